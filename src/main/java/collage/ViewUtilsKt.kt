@@ -2,8 +2,8 @@ package collage
 
 import android.view.View
 
-inline fun <T> Array<T>.forEachItem(action: (T) -> Unit): Unit {
-    for (element in this) action(element)
+inline fun <T> Array<T>.forEachItem(action: T.() -> Unit): Unit {
+    for (element in this) element.action()
 }
 
 /**

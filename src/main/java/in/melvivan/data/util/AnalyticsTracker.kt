@@ -437,6 +437,13 @@ class AnalyticsTracker(
         @JvmStatic fun userProfileBundle(holding: UserHoldingData?, position: Int): Bundle =
             holdingBundle(holding).withPosition(position)
 
+        /** The chat partner and the thread of a chat screen's events. */
+        @JvmStatic fun chatterBundle(chatterId: Int, chatterName: String?, threadId: String?): Bundle =
+            userBundleDefault(chatterId, chatterName).apply { putString("thread_id", threadId) }
+
+        @JvmStatic fun chatterThreadBundle(chatterId: Int, chatterName: String?, threadId: String?): Bundle =
+            chatterBundle(chatterId, chatterName, threadId)
+
         // ---- posts ----
 
         @JvmStatic fun postBundleDefault(post: PostData?): Bundle = emptyBundle().apply {

@@ -16,7 +16,7 @@ class VerifiedUserViewModel constructor(
 ) : BaseViewModel() {
 
     private val mutableUserData = MutableStateFlow<UserData?>(null)
-    private val userData = mutableUserData.asStateFlow()
+    val userData = mutableUserData.asStateFlow()
 
     private var userId = 0
     private var userName = ""

@@ -206,7 +206,7 @@ class AddToWatchlistFragment : BaseFragment() {
     }
 
     private fun handleError(errorModel: ErrorModel) {
-        mToastHandler.showError(errorModel)
+        mToastHandler.handleResponse(errorModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

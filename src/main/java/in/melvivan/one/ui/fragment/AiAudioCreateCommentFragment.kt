@@ -344,12 +344,12 @@ class AiAudioCreateCommentFragment : BaseFragment() {
     private fun setUpAiSpeakTip() {
         binding?.apply {
             val ai = getFormattedString(R.string.label_ai_comment)
-            textAiSpeakTip.text = getFormattedString(R.string.label_ai_comment_tip)
+            aiSpeakTipText.text = getFormattedString(R.string.label_ai_comment_tip)
             val aiCommentLink = ViewHelper.createLink(context, ai, null, R.style.TextAppearance_Body_Accent)
             aiCommentLink.c {
                 toggleRecording()
             }
-            com.klinker.android.link_builder.LinkBuilder.on(textAiSpeakTip)
+            com.klinker.android.link_builder.LinkBuilder.on(aiSpeakTipText)
                 .addLink(aiCommentLink).build()
         }
     }
@@ -820,7 +820,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
 
                     is TranscriptionState.ShowError -> {
                         setRecordingVisible(false)
-                        mToastHandler.showErrorMessage(state.errorInfo)
+                        mToastHandler.handleResponse(state.errorInfo)
                     }
                 }
             }

@@ -20,7 +20,7 @@ import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.AudioRecorder
 import `in`.melvivan.one.helpers.extension_functions.getStringOrNull
 import `in`.melvivan.one.helpers.extension_functions.putStringOrNull
-import `in`.melvivan.one.helpers.extension_functions.registerEventBus
+import `in`.melvivan.one.helpers.extension_functions.addLifecycleObservers
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentContext
 import `in`.melvivan.one.ui.BaseFragment
@@ -69,7 +69,7 @@ class AiAudioTradeJournalFragment : BaseFragment() {
         }
         // audioRecorder stays null if no activity was attached, and every later recorder call then
         // does nothing.
-        audioRecorder?.let { registerEventBus(this, it) }
+        audioRecorder?.let { addLifecycleObservers(it) }
         audioRecorder?.setCallback(recorderCallback)
         viewModel = ViewModelProvider(
             viewModelStore,

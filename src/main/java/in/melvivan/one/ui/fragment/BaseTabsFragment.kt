@@ -8,7 +8,7 @@ import app.ui.adapter.FragmentTabAdapter
 import app.binding.BaseTabsBinding
 import `in`.melvivan.data.util.DisposableUtils
 import `in`.melvivan.one.helpers.ScrollAxisLockInstaller
-import `in`.melvivan.one.helpers.extension_functions.findRecyclerView
+import `in`.melvivan.one.helpers.extension_functions.recyclerView
 import `in`.melvivan.one.helpers.extension_functions.setTabBadge
 import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.fragment.manager.IFragment
@@ -53,7 +53,7 @@ abstract class BaseTabsFragment: BaseFragment(), IFragment, TitledView {
             viewPager?.apply {
                 adapter = statePagerAdapter
 
-                ScrollAxisLockInstaller.attach(findRecyclerView())
+                ScrollAxisLockInstaller.attach(recyclerView)
 
                 // Observe when the user swipes between tabs
                 registerOnPageChangeCallback(onPageChangeListener)

@@ -3,8 +3,8 @@ package `in`.melvivan.one.ui.fragment
 import android.content.DialogInterface
 import android.os.Bundle
 import `in`.melvivan.data.api.model.AnalyticsData
-import `in`.melvivan.data.util.chatterBundle
-import `in`.melvivan.data.util.chatterThreadBundle
+import `in`.melvivan.data.util.AnalyticsTracker.Companion.chatterBundle
+import `in`.melvivan.data.util.AnalyticsTracker.Companion.chatterThreadBundle
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.putStringOrNull
 

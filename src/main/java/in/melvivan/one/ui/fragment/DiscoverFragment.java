@@ -450,7 +450,7 @@ public class DiscoverFragment extends BaseAdsFragmentLegacy
         // Both must be read back the same way they were written in newInstance.
         mCategoryFilterMap = (LinkedHashMap<Integer, FilterData.CategoryFilter>) Parcels.unwrap(getArguments().getParcelable(ARGUMENT_CATEGORY_FILTER_MAP));
         mSelectedFilterMap = (HashMap<Integer, HashSet<Integer>>) getArguments().getSerializable(ARGUMENT_SELECTED_FILTER_MAP);
-        ViewExtensionFunctionsKt.bindSocketHandler(this, mSocketHandler);
+        ViewExtensionFunctionsKt.addLifecycleObservers(this, mSocketHandler);
     }
 
     @Override

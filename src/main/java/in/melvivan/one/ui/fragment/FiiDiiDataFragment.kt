@@ -55,7 +55,7 @@ import `in`.melvivan.viewmodels.paper_trade.TradeConfirmEvent
 import java.util.Date
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import theme.getThemeColor
+import app.ui.ThemeAttrs.getThemeColor
 
 class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
     lateinit var mShareUtils: ShareHelper
@@ -625,7 +625,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
         }
         binding.swipeRefreshContainer.apply {
             setProgressBackgroundColorSchemeColor(
-                requireActivity().getThemeColor(
+                getThemeColor(requireActivity(),
                     R.attr.colorPrimaryVariant
                 )
             )

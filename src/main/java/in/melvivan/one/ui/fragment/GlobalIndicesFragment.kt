@@ -234,7 +234,7 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
     private fun onGlobalHeaderShare(trackerUrl: String) {
         // With no binding, nothing is shared and the share button is left as it is.
         mBinding?.run {
-            recyclerViewFragment.findViewHolderByCondition { it is GlobalIndicesViewHolder }?.also {
+            recyclerView.findViewHolderByCondition { it is GlobalIndicesViewHolder }?.also {
                 val headerViewHolder = it as GlobalIndicesViewHolder
 
                 // Hide the share button so it is not part of the shared image
@@ -262,10 +262,10 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
             // unlike the header path.
             sendShareAnalyticsEvent(2)
             val mView =
-                recyclerViewFragment.findViewHolderByCondition { it is GlobalIndicesViewHolder }?.itemView
+                recyclerView.findViewHolderByCondition { it is GlobalIndicesViewHolder }?.itemView
 
             val gainerLossViewHolder =
-                recyclerViewFragment.findViewHolderByCondition {
+                recyclerView.findViewHolderByCondition {
                     // Only a card that reports itself shareable is matched. The as? cast leaves
                     // this null when no such card is found, and then the share control is not
                     // touched.
@@ -282,7 +282,7 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
             val message = getString(R.string.label_share_global_indices_body_message, trackerUrl)
             mShareUtils.shareViewToWhatsApp(
                 message = message,
-                view = recyclerViewFragment,
+                view = recyclerView,
                 screenName = getString(R.string.label_global_indices),
             )
 

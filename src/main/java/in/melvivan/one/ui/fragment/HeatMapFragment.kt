@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.chip.Chip
 import app.ui.adapter.HeatMapCardAdapter
-import common.forEachItem
 import app.binding.HeatMapBinding
 import `in`.melvivan.data.api.model.AnalyticsData.AmplitudeEvent
 import `in`.melvivan.data.api.model.AnalyticsData.FirebaseEvent
@@ -37,7 +36,7 @@ import `in`.melvivan.one.helpers.extension_functions.getDrawable
 import `in`.melvivan.one.helpers.extension_functions.setActionBarTitleColor
 import `in`.melvivan.one.helpers.extension_functions.setBannerAd
 import `in`.melvivan.one.helpers.extension_functions.setTextAppearanceCompat
-import `in`.melvivan.one.helpers.extension_functions.setTextColorForAmountDefault
+import `in`.melvivan.one.helpers.extension_functions.setTextColorForAmount
 import `in`.melvivan.one.model.ErrorResponse as ErrorModel
 import `in`.melvivan.one.ui.ContainerActivity
 import `in`.melvivan.one.ui.EducationBottomSheet
@@ -57,7 +56,7 @@ import `in`.melvivan.viewmodels.paper_trade.GenericAdViewModel
 import `in`.melvivan.viewmodels.paper_trade.TradeConfirmEvent
 import java.util.Date
 import kotlinx.coroutines.flow.collectLatest
-import theme.getThemeColor
+import app.ui.ThemeAttrs.getThemeColor
 
 class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
 
@@ -186,14 +185,14 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
 
     private fun handleSortChips() =
         mBinding?.let { binding ->
-            binding.textGains.let { textView ->
+            binding.gainsText.let { textView ->
                 handleSortChipState(
                     textView,
                     mViewModel.sortOrder == HeatmapSort.GAINS
                 )
             }
 
-            binding.textMarketCap.let { textView ->
+            binding.marketCapText.let { textView ->
                 handleSortChipState(
                     textView,
                     mViewModel.sortOrder == HeatmapSort.MARKET_CAP
@@ -206,14 +205,14 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
             if(isSelected) {
                 textView.apply {
                     background =
-                        getDrawable(binding, R.color.color_bg_disabled_button)
-                    setTextColor(getColorFromView(this, R.color.color_accent))
+                        binding.getDrawable(R.color.color_bg_disabled_button)
+                    setTextColor(this.getColorFromView(R.color.color_accent))
                 }
             } else {
                 textView.apply {
                     background =
-                        getDrawable(binding, R.color.color_app_bg)
-                    setTextColor(getColorFromView(this, R.color.color_text_primary))
+                        binding.getDrawable(R.color.color_app_bg)
+                    setTextColor(this.getColorFromView(R.color.color_text_primary))
                 }
             }
         }
@@ -221,7 +220,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
 
     private fun handleSortChipsListeners() =
         mBinding?.let { binding ->
-            binding.textGains.setOnClickListener {
+            binding.gainsText.setOnClickListener {
                 sendHeatMapViewFilterAnalytics(filter = "gains")
                 // Only the view model's order changes here. The chip highlight follows
                 // mViewModel.sortOrder and is redrawn by handleSortChips, which runs on
@@ -229,7 +228,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
                 mViewModel.setSortOrder(HeatmapSort.GAINS)
             }
 
-            binding.textMarketCap.setOnClickListener {
+            binding.marketCapText.setOnClickListener {
                 sendHeatMapViewFilterAnalytics(filter = "market_cap")
                 mViewModel.setSortOrder(HeatmapSort.MARKET_CAP)
             }
@@ -292,7 +291,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
     private fun handleListeners() {
         handleSortChipsListeners()
         // Both the index name and its dropdown arrow open the same index picker sheet.
-        forEachItem(mBinding?.instrumentNameText, mBinding?.dropDownImage) { view ->
+        listOf(mBinding?.instrumentNameText, mBinding?.dropDownImage).forEach { view ->
             view?.setOnClickListener {
                 showBottomSheet(
                     BOTTOM_SHEET_INSTRUMENT_TAG,
@@ -375,12 +374,12 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
             stockPriceText.text = formatDecimal(quoteData.previousClose())
             // The arguments are the signed absolute change, the signed percent change and a
             // literal "%" for the format string.
-            textStockPercent.text = getString(R.string.label_stock_ticker_string,
+            stockPercentText.text = getString(R.string.label_stock_ticker_string,
                 NumberUtils.formatSignedDefault(quoteData.difference()),
                 NumberUtils.formatSignedDefault(quoteData.differencePercent()),
                 "%")
             // The text colour follows the sign of the absolute difference, not the percentage.
-            textStockPercent.setTextColorForAmountDefault(quoteData.difference())
+            stockPercentText.setTextColorForAmount(quoteData.difference())
         }
     }
 
@@ -731,7 +730,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
     }
 
     override fun handleError(errorInfo: ErrorModel) {
-        mToastHandler.showError(errorInfo)
+        mToastHandler.handleResponse(errorInfo)
     }
 
     override fun handlePageRefresh() {

@@ -24,7 +24,7 @@ import `in`.melvivan.one.ui.fragment.bottom_sheets.RatingEvent
 import `in`.melvivan.one.ui.fragment.bottom_sheets.RatingSheetEvent
 import `in`.melvivan.one.ui.fragment.manager.IFragment
 import `in`.melvivan.one.util.FileUtils
-import `in`.melvivan.one.util.UIHelper
+import `in`.melvivan.one.util.ViewHelper as UIHelper
 import `in`.melvivan.viewmodels.FeedbackEvent
 import `in`.melvivan.viewmodels.RatingViewModel
 import `in`.melvivan.viewmodels.ListState

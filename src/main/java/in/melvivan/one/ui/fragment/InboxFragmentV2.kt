@@ -107,7 +107,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
 
 
     override fun init() {
-        handleMainActivityBottomNav(this, mBinding?.recyclerView)
+        this.handleMainActivityBottomNav(mBinding?.recyclerView)
         setUpViewModelObservers()
     }
 

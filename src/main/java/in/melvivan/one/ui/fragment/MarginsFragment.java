@@ -334,7 +334,7 @@ public class MarginsFragment extends BaseAdsFragmentLegacy implements
         mPortfolioId = BundleIntentExtensionsKt.getIntOrNull(getArguments(), EXTRA_PORTFOLIO_ID, -1);
         // Worked out once per instance. It picks the "my" or "user" analytics names.
         mIsSelfUser = mCacheSharedPreferences.isCurrentUser(mUserId);
-        ViewExtensionFunctionsKt.bindSocketHandler(this, mSocketHandler);
+        ViewExtensionFunctionsKt.addLifecycleObservers(this, mSocketHandler);
     }
 
     @Override

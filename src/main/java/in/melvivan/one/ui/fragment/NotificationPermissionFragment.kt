@@ -54,7 +54,7 @@ class NotificationPermissionFragment : BaseFragment(), IFragment {
     mBinding?.apply {
       val countText1 = getString(R.string.label_notification_permission_member_count_1)
       val countText2 = getString(R.string.label_notification_permission_member_count_2)
-      textMemberCount.text = appendPlainAfterColoured(countText1, countText2, getColorFromBinding(this, R.color.color_text_secondary))
+      textMemberCount.text = countText1.appendPlainAfterColoured(countText2, this.getColorFromBinding(R.color.color_text_secondary))
     }
   }
 
@@ -62,7 +62,7 @@ class NotificationPermissionFragment : BaseFragment(), IFragment {
     // Before Android 13 there is no runtime notification permission, so the settings are opened instead
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
       getAttachedFragmentContext {
-        openNotificationSettings(this)
+        this.openNotificationSettings()
         this@NotificationPermissionFragment.activity?.finish()
       }
     } else {
@@ -80,7 +80,7 @@ class NotificationPermissionFragment : BaseFragment(), IFragment {
         } else if (mShowSettings){
           sendClickEvent("notif_alert_sys_click", "type", 2)
           getAttachedFragmentContext {
-            openNotificationSettings(this)
+            this.openNotificationSettings()
           }
         }
         getAttachedFragmentActivity { finish() }

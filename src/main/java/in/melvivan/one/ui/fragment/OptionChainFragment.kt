@@ -94,7 +94,7 @@ class OptionChainFragment : BaseAdsFragment(), IOptionChainFragmentListener {
         this.injector().inject(this)
         // mSocketHandler is lateinit and only assigned by the injector, so this call must stay
         // after inject() or it throws UninitializedPropertyAccessException.
-        attachSocketHandler(mSocketHandler)
+        addLifecycleObservers(mSocketHandler)
     }
 
     override fun onCreateView(
@@ -274,13 +274,13 @@ class OptionChainFragment : BaseAdsFragment(), IOptionChainFragmentListener {
                 mBinding?.apply {
                     when (it) {
                         is TradeConfirmEvent.TradeConfirmed -> {
-                            bannerAdView.setBannerAd(
+                            bannerAd.setBannerAd(
                                 mGenericAdViewModel.findAdByScreen(AdMobUtil.AdScreenType.OPTION_CHAIN_TOP)
                             )
                         }
 
                         is TradeConfirmEvent.TradeDismissed -> {
-                            bannerAdView.destroyAdView(
+                            bannerAd.destroyAdView(
                                 mGenericAdViewModel.findAdByScreen(AdMobUtil.AdScreenType.OPTION_CHAIN_TOP)?.bannerAd
                             )
                         }
@@ -508,7 +508,7 @@ class OptionChainFragment : BaseAdsFragment(), IOptionChainFragmentListener {
                 NumberUtils.formatSignedDefault(percentageDifference),
                 "%"
             )
-            textStockPercent.setTextColorForAmountDefault(priceDifference)
+            textStockPercent.setTextColorForAmount(priceDifference)
         }
     }
 

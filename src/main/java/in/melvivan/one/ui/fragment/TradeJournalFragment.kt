@@ -124,7 +124,7 @@ class TradeJournalFragment: BaseRecyclerViewFragment(), PaperTradeItemCallbacks 
     private fun handleViews() {
         binding?.let {
             val networkDataBinding = it.emptyLayout
-            networkDataBinding.setProgressBackgroundColorSchemeColor(getColorFromView(networkDataBinding , R.color.color_bg_deep_light_grey))
+            networkDataBinding.setProgressBackgroundColorSchemeColor(networkDataBinding.getColorFromView(R.color.color_bg_deep_light_grey))
             networkDataBinding.setColorSchemeResources(
                 R.color.google_blue ,
                 R.color.google_red ,

@@ -61,7 +61,7 @@ class AboutAiChatFragment : BaseFragment(), IFragment {
                         aiChatExampleModel.questions?.let {
                             if (it.isNotEmpty()) {
                                 binding.groupCanAnswer.visibility = View.VISIBLE
-                                addQuestions(aiChatExampleModel.questions, binding.linearlayoutCanAnswer)
+                                addQuestions(aiChatExampleModel.questions, binding.linearLayoutCanAnswer)
                             }
                         }
                     }
@@ -71,7 +71,7 @@ class AboutAiChatFragment : BaseFragment(), IFragment {
                         aiChatExampleModel.questions?.let {
                             if (it.isNotEmpty()) {
                                 binding.groupCannotAnswer.visibility = View.VISIBLE
-                                addQuestions(aiChatExampleModel.questions, binding.linearlayoutCannotAnswer)
+                                addQuestions(aiChatExampleModel.questions, binding.linearLayoutCannotAnswer)
                             }
                         }
                     }
@@ -102,7 +102,7 @@ class AboutAiChatFragment : BaseFragment(), IFragment {
                         0,
                         this.resources.getDimensionPixelSize(R.dimen.general_spacing_twelve)
                     )
-                    setTextAppearanceCompat(this, R.style.TextAppearance_Body_Regular)
+                    this.setTextAppearanceCompat(R.style.TextAppearance_Body_Regular)
                     text = question
                 }
             )
@@ -115,7 +115,7 @@ class AboutAiChatFragment : BaseFragment(), IFragment {
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             this.resources.getDimensionPixelSize(R.dimen.dimen_1dp)
                         )
-                        setBackgroundColor(getColorFromView(this, R.color.color_tint_border_data_views))
+                        setBackgroundColor(this.getColorFromView(R.color.color_tint_border_data_views))
                     }
                 )
             }

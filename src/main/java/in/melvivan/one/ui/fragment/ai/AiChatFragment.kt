@@ -361,7 +361,7 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
             layout.messageBarCard.setOnClickListener {
                 // While the loading animation is visible, tapping the bar does not open the
                 // message sheet.
-                if (messageBar.lottieChatLoading.visibility != View.VISIBLE)
+                if (messageBar.chatLoadingAnimation.visibility != View.VISIBLE)
                     openAIChatMessageBottomSheet()
             }
             aboutAiImage.setOnClickListener {
@@ -458,12 +458,12 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
     private fun handleMessageBarState(isLoading: Boolean) {
         mBinding?.messageBar?.run {
             if (isLoading) {
-                lottieChatLoading.isVisible = true
-                lottieChatLoading.playAnimation()
+                chatLoadingAnimation.isVisible = true
+                chatLoadingAnimation.playAnimation()
                 userMessageText.isVisible = false
             } else {
-                lottieChatLoading.cancelAnimation()
-                lottieChatLoading.isVisible = false
+                chatLoadingAnimation.cancelAnimation()
+                chatLoadingAnimation.isVisible = false
                 userMessageText.isVisible = true
             }
             // isSelected is the loading flag that the send button's click handler reads. Keep it

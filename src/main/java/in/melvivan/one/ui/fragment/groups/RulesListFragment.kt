@@ -12,7 +12,7 @@ import `in`.melvivan.data.api.model.AnalyticsData.AnalyticsEvent
 import `in`.melvivan.data.api.model.AnalyticsData.FirebaseEvent
 import `in`.melvivan.data.api.model.ChannelData
 import `in`.melvivan.data.api.model.ViewHolderData.FaqExpandableCardData
-import `in`.melvivan.data.util.channelBundleDefault
+import `in`.melvivan.data.util.AnalyticsTracker.Companion.channelBundleDefault
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.setVisibleOrGone
@@ -21,7 +21,7 @@ import `in`.melvivan.one.ui.fragment.bottom_sheets.BottomSheetEvent
 import `in`.melvivan.one.ui.fragment.bottom_sheets.BottomSheetResult
 import `in`.melvivan.one.ui.fragment.manager.IFragment
 import `in`.melvivan.one.util.ViewHelper
-import `in`.melvivan.one.util.toJsonString
+import `in`.melvivan.one.util.BundleJsonUtils.toJsonString
 import `in`.melvivan.viewmodels.groups.GroupRulesViewModel
 
 /**
@@ -93,15 +93,15 @@ class RulesListFragment : BaseRecyclerViewFragment(), IFragment, FaqCardCallback
             // Without a label, the header and button flags are never applied, so the title and
             // button keep their layout defaults.
             if (rulesListHeader != null) {
-                bindingRef.textTitle.text =
+                bindingRef.titleText.text =
                     getString(R.string.label_title_group_rules, rulesListHeader)
 
                 // The == true check reads missing arguments as false, so the title is hidden.
-                bindingRef.textTitle.setVisibleOrGone(
+                bindingRef.titleText.setVisibleOrGone(
                     arguments?.getBoolean(EXTRA_SHOW_HEADER) == true
                 )
 
-                bindingRef.buttonGotIt.setVisibleOrGone(
+                bindingRef.gotItButton.setVisibleOrGone(
                     arguments?.getBoolean(EXTRA_SHOW_BUTTON) == true
                 )
             }
@@ -123,7 +123,7 @@ class RulesListFragment : BaseRecyclerViewFragment(), IFragment, FaqCardCallback
 
     private fun handleViewClicks() {
         binding?.let { bindingRef ->
-            bindingRef.buttonGotIt.setOnClickListener {
+            bindingRef.gotItButton.setOnClickListener {
                 // "Got it" reports NoSelection. Nothing happens if no callback was set.
                 rulesListActionCallback?.invoke(BottomSheetResult.NoSelection)
             }
@@ -141,7 +141,7 @@ class RulesListFragment : BaseRecyclerViewFragment(), IFragment, FaqCardCallback
         // toggle comes after, so isExpanded still holds the state before the tap.
         if (!item.isExpanded) {
             // club can be null here if the view model has no channel yet.
-            val eventMeta = club.channelBundleDefault()
+            val eventMeta = channelBundleDefault(club)
             val firebaseEvent = eventMeta.apply {
                 putInt("faq_id", item.faq.id)
                 putString("origin", origin)
@@ -154,7 +154,7 @@ class RulesListFragment : BaseRecyclerViewFragment(), IFragment, FaqCardCallback
                 AnalyticsEvent.ofCategoryActionLabel(
                     "club_rule_expand",
                     "club_rule_expand",
-                    eventMeta.toJsonString()
+                    toJsonString(eventMeta)
                 )
             )
         }
@@ -168,10 +168,10 @@ class RulesListFragment : BaseRecyclerViewFragment(), IFragment, FaqCardCallback
         // No screen event is sent until the view model holds a channel. It is resent on every
         // resume.
         groupRulesViewModel?.channel?.let { channel ->
-            val meta = channel.channelBundleDefault()
+            val meta = channelBundleDefault(channel)
             mAnalyticsTracker.trackFirebaseAnalytics(
                 FirebaseEvent.ofNameAndBundle(origin, meta),
-                AnalyticsEvent.ofCategoryActionLabel(origin, origin, meta.toJsonString())
+                AnalyticsEvent.ofCategoryActionLabel(origin, origin, toJsonString(meta))
             )
         }
     }
@@ -227,11 +227,11 @@ class RulesListFragment : BaseRecyclerViewFragment(), IFragment, FaqCardCallback
         binding?.let { bindingRef ->
             arguments?.let { arg ->
                 if (arg.getBoolean(EXTRA_SHOW_HEADER)) {
-                    bindingRef.textTitle.visibility = ViewHelper.visibilityFor(visibility)
+                    bindingRef.titleText.visibility = ViewHelper.visibilityFor(visibility)
                 }
 
                 if (arg.getBoolean(EXTRA_SHOW_BUTTON)) {
-                    bindingRef.buttonGotIt.visibility = ViewHelper.visibilityFor(visibility)
+                    bindingRef.gotItButton.visibility = ViewHelper.visibilityFor(visibility)
                 }
             }
 

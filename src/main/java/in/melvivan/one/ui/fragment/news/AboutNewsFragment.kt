@@ -18,7 +18,7 @@ import app.binding.AddMoreStocksBinding
 import `in`.melvivan.data.api.model.AnalyticsData.AmplitudeEvent
 import `in`.melvivan.data.api.model.AnalyticsData.FirebaseEvent
 import `in`.melvivan.data.api.model.HelpUsImproveFeedBackMetaData
-import `in`.melvivan.data.util.userProfileBundleDefault
+import `in`.melvivan.data.util.AnalyticsTracker.Companion.userProfileBundleDefault
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
 import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
@@ -143,7 +143,7 @@ class AboutNewsFragment : BaseFragment(), IFragment {
           startActivity(MainActivity.createIntentWithExtras(this, 1, 1, null, false))
         }
       }
-      buttonGotIt.setOnClickListener {
+      gotItButton.setOnClickListener {
         // When no callback has been set, tapping Got it does nothing. The button is only visible
         // in education mode.
         mEducationActionCallback?.invoke(EducationActions.DISMISS_BOTTOM_SHEET)
@@ -194,9 +194,9 @@ class AboutNewsFragment : BaseFragment(), IFragment {
         )
       if (mIsEducation) {
         newsTitleText.text = getFormattedString(this, R.string.label_introducing_news)
-        buttonGotIt.visibility = View.VISIBLE
+        gotItButton.visibility = View.VISIBLE
       } else {
-        buttonGotIt.visibility = View.GONE
+        gotItButton.visibility = View.GONE
         newsTitleText.text = getFormattedString(this, R.string.label_news)
       }
       renderNewTypeCardItem(
@@ -205,7 +205,7 @@ class AboutNewsFragment : BaseFragment(), IFragment {
           this,
           R.string.label_hot_description
         ),
-        card = this.layoutHotNews
+        card = this.hotNews
       )
       renderNewTypeCardItem(
         title = getFormattedString(this, R.string.label_brokerage_report),
@@ -222,7 +222,7 @@ class AboutNewsFragment : BaseFragment(), IFragment {
           this,
           R.string.label_latest_news_description
         ),
-        card = this.layoutLatestNews
+        card = this.latestNews
       )
       renderNewTypeCardItem(
         title = getFormattedString(this, R.string.label_news_for_you),

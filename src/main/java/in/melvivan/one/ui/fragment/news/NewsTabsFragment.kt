@@ -18,7 +18,7 @@ import `in`.melvivan.data.api.model.AnalyticsData
 import `in`.melvivan.data.api.model.HelpUsImproveFeedBackMetaData
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.data.util.AnalyticsTracker
-import `in`.melvivan.data.util.formatCompactOr
+import `in`.melvivan.data.util.NumberUtils.formatCompactOr
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.appendPlainAfterColoured
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
@@ -298,7 +298,7 @@ class NewsTabsFragment : BaseTabsFragment() {
             // A missing count is treated as 0.0, so zero, negative or missing counts clear the
             // label.
             if (numShares > 0.0) {
-                whatsappFab.text = numShares.formatCompactOr("")
+                whatsappFab.text = formatCompactOr(numShares, "")
                 whatsappFab.extend()
             } else {
                 whatsappFab.shrink()
@@ -307,9 +307,9 @@ class NewsTabsFragment : BaseTabsFragment() {
             if (!questionsList.isNullOrEmpty()) {
 
                 // The preview shows only the last question; the sheet receives the whole list.
-                textRelatedQuestions.text = getFormattedString(R.string.label_deep_dive_colon).appendPlainAfterColoured(" " + questionsList.last(),
+                relatedQuestionsText.text = getFormattedString(R.string.label_deep_dive_colon).appendPlainAfterColoured(" " + questionsList.last(),
                         getColorFromBinding(R.color.color_text_secondary_accent))
-                textRelatedQuestions.setOnClickListener {
+                relatedQuestionsText.setOnClickListener {
                     showBottomSheet(AI_QUESTIONS_TAG,
                             ContainerBottomSheet.create(ContainerBottomSheetScreens.RelatedQuestionList(getFormattedString(R.string.label_deep_dive_ask_question), questionsList, mCurrentScreenView
                                     ?: "",
@@ -318,8 +318,8 @@ class NewsTabsFragment : BaseTabsFragment() {
             } else {
                 // An empty text keeps handleToolbarAndBottomNav from showing this view on a later
                 // collapse.
-                textRelatedQuestions.text = ""
-                textRelatedQuestions.visibility = View.GONE
+                relatedQuestionsText.text = ""
+                relatedQuestionsText.visibility = View.GONE
             }
         }
     }
@@ -362,8 +362,8 @@ class NewsTabsFragment : BaseTabsFragment() {
         mBinding?.run {
             // Related questions are only visible while collapsed (expand false) and only if there
             // is text to show. Expanding always hides them.
-            val isRelatedQuestions = if (!expand) textRelatedQuestions.text.isNotEmpty() else false
-            textRelatedQuestions.visibility = if (isRelatedQuestions) View.VISIBLE else View.GONE
+            val isRelatedQuestions = if (!expand) relatedQuestionsText.text.isNotEmpty() else false
+            relatedQuestionsText.visibility = if (isRelatedQuestions) View.VISIBLE else View.GONE
             toolbar.visibility = if (expand) View.VISIBLE else View.GONE
             handleMainActivityBottomNav(expand)
         }

@@ -32,16 +32,15 @@ import `in`.melvivan.data.api.model.HelpUsImproveFeedBackMetaData
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.data.api.model.UnreadCountData
 import `in`.melvivan.data.util.AdMobUtil
-import `in`.melvivan.data.util.formatCompactOr
-import `in`.melvivan.data.util.getAuthorBundle
-import `in`.melvivan.data.util.getPostBundle
-import `in`.melvivan.data.util.getPostReactionBundle
-import `in`.melvivan.data.util.getPubBundle
+import `in`.melvivan.data.util.NumberUtils.formatCompactOr
+import `in`.melvivan.data.util.AnalyticsTracker.Companion.getPostBundle
+import `in`.melvivan.data.util.AnalyticsTracker.Companion.postAuthorBundle
+import `in`.melvivan.data.util.AnalyticsTracker.Companion.getPubBundle
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.appendPlainAfterColoured
-import `in`.melvivan.one.helpers.extension_functions.attachSocketHandler
+import `in`.melvivan.one.helpers.extension_functions.addLifecycleObservers
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
-import `in`.melvivan.one.helpers.extension_functions.findRecyclerView
+import `in`.melvivan.one.helpers.extension_functions.recyclerView
 import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding
@@ -203,7 +202,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
 
             // The endless-scroll listener goes on ViewPager2's inner RecyclerView. It fetches the
             // next page only while the view model reports more pages.
-            findRecyclerView()?.let { recyclerView ->
+            recyclerView?.let { recyclerView ->
                 val layoutManager: RecyclerView.LayoutManager? = recyclerView.layoutManager
                 recyclerView.addOnScrollListener(
                     object : EndlessScrollListener(layoutManager) {
@@ -221,7 +220,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
             }
         }
 
-        attachSocketHandler(socketHandler)
+        addLifecycleObservers(socketHandler)
 
         observeUiState()
     }.root
@@ -364,11 +363,11 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
         position: Int,
         newReaction: Int
     ) {
-        val newsForumBundle = post.getPostReactionBundle(position).apply {
+        val newsForumBundle = getPostBundle(post, position).apply {
             putString("origin", amplitudeScreenView)
         }
 
-        val authorBundle = post.getAuthorBundle().apply {
+        val authorBundle = postAuthorBundle(post).apply {
             putString("origin", amplitudeScreenView)
             putAll(getPubBundle(post.pubId(), post.pubType()))
         }
@@ -428,7 +427,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
 
     override fun onPublisherClick(url: String) {
         viewModel.getPostAt(binding.viewPager.currentItem)?.let { post ->
-            post.getPostBundle().apply {
+            getPostBundle(post).apply {
                 putString("origin", amplitudeScreenView)
                 analyticsTracker.aFEvent(
                     FirebaseEvent.ofNameAndBundle("news_card_click", this),
@@ -456,7 +455,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
 
         // This holder is only found while the current card is attached to the inner RecyclerView.
         // When it isn't, view is null and shareUri becomes null.
-        val view = viewPager.findRecyclerView()?.findViewHolderForAdapterPosition(currentItem)?.itemView
+        val view = viewPager.recyclerView?.findViewHolderForAdapterPosition(currentItem)?.itemView
 
         val bannerOptions = BannerOptions.Builder().apply {
             text = getString(R.string.label_text_news_banner)
@@ -481,7 +480,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
         stock: String
     ) {
         viewModel.getPostAt(binding.viewPager.currentItem)?.let { post ->
-            post.getPostBundle().apply {
+            getPostBundle(post).apply {
                 putInt("pub_id", quoteId)
                 putString("origin", amplitudeScreenView)
                 mAnalyticsTracker.aFEvent(
@@ -567,7 +566,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
             val numShares = post?.numShares() ?: 0.0
 
             if (numShares > 0) {
-                fabWhatsapp.text = numShares.formatCompactOr("")
+                fabWhatsapp.text = formatCompactOr(numShares, "")
                 fabWhatsapp.extend()
             } else {
                 fabWhatsapp.shrink()
@@ -670,7 +669,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
         val bundle = Bundle().apply {
             putString("origin", amplitudeScreenView)
             putInt("is_bottom_nav", 1)
-            binding.viewPager.findRecyclerView()?.layoutManager?.let {
+            binding.viewPager.recyclerView?.layoutManager?.let {
                 if (it is LinearLayoutManager) {
                     // num_posts_up is added only when the inner layout manager is a
                     // LinearLayoutManager.
@@ -687,14 +686,14 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
     }
 
     internal fun scrollToPosition(position: Int) {
-        binding.viewPager.findRecyclerView()?.scrollToPosition(position)
+        binding.viewPager.recyclerView?.scrollToPosition(position)
     }
 
     internal fun handleShareTrackerUrl(
         shareTrackerUrl: String,
         post: PostData
     ) {
-        val postBundle = post.getPostBundle().apply {
+        val postBundle = getPostBundle(post).apply {
             putString("origin", amplitudeScreenView)
         }
 

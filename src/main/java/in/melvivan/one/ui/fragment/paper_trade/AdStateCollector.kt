@@ -3,7 +3,6 @@ package `in`.melvivan.one.ui.fragment.paper_trade
 import `in`.melvivan.data.util.AdMobUtil
 import `in`.melvivan.one.helpers.extension_functions.destroyAdView
 import `in`.melvivan.one.helpers.extension_functions.setBannerAd
-import `in`.melvivan.one.helpers.extension_functions.setNativeAd
 import `in`.melvivan.viewmodels.paper_trade.GenericAdViewModel
 import `in`.melvivan.viewmodels.paper_trade.TradeConfirmEvent
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,7 +30,7 @@ internal class AdStateCollector(
 
     private suspend fun emitCreateTrade(value: TradeConfirmEvent, fragment: CreatePaperTradeFragment) {
         // On confirm the looked-up ad is passed on as is, even if null. On dismiss only its
-        // bannerAd goes to setNativeAd.
+        // bannerAd goes to destroyAdView.
         if (value is TradeConfirmEvent.TradeConfirmed) {
             fragment.mBinding?.bannerAdView?.setBannerAd(
                 adViewModel.findAdByScreen(AdMobUtil.AdScreenType.CREATE_TRADE_BOTTOM)
@@ -39,7 +38,7 @@ internal class AdStateCollector(
         } else if (value is TradeConfirmEvent.TradeDismissed) {
             fragment.mBinding?.bannerAdView?.let { bannerAdView ->
                 val adInfo = adViewModel.findAdByScreen(AdMobUtil.AdScreenType.CREATE_TRADE_BOTTOM)
-                bannerAdView.setNativeAd(adInfo?.bannerAd)
+                bannerAdView.destroyAdView(adInfo?.bannerAd)
             }
         }
     }
@@ -65,12 +64,12 @@ internal class AdStateCollector(
                 // which case null is passed on.
                 with(fragment) {
                     mBinding?.topBannerAdView?.let {
-                        it.destroyAdView(model.findAdByScreen(AdMobUtil.AdScreenType.MARKET_SNAPSHOT_TOP)?.adView)
+                        it.destroyAdView(model.findAdByScreen(AdMobUtil.AdScreenType.MARKET_SNAPSHOT_TOP)?.bannerAd)
                     }
                 }
                 with(fragment) {
                     mBinding?.bottomBannerAdView?.let {
-                        it.destroyAdView(model.findAdByScreen(AdMobUtil.AdScreenType.MARKET_SNAPSHOT_BOTTOM)?.adView)
+                        it.destroyAdView(model.findAdByScreen(AdMobUtil.AdScreenType.MARKET_SNAPSHOT_BOTTOM)?.bannerAd)
                     }
                 }
             }

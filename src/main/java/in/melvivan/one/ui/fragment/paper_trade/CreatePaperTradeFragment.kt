@@ -47,9 +47,9 @@ import `in`.melvivan.one.helpers.extension_functions.putIntOrNull
 import `in`.melvivan.one.helpers.extension_functions.runWithAttachedContext
 import `in`.melvivan.one.helpers.extension_functions.setCompoundDrawablesIntrinsic
 import `in`.melvivan.one.helpers.extension_functions.setDebouncedClickListener
-import `in`.melvivan.one.helpers.extension_functions.setSocketHandler
+import `in`.melvivan.one.helpers.extension_functions.addLifecycleObservers
 import `in`.melvivan.one.helpers.extension_functions.setSupportActionBar
-import `in`.melvivan.one.helpers.extension_functions.setTextColorForAmountDefault
+import `in`.melvivan.one.helpers.extension_functions.setTextColorForAmount
 import `in`.melvivan.one.ui.CustomEducationTypes
 import `in`.melvivan.one.ui.EducationBottomSheet
 import `in`.melvivan.one.ui.EducationTypes
@@ -854,7 +854,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
                 NumberUtils.toPriceString(priceDiffPer),
                 "%"
             )
-            it.textStockTicker.setTextColorForAmountDefault(priceDiff)
+            it.textStockTicker.setTextColorForAmount(priceDiff)
         }
     }
 
@@ -981,7 +981,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         // Injection must run before setSocketHandler, because mSocketHandler is lateinit and
         // reading it earlier throws.
         injector().inject(this)
-        setSocketHandler(mSocketHandler)
+        addLifecycleObservers(mSocketHandler)
 
         getAttachedFragmentActivity {
             mViewModel = ViewModelProvider(

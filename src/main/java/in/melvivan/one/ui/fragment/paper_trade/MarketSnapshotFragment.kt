@@ -22,7 +22,7 @@ import `in`.melvivan.data.api.model.AnalyticsData.AmplitudeEvent
 import `in`.melvivan.data.api.model.AnalyticsData.FirebaseEvent
 import `in`.melvivan.data.api.model.HelpUsImproveFeedBackMetaData
 import `in`.melvivan.data.util.AdMobUtil
-import `in`.melvivan.data.util.disposeQuietly
+import `in`.melvivan.data.util.DisposableUtils.disposeQuietly
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity

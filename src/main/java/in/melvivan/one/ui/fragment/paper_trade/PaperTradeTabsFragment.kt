@@ -446,7 +446,7 @@ class PaperTradeTabsFragment : BaseTabsFragment() {
                             selectedWatchlistText.run {
                                 text = event.label
                             }
-                            imagePrimaryWatchlistIcon.isVisible = event.primaryWatchList
+                            primaryWatchlistIcon.isVisible = event.primaryWatchList
                             containerWatchlistFilter.visibility = View.VISIBLE
                         }
                         mIsWatchlistDataAvailable = true

@@ -24,7 +24,7 @@ import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentContext
 import `in`.melvivan.one.helpers.extension_functions.getIntOrNull
 import `in`.melvivan.one.helpers.extension_functions.handleMainActivityBottomNav
 import `in`.melvivan.one.helpers.extension_functions.putIntOrNull
-import `in`.melvivan.one.helpers.extension_functions.setCustomView
+import `in`.melvivan.one.helpers.extension_functions.addLifecycleObservers
 import `in`.melvivan.one.ui.BaseEducation
 import `in`.melvivan.one.ui.CustomEducationTypes
 import `in`.melvivan.one.ui.EducationBottomSheet
@@ -129,7 +129,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
                 args.getIntOrNull("ARGUMENT_USER_ID")
             )
         }
-        setCustomView(mSocketHandler)
+        addLifecycleObservers(mSocketHandler)
     }
 
     // region UI creation / lifecycle

@@ -22,7 +22,7 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.util.AdMobUtil
 import `in`.melvivan.data.util.AnalyticsTracker
 import `in`.melvivan.data.util.DateUtils2
-import `in`.melvivan.data.util.systemDpToPx
+import `in`.melvivan.data.util.NumberUtils.systemDpToPx
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.handleMainActivityBottomNav
 import `in`.melvivan.one.helpers.extension_functions.setDebouncedClickListener

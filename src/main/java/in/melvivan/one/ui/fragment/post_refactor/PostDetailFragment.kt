@@ -34,7 +34,7 @@ import `in`.melvivan.data.util.AnalyticsTracker
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getColorCompat
-import `in`.melvivan.one.helpers.extension_functions.getDrawableCompat
+import `in`.melvivan.one.helpers.extension_functions.getDrawable
 import `in`.melvivan.one.helpers.extension_functions.getIntOrNull
 import `in`.melvivan.one.helpers.extension_functions.putIntOrNull
 import `in`.melvivan.one.ui.CropImageContract
@@ -153,8 +153,8 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
         }
 
         override fun onTextChanged(msgTxt: CharSequence, p1: Int, p2: Int, p3: Int) {
-            if (mBinding?.viewMessageBar?.textComment?.visibility == View.VISIBLE) {
-                mBinding?.viewMessageBar?.textComment?.text = msgTxt
+            if (mBinding?.viewMessageBar?.commentText?.visibility == View.VISIBLE) {
+                mBinding?.viewMessageBar?.commentText?.text = msgTxt
             }
         }
 
@@ -247,7 +247,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
 
                     }
                     2 -> {
-                        mBinding?.viewMessageBar?.textComment?.text = getString(R.string.label_at_user_name_space, postData.authorName())
+                        mBinding?.viewMessageBar?.commentText?.text = getString(R.string.label_at_user_name_space, postData.authorName())
                     }
                 }
 
@@ -264,7 +264,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
     }
 
     override fun performReplyPostClick(postData: PostData, requestKeyboard: Boolean) {
-        mBinding?.viewMessageBar?.textComment?.text = ""
+        mBinding?.viewMessageBar?.commentText?.text = ""
         mPostDetailViewModel.setQuotedPostId(null)
         popKeyboard()
     }
@@ -342,7 +342,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                 handleCommentSection()
             } else {
                 bindingFooter.layoutMessageBar.visibility = View.VISIBLE
-                performAction(bindingFooter.containerSubmitMessage, bindingFooter.containerMessageV2, bindingFooter.containerSubmitMessageV2.root) {
+                performAction(bindingFooter.submitMessageContainer, bindingFooter.messageContainerV2, bindingFooter.submitMessageBinding.root) {
                     visibility = View.GONE
                 }
             }
@@ -385,7 +385,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
         )
 
         mCommentEditText?.setText("")
-        mBinding?.viewMessageBar?.textComment?.text = ""
+        mBinding?.viewMessageBar?.commentText?.text = ""
         updateSendButtonState(true)
     }
 
@@ -571,8 +571,8 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
 
             when (mCacheSharedPreferences.abExperiment13) {
                 1 -> {
-                    bindingFooter.containerSubmitMessageV2.root.visibility = View.VISIBLE
-                    bindingFooter.containerMessageV2.visibility = View.GONE
+                    bindingFooter.submitMessageBinding.root.visibility = View.VISIBLE
+                    bindingFooter.messageContainerV2.visibility = View.GONE
                 }
                 2 -> {
                     handleLargeCommentContainer(requestKeyboard = false)
@@ -581,7 +581,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
             }
 
             // The keyboard is requested only when one of the submit containers is on screen.
-            if (bindingFooter.containerSubmitMessage.visibility != View.VISIBLE && bindingFooter.containerSubmitMessageV2.root.visibility != View.VISIBLE) {
+            if (bindingFooter.submitMessageContainer.visibility != View.VISIBLE && bindingFooter.submitMessageBinding.root.visibility != View.VISIBLE) {
                 return
             }
 
@@ -613,7 +613,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
 
     private fun onSendButtonClick() {
         mBinding?.viewMessageBar?.let { bindingFooter ->
-            val text = mCommentEditText?.text ?: bindingFooter.textComment.text
+            val text = mCommentEditText?.text ?: bindingFooter.commentText.text
             val messageToSend = text.toString().trim()
 
             if (messageToSend.isNotEmpty() || mMediaUriList.isNotEmpty()) {
@@ -788,7 +788,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
             setText("")
             clearFocus()
         }
-        mBinding?.viewMessageBar?.textComment?.text = ""
+        mBinding?.viewMessageBar?.commentText?.text = ""
         mMediaUriList.clear()
         mPostDetailViewModel.setQuotedPostId(null)
         mBinding?.viewMessageBar?.let {
@@ -818,19 +818,19 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
 
     private fun handleViewFunctions() {
         mBinding?.let { binding ->
-            binding.viewMessageBar.textSpeak.postDelayed({
-                val view = binding.viewMessageBar.textSpeak
+            binding.viewMessageBar.speakText.postDelayed({
+                val view = binding.viewMessageBar.speakText
 
                 if (view.visibility == View.VISIBLE && !mIsDestroyView) {
 
                     val balloon = mTooltipsManager.createToolTip(
                         viewLifecycleOwner,
                         PostDetailToolTips.AI_AUDIO_SPEAK,
-                        icon = binding.getDrawableCompat(R.drawable.ic_ai_speak_tooltip),
+                        icon = binding.getDrawable(R.drawable.ic_ai_speak_tooltip),
                         xOffset = 0,
                     )
 
-                    balloon?.showAlignEnd(binding.viewMessageBar.textSpeak)
+                    balloon?.showAlignEnd(binding.viewMessageBar.speakText)
                 }
             }, 500)
         }
@@ -853,7 +853,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                 clearAndHideFab()
             }
 
-            binding.viewMessageBar.containerMessageV2.setOnClickListener {
+            binding.viewMessageBar.messageContainerV2.setOnClickListener {
                 when (mCacheSharedPreferences.abExperiment13) {
                     1 -> {
                         handleMediumCommentContainer(show = true)
@@ -889,7 +889,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                 }
             }
 
-            bindingFooter.textSpeak.setOnClickListener {
+            bindingFooter.speakText.setOnClickListener {
                 val params = Bundle().apply {
                     putInt("position", 1)
                 }
@@ -900,11 +900,11 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                 openCommentSection()
             }
 
-            bindingFooter.containerSubmitMessageV2.buttonAttachImage.setOnClickListener {
+            bindingFooter.submitMessageBinding.buttonAttachImage.setOnClickListener {
                 onMediaAttachClick(1)
             }
 
-            bindingFooter.containerSubmitMessageV2.buttonAttachVideo.setOnClickListener {
+            bindingFooter.submitMessageBinding.buttonAttachVideo.setOnClickListener {
                 onMediaAttachClick(3)
             }
 
@@ -925,7 +925,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
             }
 
             // Both send controls share the same click handler.
-            performAction(bindingFooter.buttonSend, bindingFooter.containerSubmitMessageV2.textPost) {
+            performAction(bindingFooter.sendButton, bindingFooter.submitMessageBinding.textPost) {
                 setOnClickListener { onSendButtonClick() }
             }
         }
@@ -941,13 +941,13 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                 // message field.
                 when (mCacheSharedPreferences.abExperiment13) {
                     1 -> {
-                        mCommentEditText = bindingFooter.containerSubmitMessageV2.editTextComment
+                        mCommentEditText = bindingFooter.submitMessageBinding.editTextComment
                         // Pressing back with the IME open collapses the V2 container and copies
                         // its text into the collapsed label.
                         mCommentEditText?.setOnEditTextImeBackListener(object : ImeBackListener {
                             override fun onImeBack(text: String) {
                                 handleMediumCommentContainer(show = false)
-                                bindingFooter.textComment.text = text
+                                bindingFooter.commentText.text = text
                             }
                         })
                         handleMediumCommentContainer(show = false)
@@ -957,7 +957,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                         showContainerSubmitMessageV2(show = false)
                     }
                     else -> {
-                        mCommentEditText = bindingFooter.editTextMessage
+                        mCommentEditText = bindingFooter.messageEditText
                         showContainerSubmitMessageV2(show = true)
                     }
                 }
@@ -986,14 +986,14 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
     private fun showContainerSubmitMessageV2(show: Boolean) {
         mBinding?.viewMessageBar?.let {
             if (show) {
-                it.containerMessageV2.visibility = View.GONE
-                it.containerSubmitMessage.visibility = View.VISIBLE
+                it.messageContainerV2.visibility = View.GONE
+                it.submitMessageContainer.visibility = View.VISIBLE
                 it.layoutMessageOptions.containerOptions.visibility = View.GONE
                 it.layoutMessageBar.setBackgroundColor(it.getColorCompat(R.color.color_bg_deep_light_grey))
                 mCommentEditText?.hint = resources.getString(R.string.label_hint_type_reply)
             } else {
-                it.containerMessageV2.visibility = View.VISIBLE
-                it.containerSubmitMessage.visibility = View.GONE
+                it.messageContainerV2.visibility = View.VISIBLE
+                it.submitMessageContainer.visibility = View.GONE
                 it.layoutMessageOptions.containerOptions.visibility = View.VISIBLE
                 it.layoutMessageBar.setBackgroundColor(it.getColorCompat(R.color.color_app_bg))
                 mCommentEditText?.hint = resources.getString(R.string.label_hint_type_comment)
@@ -1008,7 +1008,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
         // The list object itself is handed to the sheet, and the sheet reports changes through
         // OnAttachmentUpdate.
         val mediaUriList = mMediaUriList
-        val comment = mBinding?.viewMessageBar?.textComment?.text.toString()
+        val comment = mBinding?.viewMessageBar?.commentText?.text.toString()
         openPostDataBottomSheet(postData, 0, FeedBottomSheetScreens.CreateComment(mediaUrlType, mediaUriList, comment, requestKeyboard))
     }
 
@@ -1017,8 +1017,8 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
             if (show) {
                 popKeyboard()
             } else {
-                footerBinding.containerSubmitMessageV2.root.visibility = View.GONE
-                footerBinding.containerMessageV2.visibility = View.VISIBLE
+                footerBinding.submitMessageBinding.root.visibility = View.GONE
+                footerBinding.messageContainerV2.visibility = View.VISIBLE
                 mUIHelper.hideKeyboard(mCommentEditText)
                 mCommentEditText?.clearFocus()
             }
@@ -1088,10 +1088,10 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
     internal fun updateSendButtonState(enabled: Boolean) {
         // The enabled state controls both the send button's visibility and the V2 post label's
         // color.
-        mBinding?.viewMessageBar?.buttonSend?.visibility = if (enabled) View.VISIBLE else View.GONE
+        mBinding?.viewMessageBar?.sendButton?.visibility = if (enabled) View.VISIBLE else View.GONE
 
         mBinding?.viewMessageBar?.let { footerBinding ->
-            footerBinding.containerSubmitMessageV2.textPost.setTextColor(if (enabled) {
+            footerBinding.submitMessageBinding.textPost.setTextColor(if (enabled) {
                 ColorStateList.valueOf(footerBinding.getColorCompat(R.color.color_accent))
             } else {
                 ColorStateList.valueOf(footerBinding.getColorCompat(R.color.color_bg_disabled))
@@ -1429,7 +1429,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                 onSendButtonClick()
             }
             is CreateCommentEvent.OnCommentUpdate -> {
-                mBinding?.viewMessageBar?.textComment?.text = createCommentActions.comment
+                mBinding?.viewMessageBar?.commentText?.text = createCommentActions.comment
             }
             CreateCommentEvent.AttachmentClearEvent -> {
                 openPostDataBottomSheet(mPostDetailViewModel.getPostData(), 0, FeedBottomSheetScreens.AboutProClub)

@@ -10,8 +10,8 @@ import app.binding.PartialFeedBinding
 import app.binding.PostEditHistoryBinding
 import `in`.melvivan.data.api.model.AnalyticsData
 import `in`.melvivan.data.api.model.PostData
-import `in`.melvivan.data.util.postAuthorBundle
-import `in`.melvivan.data.util.postBundle
+import `in`.melvivan.data.util.AnalyticsTracker.Companion.postAuthorBundle
+import `in`.melvivan.data.util.AnalyticsTracker.Companion.postBundle
 import `in`.melvivan.one.ui.fragment.BaseRecyclerViewFragment
 import `in`.melvivan.one.ui.fragment.manager.IFragment
 import `in`.melvivan.viewmodels.post_refactor.PostEditHistoryViewModel

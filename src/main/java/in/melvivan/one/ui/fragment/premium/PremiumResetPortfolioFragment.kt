@@ -85,7 +85,7 @@ class PremiumResetPortfolioFragment : BaseFragment(), IFragment {
             // The listener stays detached while the text is rewritten below, so the rewrite cannot
             // re-enter this method.
             mBinding?.editTextMoney?.removeTextChangedListener(this)
-            val cleanString: String = removeCurrencySymbols(s.toString())
+            val cleanString: String = s.toString().removeCurrencySymbols()
             var parsed: Number? = null
 
             try {

@@ -252,10 +252,10 @@ class DownVoteReasonsFragment : BaseFragment(), DownVoteReasonFragmentCallBack {
         val button = mBinding.gotItButton
         if(mViewModel.isSubmitEnabled()){
             button.backgroundTintList = ContextCompat.getColorStateList(button.context, R.color.color_accent)
-            button.setTextColor(getColorFromView(button, R.color.white))
+            button.setTextColor(button.getColorFromView(R.color.white))
         } else {
             button.backgroundTintList = ContextCompat.getColorStateList(button.context, R.color.color_bg_disabled_button)
-            button.setTextColor(getColorFromView(button, R.color.color_primary))
+            button.setTextColor(button.getColorFromView(R.color.color_primary))
 
         }
     }

@@ -24,7 +24,7 @@ import `in`.melvivan.data.util.AnalyticsTracker
 import `in`.melvivan.data.util.NumberUtils
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.one.R
-import `in`.melvivan.one.helpers.extension_functions.bindSocketHandler
+import `in`.melvivan.one.helpers.extension_functions.addLifecycleObservers
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.ui.DiscoverActivity
 import `in`.melvivan.one.ui.MainActivity
@@ -38,7 +38,7 @@ import `in`.melvivan.one.ui.fragment.WatchlistBottomSheetScreens
 import `in`.melvivan.one.ui.post_refactor.FeedActivityV2
 import `in`.melvivan.one.util.AvatarImageLoader
 import `in`.melvivan.one.util.SocketHandler
-import `in`.melvivan.one.util.ToastHandler
+import `in`.melvivan.one.util.ToastHelper as ToastHandler
 import `in`.melvivan.one.util.ViewHelper
 import `in`.melvivan.viewmodels.watchlist.WatchlistViewModel
 import app.watchlist.WatchlistAdapter
@@ -306,7 +306,7 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
                 onSearchCommunityClick(0)
             }
         }
-        bindSocketHandler(this, mSocketHandler)
+        addLifecycleObservers(mSocketHandler)
         mWatchListAdapter.setViewType(mViewType)
     }
 

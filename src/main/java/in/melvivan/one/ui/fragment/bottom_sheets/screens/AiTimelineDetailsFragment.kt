@@ -15,11 +15,10 @@ import `in`.melvivan.data.api.model.LinkData
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.data.api.model.StockQuoteData
 import `in`.melvivan.data.util.NumberUtils
-import `in`.melvivan.data.util.convertPayload
-import `in`.melvivan.data.util.createGson
+import `in`.melvivan.data.util.AppStringUtils.fromJson
+import `in`.melvivan.data.util.AppStringUtils.createGson
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding
-import `in`.melvivan.one.helpers.extension_functions.getContext2
 import `in`.melvivan.one.helpers.extension_functions.getDrawable
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
 import `in`.melvivan.one.helpers.extension_functions.getParcelableCompat
@@ -59,7 +58,7 @@ class AiTimelineDetailsFragment : BaseFragment(), IFragment {
         // Listeners are attached only when both the post and its link payload parse. Otherwise the
         // sources text and preview stay unclickable.
         mPostData?.let { postData ->
-            convertPayload(postData.link(), LinkData::class.java)?.let { _linkData ->
+            fromJson(postData.link(), LinkData::class.java)?.let { _linkData ->
                 mBinding?.let { _mBinding ->
                     arrayOf(
                         _mBinding.textSources,
@@ -133,12 +132,12 @@ class AiTimelineDetailsFragment : BaseFragment(), IFragment {
                 if (diff > -1) {
                     root.setCardBackgroundColor(
                         ContextCompat.getColorStateList(
-                            getContext2(),
+                            root.context,
                             R.color.color_bg_success,
                         ),
                     )
                     dashView.backgroundTintList = ContextCompat.getColorStateList(
-                        getContext2(),
+                        root.context,
                         R.color.color_tint_active,
                     )
                     stockTicks.setTextColor(getColorFromBinding(R.color.color_tint_active))
@@ -147,12 +146,12 @@ class AiTimelineDetailsFragment : BaseFragment(), IFragment {
                 } else {
                     root.setCardBackgroundColor(
                         ContextCompat.getColorStateList(
-                            getContext2(),
+                            root.context,
                             R.color.color_bg_danger,
                         ),
                     )
                     dashView.backgroundTintList = ContextCompat.getColorStateList(
-                        getContext2(),
+                        root.context,
                         R.color.color_tint_expired,
                     )
                     stockTicks.setTextColor(getColorFromBinding(R.color.color_tint_expired))
@@ -166,7 +165,7 @@ class AiTimelineDetailsFragment : BaseFragment(), IFragment {
     private fun setPostLinkContainer(data: PostData) {
         mBinding?.containerPostLinkPreview?.let { _binding ->
             _binding.content.visibility = View.GONE
-            val linkData = convertPayload(data.link(), LinkData::class.java)
+            val linkData = fromJson(data.link(), LinkData::class.java)
             mBinding?.textSources?.visibility = if (linkData == null) View.GONE else View.VISIBLE
             linkData?.let {
                 // Titles of 60 characters or fewer are limited to one line. Longer titles get two.

@@ -71,17 +71,17 @@ class GroupFeedMenuFragment2 : Fragment() {
     private fun renderViews() {
         binding?.apply {
             // GONE rather than INVISIBLE, so hidden rows take no space in the sheet.
-            preferenceReferral.visibility = if (showReferral) View.VISIBLE else View.GONE
-            preferenceResetPortfolio.visibility = if (showResetPortfolio) View.VISIBLE else View.GONE
+            referral.visibility = if (showReferral) View.VISIBLE else View.GONE
+            resetPortfolio.visibility = if (showResetPortfolio) View.VISIBLE else View.GONE
         }
     }
 
     private fun handleViewClicks() {
         binding?.apply {
             // Hidden rows still get listeners, but a GONE view cannot be tapped.
-            preferenceReferral.setOnClickListener { onReferralClick(this@GroupFeedMenuFragment2, it) }
+            referral.setOnClickListener { onReferralClick(this@GroupFeedMenuFragment2, it) }
             portfolioHistory.setOnClickListener { onShareClick(this@GroupFeedMenuFragment2, it) }
-            preferenceResetPortfolio.setOnClickListener { onResetPortfolioClick(this@GroupFeedMenuFragment2, it) }
+            resetPortfolio.setOnClickListener { onResetPortfolioClick(this@GroupFeedMenuFragment2, it) }
             helpSupport.setOnClickListener { onDismissClick(this@GroupFeedMenuFragment2, it) }
             whyPaperTrade.setOnClickListener { onWhyPaperTradeClick(this@GroupFeedMenuFragment2, it) }
         }

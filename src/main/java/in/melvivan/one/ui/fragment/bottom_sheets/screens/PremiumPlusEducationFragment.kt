@@ -138,8 +138,7 @@ class PremiumPlusEducationFragment : BaseFragment() {
                             textPoweredByAi.visibility = View.GONE
                             // The second part starts with a space so the two parts don't run
                             // together.
-                            textLogoDescription.text = appendPlainAfterColoured(
-                                getFormattedString(R.string.label_deep_dive_premium_title_part_1),
+                            textLogoDescription.text = getFormattedString(R.string.label_deep_dive_premium_title_part_1).appendPlainAfterColoured(
                                 " ${getFormattedString(R.string.label_deep_dive_premium_title_part_2)}",
                                 getColorFromBinding(R.color.color_text_primary)
                             )

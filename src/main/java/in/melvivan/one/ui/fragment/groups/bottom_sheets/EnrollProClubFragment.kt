@@ -54,7 +54,7 @@ class EnrollProClubFragment : BaseFragment() {
         minChars = remoteConfigManager.minCharsToEnrollProClub
         // If arguments exist but lack the key, getInt yields 0.
         arguments?.let {
-            viewModel.pubId = it.getInt("ARGUMENT_CHANNEL_ID")
+            viewModel.setPubId(it.getInt("ARGUMENT_CHANNEL_ID"))
         }
     }
 

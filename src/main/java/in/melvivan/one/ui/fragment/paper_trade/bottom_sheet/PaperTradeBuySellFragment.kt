@@ -21,7 +21,7 @@ import `in`.melvivan.data.api.model.AnalyticsData.FirebaseEvent
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.data.api.model.StockQuoteData
 import `in`.melvivan.data.util.AdMobUtil
-import `in`.melvivan.data.util.formatSignedDefault
+import `in`.melvivan.data.util.NumberUtils.formatSignedDefault
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentContext
@@ -30,8 +30,8 @@ import `in`.melvivan.one.helpers.extension_functions.getStringOrNull
 import `in`.melvivan.one.helpers.extension_functions.putIntOrNull
 import `in`.melvivan.one.helpers.extension_functions.putStringOrNull
 import `in`.melvivan.one.helpers.extension_functions.setBannerAd
-import `in`.melvivan.one.helpers.extension_functions.setSocketHandler
-import `in`.melvivan.one.helpers.extension_functions.setTextColorForAmountDefault
+import `in`.melvivan.one.helpers.extension_functions.addLifecycleObservers
+import `in`.melvivan.one.helpers.extension_functions.setTextColorForAmount
 import `in`.melvivan.one.ui.ContainerActivity
 import `in`.melvivan.one.ui.ContainerActivityScreens
 import `in`.melvivan.one.ui.CreatePaperTradeActivity
@@ -361,12 +361,12 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
             // the sign of the amount only.
             textStockTicker.text = getString(
                 R.string.label_stock_ticker_string,
-                differenceAmount.formatSignedDefault(),
-                differencePercentage.formatSignedDefault(),
+                formatSignedDefault(differenceAmount),
+                formatSignedDefault(differencePercentage),
                 "%"
             )
 
-            textStockTicker.setTextColorForAmountDefault(differenceAmount)
+            textStockTicker.setTextColorForAmount(differenceAmount)
         }
     }
 
@@ -607,7 +607,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
             ).get(PaperTradeWatchlistViewModel::class.java)
         }
         // Must follow inject(), because mSocketHandler is a lateinit field that injection fills.
-        setSocketHandler(mSocketHandler)
+        addLifecycleObservers(mSocketHandler)
     }
 
     override fun onCreateView(

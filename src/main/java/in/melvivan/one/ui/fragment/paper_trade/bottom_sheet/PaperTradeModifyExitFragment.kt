@@ -14,7 +14,7 @@ import `in`.melvivan.data.api.model.TradeData
 import `in`.melvivan.data.util.NumberUtils
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.one.R
-import `in`.melvivan.one.helpers.extension_functions.registerSocketHandler
+import `in`.melvivan.one.helpers.extension_functions.addLifecycleObservers
 import `in`.melvivan.one.model.LiveQuote
 import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.fragment.TradeEditDialogFragment
@@ -67,7 +67,7 @@ class PaperTradeModifyExitFragment : BaseFragment(), SocketHandler.SubInstrument
             postId = tradeData?.instrumentId()
         }
         // Runs after postId is assigned, since getSubInstrumentIds reads it.
-        registerSocketHandler(mSocketHandler)
+        addLifecycleObservers(mSocketHandler)
     }
 
     override fun onCreateView(

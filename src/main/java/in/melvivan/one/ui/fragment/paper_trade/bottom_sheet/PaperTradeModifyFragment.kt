@@ -99,7 +99,7 @@ class PaperTradeModifyFragment : BaseFragment() {
         // Injection must run first, because viewModelFactory below is supplied by it.
         injector().inject(this)
         arguments?.let { args ->
-            tradeData = getParcelableCompat(args, EXTRA_TRADE_DATA, TradeData::class.java)
+            tradeData = args.getParcelableCompat(EXTRA_TRADE_DATA, TradeData::class.java)
         }
 
         // The view model is taken from the grandparent PaperTradeDetailsFragment's store, so both

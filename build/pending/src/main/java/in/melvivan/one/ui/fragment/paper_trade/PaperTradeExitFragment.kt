@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.PaperTradeExitBinding
 import app.binding.PartialFeedBinding
 import `in`.melvivan.one.R
-import `in`.melvivan.one.helpers.extension_functions.setSocketHandler
+import `in`.melvivan.one.helpers.extension_functions.addLifecycleObservers
 import `in`.melvivan.one.ui.fragment.BaseRecyclerViewFragment
 import `in`.melvivan.one.ui.fragment.manager.IFragment
 import `in`.melvivan.one.util.SocketHandler
@@ -35,7 +35,7 @@ class PaperTradeExitFragment : BaseRecyclerViewFragment(), IFragment, PaperTrade
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSocketHandler(mSocketHandler)
+        addLifecycleObservers(mSocketHandler)
         mViewModel = ViewModelProvider(viewModelStore, viewModelFactory)[PaperTradeExitViewModel::class.java]
         mAdapter = PaperTradeExitAdapter(injector(), this, impressionTracker, this)
     }
