@@ -16,6 +16,16 @@ public interface ViewHolderComponent {
 
     void inject(in.melvivan.one.ui.adapter.viewholder.FeaturedUserViewHolder holder);
 
+    void inject(in.melvivan.one.ui.adapter.viewholder.UnReadCommunityViewHolder holder);
+
+    void inject(in.melvivan.one.ui.adapter.viewholder.ProfileServiceCardViewHolder holder);
+
+    void inject(in.melvivan.one.ui.adapter.viewholder.DiscoverUserSuggestionViewHolder holder);
+
+    void inject(in.melvivan.one.ui.adapter.viewholder.BlockUserViewHolder holder);
+
+    void inject(in.melvivan.one.ui.adapter.viewholder.FollowUserCardViewHolder holder);
+
     // end inject overloads
 
     @Subcomponent.Builder
