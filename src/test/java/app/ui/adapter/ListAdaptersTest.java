@@ -124,6 +124,22 @@ public class ListAdaptersTest {
         assertTrue(list.findViewHolderForAdapterPosition(0) instanceof SpacerViewHolder);
     }
 
+    @Test
+    public void fullScreenImagePagerShowsTheBitmapItIsGiven() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        androidx.viewpager.widget.ViewPager pager = new androidx.viewpager.widget.ViewPager(activity);
+        activity.setContentView(pager);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
+        pager.setAdapter(new ImagePagerAdapter(activity, bitmap));
+        settle(pager);
+
+        assertEquals(1, pager.getAdapter().getCount());
+        android.widget.ImageView image = pager.getChildAt(0).findViewById(R.id.image_full_screen);
+        assertEquals(View.VISIBLE, image.getVisibility());
+        assertSame(bitmap, ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap());
+        assertEquals(View.GONE, pager.getChildAt(0).findViewById(R.id.progress_bar).getVisibility());
+    }
+
     private static Injector noInjection() {
         return (Injector) Proxy.newProxyInstance(Injector.class.getClassLoader(), new Class<?>[]{Injector.class},
                 (proxy, method, args) -> null);
