@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Cycling pager of featured posts. The context and the count view are held weakly, so this adapter
  * does not keep them reachable.
  */
-public class PopupNotificationPagerAdapter extends CyclePagerAdapter {
+public class PopupNotificationPagerAdapter extends CyclePagerAdapter<PostData> {
 
 
     private WeakReference<Context> contextRef;
