@@ -174,7 +174,7 @@ class HomeTabsFragment : BaseTabsFragment() {
                     this@getAttachedFragmentActivity.startActivity(
                         SearchActivityV2.newIntent(
                             this@getAttachedFragmentActivity,
-                            SearchType.GlobalSearch(0, listOf(251, 252, 254))
+                            SearchType.GlobalSearch(0, arrayListOf(251, 252, 254))
                         )
                     )
                 }
@@ -613,7 +613,7 @@ class HomeTabsFragment : BaseTabsFragment() {
     private fun setUpViewModelObservers() {
         lifecycleScope.launchWhenStarted {
             // Each pair is (menu type, count) and is routed to the toolbar badge update.
-            viewModel.badgeFlow.collect { pair -> setBadgeUpdate(pair.first, pair.second) }
+            viewModel.badgeFlow.collect { pair -> setBadgeUpdate(pair.first(), pair.second) }
         }
     }
 
