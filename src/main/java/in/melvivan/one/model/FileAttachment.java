@@ -14,4 +14,8 @@ public abstract class FileAttachment {
     public abstract File getMediaFile();
     public abstract String getMediaKey();
     public abstract String getMimeType();
+
+    public static FileAttachment create(String mimeType, String fileName, String fileSize, Long fileLength, String mediaKey, File mediaFile, FileDescriptor fileDescriptor) {
+        return new MediaAttachment(mimeType, fileName, fileSize, fileLength, mediaKey, mediaFile, fileDescriptor) {};
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("NotificationUtilsKt")
+
 package `in`.melvivan.one.util
 
 import android.app.PendingIntent
@@ -20,15 +22,15 @@ fun pendingIntentFlags(flag: Int, isMutable: Boolean = false) =
         else -> 0
     } or flag
 
-fun getInboxIds(inboxMetaInfo: InboxMetaData) =
-    when (inboxMetaInfo.rank) {
-        // For rank 2 the second id is flags when it is positive, otherwise pageSize.
+fun inboxMetaToIds(inboxMetaInfo: InboxMetaData) =
+    when (inboxMetaInfo.headerSize) {
+        // For post type 2 the second id is the comment id when it is positive, otherwise the post id.
         2 -> Triple<Int?, Int?, Int?>(
-            inboxMetaInfo.maxCount,
-            inboxMetaInfo.flags.takeIf { it > 0 } ?: inboxMetaInfo.pageSize,
+            inboxMetaInfo.enabled,
+            inboxMetaInfo.extraValue.takeIf { it > 0 } ?: inboxMetaInfo.pageSize,
             null
         )
-        3 -> Triple<Int?, Int?, Int?>(inboxMetaInfo.minCount, inboxMetaInfo.maxCount, inboxMetaInfo.pageSize)
+        3 -> Triple<Int?, Int?, Int?>(inboxMetaInfo.groupId, inboxMetaInfo.enabled, inboxMetaInfo.pageSize)
         else -> Triple<Int?, Int?, Int?>(inboxMetaInfo.pageSize, null, null)
     }
 
@@ -37,7 +39,7 @@ fun getInboxIds(inboxMetaInfo: InboxMetaData) =
  * the rest null.
  */
 fun postToIds(post: PostData) =
-    when (post.level) {
+    when (post.type()) {
         2 -> Triple<Int?, Int?, Int?>(post.opId(), post.uniqueIdValue, null)
         3 -> Triple<Int?, Int?, Int?>(post.popId(), post.opId(), post.uniqueIdValue)
         else -> Triple<Int?, Int?, Int?>(post.uniqueIdValue, null, null)
