@@ -31,11 +31,11 @@ final class AutoValue_ActivityMetaData extends $AutoValue_ActivityMetaData {
     public void writeToParcel(Parcel dest, int flags) {
         // Write a 1 for null, or a 0 followed by the string. createFromParcel expects this exact
         // layout.
-        if (getValue() == null) {
+        if (getPubName() == null) {
             dest.writeInt(1);
         } else {
             dest.writeInt(0);
-            dest.writeString(getValue());
+            dest.writeString(getPubName());
         }
     }
 }

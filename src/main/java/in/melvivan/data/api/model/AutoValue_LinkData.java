@@ -25,9 +25,9 @@ final class AutoValue_LinkData extends $AutoValue_LinkData {
      int flags) {
    dest.writeString(getUrl());
    dest.writeString(getTitle());
-   dest.writeString(getDescription());
+   dest.writeString(getTitle());
    dest.writeString(getImageUrl());
-   dest.writeString(getSiteName());
+   dest.writeString(getImageUrl());
    dest.writeString(getFaviconUrl());
 }
 
