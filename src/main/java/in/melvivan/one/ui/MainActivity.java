@@ -439,7 +439,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
         /*
         Check for unread notifications and update badge count
          */
-        NotificationUtilsV2.observeBadgeCount(this, notificationRepository);
+        NotificationUtilsV2.INSTANCE.observeBadgeCount(this, notificationRepository);
 
         /*
         Initialize Dependencies
@@ -865,7 +865,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
 
     @Override
     public void showError(final ErrorResponse error) {
-        displayHelper.showError(error);
+        displayHelper.handleResponse(error);
     }
 
     @Override
@@ -1313,7 +1313,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
     }
 
     @Override
-    public void onOnboardingShown() {
+    public void showOnboarding() {
         recreate();
     }
 
@@ -1459,7 +1459,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
             switch (item.getItemId()) {
                 case R.id.action_left_nav_saved_posts:
                     logNavDrawerEvent("saved_posts_click");
-                    openActivityDelayed(FeedActivity.createIntent(MainActivity.this, 64));
+                    openActivityDelayed(FeedActivity.createIntentForViewType(MainActivity.this, 64));
                     break;
 
                 case R.id.action_left_nav_courses:
