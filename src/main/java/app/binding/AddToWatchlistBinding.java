@@ -61,7 +61,7 @@ public final class AddToWatchlistBinding implements ViewBinding {
 
   @NonNull
   public static AddToWatchlistBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with parent only for layout params. It is added by hand when attachToParent is set,
     // before bind, so a bind failure leaves it in parent.
     View root = inflater.inflate(R.layout.fragment_add_to_watchlist, parent, false);

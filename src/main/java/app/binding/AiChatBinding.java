@@ -104,7 +104,7 @@ public final class AiChatBinding implements ViewBinding {
 
   @NonNull
   public static AiChatBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but without attaching gives the root the parent's layout params.
     // Attaching is done once by hand below, only when requested, so inflate returns the new root
     // and not the parent.

@@ -40,7 +40,7 @@ public final class AiQuestionsBinding implements ViewBinding {
 
   @NonNull
   public static AiQuestionsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached so bind receives this layout's root. It is attached to
     // parent afterwards only when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_ai_questions, parent, false);

@@ -55,7 +55,7 @@ public final class DateFilterSheetBinding implements ViewBinding {
 
   @NonNull
   public static DateFilterSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The sheet is inflated detached so root is its own LinearLayout, not parent. With
     // attachToRoot true the inflater would hand parent to bind instead.
     View root = inflater.inflate(R.layout.partial_date_filter_bottom_sheet, parent, false);

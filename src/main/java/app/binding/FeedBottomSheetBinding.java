@@ -92,7 +92,7 @@ public final class FeedBottomSheetBinding implements ViewBinding {
 
   @NonNull
   public static FeedBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with parent for layout params only. It is added before bind, so a bind failure
     // leaves the view in parent.
     View root = inflater.inflate(R.layout.fragment_feed_screen_bottom_sheet, parent, false);

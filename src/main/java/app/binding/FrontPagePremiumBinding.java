@@ -78,7 +78,7 @@ public final class FrontPagePremiumBinding implements ViewBinding {
 
   @NonNull
   public static FrontPagePremiumBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The root gets the parent's layout params without being attached. That keeps the return value
     // as the new root and leaves attaching to the check below.
     View root = inflater.inflate(R.layout.fragment_get_front_page_premium, parent, false);

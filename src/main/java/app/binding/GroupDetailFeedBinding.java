@@ -34,7 +34,7 @@ public final class GroupDetailFeedBinding implements ViewBinding {
 
   @NonNull
   public static GroupDetailFeedBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_group_detail_feed, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -41,7 +41,7 @@ public final class MarketSnapshotCardBinding implements ViewBinding {
 
   @NonNull
   public static MarketSnapshotCardBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so parent only supplies layout params; attaching is done by hand below.
     View root = inflater.inflate(R.layout.partial_market_snap_shot_card_item, parent, false);
     if (attachToParent) {

@@ -41,7 +41,7 @@ public final class NewsQuoteBinding implements ViewBinding {
 
     @NonNull
     public static NewsQuoteBinding inflate(@NonNull LayoutInflater inflater,
-                                           @NonNull ViewGroup parent,
+                                           @androidx.annotation.Nullable ViewGroup parent,
                                            boolean attachToParent) {
         // Inflated with parent for layout params only. Adding it by hand happens before bind, so a
         // bind failure leaves the view in parent.

@@ -128,7 +128,7 @@ public final class OptionChainBinding implements ViewBinding {
 
   @NonNull
   public static OptionChainBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with parent for layout params only. It is added before bind, so a bind failure
     // leaves the view in parent.
     View root = inflater.inflate(R.layout.fragment_option_chain, parent, false);

@@ -55,7 +55,7 @@ public final class PaperTradeMenuBinding implements ViewBinding {
 
   @NonNull
   public static PaperTradeMenuBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attachToRoot false so the layout's own root comes back. Passing
     // true would return parent instead, and bind would treat parent as this layout's root.
     View root = inflater.inflate(R.layout.fragment_paper_trade_menu, parent, false);

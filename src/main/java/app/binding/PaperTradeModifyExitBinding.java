@@ -61,7 +61,7 @@ public final class PaperTradeModifyExitBinding implements ViewBinding {
 
   @NonNull
   public static PaperTradeModifyExitBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached so root is this layout's ConstraintLayout. With attachToRoot
     // true the inflater would return parent, and bind would cast the wrong view.
     View root = inflater.inflate(R.layout.fragment_paper_trade_modify_exit, parent, false);

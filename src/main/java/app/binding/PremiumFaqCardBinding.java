@@ -50,7 +50,7 @@ public final class PremiumFaqCardBinding implements ViewBinding {
 
   @NonNull
   public static PremiumFaqCardBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with parent for layout params only. It is added afterwards, before bind, so a bind
     // failure leaves it attached.
     View root = inflater.inflate(R.layout.partial_premium_faq_card_item, parent, false);

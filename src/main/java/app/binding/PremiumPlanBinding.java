@@ -75,7 +75,7 @@ public final class PremiumPlanBinding implements ViewBinding {
 
   @NonNull
   public static PremiumPlanBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but without attaching gives the root layout params from the
     // parent. parent is needed even when attachToParent is false. Passing true would make inflate
     // return the parent instead of the new root, and bind would then search the wrong tree.

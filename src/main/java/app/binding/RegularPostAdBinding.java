@@ -33,7 +33,7 @@ public final class RegularPostAdBinding implements ViewBinding {
 
   @NonNull
   public static RegularPostAdBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.partial_regular_post_ad_template_card_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

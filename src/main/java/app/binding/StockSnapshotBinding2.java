@@ -73,7 +73,7 @@ public final class StockSnapshotBinding2 implements ViewBinding {
 
   @NonNull
   public static StockSnapshotBinding2 inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached so bind gets this layout's root instead of parent. It is
     // added to parent afterwards only when requested.
     View root = inflater.inflate(R.layout.fragment_stock_snapshot, parent, false);

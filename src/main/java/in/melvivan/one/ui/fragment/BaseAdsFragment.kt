@@ -71,7 +71,7 @@ abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
     }
 
     /** Ad Config */
-    open fun getAdsConfig(): List<AdsConfig>? {
+    open fun getAdsConfig(): List<AdsConfig?>? {
         return null
     }
 
@@ -155,7 +155,7 @@ abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
         val isAdFree = getBaseAdsViewModel()?.isAdsDisabled == true
         if (isAdFree) return
 
-        getAdsConfig()?.forEach { adsConfig ->
+        getAdsConfig()?.filterNotNull()?.forEach { adsConfig ->
             when (adsConfig.adType) {
                 AdType.FULL_SCREEN_NATIVE, AdType.NATIVE -> {
                     loadNativeAds(type, adsConfig)

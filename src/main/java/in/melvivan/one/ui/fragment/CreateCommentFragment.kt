@@ -298,9 +298,9 @@ class CreateCommentFragment : BaseFragment() {
         lastAttachmentType = type
         try {
             mFileUtilV2.collectMediaUris(
-                mediaUriList = mediaUriList,
-                targetList = this.mediaUriList,
-                onItemAdded = { attachmentType, uri ->
+                mediaUriList,
+                this.mediaUriList,
+                { attachmentType, uri ->
                     handleAttachments(attachmentType, uri)
                 },
                 1

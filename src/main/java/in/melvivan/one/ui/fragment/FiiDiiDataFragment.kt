@@ -706,9 +706,9 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
         // of their own, so second is null and nothing is toggled.
         pair.second?.isVisible = false
         mShareUtils.shareViewToWhatsApp(
-            message = getString(R.string.label_share_fii_dii_message, fiiDiiUrl),
-            view = pair.first,
-            fileName = getString(R.string.label_fii_dii_data)
+            getString(R.string.label_share_fii_dii_message, fiiDiiUrl),
+            pair.first,
+            getString(R.string.label_fii_dii_data)
         )
         pair.second?.isVisible = true
     }

@@ -244,9 +244,9 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
                 sendShareAnalyticsEvent(1)
                 val message = getString(R.string.label_share_global_indices_header_message, trackerUrl)
                 mShareUtils.shareViewToWhatsApp(
-                    message = message,
-                    view = headerViewHolder.root,
-                    screenName = getString(R.string.label_global_indices),
+                    message,
+                    headerViewHolder.root,
+                    getString(R.string.label_global_indices),
                 )
                 // The header is hidden only until the share call returns, so the image has to be
                 // taken from the view inside shareViewToWhatsApp. If it were taken later, the
@@ -281,9 +281,9 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
 
             val message = getString(R.string.label_share_global_indices_body_message, trackerUrl)
             mShareUtils.shareViewToWhatsApp(
-                message = message,
-                view = recyclerView,
-                screenName = getString(R.string.label_global_indices),
+                message,
+                recyclerView,
+                getString(R.string.label_global_indices),
             )
 
             // This undoes the hiding in reverse order, straight after the share call. As in the

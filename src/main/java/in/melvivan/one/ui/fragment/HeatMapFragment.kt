@@ -107,12 +107,12 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
      */
     override fun getAdsConfig(): List<AdMobUtil.AdsConfig?> = listOf(
             AdMobUtil.getAdsConfig(
-                type = AdMobUtil.AdScreenType.HEAT_MAP_TOP,
-                remoteConfigManager = mRemoteConfigManager
+                AdMobUtil.AdScreenType.HEAT_MAP_TOP,
+                mRemoteConfigManager
             ),
             AdMobUtil.getAdsConfig(
-                type = AdMobUtil.AdScreenType.HEAT_MAP_BOTTOM,
-                remoteConfigManager = mRemoteConfigManager
+                AdMobUtil.AdScreenType.HEAT_MAP_BOTTOM,
+                mRemoteConfigManager
             )
         )
     private var mSelectedHeatMapChipFilter: HeatMapChipFilter? = null
@@ -297,7 +297,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
                     BOTTOM_SHEET_INSTRUMENT_TAG,
                     HeatMapIndexBottomSheet.newInstance(
                         HeatMapBottomSheetScreen.HeatMapIndexScreen(
-                            listSelectableHeatMapIndex = mListSelectableHeatMapIndex
+                            values = mListSelectableHeatMapIndex
                         )
                     ).apply {
                         setIndexListener {
@@ -538,11 +538,11 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
         showBottomSheet(
             "`in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PAPER_TRADE_BOTTOM_SHEET_TAG",
             PaperTradeBottomSheet.newInstance(PaperTradeBottomSheetScreen.BuySell(
-                name = heatMapData.label(),
-                searchId = heatMapData.instrumentId(),
-                companyId = heatMapData.id(),
-                screenName = screenName,
-                commentId = -1,
+                stockName = heatMapData.label(),
+                instrumentId = heatMapData.instrumentId(),
+                pubId = heatMapData.id(),
+                source = screenName,
+                type = -1,
                 exchange = getString(R.string.label_nse)
             ))
         )
@@ -610,7 +610,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
         getAttachedFragmentActivity {
             if(this is ContainerActivity) {
                 setToolbarClickListener(
-                    onClick = {
+                    callBack = {
                         showBottomSheetOnce(
                             EDUCATION_BOTTOM_SHEET_TAG,
                             EducationBottomSheet.createWithArguments(EducationTypes.HEATMAP)

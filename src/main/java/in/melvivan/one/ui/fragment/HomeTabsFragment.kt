@@ -78,7 +78,7 @@ class HomeTabsFragment : BaseTabsFragment() {
                     // is shown when page 2 is selected. Writing the flag false afterwards keeps it
                     // from showing again.
                     if (position == 2 && mCacheSharedPreferences
-                            .getBooleanPref(
+                            .getBooleanPrefOrDefault(
                                 "PREF_KEY_IS_HOME_GROUP_INTRO_BOTTOM_SHEET_AVAILABLE",
                                 true
                             )
@@ -105,7 +105,7 @@ class HomeTabsFragment : BaseTabsFragment() {
                     }
                     // With only two tabs the groups feed sits at position 1, so the same one-time
                     // intro is tied to that page here.
-                    if (position == 1 && mCacheSharedPreferences.getBooleanPref(
+                    if (position == 1 && mCacheSharedPreferences.getBooleanPrefOrDefault(
                             "PREF_KEY_IS_HOME_GROUP_INTRO_BOTTOM_SHEET_AVAILABLE",
                             true
                         )
@@ -567,7 +567,7 @@ class HomeTabsFragment : BaseTabsFragment() {
                     override fun onTabReselected(tab: TabLayout.Tab) {
                         (statePagerAdapter
                             .getFragment(viewPager.currentItem) as? BaseRecyclerViewFragment)
-                            ?.reselectUpdate(ScrollState(shouldRefresh = false, isSmoothScroll = false))
+                            ?.reselectUpdate(ScrollState(isSmoothScroll = false))
                     }
                 }
             )

@@ -297,8 +297,8 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
                 getFeedLayoutManager().findFirstVisibleItemPosition() <= 20,
                 0,
                 0,
-                bottomNavReSelect = true
-            ), bundle = Bundle().apply { putStringOrNull("screen_name", screenView) })
+                isReselectedBottomNav = true
+            ), extraParams = Bundle().apply { putStringOrNull("screen_name", screenView) })
     }
 
 
@@ -355,8 +355,8 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
         this@InboxFragmentV2.getAttachedFragmentActivity {
             val intent = ContainerActivity.buildIntentWithToolbar(
                 this, ContainerActivityScreens.ContainerHelpAndSupport(
-                    screen = HelpUsImproveScreens.InboxFeedbackScreen(
-                        feedBackMetaData = helpUsImproveFeedBackMetaData
+                    helpUsImproveScreens = HelpUsImproveScreens.InboxFeedbackScreen(
+                        helpUsImproveFeedBackMetaData = helpUsImproveFeedBackMetaData
                     )
                 )
             )

@@ -405,7 +405,7 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, Inb
         getAttachedFragmentContext {
             if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 mBinding?.containerAllowNotification?.visibility = View.GONE
-            } else if (mCacheSharedPreferences.getBoolean(
+            } else if (mCacheSharedPreferences.getBooleanPrefOrDefault(
                     "PREF_KEY_SHOW_INBOX_NOTIFICATION_WARNING",
                     false,
                 )
@@ -424,7 +424,7 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, Inb
                 c.containerAllowNotification.visibility = View.GONE
                 // Clearing the pref keeps checkForNotificationWarning from showing the banner
                 // again on later resumes.
-                mCacheSharedPreferences.putBoolean("PREF_KEY_SHOW_INBOX_NOTIFICATION_WARNING", false)
+                mCacheSharedPreferences.putBooleanPref("PREF_KEY_SHOW_INBOX_NOTIFICATION_WARNING", false)
             }
             c.containerAllowNotification.setOnClickListener {
                 // After settings are opened, onResume runs checkForNotificationWarning again and
@@ -454,14 +454,14 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, Inb
                         it.putInt("is_container_visible", Constants.IntFlags.fromBoolean(isViewVisible))
                     }
                     val isWarningShown =
-                        mCacheSharedPreferences.getBoolean("PREF_KEY_SHOW_INBOX_NOTIFICATION_WARNING", false)
+                        mCacheSharedPreferences.getBooleanPrefOrDefault("PREF_KEY_SHOW_INBOX_NOTIFICATION_WARNING", false)
                     it.putInt(
                         "pref_show_inbox_notification_warning",
                         Constants.IntFlags.fromBoolean(isWarningShown),
                     )
                     // Logged as 0 when no check time has been stored.
                     val lastNotificationCheckTime =
-                        mCacheSharedPreferences.getLong(
+                        mCacheSharedPreferences.getLongPrefOrDefault(
                             "PREF_KEY_NOTIFY_PERMISSION_CHECK_TIME_STAMP_V2",
                             0L,
                         )
@@ -544,7 +544,7 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, Inb
     // Counts screen visits and shows the settings tooltip from the third one on, until it is dismissed
     private fun setUpToolTipsKit() {
         val count =
-            mCacheSharedPreferences.getInt(
+            mCacheSharedPreferences.getIntPrefOrDefault(
                 "PREF_KEY_NOTIFICATION_TOOLTIP_COUNT",
                 1,
             )
@@ -554,7 +554,7 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, Inb
         // the tooltip is offered on every later first resume.
         if (count > -1) {
             if (count < 3) {
-                mCacheSharedPreferences.putInt(
+                mCacheSharedPreferences.putIntPref(
                     "PREF_KEY_NOTIFICATION_TOOLTIP_COUNT",
                     count + 1,
                 )
@@ -571,7 +571,7 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, Inb
                                 this,
                                 NotificationToolTips.NOTIFICATION_SETTING_ICON,
                             ) {
-                                mCacheSharedPreferences.putInt(
+                                mCacheSharedPreferences.putIntPref(
                                     "PREF_KEY_NOTIFICATION_TOOLTIP_COUNT",
                                     -1,
                                 )

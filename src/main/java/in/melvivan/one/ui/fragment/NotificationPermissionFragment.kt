@@ -100,7 +100,7 @@ class NotificationPermissionFragment : BaseFragment(), IFragment {
   private fun sendClickEvent(eventName: String, key: String, value: Int) {
     val bundle = Bundle().apply {
       putInt(key, value)
-      putInt("freq", mCacheSharedPreferences.getInt("PREF_KEY_NOTIFY_PERMISSION_START_DAY"))
+      putInt("freq", mCacheSharedPreferences.getIntPref("PREF_KEY_NOTIFY_PERMISSION_START_DAY"))
       putString("origin", "sv_notif_perm_alert")
     }
     mAnalyticsTracker.trackEvent(FirebaseEvent.create(eventName, bundle), AmplitudeEvent.create(eventName, bundle))
@@ -112,7 +112,7 @@ class NotificationPermissionFragment : BaseFragment(), IFragment {
    */
   private fun sendScreenEvent(screenName: String, eventName: String) {
     val bundle = Bundle().apply {
-      putInt("freq", mCacheSharedPreferences.getInt("PREF_KEY_NOTIFY_PERMISSION_START_DAY"))
+      putInt("freq", mCacheSharedPreferences.getIntPref("PREF_KEY_NOTIFY_PERMISSION_START_DAY"))
     }
     mAnalyticsTracker.trackScreen(
       screenName,
@@ -153,8 +153,8 @@ class NotificationPermissionFragment : BaseFragment(), IFragment {
     handleViewRendering()
     handleViewClicks()
     // Both warning flags are set whenever this view is created, whatever the user then chooses.
-    mCacheSharedPreferences.putBoolean("PREF_KEY_SHOW_INBOX_NOTIFICATION_WARNING", true)
-    mCacheSharedPreferences.putBoolean("PREF_KEY_SHOW_PAPER_TRADE_NOTIFICATION_WARNING", true)
+    mCacheSharedPreferences.putBooleanPref("PREF_KEY_SHOW_INBOX_NOTIFICATION_WARNING", true)
+    mCacheSharedPreferences.putBooleanPref("PREF_KEY_SHOW_PAPER_TRADE_NOTIFICATION_WARNING", true)
   }
 
   override fun getFragmentName(): String = NotificationPermissionFragment::class.java.simpleName

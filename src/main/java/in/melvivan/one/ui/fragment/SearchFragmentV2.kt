@@ -386,7 +386,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
                     eventBundle1
                 )
             )
-            mToastHandler.show(getString(R.string.toast_pub_join_success))
+            mToastHandler.showToast(getString(R.string.toast_pub_join_success))
         }
     }
 

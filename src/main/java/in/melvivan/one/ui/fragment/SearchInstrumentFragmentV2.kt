@@ -404,16 +404,16 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
         bundle.putInt(FirebaseAnalytics.Param.LOCATION_ID, position)
 
         mAnalyticsTracker.trackFirebaseAnalytics(
-            firebaseEvent = FirebaseEvent.ofNameAndBundle(
+            FirebaseEvent.ofNameAndBundle(
                 FirebaseAnalytics.Event.SELECT_CONTENT,
                 bundle
             ),
-            amplitudeEvent = AnalyticsEvent.ofAllProperties(
-                eventAction = getEventCategory(),
-                eventLabel = "card_click",
-                eventValue = "${searchData.source.id} - ${searchData.source.title}",
-                eventValue1 = position,
-                dimensions = AnalyticsTracker.searchDimensions(searchData)
+            AnalyticsEvent.ofAllProperties(
+                getEventCategory(),
+                "card_click",
+                "${searchData.source.id} - ${searchData.source.title}",
+                position,
+                AnalyticsTracker.searchDimensions(searchData)
             )
         )
 
@@ -443,16 +443,16 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
             if (!TextUtils.isEmpty(mSearchQuery)) mSearchQuery else "undefined"
         )
         mAnalyticsTracker.trackFirebaseAnalytics(
-            firebaseEvent = FirebaseEvent.ofNameAndBundle(
+            FirebaseEvent.ofNameAndBundle(
                 FirebaseAnalytics.Event.SELECT_CONTENT,
                 bundle
             ),
-            amplitudeEvent = AnalyticsEvent.ofAllProperties(
-                eventAction = getEventCategory(),
-                eventLabel = "card_click",
-                eventValue = "${searchData.source.id} - ${searchData.source.title}",
-                eventValue1 = position,
-                dimensions = AnalyticsTracker.searchDimensions(searchData)
+            AnalyticsEvent.ofAllProperties(
+                getEventCategory(),
+                "card_click",
+                "${searchData.source.id} - ${searchData.source.title}",
+                position,
+                AnalyticsTracker.searchDimensions(searchData)
             )
         )
 
@@ -467,8 +467,8 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
                             val intent = CreatePaperTradeActivity.createIntent(
                                 context = this,
                                 instrumentId = searchData.source.id,
-                                leagueId = null,
-                                bundle = Bundle()
+                                tradeType = null,
+                                extraAnalyticParams = Bundle()
                             )
                             this.startActivity(intent)
                             this.finish()
@@ -499,7 +499,7 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
                             showBottomSheet(
                                 "`in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PAPER_TRADE_BOTTOM_SHEET_TAG",
                                 PaperTradeBottomSheet.newInstance(
-                                    screen = PaperTradeBottomSheetScreen.BuySell(
+                                    beginningScreen = PaperTradeBottomSheetScreen.BuySell(
                                         instrumentName = searchData.source.name
                                             .ifEmpty { searchData.source.alternateName ?: "" },
                                         instrumentID = searchData.source.id,

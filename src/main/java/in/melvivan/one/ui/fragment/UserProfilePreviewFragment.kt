@@ -110,7 +110,7 @@ class UserProfilePreviewFragment : BaseFragment() {
     /**
      * The same name is used for both analytics events.
      */
-    private fun origin: String = "sv_user_preview"
+    private fun origin(): String = "sv_user_preview"
 
     private fun handleObservers() {
         lifecycleScope.launchWhenResumed {
@@ -126,14 +126,14 @@ class UserProfilePreviewFragment : BaseFragment() {
 
     private fun updateProfile() {
         binding?.apply {
-            val userData = mViewModel.getUser()
+            val userData = mViewModel.userData
             userData?.let {
                 // This is only a default: the current-user check below can hide the chat button,
                 // and the blocked banner can hide it afterwards.
                 buttonChat.visibility = View.VISIBLE
-                textDisplayName.text = it.displayName
+                textDisplayName.text = it.displayName()
                 textTotalPosts.text = getString(R.string.label_total_posts)
-                val sanctionState = it.priority
+                val sanctionState = it.priority()
 
                 // Priority 13 shows the suspended banner and 19 the disabled one; any other value
                 // hides the status message.
@@ -161,7 +161,7 @@ class UserProfilePreviewFragment : BaseFragment() {
 
                 // A null username skips binding, so the subtitle keeps its earlier text; an empty
                 // one falls back to label_user_name.
-                it.username?.let { username -> bindUserName(username, userData.state) }
+                it.username()?.let { username -> bindUserName(username, userData.state()) }
                 buttonViewProfile.setOnClickListener { view -> openUserProfile(userData, view) }
 
                 // Dynamically determine if the chat button should be visible
@@ -175,30 +175,30 @@ class UserProfilePreviewFragment : BaseFragment() {
 
                 textJoinDate.text = getString(
                     R.string.label_joined_date,
-                    DateFormatUtil.formatDate(userData.createdAt, "MMMM yyyy")
+                    DateFormatUtil.formatDate(userData.createdAt(), "MMMM yyyy")
                 )
                 // Posts, polls and articles count together, e.g. 120 posts + 8 polls + 2 articles
                 // = 130.
                 textTotalPostsCount.text = NumberUtils.formatCompact(
-                    (userData.postCount + userData.pollCount + userData.articleCount).toLong()
+                    (userData.postCount + userData.pollCount + userData.articleCount).toDouble()
                 )
-                textPostRepCount.text = NumberUtils.formatCompact(userData.postKarma.toLong())
-                textCommentRepCount.text = NumberUtils.formatCompact(userData.commentKarma.toLong())
+                textPostRepCount.text = NumberUtils.formatCompact(userData.postKarma().toDouble())
+                textCommentRepCount.text = NumberUtils.formatCompact(userData.commentKarma().toDouble())
 
 
                 //load profile image
                 AvatarImageLoader.loadAvatar(
                     imageProfilePicture,
-                    userData.thumbUrl,
+                    userData.thumbUrl(),
                     userName,
                     resources.getDimensionPixelSize(R.dimen.user_profile_avatar_size)
                 )
 
                 // premium badge only for subscription type 9
-                if (userData.premiumSubscriptionData != null) {
+                if (userData.premiumSubscriptionData() != null) {
                     // The badge shows only when count is 9; missing subscription data hides it
                     // too.
-                    if (userData.premiumSubscriptionData?.count == 9) {
+                    if (userData.premiumSubscriptionData()?.count == 9) {
                         imagePremiumProfileBadge.visibility = View.VISIBLE
                     } else {
                         imagePremiumProfileBadge.visibility = View.GONE
@@ -217,23 +217,23 @@ class UserProfilePreviewFragment : BaseFragment() {
 
     private fun updateBlockedState() {
         // handle blocked state
-        val dataUser = mViewModel.getUser()
+        val dataUser = mViewModel.userData
 
         dataUser?.let {
             // type 1 is checked first, so when both flags are set only the type 1 banner shows.
             when {
-                dataUser.type == 1 ->
+                dataUser.type() == 1 ->
                     showBanner(
                         true,
-                        getString(R.string.label_blocked_profile_title, it.displayName),
+                        getString(R.string.label_blocked_profile_title, it.displayName()),
                         getString(R.string.label_blocked_profile_message),
                         { v -> onBannerClick(v) }
                     )
 
-                dataUser.iAmBlocked == 1 ->
+                dataUser.iAmBlocked() == 1 ->
                     showBanner(
                         true,
-                        getString(R.string.label_user_blocked_title, it.displayName),
+                        getString(R.string.label_user_blocked_title, it.displayName()),
                         getString(R.string.label_user_blocked_profile_message),
                         null
                     )
@@ -305,16 +305,16 @@ class UserProfilePreviewFragment : BaseFragment() {
     }
 
     private fun onUserChatsClick() {
-        mViewModel.getUser()?.let { dataUser ->
+        mViewModel.userData?.let { dataUser ->
             getAttachedFragmentContext {
                 startActivity(
                     ChatDetailActivity.newIntentWithQualification(
                         this,
-                        dataUser.userId,
-                        dataUser.username,
+                        dataUser.userId(),
+                        dataUser.username(),
                         null,
                         null,
-                        dataUser.state
+                        dataUser.state()
                     )
                 )
             }

@@ -204,7 +204,7 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
         )
         // The analytics event is logged even when messageId is null, but nothing is sent then.
         messageId?.let {
-            mAiChatViewModel.sendMessage(messageId = it)
+            mAiChatViewModel.sendMessage(regenerateMessageId = it)
             handleMessageBarState(true)
         }
     }
@@ -250,7 +250,7 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
     private fun handleExtraMessage() {
         // Deep Dive without Premium Plus returns before clearing mExtraMessage. The message stays
         // pending and is not sent.
-        if (mAiChatter == AiChatter.DEEP_DIVE && !mCacheSharedPreferences.hasPremiumPlus())
+        if (mAiChatter == AiChatter.DEEP_DIVE && !mCacheSharedPreferences.isPremiumPlusUser())
             return
         mExtraMessage?.let {
             sendConversation(it.trim(), true)
@@ -403,7 +403,7 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
                     }
                     // Idle is the state after feedback is submitted, and it shows the success
                     // toast.
-                    AiChatState.Idle -> mToastHandler.show(getString(R.string.toast_ai_chat_feedback_successful))
+                    AiChatState.Idle -> mToastHandler.showToast(getString(R.string.toast_ai_chat_feedback_successful))
                     is AiChatState.FetchExamples -> {
                         // Only the first example group is shown. An empty list leaves the
                         // empty-screen image as it is.
@@ -424,12 +424,12 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
     }
 
     private fun handleDeepDivePremiumPlusEducation() {
-        if (mCacheSharedPreferences.hasPremiumPlus()) {
+        if (mCacheSharedPreferences.isPremiumPlusUser()) {
             // Premium Plus users see the education sheet only once, because the flag is stored as
             // false after the first showing.
-            if (mCacheSharedPreferences.getBoolean("PREF_KEY_IS_DEEP_DIVE_AI_BOTTOM_SHEET_AVAILABLE", true)) {
+            if (mCacheSharedPreferences.getBooleanPrefOrDefault("PREF_KEY_IS_DEEP_DIVE_AI_BOTTOM_SHEET_AVAILABLE", true)) {
                 showPremiumPlusEducationBottomSheet()
-                mCacheSharedPreferences.putBoolean("PREF_KEY_IS_DEEP_DIVE_AI_BOTTOM_SHEET_AVAILABLE", false)
+                mCacheSharedPreferences.putBooleanPref("PREF_KEY_IS_DEEP_DIVE_AI_BOTTOM_SHEET_AVAILABLE", false)
             }
         } else {
             // Without Premium Plus the sheet is shown on every first resume, and dismissing it
@@ -485,7 +485,7 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
     }
 
     private fun hideAboutFpAiBanner() {
-        mCacheSharedPreferences.putBoolean("PREF_KNOW_MORE_AI_INTRODUCTION", true)
+        mCacheSharedPreferences.putBooleanPref("PREF_KNOW_MORE_AI_INTRODUCTION", true)
         mBinding?.let {
             performAction(arrayOf(it.aboutAiText, it.aboutAiBackground, it.aboutAiImage, it.aboutAiKnowMoreText)) {
                 isVisible = false
@@ -496,8 +496,8 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
     private fun showAboutFpAiBanner() {
         // The banner is shown at most once. The flag is written on first display, and
         // hideAboutFpAiBanner writes it too, so later fetches skip it.
-        if (!mCacheSharedPreferences.isFlagSet("PREF_KNOW_MORE_AI_INTRODUCTION")) {
-            mCacheSharedPreferences.putBoolean("PREF_KNOW_MORE_AI_INTRODUCTION", true)
+        if (!mCacheSharedPreferences.getBooleanPref("PREF_KNOW_MORE_AI_INTRODUCTION")) {
+            mCacheSharedPreferences.putBooleanPref("PREF_KNOW_MORE_AI_INTRODUCTION", true)
             mBinding?.let {
                 performAction(arrayOf(it.aboutAiText, it.aboutAiBackground, it.aboutAiImage, it.aboutAiKnowMoreText)) {
                     isVisible = true

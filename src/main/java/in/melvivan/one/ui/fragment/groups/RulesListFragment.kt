@@ -183,8 +183,8 @@ class RulesListFragment : BaseRecyclerViewFragment(), IFragment, FaqCardCallback
     override fun onDestroy() {
         // Any destroy turns this flag off. It is only written while it still reads true, and a
         // missing key counts as true.
-        if (mCacheSharedPreferences.getBoolean("PREF_KEY_IS_GROUP_RULES_BOTTOM_SHEET_AVAILABLE", true)) {
-            mCacheSharedPreferences.putBoolean("PREF_KEY_IS_GROUP_RULES_BOTTOM_SHEET_AVAILABLE", false)
+        if (mCacheSharedPreferences.getBooleanPrefOrDefault("PREF_KEY_IS_GROUP_RULES_BOTTOM_SHEET_AVAILABLE", true)) {
+            mCacheSharedPreferences.putBooleanPref("PREF_KEY_IS_GROUP_RULES_BOTTOM_SHEET_AVAILABLE", false)
         }
         super.onDestroy()
     }

@@ -102,7 +102,7 @@ class AboutNewsFragment : BaseFragment(), IFragment {
     super.onResume()
     // This fires on every resume, including returns from other screens. The same name and profile
     // bundle go to both Firebase and Amplitude.
-    val bundle = userProfileBundleDefault(mCacheSharedPreferences.getUserProfile())
+    val bundle = userProfileBundleDefault(mCacheSharedPreferences.getSignedInUser())
     mAnalyticsTracker.trackFirebaseAmplitude(FirebaseEvent.ofNameAndBundle(origin,
       bundle), AmplitudeEvent.ofNameAndBundle(origin,
       bundle)
@@ -183,51 +183,47 @@ class AboutNewsFragment : BaseFragment(), IFragment {
     mBinding?.run {
       // Gives the description, a space, then the add-now label in underlined heavy caption style.
       layoutWatchlistNews.textAddMoreStocks.text = SpannableStringBuilder()
-        .append(getFormattedString(this@run, R.string.label_add_more_stocks_description))
+        .append(this@run.getFormattedString(R.string.label_add_more_stocks_description))
         .append(" ")
         .append(
           getSpannedText(
-            getFormattedString(this@run, R.string.label_add_now),
+            this@run.getFormattedString(R.string.label_add_now),
             TextAppearanceSpan(requireContext(), R.style.TextAppearance_Caption_Heavy),
             UnderlineSpan()
           )
         )
       if (mIsEducation) {
-        newsTitleText.text = getFormattedString(this, R.string.label_introducing_news)
+        newsTitleText.text = this.getFormattedString(R.string.label_introducing_news)
         gotItButton.visibility = View.VISIBLE
       } else {
         gotItButton.visibility = View.GONE
-        newsTitleText.text = getFormattedString(this, R.string.label_news)
+        newsTitleText.text = this.getFormattedString(R.string.label_news)
       }
       renderNewTypeCardItem(
-        title = getFormattedString(this, R.string.label_hot_news),
-        description = getFormattedString(
-          this,
+        title = this.getFormattedString(R.string.label_hot_news),
+        description = this.getFormattedString(
           R.string.label_hot_description
         ),
         card = this.hotNews
       )
       renderNewTypeCardItem(
-        title = getFormattedString(this, R.string.label_brokerage_report),
-        description = getFormattedString(
-          this,
+        title = this.getFormattedString(R.string.label_brokerage_report),
+        description = this.getFormattedString(
           R.string.label_brokerage_report_description
         ),
         hideDivider = true,
         card = this.layoutBrokerageReport
       )
       renderNewTypeCardItem(
-        title = getFormattedString(this, R.string.label_latest_news),
-        description = getFormattedString(
-          this,
+        title = this.getFormattedString(R.string.label_latest_news),
+        description = this.getFormattedString(
           R.string.label_latest_news_description
         ),
         card = this.latestNews
       )
       renderNewTypeCardItem(
-        title = getFormattedString(this, R.string.label_news_for_you),
-        description = getFormattedString(
-          this,
+        title = this.getFormattedString(R.string.label_news_for_you),
+        description = this.getFormattedString(
           R.string.label_watchlist_news_description
         ),
         card = this.layoutWatchlistNews

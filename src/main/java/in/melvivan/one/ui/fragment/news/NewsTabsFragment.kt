@@ -95,10 +95,10 @@ class NewsTabsFragment : BaseTabsFragment() {
         activityViewModel?.setBadgeCount(0)
         // The flag is set as soon as the sheet is shown, so it appears at most once even if
         // dismissed unread.
-        if (!mCacheSharedPreferences.getBoolean("PREF_KEY_ABOUT_NEWS", false)) {
+        if (!mCacheSharedPreferences.getBooleanPrefOrDefault("PREF_KEY_ABOUT_NEWS", false)) {
             showBottomSheet("EDUCATION_BOTTOM_SHEET_TAG",
                     EducationBottomSheet.create(CustomEducationTypes.FrontPageNewsEducation))
-            mCacheSharedPreferences.putBoolean("PREF_KEY_ABOUT_NEWS", true)
+            mCacheSharedPreferences.putBooleanPref("PREF_KEY_ABOUT_NEWS", true)
         }
     }
 
@@ -194,18 +194,18 @@ class NewsTabsFragment : BaseTabsFragment() {
         handleViewPager()
         mBinding?.run {
             // The tooltip stays on every visit until tapped. Only the tap sets the flag.
-            if (!mCacheSharedPreferences.isFlagSet("PREF_KEY_WATCHLIST_SWIPE_UP")) {
+            if (!mCacheSharedPreferences.getBooleanPref("PREF_KEY_WATCHLIST_SWIPE_UP")) {
                 tooltipContainer.visibility = View.VISIBLE
                 tooltipContainer.setOnClickListener {
                     tooltipContainer.visibility = View.GONE
-                    mCacheSharedPreferences.putBoolean("PREF_KEY_WATCHLIST_SWIPE_UP", true)
+                    mCacheSharedPreferences.putBooleanPref("PREF_KEY_WATCHLIST_SWIPE_UP", true)
                 }
             }
         }
     }
 
     private fun sendScreenEvent() {
-        val bundle: Bundle = AnalyticsTracker.userProfileBundleDefault(mCacheSharedPreferences.getUserProfile())
+        val bundle: Bundle = AnalyticsTracker.userProfileBundleDefault(mCacheSharedPreferences.getSignedInUser())
         mAnalyticsTracker.logEvent(
                 AnalyticsData.FirebaseEvent.ofNameAndBundle(origin, bundle),
                 AnalyticsData.AmplitudeEvent.ofNameAndBundle(origin, bundle))
@@ -294,7 +294,7 @@ class NewsTabsFragment : BaseTabsFragment() {
     fun handleRelatedQuestions(postData: PostData?) {
         mBinding?.run {
             val questionsList = postData?.relatedQuestions
-            val numShares = postData?.numShares() ?: 0.0
+            val numShares = postData?.numShares()?.toDouble() ?: 0.0
             // A missing count is treated as 0.0, so zero, negative or missing counts clear the
             // label.
             if (numShares > 0.0) {

@@ -469,8 +469,8 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
         }.build()
 
         shareUri = view?.saveBannerScreenshotUri(
-            showBanner = true,
-            bannerOptions = bannerOptions
+            hasBanner = true,
+            options = bannerOptions
         )
     }
 
@@ -563,7 +563,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
         binding.apply {
             val questions = post?.relatedQuestions
             // No post or no shares gives 0.0, which hides the share count text.
-            val numShares = post?.numShares() ?: 0.0
+            val numShares = post?.numShares()?.toDouble() ?: 0.0
 
             if (numShares > 0) {
                 fabWhatsapp.text = formatCompactOr(numShares, "")

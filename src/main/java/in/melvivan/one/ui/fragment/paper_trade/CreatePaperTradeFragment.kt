@@ -118,7 +118,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
     private fun checkForValidQuantity(lotSize: Int): Boolean {
         val binding = mBinding ?: return true
         // An empty quantity moves focus to the field before showing the error.
-        if (!NumberUtils.hasText(binding.editTextQuantity.getText())) {
+        if (binding.editTextQuantity.getText().isNullOrEmpty()) {
             binding.editTextQuantity.requestFocus()
             showEditTextErrorMessage(
                 binding.textInputQuantity, binding.getFormattedString(R.string.label_error_enter_quantity)
@@ -250,7 +250,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
             binding.textCharges.setText(
                 binding.getFormattedString(
                     R.string.label_charges_with_amount,
-                    NumberUtils.formatOrDefault(charges?.totalCharges, "--")
+                    NumberUtils.formatDecimal(charges?.totalCharges, "--")
                 )
             )
 
@@ -284,7 +284,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
                         showGetPremiumBottomSheet(
                             binding.getFormattedString(
                                 R.string.label_daily_limit_reached,
-                                mRemoteConfigManager.getLong("max_trades_per_day_for_non_premium_users")
+                                mRemoteConfigManager.getConfigInt("max_trades_per_day_for_non_premium_users")
                                     .toString()
                             ),
 
@@ -381,7 +381,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         // with today, so the lock lifts once the stored day is no longer today. A null count
         // leaves the stamp untouched.
         if (remainingTrades == 0) {
-            mCacheSharedPreferences.putLong("PREF_KEY_LAST_TRADE_SYNC_TIME", System.currentTimeMillis())
+            mCacheSharedPreferences.putLongPref("PREF_KEY_LAST_TRADE_SYNC_TIME", System.currentTimeMillis())
         }
     }
 
@@ -389,7 +389,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         val binding = mBinding ?: return
         // Target and stop loss are watched separately from entry and quantity, but both listeners
         // notify the same change flow.
-        TextWatcherHelper().add(binding.editTextTarget).add(binding.editTextStopLoss).setListener(object : TextWatcherHelper.TextChangeListener {
+        TextWatcherHelper().attachTo(binding.editTextTarget).attachTo(binding.editTextStopLoss).setListener(object : TextWatcherHelper.TextChangeListener {
             override fun beforeTextChanged2(
                 editText: EditText?,
                 charSequence: CharSequence?,
@@ -427,7 +427,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
                 removeTradeErrorContainer(ErrorType.DECIMALS)
             }
         })
-        TextWatcherHelper().add(binding.editTextEntryPrice).add(binding.editTextQuantity).setListener(object : TextWatcherHelper.TextChangeListener {
+        TextWatcherHelper().attachTo(binding.editTextEntryPrice).attachTo(binding.editTextQuantity).setListener(object : TextWatcherHelper.TextChangeListener {
             override fun beforeTextChanged2(
                 editText: EditText?,
                 charSequence: CharSequence?,
@@ -489,8 +489,8 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         if (binding != null) {
             // A card only looks selected when the buttons are enabled and it matches the stored
             // trade type.
-            val state = show && mViewModel.tradeType == Constants.TradeType.BUY
-            val stateSellValue = show && mViewModel.tradeType == Constants.TradeType.SELL
+            val state = show && mViewModel.tradeTypeValue == Constants.TradeType.BUY
+            val stateSellValue = show && mViewModel.tradeTypeValue == Constants.TradeType.SELL
             arrayOf(
                 binding.cardBuy, binding.cardSell
             ).performAction { isEnabled = show }
@@ -509,7 +509,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
             )
         )
 
-        binding.swipeRefreshLayout.apply {
+        binding.swipeRefreshContainer.apply {
             setProgressBackgroundColorSchemeColor(
                 ThemeAttrs.getThemeColor(
                     requireActivity(), R.attr.colorPrimaryVariant
@@ -519,7 +519,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
                 R.color.google_blue, R.color.google_red, R.color.google_green
             )
             setOnRefreshListener {
-                mViewModel.fetchTradeOptions(mViewModel.getSelectedInstrument()?.id())
+                mViewModel.getTradeOptions(mViewModel.selectedChannel?.id())
             }
         }
 
@@ -528,7 +528,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
 
     private fun hasNoTradesLeftToday(): Boolean {
         // Without a stored stamp the default is 0.
-        return DateUtils2.isToday(mCacheSharedPreferences.getLong("PREF_KEY_LAST_TRADE_SYNC_TIME", 0L))
+        return DateUtils2.isToday(mCacheSharedPreferences.getLongPrefOrDefault("PREF_KEY_LAST_TRADE_SYNC_TIME", 0L))
     }
 
     // Prices are scaled to hundredths so the tick size check works on whole numbers.
@@ -554,9 +554,9 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
 
     private fun isValidPaperTrade(): Boolean {
         val viewModel = mViewModel
-        val quote = viewModel.getStockQuote()
-        val instrument = viewModel.getSelectedInstrument()
-        val isBuy = viewModel.tradeType == Constants.TradeType.BUY
+        val quote = viewModel.currentStockQuote
+        val instrument = viewModel.selectedChannel
+        val isBuy = viewModel.tradeTypeValue == Constants.TradeType.BUY
         // The instrument and quote checks come first because the field checks below need the
         // instrument's lot and tick sizes and the quote's last price.
         if (instrument == null) {
@@ -573,7 +573,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         }
         // Both null and 0 mean no side has been picked yet. Buy or sell is only known through the
         // view model.
-        if (viewModel.tradeType == null || viewModel.tradeType == 0) {
+        if (viewModel.tradeTypeValue == null || viewModel.tradeTypeValue == 0) {
             mToastHandler.showToast(getString(R.string.toast_Radio_buy_sell))
             return false
         }
@@ -671,13 +671,13 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
             if (!isValidPaperTrade()) return@apply
             val viewModel = mViewModel
 
-            val instrument = viewModel.getSelectedInstrument()
-            val quote = viewModel.getStockQuote()
+            val instrument = viewModel.selectedChannel
+            val quote = viewModel.currentStockQuote
 
             // The entry price is sent as null when blank, next to the quote's last price. The
             // quantity parse relies on isValidPaperTrade having rejected an empty field.
             val paperTradeRequest = TradeData.createPaperTrade(
-                viewModel.tradeType,
+                viewModel.tradeTypeValue,
                 instrument?.name(),
                 instrument?.id(),
                 editTextEntryPrice.text?.toString()?.toDoubleOrNull(),
@@ -697,7 +697,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
     override fun getSubInstrumentIds(): Pair<String, Set<Int?>> {
         // With no instrument, the set is empty under the same key, so nothing is subscribed for
         // this screen.
-        if (mViewModel.getSelectedInstrument() == null) {
+        if (mViewModel.selectedChannel == null) {
             return Pair(
                 CreatePaperTradeFragment::class.java.simpleName,
                 mutableSetOf<Int?>(),
@@ -706,7 +706,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
 
         return Pair(
             CreatePaperTradeFragment::class.java.simpleName,
-            mutableSetOf(mViewModel.getSelectedInstrument()?.id()),
+            mutableSetOf(mViewModel.selectedChannel?.id()),
         )
     }
 
@@ -730,7 +730,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         // The entry price is used when it parses, else the last price. With neither, no charges
         // are fetched.
         val limitPrice = binding.editTextEntryPrice.text?.toString()?.toDoubleOrNull()
-            ?: (viewModel.getStockQuote() ?: return).lastPrice()
+            ?: (viewModel.currentStockQuote ?: return).lastPrice()
         // A blank or unparsable quantity is sent as 0.
         val quantity = binding.editTextQuantity.text?.toString()?.toIntOrNull() ?: 0
         viewModel.fetchCharges(limitPrice, quantity)
@@ -774,7 +774,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
     }
 
     private fun selectTimeFrame() {
-        if (mViewModel.getSelectedInstrument() == null) {
+        if (mViewModel.selectedChannel == null) {
             setTradeErrorWithMessage(
                 getString(R.string.toast_add_instrument), ErrorType.NA_INSTRUMENT
             )
@@ -850,8 +850,8 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         mBinding?.also {
             it.textStockTicker.text = it.getFormattedString(
                 R.string.label_stock_ticker_string,
-                NumberUtils.toPriceString(priceDiff),
-                NumberUtils.toPriceString(priceDiffPer),
+                NumberUtils.formatSignedDefault(priceDiff),
+                NumberUtils.formatSignedDefault(priceDiffPer),
                 "%"
             )
             it.textStockTicker.setTextColorForAmount(priceDiff)
@@ -930,7 +930,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
     private fun updateTradeType(tradeType: Int?) {
         // The view model is updated before the cards, so validation and the card state read the
         // same value.
-        mViewModel.tradeType = tradeType
+        mViewModel.setTradeType(tradeType)
 
         mBinding?.apply {
             cardBuy.setState(tradeType == Constants.TradeType.BUY, tradeType == Constants.TradeType.BUY)

@@ -190,7 +190,7 @@ class OrderPlacedScreenFragment : BaseAdsFragment(), IFragment {
         }
     }
 
-    override fun getAdsConfig(): List<AdMobUtil.AdConfig> {
+    override fun getAdsConfig(): List<AdMobUtil.AdsConfig?> {
         return listOf(
             AdMobUtil.getAdsConfig(
                 AdMobUtil.AdScreenType.ORDER_PLACED,

@@ -79,7 +79,7 @@ class PaperTradeExplore: BaseTabsFragment() {
                 override fun onTabReselected(tab: TabLayout.Tab) {
                     val fragment = statePagerAdapter.getFragment(viewPager.currentItem)
                     if (fragment is BaseRecyclerViewFragment)
-                        fragment.reselectUpdate(ScrollState(smoothScroll = false, refresh = false))
+                        fragment.reselectUpdate(ScrollState(isSmoothScroll = false))
                 }
             })
         }

@@ -226,7 +226,7 @@ class PaperTradeTabsFragment : BaseTabsFragment() {
                         if (fragment is BaseRecyclerViewFragment) {
                             // Reselecting a tab scrolls its content back to the start without
                             // animation.
-                            fragment.reselectUpdate(ScrollState(smoothScroll = false, animate = false))
+                            fragment.reselectUpdate(ScrollState(isSmoothScroll = false, rippleAnimation = false))
                         } else if (fragment is MarginsFragment) {
                             fragment.reselectUpdate(false)
                         }

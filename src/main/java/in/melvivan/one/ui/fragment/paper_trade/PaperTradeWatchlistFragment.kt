@@ -286,8 +286,8 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
                             Bundle().apply {
                                 putInt("watchlist_id", watchListId)
                             },
-                            subtitle = getString(R.string.label_instruments),
-                            refId = watchListId
+                            titleText = getString(R.string.label_instruments),
+                            watchlistId = watchListId
                         )
                     )
                 )

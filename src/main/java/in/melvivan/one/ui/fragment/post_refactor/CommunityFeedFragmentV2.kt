@@ -56,10 +56,10 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
      */
     private val mCommunityFeedAdapter: CommunityFeedAdapter by lazy {
         CommunityFeedAdapter(
-            injector = injector(),
-            postCommonCallbacks = this,
-            impressionTracker = impressionTracker,
-            tradePostCallbacks = this
+            injector(),
+            this,
+            impressionTracker,
+            this
         )
     }
 

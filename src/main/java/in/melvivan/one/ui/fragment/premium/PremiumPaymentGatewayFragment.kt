@@ -289,7 +289,7 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
             AmplitudeEvent.ofNameAndBundle("sv_premium_success", bundle)
         )
         mCacheSharedPreferences.setPremiumUserStatus(mUserPremiumStatus)
-        mRxEventBus.publish(PremiumUserStatusChange(status = mUserPremiumStatus))
+        mRxEventBus.publish(PremiumUserStatusChange(mUserPremiumStatus))
 
         getAttachedFragmentContext {
             mPaymentResultDialog?.dismiss()
@@ -316,11 +316,11 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
             mPaymentResultDialog?.dismiss()
             mPaymentResultDialog = showFullScreenDialog(
                 context = this,
-                onPrimaryButtonClicked = {
+                primaryButtonAction = {
                     sendPaymentFailedButtonClickAnalytic(true)
                     createSubscription()
                 },
-                onSecondaryButtonClicked = {
+                secondaryButtonAction = {
                     startActivity(
                         ContainerActivity.buildIntentWithToolbar(
                             this,
@@ -497,7 +497,7 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
 
     private fun handleListeners() = mBinding?.run {
 
-        buttonBottomSubscribe.setDebouncedClickListener(onClick = {
+        buttonBottomSubscribe.setDebouncedClickListener(action = {
             sendSubscribeClickAnalytic(false)
             mViewModel.setSelectedPlan(null)
             createSubscription()

@@ -294,7 +294,7 @@ class PremiumResetPortfolioFragment : BaseFragment(), IFragment {
                 } else {
                     getAttachedFragmentContext {
                         mResetPortfolioDialog =
-                            createResetPortfolioDialog(show = mRemoteConfigManager.isModifyTradeBottomsheetAdEnabled) {
+                            createResetPortfolioDialog(this, mRemoteConfigManager.isModifyTradeBottomsheetAdEnabled) {
                                 if (mRemoteConfigManager.isModifyTradeBottomsheetAdEnabled) {
                                     fetchRewardedAd()
                                 } else {

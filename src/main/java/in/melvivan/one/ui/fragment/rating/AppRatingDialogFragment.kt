@@ -118,7 +118,7 @@ class AppRatingDialogFragment :
                     if (intent.resolveActivity(pm) != null) {
                         startActivity(intent)
                     } else {
-                        mToastHandler.show(getString(R.string.toast_google_play_store_not_found))
+                        mToastHandler.showToast(getString(R.string.toast_google_play_store_not_found))
                     }
                 }
             }

@@ -501,7 +501,7 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
                 }
             })
             // The referral item is dropped when the remote flag is 0.
-            if (mRemoteConfigManager.getInt("is_pt_referral_enabled") == 0) {
+            if (mRemoteConfigManager.getConfigInt("is_pt_referral_enabled") == 0) {
                 val menuItem = mBinding?.ctbInclude?.toolbar?.menu?.findItem(R.id.menu_item_referral) ?: return
                 mBinding?.ctbInclude?.toolbar?.menu?.removeItem(R.id.menu_item_referral)
             }
@@ -516,10 +516,10 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
         // A null user leaves the current avatar as it is.
         userData?.let { data ->
             AvatarImageLoader.loadAvatar(
-                imageView = mBinding?.ctbInclude?.userThumb,
-                thumbUrl = data.thumbUrl(),
-                username = data.username(),
-                sizePx = NumberUtils.systemDpToPx(36)
+                mBinding?.ctbInclude?.userThumb,
+                data.thumbUrl(),
+                data.username(),
+                NumberUtils.systemDpToPx(36)
             )
         }
     }

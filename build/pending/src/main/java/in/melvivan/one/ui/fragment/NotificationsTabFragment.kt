@@ -111,7 +111,7 @@ class NotificationsTabFragment : BaseTabsFragment() {
         getAttachedFragmentContext {
             val enabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
             mBinding?.containerAllowNotification?.visibility =
-                if (!enabled && mCacheSharedPreferences.getBoolean(PREF_KEY_SHOW_WARNING, true)) View.VISIBLE else View.GONE
+                if (!enabled && mCacheSharedPreferences.getBooleanPrefOrDefault(PREF_KEY_SHOW_WARNING, true)) View.VISIBLE else View.GONE
         }
     }
 
@@ -122,7 +122,7 @@ class NotificationsTabFragment : BaseTabsFragment() {
             }
             binding.imageClose.setOnClickListener {
                 binding.containerAllowNotification.visibility = View.GONE
-                mCacheSharedPreferences.putBoolean(PREF_KEY_SHOW_WARNING, false)
+                mCacheSharedPreferences.putBooleanPref(PREF_KEY_SHOW_WARNING, false)
             }
             binding.textGoToSettings.setOnClickListener { it.context.openNotificationSettings() }
             binding.containerAllowNotification.setOnClickListener { it.context.openNotificationSettings() }

@@ -279,7 +279,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
 
             // A back navigation goes to the host before the banner is attached, and only when the
             // found ad has a banner.
-            watchlistViewModel?.findAdByScreen(adScreen = AdMobUtil.AdScreenType.BUY_SELL_TOP)
+            watchlistViewModel?.findAdByScreen(adScreenType = AdMobUtil.AdScreenType.BUY_SELL_TOP)
                 ?.let {
                     if (it.bannerAd != null) {
                         actionsListener?.invoke(SheetNavigation.Back)
@@ -327,7 +327,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
         } else {
             // MCX instruments without a chart symbol get a toast and open nothing.
             if (exchange == "MCX") {
-                mToastHandler.show(getString(R.string.toast_chart_data_not_available))
+                mToastHandler.showToast(getString(R.string.toast_chart_data_not_available))
                 return
             }
             if (stockName == "NIFTY BANK") {
@@ -385,15 +385,14 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
             startActivity(
                 ContainerActivity.buildIntentWithToolbar(
                     context = this,
-                    launchableFragmentName = ContainerActivityScreens.ContainerNewsFragment(
-                        screenId = 812,
+                    beginningScreen = ContainerActivityScreens.ContainerNewsFragment(
+                        viewType = 812,
                         title = getString(R.string.label_stock_news, productName),
-                        termMatch = null,
-                        channelId = viewModel.getPublisherId(),
-                        bundle = Bundle().apply {
+                        pubId = viewModel.getPublisherId(),
+                        extraAnalytics = Bundle().apply {
                             putString("origin", "sv_watchlist_news")
                         },
-                        filterButton = true
+                        showPostActions = true
                     )
                 )
             )
@@ -484,7 +483,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
             showBottomSheet(
                 "`in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PAPER_TRADE_BOTTOM_SHEET_TAG",
                 PaperTradeBottomSheet.newInstance(
-                    screen = PaperTradeBottomSheetScreen.PaperTradeAddToWatchList(
+                    beginningScreen = PaperTradeBottomSheetScreen.PaperTradeAddToWatchList(
                         instrumentId = it
                     )
                 )
@@ -497,9 +496,9 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
             startActivity(
                 ContainerActivity.buildIntentWithToolbar(
                     context = this,
-                    launchableFragmentName = ContainerActivityScreens.ContainerStockSnapshotFragment(
-                        screenId = viewModel.getPublisherId() ?: 0,
-                        stockName = productName ?: stockName ?: ""
+                    beginningScreen = ContainerActivityScreens.ContainerStockSnapshotFragment(
+                        pubId = viewModel.getPublisherId() ?: 0,
+                        pubName = productName ?: stockName ?: ""
                     )
                 )
             )
@@ -641,8 +640,8 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
         // The view model gets the instrument before observers and click handlers are attached.
         viewModel.setInstrument(
             instrumentId = instrumentId,
-            channelId = arguments?.getInt(EXTRA_CHANNEL_ID),
-            instrumentName = stockName
+            pubId = arguments?.getInt(EXTRA_CHANNEL_ID),
+            pubName = stockName
         )
 
         handleObservers()

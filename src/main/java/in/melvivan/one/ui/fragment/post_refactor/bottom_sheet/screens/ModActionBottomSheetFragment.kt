@@ -141,7 +141,7 @@ class ModActionBottomSheetFragment : BaseFragment() {
             if (selectedChecked != 0) {
                 onSelected(selectedChecked)
             } else {
-                mToastHandler.show(resources.getString(R.string.toast_select_post_entity_type))
+                mToastHandler.showToast(resources.getString(R.string.toast_select_post_entity_type))
             }
         }.setNegativeButton(resources.getString(R.string.label_button_cancel)) { dialog, _ ->
             callback?.invoke(BottomSheetEvent.CancelEvent)
