@@ -320,7 +320,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
         val username = mCacheSharedPreferences.getUserId()
         return when {
             postData == null -> false
-            postData.commentAccessType == 3 -> viewModel.getPostData()?.authorId == username || postData.opAuthorId() == username || postData.authorId() == username
+            postData.commentAccessType == 3 -> viewModel.postData?.authorId == username || postData.opAuthorId() == username || postData.authorId() == username
             postData.commentAccessType == 2 -> postData.opAuthorId() == username || postData.authorId() == username
             postData.commentAccessType == 1 -> postData.authorId() == username
             else -> false
@@ -359,11 +359,11 @@ class AiAudioCreateCommentFragment : BaseFragment() {
      * to, the restricted warning shows when there is no post model, no active count, or an active
      * count below 2. Every other case shows the club rules warning.
      */
-    private fun updateClubWarnings(postData: PostData? = viewModel.getPostData()) {
+    private fun updateClubWarnings(postData: PostData? = viewModel.postData) {
         hideClubWarning()
         val pId = viewModel.getPostId()
         if (pId != null && pId == 5) {
-            if (viewModel.getPostData()?.pubSubType == 37 && !isRestrictedPost(postData)) {
+            if (viewModel.postData?.pubSubType == 37 && !isRestrictedPost(postData)) {
                 if (viewModel.findPostModel() == null) {
                     setUpRestrictedGroupWarning()
                     return
@@ -407,7 +407,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
             val learnMoreLink = ViewHelper.createLink(context, learnMoreText, null, R.style.TextAppearance_Body_Accent)
             learnMoreLink.c {
                 stopRecording(true)
-                val proClubReviewBundle = AnalyticsTracker.postBundleDefault(viewModel.getPostData())
+                val proClubReviewBundle = AnalyticsTracker.postBundleDefault(viewModel.postData)
                 viewModel.findPostModel()?.activeCount()?.let {
                     proClubReviewBundle.putInt("role", it)
                 }
@@ -577,7 +577,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
             })
 
             val adapter = SearchSuggestionAdapter2(requireActivity(), 2)
-            adapter.setMaxId(viewModel.getPostData()?.uniqueIdValue)
+            adapter.setMaxId(viewModel.postData?.uniqueIdValue)
             editTextComment.setTokenizer(WordTokenizer())
             editTextComment.setAdapter(adapter)
             val username = editTextComment.text

@@ -185,7 +185,7 @@ abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
         // Same bounds as native loading: at least one and at most adsCountPerBatch.
         val remainingAds = adsConfig.maxAdsLoadThreshold - loadedAds
         val totalAdsToLoad = minOf(remainingAds, adsConfig.adsCountPerBatch)
-        val imageAdUnitInfo = adsConfig.imageAdConfig.adUnitInfo
+        val imageAdUnitInfo = adsConfig.imageAdConfig.imageAdUnitInfo
         // This creates a single banner view. totalAdsToLoad only decides the BATCH or INDIVIDUAL
         // label and the logged values.
         loadBannerAd(adsConfig, imageAdUnitInfo, totalAdsToLoad, 0, loadedAds, type)
@@ -208,7 +208,7 @@ abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
         ).apply {
             // The unit ID is read from adsConfig.imageAdConfig, which is the same unit that
             // loadBannerAds passes as adUnitInfo.
-            adUnitId = adsConfig.imageAdConfig.adUnitInfo.id
+            adUnitId = adsConfig.imageAdConfig.imageAdUnitInfo.id
             adListener =
                 createAdListener(mLoadType, adsPerBatch, index, adUnitInfo, loadedAdsCount, adsConfig) {
                     // Loading is asynchronous, so the fragment may have been detached or the
@@ -257,7 +257,7 @@ abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
         val totalAdsToLoad = minOf(remainingAds, adConfig.adsCountPerBatch)
 
         adConfig.videoAdConfig?.let { }
-        val imageAdUnitInfo = adConfig.imageAdConfig.adUnitInfo
+        val imageAdUnitInfo = adConfig.imageAdConfig.imageAdUnitInfo
         loadMultiAds(adConfig, imageAdUnitInfo, totalAdsToLoad, loadedAds, loadAdType)
     }
 
@@ -365,7 +365,7 @@ abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
         // Initialize ViewModel
         getBaseAdsViewModel()?.run {
             start()
-            isAdsDisabled = mCacheSharedPreferences.isAdsDisabled()
+            setAdsDisabled(mCacheSharedPreferences.isAdsDisabled())
         }
     }
 
@@ -393,7 +393,7 @@ abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
     override fun onDestroy() {
         // Ads are cleared before super.onDestroy, on fragment destruction rather than view
         // destruction, so they survive view recreation.
-        getBaseAdsViewModel()?.clearAds()
+        getBaseAdsViewModel()?.clearNativeContentAds()
         super.onDestroy()
     }
 

@@ -165,27 +165,27 @@ abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSource {
         lottieEmptyView.setAnimation(emptyViewAnimation)
       }
       if (title != null) {
-        tvEmptyTitle.visibility = View.VISIBLE
-        tvEmptyTitle.text = title
+        textAnimatedEmptyTitle.visibility = View.VISIBLE
+        textAnimatedEmptyTitle.text = title
       } else {
-        tvEmptyTitle.visibility = View.GONE
+        textAnimatedEmptyTitle.visibility = View.GONE
       }
       if (subTitle != null) {
-        tvEmptySubtitle.visibility = View.VISIBLE
-        tvEmptySubtitle.text = subTitle
+        textAnimatedEmptyDesc.visibility = View.VISIBLE
+        textAnimatedEmptyDesc.text = subTitle
       } else {
-        tvEmptySubtitle.visibility = View.GONE
+        textAnimatedEmptyDesc.visibility = View.GONE
       }
       // The button is shown only when both an action and a text are set. With an action but no
       // text, its visibility is left unchanged.
       if (emptyButtonAction != null) {
         mEmptyButtonText?.let { buttonText ->
-          btnEmptyAction.visibility = View.VISIBLE
-          btnEmptyAction.setOnClickListener { emptyButtonAction.invoke() }
-          btnEmptyAction.text = buttonText
+          btnEmpty.visibility = View.VISIBLE
+          btnEmpty.setOnClickListener { emptyButtonAction.invoke() }
+          btnEmpty.text = buttonText
         }
       } else {
-        btnEmptyAction.visibility = View.GONE
+        btnEmpty.visibility = View.GONE
       }
     }
   }

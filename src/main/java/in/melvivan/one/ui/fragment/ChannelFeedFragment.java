@@ -693,7 +693,7 @@ public class ChannelFeedFragment extends BaseFragment
         amplitudeCommentParams.putString("origin", "sv_service_post_comments");
 
         mAnalyticsTracker.logEventWithAmplitude(FirebaseEvent.ofNameAndBundle("comment_submit",commentParams),
-                AnalyticsEvent.ofLabel("comment_thread", "comment_submit", BundleJsonUtils.toJson(commentParams)),
+                AnalyticsEvent.ofLabel("comment_thread", "comment_submit", BundleJsonUtils.toJsonString(commentParams)),
                 AmplitudeEvent.ofNameAndBundle("submit_post", amplitudeCommentParams));
 
         mMessageTextView.setText("");
@@ -743,7 +743,7 @@ public class ChannelFeedFragment extends BaseFragment
         }
 
         mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("scroll_click",counterButtonParams), AnalyticsEvent.ofLabel(getEventCategory(),
-                "scroll_click", BundleJsonUtils.toJson(counterButtonParams)));
+                "scroll_click", BundleJsonUtils.toJsonString(counterButtonParams)));
         // The FAB is cleared after either branch, which also resets the presenter offset, so the
         // next count starts from zero.
         clearAndHideFab();
@@ -923,7 +923,7 @@ public class ChannelFeedFragment extends BaseFragment
         fullImageParams.putString("origin", getEventCategory());
         fullImageParams.putString("item_category", getItemCategory(postData.getPostType()));
         mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("full_image_click",fullImageParams),
-                AnalyticsEvent.ofLabelValueAndProperties(getEventCategory(), "full_image_click", BundleJsonUtils.toJson(fullImageParams), position,
+                AnalyticsEvent.ofLabelValueAndProperties(getEventCategory(), "full_image_click", BundleJsonUtils.toJsonString(fullImageParams), position,
                         AnalyticsTracker.getPostProperties(postData)));
         startActivity(FullScreenImageActivity.newIntentForImageUrl(requireContext(), postData.getImageUrl()));
     }
@@ -1005,7 +1005,7 @@ public class ChannelFeedFragment extends BaseFragment
         playVideoParams.putString("item_category", getItemCategory(postData.getPostType()));
 
         mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("play_video_click",playVideoParams),
-                AnalyticsEvent.ofLabelValueAndProperties(getEventCategory(), "play_video_click", BundleJsonUtils.toJson(playVideoParams), position,
+                AnalyticsEvent.ofLabelValueAndProperties(getEventCategory(), "play_video_click", BundleJsonUtils.toJsonString(playVideoParams), position,
                         AnalyticsTracker.getPostProperties(postData)));
 
         startActivity(ExoPlayerActivity.newIntent(requireContext(), postData.getVideoUrl(), 0, postData));
@@ -1066,7 +1066,7 @@ public class ChannelFeedFragment extends BaseFragment
         proceedSupportParams.putString("item_variant", "donation");
 
         mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("proceed_support_click",proceedSupportParams), AnalyticsEvent.ofLabelValueAndProperties(getEventCategory(),
-                "proceed_support_click", BundleJsonUtils.toJson(proceedSupportParams), position,
+                "proceed_support_click", BundleJsonUtils.toJsonString(proceedSupportParams), position,
                 AnalyticsTracker.getPostProperties(postData)));
 
         startActivity(DonorIdentityActivity.newIntent(requireContext(), postData.getChannelId(), postData.getChannelName(), postData.getChannelTitle(), postData.getPostType(), postData.getUserName(),
@@ -1305,7 +1305,7 @@ public class ChannelFeedFragment extends BaseFragment
 
         mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("profile_click",userClickParams), AnalyticsEvent.ofLabelAndValue("comment_thread",
                 "profile_click",
-                BundleJsonUtils.toJson(userClickParams),
+                BundleJsonUtils.toJsonString(userClickParams),
                 position));
 
         startActivity(UserProfileActivity.newIntent(requireActivity(), postData.getUserId(), postData.getUserName(), postData.getUserImage()));
@@ -1322,7 +1322,7 @@ public class ChannelFeedFragment extends BaseFragment
 
         mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("profile_click",userClickParams),
                 AnalyticsEvent.ofLabelAndValue("comment_thread", "profile_click",
-                        BundleJsonUtils.toJson(userClickParams), position));
+                        BundleJsonUtils.toJsonString(userClickParams), position));
     }
 
     @Override

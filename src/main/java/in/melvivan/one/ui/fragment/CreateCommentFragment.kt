@@ -166,7 +166,7 @@ class CreateCommentFragment : BaseFragment() {
                 v.parent.requestDisallowInterceptTouchEvent(true)
                 false
             }
-            checkProClubAccess(viewModel.getPostData())
+            checkProClubAccess(viewModel.postData)
 
             editTextComment.requestFocus()
             // These keys are literal strings, backticks included, and must match the keys the
@@ -342,7 +342,7 @@ class CreateCommentFragment : BaseFragment() {
 
         return when (postLevel) {
             3 -> {
-                val isOp = viewModel.getPostData()?.authorId == myId
+                val isOp = viewModel.postData?.authorId == myId
                 val isRootAuthor = opAuthorId() == myId
                 val isPostAuthor = authorId() == myId
                 isOp || isRootAuthor || isPostAuthor
@@ -371,7 +371,7 @@ class CreateCommentFragment : BaseFragment() {
 
         val categoryCode = viewModel.getNumberCode()
         if (categoryCode != null && categoryCode == 5) {
-            val isPostSubscriber = (viewModel.getPostData()?.pubSubType == 37) && !data.isOwn()
+            val isPostSubscriber = (viewModel.postData?.pubSubType == 37) && !data.isOwn()
             if (isPostSubscriber) {
                 val model = viewModel.findPostModel()
                 if (model == null ||
@@ -437,7 +437,7 @@ class CreateCommentFragment : BaseFragment() {
             partialProClubWarning.visibility = View.VISIBLE
             textProClubLearnMore.setOnClickListener {
                 val postBundle = AnalyticsTracker.postBundleDefault(
-                    viewModel.getPostData()
+                    viewModel.postData
                 )
                 viewModel.findPostModel()?.activeCount()?.let {
                     postBundle.putInt("role", it.toInt())

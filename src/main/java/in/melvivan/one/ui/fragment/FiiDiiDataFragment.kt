@@ -276,7 +276,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
         if (binding == null) {
             return
         }
-        val fiiDiiCashData = binding.includeFiiDiiCashData ?: return
+        val fiiDiiCashData = binding.fiiDiiCashData ?: return
         // Only the FII capital decides whether the whole cash card is shown. DII values are not
         // checked before they are used below.
         if (fiiData.capital() == null) {
@@ -366,7 +366,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
         if (binding == null) {
             return
         }
-        val fiiDiiIndexStock = binding.includeFiiIndexStockData ?: return
+        val fiiDiiIndexStock = binding.fiiIndexStockData ?: return
         fiiDiiIndexStock.textIndexFuturesValue.apply {
             text = fiiData.indexFutures().formatValueOrDefault(getString(R.string.label_not_available_short))
             setTextColorForAmount(fiiData.indexFutures())
@@ -411,7 +411,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
         if (binding == null) {
             return
         }
-        val fnoBanList = binding.includeFnoBanList ?: return
+        val fnoBanList = binding.fnoBanList ?: return
         // Old rows are cleared first, so repeated responses or refreshes replace the list instead
         // of adding to it.
         fnoBanList.linearLayoutFnoBan.removeAllViews()
@@ -458,13 +458,13 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
                 )
             }
         }
-        binding.includeFiiDiiCashData.whatsappShare.root.setOnClickListener {
+        binding.fiiDiiCashData.whatsappShare.root.setOnClickListener {
             mViewModel.shareFiiDii(FiiDiiWhatsAppShareSource.CASH_DATA)
         }
-        binding.includeFiiIndexStockData.whatsappShareBinding.root.setOnClickListener {
+        binding.fiiIndexStockData.whatsappShareBinding.root.setOnClickListener {
             mViewModel.shareFiiDii(FiiDiiWhatsAppShareSource.INDEX_STOCK_DATA)
         }
-        binding.includeFnoBanList.includeWhatsappShare.root.setOnClickListener {
+        binding.fnoBanList.includeWhatsappShare.root.setOnClickListener {
             mViewModel.shareFiiDii(FiiDiiWhatsAppShareSource.FNO_BAN_LIST)
         }
         binding.cashTrendWhatsappShare.root.setOnClickListener {
@@ -679,15 +679,15 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
             // Each branch pairs the view to be shared with the share button inside it, so the
             // captured view and the button that gets hidden always come from the same section.
             FiiDiiWhatsAppShareSource.CASH_DATA -> {
-                val cashData = binding.includeFiiDiiCashData
+                val cashData = binding.fiiDiiCashData
                 cashData.root to cashData.whatsappShare.root
             }
             FiiDiiWhatsAppShareSource.INDEX_STOCK_DATA -> {
-                val indexStockData = binding.includeFiiIndexStockData
+                val indexStockData = binding.fiiIndexStockData
                 indexStockData.root to indexStockData.whatsappShareBinding.root
             }
             FiiDiiWhatsAppShareSource.FNO_BAN_LIST -> {
-                val fnoBanList = binding.includeFnoBanList
+                val fnoBanList = binding.fnoBanList
                 fnoBanList.root to fnoBanList.includeWhatsappShare.root
             }
             FiiDiiWhatsAppShareSource.CAPITAL_MARKET -> {

@@ -42,6 +42,7 @@ import `in`.melvivan.one.ui.ContainerActivity
 import `in`.melvivan.one.ui.EducationBottomSheet
 import `in`.melvivan.one.ui.EducationTypes
 import `in`.melvivan.one.ui.component.TableRowData
+import `in`.melvivan.one.ui.fragment.HeatMapSort as HeatMapTableHeader
 import `in`.melvivan.one.ui.fragment.bottom_sheets.HeatMapBottomSheetScreen
 import `in`.melvivan.one.ui.fragment.bottom_sheets.HeatMapIndexBottomSheet
 import `in`.melvivan.one.ui.fragment.bottom_sheets.HeatMapEvent as HeatMapIndexSheetAction
@@ -100,7 +101,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
      * Starts on the LTP column with no direction, so the first render is LTP descending with no
      * arrow shown on any header.
      */
-    private var mHeatMapTableHeader: HeatMapTableHeader = HeatMapTableHeader.Ltp(null)
+    private var mHeatMapTableHeader: HeatMapTableHeader = HeatMapTableHeader.LTP(null)
     /**
      * Rebuilt on each access from remote config: one config for the top banner and one for the
      * bottom.
@@ -411,8 +412,8 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
                             setHeatMapTableHeader(HeatMapTableHeader.Company())
                             handleHeatmapTable(heatMapList)
                         },
-                        TableRowData.HeaderCell(getString(R.string.label_ltp_caps), false, getHeatMapTableHeaderDrawable( HeatMapTableHeader.Ltp())) {
-                            setHeatMapTableHeader(HeatMapTableHeader.Ltp())
+                        TableRowData.HeaderCell(getString(R.string.label_ltp_caps), false, getHeatMapTableHeaderDrawable( HeatMapTableHeader.LTP())) {
+                            setHeatMapTableHeader(HeatMapTableHeader.LTP())
                             handleHeatmapTable(heatMapList)
                         },
                         TableRowData.HeaderCell(getString(R.string.label_change_percent), false, getHeatMapTableHeaderDrawable( HeatMapTableHeader.ChangePercent())) {
@@ -433,7 +434,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
                 // Only an explicit true sorts ascending. Both null (the initial Ltp(null)) and
                 // false fall through to the descending branch. compareValues ranks a null
                 // extracted value below any non-null one.
-                val dataRows = (if(mHeatMapTableHeader.ascendingOrder == true) {
+                val dataRows = (if(mHeatMapTableHeader.mIsAscendingOrder == true) {
                     heatMapList.sortedWith { o1, o2 ->
                         compareValues(
                             mHeatMapTableHeader.extractValue(o1),
@@ -468,7 +469,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
 
     private fun getHeatMapTableHeaderDrawable(heatMapTableHeaders: HeatMapTableHeader) = getHeaderDrawable(
         if (mHeatMapTableHeader::class == heatMapTableHeaders::class )  {
-            mHeatMapTableHeader.ascendingOrder
+            mHeatMapTableHeader.mIsAscendingOrder
         } else {
             null
         }
@@ -479,7 +480,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
         // not a per-column toggle. Starting from Ltp(null), the first click on any column gives
         // ascending (!(null ?: false) = true). The next click on any column, same or different,
         // gives descending.
-        mHeatMapTableHeader = header.withAscendingOrder(!(mHeatMapTableHeader.ascendingOrder ?: false))
+        mHeatMapTableHeader = header.withAscendingOrder(!(mHeatMapTableHeader.mIsAscendingOrder ?: false))
     }
 
     private fun handleViews() {

@@ -65,7 +65,7 @@ class OptionChainFragment : BaseAdsFragment(), IOptionChainFragmentListener {
     private val mAdapter: OptionChainAdapter by lazy {
         // The fragment is passed in as its own listener, so strike clicks and "read this" taps
         // come back to the overrides below.
-        OptionChainAdapter(this.injector(), this, this.getImpressionTracker(), this)
+        OptionChainAdapter(this.injector(), this, impressionTracker, this)
     }
 
     private var mBinding: OptionChainBinding? = null
@@ -391,7 +391,7 @@ class OptionChainFragment : BaseAdsFragment(), IOptionChainFragmentListener {
     }
 
     private fun handleToolbar() {
-        actionBar?.apply {
+        getSupportActionBar()?.apply {
             val context = requireContext()
             setActionBarTitleColor(
                 context,

@@ -28,11 +28,11 @@ class RemoveWatchlistBottomSheetFragment(private val mItemName: String, private 
             // A null or empty watchlist name falls back to the leave-community title, which uses
             // the item name alone.
             if (mWatchListName?.isNotEmpty() == true) {
-                it.preferenceRemove.title =
-                    getString(R.string.label_remove_item_from_watchlist, mItemName, mWatchListName)
+                it.preferenceRemove.setTitle(
+                    getString(R.string.label_remove_item_from_watchlist, mItemName, mWatchListName))
             } else {
-                it.preferenceRemove.title =
-                    getString(R.string.label_leave_community_name_title, mItemName)
+                it.preferenceRemove.setTitle(
+                    getString(R.string.label_leave_community_name_title, mItemName))
             }
         }
     }

@@ -241,7 +241,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val screenName = activityViewModel?.searchType?.screenName
+        val screenName = activityViewModel?.searchType?.mScreenName
         // The clear-date option is on for the global search only on tab 251, and for the club,
         // my-profile, forum and profile screens. It is false when there is no activity view model.
         val showClearDate = screenName?.let {
@@ -263,7 +263,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         // Tab 250 and the courses screen follow suggestionsFlow while started and refresh on every
         // emission. All other tabs follow queryFlow only while resumed, and skip values equal to
         // the query already held.
-        if (mSearchViewType == 250 || activityViewModel?.searchType?.screenName == SearchScreens.COURSES_SEARCH) {
+        if (mSearchViewType == 250 || activityViewModel?.searchType?.mScreenName == SearchScreens.COURSES_SEARCH) {
             lifecycleScope.launchWhenStarted {
                 activityViewModel?.suggestionsFlow?.collect {
                     viewModel.setSearchQuery(it)
@@ -362,8 +362,8 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
             eventBundle.putString("watchlist_id", mWatchlistId.toString())
 
             val eventBundle1 = AnalyticsTracker.getAmplitudePubParams(
-                searchData.sourceData().id(),
-                searchData.sourceData().type()
+                searchData.source.id(),
+                searchData.source.type
             )
             eventBundle1.putString("origin", getAmplitudeScreenView())
             eventBundle1.putString("watchlist_id", mWatchlistId.toString())
@@ -373,11 +373,11 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
                 AnalyticsEvent.ofAllProperties(
                     eventCategory,
                     "join_community",
-                    "${searchData.sourceData().id()} - ${searchData.sourceData().title()}",
+                    "${searchData.source.id()} - ${searchData.source.title}",
                     position,
                     AnalyticsTracker.publisherDimensions(
-                        searchData.sourceData().id(),
-                        searchData.sourceData().title(),
+                        searchData.source.id(),
+                        searchData.source.title,
                         2
                     )
                 ),
@@ -411,8 +411,8 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         eventBundle.putString("watchlist_id", mWatchlistId.toString())
 
         val eventBundle1 = AnalyticsTracker.getAmplitudePubParams(
-            searchData.sourceData().id(),
-            searchData.sourceData().type()
+            searchData.source.id(),
+            searchData.source.type
         )
         eventBundle1.putString("origin", amplitudeScreenView)
         eventBundle1.putString("watchlist_id", mWatchlistId.toString())
@@ -422,9 +422,9 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
             AnalyticsEvent.ofAllProperties(
                 eventCategory,
                 "leave_community",
-                "${searchData.sourceData().id()} - ${searchData.sourceData().title()}",
+                "${searchData.source.id()} - ${searchData.source.title}",
                 position,
-                AnalyticsTracker.publisherDimensions(searchData.sourceData().id(), searchData.sourceData().title(), 2)
+                AnalyticsTracker.publisherDimensions(searchData.source.id(), searchData.source.title, 2)
             ),
             AmplitudeEvent.ofNameAndBundle("remove_instrument", eventBundle1)
         )
@@ -435,10 +435,10 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
      */
     private fun onInstrumentJoinSuccess(searchData: SearchData, position: Int) {
         val eventBundle = Bundle()
-        eventBundle.putInt("pub_id", searchData.sourceData().pubId())
+        eventBundle.putInt("pub_id", searchData.source.pubId)
         eventBundle.putString("origin", "overlay_search")
-        eventBundle.putInt("instrument_id", searchData.sourceData().id())
-        eventBundle.putString("instrument_name", searchData.sourceData().displayName())
+        eventBundle.putInt("instrument_id", searchData.source.id())
+        eventBundle.putString("instrument_name", searchData.source.displayName)
         mAnalyticsTracker.trackEvent(
             FirebaseEvent.ofNameAndBundle("add_script", eventBundle),
             null,
@@ -448,10 +448,10 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
 
     private fun onInstrumentUnJoinSuccess(searchData: SearchData, position: Int) {
         val eventBundle = Bundle()
-        eventBundle.putInt("pub_id", searchData.sourceData().pubId())
+        eventBundle.putInt("pub_id", searchData.source.pubId)
         eventBundle.putString("origin", "overlay_search")
-        eventBundle.putInt("instrument_id", searchData.sourceData().id())
-        eventBundle.putString("instrument_name", searchData.sourceData().displayName())
+        eventBundle.putInt("instrument_id", searchData.source.id())
+        eventBundle.putString("instrument_name", searchData.source.displayName)
         mAnalyticsTracker.trackEvent(
             FirebaseEvent.ofNameAndBundle("remove_script", eventBundle),
             null,
@@ -461,8 +461,8 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
 
     fun onUserFollowSuccess(searchData: SearchData, position: Int) {
         val eventBundle = AnalyticsTracker.userBundle(
-            searchData.sourceData().id(),
-            searchData.sourceData().username(),
+            searchData.source.id(),
+            searchData.source.username,
             position
         )
         eventBundle.putString("origin", eventCategory)
@@ -474,7 +474,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
             AnalyticsEvent.ofCategoryActionLabelValue(
                 eventCategory,
                 "follow_user",
-                "${searchData.sourceData().id()} - ${searchData.sourceData().username()}",
+                "${searchData.source.id()} - ${searchData.source.username}",
                 position
             )
         )
@@ -482,8 +482,8 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
 
     fun onUserUnFollowSuccess(searchData: SearchData, position: Int) {
         val eventBundle = AnalyticsTracker.userBundle(
-            searchData.sourceData().id(),
-            searchData.sourceData().username(),
+            searchData.source.id(),
+            searchData.source.username,
             position
         )
         eventBundle.putString("origin", eventCategory)
@@ -495,7 +495,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
             AnalyticsEvent.ofCategoryActionLabelValue(
                 eventCategory,
                 "un_follow_user",
-                "${searchData.sourceData().id()} - ${searchData.sourceData().username()}",
+                "${searchData.source.id()} - ${searchData.source.username}",
                 position
             )
         )
@@ -542,8 +542,8 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
 
     override fun onCommunityCardClick(searchData: SearchData, position: Int) {
         val eventBundle = Bundle()
-        eventBundle.putInt("item_id", searchData.sourceData().id())
-        eventBundle.putString("item_name", searchData.sourceData().title())
+        eventBundle.putInt("item_id", searchData.source.id())
+        eventBundle.putString("item_name", searchData.source.title)
         eventBundle.putString(
             "item_list_name",
             queryItemList
@@ -552,11 +552,11 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
 
         // Called before item_category and search_term are added, so the search-result event does
         // not get this bundle's copies of them.
-        sendSearchResultClickEvent(eventBundle, searchData.sourceData().entityType())
+        sendSearchResultClickEvent(eventBundle, searchData.source.entityType())
 
         eventBundle.putString(
             "item_category",
-            getItemCategory(searchData.sourceData().entityType())
+            getItemCategory(searchData.source.entityType())
         )
         eventBundle.putString(
             "search_term",
@@ -573,13 +573,13 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         )
 
         viewModel.saveSearchItem(searchData)
-        startActivity(FeedActivityV2.newIntent(requireContext(), searchData.sourceData().id(), searchData.sourceData().title(), null))
+        startActivity(FeedActivityV2.newIntent(requireContext(), searchData.source.id(), searchData.source.title, null))
     }
 
     override fun onProfileCardClick(searchData: SearchData, position: Int) {
         val eventBundle = Bundle()
-        eventBundle.putInt("item_id", searchData.sourceData().id())
-        eventBundle.putString("item_name", searchData.sourceData().username())
+        eventBundle.putInt("item_id", searchData.source.id())
+        eventBundle.putString("item_name", searchData.source.username)
         eventBundle.putString(
             "item_list_name",
             queryItemList
@@ -588,11 +588,11 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
 
         // Called before item_category and search_term are added, so the search-result event does
         // not get this bundle's copies of them.
-        sendSearchResultClickEvent(eventBundle, searchData.sourceData().entityType())
+        sendSearchResultClickEvent(eventBundle, searchData.source.entityType())
 
         eventBundle.putString(
             "item_category",
-            getItemCategory(searchData.sourceData().entityType())
+            getItemCategory(searchData.source.entityType())
         )
         eventBundle.putString(
             "search_term",
@@ -612,9 +612,9 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         startActivity(
             UserProfileActivity.newIntent(
                 requireActivity(),
-                searchData.sourceData().id(),
-                searchData.sourceData().username(),
-                searchData.sourceData().profileImage()
+                searchData.source.id(),
+                searchData.source.username,
+                searchData.source.profileImage()
             )
         )
     }
@@ -638,10 +638,10 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         }
         val eventBundle1 = Bundle()
         eventBundle1.putAll(eventBundle)
-        eventBundle1.putAll(searchType?.params ?: Bundle())
+        eventBundle1.putAll(searchType?.mParams ?: Bundle())
         eventBundle1.putString(
             "screen_name",
-            getScreenNameForEvent(searchType?.screenName)
+            getScreenNameForEvent(searchType?.mScreenName)
         )
         eventBundle1.putInt("clicked_entity", entityType)
         eventBundle1.putString(
@@ -661,7 +661,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
                 if (mSearchViewType == 250) {
                     "global_search_select"
                 } else getPostSearchResultClickEventName(
-                    searchType?.screenName
+                    searchType?.mScreenName
                 ), eventBundle1
             )
         )
@@ -680,7 +680,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
 
     override fun onFollowClick(searchData: SearchData, position: Int) {
         // A follow status of 1 takes the unfollow path; any other value, including 0, follows.
-        if (searchData.sourceData().followStatus() == 1) {
+        if (searchData.source.followStatus() == 1) {
             viewModel.unFollowUser(searchData, position)
         } else {
             viewModel.followUser(searchData, position)
@@ -689,7 +689,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
 
     override fun onJoinCommunityClick(searchData: SearchData, position: Int) {
         // A follow status of 1 leaves the community; any other value joins.
-        if (searchData.sourceData().followStatus() == 1) {
+        if (searchData.source.followStatus() == 1) {
             viewModel.leaveCommunity(searchData, position)
         } else {
             viewModel.joinCommunity(searchData, position)
@@ -714,7 +714,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
 
         // Called before search_term is added to this bundle, so only the search_term written
         // inside that call reaches the search-result event.
-        sendSearchResultClickEvent(eventBundle, searchData.sourceData().entityType())
+        sendSearchResultClickEvent(eventBundle, searchData.source.entityType())
         eventBundle.putString(
             "search_term",
             if (!TextUtils.isEmpty(mSearchQuery)) mSearchQuery else "undefined"
@@ -725,7 +725,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
             AnalyticsEvent.ofAllProperties(
                 eventCategory,
                 "card_click",
-                "${searchData.sourceData().id()} - ${searchData.sourceData().title()}",
+                "${searchData.source.id()} - ${searchData.source.title}",
                 position,
                 AnalyticsTracker.searchDimensions(searchData)
             )
@@ -735,16 +735,16 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         // parent, it hands the result back to a parent SearchBottomSheetFragment. Entity type 4
         // opens the feed and then finishes under 274, and only finishes under 275. Other types and
         // parents do nothing beyond the analytics above.
-        when (searchData.sourceData().entityType()) {
+        when (searchData.source.entityType()) {
             21 -> {
                 if (mParentViewType == 276) {
                     val eventBundle1 = Bundle()
-                    eventBundle1.putInt("pub_id", searchData.sourceData().pubId())
+                    eventBundle1.putInt("pub_id", searchData.source.pubId)
                     eventBundle1.putString("origin", "overlay_search")
-                    eventBundle1.putInt("instrument_id", searchData.sourceData().id())
+                    eventBundle1.putInt("instrument_id", searchData.source.id())
                     eventBundle1.putString(
                         "instrument_name",
-                        searchData.sourceData().displayName()
+                        searchData.source.displayName
                     )
                     mAnalyticsTracker.trackEvent(
                         FirebaseEvent.ofNameAndBundle("script_click", eventBundle1),
@@ -752,14 +752,14 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
                         AmplitudeEvent.ofNameAndBundle("script_click", eventBundle1)
                     )
                     val scriptTitle =
-                        searchData.sourceData().displayName().ifEmpty { searchData.sourceData().shortName() ?: "" }
+                        searchData.source.displayName.ifEmpty { searchData.source.shortName() ?: "" }
                     val paperTradeSheetScreen = PaperTradeBottomSheetScreen.BuySell(
                         scriptTitle,
-                        searchData.sourceData().id(),
-                        searchData.sourceData().pubId(),
+                        searchData.source.id(),
+                        searchData.source.pubId,
                         "overlay_search",
-                        searchData.sourceData().currentPrice(),
-                        searchData.sourceData().assetType(),
+                        searchData.source.currentPrice(),
+                        searchData.source.assetType(),
                     )
                     showBottomSheet(
                         "`in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PAPER_TRADE_BOTTOM_SHEET_TAG",
@@ -779,8 +779,8 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
                     startActivity(
                         FeedActivityV2.newIntent(
                             requireContext(),
-                            searchData.sourceData().id(),
-                            searchData.sourceData().title(),
+                            searchData.source.id(),
+                            searchData.source.title,
                             null
                         )
                     )
@@ -825,7 +825,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
             AnalyticsEvent.ofAllProperties(
                 eventCategory,
                 "card_click",
-                "${searchData.sourceData().id()} - ${searchData.sourceData().title()}",
+                "${searchData.source.id()} - ${searchData.source.title}",
                 position,
                 AnalyticsTracker.searchDimensions(searchData)
             )
@@ -834,10 +834,10 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         // Type 4 toggles membership only under parent 274, and under 275 it only hands the result
         // back. Type 21 toggles the instrument only under parent 276. Any other combination sends
         // just the analytics above.
-        when (searchData.sourceData().entityType()) {
+        when (searchData.source.entityType()) {
             4 -> {
                 if (mParentViewType == 274) {
-                    if (searchData.sourceData().followStatus() == 1) {
+                    if (searchData.source.followStatus() == 1) {
                         viewModel.leaveCommunity(searchData, position)
                     } else {
                         viewModel.joinCommunity(searchData, position)
@@ -853,7 +853,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
 
             21 -> {
                 if (mParentViewType == 276) {
-                    if (searchData.sourceData().followStatus() == 1) {
+                    if (searchData.source.followStatus() == 1) {
                         viewModel.unJoinInstrument(searchData, position)
                     } else {
                         viewModel.joinInstrument(searchData, position)
@@ -873,15 +873,15 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
 
     override fun onServiceCardClick(searchData: SearchData, position: Int) {
         val eventBundle = Bundle()
-        eventBundle.putInt("item_id", searchData.sourceData().id())
-        eventBundle.putString("item_name", searchData.sourceData().title())
+        eventBundle.putInt("item_id", searchData.source.id())
+        eventBundle.putString("item_name", searchData.source.title)
         eventBundle.putString(
             "item_list_name",
             queryItemList
         )
         eventBundle.putString(
             "item_category",
-            getItemCategory(searchData.sourceData().entityType())
+            getItemCategory(searchData.source.entityType())
         )
         eventBundle.putInt("location_id", position)
 
@@ -907,7 +907,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         viewModel.saveSearchItem(searchData)
         startActivity(
             ChannelDetailActivity.createIntent(
-                requireActivity(), searchData.sourceData().id(), searchData.sourceData().title(), searchData.sourceData().displayName()
+                requireActivity(), searchData.source.id(), searchData.source.title, searchData.source.displayName
             )
         )
     }
@@ -922,16 +922,16 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         val eventBundle = Bundle()
         eventBundle.putString(
             "screen_name",
-            getScreenNameForEvent(searchType?.screenName)
+            getScreenNameForEvent(searchType?.mScreenName)
         )
         eventBundle.putInt("clicked_entity", 1)
         // Entity 1 is fixed here because post clicks come only through this callback.
         eventBundle.putAll(AnalyticsTracker.postBundle(postData, position))
-        eventBundle.putAll(searchType?.params ?: Bundle())
+        eventBundle.putAll(searchType?.mParams ?: Bundle())
         eventBundle.putInt("location_id", position)
         mAnalyticsTracker.trackFirebase(
             FirebaseEvent.ofNameAndBundle(
-                getPostSearchResultClickEventName(searchType?.screenName), eventBundle
+                getPostSearchResultClickEventName(searchType?.mScreenName), eventBundle
             )
         )
     }
@@ -972,10 +972,10 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         if (mSearchViewType == 250) return
         val searchType: SearchType? = activityViewModel?.searchType
         val eventBundle1 = Bundle()
-        eventBundle1.putAll(searchType?.params ?: Bundle())
+        eventBundle1.putAll(searchType?.mParams ?: Bundle())
         eventBundle1.putString(
             "screen_name",
-            getScreenNameForEvent(searchType?.screenName)
+            getScreenNameForEvent(searchType?.mScreenName)
         )
         eventBundle1.putString("search_term", searchTitle)
         eventBundle1.putInt("view_filter", viewFilter)
@@ -986,7 +986,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
             eventBundle1.putString("content_type", contentType)
         }
         mAnalyticsTracker.trackFirebase(
-            FirebaseEvent.ofNameAndBundle(getDisplaySearchEventName(searchType?.screenName), eventBundle1)
+            FirebaseEvent.ofNameAndBundle(getDisplaySearchEventName(searchType?.mScreenName), eventBundle1)
         )
     }
 
@@ -997,13 +997,13 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         }
         val searchType: SearchType? = activityViewModel?.searchType
         val eventBundle = Bundle()
-        eventBundle.putAll(searchType?.params ?: Bundle())
+        eventBundle.putAll(searchType?.mParams ?: Bundle())
         eventBundle.putString("search_term", mSearchQuery)
         eventBundle.putInt("new_sort_order", newOrder)
         eventBundle.putInt("old_sort_order", oldOrder)
 
         mAnalyticsTracker.trackFirebase(
-            FirebaseEvent.ofNameAndBundle(getSortChangeFilterEventName(searchType?.screenName), eventBundle)
+            FirebaseEvent.ofNameAndBundle(getSortChangeFilterEventName(searchType?.mScreenName), eventBundle)
         )
     }
 
@@ -1048,13 +1048,13 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         }
         val searchType: SearchType? = activityViewModel?.searchType
         val eventBundle = Bundle()
-        eventBundle.putAll(searchType?.params ?: Bundle())
+        eventBundle.putAll(searchType?.mParams ?: Bundle())
         eventBundle.putString("search_term", mSearchQuery)
         eventBundle.putInt("new_view_order", newOrder)
         eventBundle.putInt("old_view_order", oldOrder)
 
         mAnalyticsTracker.trackFirebase(
-            FirebaseEvent.ofNameAndBundle(getViewChangeFilterEventName(searchType?.screenName), eventBundle)
+            FirebaseEvent.ofNameAndBundle(getViewChangeFilterEventName(searchType?.mScreenName), eventBundle)
         )
     }
 

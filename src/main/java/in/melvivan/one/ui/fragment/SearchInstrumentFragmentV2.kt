@@ -332,8 +332,8 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
         // below win over the caller's bundle.
         val params = Bundle().apply {
             putAll(bundle)
-            putAll(type?.params ?: Bundle())
-            putString("screen_name", getScreenNameForEvent(type?.screenName))
+            putAll(type?.mParams ?: Bundle())
+            putString("screen_name", getScreenNameForEvent(type?.mScreenName))
             putInt("clicked_entity", clickedEntity)
             putString(FirebaseAnalytics.Param.CONTENT_TYPE, getContentType())
             // Queries shorter than two characters are sent as the undefined label. For example,
@@ -347,7 +347,7 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
         val event = if (mViewType == 250) {
             "global_search_select"
         } else {
-            getPostSearchResultClickEventName(type?.screenName)
+            getPostSearchResultClickEventName(type?.mScreenName)
         }
 
         mAnalyticsTracker.trackFirebase(
@@ -368,10 +368,10 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
         val type = activityViewModel?.searchType()
 
         val params = Bundle().apply {
-            putAll(type?.params ?: Bundle())
+            putAll(type?.mParams ?: Bundle())
             putString(
                 "screen_name",
-                getScreenNameForEvent(type?.screenName)
+                getScreenNameForEvent(type?.mScreenName)
             )
             putString("search_term", query)
             // Content type is attached only for global searches.
@@ -382,7 +382,7 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
 
         mAnalyticsTracker.trackFirebase(
             FirebaseEvent.ofNameAndBundle(
-                getDisplaySearchEventName(type?.screenName),
+                getDisplaySearchEventName(type?.mScreenName),
                 params
             )
         )

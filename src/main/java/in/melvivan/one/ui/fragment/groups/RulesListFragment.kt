@@ -83,7 +83,7 @@ class RulesListFragment : BaseRecyclerViewFragment(), IFragment, FaqCardCallback
     override fun getCommonFeedBinding(): PartialFeedBinding? = binding?.commonFeed
 
     private val rulesListAdapter: GroupRulesDelegate by lazy {
-        GroupRulesDelegate(injector(), this, getImpressionTracker(), this)
+        GroupRulesDelegate(injector(), this, impressionTracker, this)
     }
 
     private fun handleRenderView() {

@@ -198,25 +198,25 @@ class MarketSnapshotFragment : BaseAdsFragment(), IFragment {
     private fun initViews() {
         mBinding?.apply {
             renderTopGainerLosersCard(
-                layoutTopNiftyGainers,
+                topNiftyGainers,
                 label = getString(R.string.label_top_nifty50_gainers),
                 3
             )
 
             renderTopGainerLosersCard(
-                layoutTopNiftyLosers,
+                topNiftyLosers,
                 label = getString(R.string.label_top_nifty50_losers),
                 4
             )
 
             renderTopGainerLosersCard(
-                layoutTopFnoGainers,
+                topFnoGainers,
                 label = getString(R.string.label_top_fno_gainers),
                 1
             )
 
             renderTopGainerLosersCard(
-                layoutTopFnoLosers,
+                topFnoLosers,
                 label = getString(R.string.label_top_fno_losers),
                 2
             )

@@ -309,7 +309,7 @@ class PaperTradeTabsFragment : BaseTabsFragment() {
                 // Once dismissed, checkForNotificationWarning no longer shows the card.
                 mCacheSharedPreferences.putBooleanPref("PREF_KEY_SHOW_PAPER_TRADE_NOTIFICATION_WARNING", false)
             }
-            layoutTradeSuccessMessageBanner.actionButton.setOnClickListener {
+            tradeSuccessBanner.actionButton.setOnClickListener {
                 viewModel.reset()
             }
             showWatchlistView.setOnClickListener {
@@ -467,21 +467,21 @@ class PaperTradeTabsFragment : BaseTabsFragment() {
                     is BannerState.WarningMessageBanner -> {
                         // The warning and success banners and the notification card are mutually
                         // exclusive; showing one banner hides the other two views.
-                        arrayOf(layoutTradeSuccessMessageBanner.root, containerAllowNotification).performAction {
+                        arrayOf(tradeSuccessBanner.root, containerAllowNotification).performAction {
                             visibility = View.GONE
                         }
-                        layoutTradeErrorMessageBanner.messageText.text = bannerState.message
-                        layoutTradeErrorMessageBanner.root.visibility = View.VISIBLE
+                        tradeErrorBanner.errorMessage.text = bannerState.message
+                        tradeErrorBanner.root.visibility = View.VISIBLE
                     }
                     is BannerState.ActiveMessageBanner -> {
-                        arrayOf(layoutTradeErrorMessageBanner.root, containerAllowNotification).performAction {
+                        arrayOf(tradeErrorBanner.root, containerAllowNotification).performAction {
                             visibility = View.GONE
                         }
-                        layoutTradeSuccessMessageBanner.messageText.text = bannerState.message
-                        layoutTradeSuccessMessageBanner.root.visibility = View.VISIBLE
+                        tradeSuccessBanner.successMessageText.text = bannerState.message
+                        tradeSuccessBanner.root.visibility = View.VISIBLE
                     }
                     BannerState.HiddenBanner -> {
-                        arrayOf(layoutTradeErrorMessageBanner.root, layoutTradeSuccessMessageBanner.root).performAction {
+                        arrayOf(tradeErrorBanner.root, tradeSuccessBanner.root).performAction {
                             visibility = View.GONE
                         }
                         // The notification card is only considered when no trade banner is shown.

@@ -380,7 +380,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
 
         analyticsTracker.trackEvent(
                 AnalyticsData.FirebaseEvent.ofNameAndBundle("comment_submit", params),
-                AnalyticsData.AnalyticsEvent.ofCategoryActionLabel("comment_thread", "comment_submit", BundleJsonUtils.toJson(params)),
+                AnalyticsData.AnalyticsEvent.ofCategoryActionLabel("comment_thread", "comment_submit", BundleJsonUtils.toJsonString(params)),
                 AnalyticsData.AmplitudeEvent.ofNameAndBundle("submit_post", eventParam),
         )
 
@@ -847,7 +847,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
 
                 analyticsTracker.trackFirebaseAnalytics(
                         AnalyticsData.FirebaseEvent.ofNameAndBundle("scroll_click", params),
-                        AnalyticsData.AnalyticsEvent.ofCategoryActionLabel(eventCategory, "scroll_click", BundleJsonUtils.toJson(params)))
+                        AnalyticsData.AnalyticsEvent.ofCategoryActionLabel(eventCategory, "scroll_click", BundleJsonUtils.toJsonString(params)))
 
                 updateScrollState(ScrollState())
                 clearAndHideFab()

@@ -125,12 +125,12 @@ class DownVoteReasonsFragment : BaseFragment(), DownVoteReasonFragmentCallBack {
         mBinding.gotItButton.setOnClickListener {
             // The button stays clickable even when no reason is chosen. checkSubmitButton only
             // changes its colours, so this branch explains why nothing is sent.
-            if(!mViewModel.isSubmitEnabled()){
+            if(!mViewModel.hasSelectedReason()){
                 mToastHandler.showSnackbarAsync(getString(R.string.toast_downvote_reason))
             } else {
-                val id = mViewModel.selectedReason?.id()
+                val id = mViewModel.getSelectedReasonValue()?.id()
                 // A reason without a description is sent as an empty string.
-                val description = mViewModel.selectedReason?.description() ?: ""
+                val description = mViewModel.getSelectedReasonValue()?.description() ?: ""
                 // The "other" option asks for a free-text reason in a bottom sheet
                 if(id == mViewModel.OTHER_OPTION_ID) {
                     val fragment = DownVoteInfoBottomSheet.create(mViewModel.postType)
@@ -215,7 +215,7 @@ class DownVoteReasonsFragment : BaseFragment(), DownVoteReasonFragmentCallBack {
         // Refresh fetches the reasons again, so old rows are cleared first. Otherwise every reload
         // would append duplicates.
         mBinding.reasonsRadioGroup.removeAllViews()
-        val reason = mViewModel.selectedReason
+        val reason = mViewModel.getSelectedReasonValue()
         for (x in list) {
             val radioButton = RadioButton(mBinding.reasonsRadioGroup.context).apply {
                 layoutParams = RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,)
@@ -250,7 +250,7 @@ class DownVoteReasonsFragment : BaseFragment(), DownVoteReasonFragmentCallBack {
     }
     private fun checkSubmitButton(){
         val button = mBinding.gotItButton
-        if(mViewModel.isSubmitEnabled()){
+        if(mViewModel.hasSelectedReason()){
             button.backgroundTintList = ContextCompat.getColorStateList(button.context, R.color.color_accent)
             button.setTextColor(button.getColorFromView(R.color.white))
         } else {

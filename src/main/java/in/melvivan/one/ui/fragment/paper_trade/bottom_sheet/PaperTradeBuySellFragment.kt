@@ -222,7 +222,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
             ).performAction {
                 setOnClickListener {
                     // With no publisher id the click does nothing and sends no analytics.
-                    val channelId = viewModel.getPublisherId() ?: return@setOnClickListener
+                    val channelId = viewModel.publisherId ?: return@setOnClickListener
                     val bundle = Bundle().apply {
                         putInt("pub_id", channelId)
                         putString("origin", source)
@@ -309,7 +309,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
     }
 
     private fun onChartClicked(view: View) {
-        val channelId = viewModel.getPublisherId()
+        val channelId = viewModel.publisherId
         mAnalyticsTracker.trackFirebaseAmplitude(
             firebaseEvent = FirebaseEvent.ofNameAndBundle("pub_chart_click", Bundle().apply {
                 // A missing publisher id is reported as 0.
@@ -371,7 +371,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
     }
 
     private fun onNewsClicked(view: View) {
-        val channelId = viewModel.getPublisherId()
+        val channelId = viewModel.publisherId
         mAnalyticsTracker.trackFirebaseAmplitude(
             firebaseEvent = FirebaseEvent.ofNameAndBundle("pub_news_click", Bundle().apply {
                 putInt("pub_id", channelId ?: 0)
@@ -388,7 +388,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
                     beginningScreen = ContainerActivityScreens.ContainerNewsFragment(
                         viewType = 812,
                         title = getString(R.string.label_stock_news, productName),
-                        pubId = viewModel.getPublisherId(),
+                        pubId = viewModel.publisherId,
                         extraAnalytics = Bundle().apply {
                             putString("origin", "sv_watchlist_news")
                         },
@@ -425,7 +425,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
                 "script_transact",
                 Bundle().apply {
                     // Missing ids are sent as 0. Firebase and Amplitude get identical bundles.
-                    putInt("pub_id", viewModel.getPublisherId() ?: 0)
+                    putInt("pub_id", viewModel.publisherId ?: 0)
                     putString("origin", source)
                     putInt("instrument_id", instrumentId ?: 0)
                     putString("instrument_name", stockName)
@@ -439,7 +439,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
             AmplitudeEvent.ofNameAndBundle(
                 "script_transact",
                 Bundle().apply {
-                    putInt("pub_id", viewModel.getPublisherId() ?: 0)
+                    putInt("pub_id", viewModel.publisherId ?: 0)
                     putString("origin", source)
                     putInt("instrument_id", instrumentId ?: 0)
                     putString("instrument_name", stockName)
@@ -497,7 +497,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
                 ContainerActivity.buildIntentWithToolbar(
                     context = this,
                     beginningScreen = ContainerActivityScreens.ContainerStockSnapshotFragment(
-                        pubId = viewModel.getPublisherId() ?: 0,
+                        pubId = viewModel.publisherId ?: 0,
                         pubName = productName ?: stockName ?: ""
                     )
                 )
@@ -508,7 +508,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
     // callbacks
     override fun onPostClick(postCardData: PostData) {
         // Post clicks are ignored without a publisher id, and nothing is tracked.
-        val channelId = viewModel.getPublisherId() ?: return
+        val channelId = viewModel.publisherId ?: return
         val bundle = Bundle().apply {
             putInt("pub_id", channelId)
             putString("origin", source)

@@ -99,12 +99,12 @@ class ServiceScreenBottomSheet : BaseFragment() {
                 // serviceInfo counts as unpinned.
                 val pinned = serviceInfo != null && serviceInfo?.pendingCount == postData.uniqueIdValue
                 if (pinned) {
-                    binding.preferencePinPost.icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_unpin_new_24)
-                    binding.preferencePinPost.title = getString(R.string.label_un_pin_service_post)
+                    binding.preferencePinPost.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_unpin_new_24))
+                    binding.preferencePinPost.setTitle(getString(R.string.label_un_pin_service_post))
                 } else {
-                    binding.preferencePinPost.icon =
-                        ContextCompat.getDrawable(requireContext(), R.drawable.ic_action_pin_outline_24dp)
-                    binding.preferencePinPost.title = getString(R.string.label_pin_service_post)
+                    binding.preferencePinPost.setIcon(
+                        ContextCompat.getDrawable(requireContext(), R.drawable.ic_action_pin_outline_24dp))
+                    binding.preferencePinPost.setTitle(getString(R.string.label_pin_service_post))
                 }
                 binding.preferencePinPost.visibility = View.VISIBLE
             }
