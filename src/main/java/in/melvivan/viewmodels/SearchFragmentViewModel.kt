@@ -299,16 +299,16 @@ class SearchFragmentViewModel(
     }
 
 
-    override fun onRefresh() {
-        super.onRefresh()
+    override fun refresh() {
+        super.refresh()
 
         // Refresh and retry may show the error indicator but never add a loading indicator here.
         showStateIndicators(shouldAddLoadingIndicator = false, shouldAddErrorIndicator = true)
 
     }
 
-    override fun onRetry() {
-        super.onRetry()
+    override fun reload() {
+        super.reload()
 
         showStateIndicators(shouldAddLoadingIndicator = false, shouldAddErrorIndicator = true)
 
@@ -432,8 +432,8 @@ class SearchFragmentViewModel(
     fun getSearchQuery(): String = searchQuery
 
 
-    override fun loadData(shouldLoadMore: Boolean, runInBackground: Boolean, adInsertIndex: Int) {
-        super.loadData(shouldLoadMore, runInBackground, adInsertIndex)
+    override fun fetch(shouldLoadMore: Boolean, runInBackground: Boolean, adInsertIndex: Int) {
+        super.fetch(shouldLoadMore, runInBackground, adInsertIndex)
 
         // shouldLoadMore is passed on as both the loading-indicator flag and the load-more flag.
         refreshResults(shouldLoadMore)
@@ -929,7 +929,7 @@ class SearchFragmentViewModel(
 
 
     // Direction 1 has no page parameter. Every other direction uses the current page.
-    override fun getLoadMoreParam(direction: Int): Int? {
+    override fun getPaginationId(direction: Int): Int? {
         return when (direction){
             1 -> null
             else -> getPage()
@@ -937,7 +937,7 @@ class SearchFragmentViewModel(
     }
 
     // Counts every row, so the recent-searches header and divider alone make the list non-empty.
-    override fun isListEmpty(): Boolean {
+    override fun isDataEmpty(): Boolean {
         return getDataModels().isEmpty()
     }
 

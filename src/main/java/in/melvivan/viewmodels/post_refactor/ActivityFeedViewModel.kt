@@ -255,9 +255,9 @@ class ActivityFeedViewModel(
                     }, { throwable ->
                         setError(throwable, "Failed to fetch posts digest")
                     }, {
-                        // Completion always ends with an EmptyState check. isLoadingMore() reports
+                        // Completion always ends with an EmptyState check. isDataEmpty() reports
                         // whether the item list is empty.
-                        postViewState(ListState.EmptyState(isLoadingMore()))
+                        postViewState(ListState.EmptyState(isDataEmpty()))
                     })
             add(
                 subscribe
@@ -311,7 +311,7 @@ class ActivityFeedViewModel(
                     .subscribe({ pair ->
                         postViewState(ListState.ListDiffState(pair.second))
                         // EmptyState is re-checked after every applied update.
-                        postViewState(ListState.EmptyState(isLoadingMore()))
+                        postViewState(ListState.EmptyState(isDataEmpty()))
                     }, {}),
                 rxEventBus.observeEvents(FeedRefreshEvent::class.java)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -507,7 +507,7 @@ class ActivityFeedViewModel(
                     }, { throwable ->
                         setError(throwable, "Failed to get Following Post with Promotion Users")
                     }, {
-                        postViewState(ListState.EmptyState(isLoadingMore()))
+                        postViewState(ListState.EmptyState(isDataEmpty()))
                     })
             add(
                 subscribe
@@ -1029,7 +1029,7 @@ class ActivityFeedViewModel(
                     }, { throwable ->
                         setError(throwable, "Failed to fetch latest posts")
                     }, {
-                        postViewState(ListState.EmptyState(isLoadingMore()))
+                        postViewState(ListState.EmptyState(isDataEmpty()))
                     })
             add(
                 subscribe
@@ -1149,7 +1149,7 @@ class ActivityFeedViewModel(
         getActivityFeedList(false)
     }
 
-    override fun isLoadingMore(): Boolean {
+    override fun isDataEmpty(): Boolean {
         return items.isEmpty()
     }
 
@@ -1211,9 +1211,9 @@ class ActivityFeedViewModel(
         refresh(false, true)
     }
 
-    override fun getFollowingPostsList(): List<DataModel> {
+    override fun getCurrentItems(): List<DataModel> {
         // Feed type 57 returns a copy of the featured users.
-        return if (mFeedType == 57) ArrayList(mFeaturedUserList) else super.getFollowingPostsList()
+        return if (mFeedType == 57) ArrayList(mFeaturedUserList) else super.getCurrentItems()
     }
 
     private fun sendActivityFeedViewModelAction(activityFeedViewModelActions: ActivityFeedAction) {

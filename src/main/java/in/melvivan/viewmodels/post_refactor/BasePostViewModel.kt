@@ -289,7 +289,7 @@ abstract class BasePostViewModel(
 
     abstract fun isDataEmpty(): Boolean
 
-    abstract fun buildDataModelList(): List<DataModel>
+    abstract fun buildDataModels(): List<DataModel>
 
     abstract fun getPaginationId(direction: Int = 2): Int?
 
@@ -305,6 +305,22 @@ abstract class BasePostViewModel(
     protected fun getDataModels(): MutableList<DataModel> = getItems() as MutableList<DataModel>
 
     protected fun setDataModels(dataModels: List<DataModel>) = setItems(ArrayList(dataModels))
+
+    // The post list, page and view type under the names the search and feed subclasses read.
+    protected fun getPostList() = mPostDataList
+
+    protected fun setPostList(postList: ArrayList<PostData>) { mPostDataList = postList }
+
+    protected fun getPage() = mCurrentPage
+
+    protected fun setPage(page: Int) { mCurrentPage = page }
+
+    protected fun getViewType() = mViewType
+
+    /** Swipe-refresh and retry hooks; the feeds rebuild their lists after these. */
+    open fun refresh() {}
+
+    open fun reload() {}
 
     protected open fun onFeedParamsSet() {}
 
@@ -354,7 +370,7 @@ abstract class BasePostViewModel(
         // A diff is only posted when some copy of the post changed. Events for posts that aren't
         // loaded leave the list alone.
         if (isUpdated) {
-            val newList = buildDataModelList()
+            val newList = buildDataModels()
             val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))
             setDataModels(newList)
             postViewState(ListState.ListDiffState(diffResult))
@@ -436,7 +452,7 @@ abstract class BasePostViewModel(
         }
 
         if (isUpdated) {
-            val newList = buildDataModelList()
+            val newList = buildDataModels()
             val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))
             setDataModels(newList)
             postViewState(ListState.ListDiffState(diffResult))
@@ -460,7 +476,7 @@ abstract class BasePostViewModel(
         }
 
         if (isUpdated) {
-            val newList = buildDataModelList()
+            val newList = buildDataModels()
             val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))
             setDataModels(newList)
             postViewState(ListState.ListDiffState(diffResult))
@@ -566,7 +582,7 @@ abstract class BasePostViewModel(
         // The old models are copied so that later in-place edits can't change what the background
         // diff compares against.
         val oldDataModelList = ArrayList(getDataModels()).toMutableList()
-        val newDataModelList = buildDataModelList()
+        val newDataModelList = buildDataModels()
         getCompositeDisposable()?.add(
             Flowable.fromCallable { DiffUtil.calculateDiff(DataModelDiffCallback(oldDataModelList, newDataModelList)) }
                 .subscribeOn(Schedulers.computation())
@@ -639,7 +655,7 @@ abstract class BasePostViewModel(
                         mInlineCardIndex = inlineCardIndex - 1
                     }
                 }
-                val newList = buildDataModelList()
+                val newList = buildDataModels()
                 val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))
                 setDataModels(newList)
                 postViewState(ListState.ListDiffState(diffResult))
@@ -657,7 +673,7 @@ abstract class BasePostViewModel(
                     // 10 with 1 loaded gives 0.
                     val commentsCount = if (postData.commentsCount() > 0 && commentList.size > 0) postData.commentsCount() - 1 else 0
                     mPostDataList[position] = PostData.createWithComments(postData, commentList, commentsCount)
-                    val newList = buildDataModelList()
+                    val newList = buildDataModels()
                     val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))
                     setDataModels(newList)
                     postViewState(ListState.ListDiffState(diffResult))
@@ -739,7 +755,7 @@ abstract class BasePostViewModel(
         }
         mPostDataList.clear()
         mPostDataList.addAll(list)
-        val newList = buildDataModelList()
+        val newList = buildDataModels()
         // The diff can use the current models as the old list because they are only replaced on
         // the next line. A diff is posted even when no post matched.
         val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(getDataModels(), newList))

@@ -59,7 +59,6 @@ import `in`.melvivan.one.model.ChannelSetting
 import `in`.melvivan.one.model.LeaderWrapper
 import `in`.melvivan.one.model.PostFeed
 import `in`.melvivan.one.model.StatusInfo
-import `in`.melvivan.viewmodels.PageState
 import `in`.melvivan.viewmodels.PostEvent
 import `in`.melvivan.viewmodels.ListState
 import `in`.melvivan.viewmodels.ViewEvent
@@ -151,6 +150,17 @@ class CommunityFeedViewModel(
     private var tradeList: ArrayList<TradeData> = arrayListOf()
     private val suggestedUsersKey = 1
     private val topPostsKey = 2
+    // The channel under the names this feed reads: the id, name and view type (50 or 54) that
+    // setFeedParams stores, the sort order that setFeedType stores (FeedActivityV2.setFeedState
+    // reads mFeedType as it), and the slug that the channel details give.
+    private val channelId get() = mPubId
+    private val channelName get() = mPubName
+    private val channelType get() = mViewType
+    private val sortType get() = mFeedType
+    private var channelSlug: String? = null
+    private fun setChannelIdPart(id: Int) { mPubId = id }
+    private fun setChannelSlugPart(slug: String?) { channelSlug = slug }
+    private fun setChannelNamePart(name: String?) { mPubName = name }
     // Read once at construction from the cached setting for channelId at that moment. It defaults
     // to 1 when no setting exists.
     private var savedPosition =
@@ -316,7 +326,7 @@ class CommunityFeedViewModel(
                     mGetCommunityTradesUseCase.fetch(
                         SearchQueries.SearchArgs(
                             channelId,
-                            if (isLoadMore) getPageKey() else null,
+                            if (isLoadMore) getPaginationId() else null,
                             absoluteSort,
                             tradeCategory,
                             tradeFilter,
@@ -327,9 +337,9 @@ class CommunityFeedViewModel(
                         .map { mPortfolioWrapperMapper.convert(it) }
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .doOnError { setFeedState(PageState.Loading(false)) }
-                        .doOnNext { setFeedState(PageState.Loading(false)) }
-                        .doOnNext { setPageState(2, it?.getTrades()?.size == 20) }
+                        .doOnError { postViewState(ListState.LoadingState(false)) }
+                        .doOnNext { postViewState(ListState.LoadingState(false)) }
+                        .doOnNext { setHasMore(2, it?.getTrades()?.size == 20) }
                         .subscribe({ apiEntity ->
                             val oldDataSet = ArrayList(items)
                             // Load more appends to the trades. A refresh replaces them, and a null
@@ -338,13 +348,13 @@ class CommunityFeedViewModel(
                                 apiEntity?.getTrades()?.let { tradeList.addAll(it) }
                             } else {
                                 apiEntity?.getTrades()?.let { tradeList = ArrayList(it) }
-                                setFeedState(PageState.Reset)
+                                postViewState(ListState.ResetScroll)
                             }
-                            setFeedState(PageState.Empty(tradeList.isEmpty()))
-                            updateDataModelList(buildDataModels())
+                            postViewState(ListState.EmptyState(tradeList.isEmpty()))
+                            setDataModels(buildDataModels())
                             // The diff reads items after updateDataModelList, so the model list
                             // must be updated before this call.
-                            setFeedState(PageState.DataChanged(DiffUtil.calculateDiff(
+                            postViewState(ListState.ListDiffState(DiffUtil.calculateDiff(
                                 DataModelDiffCallback(
                                     oldDataSet,
                                     items
@@ -372,7 +382,7 @@ class CommunityFeedViewModel(
                                     channelSlug,
                                     channelName,
                                     region,
-                                    getPageKey(),
+                                    getPaginationId(),
                                     categoryId,
                                     sortType,
                                     if (channelType == 62) "1" else null
@@ -385,7 +395,7 @@ class CommunityFeedViewModel(
                                 channelSlug,
                                 channelName,
                                 region,
-                                getPageKey(),
+                                getPaginationId(),
                                 categoryId,
                                 remoteConfigManager.getTopPostsFilter(),
                                 sortType
@@ -397,7 +407,7 @@ class CommunityFeedViewModel(
                                 channelSlug,
                                 channelName,
                                 region,
-                                getPageKey(),
+                                getPaginationId(),
                                 categoryId,
                                 sortType
                             )
@@ -408,7 +418,7 @@ class CommunityFeedViewModel(
                                 channelSlug,
                                 channelName,
                                 region,
-                                getPageKey(),
+                                getPaginationId(),
                                 absoluteSort,
                                 null,
                                 null,
@@ -583,8 +593,8 @@ class CommunityFeedViewModel(
                     Flowable.merge(apis)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .doOnError { setFeedState(PageState.Loading(false)) }
-                        .doOnNext { setFeedState(PageState.Loading(false)) }
+                        .doOnError { postViewState(ListState.LoadingState(false)) }
+                        .doOnNext { postViewState(ListState.LoadingState(false)) }
                         .map { result ->
                             when (result.first) {
                                 // Branches are tested in order and pageOffset is a var, so it must
@@ -627,7 +637,7 @@ class CommunityFeedViewModel(
                                         // More pages are assumed only after a full page of 20. For
                                         // example, 20 posts means more may follow, while 13 means
                                         // this is the last page.
-                                        setPageState(2, dataSet.size == 20)
+                                        setHasMore(2, dataSet.size == 20)
                                     }
                                 }
                                 suggestedUsersKey -> {
@@ -661,22 +671,22 @@ class CommunityFeedViewModel(
                             val newDataSet = buildDataModels()
                             val diffResult =
                                 DiffUtil.calculateDiff(DataModelDiffCallback(oldDataSet, newDataSet))
-                            updateDataModelList(newDataSet)
+                            setDataModels(newDataSet)
                             diffResult
                         }
                         .subscribe({ diffResult ->
-                            setFeedState(PageState.DataChanged(diffResult))
-                            setFeedState(PageState.Loading(false))
+                            postViewState(ListState.ListDiffState(diffResult))
+                            postViewState(ListState.LoadingState(false))
                             lastRefreshTime(System.currentTimeMillis())
                             // Reset follows the data change only for a first-page load. Appending
                             // a page keeps the current state.
-                            if (!isLoadMore) setFeedState(PageState.Reset)
+                            if (!isLoadMore) postViewState(ListState.ResetScroll)
                         }, { throwable ->
                             handleException(throwable, "Failed to fetch Recent Posts")
                         }, {
                             // Emptiness is judged only when all merged sources have completed, so
                             // an early empty source doesn't flash the empty state.
-                            setFeedState(PageState.Empty(isDataEmpty()))
+                            postViewState(ListState.EmptyState(isDataEmpty()))
                         })
                 )
             }
@@ -791,7 +801,7 @@ class CommunityFeedViewModel(
                             ArrayList(mSuggestedUserList)
                         )
                     )
-                    setFeedState(PageState.SuggestionsChanged(suggestedUsersDiffUtil))
+                    postViewState(ListState.SuggestionsDiffState(suggestedUsersDiffUtil))
                 }
             }
             for (i in mPostDataList.indices) {
@@ -808,14 +818,14 @@ class CommunityFeedViewModel(
         if (suggestedUserIndex != -1 || postDataIndex != 0) {
             val newDataSet = buildDataModels()
             val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldDataSet, newDataSet))
-            updateDataModelList(newDataSet)
-            setFeedState(PageState.DataChanged(diffResult))
+            setDataModels(newDataSet)
+            postViewState(ListState.ListDiffState(diffResult))
         }
     }
 
-    override fun fetchData(isLoadMore: Boolean, ignoreTimeLimit: Boolean, tabPageSelected: Int) {
+    override fun fetch(isLoadMore: Boolean, ignoreTimeLimit: Boolean, tabPageSelected: Int) {
         // The base class fetch runs before the feed load.
-        super.fetchData(isLoadMore, ignoreTimeLimit, tabPageSelected)
+        super.fetch(isLoadMore, ignoreTimeLimit, tabPageSelected)
         getMainCommunityFeed(isLoadMore)
     }
 
@@ -896,16 +906,16 @@ class CommunityFeedViewModel(
                         val newDataSet = it.second!!.second
                         val diffResult =
                             DiffUtil.calculateDiff(DataModelDiffCallback(oldDataSet, newDataSet))
-                        it.second?.second?.let { it1 -> updateDataModelList(it1) }
+                        it.second?.second?.let { it1 -> setDataModels(it1) }
                         Pair.create(it.first?.second, diffResult)
                     }
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe({
-                        setFeedState(PageState.DataChanged(it.second))
+                        postViewState(ListState.ListDiffState(it.second))
                         // The UI post event is sent only for type 1 updates and carries whether
                         // the post failed.
                         if (it.first?.getUpdateType() == 1) sendAnalyticEvent(ViewEvent.OnPostEventReceived(it.first?.isFailed() == true))
-                        setFeedState(PageState.Empty(isDataEmpty()))
+                        postViewState(ListState.EmptyState(isDataEmpty()))
                     }, { throwable ->
                         Logger.error(throwable, "Failed to receive CommunityPostUpdate Event")
                     }),
@@ -934,7 +944,7 @@ class CommunityFeedViewModel(
     // none. Hot sort uses pageNumber in channels, or the last feed index plus one in feeds. For
     // example, a last index of 39 gives 40, and an empty feed gives 0. Other sorts use the last
     // post id, or Int.MAX_VALUE when the list is empty.
-    override fun getNextPageKey(direction: Int): Int? {
+    override fun getPaginationId(direction: Int): Int? {
         when (channelType) {
             50 -> {
                 return if (mPostEntity == 5) if (tradeList.isNotEmpty()) tradeList[tradeList.size - 1].getTradeId() else null

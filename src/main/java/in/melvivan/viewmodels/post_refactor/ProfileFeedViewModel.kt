@@ -219,7 +219,7 @@ class ProfileFeedViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ pair ->
                     updateUiState(ListState.ListDiffState(pair.second))
-                    updateUiState(ListState.EmptyState(isFeedEmpty()))
+                    updateUiState(ListState.EmptyState(isDataEmpty()))
                     sendAnalyticEvent(ViewEvent.OnPostEventReceived(pair.first?.sequenceBroken ?: false))
                 }, { e ->
                     Timber.e(e, "Failed to receive CommunityPostUpdate Event")
@@ -261,7 +261,7 @@ class ProfileFeedViewModel(
 
     // For pubType 150 all feed type ids are joined with commas, so [3, 7] becomes "3,7". Otherwise
     // only postEntity is sent.
-    override fun feedTypeIds(): String =
+    override fun getPostEntities(): String =
         if (pubType == 150) TextUtils.join(",", Constants.FeedTypes.ids) else "${postEntity}"
 
     fun setUserIdentity(userId: Int, username: String) {
@@ -340,7 +340,7 @@ class ProfileFeedViewModel(
         }
     }
 
-    override fun onRemovePostEvent(event: DeletePostEvent) {
+    override fun onDeletePostEvent(event: DeletePostEvent) {
         // Only the first post with a matching id is removed.
         val postDataIndex = postDataList.indexOfFirst { postData ->
             postData.uniqueIdValue() == event.postId
@@ -362,17 +362,17 @@ class ProfileFeedViewModel(
         fetchProfileFeed(isFeedFetch)
     }
 
-    override fun isFeedEmpty(): Boolean = postDataList.isEmpty()
+    override fun isDataEmpty(): Boolean = postDataList.isEmpty()
 
     private fun fetchProfileFeed(isLoadMore: Boolean) {
         val observables = ArrayList<Flowable<List<PostData>>>()
 
-        // Load-more fetches one page after paginationId(). A fresh load also refreshes profile
+        // Load-more fetches one page after getPaginationId(). A fresh load also refreshes profile
         // data, leaders and the selected post.
         if (isLoadMore) {
             observables.add(
                 mGetUserFeedUseCase.loadOrders(
-                    OrderQueries.OrderArgs(profileUserId, paginationId(), feedTypeIds(), authorKarma, postType)
+                    OrderQueries.OrderArgs(profileUserId, getPaginationId(), getPostEntities(), authorKarma, postType)
                 )
                     .map { postMapper.convert(it) }
                     .map { it.posts }
@@ -390,7 +390,7 @@ class ProfileFeedViewModel(
                     1,
                     null,
                     null,
-                    feedTypeIds(),
+                    getPostEntities(),
                     authorKarma,
                     null,
                     postType
@@ -431,7 +431,7 @@ class ProfileFeedViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError {
                         updateUiState(ListState.LoadingState(false))
-                        updateUiState(ListState.EmptyState(isFeedEmpty()))
+                        updateUiState(ListState.EmptyState(isDataEmpty()))
                     }
                     .doOnNext {
                         // Exactly 20 posts means more pages may exist. A page of 17 marks the end
@@ -455,7 +455,7 @@ class ProfileFeedViewModel(
                         logError(e, "Failed to fetch User Profile Feed")
                     }, {
                         // On completion the empty state is re-evaluated even if no page arrived.
-                        updateUiState(ListState.EmptyState(isFeedEmpty()))
+                        updateUiState(ListState.EmptyState(isDataEmpty()))
                     })
             )
         }

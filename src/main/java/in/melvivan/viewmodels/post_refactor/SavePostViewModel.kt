@@ -274,7 +274,7 @@ class SavePostViewModel(
                 .subscribe(
                     {
                         updateUiState(ListState.ListDiffState(it.second))
-                        updateUiState(ListState.EmptyState(isListEmpty()))
+                        updateUiState(ListState.EmptyState(isDataEmpty()))
                     },
                     { throwable ->
                         Logger.e(throwable, "Failed to receive CommunityPostUpdate Event")
@@ -355,18 +355,18 @@ class SavePostViewModel(
                 val errorInfo = ErrorUtils.toErrorInfo(throwable)
                 Logger.e(throwable, ErrorUtils.formatError(errorInfo, "Failed to fetch Community Post Comments"))
                 updateUiState(ListState.ErrorState(errorInfo))
-                updateUiState(ListState.EmptyState(isListEmpty()))
+                updateUiState(ListState.EmptyState(isDataEmpty()))
             }, {
                 // The empty state is set on both completion and error, so it reflects the list
                 // whatever the outcome.
-                updateUiState(ListState.EmptyState(isListEmpty()))
+                updateUiState(ListState.EmptyState(isDataEmpty()))
             })
         )
     }
 
-    override fun isListEmpty() = items.isEmpty()
+    override fun isDataEmpty() = items.isEmpty()
 
-    override fun getPageForDirection(direction: Int) = pageNumber
+    override fun getPaginationId(direction: Int) = pageNumber
 
     override fun buildDataModels(): List<DataModel> {
         return buildFlatPostList()

@@ -227,7 +227,7 @@ class ServiceListViewModel (
       handleException(it, "Failed to fetch UnRead ChannelList")
     }, {
       // Runs only after every merged request completes, once all rows are applied.
-      updateUiState(ListState.EmptyState(hasMoreItems()))
+      updateUiState(ListState.EmptyState(isDataEmpty()))
     }))
   }
 
@@ -236,7 +236,7 @@ class ServiceListViewModel (
     getChannelList(isLoadMore)
   }
 
-  override fun hasMoreItems(): Boolean {
+  override fun isDataEmpty(): Boolean {
     return items.isEmpty()
   }
 
@@ -286,7 +286,7 @@ class ServiceListViewModel (
           updateUiState(ListState.LoadingState(true))
         }
         .subscribe({
-          updateUiState(ListState.EmptyState(hasMoreItems()))
+          updateUiState(ListState.EmptyState(isDataEmpty()))
           updateUiState(ListState.LoadingState(false))
         }, {
           Logger.e(it, "Error in refreshing Joined Pubs Feed")

@@ -123,7 +123,7 @@ class GroupDetailFeedViewModel(
     /**
      * The pinned post leads while the pinned section is open.
      */
-    override fun buildDataModelList(): List<DataModel> {
+    override fun buildDataModels(): List<DataModel> {
         val list = ArrayList<DataModel>()
         mPinnedPost?.let { if (mIsPinnedExpanded) list.add(it) }
         list.addAll(mPostDataList)

@@ -262,7 +262,7 @@ class PostDetailViewModel(
     /**
      * The post, then its comments.
      */
-    override fun buildDataModelList(): List<DataModel> {
+    override fun buildDataModels(): List<DataModel> {
         val list = ArrayList<DataModel>()
         list.add(mPostData)
         list.addAll(mPostDataList)

@@ -96,7 +96,7 @@ class ServiceFeedViewModel(
     override fun isDataEmpty(): Boolean =
         if (mViewType == 15) mCourseContentList.isEmpty() else mPostDataList.isEmpty()
 
-    override fun buildDataModelList(): List<DataModel> {
+    override fun buildDataModels(): List<DataModel> {
         val list = ArrayList<DataModel>()
         if (mViewType == 15) {
             list.addAll(mCourseContentList)

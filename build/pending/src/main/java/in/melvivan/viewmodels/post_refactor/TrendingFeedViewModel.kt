@@ -108,7 +108,7 @@ class TrendingFeedViewModel(
 
     override fun isDataEmpty(): Boolean = mPostDataList.isEmpty() && mTrendingPostList.isEmpty()
 
-    override fun buildDataModelList(): List<DataModel> {
+    override fun buildDataModels(): List<DataModel> {
         val list = ArrayList<DataModel>()
         if (mViewType == 65) {
             list.add(ViewHolderData.TrendingFeedData.of(mTrendingPostList, mSuggestedPostList, mUserList))
