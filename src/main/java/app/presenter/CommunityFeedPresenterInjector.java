@@ -62,7 +62,7 @@ public final class CommunityFeedPresenterInjector {
      * replaces the earlier value.
      */
     public static void injectSessionManager(CommunityFeedPresenter presenter, UserFollowSuggestionsMapper followSuggestionsMapper) {
-        presenter.followSuggestionsMapper = followSuggestionsMapper;
+        presenter.userFollowSuggestionsMapper = followSuggestionsMapper;
     }
 
     /**
@@ -91,7 +91,7 @@ public final class CommunityFeedPresenterInjector {
      * injectSecureStore supplies a PagedListQuery.
      */
     public static void injectSecureStore(CommunityFeedPresenter presenter, PagedListQuery pagedListQuery) {
-        presenter.pagedListQuery = pagedListQuery;
+        presenter.profilePerformanceListener = pagedListQuery;
     }
 
     public static void injectCurrencyFormatter(CommunityFeedPresenter presenter, PortfolioConverter portfolioConverter) {
@@ -161,7 +161,7 @@ public final class CommunityFeedPresenterInjector {
      * injectBillingClient supplies a ModelCountQuery.
      */
     public static void injectBillingClient(CommunityFeedPresenter presenter, ModelCountQuery modelCountQuery) {
-        presenter.modelCountQuery = modelCountQuery;
+        presenter.postNotifyUseCase = modelCountQuery;
     }
 
     public static void injectDatabase(CommunityFeedPresenter presenter, StatusQueries statusQueries) {
@@ -222,7 +222,7 @@ public final class CommunityFeedPresenterInjector {
     }
 
     public static void injectUserRepository(CommunityFeedPresenter presenter, TotalQueries totalQueries) {
-        presenter.totalQueries = totalQueries;
+        presenter.followUserUseCase = totalQueries;
     }
 
     public static void injectContentFilter(CommunityFeedPresenter presenter, PlanRepository planRepository) {

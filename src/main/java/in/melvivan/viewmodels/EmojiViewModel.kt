@@ -41,7 +41,7 @@ class EmojiViewModel : BaseViewModel() {
 
     fun loadStaticEmojis() {
         // Keeps the map's key iteration order.
-        staticEmojis.addAll(Constants.STATIC_EMOJI_MAP.keys.toList())
+        staticEmojis.addAll(Constants.EMOJI_NAMES.keys.toList())
         staticEmojisLoadedState.value = Unit
     }
 }

@@ -6,5 +6,5 @@ internal object ActivityFeedViewModelSubscribeRxEvents1 : Function1<NavTabReSele
     /**
      * Lets through only reselect events whose type is 0 and drops all others.
      */
-    override fun invoke(p1: NavTabReSelectedEvent): Boolean = p1.type == 0
+    override fun invoke(p1: NavTabReSelectedEvent): Boolean = p1.position == 0
 }

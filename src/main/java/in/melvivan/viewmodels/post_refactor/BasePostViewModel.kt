@@ -1232,12 +1232,12 @@ abstract class BasePostViewModel(
         return when (mPubType) {
             0 -> if (mPostEntity == 0) {
                 // Entities are joined with commas, for example "1,2,3".
-                TextUtils.join(",", if (mViewType == 62) Constants.FeedTypes.EXTENDED_ENTITIES else Constants.FeedTypes.DEFAULT_ENTITIES)
+                TextUtils.join(",", if (mViewType == 62) Constants.PostTypes.EXTENDED else Constants.PostTypes.FEED)
             } else {
                 mPostEntity.toString()
             }
             2 -> if (mPostEntity == 0) {
-                TextUtils.join(",", Constants.FeedTypes.EXTENDED_ENTITIES)
+                TextUtils.join(",", Constants.PostTypes.EXTENDED)
             } else {
                 mPostEntity.toString()
             }

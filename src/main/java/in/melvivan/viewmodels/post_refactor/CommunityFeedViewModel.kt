@@ -554,7 +554,7 @@ class CommunityFeedViewModel(
                                     channelId,
                                     channelSlug,
                                     channelName,
-                                    TextUtils.join(",", Constants.TopPosts.TYPES),
+                                    TextUtils.join(",", Constants.PostTypes.EXTENDED),
                                     if (channelType != 54 && channelType != 58) null else 0,
                                     categoryId,
                                     remoteConfigManager.getTopPostsFilter(),

@@ -7,5 +7,5 @@ import kotlin.jvm.internal.Lambda
  * Keeps only reselection events for tab index 0; every other tab is dropped.
  */
 internal object NavTabReselectedFilter : Lambda<Boolean>(1), (NavTabReSelectedEvent) -> Boolean {
-    override fun invoke(it: NavTabReSelectedEvent): Boolean = it.tabIndex() == 0
+    override fun invoke(it: NavTabReSelectedEvent): Boolean = it.position == 0
 }

@@ -262,7 +262,7 @@ class ProfileFeedViewModel(
     // For pubType 150 all feed type ids are joined with commas, so [3, 7] becomes "3,7". Otherwise
     // only postEntity is sent.
     override fun getPostEntities(): String =
-        if (pubType == 150) TextUtils.join(",", Constants.FeedTypes.ids) else "${postEntity}"
+        if (pubType == 150) TextUtils.join(",", Constants.PostTypes.EXTENDED) else "${postEntity}"
 
     fun setUserIdentity(userId: Int, username: String) {
         setUserId(userId)

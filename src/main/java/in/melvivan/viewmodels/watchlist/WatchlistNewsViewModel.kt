@@ -15,7 +15,7 @@ import `in`.melvivan.data.Constants
 import `in`.melvivan.data.LiveQuoteUpdateEvent
 import `in`.melvivan.data.MenuBadgeUpdate
 import `in`.melvivan.data.NavTabReSelectedEvent
-import `in`.melvivan.data.ReactionEvent
+import `in`.melvivan.data.PostReactionEvent
 import `in`.melvivan.data.UpVoteEvent
 import `in`.melvivan.data.api.model.AdMobTemplateCard
 import `in`.melvivan.data.api.model.DataModel
@@ -35,7 +35,7 @@ import `in`.melvivan.one.AutoValueTypeAdapterFactory
 import `in`.melvivan.one.model.FollowingPubMeta
 import `in`.melvivan.one.model.LiveQuote
 import `in`.melvivan.one.model.PostFeed
-import `in`.melvivan.one.model.ReactionGroup
+import `in`.melvivan.one.model.CountByType
 import `in`.melvivan.viewmodels.BaseAdsViewModel
 import `in`.melvivan.viewmodels.ListState
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -147,16 +147,18 @@ class WatchlistNewsViewModel(
         return sortedPosts
     }
 
-    private fun handleDownVoteEvent(it: ReactionEvent) {
-        val reactions = it.reactionInfo()
-        updateVoteCountForPosts(it.postId(), it.previousVoteCount(), reactions, Constants.ReactionType.POST_REACTION_DISLIKE)
-        updateCurrentPostVotes(it.postId(), it.previousVoteCount(), it.voteCount(), reactions, Constants.ReactionType.POST_REACTION_DISLIKE)
+    private fun handleDownVoteEvent(it: PostReactionEvent) {
+        // The repository publishes the post id, its reaction status, the entity id and the counts.
+        val reactions = it.reactions
+        updateVoteCountForPosts(it.postId, it.reactionCount, reactions, Constants.ReactionType.POST_REACTION_DISLIKE)
+        updateCurrentPostVotes(it.postId, it.reactionCount, it.parentId, reactions, Constants.ReactionType.POST_REACTION_DISLIKE)
     }
 
     internal fun handleUpVoteEvent(it: UpVoteEvent) {
-        val reactions = it.reactionInfo()
-        updateVoteCountForPosts(it.postId(), it.previousVoteCount(), reactions, 1)
-        updateCurrentPostVotes(it.postId(), it.previousVoteCount(), it.voteCount(), reactions, 1)
+        // Published as the post id, its status, the entity id and the counts (page, size, total, skills).
+        val reactions = it.skills
+        updateVoteCountForPosts(it.page, it.size, reactions, 1)
+        updateCurrentPostVotes(it.page, it.size, it.total, reactions, 1)
     }
 
     /**
@@ -274,7 +276,7 @@ class WatchlistNewsViewModel(
                 current != null && postList.last().postId() == current.postId()
     }
 
-    private fun updateCurrentPostVotes(postId: Int, previousVoteCount: Int, voteCount: Int, reactions: List<ReactionGroup>, reactionType: Int) {
+    private fun updateCurrentPostVotes(postId: Int, previousVoteCount: Int, voteCount: Int, reactions: List<CountByType>, reactionType: Int) {
         val currentPost = currentPostFlow.value
         sendCurrentPostData(PostData.create(currentPost, previousVoteCount, reactionType, AppStringUtils.createGson().toJson(reactions)))
     }
@@ -282,7 +284,7 @@ class WatchlistNewsViewModel(
     private fun updateVoteCountForPosts(
         postId: Int,
         previousVoteCount: Int,
-        reactions: List<ReactionGroup>,
+        reactions: List<CountByType>,
         reactionType: Int
     ) {
         // Vote events for posts that are not in postList are ignored, and no diff is sent for
@@ -352,13 +354,13 @@ class WatchlistNewsViewModel(
                         handleUpVoteEvent(it)
                     }, {}),
 
-                rxEventBus.observeEvents(ReactionEvent::class.java)
+                rxEventBus.observeEvents(PostReactionEvent::class.java)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         handleDownVoteEvent(it)
                     }, {}),
                 rxEventBus.observeEvents(NavTabReSelectedEvent::class.java)
-                    .filter { it.tabId() == Constants.NAV_TAB_WATCHLIST }
+                    .filter { it.position == 2 } // the news tab, order 2 in menu_bottom_nav_main
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         sendWatchlistAction(NewsAction.RefreshAction)

@@ -81,142 +81,142 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
-import mapper.ChannelDetailMapper;
-import mapper.ChannelPostMapper;
-import mapper.CommentMapper;
-import mapper.CreatePostMapper;
-import mapper.FollowSuggestionsMapper;
+import mapper.ChannelDetailConverter;
+import mapper.ChannelPostConverter;
+import mapper.CommentConverter;
+import mapper.CreatePostConverter;
+import mapper.UserFollowSuggestionsMapper;
 import mapper.LeaderMapper;
-import mapper.PortfolioMapper;
-import mapper.PostItemMapper;
-import mapper.PostMapper;
-import mapper.ProfileMapper;
+import mapper.PortfolioConverter;
+import mapper.PostItemConverter;
+import mapper.PostConverter;
+import mapper.ProfileConverter;
 import mapper.StockQuoteMapper;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import usecase.AccountLookupUseCase;
-import usecase.AllPostNotifyUseCase;
-import usecase.ChangePostEntityUseCase;
-import usecase.ChannelDetailUseCase;
-import usecase.ChannelPostsUseCase;
-import usecase.ChannelReadStateUseCase;
-import usecase.CommentsUseCase;
-import usecase.CommunityTradesUseCase;
-import usecase.CreatePostUseCase;
+import app.query.AccountLookupRepository;
+import app.query.VisibilityPresenter;
+import app.query.IntTripleQuery;
+import app.query.PlanRepository;
+import app.query.SongQuery;
+import app.query.MeterRepository;
+import app.query.OrderCreateApi;
+import app.query.SearchQueries;
+import app.query.ReportApi;
 import app.query.DeletePostUseCase;
-import usecase.FollowSuggestionsUseCase;
-import usecase.FollowUserUseCase;
+import app.query.ShiftQueries;
+import app.query.TotalQueries;
 import usecase.FollowingPostsUseCase;
-import usecase.LikePostUseCase;
-import usecase.ModPostSegmentUseCase;
+import app.query.ShopRequest;
+import app.query.RouteQueries;
 import usecase.PaymentInfoUseCase;
-import usecase.PinPostUseCase;
-import usecase.PopularPostsUseCase;
-import usecase.PostDetailUseCase;
+import app.query.PagedListQuery;
+import app.query.TrackListQuery;
+import app.query.ConfigPresenter;
 import usecase.ProfilePostsUseCase;
-import usecase.PromotionLeadersUseCase;
-import usecase.RankedPostsUseCase;
-import usecase.RecentPostsUseCase;
-import usecase.RemoveModPostUseCase;
-import usecase.ReportPostUseCase;
-import usecase.ReportTradeUseCase;
-import usecase.SavedPostsUseCase;
-import usecase.ShareLinkUseCase;
-import usecase.TogglePostNotifyUseCase;
-import usecase.TopPostsUseCase;
-import usecase.UnfollowUserUseCase;
-import usecase.UpdateLastReadPostUseCase;
-import usecase.UserNotificationUseCase;
+import app.query.SessionQueries;
+import app.query.MultiFieldQuery;
+import app.query.GroupQueries;
+import app.query.ReportPresenter;
+import app.query.RecordRepository;
+import app.query.IdLabelQuery;
+import app.query.TaskQueries;
+import app.query.ProfileApi;
+import app.query.ModelCountQuery;
+import app.query.TrackUpdater;
+import app.query.StatusQueries;
+import app.query.ScoreRepository;
+import app.query.RangeApi;
 import usecase.UserProfileUseCase;
 
 public class CommunityFeedPresenter extends BasePresenter {
-    PromotionLeadersUseCase sessionQueries;
+    SessionQueries sessionQueries;
     UserProfileUseCase profileFeedUseCase;
     private UserData userData;
-    TogglePostNotifyUseCase postNotifyUseCase;
+    ModelCountQuery postNotifyUseCase;
     private PostData pinnedPost;
     RxBus eventBus;
     private TradesSummaryData tradesSummary;
-    PostMapper postConverter;
-    PostItemMapper postItemConverter;
-    FollowSuggestionsMapper userFollowSuggestionsMapper;
+    PostConverter postConverter;
+    PostItemConverter postItemConverter;
+    UserFollowSuggestionsMapper userFollowSuggestionsMapper;
     private int unreadCount;
-    CommentMapper commentConverter;
+    CommentConverter commentConverter;
     private int lastReadPostId;
     LeaderMapper leaderMapper;
     private int lastSeenPostId;
-    CreatePostMapper createPostConverter;
-    ProfileMapper profileConverter;
+    CreatePostConverter createPostConverter;
+    ProfileConverter profileConverter;
     private int channelId;
     RemoteConfigManager remoteConfig;
     private int viewType;
     CacheSharedPreferences cachePrefs;
     private int sortType;
-    ChannelPostMapper channelPostConverter;
+    ChannelPostConverter channelPostConverter;
     private int postId;
-    PortfolioMapper portfolioConverter;
+    PortfolioConverter portfolioConverter;
     private int profileUserId;
-    ShareLinkUseCase profileApi;
+    ProfileApi profileApi;
     private int channelType;
-    AccountLookupUseCase accountLookupRepository;
+    AccountLookupRepository accountLookupRepository;
     private int postCategory;
     StockQuoteMapper stockQuoteMapper;
-    ModPostSegmentUseCase routeQueries;
+    RouteQueries routeQueries;
     private int selectedFilterIndex;
-    UpdateLastReadPostUseCase scoreRepository;
-    ChannelDetailUseCase planRepository;
-    ChannelDetailMapper channelDetailConverter;
+    ScoreRepository scoreRepository;
+    PlanRepository planRepository;
+    ChannelDetailConverter channelDetailConverter;
     private FeedView view;
     private int feedVariant;
     private CompositeDisposable disposables;
     private CompositeDisposable trendingDisposables;
-    ChannelPostsUseCase songQuery;
-    PopularPostsUseCase trackListQuery;
+    SongQuery songQuery;
+    TrackListQuery trackListQuery;
     private boolean showPromotion;
-    CommunityTradesUseCase searchQueries;
+    SearchQueries searchQueries;
     private ApiError lastError;
-    RankedPostsUseCase multiFieldQuery;
+    MultiFieldQuery multiFieldQuery;
     private String channelName;
     private boolean showTrainingPrompt;
-    TopPostsUseCase trackUpdater;
+    TrackUpdater trackUpdater;
     private String channelLabel;
-    RecentPostsUseCase groupQueries;
+    GroupQueries groupQueries;
     private String profileUserName;
     private boolean followedFromFeed;
-    ChannelReadStateUseCase meterRepository;
+    MeterRepository meterRepository;
     private String filterLabel;
-    PostDetailUseCase configPresenter;
+    ConfigPresenter configPresenter;
     private String sortLabel;
-    LikePostUseCase shopRequest;
+    ShopRequest shopRequest;
     PaymentInfoUseCase paymentInfo;
-    PinPostUseCase profilePerformanceListener;
+    PagedListQuery profilePerformanceListener;
     private Integer instrumentFilter;
     DeletePostUseCase deletePostUseCase;
     private Integer secondaryFilter;
-    ChangePostEntityUseCase intTripleQuery;
+    IntTripleQuery intTripleQuery;
     private Integer primaryFilter;
-    RemoveModPostUseCase reportPresenter;
+    ReportPresenter reportPresenter;
     private Integer tertiaryFilter;
     FollowingPostsUseCase postFeedQuery;
     private Integer sortMode;
-    CreatePostUseCase reportApi;
+    ReportApi reportApi;
     private Integer targetPostId;
-    FollowUserUseCase followUserUseCase;
+    TotalQueries followUserUseCase;
     private Integer targetCommentId;
-    UnfollowUserUseCase statusQueries;
+    StatusQueries statusQueries;
     private Integer scrollPosition;
-    UserNotificationUseCase rangeApi;
+    RangeApi rangeApi;
     private Integer extraFilter;
-    ReportPostUseCase recordRepository;
-    ReportTradeUseCase idLabelQuery;
-    FollowSuggestionsUseCase shiftQueries;
+    RecordRepository recordRepository;
+    IdLabelQuery idLabelQuery;
+    ShiftQueries shiftQueries;
     ProfilePostsUseCase profilePostsUseCase;
-    CommentsUseCase orderCreateApi;
-    SavedPostsUseCase taskQueries;
-    AllPostNotifyUseCase visibilityPresenter;
+    OrderCreateApi orderCreateApi;
+    TaskQueries taskQueries;
+    VisibilityPresenter visibilityPresenter;
     private final int resultTypePosts;
     private final int resultTypeLeaders;
     private final int resultTypeTopPosts;
@@ -1918,7 +1918,7 @@ public class CommunityFeedPresenter extends BasePresenter {
      * stored again and unreadCount is reset. Failure leaves the counters as they were.
      */
     private void updateLastReadPost(int readChannelId, int readPostId) {
-        disposables.add(scoreRepository.execute(new UpdateLastReadPostUseCase.Params(readChannelId, 2, readPostId))
+        disposables.add(scoreRepository.execute(new ScoreRepository.Params(readChannelId, 2, readPostId))
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(response -> onLastReadPostUpdated(readPostId, response), e -> logLastReadPostError(e)));
     }
@@ -2007,14 +2007,14 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     public void likePost(PostData post, int position) {
-        disposables.add(shopRequest.execute(new LikePostUseCase.Params(post.getId(), post.getParentId()))
+        disposables.add(shopRequest.execute(new ShopRequest.Params(post.getId(), post.getParentId()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onLikePostSuccess(post, position, response), e -> onLikePostFailed(e)));
     }
 
     public void changePostSegment(int segmentPostId, int segment) {
         view.showAlertProgress();
-        disposables.add(routeQueries.execute(new ModPostSegmentUseCase.Params(segmentPostId, segment))
+        disposables.add(routeQueries.execute(new RouteQueries.Params(segmentPostId, segment))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onModPostSegmentError(e))
                 .subscribe(response -> onModPostSegmentSuccess(response), e -> onModPostSegmentFailed(e),
                         () -> onModPostSegmentComplete()));
@@ -2022,7 +2022,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     public void changePostEntity(int entityPostId, int entityId, int entityType) {
         view.showAlertProgress();
-        disposables.add(intTripleQuery.execute(new ChangePostEntityUseCase.Params(entityPostId, entityId, entityType))
+        disposables.add(intTripleQuery.execute(new IntTripleQuery.Params(entityPostId, entityId, entityType))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onChangePostEntityError(e))
                 .subscribe(response -> onChangePostEntitySuccess(response), e -> onChangeEntityError(e),
                         () -> onChangePostEntityComplete()));
@@ -2169,7 +2169,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             int courseId, int subjectId, int categoryId, int grade, String description,
             ArrayList<ShareChannelInfo> shareChannelInfo) {
         view.showAlertProgress();
-        disposables.add(reportApi.execute(new CreatePostUseCase.Params(imageUrl, imageUrl_1200, channelId,
+        disposables.add(reportApi.execute(new ReportApi.Params(imageUrl, imageUrl_1200, channelId,
                 channelPostId, Integer.valueOf(labelId), tags, Integer.valueOf(entityType), channelType, entityId,
                 parentBrokerageId, courseId, subjectId, categoryId, grade, null, null, description, shareChannelInfo,
                 401)).map(createPostConverter::map).map(CreatePostDataWrapper::getPost)
@@ -2201,7 +2201,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         // storeShareLink overwrites this reference when the service responds. The fallback steps
         // read from the references instead of the result.
         AtomicReference linkReference = new AtomicReference<>(fallbackLink);
-        io.reactivex.rxjava3.core.Flowable linkRequest = profileApi.execute(new ShareLinkUseCase.Params(fallbackLink, withImage ? 2 : 1,
+        io.reactivex.rxjava3.core.Flowable linkRequest = profileApi.execute(new ProfileApi.Params(fallbackLink, withImage ? 2 : 1,
                 String.valueOf(post.getId()))).subscribeOn(Schedulers.io());
         TimeUnit unit = TimeUnit.MILLISECONDS;
         io.reactivex.rxjava3.core.Flowable linkSource = linkRequest.timeout(5000L, unit).map(response -> storeShareLink(linkReference, response));
@@ -2236,7 +2236,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     public void removeModPost(PostData post, int position, String reason) {
         view.showAlertProgress();
-        disposables.add(reportPresenter.execute(new RemoveModPostUseCase.Params(post.getId(), post.getParentId(),
+        disposables.add(reportPresenter.execute(new ReportPresenter.Params(post.getId(), post.getParentId(),
                 post.getItemType(), post.getChannelId(), post.getChannelType(), reason,
                 countPostsWithId(post.getParentId()), false, 0))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onRemovePostError(e))
@@ -2260,7 +2260,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     public void reportPost(PostData post, int position, int reportType, String reason) {
         view.showAlertProgress();
-        disposables.add(recordRepository.execute(new ReportPostUseCase.Params(post.getId(), null, reportType, reason))
+        disposables.add(recordRepository.execute(new RecordRepository.Params(post.getId(), null, reportType, reason))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onReportPostError(e)).subscribe(response -> onReportPostSuccess(post, position, response),
                         e -> onReportPostFailed(e), () -> onReportPostComplete()));
@@ -2273,7 +2273,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     public void reportTrade(int tradeId, String reason) {
         view.showAlertProgress();
-        disposables.add(idLabelQuery.execute(new ReportTradeUseCase.Params(tradeId, reason))
+        disposables.add(idLabelQuery.execute(new IdLabelQuery.Params(tradeId, reason))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onReportTradeError(e))
                 .subscribe(response -> onReportTradeSuccess(response), e -> onReportTradeFailed(e),
                         () -> onReportTradeComplete()));
@@ -2294,13 +2294,13 @@ public class CommunityFeedPresenter extends BasePresenter {
                     // Paging a detail view pairs the post already held with the next comments
                     // page, so mergeAfterCreate receives the same shape as on the first load.
                     io.reactivex.rxjava3.core.Flowable postSource = io.reactivex.rxjava3.core.Flowable.just(currentPost);
-                    list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postSource, orderCreateApi.fetch(new CommentsUseCase.Params(postId,
+                    list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postSource, orderCreateApi.fetch(new OrderCreateApi.Params(postId,
                             getPageCursor())).map(commentConverter::map).map(CommentDataWrapper::getComments), Pair::create));
                 } else {
                     // The first detail load carries the deep-link targets so the server can return
                     // their context. An empty list stands in for the comment page, because
                     // comments arrive inside the post.
-                    list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(configPresenter.fetch(new PostDetailUseCase.Params(postId, targetPostId,
+                    list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(configPresenter.fetch(new ConfigPresenter.Params(postId, targetPostId,
                             targetCommentId, Integer.valueOf(1), null, 0, null, Integer.valueOf(postCategory)))
                             .map(postItemConverter::map).map(PostItemDataWrapper::getPost),
                             io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>()), Pair::create));
@@ -2357,7 +2357,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                             io.reactivex.rxjava3.core.Flowable cachedPosts = postFeedQuery.getCached(new FollowingPostsUseCase.Params(null))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts);
                             io.reactivex.rxjava3.core.Flowable cachedSuggestions = showPromotion
-                                    ? shiftQueries.getCached(new FollowSuggestionsUseCase.Params(2))
+                                    ? shiftQueries.getCached(new ShiftQueries.Params(2))
                                     .map(userFollowSuggestionsMapper::map).map(UserFollowSuggestionsDataWrapper::getUsers)
                                     : io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>(0));
                             io.reactivex.rxjava3.core.Flowable cachedFeed = io.reactivex.rxjava3.core.Flowable.combineLatest(cachedPosts, cachedSuggestions, io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>()), null,
@@ -2367,7 +2367,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                                     .map(postConverter::map).map(PostDataWrapper::getPosts)
                                     .doOnNext(page -> onFollowingPostsLoaded(page)),
                                     showPromotion
-                                    ? shiftQueries.fetch(new FollowSuggestionsUseCase.Params(2))
+                                    ? shiftQueries.fetch(new ShiftQueries.Params(2))
                                     .map(userFollowSuggestionsMapper::map).map(UserFollowSuggestionsDataWrapper::getUsers)
                                     .doOnNext(users -> onFollowSuggestionsLoaded(users)) : io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>(0)),
                                     io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>()), null, ViewHolderData.HomeFeedData::create)
@@ -2394,14 +2394,14 @@ public class CommunityFeedPresenter extends BasePresenter {
                         if (isPaginate) {
                             io.reactivex.rxjava3.core.Flowable postsSource;
                             if (sortType != 1) {
-                                postsSource = songQuery.fetch(new ChannelPostsUseCase.Params(getChannelId(), channelName,
+                                postsSource = songQuery.fetch(new SongQuery.Params(getChannelId(), channelName,
                                         channelType, getPostTypesParam(), getPageCursor(), instrumentFilter, null, null,
                                         null, feedVariant));
                             } else {
                                 // Ranked sort pages by number, so it is incremented before the
                                 // cursor is read.
                                 pageNumber++;
-                                postsSource = multiFieldQuery.fetch(new RankedPostsUseCase.Params(getChannelId(),
+                                postsSource = multiFieldQuery.fetch(new MultiFieldQuery.Params(getChannelId(),
                                         channelName, channelType, getPostTypesParam(), getPageCursor(), feedVariant,
                                         sortType, 2));
                             }
@@ -2412,22 +2412,22 @@ public class CommunityFeedPresenter extends BasePresenter {
                             io.reactivex.rxjava3.core.Flowable cachedPosts;
                             io.reactivex.rxjava3.core.Flowable topPostsSource;
                             if (sortType != 1) {
-                                cachedPosts = songQuery.getCached(new ChannelPostsUseCase.Params(channelId, channelName,
+                                cachedPosts = songQuery.getCached(new SongQuery.Params(channelId, channelName,
                                         channelType, getPostTypesParam(), null, feedVariant, sortType, null));
                                 // Only view 59 shows the top-posts carousel. It is requested with
                                 // post type 4. Other views reuse the current topPosts.
                                 if (viewType == 59) {
-                                    topPostsSource = songQuery.getCached(new ChannelPostsUseCase.Params(channelId,
+                                    topPostsSource = songQuery.getCached(new SongQuery.Params(channelId,
                                             channelName, channelType, String.valueOf(4), null, feedVariant, sortType,
                                             null));
                                 } else {
                                     topPostsSource = null;
                                 }
                             } else {
-                                cachedPosts = multiFieldQuery.getCached(new RankedPostsUseCase.Params(channelId,
+                                cachedPosts = multiFieldQuery.getCached(new MultiFieldQuery.Params(channelId,
                                         channelName, channelType, getPostTypesParam(), null, feedVariant, sortType, 2));
                                 if (viewType == 59) {
-                                    topPostsSource = multiFieldQuery.getCached(new RankedPostsUseCase.Params(channelId,
+                                    topPostsSource = multiFieldQuery.getCached(new MultiFieldQuery.Params(channelId,
                                             channelName, channelType, String.valueOf(4), null, feedVariant, sortType, 2));
                                 } else {
                                     topPostsSource = null;
@@ -2441,19 +2441,19 @@ public class CommunityFeedPresenter extends BasePresenter {
                                     io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>(0)), ViewHolderData.TrendingFeedData::create));
                             io.reactivex.rxjava3.core.Flowable remotePosts;
                             if (sortType != 1) {
-                                remotePosts = songQuery.fetch(new ChannelPostsUseCase.Params(channelId, channelName,
+                                remotePosts = songQuery.fetch(new SongQuery.Params(channelId, channelName,
                                         channelType, getPostTypesParam(), null, instrumentFilter, null, null, null,
                                         feedVariant));
                                 if (viewType == 59) {
-                                    topPostsSource = songQuery.fetch(new ChannelPostsUseCase.Params(channelId,
+                                    topPostsSource = songQuery.fetch(new SongQuery.Params(channelId,
                                             channelName, channelType, String.valueOf(4), null, instrumentFilter, null,
                                             null, null, feedVariant));
                                 }
                             } else {
-                                remotePosts = multiFieldQuery.fetch(new RankedPostsUseCase.Params(channelId, channelName,
+                                remotePosts = multiFieldQuery.fetch(new MultiFieldQuery.Params(channelId, channelName,
                                         channelType, getPostTypesParam(), null, feedVariant, sortType, 2));
                                 if (viewType == 59) {
-                                    topPostsSource = multiFieldQuery.fetch(new RankedPostsUseCase.Params(channelId,
+                                    topPostsSource = multiFieldQuery.fetch(new MultiFieldQuery.Params(channelId,
                                             channelName, channelType, String.valueOf(4), null, feedVariant, sortType, 2));
                                 }
                             }
@@ -2477,15 +2477,15 @@ public class CommunityFeedPresenter extends BasePresenter {
                         if (isPaginate) {
                             pageNumber++;
                             int commentSort = sortMode;
-                            list.add(multiFieldQuery.fetch(new RankedPostsUseCase.Params(getChannelId(), channelName,
+                            list.add(multiFieldQuery.fetch(new MultiFieldQuery.Params(getChannelId(), channelName,
                                     channelType, String.valueOf(0), getPageCursor(), feedVariant, sortType, commentSort))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts));
                         } else {
-                            list.add(multiFieldQuery.getCached(new RankedPostsUseCase.Params(channelId, channelName,
+                            list.add(multiFieldQuery.getCached(new MultiFieldQuery.Params(channelId, channelName,
                                     channelType, String.valueOf(0), null, feedVariant, sortType, null))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts));
                             int commentSort = sortMode;
-                            list.add(multiFieldQuery.fetch(new RankedPostsUseCase.Params(channelId, channelName,
+                            list.add(multiFieldQuery.fetch(new MultiFieldQuery.Params(channelId, channelName,
                                     channelType, String.valueOf(0), null, feedVariant, sortType, commentSort))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts));
                         }
@@ -2501,12 +2501,12 @@ public class CommunityFeedPresenter extends BasePresenter {
                         List list = new ArrayList<>();
                         if (isPaginate) {
                             pageNumber++;
-                            list.add(groupQueries.fetch(new RecentPostsUseCase.Params(getPageCursor(), recentPostTypes))
+                            list.add(groupQueries.fetch(new GroupQueries.Params(getPageCursor(), recentPostTypes))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts));
                         } else {
-                            list.add(groupQueries.getCached(new RecentPostsUseCase.Params(null, recentPostTypes))
+                            list.add(groupQueries.getCached(new GroupQueries.Params(null, recentPostTypes))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts));
-                            list.add(groupQueries.fetch(new RecentPostsUseCase.Params(null, recentPostTypes))
+                            list.add(groupQueries.fetch(new GroupQueries.Params(null, recentPostTypes))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts));
                         }
                         disposables.add(io.reactivex.rxjava3.core.Flowable.merge(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -2546,9 +2546,9 @@ public class CommunityFeedPresenter extends BasePresenter {
         // are fetched first and onChannelDetailLoaded repeats this load. The repeat skips this
         // branch only when the details supply an id above 0 and a non-empty name.
         if (type == 50 && !isPaginate && (channelId <= 0 || TextUtils.isEmpty(channelName))) {
-            io.reactivex.rxjava3.core.Flowable channelDetail = planRepository.fetch(new ChannelDetailUseCase.Params(Integer.valueOf(channelId),
+            io.reactivex.rxjava3.core.Flowable channelDetail = planRepository.fetch(new PlanRepository.Params(Integer.valueOf(channelId),
                     channelName)).map(channelDetailConverter::map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            disposables.add(channelDetail.onErrorResumeWith(planRepository.getCached(new ChannelDetailUseCase.Params(
+            disposables.add(channelDetail.onErrorResumeWith(planRepository.getCached(new PlanRepository.Params(
                     Integer.valueOf(channelId), channelName)).map(channelDetailConverter::map))
                     .subscribe(data -> onChannelDetailLoaded(data), e -> onChannelDetailError(e)));
             return;
@@ -2558,7 +2558,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         // Category 5 lists trades from their own request. The posts, top posts and leaders sources
         // below are not used.
         if (postCategory == 5) {
-            trendingDisposables.add(searchQueries.fetch(new CommunityTradesUseCase.Params(getChannelId(),
+            trendingDisposables.add(searchQueries.fetch(new SearchQueries.Params(getChannelId(),
                     isPaginate ? getPageCursor() : null, instrumentFilter, secondaryFilter, primaryFilter,
                     tertiaryFilter, feedVariant)).map(portfolioConverter::map)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onTradesError(e)).doOnNext(data -> onTradesLoaded(data))
@@ -2571,21 +2571,21 @@ public class CommunityFeedPresenter extends BasePresenter {
                 if (sort != 1) {
                     if (sort != 2) {
                         if (sort != 3) {
-                            postsSource = songQuery.fetch(new ChannelPostsUseCase.Params(getChannelId(), channelName,
+                            postsSource = songQuery.fetch(new SongQuery.Params(getChannelId(), channelName,
                                     channelType, getPostTypesParam(), getPageCursor(), instrumentFilter, null, null, null,
                                     feedVariant, viewType == 62 ? String.valueOf(1) : null));
                         } else {
-                            postsSource = trackListQuery.fetch(new PopularPostsUseCase.Params(getChannelId(), channelName,
+                            postsSource = trackListQuery.fetch(new TrackListQuery.Params(getChannelId(), channelName,
                                     channelType, getPostTypesParam(), getPageCursor(), feedVariant, sortType));
                         }
                     } else {
-                        postsSource = trackUpdater.fetch(new TopPostsUseCase.Params(getChannelId(), channelName,
+                        postsSource = trackUpdater.fetch(new TrackUpdater.Params(getChannelId(), channelName,
                                 channelType, getPostTypesParam(), getPageCursor(), feedVariant,
                                 remoteConfig.getTopPostsDays(), sortType));
                     }
                 } else {
                     pageNumber++;
-                    postsSource = multiFieldQuery.fetch(new RankedPostsUseCase.Params(getChannelId(), channelName,
+                    postsSource = multiFieldQuery.fetch(new MultiFieldQuery.Params(getChannelId(), channelName,
                             channelType, getPostTypesParam(), getPageCursor(), feedVariant, sortType,
                             viewType == 62 ? String.valueOf(1) : null));
                 }
@@ -2608,19 +2608,19 @@ public class CommunityFeedPresenter extends BasePresenter {
                             } else {
                                 popularFlag = null;
                             }
-                            cachedPosts = songQuery.getCached(new ChannelPostsUseCase.Params(channelId, channelName,
+                            cachedPosts = songQuery.getCached(new SongQuery.Params(channelId, channelName,
                                     channelType, getPostTypesParam(), null, feedVariant, sortType, popularFlag));
                         } else {
-                            cachedPosts = trackListQuery.getCached(new PopularPostsUseCase.Params(getChannelId(),
+                            cachedPosts = trackListQuery.getCached(new TrackListQuery.Params(getChannelId(),
                                     channelName, channelType, getPostTypesParam(), null, feedVariant, sortType));
                         }
                     } else {
-                        cachedPosts = trackUpdater.getCached(new TopPostsUseCase.Params(channelId, channelName,
+                        cachedPosts = trackUpdater.getCached(new TrackUpdater.Params(channelId, channelName,
                                 channelType, getPostTypesParam(), null, feedVariant, remoteConfig.getTopPostsDays(),
                                 sortType));
                     }
                 } else {
-                    cachedPosts = multiFieldQuery.getCached(new RankedPostsUseCase.Params(channelId, channelName,
+                    cachedPosts = multiFieldQuery.getCached(new MultiFieldQuery.Params(channelId, channelName,
                             channelType, getPostTypesParam(), null, feedVariant, sortType,
                             viewType == 62 ? String.valueOf(1) : null));
                 }
@@ -2633,15 +2633,15 @@ public class CommunityFeedPresenter extends BasePresenter {
                 if (remoteSort != 1) {
                     if (remoteSort != 2) {
                         if (remoteSort != 3) {
-                            remotePosts = songQuery.fetch(new ChannelPostsUseCase.Params(channelId, channelName,
+                            remotePosts = songQuery.fetch(new SongQuery.Params(channelId, channelName,
                                     channelType, getPostTypesParam(), null, instrumentFilter, null, null, null,
                                     feedVariant, viewType == 62 ? String.valueOf(1) : null));
                         } else {
-                            remotePosts = trackListQuery.fetch(new PopularPostsUseCase.Params(channelId, channelName,
+                            remotePosts = trackListQuery.fetch(new TrackListQuery.Params(channelId, channelName,
                                     channelType, getPostTypesParam(), null, feedVariant, sortType));
                         }
                     } else {
-                        remotePosts = trackUpdater.fetch(new TopPostsUseCase.Params(getChannelId(), channelName,
+                        remotePosts = trackUpdater.fetch(new TrackUpdater.Params(getChannelId(), channelName,
                                 channelType, getPostTypesParam(), null, feedVariant, remoteConfig.getTopPostsDays(),
                                 sortType));
                     }
@@ -2656,7 +2656,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                     } else {
                         popularFlag = null;
                     }
-                    remotePosts = multiFieldQuery.fetch(new RankedPostsUseCase.Params(channelId, channelName,
+                    remotePosts = multiFieldQuery.fetch(new MultiFieldQuery.Params(channelId, channelName,
                             channelType, getPostTypesParam(), rankStart, feedVariant, sortType, popularFlag));
                 }
                 list.add(castPairObservable(io.reactivex.rxjava3.core.Flowable.combineLatest(io.reactivex.rxjava3.core.Flowable.just(Integer.valueOf(0)), remotePosts, Pair::create))
@@ -2665,7 +2665,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 Integer topPostsCursor = currentType != 54 && currentType != 58 ? null : Integer.valueOf(0);
                 // Top posts use the extended post types no matter the current category. Tag 2
                 // routes them to the carousel.
-                io.reactivex.rxjava3.core.Flowable topPostsSource = trackUpdater.fetch(new TopPostsUseCase.Params(channelId, channelName,
+                io.reactivex.rxjava3.core.Flowable topPostsSource = trackUpdater.fetch(new TrackUpdater.Params(channelId, channelName,
                         channelType, TextUtils.join(",", Constants.PostTypes.EXTENDED), topPostsCursor, feedVariant,
                         remoteConfig.getTopPostsDays(), sortType));
                 io.reactivex.rxjava3.core.Flowable<Pair<Integer, Object>> topPostsResult = castPairObservable(
@@ -2679,7 +2679,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                     // Leaders are requested for the channel when its id is positive, otherwise
                     // without a channel.
                     Integer leaderChannelId = channelId > 0 ? Integer.valueOf(channelId) : null;
-                    io.reactivex.rxjava3.core.Flowable leadersSource = sessionQueries.fetch(new PromotionLeadersUseCase.Params(leaderChannelId,
+                    io.reactivex.rxjava3.core.Flowable leadersSource = sessionQueries.fetch(new SessionQueries.Params(leaderChannelId,
                             Integer.valueOf(postCategory)));
                     io.reactivex.rxjava3.core.Flowable<Pair<Integer, Object>> leadersResult = castPairObservable(
                             io.reactivex.rxjava3.core.Flowable.combineLatest(io.reactivex.rxjava3.core.Flowable.just(1), leadersSource, Pair::create));
@@ -2695,7 +2695,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     public void fetchPost(int fetchedPostId, int labelId) {
-        disposables.add(configPresenter.fetch(new PostDetailUseCase.Params(fetchedPostId, null, null,
+        disposables.add(configPresenter.fetch(new ConfigPresenter.Params(fetchedPostId, null, null,
                 Integer.valueOf(1), Integer.valueOf(3), labelId, null, Integer.valueOf(postCategory)))
                 .map(postItemConverter::map).map(PostItemDataWrapper::getPost).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(post -> ignorePost(post), e -> onPostFetchError(e)));
@@ -2706,7 +2706,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         // null asks for the first page. The page size is 5.
         Integer lastCommentId = hasUnsortedPosts(post.getComments())
                 ? Integer.valueOf(((PostData) post.getComments().get(post.getComments().size() - 1)).getId()) : null;
-        disposables.add(orderCreateApi.fetch(new CommentsUseCase.Params(post.getId(), lastCommentId, Integer.valueOf(5)))
+        disposables.add(orderCreateApi.fetch(new OrderCreateApi.Params(post.getId(), lastCommentId, Integer.valueOf(5)))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onMoreCommentsLoadError(e))
                 .doOnNext(response -> onMoreCommentsLoaded(response))
                 .subscribe(response -> ignoreComments(response), e -> onMoreCommentsFailed(e),
@@ -2737,7 +2737,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             String modeType, Integer sourcePostId, PostData post) {
         followedFromFeed = true;
         view.showAlertProgress();
-        disposables.add(followUserUseCase.execute(new FollowUserUseCase.Params(Integer.valueOf(userId), sourcePostId))
+        disposables.add(followUserUseCase.execute(new TotalQueries.Params(Integer.valueOf(userId), sourcePostId))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onFollowUserError(e))
                 .subscribe(response -> onFollowUserSuccess(userId, channelName, primaryBrokerCode, primaryBrokerId, modeType,
@@ -2945,7 +2945,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     public void togglePostNotify(PostData post, int position) {
         view.showAlertProgress();
         // Requests the opposite of the current track status: 1 becomes 0, anything else becomes 1.
-        disposables.add(postNotifyUseCase.execute(new TogglePostNotifyUseCase.Params(PostData.toProto(post),
+        disposables.add(postNotifyUseCase.fetch(new ModelCountQuery.ModelCountParams(PostData.toProto(post),
                 post.getTrackStatus() == 1 ? 0 : 1)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onPostNotifyError(e))
                 .subscribe(response -> onPostNotifyToggled(post, position, response), e -> onPostNotifyToggleFailed(e)));
@@ -2953,7 +2953,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     public void togglePinPost(PostData post) {
         view.showAlertProgress();
-        disposables.add(profilePerformanceListener.execute(new PinPostUseCase.Params(post.getId(), post.getChannelId(),
+        disposables.add(profilePerformanceListener.load(new PagedListQuery.PagedListParams(post.getId(), post.getChannelId(),
                 post.getChannelType(), Constants.Flags.toggle(post.getPinStatus()), true))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onPinPostError(e))
                 .subscribe(response -> ignorePinResponse(response), e -> onPinPostFailed(e), () -> onPinPostComplete()));
@@ -3038,7 +3038,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     public void toggleSavePost(int savedPostId) {
-        disposables.add(taskQueries.toggleSave(new SavedPostsUseCase.Params(savedPostId)).subscribeOn(Schedulers.io())
+        disposables.add(taskQueries.toggleSave(new TaskQueries.Params(savedPostId)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onSavePostToggled(response)));
     }
 
@@ -3052,7 +3052,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         }
         // The requested status is kept so the view gets the value that was sent, not the old one.
         int requestedStatus = newStatus;
-        disposables.add(rangeApi.execute(new UserNotificationUseCase.Params(userId, newStatus))
+        disposables.add(rangeApi.fetchRange(new RangeApi.RangeParams(userId, newStatus))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onUserNotificationError(e))
                 .subscribe(response -> onUserNotificationToggled(userId, userName, fullName, requestedStatus, position,
                         response), e -> onUserNotificationToggleFailed(e)));
@@ -3087,7 +3087,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     public void unfollowUser(int userId, String channelName, String primaryBrokerCode, int primaryBrokerId,
             String modeType, PostData post) {
         view.showAlertProgress();
-        disposables.add(statusQueries.execute(new UnfollowUserUseCase.Params(userId)).subscribeOn(Schedulers.io())
+        disposables.add(statusQueries.execute(new StatusQueries.Params(userId)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onUnfollowUserError(e))
                 .subscribe(response -> onUnfollowUserSuccess(userId, channelName, primaryBrokerCode, primaryBrokerId,
                         modeType, post, response), e -> onUnfollowUserFailed(e), () -> onUnfollowUserComplete()));
@@ -3101,7 +3101,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     public void updateAllPostNotify() {
         resetDisposables();
         disposables.add(io.reactivex.rxjava3.core.Flowable.merge(io.reactivex.rxjava3.core.Flowable.just(StatusResponse.create(403)).delay(2L, TimeUnit.SECONDS),
-                visibilityPresenter.execute(new AllPostNotifyUseCase.Params(0))).firstOrError().observeOn(AndroidSchedulers.mainThread())
+                visibilityPresenter.execute(new VisibilityPresenter.Params(0))).firstOrError().observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(response -> onAllPostNotifyUpdated(response), e -> onAllPostNotifyFailed(e)));
     }
 
