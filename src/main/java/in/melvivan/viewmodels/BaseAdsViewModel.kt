@@ -9,7 +9,7 @@ import `in`.melvivan.data.util.AdMobUtil.AdType
 import `in`.melvivan.data.util.AdMobUtil.AdUnitInfo
 import `in`.melvivan.data.util.AdMobUtil.AdsConfig
 import `in`.melvivan.data.util.AdMobUtil.NativeContentAd
-import `in`.melvivan.data.util.AppStringUtils.encodeBase64
+import `in`.melvivan.data.util.AppStringUtils.base64Encode
 import `in`.melvivan.data.util.RxBus
 import java.util.UUID
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -129,7 +129,7 @@ abstract class BaseAdsViewModel(private val mRxEvent: RxBus) : BaseRecyclerViewM
         synchronized(lock) {
             // Uses the response id as the key when there is one, and a random UUID otherwise.
             val uniqueKey = bannerAd.responseInfo?.responseId ?: UUID.randomUUID().toString()
-            val base64 = encodeBase64(bannerAd.adUnitId)
+            val base64 = base64Encode(bannerAd.adUnitId)
             ads.add(
                 NativeContentAd(
                     uniqueKey, base64, null, bannerAd, null, adUnitInfo, adConfig
@@ -180,7 +180,7 @@ abstract class BaseAdsViewModel(private val mRxEvent: RxBus) : BaseRecyclerViewM
         }
         synchronized(lock) {
             val uniqueKey = nativeAd.responseInfo?.responseId ?: UUID.randomUUID().toString()
-            val base64: String = encodeBase64(nativeAd.headline ?: "AdMob NativeAd Error")
+            val base64: String = base64Encode(nativeAd.headline ?: "AdMob NativeAd Error")
             ads.add(
                 NativeContentAd(uniqueKey, base64, nativeAd, null, null, adUnitInfo, adConfig)
             )
@@ -218,6 +218,6 @@ abstract class BaseAdsViewModel(private val mRxEvent: RxBus) : BaseRecyclerViewM
     }
 
     companion object {
-        private val AD_ERROR_ID: String = encodeBase64("AdMob NativeAd Error")
+        private val AD_ERROR_ID: String = base64Encode("AdMob NativeAd Error")
     }
 }
