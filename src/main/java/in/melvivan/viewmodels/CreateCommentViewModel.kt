@@ -6,7 +6,7 @@ import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.util.ErrorUtils
 import `in`.melvivan.one.model.FileAttachment
-import `in`.melvivan.one.model.PubMeta
+import `in`.melvivan.one.model.Group2
 import timber.log.Timber
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -22,44 +22,44 @@ class CreateCommentViewModel(
      * With no replay set, an event emitted while nothing collects is dropped, so the bottom sheet
      * must be collecting before a transcription starts.
      */
-    private val eventFlow = MutableSharedFlow<CreateCommentEvent>()
+    private val eventFlow = MutableSharedFlow<TranscriptionState>()
     var postData: PostData? = null
         private set
 
-    val sharedEventFlow: SharedFlow<CreateCommentEvent> = eventFlow
+    val sharedEventFlow: SharedFlow<TranscriptionState> = eventFlow
 
     /**
      * Taken from pubType of the current post data, and null until updatePostData has been called.
      */
     val postId: Int?
-        get() = postData?.pubType
+        get() = postData?.pubType()
 
     fun stopTranscription() {
-        sendCreateCommentBottomSheetEvent(CreateCommentEvent.OnLoaderChange(false))
+        sendCreateCommentBottomSheetEvent(TranscriptionState.OnLoaderChange(false))
         // The loader is hidden here directly, because cancelling may stop the handlers below from
         // running.
         disposables?.clear()
     }
 
     fun transcribeAudio(audioMediaAttach: FileAttachment) {
-        sendCreateCommentBottomSheetEvent(CreateCommentEvent.OnLoaderChange(true))
+        sendCreateCommentBottomSheetEvent(TranscriptionState.OnLoaderChange(true))
         disposables?.add(
             mAiTranscribeUseCase.execute(AiTranscribeUseCase.Params(audioMediaAttach))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError {
-                    sendCreateCommentBottomSheetEvent(CreateCommentEvent.OnLoaderChange(false))
+                    sendCreateCommentBottomSheetEvent(TranscriptionState.OnLoaderChange(false))
                 }
                 .subscribe({ aiAudioTranscription ->
-                    sendCreateCommentBottomSheetEvent(CreateCommentEvent.OnLoaderChange(false))
+                    sendCreateCommentBottomSheetEvent(TranscriptionState.OnLoaderChange(false))
                     // The loader is cleared before the text is sent, so the UI gets the result
                     // with loading already off.
-                    sendCreateCommentBottomSheetEvent(CreateCommentEvent.OnAiTranscribeResult(aiAudioTranscription.transcription()))
+                    sendCreateCommentBottomSheetEvent(TranscriptionState.OnAiTranscribeResult(aiAudioTranscription.value))
                 },
                     { throwable ->
                         val errorInfo = ErrorUtils.build(throwable)
                         Timber.e(throwable, ErrorUtils.formatError(errorInfo, "Failed to Submit Post"))
-                        sendCreateCommentBottomSheetEvent(CreateCommentEvent.ShowError(errorInfo))
+                        sendCreateCommentBottomSheetEvent(TranscriptionState.ShowError(errorInfo))
                     }
                 )
         )
@@ -68,15 +68,15 @@ class CreateCommentViewModel(
     /**
      * Each event is emitted in its own coroutine, so Rx callbacks never wait on a collector.
      */
-    private fun sendCreateCommentBottomSheetEvent(createCommentBottomSheetEvent: CreateCommentEvent) {
+    private fun sendCreateCommentBottomSheetEvent(createCommentBottomSheetEvent: TranscriptionState) {
         viewModelScope.launch {
             eventFlow.emit(createCommentBottomSheetEvent)
         }
     }
 
-    fun findPostModel(): PubMeta? {
+    fun findPostModel(): Group2? {
         // If no post data is set, this looks up a null key.
-        return mCacheSharedPreferences.userPubMetaMap[postData?.pubId]
+        return mCacheSharedPreferences.userPubMetaMap[postData?.pubId()]
     }
 
     fun updatePostData(postData: PostData) {
