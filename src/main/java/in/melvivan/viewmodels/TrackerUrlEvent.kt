@@ -8,7 +8,7 @@ interface TrackerUrlEvent {
     /**
      * Like ResponseEvent.FiiDiiTrackerUrlSuccess but carries a different share-source type.
      */
-    data class OnTrackerUrlSuccess(
+    data class TrackerUrlSuccess(
         val trackerUrl: String,
         val shareSource: GlobalIndicesWhatsAppShareSource,
     ) : TrackerUrlEvent

@@ -235,7 +235,7 @@ class PaperTradeDetailsViewModel(
 
                     refreshList()
                 }, { e ->
-                    sendPaperTradeDetailAction(TradeEvent.TradeDetailsFetchFailed)
+                    sendPaperTradeDetailAction(TradeEvent.TradeRetry)
                     handleException(e, "Failed to fetch trade details") {
                         updateUiState(ListState.ErrorState(it))
                     }
@@ -263,7 +263,7 @@ class PaperTradeDetailsViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { updateUiState(ListState.LoadingState(false)) }
             .subscribe({
-                sendPaperTradeDetailAction(TradeEvent.TradeReportDone)
+                sendPaperTradeDetailAction(TradeEvent.TradeSubmit)
             }, {
                 handleException(it, "Failed to Report trade")
             }, {
