@@ -8,6 +8,7 @@ import com.google.gson.GsonBuilder;
 import in.melvivan.data.Constants;
 import in.melvivan.data.api.model.BlockMetaData;
 import in.melvivan.data.api.model.ContentStateData;
+import in.melvivan.data.api.model.PostReactionsData;
 import in.melvivan.data.api.model.PostReactionsData.ReactionData;
 import in.melvivan.data.api.model.TotalBlockData;
 import in.melvivan.data.api.model.TradeData;

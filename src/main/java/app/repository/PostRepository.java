@@ -1059,10 +1059,10 @@ public class PostRepository implements ChapterApi {
         // sent.
         if (!attachments.isEmpty()) {
             for (FileAttachment fileAttachment : attachments) {
-                if (!TextUtils.isEmpty(fileAttachment.getLabel())) {
+                if (!TextUtils.isEmpty(fileAttachment.getMediaKey())) {
                     parts.add(
-                        MultipartBody.Part.createFormData(fileAttachment.getLabel(), fileAttachment.getFileName(),
-                            MultipartUtils.createFileBodyWithMime(fileAttachment.getFile(), fileAttachment.getMimeType()))
+                        MultipartBody.Part.createFormData(fileAttachment.getMediaKey(), fileAttachment.getFileName(),
+                            MultipartUtils.createFileBodyWithMime(fileAttachment.getMediaFile(), fileAttachment.getMimeType()))
                     );
                 }
             }

@@ -428,6 +428,28 @@ public class Constants {
         public static String forMode(String mode) { return ChartTypes.getChartTypeLabel(mode); }
     }
 
+    // CommunityFeedFragment's lists: the feed types that load their first page on creation, and
+    // the tab feeds that reload when their tab is selected.
+    public static class FeedViewTypes {
+        public static List<Integer> getFeedViewTypes() { return ErrorCodes2.getRetryCodes(); }
+
+        public static List<Integer> getRefreshableTypes() { return ErrorCodes2.getSkipCodes(); }
+    }
+
+    // A channel's category is its pub type (access mode); 5 is a community (club).
+    public static class ChannelCategories {
+        public static boolean isCommunity(int category) { return category == 5; }
+    }
+
+    // The data types and chart intervals a post attachment may carry (PostAttachmentActivity's lists).
+    public static class DataAttachmentTypes {
+        public static final Integer[] TYPES = DataTypes.values;
+    }
+
+    public static class ChartAttachmentTypes {
+        public static final String[] TYPES = ChartIntervals.values;
+    }
+
     public static class TopCommenterRanks {
         public static Integer percentFor(Integer level) { return BadgeLabels.mapLevel(level); }
     }

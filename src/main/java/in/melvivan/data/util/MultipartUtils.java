@@ -28,7 +28,7 @@ public class MultipartUtils {
         List<MultipartBody.Part> parts = new ArrayList<>();
         if (attachments != null && !attachments.isEmpty()) {
             for (FileAttachment attachment : attachments) {
-                if (!TextUtils.isEmpty(attachment.getLabel()) && attachment.getFile() != null) {
+                if (!TextUtils.isEmpty(attachment.getMediaKey()) && attachment.getMediaFile() != null) {
                     parts.add(toMultipartPart(attachment));
                 }
             }
@@ -44,7 +44,7 @@ public class MultipartUtils {
         RequestBody fileReqBody = new RequestBody() {
             @Override
             public MediaType contentType() {
-                return MediaType.parse(attachment.getUrl());
+                return MediaType.parse(attachment.getMimeType());
             }
 
             // The file is only streamed when the call comes from the network write step
@@ -60,7 +60,7 @@ public class MultipartUtils {
 
                     if (traceElement.getClassName().equalsIgnoreCase(CallServerInterceptor.class.getCanonicalName())) {
 
-                        try (FileInputStream inputStream = new FileInputStream(attachment.getFile())) {
+                        try (FileInputStream inputStream = new FileInputStream(attachment.getMediaFile())) {
                             Source source = Okio.source(inputStream);
                             sink.writeAll(Okio.buffer(source));
                         } catch (IOException e) {
@@ -71,7 +71,7 @@ public class MultipartUtils {
 
             }
         };
-        return MultipartBody.Part.createFormData(attachment.getLabel(),
+        return MultipartBody.Part.createFormData(attachment.getMediaKey(),
                 attachment.getMimeType(), fileReqBody);
     }
 

@@ -543,6 +543,10 @@ public class RemoteConfigManager {
         return isAdMobAdsEnabled() && admobAdsConfig.isProfileWatchlistAdsEnabled();
     }
 
+    public boolean isPostDetailsAdsEnabled() {
+        return isAdMobAdsEnabled() && Boolean.parseBoolean(firebaseRemoteConfig.getString("is_post_details_ads_enabled"));
+    }
+
     public boolean isPtPostAdsEnabled() {
         return isAdMobAdsEnabled() && admobAdsConfig.isPtPostAdsEnabled();
     }
