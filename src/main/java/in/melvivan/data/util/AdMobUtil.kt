@@ -419,7 +419,7 @@ class AdMobUtil {
                     isAdsEnabled = remoteConfigManager.isPostAdsEnabled(),
                     shouldBatchLoadAds = true,
                     adsCountPerBatch = remoteConfigManager.getFeedAdSlotCount(),
-                    maxAdsLoadThreshold = remoteConfigManager.getAdMobAdsConfig().getMaxImageFileSizeInMb(),
+                    maxAdsLoadThreshold = remoteConfigManager.getAdMobAdsConfig().getMaxThresholdAdsInFeed(),
                     imageAdConfig = ImageAdConfig(
                         isImageAdsEnabled = true,
                         imageAdsPerBatch = remoteConfigManager.getFeedAdSlotCount() - 1,
