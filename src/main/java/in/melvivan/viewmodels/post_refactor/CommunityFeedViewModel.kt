@@ -161,6 +161,20 @@ class CommunityFeedViewModel(
     private fun setChannelIdPart(id: Int) { mPubId = id }
     private fun setChannelSlugPart(slug: String?) { channelSlug = slug }
     private fun setChannelNamePart(name: String?) { mPubName = name }
+    // Paging and filter state the base keeps for its feeds: the selected category, the sort and
+    // filter labels, the trades summary, the suggested users, the hot-sort page, the last read
+    // post and the last load time.
+    private val categoryId get() = mCategoryFilter
+    private val sortName get() = mFeedLabel
+    private val filterName get() = mSelectedFilterLabel
+    private val tradesSummary get() = mTradesSummaryData
+    private val mSuggestedUserList get() = mLeaderList
+    private var pageNumber
+        get() = mPageIndex
+        set(value) { mPageIndex = value }
+    private fun lastReadFeedPostId() = mLastReadPostId
+    private fun lastReadFeedPostId(postId: Int) { mLastReadPostId = postId }
+    private fun lastRefreshTime(time: Long) { mLastSyncTime = time }
     // Read once at construction from the cached setting for channelId at that moment. It defaults
     // to 1 when no setting exists.
     private var savedPosition =
