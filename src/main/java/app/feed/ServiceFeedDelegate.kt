@@ -3,7 +3,7 @@ package app.feed
 import app.ui.delegate.ChannelFeedDelegate
 import app.ui.delegate.CommentDelegate
 import app.ui.delegate.PinPostDelegate
-import app.ui.delegate.ServiceItemDelegate
+import delegate.CourseContentDelegate
 import app.ui.delegate.UnReadMessageBarAdapter
 import fragmentinjection.Injector
 import impressions.ImpressionTracker
@@ -28,7 +28,7 @@ class ServiceFeedDelegate(
         delegatesManager
             .addDelegate(30, PinPostDelegate(listeners, this))
             .addDelegate(13, ChannelFeedDelegate(fragmentComponent, listeners, this))
-            .addDelegate(31, ServiceItemDelegate(fragmentComponent, listeners, this))
+            .addDelegate(31, CourseContentDelegate(fragmentComponent, listeners, this))
             .addDelegate(32, CommentDelegate(listeners, this))
             .addDelegate(7, UnReadMessageBarAdapter(fragmentComponent, this))
     }
