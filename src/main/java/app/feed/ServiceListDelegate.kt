@@ -28,28 +28,26 @@ class ServiceListDelegate(
         // Adapter delegates keyed by view type
         delegatesManager.addDelegate(
             11,
-            BatteryOptimizationDelegate(
-                listener = listeners
-            )
+            BatteryOptimizationDelegate(listeners)
         )
             .addDelegate(
                 20,
                 HorizontalSectionDelegate(
-                    fragmentComponent = fragmentComponent,
-                    delegateFragmentListener = delegateFragmentListener,
-                    recycledViewPool = getRecycledViewPool(),
-                    selectListener = listeners,
-                    moreListener = listeners,
-                    suggestedProfileListener = null,
-                    tradeListener = listeners,
-                    allMembersListener = null,
-                    suggestedForGroupListener = null,
-                    channelListener = listeners,
-                    shortcutActionListener = null,
-                    basePostDelegate = this,
-                    impressionTracker = impressionTracker,
-                    followListener = listeners,
-                    suggestedChannelListener = null,
+                    fragmentComponent,
+                    delegateFragmentListener,
+                    recycledViewPool,
+                    listeners,
+                    listeners,
+                    null,
+                    listeners,
+                    null,
+                    null,
+                    listeners,
+                    null,
+                    this,
+                    impressionTracker,
+                    listeners,
+                    null,
                 )
             )
             .addDelegate(

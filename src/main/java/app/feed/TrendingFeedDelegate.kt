@@ -27,25 +27,25 @@ class TrendingFeedDelegate(
         super.initDelegates()
 
         // Adapter delegates keyed by view type
-        delegatesManager.addDelegate(1, FilterCardDelegate(listener = listeners))
+        delegatesManager.addDelegate(1, FilterCardDelegate(listeners))
             .addDelegate(
                 20,
                 HorizontalSectionDelegate(
-                    fragmentComponent = fragmentComponent,
-                    delegateFragmentListener = delegateFragmentListener,
-                    recycledViewPool = getRecycledViewPool(),
-                    selectListener = listeners,
-                    moreListener = listeners,
-                    suggestedProfileListener = null,
-                    tradeListener = listeners,
-                    allMembersListener = null,
-                    suggestedForGroupListener = null,
-                    channelListener = listeners,
-                    shortcutActionListener = null,
-                    basePostDelegate = this,
-                    impressionTracker = impressionTracker,
-                    followListener = listeners,
-                    suggestedChannelListener = null
+                    fragmentComponent,
+                    delegateFragmentListener,
+                    recycledViewPool,
+                    listeners,
+                    listeners,
+                    null,
+                    listeners,
+                    null,
+                    null,
+                    listeners,
+                    null,
+                    this,
+                    impressionTracker,
+                    listeners,
+                    null
                 )
             )
             .addDelegate(4, CommunityFeedDelegate(fragmentComponent, listeners, this))
