@@ -6,6 +6,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import in.melvivan.one.model.Quote;
+import in.melvivan.one.model.TechnicalIndicators;
 
 /**
  * Holds the stock details models (price summary, fundamentals, technicals, valuations, peers, share holding, earnings).
@@ -56,6 +57,37 @@ public final class StockDetailsData {
                 return null;
             return new AutoValue_StockDetailsData_PriceSummaryData(quote.previousClose(), quote.open(),
                     quote.high(), quote.low(), quote.currentPrice(), quote.low52Week(), quote.high52Week(), quote.volume());
+        }
+
+    }
+
+    /**
+     * Daily moving averages, keyed in JSON by the accessor names. All are primitive doubles.
+     */
+    @AutoValue
+    public abstract static class TechnicalData extends DataModel {
+        public abstract double dma12();
+
+        public abstract double dma50();
+
+        public abstract double dma100();
+
+        public abstract double dma200();
+
+        public static TypeAdapter<StockDetailsData.TechnicalData> typeAdapter(Gson gson) {
+            return new $AutoValue_StockDetailsData_TechnicalData.TechnicalDataTypeAdapter(gson);
+        }
+
+
+        /**
+         * Returns null for null indicators. Each average is copied by position, so the argument order
+         * must match the declarations.
+         */
+        public static StockDetailsData.TechnicalData fromModel(TechnicalIndicators indicators) {
+            if(indicators == null)
+                return null;
+            return new AutoValue_StockDetailsData_TechnicalData(indicators.getDma12(), indicators.getDma50(),
+                    indicators.getDma100(), indicators.getDma200());
         }
 
     }
