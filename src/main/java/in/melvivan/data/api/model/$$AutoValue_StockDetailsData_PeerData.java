@@ -36,8 +36,8 @@ abstract class $$AutoValue_StockDetailsData_PeerData extends StockDetailsData.Pe
       return ((this.companyLabel == null) ? (that.company() == null) : this.companyLabel.equals(that.company()))
            && ((this.marketCap == null) ? (that.marketCap() == null) : this.marketCap.equals(that.marketCap()))
            && ((this.price == null) ? (that.price() == null) : this.price.equals(that.price()))
-           && ((this.pe == null) ? (that.pe() == null) : this.pe.equals(that.pe()))
-           && ((this.pb == null) ? (that.pb() == null) : this.pb.equals(that.pb()));
+           && ((this.pe == null) ? (that.pbRatio() == null) : this.pe.equals(that.pbRatio()))
+           && ((this.pb == null) ? (that.peRatio() == null) : this.pb.equals(that.peRatio()));
     }
     return false;
   }
@@ -73,12 +73,12 @@ abstract class $$AutoValue_StockDetailsData_PeerData extends StockDetailsData.Pe
   }
 
   @Override
-  public Double pb() {
+  public Double peRatio() {
     return pb;
   }
 
   @Override
-  public Double pe() {
+  public Double pbRatio() {
     return pe;
   }
 

@@ -143,24 +143,24 @@ abstract class $AutoValue_StockDetailsData_PeerData extends $$AutoValue_StockDet
         doubleAdapter.write(out, object.price());
       }
       out.name("pe");
-      if (object.priceToEarnings() == null) {
+      if (object.pbRatio() == null) {
         out.nullValue();
       } else {
         TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
           this.doubleAdapter = doubleAdapter = this.gson.getAdapter(Double.class);
         }
-        doubleAdapter.write(out, object.priceToEarnings());
+        doubleAdapter.write(out, object.pbRatio());
       }
       out.name("pb");
-      if (object.priceToBook() == null) {
+      if (object.peRatio() == null) {
         out.nullValue();
       } else {
         TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
           this.doubleAdapter = doubleAdapter = this.gson.getAdapter(Double.class);
         }
-        doubleAdapter.write(out, object.priceToBook());
+        doubleAdapter.write(out, object.peRatio());
       }
       out.endObject();
     }

@@ -21,7 +21,7 @@ public abstract class StockDetailsData$PeerData extends DataModel {
     @SerializedName("mkt_cap")
     public abstract @Nullable Double marketCap();
 
-    public abstract @Nullable Double dividendYield();
+    public abstract @Nullable Double price();
 
     public abstract @Nullable Double pbRatio();
 
