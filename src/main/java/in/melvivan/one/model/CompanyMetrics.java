@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 public abstract class CompanyMetrics {
 
     public static TypeAdapter<CompanyMetrics> typeAdapter(Gson gson) {
-        return new AutoValue_CompanyMetrics.AutoCompanyMetricsTypeAdapter(gson);
+        return new AutoStockDetailsPeer.AutoStockDetailsPeerTypeAdapter(gson);
     }
 
     @SerializedName("company")
