@@ -135,11 +135,11 @@ import in.melvivan.data.api.model.StockDetailDataWrapper;
 import in.melvivan.data.api.model.StockDetailsData$EarningRatiosData;
 import in.melvivan.data.api.model.StockDetailsData$FundamentalData;
 import in.melvivan.data.api.model.StockDetailsData$FundamentalTickData;
-import in.melvivan.data.api.model.StockDetailsData$PeerData;
+import in.melvivan.data.api.model.StockDetailsData.PeerData;
 import in.melvivan.data.api.model.StockDetailsData.PriceSummaryData;
 import in.melvivan.data.api.model.StockDetailsData$ShareHoldingData;
 import in.melvivan.data.api.model.StockDetailsData$StockDetailData;
-import in.melvivan.data.api.model.StockDetailsData$TechnicalData;
+import in.melvivan.data.api.model.StockDetailsData.TechnicalData;
 import in.melvivan.data.api.model.StockDetailsData$ValuationsData;
 import in.melvivan.data.api.model.StockQuoteData;
 import in.melvivan.data.api.model.StockQuoteDataWrapper;
@@ -729,8 +729,8 @@ final class AutoValueGson_MyGsonTypeAdapterFactory extends MyGsonTypeAdapterFact
     if (StockDetailsData$FundamentalTickData.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) StockDetailsData$FundamentalTickData.typeAdapter(gson);
     }
-    if (StockDetailsData$PeerData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) StockDetailsData$PeerData.typeAdapter(gson);
+    if (PeerData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) PeerData.typeAdapter(gson);
     }
     if (PriceSummaryData.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) PriceSummaryData.typeAdapter(gson);
@@ -748,8 +748,8 @@ final class AutoValueGson_MyGsonTypeAdapterFactory extends MyGsonTypeAdapterFact
     if (StockDetailDataWrapper.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) StockDetailDataWrapper.typeAdapter(gson);
     }
-    if (StockDetailsData$TechnicalData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) StockDetailsData$TechnicalData.typeAdapter(gson);
+    if (TechnicalData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) TechnicalData.typeAdapter(gson);
     }
     if (StockDetailsData$ValuationsData.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) StockDetailsData$ValuationsData.typeAdapter(gson);

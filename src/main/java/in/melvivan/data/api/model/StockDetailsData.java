@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 import in.melvivan.one.model.Quote;
 import in.melvivan.one.model.TechnicalIndicators;
+import androidx.annotation.Nullable;
+import in.melvivan.one.model.CompanyMetrics;
 
 /**
  * Holds the stock details models (price summary, fundamentals, technicals, valuations, peers, share holding, earnings).
@@ -88,6 +90,41 @@ public final class StockDetailsData {
                 return null;
             return new AutoValue_StockDetailsData_TechnicalData(indicators.getDma12(), indicators.getDma50(),
                     indicators.getDma100(), indicators.getDma200());
+        }
+
+    }
+
+    /**
+     * One peer company row.
+     */
+    @AutoValue
+    public abstract static class PeerData extends DataModel {
+
+        @SerializedName("company")
+        public abstract String company();
+
+        @SerializedName("mkt_cap")
+        public abstract @Nullable Double marketCap();
+
+        public abstract @Nullable Double price();
+
+        public abstract @Nullable Double pbRatio();
+
+        public abstract @Nullable Double peRatio();
+
+        public static TypeAdapter<StockDetailsData.PeerData> typeAdapter(Gson gson) {
+            return new $AutoValue_StockDetailsData_PeerData.PeerDataTypeAdapter(gson);
+        }
+
+
+        /**
+         * Returns null for a null source. Otherwise the peer metrics are copied as they are.
+         */
+        public static StockDetailsData.PeerData fromModel(CompanyMetrics metrics) {
+            if(metrics == null)
+                return null;
+            return new AutoValue_StockDetailsData_PeerData(metrics.getCompany(), metrics.getMarketCap(),
+                    metrics.getDividendYield(), metrics.getPbRatio(), metrics.getPeRatio());
         }
 
     }

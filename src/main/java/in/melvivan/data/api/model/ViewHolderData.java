@@ -982,4 +982,44 @@ public final class ViewHolderData {
             return new $AutoValue_ViewHolderData_TechnicalCardData.TechnicalCardDataTypeAdapter(gson);
         }
     }
+
+    @AutoValue
+    public abstract static class PeerComparisonCardData extends DataModel {
+
+        public abstract int getRank();
+        public abstract List<StockDetailsData.PeerData> getPeers();
+
+        /**
+         * Rank is an unchecked int. The peer list must be non-null, whereas PeersCardData.of returns
+         * null instead of throwing.
+         */
+        public static ViewHolderData.PeerComparisonCardData of(int rank, List<StockDetailsData.PeerData> peers) {
+            return new AutoValue_ViewHolderData_PeerComparisonCardData(rank, peers);
+        }
+
+        public static TypeAdapter<ViewHolderData.PeerComparisonCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_PeerComparisonCardData.PeerComparisonCardDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class PeersCardData extends DataModel {
+
+        public abstract List<StockDetailsData.PeerData> getPeers();
+        public abstract boolean isExpanded();
+
+        /**
+         * A null list yields a null card rather than an exception, so callers must null-check; an
+         * empty list still builds a card.
+         */
+        public static ViewHolderData.PeersCardData of (List<StockDetailsData.PeerData> peers, boolean isExpanded) {
+            if (peers == null)
+                return null;
+            return new AutoValue_ViewHolderData_PeersCardData(peers, isExpanded);
+        }
+
+        public static TypeAdapter<ViewHolderData.PeersCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_PeersCardData.PeersCardDataTypeAdapter(gson);
+        }
+    }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import in.melvivan.data.api.model.StockDetailsData$PeerData;
+import in.melvivan.data.api.model.StockDetailsData.PeerData;
 import in.melvivan.data.api.model.ViewHolderData;
 import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
@@ -82,7 +82,7 @@ public class PeerComparisonViewHolder extends RecyclerView.ViewHolder implements
     }
   }
 
-  private String metricValue(StockDetailsData$PeerData peer) {
+  private String metricValue(PeerData peer) {
     switch (selectedMetric) {
       case 1:
         return NumberUtils.formatCurrencyOrZero(peer.price());
@@ -141,7 +141,7 @@ public class PeerComparisonViewHolder extends RecyclerView.ViewHolder implements
     this.selectedMetric = cardData.getRank();
     mSSContainer.setLabel(timestamp);
     mSSContainer.setTitle(title);
-    List<StockDetailsData$PeerData> peers = cardData.getPeers();
+    List<PeerData> peers = cardData.getPeers();
     // The rows are rebuilt from scratch because a recycled holder still holds the previous card's
     // rows.
     mPeersTable.removeAllViews();
