@@ -334,7 +334,7 @@ public class AppLinksHandlingActivity extends BaseActivity {
                 int navPosition = "5".equals(uri.getQueryParameter("et")) ? 1 : 0;
                 int postType = navPosition == 0 ? 0 : 5;
                 startWithBackStack(this, MainActivity.createIntentAtNavPosition(this, navPosition, true),
-                        CreatePostActivity.createIntent(this, 401, postType, null));
+                        CreatePostActivity.buildSimplePostIntent(this, 401, postType, null));
                 break;
             }
             case "watchlist":
@@ -349,7 +349,7 @@ public class AppLinksHandlingActivity extends BaseActivity {
                         // Only t=daily gives filter 1. Every other value, including a missing t,
                         // gives 2.
                         int dateFilter = value != null && value.equals("daily") ? 1 : 2;
-                        watchlistIntents.add(FeedActivity.createIntentWithFilter(this, 60, dateFilter));
+                        watchlistIntents.add(FeedActivity.createIntentForDigest(this, 60, dateFilter));
                     }
                 }
                 // Always start parent activity with a watchlist tag
@@ -502,7 +502,7 @@ public class AppLinksHandlingActivity extends BaseActivity {
                 // Global search
                 startWithBackStack(this, MainActivity.createIntentAtNavPosition(this, 0, false),
                         SearchActivityV2.newIntent(this, new SearchType.GlobalSearch(0,
-                                new ArrayList<>(Arrays.asList(251,252,254)), null, null, false, "")));
+                                new ArrayList<>(Arrays.asList(251,252,254)), null, null, false, "", new Bundle())));
                 break;
             case "nse-option-chain":
                 startWithBackStack(this, MainActivity.createIntentWithExtras(this, 1, 0,
@@ -581,7 +581,7 @@ public class AppLinksHandlingActivity extends BaseActivity {
                 break;
             case "saved_posts": { // The saved items of user. Entry: saved_posts
                 startWithBackStack(this, MainActivity.createIntentAtNavPosition(this, 0,
-                        true), FeedActivity.createIntent(this, 64));
+                        true), FeedActivity.createIntentForViewType(this, 64));
                 break;
             }
             case "manage": {

@@ -179,11 +179,11 @@ public class ChannelDetailActivity extends BaseActivity
       return;
     }
     mServiceRatingBar.setRating(avgRating.floatValue());
-    mServiceRatingTextView.setText(getString(R.string.label_text_total_rating, NumberUtils.formatDecimal(avgRating)));
+    mServiceRatingTextView.setText(getString(R.string.label_text_total_rating, NumberUtils.formatDecimalDefault(avgRating)));
     mNumServiceReviewsTextView.setText(getString(R.string.label_text_num_rating, numRatings));
     mServiceRatingTextView.setVisibility(View.VISIBLE);
     Drawable top = progressDrawable.getDrawable(2);
-    ViewHelper.tintDrawable(top, ThemeAttrs.getThemeColor(mServiceRatingBar.getContext(), R.attr.colorSecondary));
+    ViewHelper.setDrawableTint(top, ThemeAttrs.getThemeColor(mServiceRatingBar.getContext(), R.attr.colorSecondary));
   }
 
   private void tintTextViews(int resId, final TextView... views) {
@@ -306,8 +306,8 @@ public class ChannelDetailActivity extends BaseActivity
           .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
           .into(mUserThumbImageView);
     } else {
-      TextDrawable textDrawable = TextDrawable.builder().beginConfig().textColor(Color.WHITE).width(NumberUtils.dpToPx(45))
-          .height(NumberUtils.dpToPx(45)).bold().useFont(Typeface.DEFAULT).toUpperCase().endConfig()
+      TextDrawable textDrawable = TextDrawable.builder().beginConfig().textColor(Color.WHITE).width(NumberUtils.dpToPx(ChannelDetailActivity.this, 45))
+          .height(NumberUtils.dpToPx(ChannelDetailActivity.this, 45)).bold().useFont(Typeface.DEFAULT).toUpperCase().endConfig()
           .buildRound(channel.getOwnerName().substring(0, 1), ColorPalette.Companion.defaultPalette().colorFor(channel.getOwnerName()));
       mUserThumbImageView.setImageDrawable(textDrawable);
     }
@@ -332,7 +332,7 @@ public class ChannelDetailActivity extends BaseActivity
         mChannelDescriptionTextView.setText(channelDescription);
       }
       LinkBuilder.on(mChannelDescriptionTextView)
-          .addLinks(ViewHelper.linkify(this, null,
+          .addLink(ViewHelper.linkify(this, null,
               "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})",
               R.style.TextAppearance_Body_Accent)).build();
     } else {
@@ -601,7 +601,7 @@ public class ChannelDetailActivity extends BaseActivity
         mChannelDescriptionTextView.setText(channelDescription);
       }
       LinkBuilder.on(mChannelDescriptionTextView)
-          .addLinks(ViewHelper.linkify(this, null,
+          .addLink(ViewHelper.linkify(this, null,
               "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})",
               R.style.TextAppearance_Body_Accent)).build();
     }

@@ -71,7 +71,8 @@ import adapter.UserSearchAdapter;
 import com.amulyakhare.textdrawable.TextDrawable;
 import browser.UrlOpener;
 import files.FileInfo;
-import logging.AppLogger;
+import logging.Logger;
+import listener.CardClickListener;
 import palette.ColorPalette;
 import app.presenter.ChannelPostPresenter;
 import tokenizer.HashTagTokenizer;
@@ -134,7 +135,8 @@ import in.melvivan.one.util.FileAttachmentTypes;
 import in.melvivan.one.util.FileUtilV2;
 import in.melvivan.one.util.FileUtils;
 import in.melvivan.one.util.FileUtilsKt;
-import in.melvivan.one.util.GlideApp;
+import in.melvivan.one.util.ImageLoader;
+import in.melvivan.viewmodels.paper_trade.ErrorType;
 import in.melvivan.one.util.SocketHandler;
 import in.melvivan.one.util.TintedDrawable;
 import in.melvivan.one.util.ToastHelper;
@@ -172,12 +174,12 @@ import org.parceler.Parcels;
  * tradeLogPostId, and 403 edits postData. Within 401, postEntity 5 turns the form into a trade
  * entry.
  */
-public class CreatePostActivity extends BaseActivity implements ChannelPostPresenter.CreatePostView,
+public class CreatePostActivity extends BaseActivity implements ChannelPostPresenter.ChannelView,
         MediaSelectionEditText.MediaSelectionListener,
         MediaSelectionMultiAutoCompleteTextView.MediaSelectionListener,
         MaterialAnimatedSwitch.OnCheckedChangeListener, View.OnFocusChangeListener, View.OnLongClickListener,
-        AdapterView.OnItemClickListener, SearchBottomSheetFragment.OnSearchListener, PaperTradeSheetItem,
-        SocketHandler.SubscriptionProvider {
+        AdapterView.OnItemClickListener, SearchBottomSheetFragment.OnFinishSearchListener, PaperTradeSheetItem,
+        SocketHandler.SubInstrumentProvider, CardClickListener {
 
     private MenuItem submitMenuItem;
     private Bundle trackerBundle;
@@ -446,12 +448,12 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 FrameLayout container = getImageContainer(i);
                 String url = urls.get(i);
                 if (imageView != null && container != null && url != null) {
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(NumberUtils.dpToPx(80),
-                            NumberUtils.dpToPx(110));
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(NumberUtils.dpToPx(CreatePostActivity.this, 80),
+                            NumberUtils.dpToPx(CreatePostActivity.this, 110));
                     params.setMargins(0, 0,
                             getResources().getDimensionPixelSize(R.dimen.general_spacing_ten), 0);
                     imageView.setLayoutParams(params);
-                    GlideApp.with(this).load(url).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
+                    ImageLoader.getRequestManagerFromActivity(this).load(url).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
                     container.setVisibility(0);
                 }
             }
@@ -496,15 +498,15 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         try {
             fileUtil.processUris(uris, selectedUris, this::onFileProcessed, limit);
         } catch (Exception e) {
-            toastHelper.show(getResources().getString(R.string.toast_oops_message));
-            AppLogger.debug("Error in choosing data  : %s", e.getMessage());
+            toastHelper.showToast(getResources().getString(R.string.toast_oops_message));
+            Logger.debug("Error in choosing data  : %s", e.getMessage());
             e.printStackTrace();
         }
     }
 
     private void showDraftVideo(TotalBlockData data) {
         mAudioVideoViewFrame.setVisibility(0);
-        GlideApp.with(this)
+        ImageLoader.getRequestManagerFromActivity(this)
                 .load(data.getMetadata().getThumbnail() != null ? data.getMetadata().getThumbnail().getUrl()
                 : Integer.valueOf(R.drawable.img_default_placeholder_tranp))
                 .placeholder(R.drawable.img_default_placeholder_tranp).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -565,17 +567,17 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     presenter.fetchPortfolio();
                 }
             } else {
-                AppLogger.error("Invalid post entity - %d", postEntity);
+                Logger.error("Invalid post entity - %d", postEntity);
                 title = "";
             }
         } else {
             mPostDescriptionEditText.requestFocus();
-            if (presenter.getSelectedGroup() != null) {
+            if (presenter.getChannel() != null) {
                 updateProClubWarning();
-                mGroupNameTextView.setText(presenter.getSelectedGroup().getName());
+                mGroupNameTextView.setText(presenter.getChannel().getName());
                 mGroupRulesTextView.setVisibility(0);
                 showGroupRulesTooltip();
-                String hint = presenter.getSelectedGroup().getPostHint();
+                String hint = presenter.getChannel().getPostHint();
                 mPostDescriptionEditText.setHint(hint == null || hint.isEmpty() ? buildDescriptionHint() : hint);
             } else {
                 // With no group yet, the group picker opens at once, and the choice returns
@@ -587,7 +589,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             }
             ViewHelper.hideViews(mCharCountViewStub, mPostTitleContainer, mCallPostContainer);
             ViewHelper.showViews(mMediaActionsViewStub, mGalleryImageButton, mGroupNameTextView);
-            presenter.fetchSocialAuth();
+            presenter.fetchSocialAuths();
             mPostDescriptionEditText.requestFocus();
             title = "";
         }
@@ -660,7 +662,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     private Unit onGroupChanged(Void unused) {
-        ChannelData group = presenter.getSelectedGroup();
+        ChannelData group = presenter.getChannel();
         // An id of -1 is handled as no group: the selection is cleared, the default hint returns,
         // and the hashtag warning shows if the text contains any '#'. The group's name is shown in
         // both branches.
@@ -670,7 +672,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             if (preferences.getBoolean("PREF_KEY_IS_GROUP_RULES_BOTTOM_SHEET_AVAILABLE", true)) {
                 showEducationSheet(new CustomEducationTypes.GroupRules(group), "create_post");
             }
-            presenter.setSelectedGroup(group);
+            presenter.setChannel(group);
             String hint = group.getPostHint();
             mPostDescriptionEditText.setHint(hint == null || hint.isEmpty() ? buildDescriptionHint() : hint);
             mGroupRulesTextView.setVisibility(0);
@@ -678,7 +680,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             noGroupSelected = false;
             mCreatePostWarning.setVisibility(8);
         } else {
-            presenter.setSelectedGroup(null);
+            presenter.setChannel(null);
             mPostDescriptionEditText.setHint(buildDescriptionHint());
             mGroupRulesTextView.setVisibility(8);
             noGroupSelected = true;
@@ -727,7 +729,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         String description = mPostDescriptionEditText.getText().toString().trim();
         // Posts go to the selected group when there is one, otherwise to channelId from the
         // intent. View type 400 always uses channelId.
-        int targetChannelId = presenter.getSelectedGroup() != null ? presenter.getSelectedGroup().getId() : channelId;
+        int targetChannelId = presenter.getChannel() != null ? presenter.getChannel().getId() : channelId;
         String tradeJson;
         String title;
         switch (viewType) {
@@ -769,7 +771,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 tradeJson = null;
                 break;
             default:
-                AppLogger.error("Unsupported ViewType - %d", viewType);
+                Logger.error("Unsupported ViewType - %d", viewType);
                 title = null;
                 tradeJson = null;
                 break;
@@ -948,7 +950,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                             mQuoteDescriptionTextView.setVisibility(8);
                         }
                         if (!TextUtils.isEmpty(postData.getThumbnailUrl())) {
-                            GlideApp.with(this).load(postData.getThumbnailUrl()).fitCenter()
+                            ImageLoader.getRequestManagerFromActivity(this).load(postData.getThumbnailUrl()).fitCenter()
                                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mQuoteThumbnailImageView);
                             mQuoteThumbnailImageView.setVisibility(0);
                         } else {
@@ -987,7 +989,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                         mQuoteDescriptionTextView.setText(!TextUtils.isEmpty(postData.getDescription())
                                 ? postData.getDescription() : getString(R.string.label_image_or_video));
                         if (!TextUtils.isEmpty(postData.getThumbnailUrl())) {
-                            GlideApp.with(this).load(postData.getThumbnailUrl()).fitCenter()
+                            ImageLoader.getRequestManagerFromActivity(this).load(postData.getThumbnailUrl()).fitCenter()
                                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mQuoteThumbnailImageView);
                             mQuoteThumbnailImageView.setVisibility(0);
                         } else {
@@ -1041,7 +1043,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     if (getSupportActionBar() != null) {
                         getSupportActionBar().setDisplayShowTitleEnabled(false);
                     }
-                    ChannelData group = presenter.getSelectedGroup();
+                    ChannelData group = presenter.getChannel();
                     if (group != null) {
                         // A type 3 group is treated like no group: the default name and hint are
                         // used and noGroupSelected is set.
@@ -1084,7 +1086,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     break;
                 }
             default:
-                AppLogger.error("Unsupported ViewType - %d", viewType);
+                Logger.error("Unsupported ViewType - %d", viewType);
                 break;
         }
         chartFeatureNew = preferences.isFeatureNew(3);
@@ -1272,7 +1274,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         layout.setBackground(ContextCompat.getDrawable(this, R.drawable.rounded_post_attachment_background));
         ShapeableImageView iconView = new ShapeableImageView(this);
         iconView.setShapeAppearanceModel(iconView.getShapeAppearanceModel().toBuilder()
-                .setAllCorners(0, NumberUtils.dpToPx(3)).build());
+                .setAllCorners(0, NumberUtils.dpToPx(CreatePostActivity.this, 3)).build());
         iconView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_link_variant_24dp));
         iconView.setColorFilter(ThemeAttrs.resolveColor(this, R.attr.colorTextPrimaryInverse));
         iconView.setBackgroundColor(ThemeAttrs.resolveColor(this, R.attr.colorAccent));
@@ -1323,7 +1325,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 if (copyUri != null) {
                     startCrop(uri, copyUri);
                 } else {
-                    AppLogger.error("Failed to create copy image file for Uri: %s", uri);
+                    Logger.error("Failed to create copy image file for Uri: %s", uri);
                 }
             } else if (mimeType.contains("video")) {
                 clearMedia();
@@ -1338,10 +1340,10 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 mediaType = 4;
                 processSingleUri(uri, 1);
             } else {
-                toastHelper.show(getResources().getString(R.string.toast_invalid_file_format));
+                toastHelper.showToast(getResources().getString(R.string.toast_invalid_file_format));
             }
         } else {
-            toastHelper.show(getString(R.string.toast_invalid_file_not_selected));
+            toastHelper.showToast(getString(R.string.toast_invalid_file_not_selected));
         }
     }
 
@@ -1356,7 +1358,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         // clip clears all selected media and shows a toast with both its length and the limit.
         if (viewType == 401 && durationSeconds > remoteConfigManager.getMaxVideoDurationSeconds()) {
             clearMedia();
-            toastHelper.showWithDuration(getResources()
+            toastHelper.showToastWithDuration(getResources()
                     .getString(R.string.toast_unsupported_video_duration, Long.valueOf(durationSeconds),
                     Integer.valueOf(remoteConfigManager.getMaxVideoDurationSeconds())), 1);
             return;
@@ -1386,10 +1388,10 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     processUris(new ArrayList<>(uris), 4);
                 }
             } else {
-                toastHelper.show(getResources().getString(R.string.toast_invalid_file_format));
+                toastHelper.showToast(getResources().getString(R.string.toast_invalid_file_format));
             }
         } else {
-            toastHelper.show(getString(R.string.toast_invalid_file_not_selected));
+            toastHelper.showToast(getString(R.string.toast_invalid_file_not_selected));
         }
     }
 
@@ -1410,7 +1412,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     private void loadSelectedSocialShares() {
         selectedSocialShares.clear();
         boolean autoForward = preferences.isEnabled("PREF_KEY_AUTO_SOCIAL_FORWARDS");
-        SocialAuthGroupData.SocialAuthWrapperData auth = presenter.getSocialAuth();
+        SocialAuthGroupData.SocialAuthWrapperData auth = presenter.getSocialAuths();
         // The list was already cleared above, so without auth data nothing is preselected.
         if (auth == null) {
             return;
@@ -1451,7 +1453,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
 
     private void updateProClubWarning() {
         ChannelModule channelModule = presenter.getChannelModule();
-        ChannelData group = presenter.getSelectedGroup();
+        ChannelData group = presenter.getChannel();
         // Only groups of type 5 affect the warning; for any other group its visibility stays as it
         // was. The warning shows for sub category 37 unless the user's role is known and at least
         // 2.
@@ -1501,7 +1503,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     private void openSocialShareSheet() {
-        showCreatePostBottomSheet(new CreatePostBottomSheetScreens.PostSocialShare(presenter.getSocialAuth(),
+        showCreatePostBottomSheet(new CreatePostBottomSheetScreens.PostSocialShare(presenter.getSocialAuths(),
                 new ArrayList<>(selectedSocialShares)));
     }
 
@@ -1532,7 +1534,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         if (copyUri != null) {
             startCrop(uri, copyUri);
         } else {
-            AppLogger.error("Failed to create copy image file for Uri: %s", uri);
+            Logger.error("Failed to create copy image file for Uri: %s", uri);
         }
     }
 
@@ -1578,11 +1580,11 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         }
         Uri uri = selectedUris.get(position);
         if (imageView != null && container != null && uri != null) {
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(NumberUtils.dpToPx(80),
-                    NumberUtils.dpToPx(110));
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(NumberUtils.dpToPx(CreatePostActivity.this, 80),
+                    NumberUtils.dpToPx(CreatePostActivity.this, 110));
             params.setMargins(0, 0, getResources().getDimensionPixelSize(R.dimen.general_spacing_ten), 0);
             imageView.setLayoutParams(params);
-            GlideApp.with(this).load(uri).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
+            ImageLoader.getRequestManagerFromActivity(this).load(uri).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
             container.setVisibility(0);
         }
     }
@@ -1636,7 +1638,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         mentionIcon.setBounds(0, 0, mentionIcon.getIntrinsicWidth(), mentionIcon.getIntrinsicHeight());
         mentionHint.setSpan(new ImageSpan(mentionIcon, 0), 0, 1, 34);
         hint.append("\n\n").append(imagesHint);
-        if (presenter.getSelectedGroup() != null) {
+        if (presenter.getChannel() != null) {
             hint.append("\n\n").append(tagHint);
         }
         hint.append("\n\n").append(mentionHint);
@@ -1885,7 +1887,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
      * All extras use keys prefixed with this class's name; handleIntent reads the same keys with
      * its own defaults.
      */
-    public static Intent createIntent(Context context, int viewType, int channelId, int channelSubType,
+    public static Intent buildPostIntent(Context context, int viewType, int channelId, int channelSubType,
             PostData postData, String postTitle, int postEntity, String forumHashTag, int tradeType,
             boolean isServiceOwner, Bundle trackerBundle) {
         Intent intent = new Intent(context, CreatePostActivity.class);
@@ -1905,7 +1907,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     public static Intent createIntentWithChannel(Context context, int viewType, int channelId, int channelSubType,
             PostData postData, String postTitle, int postEntity, String forumHashTag, int tradeType,
             boolean isServiceOwner, ChannelData channelData, Bundle trackerBundle) {
-        Intent intent = createIntent(context, viewType, channelId, channelSubType, postData, postTitle, postEntity,
+        Intent intent = buildPostIntent(context, viewType, channelId, channelSubType, postData, postTitle, postEntity,
                 forumHashTag, tradeType, isServiceOwner, trackerBundle);
         intent.putExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_CHANNEL_DATA", channelData);
         return intent;
@@ -1990,7 +1992,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 postData = (PostData) getIntent()
                         .getParcelableExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_POST_DATA");
                 if (getIntent().hasExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_CHANNEL_DATA")) {
-                    presenter.setSelectedGroup((ChannelData) getIntent()
+                    presenter.setChannel((ChannelData) getIntent()
                             .getParcelableExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_CHANNEL_DATA"));
                 }
                 bottomNavPosition = getIntent()
@@ -2015,7 +2017,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     if (editedPost != null) {
                         if (Constants.ChannelCategories.isCommunity(editedPost.getChannelCategory())
                                 && postData.getPostLevel() == 1) {
-                            presenter.setSelectedGroup(ChannelData.fromPost(postData));
+                            presenter.setChannel(ChannelData.fromPost(postData));
                         } else {
                             presenter.fetchPost(postData.getPostId());
                         }
@@ -2033,11 +2035,11 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 setupViewType();
             } else {
                 if (intent.getType() == null) {
-                    AppLogger.error("Couldn't resolve intent type");
+                    Logger.error("Couldn't resolve intent type");
                     finish();
                     return;
                 }
-                AppLogger.info("Inbound share IntentType : %s", intent.getType());
+                Logger.info("Inbound share IntentType : %s", intent.getType());
                 isInboundShare = true;
                 // Shares are laid out with viewType at its field default of 401 before the shared
                 // content is applied.
@@ -2051,7 +2053,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                         mPostDescriptionEditText.setText(sharedText);
                         mPostDescriptionEditText.setSelection(sharedText.length());
                     } else {
-                        toastHelper.show(getString(R.string.toast_oops_message));
+                        toastHelper.showToast(getString(R.string.toast_oops_message));
                     }
                 } else {
                     Bundle bundle = new Bundle();
@@ -2065,7 +2067,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             }
             return;
         }
-        AppLogger.error("Found intent to be 'NULL'");
+        Logger.error("Found intent to be 'NULL'");
         finish();
     }
 
@@ -2095,7 +2097,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     @Override
-    public void onSocialAuthLoaded() {
+    public void onSocialAuthsUpdated() {
         loadSelectedSocialShares();
         renderSocialShareIcons();
         mShareContainer.setVisibility(0);
@@ -2117,7 +2119,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     @Override
-    public void onPostFailed() {
+    public void onPostSubmitFailure() {
         MenuItem item = submitMenuItem;
         // Only re-enables submit; the entered content stays in place.
         if (item != null) {
@@ -2126,7 +2128,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     @Override
-    public void onPostCreated(PostData data) {
+    public void showPost(PostData data) {
         createdPost = data;
         MenuItem item = submitMenuItem;
         if (item != null) {
@@ -2235,33 +2237,33 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         if (status != 1) {
             if (status != 4) {
                 if (status != 11 && status != 12) {
-                    toastHelper.show(getString(R.string.toast_oops_message));
+                    toastHelper.showToast(getString(R.string.toast_oops_message));
                 } else {
-                    toastHelper.showWithDuration(getString(R.string.toast_post_under_review), 1);
+                    toastHelper.showToastWithDuration(getString(R.string.toast_post_under_review), 1);
                     navigateAfterPost();
                 }
             } else {
-                toastHelper.showWithDuration(getString(R.string.toast_post_processing), 1);
+                toastHelper.showToastWithDuration(getString(R.string.toast_post_processing), 1);
                 navigateAfterPost();
             }
         } else {
-            if (presenter.getSelectedGroup() != null) {
+            if (presenter.getChannel() != null) {
                 PostData parent = postData;
                 // A parent at post level 2 gets the comment wording and anything else the post
                 // wording. The group is named when one is selected.
                 if (parent != null && parent.getPostLevel() == 2) {
-                    toastHelper.show(getString(R.string.toast_comment_successful_on_club,
-                            presenter.getSelectedGroup().getName()));
+                    toastHelper.showToast(getString(R.string.toast_comment_successful_on_club,
+                            presenter.getChannel().getName()));
                 } else {
-                    toastHelper.show(getString(R.string.toast_post_successful_on_club,
-                            presenter.getSelectedGroup().getName()));
+                    toastHelper.showToast(getString(R.string.toast_post_successful_on_club,
+                            presenter.getChannel().getName()));
                 }
             } else {
                 PostData parent = postData;
                 if (parent != null && parent.getPostLevel() == 2) {
-                    toastHelper.show(getString(R.string.toast_comment_successful));
+                    toastHelper.showToast(getString(R.string.toast_comment_successful));
                 } else {
-                    toastHelper.show(getString(R.string.toast_post_successful));
+                    toastHelper.showToast(getString(R.string.toast_post_successful));
                 }
             }
             navigateAfterPost();
@@ -2272,10 +2274,10 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     public void onCheckedChanged(boolean checked) {
         if (checked) {
             freePost = 1;
-            toastHelper.show(getString(R.string.toast_free_post));
+            toastHelper.showToast(getString(R.string.toast_free_post));
         } else {
             freePost = 0;
-            toastHelper.show(getString(R.string.toast_paid_post));
+            toastHelper.showToast(getString(R.string.toast_paid_post));
         }
     }
 
@@ -2302,9 +2304,9 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         }
         new TextWatcherHelper().add(mPostTitleEditText).add(mPostDescriptionEditText).add(mTargetEditText)
                 .add(mStopLossEditText).add(mEntryPriceEditText).add(mQuantityEditText)
-                .setListener(new TextWatcherHelper.Listener() {
+                .setListener(new TextWatcherHelper.TextChangeListener() {
             @Override
-            public void beforeTextChanged(EditText text, CharSequence sequence, int start, int count, int after) {
+            public void beforeTextChanged2(EditText text, CharSequence sequence, int start, int count, int after) {
                 // One watcher serves all six fields. On a deletion (after < count) it checks the
                 // character just before the cursor for '#' and lowers the count, and the warning
                 // hides when the count reaches 0.
@@ -2317,7 +2319,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             }
 
             @Override
-            public void onTextChanged(EditText text, CharSequence sequence, int start, int before, int count) {
+            public void onTextChanged2(EditText text, CharSequence sequence, int start, int before, int count) {
                 int index = text.getSelectionStart() > 0 ? text.getSelectionStart() - 1 : 0;
                 // On an insertion, a '#' just before the cursor raises the count and shows the
                 // warning if no group is selected. Inserting more than 2 characters into the
@@ -2334,7 +2336,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             }
 
             @Override
-            public void afterTextChanged(EditText text, Editable editable) {
+            public void afterTextChanged2(EditText text, Editable editable) {
                 switch (text.getId()) {
                     case R.id.edit_text_entry_price:
                         {
@@ -2449,7 +2451,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     @Override
-    public void onGroupSelected(ChannelData data) {
+    public void showChannel(ChannelData data) {
         // A group change is queued and applied only while resumed. The group picker runs as
         // another activity, and onResume drains the queue once this screen is back.
         pendingActions.add(this::onGroupChanged);
@@ -2464,7 +2466,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         // Request code 6 is the one startSocialAuth uses. Whatever the result, social auth is
         // fetched again so a newly connected network shows up.
         if (requestCode == 6) {
-            presenter.fetchSocialAuth();
+            presenter.fetchSocialAuths();
         } else if (requestCode == 69 && intent != null) {
             if (resultCode == -1) {
                 updateGalleryButtonState();
@@ -2483,8 +2485,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     }
                 }
             } else if (resultCode == 96) {
-                AppLogger.errorWithCause(UCrop.getError(intent), "Crop Image Error!");
-                toastHelper.show(getString(R.string.toast_oops_message));
+                Logger.errorWithCause(UCrop.getError(intent), "Crop Image Error!");
+                toastHelper.showToast(getString(R.string.toast_oops_message));
             }
         }
     }
@@ -2594,7 +2596,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         if (selectedUris.size() > position) {
             Uri uri = selectedUris.get(position);
             cropPosition = position;
-            AppLogger.debug("Uri authority of image at position: %d is %s", position, uri.getAuthority());
+            Logger.debug("Uri authority of image at position: %d is %s", position, uri.getAuthority());
             cropImage(uri);
         }
     }
@@ -2735,11 +2737,11 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
 
     @OnClick(R.id.group_rules_holder)
     public void onGroupRulesClick() {
-        if (presenter.getSelectedGroup() != null) {
-            Bundle bundle = AnalyticsTracker.getGroupBundle(presenter.getSelectedGroup());
+        if (presenter.getChannel() != null) {
+            Bundle bundle = AnalyticsTracker.getGroupBundle(presenter.getChannel());
             analyticsTracker.trackEvents(AnalyticsData.FirebaseEvent.create("club_rules_click", bundle), null,
                     AnalyticsData.AmplitudeEvent.create("club_rules_click", bundle));
-            showCreatePostBottomSheet(new CreatePostBottomSheetScreens.GroupRules(presenter.getSelectedGroup()));
+            showCreatePostBottomSheet(new CreatePostBottomSheetScreens.GroupRules(presenter.getChannel()));
         }
     }
 
@@ -2792,13 +2794,13 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 case 401:
                     {
                         if (postEntity.intValue() == 4 && pdfFile == null && selectedUris.isEmpty()) {
-                            toastHelper.show(getString(R.string.toast_empty_chart));
+                            toastHelper.showToast(getString(R.string.toast_empty_chart));
                             return true;
                         }
                         if (postEntity.intValue() != 5
                                 && TextUtils.isEmpty(mPostDescriptionEditText.getText().toString().trim())
                                 && pdfFile == null && selectedUris.isEmpty()) {
-                            toastHelper.show(getString(R.string.toast_empty_description));
+                            toastHelper.showToast(getString(R.string.toast_empty_description));
                             return true;
                         }
                         if (postEntity.intValue() == 5) {
@@ -2812,7 +2814,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                                 return false;
                             }
                             if (tradeType == 0) {
-                                toastHelper.show(getString(R.string.toast_Radio_buy_sell));
+                                toastHelper.showToast(getString(R.string.toast_Radio_buy_sell));
                                 return true;
                             }
                             if (!TextUtils.isEmpty(mTargetEditText.getText().toString())
@@ -2863,7 +2865,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 case 402:
                     if (TextUtils.isEmpty(mPostDescriptionEditText.getText().toString().trim()) && pdfFile == null
                             && selectedUris.isEmpty()) {
-                        toastHelper.show(getString(R.string.toast_empty_description));
+                        toastHelper.showToast(getString(R.string.toast_empty_description));
                         return true;
                     }
                     submitPost();
@@ -2875,7 +2877,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                                 && pdfFile == null && selectedUris.isEmpty()) {
                             List<TotalBlockData> blocks = draftBlocks;
                             if (blocks == null || blocks.isEmpty()) {
-                                toastHelper.show(getString(R.string.toast_empty_description));
+                                toastHelper.showToast(getString(R.string.toast_empty_description));
                                 return true;
                             }
                         }
@@ -2891,12 +2893,12 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     }
                 default:
                     if (quotedPostId == null && TextUtils.isEmpty(mPostTitleEditText.getText().toString().trim())) {
-                        toastHelper.show(getString(R.string.toast_empty_title));
+                        toastHelper.showToast(getString(R.string.toast_empty_title));
                         return true;
                     }
                     if (TextUtils.isEmpty(mPostDescriptionEditText.getText().toString().trim()) && pdfFile == null
                             && selectedUris.isEmpty()) {
-                        toastHelper.show(getString(R.string.toast_empty_description));
+                        toastHelper.showToast(getString(R.string.toast_empty_description));
                         return true;
                     }
                     submitPost();
@@ -2924,8 +2926,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     @OnClick(R.id.pro_club_learn_more_text_view)
     public void onProClubLearnMoreClick() {
         Bundle bundle = new Bundle();
-        if (presenter.getSelectedGroup() != null) {
-            bundle = AnalyticsTracker.getGroupBundle(presenter.getSelectedGroup());
+        if (presenter.getChannel() != null) {
+            bundle = AnalyticsTracker.getGroupBundle(presenter.getChannel());
         }
         if (presenter.getChannelModule() != null && presenter.getChannelModule().getUserRole() != null) {
             bundle.putInt("user_role", presenter.getChannelModule().getUserRole());
@@ -3022,19 +3024,19 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
 
     @OnClick(R.id.instrument_frame)
     public void onSocialShare() {
-        if (presenter.getSocialAuth() != null) {
+        if (presenter.getSocialAuths() != null) {
             viewHelper.hideKeyboard(mShareContainer);
             // The sheet opens 50 ms after the keyboard hide starts. If auth is not loaded yet,
             // only a fetch starts; onSocialAuthLoaded then renders the icons without opening the
             // sheet.
             mShareContainer.postDelayed(this::openSocialShareSheet, 50L);
         } else {
-            presenter.fetchSocialAuth();
+            presenter.fetchSocialAuths();
         }
     }
 
     @Override
-    public void onStockQuote(StockQuoteData data) {
+    public void showStockQuote(StockQuoteData data) {
         stockQuote = data;
         if (mTradeErrorContainer.getTag() == ErrorType.NA_QUOTE) {
             mTradeErrorContainer.setVisibility(8);
@@ -3053,7 +3055,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     @Override
-    public void onTradeOptions(TradeOptionsDataWrapper wrapper) {
+    public void showTradeOptions(TradeOptionsDataWrapper wrapper) {
         // The quote is stored even when the response carries no instrument.
         StockQuoteData quote = wrapper.getStockQuote();
         stockQuote = quote;
@@ -3081,7 +3083,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         String name = instrumentData.getName();
         mInstrumentNameText.setText(name);
         if (!TextUtils.isEmpty(instrumentData.getIconUrl())) {
-            GlideApp.with(mCommunityIconImageView.getContext().getApplicationContext())
+            ImageLoader.getRequestManagerFromContext(mCommunityIconImageView.getContext().getApplicationContext())
                     .load(instrumentData.getIconUrl())
                     .placeholder(R.color.color_img_bg_primary).circleCrop()
                     .error(R.color.color_img_bg_primary).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -3092,9 +3094,9 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 name = "Sam Taylor";
             }
             TextDrawable avatar = TextDrawable.builder().beginConfig().textColor(-1)
-                    .width(NumberUtils.dpToPx(mCommunityIconImageView.getResources()
+                    .width(NumberUtils.dpToPx(CreatePostActivity.this, mCommunityIconImageView.getResources()
                     .getDimensionPixelSize(R.dimen.community_icon_size)))
-                    .height(NumberUtils.dpToPx(mCommunityIconImageView.getResources()
+                    .height(NumberUtils.dpToPx(CreatePostActivity.this, mCommunityIconImageView.getResources()
                     .getDimensionPixelSize(R.dimen.community_icon_size))).bold().useFont(Typeface.DEFAULT)
                     .toUpperCase().endConfig()
                     .buildRound(name.substring(0, 1), ColorPalette.Companion.getMaterial().getColor(name));
@@ -3126,7 +3128,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     @Override
-    public void onPortfolio(PortfolioData data) {
+    public void showPortfolio(PortfolioData data) {
         if (getSupportActionBar() != null && data != null) {
             getSupportActionBar().setTitle(NumberFormat.getCurrencyInstance(Constants.CURRENCY_LOCALE)
                     .format(data.getAvailableFunds()));
@@ -3159,9 +3161,9 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     @Override
-    public void onPostLoaded(PostData data) {
+    public void showPostDetails(PostData data) {
         postData = data;
-        presenter.setSelectedGroup(ChannelData.fromPost(data));
+        presenter.setChannel(ChannelData.fromPost(data));
         setupViewType();
     }
 
@@ -3199,7 +3201,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     - Math.round(getResources().getDisplayMetrics().density * 96.0F) : -2;
             mPostDescriptionEditText.setLayoutParams(layoutParams);
         } catch (Exception e) {
-            AppLogger.logException(e);
+            Logger.logException(e);
             FirebaseCrashlytics.getInstance().log("E/CreatePostActivity: Crashed - setDescriptionEditTextHeight");
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -3208,15 +3210,15 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     /**
      * Trade entry point: the service-owner flag is true and there is no tracker bundle.
      */
-    public static Intent createTradeIntent(Context context, int viewType, int channelId, PostData postData,
+    public static Intent buildEditPostIntent(Context context, int viewType, int channelId, PostData postData,
             String postTitle, int postEntity, String forumHashTag, int tradeType) {
-        return createIntent(context, viewType, channelId, 0, postData, postTitle, postEntity, forumHashTag,
+        return buildPostIntent(context, viewType, channelId, 0, postData, postTitle, postEntity, forumHashTag,
                 tradeType, true, null);
     }
 
-    public static Intent createTrackedIntent(Context context, int viewType, int channelId, PostData postData,
+    public static Intent buildTrackedPostIntent(Context context, int viewType, int channelId, PostData postData,
             String postTitle, int postEntity, String forumHashTag, Bundle trackerBundle) {
-        return createIntent(context, viewType, channelId, 0, postData, postTitle, postEntity, forumHashTag, 0,
+        return buildPostIntent(context, viewType, channelId, 0, postData, postTitle, postEntity, forumHashTag, 0,
                 true, trackerBundle);
     }
 
@@ -3318,7 +3320,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     @Override
-    public void onSearchResult(SearchData data) {
+    public void showSearchResults(SearchData data) {
         onFinishSearch(data);
     }
 

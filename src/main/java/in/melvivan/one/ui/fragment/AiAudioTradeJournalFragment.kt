@@ -20,7 +20,7 @@ import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.AudioRecorder
 import `in`.melvivan.one.helpers.extension_functions.getStringOrNull
 import `in`.melvivan.one.helpers.extension_functions.putStringOrNull
-import `in`.melvivan.one.helpers.extension_functions.registerEventBus
+import `in`.melvivan.one.helpers.extension_functions.addLifecycleObservers
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentContext
 import `in`.melvivan.one.ui.BaseFragment
@@ -63,13 +63,13 @@ class AiAudioTradeJournalFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         injector().inject(this)
-        getAttachedFragmentActivity(this) {
+        this@AiAudioTradeJournalFragment.getAttachedFragmentActivity {
             //Audio recoreder
             audioRecorder = AudioRecorder(this)
         }
         // audioRecorder stays null if no activity was attached, and every later recorder call then
         // does nothing.
-        audioRecorder?.let { registerEventBus(this, it) }
+        audioRecorder?.let { addLifecycleObservers(it) }
         audioRecorder?.setCallback(recorderCallback)
         viewModel = ViewModelProvider(
             viewModelStore,
@@ -321,7 +321,7 @@ class AiAudioTradeJournalFragment : BaseFragment() {
             filePath: String,
             duration: Long,
         ) {
-            getAttachedFragmentContext(this@AiAudioTradeJournalFragment) {
+            this@AiAudioTradeJournalFragment.getAttachedFragmentContext {
                 val audioUri = mFileUtilV2.getFileUri(this, File(filePath))
                 // A null file URI or attachment ends the flow here, and no transcription is
                 // requested.

@@ -103,7 +103,7 @@ class TradeJournalFragment: BaseRecyclerViewFragment(), PaperTradeItemCallbacks 
         )
         // Opens the details of the trade to journal, or tells the user there is none
         viewModel.getNextPage()?.let { tradeId ->
-            getAttachedFragmentActivity(this) {
+            this@TradeJournalFragment.getAttachedFragmentActivity {
                 // getNextPage() gives null when there is no trade left to journal; that case shows
                 // the toast below instead of navigating.
                 startActivity(
@@ -124,7 +124,7 @@ class TradeJournalFragment: BaseRecyclerViewFragment(), PaperTradeItemCallbacks 
     private fun handleViews() {
         binding?.let {
             val networkDataBinding = it.emptyLayout
-            networkDataBinding.setProgressBackgroundColorSchemeColor(getColorFromView(networkDataBinding , R.color.color_bg_deep_light_grey))
+            networkDataBinding.setProgressBackgroundColorSchemeColor(networkDataBinding.getColorFromView(R.color.color_bg_deep_light_grey))
             networkDataBinding.setColorSchemeResources(
                 R.color.google_blue ,
                 R.color.google_red ,
@@ -141,7 +141,7 @@ class TradeJournalFragment: BaseRecyclerViewFragment(), PaperTradeItemCallbacks 
     }
 
     override fun onTradeJournalItemClick(tradeJournalData: TradeJournalExpandableData) {
-        getAttachedFragmentActivity(this) {
+        this@TradeJournalFragment.getAttachedFragmentActivity {
             startActivity(
                 ContainerActivity.buildIntentWithToolbar(
                     this ,

@@ -102,8 +102,8 @@ class UserProfilePreviewFragment : BaseFragment() {
 
     private fun sendScreenEvent() {
         mAnalyticsTracker.trackEvent(
-            AnalyticsData.FirebaseEvent.ofName(origin),
-            AnalyticsData.AmplitudeEvent.ofName(origin)
+            AnalyticsData.FirebaseEvent.ofName(origin()),
+            AnalyticsData.AmplitudeEvent.ofName(origin())
         )
     }
 
@@ -259,8 +259,8 @@ class UserProfilePreviewFragment : BaseFragment() {
             if (show) {
                 blockUnblockUser.root.visibility = View.VISIBLE
                 buttonChat.visibility = View.GONE
-                blockUnblockUser.textTitle.text = title
-                blockUnblockUser.textMessage.text = message
+                blockUnblockUser.titleText.text = title
+                blockUnblockUser.messageText.text = message
             } else {
                 blockUnblockUser.root.visibility = View.GONE
             }
@@ -294,9 +294,9 @@ class UserProfilePreviewFragment : BaseFragment() {
             startActivity(
                 UserProfileActivity.newIntent(
                     requireContext(),
-                    userData.userId,
-                    userData.username,
-                    userData.displayName
+                    userData.userId(),
+                    userData.username(),
+                    userData.displayName()
                 )
             )
             // Sends CancelEvent after the profile starts; nothing happens if no callback was set.

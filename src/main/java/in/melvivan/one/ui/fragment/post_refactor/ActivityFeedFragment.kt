@@ -22,7 +22,7 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.util.AdMobUtil
 import `in`.melvivan.data.util.AnalyticsTracker
 import `in`.melvivan.data.util.DateUtils2
-import `in`.melvivan.data.util.systemDpToPx
+import `in`.melvivan.data.util.NumberUtils.systemDpToPx
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.handleMainActivityBottomNav
 import `in`.melvivan.one.helpers.extension_functions.setDebouncedClickListener
@@ -222,7 +222,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
         // These are read once per fragment instance. The values persisted by
         // showClubRecommendation only apply after the fragment is created again.
         mShowRecommendationCount = mCacheSharedPreferences.clubRecommendationCount
-        mJoinedClubSize = mCacheSharedPreferences.userMetaInfo?.groups?.size
+        mJoinedClubSize = mCacheSharedPreferences.userMetaInfo?.groups()?.size
             ?: Int.MAX_VALUE
         mShouldRemindUserClubRecommendation = shouldRemindUserClubRecommendation()
     }
@@ -384,7 +384,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
         // used, so a new user waits a week from sign-up.
         val lastRecommendationTime = mCacheSharedPreferences.lastShowClubRecommendationTime.takeIf {
             it != -1L
-        } ?: mCacheSharedPreferences.signedInUser?.createdAt?.time
+        } ?: mCacheSharedPreferences.signedInUser?.createdAt()?.time
         return DateUtils2.isOlderThanWeek(lastRecommendationTime)
     }
 
