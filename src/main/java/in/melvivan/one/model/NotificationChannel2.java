@@ -44,7 +44,7 @@ public abstract class NotificationChannel2 {
     public static NotificationChannel2 create(int id, String chName, String name, String groupId, int priority, int importance, int lightColor,
                                               int lockScreenVisibility, String sound, boolean enableLight, boolean enableVibration, int vibrateType, int popupConfig,
                                               String channelKey, int noticeType, int badge, int visibility) {
-        return new AutoValue_NotificationChannelMetaValue(id, chName, name, groupId, priority, importance, lightColor, lockScreenVisibility,
+        return new NotificationChannelMetaValue(id, chName, name, groupId, importance, priority, lightColor, lockScreenVisibility,
                 sound, enableLight, enableVibration, vibrateType, popupConfig,
                 channelKey, noticeType, badge, visibility);
     }
@@ -57,8 +57,8 @@ public abstract class NotificationChannel2 {
     public static NotificationChannel2 copyWithSound(NotificationChannel2 channel, String sound, int vibrateType,
                                                      boolean enableVibrate, int popupConfig, int lightColor,
                                                      int priority, int importance) {
-        return new AutoValue_NotificationChannelMetaValue(channel.getId(), channel.getChannelName(), channel.getName(), channel.getGroupId(),
-                priority, importance, lightColor, channel.getLockScreenVisibility(),
+        return new NotificationChannelMetaValue(channel.getId(), channel.getChannelName(), channel.getName(), channel.getGroupId(),
+                importance, priority, lightColor, channel.getLockScreenVisibility(),
                 sound, channel.isEnableLights(), enableVibrate, vibrateType, popupConfig,
                 channel.getChannelKey(), channel.getNoticeType(), channel.getBadge(),
                 channel.getVisibility());
@@ -71,7 +71,7 @@ public abstract class NotificationChannel2 {
      * not preset.
      */
     public static NotificationChannelBuilder builder() {
-        return new AutoValue_NotificationChannelMetaBase.Builder()
+        return new BaseNotificationChannelMeta.Builder()
                 .setId(0)
                 .setImportance(NotificationManager.IMPORTANCE_NONE)
                 .setLightColor(0)
@@ -127,6 +127,6 @@ public abstract class NotificationChannel2 {
 
 
     public static TypeAdapter<NotificationChannel2> typeAdapter(Gson gson) {
-        return new AutoValue_NotificationChannelMetaValue.NotificationChannelMetaTypeAdapter(gson);
+        return new NotificationChannelMetaValue.NotificationChannelMetaTypeAdapter(gson);
     }
 }

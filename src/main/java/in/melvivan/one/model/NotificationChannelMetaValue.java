@@ -27,7 +27,7 @@ final class NotificationChannelMetaValue extends BaseNotificationChannelMeta {
      * builder gives it. The String, Integer and Boolean adapters are fetched from the supplied
      * Gson on first use and then reused.
      */
-    static final class NotificationChannelMetaTypeAdapter extends TypeAdapter<NotificationChannelMeta> {
+    static final class NotificationChannelMetaTypeAdapter extends TypeAdapter<NotificationChannel2> {
         /**
          * The cache fields are volatile so another thread sees a fully published adapter. Two
          * threads racing on first use may both call gson.getAdapter; that only repeats a lookup,
@@ -46,7 +46,7 @@ final class NotificationChannelMetaValue extends BaseNotificationChannelMeta {
         }
 
         @Override
-        public NotificationChannelMeta read(JsonReader jsonReader) throws IOException {
+        public NotificationChannel2 read(JsonReader jsonReader) throws IOException {
             // A top-level JSON null gives null instead of an object. The null token must still be
             // consumed so the reader stays positioned for what follows.
             if (jsonReader.peek() == JsonToken.NULL) {
@@ -54,7 +54,7 @@ final class NotificationChannelMetaValue extends BaseNotificationChannelMeta {
                 return null;
             }
             jsonReader.beginObject();
-            NotificationChannelMeta.Builder builder = NotificationChannelMeta.builder();
+            NotificationChannel2.NotificationChannelBuilder builder = NotificationChannel2.builder();
             // Keys may come in any order. A repeated key calls its setter again with the later
             // value.
             while (jsonReader.hasNext()) {
@@ -84,7 +84,7 @@ final class NotificationChannelMetaValue extends BaseNotificationChannelMeta {
                             stringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
-                        builder.setName(stringAdapter.read(jsonReader));
+                        builder.setChannelName(stringAdapter.read(jsonReader));
                         continue;
                     case "description":
                         TypeAdapter<String> stringAdapter0 = this.stringAdapter;
@@ -92,7 +92,7 @@ final class NotificationChannelMetaValue extends BaseNotificationChannelMeta {
                             stringAdapter0 = this.gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter0;
                         }
-                        builder.setDescription(stringAdapter0.read(jsonReader));
+                        builder.setName(stringAdapter0.read(jsonReader));
                         continue;
                     case "group_id":
                         TypeAdapter<String> stringAdapter1 = this.stringAdapter;
@@ -201,7 +201,7 @@ final class NotificationChannelMetaValue extends BaseNotificationChannelMeta {
                             integerAdapter8 = this.gson.getAdapter(Integer.class);
                             this.integerAdapter = integerAdapter8;
                         }
-                        builder.setVersion(integerAdapter8.read(jsonReader));
+                        builder.setBadge(integerAdapter8.read(jsonReader));
                         continue;
                     case "status":
                         TypeAdapter<Integer> integerAdapter9 = this.integerAdapter;
@@ -209,7 +209,7 @@ final class NotificationChannelMetaValue extends BaseNotificationChannelMeta {
                             integerAdapter9 = this.gson.getAdapter(Integer.class);
                             this.integerAdapter = integerAdapter9;
                         }
-                        builder.setStatus(integerAdapter9.read(jsonReader));
+                        builder.setVisibility(integerAdapter9.read(jsonReader));
                         continue;
                     // Unknown keys are skipped whole, including nested objects or arrays, so
                     // payloads carrying extra fields still parse.
@@ -225,7 +225,7 @@ final class NotificationChannelMetaValue extends BaseNotificationChannelMeta {
         }
 
         @Override
-        public void write(JsonWriter jsonWriter, NotificationChannelMeta notificationChannelMeta) throws IOException {
+        public void write(JsonWriter jsonWriter, NotificationChannel2 notificationChannelMeta) throws IOException {
             // A null meta is written as a JSON null value rather than an empty object.
             if (notificationChannelMeta == null) {
                 jsonWriter.nullValue();
@@ -368,14 +368,14 @@ final class NotificationChannelMetaValue extends BaseNotificationChannelMeta {
                 integerAdapter8 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerAdapter8;
             }
-            integerAdapter8.write(jsonWriter, notificationChannelMeta.getVersion());
+            integerAdapter8.write(jsonWriter, notificationChannelMeta.getBadge());
             jsonWriter.name("status");
             TypeAdapter<Integer> integerAdapter9 = this.integerAdapter;
             if (integerAdapter9 == null) {
                 integerAdapter9 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerAdapter9;
             }
-            integerAdapter9.write(jsonWriter, notificationChannelMeta.getStatus());
+            integerAdapter9.write(jsonWriter, notificationChannelMeta.getVisibility());
             jsonWriter.endObject();
         }
 
