@@ -42,6 +42,7 @@ import `in`.melvivan.one.ui.ContainerActivity
 import `in`.melvivan.one.ui.EducationBottomSheet
 import `in`.melvivan.one.ui.EducationTypes
 import `in`.melvivan.one.ui.component.TableRowData
+import `in`.melvivan.one.ui.fragment.HeatMapSort as HeatMapTableHeader
 import `in`.melvivan.one.ui.fragment.bottom_sheets.HeatMapBottomSheetScreen
 import `in`.melvivan.one.ui.fragment.bottom_sheets.HeatMapIndexBottomSheet
 import `in`.melvivan.one.ui.fragment.bottom_sheets.HeatMapEvent as HeatMapIndexSheetAction
@@ -100,19 +101,19 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
      * Starts on the LTP column with no direction, so the first render is LTP descending with no
      * arrow shown on any header.
      */
-    private var mHeatMapTableHeader: HeatMapTableHeader = HeatMapTableHeader.Ltp(null)
+    private var mHeatMapTableHeader: HeatMapTableHeader = HeatMapTableHeader.LTP(null)
     /**
      * Rebuilt on each access from remote config: one config for the top banner and one for the
      * bottom.
      */
     override fun getAdsConfig(): List<AdMobUtil.AdsConfig?> = listOf(
             AdMobUtil.getAdsConfig(
-                type = AdMobUtil.AdScreenType.HEAT_MAP_TOP,
-                remoteConfigManager = mRemoteConfigManager
+                AdMobUtil.AdScreenType.HEAT_MAP_TOP,
+                mRemoteConfigManager
             ),
             AdMobUtil.getAdsConfig(
-                type = AdMobUtil.AdScreenType.HEAT_MAP_BOTTOM,
-                remoteConfigManager = mRemoteConfigManager
+                AdMobUtil.AdScreenType.HEAT_MAP_BOTTOM,
+                mRemoteConfigManager
             )
         )
     private var mSelectedHeatMapChipFilter: HeatMapChipFilter? = null
@@ -297,7 +298,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
                     BOTTOM_SHEET_INSTRUMENT_TAG,
                     HeatMapIndexBottomSheet.newInstance(
                         HeatMapBottomSheetScreen.HeatMapIndexScreen(
-                            listSelectableHeatMapIndex = mListSelectableHeatMapIndex
+                            values = mListSelectableHeatMapIndex
                         )
                     ).apply {
                         setIndexListener {
@@ -411,8 +412,8 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
                             setHeatMapTableHeader(HeatMapTableHeader.Company())
                             handleHeatmapTable(heatMapList)
                         },
-                        TableRowData.HeaderCell(getString(R.string.label_ltp_caps), false, getHeatMapTableHeaderDrawable( HeatMapTableHeader.Ltp())) {
-                            setHeatMapTableHeader(HeatMapTableHeader.Ltp())
+                        TableRowData.HeaderCell(getString(R.string.label_ltp_caps), false, getHeatMapTableHeaderDrawable( HeatMapTableHeader.LTP())) {
+                            setHeatMapTableHeader(HeatMapTableHeader.LTP())
                             handleHeatmapTable(heatMapList)
                         },
                         TableRowData.HeaderCell(getString(R.string.label_change_percent), false, getHeatMapTableHeaderDrawable( HeatMapTableHeader.ChangePercent())) {
@@ -433,7 +434,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
                 // Only an explicit true sorts ascending. Both null (the initial Ltp(null)) and
                 // false fall through to the descending branch. compareValues ranks a null
                 // extracted value below any non-null one.
-                val dataRows = (if(mHeatMapTableHeader.ascendingOrder == true) {
+                val dataRows = (if(mHeatMapTableHeader.mIsAscendingOrder == true) {
                     heatMapList.sortedWith { o1, o2 ->
                         compareValues(
                             mHeatMapTableHeader.extractValue(o1),
@@ -468,7 +469,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
 
     private fun getHeatMapTableHeaderDrawable(heatMapTableHeaders: HeatMapTableHeader) = getHeaderDrawable(
         if (mHeatMapTableHeader::class == heatMapTableHeaders::class )  {
-            mHeatMapTableHeader.ascendingOrder
+            mHeatMapTableHeader.mIsAscendingOrder
         } else {
             null
         }
@@ -479,7 +480,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
         // not a per-column toggle. Starting from Ltp(null), the first click on any column gives
         // ascending (!(null ?: false) = true). The next click on any column, same or different,
         // gives descending.
-        mHeatMapTableHeader = header.withAscendingOrder(!(mHeatMapTableHeader.ascendingOrder ?: false))
+        mHeatMapTableHeader = header.withAscendingOrder(!(mHeatMapTableHeader.mIsAscendingOrder ?: false))
     }
 
     private fun handleViews() {
@@ -538,11 +539,11 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
         showBottomSheet(
             "`in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PAPER_TRADE_BOTTOM_SHEET_TAG",
             PaperTradeBottomSheet.newInstance(PaperTradeBottomSheetScreen.BuySell(
-                name = heatMapData.label(),
-                searchId = heatMapData.instrumentId(),
-                companyId = heatMapData.id(),
-                screenName = screenName,
-                commentId = -1,
+                stockName = heatMapData.label(),
+                instrumentId = heatMapData.instrumentId(),
+                pubId = heatMapData.id(),
+                source = screenName,
+                type = -1,
                 exchange = getString(R.string.label_nse)
             ))
         )
@@ -610,7 +611,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
         getAttachedFragmentActivity {
             if(this is ContainerActivity) {
                 setToolbarClickListener(
-                    onClick = {
+                    callBack = {
                         showBottomSheetOnce(
                             EDUCATION_BOTTOM_SHEET_TAG,
                             EducationBottomSheet.createWithArguments(EducationTypes.HEATMAP)
