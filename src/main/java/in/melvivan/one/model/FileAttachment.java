@@ -18,4 +18,12 @@ public abstract class FileAttachment {
     public static FileAttachment create(String mimeType, String fileName, String fileSize, Long fileLength, String mediaKey, File mediaFile, FileDescriptor fileDescriptor) {
         return new MediaAttachment(mimeType, fileName, fileSize, fileLength, mediaKey, mediaFile, fileDescriptor) {};
     }
+
+    public static FileAttachment withLabel(FileAttachment that, String label) {
+        return create(that.getMimeType(), that.getFileName(), that.getFileSize(), that.getFileLength(), label, that.getMediaFile(), that.getFileDescriptor());
+    }
+
+    public static FileAttachment withLabelAndMimeType(FileAttachment that, String label, String mimeType) {
+        return create(mimeType, that.getFileName(), that.getFileSize(), that.getFileLength(), label, that.getMediaFile(), that.getFileDescriptor());
+    }
 }
