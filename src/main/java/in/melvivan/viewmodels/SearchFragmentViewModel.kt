@@ -181,7 +181,7 @@ class SearchFragmentViewModel(
                     handleException(throwable, "Failed to receive JoinPub Event") {}
                 }),
             rxEventBus.listen(CodeName::class.java)
-                .map { it.channelId }
+                .map { it.code } // the channel id the left club is published under
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { code -> updatePostSource(code, 0) },
