@@ -1199,7 +1199,7 @@ public class PostRepository implements ChapterApi {
 
     @Override
     public io.reactivex.rxjava3.core.Flowable<ReactionGroup> upvotePost(final int post_id, final int post_entity_id, final Integer reaction_type, final String reaction_code) {
-        return api.downvotePost(post_id, reaction_type, reaction_code)
+        return api.likePost(post_id, reaction_type, reaction_code)
             .switchMap(holder -> storeUpvote(post_id, holder))
             .doOnNext(holder -> publishUpvoteEvent(post_id, post_entity_id, holder));
     }
