@@ -25,7 +25,7 @@ abstract class BaseAdsViewModel(private val mRxEvent: RxBus) : BaseRecyclerViewM
     private var clearPending = false
     private var adsDisabled = false
     private val lock = Any()
-    var ads: MutableList<NativeContentAd?> = ArrayList()
+    private var ads: MutableList<NativeContentAd?> = ArrayList()
 
     val isAdsDisabled: Boolean
         get() = adsDisabled

@@ -137,7 +137,7 @@ class SearchFragmentViewModel(
 
     private var searchMapper: SearchMapper = mSearchMapper
 
-    var searchQuery: String = ""
+    private var searchQuery: String = ""
 
     private val minQueryLength = 2
     private var searchResults: ArrayList<SearchData> = arrayListOf()
@@ -148,8 +148,8 @@ class SearchFragmentViewModel(
     val eventLiveData = MutableLiveData<SearchFragmentViewModelAction>()
 
     // Sort order and date filter configuration
-    var sortOrder = PostSearchSortOrder.TIME
-    var dateFilter = PostSearchDateFilter.ALL_TIME
+    private var sortOrder = PostSearchSortOrder.TIME
+    private var dateFilter = PostSearchDateFilter.ALL_TIME
 
     // Track last applied filter and sort configurations
     private var appliedDateFilter: PostSearchDateFilter = dateFilter

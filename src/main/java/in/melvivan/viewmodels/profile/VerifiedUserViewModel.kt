@@ -16,7 +16,7 @@ class VerifiedUserViewModel constructor(
 ) : BaseViewModel() {
 
     private val mutableUserData = MutableStateFlow<UserData?>(null)
-    val userData = mutableUserData.asStateFlow()
+    private val userData = mutableUserData.asStateFlow()
 
     private var userId = 0
     private var userName = ""

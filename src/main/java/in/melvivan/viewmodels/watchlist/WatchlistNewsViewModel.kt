@@ -62,7 +62,7 @@ class WatchlistNewsViewModel(
     private val getRecentPostsUseCase: SongQuery,
     private val updateLastReadPostIdUseCase: ScoreRepository,
     private val postMapper: PostConverter,
-    private val rxEventBus: RxBus,
+    val rxEventBus: RxBus,
     private val cacheSharedPreferences: CacheSharedPreferences,
     private val mLikePostUseCase: ShopRequest,
     private val getUserAddedCount: ProgressPresenter
@@ -75,7 +75,7 @@ class WatchlistNewsViewModel(
         .registerTypeAdapterFactory(AutoValueTypeAdapterFactory.create())
         .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.create())
         .create()
-    private val currentPostFlow = MutableStateFlow<PostData?>(null)
+    val currentPostFlow = MutableStateFlow<PostData?>(null)
     private val shareDataFlow = MutableStateFlow<ShareWatchlistNewsData?>(null)
     private val selectedPostIdsFlow = MutableStateFlow<Set<Int>>(emptySet())
     private val deselectedPostIdsFlow = MutableStateFlow<Set<Int>>(emptySet())
@@ -83,7 +83,7 @@ class WatchlistNewsViewModel(
     private val actionEvents = MutableSharedFlow<NewsAction>()
     val actionEventsFlow: SharedFlow<NewsAction> = actionEvents
     private var postList: MutableList<PostData> = ArrayList()
-    private var dataModels: List<DataModel> = emptyList()
+    var dataModels: List<DataModel> = emptyList()
     private var unreadCount: Int? = null
     private var caughtUpPostId = DEFAULT_LAST_VISITED_ID
     private var hasMorePages = true

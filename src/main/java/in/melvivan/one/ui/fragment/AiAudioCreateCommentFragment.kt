@@ -128,7 +128,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
                     mFileUtilV2.createFileFromUri(
                         requireActivity(), uri, 3
                     ).let { image ->
-                        mFileUtilV2.getUriForFile(requireActivity(), image)?.let { imageUri ->
+                        mFileUtilV2.getFileUri(requireActivity(), image)?.let { imageUri ->
                             startCropImageActivity(uri, imageUri)
                         }
                     }
@@ -187,7 +187,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
         // transcription. If either step yields null, nothing is sent.
         override fun onRecordingSaved(filePath: String, duration: Long) {
             runWithAttachedContext {
-                val uri = mFileUtilV2.getUriForFile(it, File(filePath))
+                val uri = mFileUtilV2.getFileUri(it, File(filePath))
                 uri?.let {
                     mFileUtilV2.createFileAttachment(it, "audio")?.let {
                         viewModel.transcribeAudio(it) // Send recorded audio file
@@ -345,7 +345,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
         binding?.apply {
             val ai = getFormattedString(R.string.label_ai_comment)
             aiSpeakTipText.text = getFormattedString(R.string.label_ai_comment_tip)
-            val aiCommentLink = ViewHelper.createLink(context, ai, null, R.style.TextAppearance_Body_Accent)
+            val aiCommentLink = ViewHelper.getBuilderLink(context, ai, null, R.style.TextAppearance_Body_Accent)
             aiCommentLink.c {
                 toggleRecording()
             }
@@ -388,7 +388,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
             textFollowClubRules.visibility = View.VISIBLE
             val clubRulesText = getFormattedString(R.string.label_club_rules)
             textFollowClubRules.text = getFormattedString(R.string.label_please_follow_club_rules, clubRulesText)
-            val trendLink = ViewHelper.createLink(context, clubRulesText, null, R.style.TextAppearance_Body_Accent)
+            val trendLink = ViewHelper.getBuilderLink(context, clubRulesText, null, R.style.TextAppearance_Body_Accent)
             trendLink.c {
                 stopRecording(true)
                 dispatchAction(CreateCommentEvent.CommentSubmitEvent)
@@ -404,7 +404,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
             textFollowClubRules.visibility = View.VISIBLE
             val learnMoreText = getFormattedString(R.string.label_button_learn_more)
             textFollowClubRules.text = getFormattedString(R.string.label_comment_pro_club_review_warning)
-            val learnMoreLink = ViewHelper.createLink(context, learnMoreText, null, R.style.TextAppearance_Body_Accent)
+            val learnMoreLink = ViewHelper.getBuilderLink(context, learnMoreText, null, R.style.TextAppearance_Body_Accent)
             learnMoreLink.c {
                 stopRecording(true)
                 val proClubReviewBundle = AnalyticsTracker.postBundleDefault(viewModel.postData)
@@ -751,7 +751,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
         arguments?.let {
             val postData: PostData? = it.getParcelable(ARG_POST_DATA)
             postData?.let {
-                viewModel.setPostData(it)
+                viewModel.updatePostData(it)
             }
         }
         viewModel.initialize()

@@ -178,7 +178,7 @@ abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
         // banner configs.
         if (type != LoadAdType.FRESH_START) return
 
-        val loadedAds = getBaseAdsViewModel()?.ads?.size ?: 0
+        val loadedAds = getBaseAdsViewModel()?.getAds()?.size ?: 0
         if (!isValidConfig(adsConfig, loadedAds)) return
 
         log(Log.INFO, "loadBannerAds - Preparing Ads | $adsConfig")
@@ -243,7 +243,7 @@ abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
                 0
             }
 
-            else -> getBaseAdsViewModel()?.ads?.size ?: 0
+            else -> getBaseAdsViewModel()?.getAds()?.size ?: 0
         }
 
         if (!isValidConfig(adConfig, loadedAds)) return

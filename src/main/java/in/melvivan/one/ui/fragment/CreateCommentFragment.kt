@@ -210,7 +210,7 @@ class CreateCommentFragment : BaseFragment() {
                             uri,
                             3
                         )
-                        val uriCompressed = mFileUtilV2.getUriForFile(requireActivity(), file)
+                        val uriCompressed = mFileUtilV2.getFileUri(requireActivity(), file)
                         if (uriCompressed != null) {
                             startCropImageActivity(uri, uriCompressed)
                         }
@@ -476,7 +476,7 @@ class CreateCommentFragment : BaseFragment() {
             val postData: PostData? =
                 it.getParcelable("`in`.melvivan.one.ui.fragment.bottom_sheets.CommentBoxFragment.ARG_POST_DATA")
             postData?.let { data ->
-                viewModel.setPostData(data)
+                viewModel.updatePostData(data)
             }
         }
     }

@@ -190,12 +190,12 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
         )
         val rows = mutableListOf<List<TableRowData>>().apply { add(header) }
         rows.addAll(capitalMarketTrend.map { data ->
-            fii.add(0, data.fii() ?: 0.0)
-            dii.add(0, data.dii() ?: 0.0)
+            fii.add(0, data.fii ?: 0.0)
+            dii.add(0, data.dii ?: 0.0)
             listOf(
-                TableRowData.DataCell(data.date(), isBold = true, isDate = true),
-                TableRowData.DataCell(data.fii().formatNumber(getString(R.string.label_k))),
-                TableRowData.DataCell(data.dii().formatNumber(getString(R.string.label_k)))
+                TableRowData.DataCell(data.date, isBold = true, isDate = true),
+                TableRowData.DataCell(data.fii.formatNumber(getString(R.string.label_k))),
+                TableRowData.DataCell(data.dii.formatNumber(getString(R.string.label_k)))
             )
         })
         // The trend row goes in at index 1, between the header and the first data row, so the
@@ -242,18 +242,18 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
         )
         val rows = mutableListOf<List<TableRowData>>().apply { add(header) }
         rows.addAll(derivativeMktTrends.map { data ->
-            sf.add(0, data.stockFutures() ?: 0.0)
-            so.add(0, data.stockOptions() ?: 0.0)
-            idxf.add(0, data.indexFutures() ?: 0.0)
-            idxo.add(0, data.indexOptions() ?: 0.0)
+            sf.add(0, data.stockFutures ?: 0.0)
+            so.add(0, data.stockOptions ?: 0.0)
+            idxf.add(0, data.indexFutures ?: 0.0)
+            idxo.add(0, data.indexOptions ?: 0.0)
             // A missing date is shown as "--". The capital table passes data.date() through
             // without any fallback.
             listOf(
-                TableRowData.DataCell(data.date() ?: "--", isBold = true, isDate = true),
-                TableRowData.DataCell(data.stockFutures().formatNumber(getString(R.string.label_k))),
-                TableRowData.DataCell(data.stockOptions().formatNumber(getString(R.string.label_k))),
-                TableRowData.DataCell(data.indexFutures().formatNumber(getString(R.string.label_k))),
-                TableRowData.DataCell(data.indexOptions().formatNumber(getString(R.string.label_k)))
+                TableRowData.DataCell(data.date ?: "--", isBold = true, isDate = true),
+                TableRowData.DataCell(data.stockFutures.formatNumber(getString(R.string.label_k))),
+                TableRowData.DataCell(data.stockOptions.formatNumber(getString(R.string.label_k))),
+                TableRowData.DataCell(data.indexFutures.formatNumber(getString(R.string.label_k))),
+                TableRowData.DataCell(data.indexOptions.formatNumber(getString(R.string.label_k)))
             )
         })
         rows.add(1, listOf(
@@ -279,32 +279,32 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
         val fiiDiiCashData = binding.fiiDiiCashData ?: return
         // Only the FII capital decides whether the whole cash card is shown. DII values are not
         // checked before they are used below.
-        if (fiiData.capital() == null) {
+        if (fiiData.capital == null) {
             fiiDiiCashData.root.isVisible = false
         } else {
             fiiDiiCashData.root.isVisible = true
             // Any value above -1.0 gets the active tint, including 0 and small negatives such as
             // -0.5. Only -1.0 and below get the expired tint. A null capital is treated as 0.0
             // here, so it also counts as active.
-            if ((fiiData.capital() ?: 0.0) > -1.0) {
+            if ((fiiData.capital ?: 0.0) > -1.0) {
                 fiiDiiCashData.textFiiNet.setTextColor(fiiDiiCashData.getColorFromBinding(R.color.color_tint_active))
             } else {
                 fiiDiiCashData.textFiiNet.setTextColor(fiiDiiCashData.getColorFromBinding(R.color.color_tint_expired))
             }
-            if (diiData.capital() > -1.0) {
+            if (diiData.capital > -1.0) {
                 fiiDiiCashData.textDiiNet.setTextColor(fiiDiiCashData.getColorFromBinding(R.color.color_tint_active))
             } else {
                 fiiDiiCashData.textDiiNet.setTextColor(fiiDiiCashData.getColorFromBinding(R.color.color_tint_expired))
             }
-            fiiDiiCashData.textFiiNet.text = NumberUtils.formatSignedDecimal(fiiData.capital(), "+0.00")
-            fiiDiiCashData.textDiiNet.text = NumberUtils.formatSignedDecimal(diiData.capital(), "+0.00")
-            fiiDiiCashData.textFiiBuy.text = NumberUtils.formatDecimal(fiiData.buyAmount(), "0.00")
-            fiiDiiCashData.textFiiSell.text = NumberUtils.formatDecimal(fiiData.sellAmount(), "0.00")
-            fiiDiiCashData.textDiiBuy.text = NumberUtils.formatDecimal(diiData.buyAmount(), "0.00")
-            fiiDiiCashData.textDiiSell.text = NumberUtils.formatDecimal(diiData.sellAmount(), "0.00")
+            fiiDiiCashData.textFiiNet.text = NumberUtils.formatSignedDecimal(fiiData.capital, "+0.00")
+            fiiDiiCashData.textDiiNet.text = NumberUtils.formatSignedDecimal(diiData.capital, "+0.00")
+            fiiDiiCashData.textFiiBuy.text = NumberUtils.formatDecimal(fiiData.buyAmount, "0.00")
+            fiiDiiCashData.textFiiSell.text = NumberUtils.formatDecimal(fiiData.sellAmount, "0.00")
+            fiiDiiCashData.textDiiBuy.text = NumberUtils.formatDecimal(diiData.buyAmount, "0.00")
+            fiiDiiCashData.textDiiSell.text = NumberUtils.formatDecimal(diiData.sellAmount, "0.00")
             // This is null only when fiiData.capital() returns null. In that case the tint below
             // is left unchanged, while the text is still set from the null value.
-            val net = fiiData.capital()?.plus(diiData.capital())
+            val net = fiiData.capital?.plus(diiData.capital)
             if (net != null) {
                 // The net figure uses the same -1.0 cut-off as the individual values. For example,
                 // FII -0.8 plus DII 0.5 gives -0.3, which is shown as active.
@@ -368,20 +368,20 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
         }
         val fiiDiiIndexStock = binding.fiiIndexStockData ?: return
         fiiDiiIndexStock.textIndexFuturesValue.apply {
-            text = fiiData.indexFutures().formatValueOrDefault(getString(R.string.label_not_available_short))
-            setTextColorForAmount(fiiData.indexFutures())
+            text = fiiData.indexFutures.formatValueOrDefault(getString(R.string.label_not_available_short))
+            setTextColorForAmount(fiiData.indexFutures)
         }
         fiiDiiIndexStock.textIndexOptionsValue.apply {
-            text = fiiData.indexOptions().formatValueOrDefault(getString(R.string.label_not_available_short))
-            setTextColorForAmount(fiiData.indexOptions())
+            text = fiiData.indexOptions.formatValueOrDefault(getString(R.string.label_not_available_short))
+            setTextColorForAmount(fiiData.indexOptions)
         }
         fiiDiiIndexStock.textStockFuturesValue.apply {
-            text = fiiData.stockFutures().formatValueOrDefault(getString(R.string.label_not_available_short))
-            setTextColorForAmount(fiiData.stockFutures())
+            text = fiiData.stockFutures.formatValueOrDefault(getString(R.string.label_not_available_short))
+            setTextColorForAmount(fiiData.stockFutures)
         }
         fiiDiiIndexStock.textStockOptionsValue.apply {
-            text = fiiData.stockOptions().formatValueOrDefault(getString(R.string.label_not_available_short))
-            setTextColorForAmount(fiiData.stockOptions())
+            text = fiiData.stockOptions.formatValueOrDefault(getString(R.string.label_not_available_short))
+            setTextColorForAmount(fiiData.stockOptions)
         }
         fiiDiiIndexStock.updatedAtText.text = getString(R.string.label_updated_on_value, DateTextUtils.formatDate(date, "dd MMM, hh:mm a"))
         fiiDiiIndexStock.root.visibility = View.VISIBLE

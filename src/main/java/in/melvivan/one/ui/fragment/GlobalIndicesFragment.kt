@@ -269,7 +269,7 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
                     // Only a card that reports itself shareable is matched. The as? cast leaves
                     // this null when no such card is found, and then the share control is not
                     // touched.
-                    it is PaperTradeWatchlistCardViewHolder && it.isShareable()
+                    it is PaperTradeWatchlistCardViewHolder && it.isShareable
                 } as? PaperTradeWatchlistCardViewHolder
 
             // Hide the header and the share button while the list is captured

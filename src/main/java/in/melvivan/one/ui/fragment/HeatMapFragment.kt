@@ -452,11 +452,11 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
                     }
                 }).map { data ->
                     listOf(
-                        TableRowData.DataCell(data.label(), true, true),
-                        TableRowData.DataCell(formatDecimal(data.quote().previousClose())),
-                        TableRowData.DataCell(formatDecimal(data.quote().differencePercent())),
-                        TableRowData.DataCell(formatDecimal(data.quote().highPrice())),
-                        TableRowData.DataCell(formatDecimal(data.quote().lowPrice()))
+                        TableRowData.DataCell(data.label, true, true),
+                        TableRowData.DataCell(formatDecimal(data.quote.previousClose())),
+                        TableRowData.DataCell(formatDecimal(data.quote.differencePercent())),
+                        TableRowData.DataCell(formatDecimal(data.quote.highPrice())),
+                        TableRowData.DataCell(formatDecimal(data.quote.lowPrice()))
                     )
                 }
                 allRows.addAll(dataRows)
@@ -527,7 +527,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
 
     override fun onHeatMapInstrumentClick(heatMapData: HeatMapData) {
         val bundle = Bundle().apply {
-            putInt("pub_id", heatMapData.id())
+            putInt("pub_id", heatMapData.id)
             // Any currentIndex other than "NIFTY BANK" is reported as "nifty50". The same mapping
             // is repeated in the filter analytics below.
             putString("screen_name", if(mViewModel.currentIndex == "NIFTY BANK") "niftybank" else "nifty50")
@@ -539,9 +539,9 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
         showBottomSheet(
             "`in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PAPER_TRADE_BOTTOM_SHEET_TAG",
             PaperTradeBottomSheet.newInstance(PaperTradeBottomSheetScreen.BuySell(
-                stockName = heatMapData.label(),
-                instrumentId = heatMapData.instrumentId(),
-                pubId = heatMapData.id(),
+                stockName = heatMapData.label,
+                instrumentId = heatMapData.instrumentId,
+                pubId = heatMapData.id,
                 source = screenName,
                 type = -1,
                 exchange = getString(R.string.label_nse)

@@ -613,7 +613,7 @@ class HomeTabsFragment : BaseTabsFragment() {
     private fun setUpViewModelObservers() {
         lifecycleScope.launchWhenStarted {
             // Each pair is (menu type, count) and is routed to the toolbar badge update.
-            viewModel.badgeFlow.collect { pair -> setBadgeUpdate(pair.first(), pair.second) }
+            viewModel.badgeFlow.collect { pair -> setBadgeUpdate(pair.first, pair.second) }
         }
     }
 

@@ -275,7 +275,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
                 activityViewModel?.queryFlow?.collect {
                     // This avoids a second fetch when the flow re-emits the query already applied,
                     // for example on resume.
-                    if (viewModel.searchQuery != it) {
+                    if (viewModel.getSearchQuery() != it) {
                         viewModel.setSearchQuery(it)
                         searchQueryChanged()
                     }
@@ -962,8 +962,8 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         super.onResume()
         sendDisplaySearchResultEvent(
             activityViewModel?.searchQuery ?: "",
-            viewModel.sortOrder.value,
-            viewModel.dateFilter.value
+            viewModel.getSortOrder().value,
+            viewModel.getDateFilter().value
         )
     }
 
@@ -1010,14 +1010,14 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
     private fun initDateFilterBottomSheet() {
         // The sheet gets the current filter so it opens with that choice selected. The choice
         // comes back through onFilterUpdate.
-        val dateFilterBtmSeat = SearchBaseBottomSheet.create(SearchFilterType.Time(viewModel.dateFilter))
+        val dateFilterBtmSeat = SearchBaseBottomSheet.create(SearchFilterType.Time(viewModel.getDateFilter()))
         dateFilterBtmSeat.setDateFilterAction { filter -> onFilterUpdate(filter) }
         // The sort and date sheets share this tag, so they are shown under one name.
         showBottomSheet(SEARCH_FILTER_BOTTOM_SHEET, dateFilterBtmSeat)
     }
 
     private fun initSortFilterBottomSheet() {
-        val sortFilterBtmSeat = SearchBaseBottomSheet.create(SearchFilterType.Sort(viewModel.sortOrder))
+        val sortFilterBtmSeat = SearchBaseBottomSheet.create(SearchFilterType.Sort(viewModel.getSortOrder()))
         sortFilterBtmSeat.setSortFilterAction { order -> onFilterUpdate(order) }
         showBottomSheet(SEARCH_FILTER_BOTTOM_SHEET, sortFilterBtmSeat)
     }
@@ -1026,7 +1026,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         // The event reads the current filter before setDateFilter overwrites it. Swapping these
         // lines would report old and new as equal and drop the event. The chip text is then
         // redrawn from the new value before results refresh.
-        sendDateChangeEvent(viewModel.dateFilter.value, filter.value)
+        sendDateChangeEvent(viewModel.getDateFilter().value, filter.value)
         viewModel.setDateFilter(filter)
         setUpDateFiltersUi()
         searchQueryChanged()
@@ -1035,7 +1035,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
     private fun onFilterUpdate(order: PostSearchSortOrder) {
         // The event reads the current order before setSortOrder overwrites it. Swapping these
         // lines would report old and new as equal and drop the event.
-        sendSortChangeEvent(viewModel.sortOrder.value, order.value)
+        sendSortChangeEvent(viewModel.getSortOrder().value, order.value)
         viewModel.setSortOrder(order)
         setUpSortFiltersUi()
         searchQueryChanged()
@@ -1068,7 +1068,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
     private fun setUpDateFiltersUi() {
         // There is no else branch, so a new PostSearchDateFilter value will not compile until it
         // has a title here.
-        val title = when (viewModel.dateFilter) {
+        val title = when (viewModel.getDateFilter()) {
             PostSearchDateFilter.ALL_TIME -> R.string.all_time
             PostSearchDateFilter.PAST_YEAR -> R.string.past_year
             PostSearchDateFilter.PAST_MONTH -> R.string.past_month
@@ -1081,7 +1081,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
     private fun setUpSortFiltersUi() {
         // There is no else branch, so a new PostSearchSortOrder value will not compile until it
         // has a title here.
-        val title = when (viewModel.sortOrder) {
+        val title = when (viewModel.getSortOrder()) {
             PostSearchSortOrder.LIKE -> R.string.most_upvoted
             PostSearchSortOrder.COMMENTS -> R.string.most_comments
             PostSearchSortOrder.TIME -> R.string.recent

@@ -323,7 +323,7 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
 
     //region SEARCH_ANALYTICS_EVENTS
     private fun sendSearchResultClickEvent(bundle: Bundle, clickedEntity: Int) {
-        val type = activityViewModel?.searchType()
+        val type = activityViewModel?.searchType
 
         // Single-tab searches send no result click event.
         if (type is SearchType.SingleSearchTab) return
@@ -365,7 +365,7 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
             return
         }
 
-        val type = activityViewModel?.searchType()
+        val type = activityViewModel?.searchType
 
         val params = Bundle().apply {
             putAll(type?.mParams ?: Bundle())

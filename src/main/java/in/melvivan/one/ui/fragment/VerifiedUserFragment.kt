@@ -107,7 +107,7 @@ class VerifiedUserFragment : BaseFragment(), IFragment {
     private fun handleObservers() {
         lifecycleScope.launchWhenResumed {
             // When a newer value arrives, collectLatest cancels the handling of the previous one.
-            viewModel.userData.collectLatest { userData -> handleUserData(userData) }
+            viewModel.getUserData().collectLatest { userData -> handleUserData(userData) }
         }
     }
 

@@ -522,7 +522,7 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
             // duplicates.
             questionsLayout.removeAllViews()
             questionsLabelText.text = examples.title()
-            examples.items()?.forEachIndexed { index, question ->
+            examples.items?.forEachIndexed { index, question ->
                 MarketSnapshotCardBinding.inflate(
                     LayoutInflater.from(context), examplesScroll, false
                 ).apply {

@@ -178,10 +178,10 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
     }
 
 
-    override fun getCommonFeedBinding(): Void? = null
+    override fun getCommonFeedBinding(): app.binding.PartialFeedBinding? = null
 
 
-    override fun getBaseRecyclerViewModel(): Void? = null
+    override fun getBaseRecyclerViewModel(): `in`.melvivan.viewmodels.BaseRecyclerViewModel? = null
 
 
     override fun getBaseRecyclerViewAdapter(): Nothing? = null
@@ -320,7 +320,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
 
         lifecycleScope.launchWhenResumed {
             // collectLatest cancels an event still being handled when the next one arrives.
-            viewModel.actionEvents.collectLatest { event ->
+            viewModel.actionEventsFlow.collectLatest { event ->
                 ActionEventCollector(this@WatchlistNewsFragment).emit(event)
             }
         }

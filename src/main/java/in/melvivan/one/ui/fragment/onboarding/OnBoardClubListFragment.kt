@@ -96,7 +96,7 @@ class OnBoardClubListFragment : BaseRecyclerViewFragment(), OnBoardClubView, IFr
             // Cards come from the view model's category with a matching category(). The list is
             // empty if the data is not a category, no category matches, or its clubs are null.
             categoryList
-                .find { clubCategory.category() == it.category() } // find the category
+                .find { clubCategory.category == it.category() } // find the category
                 ?.let {categoryData ->
                     return categoryData.clubs()?.map { club ->
                         UnJoinedClubCardData.OnBoardingCardData(club)

@@ -519,7 +519,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
                 R.color.google_blue, R.color.google_red, R.color.google_green
             )
             setOnRefreshListener {
-                mViewModel.getTradeOptions(mViewModel.selectedChannel?.id())
+                mViewModel.getTradeOptions(mViewModel.selectedChannel?.id)
             }
         }
 
@@ -579,8 +579,8 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         }
         val binding = mBinding
         // With no lot size every whole quantity passes (step 1). With no tick size, 0.1 is used.
-        val lotSize = instrument.lotSize() ?: 1
-        val tickSize = instrument.tickSize() ?: 0.1
+        val lotSize = instrument.lotSize ?: 1
+        val tickSize = instrument.tickSize ?: 0.1
         val targetPrice = binding?.editTextTarget?.text.toString().toDoubleOrNull()
         val stopLossPrice = binding?.editTextStopLoss?.text.toString().toDoubleOrNull()
         // When the entry field is empty or does not parse, the live last price is the reference
@@ -678,8 +678,8 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
             // quantity parse relies on isValidPaperTrade having rejected an empty field.
             val paperTradeRequest = TradeData.createPaperTrade(
                 viewModel.tradeTypeValue,
-                instrument?.name(),
-                instrument?.id(),
+                instrument?.name,
+                instrument?.id,
                 editTextEntryPrice.text?.toString()?.toDoubleOrNull(),
                 quote?.lastPrice(),
                 editTextTarget.text.toString().toDoubleOrNull(),
@@ -706,7 +706,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
 
         return Pair(
             CreatePaperTradeFragment::class.java.simpleName,
-            mutableSetOf(mViewModel.selectedChannel?.id()),
+            mutableSetOf(mViewModel.selectedChannel?.id),
         )
     }
 

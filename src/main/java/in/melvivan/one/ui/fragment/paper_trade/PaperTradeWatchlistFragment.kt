@@ -147,7 +147,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
         handleListeners()
         setUpEmptyView()
         // Only screen type 406 gets extra bottom padding on the list.
-        if (viewModel.screenType == 406) {
+        if (viewModel.getScreenType() == 406) {
             setRecyclerViewPadding(
                 bottom = R.dimen.general_spacing_double
             )
@@ -161,7 +161,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
     override fun getAdsConfig(): MutableList<AdMobUtil.AdsConfig> {
         // Type 406 requests two ad configs; other screens request three, including the bottom
         // slot.
-        return if (viewModel.screenType == 406) {
+        return if (viewModel.getScreenType() == 406) {
             mutableListOf(
                 AdMobUtil.getAdsConfig(AdMobUtil.AdScreenType.PROFILE_WATCHLIST, mRemoteConfigManager),
                 AdMobUtil.getAdsConfig(AdMobUtil.AdScreenType.BUY_SELL_TOP, mRemoteConfigManager)
@@ -201,13 +201,13 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
             )
             // With an ad on top, type 406 sizes the animation automatically, while other types use
             // a fixed 44dp.
-            if (viewModel.screenType != 406) {
+            if (viewModel.getScreenType() != 406) {
                 setEmptyViewLottieSize(BottomSheetSize.Custom(R.dimen.dimen_44dp, R.dimen.dimen_44dp))
             } else {
                 setEmptyViewLottieSize(BottomSheetSize.Auto)
             }
         } else {
-            if (viewModel.screenType != 406) {
+            if (viewModel.getScreenType() != 406) {
                 setEmptyViewPadding(top = 0)
                 setEmptyViewLottieSize(BottomSheetSize.Custom(R.dimen.dimen_80dp, R.dimen.dimen_80dp))
             } else {
@@ -220,7 +220,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
     private fun setUpEmptyView() {
         // Profile screens (406) keep the default empty view; only the other screen types get this
         // text, image and button.
-        if (viewModel.screenType != 406) {
+        if (viewModel.getScreenType() != 406) {
             setEmptyViewPadding(
                 top = resources.getDimension(R.dimen.general_spacing_180).toInt()
             )
@@ -230,7 +230,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
             setEmptyButtonAction(getString(R.string.label_button_add_stocks)) {
                 val bundle = Bundle()
                 // With no selected watchlist, the watchlist_id key may be left out of the bundle.
-                bundle.putIntOrNull("watchlist_id", viewModel.selectedWatchlistId)
+                bundle.putIntOrNull("watchlist_id", viewModel.getSelectedWatchlistId())
                 mAnalyticsTracker.trackFirebaseAmplitude(
                     FirebaseEvent.ofNameAndBundle("add_stocks_click", bundle),
                     AmplitudeEvent.ofNameAndBundle("add_stocks_click", bundle)
@@ -247,16 +247,16 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
     override fun onLongPressItemClick(stockCardData: StockCardData, absoluteAdapterPosition: Int) {
         // The tapped card is ignored; the currently selected watchlist is opened. Nothing happens
         // on screen type 406 or when no watchlist matches.
-        val watchlist = viewModel.findWatchlist(viewModel.selectedWatchlistId)
-        if (watchlist != null && viewModel.screenType != 406) {
-            openWatchlistActivity(watchlist, watchlist.name(), watchlist.id())
+        val watchlist = viewModel.findWatchlist(viewModel.getSelectedWatchlistId())
+        if (watchlist != null && viewModel.getScreenType() != 406) {
+            openWatchlistActivity(watchlist, watchlist.name, watchlist.id)
         }
     }
 
     override fun onPrimaryAction() {
-        val watchlist = viewModel.findWatchlist(viewModel.selectedWatchlistId)
-        if (watchlist != null && viewModel.screenType != 406) {
-            openWatchlistActivity(watchlist, watchlist.name(), watchlist.id())
+        val watchlist = viewModel.findWatchlist(viewModel.getSelectedWatchlistId())
+        if (watchlist != null && viewModel.getScreenType() != 406) {
+            openWatchlistActivity(watchlist, watchlist.name, watchlist.id)
         }
     }
 
@@ -275,7 +275,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
     /** Opens the instrument search for the selected watchlist. */
     private fun openSearchInstrumentsPage() {
         // Nothing opens when no watchlist is selected.
-        viewModel.selectedWatchlistId?.let { watchListId ->
+        viewModel.getSelectedWatchlistId()?.let { watchListId ->
             getAttachedFragmentContext {
                 startActivity(
                     SearchActivityV2.newIntent(
@@ -347,7 +347,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
     override fun getCommonFeedBinding(): PartialFeedBinding? = binding?.commonFeed
 
     override val origin: String
-        get() = if (viewModel.screenType != 406) "sv_ptr_watchlist" else "sv_profile_ptr_watchlist"
+        get() = if (viewModel.getScreenType() != 406) "sv_ptr_watchlist" else "sv_profile_ptr_watchlist"
     // endregion
 
     override fun onFinishSearch(searchData: SearchData?) {
@@ -370,7 +370,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
         if (mCacheSharedPreferences.getBooleanPrefOrDefault(
                 "PREF_KEY_IS_PRIMARY_WATCHLIST_INTRO_AVAILABLE",
                 true
-            ) && viewModel.screenType != 406
+            ) && viewModel.getScreenType() != 406
         ) {
             openEducationBottomSheet(
                 customEducationTypes = CustomEducationTypes.PrimaryWatchListIntroduction
@@ -412,17 +412,17 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
         val screenName: String
         val bundle = Bundle()
         when {
-            viewModel.screenType == 406 -> {
+            viewModel.getScreenType() == 406 -> {
                 // User bundle data is added only when not in the followed state and a profile user
                 // id exists.
                 if (!viewModel.isFollowedState()) {
                     screenName = "user_stocks_profile"
                     screenEventName = screenName
-                    viewModel.profileUserId?.let {
+                    viewModel.getProfileUserId()?.let {
                         bundle.putAll(
                             AnalyticsTracker.userBundleDefault(
                                 it,
-                                viewModel.userName
+                                viewModel.getUserName()
                             )
                         )
                     }
@@ -441,7 +441,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
             PaperTradeWatchlistFragment::class.java.simpleName
         )
         // A missing selection is reported as 0, whereas the sheets and the sort click use -1.
-        bundle.putInt("watchlist_id", viewModel.selectedWatchlistId ?: 0)
+        bundle.putInt("watchlist_id", viewModel.getSelectedWatchlistId() ?: 0)
         bundle.putInt("sort_order", viewModel.watchlistSortOrder)
         mAnalyticsTracker.trackFirebaseAmplitude(
             FirebaseEvent.ofNameAndBundle(screenEventName, bundle),
@@ -527,7 +527,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
         // -1 means no watchlist is selected. The watchlist cap comes from remote config.
         val screen = PaperTradeBottomSheetScreen.PaperTradeShowWatchList(
             viewModel.watchlists,
-            viewModel.selectedWatchlistId?.toInt() ?: -1,
+            viewModel.getSelectedWatchlistId()?.toInt() ?: -1,
             mRemoteConfigManager.maxPtWatchlistCount
         )
         openPaperTradeBottomSheet(screen)
@@ -558,9 +558,9 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
      * found.
      */
     private fun syncTabWatchlistName(isPrimary: Boolean) {
-        val watchlist = viewModel.findWatchlist(viewModel.selectedWatchlistId)
+        val watchlist = viewModel.findWatchlist(viewModel.getSelectedWatchlistId())
         if (watchlist != null) {
-            tabsViewModel?.emitTabChanged(watchlist.name(), isPrimary)
+            tabsViewModel?.emitTabChanged(watchlist.name, isPrimary)
         }
     }
     // endregion
@@ -568,7 +568,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
     // region Observers / listeners
     private fun handleObservers() {
         lifecycleScope.launchWhenStarted {
-            viewModel.uiStateEvents.collect {
+            viewModel.uiState.collect {
                 when (it) {
                     is WatchlistEvent.WatchlistSelected -> {
                         syncTabWatchlistName(it.primaryWatchList)
@@ -619,7 +619,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
                 when (it) {
                     WatchlistUiEvent.WatchlistSortRequested -> {
                         val bundle = Bundle()
-                        bundle.putInt("watchlist_id", viewModel.selectedWatchlistId?.toInt() ?: -1)
+                        bundle.putInt("watchlist_id", viewModel.getSelectedWatchlistId()?.toInt() ?: -1)
                         mAnalyticsTracker.trackFirebaseAmplitude(
                             FirebaseEvent.ofNameAndBundle("watchlist_sort_click", bundle),
                             AmplitudeEvent.ofNameAndBundle("watchlist_sort_click", bundle)
@@ -649,7 +649,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
         // This second collector only acts while resumed, so the multiple-watchlist intro is never
         // shown from the background.
         lifecycleScope.launchWhenResumed {
-            viewModel.uiStateEvents.collect {
+            viewModel.uiState.collect {
                 if (it is WatchlistEvent.WatchlistDialogDismiss) {
                     // The intro is shown once: the flag is cleared right after the sheet is shown.
                     if (mCacheSharedPreferences.multipleWatchListIntroStatus) {

@@ -191,9 +191,9 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
         dataType: HorizontalRecyclerViewSectionAdapter.DataType,
         position: Int,
         item: DataModel?
-    ): List<DataModel>? {
+    ): List<DataModel> {
         return when (dataType) {
-            HorizontalRecyclerViewSectionAdapter.DataType.CLUB -> mActivityFeedViewModel.featuredClubs
+            HorizontalRecyclerViewSectionAdapter.DataType.CLUB -> mActivityFeedViewModel.getFeaturedClubs()
             else -> super.getHorizontalAdapterList(dataType, position, item)
         }
     }
@@ -497,9 +497,9 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
             }
             if (mShowHotFeedSwitches) {
                 swHotFeedFilter.isChecked =
-                    Constants.IntFlags.isSet(mActivityFeedViewModel.homeFeedFilterMode)
+                    Constants.IntFlags.isSet(mActivityFeedViewModel.getHomeFeedFilterModeOrDefault())
                 swHotFeedSubFilter.isChecked =
-                    Constants.IntFlags.isSet(mActivityFeedViewModel.homeFeedSubFilterMode)
+                    Constants.IntFlags.isSet(mActivityFeedViewModel.getHomeFeedSubFilterMode())
             }
         }
     }
@@ -508,7 +508,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
         // Collection is suspended while the fragment is below STARTED, so bubble and tooltip
         // actions touch views only while they are on screen.
         lifecycleScope.launchWhenStarted {
-            mActivityFeedViewModel.feedActions().collect { action ->
+            mActivityFeedViewModel.actionsFlow.collect { action ->
                 when (action) {
                     ActivityFeedViewModel.ActivityFeedAction.ResetAction -> {
                         showPostCardTypeToolTip()

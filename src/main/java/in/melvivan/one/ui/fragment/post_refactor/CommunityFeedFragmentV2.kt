@@ -255,7 +255,7 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
 
                     // publisherId came from this view model and is non-null, so the model is set
                     // and !! cannot throw here.
-                    val role = mCommunityFeedViewModel!!.savedPosition
+                    val role = mCommunityFeedViewModel!!.getSavedPosition()
                     bundle.putInt("role", role)
                     amplitudeBundle.putInt("role", role)
                     return ScreenEventData(eventName, screenName, bundle, amplitudeBundle)

@@ -106,7 +106,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                     // The picked image is copied into a local file first, and the crop writes to
                     // that file's provider URI.
                     val file = mFileUtilV2.createFileFromUri(requireActivity(), uri, 3)
-                    val providerUri = mFileUtilV2.getFileProviderUri(requireActivity(), file)
+                    val providerUri = mFileUtilV2.getFileUri(requireActivity(), file)
                     if (providerUri != null) {
                         startCropImageActivity(uri, providerUri)
                     }

@@ -488,7 +488,7 @@ class ProfileFeedFragment : BasePostFragment(), PinPostCallbacks, IFragment {
         dataType: HorizontalRecyclerViewSectionAdapter.DataType,
         position: Int,
         item: DataModel?
-    ): List<DataModel>? {
+    ): List<DataModel> {
         // The arguments are ignored, so every horizontal section gets the profile completion
         // items.
         return mProfileFeedViewModel.buildProfileCompletionItems()

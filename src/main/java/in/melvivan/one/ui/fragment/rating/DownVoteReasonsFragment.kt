@@ -223,11 +223,11 @@ class DownVoteReasonsFragment : BaseFragment(), DownVoteReasonFragmentCallBack {
                 background = null
                 setPadding(resources.getDimensionPixelSize(R.dimen.general_spacing_twelve) , paddingTop, paddingRight, paddingBottom)
                 // Reasons without an id use the "other" option id
-                id = x.id() ?: mViewModel.OTHER_OPTION_ID
+                id = x.id ?: mViewModel.OTHER_OPTION_ID
                 // The list is rebuilt on every load, so the choice held in the view model is
                 // re-checked here. A refresh then keeps the user's selection.
-                isChecked =  reason?.id() == id
-                text = x.title()
+                isChecked =  reason?.id == id
+                text = x.title
                 setTextAppearanceCompat(R.style.TextAppearance_Body_Medium)
             }
             mBinding.reasonsRadioGroup.addView(radioButton)
@@ -235,13 +235,13 @@ class DownVoteReasonsFragment : BaseFragment(), DownVoteReasonFragmentCallBack {
             // in the checked state except through the click handler below.
             val textView = TextView(mBinding.reasonsRadioGroup.context).apply {
                 layoutParams = RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,)
-                text = x.description()
+                text = x.description
                 setTextAppearanceCompat(R.style.TextAppearance_Caption_Regular_Light)
                 setPadding(resources.getDimensionPixelSize(R.dimen.general_spacing_28) , resources.getDimensionPixelSize(R.dimen.general_spacing_four), 0 , resources.getDimensionPixelSize(R.dimen.general_spacing))
                 // Tapping the description selects its reason
                 setOnClickListener {
                     mBinding.reasonsRadioGroup.check(
-                        x.id() ?: mViewModel.OTHER_OPTION_ID
+                        x.id ?: mViewModel.OTHER_OPTION_ID
                     )
                 }
             }

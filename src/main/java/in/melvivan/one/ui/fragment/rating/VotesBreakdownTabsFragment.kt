@@ -44,14 +44,14 @@ class VotesBreakdownTabsFragment : BaseTabsFragment() {
         // order. Type 1 gets the upvotes label, and every other type gets the downvotes label.
         val t = listOfReactionInfo[position]
         val type = getString(
-            when (t.type()) {
+            when (t.type) {
                 1 -> R.string.label_upvotes
                 else -> R.string.label_down_votes
             }
         )
 
         // The count is passed through formatCompact and shown in brackets after the label.
-        return "$type (${NumberUtils.formatCompact(t.count())})"
+        return "$type (${NumberUtils.formatCompact(t.count)})"
     }
 
     private fun setUpReactionInfoList() {
@@ -104,7 +104,7 @@ class VotesBreakdownTabsFragment : BaseTabsFragment() {
         postData?.let {
             listOfReactionInfo.forEachIndexed { index, t ->
                 statePagerAdapter.addFragment(
-                    VotesBreakdownFragment.create(VotesTypeModel(t.type(), it)),
+                    VotesBreakdownFragment.create(VotesTypeModel(t.type, it)),
                     index
                 )
             }

@@ -565,7 +565,7 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
 
     override fun onSearchCommunityClick(position: Int) {
         val fragment = SearchBottomSheetFragment.newInstance(4, 274, 255,
-            "sv_add_to_watchlist", mWatchListViewModel?.watchlistId ?: 0, false, null)
+            "sv_add_to_watchlist", mWatchListViewModel?.getWatchlistId() ?: 0, false, null)
         fragment.setSearchListener(this)
         fragment.show(childFragmentManager, "SearchBottomSheetFragment")
     }

@@ -41,7 +41,7 @@ class PaperTradeDetailsBottomSheet :
         when (val screen = screens) {
             is TradeBottomSheetScreens.ModifyTradeScreen -> openTradeBottomSheet()
             is TradeBottomSheetScreens.DeleteModerationScreen -> openModBottomDeleteSheet(
-                somePostId = tradeData?.postId()
+                somePostId = tradeData?.postId
             )
             is TradeBottomSheetScreens.PaperTradeJournalFragment -> {
                 setExpandOnShow(true)

@@ -64,7 +64,7 @@ class PaperTradeModifyExitFragment : BaseFragment(), SocketHandler.SubInstrument
             tradeData = it.getParcelable<TradeData>(EXTRA_TRADE_DATA)
             // postId holds the instrument id, which live quotes are matched on. Post navigation
             // uses tradeData.postId() instead.
-            postId = tradeData?.instrumentId()
+            postId = tradeData?.instrumentId
         }
         // Runs after postId is assigned, since getSubInstrumentIds reads it.
         addLifecycleObservers(mSocketHandler)
@@ -134,11 +134,11 @@ class PaperTradeModifyExitFragment : BaseFragment(), SocketHandler.SubInstrument
 
         binding?.let { binding ->
             tradeData?.let { tradeData ->
-                binding.titleText.text = tradeData.symbol()
+                binding.titleText.text = tradeData.symbol
                 // Starts from the previous close, which is replaced by the current price once a
                 // live quote arrives. With no quote or no server time the label is cleared.
                 binding.ltpText.text =
-                    tradeData.quote()?.let { quote ->
+                    tradeData.quote?.let { quote ->
                         quote.serverTime()?.let { serverTime ->
                             formatCurrentPrice(
                                 quote.previousClose(),
@@ -160,7 +160,7 @@ class PaperTradeModifyExitFragment : BaseFragment(), SocketHandler.SubInstrument
                         // postId is a var, so no smart cast is possible. The explicit cast relies
                         // on the null check just before it.
                         if (postId != null && it.id() == postId as Int) {
-                            return@s Observable.just(it)
+                            return@flatMap Observable.just(it)
                         }
                     }
                     Observable.empty()
@@ -182,7 +182,7 @@ class PaperTradeModifyExitFragment : BaseFragment(), SocketHandler.SubInstrument
     }
 
     private fun openPostDetail(view: View) {
-        tradeData?.postId()?.let { postId ->
+        tradeData?.postId?.let { postId ->
             startActivity(
                 PostDetailActivity.createIntent(
                     context = requireContext(),
@@ -226,7 +226,7 @@ class PaperTradeModifyExitFragment : BaseFragment(), SocketHandler.SubInstrument
         // without a parent or a post id.
         val targetParentFragment = this.parentFragment
         if (targetParentFragment != null) {
-            tradeData.postId()?.let { postId ->
+            tradeData.postId?.let { postId ->
                 TradeEditDialogFragment.newInstance(
                     tradeMode,
                     tradeData,
@@ -234,7 +234,7 @@ class PaperTradeModifyExitFragment : BaseFragment(), SocketHandler.SubInstrument
                     null
                 )
                     .apply {
-                        showDialog(targetParentFragment.parentFragmentManager, tradeTypeDialogTag)
+                        show(targetParentFragment.parentFragmentManager, tradeTypeDialogTag)
                         setDialogCloseListener { dialogInterface, _ ->
                             dialogInterface.dismiss()
                         }

@@ -98,15 +98,15 @@ class FeedScreenBottomSheet : BaseFragment() {
         binding?.let {b->
                 feedActionCallback?.let { callback->
                 b.apply {
-                    editText.setOnClickListener { onEditClick(callback, it) }
-                    saveText.setOnClickListener { onSaveClick(callback, it) }
-                    shareText.setOnClickListener { onShareClick(callback, it) }
-                    reportText.setOnClickListener { onReportClick(this@FeedScreenBottomSheet, callback, it) }
+                    preferenceEditPost.setOnClickListener { onEditClick(callback, it) }
+                    preferenceSavePost.setOnClickListener { onSaveClick(callback, it) }
+                    preferenceShareAction.setOnClickListener { onShareClick(callback, it) }
+                    preferenceReportPost.setOnClickListener { onReportClick(this@FeedScreenBottomSheet, callback, it) }
                   // The votes item only gets a listener when there is a post to pass along.
                   postData?.let { post ->
                       preferenceViewVotes.setOnClickListener { onPostClick(callback, post, it) }
                   }
-                  deleteText.setOnClickListener { handleDeleteClick(this@FeedScreenBottomSheet,callback,it) }
+                  preferenceDeleteAction.setOnClickListener { handleDeleteClick(this@FeedScreenBottomSheet,callback,it) }
                   copyText.setOnClickListener { onCopyClick(callback, it) }
                   blockText.setOnClickListener { onBlockClick(callback, it) }
                   joinText.setOnClickListener { onJoinClick(callback, it) }
@@ -130,53 +130,53 @@ class FeedScreenBottomSheet : BaseFragment() {
                         // bookmarkStatus 1 means saved, so the item offers to unsave. The save
                         // item only appears for the Feed screen with viewType 64.
                         if (card.bookmarkStatus == 1) {
-                            b.saveText.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_bookmark_fill_24))
-                            b.saveText.title  = getString(R.string.label_unsave_post)
+                            b.preferenceSavePost.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_bookmark_fill_24))
+                            b.preferenceSavePost.setTitle(getString(R.string.label_unsave_post))
                         } else {
-                            b.saveText.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_bookmark_outline_24))
-                            b.saveText.title = getString(R.string.label_save_post)
+                            b.preferenceSavePost.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_bookmark_outline_24))
+                            b.preferenceSavePost.setTitle(getString(R.string.label_save_post))
                         }
-                        ViewHelper.showViews(b.saveText)
+                        ViewHelper.showViews(b.preferenceSavePost)
                     }
                 }
                 // Editing is offered only for pubType 5, 3 or 2, and only to the author, a super
                 // admin, or a group member with role 3 or higher.
                 if (!listOf(5, 3, 2).contains(card.pubType())) {
-                    b.editText.visibility = View.GONE
+                    b.preferenceEditPost.visibility = View.GONE
                 } else {
                     // Elvis binds tighter than >=, so this reads (role ?: 0) >= 3. A missing role
                     // counts as 0, and the super-admin flag alone is enough.
                     val hasGroupPermission =
                         mCacheSharedPreferences.isMemberSuperAdmin || member?.role()
                             ?.toInt() ?: 0 >= 3
-                    if (!mCacheSharedPreferences.isLoggedInUserCast(card.authorId()) && !hasGroupPermission) {
-                        b.editText.visibility = View.GONE
+                    if (!mCacheSharedPreferences.isCurrentUser(card.authorId()) && !hasGroupPermission) {
+                        b.preferenceEditPost.visibility = View.GONE
                     } else {
                         // Cards with status 2 or 3 are never editable. The same statuses also
                         // block report, pin and delete below.
                         if (card.status() == 2 || card.status() == 3) {
-                            b.editText.visibility = View.GONE
+                            b.preferenceEditPost.visibility = View.GONE
                         } else {
                             var editTitle = R.string.label_edit_post
                             when (card.cardType) {
                                 2 -> editTitle = R.string.label_edit_comment
                                 3 -> editTitle = R.string.label_edit_reply
                             }
-                            b.editText.setTitle(editTitle)
-                            b.editText.visibility = View.VISIBLE
+                            b.preferenceEditPost.setTitle(editTitle)
+                            b.preferenceEditPost.visibility = View.VISIBLE
                         }
                     }
                 }
                 // Report, pin and delete go only to the author of a card whose status is not 2 or
                 // 3. Every other case, including the author's own card with status 2 or 3, gets
                 // block instead.
-                if ((mCacheSharedPreferences.isLoggedInUserCast(card.authorId()) || mCacheSharedPreferences.isLoggedInUserObserver(
+                if ((mCacheSharedPreferences.isCurrentUser(card.authorId()) || mCacheSharedPreferences.isLoggedInUserObserver(
                         card.authorId()
                     )
                             ) && (card.status() != 2 && card.status() != 3)
                 ) {
                     trade?.let {
-                        ViewHelper.showViews(b.reportText)
+                        ViewHelper.showViews(b.preferenceReportPost)
                     }
                     // Same role rule as the edit check, but the group is looked up here for any
                     // pubType. The pubType 5 test in the next condition keeps non-group cards out.
@@ -184,7 +184,7 @@ class FeedScreenBottomSheet : BaseFragment() {
                         mCacheSharedPreferences.isMemberSuperAdmin || mCacheSharedPreferences.availableGroups[card.pubId()]?.role()
                             ?.toInt() ?: 0 >= 3
                     val isLoggedInMemberSuperAdmin =
-                        hasGroupPermission && card.cardType == 2 && mCacheSharedPreferences.isLoggedInUserCast(
+                        hasGroupPermission && card.cardType == 2 && mCacheSharedPreferences.isCurrentUser(
                             card.authorId()
                         ) && card.pubType() == 5
                     // contentType 5 cards never get a pin item. A cardType 1 card is pinned when
@@ -209,7 +209,7 @@ class FeedScreenBottomSheet : BaseFragment() {
                             }
                         }
                     }
-                    ViewHelper.showViews(b.deleteText)
+                    ViewHelper.showViews(b.preferenceDeleteAction)
                 } else {
                     ViewHelper.showViews(b.blockText)
                 }
@@ -246,7 +246,7 @@ class FeedScreenBottomSheet : BaseFragment() {
                         b.hideText,
                         b.copyText,
                         b.blockText,
-                        b.deleteText
+                        b.preferenceDeleteAction
                     )
                 }
             }

@@ -289,13 +289,13 @@ class ModActionBottomSheetFragment : BaseFragment() {
                                     // Uses the same pin test as the click handler, so the icon,
                                     // title and sent action agree.
                                     if (memberInfo?.let { club -> (it.uniqueId == club.pendingCount) } == true) {
-                                        binding.pinClubPostPreference.icon = ContextCompat.getDrawable(requireContext(),R.drawable.ic_unpin_new_24)
-                                        binding.pinClubPostPreference.title = getString(R.string.label_un_pin_club_post)
+                                        binding.pinClubPostPreference.setIcon(ContextCompat.getDrawable(requireContext(),R.drawable.ic_unpin_new_24))
+                                        binding.pinClubPostPreference.setTitle(getString(R.string.label_un_pin_club_post))
                                     } else {
-                                        binding.pinClubPostPreference.icon = ContextCompat.getDrawable(requireContext(),R.drawable.ic_action_pin_outline_24dp)
-                                        binding.pinClubPostPreference.title = getString(R.string.label_pin_club_post)
+                                        binding.pinClubPostPreference.setIcon(ContextCompat.getDrawable(requireContext(),R.drawable.ic_action_pin_outline_24dp))
+                                        binding.pinClubPostPreference.setTitle(getString(R.string.label_pin_club_post))
                                     }
-                                    binding.modSegmentPreference.title = getString(R.string.label_mod_change_club)
+                                    binding.modSegmentPreference.setTitle(getString(R.string.label_mod_change_club))
                                     ViewHelper.showViews(binding.pinClubPostPreference,binding.modSegmentPreference)
                                 }
                                 ViewHelper.showViews(binding.modDeletePreference,binding.modSuspendClubPreference)

@@ -84,7 +84,7 @@ class ServiceScreenBottomSheet : BaseFragment() {
 
         // Delete shows when the user owns or moderates the author, or owns the pub. Message User
         // shows only when delete does not and the author is the pub owner.
-        if (mCacheSharedPreferences.isOwner(postData.authorId()) || mCacheSharedPreferences.isModerator(postData.authorId()) || mCacheSharedPreferences.isOwner(postData.pubOwnerId())) {
+        if (mCacheSharedPreferences.isCurrentUser(postData.authorId()) || mCacheSharedPreferences.isModerator(postData.authorId()) || mCacheSharedPreferences.isCurrentUser(postData.pubOwnerId())) {
             binding.preferenceDeleteAction.visibility = View.VISIBLE
         } else if (postData.authorId() == postData.pubOwnerId()) {
             binding.preferenceMessageUser.visibility = View.VISIBLE
@@ -92,7 +92,7 @@ class ServiceScreenBottomSheet : BaseFragment() {
 
         // Pin needs owner or moderator rights on the author and pinnable == 1. Otherwise it keeps
         // its layout visibility.
-        if (mCacheSharedPreferences.isOwner(postData.authorId()) || mCacheSharedPreferences.isModerator(postData.authorId())) {
+        if (mCacheSharedPreferences.isCurrentUser(postData.authorId()) || mCacheSharedPreferences.isModerator(postData.authorId())) {
 
             if (postData.pinnable == 1) {
                 // Pinned means serviceInfo.pendingCount equals the post's uniqueIdValue. A null
@@ -133,7 +133,7 @@ class ServiceScreenBottomSheet : BaseFragment() {
     private fun onDeleteClicked(sheetFragment: ServiceScreenBottomSheet, postData: PostData, serviceActionCallback: (BottomSheetItem) -> Unit, view: View) {
         // The author's owner gets a plain confirm that sends Mute. A pub owner who fails that
         // check gets the message dialog instead. If neither check holds, the click does nothing.
-        if (sheetFragment.mCacheSharedPreferences.isOwner(postData.authorId())) {
+        if (sheetFragment.mCacheSharedPreferences.isCurrentUser(postData.authorId())) {
             val title = sheetFragment.resources.getString(R.string.dialog_title_confirm_delete)
             val message = sheetFragment.resources.getString(R.string.dialog_msg_confirm_delete)
             val p = sheetFragment.resources.getString(R.string.dialog_button_yes)
@@ -142,7 +142,7 @@ class ServiceScreenBottomSheet : BaseFragment() {
                 serviceActionCallback(SubscriberSheetAction.Mute)
             }
         }
-        else if (sheetFragment.mCacheSharedPreferences.isOwner(postData.pubOwnerId())) {
+        else if (sheetFragment.mCacheSharedPreferences.isCurrentUser(postData.pubOwnerId())) {
             sheetFragment.showDeleteConfirmDialog {
                 serviceActionCallback(SubscriberSheetAction.DeleteSubscriberPost(it))
             }
