@@ -137,7 +137,7 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
                             )
                         } else {
                             val bundle = Bundle()
-                            bundle.putInt("callback", Constants.Converters.booleanToInt(mInitiateChat))
+                            bundle.putInt("callback", Constants.IntFlags.toInt(mInitiateChat))
                             mAnalyticsTracker.trackEvent(
                                 FirebaseEvent.ofNameAndBundle("user_feedback_submit", bundle),
                                 AnalyticsEvent.ofCategoryAndAction("user_feedback", "user_feedback_submit"),
@@ -237,7 +237,7 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
         mRatingViewModel?.sendAppRatingWithFeedBack(
             finalRating, ratingId,
             mBinding?.feedbackEditText?.text.toString(),
-            Constants.Converters.booleanToInt(mInitiateChat)
+            Constants.IntFlags.toInt(mInitiateChat)
         )
     }
 
@@ -261,7 +261,7 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
     private fun sendTextFeedback(feedbackType: Int, imageUri: String?) {
         // No URI gives a null file, and the feedback is sent without an attachment.
         val file: File? = imageUri?.let { FileUtils.getFileFromUri(requireContext(), Uri.parse(it)) }
-        mRatingViewModel?.sendAppFeedBack(feedbackType, mBinding?.feedbackEditText?.text.toString(), Constants.Converters.booleanToInt(mInitiateChat), file)
+        mRatingViewModel?.sendAppFeedBack(feedbackType, mBinding?.feedbackEditText?.text.toString(), Constants.IntFlags.toInt(mInitiateChat), file)
     }
 
     private fun whenTextFeedbackIsNotEmpty(action: () -> Unit) {

@@ -94,10 +94,10 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
 
     private val mSearchAdapter by lazy {
         SearchAdapter(
-            glideHelper = injector(),
-            overlayCallbacks = this,
-            marketCallbacks = null,
-            searchCallbacks = this
+            injector(),
+            this,
+            null,
+            this
         )
     }
 

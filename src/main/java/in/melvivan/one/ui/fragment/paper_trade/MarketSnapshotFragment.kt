@@ -109,7 +109,7 @@ class MarketSnapshotFragment : BaseAdsFragment(), IFragment {
         val bundle = Bundle()
         bundle.putString("origin", origin)
         // Every reselect coming through subscribeRxEvent sets isReselectedBottomNav to true.
-        bundle.putInt("is_bottom_nav", Constants.Converters.toInt(scrollState.isReselectedBottomNav))
+        bundle.putInt("is_bottom_nav", Constants.IntFlags.toInt(scrollState.isReselectedBottomNav))
 
         mAnalyticsTracker.trackEvent(
             FirebaseEvent.ofNameAndBundle("reselect_click", bundle),

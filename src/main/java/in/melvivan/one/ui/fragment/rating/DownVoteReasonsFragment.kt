@@ -128,9 +128,9 @@ class DownVoteReasonsFragment : BaseFragment(), DownVoteReasonFragmentCallBack {
             if(!mViewModel.hasSelectedReason()){
                 mToastHandler.showSnackbarAsync(getString(R.string.toast_downvote_reason))
             } else {
-                val id = mViewModel.getSelectedReasonValue()?.id()
+                val id = mViewModel.getSelectedReasonValue()?.id
                 // A reason without a description is sent as an empty string.
-                val description = mViewModel.getSelectedReasonValue()?.description() ?: ""
+                val description = mViewModel.getSelectedReasonValue()?.description ?: ""
                 // The "other" option asks for a free-text reason in a bottom sheet
                 if(id == mViewModel.OTHER_OPTION_ID) {
                     val fragment = DownVoteInfoBottomSheet.create(mViewModel.postType)

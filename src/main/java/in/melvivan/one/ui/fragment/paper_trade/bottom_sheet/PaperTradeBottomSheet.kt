@@ -66,13 +66,13 @@ class PaperTradeBottomSheet : BaseBottomSheetDialogFragment() {
         replaceFragment(
             buySellTag, false, PaperTradeBuySellFragment.newInstance
                 (stockName, instrumentId, pubId, source, type, exchange).also { fragment ->
-                fragment.setActionCallback { this.dispatchAction(it) }
+                fragment.setPaperTradeBaseBottomSheetActions { this.dispatchAction(it) }
             })
     }
 
     private fun openCreateWatchlistScreen() {
         replaceFragment(addWatchlistTag, false, CreateWatchlistFragment.newInstance().also { fragment ->
-            fragment.setActionCallback { this.dispatchAction(it) }
+            fragment.setActions { this.dispatchAction(it) }
         })
 
     }
@@ -146,7 +146,7 @@ class PaperTradeBottomSheet : BaseBottomSheetDialogFragment() {
         replaceFragment(
             sortWatchlistTag, false,
             SortScreen.newInstance(sortType).also { it ->
-                it.setActionCallback { dispatchAction(it) }
+                it.setSortCallback { dispatchAction(it) }
             }
         )
     }

@@ -81,7 +81,7 @@ class PaperTradeDetailsBottomSheet :
     private fun openTradeBottomSheet() {
         setExpandOnShow(true)
         val fragment = PaperTradeModifyFragment.newInstance(tradeData)
-        fragment.setActionCallback { action ->
+        fragment.setTradeActionCallback { action ->
             dispatchAction(action)
         }
         replaceFragment(
