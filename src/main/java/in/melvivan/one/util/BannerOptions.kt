@@ -80,6 +80,8 @@ class BannerOptions(builder: Builder) {
 
         fun setBgColor(bgColor: Int) = apply { this.bgColor = bgColor }
 
+        fun setTextColor(textColor: Int) = apply { this.textColor = textColor }
+
         fun setDensity(density: Float) = apply { this.density = density }
 
         fun setTypeface(font: Typeface) = apply { this.typeface = font }

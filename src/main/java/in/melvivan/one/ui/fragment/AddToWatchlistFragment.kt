@@ -72,7 +72,7 @@ class AddToWatchlistFragment : BaseFragment() {
     private fun loadWatchlistState() {
         mCacheSharedPreferences.paperTradeWatchListMetaMap.forEach { (watchlistId, settings) ->
             settings.forEach { (instrumentId, state) ->
-                if (instrumentId == viewModel.getInstrumentId()) {
+                if (instrumentId == viewModel.instrumentId) {
                     // a state of 1 marks the instrument as part of this watchlist
                     if (state == 1) {
                         selectedWatchlistIds.add(watchlistId)
@@ -177,7 +177,7 @@ class AddToWatchlistFragment : BaseFragment() {
     ) {
         // The same bundle goes to both trackers, so their events carry identical keys.
         Bundle().apply {
-            putInt("instrument_id", viewModel.getInstrumentId())
+            putInt("instrument_id", viewModel.instrumentId)
             putInt("watchlist_id", watchlistData.id)
         }.let { bundle ->
             if (added) {

@@ -346,7 +346,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
             val ai = getFormattedString(R.string.label_ai_comment)
             aiSpeakTipText.text = getFormattedString(R.string.label_ai_comment_tip)
             val aiCommentLink = ViewHelper.getBuilderLink(context, ai, null, R.style.TextAppearance_Body_Accent)
-            aiCommentLink.c {
+            aiCommentLink.setOnClickListener {
                 toggleRecording()
             }
             com.klinker.android.link_builder.LinkBuilder.on(aiSpeakTipText)
@@ -389,7 +389,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
             val clubRulesText = getFormattedString(R.string.label_club_rules)
             textFollowClubRules.text = getFormattedString(R.string.label_please_follow_club_rules, clubRulesText)
             val trendLink = ViewHelper.getBuilderLink(context, clubRulesText, null, R.style.TextAppearance_Body_Accent)
-            trendLink.c {
+            trendLink.setOnClickListener {
                 stopRecording(true)
                 dispatchAction(CreateCommentEvent.CommentSubmitEvent)
             }
@@ -405,7 +405,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
             val learnMoreText = getFormattedString(R.string.label_button_learn_more)
             textFollowClubRules.text = getFormattedString(R.string.label_comment_pro_club_review_warning)
             val learnMoreLink = ViewHelper.getBuilderLink(context, learnMoreText, null, R.style.TextAppearance_Body_Accent)
-            learnMoreLink.c {
+            learnMoreLink.setOnClickListener {
                 stopRecording(true)
                 val proClubReviewBundle = AnalyticsTracker.postBundleDefault(viewModel.postData)
                 viewModel.findPostModel()?.activeCount()?.let {

@@ -479,7 +479,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
         lifecycleScope.launch {
             // collectLatest cancels the handling of an earlier event when a newer one arrives, so
             // only the latest response is rendered.
-            mViewModel.uiState2.collectLatest { event ->
+            mViewModel.uiState.collectLatest { event ->
                 when(event) {
                     is ResponseEvent.OnResponseSuccess -> {
                         // A CAPITAL_MARKET or DERIVATIVE_MARKET source redraws only its own trend

@@ -372,7 +372,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
     private fun handleFilter(quoteData: StockQuoteData) {
         mBinding?.apply {
             instrumentNameText.text = mSelectedHeatMapIndex?.displayName
-            stockPriceText.text = formatDecimal(quoteData.previousClose())
+            stockPriceText.text = quoteData.previousClose().formatDecimal()
             // The arguments are the signed absolute change, the signed percent change and a
             // literal "%" for the format string.
             stockPercentText.text = getString(R.string.label_stock_ticker_string,
@@ -453,10 +453,10 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
                 }).map { data ->
                     listOf(
                         TableRowData.DataCell(data.label, true, true),
-                        TableRowData.DataCell(formatDecimal(data.quote.previousClose())),
-                        TableRowData.DataCell(formatDecimal(data.quote.differencePercent())),
-                        TableRowData.DataCell(formatDecimal(data.quote.highPrice())),
-                        TableRowData.DataCell(formatDecimal(data.quote.lowPrice()))
+                        TableRowData.DataCell(data.quote.previousClose().formatDecimal()),
+                        TableRowData.DataCell(data.quote.differencePercent().formatDecimal()),
+                        TableRowData.DataCell(data.quote.highPrice().formatDecimal()),
+                        TableRowData.DataCell(data.quote.lowPrice().formatDecimal())
                     )
                 }
                 allRows.addAll(dataRows)

@@ -122,7 +122,7 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
         }
 
         lifecycleScope.launch {
-            mRatingViewModel?.uiState5?.collect{
+            mRatingViewModel?.uiState?.collect{
                 when(it){
                     is FeedbackEvent.FeedbackSuccess -> {
                         mToastHandler.showSnackbarNow(getString(R.string.toast_feedback_successful))
@@ -201,7 +201,7 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
 
             helpUsImproveImage.setOnClickListener {
                 // This opens the image from the screen arguments, not mImageUri.
-                mHelpUsImproveScreen?.imageUri?.let {
+                mHelpUsImproveScreen?.mImageUri?.let {
                     startActivity(FullScreenImageActivity.newIntentForImageUrl(root.context, it))
                 }
             }
@@ -283,7 +283,7 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
             mHelpUsImproveScreen = bundle.getParcelableCompat(EXTRA_SCREEN, HelpUsImproveScreens::class.java)
         }
         // Metadata must be on the view model before any send call uses it.
-        mRatingViewModel?.feedbackMetaData = mHelpUsImproveScreen?.feedBackMetaData
+        mRatingViewModel?.setFeedbackMetaData(mHelpUsImproveScreen?.mHelpUsImproveFeedBackMetaData)
         // Called from onCreate, so the open event fires once per fragment instance, not on every
         // view recreation.
         sendScreenEvent()

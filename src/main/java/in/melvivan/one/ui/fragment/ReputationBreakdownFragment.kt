@@ -158,7 +158,7 @@ class ReputationBreakdownFragment : BaseRecyclerViewFragment(), AppBarCallbacks,
     }
 
     override val totalReputation: Int
-        get() = mViewModel.totalReputation
+        get() = mViewModel.totalKarmaValue
 
     override val postType: Int
         get() = mViewModel.postType
@@ -234,7 +234,7 @@ class ReputationBreakdownFragment : BaseRecyclerViewFragment(), AppBarCallbacks,
         // Collection is suspended while the fragment is below STARTED. The binding is null-checked
         // because the view may be gone.
         lifecycleScope.launchWhenStarted {
-            mViewModel.getTotalReputationFlow().collect { it ->
+            mViewModel.totalKarmaState.collect { it ->
                 mTotalReputation = NumberUtils.formatNumber(it)
                 mBinding?.reputationValue?.text = mTotalReputation
             }

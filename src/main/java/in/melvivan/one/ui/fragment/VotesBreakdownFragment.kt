@@ -135,9 +135,9 @@ class VotesBreakdownFragment : BaseRecyclerViewFragment(),
     override fun onFollowUserClick(userData: UserData, position: Int) {
         // Level 1 or 2 sends a follow request. Any other level removes the follow.
         if(userData.level() == 1 || userData.level() == 2)
-            viewModel.requestFollow(userData, position)
+            viewModel.followUser(userData, position)
         else
-            viewModel.removeFollow(userData, position)
+            viewModel.unFollowUser(userData, position)
     }
 
     /**
@@ -204,7 +204,7 @@ class VotesBreakdownFragment : BaseRecyclerViewFragment(),
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed. Primary
         // items track a follow, and secondary items track an unfollow.
-        viewModel.userItems.observe(viewLifecycleOwner) {
+        viewModel.userItemEvents.observe(viewLifecycleOwner) {
             when (it) {
                 is UserItemState.UserPrimaryItem -> trackFollowUser(it.userData, it.position)
                 is UserItemState.UserSecondaryItem -> trackUnfollowUser(it.userData, it.position)

@@ -75,10 +75,10 @@ class ClubWikiDetailFragment : BaseFragment(), IFragment {
      */
     private fun getWikiParams(): Bundle {
         return Bundle().apply {
-            clubWikiViewModel.getPubName()?.let {
+            clubWikiViewModel.getTitle()?.let {
                 putString("pub_name", it)
             }
-            clubWikiViewModel.getWikiId()?.let {
+            clubWikiViewModel.wikiId?.let {
                 putInt("wiki_id", it)
             }
         }
@@ -87,13 +87,13 @@ class ClubWikiDetailFragment : BaseFragment(), IFragment {
     private fun handleArguments() {
         arguments?.let { args ->
             val wikiDataArgument = args.getParcelable<FAQData?>(EXTRA_WIKI_DATA)
-            clubWikiViewModel.setChannelName(args.getString("ARGUMENT_CHANNEL_NAME"))
-            clubWikiViewModel.setWikiId(args.getInt(EXTRA_WIKI_ID))
+            clubWikiViewModel.updateWikiName(args.getString("ARGUMENT_CHANNEL_NAME"))
+            clubWikiViewModel.updateWikiId(args.getInt(EXTRA_WIKI_ID))
             // Passed data is rendered directly, which skips the details load.
             if (wikiDataArgument != null) {
                 renderClubWikiMeta(wikiDataArgument)
             } else {
-                clubWikiViewModel.loadWikiDetails()
+                clubWikiViewModel.fetchClubWikiMeta()
             }
         }
     }
@@ -150,13 +150,13 @@ class ClubWikiDetailFragment : BaseFragment(), IFragment {
                         R.id.menu_item_share -> {
                             val wikiUrl =
                                 AppStringUtils.getWikiUrl(
-                                    clubWikiViewModel.getPubName(),
-                                    clubWikiViewModel.getWikiId(),
+                                    clubWikiViewModel.getTitle(),
+                                    clubWikiViewModel.wikiId,
                                 )
                             // Nothing is shared here. The share sheet opens only in
                             // handleOnTrackerUrlFetch, after an OnTrackerUrlFetch event. The `!!`
                             // needs the wiki id set by handleArguments.
-                            clubWikiViewModel.shareWikiUrl(wikiUrl, clubWikiViewModel.getWikiId()!!)
+                            clubWikiViewModel.fetchTrackerUrl(wikiUrl, clubWikiViewModel.wikiId!!)
                         }
                         else -> {
                             // Returning false leaves unknown items to other menu handlers.
@@ -236,7 +236,7 @@ class ClubWikiDetailFragment : BaseFragment(), IFragment {
     private fun handleObservers() {
         // Collection follows the fragment's lifecycle rather than the view's.
         lifecycleScope.launch {
-            clubWikiViewModel.getEventFlow().collect(StateCollector(this@ClubWikiDetailFragment))
+            clubWikiViewModel.eventFlow.collect(StateCollector(this@ClubWikiDetailFragment))
         }
     }
 

@@ -40,7 +40,7 @@ class ClubWikiListFragment : BaseRecyclerViewFragment(), GroupsHolderExpandable 
     }
 
     private fun sendScreenEvent() {
-        val channelData = clubWikiViewModel.getChannelData()
+        val channelData = clubWikiViewModel.channelData
         // Without channel data the bundle is null, but the screen event is still sent.
         val bundle = channelData?.let { AnalyticsTracker.channelBundleDefault(it) }
         mAnalyticsTracker.trackFirebaseAmplitude(
@@ -59,14 +59,14 @@ class ClubWikiListFragment : BaseRecyclerViewFragment(), GroupsHolderExpandable 
         arguments?.let {
             // If the argument is missing, no channel data is set on the view model.
             it.getParcelable<ChannelData?>("ARGUMENT_CHANNEL_DATA")?.let { data ->
-                clubWikiViewModel.setChannelData(data)
+                clubWikiViewModel.updateChannelData(data)
             }
         }
     }
 
     override fun onFaqClick(wikiData: FAQData) {
         val bundle = Bundle()
-        clubWikiViewModel.getChannelData()?.let {
+        clubWikiViewModel.channelData?.let {
             bundle.putAll(AnalyticsTracker.channelBundleDefault(it))
         }
         // The section's position serves as its wiki id. The same value is passed to the detail
@@ -85,7 +85,7 @@ class ClubWikiListFragment : BaseRecyclerViewFragment(), GroupsHolderExpandable 
         // The screen opens only when the fragment is attached and a pub name exists. Otherwise the
         // tap is just logged.
         getAttachedFragmentContext {
-            clubWikiViewModel.getPubName()?.let {
+            clubWikiViewModel.getTitle()?.let {
                 startActivity(
                     ContainerActivity.buildIntentWithToolbar(
                         this,

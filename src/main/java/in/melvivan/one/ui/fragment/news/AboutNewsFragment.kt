@@ -186,8 +186,7 @@ class AboutNewsFragment : BaseFragment(), IFragment {
         .append(this@run.getFormattedString(R.string.label_add_more_stocks_description))
         .append(" ")
         .append(
-          getSpannedText(
-            this@run.getFormattedString(R.string.label_add_now),
+          this@run.getFormattedString(R.string.label_add_now).getSpannedText(
             TextAppearanceSpan(requireContext(), R.style.TextAppearance_Caption_Heavy),
             UnderlineSpan()
           )

@@ -264,9 +264,9 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
             binding.toolbar.visibility = View.VISIBLE
             setSupportActionBar(binding.toolbar)
             getSupportActionBar()?.apply {
-                z(R.drawable.ic_action_arrow_left_24dp)
-                w(true)
-                G(mToolBarTitle)
+                setHomeAsUpIndicator(R.drawable.ic_action_arrow_left_24dp)
+                setDisplayHomeAsUpEnabled(true)
+                setTitle(mToolBarTitle)
             }
 
             addMenuProvider(object : MenuProvider {
@@ -458,14 +458,14 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
         val view = viewPager.recyclerView?.findViewHolderForAdapterPosition(currentItem)?.itemView
 
         val bannerOptions = BannerOptions.Builder().apply {
-            text = getString(R.string.label_text_news_banner)
-            font = ResourcesCompat.getFont(requireActivity(), R.font.inter_medium)!!
-            textColor = ContextCompat.getColor(requireActivity(), R.color.color_accent)
-            logo = ContextCompat.getDrawable(requireActivity(), R.drawable.fp_logo_50x32)
+            setText(getString(R.string.label_text_news_banner))
+            setTypeface(ResourcesCompat.getFont(requireActivity(), R.font.inter_medium)!!)
+            setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_accent))
+            setLogo(ContextCompat.getDrawable(requireActivity(), R.drawable.fp_logo_50x32))
             // Without a view the text box is 0 pixels wide.
-            textBoxSize = Size(view?.width ?: 0, 60)
-            logoSize = Size(70, 50)
-            textSize = 12
+            setSize(Size(view?.width ?: 0, 60))
+            setLogoSize(Size(70, 50))
+            setTextSize(12)
         }.build()
 
         shareUri = view?.saveBannerScreenshotUri(
@@ -614,7 +614,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
             root.visibility = if (show) View.VISIBLE else View.GONE
             lottieEmptyView.apply {
                 setAnimation(R.raw.anim_empty_saved_posts)
-                w()
+                playAnimation()
             }
             textAnimatedEmptyTitle.text =
                 getFormattedString(R.string.label_title_empty_watchlist_news)

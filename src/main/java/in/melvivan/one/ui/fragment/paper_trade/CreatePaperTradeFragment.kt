@@ -688,7 +688,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
                 editTextQuantity.text.toString().toLong(),
             )
 
-            viewModel.createPaperTrade(
+            viewModel.submitTrade(
                 mTradeUUID, TradeData.typeAdapter(AppStringUtils.getGson()).toJson(paperTradeRequest)
             )
         }
@@ -713,7 +713,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
 
     private fun openChargesBottomSheet() {
         // Nothing opens until charges have loaded.
-        val charges = mViewModel.getCharges() ?: return
+        val charges = mViewModel.tradeCharges ?: return
         val typedArgs = CreatePostBottomSheetScreens.PaperTradeCharges(
             charges,
             getString(R.string.label_warning_charges_unavailable_for_old_trades)
@@ -733,7 +733,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
             ?: (viewModel.currentStockQuote ?: return).lastPrice()
         // A blank or unparsable quantity is sent as 0.
         val quantity = binding.editTextQuantity.text?.toString()?.toIntOrNull() ?: 0
-        viewModel.fetchCharges(limitPrice, quantity)
+        viewModel.fetchTradeCharges(limitPrice, quantity)
     }
 
     fun removeTradeErrorContainer(type: ErrorType) {
@@ -826,7 +826,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         )
 
         mAnalyticsTracker.logFirebaseEvent(
-            FirebaseEvent.ofName(
+            FirebaseEvent.ofNameAndBundle(
                 "create_post", screenParams
             )
         )
@@ -841,8 +841,8 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         params.putInt("entity", 5)
         params.putString("origin", amplitudeScreenView)
         mAnalyticsTracker.logEvent(
-            FirebaseEvent.ofName("submit_trade", params),
-            AmplitudeEvent.ofName("submit_trade", params)
+            FirebaseEvent.ofNameAndBundle("submit_trade", params),
+            AmplitudeEvent.ofNameAndBundle("submit_trade", params)
         )
     }
 
@@ -952,7 +952,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         handleListeners()
 
         arguments?.run {
-            mViewModel.setInstrumentId(
+            mViewModel.selectInstrument(
                 getIntOrNull(
                     ARGUMENT_INSTRUMENT_ID
                 )

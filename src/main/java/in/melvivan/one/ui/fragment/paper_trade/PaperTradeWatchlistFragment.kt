@@ -183,7 +183,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
         // The key is the class name, so every instance of this fragment reports under the same
         // key.
         val key = PaperTradeWatchlistFragment::class.java.simpleName
-        val ids = viewModel.userPubIds
+        val ids = viewModel.getUserPubIds()
         return Pair(key, ids)
     }
 
@@ -407,7 +407,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
 
     private fun sendScreenEvent() {
         // An overview refresh is posted on every screen event, including each resume.
-        viewModel.rxEventBus.accept(PaperTradeOverviewRefresh())
+        viewModel.getRxEventBus().accept(PaperTradeOverviewRefresh())
         val screenEventName: String
         val screenName: String
         val bundle = Bundle()
@@ -442,7 +442,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
         )
         // A missing selection is reported as 0, whereas the sheets and the sort click use -1.
         bundle.putInt("watchlist_id", viewModel.getSelectedWatchlistId() ?: 0)
-        bundle.putInt("sort_order", viewModel.watchlistSortOrder)
+        bundle.putInt("sort_order", viewModel.getWatchlistType())
         mAnalyticsTracker.trackFirebaseAmplitude(
             FirebaseEvent.ofNameAndBundle(screenEventName, bundle),
             AmplitudeEvent.ofNameAndBundle(screenEventName, bundle)
@@ -453,12 +453,12 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
         val bundle = Bundle()
         // The old order is read from the view model here, before handleSortEvent calls
         // setWatchlistSortOrder, so the event has to be sent first.
-        bundle.putInt("old_sort_order", viewModel.watchlistSortOrder)
+        bundle.putInt("old_sort_order", viewModel.getWatchlistType())
         bundle.putInt("new_sort_order", sortOrder)
         // Only the Amplitude bundle starts from the actor params; the Firebase bundle carries just
         // the two orders.
         val amplitudeBundle = AnalyticsTracker.getAmplitudeActorParams()
-        amplitudeBundle.putInt("old_sort_order", viewModel.watchlistSortOrder)
+        amplitudeBundle.putInt("old_sort_order", viewModel.getWatchlistType())
         amplitudeBundle.putInt("new_sort_order", sortOrder)
         mAnalyticsTracker.trackFirebaseAmplitude(
             FirebaseEvent.ofNameAndBundle("watchlist_switch", bundle),
@@ -485,7 +485,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
                 // no action
             }
             is AddWatchlistAction.AddWatchlistSelected -> {
-                viewModel.addWatchlist(action.watchlistName)
+                viewModel.createWatchlist(action.watchlistName)
             }
         }
     }
@@ -509,7 +509,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
     private fun handleSortEvent(action: FilterChoice) {
         if (action is FilterChoice.SelectFilter) {
             // Choosing the current order again sends no event and changes nothing.
-            if (viewModel.watchlistSortOrder != action.sortOrder) {
+            if (viewModel.getWatchlistType() != action.sortOrder) {
                 sendWatchlistSortSwitchEvent(action.sortOrder)
                 viewModel.setWatchlistSortOrder(action.sortOrder)
             }
@@ -526,7 +526,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
     private fun openShowWatchlistSheet() {
         // -1 means no watchlist is selected. The watchlist cap comes from remote config.
         val screen = PaperTradeBottomSheetScreen.PaperTradeShowWatchList(
-            viewModel.watchlists,
+            viewModel.getSortedWatchlists(),
             viewModel.getSelectedWatchlistId()?.toInt() ?: -1,
             mRemoteConfigManager.maxPtWatchlistCount
         )
@@ -542,7 +542,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
     }
 
     private fun selectWatchlist(id: Int, shouldSendEvent: Boolean = true) {
-        // Both id reads go through viewModel.userPubIds: the first runs before the selection
+        // Both id reads go through viewModel.getUserPubIds(): the first runs before the selection
         // changes and the second after, so the old set is unsubscribed and the new one subscribed.
         // Reordering these calls would leave the old instruments subscribed.
         mSocketHandler.unsubscribeInstruments(getSubInstrumentIds().second)
@@ -596,7 +596,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
                         )
                         // After a removal, the watchlist with the lowest order is selected. If
                         // none is left, the selection is unchanged.
-                        viewModel.findMinOrderWatchlist()?.let { minOrderData ->
+                        viewModel.getWatchlistMapEntries()?.let { minOrderData ->
                             selectWatchlist(minOrderData.id(), false)
                         }
                     }
@@ -626,7 +626,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
                         )
                         openPaperTradeBottomSheet(
                             PaperTradeBottomSheetScreen.PaperTradeSortSelect(
-                                viewModel.watchlistSortOrder
+                                viewModel.getWatchlistType()
                             )
                         )
                     }

@@ -117,8 +117,8 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
      * 0, is reported as "activity".
      */
     private fun getFeedFilterLabel() = when {
-        mActivityFeedViewModel.feedType == 12 -> "following"
-        mActivityFeedViewModel.feedType == 13 -> "hot"
+        mActivityFeedViewModel.mFeedType == 12 -> "following"
+        mActivityFeedViewModel.mFeedType == 13 -> "hot"
         else -> "activity"
     }
 
@@ -439,7 +439,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
     private fun showHotFeedSwitches(): Boolean {
         // The switches appear only for feedType 13 (labelled "hot"), and only when newInstance was
         // given showHotFeedSwitches = true.
-        return mActivityFeedViewModel.feedType == 13 &&
+        return mActivityFeedViewModel.mFeedType == 13 &&
                 arguments?.getBoolean(EXTRA_SHOW_HOT_FEED_SWITCHES) == true
     }
 

@@ -33,7 +33,7 @@ import `in`.melvivan.data.util.AdMobUtil
 import `in`.melvivan.data.util.AnalyticsTracker
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
-import `in`.melvivan.one.helpers.extension_functions.getColorCompat
+import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding
 import `in`.melvivan.one.helpers.extension_functions.getDrawable
 import `in`.melvivan.one.helpers.extension_functions.getIntOrNull
 import `in`.melvivan.one.helpers.extension_functions.putIntOrNull
@@ -545,7 +545,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
     }
 
     private fun setFeedType(feedType: Int) {
-        basePostViewModel.setFeedLabelAndView(feedType, getFeedLabel(feedType), getFeedView(feedType))
+        basePostViewModel.setFeedType(feedType, getFeedLabel(feedType), getFeedView(feedType))
     }
 
     override fun onCommentSendFail() {
@@ -989,13 +989,13 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                 it.messageContainerV2.visibility = View.GONE
                 it.submitMessageContainer.visibility = View.VISIBLE
                 it.layoutMessageOptions.containerOptions.visibility = View.GONE
-                it.layoutMessageBar.setBackgroundColor(it.getColorCompat(R.color.color_bg_deep_light_grey))
+                it.layoutMessageBar.setBackgroundColor(it.getColorFromBinding(R.color.color_bg_deep_light_grey))
                 mCommentEditText?.hint = resources.getString(R.string.label_hint_type_reply)
             } else {
                 it.messageContainerV2.visibility = View.VISIBLE
                 it.submitMessageContainer.visibility = View.GONE
                 it.layoutMessageOptions.containerOptions.visibility = View.VISIBLE
-                it.layoutMessageBar.setBackgroundColor(it.getColorCompat(R.color.color_app_bg))
+                it.layoutMessageBar.setBackgroundColor(it.getColorFromBinding(R.color.color_app_bg))
                 mCommentEditText?.hint = resources.getString(R.string.label_hint_type_comment)
             }
         }
@@ -1092,9 +1092,9 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
 
         mBinding?.viewMessageBar?.let { footerBinding ->
             footerBinding.submitMessageBinding.textPost.setTextColor(if (enabled) {
-                ColorStateList.valueOf(footerBinding.getColorCompat(R.color.color_accent))
+                ColorStateList.valueOf(footerBinding.getColorFromBinding(R.color.color_accent))
             } else {
-                ColorStateList.valueOf(footerBinding.getColorCompat(R.color.color_bg_disabled))
+                ColorStateList.valueOf(footerBinding.getColorFromBinding(R.color.color_bg_disabled))
             })
         }
     }

@@ -253,7 +253,7 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
 
     private fun handlePlanSelectionResult(result: PremiumOneTimeOfferAction) {
         if (result is PremiumOneTimeOfferAction.CreatePlan) {
-            mViewModel.setSelectedPlan(PremiumPlanData.fromModel(result.premiumPlan))
+            mViewModel.selectedPlan = PremiumPlanData.fromModel(result.premiumPlan)
             createSubscription()
         }
     }
@@ -413,7 +413,7 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
 
                     // Check if offer limit reached
                     if (exitCount >= maxExitCount) {
-                        mViewModel.getPlansWrapper()?.fallbackUrl?.let { openPremiumOneTimeOfferBottomSheet(it) }
+                        mViewModel.plansWrapper?.fallbackUrl?.let { openPremiumOneTimeOfferBottomSheet(it) }
                         mCacheSharedPreferences.putIntPref(
                             "PREF_KEY_PREMIUM_SCREEN_EXIT_COUNT",
                             0
@@ -499,7 +499,7 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
 
         buttonBottomSubscribe.setDebouncedClickListener(action = {
             sendSubscribeClickAnalytic(false)
-            mViewModel.setSelectedPlan(null)
+            mViewModel.selectedPlan = null
             createSubscription()
         })
 

@@ -152,7 +152,7 @@ class PremiumFailureReasonsFragment : BaseFragment(), IFragment {
 
     private fun handleObservers() {
         lifecycleScope.launch {
-            mViewModel.uiEvents.collect { event ->
+            mViewModel.events.collect { event ->
                 when (event) {
                     is ListState.LoadingState -> {
                         handleProgress(event.isLoading)
@@ -177,7 +177,7 @@ class PremiumFailureReasonsFragment : BaseFragment(), IFragment {
                     is ReasonsState.OnReasonsFetch -> {
                         // Each fetch, including pull-to-refresh, resets the selection and comment
                         // so old input is not sent against a new list.
-                        mViewModel.setSelectedReason(null)
+                        mViewModel.selectedReason = null
                         mBinding.editTextComment.run {
                             visibility = View.VISIBLE
                             setText("")
@@ -214,7 +214,7 @@ class PremiumFailureReasonsFragment : BaseFragment(), IFragment {
             radioButton.setOnClickListener {
                 // Saves the reason, then moves focus and the keyboard to the comment box for an
                 // optional note.
-                mViewModel.setSelectedReason(feedbackMessage)
+                mViewModel.selectedReason = feedbackMessage
                 mBinding.editTextComment.requestFocus()
                 mUIHelper.showKeyboardDelayed(mBinding.editTextComment)
             }

@@ -90,7 +90,7 @@ class RatingFragment : BaseFragment() {
             }
         }
         lifecycleScope.launch {
-            ratingViewModel.feedbackEvent.collect { event ->
+            ratingViewModel.uiState.collect { event ->
                 when (event) {
                     is FeedbackEvent.FeedbackSuccess -> {
                         // Setting this keeps onDestroy from logging "later" and from resetting the

@@ -122,8 +122,7 @@ class PremiumPlusEducationFragment : BaseFragment() {
                             // clickable "know more" text.
                             textLogoDescription.text = SpannableStringBuilder(getFormattedString(R.string.label_stock_snapshot_premium_title))
                                 .append(" ")
-                                .append(getSpannedText(
-                                    getFormattedString(R.string.label_button_know_more), 
+                                .append(getFormattedString(R.string.label_button_know_more).getSpannedText(
                                     clickableKnowMoreSpan
                                 ))
                             // A ClickableSpan only gets taps once LinkMovementMethod is set.

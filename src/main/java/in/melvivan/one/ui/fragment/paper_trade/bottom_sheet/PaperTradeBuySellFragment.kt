@@ -589,14 +589,14 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
         super.onCreate(savedInstanceState)
         injector().inject(this)
         arguments?.let {
-            stockName = getStringOrNull(it, EXTRA_STOCK_NAME)
+            stockName = it.getStringOrNull(EXTRA_STOCK_NAME)
             // Bundle.getInt returns 0 when the key is absent, so these fields are never null once
             // arguments exist. newInstance always writes the instrument id.
             instrumentId = it.getInt(EXTRA_INSTRUMENT_ID)
             source = it.getString(EXTRA_SOURCE)
             // Reads 0 when newInstance got a null type, if putIntOrNull skipped the key.
             tradeType = it.getInt(EXTRA_TYPE)
-            exchange = getStringOrNull(it, EXTRA_EXCHANGE)
+            exchange = it.getStringOrNull(EXTRA_EXCHANGE)
         }
 
         ((this.parentFragment?.parentFragment) as? PaperTradeWatchlistFragment)?.let {
