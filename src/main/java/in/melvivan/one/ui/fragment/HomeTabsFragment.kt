@@ -406,7 +406,7 @@ class HomeTabsFragment : BaseTabsFragment() {
         // When this flag is already true, the spotlight tour is never built for this fragment.
         mIsSpotlightSetup =
             mCacheSharedPreferences
-                .getFlag("PREF_KEY_IS_HOME_COACH_MARKS_SHOW")
+                .getBooleanPref("PREF_KEY_IS_HOME_COACH_MARKS_SHOW")
 
         // A stored feed view type of 11 is rewritten to 13 before onViewCreated reads
         // getFeedViewType() for the two-tab feed page.

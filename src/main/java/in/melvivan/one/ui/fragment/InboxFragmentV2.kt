@@ -294,7 +294,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
     fun onBottomNavTabReSelected() {
         reselectUpdate(
             ScrollState(
-                getFeedLayoutManager().findFirstVisibleItemPosition() <= 20,
+                feedLayoutManager.findFirstVisibleItemPosition() <= 20,
                 0,
                 0,
                 isReselectedBottomNav = true

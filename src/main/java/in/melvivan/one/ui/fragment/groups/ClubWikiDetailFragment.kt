@@ -149,7 +149,7 @@ class ClubWikiDetailFragment : BaseFragment(), IFragment {
                         }
                         R.id.menu_item_share -> {
                             val wikiUrl =
-                                AppStringUtils.getWikiUrl(
+                                AppStringUtils.wikiUrl(
                                     clubWikiViewModel.getTitle(),
                                     clubWikiViewModel.wikiId,
                                 )
