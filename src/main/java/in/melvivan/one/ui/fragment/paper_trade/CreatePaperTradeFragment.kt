@@ -319,7 +319,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
             binding.layoutQuote.setVisibility(View.VISIBLE)
             // A last price of zero or below is shown as not available rather than as a price.
             binding.textCurrentPrice.setText(
-                if (data.lastPrice() > 0) data.lastPrice().toString() else binding.textCurrentPrice.getContext().getResources()
+                if (data.currentPrice() > 0) data.currentPrice().toString() else binding.textCurrentPrice.getContext().getResources()
                     .getString(R.string.label_not_available_short)
             )
             setPriceDifferenceTexts(data.change(), data.changePercent())
@@ -586,7 +586,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         // When the entry field is empty or does not parse, the live last price is the reference
         // for the target and stop loss checks. If the binding is null, the text is the string
         // "null", which also parses to null and falls back the same way.
-        val entryPriceOrCmp = binding?.editTextEntryPrice?.text.toString().toDoubleOrNull() ?: quote.lastPrice()
+        val entryPriceOrCmp = binding?.editTextEntryPrice?.text.toString().toDoubleOrNull() ?: quote.currentPrice()
 
         // At most two decimals are allowed on every price. The entry price is always checked, even
         // when it came from the quote.
@@ -681,7 +681,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
                 instrument?.name,
                 instrument?.id,
                 editTextEntryPrice.text?.toString()?.toDoubleOrNull(),
-                quote?.lastPrice(),
+                quote?.currentPrice(),
                 editTextTarget.text.toString().toDoubleOrNull(),
                 editTextStopLoss.text.toString().toDoubleOrNull(),
                 mTimeFrame,
@@ -730,7 +730,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         // The entry price is used when it parses, else the last price. With neither, no charges
         // are fetched.
         val limitPrice = binding.editTextEntryPrice.text?.toString()?.toDoubleOrNull()
-            ?: (viewModel.currentStockQuote ?: return).lastPrice()
+            ?: (viewModel.currentStockQuote ?: return).currentPrice()
         // A blank or unparsable quantity is sent as 0.
         val quantity = binding.editTextQuantity.text?.toString()?.toIntOrNull() ?: 0
         viewModel.fetchTradeCharges(limitPrice, quantity)
