@@ -271,7 +271,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
                 // setItems must run before dispatchUpdatesTo so the adapter's list already matches
                 // the positions the diff reports. If items is null the view model's list is used.
                 // If response is null nothing changes, even when items are present.
-                this.setItems(items ?: mViewModel.items)
+                this.setItems(items ?: mViewModel.getItems())
                 response.dispatchUpdatesTo(this)
             }
         }

@@ -91,7 +91,7 @@ class GroupFeedFragment : BaseRecyclerViewFragment(), IFragment, GroupsHolderCal
         // The first entry with an equal category wins, so duplicate categories after it are never
         // shown.
         val cards = mGroupFeedViewModel.getUnJoinedClubs().firstOrNull { cat.getCategory() == it.getCategory() }
-        return cards?.clubs()?.map { UnJoinedClubCardData.OnDiscoverClubCardData(it) } ?: emptyList()
+        return cards?.clubs?.map { UnJoinedClubCardData.OnDiscoverClubCardData(it) } ?: emptyList()
     }
 
     override fun onItemClick(channelData: ChannelData) {

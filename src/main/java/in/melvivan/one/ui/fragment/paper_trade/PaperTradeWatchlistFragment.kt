@@ -597,7 +597,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
                         // After a removal, the watchlist with the lowest order is selected. If
                         // none is left, the selection is unchanged.
                         viewModel.getWatchlistMapEntries()?.let { minOrderData ->
-                            selectWatchlist(minOrderData.id(), false)
+                            selectWatchlist(minOrderData.id, false)
                         }
                     }
                     is WatchlistEvent.WatchlistIdUpdate -> {
