@@ -319,7 +319,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
             binding.layoutQuote.setVisibility(View.VISIBLE)
             // A last price of zero or below is shown as not available rather than as a price.
             binding.textCurrentPrice.setText(
-                if (data.lastPrice() > 0) data.lastPrice().toString() else binding.textCurrentPrice.getContext().getResources()
+                if (data.currentPrice() > 0) data.currentPrice().toString() else binding.textCurrentPrice.getContext().getResources()
                     .getString(R.string.label_not_available_short)
             )
             setPriceDifferenceTexts(data.change(), data.changePercent())
@@ -519,7 +519,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
                 R.color.google_blue, R.color.google_red, R.color.google_green
             )
             setOnRefreshListener {
-                mViewModel.getTradeOptions(mViewModel.selectedChannel?.id())
+                mViewModel.getTradeOptions(mViewModel.selectedChannel?.id)
             }
         }
 
@@ -579,14 +579,14 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         }
         val binding = mBinding
         // With no lot size every whole quantity passes (step 1). With no tick size, 0.1 is used.
-        val lotSize = instrument.lotSize() ?: 1
-        val tickSize = instrument.tickSize() ?: 0.1
+        val lotSize = instrument.lotSize ?: 1
+        val tickSize = instrument.tickSize ?: 0.1
         val targetPrice = binding?.editTextTarget?.text.toString().toDoubleOrNull()
         val stopLossPrice = binding?.editTextStopLoss?.text.toString().toDoubleOrNull()
         // When the entry field is empty or does not parse, the live last price is the reference
         // for the target and stop loss checks. If the binding is null, the text is the string
         // "null", which also parses to null and falls back the same way.
-        val entryPriceOrCmp = binding?.editTextEntryPrice?.text.toString().toDoubleOrNull() ?: quote.lastPrice()
+        val entryPriceOrCmp = binding?.editTextEntryPrice?.text.toString().toDoubleOrNull() ?: quote.currentPrice()
 
         // At most two decimals are allowed on every price. The entry price is always checked, even
         // when it came from the quote.
@@ -678,17 +678,17 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
             // quantity parse relies on isValidPaperTrade having rejected an empty field.
             val paperTradeRequest = TradeData.createPaperTrade(
                 viewModel.tradeTypeValue,
-                instrument?.name(),
-                instrument?.id(),
+                instrument?.name,
+                instrument?.id,
                 editTextEntryPrice.text?.toString()?.toDoubleOrNull(),
-                quote?.lastPrice(),
+                quote?.currentPrice(),
                 editTextTarget.text.toString().toDoubleOrNull(),
                 editTextStopLoss.text.toString().toDoubleOrNull(),
                 mTimeFrame,
                 editTextQuantity.text.toString().toLong(),
             )
 
-            viewModel.createPaperTrade(
+            viewModel.submitTrade(
                 mTradeUUID, TradeData.typeAdapter(AppStringUtils.getGson()).toJson(paperTradeRequest)
             )
         }
@@ -706,14 +706,14 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
 
         return Pair(
             CreatePaperTradeFragment::class.java.simpleName,
-            mutableSetOf(mViewModel.selectedChannel?.id()),
+            mutableSetOf(mViewModel.selectedChannel?.id),
         )
     }
 
 
     private fun openChargesBottomSheet() {
         // Nothing opens until charges have loaded.
-        val charges = mViewModel.getCharges() ?: return
+        val charges = mViewModel.tradeCharges ?: return
         val typedArgs = CreatePostBottomSheetScreens.PaperTradeCharges(
             charges,
             getString(R.string.label_warning_charges_unavailable_for_old_trades)
@@ -730,10 +730,10 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         // The entry price is used when it parses, else the last price. With neither, no charges
         // are fetched.
         val limitPrice = binding.editTextEntryPrice.text?.toString()?.toDoubleOrNull()
-            ?: (viewModel.currentStockQuote ?: return).lastPrice()
+            ?: (viewModel.currentStockQuote ?: return).currentPrice()
         // A blank or unparsable quantity is sent as 0.
         val quantity = binding.editTextQuantity.text?.toString()?.toIntOrNull() ?: 0
-        viewModel.fetchCharges(limitPrice, quantity)
+        viewModel.fetchTradeCharges(limitPrice, quantity)
     }
 
     fun removeTradeErrorContainer(type: ErrorType) {
@@ -826,7 +826,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         )
 
         mAnalyticsTracker.logFirebaseEvent(
-            FirebaseEvent.ofName(
+            FirebaseEvent.ofNameAndBundle(
                 "create_post", screenParams
             )
         )
@@ -841,8 +841,8 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         params.putInt("entity", 5)
         params.putString("origin", amplitudeScreenView)
         mAnalyticsTracker.logEvent(
-            FirebaseEvent.ofName("submit_trade", params),
-            AmplitudeEvent.ofName("submit_trade", params)
+            FirebaseEvent.ofNameAndBundle("submit_trade", params),
+            AmplitudeEvent.ofNameAndBundle("submit_trade", params)
         )
     }
 
@@ -952,7 +952,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         handleListeners()
 
         arguments?.run {
-            mViewModel.setInstrumentId(
+            mViewModel.selectInstrument(
                 getIntOrNull(
                     ARGUMENT_INSTRUMENT_ID
                 )

@@ -117,8 +117,8 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
      * 0, is reported as "activity".
      */
     private fun getFeedFilterLabel() = when {
-        mActivityFeedViewModel.feedType == 12 -> "following"
-        mActivityFeedViewModel.feedType == 13 -> "hot"
+        mActivityFeedViewModel.mFeedType == 12 -> "following"
+        mActivityFeedViewModel.mFeedType == 13 -> "hot"
         else -> "activity"
     }
 
@@ -191,9 +191,9 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
         dataType: HorizontalRecyclerViewSectionAdapter.DataType,
         position: Int,
         item: DataModel?
-    ): List<DataModel>? {
+    ): List<DataModel> {
         return when (dataType) {
-            HorizontalRecyclerViewSectionAdapter.DataType.CLUB -> mActivityFeedViewModel.featuredClubs
+            HorizontalRecyclerViewSectionAdapter.DataType.CLUB -> mActivityFeedViewModel.getFeaturedClubs()
             else -> super.getHorizontalAdapterList(dataType, position, item)
         }
     }
@@ -439,7 +439,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
     private fun showHotFeedSwitches(): Boolean {
         // The switches appear only for feedType 13 (labelled "hot"), and only when newInstance was
         // given showHotFeedSwitches = true.
-        return mActivityFeedViewModel.feedType == 13 &&
+        return mActivityFeedViewModel.mFeedType == 13 &&
                 arguments?.getBoolean(EXTRA_SHOW_HOT_FEED_SWITCHES) == true
     }
 
@@ -497,9 +497,9 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
             }
             if (mShowHotFeedSwitches) {
                 swHotFeedFilter.isChecked =
-                    Constants.IntFlags.isSet(mActivityFeedViewModel.homeFeedFilterMode)
+                    Constants.IntFlags.isSet(mActivityFeedViewModel.getHomeFeedFilterModeOrDefault())
                 swHotFeedSubFilter.isChecked =
-                    Constants.IntFlags.isSet(mActivityFeedViewModel.homeFeedSubFilterMode)
+                    Constants.IntFlags.isSet(mActivityFeedViewModel.getHomeFeedSubFilterMode())
             }
         }
     }
@@ -508,7 +508,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
         // Collection is suspended while the fragment is below STARTED, so bubble and tooltip
         // actions touch views only while they are on screen.
         lifecycleScope.launchWhenStarted {
-            mActivityFeedViewModel.feedActions().collect { action ->
+            mActivityFeedViewModel.actionsFlow.collect { action ->
                 when (action) {
                     ActivityFeedViewModel.ActivityFeedAction.ResetAction -> {
                         showPostCardTypeToolTip()
