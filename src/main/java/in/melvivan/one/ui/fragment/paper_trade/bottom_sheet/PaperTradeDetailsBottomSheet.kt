@@ -41,7 +41,7 @@ class PaperTradeDetailsBottomSheet :
         when (val screen = screens) {
             is TradeBottomSheetScreens.ModifyTradeScreen -> openTradeBottomSheet()
             is TradeBottomSheetScreens.DeleteModerationScreen -> openModBottomDeleteSheet(
-                somePostId = tradeData?.postId()
+                somePostId = tradeData?.postId
             )
             is TradeBottomSheetScreens.PaperTradeJournalFragment -> {
                 setExpandOnShow(true)
@@ -81,7 +81,7 @@ class PaperTradeDetailsBottomSheet :
     private fun openTradeBottomSheet() {
         setExpandOnShow(true)
         val fragment = PaperTradeModifyFragment.newInstance(tradeData)
-        fragment.setActionCallback { action ->
+        fragment.setTradeActionCallback { action ->
             dispatchAction(action)
         }
         replaceFragment(
