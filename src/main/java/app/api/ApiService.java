@@ -6,7 +6,6 @@ import in.melvivan.one.model.AuthResponse;
 import in.melvivan.one.model.AuthToken2;
 import in.melvivan.one.model.AvailabilityInfo;
 import in.melvivan.one.model.BankWrapper;
-import in.melvivan.one.model.BillingInfo;
 import in.melvivan.one.model.BlockList;
 import in.melvivan.one.model.CdnCookieWrapper;
 import in.melvivan.one.model.PortfolioListWrapper2;
@@ -20,7 +19,7 @@ import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.MarginSummary;
 import in.melvivan.one.model.MarketSnapshot2;
 import in.melvivan.one.model.Portfolio2;
-import in.melvivan.one.model.PostDetails;
+import in.melvivan.one.model.FollowRequestsWrapper3;
 import in.melvivan.one.model.ProfileFeed;
 import in.melvivan.one.model.ProfileInfo;
 import in.melvivan.one.model.PubList;
@@ -102,8 +101,6 @@ public interface ApiService {
             String message, String fromDate, String toDate);
 
     Flowable<Identifier> checkUsername(String channelId);
-
-    Flowable<BillingInfo> getBilling(String marketValue, String type);
 
     Flowable<Identifier> reportIssue(String password);
 
@@ -207,7 +204,7 @@ public interface ApiService {
             String symbol, String tpTriggerPrice, String product, String stopLossTrigger,
             String stopLossOrderId);
 
-    Flowable<PostDetails> getPostDetails(int taxType);
+    Flowable<FollowRequestsWrapper3> getPostDetails(int taxType);
 
     Flowable<Identifier> hidePost(int limit);
 

@@ -101,7 +101,7 @@ import in.melvivan.one.model.ClubMembership2;
 import in.melvivan.one.model.CommunityStats;
 import in.melvivan.one.model.TradeBook;
 import in.melvivan.one.model.Item;
-import in.melvivan.one.model.ForumCategory;
+import in.melvivan.one.model.WatchlistItem;
 import in.melvivan.one.model.BankWrapper;
 import in.melvivan.one.model.FollowRequestsWrapper3;
 import in.melvivan.one.model.AuthToken2;
@@ -899,7 +899,7 @@ public interface ApiService {
     );
 
     @GET("user/forums")
-    io.reactivex.rxjava3.core.Flowable<ForumCategory> getUserForums(
+    io.reactivex.rxjava3.core.Flowable<WatchlistItem> getUserForums(
             @Query("sort_order") int status,
             @Query("user_id") Integer userId
     );

@@ -1,7 +1,7 @@
 package app.query;
 
 import app.api.ApiService;
-import in.melvivan.one.model.ForumCategory;
+import in.melvivan.one.model.WatchlistItem;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.Quote3;
 import io.reactivex.rxjava3.core.Flowable;
@@ -26,7 +26,7 @@ public class ProfileQueries {
         return this.repository.getPlans();
     }
 
-    public Flowable<ForumCategory> loadProfileHistory(ProfileArgs profileArgs) {
+    public Flowable<WatchlistItem> loadProfileHistory(ProfileArgs profileArgs) {
         // No constructor sets userId or badgeId. Call setUserId and setBadgeId first, or both
         // arrive as null.
         return this.repository.getUserBadges(profileArgs.userId, profileArgs.badgeId);

@@ -91,18 +91,18 @@ public class ChatStore implements AccountApi {
             BriteDatabase.Transaction transaction = database.newTransaction();
             try {
                 ContentValues values = new ContentValues();
-                values.put("id", message.getId());
-                values.put("sender_id", message.getSenderId());
-                values.put("recipient_id", message.getRecipientId());
-                values.put("content", message.getContent());
-                values.put("time", DateUtils2.formatIso(message.getTime()));
+                values.put("id", message.id());
+                values.put("sender_id", message.senderId());
+                values.put("recipient_id", message.recipientId());
+                values.put("content", message.content());
+                values.put("time", DateUtils2.formatIso(message.time()));
 
 
                 // unread_count is read from the current row, and countUnread gives 0 when the
                 // thread has no row. Example: a stored 3 plus a message from another sender gives
                 // 4, while a message from the current user keeps 3.
                 int unread = countUnread(threadId);
-                if (!preferences.isCurrentUser(message.getSenderId())) unread++;
+                if (!preferences.isCurrentUser(message.senderId())) unread++;
 
                 values.put("unread_count", unread);
                 database.update("chat", CONFLICT_REPLACE,
@@ -316,7 +316,7 @@ public class ChatStore implements AccountApi {
                 // Keyed on the message id. o1 runs with the same values only when this call
                 // returns 0.
                 long count = database.update("message", CONFLICT_REPLACE,
-                        MessageTable.toContentValues(message), "id = " + message.getId());
+                        MessageTable.toContentValues(message), "id = " + message.id());
                 if (count == 0) {
                     database.insert("message", CONFLICT_REPLACE, MessageTable.toContentValues(message));
                 }
@@ -350,10 +350,10 @@ public class ChatStore implements AccountApi {
     public Flowable<ChatMessage> saveMessageWithReactions(ChatMessage message) {
         // Returns null instead of a stream when parsing yields null, so callers must check before
         // subscribing.
-        List<RankedIds> rankedIds = AppStringUtils.fromJsonList(message.getReactions(),
+        List<RankedIds> rankedIds = AppStringUtils.fromJsonList(message.reactions(),
                 RankedIds[].class);
         return rankedIds != null ? buildSaveChain(message,
-                message.getThreadId(), message.getId(), rankedIds) : null;
+                message.threadId(), message.id(), rankedIds) : null;
     }
 
     /**
@@ -412,11 +412,11 @@ public class ChatStore implements AccountApi {
         BriteDatabase.Transaction transaction = database.newTransaction();
         try {
             ContentValues values = new ContentValues();
-            values.put("id", message.getId());
-            values.put("sender_id", message.getSenderId());
-            values.put("recipient_id", message.getRecipientId());
-            values.put("content", message.getContent());
-            values.put("time", DateUtils2.formatIso(message.getTime()));
+            values.put("id", message.id());
+            values.put("sender_id", message.senderId());
+            values.put("recipient_id", message.recipientId());
+            values.put("content", message.content());
+            values.put("time", DateUtils2.formatIso(message.time()));
 
             // Writing the user's own sent message leaves the chat with unread_count 0.
             int unread = 0;
@@ -425,7 +425,7 @@ public class ChatStore implements AccountApi {
             // from the chatter, using the threadId and recipientId arguments and empty strings for
             // the two text fields.
             long count = database.update("chat", CONFLICT_REPLACE,
-                    values, "thread_id = ? ", message.getThreadId());
+                    values, "thread_id = ? ", message.threadId());
 
             if (count == 0) {
                 database.insert("chat",

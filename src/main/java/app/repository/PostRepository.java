@@ -338,7 +338,7 @@ public class PostRepository implements ChapterApi {
     private void publishTradeLogAdded(PostResponse ph) throws Throwable {
         PostData postData = PostData.fromRecord(ph.getPost());
         // Only a post with publish status 1 is announced.
-        if (postData.getPublishStatus() == 1) {
+        if (postData.status() == 1) {
             bus.publish(new TradeLogAddedEvent(postData));
         }
     }
@@ -346,16 +346,16 @@ public class PostRepository implements ChapterApi {
     private void publishSubmittedPost(final boolean shares, final String trd_amount, PostResponse ph) throws Throwable {
         PostData postData = PostData.fromRecord(ph.getPost());
         // Nothing is announced for posts whose publish status is not 1.
-        if (postData.getPublishStatus() == 1) {
+        if (postData.status() == 1) {
             // Community-flagged posts are reported as edits, and all others as new posts.
             if (postData.getCommunityFlag() == 1) {
-                bus.publish(new PostEditedEvent(postData.getPubId(), postData.getPubType(), postData.getFollowing(), postData, false));
+                bus.publish(new PostEditedEvent(postData.pubId(), postData.pubType(), postData.userFollowStatus(), postData, false));
             } else {
                 // A followed post moves the last-read following id to this post.
-                if (postData.getFollowing() == 1) {
-                    cache.setLastReadFollowingPostId(postData.getId());
+                if (postData.userFollowStatus() == 1) {
+                    cache.setLastReadFollowingPostId(postData.id());
                 }
-                bus.publish(new PostAddedEvent(postData.getPubId(), postData.getPubType(), postData.getFollowing(), postData, false, shares));
+                bus.publish(new PostAddedEvent(postData.pubId(), postData.pubType(), postData.userFollowStatus(), postData, false, shares));
             }
         }
 

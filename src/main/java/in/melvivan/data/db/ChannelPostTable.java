@@ -142,7 +142,7 @@ public abstract class ChannelPostTable {
         value.put("activation_time",
                 channel.getActivationTime() != null ?
                         DateUtils2.formatIso(channel.getActivationTime()) : null);
-        value.put("post_id", post.getWeight());
+        value.put("post_id", post.getId());
         value.put("post_author_id", post.getAuthorId());
         value.put("post_author_name", post.getAuthorName());
         value.put("post_author_display_name",

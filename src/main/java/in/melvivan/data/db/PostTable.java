@@ -377,11 +377,11 @@ public abstract class PostTable {
         cv.put(TREND_PUB_NAME, item.getTrendPubName());
         cv.put(TREND_PUB_AKA, item.getTrendPubAka());
 
-        // The ID column is filled from getWeight and read back by buildPost as the ID argument. It
+        // The ID column is filled from getId and read back by buildPost as the ID argument. It
         // is also part of the UNIQUE key.
-        cv.put(ID, item.getWeight());
+        cv.put(ID, item.getId());
         cv.put(PUB_ID, item.getPubId());
-        cv.put(PUB_NAME, item.getPubNameText());
+        cv.put(PUB_NAME, item.getPubName());
         cv.put(PUB_LABEL, item.getPubLabel());
         cv.put(PUB_AKA, item.getPubAka());
         cv.put(PUB_IMAGE, item.getPubImage());

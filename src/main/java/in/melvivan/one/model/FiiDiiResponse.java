@@ -13,12 +13,12 @@ import java.util.List;
 
 /**
  * Concrete value type built by the adapter below. The adapter's read always returns this class,
- * while write accepts any FiiDiiData.
+ * while write accepts any FiiDiiResponse2.
  */
-final class FiiDiiResponse extends CgAbstractFiiDiiResponse {
+final class FiiDiiResponse extends AbstractFiiDiiResponse {
     FiiDiiResponse(
-            CgTradeSummary fii,
-            CgCapitalSummary dii,
+            TradeSummary2 fii,
+            CapitalSummary dii,
             Date capitalMarketUpdatedAt,
             String capitalMarketTimeframe,
             List<InstitutionalFlow> capitalMarketTrend,
@@ -30,14 +30,14 @@ final class FiiDiiResponse extends CgAbstractFiiDiiResponse {
     }
 
     // Lazily resolves the delegate adapters and caches them per field type
-    static final class GsonTypeAdapter extends TypeAdapter<FiiDiiData> {
+    static final class GsonTypeAdapter extends TypeAdapter<FiiDiiResponse2> {
         /**
          * Each cache field starts null and is filled on first use by either read or write. Two
          * threads may both see null and both call gson.getAdapter. The later store simply replaces
          * the earlier one, and volatile makes the stored reference visible to other threads.
          */
-        private volatile TypeAdapter<CgTradeSummary> tradeSummaryAdapter;
-        private volatile TypeAdapter<CgCapitalSummary> capitalSummaryAdapter;
+        private volatile TypeAdapter<TradeSummary2> tradeSummaryAdapter;
+        private volatile TypeAdapter<CapitalSummary> capitalSummaryAdapter;
         private volatile TypeAdapter<Date> dateAdapter;
         /**
          * One String adapter serves both timeframe keys, and the Integer adapter serves both
@@ -61,8 +61,8 @@ final class FiiDiiResponse extends CgAbstractFiiDiiResponse {
          */
         @SuppressWarnings("unchecked")
         @Override
-        public FiiDiiData read(JsonReader in) throws IOException {
-            // A JSON null in place of the whole object yields a null FiiDiiData, not an instance
+        public FiiDiiResponse2 read(JsonReader in) throws IOException {
+            // A JSON null in place of the whole object yields a null FiiDiiResponse2, not an instance
             // with all-null fields.
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
@@ -71,8 +71,8 @@ final class FiiDiiResponse extends CgAbstractFiiDiiResponse {
             in.beginObject();
             // Every field starts null, so a key that is absent, null or unknown leaves its slot
             // null when the constructor runs.
-            CgTradeSummary fii = null;
-            CgCapitalSummary dii = null;
+            TradeSummary2 fii = null;
+            CapitalSummary dii = null;
             Date capitalMarketUpdatedAt = null;
             String capitalMarketTimeframe = null;
             List<InstitutionalFlow> capitalMarketTrend = null;
@@ -138,18 +138,18 @@ final class FiiDiiResponse extends CgAbstractFiiDiiResponse {
                         break;
                     }
                     case "dii": {
-                        TypeAdapter<CgCapitalSummary> adapter = this.capitalSummaryAdapter;
+                        TypeAdapter<CapitalSummary> adapter = this.capitalSummaryAdapter;
                         if (adapter == null) {
-                            adapter = gson.getAdapter(CgCapitalSummary.class);
+                            adapter = gson.getAdapter(CapitalSummary.class);
                             this.capitalSummaryAdapter = adapter;
                         }
                         dii = adapter.read(in);
                         break;
                     }
                     case "fii": {
-                        TypeAdapter<CgTradeSummary> adapter = this.tradeSummaryAdapter;
+                        TypeAdapter<TradeSummary2> adapter = this.tradeSummaryAdapter;
                         if (adapter == null) {
-                            adapter = gson.getAdapter(CgTradeSummary.class);
+                            adapter = gson.getAdapter(TradeSummary2.class);
                             this.tradeSummaryAdapter = adapter;
                         }
                         fii = adapter.read(in);
@@ -211,7 +211,7 @@ final class FiiDiiResponse extends CgAbstractFiiDiiResponse {
 
         @SuppressWarnings("unchecked")
         @Override
-        public void write(JsonWriter out, FiiDiiData value) throws IOException {
+        public void write(JsonWriter out, FiiDiiResponse2 value) throws IOException {
             // A null value writes a single JSON null and no object.
             if (value == null) {
                 out.nullValue();
@@ -227,9 +227,9 @@ final class FiiDiiResponse extends CgAbstractFiiDiiResponse {
             if (value.getFii() == null) {
                 out.nullValue();
             } else {
-                TypeAdapter<CgTradeSummary> adapter = this.tradeSummaryAdapter;
+                TypeAdapter<TradeSummary2> adapter = this.tradeSummaryAdapter;
                 if (adapter == null) {
-                    adapter = gson.getAdapter(CgTradeSummary.class);
+                    adapter = gson.getAdapter(TradeSummary2.class);
                     this.tradeSummaryAdapter = adapter;
                 }
                 adapter.write(out, value.getFii());
@@ -238,9 +238,9 @@ final class FiiDiiResponse extends CgAbstractFiiDiiResponse {
             if (value.getDii() == null) {
                 out.nullValue();
             } else {
-                TypeAdapter<CgCapitalSummary> adapter = this.capitalSummaryAdapter;
+                TypeAdapter<CapitalSummary> adapter = this.capitalSummaryAdapter;
                 if (adapter == null) {
-                    adapter = gson.getAdapter(CgCapitalSummary.class);
+                    adapter = gson.getAdapter(CapitalSummary.class);
                     this.capitalSummaryAdapter = adapter;
                 }
                 adapter.write(out, value.getDii());

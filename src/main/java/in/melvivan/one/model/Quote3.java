@@ -10,8 +10,8 @@ import java.util.List;
  * Holds one watchlist under "watchlist" and a list of watchlists under "watchlists".
  */
 public abstract class Quote3 {
-    @SerializedName(value = "watchlist") abstract public ForumCategory getPaperTradeWatchlist();
-    @SerializedName(value = "watchlists") abstract public List<ForumCategory> getWatchlists();
+    @SerializedName(value = "watchlist") abstract public WatchlistItem getPaperTradeWatchlist();
+    @SerializedName(value = "watchlists") abstract public List<WatchlistItem> getWatchlists();
     public static TypeAdapter<Quote3> typeAdapter(Gson gson) {
         return new WatchlistWrapperValue2.WatchlistWrapperTypeAdapter(gson);
     }

@@ -9,10 +9,10 @@ import java.util.List;
  * to 0. Any Quote3 whose getters return the same values is equal.
  */
 abstract class WatchlistWrapperValue extends Quote3 {
-    private final List<ForumCategory> watchlists;
-    private final ForumCategory paperTradeWatchlist;
+    private final List<WatchlistItem> watchlists;
+    private final WatchlistItem paperTradeWatchlist;
 
-    WatchlistWrapperValue(List<ForumCategory> watchlists, ForumCategory paperTradeWatchlist) {
+    WatchlistWrapperValue(List<WatchlistItem> watchlists, WatchlistItem paperTradeWatchlist) {
         this.watchlists = watchlists;
         this.paperTradeWatchlist = paperTradeWatchlist;
     }
@@ -45,13 +45,13 @@ abstract class WatchlistWrapperValue extends Quote3 {
      */
     @SerializedName("watchlist")
     @Override
-    public ForumCategory getPaperTradeWatchlist() {
+    public WatchlistItem getPaperTradeWatchlist() {
         return paperTradeWatchlist;
     }
 
     @SerializedName("watchlists")
     @Override
-    public List<ForumCategory> getWatchlists() {
+    public List<WatchlistItem> getWatchlists() {
         return watchlists;
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 final class WatchlistWrapperValue2 extends AbstractQuote3Value
 {
 
-    WatchlistWrapperValue2(List<ForumCategory> watchlists, ForumCategory paperTradeWatchlist)
+    WatchlistWrapperValue2(List<WatchlistItem> watchlists, WatchlistItem paperTradeWatchlist)
     {
         super(watchlists, paperTradeWatchlist);
     }
@@ -30,13 +30,13 @@ final class WatchlistWrapperValue2 extends AbstractQuote3Value
     {
         private final Gson gson;
 
-        private volatile TypeAdapter<List<ForumCategory>> watchlistsAdapter;
+        private volatile TypeAdapter<List<WatchlistItem>> watchlistsAdapter;
 
         /**
          * This adapter is for the single paper-trade entry, not for the list. It is cached
          * separately from watchlistsAdapter.
          */
-        private volatile TypeAdapter<ForumCategory> watchlistAdapter;
+        private volatile TypeAdapter<WatchlistItem> watchlistAdapter;
 
         WatchlistWrapperTypeAdapter(Gson gson)
         {
@@ -53,8 +53,8 @@ final class WatchlistWrapperValue2 extends AbstractQuote3Value
                 return null;
             }
             jsonReader.beginObject();
-            List<ForumCategory> watchlists = null;
-            ForumCategory paperTradeWatchlist = null;
+            List<WatchlistItem> watchlists = null;
+            WatchlistItem paperTradeWatchlist = null;
             while (jsonReader.hasNext())
             {
                 String _name = jsonReader.nextName();
@@ -68,22 +68,22 @@ final class WatchlistWrapperValue2 extends AbstractQuote3Value
                 switch (_name)
                 {
                     case "watchlists":
-                        TypeAdapter<List<ForumCategory>> watchlistsAdapter = this.watchlistsAdapter;
+                        TypeAdapter<List<WatchlistItem>> watchlistsAdapter = this.watchlistsAdapter;
                         if (watchlistsAdapter == null)
                         {
                             // The generic list type is built with TypeToken.getParameterized. The
                             // cast is unchecked because getAdapter returns a wildcard adapter.
-                            this.watchlistsAdapter = watchlistsAdapter = (TypeAdapter<List<ForumCategory>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, ForumCategory.class));
+                            this.watchlistsAdapter = watchlistsAdapter = (TypeAdapter<List<WatchlistItem>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, WatchlistItem.class));
                         }
                         watchlists = watchlistsAdapter.read(jsonReader);
                         break;
                     // The JSON key "watchlist" fills paperTradeWatchlist. Write uses the same key,
                     // so both sides must change together.
                     case "watchlist":
-                        TypeAdapter<ForumCategory> watchlistAdapter = this.watchlistAdapter;
+                        TypeAdapter<WatchlistItem> watchlistAdapter = this.watchlistAdapter;
                         if (watchlistAdapter == null)
                         {
-                            this.watchlistAdapter = watchlistAdapter = this.gson.getAdapter(ForumCategory.class);
+                            this.watchlistAdapter = watchlistAdapter = this.gson.getAdapter(WatchlistItem.class);
                         }
                         paperTradeWatchlist = watchlistAdapter.read(jsonReader);
                         break;
@@ -114,10 +114,10 @@ final class WatchlistWrapperValue2 extends AbstractQuote3Value
             }
             else
             {
-                TypeAdapter<List<ForumCategory>> watchlistsAdapter = this.watchlistsAdapter;
+                TypeAdapter<List<WatchlistItem>> watchlistsAdapter = this.watchlistsAdapter;
                 if (watchlistsAdapter == null)
                 {
-                    this.watchlistsAdapter = watchlistsAdapter = (TypeAdapter<List<ForumCategory>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, ForumCategory.class));
+                    this.watchlistsAdapter = watchlistsAdapter = (TypeAdapter<List<WatchlistItem>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, WatchlistItem.class));
                 }
                 watchlistsAdapter.write(jsonWriter, object.getWatchlists());
             }
@@ -128,10 +128,10 @@ final class WatchlistWrapperValue2 extends AbstractQuote3Value
             }
             else
             {
-                TypeAdapter<ForumCategory> watchlistAdapter = this.watchlistAdapter;
+                TypeAdapter<WatchlistItem> watchlistAdapter = this.watchlistAdapter;
                 if (watchlistAdapter == null)
                 {
-                    this.watchlistAdapter = watchlistAdapter = this.gson.getAdapter(ForumCategory.class);
+                    this.watchlistAdapter = watchlistAdapter = this.gson.getAdapter(WatchlistItem.class);
                 }
                 watchlistAdapter.write(jsonWriter, object.getPaperTradeWatchlist());
             }

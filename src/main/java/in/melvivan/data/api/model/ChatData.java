@@ -52,7 +52,7 @@ public abstract class ChatData extends DataModel {
                 chatData.getThreadId(),
                 message.senderId(), //update sender_id
                 message.recipientId(), //update recipient_Id
-                message.getMessageText(), //update message text
+                message.content(), //update message text
                 chatData.getLastMessage(),
                 chatData.getStatus(),
                 chatData.getChatterName(),
@@ -61,7 +61,7 @@ public abstract class ChatData extends DataModel {
                 incrementUnreadCount ? unreadCount + 1 : unreadCount, //update unread count
                 chatData.getLastReadMessageId(),
                 chatData.getMessageType(),
-                message.getTimestamp(), //update message timestamp
+                message.time(), //update message timestamp
                 chatData.getChatterQualified()
         );
     }
@@ -100,16 +100,16 @@ public abstract class ChatData extends DataModel {
                 message.threadId(),
                 message.senderId(),
                 message.recipientId(),
-                message.getMessageText(),
-                message.getLastMessage(),
+                message.content(),
+                message.content(),
                 message.senderId(),
-                message.getChatterName(),
-                message.getChatterPhoto(),
-                message.getChatterThumbUrl(),
+                message.senderName(),
+                message.senderThumbUrl(),
+                message.senderThumbUrl(),
                 1,
                 0,
                 2,
-                message.getTimestamp(),
+                message.time(),
                 null
         );
     }

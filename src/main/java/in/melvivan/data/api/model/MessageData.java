@@ -118,7 +118,7 @@ public abstract class MessageData extends DataModel {
                 null,
                 messageInfo.quotedAuthorId(),
                 messageInfo.quotedAuthorName(),
-                messageInfo.createdAt(),
+                messageInfo.time(),
                 messageInfo.senderId(),
                 messageInfo.threadId(),
                 messageInfo.quotedId());

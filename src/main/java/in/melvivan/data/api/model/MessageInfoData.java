@@ -63,7 +63,7 @@ public abstract class MessageInfoData extends DataModel {
                 messageInfo.quotedMessage(), messageInfo.thumbUrl(), messageInfo.largeUrl(),
                 messageInfo.quotedAuthorId(), messageInfo.quotedAuthorName(),
                 messageInfo.content(), messageInfo.title(), messageInfo.senderThumbUrl(),
-                messageInfo.createdAt());
+                messageInfo.time());
     }
 
     public static TypeAdapter<MessageInfoData> typeAdapter(Gson gson) {

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
-import in.melvivan.one.model.ForumCategory;
+import in.melvivan.one.model.WatchlistItem;
 import in.melvivan.one.model.Quote3;
 
 import java.util.ArrayList;
@@ -26,14 +26,14 @@ public abstract class WatchlistDataWrapper extends DataModel {
     public static WatchlistDataWrapper fromResponse(Quote3 response) {
         if (response == null) return null;
         List<WatchlistData> watchlists = new ArrayList<>();
-        for (ForumCategory category : response.getCategories()) {
+        for (WatchlistItem category : response.getWatchlists()) {
             watchlists.add(WatchlistData.fromResponse(category));
         }
 
         // The selected watchlist is optional and stays null when the response has none.
         WatchlistData selected = null;
-        if (response.getCategory() != null)
-            selected = WatchlistData.fromResponse(response.getCategory());
+        if (response.getPaperTradeWatchlist() != null)
+            selected = WatchlistData.fromResponse(response.getPaperTradeWatchlist());
         return new AutoValue_WatchlistDataWrapper(watchlists, selected);
     }
 

@@ -1,0 +1,21 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Date;
+import java.util.List;
+
+/** A list of portfolios with the time it was made. */
+public abstract class PortfolioListWrapper2 {
+    @SerializedName("portfolios")
+    public abstract List<MarginSummary> getPortfolios();
+
+    @SerializedName("created_at")
+    public abstract Date getCreatedAt();
+
+    public static TypeAdapter<PortfolioListWrapper2> typeAdapter(Gson gson) {
+        return new PortfolioListWrapper.GsonTypeAdapter(gson);
+    }
+}
