@@ -10,9 +10,9 @@ public abstract class PubList {
     public abstract List<Pub> getPubs();
 
     /**
-     * Each call builds a new ChannelWrapper.ChannelWrapperAdapter bound to the given Gson.
+     * Each call builds a new ChannelWrapper.TypeAdapter bound to the given Gson.
      */
     public static TypeAdapter<PubList> createAdapter(Gson gson) {
-        return new ChannelWrapper.ChannelWrapperAdapter(gson);
+        return new ChannelWrapper.TypeAdapter(gson);
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * Value type for Quote3 built by the adapter below. It carries the regular watchlists plus one
  * separate paper-trade watchlist.
  */
-final class WatchlistWrapperValue2 extends AbstractQuote3Value
+final class WatchlistWrapperValue2 extends WatchlistWrapperValue
 {
 
     WatchlistWrapperValue2(List<WatchlistItem> watchlists, WatchlistItem paperTradeWatchlist)
