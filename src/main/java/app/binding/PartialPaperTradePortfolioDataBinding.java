@@ -99,6 +99,15 @@ public final class PartialPaperTradePortfolioDataBinding implements ViewBinding 
   @NonNull
   public final View viewPositionBg;
 
+  @NonNull
+  public final View viewExtra;
+
+  @NonNull
+  public final MaterialTextView textEducation;
+
+  @NonNull
+  public final View iconEducation;
+
   private PartialPaperTradePortfolioDataBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier barrier2, @NonNull Barrier barrierHeader,
       @NonNull Group groupPaperPerformance, @NonNull Group groupPaperPositions,
@@ -115,7 +124,8 @@ public final class PartialPaperTradePortfolioDataBinding implements ViewBinding 
       @NonNull MaterialTextView textTitleInvestedAmount,
       @NonNull MaterialTextView textTitlePortfolioValue, @NonNull MaterialTextView textTotalPnl,
       @NonNull MaterialTextView textTotalPortfolioValue, @NonNull View viewPerformanceBg,
-      @NonNull View viewPositionBg) {
+      @NonNull View viewPositionBg, @NonNull View viewExtra,
+      @NonNull MaterialTextView textEducation, @NonNull View iconEducation) {
     this.rootView = rootView;
     this.barrier2 = barrier2;
     this.barrierHeader = barrierHeader;
@@ -139,6 +149,9 @@ public final class PartialPaperTradePortfolioDataBinding implements ViewBinding 
     this.textTotalPortfolioValue = textTotalPortfolioValue;
     this.viewPerformanceBg = viewPerformanceBg;
     this.viewPositionBg = viewPositionBg;
+    this.viewExtra = viewExtra;
+    this.textEducation = textEducation;
+    this.iconEducation = iconEducation;
   }
 
   @Override
@@ -305,6 +318,24 @@ public final class PartialPaperTradePortfolioDataBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.view_extra;
+      View viewExtra = ViewBindings.findChildViewById(rootView, id);
+      if (viewExtra == null) {
+        break missingId;
+      }
+
+      id = R.id.text_education;
+      MaterialTextView textEducation = ViewBindings.findChildViewById(rootView, id);
+      if (textEducation == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_education;
+      View iconEducation = ViewBindings.findChildViewById(rootView, id);
+      if (iconEducation == null) {
+        break missingId;
+      }
+
       // The root cast runs only after all lookups succeed. A wrong root type therefore surfaces as
       // ClassCastException, not as the missing-view message.
       return new PartialPaperTradePortfolioDataBinding((ConstraintLayout) rootView, barrier2,
@@ -313,7 +344,7 @@ public final class PartialPaperTradePortfolioDataBinding implements ViewBinding 
           textGreyContainerValue1, textGreyContainerValue2, textGreyContainerValue3,
           textLabelRecyclerTitle, textPerformanceValue, textPositionPnlValue,
           textTitleInvestedAmount, textTitlePortfolioValue, textTotalPnl, textTotalPortfolioValue,
-          viewPerformanceBg, viewPositionBg);
+          viewPerformanceBg, viewPositionBg, viewExtra, textEducation, iconEducation);
     }
     // getResourceName returns the full package:type/entry name, so the message pinpoints which id
     // was absent.

@@ -35,77 +35,77 @@ class PaperTradePortfolioDataViewHolder(
         mBinding.apply {
             textEducation.setOnClickListener(::onEducationClick)
             iconEducation.setOnClickListener(::onEducationIconClick)
-            arrayOf(textChargesValue, textChargesLabel).forEachItem {
-                setOnClickListener { mPaperTradesPortfolioListener.showChargesBreakdown(data.chargesData()) }
+            arrayOf(textGreyContainerValue3, textGreyContainerTitle3).forEachItem {
+                setOnClickListener { mPaperTradesPortfolioListener.showChargesBreakdown(data.charges) }
             }
         }
     }
 
     private fun renderViews(data: PortfolioData) {
         mBinding.apply {
-            // This must run here: for 181, textSecondValue is filled only by renderPerformance,
+            // This must run here: for 181, textGreyContainerValue2 is filled only by renderPerformance,
             // not by the branch below.
             renderPerformance(data)
             when (mDelegateListener.getViewType()) {
                 180 -> {
-                    groupPerformance.visibility = View.GONE
-                    groupPortfolioValue.visibility = View.VISIBLE
+                    groupPaperPerformance.visibility = View.GONE
+                    groupPaperPositions.visibility = View.VISIBLE
 
                     viewExtra.visibility = View.GONE
-                    textChargesLabel.visibility = View.GONE
-                    textChargesValue.visibility = View.GONE
+                    textGreyContainerTitle3.visibility = View.GONE
+                    textGreyContainerValue3.visibility = View.GONE
 
-                    textFirstLabel.setText(R.string.label_available_margin)
-                    textFirstLabel.setTextAppearance(root.context, R.style.TextAppearance_Body_Heavy_Light)
-                    textFirstValue.text = NumberUtils.formatCurrencyOrZero(data.marginAvailable())
+                    textGreyContainerTitle1.setText(R.string.label_available_margin)
+                    textGreyContainerTitle1.setTextAppearance(root.context, R.style.TextAppearance_Body_Heavy_Light)
+                    textGreyContainerValue1.text = NumberUtils.formatCurrencyOrZero(data.marginAvailable)
 
-                    textSecondLabel.setText(R.string.label_invested_amount)
-                    textSecondLabel.setTextAppearance(root.context, R.style.TextAppearance_Body_Heavy_Light)
-                    textSecondValue.text = NumberUtils.formatCurrencyOrZero(data.marginUsed())
+                    textGreyContainerTitle2.setText(R.string.label_invested_amount)
+                    textGreyContainerTitle2.setTextAppearance(root.context, R.style.TextAppearance_Body_Heavy_Light)
+                    textGreyContainerValue2.text = NumberUtils.formatCurrencyOrZero(data.marginUsed)
                 }
                 181 -> {
-                    groupPerformance.visibility = View.VISIBLE
-                    groupPortfolioValue.visibility = View.GONE
+                    groupPaperPerformance.visibility = View.VISIBLE
+                    groupPaperPositions.visibility = View.GONE
 
                     viewExtra.visibility = View.GONE
-                    textChargesLabel.visibility = View.VISIBLE
-                    textChargesValue.visibility = View.VISIBLE
+                    textGreyContainerTitle3.visibility = View.VISIBLE
+                    textGreyContainerValue3.visibility = View.VISIBLE
 
-                    textFirstLabel.setText(R.string.label_realised_p_n_l)
-                    textFirstValue.text = NumberUtils.formatCurrencyOrZero(data.pnlAmt())
+                    textGreyContainerTitle1.setText(R.string.label_realised_p_n_l)
+                    textGreyContainerValue1.text = NumberUtils.formatCurrencyOrZero(data.pnlAmt)
 
-                    arrayOf(textFirstLabel, textSecondLabel, textChargesLabel).forEachItem {
+                    arrayOf(textGreyContainerTitle1, textGreyContainerTitle2, textGreyContainerTitle3).forEachItem {
                         setTextAppearanceCompat(R.style.TextAppearance_Body_Heavy_Light)
                     }
 
-                    textSecondLabel.setText(R.string.label_unrealised_p_n_l)
+                    textGreyContainerTitle2.setText(R.string.label_unrealised_p_n_l)
 
                     // Missing charges show the short not-available label, not zero.
-                    textChargesValue.text = NumberUtils.formatCurrencyOr(
-                        data.chargesData()?.totalCharges(),
+                    textGreyContainerValue3.text = NumberUtils.formatCurrencyOr(
+                        data.charges?.totalCharges,
                         getFormattedString(R.string.label_not_available_short)
                     )
                 }
                 183 -> {
-                    groupPerformance.visibility = View.VISIBLE
-                    groupPortfolioValue.visibility = View.GONE
+                    groupPaperPerformance.visibility = View.VISIBLE
+                    groupPaperPositions.visibility = View.GONE
 
                     viewExtra.visibility = View.GONE
-                    textChargesLabel.visibility = View.VISIBLE
-                    textChargesValue.visibility = View.VISIBLE
+                    textGreyContainerTitle3.visibility = View.VISIBLE
+                    textGreyContainerValue3.visibility = View.VISIBLE
 
-                    arrayOf(textFirstLabel, textSecondLabel, textChargesLabel).forEachItem {
+                    arrayOf(textGreyContainerTitle1, textGreyContainerTitle2, textGreyContainerTitle3).forEachItem {
                         setTextAppearanceCompat(R.style.TextAppearance_Body_Heavy_Light)
                     }
 
-                    textFirstLabel.setText(R.string.label_initial_margin)
-                    textFirstValue.text = NumberUtils.formatCurrencyOrZero(data.startAmt())
+                    textGreyContainerTitle1.setText(R.string.label_initial_margin)
+                    textGreyContainerValue1.text = NumberUtils.formatCurrencyOrZero(data.startAmt)
 
-                    textSecondLabel.setText(R.string.label_total_pnl)
-                    textSecondValue.text = NumberUtils.formatCurrencyOrZero(data.pnlAmt())
+                    textGreyContainerTitle2.setText(R.string.label_total_pnl)
+                    textGreyContainerValue2.text = NumberUtils.formatCurrencyOrZero(data.pnlAmt)
 
-                    textChargesValue.text = NumberUtils.formatCurrencyOr(
-                        data.chargesData()?.totalCharges(),
+                    textGreyContainerValue3.text = NumberUtils.formatCurrencyOr(
+                        data.charges?.totalCharges,
                         getFormattedString(R.string.label_not_available_short)
                     )
                 }
@@ -119,23 +119,23 @@ class PaperTradePortfolioDataViewHolder(
                 180 -> {
                     // Portfolio value adds open-position P&L to both margins without subtracting
                     // charges. For example, 4000 + 6000 + 250 = 10250.
-                    textPortfolioValue.text = NumberUtils.formatCurrencyOrZero(
-                        data.marginUsed() + data.marginAvailable() + data.positionPnl()
+                    textTotalPortfolioValue.text = NumberUtils.formatCurrencyOrZero(
+                        data.marginUsed + data.marginAvailable + data.positionPnl
                     )
                     // The position P&L row is net of charges, and null charges count as 0.0. For
                     // example, 250 - 40 = 210. The same figure drives the text colour.
-                    textPositionPNLValue.text = NumberUtils.formatCurrencyOrZero(
-                        data.positionPnl() - (data.totalCharges() ?: 0.0)
+                    textPositionPnlValue.text = NumberUtils.formatCurrencyOrZero(
+                        data.positionPnl - (data.totalCharges ?: 0.0)
                     )
-                    textPositionPNLValue.setTextColorForAmountDefault(data.positionPnl() - (data.totalCharges() ?: 0.0))
+                    textPositionPnlValue.setTextColorForAmountDefault(data.positionPnl - (data.totalCharges ?: 0.0))
                 }
                 181 -> {
                     // For example, position 200 + realised 300 - charges 50 gives 450. With
                     // startAmt 10000 that is 4.5%. The dividend is a Double, so a startAmt of zero
                     // gives Infinity or NaN rather than throwing.
-                    val netPnL = data.positionPnl() + data.pnlAmt() - (data.chargesData()?.totalCharges() ?: 0.0)
-                    val growthPercentage = (netPnL * 100) / data.startAmt()
-                    textSecondValue.text = NumberUtils.formatCurrencyOrZero(data.positionPnl())
+                    val netPnL = data.positionPnl + data.pnlAmt - (data.charges?.totalCharges ?: 0.0)
+                    val growthPercentage = (netPnL * 100) / data.startAmt
+                    textGreyContainerValue2.text = NumberUtils.formatCurrencyOrZero(data.positionPnl)
                     textPerformanceValue.text = root.context.getString(
                         R.string.label_trade_profit_text,
                         NumberUtils.formatCurrencyOrZero(netPnL),
@@ -144,8 +144,8 @@ class PaperTradePortfolioDataViewHolder(
                     textPerformanceValue.setTextColorForAmountDefault(netPnL)
                 }
                 183 -> {
-                    val netPnL = data.positionPnl() + data.pnlAmt() - (data.chargesData()?.totalCharges() ?: 0.0)
-                    val growthPercentage = (netPnL * 100) / data.startAmt()
+                    val netPnL = data.positionPnl + data.pnlAmt - (data.charges?.totalCharges ?: 0.0)
+                    val growthPercentage = (netPnL * 100) / data.startAmt
                     textPerformanceValue.text = root.context.getString(
                         R.string.label_trade_profit_text,
                         NumberUtils.formatCurrencyOrZero(netPnL),
