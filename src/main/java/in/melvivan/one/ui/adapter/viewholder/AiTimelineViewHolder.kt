@@ -17,7 +17,7 @@ import `in`.melvivan.data.util.AppStringUtils
 import `in`.melvivan.data.util.NumberUtils
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.getColor
-import `in`.melvivan.one.helpers.extension_functions.getContext
+import `in`.melvivan.one.helpers.extension_functions.context
 import `in`.melvivan.one.helpers.extension_functions.getDrawable
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
 import `in`.melvivan.one.ui.AppLinksHandlingActivity
@@ -49,7 +49,7 @@ class AiTimelineViewHolder(private val binding: AiTimelineBinding, private val l
                 root.resources.getDimensionPixelSize(R.dimen.post_avatar_size)
             )
             //text content
-            llPostSnippet.removeAllViews()
+            snippetContainer.removeAllViews()
             // The snippet container is emptied first because recycled holders would otherwise keep
             // views from an earlier post.
             DraftUtils.showDraft(
@@ -58,8 +58,8 @@ class AiTimelineViewHolder(private val binding: AiTimelineBinding, private val l
                 postData.draftContent(),
                 postData.isFull(),
                 AppStringUtils.createGson(),
-                llPostSnippet,
-                llPostSnippet
+                snippetContainer,
+                snippetContainer
             )
             setPostLinkContainer(postData)
             // The stock card is set up only from the quote whose publisher matches the post's
@@ -78,7 +78,7 @@ class AiTimelineViewHolder(private val binding: AiTimelineBinding, private val l
 
         // The row and the snippet container both report taps. The adapter position is read when
         // the tap happens, not when the row is bound.
-        arrayOf<ViewGroup>(root, llPostSnippet).performAction {
+        arrayOf<ViewGroup>(root, snippetContainer).performAction {
             setOnClickListener {
                 listener.onAiTimeLineRootClick(postData, absoluteAdapterPosition)
             }
@@ -137,14 +137,14 @@ class AiTimelineViewHolder(private val binding: AiTimelineBinding, private val l
         // The cut-off is -1.0, not 0. A change of -0.5 still gets the success colours, while -1.0
         // gets the danger colours.
         if (netStockChange > -1.0){
-            binding.root.setCardBackgroundColor(ContextCompat.getColorStateList(binding.getContext(), R.color.color_bg_success))
-            binding.dashView.backgroundTintList = ContextCompat.getColorStateList(binding.getContext(), R.color.color_tint_active)
+            binding.root.setCardBackgroundColor(ContextCompat.getColorStateList(binding.context, R.color.color_bg_success))
+            binding.dashView.backgroundTintList = ContextCompat.getColorStateList(binding.context, R.color.color_tint_active)
             binding.stockTicks.setTextColor(binding.getColor(R.color.color_tint_active))
             binding.thenValue.setTextColor(binding.getColor(R.color.color_tint_deep_active))
             binding.stockNowValue.setTextColor(binding.getColor(R.color.color_tint_deep_active))
         }else{
-            binding.root.setCardBackgroundColor(ContextCompat.getColorStateList(binding.getContext(), R.color.color_bg_danger))
-            binding.dashView.backgroundTintList = ContextCompat.getColorStateList(binding.getContext(), R.color.color_tint_expired)
+            binding.root.setCardBackgroundColor(ContextCompat.getColorStateList(binding.context, R.color.color_bg_danger))
+            binding.dashView.backgroundTintList = ContextCompat.getColorStateList(binding.context, R.color.color_tint_expired)
             binding.stockTicks.setTextColor(binding.getColor(R.color.color_tint_expired))
             binding.thenValue.setTextColor(binding.getColor(R.color.color_tint_deep_expired))
             binding.stockNowValue.setTextColor(binding.getColor(R.color.color_tint_deep_expired))

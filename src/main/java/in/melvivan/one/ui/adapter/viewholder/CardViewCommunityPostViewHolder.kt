@@ -364,7 +364,7 @@ class CardViewCommunityPostViewHolder(
             with(postHeader) {
                 imageUserThumb.setOnClickListener { onUserThumbnailClick(data, it) }
                 ViewHelper.setClickListeners(View.OnClickListener { onUserNameClick(data, it) }, textUserName, textUserKarma)
-                imageOverflow.setOnClickListener { onOverflowClick(data, it) }
+                imageButtonOverflow.setOnClickListener { onOverflowClick(data, it) }
                 textFollow.setOnClickListener { onFollowClick(data, it) }
             }
         }

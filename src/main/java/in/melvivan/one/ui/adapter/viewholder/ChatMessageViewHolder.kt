@@ -64,7 +64,7 @@ class ChatMessageViewHolder(private val binding: PartialChatMessageItemBinding) 
         binding.userNameText.text = userName
 
         // The disclaimer card is shown or hidden by isMine().
-        binding.partialChatDisclaimerCard.containerChatDisclaimer.setVisibleOrGone(chatMessageData.isMine())
+        binding.partialChatDisclaimerCard.rootLayout.setVisibleOrGone(chatMessageData.isMine())
 
         AvatarImageLoader.loadAvatar(
             binding.profileImage,

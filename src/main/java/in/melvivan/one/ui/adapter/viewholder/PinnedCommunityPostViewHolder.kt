@@ -29,25 +29,25 @@ class PinnedCommunityPostViewHolder(
             // Collapsed shows the title and time with an expand arrow. Expanded shows the post
             // content with a collapse arrow. The pinned icon always stays on the left.
             if (isCollapsed) {
-                textPostTitle.visibility = View.VISIBLE
-                textPostTime.visibility = View.VISIBLE
-                groupPostContent.visibility = View.GONE
+                textPinnedDescription.visibility = View.VISIBLE
+                textTime.visibility = View.VISIBLE
+                viewContainer.visibility = View.GONE
 
                 val drawable = getDrawable(R.drawable.ic_expand_arrow_12dp)
                 drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
 
-                textPinnedHeader.setCompoundDrawables(
+                textPinnedTitle.setCompoundDrawables(
                     pinnedDrawable, null, drawable, null
                 )
             } else {
-                textPostTitle.visibility = View.GONE
-                textPostTime.visibility = View.GONE
-                groupPostContent.visibility = View.VISIBLE
+                textPinnedDescription.visibility = View.GONE
+                textTime.visibility = View.GONE
+                viewContainer.visibility = View.VISIBLE
 
                 val drawable = getDrawable(R.drawable.ic_collapse_arrow_12dp)
                 drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
 
-                textPinnedHeader.setCompoundDrawables(
+                textPinnedTitle.setCompoundDrawables(
                     pinnedDrawable, null, drawable, null
                 )
             }
@@ -63,8 +63,8 @@ class PinnedCommunityPostViewHolder(
             // When communityFeedCard is null, the title, time and nested post views keep whatever
             // a previous bind put there.
             pinnedCommunityPostData.communityFeedCard?.let { feedPostCard ->
-                textPostTitle.text = feedPostCard.postData.title()
-                textPostTime.text = DateTextUtils.getShortTime(
+                textPinnedDescription.text = feedPostCard.postData.title()
+                textTime.text = DateTextUtils.getShortTime(
                     feedPostCard.postData.createdAt().time,
                     System.currentTimeMillis(),
                     1000L,

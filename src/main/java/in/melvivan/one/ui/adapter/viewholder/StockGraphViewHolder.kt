@@ -19,7 +19,7 @@ import `in`.melvivan.data.api.model.StockTickData
 import `in`.melvivan.data.api.model.StockTickDataWrapper
 import `in`.melvivan.data.util.NumberUtils
 import `in`.melvivan.one.R
-import `in`.melvivan.one.helpers.extension_functions.getContext
+import `in`.melvivan.one.helpers.extension_functions.context
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
 import `in`.melvivan.one.ui.view.StockChartMarkerView
 import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
@@ -63,7 +63,7 @@ class StockGraphViewHolder(
                          enableDashedLine(10f,5f,0f)
                          labelPosition = LimitLine.LimitLabelPosition.RIGHT_BOTTOM
                          this.setTextSize(8f)
-                         textColor = ContextCompat.getColor(binding.getContext(), R.color.color_text_primary)
+                         textColor = ContextCompat.getColor(binding.context, R.color.color_text_primary)
                      }
                      stockChart.getAxisLeft().addLimitLine(limitLine)
                  }
@@ -98,7 +98,7 @@ class StockGraphViewHolder(
             // already has.
             if (stockChart.getMarker() == null) {
                 val MARKER_PATTERN_HEADER = "hh:mm a dd/MM/yy"
-                val smv = StockChartMarkerView(getContext(),
+                val smv = StockChartMarkerView(context,
                     R.layout.layout_stock_chart_marker,
                     MARKER_PATTERN_HEADER)
                 smv.setChartView(stockChart)
@@ -183,7 +183,7 @@ class StockGraphViewHolder(
                 newDataSet.setLineWidth(1.5f)
                 newDataSet.setDrawHorizontalHighlightIndicator(false)
                 newDataSet.setDrawVerticalHighlightIndicator(true)
-                newDataSet.setHighLightColor(ContextCompat.getColor(getContext(), R.color.color_text_primary))
+                newDataSet.setHighLightColor(ContextCompat.getColor(context, R.color.color_text_primary))
                 newDataSet.enableDashedHighlightLine(10f, 5f, 0f)
                 val dataSets: ArrayList<ILineDataSet> = ArrayList()
                 dataSets.add(newDataSet)
@@ -200,7 +200,7 @@ class StockGraphViewHolder(
     private fun createFillDataSet(): LineDataSet {
         val values = createEntries()
         val newDataSet = LineDataSet(values, null)
-        newDataSet.setColor(ContextCompat.getColor(binding.getContext(), R.color.color_bg_card))
+        newDataSet.setColor(ContextCompat.getColor(binding.context, R.color.color_bg_card))
         newDataSet.setDrawCircles(false)
         newDataSet.setDrawValues(false)
         newDataSet.setHighlightEnabled(false)
@@ -249,13 +249,13 @@ class StockGraphViewHolder(
             // suspended container and skips bindChart.
             val status = data.channelData?.subType ?: 0
             if (status != 18) {
-                ViewHelper.setVisible(chartContainer)
-                ViewHelper.setGone(stockSuspendedContainer)
+                ViewHelper.setVisible(containerChart)
+                ViewHelper.setGone(containerStockSuspended)
                 bindChart(data)
             } else {
-                ViewHelper.setVisible(stockSuspendedContainer)
-                ViewHelper.setGone(chartContainer)
-                invalidStockAnimation.playAnimation()
+                ViewHelper.setVisible(containerStockSuspended)
+                ViewHelper.setGone(containerChart)
+                imageInvalidStock.playAnimation()
             }
         }
     }
@@ -281,7 +281,7 @@ class StockGraphViewHolder(
 
     private fun resolveChartColor(): Int {
         val tickData = cardData?.stockTickDataWrapper
-        var color = ContextCompat.getColor(binding.getContext(), R.color.color_tint_active)
+        var color = ContextCompat.getColor(binding.context, R.color.color_tint_active)
         // Period 0: if the last tick is at or above the previous close, use active; otherwise use
         // expired. With no ticks, use the sign of stockQuoteDifference (null counts as 0, so
         // active). Other periods compare the first tick with the last. With no wrapper, the colour
@@ -292,17 +292,17 @@ class StockGraphViewHolder(
                 if (tickList.isNotEmpty()) {
                     color = if (it
                                 .previousClose <= tickList[tickList.size - 1].price) ContextCompat.getColor(
-                        binding.getContext(),
+                        binding.context,
                         R.color.color_tint_active) else ContextCompat.getColor(
-                        binding.getContext(),
+                        binding.context,
                         R.color.color_tint_expired)
                 } else {
                     val difference = cardData?.stockQuoteDifference ?: 0.0
                     if (difference >= 0.0) {
-                        color = ContextCompat.getColor(binding.getContext(),
+                        color = ContextCompat.getColor(binding.context,
                             R.color.color_tint_active)
                     } else {
-                        color = ContextCompat.getColor(binding.getContext(),
+                        color = ContextCompat.getColor(binding.context,
                             R.color.color_tint_expired)
                     }
                 }
@@ -315,8 +315,8 @@ class StockGraphViewHolder(
                     color = if (tickList
                             .get(0).price
                         <= tickList[tickList.size - 1].price
-                    ) ContextCompat.getColor(binding.getContext(),
-                        R.color.color_tint_active) else ContextCompat.getColor(binding.getContext(),
+                    ) ContextCompat.getColor(binding.context,
+                        R.color.color_tint_active) else ContextCompat.getColor(binding.context,
                         R.color.color_tint_expired)
                 }
             }

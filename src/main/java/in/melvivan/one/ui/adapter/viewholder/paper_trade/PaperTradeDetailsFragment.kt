@@ -578,7 +578,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
         mBinding?.run {
             cardTradeDeleted.visibility = if (shouldShow) View.VISIBLE else View.GONE
             if (shouldShow) {
-                textViewTradeDeletedDisclaimer.setOnClickListener {
+                textTradeDeletedDisclaimer.setOnClickListener {
                     val bundle = Bundle().apply {
                         putString("item_variant", "talk_to_fp")
                     }
@@ -593,7 +593,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
                         )
                     )
                 }
-                textViewTradeDeletedDisclaimer.text = appendBoldText(
+                textTradeDeletedDisclaimer.text = appendBoldText(
                     getString(R.string.label_trade_deleted_disclaimer),
                     getString(R.string.label_fphelpdesk),
                     getColorFromBinding(R.color.color_accent)

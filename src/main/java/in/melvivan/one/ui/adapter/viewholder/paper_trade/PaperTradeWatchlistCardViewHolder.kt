@@ -43,7 +43,7 @@ class PaperTradeWatchlistCardViewHolder(
         isShareable = stockCardData.isLastStockCard
         binding.root.setOnClickListener { onCardClick(stockCardData, it) }
         binding.root.setOnLongClickListener { onCardLongClick(stockCardData, it) }
-        binding.includeWhatsappShare.root.setOnClickListener { onShareClick(stockCardData, it) }
+        binding.whatsappShare.root.setOnClickListener { onShareClick(stockCardData, it) }
     }
 
     private fun onCardClick(
@@ -78,7 +78,7 @@ class PaperTradeWatchlistCardViewHolder(
 
         if (data is StockCardData.GlobalIndicesCardData) {
             // For global indices, the share button shows only on the last card.
-            binding.includeWhatsappShare.root.isVisible = data.isLastStockCard
+            binding.whatsappShare.root.isVisible = data.isLastStockCard
             binding.textTitle.isVisible = data.isFirstCard
             binding.textSubtitle.text = DateTextUtils.formatDate(
                 data.globalIndices.lastUpdated,
@@ -146,6 +146,6 @@ class PaperTradeWatchlistCardViewHolder(
      * Lets the adapter switch the share button without a full bind.
      */
     fun setShareVisible(isVisible: Boolean) {
-        binding.includeWhatsappShare.root.isVisible = isVisible
+        binding.whatsappShare.root.isVisible = isVisible
     }
 }
