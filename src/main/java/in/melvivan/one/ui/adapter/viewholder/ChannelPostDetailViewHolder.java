@@ -288,7 +288,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                 mPostStatusMessageTextView.setText(mPostStatusMessageTextView.getContext().getString(R.string.label_mod_delete_post_info, followMessage));
                 Link followLink = ViewHelper.linkify(mPostStatusMessageTextView.getContext(), followMessage, null, R.style.TextAppearance_Body_Accent);
                 // Tapping the linked text forwards the bound post, not the clicked text.
-                followLink.setOnClickListener(clickedText -> handleModDeleteFollowClick(clickedText));
+                followLink.setOnClickListener((Link.OnClickListener) clickedText -> handleModDeleteFollowClick(clickedText));
                 com.klinker.android.link_builder.LinkBuilder.on(mPostStatusMessageTextView)
                         .addLink(followLink)
                         .build();

@@ -240,7 +240,7 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
                 // link finds its text inside the message. Changing one without the other loses the
                 // link.
                 final Link rulesLinkBuilder = ViewHelper.linkify(statusTextView.getContext(), smallString, null, R.style.TextAppearance_Body_Accent);
-                rulesLinkBuilder.setOnClickListener((source) -> onPostStatusLinkClick(postData, source));
+                rulesLinkBuilder.setOnClickListener((Link.OnClickListener) (source) -> onPostStatusLinkClick(postData, source));
                 com.klinker.android.link_builder.LinkBuilder.on(statusTextView).addLink(rulesLinkBuilder).build();
                 ViewHelper.tintCompoundDrawables(statusTextView, statusTextView.getResources().getColor(R.color.color_tint_primary));
                 postStatusContainer.setVisibility(View.VISIBLE);

@@ -228,7 +228,7 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
                         label));
                 Link linkBuilder = ViewHelper.linkify(statusTextView.getContext(), label, null,
                         R.style.TextAppearance_Body_Accent);
-                linkBuilder.setOnClickListener(text -> onStatusLinkClick(postData, text));
+                linkBuilder.setOnClickListener((Link.OnClickListener) text -> onStatusLinkClick(postData, text));
                 // Runs after setText, so the link is built onto the finished message.
                 com.klinker.android.link_builder.LinkBuilder.on(statusTextView).addLink(linkBuilder).build();
                 ViewHelper.tintCompoundDrawables(statusTextView,
