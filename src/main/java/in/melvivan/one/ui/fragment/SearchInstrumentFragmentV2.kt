@@ -332,8 +332,8 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
         // below win over the caller's bundle.
         val params = Bundle().apply {
             putAll(bundle)
-            putAll(type?.params ?: Bundle())
-            putString("screen_name", getScreenNameForEvent(type?.screenName))
+            putAll(type?.mParams ?: Bundle())
+            putString("screen_name", getScreenNameForEvent(type?.mScreenName))
             putInt("clicked_entity", clickedEntity)
             putString(FirebaseAnalytics.Param.CONTENT_TYPE, getContentType())
             // Queries shorter than two characters are sent as the undefined label. For example,
@@ -347,7 +347,7 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
         val event = if (mViewType == 250) {
             "global_search_select"
         } else {
-            getPostSearchResultClickEventName(type?.screenName)
+            getPostSearchResultClickEventName(type?.mScreenName)
         }
 
         mAnalyticsTracker.trackFirebase(
@@ -368,10 +368,10 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
         val type = activityViewModel?.searchType()
 
         val params = Bundle().apply {
-            putAll(type?.params ?: Bundle())
+            putAll(type?.mParams ?: Bundle())
             putString(
                 "screen_name",
-                getScreenNameForEvent(type?.screenName)
+                getScreenNameForEvent(type?.mScreenName)
             )
             putString("search_term", query)
             // Content type is attached only for global searches.
@@ -382,7 +382,7 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
 
         mAnalyticsTracker.trackFirebase(
             FirebaseEvent.ofNameAndBundle(
-                getDisplaySearchEventName(type?.screenName),
+                getDisplaySearchEventName(type?.mScreenName),
                 params
             )
         )
@@ -404,16 +404,16 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
         bundle.putInt(FirebaseAnalytics.Param.LOCATION_ID, position)
 
         mAnalyticsTracker.trackFirebaseAnalytics(
-            firebaseEvent = FirebaseEvent.ofNameAndBundle(
+            FirebaseEvent.ofNameAndBundle(
                 FirebaseAnalytics.Event.SELECT_CONTENT,
                 bundle
             ),
-            amplitudeEvent = AnalyticsEvent.ofAllProperties(
-                eventAction = getEventCategory(),
-                eventLabel = "card_click",
-                eventValue = "${searchData.source.id} - ${searchData.source.title}",
-                eventValue1 = position,
-                dimensions = AnalyticsTracker.searchDimensions(searchData)
+            AnalyticsEvent.ofAllProperties(
+                getEventCategory(),
+                "card_click",
+                "${searchData.source.id} - ${searchData.source.title}",
+                position,
+                AnalyticsTracker.searchDimensions(searchData)
             )
         )
 
@@ -443,16 +443,16 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
             if (!TextUtils.isEmpty(mSearchQuery)) mSearchQuery else "undefined"
         )
         mAnalyticsTracker.trackFirebaseAnalytics(
-            firebaseEvent = FirebaseEvent.ofNameAndBundle(
+            FirebaseEvent.ofNameAndBundle(
                 FirebaseAnalytics.Event.SELECT_CONTENT,
                 bundle
             ),
-            amplitudeEvent = AnalyticsEvent.ofAllProperties(
-                eventAction = getEventCategory(),
-                eventLabel = "card_click",
-                eventValue = "${searchData.source.id} - ${searchData.source.title}",
-                eventValue1 = position,
-                dimensions = AnalyticsTracker.searchDimensions(searchData)
+            AnalyticsEvent.ofAllProperties(
+                getEventCategory(),
+                "card_click",
+                "${searchData.source.id} - ${searchData.source.title}",
+                position,
+                AnalyticsTracker.searchDimensions(searchData)
             )
         )
 
@@ -467,8 +467,8 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
                             val intent = CreatePaperTradeActivity.createIntent(
                                 context = this,
                                 instrumentId = searchData.source.id,
-                                leagueId = null,
-                                bundle = Bundle()
+                                tradeType = null,
+                                extraAnalyticParams = Bundle()
                             )
                             this.startActivity(intent)
                             this.finish()
@@ -499,7 +499,7 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
                             showBottomSheet(
                                 "`in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PAPER_TRADE_BOTTOM_SHEET_TAG",
                                 PaperTradeBottomSheet.newInstance(
-                                    screen = PaperTradeBottomSheetScreen.BuySell(
+                                    beginningScreen = PaperTradeBottomSheetScreen.BuySell(
                                         instrumentName = searchData.source.name
                                             .ifEmpty { searchData.source.alternateName ?: "" },
                                         instrumentID = searchData.source.id,

@@ -222,7 +222,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
             ).performAction {
                 setOnClickListener {
                     // With no publisher id the click does nothing and sends no analytics.
-                    val channelId = viewModel.getPublisherId() ?: return@setOnClickListener
+                    val channelId = viewModel.publisherId ?: return@setOnClickListener
                     val bundle = Bundle().apply {
                         putInt("pub_id", channelId)
                         putString("origin", source)
@@ -279,7 +279,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
 
             // A back navigation goes to the host before the banner is attached, and only when the
             // found ad has a banner.
-            watchlistViewModel?.findAdByScreen(adScreen = AdMobUtil.AdScreenType.BUY_SELL_TOP)
+            watchlistViewModel?.findAdByScreen(adScreenType = AdMobUtil.AdScreenType.BUY_SELL_TOP)
                 ?.let {
                     if (it.bannerAd != null) {
                         actionsListener?.invoke(SheetNavigation.Back)
@@ -309,7 +309,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
     }
 
     private fun onChartClicked(view: View) {
-        val channelId = viewModel.getPublisherId()
+        val channelId = viewModel.publisherId
         mAnalyticsTracker.trackFirebaseAmplitude(
             firebaseEvent = FirebaseEvent.ofNameAndBundle("pub_chart_click", Bundle().apply {
                 // A missing publisher id is reported as 0.
@@ -327,7 +327,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
         } else {
             // MCX instruments without a chart symbol get a toast and open nothing.
             if (exchange == "MCX") {
-                mToastHandler.show(getString(R.string.toast_chart_data_not_available))
+                mToastHandler.showToast(getString(R.string.toast_chart_data_not_available))
                 return
             }
             if (stockName == "NIFTY BANK") {
@@ -371,7 +371,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
     }
 
     private fun onNewsClicked(view: View) {
-        val channelId = viewModel.getPublisherId()
+        val channelId = viewModel.publisherId
         mAnalyticsTracker.trackFirebaseAmplitude(
             firebaseEvent = FirebaseEvent.ofNameAndBundle("pub_news_click", Bundle().apply {
                 putInt("pub_id", channelId ?: 0)
@@ -385,15 +385,14 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
             startActivity(
                 ContainerActivity.buildIntentWithToolbar(
                     context = this,
-                    launchableFragmentName = ContainerActivityScreens.ContainerNewsFragment(
-                        screenId = 812,
+                    beginningScreen = ContainerActivityScreens.ContainerNewsFragment(
+                        viewType = 812,
                         title = getString(R.string.label_stock_news, productName),
-                        termMatch = null,
-                        channelId = viewModel.getPublisherId(),
-                        bundle = Bundle().apply {
+                        pubId = viewModel.publisherId,
+                        extraAnalytics = Bundle().apply {
                             putString("origin", "sv_watchlist_news")
                         },
-                        filterButton = true
+                        showPostActions = true
                     )
                 )
             )
@@ -426,7 +425,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
                 "script_transact",
                 Bundle().apply {
                     // Missing ids are sent as 0. Firebase and Amplitude get identical bundles.
-                    putInt("pub_id", viewModel.getPublisherId() ?: 0)
+                    putInt("pub_id", viewModel.publisherId ?: 0)
                     putString("origin", source)
                     putInt("instrument_id", instrumentId ?: 0)
                     putString("instrument_name", stockName)
@@ -440,7 +439,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
             AmplitudeEvent.ofNameAndBundle(
                 "script_transact",
                 Bundle().apply {
-                    putInt("pub_id", viewModel.getPublisherId() ?: 0)
+                    putInt("pub_id", viewModel.publisherId ?: 0)
                     putString("origin", source)
                     putInt("instrument_id", instrumentId ?: 0)
                     putString("instrument_name", stockName)
@@ -484,7 +483,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
             showBottomSheet(
                 "`in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PAPER_TRADE_BOTTOM_SHEET_TAG",
                 PaperTradeBottomSheet.newInstance(
-                    screen = PaperTradeBottomSheetScreen.PaperTradeAddToWatchList(
+                    beginningScreen = PaperTradeBottomSheetScreen.PaperTradeAddToWatchList(
                         instrumentId = it
                     )
                 )
@@ -497,9 +496,9 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
             startActivity(
                 ContainerActivity.buildIntentWithToolbar(
                     context = this,
-                    launchableFragmentName = ContainerActivityScreens.ContainerStockSnapshotFragment(
-                        screenId = viewModel.getPublisherId() ?: 0,
-                        stockName = productName ?: stockName ?: ""
+                    beginningScreen = ContainerActivityScreens.ContainerStockSnapshotFragment(
+                        pubId = viewModel.publisherId ?: 0,
+                        pubName = productName ?: stockName ?: ""
                     )
                 )
             )
@@ -509,7 +508,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
     // callbacks
     override fun onPostClick(postCardData: PostData) {
         // Post clicks are ignored without a publisher id, and nothing is tracked.
-        val channelId = viewModel.getPublisherId() ?: return
+        val channelId = viewModel.publisherId ?: return
         val bundle = Bundle().apply {
             putInt("pub_id", channelId)
             putString("origin", source)
@@ -641,8 +640,8 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
         // The view model gets the instrument before observers and click handlers are attached.
         viewModel.setInstrument(
             instrumentId = instrumentId,
-            channelId = arguments?.getInt(EXTRA_CHANNEL_ID),
-            instrumentName = stockName
+            pubId = arguments?.getInt(EXTRA_CHANNEL_ID),
+            pubName = stockName
         )
 
         handleObservers()
