@@ -125,10 +125,10 @@ public class HorizontalRecyclerViewSectionAdapter extends BaseImpressionAdapter 
                     // View type 150 comes before dataType, so it returns profile prompts whatever
                     // the data type is.
                     if (getViewType() == 150)
-                        return ((CommunityFeedPresenter) host.getPresenter()).getProfilePromptItems();
+                        return ((CommunityFeedPresenter) host.getPresenter()).getProfilePrompts();
                     switch (dataType) {
                         case USER:
-                            return ((CommunityFeedPresenter) host.getPresenter()).getFollowingItems();
+                            return ((CommunityFeedPresenter) host.getPresenter()).getPromotionItems();
                         case WATCHLIST:
                             return ((CommunityFeedPresenter) host.getPresenter()).getEmptyItems();
                         case POST:
