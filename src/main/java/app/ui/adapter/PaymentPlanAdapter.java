@@ -88,9 +88,9 @@ public class PaymentPlanAdapter extends BaseFeedAdapter<RecyclerView.ViewHolder>
         // adapter position, header included.
         if (holder instanceof PaymentPlanViewHolder) {
             ((PaymentPlanViewHolder) holder)
-                    .getPresenter()
-                    .setData(presenter.getPlan(position), presenter.getSelectedPosition())
-                    .bind();
+                    .getAction()
+                    .withPlanQuantity(presenter.getPlan(position), presenter.getSelectedPosition())
+                    .dispatch();
         } else if (holder instanceof PaymentButtonViewHolder) {
             ((PaymentButtonViewHolder) holder).bind(
                     presenter.getSelectedAmount(),

@@ -50,8 +50,8 @@ public class ChannelFeedDelegate extends AdapterDelegate2<List<DataModel>> {
         ChannelFeedViewHolder viewHolder = (ChannelFeedViewHolder)holder;
         // Passes the next message time for this position and the current view type. render() is
         // called on what bind returns, in the same step.
-        viewHolder.getPresenter().bind((PostData) items.get(position) ,
-                userContext.getNextMessageTime(position), userContext.getViewType()).render();
+        viewHolder.getPresenter().setSchedule((PostData) items.get(position) ,
+                userContext.getNextMessageTime(position), userContext.getViewType()).submit();
     }
 
     @Override

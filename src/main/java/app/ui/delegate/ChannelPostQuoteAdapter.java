@@ -59,7 +59,7 @@ public class ChannelPostQuoteAdapter extends AdapterDelegate<List<DataModel>> {
     protected void onBindViewHolder(@NonNull List<DataModel> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
         ((ChannelPostDetailViewHolder)holder).getEventBus()
                 .withPost((PostData)items.get(position))
-                .send();
+                .sendPost();
     }
 
     /**

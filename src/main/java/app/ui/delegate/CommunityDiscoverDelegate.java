@@ -50,6 +50,6 @@ public class CommunityDiscoverDelegate extends AbsListItemAdapterDelegate<Channe
     @Override
     protected void onBindViewHolder(ChannelData item, @NonNull CommunityDiscoverViewHolder viewHolder, @NonNull List<Object> payloads) {
         // Only the item is passed to the holder; the feed context is used solely for matching.
-        viewHolder.bind(item);
+        viewHolder.bindChannel(item);
     }
 }

@@ -44,9 +44,9 @@ public class UnReadMessageBarAdapter extends AbsListItemAdapterDelegate<ViewHold
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolderData.UnReadMessageBarCard item, @NonNull UnReadMessageBarViewHolder holder, @NonNull List<Object> payloads) {
-        // Nothing from the item is bound. Each bind sends a tracker event with the current view
-        // type and extra data, so rebinding the same row sends again.
-        holder.getTracker().withPayload(viewSource.getViewType(), viewSource.getExtraData()).send();
+        // Nothing from the item is bound. Each bind hands the holder the current view type and the
+        // unread count, so rebinding the same row sends again.
+        holder.getTracker().setPosition(viewSource.getViewType(), viewSource.getUnreadOffset()).notifyListener();
     }
 
     /**

@@ -339,14 +339,14 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                 // label_dot_follow must end with the exact text of label_follow. Example: a 9-char
                 // dotted label and a 6-char plain label colour indices 3..9. If the plain label
                 // were longer, the start would be negative and setSpan would throw.
-                ssb.setSpan(new ForegroundColorSpan(ThemeAttrs.resolveColor(context, R.attr.colorTextAccent)), ssb.length() - followText.length(), ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ssb.setSpan(new ForegroundColorSpan(ThemeAttrs.getThemeColor(context, R.attr.colorTextAccent)), ssb.length() - followText.length(), ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 mFollowTextView.setText(ssb);
                 mFollowTextView.setVisibility(View.VISIBLE);
             } else if (post.isFollowing()) {
                 String following = context.getString(R.string.label_following);
                 SpannableStringBuilder ssb = new SpannableStringBuilder(context.getResources().getString(R.string.label_dot_following));
                 // The same suffix rule applies to label_dot_following and label_following.
-                ssb.setSpan(new ForegroundColorSpan(ThemeAttrs.resolveColor(context, R.attr.colorTextSecondary)), ssb.length() - following.length(), ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ssb.setSpan(new ForegroundColorSpan(ThemeAttrs.getThemeColor(context, R.attr.colorTextSecondary)), ssb.length() - following.length(), ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 mFollowTextView.setText(ssb);
                 mFollowTextView.setVisibility(View.VISIBLE);
             } else {

@@ -16,7 +16,7 @@ import in.melvivan.one.R;
 /**
  * The bar that marks where the unread messages of a feed begin.
  */
-public class UnReadMessageBarViewHolder extends RecyclerView.ViewHolder {
+public class UnReadMessageBarViewHolder extends RecyclerView.ViewHolder implements PositionUpdater.PositionListener {
 
     @BindView(R.id.image_chevron_indicator) ImageView mChevronIndicatorImageView;
     @BindView(R.id.text_unread_count_indicator) TextView mUnReadCountIndicatorTextView;
@@ -29,6 +29,15 @@ public class UnReadMessageBarViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         ButterKnife.bind(this, itemView);
         component.inject(this);
+        tracker.setListener(this);
+    }
+
+    /**
+     * The bar shows the unread count that its delegate hands on with the view type.
+     */
+    @Override
+    public void onPositionChanged(int viewType, int unreadCount) {
+        mUnReadCountIndicatorTextView.setText(String.valueOf(unreadCount));
     }
 
     public PositionUpdater getTracker() {
