@@ -62,9 +62,9 @@ public class PurchasesAdapter extends BaseFeedAdapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Spacer holders are left unbound.
         if (holder instanceof PurchasesItemViewHolder) {
-            ((PurchasesItemViewHolder) holder).getPresenter().setData(
+            ((PurchasesItemViewHolder) holder).getPresenter().setPurchases(
                     presenter.getPurchase(position))
-                    .bind();
+                    .dispatch();
         }
     }
 

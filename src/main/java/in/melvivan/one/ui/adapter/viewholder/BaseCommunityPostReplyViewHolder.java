@@ -285,12 +285,12 @@ public class BaseCommunityPostReplyViewHolder
         }
         // Make web links in the snippet clickable.
         LinkBuilder.on(mPostSnippetTextView)
-            .withPattern(ViewHelper
+            .addLink(ViewHelper
                 .linkify(mPostSnippetTextView.getContext(),
                     null,
                     "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})",
                     R.style.TextAppearance_Body_Accent))
-            .apply();
+            .build();
         mPostSnippetTextView.setVisibility(View.VISIBLE);
       }
     }

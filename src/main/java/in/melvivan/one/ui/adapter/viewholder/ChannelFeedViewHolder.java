@@ -262,7 +262,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
                                     null,
                                     "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})",
                                     R.style.TextAppearance_Body_Accent))
-                            .apply();
+                            .build();
 
                     mPostSnippetTextView.setVisibility(View.VISIBLE);
                 }

@@ -133,7 +133,7 @@ public class SupportChannelViewHolder extends RecyclerView.ViewHolder implements
                         null,
                         "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})",
                         R.style.TextAppearance_Body_Accent))
-                .apply();
+                .build();
 
         mAmount1Button.setText(context.getResources().getString(R.string.label_amount_in_rs, prompt.getAmount1()));
 
