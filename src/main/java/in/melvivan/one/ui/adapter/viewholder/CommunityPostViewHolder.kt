@@ -58,16 +58,16 @@ internal class CommunityPostViewHolder(
         bindClickListeners(data)
         binding.textUserName.text = data.authorName()
         AvatarImageLoader.loadAvatar(
-            view = binding.imageUserThumb,
-            imageUrl = data.authorImage(),
-            fallbackName = data.authorName(),
-            sizePx = binding.root.resources.getDimensionPixelSize(R.dimen.post_avatar_size_small)
+            binding.imageUserThumb,
+            data.authorImage(),
+            data.authorName(),
+            binding.root.resources.getDimensionPixelSize(R.dimen.post_avatar_size_small)
         )
         binding.textReplyTime.text = DateTextUtils.getShortTime(
-            sourceTime = data.createdAt().time,
-            currentTime = System.currentTimeMillis(),
-            intervalThreshold = 1000L,
-            context = binding.root.context
+            data.createdAt().time,
+            System.currentTimeMillis(),
+            1000L,
+            binding.root.context
         )
         // This is set after bindClickListeners, so performClick reaches the upvote listener bound
         // for this row's data.

@@ -214,16 +214,16 @@ class CommunityPostViewHolder2(
 
         binding.textUserName.text = postData.authorName()
         AvatarImageLoader.loadAvatar(
-            imageView = binding.imageUserThumb,
-            imageUrl = postData.authorImage(),
-            name = postData.authorName(),
-            sizePx = binding.root.resources.getDimensionPixelSize(R.dimen.post_avatar_size_small)
+            binding.imageUserThumb,
+            postData.authorImage(),
+            postData.authorName(),
+            binding.root.resources.getDimensionPixelSize(R.dimen.post_avatar_size_small)
         )
         binding.textReplyTime.text = DateTextUtils.getShortTime(
-            timeInMs = postData.createdAt().time,
-            currentTimeInMs = System.currentTimeMillis(),
-            thresholdInMs = 1000L,
-            context = binding.root.context
+            postData.createdAt().time,
+            System.currentTimeMillis(),
+            1000L,
+            binding.root.context
         )
         binding.textVoteCount.setOnClickListener{triggerLikeClick(
             binding = binding,
@@ -307,11 +307,11 @@ class CommunityPostViewHolder2(
         // The position is read at tap time. It can be RecyclerView.NO_POSITION (-1) while the item
         // is being removed or laid out.
         holder.mCommunityPostReplyListener?.onCardOverFlowClick(
-            post = postData,
-            buttonView = null,
-            position = holder.adapterPosition,
-            actionOrigin = null,
-            isNewsComment = false
+            postData,
+            null,
+            holder.adapterPosition,
+            null,
+            false
         )
     }
 
@@ -321,7 +321,7 @@ class CommunityPostViewHolder2(
         view: View
     ) {
         holder.mCommunityPostReplyListener?.onCommenterBadgeClick(
-            postData = postData
+            postData
         )
     }
 
@@ -331,8 +331,8 @@ class CommunityPostViewHolder2(
         view: View
     ) {
         holder.mCommunityPostReplyListener?.onCommentReplyClick(
-            replyPost = postData,
-            position = holder.absoluteAdapterPosition
+            postData,
+            holder.absoluteAdapterPosition
         )
     }
 
@@ -342,8 +342,8 @@ class CommunityPostViewHolder2(
         view: View
     ) {
         holder.mCommunityPostReplyListener?.onCommunityPostLikeClick(
-            post = postData,
-            position = holder.absoluteAdapterPosition
+            postData,
+            holder.absoluteAdapterPosition
         )
     }
 
@@ -353,8 +353,8 @@ class CommunityPostViewHolder2(
         view: View
     ) {
         holder.mCommunityPostReplyListener?.onCommunityPostDownVoteClick(
-            post = postData,
-            position = holder.absoluteAdapterPosition
+            postData,
+            holder.absoluteAdapterPosition
         )
     }
 
@@ -364,8 +364,8 @@ class CommunityPostViewHolder2(
         view: View
     ) {
         holder.mCommunityPostReplyListener?.onPostEditedButtonClick(
-            post = postData,
-            position = holder.adapterPosition
+            postData,
+            holder.adapterPosition
         )
     }
 
@@ -375,8 +375,8 @@ class CommunityPostViewHolder2(
         view: View
     ) {
         holder.mCommunityPostReplyListener?.onUserThumbnailClick(
-            postData = postData,
-            position = holder.adapterPosition
+            postData,
+            holder.adapterPosition
         )
     }
 
@@ -386,8 +386,8 @@ class CommunityPostViewHolder2(
         view: View
     ) {
         holder.mCommunityPostReplyListener?.onUserNameClick(
-            postData = postData,
-            position = holder.adapterPosition
+            postData,
+            holder.adapterPosition
         )
     }
 }

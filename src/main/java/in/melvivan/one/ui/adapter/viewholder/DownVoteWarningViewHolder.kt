@@ -28,10 +28,10 @@ internal class DownVoteWarningViewHolder(private val binding: DislikeTabWarningM
 
         val linkify1 = binding.root.context.run {
             getBuilderLink(
-                context = this,
-                textToPutLink = getString(R.string.label_here),
-                linkToHit = "https://docs.example/Understanding-Downvotes",
-                accentStyle = R.style.TextAppearance_Body_Accent
+                this,
+                getString(R.string.label_here),
+                "https://docs.example/Understanding-Downvotes",
+                R.style.TextAppearance_Body_Accent
             )
         }
         val textView = binding.richText

@@ -115,10 +115,10 @@ class UnJoinedClubViewHolder(
             val member = members?.getOrNull(index)
             if (member != null) {
                 AvatarImageLoader.loadAvatar(
-                    imageView = imageView,
-                    avatarUrl = member.thumbUrl,
-                    username = member.username,
-                    sizePx = binding.root.resources.getDimensionPixelSize(R.dimen.group_avatar_member_size)
+                    imageView,
+                    member.thumbUrl,
+                    member.username,
+                    binding.root.resources.getDimensionPixelSize(R.dimen.group_avatar_member_size)
                 )
             } else {
                 imageView.setImageResource(R.drawable.ic_anonymous_profile)

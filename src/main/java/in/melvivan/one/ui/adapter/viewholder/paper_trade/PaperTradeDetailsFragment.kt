@@ -534,8 +534,8 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
         // Charges are shown in the create-post sheet, together with a toast explaining that
         // charges will be displayed later.
         showBottomSheet(
-            tag = "CREATE_POST_BOTTOM_SHEET_TAG",
-            bottomSheetFragment = CreatePostBottomSheet.newInstance(
+            "CREATE_POST_BOTTOM_SHEET_TAG",
+            CreatePostBottomSheet.newInstance(
                 CreatePostBottomSheetScreens.PaperTradeCharges(
                     paperTradeChargesData = data, toastText = getString(R.string.label_warning_charges_will_be_displayed_later)
                 )
@@ -563,8 +563,8 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
 
     override fun onNetPnlLabelClick() {
         showBottomSheet(
-            tag = "EDUCATION_BOTTOM_SHEET_TAG",
-            bottomSheetFragment = EducationBottomSheet.newInstance(
+            "EDUCATION_BOTTOM_SHEET_TAG",
+            EducationBottomSheet.newInstance(
                 type = EducationTypes.NET_PNL
             )
         )
@@ -681,9 +681,9 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
      */
     private fun updateSocketStatus(id: Int, subscribe: Boolean) {
         if (subscribe) {
-            mSocketHandler.subscribeInstrument(instrumentId = id)
+            mSocketHandler.subscribeInstrument(id)
         } else {
-            mSocketHandler.unsubscribeInstrument(instrumentId = id)
+            mSocketHandler.unsubscribeInstrument(id)
         }
     }
 
