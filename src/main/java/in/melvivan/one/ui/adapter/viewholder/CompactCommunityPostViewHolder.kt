@@ -367,7 +367,7 @@ class CompactCommunityPostViewHolder(
     private fun bindVotes(data: PostData, votesEnabled: Boolean) = binding.run {
         if (isCommunityFeed) {
             val footer = postFooterExp24
-            val count = reactionsNetCount(data.reactions)
+            val count = reactionsNetCount(data.reactions())
             data.apply {
                 val shouldShow = votesEnabled
                 val vote = voteStatus == 1
@@ -376,7 +376,7 @@ class CompactCommunityPostViewHolder(
                 // follows voteStatus.
                 when {
                     votesEnabled -> {
-                        bindVoteState(vote, reactionType)
+                        bindVoteState(vote, reactionType())
                     }
                     else -> {
                         bindUpVoteState(vote)
@@ -403,13 +403,13 @@ class CompactCommunityPostViewHolder(
             }
         } else {
             val footer = postFooter
-            val count = reactionsNetCount(data.reactions)
+            val count = reactionsNetCount(data.reactions())
             data.apply {
                 val shouldShow = votesEnabled
                 val vote = voteStatus == 1
                 when {
                     votesEnabled -> {
-                        bindVoteState(vote, reactionType)
+                        bindVoteState(vote, reactionType())
                     }
                     else -> {
                         bindUpVoteState(vote)
@@ -554,7 +554,7 @@ class CompactCommunityPostViewHolder(
             bindMediaPreview(embed, image = false, count = 0)
         } else {
             val thumb = firstVideo.metadata?.thumb
-            bindMediaPreview(thumb?.thumbUrl, image = false, count = 0)
+            bindMediaPreview(thumb?.thumbUrl(), image = false, count = 0)
         }
         postDataImage.setOnClickListener { openVideo(isEmbed, firstVideo, binding, data, it) }
     }
@@ -569,7 +569,7 @@ class CompactCommunityPostViewHolder(
                 val imageUrl = firstImage.metadata.mediaUrl.orEmpty()
                 // Falls back to the full media URL when there is no thumbnail. The full-screen
                 // view always gets the full URL, which is empty when mediaUrl is null.
-                val thumbUrl = firstImage.metadata.thumb?.thumbUrl.takeIf {
+                val thumbUrl = firstImage.metadata.thumb?.thumbUrl().takeIf {
                     it.isNullOrEmpty().not()
                 } ?: imageUrl
                 bindMediaPreview(thumbUrl, image = true, count = 0)
@@ -796,7 +796,7 @@ class CompactCommunityPostViewHolder(
         ) {
             // This passes the actor's id, not the author's, because the name clicked belongs to
             // the user who replied or upvoted.
-            holder.mCommunityPostListener.onActivityUserNameClick(data.actorId)
+            holder.mCommunityPostListener.onActivityUserNameClick(data.actorId())
         }
 
         /** Opens the trending/watchlist channel from the activity icon. */
@@ -888,7 +888,7 @@ class CompactCommunityPostViewHolder(
         private fun onChannelJoinClick(
             holder: CompactCommunityPostViewHolder, data: PostData, it: View?
         ) {
-            holder.mCommunityPostListener.onChannelJoin(data.pubId)
+            holder.mCommunityPostListener.onChannelJoin(data.pubId())
         }
 
         /** Opens the author's avatar/profile thumbnail. */

@@ -27,8 +27,8 @@ class GroupCardViewHolder(
             if (member != null) {
                 AvatarImageLoader.loadAvatar(
                     memberViews[i],
-                    member.thumbUrl,
-                    member.username,
+                    member.thumbUrl(),
+                    member.username(),
                     binding.root.resources.getDimensionPixelSize(R.dimen.group_avatar_member_size)
                 )
             } else {

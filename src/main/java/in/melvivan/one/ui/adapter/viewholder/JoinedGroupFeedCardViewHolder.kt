@@ -81,7 +81,7 @@ class JoinedGroupFeedCardViewHolder(
         // When expanded, the count shows without the members label because the avatars sit beside
         // it. The collapsed branch shows the labelled form instead.
         mBinding.textMemberCount.apply {
-            text = NumberUtils.formatCompact(data.numMembers())
+            text = NumberUtils.formatCompact(data.numMembers)
             isVisible = true
         }
     }

@@ -32,7 +32,7 @@ class MemberCardViewHolder(
                 // The crown and its dialog appear only when rank is above 1 and the listener's sub
                 // type is 37. In every other case the drawable is cleared, so a recycled row drops
                 // the crown.
-                if (item.rank() > 1 && memberCardListener.channelDataPubSubType() == 37) {
+                if (item.rank > 1 && memberCardListener.channelDataPubSubType() == 37) {
                     setCompoundDrawablesIntrinsicDefault(R.drawable.ic_pro_club_crown)
                     setOnClickListener(::onCrownClicked)
                 } else {

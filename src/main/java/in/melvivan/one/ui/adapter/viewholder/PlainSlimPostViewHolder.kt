@@ -133,23 +133,23 @@ class PlainSlimPostViewHolder(private val binding: PlainSlimPostBinding, private
             )
             // When pubType is 5, the row shows pubLabel with a fixed icon instead of the author's
             // name and avatar, and the verified badge is hidden.
-            if(data.pubType == 5){
-                textUserName.text = data.pubLabel
+            if(data.pubType() == 5){
+                textUserName.text = data.pubLabel()
                 imageUserThumb.setImageDrawable(getDrawable(R.drawable.ic_club_color_primary_16dp))
                 imageVerifiedUser.visibility = View.GONE
             }else{
-                textUserName.text = data.authorName
+                textUserName.text = data.authorName()
                 // The lock drawable goes at the end when authorPvt is 1. Passing 0 clears it.
                 textUserName.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0,
-                    if (data.authorPvt == 1) R.drawable.ic_color_lock_close_16dp else 0, 0
+                    if (data.authorPvt() == 1) R.drawable.ic_color_lock_close_16dp else 0, 0
                 )
 
-                AvatarImageLoader.setVerifiedIcon(imageVerifiedUser, data.authorQualified)
+                AvatarImageLoader.setVerifiedIcon(imageVerifiedUser, data.authorQualified())
                 AvatarImageLoader.loadAvatar(
                     imageUserThumb,
-                    data.authorImage,
-                    data.authorName,
+                    data.authorImage(),
+                    data.authorName(),
                     root.resources.getDimensionPixelSize(R.dimen.slim_post_avatar_size)
                 )
             }
@@ -240,7 +240,7 @@ class PlainSlimPostViewHolder(private val binding: PlainSlimPostBinding, private
             } else {
                 val attachedVideo = video.metadata?.thumb
                 attachedVideo.let {
-                    url = attachedVideo?.thumbUrl
+                    url = attachedVideo?.thumbUrl()
                 }
 
 

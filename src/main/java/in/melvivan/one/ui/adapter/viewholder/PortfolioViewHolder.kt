@@ -18,14 +18,14 @@ internal class PortfolioViewHolder(
     private val listener: PortfolioHistoryClickListener) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(data: PortfolioData) {
-        if (data.accountId() > 0) {
+        if (data.accountId > 0) {
             val date = DateTextUtils.formatDate("dd MMM yyyy", data.createdAt())
             // Missing charges count as zero. Net P&L is pnlAmt minus totalCharges.
-            val pnlNet = data.pnlAmt() - (data.totalCharges() ?: 0.0)
+            val pnlNet = data.pnlAmt - (data.totalCharges() ?: 0.0)
             // Return percentage on the starting amount. For example, pnlAmt 1200, charges 200 and
             // startAmt 50000 give 1000 * 100 / 50000 = 2.00. Floating-point division by a zero
             // startAmt gives Infinity or NaN rather than throwing.
-            val xirr = (pnlNet * 100) / data.startAmt()
+            val xirr = (pnlNet * 100) / data.startAmt
             binding.titleText.text = binding.getFormattedString(R.string.label_created_on_value, date)
             val pnlOnAmount = binding.getFormattedString(
                 R.string.label_net_pnl_value,

@@ -75,11 +75,11 @@ class SearchOverlayViewHolder(
                 getInstrumentLabel(binding.instrumentTypeText.context, instrument.instrumentType())
 
         // The join button is hidden only for event type 21 when the listener does not want it shown
-        if (listener.shouldShowJoinButton() || data.source.eventType() != 21) {
-            if (data.source.eventType() == 21) {
-                setJoinIcon(data.source.joinStatus() == 1)
+        if (listener.shouldShowJoinButton() || data.source.eventType != 21) {
+            if (data.source.eventType == 21) {
+                setJoinIcon(data.source.joinStatus == 1)
             } else {
-                setJoinIcon(data.source.joinStatus() == 1)
+                setJoinIcon(data.source.joinStatus == 1)
             }
             binding.addInstrumentImage.visibility = View.VISIBLE
         } else {

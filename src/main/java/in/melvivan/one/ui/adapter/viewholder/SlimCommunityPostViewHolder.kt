@@ -85,32 +85,32 @@ class SlimCommunityPostViewHolder(
 
     private fun bindActivityText(post: PostData) {
         val binding_ = binding
-        val usernameClickSpan_ = binding.createLinkBuilder(post.actorUsername, null, R.style.TextAppearance_Body_Heavy_Light)
+        val usernameClickSpan_ = binding.createLinkBuilder(post.actorUsername(), null, R.style.TextAppearance_Body_Heavy_Light)
         // Only actType 3 (upvote) and 2 (reply) render text. Every other type hides the activity
         // row.
-        when (post.actType) {
+        when (post.actType()) {
             3 -> {
                 binding_.imageGenericActivity.setImageDrawable(binding.getDrawable(R.drawable.ic_up_vote_bold_24dp))
                 // The username link span is applied only when the name is non-empty. The tap
                 // listener below still fires with actorId either way.
-                if (!post.actorUsername.isNullOrEmpty()) {
-                    binding_.textGenericActivity.text = binding.getFormattedString(R.string.label_activity_upvoted, post.actorUsername)
+                if (!post.actorUsername().isNullOrEmpty()) {
+                    binding_.textGenericActivity.text = binding.getFormattedString(R.string.label_activity_upvoted, post.actorUsername())
                     LinkBuilder.on(binding_.textGenericActivity).addLink(usernameClickSpan_).build()
                 } else {
                     binding_.textGenericActivity.text = binding.getFormattedString(R.string.sample_undefined)
                 }
-                binding_.textGenericActivity.setOnClickListener { mCommunityPostListener.onActivityUserNameClick(post.actorId) }
+                binding_.textGenericActivity.setOnClickListener { mCommunityPostListener.onActivityUserNameClick(post.actorId()) }
                 ViewHelper.showViews(binding_.textGenericActivity, binding_.imageGenericActivity)
             }
             2 -> {
                 binding_.imageGenericActivity.setImageDrawable(binding.getDrawable(R.drawable.ic_new_comments_tinted_fill_20dp))
-                if (!post.actorUsername.isNullOrEmpty()) {
-                    binding_.textGenericActivity.text = binding.getFormattedString(R.string.label_activity_replied, post.actorUsername)
+                if (!post.actorUsername().isNullOrEmpty()) {
+                    binding_.textGenericActivity.text = binding.getFormattedString(R.string.label_activity_replied, post.actorUsername())
                     LinkBuilder.on(binding_.textGenericActivity).addLink(usernameClickSpan_).build()
                 } else {
                     binding_.textGenericActivity.text = binding.getFormattedString(R.string.sample_undefined)
                 }
-                binding_.textGenericActivity.setOnClickListener { mCommunityPostListener.onActivityUserNameClick(post.actorId) }
+                binding_.textGenericActivity.setOnClickListener { mCommunityPostListener.onActivityUserNameClick(post.actorId()) }
                 ViewHelper.showViews(binding_.textGenericActivity, binding_.imageGenericActivity)
             }
             else -> ViewHelper.hideViews(binding_.textGenericActivity, binding_.imageGenericActivity)
@@ -328,7 +328,7 @@ class SlimCommunityPostViewHolder(
                     imageBlock.metadata.details
                 } else ""
                 val previewUrl = imageBlock.metadata.thumb?.let {
-                    if (!TextUtils.isEmpty(it.thumbUrl)) it.thumbUrl else mediaUrl
+                    if (!TextUtils.isEmpty(it.thumbUrl())) it.thumbUrl() else mediaUrl
                 } ?: mediaUrl
                 bindMediaPreview(previewUrl, SlimPostMediaType.IMAGE)
                 binding_.imagePostData.setOnClickListener {
@@ -387,7 +387,7 @@ class SlimCommunityPostViewHolder(
             previewUrl = videoBlock.metadata?.embedData?.thumbnailUrl
             isVideoLink = true
         } else {
-            previewUrl = videoBlock.metadata?.thumb?.thumbUrl
+            previewUrl = videoBlock.metadata?.thumb?.thumbUrl()
             isVideoLink = false
         }
         bindMediaPreview(previewUrl, SlimPostMediaType.VIDEO)
@@ -549,13 +549,13 @@ class SlimCommunityPostViewHolder(
                 // The vote state is applied before the visibility is returned. Without down votes,
                 // only the up arrow reflects isVoted.
                 containerDislike.visibility = if (canDownVote) {
-                    updateVoteState(post.isVoted == 1, post.reactionType)
+                    updateVoteState(post.isVoted == 1, post.reactionType())
                     View.VISIBLE
                 } else {
                     handleUpVoteView(post.isVoted == 1)
                     View.GONE
                 }
-                val netCount = post.reactions.reactionsNetCount()
+                val netCount = post.reactions().reactionsNetCount()
                 // A null net count shows the plain vote label. Otherwise the plural is chosen by
                 // netCount: for example, 1 picks the singular form, shown through formatCompact.
                 textUpvoteCount.text = if (isLegacyLayout) {
@@ -577,13 +577,13 @@ class SlimCommunityPostViewHolder(
         } else {
             binding.containerPostFooter.run {
                 containerDislike.visibility = if (canDownVote) {
-                    updateVoteState(post.isVoted == 1, post.reactionType)
+                    updateVoteState(post.isVoted == 1, post.reactionType())
                     View.VISIBLE
                 } else {
                     handleUpVoteView(post.isVoted == 1)
                     View.GONE
                 }
-                val netCount = post.reactions.reactionsNetCount()
+                val netCount = post.reactions().reactionsNetCount()
                 // A null net count shows the vote label only when down votes are allowed, and is
                 // blank otherwise.
                 textLikeCount.text = if (netCount == null) {

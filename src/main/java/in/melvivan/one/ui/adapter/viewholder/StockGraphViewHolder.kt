@@ -57,7 +57,7 @@ class StockGraphViewHolder(
             val data = cardData ?: return
             if (data.selectedChartPeriod == 0){
                  data.stockTickDataWrapper?.let {
-                     val limitLine = LimitLine(it.previousClose.toFloat(),NumberUtils.formatCurrencyOrZero(it.previousClose)).apply {
+                     val limitLine = LimitLine(it.previousClose().toFloat(),NumberUtils.formatCurrencyOrZero(it.previousClose())).apply {
                          lineColor = resolveChartColor()
                          lineWidth = 1f
                          enableDashedLine(10f,5f,0f)
@@ -135,7 +135,7 @@ class StockGraphViewHolder(
             applyLimitLine()
             val values: ArrayList<Entry> = ArrayList()
 
-            var tickData = data.ticks
+            var tickData = data.ticks()
 
             if (tickData == null || tickData?.isEmpty() == true){
                 // The empty-chart message depends on DateTextUtils.isWithinWorkingHours().
@@ -149,13 +149,13 @@ class StockGraphViewHolder(
                 return
             }
 
-            val tickList = data.ticks?.toMutableList() ?: mutableListOf()
+            val tickList = data.ticks()?.toMutableList() ?: mutableListOf()
             if(tickList.isNotEmpty())
                 // X is the tick's index, not its time, so time gaps between ticks are not spaced
                 // out. Each entry carries its tick as data.
                 for (i in tickList.indices) {
                     values.add(
-                        Entry(i.toFloat(),tickList[i].price.toFloat(),
+                        Entry(i.toFloat(),tickList[i].price().toFloat(),
                             tickList[i]))
                 }
             val lineData = stockChart.getLineData()
@@ -217,14 +217,14 @@ class StockGraphViewHolder(
 
         val tickData = data.stockTickDataWrapper ?: return values
 
-        val tickList = tickData.ticks?.toMutableList() ?: mutableListOf()
+        val tickList = tickData.ticks()?.toMutableList() ?: mutableListOf()
 
         // If startTime equals endTime the division gives NaN or infinity, which fails the range
         // check below and leaves size at 60.
         val dataPeriodInMillis =
-            tickData.endTime - tickData.startTime
+            tickData.endTime() - tickData.startTime()
 
-        val remainingPeriodInMillis = tickData.endTime - System.currentTimeMillis()
+        val remainingPeriodInMillis = tickData.endTime() - System.currentTimeMillis()
 
         val percentage = (remainingPeriodInMillis.toFloat() / dataPeriodInMillis.toFloat())
 
@@ -238,7 +238,7 @@ class StockGraphViewHolder(
         }
 
         for (i in 0..< size) {
-            values.add(Entry(i.toFloat(), tickData.previousClose.toFloat()))
+            values.add(Entry(i.toFloat(), tickData.previousClose().toFloat()))
         }
         return values
     }
@@ -275,7 +275,7 @@ class StockGraphViewHolder(
     }
 
     private fun getTickList(): List<StockTickData> {
-        return cardData?.stockTickDataWrapper?.ticks
+        return cardData?.stockTickDataWrapper?.ticks()
             ?: ArrayList<StockTickData>()
     }
 
@@ -291,7 +291,7 @@ class StockGraphViewHolder(
             tickData?.let {
                 if (tickList.isNotEmpty()) {
                     color = if (it
-                                .previousClose <= tickList[tickList.size - 1].price) ContextCompat.getColor(
+                                .previousClose() <= tickList[tickList.size - 1].price()) ContextCompat.getColor(
                         binding.context,
                         R.color.color_tint_active) else ContextCompat.getColor(
                         binding.context,
@@ -310,11 +310,11 @@ class StockGraphViewHolder(
         } else {
             val periodData = cardData?.periodStockTickData
             if (periodData != null) {
-                val tickList = periodData.ticks!!
+                val tickList = periodData.ticks()!!
                 if (tickList.isNotEmpty()) {
                     color = if (tickList
-                            .get(0).price
-                        <= tickList[tickList.size - 1].price
+                            .get(0).price()
+                        <= tickList[tickList.size - 1].price()
                     ) ContextCompat.getColor(binding.context,
                         R.color.color_tint_active) else ContextCompat.getColor(binding.context,
                         R.color.color_tint_expired)

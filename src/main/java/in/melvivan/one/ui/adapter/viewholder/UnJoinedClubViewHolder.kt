@@ -116,8 +116,8 @@ class UnJoinedClubViewHolder(
             if (member != null) {
                 AvatarImageLoader.loadAvatar(
                     imageView,
-                    member.thumbUrl,
-                    member.username,
+                    member.thumbUrl(),
+                    member.username(),
                     binding.root.resources.getDimensionPixelSize(R.dimen.group_avatar_member_size)
                 )
             } else {

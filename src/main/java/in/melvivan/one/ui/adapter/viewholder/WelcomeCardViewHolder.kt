@@ -25,7 +25,7 @@ class WelcomeCardViewHolder(
         binding.apply {
             val context = binding.root.context
             context.apply {
-                val topStockData = data.salutations()
+                val topStockData = data.salutations
                 binding.titleText.text =
                     getString(
                         R.string.label_text_welcome_card_title,

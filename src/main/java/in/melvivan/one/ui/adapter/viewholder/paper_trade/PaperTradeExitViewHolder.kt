@@ -88,7 +88,7 @@ class PaperTradeExitViewHolder(private val mBinding: PartialExitOrderCardBinding
         data.quote?.let { quote ->
             bound = true
             mBinding.textLtpDetails.text = itemView.context.buildPriceText(
-                formatDecimalDefault(quote.previousClose), quote.differencePercent)
+                formatDecimalDefault(quote.previousClose()), quote.differencePercent())
         }
         if (!bound) mBinding.textLtpDetails.text = itemView.context.getString(R.string.label_value_undefined)
         if (data.sequence != null) {
@@ -105,7 +105,7 @@ class PaperTradeExitViewHolder(private val mBinding: PartialExitOrderCardBinding
                     val entry = (
                             data.entryPriceLimit ?: data.entryPrice
                                 ?: 0.0)
-                    val ltp = data.quote!!.previousClose
+                    val ltp = data.quote!!.previousClose()
                     val points = ltp - entry
                     val unRealised = points * (data.timeMillis ?: 0)
                     if (Constants.ErrorCodes.BUY_SIDE != data.legacyId) unRealised * -1 else unRealised

@@ -49,7 +49,7 @@ class PaperTradeSummaryViewHolder(
     private fun bindQuote(data: StockQuoteData?) {
         if (data != null) {
             // The price shown as LTP is the quote's previousClose.
-            setLtpAndChange(data.previousClose, data.differencePercent)
+            setLtpAndChange(data.previousClose(), data.differencePercent())
         } else {
             binding.textLtp.setText(R.string.label_not_available_short)
         }

@@ -111,7 +111,7 @@ class PaperTradeWatchlistCardViewHolder(
 
     private fun bindQuote(data: StockQuoteData?) {
         if (data != null) {
-            bindPrice(data.previousClose, data.difference, data.differencePercent)
+            bindPrice(data.previousClose(), data.difference(), data.differencePercent())
         } else {
             // Without a quote, the price and the ticker both show not-available.
             binding.textStockPrice.setText(R.string.label_not_available_short)
