@@ -480,9 +480,9 @@ class CardViewCommunityPostViewHolder(
                     // the plural form and the compact form is the displayed number.
                     val totalVoteCount = reactionsNetCount(data.reactions())
                     textUpvoteCount.text = if (isWideLayout) {
-                        totalVoteCount?.let { textUpvoteCount.context.resources.getQuantityString(R.plurals.num_vote_count, it, NumberUtils.formatCompact(it)) } ?: getFormattedString(R.string.label_vote)
+                        totalVoteCount?.let { textUpvoteCount.context.resources.getQuantityString(R.plurals.num_vote_count, it, NumberUtils.formatCompact(it.toDouble())) } ?: getFormattedString(R.string.label_vote)
                     } else {
-                        totalVoteCount?.let { NumberUtils.formatCompact(it) } ?: if (showDownVoteButton) getFormattedString(R.string.label_vote) else ""
+                        totalVoteCount?.let { NumberUtils.formatCompact(it.toDouble()) } ?: if (showDownVoteButton) getFormattedString(R.string.label_vote) else ""
                     }
                 }
             } else {
@@ -496,7 +496,7 @@ class CardViewCommunityPostViewHolder(
                     }
                     val totalVoteCount = reactionsNetCount(data.reactions())
                     // With no net count and down voting hidden, the count text is left empty.
-                    textLikeCount.text = totalVoteCount?.let { NumberUtils.formatCompact(it) } ?: if (showDownVoteButton) getFormattedString(R.string.label_vote) else ""
+                    textLikeCount.text = totalVoteCount?.let { NumberUtils.formatCompact(it.toDouble()) } ?: if (showDownVoteButton) getFormattedString(R.string.label_vote) else ""
                 }
             }
         }

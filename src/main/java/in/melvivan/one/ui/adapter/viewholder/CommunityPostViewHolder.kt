@@ -93,7 +93,7 @@ internal class CommunityPostViewHolder(
             binding.textVoteCount.setText(R.string.label_vote)
             binding.textViewVoteCount.visibility = View.GONE
         } else {
-            binding.textVoteCount.text = NumberUtils.formatCompact(doubleVote)
+            binding.textVoteCount.text = NumberUtils.formatCompact(doubleVote.toDouble())
             binding.textViewVoteCount.visibility = View.VISIBLE
         }
         if (data.updatedBy() != null) {

@@ -254,12 +254,12 @@ class CommunityPostViewHolder2(
         if (voteCount == null) {
             binding.textVoteCount.setText(R.string.label_vote)
         } else if (compactLayout.not()) {
-            binding.textVoteCount.text = NumberUtils.formatCompact(voteCount)
+            binding.textVoteCount.text = NumberUtils.formatCompact(voteCount.toDouble())
         } else {
             binding.textVoteCount.text = binding.getBindingContext().resources.getQuantityString(
                 R.plurals.num_vote_count,
                 voteCount,
-                NumberUtils.formatCompact(voteCount)
+                NumberUtils.formatCompact(voteCount.toDouble())
             )
         }
 

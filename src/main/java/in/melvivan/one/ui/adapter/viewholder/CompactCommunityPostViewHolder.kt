@@ -390,12 +390,12 @@ class CompactCommunityPostViewHolder(
                         // plain vote label.
                         footer.textUpvoteCount.context.resources.getQuantityString(
                             R.plurals.num_vote_count, it,
-                            NumberUtils.formatCompact(it)
+                            NumberUtils.formatCompact(it.toDouble())
                         )
                     } ?: footer.getFormattedString(R.string.label_vote)
                 } else {
                     when {
-                        count != null -> NumberUtils.formatCompact(count)
+                        count != null -> NumberUtils.formatCompact(count.toDouble())
                         shouldShow -> footer.getFormattedString(R.string.label_vote)
                         else -> ""
                     }
@@ -419,7 +419,7 @@ class CompactCommunityPostViewHolder(
                 footer.containerDislike.visibility = if (shouldShow) View.VISIBLE else View.GONE
                 // A null count shows the vote label only while downvoting is shown, and an empty
                 // string otherwise.
-                footer.textLikeCount.text = count?.let { NumberUtils.formatCompact(it) }
+                footer.textLikeCount.text = count?.let { NumberUtils.formatCompact(it.toDouble()) }
                     ?: run { if (shouldShow) footer.getFormattedString(R.string.label_vote) else "" }
             }
         }

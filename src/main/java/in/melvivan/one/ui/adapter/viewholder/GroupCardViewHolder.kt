@@ -38,7 +38,7 @@ class GroupCardViewHolder(
 
         binding.textMemberCount.run {
             // Shows numMembers, not the size of the members list.
-            val memberCount = NumberUtils.formatCompact(data.numMembers)
+            val memberCount = NumberUtils.formatCompact(data.numMembers.toDouble())
             text = memberCount
             visibility = View.VISIBLE
         }

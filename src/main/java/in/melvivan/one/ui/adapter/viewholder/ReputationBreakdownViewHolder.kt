@@ -24,7 +24,7 @@ class ReputationBreakdownViewHolder(
     private fun bindBreakdown(data: ReputationBreakdownData) {
         binding.pubNameText.text = data.pubLabel
         // The trailing space separates the count from the appended label.
-        val reputationText = "${NumberUtils.formatCompact(data.totalKarma)} "
+        val reputationText = "${NumberUtils.formatCompact(data.totalKarma.toDouble())} "
         val reputationTextLabel = binding.root.context.getString(R.string.label_rep)
 
         binding.reputationCountText.text = reputationText.appendPlainAfterColoured(

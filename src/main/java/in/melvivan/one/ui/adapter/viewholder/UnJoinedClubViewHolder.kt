@@ -124,7 +124,7 @@ class UnJoinedClubViewHolder(
                 imageView.setImageResource(R.drawable.ic_anonymous_profile)
             }
         }
-        val memberCountText = NumberUtils.formatCompact(memberCount) + " " +
+        val memberCountText = NumberUtils.formatCompact(memberCount.toDouble()) + " " +
                 binding.textMemberCount.context.getString(R.string.label_members)
         binding.textMemberCount.apply {
             text = memberCountText
