@@ -270,7 +270,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
         mGenericActivityTextView.setText(preText);
         mGenericActivityTextView.setTextColor(ContextCompat.getColor(mGenericActivityTextView.getContext(), R.color.color_tint_secondary));
         mGenericActivityTextView.setTypeface(Typeface.DEFAULT_BOLD);
-        ViewHelper.show(mActivityContainer, mGenericActivityContainer);
+        ViewHelper.showViews(mActivityContainer, mGenericActivityContainer);
     }
 
     private void bindPostContent(boolean showActivity) {
@@ -309,7 +309,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                 com.klinker.android.link_builder.LinkBuilder.on(mGenericActivityTextView)
                         .addLink(groupNameLink)
                         .build();
-                ViewHelper.show(mActivityContainer, mGenericActivityContainer);
+                ViewHelper.showViews(mActivityContainer, mGenericActivityContainer);
             }
 
             // The pinned header shows only on feed types 800 and 150. It runs after the group
@@ -784,7 +784,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
             mActivityTimeTextView.setVisibility(View.GONE);
             switch (this.post.getActType()) {
                 case 1:
-                    ViewHelper.hide(mGenericActivityContainer, mActivityFollowContainer, mActivityContainer);
+                    ViewHelper.hideViews(mGenericActivityContainer, mActivityFollowContainer, mActivityContainer);
                     // Act type 1 renders like a plain post, including the group and pinned
                     // headers.
                     bindPostContent(true);
@@ -799,8 +799,8 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                     } else {
                         mGenericActivityTextView.setText(mGenericActivityTextView.getContext().getString(R.string.sample_undefined));
                     }
-                    ViewHelper.show(mActivityContainer, mGenericActivityContainer);
-                    ViewHelper.hide(mActivityFollowContainer);
+                    ViewHelper.showViews(mActivityContainer, mGenericActivityContainer);
+                    ViewHelper.hideViews(mActivityFollowContainer);
                     bindPostContent(false);
                     break;
                 case 3:
@@ -813,8 +813,8 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                     } else {
                         mGenericActivityTextView.setText(mGenericActivityTextView.getContext().getString(R.string.sample_undefined));
                     }
-                    ViewHelper.show(mActivityContainer, mGenericActivityContainer);
-                    ViewHelper.hide(mActivityFollowContainer);
+                    ViewHelper.showViews(mActivityContainer, mGenericActivityContainer);
+                    ViewHelper.hideViews(mActivityFollowContainer);
                     bindPostContent(false);
                     break;
 
@@ -830,8 +830,8 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                     com.klinker.android.link_builder.LinkBuilder.on(mGenericActivityTextView)
                             .addLink(channelNameLink)
                             .build();
-                    ViewHelper.show(mActivityContainer, mGenericActivityContainer);
-                    ViewHelper.hide(mActivityFollowContainer);
+                    ViewHelper.showViews(mActivityContainer, mGenericActivityContainer);
+                    ViewHelper.hideViews(mActivityFollowContainer);
                     bindPostContent(false);
                     break;
                 case 6:
@@ -851,18 +851,18 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
 
                     // Act types 6 and 4 skip bindPostContent entirely and hide the ripple
                     // container instead.
-                    ViewHelper.show(mActivityContainer, mGenericActivityContainer, mItemDivider);
-                    ViewHelper.hide(mActivityFollowContainer, mRippleContainer, mActivityThumbImageView);
+                    ViewHelper.showViews(mActivityContainer, mGenericActivityContainer, mItemDivider);
+                    ViewHelper.hideViews(mActivityFollowContainer, mRippleContainer, mActivityThumbImageView);
                     break;
                 case 4:
                     bindFollowActivity();
-                    ViewHelper.show(mActivityContainer, mActivityFollowContainer, mItemDivider);
-                    ViewHelper.hide(mGenericActivityContainer, mRippleContainer);
+                    ViewHelper.showViews(mActivityContainer, mActivityFollowContainer, mItemDivider);
+                    ViewHelper.hideViews(mGenericActivityContainer, mRippleContainer);
                     break;
                 default:
                     // Unknown act types show only the unsupported placeholder, whose tap goes to
                     // onUnSupportedEntityClick.
-                    ViewHelper.hide(mActivityContainer, mRippleContainer, mActivityFollowContainer);
+                    ViewHelper.hideViews(mActivityContainer, mRippleContainer, mActivityFollowContainer);
                     mUnSupportTypeContainer.setVisibility(View.VISIBLE);
                     break;
             }
@@ -879,7 +879,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
         } else {
             // Posts with actId 0, or on any feed other than 57/61, take this path and always allow
             // the header extras.
-            ViewHelper.hide(mActivityContainer, mUnSupportTypeContainer, mActivityFollowContainer);
+            ViewHelper.hideViews(mActivityContainer, mUnSupportTypeContainer, mActivityFollowContainer);
             mRippleContainer.setVisibility(View.VISIBLE);
             bindPostContent(true);
         }

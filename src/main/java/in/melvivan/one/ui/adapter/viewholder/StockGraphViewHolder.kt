@@ -249,12 +249,12 @@ class StockGraphViewHolder(
             // suspended container and skips bindChart.
             val status = data.channelData?.subType ?: 0
             if (status != 18) {
-                ViewHelper.setVisible(containerChart)
-                ViewHelper.setGone(containerStockSuspended)
+                ViewHelper.showViews(containerChart)
+                ViewHelper.hideViews(containerStockSuspended)
                 bindChart(data)
             } else {
-                ViewHelper.setVisible(containerStockSuspended)
-                ViewHelper.setGone(containerChart)
+                ViewHelper.showViews(containerStockSuspended)
+                ViewHelper.hideViews(containerChart)
                 imageInvalidStock.playAnimation()
             }
         }
