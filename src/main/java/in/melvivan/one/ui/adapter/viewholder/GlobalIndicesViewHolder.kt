@@ -10,7 +10,7 @@ import `in`.melvivan.data.util.NumberUtils
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.formatDecimal
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
-import `in`.melvivan.one.helpers.extension_functions.setTextColorForAmountDefault
+import `in`.melvivan.one.helpers.extension_functions.setTextColorForAmount
 import `in`.melvivan.one.util.DateFormatUtil
 
 class GlobalIndicesViewHolder(
@@ -78,6 +78,6 @@ class GlobalIndicesViewHolder(
             NumberUtils.formatSignedDefault(priceChangePercent),
             "%"
         )
-        binding.textStockTicker.setTextColorForAmountDefault(priceChange)
+        binding.textStockTicker.setTextColorForAmount(priceChange)
     }
 }

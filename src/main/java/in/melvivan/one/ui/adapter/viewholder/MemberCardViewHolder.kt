@@ -10,7 +10,7 @@ import app.binding.ProContributorDialogBinding
 import `in`.melvivan.data.api.model.MemberCardData
 import `in`.melvivan.data.util.systemDpToPx
 import `in`.melvivan.one.R
-import `in`.melvivan.one.helpers.extension_functions.setCompoundDrawablesIntrinsicDefault
+import `in`.melvivan.one.helpers.extension_functions.setCompoundDrawablesIntrinsic
 import `in`.melvivan.one.util.AvatarImageLoader
 
 class MemberCardViewHolder(
@@ -33,10 +33,10 @@ class MemberCardViewHolder(
                 // type is 37. In every other case the drawable is cleared, so a recycled row drops
                 // the crown.
                 if (item.rank > 1 && memberCardListener.channelDataPubSubType() == 37) {
-                    setCompoundDrawablesIntrinsicDefault(R.drawable.ic_pro_club_crown)
+                    setCompoundDrawablesIntrinsic(R.drawable.ic_pro_club_crown)
                     setOnClickListener(::onCrownClicked)
                 } else {
-                    setCompoundDrawablesIntrinsicDefault()
+                    setCompoundDrawablesIntrinsic()
                     // Without a crown, tapping the name forwards to the root and acts like a card
                     // tap.
                     setOnClickListener(::onRootClicked)

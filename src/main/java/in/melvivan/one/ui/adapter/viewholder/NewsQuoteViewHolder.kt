@@ -9,7 +9,7 @@ import app.binding.NewsQuoteBinding
 import `in`.melvivan.data.api.model.NewsQuote
 import `in`.melvivan.data.util.NumberUtils
 import `in`.melvivan.one.R
-import `in`.melvivan.one.helpers.extension_functions.setDebouncedClickListenerDefault
+import `in`.melvivan.one.helpers.extension_functions.setDebouncedClickListener
 import `in`.melvivan.one.helpers.extension_functions.setTextColorForAmount
 import `in`.melvivan.one.model.LiveQuote
 import kotlinx.coroutines.flow.FlowCollector
@@ -63,7 +63,7 @@ class NewsQuoteViewHolder(
             renderTicker(null, null, null)
         }
 
-        binding.root.setDebouncedClickListenerDefault {
+        binding.root.setDebouncedClickListener {
             // stockPubId and quoteId are read at click time, so the click uses the values from the
             // most recent bind.
             listener.onNewsQuoteCardClick(stockPubId, quoteId, data.stockQuote?.symbol())

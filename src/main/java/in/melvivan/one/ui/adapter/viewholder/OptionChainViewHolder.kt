@@ -13,7 +13,7 @@ import `in`.melvivan.data.util.NumberUtils
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
-import `in`.melvivan.one.helpers.extension_functions.setTextColorForAmountDefault
+import `in`.melvivan.one.helpers.extension_functions.setTextColorForAmount
 
 import ui.theme.ValueListener
 
@@ -95,7 +95,7 @@ class OptionChainViewHolder(
                 R.string.label_simple_string_percentage,
                 NumberUtils.formatSignedDefault(percentage)
             )
-        percentageTextView.setTextColorForAmountDefault(percentage)
+        percentageTextView.setTextColorForAmount(percentage)
     }
 
     /**

@@ -13,7 +13,7 @@ import `in`.melvivan.data.util.NumberUtils
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
 import `in`.melvivan.one.helpers.extension_functions.setTextAppearanceCompat
-import `in`.melvivan.one.helpers.extension_functions.setTextColorForAmountDefault
+import `in`.melvivan.one.helpers.extension_functions.setTextColorForAmount
 import `in`.melvivan.one.ui.BaseEducation
 import `in`.melvivan.one.ui.EducationTypes
 
@@ -127,7 +127,7 @@ class PaperTradePortfolioDataViewHolder(
                     textPositionPnlValue.text = NumberUtils.formatCurrencyOrZero(
                         data.positionPnl - (data.totalCharges ?: 0.0)
                     )
-                    textPositionPnlValue.setTextColorForAmountDefault(data.positionPnl - (data.totalCharges ?: 0.0))
+                    textPositionPnlValue.setTextColorForAmount(data.positionPnl - (data.totalCharges ?: 0.0))
                 }
                 181 -> {
                     // For example, position 200 + realised 300 - charges 50 gives 450. With
@@ -141,7 +141,7 @@ class PaperTradePortfolioDataViewHolder(
                         NumberUtils.formatCurrencyOrZero(netPnL),
                         NumberUtils.formatDecimalDefault(growthPercentage)
                     )
-                    textPerformanceValue.setTextColorForAmountDefault(netPnL)
+                    textPerformanceValue.setTextColorForAmount(netPnL)
                 }
                 183 -> {
                     val netPnL = data.positionPnl + data.pnlAmt - (data.charges?.totalCharges ?: 0.0)
@@ -151,7 +151,7 @@ class PaperTradePortfolioDataViewHolder(
                         NumberUtils.formatCurrencyOrZero(netPnL),
                         NumberUtils.formatDecimalDefault(growthPercentage)
                     )
-                    textPerformanceValue.setTextColorForAmountDefault(netPnL)
+                    textPerformanceValue.setTextColorForAmount(netPnL)
                 }
             }
         }
