@@ -271,7 +271,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
                 // setItems must run before dispatchUpdatesTo so the adapter's list already matches
                 // the positions the diff reports. If items is null the view model's list is used.
                 // If response is null nothing changes, even when items are present.
-                this.setItems(items ?: mViewModel.items)
+                this.setItems(items ?: mViewModel.getItems())
                 response.dispatchUpdatesTo(this)
             }
         }
@@ -372,7 +372,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
     private fun handleFilter(quoteData: StockQuoteData) {
         mBinding?.apply {
             instrumentNameText.text = mSelectedHeatMapIndex?.displayName
-            stockPriceText.text = formatDecimal(quoteData.previousClose())
+            stockPriceText.text = quoteData.previousClose().formatDecimal()
             // The arguments are the signed absolute change, the signed percent change and a
             // literal "%" for the format string.
             stockPercentText.text = getString(R.string.label_stock_ticker_string,
@@ -452,11 +452,11 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
                     }
                 }).map { data ->
                     listOf(
-                        TableRowData.DataCell(data.label(), true, true),
-                        TableRowData.DataCell(formatDecimal(data.quote().previousClose())),
-                        TableRowData.DataCell(formatDecimal(data.quote().differencePercent())),
-                        TableRowData.DataCell(formatDecimal(data.quote().highPrice())),
-                        TableRowData.DataCell(formatDecimal(data.quote().lowPrice()))
+                        TableRowData.DataCell(data.label, true, true),
+                        TableRowData.DataCell(data.quote.previousClose().formatDecimal()),
+                        TableRowData.DataCell(data.quote.differencePercent().formatDecimal()),
+                        TableRowData.DataCell(data.quote.highPrice().formatDecimal()),
+                        TableRowData.DataCell(data.quote.lowPrice().formatDecimal())
                     )
                 }
                 allRows.addAll(dataRows)
@@ -527,7 +527,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
 
     override fun onHeatMapInstrumentClick(heatMapData: HeatMapData) {
         val bundle = Bundle().apply {
-            putInt("pub_id", heatMapData.id())
+            putInt("pub_id", heatMapData.id)
             // Any currentIndex other than "NIFTY BANK" is reported as "nifty50". The same mapping
             // is repeated in the filter analytics below.
             putString("screen_name", if(mViewModel.currentIndex == "NIFTY BANK") "niftybank" else "nifty50")
@@ -539,9 +539,9 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
         showBottomSheet(
             "`in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PAPER_TRADE_BOTTOM_SHEET_TAG",
             PaperTradeBottomSheet.newInstance(PaperTradeBottomSheetScreen.BuySell(
-                stockName = heatMapData.label(),
-                instrumentId = heatMapData.instrumentId(),
-                pubId = heatMapData.id(),
+                stockName = heatMapData.label,
+                instrumentId = heatMapData.instrumentId,
+                pubId = heatMapData.id,
                 source = screenName,
                 type = -1,
                 exchange = getString(R.string.label_nse)

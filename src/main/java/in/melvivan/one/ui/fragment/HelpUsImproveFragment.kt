@@ -122,7 +122,7 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
         }
 
         lifecycleScope.launch {
-            mRatingViewModel?.uiState5?.collect{
+            mRatingViewModel?.uiState?.collect{
                 when(it){
                     is FeedbackEvent.FeedbackSuccess -> {
                         mToastHandler.showSnackbarNow(getString(R.string.toast_feedback_successful))
@@ -137,7 +137,7 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
                             )
                         } else {
                             val bundle = Bundle()
-                            bundle.putInt("callback", Constants.Converters.booleanToInt(mInitiateChat))
+                            bundle.putInt("callback", Constants.IntFlags.toInt(mInitiateChat))
                             mAnalyticsTracker.trackEvent(
                                 FirebaseEvent.ofNameAndBundle("user_feedback_submit", bundle),
                                 AnalyticsEvent.ofCategoryAndAction("user_feedback", "user_feedback_submit"),
@@ -201,7 +201,7 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
 
             helpUsImproveImage.setOnClickListener {
                 // This opens the image from the screen arguments, not mImageUri.
-                mHelpUsImproveScreen?.imageUri?.let {
+                mHelpUsImproveScreen?.mImageUri?.let {
                     startActivity(FullScreenImageActivity.newIntentForImageUrl(root.context, it))
                 }
             }
@@ -237,7 +237,7 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
         mRatingViewModel?.sendAppRatingWithFeedBack(
             finalRating, ratingId,
             mBinding?.feedbackEditText?.text.toString(),
-            Constants.Converters.booleanToInt(mInitiateChat)
+            Constants.IntFlags.toInt(mInitiateChat)
         )
     }
 
@@ -261,7 +261,7 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
     private fun sendTextFeedback(feedbackType: Int, imageUri: String?) {
         // No URI gives a null file, and the feedback is sent without an attachment.
         val file: File? = imageUri?.let { FileUtils.getFileFromUri(requireContext(), Uri.parse(it)) }
-        mRatingViewModel?.sendAppFeedBack(feedbackType, mBinding?.feedbackEditText?.text.toString(), Constants.Converters.booleanToInt(mInitiateChat), file)
+        mRatingViewModel?.sendAppFeedBack(feedbackType, mBinding?.feedbackEditText?.text.toString(), Constants.IntFlags.toInt(mInitiateChat), file)
     }
 
     private fun whenTextFeedbackIsNotEmpty(action: () -> Unit) {
@@ -283,7 +283,7 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
             mHelpUsImproveScreen = bundle.getParcelableCompat(EXTRA_SCREEN, HelpUsImproveScreens::class.java)
         }
         // Metadata must be on the view model before any send call uses it.
-        mRatingViewModel?.feedbackMetaData = mHelpUsImproveScreen?.feedBackMetaData
+        mRatingViewModel?.setFeedbackMetaData(mHelpUsImproveScreen?.mHelpUsImproveFeedBackMetaData)
         // Called from onCreate, so the open event fires once per fragment instance, not on every
         // view recreation.
         sendScreenEvent()

@@ -534,8 +534,8 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
         // Charges are shown in the create-post sheet, together with a toast explaining that
         // charges will be displayed later.
         showBottomSheet(
-            tag = "CREATE_POST_BOTTOM_SHEET_TAG",
-            bottomSheetFragment = CreatePostBottomSheet.newInstance(
+            "CREATE_POST_BOTTOM_SHEET_TAG",
+            CreatePostBottomSheet.newInstance(
                 CreatePostBottomSheetScreens.PaperTradeCharges(
                     paperTradeChargesData = data, toastText = getString(R.string.label_warning_charges_will_be_displayed_later)
                 )
@@ -563,8 +563,8 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
 
     override fun onNetPnlLabelClick() {
         showBottomSheet(
-            tag = "EDUCATION_BOTTOM_SHEET_TAG",
-            bottomSheetFragment = EducationBottomSheet.newInstance(
+            "EDUCATION_BOTTOM_SHEET_TAG",
+            EducationBottomSheet.newInstance(
                 type = EducationTypes.NET_PNL
             )
         )
@@ -578,7 +578,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
         mBinding?.run {
             cardTradeDeleted.visibility = if (shouldShow) View.VISIBLE else View.GONE
             if (shouldShow) {
-                textViewTradeDeletedDisclaimer.setOnClickListener {
+                textTradeDeletedDisclaimer.setOnClickListener {
                     val bundle = Bundle().apply {
                         putString("item_variant", "talk_to_fp")
                     }
@@ -593,7 +593,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
                         )
                     )
                 }
-                textViewTradeDeletedDisclaimer.text = appendBoldText(
+                textTradeDeletedDisclaimer.text = appendBoldText(
                     getString(R.string.label_trade_deleted_disclaimer),
                     getString(R.string.label_fphelpdesk),
                     getColorFromBinding(R.color.color_accent)
@@ -681,9 +681,9 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
      */
     private fun updateSocketStatus(id: Int, subscribe: Boolean) {
         if (subscribe) {
-            mSocketHandler.subscribeInstrument(instrumentId = id)
+            mSocketHandler.subscribeInstrument(id)
         } else {
-            mSocketHandler.unsubscribeInstrument(instrumentId = id)
+            mSocketHandler.unsubscribeInstrument(id)
         }
     }
 
