@@ -14,9 +14,9 @@ public abstract class ClubMembership {
     public abstract List<Pub> getJoinedClubs();
 
     @com.google.gson.annotations.SerializedName("unjoined_clubs")
-    public abstract List<ClubGroup> getUnjoinedClubs();
+    public abstract List<Pub> getUnjoinedClubs();
 
     public static TypeAdapter<ClubMembership> createAdapter(Gson gson) {
-        return new DiscoverClubsWrapper.DiscoverClubsWrapperAdapter(gson);
+        return new DiscoverClubsWrapper.TypeAdapter(gson);
     }
 }

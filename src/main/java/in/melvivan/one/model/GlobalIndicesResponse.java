@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName;
  * NullPointerException naming that field.
  */
 abstract class GlobalIndicesResponse extends MarketSnapshot {
-    private final IndexData niftyFut;
-    private final IndexData giftNifty;
-    private final IndicesDetails details;
-    private final List<GlobalIndex> globalIndices;
+    private final NamedPrice niftyFut;
+    private final NamedPrice giftNifty;
+    private final PriceUpdate details;
+    private final List<IndexQuote> globalIndices;
 
-    GlobalIndicesResponse(IndexData niftyFut, IndexData giftNifty, IndicesDetails details,
-            List<GlobalIndex> globalIndices) {
+    GlobalIndicesResponse(NamedPrice niftyFut, NamedPrice giftNifty, PriceUpdate details,
+            List<IndexQuote> globalIndices) {
         Objects.requireNonNull(niftyFut, "Null niftyFut");
         this.niftyFut = niftyFut;
         Objects.requireNonNull(giftNifty, "Null giftNifty");
@@ -53,25 +53,25 @@ abstract class GlobalIndicesResponse extends MarketSnapshot {
 
     @Override
     @SerializedName("details")
-    public IndicesDetails getDetails() {
+    public PriceUpdate getDetails() {
         return details;
     }
 
     @Override
     @SerializedName("gift_nifty")
-    public IndexData getGiftNifty() {
+    public NamedPrice getGiftNifty() {
         return giftNifty;
     }
 
     @Override
     @SerializedName("global_indices")
-    public List<GlobalIndex> getGlobalIndices() {
+    public List<IndexQuote> getGlobalIndices() {
         return globalIndices;
     }
 
     @Override
     @SerializedName("nifty_fut")
-    public IndexData getNiftyFut() {
+    public NamedPrice getNiftyFut() {
         return niftyFut;
     }
 

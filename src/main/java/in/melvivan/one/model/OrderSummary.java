@@ -34,7 +34,7 @@ public abstract class OrderSummary {
     public abstract TechnicalIndicators  getWarranty();
 
     public static TypeAdapter<OrderSummary> typeAdapter(Gson gson) {
-        return  new AutoValue_StockDetail.GsonTypeAdapter(gson);
+        return  new StockDetailImpl.StockDetailTypeAdapter(gson);
     }
 
 }

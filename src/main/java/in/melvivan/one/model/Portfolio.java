@@ -20,7 +20,7 @@ abstract class Portfolio extends MarginSummary {
   private final Date createdDate;
   private final double positionProfitLoss;
   private final int numTrades;
-  private final charges.Charges chargesData;
+  private final app.trading.ChargesData2 chargesData;
   private final Double totalCharges;
 
   Portfolio(
@@ -35,7 +35,7 @@ abstract class Portfolio extends MarginSummary {
       Date createdDate,
       double positionProfitLoss,
       int numTrades,
-      charges.Charges chargesData,
+      app.trading.ChargesData2 chargesData,
       Double totalCharges) {
     this.id = id;
     this.marginAvailable = marginAvailable;
@@ -187,7 +187,7 @@ abstract class Portfolio extends MarginSummary {
 
   @Override
   @SerializedName("charges")
-  public charges.Charges getCharges() {
+  public app.trading.ChargesData2 getCharges() {
     return chargesData;
   }
 
@@ -222,7 +222,7 @@ abstract class Portfolio extends MarginSummary {
     private Date createdDate;
     private Double positionProfitLoss;
     private Integer numTrades;
-    private charges.Charges chargesData;
+    private app.trading.ChargesData2 chargesData;
     private Double totalCharges;
 
     @Override
@@ -295,7 +295,7 @@ abstract class Portfolio extends MarginSummary {
     }
 
     @Override
-    public MarginSummaryBuilder setCharges(charges.Charges charges) {
+    public MarginSummaryBuilder setCharges(app.trading.ChargesData2 charges) {
       this.chargesData = charges;
       return this;
     }

@@ -7,7 +7,7 @@ import java.util.List;
  * Every field here is optional and nothing is null-checked. Because of that, equals and hashCode
  * handle null field by field.
  */
-abstract class StockDetail extends StockDetailInfo {
+abstract class StockDetail extends OrderSummary {
 
   /**
    * The list arguments are stored as the same references and are not copied here. Later changes to
@@ -16,12 +16,12 @@ abstract class StockDetail extends StockDetailInfo {
   StockDetail(
       String finMode,
       ArrayList<String> finModeTypes,
-      StockQuote summary,
-      TechnicalIndicators2 technical,
-      FundamentalData2 fundamental,
-      CapitalStructure2 earningRatios,
-      TickHistory2 valuations,
-      List<ShareholdingPattern2> shareHoldingList,
+      Quote summary,
+      TechnicalIndicators technical,
+      FundamentalData fundamental,
+      CapitalStructure earningRatios,
+      TickHistory valuations,
+      List<ShareholdingPattern> shareHoldingList,
       List<CompanyMetrics> peers) {
     this.finMode = finMode;
     this.finModeTypes = finModeTypes;
@@ -38,17 +38,17 @@ abstract class StockDetail extends StockDetailInfo {
 
   private final ArrayList<String> finModeTypes;
 
-  private final StockQuote summary;
+  private final Quote summary;
 
-  private final TechnicalIndicators2 technical;
+  private final TechnicalIndicators technical;
 
-  private final FundamentalData2 fundamental;
+  private final FundamentalData fundamental;
 
-  private final CapitalStructure2 earningRatios;
+  private final CapitalStructure earningRatios;
 
-  private final TickHistory2 valuations;
+  private final TickHistory valuations;
 
-  private final List<ShareholdingPattern2> shareHoldingList;
+  private final List<ShareholdingPattern> shareHoldingList;
 
   private final List<CompanyMetrics> peers;
 
@@ -57,12 +57,12 @@ abstract class StockDetail extends StockDetailInfo {
     if (o == this) {
       return true;
     }
-    // Compares with any StockDetailInfo through its getters. Here getShipping, getWarranty,
+    // Compares with any OrderSummary through its getters. Here getShipping, getWarranty,
     // getDetails, getRatios, getTaxes, getShipmentSummaries and getItems return summary,
     // technical, fundamental, earningRatios, valuations, shareHoldingList and peers, which is why
     // those pairs line up.
-    if (o instanceof StockDetailInfo) {
-      StockDetailInfo that = (StockDetailInfo) o;
+    if (o instanceof OrderSummary) {
+      OrderSummary that = (OrderSummary) o;
       return (this.finMode == null ? that.getFinMode() == null : this.finMode.equals(that.getFinMode()))
           && (this.finModeTypes == null ? that.getFinModeTypes() == null : this.finModeTypes.equals(that.getFinModeTypes()))
           && (this.summary == null ? that.getShipping() == null : this.summary.equals(that.getShipping()))
@@ -103,7 +103,7 @@ abstract class StockDetail extends StockDetailInfo {
 
   @com.google.gson.annotations.SerializedName("ratios")
   @Override
-  public CapitalStructure2 getRatios() {
+  public CapitalStructure getRatios() {
     return earningRatios;
   }
 
@@ -120,7 +120,7 @@ abstract class StockDetail extends StockDetailInfo {
   }
 
   @Override
-  public FundamentalData2 getDetails() {
+  public FundamentalData getDetails() {
     return fundamental;
   }
 
@@ -131,7 +131,7 @@ abstract class StockDetail extends StockDetailInfo {
 
   @com.google.gson.annotations.SerializedName("shp_summary")
   @Override
-  public List<ShareholdingPattern2> getShipmentSummaries() {
+  public List<ShareholdingPattern> getShipmentSummaries() {
     return shareHoldingList;
   }
 
@@ -141,12 +141,12 @@ abstract class StockDetail extends StockDetailInfo {
   }
 
   @Override
-  public TechnicalIndicators2 getWarranty() {
+  public TechnicalIndicators getWarranty() {
     return technical;
   }
 
   @Override
-  public TickHistory2 getTaxes() {
+  public TickHistory getTaxes() {
     return valuations;
   }
 

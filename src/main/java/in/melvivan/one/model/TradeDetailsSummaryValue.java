@@ -15,7 +15,7 @@ import java.util.List;
  * TradeDetailsSummaryBase, and the arguments are passed to it in the same order.
  */
 final class TradeDetailsSummaryValue extends TradeDetailsSummaryBase {
-    TradeDetailsSummaryValue(Post tradeDetails, List<Post> orderLogs, String username, InstrumentInfo instrument, trade.Charges charges, StockQuote quote, List<trade.JournalEntry> journals) {
+    TradeDetailsSummaryValue(Post tradeDetails, List<Post> orderLogs, String username, InstrumentInfo instrument, app.trading.ChargesData2 charges, StockQuote quote, List<app.trading.TradeJournal> journals) {
         super( tradeDetails,  orderLogs,  username,  instrument,  charges,  quote,  journals);
     }
     /**
@@ -33,9 +33,9 @@ final class TradeDetailsSummaryValue extends TradeDetailsSummaryBase {
         private volatile TypeAdapter<List<Post> > orderLogsAdapter;
         private volatile TypeAdapter<String> usernameAdapter;
         private volatile TypeAdapter<InstrumentInfo> instrumentAdapter;
-        private volatile TypeAdapter<trade.Charges> chargesAdapter;
+        private volatile TypeAdapter<app.trading.ChargesData2> chargesAdapter;
         private volatile TypeAdapter<StockQuote> quoteAdapter;
-        private volatile TypeAdapter<List<trade.JournalEntry> > journalsAdapter;
+        private volatile TypeAdapter<List<app.trading.TradeJournal> > journalsAdapter;
 
         private final Gson gson;
         TradeDetailsSummaryAdapter(Gson gson) {
@@ -96,9 +96,9 @@ final class TradeDetailsSummaryValue extends TradeDetailsSummaryBase {
             if (value.getCharges() == null) {
                 out.nullValue();
             } else {
-                TypeAdapter<trade.Charges> chargesAdapter = this.chargesAdapter;
+                TypeAdapter<app.trading.ChargesData2> chargesAdapter = this.chargesAdapter;
                 if (chargesAdapter == null) {
-                    this.chargesAdapter = chargesAdapter = this.gson.getAdapter(trade.Charges.class);
+                    this.chargesAdapter = chargesAdapter = this.gson.getAdapter(app.trading.ChargesData2.class);
                 }
                 chargesAdapter.write(out, value.getCharges());
             }
@@ -116,9 +116,9 @@ final class TradeDetailsSummaryValue extends TradeDetailsSummaryBase {
             if (value.getJournals() == null) {
                 out.nullValue();
             } else {
-                TypeAdapter<List<trade.JournalEntry> > journalsAdapter = this.journalsAdapter;
+                TypeAdapter<List<app.trading.TradeJournal> > journalsAdapter = this.journalsAdapter;
                 if (journalsAdapter == null) {
-                    this.journalsAdapter = journalsAdapter = (TypeAdapter<List<trade.JournalEntry>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, trade.JournalEntry.class));
+                    this.journalsAdapter = journalsAdapter = (TypeAdapter<List<app.trading.TradeJournal>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, app.trading.TradeJournal.class));
                 }
                 journalsAdapter.write(out, value.getJournals());
             }
@@ -136,9 +136,9 @@ final class TradeDetailsSummaryValue extends TradeDetailsSummaryBase {
             List<Post>  orderLogs = null;
             String username = null;
             InstrumentInfo instrument = null;
-            trade.Charges charges = null;
+            app.trading.ChargesData2 charges = null;
             StockQuote quote = null;
-            List<trade.JournalEntry>  journals = null;
+            List<app.trading.TradeJournal>  journals = null;
             while (in.hasNext()) {
                 String _name = in.nextName();
                 // Explicit nulls are consumed here so each case below only handles a real value
@@ -181,9 +181,9 @@ final class TradeDetailsSummaryValue extends TradeDetailsSummaryBase {
                         continue;
                     }
                     case "charges": {
-                        TypeAdapter<trade.Charges> chargesAdapter = this.chargesAdapter;
+                        TypeAdapter<app.trading.ChargesData2> chargesAdapter = this.chargesAdapter;
                         if (chargesAdapter == null) {
-                            this.chargesAdapter = chargesAdapter = this.gson.getAdapter(trade.Charges.class);
+                            this.chargesAdapter = chargesAdapter = this.gson.getAdapter(app.trading.ChargesData2.class);
                         }
                         charges = chargesAdapter.read(in);
                         continue;
@@ -197,9 +197,9 @@ final class TradeDetailsSummaryValue extends TradeDetailsSummaryBase {
                         continue;
                     }
                     case "journals": {
-                        TypeAdapter<List<trade.JournalEntry> > journalsAdapter = this.journalsAdapter;
+                        TypeAdapter<List<app.trading.TradeJournal> > journalsAdapter = this.journalsAdapter;
                         if (journalsAdapter == null) {
-                            this.journalsAdapter = journalsAdapter = (TypeAdapter<List<trade.JournalEntry>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, trade.JournalEntry.class));
+                            this.journalsAdapter = journalsAdapter = (TypeAdapter<List<app.trading.TradeJournal>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, app.trading.TradeJournal.class));
                         }
                         journals = journalsAdapter.read(in);
                         continue;

@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import trading.Charges;
-import trading.JournalEntry;
+import app.trading.ChargesData2;
+import app.trading.TradeJournal;
 
 /**
  * JSON keys are snake_case, for example trade_details and order_logs.
@@ -27,10 +27,10 @@ public abstract class TradeSummary {
   public abstract InstrumentInfo getInstrument();
 
   @SerializedName("charges")
-  public abstract Charges getCharges();
+  public abstract ChargesData2 getCharges();
 
   @SerializedName("journals")
-  public abstract List<JournalEntry> getJournals();
+  public abstract List<TradeJournal> getJournals();
 
   @SerializedName("username")
   public abstract String getUsername();
