@@ -42,7 +42,7 @@ final class AutoShareHolding extends ShareHoldingBase {
                 return null;
             }
             in.beginObject();
-            ShareholdingPattern.Builder builder = ShareholdingPattern.builder();
+            ShareholdingPattern.ShareholdingPatternBuilder builder = ShareholdingPattern.builder();
             while (in.hasNext()) {
                 String name = in.nextName();
                 // An explicit null for any key is consumed and skipped, so the builder keeps

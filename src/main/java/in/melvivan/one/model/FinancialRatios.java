@@ -32,7 +32,7 @@ public abstract class FinancialRatios {
 
   public abstract long getPeriodId();
   public static FinancialRatiosBuilder builder() {
-    return new FundamentalTickData.FundamentalTickDataBuilder().setPeriodId(0L);
+    return new $$AutoValue_FinancialRatios_FinancialRatios.Builder().setPeriodId(0L);
   }
   public static TypeAdapter<FinancialRatios> typeAdapter(Gson gson) {
     return new FundamentalTickValue.FundamentalTickTypeAdapter(gson);

@@ -20,6 +20,6 @@ public abstract class IndexQuote {
     @SerializedName("timestamp") public abstract Date getTimestamp();
 
     public static TypeAdapter<IndexQuote> typeAdapter(Gson gson) {
-        return new AutoValue_IndexQuote.GsonTypeAdapter(gson);
+        return new GlobalIndicesValue.GlobalIndicesTypeAdapter(gson);
     }
 }

@@ -136,7 +136,7 @@ abstract class StockDetail extends OrderSummary {
   }
 
   @Override
-  public StockQuote getShipping() {
+  public Quote getShipping() {
     return summary;
   }
 

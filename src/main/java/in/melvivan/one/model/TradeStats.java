@@ -35,14 +35,14 @@ public abstract class TradeStats {
      * Callers override only the fields they know.
      */
     public static Builder builder() {
-        return  new TradesSummaryValue.Builder().setTotalInvestment(0)
+        return  new TradesSummary.TradesSummaryBuilder().setTotalInvestment(0)
                 .setNumAuthors(0).setBuyPercent(0).setNumSells(0)
                 .setSellPercent(0)
                 .setNumTrades(0).setNumBuys(0);
     }
 
     public static TypeAdapter<TradeStats> typeAdapter(Gson gson) {
-        return  new AutoValue_TradesSummary.GsonTypeAdapter(gson);
+        return  new TradesSummaryImpl.TradesSummaryTypeAdapter(gson);
     }
 
     public interface Builder {

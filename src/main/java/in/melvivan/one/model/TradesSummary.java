@@ -4,7 +4,7 @@ package in.melvivan.one.model;
  * Counts and percentages are stored as given. Nothing here checks that the percentages add up to
  * 100 or that buys plus sells equals trades.
  */
-abstract class TradesSummary extends TradesSummaryInfo {
+abstract class TradesSummary extends TradeStats {
 
   TradesSummary(
       double totalInvestment,
@@ -42,8 +42,8 @@ abstract class TradesSummary extends TradesSummaryInfo {
     if (o == this) {
       return true;
     }
-    if (o instanceof TradesSummaryInfo) {
-      TradesSummaryInfo that = (TradesSummaryInfo) o;
+    if (o instanceof TradeStats) {
+      TradeStats that = (TradeStats) o;
       // Doubles are compared by bit pattern, as Double.equals does, so NaN equals NaN but 0.0 and
       // -0.0 differ. hashCode folds the same bits, which keeps the two consistent.
       return Double.doubleToLongBits(this.totalInvestment) == Double.doubleToLongBits(that.getTotalInvestment())
@@ -138,7 +138,7 @@ abstract class TradesSummary extends TradesSummaryInfo {
    * Boxed fields mark unset properties, and build() rejects any left null. Each of the seven
    * setters fills a different field, so all seven must be called before build().
    */
-  static class TradesSummaryBuilder implements TradesSummaryInfo.Builder {
+  static class TradesSummaryBuilder implements TradeStats.Builder {
     private Double totalInvestment;
     private Integer buys;
     private Integer sells;
@@ -147,7 +147,7 @@ abstract class TradesSummary extends TradesSummaryInfo {
     private Integer percentageOfBuys;
     private Integer percentageOfSells;
     @Override
-    public TradesSummaryInfo build() {
+    public TradeStats build() {
       // Every missing name is appended before throwing. If nothing was set, the message lists all
       // seven, starting with " totalInvestment buys".
       String missing = "";
@@ -185,37 +185,37 @@ abstract class TradesSummary extends TradesSummaryInfo {
           this.percentageOfSells);
     }
     @Override
-    public TradesSummaryInfo.Builder setNumAuthors(int authors) {
+    public TradeStats.Builder setNumAuthors(int authors) {
       this.buys = authors;
       return this;
     }
     @Override
-    public TradesSummaryInfo.Builder setNumTrades(int trades) {
+    public TradeStats.Builder setNumTrades(int trades) {
       this.percentageOfBuys = trades;
       return this;
     }
     @Override
-    public TradesSummaryInfo.Builder setNumBuys(int buys) {
+    public TradeStats.Builder setNumBuys(int buys) {
       this.percentageOfSells = buys;
       return this;
     }
     @Override
-    public TradesSummaryInfo.Builder setBuyPercent(int percentageOfBuys) {
+    public TradeStats.Builder setBuyPercent(int percentageOfBuys) {
       this.sells = percentageOfBuys;
       return this;
     }
     @Override
-    public TradesSummaryInfo.Builder setTotalInvestment(double totalInvestment) {
+    public TradeStats.Builder setTotalInvestment(double totalInvestment) {
       this.totalInvestment = totalInvestment;
       return this;
     }
     @Override
-    public TradesSummaryInfo.Builder setNumSells(int sells) {
+    public TradeStats.Builder setNumSells(int sells) {
       this.authors = sells;
       return this;
     }
     @Override
-    public TradesSummaryInfo.Builder setSellPercent(int percentageOfSells) {
+    public TradeStats.Builder setSellPercent(int percentageOfSells) {
       this.trades = percentageOfSells;
       return this;
     }

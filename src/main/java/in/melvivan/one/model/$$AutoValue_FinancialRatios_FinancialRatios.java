@@ -111,4 +111,68 @@ abstract class $$AutoValue_FinancialRatios_FinancialRatios extends FinancialRati
         h = h * 1000003 ^ ((roe == null) ? 0 : roe.hashCode());
         return h;
     }
+
+    static final class Builder implements FinancialRatios.FinancialRatiosBuilder {
+        private long periodId;
+        private Double totalDebtEquity;
+        private Double grossMarginPercent;
+        private Double netMarginPercent;
+        private Double profitAfterTax;
+        private Double netSales;
+        private Double roce;
+        private Double roe;
+
+        @Override
+        public FinancialRatios.FinancialRatiosBuilder setPeriodId(long periodId) {
+            this.periodId = periodId;
+            return this;
+        }
+
+        @Override
+        public FinancialRatios.FinancialRatiosBuilder setTotalDebtEquity(Double totalDebtEquity) {
+            this.totalDebtEquity = totalDebtEquity;
+            return this;
+        }
+
+        @Override
+        public FinancialRatios.FinancialRatiosBuilder setGrossMarginPercent(Double grossMarginPercent) {
+            this.grossMarginPercent = grossMarginPercent;
+            return this;
+        }
+
+        @Override
+        public FinancialRatios.FinancialRatiosBuilder setNetMarginPercent(Double netMarginPercent) {
+            this.netMarginPercent = netMarginPercent;
+            return this;
+        }
+
+        @Override
+        public FinancialRatios.FinancialRatiosBuilder setProfitAfterTax(Double profitAfterTax) {
+            this.profitAfterTax = profitAfterTax;
+            return this;
+        }
+
+        @Override
+        public FinancialRatios.FinancialRatiosBuilder setNetSales(Double netSales) {
+            this.netSales = netSales;
+            return this;
+        }
+
+        @Override
+        public FinancialRatios.FinancialRatiosBuilder setRoce(Double roce) {
+            this.roce = roce;
+            return this;
+        }
+
+        @Override
+        public FinancialRatios.FinancialRatiosBuilder setRoe(Double roe) {
+            this.roe = roe;
+            return this;
+        }
+
+        @Override
+        public FinancialRatios build() {
+            return new FundamentalTickValue(periodId, totalDebtEquity, grossMarginPercent, netMarginPercent, profitAfterTax, netSales, roce, roe);
+        }
+    }
 }

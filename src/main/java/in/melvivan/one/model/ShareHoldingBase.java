@@ -91,4 +91,54 @@ abstract class ShareHoldingBase extends ShareholdingPattern {
         h = h * 1000003 ^ ((others == null) ? 0 : others.hashCode());
         return h;
     }
+
+    static final class Builder implements ShareholdingPattern.ShareholdingPatternBuilder {
+        private long timestamp;
+        private Double promoter;
+        private Double fii;
+        private Double dii;
+        private Double publicHolding;
+        private Double others;
+
+        @Override
+        public ShareholdingPattern.ShareholdingPatternBuilder setTimestamp(long timestamp) {
+            this.timestamp = timestamp;
+            return this;
+        }
+
+        @Override
+        public ShareholdingPattern.ShareholdingPatternBuilder setPromoter(Double promoter) {
+            this.promoter = promoter;
+            return this;
+        }
+
+        @Override
+        public ShareholdingPattern.ShareholdingPatternBuilder setFii(Double fii) {
+            this.fii = fii;
+            return this;
+        }
+
+        @Override
+        public ShareholdingPattern.ShareholdingPatternBuilder setDii(Double dii) {
+            this.dii = dii;
+            return this;
+        }
+
+        @Override
+        public ShareholdingPattern.ShareholdingPatternBuilder setPublicHolding(Double publicHolding) {
+            this.publicHolding = publicHolding;
+            return this;
+        }
+
+        @Override
+        public ShareholdingPattern.ShareholdingPatternBuilder setOthers(Double others) {
+            this.others = others;
+            return this;
+        }
+
+        @Override
+        public ShareholdingPattern build() {
+            return new AutoShareHolding(timestamp, promoter, fii, dii, publicHolding, others);
+        }
+    }
 }
