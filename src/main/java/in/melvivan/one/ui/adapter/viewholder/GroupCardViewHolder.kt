@@ -27,8 +27,8 @@ class GroupCardViewHolder(
             if (member != null) {
                 AvatarImageLoader.loadAvatar(
                     memberViews[i],
-                    member.thumbUrl,
-                    member.username,
+                    member.thumbUrl(),
+                    member.username(),
                     binding.root.resources.getDimensionPixelSize(R.dimen.group_avatar_member_size)
                 )
             } else {
@@ -38,7 +38,7 @@ class GroupCardViewHolder(
 
         binding.textMemberCount.run {
             // Shows numMembers, not the size of the members list.
-            val memberCount = NumberUtils.formatCompact(data.numMembers)
+            val memberCount = NumberUtils.formatCompact(data.numMembers.toDouble())
             text = memberCount
             visibility = View.VISIBLE
         }
