@@ -19,7 +19,7 @@ import `in`.melvivan.data.api.model.StockTickData
 import `in`.melvivan.data.api.model.StockTickDataWrapper
 import `in`.melvivan.data.util.NumberUtils
 import `in`.melvivan.one.R
-import `in`.melvivan.one.helpers.extension_functions.getContext
+import `in`.melvivan.one.helpers.extension_functions.context
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
 import `in`.melvivan.one.ui.view.StockChartMarkerView
 import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
@@ -57,13 +57,13 @@ class StockGraphViewHolder(
             val data = cardData ?: return
             if (data.selectedChartPeriod == 0){
                  data.stockTickDataWrapper?.let {
-                     val limitLine = LimitLine(it.previousClose.toFloat(),NumberUtils.formatCurrencyOrZero(it.previousClose)).apply {
+                     val limitLine = LimitLine(it.previousClose().toFloat(),NumberUtils.formatCurrencyOrZero(it.previousClose())).apply {
                          lineColor = resolveChartColor()
                          lineWidth = 1f
                          enableDashedLine(10f,5f,0f)
                          labelPosition = LimitLine.LimitLabelPosition.RIGHT_BOTTOM
                          this.setTextSize(8f)
-                         textColor = ContextCompat.getColor(binding.getContext(), R.color.color_text_primary)
+                         textColor = ContextCompat.getColor(binding.context, R.color.color_text_primary)
                      }
                      stockChart.getAxisLeft().addLimitLine(limitLine)
                  }
@@ -98,7 +98,7 @@ class StockGraphViewHolder(
             // already has.
             if (stockChart.getMarker() == null) {
                 val MARKER_PATTERN_HEADER = "hh:mm a dd/MM/yy"
-                val smv = StockChartMarkerView(getContext(),
+                val smv = StockChartMarkerView(context,
                     R.layout.layout_stock_chart_marker,
                     MARKER_PATTERN_HEADER)
                 smv.setChartView(stockChart)
@@ -135,7 +135,7 @@ class StockGraphViewHolder(
             applyLimitLine()
             val values: ArrayList<Entry> = ArrayList()
 
-            var tickData = data.ticks
+            var tickData = data.ticks()
 
             if (tickData == null || tickData?.isEmpty() == true){
                 // The empty-chart message depends on DateTextUtils.isWithinWorkingHours().
@@ -149,13 +149,13 @@ class StockGraphViewHolder(
                 return
             }
 
-            val tickList = data.ticks?.toMutableList() ?: mutableListOf()
+            val tickList = data.ticks()?.toMutableList() ?: mutableListOf()
             if(tickList.isNotEmpty())
                 // X is the tick's index, not its time, so time gaps between ticks are not spaced
                 // out. Each entry carries its tick as data.
                 for (i in tickList.indices) {
                     values.add(
-                        Entry(i.toFloat(),tickList[i].price.toFloat(),
+                        Entry(i.toFloat(),tickList[i].price().toFloat(),
                             tickList[i]))
                 }
             val lineData = stockChart.getLineData()
@@ -183,7 +183,7 @@ class StockGraphViewHolder(
                 newDataSet.setLineWidth(1.5f)
                 newDataSet.setDrawHorizontalHighlightIndicator(false)
                 newDataSet.setDrawVerticalHighlightIndicator(true)
-                newDataSet.setHighLightColor(ContextCompat.getColor(getContext(), R.color.color_text_primary))
+                newDataSet.setHighLightColor(ContextCompat.getColor(context, R.color.color_text_primary))
                 newDataSet.enableDashedHighlightLine(10f, 5f, 0f)
                 val dataSets: ArrayList<ILineDataSet> = ArrayList()
                 dataSets.add(newDataSet)
@@ -200,7 +200,7 @@ class StockGraphViewHolder(
     private fun createFillDataSet(): LineDataSet {
         val values = createEntries()
         val newDataSet = LineDataSet(values, null)
-        newDataSet.setColor(ContextCompat.getColor(binding.getContext(), R.color.color_bg_card))
+        newDataSet.setColor(ContextCompat.getColor(binding.context, R.color.color_bg_card))
         newDataSet.setDrawCircles(false)
         newDataSet.setDrawValues(false)
         newDataSet.setHighlightEnabled(false)
@@ -217,14 +217,14 @@ class StockGraphViewHolder(
 
         val tickData = data.stockTickDataWrapper ?: return values
 
-        val tickList = tickData.ticks?.toMutableList() ?: mutableListOf()
+        val tickList = tickData.ticks()?.toMutableList() ?: mutableListOf()
 
         // If startTime equals endTime the division gives NaN or infinity, which fails the range
         // check below and leaves size at 60.
         val dataPeriodInMillis =
-            tickData.endTime - tickData.startTime
+            tickData.endTime() - tickData.startTime()
 
-        val remainingPeriodInMillis = tickData.endTime - System.currentTimeMillis()
+        val remainingPeriodInMillis = tickData.endTime() - System.currentTimeMillis()
 
         val percentage = (remainingPeriodInMillis.toFloat() / dataPeriodInMillis.toFloat())
 
@@ -238,7 +238,7 @@ class StockGraphViewHolder(
         }
 
         for (i in 0..< size) {
-            values.add(Entry(i.toFloat(), tickData.previousClose.toFloat()))
+            values.add(Entry(i.toFloat(), tickData.previousClose().toFloat()))
         }
         return values
     }
@@ -249,13 +249,13 @@ class StockGraphViewHolder(
             // suspended container and skips bindChart.
             val status = data.channelData?.subType ?: 0
             if (status != 18) {
-                ViewHelper.setVisible(chartContainer)
-                ViewHelper.setGone(stockSuspendedContainer)
+                ViewHelper.showViews(containerChart)
+                ViewHelper.hideViews(containerStockSuspended)
                 bindChart(data)
             } else {
-                ViewHelper.setVisible(stockSuspendedContainer)
-                ViewHelper.setGone(chartContainer)
-                invalidStockAnimation.playAnimation()
+                ViewHelper.showViews(containerStockSuspended)
+                ViewHelper.hideViews(containerChart)
+                imageInvalidStock.playAnimation()
             }
         }
     }
@@ -275,13 +275,13 @@ class StockGraphViewHolder(
     }
 
     private fun getTickList(): List<StockTickData> {
-        return cardData?.stockTickDataWrapper?.ticks
+        return cardData?.stockTickDataWrapper?.ticks()
             ?: ArrayList<StockTickData>()
     }
 
     private fun resolveChartColor(): Int {
         val tickData = cardData?.stockTickDataWrapper
-        var color = ContextCompat.getColor(binding.getContext(), R.color.color_tint_active)
+        var color = ContextCompat.getColor(binding.context, R.color.color_tint_active)
         // Period 0: if the last tick is at or above the previous close, use active; otherwise use
         // expired. With no ticks, use the sign of stockQuoteDifference (null counts as 0, so
         // active). Other periods compare the first tick with the last. With no wrapper, the colour
@@ -291,18 +291,18 @@ class StockGraphViewHolder(
             tickData?.let {
                 if (tickList.isNotEmpty()) {
                     color = if (it
-                                .previousClose <= tickList[tickList.size - 1].price) ContextCompat.getColor(
-                        binding.getContext(),
+                                .previousClose() <= tickList[tickList.size - 1].price()) ContextCompat.getColor(
+                        binding.context,
                         R.color.color_tint_active) else ContextCompat.getColor(
-                        binding.getContext(),
+                        binding.context,
                         R.color.color_tint_expired)
                 } else {
                     val difference = cardData?.stockQuoteDifference ?: 0.0
                     if (difference >= 0.0) {
-                        color = ContextCompat.getColor(binding.getContext(),
+                        color = ContextCompat.getColor(binding.context,
                             R.color.color_tint_active)
                     } else {
-                        color = ContextCompat.getColor(binding.getContext(),
+                        color = ContextCompat.getColor(binding.context,
                             R.color.color_tint_expired)
                     }
                 }
@@ -310,13 +310,13 @@ class StockGraphViewHolder(
         } else {
             val periodData = cardData?.periodStockTickData
             if (periodData != null) {
-                val tickList = periodData.ticks!!
+                val tickList = periodData.ticks()!!
                 if (tickList.isNotEmpty()) {
                     color = if (tickList
-                            .get(0).price
-                        <= tickList[tickList.size - 1].price
-                    ) ContextCompat.getColor(binding.getContext(),
-                        R.color.color_tint_active) else ContextCompat.getColor(binding.getContext(),
+                            .get(0).price()
+                        <= tickList[tickList.size - 1].price()
+                    ) ContextCompat.getColor(binding.context,
+                        R.color.color_tint_active) else ContextCompat.getColor(binding.context,
                         R.color.color_tint_expired)
                 }
             }
