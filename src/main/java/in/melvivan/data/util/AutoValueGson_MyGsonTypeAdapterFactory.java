@@ -132,15 +132,16 @@ import in.melvivan.data.api.model.SocialAuthGroupData.SocialAuthWrapperData;
 import in.melvivan.data.api.model.SocialProfileData;
 import in.melvivan.data.api.model.SourceData;
 import in.melvivan.data.api.model.StockDetailDataWrapper;
-import in.melvivan.data.api.model.StockDetailsData$EarningRatiosData;
-import in.melvivan.data.api.model.StockDetailsData$FundamentalData;
-import in.melvivan.data.api.model.StockDetailsData$FundamentalTickData;
+import in.melvivan.data.api.model.StockDetailsData;
+import in.melvivan.data.api.model.StockDetailsData.EarningRatiosData;
+import in.melvivan.data.api.model.StockDetailsData.FundamentalData;
+import in.melvivan.data.api.model.StockDetailsData.FundamentalTickData;
 import in.melvivan.data.api.model.StockDetailsData.PeerData;
 import in.melvivan.data.api.model.StockDetailsData.PriceSummaryData;
-import in.melvivan.data.api.model.StockDetailsData$ShareHoldingData;
-import in.melvivan.data.api.model.StockDetailsData$StockDetailData;
+import in.melvivan.data.api.model.StockDetailsData.ShareHoldingData;
+import in.melvivan.data.api.model.StockDetailsData.StockDetailData;
 import in.melvivan.data.api.model.StockDetailsData.TechnicalData;
-import in.melvivan.data.api.model.StockDetailsData$ValuationsData;
+import in.melvivan.data.api.model.StockDetailsData.ValuationsData;
 import in.melvivan.data.api.model.StockQuoteData;
 import in.melvivan.data.api.model.StockQuoteDataWrapper;
 import in.melvivan.data.api.model.StockSnapshotData;
@@ -720,14 +721,14 @@ final class AutoValueGson_MyGsonTypeAdapterFactory extends MyGsonTypeAdapterFact
     if (SourceData.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) SourceData.typeAdapter(gson);
     }
-    if (StockDetailsData$EarningRatiosData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) StockDetailsData$EarningRatiosData.typeAdapter(gson);
+    if (StockDetailsData.EarningRatiosData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) StockDetailsData.EarningRatiosData.typeAdapter(gson);
     }
-    if (StockDetailsData$FundamentalData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) StockDetailsData$FundamentalData.typeAdapter(gson);
+    if (StockDetailsData.FundamentalData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) StockDetailsData.FundamentalData.typeAdapter(gson);
     }
-    if (StockDetailsData$FundamentalTickData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) StockDetailsData$FundamentalTickData.typeAdapter(gson);
+    if (StockDetailsData.FundamentalTickData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) StockDetailsData.FundamentalTickData.typeAdapter(gson);
     }
     if (PeerData.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) PeerData.typeAdapter(gson);
@@ -735,14 +736,14 @@ final class AutoValueGson_MyGsonTypeAdapterFactory extends MyGsonTypeAdapterFact
     if (PriceSummaryData.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) PriceSummaryData.typeAdapter(gson);
     }
-    if (StockDetailsData$ShareHoldingData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) StockDetailsData$ShareHoldingData.typeAdapter(gson);
+    if (StockDetailsData.ShareHoldingData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) StockDetailsData.ShareHoldingData.typeAdapter(gson);
     }
-    if (StockDetailsData$StockDetailData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) StockDetailsData$StockDetailData.typeAdapter(gson);
+    if (StockDetailsData.StockDetailData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) StockDetailsData.StockDetailData.typeAdapter(gson);
     }
     // StockDetailDataWrapper is a top-level class, and its name differs by one letter from the
-    // StockDetailsData$ nested classes around it. It is matched only by its own class. Its place
+    // StockDetailsData. nested classes around it. It is matched only by its own class. Its place
     // among those checks changes nothing unless it is related by inheritance to one of them, in
     // which case the earlier check takes it.
     if (StockDetailDataWrapper.class.isAssignableFrom(rawType)) {
@@ -751,8 +752,8 @@ final class AutoValueGson_MyGsonTypeAdapterFactory extends MyGsonTypeAdapterFact
     if (TechnicalData.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) TechnicalData.typeAdapter(gson);
     }
-    if (StockDetailsData$ValuationsData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) StockDetailsData$ValuationsData.typeAdapter(gson);
+    if (StockDetailsData.ValuationsData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) StockDetailsData.ValuationsData.typeAdapter(gson);
     }
     if (StockQuoteData.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) StockQuoteData.typeAdapter(gson);

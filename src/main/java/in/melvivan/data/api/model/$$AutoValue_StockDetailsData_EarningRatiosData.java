@@ -24,13 +24,13 @@ abstract class $$AutoValue_StockDetailsData_EarningRatiosData extends StockDetai
      */
     @SerializedName("eqy_caps")
     @Override
-    public List<StockDetailsData.FundamentalTickData> revenueEquityRatios() {
+    public List<StockDetailsData.FundamentalTickData> equityCapTicks() {
         return revenueEquityRatios;
     }
 
     @SerializedName("debt_eqy")
     @Override
-    public List<StockDetailsData.FundamentalTickData> debtEquityRatios() {
+    public List<StockDetailsData.FundamentalTickData> debtEquityTicks() {
         return debtEquityRatios;
     }
 
@@ -49,8 +49,8 @@ abstract class $$AutoValue_StockDetailsData_EarningRatiosData extends StockDetai
         }
         if (o instanceof StockDetailsData.EarningRatiosData) {
             StockDetailsData.EarningRatiosData that = (StockDetailsData.EarningRatiosData) o;
-            return ((this.revenueEquityRatios == null) ? (that.revenueEquityRatios() == null) : this.revenueEquityRatios.equals(that.revenueEquityRatios()))
-                    && ((this.debtEquityRatios == null) ? (that.debtEquityRatios() == null) : this.debtEquityRatios.equals(that.debtEquityRatios()));
+            return ((this.revenueEquityRatios == null) ? (that.equityCapTicks() == null) : this.revenueEquityRatios.equals(that.equityCapTicks()))
+                    && ((this.debtEquityRatios == null) ? (that.debtEquityTicks() == null) : this.debtEquityRatios.equals(that.debtEquityTicks()));
         }
         return false;
     }

@@ -59,19 +59,19 @@ abstract class $$AutoValue_StockDetailsData_FundamentalData extends StockDetails
 
     @SerializedName("pe")
     @Override
-    public double peRatio() {
+    public double priceToEarnings() {
         return peRatio;
     }
 
     @SerializedName("pb")
     @Override
-    public double pbRatio() {
+    public double priceToBook() {
         return pbRatio;
     }
 
     @SerializedName("roe")
     @Override
-    public Double roe() {
+    public Double returnOnEquity() {
         return roe;
     }
 
@@ -80,19 +80,19 @@ abstract class $$AutoValue_StockDetailsData_FundamentalData extends StockDetails
      */
     @SerializedName("tde")
     @Override
-    public Double debtEquityRatio() {
+    public Double tdeRatio() {
         return debtEquityRatio;
     }
 
     @SerializedName("biz_growth")
     @Override
-    public List<StockDetailsData.FundamentalTickData> bizGrowth() {
+    public List<StockDetailsData.FundamentalTickData> bizGrowthTicks() {
         return bizGrowth;
     }
 
     @SerializedName("ops_margin")
     @Override
-    public List<StockDetailsData.FundamentalTickData> opMargin() {
+    public List<StockDetailsData.FundamentalTickData> operatingMarginTicks() {
         return opMargin;
     }
 
@@ -124,12 +124,12 @@ abstract class $$AutoValue_StockDetailsData_FundamentalData extends StockDetails
             return (Double.doubleToLongBits(this.marketCap) == Double.doubleToLongBits(that.marketCap()))
                     && (Double.doubleToLongBits(this.enterpriseValue) == Double.doubleToLongBits(that.enterpriseValue()))
                     && (Double.doubleToLongBits(this.numShares) == Double.doubleToLongBits(that.numShares()))
-                    && (Double.doubleToLongBits(this.peRatio) == Double.doubleToLongBits(that.peRatio()))
-                    && (Double.doubleToLongBits(this.pbRatio) == Double.doubleToLongBits(that.pbRatio()))
-                    && ((this.roe == null) ? (that.roe() == null) : this.roe.equals(that.roe()))
-                    && ((this.debtEquityRatio == null) ? (that.debtEquityRatio() == null) : this.debtEquityRatio.equals(that.debtEquityRatio()))
-                    && ((this.bizGrowth == null) ? (that.bizGrowth() == null) : this.bizGrowth.equals(that.bizGrowth()))
-                    && ((this.opMargin == null) ? (that.opMargin() == null) : this.opMargin.equals(that.opMargin()));
+                    && (Double.doubleToLongBits(this.peRatio) == Double.doubleToLongBits(that.priceToEarnings()))
+                    && (Double.doubleToLongBits(this.pbRatio) == Double.doubleToLongBits(that.priceToBook()))
+                    && ((this.roe == null) ? (that.returnOnEquity() == null) : this.roe.equals(that.returnOnEquity()))
+                    && ((this.debtEquityRatio == null) ? (that.tdeRatio() == null) : this.debtEquityRatio.equals(that.tdeRatio()))
+                    && ((this.bizGrowth == null) ? (that.bizGrowthTicks() == null) : this.bizGrowth.equals(that.bizGrowthTicks()))
+                    && ((this.opMargin == null) ? (that.operatingMarginTicks() == null) : this.opMargin.equals(that.operatingMarginTicks()));
         }
         return false;
     }

@@ -161,36 +161,36 @@ abstract class $AutoValue_StockDetailsData_ShareHoldingData extends $$AutoValue_
       if (longAdapter == null) {
         this.longAdapter = longAdapter = gson.getAdapter(Long.class);
       }
-      longAdapter.write(jsonWriter, object.time());
+      longAdapter.write(jsonWriter, object.timestamp());
       jsonWriter.name("Promoter");
-      if (object.promoter() == null) {
+      if (object.promoterHolding() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
           this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
         }
-        doubleAdapter.write(jsonWriter, object.promoter());
+        doubleAdapter.write(jsonWriter, object.promoterHolding());
       }
       jsonWriter.name("FII");
-      if (object.fii() == null) {
+      if (object.foreignInstitutionalHolding() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
           this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
         }
-        doubleAdapter.write(jsonWriter, object.fii());
+        doubleAdapter.write(jsonWriter, object.foreignInstitutionalHolding());
       }
       jsonWriter.name("DII");
-      if (object.dii() == null) {
+      if (object.domesticInstitutionalHolding() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
           this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
         }
-        doubleAdapter.write(jsonWriter, object.dii());
+        doubleAdapter.write(jsonWriter, object.domesticInstitutionalHolding());
       }
       jsonWriter.name("Public");
       if (object.publicHolding() == null) {
@@ -203,14 +203,14 @@ abstract class $AutoValue_StockDetailsData_ShareHoldingData extends $$AutoValue_
         doubleAdapter.write(jsonWriter, object.publicHolding());
       }
       jsonWriter.name("Others");
-      if (object.others() == null) {
+      if (object.otherHolding() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
           this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
         }
-        doubleAdapter.write(jsonWriter, object.others());
+        doubleAdapter.write(jsonWriter, object.otherHolding());
       }
       jsonWriter.endObject();
     }

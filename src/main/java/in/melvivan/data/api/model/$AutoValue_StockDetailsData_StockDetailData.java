@@ -211,17 +211,17 @@ abstract class $AutoValue_StockDetailsData_StockDetailData extends $$AutoValue_S
       // null again.
       jsonWriter.beginObject();
       jsonWriter.name("fin_mode");
-      if (object.finMode() == null) {
+      if (object.financialMode() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.finMode());
+        stringAdapter.write(jsonWriter, object.financialMode());
       }
       jsonWriter.name("fin_mode_types");
-      if (object.finModeTypes() == null) {
+      if (object.financialModeTypes() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<ArrayList<String>> stringListAdapter = this.stringListAdapter;
@@ -230,17 +230,17 @@ abstract class $AutoValue_StockDetailsData_StockDetailData extends $$AutoValue_S
           // and produce the same ArrayList type.
           this.stringListAdapter = stringListAdapter = (TypeAdapter<ArrayList<String>>) gson.getAdapter(TypeToken.getParameterized(ArrayList.class, String.class));
         }
-        stringListAdapter.write(jsonWriter, object.finModeTypes());
+        stringListAdapter.write(jsonWriter, object.financialModeTypes());
       }
       jsonWriter.name("summaryData");
-      if (object.summaryData() == null) {
+      if (object.priceSummary() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<StockDetailsData.PriceSummaryData> priceSummaryDataAdapter = this.priceSummaryDataAdapter;
         if (priceSummaryDataAdapter == null) {
           this.priceSummaryDataAdapter = priceSummaryDataAdapter = gson.getAdapter(StockDetailsData.PriceSummaryData.class);
         }
-        priceSummaryDataAdapter.write(jsonWriter, object.summaryData());
+        priceSummaryDataAdapter.write(jsonWriter, object.priceSummary());
       }
       jsonWriter.name("technicalData");
       if (object.technicalData() == null) {
@@ -253,24 +253,24 @@ abstract class $AutoValue_StockDetailsData_StockDetailData extends $$AutoValue_S
         technicalDataAdapter.write(jsonWriter, object.technicalData());
       }
       jsonWriter.name("fundamentalData");
-      if (object.fundamentalData() == null) {
+      if (object.fundamentals() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<StockDetailsData.FundamentalData> fundamentalDataAdapter = this.fundamentalDataAdapter;
         if (fundamentalDataAdapter == null) {
           this.fundamentalDataAdapter = fundamentalDataAdapter = gson.getAdapter(StockDetailsData.FundamentalData.class);
         }
-        fundamentalDataAdapter.write(jsonWriter, object.fundamentalData());
+        fundamentalDataAdapter.write(jsonWriter, object.fundamentals());
       }
       jsonWriter.name("ratios");
-      if (object.ratios() == null) {
+      if (object.earningRatios() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<StockDetailsData.EarningRatiosData> earningRatiosDataAdapter = this.earningRatiosDataAdapter;
         if (earningRatiosDataAdapter == null) {
           this.earningRatiosDataAdapter = earningRatiosDataAdapter = gson.getAdapter(StockDetailsData.EarningRatiosData.class);
         }
-        earningRatiosDataAdapter.write(jsonWriter, object.ratios());
+        earningRatiosDataAdapter.write(jsonWriter, object.earningRatios());
       }
       jsonWriter.name("valuations");
       if (object.valuations() == null) {
@@ -283,14 +283,14 @@ abstract class $AutoValue_StockDetailsData_StockDetailData extends $$AutoValue_S
         valuationsDataAdapter.write(jsonWriter, object.valuations());
       }
       jsonWriter.name("shp_summary");
-      if (object.shpSummary() == null) {
+      if (object.shareHoldingSummary() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<List<StockDetailsData.ShareHoldingData>> shareHoldingListAdapter = this.shareHoldingListAdapter;
         if (shareHoldingListAdapter == null) {
           this.shareHoldingListAdapter = shareHoldingListAdapter = (TypeAdapter<List<StockDetailsData.ShareHoldingData>>) gson.getAdapter(TypeToken.getParameterized(List.class, StockDetailsData.ShareHoldingData.class));
         }
-        shareHoldingListAdapter.write(jsonWriter, object.shpSummary());
+        shareHoldingListAdapter.write(jsonWriter, object.shareHoldingSummary());
       }
       jsonWriter.name("peers");
       if (object.peers() == null) {

@@ -98,24 +98,24 @@ abstract class $AutoValue_StockDetailsData_ValuationsData extends $$AutoValue_St
       // treats that null like a missing key, so the list comes back null.
       jsonWriter.beginObject();
       jsonWriter.name("pe");
-      if (object.pe() == null) {
+      if (object.priceToEarningsTicks() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<List<StockTickData>> stockTickListAdapter = this.stockTickListAdapter;
         if (stockTickListAdapter == null) {
           this.stockTickListAdapter = stockTickListAdapter = (TypeAdapter<List<StockTickData>>) gson.getAdapter(TypeToken.getParameterized(List.class, StockTickData.class));
         }
-        stockTickListAdapter.write(jsonWriter, object.pe());
+        stockTickListAdapter.write(jsonWriter, object.priceToEarningsTicks());
       }
       jsonWriter.name("pb");
-      if (object.pb() == null) {
+      if (object.priceToBookTicks() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<List<StockTickData>> stockTickListAdapter = this.stockTickListAdapter;
         if (stockTickListAdapter == null) {
           this.stockTickListAdapter = stockTickListAdapter = (TypeAdapter<List<StockTickData>>) gson.getAdapter(TypeToken.getParameterized(List.class, StockTickData.class));
         }
-        stockTickListAdapter.write(jsonWriter, object.pb());
+        stockTickListAdapter.write(jsonWriter, object.priceToBookTicks());
       }
       jsonWriter.endObject();
     }

@@ -9,7 +9,7 @@ import java.io.IOException;
 abstract class $AutoValue_ViewHolderData_EarningCardData extends $$AutoValue_ViewHolderData_EarningCardData {
 
     $AutoValue_ViewHolderData_EarningCardData(
-            StockDetailsData$EarningRatiosData earningRatios,
+            StockDetailsData.EarningRatiosData earningRatios,
             boolean isExpanded) {
         super(
                 earningRatios,
@@ -25,10 +25,10 @@ abstract class $AutoValue_ViewHolderData_EarningCardData extends $$AutoValue_Vie
         private final com.google.gson.Gson gson;
         /**
          * The nested adapter is fetched from gson on first use and cached. This means whatever
-         * adapter gson holds for StockDetailsData$EarningRatiosData is the one that is used. A
+         * adapter gson holds for StockDetailsData.EarningRatiosData is the one that is used. A
          * race only repeats the lookup.
          */
-        private volatile TypeAdapter<StockDetailsData$EarningRatiosData> earningRatiosDataAdapter;
+        private volatile TypeAdapter<StockDetailsData.EarningRatiosData> earningRatiosDataAdapter;
         private volatile TypeAdapter<Boolean> booleanAdapter;
 
         EarningCardDataTypeAdapter(com.google.gson.Gson gson) {
@@ -44,7 +44,7 @@ abstract class $AutoValue_ViewHolderData_EarningCardData extends $$AutoValue_Vie
             }
             jsonReader.beginObject();
             // Without the keys, earningRatios stays null and isExpanded stays false.
-            StockDetailsData$EarningRatiosData tmpEarningRatios = null;
+            StockDetailsData.EarningRatiosData tmpEarningRatios = null;
             boolean tmpIsExpanded = false;
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
@@ -58,9 +58,9 @@ abstract class $AutoValue_ViewHolderData_EarningCardData extends $$AutoValue_Vie
                     // Member order does not matter. Each key may appear anywhere, and a repeated
                     // key keeps its last value.
                     case "earningRatiosData": {
-                        TypeAdapter<StockDetailsData$EarningRatiosData> adapter = this.earningRatiosDataAdapter;
+                        TypeAdapter<StockDetailsData.EarningRatiosData> adapter = this.earningRatiosDataAdapter;
                         if (adapter == null) {
-                            this.earningRatiosDataAdapter = adapter = gson.getAdapter(StockDetailsData$EarningRatiosData.class);
+                            this.earningRatiosDataAdapter = adapter = gson.getAdapter(StockDetailsData.EarningRatiosData.class);
                         }
                         tmpEarningRatios = adapter.read(jsonReader);
                         continue;
@@ -97,9 +97,9 @@ abstract class $AutoValue_ViewHolderData_EarningCardData extends $$AutoValue_Vie
             if (object.getEarningRatios() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<StockDetailsData$EarningRatiosData> adapter = this.earningRatiosDataAdapter;
+                TypeAdapter<StockDetailsData.EarningRatiosData> adapter = this.earningRatiosDataAdapter;
                 if (adapter == null) {
-                    this.earningRatiosDataAdapter = adapter = gson.getAdapter(StockDetailsData$EarningRatiosData.class);
+                    this.earningRatiosDataAdapter = adapter = gson.getAdapter(StockDetailsData.EarningRatiosData.class);
                 }
                 adapter.write(jsonWriter, object.getEarningRatios());
             }

@@ -58,7 +58,7 @@ abstract class $AutoValue_ViewHolderData_InboxUpdateCardData extends $$AutoValue
       if (booleanAdapter == null) {
         this.booleanAdapter = booleanAdapter = gson.getAdapter(Boolean.class);
       }
-      booleanAdapter.write(jsonWriter, object.isRead());
+      booleanAdapter.write(jsonWriter, object.isSeen());
       jsonWriter.endObject();
     }
 

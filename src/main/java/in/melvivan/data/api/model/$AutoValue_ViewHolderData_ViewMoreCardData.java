@@ -23,17 +23,17 @@ abstract class $AutoValue_ViewHolderData_ViewMoreCardData extends ViewHolderData
         if (o == this) {
             return true;
         }
-        // Accepts any ViewMoreCardData and compares through its c(), so two cards are equal
+        // Accepts any ViewMoreCardData and compares through its getPost(), so two cards are equal
         // exactly when their postData are equal.
         if (o instanceof ViewHolderData.ViewMoreCardData) {
             ViewHolderData.ViewMoreCardData that = (ViewHolderData.ViewMoreCardData) o;
-            return this.postData.equals(that.c());
+            return this.postData.equals(that.getPost());
         }
         return false;
     }
 
     @Override
-    public PostData c() {return postData;}
+    public PostData getPost() {return postData;}
 
     @Override
     public int hashCode() {

@@ -46,12 +46,12 @@ final class AutoValue_ViewHolderData_FeedFilterCard extends $AutoValue_ViewHolde
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.getFilterType());
+        dest.writeInt(this.getId());
         // Both strings may be null. writeString and readString carry null through unchanged.
-        dest.writeString(this.getFilterLabel());
-        dest.writeInt(this.getFilterCount());
-        dest.writeString(this.getFilterValue());
+        dest.writeString(this.getLabel());
+        dest.writeInt(this.getCount());
+        dest.writeString(this.getSubtitle());
+        dest.writeInt(this.getIconRes());
         dest.writeInt(this.getSortOrder());
-        dest.writeInt(this.getSelectedIndex());
     }
 }

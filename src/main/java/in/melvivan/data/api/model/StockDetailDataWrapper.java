@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 import in.melvivan.one.model.ContentHolder;
 
 public abstract class StockDetailDataWrapper {
-    public abstract StockDetailsData$StockDetailData getDetails();
+    public abstract StockDetailsData.StockDetailData getDetails();
 
     /**
      * A null holder gives null. Otherwise the converted content must be non-null, or the
@@ -14,7 +14,7 @@ public abstract class StockDetailDataWrapper {
      */
     public static StockDetailDataWrapper fromResponse(ContentHolder contentHolder) {
         if (contentHolder == null) return null;
-        return new StockDetailDataWrapperImpl(StockDetailsData$StockDetailData.fromModel(contentHolder.getContent()));
+        return new StockDetailDataWrapperImpl(StockDetailsData.StockDetailData.fromModel(contentHolder.getContent()));
     }
 
     public static TypeAdapter<StockDetailDataWrapper> typeAdapter(Gson gson) {

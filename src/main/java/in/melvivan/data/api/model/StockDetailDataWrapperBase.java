@@ -3,12 +3,12 @@ package in.melvivan.data.api.model;
 import java.util.Objects;
 
 abstract class StockDetailDataWrapperBase extends StockDetailDataWrapper {
-    private final StockDetailsData$StockDetailData details;
+    private final StockDetailsData.StockDetailData details;
 
     /**
      * A null details throws NullPointerException, so getDetails() never returns null.
      */
-    StockDetailDataWrapperBase(StockDetailsData$StockDetailData details) {
+    StockDetailDataWrapperBase(StockDetailsData.StockDetailData details) {
         Objects.requireNonNull(details, "Null details");
         this.details = details;
     }
@@ -27,7 +27,7 @@ abstract class StockDetailDataWrapperBase extends StockDetailDataWrapper {
     }
 
     @Override
-    public StockDetailsData$StockDetailData getDetails() {
+    public StockDetailsData.StockDetailData getDetails() {
         return details;
     }
 

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 final class StockDetailDataWrapperImpl extends StockDetailDataWrapperBase {
     StockDetailDataWrapperImpl(
-            StockDetailsData$StockDetailData details) {
+            StockDetailsData.StockDetailData details) {
         super(details);
     }
 
@@ -21,7 +21,7 @@ final class StockDetailDataWrapperImpl extends StockDetailDataWrapperBase {
          * Fetched from Gson on first use and cached. Volatile makes it visible across threads, and
          * a repeated fetch only replaces it with an equivalent adapter.
          */
-        private volatile TypeAdapter<StockDetailsData$StockDetailData> detailsAdapter;
+        private volatile TypeAdapter<StockDetailsData.StockDetailData> detailsAdapter;
 
         StockDetailDataWrapperTypeAdapter(Gson gson) {
             this.gson = gson;
@@ -40,9 +40,9 @@ final class StockDetailDataWrapperImpl extends StockDetailDataWrapperBase {
             if (detailDataWrapper.getDetails() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<StockDetailsData$StockDetailData> adapter = this.detailsAdapter;
+                TypeAdapter<StockDetailsData.StockDetailData> adapter = this.detailsAdapter;
                 if (adapter == null) {
-                    adapter = this.gson.getAdapter(StockDetailsData$StockDetailData.class);
+                    adapter = this.gson.getAdapter(StockDetailsData.StockDetailData.class);
                     this.detailsAdapter = adapter;
                 }
                 adapter.write(jsonWriter, detailDataWrapper.getDetails());
@@ -58,7 +58,7 @@ final class StockDetailDataWrapperImpl extends StockDetailDataWrapperBase {
                 return null;
             }
             jsonReader.beginObject();
-            StockDetailsData$StockDetailData detailData = null;
+            StockDetailsData.StockDetailData detailData = null;
             while (jsonReader.hasNext()) {
                 String name = jsonReader.nextName();
                 // A null value is skipped, leaving detailData null.
@@ -67,9 +67,9 @@ final class StockDetailDataWrapperImpl extends StockDetailDataWrapperBase {
                     continue;
                 }
                 if ("details".equals(name)) {
-                    TypeAdapter<StockDetailsData$StockDetailData> adapter = this.detailsAdapter;
+                    TypeAdapter<StockDetailsData.StockDetailData> adapter = this.detailsAdapter;
                     if (adapter == null) {
-                        adapter = this.gson.getAdapter(StockDetailsData$StockDetailData.class);
+                        adapter = this.gson.getAdapter(StockDetailsData.StockDetailData.class);
                         this.detailsAdapter = adapter;
                     }
                     detailData = adapter.read(jsonReader);

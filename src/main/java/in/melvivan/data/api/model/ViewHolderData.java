@@ -10,6 +10,7 @@ import in.melvivan.data.util.ItemPosition;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.one.model.Pub;
 import java.util.List;
+import in.melvivan.data.api.model.trade.ChargesData;
 
 /**
  * Holds the models of the list cards (view holder data) the app's adapters show.
@@ -1020,6 +1021,211 @@ public final class ViewHolderData {
 
         public static TypeAdapter<ViewHolderData.PeersCardData> typeAdapter(Gson gson) {
             return new $AutoValue_ViewHolderData_PeersCardData.PeersCardDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class EarningCardData extends DataModel {
+
+        public abstract StockDetailsData.EarningRatiosData getEarningRatios();
+        public abstract boolean isExpanded();
+
+        /**
+         * Expanded state is part of equality, so toggling it produces a distinct value. Ratios must be
+         * non-null.
+         */
+        public static ViewHolderData.EarningCardData of(StockDetailsData.EarningRatiosData earningRatios, boolean isExpanded) {
+            return new AutoValue_ViewHolderData_EarningCardData(earningRatios, isExpanded);
+        }
+
+        public static TypeAdapter<ViewHolderData.EarningCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_EarningCardData.EarningCardDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class FeedFilterCard extends DataModel {
+
+        public abstract int getId();
+
+        public abstract String getLabel();
+
+        public abstract int getCount();
+
+        public abstract String getSubtitle();
+
+        public abstract int getIconRes();
+
+        public abstract int getSortOrder();
+
+        /**
+         * Parameters put sortOrder before subtitle, but the constructor follows property order with
+         * sortOrder last; keep this reordering when editing.
+         */
+        public static ViewHolderData.FeedFilterCard of(int id, String label, int count, int sortOrder, String subtitle, int iconRes) {
+            return new AutoValue_ViewHolderData_FeedFilterCard(id, label, count, subtitle, iconRes, sortOrder);
+        }
+
+        /**
+         * Same as of, with sortOrder fixed at 0.
+         */
+        public static ViewHolderData.FeedFilterCard ofDefault(int id, String label, int count, String subtitle, int iconRes) {
+            return new AutoValue_ViewHolderData_FeedFilterCard(id, label, count, subtitle, iconRes, 0);
+        }
+
+        public static TypeAdapter<ViewHolderData.FeedFilterCard> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_FeedFilterCard.FeedFilterCardTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class FundamentalCardData extends DataModel {
+
+        public abstract StockDetailsData.FundamentalData getFundamental();
+        public abstract boolean isExpanded();
+
+        /**
+         * Fundamental data must be non-null; the expanded flag is part of equality, so each toggle
+         * makes a new value.
+         */
+        public static ViewHolderData.FundamentalCardData of(StockDetailsData.FundamentalData fundamental, boolean isExpanded) {
+            return new AutoValue_ViewHolderData_FundamentalCardData(fundamental, isExpanded);
+        }
+
+        public static TypeAdapter<ViewHolderData.FundamentalCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_FundamentalCardData.FundamentalCardDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class FundamentalChartCardData extends DataModel {
+
+        public abstract int getChartType();
+        public abstract List<StockDetailsData.FundamentalTickData> getTicks();
+
+        /**
+         * Chart type is a raw int passed through unchecked. The tick list must be non-null but may be
+         * empty.
+         */
+        public static ViewHolderData.FundamentalChartCardData of(int chartType, List<StockDetailsData.FundamentalTickData> ticks) {
+            return new AutoValue_ViewHolderData_FundamentalChartCardData(chartType, ticks);
+        }
+
+        public static TypeAdapter<ViewHolderData.FundamentalChartCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_FundamentalChartCardData.FundamentalChartCardDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class PaperTradeSummaryData extends DataModel {
+        public abstract TradeData getTrade();
+        public abstract InstrumentData getInstrument();
+        public abstract ChargesData getCharges();
+
+        /**
+         * Identity comes from the trade id only; instrument and charges do not affect it but still
+         * take part in equals.
+         */
+        @Override
+        public Object getUniqueId() {
+            return getTrade().getTradeId();
+        }
+
+        /**
+         * All three arguments are required.
+         */
+        public static ViewHolderData.PaperTradeSummaryData of(TradeData trade, InstrumentData instrument, ChargesData charges) {
+            return new AutoValue_ViewHolderData_PaperTradeSummaryData(trade, instrument, charges);
+        }
+
+        public static TypeAdapter<ViewHolderData.PaperTradeSummaryData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_PaperTradeSummaryData.PaperTradeSummaryDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class ShareHoldersCardData extends DataModel {
+
+        public abstract List<StockDetailsData.ShareHoldingData> getShareHolders();
+        public abstract boolean isExpanded();
+
+        /**
+         * Returns null instead of throwing when the list is null, so callers must check the result
+         * before adding it.
+         */
+        public static ViewHolderData.ShareHoldersCardData of(List<StockDetailsData.ShareHoldingData> shareHolders, boolean isExpanded) {
+            if (shareHolders == null)
+                return null;
+            return new AutoValue_ViewHolderData_ShareHoldersCardData(shareHolders, isExpanded);
+        }
+
+        public static TypeAdapter<ViewHolderData.ShareHoldersCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_ShareHoldersCardData.ShareHoldersCardDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class UserServiceReferralData extends DataModel {
+
+        /**
+         * The referral and the channel list are both required; null for either fails construction.
+         */
+        public abstract ReferralItemDataWrapper getReferral();
+        public abstract List<ChannelData> getChannels();
+
+        public static TypeAdapter<ViewHolderData.UserServiceReferralData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_UserServiceReferralData.UserServiceReferralDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class ValuationCardData extends DataModel {
+
+        public abstract StockDetailsData.ValuationsData getValuations();
+        public abstract boolean isExpanded();
+
+        /**
+         * Valuations must be non-null; expanded state takes part in equality, so toggling it makes an
+         * unequal card.
+         */
+        public static ViewHolderData.ValuationCardData of(StockDetailsData.ValuationsData valuations, boolean isExpanded) {
+            return new AutoValue_ViewHolderData_ValuationCardData(valuations, isExpanded);
+        }
+
+        public static TypeAdapter<ViewHolderData.ValuationCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_ValuationCardData.ValuationCardDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class ValuationsCardData extends DataModel {
+
+        public abstract int getCount();
+        public abstract List<StockTickData> getTicks();
+
+        /**
+         * Count is stored separately and is not checked against ticks.size(); the tick list must be
+         * non-null.
+         */
+        public static ViewHolderData.ValuationsCardData of(int count, List<StockTickData> ticks) {
+            return new AutoValue_ViewHolderData_ValuationsCardData(count, ticks);
+        }
+
+        public static TypeAdapter<ViewHolderData.ValuationsCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_ValuationsCardData.ValuationsCardDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class ViewMoreCardData extends DataModel {
+
+        public abstract PostData getPost();
+
+        /**
+         * Post is required; null throws at construction.
+         */
+        public static ViewHolderData.ViewMoreCardData of(PostData post) {
+            return new AutoValue_ViewHolderData_ViewMoreCardData(post);
         }
     }
 }

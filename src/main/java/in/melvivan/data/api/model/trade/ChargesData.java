@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 
 import com.google.gson.annotations.SerializedName;
 
-import remote.ChargesData2;
+import app.trading.ChargesData2;
 
 import in.melvivan.data.api.model.DataModel;
 
