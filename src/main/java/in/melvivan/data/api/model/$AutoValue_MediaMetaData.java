@@ -49,7 +49,7 @@ abstract class $AutoValue_MediaMetaData extends $$AutoValue_MediaMetaData {
       jsonWriter.name("image");
       // A null field goes through nullValue. The writer's serializeNulls setting decides whether
       // the key is kept or dropped.
-      if (object.getImage() == null) {
+      if (object.getImageCount() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> t =
@@ -58,10 +58,10 @@ abstract class $AutoValue_MediaMetaData extends $$AutoValue_MediaMetaData {
           this.stringAdapter = t =
               this.gson.getAdapter(String.class);
         }
-        t.write(jsonWriter, object.getImage());
+        t.write(jsonWriter, object.getImageCount());
       }
       jsonWriter.name("audio");
-      if (object.getAudio() == null) {
+      if (object.getAudioDurations() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> t =
@@ -70,10 +70,10 @@ abstract class $AutoValue_MediaMetaData extends $$AutoValue_MediaMetaData {
           this.stringAdapter = t =
               this.gson.getAdapter(String.class);
         }
-        t.write(jsonWriter, object.getAudio());
+        t.write(jsonWriter, object.getAudioDurations());
       }
       jsonWriter.name("video");
-      if (object.getVideo() == null) {
+      if (object.getVideoDurations() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> t =
@@ -82,10 +82,10 @@ abstract class $AutoValue_MediaMetaData extends $$AutoValue_MediaMetaData {
           this.stringAdapter = t =
               this.gson.getAdapter(String.class);
         }
-        t.write(jsonWriter, object.getVideo());
+        t.write(jsonWriter, object.getVideoDurations());
       }
       jsonWriter.name("pdf");
-      if (object.getPdf() == null) {
+      if (object.getPdfPages() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> t =
@@ -94,7 +94,7 @@ abstract class $AutoValue_MediaMetaData extends $$AutoValue_MediaMetaData {
           this.stringAdapter = t =
               this.gson.getAdapter(String.class);
         }
-        t.write(jsonWriter, object.getPdf());
+        t.write(jsonWriter, object.getPdfPages());
       }
       jsonWriter.endObject();
     }
