@@ -2022,7 +2022,7 @@ public final class DaggerAppComponent {
             // The screens' notification use case (BaseActivity's notificationRepository) reads the
             // stored notifications through the HistoryCache port of the notification repository.
             this.getNotificationsUseCaseProvider = dagger.internal.DoubleCheck.provider(() -> new GetNotificationsUseCase(
-                    HistoryCacheFactory.create(new app.injection.DatabaseModule(), apiServiceProvider, briteDatabaseProvider,
+                    HistoryCacheFactory.create(new StorageModule(), apiServiceProvider, briteDatabaseProvider,
                             cacheSharedPreferencesProvider).get()));
             // Repository factories take positional arguments that differ per repository. Post,
             // community, comment and content use api, database, cache, data utils. Event swaps the

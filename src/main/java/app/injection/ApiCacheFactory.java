@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
  * service the provider returns.
  */
 public final class ApiCacheFactory implements Provider {
-  private final DatabaseModule module;
+  private final StorageModule module;
 
   private final Provider<ApiService> apiServiceProvider;
 
-  public ApiCacheFactory(DatabaseModule module, Provider<ApiService> apiServiceProvider) {
+  public ApiCacheFactory(StorageModule module, Provider<ApiService> apiServiceProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
   }
@@ -25,12 +25,12 @@ public final class ApiCacheFactory implements Provider {
     return provideApiCache(module, apiServiceProvider.get());
   }
 
-  public static ApiCacheFactory create(DatabaseModule module,
+  public static ApiCacheFactory create(StorageModule module,
       Provider<ApiService> apiServiceProvider) {
     return new ApiCacheFactory(module, apiServiceProvider);
   }
 
-  public static ApiCache provideApiCache(DatabaseModule instance, ApiService apiService) {
+  public static ApiCache provideApiCache(StorageModule instance, ApiService apiService) {
     return Preconditions.checkNotNullFromProvides(instance.provideApiCache(apiService));
   }
 }

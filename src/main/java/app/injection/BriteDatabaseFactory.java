@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  */
 public final class BriteDatabaseFactory {
 
-  public static BriteCache provideBriteCache(DatabaseModule instance, ApiService apiService,
+  public static BriteCache provideBriteCache(StorageModule instance, ApiService apiService,
       BriteDatabase database) {
     return Preconditions.checkNotNullFromProvides(instance.provideBriteCache(apiService, database));
   }

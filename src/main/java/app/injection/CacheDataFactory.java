@@ -16,7 +16,7 @@ import in.melvivan.data.util.RxBus;
  * ChannelPostRepository, returned as CacheData.
  */
 public final class CacheDataFactory implements Provider {
-  private final DatabaseModule module;
+  private final StorageModule module;
 
   private final Provider<ApiService> apiServiceProvider;
 
@@ -26,7 +26,7 @@ public final class CacheDataFactory implements Provider {
 
   private final Provider<RxBus> dataUtilProvider;
 
-  public CacheDataFactory(DatabaseModule module, Provider<ApiService> apiServiceProvider,
+  public CacheDataFactory(StorageModule module, Provider<ApiService> apiServiceProvider,
       Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> dataUtilProvider) {
     this.module = module;
@@ -41,7 +41,7 @@ public final class CacheDataFactory implements Provider {
     return provideCacheData(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get(), dataUtilProvider.get());
   }
 
-  public static CacheDataFactory create(DatabaseModule module,
+  public static CacheDataFactory create(StorageModule module,
       Provider<ApiService> apiServiceProvider, Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> dataUtilProvider) {
     return new CacheDataFactory(module, apiServiceProvider, databaseProvider, preferencesProvider, dataUtilProvider);
@@ -49,9 +49,9 @@ public final class CacheDataFactory implements Provider {
 
   /**
    * Static variant for callers that already hold the dependencies. The order is service, database,
-   * preferences, bus, matching DatabaseModule.provideCacheData.
+   * preferences, bus, matching StorageModule.provideCacheData.
    */
-  public static CacheData provideCacheData(DatabaseModule instance, ApiService apiService,
+  public static CacheData provideCacheData(StorageModule instance, ApiService apiService,
       BriteDatabase database, CacheSharedPreferences preferences, RxBus rxBus) {
     return Preconditions.checkNotNullFromProvides(instance.provideCacheData(apiService, database, preferences, rxBus));
   }

@@ -16,7 +16,7 @@ import in.melvivan.data.util.RxBus;
  * preferences provider throughout this class.
  */
 public final class ConfigCacheFactory implements Provider {
-  private final DatabaseModule module;
+  private final StorageModule module;
 
   private final Provider<ApiService> apiServiceProvider;
 
@@ -26,7 +26,7 @@ public final class ConfigCacheFactory implements Provider {
 
   private final Provider<CacheSharedPreferences> preferencesProvider;
 
-  public ConfigCacheFactory(DatabaseModule module, Provider<ApiService> apiServiceProvider,
+  public ConfigCacheFactory(StorageModule module, Provider<ApiService> apiServiceProvider,
       Provider<BriteDatabase> databaseProvider, Provider<RxBus> dataUtilProvider,
       Provider<CacheSharedPreferences> preferencesProvider) {
     this.module = module;
@@ -41,17 +41,17 @@ public final class ConfigCacheFactory implements Provider {
     return provideConfigCache(module, apiServiceProvider.get(), databaseProvider.get(), dataUtilProvider.get(), preferencesProvider.get());
   }
 
-  public static ConfigCacheFactory create(DatabaseModule module,
+  public static ConfigCacheFactory create(StorageModule module,
       Provider<ApiService> apiServiceProvider, Provider<BriteDatabase> databaseProvider,
       Provider<RxBus> dataUtilProvider, Provider<CacheSharedPreferences> preferencesProvider) {
     return new ConfigCacheFactory(module, apiServiceProvider, databaseProvider, dataUtilProvider, preferencesProvider);
   }
 
   /**
-   * Keeps the bus-then-preferences order of DatabaseModule.provideConfigCache; the parameter order
+   * Keeps the bus-then-preferences order of StorageModule.provideConfigCache; the parameter order
    * must stay in step with that method.
    */
-  public static BookApi provideConfigCache(DatabaseModule instance, ApiService apiService,
+  public static BookApi provideConfigCache(StorageModule instance, ApiService apiService,
       BriteDatabase database, RxBus rxBus, CacheSharedPreferences preferences) {
     return Preconditions.checkNotNullFromProvides(instance.provideConfigCache(apiService, database, rxBus, preferences));
   }

@@ -15,7 +15,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
  * each get() creates a new repository.
  */
 public final class FavoritesCacheFactory implements Provider {
-  private final DatabaseModule module;
+  private final StorageModule module;
 
   private final Provider<ApiService> apiServiceProvider;
 
@@ -23,7 +23,7 @@ public final class FavoritesCacheFactory implements Provider {
 
   private final Provider<CacheSharedPreferences> preferencesProvider;
 
-  public FavoritesCacheFactory(DatabaseModule module, Provider<ApiService> apiServiceProvider,
+  public FavoritesCacheFactory(StorageModule module, Provider<ApiService> apiServiceProvider,
       Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider) {
     this.module = module;
@@ -37,7 +37,7 @@ public final class FavoritesCacheFactory implements Provider {
     return provideFavoritesCache(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get());
   }
 
-  public static FavoritesCacheFactory create(DatabaseModule module,
+  public static FavoritesCacheFactory create(StorageModule module,
       Provider<ApiService> apiServiceProvider, Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider) {
     return new FavoritesCacheFactory(module, apiServiceProvider, databaseProvider, preferencesProvider);
@@ -46,7 +46,7 @@ public final class FavoritesCacheFactory implements Provider {
   /**
    * Static variant; service, database and preferences are passed in the module method's order.
    */
-  public static FavoritesCache provideFavoritesCache(DatabaseModule instance, ApiService apiService,
+  public static FavoritesCache provideFavoritesCache(StorageModule instance, ApiService apiService,
       BriteDatabase database, CacheSharedPreferences preferences) {
     return Preconditions.checkNotNullFromProvides(instance.provideFavoritesCache(apiService, database, preferences));
   }

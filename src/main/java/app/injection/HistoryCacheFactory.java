@@ -15,7 +15,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
  * and preferences again and builds a new instance.
  */
 public final class HistoryCacheFactory implements Provider {
-  private final DatabaseModule module;
+  private final StorageModule module;
 
   private final Provider<ApiService> apiServiceProvider;
 
@@ -23,7 +23,7 @@ public final class HistoryCacheFactory implements Provider {
 
   private final Provider<CacheSharedPreferences> preferencesProvider;
 
-  public HistoryCacheFactory(DatabaseModule module, Provider<ApiService> apiServiceProvider,
+  public HistoryCacheFactory(StorageModule module, Provider<ApiService> apiServiceProvider,
       Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider) {
     this.module = module;
@@ -37,16 +37,16 @@ public final class HistoryCacheFactory implements Provider {
     return provideHistoryCache(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get());
   }
 
-  public static HistoryCacheFactory create(DatabaseModule module,
+  public static HistoryCacheFactory create(StorageModule module,
       Provider<ApiService> apiServiceProvider, Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider) {
     return new HistoryCacheFactory(module, apiServiceProvider, databaseProvider, preferencesProvider);
   }
 
   /**
-   * Static variant; the argument order matches DatabaseModule.provideHistoryCache.
+   * Static variant; the argument order matches StorageModule.provideHistoryCache.
    */
-  public static HistoryCache provideHistoryCache(DatabaseModule instance, ApiService apiService,
+  public static HistoryCache provideHistoryCache(StorageModule instance, ApiService apiService,
       BriteDatabase database, CacheSharedPreferences preferences) {
     return Preconditions.checkNotNullFromProvides(instance.provideHistoryCache(apiService, database, preferences));
   }

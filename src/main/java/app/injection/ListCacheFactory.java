@@ -16,7 +16,7 @@ import in.melvivan.data.util.RxBus;
  * so sharing depends on their scoping.
  */
 public final class ListCacheFactory implements Provider {
-  private final DatabaseModule module;
+  private final StorageModule module;
 
   private final Provider<ApiService> apiServiceProvider;
 
@@ -26,7 +26,7 @@ public final class ListCacheFactory implements Provider {
 
   private final Provider<RxBus> dataUtilProvider;
 
-  public ListCacheFactory(DatabaseModule module, Provider<ApiService> apiServiceProvider,
+  public ListCacheFactory(StorageModule module, Provider<ApiService> apiServiceProvider,
       Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> dataUtilProvider) {
     this.module = module;
@@ -41,7 +41,7 @@ public final class ListCacheFactory implements Provider {
     return provideListCache(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get(), dataUtilProvider.get());
   }
 
-  public static ListCacheFactory create(DatabaseModule module,
+  public static ListCacheFactory create(StorageModule module,
       Provider<ApiService> apiServiceProvider, Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> dataUtilProvider) {
     return new ListCacheFactory(module, apiServiceProvider, databaseProvider, preferencesProvider, dataUtilProvider);
@@ -49,9 +49,9 @@ public final class ListCacheFactory implements Provider {
 
   /**
    * Static variant for callers with dependencies in hand. The order must match
-   * DatabaseModule.provideListCache: service, database, preferences, bus.
+   * StorageModule.provideListCache: service, database, preferences, bus.
    */
-  public static AccountApi provideListCache(DatabaseModule instance, ApiService apiService,
+  public static AccountApi provideListCache(StorageModule instance, ApiService apiService,
       BriteDatabase database, CacheSharedPreferences preferences, RxBus rxBus) {
     return Preconditions.checkNotNullFromProvides(instance.provideListCache(apiService, database, preferences, rxBus));
   }

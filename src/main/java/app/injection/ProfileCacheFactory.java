@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
  * builds a new instance on every get().
  */
 public final class ProfileCacheFactory implements Provider {
-  private final DatabaseModule module;
+  private final StorageModule module;
 
   private final Provider<ApiService> apiServiceProvider;
 
-  public ProfileCacheFactory(DatabaseModule module, Provider<ApiService> apiServiceProvider) {
+  public ProfileCacheFactory(StorageModule module, Provider<ApiService> apiServiceProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
   }
@@ -25,12 +25,12 @@ public final class ProfileCacheFactory implements Provider {
     return provideProfileCache(module, apiServiceProvider.get());
   }
 
-  public static ProfileCacheFactory create(DatabaseModule module,
+  public static ProfileCacheFactory create(StorageModule module,
       Provider<ApiService> apiServiceProvider) {
     return new ProfileCacheFactory(module, apiServiceProvider);
   }
 
-  public static ProfileCache provideProfileCache(DatabaseModule instance, ApiService apiService) {
+  public static ProfileCache provideProfileCache(StorageModule instance, ApiService apiService) {
     return Preconditions.checkNotNullFromProvides(instance.provideProfileCache(apiService));
   }
 }

@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
  * database or preferences are resolved.
  */
 public final class SearchCacheFactory implements Provider {
-  private final DatabaseModule module;
+  private final StorageModule module;
 
   private final Provider<ApiService> apiServiceProvider;
 
-  public SearchCacheFactory(DatabaseModule module, Provider<ApiService> apiServiceProvider) {
+  public SearchCacheFactory(StorageModule module, Provider<ApiService> apiServiceProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
   }
@@ -25,12 +25,12 @@ public final class SearchCacheFactory implements Provider {
     return provideSearchCache(module, apiServiceProvider.get());
   }
 
-  public static SearchCacheFactory create(DatabaseModule module,
+  public static SearchCacheFactory create(StorageModule module,
       Provider<ApiService> apiServiceProvider) {
     return new SearchCacheFactory(module, apiServiceProvider);
   }
 
-  public static DictionaryApi provideSearchCache(DatabaseModule instance, ApiService apiService) {
+  public static DictionaryApi provideSearchCache(StorageModule instance, ApiService apiService) {
     return Preconditions.checkNotNullFromProvides(instance.provideSearchCache(apiService));
   }
 }

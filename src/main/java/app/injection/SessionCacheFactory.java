@@ -15,7 +15,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
  * preferences, and builds a new instance per get().
  */
 public final class SessionCacheFactory implements Provider {
-  private final DatabaseModule module;
+  private final StorageModule module;
 
   private final Provider<ApiService> apiServiceProvider;
 
@@ -23,7 +23,7 @@ public final class SessionCacheFactory implements Provider {
 
   private final Provider<CacheSharedPreferences> preferencesProvider;
 
-  public SessionCacheFactory(DatabaseModule module, Provider<ApiService> apiServiceProvider,
+  public SessionCacheFactory(StorageModule module, Provider<ApiService> apiServiceProvider,
       Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider) {
     this.module = module;
@@ -37,16 +37,16 @@ public final class SessionCacheFactory implements Provider {
     return provideSessionCache(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get());
   }
 
-  public static SessionCacheFactory create(DatabaseModule module,
+  public static SessionCacheFactory create(StorageModule module,
       Provider<ApiService> apiServiceProvider, Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider) {
     return new SessionCacheFactory(module, apiServiceProvider, databaseProvider, preferencesProvider);
   }
 
   /**
-   * Static variant; the argument order matches DatabaseModule.provideSessionCache.
+   * Static variant; the argument order matches StorageModule.provideSessionCache.
    */
-  public static SessionCache provideSessionCache(DatabaseModule instance, ApiService apiService,
+  public static SessionCache provideSessionCache(StorageModule instance, ApiService apiService,
       BriteDatabase database, CacheSharedPreferences preferences) {
     return Preconditions.checkNotNullFromProvides(instance.provideSessionCache(apiService, database, preferences));
   }

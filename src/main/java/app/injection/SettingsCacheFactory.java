@@ -16,7 +16,7 @@ import in.melvivan.data.util.RxBus;
  * providers are resolved again per get().
  */
 public final class SettingsCacheFactory implements Provider {
-  private final DatabaseModule module;
+  private final StorageModule module;
 
   private final Provider<ApiService> apiServiceProvider;
 
@@ -26,7 +26,7 @@ public final class SettingsCacheFactory implements Provider {
 
   private final Provider<RxBus> dataUtilProvider;
 
-  public SettingsCacheFactory(DatabaseModule module, Provider<ApiService> apiServiceProvider,
+  public SettingsCacheFactory(StorageModule module, Provider<ApiService> apiServiceProvider,
       Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> dataUtilProvider) {
     this.module = module;
@@ -41,7 +41,7 @@ public final class SettingsCacheFactory implements Provider {
     return provideSettingsCache(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get(), dataUtilProvider.get());
   }
 
-  public static SettingsCacheFactory create(DatabaseModule module,
+  public static SettingsCacheFactory create(StorageModule module,
       Provider<ApiService> apiServiceProvider, Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> dataUtilProvider) {
     return new SettingsCacheFactory(module, apiServiceProvider, databaseProvider, preferencesProvider, dataUtilProvider);
@@ -49,9 +49,9 @@ public final class SettingsCacheFactory implements Provider {
 
   /**
    * Static variant for callers with dependencies already built. The order is service, database,
-   * preferences, bus, matching DatabaseModule.provideSettingsCache.
+   * preferences, bus, matching StorageModule.provideSettingsCache.
    */
-  public static ChapterApi provideSettingsCache(DatabaseModule instance, ApiService apiService,
+  public static ChapterApi provideSettingsCache(StorageModule instance, ApiService apiService,
       BriteDatabase database, CacheSharedPreferences preferences, RxBus rxBus) {
     return Preconditions.checkNotNullFromProvides(instance.provideSettingsCache(apiService, database, preferences, rxBus));
   }

@@ -16,7 +16,7 @@ import in.melvivan.data.util.RxBus;
  * is kept between get() calls.
  */
 public final class UserCacheFactory implements Provider {
-  private final DatabaseModule module;
+  private final StorageModule module;
 
   private final Provider<ApiService> apiServiceProvider;
 
@@ -26,7 +26,7 @@ public final class UserCacheFactory implements Provider {
 
   private final Provider<RxBus> dataUtilProvider;
 
-  public UserCacheFactory(DatabaseModule module, Provider<ApiService> apiServiceProvider,
+  public UserCacheFactory(StorageModule module, Provider<ApiService> apiServiceProvider,
       Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> dataUtilProvider) {
     this.module = module;
@@ -41,7 +41,7 @@ public final class UserCacheFactory implements Provider {
     return provideUserCache(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get(), dataUtilProvider.get());
   }
 
-  public static UserCacheFactory create(DatabaseModule module,
+  public static UserCacheFactory create(StorageModule module,
       Provider<ApiService> apiServiceProvider, Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> dataUtilProvider) {
     return new UserCacheFactory(module, apiServiceProvider, databaseProvider, preferencesProvider, dataUtilProvider);
@@ -49,9 +49,9 @@ public final class UserCacheFactory implements Provider {
 
   /**
    * Static variant for ready-made dependencies. Argument order follows
-   * DatabaseModule.provideUserCache: service, database, preferences, bus.
+   * StorageModule.provideUserCache: service, database, preferences, bus.
    */
-  public static ShelfApi provideUserCache(DatabaseModule instance, ApiService apiService,
+  public static ShelfApi provideUserCache(StorageModule instance, ApiService apiService,
       BriteDatabase database, CacheSharedPreferences preferences, RxBus rxBus) {
     return Preconditions.checkNotNullFromProvides(instance.provideUserCache(apiService, database, preferences, rxBus));
   }

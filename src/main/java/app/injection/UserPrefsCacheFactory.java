@@ -12,11 +12,11 @@ import dagger.internal.Preconditions;
  * decides whether the stores share one preferences object.
  */
 public final class UserPrefsCacheFactory implements Provider {
-  private final DatabaseModule module;
+  private final StorageModule module;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
-  public UserPrefsCacheFactory(DatabaseModule module,
+  public UserPrefsCacheFactory(StorageModule module,
       Provider<SharedPreferences> preferencesProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
@@ -27,12 +27,12 @@ public final class UserPrefsCacheFactory implements Provider {
     return provideUserPrefsCache(module, preferencesProvider.get());
   }
 
-  public static UserPrefsCacheFactory create(DatabaseModule module,
+  public static UserPrefsCacheFactory create(StorageModule module,
       Provider<SharedPreferences> preferencesProvider) {
     return new UserPrefsCacheFactory(module, preferencesProvider);
   }
 
-  public static UserPrefsCache provideUserPrefsCache(DatabaseModule instance,
+  public static UserPrefsCache provideUserPrefsCache(StorageModule instance,
       SharedPreferences preferences) {
     return Preconditions.checkNotNullFromProvides(instance.provideUserPrefsCache(preferences));
   }

@@ -47,7 +47,7 @@ import app.repository.UserRepository;
  * are shared only if the caller scopes them. Method names differ from the returned types
  * (provideUserCache returns ShelfApi), so match by return type.
  */
-public class DatabaseModule {
+public class StorageModule {
 
     public ApiCache provideApiCache(ApiService apiService) {
         return new NetworkRepository(apiService);
