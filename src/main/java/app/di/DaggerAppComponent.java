@@ -426,9 +426,6 @@ import mapper.InstrumentSearchMapper_Factory;
 import mapper.ModTemplateMapper_Factory;
 import mapper.OrderMapper_Factory;
 import mapper.PaperTradeMapper_Factory;
-import mapper.PostItemMapper_Factory;
-import mapper.PostMapper_Factory;
-import mapper.PostMediaMapper_Factory;
 import mapper.ProfileMapper_Factory;
 import mapper.ReactionMapper_Factory;
 import mapper.SearchResultMapper_Factory;
@@ -1037,18 +1034,10 @@ import in.melvivan.one.ui.fragment.ChannelSettingsFragment;
 import in.melvivan.one.ui.fragment.ChannelSettingsFragmentInjector;
 import app.mapper.AttachmentMapper;
 import app.mapper.BrokerMapper;
-import app.mapper.DraftMapper;
-import app.mapper.IdentityMapper;
-import app.mapper.MediaMapper;
-import app.mapper.PostMapper;
-import app.mapper.ProfileMapper;
-import app.mapper.TagMapper;
-import app.mapper.UploadMapper;
 import app.presenter.ApiServiceInjector;
 import app.presenter.CallbackHelper;
 import app.presenter.CallbackHelperInjector;
 import app.presenter.CommunityPostsInjector;
-import app.presenter.RequestClient;
 import app.presenter.RequestClientInjector;
 import app.presenter.SessionInfo;
 import app.presenter.SyncWorker;
@@ -2141,7 +2130,7 @@ public final class DaggerAppComponent {
             this.getContentUseCaseProvider = GetContentUseCase_Factory.create(contentRepositoryProvider);
             // Save-post takes 27 arguments. The post, poll and feed item mappers are created
             // inline in the call, not stored in fields.
-            this.savePostViewModelProvider = SavePostViewModelFactory.create(dataUtilsProvider, PostMapper_Factory.create(),
+            this.savePostViewModelProvider = SavePostViewModelFactory.create(dataUtilsProvider, PostConverterProvider.getInstance(),
                     cacheSharedPreferencesProvider, getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider,
                     deletePostUseCaseProvider, likePostUseCaseProvider, bookmarkPostUseCaseProvider,
                     reportPostUseCaseProvider, hidePostUseCaseProvider, pinPostUseCaseProvider, sharePostUseCaseProvider,
@@ -2168,7 +2157,7 @@ public final class DaggerAppComponent {
                     getUserPostsUseCaseProvider, ActivityMapper_Factory.create(), getFollowersUseCaseProvider,
                     getLikedPostsUseCaseProvider, getSuggestionsUseCaseProvider, CommentMapper_Factory.create(),
                     getFollowingUseCaseProvider, getUserActivityUseCaseProvider, getActivityNewsUseCaseProvider,
-                    fetchPostUseCaseProvider, dataUtilsProvider, PostMapper_Factory.create(), cacheSharedPreferencesProvider,
+                    fetchPostUseCaseProvider, dataUtilsProvider, PostConverterProvider.getInstance(), cacheSharedPreferencesProvider,
                     getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider, deletePostUseCaseProvider,
                     likePostUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider, hidePostUseCaseProvider,
                     pinPostUseCaseProvider, sharePostUseCaseProvider, unpinPostUseCaseProvider, unlikePostUseCaseProvider,
@@ -2193,7 +2182,7 @@ public final class DaggerAppComponent {
                     getTrendingPostsUseCaseProvider, getCommentsUseCaseProvider, getTrendingTopicsUseCaseProvider,
                     CommunityMapper_Factory.create(), TopicMapper_Factory.create(), fetchContentUseCaseProvider,
                     AttachmentMapper_Factory.create(), searchUsersUseCaseProvider, updatePostUseCaseProvider,
-                    dataUtilsProvider, PostMapper_Factory.create(), cacheSharedPreferencesProvider,
+                    dataUtilsProvider, PostConverterProvider.getInstance(), cacheSharedPreferencesProvider,
                     getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider, deletePostUseCaseProvider,
                     likePostUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider, hidePostUseCaseProvider,
                     pinPostUseCaseProvider, sharePostUseCaseProvider, unpinPostUseCaseProvider, unlikePostUseCaseProvider,
@@ -2280,7 +2269,7 @@ public final class DaggerAppComponent {
             // from a neighbouring call.
             postDetailViewModelProvider = PostDetailViewModelFactory.create(CommentMapper_Factory.create(),
                     ClubMapper_Factory.create(), postUseCaseProvider, commentsUseCaseProvider,
-                    CommentItemMapper_Factory.create(), sessionHelperProvider, PostItemMapper_Factory.create(),
+                    CommentItemMapper_Factory.create(), sessionHelperProvider, PostItemConverterProvider.getInstance(),
                     cacheSharedPreferencesProvider, reactionListUseCaseProvider, reactionUseCaseProvider,
                     userActionsUseCaseProvider, postVoteUseCaseProvider, bookmarkPostUseCaseProvider,
                     reportPostUseCaseProvider, deletePostUseCaseProvider, moderatePostUseCaseProvider,
@@ -2288,7 +2277,7 @@ public final class DaggerAppComponent {
                     hidePostUseCaseProvider, editPostUseCaseProvider, postViewsUseCaseProvider,
                     postPollUseCaseProvider, remoteConfigManagerProvider, translatePostUseCaseProvider,
                     followPostUseCaseProvider, shareLinkUseCaseProvider, postDetailsUseCaseProvider,
-                    PostMediaMapper_Factory.create(), tipPostUseCaseProvider, PostMapper_Factory.create(),
+                    CreatePostConverterProvider.getInstance(), tipPostUseCaseProvider, PostConverterProvider.getInstance(),
                     subscriptionUseCaseProvider);
             // The local is declared apart from its first assignment so that the chained assignment
             // below can fill both at once.
@@ -2301,15 +2290,15 @@ public final class DaggerAppComponent {
             // profileFeedUseCaseProvider.
             profileFeedViewModelProvider = ProfileFeedViewModelFactory.create(profileFeedUseCaseFactory,
                     userProfileUseCaseProvider, ProfileMapper_Factory.create(), sessionHelperProvider,
-                    PostItemMapper_Factory.create(), cacheSharedPreferencesProvider, reactionListUseCaseProvider,
+                    PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider, reactionListUseCaseProvider,
                     reactionUseCaseProvider, userActionsUseCaseProvider, postVoteUseCaseProvider,
                     bookmarkPostUseCaseProvider, reportPostUseCaseProvider, deletePostUseCaseProvider,
                     moderatePostUseCaseProvider, sharePostUseCaseProvider, tradeIdeaUseCaseProvider,
                     mutePostUseCaseProvider, hidePostUseCaseProvider, editPostUseCaseProvider,
                     postViewsUseCaseProvider, postPollUseCaseProvider, remoteConfigManagerProvider,
                     translatePostUseCaseProvider, followPostUseCaseProvider, shareLinkUseCaseProvider,
-                    postDetailsUseCaseProvider, PostMediaMapper_Factory.create(), tipPostUseCaseProvider,
-                    PostMapper_Factory.create(), subscriptionUseCaseProvider);
+                    postDetailsUseCaseProvider, CreatePostConverterProvider.getInstance(), tipPostUseCaseProvider,
+                    PostConverterProvider.getInstance(), subscriptionUseCaseProvider);
             // These three use cases all come from feedApiProvider. They must be assigned before
             // the service feed factory below, which takes their current values.
             serviceDetailsUseCaseProvider = ServiceDetailsUseCase_Factory.create(feedApiProvider);
@@ -2320,27 +2309,27 @@ public final class DaggerAppComponent {
             serviceFeedViewModelProvider = ServiceFeedViewModelFactory.create(postUseCaseProvider,
                     instrumentUseCaseProvider, servicesUseCaseProvider, serviceDetailsUseCaseProvider,
                     serviceReviewsUseCaseProvider, ClubMapper_Factory.create(), servicePlansUseCaseProvider,
-                    sessionHelperProvider, PostItemMapper_Factory.create(), cacheSharedPreferencesProvider,
+                    sessionHelperProvider, PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider,
                     reactionListUseCaseProvider, reactionUseCaseProvider, userActionsUseCaseProvider,
                     postVoteUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider,
                     deletePostUseCaseProvider, moderatePostUseCaseProvider, sharePostUseCaseProvider,
                     tradeIdeaUseCaseProvider, mutePostUseCaseProvider, hidePostUseCaseProvider,
                     editPostUseCaseProvider, postViewsUseCaseProvider, postPollUseCaseProvider,
                     remoteConfigManagerProvider, translatePostUseCaseProvider, followPostUseCaseProvider,
-                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, PostMediaMapper_Factory.create(),
-                    tipPostUseCaseProvider, PostMapper_Factory.create(), subscriptionUseCaseProvider);
+                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, CreatePostConverterProvider.getInstance(),
+                    tipPostUseCaseProvider, PostConverterProvider.getInstance(), subscriptionUseCaseProvider);
             // This takes the same servicesUseCaseProvider as the service feed and trending feed
             // factories. All three therefore hold one shared object.
             serviceListViewModelProvider = ServiceListViewModelFactory.create(servicesUseCaseProvider,
-                    sessionHelperProvider, PostItemMapper_Factory.create(), cacheSharedPreferencesProvider,
+                    sessionHelperProvider, PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider,
                     reactionListUseCaseProvider, reactionUseCaseProvider, userActionsUseCaseProvider,
                     postVoteUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider,
                     deletePostUseCaseProvider, moderatePostUseCaseProvider, sharePostUseCaseProvider,
                     tradeIdeaUseCaseProvider, mutePostUseCaseProvider, hidePostUseCaseProvider,
                     editPostUseCaseProvider, postViewsUseCaseProvider, postPollUseCaseProvider,
                     remoteConfigManagerProvider, translatePostUseCaseProvider, followPostUseCaseProvider,
-                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, PostMediaMapper_Factory.create(),
-                    tipPostUseCaseProvider, PostMapper_Factory.create(), subscriptionUseCaseProvider);
+                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, CreatePostConverterProvider.getInstance(),
+                    tipPostUseCaseProvider, PostConverterProvider.getInstance(), subscriptionUseCaseProvider);
             // Here translatePostUseCaseProvider comes right after the two mapper factories, not in
             // the post-action tail. The trending use case fields read here are not assigned in
             // this method and must be set beforehand.
@@ -2348,15 +2337,15 @@ public final class DaggerAppComponent {
                     trendingTopicsUseCaseProvider, instrumentUseCaseProvider, trendingUsersUseCaseProvider,
                     trendingInstrumentsUseCaseProvider, trendingClubsUseCaseProvider, servicesUseCaseProvider,
                     trendingServicesUseCaseProvider, TrendingMapper_Factory.create(), TopicMapper_Factory.create(),
-                    translatePostUseCaseProvider, sessionHelperProvider, PostItemMapper_Factory.create(),
+                    translatePostUseCaseProvider, sessionHelperProvider, PostItemConverterProvider.getInstance(),
                     cacheSharedPreferencesProvider, reactionListUseCaseProvider, reactionUseCaseProvider,
                     userActionsUseCaseProvider, postVoteUseCaseProvider, bookmarkPostUseCaseProvider,
                     reportPostUseCaseProvider, deletePostUseCaseProvider, moderatePostUseCaseProvider,
                     sharePostUseCaseProvider, tradeIdeaUseCaseProvider, mutePostUseCaseProvider,
                     hidePostUseCaseProvider, editPostUseCaseProvider, postViewsUseCaseProvider,
                     postPollUseCaseProvider, remoteConfigManagerProvider, followPostUseCaseProvider,
-                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, PostMediaMapper_Factory.create(),
-                    tipPostUseCaseProvider, PostMapper_Factory.create(), subscriptionUseCaseProvider);
+                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, CreatePostConverterProvider.getInstance(),
+                    tipPostUseCaseProvider, PostConverterProvider.getInstance(), subscriptionUseCaseProvider);
             // userClubsUseCaseProvider, watchlistManagerProvider and clubSettingsUseCaseProvider
             // are first assigned in these lines. They are read by many later factories: feed
             // activity, watchlist, main activity, paper trade, search, watchlist editing, club
@@ -2393,20 +2382,20 @@ public final class DaggerAppComponent {
             clubDetailFeedUseCaseProvider = clubDetailFeedUseCaseFactory = ClubDetailFeedUseCase_Factory.create(feedApiProvider);
             groupDetailFeedViewModelProvider = GroupDetailFeedViewModel_Factory.create(instrumentUseCaseProvider,
                     feedPostsUseCaseProvider, clubDetailFeedUseCaseFactory, sessionHelperProvider,
-                    PostItemMapper_Factory.create(), cacheSharedPreferencesProvider, reactionListUseCaseProvider,
+                    PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider, reactionListUseCaseProvider,
                     reactionUseCaseProvider, userActionsUseCaseProvider, postVoteUseCaseProvider,
                     bookmarkPostUseCaseProvider, reportPostUseCaseProvider, deletePostUseCaseProvider,
                     moderatePostUseCaseProvider, sharePostUseCaseProvider, tradeIdeaUseCaseProvider,
                     mutePostUseCaseProvider, hidePostUseCaseProvider, editPostUseCaseProvider,
                     postViewsUseCaseProvider, postPollUseCaseProvider, remoteConfigManagerProvider,
                     translatePostUseCaseProvider, followPostUseCaseProvider, shareLinkUseCaseProvider,
-                    postDetailsUseCaseProvider, PostMediaMapper_Factory.create(), tipPostUseCaseProvider,
-                    PostMapper_Factory.create(), subscriptionUseCaseProvider);
+                    postDetailsUseCaseProvider, CreatePostConverterProvider.getInstance(), tipPostUseCaseProvider,
+                    PostConverterProvider.getInstance(), subscriptionUseCaseProvider);
             // As with the member list, postEditHistoryUseCaseProvider is set as a side effect of
             // building this argument.
             postEditHistoryViewModelProvider = PostEditHistoryViewModelFactory.create(
                     postEditHistoryUseCaseProvider = PostEditHistoryUseCase_Factory.create(feedApiProvider),
-                    PostMapper_Factory.create());
+                    PostConverterProvider.getInstance());
             // The cast restores the factory type from the field-typed assignment expression. The
             // local and conversationsUseCaseProvider are the same object.
             ConversationsUseCase_Factory conversationsUseCaseFactory = (ConversationsUseCase_Factory) (conversationsUseCaseProvider = ConversationsUseCase_Factory.create(inboxApiProvider));
@@ -2428,7 +2417,7 @@ public final class DaggerAppComponent {
             // it runs. watchlistManagerProvider is set above.
             paperTradeBuySellViewModelProvider = PaperTradeBuySellViewModelFactory.create(
                     paperTradeOrderUseCaseProvider, OrderMapper_Factory.create(), instrumentUseCaseProvider,
-                    PostMapper_Factory.create(), watchlistManagerProvider, sessionHelperProvider);
+                    PostConverterProvider.getInstance(), watchlistManagerProvider, sessionHelperProvider);
             // This takes remoteConfigManagerProvider directly as well as the watchlist manager, so
             // both must be set by this point.
             paperTradeWatchlistViewModelProvider = PaperTradeWatchlistViewModelFactory.create(
@@ -2488,15 +2477,15 @@ public final class DaggerAppComponent {
             searchFragmentViewModelProvider = SearchFragmentViewModelFactory.create(searchUseCaseFactory,
                     userProfileUseCaseProvider, subscriptionUseCaseProvider, userClubsUseCaseProvider,
                     watchlistManagerProvider, SearchResultMapper_Factory.create(),
-                    InstrumentSearchMapper_Factory.create(), sessionHelperProvider, PostItemMapper_Factory.create(),
+                    InstrumentSearchMapper_Factory.create(), sessionHelperProvider, PostItemConverterProvider.getInstance(),
                     cacheSharedPreferencesProvider, reactionListUseCaseProvider, reactionUseCaseProvider,
                     userActionsUseCaseProvider, postVoteUseCaseProvider, bookmarkPostUseCaseProvider,
                     reportPostUseCaseProvider, deletePostUseCaseProvider, moderatePostUseCaseProvider,
                     sharePostUseCaseProvider, tradeIdeaUseCaseProvider, mutePostUseCaseProvider,
                     hidePostUseCaseProvider, editPostUseCaseProvider, postViewsUseCaseProvider,
                     postPollUseCaseProvider, remoteConfigManagerProvider, followPostUseCaseProvider,
-                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, PostMediaMapper_Factory.create(),
-                    tipPostUseCaseProvider, translatePostUseCaseProvider, PostMapper_Factory.create());
+                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, CreatePostConverterProvider.getInstance(),
+                    tipPostUseCaseProvider, translatePostUseCaseProvider, PostConverterProvider.getInstance());
             // This takes the field, which is the same search factory the fragment view model got
             // through the local.
             searchInstrumentViewModelProvider = SearchInstrumentViewModelFactory.create(searchUseCaseProvider,
@@ -2529,7 +2518,7 @@ public final class DaggerAppComponent {
                     shareLinkUseCaseProvider, sessionHelperProvider);
             // This takes instrumentUseCaseProvider directly, not a dedicated timeline use case.
             aiTimelineViewModelProvider = AiTimelineViewModelFactory.create(instrumentUseCaseProvider,
-                    PostMapper_Factory.create());
+                    PostConverterProvider.getInstance());
             // The cast restores the factory type. createCommentUseCaseProvider and the local are
             // the same object, built from commentApiProvider.
             CreateCommentUseCase_Factory createCommentUseCaseFactory = (CreateCommentUseCase_Factory) (createCommentUseCaseProvider = CreateCommentUseCase_Factory.create(commentApiProvider));
@@ -8127,7 +8116,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // Resolved through this injector, so it is built from the repositories and mappers this
       // class wires, not taken from appComponent.
-      CreatePostActivityInjector.injectApiService(instance, provideApiService());
+      CreatePostActivityInjector.injectSupportService(instance, channelPostPresenter());
       CreatePostActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
       CreatePostActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       CreatePostActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
@@ -8283,7 +8272,7 @@ public final class DaggerAppComponent {
       PersonalIdentityActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
       // Request client and fragment navigator are resolved by this injector. The other
       // activity-specific members come from appComponent.
-      PersonalIdentityActivityInjector.injectRequestClient(instance, provideRequestClient());
+      PersonalIdentityActivityInjector.injectSupportService(instance, signUpPresenter());
       PersonalIdentityActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
       PersonalIdentityActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
       return instance;
@@ -8357,21 +8346,21 @@ public final class DaggerAppComponent {
      * injector. The identity, profile and document repositories and the preferences come from
      * appComponent.
      */
-    private RequestClient injectRequestClient(RequestClient instance) {
+    private SignUpPresenter injectSignUpPresenter(SignUpPresenter instance) {
       RequestClientInjector.injectIdentityValidator(instance, provideIdentityValidator());
-      RequestClientInjector.injectIdentityRepository(instance, appComponent.provideIdentityRepository());
-      RequestClientInjector.injectProfileRepository(instance, appComponent.profileRepositoryProvider.get());
-      RequestClientInjector.injectDocumentRepository(instance, appComponent.provideDocumentRepository());
+      RequestClientInjector.injectIdentityRepository(instance, appComponent.exportPresenterProvider.get());
+      RequestClientInjector.injectProfileRepository(instance, appComponent.planRepositoryProvider.get());
+      RequestClientInjector.injectDocumentRepository(instance, appComponent.totalQueriesProvider.get());
       RequestClientInjector.injectCacheSharedPreferences(instance,
           appComponent.cacheSharedPreferencesProvider.get());
       // Mappers are constructed with new on every call, so each RequestClient gets its own mapper
       // objects. They are never shared with other instances.
-      RequestClientInjector.injectIdentityMapper(instance, new IdentityMapper());
+      RequestClientInjector.injectIdentityMapper(instance, new FlatDataWrapperMapper());
       RequestClientInjector.injectUploadManager(instance, provideUploadManager());
       RequestClientInjector.injectLocationHelper(instance, provideLocationHelper());
       RequestClientInjector.injectFileHelper(instance, provideFileHelper());
       // Second mapper built fresh, like the identity mapper above.
-      RequestClientInjector.injectProfileMapper(instance, new ProfileMapper());
+      RequestClientInjector.injectProfileMapper(instance, new ReferralItemMapper());
       return instance;
     }
 
@@ -8415,26 +8404,26 @@ public final class DaggerAppComponent {
      * Largest helper. Most repositories come from appComponent. The link preview repository is the
      * only one resolved by this injector.
      */
-    private app.presenter.ApiService injectApiService(app.presenter.ApiService instance) {
+    private ChannelPostPresenter injectChannelPostPresenter(ChannelPostPresenter instance) {
       ApiServiceInjector.injectAccountRepository(instance, appComponent.provideAccountRepository());
-      ApiServiceInjector.injectMediaRepository(instance, appComponent.provideMediaRepository());
-      ApiServiceInjector.injectUploadRepository(instance, appComponent.provideUploadRepository());
+      ApiServiceInjector.injectMediaRepository(instance, appComponent.reportApiProvider.get());
+      ApiServiceInjector.injectUploadRepository(instance, appComponent.accountLookupRepositoryProvider.get());
       // This and the other four mappers in this method are each created with new on every call, so
       // no two ApiService instances share a mapper.
-      ApiServiceInjector.injectPostMapper(instance, new PostMapper());
+      ApiServiceInjector.injectPostMapper(instance, new StockQuoteMapper());
       ApiServiceInjector.injectPostRepository(instance, appComponent.postRepositoryProvider.get());
-      ApiServiceInjector.injectUploadMapper(instance, new UploadMapper());
-      ApiServiceInjector.injectDraftRepository(instance, appComponent.provideDraftRepository());
-      ApiServiceInjector.injectMediaMapper(instance, new MediaMapper());
+      ApiServiceInjector.injectUploadMapper(instance, new TradeOptionsConverter());
+      ApiServiceInjector.injectDraftRepository(instance, appComponent.versionQueriesProvider.get());
+      ApiServiceInjector.injectMediaMapper(instance, new PortfolioConverter());
       ApiServiceInjector.injectCacheSharedPreferences(instance,
           appComponent.cacheSharedPreferencesProvider.get());
-      ApiServiceInjector.injectTagRepository(instance, appComponent.provideTagRepository());
+      ApiServiceInjector.injectTagRepository(instance, appComponent.submitPresenterProvider.get());
       // The only dependency in this method taken from this injector rather than appComponent or a
       // constructor.
-      ApiServiceInjector.injectLinkPreviewRepository(instance, provideLinkPreviewRepository());
+      ApiServiceInjector.injectLinkPreviewRepository(instance, appComponent.sessionRepositoryProvider.get());
       ApiServiceInjector.injectStockRepository(instance, appComponent.provideStockRepository());
-      ApiServiceInjector.injectTagMapper(instance, new TagMapper());
-      ApiServiceInjector.injectDraftMapper(instance, new DraftMapper());
+      ApiServiceInjector.injectTagMapper(instance, new SocialAuthGroupWrapperMapper());
+      ApiServiceInjector.injectDraftMapper(instance, new PostItemConverter());
       // Uses the same rx bus provider as the activities, so events this service posts reach
       // whatever that provider hands to subscribers.
       ApiServiceInjector.injectRxBus(instance, appComponent.rxBusProvider.get());

@@ -1,0 +1,88 @@
+package app.presenter;
+
+import app.query.AccountLookupRepository;
+import app.query.ConfigPresenter;
+import app.query.PortfolioListener;
+import app.query.ReportApi;
+import app.query.SessionRepository;
+import app.query.SlotQuery2;
+import app.query.SubmitPresenter;
+import app.query.VersionQueries;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.data.util.RxBus;
+
+import mapper.PortfolioConverter;
+import mapper.PostItemConverter;
+import mapper.SocialAuthGroupWrapperMapper;
+import mapper.StockQuoteMapper;
+import mapper.TradeOptionsConverter;
+
+/**
+ * Fills the fifteen collaborator fields of ChannelPostPresenter (the graph's ApiService), in the
+ * order they are declared there.
+ */
+public final class ApiServiceInjector {
+  public static void injectAccountRepository(ChannelPostPresenter instance, SlotQuery2 accountRepository) {
+    instance.quoteRepository = accountRepository;
+  }
+
+  public static void injectMediaRepository(ChannelPostPresenter instance, ReportApi mediaRepository) {
+    instance.searchRepository = mediaRepository;
+  }
+
+  public static void injectUploadRepository(ChannelPostPresenter instance,
+      AccountLookupRepository uploadRepository) {
+    instance.postRepository = uploadRepository;
+  }
+
+  public static void injectPostMapper(ChannelPostPresenter instance, StockQuoteMapper postMapper) {
+    instance.stockQuoteMapper = postMapper;
+  }
+
+  public static void injectPostRepository(ChannelPostPresenter instance, PortfolioListener postRepository) {
+    instance.portfolioListener = postRepository;
+  }
+
+  public static void injectUploadMapper(ChannelPostPresenter instance, TradeOptionsConverter uploadMapper) {
+    instance.tradeOptionsConverter = uploadMapper;
+  }
+
+  public static void injectDraftRepository(ChannelPostPresenter instance, VersionQueries draftRepository) {
+    instance.portfolioRepository = draftRepository;
+  }
+
+  public static void injectMediaMapper(ChannelPostPresenter instance, PortfolioConverter mediaMapper) {
+    instance.performanceRepository = mediaMapper;
+  }
+
+  public static void injectCacheSharedPreferences(ChannelPostPresenter instance,
+      CacheSharedPreferences cacheSharedPreferences) {
+    instance.cacheStore = cacheSharedPreferences;
+  }
+
+  public static void injectTagRepository(ChannelPostPresenter instance, SubmitPresenter tagRepository) {
+    instance.postService = tagRepository;
+  }
+
+  public static void injectLinkPreviewRepository(ChannelPostPresenter instance,
+      SessionRepository linkPreviewRepository) {
+    instance.sessionRepository = linkPreviewRepository;
+  }
+
+  public static void injectStockRepository(ChannelPostPresenter instance, ConfigPresenter stockRepository) {
+    instance.configPresenter = stockRepository;
+  }
+
+  public static void injectTagMapper(ChannelPostPresenter instance, SocialAuthGroupWrapperMapper tagMapper) {
+    instance.socialAuthMapper = tagMapper;
+  }
+
+  public static void injectDraftMapper(ChannelPostPresenter instance, PostItemConverter draftMapper) {
+    instance.postItemConverter = draftMapper;
+  }
+
+  public static void injectRxBus(ChannelPostPresenter instance, RxBus rxBus) {
+    instance.schedulerProvider = rxBus;
+  }
+}

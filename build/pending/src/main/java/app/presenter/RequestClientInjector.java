@@ -1,0 +1,61 @@
+package app.presenter;
+
+import app.query.DeviceListApi;
+import app.query.ExportPresenter;
+import app.query.ExtendedQuery;
+import app.query.KeyRepository;
+import app.query.PlanRepository;
+import app.query.TotalQueries;
+import app.query.UserQueries;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+
+import mapper.FlatDataWrapperMapper;
+import mapper.ReferralItemMapper;
+
+/**
+ * Fills the ten collaborator fields of SignUpPresenter (the graph's RequestClient), in the order
+ * they are declared there.
+ */
+public final class RequestClientInjector {
+  public static void injectIdentityValidator(SignUpPresenter instance, ExtendedQuery identityValidator) {
+    instance.signUpUseCase = identityValidator;
+  }
+
+  public static void injectIdentityRepository(SignUpPresenter instance, ExportPresenter identityRepository) {
+    instance.userRepository = identityRepository;
+  }
+
+  public static void injectProfileRepository(SignUpPresenter instance, PlanRepository profileRepository) {
+    instance.refCodeRepository = profileRepository;
+  }
+
+  public static void injectDocumentRepository(SignUpPresenter instance, TotalQueries documentRepository) {
+    instance.initUseCase = documentRepository;
+  }
+
+  public static void injectCacheSharedPreferences(SignUpPresenter instance,
+      CacheSharedPreferences cacheSharedPreferences) {
+    instance.prefs = cacheSharedPreferences;
+  }
+
+  public static void injectIdentityMapper(SignUpPresenter instance, FlatDataWrapperMapper identityMapper) {
+    instance.userMapper = identityMapper;
+  }
+
+  public static void injectUploadManager(SignUpPresenter instance, KeyRepository uploadManager) {
+    instance.suggestionRepository = uploadManager;
+  }
+
+  public static void injectLocationHelper(SignUpPresenter instance, UserQueries locationHelper) {
+    instance.userNameRepository = locationHelper;
+  }
+
+  public static void injectFileHelper(SignUpPresenter instance, DeviceListApi fileHelper) {
+    instance.availabilityRepository = fileHelper;
+  }
+
+  public static void injectProfileMapper(SignUpPresenter instance, ReferralItemMapper profileMapper) {
+    instance.pubRepository = profileMapper;
+  }
+}
