@@ -5,7 +5,7 @@ import app.query.ConfigPresenter;
 import app.query.EmojiMenuEvent;
 import app.query.EmojiSelectionListener;
 import app.query.GetNotificationsUseCase;
-import app.query.GetUserProfileUseCase;
+import app.query.ChannelApi;
 import app.query.GroupQueries;
 import app.query.IdLabelQuery;
 import app.query.IdQuery;
@@ -292,9 +292,9 @@ public final class CommunityFeedPresenterInjector {
     }
 
     /**
-     * injectFormatter supplies a GetUserProfileUseCase.
+     * injectFormatter supplies a ChannelApi.
      */
-    public static void injectFormatter(CommunityFeedPresenter presenter, GetUserProfileUseCase userProfileUseCase) {
+    public static void injectFormatter(CommunityFeedPresenter presenter, ChannelApi userProfileUseCase) {
         presenter.userProfileUseCase = userProfileUseCase;
     }
 }

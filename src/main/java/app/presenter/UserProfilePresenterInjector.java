@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.query.GetUserProfileUseCase;
+import app.query.ChannelApi;
 import app.query.HealthQueries;
 import app.query.LimitQueries;
 import app.query.BadgeQuery;
@@ -73,9 +73,9 @@ public final class UserProfilePresenterInjector {
     }
 
     /**
-     * Stores a GetUserProfileUseCase as profileRepository.
+     * Stores a ChannelApi as profileRepository.
      */
-    public static void injectImageLoader(UserProfilePresenter presenter, GetUserProfileUseCase profileRepository) {
+    public static void injectImageLoader(UserProfilePresenter presenter, ChannelApi profileRepository) {
         presenter.profileRepository = profileRepository;
     }
 

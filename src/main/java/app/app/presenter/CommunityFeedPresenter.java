@@ -53,7 +53,7 @@ import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
 import in.melvivan.data.util.RemoteConfigManager;
 import in.melvivan.data.util.RxBus;
-import in.melvivan.one.model.ApiError;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.CommentsResponse;
 import in.melvivan.one.model.FollowResponse;
 import in.melvivan.one.model.LeadersResponse;
@@ -177,7 +177,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     TrackListQuery trackListQuery;
     private boolean showPromotion;
     SearchQueries searchQueries;
-    private ApiError lastError;
+    private ErrorResponse lastError;
     MultiFieldQuery multiFieldQuery;
     private String channelName;
     private boolean showTrainingPrompt;
@@ -290,7 +290,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onPostNotifyToggleFailed(Throwable e) throws Throwable {
-        ApiError error = ErrorUtils.parse(e);
+        ErrorResponse error = ErrorUtils.parse(e);
         timber.log.Timber.e(e, ErrorUtils.buildMessage(error, "Failed to update live comment status"));
         view.showError(error);
     }
@@ -1052,7 +1052,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onSubmitPostFailed(Throwable e) throws Throwable {
-        ApiError error = ErrorUtils.parse(e);
+        ErrorResponse error = ErrorUtils.parse(e);
         timber.log.Timber.e(e, ErrorUtils.buildMessage(error, "Failed to Submit Post"));
         view.showError(error);
         view.onPostSendFail();
@@ -1394,7 +1394,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onChannelDetailError(Throwable e) throws Throwable {
-        ApiError error = ErrorUtils.parse(e);
+        ErrorResponse error = ErrorUtils.parse(e);
         timber.log.Timber.e(e, ErrorUtils.buildMessage(error, "Failed to fetch Community Details"));
         view.showError(error);
     }
@@ -1645,7 +1645,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onTradesFetchError(Throwable e) throws Throwable {
-        ApiError error = ErrorUtils.parse(e);
+        ErrorResponse error = ErrorUtils.parse(e);
         timber.log.Timber.e(e, ErrorUtils.buildMessage(error, "Failed to all community trades"));
         view.showError(error);
     }
@@ -3794,7 +3794,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
         void showAlertProgress();
 
-        void showError(ApiError error);
+        void showError(ErrorResponse error);
 
         void showProgress();
 
