@@ -109,7 +109,7 @@ import in.melvivan.one.AutoValueTypeAdapterFactory;
 import in.melvivan.one.R;
 import in.melvivan.one.helpers.extension_functions.SpannableExtensionsKt;
 import in.melvivan.one.helpers.extension_functions.ViewExtensionFunctionsKt;
-import in.melvivan.one.model.ChannelModule;
+import in.melvivan.one.model.Group2;
 import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.component.card.SelectableCardView;
 import in.melvivan.one.ui.fragment.BaseBottomSheetDialogFragment;
@@ -1452,14 +1452,14 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     private void updateProClubWarning() {
-        ChannelModule channelModule = presenter.getChannelModule();
+        Group2 channelModule = presenter.getChannelOn();
         ChannelData group = presenter.getChannel();
         // Only groups of type 5 affect the warning; for any other group its visibility stays as it
         // was. The warning shows for sub category 37 unless the user's role is known and at least
         // 2.
         if (group != null && group.getType() == 5) {
-            if (group.getSubCategory() == 37 && (channelModule == null || channelModule.getUserRole() == null
-                    || channelModule.getUserRole().intValue() < 2)) {
+            if (group.getSubCategory() == 37 && (channelModule == null || channelModule.activeCount() == null
+                    || channelModule.activeCount().intValue() < 2)) {
                 mProClubWarningContainer.setVisibility(0);
             } else {
                 mProClubWarningContainer.setVisibility(8);
@@ -2223,9 +2223,9 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         }
         bundle.putAll(AnalyticsTracker.getPostBundle(data));
         amplitudeBundle.putAll(AnalyticsTracker.getPostBundle(data));
-        if (presenter.getChannelModule() != null && presenter.getChannelModule().getUserRole() != null) {
-            bundle.putInt("user_role", presenter.getChannelModule().getUserRole());
-            amplitudeBundle.putInt("user_role", presenter.getChannelModule().getUserRole());
+        if (presenter.getChannelOn() != null && presenter.getChannelOn().activeCount() != null) {
+            bundle.putInt("user_role", presenter.getChannelOn().activeCount());
+            amplitudeBundle.putInt("user_role", presenter.getChannelOn().activeCount());
         }
         analyticsTracker.trackEvents(AnalyticsData.FirebaseEvent.create(firebaseEvent, bundle),
                 AnalyticsData.AnalyticsEvent.create("create_post", analyticsEvent, BundleJsonUtils.toJson(bundle),
@@ -2929,8 +2929,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         if (presenter.getChannel() != null) {
             bundle = AnalyticsTracker.getGroupBundle(presenter.getChannel());
         }
-        if (presenter.getChannelModule() != null && presenter.getChannelModule().getUserRole() != null) {
-            bundle.putInt("user_role", presenter.getChannelModule().getUserRole());
+        if (presenter.getChannelOn() != null && presenter.getChannelOn().activeCount() != null) {
+            bundle.putInt("user_role", presenter.getChannelOn().activeCount());
         }
         analyticsTracker.trackFirebaseAndAmplitudeEvents(
                 AnalyticsData.FirebaseEvent.create("pro_club_learn_more_click", bundle),

@@ -10,7 +10,7 @@ import app.binding.ModActionBottomSheetBinding
 import app.binding.PostEntityDialogBinding
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.one.R
-import `in`.melvivan.one.model.ChannelModule
+import `in`.melvivan.one.model.Group2
 import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BottomSheetEvent
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BottomSheetItem
@@ -48,7 +48,7 @@ class ModActionBottomSheetFragment : BaseFragment() {
     private var binding: ModActionBottomSheetBinding? = null
     private var callback: ((BottomSheetItem) -> Unit)? = null
     private var postData: PostData? = null
-    private var memberInfo: ChannelModule? = null
+    private var memberInfo: Group2? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +59,7 @@ class ModActionBottomSheetFragment : BaseFragment() {
             // null and renderViews never shows the club options.
             postData?.let { data ->
                 if (data.determinant == 5) {
-                    memberInfo = mCacheSharedPreferences.getChannelMap()[data.determinantId]
+                    memberInfo = mCacheSharedPreferences.getUserPubMetaMap()[data.determinantId]
                 }
             }
         }
@@ -160,7 +160,7 @@ class ModActionBottomSheetFragment : BaseFragment() {
                     // A post counts as pinned when its uniqueId equals memberInfo's pendingCount;
                     // the same test picks the un-pin or pin wording.
                     prepareCommonAlertDialog(
-                        if (postData?.uniqueId == memberInfo?.pendingCount) {
+                        if (postData?.uniqueId == memberInfo?.pendingCount()) {
                             resources.getString(
                                 R.string.dialog_title_un_pin_post,
                                 getString(R.string.dialog_identifier_club)
@@ -171,7 +171,7 @@ class ModActionBottomSheetFragment : BaseFragment() {
                                 getString(R.string.dialog_identifier_club)
                             )
                         },
-                        if (postData?.uniqueId == memberInfo?.pendingCount) {
+                        if (postData?.uniqueId == memberInfo?.pendingCount()) {
                             resources.getString(
                                 R.string.dialog_msg_un_pin_post,
                                 getString(R.string.dialog_identifier_club)
@@ -187,7 +187,7 @@ class ModActionBottomSheetFragment : BaseFragment() {
                     ) {
                         // true asks to pin and false to un-pin, using the same comparison as the
                         // dialog text.
-                        callback(PostSheetAction.PinToClub(postData?.uniqueId != memberInfo?.pendingCount))
+                        callback(PostSheetAction.PinToClub(postData?.uniqueId != memberInfo?.pendingCount()))
                     }
                 }
 
@@ -288,7 +288,7 @@ class ModActionBottomSheetFragment : BaseFragment() {
                                 if (it.postVisibility == 1) {
                                     // Uses the same pin test as the click handler, so the icon,
                                     // title and sent action agree.
-                                    if (memberInfo?.let { club -> (it.uniqueId == club.pendingCount) } == true) {
+                                    if (memberInfo?.let { club -> (it.uniqueId == club.pendingCount()) } == true) {
                                         binding.pinClubPostPreference.setIcon(ContextCompat.getDrawable(requireContext(),R.drawable.ic_unpin_new_24))
                                         binding.pinClubPostPreference.setTitle(getString(R.string.label_un_pin_club_post))
                                     } else {

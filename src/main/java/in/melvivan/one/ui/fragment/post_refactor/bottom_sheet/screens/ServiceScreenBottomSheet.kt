@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.one.R
-import `in`.melvivan.one.model.ChannelModule
+import `in`.melvivan.one.model.Group2
 import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BottomSheetEvent
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BottomSheetItem
@@ -45,7 +45,7 @@ class ServiceScreenBottomSheet : BaseFragment() {
 
     private var binding: ServiceScreenBottomSheetBinding? = null
     private var postData: PostData? = null
-    private var serviceInfo: ChannelModule? = null
+    private var serviceInfo: Group2? = null
 
     /* Callbacks */
     private var serviceActionCallback: ((BottomSheetItem) -> Unit)? = null
@@ -59,7 +59,7 @@ class ServiceScreenBottomSheet : BaseFragment() {
             postData = it.getParcelable(EXTRA_POST_DATA)
             postData?.let { it_ ->
                 if (it_.pubType() == 1) {
-                    serviceInfo = (mCacheSharedPreferences.channelModules()[it_.pubId()]) as ChannelModule?
+                    serviceInfo = (mCacheSharedPreferences.getUserPubMetaMap()[it_.pubId()]) as Group2?
                 }
             }
         }
@@ -97,7 +97,7 @@ class ServiceScreenBottomSheet : BaseFragment() {
             if (postData.pinnable == 1) {
                 // Pinned means serviceInfo.pendingCount equals the post's uniqueIdValue. A null
                 // serviceInfo counts as unpinned.
-                val pinned = serviceInfo != null && serviceInfo?.pendingCount == postData.uniqueIdValue
+                val pinned = serviceInfo != null && serviceInfo?.pendingCount() == postData.uniqueIdValue
                 if (pinned) {
                     binding.preferencePinPost.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_unpin_new_24))
                     binding.preferencePinPost.setTitle(getString(R.string.label_un_pin_service_post))
@@ -201,7 +201,7 @@ class ServiceScreenBottomSheet : BaseFragment() {
 
     @Suppress("detekt:UnusedParameter")
     private fun onPinClicked(postData: PostData, sheetFragment: ServiceScreenBottomSheet, serviceActionCallback: (BottomSheetItem) -> Unit, view: View) {
-        val pinned = sheetFragment.serviceInfo != null && sheetFragment.serviceInfo?.pendingCount == postData.uniqueIdValue
+        val pinned = sheetFragment.serviceInfo != null && sheetFragment.serviceInfo?.pendingCount() == postData.uniqueIdValue
         val title = sheetFragment.resources.getString(
             if (pinned) R.string.dialog_title_un_pin_post else R.string.dialog_title_pin_post,
             getString(R.string.dialog_identifier_service)
