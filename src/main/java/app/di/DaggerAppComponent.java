@@ -3797,7 +3797,7 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
-      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       return fragment;
     }
 
@@ -3844,7 +3844,7 @@ public final class DaggerAppComponent {
       PaymentPlanFragmentInjector.injectPresenter(fragment, subscriptionPlanPresenter());
       PaymentPlanFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
       PaymentPlanFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
-      PaymentPlanFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      PaymentPlanFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       PaymentPlanFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
       return fragment;
     }
@@ -3920,7 +3920,7 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
-      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       // DiscoverFragment is the only fragment here that receives a SocketHandler.
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectSocketHandler(fragment, (SocketHandler) component.socketHandlerProvider.get());
       return fragment;
@@ -3945,7 +3945,7 @@ public final class DaggerAppComponent {
       // The three Post injector calls set members that PostFragmentInjector handles, ahead of the
       // one PostDetail member below.
       in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectPostActionHelper(fragment, (in.melvivan.one.util.PostActionHelper) AppComponentImpl.postActionHelperProviderOf(component).get());
-      in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectImageUtils(fragment, (ImageUtilsV2) component.imageUtilsV2Provider.get());
       // The only member set through PostDetailFragmentInjector. It uses the same file-util
       // provider that EditProfileFragment uses.
@@ -3972,7 +3972,7 @@ public final class DaggerAppComponent {
       // injection, so no two presenters share a mapper instance.
       DiscoverPresenterMembersInjector.injectDiscoverFeedMapper(presenter, new mapper.DiscoverFeedMapper());
       DiscoverPresenterMembersInjector.injectClubMapper(presenter, new mapper.ClubMapper());
-      DiscoverPresenterMembersInjector.injectUserSessionManager(presenter, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      DiscoverPresenterMembersInjector.injectEventBus(presenter, component.rxBusProvider.get());
       DiscoverPresenterMembersInjector.injectStockMapper(presenter, new mapper.StockMapper());
       DiscoverPresenterMembersInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       DiscoverPresenterMembersInjector.injectNotificationRepository(presenter, component.notificationRepositoryProvider.get());
@@ -4009,7 +4009,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * After the base members, this sets a Context and the UserSessionManager. The Context is
+     * After the base members, this sets a Context and the RxBus. The Context is
      * obtained by calling ContextModule_ProvideContextFactory directly with the component's
      * ContextModule, not through a provider.
      */
@@ -4024,8 +4024,7 @@ public final class DaggerAppComponent {
       // provideContext is called on every injection, with the ContextModule read from the
       // component.
       in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragmentInjector.injectContext(fragment, modules.ContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModuleOf(component)));
-      in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragmentInjector.injectUserSessionManager(fragment,
-          (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       return fragment;
     }
 
@@ -4045,7 +4044,7 @@ public final class DaggerAppComponent {
 
     /**
      * Same shape as the PremiumOneTimeOfferFragment method: base members, then a Context from the
-     * ContextModule and the UserSessionManager.
+     * ContextModule and the RxBus.
      */
     private PremiumPaymentGatewayFragment injectPremiumPaymentGatewayFragment(PremiumPaymentGatewayFragment fragment) {
       in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
@@ -4058,7 +4057,7 @@ public final class DaggerAppComponent {
       // The Context is obtained the same way as for PremiumOneTimeOfferFragment, by a direct
       // provideContext call on the component's ContextModule.
       in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragmentInjector.injectContext(fragment, modules.ContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModuleOf(component)));
-      in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       return fragment;
     }
 
@@ -4081,7 +4080,7 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
-      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
       // EditProfileFragment is the only fragment here that receives an AvatarImageLoader.
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectAvatarImageLoader(fragment, (AvatarImageLoader) component.avatarImageLoaderProvider.get());
@@ -4109,7 +4108,7 @@ public final class DaggerAppComponent {
      * repositories come from local methods.
      */
     private ProfilePresenter injectProfilePresenter(ProfilePresenter presenter) {
-      AppMembersInjector.injectUserSessionManager(presenter, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      AppMembersInjector.injectLogger(presenter, component.rxBusProvider.get());
       AppMembersInjector.injectProfileRepository(presenter, component.profileRepositoryProvider.get());
       AppMembersInjector.injectUserPostsRepository(presenter, userPostsRepository());
       AppMembersInjector.injectUserStatsRepository(presenter, userStatsRepository());
