@@ -124,38 +124,38 @@ public abstract class ChannelPostTable {
                                                 int unreadCount, int lastReadPostId, int status) {
         ContentValues value = new ContentValues();
         // This is the unique column. A second row with the same value replaces the first.
-        value.put("channel_id", channel.getSubscriberCount());
-        value.put("channel_name", channel.getHandle());
-        value.put("channel_label", channel.getTitle());
-        value.put("channel_about", channel.getSummary());
-        value.put("channel_img_url", channel.getImgUrl());
-        value.put("channel_owner_id", channel.getOwnerId());
-        value.put("channel_owner_name", channel.getOwnerName());
-        value.put("channel_type", channel.getLotStep());
-        value.put("channel_sub_type", channel.getSubType());
-        value.put("channel_notify_status", channel.getNotify());
-        value.put("channel_membership", channel.getMaxMembers());
+        value.put("channel_id", channel.subscriberCount());
+        value.put("channel_name", channel.handle());
+        value.put("channel_label", channel.title());
+        value.put("channel_about", channel.summary());
+        value.put("channel_img_url", channel.imgUrl());
+        value.put("channel_owner_id", channel.ownerId());
+        value.put("channel_owner_name", channel.ownerName());
+        value.put("channel_type", channel.lotStep());
+        value.put("channel_sub_type", channel.subType());
+        value.put("channel_notify_status", channel.notifyLevel());
+        value.put("channel_membership", channel.maxMembers());
         // The column is NOT NULL, so an insert needs a value here.
         value.put("channel_membership_expiry",
-                DateUtils2.formatIso(channel.getMembershipExpiry()));
+                DateUtils2.formatIso(channel.membershipExpiry()));
         // A null activation time is stored as SQL NULL and comes back as null from fromCursor.
         value.put("activation_time",
-                channel.getActivationTime() != null ?
-                        DateUtils2.formatIso(channel.getActivationTime()) : null);
+                channel.activationTime() != null ?
+                        DateUtils2.formatIso(channel.activationTime()) : null);
         value.put("post_id", post.getId());
         value.put("post_author_id", post.getAuthorId());
         value.put("post_author_name", post.getAuthorName());
         value.put("post_author_display_name",
                 post.getAuthorDisplayName());
         value.put("post_author_image", post.getAuthorImage());
-        value.put("post_title", post.getNameText());
-        value.put("post_snippet", post.getStatusText());
-        value.put("post_type", post.getPubRank());
-        value.put("post_status", post.getQualifierCount());
+        value.put("post_title", post.getTitle());
+        value.put("post_snippet", post.getSnippet());
+        value.put("post_type", post.getType());
+        value.put("post_status", post.getStatus());
         // Stored with formatIso and read back with parseIso in fromCursor, so both must agree on
         // the format.
         value.put("post_time",
-                DateUtils2.formatIso(post.getDeletedAt()));
+                DateUtils2.formatIso(post.getTime()));
         // These three values come from the caller, not from the channel or the post.
         value.put("unread_count", unreadCount);
         value.put("last_read_post_id", lastReadPostId);

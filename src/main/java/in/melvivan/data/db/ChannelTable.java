@@ -298,7 +298,7 @@ public abstract class ChannelTable {
         values.put("num_members", channel.numMembers());
         values.put("trial", channel.viewCount());
         values.put("join_status", joinStatus);
-        values.put("notify_status", channel.notify());
+        values.put("notify_status", channel.notifyLevel());
         values.put("membership", channel.maxMembers());
         values.put("membership_expiry", DateUtils2.formatIso(channel.membershipExpiry()));
         values.put("unread", channel.sessionCount());

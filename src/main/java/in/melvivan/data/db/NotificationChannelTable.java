@@ -83,7 +83,7 @@ public abstract class NotificationChannelTable {
         cv.put("vibrate_type", channel.getVibrateType());
         cv.put("popup_config", channel.getPopupConfig());
         cv.put("channel_key", channel.getChannelKey());
-        cv.put("version", channel.getVersion());
+        cv.put("version", channel.getBadge());
         cv.put("notice_type", channel.getNoticeType());
         cv.put("status", channel.getVisibility());
         return cv;

@@ -352,7 +352,7 @@ public abstract class PostTable {
 
     /**
      * Builds one row for item at position index under reqKey. Columns are matched by name, so the
-     * order of puts has no effect. The getter used for each column must pair with the Post2.of
+     * order of puts has no effect. The getter used for each column must pair with the Post2.create
      * argument that buildPost reads that column into.
      */
     public static ContentValues toContentValues(String reqKey, int index, Post2 item, int userFollowStatus) {
@@ -397,31 +397,31 @@ public abstract class PostTable {
         cv.put(AUTHOR_QUALIFIED, item.getAuthorQualified());
         cv.put(AUTHOR_QUALIFICATION, item.getAuthorQualification());
         cv.put(AUTHOR_PVT, item.getAuthorPvt());
-        cv.put(NAME, item.getNameText());
-        cv.put(PREVIEW, item.getPubLabelText());
-        cv.put(IS_FULL, item.getIsFull());
-        cv.put(STATUS, item.getStatusText());
-        cv.put(PUBS, item.getPubDescription());
-        cv.put(OWNER, item.getOwnerText());
+        cv.put(NAME, item.getTitle());
+        cv.put(PREVIEW, item.getPreview());
+        cv.put(IS_FULL, item.getIsFullPost());
+        cv.put(STATUS, item.getSnippet());
+        cv.put(PUBS, item.getPubs());
+        cv.put(OWNER, item.getMentions());
         cv.put(BODY, item.getPubName());
         cv.put(BODY_PLAIN, item.getBodyPlain());
-        cv.put(THUMB_URL, item.getThumbUrlText());
+        cv.put(THUMB_URL, item.getThumbUrl());
         cv.put(THUMB_WIDTH, item.getThumbWidth());
         cv.put(THUMB_HEIGHT, item.getThumbHeight());
-        cv.put(LARGE_URL, item.getLargeUrlText());
+        cv.put(LARGE_URL, item.getLargeUrl());
         cv.put(XLARGE_URL, item.getXlargeUrl());
         cv.put(MEDIA_URL, item.getMediaUrl());
         cv.put(SHARE_URL, item.getShareUrl());
         cv.put(LINK, item.getLink());
-        cv.put(PUB_RANK, item.getPubRank());
-        cv.put(COMMENT_COUNT, item.getCommentCount());
-        cv.put(TG, item.getTg());
+        cv.put(PUB_RANK, item.getType());
+        cv.put(COMMENT_COUNT, item.getEntity());
+        cv.put(TG, item.getSegment());
 
-        cv.put(OP_ID, item.getOpId());
-        cv.put(POP_ID, item.getPopId());
-        cv.put(OP_AUTHOR_ID, item.getOpAuthorId());
-        cv.put(OP_USERNAME, item.getOpUsername());
-        cv.put(OP_AUTHOR_DISPLAY_NAME, item.getOpAuthorDisplayName());
+        cv.put(OP_ID, item.getOriginalPostId());
+        cv.put(POP_ID, item.getParentOriginalPostId());
+        cv.put(OP_AUTHOR_ID, item.getOriginalPostAuthorId());
+        cv.put(OP_USERNAME, item.getOriginalPostAuthorName());
+        cv.put(OP_AUTHOR_DISPLAY_NAME, item.getOriginalPostAuthorDisplayName());
         // getInstrumentList must not return null, because serializeComments calls isEmpty on it.
         cv.put(COMMENTS, serializeComments(item.getInstrumentList()));
         cv.put(NUM_COMMENTS, item.getNumComments());
@@ -430,27 +430,27 @@ public abstract class PostTable {
         cv.put(CONTENT_TYPE, item.getContentType());
         cv.put(QP_ID, item.getQpId());
         cv.put(Q_POST, item.getQPost());
-        cv.put(CUID, item.getFollowNameText());
-        cv.put(STATUS_FLAGS, item.getQualifierCount());
-        cv.put(TYPE_CODE, item.getTypeCode());
-        cv.put(MAX_COUNT, item.getMaxCount());
-        cv.put(PUB_OWNER_NAME, item.getPubOwnerName());
-        cv.put(VALUE, item.getValue());
+        cv.put(CUID, item.getCuid());
+        cv.put(STATUS_FLAGS, item.getStatus());
+        cv.put(TYPE_CODE, item.getFree());
+        cv.put(MAX_COUNT, item.getLikes());
+        cv.put(PUB_OWNER_NAME, item.getPinned());
+        cv.put(VALUE, item.getHotness());
         cv.put(UPDATE_TIME, item.getUpdateTime() != null ? DateUtils2.formatIso(item.getUpdateTime()) : null);
         // DELETED_AT is formatted with no null check and its column is TEXT NOT NULL. Every stored
         // item therefore needs a value here, and buildPost parses it back with no empty check
         // either.
-        cv.put(DELETED_AT, DateUtils2.formatIso(item.getDeletedAt()));
-        cv.put(MIN_COUNT, item.getMinCount());
-        cv.put(OWNER_FLAG, item.getOwnerFlag());
-        cv.put(VIEW_FLAG, item.getViewFlag());
-        cv.put(NOTIFY, item.getNotify());
+        cv.put(DELETED_AT, DateUtils2.formatIso(item.getTime()));
+        cv.put(MIN_COUNT, item.getMasked());
+        cv.put(OWNER_FLAG, item.getSharing());
+        cv.put(VIEW_FLAG, item.getLiked());
+        cv.put(NOTIFY, item.getLiveNotify());
         cv.put(ACTOR_USERNAME, item.getActorUsername());
         cv.put(ACTOR_DISPLAY_NAME, item.getActorDisplayName());
         cv.put(FOLLOW_USERNAME, item.getFollowUsername());
         cv.put(FOLLOW_DISPLAY_NAME, item.getFollowDisplayName());
-        cv.put(PUB_TYPE_CODE, item.getStatusFlags());
-        cv.put(COMMENTARY, item.getPubTypeCode());
+        cv.put(PUB_TYPE_CODE, item.getReady());
+        cv.put(COMMENTARY, item.getCommentary());
         cv.put(ACTIVATION_TIME, item.getActivationTime() != null ? DateUtils2.formatIso(item.getActivationTime()) : null);
         cv.put(MEMBERSHIP, item.getMembership());
         cv.put(MEMBERSHIP_EXPIRY, item.getMembershipExpiry() != null ? DateUtils2.formatIso(item.getMembershipExpiry()) : null);
@@ -464,24 +464,24 @@ public abstract class PostTable {
         cv.put(NUM_VIEWS, item.getNumViews());
         cv.put(NUM_SHARES, item.getNumShares());
         // This fills the "saved" column, the same one that SAVED names.
-        cv.put(SUBJECT_COUNT, item.getSubjectCount());
+        cv.put(SUBJECT_COUNT, item.getSaved());
         cv.put(SAVED_ID, item.getSavedId());
-        cv.put(REACTIONS, item.getReactionsText());
-        cv.put(REACTION_TYPE, item.getReactionType());
+        cv.put(REACTIONS, item.getReactionsInfoList());
+        cv.put(REACTION_TYPE, item.getUserReactionType());
         return cv;
     }
 
     /**
      * Rebuilds a Post2 from a row written by toContentValues. Every column must exist in the
      * cursor, or getColumnIndexOrThrow throws. Arguments are positional, so their order must
-     * follow the Post2.of parameter list exactly.
+     * follow the Post2.create parameter list exactly.
      */
     public static Post2 buildPost(Cursor cursor) {
         // The literal 0, "", false and null arguments are values the table does not store, so they
         // come back as those defaults after a round trip. POP_ID, QP_ID and REACTION_TYPE are
         // nullable columns, but getInt returns a primitive int, so a stored NULL does not come
         // back as null.
-        return Post2.of(cursor.getInt(cursor.getColumnIndexOrThrow(ACT_ID)),
+        return Post2.create(cursor.getInt(cursor.getColumnIndexOrThrow(ACT_ID)),
                 cursor.getInt(cursor.getColumnIndexOrThrow(ACT_TYPE)),
                 cursor.getInt(cursor.getColumnIndexOrThrow(ACTOR_ID)),
                 cursor.getString(cursor.getColumnIndexOrThrow(ACTOR_THUMB_URL)),

@@ -64,7 +64,7 @@ public abstract class StockTable {
      * fill quote fields that this table does not store.
      */
     public static StockQuote fromCursor(Cursor cur) {
-        return StockQuote.of(cur.getInt(cur.getColumnIndexOrThrow("id")),
+        return StockQuote.create(cur.getInt(cur.getColumnIndexOrThrow("id")),
                 cur.getString(cur.getColumnIndexOrThrow("name")),
                 cur.getDouble(cur.getColumnIndexOrThrow("current_price")),
                 cur.getDouble(cur.getColumnIndexOrThrow("open_price")),
@@ -96,12 +96,12 @@ public abstract class StockTable {
         v.put("close_price", quote.getClosePrice());
         v.put("difference", quote.getDifference());
         v.put("difference_percent", quote.getDifferencePercent());
-        v.put("low52wk", quote.getLow52wk());
-        v.put("high52Wk", quote.getHigh52Wk());
+        v.put("low52wk", quote.getLow52Week());
+        v.put("high52Wk", quote.getHigh52Week());
         v.put("volume", quote.getVolume());
         v.put("status", status);
         // A null time is written as SQL NULL, which fromCursor reads back as null.
-        v.put("time", quote.getTime() == null ? null : DateUtils2.formatIso(quote.getTime()));
+        v.put("time", quote.getServerTime() == null ? null : DateUtils2.formatIso(quote.getServerTime()));
         return v;
     }
 }
