@@ -91,7 +91,7 @@ public abstract class MessageTable {
         cv.put("q_msg", message.getQmId() > 0 ? message.getQMsg() : "");
         cv.put("thumb_url", message.getThumbUrl());
         cv.put("large_url", message.getLargeUrl());
-        cv.put("content", message.getContent());
+        cv.put("content", message.getSenderName());
         cv.put("body", message.getBody());
         cv.put("time", DateUtils2.formatIso(message.getSentDate()));
         cv.put("reactions", message.getReactions());
@@ -120,7 +120,7 @@ public abstract class MessageTable {
         cv.put("time", DateUtils2.formatIso(message.time()));
         cv.put("reactions", message.reactions());
         cv.put("sender_display_name", message.senderDisplayName());
-        cv.put("sender_user_name", message.senderUserName());
+        cv.put("sender_user_name", message.senderName());
         cv.put("sender_thumb_url", message.senderThumbUrl());
         return cv;
     }

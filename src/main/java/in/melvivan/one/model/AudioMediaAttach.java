@@ -27,7 +27,7 @@ public abstract class AudioMediaAttach {
      * compiles silently.
      */
     public static AudioMediaAttach create(String url, String mime, String checksum, Long size, String label, File file, FileDescriptor descriptor) {
-        return new AutoValue_MediaAttachValue(url, mime, checksum, size, label, file, descriptor);
+        return new MediaAttachValue(url, mime, checksum, size, label, file, descriptor);
     }
 
     /**
@@ -35,14 +35,14 @@ public abstract class AudioMediaAttach {
      * as it was.
      */
     public static AudioMediaAttach withLabel(AudioMediaAttach that, String label) {
-        return new AutoValue_MediaAttachValue(that.getUrl(),that.getMimeType(), that.getChecksum(), that.getSize(), label, that.getFile(), that.getDescriptor());
+        return new MediaAttachValue(that.getUrl(),that.getMimeType(), that.getChecksum(), that.getSize(), label, that.getFile(), that.getDescriptor());
     }
 
     /**
      * Like withLabel, but it also replaces the mime type.
      */
     public static AudioMediaAttach withLabelAndMimeType(AudioMediaAttach that, String label, String mime) {
-        return new AutoValue_MediaAttachValue(that.getUrl(),mime, that.getChecksum(), that.getSize(), label, that.getFile(), that.getDescriptor());
+        return new MediaAttachValue(that.getUrl(),mime, that.getChecksum(), that.getSize(), label, that.getFile(), that.getDescriptor());
     }
 
     public static TypeAdapter<AudioMediaAttach> typeAdapter(Gson gson) {

@@ -283,7 +283,7 @@ final class ChatMessageValue extends ChatValue {
                                 integerTypeAdapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerTypeAdapter;
                             }
-                            builder.setId(integerTypeAdapter.read(reader));
+                            builder.setType(integerTypeAdapter.read(reader));
                             break;
                         case 1:
                         // "chatterName" and "username" both set the chatter name. If both appear,
@@ -322,7 +322,7 @@ final class ChatMessageValue extends ChatValue {
                                 typeAdapter2 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = typeAdapter2;
                             }
-                            builder.setContent(typeAdapter2.read(reader));
+                            builder.setDisplayText(typeAdapter2.read(reader));
                             break;
                         case 6:
                         // "session_id" and "thread_id" both set the thread id; the last one wins.
@@ -332,7 +332,7 @@ final class ChatMessageValue extends ChatValue {
                                 typeAdapter3 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = typeAdapter3;
                             }
-                            builder.setThreadId(typeAdapter3.read(reader));
+                            builder.setThreadName(typeAdapter3.read(reader));
                             break;
                         case 8:
                             TypeAdapter<String> typeAdapter4 = this.stringAdapter;
@@ -340,7 +340,7 @@ final class ChatMessageValue extends ChatValue {
                                 typeAdapter4 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = typeAdapter4;
                             }
-                            builder.setBody(typeAdapter4.read(reader));
+                            builder.setMessage(typeAdapter4.read(reader));
                             break;
                         case 9:
                             TypeAdapter<Integer> integerTypeAdapter3 = this.integerAdapter;
@@ -366,7 +366,7 @@ final class ChatMessageValue extends ChatValue {
                                 integerTypeAdapter4 = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerTypeAdapter4;
                             }
-                            builder.setChatterId(integerTypeAdapter4.read(reader));
+                            builder.setStatus(integerTypeAdapter4.read(reader));
                             break;
                         case 14:
                             TypeAdapter<Integer> integerTypeAdapter5 = this.integerAdapter;
@@ -392,7 +392,7 @@ final class ChatMessageValue extends ChatValue {
                                 typeAdapter6 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = typeAdapter6;
                             }
-                            builder.setChatterDisplayName(typeAdapter6.read(reader));
+                            builder.setSubject(typeAdapter6.read(reader));
                             break;
                         case 17:
                             TypeAdapter<Integer> integerTypeAdapter7 = this.integerAdapter;
@@ -400,7 +400,7 @@ final class ChatMessageValue extends ChatValue {
                                 integerTypeAdapter7 = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerTypeAdapter7;
                             }
-                            builder.setStatus(integerTypeAdapter7.read(reader));
+                            builder.setCount(integerTypeAdapter7.read(reader));
                             break;
                         case 18:
                             TypeAdapter<Date> typeAdapter7 = this.dateAdapter;
@@ -408,7 +408,7 @@ final class ChatMessageValue extends ChatValue {
                                 typeAdapter7 = this.gson.getAdapter(Date.class);
                                 this.dateAdapter = typeAdapter7;
                             }
-                            builder.setTime(typeAdapter7.read(reader));
+                            builder.setCreatedAt(typeAdapter7.read(reader));
                             break;
                         default:
                             // skipValue consumes the whole value, including nested objects or

@@ -13,9 +13,9 @@ import java.util.List;
 /**
  * Concrete value type. Its nested adapter converts a MessageList to and from a JSON object.
  */
-final class ChatMessageWrapperValue extends $$AutoValue_ChatMessageWrapper {
+final class ChatMessageWrapperValue extends ChatMessageWrapperValue2 {
 
-	ChatMessageWrapperValue(List<Message> messages, int status, int blockRelation) {
+	ChatMessageWrapperValue(List<Message2> messages, int status, int blockRelation) {
 		super(messages, status, blockRelation);
 	}
 
@@ -24,7 +24,7 @@ final class ChatMessageWrapperValue extends $$AutoValue_ChatMessageWrapper {
 	 * one, and the last assignment is the one kept.
 	 */
 	static final class ChatMessageWrapperTypeAdapter extends TypeAdapter<MessageList> {
-		private volatile TypeAdapter<List<Message>> messagesAdapter;
+		private volatile TypeAdapter<List<Message2>> messagesAdapter;
 
 		private volatile TypeAdapter<Integer> integerAdapter;
 
@@ -53,11 +53,11 @@ final class ChatMessageWrapperValue extends $$AutoValue_ChatMessageWrapper {
 				}
 				switch (_name) {
 				case "messages": {
-					TypeAdapter<List<Message>> adapter = messagesAdapter;
+					TypeAdapter<List<Message2>> adapter = messagesAdapter;
 					if (adapter == null) {
 						// The cast is unchecked because getParameterized returns a wildcard token.
 						// It matches because the token names List of Message.
-						messagesAdapter = adapter = (TypeAdapter<List<Message>>) gson.getAdapter(TypeToken.getParameterized(List.class, Message.class));
+						messagesAdapter = adapter = (TypeAdapter<List<Message2>>) gson.getAdapter(TypeToken.getParameterized(List.class, Message2.class));
 					}
 					builder.setMessages(adapter.read(reader));
 					break;
@@ -105,9 +105,9 @@ final class ChatMessageWrapperValue extends $$AutoValue_ChatMessageWrapper {
 			// leaves the builder default.
 			if (value.getMessages() == null) {
 				writer.nullValue();
-			} else {TypeAdapter<List<Message>> adapter = messagesAdapter;
+			} else {TypeAdapter<List<Message2>> adapter = messagesAdapter;
 				if (adapter == null) {
-					messagesAdapter = adapter = (TypeAdapter<List<Message>>) gson.getAdapter(TypeToken.getParameterized(List.class, Message.class));
+					messagesAdapter = adapter = (TypeAdapter<List<Message2>>) gson.getAdapter(TypeToken.getParameterized(List.class, Message2.class));
 				}
 				adapter.write(writer, value.getMessages());
 			}

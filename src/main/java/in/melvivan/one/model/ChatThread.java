@@ -29,6 +29,8 @@ public abstract class ChatThread {
 
         Builder setDisplayText(String displayText);
 
+        Builder setChatterThumbUrl(String chatterThumbUrl);
+
         Builder setSubject(String subject);
 
         Builder setLastReadMsgId(int lastReadMsgId);

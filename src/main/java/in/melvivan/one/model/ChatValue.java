@@ -336,6 +336,11 @@ abstract class ChatValue extends ChatThread {
             return this;
         }
 
+        /** The text that getDisplayText returns, the field that setSenderName also fills. */
+        @Override
+        public ChatThread.Builder setDisplayText(String displayText) {
+            return setSenderName(displayText);
+        }
         @Override
         public ChatThread.Builder setChatterName(String chatterName) {
             if (chatterName == null) {

@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName;
  * with an equal comment compares equal, whatever its concrete class.
  */
 abstract class CreateCommentWrapper extends CommentHolder {
-    private final Comment comment;
+    private final Post2 comment;
 
-    CreateCommentWrapper(Comment comment) {
+    CreateCommentWrapper(Post2 comment) {
         Objects.requireNonNull(comment, "Null comment");
         this.comment = comment;
     }
@@ -29,7 +29,7 @@ abstract class CreateCommentWrapper extends CommentHolder {
 
     @Override
     @SerializedName("comment")
-    public Comment getComment() {
+    public Post2 getComment() {
         return comment;
     }
 

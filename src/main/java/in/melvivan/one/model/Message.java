@@ -15,7 +15,7 @@ public abstract class Message {
      * must come from the caller.
      */
     public static MessageBuilder builder(){
-        return new MessageAutoValue.Builder()
+        return new $AutoValue_MessageAutoValue.Builder()
                 .setMetadata("")
                 .setSenderThumbUrl("")
                 .setRouteUrl("")

@@ -46,7 +46,7 @@ final class MessageImpl extends AbstractMessage {
      * fetched from the Gson instance on first use and cached. Two threads may both fetch before
      * either stores, and the later store just replaces an equivalent adapter.
      */
-    static final class MessageTypeAdapter extends TypeAdapter<Message> {
+    static final class MessageTypeAdapter extends TypeAdapter<Message2> {
         /**
          * Used only for the "time" key.
          */
@@ -70,13 +70,13 @@ final class MessageImpl extends AbstractMessage {
         }
 
         @Override
-        public Message read(JsonReader in) throws IOException {
+        public Message2 read(JsonReader in) throws IOException {
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
             in.beginObject();
-            Message.MessageBuilder builder = Message.newBuilder();
+            Message2.MessageBuilder builder = Message2.newBuilder();
             while (in.hasNext()) {
                 final String name = in.nextName();
                 // A null value is consumed and no setter is called, so the builder keeps whatever
@@ -96,7 +96,7 @@ final class MessageImpl extends AbstractMessage {
                         }
                         // A value the Integer adapter can't parse as an int throws here and aborts
                         // the whole message, not just this field.
-                        builder.setId(integerAdapter.read(in));
+                        builder.setRecipientId(integerAdapter.read(in));
                         break;
                     case "thread_id":
                         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -120,7 +120,7 @@ final class MessageImpl extends AbstractMessage {
                            integerAdapter3 = this.gson.getAdapter(Integer.class);
                            this.integerAdapter = integerAdapter3;
                         }
-                        builder.setRecipientId(integerAdapter3.read(in));
+                        builder.setRecipientIdValue(integerAdapter3.read(in));
                         break;
                     case "qm_id":
                         TypeAdapter<Integer> integerAdapter4 = this.integerAdapter;
@@ -236,7 +236,7 @@ final class MessageImpl extends AbstractMessage {
                                stringAdapter12 = this.gson.getAdapter(String.class);
                                this.stringAdapter = stringAdapter12;
                             }
-                            builder.setContent(stringAdapter12.read(in));
+                            builder.setSenderName(stringAdapter12.read(in));
                             break;
                         } else if ("time".equals(name)) {
                             TypeAdapter<Date> dateAdapter = this.dateAdapter;
@@ -262,7 +262,7 @@ final class MessageImpl extends AbstractMessage {
         }
 
         @Override
-        public void write(JsonWriter out, Message value) throws IOException {
+        public void write(JsonWriter out, Message2 value) throws IOException {
             if (value == null) {
                 out.nullValue();
                 return;
@@ -275,7 +275,7 @@ final class MessageImpl extends AbstractMessage {
                integerAdapter = this.gson.getAdapter(Integer.class);
                this.integerAdapter = integerAdapter;
             }
-            integerAdapter.write(out, value.getId());
+            integerAdapter.write(out, value.getRecipientId());
             out.name("thread_id");
             // After a name, nullValue drops the key entirely if the writer has serializeNulls off,
             // and emits "thread_id": null otherwise. read() skips nulls, so both forms read back
@@ -303,7 +303,7 @@ final class MessageImpl extends AbstractMessage {
                integerAdapter3 = this.gson.getAdapter(Integer.class);
                this.integerAdapter = integerAdapter3;
             }
-            integerAdapter3.write(out, value.getRecipientId());
+            integerAdapter3.write(out, value.getRecipientIdValue());
             out.name("qm_id");
             TypeAdapter<Integer> integerAdapter4 = this.integerAdapter;
             if (integerAdapter4 == null) {
@@ -398,7 +398,7 @@ final class MessageImpl extends AbstractMessage {
             // Content is written before body, while read() checks body first. The order only
             // affects layout, since reading accepts keys in any order.
             out.name("content");
-            if (value.getContent() == null) {
+            if (value.getSenderName() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter8 = this.stringAdapter;
@@ -406,7 +406,7 @@ final class MessageImpl extends AbstractMessage {
                    stringAdapter8 = this.gson.getAdapter(String.class);
                    this.stringAdapter = stringAdapter8;
                 }
-                stringAdapter8.write(out, value.getContent());
+                stringAdapter8.write(out, value.getSenderName());
             }
             out.name("body");
             if (value.getBody() == null) {

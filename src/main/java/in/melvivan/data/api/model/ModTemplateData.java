@@ -23,11 +23,13 @@ public abstract class ModTemplateData extends DataModel {
     public abstract int getVersion();
 
     public static ModTemplateData create(ModTemplate modTemplate) {
-        // Copies the five fields in declaration order. modTemplate must be non-null.
-        return new AutoValue_ModTemplateData(modTemplate.getName(),
-                modTemplate.getWidth(), modTemplate.getHeight(),
-                modTemplate.getPreviewUrl(),
-                modTemplate.getVersion());
+        // Pairs the fields as $AutoValue_ModTemplateData's key table does: width is "id", version
+        // "type", previewUrl "title", name "description", height "pubId".
+        // modTemplate must be non-null.
+        return new AutoValue_ModTemplateData(modTemplate.getId(),
+                modTemplate.getType(), modTemplate.getTitle(),
+                modTemplate.getDescription(),
+                modTemplate.getPubId());
     }
 
     public static TypeAdapter<ModTemplateData> typeAdapter(Gson gson) {

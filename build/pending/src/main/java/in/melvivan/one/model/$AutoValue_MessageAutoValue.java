@@ -132,4 +132,83 @@ abstract class $AutoValue_MessageAutoValue extends Message {
         h = h * 1000003 ^ ((route_url == null) ? 0 : route_url.hashCode());
         return h;
     }
+
+    /** Message's builder; build() hands the values to InboxMessage in its constructor's order. */
+    static final class Builder implements Message.MessageBuilder {
+        private int kind;
+        private int status;
+        private int recipientId;
+        private String body;
+        private String metadata;
+        private int senderId;
+        private String routeUrl;
+        private int count;
+        private Date time;
+        private String senderThumbUrl;
+
+        @Override
+        public Message.MessageBuilder setKind(int kind) {
+            this.kind = kind;
+            return this;
+        }
+
+        @Override
+        public Message.MessageBuilder setStatus(int status) {
+            this.status = status;
+            return this;
+        }
+
+        @Override
+        public Message.MessageBuilder setRecipientId(int recipientId) {
+            this.recipientId = recipientId;
+            return this;
+        }
+
+        @Override
+        public Message.MessageBuilder setBody(String body) {
+            this.body = body;
+            return this;
+        }
+
+        @Override
+        public Message.MessageBuilder setMetadata(String metadata) {
+            this.metadata = metadata;
+            return this;
+        }
+
+        @Override
+        public Message.MessageBuilder setSenderId(int senderId) {
+            this.senderId = senderId;
+            return this;
+        }
+
+        @Override
+        public Message.MessageBuilder setRouteUrl(String routeUrl) {
+            this.routeUrl = routeUrl;
+            return this;
+        }
+
+        @Override
+        public Message.MessageBuilder setCount(int count) {
+            this.count = count;
+            return this;
+        }
+
+        @Override
+        public Message.MessageBuilder setTime(Date time) {
+            this.time = time;
+            return this;
+        }
+
+        @Override
+        public Message.MessageBuilder setSenderThumbUrl(String senderThumbUrl) {
+            this.senderThumbUrl = senderThumbUrl;
+            return this;
+        }
+
+        @Override
+        public Message build() {
+            return new InboxMessage(kind, status, recipientId, body, metadata, senderId, routeUrl, count, time, senderThumbUrl);
+        }
+    }
 }

@@ -93,4 +93,54 @@ abstract class PostFeedBuilderImpl extends PostFeed {
         h = h * 1000003 ^ ((salutations == null) ? 0 : salutations.hashCode());
         return h;
     }
+
+    static final class Builder implements PostFeed.Builder {
+        private List<Post2> posts;
+        private int lastReadFeedPostId;
+        private int lastReadNewsId;
+        private Salutation salutations;
+        private List<PublisherRating> pubsToRate;
+        private Post2 pinPost;
+
+        @Override
+        public PostFeed.Builder setPosts(List<Post2> value) {
+            this.posts = value;
+            return this;
+        }
+
+        @Override
+        public PostFeed.Builder setLastReadFeedPostId(int value) {
+            this.lastReadFeedPostId = value;
+            return this;
+        }
+
+        @Override
+        public PostFeed.Builder setLastReadNewsId(int value) {
+            this.lastReadNewsId = value;
+            return this;
+        }
+
+        @Override
+        public PostFeed.Builder setSalutations(Salutation value) {
+            this.salutations = value;
+            return this;
+        }
+
+        @Override
+        public PostFeed.Builder setPubsToRate(List<PublisherRating> value) {
+            this.pubsToRate = value;
+            return this;
+        }
+
+        @Override
+        public PostFeed.Builder setPinPost(Post2 value) {
+            this.pinPost = value;
+            return this;
+        }
+
+        @Override
+        public PostFeed build() {
+            return new AutoValuePostWrapper(posts, lastReadFeedPostId, pubsToRate, pinPost, lastReadNewsId, salutations);
+        }
+    }
 }

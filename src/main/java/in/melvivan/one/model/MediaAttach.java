@@ -1,5 +1,8 @@
 package in.melvivan.one.model;
 
+import java.io.File;
+import java.io.FileDescriptor;
+
 /**
  * Value part of AudioMediaAttach that MediaAttachValue extends: the fields, their getters, equals, hashCode and toString.
  */
