@@ -729,7 +729,7 @@ class SearchFragmentViewModel(
 
     // Returns null for a null source, otherwise the Gson JSON of the source.
     private fun serializeSource(sourceData: SourceData?): String? {
-        val gson = AppStringUtils.getGson()
+        val gson = AppStringUtils.createGson()
         var sourceJson : String? = null
         if(sourceData != null) {
             sourceJson = gson.toJson(sourceData)

@@ -1166,6 +1166,10 @@ public class CacheSharedPreferences {
         return preferences.getStringSet(key, new HashSet<>());
     }
 
+    public Set<String> getSkippedPromotions() {
+        return getStringSetPref("PREF_KEY_SKIPPED_PROMOTIONS");
+    }
+
     public boolean hasKey(String key) {
         return preferences.contains(key);
     }

@@ -431,6 +431,10 @@ public class RemoteConfigManager {
         return Integer.parseInt(firebaseRemoteConfig.getString("max_pt_watchlist_count"));
     }
 
+    public int getMaxLeaderboardCount() {
+        return Integer.parseInt(firebaseRemoteConfig.getString("max_leaderboard_count"));
+    }
+
     public int getMaxSupportVersion() {
         return Integer.parseInt(firebaseRemoteConfig.getString("max_support_version"));
     }

@@ -52,11 +52,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import logging.Logger
-import mapper.ChannelMapper
-import mapper.CreatePostDataMapper
-import mapper.GroupedFollowSuggestionsMapper
-import mapper.PostItemMapper
-import mapper.PostMapper
+import mapper.ChannelConverter as ChannelMapper
+import mapper.CreatePostConverter as CreatePostDataMapper
+import mapper.UserFollowSuggestionsMapper as GroupedFollowSuggestionsMapper
+import mapper.PostItemConverter as PostItemMapper
+import mapper.PostConverter as PostMapper
 import app.query.RecordRepository as AbuseReportUseCase
 import app.query.IntTripleQuery as ChangePostEntityUseCase
 import app.query.ReportApi as CreatePostUseCase

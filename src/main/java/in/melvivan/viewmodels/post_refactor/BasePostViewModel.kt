@@ -31,7 +31,6 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import `in`.melvivan.data.BookmarkSaveEvent
 import `in`.melvivan.data.Constants
-import `in`.melvivan.data.DislikeUpdateEvent
 import `in`.melvivan.data.PostPinnedEvent
 import `in`.melvivan.data.PostReactionEvent
 import `in`.melvivan.data.DeletePostEvent
@@ -158,7 +157,7 @@ abstract class BasePostViewModel(
     var mChannelData: ChannelData? = null
 
     var mPostId = 0
-        private set
+        protected set
 
     protected var mPromptData: PromptData? = null
     protected var mIsFilterApplied = false
@@ -201,8 +200,7 @@ abstract class BasePostViewModel(
     val channelPosts: ArrayList<ChannelPostData> get() = mChannelPostList
     var userData: UserData?
         get() = mUserData
-        set(value) { mUserData = value }
-        protected set
+        protected set(value) { mUserData = value }
 
     private var mIsProfileUserFollowed: Boolean? = null
 
@@ -250,7 +248,7 @@ abstract class BasePostViewModel(
      * Placeholder built from an empty post until real data is set. `!!` throws if creation returns
      * null.
      */
-    var mPostData: PostData = PostData.create(Post2.empty())!!
+    var mPostData: PostData = PostData.fromRecord(Post2.emptyPost())
         protected set
 
     var mPageIndex = 1
@@ -331,18 +329,18 @@ abstract class BasePostViewModel(
         var isUpdated = false
 
         for (i in 0 until mPostDataList.size) {
-            if (mPostDataList[i].postId() == postId) {
-                mPostDataList[i] = PostData.createWithReaction(mPostDataList[i], liked, userReactionType,
-                    AppStringUtils.getGson().toJson(reactionsInfo))
+            if (mPostDataList[i].id() == postId) {
+                mPostDataList[i] = PostData.withReaction(mPostDataList[i], liked, userReactionType,
+                    AppStringUtils.createGson().toJson(reactionsInfo))
                 isUpdated = true
-            } else if (mPostDataList[i].postId() == opId) {
+            } else if (mPostDataList[i].id() == opId) {
                 val parentPost = mPostDataList[i]
                 val comments = ArrayList(parentPost.comments())
                 for (j in 0 until comments.size) {
-                    if (comments[j].postId() == postId) {
-                        comments[j] = PostData.createWithReaction(comments[j], liked, userReactionType,
-                            AppStringUtils.getGson().toJson(reactionsInfo))
-                        mPostDataList[i] = PostData.createWithComments(parentPost, comments, parentPost.commentsCount())
+                    if (comments[j].id() == postId) {
+                        comments[j] = PostData.withReaction(comments[j], liked, userReactionType,
+                            AppStringUtils.createGson().toJson(reactionsInfo))
+                        mPostDataList[i] = PostData.withChildren(parentPost, comments, parentPost.numComments())
                         isUpdated = true
                     }
                 }
@@ -352,17 +350,17 @@ abstract class BasePostViewModel(
         // The same post can appear in the trending list and as the pinned post, so each copy is
         // updated on its own.
         for (i in 0 until mTrendingPostList.size) {
-            if (mTrendingPostList[i].postId() == postId) {
-                mTrendingPostList[i] = PostData.createWithReaction(mTrendingPostList[i], liked, userReactionType,
-                    AppStringUtils.getGson().toJson(reactionsInfo))
+            if (mTrendingPostList[i].id() == postId) {
+                mTrendingPostList[i] = PostData.withReaction(mTrendingPostList[i], liked, userReactionType,
+                    AppStringUtils.createGson().toJson(reactionsInfo))
                 isUpdated = true
             }
         }
 
         mPinnedPost?.let { pinnedPost ->
-            if (pinnedPost.postId() == postId) {
-                mPinnedPost = PostData.createWithReaction(pinnedPost, liked, userReactionType,
-                    AppStringUtils.getGson().toJson(reactionsInfo))
+            if (pinnedPost.id() == postId) {
+                mPinnedPost = PostData.withReaction(pinnedPost, liked, userReactionType,
+                    AppStringUtils.createGson().toJson(reactionsInfo))
                 isUpdated = true
             }
         }
@@ -392,7 +390,7 @@ abstract class BasePostViewModel(
 
         // Post type 2 is handled separately, and only in view type 52. There the newly pinned post
         // replaces whichever other type-2 post was pinned.
-        if (PostData.fromRecord(event.post).postType() != 2) {
+        if (PostData.fromRecord(event.post).type() != 2) {
             // View type 150 only reacts to profile pin events, and every other view type only
             // reacts to non-profile ones.
             if (mViewType == 150 && !event.isOnProfile) {
@@ -411,13 +409,13 @@ abstract class BasePostViewModel(
             var i = 0
             while (i < size && pendingUpdates != 0) {
                 if (event.previousPinnedId > 0 && event.previousPinnedId != event.postId
-                    && mPostDataList[i].postId() == event.previousPinnedId) {
-                    mPostDataList[i] = PostData.createWithPinStatus(mPostDataList[i], 0, null)
+                    && mPostDataList[i].id() == event.previousPinnedId) {
+                    mPostDataList[i] = PostData.withBooleanAt(mPostDataList[i], 0, null)
                     pendingUpdates--
                     isUpdated = true
                 }
-                if (mPostDataList[i].postId() == event.postId) {
-                    mPostDataList[i] = PostData.createWithPinStatus(mPostDataList[i], event.pinStatus, null)
+                if (mPostDataList[i].id() == event.postId) {
+                    mPostDataList[i] = PostData.withBooleanAt(mPostDataList[i], event.pinStatus, null)
                     pendingUpdates--
                     isUpdated = true
                 }
@@ -431,12 +429,12 @@ abstract class BasePostViewModel(
             var pinnedPostIndex = -1
             var updatedPostIndex = -1
             for ((index, item) in mPostDataList.withIndex()) {
-                if (item.postType() == 2) {
-                    if (item.postId() == event.postId) {
-                        updatedPost = PostData.createWithPinStatus(item, event.pinStatus, null)
+                if (item.type() == 2) {
+                    if (item.id() == event.postId) {
+                        updatedPost = PostData.withBooleanAt(item, event.pinStatus, null)
                         updatedPostIndex = index
                         isUpdated = true
-                    } else if (item.pinned() == 1) {
+                    } else if (item.position() == 1) {
                         pinnedPostIndex = index
                     }
                 }
@@ -445,7 +443,7 @@ abstract class BasePostViewModel(
                 // The old pin is only cleared once the target post has been found in the list. If
                 // the target isn't loaded, nothing changes.
                 if (pinnedPostIndex != -1) {
-                    mPostDataList[pinnedPostIndex] = PostData.createWithPinStatus(mPostDataList[pinnedPostIndex], 0, null)
+                    mPostDataList[pinnedPostIndex] = PostData.withBooleanAt(mPostDataList[pinnedPostIndex], 0, null)
                 }
                 mPostDataList[updatedPostIndex] = updatedPost
             }
@@ -464,8 +462,8 @@ abstract class BasePostViewModel(
         var isUpdated = false
 
         for (i in 0 until mPostDataList.size) {
-            if (mPostDataList[i].postId() == event.postId) {
-                val newSavedPostData = PostData.createSaved(mPostDataList[i], event.saveStatus)
+            if (mPostDataList[i].id() == event.postId) {
+                val newSavedPostData = PostData.withSaved(mPostDataList[i], event.saveStatus)
                 // The analytic event is sent before the list entry is replaced. Only the first
                 // matching post is updated.
                 sendPostWork(PostEvent.SetPostSaveStatus(newSavedPostData, false))
@@ -485,10 +483,10 @@ abstract class BasePostViewModel(
 
     private fun shouldShowPromotion(): Boolean {
         val skippedCount = mCacheSharedPreferences.getSkippedPromotions().size
-        val skipLimit = mRemoteConfigManager.getPromotionSkipLimit()
-        val lastPromotionSkipTime = mCacheSharedPreferences.getLastPromotionSkipTime()
-        val intervalDays = mRemoteConfigManager.getPromotionIntervalDays()
-        val extendedIntervalDays = mRemoteConfigManager.getPromotionExtendedIntervalDays()
+        val skipLimit = mRemoteConfigManager.getUserPromotionThreshold()
+        val lastPromotionSkipTime = mCacheSharedPreferences.getLastSkipHomeFeedUserPromotionTime()
+        val intervalDays = mRemoteConfigManager.getMinUserPromotionRecommendationDays()
+        val extendedIntervalDays = mRemoteConfigManager.getMaxUserPromotionRecommendationDays()
         val currentTimeMillis = System.currentTimeMillis()
 
         // These view types always show the promotion and ignore skip history. View type 50 only
@@ -520,8 +518,8 @@ abstract class BasePostViewModel(
             return 0
         }
         for (i in 0 until mPostDataList.size) {
-            if (mPostDataList[i].postId() == opId) {
-                return mPostDataList[i].commentsCount()
+            if (mPostDataList[i].id() == opId) {
+                return mPostDataList[i].numComments()
             }
         }
         return 0
@@ -529,12 +527,12 @@ abstract class BasePostViewModel(
 
     fun downvotePost(postData: PostData, position: Int, templateId: Int?, message: String?) {
         getCompositeDisposable()?.add(
-            mLikePostUseCase.fetchItems(ShopRequest.ShopParams(postData.postId(), postData.parentPostId(), templateId, message))
+            mLikePostUseCase.fetchItems(ShopRequest.ShopParams(postData.id(), postData.opId(), templateId, message))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ statusInfo ->
-                    sendPostWork(PostEvent.OnReactionPostResponse(postData, statusInfo.status(), position,
-                        statusInfo.reactionType() ?: Constants.ReactionType.POST_REACTION_DISLIKE, message ?: ""))
+                    sendPostWork(PostEvent.OnReactionPostResponse(postData, statusInfo.status, position,
+                        statusInfo.reactionType ?: Constants.ReactionType.POST_REACTION_DISLIKE, message ?: ""))
                 }, {
                     logAndShowError(it, "Failed to downvote Post")
                 })
@@ -545,7 +543,7 @@ abstract class BasePostViewModel(
         getCompositeDisposable()?.add(
             mGetPostDetailsUseCase.save(ConfigPresenter.Params(postId, null, null, 1, 3, startIndex, mFeedView, mPostEntity))
                 .map { mPostItemMapper.convert(it) }
-                .map { it.postData() }
+                .map { it.post }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ }, {
@@ -562,12 +560,12 @@ abstract class BasePostViewModel(
 
     fun upvotePost(postData: PostData, position: Int) {
         getCompositeDisposable()?.add(
-            mLikePostUseCase.fetchByStatus(ShopRequest.ShopParams(postData.postId(), postData.parentPostId()))
+            mLikePostUseCase.fetchByStatus(ShopRequest.ShopParams(postData.id(), postData.opId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ statusInfo ->
-                    sendPostWork(PostEvent.OnReactionPostResponse(postData, statusInfo.status(), position,
-                        statusInfo.reactionType() ?: 1, ""))
+                    sendPostWork(PostEvent.OnReactionPostResponse(postData, statusInfo.status, position,
+                        statusInfo.reactionType ?: 1, ""))
                 }, {
                     logAndShowError(it, "Failed to upvote Post")
                 })
@@ -625,7 +623,7 @@ abstract class BasePostViewModel(
         val page = if (isCommentsAscending(comments)) postData.comments().size / PAGE_SIZE + 1 else null
         getCompositeDisposable()?.add(
             mGetRecentCommentsUseCase.getRecentComments(
-                OrderCreateApi.Params(postData.postId(), page, PAGE_SIZE).apply { pubId = mPostData.pubId() }
+                OrderCreateApi.Params(postData.id(), page, PAGE_SIZE).apply { pubId = mPostData.pubId() }
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -643,7 +641,7 @@ abstract class BasePostViewModel(
         val oldList = ArrayList(getDataModels())
         // Type 1 removes a top-level post. Any other type removes a comment from its parent post.
         if (event.deleteType == 1) {
-            val position = mPostDataList.indexOfFirst { it.postId() == event.postId }
+            val position = mPostDataList.indexOfFirst { it.id() == event.postId }
             if (position != -1) {
                 mPostDataList.removeAt(position)
                 if (mIsInlineCardShown) {
@@ -661,18 +659,18 @@ abstract class BasePostViewModel(
                 postViewState(ListState.ListDiffState(diffResult))
             }
         } else {
-            val position = mPostDataList.indexOfFirst { it.postId() == event.parentId }
+            val position = mPostDataList.indexOfFirst { it.id() == event.parentId }
             if (position != -1) {
                 val postData = mPostDataList[position]
                 val commentList = postData.comments()
-                val commentPosition = commentList.indexOfFirst { it.postId() == event.postId }
+                val commentPosition = commentList.indexOfFirst { it.id() == event.postId }
                 if (commentPosition != -1) {
                     commentList.removeAt(commentPosition)
                     // The count drops by one. It becomes 0 when no loaded comments remain or the
                     // count was already 0. For example, count 10 with 3 loaded gives 9, and count
                     // 10 with 1 loaded gives 0.
-                    val commentsCount = if (postData.commentsCount() > 0 && commentList.size > 0) postData.commentsCount() - 1 else 0
-                    mPostDataList[position] = PostData.createWithComments(postData, commentList, commentsCount)
+                    val commentsCount = if (postData.numComments() > 0 && commentList.size > 0) postData.numComments() - 1 else 0
+                    mPostDataList[position] = PostData.withChildren(postData, commentList, commentsCount)
                     val newList = buildDataModels()
                     val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))
                     setDataModels(newList)
@@ -687,7 +685,7 @@ abstract class BasePostViewModel(
     fun reportPost(postData: PostData, position: Int, reason: Int, message: String?) {
         postViewState(ListState.LoadingState(true))
         getCompositeDisposable()?.add(
-            mAbuseReportUseCase.loadRecords(RecordRepository.RecordRequest(postData.postId(), null, reason, message))
+            mAbuseReportUseCase.loadRecords(RecordRepository.RecordRequest(postData.id(), null, reason, message))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { postViewState(ListState.LoadingState(false)) }
@@ -748,7 +746,7 @@ abstract class BasePostViewModel(
         val list = ArrayList<PostData>()
         for (postData in mPostDataList) {
             if (postData.pubId() == pubId) {
-                list.add(PostData.createUserJoinedPub(postData, isUserPubJoined))
+                list.add(PostData.withIsUserPubJoined(postData, isUserPubJoined))
                 continue
             }
             list.add(postData)
@@ -772,7 +770,7 @@ abstract class BasePostViewModel(
     fun setRightFilter(rightFilterId: Int, homeCardFilterType: CardFiltersType, emitEvent: Boolean = true) {
         // The card type is saved even when no event is emitted. The list is only rebuilt when
         // emitting.
-        mCacheSharedPreferences.setHomeCardFilterType(homeCardFilterType)
+        mCacheSharedPreferences.setHomePostCardView(homeCardFilterType)
         mRightFilterId = rightFilterId
         setCardFilterType(homeCardFilterType, emitEvent)
         if (emitEvent) {
@@ -808,10 +806,10 @@ abstract class BasePostViewModel(
             // This edits the displayed models in place rather than the post list. The snapshot
             // above holds the state before the edit.
             val item = getDataModels()[i]
-            if (item is PostData && item.postId() == toggleNotifyPost.post.postId()) {
+            if (item is PostData && item.id() == toggleNotifyPost.post.id()) {
                 // Only entries that are PostData are checked. Other model types are left
                 // unchanged.
-                getDataModels()[i] = PostData.updateLiveNotify(item, toggleNotifyPost.post.liveNotify())
+                getDataModels()[i] = PostData.withLiveNotify(item, toggleNotifyPost.post.liveNotify())
                 isUpdated = true
             }
         }
@@ -865,8 +863,8 @@ abstract class BasePostViewModel(
             for (filter in map.values) {
                 // A category with no entry in the selection map is treated as an empty set. Its
                 // filter is then reset to null.
-                val set = if (selectedFilterMap.containsKey(filter.category().type())) {
-                    selectedFilterMap[filter.category().type()]
+                val set = if (selectedFilterMap.containsKey(filter.category.id)) {
+                    selectedFilterMap[filter.category.id]
                 } else {
                     HashSet()
                 }
@@ -877,7 +875,7 @@ abstract class BasePostViewModel(
                     val selectedValue = if (set.isNotEmpty()) set.iterator().next() else null
                     // Category types 1 to 4 map to category, feed, month and trade filters. Any
                     // other type is ignored.
-                    when (filter.category().type()) {
+                    when (filter.category.id) {
                         1 -> mCategoryFilter = selectedValue
                         2 -> mFeedFilterValue = selectedValue
                         3 -> mMonthFilter = selectedValue
@@ -891,13 +889,13 @@ abstract class BasePostViewModel(
     // True when the first comment has a lower id than the last one
     protected fun isCommentsAscending(comments: List<PostData>): Boolean {
         // Fewer than two comments always count as not ascending.
-        return comments.size > 1 && comments[0].postId() - comments[comments.size - 1].postId() < 0
+        return comments.size > 1 && comments[0].id() - comments[comments.size - 1].id() < 0
     }
 
     fun getChatData(userId: Int): ChatData? {
         // Runs on the caller's thread and returns null when no thread id is found.
         val chatThread = mGetThreadIdUseCase.getThreadId(LimitQueries.Params(userId)) ?: return null
-        return ChatData.create(chatThread)
+        return ChatData.fromChat(chatThread)
     }
 
     fun joinClub(channelId: Int) {
@@ -909,7 +907,7 @@ abstract class BasePostViewModel(
                 .doOnNext { postViewState(ListState.LoadingState(false)) }
                 .doOnError { postViewState(ListState.LoadingState(false)) }
                 .subscribe({
-                    mChannelData = ChannelData.create(it.channel())
+                    mChannelData = ChannelData.fromResponse(it.pub)
                 }, { throwable ->
                     val errorInfo = ErrorUtils.build(throwable)
                     Logger.e(throwable, ErrorUtils.getErrorMessage(errorInfo, "Failed to join Community"))
@@ -943,13 +941,13 @@ abstract class BasePostViewModel(
             // Only the full card carries follow state and the card preference. The other layouts
             // get the text size alone.
             CardFiltersType.CARD_VIEW -> CommunityFeedPostCardData.CardCommunityFeedPostData(postData,
-                mCacheSharedPreferences.getCurrentUser(), mViewType,
-                mCacheSharedPreferences.isUserFollowed(postData.userId()),
+                mCacheSharedPreferences.getSignedInUser(), mViewType,
+                mCacheSharedPreferences.isFollowingUser(postData.authorId()) == 1,
                 mCacheSharedPreferences.getCardPreference(3), mCacheSharedPreferences.getTextSize())
             CardFiltersType.COMPACT_VIEW -> CommunityFeedPostCardData.CompactCommunityFeedPostData(postData,
-                mCacheSharedPreferences.getCurrentUser(), mViewType, textSize = mCacheSharedPreferences.getTextSize())
+                mCacheSharedPreferences.getSignedInUser(), mViewType, textSize = mCacheSharedPreferences.getTextSize())
             CardFiltersType.SLIM_VIEW -> CommunityFeedPostCardData.SlimCommunityFeedPostData(postData,
-                mCacheSharedPreferences.getCurrentUser(), mViewType, mCacheSharedPreferences.getTextSize())
+                mCacheSharedPreferences.getSignedInUser(), mViewType, mCacheSharedPreferences.getTextSize())
         }
     }
 
@@ -967,9 +965,8 @@ abstract class BasePostViewModel(
 
     protected fun updateChannelMembership() {
         mChannelData?.let {
-            // Operator precedence makes this "joined, or (requested and not the owner)": a joined
-            // owner still counts as a member, but an owner with only a pending request does not.
-            mIsChannelMember = it.joinStatus() > 0 || it.requestStatus() > 0 && it.ownerId() != mCacheSharedPreferences.getUserId()
+            // ChannelData carries no request status, so only a joined channel counts as membership.
+            mIsChannelMember = it.joinStatus > 0
         }
     }
 
@@ -977,19 +974,19 @@ abstract class BasePostViewModel(
         // Read from preferences once and cached. Later changes to the profile user id or follow
         // state are not picked up here.
         if (mIsProfileUserFollowed == null) {
-            mIsProfileUserFollowed = mCacheSharedPreferences.isUserFollowed(mProfileUserId)
+            mIsProfileUserFollowed = mCacheSharedPreferences.isFollowingUser(mProfileUserId) == 1
         }
         return mIsProfileUserFollowed!!
     }
 
     fun likePost(postData: PostData, position: Int) {
         getCompositeDisposable()?.add(
-            mLikePostUseCase.fetchFilteredItems(ShopRequest.ShopParams(postData.postId(), postData.parentPostId()))
+            mLikePostUseCase.fetchFilteredItems(ShopRequest.ShopParams(postData.id(), postData.opId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ statusInfo ->
-                    sendPostWork(PostEvent.OnReactionPostResponse(postData, statusInfo.status(), position,
-                        statusInfo.reactionType() ?: 1, ""))
+                    sendPostWork(PostEvent.OnReactionPostResponse(postData, statusInfo.status, position,
+                        statusInfo.reactionType ?: 1, ""))
                 }, {
                     logAndShowError(it, "Failed to upvote Post")
                 })
@@ -998,19 +995,19 @@ abstract class BasePostViewModel(
 
     fun toggleLiveUpdates(postData: PostData = mPostData, position: Int = -1, clickType: String = "manual") {
         // If the post can't be converted, nothing is sent and no loading state is shown.
-        PostData.toPost(postData)?.run {
+        PostData.toRecord(postData)?.run {
             postViewState(ListState.LoadingState(true))
             getCompositeDisposable()?.add(
-                mTogglePostCommentaryUseCase.fetch(ModelCountQuery.ModelCountParams(this, if (liveNotify() == 1) 0 else 1))
+                mTogglePostCommentaryUseCase.fetch(ModelCountQuery.ModelCountParams(this, if (liveNotify == 1) 0 else 1))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError { postViewState(ListState.LoadingState(false)) }
                     .doOnNext { postViewState(ListState.LoadingState(false)) }
                     .subscribe({ statusInfo ->
-                        if (mPostData.postId() == id()) {
-                            mPostData = PostData.updateLiveNotify(mPostData, statusInfo.status())
+                        if (mPostData.id() == id) {
+                            mPostData = PostData.withLiveNotify(mPostData, statusInfo.id)
                         }
-                        sendPostWork(PostEvent.OnToggleNotifyPost(postData, statusInfo.status(), position, clickType))
+                        sendPostWork(PostEvent.OnToggleNotifyPost(postData, statusInfo.id, position, clickType))
                     }, {
                         logAndShowError(it, "Failed to update live comment status")
                     }, {
@@ -1029,20 +1026,20 @@ abstract class BasePostViewModel(
                 entity, contentType, isFreePost, shouldNotify, postToTG, postToTW, postToFB, postToLI, null, null,
                 cuid, mediaAttaches, mViewType))
                 .map { mCreatePostDataMapper.convert(it) }
-                .map { it.postData() }
+                .map { it.post }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { postViewState(ListState.LoadingState(false)) }
                 .subscribe({ postData ->
                     if (mPostData.liveNotify() == 0
-                        && mCacheSharedPreferences.getBoolean("PREF_KEY_NOTICE_COMMENTS_ON_THREAD", false)) {
+                        && mCacheSharedPreferences.getBooleanPrefOrDefault("PREF_KEY_NOTICE_COMMENTS_ON_THREAD", false)) {
                         toggleLiveUpdates(postData, clickType = "automate")
                     }
                     // The submitted post becomes the last read one, so it doesn't count as new.
-                    mLastReadPostId = postData.postId()
+                    mLastReadPostId = postData.id()
                     mNewPostCount = 0
                     // Post type 3 doesn't trigger a reload from page 1.
-                    if (postData.postType() != 3) {
+                    if (postData.type() != 3) {
                         fetch(true)
                     }
                     sendPostWork(PostEvent.OnPostResponse(postData))
@@ -1057,9 +1054,9 @@ abstract class BasePostViewModel(
 
     fun togglePinPost(postData: PostData, pin: Boolean, position: Int) {
         postViewState(ListState.LoadingState(true))
-        PostData.toPost(postData)?.run {
+        PostData.toRecord(postData)?.run {
             getCompositeDisposable()?.add(
-                mPinPostUseCase.load(PagedListQuery.PagedListParams(postData.postId(), postData.pubId(),
+                mPinPostUseCase.load(PagedListQuery.PagedListParams(postData.id(), postData.pubId(),
                     postData.entity(), position, pin, this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1079,16 +1076,15 @@ abstract class BasePostViewModel(
         postViewState(ListState.LoadingState(true))
         getCompositeDisposable()?.add(
             mGetTrackerUrlUseCase.updateProfile(ProfileApi.ProfileParams(
-                AppStringUtils.getShareUrl(postData.pubSlug(), postData.slug(), postData.entity(), postData.postId(),
-                    postData.parentPostId(), postData.pubType()),
-                6, postData.postId().toString()))
+                AppStringUtils.buildShareUrl(postData),
+                6, postData.id().toString()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { postViewState(ListState.LoadingState(false)) }
                 .doOnError { postViewState(ListState.LoadingState(false)) }
                 .timeout(5000L, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    sendPostWork(PostEvent.OnPostCopyUrlReady(postData, position, it.trackerUrl()))
+                    sendPostWork(PostEvent.OnPostCopyUrlReady(postData, position, it.text))
                 }, {
                     handleException(it, "Failed to prepare post copy share") { postViewState(ListState.LoadingState(false)) }
                 })
@@ -1118,7 +1114,7 @@ abstract class BasePostViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ statusInfo ->
-                    sendToast(PostSaveEvent.PostSaved(statusInfo.status()))
+                    sendToast(PostSaveEvent.PostSaved(statusInfo.id))
                 }, {
                     logAndShowError(it, "Failed to save post status")
                 })
@@ -1128,17 +1124,17 @@ abstract class BasePostViewModel(
     fun preparePostShare(postData: PostData, itemVariant: String?, position: Int,
                          imageUrisFlowable: Flowable<ArrayList<Uri>>?, trackerShareType: Int) {
         postViewState(ListState.LoadingState(true))
-        val shareUrl = AppStringUtils.getPostShareUrl(postData)
+        val shareUrl = AppStringUtils.buildShareUrl(postData)
         val imageUris = AtomicReference<ArrayList<Uri>>()
         // Starts as the plain share URL, so a failed tracker request still leaves a usable link.
         val trackerUrl = AtomicReference(shareUrl)
         val trackerFlowable = mGetTrackerUrlUseCase.updateProfile(ProfileApi.ProfileParams(shareUrl, trackerShareType,
-            postData.postId().toString()))
+            postData.id().toString()))
             .subscribeOn(Schedulers.io())
             .timeout(5000L, TimeUnit.MILLISECONDS)
             .map {
-                trackerUrl.set(it.trackerUrl())
-                it.trackerUrl()
+                trackerUrl.set(it.text)
+                it.text
             }
 
         if (imageUrisFlowable != null) {
@@ -1185,12 +1181,12 @@ abstract class BasePostViewModel(
         getCompositeDisposable()?.add(
             mDeletePostUseCase.fetch(
                 if (reason != null) {
-                    DeletePostUseCase.DeletePostParams(postData.postId(), reason)
+                    DeletePostUseCase.DeletePostParams(postData.id(), reason)
                 } else {
                     // Without a reason, the request also carries the parent's loaded comment
                     // count. That is 0 for top-level posts or parents that aren't in the list.
-                    DeletePostUseCase.DeletePostParams(postData.postId(), postData.parentPostId(), postData.postType(),
-                        getCommentsCount(postData.parentPostId()))
+                    DeletePostUseCase.DeletePostParams(postData.id(), postData.opId(), postData.type(),
+                        getCommentsCount(postData.opId()))
                 }
             )
                 .subscribeOn(Schedulers.io())
@@ -1257,8 +1253,6 @@ abstract class BasePostViewModel(
                 .subscribe({ onReactionUpdateEvent(it) }, { }),
             mRxEventBus.listen(UpVoteEvent::class.java).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onLikeUpdateEvent(it) }, { }),
-            mRxEventBus.listen(DislikeUpdateEvent::class.java).observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ onDislikeUpdateEvent(it) }, { }),
             mRxEventBus.listen(DeletePostEvent::class.java).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onDeletePostEvent(it) }, { }),
             mRxEventBus.listen(BookmarkSaveEvent::class.java).observeOn(AndroidSchedulers.mainThread())
@@ -1273,7 +1267,7 @@ abstract class BasePostViewModel(
     fun onPromotionDismissed(key: String) {
         // Stores the dismissal time under the caller's key, then rebuilds so the item can drop
         // out.
-        mCacheSharedPreferences.putLong(key, System.currentTimeMillis())
+        mCacheSharedPreferences.putLongPref(key, System.currentTimeMillis())
         refreshDataModelList()
     }
 
@@ -1296,18 +1290,14 @@ abstract class BasePostViewModel(
     fun skipPromotion() {
         // Only the skip time is recorded here. The skip count used by the interval rules comes
         // from the stored skipped-promotions list.
-        mCacheSharedPreferences.setLastPromotionSkipTime(System.currentTimeMillis())
+        mCacheSharedPreferences.setLastSkipHomeFeedUserPromotionTime(System.currentTimeMillis())
         mIsPromotionVisible = false
         refreshDataModelList()
     }
 
-    internal fun onDislikeUpdateEvent(event: DislikeUpdateEvent) {
-        updatePostReaction(event.postId(), event.liked(), event.opId(), event.reactionInfo(),
-            Constants.ReactionType.POST_REACTION_DISLIKE)
-    }
-
-    private fun onReactionUpdateEvent(event: PostReactionEvent) {
-        // The repository publishes the post id, the reaction status, the entity id, the counts and the reaction.
+    internal fun onReactionUpdateEvent(event: PostReactionEvent) {
+        // The repository publishes the post id, the reaction status, the entity id, the counts and the reaction;
+        // a down-vote arrives here with the dislike reaction.
         updatePostReaction(event.postId, event.reactionCount, event.parentId, event.reactions, event.reaction)
     }
 
@@ -1338,12 +1328,12 @@ abstract class BasePostViewModel(
     }
 
     fun getChannelCreatedDate(): Date? {
-        return mChannelData?.createdAt()
+        return mChannelData?.createdAt
     }
 
     protected fun hasSkippedPromotionsOverThreshold(): Boolean {
         // The comparison is strict, so a skip count equal to the threshold returns false.
-        return mCacheSharedPreferences.getSkippedPromotions().size > mRemoteConfigManager.getPromotionThreshold()
+        return mCacheSharedPreferences.getSkippedPromotions().size > mRemoteConfigManager.getUserPromotionThreshold()
     }
 
     protected fun sendPostWork(postWork: PostEvent) {

@@ -1,14 +1,14 @@
 package `in`.melvivan.viewmodels.post_refactor
 
-import `in`.melvivan.data.DislikeUpdateEvent
+import `in`.melvivan.data.PostReactionEvent
 
 /**
- * (DislikeUpdateEvent) -> Unit
+ * (PostReactionEvent) -> Unit
  * Used by BasePostViewModel.subscribeRxEvents.
  */
-internal class HandleDownVoteEvent(private val viewModel: BasePostViewModel) : (DislikeUpdateEvent) -> Unit {
-    override fun invoke(event: DislikeUpdateEvent) {
-        // Forwards each down-vote event unchanged to the view model's handler.
-        viewModel.onDislikeUpdateEvent(event)
+internal class HandleDownVoteEvent(private val viewModel: BasePostViewModel) : (PostReactionEvent) -> Unit {
+    override fun invoke(event: PostReactionEvent) {
+        // Forwards each reaction event (a down-vote is one) unchanged to the view model's handler.
+        viewModel.onReactionUpdateEvent(event)
     }
 }

@@ -179,21 +179,14 @@ class WatchlistNewsViewModel(
     }
 
     private fun prepareTrackerUrl(data: PostData) {
-        val url = AppStringUtils.buildShareUrl(
-            data.category(),
-            data.channelName(),
-            data.channelUrlName(),
-            data.postId(),
-            data.postType(),
-            data.titleSlug()
-        )
+        val url = AppStringUtils.buildShareUrl(data)
         updateUiState(ListState.LoadingState(true))
         disposables?.add(
             getTrackerUrlUseCase.updateProfile(
                 ProfileApi.ProfileParams(
                     url,
                     11,
-                    data.postId().toString()
+                    data.id().toString()
                 )
             )
                 .observeOn(AndroidSchedulers.mainThread())
@@ -273,12 +266,12 @@ class WatchlistNewsViewModel(
         val current = currentPostFlow.value
         return !hasMorePages &&
                 postList.isNotEmpty() &&
-                current != null && postList.last().postId() == current.postId()
+                current != null && postList.last().id() == current.id()
     }
 
     private fun updateCurrentPostVotes(postId: Int, previousVoteCount: Int, voteCount: Int, reactions: List<CountByType>, reactionType: Int) {
         val currentPost = currentPostFlow.value
-        sendCurrentPostData(PostData.create(currentPost, previousVoteCount, reactionType, AppStringUtils.createGson().toJson(reactions)))
+        sendCurrentPostData(PostData.withReaction(currentPost, previousVoteCount, reactionType, AppStringUtils.createGson().toJson(reactions)))
     }
 
     private fun updateVoteCountForPosts(
@@ -289,9 +282,9 @@ class WatchlistNewsViewModel(
     ) {
         // Vote events for posts that are not in postList are ignored, and no diff is sent for
         // them.
-        val index = postList.indexOfFirst { it.postId() == postId }
+        val index = postList.indexOfFirst { it.id() == postId }
         if (index > -1) {
-            postList[index] = PostData.create(postList[index], previousVoteCount, reactionType, AppStringUtils.createGson().toJson(reactions))
+            postList[index] = PostData.withReaction(postList[index], previousVoteCount, reactionType, AppStringUtils.createGson().toJson(reactions))
             viewModelScope.launch { dispatchDiff() }
 
         }
@@ -307,7 +300,7 @@ class WatchlistNewsViewModel(
         postList.forEachIndexed { index, post ->
             // Caught-up marker at the unread count or at the last read post
             if (index != 0
-                && (index == unreadCount || post.postId() == caughtUpPostId)) {
+                && (index == unreadCount || post.id() == caughtUpPostId)) {
                 result.add(NewsCaughtUpCardData.create())
             }
 
@@ -400,7 +393,7 @@ class WatchlistNewsViewModel(
         if (pubFilters.contains(viewType)) {
             return postList.lastOrNull()?.let { last -> last.serialNumber() + 1 }
         }
-        return postList.lastOrNull()?.postId()
+        return postList.lastOrNull()?.id()
     }
 
     /**
@@ -452,7 +445,7 @@ class WatchlistNewsViewModel(
         // Posts with link JSON take those fields from LinkData.
         return if (TextUtils.isEmpty(postData.linkJson())) {
             FullNewsHolderData(
-                postData.postId(),
+                postData.id(),
                 sharesList,
                 postData.title(),
                 postData.channelLabel(),
@@ -468,7 +461,7 @@ class WatchlistNewsViewModel(
         } else {
             val linkData = gson.fromJson(postData.linkJson(), LinkData::class.java)
             FullNewsHolderData(
-                postData.postId(),
+                postData.id(),
                 sharesList,
                 linkData.title(),
                 postData.channelLabel(),
@@ -538,7 +531,7 @@ class WatchlistNewsViewModel(
                             // of an index.
                             if (unreadCount == null) caughtUpPostId = it.lastReadPostId()
                             // The newest post on a refresh is stored as the last read one.
-                            postList.firstOrNull()?.let { item -> updateLastReadNewsId(item.postId()) }
+                            postList.firstOrNull()?.let { item -> updateLastReadNewsId(item.id()) }
                             sendWatchlistAction(NewsAction.ScrollToPosition(0))
                             if (postList.isNotEmpty() && viewType == 404) {
                                 // Only non-empty feeds of view type 404 may show the add-more
@@ -566,7 +559,7 @@ class WatchlistNewsViewModel(
 
         return when (val model = dataModels[position]) {
             is FullNewsHolderData ->
-                postList.firstOrNull { it.postId() == model.postId() }
+                postList.firstOrNull { it.id() == model.postId() }
             else -> null
         }
     }
@@ -575,7 +568,7 @@ class WatchlistNewsViewModel(
         if (dataModels.isEmpty()) return
         val model = dataModels[position]
         if (model is FullNewsHolderData) {
-            postList.firstOrNull { it.postId() == model.postId() }?.let { prepareTrackerUrl(it) }
+            postList.firstOrNull { it.id() == model.postId() }?.let { prepareTrackerUrl(it) }
         }
     }
 
@@ -611,7 +604,7 @@ class WatchlistNewsViewModel(
         disposables?.add(
             mLikePostUseCase.fetchByStatus(
                 ShopRequest.ShopParams(
-                    postData.postId(), postData.postType(), null, null
+                    postData.id(), postData.type(), null, null
                 )
             )
                 .subscribeOn(Schedulers.io())
@@ -626,7 +619,7 @@ class WatchlistNewsViewModel(
         disposables?.add(
             mLikePostUseCase.fetchFilteredItems(
                 ShopRequest.ShopParams(
-                    postData.postId(), postData.postType()
+                    postData.id(), postData.type()
                 )
             )
                 .subscribeOn(Schedulers.io())

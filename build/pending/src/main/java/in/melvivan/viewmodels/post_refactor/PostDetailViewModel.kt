@@ -100,7 +100,7 @@ class PostDetailViewModel(
     private var mQuotedPostId: Int? = null
     private var mPubRole = 0
 
-    val postStatus: Int get() = mPostData.status
+    val postStatus: Int get() = mPostData.status()
     val quotedPostId: Int? get() = mQuotedPostId
 
     fun getPostData(): PostData = mPostData
@@ -185,16 +185,16 @@ class PostDetailViewModel(
         if (isRefresh) resetPage()
         val comments = mGetRecentCommentsUseCase.createOrder(
             OrderCreateApi.OrderCreateParams(mPostId, if (isLoadMore) getPaginationId() else mCommentId)
-        ).map { mCommentMapper.convert(it) }.map(PostDetailCommentsExtractor)
-        val request: Flowable<Pair<PostData?, List<PostData?>?>?> = if (isLoadMore) {
-            comments.map { list -> PostDetailPairFactory.invoke(mPostData, list) }
+        ).map { mCommentMapper.convert(it) }.map { PostDetailCommentsExtractor(it) ?: emptyList() }
+        val request: Flowable<Pair<PostData?, List<PostData?>?>> = if (isLoadMore) {
+            comments.map { list -> PostDetailPairFactory.invoke(mPostData, list)!! }
         } else {
             Flowable.zip(
                 mGetPostDetailsUseCase.save(ConfigPresenter.Params(mPostId, mCommentId))
                     .map { mPostItemMapper.convert(it) }
-                    .map(FetchPostDetailMapper),
+                    .map { FetchPostDetailMapper(it) },
                 comments
-            ) { post, list -> PostDetailPairFactory.invoke(post, list) }
+            ) { post, list -> PostDetailPairFactory.invoke(post, list)!! }
         }
         getCompositeDisposable()?.add(
             request
@@ -253,7 +253,7 @@ class PostDetailViewModel(
     }
 
     fun updatePostSaveStatus(flag: Int) {
-        mPostData = PostData.createSaved(mPostData, flag)
+        mPostData = PostData.withSaved(mPostData, flag)
         mPostStateFlow.value = mPostData
     }
 
@@ -270,5 +270,5 @@ class PostDetailViewModel(
     }
 
     override fun getPaginationId(direction: Int): Int? =
-        if (mPostDataList.isEmpty()) null else mPostDataList.last().postId()
+        if (mPostDataList.isEmpty()) null else mPostDataList.last().id()
 }

@@ -107,7 +107,7 @@ class ServiceFeedViewModel(
     }
 
     override fun getPaginationId(direction: Int): Int? =
-        if (mPostDataList.isEmpty()) null else mPostDataList.last().postId()
+        if (mPostDataList.isEmpty()) null else mPostDataList.last().id()
 
     override fun fetch(refresh: Boolean, loadMore: Boolean, scrollType: Int) {
         super.fetch(refresh, loadMore, scrollType)
@@ -127,7 +127,7 @@ class ServiceFeedViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ detail ->
-                    mChannelData = detail.channel
+                    mChannelData = detail.details
                     refreshDataModelList()
                 }, {
                     logAndShowError(it, "Failed to fetch Pub Details")

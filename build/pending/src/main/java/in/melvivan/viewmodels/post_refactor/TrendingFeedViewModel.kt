@@ -119,7 +119,7 @@ class TrendingFeedViewModel(
     }
 
     override fun getPaginationId(direction: Int): Int? =
-        if (mPostDataList.isEmpty()) null else mPostDataList.last().postId()
+        if (mPostDataList.isEmpty()) null else mPostDataList.last().id()
 
     override fun fetch(refresh: Boolean, loadMore: Boolean, scrollType: Int) {
         super.fetch(refresh, loadMore, scrollType)
