@@ -48,7 +48,7 @@ public class ChannelEventsPresenter {
      * Accepts only posts in this channel whose author is not in the blocked list.
      */
     private boolean matchesChannelPost(CommunityPostUpdateEvent event) {
-        return event.getChannelId() == channelId && !preferences.getBlockedUserIds().contains(event.getPost().getAuthorId());
+        return event.getChannelId() == channelId && !preferences.getBlockedUserIds().contains(event.getPost().authorId());
     }
 
     /**

@@ -607,7 +607,7 @@ public class ChannelFeedPresenter extends BasePresenter {
     }
 
     public void likePost(final PostData postData, final int position) {
-        disposables.add(shopRequest.likePost(new ShopRequest.ShopParams(postData.getUniqueIdValue(), postData.getOpId()))
+        disposables.add(shopRequest.fetchByStatus(new ShopRequest.ShopParams(postData.getUniqueIdValue(), postData.opId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reaction -> onLikeResult(postData, position, reaction),
@@ -615,12 +615,12 @@ public class ChannelFeedPresenter extends BasePresenter {
     }
 
     private void onLikeResult(final PostData post, final int position, final ReactionGroup reaction) throws Throwable {
-        view.onLikePostResponse(post, reaction.getCount(), position);
+        view.onLikePostResponse(post, reaction.getStatus(), position);
     }
 
     public void deletePost(PostData post) {
         view.showAlertProgress();
-        disposables.add(pinPostUseCase.update(new PinPostUseCase.Params(post.getUniqueIdValue(), post.getChannelId(), post.getPubType(), Constants.IntFlags.toFlags(post.getFlags()), false))
+        disposables.add(pinPostUseCase.update(new PinPostUseCase.Params(post.getUniqueIdValue(), post.pubId(), post.pubType(), Constants.IntFlags.toFlags(post.position()), false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onPinRequestError)
@@ -631,7 +631,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     public void deletePostWithConfirm(final PostData post, final int position) {
         view.showAlertProgress();
-        disposables.add(deletePostUseCase.deletePost(new DeletePostUseCase.Params(post.getUniqueIdValue(), post.getOpId(), post.getPostKind()))
+        disposables.add(deletePostUseCase.deletePost(new DeletePostUseCase.Params(post.getUniqueIdValue(), post.opId(), post.type()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onDeletePostRequestError)
@@ -653,8 +653,8 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     public void sharePost(final PostData post, final String opName, final String shareImageUrl, final int postType,
                           final Flowable<ArrayList<Uri>> attachments) {
-        String postUrl = AppStringUtils.buildPostUrl(post.getPubHandle(), post.getPubName(), post.getPubType(),
-                post.getUniqueIdValue(), post.getOpId(), post.getPopId());
+        String postUrl = AppStringUtils.buildPostUrl(post.authorName(), post.pubName(), post.pubType(),
+                post.getUniqueIdValue(), post.opId(), post.popId());
         final AtomicReference<ArrayList<Uri>> fullImage = new AtomicReference<>();
         final AtomicReference<String> fullUrl = new AtomicReference<>(postUrl);
         Flowable<TextValue2> shareRequest = profileApi.updateProfile(
@@ -832,11 +832,11 @@ public class ChannelFeedPresenter extends BasePresenter {
                 updated = true;
             } else if (posts.get(i).getUniqueIdValue() == preferred) {
                 PostData post = posts.get(i);
-                List<PostData> replies = new ArrayList<>(post.getChildren());
+                List<PostData> replies = new ArrayList<>(post.comments());
                 for (int j = 0; j < replies.size(); j++) {
                     if (replies.get(j).getUniqueIdValue() == postId) {
                         replies.set(j, PostData.withReaction(replies.get(j), reported, count, AppStringUtils.createGson().toJson(counts)));
-                        posts.set(i, PostData.withChildren(post, replies, post.getNumComments()));
+                        posts.set(i, PostData.withChildren(post, replies, post.numComments()));
                         updated = true;
                     }
                 }
@@ -992,7 +992,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                     notFound = true;
                     break;
                 }
-                if (channelPosts.get(index).getId() == event.getPost().getChannelId()
+                if (channelPosts.get(index).getId() == event.getPost().pubId()
                         && channelPosts.get(index).getLatestPostId() != event.getPost().getUniqueIdValue()) {
                     channelPosts.set(index, ChannelPostData.withLatestPost(channelPosts.get(index), event.getPost(),
                             channelPosts.get(index).getUnreadCount() + 1));
@@ -1034,7 +1034,7 @@ public class ChannelFeedPresenter extends BasePresenter {
             }
             posts.add(1, event.getPost());
             PostData post = posts.get(0);
-            PostData updatedPost = PostData.withChildren(post, post.getChildren(), post.getNumComments() + 1);
+            PostData updatedPost = PostData.withChildren(post, post.comments(), post.numComments() + 1);
             posts.set(0, updatedPost);
             primaryPost = updatedPost;
             ArrayList<DataModel> newItems = buildDisplayItems(posts);
@@ -1096,7 +1096,7 @@ public class ChannelFeedPresenter extends BasePresenter {
     }
 
     private DiffUtil.DiffResult applyChannelDetail(ChannelDetailData detail) throws Throwable {
-        channel = detail.getChannel();
+        channel = detail.getDetails();
         prompt = detail.getPrompt();
         updateReferralBannerState();
         final ArrayList<DataModel> oldItems = new ArrayList<>(items);
@@ -1112,8 +1112,8 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     private DiffUtil.DiffResult applyPostDetail(boolean channelPost, ViewHolderData.ServicePostDetailData sPD) throws Throwable {
         this.primaryPost = sPD.getPost();
-        this.channelId = this.primaryPost.getChannelId();
-        this.channelName = this.primaryPost.getPubName();
+        this.channelId = this.primaryPost.pubId();
+        this.channelName = this.primaryPost.pubName();
         this.bannerCount = this.primaryPost.getBannerCount();
         view.updateCreatePostBar(sPD.getChannel(), bannerCount);
         ArrayList<DataModel> oldItems = new ArrayList<>(items);
@@ -1253,7 +1253,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     private boolean isNewChannelPost(CommunityPostUpdateEvent event) throws Throwable {
         return event.getChannelId() == channelId && event.getEventType() == 1
-                && !cachePreferences.getExcludedIds().contains(event.getPost().getSenderId());
+                && !cachePreferences.getBlockedUserIds().contains(event.getPost().authorId());
     }
 
     private boolean isJoinedChannel(CommunityPostUpdateEvent event) throws Throwable {
@@ -1262,7 +1262,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     private boolean isCurrentPost(CommunityPostUpdateEvent event) throws Throwable {
         PostData post = primaryPost;
-        return post != null && post.getUniqueIdValue() == event.getPost().getOpId();
+        return post != null && post.getUniqueIdValue() == event.getPost().opId();
     }
 
     private static boolean isNotLoadingOther(Pair<Pair<Boolean, CommunityPostUpdateEvent>, Pair<ArrayList<DataModel>, ArrayList<DataModel>>> pair) throws Throwable {

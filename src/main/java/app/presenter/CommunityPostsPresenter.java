@@ -83,7 +83,7 @@ public class CommunityPostsPresenter {
                 session.observeLive(CommunityPostUpdateEvent.class)
                         .filter(event ->
                                 event.getCommunityId() == communityId &&
-                                !preferences.getBlockedUserIds().contains(event.getPost().getUserId())
+                                !preferences.getBlockedUserIds().contains(event.getPost().authorId())
                         )
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -92,8 +92,8 @@ public class CommunityPostsPresenter {
                                     // order of first arrival. The blocked-user list is read again
                                     // for each event, so a newly blocked user's later posts are
                                     // dropped.
-                                    if (!postIds.contains(event.getPost().getPostId())) {
-                                        postIds.add(event.getPost().getPostId());
+                                    if (!postIds.contains(event.getPost().id())) {
+                                        postIds.add(event.getPost().id());
                                     }
                                 },
                                 CommunityPostsPresenter::logPostEventError

@@ -225,7 +225,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
                 disposables3.add(
                         channelRepository.execute(new CatalogLoader.Params(2, groupType, nextPage))
                                 .map(channelConverter::map)
-                                .map(ChannelDataWrapper::getChannels)
+                                .map(ChannelDataWrapper::getPubs)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                 .doOnError(error -> onCommunitiesFailed(error))
@@ -246,7 +246,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
                 disposables3.add(
                         channelRepository.execute(new CatalogLoader.Params(2, 7, nextPage))
                                 .map(channelConverter::map)
-                                .map(ChannelDataWrapper::getChannels)
+                                .map(ChannelDataWrapper::getPubs)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                 .doOnError(error -> onOnBoardCommunitiesFailed(error))
@@ -303,7 +303,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
                 disposables3.add(
                         userRepository.execute(new ShiftQueries.Params(1))
                                 .map(followSuggestionsMapper::map)
-                                .map(UserFollowSuggestionsDataWrapper::getUsers)
+                                .map(UserFollowSuggestionsDataWrapper::suggestions)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                 .doOnError(error -> onOnBoardUsersFailed(error))
@@ -1316,8 +1316,8 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
     private void applyFollowSuggestions(boolean merge, UserFollowSuggestionsDataWrapper wrapper)
             throws Throwable {
         ArrayList<DataModel> oldItems = new ArrayList<>(items);
-        groupedFollowSuggestions = wrapper.getGroupedUsers();
-        suggestionOrder = new ArrayList<>(wrapper.getOrder());
+        groupedFollowSuggestions = wrapper.groupedUsers();
+        suggestionOrder = new ArrayList<>(wrapper.order());
         items = buildItemList();
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, items));
         view.notifyAdapterWithDiffResult(result);

@@ -84,7 +84,7 @@ public class PostTagsPresenter {
 
     // Search for forums based on the current query
     public void searchPubs() {
-        disposables.add(searcher.search(new ArtistSearcher.ArtistSearchRequest(String. valueOf(post.getPubId()), String.valueOf(post.getUniqueIdValue()), searchQuery, 0))
+        disposables.add(searcher.search(new ArtistSearcher.ArtistSearchRequest(String. valueOf(post.pubId()), String.valueOf(post.getUniqueIdValue()), searchQuery, 0))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onSearchResult, this::onSearchError));

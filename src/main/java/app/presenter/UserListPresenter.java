@@ -461,7 +461,7 @@ public class UserListPresenter {
                                 null
                         ))
                         .map(profileConverter::convert)
-                        .map(ProfileDataWrapper::getUser)
+                        .map(ProfileDataWrapper::getUserData)
                         .flatMap(userData -> loadUserData(userData))
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -621,7 +621,7 @@ public class UserListPresenter {
      * getUserId and getUserName report these values afterwards.
      */
     private List<UserData> extractFollowers(ProfileDataWrapper data) throws Throwable {
-        currentUser = data.getUser();
+        currentUser = data.getUserData();
         userId = currentUser.userId();
         userName = currentUser.username();
         return data.getFollowers();
@@ -813,7 +813,7 @@ public class UserListPresenter {
      * profile.
      */
     private List<UserData> extractFollowingUsers(ProfileDataWrapper data) throws Throwable {
-        currentUser = data.getUser();
+        currentUser = data.getUserData();
         userId = currentUser.userId();
         userName = currentUser.username();
         return data.getFollowing();
@@ -1153,7 +1153,7 @@ public class UserListPresenter {
      * and false replaces, as in the other builders.
      */
     private void onFollowRequestsPageLoaded(boolean shouldReplace, List<UserData> users) throws Throwable {
-        currentUser = cachePreferences.getCurrentUser();
+        currentUser = cachePreferences.getSignedInUser();
         userId = cachePreferences.getUserId();
         userName = cachePreferences.getUserName();
         ArrayList<DataModel> oldItems = new ArrayList<>(displayItems);

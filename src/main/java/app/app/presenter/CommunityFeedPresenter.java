@@ -302,10 +302,10 @@ public class CommunityFeedPresenter extends BasePresenter {
      */
     private boolean matchesFilter(CommunityPostUpdateEvent event) throws Throwable {
         PostData post = event.getPost();
-        return post.getChannelType() == 2
+        return post.pubType() == 2
                 && (postCategory <= 0 || post.getCategory() == postCategory || event.getEventType() == 2)
                 && (channelId <= 0 || post.getChannelIds().contains(String.valueOf(channelId)))
-                && !cachePrefs.getBlockedUserIds().contains(post.getUserId());
+                && !cachePrefs.getBlockedUserIds().contains(post.authorId());
     }
 
     private DiffUtil.DiffResult mergeSavedPosts(boolean isPaginate, List page) throws Throwable {
@@ -411,7 +411,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private void onFollowingPostsLoaded(List page) throws Throwable {
         if (page.size() > 0) {
             cachePrefs.getLastSeenPostId();
-            ((PostData) page.get(0)).getId();
+            ((PostData) page.get(0)).id();
         }
     }
 
@@ -452,7 +452,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                     position = -1;
                     break;
                 }
-                if (posts.get(position).getId() == deletedPostId) {
+                if (posts.get(position).id() == deletedPostId) {
                     break;
                 }
                 position++;
@@ -461,7 +461,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 // In detail view the post is kept and only its status is replaced, so the thread
                 // stays visible with the new state.
                 if (viewType == 52) {
-                    PostData updated = PostData.withStatus(posts.get(position), postStatus, 1);
+                    PostData updated = PostData.withIntAtLabel(posts.get(position), postStatus, 1);
                     posts.set(position, updated);
                 } else {
                     posts.remove(position);
@@ -510,21 +510,21 @@ public class CommunityFeedPresenter extends BasePresenter {
                     parentPosition = -1;
                     break;
                 }
-                if (posts.get(parentPosition).getId() == parentId) {
+                if (posts.get(parentPosition).id() == parentId) {
                     break;
                 }
                 parentPosition++;
             }
             if (parentPosition != -1) {
                 PostData parent = posts.get(parentPosition);
-                List<PostData> comments = parent.getComments();
+                List<PostData> comments = parent.comments();
                 int commentPosition = 0;
                 while (true) {
                     if (commentPosition >= comments.size()) {
                         commentPosition = -1;
                         break;
                     }
-                    if (comments.get(commentPosition).getId() == deletedPostId) {
+                    if (comments.get(commentPosition).id() == deletedPostId) {
                         break;
                     }
                     commentPosition++;
@@ -534,9 +534,9 @@ public class CommunityFeedPresenter extends BasePresenter {
                     // The count drops by one, but becomes 0 once no inline comments remain.
                     // Example: count 1 with one shown comment goes to 0. Count 5 with 3 shown goes
                     // to 4.
-                    int commentCount = parent.getCommentCount() > 0 && comments.size() > 0
-                            ? parent.getCommentCount() - 1 : 0;
-                    posts.set(parentPosition, PostData.withComments(parent, comments, commentCount));
+                    int commentCount = parent.numComments() > 0 && comments.size() > 0
+                            ? parent.numComments() - 1 : 0;
+                    posts.set(parentPosition, PostData.withChildren(parent, comments, commentCount));
                     ArrayList<DataModel> newItems = buildDisplayItems();
                     DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
                     displayItems = newItems;
@@ -552,12 +552,12 @@ public class CommunityFeedPresenter extends BasePresenter {
         if (index != -1) {
             if (deleteType == 3) {
                 PostData parent = posts.get(index);
-                int commentIndex = indexOfPost(deletedPostId, parent.getComments());
+                int commentIndex = indexOfPost(deletedPostId, parent.comments());
                 if (commentIndex == -1) {
                     return;
                 }
-                parent.getComments().remove(commentIndex);
-                posts.set(index, PostData.withComments(parent, parent.getComments(), parent.getCommentCount() - 1));
+                parent.comments().remove(commentIndex);
+                posts.set(index, PostData.withChildren(parent, parent.comments(), parent.numComments() - 1));
             } else {
                 posts.remove(index);
             }
@@ -632,15 +632,15 @@ public class CommunityFeedPresenter extends BasePresenter {
             }
             changed = false;
             for (int i = 0; i < posts.size(); i++) {
-                if (posts.get(i).getUserId() == userId) {
-                    posts.set(i, PostData.withFollowStatus(posts.get(i), followStatus, followedFromFeed));
+                if (posts.get(i).authorId() == userId) {
+                    posts.set(i, PostData.withFlags(posts.get(i), followStatus, followedFromFeed));
                     changed = true;
                 }
                 // A post can match by author and by trader at once. The second update then builds
                 // on the first, so both statuses survive.
                 if (posts.get(i).getTraderId() == userId) {
-                    posts.set(i, PostData.withBrokerFollowStatus(posts.get(i),
-                            cachePrefs.getString("PREF_KEY_PRIMARY_BROKER_CODE"), followStatus, ""));
+                    posts.set(i, PostData.withNameAndIndex(posts.get(i),
+                            cachePrefs.getStringPref("PREF_KEY_PRIMARY_BROKER_CODE"), followStatus, ""));
                     changed = true;
                 }
             }
@@ -685,8 +685,8 @@ public class CommunityFeedPresenter extends BasePresenter {
                 changedIndex = -1;
             }
             for (int i = 0; i < posts.size(); i++) {
-                if (posts.get(i).getUserId() == userId) {
-                    posts.set(i, PostData.withFollowStatus(posts.get(i), followStatus, followedFromFeed));
+                if (posts.get(i).authorId() == userId) {
+                    posts.set(i, PostData.withFlags(posts.get(i), followStatus, followedFromFeed));
                     changed = true;
                 }
             }
@@ -722,18 +722,18 @@ public class CommunityFeedPresenter extends BasePresenter {
         ArrayList oldItems = new ArrayList<>(displayItems);
         boolean changed = false;
         for (int i = 0; i < posts.size(); i++) {
-            if (posts.get(i).getId() == reactedPostId) {
+            if (posts.get(i).id() == reactedPostId) {
                 posts.set(i, PostData.withReaction(posts.get(i), reaction, reactionCount,
                         AppUtils.getInstance().toJson(reactions)));
                 changed = true;
-            } else if (posts.get(i).getId() == parentId) {
+            } else if (posts.get(i).id() == parentId) {
                 PostData parent = posts.get(i);
-                ArrayList comments = new ArrayList<>(parent.getComments());
+                ArrayList comments = new ArrayList<>(parent.comments());
                 for (int j = 0; j < comments.size(); j++) {
-                    if (((PostData) comments.get(j)).getId() == reactedPostId) {
+                    if (((PostData) comments.get(j)).id() == reactedPostId) {
                         comments.set(j, PostData.withReaction((PostData) comments.get(j), reaction, reactionCount,
                                 AppUtils.getInstance().toJson(reactions)));
-                        posts.set(i, PostData.withComments(parent, comments, parent.getCommentCount()));
+                        posts.set(i, PostData.withChildren(parent, comments, parent.numComments()));
                         changed = true;
                     }
                 }
@@ -761,7 +761,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 position = -1;
                 break;
             }
-            if (posts.get(position).getId() == movedPostId) {
+            if (posts.get(position).id() == movedPostId) {
                 break;
             }
             position++;
@@ -772,7 +772,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             if (viewType == 50) {
                 posts.remove(position);
             } else {
-                PostData updated = PostData.withChannel(posts.get(position), newChannelId, newChannelName,
+                PostData updated = PostData.withPubDetails(posts.get(position), newChannelId, newChannelName,
                         newChannelLabel, newChannelType);
                 posts.set(position, updated);
             }
@@ -838,13 +838,13 @@ public class CommunityFeedPresenter extends BasePresenter {
         // The scan stops once every expected post is found, so long lists aren't walked to the
         // end.
         for (int i = 0; i < posts.size() && remaining != 0; i++) {
-            if (previousPinnedId > 0 && previousPinnedId != pinnedId && posts.get(i).getId() == previousPinnedId) {
-                posts.set(i, PostData.withPinStatus(posts.get(i), 0, null));
+            if (previousPinnedId > 0 && previousPinnedId != pinnedId && posts.get(i).id() == previousPinnedId) {
+                posts.set(i, PostData.withBooleanAt(posts.get(i), 0, null));
                 remaining--;
                 changed = true;
             }
-            if (posts.get(i).getId() == pinnedId) {
-                PostData updated = PostData.withPinStatus(posts.get(i), pinStatus, null);
+            if (posts.get(i).id() == pinnedId) {
+                PostData updated = PostData.withBooleanAt(posts.get(i), pinStatus, null);
                 posts.set(i, updated);
                 // pinnedPost drives the pinned card in the profile header, and it is cleared on
                 // unpin.
@@ -928,16 +928,16 @@ public class CommunityFeedPresenter extends BasePresenter {
      * left alone.
      */
     private void handleTrackPost(PostData post) {
-        if (viewType == 52 && postId == post.getId()) {
-            view.onTrackPost(true, post.getTrackStatus());
+        if (viewType == 52 && postId == post.id()) {
+            view.onTrackPost(true, post.liveNotify());
         } else {
             ArrayList oldItems = new ArrayList<>(displayItems);
             boolean changed = false;
             // This changes displayItems in place, not posts. oldItems is copied first so the diff
             // can see the change.
             for (int i = 0; i < displayItems.size(); i++) {
-                if (displayItems.get(i) instanceof PostData && ((PostData) displayItems.get(i)).getId() == post.getId()) {
-                    displayItems.set(i, PostData.withTrackStatus((PostData) displayItems.get(i), post.getTrackStatus(), null));
+                if (displayItems.get(i) instanceof PostData && ((PostData) displayItems.get(i)).id() == post.id()) {
+                    displayItems.set(i, PostData.withLiveNotify((PostData) displayItems.get(i), post.liveNotify()));
                     changed = true;
                 }
             }
@@ -977,7 +977,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 position = -1;
                 break;
             }
-            if (posts.get(position).getId() == post.getId()) {
+            if (posts.get(position).id() == post.id()) {
                 break;
             }
             position++;
@@ -1007,11 +1007,11 @@ public class CommunityFeedPresenter extends BasePresenter {
         boolean changed = false;
         int i = 0;
         while (i < posts.size()) {
-            if (posts.get(i).getId() != savedPostId) {
+            if (posts.get(i).id() != savedPostId) {
                 i++;
                 continue;
             }
-            PostData updated = PostData.withSaveStatus(posts.get(i), saveStatus);
+            PostData updated = PostData.withSaved(posts.get(i), saveStatus);
             view.setPostSaveStatus(updated, false);
             posts.set(i, updated);
             changed = true;
@@ -1031,15 +1031,15 @@ public class CommunityFeedPresenter extends BasePresenter {
      * tracking it.
      */
     private void onPostSubmitted(PostData post) throws Throwable {
-        if (currentPost.getTrackStatus() == 0 && cachePrefs.getBoolean("PREF_KEY_NOTICE_COMMENTS_ON_THREAD", false)) {
+        if (currentPost.liveNotify() == 0 && cachePrefs.getBoolean("PREF_KEY_NOTICE_COMMENTS_ON_THREAD", false)) {
             view.onTrackPost(true, 1);
             toggleCurrentPostNotify();
         }
         // The user's own post is marked read, so it doesn't raise the unread count.
-        lastReadPostId = post.getId();
+        lastReadPostId = post.id();
         unreadCount = 0;
         // Every item type except 3 scrolls to show the new post.
-        if (post.getItemType() != 3) {
+        if (post.type() != 3) {
             view.updateScrollState(true, 1, 0, false, true);
         }
         view.onPostResponse(post);
@@ -1075,11 +1075,11 @@ public class CommunityFeedPresenter extends BasePresenter {
         PostData detailPost = currentPost;
         if (detailPost != null) {
             if (event.getEventType() == 2) {
-                return event.getPost().getParentId() == currentPost.getId();
+                return event.getPost().opId() == currentPost.id();
             }
             if (event.getEventType() == 3) {
                 for (int i = 0; i < posts.size(); i++) {
-                    if (event.getPost().getParentId() == posts.get(i).getId()) {
+                    if (event.getPost().opId() == posts.get(i).id()) {
                         return true;
                     }
                 }
@@ -1120,7 +1120,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         if (event.getEventType() == 1) {
             if (!event.isUpdate()) {
                 for (PostData post : posts) {
-                    if (post.getId() == event.getPost().getId()) {
+                    if (post.id() == event.getPost().id()) {
                         // A post already in the list is flagged TRUE with empty lists. The
                         // isNew*Event filters drop TRUE results, so a post echoed back by the
                         // server is never inserted twice.
@@ -1159,7 +1159,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         // or training cards, so no position moves.
         if (type == 150) {
             for (PostData post : posts) {
-                if (post.getId() == event.getPost().getId()) {
+                if (post.id() == event.getPost().id()) {
                     return Pair.create(Pair.create(Boolean.TRUE, event), Pair.create(new ArrayList<>(), new ArrayList<>()));
                 }
             }
@@ -1172,7 +1172,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         // duplicate check runs on top-level ids before anything changes.
         if (type == 52) {
             for (PostData post : posts) {
-                if (post.getId() == event.getPost().getId()) {
+                if (post.id() == event.getPost().id()) {
                     return Pair.create(Pair.create(Boolean.TRUE, event), Pair.create(new ArrayList<>(), new ArrayList<>()));
                 }
             }
@@ -1184,25 +1184,25 @@ public class CommunityFeedPresenter extends BasePresenter {
                 // A reply (type 3) is prepended to its parent's comments and the parent's count
                 // goes up by one. If the parent is not loaded, the reply is dropped, but the
                 // detail count below still rises.
-                int parentIndex = indexOfPost(event.getPost().getParentId(), posts);
+                int parentIndex = indexOfPost(event.getPost().opId(), posts);
                 if (parentIndex != -1) {
                     PostData parent = posts.get(parentIndex);
-                    for (PostData comment : parent.getComments()) {
-                        if (comment.getId() == event.getPost().getId()) {
+                    for (PostData comment : parent.comments()) {
+                        if (comment.id() == event.getPost().id()) {
                             return Pair.create(Pair.create(Boolean.TRUE, event), Pair.create(new ArrayList<>(), new ArrayList<>()));
                         }
                     }
                     ArrayList<PostData> comments = new ArrayList<>();
                     comments.add(event.getPost());
-                    comments.addAll(parent.getComments());
-                    posts.set(parentIndex, PostData.withComments(parent, comments, parent.getCommentCount() + 1));
+                    comments.addAll(parent.comments());
+                    posts.set(parentIndex, PostData.withChildren(parent, comments, parent.numComments() + 1));
                 }
             }
             // The detail post's total goes up for every accepted comment or reply. currentPost is
             // refreshed too, so later notify toggles and event filters see the new count.
             PostData detailPost = posts.get(0);
-            PostData updatedDetail = PostData.withComments(detailPost, detailPost.getComments(),
-                    detailPost.getCommentCount() + 1);
+            PostData updatedDetail = PostData.withChildren(detailPost, detailPost.comments(),
+                    detailPost.numComments() + 1);
             posts.set(0, updatedDetail);
             currentPost = updatedDetail;
             ArrayList oldItems = new ArrayList<>(displayItems);
@@ -1216,8 +1216,8 @@ public class CommunityFeedPresenter extends BasePresenter {
         // The loop runs to the end, so the last matching parent wins.
         outer:
         for (int i = 0; i < posts.size(); i++) {
-            if (posts.get(i).getId() == event.getPost().getParentId()) {
-                Iterator<PostData> iterator = posts.get(i).getComments().iterator();
+            if (posts.get(i).id() == event.getPost().opId()) {
+                Iterator<PostData> iterator = posts.get(i).comments().iterator();
                 // The do-while walks the parent's comments. Running out of comments means there is
                 // no duplicate, and `continue outer` skips the duplicate flag.
                 do {
@@ -1225,7 +1225,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                         parentPosition = i;
                         continue outer;
                     }
-                } while (iterator.next().getId() != event.getPost().getId());
+                } while (iterator.next().id() != event.getPost().id());
                 parentPosition = i;
                 isDuplicate = true;
             }
@@ -1239,23 +1239,23 @@ public class CommunityFeedPresenter extends BasePresenter {
         // Comments on unloaded posts are ignored.
         if (parentPosition != -1) {
             PostData parent = posts.get(parentPosition);
-            List<PostData> comments = parent.getComments();
+            List<PostData> comments = parent.comments();
             comments.add(newPost);
             // Category 5 comments carry trade values. These are merged into the parent's summary
             // and stats, so the parent card shows the combined figures.
             if (newPost.getCategory() == 5) {
                 posts.set(parentPosition,
-                        PostData.withComments(PostData.withTradeValues(parent,
+                        PostData.withChildren(PostData.withTradeValues(parent,
                                 TradeValueUtils.merge(parent.getTradeSummary(), TradeValueUtils.parse(newPost.getTradeSummary())),
                                 TradeValueUtils.merge(parent.getTradeStats(), TradeValueUtils.parse(newPost.getTradeStats()))),
                                 comments.subList(Math.max(comments.size() - 3, 0), comments.size()),
-                                parent.getCommentCount() + 1));
+                                parent.numComments() + 1));
             } else {
                 // Only the last three comments stay inline. Example: 4 comments plus the new one
                 // makes 5, and subList(2, 5) keeps the three newest. The count still grows by one,
                 // so the card can tell that more exist.
-                posts.set(parentPosition, PostData.withComments(parent,
-                        comments.subList(Math.max(comments.size() - 3, 0), comments.size()), parent.getCommentCount() + 1));
+                posts.set(parentPosition, PostData.withChildren(parent,
+                        comments.subList(Math.max(comments.size() - 3, 0), comments.size()), parent.numComments() + 1));
             }
             ArrayList<DataModel> newItems = buildDisplayItems();
             return Pair.create(Pair.create(Boolean.FALSE, event), Pair.create(oldItems, newItems));
@@ -1346,7 +1346,7 @@ public class CommunityFeedPresenter extends BasePresenter {
      * run oldest first. Example: ids [3, 7] gives 3 - 7 < 0, so true. [7, 3] gives false.
      */
     private boolean hasUnsortedPosts(List<PostData> comments) {
-        return comments.size() > 1 && comments.get(0).getId() - comments.get(comments.size() - 1).getId() < 0;
+        return comments.size() > 1 && comments.get(0).id() - comments.get(comments.size() - 1).id() < 0;
     }
 
     private void onTrendingFetchError(Throwable e) throws Throwable {
@@ -1362,11 +1362,11 @@ public class CommunityFeedPresenter extends BasePresenter {
             ArrayList<PostData> comments = new ArrayList<>();
             // Loaded comments are appended to the existing ones only when those run oldest first.
             // Otherwise the loaded page replaces them, and the parent's count stays the same.
-            if (hasUnsortedPosts(parent.getComments())) {
-                comments.addAll(parent.getComments());
+            if (hasUnsortedPosts(parent.comments())) {
+                comments.addAll(parent.comments());
             }
             comments.addAll(event.getComments());
-            posts.set(parentIndex, PostData.withComments(parent, comments, parent.getCommentCount()));
+            posts.set(parentIndex, PostData.withChildren(parent, comments, parent.numComments()));
         }
         ArrayList<DataModel> newItems = buildDisplayItems();
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
@@ -1405,7 +1405,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     private int indexOfPost(int searchedId, List<PostData> list) {
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getId() == searchedId) {
+            if (list.get(i).id() == searchedId) {
                 return i;
             }
         }
@@ -1571,14 +1571,14 @@ public class CommunityFeedPresenter extends BasePresenter {
             // In detail view, the item with item type 1 becomes the header card. Every other entry
             // is a direct comment followed by its loaded replies.
             if (currentType == 52) {
-                if (post.getItemType() == 1) {
+                if (post.type() == 1) {
                     // Total comments = every entry after the detail post, plus the replies loaded
                     // under each item-type-2 entry. Example: 4 comments, two with 2 replies each,
                     // gives 4 + 4 = 8.
                     int commentTotal = posts.size() - 1;
                     for (PostData other : posts) {
-                        if (other.getItemType() == 2) {
-                            commentTotal += other.getComments().size();
+                        if (other.type() == 2) {
+                            commentTotal += other.comments().size();
                         }
                     }
                     items.add(ViewHolderData.PostDetailCardData.create(post,
@@ -1589,15 +1589,15 @@ public class CommunityFeedPresenter extends BasePresenter {
                     // when no comment target is set.
                     if (targetCommentId == null) {
                         Integer targetPost = targetPostId;
-                        if (targetPost != null && targetPost.intValue() == post.getId()) {
+                        if (targetPost != null && targetPost.intValue() == post.id()) {
                             scrollPosition = i;
                         }
                     }
-                    if (post.getComments().size() > 0) {
-                        for (int j = 0; j < post.getComments().size(); j++) {
-                            PostData comment = (PostData) post.getComments().get(j);
+                    if (post.comments().size() > 0) {
+                        for (int j = 0; j < post.comments().size(); j++) {
+                            PostData comment = (PostData) post.comments().get(j);
                             Integer targetComment = targetCommentId;
-                            if (targetComment != null && targetComment.intValue() == comment.getId()) {
+                            if (targetComment != null && targetComment.intValue() == comment.id()) {
                                 // scrollPosition is stored here, while the items are built.
                                 // finishCommentsLoad reads it and then clears both targets.
                                 scrollPosition = i + j + 1;
@@ -1609,19 +1609,19 @@ public class CommunityFeedPresenter extends BasePresenter {
             } else if (currentType == 57 && post.getFeedType() == 4) {
                 // Broker-followed posts (feed type 4) in the following feed show the follow status
                 // of the trader as cached now, not as it was when the post was loaded.
-                items.add(PostData.withBrokerFollowStatus(post, cachePrefs.getString("PREF_KEY_PRIMARY_BROKER_CODE"),
+                items.add(PostData.withNameAndIndex(post, cachePrefs.getStringPref("PREF_KEY_PRIMARY_BROKER_CODE"),
                         cachePrefs.getFollowStatus(post.getTraderId()), ""));
             } else {
-                items.add(PostData.withBrokerCode(post, cachePrefs.getString("PREF_KEY_PRIMARY_BROKER_CODE")));
+                items.add(PostData.withTitle(post, cachePrefs.getStringPref("PREF_KEY_PRIMARY_BROKER_CODE")));
             }
             // Inline comments follow their post. The last one is marked as ending the thread so
             // the adapter can draw the thread's end.
             if (shouldShowInlineComments()) {
-                for (int j = 0; j < post.getComments().size(); j++) {
-                    if (j == post.getComments().size() - 1) {
-                        items.add(PostData.withLastInThread((PostData) post.getComments().get(j), true));
+                for (int j = 0; j < post.comments().size(); j++) {
+                    if (j == post.comments().size() - 1) {
+                        items.add(PostData.withIsLastPost((PostData) post.comments().get(j), true));
                     } else {
-                        items.add((DataModel) post.getComments().get(j));
+                        items.add((DataModel) post.comments().get(j));
                     }
                 }
             }
@@ -1737,12 +1737,12 @@ public class CommunityFeedPresenter extends BasePresenter {
                     // lastReadPostId. If a second first-page result has the same newest post, the
                     // list already shown is kept.
                     if (!isPaginate) {
-                        if (page.size() > 0 && lastReadPostId != ((PostData) page.get(0)).getId()) {
+                        if (page.size() > 0 && lastReadPostId != ((PostData) page.get(0)).id()) {
                             // The newest id is sent as read for this channel, and also stored at
                             // once so a repeat result with the same head is skipped before the
                             // request returns.
-                            updateLastReadPost(channelId, ((PostData) page.get(0)).getId());
-                            lastReadPostId = ((PostData) page.get(0)).getId();
+                            updateLastReadPost(channelId, ((PostData) page.get(0)).id());
+                            lastReadPostId = ((PostData) page.get(0)).id();
                             posts = new ArrayList<>(page);
                         }
                     } else {
@@ -1808,8 +1808,8 @@ public class CommunityFeedPresenter extends BasePresenter {
             return 0;
         }
         for (int i = 0; i < posts.size(); i++) {
-            if (posts.get(i).getId() == searchedId) {
-                return posts.get(i).getCommentCount();
+            if (posts.get(i).id() == searchedId) {
+                return posts.get(i).numComments();
             }
         }
         return 0;
@@ -1898,10 +1898,10 @@ public class CommunityFeedPresenter extends BasePresenter {
      */
     private boolean isWatchlistFiltered(CommunityPostUpdateEvent event) throws Throwable {
         PostData post = event.getPost();
-        return (cachePrefs.getFollowingMap().containsKey(post.getUserId())
-                || cachePrefs.getFollowingMap().containsKey(post.getSubjectId())
-                || cachePrefs.isCurrentUser(post.getUserId()))
-                && !cachePrefs.getBlockedUserIds().contains(post.getUserId());
+        return (cachePrefs.getFollowingMap().containsKey(post.authorId())
+                || cachePrefs.getFollowingMap().containsKey(post.subjectId())
+                || cachePrefs.isCurrentUser(post.authorId()))
+                && !cachePrefs.getBlockedUserIds().contains(post.authorId());
     }
 
     /**
@@ -1910,7 +1910,7 @@ public class CommunityFeedPresenter extends BasePresenter {
      */
     private void updateScrollAfterPage(boolean isPaginate, Pair result) throws Throwable {
         updateHasMorePages(2, (isPaginate ? ((List) result.second).size()
-                : ((PostData) result.first).getComments().size()) >= 20);
+                : ((PostData) result.first).comments().size()) >= 20);
     }
 
     /**
@@ -1929,12 +1929,12 @@ public class CommunityFeedPresenter extends BasePresenter {
      * refreshed on every page.
      */
     private DiffUtil.DiffResult mergeAfterCreate(boolean isPaginate, Pair result) throws Throwable {
-        channelId = (currentPost = (PostData) result.first).getChannelId();
+        channelId = (currentPost = (PostData) result.first).pubId();
         int status = createPostStatus = currentPost.getCreatePostStatus();
         view.updateCreatePostBar(status);
         view.setPostSaveStatus(currentPost, true);
         // The track control is offered only for posts by other users.
-        view.onTrackPost(!cachePrefs.isCurrentUser(currentPost.getUserId()), currentPost.getTrackStatus());
+        view.onTrackPost(!cachePrefs.isCurrentUser(currentPost.authorId()), currentPost.liveNotify());
         ArrayList oldItems = new ArrayList<>(displayItems);
         ArrayList newPosts = new ArrayList<>();
         // A first load starts a fresh list from the post and its embedded comments. Pages after
@@ -1942,7 +1942,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         if (!isPaginate) {
             posts = new ArrayList<>();
             posts.add(currentPost);
-            newPosts.addAll(((PostData) result.first).getComments());
+            newPosts.addAll(((PostData) result.first).comments());
         } else {
             newPosts.addAll((Collection) result.second);
         }
@@ -2000,14 +2000,14 @@ public class CommunityFeedPresenter extends BasePresenter {
      * server holds.
      */
     private void onPostNotifyToggled(PostData post, int position, StatusResponse response) throws Throwable {
-        currentPost = PostData.withNotifyStatus(currentPost, response.getStatus());
+        currentPost = PostData.withLiveNotify(currentPost, response.getStatus());
         view.hideAlertProgress();
         view.onToggleNotifyPost(post, response.getStatus(), position);
         view.onTrackPost(true, response.getStatus());
     }
 
     public void likePost(PostData post, int position) {
-        disposables.add(shopRequest.execute(new ShopRequest.Params(post.getId(), post.getParentId()))
+        disposables.add(shopRequest.execute(new ShopRequest.Params(post.id(), post.opId()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onLikePostSuccess(post, position, response), e -> onLikePostFailed(e)));
     }
@@ -2180,8 +2180,8 @@ public class CommunityFeedPresenter extends BasePresenter {
     public void deletePost(PostData post, int position) {
         view.showAlertProgress();
         // Sends the parent's comment count with the delete, or 0 for top-level posts.
-        disposables.add(deletePostUseCase.execute(new DeletePostUseCase.Params(post.getId(), post.getParentId(),
-                post.getItemType(), countPostsWithId(post.getParentId())))
+        disposables.add(deletePostUseCase.execute(new DeletePostUseCase.Params(post.id(), post.opId(),
+                post.type(), countPostsWithId(post.opId())))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onDeletePostError(e))
                 .subscribe(response -> onDeletePostSuccess(post, position, response), e -> onDeletePostFailed(e),
                         () -> onDeletePostComplete()));
@@ -2195,14 +2195,14 @@ public class CommunityFeedPresenter extends BasePresenter {
     public void sharePost(PostData post, String shareText, int position, io.reactivex.rxjava3.core.Flowable<ArrayList<Uri>> imagesSource,
             boolean withImage) {
         view.showAlertProgress();
-        String fallbackLink = AppUtils.buildShareUrl(post.getTitle(), post.getDescription(), post.getChannelType(),
-                post.getId(), post.getParentId(), post.getSlug());
+        String fallbackLink = AppUtils.buildShareUrl(post.title(), post.description(), post.pubType(),
+                post.id(), post.opId(), post.getSlug());
         AtomicReference imagesReference = new AtomicReference<>();
         // storeShareLink overwrites this reference when the service responds. The fallback steps
         // read from the references instead of the result.
         AtomicReference linkReference = new AtomicReference<>(fallbackLink);
         io.reactivex.rxjava3.core.Flowable linkRequest = profileApi.execute(new ProfileApi.Params(fallbackLink, withImage ? 2 : 1,
-                String.valueOf(post.getId()))).subscribeOn(Schedulers.io());
+                String.valueOf(post.id()))).subscribeOn(Schedulers.io());
         TimeUnit unit = TimeUnit.MILLISECONDS;
         io.reactivex.rxjava3.core.Flowable linkSource = linkRequest.timeout(5000L, unit).map(response -> storeShareLink(linkReference, response));
         view.showAlertProgress();
@@ -2236,9 +2236,9 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     public void removeModPost(PostData post, int position, String reason) {
         view.showAlertProgress();
-        disposables.add(reportPresenter.execute(new ReportPresenter.Params(post.getId(), post.getParentId(),
-                post.getItemType(), post.getChannelId(), post.getChannelType(), reason,
-                countPostsWithId(post.getParentId()), false, 0))
+        disposables.add(reportPresenter.execute(new ReportPresenter.Params(post.id(), post.opId(),
+                post.type(), post.pubId(), post.pubType(), reason,
+                countPostsWithId(post.opId()), false, 0))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onRemovePostError(e))
                 .subscribe(response -> onRemovePostSuccess(post, position, response), e -> onRemovePostFailed(e),
                         () -> onRemovePostComplete()));
@@ -2260,7 +2260,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     public void reportPost(PostData post, int position, int reportType, String reason) {
         view.showAlertProgress();
-        disposables.add(recordRepository.execute(new RecordRepository.Params(post.getId(), null, reportType, reason))
+        disposables.add(recordRepository.execute(new RecordRepository.Params(post.id(), null, reportType, reason))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onReportPostError(e)).subscribe(response -> onReportPostSuccess(post, position, response),
                         e -> onReportPostFailed(e), () -> onReportPostComplete()));
@@ -2704,9 +2704,9 @@ public class CommunityFeedPresenter extends BasePresenter {
     public void loadMoreComments(PostData post) {
         // Paging resumes after the last comment only when comments run oldest first. Otherwise
         // null asks for the first page. The page size is 5.
-        Integer lastCommentId = hasUnsortedPosts(post.getComments())
-                ? Integer.valueOf(((PostData) post.getComments().get(post.getComments().size() - 1)).getId()) : null;
-        disposables.add(orderCreateApi.fetch(new OrderCreateApi.Params(post.getId(), lastCommentId, Integer.valueOf(5)))
+        Integer lastCommentId = hasUnsortedPosts(post.comments())
+                ? Integer.valueOf(((PostData) post.comments().get(post.comments().size() - 1)).id()) : null;
+        disposables.add(orderCreateApi.fetch(new OrderCreateApi.Params(post.id(), lastCommentId, Integer.valueOf(5)))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onMoreCommentsLoadError(e))
                 .doOnNext(response -> onMoreCommentsLoaded(response))
                 .subscribe(response -> ignoreComments(response), e -> onMoreCommentsFailed(e),
@@ -2946,15 +2946,15 @@ public class CommunityFeedPresenter extends BasePresenter {
         view.showAlertProgress();
         // Requests the opposite of the current track status: 1 becomes 0, anything else becomes 1.
         disposables.add(postNotifyUseCase.fetch(new ModelCountQuery.ModelCountParams(PostData.toProto(post),
-                post.getTrackStatus() == 1 ? 0 : 1)).subscribeOn(Schedulers.io())
+                post.liveNotify() == 1 ? 0 : 1)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onPostNotifyError(e))
                 .subscribe(response -> onPostNotifyToggled(post, position, response), e -> onPostNotifyToggleFailed(e)));
     }
 
     public void togglePinPost(PostData post) {
         view.showAlertProgress();
-        disposables.add(profilePerformanceListener.load(new PagedListQuery.PagedListParams(post.getId(), post.getChannelId(),
-                post.getChannelType(), Constants.Flags.toggle(post.getPinStatus()), true))
+        disposables.add(profilePerformanceListener.load(new PagedListQuery.PagedListParams(post.id(), post.pubId(),
+                post.pubType(), Constants.Flags.toggle(post.position()), true))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onPinPostError(e))
                 .subscribe(response -> ignorePinResponse(response), e -> onPinPostFailed(e), () -> onPinPostComplete()));
     }
@@ -3032,7 +3032,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         }
         // Every other case pages by the id of the last post, or MAX_VALUE when the list is empty.
         if (posts.size() > 0) {
-            cursor = posts.get(posts.size() - 1).getId();
+            cursor = posts.get(posts.size() - 1).id();
         }
         return cursor;
     }
@@ -3242,7 +3242,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private boolean isOwnPostEvent(CommunityPostUpdateEvent event) throws Throwable {
-        return cachePrefs.isCurrentUser(event.getPost().getUserId());
+        return cachePrefs.isCurrentUser(event.getPost().authorId());
     }
 
     private void onFollowingFeedError(Throwable e) throws Throwable {

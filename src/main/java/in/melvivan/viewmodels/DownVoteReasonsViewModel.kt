@@ -83,7 +83,7 @@ class DownVoteReasonsViewModel(
             this.mLikePostUseCase.fetchItems(
                 ShopRequest.ShopParams(
                     postData!!.uniqueIdValue!!,
-                    postData!!.opId!!,
+                    postData!!.opId()!!,
                     templateId,
                     message
                 )

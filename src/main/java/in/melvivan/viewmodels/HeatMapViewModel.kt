@@ -99,12 +99,12 @@ class HeatMapViewModel(
         gainersCount = 0
         losersCount = 0
         return heatMapData.sortedByDescending { heatMap ->
-            if (sortOrder == HeatmapSort.GAINS) heatMap.quote.differencePercent
+            if (sortOrder == HeatmapSort.GAINS) heatMap.quote.differencePercent()
             else heatMap.marketCap
         }.map { heatMap ->
             when {
-                heatMap.quote.differencePercent == .0 -> ++unchangedCount
-                heatMap.quote.differencePercent > .0 -> ++gainersCount
+                heatMap.quote.differencePercent() == .0 -> ++unchangedCount
+                heatMap.quote.differencePercent() > .0 -> ++gainersCount
                 else -> ++losersCount
             }
             ViewHolderData.HeatMapGraphData.of(heatMap)

@@ -230,7 +230,7 @@ open class InboxViewModelVariant1(
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     // tradeLog 0 passes true to proceedToAddExplainer, any other value false.
-                    if (it.tradeLog == 0) view?.proceedToAddExplainer(it, true)
+                    if (it.tradeLog() == 0) view?.proceedToAddExplainer(it, true)
                     else view?.proceedToAddExplainer(it, false)
                 }, {
                     handleException(it, "Failed to find post")

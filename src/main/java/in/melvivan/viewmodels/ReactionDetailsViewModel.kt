@@ -63,7 +63,7 @@ class ReactionDetailsViewModel(
         for (i in 0 until userList.size) {
             // Every entry whose userId equals event.start is updated, so a user listed twice gets
             // both rows changed.
-            if (userList[i].userId == event.start) {
+            if (userList[i].userId() == event.start) {
                 userList[i] =
                     UserData.withFollowerCount(userList[i], event.end, event.step, isFollowing = 1)
                 isItemUpdated = true
@@ -147,7 +147,7 @@ class ReactionDetailsViewModel(
 
     fun unFollowUser(userData: UserData, position: Int) {
         disposables?.add(mUnFollowUserUseCase.loadStatus(
-            StatusQueries.StatusArgs(userData.userId))
+            StatusQueries.StatusArgs(userData.userId()))
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
@@ -170,7 +170,7 @@ class ReactionDetailsViewModel(
 
     fun followUser(userData: UserData, position: Int) {
         disposables?.add(mFollowUserUseCase.loadTotals(
-            TotalQueries.TotalArgs(userData.userId))
+            TotalQueries.TotalArgs(userData.userId()))
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {

@@ -831,7 +831,7 @@ class SearchFragmentViewModel(
                 // indexOfLast updates only the last matching header entry. Every entry must be a
                 // UserData, since the cast throws ClassCastException for any other type.
                 val searchPosition = getUserList().indexOfLast {
-                    (it as UserData).userId == userId
+                    (it as UserData).userId() == userId
                 }
 
                 if (searchPosition != -1) {
@@ -858,7 +858,7 @@ class SearchFragmentViewModel(
             // Every post by this user is updated, not just the first. A post whose author and
             // broker are both the user is updated twice.
             for (index in getPostList().indices) {
-                if ((getPostList()[index] as PostData).authorId == userId) {
+                if ((getPostList()[index] as PostData).authorId() == userId) {
                     getPostList()[index] = PostData.withAuthorFollowState(
                         getPostList()[index] as PostData,
                         channelId, getViewerId()
@@ -901,7 +901,7 @@ class SearchFragmentViewModel(
             }
 
             for (i in getPostList().indices) {
-                if ((getPostList()[i] as PostData).authorId == userId) {
+                if ((getPostList()[i] as PostData).authorId() == userId) {
                     getPostList()[i] = PostData.withAuthorFollowState(
                         getPostList()[i] as PostData,
                         channelId, getViewerId()

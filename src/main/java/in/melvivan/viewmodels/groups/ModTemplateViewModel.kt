@@ -57,7 +57,7 @@ class ModTemplateViewModel(
         // When disposables is null, the argument is never evaluated, so no request is made and no
         // event follows.
         disposables?.add(
-            mFetchModTemplateUseCase.execute(CountPresenter.Params(postData.pubId, pubType))
+            mFetchModTemplateUseCase.execute(CountPresenter.Params(postData.pubId(), pubType))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { modTemplateWrapper -> mModTemplateMapper.convert(modTemplateWrapper) }
@@ -80,7 +80,7 @@ class ModTemplateViewModel(
             // grpId comes from setPubId, not from the post, so setPubId must be called before
             // this.
             val request = ArtistSearcher.ArtistSearchRequest(
-                opId = postData.pubId.toString(),
+                opId = postData.pubId().toString(),
                 id = postData.uniqueIdValue.toString(),
                 grpId = pubId,
                 grpType = selectedPostType
@@ -139,7 +139,7 @@ class ModTemplateViewModel(
             add(
                 mRemoveAbusePostUseCase
                     .execute(ReportPresenter.Params(
-                        postData.uniqueIdValue, postData.opId, postData.feedType, postData.pubId, postData.pubType, deleteMessage, getCountForPost(postData.opId), notification, abusiveContentId
+                        postData.uniqueIdValue, postData.opId(), postData.feedType, postData.pubId(), postData.pubType(), deleteMessage, getCountForPost(postData.opId()), notification, abusiveContentId
                     ))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -165,7 +165,7 @@ class ModTemplateViewModel(
             return 0
         }
         val post = posts.find { it.uniqueIdValue == opId }
-        return post?.numComments ?: 0
+        return post?.numComments() ?: 0
     }
 
     fun removeDismissed(opId: String?) {

@@ -100,8 +100,8 @@ class EditWatchlistViewModel(
     private fun hasChanges(): Boolean {
         if (originalUserPubs.size == userPubs.size) {
             for (i in originalUserPubs.indices) {
-                val changed = originalUserPubs[i].pub?.let { pub ->
-                    pub.instrumentId != userPubs[i].pub?.instrumentId
+                val changed = originalUserPubs[i].pub()?.let { pub ->
+                    pub.instrumentId != userPubs[i].pub()?.instrumentId
                 } ?: false
                 if (changed) return true
             }
@@ -121,7 +121,7 @@ class EditWatchlistViewModel(
             2 -> {
                 // Matches on pub id, unlike removeChannel, which matches on instrumentId. Pubs
                 // removed here are not added to removedUserPubs.
-                val index = userPubs.indexOfFirst { event.width == it.pub?.id }
+                val index = userPubs.indexOfFirst { event.width == it.pub()?.id }
                 if (index > -1) {
                     // Remove the user pub from the list
                     userPubs.removeAt(index)
@@ -159,7 +159,7 @@ class EditWatchlistViewModel(
     fun removeChannel(channelData: ChannelData) {
         updateUiState(ListState.LoadingState(false))
 
-        val index = userPubs.indexOfFirst { channelData.instrumentId == it.pub?.instrumentId }
+        val index = userPubs.indexOfFirst { channelData.instrumentId == it.pub()?.instrumentId }
         if (index > -1) {
             // Recorded so the save can report exactly which pubs were dropped.
             removedUserPubs.add(userPubs[index])
@@ -180,7 +180,7 @@ class EditWatchlistViewModel(
         // For example, pubs with instrument ids 12, 7, 30 become "12,7,30".
         val instrumentIds = arrayOfNulls<Int?>(userPubs.size)
         for (i in userPubs.indices) {
-            instrumentIds[i] = userPubs[i].pub?.instrumentId
+            instrumentIds[i] = userPubs[i].pub()?.instrumentId
         }
 
         val ids = TextUtils.join(",", instrumentIds)

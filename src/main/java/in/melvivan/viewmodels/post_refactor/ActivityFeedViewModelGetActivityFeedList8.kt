@@ -7,5 +7,5 @@ internal object ActivityFeedViewModelGetActivityFeedList8 : Function1<UserFollow
     /**
      * Extracts followSuggestions() from the wrapper and returns the list as given.
      */
-    override fun invoke(p1: UserFollowSuggestionsDataWrapper): List<UserData> = p1.followSuggestions()
+    override fun invoke(p1: UserFollowSuggestionsDataWrapper): List<UserData> = p1.suggestions()
 }

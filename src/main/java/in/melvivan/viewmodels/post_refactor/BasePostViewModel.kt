@@ -293,7 +293,7 @@ abstract class BasePostViewModel(
 
     protected fun getCompositeDisposable() = getDisposables()
 
-    protected fun postViewState(state: ListState) = updateUiState(state)
+    internal fun postViewState(state: ListState) = updateUiState(state)
 
     /**
      * The shown models, edited in place by the event handlers; setDataModels stores a copy that
@@ -712,7 +712,7 @@ abstract class BasePostViewModel(
         mPostType = postType
     }
 
-    protected fun logAndShowError(throwable: Throwable?, msg: String) {
+    internal fun logAndShowError(throwable: Throwable?, msg: String) {
         val errorInfo = ErrorUtils.build(throwable)
         Logger.e(throwable, ErrorUtils.getErrorMessage(errorInfo, msg))
         postViewState(ListState.ErrorState(errorInfo))
@@ -1336,13 +1336,13 @@ abstract class BasePostViewModel(
         return mCacheSharedPreferences.getSkippedPromotions().size > mRemoteConfigManager.getUserPromotionThreshold()
     }
 
-    protected fun sendPostWork(postWork: PostEvent) {
+    internal fun sendPostWork(postWork: PostEvent) {
         CoroutineScope(Dispatchers.Default).launch {
             mPostWorkFlow.emit(postWork)
         }
     }
 
-    protected fun sendToast(toast: PostSaveEvent) {
+    internal fun sendToast(toast: PostSaveEvent) {
         CoroutineScope(Dispatchers.Default).launch {
             mToastFlow.emit(toast)
         }

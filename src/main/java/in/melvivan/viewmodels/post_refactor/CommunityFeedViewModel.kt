@@ -912,11 +912,11 @@ class CommunityFeedViewModel(
                     }
                     .filter { sortType == 0 }
                     .map { communityPostUpdateReceived: CommunityPostUpdateEvent -> applyPostUpdate(communityPostUpdateReceived) }
-                    .filter { it.first?.first == false }
+                    .filter { it.first?.first() == false }
                     .map {
                         // second is non-null here, because every return from applyPostUpdate that
                         // sets the flag to false also builds the list pair.
-                        val oldDataSet = it.second!!.first
+                        val oldDataSet = it.second!!.first()
                         val newDataSet = it.second!!.second
                         val diffResult =
                             DiffUtil.calculateDiff(DataModelDiffCallback(oldDataSet, newDataSet))

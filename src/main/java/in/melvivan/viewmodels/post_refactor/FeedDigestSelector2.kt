@@ -8,5 +8,5 @@ internal object FeedDigestSelector2 : Lambda<List<PostData>>(1), (PostDataWrappe
     /**
      * The parameter allows null, but `!!` throws NullPointerException for a null wrapper.
      */
-    override fun invoke(wrapper: PostDataWrapper?): List<PostData> = wrapper!!.postDataList()
+    override fun invoke(wrapper: PostDataWrapper?): List<PostData> = wrapper!!.posts
 }

@@ -8,5 +8,5 @@ internal object FeedDigestSelector4 : Lambda<List<PostData>>(1), (PostDataWrappe
     /**
      * Null is accepted by the type, yet `!!` throws NullPointerException when the wrapper is null.
      */
-    override fun invoke(wrapper: PostDataWrapper?): List<PostData> = wrapper!!.postDataList()
+    override fun invoke(wrapper: PostDataWrapper?): List<PostData> = wrapper!!.posts
 }

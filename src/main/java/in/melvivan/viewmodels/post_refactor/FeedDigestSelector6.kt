@@ -8,5 +8,5 @@ internal object FeedDigestSelector6 : Lambda<List<PostData>>(1), (PostDataWrappe
     /**
      * Same as FeedDigestSelector2: a null wrapper fails with NullPointerException.
      */
-    override fun invoke(wrapper: PostDataWrapper?): List<PostData> = wrapper!!.postDataList()
+    override fun invoke(wrapper: PostDataWrapper?): List<PostData> = wrapper!!.posts
 }

@@ -7,6 +7,6 @@ package `in`.melvivan.viewmodels.post_refactor
 internal class ModPostSegmentFailure(private val viewModel: BasePostViewModel) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // Hands the error to the view model with this fixed context message.
-        viewModel.handleError(e, "Failed to Change Post Entity")
+        viewModel.logAndShowError(e, "Failed to Change Post Entity")
     }
 }

@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Lambda
  * HotFeedPostsSelector.
  */
 internal object PersonalizedFeedPostsSelector : Lambda<List<PostData>>(1), (PostDataWrapper) -> List<PostData> {
-    override fun invoke(obj: PostDataWrapper): List<PostData> = obj.postDataList()
+    override fun invoke(obj: PostDataWrapper): List<PostData> = obj.posts
 }

@@ -21,7 +21,7 @@ internal class PostDetailLoadResultHandler(
 		val children: Int = if (isLoadMore) {
 			pair.second?.size ?: 0
 		} else {
-			pair.first?.children?.size ?: 0
+			pair.first?.comments()?.size ?: 0
 		}
 		// The flag is true only at 20 or more: 20 gives true, 19 or 0 gives false. The 2 is the
 		// same in both branches.

@@ -204,23 +204,23 @@ class ProfileFeedViewModel(
                     Pair(Pair(false, it), Pair(oldDataModels, newDataModels))
                 }
                 //Only results flagged false carry a list diff
-                .filter { it.first?.first == false }
+                .filter { it.first?.first() == false }
                 .map { pair ->
                     val result = DiffUtil.calculateDiff(
-                        DataModelDiffCallback(pair.second!!.first, pair.second!!.second)
+                        DataModelDiffCallback(pair.second!!.first(), pair.second!!.second)
                     )
                     // The diff is computed against the old snapshot first. Only then is the new
                     // list stored, because setItems replaces the items it was built from.
                     pair.second?.second?.let { list ->
                         setItems(list)
                     }
-                    Pair(pair.first?.second, result)
+                    Pair(pair.first()?.second, result)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ pair ->
                     updateUiState(ListState.ListDiffState(pair.second))
                     updateUiState(ListState.EmptyState(isDataEmpty()))
-                    sendAnalyticEvent(ViewEvent.OnPostEventReceived(pair.first?.sequenceBroken ?: false))
+                    sendAnalyticEvent(ViewEvent.OnPostEventReceived(pair.first()?.sequenceBroken ?: false))
                 }, { e ->
                     Timber.e(e, "Failed to receive CommunityPostUpdate Event")
                 }),
@@ -328,7 +328,7 @@ class ProfileFeedViewModel(
             }
         }
 
-        isLoading = false
+        isLoading() = false
         // Without a leader or post change the main list is left untouched. Only the horizontal
         // leaders diff above may have been posted.
         if (leaderIndex != -1 || isUserPromotable) {

@@ -7,6 +7,6 @@ package `in`.melvivan.viewmodels.post_refactor
 internal class RemoveAbuseError(private val viewModel: BasePostViewModel) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // Hands the error to the view model with this fixed context message.
-        viewModel.handleError(e, "Failed to Remove Abuse Post")
+        viewModel.logAndShowError(e, "Failed to Remove Abuse Post")
     }
 }

@@ -116,10 +116,10 @@ class SavePostViewModel(
     private fun buildFlatPostList(): ArrayList<DataModel> {
         val flatList = ArrayList<DataModel>()
         postDataList.forEach { post ->
-            flatList.add(PostData.withTitle(post, cacheSharedPreferences.getString("PREF_KEY_PRIMARY_BROKER_CODE")))
-            post.children.forEachIndexed { index, comment ->
-                val commentToAdd = if (index == post.children.size - 1) {
-                    PostData.withFlag(comment, true)
+            flatList.add(PostData.withTitle(post, cacheSharedPreferences.getStringPref("PREF_KEY_PRIMARY_BROKER_CODE")))
+            post.comments().forEachIndexed { index, comment ->
+                val commentToAdd = if (index == post.comments().size - 1) {
+                    PostData.withIsLastPost(comment, true)
                 } else {
                     comment
                 }
@@ -136,7 +136,7 @@ class SavePostViewModel(
         var isUpdated = false
         for (i in postDataList.indices) {
             // Every post by this author is updated, not just the first one.
-            if (postDataList[i].authorId == event.start) {
+            if (postDataList[i].authorId() == event.start) {
                 postDataList[i] = PostData.withFlags(
                     postDataList[i],
                     event.end,
@@ -160,10 +160,10 @@ class SavePostViewModel(
     private fun isRelevantPostUpdate(event: CommunityPostUpdateEvent): Boolean {
         return when (event.type) {
             2 -> {
-                event.post.opId == currentPostData.uniqueIdValue
+                event.post.opId() == currentPostData.uniqueIdValue
             }
             3 -> {
-                postDataList.any { it.uniqueIdValue == event.post.opId }
+                postDataList.any { it.uniqueIdValue == event.post.opId() }
             }
             else -> false
         }
@@ -217,7 +217,7 @@ class SavePostViewModel(
                 // one post already in the list, or `add(1, …)` throws.
                 postDataList.add(1, event.post)
             } else if (event.type == 3) {
-                val targetPostIndex = postDataList.indexOfFirst { it.uniqueIdValue == event.post.opId }
+                val targetPostIndex = postDataList.indexOfFirst { it.uniqueIdValue == event.post.opId() }
                 // When no post matches `opId`, no children change, but the post at index 0 still
                 // has its count raised below.
                 if (targetPostIndex != -1) {
@@ -226,11 +226,11 @@ class SavePostViewModel(
                     // The new reply goes before the existing children, and the count grows by one:
                     // a post with 4 comments ends up with 5.
                     updatedChildren.add(event.post)
-                    updatedChildren.addAll(postToUpdate.children)
+                    updatedChildren.addAll(postToUpdate.comments())
                     postDataList[targetPostIndex] = PostData.withChildren(
                         postToUpdate,
                         updatedChildren,
-                        postToUpdate.numComments + 1
+                        postToUpdate.numComments() + 1
                     )
                 }
             }
@@ -240,8 +240,8 @@ class SavePostViewModel(
             val opPost = postDataList[0]
             val updatedPost = PostData.withChildren(
                 opPost,
-                opPost.children,
-                opPost.numComments + 1
+                opPost.comments(),
+                opPost.numComments() + 1
             )
             postDataList[0] = updatedPost
             currentPostData = updatedPost

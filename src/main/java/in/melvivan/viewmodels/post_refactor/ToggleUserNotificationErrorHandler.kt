@@ -6,6 +6,6 @@ internal class ToggleUserNotificationErrorHandler(private val model: BasePostVie
     /**
      * Only hides the loading indicator; the throwable, which may be null, is not reported.
      */
-    override fun invoke(e: Throwable?) = model.emitUiEvent(ListState.LoadingState(show = false))
+    override fun invoke(e: Throwable?) = model.postViewState(ListState.LoadingState(false))
 
 }

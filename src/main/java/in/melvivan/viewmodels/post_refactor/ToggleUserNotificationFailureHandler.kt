@@ -4,5 +4,5 @@ internal class ToggleUserNotificationFailureHandler(private val model: BasePostV
     /**
      * Passes the throwable, which may be null, on to handleError with a fixed message.
      */
-    override fun invoke(e: Throwable?) = model.handleError(e, "Failed to update User Mute toggle")
+    override fun invoke(e: Throwable?) = model.logAndShowError(e, "Failed to update User Mute toggle")
 }

@@ -15,13 +15,13 @@ internal class ToggleUserNotificationSuccessHandler(private val model: BasePostV
                                                     private val notifyStatus: Int,
                                                     private val position: Int): (Identifier) -> Unit {
     override fun invoke(identifier: Identifier) {
-        model.sendAnalyticEvent(PostEvent.OnToggleUserNotificationSuccess(
+        model.sendPostWork(PostEvent.OnToggleUserNotificationSuccess(
                 userId = userId,
                 userName = userName,
                 displayName = displayName,
-                notificationStatus = notifyStatus,
-                viewPosition = position))
+                notifyStatus = notifyStatus,
+                position = position))
         // Hides loading on success, just as the error handler does on failure.
-        model.emitUiEvent(ListState.LoadingState(show = false))
+        model.postViewState(ListState.LoadingState(false))
     }
 }

@@ -9,5 +9,5 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * method.
  */
 internal object TrendingFeedPostsReference4 : FunctionReferenceImpl(1, PostDataWrapper::class.java, "postDataList", "postDataList()Ljava/util/List;", 0), (PostDataWrapper) -> List<PostData> {
-    override fun invoke(p0: PostDataWrapper): List<PostData> = p0.postDataList()
+    override fun invoke(p0: PostDataWrapper): List<PostData> = p0.posts
 }

@@ -7,5 +7,5 @@ internal class UserPubSuspendErrorHandler(private val model: BasePostViewModel):
     /**
      * Shows the server's ErrorResponse to the UI as an error state.
      */
-    override fun invoke(it: ErrorResponse) = model.emitUiEvent(ListState.ErrorState(it))
+    override fun invoke(it: ErrorResponse) = model.postViewState(ListState.ErrorState(it))
 }

@@ -516,12 +516,12 @@ class WatchlistNewsViewModel(
                 .doOnSuccess {
                     // This is based on the raw page size before mapping. A page of 20 or more
                     // posts means another may exist, and 19 or fewer ends paging.
-                    hasMorePages = it.posts().size >= 20
+                    hasMorePages = it.posts.size >= 20
                 }
                 .map(postMapper::convert)
                 .subscribe(
                     {
-                        val list = getSortedPostByInstrument(it.postDataList())
+                        val list = getSortedPostByInstrument(it.posts)
                         if (isLoadMore) {
                             postList.addAll(list)
                         } else {
@@ -529,7 +529,7 @@ class WatchlistNewsViewModel(
                             // The server's last read id is only used when no unread count was
                             // supplied. In that case the caught-up card follows that post instead
                             // of an index.
-                            if (unreadCount == null) caughtUpPostId = it.lastReadPostId()
+                            if (unreadCount == null) caughtUpPostId = it.lastReadNewsId
                             // The newest post on a refresh is stored as the last read one.
                             postList.firstOrNull()?.let { item -> updateLastReadNewsId(item.id()) }
                             sendWatchlistAction(NewsAction.ScrollToPosition(0))

@@ -109,7 +109,7 @@ class WatchlistViewModel constructor(
         disposables?.add(mLeaveChannelUseCase
             .fetch(
                 IdCountStringQuery.IdCountStringParams(
-                    userPubData.pub?.id,
+                    userPubData.pub()?.id,
                     if (watchlistId != 0) watchlistId.toString() else null
                 )
             )
@@ -233,9 +233,9 @@ class WatchlistViewModel constructor(
         get() {
             val communityIds = HashSet<Int>()
             for (userPubData in userPubs) {
-                userPubData.pub?.subType?.let { subType ->
+                userPubData.pub()?.subType?.let { subType ->
                     if (subType == 17) {
-                        userPubData.pub?.let {
+                        userPubData.pub()?.let {
                             if (it.instrumentId > 0) {
                                 communityIds.add(it.instrumentId)
                             }
@@ -478,7 +478,7 @@ class WatchlistViewModel constructor(
         val oldList = ArrayList(items)
         var isApplied = false
         for (i in userPubs.indices) {
-            val pub = userPubs[i].pub
+            val pub = userPubs[i].pub()
             if (pub != null && pub.id == pubId) {
                 // Mark the pub as read
                 userPubs[i] = UserPubData.of(ChannelData.withUnreadCount(pub, 0), userPubs[i].quoteData)
@@ -536,7 +536,7 @@ class WatchlistViewModel constructor(
         val oldList = ArrayList(items)
         var index = -1
         for (i in userPubs.indices) {
-            if (userPubs[i].pub.id == pub.id) {
+            if (userPubs[i].pub().id == pub.id) {
                 index = i
             }
         }
@@ -562,7 +562,7 @@ class WatchlistViewModel constructor(
         val oldList = ArrayList(items)
         var index = -1
         for (i in userPubs.indices) {
-            if (userPubs[i].pub != null && userPubs[i].pub?.id == pubId) {
+            if (userPubs[i].pub() != null && userPubs[i].pub()?.id == pubId) {
                 index = i
             }
         }
@@ -590,11 +590,11 @@ class WatchlistViewModel constructor(
         val oldList = ArrayList(items)
         val newPubs = ArrayList<UserPubData>()
         for (i in userPubs.indices) {
-            val instId = userPubs[i].pub?.id
+            val instId = userPubs[i].pub()?.id
             if (stockQuoteList.containsKey(instId)) {
                  newPubs.add(
                     UserPubData.of(
-                       userPubs[i].pub,
+                       userPubs[i].pub(),
                         StockQuoteData.fromQuote(stockQuoteList[instId])
                     )
                 )
@@ -623,12 +623,12 @@ class WatchlistViewModel constructor(
         var isDidUpdate = false
         val newPubs = ArrayList<UserPubData>()
         for (i in userPubs.indices) {
-            val instId = userPubs[i].pub?.instrumentId
+            val instId = userPubs[i].pub()?.instrumentId
             if (liveQuotes.containsKey(instId)) {
                 isDidUpdate = true
                 newPubs.add(
                     UserPubData.of(
-                        userPubs[i].pub,
+                        userPubs[i].pub(),
                         StockQuoteData.fromLiveQuote(liveQuotes[instId])
                     )
                 )
