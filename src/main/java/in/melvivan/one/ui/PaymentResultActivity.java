@@ -45,7 +45,7 @@ import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.post_refactor.FeedActivityV2;
 import in.melvivan.one.util.BundleJsonUtils;
 import in.melvivan.one.util.DialogUtils;
-import in.melvivan.one.util.PostBodyRenderer;
+import in.melvivan.one.util.ToastHelper;
 
 import logging.Logger;
 
@@ -86,7 +86,7 @@ public class PaymentResultActivity extends BaseActivity implements ProfilePaymen
     @Inject AnalyticsTracker analyticsTracker;
     @Inject CacheSharedPreferences cachePreferences;
     @Inject
-    PostBodyRenderer errorHandler;
+    ToastHelper errorHandler;
     @BindView(R.id.payment_status_image_view) ImageView mPaymentStatusImageView;
     @BindView(R.id.subscription_meta_text_view) TextView mSubscriptionMetaTextView;
     @BindView(R.id.channel_name_text_view) TextView mChannelNameTextView;

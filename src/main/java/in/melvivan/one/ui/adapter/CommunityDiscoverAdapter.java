@@ -11,7 +11,7 @@ import app.presenter.DiscoverPresenter;
 import app.ui.adapter.BaseFeedAdapter;
 
 import app.ui.delegate.BannerAdMobAdapter;
-import delegate.ChannelDelegate;
+import app.ui.delegate.CardDelegate;
 import app.ui.delegate.CommunityDiscoverDelegate;
 import app.ui.delegate.CommunitySearchDelegate;
 import app.ui.delegate.DefaultCardAdapter;
@@ -77,7 +77,7 @@ public class CommunityDiscoverAdapter extends BaseFeedAdapter<RecyclerView.ViewH
         // staying the horizontal section.
         mgr.add(2, new DiscoverSectionHeaderDelegate(context, injector, sectionActionListener))
                 .add(4, new CommunityDiscoverDelegate(context, communityFeedClickListener, this))
-                .add(6, new ChannelDelegate(context, this))
+                .add(6, new CardDelegate(context, this))
                 .add(7, new CommunitySearchDelegate(context, injector, searchListener, this))
                 .add(8, new OnBoardCommunityDiscoverDelegate(context, joinCommunityListener, this))
                 .add(9, new DiscoverUserSuggestionDelegate(context, injector, userSuggestionListener, this))

@@ -19,7 +19,7 @@ import in.melvivan.one.ui.adapter.viewholder.EducationListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import delegate.EarningRatiosDelegate;
+import app.ui.delegate.EarningRatiosDelegate;
 import app.ui.delegate.FundamentalsChartDelegate;
 import app.ui.delegate.TechnicalSummaryDelegate;
 import app.ui.delegate.ValuationsChartDelegate;

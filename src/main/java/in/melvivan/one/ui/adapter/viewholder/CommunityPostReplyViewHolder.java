@@ -28,7 +28,7 @@ import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
 import in.melvivan.one.util.ImageLoader;
 import in.melvivan.one.util.NotificationUtilsKt;
-import in.melvivan.one.util.PostBodyRenderer;
+import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
 
 import com.amulyakhare.textdrawable.TextDrawable;
@@ -70,7 +70,7 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
     @BindView(R.id.text_view_votes)
     TextView mTextViewVoteCount;
 
-    PostBodyRenderer postHelper;
+    ToastHelper postHelper;
     CacheSharedPreferences preferences;
     boolean votingEnabled;
 

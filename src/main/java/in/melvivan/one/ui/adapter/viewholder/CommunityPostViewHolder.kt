@@ -20,7 +20,7 @@ import `in`.melvivan.one.helpers.extension_functions.getDrawable
 import `in`.melvivan.one.util.AvatarImageLoader
 import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 import `in`.melvivan.one.util.DraftUtils
-import `in`.melvivan.one.util.PostBodyRenderer
+import `in`.melvivan.one.util.ToastHelper as PostBodyRenderer
 import `in`.melvivan.one.util.reactionsNetCount
 import javax.inject.Inject
 

@@ -23,7 +23,7 @@ import `in`.melvivan.one.helpers.extension_functions.getFormattedString
 import `in`.melvivan.one.util.AvatarImageLoader
 import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 import `in`.melvivan.one.util.DraftUtils
-import `in`.melvivan.one.util.PostBodyRenderer
+import `in`.melvivan.one.util.ToastHelper as PostBodyRenderer
 import `in`.melvivan.one.util.reactionsNetCount
 
 import javax.inject.Inject

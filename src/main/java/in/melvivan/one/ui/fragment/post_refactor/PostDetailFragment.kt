@@ -63,7 +63,7 @@ import collage.performAction
 import app.feed.PostDetailAdapter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import logging.Logger
-import mention.MentionTokenizer
+import tokenizer.MentionTokenizer
 import app.ui.adapter.SearchSuggestionAdapter2
 import app.ui.ThemeAttrs
 import java.util.UUID
