@@ -37,7 +37,7 @@ public final class ActivityFeedV2Binding implements ViewBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final MaterialButton joinGroupButton;
+  public final MaterialButton joinButton;
 
   @NonNull
   public final CollapsingToolbarLayout collapsingToolbarLayout;
@@ -53,7 +53,7 @@ public final class ActivityFeedV2Binding implements ViewBinding {
   public final LinearLayout communityToolbarContainer;
 
   @NonNull
-  public final LinearLayout groupToolbarContainer;
+  public final LinearLayout groupHeaderContainer;
 
   @NonNull
   public final FloatingActionButton createPostButton;
@@ -74,7 +74,7 @@ public final class ActivityFeedV2Binding implements ViewBinding {
   public final TabLayout tabs;
 
   @NonNull
-  public final TextView contactUsText;
+  public final TextView textContactUs;
 
   @NonNull
   public final AppCompatTextView toolbarSubTitleText;
@@ -105,18 +105,18 @@ public final class ActivityFeedV2Binding implements ViewBinding {
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
-    this.joinGroupButton = joinGroupButton;
+    this.joinButton = joinGroupButton;
     this.collapsingToolbarLayout = collapsingToolbarLayout;
     this.communityHeader = communityHeader;
     this.communityToolbarContainer = communityToolbarContainer;
-    this.groupToolbarContainer = groupToolbarContainer;
+    this.groupHeaderContainer = groupToolbarContainer;
     this.createPostButton = createPostButton;
     this.groupHeader = groupHeader;
     this.itemDivider = itemDivider;
     this.nonCommunityHeader = nonCommunityHeader;
     this.swipeRefreshContainer = swipeRefreshContainer;
     this.tabs = tabs;
-    this.contactUsText = contactUsText;
+    this.textContactUs = contactUsText;
     this.toolbarSubTitleText = toolbarSubTitleText;
     this.toolbarTitleText = toolbarTitleText;
     this.toolbar = toolbar;

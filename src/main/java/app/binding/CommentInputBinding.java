@@ -26,8 +26,8 @@ public final class CommentInputBinding implements ViewBinding {
     public final ConstraintLayout contentRoot;
 
     public final AutoCompleteImeBackListenerEditText editTextComment;
-    public final ImageView fabImage;
-    public final ImageView fabVideo;
+    public final ImageView buttonAttachImage;
+    public final ImageView buttonAttachVideo;
     public final MaterialTextView textPost;
 
     private CommentInputBinding(
@@ -41,8 +41,8 @@ public final class CommentInputBinding implements ViewBinding {
         this.rootView = rootView;
         this.contentRoot = contentRoot;
         this.editTextComment = editTextComment;
-        this.fabImage = fabImage;
-        this.fabVideo = fabVideo;
+        this.buttonAttachImage = fabImage;
+        this.buttonAttachVideo = fabVideo;
         this.textPost = textPost;
     }
 

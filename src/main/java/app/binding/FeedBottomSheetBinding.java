@@ -21,7 +21,7 @@ public final class FeedBottomSheetBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final PreferenceView preferenceCopyLink;
+  public final PreferenceView hideText;
 
   @NonNull
   public final PreferenceView preferenceDeleteAction;
@@ -30,19 +30,19 @@ public final class FeedBottomSheetBinding implements ViewBinding {
   public final PreferenceView preferenceEditPost;
 
   @NonNull
-  public final PreferenceView preferenceModOptions;
+  public final PreferenceView muteToPost;
 
   @NonNull
   public final PreferenceView pinToPost;
 
   @NonNull
-  public final PreferenceView preferenceReplyAction;
+  public final PreferenceView copyText;
 
   @NonNull
   public final PreferenceView preferenceReportPost;
 
   @NonNull
-  public final PreferenceView preferenceReportTrade;
+  public final PreferenceView blockText;
 
   @NonNull
   public final PreferenceView preferenceSavePost;
@@ -51,7 +51,7 @@ public final class FeedBottomSheetBinding implements ViewBinding {
   public final PreferenceView preferenceShareAction;
 
   @NonNull
-  public final PreferenceView preferenceTrackPost;
+  public final PreferenceView joinText;
 
   @NonNull
   public final PreferenceView preferenceViewVotes;
@@ -70,17 +70,17 @@ public final class FeedBottomSheetBinding implements ViewBinding {
       @NonNull PreferenceView preferenceSavePost, @NonNull PreferenceView preferenceShareAction,
       @NonNull PreferenceView preferenceTrackPost, @NonNull PreferenceView preferenceViewVotes) {
     this.rootView = rootView;
-    this.preferenceCopyLink = preferenceCopyLink;
+    this.hideText = preferenceCopyLink;
     this.preferenceDeleteAction = preferenceDeleteAction;
     this.preferenceEditPost = preferenceEditPost;
-    this.preferenceModOptions = preferenceModOptions;
+    this.muteToPost = preferenceModOptions;
     this.pinToPost = preferencePinPost;
-    this.preferenceReplyAction = preferenceReplyAction;
+    this.copyText = preferenceReplyAction;
     this.preferenceReportPost = preferenceReportPost;
-    this.preferenceReportTrade = preferenceReportTrade;
+    this.blockText = preferenceReportTrade;
     this.preferenceSavePost = preferenceSavePost;
     this.preferenceShareAction = preferenceShareAction;
-    this.preferenceTrackPost = preferenceTrackPost;
+    this.joinText = preferenceTrackPost;
     this.preferenceViewVotes = preferenceViewVotes;
   }
 

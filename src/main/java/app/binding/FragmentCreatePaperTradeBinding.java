@@ -61,10 +61,10 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
   public final ConstraintLayout containerAmo;
 
   @NonNull
-  public final TradeErrorBinding containerErrorMessage;
+  public final TradeErrorBinding layoutTradeError;
 
   @NonNull
-  public final LinearLayoutCompat containerLtp;
+  public final LinearLayoutCompat layoutQuote;
 
   @NonNull
   public final DividerSpaceBinding divider;
@@ -85,7 +85,7 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
   public final TextInputEditText editTextTimeFrame;
 
   @NonNull
-  public final Group groupTradeOptions;
+  public final Group containerTradeType;
 
   @NonNull
   public final AppCompatImageView imageAmo;
@@ -136,13 +136,13 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
   public final AppCompatTextView textInstrumentName;
 
   @NonNull
-  public final AppCompatTextView textStockPrice;
+  public final AppCompatTextView textCurrentPrice;
 
   @NonNull
   public final AppCompatTextView textStockTicker;
 
   @NonNull
-  public final AppCompatTextView textSubmitButton;
+  public final AppCompatTextView textSubmit;
 
   @NonNull
   public final AppCompatTextView textTurnOnNotification;
@@ -186,15 +186,15 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
     this.cardSell = cardSell;
     this.cardSubmit = cardSubmit;
     this.containerAmo = containerAmo;
-    this.containerErrorMessage = containerErrorMessage;
-    this.containerLtp = containerLtp;
+    this.layoutTradeError = containerErrorMessage;
+    this.layoutQuote = containerLtp;
     this.divider = divider;
     this.editTextEntryPrice = editTextEntryPrice;
     this.editTextQuantity = editTextQuantity;
     this.editTextStopLoss = editTextStopLoss;
     this.editTextTarget = editTextTarget;
     this.editTextTimeFrame = editTextTimeFrame;
-    this.groupTradeOptions = groupTradeOptions;
+    this.containerTradeType = groupTradeOptions;
     this.imageAmo = imageAmo;
     this.imageLock = imageLock;
     this.imageReload = imageReload;
@@ -211,9 +211,9 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
     this.textInputEntryPrice = textInputEntryPrice;
     this.textInputQuantity = textInputQuantity;
     this.textInstrumentName = textInstrumentName;
-    this.textStockPrice = textStockPrice;
+    this.textCurrentPrice = textStockPrice;
     this.textStockTicker = textStockTicker;
-    this.textSubmitButton = textSubmitButton;
+    this.textSubmit = textSubmitButton;
     this.textTurnOnNotification = textTurnOnNotification;
     this.toolbar = toolbar;
     this.view = view;

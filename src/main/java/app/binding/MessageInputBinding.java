@@ -35,10 +35,10 @@ public final class MessageInputBinding implements ViewBinding {
   public final LinearLayout attachmentsContainer;
 
   @NonNull
-  public final ConstraintLayout messageContainer;
+  public final ConstraintLayout layoutMessageBar;
 
   @NonNull
-  public final LinearLayout disabledMessageContainer;
+  public final LinearLayout containerCommentsDisabled;
 
   @NonNull
   public final LinearLayout messageContainerV2;
@@ -60,10 +60,10 @@ public final class MessageInputBinding implements ViewBinding {
   public final AutoCompleteImeBackListenerEditText messageEditText;
 
   @NonNull
-  public final FloatingActionButton attachmentFab;
+  public final FloatingActionButton buttonAttach;
 
   @NonNull
-  public final FrameLayout attachmentImageFrame;
+  public final FrameLayout containerAttachmentPreview;
 
   @NonNull
   public final FrameLayout audioVideoFrame;
@@ -72,19 +72,19 @@ public final class MessageInputBinding implements ViewBinding {
   public final ImageView audioVideoPlayIcon;
 
   @NonNull
-  public final AppCompatImageView attachmentThumbnail;
+  public final AppCompatImageView imageAttachmentPreview;
 
   @NonNull
   public final ImageView audioVideoThumbnail;
 
   @NonNull
-  public final ImageView deleteAttachmentIcon;
+  public final ImageView buttonClearAttachment;
 
   @NonNull
   public final ImageView deleteAudioVideoIcon;
 
   @NonNull
-  public final ImageView editAttachmentIcon;
+  public final ImageView buttonCropImage;
 
   @NonNull
   public final RootViewBinding itemDivider;
@@ -96,13 +96,13 @@ public final class MessageInputBinding implements ViewBinding {
   public final LinearLayout linearLayoutThree;
 
   @NonNull
-  public final ShareButtonsBinding socialForwardActions;
+  public final ShareButtonsBinding layoutSocialShare;
 
   @NonNull
   public final AppCompatTextView commentText;
 
   @NonNull
-  public final MaterialTextView disabledMessageText;
+  public final MaterialTextView textCommentsDisabled;
 
   @NonNull
   public final MaterialTextView speakText;
@@ -128,28 +128,28 @@ public final class MessageInputBinding implements ViewBinding {
     this.rootView = rootView;
     this.sendButton = sendButton;
     this.attachmentsContainer = attachmentsContainer;
-    this.messageContainer = messageContainer;
-    this.disabledMessageContainer = disabledMessageContainer;
+    this.layoutMessageBar = messageContainer;
+    this.containerCommentsDisabled = disabledMessageContainer;
     this.messageContainerV2 = messageContainerV2;
     this.restrictedMessageContainer = restrictedMessageContainer;
     this.submitMessageContainer = submitMessageContainer;
     this.submitMessageBinding = submitMessageBinding;
     this.messageEditText = messageEditText;
-    this.attachmentFab = attachmentFab;
-    this.attachmentImageFrame = attachmentImageFrame;
+    this.buttonAttach = attachmentFab;
+    this.containerAttachmentPreview = attachmentImageFrame;
     this.audioVideoFrame = audioVideoFrame;
     this.audioVideoPlayIcon = audioVideoPlayIcon;
-    this.attachmentThumbnail = attachmentThumbnail;
+    this.imageAttachmentPreview = attachmentThumbnail;
     this.audioVideoThumbnail = audioVideoThumbnail;
-    this.deleteAttachmentIcon = deleteAttachmentIcon;
+    this.buttonClearAttachment = deleteAttachmentIcon;
     this.deleteAudioVideoIcon = deleteAudioVideoIcon;
-    this.editAttachmentIcon = editAttachmentIcon;
+    this.buttonCropImage = editAttachmentIcon;
     this.itemDivider = itemDivider;
     this.linearLayoutTwo = linearLayoutTwo;
     this.linearLayoutThree = linearLayoutThree;
-    this.socialForwardActions = socialForwardActions;
+    this.layoutSocialShare = socialForwardActions;
     this.commentText = commentText;
-    this.disabledMessageText = disabledMessageText;
+    this.textCommentsDisabled = disabledMessageText;
     this.speakText = speakText;
   }
 

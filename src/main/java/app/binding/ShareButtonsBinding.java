@@ -22,19 +22,19 @@ public final class ShareButtonsBinding implements ViewBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final ImageButton facebookShareButton;
+  public final ImageButton imageButtonFacebookShare;
 
   @NonNull
-  public final ImageButton linkedinShareButton;
+  public final ImageButton imageButtonLinkedinShare;
 
   @NonNull
-  public final ImageButton socialShareButton;
+  public final ImageButton imageButtonSocialShare;
 
   @NonNull
-  public final ImageButton telegramShareButton;
+  public final ImageButton imageButtonTelegramShare;
 
   @NonNull
-  public final ImageButton twitterShareButton;
+  public final ImageButton imageButtonTwitterShare;
 
   private ShareButtonsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container,
       @NonNull ImageButton facebookShareButton, @NonNull ImageButton linkedinShareButton,
@@ -42,11 +42,11 @@ public final class ShareButtonsBinding implements ViewBinding {
       @NonNull ImageButton twitterShareButton) {
     this.rootView = rootView;
     this.container = container;
-    this.facebookShareButton = facebookShareButton;
-    this.linkedinShareButton = linkedinShareButton;
-    this.socialShareButton = socialShareButton;
-    this.telegramShareButton = telegramShareButton;
-    this.twitterShareButton = twitterShareButton;
+    this.imageButtonFacebookShare = facebookShareButton;
+    this.imageButtonLinkedinShare = linkedinShareButton;
+    this.imageButtonSocialShare = socialShareButton;
+    this.imageButtonTelegramShare = telegramShareButton;
+    this.imageButtonTwitterShare = twitterShareButton;
   }
 
   @Override

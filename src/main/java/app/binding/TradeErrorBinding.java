@@ -30,6 +30,15 @@ public final class TradeErrorBinding implements ViewBinding {
     return root;
   }
 
+  /** The create-trade screen reads the container and the message under these names. */
+  @NonNull public LinearLayout getContainerError() {
+    return container;
+  }
+
+  @NonNull public TextView getTextError() {
+    return errorMessage;
+  }
+
   @NonNull public static TradeErrorBinding bind(@NonNull View rootView) {
     // rootView must be a LinearLayout, or this cast throws before any lookup.
     LinearLayout container = (LinearLayout) rootView;

@@ -23,7 +23,7 @@ public final class TradeSuccessBinding implements ViewBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final AppCompatImageView closeImage;
+  public final AppCompatImageView actionButton;
 
   @NonNull
   public final TextView successMessageText;
@@ -33,7 +33,7 @@ public final class TradeSuccessBinding implements ViewBinding {
       @NonNull TextView successMessageText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.closeImage = closeImage;
+    this.actionButton = closeImage;
     this.successMessageText = successMessageText;
   }
 
