@@ -125,7 +125,7 @@ class DraftFragment : BaseFragment(), IFragment {
             draftContainer.removeAllViews()
 
             if(draftObjectText.length>0) {
-                DraftUtils.renderDraft(
+                DraftUtils.renderPost(
                     root.context,
                     null,
                     draftObjectText,

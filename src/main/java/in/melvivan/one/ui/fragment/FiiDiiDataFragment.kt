@@ -383,7 +383,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
             text = fiiData.stockOptions.formatValueOrDefault(getString(R.string.label_not_available_short))
             setTextColorForAmount(fiiData.stockOptions)
         }
-        fiiDiiIndexStock.updatedAtText.text = getString(R.string.label_updated_on_value, DateTextUtils.formatDate(date, "dd MMM, hh:mm a"))
+        fiiDiiIndexStock.textUpdatedAt.text = getString(R.string.label_updated_on_value, DateTextUtils.formatDate(date, "dd MMM, hh:mm a"))
         fiiDiiIndexStock.root.visibility = View.VISIBLE
         fiiDiiIndexStock.root.setOnClickListener {
             getAttachedFragmentActivity {
@@ -461,7 +461,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
         binding.fiiDiiCashData.whatsappShare.root.setOnClickListener {
             mViewModel.shareFiiDii(FiiDiiWhatsAppShareSource.CASH_DATA)
         }
-        binding.fiiIndexStockData.whatsappShareBinding.root.setOnClickListener {
+        binding.fiiIndexStockData.includeWhatsappShare.root.setOnClickListener {
             mViewModel.shareFiiDii(FiiDiiWhatsAppShareSource.INDEX_STOCK_DATA)
         }
         binding.fnoBanList.includeWhatsappShare.root.setOnClickListener {
@@ -684,7 +684,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
             }
             FiiDiiWhatsAppShareSource.INDEX_STOCK_DATA -> {
                 val indexStockData = binding.fiiIndexStockData
-                indexStockData.root to indexStockData.whatsappShareBinding.root
+                indexStockData.root to indexStockData.includeWhatsappShare.root
             }
             FiiDiiWhatsAppShareSource.FNO_BAN_LIST -> {
                 val fnoBanList = binding.fnoBanList

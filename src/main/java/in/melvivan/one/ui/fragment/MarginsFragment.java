@@ -117,7 +117,7 @@ public class MarginsFragment extends BaseAdsFragmentLegacy implements
         TradesPresenter.TradesView,
         MarginsAdapter.MarginsAdapterListener,
         MarginsCardViewHolder.MarginsCardListener,
-        PaperTradesPromptViewHolder.PaperTradesPromptListener,
+        PaperTradesPromptViewHolder.PromptListener,
         PaperTradeReferralCodePromptViewHolder.PaperTradeReferralCodePromptListener,
         IFragment,
         PaperTradePortfolioDataViewHolder.PaperTradesPortfolioListener,

@@ -36,7 +36,7 @@ class SearchTabsFragment : BaseTabsFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        injector().injectSearchTabsFragment(this)
+        injector().inject(this)
         mTabPosition = arguments?.getInt(SEARCH_TABS_FRAG_POSITION) ?: 250
         // With no arguments the list is empty and no tabs are built.
         mViewTypes = arguments?.getIntegerArrayList(SEARCH_TABS_LIST_VIEW_TYPES) ?: arrayListOf()

@@ -5,7 +5,7 @@ import `in`.melvivan.data.api.model.GlobalIndicesSummaryData
 /**
  * Click callbacks for the global indices card. postId may be null.
  */
-internal interface GlobalIndicesListener {
+interface GlobalIndicesListener {
     fun onGlobalIndicesClick(postId: Int?)
     fun onHeaderWhatsAppShareItemClick(data: GlobalIndicesSummaryData)
 }

@@ -5,6 +5,6 @@ import `in`.melvivan.data.api.model.HeatMapData
 /**
  * Receives the heat map item whose instrument was tapped.
  */
-internal interface HeatMapListener {
+interface HeatMapListener {
     fun onHeatMapInstrumentClick(data: HeatMapData)
 }

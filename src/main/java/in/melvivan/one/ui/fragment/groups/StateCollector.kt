@@ -12,11 +12,11 @@ internal class StateCollector(private val fragment: ClubWikiDetailFragment) :
     override suspend fun emit(value: ClubWikiEvent) {
         when (value) {
             is ClubWikiEvent.ClubWikiResponse -> {
-                fragment.renderClubWikiMeta(value.getWikiData())
+                fragment.renderClubWikiMeta(value.wikiData)
             }
 
             is ClubWikiEvent.OnTrackerUrlFetch -> {
-                fragment.handleOnTrackerUrlFetch(value.getTrackerUrl())
+                fragment.handleOnTrackerUrlFetch(value.trackerUrl)
             }
 
             else -> {

@@ -316,10 +316,10 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
     fun handleLiveQuote(data: StockQuoteData) {
         val binding = mBinding
         if (binding != null) {
-            binding.layoutQuote.setVisibility(View.VISIBLE)
+            binding.containerLtp.setVisibility(View.VISIBLE)
             // A last price of zero or below is shown as not available rather than as a price.
-            binding.textCurrentPrice.setText(
-                if (data.currentPrice() > 0) data.currentPrice().toString() else binding.textCurrentPrice.getContext().getResources()
+            binding.textStockPrice.setText(
+                if (data.currentPrice() > 0) data.currentPrice().toString() else binding.textStockPrice.getContext().getResources()
                     .getString(R.string.label_not_available_short)
             )
             setPriceDifferenceTexts(data.change(), data.changePercent())
@@ -347,7 +347,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         }
         lifecycleScope.launchWhenStarted {
             mViewModel.uiState.collectLatest {
-                postViewState(it)
+                handleUiEvent(it)
             }
         }
 
@@ -356,9 +356,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
             }
         }
         lifecycleScope.launchWhenStarted {
-            mGenericAdViewModel.actions.collect {
-                handleAdState(it)
-            }
+            mGenericAdViewModel.actions.collect(AdStateCollector(this@CreatePaperTradeFragment, mGenericAdViewModel))
         }
     }
 
@@ -615,13 +613,13 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
     }
 
     fun onGetTradeOptionSuccess(response: TradeOptionsDataWrapper?) {
-        val channelData = response?.channelData() ?: return
-        val quote = response.stockQuoteData()
+        val channelData = response?.getInstrument() ?: return
+        val quote = response.getQuote()
         val binding = mBinding ?: return
 
         // The banner and the buy/sell row are reset first, so an earlier response's error or
         // controls do not linger when this one fails.
-        binding.layoutTradeError.containerError.setVisibility(View.GONE)
+        binding.containerErrorMessage.container.setVisibility(View.GONE)
         binding.containerTradeType.setVisibility(View.GONE)
         // The quantity is prefilled with one lot, which passes the lot size check as it stands.
         binding.editTextQuantity.setText(if (channelData != null && channelData.lotSize() != null) channelData.lotSize()
@@ -632,10 +630,10 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
 
         // Only a response without an error message selects a time frame and shows controls.
         // Otherwise the server message is shown untagged.
-        if (response.errorMessage().isNullOrEmpty()) {
+        if (response.getMessage().isNullOrEmpty()) {
             // The first offered time frame is selected by default. That sets mTimeFrame and clears
             // any time frame error.
-            if (response.timeFrameOptionsData().isNotEmpty()) selectedTimeFrameOption(response.timeFrameOptionsData()[0])
+            if (response.getTimeframeOptions().isNotEmpty()) selectedTimeFrameOption(response.getTimeframeOptions()[0])
             // Buy and sell are offered only when the quote carries a quote time. Without one, a
             // time frame error is shown instead.
             if (quote?.quoteTime() != null) {
@@ -647,19 +645,19 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
                     ErrorType.NA_TIME_FRAME,
                 )
             }
-            binding.containerAmo.setVisibility(if (response.isAmoEnabled()) View.VISIBLE else View.GONE)
+            binding.containerAmo.setVisibility(if (response.isAmo()) View.VISIBLE else View.GONE)
             renderSubmitButton()
-        } else setTradeErrorWithMessage(response.errorMessage(), null)
+        } else setTradeErrorWithMessage(response.getMessage(), null)
     }
 
     private fun onShowMoreClick() {
         val binding = mBinding ?: return
-        if (binding.layoutMoreOptions.getVisibility() == View.VISIBLE) {
-            binding.layoutMoreOptions.setVisibility(View.GONE)
+        if (binding.groupTradeOptions.getVisibility() == View.VISIBLE) {
+            binding.groupTradeOptions.setVisibility(View.GONE)
             binding.showMoreText.setText(binding.getFormattedString(R.string.label_show_more_text))
             binding.showMoreText.setCompoundDrawablesIntrinsic(R.drawable.ic_action_chevron_down_24dp)
         } else {
-            binding.layoutMoreOptions.setVisibility(View.VISIBLE)
+            binding.groupTradeOptions.setVisibility(View.VISIBLE)
             binding.showMoreText.setText(binding.getFormattedString(R.string.label_show_less_text))
             binding.showMoreText.setCompoundDrawablesIntrinsic(R.drawable.ic_action_chevron_up_24dp)
         }
@@ -689,7 +687,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
             )
 
             viewModel.submitTrade(
-                mTradeUUID, TradeData.typeAdapter(AppStringUtils.getGson()).toJson(paperTradeRequest)
+                mTradeUUID, TradeData.typeAdapter(AppStringUtils.createGson()).toJson(paperTradeRequest)
             )
         }
     }
@@ -741,8 +739,8 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
             // The banner is hidden only when its tag matches the given type, so clearing one kind
             // of error leaves an unrelated one visible. Server messages are tagged null and are
             // never removed here.
-            if (it.layoutTradeError.containerError.getTag() == type) {
-                it.layoutTradeError.root.setVisibility(View.GONE)
+            if (it.containerErrorMessage.container.getTag() == type) {
+                it.containerErrorMessage.root.setVisibility(View.GONE)
             }
         }
     }
@@ -751,10 +749,10 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         mBinding?.apply {
             // With options enabled the button reads as an AMO order instead of a plain submit.
             if (mViewModel.isOptionsEnabled) {
-                textSubmit.text = (getFormattedString(R.string.label_place_an_amo))
+                textSubmitButton.text = (getFormattedString(R.string.label_place_an_amo))
 
             } else {
-                textSubmit.text = (getFormattedString(R.string.label_button_submit))
+                textSubmitButton.text = (getFormattedString(R.string.label_button_submit))
             }
 
             // The lock icon follows the same order as the submit gates: status 9 never shows it,
@@ -784,7 +782,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         val options = mViewModel.getTradeOptions()
         // A null or empty option list, or a trade that is not allowed, shows an error instead of
         // opening the picker.
-        if (options == null || !options.isTradeAllowed() || options.timeFrameOptionsData()?.isEmpty() == true) {
+        if (options == null || !options.isTradable() || options.getTimeframeOptions()?.isEmpty() == true) {
             setTradeErrorWithMessage(
                 getString(R.string.label_text_trade_options_error), ErrorType.NA_TIME_FRAME
             )
@@ -800,15 +798,15 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         val binding = mBinding ?: return
         val selectedOption = selected
         // The stored id is what onSubmitClick sends as the time frame.
-        mTimeFrame = selectedOption.id()
+        mTimeFrame = selectedOption.timeFrameType()
 
         val builder = SpannableStringBuilder()
         // The time frame name is followed by its validity text in the secondary color. The span
         // covers only the appended part.
-        builder.append(selectedOption.timeFrame()).appendWithSpans(
+        builder.append(selectedOption.label()).appendWithSpans(
             binding.getFormattedString(
                 R.string.label_text_time_frame_description,
-                getTimeFrameSubTitle(selectedOption.timeFrame(), selectedOption.tradeEndDate())
+                getTimeFrameSubTitle(selectedOption.label(), selectedOption.timeFrame())
             ), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, ForegroundColorSpan(
                 binding.getColorFromBinding(R.color.color_text_secondary)
             )
@@ -860,9 +858,9 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
 
     private fun setTradeErrorWithMessage(message: String?, errorType: ErrorType?) {
         // The tag written here is what removeTradeErrorContainer later compares against.
-        mBinding?.layoutTradeError?.apply {
-            textError.setText(message)
-            containerError.setTag(errorType)
+        mBinding?.containerErrorMessage?.apply {
+            errorMessage.setText(message)
+            container.setTag(errorType)
             root.setVisibility(View.VISIBLE)
         }
     }
@@ -923,8 +921,8 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
     }
 
     fun updateSocketStatus(instrumentId: Int, status: Boolean) {
-        if (status) mSocketHandler.subscribe(instrumentId)
-        else mSocketHandler.unsubscribe(instrumentId)
+        if (status) mSocketHandler.subscribeInstrument(instrumentId)
+        else mSocketHandler.unsubscribeInstrument(instrumentId)
     }
 
     private fun updateTradeType(tradeType: Int?) {
@@ -991,7 +989,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
 
         // The status is read once per fragment creation. A change made while the screen is open
         // shows only after it is recreated.
-        mUserPremiumStatus = mCacheSharedPreferences.getUserPremiumStatus()
+        mUserPremiumStatus = mCacheSharedPreferences.getPremiumUserStatus()
 
     }
 
@@ -1051,14 +1049,14 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
     private fun initBottomSheetDialog(options: TradeOptionsDataWrapper) {
         runWithAttachedContext {
             // One row per time frame; tapping a row selects it.
-            val container = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+            val container = LinearLayout(it).apply { orientation = LinearLayout.VERTICAL }
             // A null option list leaves the sheet empty.
-            options.timeFrameOptionsData()?.forEach { option ->
-                container.addView(timeFrameContainer(option.timeFrame(), option.tradeEndDate()).apply {
+            options.getTimeframeOptions()?.forEach { option ->
+                container.addView(timeFrameContainer(option.label(), option.timeFrame()).apply {
                     setOnClickListener { selectedTimeFrameOption(option) }
                 })
             }
-            mBottomSheetDialog = BottomSheetDialog(this).apply { setContentView(container) }
+            mBottomSheetDialog = BottomSheetDialog(it).apply { setContentView(container) }
         }
     }
 

@@ -171,7 +171,7 @@ class PerformanceCalendarFragment : BaseFragment() {
         private const val ARG_RESET_ON = "`in`.melvivan.one.ui.fragment.paper_trade.PerformanceCalendarFragment.reset_on"
 
         fun newInstance(
-            createdOnDate: Date,
+            createdOnDate: Date?,
             resetOn: Date?,
         ): PerformanceCalendarFragment = PerformanceCalendarFragment().apply {
             arguments = Bundle().apply {

@@ -291,7 +291,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
         // calls do not reopen it.
         if (mShowBreakDown != null && mShowBreakDown == 1) {
             // Deferred with post so it runs after the feed layout has been laid out.
-            mBinding?.partialFeed?.layoutFeed?.post {
+            mBinding?.partialFeed?.root?.post {
                 if (arguments?.containsKey("ARGUMENT_COMMENT_ID") == true
                     || arguments?.containsKey("ARGUMENT_REPLY_ID") == true) {
                     // When a comment or reply id was passed, the async path is used. Otherwise the
@@ -307,32 +307,32 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
         mBinding?.viewMessageBar?.let { bindingFooter ->
             var isUser = false
             if (pubData != null) {
-                bindingFooter.buttonAttach.visibility = View.GONE
+                bindingFooter.attachmentFab.visibility = View.GONE
                 // For posts in a pub, statuses 2, 3 and 6 block comments. Without a pub, only 2
                 // and 3 do.
                 if (postData.status() == 2 || postData.status() == 3 || postData.status() == 6) {
-                    bindingFooter.textCommentsDisabled.setText(R.string.label_comments_disabled_post_deleted)
-                    bindingFooter.containerCommentsDisabled.visibility = View.VISIBLE
+                    bindingFooter.disabledMessageText.setText(R.string.label_comments_disabled_post_deleted)
+                    bindingFooter.disabledMessageContainer.visibility = View.VISIBLE
                 } else if (pubData.kind == 1 && pubData.subType == 3) {
                     if (pubData.activeFlag == 1) {
                         isUser = true
                     } else {
-                        bindingFooter.textCommentsDisabled.setText(R.string.label_comments_disabled_non_subscribers)
-                        bindingFooter.containerCommentsDisabled.visibility = View.VISIBLE
+                        bindingFooter.disabledMessageText.setText(R.string.label_comments_disabled_non_subscribers)
+                        bindingFooter.disabledMessageContainer.visibility = View.VISIBLE
                     }
                 } else if (pubData.subType == 5) {
                     isUser = true
                 } else {
-                    bindingFooter.textCommentsDisabled.setText(R.string.label_comments_disabled)
-                    bindingFooter.containerCommentsDisabled.visibility = View.VISIBLE
+                    bindingFooter.disabledMessageText.setText(R.string.label_comments_disabled)
+                    bindingFooter.disabledMessageContainer.visibility = View.VISIBLE
                 }
             } else {
                 if (postData.status() == 2 || postData.status() == 3) {
-                    bindingFooter.textCommentsDisabled.setText(R.string.label_replies_disabled_post_deleted)
-                    bindingFooter.containerCommentsDisabled.visibility = View.VISIBLE
+                    bindingFooter.disabledMessageText.setText(R.string.label_replies_disabled_post_deleted)
+                    bindingFooter.disabledMessageContainer.visibility = View.VISIBLE
                 } else {
-                    bindingFooter.containerCommentsDisabled.visibility = View.GONE
-                    bindingFooter.buttonAttach.visibility = View.VISIBLE
+                    bindingFooter.disabledMessageContainer.visibility = View.GONE
+                    bindingFooter.attachmentFab.visibility = View.VISIBLE
                     isUser = true
                 }
             }
@@ -341,7 +341,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
             if(isUser){
                 handleCommentSection()
             } else {
-                bindingFooter.layoutMessageBar.visibility = View.VISIBLE
+                bindingFooter.messageContainer.visibility = View.VISIBLE
                 performAction(bindingFooter.submitMessageContainer, bindingFooter.messageContainerV2, bindingFooter.submitMessageBinding.root) {
                     visibility = View.GONE
                 }
@@ -664,7 +664,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                     } else {
                         0
                     }
-                    val bindingSocialShareBar = bindingFooter.layoutSocialShare
+                    val bindingSocialShareBar = bindingFooter.socialForwardActions
                      mPostDetailViewModel.onSubmitPost(
                         null,
                         bodyTextAndSize.first,
@@ -676,10 +676,10 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                         10,
                         null,
                         null,
-                        Constants.IntFlags.fromBoolean(bindingSocialShareBar.imageButtonTelegramShare.isSelected),
-                        Constants.IntFlags.fromBoolean(bindingSocialShareBar.imageButtonTwitterShare.isSelected),
-                        Constants.IntFlags.fromBoolean(bindingSocialShareBar.imageButtonFacebookShare.isSelected),
-                        Constants.IntFlags.fromBoolean(bindingSocialShareBar.imageButtonLinkedinShare.isSelected),
+                        Constants.IntFlags.fromBoolean(bindingSocialShareBar.telegramShareButton.isSelected),
+                        Constants.IntFlags.fromBoolean(bindingSocialShareBar.twitterShareButton.isSelected),
+                        Constants.IntFlags.fromBoolean(bindingSocialShareBar.facebookShareButton.isSelected),
+                        Constants.IntFlags.fromBoolean(bindingSocialShareBar.linkedinShareButton.isSelected),
                         UUID.randomUUID().toString().replace("-", ""),
                         bodyTextAndSize.second
                     )
@@ -792,7 +792,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
         mMediaUriList.clear()
         mPostDetailViewModel.setQuotedPostId(null)
         mBinding?.viewMessageBar?.let {
-            it.containerAttachmentPreview.visibility = View.GONE
+            it.attachmentImageFrame.visibility = View.GONE
         }
         mIsChartPost = false
         updateSendButtonState(false)
@@ -868,14 +868,14 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
 
     private fun handleViewMessageBarBindingClicks() {
         mBinding?.viewMessageBar?.let { bindingFooter ->
-            bindingFooter.buttonAttach.setOnClickListener {
+            bindingFooter.attachmentFab.setOnClickListener {
                 val bindingAttachment = AttachmentTypeSheetBinding.inflate(layoutInflater).apply {
-                    optionFile.visibility = View.GONE
-                    optionImage.setOnClickListener {
+                    documentsPreference.visibility = View.GONE
+                    imagePreference.setOnClickListener {
                         onMediaAttachClick(1)
                         mBottomSheetDialog?.dismiss()
                     }
-                    optionVideo.setOnClickListener {
+                    videoPreference.setOnClickListener {
                         onMediaAttachClick(3)
                         mBottomSheetDialog?.dismiss()
                     }
@@ -900,23 +900,23 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                 openCommentSection()
             }
 
-            bindingFooter.submitMessageBinding.buttonAttachImage.setOnClickListener {
+            bindingFooter.submitMessageBinding.fabImage.setOnClickListener {
                 onMediaAttachClick(1)
             }
 
-            bindingFooter.submitMessageBinding.buttonAttachVideo.setOnClickListener {
+            bindingFooter.submitMessageBinding.fabVideo.setOnClickListener {
                 onMediaAttachClick(3)
             }
 
-            bindingFooter.buttonClearAttachment.setOnClickListener {
+            bindingFooter.deleteAttachmentIcon.setOnClickListener {
                 mMediaUriList.clear()
                 mIsChartPost = false
-                bindingFooter.containerAttachmentPreview.visibility = View.GONE
+                bindingFooter.attachmentImageFrame.visibility = View.GONE
                 // After clearing media, send stays enabled only if the typed text is not blank.
                 updateSendButtonState(!TextUtils.isEmpty(mCommentEditText?.text.toString().trim { it <= ' ' }))
             }
 
-            bindingFooter.buttonCropImage.setOnClickListener {
+            bindingFooter.editAttachmentIcon.setOnClickListener {
                 if (mMediaUriList.isNotEmpty()) {
                     val uri = mMediaUriList[0]
                     // Re-cropping uses the attached URI as both source and destination.
@@ -934,7 +934,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
     private fun handleCommentSection() {
         mBinding?.let {
             it.viewMessageBar?.let { bindingFooter ->
-                bindingFooter.layoutMessageBar.visibility = View.VISIBLE
+                bindingFooter.messageContainer.visibility = View.VISIBLE
 
                 // Variant 1 binds the V2 edit text and collapses it. Variant 2 binds no edit text
                 // because input happens in the bottom sheet. Every other value uses the inline
@@ -988,14 +988,14 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
             if (show) {
                 it.messageContainerV2.visibility = View.GONE
                 it.submitMessageContainer.visibility = View.VISIBLE
-                it.layoutMessageOptions.containerOptions.visibility = View.GONE
-                it.layoutMessageBar.setBackgroundColor(it.getColorFromBinding(R.color.color_bg_deep_light_grey))
+                it.attachmentsContainer.visibility = View.GONE
+                it.messageContainer.setBackgroundColor(it.getColorFromBinding(R.color.color_bg_deep_light_grey))
                 mCommentEditText?.hint = resources.getString(R.string.label_hint_type_reply)
             } else {
                 it.messageContainerV2.visibility = View.VISIBLE
                 it.submitMessageContainer.visibility = View.GONE
-                it.layoutMessageOptions.containerOptions.visibility = View.VISIBLE
-                it.layoutMessageBar.setBackgroundColor(it.getColorFromBinding(R.color.color_app_bg))
+                it.attachmentsContainer.visibility = View.VISIBLE
+                it.messageContainer.setBackgroundColor(it.getColorFromBinding(R.color.color_app_bg))
                 mCommentEditText?.hint = resources.getString(R.string.label_hint_type_comment)
             }
         }
@@ -1077,10 +1077,10 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
         mBinding?.viewMessageBar?.let { footerBinding ->
 
             Glide.with(this).load(mMediaUriList[0]).centerCrop()
-                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(footerBinding.imageAttachmentPreview)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(footerBinding.attachmentThumbnail)
 
-            footerBinding.containerAttachmentPreview.visibility = View.VISIBLE
-            footerBinding.buttonCropImage.visibility = View.VISIBLE
+            footerBinding.attachmentImageFrame.visibility = View.VISIBLE
+            footerBinding.editAttachmentIcon.visibility = View.VISIBLE
         }
         updateSendButtonState(true)
     }
@@ -1124,11 +1124,11 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
         val mediaMetadataRetriever = retriever.getFrameAtTime(time)
 
         mBinding?.viewMessageBar?.let { bindingFooter ->
-            bindingFooter.imageAttachmentPreview.setImageBitmap(mediaMetadataRetriever)
+            bindingFooter.attachmentThumbnail.setImageBitmap(mediaMetadataRetriever)
             // INVISIBLE rather than GONE, so the preview layout keeps its space while cropping
             // stays unavailable for video.
-            bindingFooter.buttonCropImage.visibility = View.INVISIBLE
-            bindingFooter.containerAttachmentPreview.visibility = View.VISIBLE
+            bindingFooter.editAttachmentIcon.visibility = View.INVISIBLE
+            bindingFooter.attachmentImageFrame.visibility = View.VISIBLE
         }
         // show send button with media attached
         updateSendButtonState(true)
@@ -1235,37 +1235,37 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
      */
     private fun handleSocialForwardBindingClicks() {
         val footerBinding = mBinding?.viewMessageBar ?: return
-        val bindingSocialShareBar = footerBinding.layoutSocialShare ?: return
-        bindingSocialShareBar.imageButtonSocialShare.setOnClickListener { onSocialShareClick() }
-        bindingSocialShareBar.imageButtonTelegramShare.setOnClickListener {
+        val bindingSocialShareBar = footerBinding.socialForwardActions ?: return
+        bindingSocialShareBar.socialShareButton.setOnClickListener { onSocialShareClick() }
+        bindingSocialShareBar.telegramShareButton.setOnClickListener {
             handleSocialForwardButtonClicks(
-                bindingSocialShareBar.imageButtonTelegramShare,
+                bindingSocialShareBar.telegramShareButton,
                 "PREF_KEY_CONFIG_TG",
                 getString(R.string.label_social_media_telegram),
                 R.color.color_telegram, getString(R.string.toast_configure_telegram_broadcast)
             )
         }
-        bindingSocialShareBar.imageButtonTwitterShare.setOnClickListener {
+        bindingSocialShareBar.twitterShareButton.setOnClickListener {
             handleSocialForwardButtonClicks(
-                bindingSocialShareBar.imageButtonTwitterShare,
+                bindingSocialShareBar.twitterShareButton,
                 "PREF_KEY_CONFIG_TW",
                 getString(R.string.label_social_media_twitter),
                 R.color.color_twitter,
                 getString(R.string.toast_configure_twitter_broadcast)
             )
         }
-        bindingSocialShareBar.imageButtonFacebookShare.setOnClickListener {
+        bindingSocialShareBar.facebookShareButton.setOnClickListener {
             handleSocialForwardButtonClicks(
-                bindingSocialShareBar.imageButtonFacebookShare,
+                bindingSocialShareBar.facebookShareButton,
                 "PREF_KEY_CONFIG_FB",
                 getString(R.string.label_social_media_facebook),
                 R.color.color_facebook,
                 getString(R.string.toast_configure_facebook_broadcast)
             )
         }
-        bindingSocialShareBar.imageButtonLinkedinShare.setOnClickListener {
+        bindingSocialShareBar.linkedinShareButton.setOnClickListener {
             handleSocialForwardButtonClicks(
-                bindingSocialShareBar.imageButtonLinkedinShare,
+                bindingSocialShareBar.linkedinShareButton,
                 "PREF_KEY_CONFIG_LI",
                 getString(R.string.label_social_media_linkedin),
                 R.color.color_linkedin,
@@ -1299,72 +1299,72 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
 
     private fun syncSocialShareButton() {
         val footerBinding = mBinding?.viewMessageBar ?: return
-        val bindingSocialShareButton = footerBinding.layoutSocialShare ?: return
+        val bindingSocialShareButton = footerBinding.socialForwardActions ?: return
         // The master button shows as on while at least one site is selected, and off when none
         // are.
-        if (bindingSocialShareButton.imageButtonTelegramShare.isSelected
-            || bindingSocialShareButton.imageButtonTwitterShare.isSelected
-            || bindingSocialShareButton.imageButtonFacebookShare.isSelected
-            || bindingSocialShareButton.imageButtonLinkedinShare.isSelected) {
-            bindingSocialShareButton.imageButtonSocialShare.setImageResource(R.drawable.ic_action_volume_high_24dp)
-            bindingSocialShareButton.imageButtonSocialShare.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorSecondary))
-            bindingSocialShareButton.imageButtonSocialShare.isSelected = true
+        if (bindingSocialShareButton.telegramShareButton.isSelected
+            || bindingSocialShareButton.twitterShareButton.isSelected
+            || bindingSocialShareButton.facebookShareButton.isSelected
+            || bindingSocialShareButton.linkedinShareButton.isSelected) {
+            bindingSocialShareButton.socialShareButton.setImageResource(R.drawable.ic_action_volume_high_24dp)
+            bindingSocialShareButton.socialShareButton.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorSecondary))
+            bindingSocialShareButton.socialShareButton.isSelected = true
         } else {
-            bindingSocialShareButton.imageButtonSocialShare.setImageResource(R.drawable.ic_action_volume_off_24dp)
-            bindingSocialShareButton.imageButtonSocialShare.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorTintSecondary))
-            bindingSocialShareButton.imageButtonSocialShare.isSelected = false
+            bindingSocialShareButton.socialShareButton.setImageResource(R.drawable.ic_action_volume_off_24dp)
+            bindingSocialShareButton.socialShareButton.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorTintSecondary))
+            bindingSocialShareButton.socialShareButton.isSelected = false
         }
     }
 
     private fun resetSocialShareButtons() {
         val footerBinding = mBinding?.viewMessageBar ?: return
-        val bindingSocialShareButton = footerBinding.layoutSocialShare ?: return
-        bindingSocialShareButton.imageButtonSocialShare.setImageResource(R.drawable.ic_action_volume_off_24dp)
-        bindingSocialShareButton.imageButtonSocialShare.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorTintSecondary))
-        bindingSocialShareButton.imageButtonSocialShare.isSelected = false
-        bindingSocialShareButton.imageButtonTelegramShare.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorTintNonHighlight))
-        bindingSocialShareButton.imageButtonTelegramShare.isSelected = false
-        bindingSocialShareButton.imageButtonTwitterShare.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorTintNonHighlight))
-        bindingSocialShareButton.imageButtonTwitterShare.isSelected = false
-        bindingSocialShareButton.imageButtonFacebookShare.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorTintNonHighlight))
-        bindingSocialShareButton.imageButtonFacebookShare.isSelected = false
-        bindingSocialShareButton.imageButtonLinkedinShare.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorTintNonHighlight))
-        bindingSocialShareButton.imageButtonLinkedinShare.isSelected = false
+        val bindingSocialShareButton = footerBinding.socialForwardActions ?: return
+        bindingSocialShareButton.socialShareButton.setImageResource(R.drawable.ic_action_volume_off_24dp)
+        bindingSocialShareButton.socialShareButton.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorTintSecondary))
+        bindingSocialShareButton.socialShareButton.isSelected = false
+        bindingSocialShareButton.telegramShareButton.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorTintNonHighlight))
+        bindingSocialShareButton.telegramShareButton.isSelected = false
+        bindingSocialShareButton.twitterShareButton.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorTintNonHighlight))
+        bindingSocialShareButton.twitterShareButton.isSelected = false
+        bindingSocialShareButton.facebookShareButton.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorTintNonHighlight))
+        bindingSocialShareButton.facebookShareButton.isSelected = false
+        bindingSocialShareButton.linkedinShareButton.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorTintNonHighlight))
+        bindingSocialShareButton.linkedinShareButton.isSelected = false
     }
 
     private fun onSocialShareClick() {
         val footerBinding = mBinding?.viewMessageBar ?: return
-        val bindingSocialShareBar = footerBinding.layoutSocialShare ?: return
+        val bindingSocialShareBar = footerBinding.socialForwardActions ?: return
         // With no site configured, the help page opens instead of toggling.
         if (mCacheSharedPreferences.isAnySocialConfigEnabled) {
-            if (bindingSocialShareBar.imageButtonSocialShare.isSelected) {
+            if (bindingSocialShareBar.socialShareButton.isSelected) {
                 // Turning the master button off clears every site. Turning it on selects only the
                 // configured sites and lists them in the toast.
                 resetSocialShareButtons()
                 mToastHandler.showToast(getString(R.string.toast_social_broadcast_off, getString(R.string.label_social_media)))
             } else {
                 val forwardSiteArray = ArrayList<String>()
-                bindingSocialShareBar.imageButtonSocialShare.setImageResource(R.drawable.ic_action_volume_high_24dp)
-                bindingSocialShareBar.imageButtonSocialShare.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorSecondary))
-                bindingSocialShareBar.imageButtonSocialShare.isSelected = true
+                bindingSocialShareBar.socialShareButton.setImageResource(R.drawable.ic_action_volume_high_24dp)
+                bindingSocialShareBar.socialShareButton.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorSecondary))
+                bindingSocialShareBar.socialShareButton.isSelected = true
                 if (mCacheSharedPreferences.getBooleanPref("PREF_KEY_CONFIG_TG")) {
-                    bindingSocialShareBar.imageButtonTelegramShare.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.color_telegram))
-                    bindingSocialShareBar.imageButtonTelegramShare.isSelected = true
+                    bindingSocialShareBar.telegramShareButton.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.color_telegram))
+                    bindingSocialShareBar.telegramShareButton.isSelected = true
                     forwardSiteArray.add(getString(R.string.label_social_media_telegram))
                 }
                 if (mCacheSharedPreferences.getBooleanPref("PREF_KEY_CONFIG_TW")) {
-                    bindingSocialShareBar.imageButtonTwitterShare.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.color_twitter))
-                    bindingSocialShareBar.imageButtonTwitterShare.isSelected = true
+                    bindingSocialShareBar.twitterShareButton.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.color_twitter))
+                    bindingSocialShareBar.twitterShareButton.isSelected = true
                     forwardSiteArray.add(getString(R.string.label_social_media_twitter))
                 }
                 if (mCacheSharedPreferences.getBooleanPref("PREF_KEY_CONFIG_FB")) {
-                    bindingSocialShareBar.imageButtonFacebookShare.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.color_facebook))
-                    bindingSocialShareBar.imageButtonFacebookShare.isSelected = true
+                    bindingSocialShareBar.facebookShareButton.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.color_facebook))
+                    bindingSocialShareBar.facebookShareButton.isSelected = true
                     forwardSiteArray.add(getString(R.string.label_social_media_facebook))
                 }
                 if (mCacheSharedPreferences.getBooleanPref("PREF_KEY_CONFIG_LI")) {
-                    bindingSocialShareBar.imageButtonLinkedinShare.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.color_linkedin))
-                    bindingSocialShareBar.imageButtonLinkedinShare.isSelected = true
+                    bindingSocialShareBar.linkedinShareButton.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.color_linkedin))
+                    bindingSocialShareBar.linkedinShareButton.isSelected = true
                     forwardSiteArray.add(getString(R.string.label_social_media_linkedin))
                 }
                 mToastHandler.showToast(getString(R.string.toast_social_broadcast_on, TextUtils.join(", ", forwardSiteArray)))
