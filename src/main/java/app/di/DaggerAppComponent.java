@@ -756,7 +756,7 @@ import in.melvivan.one.ui.fragment.groups.GroupFeedFragment;
 import in.melvivan.one.ui.fragment.groups.GroupFeedFragmentInjector;
 import in.melvivan.one.ui.fragment.news.AboutNewsFragment;
 import in.melvivan.one.ui.fragment.post_refactor.ActivityFeedFragment;
-import in.melvivan.one.ui.fragment.post_refactor.PostRefactorInjector;
+import in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector;
 import in.melvivan.one.ui.fragment.post_refactor.SavedPostFragment;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.ServiceScreenBottomSheet;
 import app.ui.adapter.InboxAdapter;
@@ -830,7 +830,7 @@ import mapper.UserPubsMapper;
 import app.fragmentscope.FragmentModule;
 import app.fragmentscope.FragmentModuleFactory;
 import app.market.MarketScreen;
-import app.presenter.ChannelPostFactory;
+import app.presenter.PostActionPresenterFactory;
 import app.presenter.DependencyProvider;
 import app.presenter.FeatureProviderFactory;
 import app.presenter.PlanPurchaseFactory;
@@ -4605,11 +4605,11 @@ public final class DaggerAppComponent {
 
       // Share helper, event bus and image utils are the only dependencies the post-refactor layer
       // adds.
-      PostRefactorInjector.injectShareHelper(instance, component.shareHelperProvider.get());
+      PostFragmentInjector.injectShareHelper(instance, component.shareHelperProvider.get());
 
-      PostRefactorInjector.injectRxEventBus(instance, component.rxBusProvider.get());
+      PostFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
-      PostRefactorInjector.injectImageUtils(instance, component.imageUtilsV2Provider.get());
+      PostFragmentInjector.injectImageUtils(instance, component.imageUtilsV2Provider.get());
 
       return instance;
     }
@@ -4695,11 +4695,11 @@ public final class DaggerAppComponent {
 
       BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
 
-      PostRefactorInjector.injectShareHelper(instance, component.shareHelperProvider.get());
+      PostFragmentInjector.injectShareHelper(instance, component.shareHelperProvider.get());
 
-      PostRefactorInjector.injectRxEventBus(instance, component.rxBusProvider.get());
+      PostFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
-      PostRefactorInjector.injectImageUtils(instance, component.imageUtilsV2Provider.get());
+      PostFragmentInjector.injectImageUtils(instance, component.imageUtilsV2Provider.get());
 
       return instance;
     }
@@ -4770,11 +4770,11 @@ public final class DaggerAppComponent {
 
       BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
 
-      PostRefactorInjector.injectShareHelper(instance, component.shareHelperProvider.get());
+      PostFragmentInjector.injectShareHelper(instance, component.shareHelperProvider.get());
 
-      PostRefactorInjector.injectRxEventBus(instance, component.rxBusProvider.get());
+      PostFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
-      PostRefactorInjector.injectImageUtils(instance, component.imageUtilsV2Provider.get());
+      PostFragmentInjector.injectImageUtils(instance, component.imageUtilsV2Provider.get());
 
       return instance;
     }
@@ -6282,62 +6282,62 @@ public final class DaggerAppComponent {
         private ChannelFeedViewHolder injectChannelFeedViewHolder(ChannelFeedViewHolder holder) {
             // FragmentModuleFactory.provide is called again for every holder injected. This class
             // keeps no copy of the result between holders.
-            ChannelFeedViewHolderInjector.injectFragmentDependency(holder, FragmentModuleFactory.provide(fragmentInjector.fragmentModule));
+            ChannelFeedViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
             // The cast narrows the provider's result to the field type. A provider bound to any
             // other type fails here with a ClassCastException when the holder is injected, not
             // when the component is built. The same holds for every cast in this class.
-            ChannelFeedViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            ChannelFeedViewHolderInjector.injectModuleDependency(holder, ProvidePlanFactory.provide(fragmentInjector.objectFactory));
+            ChannelFeedViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            ChannelFeedViewHolderInjector.setSecondary(holder, ProvidePlanFactory.providePlan(fragmentInjector.module));
             return holder;
         }
 
         private ChannelPostDetailViewHolder injectChannelPostDetailViewHolder(ChannelPostDetailViewHolder holder) {
-            ChannelPostDetailViewHolderInjector.injectFragmentDependency(holder, FragmentModuleFactory.provide(fragmentInjector.fragmentModule));
-            ChannelPostDetailViewHolderInjector.injectModuleDependency(holder, ChannelPostFactory.provide(fragmentInjector.objectFactory));
-            ChannelPostDetailViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            ChannelPostDetailViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
+            ChannelPostDetailViewHolderInjector.setSecondary(holder, PostActionPresenterFactory.providePostActionPresenter(fragmentInjector.module));
+            ChannelPostDetailViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
             return holder;
         }
 
         private ChatMessageViewHolder injectChatMessageViewHolder(ChatMessageViewHolder holder) {
-            ChatMessageViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            ChatMessageViewHolderInjector.injectToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            ChatMessageViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            ChatMessageViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
         private CommentViewHolder injectCommentViewHolder(CommentViewHolder holder) {
-            CommentViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            CommentViewHolderInjector.injectToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            CommentViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            CommentViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
         private CommunityFeedViewHolder injectCommunityFeedViewHolder(CommunityFeedViewHolder holder) {
-            CommunityFeedViewHolderInjector.injectFragmentDependency(holder, FragmentModuleFactory.provide(fragmentInjector.fragmentModule));
-            CommunityFeedViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            CommunityFeedViewHolderInjector.injectToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            CommunityFeedViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
+            CommunityFeedViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            CommunityFeedViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
         private CommunityPostDetailViewHolder injectCommunityPostDetailViewHolder(CommunityPostDetailViewHolder holder) {
-            CommunityPostDetailViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            CommunityPostDetailViewHolderInjector.injectToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            CommunityPostDetailViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            CommunityPostDetailViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
         private CommunityPostReplyInvertedFooterViewHolder injectCommunityPostReplyInvertedFooterViewHolder(CommunityPostReplyInvertedFooterViewHolder holder) {
-            CommunityPostReplyInvertedFooterViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            CommunityPostReplyInvertedFooterViewHolderInjector.injectToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            CommunityPostReplyInvertedFooterViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            CommunityPostReplyInvertedFooterViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
         private CommunityPostReplyViewHolder injectCommunityPostReplyViewHolder(CommunityPostReplyViewHolder holder) {
-            CommunityPostReplyViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            CommunityPostReplyViewHolderInjector.injectToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            CommunityPostReplyViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            CommunityPostReplyViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
         private CommunityTradesViewHolder injectCommunityTradesViewHolder(CommunityTradesViewHolder holder) {
-            CommunityTradesViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            CommunityTradesViewHolderInjector.injectToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            CommunityTradesViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            CommunityTradesViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
@@ -6346,15 +6346,15 @@ public final class DaggerAppComponent {
          * objectFactory. Nothing comes from appComponent.
          */
         private PurchasesItemViewHolder injectPurchasesItemViewHolder(PurchasesItemViewHolder holder) {
-            PurchasesItemViewHolderInjector.injectFragmentDependency(holder, FragmentModuleFactory.provide(fragmentInjector.fragmentModule));
-            PurchasesItemViewHolderInjector.injectModuleDependency(holder, ProfileProviderFactory.provide(fragmentInjector.objectFactory));
+            PurchasesItemViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
+            PurchasesItemViewHolderInjector.setSecondary(holder, ProfileProviderFactory.providePurchasesDispatcher(fragmentInjector.module));
             return holder;
         }
 
         private SupportChannelViewHolder injectSupportChannelViewHolder(SupportChannelViewHolder holder) {
-            SupportChannelViewHolderInjector.injectToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
-            SupportChannelViewHolderInjector.injectFragmentDependency(holder, FragmentModuleFactory.provide(fragmentInjector.fragmentModule));
-            SupportChannelViewHolderInjector.injectModuleDependency(holder, FeatureProviderFactory.provide(fragmentInjector.objectFactory));
+            SupportChannelViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            SupportChannelViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
+            SupportChannelViewHolderInjector.setSecondary(holder, FeatureProviderFactory.providePromptPostAction(fragmentInjector.module));
             return holder;
         }
 
@@ -6363,8 +6363,8 @@ public final class DaggerAppComponent {
          * depend on the fragment component that built this view-holder component.
          */
         private UnReadMessageBarViewHolder injectUnReadMessageBarViewHolder(UnReadMessageBarViewHolder holder) {
-            UnReadMessageBarViewHolderInjector.injectFragmentDependency(holder, FragmentModuleFactory.provide(fragmentInjector.fragmentModule));
-            UnReadMessageBarViewHolderInjector.injectModuleDependency(holder, DependencyProvider.provide(fragmentInjector.objectFactory));
+            UnReadMessageBarViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
+            UnReadMessageBarViewHolderInjector.setSecondary(holder, DependencyProvider.provide(fragmentInjector.module));
             return holder;
         }
 
@@ -6373,7 +6373,7 @@ public final class DaggerAppComponent {
          * this view-holder component.
          */
         private CommunitySearchViewHolder injectCommunitySearchViewHolder(CommunitySearchViewHolder holder) {
-            CommunitySearchViewHolderInjector.injectViewHelper(holder, (ViewHelper) appComponent.viewHelperProvider.get());
+            CommunitySearchViewHolderInjector.setDependency(holder, (ViewHelper) appComponent.viewHelperProvider.get());
             return holder;
         }
 
@@ -6381,7 +6381,7 @@ public final class DaggerAppComponent {
          * Only the fragment dependency is set. The header holder receives no app-wide values.
          */
         private DiscoverSectionHeaderViewHolder injectDiscoverSectionHeaderViewHolder(DiscoverSectionHeaderViewHolder holder) {
-            DiscoverSectionHeaderViewHolderInjector.injectFragmentDependency(holder, FragmentModuleFactory.provide(fragmentInjector.fragmentModule));
+            DiscoverSectionHeaderViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
             return holder;
         }
 
@@ -6390,7 +6390,7 @@ public final class DaggerAppComponent {
          * by fragment.
          */
         private DiscoverServiceCardViewHolder injectDiscoverServiceCardViewHolder(DiscoverServiceCardViewHolder holder) {
-            DiscoverServiceCardViewHolderInjector.injectRemoteConfigManager(holder, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
+            DiscoverServiceCardViewHolderInjector.setRemoteConfig(holder, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
             return holder;
         }
 
@@ -6398,7 +6398,7 @@ public final class DaggerAppComponent {
          * Only cached preferences are set, taken from the app-wide provider.
          */
         private FollowUserCardViewHolder injectFollowUserCardViewHolder(FollowUserCardViewHolder holder) {
-            FollowUserCardViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            FollowUserCardViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
             return holder;
         }
 
@@ -6407,7 +6407,7 @@ public final class DaggerAppComponent {
          * and nothing is read from appComponent or fragmentModule.
          */
         private PaymentPlanViewHolder injectPaymentPlanViewHolder(PaymentPlanViewHolder holder) {
-            PaymentPlanViewHolderInjector.injectModuleDependency(holder, PlanPurchaseFactory.provide(fragmentInjector.objectFactory));
+            PaymentPlanViewHolderInjector.setDependency(holder, PlanPurchaseFactory.providePlanPurchase(fragmentInjector.module));
             return holder;
         }
 

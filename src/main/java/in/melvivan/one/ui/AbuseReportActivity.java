@@ -152,8 +152,8 @@ public class AbuseReportActivity extends BaseActivity implements ReportPresenter
                     .addLink(new Link(username)
                             .setBold(true)
                             .setUnderlined(false)
-                            .setColor(ContextCompat.getColor(this, R.color.color_text_primary)))
-                    .apply();
+                            .setTextColor(ContextCompat.getColor(this, R.color.color_text_primary)))
+                    .build();
         }
         // Keys are the reason ids sent to the presenter. They are not consecutive (1, 6, 7, 8), so
         // never derive them from button positions. LinkedHashMap keeps this on-screen order.

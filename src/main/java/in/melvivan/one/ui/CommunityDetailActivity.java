@@ -330,12 +330,12 @@ public class CommunityDetailActivity extends BaseActivity implements ChannelPubP
             }
             // Make web addresses in the description clickable
             LinkBuilder.on(mChannelDescriptionTextView)
-                    .addLinkSpan(ViewHelper.linkify(
+                    .addLink(ViewHelper.linkify(
                             this,
                             null,
                             "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})",
                             R.style.TextAppearance_Body_Accent))
-                    .apply();
+                    .build();
         }
         else {
             mChannelDescriptionTextView.setText("");
@@ -468,12 +468,12 @@ public class CommunityDetailActivity extends BaseActivity implements ChannelPubP
             // setText removed any earlier link spans, so links are applied again after each
             // toggle.
             LinkBuilder.on(mChannelDescriptionTextView)
-                    .addLinkSpan(ViewHelper.linkify(
+                    .addLink(ViewHelper.linkify(
                             this,
                             null,
                             "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})",
                             R.style.TextAppearance_Body_Accent))
-                    .apply();
+                    .build();
         }
     }
 

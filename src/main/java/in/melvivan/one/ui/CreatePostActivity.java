@@ -1276,8 +1276,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         iconView.setShapeAppearanceModel(iconView.getShapeAppearanceModel().toBuilder()
                 .setAllCorners(0, NumberUtils.dpToPx(CreatePostActivity.this, 3)).build());
         iconView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_link_variant_24dp));
-        iconView.setColorFilter(ThemeAttrs.resolveColor(this, R.attr.colorTextPrimaryInverse));
-        iconView.setBackgroundColor(ThemeAttrs.resolveColor(this, R.attr.colorAccent));
+        iconView.setColorFilter(ThemeAttrs.getThemeColor(this, R.attr.colorTextPrimaryInverse));
+        iconView.setBackgroundColor(ThemeAttrs.getThemeColor(this, R.attr.colorAccent));
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(getResources()
                 .getDimensionPixelSize(R.dimen.general_spacing_20),
                 getResources().getDimensionPixelSize(R.dimen.general_spacing_20));
@@ -1291,7 +1291,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         titleView.setText(data.getTitle());
         titleView.setPadding(getResources().getDimensionPixelSize(R.dimen.general_spacing_twelve), 0,
                 getResources().getDimensionPixelSize(R.dimen.general_spacing_twelve), 0);
-        titleView.setTextColor(ThemeAttrs.resolveColor(this, R.attr.colorTextAccent));
+        titleView.setTextColor(ThemeAttrs.getThemeColor(this, R.attr.colorTextAccent));
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
         titleParams.weight = 1.0F;
         titleParams.gravity = 17;
@@ -1299,7 +1299,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         titleView.setOnClickListener(view -> onAttachmentClick(data, view));
         ImageView closeView = new ImageView(this);
         closeView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_action_close_24dp));
-        closeView.setColorFilter(ThemeAttrs.resolveColor(this, R.attr.colorTintPrimary));
+        closeView.setColorFilter(ThemeAttrs.getThemeColor(this, R.attr.colorTintPrimary));
         closeView.setAdjustViewBounds(true);
         layout.addView(closeView, new LinearLayout.LayoutParams(-2, -2));
         closeView.setOnClickListener(view -> onRemoveAttachment(data, layout, view));

@@ -103,9 +103,9 @@ public class UserReferralActivity extends BaseActivity {
         // Turns the label_here text inside the info message into a link to the help page, drawn
         // with the accent body style.
         LinkBuilder.on(mReferralInfoTextView)
-                .add(ViewHelper.linkify(this, getString(R.string.label_here),
+                .addLink(ViewHelper.linkify(this, getString(R.string.label_here),
                         referralInfoUrl, R.style.TextAppearance_Body_Accent))
-                .apply();
+                .build();
     }
 
     @Override public boolean onCreateOptionsMenu(Menu menu) {

@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.adapter.FragmentTabAdapter
 import app.binding.ActivityFeedV2Binding
@@ -54,18 +55,16 @@ import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.ScrollAxisLockInstaller
 import `in`.melvivan.one.helpers.extension_functions.addLifecycleObservers
 import `in`.melvivan.one.helpers.extension_functions.appendWithSpans
-import `in`.melvivan.one.helpers.extension_functions.createTabLabel
-import `in`.melvivan.one.helpers.extension_functions.getBindingColor
+import `in`.melvivan.one.helpers.extension_functions.createTextWithIndicatorView
+import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding
 import `in`.melvivan.one.helpers.extension_functions.getColorCompat
-import `in`.melvivan.one.helpers.extension_functions.getDrawableCompat
+import `in`.melvivan.one.helpers.extension_functions.getDrawable
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
-import `in`.melvivan.one.helpers.extension_functions.getRecyclerView
-import `in`.melvivan.one.helpers.extension_functions.getViewColor
+import `in`.melvivan.one.helpers.extension_functions.getColorFromView
 import `in`.melvivan.one.helpers.extension_functions.saveBannerScreenshotUri
-import `in`.melvivan.one.helpers.extension_functions.setStatusBarColor
+import `in`.melvivan.one.helpers.extension_functions.setStatusBarColour
 import `in`.melvivan.one.helpers.extension_functions.setTabBadgeState
-import `in`.melvivan.one.helpers.extension_functions.setVisible
-import `in`.melvivan.one.helpers.extension_functions.showTabBadge
+import `in`.melvivan.one.helpers.extension_functions.setVisibleOrGone
 import `in`.melvivan.one.model.ErrorResponse
 import `in`.melvivan.one.ui.BaseActivity
 import `in`.melvivan.one.ui.BaseEducation
@@ -181,7 +180,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
 
         // Leave is offered only when the stored follow state for the instrument is 1.
         di.leavePreference.visibility =
-            if (preferenceHelper.getFollowState(feedActivityViewModel.getInstrumentId()) == 1) View.VISIBLE else View.GONE
+            if (cachePreferences.getFollowState(feedActivityViewModel.getInstrumentId()) == 1) View.VISIBLE else View.GONE
         di.searchPreference.visibility = View.VISIBLE
         di.searchPreference.setOnClickListener { openSearch(it) }
         di.leavePreference.setOnClickListener { feedActivityViewModel.toggleFollow(2) }
@@ -229,13 +228,13 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     private fun checkContributorPopup() {
         if (!feedActivityViewModel.isPremiumChannel()) return
         val data = feedActivityViewModel.channelData ?: return
-        val displayed = preferenceHelper.getContributorSet()
+        val displayed = cachePreferences.getContributorSet()
         if (!displayed.contains(data.id.toString())) {
             DialogHelper.showClubContributorDialog(this)
             displayed.add(data.id.toString())
             // The updated set is written back explicitly, so the popup stays suppressed after a
             // restart.
-            preferenceHelper.saveContributorSet(displayed)
+            cachePreferences.saveContributorSet(displayed)
             val bundle = AnalyticsTracker.channelBundleDefault(data)
             analyticsTracker.logEvent(
                 FirebaseEvent.ofNameAndBundle("contributor_pop_up", bundle),
@@ -330,7 +329,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         // 13: club suspended
         if (feedActivityViewModel.channelStatus == 13) {
             // The suspension check comes first, so a blocked attempt logs no draft analytics.
-            toastHelper.showStringResource(getString(R.string.toast_cant_post_in_club_during_suspension))
+            displayHelper.showStringResource(getString(R.string.toast_cant_post_in_club_during_suspension))
             return
         }
         // Non-premium sub type 37 channels log an extra event before the common one.
@@ -371,14 +370,14 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             CreatePostActivity.buildPostIntent(
                 this,
                 401,
-                preferenceHelper.getRegistryId(),
+                cachePreferences.getRegistryId(),
                 feedActivityViewModel.channelType,
                 null,
                 null,
                 0,
                 null,
                 0,
-                preferenceHelper.isPremiumPost(feedActivityViewModel.getPremiumStatus()),
+                cachePreferences.isPremiumPost(feedActivityViewModel.getPremiumStatus()),
                 feedActivityViewModel.channelData,
                 amplitudeBundle
             )
@@ -410,7 +409,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                     listOf(uri)
                 )
             } else {
-                toastHelper.showStringResource(getString(R.string.label_oops_error))
+                displayHelper.showStringResource(getString(R.string.label_oops_error))
             }
             // The dialog is dismissed from a lifecycleScope launch, which runs on the main
             // dispatcher, because dialogs must be touched from the main thread and the outer block
@@ -474,14 +473,14 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
 
     private fun updateWikiIndicator(position: Int) {
         // Tab 3 of a group feed is the wiki
-        if (feedActivityViewModel.getViewType() == 5 && position == 3 && preferenceHelper.getBoolean(
+        if (feedActivityViewModel.getViewType() == 5 && position == 3 && cachePreferences.getBoolean(
                 "PREF_KEY_SHOW_WIKI_INDICATOR",
                 true
             )
         ) {
             // The preference is cleared the first time the wiki tab opens in a group, so the badge
             // never comes back.
-            preferenceHelper.putBoolean("PREF_KEY_SHOW_WIKI_INDICATOR", false)
+            cachePreferences.putBoolean("PREF_KEY_SHOW_WIKI_INDICATOR", false)
             mBinding.tabs.getTabAt(3)?.setTabBadgeState(false)
         }
     }
@@ -747,7 +746,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         Pair(FeedActivityV2::class.java.simpleName, setOf(feedActivityViewModel.getInstrumentId()))
 
     override fun showError(error: ErrorResponse?) {
-        toastHelper.showError(error)
+        displayHelper.showError(error)
     }
 
     override fun showChannel(channelData: ChannelData) {
@@ -851,7 +850,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                             createPostButton
                         )
                         createPostButton.setImageDrawable(
-                            getDrawableCompat(R.drawable.ic_notify_news_paper_28dp)
+                            getDrawable(R.drawable.ic_notify_news_paper_28dp)
                         )
                         ViewHelper.hideViews(
                             nonCommunityHeader.layoutHeader
@@ -866,7 +865,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 }
                 // A stored watchlist status of 1 shows the tick. Otherwise the add icon is shown,
                 // along with a tooltip when watchlistIcon was set by the 19, 29, 31 branch.
-                if (preferenceHelper.getWatchlistStatus(feedActivityViewModel.getInstrumentId()) == 1) {
+                if (cachePreferences.getWatchlistStatus(feedActivityViewModel.getInstrumentId()) == 1) {
                     setFavoriteIcon(true)
                 } else {
                     setFavoriteIcon(false)
@@ -899,7 +898,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         } else {
             setFavoriteIcon(true)
             addAnalyticsForJoin(watchlistId, "community")
-            toastHelper.showMessage(
+            displayHelper.showMessage(
                 getString(R.string.toast_added_to_primary_watchlist),
                 1
             )
@@ -919,7 +918,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     }
 
     override fun showChannelUpdate(v: Int) {
-        toastHelper.showSuccess(getString(R.string.toast_updated_successfully))
+        displayHelper.showSuccess(getString(R.string.toast_updated_successfully))
         mBinding.groupHeader.imageNotification.setImageResource(
             getNotifIcon(
                 v
@@ -1019,7 +1018,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             title = ""
         }
 
-        addLifecycleObservers(mSocketHandler)
+        addLifecycleObservers(socketHandler)
 
         // A missing pub id is read as 0 and a missing name as null. The result comes back through
         // onChannelDataLoaded, which builds the pages.
@@ -1357,7 +1356,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 0,
                 null,
                 0,
-                preferenceHelper.isPremiumPost(feedActivityViewModel.getPremiumStatus()),
+                cachePreferences.isPremiumPost(feedActivityViewModel.getPremiumStatus()),
                 bundle2
             )
         )
@@ -1455,7 +1454,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         // This has to come before the fragments are built, because setupCommunityFeed passes
         // sortOrder into CommunityFeedFragmentV2.newInstance. Sub types other than 17 always start
         // at 1. Sub type 17 starts at the stored default.
-        sortOrder = if (feedActivityViewModel.channelType != 17) 1 else preferenceHelper.getDefaultSortOrder()
+        sortOrder = if (feedActivityViewModel.channelType != 17) 1 else cachePreferences.getDefaultSortOrder()
         // The adapter must be set before setupCommunityFeed or renderGroupView runs, because
         // TabLayoutMediator.attach throws when the ViewPager2 has no adapter.
         mBinding.viewPager.adapter = pagerAdapter
@@ -1483,7 +1482,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     private fun subscribeToInstrument(instrumentId: Int) {
         // Ids of 0 or below, including the missing-id default, are never subscribed.
         if (instrumentId > 0) {
-            mSocketHandler.subscribe(instrumentId)
+            socketHandler.subscribe(instrumentId)
         }
     }
 
@@ -1592,7 +1591,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
 
             if (feedActivityViewModel.channelType == 17) {
                 // Trade types 22, 31 and 11 hide the trade button.
-                communityHeader.textTrade.setVisible(
+                communityHeader.textTrade.setVisibleOrGone(
                     feedActivityViewModel.getTradeType() !in setOf(22, 31, 11)
                 )
 
@@ -1617,7 +1616,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             }.attach()
 
             tabs.getTabAt(1)?.setCustomView(
-                this@FeedActivityV2.createTabLabel(getFormattedString(R.string.label_tab_data))
+                this@FeedActivityV2.createTextWithIndicatorView(getFormattedString(R.string.label_tab_data))
             )
 
             if (tabIndex <= tabs.tabCount) {
@@ -1669,10 +1668,10 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 R.drawable.ic_action_arrow_left_white_24dp
             )
             supportActionBar?.setHomeAsUpIndicator(drawable)
-            this@FeedActivityV2.setStatusBarColor(R.color.color_accent)
+            this@FeedActivityV2.setStatusBarColour(R.color.color_accent)
             // The rules sheet shows while this preference is true, which is also its default when
             // unset. The tag check in openEducationBottomSheet prevents duplicates.
-            if (preferenceHelper.getBoolean("PREF_KEY_IS_GROUP_RULES_BOTTOM_SHEET_AVAILABLE", true)) {
+            if (cachePreferences.getBoolean("PREF_KEY_IS_GROUP_RULES_BOTTOM_SHEET_AVAILABLE", true)) {
                 val bundle = Bundle()
                 bundle.putString("origin", "sv_club_discover")
                 openEducationBottomSheet(CustomEducationTypes.GroupRules(channelData), bundle)
@@ -1696,7 +1695,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 // For status 17, only GroupBanFragment is added and the tabs are not shown. The
                 // mediator still attaches, with one tab.
                 createPostButton.visibility = View.GONE
-                this@FeedActivityV2.setStatusBarColor(R.color.color_tint_secondary)
+                this@FeedActivityV2.setStatusBarColour(R.color.color_tint_secondary)
                 supportActionBar?.setBackgroundDrawable(
                     ColorDrawable(this@FeedActivityV2.getColorCompat(R.color.color_tint_secondary))
                 )
@@ -1714,8 +1713,8 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                     }
                 }
                 pagerAdapter.addFragment(fragment, 0)
-                textContactUs.visibility = View.VISIBLE
-                textContactUs.text = groupHeader.getFormattedString(
+                contactUsText.visibility = View.VISIBLE
+                contactUsText.text = groupHeader.getFormattedString(
                     R.string.label_not_sure,
                     groupHeader.getFormattedString(R.string.label_button_contact_moderator)
                 )
@@ -1736,9 +1735,9 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                         )
                     )
                 }
-                LinkBuilder.on(textContactUs).addLink(contactLink).build()
+                LinkBuilder.on(contactUsText).addLink(contactLink).build()
             } else {
-                textContactUs.visibility = View.GONE
+                contactUsText.visibility = View.GONE
                 supportActionBar?.setBackgroundDrawable(
                     ColorDrawable(this@FeedActivityV2.getColorCompat(R.color.color_accent))
                 )
@@ -1829,14 +1828,14 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             }
             // The join listener is set for both banned and regular renders. Its visibility is
             // decided in updateGroupBadges.
-            joinButton.setOnClickListener { feedActivityViewModel.joinGroup() }
+            joinGroupButton.setOnClickListener { feedActivityViewModel.joinGroup() }
             tabs.tabGravity = TabLayout.GRAVITY_CENTER
             // Banned users get a single page and others get four. Either way the limit is at least
             // 1, and all group pages stay alive, so the wiki and Top tabs keep their state while
             // the user swipes.
             viewPager.offscreenPageLimit = pagerAdapter.itemCount
             viewPager.registerOnPageChangeCallback(pageListener)
-            ScrollAxisLockInstaller.install(viewPager.getRecyclerView())
+            ScrollAxisLockInstaller.attach(viewPager.getChildAt(0) as? RecyclerView)
             TabLayoutMediator(tabs, viewPager) { tab: TabLayout.Tab, position: Int ->
                 tab.text = getGroupTabTitle(position)
             }.attach()
@@ -1853,9 +1852,9 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             }
             // The wiki badge shows while the preference is still true. getTabAt(3) is null when
             // only one tab exists, so banned users get no badge.
-            tabs.getTabAt(3)?.showTabBadge(
-                preferenceHelper.getBoolean("PREF_KEY_SHOW_WIKI_INDICATOR", true),
-                getBindingColor(R.color.color_accent_secondary)
+            tabs.getTabAt(3)?.setTabBadgeState(
+                cachePreferences.getBoolean("PREF_KEY_SHOW_WIKI_INDICATOR", true),
+                getColorFromBinding(R.color.color_accent_secondary)
             )
         }
     }
@@ -1896,7 +1895,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 setImageResource(getNotifIcon())
                 visibility = groupVisibility
             }
-            joinButton.visibility = ViewHelper.oppositeVisibility(groupVisibility)
+            joinGroupButton.visibility = ViewHelper.oppositeVisibility(groupVisibility)
         }
     }
 
@@ -2045,14 +2044,14 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 ?.setIcon(R.drawable.ic_action_check_circle_outline_icon_tint_24dp)
             watchlistIcon?.let { view ->
                 view.setImageResource(R.drawable.ic_action_check_circle_outline_24dp)
-                view.setColorFilter(view.getViewColor(R.color.color_tint_icon))
+                view.setColorFilter(view.getColorFromView(R.color.color_tint_icon))
             }
         } else {
             menu?.findItem(R.id.menu_add_to_watchlist)
                 ?.setIcon(R.drawable.ic_add_to_watchlist_menu_icon)
             watchlistIcon?.let { view ->
                 view.setImageResource(R.drawable.ic_action_plus_circle_outline_blue_24dp)
-                view.setColorFilter(view.getViewColor(R.color.color_accent))
+                view.setColorFilter(view.getColorFromView(R.color.color_accent))
             }
         }
     }

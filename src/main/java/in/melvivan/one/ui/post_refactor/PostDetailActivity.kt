@@ -175,14 +175,14 @@ class PostDetailActivity : BaseActivity() {
                             // drive the menu icons and tooltips.
                             1 -> {
                                 mFragmentManagerHandler.navigateTo(
-                                    fragment = PostDetailFragment.create(
-                                        postDetailScreenType = 13,
+                                    fragment = PostDetailFragment.newInstance(
+                                        viewType = 13,
                                         postId = postId,
                                         commentId = null,
                                         replyId = null,
                                         pubId = it.pubId(),
-                                        postTitle = it.title(),
-                                        popKeyboard = popKeyboard,
+                                        entity = it.entity(),
+                                        openKeyboard = popKeyboard,
                                         extraAnalyticsBundle = analyticsBundle
                                     ),
                                     addToBackStack = false
@@ -191,14 +191,14 @@ class PostDetailActivity : BaseActivity() {
                             }
                             2, 3, 5 -> {
                                 mFragmentManagerHandler.navigateTo(
-                                    fragment = PostDetailFragment.create(
-                                        postDetailScreenType = 52,
+                                    fragment = PostDetailFragment.newInstance(
+                                        viewType = 52,
                                         postId = postId,
                                         commentId = commentId,
                                         replyId = replyId,
                                         pubId = 0,
-                                        postTitle = it.title(),
-                                        popKeyboard = popKeyboard,
+                                        entity = it.entity(),
+                                        openKeyboard = popKeyboard,
                                         extraAnalyticsBundle = analyticsBundle,
                                         showBreakDown = showBreakDown
                                     ),
@@ -249,7 +249,7 @@ class PostDetailActivity : BaseActivity() {
             cachePreferences.getIntPrefOrDefault(PREF_KEY_POST_DETAILS_TRACK_TOOLTIP_COUNT, 1)
         // The track tooltip is only counted on busy posts: more than 10 views and more than 5
         // comments. A stored -1 switches it off for good.
-        if (postData.viewCount > 10 &&
+        if (postData.numViews() > 10 &&
             postData.numComments() > 5 &&
             trackTooltipCount > -1
         ) {
@@ -398,16 +398,16 @@ class PostDetailActivity : BaseActivity() {
             // The saved status from postData is merged onto the last recorded post. The first call
             // uses postData itself as the base.
             val currentPostData = currentPost ?: postData
-            val updatedPostData = PostData.withTypedInt(currentPostData, postData.savedStatus)
+            val updatedPostData = PostData.withSaved(currentPostData, postData.saved())
             val bookmarkMenu = it.findItem(R.id.menu_item_bookmark)
             // In spaces 2 and 3 the bookmark is hidden and currentPost is left unchanged.
-            when (updatedPostData.spaceId) {
+            when (updatedPostData.pubType()) {
                 2,
                 3 -> bookmarkMenu.isVisible = false
                 else -> {
                     bookmarkMenu.isVisible = true
                     bookmarkMenu.setIcon(
-                        if (updatedPostData.savedStatus == 1)
+                        if (updatedPostData.saved() == 1)
                             R.drawable.ic_bookmark_fill_24
                         else
                             R.drawable.ic_bookmark_outline_24
@@ -421,16 +421,16 @@ class PostDetailActivity : BaseActivity() {
     fun updateTrackingIcon(postData: PostData) {
         menu?.let {
             val currentPostData = currentPost ?: postData
-            val updatedPostData = PostData.withIndex(currentPostData, postData.notify)
+            val updatedPostData = PostData.withLiveNotify(currentPostData, postData.liveNotify())
             val trackingMenu = it.findItem(R.id.menu_item_tracking)
             // Tracking is hidden on the user's own posts. Otherwise notify 0 shows the bell-off
             // icon and any other value shows bell-on.
-            if (cachePreferences.isCurrentUser(updatedPostData.authorId)) {
+            if (cachePreferences.isCurrentUser(updatedPostData.authorId())) {
                 trackingMenu.isVisible = false
             } else {
                 trackingMenu.isVisible = true
                 trackingMenu.setIcon(
-                    if (updatedPostData.notify == 0)
+                    if (updatedPostData.liveNotify() == 0)
                         R.drawable.ic_notify_bell_off_new_24dp
                     else
                         R.drawable.ic_notify_bell_on_new_24dp
