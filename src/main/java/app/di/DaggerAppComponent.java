@@ -1,5 +1,15 @@
 package app.di;
 
+import app.query.ArtistQuery;
+import app.query.ArtistSearcher;
+import app.query.IdLabelQuery;
+import app.query.IdQuery;
+import mapper.ModTemplateConverter;
+import app.query.SongQuery;
+import app.query.PortfolioListener;
+import mapper.TradeOptionsConverter;
+import app.query.UnusedRepository;
+import app.query.UploadPresenter;
 import app.presenter.ChatListPresenterFactory;
 import app.presenter.TagListPresenterFactory;
 import app.presenter.UserListPresenterFactory;
@@ -389,15 +399,15 @@ import in.melvivan.viewmodels.WatchlistTabsViewModelFactory;
 import in.melvivan.viewmodels.ai.AboutAiChatViewModelFactory;
 import in.melvivan.viewmodels.ai.AiChatViewModelFactory;
 import in.melvivan.viewmodels.ai.AiLatestUserChatViewModelFactory;
-import in.melvivan.viewmodels.groups.ClubAlertSettingsViewModel_Factory;
-import in.melvivan.viewmodels.groups.ClubWikiViewModel_Factory;
-import in.melvivan.viewmodels.groups.EnrollProClubViewModel_Factory;
-import in.melvivan.viewmodels.groups.GroupDetailFeedViewModel_Factory;
-import in.melvivan.viewmodels.groups.GroupFeedViewModel_Factory;
-import in.melvivan.viewmodels.groups.GroupListViewModel_Factory;
-import in.melvivan.viewmodels.groups.GroupMemberListViewModel_Factory;
-import in.melvivan.viewmodels.groups.GroupRulesViewModel_Factory;
-import in.melvivan.viewmodels.groups.ModTemplateViewModel_Factory;
+import in.melvivan.viewmodels.groups.ClubAlertSettingsViewModelProvider;
+import in.melvivan.viewmodels.groups.ClubWikiViewModelProvider;
+import in.melvivan.viewmodels.groups.EnrollProClubViewModelProvider;
+import in.melvivan.viewmodels.groups.GroupDetailFeedViewModelProvider;
+import in.melvivan.viewmodels.groups.GroupFeedViewModelProvider;
+import in.melvivan.viewmodels.groups.GroupListViewModelProvider;
+import in.melvivan.viewmodels.groups.GroupMemberListViewModelProvider;
+import in.melvivan.viewmodels.groups.GroupRulesViewModelProvider;
+import in.melvivan.viewmodels.groups.ModTemplateViewModelProvider;
 import in.melvivan.viewmodels.inbox.InboxClubSettingViewModelFactory;
 import in.melvivan.viewmodels.onboarding.OnBoardingClubListViewModelFactory;
 import in.melvivan.viewmodels.paper_trade.CreatePaperTradeViewModelFactory;
@@ -421,7 +431,7 @@ import in.melvivan.viewmodels.watchlist.WatchlistViewModel_Factory;
 import mapper.ClubMapper_Factory;
 import mapper.CommentItemMapper_Factory;
 import mapper.CommentMapper_Factory;
-import mapper.InboxMapper_Factory;
+import mapper.InboxMapperProvider;
 import mapper.InstrumentSearchMapper_Factory;
 import mapper.ModTemplateMapper_Factory;
 import mapper.OrderMapper_Factory;
@@ -1414,7 +1424,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<PaperTradeDetailsViewModel> paperTradeDetailsViewModelProvider;
 
-        private javax.inject.Provider<ClubRepository> clubRepositoryProvider;
+        private javax.inject.Provider<CatalogLoader> clubRepositoryProvider;
 
         private javax.inject.Provider<IntPairQuery> intPairQueryProvider;
 
@@ -1540,7 +1550,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<EditWatchlistViewModel> editWatchlistViewModelProvider;
 
-        private javax.inject.Provider<PaymentRepository> paymentRepositoryProvider;
+        private javax.inject.Provider<KeywordQuery> paymentRepositoryProvider;
 
         private javax.inject.Provider<AccountLookupRepository> accountLookupRepositoryProvider;
 
@@ -1570,7 +1580,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<CommunityFeedViewModel> communityFeedViewModelProvider;
 
-        private javax.inject.Provider<PremiumRepository> premiumRepositoryProvider;
+        private javax.inject.Provider<ContactQueries> premiumRepositoryProvider;
 
         private javax.inject.Provider<PremiumInvoiceViewModel> premiumInvoiceViewModelProvider;
 
@@ -1868,80 +1878,80 @@ public final class DaggerAppComponent {
             initialize2(appModuleParam, cookieJarModuleParam, appContextModuleParam, databaseModuleParam, networkModuleParam, storageModuleParam, preferencesModuleParam);
         }
         private javax.inject.Provider<ClearableCookieJar> cookieJarProvider;
-        private javax.inject.Provider<UnlikePostUseCase> unlikePostUseCaseProvider;
+        private javax.inject.Provider<TaskQueries> unlikePostUseCaseProvider;
         private javax.inject.Provider<EditPostUseCase> editPostUseCaseProvider;
-        private javax.inject.Provider<VotePollUseCase> votePollUseCaseProvider;
-        private javax.inject.Provider<GetEventsUseCase> getEventsUseCaseProvider;
-        private javax.inject.Provider<FetchPostUseCase> fetchPostUseCaseProvider;
-        private javax.inject.Provider<GetCommunityInfoUseCase> getCommunityInfoUseCaseProvider;
+        private javax.inject.Provider<ModelCountQuery> votePollUseCaseProvider;
+        private javax.inject.Provider<OrderCreateApi> getEventsUseCaseProvider;
+        private javax.inject.Provider<SongQuery> fetchPostUseCaseProvider;
+        private javax.inject.Provider<LimitQueries> getCommunityInfoUseCaseProvider;
         private javax.inject.Provider<CommunityRepository> communityRepositoryProvider;
-        private javax.inject.Provider<BlockUserUseCase> blockUserUseCaseProvider;
+        private javax.inject.Provider<RangeApi> blockUserUseCaseProvider;
         private javax.inject.Provider<FetchCommunityUseCase> fetchCommunityUseCaseProvider;
-        private javax.inject.Provider<RemoveBookmarkUseCase> removeBookmarkUseCaseProvider;
+        private javax.inject.Provider<ReportApi> removeBookmarkUseCaseProvider;
         private javax.inject.Provider<MessageRepository> messageRepositoryProvider;
-        private javax.inject.Provider<MuteUserUseCase> muteUserUseCaseProvider;
+        private javax.inject.Provider<IntPairQuery> muteUserUseCaseProvider;
         private javax.inject.Provider<FetchMessagesUseCase> fetchMessagesUseCaseProvider;
-        private javax.inject.Provider<GetContentUseCase> getContentUseCaseProvider;
-        private javax.inject.Provider<SendMessageUseCase> sendMessageUseCaseProvider;
-        private javax.inject.Provider<PostNotificationUseCase> postNotificationUseCaseProvider;
-        private javax.inject.Provider<GetActivityFeedUseCase> getActivityFeedUseCaseProvider;
-        private javax.inject.Provider<GetUserPostsUseCase> getUserPostsUseCaseProvider;
-        private javax.inject.Provider<FetchCommentUseCase> fetchCommentUseCaseProvider;
-        private javax.inject.Provider<GetFollowersUseCase> getFollowersUseCaseProvider;
+        private javax.inject.Provider<ExportPresenter> getContentUseCaseProvider;
+        private javax.inject.Provider<SessionRepo> sendMessageUseCaseProvider;
+        private javax.inject.Provider<UnusedRepository> postNotificationUseCaseProvider;
+        private javax.inject.Provider<IdQuery> getActivityFeedUseCaseProvider;
+        private javax.inject.Provider<ThreeIdQuery> getUserPostsUseCaseProvider;
+        private javax.inject.Provider<DeviceRepo> fetchCommentUseCaseProvider;
+        private javax.inject.Provider<ShiftQueries> getFollowersUseCaseProvider;
         private javax.inject.Provider<JoinCommunityUseCase> joinCommunityUseCaseProvider;
-        private javax.inject.Provider<GetLikedPostsUseCase> getLikedPostsUseCaseProvider;
+        private javax.inject.Provider<GroupQueries> getLikedPostsUseCaseProvider;
         private javax.inject.Provider<LeaveCommunityUseCase> leaveCommunityUseCaseProvider;
         private javax.inject.Provider<SuggestionRepository> suggestionRepositoryProvider;
         private javax.inject.Provider<GroupRepository> groupRepositoryProvider;
-        private javax.inject.Provider<GetSuggestionsUseCase> getSuggestionsUseCaseProvider;
+        private javax.inject.Provider<CatalogLoader> getSuggestionsUseCaseProvider;
         private javax.inject.Provider<FetchGroupUseCase> fetchGroupUseCaseProvider;
-        private javax.inject.Provider<GetFollowingUseCase> getFollowingUseCaseProvider;
-        private javax.inject.Provider<GetCommunitiesUseCase> getCommunitiesUseCaseProvider;
-        private javax.inject.Provider<GetUserActivityUseCase> getUserActivityUseCaseProvider;
+        private javax.inject.Provider<RangeQuery> getFollowingUseCaseProvider;
+        private javax.inject.Provider<ItemRequest> getCommunitiesUseCaseProvider;
+        private javax.inject.Provider<PagePresenter> getUserActivityUseCaseProvider;
         private javax.inject.Provider<GetCommunityMembersUseCase> getCommunityMembersUseCaseProvider;
-        private javax.inject.Provider<GetActivityNewsUseCase> getActivityNewsUseCaseProvider;
-        private javax.inject.Provider<MarkMessagesReadUseCase> markMessagesReadUseCaseProvider;
+        private javax.inject.Provider<ChannelQuery> getActivityNewsUseCaseProvider;
+        private javax.inject.Provider<ProfileQuery> markMessagesReadUseCaseProvider;
         private javax.inject.Provider<EventRepository> eventRepositoryProvider;
-        private javax.inject.Provider<GetCommunityFeedUseCase> getCommunityFeedUseCaseProvider;
+        private javax.inject.Provider<MultiFieldQuery> getCommunityFeedUseCaseProvider;
         private javax.inject.Provider<ReportUserUseCase> reportUserUseCaseProvider;
         private javax.inject.Provider<FetchEventUseCase> fetchEventUseCaseProvider;
-        private javax.inject.Provider<GetTopicsUseCase> getTopicsUseCaseProvider;
-        private javax.inject.Provider<GetPinnedPostsUseCase> getPinnedPostsUseCaseProvider;
-        private javax.inject.Provider<FetchStockUseCase> fetchStockUseCaseProvider;
-        private javax.inject.Provider<GetTrendingPostsUseCase> getTrendingPostsUseCaseProvider;
-        private javax.inject.Provider<GetTrendingTopicsUseCase> getTrendingTopicsUseCaseProvider;
-        private javax.inject.Provider<FetchUserUseCase> fetchUserUseCaseProvider;
-        private javax.inject.Provider<SearchUsersUseCase> searchUsersUseCaseProvider;
-        private javax.inject.Provider<GetCommentsUseCase> getCommentsUseCaseProvider;
-        private javax.inject.Provider<SyncPostsUseCase> syncPostsUseCaseProvider;
+        private javax.inject.Provider<SearchQueries> getTopicsUseCaseProvider;
+        private javax.inject.Provider<TrackUpdater> getPinnedPostsUseCaseProvider;
+        private javax.inject.Provider<AccountLookupRepository> fetchStockUseCaseProvider;
+        private javax.inject.Provider<TrackListQuery> getTrendingPostsUseCaseProvider;
+        private javax.inject.Provider<SessionQueries> getTrendingTopicsUseCaseProvider;
+        private javax.inject.Provider<SevenValueQuery> fetchUserUseCaseProvider;
+        private javax.inject.Provider<VisibilityPresenter> searchUsersUseCaseProvider;
+        private javax.inject.Provider<MeterRepository> getCommentsUseCaseProvider;
+        private javax.inject.Provider<SubmitPresenter> syncPostsUseCaseProvider;
         private javax.inject.Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider;
         private javax.inject.Provider<ContentRepository> contentRepositoryProvider;
         private javax.inject.Provider<PreferenceHelper> preferenceHelperProvider;
-        private javax.inject.Provider<FetchContentUseCase> fetchContentUseCaseProvider;
+        private javax.inject.Provider<PlanRepository> fetchContentUseCaseProvider;
         private javax.inject.Provider<UpdateUserUseCase> updateUserUseCaseProvider;
         private javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider;
         private javax.inject.Provider<HttpClient> httpClientProvider;
         private javax.inject.Provider<EventLogger> eventLoggerProvider;
         private javax.inject.Provider<NewsRepository> newsRepositoryProvider;
         private javax.inject.Provider<AnalyticsManager> analyticsManagerProvider;
-        private javax.inject.Provider<GetNewsUseCase> getNewsUseCaseProvider;
+        private javax.inject.Provider<ProfileApi> getNewsUseCaseProvider;
         private javax.inject.Provider<RemoteConfigOptions> remoteConfigOptionsProvider;
-        private javax.inject.Provider<UpdatePostUseCase> updatePostUseCaseProvider;
-        private javax.inject.Provider<LikePostUseCase> likePostUseCaseProvider;
+        private javax.inject.Provider<ScoreRepository> updatePostUseCaseProvider;
+        private javax.inject.Provider<ShopRequest> likePostUseCaseProvider;
         private javax.inject.Provider<DataUtils> dataUtilsProvider;
         private javax.inject.Provider<FollowUserUseCase> followUserUseCaseProvider;
-        private javax.inject.Provider<GetCurrentUserUseCase> getCurrentUserUseCaseProvider;
+        private javax.inject.Provider<TotalQueries> getCurrentUserUseCaseProvider;
         private javax.inject.Provider<DatabaseOpenHelper> databaseOpenHelperProvider;
-        private javax.inject.Provider<UnfollowUserUseCase> unfollowUserUseCaseProvider;
+        private javax.inject.Provider<StatusQueries> unfollowUserUseCaseProvider;
         private javax.inject.Provider<DeletePostUseCase> deletePostUseCaseProvider;
         private javax.inject.Provider<DeviceUtils> deviceUtilsProvider;
-        private javax.inject.Provider<BookmarkPostUseCase> bookmarkPostUseCaseProvider;
+        private javax.inject.Provider<IntTripleQuery> bookmarkPostUseCaseProvider;
         private javax.inject.Provider<FeatureConfig> featureConfigProvider;
-        private javax.inject.Provider<ReportPostUseCase> reportPostUseCaseProvider;
+        private javax.inject.Provider<RouteQueries> reportPostUseCaseProvider;
         private javax.inject.Provider<HidePostUseCase> hidePostUseCaseProvider;
-        private javax.inject.Provider<PinPostUseCase> pinPostUseCaseProvider;
-        private javax.inject.Provider<SharePostUseCase> sharePostUseCaseProvider;
-        private javax.inject.Provider<UnpinPostUseCase> unpinPostUseCaseProvider;
+        private javax.inject.Provider<ReportPresenter> pinPostUseCaseProvider;
+        private javax.inject.Provider<PagedListQuery> sharePostUseCaseProvider;
+        private javax.inject.Provider<IdLabelQuery> unpinPostUseCaseProvider;
         private final RepositoryModule repositoryModule;
 
         // Wires the providers of the application graph; scoped bindings are wrapped in a caching provider.
@@ -2141,15 +2151,15 @@ public final class DaggerAppComponent {
             this.getContentUseCaseProvider = GetContentUseCase_Factory.create(contentRepositoryProvider);
             // Save-post takes 27 arguments. The post, poll and feed item mappers are created
             // inline in the call, not stored in fields.
-            this.savePostViewModelProvider = SavePostViewModelFactory.create(dataUtilsProvider, PostMapper_Factory.create(),
+            this.savePostViewModelProvider = SavePostViewModelFactory.create(dataUtilsProvider, PostItemConverter::new,
                     cacheSharedPreferencesProvider, getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider,
                     deletePostUseCaseProvider, likePostUseCaseProvider, bookmarkPostUseCaseProvider,
                     reportPostUseCaseProvider, hidePostUseCaseProvider, pinPostUseCaseProvider, sharePostUseCaseProvider,
                     unpinPostUseCaseProvider, unlikePostUseCaseProvider, editPostUseCaseProvider, votePollUseCaseProvider,
                     updatePostUseCaseProvider, remoteConfigManagerProvider, getEventsUseCaseProvider,
                     getCommunityInfoUseCaseProvider, blockUserUseCaseProvider, getNewsUseCaseProvider,
-                    removeBookmarkUseCaseProvider, PollMapper_Factory.create(), muteUserUseCaseProvider,
-                    FeedItemMapper_Factory.create(), getContentUseCaseProvider);
+                    removeBookmarkUseCaseProvider, CreatePostConverter::new, muteUserUseCaseProvider,
+                    PostConverter::new, getContentUseCaseProvider);
             // These feed-specific use cases exist only for the activity feed view model below.
             this.getActivityFeedUseCaseProvider = GetActivityFeedUseCase_Factory.create(postRepositoryProvider);
             this.getUserPostsUseCaseProvider = GetUserPostsUseCase_Factory.create(postRepositoryProvider);
@@ -2165,17 +2175,17 @@ public final class DaggerAppComponent {
             // ones. In its shared tail, get-events and community info come before the remote
             // config manager and update-post, unlike in save-post.
             this.activityFeedViewModelProvider = ActivityFeedViewModelFactory.create(getActivityFeedUseCaseProvider,
-                    getUserPostsUseCaseProvider, ActivityMapper_Factory.create(), getFollowersUseCaseProvider,
-                    getLikedPostsUseCaseProvider, getSuggestionsUseCaseProvider, CommentMapper_Factory.create(),
+                    getUserPostsUseCaseProvider, UserFollowSuggestionsMapper::new, getFollowersUseCaseProvider,
+                    getLikedPostsUseCaseProvider, getSuggestionsUseCaseProvider, ChannelConverter::new,
                     getFollowingUseCaseProvider, getUserActivityUseCaseProvider, getActivityNewsUseCaseProvider,
-                    fetchPostUseCaseProvider, dataUtilsProvider, PostMapper_Factory.create(), cacheSharedPreferencesProvider,
+                    fetchPostUseCaseProvider, dataUtilsProvider, PostItemConverter::new, cacheSharedPreferencesProvider,
                     getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider, deletePostUseCaseProvider,
                     likePostUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider, hidePostUseCaseProvider,
                     pinPostUseCaseProvider, sharePostUseCaseProvider, unpinPostUseCaseProvider, unlikePostUseCaseProvider,
                     editPostUseCaseProvider, votePollUseCaseProvider, getEventsUseCaseProvider,
                     getCommunityInfoUseCaseProvider, remoteConfigManagerProvider, updatePostUseCaseProvider,
                     blockUserUseCaseProvider, getNewsUseCaseProvider, removeBookmarkUseCaseProvider,
-                    PollMapper_Factory.create(), muteUserUseCaseProvider, FeedItemMapper_Factory.create(),
+                    CreatePostConverter::new, muteUserUseCaseProvider, PostConverter::new,
                     getContentUseCaseProvider);
             // These use cases exist only for the community feed view model below. Get-topics and
             // the trending topics use case take the content repository, not the post repository.
@@ -2191,77 +2201,77 @@ public final class DaggerAppComponent {
             this.communityFeedViewModelProvider = CommunityFeedViewModelFactory.create(getCommunityFeedUseCaseProvider,
                     fetchPostUseCaseProvider, getTopicsUseCaseProvider, getPinnedPostsUseCaseProvider,
                     getTrendingPostsUseCaseProvider, getCommentsUseCaseProvider, getTrendingTopicsUseCaseProvider,
-                    CommunityMapper_Factory.create(), TopicMapper_Factory.create(), fetchContentUseCaseProvider,
-                    AttachmentMapper_Factory.create(), searchUsersUseCaseProvider, updatePostUseCaseProvider,
-                    dataUtilsProvider, PostMapper_Factory.create(), cacheSharedPreferencesProvider,
+                    PortfolioConverter::new, LeaderMapper::new, fetchContentUseCaseProvider,
+                    ChannelDetailConverter::new, searchUsersUseCaseProvider, updatePostUseCaseProvider,
+                    dataUtilsProvider, PostItemConverter::new, cacheSharedPreferencesProvider,
                     getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider, deletePostUseCaseProvider,
                     likePostUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider, hidePostUseCaseProvider,
                     pinPostUseCaseProvider, sharePostUseCaseProvider, unpinPostUseCaseProvider, unlikePostUseCaseProvider,
                     editPostUseCaseProvider, votePollUseCaseProvider, getEventsUseCaseProvider,
                     remoteConfigManagerProvider, getCommunityInfoUseCaseProvider, blockUserUseCaseProvider,
-                    getNewsUseCaseProvider, removeBookmarkUseCaseProvider, PollMapper_Factory.create(),
-                    muteUserUseCaseProvider, FeedItemMapper_Factory.create(), getContentUseCaseProvider);
+                    getNewsUseCaseProvider, removeBookmarkUseCaseProvider, CreatePostConverter::new,
+                    muteUserUseCaseProvider, PostConverter::new, getContentUseCaseProvider);
         }
         /**
          * The declaration order of these fields has no effect. Only the order in which
          * wireViewModels assigns them matters.
          */
-        private javax.inject.Provider<MutePostUseCase> mutePostUseCaseProvider;
-        private javax.inject.Provider<ConversationsUseCase> conversationsUseCaseProvider;
-        private javax.inject.Provider<PaperTradeInstrumentUseCase> paperTradeInstrumentUseCaseProvider;
-        private javax.inject.Provider<PaperTradeQuoteUseCase> paperTradeQuoteUseCaseProvider;
+        private javax.inject.Provider<TaskQueries> mutePostUseCaseProvider;
+        private javax.inject.Provider<NotificationQuery> conversationsUseCaseProvider;
+        private javax.inject.Provider<PortfolioListener> paperTradeInstrumentUseCaseProvider;
+        private javax.inject.Provider<FileUploadQuery> paperTradeQuoteUseCaseProvider;
         private javax.inject.Provider<FeedApi> feedApiProvider;
-        private javax.inject.Provider<PostViewsUseCase> postViewsUseCaseProvider;
-        private javax.inject.Provider<CreatePaperTradeUseCase> createPaperTradeUseCaseProvider;
-        private javax.inject.Provider<InstrumentUseCase> instrumentUseCaseProvider;
-        private javax.inject.Provider<PostPollUseCase> postPollUseCaseProvider;
+        private javax.inject.Provider<OrderCreateApi> postViewsUseCaseProvider;
+        private javax.inject.Provider<VersionQueries> createPaperTradeUseCaseProvider;
+        private javax.inject.Provider<SongQuery> instrumentUseCaseProvider;
+        private javax.inject.Provider<LimitQueries> postPollUseCaseProvider;
         private javax.inject.Provider<TradeReportUseCase> tradeReportUseCaseProvider;
-        private javax.inject.Provider<FollowPostUseCase> followPostUseCaseProvider;
+        private javax.inject.Provider<RangeApi> followPostUseCaseProvider;
         private javax.inject.Provider<PaperTradeDetailsUseCase> paperTradeDetailsUseCaseProvider;
-        private javax.inject.Provider<PostDetailsUseCase> postDetailsUseCaseProvider;
-        private javax.inject.Provider<TipPostUseCase> tipPostUseCaseProvider;
+        private javax.inject.Provider<ReportApi> postDetailsUseCaseProvider;
+        private javax.inject.Provider<IntPairQuery> tipPostUseCaseProvider;
         private javax.inject.Provider<AiChatApi> aiChatApiProvider;
-        private javax.inject.Provider<SubscriptionUseCase> subscriptionUseCaseProvider;
-        private javax.inject.Provider<AiChatHistoryUseCase> aiChatHistoryUseCaseProvider;
-        private javax.inject.Provider<AiChatMessageUseCase> aiChatMessageUseCaseProvider;
+        private javax.inject.Provider<ExportPresenter> subscriptionUseCaseProvider;
+        private javax.inject.Provider<ItemQueries2> aiChatHistoryUseCaseProvider;
+        private javax.inject.Provider<AccountListApi> aiChatMessageUseCaseProvider;
         private javax.inject.Provider<WatchlistQuotesUseCase> watchlistQuotesUseCaseProvider;
-        private javax.inject.Provider<AiChatInfoUseCase> aiChatInfoUseCaseProvider;
-        private javax.inject.Provider<TrendingTopicsUseCase> trendingTopicsUseCaseProvider;
+        private javax.inject.Provider<SortLoader> aiChatInfoUseCaseProvider;
+        private javax.inject.Provider<ThreeIdQuery> trendingTopicsUseCaseProvider;
         private javax.inject.Provider<WatchlistsUseCase> watchlistsUseCaseProvider;
-        private javax.inject.Provider<AppConfigUseCase> appConfigUseCaseProvider;
-        private javax.inject.Provider<UserDetailsUseCase> userDetailsUseCaseProvider;
-        private javax.inject.Provider<PaperTradePositionUseCase> paperTradePositionUseCaseProvider;
+        private javax.inject.Provider<SettingsRepository> appConfigUseCaseProvider;
+        private javax.inject.Provider<HealthQueries> userDetailsUseCaseProvider;
+        private javax.inject.Provider<NamePresenter> paperTradePositionUseCaseProvider;
         private javax.inject.Provider<InboxApi> inboxApiProvider;
-        private javax.inject.Provider<ClubsUseCase> clubsUseCaseProvider;
+        private javax.inject.Provider<CatalogLoader> clubsUseCaseProvider;
         private javax.inject.Provider<ExitPaperTradeUseCase> exitPaperTradeUseCaseProvider;
-        private javax.inject.Provider<InboxUseCase> inboxUseCaseProvider;
+        private javax.inject.Provider<AccountQueries> inboxUseCaseProvider;
         private javax.inject.Provider<ResetPortfolioUseCase> resetPortfolioUseCaseProvider;
-        private javax.inject.Provider<ProClubPlansUseCase> proClubPlansUseCaseProvider;
+        private javax.inject.Provider<ListingQuery> proClubPlansUseCaseProvider;
         private javax.inject.Provider<CommentApi> commentApiProvider;
-        private javax.inject.Provider<FeedPostsUseCase> feedPostsUseCaseProvider;
+        private javax.inject.Provider<MultiFieldQuery> feedPostsUseCaseProvider;
         private javax.inject.Provider<ProClubEnrollUseCase> proClubEnrollUseCaseProvider;
-        private javax.inject.Provider<TrendingUsersUseCase> trendingUsersUseCaseProvider;
+        private javax.inject.Provider<SearchQueries> trendingUsersUseCaseProvider;
         private javax.inject.Provider<MarketApi> marketApiProvider;
-        private javax.inject.Provider<TrendingInstrumentsUseCase> trendingInstrumentsUseCaseProvider;
+        private javax.inject.Provider<TrackUpdater> trendingInstrumentsUseCaseProvider;
         private javax.inject.Provider<ContentApi> contentApiProvider;
-        private javax.inject.Provider<PaperTradeOrderUseCase> paperTradeOrderUseCaseProvider;
-        private javax.inject.Provider<TrendingClubsUseCase> trendingClubsUseCaseProvider;
-        private javax.inject.Provider<ModTemplatesUseCase> modTemplatesUseCaseProvider;
+        private javax.inject.Provider<AccountLookupRepository> paperTradeOrderUseCaseProvider;
+        private javax.inject.Provider<TrackListQuery> trendingClubsUseCaseProvider;
+        private javax.inject.Provider<ArtistSearcher> modTemplatesUseCaseProvider;
         private javax.inject.Provider<UserApi> userApiProvider;
-        private javax.inject.Provider<TrendingServicesUseCase> trendingServicesUseCaseProvider;
+        private javax.inject.Provider<SessionQueries> trendingServicesUseCaseProvider;
         private javax.inject.Provider<SaveModTemplateUseCase> saveModTemplateUseCaseProvider;
-        private javax.inject.Provider<ServicesUseCase> servicesUseCaseProvider;
+        private javax.inject.Provider<MeterRepository> servicesUseCaseProvider;
         private javax.inject.Provider<SearchApi> searchApiProvider;
-        private javax.inject.Provider<CommentsUseCase> commentsUseCaseProvider;
-        private javax.inject.Provider<SearchUseCase> searchUseCaseProvider;
+        private javax.inject.Provider<OrderApi> commentsUseCaseProvider;
+        private javax.inject.Provider<ProfileRepository> searchUseCaseProvider;
         private javax.inject.Provider<ProfileFeedUseCase> profileFeedUseCaseProvider;
-        private javax.inject.Provider<UserProfileUseCase> userProfileUseCaseProvider;
-        private javax.inject.Provider<ServiceDetailsUseCase> serviceDetailsUseCaseProvider;
+        private javax.inject.Provider<ChannelApi> userProfileUseCaseProvider;
+        private javax.inject.Provider<UsageApi> serviceDetailsUseCaseProvider;
         private javax.inject.Provider<ClubApi> clubApiProvider;
-        private javax.inject.Provider<ServiceReviewsUseCase> serviceReviewsUseCaseProvider;
+        private javax.inject.Provider<LevelQueries> serviceReviewsUseCaseProvider;
         private javax.inject.Provider<ReputationUseCase> reputationUseCaseProvider;
-        private javax.inject.Provider<PostUseCase> postUseCaseProvider;
-        private javax.inject.Provider<ServicePlansUseCase> servicePlansUseCaseProvider;
+        private javax.inject.Provider<PlanRepository> postUseCaseProvider;
+        private javax.inject.Provider<AlbumSearchRequester> servicePlansUseCaseProvider;
 
         // Creates the use case and view model providers of this part of the graph.
         private void wireViewModels(AppModule appModule, NetworkModule networkModule, ContextModule contextModule,
@@ -2269,7 +2279,7 @@ public final class DaggerAppComponent {
                 modules.StorageModule storageModule) {
             // Precondition: every field this method reads but does not assign must already be set
             // when it runs, or the factory keeps a null. That covers apiClientProvider, the api
-            // fields, cacheSharedPreferencesProvider, sessionHelperProvider, postUseCaseProvider
+            // fields, cacheSharedPreferencesProvider, rxBusProvider, postUseCaseProvider
             // and the post-action fields. commentsUseCaseProvider is assigned here, so it must
             // stay above the post detail factory that reads it.
             commentsUseCaseProvider = CommentsUseCase_Factory.create(commentApiProvider);
@@ -2278,9 +2288,9 @@ public final class DaggerAppComponent {
             // remoteConfigManagerProvider here, early in the trending feed call and near the end
             // in the search fragment call. Take the order from the matching create signature, not
             // from a neighbouring call.
-            postDetailViewModelProvider = PostDetailViewModelFactory.create(CommentMapper_Factory.create(),
-                    ClubMapper_Factory.create(), postUseCaseProvider, commentsUseCaseProvider,
-                    CommentItemMapper_Factory.create(), sessionHelperProvider, PostItemMapper_Factory.create(),
+            postDetailViewModelProvider = PostDetailViewModelFactory.create(CommentConverter::new,
+                    ChannelDetailConverter::new, postUseCaseProvider, commentsUseCaseProvider,
+                    CreateCommentConverter::new, rxBusProvider, PostItemConverter::new,
                     cacheSharedPreferencesProvider, reactionListUseCaseProvider, reactionUseCaseProvider,
                     userActionsUseCaseProvider, postVoteUseCaseProvider, bookmarkPostUseCaseProvider,
                     reportPostUseCaseProvider, deletePostUseCaseProvider, moderatePostUseCaseProvider,
@@ -2288,7 +2298,7 @@ public final class DaggerAppComponent {
                     hidePostUseCaseProvider, editPostUseCaseProvider, postViewsUseCaseProvider,
                     postPollUseCaseProvider, remoteConfigManagerProvider, translatePostUseCaseProvider,
                     followPostUseCaseProvider, shareLinkUseCaseProvider, postDetailsUseCaseProvider,
-                    PostMediaMapper_Factory.create(), tipPostUseCaseProvider, PostMapper_Factory.create(),
+                    CreatePostConverter::new, tipPostUseCaseProvider, PostConverter::new,
                     subscriptionUseCaseProvider);
             // The local is declared apart from its first assignment so that the chained assignment
             // below can fill both at once.
@@ -2300,16 +2310,16 @@ public final class DaggerAppComponent {
             // This receives the local, which is the same object now held in
             // profileFeedUseCaseProvider.
             profileFeedViewModelProvider = ProfileFeedViewModelFactory.create(profileFeedUseCaseFactory,
-                    userProfileUseCaseProvider, ProfileMapper_Factory.create(), sessionHelperProvider,
-                    PostItemMapper_Factory.create(), cacheSharedPreferencesProvider, reactionListUseCaseProvider,
+                    userProfileUseCaseProvider, ProfileConverter::new, rxBusProvider,
+                    PostItemConverter::new, cacheSharedPreferencesProvider, reactionListUseCaseProvider,
                     reactionUseCaseProvider, userActionsUseCaseProvider, postVoteUseCaseProvider,
                     bookmarkPostUseCaseProvider, reportPostUseCaseProvider, deletePostUseCaseProvider,
                     moderatePostUseCaseProvider, sharePostUseCaseProvider, tradeIdeaUseCaseProvider,
                     mutePostUseCaseProvider, hidePostUseCaseProvider, editPostUseCaseProvider,
                     postViewsUseCaseProvider, postPollUseCaseProvider, remoteConfigManagerProvider,
                     translatePostUseCaseProvider, followPostUseCaseProvider, shareLinkUseCaseProvider,
-                    postDetailsUseCaseProvider, PostMediaMapper_Factory.create(), tipPostUseCaseProvider,
-                    PostMapper_Factory.create(), subscriptionUseCaseProvider);
+                    postDetailsUseCaseProvider, CreatePostConverter::new, tipPostUseCaseProvider,
+                    PostConverter::new, subscriptionUseCaseProvider);
             // These three use cases all come from feedApiProvider. They must be assigned before
             // the service feed factory below, which takes their current values.
             serviceDetailsUseCaseProvider = ServiceDetailsUseCase_Factory.create(feedApiProvider);
@@ -2319,44 +2329,44 @@ public final class DaggerAppComponent {
             // method. They have to be set before it runs.
             serviceFeedViewModelProvider = ServiceFeedViewModelFactory.create(postUseCaseProvider,
                     instrumentUseCaseProvider, servicesUseCaseProvider, serviceDetailsUseCaseProvider,
-                    serviceReviewsUseCaseProvider, ClubMapper_Factory.create(), servicePlansUseCaseProvider,
-                    sessionHelperProvider, PostItemMapper_Factory.create(), cacheSharedPreferencesProvider,
+                    serviceReviewsUseCaseProvider, ChannelDetailConverter::new, servicePlansUseCaseProvider,
+                    rxBusProvider, PostItemConverter::new, cacheSharedPreferencesProvider,
                     reactionListUseCaseProvider, reactionUseCaseProvider, userActionsUseCaseProvider,
                     postVoteUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider,
                     deletePostUseCaseProvider, moderatePostUseCaseProvider, sharePostUseCaseProvider,
                     tradeIdeaUseCaseProvider, mutePostUseCaseProvider, hidePostUseCaseProvider,
                     editPostUseCaseProvider, postViewsUseCaseProvider, postPollUseCaseProvider,
                     remoteConfigManagerProvider, translatePostUseCaseProvider, followPostUseCaseProvider,
-                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, PostMediaMapper_Factory.create(),
-                    tipPostUseCaseProvider, PostMapper_Factory.create(), subscriptionUseCaseProvider);
+                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, CreatePostConverter::new,
+                    tipPostUseCaseProvider, PostConverter::new, subscriptionUseCaseProvider);
             // This takes the same servicesUseCaseProvider as the service feed and trending feed
             // factories. All three therefore hold one shared object.
             serviceListViewModelProvider = ServiceListViewModelFactory.create(servicesUseCaseProvider,
-                    sessionHelperProvider, PostItemMapper_Factory.create(), cacheSharedPreferencesProvider,
+                    rxBusProvider, PostItemConverter::new, cacheSharedPreferencesProvider,
                     reactionListUseCaseProvider, reactionUseCaseProvider, userActionsUseCaseProvider,
                     postVoteUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider,
                     deletePostUseCaseProvider, moderatePostUseCaseProvider, sharePostUseCaseProvider,
                     tradeIdeaUseCaseProvider, mutePostUseCaseProvider, hidePostUseCaseProvider,
                     editPostUseCaseProvider, postViewsUseCaseProvider, postPollUseCaseProvider,
                     remoteConfigManagerProvider, translatePostUseCaseProvider, followPostUseCaseProvider,
-                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, PostMediaMapper_Factory.create(),
-                    tipPostUseCaseProvider, PostMapper_Factory.create(), subscriptionUseCaseProvider);
+                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, CreatePostConverter::new,
+                    tipPostUseCaseProvider, PostConverter::new, subscriptionUseCaseProvider);
             // Here translatePostUseCaseProvider comes right after the two mapper factories, not in
             // the post-action tail. The trending use case fields read here are not assigned in
             // this method and must be set beforehand.
             trendingFeedViewModelProvider = TrendingFeedViewModelFactory.create(feedPostsUseCaseProvider,
                     trendingTopicsUseCaseProvider, instrumentUseCaseProvider, trendingUsersUseCaseProvider,
                     trendingInstrumentsUseCaseProvider, trendingClubsUseCaseProvider, servicesUseCaseProvider,
-                    trendingServicesUseCaseProvider, TrendingMapper_Factory.create(), TopicMapper_Factory.create(),
-                    translatePostUseCaseProvider, sessionHelperProvider, PostItemMapper_Factory.create(),
+                    trendingServicesUseCaseProvider, PortfolioConverter::new, LeaderMapper::new,
+                    translatePostUseCaseProvider, rxBusProvider, PostItemConverter::new,
                     cacheSharedPreferencesProvider, reactionListUseCaseProvider, reactionUseCaseProvider,
                     userActionsUseCaseProvider, postVoteUseCaseProvider, bookmarkPostUseCaseProvider,
                     reportPostUseCaseProvider, deletePostUseCaseProvider, moderatePostUseCaseProvider,
                     sharePostUseCaseProvider, tradeIdeaUseCaseProvider, mutePostUseCaseProvider,
                     hidePostUseCaseProvider, editPostUseCaseProvider, postViewsUseCaseProvider,
                     postPollUseCaseProvider, remoteConfigManagerProvider, followPostUseCaseProvider,
-                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, PostMediaMapper_Factory.create(),
-                    tipPostUseCaseProvider, PostMapper_Factory.create(), subscriptionUseCaseProvider);
+                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, CreatePostConverter::new,
+                    tipPostUseCaseProvider, PostConverter::new, subscriptionUseCaseProvider);
             // userClubsUseCaseProvider, watchlistManagerProvider and clubSettingsUseCaseProvider
             // are first assigned in these lines. They are read by many later factories: feed
             // activity, watchlist, main activity, paper trade, search, watchlist editing, club
@@ -2365,9 +2375,9 @@ public final class DaggerAppComponent {
             watchlistManagerProvider = WatchlistManager_Factory.create(userApiProvider);
             clubSettingsUseCaseProvider = ClubSettingsUseCase_Factory.create(clubApiProvider);
             feedActivityViewModelProvider = FeedActivityViewModelFactory.create(postUseCaseProvider,
-                    ClubMapper_Factory.create(), subscriptionUseCaseProvider, userClubsUseCaseProvider,
+                    ChannelDetailConverter::new, subscriptionUseCaseProvider, userClubsUseCaseProvider,
                     watchlistManagerProvider, shareLinkUseCaseProvider, clubSettingsUseCaseProvider,
-                    sessionHelperProvider, cacheSharedPreferencesProvider);
+                    rxBusProvider, cacheSharedPreferencesProvider);
             // The two rating use cases both come from userApiProvider. Both are set before the
             // rating view model that takes them.
             ratingSummaryUseCaseProvider = RatingSummaryUseCase_Factory.create(userApiProvider);
@@ -2379,34 +2389,34 @@ public final class DaggerAppComponent {
                     submitRatingUseCaseFactory);
             // clubsUseCaseProvider is not assigned in this method. The group list, group feed and
             // onboarding club list factories all take it.
-            groupListViewModelProvider = GroupListViewModel_Factory.create(clubsUseCaseProvider, sessionHelperProvider);
-            groupRulesViewModelProvider = GroupRulesViewModel_Factory.create(postUseCaseProvider,
-                    ClubMapper_Factory.create(), sessionHelperProvider);
-            groupFeedViewModelProvider = GroupFeedViewModel_Factory.create(clubsUseCaseProvider, sessionHelperProvider);
+            groupListViewModelProvider = GroupListViewModelProvider.create(clubsUseCaseProvider, rxBusProvider);
+            groupRulesViewModelProvider = GroupRulesViewModelProvider.create(postUseCaseProvider,
+                    ChannelDetailConverter::new, rxBusProvider);
+            groupFeedViewModelProvider = GroupFeedViewModelProvider.create(clubsUseCaseProvider, rxBusProvider);
             // The field is assigned inside the argument list. Java evaluates it before the call,
             // so the field and the view model get the same factory.
-            groupMemberListViewModelProvider = GroupMemberListViewModel_Factory.create(
+            groupMemberListViewModelProvider = GroupMemberListViewModelProvider.create(
                     clubMembersUseCaseProvider = ClubMembersUseCase_Factory.create(clubApiProvider));
             ClubDetailFeedUseCase_Factory clubDetailFeedUseCaseFactory;
             // The same chained pattern as the profile feed: the local and
             // clubDetailFeedUseCaseProvider hold one object.
             clubDetailFeedUseCaseProvider = clubDetailFeedUseCaseFactory = ClubDetailFeedUseCase_Factory.create(feedApiProvider);
-            groupDetailFeedViewModelProvider = GroupDetailFeedViewModel_Factory.create(instrumentUseCaseProvider,
-                    feedPostsUseCaseProvider, clubDetailFeedUseCaseFactory, sessionHelperProvider,
-                    PostItemMapper_Factory.create(), cacheSharedPreferencesProvider, reactionListUseCaseProvider,
+            groupDetailFeedViewModelProvider = GroupDetailFeedViewModelProvider.create(instrumentUseCaseProvider,
+                    feedPostsUseCaseProvider, clubDetailFeedUseCaseFactory, rxBusProvider,
+                    PostItemConverter::new, cacheSharedPreferencesProvider, reactionListUseCaseProvider,
                     reactionUseCaseProvider, userActionsUseCaseProvider, postVoteUseCaseProvider,
                     bookmarkPostUseCaseProvider, reportPostUseCaseProvider, deletePostUseCaseProvider,
                     moderatePostUseCaseProvider, sharePostUseCaseProvider, tradeIdeaUseCaseProvider,
                     mutePostUseCaseProvider, hidePostUseCaseProvider, editPostUseCaseProvider,
                     postViewsUseCaseProvider, postPollUseCaseProvider, remoteConfigManagerProvider,
                     translatePostUseCaseProvider, followPostUseCaseProvider, shareLinkUseCaseProvider,
-                    postDetailsUseCaseProvider, PostMediaMapper_Factory.create(), tipPostUseCaseProvider,
-                    PostMapper_Factory.create(), subscriptionUseCaseProvider);
+                    postDetailsUseCaseProvider, CreatePostConverter::new, tipPostUseCaseProvider,
+                    PostConverter::new, subscriptionUseCaseProvider);
             // As with the member list, postEditHistoryUseCaseProvider is set as a side effect of
             // building this argument.
             postEditHistoryViewModelProvider = PostEditHistoryViewModelFactory.create(
                     postEditHistoryUseCaseProvider = PostEditHistoryUseCase_Factory.create(feedApiProvider),
-                    PostMapper_Factory.create());
+                    PostConverter::new);
             // The cast restores the factory type from the field-typed assignment expression. The
             // local and conversationsUseCaseProvider are the same object.
             ConversationsUseCase_Factory conversationsUseCaseFactory = (ConversationsUseCase_Factory) (conversationsUseCaseProvider = ConversationsUseCase_Factory.create(inboxApiProvider));
@@ -2414,11 +2424,11 @@ public final class DaggerAppComponent {
             // field, so both inbox view models share one conversations factory.
             // inboxUseCaseProvider is not assigned in this method.
             inboxViewModelProvider = InboxViewModelFactory.create(inboxUseCaseProvider, conversationsUseCaseFactory,
-                    InboxMapper_Factory.create(), cacheSharedPreferencesProvider, sessionHelperProvider,
+                    InboxMapperProvider.getInstance(), cacheSharedPreferencesProvider, rxBusProvider,
                     userActionsUseCaseProvider);
             inboxViewModelVariant1Provider = InboxViewModelVariant1Factory.create(inboxUseCaseProvider,
-                    conversationsUseCaseProvider, InboxMapper_Factory.create(), cacheSharedPreferencesProvider,
-                    sessionHelperProvider, userActionsUseCaseProvider);
+                    conversationsUseCaseProvider, InboxMapperProvider.getInstance(), cacheSharedPreferencesProvider,
+                    rxBusProvider, userActionsUseCaseProvider);
             // tradeReportUseCaseProvider is assigned inside the argument, from marketApiProvider.
             tradeReportViewModelProvider = TradeReportViewModelFactory.create(
                     tradeReportUseCaseProvider = TradeReportUseCase_Factory.create(marketApiProvider));
@@ -2427,37 +2437,37 @@ public final class DaggerAppComponent {
             // paperTradeOrderUseCaseProvider is not assigned in this method and must be set before
             // it runs. watchlistManagerProvider is set above.
             paperTradeBuySellViewModelProvider = PaperTradeBuySellViewModelFactory.create(
-                    paperTradeOrderUseCaseProvider, OrderMapper_Factory.create(), instrumentUseCaseProvider,
-                    PostMapper_Factory.create(), watchlistManagerProvider, sessionHelperProvider);
+                    paperTradeOrderUseCaseProvider, StockQuoteMapper::new, instrumentUseCaseProvider,
+                    PostConverter::new, watchlistManagerProvider, rxBusProvider);
             // This takes remoteConfigManagerProvider directly as well as the watchlist manager, so
             // both must be set by this point.
             paperTradeWatchlistViewModelProvider = PaperTradeWatchlistViewModelFactory.create(
-                    watchlistManagerProvider, sessionHelperProvider, cacheSharedPreferencesProvider,
+                    watchlistManagerProvider, rxBusProvider, cacheSharedPreferencesProvider,
                     remoteConfigManagerProvider);
             reactionDetailsViewModelProvider = ReactionDetailsViewModelFactory.create(postVoteUseCaseProvider,
                     reactionUseCaseProvider, reactionListUseCaseProvider, cacheSharedPreferencesProvider,
-                    sessionHelperProvider, ReactionMapper_Factory.create());
+                    rxBusProvider, UserDataConverter::new);
             // The quotes come from marketApiProvider and the watchlists from userApiProvider. Both
             // are assigned before the watchlist view model, which also reads
             // userClubsUseCaseProvider from above.
             watchlistQuotesUseCaseProvider = WatchlistQuotesUseCase_Factory.create(marketApiProvider);
             watchlistsUseCaseProvider = WatchlistsUseCase_Factory.create(userApiProvider);
             watchlistViewModelProvider = WatchlistViewModel_Factory.create(watchlistQuotesUseCaseProvider,
-                    cacheSharedPreferencesProvider, sessionHelperProvider, WatchlistMapper_Factory.create(),
+                    cacheSharedPreferencesProvider, rxBusProvider, WatchlistMapper_Factory.create(),
                     subscriptionUseCaseProvider, userClubsUseCaseProvider, watchlistsUseCaseProvider);
             // Both use cases come from userApiProvider and must precede the main activity factory
             // that takes them.
             appConfigUseCaseProvider = AppConfigUseCase_Factory.create(userApiProvider);
             userDetailsUseCaseProvider = UserDetailsUseCase_Factory.create(userApiProvider);
             mainActivityViewModelProvider = MainActivityViewModelFactory.create(appConfigUseCaseProvider,
-                    UnreadCountMapper_Factory.create(), userDetailsUseCaseProvider, shareLinkUseCaseProvider,
-                    watchlistManagerProvider, sessionHelperProvider, cacheSharedPreferencesProvider);
+                    UnreadCountConverter::new, userDetailsUseCaseProvider, shareLinkUseCaseProvider,
+                    watchlistManagerProvider, rxBusProvider, cacheSharedPreferencesProvider);
             // These three tab view models take the same two arguments in the same order.
-            watchlistTabsViewModelProvider = WatchlistTabsViewModelFactory.create(sessionHelperProvider,
+            watchlistTabsViewModelProvider = WatchlistTabsViewModelFactory.create(rxBusProvider,
                     cacheSharedPreferencesProvider);
-            paperTradeTabsViewModelProvider = PaperTradeTabsViewModelFactory.create(sessionHelperProvider,
+            paperTradeTabsViewModelProvider = PaperTradeTabsViewModelFactory.create(rxBusProvider,
                     cacheSharedPreferencesProvider);
-            homeTabsViewModelProvider = HomeTabsViewModelFactory.create(sessionHelperProvider,
+            homeTabsViewModelProvider = HomeTabsViewModelFactory.create(rxBusProvider,
                     cacheSharedPreferencesProvider);
             // Plans come from clubApiProvider, but enrolment comes from userApiProvider. The two
             // use cases read different api fields.
@@ -2465,16 +2475,16 @@ public final class DaggerAppComponent {
             // The cast restores the factory type. The local is the same object as
             // proClubEnrollUseCaseProvider.
             ProClubEnrollUseCase_Factory proClubEnrollUseCaseFactory = (ProClubEnrollUseCase_Factory) (proClubEnrollUseCaseProvider = ProClubEnrollUseCase_Factory.create(userApiProvider));
-            enrollProClubViewModelProvider = EnrollProClubViewModel_Factory.create(proClubPlansUseCaseProvider,
+            enrollProClubViewModelProvider = EnrollProClubViewModelProvider.create(proClubPlansUseCaseProvider,
                     proClubEnrollUseCaseFactory);
             editWatchlistViewModelProvider = EditWatchlistViewModelFactory.create(watchlistManagerProvider,
-                    sessionHelperProvider);
+                    rxBusProvider);
             // Both template use cases come from feedApiProvider. The save use case reaches the
             // view model through the typed local.
             modTemplatesUseCaseProvider = ModTemplatesUseCase_Factory.create(feedApiProvider);
             SaveModTemplateUseCase_Factory saveModTemplateUseCaseFactory = (SaveModTemplateUseCase_Factory) (saveModTemplateUseCaseProvider = SaveModTemplateUseCase_Factory.create(feedApiProvider));
-            modTemplateViewModelProvider = ModTemplateViewModel_Factory.create(modTemplatesUseCaseProvider,
-                    moderatePostUseCaseProvider, saveModTemplateUseCaseFactory, ModTemplateMapper_Factory.create());
+            modTemplateViewModelProvider = ModTemplateViewModelProvider.create(modTemplatesUseCaseProvider,
+                    moderatePostUseCaseProvider, saveModTemplateUseCaseFactory, ModTemplateConverter::new);
             SearchUseCase_Factory searchUseCaseFactory;
             // searchApiProvider is assigned here, inside the argument, and nowhere else in this
             // method. The search api factory also takes briteDatabaseProvider and
@@ -2487,24 +2497,24 @@ public final class DaggerAppComponent {
             // end, between tipPostUseCaseProvider and the post mapper.
             searchFragmentViewModelProvider = SearchFragmentViewModelFactory.create(searchUseCaseFactory,
                     userProfileUseCaseProvider, subscriptionUseCaseProvider, userClubsUseCaseProvider,
-                    watchlistManagerProvider, SearchResultMapper_Factory.create(),
-                    InstrumentSearchMapper_Factory.create(), sessionHelperProvider, PostItemMapper_Factory.create(),
+                    watchlistManagerProvider, ChannelConverter::new,
+                    SearchMapper::new, rxBusProvider, PostItemConverter::new,
                     cacheSharedPreferencesProvider, reactionListUseCaseProvider, reactionUseCaseProvider,
                     userActionsUseCaseProvider, postVoteUseCaseProvider, bookmarkPostUseCaseProvider,
                     reportPostUseCaseProvider, deletePostUseCaseProvider, moderatePostUseCaseProvider,
                     sharePostUseCaseProvider, tradeIdeaUseCaseProvider, mutePostUseCaseProvider,
                     hidePostUseCaseProvider, editPostUseCaseProvider, postViewsUseCaseProvider,
                     postPollUseCaseProvider, remoteConfigManagerProvider, followPostUseCaseProvider,
-                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, PostMediaMapper_Factory.create(),
-                    tipPostUseCaseProvider, translatePostUseCaseProvider, PostMapper_Factory.create());
+                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, CreatePostConverter::new,
+                    tipPostUseCaseProvider, translatePostUseCaseProvider, PostConverter::new);
             // This takes the field, which is the same search factory the fragment view model got
             // through the local.
             searchInstrumentViewModelProvider = SearchInstrumentViewModelFactory.create(searchUseCaseProvider,
                     userProfileUseCaseProvider, subscriptionUseCaseProvider, userClubsUseCaseProvider,
-                    watchlistManagerProvider, SearchResultMapper_Factory.create(),
-                    InstrumentSearchMapper_Factory.create(), sessionHelperProvider);
-            searchActivityViewModelProvider = SearchActivityViewModelFactory.create(sessionHelperProvider);
-            clubAlertSettingsViewModelProvider = ClubAlertSettingsViewModel_Factory.create(sessionHelperProvider,
+                    watchlistManagerProvider, ChannelConverter::new,
+                    SearchMapper::new, rxBusProvider);
+            searchActivityViewModelProvider = SearchActivityViewModelFactory.create(rxBusProvider);
+            clubAlertSettingsViewModelProvider = ClubAlertSettingsViewModelProvider.create(rxBusProvider,
                     clubSettingsUseCaseProvider, postUseCaseProvider);
             // reputationUseCaseProvider is assigned inside the argument, from feedApiProvider.
             reputationViewModelProvider = ReputationViewModelFactory.create(
@@ -2513,23 +2523,23 @@ public final class DaggerAppComponent {
             downVoteReasonsViewModelProvider = DownVoteReasonsViewModelFactory.create(postVoteUseCaseProvider);
             // The wiki use case comes from clubApiProvider, the inbox club setting use case from
             // userApiProvider. Each field is set as the argument is evaluated.
-            clubWikiViewModelProvider = ClubWikiViewModel_Factory.create(
+            clubWikiViewModelProvider = ClubWikiViewModelProvider.create(
                     clubWikiUseCaseProvider = ClubWikiUseCase_Factory.create(clubApiProvider), shareLinkUseCaseProvider);
             inboxClubSettingViewModelProvider = InboxClubSettingViewModelFactory.create(
                     inboxClubSettingUseCaseProvider = InboxClubSettingUseCase_Factory.create(userApiProvider),
-                    clubSettingsUseCaseProvider, sessionHelperProvider);
+                    clubSettingsUseCaseProvider, rxBusProvider);
             // Both market view models build their use case inline from marketApiProvider and also
-            // take shareLinkUseCaseProvider. The global indices one takes sessionHelperProvider as
+            // take shareLinkUseCaseProvider. The global indices one takes rxBusProvider as
             // well.
             fiiDiiDataViewModelProvider = FiiDiiDataViewModelFactory.create(
                     fiiDiiDataUseCaseProvider = FiiDiiDataUseCase_Factory.create(marketApiProvider),
                     shareLinkUseCaseProvider);
             globalIndicesViewModelProvider = GlobalIndicesViewModelFactory.create(
                     globalIndicesUseCaseProvider = GlobalIndicesUseCase_Factory.create(marketApiProvider),
-                    shareLinkUseCaseProvider, sessionHelperProvider);
+                    shareLinkUseCaseProvider, rxBusProvider);
             // This takes instrumentUseCaseProvider directly, not a dedicated timeline use case.
             aiTimelineViewModelProvider = AiTimelineViewModelFactory.create(instrumentUseCaseProvider,
-                    PostMapper_Factory.create());
+                    PostConverter::new);
             // The cast restores the factory type. createCommentUseCaseProvider and the local are
             // the same object, built from commentApiProvider.
             CreateCommentUseCase_Factory createCommentUseCaseFactory = (CreateCommentUseCase_Factory) (createCommentUseCaseProvider = CreateCommentUseCase_Factory.create(commentApiProvider));
@@ -2544,21 +2554,21 @@ public final class DaggerAppComponent {
             referralViewModelProvider = ReferralViewModelFactory.create(shareLinkUseCaseProvider);
             // This shares inboxUseCaseProvider with both inbox view models above.
             notificationTabsViewModelProvider = NotificationTabsViewModelFactory.create(inboxUseCaseProvider,
-                    InboxMapper_Factory.create(), sessionHelperProvider);
+                    InboxMapperProvider.getInstance(), rxBusProvider);
             // Instrument and quote data come from marketApiProvider, but trade creation comes from
             // userApiProvider. All three must be set before the create-trade view model.
             paperTradeInstrumentUseCaseProvider = PaperTradeInstrumentUseCase_Factory.create(marketApiProvider);
             paperTradeQuoteUseCaseProvider = PaperTradeQuoteUseCase_Factory.create(marketApiProvider);
             createPaperTradeUseCaseProvider = CreatePaperTradeUseCase_Factory.create(userApiProvider);
             createPaperTradeViewModelProvider = CreatePaperTradeViewModelFactory.create(
-                    paperTradeInstrumentUseCaseProvider, PaperTradeMapper_Factory.create(), sessionHelperProvider,
+                    paperTradeInstrumentUseCaseProvider, TradeOptionsConverter::new, rxBusProvider,
                     paperTradeQuoteUseCaseProvider, createPaperTradeUseCaseProvider);
             // The cast restores the factory type. The details use case reads marketApiProvider,
             // not userApiProvider.
             PaperTradeDetailsUseCase_Factory paperTradeDetailsUseCaseFactory = (PaperTradeDetailsUseCase_Factory) (paperTradeDetailsUseCaseProvider = PaperTradeDetailsUseCase_Factory.create(marketApiProvider));
             paperTradeDetailsViewModelProvider = PaperTradeDetailsViewModelFactory.create(userActionsUseCaseProvider,
                     shareLinkUseCaseProvider, cacheSharedPreferencesProvider, tradeIdeaUseCaseProvider,
-                    paperTradeDetailsUseCaseFactory, sessionHelperProvider);
+                    paperTradeDetailsUseCaseFactory, rxBusProvider);
             // aiChatApiProvider is assigned here, inside the argument. The message and info use
             // cases just below read that field, so they must stay after this line. This api
             // factory takes only apiModule and apiClientProvider.
@@ -2570,7 +2580,7 @@ public final class DaggerAppComponent {
             AiChatInfoUseCase_Factory aiChatInfoUseCaseFactory = (AiChatInfoUseCase_Factory) (aiChatInfoUseCaseProvider = AiChatInfoUseCase_Factory.create(aiChatApiProvider));
             aiChatViewModelProvider = AiChatViewModelFactory.create(aiChatHistoryUseCaseProvider,
                     aiChatMessageUseCaseProvider, cacheSharedPreferencesProvider, aiChatInfoUseCaseFactory,
-                    sessionHelperProvider);
+                    rxBusProvider);
             // This reads the field, so the about screen shares the info factory passed to
             // AiChatViewModel through the local.
             aboutAiChatViewModelProvider = AboutAiChatViewModelFactory.create(aiChatInfoUseCaseProvider);
@@ -2581,36 +2591,36 @@ public final class DaggerAppComponent {
             paperTradePositionUseCaseProvider = PaperTradePositionUseCase_Factory.create(userApiProvider);
             ExitPaperTradeUseCase_Factory exitPaperTradeUseCaseFactory = (ExitPaperTradeUseCase_Factory) (exitPaperTradeUseCaseProvider = ExitPaperTradeUseCase_Factory.create(userApiProvider));
             paperTradeExitViewModelProvider = PaperTradeExitViewModelFactory.create(paperTradePositionUseCaseProvider,
-                    exitPaperTradeUseCaseFactory, sessionHelperProvider);
+                    exitPaperTradeUseCaseFactory, rxBusProvider);
             // The cast restores the factory type. The local and resetPortfolioUseCaseProvider are
             // the same object.
             ResetPortfolioUseCase_Factory resetPortfolioUseCaseFactory = (ResetPortfolioUseCase_Factory) (resetPortfolioUseCaseProvider = ResetPortfolioUseCase_Factory.create(userApiProvider));
-            resetPortfolioViewModelProvider = ResetPortfolioViewModelFactory.create(sessionHelperProvider,
+            resetPortfolioViewModelProvider = ResetPortfolioViewModelFactory.create(rxBusProvider,
                     resetPortfolioUseCaseFactory);
             // newsUseCaseProvider is not assigned in this method and must be set before it runs.
-            newsHomeViewModelProvider = NewsHomeViewModel_Factory.create(newsUseCaseProvider, sessionHelperProvider);
+            newsHomeViewModelProvider = NewsHomeViewModel_Factory.create(newsUseCaseProvider, rxBusProvider);
             addToWatchlistViewModelProvider = AddToWatchlistViewModelFactory.create(watchlistManagerProvider,
-                    cacheSharedPreferencesProvider, sessionHelperProvider);
+                    cacheSharedPreferencesProvider, rxBusProvider);
             createWatchlistViewModelProvider = CreateWatchlistViewModelFactory.create(watchlistManagerProvider,
-                    sessionHelperProvider);
+                    rxBusProvider);
             // contentApiProvider is assigned last, and no factory in this method reads it.
             // Anything added here that needs it must go below this line, or it will keep whatever
             // the field held before.
             contentApiProvider = ApiModule_ProvideContentApiFactory.create(apiModule, apiClientProvider);
         }
-        private Provider<TradeJournalRepository> tradeJournalRepositoryProvider;
-        private Provider<ClubListRepository> clubListRepositoryProvider;
+        private Provider<ArtistQuery> tradeJournalRepositoryProvider;
+        private Provider<ExportPresenter> clubListRepositoryProvider;
         private Provider<StockApi> stockApiProvider;
         private Provider<PremiumApi> premiumApiProvider;
-        private Provider<UserPreviewRepository> userPreviewRepositoryProvider;
+        private Provider<ChannelApi> userPreviewRepositoryProvider;
         private Provider<OneTimeOfferRepository> oneTimeOfferRepositoryProvider;
         private Provider<StockSnapshotRepository> stockSnapshotRepositoryProvider;
         private Provider<Map<Class<?>, Provider<ViewModel>>> viewModelMapProvider;
-        private Provider<ClubSuggestionRepository> clubSuggestionRepositoryProvider;
+        private Provider<IdCountStringQuery> clubSuggestionRepositoryProvider;
         private Provider<ContextHelper> contextHelperProvider;
         private Provider<AppHelper> appHelperProvider;
-        private Provider<SessionManager> sessionManagerProvider;
-        private Provider<PremiumPlanRepository> premiumPlanRepositoryProvider;
+        private Provider<RxBus> sessionManagerProvider;
+        private Provider<UploadPresenter> premiumPlanRepositoryProvider;
         /**
          * Final, unlike the provider fields, because coreApi() calls the module's provide method
          * directly on every call instead of going through a stored provider.

@@ -11,6 +11,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -104,7 +105,8 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
     @Inject GetNotificationsUseCase notificationRepository;
     @Inject RemoteConfigManager remoteConfigManager;
 
-    @BindView(R.id.text_debug_label) LabelTextView mDebugLabelView;
+    // Only a few layouts carry the debug label, and the launcher sets none, so the binding is optional.
+    @BindView(R.id.text_debug_label) @Nullable LabelTextView mDebugLabelView;
 
     private Unbinder unbinder;
     private CompositeDisposable disposables;

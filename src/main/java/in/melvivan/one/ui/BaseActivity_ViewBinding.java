@@ -16,7 +16,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
   public BaseActivity_ViewBinding(BaseActivity target, View source) {
     this.target = target;
 
-    target.mDebugLabelView = Utils.findRequiredViewAsType(source, R.id.text_debug_label, "field 'mDebugLabelView'", LabelTextView.class);
+    target.mDebugLabelView = Utils.findOptionalViewAsType(source, R.id.text_debug_label, "field 'mDebugLabelView'", LabelTextView.class);
   }
 
   @Override

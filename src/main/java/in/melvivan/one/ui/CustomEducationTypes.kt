@@ -73,7 +73,7 @@ sealed class CustomEducationTypes(val hideNotch:Boolean = false, val isCancellab
      */
     class GroupRules(private val mChannelData: ChannelData):CustomEducationTypes(),Parcelable{
         override fun createFragment(baseEducationActions: ((UiMarker) -> Unit)?): RulesListFragment {
-            return RulesListFragment.create(mChannelData, isEditable = false).apply {
+            return RulesListFragment.newInstance(mChannelData).apply {
                 this.setRulesListActionCallback {
                     // Whatever the rules list reports, the shared handler only ever receives
                     // DISMISS_BOTTOM_SHEET.

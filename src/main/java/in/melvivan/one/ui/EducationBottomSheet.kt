@@ -185,6 +185,15 @@ class EducationBottomSheet : BaseBottomSheetDialogFragment() {
             return createWithArguments(educationType)
         }
 
+        /** The name most callers use for create. */
+        @JvmStatic
+        fun newInstance(educationType: BaseEducation): EducationBottomSheet = create(educationType)
+
+        /** The name most callers use for createWithArguments. */
+        @JvmStatic
+        fun newInstanceWithBundle(educationType: BaseEducation, educationBundle: Bundle?): EducationBottomSheet =
+            createWithArguments(educationType, educationBundle)
+
         @JvmStatic
         fun createWithArguments(
             educationType: BaseEducation,

@@ -41,13 +41,15 @@ class OnBoardingActivity : BaseActivity() {
     }
 
     private fun updatePreferenceFlags() {
-        cachePreferences.updateFlags("PREF_KEY_IS_ONBOARDING_V2_PENDING", "PREF_KEY_IS_DISCLAIMER_ACCEPTED")
+        // Onboarding is done: it is no longer pending and the disclaimer counts as accepted.
+        cachePreferences.putBooleanPref("PREF_KEY_IS_ONBOARDING_V2_PENDING", false)
+        cachePreferences.putBooleanPref("PREF_KEY_IS_DISCLAIMER_ACCEPTED", true)
     }
 
     private fun showDisclaimerIfNeeded() {
         // A user who already accepted the disclaimer skips onboarding and goes straight to
         // MainActivity.
-        if (!cachePreferences.getBoolean("PREF_KEY_IS_DISCLAIMER_ACCEPTED")) {
+        if (!cachePreferences.getBooleanPref("PREF_KEY_IS_DISCLAIMER_ACCEPTED")) {
             fragmentManagerHandler.showFragment(DisclaimerFragment.newInstance(), false)
         } else {
             navigateToMain()
@@ -57,13 +59,13 @@ class OnBoardingActivity : BaseActivity() {
     fun navigateToMain() {
         // The preference flags are updated before MainActivity is started.
         updatePreferenceFlags()
-        var refUserId = cachePreferences.getString("ref_user_id")
+        var refUserId = cachePreferences.getStringPref("ref_user_id")
         // Referred users and users arriving from an ad click start at position 1, everyone else at 0
-        if (NumberUtils.isNumeric(refUserId) && Integer.parseInt(refUserId) > 0) {
+        if (NumberUtils.isInteger(refUserId) && Integer.parseInt(refUserId) > 0) {
             startActivity(MainActivity.createIntentAtNavPosition(this, 1, true))
         } else {
             // TextUtils.isEmpty counts null as empty, so a missing gclid opens position 0.
-            val isGclidEmpty = TextUtils.isEmpty(cachePreferences.getString("gclid"))
+            val isGclidEmpty = TextUtils.isEmpty(cachePreferences.getStringPref("gclid"))
             startActivity(MainActivity.createIntentAtNavPosition(this, if (isGclidEmpty) 0 else 1, true))
         }
     }

@@ -112,7 +112,7 @@ class TradeReportActivity : BaseActivity() {
             isFirstResume = false
             viewModel.fetch()
 
-            CWOneApp.trackScreenView(
+            analyticsTracker.trackScreenView(
                 "sv_ptr_weekly_perf_report",
                 "sv_ptr_weekly_perf_report",
                 localClassName,
@@ -131,7 +131,9 @@ class TradeReportActivity : BaseActivity() {
                         toastHandler.handleResponse(it.errorInfo)
                     }
 
-                    is ListState.ResponseState -> bindReport(it.data)
+                    is ListState.ResponseState<*> -> bindReport(it.data)
+
+                    else -> Unit
                 }
             }
         }
@@ -145,10 +147,10 @@ class TradeReportActivity : BaseActivity() {
         if (model is TradeAnalysisDataWrapper) {
             binding.loadingGroup.isVisible = true
             // With no category from the view model, the title names the current user.
-            val category: String = viewModel.category ?: UserPrefs.currentUserName
+            val category: String = viewModel.category ?: cachePreferences.getUserName()
             // Strict comparison, so equal performance counts as not beating the market and shows
             // the plain title.
-            val beatMarket = model.niftyPerformance() < model.performance()
+            val beatMarket = model.niftyPerformance < model.performance
 
             // Title
             binding.titleTextView.text = getString(
@@ -158,27 +160,27 @@ class TradeReportActivity : BaseActivity() {
             )
 
             // PNL performance
-            binding.pnlTextView.text = NumberUtils.formatPercentDefault(model.performance())
-            binding.pnlTextView.setTextColorForAmount(model.performance())
+            binding.pnlTextView.text = NumberUtils.formatPercentDefault(model.performance)
+            binding.pnlTextView.setTextColorForAmount(model.performance)
 
             // Accuracy
-            val accuracy = model.profitableTrades()
+            val accuracy = model.profitableTrades
             binding.accuracyTextView.text =
                 NumberUtils.formatPercent(accuracy, getString(R.string.sample_undefined))
 
             // Market performance
             binding.niftyPerformanceTextView.text =
-                NumberUtils.formatPercentDefault(model.niftyPerformance())
-            binding.niftyPerformanceTextView.setTextColorForAmount(model.niftyPerformance())
+                NumberUtils.formatPercentDefault(model.niftyPerformance)
+            binding.niftyPerformanceTextView.setTextColorForAmount(model.niftyPerformance)
             if (beatMarket) {
                 binding.marketPerformanceTextView.text = getString(
                     R.string.label_text_beat_market,
-                    NumberUtils.formatPercentDefault(model.performance() - model.niftyPerformance())
+                    NumberUtils.formatPercentDefault(model.performance - model.niftyPerformance)
                 )
                 binding.marketPerformanceTextView.isVisible = true
             }
 
-            setupChart(model.performanceTicks(), model.niftyTicks())
+            setupChart(model.performanceTicks, model.niftyTicks)
         }
     }
 
@@ -195,8 +197,8 @@ class TradeReportActivity : BaseActivity() {
             // Gives the visibility changes a moment to be drawn before the root view is captured.
             delay(100)
             val bmp = binding.root.saveBannerScreenshotUri(
-                saveToFile = false,
-                bannerOptions = BannerOptions.Builder().build()
+                hasBanner = false,
+                options = BannerOptions.Builder().build()
             )
             // A null result shows an error snackbar instead of sharing.
             shareUri(bmp)
@@ -368,7 +370,7 @@ class TradeReportActivity : BaseActivity() {
             shareUtils.share(
                 getString(
                     R.string.label_text_share_trade_report,
-                    AppStringUtils.userUrl(UserPrefs.currentUserName)
+                    AppStringUtils.userUrl(cachePreferences.getUserName())
                 ), listOf(bmp)
             )
         } else {

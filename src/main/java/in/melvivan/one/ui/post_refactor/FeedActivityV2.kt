@@ -473,14 +473,14 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
 
     private fun updateWikiIndicator(position: Int) {
         // Tab 3 of a group feed is the wiki
-        if (feedActivityViewModel.getViewType() == 5 && position == 3 && cachePreferences.getBoolean(
+        if (feedActivityViewModel.getViewType() == 5 && position == 3 && cachePreferences.getBooleanPrefOrDefault(
                 "PREF_KEY_SHOW_WIKI_INDICATOR",
                 true
             )
         ) {
             // The preference is cleared the first time the wiki tab opens in a group, so the badge
             // never comes back.
-            cachePreferences.putBoolean("PREF_KEY_SHOW_WIKI_INDICATOR", false)
+            cachePreferences.putBooleanPref("PREF_KEY_SHOW_WIKI_INDICATOR", false)
             mBinding.tabs.getTabAt(3)?.setTabBadgeState(false)
         }
     }
@@ -1671,7 +1671,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             this@FeedActivityV2.setStatusBarColour(R.color.color_accent)
             // The rules sheet shows while this preference is true, which is also its default when
             // unset. The tag check in openEducationBottomSheet prevents duplicates.
-            if (cachePreferences.getBoolean("PREF_KEY_IS_GROUP_RULES_BOTTOM_SHEET_AVAILABLE", true)) {
+            if (cachePreferences.getBooleanPrefOrDefault("PREF_KEY_IS_GROUP_RULES_BOTTOM_SHEET_AVAILABLE", true)) {
                 val bundle = Bundle()
                 bundle.putString("origin", "sv_club_discover")
                 openEducationBottomSheet(CustomEducationTypes.GroupRules(channelData), bundle)
@@ -1853,7 +1853,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             // The wiki badge shows while the preference is still true. getTabAt(3) is null when
             // only one tab exists, so banned users get no badge.
             tabs.getTabAt(3)?.setTabBadgeState(
-                cachePreferences.getBoolean("PREF_KEY_SHOW_WIKI_INDICATOR", true),
+                cachePreferences.getBooleanPrefOrDefault("PREF_KEY_SHOW_WIKI_INDICATOR", true),
                 getColorFromBinding(R.color.color_accent_secondary)
             )
         }
