@@ -771,7 +771,7 @@ import in.melvivan.one.ui.fragment.post_refactor.SavedPostFragment;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.ServiceScreenBottomSheet;
 import app.ui.adapter.InboxAdapter;
 import app.ui.adapter.InboxAdapterInjector;
-import education.EducationFragmentInjector;
+import app.education.EducationFragmentInjector;
 import mapper.BrokerAuthConverter;
 import mapper.InboxMapper;
 import app.presenter.BrokerPresenter;
@@ -5151,6 +5151,20 @@ public final class DaggerAppComponent {
       }
 
       /**
+       * The seven base-class setters alone, for a fragment that adds no injected field of its own.
+       */
+      private <T extends in.melvivan.one.ui.BaseFragment> T injectBaseFragment(T instance) {
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        return instance;
+      }
+
+      /**
        * Base setters followed by the two tracking setters. injectTrackedFragment runs the
        * identical sequence, so keep the two in step when either changes.
        */
@@ -5407,7 +5421,7 @@ public final class DaggerAppComponent {
        * The analytics tracker and the preferences are each set twice, once by a base setter and
        * once by an education setter. Each set uses its own get() call.
        */
-      private education.EducationFragment injectEducationFragment(education.EducationFragment instance) {
+      private app.education.LottieEducationFragment injectEducationFragment(app.education.LottieEducationFragment instance) {
         in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
@@ -5941,6 +5955,11 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(EducationFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void inject(app.education.LottieEducationFragment fragment) {
             injectEducationFragment(fragment);
         }
 

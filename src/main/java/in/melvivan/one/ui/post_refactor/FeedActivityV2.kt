@@ -1475,7 +1475,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         // Pull-to-refresh serves only to retry the first fetchPubDetails. Once the channel has
         // loaded it is switched off, so the refresh listener set in onCreate can no longer fire.
         mBinding.swipeRefreshContainer.isEnabled = false
-        mBinding.layoutContent.visibility = View.VISIBLE
+        mBinding.communityToolbarContainer.visibility = View.VISIBLE
         updateMenuItems()
     }
 
@@ -1514,7 +1514,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         mBinding.apply {
             // Service feeds show one page with no tabs and attach no offset listener, so
             // onOffsetChanged never runs for them.
-            ViewHelper.hideViews(tabContainer, tabs)
+            ViewHelper.hideViews(itemDivider, tabs)
             toolbar.setOnClickListener { openChannelDetail() }
             pagerAdapter.addFragment(
                 ServiceFeedFragment.newInstance(
@@ -1573,7 +1573,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
 
     private fun setupCommunityFeed() {
         mBinding.apply {
-            ViewHelper.showViews(tabContainer, tabs)
+            ViewHelper.showViews(itemDivider, tabs)
 
             pagerAdapter.addFragment(
                 CommunityFeedFragmentV2.newInstance(
@@ -1689,7 +1689,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                     groupHeader.imageMember3
                 )
             )
-            ViewHelper.showViews(groupHeaderContainer)
+            ViewHelper.showViews(groupToolbarContainer)
             // 17: user is banned from the club
             if (channelData.status == 17) {
                 // For status 17, only GroupBanFragment is added and the tabs are not shown. The
@@ -1741,7 +1741,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 supportActionBar?.setBackgroundDrawable(
                     ColorDrawable(this@FeedActivityV2.getColorCompat(R.color.color_accent))
                 )
-                ViewHelper.showViews(tabs, layoutContent)
+                ViewHelper.showViews(tabs, communityToolbarContainer)
                 // Page order must match getGroupTabTitle and onPageSelectedState: 0 Hot, 1 New, 2
                 // Top, 3 Wiki.
                 pagerAdapter.addFragment(GroupDetailFeedFragment.newInstance(channelData, 800, 1), 0)
