@@ -94,7 +94,7 @@ public class PaymentPlanAdapter extends BaseFeedAdapter<RecyclerView.ViewHolder>
         } else if (holder instanceof PaymentButtonViewHolder) {
             ((PaymentButtonViewHolder) holder).bind(
                     presenter.getSelectedAmount(),
-                    cacheStore.getPaymentPreference(),
+                    cacheStore.getGstin(),
                     presenter.getPageCount(),
                     presenter.getSelectedPosition(),
                     presenter.getCurrency());

@@ -257,6 +257,16 @@ public class CacheSharedPreferences {
         return hasRoleAtLeast(7);
     }
 
+    // Moderation rights start at role 3, the level the feed's mod actions require.
+    public boolean isModerator() {
+        return hasRoleAtLeast(3);
+    }
+
+    // Moderation rights are app-wide: they cover every author's posts.
+    public boolean isModerator(int authorId) {
+        return isModerator();
+    }
+
     /**
      * Only checks that a token is present. Expiry is not checked.
      */

@@ -483,6 +483,14 @@ public class RemoteConfigManager {
         return Integer.parseInt(firebaseRemoteConfig.getString("user_promotion_card_position"));
     }
 
+    public int getSuggestedUsersPosition() {
+        return getConfigInt("suggested_users_position");
+    }
+
+    public int getTopPostsFilter() {
+        return getConfigInt("top_posts_filter");
+    }
+
     public synchronized AdMobAdsConfig getAdMobAdsConfig() {
         return admobAdsConfig;
     }

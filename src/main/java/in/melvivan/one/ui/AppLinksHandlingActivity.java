@@ -136,7 +136,7 @@ public class AppLinksHandlingActivity extends BaseActivity {
             // extras of any earlier pending intent with that code. Sending it starts the whole
             // array as one back stack, with the last intent on top.
             PendingIntent.getActivities(activity, 999, stackIntents,
-                    NotificationUtilsKt.getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT, false)).send();
+                    NotificationUtilsKt.pendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT, false)).send();
         } catch (PendingIntent.CanceledException e) {
             // A cancelled pending intent is only printed, and this activity still finishes.
             e.printStackTrace();

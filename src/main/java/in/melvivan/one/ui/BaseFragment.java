@@ -235,7 +235,7 @@ public abstract class BaseFragment extends Fragment {
      */
     public void openDisclaimer() {
 
-        ViewExtensionFunctionsKt.runWithAttachedActivity(this, activity -> {
+        ViewExtensionFunctionsKt.getAttachedFragmentActivity(this, activity -> {
             if (activity instanceof BaseActivity) {
                 ((BaseActivity) activity).openDisclaimer();
             }
@@ -247,7 +247,7 @@ public abstract class BaseFragment extends Fragment {
      * Same routing as openDisclaimer, passing metaData to openFeedbackScreen.
      */
     public void openHelpAndSupport(HelpUsImproveFeedBackMetaData metaData) {
-        ViewExtensionFunctionsKt.runWithAttachedActivity(this, activity -> {
+        ViewExtensionFunctionsKt.getAttachedFragmentActivity(this, activity -> {
             if (activity instanceof BaseActivity) {
                 ((BaseActivity) activity).openFeedbackScreen(metaData);
             }

@@ -1445,8 +1445,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
 
     private Unit onEmojiAction(EmojiSelection action) {
         if (action instanceof EmojiSelection.Selected) {
-            ViewExtensionFunctionsKt.insertText(mPostDescriptionEditText,
-                    SpannableExtensionsKt.toEmoji(((EmojiSelection.Selected) action).getEmojiCode()));
+            ViewExtensionFunctionsKt.appendText(mPostDescriptionEditText,
+                    SpannableExtensionsKt.hexToString(((EmojiSelection.Selected) action).getEmojiCode()));
         }
         return Unit.INSTANCE;
     }
@@ -2059,7 +2059,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     Bundle bundle = new Bundle();
                     bundle.putString("origin", "create_post");
                     bundle.putString("item_variant", "inbound_share");
-                    switchMediaType(FileUtilsKt.getMediaType(intent.getType()));
+                    switchMediaType(FileUtilsKt.getMimeTypeCategory(intent.getType()));
                     // Non-text shares switch the media type from the MIME type and keep at most 4
                     // files.
                     processUris((ArrayList) fileUtil.getSharedUris(intent), 4);
@@ -2293,7 +2293,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
 
     @Override
     public void onMediaSelected(Uri uri, String mimeType) {
-        switchMediaType(FileUtilsKt.getMediaType(mimeType));
+        switchMediaType(FileUtilsKt.getMimeTypeCategory(mimeType));
         processSingleUri(uri, 4);
     }
 
@@ -2447,7 +2447,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         knowMoreLink.setOnClickListener(this::onKnowMoreClick);
         LinkBuilder.on(mCreatePostWarning).addLink(knowMoreLink).build();
         progressDialog = DialogUtils.createProgressDialog(this, getString(R.string.dialog_msg_posting), false);
-        ViewExtensionFunctionsKt.observeLifecycle(this, socketHandler);
+        ViewExtensionFunctionsKt.addLifecycleObservers(this, socketHandler);
     }
 
     @Override
@@ -2545,7 +2545,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         // Tooltip state must be read before handleIntent. setupViewType can call
         // showGroupRulesTooltip, which checks canShowTooltip.
         initTooltipState();
-        ViewExtensionFunctionsKt.observeLifecycle(this, fileUtil);
+        ViewExtensionFunctionsKt.addLifecycleObservers(this, fileUtil);
         // init attaches the text watchers and creates progressDialog. Because it runs before
         // handleIntent, text set by handleIntent passes through the hashtag-counting watchers.
         init();
@@ -3178,7 +3178,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             timeFrameId = data.getId();
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(data.getLabel());
-            SpannableExtensionsKt.appendStyled(builder,
+            SpannableExtensionsKt.appendWithSpans(builder,
                     getString(R.string.label_text_time_frame_description,
                     getValidityText(data.getLabel(), data.getValidTill())), 33,
                     new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_text_secondary)));

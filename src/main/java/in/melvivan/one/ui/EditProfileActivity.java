@@ -123,7 +123,7 @@ public class EditProfileActivity extends BaseActivity {
         new TabLayoutMediator(mTabLayout, mViewPager, true, true, (tab, position) -> applyTabTitle(tab, position)).attach();
 
         // The scroll-axis lock attaches to the RecyclerView inside the ViewPager2.
-        ScrollAxisLockInstaller.attach(ViewExtensionFunctionsKt.findRecyclerView(mViewPager));
+        ScrollAxisLockInstaller.attach(ViewExtensionFunctionsKt.getRecyclerView(mViewPager));
         mViewPager.setCurrentItem(tabPosition);
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
     }

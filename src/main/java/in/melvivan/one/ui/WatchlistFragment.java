@@ -278,7 +278,7 @@ public class WatchlistFragment extends BaseFragment
         // Only the main list (400) receives socket updates and pull-to-refresh. The other screens
         // keep the refresh container disabled.
         if (mViewType == 400) {
-            ViewExtensionFunctionsKt.attachSocketHandler(this, mSocketHandler);
+            ViewExtensionFunctionsKt.addLifecycleObservers(this, mSocketHandler);
             mSwipeRefreshContainer.setProgressBackgroundColorSchemeColor(ThemeAttrs.getThemeColor(requireActivity(),
                     R.attr.colorPrimaryVariant));
             mSwipeRefreshContainer.setColorSchemeResources(R.color.google_blue, R.color.google_red, R.color.google_green);

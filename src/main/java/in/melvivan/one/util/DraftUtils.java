@@ -839,8 +839,8 @@ public class DraftUtils {
                                 context.getResources().getDimensionPixelSize(R.dimen.general_spacing_half));
 
                         LinkBuilder.on(tweetBody)
-                                .addPattern(ViewHelper.linkify(context, null, "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})", R.style.TextAppearance_Body_Accent))
-                                .apply();
+                                .addLink(ViewHelper.linkify(context, null, "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})", R.style.TextAppearance_Body_Accent))
+                                .build();
                         tweetBody.setMovementMethod(LinkMovementMethod.getInstance());
                         parentLayout.addView(tweetBody, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         if (!TextUtils.isEmpty(temp.getMetadata().getDetails())) {

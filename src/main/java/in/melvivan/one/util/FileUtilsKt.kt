@@ -1,3 +1,5 @@
+@file:JvmName("FileUtilsKt")
+
 package `in`.melvivan.one.util
 
 import android.content.Context

@@ -193,7 +193,7 @@ public class SocketHandler implements DefaultLifecycleObserver {
                 }
                 // The raw payload is echoed back as the ack, before the notice is processed.
                 emit("ack", args[0]);
-                notificationDb.processNotification(notice, true, socket.id(),
+                notificationDb.insertNotification(notice, true, socket.id(),
                         "socket_fg", "", 0, 0, "", 0L);
             }
         });

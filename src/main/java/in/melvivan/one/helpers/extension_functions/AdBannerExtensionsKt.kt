@@ -44,7 +44,7 @@ fun setBannerAd(baseAdsView: PartialBannerAdTemplateCardItemBinding, parentAd: A
 fun PartialBannerAdTemplateCardItemBinding.setBannerAd(parentAd: AdMobUtil.NativeContentAd?) {
     // Cleared first so that repeated calls replace the earlier ad and remove-ads row instead of
     // stacking more children.
-    bannerCard.removeAllViews()
+    rootBannerAdContainer.removeAllViews()
     val bannerView = parentAd?.bannerAd
 
     if(bannerView != null){
@@ -125,18 +125,18 @@ fun PartialBannerAdTemplateCardItemBinding.setBannerAd(parentAd: AdMobUtil.Nativ
         if(parentAd?.adConfig?.adType == AdMobUtil.AdType.BIG_BANNER) {
             // The edge beside the remove-ads row gets no padding. The ad's outer edge gets
             // paddingLarge.
-            bannerCard.setPadding(paddingLarge, 0, paddingLarge, paddingLarge)
-            bannerCard.addView(removeAdsLayout)
-            bannerCard.addView(frameContainer)
+            rootBannerAdContainer.setPadding(paddingLarge, 0, paddingLarge, paddingLarge)
+            rootBannerAdContainer.addView(removeAdsLayout)
+            rootBannerAdContainer.addView(frameContainer)
         }else{
-            bannerCard.setPadding(paddingLarge, paddingLarge, paddingLarge, 0)
-            bannerCard.addView(frameContainer)
-            bannerCard.addView(removeAdsLayout)
+            rootBannerAdContainer.setPadding(paddingLarge, paddingLarge, paddingLarge, 0)
+            rootBannerAdContainer.addView(frameContainer)
+            rootBannerAdContainer.addView(removeAdsLayout)
 
         }
-        bannerCard.visibility = View.VISIBLE
+        rootBannerAdContainer.visibility = View.VISIBLE
     } else {
-        bannerCard.visibility = View.GONE
+        rootBannerAdContainer.visibility = View.GONE
     }
 }
 

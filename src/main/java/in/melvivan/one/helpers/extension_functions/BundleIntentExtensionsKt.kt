@@ -1,3 +1,5 @@
+@file:JvmName("BundleIntentExtensionsKt")
+
 package `in`.melvivan.one.helpers.extension_functions
 
 import android.content.Intent

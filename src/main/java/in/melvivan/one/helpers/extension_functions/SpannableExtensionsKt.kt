@@ -1,3 +1,5 @@
+@file:JvmName("SpannableExtensionsKt")
+
 package `in`.melvivan.one.helpers.extension_functions
 
 import android.graphics.Typeface

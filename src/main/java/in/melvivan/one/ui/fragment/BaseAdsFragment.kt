@@ -48,7 +48,7 @@ abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
         // fragment instance and later theme changes are not reflected in requests.
         var isDarkMode = true
         getAttachedFragmentContext {
-            isDarkMode = isDarkModeActive(mCacheSharedPreferences.getThemeMode())
+            isDarkMode = isDarkModeActive(mCacheSharedPreferences.getNightModeState())
         }
         isDarkMode.toString()
     }
@@ -56,7 +56,7 @@ abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
 
     /** one-time payment enabled  */
     private val mIsOneTimePlanEnabled by lazy {
-        (mCacheSharedPreferences.getUserDetails()?.userProfile?.premiumSubscriptionData?.isOneTimePlanEnabled == true).toString()
+        (mCacheSharedPreferences.getUserMetaInfo()?.user()?.premiumSubscriptionData?.isOneTimePlanEnabled == true).toString()
     }
 
     /** Whether ads are loaded on first resume */
@@ -365,7 +365,7 @@ abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
         // Initialize ViewModel
         getBaseAdsViewModel()?.run {
             start()
-            setAdsDisabled(mCacheSharedPreferences.isAdsDisabled())
+            setAdsDisabled(mCacheSharedPreferences.isPremiumPlusUser())
         }
     }
 

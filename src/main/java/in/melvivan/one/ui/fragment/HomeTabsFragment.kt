@@ -409,10 +409,10 @@ class HomeTabsFragment : BaseTabsFragment() {
                 .getBooleanPref("PREF_KEY_IS_HOME_COACH_MARKS_SHOW")
 
         // A stored feed view type of 11 is rewritten to 13 before onViewCreated reads
-        // getFeedViewType() for the two-tab feed page.
-        if (mCacheSharedPreferences.getFeedViewType() == 11) {
+        // getDefaultHomeFeedType() for the two-tab feed page.
+        if (mCacheSharedPreferences.getDefaultHomeFeedType() == 11) {
             mCacheSharedPreferences
-                .setFeedViewType(13)
+                .setDefaultHomeFeedType(13)
         }
     }
 
@@ -520,7 +520,7 @@ class HomeTabsFragment : BaseTabsFragment() {
                         .Companion
                         .newInstance(
                             57,
-                            mCacheSharedPreferences.getFeedViewType(),
+                            mCacheSharedPreferences.getDefaultHomeFeedType(),
                             0,
                             2,
                             isFirstLaunch

@@ -303,7 +303,7 @@ public class MainSettingsFragment extends PreferenceFragmentCompat implements IF
                 mAnalyticsTracker.trackFirebaseAmplitude(FirebaseEvent.ofNameAndBundle("nav_drawer", bundle1), AmplitudeEvent.ofNameAndBundle("nav_drawer", bundle1));
                 // The dialog is built only while an activity is attached; otherwise nothing is
                 // shown.
-                ViewExtensionFunctionsKt.runWithAttachedActivity(this, activity -> {
+                ViewExtensionFunctionsKt.getAttachedFragmentActivity(this, activity -> {
                     // The reference is kept so onDestroy can dismiss the dialog. The dialog can't
                     // be cancelled by tapping outside; only Yes or No close it.
                     mAlertDialog = new AlertDialog.Builder(activity, R.style.DialogAlertStyle)
@@ -334,7 +334,7 @@ public class MainSettingsFragment extends PreferenceFragmentCompat implements IF
                 restartApp();
                 return true;
             case "PREF_KEY_NOTIFICATION_LOGGING":
-                mNotificationDBHelper.logNotifications();
+                mNotificationDBHelper.triggerNotificationLogging();
                 return true;
             case "PREF_KEY_AD_DEBUG":
                 MobileAds.openAdInspector(requireActivity(), error -> Toast.makeText(requireActivity(), error.getMessage(), Toast.LENGTH_SHORT).show());
@@ -449,7 +449,7 @@ public class MainSettingsFragment extends PreferenceFragmentCompat implements IF
     }
 
     private void onLogoutSuccess() {
-        ViewExtensionFunctionsKt.runWithAttachedActivity(this, activity -> {
+        ViewExtensionFunctionsKt.getAttachedFragmentActivity(this, activity -> {
             if (activity instanceof BaseActivity) {
                 mIsLoggedOut = true;
                 ((BaseActivity) activity).clearUserSession(true, true, true);

@@ -395,7 +395,7 @@ public class MarginsFragment extends BaseAdsFragmentLegacy implements
             handlePageRefresh();
         });
 
-        ViewExtensionFunctionsKt.setupAdsTracking(this, mRecyclerView);
+        ViewExtensionFunctionsKt.handleMainActivityBottomNav(this, mRecyclerView);
         return v;
     }
 
@@ -1061,8 +1061,8 @@ public class MarginsFragment extends BaseAdsFragmentLegacy implements
         // before it is captured for images.
         mRecyclerView.postDelayed(() -> {
             if (mRecyclerView != null) {
-                RecyclerView.ViewHolder holder = ViewExtensionFunctionsKt.findViewHolder(mRecyclerView, viewHolder -> viewHolder instanceof PaperTradePortfolioDataViewHolder);
-                Flowable<ArrayList<Uri>> paperTradeSingle = mImageUtilsV2.createShareImages(
+                RecyclerView.ViewHolder holder = ViewExtensionFunctionsKt.findViewHolderByCondition(mRecyclerView, viewHolder -> viewHolder instanceof PaperTradePortfolioDataViewHolder);
+                Flowable<ArrayList<Uri>> paperTradeSingle = mImageUtilsV2.getPhotoFileUriFromHolder(
                         holder, getString(R.string.label_trade_by, mCacheSharedPreferences.getUserName()), 0,
                         requireActivity());
                 // Sharing happens only when image creation returned something.

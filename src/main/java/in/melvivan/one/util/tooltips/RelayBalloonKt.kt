@@ -1,3 +1,5 @@
+@file:JvmName("RelayBalloonKt")
+
 package `in`.melvivan.one.util.tooltips
 
 /**

@@ -241,7 +241,7 @@ public class SocketIOWorker extends BaseWorker {
 
                     emit("ack", objects[0]);
 
-                    notificationDb.processNotification(item, true,
+                    notificationDb.insertNotification(item, true,
                             socket.id(), "socket_bg", "", 0, 0, "", 0L);
                 }
             });

@@ -550,7 +550,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
 
         // When getVoteCount yields null, the count slot shows the vote label if down-voting is on.
         // Otherwise it shows the empty string resource.
-        Integer votes = NotificationUtilsKt.getVoteCount(post.getReactions());
+        Integer votes = NotificationUtilsKt.reactionsNetCount(post.getReactions());
         if (votes == null) {
             mLikeCountTextView.setText(dislikeEnabled ? R.string.label_vote : R.string.empty_string);
         } else {

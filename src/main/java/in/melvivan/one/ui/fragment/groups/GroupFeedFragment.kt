@@ -194,7 +194,7 @@ class GroupFeedFragment : BaseRecyclerViewFragment(), IFragment, GroupsHolderCal
         val bundle = AnalyticsTracker.channelBundleDefault(channelData).apply {
             extraBundle?.let { putAll(it) }
             putInt("join_status", channelData.joinStatus)
-            (mCacheSharedPreferences.getUserGroups()[channelData.getId()] as Group2?).run {
+            (mCacheSharedPreferences.getUserPubMetaMap()[channelData.getId()] as Group2?).run {
                 putIntOrNull("user_role", this?.activeCount())
             }
         }

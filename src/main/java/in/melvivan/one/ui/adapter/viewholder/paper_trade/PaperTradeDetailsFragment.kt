@@ -891,8 +891,8 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
                 // Share Trade
                 mViewModel.shareTrade(
                     tradeStatus = if (pkgName == "com.whatsapp") 2 else 1,
-                    listOfUri = mImageUtilsV2.getScreenshotUris(
-                        holder = paperTradeSummaryViewHolder,
+                    listOfUri = mImageUtilsV2.getPhotoFileUriFromHolder(
+                        viewHolder = paperTradeSummaryViewHolder,
                         title = getString(R.string.label_trade_by, mViewModel.getUserName()),
                         context = requireActivity()
                     ), pkgName = pkgName
