@@ -431,6 +431,10 @@ public class RemoteConfigManager {
         return Integer.parseInt(firebaseRemoteConfig.getString("max_pt_watchlist_count"));
     }
 
+    public int getMaxLeaderboardCount() {
+        return Integer.parseInt(firebaseRemoteConfig.getString("max_leaderboard_count"));
+    }
+
     public int getMaxSupportVersion() {
         return Integer.parseInt(firebaseRemoteConfig.getString("max_support_version"));
     }
@@ -481,6 +485,14 @@ public class RemoteConfigManager {
 
     public int getUserPromotionCardPosition() {
         return Integer.parseInt(firebaseRemoteConfig.getString("user_promotion_card_position"));
+    }
+
+    public int getSuggestedUsersPosition() {
+        return getConfigInt("suggested_users_position");
+    }
+
+    public int getTopPostsFilter() {
+        return getConfigInt("top_posts_filter");
     }
 
     public synchronized AdMobAdsConfig getAdMobAdsConfig() {
