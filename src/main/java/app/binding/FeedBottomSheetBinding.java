@@ -21,7 +21,7 @@ public final class FeedBottomSheetBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final PreferenceView hideText;
+  public final PreferenceView preferenceCopyLink;
 
   @NonNull
   public final PreferenceView preferenceDeleteAction;
@@ -30,19 +30,19 @@ public final class FeedBottomSheetBinding implements ViewBinding {
   public final PreferenceView preferenceEditPost;
 
   @NonNull
-  public final PreferenceView muteToPost;
+  public final PreferenceView preferenceModOptions;
 
   @NonNull
   public final PreferenceView pinToPost;
 
   @NonNull
-  public final PreferenceView copyText;
+  public final PreferenceView preferenceReplyAction;
 
   @NonNull
   public final PreferenceView preferenceReportPost;
 
   @NonNull
-  public final PreferenceView blockText;
+  public final PreferenceView preferenceReportTrade;
 
   @NonNull
   public final PreferenceView preferenceSavePost;
@@ -51,7 +51,7 @@ public final class FeedBottomSheetBinding implements ViewBinding {
   public final PreferenceView preferenceShareAction;
 
   @NonNull
-  public final PreferenceView joinText;
+  public final PreferenceView preferenceTrackPost;
 
   @NonNull
   public final PreferenceView preferenceViewVotes;
@@ -90,17 +90,17 @@ public final class FeedBottomSheetBinding implements ViewBinding {
       @NonNull PreferenceView hideText,
       @NonNull PreferenceView muteToPost) {
     this.rootView = rootView;
-    this.hideText = preferenceCopyLink;
+    this.preferenceCopyLink = preferenceCopyLink;
     this.preferenceDeleteAction = preferenceDeleteAction;
     this.preferenceEditPost = preferenceEditPost;
-    this.muteToPost = preferenceModOptions;
+    this.preferenceModOptions = preferenceModOptions;
     this.pinToPost = preferencePinPost;
-    this.copyText = preferenceReplyAction;
+    this.preferenceReplyAction = preferenceReplyAction;
     this.preferenceReportPost = preferenceReportPost;
-    this.blockText = preferenceReportTrade;
+    this.preferenceReportTrade = preferenceReportTrade;
     this.preferenceSavePost = preferenceSavePost;
     this.preferenceShareAction = preferenceShareAction;
-    this.joinText = preferenceTrackPost;
+    this.preferenceTrackPost = preferenceTrackPost;
     this.preferenceViewVotes = preferenceViewVotes;
     this.copyText = copyText;
     this.blockText = blockText;
