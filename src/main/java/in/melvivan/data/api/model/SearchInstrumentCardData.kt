@@ -9,7 +9,7 @@ data class SearchInstrumentCardData(val searchData: SearchData,
     /**
      * Identity comes from the search data alone, so itemPos does not affect it.
      */
-    override fun getUniqueId(): Any = searchData.id()
+    override fun getUniqueId(): Any = searchData.getId()
 
     override fun describeContents(): Int {
         return 0

@@ -8,23 +8,25 @@ import android.os.Parcelable
  * object onto the shared id, title, subtitle and quote.
  */
 sealed class StockCardData private constructor(
-    override val uniqueId: Any,
+    private val cardId: Any,
     val title: String,
     val subTitle: String,
     val stockQuoteData: StockQuoteData?,
     val isLastStockCard:Boolean
 ): DataModel() {
+    override fun getUniqueId(): Any = cardId
+
     /**
      * A null pub gives an empty id, title and subtitle rather than failing. The quote is taken
      * directly from userPubData.
      */
     data class PaperTradeWatchlistCardData(val userPubData: UserPubData,
                                            val isLastCard:Boolean): StockCardData(
-        userPubData.pub?.instrumentId() ?: "",
+        userPubData.pub()?.instrumentId ?: "",
         // falls back to the alias when the label is empty
-        userPubData.pub?.label()?.ifEmpty { userPubData.pub?.alias() } ?: "",
-        userPubData.pub?.exchange() ?:"",
-        userPubData.quote, isLastCard), Parcelable{
+        userPubData.pub()?.name?.ifEmpty { userPubData.pub()?.aka } ?: "",
+        userPubData.pub()?.exchange ?:"",
+        userPubData.quote(), isLastCard), Parcelable{
 
         // Only the source object and the flag are parcelled. The constructor recomputes the base
         // fields when the parcel is read.
@@ -58,9 +60,9 @@ sealed class StockCardData private constructor(
                                      val isLastCard: Boolean,
                                      val isFirstCard: Boolean):
         StockCardData(
-            globalIndices.idxName(),
-            globalIndices.idxName(),
-            globalIndices.exchange()?:"",
+            globalIndices.indexName,
+            globalIndices.indexName,
+            globalIndices.exchange?:"",
             null,isLastCard), Parcelable{
 
         /**
@@ -98,8 +100,8 @@ sealed class StockCardData private constructor(
     data class TopGainerLoserCardData(val channelData: ChannelData,
                                       val isLastCard: Boolean):
         StockCardData(
-            channelData.instrumentId(), channelData.label().ifEmpty { channelData.alias() },
-            channelData.exchange() ?: "", channelData.quoteData(), isLastCard
+            channelData.instrumentId, channelData.name.ifEmpty { channelData.aka },
+            channelData.exchange ?: "", channelData.quoteData, isLastCard
         ), Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
