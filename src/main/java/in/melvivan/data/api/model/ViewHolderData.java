@@ -1073,6 +1073,14 @@ public final class ViewHolderData {
             return new AutoValue_ViewHolderData_FeedFilterCard(id, label, count, subtitle, iconRes, 0);
         }
 
+        /**
+         * The feed header card: the selected filter on the left, the sort on the right, no icon;
+         * the post category rides in sortOrder (5 marks the trades feed).
+         */
+        public static ViewHolderData.FeedFilterCard create(int viewType, String filterLabel, int selectedIndex, String sortLabel, int postCategory) {
+            return new AutoValue_ViewHolderData_FeedFilterCard(viewType, filterLabel, selectedIndex, sortLabel, 0, postCategory);
+        }
+
         public static TypeAdapter<ViewHolderData.FeedFilterCard> typeAdapter(Gson gson) {
             return new $AutoValue_ViewHolderData_FeedFilterCard.FeedFilterCardTypeAdapter(gson);
         }

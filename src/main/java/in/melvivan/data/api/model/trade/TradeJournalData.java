@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 
 import com.google.gson.annotations.SerializedName;
 
-import remote.AttachmentChooserBinding;
+import app.trading.TradeJournal;
 
 import in.melvivan.data.api.model.DataModel;
 
@@ -56,7 +56,7 @@ public abstract class TradeJournalData extends DataModel {
     /**
      * Never returns null. A missing response becomes a stub that holds only the given id.
      */
-    public static TradeJournalData fromResponseOrId(AttachmentChooserBinding response, int id){
+    public static TradeJournalData fromResponseOrId(TradeJournal response, int id){
         if(response == null) return fromTradeId(id);
         return fromResponse(response);
 
@@ -65,23 +65,23 @@ public abstract class TradeJournalData extends DataModel {
     /**
      * Returns null for a null response. Use fromResponseOrId when a non-null result is needed.
      */
-    public static TradeJournalData fromResponse(AttachmentChooserBinding response) {
+    public static TradeJournalData fromResponse(TradeJournal response) {
         if (response == null) return null;
 
         // The arguments follow the order in which the getters are declared above. Adding or
         // reordering a getter means updating all three constructor calls in this class.
-        return new AutoValue_TradeJournalData(response.getRecordId(),
+        return new AutoValue_TradeJournalData(response.getId(),
                 response.getUserId(),
                 response.getTradeId(),
                 response.getInstrumentId(),
-                response.getDescription(),
+                response.getText(),
                 response.getLabel(),
                 response.getReturn(),
-                response.getReturnAmount(),
+                response.getReturnAmt(),
                 response.getCreatedAt(),
                 response.getUpdatedAt(),
                 response.getTradeInvestment(),
-                response.getAmountValue());
+                response.getCharges());
     }
 
     /**
