@@ -30,7 +30,7 @@ public abstract class ActionButton {
      * unless it is set.
      */
     public static ActionButtonBuilder builder() {
-        return new AutoValue_OneTimePremiumPlanWrapperImpl.Builder()
+        return new OneTimePremiumPlanWrapper.OneTimePremiumPlanWrapperBuilder()
                 .setAction(null)
                 .setLabel("")
                 .setUrl("")

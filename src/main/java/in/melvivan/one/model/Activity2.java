@@ -33,7 +33,7 @@ public abstract class Activity2 {
     public abstract Date getDate();
 
     public static TypeAdapter<Activity2> createAdapter(Gson gson) {
-        return new InboxUpdate.InboxUpdateAdapter(gson);
+        return new InboxUpdate.TypeAdapter(gson);
     }
 
     /**

@@ -25,6 +25,6 @@ public abstract  class AppVersion {
     abstract public Date getReleaseDate();
 
     public static TypeAdapter<AppVersion> typeAdapter(Gson gson) {
-        return  new AutoValue_VersionImpl.GsonTypeAdapter(gson);
+        return  new VersionImpl.VersionTypeAdapter(gson);
     }
 }

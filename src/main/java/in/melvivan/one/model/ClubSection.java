@@ -10,7 +10,7 @@ public abstract class ClubSection {
    * Seeds every int field with 0. Label, icon URL and name are left unset.
    */
   public static ClubSection.ClubSectionBuilder newBuilder() {
-    return new ClubSectionBase.Builder()
+    return new AbstractBroker.BrokerBuilderImpl()
             .setAcOpen(0)
             .setPortfolio(0)
             .setSectionId(0)

@@ -18,6 +18,6 @@ public abstract class FollowersResponse {
      * here.
      */
     public static TypeAdapter<FollowersResponse> typeAdapter(Gson gson) {
-        return new UserFollowerWrapper.TypeAdapter(gson);
+        return new UserFollowerWrapper.GsonTypeAdapter(gson);
     }
 }

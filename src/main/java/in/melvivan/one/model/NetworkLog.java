@@ -65,7 +65,7 @@ public abstract class NetworkLog {
      * passed in.
      */
     public static TypeAdapter<NetworkLog> typeAdapter(Gson gson) {
-        return new ApiLogValue2.GsonTypeAdapter(gson);
+        return new ApiLogValue2.ApiLogAdapter(gson);
     }
 
     /**

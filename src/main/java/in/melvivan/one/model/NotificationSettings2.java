@@ -26,6 +26,6 @@ public abstract class NotificationSettings2 {
      * Returns a new generated adapter on every call, to be registered with Gson.
      */
     public static TypeAdapter<NotificationSettings2> typeAdapter(Gson gson) {
-        return  new AutoValue_NotificationSettings2.GsonTypeAdapter(gson);
+        return  new ClubAlertValue.TypeAdapter(gson);
     }
 }

@@ -98,7 +98,7 @@ public abstract class OrgConfig {
      * createdAt are not preset and must be set by the caller.
      */
     public static OrgConfigBuilder builder(){
-        return new AutoValue_OrgConfig.Builder()
+        return new $AutoValue_OrgConfigAutoValue.Builder()
                 .setAdhocFirst(0)
                 .setAdhocThird(0)
                 .setRecurSecond(0)

@@ -13,7 +13,7 @@ public abstract class PaymentGatewayInfo {
      * therefore has gateway params even when the caller never sets them.
      */
     public static PaymentGatewayInfo.PaymentGatewayInfoBuilder builder() {
-        return new PaymentInfo.Builder().setGatewayParams(AccountDetails.empty());
+        return new AbstractPaymentInfo.Builder().setGatewayParams(AccountDetails.empty());
     }
 
     public static TypeAdapter<PaymentGatewayInfo> typeAdapter(Gson gson) {

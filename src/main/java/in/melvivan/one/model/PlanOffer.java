@@ -17,6 +17,6 @@ public abstract class PlanOffer {
     @SerializedName("button_text") public abstract String getButtonText();
     @SerializedName("external_plan_id") public abstract String getExternalPlanId();
     public static TypeAdapter<PlanOffer> typeAdapter(Gson gson) {
-        return new AutoValue_PlanOffer.GsonTypeAdapter(gson);
+        return new PremiumPlan.PremiumPlanTypeAdapter(gson);
     }
 }

@@ -36,7 +36,7 @@ public abstract class PortfolioGroups {
     // Every list starts as its own empty, mutable ArrayList, so a group that is never set builds
     // as empty rather than null.
     return
-      new GroupedFollowSuggestionsData.Builder()
+      new $AutoValue_GroupedFollowSuggestions.Builder()
         .setEntries23(new ArrayList<UserProfile>())
         .setEntries22(new ArrayList<UserProfile>())
         .setEntries2(new ArrayList<UserProfile>())

@@ -35,7 +35,7 @@ public abstract class PriceTickSeries {
      */
     public static Builder builder() {
         return new
-                AutoValue_StockTickWrapper.StockTickWrapperBuilder()
+                StockTickWrapper.StockTickWrapperBuilder()
                 .setInterval(0)
                 .setPubId(0)
                 .setStart(0L)
@@ -44,7 +44,7 @@ public abstract class PriceTickSeries {
     }
 
     public static TypeAdapter<PriceTickSeries> typeAdapter(Gson gson) {
-        return new AutoValue_PriceTickSeriesValue.PriceTickSeriesValueTypeAdapter(gson);
+        return new StockTickWrapperValue.StockTickWrapperValueTypeAdapter(gson);
     }
 
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 public abstract class RatingStatus {
 
     public static TypeAdapter<RatingStatus> typeAdapter(Gson gson) {
-        return new AutoValue_RatingStatus.AutoRatingStatusTypeAdapter(gson);
+        return new AutoRatingInfo.AutoRatingInfoTypeAdapter(gson);
     }
 
     /**

@@ -31,7 +31,7 @@ public abstract class SyncResponse {
      * page fields start unset.
      */
     public static Builder builder() {
-        return new InboxWrapper.InboxWrapperBuilder()
+        return new AutoValue_InboxWrapper.AutoValue_InboxWrapperBuilder()
                 .setReadMsgId(0)
                 .setLastReadMsgTime(0L);
     }

@@ -15,12 +15,12 @@ public abstract class UserProfile2 {
      * current time as creation date, and all three counts at zero. The username is not preset.
      */
     public static UserProfile2.UserProfileBuilder builder() {
-        return new LeaderEntry.Builder().setName("Rohan Verma").setDisplayName("").setThumbUrl("")
+        return new AbstractLeader.Builder().setName("Rohan Verma").setDisplayName("").setThumbUrl("")
                 .setCreatedAt(DateUtils2.now()).setPostCount(0).setFollowerCount(0).setFollowingCount(0);
     }
 
     public static TypeAdapter<UserProfile2> typeAdapter(Gson gson) {
-        return new AutoValue_UserProfile2.AutoUserProfile2TypeAdapter(gson);
+        return new AutoLeader.AutoLeaderTypeAdapter(gson);
     }
 
     /**

@@ -202,4 +202,132 @@ abstract class $AutoValue_OrgConfigAutoValue extends OrgConfig {
         h = h * 1000003 ^ ((time == null) ? 0 : time.hashCode());
         return h;
     }
+
+    static final class Builder implements OrgConfig.OrgConfigBuilder {
+        private Integer id;
+        private Integer pubId;
+        private String appeal;
+        private Integer adhocMinAmt;
+        private Integer adhocFirst;
+        private Integer adhocSecond;
+        private Integer adhocThird;
+        private Integer recurMinAmt;
+        private Integer recurFirst;
+        private Integer recurSecond;
+        private Integer recurThird;
+        private Integer maxAmt;
+        private Integer taxExempt;
+        private String orgName;
+        private String orgAddress;
+        private String taxRegDetails;
+        private Date time;
+
+        @Override
+        public OrgConfig.OrgConfigBuilder setAdhocFirst(int adhocFirst) {
+            this.adhocFirst = adhocFirst;
+            return this;
+        }
+
+        @Override
+        public OrgConfig.OrgConfigBuilder setCreatedAt(Date createdAt) {
+            this.time = createdAt;
+            return this;
+        }
+
+        @Override
+        public OrgConfig.OrgConfigBuilder setCurrency(String currency) {
+            this.orgAddress = currency;
+            return this;
+        }
+
+        @Override
+        public OrgConfig.OrgConfigBuilder setAdhocSecond(int adhocSecond) {
+            this.adhocSecond = adhocSecond;
+            return this;
+        }
+
+        @Override
+        public OrgConfig.OrgConfigBuilder setAdhocThird(int adhocThird) {
+            this.adhocThird = adhocThird;
+            return this;
+        }
+
+        @Override
+        public OrgConfig.OrgConfigBuilder setOrgAddress(String orgAddress) {
+            this.taxRegDetails = orgAddress;
+            return this;
+        }
+
+        @Override
+        public OrgConfig.OrgConfigBuilder setOrgName(String orgName) {
+            this.orgName = orgName;
+            return this;
+        }
+
+        @Override
+        public OrgConfig.OrgConfigBuilder setTaxRegDetails(String s) {
+            this.appeal = s;
+            return this;
+        }
+
+        @Override
+        public OrgConfig.OrgConfigBuilder setPubId(int pubId) {
+            this.recurFirst = pubId;
+            return this;
+        }
+
+        @Override
+        public OrgConfig.OrgConfigBuilder setRegion(int region) {
+            this.recurMinAmt = region;
+            return this;
+        }
+
+        @Override
+        public OrgConfig.OrgConfigBuilder setMaxAmt(int maxAmt) {
+            this.taxExempt = maxAmt;
+            return this;
+        }
+
+        @Override
+        public OrgConfig.OrgConfigBuilder setRecurFirst(int recurFirst) {
+            this.id = recurFirst;
+            return this;
+        }
+
+        @Override
+        public OrgConfig.OrgConfigBuilder setRecurMinAmt(int recurMinAmt) {
+            this.recurThird = recurMinAmt;
+            return this;
+        }
+
+        @Override
+        public OrgConfig.OrgConfigBuilder setRecurSecond(int recurSecond) {
+            this.pubId = recurSecond;
+            return this;
+        }
+
+        @Override
+        public OrgConfig.OrgConfigBuilder setRecurThird(int recurThird) {
+            this.adhocMinAmt = recurThird;
+            return this;
+        }
+
+        @Override
+        public OrgConfig.OrgConfigBuilder setTaxExempt(int taxExempt) {
+            this.recurSecond = taxExempt;
+            return this;
+        }
+
+        @Override
+        public OrgConfig.OrgConfigBuilder setAdhocMinAmt(int adhocMinAmt) {
+            this.maxAmt = adhocMinAmt;
+            return this;
+        }
+
+        @Override
+        public OrgConfig build() {
+            return new Prompt(id == null ? 0 : id, pubId == null ? 0 : pubId, appeal, adhocMinAmt == null ? 0 : adhocMinAmt, adhocFirst == null ? 0 : adhocFirst, adhocSecond == null ? 0 : adhocSecond, adhocThird == null ? 0 : adhocThird, recurMinAmt == null ? 0 : recurMinAmt, recurFirst == null ? 0 : recurFirst, recurSecond == null ? 0 : recurSecond, recurThird == null ? 0 : recurThird, maxAmt == null ? 0 : maxAmt, taxExempt == null ? 0 : taxExempt, orgName, orgAddress, taxRegDetails, time);
+        }
+    }
+
 }

@@ -103,4 +103,62 @@ abstract class $AutoValue_GroupedFollowSuggestions extends PortfolioGroups {
         h = h * 1000003 ^ ((investmentUserSuggestions == null) ? 0 : investmentUserSuggestions.hashCode());
         return h;
     }
+
+    static final class Builder implements PortfolioGroups.Builder {
+        private List<UserProfile> sebiUserSuggestions;
+        private List<UserProfile> chartUserSuggestions;
+        private List<UserProfile> equityUserSuggestions;
+        private List<UserProfile> commodityUserSuggestions;
+        private List<UserProfile> indexUserSuggestions;
+        private List<UserProfile> currencyUserSuggestions;
+        private List<UserProfile> investmentUserSuggestions;
+
+        @Override
+        public PortfolioGroups.Builder setEntries23(List<UserProfile> entries23) {
+            this.chartUserSuggestions = entries23;
+            return this;
+        }
+
+        @Override
+        public PortfolioGroups.Builder setEntries22(List<UserProfile> entries22) {
+            this.commodityUserSuggestions = entries22;
+            return this;
+        }
+
+        @Override
+        public PortfolioGroups.Builder setEntries2(List<UserProfile> entries2) {
+            this.sebiUserSuggestions = entries2;
+            return this;
+        }
+
+        @Override
+        public PortfolioGroups.Builder setEntries25(List<UserProfile> entries25) {
+            this.equityUserSuggestions = entries25;
+            return this;
+        }
+
+        @Override
+        public PortfolioGroups.Builder setEntries24(List<UserProfile> entries24) {
+            this.indexUserSuggestions = entries24;
+            return this;
+        }
+
+        @Override
+        public PortfolioGroups.Builder setEntries1(List<UserProfile> entries1) {
+            this.investmentUserSuggestions = entries1;
+            return this;
+        }
+
+        @Override
+        public PortfolioGroups.Builder setEntries30(List<UserProfile> entries30) {
+            this.currencyUserSuggestions = entries30;
+            return this;
+        }
+
+        @Override
+        public PortfolioGroups build() {
+            return new AutoValue_GroupedFollowSuggestions(sebiUserSuggestions, chartUserSuggestions, equityUserSuggestions, commodityUserSuggestions, indexUserSuggestions, currencyUserSuggestions, investmentUserSuggestions);
+        }
+    }
+
 }
