@@ -1,5 +1,15 @@
 package app.di;
 
+import app.query.ArtistQuery;
+import app.query.ArtistSearcher;
+import app.query.IdLabelQuery;
+import app.query.IdQuery;
+import mapper.ModTemplateConverter;
+import app.query.SongQuery;
+import app.query.PortfolioListener;
+import mapper.TradeOptionsConverter;
+import app.query.UnusedRepository;
+import app.query.UploadPresenter;
 import app.presenter.ChatListPresenterFactory;
 import app.presenter.TagListPresenterFactory;
 import app.presenter.UserListPresenterFactory;
@@ -389,15 +399,15 @@ import in.melvivan.viewmodels.WatchlistTabsViewModelFactory;
 import in.melvivan.viewmodels.ai.AboutAiChatViewModelFactory;
 import in.melvivan.viewmodels.ai.AiChatViewModelFactory;
 import in.melvivan.viewmodels.ai.AiLatestUserChatViewModelFactory;
-import in.melvivan.viewmodels.groups.ClubAlertSettingsViewModel_Factory;
-import in.melvivan.viewmodels.groups.ClubWikiViewModel_Factory;
-import in.melvivan.viewmodels.groups.EnrollProClubViewModel_Factory;
-import in.melvivan.viewmodels.groups.GroupDetailFeedViewModel_Factory;
-import in.melvivan.viewmodels.groups.GroupFeedViewModel_Factory;
-import in.melvivan.viewmodels.groups.GroupListViewModel_Factory;
-import in.melvivan.viewmodels.groups.GroupMemberListViewModel_Factory;
-import in.melvivan.viewmodels.groups.GroupRulesViewModel_Factory;
-import in.melvivan.viewmodels.groups.ModTemplateViewModel_Factory;
+import in.melvivan.viewmodels.groups.ClubAlertSettingsViewModelProvider;
+import in.melvivan.viewmodels.groups.ClubWikiViewModelProvider;
+import in.melvivan.viewmodels.groups.EnrollProClubViewModelProvider;
+import in.melvivan.viewmodels.groups.GroupDetailFeedViewModelProvider;
+import in.melvivan.viewmodels.groups.GroupFeedViewModelProvider;
+import in.melvivan.viewmodels.groups.GroupListViewModelProvider;
+import in.melvivan.viewmodels.groups.GroupMemberListViewModelProvider;
+import in.melvivan.viewmodels.groups.GroupRulesViewModelProvider;
+import in.melvivan.viewmodels.groups.ModTemplateViewModelProvider;
 import in.melvivan.viewmodels.inbox.InboxClubSettingViewModelFactory;
 import in.melvivan.viewmodels.onboarding.OnBoardingClubListViewModelFactory;
 import in.melvivan.viewmodels.paper_trade.CreatePaperTradeViewModelFactory;
@@ -421,14 +431,11 @@ import in.melvivan.viewmodels.watchlist.WatchlistViewModel_Factory;
 import mapper.ClubMapper_Factory;
 import mapper.CommentItemMapper_Factory;
 import mapper.CommentMapper_Factory;
-import mapper.InboxMapper_Factory;
+import mapper.InboxMapperProvider;
 import mapper.InstrumentSearchMapper_Factory;
 import mapper.ModTemplateMapper_Factory;
 import mapper.OrderMapper_Factory;
 import mapper.PaperTradeMapper_Factory;
-import mapper.PostItemMapper_Factory;
-import mapper.PostMapper_Factory;
-import mapper.PostMediaMapper_Factory;
 import mapper.ProfileMapper_Factory;
 import mapper.ReactionMapper_Factory;
 import mapper.SearchResultMapper_Factory;
@@ -756,12 +763,12 @@ import in.melvivan.one.ui.fragment.groups.GroupFeedFragment;
 import in.melvivan.one.ui.fragment.groups.GroupFeedFragmentInjector;
 import in.melvivan.one.ui.fragment.news.AboutNewsFragment;
 import in.melvivan.one.ui.fragment.post_refactor.ActivityFeedFragment;
-import in.melvivan.one.ui.fragment.post_refactor.PostRefactorInjector;
+import in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector;
 import in.melvivan.one.ui.fragment.post_refactor.SavedPostFragment;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.ServiceScreenBottomSheet;
 import app.ui.adapter.InboxAdapter;
 import app.ui.adapter.InboxAdapterInjector;
-import education.EducationFragmentInjector;
+import app.education.EducationFragmentInjector;
 import mapper.BrokerAuthConverter;
 import mapper.InboxMapper;
 import app.presenter.BrokerPresenter;
@@ -830,7 +837,7 @@ import mapper.UserPubsMapper;
 import app.fragmentscope.FragmentModule;
 import app.fragmentscope.FragmentModuleFactory;
 import app.market.MarketScreen;
-import app.presenter.ChannelPostFactory;
+import app.presenter.PostActionPresenterFactory;
 import app.presenter.DependencyProvider;
 import app.presenter.FeatureProviderFactory;
 import app.presenter.PlanPurchaseFactory;
@@ -1037,18 +1044,10 @@ import in.melvivan.one.ui.fragment.ChannelSettingsFragment;
 import in.melvivan.one.ui.fragment.ChannelSettingsFragmentInjector;
 import app.mapper.AttachmentMapper;
 import app.mapper.BrokerMapper;
-import app.mapper.DraftMapper;
-import app.mapper.IdentityMapper;
-import app.mapper.MediaMapper;
-import app.mapper.PostMapper;
-import app.mapper.ProfileMapper;
-import app.mapper.TagMapper;
-import app.mapper.UploadMapper;
 import app.presenter.ApiServiceInjector;
 import app.presenter.CallbackHelper;
 import app.presenter.CallbackHelperInjector;
 import app.presenter.CommunityPostsInjector;
-import app.presenter.RequestClient;
 import app.presenter.RequestClientInjector;
 import app.presenter.SessionInfo;
 import app.presenter.SyncWorker;
@@ -1414,7 +1413,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<PaperTradeDetailsViewModel> paperTradeDetailsViewModelProvider;
 
-        private javax.inject.Provider<ClubRepository> clubRepositoryProvider;
+        private javax.inject.Provider<CatalogLoader> clubRepositoryProvider;
 
         private javax.inject.Provider<IntPairQuery> intPairQueryProvider;
 
@@ -1540,7 +1539,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<EditWatchlistViewModel> editWatchlistViewModelProvider;
 
-        private javax.inject.Provider<PaymentRepository> paymentRepositoryProvider;
+        private javax.inject.Provider<KeywordQuery> paymentRepositoryProvider;
 
         private javax.inject.Provider<AccountLookupRepository> accountLookupRepositoryProvider;
 
@@ -1570,7 +1569,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<CommunityFeedViewModel> communityFeedViewModelProvider;
 
-        private javax.inject.Provider<PremiumRepository> premiumRepositoryProvider;
+        private javax.inject.Provider<ContactQueries> premiumRepositoryProvider;
 
         private javax.inject.Provider<PremiumInvoiceViewModel> premiumInvoiceViewModelProvider;
 
@@ -1868,80 +1867,80 @@ public final class DaggerAppComponent {
             initialize2(appModuleParam, cookieJarModuleParam, appContextModuleParam, databaseModuleParam, networkModuleParam, storageModuleParam, preferencesModuleParam);
         }
         private javax.inject.Provider<ClearableCookieJar> cookieJarProvider;
-        private javax.inject.Provider<UnlikePostUseCase> unlikePostUseCaseProvider;
+        private javax.inject.Provider<TaskQueries> unlikePostUseCaseProvider;
         private javax.inject.Provider<EditPostUseCase> editPostUseCaseProvider;
-        private javax.inject.Provider<VotePollUseCase> votePollUseCaseProvider;
-        private javax.inject.Provider<GetEventsUseCase> getEventsUseCaseProvider;
-        private javax.inject.Provider<FetchPostUseCase> fetchPostUseCaseProvider;
-        private javax.inject.Provider<GetCommunityInfoUseCase> getCommunityInfoUseCaseProvider;
+        private javax.inject.Provider<ModelCountQuery> votePollUseCaseProvider;
+        private javax.inject.Provider<OrderCreateApi> getEventsUseCaseProvider;
+        private javax.inject.Provider<SongQuery> fetchPostUseCaseProvider;
+        private javax.inject.Provider<LimitQueries> getCommunityInfoUseCaseProvider;
         private javax.inject.Provider<CommunityRepository> communityRepositoryProvider;
-        private javax.inject.Provider<BlockUserUseCase> blockUserUseCaseProvider;
+        private javax.inject.Provider<RangeApi> blockUserUseCaseProvider;
         private javax.inject.Provider<FetchCommunityUseCase> fetchCommunityUseCaseProvider;
-        private javax.inject.Provider<RemoveBookmarkUseCase> removeBookmarkUseCaseProvider;
+        private javax.inject.Provider<ReportApi> removeBookmarkUseCaseProvider;
         private javax.inject.Provider<MessageRepository> messageRepositoryProvider;
-        private javax.inject.Provider<MuteUserUseCase> muteUserUseCaseProvider;
+        private javax.inject.Provider<IntPairQuery> muteUserUseCaseProvider;
         private javax.inject.Provider<FetchMessagesUseCase> fetchMessagesUseCaseProvider;
-        private javax.inject.Provider<GetContentUseCase> getContentUseCaseProvider;
-        private javax.inject.Provider<SendMessageUseCase> sendMessageUseCaseProvider;
-        private javax.inject.Provider<PostNotificationUseCase> postNotificationUseCaseProvider;
-        private javax.inject.Provider<GetActivityFeedUseCase> getActivityFeedUseCaseProvider;
-        private javax.inject.Provider<GetUserPostsUseCase> getUserPostsUseCaseProvider;
-        private javax.inject.Provider<FetchCommentUseCase> fetchCommentUseCaseProvider;
-        private javax.inject.Provider<GetFollowersUseCase> getFollowersUseCaseProvider;
+        private javax.inject.Provider<ExportPresenter> getContentUseCaseProvider;
+        private javax.inject.Provider<SessionRepo> sendMessageUseCaseProvider;
+        private javax.inject.Provider<UnusedRepository> postNotificationUseCaseProvider;
+        private javax.inject.Provider<IdQuery> getActivityFeedUseCaseProvider;
+        private javax.inject.Provider<ThreeIdQuery> getUserPostsUseCaseProvider;
+        private javax.inject.Provider<DeviceRepo> fetchCommentUseCaseProvider;
+        private javax.inject.Provider<ShiftQueries> getFollowersUseCaseProvider;
         private javax.inject.Provider<JoinCommunityUseCase> joinCommunityUseCaseProvider;
-        private javax.inject.Provider<GetLikedPostsUseCase> getLikedPostsUseCaseProvider;
+        private javax.inject.Provider<GroupQueries> getLikedPostsUseCaseProvider;
         private javax.inject.Provider<LeaveCommunityUseCase> leaveCommunityUseCaseProvider;
         private javax.inject.Provider<SuggestionRepository> suggestionRepositoryProvider;
         private javax.inject.Provider<GroupRepository> groupRepositoryProvider;
-        private javax.inject.Provider<GetSuggestionsUseCase> getSuggestionsUseCaseProvider;
+        private javax.inject.Provider<CatalogLoader> getSuggestionsUseCaseProvider;
         private javax.inject.Provider<FetchGroupUseCase> fetchGroupUseCaseProvider;
-        private javax.inject.Provider<GetFollowingUseCase> getFollowingUseCaseProvider;
-        private javax.inject.Provider<GetCommunitiesUseCase> getCommunitiesUseCaseProvider;
-        private javax.inject.Provider<GetUserActivityUseCase> getUserActivityUseCaseProvider;
+        private javax.inject.Provider<RangeQuery> getFollowingUseCaseProvider;
+        private javax.inject.Provider<ItemRequest> getCommunitiesUseCaseProvider;
+        private javax.inject.Provider<PagePresenter> getUserActivityUseCaseProvider;
         private javax.inject.Provider<GetCommunityMembersUseCase> getCommunityMembersUseCaseProvider;
-        private javax.inject.Provider<GetActivityNewsUseCase> getActivityNewsUseCaseProvider;
-        private javax.inject.Provider<MarkMessagesReadUseCase> markMessagesReadUseCaseProvider;
+        private javax.inject.Provider<ChannelQuery> getActivityNewsUseCaseProvider;
+        private javax.inject.Provider<ProfileQuery> markMessagesReadUseCaseProvider;
         private javax.inject.Provider<EventRepository> eventRepositoryProvider;
-        private javax.inject.Provider<GetCommunityFeedUseCase> getCommunityFeedUseCaseProvider;
+        private javax.inject.Provider<MultiFieldQuery> getCommunityFeedUseCaseProvider;
         private javax.inject.Provider<ReportUserUseCase> reportUserUseCaseProvider;
         private javax.inject.Provider<FetchEventUseCase> fetchEventUseCaseProvider;
-        private javax.inject.Provider<GetTopicsUseCase> getTopicsUseCaseProvider;
-        private javax.inject.Provider<GetPinnedPostsUseCase> getPinnedPostsUseCaseProvider;
-        private javax.inject.Provider<FetchStockUseCase> fetchStockUseCaseProvider;
-        private javax.inject.Provider<GetTrendingPostsUseCase> getTrendingPostsUseCaseProvider;
-        private javax.inject.Provider<GetTrendingTopicsUseCase> getTrendingTopicsUseCaseProvider;
-        private javax.inject.Provider<FetchUserUseCase> fetchUserUseCaseProvider;
-        private javax.inject.Provider<SearchUsersUseCase> searchUsersUseCaseProvider;
-        private javax.inject.Provider<GetCommentsUseCase> getCommentsUseCaseProvider;
-        private javax.inject.Provider<SyncPostsUseCase> syncPostsUseCaseProvider;
+        private javax.inject.Provider<SearchQueries> getTopicsUseCaseProvider;
+        private javax.inject.Provider<TrackUpdater> getPinnedPostsUseCaseProvider;
+        private javax.inject.Provider<AccountLookupRepository> fetchStockUseCaseProvider;
+        private javax.inject.Provider<TrackListQuery> getTrendingPostsUseCaseProvider;
+        private javax.inject.Provider<SessionQueries> getTrendingTopicsUseCaseProvider;
+        private javax.inject.Provider<SevenValueQuery> fetchUserUseCaseProvider;
+        private javax.inject.Provider<VisibilityPresenter> searchUsersUseCaseProvider;
+        private javax.inject.Provider<MeterRepository> getCommentsUseCaseProvider;
+        private javax.inject.Provider<SubmitPresenter> syncPostsUseCaseProvider;
         private javax.inject.Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider;
         private javax.inject.Provider<ContentRepository> contentRepositoryProvider;
         private javax.inject.Provider<PreferenceHelper> preferenceHelperProvider;
-        private javax.inject.Provider<FetchContentUseCase> fetchContentUseCaseProvider;
+        private javax.inject.Provider<PlanRepository> fetchContentUseCaseProvider;
         private javax.inject.Provider<UpdateUserUseCase> updateUserUseCaseProvider;
         private javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider;
         private javax.inject.Provider<HttpClient> httpClientProvider;
         private javax.inject.Provider<EventLogger> eventLoggerProvider;
         private javax.inject.Provider<NewsRepository> newsRepositoryProvider;
         private javax.inject.Provider<AnalyticsManager> analyticsManagerProvider;
-        private javax.inject.Provider<GetNewsUseCase> getNewsUseCaseProvider;
+        private javax.inject.Provider<ProfileApi> getNewsUseCaseProvider;
         private javax.inject.Provider<RemoteConfigOptions> remoteConfigOptionsProvider;
-        private javax.inject.Provider<UpdatePostUseCase> updatePostUseCaseProvider;
-        private javax.inject.Provider<LikePostUseCase> likePostUseCaseProvider;
+        private javax.inject.Provider<ScoreRepository> updatePostUseCaseProvider;
+        private javax.inject.Provider<ShopRequest> likePostUseCaseProvider;
         private javax.inject.Provider<DataUtils> dataUtilsProvider;
         private javax.inject.Provider<FollowUserUseCase> followUserUseCaseProvider;
-        private javax.inject.Provider<GetCurrentUserUseCase> getCurrentUserUseCaseProvider;
+        private javax.inject.Provider<TotalQueries> getCurrentUserUseCaseProvider;
         private javax.inject.Provider<DatabaseOpenHelper> databaseOpenHelperProvider;
-        private javax.inject.Provider<UnfollowUserUseCase> unfollowUserUseCaseProvider;
+        private javax.inject.Provider<StatusQueries> unfollowUserUseCaseProvider;
         private javax.inject.Provider<DeletePostUseCase> deletePostUseCaseProvider;
         private javax.inject.Provider<DeviceUtils> deviceUtilsProvider;
-        private javax.inject.Provider<BookmarkPostUseCase> bookmarkPostUseCaseProvider;
+        private javax.inject.Provider<IntTripleQuery> bookmarkPostUseCaseProvider;
         private javax.inject.Provider<FeatureConfig> featureConfigProvider;
-        private javax.inject.Provider<ReportPostUseCase> reportPostUseCaseProvider;
+        private javax.inject.Provider<RouteQueries> reportPostUseCaseProvider;
         private javax.inject.Provider<HidePostUseCase> hidePostUseCaseProvider;
-        private javax.inject.Provider<PinPostUseCase> pinPostUseCaseProvider;
-        private javax.inject.Provider<SharePostUseCase> sharePostUseCaseProvider;
-        private javax.inject.Provider<UnpinPostUseCase> unpinPostUseCaseProvider;
+        private javax.inject.Provider<ReportPresenter> pinPostUseCaseProvider;
+        private javax.inject.Provider<PagedListQuery> sharePostUseCaseProvider;
+        private javax.inject.Provider<IdLabelQuery> unpinPostUseCaseProvider;
         private final RepositoryModule repositoryModule;
 
         // Wires the providers of the application graph; scoped bindings are wrapped in a caching provider.
@@ -2022,7 +2021,7 @@ public final class DaggerAppComponent {
             // The screens' notification use case (BaseActivity's notificationRepository) reads the
             // stored notifications through the HistoryCache port of the notification repository.
             this.getNotificationsUseCaseProvider = dagger.internal.DoubleCheck.provider(() -> new GetNotificationsUseCase(
-                    HistoryCacheFactory.create(new app.injection.DatabaseModule(), apiServiceProvider, briteDatabaseProvider,
+                    HistoryCacheFactory.create(new StorageModule(), apiServiceProvider, briteDatabaseProvider,
                             cacheSharedPreferencesProvider).get()));
             // Repository factories take positional arguments that differ per repository. Post,
             // community, comment and content use api, database, cache, data utils. Event swaps the
@@ -2141,15 +2140,15 @@ public final class DaggerAppComponent {
             this.getContentUseCaseProvider = GetContentUseCase_Factory.create(contentRepositoryProvider);
             // Save-post takes 27 arguments. The post, poll and feed item mappers are created
             // inline in the call, not stored in fields.
-            this.savePostViewModelProvider = SavePostViewModelFactory.create(dataUtilsProvider, PostMapper_Factory.create(),
+            this.savePostViewModelProvider = SavePostViewModelFactory.create(dataUtilsProvider, PostConverterProvider.getInstance(),
                     cacheSharedPreferencesProvider, getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider,
                     deletePostUseCaseProvider, likePostUseCaseProvider, bookmarkPostUseCaseProvider,
                     reportPostUseCaseProvider, hidePostUseCaseProvider, pinPostUseCaseProvider, sharePostUseCaseProvider,
                     unpinPostUseCaseProvider, unlikePostUseCaseProvider, editPostUseCaseProvider, votePollUseCaseProvider,
                     updatePostUseCaseProvider, remoteConfigManagerProvider, getEventsUseCaseProvider,
                     getCommunityInfoUseCaseProvider, blockUserUseCaseProvider, getNewsUseCaseProvider,
-                    removeBookmarkUseCaseProvider, PollMapper_Factory.create(), muteUserUseCaseProvider,
-                    FeedItemMapper_Factory.create(), getContentUseCaseProvider);
+                    removeBookmarkUseCaseProvider, CreatePostConverter::new, muteUserUseCaseProvider,
+                    PostConverter::new, getContentUseCaseProvider);
             // These feed-specific use cases exist only for the activity feed view model below.
             this.getActivityFeedUseCaseProvider = GetActivityFeedUseCase_Factory.create(postRepositoryProvider);
             this.getUserPostsUseCaseProvider = GetUserPostsUseCase_Factory.create(postRepositoryProvider);
@@ -2165,17 +2164,17 @@ public final class DaggerAppComponent {
             // ones. In its shared tail, get-events and community info come before the remote
             // config manager and update-post, unlike in save-post.
             this.activityFeedViewModelProvider = ActivityFeedViewModelFactory.create(getActivityFeedUseCaseProvider,
-                    getUserPostsUseCaseProvider, ActivityMapper_Factory.create(), getFollowersUseCaseProvider,
-                    getLikedPostsUseCaseProvider, getSuggestionsUseCaseProvider, CommentMapper_Factory.create(),
+                    getUserPostsUseCaseProvider, UserFollowSuggestionsMapper::new, getFollowersUseCaseProvider,
+                    getLikedPostsUseCaseProvider, getSuggestionsUseCaseProvider, ChannelConverter::new,
                     getFollowingUseCaseProvider, getUserActivityUseCaseProvider, getActivityNewsUseCaseProvider,
-                    fetchPostUseCaseProvider, dataUtilsProvider, PostMapper_Factory.create(), cacheSharedPreferencesProvider,
+                    fetchPostUseCaseProvider, dataUtilsProvider, PostConverterProvider.getInstance(), cacheSharedPreferencesProvider,
                     getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider, deletePostUseCaseProvider,
                     likePostUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider, hidePostUseCaseProvider,
                     pinPostUseCaseProvider, sharePostUseCaseProvider, unpinPostUseCaseProvider, unlikePostUseCaseProvider,
                     editPostUseCaseProvider, votePollUseCaseProvider, getEventsUseCaseProvider,
                     getCommunityInfoUseCaseProvider, remoteConfigManagerProvider, updatePostUseCaseProvider,
                     blockUserUseCaseProvider, getNewsUseCaseProvider, removeBookmarkUseCaseProvider,
-                    PollMapper_Factory.create(), muteUserUseCaseProvider, FeedItemMapper_Factory.create(),
+                    CreatePostConverter::new, muteUserUseCaseProvider, PostConverter::new,
                     getContentUseCaseProvider);
             // These use cases exist only for the community feed view model below. Get-topics and
             // the trending topics use case take the content repository, not the post repository.
@@ -2193,75 +2192,75 @@ public final class DaggerAppComponent {
                     getTrendingPostsUseCaseProvider, getCommentsUseCaseProvider, getTrendingTopicsUseCaseProvider,
                     CommunityMapper_Factory.create(), TopicMapper_Factory.create(), fetchContentUseCaseProvider,
                     AttachmentMapper_Factory.create(), searchUsersUseCaseProvider, updatePostUseCaseProvider,
-                    dataUtilsProvider, PostMapper_Factory.create(), cacheSharedPreferencesProvider,
+                    dataUtilsProvider, PostConverterProvider.getInstance(), cacheSharedPreferencesProvider,
                     getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider, deletePostUseCaseProvider,
                     likePostUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider, hidePostUseCaseProvider,
                     pinPostUseCaseProvider, sharePostUseCaseProvider, unpinPostUseCaseProvider, unlikePostUseCaseProvider,
                     editPostUseCaseProvider, votePollUseCaseProvider, getEventsUseCaseProvider,
                     remoteConfigManagerProvider, getCommunityInfoUseCaseProvider, blockUserUseCaseProvider,
-                    getNewsUseCaseProvider, removeBookmarkUseCaseProvider, PollMapper_Factory.create(),
-                    muteUserUseCaseProvider, FeedItemMapper_Factory.create(), getContentUseCaseProvider);
+                    getNewsUseCaseProvider, removeBookmarkUseCaseProvider, CreatePostConverter::new,
+                    muteUserUseCaseProvider, PostConverter::new, getContentUseCaseProvider);
         }
         /**
          * The declaration order of these fields has no effect. Only the order in which
          * wireViewModels assigns them matters.
          */
-        private javax.inject.Provider<MutePostUseCase> mutePostUseCaseProvider;
-        private javax.inject.Provider<ConversationsUseCase> conversationsUseCaseProvider;
-        private javax.inject.Provider<PaperTradeInstrumentUseCase> paperTradeInstrumentUseCaseProvider;
-        private javax.inject.Provider<PaperTradeQuoteUseCase> paperTradeQuoteUseCaseProvider;
+        private javax.inject.Provider<TaskQueries> mutePostUseCaseProvider;
+        private javax.inject.Provider<NotificationQuery> conversationsUseCaseProvider;
+        private javax.inject.Provider<PortfolioListener> paperTradeInstrumentUseCaseProvider;
+        private javax.inject.Provider<FileUploadQuery> paperTradeQuoteUseCaseProvider;
         private javax.inject.Provider<FeedApi> feedApiProvider;
-        private javax.inject.Provider<PostViewsUseCase> postViewsUseCaseProvider;
-        private javax.inject.Provider<CreatePaperTradeUseCase> createPaperTradeUseCaseProvider;
-        private javax.inject.Provider<InstrumentUseCase> instrumentUseCaseProvider;
-        private javax.inject.Provider<PostPollUseCase> postPollUseCaseProvider;
+        private javax.inject.Provider<OrderCreateApi> postViewsUseCaseProvider;
+        private javax.inject.Provider<VersionQueries> createPaperTradeUseCaseProvider;
+        private javax.inject.Provider<SongQuery> instrumentUseCaseProvider;
+        private javax.inject.Provider<LimitQueries> postPollUseCaseProvider;
         private javax.inject.Provider<TradeReportUseCase> tradeReportUseCaseProvider;
-        private javax.inject.Provider<FollowPostUseCase> followPostUseCaseProvider;
+        private javax.inject.Provider<RangeApi> followPostUseCaseProvider;
         private javax.inject.Provider<PaperTradeDetailsUseCase> paperTradeDetailsUseCaseProvider;
-        private javax.inject.Provider<PostDetailsUseCase> postDetailsUseCaseProvider;
-        private javax.inject.Provider<TipPostUseCase> tipPostUseCaseProvider;
+        private javax.inject.Provider<ReportApi> postDetailsUseCaseProvider;
+        private javax.inject.Provider<IntPairQuery> tipPostUseCaseProvider;
         private javax.inject.Provider<AiChatApi> aiChatApiProvider;
-        private javax.inject.Provider<SubscriptionUseCase> subscriptionUseCaseProvider;
-        private javax.inject.Provider<AiChatHistoryUseCase> aiChatHistoryUseCaseProvider;
-        private javax.inject.Provider<AiChatMessageUseCase> aiChatMessageUseCaseProvider;
+        private javax.inject.Provider<ExportPresenter> subscriptionUseCaseProvider;
+        private javax.inject.Provider<ItemQueries2> aiChatHistoryUseCaseProvider;
+        private javax.inject.Provider<AccountListApi> aiChatMessageUseCaseProvider;
         private javax.inject.Provider<WatchlistQuotesUseCase> watchlistQuotesUseCaseProvider;
-        private javax.inject.Provider<AiChatInfoUseCase> aiChatInfoUseCaseProvider;
-        private javax.inject.Provider<TrendingTopicsUseCase> trendingTopicsUseCaseProvider;
+        private javax.inject.Provider<SortLoader> aiChatInfoUseCaseProvider;
+        private javax.inject.Provider<ThreeIdQuery> trendingTopicsUseCaseProvider;
         private javax.inject.Provider<WatchlistsUseCase> watchlistsUseCaseProvider;
-        private javax.inject.Provider<AppConfigUseCase> appConfigUseCaseProvider;
-        private javax.inject.Provider<UserDetailsUseCase> userDetailsUseCaseProvider;
-        private javax.inject.Provider<PaperTradePositionUseCase> paperTradePositionUseCaseProvider;
+        private javax.inject.Provider<SettingsRepository> appConfigUseCaseProvider;
+        private javax.inject.Provider<HealthQueries> userDetailsUseCaseProvider;
+        private javax.inject.Provider<NamePresenter> paperTradePositionUseCaseProvider;
         private javax.inject.Provider<InboxApi> inboxApiProvider;
-        private javax.inject.Provider<ClubsUseCase> clubsUseCaseProvider;
+        private javax.inject.Provider<CatalogLoader> clubsUseCaseProvider;
         private javax.inject.Provider<ExitPaperTradeUseCase> exitPaperTradeUseCaseProvider;
-        private javax.inject.Provider<InboxUseCase> inboxUseCaseProvider;
+        private javax.inject.Provider<AccountQueries> inboxUseCaseProvider;
         private javax.inject.Provider<ResetPortfolioUseCase> resetPortfolioUseCaseProvider;
-        private javax.inject.Provider<ProClubPlansUseCase> proClubPlansUseCaseProvider;
+        private javax.inject.Provider<ListingQuery> proClubPlansUseCaseProvider;
         private javax.inject.Provider<CommentApi> commentApiProvider;
-        private javax.inject.Provider<FeedPostsUseCase> feedPostsUseCaseProvider;
+        private javax.inject.Provider<MultiFieldQuery> feedPostsUseCaseProvider;
         private javax.inject.Provider<ProClubEnrollUseCase> proClubEnrollUseCaseProvider;
-        private javax.inject.Provider<TrendingUsersUseCase> trendingUsersUseCaseProvider;
+        private javax.inject.Provider<SearchQueries> trendingUsersUseCaseProvider;
         private javax.inject.Provider<MarketApi> marketApiProvider;
-        private javax.inject.Provider<TrendingInstrumentsUseCase> trendingInstrumentsUseCaseProvider;
+        private javax.inject.Provider<TrackUpdater> trendingInstrumentsUseCaseProvider;
         private javax.inject.Provider<ContentApi> contentApiProvider;
-        private javax.inject.Provider<PaperTradeOrderUseCase> paperTradeOrderUseCaseProvider;
-        private javax.inject.Provider<TrendingClubsUseCase> trendingClubsUseCaseProvider;
-        private javax.inject.Provider<ModTemplatesUseCase> modTemplatesUseCaseProvider;
+        private javax.inject.Provider<AccountLookupRepository> paperTradeOrderUseCaseProvider;
+        private javax.inject.Provider<TrackListQuery> trendingClubsUseCaseProvider;
+        private javax.inject.Provider<ArtistSearcher> modTemplatesUseCaseProvider;
         private javax.inject.Provider<UserApi> userApiProvider;
-        private javax.inject.Provider<TrendingServicesUseCase> trendingServicesUseCaseProvider;
+        private javax.inject.Provider<SessionQueries> trendingServicesUseCaseProvider;
         private javax.inject.Provider<SaveModTemplateUseCase> saveModTemplateUseCaseProvider;
-        private javax.inject.Provider<ServicesUseCase> servicesUseCaseProvider;
+        private javax.inject.Provider<MeterRepository> servicesUseCaseProvider;
         private javax.inject.Provider<SearchApi> searchApiProvider;
-        private javax.inject.Provider<CommentsUseCase> commentsUseCaseProvider;
-        private javax.inject.Provider<SearchUseCase> searchUseCaseProvider;
+        private javax.inject.Provider<OrderApi> commentsUseCaseProvider;
+        private javax.inject.Provider<ProfileRepository> searchUseCaseProvider;
         private javax.inject.Provider<ProfileFeedUseCase> profileFeedUseCaseProvider;
-        private javax.inject.Provider<UserProfileUseCase> userProfileUseCaseProvider;
-        private javax.inject.Provider<ServiceDetailsUseCase> serviceDetailsUseCaseProvider;
+        private javax.inject.Provider<ChannelApi> userProfileUseCaseProvider;
+        private javax.inject.Provider<UsageApi> serviceDetailsUseCaseProvider;
         private javax.inject.Provider<ClubApi> clubApiProvider;
-        private javax.inject.Provider<ServiceReviewsUseCase> serviceReviewsUseCaseProvider;
+        private javax.inject.Provider<LevelQueries> serviceReviewsUseCaseProvider;
         private javax.inject.Provider<ReputationUseCase> reputationUseCaseProvider;
-        private javax.inject.Provider<PostUseCase> postUseCaseProvider;
-        private javax.inject.Provider<ServicePlansUseCase> servicePlansUseCaseProvider;
+        private javax.inject.Provider<PlanRepository> postUseCaseProvider;
+        private javax.inject.Provider<AlbumSearchRequester> servicePlansUseCaseProvider;
 
         // Creates the use case and view model providers of this part of the graph.
         private void wireViewModels(AppModule appModule, NetworkModule networkModule, ContextModule contextModule,
@@ -2269,7 +2268,7 @@ public final class DaggerAppComponent {
                 modules.StorageModule storageModule) {
             // Precondition: every field this method reads but does not assign must already be set
             // when it runs, or the factory keeps a null. That covers apiClientProvider, the api
-            // fields, cacheSharedPreferencesProvider, sessionHelperProvider, postUseCaseProvider
+            // fields, cacheSharedPreferencesProvider, rxBusProvider, postUseCaseProvider
             // and the post-action fields. commentsUseCaseProvider is assigned here, so it must
             // stay above the post detail factory that reads it.
             commentsUseCaseProvider = CommentsUseCase_Factory.create(commentApiProvider);
@@ -2280,7 +2279,7 @@ public final class DaggerAppComponent {
             // from a neighbouring call.
             postDetailViewModelProvider = PostDetailViewModelFactory.create(CommentMapper_Factory.create(),
                     ClubMapper_Factory.create(), postUseCaseProvider, commentsUseCaseProvider,
-                    CommentItemMapper_Factory.create(), sessionHelperProvider, PostItemMapper_Factory.create(),
+                    CommentItemMapper_Factory.create(), sessionHelperProvider, PostItemConverterProvider.getInstance(),
                     cacheSharedPreferencesProvider, reactionListUseCaseProvider, reactionUseCaseProvider,
                     userActionsUseCaseProvider, postVoteUseCaseProvider, bookmarkPostUseCaseProvider,
                     reportPostUseCaseProvider, deletePostUseCaseProvider, moderatePostUseCaseProvider,
@@ -2288,7 +2287,7 @@ public final class DaggerAppComponent {
                     hidePostUseCaseProvider, editPostUseCaseProvider, postViewsUseCaseProvider,
                     postPollUseCaseProvider, remoteConfigManagerProvider, translatePostUseCaseProvider,
                     followPostUseCaseProvider, shareLinkUseCaseProvider, postDetailsUseCaseProvider,
-                    PostMediaMapper_Factory.create(), tipPostUseCaseProvider, PostMapper_Factory.create(),
+                    CreatePostConverterProvider.getInstance(), tipPostUseCaseProvider, PostConverterProvider.getInstance(),
                     subscriptionUseCaseProvider);
             // The local is declared apart from its first assignment so that the chained assignment
             // below can fill both at once.
@@ -2301,15 +2300,15 @@ public final class DaggerAppComponent {
             // profileFeedUseCaseProvider.
             profileFeedViewModelProvider = ProfileFeedViewModelFactory.create(profileFeedUseCaseFactory,
                     userProfileUseCaseProvider, ProfileMapper_Factory.create(), sessionHelperProvider,
-                    PostItemMapper_Factory.create(), cacheSharedPreferencesProvider, reactionListUseCaseProvider,
+                    PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider, reactionListUseCaseProvider,
                     reactionUseCaseProvider, userActionsUseCaseProvider, postVoteUseCaseProvider,
                     bookmarkPostUseCaseProvider, reportPostUseCaseProvider, deletePostUseCaseProvider,
                     moderatePostUseCaseProvider, sharePostUseCaseProvider, tradeIdeaUseCaseProvider,
                     mutePostUseCaseProvider, hidePostUseCaseProvider, editPostUseCaseProvider,
                     postViewsUseCaseProvider, postPollUseCaseProvider, remoteConfigManagerProvider,
                     translatePostUseCaseProvider, followPostUseCaseProvider, shareLinkUseCaseProvider,
-                    postDetailsUseCaseProvider, PostMediaMapper_Factory.create(), tipPostUseCaseProvider,
-                    PostMapper_Factory.create(), subscriptionUseCaseProvider);
+                    postDetailsUseCaseProvider, CreatePostConverterProvider.getInstance(), tipPostUseCaseProvider,
+                    PostConverterProvider.getInstance(), subscriptionUseCaseProvider);
             // These three use cases all come from feedApiProvider. They must be assigned before
             // the service feed factory below, which takes their current values.
             serviceDetailsUseCaseProvider = ServiceDetailsUseCase_Factory.create(feedApiProvider);
@@ -2320,27 +2319,27 @@ public final class DaggerAppComponent {
             serviceFeedViewModelProvider = ServiceFeedViewModelFactory.create(postUseCaseProvider,
                     instrumentUseCaseProvider, servicesUseCaseProvider, serviceDetailsUseCaseProvider,
                     serviceReviewsUseCaseProvider, ClubMapper_Factory.create(), servicePlansUseCaseProvider,
-                    sessionHelperProvider, PostItemMapper_Factory.create(), cacheSharedPreferencesProvider,
+                    sessionHelperProvider, PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider,
                     reactionListUseCaseProvider, reactionUseCaseProvider, userActionsUseCaseProvider,
                     postVoteUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider,
                     deletePostUseCaseProvider, moderatePostUseCaseProvider, sharePostUseCaseProvider,
                     tradeIdeaUseCaseProvider, mutePostUseCaseProvider, hidePostUseCaseProvider,
                     editPostUseCaseProvider, postViewsUseCaseProvider, postPollUseCaseProvider,
                     remoteConfigManagerProvider, translatePostUseCaseProvider, followPostUseCaseProvider,
-                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, PostMediaMapper_Factory.create(),
-                    tipPostUseCaseProvider, PostMapper_Factory.create(), subscriptionUseCaseProvider);
+                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, CreatePostConverterProvider.getInstance(),
+                    tipPostUseCaseProvider, PostConverterProvider.getInstance(), subscriptionUseCaseProvider);
             // This takes the same servicesUseCaseProvider as the service feed and trending feed
             // factories. All three therefore hold one shared object.
             serviceListViewModelProvider = ServiceListViewModelFactory.create(servicesUseCaseProvider,
-                    sessionHelperProvider, PostItemMapper_Factory.create(), cacheSharedPreferencesProvider,
+                    sessionHelperProvider, PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider,
                     reactionListUseCaseProvider, reactionUseCaseProvider, userActionsUseCaseProvider,
                     postVoteUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider,
                     deletePostUseCaseProvider, moderatePostUseCaseProvider, sharePostUseCaseProvider,
                     tradeIdeaUseCaseProvider, mutePostUseCaseProvider, hidePostUseCaseProvider,
                     editPostUseCaseProvider, postViewsUseCaseProvider, postPollUseCaseProvider,
                     remoteConfigManagerProvider, translatePostUseCaseProvider, followPostUseCaseProvider,
-                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, PostMediaMapper_Factory.create(),
-                    tipPostUseCaseProvider, PostMapper_Factory.create(), subscriptionUseCaseProvider);
+                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, CreatePostConverterProvider.getInstance(),
+                    tipPostUseCaseProvider, PostConverterProvider.getInstance(), subscriptionUseCaseProvider);
             // Here translatePostUseCaseProvider comes right after the two mapper factories, not in
             // the post-action tail. The trending use case fields read here are not assigned in
             // this method and must be set beforehand.
@@ -2348,15 +2347,15 @@ public final class DaggerAppComponent {
                     trendingTopicsUseCaseProvider, instrumentUseCaseProvider, trendingUsersUseCaseProvider,
                     trendingInstrumentsUseCaseProvider, trendingClubsUseCaseProvider, servicesUseCaseProvider,
                     trendingServicesUseCaseProvider, TrendingMapper_Factory.create(), TopicMapper_Factory.create(),
-                    translatePostUseCaseProvider, sessionHelperProvider, PostItemMapper_Factory.create(),
+                    translatePostUseCaseProvider, sessionHelperProvider, PostItemConverterProvider.getInstance(),
                     cacheSharedPreferencesProvider, reactionListUseCaseProvider, reactionUseCaseProvider,
                     userActionsUseCaseProvider, postVoteUseCaseProvider, bookmarkPostUseCaseProvider,
                     reportPostUseCaseProvider, deletePostUseCaseProvider, moderatePostUseCaseProvider,
                     sharePostUseCaseProvider, tradeIdeaUseCaseProvider, mutePostUseCaseProvider,
                     hidePostUseCaseProvider, editPostUseCaseProvider, postViewsUseCaseProvider,
                     postPollUseCaseProvider, remoteConfigManagerProvider, followPostUseCaseProvider,
-                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, PostMediaMapper_Factory.create(),
-                    tipPostUseCaseProvider, PostMapper_Factory.create(), subscriptionUseCaseProvider);
+                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, CreatePostConverterProvider.getInstance(),
+                    tipPostUseCaseProvider, PostConverterProvider.getInstance(), subscriptionUseCaseProvider);
             // userClubsUseCaseProvider, watchlistManagerProvider and clubSettingsUseCaseProvider
             // are first assigned in these lines. They are read by many later factories: feed
             // activity, watchlist, main activity, paper trade, search, watchlist editing, club
@@ -2365,9 +2364,9 @@ public final class DaggerAppComponent {
             watchlistManagerProvider = WatchlistManager_Factory.create(userApiProvider);
             clubSettingsUseCaseProvider = ClubSettingsUseCase_Factory.create(clubApiProvider);
             feedActivityViewModelProvider = FeedActivityViewModelFactory.create(postUseCaseProvider,
-                    ClubMapper_Factory.create(), subscriptionUseCaseProvider, userClubsUseCaseProvider,
+                    ChannelDetailConverter::new, subscriptionUseCaseProvider, userClubsUseCaseProvider,
                     watchlistManagerProvider, shareLinkUseCaseProvider, clubSettingsUseCaseProvider,
-                    sessionHelperProvider, cacheSharedPreferencesProvider);
+                    rxBusProvider, cacheSharedPreferencesProvider);
             // The two rating use cases both come from userApiProvider. Both are set before the
             // rating view model that takes them.
             ratingSummaryUseCaseProvider = RatingSummaryUseCase_Factory.create(userApiProvider);
@@ -2379,13 +2378,13 @@ public final class DaggerAppComponent {
                     submitRatingUseCaseFactory);
             // clubsUseCaseProvider is not assigned in this method. The group list, group feed and
             // onboarding club list factories all take it.
-            groupListViewModelProvider = GroupListViewModel_Factory.create(clubsUseCaseProvider, sessionHelperProvider);
-            groupRulesViewModelProvider = GroupRulesViewModel_Factory.create(postUseCaseProvider,
-                    ClubMapper_Factory.create(), sessionHelperProvider);
-            groupFeedViewModelProvider = GroupFeedViewModel_Factory.create(clubsUseCaseProvider, sessionHelperProvider);
+            groupListViewModelProvider = GroupListViewModelProvider.create(clubsUseCaseProvider, rxBusProvider);
+            groupRulesViewModelProvider = GroupRulesViewModelProvider.create(postUseCaseProvider,
+                    ChannelDetailConverter::new, rxBusProvider);
+            groupFeedViewModelProvider = GroupFeedViewModelProvider.create(clubsUseCaseProvider, rxBusProvider);
             // The field is assigned inside the argument list. Java evaluates it before the call,
             // so the field and the view model get the same factory.
-            groupMemberListViewModelProvider = GroupMemberListViewModel_Factory.create(
+            groupMemberListViewModelProvider = GroupMemberListViewModelProvider.create(
                     clubMembersUseCaseProvider = ClubMembersUseCase_Factory.create(clubApiProvider));
             ClubDetailFeedUseCase_Factory clubDetailFeedUseCaseFactory;
             // The same chained pattern as the profile feed: the local and
@@ -2393,20 +2392,20 @@ public final class DaggerAppComponent {
             clubDetailFeedUseCaseProvider = clubDetailFeedUseCaseFactory = ClubDetailFeedUseCase_Factory.create(feedApiProvider);
             groupDetailFeedViewModelProvider = GroupDetailFeedViewModel_Factory.create(instrumentUseCaseProvider,
                     feedPostsUseCaseProvider, clubDetailFeedUseCaseFactory, sessionHelperProvider,
-                    PostItemMapper_Factory.create(), cacheSharedPreferencesProvider, reactionListUseCaseProvider,
+                    PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider, reactionListUseCaseProvider,
                     reactionUseCaseProvider, userActionsUseCaseProvider, postVoteUseCaseProvider,
                     bookmarkPostUseCaseProvider, reportPostUseCaseProvider, deletePostUseCaseProvider,
                     moderatePostUseCaseProvider, sharePostUseCaseProvider, tradeIdeaUseCaseProvider,
                     mutePostUseCaseProvider, hidePostUseCaseProvider, editPostUseCaseProvider,
                     postViewsUseCaseProvider, postPollUseCaseProvider, remoteConfigManagerProvider,
                     translatePostUseCaseProvider, followPostUseCaseProvider, shareLinkUseCaseProvider,
-                    postDetailsUseCaseProvider, PostMediaMapper_Factory.create(), tipPostUseCaseProvider,
-                    PostMapper_Factory.create(), subscriptionUseCaseProvider);
+                    postDetailsUseCaseProvider, CreatePostConverterProvider.getInstance(), tipPostUseCaseProvider,
+                    PostConverterProvider.getInstance(), subscriptionUseCaseProvider);
             // As with the member list, postEditHistoryUseCaseProvider is set as a side effect of
             // building this argument.
             postEditHistoryViewModelProvider = PostEditHistoryViewModelFactory.create(
                     postEditHistoryUseCaseProvider = PostEditHistoryUseCase_Factory.create(feedApiProvider),
-                    PostMapper_Factory.create());
+                    PostConverterProvider.getInstance());
             // The cast restores the factory type from the field-typed assignment expression. The
             // local and conversationsUseCaseProvider are the same object.
             ConversationsUseCase_Factory conversationsUseCaseFactory = (ConversationsUseCase_Factory) (conversationsUseCaseProvider = ConversationsUseCase_Factory.create(inboxApiProvider));
@@ -2414,11 +2413,11 @@ public final class DaggerAppComponent {
             // field, so both inbox view models share one conversations factory.
             // inboxUseCaseProvider is not assigned in this method.
             inboxViewModelProvider = InboxViewModelFactory.create(inboxUseCaseProvider, conversationsUseCaseFactory,
-                    InboxMapper_Factory.create(), cacheSharedPreferencesProvider, sessionHelperProvider,
+                    InboxMapperProvider.getInstance(), cacheSharedPreferencesProvider, rxBusProvider,
                     userActionsUseCaseProvider);
             inboxViewModelVariant1Provider = InboxViewModelVariant1Factory.create(inboxUseCaseProvider,
-                    conversationsUseCaseProvider, InboxMapper_Factory.create(), cacheSharedPreferencesProvider,
-                    sessionHelperProvider, userActionsUseCaseProvider);
+                    conversationsUseCaseProvider, InboxMapperProvider.getInstance(), cacheSharedPreferencesProvider,
+                    rxBusProvider, userActionsUseCaseProvider);
             // tradeReportUseCaseProvider is assigned inside the argument, from marketApiProvider.
             tradeReportViewModelProvider = TradeReportViewModelFactory.create(
                     tradeReportUseCaseProvider = TradeReportUseCase_Factory.create(marketApiProvider));
@@ -2428,36 +2427,36 @@ public final class DaggerAppComponent {
             // it runs. watchlistManagerProvider is set above.
             paperTradeBuySellViewModelProvider = PaperTradeBuySellViewModelFactory.create(
                     paperTradeOrderUseCaseProvider, OrderMapper_Factory.create(), instrumentUseCaseProvider,
-                    PostMapper_Factory.create(), watchlistManagerProvider, sessionHelperProvider);
+                    PostConverterProvider.getInstance(), watchlistManagerProvider, sessionHelperProvider);
             // This takes remoteConfigManagerProvider directly as well as the watchlist manager, so
             // both must be set by this point.
             paperTradeWatchlistViewModelProvider = PaperTradeWatchlistViewModelFactory.create(
-                    watchlistManagerProvider, sessionHelperProvider, cacheSharedPreferencesProvider,
+                    watchlistManagerProvider, rxBusProvider, cacheSharedPreferencesProvider,
                     remoteConfigManagerProvider);
             reactionDetailsViewModelProvider = ReactionDetailsViewModelFactory.create(postVoteUseCaseProvider,
                     reactionUseCaseProvider, reactionListUseCaseProvider, cacheSharedPreferencesProvider,
-                    sessionHelperProvider, ReactionMapper_Factory.create());
+                    rxBusProvider, UserDataConverter::new);
             // The quotes come from marketApiProvider and the watchlists from userApiProvider. Both
             // are assigned before the watchlist view model, which also reads
             // userClubsUseCaseProvider from above.
             watchlistQuotesUseCaseProvider = WatchlistQuotesUseCase_Factory.create(marketApiProvider);
             watchlistsUseCaseProvider = WatchlistsUseCase_Factory.create(userApiProvider);
             watchlistViewModelProvider = WatchlistViewModel_Factory.create(watchlistQuotesUseCaseProvider,
-                    cacheSharedPreferencesProvider, sessionHelperProvider, WatchlistMapper_Factory.create(),
+                    cacheSharedPreferencesProvider, rxBusProvider, WatchlistMapper_Factory.create(),
                     subscriptionUseCaseProvider, userClubsUseCaseProvider, watchlistsUseCaseProvider);
             // Both use cases come from userApiProvider and must precede the main activity factory
             // that takes them.
             appConfigUseCaseProvider = AppConfigUseCase_Factory.create(userApiProvider);
             userDetailsUseCaseProvider = UserDetailsUseCase_Factory.create(userApiProvider);
             mainActivityViewModelProvider = MainActivityViewModelFactory.create(appConfigUseCaseProvider,
-                    UnreadCountMapper_Factory.create(), userDetailsUseCaseProvider, shareLinkUseCaseProvider,
-                    watchlistManagerProvider, sessionHelperProvider, cacheSharedPreferencesProvider);
+                    UnreadCountConverter::new, userDetailsUseCaseProvider, shareLinkUseCaseProvider,
+                    watchlistManagerProvider, rxBusProvider, cacheSharedPreferencesProvider);
             // These three tab view models take the same two arguments in the same order.
-            watchlistTabsViewModelProvider = WatchlistTabsViewModelFactory.create(sessionHelperProvider,
+            watchlistTabsViewModelProvider = WatchlistTabsViewModelFactory.create(rxBusProvider,
                     cacheSharedPreferencesProvider);
-            paperTradeTabsViewModelProvider = PaperTradeTabsViewModelFactory.create(sessionHelperProvider,
+            paperTradeTabsViewModelProvider = PaperTradeTabsViewModelFactory.create(rxBusProvider,
                     cacheSharedPreferencesProvider);
-            homeTabsViewModelProvider = HomeTabsViewModelFactory.create(sessionHelperProvider,
+            homeTabsViewModelProvider = HomeTabsViewModelFactory.create(rxBusProvider,
                     cacheSharedPreferencesProvider);
             // Plans come from clubApiProvider, but enrolment comes from userApiProvider. The two
             // use cases read different api fields.
@@ -2465,16 +2464,16 @@ public final class DaggerAppComponent {
             // The cast restores the factory type. The local is the same object as
             // proClubEnrollUseCaseProvider.
             ProClubEnrollUseCase_Factory proClubEnrollUseCaseFactory = (ProClubEnrollUseCase_Factory) (proClubEnrollUseCaseProvider = ProClubEnrollUseCase_Factory.create(userApiProvider));
-            enrollProClubViewModelProvider = EnrollProClubViewModel_Factory.create(proClubPlansUseCaseProvider,
+            enrollProClubViewModelProvider = EnrollProClubViewModelProvider.create(proClubPlansUseCaseProvider,
                     proClubEnrollUseCaseFactory);
             editWatchlistViewModelProvider = EditWatchlistViewModelFactory.create(watchlistManagerProvider,
-                    sessionHelperProvider);
+                    rxBusProvider);
             // Both template use cases come from feedApiProvider. The save use case reaches the
             // view model through the typed local.
             modTemplatesUseCaseProvider = ModTemplatesUseCase_Factory.create(feedApiProvider);
             SaveModTemplateUseCase_Factory saveModTemplateUseCaseFactory = (SaveModTemplateUseCase_Factory) (saveModTemplateUseCaseProvider = SaveModTemplateUseCase_Factory.create(feedApiProvider));
-            modTemplateViewModelProvider = ModTemplateViewModel_Factory.create(modTemplatesUseCaseProvider,
-                    moderatePostUseCaseProvider, saveModTemplateUseCaseFactory, ModTemplateMapper_Factory.create());
+            modTemplateViewModelProvider = ModTemplateViewModelProvider.create(modTemplatesUseCaseProvider,
+                    moderatePostUseCaseProvider, saveModTemplateUseCaseFactory, ModTemplateConverter::new);
             SearchUseCase_Factory searchUseCaseFactory;
             // searchApiProvider is assigned here, inside the argument, and nowhere else in this
             // method. The search api factory also takes briteDatabaseProvider and
@@ -2488,23 +2487,23 @@ public final class DaggerAppComponent {
             searchFragmentViewModelProvider = SearchFragmentViewModelFactory.create(searchUseCaseFactory,
                     userProfileUseCaseProvider, subscriptionUseCaseProvider, userClubsUseCaseProvider,
                     watchlistManagerProvider, SearchResultMapper_Factory.create(),
-                    InstrumentSearchMapper_Factory.create(), sessionHelperProvider, PostItemMapper_Factory.create(),
+                    InstrumentSearchMapper_Factory.create(), sessionHelperProvider, PostItemConverterProvider.getInstance(),
                     cacheSharedPreferencesProvider, reactionListUseCaseProvider, reactionUseCaseProvider,
                     userActionsUseCaseProvider, postVoteUseCaseProvider, bookmarkPostUseCaseProvider,
                     reportPostUseCaseProvider, deletePostUseCaseProvider, moderatePostUseCaseProvider,
                     sharePostUseCaseProvider, tradeIdeaUseCaseProvider, mutePostUseCaseProvider,
                     hidePostUseCaseProvider, editPostUseCaseProvider, postViewsUseCaseProvider,
                     postPollUseCaseProvider, remoteConfigManagerProvider, followPostUseCaseProvider,
-                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, PostMediaMapper_Factory.create(),
-                    tipPostUseCaseProvider, translatePostUseCaseProvider, PostMapper_Factory.create());
+                    shareLinkUseCaseProvider, postDetailsUseCaseProvider, CreatePostConverterProvider.getInstance(),
+                    tipPostUseCaseProvider, translatePostUseCaseProvider, PostConverterProvider.getInstance());
             // This takes the field, which is the same search factory the fragment view model got
             // through the local.
             searchInstrumentViewModelProvider = SearchInstrumentViewModelFactory.create(searchUseCaseProvider,
                     userProfileUseCaseProvider, subscriptionUseCaseProvider, userClubsUseCaseProvider,
-                    watchlistManagerProvider, SearchResultMapper_Factory.create(),
-                    InstrumentSearchMapper_Factory.create(), sessionHelperProvider);
-            searchActivityViewModelProvider = SearchActivityViewModelFactory.create(sessionHelperProvider);
-            clubAlertSettingsViewModelProvider = ClubAlertSettingsViewModel_Factory.create(sessionHelperProvider,
+                    watchlistManagerProvider, ChannelConverter::new,
+                    SearchMapper::new, rxBusProvider);
+            searchActivityViewModelProvider = SearchActivityViewModelFactory.create(rxBusProvider);
+            clubAlertSettingsViewModelProvider = ClubAlertSettingsViewModelProvider.create(rxBusProvider,
                     clubSettingsUseCaseProvider, postUseCaseProvider);
             // reputationUseCaseProvider is assigned inside the argument, from feedApiProvider.
             reputationViewModelProvider = ReputationViewModelFactory.create(
@@ -2513,23 +2512,23 @@ public final class DaggerAppComponent {
             downVoteReasonsViewModelProvider = DownVoteReasonsViewModelFactory.create(postVoteUseCaseProvider);
             // The wiki use case comes from clubApiProvider, the inbox club setting use case from
             // userApiProvider. Each field is set as the argument is evaluated.
-            clubWikiViewModelProvider = ClubWikiViewModel_Factory.create(
+            clubWikiViewModelProvider = ClubWikiViewModelProvider.create(
                     clubWikiUseCaseProvider = ClubWikiUseCase_Factory.create(clubApiProvider), shareLinkUseCaseProvider);
             inboxClubSettingViewModelProvider = InboxClubSettingViewModelFactory.create(
                     inboxClubSettingUseCaseProvider = InboxClubSettingUseCase_Factory.create(userApiProvider),
-                    clubSettingsUseCaseProvider, sessionHelperProvider);
+                    clubSettingsUseCaseProvider, rxBusProvider);
             // Both market view models build their use case inline from marketApiProvider and also
-            // take shareLinkUseCaseProvider. The global indices one takes sessionHelperProvider as
+            // take shareLinkUseCaseProvider. The global indices one takes rxBusProvider as
             // well.
             fiiDiiDataViewModelProvider = FiiDiiDataViewModelFactory.create(
                     fiiDiiDataUseCaseProvider = FiiDiiDataUseCase_Factory.create(marketApiProvider),
                     shareLinkUseCaseProvider);
             globalIndicesViewModelProvider = GlobalIndicesViewModelFactory.create(
                     globalIndicesUseCaseProvider = GlobalIndicesUseCase_Factory.create(marketApiProvider),
-                    shareLinkUseCaseProvider, sessionHelperProvider);
+                    shareLinkUseCaseProvider, rxBusProvider);
             // This takes instrumentUseCaseProvider directly, not a dedicated timeline use case.
             aiTimelineViewModelProvider = AiTimelineViewModelFactory.create(instrumentUseCaseProvider,
-                    PostMapper_Factory.create());
+                    PostConverterProvider.getInstance());
             // The cast restores the factory type. createCommentUseCaseProvider and the local are
             // the same object, built from commentApiProvider.
             CreateCommentUseCase_Factory createCommentUseCaseFactory = (CreateCommentUseCase_Factory) (createCommentUseCaseProvider = CreateCommentUseCase_Factory.create(commentApiProvider));
@@ -2544,21 +2543,21 @@ public final class DaggerAppComponent {
             referralViewModelProvider = ReferralViewModelFactory.create(shareLinkUseCaseProvider);
             // This shares inboxUseCaseProvider with both inbox view models above.
             notificationTabsViewModelProvider = NotificationTabsViewModelFactory.create(inboxUseCaseProvider,
-                    InboxMapper_Factory.create(), sessionHelperProvider);
+                    InboxMapperProvider.getInstance(), rxBusProvider);
             // Instrument and quote data come from marketApiProvider, but trade creation comes from
             // userApiProvider. All three must be set before the create-trade view model.
             paperTradeInstrumentUseCaseProvider = PaperTradeInstrumentUseCase_Factory.create(marketApiProvider);
             paperTradeQuoteUseCaseProvider = PaperTradeQuoteUseCase_Factory.create(marketApiProvider);
             createPaperTradeUseCaseProvider = CreatePaperTradeUseCase_Factory.create(userApiProvider);
             createPaperTradeViewModelProvider = CreatePaperTradeViewModelFactory.create(
-                    paperTradeInstrumentUseCaseProvider, PaperTradeMapper_Factory.create(), sessionHelperProvider,
+                    paperTradeInstrumentUseCaseProvider, TradeOptionsConverter::new, rxBusProvider,
                     paperTradeQuoteUseCaseProvider, createPaperTradeUseCaseProvider);
             // The cast restores the factory type. The details use case reads marketApiProvider,
             // not userApiProvider.
             PaperTradeDetailsUseCase_Factory paperTradeDetailsUseCaseFactory = (PaperTradeDetailsUseCase_Factory) (paperTradeDetailsUseCaseProvider = PaperTradeDetailsUseCase_Factory.create(marketApiProvider));
             paperTradeDetailsViewModelProvider = PaperTradeDetailsViewModelFactory.create(userActionsUseCaseProvider,
                     shareLinkUseCaseProvider, cacheSharedPreferencesProvider, tradeIdeaUseCaseProvider,
-                    paperTradeDetailsUseCaseFactory, sessionHelperProvider);
+                    paperTradeDetailsUseCaseFactory, rxBusProvider);
             // aiChatApiProvider is assigned here, inside the argument. The message and info use
             // cases just below read that field, so they must stay after this line. This api
             // factory takes only apiModule and apiClientProvider.
@@ -2570,7 +2569,7 @@ public final class DaggerAppComponent {
             AiChatInfoUseCase_Factory aiChatInfoUseCaseFactory = (AiChatInfoUseCase_Factory) (aiChatInfoUseCaseProvider = AiChatInfoUseCase_Factory.create(aiChatApiProvider));
             aiChatViewModelProvider = AiChatViewModelFactory.create(aiChatHistoryUseCaseProvider,
                     aiChatMessageUseCaseProvider, cacheSharedPreferencesProvider, aiChatInfoUseCaseFactory,
-                    sessionHelperProvider);
+                    rxBusProvider);
             // This reads the field, so the about screen shares the info factory passed to
             // AiChatViewModel through the local.
             aboutAiChatViewModelProvider = AboutAiChatViewModelFactory.create(aiChatInfoUseCaseProvider);
@@ -2581,36 +2580,36 @@ public final class DaggerAppComponent {
             paperTradePositionUseCaseProvider = PaperTradePositionUseCase_Factory.create(userApiProvider);
             ExitPaperTradeUseCase_Factory exitPaperTradeUseCaseFactory = (ExitPaperTradeUseCase_Factory) (exitPaperTradeUseCaseProvider = ExitPaperTradeUseCase_Factory.create(userApiProvider));
             paperTradeExitViewModelProvider = PaperTradeExitViewModelFactory.create(paperTradePositionUseCaseProvider,
-                    exitPaperTradeUseCaseFactory, sessionHelperProvider);
+                    exitPaperTradeUseCaseFactory, rxBusProvider);
             // The cast restores the factory type. The local and resetPortfolioUseCaseProvider are
             // the same object.
             ResetPortfolioUseCase_Factory resetPortfolioUseCaseFactory = (ResetPortfolioUseCase_Factory) (resetPortfolioUseCaseProvider = ResetPortfolioUseCase_Factory.create(userApiProvider));
-            resetPortfolioViewModelProvider = ResetPortfolioViewModelFactory.create(sessionHelperProvider,
+            resetPortfolioViewModelProvider = ResetPortfolioViewModelFactory.create(rxBusProvider,
                     resetPortfolioUseCaseFactory);
             // newsUseCaseProvider is not assigned in this method and must be set before it runs.
-            newsHomeViewModelProvider = NewsHomeViewModel_Factory.create(newsUseCaseProvider, sessionHelperProvider);
+            newsHomeViewModelProvider = NewsHomeViewModel_Factory.create(newsUseCaseProvider, rxBusProvider);
             addToWatchlistViewModelProvider = AddToWatchlistViewModelFactory.create(watchlistManagerProvider,
-                    cacheSharedPreferencesProvider, sessionHelperProvider);
+                    cacheSharedPreferencesProvider, rxBusProvider);
             createWatchlistViewModelProvider = CreateWatchlistViewModelFactory.create(watchlistManagerProvider,
-                    sessionHelperProvider);
+                    rxBusProvider);
             // contentApiProvider is assigned last, and no factory in this method reads it.
             // Anything added here that needs it must go below this line, or it will keep whatever
             // the field held before.
             contentApiProvider = ApiModule_ProvideContentApiFactory.create(apiModule, apiClientProvider);
         }
-        private Provider<TradeJournalRepository> tradeJournalRepositoryProvider;
-        private Provider<ClubListRepository> clubListRepositoryProvider;
+        private Provider<ArtistQuery> tradeJournalRepositoryProvider;
+        private Provider<ExportPresenter> clubListRepositoryProvider;
         private Provider<StockApi> stockApiProvider;
         private Provider<PremiumApi> premiumApiProvider;
-        private Provider<UserPreviewRepository> userPreviewRepositoryProvider;
+        private Provider<ChannelApi> userPreviewRepositoryProvider;
         private Provider<OneTimeOfferRepository> oneTimeOfferRepositoryProvider;
         private Provider<StockSnapshotRepository> stockSnapshotRepositoryProvider;
         private Provider<Map<Class<?>, Provider<ViewModel>>> viewModelMapProvider;
-        private Provider<ClubSuggestionRepository> clubSuggestionRepositoryProvider;
+        private Provider<IdCountStringQuery> clubSuggestionRepositoryProvider;
         private Provider<ContextHelper> contextHelperProvider;
         private Provider<AppHelper> appHelperProvider;
-        private Provider<SessionManager> sessionManagerProvider;
-        private Provider<PremiumPlanRepository> premiumPlanRepositoryProvider;
+        private Provider<RxBus> sessionManagerProvider;
+        private Provider<UploadPresenter> premiumPlanRepositoryProvider;
         /**
          * Final, unlike the provider fields, because coreApi() calls the module's provide method
          * directly on every call instead of going through a stored provider.
@@ -3808,7 +3807,7 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
-      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       return fragment;
     }
 
@@ -3855,7 +3854,7 @@ public final class DaggerAppComponent {
       PaymentPlanFragmentInjector.injectPresenter(fragment, subscriptionPlanPresenter());
       PaymentPlanFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
       PaymentPlanFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
-      PaymentPlanFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      PaymentPlanFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       PaymentPlanFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
       return fragment;
     }
@@ -3931,7 +3930,7 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
-      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       // DiscoverFragment is the only fragment here that receives a SocketHandler.
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectSocketHandler(fragment, (SocketHandler) component.socketHandlerProvider.get());
       return fragment;
@@ -3956,7 +3955,7 @@ public final class DaggerAppComponent {
       // The three Post injector calls set members that PostFragmentInjector handles, ahead of the
       // one PostDetail member below.
       in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectPostActionHelper(fragment, (in.melvivan.one.util.PostActionHelper) AppComponentImpl.postActionHelperProviderOf(component).get());
-      in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectImageUtils(fragment, (ImageUtilsV2) component.imageUtilsV2Provider.get());
       // The only member set through PostDetailFragmentInjector. It uses the same file-util
       // provider that EditProfileFragment uses.
@@ -3983,7 +3982,7 @@ public final class DaggerAppComponent {
       // injection, so no two presenters share a mapper instance.
       DiscoverPresenterMembersInjector.injectDiscoverFeedMapper(presenter, new mapper.DiscoverFeedMapper());
       DiscoverPresenterMembersInjector.injectClubMapper(presenter, new mapper.ClubMapper());
-      DiscoverPresenterMembersInjector.injectUserSessionManager(presenter, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      DiscoverPresenterMembersInjector.injectEventBus(presenter, component.rxBusProvider.get());
       DiscoverPresenterMembersInjector.injectStockMapper(presenter, new mapper.StockMapper());
       DiscoverPresenterMembersInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       DiscoverPresenterMembersInjector.injectNotificationRepository(presenter, component.notificationRepositoryProvider.get());
@@ -4020,7 +4019,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * After the base members, this sets a Context and the UserSessionManager. The Context is
+     * After the base members, this sets a Context and the RxBus. The Context is
      * obtained by calling ContextModule_ProvideContextFactory directly with the component's
      * ContextModule, not through a provider.
      */
@@ -4035,8 +4034,7 @@ public final class DaggerAppComponent {
       // provideContext is called on every injection, with the ContextModule read from the
       // component.
       in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragmentInjector.injectContext(fragment, modules.ContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModuleOf(component)));
-      in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragmentInjector.injectUserSessionManager(fragment,
-          (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       return fragment;
     }
 
@@ -4056,7 +4054,7 @@ public final class DaggerAppComponent {
 
     /**
      * Same shape as the PremiumOneTimeOfferFragment method: base members, then a Context from the
-     * ContextModule and the UserSessionManager.
+     * ContextModule and the RxBus.
      */
     private PremiumPaymentGatewayFragment injectPremiumPaymentGatewayFragment(PremiumPaymentGatewayFragment fragment) {
       in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
@@ -4069,7 +4067,7 @@ public final class DaggerAppComponent {
       // The Context is obtained the same way as for PremiumOneTimeOfferFragment, by a direct
       // provideContext call on the component's ContextModule.
       in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragmentInjector.injectContext(fragment, modules.ContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModuleOf(component)));
-      in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       return fragment;
     }
 
@@ -4092,7 +4090,7 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
-      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectUserSessionManager(fragment, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
       // EditProfileFragment is the only fragment here that receives an AvatarImageLoader.
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectAvatarImageLoader(fragment, (AvatarImageLoader) component.avatarImageLoaderProvider.get());
@@ -4120,7 +4118,7 @@ public final class DaggerAppComponent {
      * repositories come from local methods.
      */
     private ProfilePresenter injectProfilePresenter(ProfilePresenter presenter) {
-      AppMembersInjector.injectUserSessionManager(presenter, (in.melvivan.data.util.UserSessionManager) AppComponentImpl.userSessionManagerProviderOf(component).get());
+      AppMembersInjector.injectLogger(presenter, component.rxBusProvider.get());
       AppMembersInjector.injectProfileRepository(presenter, component.profileRepositoryProvider.get());
       AppMembersInjector.injectUserPostsRepository(presenter, userPostsRepository());
       AppMembersInjector.injectUserStatsRepository(presenter, userStatsRepository());
@@ -4605,11 +4603,11 @@ public final class DaggerAppComponent {
 
       // Share helper, event bus and image utils are the only dependencies the post-refactor layer
       // adds.
-      PostRefactorInjector.injectShareHelper(instance, component.shareHelperProvider.get());
+      PostFragmentInjector.injectShareHelper(instance, component.shareHelperProvider.get());
 
-      PostRefactorInjector.injectRxEventBus(instance, component.rxBusProvider.get());
+      PostFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
-      PostRefactorInjector.injectImageUtils(instance, component.imageUtilsV2Provider.get());
+      PostFragmentInjector.injectImageUtils(instance, component.imageUtilsV2Provider.get());
 
       return instance;
     }
@@ -4695,11 +4693,11 @@ public final class DaggerAppComponent {
 
       BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
 
-      PostRefactorInjector.injectShareHelper(instance, component.shareHelperProvider.get());
+      PostFragmentInjector.injectShareHelper(instance, component.shareHelperProvider.get());
 
-      PostRefactorInjector.injectRxEventBus(instance, component.rxBusProvider.get());
+      PostFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
-      PostRefactorInjector.injectImageUtils(instance, component.imageUtilsV2Provider.get());
+      PostFragmentInjector.injectImageUtils(instance, component.imageUtilsV2Provider.get());
 
       return instance;
     }
@@ -4770,11 +4768,11 @@ public final class DaggerAppComponent {
 
       BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
 
-      PostRefactorInjector.injectShareHelper(instance, component.shareHelperProvider.get());
+      PostFragmentInjector.injectShareHelper(instance, component.shareHelperProvider.get());
 
-      PostRefactorInjector.injectRxEventBus(instance, component.rxBusProvider.get());
+      PostFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
-      PostRefactorInjector.injectImageUtils(instance, component.imageUtilsV2Provider.get());
+      PostFragmentInjector.injectImageUtils(instance, component.imageUtilsV2Provider.get());
 
       return instance;
     }
@@ -5141,6 +5139,20 @@ public final class DaggerAppComponent {
       }
 
       /**
+       * The seven base-class setters alone, for a fragment that adds no injected field of its own.
+       */
+      private <T extends in.melvivan.one.ui.BaseFragment> T injectBaseFragment(T instance) {
+        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
+        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+        return instance;
+      }
+
+      /**
        * Base setters followed by the two tracking setters. injectTrackedFragment runs the
        * identical sequence, so keep the two in step when either changes.
        */
@@ -5397,7 +5409,7 @@ public final class DaggerAppComponent {
        * The analytics tracker and the preferences are each set twice, once by a base setter and
        * once by an education setter. Each set uses its own get() call.
        */
-      private education.EducationFragment injectEducationFragment(education.EducationFragment instance) {
+      private app.education.LottieEducationFragment injectEducationFragment(app.education.LottieEducationFragment instance) {
         in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
@@ -5931,6 +5943,11 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(EducationFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void inject(app.education.LottieEducationFragment fragment) {
             injectEducationFragment(fragment);
         }
 
@@ -6282,62 +6299,62 @@ public final class DaggerAppComponent {
         private ChannelFeedViewHolder injectChannelFeedViewHolder(ChannelFeedViewHolder holder) {
             // FragmentModuleFactory.provide is called again for every holder injected. This class
             // keeps no copy of the result between holders.
-            ChannelFeedViewHolderInjector.injectFragmentDependency(holder, FragmentModuleFactory.provide(fragmentInjector.fragmentModule));
+            ChannelFeedViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
             // The cast narrows the provider's result to the field type. A provider bound to any
             // other type fails here with a ClassCastException when the holder is injected, not
             // when the component is built. The same holds for every cast in this class.
-            ChannelFeedViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            ChannelFeedViewHolderInjector.injectModuleDependency(holder, ProvidePlanFactory.provide(fragmentInjector.objectFactory));
+            ChannelFeedViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            ChannelFeedViewHolderInjector.setSecondary(holder, ProvidePlanFactory.providePlan(fragmentInjector.module));
             return holder;
         }
 
         private ChannelPostDetailViewHolder injectChannelPostDetailViewHolder(ChannelPostDetailViewHolder holder) {
-            ChannelPostDetailViewHolderInjector.injectFragmentDependency(holder, FragmentModuleFactory.provide(fragmentInjector.fragmentModule));
-            ChannelPostDetailViewHolderInjector.injectModuleDependency(holder, ChannelPostFactory.provide(fragmentInjector.objectFactory));
-            ChannelPostDetailViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            ChannelPostDetailViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
+            ChannelPostDetailViewHolderInjector.setSecondary(holder, PostActionPresenterFactory.providePostActionPresenter(fragmentInjector.module));
+            ChannelPostDetailViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
             return holder;
         }
 
         private ChatMessageViewHolder injectChatMessageViewHolder(ChatMessageViewHolder holder) {
-            ChatMessageViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            ChatMessageViewHolderInjector.injectToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            ChatMessageViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            ChatMessageViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
         private CommentViewHolder injectCommentViewHolder(CommentViewHolder holder) {
-            CommentViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            CommentViewHolderInjector.injectToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            CommentViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            CommentViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
         private CommunityFeedViewHolder injectCommunityFeedViewHolder(CommunityFeedViewHolder holder) {
-            CommunityFeedViewHolderInjector.injectFragmentDependency(holder, FragmentModuleFactory.provide(fragmentInjector.fragmentModule));
-            CommunityFeedViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            CommunityFeedViewHolderInjector.injectToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            CommunityFeedViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
+            CommunityFeedViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            CommunityFeedViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
         private CommunityPostDetailViewHolder injectCommunityPostDetailViewHolder(CommunityPostDetailViewHolder holder) {
-            CommunityPostDetailViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            CommunityPostDetailViewHolderInjector.injectToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            CommunityPostDetailViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            CommunityPostDetailViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
         private CommunityPostReplyInvertedFooterViewHolder injectCommunityPostReplyInvertedFooterViewHolder(CommunityPostReplyInvertedFooterViewHolder holder) {
-            CommunityPostReplyInvertedFooterViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            CommunityPostReplyInvertedFooterViewHolderInjector.injectToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            CommunityPostReplyInvertedFooterViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            CommunityPostReplyInvertedFooterViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
         private CommunityPostReplyViewHolder injectCommunityPostReplyViewHolder(CommunityPostReplyViewHolder holder) {
-            CommunityPostReplyViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            CommunityPostReplyViewHolderInjector.injectToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            CommunityPostReplyViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            CommunityPostReplyViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
         private CommunityTradesViewHolder injectCommunityTradesViewHolder(CommunityTradesViewHolder holder) {
-            CommunityTradesViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            CommunityTradesViewHolderInjector.injectToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            CommunityTradesViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            CommunityTradesViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
@@ -6346,15 +6363,15 @@ public final class DaggerAppComponent {
          * objectFactory. Nothing comes from appComponent.
          */
         private PurchasesItemViewHolder injectPurchasesItemViewHolder(PurchasesItemViewHolder holder) {
-            PurchasesItemViewHolderInjector.injectFragmentDependency(holder, FragmentModuleFactory.provide(fragmentInjector.fragmentModule));
-            PurchasesItemViewHolderInjector.injectModuleDependency(holder, ProfileProviderFactory.provide(fragmentInjector.objectFactory));
+            PurchasesItemViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
+            PurchasesItemViewHolderInjector.setSecondary(holder, ProfileProviderFactory.providePurchasesDispatcher(fragmentInjector.module));
             return holder;
         }
 
         private SupportChannelViewHolder injectSupportChannelViewHolder(SupportChannelViewHolder holder) {
-            SupportChannelViewHolderInjector.injectToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
-            SupportChannelViewHolderInjector.injectFragmentDependency(holder, FragmentModuleFactory.provide(fragmentInjector.fragmentModule));
-            SupportChannelViewHolderInjector.injectModuleDependency(holder, FeatureProviderFactory.provide(fragmentInjector.objectFactory));
+            SupportChannelViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            SupportChannelViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
+            SupportChannelViewHolderInjector.setSecondary(holder, FeatureProviderFactory.providePromptPostAction(fragmentInjector.module));
             return holder;
         }
 
@@ -6363,8 +6380,8 @@ public final class DaggerAppComponent {
          * depend on the fragment component that built this view-holder component.
          */
         private UnReadMessageBarViewHolder injectUnReadMessageBarViewHolder(UnReadMessageBarViewHolder holder) {
-            UnReadMessageBarViewHolderInjector.injectFragmentDependency(holder, FragmentModuleFactory.provide(fragmentInjector.fragmentModule));
-            UnReadMessageBarViewHolderInjector.injectModuleDependency(holder, DependencyProvider.provide(fragmentInjector.objectFactory));
+            UnReadMessageBarViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
+            UnReadMessageBarViewHolderInjector.setSecondary(holder, DependencyProvider.provide(fragmentInjector.module));
             return holder;
         }
 
@@ -6373,7 +6390,7 @@ public final class DaggerAppComponent {
          * this view-holder component.
          */
         private CommunitySearchViewHolder injectCommunitySearchViewHolder(CommunitySearchViewHolder holder) {
-            CommunitySearchViewHolderInjector.injectViewHelper(holder, (ViewHelper) appComponent.viewHelperProvider.get());
+            CommunitySearchViewHolderInjector.setDependency(holder, (ViewHelper) appComponent.viewHelperProvider.get());
             return holder;
         }
 
@@ -6381,7 +6398,7 @@ public final class DaggerAppComponent {
          * Only the fragment dependency is set. The header holder receives no app-wide values.
          */
         private DiscoverSectionHeaderViewHolder injectDiscoverSectionHeaderViewHolder(DiscoverSectionHeaderViewHolder holder) {
-            DiscoverSectionHeaderViewHolderInjector.injectFragmentDependency(holder, FragmentModuleFactory.provide(fragmentInjector.fragmentModule));
+            DiscoverSectionHeaderViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
             return holder;
         }
 
@@ -6390,7 +6407,7 @@ public final class DaggerAppComponent {
          * by fragment.
          */
         private DiscoverServiceCardViewHolder injectDiscoverServiceCardViewHolder(DiscoverServiceCardViewHolder holder) {
-            DiscoverServiceCardViewHolderInjector.injectRemoteConfigManager(holder, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
+            DiscoverServiceCardViewHolderInjector.setRemoteConfig(holder, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
             return holder;
         }
 
@@ -6398,7 +6415,7 @@ public final class DaggerAppComponent {
          * Only cached preferences are set, taken from the app-wide provider.
          */
         private FollowUserCardViewHolder injectFollowUserCardViewHolder(FollowUserCardViewHolder holder) {
-            FollowUserCardViewHolderInjector.injectCacheSharedPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            FollowUserCardViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
             return holder;
         }
 
@@ -6407,7 +6424,7 @@ public final class DaggerAppComponent {
          * and nothing is read from appComponent or fragmentModule.
          */
         private PaymentPlanViewHolder injectPaymentPlanViewHolder(PaymentPlanViewHolder holder) {
-            PaymentPlanViewHolderInjector.injectModuleDependency(holder, PlanPurchaseFactory.provide(fragmentInjector.objectFactory));
+            PaymentPlanViewHolderInjector.setDependency(holder, PlanPurchaseFactory.providePlanPurchase(fragmentInjector.module));
             return holder;
         }
 
@@ -8127,7 +8144,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // Resolved through this injector, so it is built from the repositories and mappers this
       // class wires, not taken from appComponent.
-      CreatePostActivityInjector.injectApiService(instance, provideApiService());
+      CreatePostActivityInjector.injectSupportService(instance, channelPostPresenter());
       CreatePostActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
       CreatePostActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       CreatePostActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
@@ -8283,7 +8300,7 @@ public final class DaggerAppComponent {
       PersonalIdentityActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
       // Request client and fragment navigator are resolved by this injector. The other
       // activity-specific members come from appComponent.
-      PersonalIdentityActivityInjector.injectRequestClient(instance, provideRequestClient());
+      PersonalIdentityActivityInjector.injectSupportService(instance, signUpPresenter());
       PersonalIdentityActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
       PersonalIdentityActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
       return instance;
@@ -8357,21 +8374,21 @@ public final class DaggerAppComponent {
      * injector. The identity, profile and document repositories and the preferences come from
      * appComponent.
      */
-    private RequestClient injectRequestClient(RequestClient instance) {
+    private SignUpPresenter injectSignUpPresenter(SignUpPresenter instance) {
       RequestClientInjector.injectIdentityValidator(instance, provideIdentityValidator());
-      RequestClientInjector.injectIdentityRepository(instance, appComponent.provideIdentityRepository());
-      RequestClientInjector.injectProfileRepository(instance, appComponent.profileRepositoryProvider.get());
-      RequestClientInjector.injectDocumentRepository(instance, appComponent.provideDocumentRepository());
+      RequestClientInjector.injectIdentityRepository(instance, appComponent.exportPresenterProvider.get());
+      RequestClientInjector.injectProfileRepository(instance, appComponent.planRepositoryProvider.get());
+      RequestClientInjector.injectDocumentRepository(instance, appComponent.totalQueriesProvider.get());
       RequestClientInjector.injectCacheSharedPreferences(instance,
           appComponent.cacheSharedPreferencesProvider.get());
       // Mappers are constructed with new on every call, so each RequestClient gets its own mapper
       // objects. They are never shared with other instances.
-      RequestClientInjector.injectIdentityMapper(instance, new IdentityMapper());
+      RequestClientInjector.injectIdentityMapper(instance, new FlatDataWrapperMapper());
       RequestClientInjector.injectUploadManager(instance, provideUploadManager());
       RequestClientInjector.injectLocationHelper(instance, provideLocationHelper());
       RequestClientInjector.injectFileHelper(instance, provideFileHelper());
       // Second mapper built fresh, like the identity mapper above.
-      RequestClientInjector.injectProfileMapper(instance, new ProfileMapper());
+      RequestClientInjector.injectProfileMapper(instance, new ReferralItemMapper());
       return instance;
     }
 
@@ -8415,26 +8432,26 @@ public final class DaggerAppComponent {
      * Largest helper. Most repositories come from appComponent. The link preview repository is the
      * only one resolved by this injector.
      */
-    private app.presenter.ApiService injectApiService(app.presenter.ApiService instance) {
+    private ChannelPostPresenter injectChannelPostPresenter(ChannelPostPresenter instance) {
       ApiServiceInjector.injectAccountRepository(instance, appComponent.provideAccountRepository());
-      ApiServiceInjector.injectMediaRepository(instance, appComponent.provideMediaRepository());
-      ApiServiceInjector.injectUploadRepository(instance, appComponent.provideUploadRepository());
+      ApiServiceInjector.injectMediaRepository(instance, appComponent.reportApiProvider.get());
+      ApiServiceInjector.injectUploadRepository(instance, appComponent.accountLookupRepositoryProvider.get());
       // This and the other four mappers in this method are each created with new on every call, so
       // no two ApiService instances share a mapper.
-      ApiServiceInjector.injectPostMapper(instance, new PostMapper());
+      ApiServiceInjector.injectPostMapper(instance, new StockQuoteMapper());
       ApiServiceInjector.injectPostRepository(instance, appComponent.postRepositoryProvider.get());
-      ApiServiceInjector.injectUploadMapper(instance, new UploadMapper());
-      ApiServiceInjector.injectDraftRepository(instance, appComponent.provideDraftRepository());
-      ApiServiceInjector.injectMediaMapper(instance, new MediaMapper());
+      ApiServiceInjector.injectUploadMapper(instance, new TradeOptionsConverter());
+      ApiServiceInjector.injectDraftRepository(instance, appComponent.versionQueriesProvider.get());
+      ApiServiceInjector.injectMediaMapper(instance, new PortfolioConverter());
       ApiServiceInjector.injectCacheSharedPreferences(instance,
           appComponent.cacheSharedPreferencesProvider.get());
-      ApiServiceInjector.injectTagRepository(instance, appComponent.provideTagRepository());
+      ApiServiceInjector.injectTagRepository(instance, appComponent.submitPresenterProvider.get());
       // The only dependency in this method taken from this injector rather than appComponent or a
       // constructor.
-      ApiServiceInjector.injectLinkPreviewRepository(instance, provideLinkPreviewRepository());
+      ApiServiceInjector.injectLinkPreviewRepository(instance, appComponent.sessionRepositoryProvider.get());
       ApiServiceInjector.injectStockRepository(instance, appComponent.provideStockRepository());
-      ApiServiceInjector.injectTagMapper(instance, new TagMapper());
-      ApiServiceInjector.injectDraftMapper(instance, new DraftMapper());
+      ApiServiceInjector.injectTagMapper(instance, new SocialAuthGroupWrapperMapper());
+      ApiServiceInjector.injectDraftMapper(instance, new PostItemConverter());
       // Uses the same rx bus provider as the activities, so events this service posts reach
       // whatever that provider hands to subscribers.
       ApiServiceInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
