@@ -17,7 +17,7 @@ final class BankItemWrapper2 extends BankItemWrapper {
     super(bank);
   }
 
-  static final class BankItemWrapperTypeAdapter extends TypeAdapter<BankItemWrapperModel> {
+  static final class BankItemWrapperTypeAdapter extends TypeAdapter<BankWrapper> {
     private final Gson gson;
 
     /**
@@ -31,7 +31,7 @@ final class BankItemWrapper2 extends BankItemWrapper {
     }
 
     @Override
-    public BankItemWrapperModel read(JsonReader in) throws IOException {
+    public BankWrapper read(JsonReader in) throws IOException {
       BankAccount _bank = null;
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();
@@ -63,7 +63,7 @@ final class BankItemWrapper2 extends BankItemWrapper {
     }
 
     @Override
-    public void write(JsonWriter out, BankItemWrapperModel src) throws IOException {
+    public void write(JsonWriter out, BankWrapper src) throws IOException {
       if (src == null) {
         out.nullValue();
         return;

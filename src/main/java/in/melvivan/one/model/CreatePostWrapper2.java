@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Holds a single required post. equals, hashCode and toString depend on it alone.
  */
-abstract class CreatePostWrapper2 extends CreatePostWrapper {
+abstract class CreatePostWrapper2 extends CreatePostWrapperBase {
     private final Post2 post;
 
     CreatePostWrapper2(Post2 post) {

@@ -20,7 +20,7 @@ final class FollowRequestsWrapper2 extends FollowRequestsWrapper {
     super(followRequests);
   }
 
-  static final class FollowRequestsWrapperTypeAdapter extends TypeAdapter<FollowRequestsWrapperModel> {
+  static final class FollowRequestsWrapperTypeAdapter extends TypeAdapter<FollowRequestsWrapper3> {
     private final Gson gson;
 
     /**
@@ -35,7 +35,7 @@ final class FollowRequestsWrapper2 extends FollowRequestsWrapper {
     }
 
     @Override
-    public FollowRequestsWrapperModel read(JsonReader in) throws IOException {
+    public FollowRequestsWrapper3 read(JsonReader in) throws IOException {
       List<UserProfile> _followRequests = null;
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();
@@ -67,7 +67,7 @@ final class FollowRequestsWrapper2 extends FollowRequestsWrapper {
     }
 
     @Override
-    public void write(JsonWriter out, FollowRequestsWrapperModel src) throws IOException {
+    public void write(JsonWriter out, FollowRequestsWrapper3 src) throws IOException {
       if (src == null) {
         out.nullValue();
         return;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The tick list may be null, and equals and hashCode treat null as its own value.
  */
-abstract class GraphTickWrapper2 extends GraphTickWrapper {
+abstract class GraphTickWrapper2 extends GraphTickWrapperBase {
   private final List<PriceTickSeries> stockTickWrappers;
   GraphTickWrapper2(
       List<PriceTickSeries> stockTickWrappers) {

@@ -71,18 +71,18 @@ final class InboxMessage extends $AutoValue_MessageAutoValue {
                 integerTypeAdapter2 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter2;
             }
-            integerTypeAdapter2.write(jsonWriter, message.recipientId());
+            integerTypeAdapter2.write(jsonWriter, message.getRecipientId());
             jsonWriter.name("sender_id");
             TypeAdapter<Integer> integerTypeAdapter3 = this.integerAdapter;
             if (integerTypeAdapter3 == null) {
                 integerTypeAdapter3 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter3;
             }
-            integerTypeAdapter3.write(jsonWriter, message.senderId());
+            integerTypeAdapter3.write(jsonWriter, message.getSenderId());
             jsonWriter.name("sender_thumb_url");
             // String and Date properties are null-checked here, so a null becomes JSON null
             // without fetching an adapter. The integer properties above have no such check.
-            if (message.senderThumbUrl() == null) {
+            if (message.getSenderThumbUrl() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
@@ -90,7 +90,7 @@ final class InboxMessage extends $AutoValue_MessageAutoValue {
                     stringTypeAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter;
                 }
-                stringTypeAdapter.write(jsonWriter, message.senderThumbUrl());
+                stringTypeAdapter.write(jsonWriter, message.getSenderThumbUrl());
             }
             jsonWriter.name("message");
             if (message.message() == null) {
@@ -109,9 +109,9 @@ final class InboxMessage extends $AutoValue_MessageAutoValue {
                 integerTypeAdapter4 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter4;
             }
-            integerTypeAdapter4.write(jsonWriter, message.type());
+            integerTypeAdapter4.write(jsonWriter, message.getType());
             jsonWriter.name("metadata");
-            if (message.metadata() == null) {
+            if (message.getMetadata() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter3 = this.stringAdapter;
@@ -119,7 +119,7 @@ final class InboxMessage extends $AutoValue_MessageAutoValue {
                     stringTypeAdapter3 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter3;
                 }
-                stringTypeAdapter3.write(jsonWriter, message.metadata());
+                stringTypeAdapter3.write(jsonWriter, message.getMetadata());
             }
             jsonWriter.name("read");
             TypeAdapter<Integer> integerTypeAdapter5 = this.integerAdapter;
@@ -129,7 +129,7 @@ final class InboxMessage extends $AutoValue_MessageAutoValue {
             }
             integerTypeAdapter5.write(jsonWriter, message.read());
             jsonWriter.name("time");
-            if (message.time() == null) {
+            if (message.getTime() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Date> dateTypeAdapter = this.dateAdapter;
@@ -137,10 +137,10 @@ final class InboxMessage extends $AutoValue_MessageAutoValue {
                     dateTypeAdapter = this.gson.getAdapter(Date.class);
                     this.dateAdapter = dateTypeAdapter;
                 }
-                dateTypeAdapter.write(jsonWriter, message.time());
+                dateTypeAdapter.write(jsonWriter, message.getTime());
             }
             jsonWriter.name("route_url");
-            if (message.routeUrl() == null) {
+            if (message.getRouteUrl() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter5 = this.stringAdapter;
@@ -148,7 +148,7 @@ final class InboxMessage extends $AutoValue_MessageAutoValue {
                     stringTypeAdapter5 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter5;
                 }
-                stringTypeAdapter5.write(jsonWriter, message.routeUrl());
+                stringTypeAdapter5.write(jsonWriter, message.getRouteUrl());
             }
             jsonWriter.endObject();
         }

@@ -17,7 +17,7 @@ final class MemberCard extends AbstractMemberCard {
     }
 
     // Lazily resolves the delegate adapters and caches them per field type
-    static final class GsonTypeAdapter extends TypeAdapter<MemberCardData> {
+    static final class GsonTypeAdapter extends TypeAdapter<Member> {
         /**
          * Both caches are shared across fields: the Integer adapter covers id and role, and the
          * String adapter covers all five string keys.
@@ -31,7 +31,7 @@ final class MemberCard extends AbstractMemberCard {
         }
 
         @Override
-        public MemberCardData read(JsonReader in) throws IOException {
+        public Member read(JsonReader in) throws IOException {
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
@@ -134,7 +134,7 @@ final class MemberCard extends AbstractMemberCard {
         }
 
         @Override
-        public void write(JsonWriter out, MemberCardData value) throws IOException {
+        public void write(JsonWriter out, Member value) throws IOException {
             if (value == null) {
                 out.nullValue();
                 return;

@@ -93,7 +93,7 @@ final class OneTimePremiumPlanWrapperImpl extends OneTimePremiumPlanWrapper {
         return null;
       }
       jsonReader.beginObject();
-      ActionButton.Builder builder = ActionButton.builder();
+      ActionButton.ActionButtonBuilder builder = ActionButton.builder();
       while (jsonReader.hasNext()) {
         String name = jsonReader.nextName();
         // A JSON null skips the setter, so the builder keeps its own value for that field.

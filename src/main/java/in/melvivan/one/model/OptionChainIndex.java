@@ -50,9 +50,9 @@ final class OptionChainIndex extends $AutoValue_OptionChainIndexAutoValue {
                 doubleAdapter = this.gson.getAdapter(Double.class);
                 this.doubleAdapter = doubleAdapter;
             }
-            doubleAdapter.write(jsonWriter, object.iid());
+            doubleAdapter.write(jsonWriter, object.getIid());
             jsonWriter.name("product");
-            if (object.product() == null) {
+            if (object.getProduct() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
@@ -60,10 +60,10 @@ final class OptionChainIndex extends $AutoValue_OptionChainIndexAutoValue {
                     stringTypeAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter;
                 }
-                stringTypeAdapter.write(jsonWriter, object.product());
+                stringTypeAdapter.write(jsonWriter, object.getProduct());
             }
             jsonWriter.name("expiries");
-            if (object.expiries() == null) {
+            if (object.getExpiries() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<SubKeyInfo>> listTypeAdapter = this.listAdapter;
@@ -74,7 +74,7 @@ final class OptionChainIndex extends $AutoValue_OptionChainIndexAutoValue {
                     listTypeAdapter = (TypeAdapter<List<SubKeyInfo>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, SubKeyInfo.class));
                     this.listAdapter = listTypeAdapter;
                 }
-                listTypeAdapter.write(jsonWriter, object.expiries());
+                listTypeAdapter.write(jsonWriter, object.getExpiries());
             }
             jsonWriter.endObject();
         }

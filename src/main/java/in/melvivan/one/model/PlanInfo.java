@@ -29,7 +29,7 @@ public abstract class PlanInfo {
      * default plan id start as null. A caller that never sets faqs gets an empty list, not null.
      */
     public static Builder builder() {
-        return new AutoValue_PremiumPlanWrapperBase.Builder()
+        return new BasePremiumPlanWrapper.Builder()
                 .setPlans(null)
         .setFaqs(new ArrayList<>())
                 .setBenefits(null)
@@ -40,7 +40,7 @@ public abstract class PlanInfo {
 
 
     public static TypeAdapter<PlanInfo> typeAdapter(Gson gson) {
-        return new AutoValue_PremiumPlanWrapperValue.PremiumPlanWrapperTypeAdapter(gson);
+        return new PremiumPlanWrapperValue.PremiumPlanWrapperTypeAdapter(gson);
     }
 
     public interface Builder {

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Concrete value type for PremiumPlanWrapper. State and accessors live in BasePremiumPlanWrapper.
+ * Concrete value type for PlanInfo. State and accessors live in BasePremiumPlanWrapper.
  */
 final class PremiumPlanWrapperValue extends BasePremiumPlanWrapper {
     PremiumPlanWrapperValue(List<PlanOffer> plans, List<Faq> faqs, PremiumBenefits benefits, String defaultSelectedPlanId, String fallbackUrl) {
@@ -20,10 +20,10 @@ final class PremiumPlanWrapperValue extends BasePremiumPlanWrapper {
     }
 
     /**
-     * Gson adapter for PremiumPlanWrapper. The lists and PremiumBenefits are delegated to whatever
+     * Gson adapter for PlanInfo. The lists and PremiumBenefits are delegated to whatever
      * adapters this Gson has for those types, so their inner JSON format is defined there.
      */
-    static final class PremiumPlanWrapperTypeAdapter extends TypeAdapter<PremiumPlanWrapper> {
+    static final class PremiumPlanWrapperTypeAdapter extends TypeAdapter<PlanInfo> {
         /**
          * Volatile lazy caches. A race on first use only repeats a gson lookup.
          */
@@ -39,13 +39,13 @@ final class PremiumPlanWrapperValue extends BasePremiumPlanWrapper {
 
         @Override
         @SuppressWarnings("unchecked")
-        public PremiumPlanWrapper read(JsonReader jsonReader) throws IOException {
+        public PlanInfo read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
             }
             jsonReader.beginObject();
-            PremiumPlanWrapper.Builder builder = PremiumPlanWrapper.builder();
+            PlanInfo.Builder builder = PlanInfo.builder();
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
                 // A JSON null for any key is skipped and leaves the builder's default. So "plans":
@@ -118,7 +118,7 @@ final class PremiumPlanWrapperValue extends BasePremiumPlanWrapper {
 
         @Override
         @SuppressWarnings("unchecked")
-        public void write(JsonWriter jsonWriter, PremiumPlanWrapper premiumPlanWrapper) throws IOException {
+        public void write(JsonWriter jsonWriter, PlanInfo premiumPlanWrapper) throws IOException {
             // A null wrapper is written as a JSON null value.
             if (premiumPlanWrapper == null) {
                 jsonWriter.nullValue();
@@ -192,7 +192,7 @@ final class PremiumPlanWrapperValue extends BasePremiumPlanWrapper {
          */
         @Override
         public String toString() {
-            return "TypeAdapter(" + "PremiumPlanWrapper" + ")";
+            return "TypeAdapter(" + "PlanInfo" + ")";
         }
     }
 }

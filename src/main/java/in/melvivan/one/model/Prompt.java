@@ -78,7 +78,7 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                 integerTypeAdapter2 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter2;
             }
-            integerTypeAdapter2.write(jsonWriter, orgConfig.pubId());
+            integerTypeAdapter2.write(jsonWriter, orgConfig.getPubId());
             jsonWriter.name("appeal");
             // Only the String and Date properties are null-checked before writing. The integer
             // properties are written directly.
@@ -100,63 +100,63 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                 integerTypeAdapter3 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter3;
             }
-            integerTypeAdapter3.write(jsonWriter, orgConfig.adhocMinAmt());
+            integerTypeAdapter3.write(jsonWriter, orgConfig.getAdhocMinAmt());
             jsonWriter.name("adhoc_first");
             TypeAdapter<Integer> integerTypeAdapter4 = this.integerAdapter;
             if (integerTypeAdapter4 == null) {
                 integerTypeAdapter4 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter4;
             }
-            integerTypeAdapter4.write(jsonWriter, orgConfig.adhocFirst());
+            integerTypeAdapter4.write(jsonWriter, orgConfig.getAdhocFirst());
             jsonWriter.name("adhoc_second");
             TypeAdapter<Integer> integerTypeAdapter5 = this.integerAdapter;
             if (integerTypeAdapter5 == null) {
                 integerTypeAdapter5 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter5;
             }
-            integerTypeAdapter5.write(jsonWriter, orgConfig.adhocSecond());
+            integerTypeAdapter5.write(jsonWriter, orgConfig.getAdhocSecond());
             jsonWriter.name("adhoc_third");
             TypeAdapter<Integer> integerTypeAdapter6 = this.integerAdapter;
             if (integerTypeAdapter6 == null) {
                 integerTypeAdapter6 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter6;
             }
-            integerTypeAdapter6.write(jsonWriter, orgConfig.adhocThird());
+            integerTypeAdapter6.write(jsonWriter, orgConfig.getAdhocThird());
             jsonWriter.name("recur_min_amt");
             TypeAdapter<Integer> integerTypeAdapter7 = this.integerAdapter;
             if (integerTypeAdapter7 == null) {
                 integerTypeAdapter7 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter7;
             }
-            integerTypeAdapter7.write(jsonWriter, orgConfig.recurMinAmt());
+            integerTypeAdapter7.write(jsonWriter, orgConfig.getRecurMinAmt());
             jsonWriter.name("recur_first");
             TypeAdapter<Integer> integerTypeAdapter8 = this.integerAdapter;
             if (integerTypeAdapter8 == null) {
                 integerTypeAdapter8 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter8;
             }
-            integerTypeAdapter8.write(jsonWriter, orgConfig.recurFirst());
+            integerTypeAdapter8.write(jsonWriter, orgConfig.getRecurFirst());
             jsonWriter.name("recur_second");
             TypeAdapter<Integer> integerTypeAdapter9 = this.integerAdapter;
             if (integerTypeAdapter9 == null) {
                 integerTypeAdapter9 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter9;
             }
-            integerTypeAdapter9.write(jsonWriter, orgConfig.recurSecond());
+            integerTypeAdapter9.write(jsonWriter, orgConfig.getRecurSecond());
             jsonWriter.name("recur_third");
             TypeAdapter<Integer> integerTypeAdapter10 = this.integerAdapter;
             if (integerTypeAdapter10 == null) {
                 integerTypeAdapter10 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter10;
             }
-            integerTypeAdapter10.write(jsonWriter, orgConfig.recurThird());
+            integerTypeAdapter10.write(jsonWriter, orgConfig.getRecurThird());
             jsonWriter.name("max_amt");
             TypeAdapter<Integer> integerTypeAdapter11 = this.integerAdapter;
             if (integerTypeAdapter11 == null) {
                 integerTypeAdapter11 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter11;
             }
-            integerTypeAdapter11.write(jsonWriter, orgConfig.maxAmt());
+            integerTypeAdapter11.write(jsonWriter, orgConfig.getMaxAmt());
             // tax_exempt is written as a number like the amounts, not as a JSON boolean. Input
             // that sends true or false for this key makes read throw.
             jsonWriter.name("tax_exempt");
@@ -165,9 +165,9 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                 integerTypeAdapter12 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter12;
             }
-            integerTypeAdapter12.write(jsonWriter, orgConfig.taxExempt());
+            integerTypeAdapter12.write(jsonWriter, orgConfig.getTaxExempt());
             jsonWriter.name("org_name");
-            if (orgConfig.orgName() == null) {
+            if (orgConfig.getOrgName() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter2 = this.stringAdapter;
@@ -175,10 +175,10 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                     stringTypeAdapter2 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter2;
                 }
-                stringTypeAdapter2.write(jsonWriter, orgConfig.orgName());
+                stringTypeAdapter2.write(jsonWriter, orgConfig.getOrgName());
             }
             jsonWriter.name("org_address");
-            if (orgConfig.orgAddress() == null) {
+            if (orgConfig.getOrgAddress() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter3 = this.stringAdapter;
@@ -186,10 +186,10 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                     stringTypeAdapter3 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter3;
                 }
-                stringTypeAdapter3.write(jsonWriter, orgConfig.orgAddress());
+                stringTypeAdapter3.write(jsonWriter, orgConfig.getOrgAddress());
             }
             jsonWriter.name("tax_reg_details");
-            if (orgConfig.taxRegDetails() == null) {
+            if (orgConfig.getTaxRegDetails() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter4 = this.stringAdapter;
@@ -197,7 +197,7 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                     stringTypeAdapter4 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter4;
                 }
-                stringTypeAdapter4.write(jsonWriter, orgConfig.taxRegDetails());
+                stringTypeAdapter4.write(jsonWriter, orgConfig.getTaxRegDetails());
             }
             // The text form of time comes from the Date adapter of the Gson instance passed in.
             // Writing and reading must use the same Gson date settings for the value to survive a

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Concrete RegisterDeviceInfo. The constructor passes status, deviceId and token to
+ * Concrete AuthToken2. The constructor passes status, deviceId and token to
  * AbstractRegisterDeviceInfo in that order.
  */
 final class RegisterDeviceInfoImpl extends AbstractRegisterDeviceInfo {
@@ -22,10 +22,10 @@ final class RegisterDeviceInfoImpl extends AbstractRegisterDeviceInfo {
     }
 
     /**
-     * Gson adapter for RegisterDeviceInfo. Its keys are camelCase, unlike Message's snake_case.
+     * Gson adapter for AuthToken2. Its keys are camelCase, unlike Message's snake_case.
      * Sub-adapters are cached lazily in volatile fields, in the same way as in MessageImpl.
      */
-    static final class RegisterDeviceInfoTypeAdapter extends TypeAdapter<RegisterDeviceInfo> {
+    static final class RegisterDeviceInfoTypeAdapter extends TypeAdapter<AuthToken2> {
         private volatile TypeAdapter<Integer> integerAdapter;
         private volatile TypeAdapter<String> stringAdapter;
         private final Gson gson;
@@ -35,13 +35,13 @@ final class RegisterDeviceInfoImpl extends AbstractRegisterDeviceInfo {
         }
 
         @Override
-        public RegisterDeviceInfo read(JsonReader in) throws IOException {
+        public AuthToken2 read(JsonReader in) throws IOException {
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
             in.beginObject();
-            RegisterDeviceInfo.RegisterDeviceInfoBuilder builder = RegisterDeviceInfo.newBuilder();
+            AuthToken2.AuthTokenBuilder builder = AuthToken2.newBuilder();
 
             while (in.hasNext()) {
                 String name = in.nextName();
@@ -88,7 +88,7 @@ final class RegisterDeviceInfoImpl extends AbstractRegisterDeviceInfo {
         }
 
         @Override
-        public void write(JsonWriter out, RegisterDeviceInfo registerDeviceInfo) throws IOException {
+        public void write(JsonWriter out, AuthToken2 registerDeviceInfo) throws IOException {
             if (registerDeviceInfo == null) {
                 out.nullValue();
             } else {
@@ -107,7 +107,7 @@ final class RegisterDeviceInfoImpl extends AbstractRegisterDeviceInfo {
                     integerAdapter2 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = integerAdapter2;
                 }
-                integerAdapter2.write(out, registerDeviceInfo.getDeviceId());
+                integerAdapter2.write(out, registerDeviceInfo.getCount());
                 out.name("token");
                 if (registerDeviceInfo.getToken() == null) {
                     out.nullValue();
@@ -125,7 +125,7 @@ final class RegisterDeviceInfoImpl extends AbstractRegisterDeviceInfo {
 
         @Override
         public String toString() {
-            return "TypeAdapter(" + "RegisterDeviceInfo" + ")";
+            return "TypeAdapter(" + "AuthToken2" + ")";
         }
     }
 }

@@ -22,7 +22,7 @@ abstract class ReputationBreakdownWrapper extends ReputationWrapper {
             ReputationWrapper that = (ReputationWrapper) o;
             // Two wrappers whose lists are both null are equal. The hash below maps a null list to
             // 0 to stay consistent with this.
-            return this.reputation == null ? that.reputation() == null : this.reputation.equals(that.reputation());
+            return this.reputation == null ? that.getReputation() == null : this.reputation.equals(that.getReputation());
         }
         return false;
     }

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.Date;
 
 /**
- * Concrete value type for ServiceRating, with state in BaseServiceRating. Six String parameters
+ * Concrete value type for PublisherRating, with state in BaseServiceRating. Six String parameters
  * sit next to each other, so a swapped argument still compiles.
  */
 final class ServiceRatingValue extends BaseServiceRating {
@@ -19,10 +19,10 @@ final class ServiceRatingValue extends BaseServiceRating {
     }
 
     /**
-     * Gson adapter for ServiceRating. Unlike the builder-based adapters, read collects values in
+     * Gson adapter for PublisherRating. Unlike the builder-based adapters, read collects values in
      * locals and calls the constructor once at the end.
      */
-    static final class ServiceRatingTypeAdapter extends TypeAdapter<ServiceRating> {
+    static final class ServiceRatingTypeAdapter extends TypeAdapter<PublisherRating> {
         private volatile TypeAdapter<Integer> integerAdapter;
         private volatile TypeAdapter<String> stringAdapter;
         private volatile TypeAdapter<Double> double__adapter;
@@ -34,7 +34,7 @@ final class ServiceRatingValue extends BaseServiceRating {
         }
 
         @Override
-        public ServiceRating read(JsonReader jsonReader) throws IOException {
+        public PublisherRating read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
@@ -151,7 +151,7 @@ final class ServiceRatingValue extends BaseServiceRating {
         }
 
         @Override
-        public void write(JsonWriter jsonWriter, ServiceRating serviceRating) throws IOException {
+        public void write(JsonWriter jsonWriter, PublisherRating serviceRating) throws IOException {
             if (serviceRating == null) {
                 jsonWriter.nullValue();
                 return;
@@ -195,7 +195,7 @@ final class ServiceRatingValue extends BaseServiceRating {
                 stringAdapter0.write(jsonWriter, serviceRating.getPubLabel());
             }
             jsonWriter.name("pub_img_url");
-            if (serviceRating.getPubImgUrl() == null) {
+            if (serviceRating.getPubImageUrl() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter1 = this.stringAdapter;
@@ -203,7 +203,7 @@ final class ServiceRatingValue extends BaseServiceRating {
                     stringAdapter1 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter1;
                 }
-                stringAdapter1.write(jsonWriter, serviceRating.getPubImgUrl());
+                stringAdapter1.write(jsonWriter, serviceRating.getPubImageUrl());
             }
             jsonWriter.name("owner_display_name");
             if (serviceRating.getOwnerDisplayName() == null) {
@@ -259,7 +259,7 @@ final class ServiceRatingValue extends BaseServiceRating {
          */
         @Override
         public String toString() {
-            return "TypeAdapter(" + "ServiceRating" + ")";
+            return "TypeAdapter(" + "PublisherRating" + ")";
         }
     }
 }

@@ -33,9 +33,9 @@ abstract class StockSnapshot extends TimedText {
             TimedText that = (TimedText) o;
             // content is the only nullable field, so only it gets the null-aware comparison. A
             // non-null title and updatedAt are guaranteed by the constructor.
-            return this.title.equals(that.title())
+            return this.title.equals(that.getTitle())
                     && (this.content == null ? that.content() == null : this.content.equals(that.content()))
-                    && this.updatedAt.equals(that.updatedAt());
+                    && this.updatedAt.equals(that.getUpdatedAt());
         }
         return false;
     }

@@ -20,7 +20,7 @@ final class SubRelationWrapperValue extends BaseSubRelationWrapper {
      * Adapter for the one-field wrapper. TimedEvent's own JSON format comes from the adapter Gson
      * has for it.
      */
-    static final class SubRelationWrapperTypeAdapter extends TypeAdapter<SubRelationWrapper> {
+    static final class SubRelationWrapperTypeAdapter extends TypeAdapter<Relation> {
         private volatile TypeAdapter<TimedEvent> relation_adapter;
         private final Gson gson;
 
@@ -29,7 +29,7 @@ final class SubRelationWrapperValue extends BaseSubRelationWrapper {
         }
 
         @Override
-        public SubRelationWrapper read(JsonReader jsonReader) throws IOException {
+        public Relation read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
@@ -65,7 +65,7 @@ final class SubRelationWrapperValue extends BaseSubRelationWrapper {
         }
 
         @Override
-        public void write(JsonWriter jsonWriter, SubRelationWrapper subRelationWrapper) throws IOException {
+        public void write(JsonWriter jsonWriter, Relation subRelationWrapper) throws IOException {
             if (subRelationWrapper == null) {
                 jsonWriter.nullValue();
                 return;
@@ -91,7 +91,7 @@ final class SubRelationWrapperValue extends BaseSubRelationWrapper {
         @Override
         public String toString() {
             // Label shown when Gson reports this adapter.
-            return "TypeAdapter(" + "SubRelationWrapper" + ")";
+            return "TypeAdapter(" + "Relation" + ")";
         }
     }
 }

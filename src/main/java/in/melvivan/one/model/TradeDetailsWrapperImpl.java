@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-final class TradeDetailsWrapperImpl extends TradeDetailsWrapper {
+final class TradeDetailsWrapperImpl extends TradeDetailsWrapperBase {
   TradeDetailsWrapperImpl(
       TradeSummary trade,
       String marginAvailabilityError) {

@@ -54,13 +54,13 @@ abstract class UnreadCount extends BadgeCounts {
             return this.channels == that.channels()
                     && this.chats == that.chats()
                     && this.inbox == that.inbox()
-                    && this.chatRequests == that.chatRequests()
+                    && this.chatRequests == that.getChatRequests()
                     && this.news == that.news()
-                    && this.brokerageReports == that.brokerageReports()
-                    && this.watchlistNews == that.watchlistNews()
-                    && this.latestNews == that.latestNews()
-                    && this.homeFeed == that.homeFeed()
-                    && this.latestHomeFeed == that.latestHomeFeed()
+                    && this.brokerageReports == that.getBrokerageReports()
+                    && this.watchlistNews == that.getWatchlistNews()
+                    && this.latestNews == that.getLatestNews()
+                    && this.homeFeed == that.getHomeFeed()
+                    && this.latestHomeFeed == that.getLatestHomeFeed()
                     && this.activeChatThreads.equals(that.activeChatThreads());
         }
         return false;

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-final class UserSessionWrapperImpl extends UserSessionWrapper {
+final class UserSessionWrapperImpl extends UserSessionWrapperBase {
   UserSessionWrapperImpl(
       UserAccount session) {
     super(session);
