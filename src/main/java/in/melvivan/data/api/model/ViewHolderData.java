@@ -1236,4 +1236,42 @@ public final class ViewHolderData {
             return new AutoValue_ViewHolderData_ViewMoreCardData(post);
         }
     }
+
+    @AutoValue
+    public abstract static class InboxUpdateCardData extends DataModel {
+
+        public abstract InboxUpdateData getUpdate();
+        public abstract boolean isSeen();
+
+        /**
+         * Seen state is held next to the update and takes part in equality, so marking it seen yields
+         * an unequal card.
+         */
+        public static ViewHolderData.InboxUpdateCardData of(InboxUpdateData update, boolean isSeen) {
+            return new AutoValue_ViewHolderData_InboxUpdateCardData(update, isSeen);
+        }
+
+        public static TypeAdapter<ViewHolderData.InboxUpdateCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_InboxUpdateCardData.InboxUpdateCardDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class LeaderFooterCard extends DataModel {
+
+        public abstract LeaderData getLeader();
+        public abstract String getFooterText();
+
+        /**
+         * Leader and footer text are both required; a null for either throws NullPointerException
+         * during construction.
+         */
+        public static ViewHolderData.LeaderFooterCard of(LeaderData leader, String footerText) {
+            return new AutoValue_ViewHolderData_LeaderFooterCard(leader, footerText);
+        }
+
+        public static TypeAdapter<ViewHolderData.LeaderFooterCard> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_LeaderFooterCard.LeaderFooterCardTypeAdapter(gson);
+        }
+    }
 }
