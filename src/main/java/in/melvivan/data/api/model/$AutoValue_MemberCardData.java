@@ -129,7 +129,7 @@ abstract class $AutoValue_MemberCardData extends $$AutoValue_MemberCardData {
         t.write(jsonWriter, object.getBadge());
       }
       jsonWriter.name("memberType");
-      if (object.getMemberType() == null) {
+      if (object.getProfileUrl() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> t =
@@ -138,7 +138,7 @@ abstract class $AutoValue_MemberCardData extends $$AutoValue_MemberCardData {
           this.stringAdapter = t =
               this.gson.getAdapter(String.class);
         }
-        t.write(jsonWriter, object.getMemberType());
+        t.write(jsonWriter, object.getProfileUrl());
       }
       jsonWriter.endObject();
     }

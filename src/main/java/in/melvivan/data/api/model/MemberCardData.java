@@ -32,8 +32,8 @@ public abstract class MemberCardData extends DataModel {
     public static MemberCardData create(Member m, String url) {
         // Arguments follow the declaration order. The profile URL comes from url, not from the
         // Member, and m must be non-null.
-        return new AutoValue_MemberCardData(m.getDisplayName(), m.getUserId()
-                , m.getUsername(), m.getRank(), m.getBadge(), m.getThumbUrl(), url);
+        return new AutoValue_MemberCardData(m.getId(), m.getUsername(), m.getDisplayName(),
+                m.getThumbUrl(), m.getRole(), m.getSubtitle(), url);
     }
 
     public static TypeAdapter<MemberCardData> typeAdapter(Gson gson) {

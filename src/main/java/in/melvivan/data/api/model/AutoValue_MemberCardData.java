@@ -8,8 +8,8 @@ import android.os.Parcelable;
  */
 final class AutoValue_MemberCardData extends $AutoValue_MemberCardData {
 
-  AutoValue_MemberCardData(int userId, String username, String displayName, String thumbUrl, int rank, String badge, String memberType) {
-    super(userId, username, displayName, thumbUrl, rank, badge, memberType);
+  AutoValue_MemberCardData(int userId, String username, String displayName, String thumbUrl, int rank, String badge, String profileUrl) {
+    super(userId, username, displayName, thumbUrl, rank, badge, profileUrl);
   }
 
   private static final ClassLoader LOADER = AutoValue_MemberCardData.class.getClassLoader();
@@ -46,6 +46,6 @@ final class AutoValue_MemberCardData extends $AutoValue_MemberCardData {
     dest.writeString(getThumbUrl());
     dest.writeInt(getRank());
     dest.writeString(getBadge());
-    dest.writeString(MISSING_memberType());
+    dest.writeString(getProfileUrl());
   }
 }

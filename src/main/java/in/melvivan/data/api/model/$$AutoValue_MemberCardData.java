@@ -9,16 +9,16 @@ abstract class $$AutoValue_MemberCardData extends MemberCardData {
   private final String thumbUrl;
   private final int rank;
   private final String badge;
-  private final String memberType;
+  private final String profileUrl;
 
-  $$AutoValue_MemberCardData(int userId, String username, String displayName, String thumbUrl, int rank, String badge, String memberType) {
+  $$AutoValue_MemberCardData(int userId, String username, String displayName, String thumbUrl, int rank, String badge, String profileUrl) {
     this.userId = userId;
     this.username = username;
     this.displayName = displayName;
     this.thumbUrl = thumbUrl;
     this.rank = rank;
     this.badge = badge;
-    this.memberType = memberType;
+    this.profileUrl = profileUrl;
   }
 
   @Override
@@ -52,6 +52,11 @@ abstract class $$AutoValue_MemberCardData extends MemberCardData {
   }
 
   @Override
+  public String getProfileUrl() {
+    return profileUrl;
+  }
+
+  @Override
   public String toString() {
     return "MemberCardData{"
         + "userId=" + userId
@@ -60,7 +65,7 @@ abstract class $$AutoValue_MemberCardData extends MemberCardData {
         + ", thumbUrl=" + thumbUrl
         + ", rank=" + rank
         + ", badge=" + badge
-        + ", memberType=" + memberType
+        + ", profileUrl=" + profileUrl
         + "}";
   }
 
@@ -97,7 +102,7 @@ abstract class $$AutoValue_MemberCardData extends MemberCardData {
     h$ *= 1000003;
     h$ ^= (badge == null) ? 0 : badge.hashCode();
     h$ *= 1000003;
-    h$ ^= (memberType == null) ? 0 : memberType.hashCode();
+    h$ ^= (profileUrl == null) ? 0 : profileUrl.hashCode();
     return h$;
   }
 }
