@@ -147,10 +147,10 @@ abstract class AiChatMessageData private constructor(val messageId : Int): DataM
     }
 
     /**
-     * messageId comes from the response data's j(). Equality ignores it and compares only the
+     * messageId comes from the response data's getId(). Equality ignores it and compares only the
      * response data.
      */
-    class TextMessageData(val aiMessageChatResponseData: AiMessageChatResponseData) : AiChatMessageData(aiMessageChatResponseData.j()), Parcelable {
+    class TextMessageData(val aiMessageChatResponseData: AiMessageChatResponseData) : AiChatMessageData(aiMessageChatResponseData.getId()), Parcelable {
         override fun equals(other: Any?): Boolean {
             if(this === other)
                 return true
@@ -199,7 +199,7 @@ abstract class AiChatMessageData private constructor(val messageId : Int): DataM
      * regenerateResponse defaults to false and is part of equality, so the same response with and
      * without it counts as different items.
      */
-    class RecyclerMessageData(val aiMessageChatResponseData: AiMessageChatResponseData, val regenerateResponse : Boolean = false) : AiChatMessageData(aiMessageChatResponseData.j()), Parcelable {
+    class RecyclerMessageData(val aiMessageChatResponseData: AiMessageChatResponseData, val regenerateResponse : Boolean = false) : AiChatMessageData(aiMessageChatResponseData.getId()), Parcelable {
 
         override fun equals(other: Any?): Boolean {
             if(this === other)

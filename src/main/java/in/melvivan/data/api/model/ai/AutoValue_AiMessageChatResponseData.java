@@ -46,14 +46,14 @@ final class AutoValue_AiMessageChatResponseData extends $AutoValue_AiMessageChat
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(getId());
-        dest.writeInt(getChatId());
-        dest.writeInt(getUserId());
-        dest.writeInt(getStatus());
+        dest.writeInt(getSenderId());
+        dest.writeInt(getReaction());
+        dest.writeInt(getType());
         dest.writeString(getMessage());
         // createdAt goes through Java serialization, so reading it back needs the Date cast.
         dest.writeSerializable(getCreatedAt());
-        dest.writeString(getResponse());
-        dest.writeString(getType());
+        dest.writeString(getSenderDisplayName());
+        dest.writeString(getSenderThumbUrl());
 
     }
 }
