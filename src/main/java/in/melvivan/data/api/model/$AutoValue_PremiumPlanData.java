@@ -254,7 +254,7 @@ static final class PremiumPlanDataTypeAdapter extends TypeAdapter<PremiumPlanDat
     }
     // Same key mapping as in read: sortOrder goes out under "amount".
     jsonWriter.name("amount");
-    if (object.getSortOrder() == null) {
+    if (object.getPercent() == null) {
       jsonWriter.nullValue();
     } else {
       TypeAdapter<Integer> integerAdapter = this.integerAdapter;
@@ -263,7 +263,7 @@ static final class PremiumPlanDataTypeAdapter extends TypeAdapter<PremiumPlanDat
         integerAdapter = gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter;
       }
-      integerAdapter.write(jsonWriter, object.getSortOrder());
+      integerAdapter.write(jsonWriter, object.getPercent());
     }
     jsonWriter.name("strike_amount");
     if (object.getStrikeAmount() == null) {

@@ -3,7 +3,7 @@ package in.melvivan.data.api.model;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import in.melvivan.one.model.GraphTickResponse;
+import in.melvivan.one.model.GraphTickWrapperBase;
 import in.melvivan.one.model.PriceTickSeries;
 
 import java.io.Serializable;
@@ -16,11 +16,11 @@ public abstract class GraphTickDataWrapper extends DataModel implements Serializ
      * Returns null for a null response. A response without tick series gives an empty list instead
      * of null. Each series is wrapped in order by StockTickDataWrapper.fromModel.
      */
-    public static GraphTickDataWrapper create(GraphTickResponse response) {
+    public static GraphTickDataWrapper create(GraphTickWrapperBase response) {
         if (response != null) {
             final List<StockTickDataWrapper> dataWrapperList = new ArrayList<>();
-            if (response.getTickSeries() != null) {
-                for (PriceTickSeries priceTickSeries : response.getTickSeries()) {
+            if (response.stockTickWrappers() != null) {
+                for (PriceTickSeries priceTickSeries : response.stockTickWrappers()) {
                     dataWrapperList.add(StockTickDataWrapper.fromModel(priceTickSeries));
                 }
             }

@@ -26,7 +26,7 @@ public abstract class PurchasesDataWrapper extends DataModel {
     public static PurchasesDataWrapper create(PurchasesHolder holder) {
         List<PurchasesData> purchases = new ArrayList<>(holder.purchases().size());
         for (PlanSubscription subscription : holder.purchases()) {
-            purchases.add(PurchasesData.create(subscription));
+            purchases.add(PurchasesData.fromModel(subscription));
         }
         return new AutoValue_PurchasesDataWrapper(purchases);
     }

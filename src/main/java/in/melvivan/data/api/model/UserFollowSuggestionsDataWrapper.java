@@ -17,13 +17,13 @@ import java.util.List;
    */
   public static UserFollowSuggestionsDataWrapper fromModel(UserFollowSuggestions model) {
     List<UserData> finalList = null;
-    if (model.getSuggestions() != null) {
-      UserDataWrapper temp = UserDataWrapper.fromModels(model.getSuggestions());
+    if (model.suggestions() != null) {
+      UserDataWrapper temp = UserDataWrapper.fromModels(model.suggestions());
       finalList = temp.users();
     }
     return new AutoValue_UserFollowSuggestionsDataWrapper(
         finalList,
-        GroupedFollowSuggestionsData.from(model.getUsers()), model.getOrder());
+        GroupedFollowSuggestionsData.from(model.users()), model.order());
   }
 
   public static TypeAdapter<UserFollowSuggestionsDataWrapper> typeAdapter(Gson gson) {
