@@ -12,6 +12,6 @@ public class FlatDataWrapperMapper
     @Override
     public SignUpDataWrapper map(SignUpWrapper signUpResponseWrapper)
     {
-        return SignUpDataWrapper.create(signUpResponseWrapper.getUser(), signUpResponseWrapper.getToken());
+        return SignUpDataWrapper.create(signUpResponseWrapper.user(), signUpResponseWrapper.token());
     }
 }

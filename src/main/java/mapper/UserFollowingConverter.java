@@ -7,6 +7,6 @@ public class UserFollowingConverter extends ListMapper<UserFollowing, UserFollow
     @Override
     public UserFollowingDataWrapper convert(UserFollowing item) {
         // The item must be non-null, because getFollowing is called on it.
-        return UserFollowingDataWrapper.fromModels(item.getFollowing());
+        return UserFollowingDataWrapper.fromModels(item.getUsers());
     }
 }

@@ -316,8 +316,8 @@ public class UserRepository implements app.api.ApiService {
                                 database.delete("user", "key_type = 3");
                             }
 
-                            if (!userFollowing.getFollowing().isEmpty()) {
-                                for (UserProfile user : userFollowing.getFollowing()) {
+                            if (!userFollowing.getUsers().isEmpty()) {
+                                for (UserProfile user : userFollowing.getUsers()) {
                                     // Upsert: the update reports how many rows changed, and only 0
                                     // leads to an insert. The key_id is "fg" plus getFlags(), so a
                                     // user with flags 42 is stored as "fg42" under key_type 3. The
