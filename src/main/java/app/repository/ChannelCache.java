@@ -291,7 +291,7 @@ public class ChannelCache implements ShelfApi {
             if (channelId != null && pub != null) {
                 ContentValues values = new ContentValues();
                 values.put("join_status", pub.joinStatus());
-                values.put("notify_status", pub.notifyStatus());
+                values.put("notify_status", pub.notifyLevel());
                 database.update("channel", SQLiteDatabase.CONFLICT_IGNORE, values, "id = " + channelId);
 
                 ContentValues values1 = new ContentValues();
@@ -316,7 +316,7 @@ public class ChannelCache implements ShelfApi {
                     database.update("stock", SQLiteDatabase.CONFLICT_IGNORE, pvalues, "id = " + channelId);
                 }
 
-                final FollowingPubMeta followingPubMeta = FollowingPubMeta.create(channelId, pub.title(), pub.instrumentId(), userSubscription, pub.notifyStatus(), pub.pinnedPostId(), pub.pubFlags(), pub.maxMembers());
+                final FollowingPubMeta followingPubMeta = FollowingPubMeta.create(channelId, pub.title(), pub.instrumentId(), userSubscription, pub.notifyLevel(), pub.pinnedPostId(), pub.pubFlags(), pub.maxMembers());
                 // The tag mapping matches saveLeaveStatus: 1 uses -60, 5 uses -81, and anything
                 // else uses -80.
                 if (userSubscription == 1) {

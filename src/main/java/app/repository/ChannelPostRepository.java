@@ -116,23 +116,23 @@ public class ChannelPostRepository implements CacheData {
         try {
             // Rows of this type that are missing from the response do not survive the refresh.
             db.delete("channel_post", "channel_type == " + channelType);
-            List<Order> orders = new ArrayList<>(wrapper.getReadStates().size());
-            List<String> hashes = new ArrayList<>(wrapper.getReadStates().size());
-            for (ReadState state : wrapper.getReadStates()) {
+            List<Order> orders = new ArrayList<>(wrapper.getChannelPostWrapperList().size());
+            List<String> hashes = new ArrayList<>(wrapper.getChannelPostWrapperList().size());
+            for (ReadState state : wrapper.getChannelPostWrapperList()) {
                 // This is an update-then-insert: the insert runs only when the update touched no
                 // row.
-                if (db.update("channel_post", SQLiteDatabase.CONFLICT_REPLACE, ChannelPostTable.toContentValues(state.pub(), state.post(), state.unreadCount(), state.lastReadPostId(), 1), "channel_id = " + state.pub().getId()) == 0) {
+                if (db.update("channel_post", SQLiteDatabase.CONFLICT_REPLACE, ChannelPostTable.toContentValues(state.pub(), state.post(), state.unreadCount(), state.lastReadPostId(), 1), "channel_id = " + state.pub().subscriberCount()) == 0) {
                     db.insert("channel_post", SQLiteDatabase.CONFLICT_REPLACE, ChannelPostTable.toContentValues(state.pub(), state.post(), state.unreadCount(), state.lastReadPostId(), 1));
                 }
-                if (db.update("stock", SQLiteDatabase.CONFLICT_REPLACE, StockTable.toContentValues(state.quote(), state.pub().getId(), state.pub().getSymbol(), 1), "id = " + state.pub().getId()) == 0) {
-                    db.insert("stock", SQLiteDatabase.CONFLICT_REPLACE, StockTable.toContentValues(state.quote(), state.pub().getId(), state.pub().getSymbol(), 1));
+                if (db.update("stock", SQLiteDatabase.CONFLICT_REPLACE, StockTable.toContentValues(state.quote(), state.pub().subscriberCount(), state.pub().handle(), 1), "id = " + state.pub().subscriberCount()) == 0) {
+                    db.insert("stock", SQLiteDatabase.CONFLICT_REPLACE, StockTable.toContentValues(state.quote(), state.pub().subscriberCount(), state.pub().handle(), 1));
                 }
                 orders.add(Order.fromParts(state.pub(), state.post(), state.quote(), state.unreadCount(), state.lastReadPostId(), 1));
 
                 if (state.unreadCount() == 0) {
                     // Only fully read channels are collected. Each entry is the first 8 hex
                     // characters of the hashed channel id, wrapped in double quotes.
-                    hashes.add("\"" + hashPostId(state.pub().getId()).substring(0, 8) + "\"");
+                    hashes.add("\"" + hashPostId(state.pub().subscriberCount()).substring(0, 8) + "\"");
                 }
             }
             ItemList itemList = ItemList.of(orders);
@@ -153,7 +153,7 @@ public class ChannelPostRepository implements CacheData {
     }
 
     private Publisher buildSaveObservable(int channelType, UnReadChannelPostBase wrapper) throws Throwable {
-        return Flowable.create(emitter -> saveChannelPosts(channelType, wrapper, emitter), BackpressureStrategy.BUFFER);
+        return Flowable.<ItemList>create(emitter -> saveChannelPosts(channelType, wrapper, emitter), BackpressureStrategy.BUFFER);
     }
 
     /**

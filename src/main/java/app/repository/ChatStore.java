@@ -109,7 +109,7 @@ public class ChatStore implements AccountApi {
                         values, "thread_id = ? ", threadId);
                 // The value is emitted inside the try, ahead of x1 and the finally block. A
                 // subscriber that reacts synchronously runs before either of them.
-                emitter.onNext(Identifier.of(200));
+                emitter.onNext(Identifier.create(200));
                 transaction.markSuccessful();
                 emitter.onComplete();
             } catch (Exception e) {
@@ -296,7 +296,7 @@ public class ChatStore implements AccountApi {
                     messages.add(MessageTable.fromCursor(cursor));
                 }
             }
-            emitter.onNext(MessageList.of(messages, 1, 0));
+            emitter.onNext(MessageList.create(messages, 1, 0));
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);
@@ -480,7 +480,7 @@ public class ChatStore implements AccountApi {
     private void publishChatPreview(ItemValue data) {
         // A missing status is published as 0.
         eventBus.publish(new BlockStatusEvent(data.status() != null ?
-                data.status().getId() : 0, data.count()));
+                data.status().getFlags() : 0, data.count()));
     }
 
     private void publishRemoteChat(Integer recipientId, ItemValue data) {
@@ -568,7 +568,7 @@ public class ChatStore implements AccountApi {
                     list.add(ChatTable.cursorToChatMessage((cursor)));
                 }
             }
-            emitter.onNext(ChatSummary.of(list, 0));
+            emitter.onNext(ChatSummary.create(list, 0));
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);

@@ -65,7 +65,7 @@ public class NetworkRepository implements ApiCache {
                     parsedResponse = AppStringUtils.fromJson(line.substring(5).trim(),
                             AiStreamChatResponseBody.class);
                     emitter.onNext(parsedResponse);
-                } else if (line.equals("") && parsedResponse != null && parsedResponse.getStatus() == 1) {
+                } else if (line.equals("") && parsedResponse != null && parsedResponse.getType() == 1) {
                     break;
                 }
             }

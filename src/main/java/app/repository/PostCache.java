@@ -133,7 +133,7 @@ public class PostCache implements BookApi {
             final CommentDataWrapper commentDataWrapper = CommentDataWrapper.fromComments(response.comments(),
                     response.liveCommentCount());
 
-            eventBus.publish(new CommentsLoadedEvent(commentDataWrapper.getComments(), post.getOpId()));
+            eventBus.publish(new CommentsLoadedEvent(commentDataWrapper.getComments(), post.getOriginalPostId()));
         }
     }
 
@@ -170,9 +170,9 @@ public class PostCache implements BookApi {
 
         // Only a record with status 1 triggers a PostUpdatedEvent. Any other status publishes
         // nothing.
-        if (postData.getStatus() == 1) {
-            eventBus.publish(new PostUpdatedEvent(postData.getPubId(), postData.getOpId(),
-                    postData.getPostId(), postData, false));
+        if (postData.status() == 1) {
+            eventBus.publish(new PostUpdatedEvent(postData.pubId(), postData.opId(),
+                    postData.id(), postData, false));
 
         }
     }

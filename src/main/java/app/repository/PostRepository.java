@@ -40,7 +40,7 @@ import in.melvivan.one.model.PostResponse;
 import in.melvivan.one.model.PostItemBase;
 import in.melvivan.one.model.ReasonsHolder;
 import in.melvivan.one.model.PubList;
-import in.melvivan.one.model.PubMeta;
+import in.melvivan.one.model.Group2;
 import in.melvivan.one.model.ReactionGroup;
 import in.melvivan.one.model.ReputationWrapper;
 import in.melvivan.one.model.TemplateList;
@@ -313,16 +313,16 @@ public class PostRepository implements ChapterApi {
                     cache.setProfilePinnedPostId(0);
                 }
             } else if (pub_type == 5 || pub_type == 1 && !is_reply) {
-                HashMap<Integer, PubMeta> userGrouPubMap = cache.getUserPubMetaMap();
-                PubMeta pubMeta = userGrouPubMap.get(pub_id);
+                HashMap<Integer, Group2> userGrouPubMap = cache.getUserPubMetaMap();
+                Group2 pubMeta = userGrouPubMap.get(pub_id);
                 // With no PubMeta for pub_id, the cache is left as it is and previous_pin keeps
                 // the value the caller set.
                 if (pubMeta != null) {
-                    previous_pin.set(pubMeta.getPinnedPostId());
+                    previous_pin.set(pubMeta.pendingCount());
                     if (pin == 1) {
-                        userGrouPubMap.put(pub_id, PubMeta.withPinnedPostId(pubMeta, post_id));
+                        userGrouPubMap.put(pub_id, Group2.withPendingCount(pubMeta, post_id));
                     } else {
-                        userGrouPubMap.put(pub_id, PubMeta.withPinnedPostId(pubMeta, 0));
+                        userGrouPubMap.put(pub_id, Group2.withPendingCount(pubMeta, 0));
                     }
                     cache.setUserPubMetaMap(userGrouPubMap);
                 }
@@ -627,7 +627,7 @@ public class PostRepository implements ChapterApi {
 
             // The pub meta map is read once for the whole page, while writeFeed reads it once per
             // post.
-            HashMap<Integer, PubMeta> userGrouPubMap = cache.getUserPubMetaMap();
+            HashMap<Integer, Group2> userGrouPubMap = cache.getUserPubMetaMap();
             List<Post2> posts = new ArrayList<>();
             Integer index = PostTable.getAdjacentIndex(database, req_key, true);
             for (Post2 post : feed.getPosts()){
@@ -844,14 +844,14 @@ public class PostRepository implements ChapterApi {
         // before and outside the transaction, so a failing database write does not undo it. A feed
         // without a pin post resets the id to 0.
         if (pub_type == 5) {
-            HashMap<Integer, PubMeta> userGrouPubMap = cache.getUserPubMetaMap();
-            PubMeta pubMeta = userGrouPubMap.get(pub_id);
+            HashMap<Integer, Group2> userGrouPubMap = cache.getUserPubMetaMap();
+            Group2 pubMeta = userGrouPubMap.get(pub_id);
             if (pubMeta != null) {
                 Post2 pinPost = feed.getPinPost();
                 if (pinPost != null) {
-                    userGrouPubMap.put(pub_id, PubMeta.withPinnedPostId(pubMeta, pinPost.getId()));
+                    userGrouPubMap.put(pub_id, Group2.withPendingCount(pubMeta, pinPost.getId()));
                 } else {
-                    userGrouPubMap.put(pub_id, PubMeta.withPinnedPostId(pubMeta, 0));
+                    userGrouPubMap.put(pub_id, Group2.withPendingCount(pubMeta, 0));
                 }
                 cache.setUserPubMetaMap(userGrouPubMap);
             }

@@ -226,7 +226,7 @@ public class UserRepository implements app.api.ApiService {
                     }
                     // The token is saved before the wrapper is emitted, so subscribers can rely on
                     // it being stored.
-                    prefs.saveAccessToken(signUpWrapper.getAccessToken());
+                    prefs.saveAccessToken(signUpWrapper.token());
 
                     emitter.onNext(signUpWrapper);
                     emitter.onComplete();
@@ -988,7 +988,7 @@ public class UserRepository implements app.api.ApiService {
       prefs.setCanDownVote(user.isDownvoter());
       prefs.setUserMetaInfo(profileInfo);
 
-      prefs.saveCdnCookies(profileInfo.getCdnCookies());
+      prefs.saveCdnCookies(profileInfo.cdnCookies());
       if (profileInfo.user().getPremiumSubscriptionData() != null) {
           int status = profileInfo.user().getPremiumSubscriptionData().getStatus();
           prefs.setPremiumUserStatus(status);
@@ -1104,15 +1104,15 @@ public class UserRepository implements app.api.ApiService {
   if (plan != null) {
       HashMap<Integer, HashMap<Integer, Integer>> metaMap =
           prefs.getMultiPtWatchlistMetaMap();
-      HashMap<Integer, Integer> followedPubs = buildFollowStatusMap(plan.getItems());
+      HashMap<Integer, Integer> followedPubs = buildFollowStatusMap(plan.getForums());
 
-      metaMap.put(plan.getId(), followedPubs);
+      metaMap.put(plan.getTopicCount(), followedPubs);
       prefs.setMultiPtWatchlistMetaMap(metaMap);
   }
 }
 
   private void cacheWatchlistForUser(Integer userId, Quote3 wrapper) throws Throwable {
-  cacheWatchlistItem(wrapper.getWatchlist(), userId);
+  cacheWatchlistItem(wrapper.getPaperTradeWatchlist(), userId);
 }
 
   private void findUserByIdOrName(final int categoryId,
@@ -1293,17 +1293,17 @@ public class UserRepository implements app.api.ApiService {
 
       for (WatchlistItem plan : plans) {
           HashMap<Integer, FollowingPubMeta> followedPubs = new HashMap<>();
-          List<MarketSnapshot2> samples = plan.getItems();
+          List<MarketSnapshot2> samples = plan.getForums();
           if (samples != null) {
               for (MarketSnapshot2 sample : samples) {
                   Pub pub = sample.getPub();
                   followedPubs.put(pub.subscriberCount(), FollowingPubMeta.create(pub.subscriberCount(),
                       pub.title(), pub.instrumentId(),
-                      pub.notify(), pub.lotStep(), pub.pubFlags(),
+                      pub.notifyLevel(), pub.lotStep(), pub.pubFlags(),
                       pub.pinnedPostId(), pub.maxMembers()));
               }
           }
-          metaMap.put(plan.getId(), followedPubs);
+          metaMap.put(plan.getTopicCount(), followedPubs);
       }
 
       prefs.setFollowingPubWatchlistMetaMap(metaMap);
@@ -1321,9 +1321,9 @@ public class UserRepository implements app.api.ApiService {
       // With no type given, the watchlist in the response becomes the primary one. If the response
       // has no watchlist, the stored primary id is used instead, and that may be null.
       if (type == null) {
-          prefs.setPrimaryWatchlistId(marketSnapshot.getWatchlist().getId());
+          prefs.setPrimaryWatchlistId(marketSnapshot.getWatchlist().getTopicCount());
       }
-      watchlistId = marketSnapshot.getWatchlist().getId();
+      watchlistId = marketSnapshot.getWatchlist().getTopicCount();
   } else {
       watchlistId = prefs.getOptionalInt("PREF_KEY_PRIMARY_WATCHLIST_ID");
   }
@@ -1555,12 +1555,12 @@ public class UserRepository implements app.api.ApiService {
 
           for (WatchlistItem plan : plans) {
               watchlists.add(WatchlistData.fromResponseWithoutForums(plan));
-              HashMap<Integer, Integer> followedPubs = buildFollowStatusMap(plan.getItems());
-              metaMap.put(plan.getId(), followedPubs);
+              HashMap<Integer, Integer> followedPubs = buildFollowStatusMap(plan.getForums());
+              metaMap.put(plan.getTopicCount(), followedPubs);
 
               // When several watchlists are flagged primary, the last one wins.
-              if (plan.getPrimary() == 1) {
-                  prefs.setPrimaryWatchlistId(plan.getId());
+              if (plan.getRank() == 1) {
+                  prefs.setPrimaryWatchlistId(plan.getTopicCount());
               }
           }
 
@@ -1568,8 +1568,8 @@ public class UserRepository implements app.api.ApiService {
       } else {
           for (WatchlistItem planItem : plans) {
               watchlists.add(WatchlistData.fromResponseWithoutForums(planItem));
-              if (planItem.getPrimary() == 1) {
-                  prefs.setPrimaryWatchlistId(planItem.getId());
+              if (planItem.getRank() == 1) {
+                  prefs.setPrimaryWatchlistId(planItem.getTopicCount());
                   cacheWatchlistItem(planItem, null);
               }
           }
@@ -1580,14 +1580,14 @@ public class UserRepository implements app.api.ApiService {
 }
 
   private void addWatchlistItem(final Quote3 warp) throws Throwable {
-  WatchlistItem watchlist = warp.getWatchlist();
+  WatchlistItem watchlist = warp.getPaperTradeWatchlist();
   if (watchlist != null) {
       HashMap<Integer, HashMap<Integer, Integer>> metaMap =
           prefs.getMultiPtWatchlistMetaMap();
 
       // A newly created watchlist starts with an empty pub map, and its summary is appended to the
       // end of the cached list.
-      metaMap.put(watchlist.getId(), new HashMap<>());
+      metaMap.put(watchlist.getTopicCount(), new HashMap<>());
       prefs.setMultiPtWatchlistMetaMap(metaMap);
 
       ArrayList<WatchlistData> watchlists = prefs.getFollowingPubWatchlistDataMap();
@@ -1718,14 +1718,14 @@ public class UserRepository implements app.api.ApiService {
           // The replacement goes to the end of the list, so an edited watchlist moves to the last
           // position. The break keeps the loop from advancing after the removal.
           watchlists.remove(watchlist);
-          watchlists.add(WatchlistData.fromResponseWithoutForums(warp.getWatchlist()));
+          watchlists.add(WatchlistData.fromResponseWithoutForums(warp.getPaperTradeWatchlist()));
           break;
       }
   }
 
   prefs.setFollowingPubWatchlistDataMap(watchlists);
 
-  cacheWatchlistItem(warp.getWatchlist(), null);
+  cacheWatchlistItem(warp.getPaperTradeWatchlist(), null);
 }
 
   private Publisher<CreditBalance> creditFlow(Integer thumb1, CreditBalance balance) throws Throwable {
@@ -1771,7 +1771,7 @@ public class UserRepository implements app.api.ApiService {
 
   private void emitUnfollowed(int userId, BlockRelation data) throws Throwable {
   // The second argument is 0 for unblock; emitFollowed uses 1 for block.
-  final BlockStatusEvent event = new BlockStatusEvent(userId, 0, data.getBlockStatus());
+  final BlockStatusEvent event = new BlockStatusEvent(userId, 0, data.getBlockRelation());
   eventBus.publish(event);
 }
 
@@ -1791,11 +1791,11 @@ public class UserRepository implements app.api.ApiService {
   }
 
   private Identifier toResult(BlockRelation data) throws Throwable {
-    return Identifier.create(data.getId());
+    return Identifier.create(data.getStatus());
   }
 
   private Identifier toResultFromAg(BlockRelation data) throws Throwable {
-    return Identifier.create(data.getId());
+    return Identifier.create(data.getStatus());
   }
 
   private void emitCounterEvent(int planId, int startFrom, Identifier result) throws Throwable {
@@ -1810,7 +1810,7 @@ public class UserRepository implements app.api.ApiService {
   }
 
   private void emitFollowed(int userId, BlockRelation data) throws Throwable {
-    final BlockStatusEvent event = new BlockStatusEvent(userId, 1, data.getBlockStatus());
+    final BlockStatusEvent event = new BlockStatusEvent(userId, 1, data.getBlockRelation());
     eventBus.publish(event);
   }
 
