@@ -173,7 +173,7 @@ public class PostRepository implements ChapterApi {
     }
 
     private void publishReactionEvent(final int post_id, final int post_entity_id, ReactionGroup holder) throws Throwable {
-        bus.publish(new PostReactionEvent(post_id, holder.getStatus(), post_entity_id, holder.getReactions(), holder.getReaction()));
+        bus.publish(new PostReactionEvent(post_id, holder.getStatus(), post_entity_id, holder.getReactions(), holder.getReactionType()));
     }
 
     /*
@@ -568,7 +568,7 @@ public class PostRepository implements ChapterApi {
             // it too.
             cache.setLastReadFollowingPostId(feed.getLastReadFeedPostId());
             emitter.onNext(PostFeed.create(posts, feed.getLastReadFeedPostId(), feed.getPubsToRate(),
-                feed.getPinPost(), feed.getBadgeCount(), feed.getExtras()));
+                feed.getPinPost(), feed.getLastReadNewsId(), feed.getSalutations()));
             transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
@@ -602,7 +602,7 @@ public class PostRepository implements ChapterApi {
 
             cache.setLastReadFollowingPostId(feed.getLastReadFeedPostId());
             emitter.onNext(PostFeed.create(posts, feed.getLastReadFeedPostId(), feed.getPubsToRate(),
-                feed.getPinPost(), feed.getBadgeCount(), feed.getExtras()));
+                feed.getPinPost(), feed.getLastReadNewsId(), feed.getSalutations()));
             transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
@@ -639,7 +639,7 @@ public class PostRepository implements ChapterApi {
 
             cache.setLastReadFollowingPostId(feed.getLastReadFeedPostId());
             emitter.onNext(PostFeed.create(posts, feed.getLastReadFeedPostId(), feed.getPubsToRate(),
-                feed.getPinPost(), feed.getBadgeCount(), feed.getExtras()));
+                feed.getPinPost(), feed.getLastReadNewsId(), feed.getSalutations()));
             transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
@@ -683,8 +683,8 @@ public class PostRepository implements ChapterApi {
         // reversed in place, and the wrapper is returned as passed.
         if (order == 1) {
             PostData parent = PostData.fromRecord(postWrapper.getPost());
-            if (parent.getChildren().size() > 0) {
-                Collections.reverse(parent.getChildren());
+            if (parent.comments().size() > 0) {
+                Collections.reverse(parent.comments());
             }
         }
 
@@ -746,7 +746,7 @@ public class PostRepository implements ChapterApi {
 
             cache.setLastReadFollowingPostId(feed.getLastReadFeedPostId());
             emitter.onNext(PostFeed.create(posts, feed.getLastReadFeedPostId(), feed.getPubsToRate(),
-                feed.getPinPost(), feed.getBadgeCount()));
+                feed.getPinPost(), feed.getLastReadNewsId()));
             transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
@@ -893,7 +893,7 @@ public class PostRepository implements ChapterApi {
             Post2 piningPost = pinPost != null
                 ? Post2.copyWithStatus(pinPost, cache.isFollowingUser(pinPost.getAuthorId()), false) : pinPost;
             emitter.onNext(PostFeed.create(posts, feed.getLastReadFeedPostId(), feed.getPubsToRate(),
-                piningPost, feed.getBadgeCount()));
+                piningPost, feed.getLastReadNewsId()));
             transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
@@ -940,9 +940,9 @@ public class PostRepository implements ChapterApi {
     private static PostData reverseRepliesIfAny(PostData data) throws Throwable {
         // An empty child list returns data as it is. Otherwise the list is reversed in place, and
         // a new PostData is built from it with the same comment count.
-        if (data.getChildren().size() > 0) {
-            Collections.reverse(data.getChildren());
-            data = PostData.withChildren(data, data.getChildren(), data.getNumComments());
+        if (data.comments().size() > 0) {
+            Collections.reverse(data.comments());
+            data = PostData.withChildren(data, data.comments(), data.numComments());
         }
         return data;
     }

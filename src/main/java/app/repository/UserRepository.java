@@ -106,7 +106,7 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.FlowableEmitter;
 import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
-import request.PortfolioResetRequest;
+import app.trading.ResetPortfolioRequest;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -590,7 +590,7 @@ public class UserRepository implements app.api.ApiService {
   }
 
   @Override public Flowable<Identifier> acceptInvite(Integer categoryId) {
-    return api.resetPortfolio(PortfolioResetRequest.of(categoryId));
+    return api.resetPortfolio(ResetPortfolioRequest.of(categoryId));
   }
 
   @Override public Flowable<HasEnoughCount> getMedia(int planId) {
@@ -1428,7 +1428,7 @@ public class UserRepository implements app.api.ApiService {
 }
 
   private void saveRecommendations(CdnCookieWrapper cdnCookieWrapper) throws Throwable {
-  prefs.saveCdnCookies(cdnCookieWrapper.getCookies());
+  prefs.saveCdnCookies(cdnCookieWrapper.getCdnCookies());
 }
 
   private void updatePrivateFlag(int postId, Identifier result,
@@ -1648,7 +1648,7 @@ public class UserRepository implements app.api.ApiService {
       // the suggestions through without caching them.
       if (categoryId == 2) {
           database.delete("user", "key_type = 6");
-          for (UserProfile profile : userFollowSuggestions.getUsers()) {
+          for (UserProfile profile : userFollowSuggestions.suggestions()) {
               if (database.update("user", SQLiteDatabase.CONFLICT_REPLACE,
                   UserTable.toContentValues(profile, "hs" + profile.getFlags(), 6),
                   "key_id = ? ", "hs" + profile.getFlags()) == 0) {

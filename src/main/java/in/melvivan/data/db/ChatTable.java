@@ -116,18 +116,18 @@ public abstract class ChatTable {
                                                     String chatterName, String chatterDisplayName,
                                                     String chatterThumbUrl, int unreadCount) {
         final ContentValues values = new ContentValues();
-        values.put("id", chatMessage.getId());
-        values.put("thread_id", chatMessage.getThreadId());
-        values.put("sender_id", chatMessage.getSenderId());
-        values.put("recipient_id", chatMessage.getRecipientId());
-        values.put("content", chatMessage.getContent());
-        values.put("body", chatMessage.getBody());
+        values.put("id", chatMessage.id());
+        values.put("thread_id", chatMessage.threadId());
+        values.put("sender_id", chatMessage.senderId());
+        values.put("recipient_id", chatMessage.recipientId());
+        values.put("content", chatMessage.content());
+        values.put("body", chatMessage.body());
         values.put("chatter_id", chatterId);
         values.put("chatter_name", chatterName);
         values.put("chatter_display_name", chatterDisplayName);
         values.put("chatter_thumb_url", chatterThumbUrl);
         values.put("unread_count", unreadCount);
-        values.put("time", DateUtils2.formatIso(chatMessage.getCreatedAt()));
+        values.put("time", DateUtils2.formatIso(chatMessage.time()));
         return values;
     }
 }
