@@ -17,7 +17,7 @@ import app.query.UserQueries;
  */
 public final class AppMembersInjector {
   public static void injectPrefs(ProfilePresenter instance, CacheSharedPreferences prefs) {
-    instance.prefs = prefs;
+    instance.cachePreferences = prefs;
   }
 
   public static void injectFlags(ProfilePresenter instance, UserQueries flags) {

@@ -14,6 +14,6 @@ public final class ChannelEventsPresenterFieldInjector {
 
   public static void injectSessionManager(ChannelEventsPresenter instance,
       RxBus sessionManager) {
-    instance.sessionManager = sessionManager;
+    instance.bus = sessionManager;
   }
 }

@@ -31,16 +31,16 @@ public final class ChannelPresenterInjector {
     }
 
     public static void injectChangeNumberOtpApi(OtpVerificationPresenter presenter, ShareQuery changeNumberOtpApi) {
-        presenter.changeNumberOtpApi = changeNumberOtpApi;
+        presenter.shareQuery = changeNumberOtpApi;
     }
 
     public static void injectVerifyOtpApi(OtpVerificationPresenter presenter, ReviewQuery verifyOtpApi) {
-        presenter.verifyOtpApi = verifyOtpApi;
+        presenter.reviewQuery = verifyOtpApi;
     }
 
     public static void injectVerifyChangedNumberApi(OtpVerificationPresenter presenter,
                                                     TagUpdater verifyChangedNumberApi) {
-        presenter.verifyChangedNumberApi = verifyChangedNumberApi;
+        presenter.tagUpdater = verifyChangedNumberApi;
     }
 
     public static void injectReferralMapper(OtpVerificationPresenter presenter, ReferralItemMapper referralMapper) {
@@ -48,7 +48,7 @@ public final class ChannelPresenterInjector {
     }
 
     public static void injectSendOtpApi(OtpVerificationPresenter presenter, KeyRepository sendOtpApi) {
-        presenter.sendOtpApi = sendOtpApi;
+        presenter.keyRepository = sendOtpApi;
     }
 
     public static void injectTxnIdMapper(OtpVerificationPresenter presenter, TxnIdConverter txnIdMapper) {
@@ -59,6 +59,6 @@ public final class ChannelPresenterInjector {
      * Each injector sets exactly one field, so call order between them does not matter.
      */
     public static void injectSubmitOtpApi(OtpVerificationPresenter presenter, TagLoader submitOtpApi) {
-        presenter.submitOtpApi = submitOtpApi;
+        presenter.tagLoader = submitOtpApi;
     }
 }

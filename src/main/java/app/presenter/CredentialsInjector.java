@@ -7,6 +7,6 @@ import app.query.TextRepository;
  */
 public final class CredentialsInjector {
     public static void injectCredentials(FileDownloadPresenter instance, TextRepository credentials) {
-        instance.api = credentials;
+        instance.service = credentials;
     }
 }

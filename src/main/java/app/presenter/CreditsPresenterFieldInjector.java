@@ -10,10 +10,10 @@ import mapper.CreditDataMapper;
  */
 public final class CreditsPresenterFieldInjector {
   public static void injectHelper(CreditsPresenter instance, CreditDataMapper helper) {
-    instance.helper = helper;
+    instance.mapper = helper;
   }
 
   public static void injectRepository(CreditsPresenter instance, PlaylistLoader repository) {
-    instance.repository = repository;
+    instance.loader = repository;
   }
 }

@@ -44,15 +44,15 @@ public final class DependencyInjector {
   }
 
   public static void setAuth(ChannelPostPresenter target, ConfigPresenter auth) {
-    target.pollingService = auth;
+    target.configPresenter = auth;
   }
 
   public static void setFeed(ChannelPostPresenter target, SessionRepository feed) {
-    target.stockQuoteService = feed;
+    target.sessionRepository = feed;
   }
 
   public static void setLocale(ChannelPostPresenter target, PortfolioListener locale) {
-    target.socialAuthRepository = locale;
+    target.portfolioListener = locale;
   }
 
   public static void setAnalytics(ChannelPostPresenter target, PortfolioConverter analytics) {
@@ -60,7 +60,7 @@ public final class DependencyInjector {
   }
 
   public static void setPush(ChannelPostPresenter target, PostItemConverter push) {
-    target.channelService = push;
+    target.postItemConverter = push;
   }
 
   public static void setPrefs(ChannelPostPresenter target, RxBus prefs) {
@@ -68,7 +68,7 @@ public final class DependencyInjector {
   }
 
   public static void setClock(ChannelPostPresenter target, SocialAuthGroupWrapperMapper clock) {
-    target.tradeOptionsService = clock;
+    target.socialAuthMapper = clock;
   }
 
   public static void setStorage(ChannelPostPresenter target, AccountLookupRepository storage) {
@@ -76,11 +76,11 @@ public final class DependencyInjector {
   }
 
   public static void setSocket(ChannelPostPresenter target, StockQuoteMapper socket) {
-    target.tradeRepository = socket;
+    target.stockQuoteMapper = socket;
   }
 
   public static void setRouter(ChannelPostPresenter target, TradeOptionsConverter router) {
-    target.channelRepository = router;
+    target.tradeOptionsConverter = router;
   }
 
   public static void setLogger(ChannelPostPresenter target, SubmitPresenter logger) {

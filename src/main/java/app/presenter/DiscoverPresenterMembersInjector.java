@@ -31,11 +31,11 @@ public final class DiscoverPresenterMembersInjector {
     }
 
     public static void injectFilterSource(DiscoverPresenter instance, ChannelConverter filterSource) {
-        instance.filterSource = filterSource;
+        instance.channelConverter = filterSource;
     }
 
     public static void injectTotalQueries(DiscoverPresenter instance, TotalQueries totalQueries) {
-        instance.totalQueries = totalQueries;
+        instance.followRepository = totalQueries;
     }
 
     public static void injectChannelRepository(DiscoverPresenter instance, CatalogLoader channelRepository) {
@@ -56,12 +56,12 @@ public final class DiscoverPresenterMembersInjector {
     }
 
     public static void injectLiveQuoteSource(DiscoverPresenter instance, GroupedDiscoverMapper liveQuoteSource) {
-        instance.liveQuoteSource = liveQuoteSource;
+        instance.groupedDiscoverMapper = liveQuoteSource;
     }
 
     public static void injectStockQuoteRepository(DiscoverPresenter instance,
             UserFollowSuggestionsMapper stockQuoteRepository) {
-        instance.stockQuoteRepository = stockQuoteRepository;
+        instance.followSuggestionsMapper = stockQuoteRepository;
     }
 
     /**
@@ -81,7 +81,7 @@ public final class DiscoverPresenterMembersInjector {
     }
 
     public static void injectSearchSource(DiscoverPresenter instance, SearchMapper searchSource) {
-        instance.searchSource = searchSource;
+        instance.searchMapper = searchSource;
     }
 
     public static void injectUnfollowRepository(DiscoverPresenter instance, StatusQueries unfollowRepository) {

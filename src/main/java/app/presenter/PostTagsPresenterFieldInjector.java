@@ -22,6 +22,6 @@ public final class PostTagsPresenterFieldInjector {
   }
 
   public static void injectReporter(PostTagsPresenter instance, HistoryLoader reporter) {
-    instance.loader = reporter;
+    instance.historyLoader = reporter;
   }
 }

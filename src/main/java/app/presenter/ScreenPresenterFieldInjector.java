@@ -32,10 +32,10 @@ public final class ScreenPresenterFieldInjector {
    * postStore receives an IdFilterQuery, and remoteConfig and sessionManager keep their names.
    */
   public static void injectPostStore(ScreenPresenter instance, IdFilterQuery postStore) {
-    instance.postStore = postStore;
+    instance.query = postStore;
   }
 
   public static void injectSessionManager(ScreenPresenter instance, RxBus sessionManager) {
-    instance.sessionManager = sessionManager;
+    instance.bus = sessionManager;
   }
 }

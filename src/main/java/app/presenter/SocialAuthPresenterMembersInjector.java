@@ -14,7 +14,7 @@ import mapper.SocialAuthGroupWrapperMapper;
 public final class SocialAuthPresenterMembersInjector {
   public static void injectCache(SocialAuthPresenter instance, CacheSharedPreferences cache) {
     // Stored as given, with no null check.
-    instance.cache = cache;
+    instance.preferences = cache;
   }
 
   public static void injectApiService(SocialAuthPresenter instance, SessionRepository apiService) {

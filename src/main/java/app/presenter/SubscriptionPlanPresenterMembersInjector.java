@@ -20,12 +20,12 @@ public final class SubscriptionPlanPresenterMembersInjector {
    * Stored as given; a null argument replaces the current value.
    */
   public static void injectCache(SubscriptionPlanPresenter instance, CacheSharedPreferences cache) {
-    instance.cache = cache;
+    instance.preferences = cache;
   }
 
   public static void injectChannelScheduler(SubscriptionPlanPresenter instance,
       StringQuery channelScheduler) {
-    instance.channelScheduler = channelScheduler;
+    instance.paymentMapper = channelScheduler;
   }
 
   public static void injectChannelService(SubscriptionPlanPresenter instance,
@@ -35,12 +35,12 @@ public final class SubscriptionPlanPresenterMembersInjector {
 
   public static void injectPaymentMapper(SubscriptionPlanPresenter instance,
       PaymentInfoConverter paymentMapper) {
-    instance.paymentMapper = paymentMapper;
+    instance.paymentService = paymentMapper;
   }
 
   public static void injectPaymentService(SubscriptionPlanPresenter instance,
       PlanConverter paymentService) {
-    instance.paymentService = paymentService;
+    instance.channelScheduler = paymentService;
   }
 
   public static void injectPlanService(SubscriptionPlanPresenter instance,
@@ -55,7 +55,7 @@ public final class SubscriptionPlanPresenterMembersInjector {
 
   public static void injectTrialService(SubscriptionPlanPresenter instance,
       TrialPlanConverter trialService) {
-    instance.trialService = trialService;
+    instance.trialPlanService = trialService;
   }
 
 }

@@ -38,7 +38,7 @@ import mapper.UserHoldingsConverter;
 public final class UserListPresenterInjector {
   public static void setPreferences(UserListPresenter instance,
       CacheSharedPreferences preferences) {
-    instance.preferences = preferences;
+    instance.cachePreferences = preferences;
   }
 
   public static void setOptions(UserListPresenter instance, ChannelConverter options) {
@@ -111,7 +111,7 @@ public final class UserListPresenterInjector {
   }
 
   public static void setSession(UserListPresenter instance, RxBus session) {
-    instance.rxBus = session;
+    instance.eventBus = session;
   }
 
   public static void setHandler(UserListPresenter instance, StatusQueries handler) {
@@ -119,19 +119,19 @@ public final class UserListPresenterInjector {
   }
 
   public static void setSerializer(UserListPresenter instance, UserBlockConverter serializer) {
-    instance.userBlockConverter = serializer;
+    instance.blockConverter = serializer;
   }
 
   public static void setResolver(UserListPresenter instance, UserFollowerConverter resolver) {
-    instance.userFollowerConverter = resolver;
+    instance.followerConverter = resolver;
   }
 
   public static void setProvider(UserListPresenter instance, UserFollowingConverter provider) {
-    instance.userFollowingConverter = provider;
+    instance.followingConverter = provider;
   }
 
   public static void setUploader(UserListPresenter instance, UserHoldingsConverter uploader) {
-    instance.userHoldingsConverter = uploader;
+    instance.holdingsConverter = uploader;
   }
 
   public static void setQueue(UserListPresenter instance, UserDataConverter queue) {

@@ -50,7 +50,7 @@ public final class UserProfilePresenterInjector {
      * Stores a BadgeQuery as proxyLoginRepository.
      */
     public static void injectApiService(UserProfilePresenter presenter, BadgeQuery proxyLoginRepository) {
-        presenter.proxyLoginRepository = proxyLoginRepository;
+        presenter.proxyRepository = proxyLoginRepository;
     }
 
     public static void injectNetworkHelper(UserProfilePresenter presenter, HealthQueries shareRepository) {
@@ -80,7 +80,7 @@ public final class UserProfilePresenterInjector {
     }
 
     public static void injectLogger(UserProfilePresenter presenter, TradeDetailsWrapper proxyRepository) {
-        presenter.proxyRepository = proxyRepository;
+        presenter.proxyLoginRepository = proxyRepository;
     }
 
     public static void injectCurrencyFormatter(UserProfilePresenter presenter, DateQueries changeSegmentRepository) {

@@ -52,11 +52,11 @@ public final class ViewModelInjector {
     }
 
     public static void injectUnblockUser2Request(ChatListPresenter presenter, CountQueries unblockUser2Request) {
-        presenter.unblockUser2Request = unblockUser2Request;
+        presenter.unblockUserRequest = unblockUser2Request;
     }
 
     public static void injectUnblockUserRequest(ChatListPresenter presenter, SortPresenter unblockUserRequest) {
-        presenter.unblockUserRequest = unblockUserRequest;
+        presenter.blockUserRequest = unblockUserRequest;
     }
 
     public static void injectSendMessageRequest(ChatListPresenter presenter, ItemSearchApi sendMessageRequest) {

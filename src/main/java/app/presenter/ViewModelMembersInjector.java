@@ -12,7 +12,7 @@ import app.query.RangeRepository;
  */
 public final class ViewModelMembersInjector {
   public static void injectDispatcher(TradePresenter instance, CreatePostConverter dispatcher) {
-    instance.postConverter = dispatcher;
+    instance.createPostConverter = dispatcher;
   }
 
   public static void injectScheduler(TradePresenter instance, RangeRepository scheduler) {
@@ -20,7 +20,7 @@ public final class ViewModelMembersInjector {
   }
 
   public static void injectAnalytics(TradePresenter instance, AccountLookupRepository analytics) {
-    instance.accountRepository = analytics;
+    instance.accountLookupRepository = analytics;
   }
 
   public static void injectConfig(TradePresenter instance, StockQuoteMapper config) {

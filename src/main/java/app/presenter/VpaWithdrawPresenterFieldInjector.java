@@ -17,10 +17,10 @@ public final class VpaWithdrawPresenterFieldInjector {
   }
 
   public static void injectStore(VpaWithdrawPresenter instance, GenreLoader store) {
-    instance.store = store;
+    instance.genreLoader = store;
   }
 
   public static void injectGateway(VpaWithdrawPresenter instance, AmountApi gateway) {
-    instance.gateway = gateway;
+    instance.amountApi = gateway;
   }
 }

@@ -81,7 +81,7 @@ class FiiDiiDataViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { updateUiState(ListState.LoadingState(false)) }
-            .doOnSuccess { updateUiState(ListState.LoadingState(false)) }
+            .doOnNext { updateUiState(ListState.LoadingState(false)) }
             .subscribe(
                 { response ->
                     fiiDiiData = response
@@ -123,7 +123,7 @@ class FiiDiiDataViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { updateUiState(ListState.LoadingState(false)) }
-            .doOnSuccess { updateUiState(ListState.LoadingState(false)) }
+            .doOnNext { updateUiState(ListState.LoadingState(false)) }
             .subscribe(
                 { trackerUrl ->
                     val text = trackerUrl.trackerUrl()

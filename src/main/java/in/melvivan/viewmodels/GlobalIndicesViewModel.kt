@@ -103,7 +103,7 @@ class GlobalIndicesViewModel  constructor(
             getGlobalIndicesUseCase.loadReport(ReportRepository.ReportRequest(page))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSuccess { updateUiState(ListState.LoadingState(false)) }
+                .doOnNext { updateUiState(ListState.LoadingState(false)) }
                 .doOnError { updateUiState(ListState.LoadingState(false)) }
                 .subscribe(
                     { response ->
@@ -155,7 +155,7 @@ class GlobalIndicesViewModel  constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { updateUiState(ListState.LoadingState(false)) }
-                .doOnSuccess { updateUiState(ListState.LoadingState(false)) }
+                .doOnNext { updateUiState(ListState.LoadingState(false)) }
                 .subscribe(
                     { trackerUrl ->
                         sendViewmodelAction(TrackerUrlEvent.TrackerUrlSuccess(trackerUrl.trackerUrl(),shareSource))

@@ -104,7 +104,7 @@ class PaymentViewModel(
                 createSubscriptionUseCase.search(KeywordQuery.KeywordParams(plan.externalPlanId(), cuId))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSuccess {
+                    .doOnNext {
                         // doOnSuccess runs before the success consumer, so loading is cleared
                         // before SubscriptionCreated is sent.
                         isSubscribing = false
@@ -141,7 +141,7 @@ class PaymentViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(PremiumPlanWrapperData::create)
-                .doOnSuccess {
+                .doOnNext {
                     updateUiState(ListState.LoadingState(false))
                 }
                 .subscribe(

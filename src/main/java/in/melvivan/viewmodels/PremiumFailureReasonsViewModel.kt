@@ -61,11 +61,11 @@ class PremiumFailureReasonsViewModel(
         compositeDisposables?.add(
             mSubmitFeedbackUseCase.execute(
                 UploadPresenter.Params(
-                    feedbackType = 7,
-                    feedback = message,
-                    callback = null,
-                    file = null,
-                    metaData = mGson.toJson(selectedReason)
+                    7,
+                    message,
+                    null,
+                    null,
+                    mGson.toJson(selectedReason)
                 )
             )
                 .subscribeOn(Schedulers.io())

@@ -49,11 +49,11 @@ class RatingViewModel(
         compositeDisposables?.add(
             mSubmitFeedbackUseCase.execute(
                 UploadPresenter.Params(
-                    feedbackType = feedbackType,
-                    feedback = feedback,
-                    callback = callback,
-                    file = file,
-                    metaData = feedbackMetaDataJson
+                    feedbackType,
+                    feedback,
+                    callback,
+                    file,
+                    feedbackMetaDataJson
                 )
             )
                 .subscribeOn(Schedulers.io())

@@ -65,7 +65,7 @@ class ReactionDetailsViewModel(
             // both rows changed.
             if (userList[i].userId() == event.start) {
                 userList[i] =
-                    UserData.withFollowerCount(userList[i], event.end, event.step, isFollowing = 1)
+                    UserData.withFollowerCount(userList[i], event.end, event.step, 1)
                 isItemUpdated = true
             }
         }

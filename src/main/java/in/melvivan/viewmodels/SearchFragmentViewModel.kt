@@ -232,7 +232,7 @@ class SearchFragmentViewModel(
             .execute(ExportPresenter.Params(searchData.source.id, if (channelId != 0) channelId.toString() else null))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSuccess {
+            .doOnNext {
                 postViewState(ListState.LoadingState(false))
 
             }

@@ -22,7 +22,7 @@ class TradeReportViewModel (
         disposables?.add(
             tradeAnalysisUseCase.lookupCode(
                 CodeLookupApi.CodeLookupParams(
-                    duration = "weekly",days=days,
+                    "weekly",days,
                 )
             )
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

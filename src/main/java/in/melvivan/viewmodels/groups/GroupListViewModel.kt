@@ -45,7 +45,7 @@ class GroupListViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { updateUiState(ListState.LoadingState(false)) }
-                .doOnSuccess { updateUiState(ListState.LoadingState(false)) }
+                .doOnNext { updateUiState(ListState.LoadingState(false)) }
                 .doOnSuccess { setHasMore(2, false) }
                 .subscribe({ clubs->
                     searchQuery = ""

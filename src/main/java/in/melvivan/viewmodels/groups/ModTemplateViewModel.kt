@@ -80,10 +80,10 @@ class ModTemplateViewModel(
             // grpId comes from setPubId, not from the post, so setPubId must be called before
             // this.
             val request = ArtistSearcher.ArtistSearchRequest(
-                opId = postData.pubId().toString(),
-                id = postData.uniqueIdValue.toString(),
-                grpId = pubId,
-                grpType = selectedPostType
+                postData.pubId().toString(),
+                postData.uniqueIdValue.toString(),
+                pubId,
+                selectedPostType
             )
 
             add(

@@ -84,7 +84,7 @@ class CreatePaperTradeViewModel constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { updateUiState(ListState.LoadingState(false)) }
-            .doOnSuccess { updateUiState(ListState.LoadingState(false)) }
+            .doOnNext { updateUiState(ListState.LoadingState(false)) }
             .subscribe({ response: CreateTradeResponse ->
                 if (response.trade != null) {
                     // Built from the quote returned with the trade, not the live stockQuote held
@@ -185,7 +185,7 @@ class CreatePaperTradeViewModel constructor(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSuccess { updateUiState(ListState.LoadingState(false)) }
+            .doOnNext { updateUiState(ListState.LoadingState(false)) }
             .doOnError { updateUiState(ListState.LoadingState(false)) }
             .subscribe({ wrapper: TradeOptionsDataWrapper ->
                 if (portfolio == null) {

@@ -55,7 +55,7 @@ class PaperTradeExitViewModel(
                 // an account id of 0 is sent as no account
                 mGetMarginsUseCase.load(ReportLoader.ReportRequest(180, null, if (accountId == 0) null else accountId))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .doOnSuccess { updateUiState(ListState.LoadingState(false)) }
+                        .doOnNext { updateUiState(ListState.LoadingState(false)) }
                         .doOnError { updateUiState(ListState.LoadingState(false)) }
                         .subscribe(
                                 { tradeBook: TradeBook ->

@@ -43,7 +43,7 @@ class TradeJournalViewModel(
         disposables?.add(
             getTradeJournalUseCase.find(
                 ArtistQuery.ArtistParams(
-                    page = page
+                    page
                 )
             )
                 .subscribeOn(Schedulers.io())

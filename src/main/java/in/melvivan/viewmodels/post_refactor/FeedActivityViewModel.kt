@@ -77,10 +77,10 @@ class FeedActivityViewModel(
             updateUiState(ListState.LoadingState(true))
             disposables?.add(mClubAlertSettingsUseCase.loadReport(
                 ReportQueries.ReportArgs(
-                    clubId = currentChannel.id,
-                    community = currentChannel.subtitle,
-                    clubLevel = currentChannel.feedAlertLevel,
-                    alertLevel = clubAlertLevel
+                    currentChannel.id,
+                    currentChannel.subtitle,
+                    currentChannel.feedAlertLevel,
+                    clubAlertLevel
                 )
             ).observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
@@ -142,7 +142,7 @@ class FeedActivityViewModel(
                     mJoinChannelUseCase.execute(ExportPresenter.Params(pubId = pubIdObject, watchlistIds = watchlistIds, accessMode = channelCategory))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnSuccess { view?.hideAlertProgress() }
+                            .doOnNext { view?.hideAlertProgress() }
                             .doOnError { view?.hideAlertProgress() }
                             .subscribeWithComplete(
                                     { response: PubWrapper ->
@@ -165,7 +165,7 @@ class FeedActivityViewModel(
             val disposable = mLeaveChannelUseCase.fetch(IdCountStringQuery.IdCountStringParams(id = pubIdObject, count = watchlistIds, type = channelCategory))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSuccess { view?.hideAlertProgress() }
+                .doOnNext { view?.hideAlertProgress() }
                 .doOnError { view?.hideAlertProgress() }.subscribeWithComplete(
                     { id: Identifier ->
                         view?.showUnfollowResult(watchlistIds)

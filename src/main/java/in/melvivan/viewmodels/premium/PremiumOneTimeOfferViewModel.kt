@@ -30,7 +30,7 @@ class PremiumOneTimeOfferViewModel(
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { updateUiState(ListState.LoadingState(false)) }
-                .doOnSuccess { updateUiState(ListState.LoadingState(false)) }
+                .doOnNext { updateUiState(ListState.LoadingState(false)) }
                 .subscribe({
                     planWrapper = it
                     emitAction(PremiumOneTimeOfferAction.PremiumPlanFetched(it))

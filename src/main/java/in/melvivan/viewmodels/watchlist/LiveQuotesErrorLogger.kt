@@ -7,8 +7,8 @@ private object LiveQuotesErrorLogger : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // The live-quote failure is logged only and not rethrown.
         Logger.e(
-            throwable = e,
-            message = ErrorUtils.formatError(ErrorUtils.toErrorInfo(e), "Failed to get Live Quotes")
+            e,
+            ErrorUtils.formatError(ErrorUtils.toErrorInfo(e), "Failed to get Live Quotes")
         )
     }
 }

@@ -8,8 +8,8 @@ private object SmoothScrollErrorLogger : (Throwable) -> Unit {
      */
     override fun invoke(e: Throwable) {
         Logger.e(
-            throwable = e,
-            message = "Failed to Smooth Scroll news Feed"
+            e,
+            "Failed to Smooth Scroll news Feed"
         )
     }
 }

@@ -191,7 +191,7 @@ class WatchlistNewsViewModel(
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .doOnSuccess {
+                .doOnNext {
                     updateUiState(ListState.LoadingState(false))
                 }
                 .subscribe({
