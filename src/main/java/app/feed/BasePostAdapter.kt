@@ -62,14 +62,14 @@ abstract class BasePostAdapter(
      * These getters prefer the fragment listener's answer and fall back to the base class when the
      * listener is absent or returns null.
      */
-    override fun getCurrentUserId(): Int = delegateFragmentListener?.getCurrentUserId() ?: super.getCurrentUserId()
+    override fun getCurrentUserId(): Int = delegateFragmentListener?.currentUserId ?: super.getCurrentUserId()
 
-    override fun getPubCategory(): Int = delegateFragmentListener?.getPubCategory() ?: super.getPubCategory()
+    override fun getPubCategory(): Int = delegateFragmentListener?.pubCategory ?: super.getPubCategory()
 
     override fun getPubLabel(): String? {
         val listener = delegateFragmentListener
         if (listener != null) {
-            val pubLabel: String? = listener.getPubLabel()
+            val pubLabel: String? = listener.pubLabel
             if (pubLabel != null) {
                 return pubLabel
             }
@@ -77,18 +77,18 @@ abstract class BasePostAdapter(
         return super.getPubLabel()
     }
 
-    override fun getUserId(): Int = delegateFragmentListener?.getUserId() ?: super.getUserId()
+    override fun getUserId(): Int = delegateFragmentListener?.userId ?: super.getUserId()
 
-    override fun getViewType(): Int = delegateFragmentListener?.getViewType() ?: super.getViewType()
+    override fun getViewType(): Int = delegateFragmentListener?.viewType ?: super.getViewType()
 
     override fun showComments(): Boolean = delegateFragmentListener?.showComments() ?: super.showComments()
 
     override fun isImpressionEligible(position: Int): Boolean {
         // A position past the end of the list is not eligible instead of being looked up.
-        if (position >= dataModels.size) {
+        if (position >= getDataModels().size) {
             return false
         }
-        val model = dataModels[position] as DataModel
+        val model = getDataModels()[position] as DataModel
         // Only post, user, leader, prompt and ad cards are reported; any other model returns
         // false.
         return model is PostData || model is ViewHolderData.TrainingServicePromptCard
@@ -99,7 +99,7 @@ abstract class BasePostAdapter(
             || model is CommunityFeedPostCardData.CardCommunityFeedPostData
             || model is AdMobTemplateCard
     }
-    override fun adapterExtras(): HorizontalSectionDelegate?
+    override fun getAdapterExtras(): HorizontalSectionDelegate?
     {
         // Finds the section delegate that subclasses register under 20; returns null when none is
         // registered or it has another class.

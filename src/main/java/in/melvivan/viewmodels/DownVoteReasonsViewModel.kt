@@ -30,7 +30,7 @@ class DownVoteReasonsViewModel(
 
     fun initialize(downVotePostData: PostData, sourceId: Int) {
         this.postData = downVotePostData
-        this.postType = downVotePostData.postType
+        this.postType = downVotePostData.type()
         this.sourceId = sourceId
         start()
     }

@@ -34,7 +34,7 @@ class EmojiViewModel : BaseViewModel() {
      * Appends without clearing; a second call adds the cached favourites again.
      */
     fun loadFavEmojis() {
-        favEmojis.addAll(mCacheSharedPreferences.userFavEmojis)
+        favEmojis.addAll(mCacheSharedPreferences.favouriteEmojis)
         // StateFlow skips equal values, so only the first Unit reaches collectors.
         favEmojisLoadedState.value = Unit
     }

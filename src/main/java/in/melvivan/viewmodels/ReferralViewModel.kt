@@ -36,7 +36,7 @@ class ReferralViewModel(mGetTrackerUrlUseCase: ProfileApi) : BaseViewModel() {
                 }
                 .subscribe(
                     { branchUrl ->
-                        sendReferralUiStateEvent(UrlEvent.UrlFetched(branchUrl.trackerUrl()))
+                        sendReferralUiStateEvent(UrlEvent.UrlFetched(branchUrl.text))
                     },
                     { exception ->
                         handleException(

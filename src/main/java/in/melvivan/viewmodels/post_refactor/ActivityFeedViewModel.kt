@@ -174,7 +174,7 @@ class ActivityFeedViewModel(
 
     // With no replay and no buffer, an action emitted while nothing collects is dropped, and emit
     // suspends until the collectors take it.
-    private val actionsSharedFlow = MutableSharedFlow<ActivityFeedAction>()
+    internal val actionsSharedFlow = MutableSharedFlow<ActivityFeedAction>()
     val actionsFlow: SharedFlow<ActivityFeedAction> = actionsSharedFlow
 
     private val feedUpdatesCheckTimerFlowable: TimerFlowable by lazy { TimerFlowable() }

@@ -7,5 +7,5 @@ internal object ActivityFeedViewModelGetActivityFeedListDbLoadFlowable4 : Functi
     /**
      * Reduces the converted wrapper to its followSuggestions() list for the feed.
      */
-    override fun invoke(p1: UserFollowSuggestionsDataWrapper): List<UserData> = p1.followSuggestions()
+    override fun invoke(p1: UserFollowSuggestionsDataWrapper): List<UserData> = p1.suggestions()
 }

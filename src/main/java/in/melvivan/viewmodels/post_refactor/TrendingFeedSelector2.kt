@@ -8,5 +8,5 @@ import kotlin.jvm.internal.Lambda
  * Arity 1 selector returning the post list of a non-null wrapper.
  */
 internal object TrendingFeedSelector2 : Lambda<List<PostData>>(1), (PostDataWrapper) -> List<PostData> {
-    override fun invoke(obj: PostDataWrapper): List<PostData> = obj.postDataList()
+    override fun invoke(obj: PostDataWrapper): List<PostData> = obj.posts
 }

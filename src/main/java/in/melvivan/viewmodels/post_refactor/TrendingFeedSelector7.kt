@@ -8,5 +8,5 @@ import kotlin.jvm.internal.Lambda
  * Returns the wrapper's post list; only non-null wrappers are accepted.
  */
 internal object TrendingFeedSelector7 : Lambda<List<PostData>>(1), (PostDataWrapper) -> List<PostData> {
-    override fun invoke(obj: PostDataWrapper): List<PostData> = obj.postDataList()
+    override fun invoke(obj: PostDataWrapper): List<PostData> = obj.posts
 }

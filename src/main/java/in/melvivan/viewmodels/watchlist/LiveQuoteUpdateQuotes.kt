@@ -7,5 +7,5 @@ private object LiveQuoteUpdateQuotes : (LiveQuoteUpdateEvent) -> List<LiveQuote>
     /**
      * Keeps only the quote list from the update event.
      */
-    override fun invoke(event: LiveQuoteUpdateEvent): List<LiveQuote> = event.quotes
+    override fun invoke(event: LiveQuoteUpdateEvent): List<LiveQuote> = event.liveQuotes
 }

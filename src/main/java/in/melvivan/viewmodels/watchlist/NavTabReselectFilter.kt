@@ -7,5 +7,5 @@ private object NavTabReselectFilter : (NavTabReSelectedEvent) -> Boolean {
      * Only reselect events for tab index 2 pass through.
      */
     override fun invoke(event: NavTabReSelectedEvent): Boolean =
-        event.tabIndex == 2
+        event.id == 2
 }

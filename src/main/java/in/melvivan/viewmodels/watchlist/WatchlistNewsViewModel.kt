@@ -206,7 +206,7 @@ class WatchlistNewsViewModel(
      * The old list is captured before rebuilding, and dataModels is replaced only after the diff
      * is computed. This keeps position lookups matched to the list that the diff describes.
      */
-    private suspend fun dispatchDiff() {
+    internal suspend fun dispatchDiff() {
         val oldList = dataModels
         val newItems = getDataModel()
         val result = DiffUtil.calculateDiff(
