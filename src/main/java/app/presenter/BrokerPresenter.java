@@ -117,7 +117,7 @@ public class BrokerPresenter {
         .observeOn(AndroidSchedulers.mainThread())
         .doOnError(error -> hideProgressAfterBrokersError(error))
         .map(brokerMapper::convert)
-        .map(BrokerDataWrapper::getBrokers)
+        .map(BrokerDataWrapper::getBrokerages)
         .subscribe(brokers -> onBrokersLoaded(brokers),
             error -> onBrokersError(error),
             () -> hideProgressAfterBrokersLoaded()));

@@ -314,7 +314,7 @@ public class CommunityPresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(profileDataModel -> WatchlistDataWrapper.fromResponse(profileDataModel))
-                .doOnSuccess(o -> onWatchlistsLoaded(o))
+                .doOnNext(o -> onWatchlistsLoaded(o))
                 .doOnError(e -> onWatchlistsFailed(e))
                 .subscribe(this::showWatchlists, CommunityPresenter::onWatchlistsError));
     }
@@ -338,7 +338,7 @@ public class CommunityPresenter {
                 .execute(new ExportPresenter.Params(pubId, key))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSuccess(o -> onFollowResponse(o))
+                .doOnNext(o -> onFollowResponse(o))
                 .doOnError(e -> onFollowFailed(e))
                 .subscribe(
                         pubResponse -> onFollowSucceeded(key, pubResponse),
@@ -356,7 +356,7 @@ public class CommunityPresenter {
                 .fetch(new IdCountStringQuery.IdCountStringParams(pubId, key))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSuccess(o -> onUnfollowResponse(o))
+                .doOnNext(o -> onUnfollowResponse(o))
                 .doOnError(e -> onUnfollowFailed(e))
                 .subscribe(
                         empty -> onUnfollowSucceeded(key, empty),

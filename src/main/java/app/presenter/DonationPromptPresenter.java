@@ -70,7 +70,7 @@ public class DonationPromptPresenter {
     private void onPromptLoaded(PromptWrapper prompt) throws Throwable {
         PromptDataWrapper wrapper = mapper.convert(prompt);
         if (wrapper != null) {
-            view.showPrompt(wrapper.getPrompt());
+            view.showPrompt(wrapper.getPromptData());
         }
     }
 

@@ -28,6 +28,7 @@ import app.query.SummaryApi;
 import app.query.TagQuery;
 import app.query.TokenPushRepository;
 
+import in.melvivan.data.AppConstants;
 import in.melvivan.data.api.model.UserData;
 import in.melvivan.data.api.model.VersionData;
 import in.melvivan.data.api.model.VersionDataWrapper;
@@ -144,7 +145,7 @@ public class HomePresenter {
         appOpenCount = prefs.getAppLaunchCount();
 
         // Send FCM Token only if is is not registered OR new token is obtained
-        if (prefs.needsDeviceRegistration() || prefs.needsFcmTokenSync()) {
+        if (prefs.isDeviceIdMissing() || prefs.needsFcmTokenSync()) {
             disposables.add(authRepo.sendToken(new TokenPushRepository.TokenPushRequest(prefs.getFcmToken()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -223,10 +224,10 @@ public class HomePresenter {
 
         // Below the minimum version the type 2 changelog is shown on every call. Otherwise, below
         // the maximum, type 1 is shown at most once a day, timed by the stamp written right after.
-        if (BuildConfig.VERSION_CODE < remoteConfig.getMinSupportVersion()) {
+        if (AppConstants.VERSION_CODE < remoteConfig.getMinSupportVersion()) {
             view.showChangelog(2, "");
-        } else if (BuildConfig.VERSION_CODE < remoteConfig.getMaxSupportVersion()
-                && prefs.isDaysElapsed("PREF_KEY_LAST_SKIP_APP_UPDATE_TIME", 1)) {
+        } else if (AppConstants.VERSION_CODE < remoteConfig.getMaxSupportVersion()
+                && prefs.hasDaysPassedSince("PREF_KEY_LAST_SKIP_APP_UPDATE_TIME", 1)) {
             view.showChangelog(1, "");
             prefs.putLongPref("PREF_KEY_LAST_SKIP_APP_UPDATE_TIME", System.currentTimeMillis());
         }
@@ -234,7 +235,7 @@ public class HomePresenter {
         // If previous saved version is less than current version, then
         // show its Changelog and invalidate Device Version Sync
         if (prefs.getPreviousAppVersionCode() != 0 &&
-                (prefs.getPreviousAppVersionCode() < BuildConfig.VERSION_CODE)) {
+                (prefs.getPreviousAppVersionCode() < AppConstants.VERSION_CODE)) {
 
             // Fetch Current Device Version Changelog
             fetchChangelog(5);
@@ -245,7 +246,7 @@ public class HomePresenter {
         }
 
         // Set Currently published Version as cache
-        prefs.setPreviousAppVersionCode(BuildConfig.VERSION_CODE);
+        prefs.setPreviousAppVersionCode(AppConstants.VERSION_CODE);
 
         // Remove unwanted pref
         prefs.removeKeys("PREF_KEY_ON_BOARD_JOINED_COMMUNITIES", "PREF_KEY_ON_BOARD_FOLLOWED_PEOPLE",
@@ -255,7 +256,7 @@ public class HomePresenter {
         if (!prefs.isDeviceVersionSynced() && prefs.getServerDeviceId() > 0) {
             // Sync needs a server device id above 0. The flag is set only by markOnboardingSeen on
             // success, so a failed sync stays pending and is retried on the next call.
-            disposables.add(updateRepo.fetchSummary(new SummaryApi.SummaryParams(prefs.getServerDeviceId(), BuildConfig.VERSION_CODE,
+            disposables.add(updateRepo.fetchSummary(new SummaryApi.SummaryParams(prefs.getServerDeviceId(), AppConstants.VERSION_CODE,
                     "16.2.2", prefs.getDeviceMetaInfo()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -384,7 +385,7 @@ public class HomePresenter {
     }
 
     private boolean shouldUpdateProfile(UpdateProfileEvent profileHolder) throws Throwable {
-        return prefs.isCurrentUser(profileHolder.getUser().getUserId());
+        return prefs.isCurrentUser(profileHolder.getUser().userId());
     }
 
     private void onProfileUpdated(UpdateProfileEvent profileHolder) throws Throwable {

@@ -171,7 +171,7 @@ public class InboxPresenter {
 
     private void onPostLoaded(PostData postData) {
         // A tradeLog of 0 opens the post as view-only.
-        if(postData.getTradeLog() == 0) {
+        if(postData.tradeLog() == 0) {
             view.proceedToAddExplainer(postData, true);
         } else {
             view.proceedToAddExplainer(postData, false);

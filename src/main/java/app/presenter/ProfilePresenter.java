@@ -162,7 +162,7 @@ public class ProfilePresenter {
 
     private void onUserNameAvailabilityResult(AvailabilityInfo availabilityInfo) throws Throwable {
         // Only status 1 counts as available. Any other status reports the name as taken.
-        view.userNameAvailable(availabilityInfo.getStatus() == 1);
+        view.userNameAvailable(availabilityInfo.availability() == 1);
     }
 
     /**

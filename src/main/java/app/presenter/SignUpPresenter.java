@@ -189,7 +189,7 @@ public class SignUpPresenter {
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnError(error -> hideProgressOnError(error))
-        .doOnSuccess(nextUps -> hideProgressOnSuggestions(nextUps))
+        .doOnNext(nextUps -> hideProgressOnSuggestions(nextUps))
         .subscribe(
             suggestions -> onUserNameSuggestions(suggestions),
             error -> onUserNameSuggestionsError(error)));
@@ -237,7 +237,7 @@ public class SignUpPresenter {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .doOnError(error -> hideProgressOnJoinError(error))
-        .doOnSuccess(nextUps -> hideProgressOnJoin(nextUps))
+        .doOnNext(nextUps -> hideProgressOnJoin(nextUps))
         .subscribe(
             stocks -> onPublicationsJoined(pubIds, stocks),
             error -> onJoinPubListError(error)));
@@ -291,7 +291,7 @@ public class SignUpPresenter {
 
   private void onAvailabilityChecked(String userName, AvailabilityInfo availability)
       throws Throwable {
-    view.showAvailability(userName, availability.getStatus());
+    view.showAvailability(userName, availability.availability());
   }
 
   public interface SignUpView {

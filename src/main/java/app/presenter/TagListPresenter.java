@@ -76,13 +76,13 @@ public class TagListPresenter {
         // previous list, which is empty at first, and still shows it.
         switch (tagType) {
             case 651:
-                tags = wrapper.getTrendingTags();
+                tags = wrapper.trendingTags();
                 break;
             case 652:
-                tags = wrapper.getFeaturedTags();
+                tags = wrapper.featuredTags();
                 break;
             case 653:
-                tags = wrapper.getRecentTags();
+                tags = wrapper.recentTags();
                 break;
         }
         view.showTags(tags);

@@ -258,7 +258,7 @@ public class UserProfilePresenter {
     public void loadProfile(int userId, String username) {
         Flowable<UserData> localProfile = profileRepository.createChannelSimple(new ChannelApi.ChannelParams(userId, username))
                 .map(userRepository::convert)
-                .map(ProfileDataWrapper::getUser);
+                .map(ProfileDataWrapper::getUserData);
 
         // Emits only when userId is the signed-in user and a stored user exists. Otherwise it
         // completes empty and concat moves on.
@@ -271,7 +271,7 @@ public class UserProfilePresenter {
         // lookup completes empty, localProfile is used in its place.
         Flowable<UserData> remoteProfile = profileRepository.createChannel(new ChannelApi.ChannelParams(userId > 0 ? userId : null, username))
                 .map(userRepository::convert)
-                .map(ProfileDataWrapper::getUser)
+                .map(ProfileDataWrapper::getUserData)
                 .switchIfEmpty(localProfile);
 
         // emits the simple lookup, then the signed-in user's stored data, then the full lookup
