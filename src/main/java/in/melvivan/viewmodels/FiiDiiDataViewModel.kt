@@ -126,7 +126,7 @@ class FiiDiiDataViewModel(
             .doOnNext { updateUiState(ListState.LoadingState(false)) }
             .subscribe(
                 { trackerUrl ->
-                    val text = trackerUrl.trackerUrl()
+                    val text = trackerUrl.text
                     sendUiStateEvent(
                         ResponseEvent.FiiDiiTrackerUrlSuccess(
                             text,

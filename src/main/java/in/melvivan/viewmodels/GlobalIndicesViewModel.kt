@@ -158,7 +158,7 @@ class GlobalIndicesViewModel  constructor(
                 .doOnNext { updateUiState(ListState.LoadingState(false)) }
                 .subscribe(
                     { trackerUrl ->
-                        sendViewmodelAction(TrackerUrlEvent.TrackerUrlSuccess(trackerUrl.trackerUrl(),shareSource))
+                        sendViewmodelAction(TrackerUrlEvent.TrackerUrlSuccess(trackerUrl.text,shareSource))
                     },{ error ->
                         handleException(error,"Failed to fetch tracker url for Fii-Dii"){
                             updateUiState(ListState.ErrorState(it))

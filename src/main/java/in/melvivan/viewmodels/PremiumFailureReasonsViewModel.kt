@@ -36,7 +36,7 @@ class PremiumFailureReasonsViewModel(
     fun fetchPaymentFailureReasons() {
         // doFinally clears this flag whether the request succeeds, fails or is disposed.
         updateUiState(ListState.LoadingState(true))
-        compositeDisposables?.add(
+        disposables?.add(
             mGetProPlansUseCase.loadContactIds()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -46,7 +46,7 @@ class PremiumFailureReasonsViewModel(
                     { response ->
                         sendEvent(ReasonsState.OnReasonsFetch(response.reasons()))
                     }, { error ->
-                        error.handleException("Failed to fetch payment failure reasons") {
+                        handleException(error, "Failed to fetch payment failure reasons") {
                             updateUiState(ListState.ErrorState(it))
                         }
                     })
@@ -58,7 +58,7 @@ class PremiumFailureReasonsViewModel(
         offerPath: String?
     ) {
         updateUiState(ListState.LoadingState(true))
-        compositeDisposables?.add(
+        disposables?.add(
             mSubmitFeedbackUseCase.execute(
                 UploadPresenter.Params(
                     7,
@@ -80,7 +80,7 @@ class PremiumFailureReasonsViewModel(
                         updateUiState(ListState.LoadingState(false))
                     },
                     { error ->
-                        error.handleException("Failed to send Feedback Message") {
+                        handleException(error, "Failed to send Feedback Message") {
                             updateUiState(ListState.ErrorState(it))
                         }
                     }

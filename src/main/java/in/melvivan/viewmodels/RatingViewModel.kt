@@ -46,7 +46,7 @@ class RatingViewModel(
         file: File?,
     ) {
         updateUiState(ListState.LoadingState(true))
-        compositeDisposables?.add(
+        disposables?.add(
             mSubmitFeedbackUseCase.execute(
                 UploadPresenter.Params(
                     feedbackType,
@@ -65,7 +65,7 @@ class RatingViewModel(
                     mutableUiState.value = FeedbackEvent.FeedbackSuccess(null)
                     updateUiState(ListState.LoadingState(false))
                 }, { error ->
-                    error.handleException("Failed to send Feedback Message") {
+                    handleException(error, "Failed to send Feedback Message") {
                         updateUiState(ListState.ErrorState(it))
                     }
                 })
@@ -80,7 +80,7 @@ class RatingViewModel(
     ) {
         updateUiState(ListState.LoadingState(true))
         // Params take ratingId first and rating second, the reverse of this method's parameters.
-        compositeDisposables?.add(
+        disposables?.add(
             mAppRatingUseCase.execute(
                 OrderPresenter.Params(
                     ratingId,
@@ -94,7 +94,7 @@ class RatingViewModel(
                     mutableUiState.value = FeedbackEvent.FeedbackSuccess(response.ratingId)
                     updateUiState(ListState.LoadingState(false))
                 }, { error ->
-                    error.handleException("Failed to send Feedback Message + App Rating") {
+                    handleException(error, "Failed to send Feedback Message + App Rating") {
                         updateUiState(ListState.ErrorState(it))
                     }
                 })

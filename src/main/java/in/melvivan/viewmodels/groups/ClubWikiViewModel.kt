@@ -151,7 +151,7 @@ class ClubWikiViewModel(
                 }
                 .subscribe(
                     {
-                        val trackerUrl = it.trackerUrl()
+                        val trackerUrl = it.text
                         sendClubWikiEvents(ClubWikiEvent.OnTrackerUrlFetch(trackerUrl))
                     },
                     {

@@ -296,8 +296,8 @@ class PaperTradeDetailsViewModel(
                 TimeUnit.MILLISECONDS
             )
             .map { response ->
-                trackerUrl.set(response.trackerUrl())
-                return@map response.trackerUrl()
+                trackerUrl.set(response.text)
+                return@map response.text
             }
         // Zip waits for both the images and the tracker URL. Either one failing switches to the
         // fallback below.

@@ -195,7 +195,7 @@ class WatchlistNewsViewModel(
                     updateUiState(ListState.LoadingState(false))
                 }
                 .subscribe({
-                    shareDataFlow.value = ShareWatchlistNewsData(it.trackerUrl(), data)
+                    shareDataFlow.value = ShareWatchlistNewsData(it.text, data)
                 }, {
                     handleException(it, "Failed to fetch share tracker url") { error -> updateUiState(ListState.ErrorState(error)) }
                 })
