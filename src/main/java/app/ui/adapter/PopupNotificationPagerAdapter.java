@@ -58,9 +58,9 @@ public class PopupNotificationPagerAdapter extends CyclePagerAdapter<PostData> {
 
         // If the context has been released, the page is still added but left unfilled.
         if (contextRef != null && contextRef.get() != null) {
-            if (!TextUtils.isEmpty(postData.getPubImage())) {
+            if (!TextUtils.isEmpty(postData.pubImage())) {
                 ImageLoader.getRequestManagerFromContext(contextRef.get())
-                        .load(postData.getPubImage())
+                        .load(postData.pubImage())
                         .placeholder(R.color.color_img_bg_primary)
                         .centerCrop()
                         .error(R.drawable.avatar_channel_broadcast_large)
@@ -77,11 +77,11 @@ public class PopupNotificationPagerAdapter extends CyclePagerAdapter<PostData> {
                         .bold().useFont(Typeface.DEFAULT)
                         .toUpperCase()
                         .endConfig()
-                        .buildRound(postData.getPubLabel()
+                        .buildRound(postData.pubLabel()
                                         .substring(0, 1),
-                                com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL.getColor(postData.getPubLabel())));
+                                com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL.getColor(postData.pubLabel())));
             }
-            textChannelName.setText(postData.getPubLabel());
+            textChannelName.setText(postData.pubLabel());
             // The title shows only when it is non-empty and qpId is 0. Otherwise it is GONE and
             // takes no space.
             if (!TextUtils.isEmpty(postData.getPostTitle()) && postData.getQpId() == 0) {

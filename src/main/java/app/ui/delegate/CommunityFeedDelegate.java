@@ -44,7 +44,7 @@ public class CommunityFeedDelegate extends AbsListItemAdapterDelegate<PostData, 
         // plain or social posts that are not in status 5, outside screen view type 52
         return item instanceof PostData &&
                 ((((PostData) item).getPostType() == 1 || ((PostData) item).getSocialPostType() != 0) &&
-                        ((PostData) item).getStatus() != 5) &&
+                        ((PostData) item).status() != 5) &&
                 feedContext.getViewType() != 52;
     }
 

@@ -71,7 +71,7 @@ class AiTimelineViewHolder(private val binding: AiTimelineBinding, private val l
     }
 
     private fun AiTimelineBinding.handleClicks(postData: PostData) {
-        val linkData = AppStringUtils.convertPayload(postData.link(), LinkData::class.java)
+        val linkData = AppStringUtils.fromJson(postData.link(), LinkData::class.java)
         linkData?.let {
             postLinkPreview.root.setOnClickListener { onLinkClicked(this@AiTimelineViewHolder, linkData, it) }
         }
@@ -158,7 +158,7 @@ class AiTimelineViewHolder(private val binding: AiTimelineBinding, private val l
         // reused holder.
         linkBinding.content.visibility = View.GONE
 
-        val linkData = AppStringUtils.convertPayload(postData.link(), LinkData::class.java)
+        val linkData = AppStringUtils.fromJson(postData.link(), LinkData::class.java)
 
         linkData?.let {
             val minLength = 30

@@ -186,10 +186,10 @@ public class BaseCommunityPostReplyViewHolder
     mQuotedPostContainer.setVisibility(View.GONE);
     mPostSnippetTextView.setVisibility(View.GONE);
 
-    mUserNameTextView.setText(post.getAuthorName());
+    mUserNameTextView.setText(post.authorName());
     // A 0 resource clears the lock icon left over from a previous post.
     mUserNameTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-        this.post.getAuthorPvt() == 1? R.drawable.ic_color_lock_close_16dp : 0,
+        this.post.authorPvt() == 1? R.drawable.ic_color_lock_close_16dp : 0,
         0);
 
     String text ;
@@ -228,7 +228,7 @@ public class BaseCommunityPostReplyViewHolder
 
       // Adds a tappable view-more line under the draft. It calls onLoadMorePostClick just like
       // tapping the snippet.
-      if (this.post.getFetchPayload() == 1) {
+      if (this.post.fetchPayload() == 1) {
         TextView textView = new TextView(getViewContext(mDraftPostContainer));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         int moreTextLength = getViewContext(textView).getString(R.string.label_dot_dot_dot_view_more).length();
@@ -260,7 +260,7 @@ public class BaseCommunityPostReplyViewHolder
       // If both draft texts and the snippet are empty, nothing shows a body, since the snippet
       // stays hidden from the reset above.
       if(!TextUtils.isEmpty(this.post.getSnippetText())) {
-        if (this.post.getFetchPayload() == 1) {
+        if (this.post.fetchPayload() == 1) {
           // The substring is the whole snippet. Example: snippet 40 and label 14 give colour on
           // 41..54 and underline on 43..54, so the colour skips one label character and the
           // underline three.
@@ -296,7 +296,7 @@ public class BaseCommunityPostReplyViewHolder
     }
 
     // The edited label shows whenever getUpdatedBy() is non-null, whatever its value.
-    if (post.getUpdatedBy() != null) {
+    if (post.updatedBy() != null) {
       mTextViewEdited.setVisibility(View.VISIBLE);
     } else {
       mTextViewEdited.setVisibility(View.GONE);

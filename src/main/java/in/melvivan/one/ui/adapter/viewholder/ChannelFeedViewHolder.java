@@ -158,11 +158,11 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
         mSubscriptionIndicatorImageView.setVisibility(View.GONE);
         // A post written by the channel owner shows the channel's label and image; any other post
         // shows the author's.
-        final boolean isOwnerPost = post.getPubOwnerId() == post.getAuthorId();
+        final boolean isOwnerPost = post.pubOwnerId() == post.authorId();
 
-        mUserNameTextView.setText(isOwnerPost?post.getPubLabel():post.getAuthorName());
+        mUserNameTextView.setText(isOwnerPost?post.pubLabel():post.authorName());
 
-        final String userImageUrl = isOwnerPost? this.post.getPubImage(): this.post.getAuthorImage();
+        final String userImageUrl = isOwnerPost? this.post.pubImage(): this.post.authorImage();
         if(!TextUtils.isEmpty(userImageUrl)) {
             ImageLoader.getRequestManagerFromContext(context)
                     .load(userImageUrl)
@@ -175,7 +175,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
             // With no image, the first character of the name becomes a round letter avatar. Its
             // colour is picked from the channel label, so every post in one channel gets the same
             // colour.
-            final String letter = isOwnerPost? post.getPubLabel():post.getAuthorName();
+            final String letter = isOwnerPost? post.pubLabel():post.authorName();
             final TextDrawable drawable = TextDrawable
                     .builder()
                     .round()
@@ -186,13 +186,13 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
                     .useFont(Typeface.DEFAULT)
                     .bold()
                     .endConfig()
-                    .buildRound(letter.substring(0, 1), ColorPalette.Companion.getLargePalette().colorFor(post.getPubLabel()));
+                    .buildRound(letter.substring(0, 1), ColorPalette.Companion.getLargePalette().colorFor(post.pubLabel()));
             mUserThumbImageView.setImageDrawable(drawable);
         }
 
         // The title is shown only when the post has no qpId.
-        if(!TextUtils.isEmpty(this.post.getTitle()) && this.post.getQpId() == 0) {
-            this.title = this.post.getTitle();
+        if(!TextUtils.isEmpty(this.post.title()) && this.post.getQpId() == 0) {
+            this.title = this.post.title();
             mPostTitleTextView.setText(this.title);
             mPostTitleTextView.setVisibility(View.VISIBLE);
         } else {
@@ -207,7 +207,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
         mPostStatusImageView.setColorFilter(ThemeAttrs.getThemeColor(context, R.attr.colorTintSecondary));
 
         // The pin marker appears only on pinned posts whose author is the current user.
-        if(this.post.getIsPinned() == 1 && prefs.isCurrentUser(this.post.getAuthorId())) {
+        if(this.post.getIsPinned() == 1 && prefs.isCurrentUser(this.post.authorId())) {
             mPinPostContainer.setVisibility(View.VISIBLE);
         } else {
             mPinPostContainer.setVisibility(View.GONE);
@@ -233,20 +233,20 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
 
             // Layout 52 always binds the draft as full. Other layouts use the post's own isFull
             // value.
-            final int isFull = layoutId == 52? 1: this.post.getIsFull();
+            final int isFull = layoutId == 52? 1: this.post.isFull();
 
             // Draft content takes precedence over the plain snippet and media.
             if(!TextUtils.isEmpty(post.getDraftContent())) {
                 DraftUtils.bindDraft(context, post, post.getDraftContent(), isFull, gson, mDraftPostContainer, mRippleContainer);
                 mDraftPostContainer.setVisibility(View.VISIBLE);
             } else {
-                if(!TextUtils.isEmpty(this.post.getSnippet())) {
+                if(!TextUtils.isEmpty(this.post.snippet())) {
                     // A snippet of exactly 200 characters is treated as cut off and gets the
                     // view-more suffix. The suffix starts at index 200. The colour span starts at
                     // 201 and the underline at 203, each running to the end, so the first suffix
                     // characters are left unstyled.
-                    if(this.post.getSnippet().length() == 200) {
-                        final String postSnippet =  this.post.getSnippet() + context.getResources().getString(R.string.label_dot_dot_dot_view_more);
+                    if(this.post.snippet().length() == 200) {
+                        final String postSnippet =  this.post.snippet() + context.getResources().getString(R.string.label_dot_dot_dot_view_more);
                         final Spannable spannable = new SpannableString(postSnippet);
 
                         spannable.setSpan(new ForegroundColorSpan(ThemeAttrs.getThemeColor(context, R.attr.colorTextAccent)), 201, postSnippet.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -254,7 +254,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
 
                         mPostSnippetTextView.setText(spannable);
                     } else {
-                        mPostSnippetTextView.setText(this.post.getSnippet());
+                        mPostSnippetTextView.setText(this.post.snippet());
                     }
 
                     LinkBuilder.on(mPostSnippetTextView)
@@ -269,14 +269,14 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
 
                 // A media URL with media status 0 shows the processing panel instead of the
                 // thumbnail.
-                if(post.getMediaStatus() == 0 && !TextUtils.isEmpty(post.getMediaUrl())) {
+                if(post.getMediaStatus() == 0 && !TextUtils.isEmpty(post.mediaUrl())) {
                     mProcessingVideoContainer.setVisibility(View.VISIBLE);
                 }
-                else if(!TextUtils.isEmpty(post.getThumbUrl())) {
+                else if(!TextUtils.isEmpty(post.thumbUrl())) {
                     mImageContainerFrame.setVisibility(View.VISIBLE);
                     // A thumbnail with a media URL gets the play overlay. A thumbnail without one
                     // can be opened full screen.
-                    if(!TextUtils.isEmpty(post.getMediaUrl())){
+                    if(!TextUtils.isEmpty(post.mediaUrl())){
                         mPlayPreviewImageView.setVisibility(View.VISIBLE);
                         mFullScreenImageView.setVisibility(View.GONE);
                     } else {
@@ -284,7 +284,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
                         mFullScreenImageView.setVisibility(View.VISIBLE);
                     }
                     ImageLoader.getRequestManagerFromContext(context)
-                            .load(post.getThumbUrl())
+                            .load(post.thumbUrl())
                             .centerCrop()
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .into(mThumbnailImageView);
@@ -302,25 +302,25 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
 
                     // Stores the quoted post's title in this.title, even when it is empty. The
                     // click callbacks then pass on that value.
-                    if (!TextUtils.isEmpty(this.title = qPostData.getTitle())) {
+                    if (!TextUtils.isEmpty(this.title = qPostData.title())) {
                         mQuoteTitleTextView.setText(this.title);
                         mQuoteTitleTextView.setVisibility(View.VISIBLE);
                     } else {
                         mQuoteTitleTextView.setVisibility(View.GONE);
                     }
 
-                    if(!TextUtils.isEmpty(qPostData.getSnippet())) {
-                        mQuoteDescriptionTextView.setText(qPostData.getSnippet());
+                    if(!TextUtils.isEmpty(qPostData.snippet())) {
+                        mQuoteDescriptionTextView.setText(qPostData.snippet());
                         mQuoteDescriptionTextView.setVisibility(View.VISIBLE);
                     }
                     else {
                         mQuoteDescriptionTextView.setVisibility(View.GONE);
                     }
 
-                    if (!TextUtils.isEmpty(qPostData.getThumbUrl())) {
+                    if (!TextUtils.isEmpty(qPostData.thumbUrl())) {
                         mQuoteThumbnailImageView.setVisibility(View.VISIBLE);
                         ImageLoader.getRequestManagerFromContext(context)
-                                .load(qPostData.getThumbUrl())
+                                .load(qPostData.thumbUrl())
                                 .centerCrop()
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .into(mQuoteThumbnailImageView);
@@ -344,8 +344,8 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
 
         // Only an expiry already in the past shows the alert icon. A future expiry leaves the
         // indicator hidden from the reset.
-        if(this.post.getMembershipExpiry() != null) {
-            final long value = this.post.getMembershipExpiry().getTime() - System.currentTimeMillis();
+        if(this.post.membershipExpiry() != null) {
+            final long value = this.post.membershipExpiry().getTime() - System.currentTimeMillis();
             if(value < 0) {
                 mSubscriptionIndicatorImageView.setImageResource(R.drawable.ic_alert_circle_24dp);
                 mSubscriptionIndicatorImageView.setColorFilter(ThemeAttrs.getThemeColor(context, R.attr.colorTintExpired));
@@ -373,7 +373,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
 
         // Quoting is offered only to the author or the author's employer. Otherwise a stub fills
         // that slot.
-        if((prefs.isCurrentUser(this.post.getAuthorId()) || prefs.isCurrentEmployer(this.post.getAuthorId()))) {
+        if((prefs.isCurrentUser(this.post.authorId()) || prefs.isCurrentEmployer(this.post.authorId()))) {
             mQuoteContainer.setVisibility(View.VISIBLE);
             mQuoteViewStubContainer.setVisibility(View.GONE);
         } else {
@@ -390,8 +390,8 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
             mReplyContainer.setVisibility(View.GONE);
         }
 
-        if(this.post.getNumComments() > 0) {
-            mReplyCountTextView.setText(String.valueOf(this.post.getNumComments()));
+        if(this.post.numComments() > 0) {
+            mReplyCountTextView.setText(String.valueOf(this.post.numComments()));
             mReplyCountTextView.setVisibility(View.VISIBLE);
         } else {
             mReplyCountTextView.setVisibility(View.GONE);
@@ -403,7 +403,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
 
         // The edited label is used when updateTime is set. Either way the creation time is what
         // gets formatted.
-        mTimeStampTextView.setText(context.getResources().getString(post.getUpdateTime() != null?
+        mTimeStampTextView.setText(context.getResources().getString(post.updateTime() != null?
                 R.string.label_time_edited: R.string.label_short_time, dateFormat.format(post.getCreateTime().getTime())));
     }
 
@@ -431,7 +431,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
                 case R.id.image_user_thumb:
                     // The avatar opens the author for posts by others, and the channel detail for
                     // the owner's own posts.
-                    if(post.getPubOwnerId() != post.getAuthorId()) {
+                    if(post.pubOwnerId() != post.authorId()) {
                         listener.onChannelPostAuthorClick(post, getAdapterPosition());
                     } else {
                         listener.onChannelDetailClick(post, getAdapterPosition());

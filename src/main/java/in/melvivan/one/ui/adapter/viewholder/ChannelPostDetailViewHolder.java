@@ -237,10 +237,10 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
 
         // A post counts as a channel post when the channel owner wrote it. This choice drives the
         // name, the thumbnail and where a thumbnail tap goes in onClick.
-        boolean isChannelPost = postData.getPubOwnerId() == postData.getAuthorId();
-        mChannelNameTextView.setText(isChannelPost ? postData.getPubLabel() : postData.getAuthorName());
+        boolean isChannelPost = postData.pubOwnerId() == postData.authorId();
+        mChannelNameTextView.setText(isChannelPost ? postData.pubLabel() : postData.authorName());
 
-        final String thumbUrl = isChannelPost ? this.postData.getPubImage() : this.postData.getAuthorImage();
+        final String thumbUrl = isChannelPost ? this.postData.pubImage() : this.postData.authorImage();
         if (!TextUtils.isEmpty(thumbUrl)) {
             ImageLoader.getRequestManagerFromContext(this.context)
                     .load(thumbUrl)
@@ -250,7 +250,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mChannelThumbImageView);
         } else {
-            String labelName = isChannelPost ? this.postData.getPubLabel() : this.postData.getAuthorName();
+            String labelName = isChannelPost ? this.postData.pubLabel() : this.postData.authorName();
             TextDrawable avatarDrawable = TextDrawable.builder()
                     .beginConfig()
                     .textColor(Color.WHITE)
@@ -260,7 +260,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                     .useFont(android.graphics.Typeface.DEFAULT) // font
                     .toUpperCase()
                     .endConfig()
-                    .build(labelName.substring(0, 1), ColorPalette.Companion.getDefault().colorFor(this.postData.getPubLabel()));
+                    .build(labelName.substring(0, 1), ColorPalette.Companion.getDefault().colorFor(this.postData.pubLabel()));
 
             mChannelThumbImageView.setImageDrawable(avatarDrawable);
         }
@@ -280,7 +280,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
             } else {
                 // Pub type 5 points to the rules text and everything else to the guidelines. That
                 // same text is then turned into a link inside the moderator message.
-                if (this.postData.getPubType() == 5) {
+                if (this.postData.pubType() == 5) {
                     followMessage = mPostStatusMessageTextView.getContext().getString(R.string.label_follow_rules);
                 } else {
                     followMessage = mPostStatusMessageTextView.getContext().getString(R.string.label_follow_guidelines);
@@ -300,8 +300,8 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
             mPostStatusContainer.setVisibility(View.VISIBLE);
         }
 
-        if (!TextUtils.isEmpty(this.postData.getTitle()) && this.postData.getQpId() == 0) {
-            this.postTitle = this.postData.getTitle();
+        if (!TextUtils.isEmpty(this.postData.title()) && this.postData.getQpId() == 0) {
+            this.postTitle = this.postData.title();
             mPostTitleTextView.setText(this.postTitle);
             mPostTitleTextView.setVisibility(View.VISIBLE);
         } else {
@@ -311,7 +311,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
         mPostStatusImageView.setImageResource(this.postData.getAccessStatus() == 1 ? R.drawable.ic_lock_open_outline_24dp : R.drawable.ic_lock_outline_24dp);
         mPostStatusImageView.setColorFilter(ThemeAttrs.getThemeColor(this.context, R.attr.colorTintSecondary));
         // The pinned marker is shown only to the author of the pinned post.
-        if (this.postData.getPinStatus() == 1 && this.cache.isCurrentUser(this.postData.getAuthorId())) {
+        if (this.postData.getPinStatus() == 1 && this.cache.isCurrentUser(this.postData.authorId())) {
             mPinPostContainer.setVisibility(View.VISIBLE);
         } else { //reset to gone for otherwise views are reused
             mPinPostContainer.setVisibility(View.GONE);
@@ -337,11 +337,11 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                 DraftUtils.showDraftContent(this.context, postData, postData.getDraftContent(), 1, this.gson, mDraftPostContainer, mRippleContainer);
                 mDraftPostContainer.setVisibility(View.VISIBLE);
             } else { //Display snippet if there is no draft content.
-                if (!TextUtils.isEmpty(this.postData.getSnippet())) {
+                if (!TextUtils.isEmpty(this.postData.snippet())) {
                     // A snippet of exactly 200 characters is treated as cut short, so the
                     // view-more suffix is appended. Any other length is shown as is.
-                    if (this.postData.getSnippet().length() == 200) {
-                        String viewMoreText = this.postData.getSnippet() + this.context.getResources().getString(R.string.label_dot_dot_dot_view_more);
+                    if (this.postData.snippet().length() == 200) {
+                        String viewMoreText = this.postData.snippet() + this.context.getResources().getString(R.string.label_dot_dot_dot_view_more);
                         Spannable viewMoreSpannable = new SpannableString(viewMoreText);
                         // The snippet occupies indices 0 to 199 and the suffix starts at index
                         // 200. The colour span starts at 201, skipping the first suffix character,
@@ -352,7 +352,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                         viewMoreSpannable.setSpan(new UnderlineSpan(), 203, viewMoreText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         mPostSnippetTextView.setText(viewMoreSpannable);
                     } else {
-                        mPostSnippetTextView.setText(this.postData.getSnippet());
+                        mPostSnippetTextView.setText(this.postData.snippet());
                     }
                     mPostSnippetTextView.setVisibility(View.VISIBLE);
                 }
@@ -361,11 +361,11 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                 // thumbnail is shown. Otherwise a thumbnail alone means an image with a
                 // full-screen button. A thumbnail plus a media URL means a video with a play
                 // button.
-                if (postData.getMediaStatus() == 0 && !TextUtils.isEmpty(postData.getMediaUrl())) { //video which is still processing
+                if (postData.getMediaStatus() == 0 && !TextUtils.isEmpty(postData.mediaUrl())) { //video which is still processing
                     mProcessingVideoContainer.setVisibility(View.VISIBLE);
-                } else if (!TextUtils.isEmpty(postData.getThumbUrl())) {
+                } else if (!TextUtils.isEmpty(postData.thumbUrl())) {
                     mImageContainerFrame.setVisibility(View.VISIBLE);
-                    if (!TextUtils.isEmpty(postData.getMediaUrl())) {   //It is a video
+                    if (!TextUtils.isEmpty(postData.mediaUrl())) {   //It is a video
                         mPlayPreviewImageView.setVisibility(View.VISIBLE);
                         mFullScreenImageView.setVisibility(View.GONE);
                     } else {
@@ -374,7 +374,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                     }
 
                     ImageLoader.getRequestManagerFromContext(context)
-                            .load(postData.getThumbUrl())
+                            .load(postData.thumbUrl())
                             .fitCenter()
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .into(mThumbnailImageView);
@@ -389,7 +389,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                     // throw. That, like a malformed string, lands in the catch, which logs it and
                     // hides the quoted block.
                     PostData quotedPost = this.gson.fromJson(this.postData.getQPost(), PostData.class);
-                    this.quotedPostTitle = quotedPost.getTitle();
+                    this.quotedPostTitle = quotedPost.title();
                     if (!TextUtils.isEmpty(this.quotedPostTitle)) {
                         mQuoteTitleTextView.setText(this.quotedPostTitle);
                         mQuoteTitleTextView.setVisibility(View.VISIBLE);
@@ -397,17 +397,17 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                         mQuoteTitleTextView.setVisibility(View.GONE);
                     }
 
-                    if (!TextUtils.isEmpty(quotedPost.getSnippet())) {
-                        mQuoteDescriptionTextView.setText(quotedPost.getSnippet());
+                    if (!TextUtils.isEmpty(quotedPost.snippet())) {
+                        mQuoteDescriptionTextView.setText(quotedPost.snippet());
                         mQuoteDescriptionTextView.setVisibility(View.VISIBLE);
                     } else {
                         mQuoteDescriptionTextView.setVisibility(View.GONE);
                     }
 
-                    if (!TextUtils.isEmpty(quotedPost.getThumbUrl())) {
+                    if (!TextUtils.isEmpty(quotedPost.thumbUrl())) {
                         mQuoteThumbnailImageView.setVisibility(View.VISIBLE);
                         ImageLoader.getRequestManagerFromContext(context)
-                                .load(quotedPost.getThumbUrl())
+                                .load(quotedPost.thumbUrl())
                                 .fitCenter()
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .into(mQuoteThumbnailImageView);
@@ -427,7 +427,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
 
         // A membership expiry in the past shows the expired indicator. A null expiry or a future
         // one leaves it hidden from the reset.
-        if (this.postData.getMembershipExpiry() != null && (this.postData.getMembershipExpiry().getTime() - System.currentTimeMillis() < 0)) {
+        if (this.postData.membershipExpiry() != null && (this.postData.membershipExpiry().getTime() - System.currentTimeMillis() < 0)) {
             mSubscriptionIndicatorImageView.setImageResource(R.drawable.ic_alert_circle_24dp);
             mSubscriptionIndicatorImageView.setColorFilter(ThemeAttrs.getThemeColor(this.context, R.attr.colorTintExpired));
             mSubscriptionIndicatorImageView.setVisibility(View.VISIBLE);
@@ -435,10 +435,10 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
 
         // Create time must be non-null. An edited post shows both times, otherwise only the
         // creation time.
-        if (this.postData.getUpdateTime() != null) {
+        if (this.postData.updateTime() != null) {
             mTimeStampTextView.setText(this.context.getResources().getString(R.string.label_time_dot_edited_time,
                     dateFormat.format(postData.getCreateTime().getTime()),
-                    dateFormat.format(postData.getUpdateTime().getTime())));
+                    dateFormat.format(postData.updateTime().getTime())));
         } else {
             mTimeStampTextView.setText(this.context.getResources().getString(R.string.label_short_time,
                     dateFormat.format(postData.getCreateTime().getTime())));
@@ -453,8 +453,8 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                 .build();
 
         // A count of zero hides the number instead of showing "0".
-        if (this.postData.getNumComments() > 0) {
-            mReplyCountTextView.setText(String.valueOf(this.postData.getNumComments()));
+        if (this.postData.numComments() > 0) {
+            mReplyCountTextView.setText(String.valueOf(this.postData.numComments()));
             mReplyCountTextView.setVisibility(View.VISIBLE);
         } else {
             mReplyCountTextView.setVisibility(View.GONE);
@@ -479,7 +479,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
 
         // Quoting is offered only for the current user's own posts or the current employer's
         // posts. Others see the stub in its place.
-        if (this.cache.isCurrentUser(this.postData.getAuthorId()) || this.cache.isCurrentEmployer(this.postData.getAuthorId())) {
+        if (this.cache.isCurrentUser(this.postData.authorId()) || this.cache.isCurrentEmployer(this.postData.authorId())) {
             mQuoteContainer.setVisibility(View.VISIBLE);
             mQuoteViewStubContainer.setVisibility(View.GONE);
         } else {
@@ -506,7 +506,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                 case R.id.image_channel_thumb:
                     // This uses the same owner-versus-author test as the binding, so a tap opens
                     // the channel for channel posts and the author otherwise.
-                    if (this.postData.getPubOwnerId() != this.postData.getAuthorId()) {
+                    if (this.postData.pubOwnerId() != this.postData.authorId()) {
                         this.listener.onChannelPostAuthorClick(this.postData, getAdapterPosition());
                     } else {
                         this.listener.onChannelDetailClick(this.postData, getAdapterPosition());
@@ -539,7 +539,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                     this.listener.onPlayVideoClick(this.postData, getAdapterPosition());
                     break;
                 case R.id.text_post_likes:
-                    this.listener.onShowPostLikesClick(this.postData, getAbsoluteAdapterPosition(), this.postData.getReactions(), 0);
+                    this.listener.onShowPostLikesClick(this.postData, getAbsoluteAdapterPosition(), this.postData.reactions(), 0);
                     break;
             }
         }

@@ -52,7 +52,7 @@ class ChatMessageViewHolder(private val binding: PartialChatMessageItemBinding) 
         getSelectionMode: Int,
     ) {
         val messageData = chatMessageData.message()
-        val quotedMessage = AppStringUtils.convertPayload(
+        val quotedMessage = AppStringUtils.fromJson(
             messageData.quotedMessage(),
             MessageData::class.java
         )

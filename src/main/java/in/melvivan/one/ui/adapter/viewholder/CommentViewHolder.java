@@ -117,14 +117,14 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
                     .build();
         }
         // When the author is the current user, the self label replaces the author's name.
-        mUserNameTextView.setText(currentUserId == postData.getAuthorId() ?
-                mUserNameTextView.getResources().getString(R.string.label_self_user) : postData.getAuthorName());
+        mUserNameTextView.setText(currentUserId == postData.authorId() ?
+                mUserNameTextView.getResources().getString(R.string.label_self_user) : postData.authorName());
 
-        if (!TextUtils.isEmpty(postData.getAuthorImage())) {
+        if (!TextUtils.isEmpty(postData.authorImage())) {
             // Shows the background color while loading and the round profile drawable if loading
             // fails.
             ImageLoader.getRequestManagerFromContext(mAuthorImageView.getContext().getApplicationContext())
-                    .load(postData.getAuthorImage())
+                    .load(postData.authorImage())
                     .placeholder(R.color.color_img_bg_primary)
                     .circleCrop()
                     .error(R.drawable.ic_avatar_profile_round)
@@ -139,8 +139,8 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
                     .height(NumberUtils.systemDpToPx(42))
                     .bold()
                     .useFont(Typeface.DEFAULT).toUpperCase().endConfig()
-                    .buildRound(postData.getAuthorName().substring(0, 1),
-                            ColorPalette.Companion.getInstance().colorFor(postData.getAuthorName()));
+                    .buildRound(postData.authorName().substring(0, 1),
+                            ColorPalette.Companion.getInstance().colorFor(postData.authorName()));
 
             mAuthorImageView.setImageDrawable(placeholder);
         }

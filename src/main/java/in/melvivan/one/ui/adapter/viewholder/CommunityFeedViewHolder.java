@@ -211,17 +211,17 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
      * only when both usernames are present. Avatars and card fields are bound either way.
      */
     private void bindFollowActivity() {
-        if (!TextUtils.isEmpty(post.getActorUsername()) && !TextUtils.isEmpty(post.getFollowUsername())) {
+        if (!TextUtils.isEmpty(post.actorUsername()) && !TextUtils.isEmpty(post.followUsername())) {
 
-            mFollowActivityText.setText(mFollowActivityText.getContext().getString(R.string.label_activity_followed, post.getActorUsername(), post.getFollowUsername()));
+            mFollowActivityText.setText(mFollowActivityText.getContext().getString(R.string.label_activity_followed, post.actorUsername(), post.followUsername()));
 
             mFollowActivityText.setTextAppearance(mFollowActivityText.getContext(), R.style.TextAppearance_Body_Regular);
             // Each link matches its username text inside the formatted sentence. The actor name
             // opens the actor and the follow name opens the subject.
-            Link activityNameLink = ViewHelper.linkify(mFollowActivityText.getContext(), post.getActorUsername(), null, R.style.TextAppearance_Body_Heavy);
+            Link activityNameLink = ViewHelper.linkify(mFollowActivityText.getContext(), post.actorUsername(), null, R.style.TextAppearance_Body_Heavy);
             activityNameLink.setOnClickListener(this::onActivityNameClick);
 
-            Link followNameLink = ViewHelper.linkify(mFollowActivityText.getContext(), post.getFollowUsername(), null, R.style.TextAppearance_Body_Heavy);
+            Link followNameLink = ViewHelper.linkify(mFollowActivityText.getContext(), post.followUsername(), null, R.style.TextAppearance_Body_Heavy);
             followNameLink.setOnClickListener(this::onFollowNameClick);
 
             List<Link> links = new ArrayList<>();
@@ -231,25 +231,25 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
             com.klinker.android.link_builder.LinkBuilder.on(mFollowActivityText)
                     .addLinks(links)
                     .build();
-            if (post.getActTime() != null) {
-                mActivityTimeTextView.setText(DateFormatUtil.getShortTime(post.getActTime().getTime(), System.currentTimeMillis(), 1000L, mActivityTimeTextView.getContext()));
+            if (post.actTime() != null) {
+                mActivityTimeTextView.setText(DateFormatUtil.getShortTime(post.actTime().getTime(), System.currentTimeMillis(), 1000L, mActivityTimeTextView.getContext()));
                 mActivityTimeTextView.setVisibility(View.VISIBLE);
             }
         }
-        AvatarImageLoader.loadAvatar(mActivityThumbImageView, post.getActorThumbUrl(), post.getActorUsername(), (int) mActivityThumbImageView.getResources().getDimensionPixelSize(R.dimen.post_avatar_size));
+        AvatarImageLoader.loadAvatar(mActivityThumbImageView, post.actorThumbUrl(), post.actorUsername(), (int) mActivityThumbImageView.getResources().getDimensionPixelSize(R.dimen.post_avatar_size));
 
-        AvatarImageLoader.loadAvatar(mFollowAvatarImageView, post.getFollowThumbUrl(), post.getFollowUsername(), (int) mFollowAvatarImageView.getResources().getDimensionPixelSize(R.dimen.post_avatar_size));
+        AvatarImageLoader.loadAvatar(mFollowAvatarImageView, post.followThumbUrl(), post.followUsername(), (int) mFollowAvatarImageView.getResources().getDimensionPixelSize(R.dimen.post_avatar_size));
 
         // Empty or null names and bios become "", so a rebound card does not keep the previous
         // user's values.
-        mFollowNameTextView.setText(!TextUtils.isEmpty(post.getFollowUsername()) ? post.getFollowUsername() : "");
-        mFollowKarmaTextView.setText(mFollowKarmaTextView.getResources().getString(R.string.label_reputation_count, NumberUtils.formatNumber(post.getFollowKarma())));
-        mFollowBioTextView.setText(!TextUtils.isEmpty(post.getFollowBio()) ? post.getFollowBio() : "");
+        mFollowNameTextView.setText(!TextUtils.isEmpty(post.followUsername()) ? post.followUsername() : "");
+        mFollowKarmaTextView.setText(mFollowKarmaTextView.getResources().getString(R.string.label_reputation_count, NumberUtils.formatNumber(post.followKarma())));
+        mFollowBioTextView.setText(!TextUtils.isEmpty(post.followBio()) ? post.followBio() : "");
         // The button is made INVISIBLE, keeping its space, when the followed user is the current
         // user; the comparison ignores case. Follow status 1 shows the check icon, anything else
         // the plus.
-        if (!(cachePrefs.getUserName().equalsIgnoreCase(post.getFollowUsername()))) {
-            if (post.getActivityFollowStatus() == 1) {
+        if (!(cachePrefs.getUserName().equalsIgnoreCase(post.followUsername()))) {
+            if (post.activityFollowStatus() == 1) {
                 mFollowImageButton.setImageResource(R.drawable.ic_new_account_check_24dp);
                 mFollowImageButton.setColorFilter(ContextCompat.getColor(mFollowImageButton.getContext(), R.color.color_tint_active));
             } else {
@@ -289,20 +289,20 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
         // body makes it visible again.
         mRippleContainer.setVisibility(View.VISIBLE);
 
-        mUserNameTextView.setText(post.getAuthorName());
+        mUserNameTextView.setText(post.authorName());
         // Passing 0 clears the end drawable, so a rebound holder does not keep the lock from a
         // private author.
-        mUserNameTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, post.getAuthorPvt() == 1 ? R.drawable.ic_color_lock_close_16dp : 0, 0);
-        AvatarImageLoader.showVerifiedBadge((ImageView) mContainerPostHeader.findViewById(R.id.image_verified_user), post.getAuthorQualified());
+        mUserNameTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, post.authorPvt() == 1 ? R.drawable.ic_color_lock_close_16dp : 0, 0);
+        AvatarImageLoader.showVerifiedBadge((ImageView) mContainerPostHeader.findViewById(R.id.image_verified_user), post.authorQualified());
 
         if (showActivity) {
 
             // The group header shows for publication type 5, except on feed types 800, 801 and
             // 803. Both the label link and the image open the group.
-            if (feedType != 801 && feedType != 800 && feedType != 803 && post.getPubType() == 5) {
+            if (feedType != 801 && feedType != 800 && feedType != 803 && post.pubType() == 5) {
                 mGenericActivityImageView.setImageDrawable(ContextCompat.getDrawable(mGenericActivityImageView.getContext(), R.drawable.ic_club_24dp));
-                mGenericActivityTextView.setText(post.getPubLabel());
-                Link groupNameLink = ViewHelper.linkify(mGenericActivityTextView.getContext(), post.getPubLabel(), null, R.style.TextAppearance_Body_Heavy_Light);
+                mGenericActivityTextView.setText(post.pubLabel());
+                Link groupNameLink = ViewHelper.linkify(mGenericActivityTextView.getContext(), post.pubLabel(), null, R.style.TextAppearance_Body_Heavy_Light);
                 groupNameLink.setOnClickListener(this::onGroupActivityClick);
                 mGenericActivityImageView.setOnClickListener(this::onGroupImageClick);
 
@@ -320,19 +320,19 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                         bindGenericActivity(context.getResources().getString(R.string.label_pinned_post_by_mod));
                         break;
                     case 150:
-                        bindGenericActivity(context.getResources().getString(R.string.label_pinned_post_by_username, post.getAuthorName()));
+                        bindGenericActivity(context.getResources().getString(R.string.label_pinned_post_by_username, post.authorName()));
                         break;
                 }
             }
         }
 
         // Private authors and the current user never get the follow label.
-        if (post.getAuthorPvt() == 1 || cachePrefs.isCurrentUser(post.getAuthorId())) {
+        if (post.authorPvt() == 1 || cachePrefs.isCurrentUser(post.authorId())) {
             mFollowTextView.setVisibility(View.GONE);
         } else {
             // Follow status 0 offers follow. Otherwise the label appears only when isFollowing()
             // is true.
-            if (post.getUserFollowStatus() == 0) {
+            if (post.userFollowStatus() == 0) {
                 String followText = context.getString(R.string.label_follow);
                 SpannableStringBuilder ssb = new SpannableStringBuilder(context.getResources().getString(R.string.label_dot_follow));
                 // The colour covers only the last followText.length() characters, so
@@ -355,11 +355,11 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
         }
         // This always uses US grouping regardless of device locale, e.g. 12345 becomes "12,345".
         // The follow card uses NumberUtils instead.
-        mUserKarmaTextView.setText(context.getResources().getString(R.string.label_reputation_count, NumberFormat.getNumberInstance(Locale.US).format(post.getAuthorKarma())));
+        mUserKarmaTextView.setText(context.getResources().getString(R.string.label_reputation_count, NumberFormat.getNumberInstance(Locale.US).format(post.authorKarma())));
 
         // The divider is hidden only for a highlighted post with at least one comment. It is never
         // hidden on feed types 800, 801, 150, 64 or 57.
-        boolean hideDivider = feedType != 800 && feedType != 801 && feedType != 150 && feedType != 64 && feedType != 57 && post.getNumComments() > 0 && highlighted;
+        boolean hideDivider = feedType != 800 && feedType != 801 && feedType != 150 && feedType != 64 && feedType != 57 && post.numComments() > 0 && highlighted;
         mItemDivider.setVisibility(hideDivider ? View.GONE : View.VISIBLE);
 
 
@@ -368,7 +368,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
         mTimeStampTextView.setText(context.getResources().getString(R.string.label_dot_time, DateFormatUtil.getShortTime(post.getCreatedAt().getTime(), System.currentTimeMillis(), 1000L, mTimeStampTextView.getContext())));
 
         mTimeStampTextView.setVisibility(View.VISIBLE);
-        if (post.getUpdatedBy() != null) {
+        if (post.updatedBy() != null) {
             mTextViewEdited.setVisibility(View.VISIBLE);
         } else {
             mTextViewEdited.setVisibility(View.GONE);
@@ -377,25 +377,25 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
         // View counts show only for role level 3 or higher; otherwise the count stays hidden from
         // the reset.
         if (cachePrefs.hasRoleAtLeast(3)) {
-            mViewCountTextView.setText(mViewCountTextView.getResources().getString(R.string.label_dot_views_count, post.getNumViews()));
+            mViewCountTextView.setText(mViewCountTextView.getResources().getString(R.string.label_dot_views_count, post.numViews()));
             mViewCountTextView.setVisibility(View.VISIBLE);
         }
 
 
         mUserThumbImageView.setVisibility(View.VISIBLE);
-        AvatarImageLoader.loadAvatar(mUserThumbImageView, post.getAuthorImage(), post.getAuthorName(), (int) mUserThumbImageView.getResources().getDimensionPixelSize(R.dimen.post_avatar_size));
+        AvatarImageLoader.loadAvatar(mUserThumbImageView, post.authorImage(), post.authorName(), (int) mUserThumbImageView.getResources().getDimensionPixelSize(R.dimen.post_avatar_size));
 
         // The title and trade edit button belong only to post type 5. The edit button is also
         // offered to the current user's employer. INVISIBLE keeps its space in the row.
         if (post.getPostType() == 5) {
-            if (!TextUtils.isEmpty(post.getTitle())) {
-                mPostTitleTextView.setText(post.getTitle());
+            if (!TextUtils.isEmpty(post.title())) {
+                mPostTitleTextView.setText(post.title());
                 mPostTitleTextView.setVisibility(View.VISIBLE);
             } else {
                 mPostTitleTextView.setVisibility(View.GONE);
             }
 
-            if (cachePrefs.isCurrentUser(post.getAuthorId()) || cachePrefs.isCurrentEmployer(post.getAuthorId())) {
+            if (cachePrefs.isCurrentUser(post.authorId()) || cachePrefs.isCurrentEmployer(post.authorId())) {
                 mTradeEditContainer.setVisibility(View.VISIBLE);
             } else {
                 mTradeEditContainer.setVisibility(View.INVISIBLE);
@@ -408,7 +408,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
         // equals is called on the title, so a type-2 post must carry a non-null title. When title
         // and text match, the draft container is cleared and shown empty. No snippet or image is
         // bound.
-        if (post.getPostType() == 2 && post.getTitle().equals(post.getText())) {
+        if (post.getPostType() == 2 && post.title().equals(post.text())) {
             mDraftPostContainer.removeAllViews();
             mDraftPostContainer.setVisibility(View.VISIBLE);
         } else {
@@ -418,22 +418,22 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                 mDraftPostContainer.removeAllViews();
                 // Either trade field alone is enough to rewrite the draft text before it is
                 // rendered.
-                if (post.getTradeCmp() != null || post.getTradeCmpTime() != null) {
-                    draftText = ContentStateUtils.updateTradeText(draftText, post.getTradeCmp(), post.getTradeCmpTime());
+                if (post.tradeCmp() != null || post.tradeCmpTime() != null) {
+                    draftText = ContentStateUtils.updateTradeText(draftText, post.tradeCmp(), post.tradeCmpTime());
                 }
                 // While a draft is shown, the snippet and image blocks stay hidden from the reset
                 // above.
-                DraftUtils.bindDraft(context, post, draftText, post.getIsFull(), gson, mDraftPostContainer, mRippleContainer);
+                DraftUtils.bindDraft(context, post, draftText, post.isFull(), gson, mDraftPostContainer, mRippleContainer);
                 mDraftPostContainer.setVisibility(View.VISIBLE);
             } else {
                 mDraftPostContainer.setVisibility(View.GONE);
-                if (!TextUtils.isEmpty(post.getText())) {
-                    if (post.getFetchPayload() == 1) {
-                        int length = post.getText().length();
+                if (!TextUtils.isEmpty(post.text())) {
+                    if (post.fetchPayload() == 1) {
+                        int length = post.text().length();
                         int texLenght = context.getResources().getString(R.string.label_dot_dot_dot_view_more).length();
                         // substring(0, length) keeps the whole text. The suffix is appended
                         // whenever the payload flag is 1.
-                        Spannable newText = new SpannableString(post.getText().substring(0, length) + context.getResources().getString(R.string.label_dot_dot_dot_view_more));
+                        Spannable newText = new SpannableString(post.text().substring(0, length) + context.getResources().getString(R.string.label_dot_dot_dot_view_more));
                         // Worked example: a 5-char text plus a 14-char suffix makes a 19-char
                         // string. The colour span covers 6..19, skipping the suffix's first char.
                         // The underline below covers 8..19. 33 is
@@ -444,7 +444,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                         mPostSnippetTextView.setText(newText);
 
                     } else {
-                        mPostSnippetTextView.setText(post.getText());
+                        mPostSnippetTextView.setText(post.text());
                     }
                     com.klinker.android.link_builder.LinkBuilder.on(mPostSnippetTextView)
                             .addLink(ViewHelper.linkify(mPostSnippetTextView.getContext(), null,
@@ -456,16 +456,16 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
 
                 // A media URL marks the thumbnail as a video preview; without one, the full-screen
                 // button is shown.
-                if (!TextUtils.isEmpty(post.getThumbUrl())) {
+                if (!TextUtils.isEmpty(post.thumbUrl())) {
                     mImageContainerFrame.setVisibility(View.VISIBLE);
-                    if (!TextUtils.isEmpty(post.getMediaUrl())) {
+                    if (!TextUtils.isEmpty(post.mediaUrl())) {
                         mPlayPreviewImageView.setVisibility(View.VISIBLE);
                         mFullScreenImageView.setVisibility(View.GONE);
                     } else {
                         mPlayPreviewImageView.setVisibility(View.GONE);
                         mFullScreenImageView.setVisibility(View.VISIBLE);
                     }
-                    ImageLoader.getRequestManagerFromContext(context).load(post.getThumbUrl()).fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mThumbnailImageView);
+                    ImageLoader.getRequestManagerFromContext(context).load(post.thumbUrl()).fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mThumbnailImageView);
                 }
             }
         }
@@ -476,15 +476,15 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
             try {
                 final PostData qp = gson.fromJson(post.getQPost(), PostData.class);
                 mQuoteUserNameTextView.setVisibility(View.GONE);
-                if (!TextUtils.isEmpty(qp.getText())) {
-                    mQuoteDescriptionTextView.setText(qp.getText());
+                if (!TextUtils.isEmpty(qp.text())) {
+                    mQuoteDescriptionTextView.setText(qp.text());
                     mQuoteDescriptionTextView.setVisibility(View.VISIBLE);
                 } else {
                     mQuoteDescriptionTextView.setVisibility(View.GONE);
                 }
-                if (!TextUtils.isEmpty(qp.getThumbUrl())) {
+                if (!TextUtils.isEmpty(qp.thumbUrl())) {
                     mQuoteThumbnailImageView.setVisibility(View.VISIBLE);
-                    ImageLoader.getRequestManagerFromContext(context).load(qp.getThumbUrl()).fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mQuoteThumbnailImageView);
+                    ImageLoader.getRequestManagerFromContext(context).load(qp.thumbUrl()).fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mQuoteThumbnailImageView);
                 } else {
                     mQuoteThumbnailImageView.setVisibility(View.GONE);
                 }
@@ -542,7 +542,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
         }
         if (dislikeEnabled) {
             mDisLikeContainer.setVisibility(View.VISIBLE);
-            bindVoteState(post.getVoteStatus() == 1, post.getReactionType());
+            bindVoteState(post.getVoteStatus() == 1, post.reactionType());
         } else {
             mDisLikeContainer.setVisibility(View.GONE);
             setLikeState(post.getVoteStatus() == 1);
@@ -550,7 +550,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
 
         // When getVoteCount yields null, the count slot shows the vote label if down-voting is on.
         // Otherwise it shows the empty string resource.
-        Integer votes = NotificationUtilsKt.getVoteCount(post.getReactions());
+        Integer votes = NotificationUtilsKt.getVoteCount(post.reactions());
         if (votes == null) {
             mLikeCountTextView.setText(dislikeEnabled ? R.string.label_vote : R.string.empty_string);
         } else {
@@ -558,14 +558,14 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
         }
 
         // Zero counts hide the number rather than show 0.
-        if (post.getNumComments() > 0) {
-            mReplyCountTextView.setText(NumberUtils.formatCount(post.getNumComments()));
+        if (post.numComments() > 0) {
+            mReplyCountTextView.setText(NumberUtils.formatCount(post.numComments()));
             mReplyCountTextView.setVisibility(View.VISIBLE);
         } else {
             mReplyCountTextView.setVisibility(View.GONE);
         }
-        if (post.getNumShares() > 0) {
-            mShareCountTextView.setText(NumberUtils.formatCount(post.getNumShares()));
+        if (post.numShares() > 0) {
+            mShareCountTextView.setText(NumberUtils.formatCount(post.numShares()));
             mShareCountTextView.setVisibility(View.VISIBLE);
         } else {
             mShareCountTextView.setVisibility(View.GONE);
@@ -578,7 +578,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
         }
         // The explainer prompt shows only on the current user's own type-6 post whose trade log
         // flag is not 1.
-        if (post.getPostType() == 6 && post.getTradeLog() != 1 && cachePrefs.isCurrentUser(post.getAuthorId())) {
+        if (post.getPostType() == 6 && post.tradeLog() != 1 && cachePrefs.isCurrentUser(post.authorId())) {
             mTradeExplainerPromptTextView.setVisibility(View.VISIBLE);
         } else {
             mTradeExplainerPromptTextView.setVisibility(View.GONE);
@@ -684,13 +684,13 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                     listener.onReplyOrQuoteClickClick(post, null, true, getAdapterPosition());
                     break;
                 case R.id.container_follow_user:
-                    listener.onActivityUserNameClick(post.getSubjectId());
+                    listener.onActivityUserNameClick(post.subjectId());
                     break;
                 case R.id.image_activity_thumb:
                     // On feed 57, a follow activity's thumbnail opens the actor; otherwise it
                     // opens the post.
-                    if (feedType == 57 && post.getActType() == 4) {
-                        listener.onActivityUserNameClick(post.getActorId());
+                    if (feedType == 57 && post.actType() == 4) {
+                        listener.onActivityUserNameClick(post.actorId());
                     } else {
                         listener.onCommunityPostClick(post, getAdapterPosition());
                     }
@@ -699,11 +699,11 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                     // Only activity feeds 57 and 61 react. Act types 2–4 open the actor, 13 and 17
                     // the trending item, and all others do nothing.
                     if (feedType == 57 || feedType == 61) {
-                        switch (post.getActType()) {
+                        switch (post.actType()) {
                             case 2:
                             case 3:
                             case 4:
-                                listener.onActivityUserNameClick(post.getActorId());
+                                listener.onActivityUserNameClick(post.actorId());
                                 break;
                             case 13:
                             case 17:
@@ -720,7 +720,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                     listener.onFollowUserClick(post, false, getAdapterPosition());
                     break;
                 case R.id.text_broker:
-                    listener.onBrokerNameClick(post.getAuthorName());
+                    listener.onBrokerNameClick(post.authorName());
                     break;
                 case R.id.text_post_snippet:
                     listener.onLoadMorePostClick(post, getAdapterPosition());
@@ -739,7 +739,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                     break;
                 case R.id.container_activity:
                     // The activity container reacts only to type-6 activities on feed 57.
-                    if (feedType == 57 && post.getActType() == 6) {
+                    if (feedType == 57 && post.actType() == 6) {
                         listener.onActivityBrokerageClick(post, getAdapterPosition());
                     }
                     break;
@@ -776,13 +776,13 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
         mGenericActivityImageView.setOnClickListener(null);
 
         // Activity headers are only rendered on the activity feeds
-        if (this.post.getActId() != 0 && (feedType == 57 || feedType == 61)) {
-            Link activityNameLink = ViewHelper.linkify(mGenericActivityTextView.getContext(), this.post.getActorUsername(), null, R.style.TextAppearance_Body_Heavy_Light);
+        if (this.post.actId() != 0 && (feedType == 57 || feedType == 61)) {
+            Link activityNameLink = ViewHelper.linkify(mGenericActivityTextView.getContext(), this.post.actorUsername(), null, R.style.TextAppearance_Body_Heavy_Light);
             String stModifier_2;
             // Only bindFollowActivity shows the activity time again, and only when the post has an
             // act time.
             mActivityTimeTextView.setVisibility(View.GONE);
-            switch (this.post.getActType()) {
+            switch (this.post.actType()) {
                 case 1:
                     ViewHelper.hideViews(mGenericActivityContainer, mActivityFollowContainer, mActivityContainer);
                     // Act type 1 renders like a plain post, including the group and pinned
@@ -791,8 +791,8 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                     break;
                 case 2:
                     mGenericActivityImageView.setImageDrawable(ContextCompat.getDrawable(mGenericActivityImageView.getContext(), R.drawable.ic_new_comments_tinted_fill_20dp));
-                    if (!TextUtils.isEmpty(this.post.getActorUsername())) {
-                        mGenericActivityTextView.setText(mGenericActivityTextView.getContext().getString(R.string.label_activity_replied, this.post.getActorUsername()));
+                    if (!TextUtils.isEmpty(this.post.actorUsername())) {
+                        mGenericActivityTextView.setText(mGenericActivityTextView.getContext().getString(R.string.label_activity_replied, this.post.actorUsername()));
                         com.klinker.android.link_builder.LinkBuilder.on(mGenericActivityTextView)
                                 .addLink(activityNameLink)
                                 .build();
@@ -805,8 +805,8 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                     break;
                 case 3:
                     mGenericActivityImageView.setImageDrawable(ContextCompat.getDrawable(mGenericActivityImageView.getContext(), R.drawable.ic_up_vote_bold_24dp));
-                    if (!TextUtils.isEmpty(this.post.getActorUsername())) {
-                        mGenericActivityTextView.setText(mGenericActivityTextView.getContext().getString(R.string.label_activity_upvoted, this.post.getActorUsername()));
+                    if (!TextUtils.isEmpty(this.post.actorUsername())) {
+                        mGenericActivityTextView.setText(mGenericActivityTextView.getContext().getString(R.string.label_activity_upvoted, this.post.actorUsername()));
                         com.klinker.android.link_builder.LinkBuilder.on(mGenericActivityTextView)
                                 .addLink(activityNameLink)
                                 .build();
@@ -820,7 +820,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
 
                 case 13:
                 case 17:
-                    stModifier_2 = !TextUtils.isEmpty(post.getTrendingLabel()) ? post.getTrendingLabel() : post.getPubLabel();
+                    stModifier_2 = !TextUtils.isEmpty(post.getTrendingLabel()) ? post.getTrendingLabel() : post.pubLabel();
                     mGenericActivityImageView.setImageDrawable(ContextCompat.getDrawable(mGenericActivityImageView.getContext(), R.drawable.ic_club_24dp));
                     mGenericActivityTextView.setText(stModifier_2);
                     Link channelNameLink = ViewHelper.linkify(mGenericActivityTextView.getContext(), stModifier_2, null, R.style.TextAppearance_Body_Heavy_Light);
@@ -836,10 +836,10 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                     break;
                 case 6:
                     mGenericActivityImageView.setImageDrawable(ContextCompat.getDrawable(mGenericActivityImageView.getContext(), R.drawable.ic_lan_connect_24dp_round));
-                    if (!TextUtils.isEmpty(this.post.getActorUsername())) {
-                        mGenericActivityTextView.setText(mGenericActivityTextView.getContext().getString(R.string.label_activity_broker_integration, this.post.getActorUsername()));
+                    if (!TextUtils.isEmpty(this.post.actorUsername())) {
+                        mGenericActivityTextView.setText(mGenericActivityTextView.getContext().getString(R.string.label_activity_broker_integration, this.post.actorUsername()));
                         activityNameLink.setOnClickListener(this::onBrokerIntegrationClick);
-                        Link targetNameLink = ViewHelper.linkify(mGenericActivityTextView.getContext(), this.post.getActorUsername(), null, R.style.TextAppearance_Body_Heavy);
+                        Link targetNameLink = ViewHelper.linkify(mGenericActivityTextView.getContext(), this.post.actorUsername(), null, R.style.TextAppearance_Body_Heavy);
                         // Both links match the same actor username text. targetNameLink is added
                         // first.
                         targetNameLink.setOnClickListener(this::onBrokerageClick);
@@ -870,7 +870,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
             // Act type 6 takes taps through its link listeners, and type 4 hides the generic text.
             // Neither gets the holder-level click. All other types reach the text_generic_activity
             // case in onClick.
-            if (this.post.getActType() == 4 || this.post.getActType() == 6) {
+            if (this.post.actType() == 4 || this.post.actType() == 6) {
                 mGenericActivityTextView.setOnClickListener(null);
             } else {
                 mGenericActivityTextView.setOnClickListener(this);
@@ -890,7 +890,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
      * brokerage.
      */
     private void onBrokerIntegrationClick(String s) {
-        listener.onActivityUserNameClick(post.getActorId());
+        listener.onActivityUserNameClick(post.actorId());
     }
 
     private void onBrokerageClick(String s) {
@@ -909,11 +909,11 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     private void onActivityNameClick(String s) {
-        listener.onActivityUserNameClick(post.getActorId());
+        listener.onActivityUserNameClick(post.actorId());
     }
 
     private void onFollowNameClick(String s) {
-        listener.onActivityUserNameClick(post.getSubjectId());
+        listener.onActivityUserNameClick(post.subjectId());
     }
 
     private void onGroupActivityClick(String s) {

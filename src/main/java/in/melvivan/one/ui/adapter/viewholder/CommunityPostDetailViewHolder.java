@@ -391,7 +391,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
                     listener.onLoadMorePostClick(post, getAdapterPosition());
                     break;
                 case R.id.text_post_likes:
-                    listener.onShowPostLikesClick(post, getAdapterPosition(), post.getReactions(), 0);
+                    listener.onShowPostLikesClick(post, getAdapterPosition(), post.reactions(), 0);
                     break;
                 case R.id.image_full_screen:
                     listener.onFullScreenImageClick(post, getAdapterPosition());
@@ -400,7 +400,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
                     listener.onPlayVideoClick(post, getAdapterPosition());
                     break;
                 case R.id.text_broker:
-                    listener.onBrokerNameClick(post.getAuthorName());
+                    listener.onBrokerNameClick(post.authorName());
                     break;
                 case R.id.text_trade_explainer_prompt:
                     listener.onAddTradeExplainerClick(post);
@@ -418,7 +418,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
                     listener.onPostEditedButtonClick(post, getAdapterPosition());
                     break;
                 case R.id.text_club_join:
-                    listener.onChannelJoin(post.getPubId());
+                    listener.onChannelJoin(post.pubId());
                     break;
                 case R.id.text_upvote_count:
                     listener.onCommunityPostLikeClick(post, getAdapterPosition());
@@ -446,17 +446,17 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
                 mLinkPreviewContainer, mNewPostIndicatorView, mPostStatusContainer,
                 mViewCountTextView, mShareCountTextView);
 
-        mUserNameTextView.setText(post.getAuthorName());
+        mUserNameTextView.setText(post.authorName());
         mUserNameTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-                post.getAuthorPvt() == 1 ? R.drawable.ic_color_lock_close_16dp : 0, 0);
+                post.authorPvt() == 1 ? R.drawable.ic_color_lock_close_16dp : 0, 0);
 
-        AvatarImageLoader.setVerifiedIcon(mVerifiedUserImageView, post.getAuthorQualified());
+        AvatarImageLoader.setVerifiedIcon(mVerifiedUserImageView, post.authorQualified());
 
         // Private authors and the viewer's own posts never show a follow label, whatever the
         // follow status.
-        if (post.getAuthorPvt() == 1 || cacheSharedPreferences.isCurrentUser(post.getAuthorId())) {
+        if (post.authorPvt() == 1 || cacheSharedPreferences.isCurrentUser(post.authorId())) {
             mFollowTextView.setVisibility(View.GONE);
-        } else if (post.getUserFollowStatus() == 0) {
+        } else if (post.userFollowStatus() == 0) {
             String followText = mFollowTextView.getResources().getString(R.string.label_follow);
             // The coloured span covers the last followText.length() characters of the dotted
             // label, so label_dot_follow must end with the exact text of label_follow. For
@@ -487,12 +487,12 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
         // Karma is grouped with US separators whatever the device locale, so 12345 shows as
         // "12,345".
         mUserKarmaTextView.setText(mFollowTextView.getResources().getString(R.string.label_reputation_count,
-                NumberFormat.getNumberInstance(Locale.US).format(post.getAuthorKarma())));
+                NumberFormat.getNumberInstance(Locale.US).format(post.authorKarma())));
 
         // View counts are shown only to users whose role is at least 3.
         if (cacheSharedPreferences.hasRoleAtLeast(3)) {
             mViewCountTextView.setText(mViewCountTextView.getResources().getString(R.string.label_dot_views_count,
-                    post.getNumViews()));
+                    post.numViews()));
             mViewCountTextView.setVisibility(View.VISIBLE);
         }
 
@@ -506,7 +506,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
         } else if (post.getPostStatus() == 3) {
             mPostStatusContainer.setBackgroundResource(R.drawable.border_bg_deep_light_grey_1dp);
             final String followText;
-            if (post.getPubType() == 5) {
+            if (post.pubType() == 5) {
                 followText = mPostStatusMessageTextView.getContext().getString(R.string.label_follow_rules);
             } else {
                 followText = mPostStatusMessageTextView.getContext().getString(R.string.label_follow_guidelines);
@@ -530,17 +530,17 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
         mFullTimeStampTextView.setText(DateFormatUtil.formatDateFromPattern("h:mm a, dd MMM yyyy, EEE", post.getCreatedAt()));
 
         // for post price UI
-        if (!TextUtils.isEmpty(post.getInstrument()) && post.getPriceAtPost() != null) {
+        if (!TextUtils.isEmpty(post.instrument()) && post.priceAtPost() != null) {
             mPriceAtPostTextView.setText(mPriceAtPostTextView.getContext().getString(
-                    R.string.label_text_post_price, post.getInstrument(), NumberFormat.getCurrencyInstance(Constants.CURRENCY_LOCALE)
-                            .format(post.getPriceAtPost())));
+                    R.string.label_text_post_price, post.instrument(), NumberFormat.getCurrencyInstance(Constants.CURRENCY_LOCALE)
+                            .format(post.priceAtPost())));
             mPriceAtPostTextView.setVisibility(View.VISIBLE);
         } else {
             mPriceAtPostTextView.setVisibility(View.GONE);
         }
 
         // like count post reactions
-        Integer likeCount = NotificationUtilsKt.reactionsNetCount(post.getReactions());
+        Integer likeCount = NotificationUtilsKt.reactionsNetCount(post.reactions());
         // In preview the count uses the plural resource. Outside preview it is just the compact
         // number. A null net count shows a vote prompt or empty text and hides the likes row.
         if (isPreview) {
@@ -579,25 +579,25 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
         mPostLikesTextView.setVisibility(View.VISIBLE);
 
         // Zero comments hides the count instead of showing "0".
-        if (post.getNumComments() > 0) {
-            mReplyCountTextView.setText(NumberUtils.formatCompact(post.getNumComments()));
+        if (post.numComments() > 0) {
+            mReplyCountTextView.setText(NumberUtils.formatCompact(post.numComments()));
             mReplyCountTextView.setVisibility(View.VISIBLE);
         } else {
             mReplyCountTextView.setVisibility(View.GONE);
         }
 
         // Zero shares hides the count instead of showing "0".
-        if (post.getNumShares() > 0) {
-            mShareCountTextView.setText(NumberUtils.formatCompact(post.getNumShares()));
+        if (post.numShares() > 0) {
+            mShareCountTextView.setText(NumberUtils.formatCompact(post.numShares()));
             mShareCountTextView.setVisibility(View.VISIBLE);
         } else {
             mShareCountTextView.setVisibility(View.GONE);
         }
 
         mUserThumbImageView.setVisibility(View.VISIBLE);
-        if (!TextUtils.isEmpty(post.getAuthorImage())) {
+        if (!TextUtils.isEmpty(post.authorImage())) {
             ImageLoader.getRequestManagerFromContext(mUserThumbImageView.getContext().getApplicationContext())
-                    .load(post.getAuthorImage())
+                    .load(post.authorImage())
                     .placeholder(R.color.color_img_bg_primary)
                     .centerCrop()
                     .error(R.drawable.avatar_profile)
@@ -616,20 +616,20 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
                     .bold()
                     .useFont(Typeface.DEFAULT)
                     .toUpperCase()
-                    .endConfig().buildRound(post.getAuthorName().substring(0, 1), ColorPalette.Companion.getDefault().getColor(post.getAuthorName()));
+                    .endConfig().buildRound(post.authorName().substring(0, 1), ColorPalette.Companion.getDefault().getColor(post.authorName()));
             mUserThumbImageView.setImageDrawable(avatarDrawable);
         }
 
         if (post.getPostType() == 5) {
-            if (!TextUtils.isEmpty(post.getTitle())) {
-                mPostTitleTextView.setText(post.getTitle());
+            if (!TextUtils.isEmpty(post.title())) {
+                mPostTitleTextView.setText(post.title());
                 mPostTitleTextView.setVisibility(View.VISIBLE);
             } else {
                 mPostTitleTextView.setVisibility(View.GONE);
             }
             // Post type 5 shows the edit icon to its author or the author's employer, and asks for
             // the edit tooltip.
-            if (cacheSharedPreferences.isCurrentUser(post.getAuthorId()) || cacheSharedPreferences.isCurrentEmployer(post.getAuthorId())) {
+            if (cacheSharedPreferences.isCurrentUser(post.authorId()) || cacheSharedPreferences.isCurrentEmployer(post.authorId())) {
                 mTradeEditImage.setVisibility(View.VISIBLE);
                 listener.checkForToolTip(mTradeEditImage, PostDetailToolTips.EDIT_ICON);
             } else if (!isPreview) {
@@ -645,7 +645,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
         final String postText;
         // A non-empty draft takes precedence over the plain post text.
         if (TextUtils.isEmpty(post.getDraft())) {
-            postText = post.getText();
+            postText = post.text();
         } else {
             postText = post.getDraft();
         }
@@ -658,9 +658,9 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
 
             // Trade metadata is merged into the text when either the cmp value or its time is
             // present; with both null the text passes through unchanged.
-            if (post.getTradeCmp() != null || post.getTradeCmpTime() != null) {
+            if (post.tradeCmp() != null || post.tradeCmpTime() != null) {
                 tradeExplainer = ContentStateUtils.updateTradeMeta(
-                        postText, post.getTradeCmp(), post.getTradeCmpTime());
+                        postText, post.tradeCmp(), post.tradeCmpTime());
             }
             DraftUtils.inflateDraftViews(mDraftPostContainer.getContext(), post, tradeExplainer,
                     1, gson, mDraftPostContainer, mRippleContainer);
@@ -678,17 +678,17 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
                 // The quoted author name is always hidden in this card.
                 mQuoteUserNameTextView.setVisibility(View.GONE);
 
-                if (!TextUtils.isEmpty(quotedPost.getDescription())) {
-                    mQuoteDescriptionTextView.setText(quotedPost.getDescription());
+                if (!TextUtils.isEmpty(quotedPost.description())) {
+                    mQuoteDescriptionTextView.setText(quotedPost.description());
                     mQuoteDescriptionTextView.setVisibility(View.VISIBLE);
                 } else {
                     mQuoteDescriptionTextView.setVisibility(View.GONE);
                 }
 
-                if (!TextUtils.isEmpty(quotedPost.getThumbUrl())) {
+                if (!TextUtils.isEmpty(quotedPost.thumbUrl())) {
                     mQuoteThumbnailImageView.setVisibility(View.VISIBLE);
                     ImageLoader.getRequestManagerFromContext(mQuoteThumbnailImageView.getContext().getApplicationContext())
-                            .load(quotedPost.getThumbUrl())
+                            .load(quotedPost.thumbUrl())
                             .fitCenter()
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .into(mQuoteThumbnailImageView);
@@ -705,12 +705,12 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
 
         // Pub type 5 shows the group row with a linked label and the join button. The image click
         // listener is set again on every bind.
-        if (post.getPubType() == 5) {
+        if (post.pubType() == 5) {
             mGenericActivityImageView.setImageDrawable(ContextCompat.getDrawable(mGenericActivityImageView.getContext(),
                     R.drawable.ic_club_24dp));
-            mGenericActivityTextView.setText(post.getPubLabel());
+            mGenericActivityTextView.setText(post.pubLabel());
 
-            final Link linkBuilder = ViewHelper.linkify(mGenericActivityTextView.getContext(), post.getPubLabel(),
+            final Link linkBuilder = ViewHelper.linkify(mGenericActivityTextView.getContext(), post.pubLabel(),
                     null, R.style.TextAppearance_Body_Heavy_Light);
             linkBuilder.setOnClickListener(this::handleGroupActivityClick);
             mGenericActivityImageView.setOnClickListener(this::handleGroupActivityImageClick);
@@ -730,7 +730,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
         }
 
         // Any non-null editor marks the post as edited.
-        if (post.getUpdatedBy() != null) {
+        if (post.updatedBy() != null) {
             mTextViewEdited.setVisibility(View.VISIBLE);
         } else {
             mTextViewEdited.setVisibility(View.GONE);
@@ -788,7 +788,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
         // Otherwise only the up arrow is updated and the reaction type is ignored.
         if (canDownVote && post.getPostType() != 5) {
             mDisLikeContainer.setVisibility(View.VISIBLE);
-            updateVoteState(post.getVoteStatus() == 1, post.getReactionType());
+            updateVoteState(post.getVoteStatus() == 1, post.reactionType());
         } else {
             mDisLikeContainer.setVisibility(View.GONE);
             updateUpVoteState(post.getVoteStatus() == 1);
@@ -806,8 +806,8 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
         // The trade explainer prompt is shown only on the viewer's own type 6 posts whose trade
         // log is not 1.
         if (post.getPostType() == 6
-                && post.getTradeLog() != 1
-                && cacheSharedPreferences.isCurrentUser(post.getAuthorId())) {
+                && post.tradeLog() != 1
+                && cacheSharedPreferences.isCurrentUser(post.authorId())) {
             mTradeExplainerPromptTextView.setVisibility(View.VISIBLE);
         } else {
             mTradeExplainerPromptTextView.setVisibility(View.GONE);
@@ -818,13 +818,13 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
         // show the plural count with a filter dropdown titled from the data.
         if (data.getCommentCount() == 1) {
             mNumCommentsTextView.setText(mNumCommentsTextView.getResources().getString(R.string.label_num_comments_shown,
-                    data.getLikeCount(), post.getNumComments()));
+                    data.getLikeCount(), post.numComments()));
             mViewAllCommentsTextView.setText(R.string.label_view_all_replies);
             mViewAllCommentsTextView.setOnClickListener(this::handleViewAllCommentsClick);
             mNumCommentsContainer.setVisibility(View.VISIBLE);
-        } else if (post.getNumComments() > 0) {
+        } else if (post.numComments() > 0) {
             mNumCommentsTextView.setText(mNumCommentsTextView.getResources().getQuantityString(R.plurals.num_comments_count,
-                    post.getNumComments(), post.getNumComments()));
+                    post.numComments(), post.numComments()));
             mViewAllCommentsTextView.setText(data.getTitle());
             mViewAllCommentsTextView.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     ContextCompat.getDrawable(mViewAllCommentsTextView.getContext(), R.drawable.ic_action_chevron_down_accent_12dp), null);

@@ -202,18 +202,18 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
         // The banner appears only on the first row and only for status 2 or 3. The stub is
         // inflated at this point.
         if (getAdapterPosition() == 0
-                && (postData.getStatus() == 2
-                || postData.getStatus() == 3)) {
+                && (postData.status() == 2
+                || postData.status() == 3)) {
             View statusMessageView = mPostStatusViewStub.inflate();
             TextView statusTextView = (TextView) statusMessageView.findViewById(R.id.text_post_status_message);
             LinearLayout statusLayout = (LinearLayout) statusMessageView.findViewById(R.id.container_post_status);
-            if (postData.getStatus() == 2) {
+            if (postData.status() == 2) {
                 statusLayout.setBackgroundResource(R.drawable.border_bg_deep_light_grey_1dp);
                 statusTextView.setText(statusTextView.getResources().getString(R.string.label_author_delete_comment_info));
                 ViewHelper.tintCompoundDrawables(statusTextView,
                         statusTextView.getResources().getColor(R.color.color_tint_primary));
                 statusLayout.setVisibility(View.VISIBLE);
-            } else if (postData.getStatus() == 3) {
+            } else if (postData.status() == 3) {
                 statusLayout.setBackgroundResource(R.drawable.border_bg_deep_light_grey_1dp);
                 final String label;
                 // Moderation reason 5 links the rules text and any other reason links the
@@ -268,7 +268,7 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
         // left-aligned with no padding, and only the up arrow is styled.
         if (votingEnabled && postData.getVotingType() != 5) {
             mImageDownVote.setVisibility(View.VISIBLE);
-            updateVoteStyles(postData.getVoted() == 1, postData.getReactionType());
+            updateVoteStyles(postData.getVoted() == 1, postData.reactionType());
         } else {
             mImageDownVote.setVisibility(View.GONE);
             mTextVoteCount.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);

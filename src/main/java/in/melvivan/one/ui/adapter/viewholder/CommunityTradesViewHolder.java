@@ -201,7 +201,7 @@ public class CommunityTradesViewHolder extends RecyclerView.ViewHolder implement
 
         // isPinned is tested first. When bindTrade passes 0 the author check is skipped, so the
         // post field, which may still be null, is never read.
-        if (isPinned == 1 && (cachePreferences.isCurrentUser(post.getAuthorId()) || actionType == 150)) {
+        if (isPinned == 1 && (cachePreferences.isCurrentUser(post.authorId()) || actionType == 150)) {
             mPinPostContainer.setVisibility(View.VISIBLE);
         } else {
             mPinPostContainer.setVisibility(View.GONE);
@@ -268,19 +268,19 @@ public class CommunityTradesViewHolder extends RecyclerView.ViewHolder implement
         mLikeImageView.setVisibility(View.VISIBLE);
         mLikeCountTextView.setVisibility(View.VISIBLE);
 
-        bindPostHeader(actionType, post.getAuthorImage()
-                , post.getAuthorName(), post.getAuthorDisplayName(),
-                post.getAuthorPvt(), post.getAuthorKarma(), post.getAuthorQualified(), post.getPinned
-                        (), post.getNumComments(), post.getCreatedAt(), post
-                        .getUserFollowStatus(), post.isFollowing(),
-                post.getAuthorId(), post.getNumViews());
+        bindPostHeader(actionType, post.authorImage()
+                , post.authorName(), post.authorDisplayName(),
+                post.authorPvt(), post.authorKarma(), post.authorQualified(), post.getPinned
+                        (), post.numComments(), post.getCreatedAt(), post
+                        .userFollowStatus(), post.isFollowing(),
+                post.authorId(), post.numViews());
 
         String htmlText = post.getHtmlContent();
 
         // Trade metadata is rewritten into the HTML only when at least one of the two values is
         // present. Otherwise the stored HTML is parsed as is.
-        String contentHtml = (post.getTradeCmp() != null || post.getTradeCmpTime() != null) ?
-                ContentStateUtils.updateTradeMeta(htmlText, post.getTradeCmp(), post.getTradeCmpTime()) :
+        String contentHtml = (post.tradeCmp() != null || post.tradeCmpTime() != null) ?
+                ContentStateUtils.updateTradeMeta(htmlText, post.tradeCmp(), post.tradeCmpTime()) :
                 htmlText;
 
         TradeData tradeData = ContentStateUtils.getFirstTrade(contentHtml);
@@ -310,7 +310,7 @@ public class CommunityTradesViewHolder extends RecyclerView.ViewHolder implement
             mLikeCountTextView.setTextColor(ContextCompat.getColor(mLikeCountTextView.getContext(), R.color.color_text_secondary));
         }
 
-        Integer voteCount = NotificationUtilsKt.reactionsNetCount(this.post.getReactions());
+        Integer voteCount = NotificationUtilsKt.reactionsNetCount(this.post.reactions());
         // A null, zero or negative net reaction count hides the number entirely.
         if (voteCount != null && voteCount > 0) {
             mLikeCountTextView.setText(NumberUtils.formatCompact(voteCount));
@@ -319,8 +319,8 @@ public class CommunityTradesViewHolder extends RecyclerView.ViewHolder implement
             mLikeCountTextView.setVisibility(View.GONE);
         }
 
-        if (post.getNumComments() > 0) {
-            mReplyCountTextView.setText(String.valueOf(post.getNumComments()));
+        if (post.numComments() > 0) {
+            mReplyCountTextView.setText(String.valueOf(post.numComments()));
             mReplyCountTextView.setVisibility(View.VISIBLE);
         } else {
             mReplyCountTextView.setVisibility(View.GONE);
@@ -328,13 +328,13 @@ public class CommunityTradesViewHolder extends RecyclerView.ViewHolder implement
 
         // The edit control uses INVISIBLE rather than GONE, so it keeps its space in the row
         // whether shown or not.
-        if (cachePreferences.isCurrentUser(this.post.getAuthorId()) || cachePreferences.isCurrentEmployer(this.post.getAuthorId())) {
+        if (cachePreferences.isCurrentUser(this.post.authorId()) || cachePreferences.isCurrentEmployer(this.post.authorId())) {
             mTradeEditContainer.setVisibility(View.VISIBLE);
         } else {
             mTradeEditContainer.setVisibility(View.INVISIBLE);
         }
-        if (this.post.getNumShares() > 0) {
-            mShareCountTextView.setText(String.valueOf(this.post.getNumShares()));
+        if (this.post.numShares() > 0) {
+            mShareCountTextView.setText(String.valueOf(this.post.numShares()));
             mShareCountTextView.setVisibility(View.VISIBLE);
         } else {
             mShareCountTextView.setVisibility(View.GONE);
@@ -342,13 +342,13 @@ public class CommunityTradesViewHolder extends RecyclerView.ViewHolder implement
 
         // The activity row applies only to action type 57 with a non-zero activity id. Every other
         // case takes the else branch.
-        if (this.post.getActId() != 0 && actionType == 57) {
-            Link linkBuilder = ViewHelper.linkify(mGenericActivityTextView.getContext(), this.post.getActorUsername(), null, R.style.TextAppearance_Body_Heavy_Light);
-            switch (this.post.getActType()) {
+        if (this.post.actId() != 0 && actionType == 57) {
+            Link linkBuilder = ViewHelper.linkify(mGenericActivityTextView.getContext(), this.post.actorUsername(), null, R.style.TextAppearance_Body_Heavy_Light);
+            switch (this.post.actType()) {
                 case 3:
                     mGenericActivityImageView.setImageDrawable(ContextCompat.getDrawable(mGenericActivityImageView.getContext(), R.drawable.ic_up_vote_bold_24dp));
-                    if (!TextUtils.isEmpty(this.post.getActorUsername())) {
-                        mGenericActivityTextView.setText(mGenericActivityTextView.getContext().getString(R.string.label_activity_upvoted, this.post.getActorUsername()));
+                    if (!TextUtils.isEmpty(this.post.actorUsername())) {
+                        mGenericActivityTextView.setText(mGenericActivityTextView.getContext().getString(R.string.label_activity_upvoted, this.post.actorUsername()));
                         LinkBuilder.on(mGenericActivityTextView).addLink(linkBuilder).build();
                     } else {
                         mGenericActivityTextView.setText(mGenericActivityTextView.getContext().getString(R.string.sample_undefined));
@@ -358,8 +358,8 @@ public class CommunityTradesViewHolder extends RecyclerView.ViewHolder implement
                     break;
                 case 2:
                     mGenericActivityImageView.setImageDrawable(ContextCompat.getDrawable(mGenericActivityImageView.getContext(), R.drawable.ic_new_comments_tinted_fill_20dp));
-                    if (!TextUtils.isEmpty(this.post.getActorUsername())) {
-                        mGenericActivityTextView.setText(mGenericActivityTextView.getContext().getString(R.string.label_activity_replied, this.post.getActorUsername()));
+                    if (!TextUtils.isEmpty(this.post.actorUsername())) {
+                        mGenericActivityTextView.setText(mGenericActivityTextView.getContext().getString(R.string.label_activity_replied, this.post.actorUsername()));
                         LinkBuilder.on(mGenericActivityTextView).addLink(linkBuilder).build();
                     } else {
                         mGenericActivityTextView.setText(mGenericActivityTextView.getContext().getString(R.string.sample_undefined));
@@ -395,7 +395,7 @@ public class CommunityTradesViewHolder extends RecyclerView.ViewHolder implement
         if (postListener != null && post != null) {
             switch (view.getId()) {
                 case R.id.container_activity:
-                    postListener.onActivityUserNameClick(post.getActorId());
+                    postListener.onActivityUserNameClick(post.actorId());
                     break;
                 case R.id.container_trade_edit:
                     // The trade is re-parsed from the stored HTML at click time, and the final

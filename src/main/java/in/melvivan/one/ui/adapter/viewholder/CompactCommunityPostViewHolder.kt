@@ -19,7 +19,7 @@ import `in`.melvivan.data.api.model.LinkData
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.data.api.model.TotalBlockData
 import `in`.melvivan.data.util.NumberUtils
-import `in`.melvivan.data.util.convertPayload
+import `in`.melvivan.data.util.AppStringUtils.fromJson as convertPayload
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.createLinkBuilder
 import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding

@@ -153,7 +153,7 @@ public class CourseContentViewHolder extends RecyclerView.ViewHolder implements 
         // The post is kept so onClick can pass it back to the listener.
         post = course.getPost();
 
-        mTitleTextView.setText(post.getTitle());
+        mTitleTextView.setText(post.title());
         // An unlockState of 0 shows the closed lock, and any other value shows the open one. The
         // non-16 branch sets this icon again with its own sizes.
         mTitleTextView.setCompoundDrawablesWithIntrinsicBounds(0,0,post.getUnlockState() == 0 ? R.drawable.ic_lock_close_20dp : R.drawable.ic_lock_open_outline_24dp,0);
@@ -195,9 +195,9 @@ public class CourseContentViewHolder extends RecyclerView.ViewHolder implements 
             mTitleTextView.setTextAppearance(mTitleTextView.getContext(),R.style.TextAppearance_Body_Heavy);
             mTitleTextView.setCompoundDrawablesWithIntrinsicBounds(0,0,post.getUnlockState() != 0 ? R.drawable.ic_lock_open_outline_16dp : R.drawable.ic_lock_close_20dp,0);
 
-            if(!TextUtils.isEmpty(post.getMediaMeta())){
+            if(!TextUtils.isEmpty(post.mediaMeta())){
                 // Parsed on every bind. Malformed JSON makes Gson throw JsonSyntaxException.
-                MediaMetaData mediaMetaData = gson.fromJson(post.getMediaMeta(), MediaMetaData.class);
+                MediaMetaData mediaMetaData = gson.fromJson(post.mediaMeta(), MediaMetaData.class);
                 mMediaMetaContainer.removeAllViews();
                 addMediaMeta(mediaMetaData);
                 mMediaMetaContainer.setVisibility(View.VISIBLE);

@@ -50,16 +50,16 @@ public class PinPostCardHolder extends RecyclerView.ViewHolder implements View.O
             // exists. Otherwise a non-empty title is used, then the description.
             if (mediaType == 1) {
                 if (post.getQpId() > 0) {
-                    description = post.getDescription();
-                }else if(!TextUtils.isEmpty(post.getTitle())){
-                    description = post.getTitle();
+                    description = post.description();
+                }else if(!TextUtils.isEmpty(post.title())){
+                    description = post.title();
                 } else {
-                    description = post.getDescription();
+                    description = post.description();
                 }
             } else {
-                title = post.getTitle();
-                if(!TextUtils.isEmpty(post.getDescription())){
-                    description = post.getDescription();
+                title = post.title();
+                if(!TextUtils.isEmpty(post.description())){
+                    description = post.description();
                 }else{
                     // An empty description falls back to a generic label, so a titled post shows
                     // the title followed by that label.
@@ -75,8 +75,8 @@ public class PinPostCardHolder extends RecyclerView.ViewHolder implements View.O
 
         } else {
             String postTitleText = mPostTitleTextView.getResources().getString(R.string.label_image_or_video);
-            if(!TextUtils.isEmpty(post.getDescription())) {
-                postTitleText = post.getDescription();
+            if(!TextUtils.isEmpty(post.description())) {
+                postTitleText = post.description();
             }
             mPostTitleTextView.setText(postTitleText);
         }
@@ -90,7 +90,7 @@ public class PinPostCardHolder extends RecyclerView.ViewHolder implements View.O
                 isEditable = true;
             }
         }else{
-            if(post.getAuthorId() == currentUserId){
+            if(post.authorId() == currentUserId){
                 isEditable = true;
             }
         }

@@ -48,8 +48,8 @@ public class PopularChartsCardViewHolder extends RecyclerView.ViewHolder impleme
 
     public void bind(PostData post) {
         this.post = post;
-        mUserNameTextView.setText(post.getAuthorName());
-        String imgUrl = post.getThumbUrl();
+        mUserNameTextView.setText(post.authorName());
+        String imgUrl = post.thumbUrl();
         // With a thumbnail URL the image is shown and the text hidden. Without one, the post
         // description is shown as text in its place.
         if (!TextUtils.isEmpty(imgUrl)) {
@@ -63,12 +63,12 @@ public class PopularChartsCardViewHolder extends RecyclerView.ViewHolder impleme
             mChartImageView.setVisibility(View.VISIBLE);
             mChartTextView.setVisibility(View.GONE);
         } else {
-            mChartTextView.setText(post.getDescription());
+            mChartTextView.setText(post.description());
             mChartTextView.setVisibility(View.VISIBLE);
             mChartImageView.setVisibility(View.GONE);
         }
 
-        String thumbUrl = post.getAuthorImage();
+        String thumbUrl = post.authorImage();
         if (!TextUtils.isEmpty(thumbUrl)) {
             ImageLoader.getRequestManagerFromContext(mAuthorThumbImageView.getContext().getApplicationContext())
                     .load(thumbUrl)
@@ -87,7 +87,7 @@ public class PopularChartsCardViewHolder extends RecyclerView.ViewHolder impleme
                     .useFont(Typeface.DEFAULT)
                     .toUpperCase()
                     .endConfig()
-                    .buildRect(post.getAuthorName().substring(0, 1), com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL.getColor(post.getAuthorName()));
+                    .buildRect(post.authorName().substring(0, 1), com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL.getColor(post.authorName()));
             mAuthorThumbImageView.setImageDrawable(drawable);
         }
     }

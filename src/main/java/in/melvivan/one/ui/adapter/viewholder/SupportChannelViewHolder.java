@@ -123,7 +123,7 @@ public class SupportChannelViewHolder extends RecyclerView.ViewHolder implements
         this.prompt = prompt;
         this.post = post;
 
-        mChannelNameTextView.setText(context.getResources().getString(R.string.label_support_service_name, this.post.getPubLabel()));
+        mChannelNameTextView.setText(context.getResources().getString(R.string.label_support_service_name, this.post.pubLabel()));
 
         mSupportMetaTextView.setText(this.prompt.getSupportMeta());
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.HomeWelcomeCardBinding
 import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.data.util.formatCurrencyOrZero
-import `in`.melvivan.data.util.formatDouble
+import `in`.melvivan.data.util.NumberUtils.formatDecimalDefault as formatDouble
 import `in`.melvivan.one.R
 import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 import `in`.melvivan.one.util.ViewHelper

@@ -11,6 +11,7 @@ import `in`.melvivan.data.api.model.ViewHolderData.PaperTradeSummaryData
 import `in`.melvivan.data.util.NumberUtils
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.formatDecimal
+import `in`.melvivan.data.util.NumberUtils.formatDecimal
 import `in`.melvivan.one.helpers.extension_functions.formatSignedDecimal
 import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
