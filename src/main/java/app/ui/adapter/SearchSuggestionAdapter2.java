@@ -122,9 +122,9 @@ public class SearchSuggestionAdapter2 extends ArrayAdapter<SearchData> {
         if (userData != null) {
             // Without a profile image, a 45dp letter avatar is drawn from the first character of
             // the name, so the name must be non-empty.
-            if (!TextUtils.isEmpty(userData.getUser().getProfileImage())) {
+            if (!TextUtils.isEmpty(userData.getSource().getThumbUrl())) {
                 ImageLoader.getRequestManagerFromContext(thumb.getContext().getApplicationContext())
-                        .load(userData.getUser().getProfileImage())
+                        .load(userData.getSource().getThumbUrl())
                         .placeholder(R.color.color_img_bg_primary)
                         .centerCrop()
                         .error(R.drawable.avatar_profile)
@@ -139,13 +139,13 @@ public class SearchSuggestionAdapter2 extends ArrayAdapter<SearchData> {
                         .bold().useFont(Typeface.DEFAULT)
                         .toUpperCase()
                         .endConfig()
-                        .buildRound(userData.getUser().getName()
+                        .buildRound(userData.getSource().getDisplayName()
                                         .substring(0, 1),
-                                com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL.getColor(userData.getUser().getName())));
+                                com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL.getColor(userData.getSource().getDisplayName())));
             }
 
-            tvUserName.setText(userData.getUser().getName());
-            tvMentionName.setText(tvMentionName.getContext().getString(R.string.label_at_user_name, userData.getUser().getUserName()));
+            tvUserName.setText(userData.getSource().getDisplayName());
+            tvMentionName.setText(tvMentionName.getContext().getString(R.string.label_at_user_name, userData.getSource().getUsername()));
         }
         return view;
     }
@@ -171,7 +171,7 @@ public class SearchSuggestionAdapter2 extends ArrayAdapter<SearchData> {
                 // Picking a suggestion puts the user name, not the display name, into the text
                 // field.
                 if(resultValue instanceof SearchData) {
-                    return ((SearchData) resultValue).getUser().getUserName();
+                    return ((SearchData) resultValue).getSource().getUsername();
                 }
                 return super.convertResultToString(resultValue);
             }

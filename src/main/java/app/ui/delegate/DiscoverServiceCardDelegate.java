@@ -38,7 +38,7 @@ public class DiscoverServiceCardDelegate extends AdapterDelegate<SearchData, Dat
         // false. Item type is compared as an int, so any value other than 3, including 0, does not
         // match.
         return items.get(position) instanceof SearchData &&
-                ((SearchData) items.get(position)).getSource().getItemType() == 3;
+                ((SearchData) items.get(position)).getSource().getType() == 3;
     }
 
     @Override

@@ -66,8 +66,7 @@ import com.klinker.android.link_builder.LinkBuilder;
 import com.skydoves.balloon.Balloon;
 import com.yalantis.ucrop.UCrop;
 
-import adapter.TagSearchAdapter;
-import adapter.UserSearchAdapter;
+import app.ui.adapter.SearchSuggestionAdapter2;
 import com.amulyakhare.textdrawable.TextDrawable;
 import browser.UrlOpener;
 import files.FileInfo;
@@ -193,8 +192,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     private ChannelData instrumentData;
     private StockQuoteData stockQuote;
     private TradeOptionsDataWrapper tradeOptionsWrapper;
-    private UserSearchAdapter searchAdapter;
-    private TagSearchAdapter tagSearchAdapter;
+    private SearchSuggestionAdapter2 searchAdapter;
+    private SearchSuggestionAdapter2 tagSearchAdapter;
     private MentionTokenizer mentionTokenizer;
     private HashTagTokenizer hashTagTokenizer;
     private String hashTag;
@@ -2363,7 +2362,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                                         mentionTokenizer = new MentionTokenizer();
                                     }
                                     if (searchAdapter == null) {
-                                        searchAdapter = new UserSearchAdapter(text.getContext(), 2);
+                                        searchAdapter = new SearchSuggestionAdapter2(text.getContext(), 2);
                                     }
                                     mPostDescriptionEditText.setTokenizer(mentionTokenizer);
                                     mPostDescriptionEditText.setAdapter(searchAdapter);
@@ -2372,7 +2371,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                                         hashTagTokenizer = new HashTagTokenizer();
                                     }
                                     if (tagSearchAdapter == null) {
-                                        tagSearchAdapter = new TagSearchAdapter(text.getContext(), 4);
+                                        tagSearchAdapter = new SearchSuggestionAdapter2(text.getContext(), 4);
                                     }
                                     mPostDescriptionEditText.setTokenizer(hashTagTokenizer);
                                     mPostDescriptionEditText.setAdapter(tagSearchAdapter);

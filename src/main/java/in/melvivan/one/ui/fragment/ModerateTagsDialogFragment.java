@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import app.ui.adapter.SearchSuggestionAdapter;
+import app.ui.adapter.SearchSuggestionAdapter2;
 
 /**
  * Dialog for moderating a post in one of two modes chosen by entityType: editing the post's tags
@@ -224,7 +224,7 @@ public class ModerateTagsDialogFragment extends DialogFragment implements PostTa
             }
         });
         // The adapter gets the mode so its suggestions match it.
-        SearchSuggestionAdapter searchAdapter = new SearchSuggestionAdapter(
+        SearchSuggestionAdapter2 searchAdapter = new SearchSuggestionAdapter2(
                 requireContext(),
                 entityType);
         mSearchAutoCompleteEditText.setOnItemClickListener(new AdapterView.OnItemClickListener() {

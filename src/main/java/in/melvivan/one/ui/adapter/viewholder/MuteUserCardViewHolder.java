@@ -75,16 +75,16 @@ public class MuteUserCardViewHolder extends RecyclerView.ViewHolder
 
     public void bind(UserData data) {
         this.userData = data;
-        mUserNameTextView.setText(this.userData.getUsername());
+        mUserNameTextView.setText(this.userData.username());
         // Only a private flag of exactly 1 shows the private icon. Otherwise GONE also removes its
         // space.
-        mPrivateUserImageView.setVisibility((this.userData.getPrivateFlag() == 1) ? View.VISIBLE : View.GONE);
-        AvatarImageLoader.setVerifiedIcon(mVerifiedUserImageView, this.userData.getState());
+        mPrivateUserImageView.setVisibility((this.userData.privateFlag() == 1) ? View.VISIBLE : View.GONE);
+        AvatarImageLoader.setVerifiedIcon(mVerifiedUserImageView, this.userData.state());
         // With a null or empty thumb URL, the display name must be non-empty, because its first
         // character is drawn as the placeholder.
-        if (!TextUtils.isEmpty(this.userData.getThumbUrl())) {
+        if (!TextUtils.isEmpty(this.userData.thumbUrl())) {
             ImageLoader.getRequestManagerFromContext(mUserThumbImageView.getContext().getApplicationContext())
-                    .load(this.userData.getThumbUrl())
+                    .load(this.userData.thumbUrl())
                     .placeholder(R.color.color_img_bg_primary)
                     .centerCrop()
                     .error(R.drawable.avatar_profile)
@@ -97,14 +97,14 @@ public class MuteUserCardViewHolder extends RecyclerView.ViewHolder
                     .height(NumberUtils.systemDpToPx(45))
                     .bold().useFont(Typeface.DEFAULT)
                     .toUpperCase()
-                    .endConfig().buildRound(userData.getDisplayName().substring(0, 1), com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL.getColor(userData.getDisplayName()));
+                    .endConfig().buildRound(userData.displayName().substring(0, 1), com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL.getColor(userData.displayName()));
             mUserThumbImageView.setImageDrawable(placeholder);
         }
         // A follower count of zero or less shows the no-followers label instead of the plural
         // string.
-        if (this.userData.getNumFollowers() > 0) {
+        if (this.userData.numFollowers() > 0) {
             mNumFollowersTextView.setText(mNumFollowersTextView.getContext().getResources()
-                    .getQuantityString(R.plurals.num_followers, this.userData.getNumFollowers(), this.userData.getNumFollowers()));
+                    .getQuantityString(R.plurals.num_followers, this.userData.numFollowers(), this.userData.numFollowers()));
         } else
             mNumFollowersTextView.setText(mNumFollowersTextView.getContext().getResources()
                     .getString(R.string.label_no_followers_yet));

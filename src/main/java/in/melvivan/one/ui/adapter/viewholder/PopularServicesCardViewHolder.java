@@ -91,7 +91,7 @@ public class PopularServicesCardViewHolder extends RecyclerView.ViewHolder imple
         String thumbUrl;
         // Source type 3 uses the image URL, and every other type uses the thumbnail URL.
         if (source.getType() == 3) {
-            thumbUrl = source.getImageUrl();
+            thumbUrl = source.getImgUrl();
         } else {
             thumbUrl = source.getThumbUrl();
         }
@@ -120,7 +120,7 @@ public class PopularServicesCardViewHolder extends RecyclerView.ViewHolder imple
 
         // Type 1 sources get no rating row at all.
         if (source.getType() != 1) {
-            updateRating(source.getAverageRating(), source.getRatingCount());
+            updateRating(source.getAvgRating(), source.getNumRatings());
         } else {
             mRatingBarContainer.setVisibility(View.GONE);
         }

@@ -108,22 +108,22 @@ public class PriceSummaryViewHolder extends ExpansionHeaderViewHolder implements
         mSSContainer.setTitle(title);
         this.label = label;
         mSSContainer.setLabel(label);
-        mOpenPriceTextView.setText(NumberUtils.formatCurrencyOr(data.getOpenPrice(), mOpenPriceTextView.getResources().getString(R.string.sample_undefined)));
-        mTodayLowTextView.setText(NumberUtils.formatCurrencyOr(data.getDayLow(), mTodayLowTextView.getResources().getString(R.string.sample_undefined)));
-        mTodayHighTextView.setText(NumberUtils.formatCurrencyOr(data.getDayHigh(), mTodayHighTextView.getResources().getString(R.string.sample_undefined)));
-        m52weekLowTextView.setText(NumberUtils.formatCurrencyOr(data.getWeek52Low(), m52weekLowTextView.getResources().getString(R.string.sample_undefined)));
-        m52weekHighTextView.setText(NumberUtils.formatCurrencyOr(data.getWeek52High(), m52weekHighTextView.getResources().getString(R.string.sample_undefined)));
-        mPreviousCloseTextView.setText(NumberUtils.formatCurrencyOr(data.getPreviousClose(), mPreviousCloseTextView.getResources().getString(R.string.sample_undefined)));
-        mVolumeTextView.setText(NumberUtils.formatLong(data.getVolume(), mVolumeTextView.getResources().getString(R.string.sample_undefined)));
+        mOpenPriceTextView.setText(NumberUtils.formatCurrencyOr(data.openPrice(), mOpenPriceTextView.getResources().getString(R.string.sample_undefined)));
+        mTodayLowTextView.setText(NumberUtils.formatCurrencyOr(data.lowPrice(), mTodayLowTextView.getResources().getString(R.string.sample_undefined)));
+        mTodayHighTextView.setText(NumberUtils.formatCurrencyOr(data.highPrice(), mTodayHighTextView.getResources().getString(R.string.sample_undefined)));
+        m52weekLowTextView.setText(NumberUtils.formatCurrencyOr(data.low52Week(), m52weekLowTextView.getResources().getString(R.string.sample_undefined)));
+        m52weekHighTextView.setText(NumberUtils.formatCurrencyOr(data.high52Week(), m52weekHighTextView.getResources().getString(R.string.sample_undefined)));
+        mPreviousCloseTextView.setText(NumberUtils.formatCurrencyOr(data.previousClose(), mPreviousCloseTextView.getResources().getString(R.string.sample_undefined)));
+        mVolumeTextView.setText(NumberUtils.formatLong(data.volume(), mVolumeTextView.getResources().getString(R.string.sample_undefined)));
 
         // The 52-week block is hidden only when the 52-week high and low are both exactly 0.
-        m52wkContainer.setVisibility(data.getWeek52High() == 0 && data.getWeek52Low() == 0 ? View.GONE : View.VISIBLE);
+        m52wkContainer.setVisibility(data.high52Week() == 0 && data.low52Week() == 0 ? View.GONE : View.VISIBLE);
         //update seek bars for today and 52 weeks
-        double price = data.getLastPrice();
-        double low = data.getDayLow();
-        double high = data.getDayHigh();
-        double low52 = data.getWeek52Low();
-        double high52 = data.getWeek52High();
+        double price = data.currentPrice();
+        double low = data.lowPrice();
+        double high = data.highPrice();
+        double low52 = data.low52Week();
+        double high52 = data.high52Week();
         // Progress is the price's position in the range as a percent. For example, low 100, high
         // 200 and price 150 give 50. A price below low clamps to 0, and there is no upper clamp
         // here.

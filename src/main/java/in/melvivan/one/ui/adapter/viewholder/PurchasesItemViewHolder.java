@@ -106,7 +106,7 @@ public class PurchasesItemViewHolder extends RecyclerView.ViewHolder
         switch (purchases.getType()) {
             case 5:
                 // invoice entry
-                if (!TextUtils.isEmpty(this.purchases.getInvoiceUrl())) {
+                if (!TextUtils.isEmpty(this.purchases.getPurchaseInvoiceUrl())) {
                     // The accent colour marks the text as an invoice link. Without an invoice URL
                     // the primary text colour is used instead.
                     mInvoiceInfoTextView.setTextColor(
@@ -132,13 +132,13 @@ public class PurchasesItemViewHolder extends RecyclerView.ViewHolder
                 );
                 // Both dates are needed. If either one is null, the date-unavailable label is
                 // shown instead of a range.
-                if (this.purchases.getStartDate() != null && this.purchases.getEndDate() != null) {
+                if (this.purchases.getStartTime() != null && this.purchases.getEndTime() != null) {
                     mDurationTextView.setText(context
                             .getResources()
                             .getString(
                                     R.string.label_plan_duration,
-                                    dateFormat.format(this.purchases.getStartDate().getTime()),
-                                    dateFormat.format(this.purchases.getEndDate().getTime())
+                                    dateFormat.format(this.purchases.getStartTime().getTime()),
+                                    dateFormat.format(this.purchases.getEndTime().getTime())
                             )
                     );
                 } else {
@@ -150,7 +150,7 @@ public class PurchasesItemViewHolder extends RecyclerView.ViewHolder
                 // The checks run in order, so payment status 1 wins over payment method 11. Only
                 // statuses 2, 3 and 7 can show the invoice link, and then only for methods 2 or 13
                 // with a non-empty invoice URL.
-                if (this.purchases.getPaymentStatus() == 1) {
+                if (this.purchases.getTxnStatus() == 1) {
                     mInvoiceInfoTextView.setText(
                             context.getResources().getString(R.string.label_payment_unavailable)
                     );
@@ -162,11 +162,11 @@ public class PurchasesItemViewHolder extends RecyclerView.ViewHolder
                     mInvoiceInfoTextView.setTextColor(
                             ContextCompat.getColor(context, R.color.color_text_primary)
                     );
-                } else if (this.purchases.getPaymentStatus() == 2 ||
-                        this.purchases.getPaymentStatus() == 3 ||
-                        this.purchases.getPaymentStatus() == 7) {
+                } else if (this.purchases.getTxnStatus() == 2 ||
+                        this.purchases.getTxnStatus() == 3 ||
+                        this.purchases.getTxnStatus() == 7) {
                     if ((this.purchases.getPaymentMethod() == 2 || this.purchases.getPaymentMethod() == 13) &&
-                            !TextUtils.isEmpty(this.purchases.getInvoiceUrl())) {
+                            !TextUtils.isEmpty(this.purchases.getPurchaseInvoiceUrl())) {
                         mInvoiceInfoTextView.setTextColor(
                                 ContextCompat.getColor(context, R.color.color_accent)
                         );
@@ -196,13 +196,13 @@ public class PurchasesItemViewHolder extends RecyclerView.ViewHolder
                                 this.purchases.getPlanName() :
                                 mPlanTextView.getResources().getString(R.string.sample_undefined)
                 );
-                if (this.purchases.getStartDate() != null && this.purchases.getEndDate() != null) {
+                if (this.purchases.getStartTime() != null && this.purchases.getEndTime() != null) {
                     mDurationTextView.setText(context
                             .getResources()
                             .getString(
                                     R.string.label_plan_duration,
-                                    dateFormat.format(this.purchases.getStartDate().getTime()),
-                                    dateFormat.format(this.purchases.getEndDate().getTime())
+                                    dateFormat.format(this.purchases.getStartTime().getTime()),
+                                    dateFormat.format(this.purchases.getEndTime().getTime())
                             )
                     );
                 } else {
@@ -220,14 +220,14 @@ public class PurchasesItemViewHolder extends RecyclerView.ViewHolder
                 break;
         }
 
-        mOrderIdTextView.setText(this.purchases.getOrderId());
+        mOrderIdTextView.setText(this.purchases.getTxnId());
 
         // Without a thumbnail URL, a 45 dp square letter avatar is drawn from the channel name's
         // first character, with its colour picked from the full name. In that case the channel
         // name must be non-null and non-empty, or substring throws.
-        if (!TextUtils.isEmpty(this.purchases.getChannelThumbnailUrl())) {
+        if (!TextUtils.isEmpty(this.purchases.getChannelImage())) {
             ImageLoader.getRequestManagerFromContext(context)
-                    .load(this.purchases.getChannelThumbnailUrl())
+                    .load(this.purchases.getChannelImage())
                     .placeholder(R.color.color_img_bg_primary)
                     .centerCrop()
                     .error(R.drawable.avatar_channel_broadcast_large)

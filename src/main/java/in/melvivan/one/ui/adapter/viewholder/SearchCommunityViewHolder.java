@@ -115,16 +115,16 @@ public class SearchCommunityViewHolder extends RecyclerView.ViewHolder
         StockQuoteData quoteData = source.getQuote();
         if (quoteData != null) {
             quoteData = source.getQuote();
-            if (quoteData.getDifference() < 0.0) {
-                mStockPriceTextView.setText(String.valueOf(quoteData.getPreviousClose()));
-                mStockTickerTextView.setText(mStockTickerTextView.getResources().getString(R.string.label_stock_ticker, quoteData.getDifference(),
-                        quoteData.getDifferencePercent(), "%"));
+            if (quoteData.difference() < 0.0) {
+                mStockPriceTextView.setText(String.valueOf(quoteData.previousClose()));
+                mStockTickerTextView.setText(mStockTickerTextView.getResources().getString(R.string.label_stock_ticker, quoteData.difference(),
+                        quoteData.differencePercent(), "%"));
                 mStockTickerTextView.setTextColor(ThemeAttrs.getThemeColor(mStockTickerTextView.getContext(), R.attr.colorTintExpired));
             } else {
-                mStockPriceTextView.setText(quoteData.getPreviousClose() > 0.0 ? String.valueOf(quoteData.getPreviousClose())
+                mStockPriceTextView.setText(quoteData.previousClose() > 0.0 ? String.valueOf(quoteData.previousClose())
                         : mStockPriceTextView.getResources().getString(R.string.label_not_available_short));
-                mStockTickerTextView.setText(mStockTickerTextView.getResources().getString(R.string.label_stock_ticker, quoteData.getDifference(),
-                        quoteData.getDifferencePercent(), "%"));
+                mStockTickerTextView.setText(mStockTickerTextView.getResources().getString(R.string.label_stock_ticker, quoteData.difference(),
+                        quoteData.differencePercent(), "%"));
                 mStockTickerTextView.setTextColor(ThemeAttrs.getThemeColor(mStockTickerTextView.getContext(), R.attr.colorTintActive));
             }
             mStockPriceTextView.setVisibility(View.VISIBLE);

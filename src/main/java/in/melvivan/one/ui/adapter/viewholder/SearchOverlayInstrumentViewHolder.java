@@ -78,7 +78,7 @@ public class SearchOverlayInstrumentViewHolder extends RecyclerView.ViewHolder i
     public void bind(SearchData searchData){
         this.searchData = searchData;
 
-        SourceData source = searchData.getSourceData();
+        SourceData source = searchData.getSource();
         String name = source.getDisplayName();
 
         // An empty display name falls back to the plain name.
@@ -89,10 +89,10 @@ public class SearchOverlayInstrumentViewHolder extends RecyclerView.ViewHolder i
         mInstrumentNameTextView.setText(name);
 
         // A null or empty icon URL gets a letter avatar instead of a network image.
-        if (!TextUtils.isEmpty(source.getIconUrl())){
+        if (!TextUtils.isEmpty(source.getImgUrl())){
             ImageLoader.getRequestManagerFromContext(mCommunityIconImageView.getContext()
                     .getApplicationContext())
-                    .load(source.getIconUrl())
+                    .load(source.getImgUrl())
                     .placeholder(R.color.color_img_bg_primary)
                     .circleCrop()
                     .error(R.color.color_img_bg_primary)
@@ -125,18 +125,18 @@ public class SearchOverlayInstrumentViewHolder extends RecyclerView.ViewHolder i
 
         // The button is hidden only for source type 21 when the listener declines. Every other
         // source type always shows it.
-        if (!listener.shouldShowJoinButton() && searchData.getSourceData().getSourceType() == 21) {
+        if (!listener.shouldShowJoinButton() && searchData.getSource().getSourceType() == 21) {
             mJoinCommunityImageView.setVisibility(View.GONE);
 
         } else {
 
-            if (searchData.getSourceData().getSourceType() == 21) {
+            if (searchData.getSource().getSourceType() == 21) {
                 // Only a value of exactly 1 counts as a member. Any other value shows the plus
                 // icon.
-                updateJoinButton(searchData.getSourceData().getIsMember() == 1);
+                updateJoinButton(searchData.getSource().getIsMember() == 1);
 
             } else {
-                updateJoinButton(searchData.getSourceData().getIsMember() == 1);
+                updateJoinButton(searchData.getSource().getIsMember() == 1);
             }
 
             // Set explicitly because a recycled row may still be GONE from an earlier item.

@@ -71,12 +71,12 @@ public class SearchUserViewHolder extends RecyclerView.ViewHolder implements Vie
     public void bind(SearchData searchData){
         this.searchData = searchData;
 
-        SourceData source = searchData.getSourceData();
+        SourceData source = searchData.getSource();
 
         // Hidden on every bind. Nothing in this class makes it visible again.
         mFollowUserButton.setVisibility(View.GONE);
 
-        mUserNameTextView.setText(source.getUserName());
+        mUserNameTextView.setText(source.getUsername());
 
         // getIsPrivate() can be null, and null counts as not private.
         if (source.getIsPrivate() != null && source.getIsPrivate() == 1) {
@@ -123,8 +123,8 @@ public class SearchUserViewHolder extends RecyclerView.ViewHolder implements Vie
                     .useFont(Typeface.DEFAULT)
                     .toUpperCase()
                     .endConfig()
-                    .buildRound(source.getFullName().substring(0,1),
-                            ColorPalette.Companion.getInstance().colorFor(source.getFullName()));
+                    .buildRound(source.getDisplayName().substring(0,1),
+                            ColorPalette.Companion.getInstance().colorFor(source.getDisplayName()));
 
             mUserThumbImageView.setImageDrawable(materialResourceDrawable);
         }

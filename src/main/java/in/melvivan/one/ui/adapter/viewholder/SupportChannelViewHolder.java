@@ -135,13 +135,13 @@ public class SupportChannelViewHolder extends RecyclerView.ViewHolder implements
                         R.style.TextAppearance_Body_Accent))
                 .build();
 
-        mAmount1Button.setText(context.getResources().getString(R.string.label_amount_in_rs, prompt.getAmount1()));
+        mAmount1Button.setText(context.getResources().getString(R.string.label_amount_in_rs, prompt.getAdhocFirstAmount()));
 
-        mAmount2Button.setText(context.getResources().getString(R.string.label_amount_in_rs, prompt.getAmount2()));
+        mAmount2Button.setText(context.getResources().getString(R.string.label_amount_in_rs, prompt.getAdhocSecondAmount()));
 
-        mAmount3Button.setText(context.getResources().getString(R.string.label_amount_in_rs, prompt.getAmount3()));
+        mAmount3Button.setText(context.getResources().getString(R.string.label_amount_in_rs, prompt.getAdhocThirdAmount()));
 
-        mCustomAmountEditText.setHint(context.getResources().getString(R.string.label_hint_custom_amount, prompt.getMinAmount(), prompt.getMaxAmount()));
+        mCustomAmountEditText.setHint(context.getResources().getString(R.string.label_hint_custom_amount, prompt.getAdhocMinAmount(), prompt.getMaxAmount()));
 
         mIncomeTaxMetaTextView.setText(context.getResources().getString(R.string.label_income_tax_meta, prompt.getTaxRate(), prompt.getTaxNote()));
 
@@ -196,18 +196,18 @@ public class SupportChannelViewHolder extends RecyclerView.ViewHolder implements
             switch (v.getId()) {
 
                 case R.id.button_amount_1:
-                    amount = prompt.getAmount1();
+                    amount = prompt.getAdhocFirstAmount();
 
-                    mContributeButton.setText(context.getResources().getString(R.string.label_contribute_amount, prompt.getAmount1()));
+                    mContributeButton.setText(context.getResources().getString(R.string.label_contribute_amount, prompt.getAdhocFirstAmount()));
 
                     selectedButtonId = R.id.button_amount_1;
                     updateAmountSelection();
                     break;
 
                 case R.id.button_amount_2:
-                    amount = prompt.getAmount2();
+                    amount = prompt.getAdhocSecondAmount();
 
-                    mContributeButton.setText(context.getResources().getString(R.string.label_contribute_amount, prompt.getAmount2()));
+                    mContributeButton.setText(context.getResources().getString(R.string.label_contribute_amount, prompt.getAdhocSecondAmount()));
 
                     selectedButtonId = R.id.button_amount_2;
                     updateAmountSelection();
@@ -215,9 +215,9 @@ public class SupportChannelViewHolder extends RecyclerView.ViewHolder implements
                     break;
 
                 case R.id.button_amount_3:
-                    amount = prompt.getAmount3();
+                    amount = prompt.getAdhocThirdAmount();
 
-                    mContributeButton.setText(context.getResources().getString(R.string.label_contribute_amount, prompt.getAmount3()));
+                    mContributeButton.setText(context.getResources().getString(R.string.label_contribute_amount, prompt.getAdhocThirdAmount()));
 
                     selectedButtonId = R.id.button_amount_3;
                     updateAmountSelection();
@@ -228,8 +228,8 @@ public class SupportChannelViewHolder extends RecyclerView.ViewHolder implements
                     // Both bounds are inclusive. With min 10 and max 5000, 10 and 5000 proceed,
                     // while 9 or 5001 only show the snackbar. An amount of 0 (nothing chosen) goes
                     // through the same check.
-                    if (amount < prompt.getMinAmount() || amount > prompt.getMaxAmount()) {
-                        messageHelper.showSnackbarNow(context.getResources().getString(R.string.toast_accepted_amount_range, prompt.getMinAmount(), prompt.getMaxAmount()));
+                    if (amount < prompt.getAdhocMinAmount() || amount > prompt.getMaxAmount()) {
+                        messageHelper.showSnackbarNow(context.getResources().getString(R.string.toast_accepted_amount_range, prompt.getAdhocMinAmount(), prompt.getMaxAmount()));
 
                     } else {
                         listener.onProceedSupportClick(prompt, post, amount, getAdapterPosition());
