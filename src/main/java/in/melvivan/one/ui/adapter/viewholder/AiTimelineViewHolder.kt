@@ -87,7 +87,7 @@ class AiTimelineViewHolder(private val binding: AiTimelineBinding, private val l
     }
 
     private fun onLinkClicked(holder: AiTimelineViewHolder, linkData: LinkData, view: View) {
-        holder.openUrl(view.context, linkData.url())
+        holder.openUrl(view.context, linkData.url)
     }
 
     private fun openUrl(context: Context, url: String){
@@ -167,29 +167,29 @@ class AiTimelineViewHolder(private val binding: AiTimelineBinding, private val l
             // Every branch shows the same text. Only text longer than 60 characters gets two
             // lines.
             when {
-                linkData.type().length <= minLength -> {
-                    linkBinding.textLinkTitle.text = linkData.type()
+                linkData.type.length <= minLength -> {
+                    linkBinding.textLinkTitle.text = linkData.type
                     linkBinding.textLinkTitle.maxLines = 1
                 }
 
-                linkData.type().length <= maxLength -> {
-                    linkBinding.textLinkTitle.text = linkData.type()
+                linkData.type.length <= maxLength -> {
+                    linkBinding.textLinkTitle.text = linkData.type
                     linkBinding.textLinkTitle.maxLines = 1
                 }
 
                 else -> {
-                    linkBinding.textLinkTitle.text = linkData.type()
+                    linkBinding.textLinkTitle.text = linkData.type
                     linkBinding.textLinkTitle.maxLines = 2
                 }
             }
 
             // A non-empty subtitle is loaded as the thumbnail image, with the link icon as the
             // fallback. Otherwise the icon is shown directly.
-            if (!linkData.subtitle().isNullOrEmpty()) {
+            if (!linkData.subtitle.isNullOrEmpty()) {
                 linkBinding.imageLinkThumbnail.visibility = View.VISIBLE
                 AvatarImageLoader.loadImage(
                     linkBinding.imageLinkThumbnail,
-                    linkData.subtitle(),
+                    linkData.subtitle,
                     R.drawable.ic_action_link_96dp
                 )
             } else {

@@ -588,31 +588,31 @@ class CardViewCommunityPostViewHolder(
                     // Titles up to 60 characters get one line of title and one of description.
                     // Longer titles get two lines and the description is hidden, so a 45-character
                     // title still shows its description.
-                    linkPreviewData.title().length <= 30 -> {
-                        titleText.text = linkPreviewData.title()
+                    linkPreviewData.title.length <= 30 -> {
+                        titleText.text = linkPreviewData.title
                         titleText.maxLines = 1
                         descriptionText.text = linkPreviewData.description()
                         descriptionText.maxLines = 1
                         descriptionText.visibility = View.VISIBLE
                     }
 
-                    linkPreviewData.title().length <= 60 -> {
-                        titleText.text = linkPreviewData.title()
+                    linkPreviewData.title.length <= 60 -> {
+                        titleText.text = linkPreviewData.title
                         titleText.maxLines = 1
                         descriptionText.text = linkPreviewData.description()
                         descriptionText.maxLines = 1
                         descriptionText.visibility = View.VISIBLE
                     }
                     else -> {
-                        titleText.text = linkPreviewData.title()
+                        titleText.text = linkPreviewData.title
                         titleText.maxLines = 2
                         descriptionText.visibility = View.GONE
                     }
                 }
                 publisherText.text = linkPreviewData.publisher()
-                if (!linkPreviewData.imageUrl().isNullOrEmpty()) {
+                if (!linkPreviewData.imageUrl.isNullOrEmpty()) {
                     thumbnailImage.visibility = View.VISIBLE
-                    AvatarImageLoader.loadImage(thumbnailImage, linkPreviewData.imageUrl(), R.drawable.ic_action_link_96dp)
+                    AvatarImageLoader.loadImage(thumbnailImage, linkPreviewData.imageUrl, R.drawable.ic_action_link_96dp)
                 } else {
                     thumbnailImage.setImageDrawable(getDrawable(R.drawable.ic_action_link_96dp))
                 }

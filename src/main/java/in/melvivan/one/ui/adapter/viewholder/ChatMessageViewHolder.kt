@@ -92,7 +92,7 @@ class ChatMessageViewHolder(private val binding: PartialChatMessageItemBinding) 
                 if (quoted.senderId() != currentUserId) this else "You"
             }
             // An empty type shows the image label. A null type leaves the text null.
-            binding.replyMessageText.text = quoted.type()?.let {
+            binding.replyMessageText.text = quoted.type?.let {
                 if (it.isEmpty()) binding.root.resources.getString(R.string.label_chat_image) else it
             }
         }
@@ -239,9 +239,9 @@ class ChatMessageViewHolder(private val binding: PartialChatMessageItemBinding) 
             val spannable = SpannableStringBuilder().apply {
                 append(reaction.name().hexToString())
                 // The count is added only when it is positive, in the secondary text colour.
-                if (reaction.count().toInt() > 0) {
+                if (reaction.count.toInt() > 0) {
                     appendWithSpans(
-                        " ${reaction.count()}",
+                        " ${reaction.count}",
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
                         ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_text_secondary))
                     )
@@ -249,7 +249,7 @@ class ChatMessageViewHolder(private val binding: PartialChatMessageItemBinding) 
             }
             // Selected means the current user is among the reactors, which drives the selector
             // background.
-            isSelected = currentUserId in reaction.reactorIds()
+            isSelected = currentUserId in reaction.reactorIds
             text = spannable
             setTextColor(ContextCompat.getColor(context, R.color.black))
             background = ContextCompat.getDrawable(context, R.drawable.selector_chat_reaction)

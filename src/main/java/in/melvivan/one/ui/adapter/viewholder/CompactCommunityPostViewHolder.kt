@@ -156,7 +156,7 @@ class CompactCommunityPostViewHolder(
         livePost?.let {
             // The join text is hidden when the user has joined, when the card is restricted, or
             // when pubType is not 5. It is left untouched when isUserPubJoined is null.
-            textClubJoin.visibility = if (Constants.PubJoinStatus.isJoined(it.toInt()) || isRestrictedPost(data) || postData.pubType != 5) {
+            textClubJoin.visibility = if (Constants.PubJoinStatus.isJoined(it.toInt()) || isRestrictedPost(data) || postData.pubType() != 5) {
                 View.GONE
             } else View.VISIBLE
         }
@@ -167,7 +167,7 @@ class CompactCommunityPostViewHolder(
                 when (data.viewType) {
                     150 -> bindPinnedLabel(
                         getFormattedString(
-                            R.string.label_pinned_post_by_username, postData.authorName
+                            R.string.label_pinned_post_by_username, postData.authorName()
                         )
                     )
 
@@ -177,22 +177,22 @@ class CompactCommunityPostViewHolder(
             // The activity row needs a non-zero actId, and actType 1 is excluded. Types 2 and 3
             // show the actor. Types 13 and 17 show a channel label, and any other type hides the
             // row.
-            postData.actId != 0 && postData.actType != 1 -> {
+            postData.actId() != 0 && postData.actType() != 1 -> {
                 val styleRes = R.style.TextAppearance_Body_Heavy_Light
                 val linkBuilder = createLinkBuilder(
-                    postData.actorUsername,
+                    postData.actorUsername(),
                     null,
                     styleRes
                 )
-                when (postData.actType) {
+                when (postData.actType()) {
                     2 -> {
                         genericActivityImage.setImageDrawable(getDrawable(R.drawable.ic_new_comments_tinted_fill_20dp))
                         // The link builder is created even when the actor name is empty. In that
                         // case only the fallback text is shown and nothing is linkified.
-                        if (!postData.actorUsername.isNullOrEmpty()) {
+                        if (!postData.actorUsername().isNullOrEmpty()) {
                             textGenericActivity.text = getFormattedString(
                                 R.string.label_activity_replied,
-                                postData.actorUsername
+                                postData.actorUsername()
                             )
                             LinkBuilder.on(textGenericActivity).addLink(linkBuilder).build()
                         } else textGenericActivity.text = getFormattedString(R.string.sample_undefined)
@@ -201,9 +201,9 @@ class CompactCommunityPostViewHolder(
                     }
                     3 -> {
                         genericActivityImage.setImageDrawable(getDrawable(R.drawable.ic_up_vote_bold_24dp))
-                        if (!postData.actorUsername.isNullOrEmpty()) {
+                        if (!postData.actorUsername().isNullOrEmpty()) {
                             textGenericActivity.text = getFormattedString(
-                                R.string.label_activity_upvoted, postData.actorUsername
+                                R.string.label_activity_upvoted, postData.actorUsername()
                             )
                             LinkBuilder.on(textGenericActivity).addLink(linkBuilder).build()
                         } else textGenericActivity.text = getFormattedString(R.string.sample_undefined)
@@ -215,8 +215,8 @@ class CompactCommunityPostViewHolder(
                         // trendPubAka is preferred, and pubLabel is used only when trendPubAka is
                         // null or empty.
                         val label = when {
-                            !postData.trendPubAka.isNullOrEmpty() -> postData.trendPubAka
-                            else -> postData.pubLabel
+                            !postData.trendPubAka().isNullOrEmpty() -> postData.trendPubAka()
+                            else -> postData.pubLabel()
                         }
                         textGenericActivity.text = label
                         val linkBuilderText = createLinkBuilder(label, null, styleRes)
@@ -234,11 +234,11 @@ class CompactCommunityPostViewHolder(
             }
             // The group label is shown only for non-restricted cards with pubType 5, the same
             // condition under which the join text can appear.
-            !isRestrictedPost(data) && postData.pubType == 5 -> {
+            !isRestrictedPost(data) && postData.pubType() == 5 -> {
                 genericActivityImage.setImageDrawable(getDrawable(R.drawable.ic_club_24dp))
-                textGenericActivity.text = postData.pubLabel
+                textGenericActivity.text = postData.pubLabel()
                 val linkBuilder = createLinkBuilder(
-                    postData.pubLabel, null, R.style.TextAppearance_Body_Heavy_Light
+                    postData.pubLabel(), null, R.style.TextAppearance_Body_Heavy_Light
                 )
                 linkBuilder.onClick { mCommunityPostListener.onGroupPostActivityClick(postData, absoluteAdapterPosition) }
                 genericActivityImage.setOnClickListener { onGroupActivityClick(this@CompactCommunityPostViewHolder, postData, it) }
@@ -259,15 +259,15 @@ class CompactCommunityPostViewHolder(
     /** Binds the author section. */
     private fun bindAuthor(data: CompactCommunityFeedPostData) = binding.postHeader.run {
         val livePost = data.postData
-        textUserName.text = livePost.authorName
+        textUserName.text = livePost.authorName()
         textUserName.setCompoundDrawablesWithIntrinsicBounds(
-            0, 0, if (livePost.authorPvt == 1) R.drawable.ic_color_lock_close_16dp else 0, 0
+            0, 0, if (livePost.authorPvt() == 1) R.drawable.ic_color_lock_close_16dp else 0, 0
         )
-        AvatarImageLoader.setVerifiedIcon(imageVerifiedUser, livePost.authorQualified)
+        AvatarImageLoader.setVerifiedIcon(imageVerifiedUser, livePost.authorQualified())
         // Locale.US fixes the grouping separator regardless of the device locale. For example,
         // 12345 becomes "12,345".
         textUserKarma.text = root.context.getString(
-            R.string.label_reputation_count, NumberFormat.getNumberInstance(Locale.US).format(livePost.authorKarma)
+            R.string.label_reputation_count, NumberFormat.getNumberInstance(Locale.US).format(livePost.authorKarma())
         )
         textTimeStamp.text = root.resources.getString(
             R.string.label_dot_time,
@@ -275,7 +275,7 @@ class CompactCommunityPostViewHolder(
         )
         textTimeStamp.visibility = View.VISIBLE
         AvatarImageLoader.loadAvatar(
-            imageUserThumb, livePost.authorImage, livePost.authorName, root.resources.getDimensionPixelSize(R.dimen.post_avatar_size)
+            imageUserThumb, livePost.authorImage(), livePost.authorName(), root.resources.getDimensionPixelSize(R.dimen.post_avatar_size)
         )
     }
 
@@ -290,13 +290,13 @@ class CompactCommunityPostViewHolder(
             bindVotes(viewData, data.canDownVote)
 
             // Counts of zero hide the text entirely instead of showing "0".
-            if (viewData.numComments > 0) {
-                footerBinding.textReplyCount.text = NumberUtils.formatCompact(viewData.numComments)
+            if (viewData.numComments() > 0) {
+                footerBinding.textReplyCount.text = NumberUtils.formatCompact(viewData.numComments())
                 footerBinding.textReplyCount.visibility = View.VISIBLE
             } else footerBinding.textReplyCount.visibility = View.GONE
 
-            if (viewData.numShares > 0) {
-                footerBinding.textShareCount.text = NumberUtils.formatCompact(viewData.numShares)
+            if (viewData.numShares() > 0) {
+                footerBinding.textShareCount.text = NumberUtils.formatCompact(viewData.numShares())
                 footerBinding.textShareCount.visibility = View.VISIBLE
             } else footerBinding.textShareCount.visibility = View.GONE
 
@@ -307,13 +307,13 @@ class CompactCommunityPostViewHolder(
             val viewData = data.postData
             bindVotes(viewData, data.canDownVote)
 
-            if (viewData.numComments > 0) {
-                footerBinding.textReplyCount.text = NumberUtils.formatCompact(viewData.numComments)
+            if (viewData.numComments() > 0) {
+                footerBinding.textReplyCount.text = NumberUtils.formatCompact(viewData.numComments())
                 footerBinding.textReplyCount.visibility = View.VISIBLE
             } else footerBinding.textReplyCount.visibility = View.GONE
 
-            if (viewData.numShares > 0) {
-                footerBinding.textShareCount.text = NumberUtils.formatCompact(viewData.numShares)
+            if (viewData.numShares() > 0) {
+                footerBinding.textShareCount.text = NumberUtils.formatCompact(viewData.numShares())
                 footerBinding.textShareCount.visibility = View.VISIBLE
             } else footerBinding.textShareCount.visibility = View.GONE
         }

@@ -20,7 +20,7 @@ internal class FormInfoViewHolder(private val binding: FormDetailCardItemBinding
 
     private fun openFormLink(root: ConstraintLayout, formData: FormInfoData, view: View) {
         // url() is appended to a fixed base address, so it has to be a path, not a full URL.
-        val formLink = Uri.parse("https://app.example/" + formData.url())
+        val formLink = Uri.parse("https://app.example/" + formData.url)
         UrlOpener.openUrl(root.context, formLink)
     }
 

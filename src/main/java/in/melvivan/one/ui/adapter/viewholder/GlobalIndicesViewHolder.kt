@@ -30,7 +30,7 @@ class GlobalIndicesViewHolder(
      * whatever text the views already held. The header rows below are set either way.
      */
     fun bindSummary(summaryData: GlobalIndicesSummaryData) {
-        val details = summaryData.details()
+        val details = summaryData.details
         if (details != null) {
             setStockTicker(
                 details.priceChangeWrtFut,
@@ -50,16 +50,16 @@ class GlobalIndicesViewHolder(
         // current().
         binding.textSubHeader.text = binding.getFormattedString(
             R.string.label_wrt_stock,
-            summaryData.previous().label
+            summaryData.previous.label
         )
-        binding.textNiftyLabel.text = summaryData.previous().label
-        binding.textNiftyValue.text = summaryData.previous().value.formatDecimal()
-        binding.textGiftNiftyLabel.text = summaryData.current().label
-        binding.textGiftNiftyValue.text = summaryData.current().value.formatDecimal()
+        binding.textNiftyLabel.text = summaryData.previous.label
+        binding.textNiftyValue.text = summaryData.previous.value.formatDecimal()
+        binding.textGiftNiftyLabel.text = summaryData.current.label
+        binding.textGiftNiftyValue.text = summaryData.current.value.formatDecimal()
         // A card tap passes only the id, while the share tap passes the whole summary.
         binding.root.setOnClickListener { view ->
             listener.onGlobalIndicesClick(
-                summaryData.id()
+                summaryData.id
             )
         }
         binding.includeWhatsappShare.root.setOnClickListener { view ->

@@ -66,7 +66,7 @@ class JoinedGroupFeedCardViewHolder(
         // Slots are filled by index. A null member list, or fewer than three members, leaves the
         // rest on the anonymous placeholder, so a recycled slot never keeps another card's avatar.
         imageViews.forEachIndexed { index, imageView ->
-            val member = data.members()?.getOrNull(index)
+            val member = data.members?.getOrNull(index)
             if (member != null) {
                 AvatarImageLoader.loadAvatar(
                     imageViews[index],

@@ -20,15 +20,15 @@ class MemberCardViewHolder(
 
     fun bind(item: MemberCardData) {
         mBinding.apply {
-            followersCountText.text = item.badge()
+            followersCountText.text = item.badge
             AvatarImageLoader.loadAvatar(
                 userThumbImage,
-                item.thumbUrl(),
-                item.profileUrl(),
+                item.thumbUrl,
+                item.profileUrl,
                 systemDpToPx(32),
             )
             userNameText.apply {
-                text = item.profileUrl()
+                text = item.profileUrl
                 // The crown and its dialog appear only when rank is above 1 and the listener's sub
                 // type is 37. In every other case the drawable is cleared, so a recycled row drops
                 // the crown.

@@ -19,9 +19,9 @@ internal class PortfolioViewHolder(
 
     fun bind(data: PortfolioData) {
         if (data.accountId > 0) {
-            val date = DateTextUtils.formatDate("dd MMM yyyy", data.createdAt())
+            val date = DateTextUtils.formatDate("dd MMM yyyy", data.createdAt)
             // Missing charges count as zero. Net P&L is pnlAmt minus totalCharges.
-            val pnlNet = data.pnlAmt - (data.totalCharges() ?: 0.0)
+            val pnlNet = data.pnlAmt - (data.totalCharges ?: 0.0)
             // Return percentage on the starting amount. For example, pnlAmt 1200, charges 200 and
             // startAmt 50000 give 1000 * 100 / 50000 = 2.00. Floating-point division by a zero
             // startAmt gives Infinity or NaN rather than throwing.
@@ -38,7 +38,7 @@ internal class PortfolioViewHolder(
         } else {
             binding.titleText.text = binding.getFormattedString(
                 R.string.label_text_portfolio_created_on,
-                DateTextUtils.formatDate("dd MMM yyyy", data.createdAt())
+                DateTextUtils.formatDate("dd MMM yyyy", data.createdAt)
             )
             // The listener and description are cleared because a recycled holder may carry the
             // previous entry's.

@@ -52,16 +52,16 @@ class SearchOverlayViewHolder(
 
     private fun bindInstrument(data: SearchData, position: Int) {
         val instrument = data.source
-        var instrumentName = instrument.website()
+        var instrumentName = instrument.website
         // The fallback to aka() happens only for an empty string. A null website() stays null,
         // because null?.length == 0 is false, and the name view then shows no text.
         if (instrumentName?.length == 0) {
-            instrumentName = instrument.aka()
+            instrumentName = instrument.aka
         }
 
         // Only expiryType() == 1 shows the image, and every other value hides it. Both branches
         // are set because holders are reused.
-        if (data.source.expiryType() == 1) {
+        if (data.source.expiryType == 1) {
             binding.weeklyExpiryImage.visibility = View.VISIBLE
         } else {
             binding.weeklyExpiryImage.visibility = View.GONE
@@ -70,9 +70,9 @@ class SearchOverlayViewHolder(
         // This uses the position passed to bind, so only the row bound at 0 gets the top divider.
         binding.dividerTop.root.visibility = if (position == 0) View.VISIBLE else View.GONE
         binding.instrumentNameText.text = instrumentName
-        binding.exchangeText.text = instrument.details()
+        binding.exchangeText.text = instrument.details
         binding.instrumentTypeText.text =
-                getInstrumentLabel(binding.instrumentTypeText.context, instrument.instrumentType())
+                getInstrumentLabel(binding.instrumentTypeText.context, instrument.instrumentType)
 
         // The join button is hidden only for event type 21 when the listener does not want it shown
         if (listener.shouldShowJoinButton() || data.source.eventType != 21) {

@@ -68,16 +68,16 @@ class SlimCommunityPostViewHolder(
         post.isUserPubJoined?.let { isUserPubJoined ->
             // pubType 5 marks a club post
             binding.textClubJoin.visibility =
-                if (!Constants.IntFlags.isTrue(isUserPubJoined) && !isSpecialPost(postCardData) && post.pubType == 5)
+                if (!Constants.IntFlags.isTrue(isUserPubJoined) && !isSpecialPost(postCardData) && post.pubType() == 5)
                     View.VISIBLE else View.GONE
         }
         when {
             // view type 150 is the pinned post card
             post.isPinned == 1 && postCardData.viewType == 150 ->
-                bindPinnedBadge(binding.getFormattedString(R.string.label_pinned_post_by_username, post.authorName))
+                bindPinnedBadge(binding.getFormattedString(R.string.label_pinned_post_by_username, post.authorName()))
             // Activity text needs an unpinned post with a non-zero actId and an actType other than
             // 1. A pinned post outside view type 150 falls through and hides the row.
-            post.isPinned != 1 && post.actId != 0 && post.actType != 1 ->
+            post.isPinned != 1 && post.actId() != 0 && post.actType() != 1 ->
                 bindActivityText(post)
             else -> ViewHelper.hideViews(binding.textGenericActivity, binding.imageGenericActivity)
         }
@@ -126,23 +126,23 @@ class SlimCommunityPostViewHolder(
         )
         // Club posts (pubType 5) that are not special show the pub label and club icon in place of
         // the author.
-        if (isSpecialPost(postCardData) || post.pubType != 5) {
-            binding_.textUserName.text = post.authorName
+        if (isSpecialPost(postCardData) || post.pubType() != 5) {
+            binding_.textUserName.text = post.authorName()
             binding_.textUserName.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
-                if (post.authorPvt == 1) R.drawable.ic_color_lock_close_16dp else 0,
+                if (post.authorPvt() == 1) R.drawable.ic_color_lock_close_16dp else 0,
                 0
             )
-            AvatarImageLoader.setVerifiedIcon(binding_.imageVerifiedUser, post.authorQualified)
+            AvatarImageLoader.setVerifiedIcon(binding_.imageVerifiedUser, post.authorQualified())
             AvatarImageLoader.loadAvatar(
                 binding_.imageUserThumb,
-                post.authorImage,
-                post.authorName,
+                post.authorImage(),
+                post.authorName(),
                 binding.root.resources.getDimensionPixelSize(R.dimen.slim_post_avatar_size)
             )
         } else {
-            binding_.textUserName.text = post.pubLabel
+            binding_.textUserName.text = post.pubLabel()
             binding_.imageUserThumb.setImageDrawable(binding.getDrawable(R.drawable.ic_club_color_primary_16dp))
             // The club branch hides the verified badge. The author branch sets it through
             // setVerifiedIcon.
@@ -189,14 +189,14 @@ class SlimCommunityPostViewHolder(
             binding.containerPostFooterExp24V1.run {
                 handleVotesView(postCardData.postData, canDownVote)
                 // Counts of zero or less hide the label instead of showing 0.
-                if (postCardData.postData.numComments > 0) {
-                    textReplyCount.text = NumberUtils.formatCompact(postCardData.postData.numComments)
+                if (postCardData.postData.numComments() > 0) {
+                    textReplyCount.text = NumberUtils.formatCompact(postCardData.postData.numComments())
                     textReplyCount.visibility = View.VISIBLE
                 } else {
                     textReplyCount.visibility = View.GONE
                 }
-                if (postCardData.postData.numShares > 0) {
-                    textShareCount.text = NumberUtils.formatCompact(postCardData.postData.numShares)
+                if (postCardData.postData.numShares() > 0) {
+                    textShareCount.text = NumberUtils.formatCompact(postCardData.postData.numShares())
                     textShareCount.visibility = View.VISIBLE
                 } else {
                     textShareCount.visibility = View.GONE
@@ -207,14 +207,14 @@ class SlimCommunityPostViewHolder(
             binding.containerPostFooterExp24V1.root.visibility = View.GONE
             binding.containerPostFooter.run {
                 handleVotesView(postCardData.postData, canDownVote)
-                if (postCardData.postData.numComments > 0) {
-                    textReplyCount.text = NumberUtils.formatCompact(postCardData.postData.numComments)
+                if (postCardData.postData.numComments() > 0) {
+                    textReplyCount.text = NumberUtils.formatCompact(postCardData.postData.numComments())
                     textReplyCount.visibility = View.VISIBLE
                 } else {
                     textReplyCount.visibility = View.GONE
                 }
-                if (postCardData.postData.numShares > 0) {
-                    textShareCount.text = NumberUtils.formatCompact(postCardData.postData.numShares)
+                if (postCardData.postData.numShares() > 0) {
+                    textShareCount.text = NumberUtils.formatCompact(postCardData.postData.numShares())
                     textShareCount.visibility = View.VISIBLE
                 } else {
                     textShareCount.visibility = View.GONE
@@ -224,9 +224,9 @@ class SlimCommunityPostViewHolder(
     }
 
     private fun bindUserClicks(postCardData: SlimCommunityFeedPostData) {
-        binding.textClubJoin.setOnClickListener { mCommunityPostListener.onChannelJoin(postCardData.postData.pubId) }
+        binding.textClubJoin.setOnClickListener { mCommunityPostListener.onChannelJoin(postCardData.postData.pubId()) }
         binding.imageUserThumb.setOnClickListener {
-            if (!isSpecialPost(postCardData) && postCardData.postData.pubType == 5) {
+            if (!isSpecialPost(postCardData) && postCardData.postData.pubType() == 5) {
                 // absoluteAdapterPosition is read at tap time, so it reflects the row's current
                 // position, not its position at bind.
                 mCommunityPostListener.onGroupPostActivityClick(postCardData.postData, absoluteAdapterPosition)
@@ -235,7 +235,7 @@ class SlimCommunityPostViewHolder(
             }
         }
         binding.textUserName.setOnClickListener {
-            if (!isSpecialPost(postCardData) && postCardData.postData.pubType == 5) {
+            if (!isSpecialPost(postCardData) && postCardData.postData.pubType() == 5) {
                 mCommunityPostListener.onGroupPostActivityClick(postCardData.postData, absoluteAdapterPosition)
             } else {
                 mCommunityPostListener.onUserNameClick(postCardData.postData, absoluteAdapterPosition)

@@ -30,7 +30,7 @@ class WelcomeCardViewHolder(
                     getString(
                         R.string.label_text_welcome_card_title,
                         DateTextUtils.getGreeting(resources),
-                        data.message(),
+                        data.message,
                     )
                 // leadInst may be null. The price then formats through formatCurrencyOrZero, so
                 // the line still binds without quote data.
@@ -109,7 +109,7 @@ class WelcomeCardViewHolder(
 
                 // The name change hint is shown only for names with characters other than letters and digits
                 binding.nameChangeInfoContainer.visibility =
-                    if (Pattern.matches("^[a-zA-Z0-9]*\$", data.message())) {
+                    if (Pattern.matches("^[a-zA-Z0-9]*\$", data.message)) {
                         // The pattern uses *, so an empty message also matches and keeps the hint
                         // hidden.
                         View.GONE

@@ -358,7 +358,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
                     putInt("instrument_id", mViewModel.getInstrumentId())
                     putInt(
                         "status",
-                        mViewModel.getTradeData()?.status() ?: -1
+                        mViewModel.getTradeData()?.status ?: -1
                     )
                 }
                 mAnalyticsTracker.trackFirebaseAmplitude(
@@ -383,7 +383,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
                     putInt("instrument_id", mViewModel.getInstrumentId())
                     putInt(
                         "status",
-                        mViewModel.getTradeData()?.status() ?: -1
+                        mViewModel.getTradeData()?.status ?: -1
                     )
                 }
                 mAnalyticsTracker.trackFirebaseAmplitude(
@@ -428,7 +428,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
             putInt("instrument_id", mViewModel.getInstrumentId())
             putInt(
                 "status",
-                mViewModel.getTradeData()?.status() ?: -1
+                mViewModel.getTradeData()?.status ?: -1
             )
         }
         mAnalyticsTracker.trackFirebaseAmplitude(

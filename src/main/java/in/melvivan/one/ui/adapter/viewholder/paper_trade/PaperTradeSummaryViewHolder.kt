@@ -57,7 +57,7 @@ class PaperTradeSummaryViewHolder(
     }
 
     private fun bindPnl(summaryData: PaperTradeSummaryData) {
-        val data = summaryData.trade()
+        val data = summaryData.trade
 
         // No P&L is shown without a status or for statuses 1, 7, 8 and 9
         val seq = data.status()
@@ -85,7 +85,7 @@ class PaperTradeSummaryViewHolder(
             data.returnAmount() ?: 0.0
         }
 
-        val chargeTotal = summaryData.charges()?.totalCharges() ?: 0.0
+        val chargeTotal = summaryData.charges?.totalCharges() ?: 0.0
         // Charges come off both branches, e.g. 50 - 12.5 = 37.5.
         val finalProfitValue = profitValue - chargeTotal
 
@@ -107,9 +107,9 @@ class PaperTradeSummaryViewHolder(
     }
 
     fun bind(summaryData: PaperTradeSummaryData) {
-        val data = summaryData.trade()
+        val data = summaryData.trade
 
-        binding.textInstrument.text = summaryData.instrument().symbol
+        binding.textInstrument.text = summaryData.instrument.symbol
         // A BUY gets "+", any other side "-", so 10 becomes "+10"; a null quantity shows "--".
         binding.textQuantity.text = data.quantity()?.toString()?.let {
             val prefix = if (data.legacyId() == Constants.ErrorCodes.BUY) "+" else "-"
@@ -136,14 +136,14 @@ class PaperTradeSummaryViewHolder(
      * Public, so it can be called on its own to refresh the parts of the card that change.
      */
     fun bindDetails(summaryData: PaperTradeSummaryData) {
-        val data = summaryData.trade()
+        val data = summaryData.trade
 
         if (data != null) {
             binding.textEntryPrice.text = formatDecimal(data.entryPriceLatest(), "--")
             binding.textStoploss.text = formatDecimal(data.stopLossLimit(), "--")
             binding.textTarget.text = formatDecimal(data.targetLimit(), "--")
             // Charges are shown as the raw Double string, without decimal formatting.
-            binding.textChargesValue.text = summaryData.charges()?.totalCharges()?.toString()
+            binding.textChargesValue.text = summaryData.charges?.totalCharges()?.toString()
                 ?: binding.getFormattedString(R.string.sample_not_available)
 
             binding.textChargesLabel.setOnClickListener { onChargesClick(summaryData, it) }
@@ -181,10 +181,10 @@ class PaperTradeSummaryViewHolder(
     }
 
     private fun onChargesClick(summaryData: PaperTradeSummaryData, view: View) {
-        listener.showChargesBreakDown(summaryData.charges())
+        listener.showChargesBreakDown(summaryData.charges)
     }
 
     private fun onCommunityClick(summaryData: PaperTradeSummaryData, view: View) {
-        listener.showCommunityPosts(summaryData.instrument())
+        listener.showCommunityPosts(summaryData.instrument)
     }
 }
