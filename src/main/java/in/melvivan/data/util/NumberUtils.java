@@ -89,6 +89,11 @@ public class NumberUtils {
      * dropped to give "123M". Values below 1000, including fractions, get no suffix. |value| must
      * stay below 10^15, where the suffix index passes T and charAt throws.
      */
+    /** The Kotlin screens pass their counts as Int. */
+    public static String formatCompact(int value) {
+        return formatCompact((double) value);
+    }
+
     public static String formatCompact(double value) {
         final DecimalFormat formatter = new DecimalFormat("#,###.#");
         final String suffixes = " KMBT";

@@ -16,7 +16,7 @@ import `in`.melvivan.data.api.model.StockQuoteData
 import `in`.melvivan.data.util.AppStringUtils
 import `in`.melvivan.data.util.NumberUtils
 import `in`.melvivan.one.R
-import `in`.melvivan.one.helpers.extension_functions.getColor
+import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding as getColor
 import `in`.melvivan.one.helpers.extension_functions.context
 import `in`.melvivan.one.helpers.extension_functions.getDrawable
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
@@ -39,7 +39,7 @@ class AiTimelineViewHolder(private val binding: AiTimelineBinding, private val l
             textHeader.text = postData.authorName()
             textInstrumentName.text = postData.pubLabel()
             textSubHeader.text = DateTextUtils.formatDateFromPattern(
-                "h:mm a, dd MMM", postData.createdAt()
+                "h:mm a, dd MMM", postData.time()
             )
 
             AvatarImageLoader.loadAvatar(

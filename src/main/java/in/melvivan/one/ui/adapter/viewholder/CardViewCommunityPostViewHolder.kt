@@ -315,7 +315,7 @@ class CardViewCommunityPostViewHolder(
             AvatarImageLoader.setVerifiedIcon(imageVerifiedUser, postData.authorQualified())
             // Karma always uses US grouping whatever the device locale, so 12345 shows as 12,345.
             textUserKarma.text = root.context.getString(R.string.label_reputation_count, NumberFormat.getNumberInstance(Locale.US).format(postData.authorKarma()))
-            textTimeStamp.text = root.resources.getString(R.string.label_dot_time, DateTextUtils.getShortTime(postData.createdAt().time, System.currentTimeMillis(), 1000L, root.context))
+            textTimeStamp.text = root.resources.getString(R.string.label_dot_time, DateTextUtils.getShortTime(postData.time().time, System.currentTimeMillis(), 1000L, root.context))
             textTimeStamp.visibility = View.VISIBLE
             AvatarImageLoader.loadAvatar(imageUserThumb, postData.authorImage(), postData.authorName(),
                 root.resources.getDimensionPixelSize(R.dimen.post_avatar_size))

@@ -64,7 +64,7 @@ internal class CommunityPostViewHolder(
             binding.root.resources.getDimensionPixelSize(R.dimen.post_avatar_size_small)
         )
         binding.textReplyTime.text = DateTextUtils.getShortTime(
-            data.createdAt().time,
+            data.time().time,
             System.currentTimeMillis(),
             1000L,
             binding.root.context

@@ -220,7 +220,7 @@ class CommunityPostViewHolder2(
             binding.root.resources.getDimensionPixelSize(R.dimen.post_avatar_size_small)
         )
         binding.textReplyTime.text = DateTextUtils.getShortTime(
-            postData.createdAt().time,
+            postData.time().time,
             System.currentTimeMillis(),
             1000L,
             binding.root.context

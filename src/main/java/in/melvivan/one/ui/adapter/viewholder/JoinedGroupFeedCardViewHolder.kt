@@ -70,8 +70,8 @@ class JoinedGroupFeedCardViewHolder(
             if (member != null) {
                 AvatarImageLoader.loadAvatar(
                     imageViews[index],
-                    member.thumbUrl,
-                    member.username,
+                    member.thumbUrl(),
+                    member.username(),
                     mBinding.root.resources.getDimensionPixelSize(R.dimen.group_avatar_member_size)
                 )
             } else {

@@ -65,7 +65,7 @@ class PinnedCommunityPostViewHolder(
             pinnedCommunityPostData.communityFeedCard?.let { feedPostCard ->
                 textPinnedDescription.text = feedPostCard.postData.title()
                 textTime.text = DateTextUtils.getShortTime(
-                    feedPostCard.postData.createdAt().time,
+                    feedPostCard.postData.time().time,
                     System.currentTimeMillis(),
                     1000L,
                     root.context

@@ -19,7 +19,7 @@ internal class PostViewHolder(
 
     private fun bindContent(data: PostData) {
         mBinding.textTimeStamp.text = DateTextUtils.getShortTime(
-            data.createdAt().time,
+            data.time().time,
             System.currentTimeMillis(),
             1000L,
             mBinding.root.context,

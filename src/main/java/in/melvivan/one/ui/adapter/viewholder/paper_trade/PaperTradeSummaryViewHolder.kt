@@ -60,7 +60,7 @@ class PaperTradeSummaryViewHolder(
         val data = summaryData.trade
 
         // No P&L is shown without a status or for statuses 1, 7, 8 and 9
-        val seq = data.status()
+        val seq = data.status
         if (seq == null || seq == 1 || seq == 7 || seq == 8 || seq == 9) {
             binding.textPnlValue.text = "--"
             binding.textPnlValue.setTextColor(binding.getColorFromBinding(R.color.color_text_secondary))
@@ -68,33 +68,33 @@ class PaperTradeSummaryViewHolder(
         }
 
         // Status 2 with a quote: P&L from the live price, otherwise the recorded return amount
-        val profitValue = if (seq == 2 && data.quote() != null) {
+        val profitValue = if (seq == 2 && data.quote != null) {
             // The entry price falls back from the latest value to the original, then to 0.0.
-            val entryPrice = data.entryPriceLatest() ?: data.entryPrice() ?: 0.0
-            val currentPrice = data.quote()?.previousClose ?: 0.0
-            val input = data.quantity() ?: 0L
+            val entryPrice = data.entryPriceLatest() ?: data.entryPrice ?: 0.0
+            val currentPrice = data.quote?.previousClose ?: 0.0
+            val input = data.quantity ?: 0L
             // Example: BUY at 100, price 105, quantity 10 gives 10 * 5 = 50; any other side gives
             // -50.
-            val diff = if (Constants.ErrorCodes.BUY == data.legacyId()) {
+            val diff = if (Constants.ErrorCodes.BUY == data.legacyId) {
                 currentPrice - entryPrice
             } else {
                 entryPrice - currentPrice
             }
             input * diff
         } else {
-            data.returnAmount() ?: 0.0
+            data.returnAmount ?: 0.0
         }
 
-        val chargeTotal = summaryData.charges?.totalCharges() ?: 0.0
+        val chargeTotal = summaryData.charges?.totalCharges ?: 0.0
         // Charges come off both branches, e.g. 50 - 12.5 = 37.5.
         val finalProfitValue = profitValue - chargeTotal
 
         // A null or zero amount falls back to returnValue, so there is never a division by zero.
         // Example: 37.5 * 100 / 1500 = 2.5%.
-        val totalReturnPercent = if (data.amount() == null || data.amount() == 0.0) {
-            data.returnValue()
+        val totalReturnPercent = if (data.amount == null || data.amount == 0.0) {
+            data.returnValue
         } else {
-            (finalProfitValue * 100) / data.amount()!!
+            (finalProfitValue * 100) / data.amount!!
         }
 
         binding.textPnlValue.text = binding.getFormattedString(
@@ -111,16 +111,16 @@ class PaperTradeSummaryViewHolder(
 
         binding.textInstrument.text = summaryData.instrument.symbol
         // A BUY gets "+", any other side "-", so 10 becomes "+10"; a null quantity shows "--".
-        binding.textQuantity.text = data.quantity()?.toString()?.let {
-            val prefix = if (data.legacyId() == Constants.ErrorCodes.BUY) "+" else "-"
+        binding.textQuantity.text = data.quantity?.toString()?.let {
+            val prefix = if (data.legacyId == Constants.ErrorCodes.BUY) "+" else "-"
             "$prefix$it"
         } ?: "--"
 
         binding.textEntryPrice.text = formatDecimal(data.entryPriceLatest(), "--")
-        binding.textStoploss.text = formatDecimal(data.stopLossLimit(), "--")
-        binding.textTarget.text = formatDecimal(data.targetLimit(), "--")
+        binding.textStoploss.text = formatDecimal(data.stopLossLimit, "--")
+        binding.textTarget.text = formatDecimal(data.targetLimit, "--")
         // The margin shown is the trade amount, which is also the divisor for the return percent.
-        binding.textMarginUsed.text = formatDecimal(data.amount(), "--")
+        binding.textMarginUsed.text = formatDecimal(data.amount, "--")
 
         // The label and the value both open the same net P&L action.
         forEachItem(binding.textPnlLabel, binding.textPnlValue) {
@@ -140,10 +140,10 @@ class PaperTradeSummaryViewHolder(
 
         if (data != null) {
             binding.textEntryPrice.text = formatDecimal(data.entryPriceLatest(), "--")
-            binding.textStoploss.text = formatDecimal(data.stopLossLimit(), "--")
-            binding.textTarget.text = formatDecimal(data.targetLimit(), "--")
+            binding.textStoploss.text = formatDecimal(data.stopLossLimit, "--")
+            binding.textTarget.text = formatDecimal(data.targetLimit, "--")
             // Charges are shown as the raw Double string, without decimal formatting.
-            binding.textChargesValue.text = summaryData.charges?.totalCharges()?.toString()
+            binding.textChargesValue.text = summaryData.charges?.totalCharges?.toString()
                 ?: binding.getFormattedString(R.string.sample_not_available)
 
             binding.textChargesLabel.setOnClickListener { onChargesClick(summaryData, it) }
@@ -160,18 +160,18 @@ class PaperTradeSummaryViewHolder(
 
             // Below 3 the card shows the live quote, 3 and above the exit price. With no status,
             // the label, LTP and status text keep what the reused views already held.
-            data.status()?.let { seq ->
+            data.status?.let { seq ->
                 if (seq < 3) {
                     binding.textLtpLabel.text = binding.getFormattedString(R.string.label_ltp_caps)
-                    bindQuote(data.quote())
+                    bindQuote(data.quote)
                 } else {
                     binding.textLtpLabel.text = binding.getFormattedString(R.string.label_render_trade_exit_price)
-                    binding.textLtp.text = formatDecimal(data.exitPrice(), "--")
+                    binding.textLtp.text = formatDecimal(data.exitPrice, "--")
                 }
                 // The first entry from getSequenceData is used as the string resource for the
                 // status.
                 binding.textStatus.text = binding.getFormattedString(
-                    DraftUtils.getSequenceData(seq, data.returnValue())[0]
+                    DraftUtils.getSequenceData(seq, data.returnValue)[0]
                 )
             }
         }
