@@ -89,7 +89,7 @@ class AddToWatchlistFragment : BaseFragment() {
 
     private fun handleListeners() {
         binding?.let { view ->
-            view.submitButton.setOnClickListener(this::onAddClick)
+            view.buttonSubmit.setOnClickListener(this::onAddClick)
             view.containerAddWatchlist.setOnClickListener(this::onCreateWatchlistClick)
         }
     }
@@ -108,7 +108,7 @@ class AddToWatchlistFragment : BaseFragment() {
             viewModel.uiState.collectLatest { uiEvent ->
                 when (uiEvent) {
                     is ListState.ErrorState -> handleError(uiEvent.errorInfo)
-                    is ListState.LoadingState -> binding?.let { view -> view.submitButton.isEnabled = !uiEvent.isLoading }
+                    is ListState.LoadingState -> binding?.let { view -> view.buttonSubmit.isEnabled = !uiEvent.isLoading }
                 }
             }
         }
@@ -117,7 +117,7 @@ class AddToWatchlistFragment : BaseFragment() {
     private fun onAddClick(button: View) {
         // Add does nothing until setActionCallback has been called.
         if (actionCallback != null) {
-            actionCallback!!.invoke(AddToWatchlistAction.Add)
+            actionCallback!!.invoke(AddToWatchlistAction.CancelAction)
         }
     }
 
@@ -239,7 +239,7 @@ class AddToWatchlistFragment : BaseFragment() {
     override fun onDestroy() {
         // The "updated" toast appears only when the net of the add and remove steps is not zero.
         if (changedCount != 0) {
-            mToastHandler.showMessage(getString(R.string.toast_watchlist_updated))
+            mToastHandler.showToast(getString(R.string.toast_watchlist_updated))
         }
         super.onDestroy()
     }

@@ -125,7 +125,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
                 if (mimeType.startsWith("image", ignoreCase = true) && !mimeType.equals("image/gif", ignoreCase = true)) {
                     // The image is copied first, and the copy's uri becomes the crop target, so
                     // the cropped result is written to the copy and not the picked source.
-                    mFileUtilV2.createFileFromUri(
+                    mFileUtilV2.saveUriToStore(
                         requireActivity(), uri, 3
                     ).let { image ->
                         mFileUtilV2.getFileUri(requireActivity(), image)?.let { imageUri ->
@@ -164,7 +164,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
             val bundle = Bundle().apply {
                 putInt(
                     "type",
-                    Constants.AnalyticsValue.fromBoolean(isGranted)
+                    Constants.IntFlags.fromBoolean(isGranted)
                 )
             }
             mAnalyticsTracker.trackFirebaseAmplitude(
@@ -189,7 +189,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
             runWithAttachedContext {
                 val uri = mFileUtilV2.getFileUri(it, File(filePath))
                 uri?.let {
-                    mFileUtilV2.createFileAttachment(it, "audio")?.let {
+                    mFileUtilV2.createAttachment(it, "audio")?.let {
                         viewModel.transcribeAudio(it) // Send recorded audio file
                     }
                 }
@@ -320,7 +320,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
         val username = mCacheSharedPreferences.getUserId()
         return when {
             postData == null -> false
-            postData.commentAccessType == 3 -> viewModel.postData?.authorId == username || postData.opAuthorId() == username || postData.authorId() == username
+            postData.commentAccessType == 3 -> viewModel.postData?.authorId() == username || postData.opAuthorId() == username || postData.authorId() == username
             postData.commentAccessType == 2 -> postData.opAuthorId() == username || postData.authorId() == username
             postData.commentAccessType == 1 -> postData.authorId() == username
             else -> false
@@ -363,7 +363,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
         hideClubWarning()
         val pId = viewModel.getPostId()
         if (pId != null && pId == 5) {
-            if (viewModel.postData?.pubSubType == 37 && !isRestrictedPost(postData)) {
+            if (viewModel.postData?.pubSubType() == 37 && !isRestrictedPost(postData)) {
                 if (viewModel.findPostModel() == null) {
                     setUpRestrictedGroupWarning()
                     return
@@ -453,7 +453,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division shows the whole seconds left. At 59,990 ms the timer shows 59.
                 binding?.audioTimerText?.text = getString(R.string.label_audio_recording_timer, millisUntilFinished / 1000)
-                val amplitude = audioRecorder?.getCurrentAmplitude() ?: 0f
+                val amplitude = audioRecorder?.getCurrentAmplitude()?.toFloat() ?: 0f
                 // Scales the amplitude indicator between 1x and 2x.
                 var scale = amplitude/maxAmplitude
                 if (scale < 1.0f) { scale = 1.0f }

@@ -206,7 +206,7 @@ class AiAudioTradeJournalFragment : BaseFragment() {
                 // Amplitude is divided by 1000 and clamped to 1..2, so 1500 gives a scale of 1.5,
                 // anything up to 1000 leaves the view at its normal size, and anything over 2000
                 // is capped at 2.
-                val normalizedAmplitude = ((audioRecorder?.getCurrentAmplitude() ?: 0f) / maxAmplitude).coerceIn(1f, 2f)
+                val normalizedAmplitude = ((audioRecorder?.getCurrentAmplitude()?.toFloat() ?: 0f) / maxAmplitude).coerceIn(1f, 2f)
                 binding?.containerAudioAmplitude?.scaleX = normalizedAmplitude
                 binding?.containerAudioAmplitude?.scaleY = normalizedAmplitude
             }

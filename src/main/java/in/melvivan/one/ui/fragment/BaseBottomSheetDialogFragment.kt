@@ -219,7 +219,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     /**
      * Replaces the fragment with incoming one
      */
-    protected fun <T: Fragment> replaceFragment(tag: String = "", isMultipleInstanceAllowed: Boolean = false, fragment: T, callback: (T.() -> Unit)? = null) {
+    protected fun <T: Fragment> replaceFragment(tag: String? = "", isMultipleInstanceAllowed: Boolean = false, fragment: T, callback: (T.() -> Unit)? = null) {
         val existingPodcastsFragment: T? = childFragmentManager.findFragmentByTag(tag) as? T
         val currentFragment = existingPodcastsFragment ?: fragment
         binding?.apply {

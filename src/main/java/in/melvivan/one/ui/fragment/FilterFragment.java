@@ -77,7 +77,7 @@ public class FilterFragment extends BaseFragment implements IFragment,
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        injector().injectFilerFragment(this);
+        injector().inject(this);
 
         setHasOptionsMenu(true);
 

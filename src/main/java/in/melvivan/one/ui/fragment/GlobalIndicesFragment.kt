@@ -245,7 +245,7 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
                 val message = getString(R.string.label_share_global_indices_header_message, trackerUrl)
                 mShareUtils.shareViewToWhatsApp(
                     message,
-                    headerViewHolder.root,
+                    headerViewHolder.itemView,
                     getString(R.string.label_global_indices),
                 )
                 // The header is hidden only until the share call returns, so the image has to be
@@ -357,12 +357,12 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
             }
 
         mAnalyticsTracker.trackEvent(
-            firebasePair =
+            firebaseEvent =
                 FirebaseEvent.ofNameAndBundle(
                     "sv_discover_more",
                     screenViewMeta,
                 ),
-            amplitudePair =
+            amplitudeEvent =
                 AmplitudeEvent.ofNameAndBundle(
                     "sv_discover_more",
                     screenViewMeta,

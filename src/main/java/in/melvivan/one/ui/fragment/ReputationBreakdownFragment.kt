@@ -109,7 +109,7 @@ class ReputationBreakdownFragment : BaseRecyclerViewFragment(), AppBarCallbacks,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        injector().injectReputationBreakdownFragment(this)
+        injector().inject(this)
         // The load starts once per fragment creation, before any view exists. Without arguments
         // nothing is loaded.
         arguments?.let {

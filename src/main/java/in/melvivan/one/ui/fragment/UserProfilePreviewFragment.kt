@@ -259,8 +259,8 @@ class UserProfilePreviewFragment : BaseFragment() {
             if (show) {
                 blockUnblockUser.root.visibility = View.VISIBLE
                 buttonChat.visibility = View.GONE
-                blockUnblockUser.titleText.text = title
-                blockUnblockUser.messageText.text = message
+                blockUnblockUser.textBlockTitle.text = title
+                blockUnblockUser.textBlockSubtitle.text = message
             } else {
                 blockUnblockUser.root.visibility = View.GONE
             }

@@ -14,7 +14,7 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.binding.AboutNewsBinding
-import app.binding.AddMoreStocksBinding
+import app.binding.AddMoreStocksBinding2
 import `in`.melvivan.data.api.model.AnalyticsData.AmplitudeEvent
 import `in`.melvivan.data.api.model.AnalyticsData.FirebaseEvent
 import `in`.melvivan.data.api.model.HelpUsImproveFeedBackMetaData
@@ -211,7 +211,7 @@ class AboutNewsFragment : BaseFragment(), IFragment {
           R.string.label_brokerage_report_description
         ),
         hideDivider = true,
-        card = this.layoutBrokerageReport
+        card = this.brokerageReport
       )
       renderNewTypeCardItem(
         title = this.getFormattedString(R.string.label_latest_news),
@@ -234,7 +234,7 @@ class AboutNewsFragment : BaseFragment(), IFragment {
     title: String,
     description: String,
     hideDivider: Boolean = false,
-    card: AddMoreStocksBinding
+    card: AddMoreStocksBinding2
   ) {
     card.textTitle.text = title
     card.textDescription.text = description

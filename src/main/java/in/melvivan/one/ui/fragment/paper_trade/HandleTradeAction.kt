@@ -16,14 +16,14 @@ internal suspend fun CreatePaperTradeFragment.handleTradeAction(tradeAction: Tra
         // Runs after the new trade options are applied, so charges are computed against them.
         refreshCharges()
     } else if (tradeAction is TradeAction.UpdateSocketStatus) {
-        updateSocketStatus(tradeAction.status, tradeAction.message)
-    } else if (tradeAction is TradeAction.UpdateLiveQuote) {
-        handleLiveQuote(tradeAction.liveQuote)
+        updateSocketStatus(tradeAction.id, tradeAction.subscribe)
+    } else if (tradeAction is TradeAction.UpdateLiveQuotes) {
+        handleLiveQuote(tradeAction.stockQuoteData)
     } else if (tradeAction is TradeAction.UpdatePortfolioData) {
         handlePortfolioData(tradeAction.portfolioData)
     } else if (tradeAction is TradeAction.OnCreateTradeSuccess) {
         sendSubmitClickEvent()
-        handleRemainingTrades(tradeAction.tradeDetails.remainingTrades())
+        handleRemainingTrades(tradeAction.tradeDetails.getTodayRemainingFreeTrades())
         // With a null binding the order-placed screen is skipped, but the activity below is still
         // finished.
         mBinding?.run {
@@ -48,10 +48,10 @@ internal suspend fun CreatePaperTradeFragment.handleTradeAction(tradeAction: Tra
         }
     } else if (tradeAction is TradeAction.ShowGetPremiumBottomSheet) {
         showGetPremiumBottomSheet(tradeAction.message, 3)
-    } else if (tradeAction is TradeAction.UpdateChargesLoading) {
+    } else if (tradeAction is TradeAction.ChargesLoading) {
         handleChargesLoading(tradeAction.isLoading)
-    } else if (tradeAction is TradeAction.UpdateCharges) {
-        handleChargesUpdate(tradeAction.charges)
+    } else if (tradeAction is TradeAction.TradeChargesWrapper) {
+        handleChargesUpdate(tradeAction.chargesWrapper)
     } else if (tradeAction is TradeAction.UpdatePremiumStatus) {
         // Stored first so the re-rendered submit button reads the new premium status.
         mUserPremiumStatus = tradeAction.status

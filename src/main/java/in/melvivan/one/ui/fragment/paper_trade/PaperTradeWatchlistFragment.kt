@@ -407,7 +407,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
 
     private fun sendScreenEvent() {
         // An overview refresh is posted on every screen event, including each resume.
-        viewModel.getRxEventBus().accept(PaperTradeOverviewRefresh())
+        viewModel.getRxEventBus().post(PaperTradeOverviewRefresh())
         val screenEventName: String
         val screenName: String
         val bundle = Bundle()
@@ -481,10 +481,10 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
         // A null binding means the view is gone, and the action is dropped.
         if (binding == null) return
         when (action) {
-            AddWatchlistAction.AddWatchlistDismissed -> {
+            AddWatchlistAction.DismissAction -> {
                 // no action
             }
-            is AddWatchlistAction.AddWatchlistSelected -> {
+            is AddWatchlistAction.AddPaperTradeWatchlist -> {
                 viewModel.createWatchlist(action.watchlistName)
             }
         }
@@ -498,10 +498,10 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
                     AmplitudeEvent.ofNameAndBundle("add_new_watchlist_click", Bundle())
                 )
             }
-            is PaperTradeWatchlistAction.WatchlistSelected -> {
+            is PaperTradeWatchlistAction.SelectedWatchList -> {
                 // This calls the view model directly, so the socket swap and screen event in the
                 // private selectWatchlist do not run here.
-                viewModel.selectWatchlist(action.watchlist.id())
+                viewModel.selectWatchlist(action.watchList.id())
             }
         }
     }
@@ -509,9 +509,9 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
     private fun handleSortEvent(action: FilterChoice) {
         if (action is FilterChoice.SelectFilter) {
             // Choosing the current order again sends no event and changes nothing.
-            if (viewModel.getWatchlistType() != action.sortOrder) {
-                sendWatchlistSortSwitchEvent(action.sortOrder)
-                viewModel.setWatchlistSortOrder(action.sortOrder)
+            if (viewModel.getWatchlistType() != action.filter) {
+                sendWatchlistSortSwitchEvent(action.filter)
+                viewModel.setWatchlistSortOrder(action.filter)
             }
         }
     }

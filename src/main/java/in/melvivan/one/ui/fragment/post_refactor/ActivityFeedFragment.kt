@@ -90,7 +90,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
     override fun setTitle() {
     }
 
-    override fun getCommonFeedBinding(): PartialFeedBinding? = mBinding?.partialVtNewFeed
+    override fun getCommonFeedBinding(): PartialFeedBinding? = mBinding?.commonFeedLayout
 
     override fun getImpressionScreenMeta(): Bundle {
         return Bundle().apply {
@@ -252,7 +252,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
         handleObservers()
         handleViewClicks()
         initializePostCardFilter()
-        handleMainActivityBottomNav(mBinding?.partialVtNewFeed?.eventsRecyclerView)
+        handleMainActivityBottomNav(mBinding?.commonFeedLayout?.recyclerView)
     }
 
     override fun onChangeUsernameClick() {
@@ -472,10 +472,10 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
                 // These listeners are attached after handleViews has set isChecked, because init
                 // calls handleViews first. Setting the initial state therefore never calls
                 // setHomeFeedFilter or setHomeFeedSubFilter.
-                swHotFeedFilter.setOnCheckedChangeListener { _, isChecked ->
+                switchJoinedClubsFeed.setOnCheckedChangeListener { _, isChecked ->
                     mActivityFeedViewModel.setHomeFeedFilter(isChecked)
                 }
-                swHotFeedSubFilter.setOnCheckedChangeListener { _, isChecked ->
+                switchHideReadFeed.setOnCheckedChangeListener { _, isChecked ->
                     mActivityFeedViewModel.setHomeFeedSubFilter(isChecked)
                 }
             }
@@ -486,8 +486,8 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
     private fun handleViews() {
         mBinding?.apply {
             arrayOf(
-                swHotFeedSubFilter,
-                swHotFeedFilter
+                switchHideReadFeed,
+                switchJoinedClubsFeed
             ).performAction {
                 visibility = if (mShowHotFeedSwitches) {
                     View.VISIBLE
@@ -496,9 +496,9 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
                 }
             }
             if (mShowHotFeedSwitches) {
-                swHotFeedFilter.isChecked =
+                switchJoinedClubsFeed.isChecked =
                     Constants.IntFlags.isSet(mActivityFeedViewModel.getHomeFeedFilterModeOrDefault())
-                swHotFeedSubFilter.isChecked =
+                switchHideReadFeed.isChecked =
                     Constants.IntFlags.isSet(mActivityFeedViewModel.getHomeFeedSubFilterMode())
             }
         }
@@ -564,7 +564,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
             // Resets the saved scroll state before the delayed lookup of child 0, which is meant
             // to hold the right filter icon.
             updateScrollState(ScrollState())
-            mBinding?.partialVtNewFeed?.eventsRecyclerView?.apply {
+            mBinding?.commonFeedLayout?.recyclerView?.apply {
 
                 // The 200 ms delay gives the list time to lay out its rows. If there are no rows,
                 // or the first row has no image_right_filter, nothing is shown and the count stays

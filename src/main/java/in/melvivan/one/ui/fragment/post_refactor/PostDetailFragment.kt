@@ -105,7 +105,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                 if (fileType.startsWith("image", true) && !fileType.equals("image/gif", true)) {
                     // The picked image is copied into a local file first, and the crop writes to
                     // that file's provider URI.
-                    val file = mFileUtilV2.createFileFromUri(requireActivity(), uri, 3)
+                    val file = mFileUtilV2.saveUriToStore(requireActivity(), uri, 3)
                     val providerUri = mFileUtilV2.getFileUri(requireActivity(), file)
                     if (providerUri != null) {
                         startCropImageActivity(uri, providerUri)

@@ -66,8 +66,8 @@ import `in`.melvivan.viewmodels.PremiumEvent
 import app.binding.PremiumFaqCardBinding
 import app.binding.PremiumPaymentGatewayBinding
 import app.binding.PremiumPlanBinding
-import lists.AiTranscribeUseCase
-import lists.PaperTradeSheetItem
+import app.lists.FaqListCardViewHolderListener
+import app.lists.FaqCardViewHolder
 import kotlinx.coroutines.flow.collectLatest
 import browser.UrlOpener
 import org.json.JSONObject
@@ -77,7 +77,7 @@ import javax.inject.Inject
 private const val EXTRA_SOURCE = "in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragment.EXTRA_SOURCE"
 
 class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWithDataListener,
-    ExternalWalletListener, AiTranscribeUseCase {
+    ExternalWalletListener, FaqListCardViewHolderListener {
     private val origin = "sv_premium"
 
     @Inject
@@ -111,7 +111,7 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
     // ════════════════════════════════════════════════════════════════════════
 
     private fun handlePremiumPlansSelectedState(selectedPlanId: String?) = mBinding?.let { binding ->
-        binding.includePremiumHeader?.linearLayoutPlans?.children?.forEach { plan ->
+        binding.includePremiumHeader?.plansLayout?.children?.forEach { plan ->
             plan.isSelected = selectedPlanId == plan.tag
         }
     }
@@ -163,10 +163,10 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
         mBinding?.let { binding ->
             binding.includePremiumHeader.root.isVisible = true
             binding.textPremiumHeaderTitle.isVisible = true
-            binding.includePremiumHeader.linearLayoutPlans.removeAllViews()
+            binding.includePremiumHeader.plansLayout.removeAllViews()
 
             for (data in planData) {
-                addPremiumPlanView(data, binding.includePremiumHeader.linearLayoutPlans)
+                addPremiumPlanView(data, binding.includePremiumHeader.plansLayout)
             }
         }
     }
@@ -230,7 +230,7 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
             linearLayoutFaqs,
             false)
             .run {
-                val viewHolder = PaperTradeSheetItem(this, false, this@PremiumPaymentGatewayFragment)
+                val viewHolder = FaqCardViewHolder(this, false, this@PremiumPaymentGatewayFragment)
                 viewHolder.bind(data)
                 linearLayoutFaqs.addView(viewHolder.itemView)
             }

@@ -190,7 +190,7 @@ class PremiumResetPortfolioFragment : BaseFragment(), IFragment {
                             R.string.dialog_msg_pro_reset_portfolio,
                             iResetPortfolioEvent.amount?.toLong().formatGrouped()
                         )
-                        this.showResetPortfolioDialog(msg) {
+                        showResetPortfolioDialog(this, msg) {
                             // Attachment is checked again because the dialog callback can run
                             // after the fragment has detached.
                             getAttachedFragmentContext {

@@ -51,7 +51,7 @@ class VotesBreakdownTabsFragment : BaseTabsFragment() {
         )
 
         // The count is passed through formatCompact and shown in brackets after the label.
-        return "$type (${NumberUtils.formatCompact(t.count)})"
+        return "$type (${NumberUtils.formatCompact(t.count.toDouble())})"
     }
 
     private fun setUpReactionInfoList() {

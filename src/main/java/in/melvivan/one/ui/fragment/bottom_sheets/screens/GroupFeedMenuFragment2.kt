@@ -88,23 +88,23 @@ class GroupFeedMenuFragment2 : Fragment() {
     }
 
     private fun onReferralClick(container: GroupFeedMenuFragment2, view: View) {
-        container.actionCallback.invoke(FilterPreset.Referral)
+        container.actionCallback.invoke(FilterPreset.FilterClosed)
     }
 
     private fun onShareClick(container: GroupFeedMenuFragment2, view: View) {
-        container.actionCallback.invoke(FilterPreset.PortfolioHistory)
+        container.actionCallback.invoke(FilterPreset.FilterOpen)
     }
 
     private fun onResetPortfolioClick(container: GroupFeedMenuFragment2, view: View) {
-        container.actionCallback.invoke(FilterPreset.ResetPortfolio)
+        container.actionCallback.invoke(FilterPreset.FilterPending)
     }
 
     private fun onDismissClick(container: GroupFeedMenuFragment2, view: View) {
-        container.actionCallback.invoke(FilterPreset.HelpSupport)
+        container.actionCallback.invoke(FilterPreset.FilterAll)
     }
 
     private fun onWhyPaperTradeClick(container: GroupFeedMenuFragment2, view: View) {
-        container.actionCallback.invoke(FilterPreset.WhyPaperTrade)
+        container.actionCallback.invoke(FilterPreset.FilterNone)
     }
 
     /**

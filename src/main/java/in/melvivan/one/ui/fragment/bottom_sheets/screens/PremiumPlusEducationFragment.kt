@@ -76,7 +76,7 @@ class PremiumPlusEducationFragment : BaseFragment() {
         runWithAttachedContext {
             startActivity(
                 PaymentsActivityV2.newIntent(
-                    this,
+                    it,
                     arguments?.getString(SCREEN_EXTRA_SOURCE)
                 )
             )
@@ -108,7 +108,7 @@ class PremiumPlusEducationFragment : BaseFragment() {
                             val clickableKnowMoreSpan: ClickableSpan = object : ClickableSpan() {
                                 override fun onClick(widget: View) {
                                     UrlOpener.openUrl(
-                                        context,
+                                        widget.context,
                                         Uri.parse("https://help.example/AI-Powered-Stock-Snapshot")
                                     )
                                 }

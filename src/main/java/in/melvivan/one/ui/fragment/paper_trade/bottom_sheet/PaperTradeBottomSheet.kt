@@ -187,8 +187,8 @@ class PaperTradeBottomSheet : BaseBottomSheetDialogFragment() {
                 return
             }
             is FilterChoice.SelectFilter -> bottomSheetActionsListener?.invoke(action)
-            is AddWatchlistAction.AddWatchlistSelected -> addWatchlistListener?.invoke(action)
-            is PaperTradeWatchlistAction.WatchlistSelected -> showWatchlistListener?.invoke(action)
+            is AddWatchlistAction.AddPaperTradeWatchlist -> addWatchlistListener?.invoke(action)
+            is PaperTradeWatchlistAction.SelectedWatchList -> showWatchlistListener?.invoke(action)
             is PaperTradeWatchlistAction.CreateWatchlistRequested -> {
                 // The listener is told before the create screen replaces the list, and the return
                 // keeps the sheet open for that next screen.

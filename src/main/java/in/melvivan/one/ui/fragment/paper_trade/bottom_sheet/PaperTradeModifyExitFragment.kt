@@ -191,7 +191,7 @@ class PaperTradeModifyExitFragment : BaseFragment(), SocketHandler.SubInstrument
                 )
             )
             // Reported only after the activity starts. With no post id nothing happens.
-            paperTradeBaseBottomSheetActions?.invoke(PaperTradeExitAction.Dismiss)
+            paperTradeBaseBottomSheetActions?.invoke(SheetNavigation.Dismiss)
         }
     }
 
@@ -205,7 +205,7 @@ class PaperTradeModifyExitFragment : BaseFragment(), SocketHandler.SubInstrument
         }
 
         // Reported even when tradeData is null and no dialog opened.
-        paperTradeBaseBottomSheetActions?.invoke(PaperTradeExitAction.Dismiss)
+        paperTradeBaseBottomSheetActions?.invoke(SheetNavigation.Dismiss)
     }
 
     private fun onModifyEditClick(view: View) {
@@ -217,7 +217,7 @@ class PaperTradeModifyExitFragment : BaseFragment(), SocketHandler.SubInstrument
             )
         }
 
-        paperTradeBaseBottomSheetActions?.invoke(PaperTradeExitAction.Dismiss)
+        paperTradeBaseBottomSheetActions?.invoke(SheetNavigation.Dismiss)
     }
 
     private fun showTradeEditDialog(tradeData: TradeData, tradeMode: Int, tradeTypeDialogTag: String) {

@@ -17,7 +17,7 @@ import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentContext
 import `in`.melvivan.one.ui.BaseFragment
-import `in`.melvivan.one.util.showAlertDialog
+import `in`.melvivan.one.util.showResetPortfolioDialog
 import `in`.melvivan.viewmodels.paper_trade.PortfolioEvent
 import `in`.melvivan.viewmodels.paper_trade.ResetPortfolioViewModel
 import kotlinx.coroutines.delay
@@ -32,7 +32,7 @@ class ResetPortFolioFragment : BaseFragment() {
     private fun setButtonText(@StringRes resid: Int){
         binding?.run {
             buttonResetPortfolio.setText(resid)
-            animationButtonLoader.stopLoading()
+            animationButtonLoader.cancelAnimation()
             animationButtonLoader.visibility = View.GONE
         }
     }
@@ -126,7 +126,7 @@ class ResetPortFolioFragment : BaseFragment() {
                         getAttachedFragmentContext {
                             val message = getString(R.string.dialog_msg_reset_portfolio,
                                 mRemoteConfigManager.getPaperTradePortfolioInLakh())
-                            showAlertDialog(this, message)
+                            showResetPortfolioDialog(this, message)
                         }
                         // The callback fires on both success and error, so the sheet closes after
                         // any outcome.

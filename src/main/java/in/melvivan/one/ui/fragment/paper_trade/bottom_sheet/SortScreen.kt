@@ -27,7 +27,7 @@ class SortScreen : BaseFragment() {
         }
     }
 
-    private var sortCallback: ((SortAction) -> Unit)? = null
+    private var sortCallback: ((FilterChoice) -> Unit)? = null
     private var binding: BottomSheetPtWatchlistSortBinding? = null
 
     /**
@@ -42,7 +42,7 @@ class SortScreen : BaseFragment() {
         R.style.TextAppearance_Component_SelectableCard_Title_Bold
 
     private fun selectSort(sortType: Int) {
-        sortCallback?.invoke(SortAction.SelectFilter(sortType))
+        sortCallback?.invoke(FilterChoice.SelectFilter(sortType))
     }
 
     private fun renderCard(
@@ -93,7 +93,7 @@ class SortScreen : BaseFragment() {
     /**
      * The callback is read at tap time, so it can be set any time before a tap.
      */
-    fun setSortCallback(paperTradeSortBottomSheetActions: (SortAction) -> Unit) {
+    fun setSortCallback(paperTradeSortBottomSheetActions: (FilterChoice) -> Unit) {
         sortCallback = paperTradeSortBottomSheetActions
     }
 }

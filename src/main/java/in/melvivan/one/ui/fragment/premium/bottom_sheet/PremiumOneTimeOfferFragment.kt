@@ -110,10 +110,10 @@ class PremiumOneTimeOfferFragment : BaseFragment() {
             titleText.text = oneTimePremiumPlanWrapper.url()
             bodyText.text = oneTimePremiumPlanWrapper.label()
 
-            premiumButton.text = oneTimePremiumPlanWrapper.buttonText()
-            premiumButton.visibility = View.VISIBLE
+            getPremiumButton.text = oneTimePremiumPlanWrapper.buttonText()
+            getPremiumButton.visibility = View.VISIBLE
             // Captures this wrapper; binding again replaces the listener.
-            premiumButton.setOnClickListener {
+            getPremiumButton.setOnClickListener {
                 onPlanClicked(oneTimePremiumPlanWrapper, it)
             }
         }

@@ -230,7 +230,7 @@ class FeedScreenBottomSheet : BaseFragment() {
                     }
                 }
                 if (card.cardType == 2) {
-                    b.copyText.title = getString(R.string.label_reply_to, card.authorName())
+                    b.copyText.setTitle(getString(R.string.label_reply_to, card.authorName()))
                     ViewHelper.showViews(b.copyText)
                 }
                 // Only cardType 2 and 3 offer the votes item.

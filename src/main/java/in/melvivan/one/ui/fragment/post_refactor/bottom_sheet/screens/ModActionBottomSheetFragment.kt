@@ -262,15 +262,15 @@ class ModActionBottomSheetFragment : BaseFragment() {
                     5, 7, 9 -> {
                         if (it.postVisibility == 1) {
                             if(it.postType != 5) {
-                                binding.postEntityPreference.title = getString(
+                                binding.postEntityPreference.setTitle(getString(
                                     R.string.label_change_post_entity,
                                     getPostTypeLabel(it.postType, context)
-                                )
+                                ))
                                 ViewHelper.showViews(binding.postEntityPreference, binding.movePostPreference)
                             }
                             if(userLevel == 9) {
-                                binding.modSegmentPreference.title = if(it.determinant == 5) getString(R.string.label_mod_change_club) else getString(
-                                    R.string.label_mod_add_to_club)
+                                binding.modSegmentPreference.setTitle(if(it.determinant == 5) getString(R.string.label_mod_change_club) else getString(
+                                    R.string.label_mod_add_to_club))
                                 ViewHelper.showViews(binding.modSegmentPreference)
                             }
                         }
