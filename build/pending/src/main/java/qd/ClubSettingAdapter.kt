@@ -1,25 +1,25 @@
 package qd
 
+import app.ui.adapter.BaseDataAdapter
+import app.ui.delegate.ClubAlertAdapter
 import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter
 import `in`.melvivan.one.ui.adapter.viewholder.ClubSettingListener
-import app.ui.adapter.BaseDataAdapter
-import app.ui.delegate.ClubAlertAdapter
 
 /**
- * Adapter of the club alert settings list: one club alert card per row.
+ * Adapter of the club alert settings list: one row per club, each through ClubAlertAdapter.
  */
 class ClubSettingAdapter(
     mFragmentComponent: Injector,
     mTrackingListener: BaseImpressionAdapter.ImpressionEventListener,
     mImpressionTracker: ImpressionTracker?,
-    private val mClubSettingListener: ClubSettingListener
+    private val clubSettingListener: ClubSettingListener
 ) : BaseDataAdapter(mFragmentComponent, mTrackingListener, mImpressionTracker) {
 
     override fun initDelegates() {
         super.initDelegates()
-        getDelegatesManager().addDelegate(ClubAlertAdapter(mClubSettingListener))
+        getDelegatesManager().addDelegate(0, ClubAlertAdapter(clubSettingListener))
     }
 
     override fun isImpressionEligible(position: Int) = false
