@@ -414,7 +414,7 @@ public class ChannelFeedFragment extends BaseFragment
                 txtQuoteTitle.setText(postData.getUserName());
                 // When the quoted post has no description, a generic image-or-video label is shown
                 // instead.
-                txtQuoteDesc.setText(!TextUtils.isEmpty(postData.getDescription()) ? postData.getDescription(): getString(R.string.label_image_or_video));
+                txtQuoteDesc.setText(!TextUtils.isEmpty(postData.description()) ? postData.description(): getString(R.string.label_image_or_video));
 
                 if(!TextUtils.isEmpty(postData.getThumbnailUrl())){
                     imgQuoteThumb.setVisibility(View.VISIBLE);
@@ -636,7 +636,7 @@ public class ChannelFeedFragment extends BaseFragment
                 "quoted_post_click", String.valueOf(postData.getPostId()), AnalyticsTracker.getPostProperties(postData)));
 
         // The quoted post's id is opened, not the id of the post that contains the quote.
-        startActivity(ChannelPostDetailActivity.newIntent(requireContext(), postData.getQuotedPostId(), filePath, postData.getChannelId()));
+        startActivity(ChannelPostDetailActivity.newIntent(requireContext(), postData.quotedPostId(), filePath, postData.getChannelId()));
     }
 
     /**

@@ -335,8 +335,8 @@ public class CommunityFeedFragment extends TrackingFragment implements
             }
             // Send stays enabled while there is either text or at least one attached media Uri.
             // Clearing the text alone does not disable it if media is still attached.
-            CommunityFeedFragment.setSendButtonEnabled(CommunityFeedFragment.this,
-                    editable.length() > 0 || !CommunityFeedFragment.getMediaUriList(CommunityFeedFragment.this).isEmpty());
+            updateSendButtonState(
+                    editable.length() > 0 || !mMediaUriList.isEmpty());
         }
 
         @Override
@@ -354,12 +354,12 @@ public class CommunityFeedFragment extends TrackingFragment implements
             // The start event is logged only when focus arrives on an empty composer with no
             // media. Refocusing a draft that is already in progress does not log it again.
             if (hasFocus && TextUtils.isEmpty(mMessageTextView.getText().toString())
-                    && CommunityFeedFragment.getMediaUriList(CommunityFeedFragment.this).isEmpty()) {
+                    && mMediaUriList.isEmpty()) {
                 Bundle bundle = AnalyticsTracker.buildChannelBundle(mCommunityFeedFragmentPresenter.getChannelId(),
                         mCommunityFeedFragmentPresenter.getChannelName(), 2);
-                bundle.putString("origin", CommunityFeedFragment.getAnalyticsOrigin(CommunityFeedFragment.this));
+                bundle.putString("origin", getEventCategory());
                 mAnalyticsTracker.trackEvent(AnalyticsData.FirebaseEvent.create("create_post_start", bundle),
-                        AnalyticsData.AnalyticsEvent.create(CommunityFeedFragment.getAnalyticsOrigin(CommunityFeedFragment.this),
+                        AnalyticsData.AnalyticsEvent.create(getEventCategory(),
                                 "create_post_start",
                                 mCommunityFeedFragmentPresenter.getChannelId() + " - "
                                         + mCommunityFeedFragmentPresenter.getChannelName()));
@@ -945,7 +945,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         // This is a one-element array because the lambdas below can only capture effectively final
         // locals. They update and read the same slot. It starts from the post's current value, so
         // confirming without touching the radios sends that value unchanged.
-        int[] segment = {post.getTg()};
+        int[] segment = {post.tg()};
 
         // Values other than 1 or 2 leave both radio buttons unchecked.
         if (segment[0] == 1) {
@@ -986,7 +986,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     private void onCopyLinkClick(PostData post, View view) {
         ClipboardManager clipboard = (ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         // The link depends on author, publication, type, id and the two op ids of the post.
-        String postLink = AppStringUtils.buildPostUrl(post.getAuthorName(), post.getPubName(), post.getPubType(), post.getUniqueIdValue(), post.getOpId(), post.getPopId());
+        String postLink = AppStringUtils.buildPostUrl(post.authorName(), post.pubName(), post.pubType(), post.getUniqueIdValue(), post.opId(), post.popId());
         ClipData clip = ClipData.newPlainText("post_link_copied", postLink);
         clipboard.setPrimaryClip(clip);
         mToastHandler.showSnackbarNow(getString(R.string.toast_copied));
@@ -1192,7 +1192,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                     firebaseLabels[2] = "butt_pin";
                     firebaseLabels[3] = "YES";
                     Bundle bundle = AnalyticsTracker.userBundle(mCommunityFeedFragmentPresenter.getOwnerId(), mCommunityFeedFragmentPresenter.getCommunityCode(), firebaseLabels);
-                    bundle.putInt("post_id", postData.getId());
+                    bundle.putInt("post_id", postData.id());
                     applyEntityParams(bundle, null);
                     mAnalyticsTracker.trackFirebase(AnalyticsData.FirebaseEvent.ofNameAndBundle("pin_unpin_post", bundle));
                 })
@@ -1621,12 +1621,12 @@ public class CommunityFeedFragment extends TrackingFragment implements
             mToastHandler.showSnackbarNow(getString(R.string.toast_comments_disabled_post_deleted));
             return;
         }
-        mMessageTextView.setText(getString(R.string.label_at_user_name_space, post.getAuthorName()));
+        mMessageTextView.setText(getString(R.string.label_at_user_name_space, post.authorName()));
         // Moves the cursor past the prefilled mention so typing continues after it.
         mMessageTextView.setSelection(mMessageTextView.getText().length());
         // For post type 3 the reply quotes the op id rather than the post's own unique id.
         if (post.getPostType() == 3) {
-            mQuotedPostId = post.getOpId();
+            mQuotedPostId = post.opId();
         } else {
             mQuotedPostId = post.getUniqueIdValue();
         }
@@ -1808,7 +1808,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         // The text size comes from the first block of the rich content, falling back to the plain
         // content when the rich content is empty.
         int textSize = ContentStateUtils.getFirstBlockValue(TextUtils.isEmpty(post.getRichContent()) ? post.getContent() : post.getRichContent());
-        startActivity(CreatePostActivity.buildEditPostIntent(this.requireActivity(), 402, post.getPubId(), post, "", 6, null, textSize));
+        startActivity(CreatePostActivity.buildEditPostIntent(this.requireActivity(), 402, post.pubId(), post, "", 6, null, textSize));
     }
 
     @Override
@@ -1876,13 +1876,13 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
     public void onBuyStockClick(PostData post, int status_code) {
         // A post without an instrument id does nothing.
-        if (post.getInstrumentId() != null) {
+        if (post.instrumentId() != null) {
             // A post that names a broker goes straight to purchase; otherwise the user must choose
             // a broker first.
             if (!TextUtils.isEmpty(post.getBrokerName())) {
-                startActivity(StockPurchaseActivity.createIntent(requireActivity(), 0, 0, post.getInstrumentId()));
+                startActivity(StockPurchaseActivity.createIntent(requireActivity(), 0, 0, post.instrumentId()));
             } else {
-                mSelectedInstrumentId = post.getInstrumentId();
+                mSelectedInstrumentId = post.instrumentId();
                 // The instrument id is kept in a field because the purchase resumes in
                 // onActivityResult under request code 11 once a broker is chosen.
                 startActivityForResult(ConnectBrokerActivity.createIntent(requireActivity(), ConnectBrokerActivity.BrokerMode.CHOOSE), 11);
@@ -1894,7 +1894,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     public void onCardOverFlowClick(final PostData data, final String qRating, final int position, final TradeData trade, boolean tradeTile) {
         final Bundle bundle = AnalyticsTracker.postBundle(data, position);
         bundle.putString("origin", getEventCategory());
-        bundle.putString("item_category", getItemCategory(data.getPubType()));
+        bundle.putString("item_category", getItemCategory(data.pubType()));
         mAnalyticsTracker.trackFirebaseAnalytics(AnalyticsData.FirebaseEvent.ofNameAndBundle("post_bs_open", bundle),
                 AnalyticsData.AnalyticsEvent.ofLabelAndProperties(getEventCategory(), "post_bs_open",
                         String.valueOf(data.getUniqueIdValue()), AnalyticsTracker.postDimensions(data)));
@@ -1946,8 +1946,8 @@ public class CommunityFeedFragment extends TrackingFragment implements
             // The author, or the author's employer, can pin and delete. Everyone else gets track
             // and report instead. Report-trade is added for the author only when a trade is
             // attached.
-            if (mCacheSharedPreferences.isCurrentUser(data.getAuthorId()) ||
-                    mCacheSharedPreferences.isCurrentEmployer(data.getAuthorId())) {
+            if (mCacheSharedPreferences.isCurrentUser(data.authorId()) ||
+                    mCacheSharedPreferences.isCurrentEmployer(data.authorId())) {
                 if (trade != null) reportTradePrefView.setVisibility(View.VISIBLE);
                 if (data.getPostType() == 1) {
                     // A pinned status of 1 shows the unpin wording and icon. Any other value
@@ -1981,7 +1981,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
             // 1 is labelled investing and 2 trading. Any other value shows the "not available"
             // label.
             if (mCacheSharedPreferences.hasRoleAtLeast(3) && data.getPostType() == 1) {
-                int segmentId = data.getTg();
+                int segmentId = data.tg();
                 String segmentName = switch (segmentId) {
                     case 1 -> getString(R.string.label_investing);
                     case 2 -> getString(R.string.label_trading);
@@ -2003,7 +2003,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
             // Reply appears only for type-2 posts, and its title names the author being replied
             // to.
             if (data.getPostType() == 2) {
-                replyPreference.setTitle(getString(R.string.label_reply_to, data.getAuthorName()));
+                replyPreference.setTitle(getString(R.string.label_reply_to, data.authorName()));
                 replyPreference.setVisibility(View.VISIBLE);
             }
         } else {
@@ -2039,11 +2039,11 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 if (mViewType == 52) {
                     Bundle replyClick = AnalyticsTracker.postBundle(data, position);
                     replyClick.putString("origin", getEventCategory());
-                    replyClick.putString("item_category", getItemCategory(data.getPubType()));
+                    replyClick.putString("item_category", getItemCategory(data.pubType()));
                     replyClick.putString("item_variant", "bottom_sheet");
                     mAnalyticsTracker.trackFirebaseAnalytics(AnalyticsData.FirebaseEvent.ofNameAndBundle("reply_click", replyClick),
                             AnalyticsData.AnalyticsEvent.ofAllProperties(getEventCategory(), "reply_click",
-                                    data.getAuthorId() + " - " + data.getAuthorName(),
+                                    data.authorId() + " - " + data.authorName(),
                                     position, AnalyticsTracker.postDimensions(data)));
                     updateReplyPostUIOf(data);
                 } else {
@@ -2105,11 +2105,11 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 TextView authorNameView = mReportBottomSheetDialog.findViewById(R.id.text_quote_title);
                 TextView quoteDescriptionView = mReportBottomSheetDialog.findViewById(R.id.text_quote_description);
                 ImageView quoteThumbView = mReportBottomSheetDialog.findViewById(R.id.image_quote_thumb);
-                authorNameView.setText(data.getAuthorName());
+                authorNameView.setText(data.authorName());
                 quoteDescriptionView.setText(!TextUtils.isEmpty(data.getPostText()) ? data.getPostText() : getString(R.string.label_image_or_video));
-                if (!TextUtils.isEmpty(data.getThumbUrl())) {
+                if (!TextUtils.isEmpty(data.thumbUrl())) {
                     quoteThumbView.setVisibility(View.VISIBLE);
-                    GlideUtils.with(requireActivity()).load(data.getThumbUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(quoteThumbView);
+                    GlideUtils.with(requireActivity()).load(data.thumbUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(quoteThumbView);
                 } else {
                     quoteThumbView.setVisibility(View.GONE);
                 }
@@ -2272,11 +2272,11 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 TextView authorNameView = modTemplateView.findViewById(R.id.text_quote_title);
                 TextView quoteDescriptionView = modTemplateView.findViewById(R.id.text_quote_description);
                 ImageView quoteThumbView = modTemplateView.findViewById(R.id.image_quote_thumb);
-                authorNameView.setText(data.getAuthorName());
+                authorNameView.setText(data.authorName());
                 quoteDescriptionView.setText(!TextUtils.isEmpty(data.getPostText()) ? data.getPostText() : getString(R.string.label_image_or_video));
-                if (!TextUtils.isEmpty(data.getThumbUrl())) {
+                if (!TextUtils.isEmpty(data.thumbUrl())) {
                     quoteThumbView.setVisibility(View.VISIBLE);
-                    GlideUtils.with(requireActivity()).load(data.getThumbUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(quoteThumbView);
+                    GlideUtils.with(requireActivity()).load(data.thumbUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(quoteThumbView);
                 } else {
                     quoteThumbView.setVisibility(View.GONE);
                 }
@@ -2389,8 +2389,8 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
     // Likes on the user's own posts, or on the current employer's posts, are refused with a
     // snackbar and never reach the presenter.
-    if (mCacheSharedPreferences.isCurrentUser(postData.getAuthorId())
-            || mCacheSharedPreferences.isCurrentEmployer(postData.getAuthorId())) {
+    if (mCacheSharedPreferences.isCurrentUser(postData.authorId())
+            || mCacheSharedPreferences.isCurrentEmployer(postData.authorId())) {
       mToastHandler.showSnackbarNow(getString(R.string.toast_self_post_like_not_allowed));
       return;
     }
@@ -2754,7 +2754,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
       @Override
       public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
 
-        switch (getViewType(CommunityFeedFragment.this)) {
+        switch (mViewType) {
 
           case 50:
           case 52:
@@ -2781,11 +2781,11 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
       @Override
       public void afterScrolled(int dx, int dy) {
-        if (getViewType(CommunityFeedFragment.this) == 57) {
+        if (mViewType == 57) {
           // Only vertical movement clears the new-posts alert, and only while the button is
           // selected.
           if (mNewPostsButton.isSelected() && dy != 0) {
-            updateNewPostsAlertOf(CommunityFeedFragment.this, false);
+            updateNewPostsAlert(false);
           }
         }
       }
@@ -2805,8 +2805,8 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 mCommunityFeedFragmentPresenter.loadFeedPage(false, true);
 
                 // A pull-to-refresh in view type 57 also clears the new-posts alert.
-                if (getViewType(CommunityFeedFragment.this) == 57) {
-                  updateNewPostsAlertOf(CommunityFeedFragment.this, false);
+                if (mViewType == 57) {
+                  updateNewPostsAlert(false);
                 }
               }
             }
@@ -2865,7 +2865,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     public void onDeletePost(PostData postData, int position) {
         Bundle bundle = AnalyticsTracker.postBundle(postData, position);
         bundle.putString("origin", getEventCategory());
-        bundle.putString("item_category", getItemCategory(postData.getPubType()));
+        bundle.putString("item_category", getItemCategory(postData.pubType()));
         bundle.putString("item_variant", "bottom_sheet");
         mAnalyticsTracker.trackFirebaseAnalytics(FirebaseEvent.ofNameAndBundle("delete_click", bundle),
                 AnalyticsEvent.ofLabelAndProperties(getEventCategory(), "delete_click",
@@ -2999,12 +2999,12 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
     @Override
     public void onFullScreenImageClick(PostData postData, int position) {
-        String mFullSizeImageUrl = postData.getLargeUrl();
+        String mFullSizeImageUrl = postData.largeUrl();
         // A null or empty large image URL means nothing is tracked and no screen opens.
         if (!TextUtils.isEmpty(mFullSizeImageUrl)) {
             Bundle bundle = AnalyticsTracker.postBundle(postData, position);
             bundle.putString("origin", getEventCategory());
-            bundle.putString("item_category", getItemCategory(postData.getPubType()));
+            bundle.putString("item_category", getItemCategory(postData.pubType()));
             mAnalyticsTracker.trackFirebaseAnalytics(FirebaseEvent.ofNameAndBundle("full_image_click", bundle),
                     AnalyticsEvent.ofAllProperties(getEventCategory(), "full_image_click",
                             BundleJsonUtils.toJsonString(bundle), position,
@@ -3016,7 +3016,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     @Override
     public void onGroupPostActivityClick(PostData postData, int position) {
         startActivity(FeedActivityV2.createIntentWithViewType(requireContext(),
-                postData.getPubId(), postData.getPubName(), null));
+                postData.pubId(), postData.pubName(), null));
     }
 
     @Override
@@ -3053,16 +3053,16 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 mCommunityFeedFragmentPresenter.dismissUserSuggestions();
 
                 Bundle bundle1 = new Bundle();
-                bundle1.putString("origin", eventCategoryOf(CommunityFeedFragment.this));
+                bundle1.putString("origin", getEventCategory());
                 bundle1.putString("item_category", "user");
                 bundle1.putString("item_variant", "user_suggestions");
                 mAnalyticsTracker.trackFirebaseAnalytics(FirebaseEvent.ofNameAndBundle("user_suggestions_dismissed", bundle1),
-                        AnalyticsEvent.ofCategoryAndAction(eventCategoryOf(CommunityFeedFragment.this), "user_suggestions_dismissed"));
+                        AnalyticsEvent.ofCategoryAndAction(getEventCategory(), "user_suggestions_dismissed"));
 
                 // The flag must be set before dismiss(), because dismissing fires the dismiss
                 // listener, which reads it.
                 isDismissedByUser[0] = true;
-                getBottomSheetDialog(CommunityFeedFragment.this).dismiss();
+                mBottomSheetDialog.dismiss();
             }
         });
         mBottomSheetDialog.setContentView(bottomSheetLayout);
@@ -3075,11 +3075,11 @@ public class CommunityFeedFragment extends TrackingFragment implements
             public void onDismiss(DialogInterface dialogInterface) {
                 if (!isDismissedByUser[0]) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("origin", eventCategoryOf(CommunityFeedFragment.this));
+                    bundle.putString("origin", getEventCategory());
                     bundle.putString("item_category", "user");
                     bundle.putString("item_variant", "user_suggestions");
                     mAnalyticsTracker.trackFirebaseAnalytics(FirebaseEvent.ofNameAndBundle("post_bs_close", bundle),
-                            AnalyticsEvent.ofCategoryAndAction(eventCategoryOf(CommunityFeedFragment.this), "post_bs_close"));
+                            AnalyticsEvent.ofCategoryAndAction(getEventCategory(), "post_bs_close"));
                 }
             }
         });
@@ -3111,7 +3111,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     public void onLikePostResponse(PostData postData, int likeTrigger, int position) {
         Bundle bundle = AnalyticsTracker.postBundle(postData, position);
         bundle.putString("origin", getEventCategory());
-        bundle.putString("item_category", getItemCategory(postData.getPubType()));
+        bundle.putString("item_category", getItemCategory(postData.pubType()));
         bundle.putString("item_variant", "card_action");
         Bundle bundle1 = AnalyticsTracker.postAuthorBundle(postData);
         bundle1.putString("origin", getAmplitudeScreenView());
@@ -3179,10 +3179,10 @@ public class CommunityFeedFragment extends TrackingFragment implements
     @Override
     public void onLoadMorePostClick(PostData postData, int position) {
         // Only posts whose fetch payload is 1 expand and load comments; other clicks are ignored.
-        if (postData.getFetchPayload() == 1) {
+        if (postData.fetchPayload() == 1) {
             Bundle bundle = AnalyticsTracker.postBundle(postData, position);
             bundle.putString("origin", getEventCategory());
-            bundle.putString("item_category", getItemCategory(postData.getPubType()));
+            bundle.putString("item_category", getItemCategory(postData.pubType()));
             bundle.putString("item_variant", "view_more");
             mAnalyticsTracker.trackFirebaseAnalytics(FirebaseEvent.ofNameAndBundle("expand_content", bundle),
                     AnalyticsEvent.ofAllProperties(getEventCategory(), "expand_content",
@@ -3216,7 +3216,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     @Override
     public void onModDeleteFollowTextClick(PostData postData) {
         // Publications of type 5 do not open the guidelines page.
-        if (postData.getPubType() != 5) {
+        if (postData.pubType() != 5) {
             UrlOpener.open(requireActivity(),
                     Uri.parse("https://guidelines.example/Community-Guidelines"));
         }
@@ -3226,7 +3226,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     public void onModPostRemoveSuccess(PostData postData, int position) {
         Bundle bundle = AnalyticsTracker.postBundle(postData, position);
         bundle.putString("origin", getEventCategory());
-        bundle.putString("item_category", getItemCategory(postData.getPubType()));
+        bundle.putString("item_category", getItemCategory(postData.pubType()));
         bundle.putString("item_variant", "bottom_sheet");
         mAnalyticsTracker.trackFirebaseAnalytics(FirebaseEvent.ofNameAndBundle("mod_delete_click", bundle),
                 AnalyticsEvent.ofLabelAndProperties(getEventCategory(), "mod_delete_click",
@@ -3286,10 +3286,10 @@ public class CommunityFeedFragment extends TrackingFragment implements
     @Override
     public void onPlayVideoClick(PostData postDatum, int position) {
         // A null or empty media URL does nothing at all: no analytics and no player.
-        if (!TextUtils.isEmpty(postDatum.getMediaUrl())) {
+        if (!TextUtils.isEmpty(postDatum.mediaUrl())) {
             Bundle bundle = AnalyticsTracker.postBundle(postDatum, position);
             bundle.putString("origin", getEventCategory());
-            bundle.putString("item_category", getItemCategory(postDatum.getPubType()));
+            bundle.putString("item_category", getItemCategory(postDatum.pubType()));
             mAnalyticsTracker.trackFirebaseAnalytics(
                     FirebaseEvent.ofNameAndBundle("play_video_click", bundle),
                     AnalyticsEvent.ofAllProperties(getEventCategory(), "play_video_click",
@@ -3298,7 +3298,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
             );
             // The player starts at position 0.
             Intent mediaPlayerIntent = ExoPlayerActivity.newIntent(requireActivity(),
-                    postDatum.getMediaUrl(), 0, postDatum);
+                    postDatum.mediaUrl(), 0, postDatum);
             startActivity(mediaPlayerIntent);
         }
     }
@@ -3315,7 +3315,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         mAnalyticsTracker.trackFirebase(
                 FirebaseEvent.ofNameAndBundle("select_content", bundle)
         );
-        Intent intent = UserProfileActivity.newIntent(requireActivity(), postData.getAuthorId(), postData.getAuthorName(), postData.getAuthorDisplayName());
+        Intent intent = UserProfileActivity.newIntent(requireActivity(), postData.authorId(), postData.authorName(), postData.authorDisplayName());
         startActivity(intent);
     }
 
@@ -3336,7 +3336,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
     @Override
     public void onPostEditedButtonClick(PostData postData, int position) {
-        startActivity(FeedActivityV2.createIntentWithViewType(requireContext(), postData.getPubId(), postData.getPubName(), null));
+        startActivity(FeedActivityV2.createIntentWithViewType(requireContext(), postData.pubId(), postData.pubName(), null));
     }
 
     @Override
@@ -3411,7 +3411,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                                  int position, boolean isWhatsApp) {
         Bundle bundle = AnalyticsTracker.postBundle(data, position);
         bundle.putString("origin", getEventCategory());
-        bundle.putString("item_category", getItemCategory(data.getPubType()));
+        bundle.putString("item_category", getItemCategory(data.pubType()));
         bundle.putString("item_variant", cardSearchSourceName);
         Bundle bundle1 = AnalyticsTracker.postAuthorBundle(data);
         bundle1.putString("origin", getAmplitudeScreenView());
@@ -3423,7 +3423,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 AmplitudeEvent.ofNameAndBundle("share_post", bundle1)
         );
 
-        data.getPubType();
+        data.pubType();
         // When the post text is null or empty, the image/video label is used instead, so the share
         // message is never blank where the text would go.
         String sharableContent = requireActivity().getString(
@@ -3523,7 +3523,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 CreatePostActivity.buildTrackedPostIntent(
                         requireActivity(),
                         401,
-                        data.getPubId(), data, shareMessage, mPostEntity, data.getPubAka(), null)
+                        data.pubId(), data, shareMessage, mPostEntity, data.pubAka(), null)
         );
 
     }
@@ -3574,7 +3574,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     public void onReportSuccess(PostData postData, int postPosition) {
         Bundle bundle = AnalyticsTracker.postBundle(postData, postPosition);
         bundle.putString("origin", getEventCategory());
-        bundle.putString("item_category", getItemCategory(postData.getPubType()));
+        bundle.putString("item_category", getItemCategory(postData.pubType()));
         bundle.putString("item_variant", "bottom_sheet");
         mAnalyticsTracker.trackFirebaseAnalytics(
                 FirebaseEvent.ofNameAndBundle("report_click", bundle),
@@ -3945,8 +3945,8 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 null,
                 AnalyticsData.AmplitudeEvent.ofNameAndBundle("click_annotation_forum_hot", bundleAmp));
         startActivity(FeedActivityV2.createIntentWithViewType(requireContext(),
-                postData.getTrendPubId(),
-                postData.getTrendPubName(),
+                postData.trendPubId(),
+                postData.trendPubName(),
                 null));
     }
 
@@ -4158,9 +4158,9 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
     @Override
     public void onFollowUserClick(PostData post, boolean isSubject, int pos) {
-        int userId = isSubject ? post.getSubjectId() : post.getAuthorId();
-        String userName = isSubject ? post.getFollowUsername() : post.getAuthorName();
-        String userHandle = isSubject ? post.getFollowDisplayName() : post.getAuthorDisplayName();
+        int userId = isSubject ? post.subjectId() : post.authorId();
+        String userName = isSubject ? post.followUsername() : post.authorName();
+        String userHandle = isSubject ? post.followDisplayName() : post.authorDisplayName();
         // Already followed users are unfollowed, others are followed
         if (mCacheSharedPreferences.getFollowingUserMetaMap().containsKey(userId)) {
             mCommunityFeedFragmentPresenter.unfollowUser(userId, userName, userHandle, pos, "card_click", post);
@@ -4183,12 +4183,12 @@ public class CommunityFeedFragment extends TrackingFragment implements
         mAnalyticsTracker.trackFirebaseAnalytics(
                 AnalyticsData.FirebaseEvent.ofNameAndBundle("profile_click", bundle),
                 AnalyticsData.AnalyticsEvent.ofAllProperties(getEventCategory(), "profile_click",
-                        post.getAuthorId() + " - " + post.getAuthorName(),
+                        post.authorId() + " - " + post.authorName(),
                         position,
                         AnalyticsTracker.postDimensions(post))
         );
 
-        Intent intent = UserProfileActivity.newIntent(requireActivity(), post.getAuthorId(), post.getAuthorName(), post.getAuthorDisplayName());
+        Intent intent = UserProfileActivity.newIntent(requireActivity(), post.authorId(), post.authorName(), post.authorDisplayName());
         startActivity(intent);
     }
 
@@ -4202,12 +4202,12 @@ public class CommunityFeedFragment extends TrackingFragment implements
         mAnalyticsTracker.trackFirebaseAnalytics(
                 AnalyticsData.FirebaseEvent.ofNameAndBundle("profile_click", bundle),
                 AnalyticsData.AnalyticsEvent.ofAllProperties(getEventCategory(), "profile_click",
-                        post.getAuthorId() + " - " + post.getAuthorName(),
+                        post.authorId() + " - " + post.authorName(),
                         position,
                         AnalyticsTracker.postDimensions(post))
         );
 
-        Intent intent = UserProfileActivity.newIntent(requireActivity(), post.getAuthorId(), post.getAuthorName(), post.getAuthorDisplayName());
+        Intent intent = UserProfileActivity.newIntent(requireActivity(), post.authorId(), post.authorName(), post.authorDisplayName());
         startActivity(intent);
     }
 
@@ -4565,7 +4565,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
      */
     @Override public void onActivityBrokerageClick(PostData postData, int position) {
         startActivity(UserHoldingsActivity.createIntent(
-                requireActivity(), postData.getActorId(), postData.getActorUsername()));
+                requireActivity(), postData.actorId(), postData.actorUsername()));
     }
 
 

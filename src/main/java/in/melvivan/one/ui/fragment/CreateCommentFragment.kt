@@ -39,7 +39,7 @@ import `in`.melvivan.one.util.ViewHelper
 import `in`.melvivan.viewmodels.CreateCommentViewModel
 import app.binding.PartialCreateCommentBinding
 import app.ui.adapter.SearchSuggestionAdapter2
-import tokenizer.CommentTokenizer
+import tokenizer.MentionTokenizer
 import logging.Logger
 import java.io.File
 import java.util.ArrayList
@@ -190,7 +190,7 @@ class CreateCommentFragment : BaseFragment() {
             })
 
             val adapter = SearchSuggestionAdapter2(requireActivity(), 2)
-            editTextComment.setTokenizer(CommentTokenizer())
+            editTextComment.setTokenizer(MentionTokenizer())
             editTextComment.setAdapter(adapter)
             val text = editTextComment.text
             updateSendButtonState(text.toString().trim().isNotEmpty() || mediaUriList.isNotEmpty())
@@ -342,7 +342,7 @@ class CreateCommentFragment : BaseFragment() {
 
         return when (postLevel) {
             3 -> {
-                val isOp = viewModel.postData?.authorId == myId
+                val isOp = viewModel.postData?.authorId() == myId
                 val isRootAuthor = opAuthorId() == myId
                 val isPostAuthor = authorId() == myId
                 isOp || isRootAuthor || isPostAuthor
@@ -371,7 +371,7 @@ class CreateCommentFragment : BaseFragment() {
 
         val categoryCode = viewModel.getNumberCode()
         if (categoryCode != null && categoryCode == 5) {
-            val isPostSubscriber = (viewModel.postData?.pubSubType == 37) && !data.isOwn()
+            val isPostSubscriber = (viewModel.postData?.pubSubType() == 37) && !data.isOwn()
             if (isPostSubscriber) {
                 val model = viewModel.findPostModel()
                 if (model == null ||

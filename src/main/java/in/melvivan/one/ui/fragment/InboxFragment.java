@@ -514,7 +514,7 @@ public class InboxFragment extends BaseFragment implements IFragment, InboxPrese
         if (useExistingPost) {
             startActivity(CreatePostActivity.buildEditPostIntent(requireActivity(),
                     402,
-                    postData.getPubId(),
+                    postData.pubId(),
                     postData,
                     "",
                     6,

@@ -298,7 +298,7 @@ public class ModerateTagsDialogFragment extends DialogFragment implements PostTa
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         PostData post = presenter.getPostData();
-        mPostUserNameTextView.setText(post.getAuthorName());
+        mPostUserNameTextView.setText(post.authorName());
         // Posts without text show the image/video label.
         mPostDescriptionTextView.setText(!TextUtils.isEmpty(post.getContentText())
                 ? post.getContentText()
@@ -309,7 +309,7 @@ public class ModerateTagsDialogFragment extends DialogFragment implements PostTa
             presenter.loadTags();
         } else if (entityType == 41) {
             mPostTagsContainer.addView(
-                    createTagChip(post.getPubLabel(), String.valueOf(post.getPubId())));
+                    createTagChip(post.pubLabel(), String.valueOf(post.pubId())));
         }
     }
 

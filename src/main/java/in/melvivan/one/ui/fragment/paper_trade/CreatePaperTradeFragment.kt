@@ -316,10 +316,10 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
     fun handleLiveQuote(data: StockQuoteData) {
         val binding = mBinding
         if (binding != null) {
-            binding.containerLtp.setVisibility(View.VISIBLE)
+            binding.layoutQuote.setVisibility(View.VISIBLE)
             // A last price of zero or below is shown as not available rather than as a price.
-            binding.textStockPrice.setText(
-                if (data.currentPrice() > 0) data.currentPrice().toString() else binding.textStockPrice.getContext().getResources()
+            binding.textCurrentPrice.setText(
+                if (data.currentPrice() > 0) data.currentPrice().toString() else binding.textCurrentPrice.getContext().getResources()
                     .getString(R.string.label_not_available_short)
             )
             setPriceDifferenceTexts(data.change(), data.changePercent())
@@ -619,12 +619,12 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
 
         // The banner and the buy/sell row are reset first, so an earlier response's error or
         // controls do not linger when this one fails.
-        binding.containerErrorMessage.container.setVisibility(View.GONE)
+        binding.layoutTradeError.container.setVisibility(View.GONE)
         binding.containerTradeType.setVisibility(View.GONE)
         // The quantity is prefilled with one lot, which passes the lot size check as it stands.
-        binding.editTextQuantity.setText(if (channelData != null && channelData.lotSize() != null) channelData.lotSize()
+        binding.editTextQuantity.setText(if (channelData != null && channelData.getLotSize() != null) channelData.getLotSize()
             .toString() else "")
-        binding.textInstrumentName.setText(channelData?.name())
+        binding.textInstrumentName.setText(channelData?.getName())
         quote?.let { handleLiveQuote(it) }
 
 
@@ -652,12 +652,12 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
 
     private fun onShowMoreClick() {
         val binding = mBinding ?: return
-        if (binding.groupTradeOptions.getVisibility() == View.VISIBLE) {
-            binding.groupTradeOptions.setVisibility(View.GONE)
+        if (binding.layoutMoreOptions.getVisibility() == View.VISIBLE) {
+            binding.layoutMoreOptions.setVisibility(View.GONE)
             binding.showMoreText.setText(binding.getFormattedString(R.string.label_show_more_text))
             binding.showMoreText.setCompoundDrawablesIntrinsic(R.drawable.ic_action_chevron_down_24dp)
         } else {
-            binding.groupTradeOptions.setVisibility(View.VISIBLE)
+            binding.layoutMoreOptions.setVisibility(View.VISIBLE)
             binding.showMoreText.setText(binding.getFormattedString(R.string.label_show_less_text))
             binding.showMoreText.setCompoundDrawablesIntrinsic(R.drawable.ic_action_chevron_up_24dp)
         }
@@ -739,8 +739,8 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
             // The banner is hidden only when its tag matches the given type, so clearing one kind
             // of error leaves an unrelated one visible. Server messages are tagged null and are
             // never removed here.
-            if (it.containerErrorMessage.container.getTag() == type) {
-                it.containerErrorMessage.root.setVisibility(View.GONE)
+            if (it.layoutTradeError.container.getTag() == type) {
+                it.layoutTradeError.root.setVisibility(View.GONE)
             }
         }
     }
@@ -749,10 +749,10 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         mBinding?.apply {
             // With options enabled the button reads as an AMO order instead of a plain submit.
             if (mViewModel.isOptionsEnabled) {
-                textSubmitButton.text = (getFormattedString(R.string.label_place_an_amo))
+                textSubmit.text = (getFormattedString(R.string.label_place_an_amo))
 
             } else {
-                textSubmitButton.text = (getFormattedString(R.string.label_button_submit))
+                textSubmit.text = (getFormattedString(R.string.label_button_submit))
             }
 
             // The lock icon follows the same order as the submit gates: status 9 never shows it,
@@ -858,7 +858,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
 
     private fun setTradeErrorWithMessage(message: String?, errorType: ErrorType?) {
         // The tag written here is what removeTradeErrorContainer later compares against.
-        mBinding?.containerErrorMessage?.apply {
+        mBinding?.layoutTradeError?.apply {
             errorMessage.setText(message)
             container.setTag(errorType)
             root.setVisibility(View.VISIBLE)

@@ -307,32 +307,32 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
         mBinding?.viewMessageBar?.let { bindingFooter ->
             var isUser = false
             if (pubData != null) {
-                bindingFooter.attachmentFab.visibility = View.GONE
+                bindingFooter.buttonAttach.visibility = View.GONE
                 // For posts in a pub, statuses 2, 3 and 6 block comments. Without a pub, only 2
                 // and 3 do.
                 if (postData.status() == 2 || postData.status() == 3 || postData.status() == 6) {
-                    bindingFooter.disabledMessageText.setText(R.string.label_comments_disabled_post_deleted)
-                    bindingFooter.disabledMessageContainer.visibility = View.VISIBLE
+                    bindingFooter.textCommentsDisabled.setText(R.string.label_comments_disabled_post_deleted)
+                    bindingFooter.containerCommentsDisabled.visibility = View.VISIBLE
                 } else if (pubData.kind == 1 && pubData.subType == 3) {
                     if (pubData.activeFlag == 1) {
                         isUser = true
                     } else {
-                        bindingFooter.disabledMessageText.setText(R.string.label_comments_disabled_non_subscribers)
-                        bindingFooter.disabledMessageContainer.visibility = View.VISIBLE
+                        bindingFooter.textCommentsDisabled.setText(R.string.label_comments_disabled_non_subscribers)
+                        bindingFooter.containerCommentsDisabled.visibility = View.VISIBLE
                     }
                 } else if (pubData.subType == 5) {
                     isUser = true
                 } else {
-                    bindingFooter.disabledMessageText.setText(R.string.label_comments_disabled)
-                    bindingFooter.disabledMessageContainer.visibility = View.VISIBLE
+                    bindingFooter.textCommentsDisabled.setText(R.string.label_comments_disabled)
+                    bindingFooter.containerCommentsDisabled.visibility = View.VISIBLE
                 }
             } else {
                 if (postData.status() == 2 || postData.status() == 3) {
-                    bindingFooter.disabledMessageText.setText(R.string.label_replies_disabled_post_deleted)
-                    bindingFooter.disabledMessageContainer.visibility = View.VISIBLE
+                    bindingFooter.textCommentsDisabled.setText(R.string.label_replies_disabled_post_deleted)
+                    bindingFooter.containerCommentsDisabled.visibility = View.VISIBLE
                 } else {
-                    bindingFooter.disabledMessageContainer.visibility = View.GONE
-                    bindingFooter.attachmentFab.visibility = View.VISIBLE
+                    bindingFooter.containerCommentsDisabled.visibility = View.GONE
+                    bindingFooter.buttonAttach.visibility = View.VISIBLE
                     isUser = true
                 }
             }
@@ -341,7 +341,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
             if(isUser){
                 handleCommentSection()
             } else {
-                bindingFooter.messageContainer.visibility = View.VISIBLE
+                bindingFooter.layoutMessageBar.visibility = View.VISIBLE
                 performAction(bindingFooter.submitMessageContainer, bindingFooter.messageContainerV2, bindingFooter.submitMessageBinding.root) {
                     visibility = View.GONE
                 }
@@ -664,7 +664,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                     } else {
                         0
                     }
-                    val bindingSocialShareBar = bindingFooter.socialForwardActions
+                    val bindingSocialShareBar = bindingFooter.layoutSocialShare
                      mPostDetailViewModel.onSubmitPost(
                         null,
                         bodyTextAndSize.first,
@@ -676,10 +676,10 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                         10,
                         null,
                         null,
-                        Constants.IntFlags.fromBoolean(bindingSocialShareBar.telegramShareButton.isSelected),
-                        Constants.IntFlags.fromBoolean(bindingSocialShareBar.twitterShareButton.isSelected),
-                        Constants.IntFlags.fromBoolean(bindingSocialShareBar.facebookShareButton.isSelected),
-                        Constants.IntFlags.fromBoolean(bindingSocialShareBar.linkedinShareButton.isSelected),
+                        Constants.IntFlags.fromBoolean(bindingSocialShareBar.imageButtonTelegramShare.isSelected),
+                        Constants.IntFlags.fromBoolean(bindingSocialShareBar.imageButtonTwitterShare.isSelected),
+                        Constants.IntFlags.fromBoolean(bindingSocialShareBar.imageButtonFacebookShare.isSelected),
+                        Constants.IntFlags.fromBoolean(bindingSocialShareBar.imageButtonLinkedinShare.isSelected),
                         UUID.randomUUID().toString().replace("-", ""),
                         bodyTextAndSize.second
                     )
@@ -792,7 +792,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
         mMediaUriList.clear()
         mPostDetailViewModel.setQuotedPostId(null)
         mBinding?.viewMessageBar?.let {
-            it.attachmentImageFrame.visibility = View.GONE
+            it.containerAttachmentPreview.visibility = View.GONE
         }
         mIsChartPost = false
         updateSendButtonState(false)
@@ -868,7 +868,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
 
     private fun handleViewMessageBarBindingClicks() {
         mBinding?.viewMessageBar?.let { bindingFooter ->
-            bindingFooter.attachmentFab.setOnClickListener {
+            bindingFooter.buttonAttach.setOnClickListener {
                 val bindingAttachment = AttachmentTypeSheetBinding.inflate(layoutInflater).apply {
                     documentsPreference.visibility = View.GONE
                     imagePreference.setOnClickListener {
@@ -900,23 +900,23 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                 openCommentSection()
             }
 
-            bindingFooter.submitMessageBinding.fabImage.setOnClickListener {
+            bindingFooter.submitMessageBinding.buttonAttachImage.setOnClickListener {
                 onMediaAttachClick(1)
             }
 
-            bindingFooter.submitMessageBinding.fabVideo.setOnClickListener {
+            bindingFooter.submitMessageBinding.buttonAttachVideo.setOnClickListener {
                 onMediaAttachClick(3)
             }
 
-            bindingFooter.deleteAttachmentIcon.setOnClickListener {
+            bindingFooter.buttonClearAttachment.setOnClickListener {
                 mMediaUriList.clear()
                 mIsChartPost = false
-                bindingFooter.attachmentImageFrame.visibility = View.GONE
+                bindingFooter.containerAttachmentPreview.visibility = View.GONE
                 // After clearing media, send stays enabled only if the typed text is not blank.
                 updateSendButtonState(!TextUtils.isEmpty(mCommentEditText?.text.toString().trim { it <= ' ' }))
             }
 
-            bindingFooter.editAttachmentIcon.setOnClickListener {
+            bindingFooter.buttonCropImage.setOnClickListener {
                 if (mMediaUriList.isNotEmpty()) {
                     val uri = mMediaUriList[0]
                     // Re-cropping uses the attached URI as both source and destination.
@@ -934,7 +934,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
     private fun handleCommentSection() {
         mBinding?.let {
             it.viewMessageBar?.let { bindingFooter ->
-                bindingFooter.messageContainer.visibility = View.VISIBLE
+                bindingFooter.layoutMessageBar.visibility = View.VISIBLE
 
                 // Variant 1 binds the V2 edit text and collapses it. Variant 2 binds no edit text
                 // because input happens in the bottom sheet. Every other value uses the inline
@@ -989,13 +989,13 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                 it.messageContainerV2.visibility = View.GONE
                 it.submitMessageContainer.visibility = View.VISIBLE
                 it.attachmentsContainer.visibility = View.GONE
-                it.messageContainer.setBackgroundColor(it.getColorFromBinding(R.color.color_bg_deep_light_grey))
+                it.layoutMessageBar.setBackgroundColor(it.getColorFromBinding(R.color.color_bg_deep_light_grey))
                 mCommentEditText?.hint = resources.getString(R.string.label_hint_type_reply)
             } else {
                 it.messageContainerV2.visibility = View.VISIBLE
                 it.submitMessageContainer.visibility = View.GONE
                 it.attachmentsContainer.visibility = View.VISIBLE
-                it.messageContainer.setBackgroundColor(it.getColorFromBinding(R.color.color_app_bg))
+                it.layoutMessageBar.setBackgroundColor(it.getColorFromBinding(R.color.color_app_bg))
                 mCommentEditText?.hint = resources.getString(R.string.label_hint_type_comment)
             }
         }
@@ -1077,10 +1077,10 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
         mBinding?.viewMessageBar?.let { footerBinding ->
 
             Glide.with(this).load(mMediaUriList[0]).centerCrop()
-                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(footerBinding.attachmentThumbnail)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(footerBinding.imageAttachmentPreview)
 
-            footerBinding.attachmentImageFrame.visibility = View.VISIBLE
-            footerBinding.editAttachmentIcon.visibility = View.VISIBLE
+            footerBinding.containerAttachmentPreview.visibility = View.VISIBLE
+            footerBinding.buttonCropImage.visibility = View.VISIBLE
         }
         updateSendButtonState(true)
     }
@@ -1124,11 +1124,11 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
         val mediaMetadataRetriever = retriever.getFrameAtTime(time)
 
         mBinding?.viewMessageBar?.let { bindingFooter ->
-            bindingFooter.attachmentThumbnail.setImageBitmap(mediaMetadataRetriever)
+            bindingFooter.imageAttachmentPreview.setImageBitmap(mediaMetadataRetriever)
             // INVISIBLE rather than GONE, so the preview layout keeps its space while cropping
             // stays unavailable for video.
-            bindingFooter.editAttachmentIcon.visibility = View.INVISIBLE
-            bindingFooter.attachmentImageFrame.visibility = View.VISIBLE
+            bindingFooter.buttonCropImage.visibility = View.INVISIBLE
+            bindingFooter.containerAttachmentPreview.visibility = View.VISIBLE
         }
         // show send button with media attached
         updateSendButtonState(true)
@@ -1235,37 +1235,37 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
      */
     private fun handleSocialForwardBindingClicks() {
         val footerBinding = mBinding?.viewMessageBar ?: return
-        val bindingSocialShareBar = footerBinding.socialForwardActions ?: return
-        bindingSocialShareBar.socialShareButton.setOnClickListener { onSocialShareClick() }
-        bindingSocialShareBar.telegramShareButton.setOnClickListener {
+        val bindingSocialShareBar = footerBinding.layoutSocialShare ?: return
+        bindingSocialShareBar.imageButtonSocialShare.setOnClickListener { onSocialShareClick() }
+        bindingSocialShareBar.imageButtonTelegramShare.setOnClickListener {
             handleSocialForwardButtonClicks(
-                bindingSocialShareBar.telegramShareButton,
+                bindingSocialShareBar.imageButtonTelegramShare,
                 "PREF_KEY_CONFIG_TG",
                 getString(R.string.label_social_media_telegram),
                 R.color.color_telegram, getString(R.string.toast_configure_telegram_broadcast)
             )
         }
-        bindingSocialShareBar.twitterShareButton.setOnClickListener {
+        bindingSocialShareBar.imageButtonTwitterShare.setOnClickListener {
             handleSocialForwardButtonClicks(
-                bindingSocialShareBar.twitterShareButton,
+                bindingSocialShareBar.imageButtonTwitterShare,
                 "PREF_KEY_CONFIG_TW",
                 getString(R.string.label_social_media_twitter),
                 R.color.color_twitter,
                 getString(R.string.toast_configure_twitter_broadcast)
             )
         }
-        bindingSocialShareBar.facebookShareButton.setOnClickListener {
+        bindingSocialShareBar.imageButtonFacebookShare.setOnClickListener {
             handleSocialForwardButtonClicks(
-                bindingSocialShareBar.facebookShareButton,
+                bindingSocialShareBar.imageButtonFacebookShare,
                 "PREF_KEY_CONFIG_FB",
                 getString(R.string.label_social_media_facebook),
                 R.color.color_facebook,
                 getString(R.string.toast_configure_facebook_broadcast)
             )
         }
-        bindingSocialShareBar.linkedinShareButton.setOnClickListener {
+        bindingSocialShareBar.imageButtonLinkedinShare.setOnClickListener {
             handleSocialForwardButtonClicks(
-                bindingSocialShareBar.linkedinShareButton,
+                bindingSocialShareBar.imageButtonLinkedinShare,
                 "PREF_KEY_CONFIG_LI",
                 getString(R.string.label_social_media_linkedin),
                 R.color.color_linkedin,
@@ -1299,72 +1299,72 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
 
     private fun syncSocialShareButton() {
         val footerBinding = mBinding?.viewMessageBar ?: return
-        val bindingSocialShareButton = footerBinding.socialForwardActions ?: return
+        val bindingSocialShareButton = footerBinding.layoutSocialShare ?: return
         // The master button shows as on while at least one site is selected, and off when none
         // are.
-        if (bindingSocialShareButton.telegramShareButton.isSelected
-            || bindingSocialShareButton.twitterShareButton.isSelected
-            || bindingSocialShareButton.facebookShareButton.isSelected
-            || bindingSocialShareButton.linkedinShareButton.isSelected) {
-            bindingSocialShareButton.socialShareButton.setImageResource(R.drawable.ic_action_volume_high_24dp)
-            bindingSocialShareButton.socialShareButton.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorSecondary))
-            bindingSocialShareButton.socialShareButton.isSelected = true
+        if (bindingSocialShareButton.imageButtonTelegramShare.isSelected
+            || bindingSocialShareButton.imageButtonTwitterShare.isSelected
+            || bindingSocialShareButton.imageButtonFacebookShare.isSelected
+            || bindingSocialShareButton.imageButtonLinkedinShare.isSelected) {
+            bindingSocialShareButton.imageButtonSocialShare.setImageResource(R.drawable.ic_action_volume_high_24dp)
+            bindingSocialShareButton.imageButtonSocialShare.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorSecondary))
+            bindingSocialShareButton.imageButtonSocialShare.isSelected = true
         } else {
-            bindingSocialShareButton.socialShareButton.setImageResource(R.drawable.ic_action_volume_off_24dp)
-            bindingSocialShareButton.socialShareButton.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorTintSecondary))
-            bindingSocialShareButton.socialShareButton.isSelected = false
+            bindingSocialShareButton.imageButtonSocialShare.setImageResource(R.drawable.ic_action_volume_off_24dp)
+            bindingSocialShareButton.imageButtonSocialShare.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorTintSecondary))
+            bindingSocialShareButton.imageButtonSocialShare.isSelected = false
         }
     }
 
     private fun resetSocialShareButtons() {
         val footerBinding = mBinding?.viewMessageBar ?: return
-        val bindingSocialShareButton = footerBinding.socialForwardActions ?: return
-        bindingSocialShareButton.socialShareButton.setImageResource(R.drawable.ic_action_volume_off_24dp)
-        bindingSocialShareButton.socialShareButton.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorTintSecondary))
-        bindingSocialShareButton.socialShareButton.isSelected = false
-        bindingSocialShareButton.telegramShareButton.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorTintNonHighlight))
-        bindingSocialShareButton.telegramShareButton.isSelected = false
-        bindingSocialShareButton.twitterShareButton.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorTintNonHighlight))
-        bindingSocialShareButton.twitterShareButton.isSelected = false
-        bindingSocialShareButton.facebookShareButton.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorTintNonHighlight))
-        bindingSocialShareButton.facebookShareButton.isSelected = false
-        bindingSocialShareButton.linkedinShareButton.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorTintNonHighlight))
-        bindingSocialShareButton.linkedinShareButton.isSelected = false
+        val bindingSocialShareButton = footerBinding.layoutSocialShare ?: return
+        bindingSocialShareButton.imageButtonSocialShare.setImageResource(R.drawable.ic_action_volume_off_24dp)
+        bindingSocialShareButton.imageButtonSocialShare.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorTintSecondary))
+        bindingSocialShareButton.imageButtonSocialShare.isSelected = false
+        bindingSocialShareButton.imageButtonTelegramShare.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorTintNonHighlight))
+        bindingSocialShareButton.imageButtonTelegramShare.isSelected = false
+        bindingSocialShareButton.imageButtonTwitterShare.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorTintNonHighlight))
+        bindingSocialShareButton.imageButtonTwitterShare.isSelected = false
+        bindingSocialShareButton.imageButtonFacebookShare.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorTintNonHighlight))
+        bindingSocialShareButton.imageButtonFacebookShare.isSelected = false
+        bindingSocialShareButton.imageButtonLinkedinShare.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorTintNonHighlight))
+        bindingSocialShareButton.imageButtonLinkedinShare.isSelected = false
     }
 
     private fun onSocialShareClick() {
         val footerBinding = mBinding?.viewMessageBar ?: return
-        val bindingSocialShareBar = footerBinding.socialForwardActions ?: return
+        val bindingSocialShareBar = footerBinding.layoutSocialShare ?: return
         // With no site configured, the help page opens instead of toggling.
         if (mCacheSharedPreferences.isAnySocialConfigEnabled) {
-            if (bindingSocialShareBar.socialShareButton.isSelected) {
+            if (bindingSocialShareBar.imageButtonSocialShare.isSelected) {
                 // Turning the master button off clears every site. Turning it on selects only the
                 // configured sites and lists them in the toast.
                 resetSocialShareButtons()
                 mToastHandler.showToast(getString(R.string.toast_social_broadcast_off, getString(R.string.label_social_media)))
             } else {
                 val forwardSiteArray = ArrayList<String>()
-                bindingSocialShareBar.socialShareButton.setImageResource(R.drawable.ic_action_volume_high_24dp)
-                bindingSocialShareBar.socialShareButton.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorSecondary))
-                bindingSocialShareBar.socialShareButton.isSelected = true
+                bindingSocialShareBar.imageButtonSocialShare.setImageResource(R.drawable.ic_action_volume_high_24dp)
+                bindingSocialShareBar.imageButtonSocialShare.setColorFilter(ThemeAttrs.getThemeColor(requireActivity(), R.attr.colorSecondary))
+                bindingSocialShareBar.imageButtonSocialShare.isSelected = true
                 if (mCacheSharedPreferences.getBooleanPref("PREF_KEY_CONFIG_TG")) {
-                    bindingSocialShareBar.telegramShareButton.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.color_telegram))
-                    bindingSocialShareBar.telegramShareButton.isSelected = true
+                    bindingSocialShareBar.imageButtonTelegramShare.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.color_telegram))
+                    bindingSocialShareBar.imageButtonTelegramShare.isSelected = true
                     forwardSiteArray.add(getString(R.string.label_social_media_telegram))
                 }
                 if (mCacheSharedPreferences.getBooleanPref("PREF_KEY_CONFIG_TW")) {
-                    bindingSocialShareBar.twitterShareButton.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.color_twitter))
-                    bindingSocialShareBar.twitterShareButton.isSelected = true
+                    bindingSocialShareBar.imageButtonTwitterShare.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.color_twitter))
+                    bindingSocialShareBar.imageButtonTwitterShare.isSelected = true
                     forwardSiteArray.add(getString(R.string.label_social_media_twitter))
                 }
                 if (mCacheSharedPreferences.getBooleanPref("PREF_KEY_CONFIG_FB")) {
-                    bindingSocialShareBar.facebookShareButton.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.color_facebook))
-                    bindingSocialShareBar.facebookShareButton.isSelected = true
+                    bindingSocialShareBar.imageButtonFacebookShare.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.color_facebook))
+                    bindingSocialShareBar.imageButtonFacebookShare.isSelected = true
                     forwardSiteArray.add(getString(R.string.label_social_media_facebook))
                 }
                 if (mCacheSharedPreferences.getBooleanPref("PREF_KEY_CONFIG_LI")) {
-                    bindingSocialShareBar.linkedinShareButton.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.color_linkedin))
-                    bindingSocialShareBar.linkedinShareButton.isSelected = true
+                    bindingSocialShareBar.imageButtonLinkedinShare.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.color_linkedin))
+                    bindingSocialShareBar.imageButtonLinkedinShare.isSelected = true
                     forwardSiteArray.add(getString(R.string.label_social_media_linkedin))
                 }
                 mToastHandler.showToast(getString(R.string.toast_social_broadcast_on, TextUtils.join(", ", forwardSiteArray)))

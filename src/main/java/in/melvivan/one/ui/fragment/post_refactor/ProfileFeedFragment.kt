@@ -214,7 +214,7 @@ class ProfileFeedFragment : BasePostFragment(), PinPostCallbacks, IFragment {
                                     this.getString(R.string.label_search),
                                     null
                                 )
-                            this.startActivity(SearchActivityV2.newIntent(this, searchType))
+                            this.startActivity(SearchActivityV2.newIntent(it, searchType))
                         }
                     }
                 } else {
@@ -361,7 +361,7 @@ class ProfileFeedFragment : BasePostFragment(), PinPostCallbacks, IFragment {
                 )
             this.startActivity(
                 ContainerActivity.buildIntentWithToolbar(
-                    this,
+                    it,
                     containerActivityParams,
                     this.getString(
                         R.string.label_user_trades,

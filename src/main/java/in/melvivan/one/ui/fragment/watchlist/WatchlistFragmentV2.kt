@@ -338,13 +338,13 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
         val cardLoss = bottomSheetDialog.findViewById<SelectableCardView>(R.id.card_loss)
         // Card-to-order mapping: alphabetical 2, custom 1, gain 3, loss 4. These must match the
         // codes in getWatchlistSortLabel and the click handlers below.
-        cardAlphabetical?.isSelectedItem = watchlistSortOrder == 2
+        cardAlphabetical?.setSelectedItem(watchlistSortOrder == 2)
         cardAlphabetical?.setTitleStyle(getTextStyle(watchlistSortOrder == 2))
-        cardCustom?.isSelectedItem = watchlistSortOrder == 1
+        cardCustom?.setSelectedItem(watchlistSortOrder == 1)
         cardCustom?.setTitleStyle(getTextStyle(watchlistSortOrder == 1))
-        cardGain?.isSelectedItem = watchlistSortOrder == 3
+        cardGain?.setSelectedItem(watchlistSortOrder == 3)
         cardGain?.setTitleStyle(getTextStyle(watchlistSortOrder == 3))
-        cardLoss?.isSelectedItem = watchlistSortOrder == 4
+        cardLoss?.setSelectedItem(watchlistSortOrder == 4)
         cardLoss?.setTitleStyle(getTextStyle(watchlistSortOrder == 4))
         cardAlphabetical?.setOnClickListener { handleWatchlistSortClick(2, bottomSheetDialog) }
         cardCustom?.setOnClickListener { handleWatchlistSortClick(1, bottomSheetDialog) }
