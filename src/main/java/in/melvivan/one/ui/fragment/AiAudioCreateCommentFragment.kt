@@ -210,7 +210,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
         fun newInstance(
             postData: PostData,
             mediaType: Int?,
-            mediaUriList: ArrayList<Uri>,
+            mediaUriList: ArrayList<Uri>?,
             draftCommentText: String?,
             useAiAudioTranscribe: Boolean
         ): AiAudioCreateCommentFragment {

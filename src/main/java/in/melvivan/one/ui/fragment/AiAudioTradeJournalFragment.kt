@@ -44,7 +44,7 @@ class AiAudioTradeJournalFragment : BaseFragment() {
         fun newInstance(
             draftCommentText: String?,
             useAiAudioTranscribe: Boolean,
-            source: String
+            source: String?
         ): AiAudioTradeJournalFragment =
             AiAudioTradeJournalFragment().apply {
                 arguments = Bundle().apply {

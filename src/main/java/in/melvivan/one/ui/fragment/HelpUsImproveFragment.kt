@@ -309,7 +309,7 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
                 when (it) {
                     is HelpUsImproveScreens.DefaultFeedbackScreen -> {
                         handleDefaultTitleAndBody()
-                        handleScreenShotImage(it.screenImageUri)
+                        handleScreenShotImage(it.imageUri)
                         handleFeedbackListeners(it.feedbackType)
                     }
                     is HelpUsImproveScreens.RatingScreen -> {
@@ -319,7 +319,7 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
                         handleRatingListeners(it)
                     }
                     is HelpUsImproveScreens.InboxFeedbackScreen -> {
-                        handleInboxScreenView(it.screenImageUri)
+                        handleInboxScreenView(it.imageUri)
                         handleFeedbackListeners(it.feedbackType)
                     }
                 }

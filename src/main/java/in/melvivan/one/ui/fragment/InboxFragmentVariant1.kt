@@ -79,7 +79,7 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, Inb
                 feedLayoutManager.findFirstVisibleItemPosition() <= 20,
                 0,
                 0,
-                triggerAutoRefresh = true,
+                isReselectedBottomNav = true,
             )
         reselectUpdate(scrollState)
     }

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import app.ui.adapter.SearchSuggestionAdapter;
+import app.ui.adapter.SearchSuggestionAdapter2;
 
 /**
  * Dialog for moderating a post in one of two modes chosen by entityType: editing the post's tags
@@ -176,7 +176,7 @@ public class ModerateTagsDialogFragment extends DialogFragment implements PostTa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((BaseActivity) requireActivity()).getComponent().inject(this);
+        ((BaseActivity) requireActivity()).getActivityComponent().inject(this);
         setStyle(STYLE_NORMAL, R.style.ThemeOverlay_FrontPage_Dialog_Alert);
     }
 
@@ -224,7 +224,7 @@ public class ModerateTagsDialogFragment extends DialogFragment implements PostTa
             }
         });
         // The adapter gets the mode so its suggestions match it.
-        SearchSuggestionAdapter searchAdapter = new SearchSuggestionAdapter(
+        SearchSuggestionAdapter2 searchAdapter = new SearchSuggestionAdapter2(
                 requireContext(),
                 entityType);
         mSearchAutoCompleteEditText.setOnItemClickListener(new AdapterView.OnItemClickListener() {

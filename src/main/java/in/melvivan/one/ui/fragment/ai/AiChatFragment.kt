@@ -319,9 +319,9 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
         }
     }
 
-    private fun handleFeedBackClicks(it: BaseFeedbackAction) {
+    private fun handleFeedBackClicks(it: AiChatFeedbackAction) {
         when (it) {
-            is BaseFeedbackAction.SubmitData -> mAiChatViewModel.sendFeedback(
+            is AiChatFeedbackAction.SubmitData -> mAiChatViewModel.sendFeedback(
                 it.feedback,
                 it.aiMessageChatResponseData
             )

@@ -3,7 +3,7 @@ package `in`.melvivan.one.ui.fragment.bottom_sheets
 /**
  * Filter events fired from bottom sheets
  */
-internal sealed class FilterEvent(): BottomSheetEvent2 {
+sealed class FilterEvent(): BottomSheetEvent2 {
 
     /** Filter by most recent. */
     object RecentFilter: FilterEvent()

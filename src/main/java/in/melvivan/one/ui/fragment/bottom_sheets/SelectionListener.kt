@@ -3,7 +3,7 @@ package `in`.melvivan.one.ui.fragment.bottom_sheets
 /**
  * Callback fired post selection of any value.
  */
-internal interface SelectionListener {
+interface SelectionListener {
     /**
      * Receives the picked value in its String form.
      */

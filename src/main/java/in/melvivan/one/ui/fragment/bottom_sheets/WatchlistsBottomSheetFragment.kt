@@ -37,7 +37,7 @@ class WatchlistsBottomSheetFragment : BaseFragment() {
      * The view is not used; the host decides what a selection means.
      */
     private fun onWatchlistClicked(watchList: WatchlistData, view: View) {
-        watchlistAction?.invoke(PaperTradeWatchlistAction.WatchlistSelected(watchList))
+        watchlistAction?.invoke(PaperTradeWatchlistAction.SelectedWatchList(watchList))
     }
 
     private fun onCreateWatchlistClicked(view: View) {

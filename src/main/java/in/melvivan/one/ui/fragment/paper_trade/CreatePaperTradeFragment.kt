@@ -322,7 +322,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
                 if (data.currentPrice() > 0) data.currentPrice().toString() else binding.textCurrentPrice.getContext().getResources()
                     .getString(R.string.label_not_available_short)
             )
-            setPriceDifferenceTexts(data.change(), data.changePercent())
+            setPriceDifferenceTexts(data.difference(), data.differencePercent())
         }
     }
 
@@ -636,7 +636,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
             if (response.getTimeframeOptions().isNotEmpty()) selectedTimeFrameOption(response.getTimeframeOptions()[0])
             // Buy and sell are offered only when the quote carries a quote time. Without one, a
             // time frame error is shown instead.
-            if (quote?.quoteTime() != null) {
+            if (quote?.serverTime() != null) {
                 handleTradeTypeButtons(true)
                 binding.containerTradeType.setVisibility(View.VISIBLE)
             } else {

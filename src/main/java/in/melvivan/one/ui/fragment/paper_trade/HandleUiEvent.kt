@@ -4,7 +4,7 @@ import `in`.melvivan.viewmodels.ListState
 
 internal suspend fun CreatePaperTradeFragment.handleUiEvent(uiEvent: ListState): Unit {
     if (uiEvent is ListState.ErrorState) {
-        mToastHandler.showToast(uiEvent.errorInfo)
+        mToastHandler.handleResponse(uiEvent.errorInfo)
     } else if (uiEvent is ListState.LoadingState) {
         if (uiEvent.isLoading) {
             disableUserInteraction()

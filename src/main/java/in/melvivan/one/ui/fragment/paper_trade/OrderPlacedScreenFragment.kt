@@ -175,7 +175,7 @@ class OrderPlacedScreenFragment : BaseAdsFragment(), IFragment {
             // getAdsConfig here always returns exactly one entry, so first() cannot throw.
             val adConfig = getAdsConfig().first()
             // With ads off, nothing will arrive to enable the button, so it is shown at once.
-            if (!adConfig.isAdsEnabled) {
+            if (adConfig?.isAdsEnabled != true) {
                 handleDoneButtonVisibility(true)
             } else { // This is just to have a delay and show the done button in async manner
                 // Both lambdas enable the done button, so the screen can be left whichever one

@@ -501,7 +501,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
             is PaperTradeWatchlistAction.SelectedWatchList -> {
                 // This calls the view model directly, so the socket swap and screen event in the
                 // private selectWatchlist do not run here.
-                viewModel.selectWatchlist(action.watchList.id())
+                viewModel.selectWatchlist(action.watchList.id)
             }
         }
     }

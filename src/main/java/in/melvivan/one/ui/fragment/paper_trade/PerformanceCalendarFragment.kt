@@ -108,7 +108,7 @@ class PerformanceCalendarFragment : BaseFragment() {
 
         // Only a From after To is rejected; equal dates give a one-day range.
         if (!from.before(to) && to != from) {
-            mToastHandler.showWarning(getString(R.string.toast_warning_from_date_should_come_before_to_date))
+            mToastHandler.showToast(getString(R.string.toast_warning_from_date_should_come_before_to_date))
         } else {
             dateRangeListener?.invoke(PerformanceCalendarEvent.OnDateRangeSelected(from, to))
         }

@@ -17,7 +17,7 @@ internal class PostCardFilterSelectedLambda(
     // on the event bus, with the icon for the chosen type.
     if (event is CardFilterEvent.SelectedCardFilter) {
       postCardSelectionWork?.invoke(event.cardFilterType)
-      model.rxEventBus.send(
+      model.rxEventBus.post(
         CardFilterChangeEvent(
           fragment.getPostCardTypeIcon(event.cardFilterType),
           event.cardFilterType,

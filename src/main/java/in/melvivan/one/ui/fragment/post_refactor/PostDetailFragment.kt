@@ -636,8 +636,8 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                     )
                 } else {
 
-                    val postMediaSizeList = mFileUtilV2.getMediaSizeList(mMediaUriList)
-                    val bodyTextAndSize = DraftUtils.getBodyTextAndMediaSize(messageToSend, postMediaSizeList, null, false)
+                    val postMediaSizeList = mFileUtilV2.createAttachments(mMediaUriList)
+                    val bodyTextAndSize = DraftUtils.buildDraftContentNoBlocks(messageToSend, postMediaSizeList, null, false)
 
                     // If a quoted post id is set, the user is replying to a comment
                     val refUniqueId: Int
@@ -1421,7 +1421,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
             CreateCommentEvent.CommentSubmitEvent -> {
                 val postData = mPostDetailViewModel.getPostData()
                 // The rules sheet is built from channel data derived from this post.
-                val channelData = ChannelData.create( mPostDetailViewModel.getPostData())
+                val channelData = ChannelData.fromPost( mPostDetailViewModel.getPostData())
                 openPostDataBottomSheet(postData, 0, FeedBottomSheetScreens.Rules(channelData, false))
             }
             CreateCommentEvent.CommentCancelEvent -> {

@@ -75,7 +75,7 @@ class AiBottomSheet : BaseBottomSheetDialogFragment() {
 
 
     private fun openAiChatFeedback(data: AiChatMessageData.RecyclerMessageData) {
-        showSheet(tag = feedbackTag, sheet = AiChatFeedbackFragment.newInstance(data).apply {
+        replaceFragment(tag = feedbackTag, fragment = AiChatFeedbackFragment.newInstance(data).apply {
             setAiChatFeedbackListener { action -> handleAction(action) }
         }
         )
@@ -85,7 +85,7 @@ class AiBottomSheet : BaseBottomSheetDialogFragment() {
         // The message bar is shown without the host container and without the dimmed background.
         hideContainer()
         clearDimBehind()
-        showSheet(tag = feedbackTagAlt, sheet = AiChatMessageFragment.newInstance(
+        replaceFragment(tag = feedbackTagAlt, fragment = AiChatMessageFragment.newInstance(
             hintMessage, initMessage
         ).apply {
             setAiChatMessageListener { action ->

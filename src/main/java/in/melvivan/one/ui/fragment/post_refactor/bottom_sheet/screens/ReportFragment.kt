@@ -164,14 +164,14 @@ class ReportFragment : BaseFragment() {
                 reportActionCallback?.let { callback ->
                     val comment = binding.commentEditText.text.toString().trim { it <= ' ' }
                     callback.invoke(
-                        PostSheetIntent.SubmitReport(
-                            reasonType = reasonType,
+                        PostSheetIntent.SubmitReportWithComment(
+                            reason = reasonType,
                             comment = comment
                         )
                     )
                 }
             } else {
-                mToastHandler.showMessage(getString(R.string.toast_select_reason_for_report_post))
+                mToastHandler.showToast(getString(R.string.toast_select_reason_for_report_post))
             }
         }
     }
