@@ -1,5 +1,6 @@
 package `in`.melvivan.one.ui.fragment
 
+import `in`.melvivan.one.ui.adapter.viewholder.SearchOverlayInstrumentViewHolder
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -42,7 +43,7 @@ import kotlinx.coroutines.flow.collectLatest
  * the parent view type passed to newInstance.
  */
 class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.OnTouchListener,
-    ISearchOverlayCallbacks {
+    SearchOverlayInstrumentViewHolder.OverlayCommunityListener {
 
     private var mViewType: Int = 256
     private lateinit var binding: FragmentInstrumentSearchBinding

@@ -321,7 +321,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
         lifecycleScope.launchWhenResumed {
             // collectLatest cancels an event still being handled when the next one arrives.
             viewModel.actionEventsFlow.collectLatest { event ->
-                ActionEventCollector(this@WatchlistNewsFragment).emit(event)
+                ReactionActionCollector(this@WatchlistNewsFragment).invoke(event)
             }
         }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.binding.BaseTabsBinding
-import parser.ReactionsParser
+import app.content.ContentStateUtils
 import `in`.melvivan.data.Constants
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.data.api.model.PostReactionsData.ReactionData
@@ -58,13 +58,13 @@ class VotesBreakdownTabsFragment : BaseTabsFragment() {
         var upvotesCount: Int = 0
         var downvotesCount: Int = 0
 
-        val tempList = ReactionsParser.parseReactions(reactionsInfo)
+        val tempList = ContentStateUtils.parseReactions(reactionsInfo)
         // Only type 1 and the dislike type are kept. If a type appears more than once, the last
         // entry wins.
         tempList.forEach { ri ->
-            when (ri.type()) {
-                1 -> upvotesCount = ri.count().toInt()
-                Constants.ReactionType.POST_REACTION_DISLIKE -> downvotesCount = ri.count().toInt()
+            when (ri.getType()) {
+                1 -> upvotesCount = ri.getCount().toInt()
+                Constants.ReactionType.POST_REACTION_DISLIKE -> downvotesCount = ri.getCount().toInt()
             }
         }
 
