@@ -109,6 +109,7 @@ class AddToWatchlistFragment : BaseFragment() {
                 when (uiEvent) {
                     is ListState.ErrorState -> handleError(uiEvent.errorInfo)
                     is ListState.LoadingState -> binding?.let { view -> view.buttonSubmit.isEnabled = !uiEvent.isLoading }
+                    else -> {}
                 }
             }
         }

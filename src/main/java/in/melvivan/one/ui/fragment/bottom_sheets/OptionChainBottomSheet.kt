@@ -84,6 +84,7 @@ class OptionChainBottomSheet : BaseBottomSheetDialogFragment() {
             is OptionChainBottomSheetScreen.OptionChainIndexScreen -> {
                 replaceOptionChainIndexFragment()
             }
+            else -> {}
         }
     }
 

@@ -62,7 +62,7 @@ class NewsTabsFragment : BaseTabsFragment() {
             (statePagerAdapter.getFragment(position) as? WatchlistNewsFragment)?.updateNewsTabPostData()
             // This becomes null when the page is not a WatchlistNewsFragment; readers fall back to
             // "".
-            mCurrentScreenView = (statePagerAdapter.getFragment(position) as? WatchlistNewsFragment)?.getAmplitudeScreenView()
+            mCurrentScreenView = (statePagerAdapter.getFragment(position) as? WatchlistNewsFragment)?.amplitudeScreenView
         }
     }
 

@@ -110,7 +110,7 @@ class OnBoardClubListFragment : BaseRecyclerViewFragment(), OnBoardClubView, IFr
     override fun getCommonFeedBinding(): PartialFeedBinding? = mBinding?.commonFeed
 
     private fun handleObservers() {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             // Idle and JoinAndLeaveGroup both save joined clubs and recheck the FAB. Every other
             // event is ignored.
             viewModel.getEvents().collect { state ->

@@ -134,7 +134,7 @@ class PremiumResetPortfolioFragment : BaseFragment(), IFragment {
         // lazy view model reads the injected viewModelFactory.
         injector().inject(this)
         mViewModel.start()
-        mUserPremiumStatus = mCacheSharedPreferences.userPremiumStatus
+        mUserPremiumStatus = mCacheSharedPreferences.premiumUserStatus
         mResetPortfolioMaxAmount = mRemoteConfigManager.paperTradeResetPortfolioMaxAmount
         mFreeResetPortfolioMaxAmount = mRemoteConfigManager.paperTradeFreeResetPortfolioMaxAmount
     }

@@ -58,9 +58,9 @@ class TopCommenterFragment : BaseFragment() {
         // Runs on every view creation, so coming back from the back stack logs the event again.
         sendScreenEvent()
         val commenterType = arguments?.getIntOrNull(ARG_USER_BADGE) ?: 0
-        // Falls back to "1" when getTopPercent returns null. The same value fills both the title
+        // Falls back to "1" when mapLevel returns null. The same value fills both the title
         // and the subtitle.
-        val commenterTitleNotationNumber = Constants.BadgeLabels.getTopPercent(commenterType) ?: "1"
+        val commenterTitleNotationNumber = Constants.BadgeLabels.mapLevel(commenterType) ?: "1"
 
         binding.commenterTitleText.text = getString(R.string.label_top_percent_commenter, commenterTitleNotationNumber)
         binding.commenterSubtitleText.text =

@@ -197,6 +197,7 @@ class PaperTradeBottomSheet : BaseBottomSheetDialogFragment() {
                 return
             }
             is FilterPreset -> menuActionsListener?.invoke(action)
+            else -> {}
         }
         dismissSheet()
     }

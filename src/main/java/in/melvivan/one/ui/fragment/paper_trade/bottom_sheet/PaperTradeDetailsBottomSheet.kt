@@ -138,6 +138,7 @@ class PaperTradeDetailsBottomSheet :
     private fun handleDismissEvent(genericEvent: BottomSheetEvent) {
         when (genericEvent) {
             BottomSheetEvent.CancelEvent -> dismissSheet()
+            else -> {}
         }
     }
 

@@ -136,6 +136,7 @@ class ResetPortFolioFragment : BaseFragment() {
                         mToastHandler.handleResponse(event.errorInfo)
                         dismissActionCallback?.invoke()
                     }
+                    else -> {}
                 }
             }
         }
