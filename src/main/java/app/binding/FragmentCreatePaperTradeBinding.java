@@ -156,9 +156,6 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
   @NonNull
   public final View view;
 
-  @NonNull
-  public final LinearLayout containerTradeType;
-
   private FragmentCreatePaperTradeBinding(@NonNull LinearLayout rootView,
       @NonNull PartialBannerAdTemplateCardItemBinding bannerAdView,
       @NonNull Barrier barrierEntryPriceAndQuantity, @NonNull Barrier barrierTradeOptions,
@@ -179,8 +176,7 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
       @NonNull TextInputLayout textInputQuantity, @NonNull AppCompatTextView textInstrumentName,
       @NonNull AppCompatTextView textStockPrice, @NonNull AppCompatTextView textStockTicker,
       @NonNull AppCompatTextView textSubmitButton, @NonNull AppCompatTextView textTurnOnNotification,
-      @NonNull MaterialToolbar toolbar, @NonNull View view,
-      @NonNull LinearLayout containerTradeType) {
+      @NonNull MaterialToolbar toolbar, @NonNull View view) {
     this.rootView = rootView;
     this.bannerAdView = bannerAdView;
     this.barrierEntryPriceAndQuantity = barrierEntryPriceAndQuantity;
@@ -221,7 +217,6 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
     this.textTurnOnNotification = textTurnOnNotification;
     this.toolbar = toolbar;
     this.view = view;
-    this.containerTradeType = containerTradeType;
   }
 
   @Override
@@ -500,12 +495,6 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.container_trade_type;
-      LinearLayout containerTradeType = ViewBindings.findChildViewById(rootView, id);
-      if (containerTradeType == null) {
-        break missingId;
-      }
-
       // Arguments must follow the constructor's parameter order. Many share a type, such as the
       // AppCompatTextViews and TextInputEditTexts, so swapping two still compiles but binds the
       // wrong view to a field. The root cast throws ClassCastException if the root is not a
@@ -518,7 +507,7 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
           layoutTimeFrame, progressCharges, showMoreText, swipeRefreshContainer, textAmo,
           textAmoMessage, textAvailableMargin, textCharges, textInputEntryPrice, textInputQuantity,
           textInstrumentName, textStockPrice, textStockTicker, textSubmitButton,
-          textTurnOnNotification, toolbar, view, containerTradeType);
+          textTurnOnNotification, toolbar, view);
     }
     // Reached only through a break. getResourceName gives the readable ID name for the message.
     String missingId = rootView.getResources().getResourceName(id);
