@@ -1,5 +1,10 @@
 package app.di;
 
+import app.query.ConfigPresenter;
+import app.query.IdPairQuery;
+import mapper.CreatePostConverterProvider;
+import mapper.PostConverterProvider;
+import mapper.PostItemConverterProvider;
 import app.query.ArtistQuery;
 import app.query.ArtistSearcher;
 import app.query.IdLabelQuery;
@@ -150,6 +155,7 @@ import in.melvivan.data.util.RemoteConfigManager;
 import in.melvivan.data.util.RemoteConfigSource;
 import in.melvivan.data.util.RxBus;
 import in.melvivan.one.QuoteService;
+import com.google.gson.Gson;
 import in.melvivan.one.util.AppAnnouncer;
 import in.melvivan.one.util.AppInitializer;
 import in.melvivan.one.util.AppUpdateManager;
@@ -1628,6 +1634,28 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<PremiumOneTimeOfferViewModel> premiumOneTimeOfferViewModelProvider;
 
         private javax.inject.Provider<RxBus> rxBusProvider;
+        private javax.inject.Provider<ChartLoader> clubMembersUseCaseProvider;
+        private javax.inject.Provider<ReportQueries> clubSettingsUseCaseProvider;
+        private javax.inject.Provider<ReceiptQueries> clubWikiUseCaseProvider;
+        private javax.inject.Provider<ItemApi> fiiDiiDataUseCaseProvider;
+        private javax.inject.Provider<ReportRepository> globalIndicesUseCaseProvider;
+        private javax.inject.Provider<CategoryRepository> heatMapUseCaseProvider;
+        private javax.inject.Provider<DefaultRequest> inboxClubSettingUseCaseProvider;
+        private javax.inject.Provider<ReportPresenter> moderatePostUseCaseProvider;
+        private javax.inject.Provider<NameRepository> optionChainUseCaseProvider;
+        private javax.inject.Provider<Gson> paymentEventsProvider;
+        private javax.inject.Provider<IdPairQuery> postEditHistoryUseCaseProvider;
+        private javax.inject.Provider<ShopRequest> postVoteUseCaseProvider;
+        private javax.inject.Provider<OrderPresenter> ratingSummaryUseCaseProvider;
+        private javax.inject.Provider<TotalQueries> reactionListUseCaseProvider;
+        private javax.inject.Provider<StatusQueries> reactionUseCaseProvider;
+        private javax.inject.Provider<ProfileApi> shareLinkUseCaseProvider;
+        private javax.inject.Provider<IdLabelQuery> tradeIdeaUseCaseProvider;
+        private javax.inject.Provider<ScoreRepository> translatePostUseCaseProvider;
+        private javax.inject.Provider<ConfigPresenter> userActionsUseCaseProvider;
+        private javax.inject.Provider<IdCountStringQuery> userClubsUseCaseProvider;
+        private javax.inject.Provider<QuoteService> watchlistManagerProvider;
+        private javax.inject.Provider<CloudCdnCookieJar> cdnCookieJarProvider;
 
         private javax.inject.Provider<PlanRepository> planRepositoryProvider;
 
@@ -1955,6 +1983,7 @@ public final class DaggerAppComponent {
             // Nearly every later binding takes cacheSharedPreferencesProvider, so it is set up
             // right after context and before anything that reads it.
             this.cacheSharedPreferencesProvider = dagger.internal.DoubleCheck.provider(CacheSharedPreferencesFactory.create(contextProvider));
+            this.cdnCookieJarProvider = dagger.internal.DoubleCheck.provider(() -> new CloudCdnCookieJar(cacheSharedPreferencesProvider.get()));
             this.preferenceHelperProvider = dagger.internal.DoubleCheck.provider(PreferenceHelper_Factory.create(cacheSharedPreferencesProvider));
             this.googleAnalyticsProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideGoogleAnalyticsFactory.create(appModuleParam));
             this.trackerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideTrackerFactory.create(appModuleParam, googleAnalyticsProvider));
@@ -2140,7 +2169,7 @@ public final class DaggerAppComponent {
             this.getContentUseCaseProvider = GetContentUseCase_Factory.create(contentRepositoryProvider);
             // Save-post takes 27 arguments. The post, poll and feed item mappers are created
             // inline in the call, not stored in fields.
-            this.savePostViewModelProvider = SavePostViewModelFactory.create(dataUtilsProvider, PostConverterProvider.getInstance(),
+            this.savePostViewModelProvider = SavePostViewModelFactory.create(dataUtilsProvider, PostItemConverterProvider.getInstance(),
                     cacheSharedPreferencesProvider, getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider,
                     deletePostUseCaseProvider, likePostUseCaseProvider, bookmarkPostUseCaseProvider,
                     reportPostUseCaseProvider, hidePostUseCaseProvider, pinPostUseCaseProvider, sharePostUseCaseProvider,
@@ -2167,7 +2196,7 @@ public final class DaggerAppComponent {
                     getUserPostsUseCaseProvider, UserFollowSuggestionsMapper::new, getFollowersUseCaseProvider,
                     getLikedPostsUseCaseProvider, getSuggestionsUseCaseProvider, ChannelConverter::new,
                     getFollowingUseCaseProvider, getUserActivityUseCaseProvider, getActivityNewsUseCaseProvider,
-                    fetchPostUseCaseProvider, dataUtilsProvider, PostConverterProvider.getInstance(), cacheSharedPreferencesProvider,
+                    fetchPostUseCaseProvider, dataUtilsProvider, PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider,
                     getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider, deletePostUseCaseProvider,
                     likePostUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider, hidePostUseCaseProvider,
                     pinPostUseCaseProvider, sharePostUseCaseProvider, unpinPostUseCaseProvider, unlikePostUseCaseProvider,
@@ -2190,9 +2219,9 @@ public final class DaggerAppComponent {
             this.communityFeedViewModelProvider = CommunityFeedViewModelFactory.create(getCommunityFeedUseCaseProvider,
                     fetchPostUseCaseProvider, getTopicsUseCaseProvider, getPinnedPostsUseCaseProvider,
                     getTrendingPostsUseCaseProvider, getCommentsUseCaseProvider, getTrendingTopicsUseCaseProvider,
-                    CommunityMapper_Factory.create(), TopicMapper_Factory.create(), fetchContentUseCaseProvider,
-                    AttachmentMapper_Factory.create(), searchUsersUseCaseProvider, updatePostUseCaseProvider,
-                    dataUtilsProvider, PostConverterProvider.getInstance(), cacheSharedPreferencesProvider,
+                    PortfolioConverter::new, LeaderMapper::new, fetchContentUseCaseProvider,
+                    ChannelDetailConverter::new, searchUsersUseCaseProvider, updatePostUseCaseProvider,
+                    dataUtilsProvider, PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider,
                     getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider, deletePostUseCaseProvider,
                     likePostUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider, hidePostUseCaseProvider,
                     pinPostUseCaseProvider, sharePostUseCaseProvider, unpinPostUseCaseProvider, unlikePostUseCaseProvider,
@@ -2277,9 +2306,9 @@ public final class DaggerAppComponent {
             // remoteConfigManagerProvider here, early in the trending feed call and near the end
             // in the search fragment call. Take the order from the matching create signature, not
             // from a neighbouring call.
-            postDetailViewModelProvider = PostDetailViewModelFactory.create(CommentMapper_Factory.create(),
-                    ClubMapper_Factory.create(), postUseCaseProvider, commentsUseCaseProvider,
-                    CommentItemMapper_Factory.create(), sessionHelperProvider, PostItemConverterProvider.getInstance(),
+            postDetailViewModelProvider = PostDetailViewModelFactory.create(CommentConverter::new,
+                    ChannelDetailConverter::new, postUseCaseProvider, commentsUseCaseProvider,
+                    CreateCommentConverter::new, rxBusProvider, PostItemConverterProvider.getInstance(),
                     cacheSharedPreferencesProvider, reactionListUseCaseProvider, reactionUseCaseProvider,
                     userActionsUseCaseProvider, postVoteUseCaseProvider, bookmarkPostUseCaseProvider,
                     reportPostUseCaseProvider, deletePostUseCaseProvider, moderatePostUseCaseProvider,
@@ -2299,7 +2328,7 @@ public final class DaggerAppComponent {
             // This receives the local, which is the same object now held in
             // profileFeedUseCaseProvider.
             profileFeedViewModelProvider = ProfileFeedViewModelFactory.create(profileFeedUseCaseFactory,
-                    userProfileUseCaseProvider, ProfileMapper_Factory.create(), sessionHelperProvider,
+                    userProfileUseCaseProvider, ProfileConverter::new, rxBusProvider,
                     PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider, reactionListUseCaseProvider,
                     reactionUseCaseProvider, userActionsUseCaseProvider, postVoteUseCaseProvider,
                     bookmarkPostUseCaseProvider, reportPostUseCaseProvider, deletePostUseCaseProvider,
@@ -2318,8 +2347,8 @@ public final class DaggerAppComponent {
             // method. They have to be set before it runs.
             serviceFeedViewModelProvider = ServiceFeedViewModelFactory.create(postUseCaseProvider,
                     instrumentUseCaseProvider, servicesUseCaseProvider, serviceDetailsUseCaseProvider,
-                    serviceReviewsUseCaseProvider, ClubMapper_Factory.create(), servicePlansUseCaseProvider,
-                    sessionHelperProvider, PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider,
+                    serviceReviewsUseCaseProvider, ChannelDetailConverter::new, servicePlansUseCaseProvider,
+                    rxBusProvider, PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider,
                     reactionListUseCaseProvider, reactionUseCaseProvider, userActionsUseCaseProvider,
                     postVoteUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider,
                     deletePostUseCaseProvider, moderatePostUseCaseProvider, sharePostUseCaseProvider,
@@ -2331,7 +2360,7 @@ public final class DaggerAppComponent {
             // This takes the same servicesUseCaseProvider as the service feed and trending feed
             // factories. All three therefore hold one shared object.
             serviceListViewModelProvider = ServiceListViewModelFactory.create(servicesUseCaseProvider,
-                    sessionHelperProvider, PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider,
+                    rxBusProvider, PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider,
                     reactionListUseCaseProvider, reactionUseCaseProvider, userActionsUseCaseProvider,
                     postVoteUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider,
                     deletePostUseCaseProvider, moderatePostUseCaseProvider, sharePostUseCaseProvider,
@@ -2346,8 +2375,8 @@ public final class DaggerAppComponent {
             trendingFeedViewModelProvider = TrendingFeedViewModelFactory.create(feedPostsUseCaseProvider,
                     trendingTopicsUseCaseProvider, instrumentUseCaseProvider, trendingUsersUseCaseProvider,
                     trendingInstrumentsUseCaseProvider, trendingClubsUseCaseProvider, servicesUseCaseProvider,
-                    trendingServicesUseCaseProvider, TrendingMapper_Factory.create(), TopicMapper_Factory.create(),
-                    translatePostUseCaseProvider, sessionHelperProvider, PostItemConverterProvider.getInstance(),
+                    trendingServicesUseCaseProvider, PortfolioConverter::new, LeaderMapper::new,
+                    translatePostUseCaseProvider, rxBusProvider, PostItemConverterProvider.getInstance(),
                     cacheSharedPreferencesProvider, reactionListUseCaseProvider, reactionUseCaseProvider,
                     userActionsUseCaseProvider, postVoteUseCaseProvider, bookmarkPostUseCaseProvider,
                     reportPostUseCaseProvider, deletePostUseCaseProvider, moderatePostUseCaseProvider,
@@ -2391,7 +2420,7 @@ public final class DaggerAppComponent {
             // clubDetailFeedUseCaseProvider hold one object.
             clubDetailFeedUseCaseProvider = clubDetailFeedUseCaseFactory = ClubDetailFeedUseCase_Factory.create(feedApiProvider);
             groupDetailFeedViewModelProvider = GroupDetailFeedViewModel_Factory.create(instrumentUseCaseProvider,
-                    feedPostsUseCaseProvider, clubDetailFeedUseCaseFactory, sessionHelperProvider,
+                    feedPostsUseCaseProvider, clubDetailFeedUseCaseFactory, rxBusProvider,
                     PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider, reactionListUseCaseProvider,
                     reactionUseCaseProvider, userActionsUseCaseProvider, postVoteUseCaseProvider,
                     bookmarkPostUseCaseProvider, reportPostUseCaseProvider, deletePostUseCaseProvider,
@@ -2426,8 +2455,8 @@ public final class DaggerAppComponent {
             // paperTradeOrderUseCaseProvider is not assigned in this method and must be set before
             // it runs. watchlistManagerProvider is set above.
             paperTradeBuySellViewModelProvider = PaperTradeBuySellViewModelFactory.create(
-                    paperTradeOrderUseCaseProvider, OrderMapper_Factory.create(), instrumentUseCaseProvider,
-                    PostConverterProvider.getInstance(), watchlistManagerProvider, sessionHelperProvider);
+                    paperTradeOrderUseCaseProvider, StockQuoteMapper::new, instrumentUseCaseProvider,
+                    PostConverterProvider.getInstance(), watchlistManagerProvider, rxBusProvider);
             // This takes remoteConfigManagerProvider directly as well as the watchlist manager, so
             // both must be set by this point.
             paperTradeWatchlistViewModelProvider = PaperTradeWatchlistViewModelFactory.create(
@@ -2486,8 +2515,8 @@ public final class DaggerAppComponent {
             // end, between tipPostUseCaseProvider and the post mapper.
             searchFragmentViewModelProvider = SearchFragmentViewModelFactory.create(searchUseCaseFactory,
                     userProfileUseCaseProvider, subscriptionUseCaseProvider, userClubsUseCaseProvider,
-                    watchlistManagerProvider, SearchResultMapper_Factory.create(),
-                    InstrumentSearchMapper_Factory.create(), sessionHelperProvider, PostItemConverterProvider.getInstance(),
+                    watchlistManagerProvider, ChannelConverter::new,
+                    SearchMapper::new, rxBusProvider, PostItemConverterProvider.getInstance(),
                     cacheSharedPreferencesProvider, reactionListUseCaseProvider, reactionUseCaseProvider,
                     userActionsUseCaseProvider, postVoteUseCaseProvider, bookmarkPostUseCaseProvider,
                     reportPostUseCaseProvider, deletePostUseCaseProvider, moderatePostUseCaseProvider,
@@ -2700,8 +2729,8 @@ public final class DaggerAppComponent {
             // the field.
             Provider<ImageUtilsV2> imageUtils = imageUtilsV2Provider = DoubleCheck.provider(AppModule_ProvideImageUtilsV2Factory.create(appModule));
             // Must follow the ImageUtilsV2 line, since it captures that provider.
-            // fileUtilsProvider is not assigned in this method and must come from an earlier step.
-            shareHelperProvider = DoubleCheck.provider(ShareHelper_Factory.create(contextProvider, fileUtilsProvider, imageUtils));
+            // fileUtilV2Provider is not assigned in this method and must come from an earlier step.
+            shareHelperProvider = DoubleCheck.provider(ShareHelper_Factory.create(contextProvider, fileUtilV2Provider, imageUtils));
             // Scoped, so tooltip state kept by ToolTipsManager is shared by all screens of this
             // component. Depends on analyticsTrackerProvider and cacheSharedPreferencesProvider
             // being set earlier.
@@ -2709,9 +2738,9 @@ public final class DaggerAppComponent {
             // Scoped: the module method runs at most once per component, on first use.
             appUpdateManagerProvider = DoubleCheck.provider(AppModule_ProvideAppUpdateManagerFactory.create(appModule));
             reviewManagerProvider = DoubleCheck.provider(AppModule_ProvideReviewManagerFactory.create(appModule));
-            // Captures remoteConfigManagerProvider and fileUtilsProvider, so both must be assigned
+            // Captures remoteConfigManagerProvider and fileUtilV2Provider, so both must be assigned
             // before this line. Scoped like the two lines above.
-            featureFlagsProvider = DoubleCheck.provider(AppModule_ProvideFeatureFlagsFactory.create(appModule, remoteConfigManagerProvider, fileUtilsProvider));
+            featureFlagsProvider = DoubleCheck.provider(AppModule_ProvideFeatureFlagsFactory.create(appModule, remoteConfigManagerProvider, fileUtilV2Provider));
         }
 
         /**
@@ -3406,7 +3435,7 @@ public final class DaggerAppComponent {
       // provideTrackerProvider goes in unresolved, both directly and to GsonFactory, while the
       // cookie-jar, analytics and remote-config providers are resolved with get(). Two cookie jars
       // reach the client: the persistent one from provideCookieJar and the cloud CDN one.
-      return ApiClientFactory.provideApiClient(component.trackerProvider.get(), component.contextProvider.get(), GsonFactory.provideGson(component.trackerProvider.get()), provideLocalStore(), provideCookieJar(), component.provideCloudCdnCookieJarProvider.get(), component.analyticsTrackerProvider.get(), component.provideRemoteConfigProvider.get());
+      return ApiClientFactory.provideApiClient(component.trackerProvider.get(), component.contextProvider.get(), GsonFactory.provideGson(component.trackerProvider.get()), provideLocalStore(), provideCookieJar(), component.cdnCookieJarProvider.get(), component.analyticsTrackerProvider.get(), component.remoteConfigManagerProvider.get());
     }
 
     private network.ApiService provideHttpClient() {
@@ -3440,7 +3469,7 @@ public final class DaggerAppComponent {
     private MyAppGlideModule injectMyAppGlideModule(MyAppGlideModule instance) {
       // Glide gets the cloud CDN cookie jar from the same provider that ApiClient receives. Image
       // loads and API calls share CDN cookies whenever that provider returns one instance.
-      MyAppGlideModuleInjector.injectCookieJar(instance, component.provideCloudCdnCookieJarProvider.get());
+      MyAppGlideModuleInjector.injectCookieJar(instance, component.cdnCookieJarProvider.get());
       return instance;
     }
 
@@ -3639,7 +3668,7 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectAppConfig(instance, new LeaderMapper());
       CommunityFeedPresenterInjector.injectSubscriptionManager(instance, new CreatePostConverter());
       CommunityFeedPresenterInjector.injectResourceProvider(instance, new ProfileConverter());
-      CommunityFeedPresenterInjector.injectRemoteConfig(instance, component.provideRemoteConfigProvider.get());
+      CommunityFeedPresenterInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
       CommunityFeedPresenterInjector.injectPreferences(instance, component.cacheSharedPreferencesProvider.get());
       CommunityFeedPresenterInjector.injectConnectivityMonitor(instance, new ChannelPostConverter());
       CommunityFeedPresenterInjector.injectCurrencyFormatter(instance, new PortfolioConverter());
@@ -4315,7 +4344,7 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             // Remote config reaches this fragment twice: once through the base setter and once
             // through its own injector, each from its own get() call.
-            EnrollProClubFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigProviderProvider.get());
+            EnrollProClubFragmentInjector.injectRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             return instance;
         }
 
@@ -8085,7 +8114,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectSessionManager(instance,
           appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance,
-          appComponent.provideRemoteConfigProvider.get());
+          appComponent.remoteConfigManagerProvider.get());
       // The navigator is resolved by this injector, not by appComponent.
       PostDetailActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
       PostDetailActivityInjector.injectToolTipsManager(instance, appComponent.toolTipsManagerProvider.get());
@@ -8148,7 +8177,7 @@ public final class DaggerAppComponent {
       CreatePostActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
       CreatePostActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       CreatePostActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
-      CreatePostActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      CreatePostActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       CreatePostActivityInjector.injectUtilityHelperThree(instance, appComponent.viewHelperProvider.get());
       CreatePostActivityInjector.injectFileUtil(instance, appComponent.fileUtilV2Provider.get());
       CreatePostActivityInjector.injectToolTips(instance, appComponent.toolTipsManagerProvider.get());
@@ -8302,7 +8331,7 @@ public final class DaggerAppComponent {
       // activity-specific members come from appComponent.
       PersonalIdentityActivityInjector.injectSupportService(instance, signUpPresenter());
       PersonalIdentityActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
-      PersonalIdentityActivityInjector.injectRemoteConfigManager(instance, appComponent.provideRemoteConfigProvider.get());
+      PersonalIdentityActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       return instance;
     }
 

@@ -283,7 +283,7 @@ public class ConnectBrokerActivity extends BaseActivity implements BrokerPresent
      */
     @Override
     public void onPrimarySaved(String brokerCode) {
-        cachePreferences.putString("PREF_KEY_PRIMARY_BROKER_CODE", brokerCode);
+        cachePreferences.putStringPref("PREF_KEY_PRIMARY_BROKER_CODE", brokerCode);
         eventBus.publish(new GroupListEvent());
         messenger.showSnackbarAsync(getString(R.string.toast_updated_primary_broker_successfully));
 

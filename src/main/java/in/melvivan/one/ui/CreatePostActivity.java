@@ -669,7 +669,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         if (group.getId() != -1) {
             // The rules sheet appears on each real group pick while this preference is true, which
             // is also its default.
-            if (preferences.getBoolean("PREF_KEY_IS_GROUP_RULES_BOTTOM_SHEET_AVAILABLE", true)) {
+            if (preferences.getBooleanPrefOrDefault("PREF_KEY_IS_GROUP_RULES_BOTTOM_SHEET_AVAILABLE", true)) {
                 showEducationSheet(new CustomEducationTypes.GroupRules(group), "create_post");
             }
             presenter.setChannel(group);
@@ -1493,10 +1493,10 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
      * stays hidden.
      */
     private void initTooltipState() {
-        int count = preferences.getInt("PREF_KEY_CREATE_POST_TOOLTIP_COUNT", 1);
+        int count = preferences.getIntPrefOrDefault("PREF_KEY_CREATE_POST_TOOLTIP_COUNT", 1);
         if (count < 3) {
             if (count > -1) {
-                preferences.putInt("PREF_KEY_CREATE_POST_TOOLTIP_COUNT", count + 1);
+                preferences.putIntPref("PREF_KEY_CREATE_POST_TOOLTIP_COUNT", count + 1);
             }
             canShowTooltip = false;
         }
@@ -1524,7 +1524,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         canShowTooltip = false;
         // -1 marks the tooltip as dismissed, so initTooltipState keeps canShowTooltip false on
         // every later open.
-        preferences.putInt("PREF_KEY_CREATE_POST_TOOLTIP_COUNT", -1);
+        preferences.putIntPref("PREF_KEY_CREATE_POST_TOOLTIP_COUNT", -1);
         return null;
     }
 

@@ -179,7 +179,7 @@ public class DisclaimerActivity extends BaseActivity implements ChannelDisclaime
                 step = Math.min(step+1, 2);
                 disclaimerPresenter.loadDisclaimers(true);
             } else  if (step == 1
-                    && TextUtils.isEmpty(cachePreferences.getString("PREF_KEY_GSTIN_STATE"))) {
+                    && TextUtils.isEmpty(cachePreferences.getStringPref("PREF_KEY_GSTIN_STATE"))) {
                 step = 2;
                 showDisclaimerForState();
             } else if (step == 2) {

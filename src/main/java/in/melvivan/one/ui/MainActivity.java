@@ -450,7 +450,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
         // Stores true only on API 23+ with a PowerManager available when the package is NOT on the
         // battery-optimization ignore list. Below API 23 or without a PowerManager it stores
         // false.
-        cachePreferences.setBatteryOptimizationIgnored(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+        cachePreferences.setBatteryOptimized(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && powerManager != null && !powerManager.isIgnoringBatteryOptimizations(getApplicationContext().getPackageName()));
     }
 
@@ -466,7 +466,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
         super.onResume();
         // The last stored socket status is reapplied on every resume, always to the foreground
         // icon.
-        showUnreadCounts(cachePreferences.getInt("PREF_KEY_SOCKET_CONNECTION_STATUS"), 1);
+        showUnreadCounts(cachePreferences.getIntPref("PREF_KEY_SOCKET_CONNECTION_STATUS"), 1);
     }
 
     public void updateTabBadge(int tabPosition, int count) {
@@ -589,17 +589,17 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
     public void refreshNavDrawerHeader() {
         // This only hides items and sets employer titles. Nothing in this class shows those items
         // again when employer mode is off.
-        if (cachePreferences.isEmployerMode()) {
+        if (cachePreferences.hasEmployerLinked()) {
             Menu navMenu = mNavigationView.getMenu();
             navMenu.findItem(R.id.action_left_nav_admin_views).setVisible(false);
             navMenu.findItem(R.id.action_left_nav_feedback).setVisible(false);
             navMenu.findItem(R.id.action_left_nav_share_app).setVisible(false);
             navMenu.findItem(R.id.action_left_nav_faq).setVisible(false);
-            navMenu.findItem(R.id.action_left_employer).setTitle(cachePreferences.getEmployerName());
+            navMenu.findItem(R.id.action_left_employer).setTitle(cachePreferences.getEmployerDisplayName());
             navMenu.findItem(R.id.action_left_employer).setVisible(true);
             mNavigationView.getHeaderView(0).findViewById(R.id.container_profile_meta).setOnClickListener(this);
             TextView userNameText = mNavigationView.getHeaderView(0).findViewById(R.id.text_user_name);
-            userNameText.setText(getString(R.string.label_display_name_in_brackets, cachePreferences.getEmployerName()));
+            userNameText.setText(getString(R.string.label_display_name_in_brackets, cachePreferences.getEmployerDisplayName()));
         }
     }
 
@@ -937,7 +937,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
         AppCompatImageView premiumIcon = navHeaderContainer.findViewById(R.id.image_premium_badge);
         AppCompatTextView premiumText = navHeaderContainer.findViewById(R.id.text_premium);
         // Update text only if user is not an employer
-        if (!cachePreferences.isEmployerMode()) {
+        if (!cachePreferences.hasEmployerLinked()) {
             userNameText.setText(userData.username());
             // The total is the sum of posts, comments and replies: 10 posts, 20 comments and 5
             // replies show as 35, compacted by formatCompact.
@@ -945,7 +945,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
             postRepText.setText(NumberUtils.formatCompact(userData.postKarma()));
             commentRepText.setText(NumberUtils.formatCompact(userData.commentKarma()));
         } else {
-            userNameText.setText(getString(R.string.label_display_name_in_brackets, cachePreferences.getEmployerName()));
+            userNameText.setText(getString(R.string.label_display_name_in_brackets, cachePreferences.getEmployerDisplayName()));
         }
 
         // privateFlag 1 adds a lock icon at the end of the name; any other value clears it.
@@ -1089,7 +1089,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
         logCoachmarkView(1);
         spotlight.start();
         // The shown flag is saved after the tour starts, whether or not it is finished.
-        cachePreferences.putBoolean("PREF_KEY_IS_HOME_COACH_MARKS_SHOW", true);
+        cachePreferences.putBooleanPref("PREF_KEY_IS_HOME_COACH_MARKS_SHOW", true);
     }
 
     private void onCoachmarkFinish(View view) {
@@ -1151,7 +1151,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
 
         mBottomNavigationView.setItemIconTintList(null);
         Menu navMenu = mNavigationView.getMenu();
-        if (cachePreferences.hasRole(3)) {
+        if (cachePreferences.hasRoleAtLeast(3)) {
             navMenu.findItem(R.id.action_left_nav_admin_views).setVisible(true);
         }
         navMenu.findItem(R.id.action_left_nav_all_ai_chat).setVisible(cachePreferences.isAiChatEnabled());
@@ -1199,16 +1199,16 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
     private void onDarkModeOnSelected(final View view) {
         darkModeSheet.dismiss();
         // The old setting is read before it is overwritten, so the event logs both values.
-        logDarkModeSwitch(cachePreferences.getDarkModeSetting(), AppCompatDelegate.MODE_NIGHT_YES);
-        cachePreferences.setDarkModeSetting(AppCompatDelegate.MODE_NIGHT_YES);
+        logDarkModeSwitch(cachePreferences.getNightModeState(), AppCompatDelegate.MODE_NIGHT_YES);
+        cachePreferences.setNightModeState(AppCompatDelegate.MODE_NIGHT_YES);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         updateDarkModeMenuItem();
     }
 
     private void onDarkModeOffSelected(final View view) {
         darkModeSheet.dismiss();
-        logDarkModeSwitch(cachePreferences.getDarkModeSetting(), AppCompatDelegate.MODE_NIGHT_NO);
-        cachePreferences.setDarkModeSetting(AppCompatDelegate.MODE_NIGHT_NO);
+        logDarkModeSwitch(cachePreferences.getNightModeState(), AppCompatDelegate.MODE_NIGHT_NO);
+        cachePreferences.setNightModeState(AppCompatDelegate.MODE_NIGHT_NO);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         updateDarkModeMenuItem();
     }
@@ -1220,8 +1220,8 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
         int darkModeSetting = Build.VERSION.SDK_INT > 28 ?
                 AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
                 : AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY;
-        logDarkModeSwitch(cachePreferences.getDarkModeSetting(), darkModeSetting);
-        cachePreferences.setDarkModeSetting(darkModeSetting);
+        logDarkModeSwitch(cachePreferences.getNightModeState(), darkModeSetting);
+        cachePreferences.setNightModeState(darkModeSetting);
         AppCompatDelegate.setDefaultNightMode(darkModeSetting);
         updateDarkModeMenuItem();
     }
@@ -1261,7 +1261,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
             darkModeItem.setIcon(R.drawable.ic_dark_mode_outline_24dp);
         }
         // update sub title
-        int darkModeSetting = cachePreferences.getDarkModeSetting();
+        int darkModeSetting = cachePreferences.getNightModeState();
         switch (darkModeSetting) {
             case AppCompatDelegate.MODE_NIGHT_YES:
                 darkModeItem.setTitle(getString(R.string.label_dark_mode_on));
@@ -1367,7 +1367,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
         }
 
         // select current theme
-        int darkModeSetting = cachePreferences.getDarkModeSetting();
+        int darkModeSetting = cachePreferences.getNightModeState();
         switch (darkModeSetting) {
             case AppCompatDelegate.MODE_NIGHT_YES:
                 radioButtonOn.setChecked(true);
@@ -1480,10 +1480,10 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
                     break;
 
                 case R.id.action_left_employer:
-                    if (cachePreferences.isEmployerMode()) {
+                    if (cachePreferences.hasEmployerLinked()) {
                         logNavDrawerEvent("employer_profile_click");
                         openActivityDelayed(UserProfileActivity.newIntent(MainActivity.this,
-                                cachePreferences.getEmployerId(), cachePreferences.getEmployerUsername(),
+                                cachePreferences.getEmployerUserId(), cachePreferences.getEmployerUserName(),
                                 cachePreferences.getEmployerDisplayName()));
                     }
                     break;
@@ -1574,11 +1574,11 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
 
         // On tab 0 the education sheet appears only while the flag is unset. The flag is cleared
         // right after showing it, so the sheet appears once whether or not the user acts on it.
-        if (selectedNavPosition == 0 && cachePreferences.getBoolean(PREF_KEY_IS_CREATE_POST_GROUP_INTRO_BOTTOM_SHEET_AVAILABLE, true)) {
+        if (selectedNavPosition == 0 && cachePreferences.getBooleanPrefOrDefault(PREF_KEY_IS_CREATE_POST_GROUP_INTRO_BOTTOM_SHEET_AVAILABLE, true)) {
             Bundle sheetBundle = new Bundle();
             sheetBundle.putString("origin", "home_unified");
             showEducationSheet(CustomEducationTypes.CreateGroupPost.INSTANCE, sheetBundle, bundle);
-            cachePreferences.putBoolean(PREF_KEY_IS_CREATE_POST_GROUP_INTRO_BOTTOM_SHEET_AVAILABLE, false);
+            cachePreferences.putBooleanPref(PREF_KEY_IS_CREATE_POST_GROUP_INTRO_BOTTOM_SHEET_AVAILABLE, false);
         } else if (targetCategory == 5) {
             startActivity(SearchActivityV2.newIntent(MainActivity.this, new SearchType.SearchInstrumentTab(270,
                     SearchScreens.CREATE_TRADE_INSTRUMENT_SEARCH, new Bundle(), null, null, false, false,

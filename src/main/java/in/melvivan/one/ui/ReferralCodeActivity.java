@@ -84,7 +84,7 @@ public class ReferralCodeActivity extends BaseActivity implements ReferralPresen
     @Override
     public void showReferralDetails() {
         toaster.showSnackbarAsync(getString(R.string.toast_pt_referral_register_success));
-        cachePreferences.putString("ref_user_id", "");
+        cachePreferences.putStringPref("ref_user_id", "");
         rxBus.post(new ReferralCodeEvent());
         finish();
     }

@@ -14,6 +14,11 @@ import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -37,6 +42,8 @@ import in.melvivan.one.ui.BaseActivity;
 import in.melvivan.one.util.rx_fcm.internal.RxFcm;
 import in.melvivan.one.util.worker.SyncCookieWorker;
 import in.melvivan.one.util.worker.SyncFirebaseWorker;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 /**
  * The Application the manifest names. It builds the app's dependency graph once, at process
@@ -110,6 +117,24 @@ public class FrontPageApplication extends Application {
 
     public Injector buildFragmentComponent(Fragment fragment) {
         return appComponent.getCacheManager().fragmentBinder(new FragmentBinder(fragment)).build();
+    }
+
+    /** Reads the player's media over HTTP, sending the CDN cookies the app keeps for its host. */
+    public DataSource.Factory createDataSourceFactory(String url) {
+        DefaultHttpDataSource.Factory http = new DefaultHttpDataSource.Factory()
+                .setUserAgent(Util.getUserAgent(this, getPackageName()));
+        HttpUrl httpUrl = url == null ? null : HttpUrl.parse(url);
+        if (httpUrl != null) {
+            StringBuilder cookies = new StringBuilder();
+            for (Cookie cookie : appComponent.getDataStore().loadForRequest(httpUrl)) {
+                if (cookies.length() > 0) cookies.append("; ");
+                cookies.append(cookie.name()).append('=').append(cookie.value());
+            }
+            if (cookies.length() > 0) {
+                http.setDefaultRequestProperties(Collections.singletonMap("Cookie", cookies.toString()));
+            }
+        }
+        return new DefaultDataSource.Factory(this, http);
     }
 
     /** Removes this device's push registration in the background, after a logout. */

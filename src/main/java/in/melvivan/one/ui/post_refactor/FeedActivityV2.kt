@@ -1689,7 +1689,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                     groupHeader.imageMember3
                 )
             )
-            ViewHelper.showViews(groupToolbarContainer)
+            ViewHelper.showViews(groupHeaderContainer)
             // 17: user is banned from the club
             if (channelData.status == 17) {
                 // For status 17, only GroupBanFragment is added and the tabs are not shown. The
@@ -1713,8 +1713,8 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                     }
                 }
                 pagerAdapter.addFragment(fragment, 0)
-                contactUsText.visibility = View.VISIBLE
-                contactUsText.text = groupHeader.getFormattedString(
+                textContactUs.visibility = View.VISIBLE
+                textContactUs.text = groupHeader.getFormattedString(
                     R.string.label_not_sure,
                     groupHeader.getFormattedString(R.string.label_button_contact_moderator)
                 )
@@ -1735,9 +1735,9 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                         )
                     )
                 }
-                LinkBuilder.on(contactUsText).addLink(contactLink).build()
+                LinkBuilder.on(textContactUs).addLink(contactLink).build()
             } else {
-                contactUsText.visibility = View.GONE
+                textContactUs.visibility = View.GONE
                 supportActionBar?.setBackgroundDrawable(
                     ColorDrawable(this@FeedActivityV2.getColorCompat(R.color.color_accent))
                 )
@@ -1828,7 +1828,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             }
             // The join listener is set for both banned and regular renders. Its visibility is
             // decided in updateGroupBadges.
-            joinGroupButton.setOnClickListener { feedActivityViewModel.joinGroup() }
+            joinButton.setOnClickListener { feedActivityViewModel.joinGroup() }
             tabs.tabGravity = TabLayout.GRAVITY_CENTER
             // Banned users get a single page and others get four. Either way the limit is at least
             // 1, and all group pages stay alive, so the wiki and Top tabs keep their state while
@@ -1895,7 +1895,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 setImageResource(getNotifIcon())
                 visibility = groupVisibility
             }
-            joinGroupButton.visibility = ViewHelper.oppositeVisibility(groupVisibility)
+            joinButton.visibility = ViewHelper.oppositeVisibility(groupVisibility)
         }
     }
 

@@ -29,13 +29,15 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
-import com.google.android.exoplayer2.PlaybackPreparer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.BehindLiveWindowException;
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -73,10 +75,10 @@ import com.google.android.exoplayer2.source.MediaSource;
  * An activity that plays audio and video posts with ExoPlayer.
  */
 public class ExoPlayerActivity extends BaseActivity
-    implements View.OnClickListener, PlaybackPreparer, PlayerControlView.VisibilityListener {
+    implements View.OnClickListener, PlayerControlView.VisibilityListener {
 
   /**
-   * createIntent never sets this extra. Without it, adTagUriString stays null.
+   * newIntent never sets this extra. Without it, adTagUriString stays null.
    */
   public static final String EXTRA_VIDEO_DASH_URL =
       "in.melvivan.one.ui.util.exoplayer.ExoPlayerActivity.EXTRA_VIDEO_DASH_URL";
@@ -121,7 +123,7 @@ public class ExoPlayerActivity extends BaseActivity
   private SimpleExoPlayer player;
   private DefaultTrackSelector trackSelector;
   private DefaultTrackSelector.Parameters trackSelectorParameters;
-  private TrackGroupArray lastSeenTrackGroupArray;
+  private Tracks lastSeenTracks;
 
   private boolean startAutoPlay;
   private int startWindowIndex;
@@ -129,7 +131,7 @@ public class ExoPlayerActivity extends BaseActivity
 
   private com.google.android.exoplayer2.source.ads.AdsLoader adsLoader;
   private Uri adTagUri;
-  private com.google.android.exoplayer2.ui.DebugTextViewHelper debugTextViewHelper;
+  private com.google.android.exoplayer2.util.DebugTextViewHelper debugTextViewHelper;
   private com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory;
   private MediaSource mediaSource;
   private DrmSessionManager drmSessionManager;
@@ -143,7 +145,7 @@ public class ExoPlayerActivity extends BaseActivity
   /**
    * postData may be null, in which case onResume tags the screen view as a preview.
    */
-  public static Intent createIntent(
+  public static Intent newIntent(
       Context context, String videoDashUrl, int mediaType, PostData postData) {
     Intent intent = new Intent(context, ExoPlayerActivity.class);
     intent.putExtra(EXTRA_VIDEO_DASH_URL, videoDashUrl);
@@ -189,12 +191,12 @@ public class ExoPlayerActivity extends BaseActivity
     mExoPlayerView.requestFocus();
 
     if (savedInstanceState != null) {
-      trackSelectorParameters = savedInstanceState.getParcelable(KEY_TRACK_SELECTOR_PARAMETERS);
+      trackSelectorParameters = DefaultTrackSelector.Parameters.CREATOR.fromBundle(savedInstanceState.getBundle(KEY_TRACK_SELECTOR_PARAMETERS));
       startAutoPlay = savedInstanceState.getBoolean(KEY_AUTO_PLAY);
       startWindowIndex = savedInstanceState.getInt(KEY_WINDOW);
       startPosition = savedInstanceState.getLong(KEY_POSITION);
     } else {
-      trackSelectorParameters = new DefaultTrackSelector.ParametersBuilder().build();
+      trackSelectorParameters = new DefaultTrackSelector.ParametersBuilder(this).build();
       resetStartPosition();
     }
   }
@@ -294,7 +296,7 @@ public class ExoPlayerActivity extends BaseActivity
     // recorded at release are saved.
     updateTrackSelectorParameters();
     updateStartPosition();
-    outState.putParcelable(KEY_TRACK_SELECTOR_PARAMETERS, trackSelectorParameters);
+    outState.putBundle(KEY_TRACK_SELECTOR_PARAMETERS, trackSelectorParameters.toBundle());
     outState.putBoolean(KEY_AUTO_PLAY, startAutoPlay);
     outState.putInt(KEY_WINDOW, startWindowIndex);
     outState.putLong(KEY_POSITION, startPosition);
@@ -313,9 +315,9 @@ public class ExoPlayerActivity extends BaseActivity
   public void onClick(View view) {
     if (view == mSettingsImageButton && !settingsDialogOpen) {
       // Show the settings dialog with the DefaultTrackSelector.
-      if (qe.g_2.t0(trackSelector)) {
+      if (TrackSelectionDialog.willHaveContent(trackSelector)) {
         settingsDialogOpen = true;
-        qe.g_2.i0(trackSelector, di -> onSettingsDialogDismissed(di))
+        TrackSelectionDialog.createForTrackSelector(trackSelector, di -> onSettingsDialogDismissed(di))
             .show(getSupportFragmentManager(), /* tag= */ null);
       }
     }
@@ -333,9 +335,8 @@ public class ExoPlayerActivity extends BaseActivity
     mCardViewActionBar.setVisibility(visibility);
   }
 
-  // Called by the player view to prepare playback.
+  // Prepares playback again, as the player view's retry did.
 
-  @Override
   public void preparePlayback() {
     // Also reached from the player view's retry, so it must work with an existing player.
     initializePlayer();
@@ -357,7 +358,7 @@ public class ExoPlayerActivity extends BaseActivity
       trackSelector.setParameters(trackSelectorParameters);
       // Clearing this makes the first track change on a new player check support again and repeat
       // any unsupported-track warnings.
-      lastSeenTrackGroupArray = null;
+      lastSeenTracks = null;
 
       // Create a player instance.
       DefaultRenderersFactory renderersFactory =
@@ -365,18 +366,16 @@ public class ExoPlayerActivity extends BaseActivity
       // Extension renderers off.
       renderersFactory.setExtensionRendererMode(0);
       player =
-          ExoPlayerFactory.newSimpleInstance(
-              /* context= */ this,
-              renderersFactory,
-              trackSelector);
+          new SimpleExoPlayer.Builder(/* context= */ this, renderersFactory)
+              .setTrackSelector(trackSelector)
+              .build();
 
       player.addListener(new PlayerEventListener());
       player.setPlayWhenReady(startAutoPlay);
       player.addAnalyticsListener(new EventLogger(trackSelector));
       mExoPlayerView.setPlayer(player);
 
-      mExoPlayerView.setPlaybackPreparer(this);
-      debugTextViewHelper = new com.google.android.exoplayer2.ui.DebugTextViewHelper(player, /* textView= */ mDebugTextView);
+      debugTextViewHelper = new com.google.android.exoplayer2.util.DebugTextViewHelper(player, /* textView= */ mDebugTextView);
       debugTextViewHelper.start();
 
       // Audio posts show a static artwork image.
@@ -472,24 +471,24 @@ public class ExoPlayerActivity extends BaseActivity
   }
 
   private MediaSource createMediaSource(Uri uri, String extension) {
-    // Content types: 0 DASH, 1 SmoothStreaming, 2 HLS, 3 other.
+    // Content types: DASH, SmoothStreaming, HLS, other.
     int type = Util.inferContentType(uri, extension);
     switch (type) {
-      case 0:
-        return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
-      case 1:
-        return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
-      case 2:
-        return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
-      case 3:
-        return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+      case C.CONTENT_TYPE_DASH:
+        return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
+      case C.CONTENT_TYPE_SS:
+        return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
+      case C.CONTENT_TYPE_HLS:
+        return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
+      case C.CONTENT_TYPE_OTHER:
+        return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
       default:
         // Any other type throws out of initializePlayer and is not caught there.
         throw new IllegalStateException("Unsupported type: " + type);
     }
   }
 
-  private class PlayerEventListener implements Player.EventListener {
+  private class PlayerEventListener implements Player.Listener {
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
@@ -503,14 +502,15 @@ public class ExoPlayerActivity extends BaseActivity
 
     @Override
     public void onPositionDiscontinuity(int reason) {
-      if (player.getPlaybackError() != null) {
+      if (player.getPlayerError() != null) {
         // Keep the resume position up to date while in the error state.
         updateStartPosition();
       }
     }
 
     @Override
-    public void onPlayerError(ExoPlaybackException e) {
+    public void onPlayerError(PlaybackException error) {
+      ExoPlaybackException e = (ExoPlaybackException) error;
       timber.log.Timber.e(e, "ExoPlayerError: ");
       // After resetStartPosition, initializePlayer reuses the existing player with the window set
       // to -1, so it prepares again from the default position.
@@ -575,11 +575,11 @@ public class ExoPlayerActivity extends BaseActivity
     }
 
     @Override
-    public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
+    public void onTracksChanged(Tracks tracks) {
       updateSettingsButtonVisibility();
-      // This is a reference comparison, so the support warnings appear once per new track group
-      // array, not on every selection change.
-      if (trackGroups != lastSeenTrackGroupArray) {
+      // This is a reference comparison, so the support warnings appear once per new set of
+      // tracks, not on every selection change.
+      if (tracks != lastSeenTracks) {
         com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         if (mappedTrackInfo != null) {
           // Track type 2 is video and 1 is audio; support level 1 means unsupported tracks.
@@ -590,7 +590,7 @@ public class ExoPlayerActivity extends BaseActivity
             toastHelper.showSnackbarNow(getString(R.string.label_error_unsupported_audio));
           }
         }
-        lastSeenTrackGroupArray = trackGroups;
+        lastSeenTracks = tracks;
       }
     }
   }
@@ -616,7 +616,7 @@ public class ExoPlayerActivity extends BaseActivity
     // The button is hidden whenever no player exists, for example before the first
     // initializePlayer or after release.
     mSettingsImageButton.setVisibility(
-        player != null && qe.g_2.t0(trackSelector) ? View.VISIBLE : View.GONE);
+        player != null && TrackSelectionDialog.willHaveContent(trackSelector) ? View.VISIBLE : View.GONE);
   }
 
   private void onSettingsDialogDismissed(DialogInterface di) {
@@ -704,10 +704,10 @@ public class ExoPlayerActivity extends BaseActivity
     }
   }
 
-  private class ErrorMessageProvider implements com.google.android.exoplayer2.util.ErrorMessageProvider<ExoPlaybackException> {
+  private class ErrorMessageProvider implements com.google.android.exoplayer2.util.ErrorMessageProvider<PlaybackException> {
 
     @Override
-    public Pair<Integer, String> getErrorMessage(ExoPlaybackException e) {
+    public Pair<Integer, String> getErrorMessage(PlaybackException e) {
       String errorString = getString(R.string.label_error_generic);
       Throwable cause = e.getCause();
       if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
@@ -731,7 +731,7 @@ public class ExoPlayerActivity extends BaseActivity
           }
         } else {
           errorString =
-              getString(R.string.label_error_instantiating_decoder, decoderInfo.a);
+              getString(R.string.label_error_instantiating_decoder, decoderInfo.name);
         }
       }
       // The first element is always 0; only the text varies.
