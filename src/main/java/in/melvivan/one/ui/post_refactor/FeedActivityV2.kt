@@ -214,8 +214,8 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     }
 
     private fun onCommunityMenuItem(view: View?) {
-        feedActivityViewModel.shareTrackerUrl(
-            AppStringUtils.getPubUrl(feedActivityViewModel.channelCode),
+        feedActivityViewModel.onPubShareUrl(
+            AppStringUtils.pageUrl(feedActivityViewModel.channelCode),
             7
         )
     }
@@ -293,7 +293,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
 
     private fun openPaperTrade(view: View) {
         startActivity(
-            CreatePaperTradeActivity.newIntent(this, feedActivityViewModel.getInstrumentId(), null, Bundle())
+            CreatePaperTradeActivity.createIntent(this, feedActivityViewModel.getInstrumentId(), null, Bundle())
         )
     }
 
@@ -329,7 +329,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         // 13: club suspended
         if (feedActivityViewModel.channelStatus == 13) {
             // The suspension check comes first, so a blocked attempt logs no draft analytics.
-            displayHelper.showStringResource(getString(R.string.toast_cant_post_in_club_during_suspension))
+            displayHelper.showSnackbarAsync(getString(R.string.toast_cant_post_in_club_during_suspension))
             return
         }
         // Non-premium sub type 37 channels log an extra event before the common one.
@@ -367,7 +367,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         amplitudeBundle.putString("item_variant", "draft_market_view")
 
         startActivity(
-            CreatePostActivity.buildPostIntent(
+            CreatePostActivity.createIntentWithChannel(
                 this,
                 401,
                 cachePreferences.getRegistryId(),
@@ -405,11 +405,11 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             )
             if (uri != null) {
                 mShareUtils.share(
-                    getString(R.string.label_share_text_group, channelData.title, shareUrl),
+                    getString(R.string.label_share_text_group, channelData.name, shareUrl),
                     listOf(uri)
                 )
             } else {
-                displayHelper.showStringResource(getString(R.string.label_oops_error))
+                displayHelper.showSnackbarAsync(getString(R.string.label_oops_error))
             }
             // The dialog is dismissed from a lifecycleScope launch, which runs on the main
             // dispatcher, because dialogs must be touched from the main thread and the outer block
@@ -449,8 +449,8 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             members.forEachIndexed { index, member ->
                 AvatarImageLoader.loadAvatar(
                     views[index],
-                    member.empUsername,
-                    member.username,
+                    member.empUsername(),
+                    member.username(),
                     resources.getDimensionPixelSize(R.dimen.group_avatar_member_size)
                 )
             }
@@ -650,7 +650,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     }
 
     /**
-     * This is called from both onCreateOptionsMenu and onChannelDataLoaded, because either may
+     * This is called from both onCreateOptionsMenu and showChannelDetails, because either may
      * happen first. It does nothing until channel data exists. Items are skipped while menu is
      * still null.
      */
@@ -692,7 +692,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         // Settings appear only for kind 1, only when flags or status equals 1, and never for view
         // type 15.
         menu?.findItem(R.id.menu_item_settings)?.isVisible =
-            (data.flags == 1 || data.status == 1) && viewType != 15 && isService
+            (data.flags == 1 || data.activeFlag == 1) && viewType != 15 && isService
     }
 
     companion object Launcher {
@@ -745,8 +745,8 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     override fun getSubInstrumentIds(): Pair<String, Set<Int>> =
         Pair(FeedActivityV2::class.java.simpleName, setOf(feedActivityViewModel.getInstrumentId()))
 
-    override fun showError(error: ErrorResponse?) {
-        displayHelper.showError(error)
+    override fun showError(error: ErrorResponse) {
+        displayHelper.handleResponse(error)
     }
 
     override fun showChannel(channelData: ChannelData) {
@@ -766,9 +766,9 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 // the title header with the news drawable on the post button.
                 when (feedActivityViewModel.channelType) {
                     18 -> {
-                        communityHeader.textTitle.text = channelData.title
+                        communityHeader.textTitle.text = channelData.name
                         communityHeader.textCommunityDescription.text =
-                            channelData.name()
+                            channelData.name
                         tabs.tabGravity = TabLayout.GRAVITY_CENTER
                         ViewHelper.showViews(communityHeader.layoutHeader)
                         ViewHelper.hideViews(
@@ -783,7 +783,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                             createPostButton
                         )
                         watchlistIcon = nonCommunityHeader.imageWatchlist
-                        nonCommunityHeader.textGroupTitle.text = channelData.title
+                        nonCommunityHeader.textGroupTitle.text = channelData.name
                         tabs.tabGravity = TabLayout.GRAVITY_CENTER
                         if (feedActivityViewModel.formattedDescription.isNullOrEmpty()) {
                             nonCommunityHeader.textCommunityDescription.text =
@@ -843,7 +843,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                         }
                     }
                     else -> {
-                        communityHeader.textTitle.text = channelData.title
+                        communityHeader.textTitle.text = channelData.name
                         tabs.tabGravity = TabLayout.GRAVITY_FILL
                         ViewHelper.showViews(
                             communityHeader.layoutHeader,
@@ -870,7 +870,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 } else {
                     setFavoriteIcon(false)
                     watchlistIcon?.let { view ->
-                        val balloon = mTooltipsManager.clubScreenBalloon(
+                        val balloon = mTooltipsManager.balloonFor(
                             this@FeedActivityV2,
                             StockForumScreenToolTips.WATCHLIST_ICON,
                         )
@@ -898,7 +898,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         } else {
             setFavoriteIcon(true)
             addAnalyticsForJoin(watchlistId, "community")
-            displayHelper.showMessage(
+            displayHelper.showSnackbarWithDurationAsync(
                 getString(R.string.toast_added_to_primary_watchlist),
                 1
             )
@@ -917,8 +917,8 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         }
     }
 
-    override fun showChannelUpdate(v: Int) {
-        displayHelper.showSuccess(getString(R.string.toast_updated_successfully))
+    override fun setAlertLevel(v: Int) {
+        displayHelper.showSnackbarAsync(getString(R.string.toast_updated_successfully))
         mBinding.groupHeader.imageNotification.setImageResource(
             getNotifIcon(
                 v
@@ -949,7 +949,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         progressDialog?.dismiss()
     }
 
-    override fun trackTabOpen(trackerUrl: String, subInstrumentPosition: Int) {
+    override fun shareTrackerUrl(trackerUrl: String, subInstrumentPosition: Int) {
         // 8: invite link for a group
         if (subInstrumentPosition == 8) {
             feedActivityViewModel.channelData?.let { data ->
@@ -1021,7 +1021,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         addLifecycleObservers(socketHandler)
 
         // A missing pub id is read as 0 and a missing name as null. The result comes back through
-        // onChannelDataLoaded, which builds the pages.
+        // showChannelDetails, which builds the pages.
         feedActivityViewModel.fetchPubDetails(
             intent.getIntExtra(EXTRA_PUB_ID, 0),
             intent.getStringExtra(EXTRA_PUB_NAME)
@@ -1039,7 +1039,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             R.color.google_green
         )
         // This refetches with the same extras as the first load. It only works until
-        // onChannelDataLoaded disables the container.
+        // showChannelDetails disables the container.
         mBinding.swipeRefreshContainer.setOnRefreshListener {
             feedActivityViewModel.fetchPubDetails(
                 intent.getIntExtra(EXTRA_PUB_ID, 0),
@@ -1074,10 +1074,10 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                     ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_white))
                 )
                 val data = feedActivityViewModel.channelData
-                if (data != null && data.contributorsCount > 0.0) {
+                if (data != null && data.numContributors > 0.0) {
                     val contributors = getString(
                         R.string.label_text_group_contributors_count,
-                        NumberUtils.formatCompact(data.contributorsCount)
+                        NumberUtils.formatCompact(data.numContributors.toDouble())
                     )
                     supportActionBar?.subtitle = SpannableStringBuilder().appendWithSpans(
                         contributors,
@@ -1284,10 +1284,10 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                     AnalyticsEvent.ofCategoryActionAndLabel(
                         "community_details",
                         "view_price_chart_in_google",
-                        "${it.id} - ${it.name()}"
+                        "${it.id} - ${it.name}"
                     )
                 )
-                openNewTab(
+                openUrlWithOptions(
                     getString(R.string.label_trading_view_host_url, tradeViewId),
                     true
                 )
@@ -1302,7 +1302,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     override fun onDestroy() {
         disposables.dispose()
         pagerAdapter.clearFragments()
-        pagerAdapter.release()
+        pagerAdapter.unregisterCallback()
         feedActivityViewModel.clearView()
         super.onDestroy()
     }
@@ -1346,7 +1346,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         bundle2.putString("origin", "service_feed")
 
         startActivity(
-            CreatePostActivity.buildSimplePostIntent(
+            CreatePostActivity.buildPostIntent(
                 this,
                 400,
                 feedActivityViewModel.pubId,
@@ -1447,7 +1447,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
      */
     override fun getRequiredExtraKeys(): Array<String> = arrayOf(EXTRA_PUB_ID, EXTRA_PUB_NAME)
 
-    override fun onChannelDataLoaded(channelData: ChannelData) {
+    override fun showChannelDetails(channelData: ChannelData) {
         // Rx events are subscribed here, after channel data exists, because the filter and handler
         // read the pub id and channel data.
         handleRxEvents()
@@ -1482,7 +1482,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     private fun subscribeToInstrument(instrumentId: Int) {
         // Ids of 0 or below, including the missing-id default, are never subscribed.
         if (instrumentId > 0) {
-            socketHandler.subscribe(instrumentId)
+            socketHandler.subscribeInstrument(instrumentId)
         }
     }
 
@@ -1548,7 +1548,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             )
         )
         startActivity(
-            ChannelDetailActivity.newIntent(
+            ChannelDetailActivity.createIntent(
                 this,
                 feedActivityViewModel.pubId,
                 feedActivityViewModel.channelCode,
@@ -1679,7 +1679,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             supportActionBar?.setBackgroundDrawable(
                 ColorDrawable(ContextCompat.getColor(this@FeedActivityV2, R.color.color_accent))
             )
-            groupHeader.textGroupTitle.text = channelData.title
+            groupHeader.textGroupTitle.text = channelData.name
             groupHeader.textGroupDesc.text = channelData.summary
             loadMemberAvatars(
                 channelData,
@@ -1691,7 +1691,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             )
             ViewHelper.showViews(groupHeaderContainer)
             // 17: user is banned from the club
-            if (channelData.status == 17) {
+            if (channelData.activeFlag == 17) {
                 // For status 17, only GroupBanFragment is added and the tabs are not shown. The
                 // mediator still attaches, with one tab.
                 createPostButton.visibility = View.GONE
@@ -1724,7 +1724,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                     null,
                     R.style.TextAppearance_Body_Accent
                 )
-                contactLink.setOnClick {
+                contactLink.setOnClickListener {
                     startActivity(
                         ChatDetailActivity.newIntent(
                             this@FeedActivityV2,
@@ -1768,7 +1768,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                     }
                 })
                 // 13: user is suspended in the club
-                if (channelData.status == 13) {
+                if (channelData.activeFlag == 13) {
                     // For status 13, the suspension banner is shown, the post button is dimmed,
                     // and the usual badge update is skipped.
                     groupHeader.layoutSuspended.visibility = View.VISIBLE
@@ -1776,7 +1776,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                         R.string.label_text_cancelled_user,
                         DateTextUtils.getTimeSpanOrFallback(
                             mBinding.root.context,
-                            channelData.suspendedUntil,
+                            channelData.membershipExpiry,
                             3600000L,
                             7200000L,
                             groupHeader.getFormattedString(R.string.label_in_sometime),
@@ -1791,7 +1791,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                         null,
                         R.style.TextAppearance_Body_Accent
                     )
-                    moderatorLink.setOnClick {
+                    moderatorLink.setOnClickListener {
                         startActivity(
                             ChatDetailActivity.newIntent(
                                 this@FeedActivityV2,
@@ -1879,7 +1879,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         // item is hidden or sits in the overflow.
         val view = findViewById<View>(R.id.menu_item_message_moderator)
         if (view != null) {
-            val balloon = mTooltipsManager.clubScreenBalloon(this, ClubScreenToolTips.MESSAGE_MODERATOR)
+            val balloon = mTooltipsManager.balloonFor(this, ClubScreenToolTips.MESSAGE_MODERATOR)
             balloon?.showAlignEnd(view, 0, 0)
         }
     }
@@ -1903,14 +1903,14 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         mBinding.groupHeader.apply {
             // With contributors, both counts are shown. Without them, the member count goes into
             // the contributor text view and textMemberCount is left as it was.
-            if (data.contributorsCount > 0.0) {
+            if (data.numContributors > 0.0) {
                 textContributorCount.text = getFormattedString(
                     R.string.label_text_group_contributors_count,
-                    NumberUtils.formatCompact(data.contributorsCount)
+                    NumberUtils.formatCompact(data.numContributors.toDouble())
                 )
                 textMemberCount.text = getFormattedString(
                     R.string.label_text_group_members_count,
-                    NumberUtils.formatCompact(data.membersCount)
+                    NumberUtils.formatCompact(data.numMembers.toDouble())
                 )
                 ViewHelper.showViews(textMemberCount, textContributorCount)
             } else {
@@ -1918,7 +1918,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 // line shows when no contributors exist.
                 textContributorCount.text = getFormattedString(
                     R.string.label_text_group_members_count,
-                    NumberUtils.formatCompact(data.membersCount)
+                    NumberUtils.formatCompact(data.numMembers.toDouble())
                 )
                 ViewHelper.showViews(textContributorCount)
             }
@@ -1938,11 +1938,11 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 setOnClickListener { openGroupMembers(channelData) }
             }
 
-            // The share button goes through trackTabOpen with 8, so it reaches handleGroupInvite
+            // The share button goes through shareTrackerUrl with 8, so it reaches handleGroupInvite
             // instead of shareCommunity.
             imageShare.setOnClickListener {
                 feedActivityViewModel.channelData?.let { data ->
-                    trackTabOpen(AppStringUtils.getPubUrl(data.name()), 8)
+                    shareTrackerUrl(AppStringUtils.pageUrl(data.name), 8)
                 }
             }
             imageNotification.setOnClickListener { sendAlertNotification() }
@@ -2057,7 +2057,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     }
 
     private fun getNotifIcon(
-        priorityLevel: Int = feedActivityViewModel.channelData?.notification ?: 0
+        priorityLevel: Int = feedActivityViewModel.channelData?.pushNotificationLevel ?: 0
     ): Int {
         // The default argument is read again on each call, so the icon follows the current channel
         // data. Missing data counts as 0 and shows the off icon.
