@@ -793,12 +793,12 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 editPostId = null;
                 postLevel = 1;
             }
-            presenter.createPost(title, (String) content.first, null, quotedPostId, targetChannelId, postLevel,
+            presenter.submitTrade(title, (String) content.first, null, quotedPostId, targetChannelId, postLevel,
                     postEntity, postType, freePost, 1, telegramForwardFlag, twitterForwardFlag, facebookForwardFlag,
                     linkedInForwardFlag, scheduledTime != 0 ? Integer.valueOf(scheduledTime) : null, tradeJson,
                     requestId, (ArrayList) content.second, viewType, editPostId, viewType == 403);
         } else {
-            presenter.addTradeLog(tradeLogPostId, (String) content.first, (ArrayList) content.second);
+            presenter.submitPost(tradeLogPostId, (String) content.first, (ArrayList) content.second);
         }
         // Mentions and tags are counted after the request has been sent. More than 3 mentions or 5
         // tags only shows a snackbar; it does not stop the post.
@@ -1403,7 +1403,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 attachments.add(data);
                 addAttachmentView(data);
             } else {
-                toastHelper.showWarning(getString(R.string.toast_max_post_attachments));
+                toastHelper.showToast(getString(R.string.toast_max_post_attachments));
             }
             updateAttachmentsVisibility();
         }
@@ -1747,7 +1747,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             return;
         }
         if (mGroupRulesTextView.getVisibility() == 0) {
-            Balloon balloon = toolTipsManager.buildDismissibleToolTip(this, CreatePostScreenToolTips.CLUB_RULES,
+            Balloon balloon = toolTipsManager.createBalloon(this, CreatePostScreenToolTips.CLUB_RULES, null, null, null,
                     this::onTooltipDismissed);
             if (balloon != null) {
                 balloon.showAlignBottom(mGroupRulesTextView);
@@ -1756,7 +1756,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     private void showSocialShareTooltip() {
-        Balloon balloon = toolTipsManager.buildToolTip(this, CreatePostScreenToolTips.SOCIAL_SHARE);
+        Balloon balloon = toolTipsManager.balloonFor(this, CreatePostScreenToolTips.SOCIAL_SHARE);
         if (balloon != null) {
             balloon.showAlignTop(mShareContainer);
         }
@@ -2228,7 +2228,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             amplitudeBundle.putInt("user_role", presenter.getChannelOn().activeCount());
         }
         analyticsTracker.trackEvents(AnalyticsData.FirebaseEvent.create(firebaseEvent, bundle),
-                AnalyticsData.AnalyticsEvent.create("create_post", analyticsEvent, BundleJsonUtils.toJson(bundle),
+                AnalyticsData.AnalyticsEvent.create("create_post", analyticsEvent, BundleJsonUtils.toJsonString(bundle),
                 AnalyticsTracker.getPostAnalyticsProperties(data)),
                 AnalyticsData.AmplitudeEvent.create(amplitudeEvent, amplitudeBundle));
         // Status 1 is a plain success. Statuses 4, 11 and 12 show a longer toast and leave the
@@ -2302,8 +2302,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_close_24dp);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        new TextWatcherHelper().add(mPostTitleEditText).add(mPostDescriptionEditText).add(mTargetEditText)
-                .add(mStopLossEditText).add(mEntryPriceEditText).add(mQuantityEditText)
+        new TextWatcherHelper().attachTo(mPostTitleEditText).attachTo(mPostDescriptionEditText).attachTo(mTargetEditText)
+                .attachTo(mStopLossEditText).attachTo(mEntryPriceEditText).attachTo(mQuantityEditText)
                 .setListener(new TextWatcherHelper.TextChangeListener() {
             @Override
             public void beforeTextChanged2(EditText text, CharSequence sequence, int start, int count, int after) {
@@ -2442,7 +2442,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         mSellCardView.setCardClickListener(this);
         mCreatePostWarning.setText(getString(R.string.label_create_post_hash_tag_warning,
                 getString(R.string.label_button_know_more)));
-        Link knowMoreLink = ViewHelper.createLink(this, getString(R.string.label_button_know_more), null,
+        Link knowMoreLink = ViewHelper.getBuilderLink(this, getString(R.string.label_button_know_more), null,
                 R.style.TextAppearance_Body_Accent);
         knowMoreLink.setOnClickListener(this::onKnowMoreClick);
         LinkBuilder.on(mCreatePostWarning).addLink(knowMoreLink).build();
@@ -2485,7 +2485,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     }
                 }
             } else if (resultCode == 96) {
-                Logger.errorWithCause(UCrop.getError(intent), "Crop Image Error!");
+                Logger.error(UCrop.getError(intent), "Crop Image Error!");
                 toastHelper.showToast(getString(R.string.toast_oops_message));
             }
         }
@@ -2529,7 +2529,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 break;
         }
         if (!urls.isEmpty()) {
-            startActivity(FullScreenImageActivity.createIntent(this, urls, position));
+            startActivity(FullScreenImageActivity.newIntentForImages(this, urls, position));
         }
     }
 
@@ -2540,8 +2540,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         // injected fields.
         getActivityComponent().inject(this);
         setSupportActionBar(mToolBar);
-        presenter.attachView(this);
-        presenter.initialize();
+        presenter.setView(this);
+        presenter.start();
         // Tooltip state must be read before handleIntent. setupViewType can call
         // showGroupRulesTooltip, which checks canShowTooltip.
         initTooltipState();
@@ -2634,7 +2634,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     @Override
     protected void onDestroy() {
         DisposableUtils.dispose(compositeDisposable);
-        presenter.detachView();
+        presenter.dispose();
         // Open dialogs are dismissed before the window goes away, which avoids a leaked-window
         // error.
         AppCompatDialog dialog = alertDialog;
@@ -2748,7 +2748,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     @OnClick(R.id.community_name_text_view)
     public void onGroupSelectorClick() {
         if (viewType == 403) {
-            toastHelper.showWarning(getString(R.string.toast_cant_change_club));
+            toastHelper.showToast(getString(R.string.toast_cant_change_club));
         } else {
             startActivity(ContainerActivity.createIntent(this,
                     ContainerActivityScreens.ContainerGroupListFragment.INSTANCE));
@@ -2771,7 +2771,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     @Override
     public boolean onLongClick(View view) {
         if (view.getId() == R.id.image_button_gallery) {
-            toastHelper.showWithGravity(getString(R.string.toast_gallery_click), 17, 0);
+            toastHelper.showToast(getString(R.string.toast_gallery_click), 17, 0);
         }
         return true;
     }
@@ -2918,7 +2918,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         // Quotes are unsubscribed only when trading was allowed, matching the subscribe in
         // onResume and onTradeOptions.
         if (wrapper != null && wrapper.isTradeAllowed()) {
-            presenter.unsubscribeQuotes();
+            presenter.stopPolling();
         }
         viewHelper.hideKeyboard(getCurrentFocus());
     }
@@ -2988,7 +2988,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         // tradeOptionsWrapper is set only after instrumentData in onTradeOptions, so the
         // instrument id is available here.
         if (wrapper != null && wrapper.isTradeAllowed()) {
-            presenter.subscribeQuotes(instrumentData.getId());
+            presenter.startPolling(instrumentData.getId());
         }
         trackScreen();
         runPendingActions();
@@ -3076,7 +3076,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         mTradeErrorContainer.setVisibility(8);
         ChannelData instrument = instrumentData = wrapper.getInstrument();
         presenter.setInstrument(instrument);
-        presenter.unsubscribeQuotes();
+        presenter.stopPolling();
         // Quantity is prefilled with the lot size, or left empty when there is none.
         mQuantityEditText.setText(instrumentData.getLotSize() != null
                 ? String.valueOf(instrumentData.getLotSize()) : empty);
@@ -3110,7 +3110,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             showTradeError(wrapper.getErrorMessage(), null);
         } else if (wrapper.isTradeAllowed()) {
             tradeOptionsWrapper = wrapper;
-            presenter.subscribeQuotes(instrumentData.getId());
+            presenter.startPolling(instrumentData.getId());
             socketHandler.subscribe(instrumentData.getId());
             List<TimeFrameOptionData> options = tradeOptionsWrapper.getTimeFrameOptions();
             if (!options.isEmpty()) {
