@@ -101,12 +101,12 @@ public class DraftUtils {
             previewUrl = null;
             mainUrl = null;
 
-            if(!TextUtils.isEmpty(imageMediaMetaData.getThumbnailUrl())){
-                mainUrl = imageMediaMetaData.getThumbnailUrl();
+            if(!TextUtils.isEmpty(imageMediaMetaData.getThumbUrl())){
+                mainUrl = imageMediaMetaData.getThumbUrl();
             }
 
-           if(!TextUtils.isEmpty(imageMediaMetaData.getFullUrl())) {
-               previewUrl = imageMediaMetaData.getFullUrl();
+           if(!TextUtils.isEmpty(imageMediaMetaData.getMediaUrl())) {
+               previewUrl = imageMediaMetaData.getMediaUrl();
            }
 
             if(mainUrl == null && previewUrl == null)
@@ -242,7 +242,7 @@ public class DraftUtils {
 
                 switch (mapData.getType()) {
                     case "INSTRUMENT":
-                        switch (mapData.getData().getSide() != null? mapData.getData().getSide(): "") {
+                        switch (mapData.getData().getInstrumentAction() != null? mapData.getData().getInstrumentAction(): "") {
                             case "BUY":
                                 builder.setSpan
                                         (clickSpan, entityData.getEntityKey(), entityData.getEntityKey() + entityData.getLength(),
@@ -267,10 +267,10 @@ public class DraftUtils {
                                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
                     case "LINK":
-                        switch (mapData.getData().getLinkType() != null? mapData.getData().getLinkType(): "url") {
+                        switch (mapData.getData().getKey() != null? mapData.getData().getKey(): "url") {
                             case "url":
                                 builder.setSpan
-                                        (new CustomUrlSpan(mapData.getData().getUrl(), true, callback), entityData.getEntityKey(), entityData.getEntityKey() + entityData.getLength(),
+                                        (new CustomUrlSpan(mapData.getData().getValue(), true, callback), entityData.getEntityKey(), entityData.getEntityKey() + entityData.getLength(),
                                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 builder.setSpan
@@ -280,7 +280,7 @@ public class DraftUtils {
                             case "mention":
                             case "forum":
                                 builder.setSpan
-                                        (new CustomUrlSpan(mapData.getData().getUrl(), false, callback), entityData.getEntityKey(), entityData.getEntityKey() + entityData.getLength(),
+                                        (new CustomUrlSpan(mapData.getData().getValue(), false, callback), entityData.getEntityKey(), entityData.getEntityKey() + entityData.getLength(),
                                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 builder.setSpan
@@ -289,7 +289,7 @@ public class DraftUtils {
                                 break;
                             default:
                                 builder.setSpan
-                                        (new CustomUrlSpan(mapData.getData().getUrl(), true, callback), entityData.getEntityKey(), entityData.getEntityKey() + entityData.getLength(),
+                                        (new CustomUrlSpan(mapData.getData().getValue(), true, callback), entityData.getEntityKey(), entityData.getEntityKey() + entityData.getLength(),
                                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 builder.setSpan
@@ -428,7 +428,7 @@ public class DraftUtils {
     private static void openVideo(boolean usingSimpleExoUrl, Context context, TotalBlockData temp, PostData post, View view) {
         try {
             if (usingSimpleExoUrl) {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(temp.getMetadata().getEmbedData().getVideoUrl())));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(temp.getMetadata().getEmbedData().getTitle())));
 
             } else {
                 context.startActivity(ExoPlayerActivity.newIntent(context, temp.getMetadata().getDetails(), 3, post));
@@ -540,7 +540,7 @@ public class DraftUtils {
                 .setMessage(message)
                 .setDuration(message.length() < 50 ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG);
         Toaster toaster = toastBuilder.build();
-        Toaster.Companion.wrap(toaster).show();
+        Toaster.Companion.makeToast(toaster).show();
     }
 
     public static void renderPost(Context context, PostData post, String draftDataJson, int mode, Gson gson, LinearLayout container, ViewGroup postRippleView) {
@@ -742,7 +742,7 @@ public class DraftUtils {
 
                         // Load the image to the image view via Glide.
                         GlideUtils.getRequestManagerFromContext(context)
-                                .load(temp.getMetadata().getThumb().getShareUrl())
+                                .load(temp.getMetadata().getThumb().thumbUrl())
                                 .placeholder(R.drawable.img_default_placeholder_tranp)
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .into(audioImageView);
@@ -1250,8 +1250,8 @@ public class DraftUtils {
                 ArrayList<String> urlList = new ArrayList<>();
 
                 for (ImageMediaMetaData itemData : imageMetas) {
-                    imageUrl = !TextUtils.isEmpty(itemData.getThumbnailUrl()) ? itemData.getThumbnailUrl() : itemData.getFullUrl();
-                    fallbackUrl = !TextUtils.isEmpty(itemData.getFullUrl()) ? itemData.getFullUrl() : itemData.getThumbnailUrl();
+                    imageUrl = !TextUtils.isEmpty(itemData.getThumbUrl()) ? itemData.getThumbUrl() : itemData.getMediaUrl();
+                    fallbackUrl = !TextUtils.isEmpty(itemData.getMediaUrl()) ? itemData.getMediaUrl() : itemData.getThumbUrl();
 
                     if (!TextUtils.isEmpty(imageUrl)) {
                         scrollingImagesView.addImage(imageUrl);
@@ -1298,8 +1298,8 @@ public class DraftUtils {
         }
 
         String previewUrl;
-        if (block.getMetadata().getThumb() != null && !TextUtils.isEmpty(block.getMetadata().getThumb().getShareUrl())) {
-            previewUrl = block.getMetadata().getThumb().getShareUrl();
+        if (block.getMetadata().getThumb() != null && !TextUtils.isEmpty(block.getMetadata().getThumb().thumbUrl())) {
+            previewUrl = block.getMetadata().getThumb().thumbUrl();
         } else {
             previewUrl = imageUrl;
         }
@@ -1492,21 +1492,21 @@ public class DraftUtils {
 
         // Embedded videos open their own video url instead of the player
         boolean usingSimpleExoUrl = false;
-        if (block.getMetadata().getEmbedData() != null && !TextUtils.isEmpty(block.getMetadata().getEmbedData().getImageUrl())) {
-            if (block.getMetadata().getEmbedData().getWidth() != 0 && block.getMetadata().getEmbedData().getHeight() != 0) {
-                GlideUtils.getRequestManagerFromContext(context).load(block.getMetadata().getEmbedData().getImageUrl())
+        if (block.getMetadata().getEmbedData() != null && !TextUtils.isEmpty(block.getMetadata().getEmbedData().getThumbnailUrl())) {
+            if (block.getMetadata().getEmbedData().getThumbnailWidth() != 0 && block.getMetadata().getEmbedData().getThumbnailHeight() != 0) {
+                GlideUtils.getRequestManagerFromContext(context).load(block.getMetadata().getEmbedData().getThumbnailUrl())
                         .centerInside()
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(imageView);
             } else {
-                GlideUtils.getRequestManagerFromContext(context).load(block.getMetadata().getEmbedData().getImageUrl())
+                GlideUtils.getRequestManagerFromContext(context).load(block.getMetadata().getEmbedData().getThumbnailUrl())
                         .centerInside()
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(imageView);
             }
             usingSimpleExoUrl = true;
         } else {
-            GlideUtils.getRequestManagerFromContext(context).load(block.getMetadata().getThumb() != null ? block.getMetadata().getThumb().getShareUrl() : R.drawable.img_default_placeholder_tranp)
+            GlideUtils.getRequestManagerFromContext(context).load(block.getMetadata().getThumb() != null ? block.getMetadata().getThumb().thumbUrl() : R.drawable.img_default_placeholder_tranp)
                     .placeholder(R.drawable.img_default_placeholder_tranp)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(imageView);
@@ -1690,19 +1690,19 @@ public class DraftUtils {
                     finalAttachment.add(FileAttachment.withLabel(attachment, label));
 
                 } else if (attachment.getMimeType().startsWith("application/pdf") && addPdfInlineUrl) {
-                    TotalBlockData draft = TotalBlockData.ofTextAndType(attachment.getLabel() + " - "
-                            + attachment.getChecksum(), "pdf", BlockMetaData.of("blob:https://app.example/" + UUID.randomUUID()
-                            .toString(), attachment.getLabel(), attachment.getChecksum()));
+                    TotalBlockData draft = TotalBlockData.ofTextAndType(attachment.getFileName() + " - "
+                            + attachment.getFileSize(), "pdf", BlockMetaData.of("blob:https://app.example/" + UUID.randomUUID()
+                            .toString(), attachment.getFileName(), attachment.getFileSize()));
                     draftBlocks.add(draft);
 
                     String label = "key_" + (draftBlocks.size() - 1);
                     finalAttachment.add(FileAttachment.withLabel(attachment, label));
 
-                } else if (Arrays.asList(FileUtils.MIME_TYPES).contains(attachment.getMimeType())
+                } else if (Arrays.asList(FileUtilsKt.DOCUMENT_MIME_TYPES).contains(attachment.getMimeType())
                         && !addPdfInlineUrl) {
-                    TotalBlockData draft = TotalBlockData.ofTextAndType(attachment.getLabel() + " - "
-                            + attachment.getChecksum(), "file", BlockMetaData.of("blob:https://app.example/" + UUID.randomUUID()
-                            .toString(), attachment.getLabel(), attachment.getChecksum()));
+                    TotalBlockData draft = TotalBlockData.ofTextAndType(attachment.getFileName() + " - "
+                            + attachment.getFileSize(), "file", BlockMetaData.of("blob:https://app.example/" + UUID.randomUUID()
+                            .toString(), attachment.getFileName(), attachment.getFileSize()));
 
                     draftBlocks.add(draft);
 
@@ -1719,9 +1719,9 @@ public class DraftUtils {
         if (preUrl != null && !preUrl.isEmpty()) {
             for (PostAttachmentData attach : preUrl) {
                 TotalBlockData draft = null;
-                if (Arrays.asList(Constants.StockDataTypes.TYPES).contains(attach.getDataType())) {
+                if (Arrays.asList(Constants.DataAttachmentTypes.TYPES).contains(attach.getDataType())) {
                     draft = TotalBlockData.ofType("stock_data", BlockMetaData.fromPostAttachment(attach));
-                } else if (Arrays.asList(Constants.StockChartTypes.TYPES).contains(attach.getUrl())) {
+                } else if (Arrays.asList(Constants.ChartAttachmentTypes.TYPES).contains(attach.getUrl())) {
                     draft = TotalBlockData.ofType("stock_chart", BlockMetaData.fromPostAttachment(attach));
                 }
 

@@ -87,7 +87,7 @@ public final class NotificationUtilsInjector {
     }
 
     public static void setKeyHelper(NotificationUtils notificationUtils, InvoiceRepository invoiceRepository) {
-        notificationUtils.purchaseRepo = invoiceRepository;
+        notificationUtils.invoiceRepository = invoiceRepository;
     }
 
     public static void setImageHelper(NotificationUtils notificationUtils, UnusedRepository unusedRepository) {
