@@ -61,10 +61,10 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
   public final ConstraintLayout containerAmo;
 
   @NonNull
-  public final TradeErrorBinding containerErrorMessage;
+  public final TradeErrorBinding layoutTradeError;
 
   @NonNull
-  public final LinearLayoutCompat containerLtp;
+  public final LinearLayoutCompat layoutQuote;
 
   @NonNull
   public final DividerSpaceBinding divider;
@@ -85,7 +85,7 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
   public final TextInputEditText editTextTimeFrame;
 
   @NonNull
-  public final Group groupTradeOptions;
+  public final Group containerTradeType;
 
   @NonNull
   public final AppCompatImageView imageAmo;
@@ -136,13 +136,13 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
   public final AppCompatTextView textInstrumentName;
 
   @NonNull
-  public final AppCompatTextView textStockPrice;
+  public final AppCompatTextView textCurrentPrice;
 
   @NonNull
   public final AppCompatTextView textStockTicker;
 
   @NonNull
-  public final AppCompatTextView textSubmitButton;
+  public final AppCompatTextView textSubmit;
 
   @NonNull
   public final AppCompatTextView textTurnOnNotification;
@@ -155,6 +155,9 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
    */
   @NonNull
   public final View view;
+
+  @NonNull
+  public final LinearLayout containerTradeType;
 
   private FragmentCreatePaperTradeBinding(@NonNull LinearLayout rootView,
       @NonNull PartialBannerAdTemplateCardItemBinding bannerAdView,
@@ -176,7 +179,8 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
       @NonNull TextInputLayout textInputQuantity, @NonNull AppCompatTextView textInstrumentName,
       @NonNull AppCompatTextView textStockPrice, @NonNull AppCompatTextView textStockTicker,
       @NonNull AppCompatTextView textSubmitButton, @NonNull AppCompatTextView textTurnOnNotification,
-      @NonNull MaterialToolbar toolbar, @NonNull View view) {
+      @NonNull MaterialToolbar toolbar, @NonNull View view,
+      @NonNull LinearLayout containerTradeType) {
     this.rootView = rootView;
     this.bannerAdView = bannerAdView;
     this.barrierEntryPriceAndQuantity = barrierEntryPriceAndQuantity;
@@ -186,15 +190,15 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
     this.cardSell = cardSell;
     this.cardSubmit = cardSubmit;
     this.containerAmo = containerAmo;
-    this.containerErrorMessage = containerErrorMessage;
-    this.containerLtp = containerLtp;
+    this.layoutTradeError = containerErrorMessage;
+    this.layoutQuote = containerLtp;
     this.divider = divider;
     this.editTextEntryPrice = editTextEntryPrice;
     this.editTextQuantity = editTextQuantity;
     this.editTextStopLoss = editTextStopLoss;
     this.editTextTarget = editTextTarget;
     this.editTextTimeFrame = editTextTimeFrame;
-    this.groupTradeOptions = groupTradeOptions;
+    this.containerTradeType = groupTradeOptions;
     this.imageAmo = imageAmo;
     this.imageLock = imageLock;
     this.imageReload = imageReload;
@@ -211,12 +215,13 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
     this.textInputEntryPrice = textInputEntryPrice;
     this.textInputQuantity = textInputQuantity;
     this.textInstrumentName = textInstrumentName;
-    this.textStockPrice = textStockPrice;
+    this.textCurrentPrice = textStockPrice;
     this.textStockTicker = textStockTicker;
-    this.textSubmitButton = textSubmitButton;
+    this.textSubmit = textSubmitButton;
     this.textTurnOnNotification = textTurnOnNotification;
     this.toolbar = toolbar;
     this.view = view;
+    this.containerTradeType = containerTradeType;
   }
 
   @Override
@@ -495,6 +500,12 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.container_trade_type;
+      LinearLayout containerTradeType = ViewBindings.findChildViewById(rootView, id);
+      if (containerTradeType == null) {
+        break missingId;
+      }
+
       // Arguments must follow the constructor's parameter order. Many share a type, such as the
       // AppCompatTextViews and TextInputEditTexts, so swapping two still compiles but binds the
       // wrong view to a field. The root cast throws ClassCastException if the root is not a
@@ -507,7 +518,7 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
           layoutTimeFrame, progressCharges, showMoreText, swipeRefreshContainer, textAmo,
           textAmoMessage, textAvailableMargin, textCharges, textInputEntryPrice, textInputQuantity,
           textInstrumentName, textStockPrice, textStockTicker, textSubmitButton,
-          textTurnOnNotification, toolbar, view);
+          textTurnOnNotification, toolbar, view, containerTradeType);
     }
     // Reached only through a break. getResourceName gives the readable ID name for the message.
     String missingId = rootView.getResources().getResourceName(id);
