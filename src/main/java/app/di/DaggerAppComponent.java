@@ -489,7 +489,7 @@ import in.melvivan.data.util.SessionManager;
 import in.melvivan.one.util.AppHelper;
 import in.melvivan.one.util.ContextHelper;
 import in.melvivan.one.util.ContextHelper_Factory;
-import in.melvivan.one.util.ShareHelper_Factory;
+import in.melvivan.one.util.ImageUtilsProvider;
 import in.melvivan.one.util.tooltips.ToolTipsManagerFactory;
 import in.melvivan.viewmodels.ClubRecommendationViewModelFactory;
 import in.melvivan.viewmodels.PaymentViewModelFactory;
@@ -2700,8 +2700,8 @@ public final class DaggerAppComponent {
             // the field.
             Provider<ImageUtilsV2> imageUtils = imageUtilsV2Provider = DoubleCheck.provider(AppModule_ProvideImageUtilsV2Factory.create(appModule));
             // Must follow the ImageUtilsV2 line, since it captures that provider.
-            // fileUtilsProvider is not assigned in this method and must come from an earlier step.
-            shareHelperProvider = DoubleCheck.provider(ShareHelper_Factory.create(contextProvider, fileUtilsProvider, imageUtils));
+            // toastHelperProvider is not assigned in this method and must come from an earlier step.
+            shareHelperProvider = DoubleCheck.provider(ImageUtilsProvider.create(contextProvider, toastHelperProvider, imageUtils));
             // Scoped, so tooltip state kept by ToolTipsManager is shared by all screens of this
             // component. Depends on analyticsTrackerProvider and cacheSharedPreferencesProvider
             // being set earlier.
