@@ -36,7 +36,7 @@ import in.melvivan.data.api.model.TradeData;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
-import in.melvivan.one.helpers.extension_functions.BundleExtensions;
+import in.melvivan.one.helpers.extension_functions.BundleIntentExtensionsKt;
 import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.BaseActivity;
 import in.melvivan.one.ui.CustomEducationTypes;
@@ -528,9 +528,9 @@ public class TradeEditDialogFragment extends DialogFragment
     TradeData trade = presenter.getTrade();
     trade.getLegacyId().equals(Constants.ErrorCodes.LEGACY_ID);
     Bundle params =  new Bundle();
-    BundleExtensions.putIntOrNull(params, "trade_id", trade.getTradeId());
-    BundleExtensions.putIntOrNull(params, "instrument_id", trade.getInstrumentId());
-    BundleExtensions.putIntOrNull(params, "status", trade.getSequence());
+    BundleIntentExtensionsKt.putIntOrNull(params, "trade_id", trade.getTradeId());
+    BundleIntentExtensionsKt.putIntOrNull(params, "instrument_id", trade.getInstrumentId());
+    BundleIntentExtensionsKt.putIntOrNull(params, "status", trade.getSequence());
     analytics.trackFirebaseAmplitude(
         FirebaseEvent.ofNameAndBundle("exit_trade_submit", params),
         AmplitudeEvent.ofNameAndBundle("exit_trade_submit", params)
