@@ -16,7 +16,6 @@ import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.util.AppStringUtils
 import `in`.melvivan.data.util.NumberUtils
 import `in`.melvivan.one.R
-import `in`.melvivan.one.helpers.extension_functions.getBindingContext
 import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding
 import `in`.melvivan.one.helpers.extension_functions.getDrawable
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
@@ -256,7 +255,7 @@ class CommunityPostViewHolder2(
         } else if (compactLayout.not()) {
             binding.textVoteCount.text = NumberUtils.formatCompact(voteCount.toDouble())
         } else {
-            binding.textVoteCount.text = binding.getBindingContext().resources.getQuantityString(
+            binding.textVoteCount.text = binding.root.context.resources.getQuantityString(
                 R.plurals.num_vote_count,
                 voteCount,
                 NumberUtils.formatCompact(voteCount.toDouble())

@@ -9,7 +9,7 @@ import `in`.melvivan.data.api.model.TradeData
 import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.data.util.ItemPosition
 import `in`.melvivan.one.R
-import `in`.melvivan.one.helpers.extension_functions.formatPrice
+import `in`.melvivan.data.util.NumberUtils.formatPrice
 import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 
 /**

@@ -35,9 +35,9 @@ import `in`.melvivan.data.util.AnalyticsTracker
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
 import `in`.melvivan.one.helpers.extension_functions.appendBoldText
-import `in`.melvivan.one.helpers.extension_functions.attachSocketHandler
+import `in`.melvivan.one.helpers.extension_functions.addLifecycleObservers
 import `in`.melvivan.one.helpers.extension_functions.findViewHolderByCondition
-import `in`.melvivan.one.helpers.extension_functions.getActionBar
+import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentContext
 import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding
@@ -46,7 +46,7 @@ import `in`.melvivan.one.helpers.extension_functions.getIntOrNull
 import `in`.melvivan.one.helpers.extension_functions.getStringOrNull
 import `in`.melvivan.one.helpers.extension_functions.putIntOrNull
 import `in`.melvivan.one.helpers.extension_functions.putStringOrNull
-import `in`.melvivan.one.helpers.extension_functions.setSupportToolbar
+import `in`.melvivan.one.helpers.extension_functions.setSupportActionBar
 import `in`.melvivan.one.model.TradeSummary
 import `in`.melvivan.one.ui.ChatDetailActivity
 import `in`.melvivan.one.ui.EducationBottomSheet
@@ -163,11 +163,11 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection must run first. mSocketHandler is lateinit, so attachSocketHandler below would
+        // Injection must run first. mSocketHandler is lateinit, so addLifecycleObservers below would
         // throw if it were called before injection.
         injector().inject(this)
         mViewModel.setTradeId(arguments?.getIntOrNull(ARGUMENT_TRADE_ID))
-        attachSocketHandler(mSocketHandler)
+        addLifecycleObservers(mSocketHandler)
     }
 
     override fun onCreateView(
@@ -270,7 +270,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
         mBinding?.run {
             toolbar.title = ""
 
-            setSupportToolbar(this@PaperTradeDetailsFragment, toolbar)
+            this@PaperTradeDetailsFragment.setSupportActionBar(toolbar)
         }
 
         // Check Premium State
@@ -647,7 +647,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
 
     private fun onTradeDetailsFetched(tradeSummary: TradeSummary) {
         mBinding?.run {
-            getActionBar()?.run {
+            getSupportActionBar()?.run {
                 title = getString(R.string.label_at_user_name, tradeSummary.getUserName())
             }
 
