@@ -137,7 +137,7 @@ final class GroupedDiscoverWrapperImpl extends GroupedDiscoverWrapper {
         return null;
       }
       jsonReader.beginObject();
-      MarketOverview.Builder builder = MarketOverview.builder();
+      MarketOverview.MarketOverviewBuilder builder = MarketOverview.builder();
       while (jsonReader.hasNext()) {
         String name = jsonReader.nextName();
         // A null value is consumed and its setter is not called. A list written as null therefore

@@ -46,7 +46,7 @@ public abstract class MarketOverview {
      * that is not overridden is empty rather than null.
      */
     public static MarketOverviewBuilder builder() {
-        return new AutoValue_GroupedDiscoverWrapperImpl.Builder()
+        return new GroupListEvent.GroupedDiscoverWrapperBuilder()
                 .setForums(new ArrayList<>())
                 .setUsers(new ArrayList<>())
                 .setFnoLosers(new ArrayList<>())

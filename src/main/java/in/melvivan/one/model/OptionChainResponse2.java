@@ -19,6 +19,6 @@ public abstract class OptionChainResponse2 {
     public abstract Integer getRefreshTime();
 
     public static TypeAdapter<OptionChainResponse2> createAdapter(Gson gson) {
-        return new OptionChainResponse.OptionChainResponseAdapter(gson);
+        return new OptionChainResponse.TypeAdapter(gson);
     }
 }

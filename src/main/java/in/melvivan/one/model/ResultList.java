@@ -16,6 +16,6 @@ public abstract class ResultList {
         return new SearchWrapper(results);
     }
     public static TypeAdapter<ResultList> typeAdapter(Gson gson) {
-        return new AutoValue_ResultList.GsonTypeAdapter(gson);
+        return new SearchWrapper.SearchWrapperTypeAdapter(gson);
     }
 }

@@ -26,6 +26,6 @@ public abstract class SubscriptionInfo {
     public abstract TradeRecord getOfflineSubDetails();
 
     public static TypeAdapter<SubscriptionInfo> typeAdapter(Gson gson) {
-        return  new AutoValue_PlanWrapper.GsonTypeAdapter(gson);
+        return  new PlanWrapperValue.TypeAdapter(gson);
     }
 }

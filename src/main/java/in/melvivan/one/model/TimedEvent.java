@@ -12,6 +12,6 @@ public abstract class TimedEvent {
     @SerializedName("end_time") public abstract Date getEndTime();
 
     public static TypeAdapter<TimedEvent> typeAdapter(Gson gson) {
-        return new AutoValue_TimedEvent.GsonTypeAdapter(gson);
+        return new SubRelation.SubRelationTypeAdapter(gson);
     }
 }
