@@ -134,7 +134,7 @@ class PremiumResetPortfolioFragment : BaseFragment(), IFragment {
         // lazy view model reads the injected viewModelFactory.
         injector().inject(this)
         mViewModel.start()
-        mUserPremiumStatus = mCacheSharedPreferences.userPremiumStatus
+        mUserPremiumStatus = mCacheSharedPreferences.premiumUserStatus
         mResetPortfolioMaxAmount = mRemoteConfigManager.paperTradeResetPortfolioMaxAmount
         mFreeResetPortfolioMaxAmount = mRemoteConfigManager.paperTradeFreeResetPortfolioMaxAmount
     }
@@ -190,7 +190,7 @@ class PremiumResetPortfolioFragment : BaseFragment(), IFragment {
                             R.string.dialog_msg_pro_reset_portfolio,
                             iResetPortfolioEvent.amount?.toLong().formatGrouped()
                         )
-                        this.showResetPortfolioDialog(msg) {
+                        showResetPortfolioDialog(this, msg) {
                             // Attachment is checked again because the dialog callback can run
                             // after the fragment has detached.
                             getAttachedFragmentContext {
