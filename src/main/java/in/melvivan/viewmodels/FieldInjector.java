@@ -11,6 +11,6 @@ public final class FieldInjector {
    * value is stored as is, and any earlier value is overwritten.
    */
   public static void injectPreferences(EmojiViewModel instance, CacheSharedPreferences value) {
-    instance.cacheSharedPreferences = value;
+    instance.mCacheSharedPreferences = value;
   }
 }

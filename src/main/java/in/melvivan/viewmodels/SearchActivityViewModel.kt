@@ -36,9 +36,9 @@ class SearchActivityViewModel(
         private set
 
     var searchType: SearchType = SearchType.SingleSearchTab(
-                skipScanScreenName = 250,
-                searchScreen = SearchScreens.GLOBAL_SEARCH,
-                initialSearchScreenArgs = Bundle(),
+                viewType = 250,
+                screenName = SearchScreens.GLOBAL_SEARCH,
+                params = Bundle(),
             )
 
     fun setQueryRecentSearch(query: String) {

@@ -59,9 +59,9 @@ class AboutAiChatViewModel(private val mGetAiChatExamplesUseCase: SortLoader) : 
                     // emit suspends, so it needs a coroutine. The empty-state update below runs
                     // without waiting for it.
                     viewModelScope.launch {
-                        examplesFlow.emit(it.examples())
+                        examplesFlow.emit(it.examples)
                     }
-                    updateUiState(ListState.EmptyState(it.examples().isEmpty()))
+                    updateUiState(ListState.EmptyState(it.examples.isEmpty()))
                 }, {
                     handleException(it, "Failed to fetch examples") { exception ->
                         updateUiState(ListState.ErrorState(exception))

@@ -110,7 +110,7 @@ class AiChatViewModel(
                 .doOnNext { updateUiState(LoadingState(false)) }
                 .doOnError { updateUiState(LoadingState(false)) }
                 .subscribe({ data ->
-                    emitAiChatEvent(AiChatState.FetchExamples(data.examples()))
+                    emitAiChatEvent(AiChatState.FetchExamples(data.examples))
                 }, { throwable ->
                     handleException(throwable, "Failed to fetch examples") { state ->
                         updateUiState(ErrorState(state))

@@ -53,14 +53,14 @@ class PaperTradeTabsViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ notice ->
                     // Type 2 banners are only shown after a type 1 banner arrived since the last reset
-                    bannerState = when(notice.bannerData.type()) {
+                    bannerState = when(notice.reply.type()) {
                         1 -> {
                             bannerShown = false
-                            BannerState.WarningMessageBanner(notice.bannerData.description())
+                            BannerState.WarningMessageBanner(notice.reply.description())
                         }
                         2 -> {
                             if(!bannerShown) {
-                                BannerState.ActiveMessageBanner(notice.bannerData.description())
+                                BannerState.ActiveMessageBanner(notice.reply.description())
                             } else {
                                 BannerState.HiddenBanner
                             }

@@ -1,13 +1,13 @@
 package `in`.melvivan.viewmodels.watchlist
 
-import `in`.melvivan.data.BusEvent
+import `in`.melvivan.data.PostReactionEvent
 
 private class DownVoteEventHandler(
     private val receiver: WatchlistNewsViewModel
-) : (BusEvent.DownVote) -> Unit {
+) : (PostReactionEvent) -> Unit {
     /**
      * Forwards the bus event to the view model unchanged.
      */
-    override fun invoke(p1: BusEvent.DownVote) =
+    override fun invoke(p1: PostReactionEvent) =
         receiver.handleDownVoteEvent(p1)
 }

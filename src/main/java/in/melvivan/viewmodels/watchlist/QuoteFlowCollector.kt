@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels.watchlist
 import `in`.melvivan.one.model.LiveQuote
 import kotlinx.coroutines.flow.FlowCollector
 
-private class QuoteFlowCollector<T>(
+internal class QuoteFlowCollector<T>(
     private val downstream: FlowCollector<LiveQuote?>,
     private val quoteId: Int
 ) : FlowCollector<T> {

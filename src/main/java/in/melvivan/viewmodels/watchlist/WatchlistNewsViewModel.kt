@@ -147,7 +147,7 @@ class WatchlistNewsViewModel(
         return sortedPosts
     }
 
-    private fun handleDownVoteEvent(it: PostReactionEvent) {
+    internal fun handleDownVoteEvent(it: PostReactionEvent) {
         // The repository publishes the post id, its reaction status, the entity id and the counts.
         val reactions = it.reactions
         updateVoteCountForPosts(it.postId, it.reactionCount, reactions, Constants.ReactionType.POST_REACTION_DISLIKE)
