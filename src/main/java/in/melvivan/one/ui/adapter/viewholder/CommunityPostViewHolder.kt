@@ -64,7 +64,7 @@ internal class CommunityPostViewHolder(
             binding.root.resources.getDimensionPixelSize(R.dimen.post_avatar_size_small)
         )
         binding.textReplyTime.text = DateTextUtils.getShortTime(
-            data.createdAt().time,
+            data.time().time,
             System.currentTimeMillis(),
             1000L,
             binding.root.context
@@ -116,7 +116,7 @@ internal class CommunityPostViewHolder(
             }
             val draft = DraftUtils.renderDraft(binding.linearLayoutCommentReplyDraftContainer.context, data)
             draft?.apply {
-                setPostText(draft.postBody, data.uniqueId())
+                setPostText(draft.postBody, data.uniqueId)
                 imageAttachments.forEach { imageAttachment ->
                     binding.linearLayoutCommentReplyDraftContainer.addView(newSpacer())
                     DraftUtils.addImageAttachment(
