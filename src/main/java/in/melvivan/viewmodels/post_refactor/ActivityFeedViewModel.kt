@@ -392,8 +392,8 @@ class ActivityFeedViewModel(
                     fetchFeedPage(null)
                         .map(postMapper::convert)
                         .map { postDataWrapper ->
-                            welcomeSalutation = postDataWrapper.salutation()
-                            postDataWrapper.posts()
+                            welcomeSalutation = postDataWrapper.salutations
+                            postDataWrapper.posts
                         }.doOnNext { postDataList ->
                             if (getFeedMode() != 13 && postDataList.isNotEmpty()) {
                                 // The first post's pubId is stored as the last-read following

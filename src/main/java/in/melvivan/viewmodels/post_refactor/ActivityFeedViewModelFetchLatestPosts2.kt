@@ -7,5 +7,5 @@ internal object ActivityFeedViewModelFetchLatestPosts2 : Function1<PostDataWrapp
     /**
      * Returns whatever posts() gives, with no filtering or reordering here.
      */
-    override fun invoke(p1: PostDataWrapper): List<PostData> = p1.posts()
+    override fun invoke(p1: PostDataWrapper): List<PostData> = p1.posts
 }

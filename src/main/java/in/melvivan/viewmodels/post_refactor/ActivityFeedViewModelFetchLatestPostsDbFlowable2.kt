@@ -7,5 +7,5 @@ import `in`.melvivan.data.api.model.PostDataWrapper
  * The result is exactly posts(), so an empty list passes through empty.
  */
 internal object ActivityFeedViewModelFetchLatestPostsDbFlowable2 : Function1<PostDataWrapper, List<PostData>> {
-    override fun invoke(p1: PostDataWrapper): List<PostData> = p1.posts()
+    override fun invoke(p1: PostDataWrapper): List<PostData> = p1.posts
 }

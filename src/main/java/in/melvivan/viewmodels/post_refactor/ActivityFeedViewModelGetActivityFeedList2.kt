@@ -7,5 +7,5 @@ internal object ActivityFeedViewModelGetActivityFeedList2 : Function1<PostDataWr
     /**
      * Keeps only the wrapper's posts() list for the next step.
      */
-    override fun invoke(p1: PostDataWrapper): List<PostData> = p1.posts()
+    override fun invoke(p1: PostDataWrapper): List<PostData> = p1.posts
 }

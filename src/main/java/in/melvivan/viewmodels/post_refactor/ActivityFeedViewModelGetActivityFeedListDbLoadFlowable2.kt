@@ -7,5 +7,5 @@ internal object ActivityFeedViewModelGetActivityFeedListDbLoadFlowable2 : Functi
     /**
      * Maps each PostDataWrapper to its posts() list and does nothing more.
      */
-    override fun invoke(p1: PostDataWrapper): List<PostData> = p1.posts()
+    override fun invoke(p1: PostDataWrapper): List<PostData> = p1.posts
 }

@@ -7,5 +7,5 @@ internal object ActivityFeedViewModelGetThresholdFeed2 : Function1<PostDataWrapp
     /**
      * This is the same unwrap as the other post mappers, and no filtering happens here.
      */
-    override fun invoke(p1: PostDataWrapper): List<PostData> = p1.posts()
+    override fun invoke(p1: PostDataWrapper): List<PostData> = p1.posts
 }

@@ -7,5 +7,5 @@ internal object ActivityFeedViewModelGetThresholdFeed4 : Function1<PostDataWrapp
     /**
      * A stateless singleton that returns posts() of each wrapper it receives.
      */
-    override fun invoke(p1: PostDataWrapper): List<PostData> = p1.posts()
+    override fun invoke(p1: PostDataWrapper): List<PostData> = p1.posts
 }

@@ -7,5 +7,5 @@ internal object ActivityFeedViewModelGetThresholdFeedDbFlowable2 : Function1<Pos
     /**
      * Returns posts() directly, so an empty list stays empty downstream.
      */
-    override fun invoke(p1: PostDataWrapper): List<PostData> = p1.posts()
+    override fun invoke(p1: PostDataWrapper): List<PostData> = p1.posts
 }
