@@ -52,9 +52,9 @@ class GlobalIndicesViewModel  constructor(
         latestIndicesResponse?.let { response ->
             out.add(
                 GlobalIndicesSummaryData.create(
-                    NiftyModelData.fromModel(response.niftyFut()),
-                    NiftyModelData.fromModel(response.giftNifty()),
-                    GlobalIndicesDetailsData.from(response.details()),
+                    NiftyModelData.fromModel(response.niftyFut),
+                    NiftyModelData.fromModel(response.giftNifty),
+                    GlobalIndicesDetailsData.from(response.details),
                     response.details().summary()
                 )
             )
@@ -72,7 +72,7 @@ class GlobalIndicesViewModel  constructor(
         // Ad bottom screen
         findAdByScreen(AdMobUtil.AdScreenType.GLOBAL_INDICES_BOTTOM)?.let {
             // The divider is added only together with a bottom ad.
-            out.add(EmptyDividerCard.create(3))
+            out.add(EmptyDividerCard.of(3))
             out.add(AdMobTemplateCard(AdMobUtil.AdCardType.BANNER_CARD, it))
         }
 
@@ -114,7 +114,7 @@ class GlobalIndicesViewModel  constructor(
                         // Load-more appends to the rows already shown; a refresh replaces them,
                         // matching the page reset to 1.
                         if (isLoadMore) {
-                            globalIndices.addAll(response.globalIndices())
+                            globalIndices.addAll(response.globalIndices)
                         } else {
                             globalIndices = response.globalIndices()
                         }

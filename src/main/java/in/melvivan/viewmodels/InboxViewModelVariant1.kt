@@ -149,13 +149,13 @@ open class InboxViewModelVariant1(
             )
         } else {
             if (updates.isNotEmpty()) {
-                newList.add(TextItemCard.create("Updates you may like", "See All"))
+                newList.add(TextItemCard.ofWithSubtitle("Updates you may like", "See All"))
                 newList.addAll(
                     updates.map { InboxUpdateCardData.of(it, true) }
                 )
                 // The "Activities" header appears only when both sections have items; with no
                 // updates the messages follow without any header.
-                if (messages.isNotEmpty()) newList.add(TextItemCard.create("Activities"))
+                if (messages.isNotEmpty()) newList.add(TextItemCard.of("Activities"))
             }
             newList.addAll(
                 messages.map { InboxMessageCardData.create(it, latestMessageId >= it.id) }

@@ -101,7 +101,7 @@ class PaymentViewModel(
             isSubscribing = true
             updateUiState(ListState.LoadingState(true))
             disposables?.add(
-                createSubscriptionUseCase.search(KeywordQuery.KeywordParams(plan.externalPlanId(), cuId))
+                createSubscriptionUseCase.search(KeywordQuery.KeywordParams(plan.externalPlanId, cuId))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
@@ -115,7 +115,7 @@ class PaymentViewModel(
                     }
                     .subscribe(
                         { subData ->
-                            sendPremiumPaymentAction(PremiumEvent.SubscriptionCreated(subData.subscription()))
+                            sendPremiumPaymentAction(PremiumEvent.SubscriptionCreated(subData.subscription))
                         },
                         { error ->
                             isSubscribing = false

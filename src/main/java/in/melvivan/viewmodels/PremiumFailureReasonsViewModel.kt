@@ -44,7 +44,7 @@ class PremiumFailureReasonsViewModel(
                 .doAfterTerminate { updateUiState(ListState.LoadingState(false)) }
                 .subscribe(
                     { response ->
-                        sendEvent(ReasonsState.OnReasonsFetch(response.reasons()))
+                        sendEvent(ReasonsState.OnReasonsFetch(response.reasons))
                     }, { error ->
                         handleException(error, "Failed to fetch payment failure reasons") {
                             updateUiState(ListState.ErrorState(it))

@@ -957,7 +957,7 @@ class SearchFragmentViewModel(
             )
             dataModels.addAll(recentSearches)
             dataModels.add(
-                ViewHolderData.EmptyDividerCard.create(
+                ViewHolderData.EmptyDividerCard.of(
                     0
                 )
             )

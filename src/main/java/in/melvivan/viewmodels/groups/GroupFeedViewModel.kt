@@ -109,12 +109,12 @@ class GroupFeedViewModel(private val mGetDiscoverChannelUseCase: CatalogLoader, 
         // Section headers appear only for non-empty sections, e.g. 2 joined clubs and 3 categories
         // give 1 + 2 + 1 + 3 = 7 items.
         if (joinedClubItems.isNotEmpty()) {
-            result.add(TextItemCard.create("Your Clubs", Margin(8f)))
+            result.add(TextItemCard.ofWithMargin("Your Clubs", Margin(8f)))
             result.addAll(joinedClubItems)
         }
 
         if (unJoinedClubs.isNotEmpty()) {
-            result.add(TextItemCard.create("Discover Clubs", Margin(12f)))
+            result.add(TextItemCard.ofWithMargin("Discover Clubs", Margin(12f)))
             result.addAll(unJoinedClubs)
         }
 

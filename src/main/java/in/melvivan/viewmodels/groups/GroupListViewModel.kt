@@ -46,7 +46,7 @@ class GroupListViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { updateUiState(ListState.LoadingState(false)) }
                 .doOnNext { updateUiState(ListState.LoadingState(false)) }
-                .doOnSuccess { setHasMore(2, false) }
+                .doOnNext { setHasMore(2, false) }
                 .subscribe({ clubs->
                     searchQuery = ""
                     // A fresh load drops any active filter, so the query is cleared before the
@@ -92,7 +92,7 @@ class GroupListViewModel(
             // Section headers appear only when not searching. Search results show matching cards
             // alone.
             if(searchQuery == "")
-                items.add(TextItemCard.create("YOUR CLUBS", TextStyle.CaptionHeavyLight))
+                items.add(TextItemCard.ofWithStyle("YOUR CLUBS", TextStyle.CaptionHeavyLight))
             items.addAll(filteredJoinedClubs)
         }
 
@@ -105,7 +105,7 @@ class GroupListViewModel(
                 val title = if (isEmptyJoinedClubs) "Clubs on Frontpage" else "EXPLORE CLUBS"
                 val marginTop = if (isEmptyJoinedClubs) 0F else 40F
                 val margin = Margin(marginTop)
-                items.add(TextItemCard.create(title, margin, TextStyle.CaptionHeavyLight))
+                items.add(TextItemCard.ofStyled(title, margin, TextStyle.CaptionHeavyLight))
             }
             items.addAll(filteredUnjoinedClubs)
         }

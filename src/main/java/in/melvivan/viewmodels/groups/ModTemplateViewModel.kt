@@ -62,7 +62,7 @@ class ModTemplateViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { modTemplateWrapper -> mModTemplateMapper.convert(modTemplateWrapper) }
                 .subscribe({ modTemplateDataWrapper ->
-                    sendModTemplateEvents(ModTemplateEvent.FetchTemplateData(modTemplateDataWrapper.templates()))
+                    sendModTemplateEvents(ModTemplateEvent.FetchTemplateData(modTemplateDataWrapper.templates))
                 }, {
                     // Failures here change the list state instead of sending ShowError as
                     // changeGroup does.

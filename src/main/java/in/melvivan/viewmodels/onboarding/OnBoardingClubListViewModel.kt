@@ -99,7 +99,7 @@ class OnBoardingClubListViewModel(
                 if (club.id() == clubId) {
                     // A club found in several categories records each of them, and each one gets
                     // its own diff.
-                    oldCat[category.category()] = category
+                    oldCat[category.category] = category
                     strippedClubs.add(ChannelData.create(club, joinState))
                 } else {
                     strippedClubs.add(club)
@@ -109,7 +109,7 @@ class OnBoardingClubListViewModel(
             categoriesForNotify.add(categoryNew)
         }
         unJoinedClubs = categoriesForNotify
-        unJoinedClubs.forEach { newCat[it.category()] = it }
+        unJoinedClubs.forEach { newCat[it.category] = it }
         // Only the categories containing the changed club get a horizontal list diff
         oldCat.forEach {
             val old = it.value.clubs()?.let { clubs -> ArrayList(clubs) } ?: emptyList()
@@ -142,12 +142,12 @@ class OnBoardingClubListViewModel(
                                     // previous rows with the new ones.
                                     val oldDataModels = ArrayList(items)
                                     unJoinedClubs.forEach { category ->
-                                        if (!joinedClubsByCategory.containsKey(category.category())) {
+                                        if (!joinedClubsByCategory.containsKey(category.category)) {
                                             // Every fetched category gets a key, even with no
                                             // joins, because the restamping loop below walks the
                                             // map's keys. Without it, those categories would keep
                                             // the server's join flags.
-                                            joinedClubsByCategory[category.category()] = emptySet()
+                                            joinedClubsByCategory[category.category] = emptySet()
                                         }
                                     }
                                     val joinedClubIds = allJoinedClubIds
@@ -155,7 +155,7 @@ class OnBoardingClubListViewModel(
                                     unJoinedClubs.forEach { category ->
                                         category.clubs()?.forEach { club ->
                                             if (club.joinStatus() == 1 && !joinedClubIds.contains(club.id().toString())) {
-                                                addJoinedClub(category.category(), club.id())
+                                                addJoinedClub(category.category, club.id())
                                             }
                                         }
                                     }

@@ -154,7 +154,7 @@ class PaperTradeBuySellViewModel(
                 viewModelScope.launch {
                     // Live quotes share the flow with fetched quotes, so collectors cannot tell
                     // them apart.
-                    stockQuoteFlow.emit(StockQuoteData.create(liveQuote))
+                    stockQuoteFlow.emit(StockQuoteData.fromLiveQuote(liveQuote))
                 }
             }) { t -> handleException(t, "Failed to get Stock Quote") }
 

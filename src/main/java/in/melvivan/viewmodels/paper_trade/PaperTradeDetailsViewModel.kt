@@ -514,7 +514,7 @@ class PaperTradeDetailsViewModel(
                 )
             )
             mTradeJournalData?.let { journal -> list.add(journal) }
-            list.add(ViewHolderData.TextItemCard.create(
+            list.add(ViewHolderData.TextItemCard.ofWithStyle(
                 "Order Logs",
                 TextStyle.BodyHeavy
             )
@@ -522,7 +522,7 @@ class PaperTradeDetailsViewModel(
             // The opening row comes from the trade itself. It is SINGLE_ITEM when there are no
             // logs and TOP_ITEM otherwise, so the rows below close the group.
             list.add(
-                ViewHolderData.OrderLogsData.create(
+                ViewHolderData.OrderLogsData.of(
                     if (mOrderLogs.isEmpty()) ItemPosition.SINGLE_ITEM else ItemPosition.TOP_ITEM,
                     TradeData.createOrderLog(
                         it, 1, null
@@ -534,7 +534,7 @@ class PaperTradeDetailsViewModel(
         // are MIDDLE, MIDDLE, BOTTOM.
         mOrderLogs.forEachIndexed { index, log ->
             list.add(
-                ViewHolderData.OrderLogsData.create(
+                ViewHolderData.OrderLogsData.of(
                     if (index == mOrderLogs.size - 1) ItemPosition.BOTTOM_ITEM else ItemPosition.MIDDLE_ITEM,
                     TradeData.fromOrderLog(log)
                 )

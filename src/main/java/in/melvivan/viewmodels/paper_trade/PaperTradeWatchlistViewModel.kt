@@ -455,7 +455,7 @@ class PaperTradeWatchlistViewModel(
                 userPubs = list
                 publishCards()
             }
-            updatePaperTradeViewModelActions(WatchlistEvent.WatchlistSelected(watchlist.name(), watchlist.primary() == 1))
+            updatePaperTradeViewModelActions(WatchlistEvent.WatchlistSelected(watchlist.name, watchlist.primary() == 1))
         }
     }
 

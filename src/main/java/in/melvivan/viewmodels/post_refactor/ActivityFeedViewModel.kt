@@ -192,7 +192,7 @@ class ActivityFeedViewModel(
                     )
                 )
                 source.map { postMapper.convert(it) }
-                    .map { it.posts() }
+                    .map { it.posts }
             })
         } else {
             list.add(run {
@@ -201,13 +201,13 @@ class ActivityFeedViewModel(
                         null, getThreshold()
                     )
                 ).map { postMapper.convert(it) }
-                    .map { it.posts() }
+                    .map { it.posts }
 
                 // A null pagination id requests the first page. A network failure falls back to
                 // the cached posts.
                 val loadApi = mGetThresholdFeedUseCase.load(GetThresholdFeedUseCase.Params(null, getThreshold()))
                 val apiPost = loadApi.map { postMapper.convert(it) }
-                    .map { it.posts() }
+                    .map { it.posts }
 
                 // falls back to the cached posts when the network call fails
                 apiPost.onErrorResumeWith(dbFlowable)
@@ -272,14 +272,14 @@ class ActivityFeedViewModel(
                 rxEventBus.observeEvents(CommunityPostUpdateEvent::class.java)
                     .filter {
                         // Skips posts with op id 5, post entities 5 and 6, and feed mode 13.
-                        it.postData.getOpId() != 5
+                        it.post.opId() != 5
                                 && mPostEntity != 5 && mPostEntity != 6
                                 && !isHomeFeedMode()
                     }
                     .filter {
                         // Keeps only posts whose author or op author is followed, or whose author
                         // is in the following list, and whose author is not blocked.
-                        val postData = it.postData
+                        val postData = it.post
                         (cacheSharedPreferences.getFollowingUserMetaMap()
                             .containsKey(postData.getAuthorId())
                                 ||
@@ -331,7 +331,7 @@ class ActivityFeedViewModel(
             list.add(run {
                 val feedFlowable = fetchFeedPage(getPaginationId())
                     .map { postMapper.convert(it) }
-                    .map { it.posts() }
+                    .map { it.posts }
                 // just() holds the list that was current when the chain was built, so load-more
                 // re-emits the users and clubs already shown.
                 val usersFlowable = Flowable.just(mFeaturedUserList)
@@ -349,7 +349,7 @@ class ActivityFeedViewModel(
             list.add(run {
                 val dbPosts = mGetFollowingFeedUseCase.loadDb(GetFollowingFeedUseCase.Params(null, getFeedMode()))
                     .map { postMapper.convert(it) }
-                    .map { it.posts() }
+                    .map { it.posts }
 
                 // The non-pinned branch must still emit one empty list, because combineLatest
                 // emits nothing until every source has emitted at least once.
@@ -398,7 +398,7 @@ class ActivityFeedViewModel(
                             if (getFeedMode() != 13 && postDataList.isNotEmpty()) {
                                 // The first post's pubId is stored as the last-read following
                                 // post. This is skipped in feed mode 13 and for an empty page.
-                                updateFollowingFeedUnread(postDataList[0].getPubId())
+                                updateFollowingFeedUnread(postDataList[0].pubId())
                             }
                         }
 
@@ -566,11 +566,11 @@ class ActivityFeedViewModel(
     // a post that is not in the list, and then the list pair is null. Every other path returns a
     // non-null list pair, which the caller relies on after its filter.
     private fun applyCommunityPostUpdate(communityPostUpdateReceived: CommunityPostUpdateEvent): Pair<Pair<Boolean, CommunityPostUpdateEvent?>, Pair<List<DataModel>, List<DataModel>>?> {
-        if (communityPostUpdateReceived.type() == 1) {
+        if (communityPostUpdateReceived.type == 1) {
             if (!communityPostUpdateReceived.isDeleted()) {
                 if (communityPostUpdateReceived.isNew()) {
                     val index = mPostDataList.indexOfFirst { post ->
-                        post.getPubId() == communityPostUpdateReceived.postData.getPubId()
+                        post.pubId() == communityPostUpdateReceived.post.pubId()
                     }
                     if (index == -1) {
                         // the post is not in the list, so the update is ignored
@@ -584,9 +584,9 @@ class ActivityFeedViewModel(
                     }
                     // The isNew branch replaces the matching post in place, while the other branch
                     // inserts the post at the top.
-                    mPostDataList[index] = communityPostUpdateReceived.postData
+                    mPostDataList[index] = communityPostUpdateReceived.post
                 } else {
-                    mPostDataList.add(0, communityPostUpdateReceived.postData)
+                    mPostDataList.add(0, communityPostUpdateReceived.post)
                 }
                 val oldData = ArrayList(items)
                 if (hasPinnedPost() && hasMoreItems()) {
@@ -622,10 +622,10 @@ class ActivityFeedViewModel(
             // For non-type-1 updates the event's last-read id is matched against pubId, taking the
             // last match.
             val index = mPostDataList.indexOfLast { post ->
-                post.getPubId() == communityPostUpdateReceived.postData.getLastReadId()
+                post.pubId() == communityPostUpdateReceived.post.getLastReadId()
             }
             // The null as Float? cast selects the PostData.create overload that takes a Float?.
-            val postReceived = PostData.create(communityPostUpdateReceived.postData, null as Float?)
+            val postReceived = PostData.blankWithDefaults(communityPostUpdateReceived.post, null as Float?)
             val oldData = ArrayList(items)
             if (index != -1) {
                 val postToBeUpdated = mPostDataList[index]
@@ -646,13 +646,13 @@ class ActivityFeedViewModel(
                     // with 3 comments becomes one with 4 and no inline children.
                     val wrapWithOldComments = PostData.withChildren(
                         postWithOldMeta,
-                        mutableListOf(), postToBeUpdated.getNumComments() + 1
+                        mutableListOf(), postToBeUpdated.numComments() + 1
                     )
                     mPostDataList[index] = wrapWithOldComments
                 } else {
                     val wrapWithOldComments = PostData.withChildren(
                         postToBeUpdated,
-                        mutableListOf(), postToBeUpdated.getNumComments() + 1
+                        mutableListOf(), postToBeUpdated.numComments() + 1
                     )
                     mPostDataList[index] = wrapWithOldComments
                 }
@@ -687,15 +687,15 @@ class ActivityFeedViewModel(
         feedList.add(FeedFilterCard.create(mFeedType, getFeedLabel(), getFeedIconRes(), getFeedCount(), mPostEntity))
         mPostDataList.forEachIndexed { index, postData ->
             if (hasPinnedPost() && index == getTotalCount() && mSuggestedUserList.size > 0) {
-                feedList.add(LeaderDataWrapper.create(mSuggestedUserList, true))
+                feedList.add(LeaderDataWrapper.of(mSuggestedUserList, true))
             }
             if (hasMorePages()
                 && index == getFeaturedClubPosition()
             ) {
-                feedList.add(TrainingServicePromptCard.create(8))
+                feedList.add(TrainingServicePromptCard.of(8))
             }
             feedList.add(
-                PostData.create(
+                PostData.withTitle(
                     postData,
                     cacheSharedPreferences.getStringPref("PREF_KEY_PRIMARY_BROKER_CODE")
                 )
@@ -705,14 +705,14 @@ class ActivityFeedViewModel(
         // A getTotalCount() at or past the post count appends the leaders after the last post. -1
         // means no card.
         if (hasPinnedPost() && getTotalCount() != -1 && mPostDataList.size <= getTotalCount() && mSuggestedUserList.size > 0) {
-            feedList.add(LeaderDataWrapper.create(mSuggestedUserList, true))
+            feedList.add(LeaderDataWrapper.of(mSuggestedUserList, true))
         }
         // The tail training card is created with 5, while the in-list card uses 8.
         if (hasMorePages()
             && getFeaturedClubPosition() != -1
             && mPostDataList.size <= getFeaturedClubPosition()
         ) {
-            feedList.add(TrainingServicePromptCard.create(5))
+            feedList.add(TrainingServicePromptCard.of(5))
         }
         return feedList
     }
@@ -756,16 +756,16 @@ class ActivityFeedViewModel(
              * Update post
              * */
             for (index in 0 until mPostDataList.size) {
-                if (mPostDataList[index].getAuthorId() == userId) {
+                if (mPostDataList[index].authorId() == userId) {
                     mPostDataList[index] =
                         PostData.withFlags(mPostDataList[index], position, getMaxPageOrZero())
                     foundPost = true
                 }
                 // The author and subject checks are independent, so a post matching both gets
                 // withFlags and then create on top of it.
-                if (mPostDataList[index].getSubjectId() == userId) {
+                if (mPostDataList[index].subjectId() == userId) {
                     mPostDataList[index] =
-                        PostData.create(
+                        PostData.withNameAndIndex(
                             mPostDataList[index],
                             cacheSharedPreferences.getStringPref("PREF_KEY_PRIMARY_BROKER_CODE"),
                             position,
@@ -811,7 +811,7 @@ class ActivityFeedViewModel(
                 }
             }
             mPostDataList.forEachIndexed { index, dataModel ->
-                if (dataModel.getAuthorId() == userId) {
+                if (dataModel.authorId() == userId) {
                     mPostDataList[index] =
                         PostData.withFlags(mPostDataList[index], position, getMaxPageOrZero())
                     foundPost = true
@@ -858,7 +858,7 @@ class ActivityFeedViewModel(
 
         mPostDataList.forEachIndexed { index, postData ->
             if (hasPinnedPost() && index == getTotalCount() && mFeaturedUserList.size > 0) {
-                feedList.add(UserDataWrapper.create(mFeaturedUserList, true))
+                feedList.add(UserDataWrapper.of(mFeaturedUserList, true))
             }
             //Appends channel list card
             if (isFeaturedClubPosition(index)) {
@@ -866,13 +866,13 @@ class ActivityFeedViewModel(
             }
             when {
                 // Card type 4 also reads an int pref keyed by the subject id.
-                postData.getFeedCardType() == 4 -> {
+                postData.feedCardType() == 4 -> {
                     feedList.add(
-                        PostData.create(
+                        PostData.withNameAndIndex(
                             postData, cacheSharedPreferences.getStringPref(
                                 "PREF_KEY_PRIMARY_BROKER_CODE"
                             ), cacheSharedPreferences.getIntPref(
-                                postData.getSubjectId()
+                                postData.subjectId()
                             ),
                             ""))
                 }
@@ -883,7 +883,7 @@ class ActivityFeedViewModel(
                         8, 4 -> {
                             feedList.add(SuggestedCommunityPostData(
                                 toCommunityFeedPostCard(
-                                    PostData.create(
+                                    PostData.withTitle(
                                         postData,
                                         cacheSharedPreferences.getStringPref(
                                             "PREF_KEY_PRIMARY_BROKER_CODE"
@@ -894,7 +894,7 @@ class ActivityFeedViewModel(
                         else -> {
                             feedList.add(
                                 toCommunityFeedPostCard(
-                                    PostData.create(
+                                    PostData.withTitle(
                                         postData, cacheSharedPreferences.getStringPref(
                                             "PREF_KEY_PRIMARY_BROKER_CODE"
                                         )
@@ -907,7 +907,7 @@ class ActivityFeedViewModel(
                 else -> {
                     feedList.add(
                         toCommunityFeedPostCard(
-                            PostData.create(
+                            PostData.withTitle(
                                 postData, cacheSharedPreferences.getStringPref(
                                     "PREF_KEY_PRIMARY_BROKER_CODE"
                                 )
@@ -921,7 +921,7 @@ class ActivityFeedViewModel(
             for (j in 0 until postData.comments().size) {
                 if (j == postData.comments().size - 1) {
                     feedList.add(
-                        PostData.create(
+                        PostData.withIsLastPost(
                             postData.comments()[j], true
                         )
                     )
@@ -942,7 +942,7 @@ class ActivityFeedViewModel(
         // Appends the user card after the last post when its position is at or past the end. For
         // example, with 5 posts a position of 5 or 7 lands here. -1 means no card.
         if (hasPinnedPost() && getTotalCount() != -1 && mPostDataList.size <= getTotalCount() && mFeaturedUserList.size > 0) {
-            feedList.add(UserDataWrapper.create(mFeaturedUserList, true))
+            feedList.add(UserDataWrapper.of(mFeaturedUserList, true))
         }
         return feedList
     }
@@ -978,19 +978,19 @@ class ActivityFeedViewModel(
                 // error.
                 mGetRecentPostsUseCase.load(11, getPaginationId(), null, null)
                     .map { postWrapper -> postMapper.convert(postWrapper) }
-                    .map { it.posts() }
+                    .map { it.posts }
             })
         } else {
             list.add(run {
                 val dbFlowable =
                     mGetRecentPostsUseCase.loadDb(11, getPaginationId(), null, null)
                         .map { postWrapper -> postMapper.convert(postWrapper) }
-                        .map { it.posts() }
+                        .map { it.posts }
 
                 val apiFeedFlowable =
                     mGetRecentPostsUseCase.load(11, null, null, null)
                         .map { postWrapper -> postMapper.convert(postWrapper) }
-                        .map { it.posts() }
+                        .map { it.posts }
 
                 apiFeedFlowable.onErrorResumeWith(dbFlowable)
             })
@@ -1160,11 +1160,11 @@ class ActivityFeedViewModel(
         var paginationId: Int? = null
         if (mPostDataList.size > 0) {
             paginationId = if (mFeedType == 71)
-                mPostDataList[mPostDataList.size - 1].getPubId()
+                mPostDataList[mPostDataList.size - 1].pubId()
             else if (getFeedMode() == 13)
                 mPostDataList[mPostDataList.size - 1].getIndexValue() + 1
             else
-                mPostDataList[mPostDataList.size - 1].getPubId()
+                mPostDataList[mPostDataList.size - 1].pubId()
         }
         return paginationId
     }

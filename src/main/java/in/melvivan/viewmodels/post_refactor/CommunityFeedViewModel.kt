@@ -189,13 +189,13 @@ class CommunityFeedViewModel(
             if (!communityPostUpdateReceived.isFailed()) {
                 if (communityPostUpdateReceived.isUpdate()) {
                     // An edited post that isn't loaded is dropped rather than inserted.
-                    val index = mPostDataList.indexOfFirst { it.getPostId() == communityPostUpdateReceived.postData.getPostId() }
+                    val index = mPostDataList.indexOfFirst { it.id() == communityPostUpdateReceived.post.id() }
                     if (index == -1) {
                         return Pair.create(Pair.create(true, null), null)
                     }
-                    mPostDataList[index] = communityPostUpdateReceived.postData
+                    mPostDataList[index] = communityPostUpdateReceived.post
                 } else {
-                    mPostDataList.add(0, communityPostUpdateReceived.postData)
+                    mPostDataList.add(0, communityPostUpdateReceived.post)
                 }
 
                 val oldDataSet = ArrayList(items)
@@ -213,12 +213,12 @@ class CommunityFeedViewModel(
             var position = -1
             // If several posts match the parent id, the last match is used.
             mPostDataList.forEachIndexed { i, postData ->
-                if (postData.getPostId() == communityPostUpdateReceived.postData.getParentPostId()) {
+                if (postData.id() == communityPostUpdateReceived.post.opId()) {
                     position = i
                 }
             }
 
-            val communityPostUpdateReceivedData: PostData = communityPostUpdateReceived.postData
+            val communityPostUpdateReceivedData: PostData = communityPostUpdateReceived.post
             val oldDataSet = ArrayList(items)
 
             if (position != -1) {
@@ -278,14 +278,14 @@ class CommunityFeedViewModel(
 
             mPostDataList.forEachIndexed { index, data ->
                 if (isSuggestedEnabled() && index == suggestedPosition() && mSuggestedUserList.size > 0) {
-                    dataList.add(LeaderDataWrapper.create(mSuggestedUserList, true))
+                    dataList.add(LeaderDataWrapper.of(mSuggestedUserList, true))
                 }
                 if (isChannelEnabled() && index == channelPosition()) {
-                    dataList.add(TrainingServicePromptCard.create(8))
+                    dataList.add(TrainingServicePromptCard.of(8))
                 }
 
                 dataList.add(
-                    PostData.create(
+                    PostData.withTitle(
                         data,
                         cacheSharedPreferences.getStringPref("PREF_KEY_PRIMARY_BROKER_CODE")
                     )
@@ -296,10 +296,10 @@ class CommunityFeedViewModel(
             // is appended after the last post. With 3 posts and a position of 5, it comes after
             // post 3.
             if (isSuggestedEnabled() && suggestedPosition() != -1 && mPostDataList.size <= suggestedPosition() && mSuggestedUserList.size > 0) {
-                dataList.add(LeaderDataWrapper.create(mSuggestedUserList, true))
+                dataList.add(LeaderDataWrapper.of(mSuggestedUserList, true))
             }
             if (isChannelEnabled() && channelPosition() != -1 && mPostDataList.size <= channelPosition()) {
-                dataList.add(TrainingServicePromptCard.create(5))
+                dataList.add(TrainingServicePromptCard.of(5))
             }
         }
         return dataList
@@ -626,12 +626,12 @@ class CommunityFeedViewModel(
                                             // whose top post differs from the stored one. For
                                             // channels, the stored value was read just before the
                                             // load, so an unchanged top post is not written again.
-                                            if (dataSet.size > 0 && lastReadFeedPostId() != dataSet[0].getPostId()) {
+                                            if (dataSet.size > 0 && lastReadFeedPostId() != dataSet[0].id()) {
                                                 updateLastReadPostId(
                                                     channelId,
-                                                    dataSet[0].getPostId()
+                                                    dataSet[0].id()
                                                 )
-                                                lastReadFeedPostId(dataSet[0].getPostId())
+                                                lastReadFeedPostId(dataSet[0].id())
                                             }
                                             mPostDataList = ArrayList(dataSet)
                                         } else {
@@ -732,15 +732,15 @@ class CommunityFeedViewModel(
         } else {
             mPostDataList.forEachIndexed { index, data ->
                 if (isSuggestedEnabled() && index == suggestedPosition() && mSuggestedUserList.size > 0) {
-                    dataList.add(LeaderDataWrapper.create(mSuggestedUserList, true))
+                    dataList.add(LeaderDataWrapper.of(mSuggestedUserList, true))
                 }
                 if (isChannelEnabled() && index == channelPosition()) {
-                    dataList.add(TrainingServicePromptCard.create(8))
+                    dataList.add(TrainingServicePromptCard.of(8))
                 }
 
                 dataList.add(
                     toPostItem(
-                        PostData.create(
+                        PostData.withTitle(
                             data,
                             cacheSharedPreferences.getStringPref("PREF_KEY_PRIMARY_BROKER_CODE")
                         )
@@ -752,7 +752,7 @@ class CommunityFeedViewModel(
                     // Each comment must be a PostData, because the cast throws otherwise.
                     if (i == (data.comments().size - 1)) {
                         dataList.add(
-                            PostData.create(
+                            PostData.withIsLastPost(
                                 data.comments()[i] as PostData,
                                 true
                             )
@@ -778,10 +778,10 @@ class CommunityFeedViewModel(
                 }
             }
             if (isSuggestedEnabled() && suggestedPosition() != -1 && mPostDataList.size <= suggestedPosition() && mSuggestedUserList.size > 0) {
-                dataList.add(LeaderDataWrapper.create(mSuggestedUserList, true))
+                dataList.add(LeaderDataWrapper.of(mSuggestedUserList, true))
             }
             if (isChannelEnabled() && channelPosition() != -1 && mPostDataList.size <= channelPosition()) {
-                dataList.add(TrainingServicePromptCard.create(5))
+                dataList.add(TrainingServicePromptCard.of(5))
             }
         }
         return dataList
@@ -899,7 +899,7 @@ class CommunityFeedViewModel(
             *arrayOf(
                 rxEventBus().listen(CommunityPostUpdateEvent::class.java)
                     .filter { communityPostUpdateReceived ->
-                        val postData = communityPostUpdateReceived.postData
+                        val postData = communityPostUpdateReceived.post
                         // Only post type 2 is accepted. The entity must match, unless this feed
                         // has no entity filter or the update is a comment (type 2). In a channel,
                         // getChannelIds must be non-null, and posts from blocked users are
@@ -964,14 +964,14 @@ class CommunityFeedViewModel(
                 return if (mPostEntity == 5) if (tradeList.isNotEmpty()) tradeList[tradeList.size - 1].getTradeId() else null
                 else when (sortType) {
                     1 -> pageNumber
-                    else -> if (mPostDataList.size > 0) mPostDataList[mPostDataList.size - 1].getPostId() else Int.MAX_VALUE
+                    else -> if (mPostDataList.size > 0) mPostDataList[mPostDataList.size - 1].id() else Int.MAX_VALUE
                 }
             }
             54 -> {
                 return when {
                     mPostEntity == 5 -> if (tradeList.isNotEmpty()) tradeList[tradeList.size - 1].getTradeId() else null
                     sortType == 1 -> if (mPostDataList.isNotEmpty()) mPostDataList[mPostDataList.size - 1].getFeedIndex() + 1 else 0
-                    else -> if (mPostDataList.size > 0) mPostDataList[mPostDataList.size - 1].getPostId() else Int.MAX_VALUE
+                    else -> if (mPostDataList.size > 0) mPostDataList[mPostDataList.size - 1].id() else Int.MAX_VALUE
                 }
             }
             else -> return null

@@ -337,7 +337,7 @@ class WatchlistNewsViewModel(
         disposables?.let { disposables ->
             disposables.addAll(
                 rxEventBus.observeEvents(LiveQuoteUpdateEvent::class.java)
-                    .map { it.liveQuotes() }
+                    .map { it.liveQuotes }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ liveQuotesFlow.value = it }, {}),
 
@@ -627,7 +627,7 @@ class WatchlistNewsViewModel(
                 .subscribe({
                     // A missing reaction type is treated as 1, the same value used for upvote
                     // events.
-                    sendWatchlistAction(NewsAction.OnPostUpVote(postData, it.reactionInfo(), position, it.reactionType() ?: 1))
+                    sendWatchlistAction(NewsAction.OnPostUpVote(postData, it.reactions, position, it.reactionType ?: 1))
                 }, {
                     handleException(it, "Failed to upvote Post news")
                 }))
