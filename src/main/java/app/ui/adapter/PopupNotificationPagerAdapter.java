@@ -84,7 +84,7 @@ public class PopupNotificationPagerAdapter extends CyclePagerAdapter<PostData> {
             textChannelName.setText(postData.pubLabel());
             // The title shows only when it is non-empty and qpId is 0. Otherwise it is GONE and
             // takes no space.
-            if (!TextUtils.isEmpty(postData.getPostTitle()) && postData.getQpId() == 0) {
+            if (!TextUtils.isEmpty(postData.getPostTitle()) && postData.quotedPostId() == 0) {
                 textPostTitle.setText(postData.getPostTitle());
                 textPostTitle.setVisibility(View.VISIBLE);
             } else {

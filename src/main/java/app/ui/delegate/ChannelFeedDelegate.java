@@ -41,7 +41,7 @@ public class ChannelFeedDelegate extends AdapterDelegate2<List<DataModel>> {
         // userContext's view type is not 13. && short-circuits, so the cast never runs on an entry
         // that is not PostData.
         return items.get(position) instanceof PostData
-                && ((PostData) items.get(position)).getPostType() != 2 &&
+                && ((PostData) items.get(position)).type() != 2 &&
                 userContext.getViewType() != 13;
     }
 

@@ -47,7 +47,7 @@ public class ChannelPostQuoteAdapter extends AdapterDelegate<List<DataModel>> {
         // Accepts only PostData whose post type is not 2, and only while the source's view type is
         // 13. Both are checked on every call.
         return items.get(position) instanceof PostData
-                && ((PostData)items.get(position)).getPostType() != 2
+                && ((PostData)items.get(position)).type() != 2
                 && viewSource.getViewType() == 13;
     }
 

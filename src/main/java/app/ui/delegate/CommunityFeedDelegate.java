@@ -43,7 +43,7 @@ public class CommunityFeedDelegate extends AbsListItemAdapterDelegate<PostData, 
     protected boolean isForViewType(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {
         // plain or social posts that are not in status 5, outside screen view type 52
         return item instanceof PostData &&
-                ((((PostData) item).getPostType() == 1 || ((PostData) item).getSocialPostType() != 0) &&
+                ((((PostData) item).type() == 1 || ((PostData) item).getSocialPostType() != 0) &&
                         ((PostData) item).status() != 5) &&
                 feedContext.getViewType() != 52;
     }

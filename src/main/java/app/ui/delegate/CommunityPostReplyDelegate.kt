@@ -29,7 +29,7 @@ internal class CommunityPostReplyDelegate(
     ): Boolean {
         // All three conditions must hold: a PostData, with postType 3, while the listener reports
         // view type 52.
-        return item is PostData && item.postType == 3 && mDelegateListener.getViewType() ==
+        return item is PostData && item.type() == 3 && mDelegateListener.getViewType() ==
                 52
     }
 

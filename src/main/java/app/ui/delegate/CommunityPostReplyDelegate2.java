@@ -52,7 +52,7 @@ public class CommunityPostReplyDelegate2 extends AdapterDelegate<List<DataModel>
     protected boolean isForViewType(@NonNull List<DataModel> items, int position) {
         // reply posts on the reply and conversation screen view types
         return items.get(position) instanceof PostData
-                && (((PostData) items.get(position)).getPostType() == 2|| ((PostData) items.get(position)).getPostType() == 3) &&
+                && (((PostData) items.get(position)).type() == 2|| ((PostData) items.get(position)).type() == 3) &&
                 (feedContext.getViewType() == 52
                         || feedContext.getViewType() == 150
                         || feedContext.getViewType() == 159);

@@ -39,7 +39,7 @@ public class CommunityTradesDelegate extends AdapterDelegate<List<DataModel>> {
     protected boolean isForViewType(List<DataModel> list, int i) {
         // TradeData matches under any view type. PostData matches only with post type 5 and a view
         // type other than 52. Other items are rejected.
-        return list.get(i) instanceof TradeData || (list.get(i) instanceof PostData && ((PostData) list.get(i)).getPostType() == 5
+        return list.get(i) instanceof TradeData || (list.get(i) instanceof PostData && ((PostData) list.get(i)).type() == 5
                 && viewState.getViewType() != 52);
     }
 

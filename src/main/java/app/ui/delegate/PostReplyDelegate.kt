@@ -28,7 +28,7 @@ class PostReplyDelegate(
         position: Int
     ): Boolean {
         // Matches only PostData with postType 3 while the listener reports view type 52.
-        return item is PostData && item.postType == 3 && mDelegateListener.getViewType() ==
+        return item is PostData && item.type() == 3 && mDelegateListener.getViewType() ==
                 52
     }
 

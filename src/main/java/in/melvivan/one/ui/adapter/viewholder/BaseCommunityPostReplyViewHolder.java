@@ -208,7 +208,7 @@ public class BaseCommunityPostReplyViewHolder
       // Cleared before rendering because a reused holder still holds the previous post's child
       // views.
       mDraftPostContainer.removeAllViews();
-      if (this.post.getPostType() == 5) {
+      if (this.post.type() == 5) {
         DraftUtils.e0(getViewContext(mDraftPostContainer),
                 this.post,
                 text,

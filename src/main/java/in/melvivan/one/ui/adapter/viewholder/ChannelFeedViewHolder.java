@@ -191,7 +191,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
         }
 
         // The title is shown only when the post has no qpId.
-        if(!TextUtils.isEmpty(this.post.title()) && this.post.getQpId() == 0) {
+        if(!TextUtils.isEmpty(this.post.title()) && this.post.quotedPostId() == 0) {
             this.title = this.post.title();
             mPostTitleTextView.setText(this.title);
             mPostTitleTextView.setVisibility(View.VISIBLE);
@@ -295,10 +295,10 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
 
             // If the quoted post JSON fails to parse, the error is logged and the quote stays
             // hidden.
-            if (!TextUtils.isEmpty(this.post.getQPost())) {
+            if (!TextUtils.isEmpty(this.post.quotedPost())) {
 
                 try {
-                    final PostData qPostData = gson.fromJson(this.post.getQPost(), PostData.class);
+                    final PostData qPostData = gson.fromJson(this.post.quotedPost(), PostData.class);
 
                     // Stores the quoted post's title in this.title, even when it is empty. The
                     // click callbacks then pass on that value.

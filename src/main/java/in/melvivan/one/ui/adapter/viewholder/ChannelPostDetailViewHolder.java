@@ -300,7 +300,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
             mPostStatusContainer.setVisibility(View.VISIBLE);
         }
 
-        if (!TextUtils.isEmpty(this.postData.title()) && this.postData.getQpId() == 0) {
+        if (!TextUtils.isEmpty(this.postData.title()) && this.postData.quotedPostId() == 0) {
             this.postTitle = this.postData.title();
             mPostTitleTextView.setText(this.postTitle);
             mPostTitleTextView.setVisibility(View.VISIBLE);
@@ -383,12 +383,12 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                 mPostSnippetContainer.setVisibility(View.VISIBLE);
             }
 
-            if(!TextUtils.isEmpty(this.postData.getQPost())) {
+            if(!TextUtils.isEmpty(this.postData.quotedPost())) {
                 try {
                     // Gson returns null for a JSON null literal, so the following getTitle would
                     // throw. That, like a malformed string, lands in the catch, which logs it and
                     // hides the quoted block.
-                    PostData quotedPost = this.gson.fromJson(this.postData.getQPost(), PostData.class);
+                    PostData quotedPost = this.gson.fromJson(this.postData.quotedPost(), PostData.class);
                     this.quotedPostTitle = quotedPost.title();
                     if (!TextUtils.isEmpty(this.quotedPostTitle)) {
                         mQuoteTitleTextView.setText(this.quotedPostTitle);
@@ -522,7 +522,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                 case R.id.container_quoted_post:
                     // The quoted container is clickable, but a tap is forwarded only when a quoted
                     // post id is set.
-                    if(this.postData.getQpId() != 0) {
+                    if(this.postData.quotedPostId() != 0) {
                         this.listener.onChannelQuotedPostDetailClick(this.postData, this.quotedPostTitle, getAdapterPosition());
                     }
                     break;

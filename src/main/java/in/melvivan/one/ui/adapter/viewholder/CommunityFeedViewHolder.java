@@ -387,7 +387,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
 
         // The title and trade edit button belong only to post type 5. The edit button is also
         // offered to the current user's employer. INVISIBLE keeps its space in the row.
-        if (post.getPostType() == 5) {
+        if (post.type() == 5) {
             if (!TextUtils.isEmpty(post.title())) {
                 mPostTitleTextView.setText(post.title());
                 mPostTitleTextView.setVisibility(View.VISIBLE);
@@ -408,7 +408,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
         // equals is called on the title, so a type-2 post must carry a non-null title. When title
         // and text match, the draft container is cleared and shown empty. No snippet or image is
         // bound.
-        if (post.getPostType() == 2 && post.title().equals(post.text())) {
+        if (post.type() == 2 && post.title().equals(post.text())) {
             mDraftPostContainer.removeAllViews();
             mDraftPostContainer.setVisibility(View.VISIBLE);
         } else {
@@ -472,9 +472,9 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
 
         // Any parse failure is caught and hides the quote, including a null result dereferenced
         // below. An empty qPost leaves the quote hidden from the reset.
-        if (!TextUtils.isEmpty(post.getQPost())) {
+        if (!TextUtils.isEmpty(post.quotedPost())) {
             try {
-                final PostData qp = gson.fromJson(post.getQPost(), PostData.class);
+                final PostData qp = gson.fromJson(post.quotedPost(), PostData.class);
                 mQuoteUserNameTextView.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(qp.text())) {
                     mQuoteDescriptionTextView.setText(qp.text());
@@ -571,14 +571,14 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
             mShareCountTextView.setVisibility(View.GONE);
         }
         // The broker label shows on type-6 posts while the broker connection status is not 1.
-        if (post.getPostType() == 6 && cachePrefs.getBrokerConnectionStatus() != 1) {
+        if (post.type() == 6 && cachePrefs.getBrokerConnectionStatus() != 1) {
             mBrokerTextView.setVisibility(View.VISIBLE);
         } else {
             mBrokerTextView.setVisibility(View.GONE);
         }
         // The explainer prompt shows only on the current user's own type-6 post whose trade log
         // flag is not 1.
-        if (post.getPostType() == 6 && post.tradeLog() != 1 && cachePrefs.isCurrentUser(post.authorId())) {
+        if (post.type() == 6 && post.tradeLog() != 1 && cachePrefs.isCurrentUser(post.authorId())) {
             mTradeExplainerPromptTextView.setVisibility(View.VISIBLE);
         } else {
             mTradeExplainerPromptTextView.setVisibility(View.GONE);
@@ -661,7 +661,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                     break;
                 case R.id.container_quoted_post:
                     // Quoted-post taps forward only when the quote id is above 0.
-                    if (post.getQpId() > 0) {
+                    if (post.quotedPostId() > 0) {
                         listener.onCommunityQuotedPostDetailClick(post, getAdapterPosition());
                     }
                     break;

@@ -361,7 +361,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
                     break;
                 case R.id.container_quoted_post:
                     // Opens the quoted post only when it has a positive id.
-                    if (post.getQpId() > 0) {
+                    if (post.quotedPostId() > 0) {
                         listener.onCommunityQuotedPostDetailClick(post, getAdapterPosition());
                     }
                     break;
@@ -546,7 +546,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
         if (isPreview) {
             if (likeCount == null) {
                 // In preview, post type 5 gets an empty label instead of the vote prompt.
-                mTextUpVoteCount.setText(post.getPostType() == 5 ? R.string.empty_string : R.string.label_vote);
+                mTextUpVoteCount.setText(post.type() == 5 ? R.string.empty_string : R.string.label_vote);
                 llLikeCount.setVisibility(View.GONE);
             } else {
                 mTextUpVoteCount.setText(mTextUpVoteCount.getContext().getResources().
@@ -559,7 +559,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
             if (likeCount == null) {
                 // Outside preview the vote prompt appears only when down-voting is allowed and the
                 // post type is not 5; otherwise the label is empty.
-                mTextUpVoteCount.setText((canDownVote && post.getPostType() != 5)
+                mTextUpVoteCount.setText((canDownVote && post.type() != 5)
                         ? R.string.label_vote : R.string.empty_string);
                 llLikeCount.setVisibility(View.GONE);
             } else {
@@ -620,7 +620,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
             mUserThumbImageView.setImageDrawable(avatarDrawable);
         }
 
-        if (post.getPostType() == 5) {
+        if (post.type() == 5) {
             if (!TextUtils.isEmpty(post.title())) {
                 mPostTitleTextView.setText(post.title());
                 mPostTitleTextView.setVisibility(View.VISIBLE);
@@ -669,11 +669,11 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
             mDraftPostContainer.setVisibility(View.GONE);
         }
 
-        if (!TextUtils.isEmpty(post.getQPost())) {
+        if (!TextUtils.isEmpty(post.quotedPost())) {
             // Any Throwable while parsing or binding the quoted post hides the quoted container
             // instead of failing the whole bind.
             try {
-                final PostData quotedPost = gson.fromJson(post.getQPost(), PostData.class);
+                final PostData quotedPost = gson.fromJson(post.quotedPost(), PostData.class);
 
                 // The quoted author name is always hidden in this card.
                 mQuoteUserNameTextView.setVisibility(View.GONE);
@@ -786,7 +786,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
 
         // Down-voting is shown only when the user may down-vote and the post type is not 5.
         // Otherwise only the up arrow is updated and the reaction type is ignored.
-        if (canDownVote && post.getPostType() != 5) {
+        if (canDownVote && post.type() != 5) {
             mDisLikeContainer.setVisibility(View.VISIBLE);
             updateVoteState(post.getVoteStatus() == 1, post.reactionType());
         } else {
@@ -796,7 +796,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
 
         // The broker prompt is shown for post type 6 whenever the broker connection status is
         // anything but 1.
-        if (post.getPostType() == 6 &&
+        if (post.type() == 6 &&
                 cacheSharedPreferences.getBrokerConnectionStatus() != 1) {
             mBrokerTextView.setVisibility(View.VISIBLE);
         } else {
@@ -805,7 +805,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
 
         // The trade explainer prompt is shown only on the viewer's own type 6 posts whose trade
         // log is not 1.
-        if (post.getPostType() == 6
+        if (post.type() == 6
                 && post.tradeLog() != 1
                 && cacheSharedPreferences.isCurrentUser(post.authorId())) {
             mTradeExplainerPromptTextView.setVisibility(View.VISIBLE);

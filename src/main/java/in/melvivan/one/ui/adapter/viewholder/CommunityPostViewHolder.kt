@@ -74,7 +74,7 @@ internal class CommunityPostViewHolder(
         binding.textVoteCount.setOnClickListener { handleCardClick(binding, it) }
 
         // Post type 5 never shows the downvote control, whatever the preference says.
-        if (featureEnabled && data.postType() != 5) {
+        if (featureEnabled && data.type() != 5) {
             binding.imageDownvote.visibility = View.VISIBLE
             updateReactionState(data.reactionStatus() == 1, data.reactionType())
         } else {

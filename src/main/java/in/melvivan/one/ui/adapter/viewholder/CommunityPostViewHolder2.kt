@@ -231,7 +231,7 @@ class CommunityPostViewHolder2(
         )}
 
         // Post type 5 never shows the down-vote button, even when down-voting is enabled.
-        if (downVoteEnabled && (postData.postType() != 5)) {
+        if (downVoteEnabled && (postData.type() != 5)) {
             binding.imageDownvote.visibility = View.VISIBLE
             binding.viewDownVoteSpacer.visibility = if (compactLayout) View.VISIBLE else View.GONE
             binding.spacer.visibility = View.GONE

@@ -49,7 +49,7 @@ public class PinPostCardHolder extends RecyclerView.ViewHolder implements View.O
             // For media type 1, a positive qp id makes the description win even when a title
             // exists. Otherwise a non-empty title is used, then the description.
             if (mediaType == 1) {
-                if (post.getQpId() > 0) {
+                if (post.quotedPostId() > 0) {
                     description = post.description();
                 }else if(!TextUtils.isEmpty(post.title())){
                     description = post.title();

@@ -28,7 +28,7 @@ internal class PostViewHolder(
             when {
                 // An original entry is labelled by postType: 2 is a comment, 3 is a reply, and any
                 // other value is a post.
-                data.originalFlag() == 1 -> when (data.postType()) {
+                data.originalFlag() == 1 -> when (data.type()) {
                     2 -> R.string.label_dot_original_comment
                     3 -> R.string.label_dot_original_reply
                     else -> R.string.label_dot_original_post
