@@ -45,7 +45,7 @@ public class CommunityPostReplyInsetDelegate extends AdapterDelegate<List<DataMo
         boolean final_version = false;
         // A reply counts as final if it is the list's last item or is flagged as the last reply.
         // With 5 items, position 4 is always final.
-        if(list.size() == i+1 || (list.get(i) instanceof PostData && ((PostData) list.get(i)).isLastReply()))
+        if(list.size() == i+1 || (list.get(i) instanceof PostData && ((PostData) list.get(i)).isLastPost()))
             final_version = true;
         ((CommunityPostReplyInsetViewHolder) viewHolder).bindPostData((PostData) list.get(i), final_version, false, viewState.getViewType());
     }

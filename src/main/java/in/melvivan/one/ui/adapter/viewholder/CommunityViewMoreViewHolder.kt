@@ -20,7 +20,7 @@ class CommunityViewMoreViewHolder(private val binding: PartialCommunityViewMoreB
         binding.apply {
             // Replies not yet loaded: the total comments minus the loaded children. For example,
             // 12 comments with 5 children gives 7, which also picks the plural form.
-            val overlap = postData.numComments() - postData.children().size
+            val overlap = postData.numComments() - postData.comments().size
             textViewReplies.text = root.resources.getQuantityString(R.plurals.num_view_replies, overlap, overlap)
         }
     }

@@ -37,7 +37,7 @@ internal class DownVoteWarningViewHolder(private val binding: DislikeTabWarningM
         val textView = binding.richText
         LinkBuilder
             .on(textView)
-            .add(linkify1)
+            .addLink(linkify1)
             .build()
     }
 }

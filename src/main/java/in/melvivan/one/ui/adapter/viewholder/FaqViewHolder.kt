@@ -31,8 +31,8 @@ class FaqViewHolder(private val binding: GroupRuleCardItemBinding,
     }
 
     private fun bindContent(data: FaqExpandableCardData) {
-        binding.textTitle.text = data.faq.title
-        binding.textDesc.text = data.faq.description
+        binding.textTitle.text = data.faq.question
+        binding.textDesc.text = data.faq.answer
         // Both branches set the icon and the visibility, so a recycled card never shows the
         // previous item's open or closed state.
         if (data.isExpanded) {

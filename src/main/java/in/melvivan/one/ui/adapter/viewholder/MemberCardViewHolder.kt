@@ -8,7 +8,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.binding.MemberViewHolderBinding
 import app.binding.ProContributorDialogBinding
 import `in`.melvivan.data.api.model.MemberCardData
-import `in`.melvivan.data.util.systemDpToPx
+import `in`.melvivan.data.util.NumberUtils.systemDpToPx
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.setCompoundDrawablesIntrinsic
 import `in`.melvivan.one.util.AvatarImageLoader

@@ -19,7 +19,7 @@ class NoCommentsViewHolder(
         val commentPrompt =
             binding.getFormattedString(R.string.label_no_comment_subtitle_one)
                 .appendBoldText(
-                    message = binding.getFormattedString(R.string.label_ai_comment),
+                    postText = binding.getFormattedString(R.string.label_ai_comment),
                     color = binding.getColorFromBinding(R.color.color_accent),
                 )
                 .append(binding.getFormattedString(R.string.label_no_comment_subtitle_two))

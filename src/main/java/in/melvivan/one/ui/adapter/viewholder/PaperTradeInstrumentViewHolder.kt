@@ -19,7 +19,7 @@ class PaperTradeInstrumentViewHolder(
         // formatDecimal gets "--" as the text to use in place of a price.
         val formattedString = binding.getFormattedString(
             R.string.label_text_init_price,
-            paperTradeCardData.instrumentData.name,
+            paperTradeCardData.instrumentData.symbol,
             paperTradeCardData.initPrice.formatDecimal("--")
         )
         val spannableText: Spannable = SpannableString(formattedString)
@@ -31,7 +31,7 @@ class PaperTradeInstrumentViewHolder(
         spannableText.setSpan(
             underline,
             0,
-            paperTradeCardData.instrumentData.name?.length ?: 0,
+            paperTradeCardData.instrumentData.symbol?.length ?: 0,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         binding.statusLabel.text = spannableText

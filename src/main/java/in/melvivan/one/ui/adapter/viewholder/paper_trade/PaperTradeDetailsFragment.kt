@@ -593,8 +593,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
                         )
                     )
                 }
-                textTradeDeletedDisclaimer.text = appendBoldText(
-                    getString(R.string.label_trade_deleted_disclaimer),
+                textTradeDeletedDisclaimer.text = getString(R.string.label_trade_deleted_disclaimer).appendBoldText(
                     getString(R.string.label_fphelpdesk),
                     getColorFromBinding(R.color.color_accent)
                 )
@@ -656,7 +655,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
 
             // Modify and exit controls are shown only for status 1 or 2, and only when the viewer
             // owns the trade. A null trade or status hides them.
-            val isActive = (status == 2 || status == 1) && mViewModel.isTradeOwner()
+            val isActive = (status == 2 || status == 1) && mViewModel.isOwnTrade()
 
             showTradeActions(isActive)
 
@@ -671,7 +670,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
      */
     override fun getSubInstrumentIds(): Pair<String, Set<Int>> {
         return Pair(
-            PaperTradeDetailsFragment::class.java.simpleName, mViewModel.getSubscribedInstrumentIds()
+            PaperTradeDetailsFragment::class.java.simpleName, mViewModel.getLiveQuoteInstrumentIds()
         )
     }
 
