@@ -1127,7 +1127,7 @@ public class EditProfileFragment extends BaseFragment implements IFragment
         try {
             mChoosePic.launch(chooserIntent);
         } catch (ActivityNotFoundException e) {
-            Logger.log(e);
+            Logger.e(e);
         }
     }
 
@@ -1444,7 +1444,7 @@ public class EditProfileFragment extends BaseFragment implements IFragment
             mQualificationErrorTextView.setText(errorResponse.getMessage());
            mQualificationErrorTextView.setVisibility(View.VISIBLE);
         } else
-            mToastHandler.showError(errorResponse);
+            mToastHandler.handleResponse(errorResponse);
     }
 
     @Override
@@ -1467,9 +1467,9 @@ public class EditProfileFragment extends BaseFragment implements IFragment
         if (mViewType == 305) {
             // In the 305 flow, every completion type except the bio gets the picture toast.
             if (mCompletionType == 3) {
-                mToastHandler.showSuccessToast(getString(R.string.toast_bio_updated));
+                mToastHandler.showToast(getString(R.string.toast_bio_updated));
             } else
-                mToastHandler.showSuccessToast(getString(R.string.toast_profile_pic_updated));
+                mToastHandler.showToast(getString(R.string.toast_profile_pic_updated));
             requireActivity().finish();
         } else {
             mUIHelper.hideKeyboard(requireActivity().getCurrentFocus());
@@ -1496,7 +1496,7 @@ public class EditProfileFragment extends BaseFragment implements IFragment
 
     @Override
     public void onUserNameSaveSuccess() {
-        mToastHandler.showSuccessToast(getString(R.string.toast_username_updated));
+        mToastHandler.showToast(getString(R.string.toast_username_updated));
         sendSaveEvent();
         if (mViewType == 305) {
             requireActivity().finish();

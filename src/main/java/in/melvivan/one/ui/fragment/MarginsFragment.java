@@ -671,7 +671,7 @@ public class MarginsFragment extends BaseAdsFragmentLegacy implements
                 ContainerBottomSheet.create(new ContainerBottomSheetScreens.PreferenceListFragment(orderByPrefs));
         bottomSheet.setPreferenceListListener(event -> {
             if (event instanceof BottomSheetEvent.OnPreferenceSelected) {
-                Integer prefId = ((BottomSheetEvent.OnPreferenceSelected) event).getPreference().getId();
+                Integer prefId = ((BottomSheetEvent.OnPreferenceSelected) event).getValue().getId();
                 if (prefId != null) {
                     // Non-premium users may pick only id 0. Any other pick opens the upgrade sheet
                     // (sub_type 9) and leaves the filter unchanged.
@@ -685,7 +685,7 @@ public class MarginsFragment extends BaseAdsFragmentLegacy implements
                         return null;
                     }
                     // The sort label is set before the filter id.
-                    mMarginsPresenter.setSortOrder(((BottomSheetEvent.OnPreferenceSelected) event).getPreference().getLabel());
+                    mMarginsPresenter.setSortOrder(((BottomSheetEvent.OnPreferenceSelected) event).getValue().getLabel());
                     mMarginsPresenter.setFilterId(prefId);
                 }
             }
@@ -709,7 +709,7 @@ public class MarginsFragment extends BaseAdsFragmentLegacy implements
                 ContainerBottomSheet.create(new ContainerBottomSheetScreens.PreferenceListFragment(orderByPrefs));
         bottomSheet.setPreferenceListListener(event -> {
             if (event instanceof BottomSheetEvent.OnPreferenceSelected) {
-                Integer prefId = ((BottomSheetEvent.OnPreferenceSelected) event).getPreference().getId();
+                Integer prefId = ((BottomSheetEvent.OnPreferenceSelected) event).getValue().getId();
                 if (prefId != null) {
                     // Non-premium users picking the custom range get the upgrade sheet, and the
                     // period stays unchanged.
@@ -727,8 +727,8 @@ public class MarginsFragment extends BaseAdsFragmentLegacy implements
                         ContainerBottomSheet container = ContainerBottomSheet.create(new ContainerBottomSheetScreens.PerformanceCalendar(mMarginsPresenter.getPortfolio().getCreatedAt(), mMarginsPresenter.getPortfolio().getResetAt()));
                         showBottomSheet(CALENDAR_BOTTOM_SHEET_TAG, container);
                         container.setPerformanceCalendarListener(calendarEvent -> {
-                            if (calendarEvent instanceof PerformanceCalendarEvent.DateRangeSelected) {
-                                PerformanceCalendarEvent.DateRangeSelected dateRangeSelected = (PerformanceCalendarEvent.DateRangeSelected) calendarEvent;
+                            if (calendarEvent instanceof PerformanceCalendarEvent.OnDateRangeSelected) {
+                                PerformanceCalendarEvent.OnDateRangeSelected dateRangeSelected = (PerformanceCalendarEvent.OnDateRangeSelected) calendarEvent;
                                 Date fromDate = dateRangeSelected.getFromDate();
                                 Date toDate = dateRangeSelected.getToDate();
                                 // The period label is built from the picked dates before the range
@@ -740,7 +740,7 @@ public class MarginsFragment extends BaseAdsFragmentLegacy implements
                         });
                     } else {
                         // Picking the max option clears both dates.
-                        mMarginsPresenter.setPeriodFilter(((BottomSheetEvent.OnPreferenceSelected) event).getPreference().getLabel());
+                        mMarginsPresenter.setPeriodFilter(((BottomSheetEvent.OnPreferenceSelected) event).getValue().getLabel());
                         mMarginsPresenter.setDateRange(null, null);
                     }
                 }
@@ -1185,7 +1185,7 @@ public class MarginsFragment extends BaseAdsFragmentLegacy implements
     @Override
     public void resetRecyclerViewState() {
         // Clears the endless-scroll paging state so paging starts again from the first page.
-        mEndlessRecyclerViewScrollListener.resetState();
+        mEndlessRecyclerViewScrollListener.reset();
     }
 
     public void restore() {
@@ -1193,7 +1193,7 @@ public class MarginsFragment extends BaseAdsFragmentLegacy implements
 
     @Override
     public void showError(ErrorResponse error) {
-        mToastHandler.showError(error);
+        mToastHandler.handleResponse(error);
     }
 
     @Override

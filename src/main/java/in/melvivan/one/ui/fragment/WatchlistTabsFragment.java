@@ -290,9 +290,9 @@ public class WatchlistTabsFragment extends BaseFragment
                 // The news and trending tips are chained into one relay. It is shown only when the
                 // combined result has both a balloon and an anchor.
                 RelayBalloonData tipData = RelayBalloonKt.combineRelayBalloons(
-                        new RelayBalloonData(BalloonAlign.BOTTOM, mTooltipsManager.getToolTip(this, StockListScreenToolTips.NEWS_ICON), menuView),
+                        new RelayBalloonData(BalloonAlign.BOTTOM, mTooltipsManager.balloonFor(this, StockListScreenToolTips.NEWS_ICON), menuView),
                         new RelayBalloonData(BalloonAlign.BOTTOM,
-                                mTooltipsManager.getToolTip(this, StockListScreenToolTips.TRENDING_STOCKS_ICON),
+                                mTooltipsManager.balloonFor(this, StockListScreenToolTips.TRENDING_STOCKS_ICON),
                                 binding.getRoot().findViewById(R.id.menu_trending_forums))
                 );
                 if (tipData.getBalloon() != null && tipData.getAnchor() != null)

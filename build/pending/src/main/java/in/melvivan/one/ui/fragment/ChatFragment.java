@@ -40,7 +40,7 @@ import in.melvivan.data.api.model.SubRelationData;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.RemoteConfigManager;
-import in.melvivan.data.util.RxEventBus;
+import in.melvivan.data.util.RxBus;
 import in.melvivan.one.R;
 import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.BaseFragment;
@@ -80,7 +80,7 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
     GetNotificationsUseCase mGetNotificationsUseCase;
     AvatarImageLoader mImageUtils;
     RemoteConfigManager mRemoteConfigManager;
-    RxEventBus mRxEventBus;
+    RxBus mRxEventBus;
     ToastHelper mToastHandler;
     ViewHelper mUIHelper;
 
