@@ -371,7 +371,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
 
     private fun handleFilter(quoteData: StockQuoteData) {
         mBinding?.apply {
-            instrumentNameText.text = mSelectedHeatMapIndex?.displayName
+            instrumentNameText.text = mSelectedHeatMapIndex?.label
             stockPriceText.text = quoteData.previousClose().formatDecimal()
             // The arguments are the signed absolute change, the signed percent change and a
             // literal "%" for the format string.
@@ -390,7 +390,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
             // formatted in 12-hour style, e.g. "3:05 PM".
             val currentTimeStamp = DateTextUtils.formatDate(Date(System.currentTimeMillis()), "h:mm a")
             lastUpdateText.text = getString(R.string.label_last_updated_at, currentTimeStamp)
-            val indexStockType = mSelectedHeatMapIndex?.displayName
+            val indexStockType = mSelectedHeatMapIndex?.label
             tableTitleText.text = getString(R.string.label_companies_under, indexStockType)
             advancesText.text = mViewModel.gainersCount.toString()
             declinesText.text = mViewModel.losersCount.toString()
@@ -488,7 +488,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
             // If several entries are selected the last one wins. If none is, mSelectedHeatMapIndex
             // stays null and the index name and table title show no index name.
             for (data in mListSelectableHeatMapIndex) {
-                if(data.selected) {
+                if(data.isSelected) {
                     mSelectedHeatMapIndex = data
                 }
             }
@@ -590,8 +590,8 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
             mListSelectableHeatMapIndex.forEach {
                 // Both flags are set from indexId, so exactly the chosen entry ends up selected
                 // and checked and the others are cleared.
-                it.selected = it.indexId == action.selectedValue.indexId
-                it.checked = it.indexId == action.selectedValue.indexId
+                it.isSelected = it.id == action.selectedValue.id
+                it.mIsSelected = it.id == action.selectedValue.id
             }
             mSelectedHeatMapIndex = action.selectedValue
             mViewModel.selectIndex(mSelectedHeatMapIndex?.apiQuery)
@@ -725,7 +725,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
         arguments?.getString(EXTRA_HEATMAP_INDEX, null)?.let { heatMapIndex ->
             mViewModel.setCurrentIndex(heatMapIndex)
             mListSelectableHeatMapIndex.forEach {
-                it.selected = it.apiQuery == heatMapIndex
+                it.isSelected = it.apiQuery == heatMapIndex
             }
         }
     }

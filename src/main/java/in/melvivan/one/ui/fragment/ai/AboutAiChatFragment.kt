@@ -58,20 +58,20 @@ class AboutAiChatFragment : BaseFragment(), IFragment {
                 // collectLatest abandons work on an older list when a newer one arrives.
                 mViewModel.examples.collectLatest { exampleList ->
                     exampleList.firstOrNull()?.let { aiChatExampleModel ->
-                        aiChatExampleModel.questions?.let {
+                        aiChatExampleModel.items?.let {
                             if (it.isNotEmpty()) {
                                 binding.groupCanAnswer.visibility = View.VISIBLE
-                                addQuestions(aiChatExampleModel.questions, binding.linearLayoutCanAnswer)
+                                addQuestions(aiChatExampleModel.items, binding.linearLayoutCanAnswer)
                             }
                         }
                     }
                     // Entry 1 fills the "cannot answer" group under the same rules. A list with
                     // one entry leaves this group untouched.
                     exampleList.getOrNull(1)?.let { aiChatExampleModel ->
-                        aiChatExampleModel.questions?.let {
+                        aiChatExampleModel.items?.let {
                             if (it.isNotEmpty()) {
                                 binding.groupCannotAnswer.visibility = View.VISIBLE
-                                addQuestions(aiChatExampleModel.questions, binding.linearLayoutCannotAnswer)
+                                addQuestions(aiChatExampleModel.items, binding.linearLayoutCannotAnswer)
                             }
                         }
                     }

@@ -521,7 +521,7 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
             // Old question cards are removed first, so a repeated FetchExamples does not add
             // duplicates.
             questionsLayout.removeAllViews()
-            questionsLabelText.text = examples.title()
+            questionsLabelText.text = examples.label
             examples.items?.forEachIndexed { index, question ->
                 MarketSnapshotCardBinding.inflate(
                     LayoutInflater.from(context), examplesScroll, false

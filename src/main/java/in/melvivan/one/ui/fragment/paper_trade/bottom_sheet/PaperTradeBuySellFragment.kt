@@ -117,7 +117,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
             }
 
             // The quote's name fills the title only when no stock name came in the arguments.
-            data.stockName()?.takeIf { stockName == null }?.let { symbol ->
+            data.symbol()?.takeIf { stockName == null }?.let { symbol ->
                 textTitle.text = symbol
             }
 
