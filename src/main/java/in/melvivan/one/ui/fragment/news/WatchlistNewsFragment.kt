@@ -236,9 +236,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
                     FirebaseEvent.ofNameAndBundle("wl_from_news_click", bundle),
                     AmplitudeEvent.ofNameAndBundle("wl_from_news_click", bundle)
                 )
-                getAttachedFragmentActivity {
-                    (this as? MainActivity)?.openWatchlist()
-                }
+                getAttachedFragmentActivity(OpenMainActivity)
             }
         }
     }
@@ -735,7 +733,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
         // A post that is not downvoted yet goes through downVoteAction with the attached activity.
         // One already downvoted calls downVotePost directly.
         if (postData.reactionType() != Constants.ReactionType.DOWNVOTE) {
-            getAttachedFragmentActivity(downVoteAction(postData, position, this))
+            getAttachedFragmentActivity(DownVoteReasonsLauncher(postData, position, this))
         } else {
             viewModel.downVotePost(postData, position)
         }
@@ -779,7 +777,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
         }
 
     override fun onTextMetaClick(postData: PostData, isPost: Boolean) {
-        runWithAttachedContext(textMetaAction(postData, isPost))
+        runWithAttachedContext(PostDetailLauncher(postData, isPost))
     }
 
     override fun getImpressionScreenMeta() = Bundle().apply {

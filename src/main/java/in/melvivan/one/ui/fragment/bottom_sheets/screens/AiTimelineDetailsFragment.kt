@@ -77,12 +77,12 @@ class AiTimelineDetailsFragment : BaseFragment(), IFragment {
         mBinding?.let { _mBinding ->
             mPostData?.let {
                 _mBinding.textHeader.text = it.pubLabel()
-                _mBinding.textSubHeader.text = DateTextUtils.formatDateFromPattern("h:mm a, dd MMM", it.publishedAt())
+                _mBinding.textSubHeader.text = DateTextUtils.formatDateFromPattern("h:mm a, dd MMM", it.time())
                 setPostLinkContainer(it)
                 // Uses the first quote whose publisherId equals the post's pubId. A quote with a
                 // null publisherId never matches. With no match, the stock card keeps its layout
                 // visibility.
-                val mTriggerRange = it.stockQuotes()?.find { _sq ->
+                val mTriggerRange = it.instrumentQuotes()?.find { _sq ->
                     _sq.publisherId()?.let { _pid ->
                         _pid == it.pubId()
                     } == true
@@ -94,10 +94,10 @@ class AiTimelineDetailsFragment : BaseFragment(), IFragment {
                 // views.
                 _mBinding.llDraftObject.also { container ->
                     container.removeAllViews()
-                    DraftUtils.renderDraftObject(
+                    DraftUtils.renderPost(
                         _mBinding.root.context,
                         it,
-                        it.draftObject(),
+                        it.body(),
                         1,
                         createGson(),
                         container,
