@@ -503,7 +503,7 @@ import in.melvivan.viewmodels.PremiumFailureReasonsViewModelFactory;
 import in.melvivan.viewmodels.StockSnapshotViewModelFactory;
 import in.melvivan.viewmodels.UserPreviewViewModelFactory;
 import in.melvivan.viewmodels.ViewModelFactory;
-import in.melvivan.viewmodels.ViewModelFactory_Factory;
+import in.melvivan.viewmodels.ViewModelFactoryCreator;
 import in.melvivan.viewmodels.paper_trade.GenericAdViewModelFactory;
 import in.melvivan.viewmodels.paper_trade.TradeJournalViewModelFactory;
 import in.melvivan.viewmodels.premium.PremiumInvoiceViewModel_Factory;
@@ -625,7 +625,24 @@ import app.query.TokenPushRepository;
 import app.app.presenter.CommunityFeedPresenter;
 import app.presenter.CommunityFeedPresenterInjector;
 import app.presenter.ObjectFactory;
+import app.repository.BaseTabsBinding;
+import app.repository.ChannelCache;
+import app.repository.ChannelPostRepository;
+import app.repository.ChatStore;
+import app.repository.DelegatingLookupApi;
+import app.repository.NetworkRepository;
+import app.repository.PostCache;
 import app.api.AccountApi;
+import app.api.ChapterApi;
+import app.api.HistoryCache;
+import app.api.CacheData;
+import app.api.PubService;
+import app.api.ShelfApi;
+import app.api.ProfileCache;
+import app.api.BookApi;
+import app.api.SessionCache;
+import app.api.ApiCache;
+import app.api.DictionaryApi;
 import app.api.EntryCache;
 import app.api.UserPrefsCache;
 import app.injection.ApiClientFactory;
@@ -1387,7 +1404,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<BannerLoader> bannerLoaderProvider;
 
-        private javax.inject.Provider<PostRepository> postRepositoryProvider;
+        private javax.inject.Provider<ChapterApi> postRepositoryProvider;
 
         private javax.inject.Provider<TextQuery> textQueryProvider;
 
@@ -1451,7 +1468,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<SortLoader> sortLoaderProvider;
 
-        private javax.inject.Provider<CommentRepository> commentRepositoryProvider;
+        private javax.inject.Provider<CacheData> commentRepositoryProvider;
 
         private javax.inject.Provider<IdOrderQuery> idOrderQueryProvider;
 
@@ -1477,7 +1494,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<ReportPresenter> reportPresenterProvider;
 
-        private javax.inject.Provider<UserRepository> userRepositoryProvider;
+        private javax.inject.Provider<app.api.ApiService> userRepositoryProvider;
 
         private javax.inject.Provider<ReportLoader> reportLoaderProvider;
 
@@ -1625,7 +1642,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<CacheSharedPreferences> cacheSharedPreferencesProvider;
 
-        private javax.inject.Provider<MarketRepository> marketRepositoryProvider;
+        private javax.inject.Provider<PubService> marketRepositoryProvider;
 
         private javax.inject.Provider<RangeApi> rangeApiProvider;
 
@@ -1634,6 +1651,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<PremiumOneTimeOfferViewModel> premiumOneTimeOfferViewModelProvider;
 
         private javax.inject.Provider<RxBus> rxBusProvider;
+        private javax.inject.Provider<ProgressPresenter> newsUseCaseProvider;
         private javax.inject.Provider<ChartLoader> clubMembersUseCaseProvider;
         private javax.inject.Provider<ReportQueries> clubSettingsUseCaseProvider;
         private javax.inject.Provider<ReceiptQueries> clubWikiUseCaseProvider;
@@ -1901,11 +1919,11 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<OrderCreateApi> getEventsUseCaseProvider;
         private javax.inject.Provider<SongQuery> fetchPostUseCaseProvider;
         private javax.inject.Provider<LimitQueries> getCommunityInfoUseCaseProvider;
-        private javax.inject.Provider<CommunityRepository> communityRepositoryProvider;
+        private javax.inject.Provider<AccountApi> communityRepositoryProvider;
         private javax.inject.Provider<RangeApi> blockUserUseCaseProvider;
         private javax.inject.Provider<FetchCommunityUseCase> fetchCommunityUseCaseProvider;
         private javax.inject.Provider<ReportApi> removeBookmarkUseCaseProvider;
-        private javax.inject.Provider<MessageRepository> messageRepositoryProvider;
+        private javax.inject.Provider<HistoryCache> messageRepositoryProvider;
         private javax.inject.Provider<IntPairQuery> muteUserUseCaseProvider;
         private javax.inject.Provider<FetchMessagesUseCase> fetchMessagesUseCaseProvider;
         private javax.inject.Provider<ExportPresenter> getContentUseCaseProvider;
@@ -1918,7 +1936,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<JoinCommunityUseCase> joinCommunityUseCaseProvider;
         private javax.inject.Provider<GroupQueries> getLikedPostsUseCaseProvider;
         private javax.inject.Provider<LeaveCommunityUseCase> leaveCommunityUseCaseProvider;
-        private javax.inject.Provider<SuggestionRepository> suggestionRepositoryProvider;
+        private javax.inject.Provider<SessionCache> suggestionRepositoryProvider;
         private javax.inject.Provider<GroupRepository> groupRepositoryProvider;
         private javax.inject.Provider<CatalogLoader> getSuggestionsUseCaseProvider;
         private javax.inject.Provider<FetchGroupUseCase> fetchGroupUseCaseProvider;
@@ -1928,7 +1946,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<GetCommunityMembersUseCase> getCommunityMembersUseCaseProvider;
         private javax.inject.Provider<ChannelQuery> getActivityNewsUseCaseProvider;
         private javax.inject.Provider<ProfileQuery> markMessagesReadUseCaseProvider;
-        private javax.inject.Provider<EventRepository> eventRepositoryProvider;
+        private javax.inject.Provider<BookApi> eventRepositoryProvider;
         private javax.inject.Provider<MultiFieldQuery> getCommunityFeedUseCaseProvider;
         private javax.inject.Provider<ReportUserUseCase> reportUserUseCaseProvider;
         private javax.inject.Provider<FetchEventUseCase> fetchEventUseCaseProvider;
@@ -1942,21 +1960,21 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<MeterRepository> getCommentsUseCaseProvider;
         private javax.inject.Provider<SubmitPresenter> syncPostsUseCaseProvider;
         private javax.inject.Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider;
-        private javax.inject.Provider<ContentRepository> contentRepositoryProvider;
+        private javax.inject.Provider<ShelfApi> contentRepositoryProvider;
         private javax.inject.Provider<PreferenceHelper> preferenceHelperProvider;
         private javax.inject.Provider<PlanRepository> fetchContentUseCaseProvider;
         private javax.inject.Provider<UpdateUserUseCase> updateUserUseCaseProvider;
         private javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider;
         private javax.inject.Provider<HttpClient> httpClientProvider;
         private javax.inject.Provider<EventLogger> eventLoggerProvider;
-        private javax.inject.Provider<NewsRepository> newsRepositoryProvider;
+        private javax.inject.Provider<ProfileCache> newsRepositoryProvider;
         private javax.inject.Provider<AnalyticsManager> analyticsManagerProvider;
         private javax.inject.Provider<ProfileApi> getNewsUseCaseProvider;
         private javax.inject.Provider<RemoteConfigOptions> remoteConfigOptionsProvider;
         private javax.inject.Provider<ScoreRepository> updatePostUseCaseProvider;
         private javax.inject.Provider<ShopRequest> likePostUseCaseProvider;
         private javax.inject.Provider<DataUtils> dataUtilsProvider;
-        private javax.inject.Provider<FollowUserUseCase> followUserUseCaseProvider;
+        private javax.inject.Provider<ProgressPresenter> followUserUseCaseProvider;
         private javax.inject.Provider<TotalQueries> getCurrentUserUseCaseProvider;
         private javax.inject.Provider<DatabaseOpenHelper> databaseOpenHelperProvider;
         private javax.inject.Provider<StatusQueries> unfollowUserUseCaseProvider;
@@ -2057,45 +2075,162 @@ public final class DaggerAppComponent {
             // last two. Market has no cache. Message, group and suggestion have no data utils.
             // User adds analytics. Match each create signature rather than copying a neighbour's
             // list.
-            this.postRepositoryProvider = RepositoryModule_ProvidePostRepositoryFactory.create(repositoryModuleParam,
-                    apiServiceProvider, briteDatabaseProvider, cacheSharedPreferencesProvider, dataUtilsProvider);
+            this.postRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new PostRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get()));
             // The use cases from here to the sync use case are placed before the notification
             // helpers because those helpers receive them as arguments.
-            this.fetchPostUseCaseProvider = FetchPostUseCase_Factory.create(postRepositoryProvider);
-            this.communityRepositoryProvider = RepositoryModule_ProvideCommunityRepositoryFactory.create(repositoryModuleParam,
-                    apiServiceProvider, briteDatabaseProvider, cacheSharedPreferencesProvider, dataUtilsProvider);
+            this.fetchPostUseCaseProvider = () -> new SongQuery(postRepositoryProvider.get());
+            this.communityRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new ChatStore(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get()));
             this.fetchCommunityUseCaseProvider = FetchCommunityUseCase_Factory.create(communityRepositoryProvider);
-            this.messageRepositoryProvider = RepositoryModule_ProvideMessageRepositoryFactory.create(repositoryModuleParam,
-                    apiServiceProvider, briteDatabaseProvider, cacheSharedPreferencesProvider);
+            this.messageRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new NotificationRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get()));
             this.fetchMessagesUseCaseProvider = FetchMessagesUseCase_Factory.create(messageRepositoryProvider);
-            this.sendMessageUseCaseProvider = SendMessageUseCase_Factory.create(messageRepositoryProvider);
-            this.postNotificationUseCaseProvider = PostNotificationUseCase_Factory.create(postRepositoryProvider);
-            this.commentRepositoryProvider = RepositoryModule_ProvideCommentRepositoryFactory.create(repositoryModuleParam,
-                    apiServiceProvider, briteDatabaseProvider, cacheSharedPreferencesProvider, dataUtilsProvider);
-            this.fetchCommentUseCaseProvider = FetchCommentUseCase_Factory.create(commentRepositoryProvider);
+            this.sendMessageUseCaseProvider = () -> new SessionRepo(messageRepositoryProvider.get());
+            this.postNotificationUseCaseProvider = () -> new UnusedRepository(postRepositoryProvider.get());
+            this.commentRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new ChannelPostRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get()));
+            this.fetchCommentUseCaseProvider = () -> new DeviceRepo(commentRepositoryProvider.get());
             this.joinCommunityUseCaseProvider = JoinCommunityUseCase_Factory.create(communityRepositoryProvider);
             this.leaveCommunityUseCaseProvider = LeaveCommunityUseCase_Factory.create(communityRepositoryProvider);
             this.groupRepositoryProvider = RepositoryModule_ProvideGroupRepositoryFactory.create(repositoryModuleParam,
                     apiServiceProvider, briteDatabaseProvider, cacheSharedPreferencesProvider);
             this.fetchGroupUseCaseProvider = FetchGroupUseCase_Factory.create(groupRepositoryProvider);
-            this.getCommunitiesUseCaseProvider = GetCommunitiesUseCase_Factory.create(communityRepositoryProvider);
+            this.getCommunitiesUseCaseProvider = () -> new ItemRequest(communityRepositoryProvider.get());
             this.getCommunityMembersUseCaseProvider = GetCommunityMembersUseCase_Factory.create(communityRepositoryProvider);
-            this.markMessagesReadUseCaseProvider = MarkMessagesReadUseCase_Factory.create(messageRepositoryProvider);
+            this.markMessagesReadUseCaseProvider = () -> new ProfileQuery(messageRepositoryProvider.get());
             // The event repository takes data utils before cache preferences, the reverse of the
             // post repository order.
-            this.eventRepositoryProvider = RepositoryModule_ProvideEventRepositoryFactory.create(repositoryModuleParam,
-                    apiServiceProvider, briteDatabaseProvider, dataUtilsProvider, cacheSharedPreferencesProvider);
+            this.eventRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new PostCache(apiServiceProvider.get(), briteDatabaseProvider.get(), rxBusProvider.get(), cacheSharedPreferencesProvider.get()));
             this.fetchEventUseCaseProvider = FetchEventUseCase_Factory.create(eventRepositoryProvider);
-            this.marketRepositoryProvider = RepositoryModule_ProvideMarketRepositoryFactory.create(repositoryModuleParam,
-                    apiServiceProvider, briteDatabaseProvider, dataUtilsProvider);
-            this.fetchStockUseCaseProvider = FetchStockUseCase_Factory.create(marketRepositoryProvider);
+            this.marketRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new TradeRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), rxBusProvider.get()));
+            this.fetchStockUseCaseProvider = () -> new AccountLookupRepository(marketRepositoryProvider.get());
             // The user repository is the only repository that also takes the analytics manager.
-            this.userRepositoryProvider = RepositoryModule_ProvideUserRepositoryFactory.create(repositoryModuleParam,
-                    apiServiceProvider, briteDatabaseProvider, cacheSharedPreferencesProvider, analyticsManagerProvider,
-                    dataUtilsProvider);
-            this.fetchUserUseCaseProvider = FetchUserUseCase_Factory.create(userRepositoryProvider);
-            this.getCommentsUseCaseProvider = GetCommentsUseCase_Factory.create(commentRepositoryProvider);
-            this.syncPostsUseCaseProvider = SyncPostsUseCase_Factory.create(postRepositoryProvider);
+            this.userRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new UserRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), analyticsTrackerProvider.get(), rxBusProvider.get()));
+            // The use cases read their port when a view model is built.
+            this.profileQueryProvider = () -> new ProfileQuery(messageRepositoryProvider.get());
+            this.categoryRepositoryProvider = () -> new CategoryRepository(marketRepositoryProvider.get());
+            this.nameRepositoryProvider = () -> new NameRepository(marketRepositoryProvider.get());
+            this.itemRequestProvider = () -> new ItemRequest(communityRepositoryProvider.get());
+            this.textQueryProvider = () -> new TextQuery(userRepositoryProvider.get());
+            this.reportApiProvider = () -> new ReportApi(postRepositoryProvider.get());
+            this.usageApiProvider = () -> new UsageApi(postRepositoryProvider.get());
+            this.limitQueriesProvider = () -> new LimitQueries(communityRepositoryProvider.get());
+            this.threeIdQueryProvider = () -> new ThreeIdQuery(postRepositoryProvider.get());
+            this.statusApiProvider = () -> new StatusApi(communityRepositoryProvider.get());
+            this.versionQueriesProvider = () -> new VersionQueries(userRepositoryProvider.get());
+            this.sevenValueQueryProvider = () -> new SevenValueQuery(userRepositoryProvider.get());
+            this.clubRepositoryProvider = () -> new CatalogLoader(suggestionRepositoryProvider.get());
+            this.intPairQueryProvider = () -> new IntPairQuery(userRepositoryProvider.get());
+            this.getBestPostsUseCaseProvider = () -> new GetBestPostsUseCase(postRepositoryProvider.get());
+            this.exportPresenterProvider = () -> new ExportPresenter(contentRepositoryProvider.get());
+            this.itemQueries2Provider = () -> new ItemQueries2(aiChatApiProvider.get());
+            this.submitPresenterProvider = () -> new SubmitPresenter(postRepositoryProvider.get());
+            this.accountListApiProvider = () -> new AccountListApi(aiChatApiProvider.get());
+            this.channelQueryProvider = () -> new ChannelQuery(newsRepositoryProvider.get());
+            this.trackUpdaterProvider = () -> new TrackUpdater(postRepositoryProvider.get());
+            this.detailRepositoryProvider = () -> new DetailRepository(marketRepositoryProvider.get());
+            this.sortLoaderProvider = () -> new SortLoader(aiChatApiProvider.get());
+            this.idOrderQueryProvider = () -> new IdOrderQuery(postRepositoryProvider.get());
+            this.profileQueriesProvider = () -> new ProfileQueries(userRepositoryProvider.get());
+            this.sessionRequesterProvider = () -> new SessionRequester(communityRepositoryProvider.get());
+            this.recordRepositoryProvider = () -> new RecordRepository(postRepositoryProvider.get());
+            this.rangeQueryProvider = () -> new RangeQuery(userRepositoryProvider.get());
+            this.settingsRepositoryProvider = () -> new SettingsRepository(userRepositoryProvider.get());
+            this.reportPresenterProvider = () -> new ReportPresenter(postRepositoryProvider.get());
+            this.reportLoaderProvider = () -> new ReportLoader(userRepositoryProvider.get());
+            this.namePresenterProvider = () -> new NamePresenter(userRepositoryProvider.get());
+            this.sessionRepoProvider = () -> new SessionRepo(messageRepositoryProvider.get());
+            this.searchQueriesProvider = () -> new SearchQueries(contentRepositoryProvider.get());
+            this.pagePresenterProvider = () -> new PagePresenter(userRepositoryProvider.get());
+            this.trackListQueryProvider = () -> new TrackListQuery(postRepositoryProvider.get());
+            this.levelQueriesProvider = () -> new LevelQueries(postRepositoryProvider.get());
+            this.defaultRequestProvider = () -> new DefaultRequest(userRepositoryProvider.get());
+            this.idFilterQueryProvider = () -> new IdFilterQuery(userRepositoryProvider.get());
+            this.groupQueriesProvider = () -> new GroupQueries(postRepositoryProvider.get());
+            this.shiftQueriesProvider = () -> new ShiftQueries(userRepositoryProvider.get());
+            this.scoreRepositoryProvider = () -> new ScoreRepository(postRepositoryProvider.get());
+            this.listingQueryProvider = () -> new ListingQuery(contentRepositoryProvider.get());
+            this.listPresenterProvider = () -> new ListPresenter(marketRepositoryProvider.get());
+            this.visibilityPresenterProvider = () -> new VisibilityPresenter(userRepositoryProvider.get());
+            this.orderPresenterProvider = () -> new OrderPresenter(userRepositoryProvider.get());
+            this.reportQueriesProvider = () -> new ReportQueries(contentRepositoryProvider.get());
+            this.accountLookupRepositoryProvider = () -> new AccountLookupRepository(marketRepositoryProvider.get());
+            this.trackLoaderProvider = () -> new TrackLoader(eventRepositoryProvider.get());
+            this.reportRepositoryProvider = () -> new ReportRepository(marketRepositoryProvider.get());
+            this.orderCreateApiProvider = () -> new OrderCreateApi(eventRepositoryProvider.get());
+            this.idCountStringQueryProvider = () -> new IdCountStringQuery(contentRepositoryProvider.get());
+            this.profileApiProvider = () -> new ProfileApi(newsRepositoryProvider.get());
+            this.intTripleQueryProvider = () -> new IntTripleQuery(postRepositoryProvider.get());
+            this.fileUploadQueryProvider = () -> new FileUploadQuery(marketRepositoryProvider.get());
+            this.meterRepositoryProvider = () -> new MeterRepository(commentRepositoryProvider.get());
+            this.orderQueriesProvider = () -> new OrderQueries(postRepositoryProvider.get());
+            this.statusQueriesProvider = () -> new StatusQueries(userRepositoryProvider.get());
+            this.itemRepositoryProvider = () -> new ItemRepository(eventRepositoryProvider.get());
+            this.orderApiProvider = () -> new OrderApi(eventRepositoryProvider.get());
+            this.rangeApiProvider = () -> new RangeApi(userRepositoryProvider.get());
+            this.keywordQueryProvider = () -> new KeywordQuery(premiumApiProvider.get());
+            this.moderatePostUseCaseProvider = () -> new ReportPresenter(postRepositoryProvider.get());
+            this.postVoteUseCaseProvider = () -> new ShopRequest(postRepositoryProvider.get());
+            this.reactionListUseCaseProvider = () -> new TotalQueries(userRepositoryProvider.get());
+            this.reactionUseCaseProvider = () -> new StatusQueries(userRepositoryProvider.get());
+            this.shareLinkUseCaseProvider = () -> new ProfileApi(newsRepositoryProvider.get());
+            this.tradeIdeaUseCaseProvider = () -> new IdLabelQuery(postRepositoryProvider.get());
+            this.translatePostUseCaseProvider = () -> new ScoreRepository(postRepositoryProvider.get());
+            this.userActionsUseCaseProvider = () -> new ConfigPresenter(postRepositoryProvider.get());
+            this.planRepositoryProvider = () -> new PlanRepository(contentRepositoryProvider.get());
+            this.albumSearchRequesterProvider = () -> new AlbumSearchRequester(postRepositoryProvider.get());
+            this.deviceRepoProvider = () -> new DeviceRepo(commentRepositoryProvider.get());
+            this.invoiceRepositoryProvider = () -> new InvoiceRepository(communityRepositoryProvider.get());
+            this.shopRequestProvider = () -> new ShopRequest(postRepositoryProvider.get());
+            this.modelCountQueryProvider = () -> new ModelCountQuery(postRepositoryProvider.get());
+            this.catalogLoaderProvider = () -> new CatalogLoader(suggestionRepositoryProvider.get());
+            this.multiFieldQueryProvider = () -> new MultiFieldQuery(postRepositoryProvider.get());
+            this.taskQueriesProvider = () -> new TaskQueries(postRepositoryProvider.get());
+            this.countPresenterProvider = () -> new CountPresenter(postRepositoryProvider.get());
+            this.contactQueriesProvider = () -> new ContactQueries(premiumApiProvider.get());
+            this.accountPresenterProvider = () -> new AccountPresenter(communityRepositoryProvider.get());
+            this.pagedListQueryProvider = () -> new PagedListQuery(postRepositoryProvider.get());
+            this.progressPresenterProvider = () -> new ProgressPresenter(userRepositoryProvider.get());
+            this.healthQueriesProvider = () -> new HealthQueries(userRepositoryProvider.get());
+            this.receiptQueriesProvider = () -> new ReceiptQueries(contentRepositoryProvider.get());
+            this.sessionQueriesProvider = () -> new SessionQueries(contentRepositoryProvider.get());
+            this.channelApiProvider = () -> new ChannelApi(userRepositoryProvider.get());
+            this.chartLoaderProvider = () -> new ChartLoader(contentRepositoryProvider.get());
+            this.routeQueriesProvider = () -> new RouteQueries(postRepositoryProvider.get());
+            this.totalQueriesProvider = () -> new TotalQueries(userRepositoryProvider.get());
+            this.itemApiProvider = () -> new ItemApi(marketRepositoryProvider.get());
+            this.keyQueryProvider = () -> new KeyQuery(premiumApiProvider.get());
+            this.mutePostUseCaseProvider = () -> new TaskQueries(postRepositoryProvider.get());
+            this.postViewsUseCaseProvider = () -> new OrderCreateApi(eventRepositoryProvider.get());
+            this.instrumentUseCaseProvider = () -> new SongQuery(postRepositoryProvider.get());
+            this.postPollUseCaseProvider = () -> new LimitQueries(communityRepositoryProvider.get());
+            this.followPostUseCaseProvider = () -> new RangeApi(userRepositoryProvider.get());
+            this.postDetailsUseCaseProvider = () -> new ReportApi(postRepositoryProvider.get());
+            this.tipPostUseCaseProvider = () -> new IntPairQuery(userRepositoryProvider.get());
+            this.subscriptionUseCaseProvider = () -> new ExportPresenter(contentRepositoryProvider.get());
+            this.trendingTopicsUseCaseProvider = () -> new ThreeIdQuery(postRepositoryProvider.get());
+            this.clubsUseCaseProvider = () -> new CatalogLoader(suggestionRepositoryProvider.get());
+            this.feedPostsUseCaseProvider = () -> new MultiFieldQuery(postRepositoryProvider.get());
+            this.trendingUsersUseCaseProvider = () -> new SearchQueries(contentRepositoryProvider.get());
+            this.trendingInstrumentsUseCaseProvider = () -> new TrackUpdater(postRepositoryProvider.get());
+            this.paperTradeOrderUseCaseProvider = () -> new AccountLookupRepository(marketRepositoryProvider.get());
+            this.trendingClubsUseCaseProvider = () -> new TrackListQuery(postRepositoryProvider.get());
+            this.trendingServicesUseCaseProvider = () -> new SessionQueries(contentRepositoryProvider.get());
+            this.servicesUseCaseProvider = () -> new MeterRepository(commentRepositoryProvider.get());
+            this.userProfileUseCaseProvider = () -> new ChannelApi(userRepositoryProvider.get());
+            this.postUseCaseProvider = () -> new PlanRepository(contentRepositoryProvider.get());
+            this.tradeJournalRepositoryProvider = () -> new ArtistQuery(marketRepositoryProvider.get());
+            this.clubListRepositoryProvider = () -> new ExportPresenter(contentRepositoryProvider.get());
+            this.userPreviewRepositoryProvider = () -> new ChannelApi(userRepositoryProvider.get());
+            this.clubSuggestionRepositoryProvider = () -> new IdCountStringQuery(contentRepositoryProvider.get());
+            this.premiumPlanRepositoryProvider = () -> new UploadPresenter(userRepositoryProvider.get());
+            // The API-named ports are the repositories that implement them.
+            this.feedApiProvider = () -> postRepositoryProvider.get();
+            this.clubApiProvider = () -> contentRepositoryProvider.get();
+            this.userApiProvider = () -> userRepositoryProvider.get();
+            this.marketApiProvider = () -> marketRepositoryProvider.get();
+            this.commentApiProvider = () -> eventRepositoryProvider.get();
+            this.premiumApiProvider = dagger.internal.DoubleCheck.provider(() -> new DelegatingRemoteApi(apiServiceProvider.get()));
+            this.fetchUserUseCaseProvider = () -> new SevenValueQuery(userRepositoryProvider.get());
+            this.getCommentsUseCaseProvider = () -> new MeterRepository(commentRepositoryProvider.get());
+            this.syncPostsUseCaseProvider = () -> new SubmitPresenter(postRepositoryProvider.get());
             // Notification utils takes 23 arguments: 5 shared helpers, 17 use-case providers and
             // feature config. Every one of those fields is assigned on the lines above. Creating
             // this earlier would pass null for any use case not yet built.
@@ -2121,9 +2256,8 @@ public final class DaggerAppComponent {
             // The profile, content and update-user use cases are created here because the deep
             // link handler below needs all three.
             this.getUserProfileUseCaseProvider = GetUserProfileUseCase_Factory.create(userRepositoryProvider);
-            this.contentRepositoryProvider = RepositoryModule_ProvideContentRepositoryFactory.create(repositoryModuleParam,
-                    apiServiceProvider, briteDatabaseProvider, cacheSharedPreferencesProvider, dataUtilsProvider);
-            this.fetchContentUseCaseProvider = FetchContentUseCase_Factory.create(contentRepositoryProvider);
+            this.contentRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new ChannelCache(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get()));
+            this.fetchContentUseCaseProvider = () -> new PlanRepository(contentRepositoryProvider.get());
             this.updateUserUseCaseProvider = UpdateUserUseCase_Factory.create(userRepositoryProvider);
             // The user mapper is passed as a fresh factory call rather than a field.
             this.deepLinkHandlerProvider = dagger.internal.DoubleCheck.provider(DeepLinkHandler_Factory.create(contextProvider,
@@ -2134,39 +2268,38 @@ public final class DaggerAppComponent {
             // is a separate binding from the API client built through the network module.
             this.httpClientProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideHttpClientFactory.create(appModuleParam,
                     cacheSharedPreferencesProvider));
-            this.newsRepositoryProvider = RepositoryModule_ProvideNewsRepositoryFactory.create(repositoryModuleParam,
-                    apiServiceProvider);
+            this.newsRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new DelegatingLookupApi(apiServiceProvider.get()));
             // Get-news, update-post, like-post and follow-user are built just before the watchlist
             // view model, which takes them as arguments.
-            this.getNewsUseCaseProvider = GetNewsUseCase_Factory.create(newsRepositoryProvider);
-            this.updatePostUseCaseProvider = UpdatePostUseCase_Factory.create(postRepositoryProvider);
-            this.likePostUseCaseProvider = LikePostUseCase_Factory.create(postRepositoryProvider);
-            this.followUserUseCaseProvider = FollowUserUseCase_Factory.create(userRepositoryProvider);
+            this.getNewsUseCaseProvider = () -> new ProfileApi(newsRepositoryProvider.get());
+            this.updatePostUseCaseProvider = () -> new ScoreRepository(postRepositoryProvider.get());
+            this.likePostUseCaseProvider = () -> new ShopRequest(postRepositoryProvider.get());
+            this.followUserUseCaseProvider = () -> new ProgressPresenter(userRepositoryProvider.get());
             // The feed item mapper is created inline and is not held in any field.
-            this.watchlistNewsViewModelProvider = WatchlistNewsViewModel_Factory.create(getNewsUseCaseProvider,
-                    fetchPostUseCaseProvider, updatePostUseCaseProvider, FeedItemMapper_Factory.create(), dataUtilsProvider,
-                    cacheSharedPreferencesProvider, likePostUseCaseProvider, followUserUseCaseProvider);
+            this.watchlistNewsViewModelProvider = () -> new WatchlistNewsViewModel(getNewsUseCaseProvider.get(),
+                    fetchPostUseCaseProvider.get(), updatePostUseCaseProvider.get(), new PostConverter(), dataUtilsProvider.get(),
+                    cacheSharedPreferencesProvider.get(), likePostUseCaseProvider.get(), followUserUseCaseProvider.get());
             // These post and user action use cases form the shared block passed to all three
             // view-model factories below. Each must be assigned before the first of those
             // factories runs.
-            this.getCurrentUserUseCaseProvider = GetCurrentUserUseCase_Factory.create(userRepositoryProvider);
-            this.unfollowUserUseCaseProvider = UnfollowUserUseCase_Factory.create(userRepositoryProvider);
-            this.deletePostUseCaseProvider = DeletePostUseCase_Factory.create(postRepositoryProvider);
-            this.bookmarkPostUseCaseProvider = BookmarkPostUseCase_Factory.create(postRepositoryProvider);
-            this.reportPostUseCaseProvider = ReportPostUseCase_Factory.create(postRepositoryProvider);
+            this.getCurrentUserUseCaseProvider = () -> new TotalQueries(userRepositoryProvider.get());
+            this.unfollowUserUseCaseProvider = () -> new StatusQueries(userRepositoryProvider.get());
+            this.deletePostUseCaseProvider = () -> new DeletePostUseCase(postRepositoryProvider.get());
+            this.bookmarkPostUseCaseProvider = () -> new IntTripleQuery(postRepositoryProvider.get());
+            this.reportPostUseCaseProvider = () -> new RouteQueries(postRepositoryProvider.get());
             this.hidePostUseCaseProvider = HidePostUseCase_Factory.create(postRepositoryProvider);
-            this.pinPostUseCaseProvider = PinPostUseCase_Factory.create(postRepositoryProvider);
-            this.sharePostUseCaseProvider = SharePostUseCase_Factory.create(postRepositoryProvider);
-            this.unpinPostUseCaseProvider = UnpinPostUseCase_Factory.create(postRepositoryProvider);
-            this.unlikePostUseCaseProvider = UnlikePostUseCase_Factory.create(postRepositoryProvider);
+            this.pinPostUseCaseProvider = () -> new ReportPresenter(postRepositoryProvider.get());
+            this.sharePostUseCaseProvider = () -> new PagedListQuery(postRepositoryProvider.get());
+            this.unpinPostUseCaseProvider = () -> new IdLabelQuery(postRepositoryProvider.get());
+            this.unlikePostUseCaseProvider = () -> new TaskQueries(postRepositoryProvider.get());
             this.editPostUseCaseProvider = EditPostUseCase_Factory.create(postRepositoryProvider);
-            this.votePollUseCaseProvider = VotePollUseCase_Factory.create(postRepositoryProvider);
-            this.getEventsUseCaseProvider = GetEventsUseCase_Factory.create(eventRepositoryProvider);
-            this.getCommunityInfoUseCaseProvider = GetCommunityInfoUseCase_Factory.create(communityRepositoryProvider);
-            this.blockUserUseCaseProvider = BlockUserUseCase_Factory.create(userRepositoryProvider);
-            this.removeBookmarkUseCaseProvider = RemoveBookmarkUseCase_Factory.create(postRepositoryProvider);
-            this.muteUserUseCaseProvider = MuteUserUseCase_Factory.create(userRepositoryProvider);
-            this.getContentUseCaseProvider = GetContentUseCase_Factory.create(contentRepositoryProvider);
+            this.votePollUseCaseProvider = () -> new ModelCountQuery(postRepositoryProvider.get());
+            this.getEventsUseCaseProvider = () -> new OrderCreateApi(eventRepositoryProvider.get());
+            this.getCommunityInfoUseCaseProvider = () -> new LimitQueries(communityRepositoryProvider.get());
+            this.blockUserUseCaseProvider = () -> new RangeApi(userRepositoryProvider.get());
+            this.removeBookmarkUseCaseProvider = () -> new ReportApi(postRepositoryProvider.get());
+            this.muteUserUseCaseProvider = () -> new IntPairQuery(userRepositoryProvider.get());
+            this.getContentUseCaseProvider = () -> new ExportPresenter(contentRepositoryProvider.get());
             // Save-post takes 27 arguments. The post, poll and feed item mappers are created
             // inline in the call, not stored in fields.
             this.savePostViewModelProvider = SavePostViewModelFactory.create(dataUtilsProvider, PostItemConverterProvider.getInstance(),
@@ -2179,16 +2312,15 @@ public final class DaggerAppComponent {
                     removeBookmarkUseCaseProvider, CreatePostConverter::new, muteUserUseCaseProvider,
                     PostConverter::new, getContentUseCaseProvider);
             // These feed-specific use cases exist only for the activity feed view model below.
-            this.getActivityFeedUseCaseProvider = GetActivityFeedUseCase_Factory.create(postRepositoryProvider);
-            this.getUserPostsUseCaseProvider = GetUserPostsUseCase_Factory.create(postRepositoryProvider);
-            this.getFollowersUseCaseProvider = GetFollowersUseCase_Factory.create(userRepositoryProvider);
-            this.getLikedPostsUseCaseProvider = GetLikedPostsUseCase_Factory.create(postRepositoryProvider);
-            this.suggestionRepositoryProvider = RepositoryModule_ProvideSuggestionRepositoryFactory.create(
-                    repositoryModuleParam, apiServiceProvider, briteDatabaseProvider, cacheSharedPreferencesProvider);
-            this.getSuggestionsUseCaseProvider = GetSuggestionsUseCase_Factory.create(suggestionRepositoryProvider);
-            this.getFollowingUseCaseProvider = GetFollowingUseCase_Factory.create(userRepositoryProvider);
-            this.getUserActivityUseCaseProvider = GetUserActivityUseCase_Factory.create(userRepositoryProvider);
-            this.getActivityNewsUseCaseProvider = GetActivityNewsUseCase_Factory.create(newsRepositoryProvider);
+            this.getActivityFeedUseCaseProvider = () -> new IdQuery(postRepositoryProvider.get());
+            this.getUserPostsUseCaseProvider = () -> new ThreeIdQuery(postRepositoryProvider.get());
+            this.getFollowersUseCaseProvider = () -> new ShiftQueries(userRepositoryProvider.get());
+            this.getLikedPostsUseCaseProvider = () -> new GroupQueries(postRepositoryProvider.get());
+            this.suggestionRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new BaseTabsBinding(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get()));
+            this.getSuggestionsUseCaseProvider = () -> new CatalogLoader(suggestionRepositoryProvider.get());
+            this.getFollowingUseCaseProvider = () -> new RangeQuery(userRepositoryProvider.get());
+            this.getUserActivityUseCaseProvider = () -> new PagePresenter(userRepositoryProvider.get());
+            this.getActivityNewsUseCaseProvider = () -> new ChannelQuery(newsRepositoryProvider.get());
             // Activity feed takes 38 arguments: 11 feed-specific ones followed by the 27 shared
             // ones. In its shared tail, get-events and community info come before the remote
             // config manager and update-post, unlike in save-post.
@@ -2207,12 +2339,12 @@ public final class DaggerAppComponent {
                     getContentUseCaseProvider);
             // These use cases exist only for the community feed view model below. Get-topics and
             // the trending topics use case take the content repository, not the post repository.
-            this.getCommunityFeedUseCaseProvider = GetCommunityFeedUseCase_Factory.create(postRepositoryProvider);
-            this.getTopicsUseCaseProvider = GetTopicsUseCase_Factory.create(contentRepositoryProvider);
-            this.getPinnedPostsUseCaseProvider = GetPinnedPostsUseCase_Factory.create(postRepositoryProvider);
-            this.getTrendingPostsUseCaseProvider = GetTrendingPostsUseCase_Factory.create(postRepositoryProvider);
-            this.getTrendingTopicsUseCaseProvider = GetTrendingTopicsUseCase_Factory.create(contentRepositoryProvider);
-            this.searchUsersUseCaseProvider = SearchUsersUseCase_Factory.create(userRepositoryProvider);
+            this.getCommunityFeedUseCaseProvider = () -> new MultiFieldQuery(postRepositoryProvider.get());
+            this.getTopicsUseCaseProvider = () -> new SearchQueries(contentRepositoryProvider.get());
+            this.getPinnedPostsUseCaseProvider = () -> new TrackUpdater(postRepositoryProvider.get());
+            this.getTrendingPostsUseCaseProvider = () -> new TrackListQuery(postRepositoryProvider.get());
+            this.getTrendingTopicsUseCaseProvider = () -> new SessionQueries(contentRepositoryProvider.get());
+            this.searchUsersUseCaseProvider = () -> new VisibilityPresenter(userRepositoryProvider.get());
             // Community feed takes 39 arguments: 12 feed-specific ones plus the 27 shared ones.
             // Its update-post argument sits among the feed-specific ones, and the remote config
             // manager precedes community info. This order follows its own create signature only.
@@ -2238,7 +2370,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<NotificationQuery> conversationsUseCaseProvider;
         private javax.inject.Provider<PortfolioListener> paperTradeInstrumentUseCaseProvider;
         private javax.inject.Provider<FileUploadQuery> paperTradeQuoteUseCaseProvider;
-        private javax.inject.Provider<FeedApi> feedApiProvider;
+        private javax.inject.Provider<ChapterApi> feedApiProvider;
         private javax.inject.Provider<OrderCreateApi> postViewsUseCaseProvider;
         private javax.inject.Provider<VersionQueries> createPaperTradeUseCaseProvider;
         private javax.inject.Provider<SongQuery> instrumentUseCaseProvider;
@@ -2248,14 +2380,14 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<PaperTradeDetailsUseCase> paperTradeDetailsUseCaseProvider;
         private javax.inject.Provider<ReportApi> postDetailsUseCaseProvider;
         private javax.inject.Provider<IntPairQuery> tipPostUseCaseProvider;
-        private javax.inject.Provider<AiChatApi> aiChatApiProvider;
+        private javax.inject.Provider<ApiCache> aiChatApiProvider;
         private javax.inject.Provider<ExportPresenter> subscriptionUseCaseProvider;
         private javax.inject.Provider<ItemQueries2> aiChatHistoryUseCaseProvider;
         private javax.inject.Provider<AccountListApi> aiChatMessageUseCaseProvider;
-        private javax.inject.Provider<WatchlistQuotesUseCase> watchlistQuotesUseCaseProvider;
+        private javax.inject.Provider<DetailRepository> watchlistQuotesUseCaseProvider;
         private javax.inject.Provider<SortLoader> aiChatInfoUseCaseProvider;
         private javax.inject.Provider<ThreeIdQuery> trendingTopicsUseCaseProvider;
-        private javax.inject.Provider<WatchlistsUseCase> watchlistsUseCaseProvider;
+        private javax.inject.Provider<ProfileQueries> watchlistsUseCaseProvider;
         private javax.inject.Provider<SettingsRepository> appConfigUseCaseProvider;
         private javax.inject.Provider<HealthQueries> userDetailsUseCaseProvider;
         private javax.inject.Provider<NamePresenter> paperTradePositionUseCaseProvider;
@@ -2265,17 +2397,17 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<AccountQueries> inboxUseCaseProvider;
         private javax.inject.Provider<ResetPortfolioUseCase> resetPortfolioUseCaseProvider;
         private javax.inject.Provider<ListingQuery> proClubPlansUseCaseProvider;
-        private javax.inject.Provider<CommentApi> commentApiProvider;
+        private javax.inject.Provider<BookApi> commentApiProvider;
         private javax.inject.Provider<MultiFieldQuery> feedPostsUseCaseProvider;
         private javax.inject.Provider<ProClubEnrollUseCase> proClubEnrollUseCaseProvider;
         private javax.inject.Provider<SearchQueries> trendingUsersUseCaseProvider;
-        private javax.inject.Provider<MarketApi> marketApiProvider;
+        private javax.inject.Provider<PubService> marketApiProvider;
         private javax.inject.Provider<TrackUpdater> trendingInstrumentsUseCaseProvider;
         private javax.inject.Provider<ContentApi> contentApiProvider;
         private javax.inject.Provider<AccountLookupRepository> paperTradeOrderUseCaseProvider;
         private javax.inject.Provider<TrackListQuery> trendingClubsUseCaseProvider;
         private javax.inject.Provider<ArtistSearcher> modTemplatesUseCaseProvider;
-        private javax.inject.Provider<UserApi> userApiProvider;
+        private javax.inject.Provider<app.api.ApiService> userApiProvider;
         private javax.inject.Provider<SessionQueries> trendingServicesUseCaseProvider;
         private javax.inject.Provider<SaveModTemplateUseCase> saveModTemplateUseCaseProvider;
         private javax.inject.Provider<MeterRepository> servicesUseCaseProvider;
@@ -2285,7 +2417,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ProfileFeedUseCase> profileFeedUseCaseProvider;
         private javax.inject.Provider<ChannelApi> userProfileUseCaseProvider;
         private javax.inject.Provider<UsageApi> serviceDetailsUseCaseProvider;
-        private javax.inject.Provider<ClubApi> clubApiProvider;
+        private javax.inject.Provider<ShelfApi> clubApiProvider;
         private javax.inject.Provider<LevelQueries> serviceReviewsUseCaseProvider;
         private javax.inject.Provider<ReputationUseCase> reputationUseCaseProvider;
         private javax.inject.Provider<PlanRepository> postUseCaseProvider;
@@ -2300,7 +2432,7 @@ public final class DaggerAppComponent {
             // fields, cacheSharedPreferencesProvider, rxBusProvider, postUseCaseProvider
             // and the post-action fields. commentsUseCaseProvider is assigned here, so it must
             // stay above the post detail factory that reads it.
-            commentsUseCaseProvider = CommentsUseCase_Factory.create(commentApiProvider);
+            commentsUseCaseProvider = () -> new OrderApi(commentApiProvider.get());
             // The arguments are positional. The shared tail of post-action arguments is not in the
             // same order in every call in this method: translatePostUseCaseProvider sits after
             // remoteConfigManagerProvider here, early in the trending feed call and near the end
@@ -2340,9 +2472,9 @@ public final class DaggerAppComponent {
                     PostConverterProvider.getInstance(), subscriptionUseCaseProvider);
             // These three use cases all come from feedApiProvider. They must be assigned before
             // the service feed factory below, which takes their current values.
-            serviceDetailsUseCaseProvider = ServiceDetailsUseCase_Factory.create(feedApiProvider);
-            serviceReviewsUseCaseProvider = ServiceReviewsUseCase_Factory.create(feedApiProvider);
-            servicePlansUseCaseProvider = ServicePlansUseCase_Factory.create(feedApiProvider);
+            serviceDetailsUseCaseProvider = () -> new UsageApi(feedApiProvider.get());
+            serviceReviewsUseCaseProvider = () -> new LevelQueries(feedApiProvider.get());
+            servicePlansUseCaseProvider = () -> new AlbumSearchRequester(feedApiProvider.get());
             // servicesUseCaseProvider and instrumentUseCaseProvider are not assigned in this
             // method. They have to be set before it runs.
             serviceFeedViewModelProvider = ServiceFeedViewModelFactory.create(postUseCaseProvider,
@@ -2389,16 +2521,16 @@ public final class DaggerAppComponent {
             // are first assigned in these lines. They are read by many later factories: feed
             // activity, watchlist, main activity, paper trade, search, watchlist editing, club
             // alert settings and inbox club setting. These lines must stay above all of those.
-            userClubsUseCaseProvider = UserClubsUseCase_Factory.create(clubApiProvider);
+            userClubsUseCaseProvider = () -> new IdCountStringQuery(clubApiProvider.get());
             watchlistManagerProvider = WatchlistManager_Factory.create(userApiProvider);
-            clubSettingsUseCaseProvider = ClubSettingsUseCase_Factory.create(clubApiProvider);
+            clubSettingsUseCaseProvider = () -> new ReportQueries(clubApiProvider.get());
             feedActivityViewModelProvider = FeedActivityViewModelFactory.create(postUseCaseProvider,
                     ChannelDetailConverter::new, subscriptionUseCaseProvider, userClubsUseCaseProvider,
                     watchlistManagerProvider, shareLinkUseCaseProvider, clubSettingsUseCaseProvider,
                     rxBusProvider, cacheSharedPreferencesProvider);
             // The two rating use cases both come from userApiProvider. Both are set before the
             // rating view model that takes them.
-            ratingSummaryUseCaseProvider = RatingSummaryUseCase_Factory.create(userApiProvider);
+            ratingSummaryUseCaseProvider = () -> new OrderPresenter(userApiProvider.get());
             // An assignment expression has the type of the field on its left, so the cast is
             // needed to get the concrete factory type back. The cast cannot fail, because the
             // value is the one create just returned.
@@ -2468,15 +2600,15 @@ public final class DaggerAppComponent {
             // The quotes come from marketApiProvider and the watchlists from userApiProvider. Both
             // are assigned before the watchlist view model, which also reads
             // userClubsUseCaseProvider from above.
-            watchlistQuotesUseCaseProvider = WatchlistQuotesUseCase_Factory.create(marketApiProvider);
-            watchlistsUseCaseProvider = WatchlistsUseCase_Factory.create(userApiProvider);
-            watchlistViewModelProvider = WatchlistViewModel_Factory.create(watchlistQuotesUseCaseProvider,
-                    cacheSharedPreferencesProvider, rxBusProvider, WatchlistMapper_Factory.create(),
-                    subscriptionUseCaseProvider, userClubsUseCaseProvider, watchlistsUseCaseProvider);
+            watchlistQuotesUseCaseProvider = () -> new DetailRepository(marketApiProvider.get());
+            watchlistsUseCaseProvider = () -> new ProfileQueries(userApiProvider.get());
+            watchlistViewModelProvider = () -> new WatchlistViewModel(watchlistQuotesUseCaseProvider.get(),
+                    cacheSharedPreferencesProvider.get(), rxBusProvider.get(), new UserPubsMapper(),
+                    subscriptionUseCaseProvider.get(), userClubsUseCaseProvider.get(), watchlistsUseCaseProvider.get());
             // Both use cases come from userApiProvider and must precede the main activity factory
             // that takes them.
-            appConfigUseCaseProvider = AppConfigUseCase_Factory.create(userApiProvider);
-            userDetailsUseCaseProvider = UserDetailsUseCase_Factory.create(userApiProvider);
+            appConfigUseCaseProvider = () -> new SettingsRepository(userApiProvider.get());
+            userDetailsUseCaseProvider = () -> new HealthQueries(userApiProvider.get());
             mainActivityViewModelProvider = MainActivityViewModelFactory.create(appConfigUseCaseProvider,
                     UnreadCountConverter::new, userDetailsUseCaseProvider, shareLinkUseCaseProvider,
                     watchlistManagerProvider, rxBusProvider, cacheSharedPreferencesProvider);
@@ -2489,7 +2621,7 @@ public final class DaggerAppComponent {
                     cacheSharedPreferencesProvider);
             // Plans come from clubApiProvider, but enrolment comes from userApiProvider. The two
             // use cases read different api fields.
-            proClubPlansUseCaseProvider = ProClubPlansUseCase_Factory.create(clubApiProvider);
+            proClubPlansUseCaseProvider = () -> new ListingQuery(clubApiProvider.get());
             // The cast restores the factory type. The local is the same object as
             // proClubEnrollUseCaseProvider.
             ProClubEnrollUseCase_Factory proClubEnrollUseCaseFactory = (ProClubEnrollUseCase_Factory) (proClubEnrollUseCaseProvider = ProClubEnrollUseCase_Factory.create(userApiProvider));
@@ -2499,7 +2631,7 @@ public final class DaggerAppComponent {
                     rxBusProvider);
             // Both template use cases come from feedApiProvider. The save use case reaches the
             // view model through the typed local.
-            modTemplatesUseCaseProvider = ModTemplatesUseCase_Factory.create(feedApiProvider);
+            modTemplatesUseCaseProvider = () -> new ArtistSearcher(feedApiProvider.get());
             SaveModTemplateUseCase_Factory saveModTemplateUseCaseFactory = (SaveModTemplateUseCase_Factory) (saveModTemplateUseCaseProvider = SaveModTemplateUseCase_Factory.create(feedApiProvider));
             modTemplateViewModelProvider = ModTemplateViewModelProvider.create(modTemplatesUseCaseProvider,
                     moderatePostUseCaseProvider, saveModTemplateUseCaseFactory, ModTemplateConverter::new);
@@ -2537,7 +2669,7 @@ public final class DaggerAppComponent {
             // reputationUseCaseProvider is assigned inside the argument, from feedApiProvider.
             reputationViewModelProvider = ReputationViewModelFactory.create(
                     reputationUseCaseProvider = ReputationUseCase_Factory.create(feedApiProvider));
-            verifiedUserViewModelProvider = VerifiedUserViewModel_Factory.create(userProfileUseCaseProvider);
+            verifiedUserViewModelProvider = () -> new VerifiedUserViewModel(userProfileUseCaseProvider.get());
             downVoteReasonsViewModelProvider = DownVoteReasonsViewModelFactory.create(postVoteUseCaseProvider);
             // The wiki use case comes from clubApiProvider, the inbox club setting use case from
             // userApiProvider. Each field is set as the argument is evaluated.
@@ -2575,9 +2707,9 @@ public final class DaggerAppComponent {
                     InboxMapperProvider.getInstance(), rxBusProvider);
             // Instrument and quote data come from marketApiProvider, but trade creation comes from
             // userApiProvider. All three must be set before the create-trade view model.
-            paperTradeInstrumentUseCaseProvider = PaperTradeInstrumentUseCase_Factory.create(marketApiProvider);
-            paperTradeQuoteUseCaseProvider = PaperTradeQuoteUseCase_Factory.create(marketApiProvider);
-            createPaperTradeUseCaseProvider = CreatePaperTradeUseCase_Factory.create(userApiProvider);
+            paperTradeInstrumentUseCaseProvider = () -> new PortfolioListener(marketApiProvider.get());
+            paperTradeQuoteUseCaseProvider = () -> new FileUploadQuery(marketApiProvider.get());
+            createPaperTradeUseCaseProvider = () -> new VersionQueries(userApiProvider.get());
             createPaperTradeViewModelProvider = CreatePaperTradeViewModelFactory.create(
                     paperTradeInstrumentUseCaseProvider, TradeOptionsConverter::new, rxBusProvider,
                     paperTradeQuoteUseCaseProvider, createPaperTradeUseCaseProvider);
@@ -2591,8 +2723,8 @@ public final class DaggerAppComponent {
             // cases just below read that field, so they must stay after this line. This api
             // factory takes only apiModule and apiClientProvider.
             aiChatHistoryUseCaseProvider = AiChatHistoryUseCase_Factory.create(
-                    aiChatApiProvider = ApiModule_ProvideAiChatApiFactory.create(apiModule, apiClientProvider));
-            aiChatMessageUseCaseProvider = AiChatMessageUseCase_Factory.create(aiChatApiProvider);
+                    aiChatApiProvider = dagger.internal.DoubleCheck.provider(() -> new NetworkRepository(apiServiceProvider.get())));
+            aiChatMessageUseCaseProvider = () -> new AccountListApi(aiChatApiProvider.get());
             // The cast restores the factory type. The local and aiChatInfoUseCaseProvider are one
             // object.
             AiChatInfoUseCase_Factory aiChatInfoUseCaseFactory = (AiChatInfoUseCase_Factory) (aiChatInfoUseCaseProvider = AiChatInfoUseCase_Factory.create(aiChatApiProvider));
@@ -2606,7 +2738,7 @@ public final class DaggerAppComponent {
             aiLatestUserChatViewModelProvider = AiLatestUserChatViewModelFactory.create(apiClientProvider);
             // Positions and exits both come from userApiProvider. The exit use case reaches the
             // view model through the typed local.
-            paperTradePositionUseCaseProvider = PaperTradePositionUseCase_Factory.create(userApiProvider);
+            paperTradePositionUseCaseProvider = () -> new NamePresenter(userApiProvider.get());
             ExitPaperTradeUseCase_Factory exitPaperTradeUseCaseFactory = (ExitPaperTradeUseCase_Factory) (exitPaperTradeUseCaseProvider = ExitPaperTradeUseCase_Factory.create(userApiProvider));
             paperTradeExitViewModelProvider = PaperTradeExitViewModelFactory.create(paperTradePositionUseCaseProvider,
                     exitPaperTradeUseCaseFactory, rxBusProvider);
@@ -2615,8 +2747,8 @@ public final class DaggerAppComponent {
             ResetPortfolioUseCase_Factory resetPortfolioUseCaseFactory = (ResetPortfolioUseCase_Factory) (resetPortfolioUseCaseProvider = ResetPortfolioUseCase_Factory.create(userApiProvider));
             resetPortfolioViewModelProvider = ResetPortfolioViewModelFactory.create(rxBusProvider,
                     resetPortfolioUseCaseFactory);
-            // newsUseCaseProvider is not assigned in this method and must be set before it runs.
-            newsHomeViewModelProvider = NewsHomeViewModel_Factory.create(newsUseCaseProvider, rxBusProvider);
+            newsUseCaseProvider = () -> new ProgressPresenter(userApiProvider.get());
+            newsHomeViewModelProvider = () -> new NewsHomeViewModel(newsUseCaseProvider.get(), rxBusProvider.get());
             addToWatchlistViewModelProvider = AddToWatchlistViewModelFactory.create(watchlistManagerProvider,
                     cacheSharedPreferencesProvider, rxBusProvider);
             createWatchlistViewModelProvider = CreateWatchlistViewModelFactory.create(watchlistManagerProvider,
@@ -2629,9 +2761,9 @@ public final class DaggerAppComponent {
         private Provider<ArtistQuery> tradeJournalRepositoryProvider;
         private Provider<ExportPresenter> clubListRepositoryProvider;
         private Provider<StockApi> stockApiProvider;
-        private Provider<PremiumApi> premiumApiProvider;
+        private Provider<DictionaryApi> premiumApiProvider;
         private Provider<ChannelApi> userPreviewRepositoryProvider;
-        private Provider<OneTimeOfferRepository> oneTimeOfferRepositoryProvider;
+        private Provider<KeyQuery> oneTimeOfferRepositoryProvider;
         private Provider<StockSnapshotRepository> stockSnapshotRepositoryProvider;
         private Provider<Map<Class<?>, Provider<ViewModel>>> viewModelMapProvider;
         private Provider<IdCountStringQuery> clubSuggestionRepositoryProvider;
@@ -2649,7 +2781,7 @@ public final class DaggerAppComponent {
         private void initializeViewModelProviders(AppModule appModule, ContextModule contextModule, UtilModule utilModule, DatabaseModule databaseModule, NetworkModule networkModule, ApiModule apiModule, modules.StorageModule storageModule) {
             // Not wrapped in DoubleCheck, so every get() builds a new PaymentRepository around the
             // premium API. premiumApiProvider must already be assigned when this runs.
-            paymentRepositoryProvider = PaymentRepository_Factory.create(premiumApiProvider);
+            paymentRepositoryProvider = () -> new KeywordQuery(premiumApiProvider.get());
             // The assignment stores the factory in the field and also keeps it as a typed local.
             // The same factory object is then passed to PaymentViewModel below, so the field and
             // the argument cannot drift apart.
@@ -2666,7 +2798,8 @@ public final class DaggerAppComponent {
             // The inner assignment sets oneTimeOfferRepositoryProvider and passes that same
             // factory to the ViewModel in one expression. Moving the field assignment after this
             // line would leave the ViewModel bound to null.
-            premiumOneTimeOfferViewModelProvider = PremiumOneTimeOfferViewModel_Factory.create(oneTimeOfferRepositoryProvider = OneTimeOfferRepository_Factory.create(premiumApiProvider));
+            oneTimeOfferRepositoryProvider = () -> new KeyQuery(premiumApiProvider.get());
+            premiumOneTimeOfferViewModelProvider = () -> new PremiumOneTimeOfferViewModel(oneTimeOfferRepositoryProvider.get());
             // Same pattern as the line above: stockSnapshotRepositoryProvider is created from
             // stockApiProvider and used at once. It is unscoped, so each snapshot ViewModel gets
             // its own repository.
@@ -2683,7 +2816,7 @@ public final class DaggerAppComponent {
             // check. DoubleCheck makes ViewModelFactory a single lazily created instance for this
             // component. The map itself hands out fresh providers, and each ViewModel provider not
             // wrapped in DoubleCheck builds a new ViewModel on every get().
-            viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelMapProvider = MapProviderFactory.<Class<?>, ViewModel>builder(68).put(WatchlistNewsViewModel.class, (Provider) watchlistNewsViewModelProvider)
+            viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryCreator.create(viewModelMapProvider = MapProviderFactory.<Class<?>, ViewModel>builder(68).put(WatchlistNewsViewModel.class, (Provider) watchlistNewsViewModelProvider)
                     .put(SavePostViewModel.class, (Provider) savePostViewModelProvider).put(ActivityFeedViewModel.class, (Provider) activityFeedViewModelProvider)
                     .put(CommunityFeedViewModel.class, (Provider) communityFeedViewModelProvider).put(PostDetailViewModel.class, (Provider) postDetailViewModelProvider)
                     .put(ProfileFeedViewModel.class, (Provider) profileFeedViewModelProvider).put(ServiceFeedViewModel.class, (Provider) serviceFeedViewModelProvider)
@@ -3832,10 +3965,10 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       // The presenter comes from creditsPresenter(), not from an app-component provider. It is
       // obtained anew each time this fragment is injected.
-      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectPresenter(fragment, creditsPresenter());
+      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectCreditsPresenter(fragment, creditsPresenter());
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
-      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
+      in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectToastHandler(fragment, (ToastHelper) component.toastHelperProvider.get());
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       return fragment;
     }
@@ -3878,13 +4011,13 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
-      PaymentPlanFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
+      PaymentPlanFragmentInjector.injectToastHandler(fragment, (ToastHelper) component.toastHelperProvider.get());
       // The presenter comes from subscriptionPlanPresenter(), obtained per injection.
-      PaymentPlanFragmentInjector.injectPresenter(fragment, subscriptionPlanPresenter());
+      PaymentPlanFragmentInjector.injectPaymentPlanPresenter(fragment, subscriptionPlanPresenter());
       PaymentPlanFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
       PaymentPlanFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       PaymentPlanFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
-      PaymentPlanFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
+      PaymentPlanFragmentInjector.injectUIHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
       return fragment;
     }
 
@@ -3918,7 +4051,7 @@ public final class DaggerAppComponent {
       SubscriptionPlanPresenterMembersInjector.injectPlanFeatureMapper(presenter, new mapper.PlanFeatureMapper());
       SubscriptionPlanPresenterMembersInjector.injectTrialService(presenter, new TrialPlanConverter());
       SubscriptionPlanPresenterMembersInjector.injectPlanRepository(presenter, planRepository());
-      SubscriptionPlanPresenterMembersInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+      SubscriptionPlanPresenterMembersInjector.injectCache(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       return presenter;
     }
 
@@ -3952,13 +4085,13 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       // Sets the RemoteConfigManager and AnalyticsHelper that TrackingFragmentInjector handles.
       // These are separate from the ones the base injector set just above.
-      TrackingFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       TrackingFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
       // The presenter comes from discoverPresenter(), obtained per injection.
-      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectPresenter(fragment, discoverPresenter());
+      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectDiscoverPresenter(fragment, discoverPresenter());
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
-      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
+      in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectToastHandler(fragment, (ToastHelper) component.toastHelperProvider.get());
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       // DiscoverFragment is the only fragment here that receives a SocketHandler.
       in.melvivan.one.ui.fragment.DiscoverFragmentInjector.injectSocketHandler(fragment, (SocketHandler) component.socketHandlerProvider.get());
@@ -3978,7 +4111,7 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       // Same two tracking members as in the DiscoverFragment and EditWatchlistFragment methods.
-      TrackingFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       TrackingFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
       in.melvivan.one.ui.fragment.ToastFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
       // The three Post injector calls set members that PostFragmentInjector handles, ahead of the
@@ -4002,7 +4135,7 @@ public final class DaggerAppComponent {
       DiscoverPresenterMembersInjector.injectPostRepository(presenter, component.postRepositoryProvider.get());
       DiscoverPresenterMembersInjector.injectStockRepository(presenter, AppComponentImpl.stockRepositoryOf(component));
       DiscoverPresenterMembersInjector.injectUserRepository(presenter, component.userRepositoryProvider.get());
-      DiscoverPresenterMembersInjector.injectClubRepository(presenter, component.clubRepositoryProvider.get());
+      DiscoverPresenterMembersInjector.injectChannelRepository(presenter, component.clubRepositoryProvider.get());
       DiscoverPresenterMembersInjector.injectWatchlistRepository(presenter, component.watchlistRepositoryProvider.get());
       // The interactor comes from the local discoverInteractor() method, not from the app
       // component.
@@ -4013,7 +4146,7 @@ public final class DaggerAppComponent {
       DiscoverPresenterMembersInjector.injectClubMapper(presenter, new mapper.ClubMapper());
       DiscoverPresenterMembersInjector.injectEventBus(presenter, component.rxBusProvider.get());
       DiscoverPresenterMembersInjector.injectStockMapper(presenter, new mapper.StockMapper());
-      DiscoverPresenterMembersInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+      DiscoverPresenterMembersInjector.injectSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       DiscoverPresenterMembersInjector.injectNotificationRepository(presenter, component.notificationRepositoryProvider.get());
       DiscoverPresenterMembersInjector.injectNewsMapper(presenter, new mapper.NewsMapper());
       return presenter;
@@ -4118,12 +4251,12 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
-      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectToastHandler(fragment, (ToastHelper) component.toastHelperProvider.get());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
-      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectViewHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectUIHelper(fragment, (ViewHelper) component.viewHelperProvider.get());
       // EditProfileFragment is the only fragment here that receives an AvatarImageLoader.
-      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectAvatarImageLoader(fragment, (AvatarImageLoader) component.avatarImageLoaderProvider.get());
-      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectFileUtil(fragment, (FileUtilV2) component.fileUtilV2Provider.get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectImageUtils(fragment, (AvatarImageLoader) component.avatarImageLoaderProvider.get());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectFileUtilV2(fragment, (FileUtilV2) component.fileUtilV2Provider.get());
       return fragment;
     }
 
@@ -4155,7 +4288,7 @@ public final class DaggerAppComponent {
       AppMembersInjector.injectFollowRepository(presenter, followRepository());
       // A new ProfileMapper is created on every injection.
       AppMembersInjector.injectProfileMapper(presenter, new mapper.ProfileMapper());
-      AppMembersInjector.injectCacheSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+      AppMembersInjector.injectPrefs(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       return presenter;
     }
 
@@ -4186,7 +4319,7 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
-      TrackingFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
+      TrackingFragmentInjector.injectRemoteConfig(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       TrackingFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
       // ToastHelper is set here a second time, from a separate get() call, after the base injector
       // set it.
@@ -5344,7 +5477,7 @@ public final class DaggerAppComponent {
         ProfileDependenciesInjector.setFileRepository(instance, AppComponentImpl.fileRepository(component));
         ProfileDependenciesInjector.setWatchlistRepository(instance, AppComponentImpl.watchlistRepository(component));
         ProfileDependenciesInjector.setRepository(instance, stockRepository());
-        ProfileDependenciesInjector.setRxEventBus(instance, (RxBus) component.rxBusProvider.get());
+        ProfileDependenciesInjector.injectDataUtil(instance, (RxBus) component.rxBusProvider.get());
         return instance;
       }
 
@@ -5371,8 +5504,8 @@ public final class DaggerAppComponent {
         // A new InboxMapper is built on every injection, so two presenters injected here never
         // share a mapper.
         InboxPresenterInjector.setTracker(instance, new InboxMapper());
-        InboxPresenterInjector.setPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-        InboxPresenterInjector.setRxEventBus(instance, (RxBus) component.rxBusProvider.get());
+        InboxPresenterInjector.setCachePreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        InboxPresenterInjector.setSession(instance, (RxBus) component.rxBusProvider.get());
         InboxPresenterInjector.setNotificationRepository(instance, AppComponentImpl.notificationRepository(component));
         return instance;
       }
@@ -5600,7 +5733,7 @@ public final class DaggerAppComponent {
             FieldSetters.injectChannelDetailConverter(instance, new ChannelDetailConverter());
             FieldSetters.injectReferralMapper(instance, new ReferralMapper());
             FieldSetters.injectChatRepository(instance, component.chatRepositoryOf());
-            FieldSetters.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            FieldSetters.injectCachePreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
             FieldSetters.injectRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
             FieldSetters.injectTagConverter(instance, new TagConverter());
             FieldSetters.injectRequestCache(instance, component.requestCacheOf());
@@ -5757,8 +5890,8 @@ public final class DaggerAppComponent {
          */
         private WatchlistPresenter2 injectWatchlistPresenter2(WatchlistPresenter2 instance) {
             WatchlistPresenter2FieldInjector.injectFileRepository(instance, component.fileRepositoryOf());
-            WatchlistPresenter2FieldInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-            WatchlistPresenter2FieldInjector.injectRxBus(instance, (RxBus) component.rxBusProvider.get());
+            WatchlistPresenter2FieldInjector.injectCachePreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            WatchlistPresenter2FieldInjector.injectSessionManager(instance, (RxBus) component.rxBusProvider.get());
             // A new mapper per presenter, never shared with another instance.
             WatchlistPresenter2FieldInjector.injectMapper(instance, new UserPubsMapper());
             WatchlistPresenter2FieldInjector.injectWatchlistRepository(instance, component.watchlistRepositoryProvider.get());
@@ -5783,13 +5916,13 @@ public final class DaggerAppComponent {
             ViewModelInjector.injectLeaveChatUseCase(instance, createLeaveChatUseCase());
             ViewModelInjector.injectUpdateChatUseCase(instance, createUpdateChatUseCase());
             ViewModelInjector.injectNotificationsUseCase(instance, component.notificationsUseCaseOf());
-            ViewModelInjector.injectCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            ViewModelInjector.injectPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
             ViewModelInjector.injectMarkChatReadUseCase(instance, createMarkChatReadUseCase());
             ViewModelInjector.injectFetchChatsUseCase(instance, createFetchChatsUseCase());
             ViewModelInjector.injectArchiveChatUseCase(instance, createArchiveChatUseCase());
             ViewModelInjector.injectUnarchiveChatUseCase(instance, createUnarchiveChatUseCase());
             ViewModelInjector.injectDeleteChatUseCase(instance, createDeleteChatUseCase());
-            ViewModelInjector.injectRxBus(instance, (RxBus) component.rxBusProvider.get());
+            ViewModelInjector.injectEventBus(instance, (RxBus) component.rxBusProvider.get());
             // These four converters are constructed per presenter instance and are not shared.
             ViewModelInjector.injectChatListMapper(instance, new ChatConverter());
             ViewModelInjector.injectChatMessageMapper(instance, new ChatMessageConverter());
@@ -6695,7 +6828,7 @@ public final class DaggerAppComponent {
       AboutSocialPostingActivityInjector.injectSocialPostingService(instance, appComponent.socialPostingService());
       // The presenter comes from a method on this injector, not from the app component.
       AboutSocialPostingActivityInjector.injectSocialPostingPresenter(instance, provideSocialPostingPresenter());
-      AboutSocialPostingActivityInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      AboutSocialPostingActivityInjector.injectUtilityHelperThree(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       return instance;
     }
 
@@ -6725,10 +6858,10 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
-      UserReferralActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      UserReferralActivityInjector.injectAnalytics(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
       // AppUtilsV2 is injected only here among the activities in this class.
       UserReferralActivityInjector.injectAppUtils(instance, (AppUtilsV2) appComponent.appUtilsV2Provider.get());
-      UserReferralActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
+      UserReferralActivityInjector.injectToaster(instance, (ToastHelper) appComponent.toastHelperProvider.get());
       UserReferralActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
       return instance;
     }
@@ -6857,16 +6990,16 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
-      AddPhoneNumberActivityInjector.injectViewHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      AddPhoneNumberActivityInjector.injectUiHelper(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       // The locale helper is injected only into this activity in this class.
-      AddPhoneNumberActivityInjector.injectLocaleHelper(instance, (LocaleHelper) appComponent.localeHelperProvider.get());
-      AddPhoneNumberActivityInjector.injectToastHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
-      AddPhoneNumberActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      AddPhoneNumberActivityInjector.injectSessionHelper(instance, (LocaleHelper) appComponent.localeHelperProvider.get());
+      AddPhoneNumberActivityInjector.injectToaster(instance, (ToastHelper) appComponent.toastHelperProvider.get());
+      AddPhoneNumberActivityInjector.injectAnalytics(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
       // The OTP presenter is built by this injector's own method, like the other presenters here.
       AddPhoneNumberActivityInjector.injectOtpVerificationPresenter(instance, provideOtpVerificationPresenter());
       AddPhoneNumberActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
       // The install referrer handler is injected only into this activity in this class.
-      AddPhoneNumberActivityInjector.injectInstallReferrerHandler(instance, (InstallReferrerHandler) appComponent.installReferrerHandlerProvider.get());
+      AddPhoneNumberActivityInjector.injectSessionTracker(instance, (InstallReferrerHandler) appComponent.installReferrerHandlerProvider.get());
       return instance;
     }
 
@@ -8177,7 +8310,7 @@ public final class DaggerAppComponent {
       CreatePostActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
       CreatePostActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       CreatePostActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
-      CreatePostActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
+      CreatePostActivityInjector.injectRemoteConfig(instance, appComponent.remoteConfigManagerProvider.get());
       CreatePostActivityInjector.injectUtilityHelperThree(instance, appComponent.viewHelperProvider.get());
       CreatePostActivityInjector.injectFileUtil(instance, appComponent.fileUtilV2Provider.get());
       CreatePostActivityInjector.injectToolTips(instance, appComponent.toolTipsManagerProvider.get());
@@ -8331,7 +8464,7 @@ public final class DaggerAppComponent {
       // activity-specific members come from appComponent.
       PersonalIdentityActivityInjector.injectSupportService(instance, signUpPresenter());
       PersonalIdentityActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
-      PersonalIdentityActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
+      PersonalIdentityActivityInjector.injectRemoteConfig(instance, appComponent.remoteConfigManagerProvider.get());
       return instance;
     }
 
