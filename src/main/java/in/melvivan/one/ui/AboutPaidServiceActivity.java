@@ -215,9 +215,9 @@ public class AboutPaidServiceActivity extends BaseActivity {
 
     private void onConfirmYes(DialogInterface dialog, int which) {
         // The message is the lead template filled with user id, user name, display name, phone and
-        // social profiles, in that order. It then goes through DraftUtils.processDraft with empty
+        // social profiles, in that order. It then goes through DraftUtils.buildDraftContentNoBlocks with empty
         // lists, and only the first part of the result is sent.
-        sendLeadCapture((String) DraftUtils.processDraft(
+        sendLeadCapture((String) DraftUtils.buildDraftContentNoBlocks(
                 getString(R.string.label_paid_service_lead_capture,
                         cachePreferences2.getUserId(), cachePreferences2.getUserName(),
                         mUserDisplayNameEditTextView.getText(), mUserPhoneTextView.getText(),

@@ -221,8 +221,8 @@ public class AboutSocialPostingActivity extends BaseActivity {
 
     private void onConfirmYes(DialogInterface dialog, int which) {
         // The template is filled with user id, user name, display name, phone and social profiles,
-        // in that order. Only the first part of the processDraft result is sent.
-        sendLeadCapture((String) DraftUtils.processDraft(
+        // in that order. Only the first part of the buildDraftContentNoBlocks result is sent.
+        sendLeadCapture((String) DraftUtils.buildDraftContentNoBlocks(
                 getString(R.string.label_social_posting_lead_capture,
                         cachePreferences3.getUserId(), cachePreferences3.getUserName(),
                         mUserDisplayNameEditTextView.getText(), mUserPhoneTextView.getText(),

@@ -3671,7 +3671,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
             String message = mMessageTextView.getText().toString().trim();
             // The casts rely on the pair holding the post content string first and the attachment
             // list second. Both are handed to createPost.
-            Pair mediaData = DraftUtils.buildPostContent(message, mFileUtilV2.createAttachments(mMediaUriList),
+            Pair mediaData = DraftUtils.buildDraftContentNoBlocks(message, mFileUtilV2.createAttachments(mMediaUriList),
                     null, false);
             Integer navigationId = mCommunityFeedFragmentPresenter.getPostId();
 

@@ -260,7 +260,7 @@ fun observeBadgeCount(context: Context, notificationUseCase: GetNotificationsUse
     // The application context is captured so the asynchronous callback does not hold on to the
     // passed context.
     val applicationContext = context.applicationContext
-    // The count is fetched on Schedulers.b() and the badge is set on the observe scheduler, once
+    // The count is fetched on Schedulers.io() and the badge is set on the observe scheduler, once
     // for each count emitted.
     notificationUseCase.unreadCount()
         .observeOn(AndroidSchedulers.mainThread())

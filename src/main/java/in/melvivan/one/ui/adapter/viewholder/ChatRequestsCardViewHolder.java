@@ -37,7 +37,7 @@ public class ChatRequestsCardViewHolder extends RecyclerView.ViewHolder implemen
      * the text. The icon is re-tinted on every bind with the same arguments.
      */
     public void bindRequestCount(int count) {
-        ViewHelper.setTintedIcon(mChatRequestsImageView, R.drawable.ic_action_account_plus_outline_24dp,
+        ViewHelper.setIconTint(mChatRequestsImageView, R.drawable.ic_action_account_plus_outline_24dp,
                 R.color.color_accent, 10);
         mChatRequestsTextView.setText(mChatRequestsTextView.getResources()
                 .getQuantityString(R.plurals.num_requests, count, count));

@@ -64,7 +64,7 @@ public class ChatUserViewHolder extends RecyclerView.ViewHolder implements View.
         AvatarImageLoader.loadAvatar(mChatterThumbImageView, this.chatData.getChatterThumbUrl(),
                 this.chatData.getChatterName(),
                 mChatterThumbImageView.getResources().getDimensionPixelSize(R.dimen.home_nav_avatar_size));
-        AvatarImageLoader.showQualification(mImageUserQualification, chatData.getChatterQualified());
+        AvatarImageLoader.setVerifiedIcon(mImageUserQualification, chatData.getChatterQualified());
 
         // A count of zero or below hides the badge. The text is set only when the badge will be
         // shown.

@@ -111,7 +111,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
             mMessageTextView.setText(this.postData.getMessage());
             // Highlight web links in the plain message
             LinkBuilder.on(mMessageTextView)
-                    .addLink(ViewHelper.buildLink(mMessageTextView.getContext(), null,
+                    .addLink(ViewHelper.linkify(mMessageTextView.getContext(), null,
                             "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})",
                             R.style.TextAppearance_Body_Accent))
                     .build();

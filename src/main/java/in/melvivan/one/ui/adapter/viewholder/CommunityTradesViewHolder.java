@@ -155,7 +155,7 @@ public class CommunityTradesViewHolder extends RecyclerView.ViewHolder implement
     private void bindTradeDetails(@NonNull TradeData trade) {
         // Index 0 is a string resource for the status label, 1 a drawable for the status
         // background, and 2 a color for the return amount.
-        int[] styleResources = DraftUtils.getTradeStyles(trade.getSequence(), trade.getReturnValue());
+        int[] styleResources = DraftUtils.getTradeStatusStyle(trade.getSequence(), trade.getReturnValue());
 
         mInstrumentLabelTextView.setText(trade.getSymbol());
         // With no return amount the field is hidden rather than shown as zero.

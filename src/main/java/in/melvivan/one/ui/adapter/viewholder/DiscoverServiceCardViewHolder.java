@@ -114,7 +114,7 @@ public class DiscoverServiceCardViewHolder extends RecyclerView.ViewHolder
       mRatingTextView.setText(mRatingTextView.getContext()
           .getString(R.string.label_text_discover_service_rating,
               NumberUtils.formatDecimalDefault(avgRating), numRatings));
-      ViewHelper.tintDrawable(stars,
+      ViewHelper.setDrawableTint(stars,
           ThemeAttrs.getThemeColor(mServiceRatingBar.getContext(), R.attr.colorSecondary));
     }
   }

@@ -163,7 +163,7 @@ public class MarginsCardViewHolder extends RecyclerView.ViewHolder implements Vi
             mCurrentReturnTextView.setVisibility(View.VISIBLE);
             mInstrumentLabelTextView.setText(item.getSymbol());
             // Sequence 1 shows pending. Other sequences show the first string from
-            // DraftUtils.getStatusResIds.
+            // DraftUtils.getTradeStatusStyle.
             if (item.getSequence() == 1)
                 mTradeDetailsTextView.setText(mTradeDetailsTextView.getContext().getString(R.string.label_text_trade_details,
                         item.getTimeMillis(),
@@ -171,7 +171,7 @@ public class MarginsCardViewHolder extends RecyclerView.ViewHolder implements Vi
                                 mTradeDetailsTextView.getContext().getString(R.string.label_sell_char),
                         mTradeDetailsTextView.getContext().getString(R.string.label_pending)));
             else {
-                int[] sequenceResId = DraftUtils.getStatusResIds(item.getSequence(), item.getReturnValue());
+                int[] sequenceResId = DraftUtils.getTradeStatusStyle(item.getSequence(), item.getReturnValue());
                 mTradeDetailsTextView.setText(mTradeDetailsTextView.getContext().getString(R.string.label_text_trade_details,
                         item.getTimeMillis(), item.getLegacyId().equals(Constants.TradeType.RS_BUY_ABR) ? mTradeDetailsTextView.getContext().getString(R.string.label_buy_char) :
                                 mTradeDetailsTextView.getContext().getString(R.string.label_sell_char),

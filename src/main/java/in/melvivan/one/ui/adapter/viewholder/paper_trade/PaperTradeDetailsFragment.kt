@@ -278,7 +278,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
 
         // Toolbar menu
         addMenuProvider(
-            this, object : MenuProvider {
+            object : MenuProvider {
                 override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                     menuInflater.inflate(R.menu.menu_trade_details, menu)
                     // The moderation entry is inflated every time but is visible only to
