@@ -52,7 +52,7 @@ class AiTimelineViewHolder(private val binding: AiTimelineBinding, private val l
             snippetContainer.removeAllViews()
             // The snippet container is emptied first because recycled holders would otherwise keep
             // views from an earlier post.
-            DraftUtils.showDraft(
+            DraftUtils.renderPost(
                 root.context,
                 postData,
                 postData.draftContent(),

@@ -209,7 +209,7 @@ public class BaseCommunityPostReplyViewHolder
       // views.
       mDraftPostContainer.removeAllViews();
       if (this.post.getPostType() == 5) {
-        DraftUtils.e0(getViewContext(mDraftPostContainer),
+        DraftUtils.renderPost(getViewContext(mDraftPostContainer),
                 this.post,
                 text,
                 1,
@@ -217,7 +217,7 @@ public class BaseCommunityPostReplyViewHolder
                 mDraftPostContainer,
                 mRippleContainer);
       } else {
-        DraftUtils.e0(getViewContext(mDraftPostContainer),
+        DraftUtils.renderPost(getViewContext(mDraftPostContainer),
             this.post,
             text,
             1,

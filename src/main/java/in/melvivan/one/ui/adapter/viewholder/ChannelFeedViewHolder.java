@@ -237,7 +237,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
 
             // Draft content takes precedence over the plain snippet and media.
             if(!TextUtils.isEmpty(post.getDraftContent())) {
-                DraftUtils.bindDraft(context, post, post.getDraftContent(), isFull, gson, mDraftPostContainer, mRippleContainer);
+                DraftUtils.renderPost(context, post, post.getDraftContent(), isFull, gson, mDraftPostContainer, mRippleContainer);
                 mDraftPostContainer.setVisibility(View.VISIBLE);
             } else {
                 if(!TextUtils.isEmpty(this.post.getSnippet())) {

@@ -334,7 +334,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
             // A draft and the snippet/media block are exclusive. When draft content exists, the
             // snippet, thumbnail and processing views stay as reset.
             if (!TextUtils.isEmpty(postData.getDraftContent())) {//Show draft content.
-                DraftUtils.showDraftContent(this.context, postData, postData.getDraftContent(), 1, this.gson, mDraftPostContainer, mRippleContainer);
+                DraftUtils.renderPost(this.context, postData, postData.getDraftContent(), 1, this.gson, mDraftPostContainer, mRippleContainer);
                 mDraftPostContainer.setVisibility(View.VISIBLE);
             } else { //Display snippet if there is no draft content.
                 if (!TextUtils.isEmpty(this.postData.getSnippet())) {

@@ -75,7 +75,7 @@ class ChatMessageViewHolder(private val binding: PartialChatMessageItemBinding) 
         binding.chatDraftContainer.removeAllViews()
         // The draft container is emptied just before this call, so a recycled row does not keep
         // the previous message's views.
-        DraftUtils.showChatDraft(
+        DraftUtils.renderPostWithType(
             binding.chatDraftContainer.context,
             null,
             messageData.content(),

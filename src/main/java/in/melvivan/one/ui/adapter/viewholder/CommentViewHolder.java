@@ -102,7 +102,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
             // The container is cleared before inflating, because a recycled holder would otherwise
             // stack the previous comment's draft views under the new ones.
             mDraftPostContainer.removeAllViews();
-            DraftUtils.inflateDraftViews(mDraftPostContainer.getContext(), postData, text,
+            DraftUtils.renderPost(mDraftPostContainer.getContext(), postData, text,
                     1, gson, mDraftPostContainer, mRippleContainer);
             mDraftPostContainer.setVisibility(View.VISIBLE);
         } else {

@@ -423,7 +423,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                 }
                 // While a draft is shown, the snippet and image blocks stay hidden from the reset
                 // above.
-                DraftUtils.bindDraft(context, post, draftText, post.getIsFull(), gson, mDraftPostContainer, mRippleContainer);
+                DraftUtils.renderPost(context, post, draftText, post.getIsFull(), gson, mDraftPostContainer, mRippleContainer);
                 mDraftPostContainer.setVisibility(View.VISIBLE);
             } else {
                 mDraftPostContainer.setVisibility(View.GONE);

@@ -662,7 +662,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
                 tradeExplainer = ContentStateUtils.updateTradeMeta(
                         postText, post.getTradeCmp(), post.getTradeCmpTime());
             }
-            DraftUtils.inflateDraftViews(mDraftPostContainer.getContext(), post, tradeExplainer,
+            DraftUtils.renderPost(mDraftPostContainer.getContext(), post, tradeExplainer,
                     1, gson, mDraftPostContainer, mRippleContainer);
             mDraftPostContainer.setVisibility(View.VISIBLE);
         } else {

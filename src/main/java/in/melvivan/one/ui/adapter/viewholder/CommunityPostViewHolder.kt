@@ -114,44 +114,44 @@ internal class CommunityPostViewHolder(
                     binding.root.context.resources.getDimensionPixelSize(R.dimen.general_spacing_six)
                 )
             }
-            val draft = DraftUtils.renderDraft(binding.linearLayoutCommentReplyDraftContainer.context, data)
+            val draft = DraftUtils.buildCompactPostRender(binding.linearLayoutCommentReplyDraftContainer.context, data)
             draft?.apply {
                 setPostText(draft.postBody, data.uniqueId())
                 imageAttachments.forEach { imageAttachment ->
                     binding.linearLayoutCommentReplyDraftContainer.addView(newSpacer())
-                    DraftUtils.addImageAttachment(
-                        container = binding.linearLayoutCommentReplyDraftContainer,
-                        imageAttachments = imageAttachment,
-                        entityMap = contentStateData.entityMap,
-                        dataType = DraftUtils.DataType.POST,
-                        enableZoom = false,
-                        pollId = null,
-                        optionId = 0
+                    DraftUtils.addImageBlock(
+                        binding.linearLayoutCommentReplyDraftContainer,
+                        imageAttachment,
+                        contentStateData.entityMap,
+                        DraftUtils.DataType.POST,
+                        false,
+                        null,
+                        0
                     )
                 }
                 // A carousel gets one spacer and one view for all its items. The other attachment
                 // kinds get a spacer for each item.
                 if (carouselAttachments.isNotEmpty()) {
                     binding.linearLayoutCommentReplyDraftContainer.addView(newSpacer())
-                    DraftUtils.addCarouselAttachments(
-                        container = binding.linearLayoutCommentReplyDraftContainer,
-                        dataType = DraftUtils.DataType.POST,
-                        carouselAttachments = carouselAttachments
+                    DraftUtils.addCarousel(
+                        binding.linearLayoutCommentReplyDraftContainer,
+                        DraftUtils.DataType.POST,
+                        carouselAttachments
                     )
 
                 }
                 videoAttachments.forEach { videoAttachment ->
                     binding.linearLayoutCommentReplyDraftContainer.addView(newSpacer())
-                    DraftUtils.addVideoAttachment(binding.linearLayoutCommentReplyDraftContainer, videoAttachment, data)
+                    DraftUtils.addVideoBlock(binding.linearLayoutCommentReplyDraftContainer, videoAttachment, data)
                 }
                 pdfAttachments.forEach { pdfAttachment ->
                     binding.linearLayoutCommentReplyDraftContainer.addView(newSpacer())
-                    DraftUtils.addPdfAttachment(binding.linearLayoutCommentReplyDraftContainer, pdfAttachment)
+                    DraftUtils.addFileBlock(binding.linearLayoutCommentReplyDraftContainer, pdfAttachment)
                 }
 
                 stockAttachments.forEach { stockAttachment ->
                     binding.linearLayoutCommentReplyDraftContainer.addView(newSpacer())
-                    DraftUtils.addStockAttachment(binding.linearLayoutCommentReplyDraftContainer, stockAttachment)
+                    DraftUtils.addStockBlock(binding.linearLayoutCommentReplyDraftContainer, stockAttachment)
                 }
             }
             binding.linearLayoutCommentReplyDraftContainer.visibility = View.VISIBLE

@@ -272,14 +272,14 @@ class CommunityPostViewHolder2(
             // Clearing first stops views from a previously bound post piling up in a recycled
             // holder.
             binding.linearLayoutCommentReplyDraftContainer.removeAllViews()
-            DraftUtils.inflateDraftViews(
-                context = binding.root.context,
-                data = postData,
-                text = postData.body(),
-                targetSize = 1,
-                gson = AppStringUtils.createGson(),
-                container = binding.linearLayoutCommentReplyDraftContainer,
-                pageActionOrigin = null
+            DraftUtils.renderPost(
+                binding.root.context,
+                postData,
+                postData.body(),
+                1,
+                AppStringUtils.createGson(),
+                binding.linearLayoutCommentReplyDraftContainer,
+                null
             )
             binding.linearLayoutCommentReplyDraftContainer.visibility = View.VISIBLE
         } else {

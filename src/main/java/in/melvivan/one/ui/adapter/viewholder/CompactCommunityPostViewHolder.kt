@@ -697,10 +697,10 @@ class CompactCommunityPostViewHolder(
         if (render.stockAttachments.isEmpty().not()) {
             // At most two stock blocks are shown, while every PDF attachment is added.
             val blocks = render.stockAttachments.take(2)
-            blocks.forEach { data -> DraftUtils.addStockBlockView(metaData, data) }
+            blocks.forEach { data -> DraftUtils.addStockBlock(metaData, data) }
         }
         if (render.pdfAttachments.isNotEmpty()) {
-            render.pdfAttachments.forEach { DraftUtils.addPdfBlockView(metaData, it) }
+            render.pdfAttachments.forEach { DraftUtils.addFileBlock(metaData, it) }
         }
         // With no blocks, the text always shows. With blocks, the text is hidden only if it is
         // empty.

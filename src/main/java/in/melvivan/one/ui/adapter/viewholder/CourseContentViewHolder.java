@@ -83,7 +83,7 @@ public class CourseContentViewHolder extends RecyclerView.ViewHolder implements 
         mOverFlowImageView.setOnClickListener(this);
 
         // One Gson per holder, with both AutoValue factories registered. It parses the media-meta
-        // JSON here and is also handed to DraftUtils.renderDraft.
+        // JSON here and is also handed to DraftUtils.renderPost.
         gson = new GsonBuilder()
                 .registerTypeAdapterFactory(AutoValueTypeAdapterFactory.create())
                 .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAutoValueFactory())
@@ -182,7 +182,7 @@ public class CourseContentViewHolder extends RecyclerView.ViewHolder implements 
                mLockedPostContainer.setVisibility(View.GONE);
 
                if(!TextUtils.isEmpty(post.getDraft())){
-                   DraftUtils.renderDraft(mDraftContainer.getContext(),post,post.getDraft(),1,gson,mDraftContainer,mRippleContainer);
+                   DraftUtils.renderPost(mDraftContainer.getContext(),post,post.getDraft(),1,gson,mDraftContainer,mRippleContainer);
                    mDraftContainer.setVisibility(View.VISIBLE);
                }else{
                    mDraftContainer.setVisibility(View.GONE);

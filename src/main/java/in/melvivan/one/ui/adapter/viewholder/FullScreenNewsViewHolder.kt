@@ -67,7 +67,7 @@ class FullScreenNewsViewHolder(
         // Holders are recycled, so the previous item's draft views are cleared first; otherwise
         // each bind would stack more views.
         binding.containerDraftPost.removeAllViews()
-        DraftUtils.inflateDraftViews(
+        DraftUtils.renderPost(
             binding.root.context,
             data.postData,
             data.postData.draftContent,

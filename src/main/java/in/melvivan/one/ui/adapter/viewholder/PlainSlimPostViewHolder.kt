@@ -86,7 +86,7 @@ class PlainSlimPostViewHolder(private val binding: PlainSlimPostBinding, private
                 containerStockData.removeAllViews()
                 containerStockData.visibility = View.VISIBLE
                 for (block in blocks) {
-                    DraftUtils.addBlock(containerStockData, block)
+                    DraftUtils.addStockBlock(containerStockData, block)
                 }
             } else {
                 containerStockData.visibility = View.GONE
@@ -97,7 +97,7 @@ class PlainSlimPostViewHolder(private val binding: PlainSlimPostBinding, private
     private fun bindPostContent(postData: PostData) {
 
         binding.run {
-            val draftRender = DraftUtils.createRender(root.context, postData)
+            val draftRender = DraftUtils.buildCompactPostRender(root.context, postData)
 
             // Media is hidden first so that a post with no attachments and no link metadata does
             // not keep the previous post's preview.

@@ -47,7 +47,7 @@ internal class PostViewHolder(
         data.content().takeIf { !it.isNullOrEmpty() }?.let {
             // Cleared first so views rendered for a previously bound item are not kept.
             mBinding.containerDraftPost.removeAllViews()
-            DraftUtils.renderDraft(
+            DraftUtils.renderPost(
                 mBinding.root.context,
                 data,
                 if (data.tradeCmp() != null || data.tradeCmpTime() != null) {

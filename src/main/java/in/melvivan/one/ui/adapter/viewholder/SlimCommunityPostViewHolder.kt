@@ -151,7 +151,7 @@ class SlimCommunityPostViewHolder(
     }
 
     private fun bindPostContent(postCardData: SlimCommunityFeedPostData) {
-        val postDraft = DraftUtils.getPostDraft(binding.root.context, postCardData.postData)
+        val postDraft = DraftUtils.buildCompactPostRender(binding.root.context, postCardData.postData)
         // Rows are recycled. Media views are hidden and the old image click listener is dropped
         // before anything is bound. bindText then runs before the media binders, so
         // setPlaceholderText sees the real body.
@@ -369,7 +369,7 @@ class SlimCommunityPostViewHolder(
             // Old block views are removed first so a recycled row does not keep adding blocks.
             binding.containerStockData.removeAllViews()
             binding.containerStockData.visibility = View.VISIBLE
-            blocks.forEach { block -> DraftUtils.addBlockView(binding.containerStockData, block) }
+            blocks.forEach { block -> DraftUtils.addStockBlock(binding.containerStockData, block) }
         } else {
             binding.containerStockData.visibility = View.GONE
         }

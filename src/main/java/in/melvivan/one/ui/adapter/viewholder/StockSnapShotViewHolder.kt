@@ -49,7 +49,7 @@ class StockSnapShotViewHolder(
             // text from earlier cards.
             draftContainer.removeAllViews()
             stockSnapShotCard.stockSnapshot?.primaryText()?.let {
-                DraftUtils.renderText(
+                DraftUtils.renderPost(
                     root.context,
                     null,
                     stockSnapShotCard.stockSnapshot?.primaryText(),

@@ -637,7 +637,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                 } else {
 
                     val postMediaSizeList = mFileUtilV2.getMediaSizeList(mMediaUriList)
-                    val bodyTextAndSize = DraftUtils.getBodyTextAndMediaSize(messageToSend, postMediaSizeList, null, false)
+                    val bodyTextAndSize = DraftUtils.buildDraftContentNoBlocks(messageToSend, postMediaSizeList, null, false)
 
                     // If a quoted post id is set, the user is replying to a comment
                     val refUniqueId: Int

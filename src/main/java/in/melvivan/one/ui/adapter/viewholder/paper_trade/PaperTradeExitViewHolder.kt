@@ -72,7 +72,7 @@ class PaperTradeExitViewHolder(private val mBinding: PartialExitOrderCardBinding
                 mBinding.getFormattedString(R.string.label_pending)
             )
         } else {
-            val details = DraftUtils.getTradeStatusResources(sequence, portfolioOrderData.trade.returnValue)
+            val details = DraftUtils.getTradeStatusStyle(sequence, portfolioOrderData.trade.returnValue)
             mBinding.getFormattedString(R.string.label_text_trade_details,
                 portfolioOrderData.trade.timeMillis,  if (legacy == Constants.ErrorCodes.BUY_SIDE) mBinding.getFormattedString(
                     R.string.label_buy_char) else mBinding.getFormattedString(R.string.label_sell_char),

@@ -170,7 +170,7 @@ class PaperTradeSummaryViewHolder(
                 // The first entry from getSequenceData is used as the string resource for the
                 // status.
                 binding.textStatus.text = binding.getFormattedString(
-                    DraftUtils.getSequenceData(seq, data.returnValue())[0]
+                    DraftUtils.getTradeStatusStyle(seq, data.returnValue())[0]
                 )
             }
         }

@@ -94,7 +94,7 @@ class AiTimelineDetailsFragment : BaseFragment(), IFragment {
                 // views.
                 _mBinding.llDraftObject.also { container ->
                     container.removeAllViews()
-                    DraftUtils.renderDraftObject(
+                    DraftUtils.renderPost(
                         _mBinding.root.context,
                         it,
                         it.draftObject(),
