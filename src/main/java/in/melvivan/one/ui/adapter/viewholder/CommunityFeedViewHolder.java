@@ -293,7 +293,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
         // Passing 0 clears the end drawable, so a rebound holder does not keep the lock from a
         // private author.
         mUserNameTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, post.getAuthorPvt() == 1 ? R.drawable.ic_color_lock_close_16dp : 0, 0);
-        AvatarImageLoader.showVerifiedBadge((ImageView) mContainerPostHeader.findViewById(R.id.image_verified_user), post.getAuthorQualified());
+        AvatarImageLoader.setVerifiedIcon((ImageView) mContainerPostHeader.findViewById(R.id.image_verified_user), post.getAuthorQualified());
 
         if (showActivity) {
 
