@@ -191,11 +191,11 @@ class WatchlistNewsViewModel(
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .doOnSuccess {
+                .doOnNext {
                     updateUiState(ListState.LoadingState(false))
                 }
                 .subscribe({
-                    shareDataFlow.value = ShareWatchlistNewsData(it.trackerUrl(), data)
+                    shareDataFlow.value = ShareWatchlistNewsData(it.text, data)
                 }, {
                     handleException(it, "Failed to fetch share tracker url") { error -> updateUiState(ListState.ErrorState(error)) }
                 })
@@ -206,7 +206,7 @@ class WatchlistNewsViewModel(
      * The old list is captured before rebuilding, and dataModels is replaced only after the diff
      * is computed. This keeps position lookups matched to the list that the diff describes.
      */
-    private suspend fun dispatchDiff() {
+    internal suspend fun dispatchDiff() {
         val oldList = dataModels
         val newItems = getDataModel()
         val result = DiffUtil.calculateDiff(
