@@ -124,7 +124,7 @@ abstract class AbstractBroker extends ClubSection {
      * Fields are boxed so that null means "never set". iconUrl is optional and is not checked in
      * build.
      */
-    static class BrokerBuilderImpl implements Builder {
+    static class BrokerBuilderImpl implements ClubSectionBuilder {
         private Integer id;
         private String code;
         private String name;
@@ -134,13 +134,13 @@ abstract class AbstractBroker extends ClubSection {
         private Integer portfolioEnabled;
 
         @Override
-        public Builder setSectionId(int id1) {
+        public ClubSectionBuilder setSectionId(int id1) {
             id = id1;
             return this;
         }
 
         @Override
-        public Builder setName(String s) {
+        public ClubSectionBuilder setName(String s) {
             if (s == null) {
                 throw new NullPointerException("Null name");
             }
@@ -149,7 +149,7 @@ abstract class AbstractBroker extends ClubSection {
         }
 
         @Override
-        public Builder setIconUrl(String s) {
+        public ClubSectionBuilder setIconUrl(String s) {
             if (s == null) {
                 throw new NullPointerException("Null code");
             }
@@ -158,25 +158,25 @@ abstract class AbstractBroker extends ClubSection {
         }
 
         @Override
-        public Builder setAcOpen(int i) {
+        public ClubSectionBuilder setAcOpen(int i) {
             accountCreationEnabled = i;
             return this;
         }
 
         @Override
-        public Builder setLabel(String s) {
+        public ClubSectionBuilder setLabel(String s) {
             iconUrl = s;
             return this;
         }
 
         @Override
-        public Builder setInitOrder(int i) {
+        public ClubSectionBuilder setInitOrder(int i) {
             orderEnabled = i;
             return this;
         }
 
         @Override
-        public Builder setPortfolio(int i) {
+        public ClubSectionBuilder setPortfolio(int i) {
             portfolioEnabled = i;
             return this;
         }

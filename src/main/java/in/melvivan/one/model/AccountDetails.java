@@ -19,7 +19,7 @@ public abstract class AccountDetails {
      * leaves the rest non-null.
      */
     public static Builder builder() {
-        return new AutoValue_GatewayParams.GatewayParamsBuilder()
+        return new GatewayParams.GatewayParamsBuilder()
                 .setIfsc("")
                 .setAccountNumber("")
                 .setBankName("")
@@ -28,7 +28,7 @@ public abstract class AccountDetails {
     }
 
     public static TypeAdapter<AccountDetails> typeAdapter(Gson gson) {
-        return new AutoValue_AccountDetailsValue.GsonTypeAdapter(gson);
+        return new AccountDetailsValue.GsonTypeAdapter(gson);
     }
 
     public interface Builder {
@@ -49,7 +49,7 @@ public abstract class AccountDetails {
      * Gives the same empty-string values as builder() without going through a builder.
      */
     public static AccountDetails empty() {
-        return new AutoValue_AccountDetailsValue("", "", "", "", "");
+        return new AccountDetailsValue("", "", "", "", "");
     }
 
 

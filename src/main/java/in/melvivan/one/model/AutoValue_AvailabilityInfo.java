@@ -67,7 +67,7 @@ abstract class AutoValue_AvailabilityInfo extends AvailabilityInfo {
       if (!missing.isEmpty()) {
         throw new IllegalStateException("Missing required properties:" + missing);
       }
-      return new AvailabilityInfoImpl(
+      return new AvailabilityInfoValue(
           availability);
     }
   }

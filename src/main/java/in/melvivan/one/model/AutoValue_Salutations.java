@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-final class AutoValue_Salutations extends $AutoValue_Salutations {
+final class AutoValue_Salutations extends Salutations {
     AutoValue_Salutations(
             PubInfo niftyQuote,
             PubInfo gainerQuote,
@@ -20,7 +20,7 @@ final class AutoValue_Salutations extends $AutoValue_Salutations {
      * Gson adapter for Salutations. The JSON keys "nifty50", "gainer" and "loser" fill the nifty,
      * gainer and loser quotes.
      */
-    static final class GsonSalutationsTypeAdapter extends TypeAdapter<WelcomeMessage.Salutations> {
+    static final class GsonSalutationsTypeAdapter extends TypeAdapter<Salutation> {
 
         private final Gson gson;
         /**
@@ -35,7 +35,7 @@ final class AutoValue_Salutations extends $AutoValue_Salutations {
         }
 
         @Override
-        public void write(JsonWriter jsonWriter, WelcomeMessage.Salutations object) throws IOException {
+        public void write(JsonWriter jsonWriter, Salutation object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;
@@ -81,11 +81,11 @@ final class AutoValue_Salutations extends $AutoValue_Salutations {
 
         @Override
         public String toString() {
-            return "TypeAdapter(" + "WelcomeMessage.Salutations" + ")";
+            return "TypeAdapter(" + "Salutation" + ")";
         }
 
         @Override
-        public WelcomeMessage.Salutations read(JsonReader jsonReader) throws IOException {
+        public Salutation read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;

@@ -13,8 +13,8 @@ final class Chain extends OptionChainValue {
 
   Chain(
       double strikePrice,
-      BarData2 callValues,
-      BarData2 putValues) {
+      BarData callValues,
+      BarData putValues) {
     super(strikePrice, callValues, putValues);
   }
 
@@ -24,10 +24,10 @@ final class Chain extends OptionChainValue {
     /**
      * These caches are filled lazily. A thread sees either null, and then looks the adapter up
      * itself, or a fully published adapter. Call and put values share one cache because both are
-     * BarData2.
+     * BarData.
      */
     private volatile TypeAdapter<Double> double__adapter;
-    private volatile TypeAdapter<BarData2> chainItem_adapter;
+    private volatile TypeAdapter<BarData> chainItem_adapter;
 
     ChainTypeAdapter(Gson gson) {
       this.gson = gson;
@@ -53,9 +53,9 @@ final class Chain extends OptionChainValue {
       if (object.getCallValues() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<BarData2> tmp__callValues_adapter = chainItem_adapter;
+        TypeAdapter<BarData> tmp__callValues_adapter = chainItem_adapter;
         if (tmp__callValues_adapter == null) {
-          chainItem_adapter = tmp__callValues_adapter = gson.getAdapter(BarData2.class);
+          chainItem_adapter = tmp__callValues_adapter = gson.getAdapter(BarData.class);
         }
         tmp__callValues_adapter.write(jsonWriter, object.getCallValues());
       }
@@ -63,9 +63,9 @@ final class Chain extends OptionChainValue {
       if (object.getPutValues() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<BarData2> tmp__putValues_adapter = chainItem_adapter;
+        TypeAdapter<BarData> tmp__putValues_adapter = chainItem_adapter;
         if (tmp__putValues_adapter == null) {
-          chainItem_adapter = tmp__putValues_adapter = gson.getAdapter(BarData2.class);
+          chainItem_adapter = tmp__putValues_adapter = gson.getAdapter(BarData.class);
         }
         tmp__putValues_adapter.write(jsonWriter, object.getPutValues());
       }
@@ -81,8 +81,8 @@ final class Chain extends OptionChainValue {
       }
       jsonReader.beginObject();
       double strikePrice = 0.0;
-      BarData2 callValues = null;
-      BarData2 putValues = null;
+      BarData callValues = null;
+      BarData putValues = null;
       // Keys may arrive in any order. A key whose value is a JSON null is skipped, and keys other
       // than sp, ce and pe change no local. So a missing or null "sp" leaves strikePrice at 0.0,
       // and missing call or put values stay null.
@@ -102,17 +102,17 @@ final class Chain extends OptionChainValue {
             break;
           }
           case "ce": {
-            TypeAdapter<BarData2> tmp__callValues_adapter = chainItem_adapter;
+            TypeAdapter<BarData> tmp__callValues_adapter = chainItem_adapter;
             if (tmp__callValues_adapter == null) {
-              chainItem_adapter = tmp__callValues_adapter = gson.getAdapter(BarData2.class);
+              chainItem_adapter = tmp__callValues_adapter = gson.getAdapter(BarData.class);
             }
             callValues = tmp__callValues_adapter.read(jsonReader);
             break;
           }
           case "pe": {
-            TypeAdapter<BarData2> tmp__putValues_adapter = chainItem_adapter;
+            TypeAdapter<BarData> tmp__putValues_adapter = chainItem_adapter;
             if (tmp__putValues_adapter == null) {
-              chainItem_adapter = tmp__putValues_adapter = gson.getAdapter(BarData2.class);
+              chainItem_adapter = tmp__putValues_adapter = gson.getAdapter(BarData.class);
             }
             putValues = tmp__putValues_adapter.read(jsonReader);
             break;

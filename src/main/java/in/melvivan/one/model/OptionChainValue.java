@@ -28,19 +28,19 @@ abstract class OptionChainValue extends ChainLink {
 
     @Override
     @SerializedName("ce")
-    public BarData getStrikePrice() {
+    public BarData getCallValues() {
         return this.callValues;
     }
 
     @Override
     @SerializedName("pe")
-    public BarData getCallValues() {
+    public BarData getPutValues() {
         return this.putValues;
     }
 
     @Override
     @SerializedName("sp")
-    public double getPutValues() {
+    public double getStrikePrice() {
         return this.strikePrice;
     }
 
@@ -48,7 +48,7 @@ abstract class OptionChainValue extends ChainLink {
     public boolean equals(Object o) {
         // Doubles are compared by bit pattern, so NaN equals NaN and 0.0 differs from -0.0. This
         // keeps equals consistent with hashCode.
-        return o == this || o instanceof ChainLink && Double.doubleToLongBits(this.strikePrice) == Double.doubleToLongBits(((ChainLink)o).getPutValues()) && this.callValues.equals(((ChainLink)o).getStrikePrice()) && this.putValues.equals(((ChainLink)o).getCallValues());
+        return o == this || o instanceof ChainLink && Double.doubleToLongBits(this.strikePrice) == Double.doubleToLongBits(((ChainLink)o).getStrikePrice()) && this.callValues.equals(((ChainLink)o).getCallValues()) && this.putValues.equals(((ChainLink)o).getPutValues());
     }
 
     @Override

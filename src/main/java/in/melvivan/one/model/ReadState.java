@@ -32,7 +32,7 @@ public abstract class ReadState {
                 .setUnReadCount(0)
                 .setLastReadPostId(0)
                 .setPost(Post2.emptyPost())
-                .setStockQuote(StockQuote.emptyQuote());
+                .setStockQuote(StockQuote.empty());
     }
 
     public static TypeAdapter<ReadState> createAdapter(Gson gson) {

@@ -67,7 +67,7 @@ final class RegisterDeviceInfoImpl extends AbstractRegisterDeviceInfo {
                                 integerAdapter2 = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerAdapter2;
                             }
-                            builder.setDeviceId(integerAdapter2.read(in));
+                            builder.setCount(integerAdapter2.read(in));
                             break;
                         case "token":
                             TypeAdapter<String> stringAdapter = this.stringAdapter;

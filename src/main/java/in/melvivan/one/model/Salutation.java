@@ -14,4 +14,8 @@ public abstract class Salutation {
 
     @SerializedName("nifty50")
     public abstract PubInfo getNiftyQuote();
+
+    public static com.google.gson.TypeAdapter<Salutation> typeAdapter(com.google.gson.Gson gson) {
+        return new AutoValue_Salutations.GsonSalutationsTypeAdapter(gson);
+    }
 }
