@@ -208,8 +208,8 @@ public class BaseCommunityPostReplyViewHolder
       // Cleared before rendering because a reused holder still holds the previous post's child
       // views.
       mDraftPostContainer.removeAllViews();
-      if (this.post.getPostType() == 5) {
-        DraftUtils.e0(getViewContext(mDraftPostContainer),
+      if (this.post.type() == 5) {
+        DraftUtils.renderPost(getViewContext(mDraftPostContainer),
                 this.post,
                 text,
                 1,
@@ -217,7 +217,7 @@ public class BaseCommunityPostReplyViewHolder
                 mDraftPostContainer,
                 mRippleContainer);
       } else {
-        DraftUtils.e0(getViewContext(mDraftPostContainer),
+        DraftUtils.renderPost(getViewContext(mDraftPostContainer),
             this.post,
             text,
             1,

@@ -230,7 +230,7 @@ class CommunityPostViewHolder2(
         )}
 
         // Post type 5 never shows the down-vote button, even when down-voting is enabled.
-        if (downVoteEnabled && (postData.postType() != 5)) {
+        if (downVoteEnabled && (postData.type() != 5)) {
             binding.imageDownvote.visibility = View.VISIBLE
             binding.viewDownVoteSpacer.visibility = if (compactLayout) View.VISIBLE else View.GONE
             binding.spacer.visibility = View.GONE
@@ -272,14 +272,14 @@ class CommunityPostViewHolder2(
             // Clearing first stops views from a previously bound post piling up in a recycled
             // holder.
             binding.linearLayoutCommentReplyDraftContainer.removeAllViews()
-            DraftUtils.inflateDraftViews(
-                context = binding.root.context,
-                data = postData,
-                text = postData.body(),
-                targetSize = 1,
-                gson = AppStringUtils.createGson(),
-                container = binding.linearLayoutCommentReplyDraftContainer,
-                pageActionOrigin = null
+            DraftUtils.renderPost(
+                binding.root.context,
+                postData,
+                postData.body(),
+                1,
+                AppStringUtils.createGson(),
+                binding.linearLayoutCommentReplyDraftContainer,
+                null
             )
             binding.linearLayoutCommentReplyDraftContainer.visibility = View.VISIBLE
         } else {
