@@ -234,7 +234,7 @@ public final class CommunityFeedPresenterInjector {
     }
 
     public static void injectSearchService(CommunityFeedPresenter presenter, IdQuery idQuery) {
-        presenter.idQuery = idQuery;
+        presenter.postFeedQuery = idQuery;
     }
 
     public static void injectFeedRepository(CommunityFeedPresenter presenter, MultiFieldQuery multiFieldQuery) {
@@ -295,6 +295,6 @@ public final class CommunityFeedPresenterInjector {
      * injectFormatter supplies a ChannelApi.
      */
     public static void injectFormatter(CommunityFeedPresenter presenter, ChannelApi userProfileUseCase) {
-        presenter.userProfileUseCase = userProfileUseCase;
+        presenter.profileFeedUseCase = userProfileUseCase;
     }
 }

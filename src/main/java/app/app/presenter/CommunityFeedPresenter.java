@@ -109,7 +109,7 @@ import app.query.ReportApi;
 import app.query.DeletePostUseCase;
 import app.query.ShiftQueries;
 import app.query.TotalQueries;
-import usecase.FollowingPostsUseCase;
+import app.query.IdQuery;
 import app.query.ShopRequest;
 import app.query.RouteQueries;
 import usecase.PaymentInfoUseCase;
@@ -130,11 +130,11 @@ import app.query.TrackUpdater;
 import app.query.StatusQueries;
 import app.query.ScoreRepository;
 import app.query.RangeApi;
-import usecase.UserProfileUseCase;
+import app.query.ChannelApi;
 
 public class CommunityFeedPresenter extends BasePresenter {
     SessionQueries sessionQueries;
-    UserProfileUseCase profileFeedUseCase;
+    ChannelApi profileFeedUseCase;
     private UserData userData;
     ModelCountQuery postNotifyUseCase;
     private PostData pinnedPost;
@@ -200,7 +200,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private Integer primaryFilter;
     ReportPresenter reportPresenter;
     private Integer tertiaryFilter;
-    FollowingPostsUseCase postFeedQuery;
+    IdQuery postFeedQuery;
     private Integer sortMode;
     ReportApi reportApi;
     private Integer targetPostId;
@@ -2322,7 +2322,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                     } else {
                         io.reactivex.rxjava3.core.Flowable cachedPosts = profilePostsUseCase.getCached(new ProfilePostsUseCase.Params(profileUserId))
                                 .map(postConverter::map).map(PostDataWrapper::getPosts);
-                        io.reactivex.rxjava3.core.Flowable profileFeed = profileFeedUseCase.fetch(new UserProfileUseCase.Params(
+                        io.reactivex.rxjava3.core.Flowable profileFeed = profileFeedUseCase.createChannel(new ChannelApi.ChannelParams(
                                 Integer.valueOf(profileUserId), profileUserName, null, null, Integer.valueOf(1), null,
                                 null, "" + postCategory, instrumentFilter, null, extraFilter))
                                 .map(profileConverter::map).map(wrapper -> mapProfileWrapper(wrapper));
@@ -2346,7 +2346,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                     case 57: {
                         List list = new ArrayList<>();
                         if (isPaginate) {
-                            list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postFeedQuery.fetch(new FollowingPostsUseCase.Params(getPageCursor()))
+                            list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postFeedQuery.load(new IdQuery.IdParams(getPageCursor()))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts),
                                     io.reactivex.rxjava3.core.Flowable.just(suggestedUsers), io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>()), null,
                                     ViewHolderData.HomeFeedData::create));
@@ -2354,7 +2354,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                             // Suggestions are requested only while the promotion card is shown,
                             // and an empty list is used otherwise. The cached and network results
                             // both go through mergeFollowingPage.
-                            io.reactivex.rxjava3.core.Flowable cachedPosts = postFeedQuery.getCached(new FollowingPostsUseCase.Params(null))
+                            io.reactivex.rxjava3.core.Flowable cachedPosts = postFeedQuery.loadDb(new IdQuery.IdParams(null))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts);
                             io.reactivex.rxjava3.core.Flowable cachedSuggestions = showPromotion
                                     ? shiftQueries.getCached(new ShiftQueries.Params(2))
@@ -2363,7 +2363,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                             io.reactivex.rxjava3.core.Flowable cachedFeed = io.reactivex.rxjava3.core.Flowable.combineLatest(cachedPosts, cachedSuggestions, io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>()), null,
                                     ViewHolderData.HomeFeedData::create).doOnNext(data -> updatePostsFeedPositions(data));
                             list.add(cachedFeed);
-                            list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postFeedQuery.fetch(new FollowingPostsUseCase.Params(null))
+                            list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postFeedQuery.load(new IdQuery.IdParams(null))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts)
                                     .doOnNext(page -> onFollowingPostsLoaded(page)),
                                     showPromotion
