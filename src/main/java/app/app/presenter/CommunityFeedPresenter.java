@@ -116,7 +116,7 @@ import usecase.PaymentInfoUseCase;
 import app.query.PagedListQuery;
 import app.query.TrackListQuery;
 import app.query.ConfigPresenter;
-import usecase.ProfilePostsUseCase;
+import app.query.OrderQueries;
 import app.query.SessionQueries;
 import app.query.MultiFieldQuery;
 import app.query.GroupQueries;
@@ -213,7 +213,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     RecordRepository recordRepository;
     IdLabelQuery idLabelQuery;
     ShiftQueries shiftQueries;
-    ProfilePostsUseCase profilePostsUseCase;
+    OrderQueries profilePostsUseCase;
     OrderCreateApi orderCreateApi;
     TaskQueries taskQueries;
     VisibilityPresenter visibilityPresenter;
@@ -2316,11 +2316,11 @@ public class CommunityFeedPresenter extends BasePresenter {
                 if (type == 150) {
                     List list = new ArrayList<>();
                     if (isPaginate) {
-                        list.add(profilePostsUseCase.fetch(new ProfilePostsUseCase.Params(profileUserId, getPageCursor(),
+                        list.add(profilePostsUseCase.loadOrders(new OrderQueries.OrderArgs(profileUserId, getPageCursor(),
                                 "" + postCategory, instrumentFilter, extraFilter)).map(postConverter::map)
                                 .map(PostDataWrapper::getPosts));
                     } else {
-                        io.reactivex.rxjava3.core.Flowable cachedPosts = profilePostsUseCase.getCached(new ProfilePostsUseCase.Params(profileUserId))
+                        io.reactivex.rxjava3.core.Flowable cachedPosts = profilePostsUseCase.loadOrderHistory(new OrderQueries.OrderArgs(profileUserId))
                                 .map(postConverter::map).map(PostDataWrapper::getPosts);
                         io.reactivex.rxjava3.core.Flowable profileFeed = profileFeedUseCase.createChannel(new ChannelApi.ChannelParams(
                                 Integer.valueOf(profileUserId), profileUserName, null, null, Integer.valueOf(1), null,
