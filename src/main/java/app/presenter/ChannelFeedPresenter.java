@@ -234,7 +234,7 @@ public class ChannelFeedPresenter extends BasePresenter {
     }
 
     public Date getChannelDate() {
-        return channel != null ? channel.getDate() : null;
+        return channel != null ? channel.getCreatedAt() : null;
     }
 
     // 1: newest loaded post, 2: oldest loaded post

@@ -1337,7 +1337,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
      * Screen callbacks. Diff results are computed against the presenter's previous items, so each
      * one must be applied to the adapter before the next is produced.
      */
-    public interface ViewCallback extends BaseView {
+    public interface ViewCallback extends Restorable {
         void hideProgress();
 
         void notifyAdapterWithDiffResult(DiffUtil.DiffResult diffResult);

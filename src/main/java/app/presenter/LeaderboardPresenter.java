@@ -392,7 +392,7 @@ public class LeaderboardPresenter {
         return viewType;
     }
 
-    public interface LeaderboardView extends BaseView {
+    public interface LeaderboardView extends Restorable {
         void showAlertProgress();
         void hideAlertProgress();
         void showProgress();

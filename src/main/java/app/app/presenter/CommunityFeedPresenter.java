@@ -3735,7 +3735,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         return channelId;
     }
 
-    public interface FeedView extends BaseView {
+    public interface FeedView extends Restorable {
         void handlePinPostScroll();
 
         void hideAlertProgress();

@@ -132,7 +132,7 @@ class OptionChainViewModel(private val mGetOptionChainUseCase: NameRepository) :
         val diffResult =
             DiffUtil.calculateDiff(DataModelDiffCallback(oldList, newList))
         updateUiState(ListState.ListDiffState(diffResult))
-        updateItems(newList.toList())
+        setItems(newList.toList())
     }
 
 

@@ -466,7 +466,7 @@ class SearchFragmentViewModel(
             .subscribe { searchResults ->
 
                 hasPendingLoad = true
-                setLoadMoreState(2, shouldLoadMore = false)
+                setHasMore(2, false)
 
                 val oldList = ArrayList(getDataModels())
 
@@ -575,7 +575,7 @@ class SearchFragmentViewModel(
 
                 // Another page is offered only when exactly 10 results arrive. A page of 7 ends
                 // paging, and so does a last page of exactly 10 followed by an empty page.
-                setLoadMoreState(2, shouldLoadMore = it.size == 10)
+                setHasMore(2, it.size == 10)
             }
             .subscribe(
                 { searchDataList ->
@@ -588,7 +588,7 @@ class SearchFragmentViewModel(
                     // A first page replaces the results and resets scroll. A load-more page is
                     // appended after the existing results.
                     if (!isLoadMore) {
-                        updateScrollState(ScrollState())
+                        emitScrollState(ScrollState())
                         searchResults.clear()
                     }
 
@@ -655,7 +655,7 @@ class SearchFragmentViewModel(
 
                 // Another page is offered only when exactly 20 posts arrive. For example, 20 posts
                 // leave load-more on, while 13 posts turn it off.
-                setLoadMoreState(2, shouldLoadMore = it.size == 20)
+                setHasMore(2, it.size == 20)
             }
             .subscribe(
                 { searchDataList ->
@@ -690,7 +690,7 @@ class SearchFragmentViewModel(
                         //The sort order and date range haven't changed
                     }
                     else {
-                        updateScrollState(ScrollState())
+                        emitScrollState(ScrollState())
                     }
 
                     postViewState(ListState.EmptyState(getDataModels().isEmpty()))

@@ -64,7 +64,7 @@ class GroupListViewModel(
                     }.toMutableList()
 
                     updateItems()
-                    updateScrollState(ScrollState(), 100L)
+                    emitScrollState(ScrollState(), 100L)
                 },
                     {
                         handleException(it, "Failed to fetch OnBoard Discover Communities") { error ->
@@ -144,7 +144,7 @@ class GroupListViewModel(
     fun setSearchQuery(query: String) {
         searchQuery = query
         updateItems()
-        updateScrollState(ScrollState(), 100L)
+        emitScrollState(ScrollState(), 100L)
     }
 
     /**

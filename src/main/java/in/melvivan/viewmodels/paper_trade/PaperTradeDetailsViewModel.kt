@@ -168,7 +168,7 @@ class PaperTradeDetailsViewModel(
                 .doOnError { updateUiState(ListState.LoadingState(false)) }
                 .doOnNext { updateUiState(ListState.LoadingState(false)) }
                 .doOnNext { response ->
-                    setLoadMoreState(2, (response.data()?.orderLogs()?.size ?: 0) >= 20)
+                    setHasMore(2, (response.data()?.orderLogs()?.size ?: 0) >= 20)
                 }
                 .subscribe({ response ->
 

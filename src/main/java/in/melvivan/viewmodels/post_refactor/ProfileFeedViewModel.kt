@@ -134,7 +134,7 @@ class ProfileFeedViewModel(
     override fun onInitialize() {
         super.onInitialize()
         // With a null compositeDisposable, none of these subscriptions are made.
-        compositeDisposable?.addAll(
+        getCompositeDisposable()?.addAll(
             rxEventBus.observeEvents(CommunityPostUpdateEvent::class.java)
                 .q { cacheSharedPreferences.isCurrentUser(it.postData.authorId()) && isSubscribed && matchesCardFilter(it.postData) }
                 .A<Pair<Pair<Boolean, CommunityPostUpdateEvent?>, Pair<List<DataModel>, List<DataModel>>?>> {
@@ -167,15 +167,15 @@ class ProfileFeedViewModel(
                             if (hasLeaders()) {
                                 // buildDataModels places the leaders card before the post at index
                                 // totalCount, so this moves that slot one post down.
-                                totalCount = totalCount + 1
+                                mTotalCount = mTotalCount + 1
                             }
 
-                            pageLimit = pageLimit + 1
+                            mMaxItemCount = mMaxItemCount + 1
 
                             if (hasTrainingService()) {
                                 // selectedPos is the post index before which the training prompt
                                 // is placed, so it moves along with the list.
-                                selectedPos = selectedPos + 1
+                                mSelectedIndex = mSelectedIndex + 1
                             }
 
                             val newDataModels = buildDataModels()
@@ -262,7 +262,7 @@ class ProfileFeedViewModel(
     // For pubType 150 all feed type ids are joined with commas, so [3, 7] becomes "3,7". Otherwise
     // only postEntity is sent.
     override fun getPostEntities(): String =
-        if (pubType == 150) TextUtils.join(",", Constants.PostTypes.EXTENDED) else "${postEntity}"
+        if (pubType == 150) TextUtils.join(",", Constants.PostTypes.EXTENDED) else "${mPostEntity}"
 
     fun setUserIdentity(userId: Int, username: String) {
         setUserId(userId)
@@ -317,13 +317,13 @@ class ProfileFeedViewModel(
         // Every post by this author is restyled, and any match forces a full rebuild below.
         for (i in postDataList.indices) {
             if (postDataList[i].authorId() == id) {
-                postDataList[i] = PostData.withIntAtLabel(postDataList[i], state, isFilterApplied)
+                postDataList[i] = PostData.withIntAtLabel(postDataList[i], state, mIsFilterApplied)
                 isUserPromotable = true
             }
         }
         selectedPost?.let {
             if (it.authorId() == id) {
-                selectedPost = PostData.withIntAtLabel(it, state, isFilterApplied)
+                selectedPost = PostData.withIntAtLabel(it, state, mIsFilterApplied)
                 isUserPromotable = true
             }
         }
@@ -372,18 +372,18 @@ class ProfileFeedViewModel(
         if (isLoadMore) {
             observables.add(
                 mGetUserFeedUseCase.loadOrders(
-                    OrderQueries.OrderArgs(profileUserId, getPaginationId(), getPostEntities(), authorKarma, postType)
+                    OrderQueries.OrderArgs(mProfileUserId, getPaginationId(), getPostEntities(), authorKarma, mPostType)
                 )
                     .map { postMapper.convert(it) }
                     .map { it.posts }
             )
         } else {
-            val dbLoadFlowable = mGetUserFeedUseCase.loadOrderHistory(OrderQueries.OrderArgs(profileUserId))
+            val dbLoadFlowable = mGetUserFeedUseCase.loadOrderHistory(OrderQueries.OrderArgs(mProfileUserId))
                 .map { postMapper.convert(it) }
                 .map { it.posts }
             val remoteFetchFlowable = mGetUserProfileUseCase.createChannel(
                 ChannelApi.ChannelParams(
-                    profileUserId,
+                    mProfileUserId,
                     userKarma,
                     null,
                     null,
@@ -393,7 +393,7 @@ class ProfileFeedViewModel(
                     getPostEntities(),
                     authorKarma,
                     null,
-                    postType
+                    mPostType
                 )
             )
                 .map { mProfileMapper.convert(it) }
@@ -403,12 +403,12 @@ class ProfileFeedViewModel(
                     userData?.let { userData -> setUserIdentity(userData.userId(), userData.userName()) }
                     // When postType is 2 the selected post is cleared, so no selected post card is
                     // built.
-                    selectedPost = if (postType != 2) it.posts else null
+                    selectedPost = if (mPostType != 2) it.posts else null
                     // The stale flag is cleared only when the response carried user data.
                     refreshUserInfo()
                     // When hasPostCountLimit is set, the count is capped. With 12 leaders and a
                     // cap of 5, pageLimit is 5; otherwise it is the full size.
-                    pageLimit =
+                    mMaxItemCount =
                         if (hasPostCountLimit() && it.leaders.size > remoteConfigManager.showAppRatingMinScreenViews) remoteConfigManager.showAppRatingMinScreenViews
                         else it.leaders.size
 
@@ -416,14 +416,14 @@ class ProfileFeedViewModel(
                 }
             // Only the current user's own profile combines the local history load with the remote
             // fetch. Other profiles use the remote fetch alone.
-            if (cacheSharedPreferences.isCurrentUser(profileUserId)) {
+            if (cacheSharedPreferences.isCurrentUser(mProfileUserId)) {
                 observables.add(remoteFetchFlowable.onErrorResumeWith(dbLoadFlowable))
             } else {
                 observables.add(remoteFetchFlowable)
             }
         }
 
-        compositeDisposable?.let { disposables ->
+        getCompositeDisposable()?.let { disposables ->
             val applyFeedPageFunction = applyFeedPageFunction(isLoadMore)
             disposables.add(
                 Flowable.merge(observables)
@@ -444,12 +444,12 @@ class ProfileFeedViewModel(
                         updateUiState(ListState.LoadingState(false))
                         if (!isLoadMore) {
                             updateUiState(ListState.InitialState)
-                            updateScrollState(ScrollState(false))
+                            emitScrollState(ScrollState(false))
                         }
                         lastFetchTime = System.currentTimeMillis()
                         sendAnalyticEvent(ViewEvent.Dismissed)
                         if (!isLoadMore) {
-                            updateScrollState(ScrollState())
+                            emitScrollState(ScrollState())
                         }
                     }, { e ->
                         logError(e, "Failed to fetch User Profile Feed")
@@ -522,7 +522,7 @@ class ProfileFeedViewModel(
                 iconResource,
                 getLabelCount(150),
                 iconColor,
-                postEntity
+                mPostEntity
             )
         )
         if (pubType == 150) {
@@ -545,14 +545,14 @@ class ProfileFeedViewModel(
         }
 
         postDataList.forEachIndexed { index, postData ->
-            if (hasLeaders() && index == totalCount && leaders.size > 0) {
+            if (hasLeaders() && index == mTotalCount && leaders.size > 0) {
                 items.add(
                     LeaderDataWrapper.of(
                         leaders, true
                     )
                 )
             }
-            if (hasTrainingService() && index == selectedPos) {
+            if (hasTrainingService() && index == mSelectedIndex) {
                 items.add(TrainingServicePromptCard.of(8))
             }
 
@@ -596,7 +596,7 @@ class ProfileFeedViewModel(
         // Once the loop has ended, the leaders card is appended when the list never reached index
         // totalCount. With 3 posts and totalCount 5 it goes last. A totalCount of -1 suppresses
         // it.
-        if (hasLeaders() && totalCount != -1 && postDataList.size <= totalCount && leaders.size > 0) {
+        if (hasLeaders() && mTotalCount != -1 && postDataList.size <= mTotalCount && leaders.size > 0) {
             items.add(
                 LeaderDataWrapper.of(
                     leaders, true
@@ -606,7 +606,7 @@ class ProfileFeedViewModel(
 
         // This mirrors the trailing leaders rule. The prompt goes at the end when selectedPos is
         // beyond the last post index, and -1 suppresses it.
-        if (hasTrainingService() && selectedPos != -1 && postDataList.size <= selectedPos)
+        if (hasTrainingService() && mSelectedIndex != -1 && postDataList.size <= mSelectedIndex)
             items.add(TrainingServicePromptCard.of(5))
         return items
     }
@@ -615,9 +615,9 @@ class ProfileFeedViewModel(
         // A null postType accepts every card. Card type 2 needs postType 2, and any other type
         // needs postType 1.
         return if (postData.cardType() == 2) {
-            postType == null || postType == 2
+            mPostType == null || mPostType == 2
         } else {
-            postType == null || postType == 1
+            mPostType == null || mPostType == 1
         }
     }
 

@@ -305,27 +305,27 @@ class SavePostViewModel(
         if (isLoadMore) {
             // Load-more asks for the next page. Any other fetch starts again at page 1 and adds
             // the initial request as well.
-            ++pageNumber
+            ++mCurrentPage
         } else {
-            pageNumber = 1
-            val initialPostsApi = savedPostsRepository.fetchInitial()
-                .map { postMapper.fromModel(it) }
+            mCurrentPage = 1
+            val initialPostsApi = mSavePostUseCase.getCached()
+                .map { postMapper.convert(it) }
                 .map { it.posts }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext { _posts -> setPaginationState(2, false) }
+                .doOnNext { _posts -> setHasMore(2, false) }
             amApis.add(initialPostsApi)
         }
-        val pagedPostsApi = savedPostsRepository.fetchPage(pageNumber)
+        val pagedPostsApi = mSavePostUseCase.fetchPage(mCurrentPage)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { postMapper.fromModel(it) }
+            .map { postMapper.convert(it) }
             .map { it.posts }
-            .doOnNext { _posts -> setPaginationState(2, _posts.size == 20) }
+            .doOnNext { _posts -> setHasMore(2, _posts.size == 20) }
 
         amApis.add(pagedPostsApi)
 
-        // With no `disposables`, nothing is subscribed, but `pageNumber` has already changed
+        // With no `disposables`, nothing is subscribed, but `mCurrentPage` has already changed
         // above.
         val disposable = disposables ?: return
         val approach = Flowable.merge(amApis).doOnError { updateUiState(
@@ -366,7 +366,7 @@ class SavePostViewModel(
 
     override fun isDataEmpty() = items.isEmpty()
 
-    override fun getPaginationId(direction: Int) = pageNumber
+    override fun getPaginationId(direction: Int) = mCurrentPage
 
     override fun buildDataModels(): List<DataModel> {
         return buildFlatPostList()
