@@ -12,7 +12,7 @@ import `in`.melvivan.data.util.NumberUtils
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.formatDecimal
 import `in`.melvivan.data.util.NumberUtils.formatDecimal
-import `in`.melvivan.one.helpers.extension_functions.formatSignedDecimal
+import `in`.melvivan.data.util.NumberUtils.formatSignedDefault as formatSignedDecimal
 import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
 import `in`.melvivan.one.helpers.extension_functions.setTextColorForAmount
@@ -38,7 +38,7 @@ class PaperTradeSummaryViewHolder(
         if (price > 0) {
             binding.textLtp.text = binding.getFormattedString(
                 R.string.label_stock_ticker_string,
-                formatDecimal(price),
+                price.formatDecimal(),
                 NumberUtils.formatSignedDefault(changePercent),
                 "%"
             )
@@ -100,7 +100,7 @@ class PaperTradeSummaryViewHolder(
         binding.textPnlValue.text = binding.getFormattedString(
             R.string.label_trade_profit_text,
             formatSignedDecimal(finalProfitValue),
-            formatDecimal(totalReturnPercent)
+            totalReturnPercent.formatDecimal()
         )
         // The colour follows the sign of the percent, not of the amount.
         binding.textPnlValue.setTextColorForAmount(totalReturnPercent)
