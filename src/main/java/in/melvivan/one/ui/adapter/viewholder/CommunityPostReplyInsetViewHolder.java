@@ -53,11 +53,11 @@ public class CommunityPostReplyInsetViewHolder extends BaseCommunityPostReplyVie
         super.bind(postData, position, isNumCommentsHighlighted, true);
         mItemDivider.setVisibility(isDividerVisible ? View.VISIBLE : View.GONE);
 
-        if (!TextUtils.isEmpty(postData.getAuthorImage())) {
+        if (!TextUtils.isEmpty(postData.authorImage())) {
             // The request manager is taken from the application context, not directly from the
             // view's context.
             ImageLoader.getRequestManagerFromContext(mUserThumbImageView.getContext().getApplicationContext())
-                    .load(postData.getAuthorImage())
+                    .load(postData.authorImage())
                     .placeholder(R.color.color_img_bg_primary)
                     .centerCrop()
                     .error(R.drawable.avatar_profile)
@@ -72,8 +72,8 @@ public class CommunityPostReplyInsetViewHolder extends BaseCommunityPostReplyVie
                     .height(NumberUtils.systemDpToPx(mUserThumbImageView.getResources()
                             .getDimensionPixelSize(R.dimen.post_avatar_size)))
                     .bold().useFont(Typeface.DEFAULT).toUpperCase().endConfig()
-                    .build(postData.getAuthorName().substring(0, 1),
-                            ColorPalette.Companion.getDefault().colorFor(postData.getAuthorName()));
+                    .build(postData.authorName().substring(0, 1),
+                            ColorPalette.Companion.getDefault().colorFor(postData.authorName()));
             // The letter avatar is square: width and height both come from post_avatar_size. This
             // branch takes the first character of the author name, so the name must be non-null
             // and non-empty whenever the image URL is empty.

@@ -105,8 +105,8 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
         mImageUpvote.setOnClickListener(this);
         mImageDownVote.setOnClickListener(this);
         mTextTopCommentor.setOnClickListener(this);
-        downVoteEnabled = cacheSharedPreferences.w1();
-        compactVoteCount = cacheSharedPreferences.n1();
+        downVoteEnabled = cacheSharedPreferences.canDownVote();
+        compactVoteCount = cacheSharedPreferences.isAbExperiment24();
         this.listener3 = communityPostReplyListener;
     }
 
@@ -174,7 +174,7 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
         // the recycled holder showed earlier.
         setOverflowClickListener(postData);
         // A null rank means no top-commenter label, so the chip is hidden.
-        Integer rank = Constants.TopCommenterRanks.percentFor(postData.j2());
+        Integer rank = Constants.TopCommenterRanks.percentFor(postData.userBadgeType());
         if (rank != null) {
             mTextTopCommentor.setText(mTextTopCommentor.getContext().getString(R.string.label_top_percent_commenter, rank.toString()));
             mTextTopCommentor.setVisibility(View.VISIBLE);
@@ -193,10 +193,10 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
                 // Matching ids mean the reply is on the viewer's own post. That wording leaves out
                 // the j1() name.
                 if (postData.i1() == userId) {
-                    final String subheading = context.getString(R.string.label_replied_to_self_post, postData.o(), label);
+                    final String subheading = context.getString(R.string.label_replied_to_self_post, postData.authorName(), label);
                     mReplyInfoTextView.setText(subheading);
                 } else {
-                    final String subheading = getViewContext(mReplyInfoTextView).getString(R.string.label_replied_to_others_post, postData.o(), postData.j1(), label);
+                    final String subheading = getViewContext(mReplyInfoTextView).getString(R.string.label_replied_to_others_post, postData.authorName(), postData.j1(), label);
                     mReplyInfoTextView.setText(subheading);
                 }
                 mReplyInfoContainer.setVisibility(View.VISIBLE);
@@ -249,8 +249,8 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
             mPostStatusViewStub.setVisibility(View.GONE);
         }
         if (mUserThumbImageView != null) {
-            if (!TextUtils.isEmpty(postData.m())) {
-                ImageLoader.getRequestManagerFromContext(getViewContext(mUserThumbImageView).getApplicationContext()).load(postData.m())
+            if (!TextUtils.isEmpty(postData.authorImage())) {
+                ImageLoader.getRequestManagerFromContext(getViewContext(mUserThumbImageView).getApplicationContext()).load(postData.authorImage())
                         .placeholder(R.color.color_img_bg_primary).circleCrop()
                         .error(R.drawable.avatar_profile)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -268,19 +268,19 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
                         .useFont(Typeface.DEFAULT)
                         .toUpperCase()
                         .endConfig()
-                        .buildRound(postData.o().substring(0, 1), ColorPalette.Companion.getDefault().colorFor(postData.o()));
+                        .buildRound(postData.authorName().substring(0, 1), ColorPalette.Companion.getDefault().colorFor(postData.authorName()));
                 mUserThumbImageView.setImageDrawable(avatar);
             }
         }
         mTextVoteCount.setOnClickListener(this::onVoteCountClick);
         // An o0() of 5 hides the down arrow even when down-voting is enabled. The up arrow then
         // carries the vote state alone.
-        if (downVoteEnabled && postData.o0() != 5) {
+        if (downVoteEnabled && postData.type() != 5) {
             mImageDownVote.setVisibility(View.VISIBLE);
             // The down-vote spacer shows only in compact mode.
             mViewDownVoteSpacer.setVisibility(compactVoteCount ? View.VISIBLE : View.GONE);
             mSpacer.setVisibility(View.GONE);
-            setVoteState(postData.Q0() == 1, postData.l2());
+            setVoteState(postData.Q0() == 1, postData.reactionType());
         } else {
             mImageDownVote.setVisibility(View.GONE);
             mViewDownVoteSpacer.setVisibility(View.GONE);
@@ -289,7 +289,7 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
             setUpVoteState(postData.Q0() == 1);
         }
         // A null net count shows the generic "vote" label instead of a number.
-        final Integer count = NotificationUtilsKt.reactionsNetCount(postData.v1());
+        final Integer count = NotificationUtilsKt.reactionsNetCount(postData.reactions());
         if (count == null) {
             mTextVoteCount.setText(R.string.label_vote);
         } else if (!compactVoteCount) {

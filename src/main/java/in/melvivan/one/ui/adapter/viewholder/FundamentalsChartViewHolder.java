@@ -187,8 +187,8 @@ public class FundamentalsChartViewHolder extends RecyclerView.ViewHolder impleme
 
             // The first and last tick timestamps go to the axis. This gives a sensible range only
             // when the ticks are in ascending time order.
-            xAxis.setAxisMinimum(tickList.get(0).getTimestamp());
-            xAxis.setAxisMaximum(tickList.get(tickList.size() - 1).getTimestamp());
+            xAxis.setAxisMinimum(tickList.get(0).timestamp());
+            xAxis.setAxisMaximum(tickList.get(tickList.size() - 1).timestamp());
         }
 
         xAxis.setValueFormatter(new ValueFormatter() {
@@ -253,32 +253,32 @@ public class FundamentalsChartViewHolder extends RecyclerView.ViewHolder impleme
                         // Null values are skipped per series, so the two lines can have different
                         // point counts. For example, 8 ticks with two null profits give 8 revenue
                         // points and 6 profit points. An unknown chart type adds nothing.
-                        if (tickList.get(i).getRevenue() != null) {
-                            entries1.add(new Entry(tickList.get(i).getTimestamp(), tickList.get(i).getRevenue().floatValue()));
+                        if (tickList.get(i).netSales() != null) {
+                            entries1.add(new Entry(tickList.get(i).timestamp(), tickList.get(i).netSales().floatValue()));
                         }
-                        if (tickList.get(i).getProfit() != null) {
-                            entries2.add(new Entry(tickList.get(i).getTimestamp(), tickList.get(i).getProfit().floatValue()));
+                        if (tickList.get(i).profitAfterTax() != null) {
+                            entries2.add(new Entry(tickList.get(i).timestamp(), tickList.get(i).profitAfterTax().floatValue()));
                         }
                         break;
                     case 1:
-                        if (tickList.get(i).getGrossMargin() != null) {
-                            entries1.add(new Entry(tickList.get(i).getTimestamp(), tickList.get(i).getGrossMargin().floatValue()));
+                        if (tickList.get(i).grossMarginPercent() != null) {
+                            entries1.add(new Entry(tickList.get(i).timestamp(), tickList.get(i).grossMarginPercent().floatValue()));
                         }
-                        if (tickList.get(i).getNetMargin() != null) {
-                            entries2.add(new Entry(tickList.get(i).getTimestamp(), tickList.get(i).getNetMargin().floatValue()));
+                        if (tickList.get(i).netMarginPercent() != null) {
+                            entries2.add(new Entry(tickList.get(i).timestamp(), tickList.get(i).netMarginPercent().floatValue()));
                         }
                         break;
                     case 2:
-                        if (tickList.get(i).getRoe() != null) {
-                            entries1.add(new Entry(tickList.get(i).getTimestamp(), tickList.get(i).getRoe().floatValue()));
+                        if (tickList.get(i).roe() != null) {
+                            entries1.add(new Entry(tickList.get(i).timestamp(), tickList.get(i).roe().floatValue()));
                         }
-                        if (tickList.get(i).getRoce() != null) {
-                            entries2.add(new Entry(tickList.get(i).getTimestamp(), tickList.get(i).getRoce().floatValue()));
+                        if (tickList.get(i).roce() != null) {
+                            entries2.add(new Entry(tickList.get(i).timestamp(), tickList.get(i).roce().floatValue()));
                         }
                         break;
                     case 3:
-                        if (tickList.get(i).getDebtToEquity() != null) {
-                            entries1.add(new Entry(tickList.get(i).getTimestamp(), tickList.get(i).getDebtToEquity().floatValue()));
+                        if (tickList.get(i).totalDebtEquity() != null) {
+                            entries1.add(new Entry(tickList.get(i).timestamp(), tickList.get(i).totalDebtEquity().floatValue()));
                         }
                         break;
                 }

@@ -71,7 +71,7 @@ class PaperTradeSummaryViewHolder(
         val profitValue = if (seq == 2 && data.quote != null) {
             // The entry price falls back from the latest value to the original, then to 0.0.
             val entryPrice = data.entryPriceLatest() ?: data.entryPrice ?: 0.0
-            val currentPrice = data.quote?.previousClose ?: 0.0
+            val currentPrice = data.quote?.previousClose() ?: 0.0
             val input = data.quantity ?: 0L
             // Example: BUY at 100, price 105, quantity 10 gives 10 * 5 = 50; any other side gives
             // -50.
