@@ -40,7 +40,7 @@ public abstract class AdMobNativeAdCache extends BasePresenter {
         this.adCacheKey = adCacheKey;
     }
 
-    private boolean isLoading() {
+    public boolean isLoading() {
         synchronized (lock) {
             return loading;
         }

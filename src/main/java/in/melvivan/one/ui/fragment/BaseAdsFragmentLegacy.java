@@ -303,7 +303,7 @@ public abstract class BaseAdsFragmentLegacy extends TrackingFragment {
 
     AdManagerAdView adView = new AdManagerAdView(requireContext());
 
-    adView.setAdUnitId(adsConfig.getImageAdConfig().getAdUnitInfo().getId());
+    adView.setAdUnitId(adsConfig.getImageAdConfig().getImageAdUnitInfo().getId());
 
     adView.setAdListener(createAdListener(loadAdType, loadingAds, index, adUnitInfo, loadedAds, adsConfig, () -> {
       if (!isAdded() || requireActivity().isDestroyed()) {
@@ -358,7 +358,7 @@ public abstract class BaseAdsFragmentLegacy extends TrackingFragment {
       // min(6, 3) = 3.
       int loadingAds = Math.min(item.getMaxAdsLoadThreshold() - adsSize, item.getAdsCountPerBatch());
 
-      loadBannerAd(item, item.getImageAdConfig().getAdUnitInfo(), loadingAds, 0, adsSize, type);
+      loadBannerAd(item, item.getImageAdConfig().getImageAdUnitInfo(), loadingAds, 0, adsSize, type);
     }
   }
 
@@ -448,7 +448,7 @@ public abstract class BaseAdsFragmentLegacy extends TrackingFragment {
 
     item.getVideoAdConfig();
 
-    loadMultiAds(item, item.getImageAdConfig().getAdUnitInfo(), loadingAds, loadedAds, type);
+    loadMultiAds(item, item.getImageAdConfig().getImageAdUnitInfo(), loadingAds, loadedAds, type);
   }
 
   /**

@@ -73,7 +73,7 @@ class ChatBottomSheetFragment : BaseBottomSheetDialogFragment() {
      * Defaults apply until a menu callback overwrites them.
      */
     private var origin = AnalyticsOrigin.LONG_PRESS
-    private var category = AnalyticsCategory.TRAY
+    private var category: AnalyticsCategory? = AnalyticsCategory.TRAY
 
     private val emojiMenuTag = "EMOJI_MENU_SCREEN_TAG"
     private val chatActionMenuTag = "CHAT_ACTION_MENU_TAG"

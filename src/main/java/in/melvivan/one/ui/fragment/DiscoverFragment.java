@@ -578,12 +578,12 @@ public class DiscoverFragment extends BaseAdsFragmentLegacy
     public void onFollowUserClick(UserData userData, int position) {
         // A level of 1 means the user is already followed. Any other value makes this click a
         // follow.
-        if (userData.getLevel() == 1) {
+        if (userData.level() == 1) {
             // user is already following let's unfollow it
-            mDiscoverPresenter.unfollowUser(userData.getUserId(), userData.getUsername(), userData.getDisplayName(), position);
+            mDiscoverPresenter.unfollowUser(userData.userId(), userData.username(), userData.displayName(), position);
         } else {
             // user is not following let's follow it
-            mDiscoverPresenter.followUser(userData.getUserId(), userData.getUsername(), userData.getDisplayName(), position);
+            mDiscoverPresenter.followUser(userData.userId(), userData.username(), userData.displayName(), position);
         }
     }
 

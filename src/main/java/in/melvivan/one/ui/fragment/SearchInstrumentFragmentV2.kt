@@ -1,6 +1,5 @@
 package `in`.melvivan.one.ui.fragment
 
-import `in`.melvivan.one.ui.adapter.viewholder.SearchOverlayInstrumentViewHolder
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -43,7 +42,7 @@ import kotlinx.coroutines.flow.collectLatest
  * the parent view type passed to newInstance.
  */
 class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.OnTouchListener,
-    SearchOverlayInstrumentViewHolder.OverlayCommunityListener {
+    SearchOverlayCallbacks {
 
     private var mViewType: Int = 256
     private lateinit var binding: FragmentInstrumentSearchBinding

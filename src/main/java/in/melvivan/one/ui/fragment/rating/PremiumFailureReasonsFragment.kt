@@ -162,7 +162,7 @@ class PremiumFailureReasonsFragment : BaseFragment(), IFragment {
                         // The comment box stays hidden after an error until a later fetch succeeds
                         // and shows it again.
                         mBinding.editTextComment.visibility = View.GONE
-                        mToastHandler.showToast(event.errorInfo)
+                        mToastHandler.handleResponse(event.errorInfo)
                     }
 
                     else -> {}

@@ -58,8 +58,8 @@ class PaperTradeBottomSheet : BaseBottomSheetDialogFragment() {
 
 
     private fun openBuySellScreen(
-        stockName: String, instrumentId: Int, pubId: Int?, source: String, type: Int?,
-        exchange: String
+        stockName: String?, instrumentId: Int, pubId: Int?, source: String, type: Int?,
+        exchange: String?
     ) {
         // Expansion is requested before the buy and sell screen is shown.
         setExpandOnShow(true)
