@@ -156,6 +156,9 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
   @NonNull
   public final View view;
 
+  @NonNull
+  public final LinearLayout layoutMoreOptions;
+
   private FragmentCreatePaperTradeBinding(@NonNull LinearLayout rootView,
       @NonNull PartialBannerAdTemplateCardItemBinding bannerAdView,
       @NonNull Barrier barrierEntryPriceAndQuantity, @NonNull Barrier barrierTradeOptions,
@@ -176,7 +179,8 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
       @NonNull TextInputLayout textInputQuantity, @NonNull AppCompatTextView textInstrumentName,
       @NonNull AppCompatTextView textStockPrice, @NonNull AppCompatTextView textStockTicker,
       @NonNull AppCompatTextView textSubmitButton, @NonNull AppCompatTextView textTurnOnNotification,
-      @NonNull MaterialToolbar toolbar, @NonNull View view) {
+      @NonNull MaterialToolbar toolbar, @NonNull View view,
+      @NonNull LinearLayout layoutMoreOptions) {
     this.rootView = rootView;
     this.bannerAdView = bannerAdView;
     this.barrierEntryPriceAndQuantity = barrierEntryPriceAndQuantity;
@@ -217,6 +221,7 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
     this.textTurnOnNotification = textTurnOnNotification;
     this.toolbar = toolbar;
     this.view = view;
+    this.layoutMoreOptions = layoutMoreOptions;
   }
 
   @Override
@@ -495,6 +500,12 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_more_options;
+      LinearLayout layoutMoreOptions = ViewBindings.findChildViewById(rootView, id);
+      if (layoutMoreOptions == null) {
+        break missingId;
+      }
+
       // Arguments must follow the constructor's parameter order. Many share a type, such as the
       // AppCompatTextViews and TextInputEditTexts, so swapping two still compiles but binds the
       // wrong view to a field. The root cast throws ClassCastException if the root is not a
@@ -507,7 +518,7 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
           layoutTimeFrame, progressCharges, showMoreText, swipeRefreshContainer, textAmo,
           textAmoMessage, textAvailableMargin, textCharges, textInputEntryPrice, textInputQuantity,
           textInstrumentName, textStockPrice, textStockTicker, textSubmitButton,
-          textTurnOnNotification, toolbar, view);
+          textTurnOnNotification, toolbar, view, layoutMoreOptions);
     }
     // Reached only through a break. getResourceName gives the readable ID name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -70,7 +70,7 @@ class AddToWatchlistFragment : BaseFragment() {
     }
 
     private fun loadWatchlistState() {
-        mCacheSharedPreferences.paperTradeWatchListMetaMap.forEach { (watchlistId, settings) ->
+        mCacheSharedPreferences.multiPtWatchlistMetaMap.forEach { (watchlistId, settings) ->
             settings.forEach { (instrumentId, state) ->
                 if (instrumentId == viewModel.instrumentId) {
                     // a state of 1 marks the instrument as part of this watchlist
@@ -80,7 +80,7 @@ class AddToWatchlistFragment : BaseFragment() {
                 }
             }
         }
-        watchlists = mCacheSharedPreferences.watchlistDataMap
+        watchlists = mCacheSharedPreferences.followingPubWatchlistDataMap
         if (watchlists.size > 1) {
             watchlists.sortWith(WatchlistComparator())
         }

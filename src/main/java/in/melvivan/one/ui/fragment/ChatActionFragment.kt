@@ -29,10 +29,10 @@ class ChatActionFragment : BaseFragment(),View.OnClickListener{
         // E, F] gives A, B, C, D, E on the five views.
         val emojiSet = mutableSetOf<String>()
 
-        val savedEmojis = mCacheSharedPreferences.userFavEmojis.toList()
+        val savedEmojis = mCacheSharedPreferences.favouriteEmojis.toList()
         emojiSet.addAll(savedEmojis)
 
-        val defaultEmojis = Constants.DEFAULT_FAVOURITES_EMOJI_MAP.keys.toList()
+        val defaultEmojis = Constants.EMOJI_NAMES_SHORT.keys.toList()
         emojiSet.addAll(defaultEmojis)
 
         binding?.let {

@@ -652,11 +652,11 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
             viewModel.uiState.collect {
                 if (it is WatchlistEvent.WatchlistDialogDismiss) {
                     // The intro is shown once: the flag is cleared right after the sheet is shown.
-                    if (mCacheSharedPreferences.multipleWatchListIntroStatus) {
+                    if (mCacheSharedPreferences.multipleWatchlistIntroStatus) {
                         showPaperTradeSheetInChild(
                             PaperTradeBottomSheetScreen.PaperTradeMultipleWatchListIntro
                         )
-                        mCacheSharedPreferences.setMultipleWatchListIntroStatus(false)
+                        mCacheSharedPreferences.setMultipleWatchlistIntroStatus(false)
                     }
                 }
             }
