@@ -272,7 +272,7 @@ class PaperTradeTabsFragment : BaseTabsFragment() {
                 setFabVisible(isVisible)
             }
         }
-        mRemoteConfigManager.fetchRemoteConfig()
+        mRemoteConfigManager.fetchConfig()
     }
 
     private fun toggleMainNavDrawer() {
