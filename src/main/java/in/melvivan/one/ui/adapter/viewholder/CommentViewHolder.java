@@ -102,7 +102,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
             // The container is cleared before inflating, because a recycled holder would otherwise
             // stack the previous comment's draft views under the new ones.
             mDraftPostContainer.removeAllViews();
-            DraftUtils.inflateDraftViews(mDraftPostContainer.getContext(), postData, text,
+            DraftUtils.renderPost(mDraftPostContainer.getContext(), postData, text,
                     1, gson, mDraftPostContainer, mRippleContainer);
             mDraftPostContainer.setVisibility(View.VISIBLE);
         } else {
@@ -111,7 +111,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
             mMessageTextView.setText(this.postData.getMessage());
             // Highlight web links in the plain message
             LinkBuilder.on(mMessageTextView)
-                    .addLink(ViewHelper.buildLink(mMessageTextView.getContext(), null,
+                    .addLink(ViewHelper.linkify(mMessageTextView.getContext(), null,
                             "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})",
                             R.style.TextAppearance_Body_Accent))
                     .build();
