@@ -207,7 +207,7 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
                 "add_script",
                 params
             ),
-            adjustToken = null,
+            event = null,
             amplitudeEvent = AmplitudeEvent.ofNameAndBundle(
                 "add_script",
                 params
@@ -227,7 +227,7 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
                 "remove_script",
                 params
             ),
-            adjustToken = null,
+            event = null,
             amplitudeEvent = AmplitudeEvent.ofNameAndBundle(
                 "remove_script",
                 params
@@ -486,7 +486,7 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
                                 "script_click",
                                 params
                             ),
-                            adjustToken = null,
+                            event = null,
                             amplitudeEvent = AmplitudeEvent.ofNameAndBundle(
                                 "script_click",
                                 params

@@ -113,7 +113,7 @@ class PremiumResetPortfolioFragment : BaseFragment(), IFragment {
             // Empty or unparseable input resets the stored amount to 0, which the click handler
             // rejects as out of range.
             mViewModel.updateResetAmount(parsed?.toLong() ?: 0L)
-            val formatted =  parsed?.let { "\u20b9" + it.toLong().formatGrouped() } ?: ""
+            val formatted =  parsed?.let { "\u20b9" + formatGrouped(it.toLong()) } ?: ""
 
             lastText = formatted
             // Empty or unparseable input clears the field. Anything else is rewritten as the rupee
@@ -188,7 +188,7 @@ class PremiumResetPortfolioFragment : BaseFragment(), IFragment {
                     getAttachedFragmentContext {
                         val msg = this.getString(
                             R.string.dialog_msg_pro_reset_portfolio,
-                            iResetPortfolioEvent.amount?.toLong().formatGrouped()
+                            formatGrouped(iResetPortfolioEvent.amount?.toLong())
                         )
                         showResetPortfolioDialog(this, msg) {
                             // Attachment is checked again because the dialog callback can run
@@ -232,11 +232,11 @@ class PremiumResetPortfolioFragment : BaseFragment(), IFragment {
             }
             binding.editTextMoney.hint = getString(
                 R.string.label_rupee_value,
-                mResetPortfolioMaxAmount.formatGrouped()
+                formatGrouped(mResetPortfolioMaxAmount)
             )
             binding.textSubtitle2.text = getString(
                 R.string.label_max_amount_limit,
-                mResetPortfolioMaxAmount.formatAbbreviated()
+                formatAbbreviated(mResetPortfolioMaxAmount)
             )
             // The button starts disabled until text is entered or a chip is tapped.
             handleButtonResetPortfolio(false)
@@ -385,7 +385,7 @@ class PremiumResetPortfolioFragment : BaseFragment(), IFragment {
     private fun handleAmountChip(view: AppCompatTextView, amount: Long) {
         mBinding?.let { binding ->
             view.visibility = if (amount <= mResetPortfolioMaxAmount) View.VISIBLE else View.GONE
-            view.text = "\u20b9" + amount.formatGrouped()
+            view.text = "\u20b9" + formatGrouped(amount)
             view.tag = amount
             // This runs once per chip and resets every chip's selection and icon each time.
             selectAutoFillChip(null)
