@@ -1965,15 +1965,15 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<PlanRepository> fetchContentUseCaseProvider;
         private javax.inject.Provider<UpdateUserUseCase> updateUserUseCaseProvider;
         private javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider;
-        private javax.inject.Provider<HttpClient> httpClientProvider;
-        private javax.inject.Provider<EventLogger> eventLoggerProvider;
+        private javax.inject.Provider<network.OkHttpClientProvider> httpClientProvider;
+        private javax.inject.Provider<sh.avo.AvoInspector> eventLoggerProvider;
         private javax.inject.Provider<ProfileCache> newsRepositoryProvider;
-        private javax.inject.Provider<AnalyticsManager> analyticsManagerProvider;
+        private javax.inject.Provider<AnalyticsTracker> analyticsManagerProvider;
         private javax.inject.Provider<ProfileApi> getNewsUseCaseProvider;
-        private javax.inject.Provider<RemoteConfigOptions> remoteConfigOptionsProvider;
+        private javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings> remoteConfigOptionsProvider;
         private javax.inject.Provider<ScoreRepository> updatePostUseCaseProvider;
         private javax.inject.Provider<ShopRequest> likePostUseCaseProvider;
-        private javax.inject.Provider<DataUtils> dataUtilsProvider;
+        private javax.inject.Provider<RxBus> dataUtilsProvider;
         private javax.inject.Provider<ProgressPresenter> followUserUseCaseProvider;
         private javax.inject.Provider<TotalQueries> getCurrentUserUseCaseProvider;
         private javax.inject.Provider<DatabaseOpenHelper> databaseOpenHelperProvider;
@@ -1981,7 +1981,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<DeletePostUseCase> deletePostUseCaseProvider;
         private javax.inject.Provider<DeviceUtils> deviceUtilsProvider;
         private javax.inject.Provider<IntTripleQuery> bookmarkPostUseCaseProvider;
-        private javax.inject.Provider<FeatureConfig> featureConfigProvider;
+        private javax.inject.Provider<ToastHelper> featureConfigProvider;
         private javax.inject.Provider<RouteQueries> reportPostUseCaseProvider;
         private javax.inject.Provider<HidePostUseCase> hidePostUseCaseProvider;
         private javax.inject.Provider<ReportPresenter> pinPostUseCaseProvider;
@@ -2003,21 +2003,21 @@ public final class DaggerAppComponent {
             this.cacheSharedPreferencesProvider = dagger.internal.DoubleCheck.provider(CacheSharedPreferencesFactory.create(contextProvider));
             this.cdnCookieJarProvider = dagger.internal.DoubleCheck.provider(() -> new CloudCdnCookieJar(cacheSharedPreferencesProvider.get()));
             this.preferenceHelperProvider = dagger.internal.DoubleCheck.provider(PreferenceHelper_Factory.create(cacheSharedPreferencesProvider));
-            this.googleAnalyticsProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideGoogleAnalyticsFactory.create(appModuleParam));
-            this.trackerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideTrackerFactory.create(appModuleParam, googleAnalyticsProvider));
-            this.firebaseAnalyticsProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideFirebaseAnalyticsFactory.create(appModuleParam));
-            this.eventLoggerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideEventLoggerFactory.create(appModuleParam));
+            this.googleAnalyticsProvider = dagger.internal.DoubleCheck.provider(GoogleAnalyticsFactory.create(appModuleParam));
+            this.trackerProvider = dagger.internal.DoubleCheck.provider(TrackerFactory.create(appModuleParam, googleAnalyticsProvider));
+            this.firebaseAnalyticsProvider = dagger.internal.DoubleCheck.provider(FirebaseAnalyticsFactory.create(appModuleParam));
+            this.eventLoggerProvider = dagger.internal.DoubleCheck.provider(AnalyticsConfigFactory.create(appModuleParam));
             // Analytics needs tracker, Google Analytics, Firebase Analytics, cache preferences and
             // event logger. All five are assigned on the lines above, and tracker itself depends
             // on googleAnalyticsProvider.
-            this.analyticsManagerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideAnalyticsManagerFactory.create(appModuleParam,
+            this.analyticsManagerProvider = dagger.internal.DoubleCheck.provider(DataUtilFactory.create(appModuleParam,
                     trackerProvider, googleAnalyticsProvider, firebaseAnalyticsProvider, cacheSharedPreferencesProvider,
                     eventLoggerProvider));
-            this.remoteConfigOptionsProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideRemoteConfigOptionsFactory.create(appModuleParam));
+            this.remoteConfigOptionsProvider = dagger.internal.DoubleCheck.provider(RemoteConfigSettingsFactory.create(appModuleParam));
             // Remote config needs its options provider, so the options must be assigned first.
-            this.remoteConfigProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideRemoteConfigFactory.create(appModuleParam,
+            this.remoteConfigProvider = dagger.internal.DoubleCheck.provider(RemoteConfigFactory.create(appModuleParam,
                     remoteConfigOptionsProvider));
-            this.dataUtilsProvider = dagger.internal.DoubleCheck.provider(DataUtils_Factory.create());
+            this.dataUtilsProvider = () -> rxBusProvider.get();
             // The remote config manager must follow remote config, analytics, data utils and cache
             // preferences. Feature config, the API client, the notification helpers and the view
             // models all take it later.
@@ -2033,7 +2033,7 @@ public final class DaggerAppComponent {
             this.deviceUtilsProvider = dagger.internal.DoubleCheck.provider(DeviceUtils_Factory.create(contextProvider));
             // Feature config reads the remote config manager, so it must stay below that
             // assignment.
-            this.featureConfigProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideFeatureConfigFactory.create(appModuleParam,
+            this.featureConfigProvider = dagger.internal.DoubleCheck.provider(ToastHelperFactory.create(appModuleParam,
                     dataUtilsProvider, remoteConfigManagerProvider));
             this.rxBusProvider = dagger.internal.DoubleCheck.provider(RxBusFactory.create());
             // The app module's own bindings that the screens' base classes take: the analytics
@@ -2266,7 +2266,7 @@ public final class DaggerAppComponent {
                     dataUtilsProvider));
             // The HTTP client here comes from the app module and takes only cache preferences. It
             // is a separate binding from the API client built through the network module.
-            this.httpClientProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideHttpClientFactory.create(appModuleParam,
+            this.httpClientProvider = dagger.internal.DoubleCheck.provider(OkHttpClientProviderFactory.create(appModuleParam,
                     cacheSharedPreferencesProvider));
             this.newsRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new DelegatingLookupApi(apiServiceProvider.get()));
             // Get-news, update-post, like-post and follow-user are built just before the watchlist
@@ -2522,7 +2522,7 @@ public final class DaggerAppComponent {
             // activity, watchlist, main activity, paper trade, search, watchlist editing, club
             // alert settings and inbox club setting. These lines must stay above all of those.
             userClubsUseCaseProvider = () -> new IdCountStringQuery(clubApiProvider.get());
-            watchlistManagerProvider = WatchlistManager_Factory.create(userApiProvider);
+            watchlistManagerProvider = () -> new QuoteService(userApiProvider.get());
             clubSettingsUseCaseProvider = () -> new ReportQueries(clubApiProvider.get());
             feedActivityViewModelProvider = FeedActivityViewModelFactory.create(postUseCaseProvider,
                     ChannelDetailConverter::new, subscriptionUseCaseProvider, userClubsUseCaseProvider,
@@ -2768,7 +2768,7 @@ public final class DaggerAppComponent {
         private Provider<Map<Class<?>, Provider<ViewModel>>> viewModelMapProvider;
         private Provider<IdCountStringQuery> clubSuggestionRepositoryProvider;
         private Provider<ContextHelper> contextHelperProvider;
-        private Provider<AppHelper> appHelperProvider;
+        private Provider<in.melvivan.one.util.AppInitializer> appHelperProvider;
         private Provider<RxBus> sessionManagerProvider;
         private Provider<UploadPresenter> premiumPlanRepositoryProvider;
         /**
@@ -2856,20 +2856,20 @@ public final class DaggerAppComponent {
             // DoubleCheck creates AppHelper once, on the first get(), and returns that instance
             // from then on, also across threads. cacheSharedPreferencesProvider and
             // remoteConfigManagerProvider must already be assigned here.
-            appHelperProvider = DoubleCheck.provider(AppModule_ProvideAppHelperFactory.create(appModule, cacheSharedPreferencesProvider, contextHelperFactory, remoteConfigManagerProvider));
+            appHelperProvider = DoubleCheck.provider(SettingsUtilFactory.create(appModule, cacheSharedPreferencesProvider, contextHelperFactory, remoteConfigManagerProvider));
             // The chained assignment puts the single scoped provider both in the field and in a
             // local. ShareHelper then shares the same ImageUtilsV2 instance as every other user of
             // the field.
-            Provider<ImageUtilsV2> imageUtils = imageUtilsV2Provider = DoubleCheck.provider(AppModule_ProvideImageUtilsV2Factory.create(appModule));
+            Provider<ImageUtilsV2> imageUtils = imageUtilsV2Provider = DoubleCheck.provider(ImageUtilsFactory.create(appModule));
             // Must follow the ImageUtilsV2 line, since it captures that provider.
             // fileUtilV2Provider is not assigned in this method and must come from an earlier step.
-            shareHelperProvider = DoubleCheck.provider(ShareHelper_Factory.create(contextProvider, fileUtilV2Provider, imageUtils));
+            shareHelperProvider = DoubleCheck.provider(() -> new ShareHelper(contextProvider.get()));
             // Scoped, so tooltip state kept by ToolTipsManager is shared by all screens of this
             // component. Depends on analyticsTrackerProvider and cacheSharedPreferencesProvider
             // being set earlier.
             toolTipsManagerProvider = DoubleCheck.provider(ToolTipsManagerFactory.create(contextProvider, cacheSharedPreferencesProvider, analyticsTrackerProvider));
             // Scoped: the module method runs at most once per component, on first use.
-            appUpdateManagerProvider = DoubleCheck.provider(AppModule_ProvideAppUpdateManagerFactory.create(appModule));
+            appUpdateManagerProvider = DoubleCheck.provider(AppUpdateManagerFactory.create(appModule));
             reviewManagerProvider = DoubleCheck.provider(AppModule_ProvideReviewManagerFactory.create(appModule));
             // Captures remoteConfigManagerProvider and fileUtilV2Provider, so both must be assigned
             // before this line. Scoped like the two lines above.
@@ -6430,6 +6430,155 @@ public final class DaggerAppComponent {
 
     private InboxPresenter inboxPresenter() {
       return injectInboxPresenter(InboxPresenterFactory.newInstance());
+
+        // The fragments and adapters that inject themselves; Injector declares these once the UI builds.
+        public void inject(app.ui.adapter.ChatAdapter target) {
+            // It has no injected fields.
+        }
+        public void inject(app.ui.adapter.CreditListAdapter target) {
+            // It has no injected fields.
+        }
+        public void inject(app.ui.adapter.EmojiMenuAdapter target) {
+            target.setPreferences(component.cacheSharedPreferencesProvider.get());
+        }
+        public void inject(app.ui.adapter.InboxAdapter target) {
+            injectInboxAdapter(target);
+        }
+        public void inject(app.ui.adapter.LeaderBoardAdapter target) {
+            // It has no injected fields.
+        }
+        public void inject(app.ui.adapter.MultiTypeAdapter target) {
+            // It has no injected fields.
+        }
+        public void inject(app.ui.adapter.PaymentPlanAdapter target) {
+            // It has no injected fields.
+        }
+        public void inject(app.ui.adapter.ProfileFeedAdapter target) {
+            // It has no injected fields.
+        }
+        public void inject(app.ui.adapter.PurchasesAdapter target) {
+            injectHelper(target);
+        }
+        public void inject(app.ui.create_post.SocialShareFragment target) {
+            injectSocialShareFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.ClubAlertSettingsFragment target) {
+            injectBaseFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.TrackingFragment target) {
+            injectTrackingFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.adapter.BaseImpressionAdapter target) {
+            // It has no injected fields.
+        }
+        public void inject(in.melvivan.one.ui.adapter.ChannelFeedAdapter target) {
+            // It has no injected fields.
+        }
+        public void inject(in.melvivan.one.ui.adapter.CommunityDiscoverAdapter target) {
+            // It has no injected fields.
+        }
+        public void inject(in.melvivan.one.ui.adapter.CommunityFeedAdapter target) {
+            // It has no injected fields.
+        }
+        public void inject(in.melvivan.one.ui.adapter.ExpansionAdapter target) {
+            // It has no injected fields.
+        }
+        public void inject(in.melvivan.one.ui.adapter.FilterAdapter target) {
+            // It has no injected fields.
+        }
+        public void inject(in.melvivan.one.ui.adapter.HorizontalStockDataRecyclerViewSectionAdapter target) {
+            // It has no injected fields.
+        }
+        public void inject(in.melvivan.one.ui.adapter.SearchResultsAdapter target) {
+            // It has no injected fields.
+        }
+        public void inject(in.melvivan.one.ui.fragment.AddToWatchlistFragment target) {
+            injectAddToWatchlistFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.AiTimelineFragment target) {
+            injectTrackingFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.BaseAdsFragmentLegacy target) {
+            injectTrackingFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragment target) {
+            injectBaseFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.DisclaimerFragment target) {
+            injectDisclaimerFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.EmojiMenuFragment target) {
+            injectEmojiMenuFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.GlobalIndicesFragment target) {
+            injectGlobalIndicesFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.MarginsFragment target) {
+            injectMarginsFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.ProfileFragment target) {
+            injectProfileFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.PurchasesFragment target) {
+            injectPurchasesFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.SearchFragment target) {
+            injectSearchFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.SearchInstrumentFragmentV2 target) {
+            injectTrackingFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.StockSnapshotFragment target) {
+            injectTrackingFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.VotesBreakdownFragment target) {
+            injectVotesBreakdownFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.bottom_sheets.SearchSortSheet target) {
+            injectSearchSortSheet(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.bottom_sheets.screens.TopCommenterFragment target) {
+            injectBaseFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.groups.GroupEducationFragment target) {
+            injectGroupFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.news.NewsTabsFragment target) {
+            injectNewsTabsFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.paper_trade.PaperTradeTabsFragment target) {
+            injectBaseFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.paper_trade.PerformanceCalendarFragment target) {
+            injectPerformanceCalendarFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeModifyExitFragment target) {
+            injectBaseFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeModifyFragment target) {
+            injectBaseFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.ResetPortFolioFragment target) {
+            injectBaseFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.post_refactor.PostDetailFragment target) {
+            injectPostDetailFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.ReportFragment target) {
+            injectPostScreen(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.ServiceScreenBottomSheet target) {
+            injectBaseFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.premium.PremiumInvoiceFragment target) {
+            injectTrackingFragment(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.rating.AppRatingDialogFragment target) {
+            injectRatingSheet(target);
+        }
+        public void inject(in.melvivan.one.ui.fragment.rating.PremiumFailureReasonsFragment target) {
+            injectPremiumFailureReasonsFragment(target);
+        }
     }
 
 

@@ -1,7 +1,7 @@
 package in.melvivan.one.ui;
 
 import app.query.ConfigPresenter;
-import query.ImageLoader;
+import app.query.ImageLoader;
 import app.query.PlanRepository;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
