@@ -40,7 +40,7 @@ import in.melvivan.one.model.PostResponse;
 import in.melvivan.one.model.PostItemBase;
 import in.melvivan.one.model.ReasonsHolder;
 import in.melvivan.one.model.PubList;
-import in.melvivan.one.model.PubMeta;
+import in.melvivan.one.model.Group2;
 import in.melvivan.one.model.ReactionGroup;
 import in.melvivan.one.model.ReputationWrapper;
 import in.melvivan.one.model.TemplateList;
@@ -173,7 +173,7 @@ public class PostRepository implements ChapterApi {
     }
 
     private void publishReactionEvent(final int post_id, final int post_entity_id, ReactionGroup holder) throws Throwable {
-        bus.publish(new PostReactionEvent(post_id, holder.getStatus(), post_entity_id, holder.getReactions(), holder.getReaction()));
+        bus.publish(new PostReactionEvent(post_id, holder.getStatus(), post_entity_id, holder.getReactions(), holder.getReactionType()));
     }
 
     /*
@@ -313,16 +313,16 @@ public class PostRepository implements ChapterApi {
                     cache.setProfilePinnedPostId(0);
                 }
             } else if (pub_type == 5 || pub_type == 1 && !is_reply) {
-                HashMap<Integer, PubMeta> userGrouPubMap = cache.getUserPubMetaMap();
-                PubMeta pubMeta = userGrouPubMap.get(pub_id);
+                HashMap<Integer, Group2> userGrouPubMap = cache.getUserPubMetaMap();
+                Group2 pubMeta = userGrouPubMap.get(pub_id);
                 // With no PubMeta for pub_id, the cache is left as it is and previous_pin keeps
                 // the value the caller set.
                 if (pubMeta != null) {
-                    previous_pin.set(pubMeta.getPinnedPostId());
+                    previous_pin.set(pubMeta.pendingCount());
                     if (pin == 1) {
-                        userGrouPubMap.put(pub_id, PubMeta.withPinnedPostId(pubMeta, post_id));
+                        userGrouPubMap.put(pub_id, Group2.withPendingCount(pubMeta, post_id));
                     } else {
-                        userGrouPubMap.put(pub_id, PubMeta.withPinnedPostId(pubMeta, 0));
+                        userGrouPubMap.put(pub_id, Group2.withPendingCount(pubMeta, 0));
                     }
                     cache.setUserPubMetaMap(userGrouPubMap);
                 }
@@ -568,7 +568,7 @@ public class PostRepository implements ChapterApi {
             // it too.
             cache.setLastReadFollowingPostId(feed.getLastReadFeedPostId());
             emitter.onNext(PostFeed.create(posts, feed.getLastReadFeedPostId(), feed.getPubsToRate(),
-                feed.getPinPost(), feed.getBadgeCount(), feed.getExtras()));
+                feed.getPinPost(), feed.getLastReadNewsId(), feed.getSalutations()));
             transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
@@ -602,7 +602,7 @@ public class PostRepository implements ChapterApi {
 
             cache.setLastReadFollowingPostId(feed.getLastReadFeedPostId());
             emitter.onNext(PostFeed.create(posts, feed.getLastReadFeedPostId(), feed.getPubsToRate(),
-                feed.getPinPost(), feed.getBadgeCount(), feed.getExtras()));
+                feed.getPinPost(), feed.getLastReadNewsId(), feed.getSalutations()));
             transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
@@ -627,7 +627,7 @@ public class PostRepository implements ChapterApi {
 
             // The pub meta map is read once for the whole page, while writeFeed reads it once per
             // post.
-            HashMap<Integer, PubMeta> userGrouPubMap = cache.getUserPubMetaMap();
+            HashMap<Integer, Group2> userGrouPubMap = cache.getUserPubMetaMap();
             List<Post2> posts = new ArrayList<>();
             Integer index = PostTable.getAdjacentIndex(database, req_key, true);
             for (Post2 post : feed.getPosts()){
@@ -639,7 +639,7 @@ public class PostRepository implements ChapterApi {
 
             cache.setLastReadFollowingPostId(feed.getLastReadFeedPostId());
             emitter.onNext(PostFeed.create(posts, feed.getLastReadFeedPostId(), feed.getPubsToRate(),
-                feed.getPinPost(), feed.getBadgeCount(), feed.getExtras()));
+                feed.getPinPost(), feed.getLastReadNewsId(), feed.getSalutations()));
             transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
@@ -683,8 +683,8 @@ public class PostRepository implements ChapterApi {
         // reversed in place, and the wrapper is returned as passed.
         if (order == 1) {
             PostData parent = PostData.fromRecord(postWrapper.getPost());
-            if (parent.getChildren().size() > 0) {
-                Collections.reverse(parent.getChildren());
+            if (parent.comments().size() > 0) {
+                Collections.reverse(parent.comments());
             }
         }
 
@@ -746,7 +746,7 @@ public class PostRepository implements ChapterApi {
 
             cache.setLastReadFollowingPostId(feed.getLastReadFeedPostId());
             emitter.onNext(PostFeed.create(posts, feed.getLastReadFeedPostId(), feed.getPubsToRate(),
-                feed.getPinPost(), feed.getBadgeCount()));
+                feed.getPinPost(), feed.getLastReadNewsId()));
             transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
@@ -844,14 +844,14 @@ public class PostRepository implements ChapterApi {
         // before and outside the transaction, so a failing database write does not undo it. A feed
         // without a pin post resets the id to 0.
         if (pub_type == 5) {
-            HashMap<Integer, PubMeta> userGrouPubMap = cache.getUserPubMetaMap();
-            PubMeta pubMeta = userGrouPubMap.get(pub_id);
+            HashMap<Integer, Group2> userGrouPubMap = cache.getUserPubMetaMap();
+            Group2 pubMeta = userGrouPubMap.get(pub_id);
             if (pubMeta != null) {
                 Post2 pinPost = feed.getPinPost();
                 if (pinPost != null) {
-                    userGrouPubMap.put(pub_id, PubMeta.withPinnedPostId(pubMeta, pinPost.getId()));
+                    userGrouPubMap.put(pub_id, Group2.withPendingCount(pubMeta, pinPost.getId()));
                 } else {
-                    userGrouPubMap.put(pub_id, PubMeta.withPinnedPostId(pubMeta, 0));
+                    userGrouPubMap.put(pub_id, Group2.withPendingCount(pubMeta, 0));
                 }
                 cache.setUserPubMetaMap(userGrouPubMap);
             }
@@ -893,7 +893,7 @@ public class PostRepository implements ChapterApi {
             Post2 piningPost = pinPost != null
                 ? Post2.copyWithStatus(pinPost, cache.isFollowingUser(pinPost.getAuthorId()), false) : pinPost;
             emitter.onNext(PostFeed.create(posts, feed.getLastReadFeedPostId(), feed.getPubsToRate(),
-                piningPost, feed.getBadgeCount()));
+                piningPost, feed.getLastReadNewsId()));
             transaction.markSuccessful();
             emitter.onComplete();
         } catch (Exception e) {
@@ -940,9 +940,9 @@ public class PostRepository implements ChapterApi {
     private static PostData reverseRepliesIfAny(PostData data) throws Throwable {
         // An empty child list returns data as it is. Otherwise the list is reversed in place, and
         // a new PostData is built from it with the same comment count.
-        if (data.getChildren().size() > 0) {
-            Collections.reverse(data.getChildren());
-            data = PostData.withChildren(data, data.getChildren(), data.getNumComments());
+        if (data.comments().size() > 0) {
+            Collections.reverse(data.comments());
+            data = PostData.withChildren(data, data.comments(), data.numComments());
         }
         return data;
     }

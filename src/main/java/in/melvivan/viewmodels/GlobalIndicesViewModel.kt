@@ -52,9 +52,9 @@ class GlobalIndicesViewModel  constructor(
         latestIndicesResponse?.let { response ->
             out.add(
                 GlobalIndicesSummaryData.create(
-                    NiftyModelData.fromModel(response.niftyFut()),
-                    NiftyModelData.fromModel(response.giftNifty()),
-                    GlobalIndicesDetailsData.from(response.details()),
+                    NiftyModelData.fromModel(response.niftyFut),
+                    NiftyModelData.fromModel(response.giftNifty),
+                    GlobalIndicesDetailsData.from(response.details),
                     response.details().summary()
                 )
             )
@@ -72,7 +72,7 @@ class GlobalIndicesViewModel  constructor(
         // Ad bottom screen
         findAdByScreen(AdMobUtil.AdScreenType.GLOBAL_INDICES_BOTTOM)?.let {
             // The divider is added only together with a bottom ad.
-            out.add(EmptyDividerCard.create(3))
+            out.add(EmptyDividerCard.of(3))
             out.add(AdMobTemplateCard(AdMobUtil.AdCardType.BANNER_CARD, it))
         }
 
@@ -103,7 +103,7 @@ class GlobalIndicesViewModel  constructor(
             getGlobalIndicesUseCase.loadReport(ReportRepository.ReportRequest(page))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSuccess { updateUiState(ListState.LoadingState(false)) }
+                .doOnNext { updateUiState(ListState.LoadingState(false)) }
                 .doOnError { updateUiState(ListState.LoadingState(false)) }
                 .subscribe(
                     { response ->
@@ -114,7 +114,7 @@ class GlobalIndicesViewModel  constructor(
                         // Load-more appends to the rows already shown; a refresh replaces them,
                         // matching the page reset to 1.
                         if (isLoadMore) {
-                            globalIndices.addAll(response.globalIndices())
+                            globalIndices.addAll(response.globalIndices)
                         } else {
                             globalIndices = response.globalIndices()
                         }
@@ -155,10 +155,10 @@ class GlobalIndicesViewModel  constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { updateUiState(ListState.LoadingState(false)) }
-                .doOnSuccess { updateUiState(ListState.LoadingState(false)) }
+                .doOnNext { updateUiState(ListState.LoadingState(false)) }
                 .subscribe(
                     { trackerUrl ->
-                        sendViewmodelAction(TrackerUrlEvent.TrackerUrlSuccess(trackerUrl.trackerUrl(),shareSource))
+                        sendViewmodelAction(TrackerUrlEvent.TrackerUrlSuccess(trackerUrl.text,shareSource))
                     },{ error ->
                         handleException(error,"Failed to fetch tracker url for Fii-Dii"){
                             updateUiState(ListState.ErrorState(it))

@@ -101,10 +101,10 @@ class PaymentViewModel(
             isSubscribing = true
             updateUiState(ListState.LoadingState(true))
             disposables?.add(
-                createSubscriptionUseCase.search(KeywordQuery.KeywordParams(plan.externalPlanId(), cuId))
+                createSubscriptionUseCase.search(KeywordQuery.KeywordParams(plan.externalPlanId, cuId))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSuccess {
+                    .doOnNext {
                         // doOnSuccess runs before the success consumer, so loading is cleared
                         // before SubscriptionCreated is sent.
                         isSubscribing = false
@@ -115,7 +115,7 @@ class PaymentViewModel(
                     }
                     .subscribe(
                         { subData ->
-                            sendPremiumPaymentAction(PremiumEvent.SubscriptionCreated(subData.subscription()))
+                            sendPremiumPaymentAction(PremiumEvent.SubscriptionCreated(subData.subscription))
                         },
                         { error ->
                             isSubscribing = false
@@ -141,7 +141,7 @@ class PaymentViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(PremiumPlanWrapperData::create)
-                .doOnSuccess {
+                .doOnNext {
                     updateUiState(ListState.LoadingState(false))
                 }
                 .subscribe(

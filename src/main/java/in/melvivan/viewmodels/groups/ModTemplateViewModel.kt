@@ -62,7 +62,7 @@ class ModTemplateViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { modTemplateWrapper -> mModTemplateMapper.convert(modTemplateWrapper) }
                 .subscribe({ modTemplateDataWrapper ->
-                    sendModTemplateEvents(ModTemplateEvent.FetchTemplateData(modTemplateDataWrapper.templates()))
+                    sendModTemplateEvents(ModTemplateEvent.FetchTemplateData(modTemplateDataWrapper.templates))
                 }, {
                     // Failures here change the list state instead of sending ShowError as
                     // changeGroup does.
@@ -80,10 +80,10 @@ class ModTemplateViewModel(
             // grpId comes from setPubId, not from the post, so setPubId must be called before
             // this.
             val request = ArtistSearcher.ArtistSearchRequest(
-                opId = postData.pubId().toString(),
-                id = postData.uniqueIdValue.toString(),
-                grpId = pubId,
-                grpType = selectedPostType
+                postData.pubId().toString(),
+                postData.uniqueIdValue.toString(),
+                pubId,
+                selectedPostType
             )
 
             add(

@@ -1073,6 +1073,14 @@ public final class ViewHolderData {
             return new AutoValue_ViewHolderData_FeedFilterCard(id, label, count, subtitle, iconRes, 0);
         }
 
+        /**
+         * The feed header card: the selected filter on the left, the sort on the right, no icon;
+         * the post category rides in sortOrder (5 marks the trades feed).
+         */
+        public static ViewHolderData.FeedFilterCard create(int viewType, String filterLabel, int selectedIndex, String sortLabel, int postCategory) {
+            return new AutoValue_ViewHolderData_FeedFilterCard(viewType, filterLabel, selectedIndex, sortLabel, 0, postCategory);
+        }
+
         public static TypeAdapter<ViewHolderData.FeedFilterCard> typeAdapter(Gson gson) {
             return new $AutoValue_ViewHolderData_FeedFilterCard.FeedFilterCardTypeAdapter(gson);
         }
@@ -1226,6 +1234,44 @@ public final class ViewHolderData {
          */
         public static ViewHolderData.ViewMoreCardData of(PostData post) {
             return new AutoValue_ViewHolderData_ViewMoreCardData(post);
+        }
+    }
+
+    @AutoValue
+    public abstract static class InboxUpdateCardData extends DataModel {
+
+        public abstract InboxUpdateData getUpdate();
+        public abstract boolean isSeen();
+
+        /**
+         * Seen state is held next to the update and takes part in equality, so marking it seen yields
+         * an unequal card.
+         */
+        public static ViewHolderData.InboxUpdateCardData of(InboxUpdateData update, boolean isSeen) {
+            return new AutoValue_ViewHolderData_InboxUpdateCardData(update, isSeen);
+        }
+
+        public static TypeAdapter<ViewHolderData.InboxUpdateCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_InboxUpdateCardData.InboxUpdateCardDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class LeaderFooterCard extends DataModel {
+
+        public abstract LeaderData getLeader();
+        public abstract String getFooterText();
+
+        /**
+         * Leader and footer text are both required; a null for either throws NullPointerException
+         * during construction.
+         */
+        public static ViewHolderData.LeaderFooterCard of(LeaderData leader, String footerText) {
+            return new AutoValue_ViewHolderData_LeaderFooterCard(leader, footerText);
+        }
+
+        public static TypeAdapter<ViewHolderData.LeaderFooterCard> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_LeaderFooterCard.LeaderFooterCardTypeAdapter(gson);
         }
     }
 }

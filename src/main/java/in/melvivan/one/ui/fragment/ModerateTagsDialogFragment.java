@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import app.ui.adapter.SearchSuggestionAdapter;
+import app.ui.adapter.SearchSuggestionAdapter2;
 
 /**
  * Dialog for moderating a post in one of two modes chosen by entityType: editing the post's tags
@@ -176,7 +176,7 @@ public class ModerateTagsDialogFragment extends DialogFragment implements PostTa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((BaseActivity) requireActivity()).getComponent().inject(this);
+        ((BaseActivity) requireActivity()).getActivityComponent().inject(this);
         setStyle(STYLE_NORMAL, R.style.ThemeOverlay_FrontPage_Dialog_Alert);
     }
 
@@ -224,7 +224,7 @@ public class ModerateTagsDialogFragment extends DialogFragment implements PostTa
             }
         });
         // The adapter gets the mode so its suggestions match it.
-        SearchSuggestionAdapter searchAdapter = new SearchSuggestionAdapter(
+        SearchSuggestionAdapter2 searchAdapter = new SearchSuggestionAdapter2(
                 requireContext(),
                 entityType);
         mSearchAutoCompleteEditText.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -298,7 +298,7 @@ public class ModerateTagsDialogFragment extends DialogFragment implements PostTa
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         PostData post = presenter.getPostData();
-        mPostUserNameTextView.setText(post.getAuthorName());
+        mPostUserNameTextView.setText(post.authorName());
         // Posts without text show the image/video label.
         mPostDescriptionTextView.setText(!TextUtils.isEmpty(post.getContentText())
                 ? post.getContentText()
@@ -309,7 +309,7 @@ public class ModerateTagsDialogFragment extends DialogFragment implements PostTa
             presenter.loadTags();
         } else if (entityType == 41) {
             mPostTagsContainer.addView(
-                    createTagChip(post.getPubLabel(), String.valueOf(post.getPubId())));
+                    createTagChip(post.pubLabel(), String.valueOf(post.pubId())));
         }
     }
 

@@ -315,7 +315,7 @@ class CardViewCommunityPostViewHolder(
             AvatarImageLoader.setVerifiedIcon(imageVerifiedUser, postData.authorQualified())
             // Karma always uses US grouping whatever the device locale, so 12345 shows as 12,345.
             textUserKarma.text = root.context.getString(R.string.label_reputation_count, NumberFormat.getNumberInstance(Locale.US).format(postData.authorKarma()))
-            textTimeStamp.text = root.resources.getString(R.string.label_dot_time, DateTextUtils.getShortTime(postData.createdAt().time, System.currentTimeMillis(), 1000L, root.context))
+            textTimeStamp.text = root.resources.getString(R.string.label_dot_time, DateTextUtils.getShortTime(postData.time().time, System.currentTimeMillis(), 1000L, root.context))
             textTimeStamp.visibility = View.VISIBLE
             AvatarImageLoader.loadAvatar(imageUserThumb, postData.authorImage(), postData.authorName(),
                 root.resources.getDimensionPixelSize(R.dimen.post_avatar_size))
@@ -380,7 +380,7 @@ class CardViewCommunityPostViewHolder(
 
     private fun bindLinkPreview(data: PostData) {
         with(binding.linkPreview) {
-            val linkPreviewData = AppStringUtils.convertPayload(data.linkPayload(), LinkData::class.java)
+            val linkPreviewData = AppStringUtils.fromJson(data.linkPayload(), LinkData::class.java)
             // No click listener is set when the payload does not parse.
             if (linkPreviewData != null) {
                 root.setOnClickListener { onLinkPreviewClick(data, linkPreviewData, it) }
@@ -582,37 +582,37 @@ class CardViewCommunityPostViewHolder(
             // Hidden first so a post whose link payload does not parse never shows the previous
             // item's preview.
             linkContainer.visibility = View.GONE
-            val linkPreviewData = AppStringUtils.convertPayload(data.linkPayload(), LinkData::class.java)
+            val linkPreviewData = AppStringUtils.fromJson(data.linkPayload(), LinkData::class.java)
             if (linkPreviewData != null) {
                 when {
                     // Titles up to 60 characters get one line of title and one of description.
                     // Longer titles get two lines and the description is hidden, so a 45-character
                     // title still shows its description.
-                    linkPreviewData.title().length <= 30 -> {
-                        titleText.text = linkPreviewData.title()
+                    linkPreviewData.title.length <= 30 -> {
+                        titleText.text = linkPreviewData.title
                         titleText.maxLines = 1
                         descriptionText.text = linkPreviewData.description()
                         descriptionText.maxLines = 1
                         descriptionText.visibility = View.VISIBLE
                     }
 
-                    linkPreviewData.title().length <= 60 -> {
-                        titleText.text = linkPreviewData.title()
+                    linkPreviewData.title.length <= 60 -> {
+                        titleText.text = linkPreviewData.title
                         titleText.maxLines = 1
                         descriptionText.text = linkPreviewData.description()
                         descriptionText.maxLines = 1
                         descriptionText.visibility = View.VISIBLE
                     }
                     else -> {
-                        titleText.text = linkPreviewData.title()
+                        titleText.text = linkPreviewData.title
                         titleText.maxLines = 2
                         descriptionText.visibility = View.GONE
                     }
                 }
                 publisherText.text = linkPreviewData.publisher()
-                if (!linkPreviewData.imageUrl().isNullOrEmpty()) {
+                if (!linkPreviewData.imageUrl.isNullOrEmpty()) {
                     thumbnailImage.visibility = View.VISIBLE
-                    AvatarImageLoader.loadImage(thumbnailImage, linkPreviewData.imageUrl(), R.drawable.ic_action_link_96dp)
+                    AvatarImageLoader.loadImage(thumbnailImage, linkPreviewData.imageUrl, R.drawable.ic_action_link_96dp)
                 } else {
                     thumbnailImage.setImageDrawable(getDrawable(R.drawable.ic_action_link_96dp))
                 }

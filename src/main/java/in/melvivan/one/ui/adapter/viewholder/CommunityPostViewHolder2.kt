@@ -16,7 +16,6 @@ import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.util.AppStringUtils
 import `in`.melvivan.data.util.NumberUtils
 import `in`.melvivan.one.R
-import `in`.melvivan.one.helpers.extension_functions.getBindingContext
 import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding
 import `in`.melvivan.one.helpers.extension_functions.getDrawable
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
@@ -220,7 +219,7 @@ class CommunityPostViewHolder2(
             binding.root.resources.getDimensionPixelSize(R.dimen.post_avatar_size_small)
         )
         binding.textReplyTime.text = DateTextUtils.getShortTime(
-            postData.createdAt().time,
+            postData.time().time,
             System.currentTimeMillis(),
             1000L,
             binding.root.context
@@ -231,7 +230,7 @@ class CommunityPostViewHolder2(
         )}
 
         // Post type 5 never shows the down-vote button, even when down-voting is enabled.
-        if (downVoteEnabled && (postData.postType() != 5)) {
+        if (downVoteEnabled && (postData.type() != 5)) {
             binding.imageDownvote.visibility = View.VISIBLE
             binding.viewDownVoteSpacer.visibility = if (compactLayout) View.VISIBLE else View.GONE
             binding.spacer.visibility = View.GONE
@@ -256,7 +255,7 @@ class CommunityPostViewHolder2(
         } else if (compactLayout.not()) {
             binding.textVoteCount.text = NumberUtils.formatCompact(voteCount.toDouble())
         } else {
-            binding.textVoteCount.text = binding.getBindingContext().resources.getQuantityString(
+            binding.textVoteCount.text = binding.root.context.resources.getQuantityString(
                 R.plurals.num_vote_count,
                 voteCount,
                 NumberUtils.formatCompact(voteCount.toDouble())
@@ -273,14 +272,14 @@ class CommunityPostViewHolder2(
             // Clearing first stops views from a previously bound post piling up in a recycled
             // holder.
             binding.linearLayoutCommentReplyDraftContainer.removeAllViews()
-            DraftUtils.inflateDraftViews(
-                context = binding.root.context,
-                data = postData,
-                text = postData.body(),
-                targetSize = 1,
-                gson = AppStringUtils.createGson(),
-                container = binding.linearLayoutCommentReplyDraftContainer,
-                pageActionOrigin = null
+            DraftUtils.renderPost(
+                binding.root.context,
+                postData,
+                postData.body(),
+                1,
+                AppStringUtils.createGson(),
+                binding.linearLayoutCommentReplyDraftContainer,
+                null
             )
             binding.linearLayoutCommentReplyDraftContainer.visibility = View.VISIBLE
         } else {

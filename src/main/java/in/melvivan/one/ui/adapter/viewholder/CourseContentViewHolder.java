@@ -83,7 +83,7 @@ public class CourseContentViewHolder extends RecyclerView.ViewHolder implements 
         mOverFlowImageView.setOnClickListener(this);
 
         // One Gson per holder, with both AutoValue factories registered. It parses the media-meta
-        // JSON here and is also handed to DraftUtils.renderDraft.
+        // JSON here and is also handed to DraftUtils.renderPost.
         gson = new GsonBuilder()
                 .registerTypeAdapterFactory(AutoValueTypeAdapterFactory.create())
                 .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAutoValueFactory())
@@ -153,7 +153,7 @@ public class CourseContentViewHolder extends RecyclerView.ViewHolder implements 
         // The post is kept so onClick can pass it back to the listener.
         post = course.getPost();
 
-        mTitleTextView.setText(post.getTitle());
+        mTitleTextView.setText(post.title());
         // An unlockState of 0 shows the closed lock, and any other value shows the open one. The
         // non-16 branch sets this icon again with its own sizes.
         mTitleTextView.setCompoundDrawablesWithIntrinsicBounds(0,0,post.getUnlockState() == 0 ? R.drawable.ic_lock_close_20dp : R.drawable.ic_lock_open_outline_24dp,0);
@@ -182,7 +182,7 @@ public class CourseContentViewHolder extends RecyclerView.ViewHolder implements 
                mLockedPostContainer.setVisibility(View.GONE);
 
                if(!TextUtils.isEmpty(post.getDraft())){
-                   DraftUtils.renderDraft(mDraftContainer.getContext(),post,post.getDraft(),1,gson,mDraftContainer,mRippleContainer);
+                   DraftUtils.renderPost(mDraftContainer.getContext(),post,post.getDraft(),1,gson,mDraftContainer,mRippleContainer);
                    mDraftContainer.setVisibility(View.VISIBLE);
                }else{
                    mDraftContainer.setVisibility(View.GONE);
@@ -195,9 +195,9 @@ public class CourseContentViewHolder extends RecyclerView.ViewHolder implements 
             mTitleTextView.setTextAppearance(mTitleTextView.getContext(),R.style.TextAppearance_Body_Heavy);
             mTitleTextView.setCompoundDrawablesWithIntrinsicBounds(0,0,post.getUnlockState() != 0 ? R.drawable.ic_lock_open_outline_16dp : R.drawable.ic_lock_close_20dp,0);
 
-            if(!TextUtils.isEmpty(post.getMediaMeta())){
+            if(!TextUtils.isEmpty(post.mediaMeta())){
                 // Parsed on every bind. Malformed JSON makes Gson throw JsonSyntaxException.
-                MediaMetaData mediaMetaData = gson.fromJson(post.getMediaMeta(), MediaMetaData.class);
+                MediaMetaData mediaMetaData = gson.fromJson(post.mediaMeta(), MediaMetaData.class);
                 mMediaMetaContainer.removeAllViews();
                 addMediaMeta(mediaMetaData);
                 mMediaMetaContainer.setVisibility(View.VISIBLE);

@@ -93,7 +93,7 @@ public class MarginsCardViewHolder extends RecyclerView.ViewHolder implements Vi
             Double entryPrice = item.getEntryPriceLimit() != null ? item.getEntryPriceLimit() : item.getEntryPrice();
             // For example, LTP 110, entry 100 and getTimeMillis() 5 give 50 for RS_BUY_ABR and -50
             // for any other type. Charges of 2 then make 48 or -52.
-            marginValue = (item.getQuote().getLtp() - entryPrice) * item.getTimeMillis();
+            marginValue = (item.getQuote().currentPrice() - entryPrice) * item.getTimeMillis();
             if (!Constants.TradeType.RS_BUY_ABR.equals(item.getLegacyId()))
                 marginValue *= -1;
         } else if (item.getReturnAmount() != null)
@@ -163,7 +163,7 @@ public class MarginsCardViewHolder extends RecyclerView.ViewHolder implements Vi
             mCurrentReturnTextView.setVisibility(View.VISIBLE);
             mInstrumentLabelTextView.setText(item.getSymbol());
             // Sequence 1 shows pending. Other sequences show the first string from
-            // DraftUtils.getStatusResIds.
+            // DraftUtils.getTradeStatusStyle.
             if (item.getSequence() == 1)
                 mTradeDetailsTextView.setText(mTradeDetailsTextView.getContext().getString(R.string.label_text_trade_details,
                         item.getTimeMillis(),
@@ -171,7 +171,7 @@ public class MarginsCardViewHolder extends RecyclerView.ViewHolder implements Vi
                                 mTradeDetailsTextView.getContext().getString(R.string.label_sell_char),
                         mTradeDetailsTextView.getContext().getString(R.string.label_pending)));
             else {
-                int[] sequenceResId = DraftUtils.getStatusResIds(item.getSequence(), item.getReturnValue());
+                int[] sequenceResId = DraftUtils.getTradeStatusStyle(item.getSequence(), item.getReturnValue());
                 mTradeDetailsTextView.setText(mTradeDetailsTextView.getContext().getString(R.string.label_text_trade_details,
                         item.getTimeMillis(), item.getLegacyId().equals(Constants.TradeType.RS_BUY_ABR) ? mTradeDetailsTextView.getContext().getString(R.string.label_buy_char) :
                                 mTradeDetailsTextView.getContext().getString(R.string.label_sell_char),
@@ -189,7 +189,7 @@ public class MarginsCardViewHolder extends RecyclerView.ViewHolder implements Vi
                     mInvestedDetailsTextView.setText(NumberUtils.formatDecimalDefault(item.getEntryPriceLimit()));
                 if (item.getQuote() != null)
                     mLtpDetailsTextView.setText(createLtpSpannable(itemView.getContext(),
-                            NumberUtils.formatDecimalDefault(item.getQuote().getLtp()), item.getQuote().getPercentChange()));
+                            NumberUtils.formatDecimalDefault(item.getQuote().currentPrice()), item.getQuote().differencePercent()));
                 else
                     mLtpDetailsTextView.setText(itemView.getContext().getString(R.string.sample_undefined));
             } else
@@ -213,7 +213,7 @@ public class MarginsCardViewHolder extends RecyclerView.ViewHolder implements Vi
             if (position == 180) {
                 if (item.getQuote() != null)
                     mLtpDetailsTextView.setText(createLtpSpannable(itemView.getContext(),
-                            NumberUtils.formatDecimalDefault(item.getQuote().getLtp()), item.getQuote().getPercentChange()));
+                            NumberUtils.formatDecimalDefault(item.getQuote().currentPrice()), item.getQuote().differencePercent()));
                 else
                     mLtpDetailsTextView.setText(itemView.getContext().getString(R.string.sample_undefined));
             }

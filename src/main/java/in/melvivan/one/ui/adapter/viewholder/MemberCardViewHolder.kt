@@ -8,7 +8,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.binding.MemberViewHolderBinding
 import app.binding.ProContributorDialogBinding
 import `in`.melvivan.data.api.model.MemberCardData
-import `in`.melvivan.data.util.systemDpToPx
+import `in`.melvivan.data.util.NumberUtils.systemDpToPx
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.setCompoundDrawablesIntrinsic
 import `in`.melvivan.one.util.AvatarImageLoader
@@ -20,15 +20,15 @@ class MemberCardViewHolder(
 
     fun bind(item: MemberCardData) {
         mBinding.apply {
-            followersCountText.text = item.badge()
+            followersCountText.text = item.badge
             AvatarImageLoader.loadAvatar(
                 userThumbImage,
-                item.thumbUrl(),
-                item.profileUrl(),
+                item.thumbUrl,
+                item.profileUrl,
                 systemDpToPx(32),
             )
             userNameText.apply {
-                text = item.profileUrl()
+                text = item.profileUrl
                 // The crown and its dialog appear only when rank is above 1 and the listener's sub
                 // type is 37. In every other case the drawable is cleared, so a recycled row drops
                 // the crown.

@@ -35,9 +35,9 @@ import `in`.melvivan.data.util.AnalyticsTracker
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
 import `in`.melvivan.one.helpers.extension_functions.appendBoldText
-import `in`.melvivan.one.helpers.extension_functions.attachSocketHandler
+import `in`.melvivan.one.helpers.extension_functions.addLifecycleObservers
 import `in`.melvivan.one.helpers.extension_functions.findViewHolderByCondition
-import `in`.melvivan.one.helpers.extension_functions.getActionBar
+import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentContext
 import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding
@@ -46,7 +46,7 @@ import `in`.melvivan.one.helpers.extension_functions.getIntOrNull
 import `in`.melvivan.one.helpers.extension_functions.getStringOrNull
 import `in`.melvivan.one.helpers.extension_functions.putIntOrNull
 import `in`.melvivan.one.helpers.extension_functions.putStringOrNull
-import `in`.melvivan.one.helpers.extension_functions.setSupportToolbar
+import `in`.melvivan.one.helpers.extension_functions.setSupportActionBar
 import `in`.melvivan.one.model.TradeSummary
 import `in`.melvivan.one.ui.ChatDetailActivity
 import `in`.melvivan.one.ui.EducationBottomSheet
@@ -163,11 +163,11 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection must run first. mSocketHandler is lateinit, so attachSocketHandler below would
+        // Injection must run first. mSocketHandler is lateinit, so addLifecycleObservers below would
         // throw if it were called before injection.
         injector().inject(this)
         mViewModel.setTradeId(arguments?.getIntOrNull(ARGUMENT_TRADE_ID))
-        attachSocketHandler(mSocketHandler)
+        addLifecycleObservers(mSocketHandler)
     }
 
     override fun onCreateView(
@@ -270,7 +270,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
         mBinding?.run {
             toolbar.title = ""
 
-            setSupportToolbar(this@PaperTradeDetailsFragment, toolbar)
+            this@PaperTradeDetailsFragment.setSupportActionBar(toolbar)
         }
 
         // Check Premium State
@@ -278,7 +278,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
 
         // Toolbar menu
         addMenuProvider(
-            this, object : MenuProvider {
+            object : MenuProvider {
                 override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                     menuInflater.inflate(R.menu.menu_trade_details, menu)
                     // The moderation entry is inflated every time but is visible only to
@@ -358,7 +358,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
                     putInt("instrument_id", mViewModel.getInstrumentId())
                     putInt(
                         "status",
-                        mViewModel.getTradeData()?.status() ?: -1
+                        mViewModel.getTradeData()?.status ?: -1
                     )
                 }
                 mAnalyticsTracker.trackFirebaseAmplitude(
@@ -383,7 +383,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
                     putInt("instrument_id", mViewModel.getInstrumentId())
                     putInt(
                         "status",
-                        mViewModel.getTradeData()?.status() ?: -1
+                        mViewModel.getTradeData()?.status ?: -1
                     )
                 }
                 mAnalyticsTracker.trackFirebaseAmplitude(
@@ -428,7 +428,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
             putInt("instrument_id", mViewModel.getInstrumentId())
             putInt(
                 "status",
-                mViewModel.getTradeData()?.status() ?: -1
+                mViewModel.getTradeData()?.status ?: -1
             )
         }
         mAnalyticsTracker.trackFirebaseAmplitude(
@@ -593,8 +593,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
                         )
                     )
                 }
-                textTradeDeletedDisclaimer.text = appendBoldText(
-                    getString(R.string.label_trade_deleted_disclaimer),
+                textTradeDeletedDisclaimer.text = getString(R.string.label_trade_deleted_disclaimer).appendBoldText(
                     getString(R.string.label_fphelpdesk),
                     getColorFromBinding(R.color.color_accent)
                 )
@@ -647,7 +646,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
 
     private fun onTradeDetailsFetched(tradeSummary: TradeSummary) {
         mBinding?.run {
-            getActionBar()?.run {
+            getSupportActionBar()?.run {
                 title = getString(R.string.label_at_user_name, tradeSummary.getUserName())
             }
 
@@ -656,7 +655,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
 
             // Modify and exit controls are shown only for status 1 or 2, and only when the viewer
             // owns the trade. A null trade or status hides them.
-            val isActive = (status == 2 || status == 1) && mViewModel.isTradeOwner()
+            val isActive = (status == 2 || status == 1) && mViewModel.isOwnTrade()
 
             showTradeActions(isActive)
 
@@ -671,7 +670,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
      */
     override fun getSubInstrumentIds(): Pair<String, Set<Int>> {
         return Pair(
-            PaperTradeDetailsFragment::class.java.simpleName, mViewModel.getSubscribedInstrumentIds()
+            PaperTradeDetailsFragment::class.java.simpleName, mViewModel.getLiveQuoteInstrumentIds()
         )
     }
 
