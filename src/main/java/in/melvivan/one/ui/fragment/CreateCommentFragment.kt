@@ -205,7 +205,7 @@ class CreateCommentFragment : BaseFragment() {
                     // GIFs skip compression and cropping. As "image/gif" does not contain "video",
                     // they end in the invalid-format toast.
                     if (mimeType.startsWith("image", true) && !mimeType.equals("image/gif", true)) {
-                        val file: File = mFileUtilV2.getCompressedImageFile(
+                        val file = mFileUtilV2.saveUriToStore(
                             requireActivity(),
                             uri,
                             3

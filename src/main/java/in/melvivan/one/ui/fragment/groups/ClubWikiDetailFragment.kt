@@ -179,15 +179,15 @@ class ClubWikiDetailFragment : BaseFragment(), IFragment {
             val context = it.root.context
             val answer = wikiData.answer
             val gson = AppStringUtils.createGson()
-            DraftUtils.renderDraft(
+            DraftUtils.renderPostWithListener(
                 context,
-                contentViewModelImage = null,
-                content = answer,
+                null,
+                answer,
                 1,
                 gson,
-                container = it.draftContainer,
-                videoPlayerContainer = it.draftContainer,
-                handleNestedLink = { url ->
+                it.draftContainer,
+                it.draftContainer,
+                { url ->
                     val bundle = getWikiParams()
                     bundle.putString("url", url)
                     mAnalyticsTracker.trackFirebaseAmplitude(
