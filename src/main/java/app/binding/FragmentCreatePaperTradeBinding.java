@@ -157,7 +157,7 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
   public final View view;
 
   @NonNull
-  public final LinearLayout containerTradeType;
+  public final LinearLayout layoutMoreOptions;
 
   private FragmentCreatePaperTradeBinding(@NonNull LinearLayout rootView,
       @NonNull PartialBannerAdTemplateCardItemBinding bannerAdView,
@@ -180,7 +180,7 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
       @NonNull AppCompatTextView textStockPrice, @NonNull AppCompatTextView textStockTicker,
       @NonNull AppCompatTextView textSubmitButton, @NonNull AppCompatTextView textTurnOnNotification,
       @NonNull MaterialToolbar toolbar, @NonNull View view,
-      @NonNull LinearLayout containerTradeType) {
+      @NonNull LinearLayout layoutMoreOptions) {
     this.rootView = rootView;
     this.bannerAdView = bannerAdView;
     this.barrierEntryPriceAndQuantity = barrierEntryPriceAndQuantity;
@@ -221,7 +221,7 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
     this.textTurnOnNotification = textTurnOnNotification;
     this.toolbar = toolbar;
     this.view = view;
-    this.containerTradeType = containerTradeType;
+    this.layoutMoreOptions = layoutMoreOptions;
   }
 
   @Override
@@ -500,9 +500,9 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.container_trade_type;
-      LinearLayout containerTradeType = ViewBindings.findChildViewById(rootView, id);
-      if (containerTradeType == null) {
+      id = R.id.layout_more_options;
+      LinearLayout layoutMoreOptions = ViewBindings.findChildViewById(rootView, id);
+      if (layoutMoreOptions == null) {
         break missingId;
       }
 
@@ -518,7 +518,7 @@ public final class FragmentCreatePaperTradeBinding implements ViewBinding {
           layoutTimeFrame, progressCharges, showMoreText, swipeRefreshContainer, textAmo,
           textAmoMessage, textAvailableMargin, textCharges, textInputEntryPrice, textInputQuantity,
           textInstrumentName, textStockPrice, textStockTicker, textSubmitButton,
-          textTurnOnNotification, toolbar, view, containerTradeType);
+          textTurnOnNotification, toolbar, view, layoutMoreOptions);
     }
     // Reached only through a break. getResourceName gives the readable ID name for the message.
     String missingId = rootView.getResources().getResourceName(id);

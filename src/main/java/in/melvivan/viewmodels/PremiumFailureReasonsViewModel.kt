@@ -36,7 +36,7 @@ class PremiumFailureReasonsViewModel(
     fun fetchPaymentFailureReasons() {
         // doFinally clears this flag whether the request succeeds, fails or is disposed.
         updateUiState(ListState.LoadingState(true))
-        compositeDisposables?.add(
+        disposables?.add(
             mGetProPlansUseCase.loadContactIds()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -44,9 +44,9 @@ class PremiumFailureReasonsViewModel(
                 .doAfterTerminate { updateUiState(ListState.LoadingState(false)) }
                 .subscribe(
                     { response ->
-                        sendEvent(ReasonsState.OnReasonsFetch(response.reasons()))
+                        sendEvent(ReasonsState.OnReasonsFetch(response.reasons))
                     }, { error ->
-                        error.handleException("Failed to fetch payment failure reasons") {
+                        handleException(error, "Failed to fetch payment failure reasons") {
                             updateUiState(ListState.ErrorState(it))
                         }
                     })
@@ -58,14 +58,14 @@ class PremiumFailureReasonsViewModel(
         offerPath: String?
     ) {
         updateUiState(ListState.LoadingState(true))
-        compositeDisposables?.add(
+        disposables?.add(
             mSubmitFeedbackUseCase.execute(
                 UploadPresenter.Params(
-                    feedbackType = 7,
-                    feedback = message,
-                    callback = null,
-                    file = null,
-                    metaData = mGson.toJson(selectedReason)
+                    7,
+                    message,
+                    null,
+                    null,
+                    mGson.toJson(selectedReason)
                 )
             )
                 .subscribeOn(Schedulers.io())
@@ -80,7 +80,7 @@ class PremiumFailureReasonsViewModel(
                         updateUiState(ListState.LoadingState(false))
                     },
                     { error ->
-                        error.handleException("Failed to send Feedback Message") {
+                        handleException(error, "Failed to send Feedback Message") {
                             updateUiState(ListState.ErrorState(it))
                         }
                     }

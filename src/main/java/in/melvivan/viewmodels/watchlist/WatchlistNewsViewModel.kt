@@ -147,7 +147,7 @@ class WatchlistNewsViewModel(
         return sortedPosts
     }
 
-    private fun handleDownVoteEvent(it: PostReactionEvent) {
+    internal fun handleDownVoteEvent(it: PostReactionEvent) {
         // The repository publishes the post id, its reaction status, the entity id and the counts.
         val reactions = it.reactions
         updateVoteCountForPosts(it.postId, it.reactionCount, reactions, Constants.ReactionType.POST_REACTION_DISLIKE)
@@ -191,11 +191,11 @@ class WatchlistNewsViewModel(
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .doOnSuccess {
+                .doOnNext {
                     updateUiState(ListState.LoadingState(false))
                 }
                 .subscribe({
-                    shareDataFlow.value = ShareWatchlistNewsData(it.trackerUrl(), data)
+                    shareDataFlow.value = ShareWatchlistNewsData(it.text, data)
                 }, {
                     handleException(it, "Failed to fetch share tracker url") { error -> updateUiState(ListState.ErrorState(error)) }
                 })
@@ -206,7 +206,7 @@ class WatchlistNewsViewModel(
      * The old list is captured before rebuilding, and dataModels is replaced only after the diff
      * is computed. This keeps position lookups matched to the list that the diff describes.
      */
-    private suspend fun dispatchDiff() {
+    internal suspend fun dispatchDiff() {
         val oldList = dataModels
         val newItems = getDataModel()
         val result = DiffUtil.calculateDiff(
@@ -337,7 +337,7 @@ class WatchlistNewsViewModel(
         disposables?.let { disposables ->
             disposables.addAll(
                 rxEventBus.observeEvents(LiveQuoteUpdateEvent::class.java)
-                    .map { it.liveQuotes() }
+                    .map { it.liveQuotes }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ liveQuotesFlow.value = it }, {}),
 
@@ -627,7 +627,7 @@ class WatchlistNewsViewModel(
                 .subscribe({
                     // A missing reaction type is treated as 1, the same value used for upvote
                     // events.
-                    sendWatchlistAction(NewsAction.OnPostUpVote(postData, it.reactionInfo(), position, it.reactionType() ?: 1))
+                    sendWatchlistAction(NewsAction.OnPostUpVote(postData, it.reactions, position, it.reactionType ?: 1))
                 }, {
                     handleException(it, "Failed to upvote Post news")
                 }))

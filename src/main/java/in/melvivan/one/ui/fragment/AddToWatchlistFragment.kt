@@ -70,7 +70,7 @@ class AddToWatchlistFragment : BaseFragment() {
     }
 
     private fun loadWatchlistState() {
-        mCacheSharedPreferences.paperTradeWatchListMetaMap.forEach { (watchlistId, settings) ->
+        mCacheSharedPreferences.multiPtWatchlistMetaMap.forEach { (watchlistId, settings) ->
             settings.forEach { (instrumentId, state) ->
                 if (instrumentId == viewModel.instrumentId) {
                     // a state of 1 marks the instrument as part of this watchlist
@@ -80,7 +80,7 @@ class AddToWatchlistFragment : BaseFragment() {
                 }
             }
         }
-        watchlists = mCacheSharedPreferences.watchlistDataMap
+        watchlists = mCacheSharedPreferences.followingPubWatchlistDataMap
         if (watchlists.size > 1) {
             watchlists.sortWith(WatchlistComparator())
         }
@@ -89,7 +89,7 @@ class AddToWatchlistFragment : BaseFragment() {
 
     private fun handleListeners() {
         binding?.let { view ->
-            view.submitButton.setOnClickListener(this::onAddClick)
+            view.buttonSubmit.setOnClickListener(this::onAddClick)
             view.containerAddWatchlist.setOnClickListener(this::onCreateWatchlistClick)
         }
     }
@@ -108,7 +108,8 @@ class AddToWatchlistFragment : BaseFragment() {
             viewModel.uiState.collectLatest { uiEvent ->
                 when (uiEvent) {
                     is ListState.ErrorState -> handleError(uiEvent.errorInfo)
-                    is ListState.LoadingState -> binding?.let { view -> view.submitButton.isEnabled = !uiEvent.isLoading }
+                    is ListState.LoadingState -> binding?.let { view -> view.buttonSubmit.isEnabled = !uiEvent.isLoading }
+                    else -> {}
                 }
             }
         }
@@ -117,7 +118,7 @@ class AddToWatchlistFragment : BaseFragment() {
     private fun onAddClick(button: View) {
         // Add does nothing until setActionCallback has been called.
         if (actionCallback != null) {
-            actionCallback!!.invoke(AddToWatchlistAction.Add)
+            actionCallback!!.invoke(AddToWatchlistAction.CancelAction)
         }
     }
 
@@ -239,7 +240,7 @@ class AddToWatchlistFragment : BaseFragment() {
     override fun onDestroy() {
         // The "updated" toast appears only when the net of the add and remove steps is not zero.
         if (changedCount != 0) {
-            mToastHandler.showMessage(getString(R.string.toast_watchlist_updated))
+            mToastHandler.showToast(getString(R.string.toast_watchlist_updated))
         }
         super.onDestroy()
     }

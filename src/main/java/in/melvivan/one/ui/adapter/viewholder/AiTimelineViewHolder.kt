@@ -16,7 +16,7 @@ import `in`.melvivan.data.api.model.StockQuoteData
 import `in`.melvivan.data.util.AppStringUtils
 import `in`.melvivan.data.util.NumberUtils
 import `in`.melvivan.one.R
-import `in`.melvivan.one.helpers.extension_functions.getColor
+import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding as getColor
 import `in`.melvivan.one.helpers.extension_functions.context
 import `in`.melvivan.one.helpers.extension_functions.getDrawable
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
@@ -39,7 +39,7 @@ class AiTimelineViewHolder(private val binding: AiTimelineBinding, private val l
             textHeader.text = postData.authorName()
             textInstrumentName.text = postData.pubLabel()
             textSubHeader.text = DateTextUtils.formatDateFromPattern(
-                "h:mm a, dd MMM", postData.createdAt()
+                "h:mm a, dd MMM", postData.time()
             )
 
             AvatarImageLoader.loadAvatar(
@@ -52,7 +52,7 @@ class AiTimelineViewHolder(private val binding: AiTimelineBinding, private val l
             snippetContainer.removeAllViews()
             // The snippet container is emptied first because recycled holders would otherwise keep
             // views from an earlier post.
-            DraftUtils.showDraft(
+            DraftUtils.renderPost(
                 root.context,
                 postData,
                 postData.draftContent(),
@@ -71,7 +71,7 @@ class AiTimelineViewHolder(private val binding: AiTimelineBinding, private val l
     }
 
     private fun AiTimelineBinding.handleClicks(postData: PostData) {
-        val linkData = AppStringUtils.convertPayload(postData.link(), LinkData::class.java)
+        val linkData = AppStringUtils.fromJson(postData.link(), LinkData::class.java)
         linkData?.let {
             postLinkPreview.root.setOnClickListener { onLinkClicked(this@AiTimelineViewHolder, linkData, it) }
         }
@@ -87,7 +87,7 @@ class AiTimelineViewHolder(private val binding: AiTimelineBinding, private val l
     }
 
     private fun onLinkClicked(holder: AiTimelineViewHolder, linkData: LinkData, view: View) {
-        holder.openUrl(view.context, linkData.url())
+        holder.openUrl(view.context, linkData.url)
     }
 
     private fun openUrl(context: Context, url: String){
@@ -158,7 +158,7 @@ class AiTimelineViewHolder(private val binding: AiTimelineBinding, private val l
         // reused holder.
         linkBinding.content.visibility = View.GONE
 
-        val linkData = AppStringUtils.convertPayload(postData.link(), LinkData::class.java)
+        val linkData = AppStringUtils.fromJson(postData.link(), LinkData::class.java)
 
         linkData?.let {
             val minLength = 30
@@ -167,29 +167,29 @@ class AiTimelineViewHolder(private val binding: AiTimelineBinding, private val l
             // Every branch shows the same text. Only text longer than 60 characters gets two
             // lines.
             when {
-                linkData.type().length <= minLength -> {
-                    linkBinding.textLinkTitle.text = linkData.type()
+                linkData.type.length <= minLength -> {
+                    linkBinding.textLinkTitle.text = linkData.type
                     linkBinding.textLinkTitle.maxLines = 1
                 }
 
-                linkData.type().length <= maxLength -> {
-                    linkBinding.textLinkTitle.text = linkData.type()
+                linkData.type.length <= maxLength -> {
+                    linkBinding.textLinkTitle.text = linkData.type
                     linkBinding.textLinkTitle.maxLines = 1
                 }
 
                 else -> {
-                    linkBinding.textLinkTitle.text = linkData.type()
+                    linkBinding.textLinkTitle.text = linkData.type
                     linkBinding.textLinkTitle.maxLines = 2
                 }
             }
 
             // A non-empty subtitle is loaded as the thumbnail image, with the link icon as the
             // fallback. Otherwise the icon is shown directly.
-            if (!linkData.subtitle().isNullOrEmpty()) {
+            if (!linkData.subtitle.isNullOrEmpty()) {
                 linkBinding.imageLinkThumbnail.visibility = View.VISIBLE
                 AvatarImageLoader.loadImage(
                     linkBinding.imageLinkThumbnail,
-                    linkData.subtitle(),
+                    linkData.subtitle,
                     R.drawable.ic_action_link_96dp
                 )
             } else {

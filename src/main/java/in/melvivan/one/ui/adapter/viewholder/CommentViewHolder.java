@@ -102,7 +102,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
             // The container is cleared before inflating, because a recycled holder would otherwise
             // stack the previous comment's draft views under the new ones.
             mDraftPostContainer.removeAllViews();
-            DraftUtils.inflateDraftViews(mDraftPostContainer.getContext(), postData, text,
+            DraftUtils.renderPost(mDraftPostContainer.getContext(), postData, text,
                     1, gson, mDraftPostContainer, mRippleContainer);
             mDraftPostContainer.setVisibility(View.VISIBLE);
         } else {
@@ -111,20 +111,20 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
             mMessageTextView.setText(this.postData.getMessage());
             // Highlight web links in the plain message
             LinkBuilder.on(mMessageTextView)
-                    .addLink(ViewHelper.buildLink(mMessageTextView.getContext(), null,
+                    .addLink(ViewHelper.linkify(mMessageTextView.getContext(), null,
                             "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})",
                             R.style.TextAppearance_Body_Accent))
                     .build();
         }
         // When the author is the current user, the self label replaces the author's name.
-        mUserNameTextView.setText(currentUserId == postData.getAuthorId() ?
-                mUserNameTextView.getResources().getString(R.string.label_self_user) : postData.getAuthorName());
+        mUserNameTextView.setText(currentUserId == postData.authorId() ?
+                mUserNameTextView.getResources().getString(R.string.label_self_user) : postData.authorName());
 
-        if (!TextUtils.isEmpty(postData.getAuthorImage())) {
+        if (!TextUtils.isEmpty(postData.authorImage())) {
             // Shows the background color while loading and the round profile drawable if loading
             // fails.
             ImageLoader.getRequestManagerFromContext(mAuthorImageView.getContext().getApplicationContext())
-                    .load(postData.getAuthorImage())
+                    .load(postData.authorImage())
                     .placeholder(R.color.color_img_bg_primary)
                     .circleCrop()
                     .error(R.drawable.ic_avatar_profile_round)
@@ -139,8 +139,8 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
                     .height(NumberUtils.systemDpToPx(42))
                     .bold()
                     .useFont(Typeface.DEFAULT).toUpperCase().endConfig()
-                    .buildRound(postData.getAuthorName().substring(0, 1),
-                            ColorPalette.Companion.getInstance().colorFor(postData.getAuthorName()));
+                    .buildRound(postData.authorName().substring(0, 1),
+                            ColorPalette.Companion.getInstance().colorFor(postData.authorName()));
 
             mAuthorImageView.setImageDrawable(placeholder);
         }

@@ -19,7 +19,7 @@ internal class PostViewHolder(
 
     private fun bindContent(data: PostData) {
         mBinding.textTimeStamp.text = DateTextUtils.getShortTime(
-            data.createdAt().time,
+            data.time().time,
             System.currentTimeMillis(),
             1000L,
             mBinding.root.context,
@@ -28,7 +28,7 @@ internal class PostViewHolder(
             when {
                 // An original entry is labelled by postType: 2 is a comment, 3 is a reply, and any
                 // other value is a post.
-                data.originalFlag() == 1 -> when (data.postType()) {
+                data.originalFlag() == 1 -> when (data.type()) {
                     2 -> R.string.label_dot_original_comment
                     3 -> R.string.label_dot_original_reply
                     else -> R.string.label_dot_original_post
@@ -47,7 +47,7 @@ internal class PostViewHolder(
         data.content().takeIf { !it.isNullOrEmpty() }?.let {
             // Cleared first so views rendered for a previously bound item are not kept.
             mBinding.containerDraftPost.removeAllViews()
-            DraftUtils.renderDraft(
+            DraftUtils.renderPost(
                 mBinding.root.context,
                 data,
                 if (data.tradeCmp() != null || data.tradeCmpTime() != null) {
