@@ -38,7 +38,7 @@ abstract class $AutoValue_PromptDataWrapper extends $$AutoValue_PromptDataWrappe
       }
       jsonWriter.beginObject();
       jsonWriter.name("prompt");
-      if (object.prompt() == null) {
+      if (object.getPromptData() == null) {
         jsonWriter.nullValue();
       } else {
         // The lookup is deferred to first use and then cached. The volatile field means a racing
@@ -48,7 +48,7 @@ abstract class $AutoValue_PromptDataWrapper extends $$AutoValue_PromptDataWrappe
           promptDataAdapter = gson.getAdapter(PromptData.class);
           this.promptDataAdapter = promptDataAdapter;
         }
-        promptDataAdapter.write(jsonWriter, object.prompt());
+        promptDataAdapter.write(jsonWriter, object.getPromptData());
       }
       jsonWriter.endObject();
     }

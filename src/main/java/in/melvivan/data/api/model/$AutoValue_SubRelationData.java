@@ -55,14 +55,14 @@ abstract class $AutoValue_SubRelationData extends $$AutoValue_SubRelationData {
       // The date's JSON form is set by the Gson instance's Date adapter, so reading and writing
       // must use the same Gson configuration.
       jsonWriter.name("end_time");
-      if (object.subscriptionEndDate() == null) {
+      if (object.endTime() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter = this.dateAdapter;
         if (dateAdapter == null) {
           this.dateAdapter = dateAdapter = this.gson.getAdapter(Date.class);
         }
-        dateAdapter.write(jsonWriter, object.subscriptionEndDate());
+        dateAdapter.write(jsonWriter, object.endTime());
       }
       jsonWriter.name("planName");
       if (object.relationName() == null) {
