@@ -21,14 +21,14 @@ abstract class ClubAlertWrapper extends ClubsAlerts {
     // Equal to any ClubsAlerts with an equal list, not only to this class.
     if (o instanceof ClubsAlerts) {
       ClubsAlerts that = (ClubsAlerts) o;
-      return clubsAlerts.equals(that.getClubAlerts());
+      return clubsAlerts.equals(that.getClubsAlerts());
     }
     return false;
   }
 
   @Override
   @SerializedName("clubs_alerts")
-  public List<NotificationSettings2> getClubAlerts() {
+  public List<NotificationSettings2> getClubsAlerts() {
     return clubsAlerts;
   }
 

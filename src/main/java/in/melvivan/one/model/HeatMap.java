@@ -45,10 +45,10 @@ abstract class HeatMap extends Constituent {
             return id == that.getId()
                     && instrumentId == that.getInstrumentId()
                     && label.equals(that.getLabel())
-                    && (constituentPubs == null ? that.getConstituentPubs() == null
-                            : constituentPubs.equals(that.getConstituentPubs()))
+                    && (constituentPubs == null ? that.getConstituentsPubs() == null
+                            : constituentPubs.equals(that.getConstituentsPubs()))
                     && quote.equals(that.getQuote())
-                    && marketCap.equals(that.getMarketCap());
+                    && marketCap.equals(that.getMkcap());
         }
         return false;
     }
@@ -64,7 +64,7 @@ abstract class HeatMap extends Constituent {
 
     @Override
     @SerializedName("constituents_pubs")
-    public List<Constituent> getConstituentPubs() {
+    public List<Constituent> getConstituentsPubs() {
         return constituentPubs;
     }
 
@@ -88,7 +88,7 @@ abstract class HeatMap extends Constituent {
 
     @Override
     @SerializedName("mkcap")
-    public Double getMarketCap() {
+    public Double getMkcap() {
         return marketCap;
     }
 

@@ -27,7 +27,7 @@ abstract class OptionChainExpiry extends SubKeyInfo {
         }
         if (o instanceof SubKeyInfo) {
             SubKeyInfo that = (SubKeyInfo) o;
-            return expiry.equals(that.getExpiry()) && subKey.equals(that.getSubKey());
+            return expiry.equals(that.getToken()) && subKey.equals(that.getSubKey());
         }
         return false;
     }
@@ -50,7 +50,7 @@ abstract class OptionChainExpiry extends SubKeyInfo {
      */
     @Override
     @SerializedName("t")
-    public String getExpiry() {
+    public String getToken() {
         return expiry;
     }
 

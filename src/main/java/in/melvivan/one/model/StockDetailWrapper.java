@@ -19,13 +19,13 @@ abstract class StockDetailWrapper extends ContentHolder {
     // Equal to any ContentHolder whose details are equal.
     if (o instanceof ContentHolder) {
       ContentHolder that = (ContentHolder) o;
-      return details.equals(that.getDetails());
+      return details.equals(that.getContent());
     }
     return false;
   }
 
   @Override
-  public OrderSummary getDetails() {
+  public OrderSummary getContent() {
     return details;
   }
 

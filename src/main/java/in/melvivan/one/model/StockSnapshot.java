@@ -34,7 +34,7 @@ abstract class StockSnapshot extends TimedText {
             // content is the only nullable field, so only it gets the null-aware comparison. A
             // non-null title and updatedAt are guaranteed by the constructor.
             return this.title.equals(that.getTitle())
-                    && (this.content == null ? that.content() == null : this.content.equals(that.content()))
+                    && (this.content == null ? that.getBody() == null : this.content.equals(that.getBody()))
                     && this.updatedAt.equals(that.getUpdatedAt());
         }
         return false;
@@ -55,12 +55,12 @@ abstract class StockSnapshot extends TimedText {
     }
 
     @Override
-    public String content() {
+    public String getBody() {
         return content;
     }
 
     @Override
-    public String title() {
+    public String getTitle() {
         return title;
     }
 
@@ -70,7 +70,7 @@ abstract class StockSnapshot extends TimedText {
      */
     @Override
     @SerializedName("updated_at")
-    public Date updatedAt() {
+    public Date getUpdatedAt() {
         return updatedAt;
     }
 

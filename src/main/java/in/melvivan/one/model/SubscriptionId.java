@@ -19,14 +19,14 @@ abstract class SubscriptionId extends SubscriptionRef {
     }
     if (o instanceof SubscriptionRef) {
       SubscriptionRef that = (SubscriptionRef) o;
-      return subscriptionId == that.getSubscriptionId();
+      return subscriptionId == that.getSubId();
     }
     return false;
   }
 
   @Override
   @SerializedName("subId")
-  public int getSubscriptionId() {
+  public int getSubId() {
     return subscriptionId;
   }
 

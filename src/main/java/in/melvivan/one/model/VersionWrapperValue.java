@@ -23,13 +23,13 @@ abstract class VersionWrapperValue extends Listing2 {
         }
         if (o instanceof Listing2) {
             Listing2 that = (Listing2) o;
-            return versions.equals(that.versions());
+            return versions.equals(that.getItems());
         }
         return false;
     }
 
     @Override
-    public List<AppVersion> versions() {
+    public List<AppVersion> getItems() {
         return versions;
     }
 
@@ -58,7 +58,7 @@ abstract class VersionWrapperValue extends Listing2 {
             }
             // str stays empty only when every required property was set.
             if (str.isEmpty()) {
-                return new AutoValue_VersionWrapperValue_VersionWrapperValueBuilder(this.versions);
+                return new VersionWrapperValue2(this.versions);
             }
             throw new IllegalStateException("Missing required properties:" + str);
         }

@@ -1,0 +1,78 @@
+package in.melvivan.one.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+import java.util.Date;
+
+/** The TimedText value that its Gson adapter builds. */
+final class AutoValueTimedText extends StockSnapshot {
+    AutoValueTimedText(String title, String content, Date updatedAt) {
+        super(title, content, updatedAt);
+    }
+
+    /** Reads and writes "title", "content", "updated_at". */
+    static final class TimedTextTypeAdapter extends TypeAdapter<TimedText> {
+        private final Gson gson;
+
+        TimedTextTypeAdapter(Gson gson) {
+            this.gson = gson;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void write(JsonWriter out, TimedText value) throws IOException {
+            if (value == null) {
+                out.nullValue();
+                return;
+            }
+            out.beginObject();
+            out.name("title");
+            gson.getAdapter(String.class).write(out, value.getTitle());
+            out.name("content");
+            gson.getAdapter(String.class).write(out, value.getBody());
+            out.name("updated_at");
+            gson.getAdapter(Date.class).write(out, value.getUpdatedAt());
+            out.endObject();
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public TimedText read(JsonReader in) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return null;
+            }
+            String title = null;
+            String content = null;
+            Date updatedAt = null;
+            in.beginObject();
+            while (in.hasNext()) {
+                String name = in.nextName();
+                if (in.peek() == JsonToken.NULL) {
+                    in.nextNull();
+                    continue;
+                }
+                switch (name) {
+                    case "title":
+                        title = gson.getAdapter(String.class).read(in);
+                        break;
+                    case "content":
+                        content = gson.getAdapter(String.class).read(in);
+                        break;
+                    case "updated_at":
+                        updatedAt = gson.getAdapter(Date.class).read(in);
+                        break;
+                    default:
+                        in.skipValue();
+                }
+            }
+            in.endObject();
+            return new AutoValueTimedText(title, content, updatedAt);
+        }
+    }
+}
