@@ -379,7 +379,7 @@ class PaperTradeDetailsViewModel(
                 }.subscribe({
                     updateUiState(ListState.LoadingState(false))
                     // Broadcast on the bus so other subscribers can reload the journal.
-                    mRxEventBus.emit(TradeJournalUpdated())
+                    mRxEventBus.publish(TradeJournalUpdated())
                 }, {
                     handleException(it, "Failed to editTradeJournal") {
                         updateUiState(ListState.ErrorState(it))

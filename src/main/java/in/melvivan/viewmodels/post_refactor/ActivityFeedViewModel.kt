@@ -1068,7 +1068,7 @@ class ActivityFeedViewModel(
                     setFilterMode(it.getPosition(), it.homeCardFilterType)
                 }, {
 
-                }), rxEventBus.observeEventsFlowable(AppLifecycleEvent::class.java, true)
+                }), rxEventBus.observeEvents(AppLifecycleEvent::class.java, true)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // This subscription has no error callback, so a bus error goes to the
