@@ -41,7 +41,7 @@ import holder.ImageViewHolder
 import guard.ClickGuard
 import com.klinker.android.link_builder.LinkBuilder
 import logging.Logger
-import trade.getFirstTrade
+import app.content.ContentStateUtils.getFirstTrade
 
 /**
  * ViewHolder for compact Community Feed post cards.
@@ -271,7 +271,7 @@ class CompactCommunityPostViewHolder(
         )
         textTimeStamp.text = root.resources.getString(
             R.string.label_dot_time,
-            DateTextUtils.getShortTime(livePost.createdAt.time, System.currentTimeMillis(), DateUtils.SECOND_IN_MILLIS, root.context)
+            DateTextUtils.getShortTime(livePost.time().time, System.currentTimeMillis(), DateUtils.SECOND_IN_MILLIS, root.context)
         )
         textTimeStamp.visibility = View.VISIBLE
         AvatarImageLoader.loadAvatar(

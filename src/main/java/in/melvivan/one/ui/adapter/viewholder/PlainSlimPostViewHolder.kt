@@ -128,7 +128,7 @@ class PlainSlimPostViewHolder(private val binding: PlainSlimPostBinding, private
         binding.run {
             textUserNameMeta.text = root.resources.getString(
                 R.string.label_dot_time, DateTextUtils.getShortTime(
-                    data.createdAt.time, System.currentTimeMillis(), 1000L, root.context
+                    data.time().time, System.currentTimeMillis(), 1000L, root.context
                 )
             )
             // When pubType is 5, the row shows pubLabel with a fixed icon instead of the author's

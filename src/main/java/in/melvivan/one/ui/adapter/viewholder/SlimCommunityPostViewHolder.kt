@@ -122,7 +122,7 @@ class SlimCommunityPostViewHolder(
         val binding_ = binding
         binding_.textUserNameMeta.text = binding.root.resources.getString(
             R.string.label_dot_time,
-            DateTextUtils.getShortTime(post.createdAt.time, System.currentTimeMillis(), 1000L, binding.root.context)
+            DateTextUtils.getShortTime(post.time().time, System.currentTimeMillis(), 1000L, binding.root.context)
         )
         // Club posts (pubType 5) that are not special show the pub label and club icon in place of
         // the author.
