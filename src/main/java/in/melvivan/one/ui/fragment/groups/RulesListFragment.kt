@@ -143,7 +143,7 @@ class RulesListFragment : BaseRecyclerViewFragment(), IFragment, FaqCardCallback
             // club can be null here if the view model has no channel yet.
             val eventMeta = channelBundleDefault(club)
             val firebaseEvent = eventMeta.apply {
-                putInt("faq_id", item.faq.id)
+                putInt("faq_id", item.faq.position)
                 putString("origin", origin)
             }.run {
                 FirebaseEvent.ofNameAndBundle("club_rule_expand", this)
