@@ -6908,6 +6908,17 @@ public final class DaggerAppComponent {
     public void inject(PaymentPlanViewHolder paramViewHolder) {
       injectPaymentPlanViewHolder(paramViewHolder);
     }
+
+        // The post cards that inject themselves; ViewHolderComponent declares these once the UI builds.
+        public void inject(in.melvivan.one.ui.adapter.viewholder.CommunityPostViewHolder holder) {
+            holder.setMCacheSharedPreferences((CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            holder.setDataHelper((ToastHelper) appComponent.toastHelperProvider.get());
+        }
+
+        public void inject(in.melvivan.one.ui.adapter.viewholder.CommunityPostViewHolder2 holder) {
+            holder.setMCacheSharedPreferences((CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
+            holder.setBodyRenderer((ToastHelper) appComponent.toastHelperProvider.get());
+        }
     }
 
   // Injector methods that fill in activities, fragments and presenters.

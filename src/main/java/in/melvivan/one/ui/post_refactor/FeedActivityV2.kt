@@ -179,11 +179,11 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         )
 
         // Leave is offered only when the stored follow state for the instrument is 1.
-        di.leavePreference.visibility =
+        di.addForumPreference.visibility =
             if (cachePreferences.getFollowState(feedActivityViewModel.getInstrumentId()) == 1) View.VISIBLE else View.GONE
         di.searchPreference.visibility = View.VISIBLE
         di.searchPreference.setOnClickListener { openSearch(it) }
-        di.leavePreference.setOnClickListener { feedActivityViewModel.toggleFollow(2) }
+        di.addForumPreference.setOnClickListener { feedActivityViewModel.toggleFollow(2) }
         di.sharePreference.setOnClickListener { onCommunityMenuItem(it) }
         di.guidelinePreference.setOnClickListener { onGuidelinesClick(it) }
         di.detailPreference.setOnClickListener { onDetailClick(it) }
@@ -226,7 +226,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
      * channels or before channel data exists.
      */
     private fun checkContributorPopup() {
-        if (!feedActivityViewModel.isPremiumChannel()) return
+        if (!feedActivityViewModel.isPremiumChannel) return
         val data = feedActivityViewModel.channelData ?: return
         val displayed = cachePreferences.getContributorSet()
         if (!displayed.contains(data.id.toString())) {
@@ -333,7 +333,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             return
         }
         // Non-premium sub type 37 channels log an extra event before the common one.
-        if (feedActivityViewModel.channelType == 37 && feedActivityViewModel.isPremiumChannel().not()) {
+        if (feedActivityViewModel.channelType == 37 && feedActivityViewModel.isPremiumChannel.not()) {
             feedActivityViewModel.channelData?.let {
                 val bundle = AnalyticsTracker.channelBundleDefault(it)
                 analyticsTracker.logEvent(
@@ -502,7 +502,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         // LikesFilter opens the disclaimer.
         when (action) {
             FilterEvent.TimeFilter -> feedActivityViewModel.leaveGroup()
-            FilterEvent.CommentsFilter -> openHelpSupport(
+            FilterEvent.CommentsFilter -> openFeedbackScreen(
                 HelpUsImproveFeedBackMetaData.create(
                     getTabFilterName()
                 )
@@ -1112,7 +1112,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     }
 
     private fun onHelpClick(view: View?) {
-        openHelpSupport(HelpUsImproveFeedBackMetaData.create(getTabFilterName()))
+        openFeedbackScreen(HelpUsImproveFeedBackMetaData.create(getTabFilterName()))
     }
 
     private fun onDetailClick(view: View?) {
@@ -1211,7 +1211,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             android.R.id.home -> onBackPressed()
             R.id.menu_add_to_watchlist -> openAddToWatchList()
             R.id.menu_disclaimer -> openDisclaimer()
-            R.id.menu_help_support -> openHelpSupport(HelpUsImproveFeedBackMetaData.create(getTabFilterName()))
+            R.id.menu_help_support -> openFeedbackScreen(HelpUsImproveFeedBackMetaData.create(getTabFilterName()))
             R.id.menu_item_message_moderator -> {
                 val moderatorId = feedActivityViewModel.priceAlert
                 val bundle = Bundle()
@@ -1895,7 +1895,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 setImageResource(getNotifIcon())
                 visibility = groupVisibility
             }
-            joinButton.visibility = ViewHelper.oppositeVisibility(groupVisibility)
+            joinButton.visibility = if (groupVisibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
     }
 
