@@ -179,7 +179,7 @@ public class ChannelPostDetailActivity extends BaseActivity implements ChannelEv
 
     @Override
     protected void onDestroy() {
-        postPresenter.detach();
+        postPresenter.detachView();
         super.onDestroy();
     }
 

@@ -3070,11 +3070,11 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             mInstrumentPriceTextView.setVisibility(8);
             isTimeFrameSelected = false;
             mTimeFrameEditText.setText("");
-            socketHandler.unsubscribe(instrumentData.getId());
+            socketHandler.unsubscribeInstrument(instrumentData.getId());
         }
         mTradeErrorContainer.setVisibility(8);
         ChannelData instrument = instrumentData = wrapper.getInstrument();
-        presenter.setInstrument(instrument);
+        presenter.setSelectedChannel(instrument);
         presenter.stopPolling();
         // Quantity is prefilled with the lot size, or left empty when there is none.
         mQuantityEditText.setText(instrumentData.getLotSize() != null
@@ -3110,7 +3110,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         } else if (wrapper.isTradeAllowed()) {
             tradeOptionsWrapper = wrapper;
             presenter.startPolling(instrumentData.getId());
-            socketHandler.subscribe(instrumentData.getId());
+            socketHandler.subscribeInstrument(instrumentData.getId());
             List<TimeFrameOptionData> options = tradeOptionsWrapper.getTimeFrameOptions();
             if (!options.isEmpty()) {
                 onTimeFrameSelected(options.get(0));
@@ -3314,7 +3314,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     @Override
-    protected String[] getRequiredPermissions() {
+    protected String[] getRequiredExtraKeys() {
         return new String[0];
     }
 
@@ -3365,6 +3365,6 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
 
     @Override
     public void showError(ErrorResponse error) {
-        toastHelper.showError(error);
+        toastHelper.handleResponse(error);
     }
 }

@@ -123,13 +123,13 @@ public class DisclaimerActivity extends BaseActivity implements ChannelDisclaime
                 // Channel type 7 gets the plain privacy policy. Any other channel gets the text
                 // naming the channel, and the same format with an empty policy argument is styled
                 // through LinkifyBuilder.
-                if (channelData != null && channelData.getChannelType() != 7) {
+                if (channelData != null && channelData.getSubType() != 7) {
                     mDisclaimerTextView.setText(getString(R.string.label_non_sebi_user_disclaimer,
-                            channelData.getChannelName(), disclaimerPresenter.getPrivacyPolicy()));
+                            channelData.getName(), disclaimerPresenter.getPrivacyPolicy()));
                     LinkBuilder.on(mDisclaimerTextView)
-                            .addLink(ViewHelper.createLink(this,
+                            .addLink(ViewHelper.getBuilderLink(this,
                                     getString(R.string.label_non_sebi_user_disclaimer,
-                                            channelData.getChannelName(), ""),
+                                            channelData.getName(), ""),
                                     null,
                                     R.style.TextAppearance_Body_Heavy))
                             .build();
@@ -217,7 +217,7 @@ public class DisclaimerActivity extends BaseActivity implements ChannelDisclaime
         int serviceOwnerId = i.getIntExtra(EXTRA_SERVICE_OWNER_ID, 0);
         // Ids and the view are set here, before the first load in onResume uses them.
         disclaimerPresenter.setChannelIds(pubId, serviceOwnerId);
-        disclaimerPresenter.attachView(this);
+        disclaimerPresenter.setView(this);
 
         setSupportActionBar(mToolBar);
 

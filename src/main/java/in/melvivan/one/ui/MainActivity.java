@@ -289,7 +289,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
         updateDarkModeMenuItem();
         updatePremiumHeader(viewModel.getNotificationType());
         mDrawerDisclaimerContainer.setOnClickListener(this::onDisclaimerClick);
-        userData = cachePreferences.getCurrentUserData();
+        userData = cachePreferences.getSignedInUser();
 
         // With readAgain false, defaults are applied only if they were never applied before, so
         // user changes are not reset.

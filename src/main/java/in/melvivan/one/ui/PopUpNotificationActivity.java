@@ -187,7 +187,7 @@ public class PopUpNotificationActivity extends BaseActivity {
         // In RxJava, an error ends the subscription. After logUpdateError runs, no further
         // PostListResponse updates arrive.
         disposables.add(
-            rxBus.toObservable(PostListResponse.class)
+            rxBus.observeLive(PostListResponse.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showPostData, PopUpNotificationActivity::logUpdateError)
         );
@@ -292,7 +292,7 @@ public class PopUpNotificationActivity extends BaseActivity {
         // Create an intent for opening the current post
         PostData postData = (PostData) pagerAdapter.getItem(mViewPager.getCurrentItem());
         Intent intent = FeedActivityV2.createIntentWithViewType(this,
-            postData.getPubId(), postData.getPubName(),
+            postData.pubId(), postData.pubName(),
             Integer.valueOf(11));
         // Open the post in the newly created activity
         startActivity(intent);
