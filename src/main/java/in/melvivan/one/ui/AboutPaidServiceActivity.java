@@ -103,7 +103,7 @@ public class AboutPaidServiceActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().injectAboutPaidServiceActivity(this);
+        getActivityComponent().inject(this);
 
         setSupportActionBar(mToolBar);
 

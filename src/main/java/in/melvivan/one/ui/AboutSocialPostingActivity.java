@@ -104,7 +104,7 @@ public class AboutSocialPostingActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().injectAboutSocialPostingActivity(this);
+        getActivityComponent().inject(this);
 
         setSupportActionBar(mToolBar);
 

@@ -157,7 +157,7 @@ public class CommunityDetailActivity extends BaseActivity implements ChannelPubP
         // a null dialog.
         progressDialog = DialogUtils.createProgressDialog(this, getString(R.string.dialog_msg_processing),
                 false);
-        communityPresenter.loadPubDetails();
+        communityPresenter.fetchDetails();
         mSwipeRefreshContainer.setProgressBackgroundColorSchemeColor(ThemeAttrs.getThemeColor(this, R.attr.colorPrimaryVariant));
         mSwipeRefreshContainer.setColorSchemeResources(R.color.google_blue,
                 R.color.google_red,
@@ -166,7 +166,7 @@ public class CommunityDetailActivity extends BaseActivity implements ChannelPubP
         // spinner.
         mSwipeRefreshContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override public void onRefresh() {
-                communityPresenter.loadPubDetails();
+                communityPresenter.fetchDetails();
             }
         });
     }

@@ -130,7 +130,7 @@ public class UserRelationsActivity extends BaseActivity {
         } else if(itemId == R.id.menu_help_support) {
             // The feedback category comes from the page currently shown. Any fragment that is not
             // a ProfileFragment sends an empty category.
-            Fragment fragment = pagerAdapter.getFragment(mViewPager.getCurrentItem());
+            Fragment fragment = pagerAdapter.getItem(mViewPager.getCurrentItem());
             String eventCategory = fragment instanceof ProfileFragment ?
                     ((ProfileFragment)fragment).getEventCategory() : "";
             openFeedbackScreen(HelpUsImproveFeedBackMetaData.create(eventCategory));
