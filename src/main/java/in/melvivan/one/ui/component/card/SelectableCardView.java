@@ -221,7 +221,7 @@ public class SelectableCardView extends LinearLayout {
 
     public void setDrawableIconStyle(int iconStyle, int iconColor, int iconBackground, int padding) {
         iconView.setPadding(padding, padding, padding, padding);
-        ViewHelper.applyDrawableStyle(iconView, iconStyle, iconColor, iconBackground);
+        ViewHelper.setIconTint(iconView, iconStyle, iconColor, iconBackground);
     }
 
     public void setIcon(Drawable icon) {
