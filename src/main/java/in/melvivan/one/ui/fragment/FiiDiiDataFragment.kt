@@ -22,9 +22,8 @@ import `in`.melvivan.data.util.NumberUtils
 import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.addMenuProvider
 import `in`.melvivan.one.helpers.extension_functions.destroyAdView
-import `in`.melvivan.one.helpers.extension_functions.formatAmount
+import `in`.melvivan.one.helpers.extension_functions.formatGrouped
 import `in`.melvivan.one.helpers.extension_functions.formatNumber
-import `in`.melvivan.one.helpers.extension_functions.formatValueOrDefault
 import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding
@@ -321,7 +320,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
             // This pattern gives the day and short month followed by a 12-hour time with an AM/PM
             // marker. The same pattern is used for all three "updated on" labels.
             fiiDiiCashData.textUpdatedAt.text = getString(R.string.label_updated_on_value, DateTextUtils.formatDate(date, "dd MMM, hh:mm a"))
-            fiiDiiCashData.textNetValue.text = net.formatAmount()
+            fiiDiiCashData.textNetValue.text = net.formatGrouped()
             fiiDiiCashData.root.setOnClickListener {
                 getAttachedFragmentActivity {
                     if (postId != null) {
@@ -368,19 +367,19 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
         }
         val fiiDiiIndexStock = binding.fiiIndexStockData ?: return
         fiiDiiIndexStock.textIndexFuturesValue.apply {
-            text = fiiData.indexFutures.formatValueOrDefault(getString(R.string.label_not_available_short))
+            text = fiiData.indexFutures.formatGrouped(getString(R.string.label_not_available_short))
             setTextColorForAmount(fiiData.indexFutures)
         }
         fiiDiiIndexStock.textIndexOptionsValue.apply {
-            text = fiiData.indexOptions.formatValueOrDefault(getString(R.string.label_not_available_short))
+            text = fiiData.indexOptions.formatGrouped(getString(R.string.label_not_available_short))
             setTextColorForAmount(fiiData.indexOptions)
         }
         fiiDiiIndexStock.textStockFuturesValue.apply {
-            text = fiiData.stockFutures.formatValueOrDefault(getString(R.string.label_not_available_short))
+            text = fiiData.stockFutures.formatGrouped(getString(R.string.label_not_available_short))
             setTextColorForAmount(fiiData.stockFutures)
         }
         fiiDiiIndexStock.textStockOptionsValue.apply {
-            text = fiiData.stockOptions.formatValueOrDefault(getString(R.string.label_not_available_short))
+            text = fiiData.stockOptions.formatGrouped(getString(R.string.label_not_available_short))
             setTextColorForAmount(fiiData.stockOptions)
         }
         fiiDiiIndexStock.textUpdatedAt.text = getString(R.string.label_updated_on_value, DateTextUtils.formatDate(date, "dd MMM, hh:mm a"))
