@@ -11,6 +11,7 @@ import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.one.model.Pub;
 import java.util.List;
 import in.melvivan.data.api.model.trade.ChargesData;
+import in.melvivan.data.helpers.ReactiveEmitter;
 
 /**
  * Holds the models of the list cards (view holder data) the app's adapters show.
@@ -1272,6 +1273,51 @@ public final class ViewHolderData {
 
         public static TypeAdapter<ViewHolderData.LeaderFooterCard> typeAdapter(Gson gson) {
             return new $AutoValue_ViewHolderData_LeaderFooterCard.LeaderFooterCardTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class OptionChainCardData extends DataModel {
+
+        public abstract ReactiveEmitter<ChainData> getEmitter();
+        public abstract boolean isCalls();
+        public abstract boolean isPuts();
+
+        /**
+         * Id follows the emitter's current value, so it can change after construction; while no value
+         * is present it is Integer 0.
+         */
+        @Override
+        public Object getUniqueId() {
+            if (getEmitter().getValue() != null) {
+                return getEmitter().getValue().getSp();
+            }
+            return 0;
+        }
+
+        public static ViewHolderData.OptionChainCardData of(ReactiveEmitter<ChainData> emitter, boolean isCalls, boolean isPuts) {
+            return new AutoValue_ViewHolderData_OptionChainCardData(emitter, isCalls, isPuts);
+        }
+
+        public static TypeAdapter<ViewHolderData.OptionChainCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_OptionChainCardData.OptionChainCardDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class HeatMapGraphData extends DataModel {
+
+        public abstract HeatMapData getHeatMap();
+
+        /**
+         * Wraps a single heat map; the AutoValue constructor rejects null with NullPointerException.
+         */
+        public static ViewHolderData.HeatMapGraphData of(HeatMapData heatMap) {
+            return new AutoValue_ViewHolderData_HeatMapGraphData(heatMap);
+        }
+
+        public static TypeAdapter<ViewHolderData.HeatMapGraphData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_HeatMapGraphData.HeatMapGraphDataTypeAdapter(gson);
         }
     }
 }
