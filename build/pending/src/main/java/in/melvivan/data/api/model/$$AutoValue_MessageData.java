@@ -240,4 +240,209 @@ abstract class $$AutoValue_MessageData extends MessageData {
     h$ ^= (senderThumbUrl == null) ? 0 : senderThumbUrl.hashCode();
     return h$;
   }
+
+  /**
+   * Collects every property; build() throws IllegalStateException naming those never set.
+   */
+  static final class Builder implements MessageData.Builder {
+    private Integer id;
+    private String threadId;
+    private Integer senderId;
+    private Integer recipientId;
+    private Integer quotedId;
+    private String quotedMessage;
+    private Integer quotedAuthorId;
+    private String quotedAuthorName;
+    private String quotedAuthorDisplayName;
+    private String quotedAuthorThumbUrl;
+    private String thumbUrl;
+    private String largeUrl;
+    private String reactions;
+    private String type;
+    private String content;
+    private Date createdAt;
+    private String senderUsername;
+    private String senderDisplayName;
+    private String senderThumbUrl;
+
+    @Override
+    public MessageData.Builder setId(int id) {
+      this.id = id;
+      return this;
+    }
+
+    @Override
+    public MessageData.Builder setThreadId(String threadId) {
+      this.threadId = threadId;
+      return this;
+    }
+
+    @Override
+    public MessageData.Builder setSenderId(int senderId) {
+      this.senderId = senderId;
+      return this;
+    }
+
+    @Override
+    public MessageData.Builder setRecipientId(int recipientId) {
+      this.recipientId = recipientId;
+      return this;
+    }
+
+    @Override
+    public MessageData.Builder setQuotedId(int quotedId) {
+      this.quotedId = quotedId;
+      return this;
+    }
+
+    @Override
+    public MessageData.Builder setQuotedMessage(String quotedMessage) {
+      this.quotedMessage = quotedMessage;
+      return this;
+    }
+
+    @Override
+    public MessageData.Builder setQuotedAuthorId(int quotedAuthorId) {
+      this.quotedAuthorId = quotedAuthorId;
+      return this;
+    }
+
+    @Override
+    public MessageData.Builder setQuotedAuthorName(String quotedAuthorName) {
+      this.quotedAuthorName = quotedAuthorName;
+      return this;
+    }
+
+    @Override
+    public MessageData.Builder setQuotedAuthorDisplayName(String quotedAuthorDisplayName) {
+      this.quotedAuthorDisplayName = quotedAuthorDisplayName;
+      return this;
+    }
+
+    @Override
+    public MessageData.Builder setQuotedAuthorThumbUrl(String quotedAuthorThumbUrl) {
+      this.quotedAuthorThumbUrl = quotedAuthorThumbUrl;
+      return this;
+    }
+
+    @Override
+    public MessageData.Builder setThumbUrl(String thumbUrl) {
+      this.thumbUrl = thumbUrl;
+      return this;
+    }
+
+    @Override
+    public MessageData.Builder setLargeUrl(String largeUrl) {
+      this.largeUrl = largeUrl;
+      return this;
+    }
+
+    @Override
+    public MessageData.Builder setReactions(String reactions) {
+      this.reactions = reactions;
+      return this;
+    }
+
+    @Override
+    public MessageData.Builder setType(String type) {
+      this.type = type;
+      return this;
+    }
+
+    @Override
+    public MessageData.Builder setContent(String content) {
+      this.content = content;
+      return this;
+    }
+
+    @Override
+    public MessageData.Builder setCreatedAt(Date createdAt) {
+      this.createdAt = createdAt;
+      return this;
+    }
+
+    @Override
+    public MessageData.Builder setSenderUsername(String senderUsername) {
+      this.senderUsername = senderUsername;
+      return this;
+    }
+
+    @Override
+    public MessageData.Builder setSenderDisplayName(String senderDisplayName) {
+      this.senderDisplayName = senderDisplayName;
+      return this;
+    }
+
+    @Override
+    public MessageData.Builder setSenderThumbUrl(String senderThumbUrl) {
+      this.senderThumbUrl = senderThumbUrl;
+      return this;
+    }
+
+    @Override
+    public MessageData build() {
+      String missing = "";
+      if (this.id == null) {
+        missing += " id";
+      }
+      if (this.threadId == null) {
+        missing += " threadId";
+      }
+      if (this.senderId == null) {
+        missing += " senderId";
+      }
+      if (this.recipientId == null) {
+        missing += " recipientId";
+      }
+      if (this.quotedId == null) {
+        missing += " quotedId";
+      }
+      if (this.quotedMessage == null) {
+        missing += " quotedMessage";
+      }
+      if (this.quotedAuthorId == null) {
+        missing += " quotedAuthorId";
+      }
+      if (this.quotedAuthorName == null) {
+        missing += " quotedAuthorName";
+      }
+      if (this.quotedAuthorDisplayName == null) {
+        missing += " quotedAuthorDisplayName";
+      }
+      if (this.quotedAuthorThumbUrl == null) {
+        missing += " quotedAuthorThumbUrl";
+      }
+      if (this.thumbUrl == null) {
+        missing += " thumbUrl";
+      }
+      if (this.largeUrl == null) {
+        missing += " largeUrl";
+      }
+      if (this.reactions == null) {
+        missing += " reactions";
+      }
+      if (this.type == null) {
+        missing += " type";
+      }
+      if (this.content == null) {
+        missing += " content";
+      }
+      if (this.createdAt == null) {
+        missing += " createdAt";
+      }
+      if (this.senderUsername == null) {
+        missing += " senderUsername";
+      }
+      if (this.senderDisplayName == null) {
+        missing += " senderDisplayName";
+      }
+      if (this.senderThumbUrl == null) {
+        missing += " senderThumbUrl";
+      }
+      if (!missing.isEmpty()) {
+        throw new IllegalStateException("Missing required properties:" + missing);
+      }
+      return new AutoValue_MessageData(id, threadId, senderId, recipientId, quotedId, quotedMessage, quotedAuthorId, quotedAuthorName, quotedAuthorDisplayName, quotedAuthorThumbUrl, thumbUrl, largeUrl, reactions, type, content, createdAt, senderUsername, senderDisplayName, senderThumbUrl);
+    }
+  }
 }
