@@ -83,7 +83,7 @@ abstract class $AutoValue_PaymentInfoData extends $$AutoValue_PaymentInfoData {
             }
 
             jsonWriter.name("pubName");
-            if (object.getPubName() == null) {
+            if (object.getCurrency() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> pubName_adapter = this.string_adapter;
@@ -91,11 +91,11 @@ abstract class $AutoValue_PaymentInfoData extends $$AutoValue_PaymentInfoData {
                     pubName_adapter = gson.getAdapter(String.class);
                     this.string_adapter = pubName_adapter;
                 }
-                pubName_adapter.write(jsonWriter, object.getPubName());
+                pubName_adapter.write(jsonWriter, object.getCurrency());
             }
 
             jsonWriter.name("pubLabel");
-            if (object.getPubLabel() == null) {
+            if (object.getStatus() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> pubLabel_adapter = this.string_adapter;
@@ -103,7 +103,7 @@ abstract class $AutoValue_PaymentInfoData extends $$AutoValue_PaymentInfoData {
                     pubLabel_adapter = gson.getAdapter(String.class);
                     this.string_adapter = pubLabel_adapter;
                 }
-                pubLabel_adapter.write(jsonWriter, object.getPubLabel());
+                pubLabel_adapter.write(jsonWriter, object.getStatus());
             }
 
 
@@ -124,7 +124,7 @@ abstract class $AutoValue_PaymentInfoData extends $$AutoValue_PaymentInfoData {
             // change shape if that Gson is configured differently. The same adapter reads them
             // back.
             jsonWriter.name("planStart");
-            if (object.getPlanStart() == null) {
+            if (object.getStartDate() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<java.util.Date> date_adapter = this.date_adapter;
@@ -132,11 +132,11 @@ abstract class $AutoValue_PaymentInfoData extends $$AutoValue_PaymentInfoData {
                     date_adapter = gson.getAdapter(Date.class);
                     this.date_adapter = date_adapter;
                 }
-                date_adapter.write(jsonWriter, object.getPlanStart());
+                date_adapter.write(jsonWriter, object.getStartDate());
             }
 
             jsonWriter.name("planEnd");
-            if (object.getPlanEnd() == null) {
+            if (object.getEndDate() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<java.util.Date> date_adapter = this.date_adapter;
@@ -144,7 +144,7 @@ abstract class $AutoValue_PaymentInfoData extends $$AutoValue_PaymentInfoData {
                     date_adapter = gson.getAdapter(Date.class);
                     this.date_adapter = date_adapter;
                 }
-                date_adapter.write(jsonWriter, object.getPlanEnd());
+                date_adapter.write(jsonWriter, object.getEndDate());
             }
 
 

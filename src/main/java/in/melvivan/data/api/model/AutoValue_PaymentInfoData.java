@@ -41,10 +41,10 @@ final class AutoValue_PaymentInfoData extends $AutoValue_PaymentInfoData {
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeValue(getGatewayParams());
-    dest.writeString(MISSING_pubName());
-    dest.writeString(MISSING_pubLabel());
+    dest.writeString(getCurrency());
+    dest.writeString(getStatus());
     dest.writeString(getPlanName());
-    dest.writeValue(MISSING_planStart());
-    dest.writeValue(MISSING_planEnd());
+    dest.writeValue(getStartDate());
+    dest.writeValue(getEndDate());
   }
 }

@@ -6,19 +6,19 @@ import java.util.Date;
 abstract class $$AutoValue_PaymentInfoData extends PaymentInfoData {
 
   private final GateWayParamsData gatewayParams;
-  private final String pubName;
-  private final String pubLabel;
+  private final String currency;
+  private final String status;
   private final String planName;
-  private final java.util.Date planStart;
-  private final java.util.Date planEnd;
+  private final java.util.Date startDate;
+  private final java.util.Date endDate;
 
-  $$AutoValue_PaymentInfoData(GateWayParamsData gatewayParams, String pubName, String pubLabel, String planName, java.util.Date planStart, java.util.Date planEnd) {
+  $$AutoValue_PaymentInfoData(GateWayParamsData gatewayParams, String currency, String status, String planName, java.util.Date startDate, java.util.Date endDate) {
     this.gatewayParams = gatewayParams;
-    this.pubName = pubName;
-    this.pubLabel = pubLabel;
+    this.currency = currency;
+    this.status = status;
     this.planName = planName;
-    this.planStart = planStart;
-    this.planEnd = planEnd;
+    this.startDate = startDate;
+    this.endDate = endDate;
   }
 
   @Override
@@ -32,14 +32,34 @@ abstract class $$AutoValue_PaymentInfoData extends PaymentInfoData {
   }
 
   @Override
+  public String getCurrency() {
+    return currency;
+  }
+
+  @Override
+  public String getStatus() {
+    return status;
+  }
+
+  @Override
+  public Date getStartDate() {
+    return startDate;
+  }
+
+  @Override
+  public Date getEndDate() {
+    return endDate;
+  }
+
+  @Override
   public String toString() {
     return "PaymentInfoData{"
         + "gatewayParams=" + gatewayParams
-        + ", pubName=" + pubName
-        + ", pubLabel=" + pubLabel
+        + ", currency=" + currency
+        + ", status=" + status
         + ", planName=" + planName
-        + ", planStart=" + planStart
-        + ", planEnd=" + planEnd
+        + ", startDate=" + startDate
+        + ", endDate=" + endDate
         + "}";
   }
 
@@ -62,15 +82,15 @@ abstract class $$AutoValue_PaymentInfoData extends PaymentInfoData {
     h$ *= 1000003;
     h$ ^= (gatewayParams == null) ? 0 : gatewayParams.hashCode();
     h$ *= 1000003;
-    h$ ^= (pubName == null) ? 0 : pubName.hashCode();
+    h$ ^= (currency == null) ? 0 : currency.hashCode();
     h$ *= 1000003;
-    h$ ^= (pubLabel == null) ? 0 : pubLabel.hashCode();
+    h$ ^= (status == null) ? 0 : status.hashCode();
     h$ *= 1000003;
     h$ ^= (planName == null) ? 0 : planName.hashCode();
     h$ *= 1000003;
-    h$ ^= (planStart == null) ? 0 : planStart.hashCode();
+    h$ ^= (startDate == null) ? 0 : startDate.hashCode();
     h$ *= 1000003;
-    h$ ^= (planEnd == null) ? 0 : planEnd.hashCode();
+    h$ ^= (endDate == null) ? 0 : endDate.hashCode();
     return h$;
   }
 }
