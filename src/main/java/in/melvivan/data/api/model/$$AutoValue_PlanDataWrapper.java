@@ -161,12 +161,12 @@ abstract class $$AutoValue_PlanDataWrapper extends PlanDataWrapper {
       return this;
     }
     @Override
-    public PlanDataWrapper.Builder setDefaultVersion(Integer version) {
+    public PlanDataWrapper.Builder setVersion(Integer version) {
       this.discountType = version;
       return this;
     }
     @Override
-    public PlanDataWrapper.Builder setVersion(int version) {
+    public PlanDataWrapper.Builder setOwnerGstReg(int version) {
       this.ownerHasGST = version;
       return this;
     }
