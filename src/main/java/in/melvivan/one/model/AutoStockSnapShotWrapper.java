@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Forwards summary and urls to $StockSnapShotWrapper unchanged.
  */
-final class AutoStockSnapShotWrapper extends $StockSnapShotWrapper {
+final class AutoStockSnapShotWrapper extends StockSnapShotWrapper {
     AutoStockSnapShotWrapper(List<TimedText> summary, String urls) {
         super(summary, urls);
     }

@@ -199,7 +199,7 @@ final class AutoValue_MessageInfo extends MessageInfo {
             if (intAdapter == null) {
               this.intAdapter = intAdapter = gson.getAdapter(Integer.class);
             }
-            builder.setMsgType(intAdapter.read(jsonReader));
+            builder.setMessageType(intAdapter.read(jsonReader));
             break;
           // Unrecognised keys are skipped, so added server fields do not break parsing.
           default:

@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-final class CdnCookieWrapperAutoValue extends CookieWrapper {
+final class CdnCookieWrapperAutoValue extends CommentSheetAction {
 
     CdnCookieWrapperAutoValue(
             List<CdnConfig> cookieList) {

@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-final class ClubRecommendationResponseValue extends $AutoValue_AbstractClubRecommendationResponse {
+final class ClubRecommendationResponseValue extends AbstractClubRecommendationResponse {
   ClubRecommendationResponseValue(
       String source,
       List<Pub> pubs

@@ -20,11 +20,11 @@ public abstract class FeedPage {
      * Presets lastReadPostId to 0, so only the feed is left for the caller to set.
      */
     public static Builder builder() {
-        return new FeedWrapperValue.Builder().setLastReadPostId(0);
+        return new FeedWrapperData.FeedWrapperDataBuilder().setLastReadPostId(0);
     }
 
     public static TypeAdapter<FeedPage> typeAdapter(Gson gson) {
-        return new AutoValue_FeedWrapper.GsonTypeAdapter(gson);
+        return new FeedWrapperValue.TypeAdapter(gson);
     }
 
     public interface Builder {

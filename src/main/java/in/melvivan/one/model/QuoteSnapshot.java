@@ -14,11 +14,11 @@ public abstract class QuoteSnapshot {
      * Only the timestamp is preset, to 0. The caller supplies the live quotes before build().
      */
     public static Builder builder() {
-        return  new LiveQuotesValue.Builder().setTimestamp(0);
+        return  new LiveQuotesData.LiveQuotesDataBuilder().setTimestamp(0);
     }
 
     public static TypeAdapter<QuoteSnapshot> typeAdapter(Gson gson) {
-        return  new  AutoValue_LiveQuotes.GsonTypeAdapter(gson);
+        return  new LiveQuotesValue.TypeAdapter(gson);
     }
 
     public interface Builder {

@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName;
  */
 abstract class UserFollowStatus extends UserStatusResponse {
     private final int status;
-    private final User user;
+    private final UserProfile user;
 
-    UserFollowStatus(int status, User user) {
+    UserFollowStatus(int status, UserProfile user) {
         this.status = status;
         this.user = user;
     }
@@ -44,7 +44,7 @@ abstract class UserFollowStatus extends UserStatusResponse {
 
     @Override
     @SerializedName("user")
-    public User getUser() {
+    public UserProfile getUser() {
         return user;
     }
 

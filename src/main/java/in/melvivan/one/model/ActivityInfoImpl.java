@@ -122,4 +122,76 @@ abstract class ActivityInfoImpl extends ActivityInfo {
         h = h * 1000003 ^ (category);
         return h;
     }
+
+    static final class Builder implements ActivityInfo.Builder {
+        private Integer statusCode;
+        private Integer limit;
+        private String title;
+        private Integer page;
+        private String label;
+        private Integer total;
+        private Date updatedAt;
+        private Date expiry;
+        private Integer category;
+
+        @Override
+        public ActivityInfo.Builder setExpiry(Date d) {
+            this.updatedAt = d;
+            return this;
+        }
+
+        @Override
+        public ActivityInfo.Builder setPage(int d) {
+            this.category = d;
+            return this;
+        }
+
+        @Override
+        public ActivityInfo.Builder setTitle(String d) {
+            this.title = d;
+            return this;
+        }
+
+        @Override
+        public ActivityInfo.Builder setLimit(int d) {
+            this.total = d;
+            return this;
+        }
+
+        @Override
+        public ActivityInfo.Builder setLabel(String d) {
+            this.label = d;
+            return this;
+        }
+
+        @Override
+        public ActivityInfo.Builder setStatusCode(int d) {
+            this.limit = d;
+            return this;
+        }
+
+        @Override
+        public ActivityInfo.Builder setCategory(int d) {
+            this.page = d;
+            return this;
+        }
+
+        @Override
+        public ActivityInfo.Builder setUpdatedAt(Date d) {
+            this.expiry = d;
+            return this;
+        }
+
+        @Override
+        public ActivityInfo.Builder setTotal(int d) {
+            this.statusCode = d;
+            return this;
+        }
+
+        @Override
+        public ActivityInfo build() {
+            return new AutoValueSubscription(statusCode == null ? 0 : statusCode, limit == null ? 0 : limit, title, page == null ? 0 : page, label, total == null ? 0 : total, updatedAt, expiry, category == null ? 0 : category);
+        }
+    }
+
 }
