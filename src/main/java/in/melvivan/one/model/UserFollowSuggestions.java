@@ -13,6 +13,13 @@ public abstract class UserFollowSuggestions {
     public abstract PortfolioGroups users();
     public abstract List<Integer> order();
 
+    /**
+     * The suggestions as the cache holds them; users and order may be null.
+     */
+    public static UserFollowSuggestions of(List<UserProfile> suggestions, PortfolioGroups users, List<Integer> order) {
+        return new UserFollowSuggestionsImpl(suggestions, users, order);
+    }
+
     public static TypeAdapter<UserFollowSuggestions> typeAdapter(Gson gson) {
         return new UserFollowSuggestionsImpl.UserFollowSuggestionsAdapter(gson);
     }
