@@ -168,7 +168,7 @@ class PaperTradeDetailsViewModel(
                 .doOnError { updateUiState(ListState.LoadingState(false)) }
                 .doOnNext { updateUiState(ListState.LoadingState(false)) }
                 .doOnNext { response ->
-                    setLoadMoreState(2, (response.data()?.orderLogs()?.size ?: 0) >= 20)
+                    setHasMore(2, (response.data()?.orderLogs()?.size ?: 0) >= 20)
                 }
                 .subscribe({ response ->
 
@@ -379,7 +379,7 @@ class PaperTradeDetailsViewModel(
                 }.subscribe({
                     updateUiState(ListState.LoadingState(false))
                     // Broadcast on the bus so other subscribers can reload the journal.
-                    mRxEventBus.emit(TradeJournalUpdated())
+                    mRxEventBus.publish(TradeJournalUpdated())
                 }, {
                     handleException(it, "Failed to editTradeJournal") {
                         updateUiState(ListState.ErrorState(it))
