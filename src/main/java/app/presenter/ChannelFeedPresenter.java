@@ -582,7 +582,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     public void readFeed() {
         if (viewType == 11) {
-            String userToken = cachePreferences.getUserToken();
+            String userToken = cachePreferences.getAccessToken();
             if (userToken != null && posts.size() > 0 && posts.get(0).getUniqueIdValue() != meterRepository.getLastReadPostId(channelId)) {
                 markPostAsRead(channelId, posts.get(0).getUniqueIdValue());
             }
