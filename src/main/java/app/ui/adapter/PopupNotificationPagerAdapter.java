@@ -84,22 +84,22 @@ public class PopupNotificationPagerAdapter extends CyclePagerAdapter<PostData> {
             textChannelName.setText(postData.pubLabel());
             // The title shows only when it is non-empty and qpId is 0. Otherwise it is GONE and
             // takes no space.
-            if (!TextUtils.isEmpty(postData.getPostTitle()) && postData.quotedPostId() == 0) {
-                textPostTitle.setText(postData.getPostTitle());
+            if (!TextUtils.isEmpty(postData.title()) && postData.quotedPostId() == 0) {
+                textPostTitle.setText(postData.title());
                 textPostTitle.setVisibility(View.VISIBLE);
             } else {
                 textPostTitle.setVisibility(View.GONE);
             }
 
-            if (!TextUtils.isEmpty(postData.getSnippetText())) {
-                textPostSnippet.setText(postData.getSnippetText());
+            if (!TextUtils.isEmpty(postData.snippet())) {
+                textPostSnippet.setText(postData.snippet());
             } else {
                 // An empty snippet falls back to the label_image_or_video text.
                 textPostSnippet.setText(contextRef.get().getResources().getString(R.string.label_image_or_video));
             }
             // The posted date must be non-null. The span is measured against the current time at
             // one-second resolution.
-            textTimeStamp.setText(DateFormatUtil.getTimeSpanString(postData.getPostedDate().getTime(),
+            textTimeStamp.setText(DateFormatUtil.getTimeSpanString(postData.time().getTime(),
                     System.currentTimeMillis(), DateUtils.SECOND_IN_MILLIS, DateUtils.FORMAT_SHOW_DATE, contextRef.get()));
         }
 

@@ -259,14 +259,14 @@ public class BaseCommunityPostReplyViewHolder
       mDraftPostContainer.setVisibility(View.GONE);
       // If both draft texts and the snippet are empty, nothing shows a body, since the snippet
       // stays hidden from the reset above.
-      if(!TextUtils.isEmpty(this.post.getSnippetText())) {
+      if(!TextUtils.isEmpty(this.post.snippet())) {
         if (this.post.fetchPayload() == 1) {
           // The substring is the whole snippet. Example: snippet 40 and label 14 give colour on
           // 41..54 and underline on 43..54, so the colour skips one label character and the
           // underline three.
-          int textLength = this.post.getSnippetText().length();
+          int textLength = this.post.snippet().length();
           int moreTextLength = getViewContext(mPostSnippetTextView).getString(R.string.label_dot_dot_dot_view_more).length();
-          Spannable viewMoreSpannable = new SpannableString(this.post.getSnippetText().substring(0, textLength)
+          Spannable viewMoreSpannable = new SpannableString(this.post.snippet().substring(0, textLength)
               + getViewContext(mPostSnippetTextView).getString(R.string.label_dot_dot_dot_view_more));
           viewMoreSpannable.setSpan(
               new ForegroundColorSpan(
@@ -281,7 +281,7 @@ public class BaseCommunityPostReplyViewHolder
               Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
           mPostSnippetTextView.setText(viewMoreSpannable);
         } else {
-          mPostSnippetTextView.setText(this.post.getSnippetText());
+          mPostSnippetTextView.setText(this.post.snippet());
         }
         // Make web links in the snippet clickable.
         LinkBuilder.on(mPostSnippetTextView)
@@ -307,11 +307,11 @@ public class BaseCommunityPostReplyViewHolder
     // string.
     if (addDot) {
        timeInString = getViewContext(mTimeStampTextView)
-           .getString(R.string.label_dot_time, DateFormatUtil.getShortTime(post.getTimestamp().getTime(),
+           .getString(R.string.label_dot_time, DateFormatUtil.getShortTime(post.time().getTime(),
                System.currentTimeMillis(),
                DateUtils.SECOND_IN_MILLIS, mTimeStampTextView.getContext()));
     } else {
-      timeInString = DateFormatUtil.getShortTime(post.getTimestamp().getTime(),
+      timeInString = DateFormatUtil.getShortTime(post.time().getTime(),
           System.currentTimeMillis(),
           DateUtils.SECOND_IN_MILLIS, mTimeStampTextView.getContext());
     }

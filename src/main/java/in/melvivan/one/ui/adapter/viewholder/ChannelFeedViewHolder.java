@@ -364,8 +364,8 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
         }
 
         // A count of zero hides the label instead of showing 0.
-        if(this.post.getLikeCount() > 0) {
-            mLikeCountTextView.setText(NumberUtils.formatCompact(this.post.getLikeCount()));
+        if(this.post.likes() > 0) {
+            mLikeCountTextView.setText(NumberUtils.formatCompact(this.post.likes()));
             mLikeCountTextView.setVisibility(View.VISIBLE);
         } else {
             mLikeCountTextView.setVisibility(View.GONE);
@@ -404,7 +404,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
         // The edited label is used when updateTime is set. Either way the creation time is what
         // gets formatted.
         mTimeStampTextView.setText(context.getResources().getString(post.updateTime() != null?
-                R.string.label_time_edited: R.string.label_short_time, dateFormat.format(post.getCreateTime().getTime())));
+                R.string.label_time_edited: R.string.label_short_time, dateFormat.format(post.time().getTime())));
     }
 
     @Override

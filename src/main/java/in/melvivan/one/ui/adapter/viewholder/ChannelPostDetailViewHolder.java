@@ -437,19 +437,19 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
         // creation time.
         if (this.postData.updateTime() != null) {
             mTimeStampTextView.setText(this.context.getResources().getString(R.string.label_time_dot_edited_time,
-                    dateFormat.format(postData.getCreateTime().getTime()),
+                    dateFormat.format(postData.time().getTime()),
                     dateFormat.format(postData.updateTime().getTime())));
         } else {
             mTimeStampTextView.setText(this.context.getResources().getString(R.string.label_short_time,
-                    dateFormat.format(postData.getCreateTime().getTime())));
+                    dateFormat.format(postData.time().getTime())));
         }
 
         // The plural form is picked from the like count, and the count itself is then styled heavy
         // by linking its digits.
-        mPostLikesTextView.setText(mPostLikesTextView.getResources().getQuantityString(R.plurals.num_likes_count, this.postData.getNumLikes(), this.postData.getNumLikes()));
+        mPostLikesTextView.setText(mPostLikesTextView.getResources().getQuantityString(R.plurals.num_likes_count, this.postData.likes(), this.postData.likes()));
         //Style the like count
         com.klinker.android.link_builder.LinkBuilder.on(mPostLikesTextView)
-                .addLink(ViewHelper.linkify(mPostLikesTextView.getContext(), String.valueOf(this.postData.getNumLikes()), null, R.style.TextAppearance_Body_Heavy))
+                .addLink(ViewHelper.linkify(mPostLikesTextView.getContext(), String.valueOf(this.postData.likes()), null, R.style.TextAppearance_Body_Heavy))
                 .build();
 
         // A count of zero hides the number instead of showing "0".

@@ -145,7 +145,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
             mAuthorImageView.setImageDrawable(placeholder);
         }
         mTimeStampTextView.setText(DateFormatUtil
-                .formatTodayOrDate(postData.getCreatedAt().getTime(),
+                .formatTodayOrDate(postData.time().getTime(),
                         System.currentTimeMillis()));
 
         // Only a like status of exactly 1 shows the filled, accent-colored state; any other value
@@ -170,7 +170,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
         }
         // The like count both selects the plural form and is the number formatted into it.
         mNumLikesTextView.setText(mNumLikesTextView.getResources()
-                .getQuantityString(R.plurals.num_likes_count, postData.getLikeCount(), postData.getLikeCount()));
+                .getQuantityString(R.plurals.num_likes_count, postData.likes(), postData.likes()));
     }
 
     @Override

@@ -365,7 +365,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
 
         // createdAt must be non-null. The relative time is measured against the clock at bind
         // time.
-        mTimeStampTextView.setText(context.getResources().getString(R.string.label_dot_time, DateFormatUtil.getShortTime(post.getCreatedAt().getTime(), System.currentTimeMillis(), 1000L, mTimeStampTextView.getContext())));
+        mTimeStampTextView.setText(context.getResources().getString(R.string.label_dot_time, DateFormatUtil.getShortTime(post.time().getTime(), System.currentTimeMillis(), 1000L, mTimeStampTextView.getContext())));
 
         mTimeStampTextView.setVisibility(View.VISIBLE);
         if (post.updatedBy() != null) {

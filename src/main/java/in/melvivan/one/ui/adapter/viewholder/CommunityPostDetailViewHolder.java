@@ -527,7 +527,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
         mTimeStampTextView.setVisibility(View.GONE);
         // The full timestamp reads as hour:minute with AM/PM, day, short month, year, and short
         // weekday. The relative timestamp view stays hidden in detail.
-        mFullTimeStampTextView.setText(DateFormatUtil.formatDateFromPattern("h:mm a, dd MMM yyyy, EEE", post.getCreatedAt()));
+        mFullTimeStampTextView.setText(DateFormatUtil.formatDateFromPattern("h:mm a, dd MMM yyyy, EEE", post.time()));
 
         // for post price UI
         if (!TextUtils.isEmpty(post.instrument()) && post.priceAtPost() != null) {

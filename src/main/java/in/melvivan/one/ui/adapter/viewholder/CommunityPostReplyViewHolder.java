@@ -172,10 +172,10 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
                 // userId decides whether the reply reads as being to the viewer's own post.
                 if (postData.getParentUserId() == userId) {
                     mReplyInfoTextView.setText(context.getString(R.string.label_replied_to_self_post,
-                            postData.getUserName(), label));
+                            postData.authorName(), label));
                 } else {
                     mReplyInfoTextView.setText(getViewContext(mReplyInfoTextView).getString(
-                            R.string.label_replied_to_others_post, postData.getUserName(),
+                            R.string.label_replied_to_others_post, postData.authorName(),
                             postData.getParentUserName(), label));
                 }
                 mReplyInfoContainer.setVisibility(View.VISIBLE);
@@ -242,9 +242,9 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
             // A null or empty image URL falls back to a round 45 dp letter avatar. It uses the
             // first character of the user name and a colour picked from the whole name, so the
             // name must be non-empty.
-            if (!TextUtils.isEmpty(postData.getUserImage())) {
+            if (!TextUtils.isEmpty(postData.authorImage())) {
                 ImageLoader.getRequestManagerFromContext(getViewContext(mUserThumbImageView).getApplicationContext())
-                        .load(postData.getUserImage())
+                        .load(postData.authorImage())
                         .placeholder(R.color.color_img_bg_primary)
                         .centerCrop()
                         .error(R.drawable.avatar_profile)
@@ -255,9 +255,9 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
                 TextDrawable drawable = TextDrawable.builder().beginConfig().textColor(Color.WHITE)
                         .width(NumberUtils.systemDpToPx(45)).height(NumberUtils.systemDpToPx(45)).bold()
                         .useFont(Typeface.DEFAULT).toUpperCase().endConfig()
-                        .buildRound(postData.getUserName().substring(0, 1), ColorPalette.Companion
+                        .buildRound(postData.authorName().substring(0, 1), ColorPalette.Companion
                                 .getDefault()
-                                .getColor(postData.getUserName()));
+                                .getColor(postData.authorName()));
                 mUserThumbImageView.setImageDrawable(drawable);
             }
         }

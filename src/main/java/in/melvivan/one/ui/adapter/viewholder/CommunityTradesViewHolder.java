@@ -271,7 +271,7 @@ public class CommunityTradesViewHolder extends RecyclerView.ViewHolder implement
         bindPostHeader(actionType, post.authorImage()
                 , post.authorName(), post.authorDisplayName(),
                 post.authorPvt(), post.authorKarma(), post.authorQualified(), post.getPinned
-                        (), post.numComments(), post.getCreatedAt(), post
+                        (), post.numComments(), post.time(), post
                         .userFollowStatus(), post.isFollowing(),
                 post.authorId(), post.numViews());
 
