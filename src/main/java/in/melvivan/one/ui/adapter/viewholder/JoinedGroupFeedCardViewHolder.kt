@@ -23,7 +23,7 @@ class JoinedGroupFeedCardViewHolder(
 ) : RecyclerView.ViewHolder(mBinding.root) {
     fun bind(channelData: ViewHolderData.ChannelCardData) {
         bindChannelCard(channelData)
-        val data = channelData.channelData()
+        val data = channelData.channel
         bindListeners(data)
     }
 
@@ -32,7 +32,7 @@ class JoinedGroupFeedCardViewHolder(
      * otherwise both are hidden together.
      */
     fun bindLastPostTime(channelCardData: ViewHolderData.ChannelCardData) {
-        val lpTime = channelCardData.channelData().lpTime()
+        val lpTime = channelCardData.channel.lpTime()
         if (lpTime != null && channelCardData.isClickable) {
             val timeText = DateTextUtils.getTimeSpanOrFallback(
                 mBinding.root.context,
@@ -87,7 +87,7 @@ class JoinedGroupFeedCardViewHolder(
     }
 
     private fun bindChannelCard(channelCardData: ViewHolderData.ChannelCardData) {
-        val channel = channelCardData.channelData()
+        val channel = channelCardData.channel
         mBinding.apply {
             textGroupName.text = channel.name()
             if (channel.subType() == 37) {
@@ -103,7 +103,7 @@ class JoinedGroupFeedCardViewHolder(
         bindLastPostTime(channelCardData)
         if (channelCardData.isExpanded) {
             bindMemberAvatars(
-                channelCardData.channelData(),
+                channelCardData.channel,
                 listOf(mBinding.imageMember1, mBinding.imageMember2, mBinding.imageMember3)
             )
             arrayOf(mBinding.imageMember1, mBinding.imageMember2, mBinding.imageMember3).performAction {
@@ -113,7 +113,7 @@ class JoinedGroupFeedCardViewHolder(
             mBinding.textMemberCount.apply {
                 text = mBinding.getFormattedString(
                     R.string.label_members_value,
-                    NumberUtils.formatCompact(channelCardData.channelData().numMembers())
+                    NumberUtils.formatCompact(channelCardData.channel.numMembers())
                 )
                 isVisible = true
             }

@@ -21,7 +21,7 @@ class OrderLogsViewHolder(private val mBinding: OrderLogsBinding) :
 
     fun bind(orderLogsData: ViewHolderData.OrderLogsData) {
         val trade = orderLogsData.trade
-        val position = orderLogsData.orderItemPositionType()
+        val position = orderLogsData.position
         setItemPositionVisibility(position)
 
         val context = mBinding.root.context
@@ -33,7 +33,7 @@ class OrderLogsViewHolder(private val mBinding: OrderLogsBinding) :
         mBinding.tradeSubTitleText.text = buildDetailText(context, trade)
 
         // When createdTime() is null, neither the time nor the date text is set.
-        trade.createdTime()?.let { isoDate ->
+        trade.createdAt?.let { isoDate ->
             mBinding.orderTimeText.text = DateTextUtils.formatDate(isoDate, "hh:mm a.")
             mBinding.orderDateText.text = DateTextUtils.formatDate(isoDate, "dd/MM/yy")
         }
