@@ -293,7 +293,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
         // Passing 0 clears the end drawable, so a rebound holder does not keep the lock from a
         // private author.
         mUserNameTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, post.authorPvt() == 1 ? R.drawable.ic_color_lock_close_16dp : 0, 0);
-        AvatarImageLoader.showVerifiedBadge((ImageView) mContainerPostHeader.findViewById(R.id.image_verified_user), post.authorQualified());
+        AvatarImageLoader.setVerifiedIcon((ImageView) mContainerPostHeader.findViewById(R.id.image_verified_user), post.authorQualified());
 
         if (showActivity) {
 
@@ -423,7 +423,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                 }
                 // While a draft is shown, the snippet and image blocks stay hidden from the reset
                 // above.
-                DraftUtils.bindDraft(context, post, draftText, post.isFull(), gson, mDraftPostContainer, mRippleContainer);
+                DraftUtils.renderPost(context, post, draftText, post.isFull(), gson, mDraftPostContainer, mRippleContainer);
                 mDraftPostContainer.setVisibility(View.VISIBLE);
             } else {
                 mDraftPostContainer.setVisibility(View.GONE);
