@@ -490,11 +490,11 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
                                 // This fires on every capital-market success, not only on user
                                 // taps. It reports the filter the view model currently holds.
                                 sendMarketFilterChangeAnalyticEvent(true)
-                                handleCapitalMarketChart(event.data.capitalMarketTrends())
+                                handleCapitalMarketChart(event.data.getCapitalMarketTrends())
                             }
                             FiiDiiDataUpdateSource.DERIVATIVE_MARKET -> {
                                 sendMarketFilterChangeAnalyticEvent(false)
-                                handleDerivativeMarketChart(event.data.derivativeMarketTrend().fii())
+                                handleDerivativeMarketChart(event.data.getDerivativeMarketTrend().getFii())
                             }
                             else -> handleOnResponseSuccess(event.data)
                         }
@@ -560,26 +560,26 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
 
     private fun handleOnResponseSuccess(data: FiiDiiResponse2) {
         handleFiiDiiCashData(
-            data.fii(),
-            data.dii(),
-            data.capitalMarketUpdatedAt(),
-            data.capitalMarketPostId()
+            data.getFii(),
+            data.getDii(),
+            data.getCapitalMarketUpdatedAt(),
+            data.getCapitalMarketPostId()
         )
         handleFiiIndexAndStockData(
-            data.fii(),
-            data.derivativeMarketUpdatedAt(),
-            data.derivativeMarketPostId()
+            data.getFii(),
+            data.getDerivativeMarketUpdatedAt(),
+            data.getDerivativeMarketPostId()
         )
         // When the response carries no message, the local "no instrument" string is used instead.
         handleFnoBanList(
-            data.fnoBanList().symbols(),
-            data.fnoBanList().message() ?: getString(R.string.label_no_instrument),
-            data.fnoBanList().updatedAt()
+            data.getFnoBanList().getSecurities(),
+            data.getFnoBanList().getFnoBanStrMessage() ?: getString(R.string.label_no_instrument),
+            data.getFnoBanList().getUpdatedAt()
         )
-        handleCapitalMarketChart(data.capitalMarketTrends())
+        handleCapitalMarketChart(data.getCapitalMarketTrends())
         // Only the FII side of the derivative trend is charted. This matches the
         // derivative-success branch in handleObservers.
-        handleDerivativeMarketChart(data.derivativeMarketTrend().fii())
+        handleDerivativeMarketChart(data.getDerivativeMarketTrend().getFii())
     }
 
     private fun handleToolbar() {
