@@ -145,7 +145,7 @@ class ServiceListFragment : BasePostFragment(), IServiceListDelegateListeners {
         params.putString("origin", eventCategory)
         params.putString("item_category", "service")
         params.putString("item_variant", getTagsItemCategory(position))
-        params.putString("content", tagData.label())
+        params.putString("content", tagData.tag())
         val firebaseEvent =
             AnalyticsData.FirebaseEvent.ofNameAndBundle(
                 "service_tag_select",
@@ -155,14 +155,14 @@ class ServiceListFragment : BasePostFragment(), IServiceListDelegateListeners {
             AnalyticsData.AnalyticsEvent.ofCategoryActionLabel(
                 eventCategory,
                 "service_tags_click",
-                tagData.label()
+                tagData.tag()
             )
         analyticsTracker.trackFirebaseAnalytics(firebaseEvent, analyticsEvent)
         // The tag is identified by its label's hashCode under category key 1. The Filter built
         // below uses the same hash, so the selected set and the filter entry match. Labels with
         // equal hashes can't be told apart.
         val categories: HashSet<Int> = HashSet()
-        categories.add(tagData.label().hashCode())
+        categories.add(tagData.tag().hashCode())
         val set: HashMap<Int, HashSet<Int>> = HashMap()
         set[1] = categories
         // Returns [chip type, pub state, pub type]. The row position is used as the pub sub type.
@@ -178,7 +178,7 @@ class ServiceListFragment : BasePostFragment(), IServiceListDelegateListeners {
             val category = categoryFilter!!.category
             val filterList: MutableList<FilterData.Filter> = ArrayList()
             val newFilter =
-                FilterData.Filter.create(tagData.label().hashCode(), tagData.label())
+                FilterData.Filter.create(tagData.tag().hashCode(), tagData.tag())
             filterList.add(newFilter)
             val newCategoryFilter =
                 FilterData.CategoryFilter.create(category, filterList)
