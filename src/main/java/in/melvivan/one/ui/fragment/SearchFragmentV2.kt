@@ -254,7 +254,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
             mParentViewType,
             mWatchlistId,
             activityViewModel?.searchType,
-            activityViewModel?.searchQuery ?: "",
+            activityViewModel?.currentQuery ?: "",
             showClearDate
         )
         setUpSearchEvents()
@@ -265,14 +265,14 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         // the query already held.
         if (mSearchViewType == 250 || activityViewModel?.searchType?.mScreenName == SearchScreens.COURSES_SEARCH) {
             lifecycleScope.launchWhenStarted {
-                activityViewModel?.suggestionsFlow?.collect {
+                activityViewModel?.recentQueries?.collect {
                     viewModel.setSearchQuery(it)
                     searchQueryChanged()
                 }
             }
         } else {
             lifecycleScope.launchWhenResumed {
-                activityViewModel?.queryFlow?.collect {
+                activityViewModel?.resultQueries?.collect {
                     // This avoids a second fetch when the flow re-emits the query already applied,
                     // for example on resume.
                     if (viewModel.getSearchQuery() != it) {
@@ -961,7 +961,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
     override fun onResume() {
         super.onResume()
         sendDisplaySearchResultEvent(
-            activityViewModel?.searchQuery ?: "",
+            activityViewModel?.currentQuery ?: "",
             viewModel.getSortOrder().value,
             viewModel.getDateFilter().value
         )

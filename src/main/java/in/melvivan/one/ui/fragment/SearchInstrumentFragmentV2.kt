@@ -158,7 +158,7 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
         viewModel.initialize(
             parentViewType = mParentViewType,
             watchlistId = mWatchlistId,
-            searchQuery = activityViewModel?.searchQuery() ?: ""
+            searchQuery = activityViewModel?.currentQuery ?: ""
         )
 
         setUpSearchEvents()
@@ -166,7 +166,7 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
         // Collection pauses while the fragment is below STARTED. collectLatest cancels handling of
         // a query still in progress once a newer one arrives.
         lifecycleScope.launchWhenStarted {
-            activityViewModel?.searchQueryFlow()?.collectLatest { searchQuery ->
+            activityViewModel?.recentQueries?.collectLatest { searchQuery ->
                 viewModel.updateSearchQuery(searchQuery)
                 searchQueryChanged()
             }
@@ -554,7 +554,7 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
 
     override fun onResume() {
         super.onResume()
-        sendDisplaySearchResultEvent(query = activityViewModel?.searchQuery() ?: "")
+        sendDisplaySearchResultEvent(query = activityViewModel?.currentQuery ?: "")
     }
 
     /**
