@@ -279,12 +279,12 @@ public class DonorIdentityActivity extends BaseActivity implements DonationPrese
                 AnalyticsEvent.ofLabelAndProperties("donation", "proceed_payment", channelId + " - " + channelName, params));
 
         // The gateway is read from remote config at the moment of confirmation. On success the
-        // presenter calls startPayment.
-        paymentPresenter.initiatePayment(channelId, channelName, channelLabel, channelType, panFullName, panCardNumber, channelAmount, remoteConfig.getAppPaymentGateway());
+        // presenter calls showPaymentInfo.
+        paymentPresenter.startDonation(channelId, channelName, channelLabel, channelType, panFullName, panCardNumber, channelAmount, remoteConfig.getAppPaymentGateway());
     }
 
     @Override
-    public void startPayment(int channelId, String channelName, String channelLabel, int channelType, String gateway, PaymentInfoData paymentInfo) {
+    public void showPaymentInfo(int channelId, String channelName, String channelLabel, int channelType, String gateway, PaymentInfoData paymentInfo) {
         startActivity(PaymentsActivity.createIntent(this, channelId, channelName, channelLabel, channelType, organisationName, null, "", 2, 5, channelAmount, gateway, paymentInfo, null));
     }
 

@@ -298,7 +298,7 @@ public class FilterActivity extends BaseActivity implements FilterSectionAdapter
      * The current category is then shown again so its fragment picks up the new filters.
      */
     @Override
-    public void onTagsSelected(ArrayList<TagData> selectedTags) {
+    public void showTags(ArrayList<TagData> selectedTags) {
         if (categoryFilterMap.containsKey(1)) {
             categoryFilterMap.put(1,
                     FilterData.CategoryFilter.fromTags(
@@ -364,7 +364,7 @@ public class FilterActivity extends BaseActivity implements FilterSectionAdapter
         categoryFilterMap = createCategoryFilters(this, viewType);
         selectedFilterMap = getSelectionOrDefault();
         // The adapter gets a copy of the category list in map order. A category replaced in the
-        // map later, as in onTagsSelected, does not change this list.
+        // map later, as in showTags, does not change this list.
         mRecyclerView.setAdapter(new FilterSectionAdapter(categoryId, new ArrayList<>(categoryFilterMap.values()),
                 this));
         // This runs last because it needs the presenter, both maps and the adapter ready.
