@@ -1,6 +1,5 @@
 package `in`.melvivan.one.ui.fragment
 
-import `in`.melvivan.one.ui.adapter.viewholder.SearchOverlayInstrumentViewHolder
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -43,7 +42,7 @@ import kotlinx.coroutines.flow.collectLatest
  * the parent view type passed to newInstance.
  */
 class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.OnTouchListener,
-    SearchOverlayInstrumentViewHolder.OverlayCommunityListener {
+    SearchOverlayCallbacks {
 
     private var mViewType: Int = 256
     private lateinit var binding: FragmentInstrumentSearchBinding
@@ -208,7 +207,7 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
                 "add_script",
                 params
             ),
-            adjustToken = null,
+            event = null,
             amplitudeEvent = AmplitudeEvent.ofNameAndBundle(
                 "add_script",
                 params
@@ -228,7 +227,7 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
                 "remove_script",
                 params
             ),
-            adjustToken = null,
+            event = null,
             amplitudeEvent = AmplitudeEvent.ofNameAndBundle(
                 "remove_script",
                 params
@@ -487,7 +486,7 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
                                 "script_click",
                                 params
                             ),
-                            adjustToken = null,
+                            event = null,
                             amplitudeEvent = AmplitudeEvent.ofNameAndBundle(
                                 "script_click",
                                 params
