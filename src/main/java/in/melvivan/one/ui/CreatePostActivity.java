@@ -495,7 +495,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
      */
     private void processUris(ArrayList<Uri> uris, int limit) {
         try {
-            fileUtil.processUris(uris, selectedUris, this::onFileProcessed, limit);
+            fileUtil.collectMediaUris(uris, selectedUris, this::onFileProcessed, limit);
         } catch (Exception e) {
             toastHelper.showToast(getResources().getString(R.string.toast_oops_message));
             Logger.debug("Error in choosing data  : %s", e.getMessage());
@@ -777,7 +777,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         }
         // The description, local file paths, link attachments and any draft blocks from an edit
         // are packed into one pair: first the body text, second the list sent with it.
-        Pair content = DraftUtils.buildPostContent(description, fileUtil.getFilePaths(selectedUris), attachments,
+        Pair content = DraftUtils.buildDraftContent(description, fileUtil.createAttachments(selectedUris), attachments,
                 true, draftBlocks);
         if (viewType != 402) {
             PostData editedPost;
@@ -1075,7 +1075,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     // The hashtag count is recounted from the draft text, replacing anything the
                     // watcher counted while setText ran.
                     hashTagCount = SpannableExtensionsKt.countChar(draft.getText(), '#');
-                    List<TotalBlockData> blocks = draft.getBlocks();
+                    List<TotalBlockData> blocks = draft.getAttachmentBlockList();
                     // Only the last draft block is previewed, but all blocks are kept in
                     // draftBlocks and sent again on submit unless new media clears them.
                     if (!blocks.isEmpty()) {
@@ -1319,8 +1319,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 processSingleUri(uri, 1);
                 // The cropper writes to a shareable URI of a cache copy, so the picked source is
                 // not overwritten.
-                File file = fileUtil.copyToCache(this, uri, 2);
-                Uri copyUri = fileUtil.getShareableUri(this, file);
+                File file = fileUtil.saveUriToStore(this, uri, 2);
+                Uri copyUri = fileUtil.getFileUri(this, file);
                 if (copyUri != null) {
                     startCrop(uri, copyUri);
                 } else {
@@ -1528,8 +1528,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     private void cropImage(Uri uri) {
-        File file = fileUtil.copyToCache(this, uri, 2);
-        Uri copyUri = fileUtil.getShareableUri(this, file);
+        File file = fileUtil.saveUriToStore(this, uri, 2);
+        Uri copyUri = fileUtil.getFileUri(this, file);
         if (copyUri != null) {
             startCrop(uri, copyUri);
         } else {
@@ -1867,8 +1867,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     private ImageView createTintedShareIcon(TintedDrawable drawable) {
-        ImageView view = createShareIcon(drawable.getDrawableRes());
-        view.setColorFilter(ContextCompat.getColor(this, drawable.getColorRes()));
+        ImageView view = createShareIcon(drawable.getDrawable());
+        view.setColorFilter(ContextCompat.getColor(this, drawable.getTintColor()));
         return view;
     }
 
@@ -2061,7 +2061,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     switchMediaType(FileUtilsKt.getMimeTypeCategory(intent.getType()));
                     // Non-text shares switch the media type from the MIME type and keep at most 4
                     // files.
-                    processUris((ArrayList) fileUtil.getSharedUris(intent), 4);
+                    processUris((ArrayList) fileUtil.getUrisFromIntent(intent), 4);
                 }
             }
             return;
@@ -3070,7 +3070,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             mInstrumentPriceTextView.setVisibility(8);
             isTimeFrameSelected = false;
             mTimeFrameEditText.setText("");
-            socketHandler.unsubscribe(instrumentData.getId());
+            socketHandler.unsubscribeInstrument(instrumentData.getId());
         }
         mTradeErrorContainer.setVisibility(8);
         ChannelData instrument = instrumentData = wrapper.getInstrument();
@@ -3110,7 +3110,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         } else if (wrapper.isTradeAllowed()) {
             tradeOptionsWrapper = wrapper;
             presenter.startPolling(instrumentData.getId());
-            socketHandler.subscribe(instrumentData.getId());
+            socketHandler.subscribeInstrument(instrumentData.getId());
             List<TimeFrameOptionData> options = tradeOptionsWrapper.getTimeFrameOptions();
             if (!options.isEmpty()) {
                 onTimeFrameSelected(options.get(0));
@@ -3365,6 +3365,6 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
 
     @Override
     public void showError(ErrorResponse error) {
-        toastHelper.showError(error);
+        toastHelper.handleResponse(error);
     }
 }
