@@ -526,7 +526,7 @@ public class ChatListPresenter {
         if (!appendList) {
             view.resetRecyclerViewState();
             view.updateScrollState(false, 0, 0); // resetting scroll
-            if (!isChatListEmpty() && preferences.shouldShowEmojiIntro()) {
+            if (!isChatListEmpty() && preferences.isChatEmojiIntroAvailable()) {
                 view.showChatEmojiIntroAlert(chatterId, chatterName, threadId);
             }
         }
@@ -615,9 +615,9 @@ public class ChatListPresenter {
         view.notifyAdapterWithDiffResult(diffResult);
         view.hideProgress();
         if (unreadBarPosition > 0) {
-            view.updateScrollState(false, unreadBarPosition, preferences.getWindowHeight() / 2);
+            view.updateScrollState(false, unreadBarPosition, preferences.getDisplayMetricsHeight() / 2);
         }
-        if (!isChatListEmpty() && preferences.shouldShowEmojiIntro()) {
+        if (!isChatListEmpty() && preferences.isChatEmojiIntroAvailable()) {
             view.showChatEmojiIntroAlert(chatterId, chatterName, threadId);
         }
     }

@@ -127,7 +127,7 @@ public class HomePresenter {
     public void attach() {
         resetDisposables();
 
-        prefs.markOnBoardSynced();
+        prefs.markOnBoardCompleted();
 
         // increment the count of app launch
         prefs.incrementAppLaunchCount(1);

@@ -133,6 +133,10 @@ public class CacheSharedPreferences {
         return preferences.getString("PREF_KEY_USER_PHONE_NUMBER", "");
     }
 
+    public boolean hasPhoneNumber() {
+        return !TextUtils.isEmpty(getUserPhoneNumber());
+    }
+
     public String getUserDisplayName() {
         String displayName = preferences.getString("PREF_KEY_USER_DISPLAY_NAME", "Alex Sample");
         return displayName;

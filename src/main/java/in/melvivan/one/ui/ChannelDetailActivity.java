@@ -380,7 +380,7 @@ public class ChannelDetailActivity extends BaseActivity
           R.string.label_donate_to_service, null, R.string.label_button_donate);
       mAuthorChatTextView.setVisibility(!preferences.isCurrentUser(channel.getOwnerId()) ? View.VISIBLE : View.GONE);
     } else if (showSubscriptionInfo) {
-      if (!preferences.isCurrentUser(channel.getOwnerId()) && (!preferences.isTeamMember(channel.getOwnerId()) || !preferences.hasPermission(42))) {
+      if (!preferences.isCurrentUser(channel.getOwnerId()) && (!preferences.isCurrentEmployer(channel.getOwnerId()) || !preferences.hasEmployerPermissions(42))) {
         if (channel.getVersion() != 7 && channel.getVersion() != 11 && channel.getVersion() != 3) {
           setInactiveStatus(R.attr.colorTintInActive, R.string.label_in_active_service, R.string.label_in_active_service_message);
           if (channel.getActiveFlag() == 9 && channel.getJoinStatus() == 1) {
@@ -476,7 +476,7 @@ public class ChannelDetailActivity extends BaseActivity
         ViewHelper.hideViews(mServiceOptionsContainer, mAuthorChatTextView);
       }
     }
-    if (!preferences.isCurrentUser(channel.getOwnerId()) && (!preferences.isTeamMember(channel.getOwnerId()) || !preferences.hasPermission(42))) {
+    if (!preferences.isCurrentUser(channel.getOwnerId()) && (!preferences.isCurrentEmployer(channel.getOwnerId()) || !preferences.hasEmployerPermissions(42))) {
       if (channel.getJoinStatus() == 1) {
         setJoinButtonState(R.drawable.ic_action_minus_circle_outline_24dp, R.attr.colorTintExpired, R.string.label_leave_service);
         if (channel.getNotify() == 0) {

@@ -561,7 +561,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 // For trade posts the title shows the available funds from preferences straight
                 // away. onPortfolio replaces it once the portfolio has been fetched.
                 title = NumberFormat.getCurrencyInstance(Constants.CURRENCY_LOCALE)
-                        .format(preferences.getAvailableFunds());
+                        .format(preferences.getAvailableMargin());
                 if (presenter.getPortfolio() == null) {
                     presenter.fetchPortfolio();
                 }
@@ -1088,8 +1088,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 Logger.error("Unsupported ViewType - %d", viewType);
                 break;
         }
-        chartFeatureNew = preferences.isFeatureNew(3);
-        stockDataFeatureNew = preferences.isFeatureNew(2);
+        chartFeatureNew = preferences.isBadgeUnviewed(3);
+        stockDataFeatureNew = preferences.isBadgeUnviewed(2);
         mAppBarLayout.setStateListAnimator(AnimatorInflater.loadStateListAnimator(this,
                 R.drawable.appbar_elevation_0dp));
     }
@@ -1410,7 +1410,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
 
     private void loadSelectedSocialShares() {
         selectedSocialShares.clear();
-        boolean autoForward = preferences.isEnabled("PREF_KEY_AUTO_SOCIAL_FORWARDS");
+        boolean autoForward = preferences.getBooleanPref("PREF_KEY_AUTO_SOCIAL_FORWARDS");
         SocialAuthGroupData.SocialAuthWrapperData auth = presenter.getSocialAuths();
         // The list was already cleared above, so without auth data nothing is preselected.
         if (auth == null) {
@@ -1591,7 +1591,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     private void openStockDataAttachment() {
         // The feature's "new" flag is cleared the first time this attachment is opened.
         if (stockDataFeatureNew) {
-            preferences.markFeatureSeen(2);
+            preferences.addViewedBadgeId(2);
             stockDataFeatureNew = false;
         }
         attachmentLauncher.launch(PostAttachmentActivity.createIntent(this, 722));
@@ -1609,7 +1609,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
 
     private void openChartAttachment() {
         if (chartFeatureNew) {
-            preferences.markFeatureSeen(3);
+            preferences.addViewedBadgeId(3);
             chartFeatureNew = false;
         }
         attachmentLauncher.launch(PostAttachmentActivity.createIntent(this, 721));
@@ -1878,7 +1878,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         // version.
         startActivityForResult(AppCallbackActivity.createIntent(this,
                 Uri.parse("https://api.example/api/v1/oauth/init").buildUpon().appendQueryParameter("code", code)
-                .appendQueryParameter("fpt", preferences.getAuthToken()).appendQueryParameter("os", "1")
+                .appendQueryParameter("fpt", preferences.getAccessToken()).appendQueryParameter("os", "1")
                 .appendQueryParameter("cv", String.valueOf(AppConstants.CLIENT_VERSION)).build()), 6);
     }
 
@@ -3196,7 +3196,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             // Wrap content by default; otherwise half the stored screen height minus 96 dp. With a
             // 2000 px screen and density 2.75 that is 1000 − 264 = 736 px.
             layoutParams.height = !wrapContent
-                    ? Math.round(preferences.getScreenHeight() / 2)
+                    ? Math.round(preferences.getDisplayMetricsHeight() / 2)
                     - Math.round(getResources().getDisplayMetrics().density * 96.0F) : -2;
             mPostDescriptionEditText.setLayoutParams(layoutParams);
         } catch (Exception e) {

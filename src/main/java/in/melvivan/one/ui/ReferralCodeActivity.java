@@ -188,7 +188,7 @@ public class ReferralCodeActivity extends BaseActivity implements ReferralPresen
             // check.
             referralPresenter.fetchReferralDetails(refCode.toString());
             // track the submission
-            Bundle firebase = AnalyticsTracker.userProfileBundleDefault(cachePreferences.getUser());
+            Bundle firebase = AnalyticsTracker.userProfileBundleDefault(cachePreferences.getSignedInUser());
             // Analytics records the submission before the result is known, so failed codes are
             // counted too.
             firebase.putString("origin", "sv_submit_pt_referral_code");
