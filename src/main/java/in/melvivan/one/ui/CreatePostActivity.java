@@ -3074,7 +3074,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         }
         mTradeErrorContainer.setVisibility(8);
         ChannelData instrument = instrumentData = wrapper.getInstrument();
-        presenter.setInstrument(instrument);
+        presenter.setSelectedChannel(instrument);
         presenter.stopPolling();
         // Quantity is prefilled with the lot size, or left empty when there is none.
         mQuantityEditText.setText(instrumentData.getLotSize() != null
@@ -3314,7 +3314,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     @Override
-    protected String[] getRequiredPermissions() {
+    protected String[] getRequiredExtraKeys() {
         return new String[0];
     }
 
