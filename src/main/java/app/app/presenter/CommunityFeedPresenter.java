@@ -380,11 +380,11 @@ public class CommunityFeedPresenter extends BasePresenter {
                 promotionCardPosition = Math.min(postsCount, remoteConfig.getLeaderCardPosition());
             } else {
                 promotionCardPosition = Math.min(postsCount,
-                        remoteConfig.getInt("min_user_follow_promotion_card_position"));
+                        remoteConfig.getConfigInt("min_user_follow_promotion_card_position"));
             }
         }
         if (showTrainingPrompt) {
-            trainingCardPosition = Math.min(postsCount, remoteConfig.getTrainingPromptPosition());
+            trainingCardPosition = Math.min(postsCount, remoteConfig.getTrainingServicePromptCardPosition());
         }
     }
 
@@ -577,11 +577,11 @@ public class CommunityFeedPresenter extends BasePresenter {
                 promotionCardPosition = Math.min(postsCount, remoteConfig.getLeaderCardPosition());
             } else {
                 promotionCardPosition = Math.min(postsCount,
-                        remoteConfig.getInt("min_user_follow_promotion_card_position"));
+                        remoteConfig.getConfigInt("min_user_follow_promotion_card_position"));
             }
         }
         if (showTrainingPrompt) {
-            trainingCardPosition = Math.min(postsCount, remoteConfig.getTrainingPromptPosition());
+            trainingCardPosition = Math.min(postsCount, remoteConfig.getTrainingServicePromptCardPosition());
         }
     }
 
@@ -1714,7 +1714,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                             List page = postConverter.map(postsResponse).getPosts();
                             // Top posts replace the current ones only when enough arrive to fill
                             // the carousel. A short result keeps what was shown before.
-                            if (page.size() >= remoteConfig.getInt("min_top_posts_view_in_forum_feed")) {
+                            if (page.size() >= remoteConfig.getConfigInt("min_top_posts_view_in_forum_feed")) {
                                 topPosts = new ArrayList<>(page);
                             }
                         }
@@ -2581,7 +2581,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                     } else {
                         postsSource = trackUpdater.fetch(new TrackUpdater.Params(getChannelId(), channelName,
                                 channelType, getPostTypesParam(), getPageCursor(), feedVariant,
-                                remoteConfig.getTopPostsDays(), sortType));
+                                remoteConfig.getTopPostsFilter(), sortType));
                     }
                 } else {
                     pageNumber++;
@@ -2616,7 +2616,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                         }
                     } else {
                         cachedPosts = trackUpdater.getCached(new TrackUpdater.Params(channelId, channelName,
-                                channelType, getPostTypesParam(), null, feedVariant, remoteConfig.getTopPostsDays(),
+                                channelType, getPostTypesParam(), null, feedVariant, remoteConfig.getTopPostsFilter(),
                                 sortType));
                     }
                 } else {
@@ -2642,7 +2642,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                         }
                     } else {
                         remotePosts = trackUpdater.fetch(new TrackUpdater.Params(getChannelId(), channelName,
-                                channelType, getPostTypesParam(), null, feedVariant, remoteConfig.getTopPostsDays(),
+                                channelType, getPostTypesParam(), null, feedVariant, remoteConfig.getTopPostsFilter(),
                                 sortType));
                     }
                 } else {
@@ -2667,7 +2667,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 // routes them to the carousel.
                 io.reactivex.rxjava3.core.Flowable topPostsSource = trackUpdater.fetch(new TrackUpdater.Params(channelId, channelName,
                         channelType, TextUtils.join(",", Constants.PostTypes.EXTENDED), topPostsCursor, feedVariant,
-                        remoteConfig.getTopPostsDays(), sortType));
+                        remoteConfig.getTopPostsFilter(), sortType));
                 io.reactivex.rxjava3.core.Flowable<Pair<Integer, Object>> topPostsResult = castPairObservable(
                         io.reactivex.rxjava3.core.Flowable.combineLatest(io.reactivex.rxjava3.core.Flowable.just(2), topPostsSource, Pair::create));
                 // An empty top-posts response, tagged 2, is given as the fallback. An empty result
