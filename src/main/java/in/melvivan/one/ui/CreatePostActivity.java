@@ -495,7 +495,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
      */
     private void processUris(ArrayList<Uri> uris, int limit) {
         try {
-            fileUtil.processUris(uris, selectedUris, this::onFileProcessed, limit);
+            fileUtil.collectMediaUris(uris, selectedUris, this::onFileProcessed, limit);
         } catch (Exception e) {
             toastHelper.showToast(getResources().getString(R.string.toast_oops_message));
             Logger.debug("Error in choosing data  : %s", e.getMessage());
@@ -561,7 +561,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 // For trade posts the title shows the available funds from preferences straight
                 // away. onPortfolio replaces it once the portfolio has been fetched.
                 title = NumberFormat.getCurrencyInstance(Constants.CURRENCY_LOCALE)
-                        .format(preferences.getAvailableFunds());
+                        .format(preferences.getAvailableMargin());
                 if (presenter.getPortfolio() == null) {
                     presenter.fetchPortfolio();
                 }
@@ -777,7 +777,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         }
         // The description, local file paths, link attachments and any draft blocks from an edit
         // are packed into one pair: first the body text, second the list sent with it.
-        Pair content = DraftUtils.buildPostContent(description, fileUtil.getFilePaths(selectedUris), attachments,
+        Pair content = DraftUtils.buildDraftContent(description, fileUtil.createAttachments(selectedUris), attachments,
                 true, draftBlocks);
         if (viewType != 402) {
             PostData editedPost;
@@ -1075,7 +1075,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     // The hashtag count is recounted from the draft text, replacing anything the
                     // watcher counted while setText ran.
                     hashTagCount = SpannableExtensionsKt.countChar(draft.getText(), '#');
-                    List<TotalBlockData> blocks = draft.getBlocks();
+                    List<TotalBlockData> blocks = draft.getAttachmentBlockList();
                     // Only the last draft block is previewed, but all blocks are kept in
                     // draftBlocks and sent again on submit unless new media clears them.
                     if (!blocks.isEmpty()) {
@@ -1088,8 +1088,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 Logger.error("Unsupported ViewType - %d", viewType);
                 break;
         }
-        chartFeatureNew = preferences.isFeatureNew(3);
-        stockDataFeatureNew = preferences.isFeatureNew(2);
+        chartFeatureNew = preferences.isBadgeUnviewed(3);
+        stockDataFeatureNew = preferences.isBadgeUnviewed(2);
         mAppBarLayout.setStateListAnimator(AnimatorInflater.loadStateListAnimator(this,
                 R.drawable.appbar_elevation_0dp));
     }
@@ -1319,8 +1319,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 processSingleUri(uri, 1);
                 // The cropper writes to a shareable URI of a cache copy, so the picked source is
                 // not overwritten.
-                File file = fileUtil.copyToCache(this, uri, 2);
-                Uri copyUri = fileUtil.getShareableUri(this, file);
+                File file = fileUtil.saveUriToStore(this, uri, 2);
+                Uri copyUri = fileUtil.getFileUri(this, file);
                 if (copyUri != null) {
                     startCrop(uri, copyUri);
                 } else {
@@ -1410,7 +1410,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
 
     private void loadSelectedSocialShares() {
         selectedSocialShares.clear();
-        boolean autoForward = preferences.isEnabled("PREF_KEY_AUTO_SOCIAL_FORWARDS");
+        boolean autoForward = preferences.getBooleanPref("PREF_KEY_AUTO_SOCIAL_FORWARDS");
         SocialAuthGroupData.SocialAuthWrapperData auth = presenter.getSocialAuths();
         // The list was already cleared above, so without auth data nothing is preselected.
         if (auth == null) {
@@ -1528,8 +1528,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     private void cropImage(Uri uri) {
-        File file = fileUtil.copyToCache(this, uri, 2);
-        Uri copyUri = fileUtil.getShareableUri(this, file);
+        File file = fileUtil.saveUriToStore(this, uri, 2);
+        Uri copyUri = fileUtil.getFileUri(this, file);
         if (copyUri != null) {
             startCrop(uri, copyUri);
         } else {
@@ -1591,7 +1591,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     private void openStockDataAttachment() {
         // The feature's "new" flag is cleared the first time this attachment is opened.
         if (stockDataFeatureNew) {
-            preferences.markFeatureSeen(2);
+            preferences.addViewedBadgeId(2);
             stockDataFeatureNew = false;
         }
         attachmentLauncher.launch(PostAttachmentActivity.createIntent(this, 722));
@@ -1609,7 +1609,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
 
     private void openChartAttachment() {
         if (chartFeatureNew) {
-            preferences.markFeatureSeen(3);
+            preferences.addViewedBadgeId(3);
             chartFeatureNew = false;
         }
         attachmentLauncher.launch(PostAttachmentActivity.createIntent(this, 721));
@@ -1867,8 +1867,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     private ImageView createTintedShareIcon(TintedDrawable drawable) {
-        ImageView view = createShareIcon(drawable.getDrawableRes());
-        view.setColorFilter(ContextCompat.getColor(this, drawable.getColorRes()));
+        ImageView view = createShareIcon(drawable.getDrawable());
+        view.setColorFilter(ContextCompat.getColor(this, drawable.getTintColor()));
         return view;
     }
 
@@ -1878,7 +1878,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         // version.
         startActivityForResult(AppCallbackActivity.createIntent(this,
                 Uri.parse("https://api.example/api/v1/oauth/init").buildUpon().appendQueryParameter("code", code)
-                .appendQueryParameter("fpt", preferences.getAuthToken()).appendQueryParameter("os", "1")
+                .appendQueryParameter("fpt", preferences.getAccessToken()).appendQueryParameter("os", "1")
                 .appendQueryParameter("cv", String.valueOf(AppConstants.CLIENT_VERSION)).build()), 6);
     }
 
@@ -2061,7 +2061,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     switchMediaType(FileUtilsKt.getMimeTypeCategory(intent.getType()));
                     // Non-text shares switch the media type from the MIME type and keep at most 4
                     // files.
-                    processUris((ArrayList) fileUtil.getSharedUris(intent), 4);
+                    processUris((ArrayList) fileUtil.getUrisFromIntent(intent), 4);
                 }
             }
             return;
@@ -3196,7 +3196,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             // Wrap content by default; otherwise half the stored screen height minus 96 dp. With a
             // 2000 px screen and density 2.75 that is 1000 − 264 = 736 px.
             layoutParams.height = !wrapContent
-                    ? Math.round(preferences.getScreenHeight() / 2)
+                    ? Math.round(preferences.getDisplayMetricsHeight() / 2)
                     - Math.round(getResources().getDisplayMetrics().density * 96.0F) : -2;
             mPostDescriptionEditText.setLayoutParams(layoutParams);
         } catch (Exception e) {
