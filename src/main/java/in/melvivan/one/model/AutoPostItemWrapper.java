@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Forwards post, prompt and similarPosts to $PostItemWrapper unchanged.
  */
-final class AutoPostItemWrapper extends $PostItemWrapper {
+final class AutoPostItemWrapper extends PostItemWrapper {
     AutoPostItemWrapper(Post2 post, OrgConfig prompt, List<Post2> similarPosts) {
         super(post, prompt, similarPosts);
     }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Forwards unreads, lastPost and pubsToRate to $UnReadChannelPostWrapper in order.
  */
-final class AutoUnReadChannelPostWrapper extends $UnReadChannelPostWrapper {
+final class AutoUnReadChannelPostWrapper extends UnReadChannelPostWrapper {
     AutoUnReadChannelPostWrapper(
             List<ReadState> unreads,
             Post2 lastPost,
