@@ -6,6 +6,7 @@ import app.content.DataModelDiffCallback
 import app.query.ProfileApi
 import app.query.ReceiptQueries
 import `in`.melvivan.data.api.model.ChannelData
+import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.FAQData
 import `in`.melvivan.viewmodels.BaseRecyclerViewModel
 import `in`.melvivan.viewmodels.ListState
@@ -40,9 +41,9 @@ class ClubWikiViewModel(
 
     private fun fetchGroupWikiList() {
         val channelId = channelData?.id
-        mDisposable()?.add(
+        disposables?.add(
             mClubWikiUseCase.loadReceipt(
-                ReceiptQueries.ReceiptArgs().apply { setChannelId(channelId) }
+                ReceiptQueries.ReceiptArgs().apply { setReceiptId(channelId) }
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -54,7 +55,7 @@ class ClubWikiViewModel(
                             false
                         )
                     )
-                    updateUiState(ListState.EmptyState(mItemList.isEmpty()))
+                    updateUiState(ListState.EmptyState(items.isEmpty()))
                 }
                 .subscribe(
                     { wikiList ->
@@ -64,7 +65,7 @@ class ClubWikiViewModel(
                         // Copied before setItems replaces mItemList, so the diff compares the
                         // previous contents against the new ones.
                         val oldDataItems: MutableList<DataModel> =
-                            ArrayList(mItemList)
+                            ArrayList(items)
                         val newDataItems: MutableList<DataModel> = ArrayList()
                         newDataItems.addAll(wikiItems)
 
@@ -98,12 +99,12 @@ class ClubWikiViewModel(
 
     fun fetchClubWikiMeta() {
         updateUiState(ListState.LoadingState(true))
-        mDisposable()?.add(
+        disposables?.add(
             mClubWikiUseCase.loadReceiptDetail(
                 ReceiptQueries.ReceiptArgs().apply {
                     // Either value may be null if updateWikiName or updateWikiId was never called.
-                    setWikiName(this@ClubWikiViewModel.wikiName)
-                    setWikiId(this@ClubWikiViewModel.wikiId)
+                    setDetailKey(this@ClubWikiViewModel.wikiName)
+                    setDetailId(this@ClubWikiViewModel.wikiId)
                 }
             )
                 .subscribeOn(Schedulers.io())
@@ -133,7 +134,7 @@ class ClubWikiViewModel(
     fun fetchTrackerUrl(shareUrl: String, wikiId: Int?) {
         start()
         updateUiState(ListState.LoadingState(true))
-        mDisposable()?.add(
+        disposables?.add(
             mGetTrackerUrlUseCase.updateProfile(
                 ProfileApi.ProfileParams(
                     shareUrl, 9,

@@ -32,7 +32,7 @@ class GroupFeedViewModel(private val mGetDiscoverChannelUseCase: CatalogLoader, 
 
     override fun onInitialize() {
         super.onInitialize()
-        getCompositeDisposable()?.addAll(
+        disposables?.addAll(
             mRxEventBus.observeLive(CodeName::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -55,7 +55,7 @@ class GroupFeedViewModel(private val mGetDiscoverChannelUseCase: CatalogLoader, 
                 ),
             mRxEventBus.observeLive(NavTabReSelectedEvent::class.java)
                 // only reselection of the first tab scrolls this feed
-                .filter({ event -> event.tabIndex == 0 })
+                .filter({ event -> event.id == 0 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { event ->

@@ -217,12 +217,12 @@ class CreatePaperTradeViewModel constructor(
 
     override fun subscribeRxEvents() {
         super.subscribeRxEvents()
-        disposables?.addAll(rxEventBus.observeEvents(LiveQuoteUpdateEvent::class.java)
+        disposables?.addAll(rxEventBus.observeLive(LiveQuoteUpdateEvent::class.java)
             .filter { liveQuoteUpdates: LiveQuoteUpdateEvent ->
                 channelData != null
             }
             .flatMap { liveQuoteUpdate: LiveQuoteUpdateEvent ->
-                for (quote in liveQuoteUpdate.quotes) {
+                for (quote in liveQuoteUpdate.liveQuotes) {
                     // channelData is written on the main thread while this runs on the bus thread,
                     // so it is checked again here; only the first matching quote in an event is
                     // forwarded.

@@ -77,7 +77,7 @@ class PaperTradeWatchlistViewModel(
 
     class SortOrderComparator : Comparator<WatchlistData> {
         override fun compare(first: WatchlistData, second: WatchlistData): Int {
-            return compareValues(first.sortOrder(), second.sortOrder())
+            return compareValues(first.sortOrder, second.sortOrder)
         }
     }
 
@@ -195,9 +195,9 @@ class PaperTradeWatchlistViewModel(
             findAdByScreen(AdMobUtil.AdScreenType.WATCHLIST)?.let { templateData ->
                 list.add(
                     AdMobTemplateCard(
-                        type = AdMobUtil.AdCardType.BANNER_CARD,
-                        data = templateData,
-                        margin = Margin(bottomMargin = 8f)
+                        cardType = AdMobUtil.AdCardType.BANNER_CARD,
+                        nativeContentAd = templateData,
+                        margins = Margin(bottomMargin = 8f)
                     )
                 )
             }
@@ -223,10 +223,10 @@ class PaperTradeWatchlistViewModel(
                 findAdByScreen(AdMobUtil.AdScreenType.PROFILE_WATCHLIST)?.let { templateData ->
                     list.add(
                         AdMobTemplateCard(
-                            type = AdMobUtil.AdCardType.PT_PORTFOLIO_CARD,
-                            data = templateData,
-                            border = BorderType.TOP,
-                            margin = Margin(topMargin = 16f)
+                            cardType = AdMobUtil.AdCardType.PT_PORTFOLIO_CARD,
+                            nativeContentAd = templateData,
+                            borderType = BorderType.TOP,
+                            margins = Margin(topMargin = 16f)
                         )
                     )
                 }
@@ -238,10 +238,10 @@ class PaperTradeWatchlistViewModel(
                 findAdByScreen(AdMobUtil.AdScreenType.WATCHLIST_BOTTOM)?.let { templateData ->
                     list.add(
                         AdMobTemplateCard(
-                            type = AdMobUtil.AdCardType.BANNER_CARD,
-                            data = templateData,
-                            border = BorderType.TOP,
-                            margin = Margin(topMargin = 16f)
+                            cardType = AdMobUtil.AdCardType.BANNER_CARD,
+                            nativeContentAd = templateData,
+                            borderType = BorderType.TOP,
+                            margins = Margin(topMargin = 16f)
                         )
                     )
                 }

@@ -211,11 +211,11 @@ class ServiceListViewModel (
         }
       } else {
         if (posts != null) {
-          setChannelPosts(ArrayList(posts))
+          mChannelPostList = ArrayList(posts)
         }
       }
       // Referrals are replaced even when posts is null, and the rows are rebuilt from both.
-      setReferrals(ArrayList(it.second))
+      mReferralList = ArrayList(it.second)
       setItems(buildDataModels())
       return@map DiffUtil.calculateDiff(DataModelDiffCallback(oldItems, items))
     }.subscribe({

@@ -585,7 +585,7 @@ class WatchlistViewModel constructor(
     private fun applyStockQuotes(stockQuotes: Array<StockQuote>): DiffUtil.DiffResult {
         val stockQuoteList = HashMap<Int?, StockQuote>(stockQuotes.size)
         for (quote in stockQuotes) {
-            stockQuoteList[quote.id()] = quote
+            stockQuoteList[quote.id] = quote
         }
         val oldList = ArrayList(items)
         val newPubs = ArrayList<UserPubData>()
