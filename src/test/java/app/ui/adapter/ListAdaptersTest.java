@@ -140,6 +140,31 @@ public class ListAdaptersTest {
         assertEquals(View.GONE, pager.getChildAt(0).findViewById(R.id.progress_bar).getVisibility());
     }
 
+    @Test
+    public void userListsHeadTheirRowsWithTheAboutCardOfTheirType() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        int[] viewType = {154};
+        feed.DelegateListener lists = (feed.DelegateListener) Proxy.newProxyInstance(feed.DelegateListener.class.getClassLoader(),
+                new Class<?>[]{feed.DelegateListener.class},
+                (proxy, method, args) -> method.getName().equals("getViewType") ? viewType[0] : null);
+        com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter<java.util.List<in.melvivan.data.api.model.DataModel>> adapter =
+                new com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter<>(new app.ui.delegate.CardDelegate(activity, lists));
+        adapter.setItems(new ArrayList<>(Arrays.asList(in.melvivan.data.api.model.ViewHolderData.AboutSectionHeaderCard.create())));
+        list.setAdapter(adapter);
+        settle(list);
+        TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_section_title);
+        assertEquals(activity.getString(R.string.label_block_user_info), title.getText().toString());
+
+        viewType[0] = 155;
+        adapter.notifyItemChanged(0);
+        settle(list);
+        title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_section_title);
+        assertEquals(activity.getString(R.string.label_mute_following_user_info), title.getText().toString());
+    }
+
     private static Injector noInjection() {
         return (Injector) Proxy.newProxyInstance(Injector.class.getClassLoader(), new Class<?>[]{Injector.class},
                 (proxy, method, args) -> null);
