@@ -32,7 +32,7 @@ class JoinedGroupFeedCardViewHolder(
      * otherwise both are hidden together.
      */
     fun bindLastPostTime(channelCardData: ViewHolderData.ChannelCardData) {
-        val lpTime = channelCardData.channel.lpTime()
+        val lpTime = channelCardData.channel.lpTime
         if (lpTime != null && channelCardData.isClickable) {
             val timeText = DateTextUtils.getTimeSpanOrFallback(
                 mBinding.root.context,
@@ -89,7 +89,7 @@ class JoinedGroupFeedCardViewHolder(
     private fun bindChannelCard(channelCardData: ViewHolderData.ChannelCardData) {
         val channel = channelCardData.channel
         mBinding.apply {
-            textGroupName.text = channel.name()
+            textGroupName.text = channel.name
             if (channel.subType() == 37) {
                 textGroupName.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, R.drawable.ic_pro_club_crown_16dp, 0
