@@ -92,13 +92,13 @@ class OnBoardClubListFragment : BaseRecyclerViewFragment(), OnBoardClubView, IFr
         adapterData: DataModel?
     ): List<DataModel> {
         (adapterData as? UnJoinedClubCategoryData)?.let { clubCategory ->
-            val categoryList = viewModel.getCategories()
+            val categoryList = viewModel.unJoinedClubsList
             // Cards come from the view model's category with a matching category(). The list is
             // empty if the data is not a category, no category matches, or its clubs are null.
             categoryList
-                .find { clubCategory.category == it.category() } // find the category
+                .find { clubCategory.category == it.category } // find the category
                 ?.let {categoryData ->
-                    return categoryData.clubs()?.map { club ->
+                    return categoryData.clubs?.map { club ->
                         UnJoinedClubCardData.OnBoardingCardData(club)
                     } ?: emptyList()
                 } ?: return emptyList()
@@ -113,7 +113,7 @@ class OnBoardClubListFragment : BaseRecyclerViewFragment(), OnBoardClubView, IFr
         coroutineScope.launch {
             // Idle and JoinAndLeaveGroup both save joined clubs and recheck the FAB. Every other
             // event is ignored.
-            viewModel.getEvents().collect { state ->
+            viewModel.events.collect { state ->
                 when (state) {
                     is OnBoardingClubListEvent.JoinAndLeaveGroup -> {
                         saveJoinedClubs()
@@ -176,8 +176,8 @@ class OnBoardClubListFragment : BaseRecyclerViewFragment(), OnBoardClubView, IFr
     private fun saveJoinedClubs() {
         // Both the ID list and the map are written from the view model on each event, so the cache
         // follows every join and leave.
-        mCacheSharedPreferences.setJoinedClubIds(viewModel.getAllJoinedClubIds())
-        mCacheSharedPreferences.setJoinedClubsMap(viewModel.getJoinedClubsMap())
+        mCacheSharedPreferences.setOnBoardJoinedClubs(viewModel.allJoinedClubIds)
+        mCacheSharedPreferences.setOnBoardCategoryJoinedClubs(viewModel.joinedClubsMap)
     }
 
     /* Check for the number of joined clubs. if more than 2 this will enable the activity's Fab*/
@@ -186,7 +186,7 @@ class OnBoardClubListFragment : BaseRecyclerViewFragment(), OnBoardClubView, IFr
             // Only this host activity has the FAB, so under any other host this is a no-op.
             if (this@getAttachedFragmentActivity is PersonalIdentityActivity) {
                 // Two joined clubs keep the FAB disabled; three or more enable it.
-                setFabEnabled(viewModel.getJoinedClubCount() > 2)
+                setFabEnabled(viewModel.joinedClubCount > 2)
             }
         }
     }

@@ -79,7 +79,7 @@ class CreateWatchlistFragment : BaseFragment() {
     private fun handleObservers() {
         // Collection pauses while the lifecycle is below STARTED and resumes when it returns.
         lifecycleScope.launchWhenStarted {
-            viewModel.events.collect {
+            viewModel.getEvents().collect {
                 when (it) {
                     is ScreenState.Loading -> {
                         // Nothing is shown when setActions was never called, because actions is
