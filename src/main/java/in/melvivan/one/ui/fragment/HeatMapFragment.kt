@@ -286,7 +286,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
         handleListeners()
         handleToolbar()
         mViewModel.start()
-        mViewModel.loadItems(isLoadMore = false, isRefresh = false)
+        mViewModel.fetch(refresh = false, loadMore = false)
     }
 
     private fun handleListeners() {
@@ -316,7 +316,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
         lifecycleScope.launchWhenStarted {
             // collectLatest cancels handling of an older event when a newer one arrives.
             // Collection runs only while the fragment is at least started.
-            mViewModel.heatMapEvents.collectLatest { extra ->
+            mViewModel.uiState.collectLatest { extra ->
                 when (extra) {
                     is HeatMapEvent.HeatMapListFetch -> {
                         onHeatMapListFetch(heatMapList = extra.heatMapData, indexData = extra.indexQuote)
@@ -723,7 +723,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
         // picks the matching entry as selected. A value matching neither apiQuery leaves no entry
         // selected.
         arguments?.getString(EXTRA_HEATMAP_INDEX, null)?.let { heatMapIndex ->
-            mViewModel.setCurrentIndex(heatMapIndex)
+            mViewModel.currentIndex = heatMapIndex
             mListSelectableHeatMapIndex.forEach {
                 it.isSelected = it.apiQuery == heatMapIndex
             }
@@ -735,7 +735,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
     }
 
     override fun handlePageRefresh() {
-        mViewModel.loadItems(isLoadMore = false, isRefresh = true)
+        mViewModel.fetch(refresh = true, loadMore = false)
     }
 
     override fun handleProgress(isLoading: Boolean) {

@@ -6,9 +6,9 @@ internal class RoomSubscribeCollector(
         private val fragment: WatchlistNewsFragment
     ) : suspend (CoroutineScope) -> Unit {
         /**
-         * Suspends until roomsToSubscribe completes or the collecting coroutine is cancelled.
+         * Suspends until selectedPostIdsState completes or the collecting coroutine is cancelled.
          */
         override suspend fun invoke(scope: CoroutineScope) {
-            fragment.viewModel.roomsToSubscribe.collect(SocketRoomSubscriber(fragment))
+            fragment.viewModel.selectedPostIdsState.collect(SocketRoomSubscriber(fragment))
         }
     }

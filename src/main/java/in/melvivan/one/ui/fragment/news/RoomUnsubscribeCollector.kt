@@ -6,9 +6,9 @@ internal class RoomUnsubscribeCollector(
         private val fragment: WatchlistNewsFragment
     ) : suspend (CoroutineScope) -> Unit {
         /**
-         * Holds this coroutine until roomsToUnsubscribe completes or the coroutine is cancelled.
+         * Holds this coroutine until deselectedPostIdsState completes or the coroutine is cancelled.
          */
         override suspend fun invoke(scope: CoroutineScope) {
-            fragment.viewModel.roomsToUnsubscribe.collect(SocketRoomUnsubscriber(fragment))
+            fragment.viewModel.deselectedPostIdsState.collect(SocketRoomUnsubscriber(fragment))
         }
     }

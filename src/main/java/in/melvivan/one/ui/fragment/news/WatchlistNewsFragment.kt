@@ -448,7 +448,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
         val currentItem = viewPager.currentItem
 
         lifecycleScope.launchWhenResumed {
-            viewModel.shareNewsPost(currentItem)
+            viewModel.onSharePost(currentItem)
         }
 
         // This holder is only found while the current card is attached to the inner RecyclerView.
