@@ -102,7 +102,7 @@ class TradeJournalFragment: BaseRecyclerViewFragment(), PaperTradeItemCallbacks 
             AmplitudeEvent.ofName("start_trade_journal")
         )
         // Opens the details of the trade to journal, or tells the user there is none
-        viewModel.getNextPage()?.let { tradeId ->
+        viewModel.nextPage?.let { tradeId ->
             this@TradeJournalFragment.getAttachedFragmentActivity {
                 // getNextPage() gives null when there is no trade left to journal; that case shows
                 // the toast below instead of navigating.

@@ -246,7 +246,7 @@ class AboutNewsFragment : BaseFragment(), IFragment {
     lifecycleScope.launch {
       // collectLatest drops work for an older emission once a newer one arrives. The group is
       // shown only while the flow emits true.
-      mViewModel.getUserAddedFlow().collectLatest {
+      mViewModel.userAddedFlow.collectLatest {
         // Safe calls are used because mBinding is nullable.
         mBinding?.layoutWatchlistNews?.groupAddMoreStocks?.visibility =
           if (it && !mIsEducation) View.VISIBLE else View.GONE

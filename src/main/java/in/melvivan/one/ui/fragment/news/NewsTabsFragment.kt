@@ -106,7 +106,7 @@ class NewsTabsFragment : BaseTabsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Fetching starts before the views and observers are set up. Results are collected by the
         // observers started at the end of this method.
-        mViewModel.fetchData()
+        mViewModel.refresh()
         handleToolbar()
         handleViews()
         handleBackPress()

@@ -190,7 +190,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
         // Collection is tied to the fragment lifecycle, not the view. Handlers go through
         // binding?. and do nothing while the view is gone.
         lifecycleScope.launch {
-            viewModel.stockQuoteState.collect { stockQuoteData ->
+            viewModel.stockQuoteStateFlow.collect { stockQuoteData ->
                 handleLiveQuote(stockQuoteData)
             }
         }
