@@ -157,7 +157,7 @@ class ClubRecommendationFragment : BaseRecyclerViewFragment(),
 		if (channelData.joinStatus == 1) {
 			mViewModel.joinClub(channelData.id)
 		} else {
-			mViewModel.requestJoin(channelData.id)
+			mViewModel.joinClub(channelData.id)
 		}
 	}
 

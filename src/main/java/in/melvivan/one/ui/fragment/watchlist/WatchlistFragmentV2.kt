@@ -154,11 +154,11 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
     private fun handleObservers() {
         // Community join/leave actions
         lifecycleScope.launchWhenResumed {
-            mWatchListViewModel?.actions?.collect { action ->
+            mWatchListViewModel?.actionEvents?.collect { action ->
                 when (action) {
                     is WatchlistViewModel.WatchlistAction.PubJoinLeaveEvent -> {
                         // Keeps socket price subscriptions in step with single joins and leaves.
-                        if (action.isJoin) {
+                        if (action.joined) {
                             mSocketHandler.subscribeInstrument(action.pubId)
                         } else {
                             mSocketHandler.unsubscribeInstrument(action.pubId)
@@ -169,7 +169,7 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
                         mSocketHandler.subscribeInstruments(mWatchListViewModel?.communityIds)
                     }
                     is WatchlistViewModel.WatchlistAction.PubUnJoinSuccess -> {
-                        onCommunityUnJoinSuccess(action.pub, action.position)
+                        onCommunityUnJoinSuccess(action.userPubData, action.position)
                     }
                 }
             }
@@ -293,7 +293,7 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
         } else null
         // Falls back to order 1 (last post) when no order has been cached.
         val watchlistSortOrder = mCacheSharedPreferences.getIntPrefOrDefault("PREF_WATCHLIST_SORT_ORDER", 1)
-        mWatchListViewModel?.initialize(mViewType, watchlistSortOrder, getWatchlistSortLabel(watchlistSortOrder),
+        mWatchListViewModel?.configure(mViewType, watchlistSortOrder, getWatchlistSortLabel(watchlistSortOrder),
             userId)
         // The empty-state "add stocks" button is registered only when isJoined is true. Other
         // users' lists get no button.
