@@ -642,7 +642,7 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, Inb
     private fun setUpViewModelObservers() {
         // Collection pauses while the fragment is below STARTED and resumes when it starts again.
         lifecycleScope.launchWhenStarted {
-            mViewModel.getMenuBadgeFlow().collect { (menuType, status) ->
+            mViewModel.menuBadgeFlow.collect { (menuType, status) ->
                 setBadgeUpdate(menuType, status)
             }
         }
