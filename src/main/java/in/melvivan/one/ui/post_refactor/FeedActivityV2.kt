@@ -275,7 +275,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             AmplitudeEvent.ofNameAndBundle("open_wl_list", previousBundle)
         )
 
-        openUrlWithOptions(
+        showBottomSheetOnce(
             "`in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PAPER_TRADE_BOTTOM_SHEET_TAG",
             PaperTradeBottomSheet.newInstance(
                 PaperTradeBottomSheetScreen.PaperTradeAddToWatchList(feedActivityViewModel.getInstrumentId())
@@ -1632,7 +1632,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                     when (val currentFragment =
                         pagerAdapter.getFragment(viewPager.currentItem)) {
                         is BaseRecyclerViewFragment -> currentFragment.reselectUpdate(
-                            ScrollState(smoothScroll = false, showLoader = false)
+                            ScrollState(isSmoothScroll = false, rippleAnimation = false)
                         )
                         is StockDataFragment -> currentFragment.reselectUpdate(false)
                     }
@@ -1659,7 +1659,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         mBinding.apply {
             // The collapse request from the intent is used once and then reset, so later renders
             // don't collapse the bar again. Enabled flags collapse it on every render.
-            if (collapseToolbar || Constants.Flags.isEnabled(channelData.flags)) {
+            if (collapseToolbar || Constants.IntFlags.isSet(channelData.flags)) {
                 appBarLayout.setExpanded(false, false)
                 collapseToolbar = false
             }
@@ -1754,7 +1754,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                     override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
                     override fun onTabReselected(tab: TabLayout.Tab?) {
                         (pagerAdapter.getFragment(viewPager.currentItem) as? BaseRecyclerViewFragment)?.let { fragment ->
-                            val scrollState = ScrollState(smoothScroll = false, showLoader = false)
+                            val scrollState = ScrollState(isSmoothScroll = false, rippleAnimation = false)
                             // Reselecting a tab passes the pub id and the localised tab title to
                             // the visible list fragment. Pages that aren't
                             // BaseRecyclerViewFragment, such as the wiki, ignore the reselect.
@@ -1763,7 +1763,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                             if (tab != null) {
                                 extras.putString("view_filter", getGroupTabTitle(tab.position))
                             }
-                            fragment.reselectUpdate(scrollState, bundle = extras)
+                            fragment.reselectUpdate(scrollState, extraParams = extras)
                         }
                     }
                 })
