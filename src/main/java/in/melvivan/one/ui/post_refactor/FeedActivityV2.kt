@@ -180,10 +180,10 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
 
         // Leave is offered only when the stored follow state for the instrument is 1.
         di.addForumPreference.visibility =
-            if (cachePreferences.getFollowState(feedActivityViewModel.getInstrumentId()) == 1) View.VISIBLE else View.GONE
+            if (cachePreferences.getFollowState(feedActivityViewModel.watchlistId) == 1) View.VISIBLE else View.GONE
         di.searchPreference.visibility = View.VISIBLE
         di.searchPreference.setOnClickListener { openSearch(it) }
-        di.addForumPreference.setOnClickListener { feedActivityViewModel.toggleFollow(2) }
+        di.addForumPreference.setOnClickListener { feedActivityViewModel.updateWatchList(2) }
         di.sharePreference.setOnClickListener { onCommunityMenuItem(it) }
         di.guidelinePreference.setOnClickListener { onGuidelinesClick(it) }
         di.detailPreference.setOnClickListener { onDetailClick(it) }
@@ -278,7 +278,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         showBottomSheetOnce(
             "`in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PAPER_TRADE_BOTTOM_SHEET_TAG",
             PaperTradeBottomSheet.newInstance(
-                PaperTradeBottomSheetScreen.PaperTradeAddToWatchList(feedActivityViewModel.getInstrumentId())
+                PaperTradeBottomSheetScreen.PaperTradeAddToWatchList(feedActivityViewModel.watchlistId)
             )
         )
     }
@@ -287,13 +287,13 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         mBinding.apply {
             communityHeader.textTrade.setOnClickListener { openPaperTrade(it) }
             nonCommunityHeader.layoutHeader.setOnClickListener { onCommunityDescriptionClick() }
-            nonCommunityHeader.imageWatchlist.setOnClickListener { feedActivityViewModel.toggleFollow(1) }
+            nonCommunityHeader.imageWatchlist.setOnClickListener { feedActivityViewModel.updateWatchList(1) }
         }
     }
 
     private fun openPaperTrade(view: View) {
         startActivity(
-            CreatePaperTradeActivity.createIntent(this, feedActivityViewModel.getInstrumentId(), null, Bundle())
+            CreatePaperTradeActivity.createIntent(this, feedActivityViewModel.watchlistId, null, Bundle())
         )
     }
 
@@ -501,7 +501,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         // group, CommentsFilter opens help, RecentFilter opens the member tabs on page 1, and
         // LikesFilter opens the disclaimer.
         when (action) {
-            FilterEvent.TimeFilter -> feedActivityViewModel.leaveGroup()
+            FilterEvent.TimeFilter -> feedActivityViewModel.leaveCommunity()
             FilterEvent.CommentsFilter -> openFeedbackScreen(
                 HelpUsImproveFeedBackMetaData.create(
                     getTabFilterName()
@@ -743,7 +743,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
      * This screen registers one instrument, keyed by the class name.
      */
     override fun getSubInstrumentIds(): Pair<String, Set<Int>> =
-        Pair(FeedActivityV2::class.java.simpleName, setOf(feedActivityViewModel.getInstrumentId()))
+        Pair(FeedActivityV2::class.java.simpleName, setOf(feedActivityViewModel.watchlistId))
 
     override fun showError(error: ErrorResponse) {
         displayHelper.handleResponse(error)
@@ -865,7 +865,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 }
                 // A stored watchlist status of 1 shows the tick. Otherwise the add icon is shown,
                 // along with a tooltip when watchlistIcon was set by the 19, 29, 31 branch.
-                if (cachePreferences.getWatchlistStatus(feedActivityViewModel.getInstrumentId()) == 1) {
+                if (cachePreferences.getWatchlistStatus(feedActivityViewModel.watchlistId) == 1) {
                     setFavoriteIcon(true)
                 } else {
                     setFavoriteIcon(false)
@@ -1464,7 +1464,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 setupCommunityFeed()
                 setupHeaderListeners()
                 // The instrument subscription starts only for the community feed.
-                subscribeToInstrument(feedActivityViewModel.getInstrumentId())
+                subscribeToInstrument(feedActivityViewModel.watchlistId)
                 showChannel(channelData)
             }
             5 -> {
@@ -1828,7 +1828,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             }
             // The join listener is set for both banned and regular renders. Its visibility is
             // decided in updateGroupBadges.
-            joinButton.setOnClickListener { feedActivityViewModel.joinGroup() }
+            joinButton.setOnClickListener { feedActivityViewModel.joinCommunity() }
             tabs.tabGravity = TabLayout.GRAVITY_CENTER
             // Banned users get a single page and others get four. Either way the limit is at least
             // 1, and all group pages stay alive, so the wiki and Top tabs keep their state while
