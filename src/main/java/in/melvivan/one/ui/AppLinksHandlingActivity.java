@@ -842,7 +842,7 @@ public class AppLinksHandlingActivity extends BaseActivity {
     }
 
     private void onTrackerInfoLoaded(InfoWrapper trackerInfo) throws Throwable {
-        String url = trackerInfo.getTracker().getUrl();
+        String url = trackerInfo.getInfo().getValue();
         // The resolved URL is wrapped as a plain ACTION_VIEW intent without EXTRA_ROUTE, so
         // extractRouteAndUri reads it from the intent data.
         routeIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));

@@ -1978,7 +1978,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         if (intent != null && intent.getExtras() != null) {
             // A missing phone number opens the add-number screen on top; this screen still goes on
             // loading.
-            if (!preferences.hasPhoneNumber()) {
+            if (TextUtils.isEmpty(preferences.getUserPhoneNumber())) {
                 startActivity(AddPhoneNumberActivity.newIntent(this, true, true));
             }
             if (!"android.intent.action.SEND".equals(intent.getAction())

@@ -3,6 +3,7 @@ package in.melvivan.one.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -95,7 +96,7 @@ public class EditProfileActivity extends BaseActivity {
 
         // With no phone number, AddPhoneNumberActivity opens and setup stops here. pagerAdapter
         // stays null, and back and menu handling check for that.
-        if (!(cachePrefs.hasPhoneNumber())) {
+        if (TextUtils.isEmpty(cachePrefs.getUserPhoneNumber())) {
             startActivity(AddPhoneNumberActivity.newIntent(this, true, true));
             return;
         }
