@@ -106,23 +106,23 @@ public class DonationActivity extends BaseActivity
                     R.style.TextAppearance_Body_Accent))
             .build();
 
-    int amount1 = data.getAmount1();
+    int amount1 = data.getAdhocFirstAmount();
     mAmount1Button.setText(getString(R.string.label_amount_in_rs, amount1));
-    int amount2 = data.getAmount2();
+    int amount2 = data.getAdhocSecondAmount();
     mAmount2Button.setText(getString(R.string.label_amount_in_rs, amount2));
-    int amount3 = data.getAmount3();
+    int amount3 = data.getAdhocThirdAmount();
     mAmount3Button.setText(getString(R.string.label_amount_in_rs, amount3));
 
     // Clearing the text also fires customAmountWatcher, which zeroes selectedAmount, restores the
     // sample contribute label and deselects every preset.
     mCustomAmountEditText.setText("");
-    int minValue = data.getMinAmount();
+    int minValue = data.getAdhocMinAmount();
     int maxValue = data.getMaxAmount();
     mCustomAmountEditText.setHint(getString(R.string.label_hint_custom_amount,
             minValue, maxValue));
 
     mIncomeTaxMetaTextView.setText(getString(R.string.label_income_tax_meta,
-            data.getTaxEntityName(), data.getTaxDetails()));
+            data.getOrgName(), data.getTaxRegDetails()));
     mMainContainer.setVisibility(View.VISIBLE);
     updateButtonSelection();
   }
@@ -131,24 +131,24 @@ public class DonationActivity extends BaseActivity
   public void onAmount1Click() {
     // promptData is null until showPrompt runs. The main container stays INVISIBLE until then,
     // which keeps these buttons from receiving taps.
-    selectedAmount = promptData.getAmount1();
-    mContributeButton.setText(getString(R.string.label_contribute_amount, promptData.getAmount1()));
+    selectedAmount = promptData.getAdhocFirstAmount();
+    mContributeButton.setText(getString(R.string.label_contribute_amount, promptData.getAdhocFirstAmount()));
     selectedButtonId = R.id.button_amount_1;
     updateButtonSelection();
   }
 
   @OnClick(R.id.button_amount_2)
   public void onAmount2Click() {
-    selectedAmount = promptData.getAmount2();
-    mContributeButton.setText(getString(R.string.label_contribute_amount, promptData.getAmount2()));
+    selectedAmount = promptData.getAdhocSecondAmount();
+    mContributeButton.setText(getString(R.string.label_contribute_amount, promptData.getAdhocSecondAmount()));
     selectedButtonId = R.id.button_amount_2;
     updateButtonSelection();
   }
 
   @OnClick(R.id.button_amount_3)
   public void onAmount3Click() {
-    selectedAmount = promptData.getAmount3();
-    mContributeButton.setText(getString(R.string.label_contribute_amount, promptData.getAmount3()));
+    selectedAmount = promptData.getAdhocThirdAmount();
+    mContributeButton.setText(getString(R.string.label_contribute_amount, promptData.getAdhocThirdAmount()));
     selectedButtonId = R.id.button_amount_3;
     updateButtonSelection();
   }
@@ -171,7 +171,7 @@ public class DonationActivity extends BaseActivity
 
   @OnClick(R.id.button_contribute)
   public void onContributeClick() {
-    int minValue = promptData.getMinAmount();
+    int minValue = promptData.getAdhocMinAmount();
     int maxValue = promptData.getMaxAmount();
     // Both bounds are inclusive. With min 10 and max 5000, the amounts 10 and 5000 pass while 9
     // and 5001 show the range snackbar. With nothing picked, selectedAmount is 0, so it fails
@@ -180,7 +180,7 @@ public class DonationActivity extends BaseActivity
     if (acceptable) {
       startActivity(
               DonorIdentityActivity.newIntent(this, channelId, channelName, channelLabel,
-                      channelType, ownerDisplayName, promptData.getTaxEntityName(),
+                      channelType, ownerDisplayName, promptData.getOrgName(),
                       promptData.getDonationDetails(),
                       selectedAmount
               )
