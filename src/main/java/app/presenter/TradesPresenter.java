@@ -293,7 +293,7 @@ public class TradesPresenter extends AdMobNativeAdCache {
         AdMobUtil.NativeContentAd bottomAd = findAd(bottomAdScreenType);
         // Taken from remote config. It sets where the in-list ads start and how many trades are
         // needed for the trailing ad.
-        int adsInterval = remoteConfig.getAdmobAdsConfig().getAdStartPosition();
+        int adsInterval = remoteConfig.getAdMobAdsConfig().getMinItemsInPaperTrade();
         if (!trades.isEmpty()) {
             for (int i = 0; i < trades.size(); i++) {
                 models.add(trades.get(i));
