@@ -86,7 +86,7 @@ class ClubRecommendationViewModel(
 
                         sendClubRecommendationAction(ClubEvent.ClubRecommendationFetch(isReload))
                         refreshItems()
-                        postScrollState(ScrollState())
+                        emitScrollState(ScrollState())
                     }, { ex ->
                         handleException(ex, "Failed to fetch Club Suggestions") { errorInfo ->
                             updateUiState(ListState.ErrorState(errorInfo))

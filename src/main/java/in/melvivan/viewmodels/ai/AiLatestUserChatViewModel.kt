@@ -110,7 +110,7 @@ class AiLatestUserChatViewModel(private val mApiService: ApiService) : BaseRecyc
     private fun publishDiff() {
         // Read the old snapshot before it is overwritten below.
         val oldItems = items
-        val newItems = currentItems
+        val newItems = getCurrentItems()
 
         // Runs on the main thread here, because results are observed there.
         val diff = DiffUtil.calculateDiff(DataModelDiffCallback(oldItems, newItems))

@@ -65,7 +65,7 @@ class ClubAlertSettingsViewModel(
             )
 
                 .observeOn(AndroidSchedulers.mainThread())
-                .m { updateUiState(ListState.LoadingState(false)) }
+                .doOnNext { updateUiState(ListState.LoadingState(false)) }
                 .subscribe(
                     {
                         // Carries the arguments that were sent; the feedPriority and alertPriority
@@ -93,7 +93,7 @@ class ClubAlertSettingsViewModel(
             )
 
                 .observeOn(AndroidSchedulers.mainThread())
-                .m { updateUiState(ListState.LoadingState(false)) }
+                .doOnNext { updateUiState(ListState.LoadingState(false)) }
                 .subscribe(
                     { data ->
                         val pub = data.details

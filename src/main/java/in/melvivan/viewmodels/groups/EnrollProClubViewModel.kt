@@ -31,7 +31,7 @@ class EnrollProClubViewModel(
             mProClubUseCase.getQuestionnaire(ProClubUseCase.Params(pubId))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ q ->
-                that.questionnaireId = q.questionnaireId()
+                that.questionnaireId = q.questionnaireId
                 // Only the first question is shown; an empty list emits nothing.
                 val tq = q.questions().firstOrNull()
                 tq?.let {

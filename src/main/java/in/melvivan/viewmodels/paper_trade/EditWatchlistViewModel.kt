@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import kotlin.ranges.RangesKt
 import java.util.Collections
 
 class EditWatchlistViewModel(
@@ -139,7 +138,7 @@ class EditWatchlistViewModel(
         val itemCount = userPubs.size
         if (itemCount <= 0) return
         // Caps the target at the last index so a drop past the end lands on the final item.
-        val toPositionDecoded = RangesKt.coerceAtMost(toPosition, itemCount - 1)
+        val toPositionDecoded = toPosition.coerceAtMost(itemCount - 1)
 
         if (toPositionDecoded < itemCount && fromPosition < itemCount) {
             // Swapping suits drags that move one step at a time; a longer jump would exchange two

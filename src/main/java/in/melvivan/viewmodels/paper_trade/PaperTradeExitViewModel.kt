@@ -80,7 +80,7 @@ class PaperTradeExitViewModel(
                                     updateUiState(ListState.ListDiffState(DiffUtil.calculateDiff(DataModelDiffCallback(oldTradesData, getItems()))))
                                 }
                         ) { throwable: Throwable ->
-                            reportError(throwable, "failed to fetch exit position") { errorInfo: ErrorResponse -> updateUiState(ListState.ErrorState(errorInfo)) }
+                            handleException(throwable, "failed to fetch exit position") { errorInfo: ErrorResponse -> updateUiState(ListState.ErrorState(errorInfo)) }
                         }
         )
     }
@@ -180,7 +180,7 @@ class PaperTradeExitViewModel(
                                 }
                         ) { e: Throwable ->
                             updateUiState(ListState.LoadingState(false))
-                            reportError(e, "Failed to exit trades") { errorInfo: ErrorResponse -> updateUiState(ListState.ErrorState(errorInfo)) }
+                            handleException(e, "Failed to exit trades") { errorInfo: ErrorResponse -> updateUiState(ListState.ErrorState(errorInfo)) }
                         }
         )
     }

@@ -72,9 +72,9 @@ class NewsHomeViewModel constructor(
                 mRxEventBus.observeLive(EmptyRecordF::class.java)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        defer {
+                        deferAction({
                             fetchUserAddedCount()
-                        }
+                        })
                     }, { th ->
                         handleException(th, "Failed to get rxEvent watchlist update.") { sendUiEvent(ListState.ShowError(it)) }
                     }),
