@@ -316,11 +316,11 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
                     it.position
                 )
 
-                is SearchFragmentViewModelAction.FeaturedUserFollowedAction -> onUserFollowSuccess(
-                    id = it.userId,
-                    name = it.userName,
-                    label = it.label,
-                    position = it.position
+                is SearchFragmentViewModelAction.DetailAction -> onUserFollowSuccess(
+                    id = it.id,
+                    name = it.title,
+                    label = it.subtitle,
+                    position = it.type
                 )
 
                 is SearchFragmentViewModelAction.UserUnfollowedAction -> onUserUnFollowSuccess(
@@ -328,11 +328,11 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
                     it.position
                 )
 
-                is SearchFragmentViewModelAction.FeaturedUserUnfollowedAction -> onUserUnFollowSuccess(
-                    id = it.userId,
-                    name = it.userName,
-                    label = it.label,
-                    position = it.position
+                is SearchFragmentViewModelAction.DetailUpdateAction -> onUserUnFollowSuccess(
+                    id = it.id,
+                    name = it.title,
+                    label = it.subtitle,
+                    position = it.type
                 )
             }
         }
