@@ -222,7 +222,7 @@ class EditWatchlistFragment : BaseRecyclerViewFragment(), IPaperTradeSortDelegat
                     is WatchlistLoadEvent.WatchlistsRemoved ->
                         action.removedWatchListData.forEach {
                             // Removed entries without a userPub are not reported.
-                            it.userPub()?.let { pubData -> handleRemoveWatchListAnalytics(pubData) }
+                            it.pub()?.let { pubData -> handleRemoveWatchListAnalytics(pubData) }
                         }
                     WatchlistLoadEvent.WatchlistLoadCancelled ->
                         sendWatchListIdAnalyticsEvent("watchlist_name_change")
@@ -244,7 +244,7 @@ class EditWatchlistFragment : BaseRecyclerViewFragment(), IPaperTradeSortDelegat
 
     override fun removeCommunity(mUserPubData: UserPubData, position: Int) {
         // Rows with no userPub are ignored instead of being sent for removal.
-        mUserPubData.userPub()?.let { mWatchlistViewModel.removeChannel(it) }
+        mUserPubData.pub()?.let { mWatchlistViewModel.removeChannel(it) }
     }
 
     private fun handleRemoveWatchListAnalytics(data: ChannelData) {

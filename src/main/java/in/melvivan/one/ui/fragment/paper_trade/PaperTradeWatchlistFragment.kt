@@ -310,12 +310,12 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
      * Cards of another type, or without channel data, are ignored.
      */
     override fun onCommunityItemClick(stockCardData: StockCardData, absoluteAdapterPosition: Int) {
-        (stockCardData as? StockCardData.PaperTradeWatchlistCardData)?.userPubData?.channel()?.let { pub ->
-            val selectedPubId = pub.pubId()
+        (stockCardData as? StockCardData.PaperTradeWatchlistCardData)?.userPubData?.pub()?.let { pub ->
+            val selectedPubId = pub.getPubId()
             val bundle = Bundle()
             bundle.putInt("pub_id", selectedPubId)
             bundle.putString("origin", "sv_ptr_watchlist")
-            bundle.putInt("instrument_id", pub.instrumentId())
+            bundle.putInt("instrument_id", pub.getInstrumentId())
             bundle.putString("instrument_name", pub.instrumentName())
             mAnalyticsTracker.trackEvent(
                 FirebaseEvent.ofNameAndBundle("script_click", bundle),
@@ -323,11 +323,11 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
                 AmplitudeEvent.ofNameAndBundle("script_click", bundle)
             )
             // When the instrument name is empty, the pub's own name is used as the title.
-            val name = pub.instrumentName().ifEmpty { pub.name() }
+            val name = pub.instrumentName().ifEmpty { pub.getName() }
             openPaperTradeBottomSheet(
                 bottomSheetScreen = PaperTradeBottomSheetScreen.BuySell(
                     name,
-                    pub.instrumentId(),
+                    pub.getInstrumentId(),
                     selectedPubId,
                     "sv_ptr_watchlist",
                     pub.channelId(),
