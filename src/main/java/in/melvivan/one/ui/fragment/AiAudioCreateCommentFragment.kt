@@ -361,7 +361,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
      */
     private fun updateClubWarnings(postData: PostData? = viewModel.postData) {
         hideClubWarning()
-        val pId = viewModel.getPostId()
+        val pId = viewModel.postId
         if (pId != null && pId == 5) {
             if (viewModel.postData?.pubSubType() == 37 && !isRestrictedPost(postData)) {
                 if (viewModel.findPostModel() == null) {
@@ -754,7 +754,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
                 viewModel.updatePostData(it)
             }
         }
-        viewModel.initialize()
+        viewModel.start()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -75,7 +75,7 @@ class AiAudioTradeJournalFragment : BaseFragment() {
             viewModelStore,
             viewModelFactory
         )[CreateCommentViewModel::class.java]
-        viewModel.prepare()
+        viewModel.start()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

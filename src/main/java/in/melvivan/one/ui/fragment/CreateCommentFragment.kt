@@ -369,7 +369,7 @@ class CreateCommentFragment : BaseFragment() {
     private fun checkProClubAccess(data: PostData?) {
         hideClubWarnings()
 
-        val categoryCode = viewModel.getNumberCode()
+        val categoryCode = viewModel.postId
         if (categoryCode != null && categoryCode == 5) {
             val isPostSubscriber = (viewModel.postData?.pubSubType() == 37) && !data.isOwn()
             if (isPostSubscriber) {

@@ -48,7 +48,7 @@ class PremiumFailureReasonsFragment : BaseFragment(), IFragment {
         super.onCreate(savedInstanceState)
         // Must run before initialize(), which is the first access to mViewModel.
         injector().inject(this)
-        mViewModel.initialize()
+        mViewModel.start()
     }
 
     override fun onCreateView(
