@@ -46,7 +46,7 @@ class PremiumFailureReasonsFragment : BaseFragment(), IFragment {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Must run before initialize(), which is the first access to mViewModel.
+        // Must run before start(), which is the first access to mViewModel.
         injector().inject(this)
         mViewModel.start()
     }
