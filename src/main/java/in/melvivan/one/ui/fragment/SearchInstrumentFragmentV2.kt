@@ -167,7 +167,7 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
         // a query still in progress once a newer one arrives.
         lifecycleScope.launchWhenStarted {
             activityViewModel?.recentQueries?.collectLatest { searchQuery ->
-                viewModel.updateSearchQuery(searchQuery)
+                viewModel.setSearchQuery(searchQuery)
                 searchQueryChanged()
             }
         }
@@ -180,7 +180,7 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
     private fun setUpSearchEvents() {
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed and
         // added again on recreation.
-        viewModel.searchEvents().observe(viewLifecycleOwner) { event ->
+        viewModel.screenEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is SearchInstrumentViewModel.SearchEvent.JoinSuccess -> onInstrumentJoinSuccess(
                     event.searchData,
@@ -516,7 +516,7 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
                     else -> {
                         // Any other parent type records the selection and closes the host
                         // activity.
-                        viewModel.onCardSelected(searchData)
+                        viewModel.publishSearchHolder(searchData)
                         getAttachedFragmentActivity { finish() }
                     }
                 }
@@ -536,11 +536,11 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
                                 null
                             )
                         )
-                        viewModel.onCardSelected(searchData)
+                        viewModel.publishSearchHolder(searchData)
                         getAttachedFragmentActivity { finish() }
                     }
                     275 -> {
-                        viewModel.onCardSelected(searchData)
+                        viewModel.publishSearchHolder(searchData)
                         getAttachedFragmentActivity { finish() }
                     }
                 }
