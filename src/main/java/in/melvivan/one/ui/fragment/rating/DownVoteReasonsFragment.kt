@@ -132,7 +132,7 @@ class DownVoteReasonsFragment : BaseFragment(), DownVoteReasonFragmentCallBack {
                 // A reason without a description is sent as an empty string.
                 val description = mViewModel.getSelectedReasonValue()?.description ?: ""
                 // The "other" option asks for a free-text reason in a bottom sheet
-                if(id == mViewModel.OTHER_OPTION_ID) {
+                if(id == mViewModel.otherReasonId) {
                     val fragment = DownVoteInfoBottomSheet.create(mViewModel.postType)
                     fragment.setRecipient(object : SelectionListener{
                         override fun onValueSelected(info: String) {
@@ -223,7 +223,7 @@ class DownVoteReasonsFragment : BaseFragment(), DownVoteReasonFragmentCallBack {
                 background = null
                 setPadding(resources.getDimensionPixelSize(R.dimen.general_spacing_twelve) , paddingTop, paddingRight, paddingBottom)
                 // Reasons without an id use the "other" option id
-                id = x.id ?: mViewModel.OTHER_OPTION_ID
+                id = x.id ?: mViewModel.otherReasonId
                 // The list is rebuilt on every load, so the choice held in the view model is
                 // re-checked here. A refresh then keeps the user's selection.
                 isChecked =  reason?.id == id
@@ -241,7 +241,7 @@ class DownVoteReasonsFragment : BaseFragment(), DownVoteReasonFragmentCallBack {
                 // Tapping the description selects its reason
                 setOnClickListener {
                     mBinding.reasonsRadioGroup.check(
-                        x.id ?: mViewModel.OTHER_OPTION_ID
+                        x.id ?: mViewModel.otherReasonId
                     )
                 }
             }
