@@ -787,7 +787,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             // level-1 post. The last argument flags the request as an edit.
             if (viewType == 403 && (editedPost = postData) != null) {
                 postLevel = editedPost.getPostLevel();
-                editPostId = postData.getPostId();
+                editPostId = postData.id();
             } else {
                 editPostId = null;
                 postLevel = 1;
@@ -942,20 +942,20 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     if (postData != null) {
                         mPostTitleContainer.setVisibility(8);
                         mQuoteTitleTextView.setText(postTitle);
-                        if (!TextUtils.isEmpty(postData.getDescription())) {
-                            mQuoteDescriptionTextView.setText(postData.getDescription());
+                        if (!TextUtils.isEmpty(postData.description())) {
+                            mQuoteDescriptionTextView.setText(postData.description());
                             mQuoteDescriptionTextView.setVisibility(0);
                         } else {
                             mQuoteDescriptionTextView.setVisibility(8);
                         }
-                        if (!TextUtils.isEmpty(postData.getThumbnailUrl())) {
-                            ImageLoader.getRequestManagerFromActivity(this).load(postData.getThumbnailUrl()).fitCenter()
+                        if (!TextUtils.isEmpty(postData.thumbUrl())) {
+                            ImageLoader.getRequestManagerFromActivity(this).load(postData.thumbUrl()).fitCenter()
                                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mQuoteThumbnailImageView);
                             mQuoteThumbnailImageView.setVisibility(0);
                         } else {
                             mQuoteThumbnailImageView.setVisibility(8);
                         }
-                        quotedPostId = postData.getPostId();
+                        quotedPostId = postData.id();
                         mQuoteContainer.setVisibility(0);
                         break;
                     }
@@ -984,17 +984,17 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     freePost = 1;
                     PostData quoted = postData;
                     if (quoted != null) {
-                        mQuoteTitleTextView.setText(quoted.getUserName());
-                        mQuoteDescriptionTextView.setText(!TextUtils.isEmpty(postData.getDescription())
-                                ? postData.getDescription() : getString(R.string.label_image_or_video));
-                        if (!TextUtils.isEmpty(postData.getThumbnailUrl())) {
-                            ImageLoader.getRequestManagerFromActivity(this).load(postData.getThumbnailUrl()).fitCenter()
+                        mQuoteTitleTextView.setText(quoted.authorName());
+                        mQuoteDescriptionTextView.setText(!TextUtils.isEmpty(postData.description())
+                                ? postData.description() : getString(R.string.label_image_or_video));
+                        if (!TextUtils.isEmpty(postData.thumbUrl())) {
+                            ImageLoader.getRequestManagerFromActivity(this).load(postData.thumbUrl()).fitCenter()
                                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mQuoteThumbnailImageView);
                             mQuoteThumbnailImageView.setVisibility(0);
                         } else {
                             mQuoteThumbnailImageView.setVisibility(8);
                         }
-                        quotedPostId = postData.getPostId();
+                        quotedPostId = postData.id();
                         mQuoteContainer.setVisibility(0);
                         break;
                     }
@@ -1010,14 +1010,14 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     }
                     PostData tradePost = postData;
                     if (tradePost != null) {
-                        tradeLogPostId = tradePost.getPostId();
+                        tradeLogPostId = tradePost.id();
                     }
                     mPostDescriptionEditText.setHint(getString(R.string.label_post_real_trade_log));
                     mPostDescriptionEditText.requestFocus();
                     if (postData != null) {
                         mQuoteTitleTextView.setText(getString(R.string.label_self_user));
-                        if (!TextUtils.isEmpty(postData.getDescription())) {
-                            mQuoteDescriptionTextView.setText(postData.getDescription());
+                        if (!TextUtils.isEmpty(postData.description())) {
+                            mQuoteDescriptionTextView.setText(postData.description());
                             mQuoteDescriptionTextView.setVisibility(0);
                         } else {
                             mQuoteDescriptionTextView.setVisibility(8);
@@ -1771,25 +1771,25 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             PostData post = createdPost;
             if (post != null) {
                 Intent intent;
-                if (post.getPublisherType() == 2) {
+                if (post.pubType() == 2) {
                     intent = new Intent(this, CommunityFeedActivity.class);
                     intent.putExtra("in.melvivan.one.ui.CommunityFeedActivity.EXTRA_PUB_ID",
-                            createdPost.getPublisherId())
+                            createdPost.pubId())
                             .putExtra("in.melvivan.one.ui.CommunityFeedActivity.EXTRA_PUB_NAME",
-                            createdPost.getPublisherName())
+                            createdPost.pubName())
                             .putExtra("in.melvivan.one.ui.CommunityFeedActivity.EXTRA_PUB_LABEL",
                             createdPost.getPublisherLabel())
                             .putExtra("in.melvivan.one.ui.CommunityFeedActivity.EXTRA_PUB_TYPE",
-                            createdPost.getPublisherType())
+                            createdPost.pubType())
                             .putExtra("in.melvivan.one.ui.CommunityFeedActivity.EXTRA_PUB_SUB_TYPE",
                             createdPost.getPublisherSubType());
-                } else if (createdPost.getPublisherType() == 3) {
+                } else if (createdPost.pubType() == 3) {
                     intent = new Intent(this, UserProfileActivity.class);
-                    intent.putExtra("in.melvivan.one.ui.UserProfileActivity.EXTRA_USER_ID", createdPost.getUserId())
+                    intent.putExtra("in.melvivan.one.ui.UserProfileActivity.EXTRA_USER_ID", createdPost.authorId())
                             .putExtra("in.melvivan.one.ui.UserProfileActivity.EXTRA_USER_NAME",
-                            createdPost.getUserName())
+                            createdPost.authorName())
                             .putExtra("in.melvivan.one.ui.UserProfileActivity.EXTRA_USER_DISPLAY_NAME",
-                            createdPost.getUserDisplayName());
+                            createdPost.authorDisplayName());
                 } else {
                     intent = new Intent(this, MainActivity.class);
                 }
@@ -1805,27 +1805,27 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             // inbound share opens the publisher's feed or profile, and a trade log opens the new
             // post's detail. Every path here ends in finish().
             PostData post = createdPost;
-            if (post != null && post.getPublisherType() == 5) {
+            if (post != null && post.pubType() == 5) {
                 if (viewType == 403) {
                     finish();
                 } else {
                     startActivity(FeedActivityV2.createIntentWithType(this,
-                            Integer.valueOf(createdPost.getPublisherId()), createdPost.getPublisherName(), null, 1));
+                            Integer.valueOf(createdPost.pubId()), createdPost.pubName(), null, 1));
                 }
             } else {
                 PostData sharedPost;
                 if (isInboundShare && (sharedPost = createdPost) != null) {
-                    if (sharedPost.getPublisherType() == 2) {
-                        startActivity(FeedActivityV2.createIntent(this, Integer.valueOf(createdPost.getPublisherId()),
-                                createdPost.getPublisherName(), null));
-                    } else if (createdPost.getPublisherType() == 3) {
-                        startActivity(UserProfileActivity.createIntent(this, Integer.valueOf(createdPost.getUserId()),
-                                createdPost.getUserName(), createdPost.getUserDisplayName()));
+                    if (sharedPost.pubType() == 2) {
+                        startActivity(FeedActivityV2.createIntent(this, Integer.valueOf(createdPost.pubId()),
+                                createdPost.pubName(), null));
+                    } else if (createdPost.pubType() == 3) {
+                        startActivity(UserProfileActivity.createIntent(this, Integer.valueOf(createdPost.authorId()),
+                                createdPost.authorName(), createdPost.authorDisplayName()));
                     }
                 } else if (viewType == 402) {
                     PostData tradeLogPost = createdPost;
                     if (tradeLogPost != null) {
-                        Intent intent = PostDetailActivity.createIntent(this, tradeLogPost.getPostId(), null, null,
+                        Intent intent = PostDetailActivity.createIntent(this, tradeLogPost.id(), null, null,
                                 false, null);
                         intent.addFlags(553648128);
                         startActivity(intent);
@@ -2018,7 +2018,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                                 && postData.getPostLevel() == 1) {
                             presenter.setChannel(ChannelData.fromPost(postData));
                         } else {
-                            presenter.fetchPost(postData.getPostId());
+                            presenter.fetchPost(postData.id());
                         }
                     }
                 }
@@ -2188,8 +2188,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         }
         Bundle bundle = AnalyticsTracker.getPostBundle(data);
         bundle.putString("origin", viewType != 403 ? "create_post" : "sv_edit_post");
-        bundle.putString("item_category", getItemCategory(data.getPublisherType()));
-        bundle.putString("item_variant", getItemVariant(data.getPublisherType()));
+        bundle.putString("item_category", getItemCategory(data.pubType()));
+        bundle.putString("item_variant", getItemVariant(data.pubType()));
         bundle.putString("social_fwd_list", TextUtils.join(",", forwards));
         Bundle amplitudeBundle = AnalyticsTracker.getPostEventBundle(data);
         Bundle tracker = trackerBundle;
