@@ -747,7 +747,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                             instrumentData.getId(),
                             NumberUtils.isValidDecimal(mEntryPriceEditText.getText())
                             ? Double.valueOf(mEntryPriceEditText.getText().toString()) : null, null,
-                            stockQuote.getLastPrice(), null,
+                            stockQuote.currentPrice(), null,
                             NumberUtils.isValidDecimal(mTargetEditText.getText())
                             ? Double.valueOf(mTargetEditText.getText().toString()) : null, null,
                             NumberUtils.isValidDecimal(mStopLossEditText.getText())
@@ -880,7 +880,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     private void buildTimeFrameSheet(TradeOptionsDataWrapper wrapper) {
-        List<TimeFrameOptionData> options = new ArrayList<>(wrapper.getTimeFrameOptions());
+        List<TimeFrameOptionData> options = new ArrayList<>(wrapper.getTimeframeOptions());
         tradeOptionsSheet = new BottomSheetDialog(this);
         LinearLayout layout = new LinearLayout(this);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
@@ -888,9 +888,9 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         layout.setLayoutParams(params);
         // Options are listed only when trading is allowed; otherwise the sheet has no rows. The
         // loop runs over a copy of the list.
-        if (wrapper.isTradeAllowed()) {
+        if (wrapper.isTradable()) {
             for (TimeFrameOptionData option : options) {
-                LinearLayout optionView = createTimeFrameOptionView(option.getLabel(), option.getValidTill());
+                LinearLayout optionView = createTimeFrameOptionView(option.label(), option.timeFrame());
                 optionView.setOnClickListener(view -> onTimeFrameOptionClick(option, view));
                 layout.addView(optionView);
             }
@@ -1128,7 +1128,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         // When the entry field is empty or not a valid decimal, the entry price falls back to the
         // quote's last price, so every check below compares against the live price. stockQuote
         // must be non-null; the submit handler checks this before calling here.
-        Double entryPrice = stockQuote.getLastPrice();
+        Double entryPrice = stockQuote.currentPrice();
         if (NumberUtils.isValidDecimal(mEntryPriceEditText.getText())) {
             entryPrice = Double.valueOf(mEntryPriceEditText.getText().toString());
         }
@@ -2916,7 +2916,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         TradeOptionsDataWrapper wrapper = tradeOptionsWrapper;
         // Quotes are unsubscribed only when trading was allowed, matching the subscribe in
         // onResume and onTradeOptions.
-        if (wrapper != null && wrapper.isTradeAllowed()) {
+        if (wrapper != null && wrapper.isTradable()) {
             presenter.stopPolling();
         }
         viewHelper.hideKeyboard(getCurrentFocus());
@@ -2986,7 +2986,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         TradeOptionsDataWrapper wrapper = tradeOptionsWrapper;
         // tradeOptionsWrapper is set only after instrumentData in onTradeOptions, so the
         // instrument id is available here.
-        if (wrapper != null && wrapper.isTradeAllowed()) {
+        if (wrapper != null && wrapper.isTradable()) {
             presenter.startPolling(instrumentData.getId());
         }
         trackScreen();
@@ -3040,7 +3040,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         if (mTradeErrorContainer.getTag() == ErrorType.NA_QUOTE) {
             mTradeErrorContainer.setVisibility(8);
         }
-        mInstrumentPriceTextView.setText(formatCurrentPrice(data.getLastPrice(), data.getLastUpdated()));
+        mInstrumentPriceTextView.setText(formatCurrentPrice(data.currentPrice(), data.serverTime()));
         mInstrumentPriceTextView.setVisibility(0);
     }
 
@@ -3105,18 +3105,18 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         mSearchInstrumentTextView.setVisibility(8);
         // A server error message takes priority. With trading allowed, quotes are subscribed, the
         // first time frame is preselected, and a quote without an update time shows an error.
-        if (wrapper.getErrorMessage() != null && !wrapper.getErrorMessage().isEmpty()) {
-            showTradeError(wrapper.getErrorMessage(), null);
-        } else if (wrapper.isTradeAllowed()) {
+        if (wrapper.getMessage() != null && !wrapper.getMessage().isEmpty()) {
+            showTradeError(wrapper.getMessage(), null);
+        } else if (wrapper.isTradable()) {
             tradeOptionsWrapper = wrapper;
             presenter.startPolling(instrumentData.getId());
             socketHandler.subscribeInstrument(instrumentData.getId());
-            List<TimeFrameOptionData> options = tradeOptionsWrapper.getTimeFrameOptions();
+            List<TimeFrameOptionData> options = tradeOptionsWrapper.getTimeframeOptions();
             if (!options.isEmpty()) {
                 onTimeFrameSelected(options.get(0));
             }
-            if (quote != null && quote.getLastUpdated() != null) {
-                mInstrumentPriceTextView.setText(formatCurrentPrice(quote.getLastPrice(), quote.getLastUpdated()));
+            if (quote != null && quote.serverTime() != null) {
+                mInstrumentPriceTextView.setText(formatCurrentPrice(quote.currentPrice(), quote.serverTime()));
                 mInstrumentPriceTextView.setVisibility(0);
             } else {
                 showTradeError(getString(R.string.label_text_instrument_options_error), ErrorType.NA_TIME_FRAME);
@@ -3144,10 +3144,10 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             return;
         }
         TradeOptionsDataWrapper wrapper = tradeOptionsWrapper;
-        if (wrapper != null && wrapper.isTradeAllowed()) {
+        if (wrapper != null && wrapper.isTradable()) {
             TradeOptionsDataWrapper options = tradeOptionsWrapper;
             if (options != null) {
-                if (options.getTimeFrameOptions().size() > 0) {
+                if (options.getTimeframeOptions().size() > 0) {
                     buildTimeFrameSheet(tradeOptionsWrapper);
                     tradeOptionsSheet.show();
                 } else {
@@ -3173,13 +3173,13 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         }
         // Options without a label are ignored and the previous choice stays; the sheet is
         // dismissed either way.
-        if (data.getLabel() != null) {
+        if (data.label() != null) {
             timeFrameId = data.getId();
             SpannableStringBuilder builder = new SpannableStringBuilder();
-            builder.append(data.getLabel());
+            builder.append(data.label());
             SpannableExtensionsKt.appendWithSpans(builder,
                     getString(R.string.label_text_time_frame_description,
-                    getValidityText(data.getLabel(), data.getValidTill())), 33,
+                    getValidityText(data.label(), data.timeFrame())), 33,
                     new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_text_secondary)));
             mTimeFrameEditText.setText(builder);
             isTimeFrameSelected = true;
