@@ -1046,7 +1046,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     if (group != null) {
                         // A type 3 group is treated like no group: the default name and hint are
                         // used and noGroupSelected is set.
-                        if (group.getType() != 3) {
+                        if (group.getKind() != 3) {
                             mGroupNameTextView.setText(group.getName());
                             mGroupRulesTextView.setVisibility(0);
                             showGroupRulesTooltip();
@@ -1456,7 +1456,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         // Only groups of type 5 affect the warning; for any other group its visibility stays as it
         // was. The warning shows for sub category 37 unless the user's role is known and at least
         // 2.
-        if (group != null && group.getType() == 5) {
+        if (group != null && group.getKind() == 5) {
             if (group.getSubCategory() == 37 && (channelModule == null || channelModule.activeCount() == null
                     || channelModule.activeCount().intValue() < 2)) {
                 mProClubWarningContainer.setVisibility(0);
@@ -3081,9 +3081,9 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 ? String.valueOf(instrumentData.getLotSize()) : empty);
         String name = instrumentData.getName();
         mInstrumentNameText.setText(name);
-        if (!TextUtils.isEmpty(instrumentData.getIconUrl())) {
+        if (!TextUtils.isEmpty(instrumentData.getImgUrl())) {
             ImageLoader.getRequestManagerFromContext(mCommunityIconImageView.getContext().getApplicationContext())
-                    .load(instrumentData.getIconUrl())
+                    .load(instrumentData.getImgUrl())
                     .placeholder(R.color.color_img_bg_primary).circleCrop()
                     .error(R.color.color_img_bg_primary).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mCommunityIconImageView);
