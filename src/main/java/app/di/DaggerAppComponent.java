@@ -258,11 +258,8 @@ import in.melvivan.data.util.DataUtils_Factory;
 import in.melvivan.data.util.PreferenceHelper;
 import in.melvivan.data.util.PreferenceHelper_Factory;
 import in.melvivan.data.util.RemoteConfigManagerFactory;
-import in.melvivan.one.util.DeepLinkHandler;
-import in.melvivan.one.util.DeepLinkHandler_Factory;
-import in.melvivan.one.util.DeviceUtils;
-import in.melvivan.one.util.DeviceUtils_Factory;
-import in.melvivan.one.util.FeatureConfig;
+import in.melvivan.one.util.InstallReferrerHandlerFactory;
+import in.melvivan.one.util.ContextBoundFactory;
 import in.melvivan.one.util.NotificationUtilsFactory;
 import in.melvivan.data.util.RxBusFactory;
 import in.melvivan.one.util.SocketHandlerFactory;
@@ -492,9 +489,8 @@ import repository.UserReputationRepository;
 import repository.UserSettingsRepository;
 import repository.WatchlistItemRepository;
 import in.melvivan.data.util.SessionManager;
-import in.melvivan.one.util.AppHelper;
-import in.melvivan.one.util.ContextHelper;
-import in.melvivan.one.util.ContextHelper_Factory;
+import in.melvivan.one.util.AppSettings;
+import in.melvivan.one.util.AppSettingsFactory;
 import in.melvivan.one.util.ImageUtilsProvider;
 import in.melvivan.one.util.tooltips.ToolTipsManagerFactory;
 import in.melvivan.viewmodels.ClubRecommendationViewModelFactory;
@@ -961,7 +957,6 @@ import in.melvivan.one.ui.adapter.viewholder.ProfileServiceCardViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.UnReadChannelViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.UnReadChannelViewHolderInjector;
 import in.melvivan.one.ui.adapter.viewholder.UnReadCommunityViewHolder;
-import in.melvivan.one.util.AppUtilsV2;
 import app.presenter.TagListPresenter;
 import app.presenter.TagListPresenterMembersInjector;
 import app.injection2.ActivityInjector;
@@ -1232,8 +1227,6 @@ import in.melvivan.one.ui.post_refactor.FeedActivityV2;
 import in.melvivan.one.ui.post_refactor.FeedActivityV2Injector;
 import in.melvivan.one.ui.util.exoplayer.ExoPlayerActivity;
 import in.melvivan.one.ui.util.exoplayer.ExoPlayerActivityInjector;
-import in.melvivan.one.util.AppUtils;
-import in.melvivan.one.util.UiHelper;
 
 /**
  * Entry point for the app's dependency graph. An AppComponent is only reachable through builder():
@@ -1964,7 +1957,6 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<PreferenceHelper> preferenceHelperProvider;
         private javax.inject.Provider<PlanRepository> fetchContentUseCaseProvider;
         private javax.inject.Provider<UpdateUserUseCase> updateUserUseCaseProvider;
-        private javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider;
         private javax.inject.Provider<network.OkHttpClientProvider> httpClientProvider;
         private javax.inject.Provider<sh.avo.AvoInspector> eventLoggerProvider;
         private javax.inject.Provider<ProfileCache> newsRepositoryProvider;
@@ -1979,7 +1971,6 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<DatabaseOpenHelper> databaseOpenHelperProvider;
         private javax.inject.Provider<StatusQueries> unfollowUserUseCaseProvider;
         private javax.inject.Provider<DeletePostUseCase> deletePostUseCaseProvider;
-        private javax.inject.Provider<DeviceUtils> deviceUtilsProvider;
         private javax.inject.Provider<IntTripleQuery> bookmarkPostUseCaseProvider;
         private javax.inject.Provider<ToastHelper> featureConfigProvider;
         private javax.inject.Provider<RouteQueries> reportPostUseCaseProvider;
@@ -2030,7 +2021,7 @@ public final class DaggerAppComponent {
             // Every repository except news takes briteDatabaseProvider.
             this.briteDatabaseProvider = dagger.internal.DoubleCheck.provider(DatabaseModuleBriteDatabaseFactory.create(
                     databaseModuleParam, sqlBriteProvider, databaseOpenHelperProvider));
-            this.deviceUtilsProvider = dagger.internal.DoubleCheck.provider(DeviceUtils_Factory.create(contextProvider));
+            this.localeHelperProvider = dagger.internal.DoubleCheck.provider(ContextBoundFactory.create(contextProvider));
             // Feature config reads the remote config manager, so it must stay below that
             // assignment.
             this.featureConfigProvider = dagger.internal.DoubleCheck.provider(ToastHelperFactory.create(appModuleParam,
@@ -2260,7 +2251,7 @@ public final class DaggerAppComponent {
             this.fetchContentUseCaseProvider = () -> new PlanRepository(contentRepositoryProvider.get());
             this.updateUserUseCaseProvider = UpdateUserUseCase_Factory.create(userRepositoryProvider);
             // The user mapper is passed as a fresh factory call rather than a field.
-            this.deepLinkHandlerProvider = dagger.internal.DoubleCheck.provider(DeepLinkHandler_Factory.create(contextProvider,
+            this.installReferrerHandlerProvider = dagger.internal.DoubleCheck.provider(InstallReferrerHandlerFactory.create(contextProvider,
                     analyticsManagerProvider, getUserProfileUseCaseProvider, fetchContentUseCaseProvider,
                     updateUserUseCaseProvider, UserMapper_Factory.create(), cacheSharedPreferencesProvider,
                     dataUtilsProvider));
@@ -2767,7 +2758,7 @@ public final class DaggerAppComponent {
         private Provider<StockSnapshotRepository> stockSnapshotRepositoryProvider;
         private Provider<Map<Class<?>, Provider<ViewModel>>> viewModelMapProvider;
         private Provider<IdCountStringQuery> clubSuggestionRepositoryProvider;
-        private Provider<ContextHelper> contextHelperProvider;
+        private Provider<AppSettings> contextHelperProvider;
         private Provider<in.melvivan.one.util.AppInitializer> appHelperProvider;
         private Provider<RxBus> sessionManagerProvider;
         private Provider<UploadPresenter> premiumPlanRepositoryProvider;
@@ -2852,7 +2843,7 @@ public final class DaggerAppComponent {
             // Unscoped: each get() on contextHelperProvider builds a new ContextHelper. The
             // concrete factory is kept as a local so AppHelper receives exactly the object stored
             // in the field.
-            ContextHelper_Factory contextHelperFactory = (ContextHelper_Factory) (contextHelperProvider = ContextHelper_Factory.create(contextProvider));
+            AppSettingsFactory contextHelperFactory = (AppSettingsFactory) (contextHelperProvider = AppSettingsFactory.create(contextProvider));
             // DoubleCheck creates AppHelper once, on the first get(), and returns that instance
             // from then on, also across threads. cacheSharedPreferencesProvider and
             // remoteConfigManagerProvider must already be assigned here.
@@ -4116,7 +4107,7 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.fragment.ToastFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
       // The three Post injector calls set members that PostFragmentInjector handles, ahead of the
       // one PostDetail member below.
-      in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectPostActionHelper(fragment, (in.melvivan.one.util.PostActionHelper) AppComponentImpl.postActionHelperProviderOf(component).get());
+      in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectShareHelper(fragment, (ShareHelper) component.shareHelperProvider.get());
       in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectImageUtils(fragment, (ImageUtilsV2) component.imageUtilsV2Provider.get());
       // The only member set through PostDetailFragmentInjector. It uses the same file-util
@@ -7020,7 +7011,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
       UserReferralActivityInjector.injectAnalytics(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
       // AppUtilsV2 is injected only here among the activities in this class.
-      UserReferralActivityInjector.injectAppUtils(instance, (AppUtilsV2) appComponent.appUtilsV2Provider.get());
+      UserReferralActivityInjector.injectShareHelper(instance, (ShareHelper) appComponent.shareHelperProvider.get());
       UserReferralActivityInjector.injectToaster(instance, (ToastHelper) appComponent.toastHelperProvider.get());
       UserReferralActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
       return instance;

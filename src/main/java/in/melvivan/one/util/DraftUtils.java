@@ -547,6 +547,14 @@ public class DraftUtils {
         renderPostWithType(context, post, draftDataJson, mode, gson, container, postRippleView, DataType.POST);
     }
 
+    /**
+     * The feed card's form of renderPost: the draft content wins over the preview when it has any
+     * (as in buildCompactPostRender), and a post that is not full gets the read-more cut.
+     */
+    public static void populateDraftPost(Context context, PostData post, String preview, String draftContent, Gson gson, LinearLayout container, ViewGroup postRippleView) {
+        renderPost(context, post, !TextUtils.isEmpty(draftContent) ? draftContent : preview, post.isFull(), gson, container, postRippleView);
+    }
+
     public static void renderPostWithType(Context context, PostData post, String draftDataJson, int mode, Gson gson, LinearLayout container, ViewGroup postRippleView, DataType dataType) {
         renderContent(context, post, draftDataJson, mode, gson, container, postRippleView, dataType, null);
     }
