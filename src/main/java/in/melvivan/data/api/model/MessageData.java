@@ -103,10 +103,10 @@ public abstract class MessageData extends DataModel {
     }
 
     public static MessageData fromInfo(ChatMessage messageInfo) {
-        return new AutoValue_MessageData(messageInfo.content(),
-                messageInfo.senderName(),
-                messageInfo.senderUsername(),
-                messageInfo.senderDisplayName(),
+        return new AutoValue_MessageData(messageInfo.id(),
+                messageInfo.threadId(),
+                messageInfo.senderId(),
+                messageInfo.recipientId(),
                 messageInfo.quotedMessageId(),
                 messageInfo.quotedMessage(),
                 0,
@@ -116,12 +116,12 @@ public abstract class MessageData extends DataModel {
                 messageInfo.thumbUrl(),
                 messageInfo.largeUrl(),
                 null,
-                messageInfo.quotedAuthorId(),
-                messageInfo.quotedAuthorName(),
+                messageInfo.content(),
+                messageInfo.body(),
                 messageInfo.time(),
-                messageInfo.senderId(),
-                messageInfo.threadId(),
-                messageInfo.quotedId());
+                messageInfo.senderName(),
+                messageInfo.senderDisplayName(),
+                messageInfo.senderThumbUrl());
     }
 
     public static TypeAdapter<MessageData> typeAdapter(Gson gson) {
