@@ -24,11 +24,11 @@ final class AutoTradeOptionsWrapper  extends TradeOptionsBase {
 
 
     /**
-     * Gson adapter for TradeOptionsWrapper. Its delegate adapters are fetched from the Gson
+     * Gson adapter for Instrument2. Its delegate adapters are fetched from the Gson
      * instance on first use and cached in volatile fields. One Boolean adapter serves all three
      * flags.
      */
-    static final class TradeOptionsWrapperAdapter extends TypeAdapter<TradeOptionsWrapper> {
+    static final class TradeOptionsWrapperAdapter extends TypeAdapter<Instrument2> {
 
         private final Gson gson;
         private volatile TypeAdapter<Pub> instrumentAdapter;
@@ -42,7 +42,7 @@ final class AutoTradeOptionsWrapper  extends TradeOptionsBase {
         }
 
         @Override
-        public TradeOptionsWrapper read(JsonReader in) throws IOException {
+        public Instrument2 read(JsonReader in) throws IOException {
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
@@ -132,7 +132,7 @@ final class AutoTradeOptionsWrapper  extends TradeOptionsBase {
         }
 
         @Override
-        public void write(JsonWriter out, TradeOptionsWrapper value) throws IOException {
+        public void write(JsonWriter out, Instrument2 value) throws IOException {
             if (value == null) {
                 out.nullValue();
                 return;
@@ -196,7 +196,7 @@ final class AutoTradeOptionsWrapper  extends TradeOptionsBase {
 
         @Override
         public String toString() {
-            return "TypeAdapter(" + "TradeOptionsWrapper" + ")";
+            return "TypeAdapter(" + "Instrument2" + ")";
         }
     }
 }
