@@ -495,7 +495,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
 
             val videoDuration = TimeUnit.MILLISECONDS.toSeconds(timeInMilliSec)
 
-            val maxVideoDuration = mRemoteConfigManager.getMaxVideoDurationSeconds()
+            val maxVideoDuration = mRemoteConfigManager.getMinMediaDurationInSec()
 
             // The duration is truncated to whole seconds before the check. A 60,900 ms clip counts
             // as 60 s and passes a 60 s limit.

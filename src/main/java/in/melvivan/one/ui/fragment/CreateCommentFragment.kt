@@ -79,12 +79,12 @@ class CreateCommentFragment : BaseFragment() {
         // Whole seconds, rounded down: 61,900 ms gives 61, so a clip passes while its whole
         // seconds do not exceed the maximum.
         val duration = TimeUnit.MILLISECONDS.toSeconds(time)
-        if (duration > mRemoteConfigManager.getMaxVideoDuration()) {
+        if (duration > mRemoteConfigManager.getMinMediaDurationInSec()) {
             mToastHandler.showToast(
                 resources.getString(
                     R.string.toast_unsupported_video_duration,
                     duration,
-                    mRemoteConfigManager.getMaxVideoDuration()
+                    mRemoteConfigManager.getMinMediaDurationInSec()
                 ), Toast.LENGTH_LONG
             )
             return

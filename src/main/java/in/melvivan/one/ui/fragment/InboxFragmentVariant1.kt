@@ -567,7 +567,7 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, Inb
                     val settingsView = mBinding?.root?.findViewById<View>(R.id.menu_item_settings)
                     if (settingsView != null) {
                         val tooltip =
-                            mTooltipsManager.createToolTip(
+                            mTooltipsManager.createBalloon(
                                 this,
                                 NotificationToolTips.NOTIFICATION_SETTING_ICON,
                             ) {

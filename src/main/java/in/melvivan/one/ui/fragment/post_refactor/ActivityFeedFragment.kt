@@ -573,16 +573,17 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
                     if (childCount > 0) {
                         val targetView = get(0)
                             .findViewById<ImageView>(R.id.image_right_filter) ?: return@postDelayed
-                        mTooltipsManager.showBalloon(
-                            fragment = this@ActivityFeedFragment,
-                            screen = HomeFeedScreenToolTips.CARD_VIEW,
-                            clickCallback = {
+                        mTooltipsManager.createBalloon(
+                            this@ActivityFeedFragment,
+                            HomeFeedScreenToolTips.CARD_VIEW,
+                            tooltipClickListener = {
                                 onRightFilterClick()
                             },
-                            onBalloonShow = {
+                        )?.apply {
+                            setOnBalloonInitializedListener {
                                 mCacheSharedPreferences.putIntPref("PREF_KEY_HOME_FEED_CARD_VIEW_TOOLTIP_COUNT", -1)
                             }
-                        )?.showAlignBottom(targetView)
+                        }?.showAlignBottom(targetView)
                     }
                 }, 200)
             }

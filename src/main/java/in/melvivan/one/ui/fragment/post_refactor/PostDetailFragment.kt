@@ -823,14 +823,13 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
 
                 if (view.visibility == View.VISIBLE && !mIsDestroyView) {
 
-                    val balloon = mTooltipsManager.createToolTip(
+                    val balloon = mTooltipsManager.createBalloon(
                         viewLifecycleOwner,
                         PostDetailToolTips.AI_AUDIO_SPEAK,
-                        icon = binding.getDrawable(R.drawable.ic_ai_speak_tooltip),
-                        xOffset = 0,
+                        backgroundDrawable = binding.getDrawable(R.drawable.ic_ai_speak_tooltip),
                     )
 
-                    balloon?.showAlignEnd(binding.viewMessageBar.speakText)
+                    balloon?.showAlignEnd(binding.viewMessageBar.speakText, 0)
                 }
             }, 500)
         }
