@@ -57,9 +57,9 @@ class TradeJournalViewModel(
                 }
                 .subscribe(
                     { data ->
-                        setHasMore(2, data.journals().size == 20)
+                        setHasMore(2, data.journals.size == 20)
 
-                        val journalData = data.journals().map { response ->
+                        val journalData = data.journals.map { response ->
                             TradeJournalExpandableData(
                                 TradeJournalData.fromResponse(
                                     response
