@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Loads FII/DII data for the selected capital and derivative trends and emits the results through
- * uiState.
+ * events.
  */
 class FiiDiiDataViewModel(
     private val mGetFiiDiiUseCase: ItemApi,
@@ -37,7 +37,7 @@ class FiiDiiDataViewModel(
     /**
      * Fii/Dii flow in interest of reactive programming
      */
-    val uiState: SharedFlow<ResponseEvent> get() = mutableUiState
+    val events: SharedFlow<ResponseEvent> get() = mutableUiState
 
 
     /**
@@ -117,8 +117,8 @@ class FiiDiiDataViewModel(
         // unchanged so the screen knows which section started the share.
         disposables?.add(mGetTrackerUrlUseCase
             .updateProfile(ProfileApi.ProfileParams(
-                url = "https://share.example/fii-dii",
-                proType = 12
+                "https://share.example/fii-dii",
+                12
             ))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -34,7 +34,7 @@ class HeatMapViewModel(
 
 
     private val uiStateFlow: MutableSharedFlow<HeatMapEvent> = MutableSharedFlow()
-    val uiState: SharedFlow<HeatMapEvent> = uiStateFlow
+    val events: SharedFlow<HeatMapEvent> = uiStateFlow
 
     var sortOrder: HeatmapSort = HeatmapSort.MARKET_CAP
         private set

@@ -44,7 +44,7 @@ class OptionChainViewModel(private val mGetOptionChainUseCase: NameRepository) :
 
     private val chainEmitters: MutableList<ReactiveEmitter<ChainData>> = mutableListOf()
     private var fetchIntervalSeconds: Int = 2
-    val uiState: SharedFlow<OptionChainEvent> get() = uiEvents
+    val events: SharedFlow<OptionChainEvent> get() = uiEvents
     private var dataType = OptionChainDataType.LTP
 
     /**

@@ -21,7 +21,7 @@ class RatingViewModel(
      * equal repeated success may not notify collectors.
      */
     private val mutableUiState = MutableStateFlow<FeedbackEvent?>(null)
-    val uiState: StateFlow<FeedbackEvent?> = mutableUiState.asStateFlow()
+    val events: StateFlow<FeedbackEvent?> = mutableUiState.asStateFlow()
     private var feedbackMetaDataJson: String? = null
 
     /**

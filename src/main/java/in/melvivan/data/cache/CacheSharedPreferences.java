@@ -1386,6 +1386,14 @@ public class CacheSharedPreferences {
         return CardFiltersType.Companion.fromIndex(preferences.getInt("PREF_KEY_HOME_POST_CARD_VIEW", CardFiltersType.CARD_VIEW.getValue()));
     }
 
+    public boolean getCardPreference(int index) {
+        return preferences.getBoolean("PREF_KEY_CARD_PREFERENCE_" + index, false);
+    }
+
+    public int getTextSize() {
+        return preferences.getInt("PREF_KEY_TEXT_SIZE", 0);
+    }
+
     /**
      * The flag works out to "already synced, or an FCM token is stored". Example: synced=false and
      * a token "t" gives true; synced=false and no token gives false. The device id, access token

@@ -478,7 +478,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
         lifecycleScope.launch {
             // collectLatest cancels the handling of an earlier event when a newer one arrives, so
             // only the latest response is rendered.
-            mViewModel.uiState.collectLatest { event ->
+            mViewModel.events.collectLatest { event ->
                 when(event) {
                     is ResponseEvent.OnResponseSuccess -> {
                         // A CAPITAL_MARKET or DERIVATIVE_MARKET source redraws only its own trend

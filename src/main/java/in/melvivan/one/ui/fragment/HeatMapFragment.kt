@@ -316,7 +316,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
         lifecycleScope.launchWhenStarted {
             // collectLatest cancels handling of an older event when a newer one arrives.
             // Collection runs only while the fragment is at least started.
-            mViewModel.uiState.collectLatest { extra ->
+            mViewModel.events.collectLatest { extra ->
                 when (extra) {
                     is HeatMapEvent.HeatMapListFetch -> {
                         onHeatMapListFetch(heatMapList = extra.heatMapData, indexData = extra.indexQuote)

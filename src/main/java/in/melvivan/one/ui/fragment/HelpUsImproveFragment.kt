@@ -122,7 +122,7 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
         }
 
         lifecycleScope.launch {
-            mRatingViewModel?.uiState?.collect{
+            mRatingViewModel?.events?.collect{
                 when(it){
                     is FeedbackEvent.FeedbackSuccess -> {
                         mToastHandler.showSnackbarNow(getString(R.string.toast_feedback_successful))

@@ -252,7 +252,7 @@ class OptionChainFragment : BaseAdsFragment(), IOptionChainFragmentListener {
         // launchWhenStarted suspends collection while the fragment is below STARTED, so UI updates
         // never touch views while stopped.
         lifecycleScope.launchWhenStarted {
-            mViewModel.uiState.collectLatest {
+            mViewModel.events.collectLatest {
                 when (it) {
                     is OptionChainUiState.OnOptionChainFetchSuccess -> handleOnOptionChainSuccess(
                         it.optionChainPrice,

@@ -90,7 +90,7 @@ class RatingFragment : BaseFragment() {
             }
         }
         lifecycleScope.launch {
-            ratingViewModel.uiState.collect { event ->
+            ratingViewModel.events.collect { event ->
                 when (event) {
                     is FeedbackEvent.FeedbackSuccess -> {
                         // Setting this keeps onDestroy from logging "later" and from resetting the
