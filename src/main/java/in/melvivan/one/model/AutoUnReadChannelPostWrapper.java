@@ -54,14 +54,14 @@ final class AutoUnReadChannelPostWrapper extends UnReadChannelPostWrapper {
             }
             jsonWriter.beginObject();
             jsonWriter.name("unreads");
-            if (object.getUnreads() == null) {
+            if (object.getChannelPostWrapperList() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<ReadState>> unreadsAdapter = this.unreadsAdapter;
                 if (unreadsAdapter == null) {
                     this.unreadsAdapter = unreadsAdapter = (TypeAdapter<List<ReadState>>) gson.getAdapter(TypeToken.getParameterized(List.class, ReadState.class));
                 }
-                unreadsAdapter.write(jsonWriter, object.getUnreads());
+                unreadsAdapter.write(jsonWriter, object.getChannelPostWrapperList());
             }
             jsonWriter.name("lastPost");
             if (object.getLastPost() == null) {

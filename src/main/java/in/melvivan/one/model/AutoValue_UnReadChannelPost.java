@@ -112,7 +112,7 @@ final class AutoValue_UnReadChannelPost extends UnReadChannelPostValue {
             if (pubAdapter == null) {
               this.pubAdapter = pubAdapter = gson.getAdapter(Pub.class);
             }
-            builder.setPub(pubAdapter.read(jsonReader));
+            builder.setChannel(pubAdapter.read(jsonReader));
             break;
           case "post":
             TypeAdapter<Post2> postAdapter = this.postAdapter;
@@ -126,7 +126,7 @@ final class AutoValue_UnReadChannelPost extends UnReadChannelPostValue {
             if (quoteAdapter == null) {
               this.quoteAdapter = quoteAdapter = gson.getAdapter(StockQuote.class);
             }
-            builder.setQuote(quoteAdapter.read(jsonReader));
+            builder.setStockQuote(quoteAdapter.read(jsonReader));
             break;
           case "unread_count":
             // integerAdapter is declared in this case, and the last_read_post_id case reuses it
@@ -136,7 +136,7 @@ final class AutoValue_UnReadChannelPost extends UnReadChannelPostValue {
             if (integerAdapter == null) {
               this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            builder.setUnreadCount(integerAdapter.read(jsonReader));
+            builder.setUnReadCount(integerAdapter.read(jsonReader));
             break;
           case "last_read_post_id":
             integerAdapter = this.integerAdapter;

@@ -10,13 +10,13 @@ import java.util.Objects;
  * non-null.
  */
 abstract class PostItemWrapper extends PostItemBase {
-    private final Post post;
+    private final Post2 post;
 
     private final OrgConfig prompt;
 
-    private final List<Post> similarPosts;
+    private final List<Post2> similarPosts;
 
-    PostItemWrapper(Post post, OrgConfig prompt, List<Post> similarPosts) {
+    PostItemWrapper(Post2 post, OrgConfig prompt, List<Post2> similarPosts) {
         this.post = Objects.requireNonNull(post, "Null post");
         this.prompt = prompt;
         this.similarPosts = similarPosts;
@@ -24,7 +24,7 @@ abstract class PostItemWrapper extends PostItemBase {
 
     @Override
     @SerializedName("post")
-    public Post getPost() {
+    public Post2 getPost() {
         return post;
     }
 
@@ -36,7 +36,7 @@ abstract class PostItemWrapper extends PostItemBase {
 
     @Override
     @SerializedName("similarPosts")
-    public List<Post> getSimilarPosts() {
+    public List<Post2> getSimilarPosts() {
         return similarPosts;
     }
 

@@ -17,7 +17,7 @@ final class ReferralLink extends AbstractReferralLink {
     }
 
     // Lazily resolves the string adapter and caches it
-    static final class GsonTypeAdapter extends TypeAdapter<ReferralLinkData> {
+    static final class GsonTypeAdapter extends TypeAdapter<ReferralLink2> {
         /**
          * One String adapter serves both keys. Whichever of read or write runs first fills it.
          */
@@ -29,7 +29,7 @@ final class ReferralLink extends AbstractReferralLink {
         }
 
         @Override
-        public ReferralLinkData read(JsonReader in) throws IOException {
+        public ReferralLink2 read(JsonReader in) throws IOException {
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
@@ -76,7 +76,7 @@ final class ReferralLink extends AbstractReferralLink {
         }
 
         @Override
-        public void write(JsonWriter out, ReferralLinkData value) throws IOException {
+        public void write(JsonWriter out, ReferralLink2 value) throws IOException {
             if (value == null) {
                 out.nullValue();
                 return;

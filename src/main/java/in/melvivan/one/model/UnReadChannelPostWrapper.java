@@ -11,12 +11,12 @@ import java.util.Objects;
 abstract class UnReadChannelPostWrapper extends UnReadChannelPostBase {
     private final List<ReadState> channelPostWrapperList;
 
-    private final Post lastPost;
+    private final Post2 lastPost;
 
     private final List<PublisherRating> pubsToRate;
 
     UnReadChannelPostWrapper(
-            List<ReadState> channelPostWrapperList, Post lastPost, List<PublisherRating> pubsToRate) {
+            List<ReadState> channelPostWrapperList, Post2 lastPost, List<PublisherRating> pubsToRate) {
         this.channelPostWrapperList = Objects.requireNonNull(channelPostWrapperList, "Null channelPostWrapperList");
         this.lastPost = lastPost;
         this.pubsToRate = pubsToRate;
@@ -33,7 +33,7 @@ abstract class UnReadChannelPostWrapper extends UnReadChannelPostBase {
 
     @Override
     @SerializedName("lastPost")
-    public Post getLastPost() {
+    public Post2 getLastPost() {
         return lastPost;
     }
 

@@ -19,7 +19,7 @@ import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.one.model.CreateTradeResponse
 import `in`.melvivan.one.model.LiveQuote
 import `in`.melvivan.one.model.PortfolioModel
-import `in`.melvivan.one.model.TradeOptionsWrapper
+import `in`.melvivan.one.model.Instrument2
 import `in`.melvivan.viewmodels.BaseViewModel
 import `in`.melvivan.viewmodels.ListState
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -178,7 +178,7 @@ class CreatePaperTradeViewModel constructor(
         // With the safe call, a null disposables skips the whole argument, so the request is never
         // subscribed; callers rely on start() having run first.
         disposables?.add(getTradeOptionsUseCase.execute(PortfolioListener.InstrumentArgs(instrumentId))
-            .map { wrapper: TradeOptionsWrapper ->
+            .map { wrapper: Instrument2 ->
                 tradeOptionsMapper.convert(
                     wrapper
                 )

@@ -6,7 +6,7 @@ import java.util.List;
  * Model that PostItemWrapper holds the values of: the getters it implements.
  */
 public abstract class PostItemBase {
-    public abstract Post getPost();
+    public abstract Post2 getPost();
     public abstract OrgConfig getPrompt();
-    public abstract List<Post> getSimilarPosts();
+    public abstract List<Post2> getSimilarPosts();
 }

@@ -7,6 +7,6 @@ import java.util.List;
  */
 public abstract class UnReadChannelPostBase {
     public abstract List<ReadState> getChannelPostWrapperList();
-    public abstract Post getLastPost();
+    public abstract Post2 getLastPost();
     public abstract List<PublisherRating> getPubsToRate();
 }
