@@ -268,7 +268,7 @@ final class FiiDiiResponse extends AbstractFiiDiiResponse {
                 adapter.write(out, value.getCapitalMarketTimeframe());
             }
             out.name("capital_market_trend");
-            if (value.getCapitalMarketTrend() == null) {
+            if (value.getCapitalMarketTrends() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<List<InstitutionalFlow>> adapter = this.institutionalFlowListAdapter;
@@ -276,7 +276,7 @@ final class FiiDiiResponse extends AbstractFiiDiiResponse {
                     adapter = (TypeAdapter<List<InstitutionalFlow>>) gson.getAdapter(TypeToken.getParameterized(List.class, InstitutionalFlow.class));
                     this.institutionalFlowListAdapter = adapter;
                 }
-                adapter.write(out, value.getCapitalMarketTrend());
+                adapter.write(out, value.getCapitalMarketTrends());
             }
             out.name("derivative_market_timeframe");
             if (value.getDerivativeMarketTimeframe() == null) {
