@@ -2,6 +2,8 @@ package in.melvivan.data.api.model;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import in.melvivan.one.model.Post;
+
 import java.util.Date;
 
 public abstract class TradeData extends DataModel {
@@ -142,6 +144,50 @@ public abstract class TradeData extends DataModel {
                 authorDisplayName, authorId, authorThumbUrl, authorPrivate, authorQualified,
                 authorKarma, createdAt, numViews, null, quantity, closed, todayRemainingFreeTrades,
                 charges);
+    }
+
+    public static TradeData fromResponse(Post trade) {
+        return fromResponseAndQuote(trade, StockQuoteData.fromQuote(trade.getQuote()));
+    }
+
+    /**
+     * Each value goes to the slot that reads the same JSON key in both adapters (so followStatus
+     * and isShowFollow land in quantity and closed).
+     */
+    public static TradeData fromResponseAndQuote(Post trade, StockQuoteData quote) {
+        return new AutoValue_TradeData(
+                trade.getDirection(), trade.getTradeId(), trade.getQuantity(), trade.getSymbol(),
+                trade.getInstrumentId(), trade.getEntryPrice(), trade.getEntryPriceL(), trade.getCmp(),
+                trade.getInitPrice(), trade.getTgt(), trade.getTgtLimit(), trade.getSl(),
+                trade.getSlLimit(), trade.getExitPrice(), trade.getTimeframeType(), trade.getTimeframe(),
+                trade.getTimeframeLimit(), trade.getLotSize(), trade.getRiskAmount(), trade.getOtId(),
+                trade.getPriority(), trade.getId(), trade.getReturnPercent(), trade.getRawReturn(),
+                trade.getRefreshTime(), trade.getTimestamp(), trade.getPostId(), trade.getReturnAmount(),
+                trade.getAuthorUsername(), trade.getAuthorDisplayName(), trade.getAuthorId(),
+                trade.getAuthorThumbUrl(), trade.getAuthorPvt(), trade.getAuthorQualified(),
+                trade.getAuthorKarma(), trade.getCreatedAt(), trade.getNumViews(), quote,
+                trade.getSide(), trade.getActive(), trade.getTodayRemainingFreeTrades(), trade.getCharges());
+    }
+
+    public static TradeData withQuote(TradeData data, StockQuoteData quote) {
+        return copy(data, quote, data.getQuantity(), data.isClosed());
+    }
+
+    public static TradeData withFollowStatus(TradeData data, int followStatus, boolean showFollow) {
+        return copy(data, data.getQuote(), followStatus, showFollow);
+    }
+
+    private static TradeData copy(TradeData d, StockQuoteData quote, Integer quantity, Boolean closed) {
+        return new AutoValue_TradeData(
+                d.getTradeId(), d.getLegacyId(), d.getGroupId(), d.getSymbol(), d.getInstrumentId(),
+                d.getEntryPrice(), d.getEntryPriceLimit(), d.getCurrentPrice(), d.getInitPrice(),
+                d.getTarget(), d.getTargetLimit(), d.getStopLoss(), d.getStopLossLimit(), d.getExitPrice(),
+                d.getTimeframeType(), d.getTimeframe(), d.getTimeframeLimit(), d.getLotSize(), d.getAmount(),
+                d.getOtId(), d.getSequence(), d.getStatus(), d.getReturnValue(), d.getRate(), d.getTradeTime(),
+                d.getTimeMillis(), d.getPostId(), d.getReturnAmount(), d.getAuthorUsername(),
+                d.getAuthorDisplayName(), d.getAuthorId(), d.getAuthorThumbUrl(), d.getAuthorPrivate(),
+                d.getAuthorQualified(), d.getAuthorKarma(), d.getCreatedAt(), d.getNumViews(), quote,
+                quantity, closed, d.getTodayRemainingFreeTrades(), d.getCharges());
     }
 
     public static TypeAdapter<TradeData> typeAdapter(Gson gson) {
