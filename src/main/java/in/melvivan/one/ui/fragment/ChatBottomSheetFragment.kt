@@ -195,7 +195,7 @@ class ChatBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // without tracking.
         if (beginningScreen == ChatBottomSheetScreens.CHAT_INTRO_SCREEN) {
             trackEmojiPopUpClick()
-            mCacheSharedPreferences.setChatIntroShown(false)
+            mCacheSharedPreferences.setChatEmojiIntroAvailable(false)
         }
         // Tracking runs before the superclass handles the dismissal.
         super.onDismiss(dialog)

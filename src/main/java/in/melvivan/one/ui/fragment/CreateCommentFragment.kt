@@ -80,7 +80,7 @@ class CreateCommentFragment : BaseFragment() {
         // seconds do not exceed the maximum.
         val duration = TimeUnit.MILLISECONDS.toSeconds(time)
         if (duration > mRemoteConfigManager.getMinMediaDurationInSec()) {
-            mToastHandler.showToast(
+            mToastHandler.showToastWithDuration(
                 resources.getString(
                     R.string.toast_unsupported_video_duration,
                     duration,

@@ -120,10 +120,10 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
                 BOTTOM_SHEET_TAG,
                 PaperTradeBottomSheet.newInstance(
                     PaperTradeBottomSheetScreen.GlobalIndicesDetail(
-                        stockCardData.globalIndices.idxName(),
-                        stockCardData.globalIndices.lastPrice(),
-                        stockCardData.globalIndices.change(),
-                        stockCardData.globalIndices.changePercent(),
+                        stockCardData.globalIndices.indexName,
+                        stockCardData.globalIndices.price,
+                        stockCardData.globalIndices.priceChange,
+                        stockCardData.globalIndices.priceChangePercentage,
                     ),
                 ),
             )

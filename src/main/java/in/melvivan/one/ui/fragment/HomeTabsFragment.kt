@@ -385,7 +385,7 @@ class HomeTabsFragment : BaseTabsFragment() {
                     "ARGUMENT_IS_FIRST_LAUNCH",
                     false
                 )
-        mIsExperiment23Variant1 = mCacheSharedPreferences.isExperiment23Variant1()
+        mIsExperiment23Variant1 = mCacheSharedPreferences.isAbExperiment23()
 
         if (mIsExperiment23Variant1) {
             selectedTabPosition =

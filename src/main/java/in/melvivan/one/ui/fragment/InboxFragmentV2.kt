@@ -206,7 +206,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
         showMenuChatPopUpMenu(
             view,
             data?.id,
-            HelpUsImproveFeedBackMetaData.create(origin, data?.kind, null, data?.content, data?.route())
+            HelpUsImproveFeedBackMetaData.createWithDetails(origin, data?.kind, null, data?.content, data?.routeUrl)
         )
     }
 

@@ -75,8 +75,8 @@ class AppRatingDialogFragment :
 
         openPlayStoreListing()
         // Completion is stored and further prompts are switched off before the callback runs.
-        mCacheSharedPreferences.setRatingCompletedTime(System.currentTimeMillis())
-        mCacheSharedPreferences.setShowRatingPrompt(false)
+        mCacheSharedPreferences.setLastAppRatingTime(System.currentTimeMillis())
+        mCacheSharedPreferences.setRatingDialogAvailable(false)
         playStoreRatingCallback?.invoke(RatingEvent.RatingCancelled)
     }
 
@@ -90,8 +90,8 @@ class AppRatingDialogFragment :
                 FirebaseEvent.ofNameAndBundle("app_rating", b),
                 AnalyticsEvent.ofCategoryAndAction("home", "app_rating_later")
             )
-            mCacheSharedPreferences.setRatingLaterTime(System.currentTimeMillis())
-            mCacheSharedPreferences.setRatingLaterCount(4)
+            mCacheSharedPreferences.setLastSkipAppRatingTime(System.currentTimeMillis())
+            mCacheSharedPreferences.setLastSkipRatingDialogType(4)
         }
         super.onDestroy()
     }

@@ -262,7 +262,7 @@ class RatingFragment : BaseFragment() {
                     val bundle = Bundle()
                     // The rating is saved locally before the request, so it is kept even if the
                     // send fails.
-                    rating?.let { mCacheSharedPreferences.saveRating(it) }
+                    rating?.let { mCacheSharedPreferences.setAppStarRating(it) }
                     // Only exactly 5 stars counts as high. Ratings from 1 to 4 go to the
                     // help-us-improve path with the rating attached.
                     if (rating == 5) {
@@ -317,8 +317,8 @@ class RatingFragment : BaseFragment() {
                 AnalyticsData.FirebaseEvent.ofNameAndBundle("in_app_rating", bundle),
                 AnalyticsData.AnalyticsEvent.ofCategoryAndAction("home", "in_app_rating_later")
             )
-            this.mCacheSharedPreferences.setRatingPromptTime(System.currentTimeMillis())
-            this.mCacheSharedPreferences.setRatingSkipCount(3)
+            this.mCacheSharedPreferences.setLastSkipAppRatingTime(System.currentTimeMillis())
+            this.mCacheSharedPreferences.setLastSkipRatingDialogType(3)
         }
         super.onDestroy()
     }

@@ -260,7 +260,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
     private fun refreshWatchlistState() {
         // Only a cached status of exactly 1 shows the "in watchlist" icon. The icon is left alone
         // when there is no instrument id.
-        instrumentId?.let { setWatchlistIcon(mCacheSharedPreferences.getWatchlistStatus(it) == 1) }
+        instrumentId?.let { setWatchlistIcon(mCacheSharedPreferences.isInPrimaryWatchlist(it) == 1) }
     }
 
     private fun bindStockInfo() {

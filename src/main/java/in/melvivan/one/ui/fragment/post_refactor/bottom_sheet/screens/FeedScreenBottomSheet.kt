@@ -147,7 +147,7 @@ class FeedScreenBottomSheet : BaseFragment() {
                     // Elvis binds tighter than >=, so this reads (role ?: 0) >= 3. A missing role
                     // counts as 0, and the super-admin flag alone is enough.
                     val hasGroupPermission =
-                        mCacheSharedPreferences.isMemberSuperAdmin || member?.role()
+                        mCacheSharedPreferences.isSuperUser || member?.role()
                             ?.toInt() ?: 0 >= 3
                     if (!mCacheSharedPreferences.isCurrentUser(card.authorId()) && !hasGroupPermission) {
                         b.preferenceEditPost.visibility = View.GONE
@@ -170,7 +170,7 @@ class FeedScreenBottomSheet : BaseFragment() {
                 // Report, pin and delete go only to the author of a card whose status is not 2 or
                 // 3. Every other case, including the author's own card with status 2 or 3, gets
                 // block instead.
-                if ((mCacheSharedPreferences.isCurrentUser(card.authorId()) || mCacheSharedPreferences.isLoggedInUserObserver(
+                if ((mCacheSharedPreferences.isCurrentUser(card.authorId()) || mCacheSharedPreferences.isModerator(
                         card.authorId()
                     )
                             ) && (card.status() != 2 && card.status() != 3)
@@ -181,7 +181,7 @@ class FeedScreenBottomSheet : BaseFragment() {
                     // Same role rule as the edit check, but the group is looked up here for any
                     // pubType. The pubType 5 test in the next condition keeps non-group cards out.
                     var hasGroupPermission =
-                        mCacheSharedPreferences.isMemberSuperAdmin || mCacheSharedPreferences.availableGroups[card.pubId()]?.role()
+                        mCacheSharedPreferences.isSuperUser || mCacheSharedPreferences.availableGroups[card.pubId()]?.role()
                             ?.toInt() ?: 0 >= 3
                     val isLoggedInMemberSuperAdmin =
                         hasGroupPermission && card.cardType == 2 && mCacheSharedPreferences.isCurrentUser(

@@ -248,7 +248,7 @@ class ModActionBottomSheetFragment : BaseFragment() {
     private fun renderViews() {
         postData?.let {
             binding?.let {binding ->
-                val userLevel = mCacheSharedPreferences.getUserLevel()
+                val userLevel = mCacheSharedPreferences.getUserRole()
                 // Level 3 gets move only when postVisibility is 1. Levels 5, 7 and 9 also get
                 // change type, but never for type 5 posts. They get delete and suspend whatever
                 // the visibility. Only level 9 gets the club segment option, and other levels get
