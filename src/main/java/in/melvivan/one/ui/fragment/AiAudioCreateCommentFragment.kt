@@ -361,7 +361,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
      */
     private fun updateClubWarnings(postData: PostData? = viewModel.postData) {
         hideClubWarning()
-        val pId = viewModel.getPostId()
+        val pId = viewModel.postId
         if (pId != null && pId == 5) {
             if (viewModel.postData?.pubSubType() == 37 && !isRestrictedPost(postData)) {
                 if (viewModel.findPostModel() == null) {
@@ -495,7 +495,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
 
             val videoDuration = TimeUnit.MILLISECONDS.toSeconds(timeInMilliSec)
 
-            val maxVideoDuration = mRemoteConfigManager.getMaxVideoDurationSeconds()
+            val maxVideoDuration = mRemoteConfigManager.getMinMediaDurationInSec()
 
             // The duration is truncated to whole seconds before the check. A 60,900 ms clip counts
             // as 60 s and passes a 60 s limit.
@@ -754,7 +754,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
                 viewModel.updatePostData(it)
             }
         }
-        viewModel.initialize()
+        viewModel.start()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -79,12 +79,12 @@ class CreateCommentFragment : BaseFragment() {
         // Whole seconds, rounded down: 61,900 ms gives 61, so a clip passes while its whole
         // seconds do not exceed the maximum.
         val duration = TimeUnit.MILLISECONDS.toSeconds(time)
-        if (duration > mRemoteConfigManager.getMaxVideoDuration()) {
-            mToastHandler.showToast(
+        if (duration > mRemoteConfigManager.getMinMediaDurationInSec()) {
+            mToastHandler.showToastWithDuration(
                 resources.getString(
                     R.string.toast_unsupported_video_duration,
                     duration,
-                    mRemoteConfigManager.getMaxVideoDuration()
+                    mRemoteConfigManager.getMinMediaDurationInSec()
                 ), Toast.LENGTH_LONG
             )
             return
@@ -369,7 +369,7 @@ class CreateCommentFragment : BaseFragment() {
     private fun checkProClubAccess(data: PostData?) {
         hideClubWarnings()
 
-        val categoryCode = viewModel.getNumberCode()
+        val categoryCode = viewModel.postId
         if (categoryCode != null && categoryCode == 5) {
             val isPostSubscriber = (viewModel.postData?.pubSubType() == 37) && !data.isOwn()
             if (isPostSubscriber) {

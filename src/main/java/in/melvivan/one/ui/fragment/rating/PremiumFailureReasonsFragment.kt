@@ -46,9 +46,9 @@ class PremiumFailureReasonsFragment : BaseFragment(), IFragment {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Must run before initialize(), which is the first access to mViewModel.
+        // Must run before start(), which is the first access to mViewModel.
         injector().inject(this)
-        mViewModel.initialize()
+        mViewModel.start()
     }
 
     override fun onCreateView(
