@@ -387,7 +387,7 @@ public class CreditsFragment extends BaseFragment
         super.onViewStateRestored(savedInstanceState);
         // The bundle is null when there is no saved state.
         if (savedInstanceState != null && mCreditsPresenter != null) {
-            mCreditsPresenter.restoreState(savedInstanceState);
+            mCreditsPresenter.restoreState();
         }
     }
 

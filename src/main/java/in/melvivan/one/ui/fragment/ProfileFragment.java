@@ -286,7 +286,7 @@ public class ProfileFragment extends BaseFragment implements
         } else {
             // Invite friends to connect brokers
             mShareUtils.share(getString(R.string.label_share_invite_brokerage_friends,
-                    AppStringUtils.inviteUrl(mCacheSharedPreferences.getUserId())), null);
+                    AppStringUtils.inviteUrl(mCacheSharedPreferences.getUserName())), null);
         }
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import in.melvivan.data.util.RxBus;
 
 /**
- * Writes directly into the fragment's gson and rxEventBus fields, which therefore must not become
+ * Writes directly into the fragment's gson and analyticsTracker (the RxBus) fields, which therefore must not become
  * private.
  */
 public final class PremiumOneTimeOfferFragmentInjector {
@@ -15,6 +15,6 @@ public final class PremiumOneTimeOfferFragmentInjector {
 
   public static void injectRxEventBus(PremiumOneTimeOfferFragment mFragment,
                                RxBus mRxEventBus) {
-    mFragment.rxEventBus = mRxEventBus;
+    mFragment.analyticsTracker = mRxEventBus;
   }
 }
