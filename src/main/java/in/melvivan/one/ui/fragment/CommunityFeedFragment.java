@@ -1095,28 +1095,28 @@ public class CommunityFeedFragment extends TrackingFragment implements
             case 4:
             case 5:
             case 6:
-                mCommunityFeedFragmentPresenter.setFeedFiltersWithNull(selectedFilter, null, mSelectedFilterCardLabel, mIconResId, mPostEntity);
+                mCommunityFeedFragmentPresenter.setFeedFilters(selectedFilter, null, mSelectedFilterCardLabel, mIconResId, mPostEntity);
                 break;
 
             // Trade filters: all, active, submitted, expired, completed
             case 7:
-                mCommunityFeedFragmentPresenter.setFeedFiltersWithNull(5, 0, mSelectedFilterCardLabel, mIconResId, 5);
+                mCommunityFeedFragmentPresenter.setFeedFilters(5, 0, mSelectedFilterCardLabel, mIconResId, 5);
                 break;
 
             case 8:
-                mCommunityFeedFragmentPresenter.setFeedFiltersWithNull(5, 1, mSelectedFilterCardLabel, mIconResId, 5);
+                mCommunityFeedFragmentPresenter.setFeedFilters(5, 1, mSelectedFilterCardLabel, mIconResId, 5);
                 break;
 
             case 9:
-                mCommunityFeedFragmentPresenter.setFeedFiltersWithNull(5, 2, mSelectedFilterCardLabel, mIconResId, 5);
+                mCommunityFeedFragmentPresenter.setFeedFilters(5, 2, mSelectedFilterCardLabel, mIconResId, 5);
                 break;
 
             case 10:
-                mCommunityFeedFragmentPresenter.setFeedFiltersWithNull(5, 3, mSelectedFilterCardLabel, mIconResId, 5);
+                mCommunityFeedFragmentPresenter.setFeedFilters(5, 3, mSelectedFilterCardLabel, mIconResId, 5);
                 break;
 
             case 11:
-                mCommunityFeedFragmentPresenter.setFeedFiltersWithNull(5, 4, mSelectedFilterCardLabel, mIconResId, 5);
+                mCommunityFeedFragmentPresenter.setFeedFilters(5, 4, mSelectedFilterCardLabel, mIconResId, 5);
                 break;
 
             // Feed type numbers are not in card order: 12 to 1, 13 to 3, 14 to 2, 15 to 0.
@@ -1158,17 +1158,17 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 break;
 
             case 20:
-                mCommunityFeedFragmentPresenter.setFeedFilters(selectedFilter, null, mSelectedFilterCardLabel, mIconResId, 0, 2);
+                mCommunityFeedFragmentPresenter.setFeedFiltersWithExtra(selectedFilter, null, mSelectedFilterCardLabel, mIconResId, 0, 2);
                 break;
 
             case 21:
-                mCommunityFeedFragmentPresenter.setFeedFilters(selectedFilter, null, mSelectedFilterCardLabel, mIconResId, 0, 1);
+                mCommunityFeedFragmentPresenter.setFeedFiltersWithExtra(selectedFilter, null, mSelectedFilterCardLabel, mIconResId, 0, 1);
                 break;
         }
 
         // This runs after every branch, including values outside 0–21 that match no case. So any
         // selection reloads the feed, even when no filter changed.
-        mCommunityFeedFragmentPresenter.loadFeedPage(false, true);
+        mCommunityFeedFragmentPresenter.loadFeed(false, true);
     }
 
     private void pinPostAlertDialog(PostData postData) {
@@ -1683,7 +1683,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
             Logger.debug("---> Trigger onVisible screenEvent");
             // Refresh when tab selected
             if ((Constants.FeedViewTypes.getRefreshableTypes().contains(mViewType) || isPortfolioFeed) && !isInitialSwitchFragmentDone) {
-                mCommunityFeedFragmentPresenter.loadFeedPage(false, false);
+                mCommunityFeedFragmentPresenter.loadFeed(false, false);
             }
             sendScreenEvent();
             mCommunityFeedFragmentPresenter.refreshIfStale();
@@ -1792,7 +1792,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 // filters.
                 mCommunityFeedFragmentPresenter.applyFilterMap((HashMap) data.getSerializableExtra("ARGUMENT_SELECTED_FILTER_MAP"),
                         (LinkedHashMap) Parcels.unwrap(data.getParcelableExtra("ARGUMENT_CATEGORY_FILTER_MAP")));
-                mCommunityFeedFragmentPresenter.loadFeedPage(false, true);
+                mCommunityFeedFragmentPresenter.loadFeed(false, true);
             }
         } else if (requestCode == 11) {
             if (resultCode == Activity.RESULT_OK) {
@@ -2364,7 +2364,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     if (mLinearLayoutManager.findFirstVisibleItemPosition() <= 5) {
 
       if (onFabClick) {
-        mCommunityFeedFragmentPresenter.loadFeedPage(true, false);
+        mCommunityFeedFragmentPresenter.loadFeed(true, false);
       } else {
         updateScrollState(true, 0, 0, false, true);
       }
@@ -2770,7 +2770,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
           case 150:
 
             if (mCommunityFeedFragmentPresenter.canLoadMore(2)) {
-              mCommunityFeedFragmentPresenter.loadFeedPage(true, false);
+              mCommunityFeedFragmentPresenter.loadFeed(true, false);
             }
 
             break;
@@ -2802,7 +2802,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
               @Override
               public void onRefresh() {
 
-                mCommunityFeedFragmentPresenter.loadFeedPage(false, true);
+                mCommunityFeedFragmentPresenter.loadFeed(false, true);
 
                 // A pull-to-refresh in view type 57 also clears the new-posts alert.
                 if (mViewType == 57) {
@@ -3269,7 +3269,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         // visible somewhere on screen.
         layoutManager.scrollToPositionWithOffset(0, 0);
         updateNewPostsAlert(false);
-        mCommunityFeedFragmentPresenter.loadFeedPage(false, true);
+        mCommunityFeedFragmentPresenter.loadFeed(false, true);
     }
 
     @Override
@@ -3618,7 +3618,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
             mIsNewInstance = false;
             if (Constants.FeedViewTypes.getFeedViewTypes().contains(mViewType) ||
                     (mPubSubType != 17 && mViewType == 50) || mIsBaseTabFrag) {
-                mCommunityFeedFragmentPresenter.loadFeedPage(false, false);
+                mCommunityFeedFragmentPresenter.loadFeed(false, false);
             }
         } else {
             mCommunityFeedFragmentPresenter.restoreScreen();
@@ -4247,7 +4247,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     public void onViewAllComments() {
         // Only view type 52 reloads here. Every other view type ignores this callback.
         if (mViewType == 52) {
-            mCommunityFeedFragmentPresenter.loadFeedPage(false, true);
+            mCommunityFeedFragmentPresenter.loadFeed(false, true);
         }
     }
 
@@ -4489,7 +4489,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     public void updateTradeFilter(HashMap<Integer, HashSet<Integer>> filterMap) {
         // Filters are applied before the reload so that the first page loaded uses them.
         mCommunityFeedFragmentPresenter.applyFilterMap(filterMap, FilterActivity.loadFilters(requireActivity(), 650));
-        mCommunityFeedFragmentPresenter.loadFeedPage(false, true);
+        mCommunityFeedFragmentPresenter.loadFeed(false, true);
     }
 
 

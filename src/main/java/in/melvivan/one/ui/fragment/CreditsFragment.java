@@ -159,7 +159,7 @@ public class CreditsFragment extends BaseFragment
                 // The presenter decides whether another page may be requested. The value 2 is
                 // passed to it unchanged.
                 if (mCreditsPresenter.canLoadMore(2)) {
-                    mCreditsPresenter.fetchCredits(true, false);
+                    mCreditsPresenter.loadCredits(true, false);
                 }
             }
         };
@@ -171,7 +171,7 @@ public class CreditsFragment extends BaseFragment
                 R.color.google_green);
         // Each caller passes its own flag pair: scrolling (true, false), pull-to-refresh (false,
         // true), first resume (false, false).
-        mSwipeRefreshContainer.setOnRefreshListener(() -> mCreditsPresenter.fetchCredits(false, true));
+        mSwipeRefreshContainer.setOnRefreshListener(() -> mCreditsPresenter.loadCredits(false, true));
         return view;
     }
 
@@ -367,7 +367,7 @@ public class CreditsFragment extends BaseFragment
         // Only the first resume after onCreate does the initial load. Later resumes refresh.
         if(mIsNewInstance){
             mIsNewInstance = false;
-            mCreditsPresenter.fetchCredits(false, false);
+            mCreditsPresenter.loadCredits(false, false);
         }else {
             mCreditsPresenter.refresh();
         }
