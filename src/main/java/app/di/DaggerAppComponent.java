@@ -490,7 +490,7 @@ import repository.UserSettingsRepository;
 import repository.WatchlistItemRepository;
 import in.melvivan.data.util.SessionManager;
 import in.melvivan.one.util.AppSettings;
-import in.melvivan.one.util.AppSettingsFactory;
+import in.melvivan.one.util.ServiceFactory;
 import in.melvivan.one.util.ImageUtilsProvider;
 import in.melvivan.one.util.tooltips.ToolTipsManagerFactory;
 import in.melvivan.viewmodels.ClubRecommendationViewModelFactory;
@@ -2843,7 +2843,7 @@ public final class DaggerAppComponent {
             // Unscoped: each get() on contextHelperProvider builds a new ContextHelper. The
             // concrete factory is kept as a local so AppHelper receives exactly the object stored
             // in the field.
-            AppSettingsFactory contextHelperFactory = (AppSettingsFactory) (contextHelperProvider = AppSettingsFactory.create(contextProvider));
+            ServiceFactory contextHelperFactory = (ServiceFactory) (contextHelperProvider = ServiceFactory.createFromProvider(contextProvider));
             // DoubleCheck creates AppHelper once, on the first get(), and returns that instance
             // from then on, also across threads. cacheSharedPreferencesProvider and
             // remoteConfigManagerProvider must already be assigned here.

@@ -1,6 +1,7 @@
 package in.melvivan.one.util;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
@@ -30,8 +31,11 @@ public class AppSettings {
                     "com.asus.mobilemanager.entry.FunctionActivity")
     };
 
+    /**
+     * ServiceFactory builds it from the Context; the screens it looks for need none.
+     */
     @Inject
-    public AppSettings() {
+    public AppSettings(Context context) {
     }
 
     /**

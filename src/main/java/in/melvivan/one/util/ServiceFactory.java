@@ -5,7 +5,7 @@ import android.content.Context;
 import javax.inject.Provider;
 
 /**
- * Every get() asks the context provider again and builds a new ContextService. No instance is kept
+ * Every get() asks the context provider again and builds a new AppSettings. No instance is kept
  * between calls.
  */
 public final class ServiceFactory implements Provider {
@@ -20,12 +20,12 @@ public final class ServiceFactory implements Provider {
     return new ServiceFactory(contextProvider);
   }
 
-  public static ContextService createService(Context context) {
-    return new ContextService(context);
+  public static AppSettings createService(Context context) {
+    return new AppSettings(context);
   }
 
   @Override
-  public ContextService get() {
+  public AppSettings get() {
     return createService(contextProvider.get());
   }
 }
