@@ -747,7 +747,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                             instrumentData.getId(),
                             NumberUtils.isValidDecimal(mEntryPriceEditText.getText())
                             ? Double.valueOf(mEntryPriceEditText.getText().toString()) : null, null,
-                            stockQuote.getLastPrice(), null,
+                            stockQuote.currentPrice(), null,
                             NumberUtils.isValidDecimal(mTargetEditText.getText())
                             ? Double.valueOf(mTargetEditText.getText().toString()) : null, null,
                             NumberUtils.isValidDecimal(mStopLossEditText.getText())
@@ -787,7 +787,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             // level-1 post. The last argument flags the request as an edit.
             if (viewType == 403 && (editedPost = postData) != null) {
                 postLevel = editedPost.getPostLevel();
-                editPostId = postData.getPostId();
+                editPostId = postData.id();
             } else {
                 editPostId = null;
                 postLevel = 1;
@@ -880,7 +880,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     private void buildTimeFrameSheet(TradeOptionsDataWrapper wrapper) {
-        List<TimeFrameOptionData> options = new ArrayList<>(wrapper.getTimeFrameOptions());
+        List<TimeFrameOptionData> options = new ArrayList<>(wrapper.getTimeframeOptions());
         tradeOptionsSheet = new BottomSheetDialog(this);
         LinearLayout layout = new LinearLayout(this);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
@@ -888,9 +888,9 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         layout.setLayoutParams(params);
         // Options are listed only when trading is allowed; otherwise the sheet has no rows. The
         // loop runs over a copy of the list.
-        if (wrapper.isTradeAllowed()) {
+        if (wrapper.isTradable()) {
             for (TimeFrameOptionData option : options) {
-                LinearLayout optionView = createTimeFrameOptionView(option.getLabel(), option.getValidTill());
+                LinearLayout optionView = createTimeFrameOptionView(option.label(), option.timeFrame());
                 optionView.setOnClickListener(view -> onTimeFrameOptionClick(option, view));
                 layout.addView(optionView);
             }
@@ -942,20 +942,20 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     if (postData != null) {
                         mPostTitleContainer.setVisibility(8);
                         mQuoteTitleTextView.setText(postTitle);
-                        if (!TextUtils.isEmpty(postData.getDescription())) {
-                            mQuoteDescriptionTextView.setText(postData.getDescription());
+                        if (!TextUtils.isEmpty(postData.description())) {
+                            mQuoteDescriptionTextView.setText(postData.description());
                             mQuoteDescriptionTextView.setVisibility(0);
                         } else {
                             mQuoteDescriptionTextView.setVisibility(8);
                         }
-                        if (!TextUtils.isEmpty(postData.getThumbnailUrl())) {
-                            ImageLoader.getRequestManagerFromActivity(this).load(postData.getThumbnailUrl()).fitCenter()
+                        if (!TextUtils.isEmpty(postData.thumbUrl())) {
+                            ImageLoader.getRequestManagerFromActivity(this).load(postData.thumbUrl()).fitCenter()
                                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mQuoteThumbnailImageView);
                             mQuoteThumbnailImageView.setVisibility(0);
                         } else {
                             mQuoteThumbnailImageView.setVisibility(8);
                         }
-                        quotedPostId = postData.getPostId();
+                        quotedPostId = postData.id();
                         mQuoteContainer.setVisibility(0);
                         break;
                     }
@@ -984,17 +984,17 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     freePost = 1;
                     PostData quoted = postData;
                     if (quoted != null) {
-                        mQuoteTitleTextView.setText(quoted.getUserName());
-                        mQuoteDescriptionTextView.setText(!TextUtils.isEmpty(postData.getDescription())
-                                ? postData.getDescription() : getString(R.string.label_image_or_video));
-                        if (!TextUtils.isEmpty(postData.getThumbnailUrl())) {
-                            ImageLoader.getRequestManagerFromActivity(this).load(postData.getThumbnailUrl()).fitCenter()
+                        mQuoteTitleTextView.setText(quoted.authorName());
+                        mQuoteDescriptionTextView.setText(!TextUtils.isEmpty(postData.description())
+                                ? postData.description() : getString(R.string.label_image_or_video));
+                        if (!TextUtils.isEmpty(postData.thumbUrl())) {
+                            ImageLoader.getRequestManagerFromActivity(this).load(postData.thumbUrl()).fitCenter()
                                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mQuoteThumbnailImageView);
                             mQuoteThumbnailImageView.setVisibility(0);
                         } else {
                             mQuoteThumbnailImageView.setVisibility(8);
                         }
-                        quotedPostId = postData.getPostId();
+                        quotedPostId = postData.id();
                         mQuoteContainer.setVisibility(0);
                         break;
                     }
@@ -1010,14 +1010,14 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     }
                     PostData tradePost = postData;
                     if (tradePost != null) {
-                        tradeLogPostId = tradePost.getPostId();
+                        tradeLogPostId = tradePost.id();
                     }
                     mPostDescriptionEditText.setHint(getString(R.string.label_post_real_trade_log));
                     mPostDescriptionEditText.requestFocus();
                     if (postData != null) {
                         mQuoteTitleTextView.setText(getString(R.string.label_self_user));
-                        if (!TextUtils.isEmpty(postData.getDescription())) {
-                            mQuoteDescriptionTextView.setText(postData.getDescription());
+                        if (!TextUtils.isEmpty(postData.description())) {
+                            mQuoteDescriptionTextView.setText(postData.description());
                             mQuoteDescriptionTextView.setVisibility(0);
                         } else {
                             mQuoteDescriptionTextView.setVisibility(8);
@@ -1046,7 +1046,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     if (group != null) {
                         // A type 3 group is treated like no group: the default name and hint are
                         // used and noGroupSelected is set.
-                        if (group.getType() != 3) {
+                        if (group.getKind() != 3) {
                             mGroupNameTextView.setText(group.getName());
                             mGroupRulesTextView.setVisibility(0);
                             showGroupRulesTooltip();
@@ -1128,7 +1128,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         // When the entry field is empty or not a valid decimal, the entry price falls back to the
         // quote's last price, so every check below compares against the live price. stockQuote
         // must be non-null; the submit handler checks this before calling here.
-        Double entryPrice = stockQuote.getLastPrice();
+        Double entryPrice = stockQuote.currentPrice();
         if (NumberUtils.isValidDecimal(mEntryPriceEditText.getText())) {
             entryPrice = Double.valueOf(mEntryPriceEditText.getText().toString());
         }
@@ -1456,7 +1456,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         // Only groups of type 5 affect the warning; for any other group its visibility stays as it
         // was. The warning shows for sub category 37 unless the user's role is known and at least
         // 2.
-        if (group != null && group.getType() == 5) {
+        if (group != null && group.getKind() == 5) {
             if (group.getSubCategory() == 37 && (channelModule == null || channelModule.activeCount() == null
                     || channelModule.activeCount().intValue() < 2)) {
                 mProClubWarningContainer.setVisibility(0);
@@ -1771,25 +1771,25 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             PostData post = createdPost;
             if (post != null) {
                 Intent intent;
-                if (post.getPublisherType() == 2) {
+                if (post.pubType() == 2) {
                     intent = new Intent(this, CommunityFeedActivity.class);
                     intent.putExtra("in.melvivan.one.ui.CommunityFeedActivity.EXTRA_PUB_ID",
-                            createdPost.getPublisherId())
+                            createdPost.pubId())
                             .putExtra("in.melvivan.one.ui.CommunityFeedActivity.EXTRA_PUB_NAME",
-                            createdPost.getPublisherName())
+                            createdPost.pubName())
                             .putExtra("in.melvivan.one.ui.CommunityFeedActivity.EXTRA_PUB_LABEL",
                             createdPost.getPublisherLabel())
                             .putExtra("in.melvivan.one.ui.CommunityFeedActivity.EXTRA_PUB_TYPE",
-                            createdPost.getPublisherType())
+                            createdPost.pubType())
                             .putExtra("in.melvivan.one.ui.CommunityFeedActivity.EXTRA_PUB_SUB_TYPE",
                             createdPost.getPublisherSubType());
-                } else if (createdPost.getPublisherType() == 3) {
+                } else if (createdPost.pubType() == 3) {
                     intent = new Intent(this, UserProfileActivity.class);
-                    intent.putExtra("in.melvivan.one.ui.UserProfileActivity.EXTRA_USER_ID", createdPost.getUserId())
+                    intent.putExtra("in.melvivan.one.ui.UserProfileActivity.EXTRA_USER_ID", createdPost.authorId())
                             .putExtra("in.melvivan.one.ui.UserProfileActivity.EXTRA_USER_NAME",
-                            createdPost.getUserName())
+                            createdPost.authorName())
                             .putExtra("in.melvivan.one.ui.UserProfileActivity.EXTRA_USER_DISPLAY_NAME",
-                            createdPost.getUserDisplayName());
+                            createdPost.authorDisplayName());
                 } else {
                     intent = new Intent(this, MainActivity.class);
                 }
@@ -1805,27 +1805,27 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             // inbound share opens the publisher's feed or profile, and a trade log opens the new
             // post's detail. Every path here ends in finish().
             PostData post = createdPost;
-            if (post != null && post.getPublisherType() == 5) {
+            if (post != null && post.pubType() == 5) {
                 if (viewType == 403) {
                     finish();
                 } else {
                     startActivity(FeedActivityV2.createIntentWithType(this,
-                            Integer.valueOf(createdPost.getPublisherId()), createdPost.getPublisherName(), null, 1));
+                            Integer.valueOf(createdPost.pubId()), createdPost.pubName(), null, 1));
                 }
             } else {
                 PostData sharedPost;
                 if (isInboundShare && (sharedPost = createdPost) != null) {
-                    if (sharedPost.getPublisherType() == 2) {
-                        startActivity(FeedActivityV2.createIntent(this, Integer.valueOf(createdPost.getPublisherId()),
-                                createdPost.getPublisherName(), null));
-                    } else if (createdPost.getPublisherType() == 3) {
-                        startActivity(UserProfileActivity.createIntent(this, Integer.valueOf(createdPost.getUserId()),
-                                createdPost.getUserName(), createdPost.getUserDisplayName()));
+                    if (sharedPost.pubType() == 2) {
+                        startActivity(FeedActivityV2.createIntent(this, Integer.valueOf(createdPost.pubId()),
+                                createdPost.pubName(), null));
+                    } else if (createdPost.pubType() == 3) {
+                        startActivity(UserProfileActivity.createIntent(this, Integer.valueOf(createdPost.authorId()),
+                                createdPost.authorName(), createdPost.authorDisplayName()));
                     }
                 } else if (viewType == 402) {
                     PostData tradeLogPost = createdPost;
                     if (tradeLogPost != null) {
-                        Intent intent = PostDetailActivity.createIntent(this, tradeLogPost.getPostId(), null, null,
+                        Intent intent = PostDetailActivity.createIntent(this, tradeLogPost.id(), null, null,
                                 false, null);
                         intent.addFlags(553648128);
                         startActivity(intent);
@@ -2018,7 +2018,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                                 && postData.getPostLevel() == 1) {
                             presenter.setChannel(ChannelData.fromPost(postData));
                         } else {
-                            presenter.fetchPost(postData.getPostId());
+                            presenter.fetchPost(postData.id());
                         }
                     }
                 }
@@ -2188,8 +2188,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         }
         Bundle bundle = AnalyticsTracker.getPostBundle(data);
         bundle.putString("origin", viewType != 403 ? "create_post" : "sv_edit_post");
-        bundle.putString("item_category", getItemCategory(data.getPublisherType()));
-        bundle.putString("item_variant", getItemVariant(data.getPublisherType()));
+        bundle.putString("item_category", getItemCategory(data.pubType()));
+        bundle.putString("item_variant", getItemVariant(data.pubType()));
         bundle.putString("social_fwd_list", TextUtils.join(",", forwards));
         Bundle amplitudeBundle = AnalyticsTracker.getPostEventBundle(data);
         Bundle tracker = trackerBundle;
@@ -2916,7 +2916,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         TradeOptionsDataWrapper wrapper = tradeOptionsWrapper;
         // Quotes are unsubscribed only when trading was allowed, matching the subscribe in
         // onResume and onTradeOptions.
-        if (wrapper != null && wrapper.isTradeAllowed()) {
+        if (wrapper != null && wrapper.isTradable()) {
             presenter.stopPolling();
         }
         viewHelper.hideKeyboard(getCurrentFocus());
@@ -2986,7 +2986,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         TradeOptionsDataWrapper wrapper = tradeOptionsWrapper;
         // tradeOptionsWrapper is set only after instrumentData in onTradeOptions, so the
         // instrument id is available here.
-        if (wrapper != null && wrapper.isTradeAllowed()) {
+        if (wrapper != null && wrapper.isTradable()) {
             presenter.startPolling(instrumentData.getId());
         }
         trackScreen();
@@ -3040,7 +3040,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         if (mTradeErrorContainer.getTag() == ErrorType.NA_QUOTE) {
             mTradeErrorContainer.setVisibility(8);
         }
-        mInstrumentPriceTextView.setText(formatCurrentPrice(data.getLastPrice(), data.getLastUpdated()));
+        mInstrumentPriceTextView.setText(formatCurrentPrice(data.currentPrice(), data.serverTime()));
         mInstrumentPriceTextView.setVisibility(0);
     }
 
@@ -3081,9 +3081,9 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 ? String.valueOf(instrumentData.getLotSize()) : empty);
         String name = instrumentData.getName();
         mInstrumentNameText.setText(name);
-        if (!TextUtils.isEmpty(instrumentData.getIconUrl())) {
+        if (!TextUtils.isEmpty(instrumentData.getImgUrl())) {
             ImageLoader.getRequestManagerFromContext(mCommunityIconImageView.getContext().getApplicationContext())
-                    .load(instrumentData.getIconUrl())
+                    .load(instrumentData.getImgUrl())
                     .placeholder(R.color.color_img_bg_primary).circleCrop()
                     .error(R.color.color_img_bg_primary).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mCommunityIconImageView);
@@ -3105,18 +3105,18 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         mSearchInstrumentTextView.setVisibility(8);
         // A server error message takes priority. With trading allowed, quotes are subscribed, the
         // first time frame is preselected, and a quote without an update time shows an error.
-        if (wrapper.getErrorMessage() != null && !wrapper.getErrorMessage().isEmpty()) {
-            showTradeError(wrapper.getErrorMessage(), null);
-        } else if (wrapper.isTradeAllowed()) {
+        if (wrapper.getMessage() != null && !wrapper.getMessage().isEmpty()) {
+            showTradeError(wrapper.getMessage(), null);
+        } else if (wrapper.isTradable()) {
             tradeOptionsWrapper = wrapper;
             presenter.startPolling(instrumentData.getId());
             socketHandler.subscribeInstrument(instrumentData.getId());
-            List<TimeFrameOptionData> options = tradeOptionsWrapper.getTimeFrameOptions();
+            List<TimeFrameOptionData> options = tradeOptionsWrapper.getTimeframeOptions();
             if (!options.isEmpty()) {
                 onTimeFrameSelected(options.get(0));
             }
-            if (quote != null && quote.getLastUpdated() != null) {
-                mInstrumentPriceTextView.setText(formatCurrentPrice(quote.getLastPrice(), quote.getLastUpdated()));
+            if (quote != null && quote.serverTime() != null) {
+                mInstrumentPriceTextView.setText(formatCurrentPrice(quote.currentPrice(), quote.serverTime()));
                 mInstrumentPriceTextView.setVisibility(0);
             } else {
                 showTradeError(getString(R.string.label_text_instrument_options_error), ErrorType.NA_TIME_FRAME);
@@ -3144,10 +3144,10 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             return;
         }
         TradeOptionsDataWrapper wrapper = tradeOptionsWrapper;
-        if (wrapper != null && wrapper.isTradeAllowed()) {
+        if (wrapper != null && wrapper.isTradable()) {
             TradeOptionsDataWrapper options = tradeOptionsWrapper;
             if (options != null) {
-                if (options.getTimeFrameOptions().size() > 0) {
+                if (options.getTimeframeOptions().size() > 0) {
                     buildTimeFrameSheet(tradeOptionsWrapper);
                     tradeOptionsSheet.show();
                 } else {
@@ -3173,13 +3173,13 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         }
         // Options without a label are ignored and the previous choice stays; the sheet is
         // dismissed either way.
-        if (data.getLabel() != null) {
+        if (data.label() != null) {
             timeFrameId = data.getId();
             SpannableStringBuilder builder = new SpannableStringBuilder();
-            builder.append(data.getLabel());
+            builder.append(data.label());
             SpannableExtensionsKt.appendWithSpans(builder,
                     getString(R.string.label_text_time_frame_description,
-                    getValidityText(data.getLabel(), data.getValidTill())), 33,
+                    getValidityText(data.label(), data.timeFrame())), 33,
                     new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_text_secondary)));
             mTimeFrameEditText.setText(builder);
             isTimeFrameSelected = true;
