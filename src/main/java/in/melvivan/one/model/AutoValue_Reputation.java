@@ -140,63 +140,63 @@ final class AutoValue_Reputation extends ReputationValue {
             if (integerAdapter == null) {
               this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            builder.setTotalKarma(integerAdapter.read(jsonReader));
+            builder.setTotalReputation(integerAdapter.read(jsonReader));
             break;
           case "post_karma":
             integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
               this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            builder.setPostKarma(integerAdapter.read(jsonReader));
+            builder.setPostReputation(integerAdapter.read(jsonReader));
             break;
           case "comment_karma":
             integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
               this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            builder.setCommentKarma(integerAdapter.read(jsonReader));
+            builder.setCommentReputation(integerAdapter.read(jsonReader));
             break;
           case "karma_3_months":
             integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
               this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            builder.setKarma3Months(integerAdapter.read(jsonReader));
+            builder.setThreeMonthReputation(integerAdapter.read(jsonReader));
             break;
           case "karma_30_days":
             integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
               this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            builder.setKarma30Days(integerAdapter.read(jsonReader));
+            builder.setThirtyDayReputation(integerAdapter.read(jsonReader));
             break;
           case "trade_returns":
             TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
             if (doubleAdapter == null) {
               this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
             }
-            builder.setTradeReturns(doubleAdapter.read(jsonReader));
+            builder.setTotalReturns(doubleAdapter.read(jsonReader));
             break;
           case "trade_count":
             integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
               this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            builder.setTradeCount(integerAdapter.read(jsonReader));
+            builder.setTradeCalls(integerAdapter.read(jsonReader));
             break;
           case "trade_profited":
             integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
               this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            builder.setTradeProfited(integerAdapter.read(jsonReader));
+            builder.setProfitableTradeCalls(integerAdapter.read(jsonReader));
             break;
           case "profitable_calls_per":
             doubleAdapter = this.doubleAdapter;
             if (doubleAdapter == null) {
               this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
             }
-            builder.setProfitableCallsPercent(doubleAdapter.read(jsonReader));
+            builder.setProfitableTradeCallsPerCentage(doubleAdapter.read(jsonReader));
             break;
           default:
             // Unknown keys are skipped along with their whole value, nested objects included, so
