@@ -508,9 +508,7 @@ import javax.inject.Provider;
 import app.ui.adapter.SearchAdapter;
 import adapter.SearchAdapterBaseInjector;
 import app.ui.adapter.SearchAdapterInjector;
-import app.ui.adapter.SearchSuggestionAdapter;
 import app.ui.adapter.SearchSuggestionAdapter2;
-import adapter.SearchSuggestionInjector;
 import broadcast.BroadcastManager;
 import config.RemoteConfigDefaults;
 import in.melvivan.data.util.CloudCdnCookieJar;
@@ -2759,7 +2757,6 @@ public final class DaggerAppComponent {
         private Provider<Map<Class<?>, Provider<ViewModel>>> viewModelMapProvider;
         private Provider<IdCountStringQuery> clubSuggestionRepositoryProvider;
         private Provider<AppSettings> contextHelperProvider;
-        private Provider<in.melvivan.one.util.AppInitializer> appHelperProvider;
         private Provider<RxBus> sessionManagerProvider;
         private Provider<UploadPresenter> premiumPlanRepositoryProvider;
         /**
@@ -2841,13 +2838,13 @@ public final class DaggerAppComponent {
                     .put(ClubRecommendationViewModel.class, (Provider) clubRecommendationViewModelProvider).put(PremiumOneTimeOfferViewModel.class, (Provider) premiumOneTimeOfferViewModelProvider)
                     .put(StockSnapshotViewModel.class, (Provider) stockSnapshotViewModelProvider).put(UserPreviewViewModel.class, (Provider) userPreviewViewModelProvider).build()));
             // Unscoped: each get() on contextHelperProvider builds a new ContextHelper. The
-            // concrete factory is kept as a local so AppHelper receives exactly the object stored
+            // concrete factory is kept as a local so AppInitializer receives exactly the object stored
             // in the field.
             ServiceFactory contextHelperFactory = (ServiceFactory) (contextHelperProvider = ServiceFactory.createFromProvider(contextProvider));
-            // DoubleCheck creates AppHelper once, on the first get(), and returns that instance
+            // DoubleCheck creates AppInitializer once, on the first get(), and returns that instance
             // from then on, also across threads. cacheSharedPreferencesProvider and
             // remoteConfigManagerProvider must already be assigned here.
-            appHelperProvider = DoubleCheck.provider(SettingsUtilFactory.create(appModule, cacheSharedPreferencesProvider, contextHelperFactory, remoteConfigManagerProvider));
+            appInitializerProvider = DoubleCheck.provider(SettingsUtilFactory.create(appModule, cacheSharedPreferencesProvider, contextHelperFactory, remoteConfigManagerProvider));
             // The chained assignment puts the single scoped provider both in the field and in a
             // local. ShareHelper then shares the same ImageUtilsV2 instance as every other user of
             // the field.
@@ -2855,6 +2852,8 @@ public final class DaggerAppComponent {
             // Must follow the ImageUtilsV2 line, since it captures that provider.
             // toastHelperProvider is not assigned in this method and must come from an earlier step.
             shareHelperProvider = DoubleCheck.provider(ImageUtilsProvider.create(contextProvider, toastHelperProvider, imageUtils));
+            avatarImageLoaderProvider = DoubleCheck.provider(ProviderUtilFactory.create(appModule));
+            fileUtilV2Provider = DoubleCheck.provider(FileUtilFactory.create(appModule, remoteConfigManagerProvider, toastHelperProvider));
             // Scoped, so tooltip state kept by ToolTipsManager is shared by all screens of this
             // component. Depends on analyticsTrackerProvider and cacheSharedPreferencesProvider
             // being set earlier.
@@ -3477,10 +3476,10 @@ public final class DaggerAppComponent {
             return adapter;
         }
 
-        private SearchSuggestionAdapter injectSearchSuggestionAdapter(SearchSuggestionAdapter adapter) {
-            SearchSuggestionInjector.injectSearchService(adapter, provideSearchService());
-            SearchSuggestionInjector.injectSearchResponseMapper(adapter, new SearchMapper());
-            SearchSuggestionInjector.injectErrorHandler(adapter, component.toastHelperProvider.get());
+        private SearchSuggestionAdapter2 injectSearchSuggestionAdapter(SearchSuggestionAdapter2 adapter) {
+            SearchAdapterInjector.setSearchService(adapter, provideSearchService());
+            SearchAdapterInjector.setResponseMapper(adapter, new SearchMapper());
+            SearchAdapterInjector.setErrorHandler(adapter, component.toastHelperProvider.get());
             return adapter;
         }
 
@@ -9189,7 +9188,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * AppUtils goes into the field set by injectSecond, between the toast helper and the analytics
+     * ShareHelper goes into the field set by injectShareUtils, between the toast helper and the analytics
      * tracker.
      */
     private TradeReportActivity injectTradeReportActivity2(TradeReportActivity arg) {
@@ -9207,7 +9206,7 @@ public final class DaggerAppComponent {
       // TradeReportActivity's own injector re-reads ToastHelper and AnalyticsTracker, which the
       // base injector already set. The call order here is third, second, first.
       TradeReportActivityInjector.injectToastHandler(arg, appComponent.toastHelperProvider.get());
-      TradeReportActivityInjector.injectSecond(arg, AppComponentImpl.appUtilsProvider(appComponent).get());
+      TradeReportActivityInjector.injectShareUtils(arg, appComponent.shareHelperProvider.get());
       TradeReportActivityInjector.injectAnalytics(arg, appComponent.analyticsTrackerProvider.get());
       return arg;
     }
@@ -9275,7 +9274,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
-      FeedActivityV2Injector.injectAppUtils(arg, AppComponentImpl.appUtilsProvider(appComponent).get());
+      FeedActivityV2Injector.injectAppHelper(arg, appComponent.shareHelperProvider.get());
       FeedActivityV2Injector.injectToolTipsManager(arg, appComponent.toolTipsManagerProvider.get());
       // RemoteConfigManager was already injected through the base injector above. This second
       // get() fills the FeedActivityV2 field, and the two are the same object only if the provider
@@ -9306,7 +9305,7 @@ public final class DaggerAppComponent {
       UserProfileActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
       UserProfileActivityInjector.injectAnalytics(arg, appComponent.analyticsTrackerProvider.get());
       UserProfileActivityInjector.injectToastHelper(arg, appComponent.toastHelperProvider.get());
-      UserProfileActivityInjector.injectSecond(arg, AppComponentImpl.appUtilsProvider(appComponent).get());
+      UserProfileActivityInjector.injectShareHelper(arg, appComponent.shareHelperProvider.get());
       UserProfileActivityInjector.injectToolTipsManager(arg, appComponent.toolTipsManagerProvider.get());
       return arg;
     }

@@ -1355,11 +1355,11 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         long durationSeconds = unit.toSeconds(durationMillis);
         // The duration limit comes from remote config and applies only in view type 401. A longer
         // clip clears all selected media and shows a toast with both its length and the limit.
-        if (viewType == 401 && durationSeconds > remoteConfigManager.getMaxVideoDurationSeconds()) {
+        if (viewType == 401 && durationSeconds > remoteConfigManager.getMinMediaDurationInSec()) {
             clearMedia();
             toastHelper.showToastWithDuration(getResources()
                     .getString(R.string.toast_unsupported_video_duration, Long.valueOf(durationSeconds),
-                    Integer.valueOf(remoteConfigManager.getMaxVideoDurationSeconds())), 1);
+                    Integer.valueOf(remoteConfigManager.getMinMediaDurationInSec())), 1);
             return;
         }
         mAudioVideoViewFrame.setVisibility(0);
