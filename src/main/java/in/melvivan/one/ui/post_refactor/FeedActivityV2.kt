@@ -97,7 +97,7 @@ import `in`.melvivan.one.util.AvatarImageLoader
 import `in`.melvivan.one.util.BannerOptions
 import `in`.melvivan.one.util.BundleJsonUtils
 import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
-import `in`.melvivan.one.util.DialogHelper
+import `in`.melvivan.one.util.showClubContributorDialog
 import `in`.melvivan.one.util.DialogUtils
 import `in`.melvivan.one.util.ShareHelper
 import `in`.melvivan.one.util.SocketHandler
@@ -230,7 +230,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         val data = feedActivityViewModel.channelData ?: return
         val displayed = cachePreferences.getContributorSet()
         if (!displayed.contains(data.id.toString())) {
-            DialogHelper.showClubContributorDialog(this)
+            showClubContributorDialog(this)
             displayed.add(data.id.toString())
             // The updated set is written back explicitly, so the popup stays suppressed after a
             // restart.
