@@ -6412,7 +6412,6 @@ public final class DaggerAppComponent {
         public void inject(AiAudioCreateCommentFragment fragment) {
             injectAiAudioCreateCommentFragment(fragment);
         }
-    }
 
     private ChatListPresenter createChatPresenter() {
       return injectChatListPresenter(ChatListPresenterFactory.newInstance());
@@ -6420,6 +6419,7 @@ public final class DaggerAppComponent {
 
     private InboxPresenter inboxPresenter() {
       return injectInboxPresenter(InboxPresenterFactory.newInstance());
+    }
 
         // The fragments and adapters that inject themselves; Injector declares these once the UI builds.
         public void inject(app.ui.adapter.ChatAdapter target) {
