@@ -373,7 +373,7 @@ public class Constants {
         public static final Integer BUY_TYPE = BUY;
         // A content state that could not be read.
         public static final int PARSE_ERROR = -1;
-        // What an inbox item's image height starts from when the server sends none.
+        // What an inbox item's donor id starts from when the server sends none.
         public static final int DEFAULT = MODE_ONE;
     }
 

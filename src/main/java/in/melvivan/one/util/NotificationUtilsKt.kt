@@ -23,14 +23,14 @@ fun pendingIntentFlags(flag: Int, isMutable: Boolean = false) =
     } or flag
 
 fun inboxMetaToIds(inboxMetaInfo: InboxMetaData) =
-    when (inboxMetaInfo.headerSize) {
+    when (inboxMetaInfo.rank) {
         // For post type 2 the second id is the comment id when it is positive, otherwise the post id.
         2 -> Triple<Int?, Int?, Int?>(
-            inboxMetaInfo.enabled,
-            inboxMetaInfo.extraValue.takeIf { it > 0 } ?: inboxMetaInfo.pageSize,
+            inboxMetaInfo.maxCount,
+            inboxMetaInfo.flags.takeIf { it > 0 } ?: inboxMetaInfo.pageSize,
             null
         )
-        3 -> Triple<Int?, Int?, Int?>(inboxMetaInfo.groupId, inboxMetaInfo.enabled, inboxMetaInfo.pageSize)
+        3 -> Triple<Int?, Int?, Int?>(inboxMetaInfo.minCount, inboxMetaInfo.maxCount, inboxMetaInfo.pageSize)
         else -> Triple<Int?, Int?, Int?>(inboxMetaInfo.pageSize, null, null)
     }
 

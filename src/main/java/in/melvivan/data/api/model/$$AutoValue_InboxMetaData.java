@@ -227,45 +227,45 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
             // getPageSize() and expiry with getCreatedAt(). If a getter is remapped, this pairing
             // and hashCode must change with it.
             return (this.postId == that.getPageSize())
-                && (this.commentId == that.getExtraValue())
-                && (this.postType == that.getHeaderSize())
-                && (this.opId == that.getEnabled())
-                && (this.pOpId == that.getGroupId())
-                && (this.pubId == that.getWeightValue())
-                && (this.donorId == that.getSubtitleLength())
-                && (this.pubName.equals(that.getNote()))
-                && (this.pubLabel.equals(that.getPageToken()))
+                && (this.commentId == that.getFlags())
+                && (this.postType == that.getRank())
+                && (this.opId == that.getMaxCount())
+                && (this.pOpId == that.getMinCount())
+                && (this.pubId == that.getScore())
+                && (this.donorId == that.getHeight())
+                && (this.pubName.equals(that.getTitle()))
+                && (this.pubLabel.equals(that.getSlug()))
                 && (this.pubType == that.getVersion())
                 && (this.senderId == that.getPriority())
-                && (this.senderName.equals(that.getExtraText()))
+                && (this.senderName.equals(that.getImageUrl()))
                 && (this.senderDisplayName.equals(that.getLabel()))
                 && (this.senderImgUrl.equals(that.getIconUrl()))
                 && (this.donorUsername.equals(that.getIdentifier()))
-                && (this.donorDisplayName.equals(that.getYearTag()))
-                && (this.postPreview.equals(that.getOwner()))
+                && (this.donorDisplayName.equals(that.getGroupName()))
+                && (this.postPreview.equals(that.getPath()))
                 && (this.planName.equals(that.getOwnerName()))
                 && (this.expiry.equals(that.getCreatedAt()))
-                && (this.subId == that.getImageHeight())
-                && (this.amount == that.getUpdateCount())
+                && (this.subId == that.getOrder())
+                && (this.amount == that.getDeviceType())
                 && (this.subDisplayName.equals(that.getTagLine()))
                 && (this.subUsername.equals(that.getMessageText()))
-                && (this.invoiceUrl.equals(that.getJsonPayload()))
-                && (this.oldPubName.equals(that.getOrderKey()))
-                && (this.toPubId == that.getImageWidth())
+                && (this.invoiceUrl.equals(that.getLanguage()))
+                && (this.oldPubName.equals(that.getLocale()))
+                && (this.toPubId == that.getPageIndex())
                 && (this.toPubName.equals(that.getSourceName()))
-                && (this.toPubLabel.equals(that.getFlagsText()))
-                && (this.toPubType == that.getLimit())
+                && (this.toPubLabel.equals(that.getQueryText()))
+                && (this.toPubType == that.getTotalCount())
                 && (this.referrerId == that.getReferrerId())
-                && (this.referrerName.equals(that.getKey()))
+                && (this.referrerName.equals(that.getHeader()))
                 && (this.referrerDisplayName.equals(that.getFooter()))
                 && (this.referentId == that.getReferentId())
-                && (this.referentName.equals(that.getVersionName()))
-                && (this.referentDisplayName.equals(that.getZoneName()))
+                && (this.referentName.equals(that.getZone()))
+                && (this.referentDisplayName.equals(that.getExtra()))
                 && (this.tradeType == that.getUserLevel())
                 && (this.actionUrl.equals(that.getActionUrl()))
                 && (this.referralId == that.getDelayMinutes())
-                && (this.referralName.equals(that.getTitleText()))
-                && ((this.reactionType == null) ? (that.getTotal() == null) : this.reactionType.equals(that.getTotal()));
+                && (this.referralName.equals(that.getSubtitle()))
+                && ((this.reactionType == null) ? (that.getWeight() == null) : this.reactionType.equals(that.getWeight()));
         }
         // Reached for null and for any object that is not an InboxMetaData.
         return false;
@@ -374,7 +374,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return referralId;
     }
 
-    @Override public String getTitleText() {
+    @Override public String getSubtitle() {
         return referralName;
     }
 
@@ -386,7 +386,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return referrerId;
     }
 
-    @Override public String getKey() {
+    @Override public String getHeader() {
         return referrerName;
     }
 
@@ -402,7 +402,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return senderImgUrl;
     }
 
-    @Override public String getExtraText() {
+    @Override public String getImageUrl() {
         return senderName;
     }
 
@@ -410,7 +410,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return subDisplayName;
     }
 
-    @Override public int getImageHeight() {
+    @Override public int getOrder() {
         return subId;
     }
 
@@ -418,11 +418,11 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return subUsername;
     }
 
-    @Override public int getImageWidth() {
+    @Override public int getPageIndex() {
         return toPubId;
     }
 
-    @Override public String getFlagsText() {
+    @Override public String getQueryText() {
         return toPubLabel;
     }
 
@@ -430,7 +430,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return toPubName;
     }
 
-    @Override public int getLimit() {
+    @Override public int getTotalCount() {
         return toPubType;
     }
 
@@ -442,19 +442,19 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return actionUrl;
     }
 
-    @Override public int getUpdateCount() {
+    @Override public int getDeviceType() {
         return amount;
     }
 
-    @Override public int getExtraValue() {
+    @Override public int getFlags() {
         return commentId;
     }
 
-    @Override public String getYearTag() {
+    @Override public String getGroupName() {
         return donorDisplayName;
     }
 
-    @Override public int getSubtitleLength() {
+    @Override public int getHeight() {
         return donorId;
     }
 
@@ -469,19 +469,19 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return expiry;
     }
 
-    @Override public String getJsonPayload() {
+    @Override public String getLanguage() {
         return invoiceUrl;
     }
 
-    @Override public String getOrderKey() {
+    @Override public String getLocale() {
         return oldPubName;
     }
 
-    @Override public int getEnabled() {
+    @Override public int getMaxCount() {
         return opId;
     }
 
-    @Override public int getGroupId() {
+    @Override public int getMinCount() {
         return pOpId;
     }
 
@@ -493,19 +493,19 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return postId;
     }
 
-    @Override public String getOwner() {
+    @Override public String getPath() {
         return postPreview;
     }
 
-    @Override public int getHeaderSize() {
+    @Override public int getRank() {
         return postType;
     }
 
-    @Override public int getWeightValue() {
+    @Override public int getScore() {
         return pubId;
     }
 
-    @Override public String getPageToken() {
+    @Override public String getSlug() {
         return pubLabel;
     }
 
@@ -559,7 +559,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
             + "}";
     }
 
-    @Override public String getNote() {
+    @Override public String getTitle() {
         return pubName;
     }
 
@@ -567,11 +567,11 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return pubType;
     }
 
-    @Override public Integer getTotal() {
+    @Override public Integer getWeight() {
         return reactionType;
     }
 
-    @Override public String getZoneName() {
+    @Override public String getExtra() {
         return referentDisplayName;
     }
 
@@ -579,7 +579,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return referentId;
     }
 
-    @Override public String getVersionName() {
+    @Override public String getZone() {
         return referentName;
     }
 
@@ -637,105 +637,105 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
          * here with "Null <name>" rather than later in build().
          */
         @Override
-        public InboxMetaData.Builder setFlagsText(String actionUrl) {
+        public InboxMetaData.Builder setActionUrl(String actionUrl) {
             Objects.requireNonNull(actionUrl, "Null actionUrl");
             this.actionUrl = actionUrl;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setIdentifier(String postPreview) {
+        public InboxMetaData.Builder setPostPreview(String postPreview) {
             Objects.requireNonNull(postPreview, "Null postPreview");
             this.postPreview = postPreview;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setOwner(String donorUsername) {
+        public InboxMetaData.Builder setDonorUsername(String donorUsername) {
             Objects.requireNonNull(donorUsername, "Null donorUsername");
             this.donorUsername = donorUsername;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setJsonPayload(String subDisplayName) {
+        public InboxMetaData.Builder setSubDisplayName(String subDisplayName) {
             Objects.requireNonNull(subDisplayName, "Null subDisplayName");
             this.subDisplayName = subDisplayName;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setVersionName(String donorDisplayName) {
+        public InboxMetaData.Builder setDonorDisplayName(String donorDisplayName) {
             Objects.requireNonNull(donorDisplayName, "Null donorDisplayName");
             this.donorDisplayName = donorDisplayName;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setIconUrl(String subUsername) {
+        public InboxMetaData.Builder setSubUsername(String subUsername) {
             Objects.requireNonNull(subUsername, "Null subUsername");
             this.subUsername = subUsername;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setOrderKey(String referrerName) {
+        public InboxMetaData.Builder setReferrerName(String referrerName) {
             Objects.requireNonNull(referrerName, "Null referrerName");
             this.referrerName = referrerName;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setLabel(String oldPubName) {
+        public InboxMetaData.Builder setOldPubName(String oldPubName) {
             Objects.requireNonNull(oldPubName, "Null oldPubName");
             this.oldPubName = oldPubName;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setKey(String invoiceUrl) {
+        public InboxMetaData.Builder setInvoiceUrl(String invoiceUrl) {
             Objects.requireNonNull(invoiceUrl, "Null invoiceUrl");
             this.invoiceUrl = invoiceUrl;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setCreatedAt(Date expiry) {
+        public InboxMetaData.Builder setExpiry(Date expiry) {
             Objects.requireNonNull(expiry, "Null expiry");
             this.expiry = expiry;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setTagLine(String referentName) {
+        public InboxMetaData.Builder setReferentName(String referentName) {
             Objects.requireNonNull(referentName, "Null referentName");
             this.referentName = referentName;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setMessageText(String referrerDisplayName) {
+        public InboxMetaData.Builder setReferrerDisplayName(String referrerDisplayName) {
             Objects.requireNonNull(referrerDisplayName, "Null referrerDisplayName");
             this.referrerDisplayName = referrerDisplayName;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setPageToken(String toPubLabel) {
+        public InboxMetaData.Builder setToPubLabel(String toPubLabel) {
             Objects.requireNonNull(toPubLabel, "Null toPubLabel");
             this.toPubLabel = toPubLabel;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setOwnerName(String toPubName) {
+        public InboxMetaData.Builder setToPubName(String toPubName) {
             Objects.requireNonNull(toPubName, "Null toPubName");
             this.toPubName = toPubName;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setExtraText(String referralName) {
+        public InboxMetaData.Builder setReferralName(String referralName) {
             Objects.requireNonNull(referralName, "Null referralName");
             this.referralName = referralName;
             return this;
@@ -919,49 +919,49 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         }
 
         @Override
-        public InboxMetaData.Builder setWebUrl(String pubName) {
+        public InboxMetaData.Builder setPubName(String pubName) {
             Objects.requireNonNull(pubName, "Null pubName");
             this.pubName = pubName;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setNote(String pubLabel) {
+        public InboxMetaData.Builder setPubLabel(String pubLabel) {
             Objects.requireNonNull(pubLabel, "Null pubLabel");
             this.pubLabel = pubLabel;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setTitleText(String senderDisplayName) {
+        public InboxMetaData.Builder setSenderDisplayName(String senderDisplayName) {
             Objects.requireNonNull(senderDisplayName, "Null senderDisplayName");
             this.senderDisplayName = senderDisplayName;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setSourceName(String planName) {
+        public InboxMetaData.Builder setPlanName(String planName) {
             Objects.requireNonNull(planName, "Null planName");
             this.planName = planName;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setZoneName(String senderName) {
+        public InboxMetaData.Builder setSenderName(String senderName) {
             Objects.requireNonNull(senderName, "Null senderName");
             this.senderName = senderName;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setFooter(String senderImgUrl) {
+        public InboxMetaData.Builder setSenderImgUrl(String senderImgUrl) {
             Objects.requireNonNull(senderImgUrl, "Null senderImgUrl");
             this.senderImgUrl = senderImgUrl;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setYearTag(String referentDisplayName) {
+        public InboxMetaData.Builder setReferentDisplayName(String referentDisplayName) {
             Objects.requireNonNull(referentDisplayName, "Null referentDisplayName");
             this.referentDisplayName = referentDisplayName;
             return this;
@@ -972,19 +972,19 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
          * property as set even for 0.
          */
         @Override
-        public InboxMetaData.Builder setUpdateCount(int referralId) {
+        public InboxMetaData.Builder setReferralId(int referralId) {
             this.referralId = referralId;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setPageSize(int opId) {
+        public InboxMetaData.Builder setOpId(int opId) {
             this.opId = opId;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setSubtitleLength(int amount) {
+        public InboxMetaData.Builder setAmount(int amount) {
             this.amount = amount;
             return this;
         }
@@ -996,7 +996,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         }
 
         @Override
-        public InboxMetaData.Builder setPriority(int pOpId) {
+        public InboxMetaData.Builder setPOpId(int pOpId) {
             this.pOpId = pOpId;
             return this;
         }
@@ -1008,43 +1008,43 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         }
 
         @Override
-        public InboxMetaData.Builder setEnabled(int donorId) {
+        public InboxMetaData.Builder setDonorId(int donorId) {
             this.donorId = donorId;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setLimit(int tradeType) {
+        public InboxMetaData.Builder setTradeType(int tradeType) {
             this.tradeType = tradeType;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setExtraValue(int toPubType) {
+        public InboxMetaData.Builder setToPubType(int toPubType) {
             this.toPubType = toPubType;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setGroupId(int toPubId) {
+        public InboxMetaData.Builder setToPubId(int toPubId) {
             this.toPubId = toPubId;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setWeightValue(int pubId) {
+        public InboxMetaData.Builder setPubId(int pubId) {
             this.pubId = pubId;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setVersion(int senderId) {
+        public InboxMetaData.Builder setSenderId(int senderId) {
             this.senderId = senderId;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setUserLevel(int postType) {
+        public InboxMetaData.Builder setPostType(int postType) {
             this.postType = postType;
             return this;
         }
@@ -1054,31 +1054,31 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
          * object.
          */
         @Override
-        public InboxMetaData.Builder setHeaderSize(Integer reactionType) {
+        public InboxMetaData.Builder setReactionType(Integer reactionType) {
             this.reactionType = reactionType;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setImageWidth(int postId) {
+        public InboxMetaData.Builder setPostId(int postId) {
             this.postId = postId;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setImageHeight(int subId) {
+        public InboxMetaData.Builder setSubId(int subId) {
             this.subId = subId;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setDelayMinutes(int pubType) {
+        public InboxMetaData.Builder setPubType(int pubType) {
             this.pubType = pubType;
             return this;
         }
 
         @Override
-        public InboxMetaData.Builder setTotal(int commentId) {
+        public InboxMetaData.Builder setCommentId(int commentId) {
             this.commentId = commentId;
             return this;
         }

@@ -69,7 +69,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter1 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter1;
                 }
-                tmpIntegerTypeAdapter1.write(writer, value.getExtraValue());
+                tmpIntegerTypeAdapter1.write(writer, value.getFlags());
                 writer.name("postType");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter2
                         = integerAdapter;
@@ -77,7 +77,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter2 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter2;
                 }
-                tmpIntegerTypeAdapter2.write(writer, value.getHeaderSize());
+                tmpIntegerTypeAdapter2.write(writer, value.getRank());
                 writer.name("opId");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter3
                         = integerAdapter;
@@ -85,7 +85,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter3 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter3;
                 }
-                tmpIntegerTypeAdapter3.write(writer, value.getEnabled());
+                tmpIntegerTypeAdapter3.write(writer, value.getMaxCount());
                 writer.name("pOpId");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter4
                         = integerAdapter;
@@ -93,7 +93,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter4 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter4;
                 }
-                tmpIntegerTypeAdapter4.write(writer, value.getGroupId());
+                tmpIntegerTypeAdapter4.write(writer, value.getMinCount());
                 writer.name("pubId");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter5
                         = integerAdapter;
@@ -101,7 +101,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter5 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter5;
                 }
-                tmpIntegerTypeAdapter5.write(writer, value.getWeightValue());
+                tmpIntegerTypeAdapter5.write(writer, value.getScore());
                 writer.name("donorId");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter6
                         = integerAdapter;
@@ -109,13 +109,13 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter6 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter6;
                 }
-                tmpIntegerTypeAdapter6.write(writer, value.getSubtitleLength());
+                tmpIntegerTypeAdapter6.write(writer, value.getHeight());
                 writer.name("pubName");
                 // The null check sends a JSON null straight to the writer without calling the
                 // String adapter. With a JsonWriter set not to serialize nulls, nullValue after
                 // name drops both the pending key and the value, so the key is absent from the
                 // output. With serializeNulls on, the key appears with null.
-                if(value.getNote() == null)
+                if(value.getTitle() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -124,10 +124,10 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getNote());
+                    tmpStringTypeAdapter.write(writer, value.getTitle());
                 }
                 writer.name("pubLabel");
-                if(value.getPageToken() == null)
+                if(value.getSlug() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -136,7 +136,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getPageToken());
+                    tmpStringTypeAdapter.write(writer, value.getSlug());
                 }
                 writer.name("pubType");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter7
@@ -155,7 +155,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                 }
                 tmpIntegerTypeAdapter8.write(writer, value.getPriority());
                 writer.name("senderName");
-                if(value.getExtraText() == null)
+                if(value.getImageUrl() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -164,7 +164,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getExtraText());
+                    tmpStringTypeAdapter.write(writer, value.getImageUrl());
                 }
                 writer.name("senderDisplayName");
                 if(value.getLabel() == null)
@@ -203,7 +203,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpStringTypeAdapter.write(writer, value.getIdentifier());
                 }
                 writer.name("donorDisplayName");
-                if(value.getYearTag() == null)
+                if(value.getGroupName() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -212,10 +212,10 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getYearTag());
+                    tmpStringTypeAdapter.write(writer, value.getGroupName());
                 }
                 writer.name("postPreview");
-                if(value.getOwner() == null)
+                if(value.getPath() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -224,7 +224,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getOwner());
+                    tmpStringTypeAdapter.write(writer, value.getPath());
                 }
                 writer.name("planName");
                 if(value.getOwnerName() == null)
@@ -260,7 +260,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter9 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter9;
                 }
-                tmpIntegerTypeAdapter9.write(writer, value.getImageHeight());
+                tmpIntegerTypeAdapter9.write(writer, value.getOrder());
                 writer.name("amount");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter10
                         = integerAdapter;
@@ -268,7 +268,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter10 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter10;
                 }
-                tmpIntegerTypeAdapter10.write(writer, value.getUpdateCount());
+                tmpIntegerTypeAdapter10.write(writer, value.getDeviceType());
                 writer.name("subDisplayName");
                 if(value.getTagLine() == null)
                     writer.nullValue();
@@ -294,7 +294,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpStringTypeAdapter.write(writer, value.getMessageText());
                 }
                 writer.name("invoiceUrl");
-                if(value.getJsonPayload() == null)
+                if(value.getLanguage() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -303,10 +303,10 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getJsonPayload());
+                    tmpStringTypeAdapter.write(writer, value.getLanguage());
                 }
                 writer.name("oldPubName");
-                if(value.getOrderKey() == null)
+                if(value.getLocale() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -315,7 +315,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getOrderKey());
+                    tmpStringTypeAdapter.write(writer, value.getLocale());
                 }
                 writer.name("toPubId");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter11
@@ -324,7 +324,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter11 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter11;
                 }
-                tmpIntegerTypeAdapter11.write(writer, value.getImageWidth());
+                tmpIntegerTypeAdapter11.write(writer, value.getPageIndex());
                 writer.name("toPubName");
                 if(value.getSourceName() == null)
                     writer.nullValue();
@@ -338,7 +338,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpStringTypeAdapter.write(writer, value.getSourceName());
                 }
                 writer.name("toPubLabel");
-                if(value.getFlagsText() == null)
+                if(value.getQueryText() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -347,7 +347,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getFlagsText());
+                    tmpStringTypeAdapter.write(writer, value.getQueryText());
                 }
                 writer.name("toPubType");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter12
@@ -356,7 +356,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter12 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter12;
                 }
-                tmpIntegerTypeAdapter12.write(writer, value.getLimit());
+                tmpIntegerTypeAdapter12.write(writer, value.getTotalCount());
                 // Snake_case key, unlike its camelCase neighbours. The read switch matches the
                 // same literal.
                 writer.name("referrer_id");
@@ -368,7 +368,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                 }
                 tmpIntegerTypeAdapter13.write(writer, value.getReferrerId());
                 writer.name("referrerName");
-                if(value.getKey() == null)
+                if(value.getHeader() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -377,7 +377,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getKey());
+                    tmpStringTypeAdapter.write(writer, value.getHeader());
                 }
                 writer.name("referrerDisplayName");
                 if(value.getFooter() == null)
@@ -401,7 +401,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                 }
                 tmpIntegerTypeAdapter14.write(writer, value.getReferentId());
                 writer.name("referentName");
-                if(value.getVersionName() == null)
+                if(value.getZone() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -410,10 +410,10 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getVersionName());
+                    tmpStringTypeAdapter.write(writer, value.getZone());
                 }
                 writer.name("referentDisplayName");
-                if(value.getZoneName() == null)
+                if(value.getExtra() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -422,7 +422,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getZoneName());
+                    tmpStringTypeAdapter.write(writer, value.getExtra());
                 }
                 writer.name("tradeType");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter15
@@ -454,7 +454,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                 }
                 tmpIntegerTypeAdapter16.write(writer, value.getDelayMinutes());
                 writer.name("referralName");
-                if(value.getTitleText() == null)
+                if(value.getSubtitle() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -463,13 +463,13 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getTitleText());
+                    tmpStringTypeAdapter.write(writer, value.getSubtitle());
                 }
                 writer.name("reactionType");
                 // reactionType is the only integer property that may be null, so it alone among
                 // the integers gets a null check. The properties taken as int by the constructor
                 // are written without one.
-                if(value.getTotal() == null)
+                if(value.getWeight() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<Integer> tmpIntegerTypeAdapter17
@@ -480,7 +480,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         reactionTypeAdapter = tmpIntegerTypeAdapter17;
                     }
                     tmpIntegerTypeAdapter17.write(writer,
-                            value.getTotal());
+                            value.getWeight());
                 }
                 // Closes the object opened by beginObject. The writer requires the two to pair up
                 // before anything else is written at the enclosing level.

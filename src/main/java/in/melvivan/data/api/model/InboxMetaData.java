@@ -15,142 +15,142 @@ import java.util.Date;
 public abstract class InboxMetaData extends DataModel {
 
     public interface Builder {
-        Builder setUpdateCount(int updateCnt);
+        Builder setAmount(int amount);
         Builder setReferentId(int referentId);
-        Builder setPageSize(int pageSize);
-        Builder setSubtitleLength(int subtitleLength);
-        Builder setPriority(int priority);
-        Builder setEnabled(int enabled);
-        Builder setLimit(int limit);
-        Builder setExtraValue(int extraValue);
-        Builder setGroupId(int groupId);
-        Builder setWeightValue(int weightValue);
+        Builder setPostId(int postId);
+        Builder setDonorId(int donorId);
+        Builder setSenderId(int senderId);
+        Builder setOpId(int opId);
+        Builder setToPubType(int toPubType);
+        Builder setCommentId(int commentId);
+        Builder setPOpId(int pOpId);
+        Builder setPubId(int pubId);
         Builder setReferrerId(int referrerId);
-        Builder setVersion(int version);
-        Builder setUserLevel(int userLevel);
-        Builder setHeaderSize(int headerSize);
-        Builder setImageWidth(int imageWidth);
-        Builder setImageHeight(int imageHeight);
-        Builder setDelayMinutes(int delayMinutes);
-        Builder setFlagsText(String text);
-        Builder setIdentifier(String identifier);
-        Builder setOwner(String owner);
-        Builder setJsonPayload(String jsonPayload);
-        Builder setVersionName(String text);
-        Builder setIconUrl(String url);
-        Builder setOrderKey(String key);
-        Builder setLabel(String text);
-        Builder setKey(String key);
-        Builder setCreatedAt(Date date);
-        Builder setTagLine(String text);
-        Builder setMessageText(String text);
-        Builder setPageToken(String pageToken);
-        Builder setOwnerName(String ownerName);
-        Builder setExtraText(String text);
-        Builder setWebUrl(String url);
-        Builder setNote(String text);
-        Builder setTitleText(String title);
-        Builder setSourceName(String sourceName);
-        Builder setZoneName(String zoneName);
-        Builder setFooter(String footerText);
-        Builder setYearTag(String year);
+        Builder setPubType(int pubType);
+        Builder setTradeType(int tradeType);
+        Builder setPostType(int postType);
+        Builder setToPubId(int toPubId);
+        Builder setSubId(int subId);
+        Builder setReferralId(int referralId);
+        Builder setToPubLabel(String toPubLabel);
+        Builder setDonorUsername(String donorUsername);
+        Builder setPostPreview(String postPreview);
+        Builder setInvoiceUrl(String invoiceUrl);
+        Builder setReferentName(String referentName);
+        Builder setSenderImgUrl(String senderImgUrl);
+        Builder setOldPubName(String oldPubName);
+        Builder setSenderDisplayName(String senderDisplayName);
+        Builder setReferrerName(String referrerName);
+        Builder setExpiry(Date expiry);
+        Builder setSubDisplayName(String subDisplayName);
+        Builder setSubUsername(String subUsername);
+        Builder setPubLabel(String pubLabel);
+        Builder setPlanName(String planName);
+        Builder setSenderName(String senderName);
+        Builder setActionUrl(String actionUrl);
+        Builder setPubName(String pubName);
+        Builder setReferralName(String referralName);
+        Builder setToPubName(String toPubName);
+        Builder setReferentDisplayName(String referentDisplayName);
+        Builder setReferrerDisplayName(String referrerDisplayName);
+        Builder setDonorDisplayName(String donorDisplayName);
         /**
          * Boxed Integer, the only nullable number the builder sets. builder() leaves it null.
          */
-        Builder setTotal(Integer total);
+        Builder setReactionType(Integer reactionType);
         InboxMetaData build();
     }
 
     /**
      * Presets every field so that build() works after setting only the fields a caller needs. Ints
-     * start at 0, strings at "", and total at null. setImageHeight is called twice; the later call
-     * with Constants.ErrorCodes.DEFAULT wins, so image height does not start at 0. createdAt is
+     * start at 0, strings at "", and reactionType at null. setDonorId is called twice; the later call
+     * with Constants.ErrorCodes.DEFAULT wins, so the donor id does not start at 0. expiry is
      * taken from DateUtils2.now() when builder() runs, not when build() runs, so a builder that is
      * kept around keeps that earlier time.
      */
     public static Builder builder() {
         return new $$AutoValue_InboxMetaData.Builder()
-                .setUpdateCount(0)
+                .setAmount(0)
                 .setReferentId(0)
-                .setPageSize(0)
-                .setSubtitleLength(0)
-                .setPriority(0)
-                .setEnabled(0)
-                .setLimit(0)
-                .setExtraValue(0)
-                .setGroupId(0)
-                .setWeightValue(0)
+                .setPostId(0)
+                .setDonorId(0)
+                .setSenderId(0)
+                .setOpId(0)
+                .setToPubType(0)
+                .setCommentId(0)
+                .setPOpId(0)
+                .setPubId(0)
                 .setReferrerId(0)
-                .setVersion(0)
-                .setUserLevel(0)
-                .setHeaderSize(0)
-                .setImageWidth(0)
-                .setImageHeight(0)
-                .setDelayMinutes(0).setFlagsText("").setIdentifier("")
-                .setOwner("").setJsonPayload("").setVersionName("")
-                .setIconUrl("").setOrderKey("").setLabel("")
-                .setKey("")
-                .setCreatedAt(DateUtils2.now())
-                .setTagLine("").setMessageText("").setPageToken("")
-                .setOwnerName("").setExtraText("").setWebUrl("")
-                .setNote("").setTitleText("").setSourceName("")
-                .setZoneName("").setImageHeight(Constants.ErrorCodes.DEFAULT)
-                .setFooter("").setYearTag("").setTotal(null);
+                .setPubType(0)
+                .setTradeType(0)
+                .setPostType(0)
+                .setToPubId(0)
+                .setSubId(0)
+                .setReferralId(0).setToPubLabel("").setDonorUsername("")
+                .setPostPreview("").setInvoiceUrl("").setReferentName("")
+                .setSenderImgUrl("").setOldPubName("").setSenderDisplayName("")
+                .setReferrerName("")
+                .setExpiry(DateUtils2.now())
+                .setSubDisplayName("").setSubUsername("").setPubLabel("")
+                .setPlanName("").setSenderName("").setActionUrl("")
+                .setPubName("").setReferralName("").setToPubName("")
+                .setReferentDisplayName("").setDonorId(Constants.ErrorCodes.DEFAULT)
+                .setReferrerDisplayName("").setDonorDisplayName("").setReactionType(null);
     }
 
     @com.google.gson.annotations.SerializedName("action_url")
     public abstract String getActionUrl();
 
-    public abstract int getImageHeight();
+    public abstract int getOrder();
 
     public abstract int getUserLevel();
 
-    public abstract String getTitleText();
+    public abstract String getSubtitle();
 
     public abstract int getVersion();
 
-    public abstract String getKey();
+    public abstract String getHeader();
 
     public abstract Date getCreatedAt();
 
-    public abstract String getExtraText();
+    public abstract String getImageUrl();
 
     public abstract String getSourceName();
 
     public abstract String getOwnerName();
 
-    public abstract String getFlagsText();
+    public abstract String getQueryText();
 
-    public abstract int getImageWidth();
+    public abstract int getPageIndex();
 
-    public abstract String getYearTag();
+    public abstract String getGroupName();
 
-    public abstract String getJsonPayload();
+    public abstract String getLanguage();
 
     public abstract int getDelayMinutes();
 
-    public abstract int getLimit();
+    public abstract int getTotalCount();
 
-    public abstract String getOrderKey();
+    public abstract String getLocale();
 
     public abstract String getIconUrl();
 
-    public abstract String getOwner();
+    public abstract String getPath();
 
     public abstract int getPriority();
 
-    public abstract String getPageToken();
+    public abstract String getSlug();
 
     /**
-     * Boxed, so an unset total stays null rather than reading as 0.
+     * Boxed, so an unset reaction type stays null rather than reading as 0.
      */
-    public abstract Integer getTotal();
+    public abstract Integer getWeight();
 
-    public abstract int getUpdateCount();
+    public abstract int getDeviceType();
 
-    public abstract int getExtraValue();
+    public abstract int getFlags();
 
-    public abstract int getSubtitleLength();
+    public abstract int getHeight();
 
     public abstract String getFooter();
 
@@ -158,9 +158,9 @@ public abstract class InboxMetaData extends DataModel {
 
     public abstract String getMessageText();
 
-    public abstract String getNote();
+    public abstract String getTitle();
 
-    public abstract int getEnabled();
+    public abstract int getMaxCount();
 
     public abstract int getPageSize();
 
@@ -171,19 +171,19 @@ public abstract class InboxMetaData extends DataModel {
     @com.google.gson.annotations.SerializedName("referent_id")
     public abstract int getReferentId();
 
-    public abstract String getZoneName();
+    public abstract String getExtra();
 
-    public abstract int getGroupId();
+    public abstract int getMinCount();
 
     public abstract String getIdentifier();
 
-    public abstract int getHeaderSize();
+    public abstract int getRank();
 
-    public abstract String getVersionName();
+    public abstract String getZone();
 
     public abstract String getTagLine();
 
-    public abstract int getWeightValue();
+    public abstract int getScore();
 
     @com.google.gson.annotations.SerializedName("referrer_id")
     public abstract int getReferrerId();

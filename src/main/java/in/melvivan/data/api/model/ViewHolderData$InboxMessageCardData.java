@@ -14,7 +14,7 @@ public abstract class ViewHolderData$InboxMessageCardData extends DataModel {
      * Read state sits beside the message rather than inside it, so the same message can appear
      * read or unread.
      */
-    public static ViewHolderData$InboxMessageCardData of(InboxMessageData message, boolean read) {
+    public static ViewHolderData$InboxMessageCardData create(InboxMessageData message, boolean read) {
         return new AutoValue_ViewHolderData_InboxMessageCardData(message, read);
     }
 

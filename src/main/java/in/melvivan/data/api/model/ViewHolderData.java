@@ -1320,4 +1320,64 @@ public final class ViewHolderData {
             return new $AutoValue_ViewHolderData_HeatMapGraphData.HeatMapGraphDataTypeAdapter(gson);
         }
     }
+
+    @AutoValue
+    public abstract static class ChatMessageData extends DataModel {
+
+        public abstract MessageData getMessage();
+
+        public abstract boolean isMine();
+
+        /**
+         * Message is required: AutoValue rejects a null message with NullPointerException. isMine is
+         * stored as given.
+         */
+        public static ViewHolderData.ChatMessageData of(MessageData message, boolean isMine) {
+            return new AutoValue_ViewHolderData_ChatMessageData(message, isMine);
+        }
+
+        public static TypeAdapter<ViewHolderData.ChatMessageData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_ChatMessageData.ChatMessageDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class FormDetailInfoCardData extends DataModel {
+
+        public abstract FormInfoData getFormInfo();
+        public abstract Margin getMargin();
+
+        /**
+         * Both form info and margin are required; passing null for either throws NullPointerException
+         * at construction.
+         */
+        public static ViewHolderData.FormDetailInfoCardData create(FormInfoData formInfo, Margin margin) {
+            return new AutoValue_ViewHolderData_FormDetailInfoCardData(formInfo, margin);
+        }
+
+        public static TypeAdapter<ViewHolderData.FormDetailInfoCardData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_FormDetailInfoCardData.FormDetailInfoCardDataTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class HomeFeedData extends DataModel {
+
+        public abstract List<PostData> getPosts();
+        public abstract List<UserData> getUsers();
+        public abstract List<ChannelData> getChannels();
+        public abstract FormInfoData getFormInfo();
+
+        /**
+         * All four parts are required, and any null list or form info throws. Empty lists are
+         * accepted. Equality compares the lists element by element.
+         */
+        public static ViewHolderData.HomeFeedData of(List<PostData> posts, List<UserData> users, List<ChannelData> channels, FormInfoData formInfo) {
+            return new AutoValue_ViewHolderData_HomeFeedData(posts, users, channels, formInfo);
+        }
+
+        public static TypeAdapter<ViewHolderData.HomeFeedData> typeAdapter(Gson gson) {
+            return new $AutoValue_ViewHolderData_HomeFeedData.HomeFeedDataTypeAdapter(gson);
+        }
+    }
 }
