@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 final class AutoValue_LinkData extends $AutoValue_LinkData {
 	AutoValue_LinkData(String url,
-			String title,
 			String description,
+			String title,
+			String author,
 			String imageUrl,
-			String siteName,
-			String faviconUrl) {
- super(url,title,description,imageUrl,siteName,faviconUrl);}
+			String source) {
+ super(url,description,title,author,imageUrl,source);}
 
 @Override public int describeContents() {
   return 0;
@@ -18,17 +18,17 @@ final class AutoValue_LinkData extends $AutoValue_LinkData {
 
 /**
  * All six fields are strings, so a swapped write or read goes unnoticed at runtime. The order is
- * url, title, description, imageUrl, siteName, faviconUrl.
+ * url, description, title, author, imageUrl, source.
  */
 @Override public void writeToParcel(
      Parcel dest,
      int flags) {
    dest.writeString(getUrl());
+   dest.writeString(getDescription());
    dest.writeString(getTitle());
-   dest.writeString(getTitle());
+   dest.writeString(getAuthor());
    dest.writeString(getImageUrl());
-   dest.writeString(getImageUrl());
-   dest.writeString(getFaviconUrl());
+   dest.writeString(getSource());
 }
 
 public static final Parcelable.Creator<AutoValue_LinkData> CREATOR

@@ -11,18 +11,18 @@ public abstract class LinkData extends DataModel {
 
     public abstract String getTitle();
 
-    public abstract String getSubtitle();
+    public abstract String getDescription();
 
     public abstract String getImageUrl();
 
-    public abstract String getType();
+    public abstract String getAuthor();
 
-    public abstract String getCategory();
+    public abstract String getSource();
 
     public static Builder newBuilder() {
-        // Type, category, imageUrl, author, description and source start as empty strings, so
+        // Url, title, imageUrl, author, description and source start as empty strings, so
         // callers can leave them unset.
-        return new $$AutoValue_LinkData.Builder().setType("").setCategory("")
+        return new $$AutoValue_LinkData.Builder().setUrl("").setTitle("")
                 .setImageUrl("").setAuthor("").setDescription("").setSource("");
     }
 
@@ -36,9 +36,9 @@ public abstract class LinkData extends DataModel {
 
         Builder setImageUrl(String imageUrl);
 
-        Builder setType(String type);
+        Builder setUrl(String url);
 
-        Builder setCategory(String category);
+        Builder setTitle(String title);
 
         Builder setDescription(String description);
 

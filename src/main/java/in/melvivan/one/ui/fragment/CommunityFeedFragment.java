@@ -2401,22 +2401,22 @@ public class CommunityFeedFragment extends TrackingFragment implements
   @Override
   public void onCommunityPostLinkPreviewClick(PostData postData, LinkData linkData, int position) {
 
-    // TextUtils.isEmpty also covers a null category, so a preview without a category does nothing.
-    if (!TextUtils.isEmpty(linkData.getCategory())) {
+    // TextUtils.isEmpty also covers a null url, so a preview without a url does nothing.
+    if (!TextUtils.isEmpty(linkData.getUrl())) {
 
-      // Pattern.matches needs the whole category to match: an optional http or https scheme, an
+      // Pattern.matches needs the whole url to match: an optional http or https scheme, an
       // optional www prefix, the app's own host forms, then a non-empty path. Matching links open
       // in-app. All others go to UrlOpener.
-      if (Pattern.matches("^(http(s)?:\\/\\/)?(w{3}.)?front(.page|page.live)?\\/.+", linkData.getCategory())) {
+      if (Pattern.matches("^(http(s)?:\\/\\/)?(w{3}.)?front(.page|page.live)?\\/.+", linkData.getUrl())) {
 
         Intent intent = new Intent(requireActivity(), AppLinksHandlingActivity.class);
-        Uri uri = Uri.parse(linkData.getCategory());
+        Uri uri = Uri.parse(linkData.getUrl());
         intent.setData(uri);
         requireActivity().startActivity(intent);
 
       } else {
-        Uri uri = Uri.parse((linkData.getCategory().startsWith("http")) ?
-                linkData.getCategory() : "https://" + linkData.getCategory());
+        Uri uri = Uri.parse((linkData.getUrl().startsWith("http")) ?
+                linkData.getUrl() : "https://" + linkData.getUrl());
         UrlOpener.open(requireActivity(), uri);
       }
     }

@@ -167,29 +167,29 @@ class AiTimelineViewHolder(private val binding: AiTimelineBinding, private val l
             // Every branch shows the same text. Only text longer than 60 characters gets two
             // lines.
             when {
-                linkData.type.length <= minLength -> {
-                    linkBinding.textLinkTitle.text = linkData.type
+                linkData.title.length <= minLength -> {
+                    linkBinding.textLinkTitle.text = linkData.title
                     linkBinding.textLinkTitle.maxLines = 1
                 }
 
-                linkData.type.length <= maxLength -> {
-                    linkBinding.textLinkTitle.text = linkData.type
+                linkData.title.length <= maxLength -> {
+                    linkBinding.textLinkTitle.text = linkData.title
                     linkBinding.textLinkTitle.maxLines = 1
                 }
 
                 else -> {
-                    linkBinding.textLinkTitle.text = linkData.type
+                    linkBinding.textLinkTitle.text = linkData.title
                     linkBinding.textLinkTitle.maxLines = 2
                 }
             }
 
-            // A non-empty subtitle is loaded as the thumbnail image, with the link icon as the
+            // A non-empty image url is loaded as the thumbnail image, with the link icon as the
             // fallback. Otherwise the icon is shown directly.
-            if (!linkData.subtitle.isNullOrEmpty()) {
+            if (!linkData.imageUrl.isNullOrEmpty()) {
                 linkBinding.imageLinkThumbnail.visibility = View.VISIBLE
                 AvatarImageLoader.loadImage(
                     linkBinding.imageLinkThumbnail,
-                    linkData.subtitle,
+                    linkData.imageUrl,
                     R.drawable.ic_action_link_96dp
                 )
             } else {

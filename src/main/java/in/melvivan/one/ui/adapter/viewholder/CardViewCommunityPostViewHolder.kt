@@ -591,7 +591,7 @@ class CardViewCommunityPostViewHolder(
                     linkPreviewData.title.length <= 30 -> {
                         titleText.text = linkPreviewData.title
                         titleText.maxLines = 1
-                        descriptionText.text = linkPreviewData.description()
+                        descriptionText.text = linkPreviewData.description
                         descriptionText.maxLines = 1
                         descriptionText.visibility = View.VISIBLE
                     }
@@ -599,7 +599,7 @@ class CardViewCommunityPostViewHolder(
                     linkPreviewData.title.length <= 60 -> {
                         titleText.text = linkPreviewData.title
                         titleText.maxLines = 1
-                        descriptionText.text = linkPreviewData.description()
+                        descriptionText.text = linkPreviewData.description
                         descriptionText.maxLines = 1
                         descriptionText.visibility = View.VISIBLE
                     }
@@ -609,7 +609,7 @@ class CardViewCommunityPostViewHolder(
                         descriptionText.visibility = View.GONE
                     }
                 }
-                publisherText.text = linkPreviewData.publisher()
+                publisherText.text = linkPreviewData.source
                 if (!linkPreviewData.imageUrl.isNullOrEmpty()) {
                     thumbnailImage.visibility = View.VISIBLE
                     AvatarImageLoader.loadImage(thumbnailImage, linkPreviewData.imageUrl, R.drawable.ic_action_link_96dp)

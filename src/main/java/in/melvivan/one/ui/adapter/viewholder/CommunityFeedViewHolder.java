@@ -501,35 +501,33 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                 // linkData is kept on the holder so the preview click can pass it on. onClick
                 // ignores the tap while it is null.
                 linkData = gson.fromJson(post.getLinkPreview(), LinkData.class);
-                // The type field fills the title line and the title field fills the description
-                // line. Up to 60 chars, both get one line each. Beyond 60, the title gets two
-                // lines and the description is hidden. A null type throws, is caught below and
-                // hides the preview.
-                if (linkData.getType().length() <= 30) {
-                    mLinkTitleTextView.setText(linkData.getType());
+                // The title fills the title line and the description the description line. Up to
+                // 60 chars, both get one line each. Beyond 60, the title gets two lines and the
+                // description is hidden. A null title throws, is caught below and hides the preview.
+                if (linkData.getTitle().length() <= 30) {
+                    mLinkTitleTextView.setText(linkData.getTitle());
                     mLinkTitleTextView.setMaxLines(1);
-                    mLinkDescriptionTextView.setText(linkData.getTitle());
+                    mLinkDescriptionTextView.setText(linkData.getDescription());
                     mLinkDescriptionTextView.setMaxLines(1);
                     mLinkDescriptionTextView.setVisibility(View.VISIBLE);
-                } else if (linkData.getType().length() <= 60) {
-                    mLinkTitleTextView.setText(linkData.getType());
+                } else if (linkData.getTitle().length() <= 60) {
+                    mLinkTitleTextView.setText(linkData.getTitle());
                     mLinkTitleTextView.setMaxLines(1);
-                    mLinkDescriptionTextView.setText(linkData.getTitle());
+                    mLinkDescriptionTextView.setText(linkData.getDescription());
                     mLinkDescriptionTextView.setMaxLines(1);
                     mLinkDescriptionTextView.setVisibility(View.VISIBLE);
                 } else {
-                    mLinkTitleTextView.setText(linkData.getType());
+                    mLinkTitleTextView.setText(linkData.getTitle());
                     mLinkTitleTextView.setMaxLines(2);
                     mLinkDescriptionTextView.setVisibility(View.GONE);
                 }
 
-                // The publisher line shows getImageUrl(), and getSubtitle() is loaded as the
-                // thumbnail image.
-                mLinkPublisherTextView.setText(linkData.getImageUrl());
+                // The publisher line shows the source, and the image url is loaded as the thumbnail.
+                mLinkPublisherTextView.setText(linkData.getSource());
 
-                if (!TextUtils.isEmpty(linkData.getSubtitle())) {
+                if (!TextUtils.isEmpty(linkData.getImageUrl())) {
                     mLinkThumbnailImageView.setVisibility(View.VISIBLE);
-                    ImageLoader.getRequestManagerFromContext(context).load(linkData.getSubtitle()).fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mLinkThumbnailImageView);
+                    ImageLoader.getRequestManagerFromContext(context).load(linkData.getImageUrl()).fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mLinkThumbnailImageView);
                 } else {
                     Drawable icon = AppCompatResources.getDrawable(mLinkThumbnailImageView.getContext(), R.drawable.ic_action_link_96dp);
                     mLinkThumbnailImageView.setImageDrawable(icon);

@@ -746,13 +746,13 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
                 if (linkData.getTitle().length() <= 30) {
                     mLinkTitleTextView.setText(linkData.getTitle());
                     mLinkTitleTextView.setMaxLines(1);
-                    mLinkDescriptionTextView.setText(linkData.getSubtitle());
+                    mLinkDescriptionTextView.setText(linkData.getDescription());
                     mLinkDescriptionTextView.setMaxLines(2);
                     mLinkDescriptionTextView.setVisibility(View.VISIBLE);
                 } else if (linkData.getTitle().length() <= 60) {
                     mLinkTitleTextView.setText(linkData.getTitle());
                     mLinkTitleTextView.setMaxLines(2);
-                    mLinkDescriptionTextView.setText(linkData.getSubtitle());
+                    mLinkDescriptionTextView.setText(linkData.getDescription());
                     mLinkDescriptionTextView.setMaxLines(1);
                     mLinkDescriptionTextView.setVisibility(View.VISIBLE);
                 } else {
@@ -761,7 +761,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
                     mLinkDescriptionTextView.setVisibility(View.GONE);
                 }
 
-                mLinkPublisherTextView.setText(linkData.getCategory());
+                mLinkPublisherTextView.setText(linkData.getSource());
 
                 if (!TextUtils.isEmpty(linkData.getImageUrl())) {
                     mLinkThumbnailImageView.setVisibility(View.VISIBLE);

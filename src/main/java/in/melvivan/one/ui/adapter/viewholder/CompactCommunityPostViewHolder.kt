@@ -671,7 +671,7 @@ class CompactCommunityPostViewHolder(
                 descriptionText.visibility = View.GONE
             }
         }
-        publisherText.text = linkData.publisher
+        publisherText.text = linkData.source
         if (linkData.imageUrl.isNullOrEmpty().not()) {
             thumbnailImage.visibility = View.VISIBLE
             AvatarImageLoader.loadImage(

@@ -299,8 +299,7 @@ class PlainSlimPostViewHolder(private val binding: PlainSlimPostBinding, private
     private fun showLinkPreview(postData: PostData) {
         // A null parse result skips the link preview, which leaves the media hidden.
         AppStringUtils.fromJson(postData.linkMetaJson, LinkData::class.java)?.run {
-            // The subtitle is used as the preview image url.
-            val url = subtitle
+            val url = imageUrl
             showMedia(url, RelatedPostMediaType.LINK, 0, R.drawable.ic_action_link_96dp)
         }
     }

@@ -169,25 +169,25 @@ class AiTimelineDetailsFragment : BaseFragment(), IFragment {
             mBinding?.textSources?.visibility = if (linkData == null) View.GONE else View.VISIBLE
             linkData?.let {
                 // Titles of 60 characters or fewer are limited to one line. Longer titles get two.
-                if (it.type.length <= 30) {
-                    _binding.textLinkTitle.text = it.type
+                if (it.title.length <= 30) {
+                    _binding.textLinkTitle.text = it.title
                     _binding.textLinkTitle.maxLines = 1
-                } else if (it.type.length <= 60) {
-                    _binding.textLinkTitle.text = it.type
+                } else if (it.title.length <= 60) {
+                    _binding.textLinkTitle.text = it.title
                     _binding.textLinkTitle.maxLines = 1
                 } else {
-                    _binding.textLinkTitle.text = it.type
+                    _binding.textLinkTitle.text = it.title
                     _binding.textLinkTitle.maxLines = 2
                 }
-                // subtitle is loaded as the thumbnail image. When it is empty, the static link
+                // The image url is loaded as the thumbnail image. When it is empty, the static link
                 // icon is used.
-                if (it.subtitle.isNullOrEmpty()) {
+                if (it.imageUrl.isNullOrEmpty()) {
                     _binding.imageLinkThumbnail.setImageDrawable(_binding.getDrawable(R.drawable.ic_action_link_96dp))
                 } else {
                     _binding.imageLinkThumbnail.visibility = View.VISIBLE
                     AvatarImageLoader.loadImage(
                         _binding.imageLinkThumbnail,
-                        it.subtitle,
+                        it.imageUrl,
                         R.drawable.ic_action_link_96dp,
                     )
                 }
