@@ -25,7 +25,7 @@ public abstract class MessageInfoData extends DataModel {
 
     public abstract String getSenderDisplayName();
 
-    public abstract String getSenderThumbUrl();
+    public abstract String getReactions();
 
     public abstract int getRecipientId();
 
@@ -56,13 +56,17 @@ public abstract class MessageInfoData extends DataModel {
      */
     public abstract Date getCreatedAt();
 
+    /**
+     * Each property takes the chat message's value of the same JSON key (see the adapter's table),
+     * so a converted message serialises like the message it came from.
+     */
     public static MessageInfoData create(ChatMessage messageInfo) {
-        return new AutoValue_MessageInfoData(messageInfo.senderName(), messageInfo.senderUsername()
-        , messageInfo.senderId(), messageInfo.threadId(), messageInfo.quotedId(),
-                messageInfo.senderDisplayName(), messageInfo.quotedMessageId(),
+        return new AutoValue_MessageInfoData(messageInfo.threadId(), messageInfo.senderId()
+        , messageInfo.senderName(), messageInfo.senderDisplayName(), messageInfo.senderThumbUrl(),
+                messageInfo.recipientId(), messageInfo.quotedMessageId(),
                 messageInfo.quotedMessage(), messageInfo.thumbUrl(), messageInfo.largeUrl(),
-                messageInfo.quotedAuthorId(), messageInfo.quotedAuthorName(),
-                messageInfo.content(), messageInfo.title(), messageInfo.senderThumbUrl(),
+                messageInfo.content(), messageInfo.body(),
+                messageInfo.id(), messageInfo.rxnName(), messageInfo.reactions(),
                 messageInfo.time());
     }
 

@@ -53,7 +53,7 @@ final class AutoValue_MessageInfoData extends $AutoValue_MessageInfoData {
     dest.writeString(getTitle());
     dest.writeInt(getQuotedAuthorId());
     dest.writeString(getQuotedAuthorName());
-    dest.writeString(MISSING_reactions());
+    dest.writeString(getReactions());
     dest.writeString(getContent());
     dest.writeInt(getRecipientId());
     dest.writeInt(getQuotedId());

@@ -57,6 +57,11 @@ abstract class $$AutoValue_MessageInfoData extends MessageInfoData {
   }
 
   @Override
+  public String getReactions() {
+    return reactions;
+  }
+
+  @Override
   public String getContent() {
     return content;
   }
@@ -148,6 +153,7 @@ abstract class $$AutoValue_MessageInfoData extends MessageInfoData {
       return (this.title == null ? that.getTitle() == null : this.title.equals(that.getTitle()))
           && this.quotedAuthorId == that.getQuotedAuthorId()
           && (this.quotedAuthorName == null ? that.getQuotedAuthorName() == null : this.quotedAuthorName.equals(that.getQuotedAuthorName()))
+          && (this.reactions == null ? that.getReactions() == null : this.reactions.equals(that.getReactions()))
           && (this.content == null ? that.getContent() == null : this.content.equals(that.getContent()))
           && this.recipientId == that.getRecipientId()
           && this.quotedId == that.getQuotedId()
