@@ -8,7 +8,7 @@ import java.util.List;
 
 public abstract class ForumsHolder {
   @SerializedName("forums")
-  public abstract List<InstrumentData2> forums();
+  public abstract List<MarketSnapshot2> forums();
 
   public static TypeAdapter<ForumsHolder> typeAdapter(Gson gson) {
     // Each call creates a new adapter bound to the given Gson. The list is read from and written

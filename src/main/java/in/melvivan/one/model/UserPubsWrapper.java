@@ -15,7 +15,7 @@ import java.util.List;
  * be null.
  */
 final class UserPubsWrapper extends AbstractUserPubs {
-    UserPubsWrapper(final List<InstrumentData2> forums) {
+    UserPubsWrapper(final List<MarketSnapshot2> forums) {
         super(forums);
     }
 
@@ -27,7 +27,7 @@ final class UserPubsWrapper extends AbstractUserPubs {
          * adapter visible to other threads. Concurrent first calls may each look it up, and the
          * last store wins.
          */
-        private volatile TypeAdapter<List<InstrumentData2>> forumsAdapter;
+        private volatile TypeAdapter<List<MarketSnapshot2>> forumsAdapter;
 
         UserPubsWrapperAdapter(Gson gson) {
             this.gson = gson;
@@ -45,9 +45,9 @@ final class UserPubsWrapper extends AbstractUserPubs {
             if (object.forums() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<List<InstrumentData2>> listTypeAdapter = this.forumsAdapter;
+                TypeAdapter<List<MarketSnapshot2>> listTypeAdapter = this.forumsAdapter;
                 if (listTypeAdapter == null) {
-                    listTypeAdapter = (TypeAdapter<List<InstrumentData2>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, InstrumentData2.class));
+                    listTypeAdapter = (TypeAdapter<List<MarketSnapshot2>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, MarketSnapshot2.class));
                     this.forumsAdapter = listTypeAdapter;
                 }
                 listTypeAdapter.write(jsonWriter, object.forums());
@@ -68,7 +68,7 @@ final class UserPubsWrapper extends AbstractUserPubs {
                 return null;
             }
             jsonReader.beginObject();
-            List<InstrumentData2> list = null;
+            List<MarketSnapshot2> list = null;
             while (jsonReader.hasNext()) {
                 String nextName = jsonReader.nextName();
                 // A JSON null under any key is consumed and ignored, so "forums": null leaves the
@@ -79,9 +79,9 @@ final class UserPubsWrapper extends AbstractUserPubs {
                     // Unknown keys are skipped, so extra fields do not stop parsing.
                     jsonReader.skipValue();
                 } else {
-                    TypeAdapter<List<InstrumentData2>> listTypeAdapter = this.forumsAdapter;
+                    TypeAdapter<List<MarketSnapshot2>> listTypeAdapter = this.forumsAdapter;
                     if (listTypeAdapter == null) {
-                        listTypeAdapter = (TypeAdapter<List<InstrumentData2>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, InstrumentData2.class));
+                        listTypeAdapter = (TypeAdapter<List<MarketSnapshot2>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, MarketSnapshot2.class));
                         this.forumsAdapter = listTypeAdapter;
                     }
                     list = listTypeAdapter.read(jsonReader);
