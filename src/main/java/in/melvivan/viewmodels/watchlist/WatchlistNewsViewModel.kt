@@ -443,7 +443,7 @@ class WatchlistNewsViewModel(
 
         // Posts without link JSON use their own title and image, with an empty publisher and URL.
         // Posts with link JSON take those fields from LinkData.
-        return if (TextUtils.isEmpty(postData.linkJson())) {
+        return if (TextUtils.isEmpty(postData.link())) {
             FullNewsHolderData(
                 postData.id(),
                 sharesList,
@@ -453,13 +453,13 @@ class WatchlistNewsViewModel(
                 "",
                 "",
                 postData.time(),
-                getQuoteChartData(postData.stockQuotes()),
+                getQuoteChartData(postData.instrumentQuotes()),
                 postData,
                 cacheSharedPreferences.isActiveSubscriber(),
                 viewType == 404
             )
         } else {
-            val linkData = gson.fromJson(postData.linkJson(), LinkData::class.java)
+            val linkData = gson.fromJson(postData.link(), LinkData::class.java)
             FullNewsHolderData(
                 postData.id(),
                 sharesList,
@@ -469,7 +469,7 @@ class WatchlistNewsViewModel(
                 linkData.source,
                 linkData.url,
                 postData.time(),
-                getQuoteChartData(postData.stockQuotes()),
+                getQuoteChartData(postData.instrumentQuotes()),
                 postData,
                 cacheSharedPreferences.isActiveSubscriber(),
                 viewType == 404

@@ -2,6 +2,7 @@ package in.melvivan.data.api.model;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import in.melvivan.one.model.TradeStats;
 
 public abstract class TradesSummaryData extends DataModel {
 
@@ -25,6 +26,16 @@ public abstract class TradesSummaryData extends DataModel {
 
     @com.google.gson.annotations.SerializedName("num_trades")
     public abstract int getNumTrades();
+
+    /** Each value is taken from the stats' getter of the same JSON key; null stats give null. */
+    public static TradesSummaryData fromResponse(TradeStats stats) {
+        if (stats == null) {
+            return null;
+        }
+        return new AutoValue_TradesSummaryData(stats.getTotalInvestment(), stats.getNumBuys(),
+                stats.getNumSells(), stats.getNumAuthors(), stats.getNumTrades(),
+                stats.getBuyPercent(), stats.getSellPercent());
+    }
 
     public static TypeAdapter<TradesSummaryData> typeAdapter(Gson gson) {
         return new $AutoValue_TradesSummaryData.TradesSummaryDataAdapter(gson);

@@ -2,6 +2,7 @@ package in.melvivan.data.api.model;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import in.melvivan.one.model.NotificationSettings;
 
 public abstract class UnreadInboxTabInfoData extends DataModel {
 
@@ -19,6 +20,15 @@ public abstract class UnreadInboxTabInfoData extends DataModel {
 
     @com.google.gson.annotations.SerializedName("watchlist")
     public abstract Integer getWatchlist();
+
+    /** Each count is taken from the settings' getter of the same JSON key; null settings give null. */
+    public static UnreadInboxTabInfoData fromResponse(NotificationSettings unreads) {
+        if (unreads == null) {
+            return null;
+        }
+        return new AutoValue_UnreadInboxTabInfoData(unreads.getActivity(), unreads.getPaperTrades(),
+                unreads.getWatchlist(), unreads.getUpdates(), unreads.getUpdatesAndWatchlist());
+    }
 
     public static TypeAdapter<UnreadInboxTabInfoData> typeAdapter(Gson gson) {
         return new $AutoValue_UnreadInboxTabInfoData.UnreadInboxTabInfoDataAdapter(gson);
