@@ -71,7 +71,7 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                 integerTypeAdapter = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter;
             }
-            integerTypeAdapter.write(jsonWriter, orgConfig.id());
+            integerTypeAdapter.write(jsonWriter, orgConfig.getRegion());
             jsonWriter.name("pub_id");
             TypeAdapter<Integer> integerTypeAdapter2 = this.integerAdapter;
             if (integerTypeAdapter2 == null) {
@@ -82,7 +82,7 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
             jsonWriter.name("appeal");
             // Only the String and Date properties are null-checked before writing. The integer
             // properties are written directly.
-            if (orgConfig.appeal() == null) {
+            if (orgConfig.getCurrency() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
@@ -90,7 +90,7 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                     stringTypeAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter;
                 }
-                stringTypeAdapter.write(jsonWriter, orgConfig.appeal());
+                stringTypeAdapter.write(jsonWriter, orgConfig.getCurrency());
             }
             // The amount properties are ints, so they appear as whole JSON numbers; for example
             // 500 is written as 500, never 500.0.
@@ -203,7 +203,7 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
             // Writing and reading must use the same Gson date settings for the value to survive a
             // round trip.
             jsonWriter.name("time");
-            if (orgConfig.time() == null) {
+            if (orgConfig.getCreatedAt() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Date> dateTypeAdapter = this.dateAdapter;
@@ -211,7 +211,7 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                     dateTypeAdapter = this.gson.getAdapter(Date.class);
                     this.dateAdapter = dateTypeAdapter;
                 }
-                dateTypeAdapter.write(jsonWriter, orgConfig.time());
+                dateTypeAdapter.write(jsonWriter, orgConfig.getCreatedAt());
             }
             jsonWriter.endObject();
         }
@@ -242,7 +242,7 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                                 integerTypeAdapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerTypeAdapter;
                             }
-                            item.id(integerTypeAdapter.read(jsonReader));
+                            item.setRegion(integerTypeAdapter.read(jsonReader));
                             break;
                         case "pub_id":
                             TypeAdapter<Integer> integerTypeAdapter12 = this.integerAdapter;
@@ -250,7 +250,7 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                                 integerTypeAdapter12 = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerTypeAdapter12;
                             }
-                            item.pubId(integerTypeAdapter12.read(jsonReader));
+                            item.setPubId(integerTypeAdapter12.read(jsonReader));
                             break;
                         case "appeal":
                             TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
@@ -258,7 +258,7 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                                 stringTypeAdapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter;
                             }
-                            item.appeal(stringTypeAdapter.read(jsonReader));
+                            item.setCurrency(stringTypeAdapter.read(jsonReader));
                             break;
                         case "adhoc_min_amt":
                             TypeAdapter<Integer> integerTypeAdapter2 = this.integerAdapter;
@@ -269,7 +269,7 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                             // With Gson's built-in Integer adapter, an amount such as 10.5 or
                             // 3000000000 does not fit an int. It makes read throw rather than
                             // being rounded or clamped.
-                            item.adhocMinAmt(integerTypeAdapter2.read(jsonReader));
+                            item.setAdhocMinAmt(integerTypeAdapter2.read(jsonReader));
                             break;
                         case "adhoc_first":
                             TypeAdapter<Integer> integerTypeAdapter3 = this.integerAdapter;
@@ -277,7 +277,7 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                                 integerTypeAdapter3 = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerTypeAdapter3;
                             }
-                            item.adhocFirst(integerTypeAdapter3.read(jsonReader));
+                            item.setAdhocFirst(integerTypeAdapter3.read(jsonReader));
                             break;
                         case "adhoc_second":
                             TypeAdapter<Integer> integerTypeAdapter4 = this.integerAdapter;
@@ -285,7 +285,7 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                                 integerTypeAdapter4 = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerTypeAdapter4;
                             }
-                            item.adhocSecond(integerTypeAdapter4.read(jsonReader));
+                            item.setAdhocSecond(integerTypeAdapter4.read(jsonReader));
                             break;
                         case "adhoc_third":
                             TypeAdapter<Integer> integerTypeAdapter5 = this.integerAdapter;
@@ -293,7 +293,7 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                                 integerTypeAdapter5 = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerTypeAdapter5;
                             }
-                            item.adhocThird(integerTypeAdapter5.read(jsonReader));
+                            item.setAdhocThird(integerTypeAdapter5.read(jsonReader));
                             break;
                         case "recur_min_amt":
                             TypeAdapter<Integer> integerTypeAdapter6 = this.integerAdapter;
@@ -301,7 +301,7 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                                 integerTypeAdapter6 = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerTypeAdapter6;
                             }
-                            item.recurMinAmt(integerTypeAdapter6.read(jsonReader));
+                            item.setRecurMinAmt(integerTypeAdapter6.read(jsonReader));
                             break;
                         case "recur_first":
                             TypeAdapter<Integer> integerTypeAdapter7 = this.integerAdapter;
@@ -309,7 +309,7 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                                 integerTypeAdapter7 = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerTypeAdapter7;
                             }
-                            item.recurFirst(integerTypeAdapter7.read(jsonReader));
+                            item.setRecurFirst(integerTypeAdapter7.read(jsonReader));
                             break;
                         case "recur_second":
                             TypeAdapter<Integer> integerTypeAdapter8 = this.integerAdapter;
@@ -317,7 +317,7 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                                 integerTypeAdapter8 = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerTypeAdapter8;
                             }
-                            item.recurSecond(integerTypeAdapter8.read(jsonReader));
+                            item.setRecurSecond(integerTypeAdapter8.read(jsonReader));
                             break;
                         case "recur_third":
                             TypeAdapter<Integer> integerTypeAdapter9 = this.integerAdapter;
@@ -325,7 +325,7 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                                 integerTypeAdapter9 = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerTypeAdapter9;
                             }
-                            item.recurThird(integerTypeAdapter9.read(jsonReader));
+                            item.setRecurThird(integerTypeAdapter9.read(jsonReader));
                             break;
                         case "max_amt":
                             TypeAdapter<Integer> integerTypeAdapter10 = this.integerAdapter;
@@ -333,7 +333,7 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                                 integerTypeAdapter10 = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerTypeAdapter10;
                             }
-                            item.maxAmt(integerTypeAdapter10.read(jsonReader));
+                            item.setMaxAmt(integerTypeAdapter10.read(jsonReader));
                             break;
                         case "tax_exempt":
                             TypeAdapter<Integer> integerTypeAdapter11 = this.integerAdapter;
@@ -341,7 +341,7 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                                 integerTypeAdapter11 = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerTypeAdapter11;
                             }
-                            item.taxExempt(integerTypeAdapter11.read(jsonReader));
+                            item.setTaxExempt(integerTypeAdapter11.read(jsonReader));
                             break;
                         case "org_name":
                             TypeAdapter<String> stringTypeAdapter2 = this.stringAdapter;
@@ -349,7 +349,7 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                                 stringTypeAdapter2 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter2;
                             }
-                            item.orgName(stringTypeAdapter2.read(jsonReader));
+                            item.setOrgName(stringTypeAdapter2.read(jsonReader));
                             break;
                         case "org_address":
                             TypeAdapter<String> stringTypeAdapter3 = this.stringAdapter;
@@ -357,7 +357,7 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                                 stringTypeAdapter3 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter3;
                             }
-                            item.orgAddress(stringTypeAdapter3.read(jsonReader));
+                            item.setOrgAddress(stringTypeAdapter3.read(jsonReader));
                             break;
                         case "tax_reg_details":
                             TypeAdapter<String> stringTypeAdapter4 = this.stringAdapter;
@@ -365,7 +365,7 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                                 stringTypeAdapter4 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter4;
                             }
-                            item.taxRegDetails(stringTypeAdapter4.read(jsonReader));
+                            item.setTaxRegDetails(stringTypeAdapter4.read(jsonReader));
                             break;
                         case "time":
                             TypeAdapter<Date> dateTypeAdapter = this.dateAdapter;
@@ -373,7 +373,7 @@ final class Prompt extends $AutoValue_OrgConfigAutoValue {
                                 dateTypeAdapter = this.gson.getAdapter(Date.class);
                                 this.dateAdapter = dateTypeAdapter;
                             }
-                            item.time(dateTypeAdapter.read(jsonReader));
+                            item.setCreatedAt(dateTypeAdapter.read(jsonReader));
                             break;
                         default:
                             // An unknown key's whole value is skipped, including nested objects or

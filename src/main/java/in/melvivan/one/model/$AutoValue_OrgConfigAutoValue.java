@@ -46,22 +46,22 @@ abstract class $AutoValue_OrgConfigAutoValue extends OrgConfig {
 
     @Override
     public int getRecurFirst() {
-        return id;
+        return recurFirst;
     }
 
     @Override
     public int getRecurSecond() {
-        return pubId;
+        return recurSecond;
     }
 
     @Override
     public String getTaxRegDetails() {
-        return appeal;
+        return taxRegDetails;
     }
 
     @Override
     public int getRecurThird() {
-        return adhocMinAmt;
+        return recurThird;
     }
 
     @Override
@@ -81,32 +81,32 @@ abstract class $AutoValue_OrgConfigAutoValue extends OrgConfig {
 
     @Override
     public int getRegion() {
-        return recurMinAmt;
+        return id;
     }
 
     @Override
     public int getPubId() {
-        return recurFirst;
+        return pubId;
     }
 
     @Override
     public int getTaxExempt() {
-        return recurSecond;
+        return taxExempt;
     }
 
     @Override
     public int getRecurMinAmt() {
-        return recurThird;
+        return recurMinAmt;
     }
 
     @Override
     public int getAdhocMinAmt() {
-        return maxAmt;
+        return adhocMinAmt;
     }
 
     @Override
     public int getMaxAmt() {
-        return taxExempt;
+        return maxAmt;
     }
 
     @Override
@@ -116,12 +116,12 @@ abstract class $AutoValue_OrgConfigAutoValue extends OrgConfig {
 
     @Override
     public String getCurrency() {
-        return orgAddress;
+        return appeal;
     }
 
     @Override
     public String getOrgAddress() {
-        return taxRegDetails;
+        return orgAddress;
     }
 
     @Override
@@ -159,22 +159,22 @@ abstract class $AutoValue_OrgConfigAutoValue extends OrgConfig {
         }
         if (o instanceof OrgConfig) {
             OrgConfig that = (OrgConfig) o;
-            return this.id == that.getRecurFirst()
-                    && this.pubId == that.getRecurSecond()
-                    && (this.appeal == null ? that.getTaxRegDetails() == null : this.appeal.equals(that.getTaxRegDetails()))
-                    && this.adhocMinAmt == that.getRecurThird()
+            return this.id == that.getRegion()
+                    && this.pubId == that.getPubId()
+                    && (this.appeal == null ? that.getCurrency() == null : this.appeal.equals(that.getCurrency()))
+                    && this.adhocMinAmt == that.getAdhocMinAmt()
                     && this.adhocFirst == that.getAdhocFirst()
                     && this.adhocSecond == that.getAdhocSecond()
                     && this.adhocThird == that.getAdhocThird()
-                    && this.recurMinAmt == that.getRegion()
-                    && this.recurFirst == that.getPubId()
-                    && this.recurSecond == that.getTaxExempt()
-                    && this.recurThird == that.getRecurMinAmt()
-                    && this.maxAmt == that.getAdhocMinAmt()
-                    && this.taxExempt == that.getMaxAmt()
+                    && this.recurMinAmt == that.getRecurMinAmt()
+                    && this.recurFirst == that.getRecurFirst()
+                    && this.recurSecond == that.getRecurSecond()
+                    && this.recurThird == that.getRecurThird()
+                    && this.maxAmt == that.getMaxAmt()
+                    && this.taxExempt == that.getTaxExempt()
                     && (this.orgName == null ? that.getOrgName() == null : this.orgName.equals(that.getOrgName()))
-                    && (this.orgAddress == null ? that.getCurrency() == null : this.orgAddress.equals(that.getCurrency()))
-                    && (this.taxRegDetails == null ? that.getOrgAddress() == null : this.taxRegDetails.equals(that.getOrgAddress()))
+                    && (this.orgAddress == null ? that.getOrgAddress() == null : this.orgAddress.equals(that.getOrgAddress()))
+                    && (this.taxRegDetails == null ? that.getTaxRegDetails() == null : this.taxRegDetails.equals(that.getTaxRegDetails()))
                     && (this.time == null ? that.getCreatedAt() == null : this.time.equals(that.getCreatedAt()));
         }
         return false;
@@ -236,7 +236,7 @@ abstract class $AutoValue_OrgConfigAutoValue extends OrgConfig {
 
         @Override
         public OrgConfig.OrgConfigBuilder setCurrency(String currency) {
-            this.orgAddress = currency;
+            this.appeal = currency;
             return this;
         }
 
@@ -254,7 +254,7 @@ abstract class $AutoValue_OrgConfigAutoValue extends OrgConfig {
 
         @Override
         public OrgConfig.OrgConfigBuilder setOrgAddress(String orgAddress) {
-            this.taxRegDetails = orgAddress;
+            this.orgAddress = orgAddress;
             return this;
         }
 
@@ -266,61 +266,61 @@ abstract class $AutoValue_OrgConfigAutoValue extends OrgConfig {
 
         @Override
         public OrgConfig.OrgConfigBuilder setTaxRegDetails(String s) {
-            this.appeal = s;
+            this.taxRegDetails = s;
             return this;
         }
 
         @Override
         public OrgConfig.OrgConfigBuilder setPubId(int pubId) {
-            this.recurFirst = pubId;
+            this.pubId = pubId;
             return this;
         }
 
         @Override
         public OrgConfig.OrgConfigBuilder setRegion(int region) {
-            this.recurMinAmt = region;
+            this.id = region;
             return this;
         }
 
         @Override
         public OrgConfig.OrgConfigBuilder setMaxAmt(int maxAmt) {
-            this.taxExempt = maxAmt;
+            this.maxAmt = maxAmt;
             return this;
         }
 
         @Override
         public OrgConfig.OrgConfigBuilder setRecurFirst(int recurFirst) {
-            this.id = recurFirst;
+            this.recurFirst = recurFirst;
             return this;
         }
 
         @Override
         public OrgConfig.OrgConfigBuilder setRecurMinAmt(int recurMinAmt) {
-            this.recurThird = recurMinAmt;
+            this.recurMinAmt = recurMinAmt;
             return this;
         }
 
         @Override
         public OrgConfig.OrgConfigBuilder setRecurSecond(int recurSecond) {
-            this.pubId = recurSecond;
+            this.recurSecond = recurSecond;
             return this;
         }
 
         @Override
         public OrgConfig.OrgConfigBuilder setRecurThird(int recurThird) {
-            this.adhocMinAmt = recurThird;
+            this.recurThird = recurThird;
             return this;
         }
 
         @Override
         public OrgConfig.OrgConfigBuilder setTaxExempt(int taxExempt) {
-            this.recurSecond = taxExempt;
+            this.taxExempt = taxExempt;
             return this;
         }
 
         @Override
         public OrgConfig.OrgConfigBuilder setAdhocMinAmt(int adhocMinAmt) {
-            this.maxAmt = adhocMinAmt;
+            this.adhocMinAmt = adhocMinAmt;
             return this;
         }
 
