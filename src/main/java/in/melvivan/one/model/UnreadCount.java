@@ -51,17 +51,17 @@ abstract class UnreadCount extends BadgeCounts {
             BadgeCounts that = (BadgeCounts) o;
             // Counters are compared with ==, and the thread list with List.equals, which is
             // order-sensitive. The same thread ids in a different order are therefore unequal.
-            return this.channels == that.channels()
-                    && this.chats == that.chats()
-                    && this.inbox == that.inbox()
+            return this.channels == that.getAlerts()
+                    && this.chats == that.getMessages()
+                    && this.inbox == that.getNotifications()
                     && this.chatRequests == that.getChatRequests()
-                    && this.news == that.news()
+                    && this.news == that.getUnreadNewsCount()
                     && this.brokerageReports == that.getBrokerageReports()
                     && this.watchlistNews == that.getWatchlistNews()
                     && this.latestNews == that.getLatestNews()
                     && this.homeFeed == that.getHomeFeed()
                     && this.latestHomeFeed == that.getLatestHomeFeed()
-                    && this.activeChatThreads.equals(that.activeChatThreads());
+                    && this.activeChatThreads.equals(that.getChatThreads());
         }
         return false;
     }
@@ -97,76 +97,76 @@ abstract class UnreadCount extends BadgeCounts {
     }
 
     /**
-     * The JSON key is "chat_threads", and the builder sets it through setChatThreads rather than a
-     * setter named after the accessor.
+     * The JSON key is "chat_threads"; the field is activeChatThreads.
      */
     @Override
     @SerializedName("chat_threads")
-    public List<String> activeChatThreads() {
+    public List<String> getChatThreads() {
         return activeChatThreads;
     }
 
     @Override
     @SerializedName("brokerage_reports")
-    public int brokerageReports() {
+    public int getBrokerageReports() {
         return brokerageReports;
     }
 
     /**
-     * channels, chats and inbox have no annotation. The other counters use snake_case keys.
+     * channels, chats and inbox have no annotation (keys alerts, messages, notifications). The other
+     * counters use snake_case keys.
      */
     @Override
-    public int channels() {
+    public int getAlerts() {
         return channels;
     }
 
     @Override
     @SerializedName("chat_requests")
-    public int chatRequests() {
+    public int getChatRequests() {
         return chatRequests;
     }
 
     @Override
-    public int chats() {
+    public int getMessages() {
         return chats;
     }
 
     @Override
     @SerializedName("home_feed")
-    public int homeFeed() {
+    public int getHomeFeed() {
         return homeFeed;
     }
 
     @Override
-    public int inbox() {
+    public int getNotifications() {
         return inbox;
     }
 
     @Override
     @SerializedName("latest_home_feed")
-    public int latestHomeFeed() {
+    public int getLatestHomeFeed() {
         return latestHomeFeed;
     }
 
     @Override
     @SerializedName("latest_news")
-    public int latestNews() {
+    public int getLatestNews() {
         return latestNews;
     }
 
     /**
-     * The accessor is news(), but the JSON key is "unread_news_count", and the builder sets it
+     * The field is news, but the JSON key is "unread_news_count", and the builder sets it
      * through setUnreadNewsCount.
      */
     @Override
     @SerializedName("unread_news_count")
-    public int news() {
+    public int getUnreadNewsCount() {
         return news;
     }
 
     @Override
     @SerializedName("watchlist_news")
-    public int watchlistNews() {
+    public int getWatchlistNews() {
         return watchlistNews;
     }
 
@@ -238,7 +238,7 @@ abstract class UnreadCount extends BadgeCounts {
             }
             // Unboxing into the int constructor parameters cannot throw here, because every
             // counter was checked for null above.
-            return new AutoValue_UnreadCount(
+            return new AutoValueBadgeCounts(
                     this.channels,
                     this.chats,
                     this.inbox,
@@ -269,7 +269,7 @@ abstract class UnreadCount extends BadgeCounts {
         }
 
         @Override
-        public BadgeCounts.BadgeCountsBuilder setInbox(int value) {
+        public BadgeCounts.BadgeCountsBuilder setNotifications(int value) {
             this.inbox = value;
             return this;
         }
@@ -290,7 +290,7 @@ abstract class UnreadCount extends BadgeCounts {
         }
 
         @Override
-        public BadgeCounts.BadgeCountsBuilder setChannels(int value) {
+        public BadgeCounts.BadgeCountsBuilder setAlerts(int value) {
             this.channels = value;
             return this;
         }
@@ -320,7 +320,7 @@ abstract class UnreadCount extends BadgeCounts {
         }
 
         @Override
-        public BadgeCounts.BadgeCountsBuilder setChats(int value) {
+        public BadgeCounts.BadgeCountsBuilder setMessages(int value) {
             this.chats = value;
             return this;
         }
