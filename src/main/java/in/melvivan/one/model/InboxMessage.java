@@ -64,7 +64,7 @@ final class InboxMessage extends $AutoValue_MessageAutoValue {
                 integerTypeAdapter = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter;
             }
-            integerTypeAdapter.write(jsonWriter, message.id());
+            integerTypeAdapter.write(jsonWriter, message.getKind());
             jsonWriter.name("recipient_id");
             TypeAdapter<Integer> integerTypeAdapter2 = this.integerAdapter;
             if (integerTypeAdapter2 == null) {
@@ -93,7 +93,7 @@ final class InboxMessage extends $AutoValue_MessageAutoValue {
                 stringTypeAdapter.write(jsonWriter, message.getSenderThumbUrl());
             }
             jsonWriter.name("message");
-            if (message.message() == null) {
+            if (message.getBody() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter2 = this.stringAdapter;
@@ -101,7 +101,7 @@ final class InboxMessage extends $AutoValue_MessageAutoValue {
                     stringTypeAdapter2 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter2;
                 }
-                stringTypeAdapter2.write(jsonWriter, message.message());
+                stringTypeAdapter2.write(jsonWriter, message.getBody());
             }
             jsonWriter.name("type");
             TypeAdapter<Integer> integerTypeAdapter4 = this.integerAdapter;
@@ -109,7 +109,7 @@ final class InboxMessage extends $AutoValue_MessageAutoValue {
                 integerTypeAdapter4 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter4;
             }
-            integerTypeAdapter4.write(jsonWriter, message.getType());
+            integerTypeAdapter4.write(jsonWriter, message.getCount());
             jsonWriter.name("metadata");
             if (message.getMetadata() == null) {
                 jsonWriter.nullValue();
@@ -127,7 +127,7 @@ final class InboxMessage extends $AutoValue_MessageAutoValue {
                 integerTypeAdapter5 = gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter5;
             }
-            integerTypeAdapter5.write(jsonWriter, message.read());
+            integerTypeAdapter5.write(jsonWriter, message.getStatus());
             jsonWriter.name("time");
             if (message.getTime() == null) {
                 jsonWriter.nullValue();
@@ -180,7 +180,7 @@ final class InboxMessage extends $AutoValue_MessageAutoValue {
                                 integerTypeAdapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerTypeAdapter;
                             }
-                            item.id(integerTypeAdapter.read(jsonReader));
+                            item.setKind(integerTypeAdapter.read(jsonReader));
                             break;
                         case "recipient_id":
                             TypeAdapter<Integer> integerTypeAdapter2 = this.integerAdapter;
@@ -188,7 +188,7 @@ final class InboxMessage extends $AutoValue_MessageAutoValue {
                                 integerTypeAdapter2 = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerTypeAdapter2;
                             }
-                            item.recipientId(integerTypeAdapter2.read(jsonReader));
+                            item.setRecipientId(integerTypeAdapter2.read(jsonReader));
                             break;
                         case "sender_id":
                             TypeAdapter<Integer> integerTypeAdapter3 = this.integerAdapter;
@@ -196,7 +196,7 @@ final class InboxMessage extends $AutoValue_MessageAutoValue {
                                 integerTypeAdapter3 = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerTypeAdapter3;
                             }
-                            item.senderId(integerTypeAdapter3.read(jsonReader));
+                            item.setSenderId(integerTypeAdapter3.read(jsonReader));
                             break;
                         case "sender_thumb_url":
                             TypeAdapter<String> stringTypeAdapter2 = this.stringAdapter;
@@ -204,7 +204,7 @@ final class InboxMessage extends $AutoValue_MessageAutoValue {
                                 stringTypeAdapter2 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter2;
                             }
-                            item.senderThumbUrl(stringTypeAdapter2.read(jsonReader));
+                            item.setSenderThumbUrl(stringTypeAdapter2.read(jsonReader));
                             break;
                         case "message":
                             TypeAdapter<String> stringTypeAdapter3 = this.stringAdapter;
@@ -212,7 +212,7 @@ final class InboxMessage extends $AutoValue_MessageAutoValue {
                                 stringTypeAdapter3 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter3;
                             }
-                            item.message(stringTypeAdapter3.read(jsonReader));
+                            item.setBody(stringTypeAdapter3.read(jsonReader));
                             break;
                         case "type":
                             TypeAdapter<Integer> integerTypeAdapter4 = this.integerAdapter;
@@ -220,7 +220,7 @@ final class InboxMessage extends $AutoValue_MessageAutoValue {
                                 integerTypeAdapter4 = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerTypeAdapter4;
                             }
-                            item.type(integerTypeAdapter4.read(jsonReader));
+                            item.setCount(integerTypeAdapter4.read(jsonReader));
                             break;
                         case "metadata":
                             TypeAdapter<String> stringTypeAdapter4 = this.stringAdapter;
@@ -228,7 +228,7 @@ final class InboxMessage extends $AutoValue_MessageAutoValue {
                                 stringTypeAdapter4 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter4;
                             }
-                            item.metadata(stringTypeAdapter4.read(jsonReader));
+                            item.setMetadata(stringTypeAdapter4.read(jsonReader));
                             break;
                         case "read":
                             TypeAdapter<Integer> integerTypeAdapter5 = this.integerAdapter;
@@ -236,7 +236,7 @@ final class InboxMessage extends $AutoValue_MessageAutoValue {
                                 integerTypeAdapter5 = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerTypeAdapter5;
                             }
-                            item.read(integerTypeAdapter5.read(jsonReader));
+                            item.setStatus(integerTypeAdapter5.read(jsonReader));
                             break;
                         case "time":
                             TypeAdapter<Date> dateTypeAdapter = this.dateAdapter;
@@ -244,7 +244,7 @@ final class InboxMessage extends $AutoValue_MessageAutoValue {
                                 dateTypeAdapter = this.gson.getAdapter(Date.class);
                                 this.dateAdapter = dateTypeAdapter;
                             }
-                            item.time(dateTypeAdapter.read(jsonReader));
+                            item.setTime(dateTypeAdapter.read(jsonReader));
                             break;
                         case "route_url":
                             TypeAdapter<String> stringTypeAdapter5 = this.stringAdapter;
@@ -252,7 +252,7 @@ final class InboxMessage extends $AutoValue_MessageAutoValue {
                                 stringTypeAdapter5 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter5;
                             }
-                            item.routeUrl(stringTypeAdapter5.read(jsonReader));
+                            item.setRouteUrl(stringTypeAdapter5.read(jsonReader));
                             break;
                         default:
                             // An unknown key's whole value is skipped, including nested objects or

@@ -213,7 +213,7 @@ final class InboxMetaInfoValue extends InboxMetaInfo {
                 if (integerAdapter == null) {
                     this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
                 }
-                integerAdapter.write(jsonWriter, object.getSenderId());
+                integerAdapter.write(jsonWriter, object.getTier());
             }
             // From here the string keys take getUrl, getName, getNote, getImageUrl, getDescription
             // and getLabel in turn. The getter names give no hint of the key they fill.
@@ -400,168 +400,168 @@ final class InboxMetaInfoValue extends InboxMetaInfo {
                         if (integerAdapter == null) {
                             this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
                         }
-                        listingBuilder.setId(integerAdapter.read(jsonReader));
+                        listingBuilder.setStatus(integerAdapter.read(jsonReader));
                         break;
                     case "postId":
                         TypeAdapter<Integer> integerAdapter0 = this.integerAdapter;
                         if (integerAdapter0 == null) {
                             this.integerAdapter = integerAdapter0 = gson.getAdapter(Integer.class);
                         }
-                        listingBuilder.setPostId(integerAdapter0.read(jsonReader));
+                        listingBuilder.setCount(integerAdapter0.read(jsonReader));
                         break;
                     case "commentId":
                         TypeAdapter<Integer> integerAdapter1 = this.integerAdapter;
                         if (integerAdapter1 == null) {
                             this.integerAdapter = integerAdapter1 = gson.getAdapter(Integer.class);
                         }
-                        listingBuilder.setCommentId(integerAdapter1.read(jsonReader));
+                        listingBuilder.setDuration(integerAdapter1.read(jsonReader));
                         break;
                     case "postType":
                         TypeAdapter<Integer> integerAdapter2 = this.integerAdapter;
                         if (integerAdapter2 == null) {
                             this.integerAdapter = integerAdapter2 = gson.getAdapter(Integer.class);
                         }
-                        listingBuilder.setPostType(integerAdapter2.read(jsonReader));
+                        listingBuilder.setSeats(integerAdapter2.read(jsonReader));
                         break;
                     case "opId":
                         TypeAdapter<Integer> integerAdapter3 = this.integerAdapter;
                         if (integerAdapter3 == null) {
                             this.integerAdapter = integerAdapter3 = gson.getAdapter(Integer.class);
                         }
-                        listingBuilder.setOpId(integerAdapter3.read(jsonReader));
+                        listingBuilder.setPriority(integerAdapter3.read(jsonReader));
                         break;
                     case "pOpId":
                         TypeAdapter<Integer> integerAdapter4 = this.integerAdapter;
                         if (integerAdapter4 == null) {
                             this.integerAdapter = integerAdapter4 = gson.getAdapter(Integer.class);
                         }
-                        listingBuilder.setPOpId(integerAdapter4.read(jsonReader));
+                        listingBuilder.setRank(integerAdapter4.read(jsonReader));
                         break;
                     case "pubId":
                         TypeAdapter<Integer> integerAdapter5 = this.integerAdapter;
                         if (integerAdapter5 == null) {
                             this.integerAdapter = integerAdapter5 = gson.getAdapter(Integer.class);
                         }
-                        listingBuilder.setPubId(integerAdapter5.read(jsonReader));
+                        listingBuilder.setOrder(integerAdapter5.read(jsonReader));
                         break;
                     case "donorId":
                         TypeAdapter<Integer> integerAdapter6 = this.integerAdapter;
                         if (integerAdapter6 == null) {
                             this.integerAdapter = integerAdapter6 = gson.getAdapter(Integer.class);
                         }
-                        listingBuilder.setDonorId(integerAdapter6.read(jsonReader));
+                        listingBuilder.setLevel(integerAdapter6.read(jsonReader));
                         break;
                     case "pubName":
                         TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
                             this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                         }
-                        listingBuilder.setPubName(stringAdapter.read(jsonReader));
+                        listingBuilder.setCategory(stringAdapter.read(jsonReader));
                         break;
                     case "pubLabel":
                         TypeAdapter<String> stringAdapter0 = this.stringAdapter;
                         if (stringAdapter0 == null) {
                             this.stringAdapter = stringAdapter0 = gson.getAdapter(String.class);
                         }
-                        listingBuilder.setPubLabel(stringAdapter0.read(jsonReader));
+                        listingBuilder.setTitle(stringAdapter0.read(jsonReader));
                         break;
                     case "pubType":
                         TypeAdapter<Integer> integerAdapter7 = this.integerAdapter;
                         if (integerAdapter7 == null) {
                             this.integerAdapter = integerAdapter7 = gson.getAdapter(Integer.class);
                         }
-                        listingBuilder.setPubType(integerAdapter7.read(jsonReader));
+                        listingBuilder.setSize(integerAdapter7.read(jsonReader));
                         break;
                     case "pubSubType":
                         TypeAdapter<Integer> integerAdapter8 = this.integerAdapter;
                         if (integerAdapter8 == null) {
                             this.integerAdapter = integerAdapter8 = gson.getAdapter(Integer.class);
                         }
-                        listingBuilder.setPubSubType(integerAdapter8.read(jsonReader));
+                        listingBuilder.setWeight(integerAdapter8.read(jsonReader));
                         break;
                     case "senderId":
                         TypeAdapter<Integer> integerAdapter9 = this.integerAdapter;
                         if (integerAdapter9 == null) {
                             this.integerAdapter = integerAdapter9 = gson.getAdapter(Integer.class);
                         }
-                        listingBuilder.setSenderId(integerAdapter9.read(jsonReader));
+                        listingBuilder.setTier(integerAdapter9.read(jsonReader));
                         break;
                     case "senderName":
                         TypeAdapter<String> stringAdapter1 = this.stringAdapter;
                         if (stringAdapter1 == null) {
                             this.stringAdapter = stringAdapter1 = gson.getAdapter(String.class);
                         }
-                        listingBuilder.setSenderName(stringAdapter1.read(jsonReader));
+                        listingBuilder.setUrl(stringAdapter1.read(jsonReader));
                         break;
                     case "senderDisplayName":
                         TypeAdapter<String> stringAdapter2 = this.stringAdapter;
                         if (stringAdapter2 == null) {
                             this.stringAdapter = stringAdapter2 = gson.getAdapter(String.class);
                         }
-                        listingBuilder.setSenderDisplayName(stringAdapter2.read(jsonReader));
+                        listingBuilder.setName(stringAdapter2.read(jsonReader));
                         break;
                     case "senderImgUrl":
                         TypeAdapter<String> stringAdapter3 = this.stringAdapter;
                         if (stringAdapter3 == null) {
                             this.stringAdapter = stringAdapter3 = gson.getAdapter(String.class);
                         }
-                        listingBuilder.setSenderImgUrl(stringAdapter3.read(jsonReader));
+                        listingBuilder.setNote(stringAdapter3.read(jsonReader));
                         break;
                     case "donorUsername":
                         TypeAdapter<String> stringAdapter4 = this.stringAdapter;
                         if (stringAdapter4 == null) {
                             this.stringAdapter = stringAdapter4 = gson.getAdapter(String.class);
                         }
-                        listingBuilder.setDonorUsername(stringAdapter4.read(jsonReader));
+                        listingBuilder.setImageUrl(stringAdapter4.read(jsonReader));
                         break;
                     case "donorDisplayName":
                         TypeAdapter<String> stringAdapter5 = this.stringAdapter;
                         if (stringAdapter5 == null) {
                             this.stringAdapter = stringAdapter5 = gson.getAdapter(String.class);
                         }
-                        listingBuilder.setDonorDisplayName(stringAdapter5.read(jsonReader));
+                        listingBuilder.setDescription(stringAdapter5.read(jsonReader));
                         break;
                     case "postPreview":
                         TypeAdapter<String> stringAdapter6 = this.stringAdapter;
                         if (stringAdapter6 == null) {
                             this.stringAdapter = stringAdapter6 = gson.getAdapter(String.class);
                         }
-                        listingBuilder.setPostPreview(stringAdapter6.read(jsonReader));
+                        listingBuilder.setLabel(stringAdapter6.read(jsonReader));
                         break;
                     case "subId":
                         TypeAdapter<Integer> integerAdapter10 = this.integerAdapter;
                         if (integerAdapter10 == null) {
                             this.integerAdapter = integerAdapter10 = gson.getAdapter(Integer.class);
                         }
-                        listingBuilder.setSubId(integerAdapter10.read(jsonReader));
+                        listingBuilder.setQuantity(integerAdapter10.read(jsonReader));
                         break;
                     case "amount":
                         TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
                         if (doubleAdapter == null) {
                             this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
                         }
-                        listingBuilder.setAmount(doubleAdapter.read(jsonReader));
+                        listingBuilder.setPrice(doubleAdapter.read(jsonReader));
                         break;
                     case "subUsername":
                         TypeAdapter<String> stringAdapter7 = this.stringAdapter;
                         if (stringAdapter7 == null) {
                             this.stringAdapter = stringAdapter7 = gson.getAdapter(String.class);
                         }
-                        listingBuilder.setSubUsername(stringAdapter7.read(jsonReader));
+                        listingBuilder.setSubtitle(stringAdapter7.read(jsonReader));
                         break;
                     case "subDisplayName":
                         TypeAdapter<String> stringAdapter8 = this.stringAdapter;
                         if (stringAdapter8 == null) {
                             this.stringAdapter = stringAdapter8 = gson.getAdapter(String.class);
                         }
-                        listingBuilder.setSubDisplayName(stringAdapter8.read(jsonReader));
+                        listingBuilder.setSummary(stringAdapter8.read(jsonReader));
                         break;
                     case "planName":
                         TypeAdapter<String> stringAdapter9 = this.stringAdapter;
                         if (stringAdapter9 == null) {
                             this.stringAdapter = stringAdapter9 = gson.getAdapter(String.class);
                         }
-                        listingBuilder.setPlanName(stringAdapter9.read(jsonReader));
+                        listingBuilder.setCode(stringAdapter9.read(jsonReader));
                         break;
                     case "action_url":
                         TypeAdapter<String> stringAdapter10 = this.stringAdapter;
@@ -575,7 +575,7 @@ final class InboxMetaInfoValue extends InboxMetaInfo {
                         if (integerAdapter11 == null) {
                             this.integerAdapter = integerAdapter11 = gson.getAdapter(Integer.class);
                         }
-                        listingBuilder.setRead(integerAdapter11.read(jsonReader));
+                        listingBuilder.setType(integerAdapter11.read(jsonReader));
                         break;
                     // Parsed with the same Gson Date adapter the writer uses.
                     case "time":
@@ -583,14 +583,14 @@ final class InboxMetaInfoValue extends InboxMetaInfo {
                         if (dateAdapter == null) {
                             this.dateAdapter = dateAdapter = gson.getAdapter(Date.class);
                         }
-                        listingBuilder.setTime(dateAdapter.read(jsonReader));
+                        listingBuilder.setExpiryDate(dateAdapter.read(jsonReader));
                         break;
                     case "pubRole":
                         TypeAdapter<Integer> integerAdapter12 = this.integerAdapter;
                         if (integerAdapter12 == null) {
                             this.integerAdapter = integerAdapter12 = gson.getAdapter(Integer.class);
                         }
-                        listingBuilder.setPubRole(integerAdapter12.read(jsonReader));
+                        listingBuilder.setVersion(integerAdapter12.read(jsonReader));
                         break;
                     default:
                         // Unknown keys are skipped, so extra fields in the payload do not break

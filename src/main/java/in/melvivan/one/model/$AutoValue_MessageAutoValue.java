@@ -37,37 +37,37 @@ abstract class $AutoValue_MessageAutoValue extends Message {
 
     @Override
     public int getStatus() {
-        return r;
+        return read;
     }
 
     @Override
     public int getRecipientId() {
-        return s;
+        return r;
     }
 
     @Override
     public String getBody() {
-        return sthumb;
-    }
-
-    @Override
-    public String getMetadata() {
         return mess;
     }
 
     @Override
-    public int getSenderId() {
-        return type;
-    }
-
-    @Override
-    public String getRouteUrl() {
+    public String getMetadata() {
         return meta;
     }
 
     @Override
+    public int getSenderId() {
+        return s;
+    }
+
+    @Override
+    public String getRouteUrl() {
+        return route_url;
+    }
+
+    @Override
     public int getCount() {
-        return read;
+        return type;
     }
 
     @Override
@@ -77,7 +77,7 @@ abstract class $AutoValue_MessageAutoValue extends Message {
 
     @Override
     public String getSenderThumbUrl() {
-        return route_url;
+        return sthumb;
     }
 
     @Override
@@ -104,15 +104,15 @@ abstract class $AutoValue_MessageAutoValue extends Message {
         if (o instanceof Message) {
             Message that = (Message) o;
             return this.i == that.getKind()
-                    && this.r == that.getStatus()
-                    && this.s == that.getRecipientId()
-                    && (this.sthumb == null ? that.getBody() == null : this.sthumb.equals(that.getBody()))
-                    && (this.mess == null ? that.getMetadata() == null : this.mess.equals(that.getMetadata()))
-                    && this.type == that.getSenderId()
-                    && (this.meta == null ? that.getRouteUrl() == null : this.meta.equals(that.getRouteUrl()))
-                    && this.read == that.getCount()
+                    && this.r == that.getRecipientId()
+                    && this.s == that.getSenderId()
+                    && (this.sthumb == null ? that.getSenderThumbUrl() == null : this.sthumb.equals(that.getSenderThumbUrl()))
+                    && (this.mess == null ? that.getBody() == null : this.mess.equals(that.getBody()))
+                    && this.type == that.getCount()
+                    && (this.meta == null ? that.getMetadata() == null : this.meta.equals(that.getMetadata()))
+                    && this.read == that.getStatus()
                     && (this.time == null ? that.getTime() == null : this.time.equals(that.getTime()))
-                    && (this.route_url == null ? that.getSenderThumbUrl() == null : this.route_url.equals(that.getSenderThumbUrl()));
+                    && (this.route_url == null ? that.getRouteUrl() == null : this.route_url.equals(that.getRouteUrl()));
         }
         return false;
     }
@@ -133,7 +133,7 @@ abstract class $AutoValue_MessageAutoValue extends Message {
         return h;
     }
 
-    /** Message's builder; build() hands the values to InboxMessage in its constructor's order. */
+    /** Message's builder; build() hands the values to InboxMessage in its constructor's order (by JSON key). */
     static final class Builder implements Message.MessageBuilder {
         private int kind;
         private int status;
@@ -208,7 +208,7 @@ abstract class $AutoValue_MessageAutoValue extends Message {
 
         @Override
         public Message build() {
-            return new InboxMessage(kind, status, recipientId, body, metadata, senderId, routeUrl, count, time, senderThumbUrl);
+            return new InboxMessage(kind, recipientId, senderId, senderThumbUrl, body, count, metadata, status, time, routeUrl);
         }
     }
 }
