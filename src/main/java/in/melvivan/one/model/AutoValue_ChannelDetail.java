@@ -11,10 +11,10 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Concrete subclass whose only job is to pass the seven properties up to $AutoValue_ChannelDetail
+ * Concrete subclass whose only job is to pass the seven properties up to ChannelDetailImpl
  * in declared order. The nested adapter below builds instances of it.
  */
-final class AutoValue_ChannelDetail extends $AutoValue_ChannelDetail {
+final class AutoValue_ChannelDetail extends ChannelDetailImpl {
 
   AutoValue_ChannelDetail(
       Pub details,
