@@ -9,9 +9,9 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Forwards numPosts, totalKarma and pubLabel to $ReputationBreakdown in order.
+ * Forwards numPosts, totalKarma and pubLabel to ReputationBreakdown in order.
  */
-final class AutoReputationBreakdown extends $ReputationBreakdown {
+final class AutoReputationBreakdown extends ReputationBreakdown {
     AutoReputationBreakdown(
             int numPosts,
             int totalKarma,
@@ -26,7 +26,7 @@ final class AutoReputationBreakdown extends $ReputationBreakdown {
      * Gson adapter for ReputationBreakdown, with snake_case keys num_posts, total_karma and
      * pub_label. The read and write spellings must match.
      */
-    static final class ReputationBreakdownAdapter extends TypeAdapter<ReputationBreakdown> {
+    static final class ReputationBreakdownAdapter extends TypeAdapter<Reputation> {
         private final Gson gson;
         /**
          * Cached lazily and shared by both int fields. volatile publishes it across threads; a
@@ -44,7 +44,7 @@ final class AutoReputationBreakdown extends $ReputationBreakdown {
          * pub_label can be null, in which case it is written as JSON null.
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
-        @Override public void write(JsonWriter jsonWriter, ReputationBreakdown object) throws IOException {
+        @Override public void write(JsonWriter jsonWriter, Reputation object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;
@@ -82,13 +82,13 @@ final class AutoReputationBreakdown extends $ReputationBreakdown {
          * parsing.
          */
         @SuppressWarnings({"unchecked"})
-        @Override public ReputationBreakdown read(JsonReader jsonReader) throws IOException {
+        @Override public Reputation read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
             }
             jsonReader.beginObject();
-            ReputationBreakdown.ReputationBreakdownBuilder reputationBreakdownBuilder = ReputationBreakdown.builder();
+            Reputation.ReputationBaseBuilder reputationBreakdownBuilder = Reputation.builder();
             while (jsonReader.hasNext()) {
                 String name = jsonReader.nextName();
                 // A JSON null is consumed and treated like an absent key, so the int setters never

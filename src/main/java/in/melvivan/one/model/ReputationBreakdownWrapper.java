@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 abstract class ReputationBreakdownWrapper extends ReputationWrapper {
-    private final List<ReputationBreakdown> reputation;
+    private final List<Reputation> reputation;
 
     /**
      * reputation is not null-checked and may be null. It is stored exactly as passed in.
      */
-    ReputationBreakdownWrapper(List<ReputationBreakdown> reputation) {
+    ReputationBreakdownWrapper(List<Reputation> reputation) {
         this.reputation = reputation;
     }
 
@@ -29,7 +29,7 @@ abstract class ReputationBreakdownWrapper extends ReputationWrapper {
 
     @Override
     @SerializedName("reputation")
-    public List<ReputationBreakdown> reputation() {
+    public List<Reputation> getReputation() {
         return reputation;
     }
 

@@ -26,7 +26,7 @@ abstract class TxnStatus extends Item {
         }
         if (o instanceof Item) {
             Item that = (Item) o;
-            return txnId.equals(that.getTxnId()) && status == that.getStatus() && error.equals(that.getError());
+            return txnId.equals(that.getValue()) && status == that.getCount() && error.equals(that.getLabel());
         }
         return false;
     }
@@ -39,17 +39,17 @@ abstract class TxnStatus extends Item {
     }
 
     @Override
-    public String getTxnId() {
+    public String getValue() {
         return txnId;
     }
 
     @Override
-    public int getStatus() {
+    public int getCount() {
         return status;
     }
 
     @Override
-    public String getError() {
+    public String getLabel() {
         return error;
     }
 
