@@ -37,12 +37,12 @@ abstract class BrokerAuth extends BrokerInfo {
         // values are therefore read through its getters.
         if (o instanceof BrokerInfo) {
             BrokerInfo that = (BrokerInfo) o;
-            return id == that.getId()
-                    && broker.equals(that.getBroker())
+            return id == that.getRank()
+                    && broker.equals(that.getId())
                     && brokerName.equals(that.getBrokerName())
                     && (brokerIconUrl == null ? that.getBrokerIconUrl() == null
                             : brokerIconUrl.equals(that.getBrokerIconUrl()))
-                    && status == that.getStatus();
+                    && status == that.getLevel();
         }
         return false;
     }
@@ -66,7 +66,7 @@ abstract class BrokerAuth extends BrokerInfo {
     }
 
     @Override
-    public String getBroker() {
+    public String getId() {
         return broker;
     }
 
@@ -83,12 +83,12 @@ abstract class BrokerAuth extends BrokerInfo {
     }
 
     @Override
-    public int getId() {
+    public int getRank() {
         return id;
     }
 
     @Override
-    public int getStatus() {
+    public int getLevel() {
         return status;
     }
 
