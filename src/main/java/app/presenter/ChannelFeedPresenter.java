@@ -1257,7 +1257,7 @@ public class ChannelFeedPresenter extends BasePresenter {
     }
 
     private boolean isJoinedChannel(CommunityPostUpdateEvent event) throws Throwable {
-        return cachePreferences.getChannelStatus(event.getChannelId(), -60) == 1;
+        return cachePreferences.isPubInWatchlist(event.getChannelId(), -60) == 1;
     }
 
     private boolean isCurrentPost(CommunityPostUpdateEvent event) throws Throwable {

@@ -410,7 +410,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     private void onFollowingPostsLoaded(List page) throws Throwable {
         if (page.size() > 0) {
-            cachePrefs.getLastSeenPostId();
+            cachePrefs.getLastReadFollowingPostId();
             ((PostData) page.get(0)).id();
         }
     }
@@ -899,7 +899,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     private DiffUtil.DiffResult mergeFollowingPage(boolean isPaginate, ViewHolderData.HomeFeedData data)
             throws Throwable {
-        lastSeenPostId = cachePrefs.getLastSeenPostId();
+        lastSeenPostId = cachePrefs.getLastReadFollowingPostId();
         ArrayList oldItems = new ArrayList<>(displayItems);
         suggestedUsers = new ArrayList<>(data.getSuggestedUsers());
         if (isPaginate) {
@@ -1031,7 +1031,7 @@ public class CommunityFeedPresenter extends BasePresenter {
      * tracking it.
      */
     private void onPostSubmitted(PostData post) throws Throwable {
-        if (currentPost.liveNotify() == 0 && cachePrefs.getBoolean("PREF_KEY_NOTICE_COMMENTS_ON_THREAD", false)) {
+        if (currentPost.liveNotify() == 0 && cachePrefs.getBooleanPrefOrDefault("PREF_KEY_NOTICE_COMMENTS_ON_THREAD", false)) {
             view.onTrackPost(true, 1);
             toggleCurrentPostNotify();
         }
@@ -1060,7 +1060,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     private void onProfileUpdated(UpdateProfileEvent event) throws Throwable {
         ArrayList oldItems = new ArrayList<>(displayItems);
-        userData = UserData.withProfileUpdate(userData, cachePrefs.getCurrentUserName(), false);
+        userData = UserData.withProfileUpdate(userData, cachePrefs.getUserName(), false);
         ArrayList<DataModel> newItems = buildDisplayItems();
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
@@ -1898,8 +1898,8 @@ public class CommunityFeedPresenter extends BasePresenter {
      */
     private boolean isWatchlistFiltered(CommunityPostUpdateEvent event) throws Throwable {
         PostData post = event.getPost();
-        return (cachePrefs.getFollowingMap().containsKey(post.authorId())
-                || cachePrefs.getFollowingMap().containsKey(post.subjectId())
+        return (cachePrefs.getFollowingUserMetaMap().containsKey(post.authorId())
+                || cachePrefs.getFollowingUserMetaMap().containsKey(post.subjectId())
                 || cachePrefs.isCurrentUser(post.authorId()))
                 && !cachePrefs.getBlockedUserIds().contains(post.authorId());
     }
@@ -2248,7 +2248,7 @@ public class CommunityFeedPresenter extends BasePresenter {
      * Stores the dismiss time that shouldLoadPrimary measures from, and hides the card right away.
      */
     public void dismissFollowPromotion() {
-        cachePrefs.setFollowPromotionDismissTime(System.currentTimeMillis());
+        cachePrefs.setLastSkipHomeFeedUserPromotionTime(System.currentTimeMillis());
         showPromotion = false;
         ArrayList oldItems = new ArrayList<>(displayItems);
         ArrayList<DataModel> newItems = buildDisplayItems();
@@ -2804,11 +2804,11 @@ public class CommunityFeedPresenter extends BasePresenter {
      * dismissFollowPromotion.
      */
     public boolean shouldLoadPrimary() {
-        int followingCount = cachePrefs.getFollowingMap().size();
-        int minFollowingCount = remoteConfig.getMinPromotionFollowingCount();
-        long lastDismissTime = cachePrefs.getFollowPromotionDismissTime();
-        int reloadDays = remoteConfig.getPromotionReloadDays();
-        int fullReloadDays = remoteConfig.getPromotionFullReloadDays();
+        int followingCount = cachePrefs.getFollowingUserMetaMap().size();
+        int minFollowingCount = remoteConfig.getMinHomeFeedFollowUserThreshold();
+        long lastDismissTime = cachePrefs.getLastSkipHomeFeedUserPromotionTime();
+        int reloadDays = remoteConfig.getMinUserPromotionRecommendationDays();
+        int fullReloadDays = remoteConfig.getMaxUserPromotionRecommendationDays();
         long currentTime = System.currentTimeMillis();
         int type = viewType;
         // Promotion applies to the following feed (57), to channel view 50 in feed mode 0, and to
@@ -3676,7 +3676,7 @@ public class CommunityFeedPresenter extends BasePresenter {
      * Following more users than the threshold switches to leader promotion placement.
      */
     public boolean isOwnFeedStatus() {
-        return cachePrefs.getFollowingMap().size() > remoteConfig.getLeaderCardFollowingThreshold();
+        return cachePrefs.getFollowingUserMetaMap().size() > remoteConfig.getLeaderCardFollowingThreshold();
     }
 
     public void resetUnreadCount() {

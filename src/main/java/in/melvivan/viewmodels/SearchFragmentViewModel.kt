@@ -868,7 +868,7 @@ class SearchFragmentViewModel(
                 if ((getPostList()[index] as PostData).brokerUserId == userId) {
                     getPostList()[index] = PostData.withBrokerFollowState(
                         getPostList()[index] as PostData,
-                        cacheSharedPreferences.getString(
+                        cacheSharedPreferences.getStringPref(
                             "PREF_KEY_PRIMARY_BROKER_CODE"),
                         channelId, "")
                     post = true
@@ -968,7 +968,7 @@ class SearchFragmentViewModel(
         if (getViewType() == 255 &&
             sourceType == 275) {
             // Results whose id is already stored in the cache are added in their marked form
-            val alreadyAdded = HashSet(cacheSharedPreferences.getSelectedInstrumentIds())
+            val alreadyAdded = HashSet(cacheSharedPreferences.getOnBoardJoinedCommunities())
 
             for (item in searchResults) {
                 if (alreadyAdded.contains(

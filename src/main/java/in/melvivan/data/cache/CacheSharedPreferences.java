@@ -1184,6 +1184,46 @@ public class CacheSharedPreferences {
         return getStringSetPref("PREF_KEY_SKIPPED_PROMOTIONS");
     }
 
+    // Default as in the settings screen's switch (fragment_main_settings.xml).
+    public boolean isSocketEnabled() {
+        return preferences.getBoolean("PREF_KEY_IS_SOCKET_ENABLED", true);
+    }
+
+    public void setProfilePromptDismissTime(long time) {
+        putLongPref("PREF_KEY_PROFILE_PROMPT_DISMISS_TIME", time);
+    }
+
+    // Feature switches written from their callers: nothing in the tree stores them, so each reads
+    // its default (the screen shown) until a value is put under its key.
+    public boolean isInboxV1Enabled() {
+        return getBooleanPrefOrDefault("PREF_KEY_IS_INBOX_V1_ENABLED", true);
+    }
+
+    public boolean isAiChatEnabled() {
+        return getBooleanPrefOrDefault("PREF_KEY_IS_AI_CHAT_ENABLED", true);
+    }
+
+    public boolean isAiTimelineEnabled() {
+        return getBooleanPrefOrDefault("PREF_KEY_IS_AI_TIMELINE_ENABLED", true);
+    }
+
+    public boolean isNewsVotingEnabled() {
+        return getBooleanPrefOrDefault("PREF_KEY_IS_NEWS_VOTING_ENABLED", true);
+    }
+
+    public boolean isClubsFeatureEnabled() {
+        return getBooleanPrefOrDefault("PREF_KEY_IS_CLUBS_FEATURE_ENABLED", true);
+    }
+
+    public boolean isNewsTabPreferred() {
+        return getBooleanPrefOrDefault("PREF_KEY_IS_NEWS_TAB_PREFERRED", false);
+    }
+
+    // An offer of free premium access: off unless stored.
+    public boolean isLimitedAccessAvailable() {
+        return getBooleanPrefOrDefault("PREF_KEY_IS_LIMITED_ACCESS_AVAILABLE", false);
+    }
+
     public boolean hasKey(String key) {
         return preferences.contains(key);
     }

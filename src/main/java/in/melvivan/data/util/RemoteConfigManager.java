@@ -495,6 +495,28 @@ public class RemoteConfigManager {
         return getConfigInt("top_posts_filter");
     }
 
+    // Written from the community feed's callers; no default ships, so each reads 0 until the
+    // remote config sets it.
+    public int getLeaderCardPosition() {
+        return getConfigInt("leader_card_position");
+    }
+
+    public int getLeaderCardFollowingThreshold() {
+        return getConfigInt("leader_card_following_threshold");
+    }
+
+    public int getMinFollowerCount() {
+        return getConfigInt("min_follower_count");
+    }
+
+    public int getProfilePromptPosition() {
+        return getConfigInt("profile_prompt_position");
+    }
+
+    public int getCommunityLimit() {
+        return getConfigInt("community_limit");
+    }
+
     public synchronized AdMobAdsConfig getAdMobAdsConfig() {
         return admobAdsConfig;
     }

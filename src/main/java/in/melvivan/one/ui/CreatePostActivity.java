@@ -1985,7 +1985,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     && !"android.intent.action.SEND_MULTIPLE".equals(intent.getAction())) {
                 viewType = getIntent().getIntExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_VIEW_TYPE", 401);
                 channelId = getIntent().getIntExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_CHANNEL_ID",
-                        preferences.getDefaultChannelId());
+                        preferences.getOwnPubId());
                 channelSubType = getIntent()
                         .getIntExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_CHANNEL_SUB_TYPE", 0);
                 postData = (PostData) getIntent()

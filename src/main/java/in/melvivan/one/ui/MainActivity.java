@@ -620,8 +620,8 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
         navItems.add(0, HomeTabsFragment.newInstance(701,
                 lastBottomNavPosition == 0,
                 getIntent().getIntExtra(EXTRA_TAB_POSITION, cachePreferences.getHomeTabPosition())));
-        navItems.add(1, PaperTradeTabsFragment.newInstance(cachePreferences.getPaperTradeId(),
-                cachePreferences.getPaperTradeSection(),
+        navItems.add(1, PaperTradeTabsFragment.newInstance(cachePreferences.getUserId(),
+                cachePreferences.getUserName(),
                 lastBottomNavPosition == 1, getIntent().getIntExtra(EXTRA_TAB_POSITION, 2), true));
         navItems.add(2, NewsTabsFragment.newInstance(getIntent().getIntExtra(EXTRA_TAB_POSITION, 0)));
         if (cachePreferences.isInboxV1Enabled()) {

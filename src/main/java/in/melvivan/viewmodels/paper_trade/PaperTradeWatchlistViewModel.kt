@@ -234,7 +234,7 @@ class PaperTradeWatchlistViewModel(
         } else {
             // The count must be strictly greater: with a minimum of 3, the bottom ad appears from
             // the fourth card.
-            if (userPubs.size > mRemoteConfigManager.config().watchlistBottomAdMinCount()) {
+            if (userPubs.size > mRemoteConfigManager.getAdMobAdsConfig().getMinItemsInPaperTrade()) {
                 findAdByScreen(AdMobUtil.AdScreenType.WATCHLIST_BOTTOM)?.let { templateData ->
                     list.add(
                         AdMobTemplateCard(
@@ -470,7 +470,7 @@ class PaperTradeWatchlistViewModel(
             watchlistType = 2
         userId?.let {
             profileUserId = it
-            isFollowed = mCacheSharedPreferences.isFollowing(it)
+            isFollowed = mCacheSharedPreferences.isFollowingUser(it) == 1
         }
     }
 

@@ -377,14 +377,14 @@ class ActivityFeedViewModel(
                         if (hasPinnedPost() && userItemCount > 0) {
                             setFeaturedUserPosition(
                                 if (hasMoreItems())
-                                    dbItemCount.coerceAtMost(remoteConfigManager.getUserFollowPromotionCardPosition())
+                                    dbItemCount.coerceAtMost(remoteConfigManager.getUserPromotionCardPosition())
                                 else
                                     dbItemCount.coerceAtMost(remoteConfigManager.getConfigInt("min_user_follow_promotion_card_position"))
                             )
                         }
                         // The club position is set only when hasMorePages() is true.
                         if (hasMorePages()) {
-                            setFeaturedClubPosition(dbItemCount.coerceAtMost(remoteConfigManager.getTrainingCardPosition()))
+                            setFeaturedClubPosition(dbItemCount.coerceAtMost(remoteConfigManager.getTrainingServicePromptCardPosition()))
                         }
                     }
 
@@ -443,13 +443,13 @@ class ActivityFeedViewModel(
                         if (hasPinnedPost() && userItemCount > 0) {
                             setFeaturedUserPosition(
                                 if (hasMoreItems())
-                                    apiItemCount.coerceAtMost(remoteConfigManager.getUserFollowPromotionCardPosition())
+                                    apiItemCount.coerceAtMost(remoteConfigManager.getUserPromotionCardPosition())
                                 else
                                     apiItemCount.coerceAtMost(remoteConfigManager.getConfigInt("min_user_follow_promotion_card_position"))
                             )
                         }
                         if (hasMorePages()) {
-                            setFeaturedClubPosition(apiItemCount.coerceAtMost(remoteConfigManager.getTrainingCardPosition()))
+                            setFeaturedClubPosition(apiItemCount.coerceAtMost(remoteConfigManager.getTrainingServicePromptCardPosition()))
                         }
                     }
                     .doOnError {
@@ -931,7 +931,7 @@ class ActivityFeedViewModel(
             }
             // A negative slot means no ad at this index. A null ad means none is loaded for that
             // slot.
-            remoteConfigManager.getAdPosition(index, getViewType().size).let {
+            remoteConfigManager.getExperimentIndex(index, getViewType().size).let {
                 if (it >= 0) {
                     getAdAt(it)?.let { ad ->
                         feedList.add(AdMobTemplateCard(getAdCardType(), ad, BorderType.BOTTOM))

@@ -669,7 +669,7 @@ class CommunityFeedViewModel(
                                         // Top posts are replaced only when the count reaches the
                                         // remote minimum. A smaller or missing result keeps the
                                         // previous topPosts.
-                                        if (dataSet != null && dataSet.size >= remoteConfigManager.getInt(
+                                        if (dataSet != null && dataSet.size >= remoteConfigManager.getConfigInt(
                                                 "min_top_posts_view_in_forum_feed"
                                             )
                                         ) {
@@ -764,7 +764,7 @@ class CommunityFeedViewModel(
 
                 // A negative index means no ad after this post. getAdAt may still return null, in
                 // which case nothing is added.
-                val adIndex = remoteConfigManager.getAdIndex(index, bannerAds.size)
+                val adIndex = remoteConfigManager.getExperimentIndex(index, bannerAds.size)
                 if (adIndex >= 0) {
                     getAdAt(adIndex)?.let {
                         dataList.add(

@@ -580,7 +580,7 @@ class ProfileFeedViewModel(
             }
 
             // A negative index means no ad at this position.
-            val adIndex = remoteConfigManager.experimentIndex(index, ads.size)
+            val adIndex = remoteConfigManager.getExperimentIndex(index, ads.size)
             if (adIndex >= 0) {
                 getAdAt(adIndex)?.let { ad ->
                     items.add(

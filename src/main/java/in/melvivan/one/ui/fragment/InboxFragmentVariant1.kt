@@ -487,8 +487,8 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, Inb
                 val toolbarMenu = c.toolbar.menu
                 // Reduces to "flags loaded and flag 41 off". While flags are not yet loaded, the
                 // settings item is kept.
-                if (mCacheSharedPreferences.areFlagsLoaded() &&
-                    (!mCacheSharedPreferences.areFlagsLoaded() || !mCacheSharedPreferences.isFlagEnabled(41))
+                if (mCacheSharedPreferences.hasEmployerLinked() &&
+                    (!mCacheSharedPreferences.hasEmployerLinked() || !mCacheSharedPreferences.hasEmployerPermissions(41))
                 ) {
                     toolbarMenu.removeItem(R.id.menu_item_settings)
                 }

@@ -180,7 +180,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
 
         // Leave is offered only when the stored follow state for the instrument is 1.
         di.addForumPreference.visibility =
-            if (cachePreferences.getFollowState(feedActivityViewModel.watchlistId) == 1) View.VISIBLE else View.GONE
+            if (cachePreferences.containsPubInWatchlists(feedActivityViewModel.watchlistId) == 1) View.VISIBLE else View.GONE
         di.searchPreference.visibility = View.VISIBLE
         di.searchPreference.setOnClickListener { openSearch(it) }
         di.addForumPreference.setOnClickListener { feedActivityViewModel.updateWatchList(2) }
@@ -228,13 +228,13 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     private fun checkContributorPopup() {
         if (!feedActivityViewModel.isPremiumChannel) return
         val data = feedActivityViewModel.channelData ?: return
-        val displayed = cachePreferences.getContributorSet()
+        val displayed = cachePreferences.getProClubContributorSet()
         if (!displayed.contains(data.id.toString())) {
             showClubContributorDialog(this)
             displayed.add(data.id.toString())
             // The updated set is written back explicitly, so the popup stays suppressed after a
             // restart.
-            cachePreferences.saveContributorSet(displayed)
+            cachePreferences.setProClubContributorSet(displayed)
             val bundle = AnalyticsTracker.channelBundleDefault(data)
             analyticsTracker.logEvent(
                 FirebaseEvent.ofNameAndBundle("contributor_pop_up", bundle),
@@ -370,7 +370,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             CreatePostActivity.createIntentWithChannel(
                 this,
                 401,
-                cachePreferences.getRegistryId(),
+                cachePreferences.getOwnPubId(),
                 feedActivityViewModel.channelType,
                 null,
                 null,
@@ -865,7 +865,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 }
                 // A stored watchlist status of 1 shows the tick. Otherwise the add icon is shown,
                 // along with a tooltip when watchlistIcon was set by the 19, 29, 31 branch.
-                if (cachePreferences.getWatchlistStatus(feedActivityViewModel.watchlistId) == 1) {
+                if (cachePreferences.containsPubInWatchlists(feedActivityViewModel.watchlistId) == 1) {
                     setFavoriteIcon(true)
                 } else {
                     setFavoriteIcon(false)
@@ -1454,7 +1454,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         // This has to come before the fragments are built, because setupCommunityFeed passes
         // sortOrder into CommunityFeedFragmentV2.newInstance. Sub types other than 17 always start
         // at 1. Sub type 17 starts at the stored default.
-        sortOrder = if (feedActivityViewModel.channelType != 17) 1 else cachePreferences.getDefaultSortOrder()
+        sortOrder = if (feedActivityViewModel.channelType != 17) 1 else cachePreferences.getDefaultForumFeedType()
         // The adapter must be set before setupCommunityFeed or renderGroupView runs, because
         // TabLayoutMediator.attach throws when the ViewPager2 has no adapter.
         mBinding.viewPager.adapter = pagerAdapter

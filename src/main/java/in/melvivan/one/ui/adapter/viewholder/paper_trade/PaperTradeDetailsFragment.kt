@@ -274,7 +274,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
         }
 
         // Check Premium State
-        checkPremiumState(mCacheSharedPreferences.getPremiumStatus())
+        checkPremiumState(mCacheSharedPreferences.getPremiumUserStatus())
 
         // Toolbar menu
         addMenuProvider(
@@ -952,7 +952,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
         if (!mInterstitialApiResponseReceived) return
         getAttachedFragmentActivity {
             mAdManagerInterstitialAd?.let { ad ->
-                mCacheSharedPreferences.putInt(
+                mCacheSharedPreferences.putIntPref(
                     "PREF_KEY_MODIFY_TRADE_COUNT", 1
                 )
                 ad.show(this)
@@ -965,15 +965,15 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
 
     private fun loadInterstitialAd() {
         // When remote config disables interstitials, the counter is neither read nor advanced.
-        if (!mRemoteConfigManager.isInterstitialAdEnabled()) return
+        if (!mRemoteConfigManager.isModifyTradeBottomsheetAdEnabled()) return
         val interstitialAdCount =
-            mCacheSharedPreferences.getInt("PREF_KEY_MODIFY_TRADE_COUNT", 1)
+            mCacheSharedPreferences.getIntPrefOrDefault("PREF_KEY_MODIFY_TRADE_COUNT", 1)
 
         // The counter starts at 1 and advances once per click until it divides evenly by the
         // frequency. With a frequency of 3, the clicks go 1→2, 2→3, and then 3 triggers a load. On
         // that load path the counter is not incremented, so it stays put until a show resets it to
         // 1.
-        if (interstitialAdCount % mRemoteConfigManager.getInterstitialAdConfig().getFrequency() == 0) {
+        if (interstitialAdCount % mRemoteConfigManager.getAdMobAdsConfig().getAdFrequencyInTradeModify() == 0) {
             getAttachedFragmentContext {
                 AdManagerInterstitialAd.load(
                     this,
@@ -991,7 +991,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
                     })
             }
         } else {
-            mCacheSharedPreferences.putInt(
+            mCacheSharedPreferences.putIntPref(
                 "PREF_KEY_MODIFY_TRADE_COUNT", interstitialAdCount + 1
             )
         }
