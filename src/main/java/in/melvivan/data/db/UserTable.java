@@ -108,13 +108,13 @@ public abstract class UserTable {
     }
 
     /**
-     * Many UserProfile.of arguments share a type, so the order here must match its parameters
+     * Many UserProfile.create arguments share a type, so the order here must match its parameters
      * exactly: a shifted argument still compiles. The literal zeros, empty strings and nulls fill
      * fields this table does not keep. time is NOT NULL in create and is parsed without an empty
      * check.
      */
     public static UserProfile fromCursor(Cursor cur) {
-        return UserProfile.of(cur.getInt(cur.getColumnIndexOrThrow("id")),
+        return UserProfile.create(cur.getInt(cur.getColumnIndexOrThrow("id")),
                 cur.getString(cur.getColumnIndexOrThrow("username")),
                 cur.getString(cur.getColumnIndexOrThrow("display_name")),
                 cur.getString(cur.getColumnIndexOrThrow("bio")),
@@ -134,9 +134,9 @@ public abstract class UserTable {
                 cur.getDouble(cur.getColumnIndexOrThrow("pnl")),
                 cur.getInt(cur.getColumnIndexOrThrow("status")),
                 cur.getInt(cur.getColumnIndexOrThrow("notify_status")),
-                0, 0,
+                0, 0, 0,
                 cur.getInt(cur.getColumnIndexOrThrow("follow_status")),
-                0, 0,
+                0,
                 cur.getInt(cur.getColumnIndexOrThrow("pvt")),
                 cur.getInt(cur.getColumnIndexOrThrow("blocked")),
                 cur.getInt(cur.getColumnIndexOrThrow("i_am_blocked")),
@@ -172,7 +172,7 @@ public abstract class UserTable {
         v.put("lang", user.getSlug());
         v.put("ref_url", user.getRefUrl());
         v.put("num_followers", user.getNumFollowers());
-        v.put("karma", user.getKarma());
+        v.put("karma", user.getStatus());
         v.put("num_following", user.getNumFollowing());
         // Read back through getNullableInt, so a NULL here survives the round trip as null rather
         // than 0.

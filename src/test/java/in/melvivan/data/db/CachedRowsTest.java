@@ -19,8 +19,9 @@ import org.robolectric.annotation.Config;
 
 import in.melvivan.one.model.Post2;
 import in.melvivan.one.model.StockQuote;
+import in.melvivan.one.model.UserProfile;
 
-/** The feed and quote caches: a row read back gives the values that were written. */
+/** The feed, quote and user caches: a row read back gives the values that were written. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CachedRowsTest {
@@ -32,6 +33,7 @@ public class CachedRowsTest {
                     @Override public void onCreate(SupportSQLiteDatabase db) {
                         PostTable.create(db);
                         StockTable.create(db);
+                        UserTable.create(db);
                     }
 
                     @Override public void onUpgrade(SupportSQLiteDatabase db, int from, int to) {
@@ -78,5 +80,22 @@ public class CachedRowsTest {
         assertEquals(1200, cached.getLow52Week(), 0.0);
         assertEquals(1700, cached.getHigh52Week(), 0.0);
         assertEquals(time.getTime() / 1000, cached.getServerTime().getTime() / 1000);
+    }
+
+    @Test
+    public void cachedProfileKeepsKarmaAndFollowStatus() {
+        SupportSQLiteDatabase db = open();
+        UserProfile user = UserProfile.builder().setFlags(9).setUsername("asha").setThumbUrl("").setRefUrl("").setStatus(120)
+                .setFollowStatus(1).setLastSeen(new Date(1_700_000_000_000L)).build();
+
+        db.insert("user", SQLiteDatabase.CONFLICT_REPLACE, UserTable.toContentValues(user, "u9", 1));
+        Cursor cursor = db.query("SELECT * FROM user WHERE key_id = ?", new Object[] {"u9"});
+        cursor.moveToFirst();
+        UserProfile cached = UserTable.fromCursor(cursor);
+
+        assertEquals(9, cached.getFlags());
+        assertEquals("asha", cached.getUsername());
+        assertEquals(120, cached.getStatus());
+        assertEquals(1, cached.getFollowStatus());
     }
 }
