@@ -377,7 +377,7 @@ public class PostRepository implements ChapterApi {
             int isFollower = cache.isFollowingUser(post2.getAuthorId());
             // Only top-level, approved posts whose post type is not 5 are copied into cached
             // feeds. The holder is emitted either way.
-            if (post2.getLevel() == 1 && post2.getApproved() == 1 && post2.getPostType() != 5) {
+            if (post2.getType() == 1 && post2.getStatus() == 1 && post2.getContentType() != 5) {
                 // A pub type outside 1, 2 and 3 writes nothing.
                 switch (post2.getPubType()){
                     case 1: {
@@ -1046,7 +1046,7 @@ public class PostRepository implements ChapterApi {
         Integer groupId = !on_profile && (pub_type == 5 || pub_type == 1) ? Integer.valueOf(pub_id) : null;
         // Level 2 marks a reply. Replies never change the profile pin, and for pub type 1 they do
         // not change the pub pin either.
-        boolean isReply = post.getLevel() == 2;
+        boolean isReply = post.getType() == 2;
         return api.pinPost(post_id, groupId, pin)
             .switchMap(identifier -> storePinState(on_profile, isReply, previousPin, pin, post_id, pub_type, pub_id, identifier))
             .doOnNext(identifier -> publishPinEvent(previousPin, post_id, pin, on_profile, post, identifier));
@@ -1362,7 +1362,7 @@ public class PostRepository implements ChapterApi {
 
     private void publishIndexEvent(final Post2 post, final int index, Identifier identifier) throws Throwable {
         // The event carries the post rebuilt with its new index.
-        bus.publish(new PostIndexedEvent(PostData.withIndex(PostData.fromRecord(post), index)));
+        bus.publish(new PostIndexedEvent(PostData.withLiveNotify(PostData.fromRecord(post), index)));
     }
 
     private Publisher<PostFeed> storeTagFeed(final Integer off, final String req_key, PostFeed feed) throws Throwable {

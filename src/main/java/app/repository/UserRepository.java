@@ -990,7 +990,7 @@ public class UserRepository implements app.api.ApiService {
 
       prefs.saveCdnCookies(profileInfo.cdnCookies());
       if (profileInfo.user().getPremiumSubscriptionData() != null) {
-          int status = profileInfo.user().getPremiumSubscriptionData().getStatus();
+          int status = profileInfo.user().getPremiumSubscriptionData().getDuration();
           prefs.setPremiumUserStatus(status);
           eventBus.publish(new PremiumUserStatusChange(status));
       }
