@@ -65,4 +65,12 @@ public class CommunityPostUpdateEvent {
     public boolean isMyPost() {
         return false;
     }
+
+    /**
+     * Whether the post failed to publish; the feeds report it with the event. Nothing in the tree
+     * publishes a failed post, so this is false.
+     */
+    public boolean isFailed() {
+        return false;
+    }
 }

@@ -30,7 +30,8 @@ class ClubRecommendationViewModel(
     var nextCursor: String? = null
         private set
 
-    private var joinedClubCount = 0
+    var joinedCount = 0
+        private set
 
     private val mutableEvents = MutableSharedFlow<ClubEvent>()
     val events: SharedFlow<ClubEvent> = mutableEvents
@@ -153,9 +154,9 @@ class ClubRecommendationViewModel(
                 if (follow) {
                     // The count starts at 0 and moves once per matching card. Following club 7 and
                     // then leaving it brings it back to 0.
-                    joinedClubCount++
+                    joinedCount++
                 } else {
-                    joinedClubCount--
+                    joinedCount--
                     channelJoined = false
                 }
                 val modified = ChannelData.withJoinState(clubCard.channelData, if (channelJoined) 1 else 0)
@@ -169,7 +170,7 @@ class ClubRecommendationViewModel(
 
         // The event goes out before clubCards is swapped and the list is refreshed, so collectors
         // see the new count ahead of the redraw.
-        sendClubRecommendationAction(ClubEvent.JoinedClubsChange(joinedClubCount, if (channelJoined) 1 else 0, clubId))
+        sendClubRecommendationAction(ClubEvent.JoinedClubsChange(joinedCount, if (channelJoined) 1 else 0, clubId))
 
         // A new set is built and swapped in rather than changing cards in place.
         clubCards = newClubCards

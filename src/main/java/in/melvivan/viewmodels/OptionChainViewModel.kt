@@ -104,7 +104,7 @@ class OptionChainViewModel(private val mGetOptionChainUseCase: NameRepository) :
         // one was disposed.
         if (disposable == null || disposable.isDisposed) {
             fetchTimerDisposable = CompositeDisposable()
-            val timer = timerFlowable.startTimer(fetchIntervalSeconds, TimeUnit.SECONDS)
+            val timer = timerFlowable.startTimer(fetchIntervalSeconds.toLong(), TimeUnit.SECONDS)
                 .repeat()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -145,7 +145,7 @@ class OptionChainViewModel(private val mGetOptionChainUseCase: NameRepository) :
         fetchDisposable?.add(
             mGetOptionChainUseCase.loadNames(
                 NameRepository.NameRequest(
-                    Constants.fromBoolean(resetChains), index, expiry
+                    Constants.IntFlags.fromBoolean(resetChains), index, expiry
                 )
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).doOnNext {
@@ -162,31 +162,31 @@ class OptionChainViewModel(private val mGetOptionChainUseCase: NameRepository) :
                     var firstAtmIndex = 0
                     if (optionChain != null) {
                         index = optionChain.product
-                        expiry = optionChain.expiry.value
-                        atmStrike = optionChain.query.strike
+                        expiry = optionChain.expiry.token
+                        atmStrike = optionChain.query.price
                         spotValue = optionChain.pubId
 
 
-                        if (it.products() != null) {
-                            it.products().first { it2 -> it2.product == index }
+                        if (it.products != null) {
+                            it.products.first { it2 -> it2.product == index }
                                 ?.expiries?.map { t -> t.token }
                                 ?.let { expiries -> products = expiries }
-                            strikes = it.products().map { it.product }
+                            strikes = it.products.map { it.product }
                         }
 
                         // Rows are rebuilt and diffed only on a reset or when the strike count
                         // changes. Otherwise each existing emitter gets the new data and its row
                         // updates in place, with no list diff.
-                        if (resetChains || chainEmitters.size != optionChain.chains().size) {
+                        if (resetChains || chainEmitters.size != optionChain.chain.size) {
                             chainEmitters.clear()
-                            val cList = optionChain.chains()?.mapIndexed { index, chainLink ->
+                            val cList = optionChain.chain?.mapIndexed { index, chainLink ->
                                 if (firstAtmIndex == 0 && isAtOrAboveAtm(
                                         chainLink.strikePrice
                                     )
                                 ) firstAtmIndex = index - 1
                                 ReactiveEmitter<ChainData>().apply {
                                     emit(
-                                        ChainData.create(
+                                        ChainData.from(
                                             chainLink
                                         )
                                     )
@@ -195,14 +195,14 @@ class OptionChainViewModel(private val mGetOptionChainUseCase: NameRepository) :
                             chainEmitters.addAll(cList ?: listOf())
                             updateList()
                         } else {
-                            optionChain.chains()?.forEachIndexed { index, chainLink ->
+                            optionChain.chain?.forEachIndexed { index, chainLink ->
                                 if (firstAtmIndex == 0 && isAtOrAboveAtm(
                                         chainLink.strikePrice
                                     )
                                 ) firstAtmIndex = index - 1
                                 // Safe to index by position because the branch above ensures both
                                 // lists are the same size.
-                                chainEmitters[index].emit(ChainData.create(chainLink))
+                                chainEmitters[index].emit(ChainData.from(chainLink))
                             }
                         }
                     }
@@ -237,7 +237,7 @@ class OptionChainViewModel(private val mGetOptionChainUseCase: NameRepository) :
     private fun chainData(): List<DataModel> {
         val lList = mutableListOf<DataModel>()
         chainEmitters.forEach {
-            lList.add(ViewHolderData.OptionChainCardData.create(
+            lList.add(ViewHolderData.OptionChainCardData.of(
                 it,
                 isAtOrAboveAtm(it.value?.sp ?: 0.0),
                 dataType == OptionChainDataType.LTP

@@ -95,7 +95,7 @@ class ReactionDetailsViewModel(
         }
 
 
-        // Nothing is requested until setPostInfo has supplied a postId.
+        // Nothing is requested until loadReactionDetails has supplied a postId.
         postId?.let { postId ->
             disposables?.add(
                 mLikePostUseCase.fetch(ShopRequest.ShopParams(postId, page, isPost = true,reactionType = viewType))
@@ -204,7 +204,7 @@ class ReactionDetailsViewModel(
         )
     }
 
-    fun setPostInfo(viewType: Int?, postId: Int, postType: Int) {
+    fun loadReactionDetails(viewType: Int?, postId: Int, postType: Int) {
         this.viewType = viewType
         this.postId = postId
         this.postType = postType

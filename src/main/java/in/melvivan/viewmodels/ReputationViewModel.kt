@@ -34,8 +34,8 @@ class ReputationViewModel(
     private var breakdowns: MutableList<ReputationBreakdownData> = ArrayList()
 
     /**
-     * The request pages by index and count from setPaging, not by offset, so setPaging must be
-     * called before fetch.
+     * The request pages by index and count from loadReputation, not by offset, so loadReputation
+     * must be called before fetch.
      */
     override fun fetch(reset: Boolean, fromHalt: Boolean, offset: Int) {
         super.fetch(reset, fromHalt, offset)
@@ -43,10 +43,14 @@ class ReputationViewModel(
         setHasMore(2, false)
     }
 
-    fun setPaging(count: Int, index: Int) {
-        this.count = count
-        this.index = index
+    // The request's id and order are the user and the post type (2 for comments) the screen
+    // passes.
+    fun loadReputation(userId: Int, postType: Int) {
+        this.count = postType
+        this.index = userId
     }
+
+    val postType: Int get() = count
 
     private fun fetchUserReputationBreakdown() {
         disposables?.add(

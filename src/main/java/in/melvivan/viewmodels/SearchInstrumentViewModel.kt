@@ -162,13 +162,13 @@ class SearchInstrumentViewModel(
         super.fetch(forward, reset, page)
         // An empty query never reaches the repository; only the loading state is cleared.
         if (searchQuery.isNotEmpty()) {
-            fetchForSearchWithInstruments()
+            onSearchQueryChanged()
         } else {
             updateUiState(ListState.LoadingState(false))
         }
     }
 
-    fun fetchForSearchWithInstruments() {
+    fun onSearchQueryChanged() {
         searchDisposable?.clear()
 
         val disposable = mGetSearchUseCase.updateContact(
@@ -280,10 +280,12 @@ class SearchInstrumentViewModel(
         disposables?.add(disposable)
     }
 
-    fun search(searchType: Int, searchFlag: Int, searchQuery: String) {
+    // The screen's parent view type is the search type (276 searches instruments only) and its
+    // watchlist id the search flags.
+    fun initialize(parentViewType: Int, watchlistId: Int, searchQuery: String) {
         updateUiState(ListState.LoadingState(false))
-        this@SearchInstrumentViewModel.searchType = searchType
-        this.searchFlags = searchFlag
+        this@SearchInstrumentViewModel.searchType = parentViewType
+        this.searchFlags = watchlistId
         this.searchQuery = searchQuery
         // An existing composite is reused unless it is null or already disposed, because a
         // disposed CompositeDisposable disposes anything added to it afterwards.

@@ -71,8 +71,8 @@ class ClubAlertSettingsViewModel(
                         // Carries the arguments that were sent; the feedPriority and alertPriority
                         // properties are left unchanged here.
                         _evenState.value = ChangeSettingsEvent.ChangeSettingsSuccess(
-                            feedAlertLevel = feedPriority,
-                            pushNotificationLevel = alertPriority
+                            feedPriority,
+                            alertPriority
                         )
                     },
                     { error ->
@@ -97,14 +97,14 @@ class ClubAlertSettingsViewModel(
                 .subscribe(
                     { data ->
                         val pub = data.details
-                        pubId = pub.subscriberCount
-                        pubRegionId = pub.lotStep
-                        pubCityId = pub.subType
-                        pubName = pub.handle
+                        pubId = pub.subscriberCount()
+                        pubRegionId = pub.lotStep()
+                        pubCityId = pub.subType()
+                        pubName = pub.handle()
                         // Assigning through the setters also refreshes feedPriorityValue and
                         // alertPriorityValue.
-                        feedPriority = pub.feedAlertLevel
-                        alertPriority = pub.pushNotificationLevel
+                        feedPriority = pub.feedAlertLevel()
+                        alertPriority = pub.pushNotificationLevel()
                         // Emitted only after every field above is assigned, so observers read
                         // loaded values.
                         _evenState.value = ChangeSettingsEvent.ChangeSettingsInProgress

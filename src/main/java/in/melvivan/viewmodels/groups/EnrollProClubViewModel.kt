@@ -3,9 +3,9 @@ package `in`.melvivan.viewmodels.groups
 import androidx.lifecycle.viewModelScope
 import app.query.ArtworkQuery as GetUserRolesUseCase
 import app.query.ListingQuery as ProClubUseCase
-import `in`.melvivan.data.util.BundleUtils
 import `in`.melvivan.viewmodels.BaseViewModel
 import io.reactivex.rxjava3.schedulers.Schedulers
+import org.json.JSONArray
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -33,12 +33,12 @@ class EnrollProClubViewModel(
             .subscribe({ q ->
                 that.questionnaireId = q.questionnaireId
                 // Only the first question is shown; an empty list emits nothing.
-                val tq = q.questions().firstOrNull()
+                val tq = q.questions.firstOrNull()
                 tq?.let {
                     that.emitEvent(
                         UiState.Message(
-                        it.title(),
-                        it.description()
+                        it.title,
+                        it.description
                     ))
                 }
             }, {
@@ -65,7 +65,7 @@ class EnrollProClubViewModel(
         disposables?.add(
             mProClubUseCase.submitQuestionnaire(
             ProClubUseCase.Params(pubId, questionnaireId,
-                BundleUtils.fromArray(mutableListOf(answer).toTypedArray()).toString())
+                JSONArray(mutableListOf(answer).toTypedArray()).toString())
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 that.emitEvent(UiState.Idle)

@@ -75,16 +75,16 @@ class GroupFeedViewModel(private val mGetDiscoverChannelUseCase: CatalogLoader, 
     }
 
     private fun fetchGroupsList() {
-        observeWithErrorMessage(
-            mGetDiscoverChannelUseCase.fetchDiscoverClubs(),
-            responseAction = { membership: ClubMembership ->
-                setLoadingState(2, false)
-                unJoinedClubs = membership.unJoinedClubs().map { UnJoinedClubCategoryData.fromResponse(it) }.toMutableList()
-                joinedClubs = membership.joinedClubs().map { ChannelCardData.ofEntity(it) }.toMutableList()
+        callBaseModelAPI(
+            mGetDiscoverChannelUseCase.loadArtists(),
+            onSuccess = { membership: ClubMembership ->
+                setLoadingBackward(false)
+                unJoinedClubs = membership.unjoinedClubs.map { UnJoinedClubCategoryData.fromResponse(it) }.toMutableList()
+                joinedClubs = membership.joinedClubs.map { ChannelCardData.ofEntity(it) }.toMutableList()
                 refreshFeedItems()
                 emitScrollState(ScrollState())
             },
-            oops = "Failed to fetch Discover clubs"
+            exceptionMessage = "Failed to fetch Discover clubs"
         )
     }
 
@@ -103,7 +103,7 @@ class GroupFeedViewModel(private val mGetDiscoverChannelUseCase: CatalogLoader, 
         val now = System.currentTimeMillis()
 
         joinedClubs.forEach { club ->
-            joinedClubItems.add(ChannelCardData.create(club.channelData(), now))
+            joinedClubItems.add(ChannelCardData.ofChannelWithId(club.channel, now))
         }
 
         // Section headers appear only for non-empty sections, e.g. 2 joined clubs and 3 categories
@@ -128,7 +128,7 @@ class GroupFeedViewModel(private val mGetDiscoverChannelUseCase: CatalogLoader, 
         // The scan does not stop at the first match, so if an id appears in several categories the
         // last one wins; an unknown id leaves both lists unchanged.
         unJoinedClubs.forEach { cat->
-            cat.clubs()?.forEach { club->
+            cat.clubs?.forEach { club->
                 if (club.id == id) {
                     chan = ChannelData.withJoinState(club, 1)
                     categoryData = cat
@@ -138,10 +138,10 @@ class GroupFeedViewModel(private val mGetDiscoverChannelUseCase: CatalogLoader, 
 
         chan?.let {
             // The newly joined club goes to the top of the joined section.
-            joinedClubs.add(0, ChannelCardData.create(it))
+            joinedClubs.add(0, ChannelCardData.ofChannel(it))
             // the category keeps only the clubs that are still not joined
             val transient = mutableListOf<ChannelData>()
-            categoryData?.clubs()?.forEach { club ->
+            categoryData?.clubs?.forEach { club ->
                 if (club.id != it.id) {
                     transient.add(club)
                 }
@@ -161,16 +161,16 @@ class GroupFeedViewModel(private val mGetDiscoverChannelUseCase: CatalogLoader, 
     private fun leaveChannelById(id: Int) {
         var chan: ChannelCardData? = null
         // With duplicate ids the last matching card is the one removed.
-        joinedClubs.forEach { if (it.channelData().id == id) chan = it }
+        joinedClubs.forEach { if (it.channel.id == id) chan = it }
         chan?.let {
-            val unJoinedClub = it.channelData()
+            val unJoinedClub = it.channel
             unJoinedClub?.let { uc->
                 joinedClubs.remove(it)
                 // put the channel back at the top of its category, creating the category if needed
                 var catData: UnJoinedClubCategoryData? = null
                 // Categories are matched on the category field, not the title; with no match, a
                 // new category holding only this channel is created at the top.
-                unJoinedClubs.forEach { cat -> if (cat.category() == uc.category) catData = cat }
+                unJoinedClubs.forEach { cat -> if (cat.category == uc.category) catData = cat }
                 if (catData == null) {
                     unJoinedClubs.add(0, UnJoinedClubCategoryData.create(
                             uc.categoryTitle,
@@ -180,14 +180,14 @@ class GroupFeedViewModel(private val mGetDiscoverChannelUseCase: CatalogLoader, 
                     // An existing category is moved to the front with the left channel prepended
                     // to its clubs.
                     unJoinedClubs.remove(catData)
-                    var clubs = catData?.clubs()?.toMutableList()
+                    var clubs = catData?.clubs?.toMutableList()
                     clubs?.add(0, uc)
                     unJoinedClubs.add(0, UnJoinedClubCategoryData.create(catData, clubs))
                 }
 
                 refreshFeedItems()
                 // This scroll is delayed 200, unlike the immediate scroll after a join.
-                emitScrollState(ScrollState(), delay = 200)
+                emitScrollState(ScrollState(), delayTime = 200)
             }
         }
     }

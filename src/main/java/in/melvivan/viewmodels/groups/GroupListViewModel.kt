@@ -55,12 +55,12 @@ class GroupListViewModel(
 
                     // The third flag is false only for the last card of each list. For example, 3
                     // joined clubs give true, true, false.
-                    joinedClubs = clubs.joinedClubs().mapIndexed { index, channel ->
-                        ChannelCardData.ofEntityWithFlags(channel, false, clubs.joinedClubs().size - 1 != index, false)
+                    joinedClubs = clubs.joinedClubs.mapIndexed { index, channel ->
+                        ChannelCardData.ofEntityWithFlags(channel, false, clubs.joinedClubs.size - 1 != index, false)
                     }.toMutableList()
 
-                    unjoinedClubs = clubs.unJoinedClubs().mapIndexed { index, channel ->
-                        ChannelCardData.ofEntityWithFlags(channel, false, clubs.unJoinedClubs().size - 1 != index, false)
+                    unjoinedClubs = clubs.unjoinedClubs.mapIndexed { index, channel ->
+                        ChannelCardData.ofEntityWithFlags(channel, false, clubs.unjoinedClubs.size - 1 != index, false)
                     }.toMutableList()
 
                     updateItems()
@@ -84,8 +84,8 @@ class GroupListViewModel(
 
         // The match ignores case, and an empty query matches every label, so with no search both
         // lists pass whole.
-        val filteredJoinedClubs = joinedClubs.filter { it.channelData().label().contains(searchQuery, ignoreCase = true) }.toMutableList()
-        val filteredUnjoinedClubs = unjoinedClubs.filter { it.channelData().label().contains(searchQuery, ignoreCase = true) }.toMutableList()
+        val filteredJoinedClubs = joinedClubs.filter { it.channel.name.contains(searchQuery, ignoreCase = true) }.toMutableList()
+        val filteredUnjoinedClubs = unjoinedClubs.filter { it.channel.name.contains(searchQuery, ignoreCase = true) }.toMutableList()
 
         // Add "Your Clubs" section if there are filtered joined clubs
         if (filteredJoinedClubs.isNotEmpty()) {
@@ -112,7 +112,7 @@ class GroupListViewModel(
 
         // When not searching, this entry is always the last item.
         if(searchQuery == "")
-            items.add(ChannelData.create("Profile Post","The post will appear on your profile."))
+            items.add(ChannelData.createPlaceholder("Profile Post","The post will appear on your profile."))
 
         return items
     }

@@ -44,7 +44,7 @@ class GroupMemberListViewModel(
      */
     private fun addHeaderAndMembers(headerType: MemberHeaderCard.MemberHeaderType, members: List<Member>) {
         if(isQueryEmpty())
-            this.members.add(MemberHeaderCard.create(headerType, this.members.isEmpty()))
+            this.members.add(MemberHeaderCard.of(headerType, this.members.isEmpty()))
         this.members.addAll(members.map { MemberCardData.create(it, headerType.memberListViewType) })
     }
 
@@ -77,7 +77,7 @@ class GroupMemberListViewModel(
         )
 
         // Load data and process it
-        runRequest(
+        callBaseModelAPI(
             mGetPubMembersUseCase.load(request),
             onSuccess = { statsData ->
                 // Store the response
@@ -91,9 +91,9 @@ class GroupMemberListViewModel(
                 val listSize = when {
                     // The count comes from the first non-null list in this order, even if that
                     // list is empty.
-                    statsData.recentMembers() != null -> statsData.recentMembers()?.size
-                    statsData.topCommenters() != null -> statsData.topCommenters()?.size
-                    statsData.topPostCreators() != null -> statsData.topPostCreators()?.size
+                    statsData.recentMembers != null -> statsData.recentMembers?.size
+                    statsData.topCommenters != null -> statsData.topCommenters?.size
+                    statsData.topPostCreators != null -> statsData.topPostCreators?.size
                     else -> null
                 }
 
@@ -108,7 +108,7 @@ class GroupMemberListViewModel(
                 setItems(newItems)
 
             },
-            errorMessage = "Failed to fetch OnBoard Discover Communities"
+            exceptionMessage = "Failed to fetch OnBoard Discover Communities"
         )
     }
 
@@ -119,15 +119,15 @@ class GroupMemberListViewModel(
     private fun buildMemberItems(): List<DataModel> {
         val stats = memberListData ?: return members
 
-        stats.topPostCreators()?.let {
+        stats.topPostCreators?.let {
             if (it.isNotEmpty()) addHeaderAndMembers(MemberHeaderCard.MemberHeaderType.TOP_POST_CREATORS, it)
         }
 
-        stats.topCommenters()?.let {
+        stats.topCommenters?.let {
             if (it.isNotEmpty()) addHeaderAndMembers(MemberHeaderCard.MemberHeaderType.TOP_COMMENTERS, it)
         }
 
-        stats.recentMembers()?.let {
+        stats.recentMembers?.let {
             if (it.isNotEmpty()) addHeaderAndMembers(MemberHeaderCard.MemberHeaderType.RECENT_MEMBERS, it)
         }
 

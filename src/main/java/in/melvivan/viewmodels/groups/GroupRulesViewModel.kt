@@ -32,7 +32,7 @@ class GroupRulesViewModel constructor(
         channel?.rules?.let {
             val itemList = ArrayList<DataModel>()
             for (rule in it) {
-                itemList.add(FaqExpandableCardData.create(rule, expandRules))
+                itemList.add(FaqExpandableCardData.of(rule, expandRules))
             }
             items = itemList.toMutableList()
             // Diffing against an empty list reports every rule as an insertion, so the adapter
@@ -58,7 +58,7 @@ class GroupRulesViewModel constructor(
                         // explicitly below.
                         val items: MutableList<DataModel> = ArrayList()
                         for (r in it) {
-                            items.add(FaqExpandableCardData.create(r, expandRules))
+                            items.add(FaqExpandableCardData.of(r, expandRules))
                         }
                         this@GroupRulesViewModel.items = items.toMutableList()
                         DiffUtil.calculateDiff(
@@ -100,7 +100,7 @@ class GroupRulesViewModel constructor(
                 val oldList: List<DataModel> = ArrayList(items)
                 // A new card replaces the old one instead of being mutated, so the diff callback
                 // sees an item whose expansion has changed.
-                items[position] = FaqExpandableCardData.create(item.faqData(), !item.isExpanded)
+                items = items.toMutableList().also { it[position] = FaqExpandableCardData.of(item.faq, !item.isExpanded) }
                 updateUiState(
                     ListState.ListDiffState(
                         DiffUtil.calculateDiff(

@@ -139,7 +139,7 @@ class ModTemplateViewModel(
             add(
                 mRemoveAbusePostUseCase
                     .execute(ReportPresenter.Params(
-                        postData.uniqueIdValue, postData.opId(), postData.feedType, postData.pubId(), postData.pubType(), deleteMessage, getCountForPost(postData.opId()), notification, abusiveContentId
+                        postData.uniqueIdValue, postData.opId(), postData.type(), postData.pubId(), postData.pubType(), deleteMessage, getCountForPost(postData.opId()), notification, abusiveContentId
                     ))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

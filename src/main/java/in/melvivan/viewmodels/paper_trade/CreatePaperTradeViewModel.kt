@@ -16,9 +16,9 @@ import `in`.melvivan.data.api.model.trade.ChargesData
 import `in`.melvivan.data.util.DisposableUtils
 import `in`.melvivan.data.util.ErrorUtils
 import `in`.melvivan.data.util.RxBus
-import `in`.melvivan.one.model.CreateTradeResponse
+import `in`.melvivan.one.model.MarginTradeStatus as CreateTradeResponse
 import `in`.melvivan.one.model.LiveQuote
-import `in`.melvivan.one.model.PortfolioModel
+import `in`.melvivan.one.model.MarginSummary as PortfolioModel
 import `in`.melvivan.one.model.Instrument2
 import `in`.melvivan.viewmodels.BaseViewModel
 import `in`.melvivan.viewmodels.ListState

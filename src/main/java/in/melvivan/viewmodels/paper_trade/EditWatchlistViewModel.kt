@@ -266,11 +266,11 @@ class EditWatchlistViewModel(
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { response ->
-                    response.watchlist()?.let { watchlist ->
+                    response.paperTradeWatchlist?.let { watchlist ->
                         watchlistData = WatchlistData.fromResponse(watchlist)
                         // Replaces userPubs with a fresh list; if the mapped result is not a
                         // MutableList, it falls back to an empty list rather than failing.
-                        userPubs = (watchlist.userPubsList()?.map { UserPubData.fromModel(it) } as? MutableList<UserPubData>)
+                        userPubs = (watchlist.forums?.map { UserPubData.fromModel(it) } as? MutableList<UserPubData>)
                             ?: ArrayList()
                         originalUserPubs.addAll(userPubs)
                         updatePaperTradeViewModelActions(WatchlistLoadEvent.WatchlistLoaded(watchlistData))

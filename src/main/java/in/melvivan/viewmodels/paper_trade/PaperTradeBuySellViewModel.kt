@@ -81,12 +81,12 @@ class PaperTradeBuySellViewModel(
     private fun fetchStock(instrumentId: Int) {
         // Nothing is fetched while the inherited disposables is null.
         val compositeDisposable = disposables ?: return
-        compositeDisposable.add(mStockPriceUseCase.execute(AccountLookupRepository.AccountLookupRequest(instrumentId))
+        compositeDisposable.add(mStockPriceUseCase.loadAccountById(AccountLookupRepository.AccountLookupRequest(instrumentId))
             .map(mStockQuoteMapper::map)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                response.publisherId?.let {
+                response.publisherId()?.let {
                     // Overwritten only when the quote carries a publisher, so an id passed to
                     // setInstrument survives a quote without one.
                     this.publisherId = it
@@ -143,7 +143,7 @@ class PaperTradeBuySellViewModel(
         val placeOrderSubscription = mRxEventBus.observeLive(QuoteList::class.java)
             .filter { (instrumentId != null) }
             .flatMap { up ->
-                return@s up.quotes.firstOrNull { (it.id() == instrumentId) }?.let {
+                return@flatMap up.quotes.firstOrNull { (it.id() == instrumentId) }?.let {
                     // instrumentId is read for each event, so a later setInstrument changes which
                     // quote matches without resubscribing.
                     Observable.just(it)

@@ -170,7 +170,7 @@ class PaperTradeExitViewModel(
                         .subscribe(
                                 { identifier: Identifier ->
                                     mRxEventBus.publish(CountHolder(180))
-                                    val id: String = identifier.id
+                                    val id: String = identifier.label
                                     val allTradesParams = Bundle()
                                     // Both counts are sent with the success event: every listed
                                     // trade, and the trades asked to exit.

@@ -101,6 +101,14 @@ class PaperTradeTabsViewModel(
         )
     }
 
+    fun onWatchlistFilterClick() {
+        sendEvent(WatchlistUiEvent.WatchlistSortRequested)
+    }
+
+    fun onShowWatchlistClick() {
+        sendEvent(WatchlistUiEvent.WatchlistNavigateRequested)
+    }
+
     fun emitTabChanged(label: String, primaryWatchList: Boolean) {
         sendEvent(
             WatchlistUiEvent.WatchlistLabelSelected(label, primaryWatchList)

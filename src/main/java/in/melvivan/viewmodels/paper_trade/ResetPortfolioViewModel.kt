@@ -32,7 +32,7 @@ class ResetPortfolioViewModel(
         // Every outcome sends PortfolioLoading(false) before its result or error event.
         sendEvent(PortfolioEvent.PortfolioLoading(true))
         disposables?.run {
-            b(
+            add(
                 mResetPortfolioUseCase.fetchByFilter(IdFilterQuery.IdFilterParams().setFilter(resetAmount))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -65,7 +65,7 @@ class ResetPortfolioViewModel(
                 .subscribe { premiumUserStatusChange ->
                     sendEvent(
                         PortfolioEvent.PortfolioPremiumUpdate(
-                            premiumState = premiumUserStatusChange.value
+                            status = premiumUserStatusChange.value
                         )
                     )
                 }

@@ -74,7 +74,7 @@ class TradeJournalViewModel(
                         } else {
                             journals = journalData.toMutableList()
                         }
-                        nextPage = data.nextPage()
+                        nextPage = data.redirectId
                         dispatchJournalDiff()
                     },
                     { error ->
@@ -141,9 +141,9 @@ class TradeJournalViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        deferAction {
+                        deferAction({
                             fetchFromRxEvent()
-                        }
+                        })
                     },
                     {
                         Logger.e(it, "Failed to receive TradeJournalUpdated Event")

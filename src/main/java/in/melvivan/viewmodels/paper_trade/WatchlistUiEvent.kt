@@ -8,6 +8,11 @@ sealed class WatchlistUiEvent {
 
     object WatchlistCreateRequested : WatchlistUiEvent()
 
+    // The tab bar's watchlist filter and show-watchlist buttons, handled by the watchlist tab.
+    object WatchlistSortRequested : WatchlistUiEvent()
+
+    object WatchlistNavigateRequested : WatchlistUiEvent()
+
     data class WatchlistPremiumUpdate(
         val premiumState: Int
     ) : WatchlistUiEvent()

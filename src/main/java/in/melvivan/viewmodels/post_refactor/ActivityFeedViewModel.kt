@@ -40,7 +40,6 @@ import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.data.util.TimerFlowable
 import `in`.melvivan.one.model.PostFeed
 import `in`.melvivan.viewmodels.ListState
-import `in`.melvivan.viewmodels.PostAction
 import `in`.melvivan.viewmodels.ScrollState
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
@@ -172,6 +171,24 @@ class ActivityFeedViewModel(
 
     private var formInfoData: FormInfoData? = null
 
+    // The suggested users (the base's user and leader lists) show at the totalCount slot while the
+    // user promotion is visible; the training card shows at the selectedIndex slot when the remote
+    // config gives it a position. Users following fewer than the remote threshold get the card at
+    // the earlier "min" position.
+    private val mFeaturedUserList get() = mUserList
+    private val mSuggestedUserList get() = mLeaderList
+    private fun setFeaturedUsers(users: ArrayList<UserData>) { mUserList = users }
+    private fun hasPinnedPost() = mIsPromotionVisible
+    private fun hasMoreItems() =
+        cacheSharedPreferences.getFollowingUserMetaMap().size >= remoteConfigManager.getMinHomeFeedFollowUserThreshold()
+    private fun hasMorePages() = remoteConfigManager.getTrainingServicePromptCardPosition() > -1
+    private fun getTotalCount() = mTotalCount
+    private fun setFeaturedUserPosition(position: Int) { mTotalCount = position }
+    private fun getFeaturedClubPosition() = mSelectedIndex
+    private fun setFeaturedClubPosition(position: Int) { mSelectedIndex = position }
+    // newInstance(viewType, feedType...) stores 57/70/71 as the view type and 12/13 as the feed type.
+    private fun getFeedMode() = mFeedType
+
     // With no replay and no buffer, an action emitted while nothing collects is dropped, and emit
     // suspends until the collectors take it.
     internal val actionsSharedFlow = MutableSharedFlow<ActivityFeedAction>()
@@ -184,7 +201,7 @@ class ActivityFeedViewModel(
         val list = mutableListOf<Flowable<List<PostData>>>()
         if (isLoadMore) {
             // The page counter moves before the request, so it advances even if the call fails.
-            setCurrentPage(getPageNumber() + 1)
+            setPage(getPage() + 1)
             list.add(run {
                 val source = mGetThresholdFeedUseCase.load(
                     GetThresholdFeedUseCase.Params(
@@ -224,7 +241,7 @@ class ActivityFeedViewModel(
                 }
                 .doOnNext { postViewState(ListState.LoadingState(false)) }
                 .doOnNext { postDataList ->
-                    updateFollowingFeedUnreadFromPost(2, postDataList.size == 20)
+                    setHasMore(2, postDataList.size == 20)
                 }
                 .map { postDataList ->
                     val oldData = ArrayList(items)
@@ -233,7 +250,7 @@ class ActivityFeedViewModel(
                     if (isLoadMore) {
                         mPostDataList.addAll(postDataList)
                     } else {
-                        setPostDataList(ArrayList(postDataList))
+                        setPostList(ArrayList(postDataList))
                     }
                     val newData = buildDataModels()
 
@@ -248,12 +265,12 @@ class ActivityFeedViewModel(
                     { diffResult ->
                         postViewState(ListState.ListDiffState(diffResult))
                         postViewState(ListState.LoadingState(false))
-                        setLastRefreshTime(System.currentTimeMillis())
+                        mLastSyncTime = System.currentTimeMillis()
                         if (!isLoadMore)
                             // InitialState follows only a fresh load, never a load-more.
                             postViewState(ListState.InitialState)
                     }, { throwable ->
-                        setError(throwable, "Failed to fetch posts digest")
+                        handleException(throwable, "Failed to fetch posts digest")
                     }, {
                         // Completion always ends with an EmptyState check. isDataEmpty() reports
                         // whether the item list is empty.
@@ -281,16 +298,16 @@ class ActivityFeedViewModel(
                         // is in the following list, and whose author is not blocked.
                         val postData = it.post
                         (cacheSharedPreferences.getFollowingUserMetaMap()
-                            .containsKey(postData.getAuthorId())
+                            .containsKey(postData.authorId())
                                 ||
                                 cacheSharedPreferences.getFollowingUserMetaMap()
                                     .containsKey(
-                                        postData.getOpAuthorId()
+                                        postData.opAuthorId()
                                     ) ||
                                 cacheSharedPreferences
-                                    .isInFollowingUserList(postData.getAuthorId()))
+                                    .isFollowingUser(postData.authorId()) == 1)
                                 && !cacheSharedPreferences.getBlockedUserIds().contains(
-                            postData.getAuthorId()
+                            postData.authorId()
                         )
                     }
                     .map { communityPostUpdateReceived ->
@@ -317,7 +334,7 @@ class ActivityFeedViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // Passes whether the post list is empty to the refresh.
-                        refresh(mPostDataList.isEmpty())
+                        refreshDataModelList(mPostDataList.isEmpty())
                     }, {})
             )
         }
@@ -377,14 +394,14 @@ class ActivityFeedViewModel(
                         if (hasPinnedPost() && userItemCount > 0) {
                             setFeaturedUserPosition(
                                 if (hasMoreItems())
-                                    dbItemCount.coerceAtMost(remoteConfigManager.getUserFollowPromotionCardPosition())
+                                    dbItemCount.coerceAtMost(remoteConfigManager.getUserPromotionCardPosition())
                                 else
                                     dbItemCount.coerceAtMost(remoteConfigManager.getConfigInt("min_user_follow_promotion_card_position"))
                             )
                         }
                         // The club position is set only when hasMorePages() is true.
                         if (hasMorePages()) {
-                            setFeaturedClubPosition(dbItemCount.coerceAtMost(remoteConfigManager.getTrainingCardPosition()))
+                            setFeaturedClubPosition(dbItemCount.coerceAtMost(remoteConfigManager.getTrainingServicePromptCardPosition()))
                         }
                     }
 
@@ -409,7 +426,7 @@ class ActivityFeedViewModel(
                                 mGroupedFollowSuggestionsMapper.map(userFollowSuggestionsWrapper)
                             }
                             .map { it.users() }
-                            .doOnNext { sendPostAction(PostAction.UserSuggestionsLoaded) }
+                            .doOnNext { postViewState(ListState.SuggestedUsersLoaded) }
                     else Flowable.just(ArrayList<UserData>(0))
 
                 // Clubs are fetched only when the feature is enabled. Otherwise the current list
@@ -443,18 +460,18 @@ class ActivityFeedViewModel(
                         if (hasPinnedPost() && userItemCount > 0) {
                             setFeaturedUserPosition(
                                 if (hasMoreItems())
-                                    apiItemCount.coerceAtMost(remoteConfigManager.getUserFollowPromotionCardPosition())
+                                    apiItemCount.coerceAtMost(remoteConfigManager.getUserPromotionCardPosition())
                                 else
                                     apiItemCount.coerceAtMost(remoteConfigManager.getConfigInt("min_user_follow_promotion_card_position"))
                             )
                         }
                         if (hasMorePages()) {
-                            setFeaturedClubPosition(apiItemCount.coerceAtMost(remoteConfigManager.getTrainingCardPosition()))
+                            setFeaturedClubPosition(apiItemCount.coerceAtMost(remoteConfigManager.getTrainingServicePromptCardPosition()))
                         }
                     }
                     .doOnError {
                         // The error is reported even though the cached feed is shown right after.
-                        setError(it, "Failed to get data from remote server")
+                        handleException(it, "Failed to get data from remote server")
                     }
                     // falls back to the cached feed when the network call fails
                     .onErrorResumeWith(dbLoadFlowable)
@@ -470,10 +487,10 @@ class ActivityFeedViewModel(
                 }
                 .doOnNext { postViewState(ListState.LoadingState(false)) }
                 .doOnNext { homeFeedData ->
-                    updateFollowingFeedUnreadFromPost(2, homeFeedData.posts().size == 20)
+                    setHasMore(2, homeFeedData.posts().size == 20)
                 }
                 .map { homeFeedData ->
-                    setLastReadPostId(cacheSharedPreferences.getLastReadFollowingPostId())
+                    mLastReadPostId = cacheSharedPreferences.getLastReadFollowingPostId()
                     val oldData = ArrayList(items)
                     // Users, clubs and form are replaced from every emission. On load-more they
                     // come from the just() sources built from the current fields, and the cache
@@ -484,7 +501,7 @@ class ActivityFeedViewModel(
                     if (isLoadMore) {
                         mPostDataList.addAll(homeFeedData.posts())
                     } else {
-                        setPostDataList(ArrayList(homeFeedData.posts()))
+                        setPostList(ArrayList(homeFeedData.posts()))
                     }
                     val newData = buildDataModels()
 
@@ -498,14 +515,14 @@ class ActivityFeedViewModel(
                         // A fresh load resets scrolling without a smooth scroll and tells the
                         // screen to reset.
                         if (!isLoadMore) {
-                            setScrollState(ScrollState(smoothScroll = false))
+                            emitScrollState(ScrollState(false))
                             sendActivityFeedViewModelAction(ActivityFeedAction.ResetAction)
                         }
-                        setLastRefreshTime(System.currentTimeMillis())
+                        mLastSyncTime = System.currentTimeMillis()
                         if (!isLoadMore)
                             postViewState(ListState.InitialState)
                     }, { throwable ->
-                        setError(throwable, "Failed to get Following Post with Promotion Users")
+                        handleException(throwable, "Failed to get Following Post with Promotion Users")
                     }, {
                         postViewState(ListState.EmptyState(isDataEmpty()))
                     })
@@ -554,9 +571,9 @@ class ActivityFeedViewModel(
     // Feed types 57, 71 and 70 build the feed list and 61 builds the promotion list. Any other
     // type builds an empty list.
     override fun buildDataModels(): List<DataModel> {
-        return if (mFeedType == 57 || mFeedType == 71 || mFeedType == 70)
+        return if (mViewType == 57 || mViewType == 71 || mViewType == 70)
             buildFeedList()
-        else if (mFeedType == 61)
+        else if (mViewType == 61)
             buildPromotionFeedList()
         else ArrayList()
 
@@ -567,8 +584,8 @@ class ActivityFeedViewModel(
     // non-null list pair, which the caller relies on after its filter.
     private fun applyCommunityPostUpdate(communityPostUpdateReceived: CommunityPostUpdateEvent): Pair<Pair<Boolean, CommunityPostUpdateEvent?>, Pair<List<DataModel>, List<DataModel>>?> {
         if (communityPostUpdateReceived.type == 1) {
-            if (!communityPostUpdateReceived.isDeleted()) {
-                if (communityPostUpdateReceived.isNew()) {
+            if (!communityPostUpdateReceived.isFailed()) {
+                if (communityPostUpdateReceived.isUpdate()) {
                     val index = mPostDataList.indexOfFirst { post ->
                         post.pubId() == communityPostUpdateReceived.post.pubId()
                     }
@@ -594,7 +611,7 @@ class ActivityFeedViewModel(
                     // card positions move one post later even when the list length stays the same.
                     setFeaturedUserPosition(getTotalCount() + 1)
                 }
-                setMaxPage(getMaxPage() + 1)
+                mMaxItemCount = mMaxItemCount + 1
                 if (hasMorePages()) {
                     setFeaturedClubPosition(getFeaturedClubPosition() + 1)
                 }
@@ -622,7 +639,7 @@ class ActivityFeedViewModel(
             // For non-type-1 updates the event's last-read id is matched against pubId, taking the
             // last match.
             val index = mPostDataList.indexOfLast { post ->
-                post.pubId() == communityPostUpdateReceived.post.getLastReadId()
+                post.pubId() == communityPostUpdateReceived.post.opId()
             }
             // The null as Float? cast selects the PostData.create overload that takes a Float?.
             val postReceived = PostData.blankWithDefaults(communityPostUpdateReceived.post, null as Float?)
@@ -631,15 +648,15 @@ class ActivityFeedViewModel(
                 val postToBeUpdated = mPostDataList[index]
                 // Op id 5 posts also merge in the trade meta from the received post's first trade
                 // before the comment count is bumped.
-                if (postReceived.getOpId() == 5) {
+                if (postReceived.entity() == 5) {
                     val postWithOldMeta = PostData.withLabels(
                         postToBeUpdated,
-                        ContentStateUtils.updateTradeMeta(
-                            postToBeUpdated.getTrade(),
-                            ContentStateUtils.getFirstTrade(postReceived.getTrade())
-                        ), ContentStateUtils.updateTradeMeta(
-                            postToBeUpdated.getAdded(),
-                            ContentStateUtils.getFirstTrade(postReceived.getAdded())
+                        ContentStateUtils.replaceTrade(
+                            postToBeUpdated.preview(),
+                            ContentStateUtils.getFirstTrade(postReceived.preview())
+                        ), ContentStateUtils.replaceTrade(
+                            postToBeUpdated.body(),
+                            ContentStateUtils.getFirstTrade(postReceived.body())
                         )
                     )
                     // Inline comments are cleared and the count grows by one. For example, a post
@@ -684,7 +701,7 @@ class ActivityFeedViewModel(
         // and the training card before the post at the featured club position. For example, with 3
         // posts and getTotalCount() of 1, leaders go between the first and second post.
         val feedList = ArrayList<DataModel>()
-        feedList.add(FeedFilterCard.create(mFeedType, getFeedLabel(), getFeedIconRes(), getFeedCount(), mPostEntity))
+        feedList.add(FeedFilterCard.create(mViewType, getFeedLabel(), getFeedIconRes(), getFeedCount(), mPostEntity))
         mPostDataList.forEachIndexed { index, postData ->
             if (hasPinnedPost() && index == getTotalCount() && mSuggestedUserList.size > 0) {
                 feedList.add(LeaderDataWrapper.of(mSuggestedUserList, true))
@@ -725,7 +742,7 @@ class ActivityFeedViewModel(
         // Changes to suggestions are sent as their own diff, and the list diff is sent only when a
         // suggestion or a post matched.
         val oldData = ArrayList(items)
-        if (mFeedType == 57 || mFeedType == 71 || mFeedType == 70) {
+        if (mViewType == 57 || mViewType == 71 || mViewType == 70) {
             var suggestionPosition = -1
             var foundPost = false
 
@@ -733,9 +750,9 @@ class ActivityFeedViewModel(
              * Update suggestions
              * */
             if (hasPinnedPost()) {
-                val oldSuggestions = ArrayList(mFeaturedUserList)
+                val oldSuggestions = ArrayList<DataModel>(mFeaturedUserList)
                 val suggestionIndex = mFeaturedUserList
-                    .indexOfLast { it.getUserId() == userId }
+                    .indexOfLast { it.userId() == userId }
 
                 if (suggestionIndex != -1) {
                     val updated = UserData.withFollowerCount(
@@ -746,7 +763,7 @@ class ActivityFeedViewModel(
                     )
                     mFeaturedUserList[suggestionIndex] = updated
                     suggestionPosition = suggestionIndex
-                    val newData = DataModelDiffCallback(oldSuggestions, ArrayList(mFeaturedUserList))
+                    val newData = DataModelDiffCallback(oldSuggestions, ArrayList<DataModel>(mFeaturedUserList))
                     val diffResult = DiffUtil.calculateDiff(newData)
                     postViewState(ListState.SuggestionsDiffState(diffResult))
                 }
@@ -758,7 +775,7 @@ class ActivityFeedViewModel(
             for (index in 0 until mPostDataList.size) {
                 if (mPostDataList[index].authorId() == userId) {
                     mPostDataList[index] =
-                        PostData.withFlags(mPostDataList[index], position, getMaxPageOrZero())
+                        PostData.withFlags(mPostDataList[index], position, mIsFilterApplied)
                     foundPost = true
                 }
                 // The author and subject checks are independent, so a post matching both gets
@@ -775,7 +792,7 @@ class ActivityFeedViewModel(
                 }
             }
             // dataModelForwardLoading is reset whether or not anything matched.
-            dataModelForwardLoading = false
+            setLoading(false)
             if (suggestionPosition != -1 || foundPost) {
                 val newData = buildDataModels()
                 val diff = DiffUtil.calculateDiff(
@@ -791,7 +808,7 @@ class ActivityFeedViewModel(
              * Update suggestions
              * */
             if (hasPinnedPost()) {
-                val oldSuggestions = ArrayList(mSuggestedUserList)
+                val oldSuggestions = ArrayList<DataModel>(mSuggestedUserList)
                 val suggestionIndex = mSuggestedUserList
                     .indexOfLast { it.getUserId() == userId }
                 if (suggestionIndex != -1) {
@@ -804,7 +821,7 @@ class ActivityFeedViewModel(
 
                     val newData = DataModelDiffCallback(
                         oldSuggestions,
-                        ArrayList(mSuggestedUserList)
+                        ArrayList<DataModel>(mSuggestedUserList)
                     )
                     val diffResult = DiffUtil.calculateDiff(newData)
                     postViewState(ListState.SuggestionsDiffState(diffResult))
@@ -813,11 +830,11 @@ class ActivityFeedViewModel(
             mPostDataList.forEachIndexed { index, dataModel ->
                 if (dataModel.authorId() == userId) {
                     mPostDataList[index] =
-                        PostData.withFlags(mPostDataList[index], position, getMaxPageOrZero())
+                        PostData.withFlags(mPostDataList[index], position, mIsFilterApplied)
                     foundPost = true
                 }
             }
-            dataModelForwardLoading = false
+            setLoading(false)
             if (suggestionPosition != -1 || foundPost) {
                 val newData = buildDataModels()
                 val diff = DiffUtil.calculateDiff(
@@ -838,7 +855,7 @@ class ActivityFeedViewModel(
         val feedList = ArrayList<DataModel>()
         feedList.add(
             FeedFilterCard.create(
-                mFeedType,
+                mViewType,
                 getFeedCount(),
                 0,
                 getFeedTypes(57, 71, 70),
@@ -931,7 +948,7 @@ class ActivityFeedViewModel(
             }
             // A negative slot means no ad at this index. A null ad means none is loaded for that
             // slot.
-            remoteConfigManager.getAdPosition(index, getViewType().size).let {
+            remoteConfigManager.getExperimentIndex(index, getAds().size).let {
                 if (it >= 0) {
                     getAdAt(it)?.let { ad ->
                         feedList.add(AdMobTemplateCard(getAdCardType(), ad, BorderType.BOTTOM))
@@ -1004,14 +1021,14 @@ class ActivityFeedViewModel(
                 }
                 .doOnNext { postViewState(ListState.LoadingState(false)) }
                 .doOnNext { postDataList ->
-                    updateFollowingFeedUnreadFromPost(2, postDataList.size == 20)
+                    setHasMore(2, postDataList.size == 20)
                 }
                 .map { postDataList ->
                     val oldData = ArrayList(items)
                     if (isLoadMore) {
                         mPostDataList.addAll(postDataList)
                     } else {
-                        setPostDataList(ArrayList(postDataList))
+                        setPostList(ArrayList(postDataList))
                     }
                     val newData = buildDataModels()
 
@@ -1027,7 +1044,7 @@ class ActivityFeedViewModel(
                         if (!isLoadMore)
                             postViewState(ListState.InitialState)
                     }, { throwable ->
-                        setError(throwable, "Failed to fetch latest posts")
+                        handleException(throwable, "Failed to fetch latest posts")
                     }, {
                         postViewState(ListState.EmptyState(isDataEmpty()))
                     })
@@ -1041,7 +1058,7 @@ class ActivityFeedViewModel(
         super.subscribeRxEvents()
         // The base subscriptions are made first, and following-feed events only for feed types 57,
         // 70 and 71.
-        if (mFeedType == 57 || mFeedType == 70 || mFeedType == 71) {
+        if (mViewType == 57 || mViewType == 70 || mViewType == 71) {
             subscribeFollowingActivityFeedRxEvents()
         }
         disposables?.apply {
@@ -1159,7 +1176,7 @@ class ActivityFeedViewModel(
     override fun getPaginationId(direction: Int): Int? {
         var paginationId: Int? = null
         if (mPostDataList.size > 0) {
-            paginationId = if (mFeedType == 71)
+            paginationId = if (mViewType == 71)
                 mPostDataList[mPostDataList.size - 1].pubId()
             else if (getFeedMode() == 13)
                 mPostDataList[mPostDataList.size - 1].getIndexValue() + 1
@@ -1172,7 +1189,7 @@ class ActivityFeedViewModel(
     // Feed types without a branch here run only the base fetch.
     override fun fetch(isLoadMore: Boolean, isForced: Boolean, direction: Int) {
         super.fetch(isLoadMore, isForced, direction)
-        when (mFeedType) {
+        when (mViewType) {
             57 -> {
                 getActivityFeedList(isLoadMore)
             }
@@ -1203,17 +1220,17 @@ class ActivityFeedViewModel(
     override fun onAdsChanged() {
         super.onAdsChanged()
         // Ad changes rebuild the list so the ad slots are placed again.
-        refresh(false, true)
+        refreshDataModelList(false, true)
     }
 
     override fun onAdsCleared() {
         super.onAdsCleared()
-        refresh(false, true)
+        refreshDataModelList(false, true)
     }
 
     override fun getCurrentItems(): List<DataModel> {
         // Feed type 57 returns a copy of the featured users.
-        return if (mFeedType == 57) ArrayList(mFeaturedUserList) else super.getCurrentItems()
+        return if (mViewType == 57) ArrayList(mFeaturedUserList) else super.getCurrentItems()
     }
 
     private fun sendActivityFeedViewModelAction(activityFeedViewModelActions: ActivityFeedAction) {

@@ -283,6 +283,7 @@ abstract class BasePostViewModel(
     private var mInlineCardIndex = -1
 
     var mCardFilterType = CardFiltersType.CARD_VIEW
+    val postCardType: CardFiltersType get() = mCardFilterType
         private set
 
     abstract fun isDataEmpty(): Boolean

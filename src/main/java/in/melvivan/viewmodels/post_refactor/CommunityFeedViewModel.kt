@@ -56,9 +56,9 @@ import `in`.melvivan.data.util.RemoteConfigManager
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.data.util.ErrorUtils
 import `in`.melvivan.one.model.ChannelSetting
-import `in`.melvivan.one.model.LeaderWrapper
+import `in`.melvivan.one.model.Leaderboard
 import `in`.melvivan.one.model.PostFeed
-import `in`.melvivan.one.model.StatusInfo
+import `in`.melvivan.one.model.Identifier
 import `in`.melvivan.viewmodels.PostEvent
 import `in`.melvivan.viewmodels.ListState
 import `in`.melvivan.viewmodels.ViewEvent
@@ -169,6 +169,14 @@ class CommunityFeedViewModel(
     private val filterName get() = mSelectedFilterLabel
     private val tradesSummary get() = mTradesSummaryData
     private val mSuggestedUserList get() = mLeaderList
+    // The suggested-users card shows at the totalCount slot while the user promotion is visible;
+    // the training card at the selectedIndex slot when the remote config gives it a position. The
+    // top posts fetched for the forum feed are the chart posts shown above the list.
+    private fun isSuggestedEnabled() = mIsPromotionVisible
+    private fun suggestedPosition() = mTotalCount
+    private fun isChannelEnabled() = remoteConfigManager.getTrainingServicePromptCardPosition() > -1
+    private fun channelPosition() = mSelectedIndex
+    private var mChartPostDataList: ArrayList<PostData> = ArrayList()
     private var pageNumber
         get() = mPageIndex
         set(value) { mPageIndex = value }
@@ -185,7 +193,7 @@ class CommunityFeedViewModel(
     // diff. Update type 1 is a new or edited post. Any other type is a comment attached to its
     // parent post.
     private fun applyPostUpdate(communityPostUpdateReceived: CommunityPostUpdateEvent): Pair<Pair<Boolean, CommunityPostUpdateEvent?>, Pair<List<DataModel>, List<DataModel>>?> {
-        if (communityPostUpdateReceived.getUpdateType() == 1) {
+        if (communityPostUpdateReceived.type == 1) {
             if (!communityPostUpdateReceived.isFailed()) {
                 if (communityPostUpdateReceived.isUpdate()) {
                     // An edited post that isn't loaded is dropped rather than inserted.
@@ -202,9 +210,9 @@ class CommunityFeedViewModel(
                 // Every accepted type 1 update moves the inserted cards' slots and totalOffset
                 // down by one. This keeps those cards after the same posts once a post is placed
                 // on top.
-                if (isSuggestedEnabled()) suggestedPosition(suggestedPosition() + 1)
-                totalOffset(totalOffset() + 1)
-                if (isChannelEnabled()) channelPosition(channelPosition() + 1)
+                if (isSuggestedEnabled()) mTotalCount = mTotalCount + 1
+                mMaxItemCount = mMaxItemCount + 1
+                if (isChannelEnabled()) mSelectedIndex = mSelectedIndex + 1
                 val newDataSet = buildDataModels()
 
                 return Pair.create(Pair.create(false, communityPostUpdateReceived), Pair.create(oldDataSet, newDataSet))
@@ -225,24 +233,24 @@ class CommunityFeedViewModel(
                 val postData: PostData = mPostDataList[position]
                 // For entity 5, the comment's states are merged into the parent. In every case the
                 // parent's inline comments are cleared and its count goes up by one.
-                if (communityPostUpdateReceivedData.getPostEntity() == 5) {
-                    mPostDataList[position] = PostData.withComments(
-                        PostData.withStates(
+                if (communityPostUpdateReceivedData.entity() == 5) {
+                    mPostDataList[position] = PostData.withChildren(
+                        PostData.withLabels(
                             postData,
-                            ContentStateUtils.merge(
-                                postData.getPrimaryState(),
-                                ContentStateUtils.extract(communityPostUpdateReceivedData.getPrimaryState())
+                            ContentStateUtils.replaceTrade(
+                                postData.preview(),
+                                ContentStateUtils.getFirstTrade(communityPostUpdateReceivedData.preview())
                             ),
-                            ContentStateUtils.merge(
-                                postData.getSecondaryState(),
-                                ContentStateUtils.extract(communityPostUpdateReceivedData.getSecondaryState())
+                            ContentStateUtils.replaceTrade(
+                                postData.body(),
+                                ContentStateUtils.getFirstTrade(communityPostUpdateReceivedData.body())
                             )
                         ),
                         ArrayList(),
-                        postData.getCommentCount() + 1
+                        postData.numComments() + 1
                     )
                 } else {
-                    mPostDataList[position] = PostData.withComments(postData, ArrayList(), postData.getCommentCount() + 1)
+                    mPostDataList[position] = PostData.withChildren(postData, ArrayList(), postData.numComments() + 1)
                 }
                 val newDataSet = buildDataModels()
 
@@ -576,7 +584,7 @@ class CommunityFeedViewModel(
                                 )
                             )
                         ) { a: Int, b: PostFeed -> Pair.create<Int, Any>(a, b) }
-                    ).onErrorResumeWith(Flowable.just(Pair<Int, Any>(topPostsKey, PostFeed.of(ArrayList()))))
+                    ).onErrorResumeWith(Flowable.just(Pair<Int, Any>(topPostsKey, PostFeed.create(ArrayList()))))
 
                     // Suggested user apis
                     if (isSuggestedEnabled()) {
@@ -589,12 +597,12 @@ class CommunityFeedViewModel(
                                         mPostEntity
                                     )
                                 )
-                            ) { a: Int, b: LeaderWrapper -> Pair.create<Int, Any>(a, b) }
+                            ) { a: Int, b: Leaderboard -> Pair.create<Int, Any>(a, b) }
                         ).onErrorResumeWith(
                             Flowable.just(
                                 Pair<Int, Any>(
                                     suggestedUsersKey,
-                                    LeaderWrapper.of(ArrayList(), null)
+                                    Leaderboard.create(ArrayList(), null)
                                 )
                             )
                         )
@@ -620,7 +628,7 @@ class CommunityFeedViewModel(
                                     if (data is PostFeed) {
                                         // The mapper must return a result for a posts feed,
                                         // because a null here throws.
-                                        val dataSet = postDataWrapperMapper().convert(data)!!.getPosts()
+                                        val dataSet = postMapper.convert(data).posts
                                         if (!isLoadMore) {
                                             // The read marker moves only on a first-page load
                                             // whose top post differs from the stored one. For
@@ -642,7 +650,7 @@ class CommunityFeedViewModel(
                                         // configured position of 15, the slot becomes 12. The card
                                         // is then appended after the last post by the trailing
                                         // check in the builders.
-                                        if (isSuggestedEnabled()) suggestedPosition(
+                                        if (isSuggestedEnabled()) mTotalCount = (
                                             min(
                                                 dataSet.size,
                                                 remoteConfigManager.getSuggestedUsersPosition()
@@ -656,24 +664,24 @@ class CommunityFeedViewModel(
                                 }
                                 suggestedUsersKey -> {
                                     val data = result.second
-                                    if (data is LeaderWrapper) {
+                                    if (data is Leaderboard) {
                                         mLeaderMapper.convert(data)?.getLeaders()
                                             ?.let { leaders = ArrayList(it) }
-                                        setHasMorePages(ListState.SuggestedUsersLoaded)
+                                        postViewState(ListState.SuggestedUsersLoaded)
                                     }
                                 }
                                 topPostsKey -> {
                                     val data = result.second
                                     if (data is PostFeed) {
-                                        val dataSet = postDataWrapperMapper().convert(data)?.getPosts()
+                                        val dataSet = postMapper.convert(data)?.posts
                                         // Top posts are replaced only when the count reaches the
                                         // remote minimum. A smaller or missing result keeps the
                                         // previous topPosts.
-                                        if (dataSet != null && dataSet.size >= remoteConfigManager.getInt(
+                                        if (dataSet != null && dataSet.size >= remoteConfigManager.getConfigInt(
                                                 "min_top_posts_view_in_forum_feed"
                                             )
                                         ) {
-                                            topPosts = ArrayList(dataSet)
+                                            mChartPostDataList = ArrayList(dataSet)
                                         }
                                     }
                                 }
@@ -764,12 +772,12 @@ class CommunityFeedViewModel(
 
                 // A negative index means no ad after this post. getAdAt may still return null, in
                 // which case nothing is added.
-                val adIndex = remoteConfigManager.getAdIndex(index, bannerAds.size)
+                val adIndex = remoteConfigManager.getExperimentIndex(index, getAds().size)
                 if (adIndex >= 0) {
                     getAdAt(adIndex)?.let {
                         dataList.add(
                             AdMobTemplateCard(
-                                adCardType,
+                                getAdCardType(),
                                 it,
                                 BorderType.BOTTOM
                             )
@@ -794,33 +802,33 @@ class CommunityFeedViewModel(
         if (mPostEntity == 5) {
             for (i in tradeList.indices) {
                 // A null user id is read as 0, so a trade without a user matches only id 0.
-                val userId = if (tradeList[i].getUserId() != null) tradeList[i].getUserId() else 0
+                val userId = if (tradeList[i].getAuthorId() != null) tradeList[i].getAuthorId() else 0
                 if (userId != null && userId == id) {
-                    tradeList[i] = TradeData.withFollowStatus(tradeList[i], status, writtenFlag)
+                    tradeList[i] = TradeData.withFollowStatus(tradeList[i], status, mIsFilterApplied)
                     postDataIndex = 1
                 }
             }
         } else {
             if (isSuggestedEnabled()) {
-                val oldSuggestedUsers = ArrayList(mSuggestedUserList)
+                val oldSuggestedUsers = ArrayList<DataModel>(mSuggestedUserList)
                 // Only the last suggested user with this id is updated. Its change is diffed on
                 // its own so the suggestions row can update separately.
                 suggestedUserIndex = mSuggestedUserList.indexOfLast { it.getUserId() == id }
                 if (suggestedUserIndex != -1) {
                     mSuggestedUserList[suggestedUserIndex] =
-                        LeaderData.withFollowStatus(mSuggestedUserList[suggestedUserIndex], status)
+                        LeaderData.withPosition(mSuggestedUserList[suggestedUserIndex], status)
                     val suggestedUsersDiffUtil = DiffUtil.calculateDiff(
                         DataModelDiffCallback(
                             oldSuggestedUsers,
-                            ArrayList(mSuggestedUserList)
+                            ArrayList<DataModel>(mSuggestedUserList)
                         )
                     )
                     postViewState(ListState.SuggestionsDiffState(suggestedUsersDiffUtil))
                 }
             }
             for (i in mPostDataList.indices) {
-                if (mPostDataList[i].getUserId() == id) {
-                    mPostDataList[i] = PostData.withFollowStatus(mPostDataList[i], status, writtenFlag)
+                if (mPostDataList[i].authorId() == id) {
+                    mPostDataList[i] = PostData.withFlags(mPostDataList[i], status, mIsFilterApplied)
                     postDataIndex = 1
                 }
             }
@@ -855,12 +863,12 @@ class CommunityFeedViewModel(
 
     override fun refresh() {
         super.refresh()
-        refreshDataModelList(isLoadMore = false, isLoadingTabVisible = true)
+        refreshDataModelList(false, true)
     }
 
     override fun reload() {
         super.reload()
-        refreshDataModelList(isLoadMore = false, isLoadingTabVisible = true)
+        refreshDataModelList(false, true)
     }
 
     // Only channel types 50 and 54 produce models. Every other type shows an empty list.
@@ -872,11 +880,11 @@ class CommunityFeedViewModel(
         }
     }
 
-    fun updateAllPostNotifyToggle() {
+    fun toggleAllPostNotify() {
         // Whichever answers first wins: the toggle api or the delayed default status
         disposables?.add(
             Flowable.merge(
-                Flowable.just(StatusInfo.of(403))
+                Flowable.just(Identifier.create(403))
                     .delay(
                         2L,
                         TimeUnit.SECONDS
@@ -887,7 +895,7 @@ class CommunityFeedViewModel(
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .subscribe(
-                    { statusInfo -> Logger.info("Updated AllPostNotify toggle - %d", statusInfo.getStatus()) },
+                    { statusInfo -> Logger.info("Updated AllPostNotify toggle - %d", statusInfo.getId()) },
                     { error -> Logger.error(error, ErrorUtils.buildMessage(error, "Failed to update AllPostNotify toggle")) }
                 )
         )
@@ -897,26 +905,26 @@ class CommunityFeedViewModel(
         super.subscribeRxEvents()
         disposables?.addAll(
             *arrayOf(
-                rxEventBus().listen(CommunityPostUpdateEvent::class.java)
+                rxEventBus.listen(CommunityPostUpdateEvent::class.java)
                     .filter { communityPostUpdateReceived ->
                         val postData = communityPostUpdateReceived.post
                         // Only post type 2 is accepted. The entity must match, unless this feed
                         // has no entity filter or the update is a comment (type 2). In a channel,
                         // getChannelIds must be non-null, and posts from blocked users are
                         // ignored.
-                        postData.getPostType() == 2 &&
-                                (mPostEntity <= 0 || postData.getPostEntity() == mPostEntity || communityPostUpdateReceived.getUpdateType() == 2) &&
-                                (channelId <= 0 || postData.getChannelIds()!!.contains(channelId.toString())) &&
+                        postData.type() == 2 &&
+                                (mPostEntity <= 0 || postData.entity() == mPostEntity || communityPostUpdateReceived.type == 2) &&
+                                (channelId <= 0 || postData.pubs()!!.contains(channelId.toString())) &&
                                 !cacheSharedPreferences.getBlockedUserIds()
-                                    .contains(postData.getUserId())
+                                    .contains(postData.authorId())
                     }
                     .filter { sortType == 0 }
                     .map { communityPostUpdateReceived: CommunityPostUpdateEvent -> applyPostUpdate(communityPostUpdateReceived) }
-                    .filter { it.first?.first() == false }
+                    .filter { it.first?.first == false }
                     .map {
                         // second is non-null here, because every return from applyPostUpdate that
                         // sets the flag to false also builds the list pair.
-                        val oldDataSet = it.second!!.first()
+                        val oldDataSet = it.second!!.first
                         val newDataSet = it.second!!.second
                         val diffResult =
                             DiffUtil.calculateDiff(DataModelDiffCallback(oldDataSet, newDataSet))
@@ -928,13 +936,13 @@ class CommunityFeedViewModel(
                         postViewState(ListState.ListDiffState(it.second))
                         // The UI post event is sent only for type 1 updates and carries whether
                         // the post failed.
-                        if (it.first?.getUpdateType() == 1) sendAnalyticEvent(ViewEvent.OnPostEventReceived(it.first?.isFailed() == true))
+                        if (it.first?.type == 1) sendAnalyticEvent(ViewEvent.OnPostEventReceived(it.first?.isFailed() == true))
                         postViewState(ListState.EmptyState(isDataEmpty()))
                     }, { throwable ->
                         Logger.error(throwable, "Failed to receive CommunityPostUpdate Event")
                     }),
 
-                rxEventBus().listen(Range2::class.java)
+                rxEventBus.listen(Range2::class.java)
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe({
                         updateItemById(it.getUserId(), it.getFollowStatus())
@@ -942,11 +950,11 @@ class CommunityFeedViewModel(
                         Logger.error(error, "Error in receiving Follow User event")
                     }),
 
-                rxEventBus().listen(CardFilterChangeEvent::class.java)
+                rxEventBus.listen(CardFilterChangeEvent::class.java)
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .filter { channelType == 50 && mPostEntity != 5 }
                     .subscribe({
-                        updateCardFilter(it.getCardStyle(), it.homeCardFilterType)
+                        setRightFilter(it.count, it.filterType)
                     }, {
                         Logger.error(it, "Error in Update Post Card Style event")
                     })

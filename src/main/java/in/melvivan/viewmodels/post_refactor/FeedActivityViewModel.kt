@@ -371,6 +371,14 @@ class FeedActivityViewModel(
     val stockSymbol : String?
         get() = stockSymbolField
 
+    // The screen's view type is the channel's kind (1 service, 2 community, 5 club); 0 until loaded.
+    fun getViewType(): Int = channel?.kind ?: 0
+
+    // The price chart's trading-view id is the quote's chart symbol.
+    fun getTradingViewId(): String? = stockSymbol
+
+    fun getTradeType(): Int = quoteValue
+
     /**
      * Premium when ordinal is 2 or more, so 1 gives false and 2 gives true; no channel or a null
      * ordinal counts as 0 and gives false.

@@ -136,32 +136,32 @@ class ProfileFeedViewModel(
         // With a null compositeDisposable, none of these subscriptions are made.
         getCompositeDisposable()?.addAll(
             rxEventBus.observeEvents(CommunityPostUpdateEvent::class.java)
-                .q { cacheSharedPreferences.isCurrentUser(it.postData.authorId()) && isSubscribed && matchesCardFilter(it.postData) }
-                .A<Pair<Pair<Boolean, CommunityPostUpdateEvent?>, Pair<List<DataModel>, List<DataModel>>?>> {
+                .filter { cacheSharedPreferences.isCurrentUser(it.post.authorId()) && isSubscribed && matchesCardFilter(it.post) }
+                .map<Pair<Pair<Boolean, CommunityPostUpdateEvent?>, Pair<List<DataModel>, List<DataModel>>?>> {
                     // && binds tighter than ||, so this is (pubType 150 and status 5) or any
                     // pubType 159. The true flag makes the later filter drop the event, so the
                     // list is left unchanged.
-                    if (pubType == 150 && it.postData.postStatus() == 5 || pubType == 159) {
+                    if (pubType == 150 && it.post.status() == 5 || pubType == 159) {
                         // No list diff is built for this case
-                        return@A Pair(Pair(true, it), Pair(ArrayList<DataModel>(), ArrayList<DataModel>()))
+                        return@map Pair(Pair(true, it), Pair(ArrayList<DataModel>(), ArrayList<DataModel>()))
                     }
-                    if (it.publishLevel == 1) {
-                        if (!it.sequenceBroken) {
+                    if (it.type == 1) {
+                        if (!it.isFailed) {
                             if (it.isUpdate) {
                                 //Check if the Updated Post is already present in the list
                                 val index = postDataList.indexOfFirst { postData ->
-                                    postData.uniqueIdValue() == it.postData.uniqueIdValue()
+                                    postData.uniqueIdValue == it.post.uniqueIdValue
                                 }
                                 // A null event with the true flag is dropped by the filter below,
                                 // so neither the UI nor the event stream sees it.
                                 if (index == -1) {
                                     //Post is no longer in the list, so stop updating this post's Data
-                                    return@A Pair(Pair(true, null), null)
+                                    return@map Pair(Pair(true, null), null)
                                 }
-                                postDataList[index] = it.postData
+                                postDataList[index] = it.post
                             } else {
                                 // Add the new post at the top of the list
-                                postDataList.add(0, it.postData)
+                                postDataList.add(0, it.post)
                             }
                             val oldDataModels = ArrayList(items)
                             if (hasLeaders()) {
@@ -179,18 +179,18 @@ class ProfileFeedViewModel(
                             }
 
                             val newDataModels = buildDataModels()
-                            return@A Pair(Pair(false, it), Pair(oldDataModels, newDataModels))
+                            return@map Pair(Pair(false, it), Pair(oldDataModels, newDataModels))
                         }
                         // A broken sequence still emits a no-op diff (items against items), so the
                         // UI refreshes and OnPostEventReceived(true) is still posted.
-                        return@A Pair(Pair(false, it), Pair(items, items))
+                        return@map Pair(Pair(false, it), Pair(items, items))
                     }
 
                     // If the post is already in the current list, don't do anything.
                     // Otherwise insert the post in the top position and update DataModel accordingly
                     postDataList.forEach { postData ->
-                        if (postData.uniqueIdValue() == it.postData.uniqueIdValue()) {
-                            return@A Pair(Pair(true, it), Pair(ArrayList<DataModel>(), ArrayList<DataModel>()))
+                        if (postData.uniqueIdValue == it.post.uniqueIdValue) {
+                            return@map Pair(Pair(true, it), Pair(ArrayList<DataModel>(), ArrayList<DataModel>()))
                         }
                     }
 
@@ -198,29 +198,29 @@ class ProfileFeedViewModel(
                     // previous rendering with the new one.
                     val oldDataModels = ArrayList(items)
                     postDataList.add(
-                        0, it.postData
+                        0, it.post
                     )
                     val newDataModels = buildDataModels()
                     Pair(Pair(false, it), Pair(oldDataModels, newDataModels))
                 }
                 //Only results flagged false carry a list diff
-                .filter { it.first?.first() == false }
+                .filter { it.first?.first == false }
                 .map { pair ->
                     val result = DiffUtil.calculateDiff(
-                        DataModelDiffCallback(pair.second!!.first(), pair.second!!.second)
+                        DataModelDiffCallback(pair.second!!.first, pair.second!!.second)
                     )
                     // The diff is computed against the old snapshot first. Only then is the new
                     // list stored, because setItems replaces the items it was built from.
                     pair.second?.second?.let { list ->
                         setItems(list)
                     }
-                    Pair(pair.first()?.second, result)
+                    Pair(pair.first?.second, result)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ pair ->
                     updateUiState(ListState.ListDiffState(pair.second))
                     updateUiState(ListState.EmptyState(isDataEmpty()))
-                    sendAnalyticEvent(ViewEvent.OnPostEventReceived(pair.first()?.sequenceBroken ?: false))
+                    sendAnalyticEvent(ViewEvent.OnPostEventReceived(pair.first?.isFailed ?: false))
                 }, { e ->
                     Timber.e(e, "Failed to receive CommunityPostUpdate Event")
                 }),
@@ -252,7 +252,7 @@ class ProfileFeedViewModel(
             rxEventBus.observeEvents(CardFilterChangeEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    applyFilter(it.postId, it.homeCardFilterType)
+                    setRightFilter(it.count, it.filterType)
                 }, { e ->
                     Timber.e(e, "Error in Update Post Card Style event")
                 })
@@ -264,6 +264,17 @@ class ProfileFeedViewModel(
     override fun getPostEntities(): String =
         if (pubType == 150) TextUtils.join(",", Constants.PostTypes.EXTENDED) else "${mPostEntity}"
 
+    // The profile shown: its user id and name, which the screen reads as userRole and searchQuery,
+    // and whether it is the signed-in user's own (isSubscribed).
+    private var mUserName: String? = null
+    val userRole: Int get() = mProfileUserId
+    val searchQuery: String? get() = mUserName
+    val isSubscribed: Boolean get() = cacheSharedPreferences.isCurrentUser(mProfileUserId)
+    private fun setUserId(userId: Int) { mProfileUserId = userId }
+    private fun setUsername(username: String?) { mUserName = username }
+    private fun hasLeaders() = leaders.isNotEmpty()
+    private fun hasTrainingService() = mSelectedIndex != -1
+
     fun setUserIdentity(userId: Int, username: String) {
         setUserId(userId)
         setUsername(username)
@@ -271,12 +282,12 @@ class ProfileFeedViewModel(
 
     override fun onAdsChanged() {
         super.onAdsChanged()
-        setLoadingBackward(false, true)
+        refreshDataModelList(false, true)
     }
 
     override fun onAdsCleared() {
         super.onAdsCleared()
-        setLoadingBackward(false, true)
+        refreshDataModelList(false, true)
     }
 
     private fun refreshUserInfo() {
@@ -298,10 +309,10 @@ class ProfileFeedViewModel(
         // Index of the last leader with this user id
         var leaderIndex = -1
         if (hasLeaders()) {
-            val oldLeaders = ArrayList(leaders)
+            val oldLeaders = ArrayList<DataModel>(leaders)
             // The loop does not break, so a repeated user id resolves to its last occurrence.
             for (i in leaders.indices) {
-                if (leaders[i].userId() == id) {
+                if (leaders[i].userId == id) {
                     leaderIndex = i
                 }
             }
@@ -309,7 +320,7 @@ class ProfileFeedViewModel(
                 leaders[leaderIndex] = LeaderData.withPosition(leaders[leaderIndex], state)
 
                 val result =
-                    DiffUtil.calculateDiff(DataModelDiffCallback(oldLeaders, ArrayList(leaders)))
+                    DiffUtil.calculateDiff(DataModelDiffCallback(oldLeaders, ArrayList<DataModel>(leaders)))
                 updateUiState(ListState.HorizontalListDiffState(result))
             }
         }
@@ -317,18 +328,18 @@ class ProfileFeedViewModel(
         // Every post by this author is restyled, and any match forces a full rebuild below.
         for (i in postDataList.indices) {
             if (postDataList[i].authorId() == id) {
-                postDataList[i] = PostData.withIntAtLabel(postDataList[i], state, mIsFilterApplied)
+                postDataList[i] = PostData.withFlags(postDataList[i], state, mIsFilterApplied)
                 isUserPromotable = true
             }
         }
         selectedPost?.let {
             if (it.authorId() == id) {
-                selectedPost = PostData.withIntAtLabel(it, state, mIsFilterApplied)
+                selectedPost = PostData.withFlags(it, state, mIsFilterApplied)
                 isUserPromotable = true
             }
         }
 
-        isLoading() = false
+        setLoading(false)
         // Without a leader or post change the main list is left untouched. Only the horizontal
         // leaders diff above may have been posted.
         if (leaderIndex != -1 || isUserPromotable) {
@@ -343,7 +354,7 @@ class ProfileFeedViewModel(
     override fun onDeletePostEvent(event: DeletePostEvent) {
         // Only the first post with a matching id is removed.
         val postDataIndex = postDataList.indexOfFirst { postData ->
-            postData.uniqueIdValue() == event.postId
+            postData.uniqueIdValue == event.postId
         }
         if (postDataIndex != -1) {
             postDataList.removeAt(postDataIndex)
@@ -527,7 +538,7 @@ class ProfileFeedViewModel(
         )
         if (pubType == 150) {
             selectedPost?.let {
-                if (it.postStatus() != 5) {
+                if (it.status() != 5) {
                     // A selected post with status 5 is not shown.
                     items.add(communityFeedPostCardData(PostData.withBooleanAt(it, 1, null)))
                 }
@@ -574,18 +585,18 @@ class ProfileFeedViewModel(
             for (i in postData.comments().indices) {
                 items.add(
                     if (i == postData.comments().size - 1) {
-                        PostData.withFlag(postData.comments()[i], true)
+                        PostData.withIsLastPost(postData.comments()[i], true)
                     } else postData.comments()[i]
                 )
             }
 
             // A negative index means no ad at this position.
-            val adIndex = remoteConfigManager.experimentIndex(index, ads.size)
+            val adIndex = remoteConfigManager.getExperimentIndex(index, getAds().size)
             if (adIndex >= 0) {
                 getAdAt(adIndex)?.let { ad ->
                     items.add(
                         AdMobTemplateCard(
-                            adCardType,
+                            getAdCardType(),
                             ad,
                             BorderType.BOTTOM
                         )
@@ -625,7 +636,7 @@ class ProfileFeedViewModel(
     // starts from the top. The direction argument is not used.
     override fun getPaginationId(direction: Int): Int? {
         return if (postDataList.size > 0)
-            postDataList[postDataList.size - 1].uniqueIdValue()
+            postDataList[postDataList.size - 1].uniqueIdValue
         else Int.MAX_VALUE
     }
 

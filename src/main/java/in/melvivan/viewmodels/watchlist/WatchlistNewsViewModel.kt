@@ -635,6 +635,10 @@ class WatchlistNewsViewModel(
 
     val currentPost: MutableStateFlow<PostData?> get() = currentPostFlow
     val items: List<DataModel> get() = dataModels
-    val pubId: Int get() = pageNumber
+    val publisherId: Int get() = pageNumber
+
+    fun setUnreadCount(count: Int) {
+        unreadCount = count
+    }
     val eventBus: RxBus get() = rxEventBus
 }

@@ -92,10 +92,10 @@ public class MainActivityViewModel extends BaseViewModel {
   }
 
   private void onUserDetailsLoaded(ProfileInfo profileInfo) {
-    if (profileInfo.getProfile() == null) {
+    if (profileInfo.user() == null) {
       return;
     }
-    UserData userData = UserData.fromModel(profileInfo.getProfile());
+    UserData userData = UserData.fromModel(profileInfo.user());
     if (callback != null) {
       callback.onUserLoaded(userData);
       callback.onPremiumNotificationDebug(prefs.getPremiumUserStatus(), getNotificationType());

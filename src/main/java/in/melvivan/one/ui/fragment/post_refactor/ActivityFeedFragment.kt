@@ -95,7 +95,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
     override fun getImpressionScreenMeta(): Bundle {
         return Bundle().apply {
             putString("origin", this@ActivityFeedFragment.amplitudeScreenView)
-            putInt("post_card_type", mActivityFeedViewModel.postCardTypeState().value)
+            putInt("post_card_type", mActivityFeedViewModel.postCardType.value)
             putString("view_filter", getFeedFilterLabel())
         }
     }
@@ -139,7 +139,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
                             )
                             putInt(
                                 "post_card_type",
-                                mActivityFeedViewModel.postCardTypeState().value
+                                mActivityFeedViewModel.postCardType.value
                             )
                         },
                         amplitudeParams = AnalyticsTracker.getAmplitudeActorParams().apply {
@@ -150,7 +150,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
                             )
                             putInt(
                                 "post_card_type",
-                                mActivityFeedViewModel.postCardTypeState().value
+                                mActivityFeedViewModel.postCardType.value
                             )
                         }
                     )
@@ -167,7 +167,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
                         )
                         putInt(
                             "post_card_type",
-                            mActivityFeedViewModel.postCardTypeState().value
+                            mActivityFeedViewModel.postCardType.value
                         )
                     },
                     amplitudeParams = AnalyticsTracker.getAmplitudeActorParams().apply {
@@ -178,7 +178,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
                         )
                         putInt(
                             "post_card_type",
-                            mActivityFeedViewModel.postCardTypeState().value
+                            mActivityFeedViewModel.postCardType.value
                         )
                     }
                 )
@@ -266,7 +266,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
             57, 70, 71 -> openPostCardChangeBottomSheet { filter ->
                 val bundle = Bundle().apply {
                     putString("origin", this@ActivityFeedFragment.eventCategory)
-                    putInt("old_post_card_type", mActivityFeedViewModel.postCardTypeState().value)
+                    putInt("old_post_card_type", mActivityFeedViewModel.postCardType.value)
                     putInt("new_post_card_type", filter.value)
                 }
                 mAnalyticsTracker.trackFirebaseAmplitude(

@@ -302,7 +302,7 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
     }
 
     override fun updateTradeFilter(selectedFilterMap: HashMap<Int, HashSet<Int>>) {
-        mCommunityFeedViewModel?.setSelectedFilterMap(
+        mCommunityFeedViewModel?.setSelectedFilters(
             selectedFilterMap,
             FilterActivity.getFilterList(requireActivity(), 650)
         )
@@ -335,7 +335,7 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
         )[CommunityFeedViewModel::class.java]
 
         // set trade sentiment data if available
-        mCommunityFeedViewModel?.setTradeSentiment(mTradeSentimentData)
+        mCommunityFeedViewModel?.updateTradesSummaryData(mTradeSentimentData)
     }
 
     override fun onCreateView(

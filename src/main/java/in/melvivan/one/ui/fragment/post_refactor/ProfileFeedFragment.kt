@@ -70,7 +70,7 @@ class ProfileFeedFragment : BasePostFragment(), PinPostCallbacks, IFragment {
                         combineRelayBalloons(
                             RelayBalloonData(
                                 BalloonAlign.BOTTOM,
-                                if (mProfileFeedViewModel.pinnedPost == null && mProfileFeedViewModel.getLastPost()?.canPin == 1
+                                if (mProfileFeedViewModel.mPinnedPost == null && mProfileFeedViewModel.getLastPost()?.canPin == 1
                                 ) mTooltipsManager.createBalloon(
                                     this,
                                     ProfileScreenToolTips.THREE_DOT_ICON_FOR_PIN
