@@ -19,7 +19,7 @@ internal fun List<View>.setVisible( value: Boolean ) {
     forEach { it.visibility = if (value) View.VISIBLE else View.GONE }
 }
 
-inline fun <T : View> Array<out T>.performAction(action: T.() -> Unit) {
+inline fun <T> Array<out T>.performAction(action: T.() -> Unit) {
     for (view in this) view.action()
 }
 

@@ -308,7 +308,7 @@ public class HorizontalSectionDelegate extends AdapterDelegate<List<DataModel>> 
                 // For example, a first result with service type 3 makes the whole section
                 // COURSE_SERVICE. Any other value gives INFO_SERVICE, whatever the later results
                 // hold.
-                if(response.get(0).getSource().getServiceType() == 3) {
+                if(response.get(0).getSource().getSubType() == 3) {
                     dataType = HorizontalRecyclerViewSectionAdapter.DataType.COURSE_SERVICE;
                 } else {
                     dataType = HorizontalRecyclerViewSectionAdapter.DataType.INFO_SERVICE;

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * UnJoinedClubCategoryData as the API sends it; its value class is $$AutoValue_UnJoinedClubCategoryData.
  */
-public abstract class UnJoinedClubCategoryData {
+public abstract class UnJoinedClubCategoryData extends DataModel {
 
     @com.google.gson.annotations.SerializedName("category")
     public abstract String getCategory();

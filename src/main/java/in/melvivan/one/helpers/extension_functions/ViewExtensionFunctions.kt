@@ -76,7 +76,7 @@ fun Fragment.getSupportActionBar(): ActionBar? {
 	return mActionBar
 }
 
-fun ViewBinding.getFormattedString(resId: Int, vararg formatArgs: Any): String {
+fun ViewBinding.getFormattedString(resId: Int, vararg formatArgs: Any?): String {
 	return root.resources.getString(resId, *formatArgs)
 }
 

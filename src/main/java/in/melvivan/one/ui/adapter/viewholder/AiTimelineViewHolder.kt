@@ -55,7 +55,7 @@ class AiTimelineViewHolder(private val binding: AiTimelineBinding, private val l
             DraftUtils.renderPost(
                 root.context,
                 postData,
-                postData.draftContent(),
+                postData.body(),
                 postData.isFull(),
                 AppStringUtils.createGson(),
                 snippetContainer,
@@ -64,7 +64,7 @@ class AiTimelineViewHolder(private val binding: AiTimelineBinding, private val l
             setPostLinkContainer(postData)
             // The stock card is set up only from the quote whose publisher matches the post's
             // publisher. With a null list or no match, the card is not touched.
-            postData.stockQuotes()?.firstOrNull { it.publisherId() == postData.pubId() }?.let { leadingQuote ->
+            postData.instrumentQuotes()?.firstOrNull { it.publisherId() == postData.pubId() }?.let { leadingQuote ->
                 setAiStockContainer(postData.priceAtPost(), leadingQuote)
             }
         }

@@ -196,12 +196,12 @@ public class BaseCommunityPostReplyViewHolder
     if (invert) {
       text = post.getAlternateDraftText();
     } else {
-      text = post.getDraftText();
+      text = post.body();
     }
 
     // Fall back to the regular draft text when the chosen one is empty.
     if(TextUtils.isEmpty(text)) {
-      text = post.getDraftText();
+      text = post.body();
     }
 
     if (!TextUtils.isEmpty(text)) {

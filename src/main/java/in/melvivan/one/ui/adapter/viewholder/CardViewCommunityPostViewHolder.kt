@@ -63,7 +63,7 @@ class CardViewCommunityPostViewHolder(
     /**
      * Passed to DraftUtils when rendering draft or thread content.
      */
-    private var gsonBuilder = AppStringUtils.getGsonBuilder()
+    private var gsonBuilder = AppStringUtils.createGson()
 
     private fun bindActivityIndicator(data: CommunityFeedPostCardData.CardCommunityFeedPostData) {
         val genericBinding = binding.includeGeneric
@@ -84,7 +84,7 @@ class CardViewCommunityPostViewHolder(
         }
         // A pinned post takes precedence over any activity. Outside view type 150 a pinned post
         // hides the activity row entirely, so the label built here is only used for 150.
-        if (postData.pinned() == 1) {
+        if (postData.position() == 1) {
             val label = if (data.viewType == 150) genericBinding.getFormattedString(R.string.label_pinned_post_by_username, postData.authorName()) else ""
             if (data.viewType != 150) ViewHelper.hideViews(genericBinding.textGenericActivity, genericBinding.genericActivityImage) else showPinnedLabel(label)
         } else if (postData.actId() != 0 && postData.actType() != ACTIVITY_INSERT) {
@@ -294,7 +294,7 @@ class CardViewCommunityPostViewHolder(
                 containerDraftPost.removeAllViews()
                 containerDraftPost.visibility = View.VISIBLE
                 containerSnippet.visibility = View.GONE
-                DraftUtils.populateDraftPost(root.context, postData, postData.preview(), postData.draftContent(), gsonBuilder, containerDraftPost, containerRipple)
+                DraftUtils.populateDraftPost(root.context, postData, postData.preview(), postData.body(), gsonBuilder, containerDraftPost, containerRipple)
             } else {
                 containerDraftPost.visibility = View.GONE
                 containerSnippet.visibility = View.VISIBLE
@@ -342,7 +342,7 @@ class CardViewCommunityPostViewHolder(
                         followSpannable.length - followText.length, followSpannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     textFollow.text = followSpannable
                     textFollow.visibility = View.VISIBLE
-                } else if (postData.isFollowing()) {
+                } else if (postData.isShowFollow()) {
                     val followingText = getFormattedString(R.string.label_following)
                     val followingSpannable = SpannableStringBuilder(getFormattedString(R.string.label_dot_following))
                     followingSpannable.setSpan(ForegroundColorSpan(ThemeAttrs.getThemeColor(root.context, R.attr.colorTextSecondary)),
@@ -464,7 +464,7 @@ class CardViewCommunityPostViewHolder(
 
     private fun bindVotes(data: PostData, showDownVoteButton: Boolean) {
         with(binding) {
-            val isVotePost = data.userReacted() == 1
+            val isVotePost = data.liked() == 1
             if (isWideLayout) {
                 with(postFooterExp) {
                     // Evaluating this visibility also updates the arrows. When down voting is

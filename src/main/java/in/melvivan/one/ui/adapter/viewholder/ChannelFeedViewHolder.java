@@ -186,7 +186,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
                     .useFont(Typeface.DEFAULT)
                     .bold()
                     .endConfig()
-                    .buildRound(letter.substring(0, 1), ColorPalette.Companion.getLargePalette().colorFor(post.pubLabel()));
+                    .buildRound(letter.substring(0, 1), ColorPalette.Companion.getPalette().colorFor(post.pubLabel()));
             mUserThumbImageView.setImageDrawable(drawable);
         }
 
@@ -201,13 +201,13 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
 
 
         // Shows the open lock when isUnlocked is 1 and the closed lock for any other value.
-        mPostStatusImageView.setImageResource(this.post.getIsUnlocked() == 1?
+        mPostStatusImageView.setImageResource(this.post.free() == 1?
                 R.drawable.ic_lock_open_outline_24dp: R.drawable.ic_lock_outline_24dp);
 
         mPostStatusImageView.setColorFilter(ThemeAttrs.getThemeColor(context, R.attr.colorTintSecondary));
 
         // The pin marker appears only on pinned posts whose author is the current user.
-        if(this.post.getIsPinned() == 1 && prefs.isCurrentUser(this.post.authorId())) {
+        if(this.post.position() == 1 && prefs.isCurrentUser(this.post.authorId())) {
             mPinPostContainer.setVisibility(View.VISIBLE);
         } else {
             mPinPostContainer.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
 
         // A locked post shows a placeholder and hides the action bar. Snippet, media and quote
         // stay hidden from the reset above.
-        if(this.post.getIsLocked() == 1) {
+        if(this.post.masked() == 1) {
             final Drawable lockedContentPlaceHolder = ThemeAttrs.getThemeDrawable(context, R.attr.imgLockedFeedPlaceholder);
             ImageLoader.getRequestManagerFromContext(context)
                     .load(lockedContentPlaceHolder)
@@ -236,8 +236,8 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
             final int isFull = layoutId == 52? 1: this.post.isFull();
 
             // Draft content takes precedence over the plain snippet and media.
-            if(!TextUtils.isEmpty(post.getDraftContent())) {
-                DraftUtils.renderPost(context, post, post.getDraftContent(), isFull, gson, mDraftPostContainer, mRippleContainer);
+            if(!TextUtils.isEmpty(post.body())) {
+                DraftUtils.renderPost(context, post, post.body(), isFull, gson, mDraftPostContainer, mRippleContainer);
                 mDraftPostContainer.setVisibility(View.VISIBLE);
             } else {
                 if(!TextUtils.isEmpty(this.post.snippet())) {
@@ -269,7 +269,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
 
                 // A media URL with media status 0 shows the processing panel instead of the
                 // thumbnail.
-                if(post.getMediaStatus() == 0 && !TextUtils.isEmpty(post.mediaUrl())) {
+                if(post.ready() == 0 && !TextUtils.isEmpty(post.mediaUrl())) {
                     mProcessingVideoContainer.setVisibility(View.VISIBLE);
                 }
                 else if(!TextUtils.isEmpty(post.thumbUrl())) {
@@ -353,7 +353,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
             }
         }
 
-        if(this.post.getIsLiked() == 1) {
+        if(this.post.liked() == 1) {
             mLikeImageView.setImageDrawable(ContextCompat.getDrawable(mLikeImageView.getContext(), R.drawable.ic_new_like_fill_20dp));
             mLikeImageView.setColorFilter(ContextCompat.getColor(mLikeImageView.getContext(), R.color.color_accent), PorterDuff.Mode.SRC_IN);
             mLikeCountTextView.setTextColor(ContextCompat.getColor(mLikeCountTextView.getContext(), R.color.color_accent));
@@ -382,7 +382,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
         }
 
         // Each action container swaps with a stub, so one of the two always fills the slot.
-        if(this.post.getReplyEnabled() == 1) {
+        if(this.post.commentStatus() == 1) {
             mReplyContainer.setVisibility(View.VISIBLE);
             mReplyViewStubContainer.setVisibility(View.GONE);
         } else {
@@ -399,7 +399,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
 
         // INVISIBLE rather than GONE keeps the share slot's space, so the other actions don't
         // shift.
-        mShareContainer.setVisibility(post.getIndexValue() == 1 ? View.VISIBLE : View.INVISIBLE);
+        mShareContainer.setVisibility(post.sharing() == 1 ? View.VISIBLE : View.INVISIBLE);
 
         // The edited label is used when updateTime is set. Either way the creation time is what
         // gets formatted.
@@ -457,7 +457,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
                 default:
                     // Root, snippet and draft clicks open the detail only for posts that are not
                     // locked.
-                    if(post.getIsLocked() == 0)
+                    if(post.masked() == 0)
                         listener.onChannelPostDetailClick(post, title, getAdapterPosition());
                     break;
             }

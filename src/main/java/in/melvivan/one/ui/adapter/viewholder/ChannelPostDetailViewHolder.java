@@ -267,15 +267,15 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
 
         // Delete status 2 means the author deleted the post, 3 a moderator and 6 the service
         // owner. Any other value leaves the status container hidden.
-        if (this.postData.getDeleteStatus() == 2) {//AUTHOR deleted this post
+        if (this.postData.status() == 2) {//AUTHOR deleted this post
             mPostStatusContainer.setBackgroundResource(R.drawable.border_bg_deep_light_grey_1dp);
             mPostStatusMessageTextView.setText(this.context.getResources().getString(R.string.label_author_delete_post_info));
             ViewHelper.tintCompoundDrawables(mPostStatusMessageTextView, mPostStatusMessageTextView.getResources().getColor(R.color.color_tint_primary));
             mPostStatusContainer.setVisibility(View.VISIBLE);
-        } else if (this.postData.getDeleteStatus() == 3 || this.postData.getDeleteStatus() == 6) {//3- MOD deleted the post, 6- service owner deleted the post.
+        } else if (this.postData.status() == 3 || this.postData.status() == 6) {//3- MOD deleted the post, 6- service owner deleted the post.
             mPostStatusContainer.setBackgroundResource(R.drawable.border_bg_deep_light_grey_1dp);
             String followMessage;
-            if (this.postData.getDeleteStatus() == 6) {//Service owner deleted the post.
+            if (this.postData.status() == 6) {//Service owner deleted the post.
                 mPostStatusMessageTextView.setText(this.context.getResources().getString(R.string.label_service_owner_delete_post_info));
             } else {
                 // Pub type 5 points to the rules text and everything else to the guidelines. That
@@ -311,7 +311,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
         mPostStatusImageView.setImageResource(this.postData.getAccessStatus() == 1 ? R.drawable.ic_lock_open_outline_24dp : R.drawable.ic_lock_outline_24dp);
         mPostStatusImageView.setColorFilter(ThemeAttrs.getThemeColor(this.context, R.attr.colorTintSecondary));
         // The pinned marker is shown only to the author of the pinned post.
-        if (this.postData.getPinStatus() == 1 && this.cache.isCurrentUser(this.postData.authorId())) {
+        if (this.postData.position() == 1 && this.cache.isCurrentUser(this.postData.authorId())) {
             mPinPostContainer.setVisibility(View.VISIBLE);
         } else { //reset to gone for otherwise views are reused
             mPinPostContainer.setVisibility(View.GONE);
@@ -333,8 +333,8 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
 
             // A draft and the snippet/media block are exclusive. When draft content exists, the
             // snippet, thumbnail and processing views stay as reset.
-            if (!TextUtils.isEmpty(postData.getDraftContent())) {//Show draft content.
-                DraftUtils.renderPost(this.context, postData, postData.getDraftContent(), 1, this.gson, mDraftPostContainer, mRippleContainer);
+            if (!TextUtils.isEmpty(postData.body())) {//Show draft content.
+                DraftUtils.renderPost(this.context, postData, postData.body(), 1, this.gson, mDraftPostContainer, mRippleContainer);
                 mDraftPostContainer.setVisibility(View.VISIBLE);
             } else { //Display snippet if there is no draft content.
                 if (!TextUtils.isEmpty(this.postData.snippet())) {
@@ -361,7 +361,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
                 // thumbnail is shown. Otherwise a thumbnail alone means an image with a
                 // full-screen button. A thumbnail plus a media URL means a video with a play
                 // button.
-                if (postData.getMediaStatus() == 0 && !TextUtils.isEmpty(postData.mediaUrl())) { //video which is still processing
+                if (postData.ready() == 0 && !TextUtils.isEmpty(postData.mediaUrl())) { //video which is still processing
                     mProcessingVideoContainer.setVisibility(View.VISIBLE);
                 } else if (!TextUtils.isEmpty(postData.thumbUrl())) {
                     mImageContainerFrame.setVisibility(View.VISIBLE);
@@ -459,7 +459,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
         } else {
             mReplyCountTextView.setVisibility(View.GONE);
         }
-        if (this.postData.getLikeStatus() == 1) { // user liked the post
+        if (this.postData.liked() == 1) { // user liked the post
             mLikeImageView.setImageDrawable(ContextCompat.getDrawable(mLikeImageView.getContext(), R.drawable.ic_new_like_fill_20dp));
             mLikeImageView.setColorFilter(ContextCompat.getColor(mLikeImageView.getContext(), R.color.color_accent), PorterDuff.Mode.SRC_IN);
         } else {
@@ -489,7 +489,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
 
         // INVISIBLE rather than GONE keeps the share slot's space, so the other actions do not
         // shift.
-        mShareContainer.setVisibility(this.postData.getIndexValue() == 1 ? View.VISIBLE : View.INVISIBLE);
+        mShareContainer.setVisibility(this.postData.sharing() == 1 ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**

@@ -9,11 +9,11 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 // Static setters for ChannelPostDetailViewHolder's dependencies.
 public final class ChannelPostDetailViewHolderInjector {
   /**
-   * Stores the preferences in prefs with no null check.
+   * Stores the preferences in cache with no null check.
    */
   public static void setPreferences(ChannelPostDetailViewHolder instance,
       CacheSharedPreferences sharedPreferences) {
-    instance.prefs = sharedPreferences;
+    instance.cache = sharedPreferences;
   }
 
   public static void setContext(ChannelPostDetailViewHolder instance, Context context) {

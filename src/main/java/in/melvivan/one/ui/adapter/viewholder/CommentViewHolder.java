@@ -97,7 +97,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
         // The draft takes precedence over the content draft. When both are null or empty, the
         // plain message is shown instead.
         String text =
-                !TextUtils.isEmpty(postData.getDraft()) ? postData.getDraft() : postData.getContentDraft();
+                !TextUtils.isEmpty(postData.body()) ? postData.body() : postData.getContentDraft();
         if (!TextUtils.isEmpty(text)) {
             // The container is cleared before inflating, because a recycled holder would otherwise
             // stack the previous comment's draft views under the new ones.
@@ -151,7 +151,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
         // Only a like status of exactly 1 shows the filled, accent-colored state; any other value
         // shows the unliked state. Both branches set the drawable, the tint and the text color, so
         // a recycled row never keeps the previous item's like styling.
-        if (postData.getLikeStatus() == 1) {
+        if (postData.liked() == 1) {
             mLikeImageView.setImageDrawable(ContextCompat.getDrawable(mLikeImageView.getContext(),
                     R.drawable.ic_new_like_fill_20dp));
             mLikeImageView.setColorFilter(ContextCompat.getColor(mLikeImageView.getContext(), R.color.color_accent),

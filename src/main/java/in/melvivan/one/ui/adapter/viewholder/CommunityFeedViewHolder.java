@@ -314,7 +314,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
 
             // The pinned header shows only on feed types 800 and 150. It runs after the group
             // header, so on feed 150 the pinned icon and text replace the group ones.
-            if (post.getPinned() == 1) {
+            if (post.position() == 1) {
                 switch (feedType) {
                     case 800:
                         bindGenericActivity(context.getResources().getString(R.string.label_pinned_post_by_mod));
@@ -342,7 +342,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                 ssb.setSpan(new ForegroundColorSpan(ThemeAttrs.getThemeColor(context, R.attr.colorTextAccent)), ssb.length() - followText.length(), ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 mFollowTextView.setText(ssb);
                 mFollowTextView.setVisibility(View.VISIBLE);
-            } else if (post.isFollowing()) {
+            } else if (post.isShowFollow()) {
                 String following = context.getString(R.string.label_following);
                 SpannableStringBuilder ssb = new SpannableStringBuilder(context.getResources().getString(R.string.label_dot_following));
                 // The same suffix rule applies to label_dot_following and label_following.
@@ -419,7 +419,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                 // Either trade field alone is enough to rewrite the draft text before it is
                 // rendered.
                 if (post.tradeCmp() != null || post.tradeCmpTime() != null) {
-                    draftText = ContentStateUtils.updateTradeText(draftText, post.tradeCmp(), post.tradeCmpTime());
+                    draftText = ContentStateUtils.updateTradeMeta(draftText, post.tradeCmp(), post.tradeCmpTime());
                 }
                 // While a draft is shown, the snippet and image blocks stay hidden from the reset
                 // above.
@@ -542,10 +542,10 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
         }
         if (dislikeEnabled) {
             mDisLikeContainer.setVisibility(View.VISIBLE);
-            bindVoteState(post.getVoteStatus() == 1, post.reactionType());
+            bindVoteState(post.liked() == 1, post.reactionType());
         } else {
             mDisLikeContainer.setVisibility(View.GONE);
-            setLikeState(post.getVoteStatus() == 1);
+            setLikeState(post.liked() == 1);
         }
 
         // When getVoteCount yields null, the count slot shows the vote label if down-voting is on.
@@ -732,10 +732,10 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                     // The trade edit and overflow buttons make the same call; the last flag says
                     // which one was tapped. Trade data is parsed from the same draft source used
                     // when binding.
-                    listener.onCardOverFlowClick(post, null, getAdapterPosition(), ContentStateUtils.parseTradeData(getDraftText(post, feedType)), true);
+                    listener.onCardOverFlowClick(post, null, getAdapterPosition(), ContentStateUtils.getFirstTrade(getDraftText(post, feedType)), true);
                     break;
                 case R.id.image_button_over_flow:
-                    listener.onCardOverFlowClick(post, null, getAdapterPosition(), ContentStateUtils.parseTradeData(getDraftText(post, feedType)), false);
+                    listener.onCardOverFlowClick(post, null, getAdapterPosition(), ContentStateUtils.getFirstTrade(getDraftText(post, feedType)), false);
                     break;
                 case R.id.container_activity:
                     // The activity container reacts only to type-6 activities on feed 57.
@@ -820,7 +820,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
 
                 case 13:
                 case 17:
-                    stModifier_2 = !TextUtils.isEmpty(post.getTrendingLabel()) ? post.getTrendingLabel() : post.pubLabel();
+                    stModifier_2 = !TextUtils.isEmpty(post.trendPubAka()) ? post.trendPubAka() : post.pubLabel();
                     mGenericActivityImageView.setImageDrawable(ContextCompat.getDrawable(mGenericActivityImageView.getContext(), R.drawable.ic_club_24dp));
                     mGenericActivityTextView.setText(stModifier_2);
                     Link channelNameLink = ViewHelper.linkify(mGenericActivityTextView.getContext(), stModifier_2, null, R.style.TextAppearance_Body_Heavy_Light);
@@ -930,7 +930,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
      * trade buttons share this choice.
      */
     private String getDraftText(PostData data, int feedType) {
-        return feedType == 52 ? data.getSourceDraft() : data.getDraft();
+        return feedType == 52 ? data.getSourceDraft() : data.body();
     }
 
     /**

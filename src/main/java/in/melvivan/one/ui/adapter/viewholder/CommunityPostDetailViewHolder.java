@@ -375,11 +375,11 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
                     // The overflow menu and the edit icon share one callback. The last flag tells
                     // them apart, and both pass the first trade found in the draft.
                     listener.onCardOverFlowClick(post, null, getAdapterPosition(),
-                            ContentStateUtils.getFirstTrade(post.getDraft()), false);
+                            ContentStateUtils.getFirstTrade(post.body()), false);
                     break;
                 case R.id.image_trade_edit:
                     listener.onCardOverFlowClick(post, null, getAbsoluteAdapterPosition(),
-                            ContentStateUtils.getFirstTrade(post.getDraft()), true);
+                            ContentStateUtils.getFirstTrade(post.body()), true);
                     break;
                 case R.id.image_whatsapp_share:
                     listener.onWhatsappShareClick(post, getAdapterPosition());
@@ -469,7 +469,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
                     33);
             mFollowTextView.setText(followBlueLabel);
             mFollowTextView.setVisibility(View.VISIBLE);
-        } else if (post.isFollowing()) {
+        } else if (post.isShowFollow()) {
             String followText = mFollowTextView.getResources().getString(R.string.label_following);
             // Same suffix rule as the follow label: label_dot_following must end with
             // label_following, or the span lands on the wrong characters.
@@ -496,14 +496,14 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
             mViewCountTextView.setVisibility(View.VISIBLE);
         }
 
-        if (post.getPostStatus() == 2) {
+        if (post.status() == 2) {
             mPostStatusContainer.setBackgroundResource(R.drawable.border_bg_deep_light_grey_1dp);
             mPostStatusMessageTextView.setText(mPostStatusMessageTextView.getResources()
                     .getString(R.string.label_author_delete_post_info));
             ViewHelper.tintCompoundDrawables(mPostStatusMessageTextView, mPostStatusMessageTextView.getResources()
                     .getColor(R.color.color_tint_primary));
             mPostStatusContainer.setVisibility(View.VISIBLE);
-        } else if (post.getPostStatus() == 3) {
+        } else if (post.status() == 3) {
             mPostStatusContainer.setBackgroundResource(R.drawable.border_bg_deep_light_grey_1dp);
             final String followText;
             if (post.pubType() == 5) {
@@ -644,10 +644,10 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
 
         final String postText;
         // A non-empty draft takes precedence over the plain post text.
-        if (TextUtils.isEmpty(post.getDraft())) {
+        if (TextUtils.isEmpty(post.body())) {
             postText = post.text();
         } else {
-            postText = post.getDraft();
+            postText = post.body();
         }
 
         if (!TextUtils.isEmpty(postText)) {
@@ -718,7 +718,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
 
             // Checked for null before comparing, because unboxing a null join status would throw.
             // Only an explicit 0 shows the join button.
-            if (post.getJoinStatus() != null && post.getJoinStatus() == 0) {
+            if (post.isUserPubJoined() != null && post.isUserPubJoined() == 0) {
                 mTextClubJoin.setVisibility(View.VISIBLE);
             } else {
                 mTextClubJoin.setVisibility(View.GONE);
@@ -788,10 +788,10 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
         // Otherwise only the up arrow is updated and the reaction type is ignored.
         if (canDownVote && post.type() != 5) {
             mDisLikeContainer.setVisibility(View.VISIBLE);
-            updateVoteState(post.getVoteStatus() == 1, post.reactionType());
+            updateVoteState(post.liked() == 1, post.reactionType());
         } else {
             mDisLikeContainer.setVisibility(View.GONE);
-            updateUpVoteState(post.getVoteStatus() == 1);
+            updateUpVoteState(post.liked() == 1);
         }
 
         // The broker prompt is shown for post type 6 whenever the broker connection status is

@@ -185,18 +185,18 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
             ViewExtensionFunctionsKt.setMargins(mRippleContainer, new Margin(0.0F, 20.0F, 0.0F, 0.0F));
         }
         if (contentType == 150 || contentType == 159) {
-            if (postData.i1() > 0) {
+            if (postData.opAuthorId() > 0) {
                 Context context = getViewContext(mReplyInfoTextView);
                 mImageGenericActivity.setImageResource(R.drawable.ic_new_comments_tinted_fill_20dp);
-                // An e2() of 3 names the parent a comment. Any other value names it a post.
-                final String label = postData.e2() == 3 ? context.getString(R.string.label_comment_small) : context.getString(R.string.label_post_small);
+                // A type() of 3 names the parent a comment. Any other value names it a post.
+                final String label = postData.type() == 3 ? context.getString(R.string.label_comment_small) : context.getString(R.string.label_post_small);
                 // Matching ids mean the reply is on the viewer's own post. That wording leaves out
-                // the j1() name.
-                if (postData.i1() == userId) {
+                // the opUsername() name.
+                if (postData.opAuthorId() == userId) {
                     final String subheading = context.getString(R.string.label_replied_to_self_post, postData.authorName(), label);
                     mReplyInfoTextView.setText(subheading);
                 } else {
-                    final String subheading = getViewContext(mReplyInfoTextView).getString(R.string.label_replied_to_others_post, postData.authorName(), postData.j1(), label);
+                    final String subheading = getViewContext(mReplyInfoTextView).getString(R.string.label_replied_to_others_post, postData.authorName(), postData.opUsername(), label);
                     mReplyInfoTextView.setText(subheading);
                 }
                 mReplyInfoContainer.setVisibility(View.VISIBLE);
@@ -204,7 +204,7 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
                 mReplyInfoContainer.setVisibility(View.GONE);
             }
             mItemDivider.setVisibility(View.VISIBLE);
-        } else if (postData.o1() == 1 && postData.e2() == 2) {
+        } else if (postData.position() == 1 && postData.type() == 2) {
             mReplyInfoContainer.setVisibility(View.VISIBLE);
             mImageGenericActivity.setImageResource(R.drawable.ic_pinned_icon);
             mReplyInfoTextView.setText(R.string.label_pinned_post_by_mod);
@@ -216,20 +216,20 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
             mReplyInfoContainer.setVisibility(View.GONE);
             mItemDivider.setVisibility(View.GONE);
         }
-        if (getAdapterPosition() == 0 && (postData.M1() == 2 ||
-                postData.M1() == 3)) {
+        if (getAdapterPosition() == 0 && (postData.status() == 2 ||
+                postData.status() == 3)) {
             View popUpView = mPostStatusViewStub.inflate();
             TextView statusTextView = popUpView.findViewById(R.id.text_post_status_message);
             LinearLayout postStatusContainer = popUpView.findViewById(R.id.container_post_status);
-            if (postData.M1() == 2) {
+            if (postData.status() == 2) {
                 postStatusContainer.setBackgroundResource(R.drawable.border_bg_deep_light_grey_1dp);
                 statusTextView.setText(statusTextView.getResources().getString(R.string.label_author_delete_comment_info));
                 ViewHelper.tintCompoundDrawables(statusTextView, statusTextView.getResources().getColor(R.color.color_tint_primary));
                 postStatusContainer.setVisibility(View.VISIBLE);
-            } else if (postData.M1() == 3) {
+            } else if (postData.status() == 3) {
                 postStatusContainer.setBackgroundResource(R.drawable.border_bg_deep_light_grey_1dp);
                 String smallString = "";
-                if (postData.E() == 5) {
+                if (postData.pubType() == 5) {
                     smallString = statusTextView.getContext().getString(R.string.label_follow_rules);
                 } else {
                     smallString = statusTextView.getContext().getString(R.string.label_follow_guidelines);
@@ -280,13 +280,13 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
             // The down-vote spacer shows only in compact mode.
             mViewDownVoteSpacer.setVisibility(compactVoteCount ? View.VISIBLE : View.GONE);
             mSpacer.setVisibility(View.GONE);
-            setVoteState(postData.Q0() == 1, postData.reactionType());
+            setVoteState(postData.liked() == 1, postData.reactionType());
         } else {
             mImageDownVote.setVisibility(View.GONE);
             mViewDownVoteSpacer.setVisibility(View.GONE);
             mTextVoteCount.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             mSpacer.setVisibility(View.VISIBLE);
-            setUpVoteState(postData.Q0() == 1);
+            setUpVoteState(postData.liked() == 1);
         }
         // A null net count shows the generic "vote" label instead of a number.
         final Integer count = NotificationUtilsKt.reactionsNetCount(postData.reactions());

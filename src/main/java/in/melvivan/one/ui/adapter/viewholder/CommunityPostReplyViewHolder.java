@@ -159,24 +159,24 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
         // only for a pinned post of submission type 2.
         if (activityType == 150 || activityType == 159) {
             // Without a parent user there is no reply to describe, so the header is hidden.
-            if (postData.getParentUserId() > 0) {
+            if (postData.opAuthorId() > 0) {
                 Context context = getViewContext(mReplyInfoTextView);
                 mImageGenericActivity.setImageResource(R.drawable.ic_new_comments_tinted_fill_20dp);
                 final String label;
                 // Submission type 3 is labelled a comment, anything else a post.
-                if (postData.getSubmissionType() == 3) {
+                if (postData.type() == 3) {
                     label = context.getString(R.string.label_comment_small);
                 } else {
                     label = context.getString(R.string.label_post_small);
                 }
                 // userId decides whether the reply reads as being to the viewer's own post.
-                if (postData.getParentUserId() == userId) {
+                if (postData.opAuthorId() == userId) {
                     mReplyInfoTextView.setText(context.getString(R.string.label_replied_to_self_post,
                             postData.authorName(), label));
                 } else {
                     mReplyInfoTextView.setText(getViewContext(mReplyInfoTextView).getString(
                             R.string.label_replied_to_others_post, postData.authorName(),
-                            postData.getParentUserName(), label));
+                            postData.opUsername(), label));
                 }
                 mReplyInfoContainer.setVisibility(View.VISIBLE);
             } else {
@@ -186,7 +186,7 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
         } else {
             // Both conditions are needed; pinned alone or submission type 2 alone hides the
             // header.
-            if (postData.getPinned() == 1 && postData.getSubmissionType() == 2) {
+            if (postData.position() == 1 && postData.type() == 2) {
                 mReplyInfoContainer.setVisibility(View.VISIBLE);
                 mImageGenericActivity.setImageResource(R.drawable.ic_pinned_icon);
                 mReplyInfoTextView.setText(R.string.label_pinned_post_by_mod);
@@ -268,12 +268,12 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
         // left-aligned with no padding, and only the up arrow is styled.
         if (votingEnabled && postData.getVotingType() != 5) {
             mImageDownVote.setVisibility(View.VISIBLE);
-            updateVoteStyles(postData.getVoted() == 1, postData.reactionType());
+            updateVoteStyles(postData.liked() == 1, postData.reactionType());
         } else {
             mImageDownVote.setVisibility(View.GONE);
             mTextVoteCount.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             mTextVoteCount.setPadding(0, 0, 0, 0);
-            applyUpVoteStyle(postData.getVoted() == 1);
+            applyUpVoteStyle(postData.liked() == 1);
         }
         Integer voteCount = NotificationUtilsKt.reactionsNetCount(postData.getVotes());
         // A null net count shows the plain vote label and hides the votes text.

@@ -76,10 +76,10 @@ internal class CommunityPostViewHolder(
         // Post type 5 never shows the downvote control, whatever the preference says.
         if (featureEnabled && data.type() != 5) {
             binding.imageDownvote.visibility = View.VISIBLE
-            updateReactionState(data.reactionStatus() == 1, data.reactionType())
+            updateReactionState(data.liked() == 1, data.reactionType())
         } else {
             binding.imageDownvote.visibility = View.GONE
-            updateUpVoteState(data.reactionStatus() == 1)
+            updateUpVoteState(data.liked() == 1)
             // In the upvote-only layout the count is aligned to the start and its padding is
             // removed.
             binding.textVoteCount.gravity = Gravity.START or Gravity.CENTER_VERTICAL

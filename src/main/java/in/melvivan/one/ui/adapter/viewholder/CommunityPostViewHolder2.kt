@@ -202,7 +202,7 @@ class CommunityPostViewHolder2(
         )
 
         // A null rank means the author has no ranked badge, so the label is hidden.
-        val badgeRank = Constants.UserBadgeTypes.rankFor(postData.userBadgeType())
+        val badgeRank = Constants.BadgeLabels.mapLevel(postData.userBadgeType())
         if (badgeRank != null) {
             binding.textTopCommentor.text =
                 binding.getFormattedString(R.string.label_top_percent_commenter, badgeRank.toString())
@@ -235,14 +235,14 @@ class CommunityPostViewHolder2(
             binding.viewDownVoteSpacer.visibility = if (compactLayout) View.VISIBLE else View.GONE
             binding.spacer.visibility = View.GONE
             applyReactionState(
-                isVoted = postData.voteState() == 1,
+                isVoted = postData.liked() == 1,
                 reactionType = postData.reactionType()
             )
         } else {
             binding.imageDownvote.visibility = View.GONE
             binding.viewDownVoteSpacer.visibility = View.GONE
             // Without the down-vote button, a vote is shown only through setDownVoteHighlight.
-            setDownVoteHighlight(postData.voteState() == 1)
+            setDownVoteHighlight(postData.liked() == 1)
             binding.textVoteCount.gravity = Gravity.START or Gravity.CENTER_VERTICAL
             binding.spacer.visibility = View.VISIBLE
         }

@@ -270,12 +270,12 @@ public class CommunityTradesViewHolder extends RecyclerView.ViewHolder implement
 
         bindPostHeader(actionType, post.authorImage()
                 , post.authorName(), post.authorDisplayName(),
-                post.authorPvt(), post.authorKarma(), post.authorQualified(), post.getPinned
+                post.authorPvt(), post.authorKarma(), post.authorQualified(), post.position
                         (), post.numComments(), post.time(), post
-                        .userFollowStatus(), post.isFollowing(),
+                        .userFollowStatus(), post.isShowFollow(),
                 post.authorId(), post.numViews());
 
-        String htmlText = post.getHtmlContent();
+        String htmlText = post.body();
 
         // Trade metadata is rewritten into the HTML only when at least one of the two values is
         // present. Otherwise the stored HTML is parsed as is.
@@ -296,7 +296,7 @@ public class CommunityTradesViewHolder extends RecyclerView.ViewHolder implement
 
         // Only a vote value of exactly 1 shows the bold accented arrow. Every other value shows
         // the plain tinted one.
-        if (this.post.getUserVote() == 1) {
+        if (this.post.liked() == 1) {
             mLikeImageView.setImageDrawable(ContextCompat.getDrawable(mLikeImageView.getContext(), R
                     .drawable.ic_action_arrow_up_bold));
             mLikeImageView.setColorFilter(ContextCompat.getColor(mLikeImageView.getContext(), R.color.color_accent), PorterDuff
@@ -400,10 +400,10 @@ public class CommunityTradesViewHolder extends RecyclerView.ViewHolder implement
                 case R.id.container_trade_edit:
                     // The trade is re-parsed from the stored HTML at click time, and the final
                     // flag distinguishes the edit control from the overflow button.
-                    postListener.onCardOverFlowClick(post, null, getAdapterPosition(), ContentStateUtils.getFirstTrade(post.getHtmlContent()), true);
+                    postListener.onCardOverFlowClick(post, null, getAdapterPosition(), ContentStateUtils.getFirstTrade(post.body()), true);
                     break;
                 case R.id.image_button_over_flow:
-                    postListener.onCardOverFlowClick(post, null, getAdapterPosition(), ContentStateUtils.getFirstTrade(post.getHtmlContent()), false);
+                    postListener.onCardOverFlowClick(post, null, getAdapterPosition(), ContentStateUtils.getFirstTrade(post.body()), false);
                     break;
                 case R.id.container_like:
                     postListener.onCommunityPostLikeClick(post, getAbsoluteAdapterPosition());

@@ -163,7 +163,7 @@ class CompactCommunityPostViewHolder(
         when {
             // A pinned post takes priority over any activity or group label. Only view type 150
             // shows the pinned label, and other view types hide the row.
-            postData.pinned == 1 -> {
+            postData.position() == 1 -> {
                 when (data.viewType) {
                     150 -> bindPinnedLabel(
                         getFormattedString(
@@ -223,7 +223,7 @@ class CompactCommunityPostViewHolder(
                         // absoluteAdapterPosition is read when the click happens, not at bind
                         // time, so it reflects moves since the bind. RecyclerView reports
                         // NO_POSITION when the holder is no longer bound.
-                        linkBuilderText.onClick { mCommunityPostListener.onTrendingWatchlistPostActivityClick(postData, absoluteAdapterPosition) }
+                        linkBuilderText.setOnClickListener { mCommunityPostListener.onTrendingWatchlistPostActivityClick(postData, absoluteAdapterPosition) }
                         genericActivityImage.setOnClickListener { onActivityIconClick(this@CompactCommunityPostViewHolder, postData, it) }
                         LinkBuilder.on(textGenericActivity).addLink(linkBuilderText).build()
                         textGenericActivity.setOnClickListener { onActivityTextClick(this@CompactCommunityPostViewHolder, postData, it) }
@@ -240,7 +240,7 @@ class CompactCommunityPostViewHolder(
                 val linkBuilder = createLinkBuilder(
                     postData.pubLabel(), null, R.style.TextAppearance_Body_Heavy_Light
                 )
-                linkBuilder.onClick { mCommunityPostListener.onGroupPostActivityClick(postData, absoluteAdapterPosition) }
+                linkBuilder.setOnClickListener { mCommunityPostListener.onGroupPostActivityClick(postData, absoluteAdapterPosition) }
                 genericActivityImage.setOnClickListener { onGroupActivityClick(this@CompactCommunityPostViewHolder, postData, it) }
                 LinkBuilder.on(textGenericActivity).addLink(linkBuilder).build()
                 ViewHelper.showViews(textGenericActivity, genericActivityImage)
@@ -370,7 +370,7 @@ class CompactCommunityPostViewHolder(
             val count = reactionsNetCount(data.reactions())
             data.apply {
                 val shouldShow = votesEnabled
-                val vote = voteStatus == 1
+                val vote = liked() == 1
 
                 // With downvoting disabled, reactionType is ignored and only the upvote arrow
                 // follows voteStatus.
@@ -406,7 +406,7 @@ class CompactCommunityPostViewHolder(
             val count = reactionsNetCount(data.reactions())
             data.apply {
                 val shouldShow = votesEnabled
-                val vote = voteStatus == 1
+                val vote = liked() == 1
                 when {
                     votesEnabled -> {
                         bindVoteState(vote, reactionType())
@@ -431,7 +431,7 @@ class CompactCommunityPostViewHolder(
      *
      * @param selected Whether the upvote is active
      */
-    private fun bindUpVoteState(selected: Boolean) = binding.run {
+    private fun bindUpVoteState(selected: Boolean): Unit = binding.run {
         if (isCommunityFeed) {
             val footer = postFooterExp24
             when {
@@ -488,7 +488,7 @@ class CompactCommunityPostViewHolder(
      *
      * @param selected Whether the downvote is active
      */
-    private fun bindDownVoteState(selected: Boolean) = binding.run {
+    private fun bindDownVoteState(selected: Boolean): Unit = binding.run {
         if (isCommunityFeed) {
             val footer = postFooterExp24
             when {
@@ -566,7 +566,7 @@ class CompactCommunityPostViewHolder(
         when {
             imageAttachment.isNotEmpty() -> {
                 val firstImage = imageAttachment.first()
-                val imageUrl = firstImage.metadata.mediaUrl.orEmpty()
+                val imageUrl = firstImage.metadata.details.orEmpty()
                 // Falls back to the full media URL when there is no thumbnail. The full-screen
                 // view always gets the full URL, which is empty when mediaUrl is null.
                 val thumbUrl = firstImage.metadata.thumb?.thumbUrl().takeIf {
@@ -751,7 +751,7 @@ class CompactCommunityPostViewHolder(
                     }
 
                     else -> {
-                        val url = firstVideo.metadata.mediaUrl
+                        val url = firstVideo.metadata.details
                         url?.let { u ->
                             val intent = ExoPlayerActivity.newIntent(
                                 root.context, u, 3, data
@@ -772,7 +772,7 @@ class CompactCommunityPostViewHolder(
             binding: CommunityPostItemBinding2, url: String, it: View?
         ) {
             binding.root.context.startActivity(
-                FullScreenImageActivity.newImageIntent(binding.root.context, url)
+                FullScreenImageActivity.newIntentForImageUrl(binding.root.context, url)
             )
         }
 
@@ -783,7 +783,7 @@ class CompactCommunityPostViewHolder(
         ) {
             // The gallery always opens at index 0.
             binding.root.context.startActivity(
-                FullScreenImageActivity.newGalleryIntent(binding.root.context, urls, 0)
+                FullScreenImageActivity.newIntentForImages(binding.root.context, urls, 0)
             )
         }
 
@@ -915,7 +915,7 @@ class CompactCommunityPostViewHolder(
             // The first entry of the post's trades goes to the overflow handler along with the
             // post.
             holder.mCommunityPostListener.onCardOverFlowClick(
-                data, null, holder.absoluteAdapterPosition, getFirstTrade(data.trades), false
+                data, null, holder.absoluteAdapterPosition, getFirstTrade(data.body()), false
             )
         }
 

@@ -156,7 +156,7 @@ public class CourseContentViewHolder extends RecyclerView.ViewHolder implements 
         mTitleTextView.setText(post.title());
         // An unlockState of 0 shows the closed lock, and any other value shows the open one. The
         // non-16 branch sets this icon again with its own sizes.
-        mTitleTextView.setCompoundDrawablesWithIntrinsicBounds(0,0,post.getUnlockState() == 0 ? R.drawable.ic_lock_close_20dp : R.drawable.ic_lock_open_outline_24dp,0);
+        mTitleTextView.setCompoundDrawablesWithIntrinsicBounds(0,0,post.free() == 0 ? R.drawable.ic_lock_close_20dp : R.drawable.ic_lock_open_outline_24dp,0);
         mSummaryTextView.setText(post.getSummary());
 
         // View type 16 renders the post body inline (or a locked placeholder)
@@ -181,8 +181,8 @@ public class CourseContentViewHolder extends RecyclerView.ViewHolder implements 
                mDraftContainer.removeAllViews();
                mLockedPostContainer.setVisibility(View.GONE);
 
-               if(!TextUtils.isEmpty(post.getDraft())){
-                   DraftUtils.renderPost(mDraftContainer.getContext(),post,post.getDraft(),1,gson,mDraftContainer,mRippleContainer);
+               if(!TextUtils.isEmpty(post.body())){
+                   DraftUtils.renderPost(mDraftContainer.getContext(),post,post.body(),1,gson,mDraftContainer,mRippleContainer);
                    mDraftContainer.setVisibility(View.VISIBLE);
                }else{
                    mDraftContainer.setVisibility(View.GONE);
@@ -193,7 +193,7 @@ public class CourseContentViewHolder extends RecyclerView.ViewHolder implements 
             // Other view types show the media summary and an expand/collapse chevron
             mDraftContainer.setVisibility(View.GONE);
             mTitleTextView.setTextAppearance(mTitleTextView.getContext(),R.style.TextAppearance_Body_Heavy);
-            mTitleTextView.setCompoundDrawablesWithIntrinsicBounds(0,0,post.getUnlockState() != 0 ? R.drawable.ic_lock_open_outline_16dp : R.drawable.ic_lock_close_20dp,0);
+            mTitleTextView.setCompoundDrawablesWithIntrinsicBounds(0,0,post.free() != 0 ? R.drawable.ic_lock_open_outline_16dp : R.drawable.ic_lock_close_20dp,0);
 
             if(!TextUtils.isEmpty(post.mediaMeta())){
                 // Parsed on every bind. Malformed JSON makes Gson throw JsonSyntaxException.

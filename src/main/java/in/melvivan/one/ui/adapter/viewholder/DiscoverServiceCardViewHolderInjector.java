@@ -9,6 +9,6 @@ public final class DiscoverServiceCardViewHolderInjector {
    */
   public static void setRemoteConfig(DiscoverServiceCardViewHolder instance,
       RemoteConfigManager remoteConfig) {
-    instance.remoteConfig = remoteConfig;
+    instance.remoteConfigManager = remoteConfig;
   }
 }

@@ -70,7 +70,7 @@ class FullScreenNewsViewHolder(
         DraftUtils.renderPost(
             binding.root.context,
             data.postData,
-            data.postData.draftContent,
+            data.postData.body(),
             1,
             gson,
             binding.containerDraftPost,

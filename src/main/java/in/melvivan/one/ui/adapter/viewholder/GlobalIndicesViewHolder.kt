@@ -46,16 +46,16 @@ class GlobalIndicesViewHolder(
                 )
             )
         }
-        // The sub-header and the first row both use previous().label. The second row shows
+        // The sub-header and the first row both use previous().name. The second row shows
         // current().
         binding.textSubHeader.text = binding.getFormattedString(
             R.string.label_wrt_stock,
-            summaryData.previous.label
+            summaryData.previous.name
         )
-        binding.textNiftyLabel.text = summaryData.previous.label
-        binding.textNiftyValue.text = summaryData.previous.value.formatDecimal()
-        binding.textGiftNiftyLabel.text = summaryData.current.label
-        binding.textGiftNiftyValue.text = summaryData.current.value.formatDecimal()
+        binding.textNiftyLabel.text = summaryData.previous.name
+        binding.textNiftyValue.text = summaryData.previous.price.formatDecimal()
+        binding.textGiftNiftyLabel.text = summaryData.current.name
+        binding.textGiftNiftyValue.text = summaryData.current.price.formatDecimal()
         // A card tap passes only the id, while the share tap passes the whole summary.
         binding.root.setOnClickListener { view ->
             listener.onGlobalIndicesClick(

@@ -16,12 +16,12 @@ class HeatMapViewHolder(
     private val listener: HeatMapListener
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(data: HeatMapGraphData) {
-        bindHeatMap(data.heatMapData())
+        bindHeatMap(data.heatMap)
     }
 
     private fun bindHeatMap(data: HeatMapData) {
         binding.instrumentNameText.text = data.label
-        val percentChange = data.quote.changePercent
+        val percentChange = data.quote.differencePercent()
         // The signed, formatted value goes into the percentage string resource.
         binding.percentageChangeText.text = binding.getFormattedString(
             R.string.label_percentage_value,

@@ -90,7 +90,7 @@ class JoinedGroupFeedCardViewHolder(
         val channel = channelCardData.channel
         mBinding.apply {
             textGroupName.text = channel.name
-            if (channel.subType() == 37) {
+            if (channel.subType == 37) {
                 textGroupName.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, R.drawable.ic_pro_club_crown_16dp, 0
                 )
@@ -113,7 +113,7 @@ class JoinedGroupFeedCardViewHolder(
             mBinding.textMemberCount.apply {
                 text = mBinding.getFormattedString(
                     R.string.label_members_value,
-                    NumberUtils.formatCompact(channelCardData.channel.numMembers())
+                    NumberUtils.formatCompact(channelCardData.channel.numMembers)
                 )
                 isVisible = true
             }

@@ -20,7 +20,7 @@ internal class MemberHeaderViewHolder(
     fun bind(item: ViewHolderData.MemberHeaderCard) {
         // Any type other than top post creators or top commenters falls back to the recent members
         // texts and icon.
-        when (item.type()) {
+        when (item.headerType) {
             MemberHeaderType.TOP_POST_CREATORS -> {
                 mBinding.apply {
                     textTitle.text = getFormattedString(R.string.label_top_contributors)
@@ -47,7 +47,7 @@ internal class MemberHeaderViewHolder(
         }
 
         // The divider appears only when isShowAll is false.
-        mBinding.itemDivider.itemDivider.visibility = if (item.isShowAll()) {
+        mBinding.itemDivider.root.visibility = if (item.isShowAll()) {
             View.GONE
         } else {
             View.VISIBLE
@@ -59,6 +59,6 @@ internal class MemberHeaderViewHolder(
     private fun onSeeAllClicked(item: ViewHolderData.MemberHeaderCard, view: View) {
         // Sends the header type's memberListViewType string, so the listener knows which list was
         // asked for.
-        memberHeaderListener.onSeeAllClick(item.type().memberListViewType)
+        memberHeaderListener.onSeeAllClick(item.headerType.memberListViewType)
     }
 }

@@ -111,7 +111,7 @@ public class MuteUserCardViewHolder extends RecyclerView.ViewHolder
 
         // Notify 1 shows the bell tinted colorSecondary; any other value shows the muted icon.
         // Both branches set icon and tint, so a recycled row never keeps the other state.
-        if (this.userData.getNotify() == 1) {
+        if (this.userData.notifyStatus() == 1) {
             mMuteUserButton.setImageResource(R.drawable.ic_outline_notifications_24);
             mMuteUserButton.setColorFilter(ThemeAttrs.getThemeColor(mMuteUserButton.getContext(), R.attr.colorSecondary));
         } else {

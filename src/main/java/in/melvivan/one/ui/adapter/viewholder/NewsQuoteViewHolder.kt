@@ -55,7 +55,7 @@ class NewsQuoteViewHolder(
         }
 
         data.stockQuote?.let {
-            stockPubId = it.pubId() ?: 0
+            stockPubId = it.publisherId() ?: 0
             renderTicker(it.symbol(), it.difference(), it.differencePercent())
         } ?: run {
             // Without a stock quote the ticker shows the undefined placeholder, and the label is
@@ -63,11 +63,11 @@ class NewsQuoteViewHolder(
             renderTicker(null, null, null)
         }
 
-        binding.root.setDebouncedClickListener {
+        binding.root.setDebouncedClickListener({
             // stockPubId and quoteId are read at click time, so the click uses the values from the
             // most recent bind.
-            listener.onNewsQuoteCardClick(stockPubId, quoteId, data.stockQuote?.symbol())
-        }
+            listener.onNewsQuoteCardClick(stockPubId, quoteId, data.stockQuote?.symbol().orEmpty())
+        })
     }
 
     private fun renderTicker(pubName: String?, difference: Double?, diffPercent: Double?) {

@@ -8,6 +8,6 @@ public final class PaymentPlanViewHolderInjector {
    * Stores the purchase action directly. Until this runs, planPurchaseAction stays null.
    */
   public static void setDependency(PaymentPlanViewHolder instance, PlanPurchaseAction dependency) {
-    instance.planPurchaseAction = dependency;
+    instance.action = dependency;
   }
 }

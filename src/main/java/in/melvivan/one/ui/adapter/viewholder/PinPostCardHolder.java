@@ -45,7 +45,7 @@ public class PinPostCardHolder extends RecyclerView.ViewHolder implements View.O
         if (viewType == 11) {
             String title = "";
             String description = "";
-            int mediaType = post.getMediaType();
+            int mediaType = post.contentType();
             // For media type 1, a positive qp id makes the description win even when a title
             // exists. Otherwise a non-empty title is used, then the description.
             if (mediaType == 1) {

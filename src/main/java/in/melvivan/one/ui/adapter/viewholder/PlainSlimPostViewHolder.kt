@@ -196,8 +196,8 @@ class PlainSlimPostViewHolder(private val binding: PlainSlimPostBinding, private
 
             // A non-empty thumbnail url takes precedence over the details url.
             if (firstImage.getMetadata().getThumb() != null) {
-                if (!TextUtils.isEmpty(firstImage.getMetadata().getThumb()!!.getThumbUrl())) {
-                    url = firstImage.getMetadata().getThumb()!!.getThumbUrl()
+                if (!TextUtils.isEmpty(firstImage.getMetadata().getThumb()!!.thumbUrl())) {
+                    url = firstImage.getMetadata().getThumb()!!.thumbUrl()
                 }
             }
 

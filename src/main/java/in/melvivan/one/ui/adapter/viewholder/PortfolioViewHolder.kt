@@ -19,7 +19,7 @@ internal class PortfolioViewHolder(
 
     fun bind(data: PortfolioData) {
         if (data.accountId > 0) {
-            val date = DateTextUtils.formatDate("dd MMM yyyy", data.createdAt)
+            val date = DateTextUtils.formatDateFromPattern("dd MMM yyyy", data.createdAt)
             // Missing charges count as zero. Net P&L is pnlAmt minus totalCharges.
             val pnlNet = data.pnlAmt - (data.totalCharges ?: 0.0)
             // Return percentage on the starting amount. For example, pnlAmt 1200, charges 200 and
@@ -38,7 +38,7 @@ internal class PortfolioViewHolder(
         } else {
             binding.titleText.text = binding.getFormattedString(
                 R.string.label_text_portfolio_created_on,
-                DateTextUtils.formatDate("dd MMM yyyy", data.createdAt)
+                DateTextUtils.formatDateFromPattern("dd MMM yyyy", data.createdAt)
             )
             // The listener and description are cleared because a recycled holder may carry the
             // previous entry's.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.content.ContentStateUtils
 import app.binding.PostEditHistoryCardBinding
 import `in`.melvivan.data.api.model.PostData
-import `in`.melvivan.data.util.createGson
+import `in`.melvivan.data.util.AppStringUtils.createGson
 import `in`.melvivan.one.R
 import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
 import `in`.melvivan.one.util.DraftUtils
@@ -44,7 +44,7 @@ internal class PostViewHolder(
         )
 
         // Null or empty content hides the draft container instead of rendering anything.
-        data.content().takeIf { !it.isNullOrEmpty() }?.let {
+        data.body().takeIf { !it.isNullOrEmpty() }?.let {
             // Cleared first so views rendered for a previously bound item are not kept.
             mBinding.containerDraftPost.removeAllViews()
             DraftUtils.renderPost(

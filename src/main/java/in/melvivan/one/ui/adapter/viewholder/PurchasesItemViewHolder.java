@@ -54,7 +54,7 @@ public class PurchasesItemViewHolder extends RecyclerView.ViewHolder
 
     private PurchasesData purchases;
 
-    private PurchasesAdapter.PurchaseClickListener listener;
+    private PurchasesAdapter.PurchasesListener listener;
 
     private SimpleDateFormat dateFormat;
     private SimpleDateFormat timeFormat;
@@ -68,7 +68,7 @@ public class PurchasesItemViewHolder extends RecyclerView.ViewHolder
      * presenter.setListener, because presenter and context are set only by injection. The listener
      * may be null, and onClick then does nothing.
      */
-    public PurchasesItemViewHolder(View itemView, ViewHolderComponent component, PurchasesAdapter.PurchaseClickListener listener) {
+    public PurchasesItemViewHolder(View itemView, ViewHolderComponent component, PurchasesAdapter.PurchasesListener listener) {
         super(itemView);
         ButterKnife.bind(this, itemView);
         component.inject(this);

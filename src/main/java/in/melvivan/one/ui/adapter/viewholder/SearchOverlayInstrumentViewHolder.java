@@ -125,18 +125,18 @@ public class SearchOverlayInstrumentViewHolder extends RecyclerView.ViewHolder i
 
         // The button is hidden only for source type 21 when the listener declines. Every other
         // source type always shows it.
-        if (!listener.shouldShowJoinButton() && searchData.getSource().getSourceType() == 21) {
+        if (!listener.shouldShowJoinButton() && searchData.getSource().getType() == 21) {
             mJoinCommunityImageView.setVisibility(View.GONE);
 
         } else {
 
-            if (searchData.getSource().getSourceType() == 21) {
+            if (searchData.getSource().getType() == 21) {
                 // Only a value of exactly 1 counts as a member. Any other value shows the plus
                 // icon.
-                updateJoinButton(searchData.getSource().getIsMember() == 1);
+                updateJoinButton(searchData.getSource().getJoinStatus() == 1);
 
             } else {
-                updateJoinButton(searchData.getSource().getIsMember() == 1);
+                updateJoinButton(searchData.getSource().getJoinStatus() == 1);
             }
 
             // Set explicitly because a recycled row may still be GONE from an earlier item.

@@ -78,15 +78,15 @@ public class SearchUserViewHolder extends RecyclerView.ViewHolder implements Vie
 
         mUserNameTextView.setText(source.getUsername());
 
-        // getIsPrivate() can be null, and null counts as not private.
-        if (source.getIsPrivate() != null && source.getIsPrivate() == 1) {
+        // getVisibility() can be null, and null counts as not private.
+        if (source.getVisibility() != null && source.getVisibility() == 1) {
             mPrivateUserImageView.setVisibility(View.VISIBLE);
 
         } else {
             mPrivateUserImageView.setVisibility(View.GONE);
         }
 
-        AvatarImageLoader.setVerifiedIcon(mVerifiedUserImageView, source.getIsVerified());
+        AvatarImageLoader.setVerifiedIcon(mVerifiedUserImageView, source.getQualified());
 
         // A zero or negative count hides the line. The count both picks the plural form and fills
         // in the number, so 1 and 12 can use different wordings.

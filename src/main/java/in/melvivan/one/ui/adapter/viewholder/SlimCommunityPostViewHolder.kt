@@ -73,11 +73,11 @@ class SlimCommunityPostViewHolder(
         }
         when {
             // view type 150 is the pinned post card
-            post.isPinned == 1 && postCardData.viewType == 150 ->
+            post.position() == 1 && postCardData.viewType == 150 ->
                 bindPinnedBadge(binding.getFormattedString(R.string.label_pinned_post_by_username, post.authorName()))
             // Activity text needs an unpinned post with a non-zero actId and an actType other than
             // 1. A pinned post outside view type 150 falls through and hides the row.
-            post.isPinned != 1 && post.actId() != 0 && post.actType() != 1 ->
+            post.position() != 1 && post.actId() != 0 && post.actType() != 1 ->
                 bindActivityText(post)
             else -> ViewHelper.hideViews(binding.textGenericActivity, binding.imageGenericActivity)
         }
@@ -246,7 +246,7 @@ class SlimCommunityPostViewHolder(
                 postCardData.postData,
                 null,
                 absoluteAdapterPosition,
-                ContentStateUtils.getFirstTrade(postCardData.postData.tradeData),
+                ContentStateUtils.getFirstTrade(postCardData.postData.body()),
                 false
             )
         }
@@ -549,13 +549,13 @@ class SlimCommunityPostViewHolder(
                 // The vote state is applied before the visibility is returned. Without down votes,
                 // only the up arrow reflects isVoted.
                 containerDislike.visibility = if (canDownVote) {
-                    updateVoteState(post.isVoted == 1, post.reactionType())
+                    updateVoteState(post.liked() == 1, post.reactionType())
                     View.VISIBLE
                 } else {
-                    handleUpVoteView(post.isVoted == 1)
+                    handleUpVoteView(post.liked() == 1)
                     View.GONE
                 }
-                val netCount = post.reactions().reactionsNetCount()
+                val netCount = reactionsNetCount(post.reactions())
                 // A null net count shows the plain vote label. Otherwise the plural is chosen by
                 // netCount: for example, 1 picks the singular form, shown through formatCompact.
                 textUpvoteCount.text = if (isLegacyLayout) {
@@ -577,13 +577,13 @@ class SlimCommunityPostViewHolder(
         } else {
             binding.containerPostFooter.run {
                 containerDislike.visibility = if (canDownVote) {
-                    updateVoteState(post.isVoted == 1, post.reactionType())
+                    updateVoteState(post.liked() == 1, post.reactionType())
                     View.VISIBLE
                 } else {
-                    handleUpVoteView(post.isVoted == 1)
+                    handleUpVoteView(post.liked() == 1)
                     View.GONE
                 }
-                val netCount = post.reactions().reactionsNetCount()
+                val netCount = reactionsNetCount(post.reactions())
                 // A null net count shows the vote label only when down votes are allowed, and is
                 // blank otherwise.
                 textLikeCount.text = if (netCount == null) {

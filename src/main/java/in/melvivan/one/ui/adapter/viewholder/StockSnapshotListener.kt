@@ -6,6 +6,6 @@ import `in`.melvivan.data.api.model.StockSnapshotData
  * Callbacks for feedback on a stock snapshot and for paging.
  */
 interface StockSnapshotListener {
-    fun onSendFeedbackClicked(stockSnapshotData: StockSnapshotData)
+    fun onSendFeedbackClicked(stockSnapshotData: StockSnapshotData?)
     fun openNextPage()
 }

@@ -32,7 +32,7 @@ public class TradeFilterCardViewHolder extends RecyclerView.ViewHolder {
     ChipGroup mFilterChipsContainer;
     private TradeFilterListener listener;
     /**
-     * Insertion-ordered, so category chips appear in the order getCategoryFilters returns them.
+     * Insertion-ordered, so category chips appear in the order createCategoryFilters returns them.
      */
     LinkedHashMap<Integer, CategoryFilter> categoryFilters;
 
@@ -106,7 +106,7 @@ public class TradeFilterCardViewHolder extends RecyclerView.ViewHolder {
         }
 
         categoryFilters = FilterActivity.
-                getCategoryFilters(mFilterChipsContainer.getContext(),
+                createCategoryFilters(mFilterChipsContainer.getContext(),
                         650);
 
         // Cleared first so repeated restores do not duplicate chips.

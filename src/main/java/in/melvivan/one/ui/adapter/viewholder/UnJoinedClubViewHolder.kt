@@ -90,9 +90,9 @@ class UnJoinedClubViewHolder(
         textLabelClub.text   = data.name
         textAboutClub.text   = data.description
 
-        // There are three avatar slots. The count text comes from memberCount, not from the size
+        // There are three avatar slots. The count text comes from numMembers, not from the size
         // of the members list.
-        listOf(imageMember1, imageMember2, imageMember3).bindMemberAvatars(data.members, data.memberCount)
+        listOf(imageMember1, imageMember2, imageMember3).bindMemberAvatars(data.members, data.numMembers)
 
         // sub type 37 is shown with the pro club crown
         if (data.subType == 37) {

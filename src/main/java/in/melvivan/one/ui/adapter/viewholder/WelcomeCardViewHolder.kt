@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.HomeWelcomeCardBinding
 import `in`.melvivan.data.api.model.ViewHolderData
-import `in`.melvivan.data.util.formatCurrencyOrZero
+import `in`.melvivan.data.util.NumberUtils.formatCurrencyOrZero
 import `in`.melvivan.data.util.NumberUtils.formatDecimalDefault as formatDouble
 import `in`.melvivan.one.R
 import `in`.melvivan.one.util.DateFormatUtil as DateTextUtils
@@ -34,32 +34,32 @@ class WelcomeCardViewHolder(
                     )
                 // leadInst may be null. The price then formats through formatCurrencyOrZero, so
                 // the line still binds without quote data.
-                val leadInst = topStockData.nifty50()
-                val changePrice = leadInst?.quote()?.differencePercent()
+                val leadInst = topStockData?.nifty50
+                val changePrice = leadInst?.quote?.differencePercent()
                 // The price shown is the previous close, not a live quote.
-                val price = leadInst?.quote()?.previousClose()
+                val price = leadInst?.quote?.previousClose()
 
                 // Built from the same price and change values as leadInstrumentText, so the two
                 // stay in step.
                 val instantPriceText =
                     getString(
                         R.string.label_text_welcome_card_leading_instrument_price,
-                        price.formatCurrencyOrZero(),
+                        formatCurrencyOrZero(price),
                         formatDouble(changePrice),
                     )
 
                 binding.leadInstrumentText.text = getString(
                     R.string.label_text_welcome_card_leading_instrument,
-                    leadInst?.symbol(),
-                    price.formatCurrencyOrZero(),
+                    leadInst?.symbol,
+                    formatCurrencyOrZero(price),
                     formatDouble(changePrice),
                 )
                 LinkBuilder.on(binding.leadInstrumentText)
                     .addLink(
                         ViewHelper.linkify(
                             context,
-                            leadInst?.symbol(),
-                            "https://app.example/" + leadInst?.pubName(),
+                            leadInst?.symbol,
+                            "https://app.example/" + leadInst?.pubName,
                             R.style.TextAppearance_Body_Accent,
                         ),
                     )
@@ -82,26 +82,26 @@ class WelcomeCardViewHolder(
                 binding.trendingInstrumentText.text =
                     getString(
                         R.string.label_text_welcome_card_trending_instrument,
-                        topStockData.gainer()?.symbol(),
-                        topStockData.loser()?.symbol(),
+                        topStockData?.gainer?.symbol,
+                        topStockData?.loser?.symbol,
                     )
 
-                val gainer = topStockData.gainer()
-                val loser = topStockData.loser()
+                val gainer = topStockData?.gainer
+                val loser = topStockData?.loser
                 LinkBuilder.on(binding.trendingInstrumentText)
                     .addLink(
                         ViewHelper.linkify(
                             context,
-                            gainer?.symbol(),
-                            "https://app.example/" + gainer?.pubName(),
+                            gainer?.symbol,
+                            "https://app.example/" + gainer?.pubName,
                             R.style.TextAppearance_Body_Accent,
                         ),
                     )
                     .addLink(
                         ViewHelper.linkify(
                             context,
-                            loser?.symbol(),
-                            "https://app.example/" + loser?.pubName(),
+                            loser?.symbol,
+                            "https://app.example/" + loser?.pubName,
                             R.style.TextAppearance_Body_Accent,
                         ),
                     )

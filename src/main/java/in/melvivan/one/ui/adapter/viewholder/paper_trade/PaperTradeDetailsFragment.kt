@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import adapter.BaseRecyclerViewAdapter
+import app.ui.adapter.BaseDataAdapter as BaseRecyclerViewAdapter
 import app.binding.PartialFeedBinding
 import app.binding.ReportTradeBinding
 import app.binding.TradeDetailsBinding
@@ -197,7 +197,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
         // Collection runs only while the fragment is at least STARTED. collectLatest cancels the
         // handling of an event if a newer one arrives before it finishes.
         lifecycleScope.launchWhenStarted {
-            mViewModel.getTradeEvents().collectLatest { event ->
+            mViewModel.getPaperTradeDetailAction().collectLatest { event ->
                 when (event) {
                     is TradeEvent.TradeDetailsFetched -> {
                         onTradeDetailsFetched(event.tradeSummary)
@@ -218,7 +218,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
                     // received. The ad appears now only if onAdLoaded has already stored one.
                     TradeEvent.TradeCancel -> {
                         mTradeEditDialog?.dismiss()
-                        mToastHandler.showSuccess(getString(R.string.label_modified_trade))
+                        mToastHandler.showToast(getString(R.string.label_modified_trade))
                         mInterstitialApiResponseReceived = true
                         showInterstitialAd()
                     }
@@ -249,14 +249,14 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
                     // away, without waiting for a refetch.
                     TradeEvent.TradeStart -> {
                         mTradeEditDialog?.dismiss()
-                        mToastHandler.showSuccess(getString(R.string.label_exit_trade))
+                        mToastHandler.showToast(getString(R.string.label_exit_trade))
                         showTradeActions(false)
                         mInterstitialApiResponseReceived = true
                         showInterstitialAd()
                     }
 
                     TradeEvent.TradeSubmit -> {
-                        mToastHandler.showSuccess(getString(R.string.toast_report_trade_success))
+                        mToastHandler.showToast(getString(R.string.toast_report_trade_success))
                     }
 
                     else -> {}
@@ -274,7 +274,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
         }
 
         // Check Premium State
-        checkPremiumState(mCacheSharedPreferences.getPremiumStatus())
+        checkPremiumState(mCacheSharedPreferences.getPremiumUserStatus())
 
         // Toolbar menu
         addMenuProvider(
@@ -340,7 +340,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
         mBinding?.run {
             // The floating button always targets WhatsApp. sharePaperTrade maps that package to
             // tradeStatus 2, and every other share to 1.
-            floatingActionButtonShareTrade.setOnClickListener {
+            fabShareTrade.setOnClickListener {
                 sharePaperTrade(
                     pkgName = "com.whatsapp"
                 )
@@ -465,7 +465,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
 
     override fun getCommonFeedBinding(): PartialFeedBinding? {
         return mBinding?.run {
-            commonFeedBinding
+            commonFeedLayout
         }
     }
 
@@ -483,7 +483,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
         )
         openTradeDataBottomSheet(
             null, TradeBottomSheetScreens.PaperTradeJournalFragment(
-                tradeJournalData.getTradeJournalData()?.getJournalId(), isOptionSheet = true, source = source
+                tradeJournalData.tradeJournalData?.description, useAiAudioTranscribe = true, source = source
             )
         )
     }
@@ -501,18 +501,18 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
 
         openTradeDataBottomSheet(
             null, TradeBottomSheetScreens.PaperTradeJournalFragment(
-                tradeJournalData.getTradeJournalData()?.getJournalId(), isOptionSheet = false, source = source
+                tradeJournalData.tradeJournalData?.description, useAiAudioTranscribe = false, source = source
             )
         )
     }
 
     override fun onSeeMoreTradeJournalItemClick(tradeJournalData: TradeJournalExpandableData) {
         // The item itself is not used. Paging is handled entirely by the view model.
-        mViewModel.loadMoreTradeJournal()
+        mViewModel.expandTradeJournal()
     }
 
     override fun onInstrumentLabelClick(instrumentData: InstrumentData) {
-        val bundle = AnalyticsTracker.hashTagParams(instrumentData.getInstrumentId(), 2)
+        val bundle = AnalyticsTracker.hashTagParams(instrumentData.getPubId(), 2)
         mAnalyticsTracker.trackFirebaseAmplitude(
             firebaseEvent = FirebaseEvent.ofNameAndBundle("trade_forum_click", bundle),
             amplitudeEvent = AmplitudeEvent.ofNameAndBundle("trade_forum_click", bundle)
@@ -520,7 +520,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
 
         getAttachedFragmentContext {
             startActivity(
-                FeedActivityV2.newIntent(this, instrumentData.getInstrumentId(), null, null)
+                FeedActivityV2.newIntent(this, instrumentData.getPubId(), null, null)
             )
         }
     }
@@ -537,7 +537,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
             "CREATE_POST_BOTTOM_SHEET_TAG",
             CreatePostBottomSheet.newInstance(
                 CreatePostBottomSheetScreens.PaperTradeCharges(
-                    paperTradeChargesData = data, toastText = getString(R.string.label_warning_charges_will_be_displayed_later)
+                    chargesData = data, warningMessage = getString(R.string.label_warning_charges_will_be_displayed_later)
                 )
             )
         )
@@ -546,7 +546,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
     override fun showCommunityPosts(instrumentData: InstrumentData) {
         val bundle = Bundle().apply {
             putString("origin", amplitudeScreenView)
-            putInt("pub_id", instrumentData.getInstrumentId())
+            putInt("pub_id", instrumentData.getPubId())
         }
         mAnalyticsTracker.trackFirebaseAmplitude(
             firebaseEvent = FirebaseEvent.ofNameAndBundle("forum_click", bundle),
@@ -555,7 +555,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
         getAttachedFragmentContext {
             startActivity(
                 FeedActivityV2.newIntent(
-                    this, instrumentData.getInstrumentId(), null, null, isFromDeepLink = false
+                    this, instrumentData.getPubId(), null, null
                 )
             )
         }
@@ -565,7 +565,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
         showBottomSheet(
             "EDUCATION_BOTTOM_SHEET_TAG",
             EducationBottomSheet.newInstance(
-                type = EducationTypes.NET_PNL
+                EducationTypes.NET_PNL
             )
         )
     }
@@ -647,10 +647,10 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
     private fun onTradeDetailsFetched(tradeSummary: TradeSummary) {
         mBinding?.run {
             getSupportActionBar()?.run {
-                title = getString(R.string.label_at_user_name, tradeSummary.getUserName())
+                title = getString(R.string.label_at_user_name, tradeSummary.getUsername())
             }
 
-            val transaction = tradeSummary.getTrade()
+            val transaction = tradeSummary.getTradeDetails()
             val status = transaction?.getStatus()
 
             // Modify and exit controls are shown only for status 1 or 2, and only when the viewer
@@ -839,7 +839,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
                     if (!TextUtils.isEmpty(comment)) {
                         sendPaperTradeReport(comment)
                     } else {
-                        mToastHandler.showError(
+                        mToastHandler.showToast(
                             requireActivity().getString(
                                 R.string.label_toast_trade_report
                             )
@@ -884,17 +884,17 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
         Handler(Looper.getMainLooper()).postDelayed({
             mBinding?.run {
                 // Get paper trade view holder from the feed list
-                val paperTradeSummaryViewHolder = commonFeedBinding?.recyclerView
+                val paperTradeSummaryViewHolder = commonFeedLayout.recyclerView
                     ?.findViewHolderByCondition { it is PaperTradeSummaryViewHolder }
 
                 // Share Trade
-                mViewModel.shareTrade(
-                    tradeStatus = if (pkgName == "com.whatsapp") 2 else 1,
-                    listOfUri = mImageUtilsV2.getPhotoFileUriFromHolder(
+                mViewModel.prepareTradeShare(
+                    trackerShareType = if (pkgName == "com.whatsapp") 2 else 1,
+                    nativeAd = mImageUtilsV2.getPhotoFileUriFromHolder(
                         viewHolder = paperTradeSummaryViewHolder,
                         title = getString(R.string.label_trade_by, mViewModel.getUserName()),
                         context = requireActivity()
-                    ), pkgName = pkgName
+                    ), packageName = pkgName
                 )
             }
 
@@ -952,7 +952,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
         if (!mInterstitialApiResponseReceived) return
         getAttachedFragmentActivity {
             mAdManagerInterstitialAd?.let { ad ->
-                mCacheSharedPreferences.putInt(
+                mCacheSharedPreferences.putIntPref(
                     "PREF_KEY_MODIFY_TRADE_COUNT", 1
                 )
                 ad.show(this)
@@ -965,15 +965,15 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
 
     private fun loadInterstitialAd() {
         // When remote config disables interstitials, the counter is neither read nor advanced.
-        if (!mRemoteConfigManager.isInterstitialAdEnabled()) return
+        if (!mRemoteConfigManager.isModifyTradeBottomsheetAdEnabled()) return
         val interstitialAdCount =
-            mCacheSharedPreferences.getInt("PREF_KEY_MODIFY_TRADE_COUNT", 1)
+            mCacheSharedPreferences.getIntPrefOrDefault("PREF_KEY_MODIFY_TRADE_COUNT", 1)
 
         // The counter starts at 1 and advances once per click until it divides evenly by the
         // frequency. With a frequency of 3, the clicks go 1→2, 2→3, and then 3 triggers a load. On
         // that load path the counter is not incremented, so it stays put until a show resets it to
         // 1.
-        if (interstitialAdCount % mRemoteConfigManager.getInterstitialAdConfig().getFrequency() == 0) {
+        if (interstitialAdCount % mRemoteConfigManager.getAdMobAdsConfig().getAdFrequencyInTradeModify() == 0) {
             getAttachedFragmentContext {
                 AdManagerInterstitialAd.load(
                     this,
@@ -991,7 +991,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
                     })
             }
         } else {
-            mCacheSharedPreferences.putInt(
+            mCacheSharedPreferences.putIntPref(
                 "PREF_KEY_MODIFY_TRADE_COUNT", interstitialAdCount + 1
             )
         }

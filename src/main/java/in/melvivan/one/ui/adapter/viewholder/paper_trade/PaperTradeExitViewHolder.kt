@@ -173,9 +173,9 @@ class PaperTradeExitViewHolder(private val mBinding: PartialExitOrderCardBinding
      * A null value uses the primary text colour. Zero counts as non-negative and gets the active
      * tint.
      */
-    private fun Context.getProfitColor(profit: Double?): Int = if (profit == null) ThemeAttrs.getColorFromAttr(
+    private fun Context.getProfitColor(profit: Double?): Int = if (profit == null) ThemeAttrs.getThemeColor(
         this, R.attr.colorTextPrimary
-    ) else ThemeAttrs.getColorFromAttr(
+    ) else ThemeAttrs.getThemeColor(
         this, if (profit >= 0) R.attr.colorTintActive else R.attr.colorTintExpired
     )
 }

@@ -70,7 +70,7 @@ class PaperTradeSummaryViewHolder(
         // Status 2 with a quote: P&L from the live price, otherwise the recorded return amount
         val profitValue = if (seq == 2 && data.quote != null) {
             // The entry price falls back from the latest value to the original, then to 0.0.
-            val entryPrice = data.entryPriceLatest() ?: data.entryPrice ?: 0.0
+            val entryPrice = data.entryPriceLimit ?: data.entryPrice ?: 0.0
             val currentPrice = data.quote?.previousClose() ?: 0.0
             val input = data.quantity ?: 0L
             // Example: BUY at 100, price 105, quantity 10 gives 10 * 5 = 50; any other side gives
@@ -116,7 +116,7 @@ class PaperTradeSummaryViewHolder(
             "$prefix$it"
         } ?: "--"
 
-        binding.textEntryPrice.text = formatDecimal(data.entryPriceLatest(), "--")
+        binding.textEntryPrice.text = formatDecimal(data.entryPriceLimit, "--")
         binding.textStoploss.text = formatDecimal(data.stopLossLimit, "--")
         binding.textTarget.text = formatDecimal(data.targetLimit, "--")
         // The margin shown is the trade amount, which is also the divisor for the return percent.
@@ -139,7 +139,7 @@ class PaperTradeSummaryViewHolder(
         val data = summaryData.trade
 
         if (data != null) {
-            binding.textEntryPrice.text = formatDecimal(data.entryPriceLatest(), "--")
+            binding.textEntryPrice.text = formatDecimal(data.entryPriceLimit, "--")
             binding.textStoploss.text = formatDecimal(data.stopLossLimit, "--")
             binding.textTarget.text = formatDecimal(data.targetLimit, "--")
             // Charges are shown as the raw Double string, without decimal formatting.
@@ -149,12 +149,12 @@ class PaperTradeSummaryViewHolder(
             binding.textChargesLabel.setOnClickListener { onChargesClick(summaryData, it) }
             binding.textViewMore.setOnClickListener { onCommunityClick(summaryData, it) }
 
-            binding.textValidity.text = if (data.expiresAt() == null) {
+            binding.textValidity.text = if (data.timeframe == null) {
                 "--"
             } else {
                 binding.getFormattedString(
                     R.string.label_render_trade_duration_value,
-                    DateTextUtils.formatDate(data.expiresAt()!!, "d MMM yy, h:mm a")
+                    DateTextUtils.formatDate(data.timeframe!!, "d MMM yy, h:mm a")
                 )
             }
 

@@ -37,7 +37,7 @@ class TradeJournalDetailViewHolder(
             mBinding.titleText.text = DateTextUtils.formatDateFromPattern("dd MMM yyyy", it.createdAt)
             // Missing charges count as 0.0, while a null returnAmount makes the PnL null. For
             // example, a return of 150 with charges of 10 on an investment of 1000 gives 14%.
-            val pnlText = it.returnAmount?.minus(it.charges() ?: 0.0)
+            val pnlText = it.returnAmount?.minus(it.amountValue ?: 0.0)
             val pnlPercentage = it.tradeInvestment?.let { investment -> pnlText?.times(100)?.div(investment) }
             mBinding.pnlText.apply {
                 when {
