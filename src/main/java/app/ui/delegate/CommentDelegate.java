@@ -28,7 +28,7 @@ public class CommentDelegate extends AdapterDelegate<List<DataModel>> {
     protected boolean isForViewType(List<DataModel> list, int i) {
         // Claims level 2 posts only when the view type is 13. The cast follows the instanceof
         // check through short-circuiting &&.
-        return list.get(i) instanceof PostData && ((PostData)list.get(i)).getLevel()==2 && viewState.getViewType() ==
+        return list.get(i) instanceof PostData && ((PostData)list.get(i)).type()==2 && viewState.getViewType() ==
                 13;
     }
 

@@ -47,7 +47,7 @@ public class CommunityPostReplyDelegate3 extends AdapterDelegate<List<DataModel>
     protected boolean isForViewType(List<DataModel> list, int i) {
         // CommunityPostReplyInsetDelegate rejects level 2 under view types 52 and 150. Those two
         // cases therefore fall to this delegate alone.
-        return list.get(i) instanceof PostData && (((PostData) list.get(i)).getLevel() == 2 || ((PostData) list.get(i)).getLevel() == 3) &&
+        return list.get(i) instanceof PostData && (((PostData) list.get(i)).type() == 2 || ((PostData) list.get(i)).type() == 3) &&
                 (viewState.getViewType() == 52 ||
                         viewState.getViewType() == 150 ||
                         viewState.getViewType() == 159);

@@ -308,7 +308,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
             mPostTitleTextView.setVisibility(View.GONE);
         }
 
-        mPostStatusImageView.setImageResource(this.postData.getAccessStatus() == 1 ? R.drawable.ic_lock_open_outline_24dp : R.drawable.ic_lock_outline_24dp);
+        mPostStatusImageView.setImageResource(this.postData.free() == 1 ? R.drawable.ic_lock_open_outline_24dp : R.drawable.ic_lock_outline_24dp);
         mPostStatusImageView.setColorFilter(ThemeAttrs.getThemeColor(this.context, R.attr.colorTintSecondary));
         // The pinned marker is shown only to the author of the pinned post.
         if (this.postData.position() == 1 && this.cache.isCurrentUser(this.postData.authorId())) {
@@ -319,7 +319,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
 
         // Lock status 1 replaces the whole body with the placeholder. Draft, snippet, media and
         // quoted post are not bound at all.
-        if (this.postData.getLockStatus() == 1) { //Locked content shows a placeholder instead of the post body.
+        if (this.postData.masked() == 1) { //Locked content shows a placeholder instead of the post body.
             ImageLoader.getRequestManagerFromContext(this.context)
                     .load(ThemeAttrs.getThemeDrawable(this.context, R.attr.imgLockedFeedPlaceholder))
                     .centerCrop()
@@ -469,7 +469,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
 
         // Exactly one of the reply action and its stub is visible, so the action row keeps its
         // layout either way.
-        if (this.postData.getReplyStatus() == 1) {
+        if (this.postData.commentStatus() == 1) {
             mReplyContainer.setVisibility(View.VISIBLE);
             mReplyViewStubContainer.setVisibility(View.GONE);
         } else {

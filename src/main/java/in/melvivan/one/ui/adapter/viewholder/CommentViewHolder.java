@@ -108,7 +108,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
         } else {
             mDraftPostContainer.setVisibility(View.GONE);
             mMessageTextView.setVisibility(View.VISIBLE);
-            mMessageTextView.setText(this.postData.getMessage());
+            mMessageTextView.setText(this.postData.bodyPlain());
             // Highlight web links in the plain message
             LinkBuilder.on(mMessageTextView)
                     .addLink(ViewHelper.linkify(mMessageTextView.getContext(), null,

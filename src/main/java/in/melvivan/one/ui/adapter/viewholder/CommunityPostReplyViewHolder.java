@@ -219,7 +219,7 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
                 // Moderation reason 5 links the rules text and any other reason links the
                 // guidelines text. The same label is placed in the message and handed to the link
                 // builder.
-                if (postData.getModerationReason() == 5) {
+                if (postData.pubType() == 5) {
                     label = statusTextView.getContext().getString(R.string.label_follow_rules);
                 } else {
                     label = statusTextView.getContext().getString(R.string.label_follow_guidelines);
@@ -266,7 +266,7 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
         mTextVoteCount.setOnClickListener(v -> onVoteCountClick(v));
         // Voting type 5, or the preference flag being off, hides the down arrow. The count is then
         // left-aligned with no padding, and only the up arrow is styled.
-        if (votingEnabled && postData.getVotingType() != 5) {
+        if (votingEnabled && postData.type() != 5) {
             mImageDownVote.setVisibility(View.VISIBLE);
             updateVoteStyles(postData.liked() == 1, postData.reactionType());
         } else {
@@ -275,7 +275,7 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
             mTextVoteCount.setPadding(0, 0, 0, 0);
             applyUpVoteStyle(postData.liked() == 1);
         }
-        Integer voteCount = NotificationUtilsKt.reactionsNetCount(postData.getVotes());
+        Integer voteCount = NotificationUtilsKt.reactionsNetCount(postData.reactions());
         // A null net count shows the plain vote label and hides the votes text.
         if (voteCount == null) {
             mTextVoteCount.setText(R.string.label_vote);

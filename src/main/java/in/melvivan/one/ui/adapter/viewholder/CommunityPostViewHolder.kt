@@ -116,7 +116,7 @@ internal class CommunityPostViewHolder(
             }
             val draft = DraftUtils.buildCompactPostRender(binding.linearLayoutCommentReplyDraftContainer.context, data)
             draft?.apply {
-                setPostText(draft.postBody, data.uniqueId)
+                setPostText(draft.postBody, data.uniqueIdValue)
                 imageAttachments.forEach { imageAttachment ->
                     binding.linearLayoutCommentReplyDraftContainer.addView(newSpacer())
                     DraftUtils.addImageBlock(

@@ -157,7 +157,7 @@ public class CourseContentViewHolder extends RecyclerView.ViewHolder implements 
         // An unlockState of 0 shows the closed lock, and any other value shows the open one. The
         // non-16 branch sets this icon again with its own sizes.
         mTitleTextView.setCompoundDrawablesWithIntrinsicBounds(0,0,post.free() == 0 ? R.drawable.ic_lock_close_20dp : R.drawable.ic_lock_open_outline_24dp,0);
-        mSummaryTextView.setText(post.getSummary());
+        mSummaryTextView.setText(post.text());
 
         // View type 16 renders the post body inline (or a locked placeholder)
         if(viewType == 16){
@@ -166,7 +166,7 @@ public class CourseContentViewHolder extends RecyclerView.ViewHolder implements 
 
            // A lockState of 1 loads the themed placeholder and hides the draft. Any other value
            // renders the draft instead.
-           if(post.getLockState() == 1){
+           if(post.masked() == 1){
                ImageLoader.getRequestManagerFromContext(mLockedPostContainer.getContext().getApplicationContext())
                        .load(ThemeAttrs.getThemeDrawable(mLockedPostContainer.getContext(),R.attr.imgLockedFeedPlaceholder))
                        .centerCrop()

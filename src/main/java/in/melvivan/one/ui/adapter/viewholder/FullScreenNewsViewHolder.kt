@@ -100,7 +100,7 @@ class FullScreenNewsViewHolder(
             binding.textMeta.text = timeStr
         }
         ViewHelper.setClickListeners(
-            View.OnClickListener { listener.onPublisherClick(data.publisherUrlScheme) },
+            View.OnClickListener { listener.onPublisherClick(data.publisherUrlScheme.orEmpty()) },
             binding.textTitle
         )
         AvatarImageLoader.loadImage(binding.imageView, data.imageUrl, R.drawable.bg_gradient_accent)

@@ -81,7 +81,7 @@ class PaperTradeWatchlistCardViewHolder(
             binding.whatsappShare.root.isVisible = data.isLastStockCard
             binding.textTitle.isVisible = data.isFirstCard
             binding.textSubtitle.text = DateTextUtils.formatDate(
-                data.globalIndices.lastUpdated,
+                data.globalIndices.timestamp,
                 "dd MMM, hh:mm a"
             )
             binding.textTitleCaption.isVisible = true
@@ -89,8 +89,8 @@ class PaperTradeWatchlistCardViewHolder(
             binding.textTitleCaption.text = "(${data.globalIndices.currency})"
             bindPrice(
                 data.globalIndices.price,
-                data.globalIndices.change,
-                data.globalIndices.changePercent
+                data.globalIndices.priceChange,
+                data.globalIndices.priceChangePercentage
             )
         } else {
             binding.textTitleCaption.isVisible = false

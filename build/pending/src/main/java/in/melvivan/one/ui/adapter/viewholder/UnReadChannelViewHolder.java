@@ -35,8 +35,8 @@ public class UnReadChannelViewHolder extends RecyclerView.ViewHolder {
 
     public void bindChannel(ChannelPostData item) {
         channelPost = item;
-        mChannelNameTextView.setText(item.getChannelName());
-        mChannelTitleTextView.setText(item.getChannelTitle());
+        mChannelNameTextView.setText(item.getAuthorName());
+        mChannelTitleTextView.setText(item.getTitle());
     }
 
     public interface ChannelActionListener {
