@@ -165,6 +165,39 @@ public class ListAdaptersTest {
         assertEquals(activity.getString(R.string.label_mute_following_user_info), title.getText().toString());
     }
 
+    @Test
+    public void filterSectionsShowTheirNamesAndMoveTheHighlightToTheTappedOne() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(new ContextThemeWrapper(activity, R.style.Theme_FrontPage));
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        ArrayList<FilterData.CategoryFilter> sections = new ArrayList<>(Arrays.asList(
+                FilterData.CategoryFilter.create(FilterData.Category.create(4, "Status", "Radio"), new ArrayList<>()),
+                FilterData.CategoryFilter.create(FilterData.Category.create(9, "Segment", "CheckBox"), new ArrayList<>())));
+        int[] reported = {0};
+        list.setAdapter(new FilterSectionAdapter(9, sections, id -> reported[0] = id));
+        settle(list);
+
+        assertEquals(2, list.getChildCount());
+        View status = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Status", ((TextView) status.findViewById(R.id.text_row)).getText().toString());
+        int card = activity.getColor(R.color.color_bg_card);
+        int shade = activity.getColor(R.color.color_bg_section);
+        assertEquals(shade, background(list, 0));
+        assertEquals(card, background(list, 1));
+
+        status.performClick();
+        settle(list);
+        assertEquals(4, reported[0]);
+        assertEquals(card, background(list, 0));
+        assertEquals(shade, background(list, 1));
+    }
+
+    private static int background(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layout_parent);
+        return ((android.graphics.drawable.ColorDrawable) row.getBackground()).getColor();
+    }
+
     private static Injector noInjection() {
         return (Injector) Proxy.newProxyInstance(Injector.class.getClassLoader(), new Class<?>[]{Injector.class},
                 (proxy, method, args) -> null);
