@@ -948,11 +948,7 @@ class ActivityFeedViewModel(
             }
             // A negative slot means no ad at this index. A null ad means none is loaded for that
             // slot.
-<<<<<<< HEAD
-            remoteConfigManager.getExperimentIndex(index, getViewType().size).let {
-=======
             remoteConfigManager.getExperimentIndex(index, getAds().size).let {
->>>>>>> logic
                 if (it >= 0) {
                     getAdAt(it)?.let { ad ->
                         feedList.add(AdMobTemplateCard(getAdCardType(), ad, BorderType.BOTTOM))

@@ -772,11 +772,7 @@ class CommunityFeedViewModel(
 
                 // A negative index means no ad after this post. getAdAt may still return null, in
                 // which case nothing is added.
-<<<<<<< HEAD
-                val adIndex = remoteConfigManager.getExperimentIndex(index, bannerAds.size)
-=======
                 val adIndex = remoteConfigManager.getExperimentIndex(index, getAds().size)
->>>>>>> logic
                 if (adIndex >= 0) {
                     getAdAt(adIndex)?.let {
                         dataList.add(

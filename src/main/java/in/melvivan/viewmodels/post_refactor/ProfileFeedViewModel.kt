@@ -591,11 +591,7 @@ class ProfileFeedViewModel(
             }
 
             // A negative index means no ad at this position.
-<<<<<<< HEAD
-            val adIndex = remoteConfigManager.getExperimentIndex(index, ads.size)
-=======
             val adIndex = remoteConfigManager.getExperimentIndex(index, getAds().size)
->>>>>>> logic
             if (adIndex >= 0) {
                 getAdAt(adIndex)?.let { ad ->
                     items.add(
