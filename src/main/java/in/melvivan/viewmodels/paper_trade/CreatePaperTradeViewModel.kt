@@ -173,6 +173,8 @@ class CreatePaperTradeViewModel constructor(
         if (chargesDisposables == null || chargesDisposables!!.isDisposed) chargesDisposables = CompositeDisposable()
     }
 
+    fun getTradeOptions(): TradeOptionsDataWrapper? = tradeOptions
+
     fun getTradeOptions(instrumentId: Int?) {
         updateUiState(ListState.LoadingState(true))
         // With the safe call, a null disposables skips the whole argument, so the request is never

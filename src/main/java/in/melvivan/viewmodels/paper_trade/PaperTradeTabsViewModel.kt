@@ -101,6 +101,10 @@ class PaperTradeTabsViewModel(
         )
     }
 
+    fun onShowWatchlistClick() = sendEvent(WatchlistUiEvent.WatchlistNavigateRequested)
+
+    fun onWatchlistFilterClick() = sendEvent(WatchlistUiEvent.WatchlistSortRequested)
+
     fun emitTabChanged(label: String, primaryWatchList: Boolean) {
         sendEvent(
             WatchlistUiEvent.WatchlistLabelSelected(label, primaryWatchList)

@@ -8,6 +8,10 @@ sealed class WatchlistUiEvent {
 
     object WatchlistCreateRequested : WatchlistUiEvent()
 
+    object WatchlistSortRequested : WatchlistUiEvent()
+
+    object WatchlistNavigateRequested : WatchlistUiEvent()
+
     data class WatchlistPremiumUpdate(
         val premiumState: Int
     ) : WatchlistUiEvent()

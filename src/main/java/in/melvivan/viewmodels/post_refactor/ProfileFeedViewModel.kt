@@ -264,6 +264,9 @@ class ProfileFeedViewModel(
     override fun getPostEntities(): String =
         if (pubType == 150) TextUtils.join(",", Constants.PostTypes.EXTENDED) else "${mPostEntity}"
 
+    // The feed is the signed-in user's own.
+    val isSubscribed: Boolean get() = cacheSharedPreferences.isCurrentUser(mProfileUserId)
+
     fun setUserIdentity(userId: Int, username: String) {
         setUserId(userId)
         setUsername(username)

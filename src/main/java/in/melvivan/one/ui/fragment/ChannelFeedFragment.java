@@ -238,8 +238,8 @@ public class ChannelFeedFragment extends BaseFragment
     private void pinPostAlertDialog(PostData postData) {
         final String identifier = getString(R.string.dialog_identifier_service);
         mAlertDialog = new AlertDialog.Builder(requireActivity(), R.style.DialogAlertStyle)
-                .setTitle(getResources().getString(postData.getIsPinned() == 1 ? R.string.dialog_title_un_pin_post : R.string.dialog_title_pin_post, identifier))
-                .setMessage(getResources().getString(postData.getIsPinned() == 1 ? R.string.dialog_msg_un_pin_post : R.string.dialog_msg_pin_post, identifier))
+                .setTitle(getResources().getString(postData.position() == 1 ? R.string.dialog_title_un_pin_post : R.string.dialog_title_pin_post, identifier))
+                .setMessage(getResources().getString(postData.position() == 1 ? R.string.dialog_msg_un_pin_post : R.string.dialog_msg_pin_post, identifier))
                 .setCancelable(false)
                 .setPositiveButton(getResources().getString(R.string.dialog_action_confirm), (dialog, which) -> mChannelFeedFragmentPresenter.togglePinPost(postData))
                 .setNegativeButton(getResources().getString(R.string.dialog_action_cancel), (dialog, which) -> {
@@ -307,7 +307,7 @@ public class ChannelFeedFragment extends BaseFragment
     }
 
     public void onActiveSubscriptionSuccess(PostData postData, TrialPlanInfoData planInfoData) {
-        startActivity(PaymentResultActivity.newIntent(requireActivity(), postData.getChannelId(), postData.getChannelName(), postData.getChannelTitle(), 1, 0, planInfoData.getPlanId(), 0, 1, 2, planInfoData));
+        startActivity(PaymentResultActivity.newIntent(requireActivity(), postData.pubId(), postData.pubName(), postData.pubLabel(), 1, 0, planInfoData.getPlanId(), 0, 1, 2, planInfoData));
     }
 
     @Override
@@ -343,10 +343,10 @@ public class ChannelFeedFragment extends BaseFragment
         Bundle bottomSheetParams = AnalyticsTracker.getPostParams(postData, position);
 
         bottomSheetParams.putString("origin", getEventCategory());
-        bottomSheetParams.putString("item_category", getItemCategory(postData.getPostType()));
+        bottomSheetParams.putString("item_category", getItemCategory(postData.type()));
 
         mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("post_bs_open",bottomSheetParams), AnalyticsEvent.ofLabelAndProperties(getEventCategory(),
-                "post_bs_open", String.valueOf(postData.getPostId()), AnalyticsTracker.getPostProperties(postData)));
+                "post_bs_open", String.valueOf(postData.id()), AnalyticsTracker.getPostProperties(postData)));
 
         // A one-element array lets the click lambdas flip the flag. The dismiss listener then logs
         // post_bs_close only when the sheet closed without one of the actions that set it. The pin
@@ -364,16 +364,16 @@ public class ChannelFeedFragment extends BaseFragment
         // Delete is offered to the post author, the current employer of the author, or the channel
         // owner. Message is offered only when none of those apply and the post was written by the
         // channel owner.
-        if (mCacheSharedPreferences.isCurrentUser(postData.getUserId())||mCacheSharedPreferences.isCurrentEmployer(postData.getUserId())||mCacheSharedPreferences.isCurrentUser(postData.getChannelOwnerId())) {
+        if (mCacheSharedPreferences.isCurrentUser(postData.authorId())||mCacheSharedPreferences.isCurrentEmployer(postData.authorId())||mCacheSharedPreferences.isCurrentUser(postData.pubOwnerId())) {
             deleteAction.setVisibility(View.VISIBLE);
-        } else if(postData.getUserId() == postData.getChannelOwnerId()) {
+        } else if(postData.authorId() == postData.pubOwnerId()) {
             sendMessageAction.setVisibility(View.VISIBLE);
         }
 
         // Pinning needs both authorship (as user or employer) and pin being enabled on the post.
         // The icon and title follow the current pin state, so the same action pins or unpins.
-        if ((mCacheSharedPreferences.isCurrentUser(postData.getUserId())||mCacheSharedPreferences.isCurrentEmployer(postData.getUserId())) && postData.getIsPinEnabled() == 1) {
-            if (postData.getIsPinned() == 1) {
+        if ((mCacheSharedPreferences.isCurrentUser(postData.authorId())||mCacheSharedPreferences.isCurrentEmployer(postData.authorId())) && postData.getIsPinEnabled() == 1) {
+            if (postData.position() == 1) {
                 pinPostAction.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_unpin_new_24));
                 pinPostAction.setTitle(getString(R.string.label_un_pin_service_post));
             } else {
@@ -394,7 +394,7 @@ public class ChannelFeedFragment extends BaseFragment
             // The author gets a plain yes/no confirmation. A channel owner deleting someone else's
             // post gets the moderation dialog with a message field. An employer who is neither
             // author nor owner sees the action, but only the sheet closes.
-            if (mCacheSharedPreferences.isCurrentUser(postData.getUserId())) {
+            if (mCacheSharedPreferences.isCurrentUser(postData.authorId())) {
                 mAlertDialog = new AlertDialog.Builder(requireActivity(), R.style.DialogAlertStyle)
                         .setTitle(getResources().getString(R.string.dialog_title_confirm_delete))
                         .setMessage(getResources().getString(R.string.dialog_msg_confirm_delete))
@@ -404,21 +404,21 @@ public class ChannelFeedFragment extends BaseFragment
                         })
                         .create();
                 mAlertDialog.show();
-            } else if(mCacheSharedPreferences.isCurrentUser(postData.getChannelOwnerId())){
+            } else if(mCacheSharedPreferences.isCurrentUser(postData.pubOwnerId())){
                 View modCommentView = requireActivity().getLayoutInflater().inflate(R.layout.fragment_mod_template, null);
                 TextView txtQuoteTitle = modCommentView.findViewById(R.id.text_quote_title);
                 TextView txtQuoteDesc = modCommentView.findViewById(R.id.text_quote_description);
                 ImageView imgQuoteThumb = modCommentView.findViewById(R.id.image_quote_thumb);
                 EditText modTemplate = modCommentView.findViewById(R.id.edit_text_mod_template_comment);
 
-                txtQuoteTitle.setText(postData.getUserName());
+                txtQuoteTitle.setText(postData.authorName());
                 // When the quoted post has no description, a generic image-or-video label is shown
                 // instead.
                 txtQuoteDesc.setText(!TextUtils.isEmpty(postData.description()) ? postData.description(): getString(R.string.label_image_or_video));
 
-                if(!TextUtils.isEmpty(postData.getThumbnailUrl())){
+                if(!TextUtils.isEmpty(postData.thumbUrl())){
                     imgQuoteThumb.setVisibility(View.VISIBLE);
-                    GlideUtils.with(requireContext()).load(postData.getThumbnailUrl()).fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imgQuoteThumb);
+                    GlideUtils.with(requireContext()).load(postData.thumbUrl()).fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imgQuoteThumb);
                 } else {
                     imgQuoteThumb.setVisibility(View.GONE);
                 }
@@ -447,20 +447,20 @@ public class ChannelFeedFragment extends BaseFragment
             Bundle chatWithUserParams = AnalyticsTracker.getPostParams(postData, position);
 
             chatWithUserParams.putString("origin", getEventCategory());
-            chatWithUserParams.putString("item_category", getItemCategory(postData.getPostType()));
+            chatWithUserParams.putString("item_category", getItemCategory(postData.type()));
             chatWithUserParams.putString("item_variant", "bottom_sheet");
 
             mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("chat_click",chatWithUserParams), AnalyticsEvent.ofLabelValueAndProperties(getEventCategory(),
-                    "chat_click", postData.getUserId() + " - " + postData.getUserName(), position,
+                    "chat_click", postData.authorId() + " - " + postData.authorName(), position,
                     AnalyticsTracker.getPostProperties(postData)));
 
-            ChatData chatData = mChannelFeedFragmentPresenter.getChatData(postData.getUserId());
+            ChatData chatData = mChannelFeedFragmentPresenter.getChatData(postData.authorId());
             // An existing chat is reopened by its id. Otherwise an empty chat id is passed, so the
             // chat screen starts a new conversation.
             if (chatData != null) {
-                startActivity(ChatDetailActivity.newIntent(requireContext(), postData.getUserId(), postData.getUserName(), chatData.getChatId(), null));
+                startActivity(ChatDetailActivity.newIntent(requireContext(), postData.authorId(), postData.authorName(), chatData.getChatId(), null));
             } else {
-                startActivity(ChatDetailActivity.newIntent(requireContext(), postData.getUserId(), postData.getUserName(), "", null));
+                startActivity(ChatDetailActivity.newIntent(requireContext(), postData.authorId(), postData.authorName(), "", null));
             }
             isBottomSheetClicked[0] = true;
             mBottomSheetDialog.dismiss();
@@ -474,8 +474,8 @@ public class ChannelFeedFragment extends BaseFragment
             channelInfoParams.putString("item_variant", "bottom_sheet");
 
             mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("info_click",channelInfoParams), AnalyticsEvent.ofLabelAndProperties(getEventCategory(),
-                    "info_click", String.valueOf(postData.getPostId()), AnalyticsTracker.getPostProperties(postData)));
-            startActivity(ChannelDetailActivity.newIntent(getContext(), postData.getChannelId(), postData.getChannelName(), postData.getChannelTitle()));
+                    "info_click", String.valueOf(postData.id()), AnalyticsTracker.getPostProperties(postData)));
+            startActivity(ChannelDetailActivity.newIntent(getContext(), postData.pubId(), postData.pubName(), postData.pubLabel()));
 
             isBottomSheetClicked[0] = true;
             mBottomSheetDialog.dismiss();
@@ -495,7 +495,7 @@ public class ChannelFeedFragment extends BaseFragment
                     bottomSheetCancelParams.putString("origin", getEventCategory());
 
                     mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("post_bs_close",bottomSheetCancelParams), AnalyticsEvent.ofLabelAndProperties(getEventCategory(),
-                            "post_bs_close", String.valueOf(postData.getPostId()), AnalyticsTracker.getPostProperties(postData)));
+                            "post_bs_close", String.valueOf(postData.id()), AnalyticsTracker.getPostProperties(postData)));
                 }
             }
         });
@@ -527,10 +527,10 @@ public class ChannelFeedFragment extends BaseFragment
 
         mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("service_click",openChannelParams),
                 AnalyticsEvent.ofLabelValueAndProperties(getEventCategory(),
-                "service_click", String.valueOf(postData.getPostId()), position,
+                "service_click", String.valueOf(postData.id()), position,
                 AnalyticsTracker.getPostProperties(postData)));
 
-        startActivity(ChannelDetailActivity.newIntent(requireContext(), postData.getChannelId(), postData.getChannelName(), postData.getChannelTitle()));
+        startActivity(ChannelDetailActivity.newIntent(requireContext(), postData.pubId(), postData.pubName(), postData.pubLabel()));
     }
 
     @Override
@@ -547,7 +547,7 @@ public class ChannelFeedFragment extends BaseFragment
 
     @Override
     public void onChannelPostAuthorClick(PostData postData, int position) {
-        startActivity(UserProfileActivity.newIntent(requireContext(), postData.getUserId(), postData.getUserName(), postData.getUserImage()));
+        startActivity(UserProfileActivity.newIntent(requireContext(), postData.authorId(), postData.authorName(), postData.authorImage()));
     }
 
     /**
@@ -564,10 +564,10 @@ public class ChannelFeedFragment extends BaseFragment
         openPostParams.putString("item_variant", "card_click");
 
         mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("select_content",openPostParams), AnalyticsEvent.ofLabelAndProperties(getEventCategory(),
-                "card_click", String.valueOf(postData.getPostId()), AnalyticsTracker.getPostProperties(postData)));
+                "card_click", String.valueOf(postData.id()), AnalyticsTracker.getPostProperties(postData)));
 
 
-        startActivity(ChannelPostDetailActivity.newIntent(requireContext(), postData.getPostId(), filePath, postData.getChannelId()));
+        startActivity(ChannelPostDetailActivity.newIntent(requireContext(), postData.id(), filePath, postData.pubId()));
     }
 
     /**
@@ -611,7 +611,7 @@ public class ChannelFeedFragment extends BaseFragment
         // employer-owned posts. Only the remaining posts reach the presenter.
         if (postData.getAccessType() == 1) {
             mToastHandler.showSnackbarNow(getString(R.string.toast_unauthorized_action));
-        }else if(mCacheSharedPreferences.isCurrentUser(postData.getUserId())||mCacheSharedPreferences.isCurrentEmployer(postData.getUserId())){
+        }else if(mCacheSharedPreferences.isCurrentUser(postData.authorId())||mCacheSharedPreferences.isCurrentEmployer(postData.authorId())){
             mToastHandler.showSnackbarNow(getString(R.string.toast_self_post_like_not_allowed));
         }else{
             mChannelFeedFragmentPresenter.likePost(postData, position);
@@ -633,10 +633,10 @@ public class ChannelFeedFragment extends BaseFragment
         openQuotedPostParams.putString("item_variant", "quoted_post_click");
 
         mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("select_content",openQuotedPostParams), AnalyticsEvent.ofLabelAndProperties(getEventCategory(),
-                "quoted_post_click", String.valueOf(postData.getPostId()), AnalyticsTracker.getPostProperties(postData)));
+                "quoted_post_click", String.valueOf(postData.id()), AnalyticsTracker.getPostProperties(postData)));
 
         // The quoted post's id is opened, not the id of the post that contains the quote.
-        startActivity(ChannelPostDetailActivity.newIntent(requireContext(), postData.quotedPostId(), filePath, postData.getChannelId()));
+        startActivity(ChannelPostDetailActivity.newIntent(requireContext(), postData.quotedPostId(), filePath, postData.pubId()));
     }
 
     /**
@@ -708,7 +708,7 @@ public class ChannelFeedFragment extends BaseFragment
         if (mViewType == 16) {
             return;
         }
-        startActivity(ChannelPostDetailActivity.newIntentWithViewType(requireActivity(), postData.getPostId(), postData.getFilePath(), postData.getChannelId(), 16));
+        startActivity(ChannelPostDetailActivity.newIntentWithViewType(requireActivity(), postData.id(), postData.getFilePath(), postData.pubId(), 16));
     }
 
     @OnClick(R.id.counter_fab)
@@ -868,11 +868,11 @@ public class ChannelFeedFragment extends BaseFragment
         Bundle deletPostParams = AnalyticsTracker.getPostParams(postData, pos);
 
         deletPostParams.putString("origin", getEventCategory());
-        deletPostParams.putString("item_category", getItemCategory(postData.getPostType()));
+        deletPostParams.putString("item_category", getItemCategory(postData.type()));
         deletPostParams.putString("item_variant", "bottom_sheet");
 
         mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("delete_click",deletPostParams), AnalyticsEvent.ofLabelAndProperties(getEventCategory(),
-                "delete_click", String.valueOf(postData.getPostId()), AnalyticsTracker.getPostProperties(postData)));
+                "delete_click", String.valueOf(postData.id()), AnalyticsTracker.getPostProperties(postData)));
     }
 
     @Override
@@ -918,14 +918,14 @@ public class ChannelFeedFragment extends BaseFragment
     @Override
     public void onFullScreenImageClick(PostData postData, int position) {
         // Posts without an image URL are ignored before any event is logged.
-        if (TextUtils.isEmpty(postData.getImageUrl())) return;
+        if (TextUtils.isEmpty(postData.largeUrl())) return;
         Bundle fullImageParams = AnalyticsTracker.getPostParams(postData, position);
         fullImageParams.putString("origin", getEventCategory());
-        fullImageParams.putString("item_category", getItemCategory(postData.getPostType()));
+        fullImageParams.putString("item_category", getItemCategory(postData.type()));
         mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("full_image_click",fullImageParams),
                 AnalyticsEvent.ofLabelValueAndProperties(getEventCategory(), "full_image_click", BundleJsonUtils.toJsonString(fullImageParams), position,
                         AnalyticsTracker.getPostProperties(postData)));
-        startActivity(FullScreenImageActivity.newIntentForImageUrl(requireContext(), postData.getImageUrl()));
+        startActivity(FullScreenImageActivity.newIntentForImageUrl(requireContext(), postData.largeUrl()));
     }
 
     @Override
@@ -933,7 +933,7 @@ public class ChannelFeedFragment extends BaseFragment
         Bundle likePostsParams = AnalyticsTracker.getPostParams(postData, originPadPosition);
 
         likePostsParams.putString("origin", getEventCategory());
-        likePostsParams.putString("item_category", getItemCategory(postData.getPostType()));
+        likePostsParams.putString("item_category", getItemCategory(postData.type()));
         likePostsParams.putString("item_variant", "card_action");
 
         Bundle amplitudeLikeParams = AnalyticsTracker.getAmplitudePostParams(postData);
@@ -942,11 +942,11 @@ public class ChannelFeedFragment extends BaseFragment
         // A likedState of 1 logs like events. Any other value logs unlike events.
         if(likedState==1){
             mAnalyticsTracker.logEventWithAmplitude(FirebaseEvent.ofNameAndBundle("like_click",likePostsParams),
-                    AnalyticsEvent.ofLabelValueAndProperties(getEventCategory(), "like_click", String.valueOf(postData.getPostId()), originPadPosition,
+                    AnalyticsEvent.ofLabelValueAndProperties(getEventCategory(), "like_click", String.valueOf(postData.id()), originPadPosition,
                             AnalyticsTracker.getPostProperties(postData)), AmplitudeEvent.ofNameAndBundle("like_post",amplitudeLikeParams));
         }else{
             mAnalyticsTracker.logEventWithAmplitude(FirebaseEvent.ofNameAndBundle("un_like_click",likePostsParams),
-                    AnalyticsEvent.ofLabelValueAndProperties(getEventCategory(), "un_like_click", String.valueOf(postData.getPostId()), originPadPosition,
+                    AnalyticsEvent.ofLabelValueAndProperties(getEventCategory(), "un_like_click", String.valueOf(postData.id()), originPadPosition,
                             AnalyticsTracker.getPostProperties(postData)), AmplitudeEvent.ofNameAndBundle("un_like_post",amplitudeLikeParams));
         }
 
@@ -996,19 +996,19 @@ public class ChannelFeedFragment extends BaseFragment
     @Override
     public void onPlayVideoClick(PostData postData, int position) {
         // Posts without a video URL are ignored before any event is logged.
-        if (TextUtils.isEmpty(postData.getVideoUrl())) {
+        if (TextUtils.isEmpty(postData.mediaUrl())) {
             return;
         }
 
         Bundle playVideoParams = AnalyticsTracker.getPostParams(postData, position);
         playVideoParams.putString("origin", getEventCategory());
-        playVideoParams.putString("item_category", getItemCategory(postData.getPostType()));
+        playVideoParams.putString("item_category", getItemCategory(postData.type()));
 
         mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("play_video_click",playVideoParams),
                 AnalyticsEvent.ofLabelValueAndProperties(getEventCategory(), "play_video_click", BundleJsonUtils.toJsonString(playVideoParams), position,
                         AnalyticsTracker.getPostProperties(postData)));
 
-        startActivity(ExoPlayerActivity.newIntent(requireContext(), postData.getVideoUrl(), 0, postData));
+        startActivity(ExoPlayerActivity.newIntent(requireContext(), postData.mediaUrl(), 0, postData));
     }
 
     @Override
@@ -1033,20 +1033,20 @@ public class ChannelFeedFragment extends BaseFragment
         Bundle shareParams = AnalyticsTracker.getPostParams(pub, position);
 
         shareParams.putString("origin", getEventCategory());
-        shareParams.putString("item_category", getItemCategory(pub.getPostType()));
+        shareParams.putString("item_category", getItemCategory(pub.type()));
         shareParams.putString("item_variant", shareType);
 
         Bundle amplitudeShareParams = AnalyticsTracker.getAmplitudePostParams(pub);
         amplitudeShareParams.putString("origin", getAmplitudeScreenView());
 
         mAnalyticsTracker.logEventWithAmplitude(FirebaseEvent.ofNameAndBundle("share_click",shareParams),
-                AnalyticsEvent.ofLabelAndProperties(getEventCategory(),"share_click",String.valueOf(pub.getPostId()),
+                AnalyticsEvent.ofLabelAndProperties(getEventCategory(),"share_click",String.valueOf(pub.id()),
                         AnalyticsTracker.getPostProperties(pub)), AmplitudeEvent.ofNameAndBundle("share_post",amplitudeShareParams));
 
         // The channel title appears twice in the message arguments, once before the description
         // and once before the formatted channel name.
         String sharePostMessage = requireContext().getString(R.string.label_share_service_post_message,
-                pub.getChannelTitle(), description, filePath, pub.getChannelTitle(), AppStringUtils.formatChannelName(pub.getChannelName()));
+                pub.pubLabel(), description, filePath, pub.pubLabel(), AppStringUtils.formatChannelName(pub.pubName()));
 
         mShareUtils.share(sharePostMessage, mediaUris);
     }
@@ -1069,7 +1069,7 @@ public class ChannelFeedFragment extends BaseFragment
                 "proceed_support_click", BundleJsonUtils.toJsonString(proceedSupportParams), position,
                 AnalyticsTracker.getPostProperties(postData)));
 
-        startActivity(DonorIdentityActivity.newIntent(requireContext(), postData.getChannelId(), postData.getChannelName(), postData.getChannelTitle(), postData.getPostType(), postData.getUserName(),
+        startActivity(DonorIdentityActivity.newIntent(requireContext(), postData.pubId(), postData.pubName(), postData.pubLabel(), postData.type(), postData.authorName(),
                 promptData.getPromptId(), promptData.getPromptTitle(), selectedAmount));
     }
 
@@ -1089,11 +1089,11 @@ public class ChannelFeedFragment extends BaseFragment
         quoteParams.putString("item_variant", "card_action");
 
         mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("quote_click",quoteParams), AnalyticsEvent.ofLabelAndProperties(getEventCategory(),
-                "quote_click", String.valueOf(postData.getPostId()), AnalyticsTracker.getPostProperties(postData)));
+                "quote_click", String.valueOf(postData.id()), AnalyticsTracker.getPostProperties(postData)));
         // The post is passed both as the quoted post and through its file path. The trailing true
         // and null arguments are fixed for every quote.
         startActivity(CreatePostActivity.buildPostIntent(requireActivity(), 400,
-                postData.getChannelId(), postData.getChannelType(), postData, postData.getFilePath(), 0, null, 0, true, null));
+                postData.pubId(), postData.pubType(), postData, postData.getFilePath(), 0, null, 0, true, null));
     }
 
     /**
@@ -1116,8 +1116,8 @@ public class ChannelFeedFragment extends BaseFragment
         replyParams.putString("item_variant", "card_action");
 
         mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("reply_click",replyParams), AnalyticsEvent.ofLabelAndProperties(getEventCategory(),
-                "reply_click", String.valueOf(postData.getPostId()), AnalyticsTracker.getPostProperties(postData)));
-        startActivity(PostDetailActivity.createIntent(requireContext(), postData.getPostId(), null));
+                "reply_click", String.valueOf(postData.id()), AnalyticsTracker.getPostProperties(postData)));
+        startActivity(PostDetailActivity.createIntent(requireContext(), postData.id(), null));
     }
 
     @Override
@@ -1196,7 +1196,7 @@ public class ChannelFeedFragment extends BaseFragment
         // Only posts with a thumbnail need storage access, because the presenter is given a file
         // Uri for the downloaded image. Posts without one are shared with a null Uri and no
         // permission prompt.
-        if (!TextUtils.isEmpty(postData.getThumbnailUrl())) {
+        if (!TextUtils.isEmpty(postData.thumbUrl())) {
             premisionParams.putString("origin", getEventCategory());
             premisionParams.putString("item_variant", "share_click");
 
@@ -1297,8 +1297,8 @@ public class ChannelFeedFragment extends BaseFragment
     @Override
     public void onUserNameClick(PostData postData, int position) {
         Bundle userClickParams = AnalyticsTracker.getCommentUserParams(postData, position);
-        userClickParams.putInt("user_id", postData.getUserId());
-        userClickParams.putString("user_name", postData.getUserName());
+        userClickParams.putInt("user_id", postData.authorId());
+        userClickParams.putString("user_name", postData.authorName());
         userClickParams.putString("origin", "comment_thread");
         userClickParams.putString("item_category", "user");
         userClickParams.putString("item_variant","comment_card");
@@ -1308,14 +1308,14 @@ public class ChannelFeedFragment extends BaseFragment
                 BundleJsonUtils.toJsonString(userClickParams),
                 position));
 
-        startActivity(UserProfileActivity.newIntent(requireActivity(), postData.getUserId(), postData.getUserName(), postData.getUserImage()));
+        startActivity(UserProfileActivity.newIntent(requireActivity(), postData.authorId(), postData.authorName(), postData.authorImage()));
     }
 
     @Override
     public void onUserThumbnailClick(PostData postData, int position) {
         Bundle userClickParams = AnalyticsTracker.getCommentUserParams(postData, position);
-        userClickParams.putInt("user_id", postData.getUserId());
-        userClickParams.putString("user_name", postData.getUserName());
+        userClickParams.putInt("user_id", postData.authorId());
+        userClickParams.putString("user_name", postData.authorName());
         userClickParams.putString("origin", "comment_thread");
         userClickParams.putString("item_category", "user");
         userClickParams.putString("item_variant","thumbnail_click");
@@ -1668,7 +1668,7 @@ public class ChannelFeedFragment extends BaseFragment
 
     @Override
     public void onShowPostLikesClick(PostData postData, int position, String fileUrl, Integer existingAction) {
-        startActivity(UsersListActivity.newIntent(requireActivity(), 156, postData.getPostId()));
+        startActivity(UsersListActivity.newIntent(requireActivity(), 156, postData.id()));
     }
 
     @Override

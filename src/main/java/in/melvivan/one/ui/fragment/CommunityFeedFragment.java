@@ -539,7 +539,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 return "sv_forum_post_details";
 
             case 150:
-                return mCommunityFeedFragmentPresenter.isOwnerProfile() ? "sv_my_profile" : "sv_user_profile";
+                return mCommunityFeedFragmentPresenter.isOwnProfile() ? "sv_my_profile" : "sv_user_profile";
 
             default:
                 return null;
@@ -602,7 +602,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 return "home_unified";
 
             case 150:
-                return mCommunityFeedFragmentPresenter.isOwnerProfile() ? "my_profile_feed" : "profile_feed";
+                return mCommunityFeedFragmentPresenter.isOwnProfile() ? "my_profile_feed" : "profile_feed";
 
             default:
                 return "undefined";
@@ -663,8 +663,8 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 return mCommunityFeedFragmentPresenter.getChannelId() <= 0 || mCommunityFeedFragmentPresenter
                         .getPostId() <= 0;
             case 150:
-                return mCommunityFeedFragmentPresenter.getOwnerId() <= 0 || TextUtils
-                        .isEmpty(mCommunityFeedFragmentPresenter.getCommunityCode());
+                return mCommunityFeedFragmentPresenter.getProfileUserId() <= 0 || TextUtils
+                        .isEmpty(mCommunityFeedFragmentPresenter.getProfileUserName());
 
             default:
                 return false;
@@ -840,7 +840,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
     // Event handlers
     private void onBrokerIntegrationPromptRefreshClick(View view) {
-        mCommunityFeedFragmentPresenter.refreshFeed();
+        mCommunityFeedFragmentPresenter.loadFeed(false, true);
         mBottomSheetDialog.dismiss();
     }
 
@@ -874,7 +874,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
             public void onClick(View v) {
                 String comment = editTextComment.getText().toString();
                 if (!TextUtils.isEmpty(comment)) {
-                    mCommunityFeedFragmentPresenter.onFollowUser(post.getUniqueIdValue(), comment);
+                    mCommunityFeedFragmentPresenter.reportTrade(post.getUniqueIdValue(), comment);
                 } else {
 
                     mToastHandler.showSnackbarAsync(requireActivity().getString(R.string.label_toast_trade_report));
@@ -921,7 +921,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         // 0 counts as no segment chosen. Any other value is sent, including an initial getTg()
         // value other than 1 or 2.
         if (segment[0] != 0) {
-            mCommunityFeedFragmentPresenter.onSaveClicked(post.getUniqueIdValue(), segment[0]);
+            mCommunityFeedFragmentPresenter.changePostSegment(post.getUniqueIdValue(), segment[0]);
         } else {
             mToastHandler.showSnackbarNow(getString(R.string.toast_mod_post_segment_unknown));
         }
@@ -995,7 +995,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
     private void onDeletePostClick(PostData post, int position, View view) {
 
-        mCommunityFeedFragmentPresenter.onDeletePost(post, position);
+        mCommunityFeedFragmentPresenter.deletePost(post, position);
         mBottomSheetDialog.dismiss();
     }
 
@@ -1123,38 +1123,38 @@ public class CommunityFeedFragment extends TrackingFragment implements
             // resourceArray marks these cards selected by the same mapping, so both must change
             // together.
             case 12:
-                mCommunityFeedFragmentPresenter.setFeedHeader(1, getFeedLabel(1));
+                mCommunityFeedFragmentPresenter.setSortType(1, getFeedLabel(1));
                 mCacheSharedPreferences.setDefaultForumFeedType(1);
                 break;
 
             case 13:
-                mCommunityFeedFragmentPresenter.setFeedHeader(3, getFeedLabel(3));
+                mCommunityFeedFragmentPresenter.setSortType(3, getFeedLabel(3));
                 mCacheSharedPreferences.setDefaultForumFeedType(3);
                 break;
 
             case 14:
-                mCommunityFeedFragmentPresenter.setFeedHeader(2, getFeedLabel(2));
+                mCommunityFeedFragmentPresenter.setSortType(2, getFeedLabel(2));
                 mCacheSharedPreferences.setDefaultForumFeedType(2);
                 break;
 
             case 15:
-                mCommunityFeedFragmentPresenter.setFeedHeader(0, getFeedLabel(0));
+                mCommunityFeedFragmentPresenter.setSortType(0, getFeedLabel(0));
                 mCacheSharedPreferences.setDefaultForumFeedType(0);
                 break;
 
             // Digest for one day
             case 16:
-                mCommunityFeedFragmentPresenter.setFilterState(1, mSelectedFilterCardLabel,mIconResId);
+                mCommunityFeedFragmentPresenter.setCommentSort(1, mSelectedFilterCardLabel,mIconResId);
                 break;
 
             // Digest for one week
             case 17:
-                mCommunityFeedFragmentPresenter.setFilterState(7, mSelectedFilterCardLabel,mIconResId);
+                mCommunityFeedFragmentPresenter.setCommentSort(7, mSelectedFilterCardLabel,mIconResId);
                 break;
 
             case 18:
             case 19:
-                mCommunityFeedFragmentPresenter.setChannelFilter(selectedFilter, mSelectedFilterCardLabel);
+                mCommunityFeedFragmentPresenter.setRecentPostFilter(selectedFilter, mSelectedFilterCardLabel);
                 break;
 
             case 20:
@@ -1179,19 +1179,19 @@ public class CommunityFeedFragment extends TrackingFragment implements
         // pin ones.
         mAlertDialog = new AlertDialog.Builder(requireActivity(), R.style.DialogAlertStyle)
                 .setTitle(getResources().
-                        getString((postData.getPinStatus() == 1) ? R.string.dialog_title_un_pin_post : R.string.dialog_title_pin_post, identifier))
-                .setMessage(getResources().getString((postData.getPinStatus() == 1) ? R.string.dialog_msg_un_pin_post : R.string.dialog_msg_pin_post, identifier))
+                        getString((postData.position() == 1) ? R.string.dialog_title_un_pin_post : R.string.dialog_title_pin_post, identifier))
+                .setMessage(getResources().getString((postData.position() == 1) ? R.string.dialog_msg_un_pin_post : R.string.dialog_msg_pin_post, identifier))
                 .setPositiveButton(getResources().getString(R.string.dialog_action_confirm), (dialog, id1) -> {
                     // This runs as soon as the user confirms. The analytics event below is logged
                     // after this call returns.
-                    mCommunityFeedFragmentPresenter.pinPostPublisherProfile(postData);
+                    mCommunityFeedFragmentPresenter.togglePinPost(postData);
                     // Only the first four labels are set; the fifth slot is passed as null.
                     String[] firebaseLabels = new String[5];
                     firebaseLabels[0] = "pin";
                     firebaseLabels[1] = "sv_community_post_detail";
                     firebaseLabels[2] = "butt_pin";
                     firebaseLabels[3] = "YES";
-                    Bundle bundle = AnalyticsTracker.userBundle(mCommunityFeedFragmentPresenter.getOwnerId(), mCommunityFeedFragmentPresenter.getCommunityCode(), firebaseLabels);
+                    Bundle bundle = AnalyticsTracker.userBundle(mCommunityFeedFragmentPresenter.getProfileUserId(), mCommunityFeedFragmentPresenter.getProfileUserName(), firebaseLabels);
                     bundle.putInt("post_id", postData.id());
                     applyEntityParams(bundle, null);
                     mAnalyticsTracker.trackFirebase(AnalyticsData.FirebaseEvent.ofNameAndBundle("pin_unpin_post", bundle));
@@ -1497,13 +1497,13 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 mIsApiEventTriggered = true;
                 // Both names resolve to the same string: owner profiles report my_profile_feed,
                 // others profile_feed.
-                screenName = mCommunityFeedFragmentPresenter.isOwnerProfile() ? "my_profile_feed" : "profile_feed";
-                eventName = !mCommunityFeedFragmentPresenter.isOwnerProfile() ? "profile_feed" : "my_profile_feed";
+                screenName = mCommunityFeedFragmentPresenter.isOwnProfile() ? "my_profile_feed" : "profile_feed";
+                eventName = !mCommunityFeedFragmentPresenter.isOwnProfile() ? "profile_feed" : "my_profile_feed";
 
                 // Only the Firebase bundle is replaced here. The Amplitude side keeps the empty
                 // bundle and gets the profile id alone.
-                firebaseBundle = AnalyticsTracker.userBundleDefault(mCommunityFeedFragmentPresenter.getOwnerId(), mCommunityFeedFragmentPresenter.getCommunityCode());
-                amplitudeBundle.putInt("profile_id", mCommunityFeedFragmentPresenter.getOwnerId());
+                firebaseBundle = AnalyticsTracker.userBundleDefault(mCommunityFeedFragmentPresenter.getProfileUserId(), mCommunityFeedFragmentPresenter.getProfileUserName());
+                amplitudeBundle.putInt("profile_id", mCommunityFeedFragmentPresenter.getProfileUserId());
 
                 applyEntityParams(firebaseBundle, amplitudeBundle);
                 break;
@@ -1617,7 +1617,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     private void updateReplyPostUI(PostData post) {
         // Replying is allowed only when the presenter's create post count is exactly 1. Any other
         // value, including 0, shows the snackbar and leaves the input untouched.
-        if (mCommunityFeedFragmentPresenter.getCreatePostCount() != 1) {
+        if (mCommunityFeedFragmentPresenter.getCreatePostStatus() != 1) {
             mToastHandler.showSnackbarNow(getString(R.string.toast_comments_disabled_post_deleted));
             return;
         }
@@ -1625,7 +1625,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         // Moves the cursor past the prefilled mention so typing continues after it.
         mMessageTextView.setSelection(mMessageTextView.getText().length());
         // For post type 3 the reply quotes the op id rather than the post's own unique id.
-        if (post.getPostType() == 3) {
+        if (post.type() == 3) {
             mQuotedPostId = post.opId();
         } else {
             mQuotedPostId = post.getUniqueIdValue();
@@ -1642,7 +1642,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
             mCounterFloatingActionButton.setCount(0);
         }
         mCounterFloatingActionButton.hide();
-        mCommunityFeedFragmentPresenter.resetPageIndex();
+        mCommunityFeedFragmentPresenter.resetUnreadCount();
     }
 
     @Override
@@ -1710,7 +1710,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
             }
             case 150: {
                 screenMeta.putString("entity_filter", getEntityFilterLabel());
-                screenMeta.putInt("profile_id", mCommunityFeedFragmentPresenter.getOwnerId());
+                screenMeta.putInt("profile_id", mCommunityFeedFragmentPresenter.getProfileUserId());
                 break;
             }
             case 59:
@@ -1790,7 +1790,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
             if (resultCode == Activity.RESULT_OK && data != null) {
                 // Both filter maps are applied before the reload, so the page request uses the new
                 // filters.
-                mCommunityFeedFragmentPresenter.applyFilterMap((HashMap) data.getSerializableExtra("ARGUMENT_SELECTED_FILTER_MAP"),
+                mCommunityFeedFragmentPresenter.applyTradeFilters((HashMap) data.getSerializableExtra("ARGUMENT_SELECTED_FILTER_MAP"),
                         (LinkedHashMap) Parcels.unwrap(data.getParcelableExtra("ARGUMENT_CATEGORY_FILTER_MAP")));
                 mCommunityFeedFragmentPresenter.loadFeed(false, true);
             }
@@ -1807,7 +1807,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     public void onAddTradeExplainerClick(PostData post) {
         // The text size comes from the first block of the rich content, falling back to the plain
         // content when the rich content is empty.
-        int textSize = ContentStateUtils.getFirstBlockValue(TextUtils.isEmpty(post.getRichContent()) ? post.getContent() : post.getRichContent());
+        int textSize = ContentStateUtils.getFirstBlockValue(TextUtils.isEmpty(post.body()) ? post.preview() : post.body());
         startActivity(CreatePostActivity.buildEditPostIntent(this.requireActivity(), 402, post.pubId(), post, "", 6, null, textSize));
     }
 
@@ -1879,7 +1879,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         if (post.instrumentId() != null) {
             // A post that names a broker goes straight to purchase; otherwise the user must choose
             // a broker first.
-            if (!TextUtils.isEmpty(post.getBrokerName())) {
+            if (!TextUtils.isEmpty(post.brokerPrimary())) {
                 startActivity(StockPurchaseActivity.createIntent(requireActivity(), 0, 0, post.instrumentId()));
             } else {
                 mSelectedInstrumentId = post.instrumentId();
@@ -1931,8 +1931,8 @@ public class CommunityFeedFragment extends TrackingFragment implements
             copyLinkPrefView.setVisibility(View.VISIBLE);
             // Save/unsave is offered only for post type 1 and never in view type 52. The icon and
             // title reflect the current saved status, where 1 means saved.
-            if (data.getPostType() == 1 && mViewType != 52) {
-                if (data.getSavedStatus() == 1) {
+            if (data.type() == 1 && mViewType != 52) {
+                if (data.saved() == 1) {
                     savePostPrefView.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_bookmark_fill_24));
                     savePostPrefView.setTitle(getString(R.string.label_unsave_post));
                 } else {
@@ -1949,10 +1949,10 @@ public class CommunityFeedFragment extends TrackingFragment implements
             if (mCacheSharedPreferences.isCurrentUser(data.authorId()) ||
                     mCacheSharedPreferences.isCurrentEmployer(data.authorId())) {
                 if (trade != null) reportTradePrefView.setVisibility(View.VISIBLE);
-                if (data.getPostType() == 1) {
+                if (data.type() == 1) {
                     // A pinned status of 1 shows the unpin wording and icon. Any other value
                     // offers to pin.
-                    if (data.getPinnedStatus() == 1) {
+                    if (data.position() == 1) {
                         pinPreferenceView.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_unpin_new_24));
                         pinPreferenceView.setTitle(getString(R.string.label_un_pin_profile_post));
                     } else {
@@ -1963,10 +1963,10 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 }
                 deletePostPrefView.setVisibility(View.VISIBLE);
             } else {
-                if (data.getPostType() == 1 && mViewType != 52) {
+                if (data.type() == 1 && mViewType != 52) {
                     // A notify value of 0 means the post is not tracked, so the sheet offers to
                     // track it. Any other value offers to untrack.
-                    if (data.getNotify() == 0) {
+                    if (data.liveNotify() == 0) {
                         trackNotifyPreference.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_notify_bell_off_new_24dp));
                         trackNotifyPreference.setTitle(getString(R.string.label_track_post));
                     } else {
@@ -1980,7 +1980,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
             // Users with role 3 or higher can move type-1 posts and change their segment. A tg of
             // 1 is labelled investing and 2 trading. Any other value shows the "not available"
             // label.
-            if (mCacheSharedPreferences.hasRoleAtLeast(3) && data.getPostType() == 1) {
+            if (mCacheSharedPreferences.hasRoleAtLeast(3) && data.type() == 1) {
                 int segmentId = data.tg();
                 String segmentName = switch (segmentId) {
                     case 1 -> getString(R.string.label_investing);
@@ -1994,15 +1994,15 @@ public class CommunityFeedFragment extends TrackingFragment implements
             // Managers can mod-delete any post. Changing the entity type is limited to type-1
             // posts.
             if (mCacheSharedPreferences.isManagerRole()) {
-                if (data.getPostType() == 1) {
-                    postEntityCardView.setTitle(getString(R.string.label_change_post_entity, getPostEntityLabel(data.getEntityType())));
+                if (data.type() == 1) {
+                    postEntityCardView.setTitle(getString(R.string.label_change_post_entity, getPostEntityLabel(data.entity())));
                     postEntityCardView.setVisibility(View.VISIBLE);
                 }
                 modDeletePrefView.setVisibility(View.VISIBLE);
             }
             // Reply appears only for type-2 posts, and its title names the author being replied
             // to.
-            if (data.getPostType() == 2) {
+            if (data.type() == 2) {
                 replyPreference.setTitle(getString(R.string.label_reply_to, data.authorName()));
                 replyPreference.setVisibility(View.VISIBLE);
             }
@@ -2106,7 +2106,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 TextView quoteDescriptionView = mReportBottomSheetDialog.findViewById(R.id.text_quote_description);
                 ImageView quoteThumbView = mReportBottomSheetDialog.findViewById(R.id.image_quote_thumb);
                 authorNameView.setText(data.authorName());
-                quoteDescriptionView.setText(!TextUtils.isEmpty(data.getPostText()) ? data.getPostText() : getString(R.string.label_image_or_video));
+                quoteDescriptionView.setText(!TextUtils.isEmpty(data.description()) ? data.description() : getString(R.string.label_image_or_video));
                 if (!TextUtils.isEmpty(data.thumbUrl())) {
                     quoteThumbView.setVisibility(View.VISIBLE);
                     GlideUtils.with(requireActivity()).load(data.thumbUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(quoteThumbView);
@@ -2124,7 +2124,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                     put(2, getString(R.string.label_irrelevant_tags));
                     put(3, getString(R.string.label_abusive));
                     put(4, getString(R.string.label_copyright_violation));
-                    put(5, getString(R.string.label_not_proper_entity, getPostEntityLabel(data.getEntityType())));
+                    put(5, getString(R.string.label_not_proper_entity, getPostEntityLabel(data.entity())));
                     put(9, getString(R.string.label_other));
                 }};
                 // Becomes true only after the hint is tapped and the spinner is revealed.
@@ -2229,7 +2229,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 });
                 // An entity type outside 1, 3, 4 and 5 leaves every radio unchecked, so the
                 // moderator must pick one.
-                switch (data.getEntityType()) {
+                switch (data.entity()) {
                     case 1 -> opinionRadioButton.setChecked(true);
                     case 3 -> newsRadioButton.setChecked(true);
                     case 4 -> chartRadioButton.setChecked(true);
@@ -2250,7 +2250,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                     else {
                         // Both the current and the new entity type are sent. The dialog stays open
                         // until this call succeeds in being reached.
-                        mCommunityFeedFragmentPresenter.updatePostEntity(data.getUniqueIdValue(), data.getEntityType(), postEntityType[0]);
+                        mCommunityFeedFragmentPresenter.updatePostEntity(data.getUniqueIdValue(), data.entity(), postEntityType[0]);
                         mAlertDialog.dismiss();
                     }
                 });
@@ -2273,7 +2273,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 TextView quoteDescriptionView = modTemplateView.findViewById(R.id.text_quote_description);
                 ImageView quoteThumbView = modTemplateView.findViewById(R.id.image_quote_thumb);
                 authorNameView.setText(data.authorName());
-                quoteDescriptionView.setText(!TextUtils.isEmpty(data.getPostText()) ? data.getPostText() : getString(R.string.label_image_or_video));
+                quoteDescriptionView.setText(!TextUtils.isEmpty(data.description()) ? data.description() : getString(R.string.label_image_or_video));
                 if (!TextUtils.isEmpty(data.thumbUrl())) {
                     quoteThumbView.setVisibility(View.VISIBLE);
                     GlideUtils.with(requireActivity()).load(data.thumbUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(quoteThumbView);
@@ -2437,7 +2437,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
     // Opens the quoted post's detail by getQpId(), while the analytics above carry the outer
     // post's id.
-    startActivity(CommunityPostDetailActivity.createIntent(requireActivity(), postData.getQpId(), null, null, false));
+    startActivity(CommunityPostDetailActivity.createIntent(requireActivity(), postData.quotedPostId(), null, null, false));
   }
 
   @Override
@@ -2635,7 +2635,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     // These feeds start with FilterActivity's default filters and an empty first map, but only
     // when the post entity is 5.
     if ((mViewType == 54 || mViewType == 58) && mPostEntity == 5) {
-      mCommunityFeedFragmentPresenter.applyFilterMap(new HashMap<>(), FilterActivity.getDefaultFilters(requireActivity(), 650));
+      mCommunityFeedFragmentPresenter.applyTradeFilters(new HashMap<>(), FilterActivity.getDefaultFilters(requireActivity(), 650));
     }
 
     initDisposables();
@@ -3380,7 +3380,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         );
         // Status 4 shows a processing snackbar with duration argument 1, and status 1 shows
         // success. Any other status falls to the generic oops message.
-        switch (postData.getPubStatus()) {
+        switch (postData.status()) {
             case 4:
                 mToastHandler.showSnackbarWithDurationNow(
                         getString(R.string.toast_post_processing),
@@ -3428,7 +3428,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         // message is never blank where the text would go.
         String sharableContent = requireActivity().getString(
                 R.string.label_share_community_post_message,
-                !TextUtils.isEmpty(data.getPostText()) ? data.getPostText() : getString(R.string.label_image_or_video),
+                !TextUtils.isEmpty(data.description()) ? data.description() : getString(R.string.label_image_or_video),
                 shareLink);
         // The WhatsApp path targets the "com.whatsapp" package directly. Every other share goes
         // through the generic share call.
@@ -3853,7 +3853,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         onTrackPost(true, notificationStatus);
 
         // Analytics and the snackbar are skipped entirely for the user's own posts.
-        if (!mCacheSharedPreferences.isCurrentUser(post.getUserId())) {
+        if (!mCacheSharedPreferences.isCurrentUser(post.authorId())) {
             // Only status 1 counts as tracking. Any other value is logged as un_track_click.
             if (notificationStatus == 1) {
                 mAnalyticsTracker.trackFirebaseAnalytics(
@@ -4315,7 +4315,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
             Bundle eventBundle = AnalyticsTracker.postBundleDefault(post);
             eventBundle.putString("origin", mViewType == 52 ? "community_post_details" : "home_unified");
 
-            String event = post.getSaveStatus() == 1 ? "save_post" : "unsave_post";
+            String event = post.saved() == 1 ? "save_post" : "unsave_post";
             mAnalyticsTracker.trackEvent(
                     AnalyticsData.FirebaseEvent.ofNameAndBundle(event, eventBundle),
                     null,
@@ -4326,7 +4326,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         // skips this step.
         if (requireActivity() instanceof CommunityPostDetailActivity) {
             CommunityPostDetailActivity activity = (CommunityPostDetailActivity) requireActivity();
-            activity.updateBookmarkIcon(post.getSaveStatus());
+            activity.updateBookmarkIcon(post.saved());
         }
     }
 
@@ -4488,7 +4488,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     @Override
     public void updateTradeFilter(HashMap<Integer, HashSet<Integer>> filterMap) {
         // Filters are applied before the reload so that the first page loaded uses them.
-        mCommunityFeedFragmentPresenter.applyFilterMap(filterMap, FilterActivity.loadFilters(requireActivity(), 650));
+        mCommunityFeedFragmentPresenter.applyTradeFilters(filterMap, FilterActivity.loadFilters(requireActivity(), 650));
         mCommunityFeedFragmentPresenter.loadFeed(false, true);
     }
 

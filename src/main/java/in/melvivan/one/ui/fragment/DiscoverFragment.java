@@ -702,13 +702,13 @@ public class DiscoverFragment extends BaseAdsFragmentLegacy
         params.putString("item_list_name", "srp_com_search");
         params.putString("search_term", searchTerm);
         params.putInt("location_id", position);
-        final Bundle amp_properties = AnalyticsTracker.pubBundle(searchData.getSource().getId(), searchData.getSource().getTitle());
+        final Bundle amp_properties = AnalyticsTracker.pubBundle(searchData.getSource().getFlags(), searchData.getSource().getTitle());
         amp_properties.putString("origin", getAmplitudeScreenView());
         mAnalyticsTracker.trackEvent(FirebaseEvent.ofNameAndBundle("join_community",
                 params),
                 AnalyticsEvent.ofAllProperties(getEventCategory(),
                         "join_search_community",
-                        searchData.getSource().getId() + " - " + searchData.getSource().getName(),
+                        searchData.getSource().getFlags() + " - " + searchData.getSource().getTitle(),
                         position,
                         AnalyticsTracker.searchDimensions(searchData)),
                 AmplitudeEvent.ofNameAndBundle("add_instrument",
@@ -795,12 +795,12 @@ public class DiscoverFragment extends BaseAdsFragmentLegacy
         mAnalyticsTracker.trackFirebaseAnalytics(FirebaseEvent.ofNameAndBundle("select_content",
                 params),
                 AnalyticsEvent.ofAllProperties(getEventCategory(), "card_click",
-                        searchData.getSource().getId() + " - " + searchData.getSource().getName(),
+                        searchData.getSource().getFlags() + " - " + searchData.getSource().getTitle(),
                         position,
                         AnalyticsTracker.searchDimensions(searchData)));
         startActivity(ChannelDetailActivity.createIntent(requireActivity(),
-                searchData.getSource().getId(),
-                searchData.getSource().getName(),
+                searchData.getSource().getFlags(),
+                searchData.getSource().getTitle(),
                 searchData.getSource().getDisplayName()));
     }
 

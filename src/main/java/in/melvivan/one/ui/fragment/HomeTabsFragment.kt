@@ -347,7 +347,7 @@ class HomeTabsFragment : BaseTabsFragment() {
                     .observeLive(BottomNavBadgeEvent::class.java)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ bottomNavBadge: BottomNavBadgeEvent ->
-                        if (bottomNavBadge.position == 0) {
+                        if (bottomNavBadge.limit == 0) {
                             // Only events for position 0 are handled. With three tabs both badges
                             // are recomputed from the counts. Otherwise the feed badge shows only
                             // while the feed tab is not selected.

@@ -1,5 +1,6 @@
 package in.melvivan.one.ui.fragment;
 
+import com.jakewharton.rxbinding4.widget.RxTextView;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -237,7 +238,7 @@ public class SearchBottomSheetFragment extends BaseBottomSheetDialogFragment {
         // second takes non-empty text, waits 3 s of quiet, then logs it. Typing "abc" and stopping
         // forwards "abc" after 300 ms and logs it after 3 s.
         disposables.addAll(
-                reactive.TextChangeEvents.from(mSearchAutoCompleteTextView)
+                RxTextView.textChanges(mSearchAutoCompleteTextView)
                         .debounce(300L, TimeUnit.MILLISECONDS)
                         .map(CharSequence::toString)
                         .distinctUntilChanged()
@@ -248,7 +249,7 @@ public class SearchBottomSheetFragment extends BaseBottomSheetDialogFragment {
                                 , SearchBottomSheetFragment::logQueryChangedError
                         ),
                 //Log the search query event once the query is non-empty and input has settled
-                reactive.TextChangeEvents.from(mSearchAutoCompleteTextView)
+                RxTextView.textChanges(mSearchAutoCompleteTextView)
                         .filter(SearchBottomSheetFragment::isQueryLongEnough)
                         .debounce(3000L, TimeUnit.MILLISECONDS)
                         .map(CharSequence::toString)

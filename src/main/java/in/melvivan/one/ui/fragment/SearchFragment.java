@@ -532,10 +532,10 @@ public class SearchFragment extends BaseFragment implements IFragment,
     public void onProfileCardClick(SearchData searchData, int adapterPosition) {
         //<editor-fold desc="Firebase Analytics - View user profile">
         Bundle params = new Bundle();
-        params.putInt(FirebaseAnalytics.Param.ITEM_ID, searchData.getSource().getId());
+        params.putInt(FirebaseAnalytics.Param.ITEM_ID, searchData.getSource().getFlags());
         params.putString(FirebaseAnalytics.Param.ITEM_NAME, searchData.getSource().getUsername());
         params.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, getQueryItemList());
-        params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, getItemCategory(searchData.getSource().getEntityType()));
+        params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, getItemCategory(searchData.getSource().getEventType()));
         params.putInt(FirebaseAnalytics.Param.LOCATION_ID, adapterPosition);
         // TextUtils.isEmpty is true for both null and "", so an unset query is reported as
         // "undefined".
@@ -549,17 +549,17 @@ public class SearchFragment extends BaseFragment implements IFragment,
         mSearchPresenter.saveSearchHistory(searchData);
 
         startActivity(UserProfileActivity.newIntent(requireActivity(),
-                searchData.getSource().getId(), searchData.getSource().getUsername(), searchData.getSource().getFullName()));
+                searchData.getSource().getFlags(), searchData.getSource().getUsername(), searchData.getSource().getDisplayName()));
     }
 
     @Override
     public void onServiceCardClick(SearchData searchData, int adapterPosition) {
         //<editor-fold desc="Firebase Analytics - View service profile">
         Bundle params = new Bundle();
-        params.putInt(FirebaseAnalytics.Param.ITEM_ID, searchData.getSource().getId());
-        params.putString(FirebaseAnalytics.Param.ITEM_NAME, searchData.getSource().getName());
+        params.putInt(FirebaseAnalytics.Param.ITEM_ID, searchData.getSource().getFlags());
+        params.putString(FirebaseAnalytics.Param.ITEM_NAME, searchData.getSource().getTitle());
         params.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, getQueryItemList());
-        params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, getItemCategory(searchData.getSource().getEntityType()));
+        params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, getItemCategory(searchData.getSource().getEventType()));
         params.putInt(FirebaseAnalytics.Param.LOCATION_ID, adapterPosition);
         params.putString(FirebaseAnalytics.Param.SEARCH_TERM,
                 !TextUtils.isEmpty(mSearchQuery) ? mSearchQuery : "undefined");
@@ -572,16 +572,16 @@ public class SearchFragment extends BaseFragment implements IFragment,
 
         mSearchPresenter.saveSearchHistory(searchData);
         startActivity(ChannelDetailActivity.createIntent(requireActivity(),
-                searchData.getSource().getId(),
-                searchData.getSource().getName(),
-                searchData.getSource().getInstrumentName()));
+                searchData.getSource().getFlags(),
+                searchData.getSource().getTitle(),
+                searchData.getSource().getTitle()));
     }
 
     @Override
     public void onFollowClick(SearchData searchData, int adapterPosition) {
         // Only status 1 counts as followed. Any other value, including unknown ones, leads to a
         // follow request.
-        if (searchData.getSource().getFollowStatus() == 1) { // user is already followed, will unfollow
+        if (searchData.getSource().getJoinStatus() == 1) { // user is already followed, will unfollow
             mSearchPresenter.unfollowUser(searchData, adapterPosition);
         } else { //follow
             mSearchPresenter.followUser(searchData, adapterPosition);
@@ -591,7 +591,7 @@ public class SearchFragment extends BaseFragment implements IFragment,
     @Override
     public void onJoinCommunityClick(SearchData searchData, int adapterPosition) {
         // Same rule as following: status 1 leaves the community, anything else joins it.
-        if (searchData.getSource().getFollowStatus() == 1) {
+        if (searchData.getSource().getJoinStatus() == 1) {
             mSearchPresenter.leaveCommunity(searchData, adapterPosition);
         } else {
             mSearchPresenter.joinCommunity(searchData, adapterPosition);
@@ -602,10 +602,10 @@ public class SearchFragment extends BaseFragment implements IFragment,
     public void onCommunityCardClick(SearchData searchData, int adapterPosition) {
         //<editor-fold desc="Firebase Analytics - View community feed">
         Bundle params = new Bundle();
-        params.putInt(FirebaseAnalytics.Param.ITEM_ID, searchData.getSource().getId());
-        params.putString(FirebaseAnalytics.Param.ITEM_NAME, searchData.getSource().getName());
+        params.putInt(FirebaseAnalytics.Param.ITEM_ID, searchData.getSource().getFlags());
+        params.putString(FirebaseAnalytics.Param.ITEM_NAME, searchData.getSource().getTitle());
         params.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, getQueryItemList());
-        params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, getItemCategory(searchData.getSource().getEntityType()));
+        params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, getItemCategory(searchData.getSource().getEventType()));
         params.putInt(FirebaseAnalytics.Param.LOCATION_ID, adapterPosition);
         params.putString(FirebaseAnalytics.Param.SEARCH_TERM,
                 !TextUtils.isEmpty(mSearchQuery) ? mSearchQuery : "undefined");
@@ -615,8 +615,8 @@ public class SearchFragment extends BaseFragment implements IFragment,
 
         mSearchPresenter.saveSearchHistory(searchData);
         startActivity(FeedActivityV2.createIntentWithViewType(requireContext(),
-                searchData.getSource().getId(),
-                searchData.getSource().getName(),
+                searchData.getSource().getFlags(),
+                searchData.getSource().getTitle(),
                 null));
     }
 
@@ -655,11 +655,11 @@ public class SearchFragment extends BaseFragment implements IFragment,
         params.putInt(FirebaseAnalytics.Param.LOCATION_ID, adapterPosition);
         mAnalyticsTracker.trackFirebaseAnalytics(AnalyticsData.FirebaseEvent.ofNameAndBundle(FirebaseAnalytics.Event.SELECT_CONTENT, params),
                 AnalyticsData.AnalyticsEvent.ofAllProperties(getEventCategory(), "card_click",
-                        searchData.getSource().getId() + " - " + searchData.getSource().getName(),
+                        searchData.getSource().getFlags() + " - " + searchData.getSource().getTitle(),
                         adapterPosition, AnalyticsTracker.searchDimensions(searchData)));
         //</editor-fold>
 
-        switch (searchData.getSource().getEntityType()) {
+        switch (searchData.getSource().getEventType()) {
             case 21: //instrument
             {
                 // Parent 276 opens the buy/sell sheet. The name is the instrument name when it is
@@ -671,8 +671,8 @@ public class SearchFragment extends BaseFragment implements IFragment,
                     Bundle bundle = new Bundle();
                     bundle.putInt("pub_id", searchData.getSource().getPubId());
                     bundle.putString("origin", "overlay_search");
-                    bundle.putInt("instrument_id", searchData.getSource().getId());
-                    bundle.putString("instrument_name", searchData.getSource().getInstrumentName());
+                    bundle.putInt("instrument_id", searchData.getSource().getFlags());
+                    bundle.putString("instrument_name", searchData.getSource().getTitle());
                     mAnalyticsTracker.trackEvent(AnalyticsData.FirebaseEvent.ofNameAndBundle("script_click", bundle),
                             null,
                             AnalyticsData.AmplitudeEvent.ofNameAndBundle("script_click", bundle));
@@ -680,12 +680,12 @@ public class SearchFragment extends BaseFragment implements IFragment,
 
                     showBottomSheet("`in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PAPER_TRADE_BOTTOM_SHEET_TAG",
                             PaperTradeBottomSheet.newInstance(new PaperTradeBottomSheetScreen.BuySell(
-                                    searchData.getSource().getInstrumentName().isEmpty() ? searchData.getSource().getDisplayName() != null ? searchData.getSource().getDisplayName() : "" : searchData.getSource().getInstrumentName(),
-                                    searchData.getSource().getId(),
+                                    searchData.getSource().getTitle().isEmpty() ? searchData.getSource().getDisplayName() != null ? searchData.getSource().getDisplayName() : "" : searchData.getSource().getTitle(),
+                                    searchData.getSource().getFlags(),
                                     searchData.getSource().getPubId(),
                                     "overlay_search",
-                                    searchData.getSource().getExchange(),
-                                    searchData.getSource().getSegment())));
+                                    searchData.getSource().getInstrumentType(),
+                                    searchData.getSource().getDetails())));
                 } else if (getParentFragment() instanceof SearchBottomSheetFragment) {
                     ((SearchBottomSheetFragment) getParentFragment()).dispatchFinishSearch(searchData);
                 }
@@ -697,7 +697,7 @@ public class SearchFragment extends BaseFragment implements IFragment,
                 // Parent 275 only ends the search. Any other parent does nothing.
                 if (mParentViewType == 274) {
                     startActivity(FeedActivityV2.createIntentWithViewType(requireContext(),
-                            searchData.getSource().getId(), searchData.getSource().getName(), null));
+                            searchData.getSource().getFlags(), searchData.getSource().getTitle(), null));
                     if (getParentFragment() instanceof SearchBottomSheetFragment bottomSheet) {
                         bottomSheet.dispatchFinishSearch(searchData);
                     }
@@ -724,16 +724,16 @@ public class SearchFragment extends BaseFragment implements IFragment,
         params.putInt(FirebaseAnalytics.Param.LOCATION_ID, adapterPosition);
         mAnalyticsTracker.trackFirebaseAnalytics(AnalyticsData.FirebaseEvent.ofNameAndBundle(FirebaseAnalytics.Event.SELECT_CONTENT, params),
                 AnalyticsData.AnalyticsEvent.ofAllProperties(getEventCategory(), "card_click",
-                        searchData.getSource().getId() + " - " + searchData.getSource().getName(),
+                        searchData.getSource().getFlags() + " - " + searchData.getSource().getTitle(),
                         adapterPosition, AnalyticsTracker.searchDimensions(searchData)));
         //</editor-fold>
 
-        switch (searchData.getSource().getEntityType()) {
+        switch (searchData.getSource().getEventType()) {
             case 21: { // Instrument
                 // An instrument's watchlist membership is toggled against mWatchlistId only under
                 // parent 276. That ID is 0 when the caller did not pass one.
                 if (mParentViewType == 276) {
-                    if (searchData.getSource().getFollowStatus() == 1) { // already added to watchlist
+                    if (searchData.getSource().getJoinStatus() == 1) { // already added to watchlist
                         mSearchPresenter.leaveInstrument(searchData, adapterPosition, mWatchlistId);
                     } else {
                         mSearchPresenter.joinInstrument(searchData, adapterPosition, mWatchlistId);
@@ -745,7 +745,7 @@ public class SearchFragment extends BaseFragment implements IFragment,
                 // Parent 274 toggles membership. Parent 275 ends the search with the item instead
                 // of joining it.
                 if (mParentViewType == 274) {
-                    if (searchData.getSource().getFollowStatus() == 1) { // already joined
+                    if (searchData.getSource().getJoinStatus() == 1) { // already joined
                         mSearchPresenter.leaveCommunity(searchData, adapterPosition);
                     } else {
                         mSearchPresenter.joinCommunity(searchData, adapterPosition);
@@ -777,15 +777,15 @@ public class SearchFragment extends BaseFragment implements IFragment,
             // The third event is named add_instrument. Its origin comes from
             // getAmplitudeScreenView and can be null for unlisted view types. watchlist_id is sent
             // as text, so it reads "0" when no ID was given.
-            final Bundle pubParams = AnalyticsTracker.pubBundle(searchData.getSource().getId(), searchData.getSource().getPubType());
+            final Bundle pubParams = AnalyticsTracker.pubBundle(searchData.getSource().getFlags(), searchData.getSource().getType());
             pubParams.putString("origin", getAmplitudeScreenView());
             pubParams.putString("watchlist_id", String.valueOf(mWatchlistId));
 
             mAnalyticsTracker.trackEvent(AnalyticsData.FirebaseEvent.ofNameAndBundle("join_community", params),
                     AnalyticsData.AnalyticsEvent.ofAllProperties(getEventCategory(), "join_community",
-                            searchData.getSource().getId() + " - " + searchData.getSource().getName(),
-                            position, AnalyticsTracker.publisherDimensions(searchData.getSource().getId(),
-                                    searchData.getSource().getName(), 2)),
+                            searchData.getSource().getFlags() + " - " + searchData.getSource().getTitle(),
+                            position, AnalyticsTracker.publisherDimensions(searchData.getSource().getFlags(),
+                                    searchData.getSource().getTitle(), 2)),
                     AnalyticsData.AmplitudeEvent.ofNameAndBundle("add_instrument", pubParams));
             //</editor-fold>
 
@@ -803,15 +803,15 @@ public class SearchFragment extends BaseFragment implements IFragment,
         params.putString("item_variant", "button_click");
         params.putString("watchlist_id", String.valueOf(mWatchlistId));
 
-        final Bundle pubParams = AnalyticsTracker.pubBundle(searchData.getSource().getId(), searchData.getSource().getPubType());
+        final Bundle pubParams = AnalyticsTracker.pubBundle(searchData.getSource().getFlags(), searchData.getSource().getType());
         pubParams.putString("origin", getAmplitudeScreenView());
         pubParams.putString("watchlist_id", String.valueOf(mWatchlistId));
 
         mAnalyticsTracker.trackEvent(AnalyticsData.FirebaseEvent.ofNameAndBundle("leave_community", params),
                 AnalyticsData.AnalyticsEvent.ofAllProperties(getEventCategory(), "leave_community",
-                        searchData.getSource().getId() + " - " + searchData.getSource().getName(),
-                        position, AnalyticsTracker.publisherDimensions(searchData.getSource().getId(),
-                                searchData.getSource().getName(), 2)),
+                        searchData.getSource().getFlags() + " - " + searchData.getSource().getTitle(),
+                        position, AnalyticsTracker.publisherDimensions(searchData.getSource().getFlags(),
+                                searchData.getSource().getTitle(), 2)),
                 AnalyticsData.AmplitudeEvent.ofNameAndBundle("remove_instrument", pubParams));
         //</editor-fold>
     }
@@ -821,8 +821,8 @@ public class SearchFragment extends BaseFragment implements IFragment,
         Bundle bundle = new Bundle();
         bundle.putInt("pub_id", searchData.getSource().getPubId());
         bundle.putString("origin", "overlay_search");
-        bundle.putInt("instrument_id", searchData.getSource().getId());
-        bundle.putString("instrument_name", searchData.getSource().getInstrumentName());
+        bundle.putInt("instrument_id", searchData.getSource().getFlags());
+        bundle.putString("instrument_name", searchData.getSource().getTitle());
 
         mAnalyticsTracker.trackEvent(AnalyticsData.FirebaseEvent.ofNameAndBundle("add_script", bundle),
                 null,
@@ -834,8 +834,8 @@ public class SearchFragment extends BaseFragment implements IFragment,
         Bundle bundle = new Bundle();
         bundle.putInt("pub_id", searchData.getSource().getPubId());
         bundle.putString("origin", "overlay_search");
-        bundle.putInt("instrument_id", searchData.getSource().getId());
-        bundle.putString("instrument_name", searchData.getSource().getInstrumentName());
+        bundle.putInt("instrument_id", searchData.getSource().getFlags());
+        bundle.putString("instrument_name", searchData.getSource().getTitle());
 
         mAnalyticsTracker.trackEvent(AnalyticsData.FirebaseEvent.ofNameAndBundle("remove_script", bundle),
                 null,
@@ -845,7 +845,7 @@ public class SearchFragment extends BaseFragment implements IFragment,
     @Override
     public void onUserFollowSuccess(SearchData searchData, int position) {
         //<editor-fold desc="Firebase Analytics - User follow success event">
-        Bundle params = AnalyticsTracker.userBundle(searchData.getSource().getId(),
+        Bundle params = AnalyticsTracker.userBundle(searchData.getSource().getFlags(),
                 searchData.getSource().getUsername(), position);
         params.putString("origin", getEventCategory());
         params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "user");
@@ -853,14 +853,14 @@ public class SearchFragment extends BaseFragment implements IFragment,
         params.putString("item_variant", "button_click");
         mAnalyticsTracker.trackFirebaseAnalytics(AnalyticsData.FirebaseEvent.ofNameAndBundle("follow_user", params),
                 AnalyticsData.AnalyticsEvent.ofCategoryActionLabelValue(getEventCategory(), "follow_user",
-                        searchData.getSource().getId() + " - " + searchData.getSource().getUsername(), position));
+                        searchData.getSource().getFlags() + " - " + searchData.getSource().getUsername(), position));
         //</editor-fold>
     }
 
     @Override
     public void onUserUnFollowSuccess(SearchData searchData, int position) {
         //<editor-fold desc="Firebase Analytics - User unfollow success event">
-        Bundle params = AnalyticsTracker.userBundle(searchData.getSource().getId(),
+        Bundle params = AnalyticsTracker.userBundle(searchData.getSource().getFlags(),
                 searchData.getSource().getUsername(), position);
         params.putString("origin", getEventCategory());
         params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "user");
@@ -868,7 +868,7 @@ public class SearchFragment extends BaseFragment implements IFragment,
         params.putString("item_variant", "button_click");
         mAnalyticsTracker.trackFirebaseAnalytics(AnalyticsData.FirebaseEvent.ofNameAndBundle("un_follow_user", params),
                 AnalyticsData.AnalyticsEvent.ofCategoryActionLabelValue(getEventCategory(), "un_follow_user",
-                        searchData.getSource().getId() + " - " + searchData.getSource().getUsername(), position));
+                        searchData.getSource().getFlags() + " - " + searchData.getSource().getUsername(), position));
         //</editor-fold>
     }
 

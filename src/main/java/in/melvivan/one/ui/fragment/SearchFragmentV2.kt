@@ -362,7 +362,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
             eventBundle.putString("watchlist_id", mWatchlistId.toString())
 
             val eventBundle1 = AnalyticsTracker.getAmplitudePubParams(
-                searchData.source.id(),
+                searchData.source.flags,
                 searchData.source.type
             )
             eventBundle1.putString("origin", getAmplitudeScreenView())
@@ -373,10 +373,10 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
                 AnalyticsEvent.ofAllProperties(
                     eventCategory,
                     "join_community",
-                    "${searchData.source.id()} - ${searchData.source.title}",
+                    "${searchData.source.flags} - ${searchData.source.title}",
                     position,
                     AnalyticsTracker.publisherDimensions(
-                        searchData.source.id(),
+                        searchData.source.flags,
                         searchData.source.title,
                         2
                     )
@@ -411,7 +411,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         eventBundle.putString("watchlist_id", mWatchlistId.toString())
 
         val eventBundle1 = AnalyticsTracker.getAmplitudePubParams(
-            searchData.source.id(),
+            searchData.source.flags,
             searchData.source.type
         )
         eventBundle1.putString("origin", amplitudeScreenView)
@@ -422,9 +422,9 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
             AnalyticsEvent.ofAllProperties(
                 eventCategory,
                 "leave_community",
-                "${searchData.source.id()} - ${searchData.source.title}",
+                "${searchData.source.flags} - ${searchData.source.title}",
                 position,
-                AnalyticsTracker.publisherDimensions(searchData.source.id(), searchData.source.title, 2)
+                AnalyticsTracker.publisherDimensions(searchData.source.flags, searchData.source.title, 2)
             ),
             AmplitudeEvent.ofNameAndBundle("remove_instrument", eventBundle1)
         )
@@ -437,7 +437,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         val eventBundle = Bundle()
         eventBundle.putInt("pub_id", searchData.source.pubId)
         eventBundle.putString("origin", "overlay_search")
-        eventBundle.putInt("instrument_id", searchData.source.id())
+        eventBundle.putInt("instrument_id", searchData.source.flags)
         eventBundle.putString("instrument_name", searchData.source.displayName)
         mAnalyticsTracker.trackEvent(
             FirebaseEvent.ofNameAndBundle("add_script", eventBundle),
@@ -450,7 +450,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         val eventBundle = Bundle()
         eventBundle.putInt("pub_id", searchData.source.pubId)
         eventBundle.putString("origin", "overlay_search")
-        eventBundle.putInt("instrument_id", searchData.source.id())
+        eventBundle.putInt("instrument_id", searchData.source.flags)
         eventBundle.putString("instrument_name", searchData.source.displayName)
         mAnalyticsTracker.trackEvent(
             FirebaseEvent.ofNameAndBundle("remove_script", eventBundle),
@@ -461,7 +461,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
 
     fun onUserFollowSuccess(searchData: SearchData, position: Int) {
         val eventBundle = AnalyticsTracker.userBundle(
-            searchData.source.id(),
+            searchData.source.flags,
             searchData.source.username,
             position
         )
@@ -474,7 +474,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
             AnalyticsEvent.ofCategoryActionLabelValue(
                 eventCategory,
                 "follow_user",
-                "${searchData.source.id()} - ${searchData.source.username}",
+                "${searchData.source.flags} - ${searchData.source.username}",
                 position
             )
         )
@@ -482,7 +482,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
 
     fun onUserUnFollowSuccess(searchData: SearchData, position: Int) {
         val eventBundle = AnalyticsTracker.userBundle(
-            searchData.source.id(),
+            searchData.source.flags,
             searchData.source.username,
             position
         )
@@ -495,7 +495,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
             AnalyticsEvent.ofCategoryActionLabelValue(
                 eventCategory,
                 "un_follow_user",
-                "${searchData.source.id()} - ${searchData.source.username}",
+                "${searchData.source.flags} - ${searchData.source.username}",
                 position
             )
         )
@@ -542,7 +542,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
 
     override fun onCommunityCardClick(searchData: SearchData, position: Int) {
         val eventBundle = Bundle()
-        eventBundle.putInt("item_id", searchData.source.id())
+        eventBundle.putInt("item_id", searchData.source.flags)
         eventBundle.putString("item_name", searchData.source.title)
         eventBundle.putString(
             "item_list_name",
@@ -552,11 +552,11 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
 
         // Called before item_category and search_term are added, so the search-result event does
         // not get this bundle's copies of them.
-        sendSearchResultClickEvent(eventBundle, searchData.source.entityType())
+        sendSearchResultClickEvent(eventBundle, searchData.source.eventType)
 
         eventBundle.putString(
             "item_category",
-            getItemCategory(searchData.source.entityType())
+            getItemCategory(searchData.source.eventType)
         )
         eventBundle.putString(
             "search_term",
@@ -573,12 +573,12 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         )
 
         viewModel.saveSearchItem(searchData)
-        startActivity(FeedActivityV2.newIntent(requireContext(), searchData.source.id(), searchData.source.title, null))
+        startActivity(FeedActivityV2.newIntent(requireContext(), searchData.source.flags, searchData.source.title, null))
     }
 
     override fun onProfileCardClick(searchData: SearchData, position: Int) {
         val eventBundle = Bundle()
-        eventBundle.putInt("item_id", searchData.source.id())
+        eventBundle.putInt("item_id", searchData.source.flags)
         eventBundle.putString("item_name", searchData.source.username)
         eventBundle.putString(
             "item_list_name",
@@ -588,11 +588,11 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
 
         // Called before item_category and search_term are added, so the search-result event does
         // not get this bundle's copies of them.
-        sendSearchResultClickEvent(eventBundle, searchData.source.entityType())
+        sendSearchResultClickEvent(eventBundle, searchData.source.eventType)
 
         eventBundle.putString(
             "item_category",
-            getItemCategory(searchData.source.entityType())
+            getItemCategory(searchData.source.eventType)
         )
         eventBundle.putString(
             "search_term",
@@ -612,9 +612,9 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         startActivity(
             UserProfileActivity.newIntent(
                 requireActivity(),
-                searchData.source.id(),
+                searchData.source.flags,
                 searchData.source.username,
-                searchData.source.profileImage()
+                searchData.source.displayName
             )
         )
     }
@@ -680,7 +680,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
 
     override fun onFollowClick(searchData: SearchData, position: Int) {
         // A follow status of 1 takes the unfollow path; any other value, including 0, follows.
-        if (searchData.source.followStatus() == 1) {
+        if (searchData.source.joinStatus == 1) {
             viewModel.unFollowUser(searchData, position)
         } else {
             viewModel.followUser(searchData, position)
@@ -689,7 +689,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
 
     override fun onJoinCommunityClick(searchData: SearchData, position: Int) {
         // A follow status of 1 leaves the community; any other value joins.
-        if (searchData.source.followStatus() == 1) {
+        if (searchData.source.joinStatus == 1) {
             viewModel.leaveCommunity(searchData, position)
         } else {
             viewModel.joinCommunity(searchData, position)
@@ -714,7 +714,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
 
         // Called before search_term is added to this bundle, so only the search_term written
         // inside that call reaches the search-result event.
-        sendSearchResultClickEvent(eventBundle, searchData.source.entityType())
+        sendSearchResultClickEvent(eventBundle, searchData.source.eventType)
         eventBundle.putString(
             "search_term",
             if (!TextUtils.isEmpty(mSearchQuery)) mSearchQuery else "undefined"
@@ -725,7 +725,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
             AnalyticsEvent.ofAllProperties(
                 eventCategory,
                 "card_click",
-                "${searchData.source.id()} - ${searchData.source.title}",
+                "${searchData.source.flags} - ${searchData.source.title}",
                 position,
                 AnalyticsTracker.searchDimensions(searchData)
             )
@@ -735,13 +735,13 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         // parent, it hands the result back to a parent SearchBottomSheetFragment. Entity type 4
         // opens the feed and then finishes under 274, and only finishes under 275. Other types and
         // parents do nothing beyond the analytics above.
-        when (searchData.source.entityType()) {
+        when (searchData.source.eventType) {
             21 -> {
                 if (mParentViewType == 276) {
                     val eventBundle1 = Bundle()
                     eventBundle1.putInt("pub_id", searchData.source.pubId)
                     eventBundle1.putString("origin", "overlay_search")
-                    eventBundle1.putInt("instrument_id", searchData.source.id())
+                    eventBundle1.putInt("instrument_id", searchData.source.flags)
                     eventBundle1.putString(
                         "instrument_name",
                         searchData.source.displayName
@@ -752,14 +752,14 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
                         AmplitudeEvent.ofNameAndBundle("script_click", eventBundle1)
                     )
                     val scriptTitle =
-                        searchData.source.displayName.ifEmpty { searchData.source.shortName() ?: "" }
+                        searchData.source.displayName.ifEmpty { searchData.source.aka ?: "" }
                     val paperTradeSheetScreen = PaperTradeBottomSheetScreen.BuySell(
                         scriptTitle,
-                        searchData.source.id(),
+                        searchData.source.flags,
                         searchData.source.pubId,
                         "overlay_search",
-                        searchData.source.currentPrice(),
-                        searchData.source.assetType(),
+                        searchData.source.instrumentType,
+                        searchData.source.details,
                     )
                     showBottomSheet(
                         "`in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PAPER_TRADE_BOTTOM_SHEET_TAG",
@@ -779,7 +779,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
                     startActivity(
                         FeedActivityV2.newIntent(
                             requireContext(),
-                            searchData.source.id(),
+                            searchData.source.flags,
                             searchData.source.title,
                             null
                         )
@@ -825,7 +825,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
             AnalyticsEvent.ofAllProperties(
                 eventCategory,
                 "card_click",
-                "${searchData.source.id()} - ${searchData.source.title}",
+                "${searchData.source.flags} - ${searchData.source.title}",
                 position,
                 AnalyticsTracker.searchDimensions(searchData)
             )
@@ -834,10 +834,10 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         // Type 4 toggles membership only under parent 274, and under 275 it only hands the result
         // back. Type 21 toggles the instrument only under parent 276. Any other combination sends
         // just the analytics above.
-        when (searchData.source.entityType()) {
+        when (searchData.source.eventType) {
             4 -> {
                 if (mParentViewType == 274) {
-                    if (searchData.source.followStatus() == 1) {
+                    if (searchData.source.joinStatus == 1) {
                         viewModel.leaveCommunity(searchData, position)
                     } else {
                         viewModel.joinCommunity(searchData, position)
@@ -853,7 +853,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
 
             21 -> {
                 if (mParentViewType == 276) {
-                    if (searchData.source.followStatus() == 1) {
+                    if (searchData.source.joinStatus == 1) {
                         viewModel.unJoinInstrument(searchData, position)
                     } else {
                         viewModel.joinInstrument(searchData, position)
@@ -873,7 +873,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
 
     override fun onServiceCardClick(searchData: SearchData, position: Int) {
         val eventBundle = Bundle()
-        eventBundle.putInt("item_id", searchData.source.id())
+        eventBundle.putInt("item_id", searchData.source.flags)
         eventBundle.putString("item_name", searchData.source.title)
         eventBundle.putString(
             "item_list_name",
@@ -881,7 +881,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         )
         eventBundle.putString(
             "item_category",
-            getItemCategory(searchData.source.entityType())
+            getItemCategory(searchData.source.eventType)
         )
         eventBundle.putInt("location_id", position)
 
@@ -907,7 +907,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         viewModel.saveSearchItem(searchData)
         startActivity(
             ChannelDetailActivity.createIntent(
-                requireActivity(), searchData.source.id(), searchData.source.title, searchData.source.displayName
+                requireActivity(), searchData.source.flags, searchData.source.title, searchData.source.displayName
             )
         )
     }

@@ -199,8 +199,8 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
         val params = Bundle().apply {
             putInt("pub_id", SearchData.source.pubId)
             putString("origin", "overlay_search")
-            putInt("instrument_id", SearchData.source.id)
-            putString("instrument_name", SearchData.source.name)
+            putInt("instrument_id", SearchData.source.flags)
+            putString("instrument_name", SearchData.source.title)
         }
         mAnalyticsTracker.trackEvent(
             firebaseEvent = FirebaseEvent.ofNameAndBundle(
@@ -219,8 +219,8 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
         val params = Bundle().apply {
             putInt("pub_id", searchData.source.pubId)
             putString("origin", "overlay_search")
-            putInt("instrument_id", searchData.source.id)
-            putString("instrument_name", searchData.source.name)
+            putInt("instrument_id", searchData.source.flags)
+            putString("instrument_name", searchData.source.title)
         }
         mAnalyticsTracker.trackEvent(
             firebaseEvent = FirebaseEvent.ofNameAndBundle(
@@ -411,14 +411,14 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
             AnalyticsEvent.ofAllProperties(
                 getEventCategory(),
                 "card_click",
-                "${searchData.source.id} - ${searchData.source.title}",
+                "${searchData.source.flags} - ${searchData.source.title}",
                 position,
                 AnalyticsTracker.searchDimensions(searchData)
             )
         )
 
         // Instrument results in the watchlist search toggle their watchlist membership
-        if (searchData.source.entityType == 21 && mParentViewType == 276) {
+        if (searchData.source.eventType == 21 && mParentViewType == 276) {
             // A joinStatus of 1 is treated as joined and removed. Any other status is joined.
             if (searchData.source.joinStatus == 1) {
                 viewModel.unJoinInstrument(searchData, position)
@@ -438,7 +438,7 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
         // The click event copies the bundle at this point, before the search term is added, and
         // builds its own search term with the two-character rule. The bundle sent below uses
         // "undefined" only for an empty query.
-        sendSearchResultClickEvent(bundle, searchData.source.entityType)
+        sendSearchResultClickEvent(bundle, searchData.source.eventType)
         bundle.putString(FirebaseAnalytics.Param.SEARCH_TERM,
             if (!TextUtils.isEmpty(mSearchQuery)) mSearchQuery else "undefined"
         )
@@ -450,13 +450,13 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
             AnalyticsEvent.ofAllProperties(
                 getEventCategory(),
                 "card_click",
-                "${searchData.source.id} - ${searchData.source.title}",
+                "${searchData.source.flags} - ${searchData.source.title}",
                 position,
                 AnalyticsTracker.searchDimensions(searchData)
             )
         )
 
-        when (searchData.source.entityType) {
+        when (searchData.source.eventType) {
             // Instrument result
             21 -> {
                 when (mParentViewType) {
@@ -466,7 +466,7 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
                         getAttachedFragmentActivity {
                             val intent = CreatePaperTradeActivity.createIntent(
                                 context = this,
-                                instrumentId = searchData.source.id,
+                                instrumentId = searchData.source.flags,
                                 tradeType = null,
                                 extraAnalyticParams = Bundle()
                             )
@@ -478,8 +478,8 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
                         val params = Bundle().apply {
                             putInt("pub_id", searchData.source.pubId)
                             putString("origin", "overlay_search")
-                            putInt("instrument_id", searchData.source.id)
-                            putString("instrument_name", searchData.source.name)
+                            putInt("instrument_id", searchData.source.flags)
+                            putString("instrument_name", searchData.source.title)
                         }
                         mAnalyticsTracker.trackEvent(
                             firebaseEvent = FirebaseEvent.ofNameAndBundle(
@@ -500,13 +500,13 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
                                 "`in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PAPER_TRADE_BOTTOM_SHEET_TAG",
                                 PaperTradeBottomSheet.newInstance(
                                     beginningScreen = PaperTradeBottomSheetScreen.BuySell(
-                                        instrumentName = searchData.source.name
-                                            .ifEmpty { searchData.source.alternateName ?: "" },
-                                        instrumentID = searchData.source.id,
-                                        instrumentPubId = searchData.source.pubId,
-                                        buySellSource = "overlay_search",
-                                        marketCap = searchData.source.marketCap,
-                                        logo = searchData.source.logo
+                                        stockName = searchData.source.title
+                                            .ifEmpty { searchData.source.aka ?: "" },
+                                        instrumentId = searchData.source.flags,
+                                        pubId = searchData.source.pubId,
+                                        source = "overlay_search",
+                                        type = searchData.source.instrumentType,
+                                        exchange = searchData.source.details
                                     )
                                 )
                             )
@@ -531,7 +531,7 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
                         startActivity(
                             FeedActivityV2.newIntent(
                                 requireContext(),
-                                searchData.source.id,
+                                searchData.source.flags,
                                 searchData.source.title,
                                 null
                             )

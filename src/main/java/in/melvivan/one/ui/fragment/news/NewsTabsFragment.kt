@@ -293,7 +293,7 @@ class NewsTabsFragment : BaseTabsFragment() {
 
     fun handleRelatedQuestions(postData: PostData?) {
         mBinding?.run {
-            val questionsList = postData?.relatedQuestions
+            val questionsList = postData?.questions()
             val numShares = postData?.numShares()?.toDouble() ?: 0.0
             // A missing count is treated as 0.0, so zero, negative or missing counts clear the
             // label.

@@ -559,7 +559,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
 
     internal fun handleRelatedQuestions(post: PostData?) {
         binding.apply {
-            val questions = post?.relatedQuestions
+            val questions = post?.questions()
             // No post or no shares gives 0.0, which hides the share count text.
             val numShares = post?.numShares()?.toDouble() ?: 0.0
 
@@ -593,7 +593,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
                                 getFormattedString(R.string.label_deep_dive_ask_question),
                                 questions,
                                 amplitudeScreenView,
-                                post!!.postId,
+                                post!!.id(),
                                 post.pubId()
                             )
                         )

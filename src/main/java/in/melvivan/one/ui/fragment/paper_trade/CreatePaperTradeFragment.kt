@@ -365,7 +365,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         if (binding != null) {
             binding.textAvailableMargin.setText(
                 getString(
-                    R.string.label_available_margin_amount, (data.availableMargin().formatDecimal())
+                    R.string.label_available_margin_amount, (data.getMarginAvailable().formatDecimal())
                 )
             )
         }

@@ -392,7 +392,7 @@ class MarketSnapshotFragment : BaseAdsFragment(), IFragment {
                 )
                     // only reselections of this tab scroll the screen
                     .filter {
-                        it.tabPosition == 1
+                        it.position == 1
                     }
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(

@@ -434,7 +434,10 @@ class PaperTradeTabsFragment : BaseTabsFragment() {
             viewModel.events.collectLatest { event ->
                 when (event) {
                     WatchlistUiEvent.WatchlistCreateRequested,
-                    WatchlistUiEvent.WatchlistDeleteRequested -> {
+                    WatchlistUiEvent.WatchlistDeleteRequested,
+                    // The watchlist tab collects these two itself.
+                    WatchlistUiEvent.WatchlistSortRequested,
+                    WatchlistUiEvent.WatchlistNavigateRequested -> {
                         //no-op
                     }
                     // Banners are re-evaluated only after the watchlist sheet is dismissed.

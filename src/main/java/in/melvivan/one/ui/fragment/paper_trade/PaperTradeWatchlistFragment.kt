@@ -316,22 +316,22 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
             bundle.putInt("pub_id", selectedPubId)
             bundle.putString("origin", "sv_ptr_watchlist")
             bundle.putInt("instrument_id", pub.getInstrumentId())
-            bundle.putString("instrument_name", pub.instrumentName())
+            bundle.putString("instrument_name", pub.getAka())
             mAnalyticsTracker.trackEvent(
                 FirebaseEvent.ofNameAndBundle("script_click", bundle),
                 null,
                 AmplitudeEvent.ofNameAndBundle("script_click", bundle)
             )
             // When the instrument name is empty, the pub's own name is used as the title.
-            val name = pub.instrumentName().ifEmpty { pub.getName() }
+            val name = pub.getAka().ifEmpty { pub.getName() }
             openPaperTradeBottomSheet(
                 bottomSheetScreen = PaperTradeBottomSheetScreen.BuySell(
                     name,
                     pub.getInstrumentId(),
                     selectedPubId,
                     "sv_ptr_watchlist",
-                    pub.channelId(),
-                    pub.symbol()
+                    pub.getSubType(),
+                    pub.getExchange()
                 )
             )
         }
@@ -481,7 +481,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
         // A null binding means the view is gone, and the action is dropped.
         if (binding == null) return
         when (action) {
-            AddWatchlistAction.DismissAction -> {
+            AddWatchlistAction.DismissAction, AddWatchlistAction.ShowLoading -> {
                 // no action
             }
             is AddWatchlistAction.AddPaperTradeWatchlist -> {

@@ -95,7 +95,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
     override fun getImpressionScreenMeta(): Bundle {
         return Bundle().apply {
             putString("origin", this@ActivityFeedFragment.amplitudeScreenView)
-            putInt("post_card_type", mActivityFeedViewModel.postCardTypeState().value)
+            putInt("post_card_type", mActivityFeedViewModel.mCardFilterType.value)
             putString("view_filter", getFeedFilterLabel())
         }
     }
@@ -139,7 +139,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
                             )
                             putInt(
                                 "post_card_type",
-                                mActivityFeedViewModel.postCardTypeState().value
+                                mActivityFeedViewModel.mCardFilterType.value
                             )
                         },
                         amplitudeParams = AnalyticsTracker.getAmplitudeActorParams().apply {
@@ -150,7 +150,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
                             )
                             putInt(
                                 "post_card_type",
-                                mActivityFeedViewModel.postCardTypeState().value
+                                mActivityFeedViewModel.mCardFilterType.value
                             )
                         }
                     )
@@ -167,7 +167,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
                         )
                         putInt(
                             "post_card_type",
-                            mActivityFeedViewModel.postCardTypeState().value
+                            mActivityFeedViewModel.mCardFilterType.value
                         )
                     },
                     amplitudeParams = AnalyticsTracker.getAmplitudeActorParams().apply {
@@ -178,7 +178,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
                         )
                         putInt(
                             "post_card_type",
-                            mActivityFeedViewModel.postCardTypeState().value
+                            mActivityFeedViewModel.mCardFilterType.value
                         )
                     }
                 )
@@ -266,7 +266,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
             57, 70, 71 -> openPostCardChangeBottomSheet { filter ->
                 val bundle = Bundle().apply {
                     putString("origin", this@ActivityFeedFragment.eventCategory)
-                    putInt("old_post_card_type", mActivityFeedViewModel.postCardTypeState().value)
+                    putInt("old_post_card_type", mActivityFeedViewModel.mCardFilterType.value)
                     putInt("new_post_card_type", filter.value)
                 }
                 mAnalyticsTracker.trackFirebaseAmplitude(
@@ -466,7 +466,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
                 // Clears the saved scroll state before reloading, so the saved position is dropped
                 // for the new posts.
                 updateScrollState(ScrollState())
-                mActivityFeedViewModel.reload(false, true)
+                mActivityFeedViewModel.fetch(false, true)
             }, 300)
             if (mShowHotFeedSwitches) {
                 // These listeners are attached after handleViews has set isChecked, because init

@@ -149,7 +149,7 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
         if(mViewType == 54
             && mPostEntity != 5
             && isInitialSwitchFragmentDone)
-            mCommunityFeedViewModel?.toggleAllPostNotify()
+            mCommunityFeedViewModel?.updateAllPostNotifyToggle()
     }
 
     override fun onLeftFilterClick() {
@@ -181,7 +181,7 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
                         putString("origin", getEventCategory())
                         // The old card type is read from the view model when the callback runs, so
                         // the callback must fire before the model's card type changes.
-                        putInt("old_post_card_type", model.postCardType.value)
+                        putInt("old_post_card_type", model.mCardFilterType.value)
                         putInt("new_post_card_type", filterType.value)
                     }
                     mAnalyticsTracker.trackFirebaseAmplitude(FirebaseEvent.ofNameAndBundle("card_view_selection_click", bundle), AmplitudeEvent.ofNameAndBundle("card_view_selection_click", bundle))
@@ -282,7 +282,7 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
                     putInt("pub_sub_type", mPubSubType)
 
                     if (mPostEntity != 5)
-                        mCommunityFeedViewModel?.let { putInt("post_card_type", it.postCardType.value) }
+                        mCommunityFeedViewModel?.let { putInt("post_card_type", it.mCardFilterType.value) }
                 }
             }
         }
@@ -302,9 +302,9 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
     }
 
     override fun updateTradeFilter(selectedFilterMap: HashMap<Int, HashSet<Int>>) {
-        mCommunityFeedViewModel?.setSelectedFilterMap(
+        mCommunityFeedViewModel?.setSelectedFilters(
             selectedFilterMap,
-            FilterActivity.getFilterList(requireActivity(), 650)
+            FilterActivity.createCategoryFilters(requireActivity(), 650)
         )
         // Reloads the feed so the new filter selection takes effect.
         mCommunityFeedViewModel?.fetch(false)
@@ -335,7 +335,7 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
         )[CommunityFeedViewModel::class.java]
 
         // set trade sentiment data if available
-        mCommunityFeedViewModel?.setTradeSentiment(mTradeSentimentData)
+        mCommunityFeedViewModel?.updateTradesSummaryData(mTradeSentimentData)
     }
 
     override fun onCreateView(

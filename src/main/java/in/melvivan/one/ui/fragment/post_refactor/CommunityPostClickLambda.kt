@@ -23,7 +23,7 @@ internal class CommunityPostClickLambda(
 
     context.startActivity(
       // post type 5 with a trade id opens the paper trade details
-      if (postData.postType == 5 && tradeId != null) {
+      if (postData.type() == 5 && tradeId != null) {
         ContainerActivity.buildIntentWithToolbar(
           context,
           ContainerActivityScreens.ContainerPaperTradeDetailsFragment(

@@ -23,7 +23,7 @@ internal class CommunityPostDownVoteReasonsAction(
         position,
         fragment.eventCategory,
         fragment.amplitudeScreenView,
-        fragment.basePostViewModel?.getAnalyticsSource(),
+        fragment.basePostViewModel?.mCardFilterType,
         fragment.mExtraAnalyticsParams,
       )
 

@@ -256,7 +256,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                 mCommentEditText?.setSelection(if (mCommentEditText == null || mCommentEditText!!.text == null) 0 else mCommentEditText!!.text!!.length)
                 // For feed item type 3 the reply quotes the opId. Otherwise it quotes the post's
                 // own unique id. onSendButtonClick reads this value to choose the reply target.
-                mPostDetailViewModel.setQuotedPostId(if (postData.feedItemType == 3) postData.opId() else postData.uniqueIdValue)
+                mPostDetailViewModel.setQuotedPostId(if (postData.type() == 3) postData.opId() else postData.uniqueIdValue)
 
                 popKeyboard()
             }
@@ -273,7 +273,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
     override fun onReplyPostClick(postData: PostData, extraBundle: String?, init: Boolean, screenOrigin: Int) {
         // Tapping a different top-level post (feed item type 1) reloads this screen's view model
         // with that post instead of leaving the screen.
-        if (postData.feedItemType == 1 && postData.uniqueIdValue != mPostDetailViewModel.postId) {
+        if (postData.type() == 1 && postData.uniqueIdValue != mPostDetailViewModel.postId) {
             getAttachedFragmentActivity {
                 mPostDetailViewModel.reset(postData)
             }
@@ -390,7 +390,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
     }
 
     override fun onCommunityPostClick(postData: PostData, position: Int) {
-        if (postData.feedItemType == 1 && postData.uniqueIdValue != mPostDetailViewModel.postId) {
+        if (postData.type() == 1 && postData.uniqueIdValue != mPostDetailViewModel.postId) {
             mAnalyticsTracker.trackFirebaseAmplitude(
                     AnalyticsData.FirebaseEvent.ofNameAndBundle("suggested_post_click", AnalyticsTracker.getPostParams(postData, position)),
                     AnalyticsData.AmplitudeEvent.ofNameAndBundle("suggested_post_click", AnalyticsTracker.getPostParams(postData, position)))
@@ -806,7 +806,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
         val params = Bundle()
         // Marks the reaction as suggested only for a top-level post other than the one shown. The
         // caller's extraParams are not forwarded; this fresh bundle replaces them.
-        if (postData.feedItemType == 1 && postData.uniqueIdValue != mPostDetailViewModel.postId) {
+        if (postData.type() == 1 && postData.uniqueIdValue != mPostDetailViewModel.postId) {
             params.putInt("is_suggested", 1)
         }
         super.onReactionPostResponse(postData, previousFeedType, feedType, reaction, params)

@@ -70,7 +70,7 @@ class ProfileFeedFragment : BasePostFragment(), PinPostCallbacks, IFragment {
                         combineRelayBalloons(
                             RelayBalloonData(
                                 BalloonAlign.BOTTOM,
-                                if (mProfileFeedViewModel.pinnedPost == null && mProfileFeedViewModel.getLastPost()?.canPin == 1
+                                if (mProfileFeedViewModel.mPinnedPost == null && mProfileFeedViewModel.getLastPost()?.canPin == 1
                                 ) mTooltipsManager.createBalloon(
                                     this,
                                     ProfileScreenToolTips.THREE_DOT_ICON_FOR_PIN
@@ -308,9 +308,9 @@ class ProfileFeedFragment : BasePostFragment(), PinPostCallbacks, IFragment {
     override fun getImpressionScreenMeta(): Bundle = Bundle().apply {
         putString("origin", amplitudeScreenView)
         putString("entity_filter", getEntityFilterLabel())
-        putInt("profile_id", mProfileFeedViewModel.userRole)
+        putInt("profile_id", mProfileFeedViewModel.mProfileUserId)
         // post_card_type reports the card type in effect when the impression bundle is built.
-        putInt("post_card_type", mProfileFeedViewModel.postCardType.value)
+        putInt("post_card_type", mProfileFeedViewModel.mCardFilterType.value)
     }
 
     override fun init() {
@@ -337,14 +337,14 @@ class ProfileFeedFragment : BasePostFragment(), PinPostCallbacks, IFragment {
         runWithAttachedContext {
             val isSubscribed = mProfileFeedViewModel.isSubscribed
             // Your own profile sends an empty bundle. Another user's profile sends that user's
-            // default bundle built from userRole and searchQuery.
+            // default bundle built from the profile user id and searchQuery.
             var bundle = Bundle()
             val eventLabel: String
             if (isSubscribed) {
                 eventLabel = "my_performance_profile_click"
             } else {
                 bundle = AnalyticsTracker.userBundleDefault(
-                    mProfileFeedViewModel.userRole,
+                    mProfileFeedViewModel.mProfileUserId,
                     mProfileFeedViewModel.searchQuery
                 )
                 eventLabel = "user_performance_profile_click"
@@ -355,7 +355,7 @@ class ProfileFeedFragment : BasePostFragment(), PinPostCallbacks, IFragment {
             )
             val containerActivityParams =
                 ContainerActivityScreens.ContainerPaperTradeTabsFragment(
-                    mProfileFeedViewModel.userRole, mProfileFeedViewModel.searchQuery,
+                    mProfileFeedViewModel.mProfileUserId, mProfileFeedViewModel.searchQuery,
                     false,
                     if (isSubscribed) 3 else 1
                 )
@@ -381,7 +381,7 @@ class ProfileFeedFragment : BasePostFragment(), PinPostCallbacks, IFragment {
             openPostCardChangeBottomSheet { cardFilter ->
                 val bundle = Bundle()
                 val bundleDefault = AnalyticsTracker.userBundleDefault(
-                    mProfileFeedViewModel.userRole,
+                    mProfileFeedViewModel.mProfileUserId,
                     mProfileFeedViewModel.searchQuery
                 )
                 bundle.putAll(bundleDefault)
@@ -390,7 +390,7 @@ class ProfileFeedFragment : BasePostFragment(), PinPostCallbacks, IFragment {
                 // previous value only if the new filter has not been applied by then.
                 bundle.putInt(
                     "old_post_card_type",
-                    mProfileFeedViewModel.postCardType.value
+                    mProfileFeedViewModel.mCardFilterType.value
                 )
                 bundle.putInt("new_post_card_type", cardFilter.value)
                 mAnalyticsTracker.trackFirebaseAmplitude(
@@ -411,13 +411,13 @@ class ProfileFeedFragment : BasePostFragment(), PinPostCallbacks, IFragment {
         // The title and message switch on isPinned equal to 1, and both are filled with the
         // profile identifier string.
         val title = resources.getString(
-            if (postData.isPinned == 1)
+            if (postData.position() == 1)
                 R.string.dialog_title_un_pin_post
             else R.string.dialog_title_pin_post,
             getString(R.string.dialog_identifier_profile)
         )
         val message = resources.getString(
-            if (postData.isPinned == 1)
+            if (postData.position() == 1)
                 R.string.dialog_msg_un_pin_post
             else R.string.dialog_msg_pin_post,
             getString(R.string.dialog_identifier_profile)
@@ -462,18 +462,18 @@ class ProfileFeedFragment : BasePostFragment(), PinPostCallbacks, IFragment {
     override fun getScreenEventParameters(): ScreenEventData? {
         // The screen event is built only for a positive userRole and a non-empty searchQuery.
         // Otherwise null is returned and mIsApiEventTriggered is left unchanged.
-        return if (mProfileFeedViewModel.userRole > 0 && !TextUtils.isEmpty(mProfileFeedViewModel.searchQuery)) {
+        return if (mProfileFeedViewModel.mProfileUserId > 0 && !TextUtils.isEmpty(mProfileFeedViewModel.searchQuery)) {
             mIsApiEventTriggered = true
             val eventName = getScreenName()
             // This local shadows the eventCategory property with the same value, so
             // ScreenEventData gets the category for the current view type.
             val eventCategory = eventCategory
             val firebaseParams = AnalyticsTracker.userBundleDefault(
-                mProfileFeedViewModel.userRole,
+                mProfileFeedViewModel.mProfileUserId,
                 mProfileFeedViewModel.searchQuery
             )
             val amplitudeParams = AnalyticsTracker.emptyBundle().apply {
-                putInt("profile_id", mProfileFeedViewModel.userRole)
+                putInt("profile_id", mProfileFeedViewModel.mProfileUserId)
             }
             applyEntityParams(firebaseParams, amplitudeParams)
             ScreenEventData(eventName, eventCategory, firebaseParams, amplitudeParams)

@@ -168,7 +168,7 @@ class ServiceListFragment : BasePostFragment(), IServiceListDelegateListeners {
         // Returns [chip type, pub state, pub type]. The row position is used as the pub sub type.
         val discoverParams = getChannelDiscoverParams(position)
         val filterData: LinkedHashMap<Int, FilterData.CategoryFilter> =
-            FilterActivity.getDefaultCategoryFilter(requireContext(), discoverParams[0])
+            FilterActivity.createCategoryFilters(requireContext(), discoverParams[0])
         // Category 1 is replaced by the tapped tag only if the default filter has that key.
         // Otherwise the defaults go through unchanged, while the selection set still names the
         // tag. Example: label "x" with hash h gives set {1: {h}} and filterData[1] = [Filter(h,
@@ -288,10 +288,10 @@ class ServiceListFragment : BasePostFragment(), IServiceListDelegateListeners {
 
     override fun getScreenEventParameters(): ScreenEventData {
         val amplitudeParams = AnalyticsTracker.getAmplitudeActorParams()
-        // The origin repeats getAmplitudeScreenView's value. Firebase parameters are null, so only
-        // the Amplitude side gets extra parameters.
+        // The origin repeats getAmplitudeScreenView's value. Firebase parameters stay at the empty
+        // default, so only the Amplitude side gets extra parameters.
         amplitudeParams.putString("origin", "sv_services")
-        return ScreenEventData("services_list", "services_list", null, amplitudeParams)
+        return ScreenEventData("services_list", "services_list", amplitudeParams = amplitudeParams)
     }
 
     override fun getBasePostViewModel(): ServiceListViewModel {

@@ -1,10 +1,12 @@
 package `in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet
 
 /**
- * The sheet either dismisses or adds a watchlist by name.
+ * The sheet dismisses, shows its loader, or adds a watchlist by name.
  */
 sealed class AddWatchlistAction : FilterOption {
     object DismissAction : AddWatchlistAction()
+
+    object ShowLoading : AddWatchlistAction()
 
     data class AddPaperTradeWatchlist protected constructor(val watchlistName: String) :
         AddWatchlistAction()

@@ -14,7 +14,7 @@ import app.content.ContentStateUtils
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.data.api.model.TradeData
 import `in`.melvivan.one.R
-import `in`.melvivan.one.model.Group
+import `in`.melvivan.one.model.Group2
 import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BottomSheetEvent
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BottomSheetItem
@@ -31,7 +31,7 @@ class FeedScreenBottomSheet : BaseFragment() {
     private var postData: PostData? = null
     private var binding: FeedBottomSheetBinding? = null
     private var feedActionCallback: ((BottomSheetItem) -> Unit)? = null
-    private var member: Group? = null
+    private var member: Group2? = null
 
     companion object {
 
@@ -70,7 +70,7 @@ class FeedScreenBottomSheet : BaseFragment() {
                 // member is only looked up for pubType 5. For any other pubType it stays null, so
                 // the group-role checks that use it count as role 0.
                 if (it.pubType() == 5) {
-                    member = mCacheSharedPreferences.availableGroups[it.pubId()]
+                    member = mCacheSharedPreferences.userPubMetaMap[it.pubId()]
                 }
             }
         }
@@ -124,12 +124,12 @@ class FeedScreenBottomSheet : BaseFragment() {
         // When there is no trade, the report item is never shown.
         binding?.let {b->
             postData?.let {card->
-               var trade: TradeData? = ContentStateUtils.getFirstTrade(if (card.content.isNullOrEmpty()) card.description() else card.content)
+               var trade: TradeData? = ContentStateUtils.getFirstTrade(if (card.body().isNullOrEmpty()) card.description() else card.body())
                 (screen as? FeedScreenBottomSheetScreens.Feed)?.let { feed ->
                     if (feed.viewType == 64) {
                         // bookmarkStatus 1 means saved, so the item offers to unsave. The save
                         // item only appears for the Feed screen with viewType 64.
-                        if (card.bookmarkStatus == 1) {
+                        if (card.saved() == 1) {
                             b.preferenceSavePost.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_bookmark_fill_24))
                             b.preferenceSavePost.setTitle(getString(R.string.label_unsave_post))
                         } else {
@@ -147,7 +147,7 @@ class FeedScreenBottomSheet : BaseFragment() {
                     // Elvis binds tighter than >=, so this reads (role ?: 0) >= 3. A missing role
                     // counts as 0, and the super-admin flag alone is enough.
                     val hasGroupPermission =
-                        mCacheSharedPreferences.isSuperUser || member?.role()
+                        mCacheSharedPreferences.isSuperUser || member?.activeCount()
                             ?.toInt() ?: 0 >= 3
                     if (!mCacheSharedPreferences.isCurrentUser(card.authorId()) && !hasGroupPermission) {
                         b.preferenceEditPost.visibility = View.GONE
@@ -158,7 +158,7 @@ class FeedScreenBottomSheet : BaseFragment() {
                             b.preferenceEditPost.visibility = View.GONE
                         } else {
                             var editTitle = R.string.label_edit_post
-                            when (card.cardType) {
+                            when (card.type()) {
                                 2 -> editTitle = R.string.label_edit_comment
                                 3 -> editTitle = R.string.label_edit_reply
                             }
@@ -181,17 +181,17 @@ class FeedScreenBottomSheet : BaseFragment() {
                     // Same role rule as the edit check, but the group is looked up here for any
                     // pubType. The pubType 5 test in the next condition keeps non-group cards out.
                     var hasGroupPermission =
-                        mCacheSharedPreferences.isSuperUser || mCacheSharedPreferences.availableGroups[card.pubId()]?.role()
+                        mCacheSharedPreferences.isSuperUser || mCacheSharedPreferences.userPubMetaMap[card.pubId()]?.activeCount()
                             ?.toInt() ?: 0 >= 3
                     val isLoggedInMemberSuperAdmin =
-                        hasGroupPermission && card.cardType == 2 && mCacheSharedPreferences.isCurrentUser(
+                        hasGroupPermission && card.type() == 2 && mCacheSharedPreferences.isCurrentUser(
                             card.authorId()
                         ) && card.pubType() == 5
                     // contentType 5 cards never get a pin item. A cardType 1 card is pinned when
                     // its id equals the profile's pinned post id. Other cards can only be pinned
                     // by the author with group permission, on a cardType 2 card in pubType 5.
                     if (card.contentType() != 5) {
-                        if (card.cardType == 1) {
+                        if (card.type() == 1) {
                             updatePinPreference(
                                 card.uniqueIdValue == mCacheSharedPreferences.profilePinnedPostId,
                                 R.string.label_un_pin_profile_post,
@@ -200,7 +200,7 @@ class FeedScreenBottomSheet : BaseFragment() {
                         } else {
                             if (isLoggedInMemberSuperAdmin) {
                                 val isAlreadyPinnedTrade =
-                                        card.pinStatus == 1
+                                        card.position() == 1
                                 updatePinPreference(
                                     isAlreadyPinnedTrade,
                                     R.string.label_un_pin_from_post,
@@ -219,29 +219,29 @@ class FeedScreenBottomSheet : BaseFragment() {
                     b.muteToPost.visibility = View.VISIBLE
                 }
                 if (card.pubType() == 5) {
-                    val member: Group? =
+                    val member: Group2? =
                         this.member
                     if (member != null) {
                         val activeMembersceAllowed =
-                            member.role()?.toInt() ?: 0
+                            member.activeCount()?.toInt() ?: 0
                         if (activeMembersceAllowed >= 3) {
                             b.muteToPost.visibility = View.VISIBLE
                         }
                     }
                 }
-                if (card.cardType == 2) {
+                if (card.type() == 2) {
                     b.copyText.setTitle(getString(R.string.label_reply_to, card.authorName()))
                     ViewHelper.showViews(b.copyText)
                 }
                 // Only cardType 2 and 3 offer the votes item.
-                if (card.cardType == 2 || card.cardType == 3) {
+                if (card.type() == 2 || card.type() == 3) {
                     b.preferenceViewVotes.visibility = View.VISIBLE
                 } else {
                     b.preferenceViewVotes.visibility = View.GONE
                 }
                 // This runs last on purpose. It overrides the earlier shows of copy, block and
                 // delete for contentType 5 comments.
-                if (card.contentType() == 5 && card.cardType == 2) {
+                if (card.contentType() == 5 && card.type() == 2) {
                     ViewHelper.hideViews(
                         b.hideText,
                         b.copyText,
@@ -287,7 +287,7 @@ class FeedScreenBottomSheet : BaseFragment() {
         // Pin state is read again from postData at click time, not taken from the title set in
         // updateViews. A cardType 1 card counts as pinned when it matches the profile's pinned id;
         // any other card counts as pinned when pinStatus is 1.
-        if (feedScreenSheetFragment.postData?.cardType == 1) {
+        if (feedScreenSheetFragment.postData?.type() == 1) {
             shouldUnPin =
                 feedScreenSheetFragment.postData != null && (feedScreenSheetFragment.postData!!.uniqueIdValue == feedScreenSheetFragment.mCacheSharedPreferences.profilePinnedPostId)
             pinType = PinType.PROFILE
@@ -307,7 +307,7 @@ class FeedScreenBottomSheet : BaseFragment() {
             )
         } else {
             shouldUnPin =
-                feedScreenSheetFragment.postData != null && (feedScreenSheetFragment.postData!!.pinStatus == 1)
+                feedScreenSheetFragment.postData != null && (feedScreenSheetFragment.postData!!.position() == 1)
             pinType = PinType.COMMENT
             title = resources.getString(
                 if(shouldUnPin)

@@ -58,8 +58,8 @@ class ModActionBottomSheetFragment : BaseFragment() {
             // Club member info is looked up only when determinant is 5; otherwise memberInfo stays
             // null and renderViews never shows the club options.
             postData?.let { data ->
-                if (data.determinant == 5) {
-                    memberInfo = mCacheSharedPreferences.getUserPubMetaMap()[data.determinantId]
+                if (data.pubType() == 5) {
+                    memberInfo = mCacheSharedPreferences.getUserPubMetaMap()[data.pubId()]
                 }
             }
         }
@@ -120,7 +120,7 @@ class ModActionBottomSheetFragment : BaseFragment() {
         }
 
         /* Pre-select the post's current type */
-        when (postData?.postType) {
+        when (postData?.entity()) {
             // Runs after the listener is registered, so this pre-check passes through it. For a
             // post type other than 1, 3, 4 or 5, no button is checked.
             1 -> dialogBinding.opinionRadioButton.isChecked =
@@ -187,7 +187,7 @@ class ModActionBottomSheetFragment : BaseFragment() {
                     ) {
                         // true asks to pin and false to un-pin, using the same comparison as the
                         // dialog text.
-                        callback(PostSheetAction.PinToClub(postData?.uniqueId != memberInfo?.pendingCount()))
+                        callback(PostSheetAction.PinToClub(if (postData?.uniqueId != memberInfo?.pendingCount()) 1 else 0))
                     }
                 }
 
@@ -212,7 +212,7 @@ class ModActionBottomSheetFragment : BaseFragment() {
                 binding.modSuspendClubPreference.setOnClickListener {
                     // No event is sent when postData is null.
                     postData?.let { post ->
-                        callback(PostSheetAction.ModSuspendUser(post.determinantId,post.authorId()))
+                        callback(PostSheetAction.ModSuspendUser(post.pubId(),post.authorId()))
                     }
                 }
             }
@@ -255,21 +255,21 @@ class ModActionBottomSheetFragment : BaseFragment() {
                 // nothing here.
                 when (userLevel) {
                     3 -> {
-                        if (it.postVisibility == 1) {
+                        if (it.status() == 1) {
                             ViewHelper.showViews(binding.movePostPreference)
                         }
                     }
                     5, 7, 9 -> {
-                        if (it.postVisibility == 1) {
-                            if(it.postType != 5) {
+                        if (it.status() == 1) {
+                            if(it.entity() != 5) {
                                 binding.postEntityPreference.setTitle(getString(
                                     R.string.label_change_post_entity,
-                                    getPostTypeLabel(it.postType, context)
+                                    getPostTypeLabel(it.entity(), context)
                                 ))
                                 ViewHelper.showViews(binding.postEntityPreference, binding.movePostPreference)
                             }
                             if(userLevel == 9) {
-                                binding.modSegmentPreference.setTitle(if(it.determinant == 5) getString(R.string.label_mod_change_club) else getString(
+                                binding.modSegmentPreference.setTitle(if(it.pubType() == 5) getString(R.string.label_mod_change_club) else getString(
                                     R.string.label_mod_add_to_club))
                                 ViewHelper.showViews(binding.modSegmentPreference)
                             }
@@ -281,11 +281,11 @@ class ModActionBottomSheetFragment : BaseFragment() {
                 // Runs after the level block and may show the same views again. Here the moderator
                 // flag or a club role of 3 or more is enough, and the modSegmentPreference title
                 // set for level 9 is overwritten.
-                if(it.determinant == 5) {
+                if(it.pubType() == 5) {
                     memberInfo?.let { member ->
-                        member.role()?.let { level ->
+                        member.activeCount()?.let { level ->
                             if (mCacheSharedPreferences.isModerator() || level >= 3) {
-                                if (it.postVisibility == 1) {
+                                if (it.status() == 1) {
                                     // Uses the same pin test as the click handler, so the icon,
                                     // title and sent action agree.
                                     if (memberInfo?.let { club -> (it.uniqueId == club.pendingCount()) } == true) {

@@ -164,8 +164,8 @@ class ServiceScreenBottomSheet : BaseFragment() {
         val partialQuoteLayout = dialogUI.partialPostQuoteLayout
         partialQuoteLayout.titleText.text = postData?.authorName()
         // Null or empty textContent falls back to the image/video label.
-        val descriptionText: String? = if (!TextUtils.isEmpty(postData?.textContent)) {
-            postData?.textContent
+        val descriptionText: String? = if (!TextUtils.isEmpty(postData?.description())) {
+            postData?.description()
         } else {
             getString(R.string.label_image_or_video)
         }

@@ -38,7 +38,7 @@ class TradeScreenBottomSheet : BaseFragment() {
             tradeData = postData?.let { postData ->
                 ContentStateUtils.getTradeForId(
                     postData.tradeId(),
-                    postData.tradeText.takeIf { !it.isNullOrEmpty() } ?: postData.text()
+                    postData.body().takeIf { !it.isNullOrEmpty() } ?: postData.text()
                 )
             }
         }
