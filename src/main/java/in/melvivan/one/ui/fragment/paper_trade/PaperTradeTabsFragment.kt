@@ -435,6 +435,7 @@ class PaperTradeTabsFragment : BaseTabsFragment() {
                 when (event) {
                     WatchlistUiEvent.WatchlistCreateRequested,
                     WatchlistUiEvent.WatchlistDeleteRequested,
+                    // The watchlist tab collects these two itself.
                     WatchlistUiEvent.WatchlistSortRequested,
                     WatchlistUiEvent.WatchlistNavigateRequested -> {
                         //no-op
