@@ -130,10 +130,8 @@ import app.query.VersionQueries;
 import app.query.VisibilityPresenter;
 import app.api.AiRepository;
 import app.api.ClubRepository;
-import app.api.CommentRepository;
 import app.api.FeedRepository;
 import app.repository.InboxRepository;
-import app.api.MarketRepository;
 import app.repository.NotificationRepository;
 import app.api.PaperTradeRepository;
 import app.api.PaymentRepository;
@@ -451,43 +449,21 @@ import modules.ApiModule_ProvideAiChatApiFactory;
 import modules.ApiModule_ProvideContentApiFactory;
 import modules.ApiModule_ProvideSearchApiFactory;
 import modules.CacheModule;
-import api.CoreApi;
 import api.PremiumApi;
 import api.StockApi;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapProviderFactory;
-import modules.ApiModule_ProvideCoreApiFactory;
 import modules.ContextModule;
-import modules.NetworkModule_ProvideInterceptorFactory;
-import modules.NetworkModule_ProvideRestAdapterFactory;
-import modules.NetworkModule_ProvideRestClientFactory;
-import network.RestAdapter;
-import network.RestClient;
-import repository.ClubDetailRepository;
 import repository.ClubListRepository;
-import repository.ClubMemberRepository;
 import repository.ClubSuggestionRepository;
 import repository.OneTimeOfferRepository;
 import repository.OneTimeOfferRepository_Factory;
 import repository.PaymentRepository_Factory;
-import repository.PostCommentRepository;
-import repository.PostDetailRepository;
-import repository.PostReactionRepository;
-import repository.PostReportRepository;
-import repository.PostSaveRepository;
 import repository.PremiumPlanRepository;
 import repository.PremiumRepository_Factory;
-import repository.StockNewsRepository;
-import repository.StockRepository;
 import repository.StockSnapshotRepository;
 import repository.StockSnapshotRepository_Factory;
 import repository.TradeJournalRepository;
-import repository.UserFollowRepository;
-import repository.UserPreviewRepository;
-import repository.UserProfileRepository;
-import repository.UserReputationRepository;
-import repository.UserSettingsRepository;
-import repository.WatchlistItemRepository;
 import in.melvivan.data.util.SessionManager;
 import in.melvivan.one.util.AppSettings;
 import in.melvivan.one.util.ServiceFactory;
@@ -505,8 +481,6 @@ import in.melvivan.viewmodels.paper_trade.TradeJournalViewModelFactory;
 import in.melvivan.viewmodels.premium.PremiumInvoiceViewModel_Factory;
 import in.melvivan.viewmodels.premium.PremiumOneTimeOfferViewModel_Factory;
 import javax.inject.Provider;
-import app.ui.adapter.SearchAdapter;
-import adapter.SearchAdapterBaseInjector;
 import app.ui.adapter.SearchAdapterInjector;
 import app.ui.adapter.SearchSuggestionAdapter2;
 import broadcast.BroadcastManager;
@@ -527,18 +501,13 @@ import in.melvivan.one.util.worker.SyncPackagesWorker;
 import in.melvivan.one.util.worker.SyncPackagesWorkerInjector;
 import mapper.SearchMapper;
 import app.di.AppModule;
-import modules.CookieJarModule_ProvideCookieJarFactory;
 import modules.PreferencesModule_ProvideSharedPreferencesFactory;
 import modules.RepositoryModule;
-import modules.RepositoryModule_ProvideChatRepositoryFactory;
-import modules.RepositoryModule_ProvideConfigRepositoryFactory;
 import modules.RepositoryModule_ProvideGroupRepositoryFactory;
 import modules.RepositoryModule_ProvideInboxRepositoryFactory;
 import modules.RepositoryModule_ProvideMarketRepositoryFactory;
 import modules.RepositoryModule_ProvideNotificationRepositoryFactory;
 import modules.RepositoryModule_ProvidePostRepositoryFactory;
-import modules.RepositoryModule_ProvidePreferenceRepositoryFactory;
-import modules.RepositoryModule_ProvideReportRepositoryFactory;
 import modules.RepositoryModule_ProvideSearchRepositoryFactory;
 import modules.RepositoryModule_ProvideUserRepositoryFactory;
 import modules.RepositoryModule_ProvideWatchlistRepositoryFactory;
@@ -547,77 +516,43 @@ import app.notifications2.FcmDataReceiver;
 import app.notifications2.FcmDataReceiverInjector;
 import app.notifications2.TokenRefreshReceiver;
 import app.notifications2.TokenRefreshReceiverInjector;
-import repository.ChatRepository;
 import app.query.ConfigRepository;
 import repository.GroupRepository;
-import repository.PreferenceRepository;
 import usecase.AddCommentUseCase;
-import usecase.BlockUserUseCase;
-import usecase.CreatePostUseCase;
-import usecase.DeleteCommentUseCase;
 import app.query.DeletePostUseCase;
 import usecase.DownVotePostUseCase;
-import usecase.FollowUserUseCase;
 import usecase.GetClubAlertsUseCase;
-import usecase.GetCommentsUseCase;
 import usecase.GetCommunityFeedUseCase;
 import usecase.GetDownVoteReasonsUseCase;
 import usecase.GetEditHistoryUseCase;
 import usecase.GetFeedActivityUseCase;
-import usecase.GetFiiDiiDataUseCase;
 import usecase.GetFiiDiiSummaryUseCase;
 import usecase.GetGroupDetailUseCase;
 import usecase.GetGroupFeedUseCase;
-import usecase.GetGroupMembersUseCase;
 import usecase.GetGroupRulesUseCase;
-import usecase.GetGroupWikiUseCase;
 import usecase.GetGroupsUseCase;
 import usecase.GetInboxSettingsUseCase;
 import usecase.GetInboxUseCase;
-import usecase.GetModTemplatesUseCase;
 import usecase.GetOnboardingClubsUseCase;
-import usecase.GetOptionChainUseCase;
-import usecase.GetPaperTradesUseCase;
-import usecase.GetPostDetailUseCase;
 import usecase.GetPostsUseCase;
 import usecase.GetProfileFeedUseCase;
-import usecase.GetReactionsUseCase;
 import usecase.GetReputationUseCase;
 import usecase.GetServiceFeedUseCase;
 import usecase.GetServicesUseCase;
 import usecase.GetTradeReportUseCase;
-import usecase.GetTrendingPostsUseCase;
 import usecase.GetUserProfileUseCase;
 import usecase.GetWatchlistNewsUseCase;
-import usecase.GetWatchlistUseCase;
-import usecase.JoinGroupUseCase;
-import usecase.LeaveGroupUseCase;
-import usecase.LikePostUseCase;
 import usecase.MarkInboxReadUseCase;
 import usecase.MarkNotificationsReadUseCase;
-import usecase.PinPostUseCase;
-import usecase.ReportPostUseCase;
-import usecase.SavePostUseCase;
-import usecase.SearchInstrumentsUseCase;
-import usecase.SendMessageUseCase;
-import usecase.SharePostUseCase;
-import usecase.UnlikePostUseCase;
-import usecase.UnpinPostUseCase;
-import usecase.UpdateAlertSettingsUseCase;
 import usecase.UpdateClubAlertsUseCase;
-import usecase.UpdateGroupRulesUseCase;
 import usecase.UpdateInboxSettingsUseCase;
-import usecase.UpdateWatchlistUseCase;
 import usecase.VerifyUserUseCase;
-import usecase.VotePollUseCase;
 import app.query.CookieApi;
 import app.query.ItemSearchApi;
 import app.query.LookupApi;
 import app.query.LyricsQuery;
 import app.query.SearchRequest;
 import app.query.TokenPushRepository;
-import app.app.presenter.CommunityFeedPresenter;
-import app.presenter.CommunityFeedPresenterInjector;
 import app.presenter.ObjectFactory;
 import app.repository.BaseTabsBinding;
 import app.repository.ChannelCache;
@@ -649,7 +584,6 @@ import app.injection.PreferencesFactory;
 import injection.RepositoryApiServiceFactory;
 import app.injection.UserPrefsCacheFactory;
 import mapper.ChannelDetailConverter;
-import mapper.ChannelPostConverter;
 import mapper.CommentConverter;
 import mapper.CreatePostConverter;
 import mapper.LeaderMapper;
@@ -673,12 +607,9 @@ import in.melvivan.one.ui.fragment.CreateCommentFragment;
 import in.melvivan.one.ui.fragment.CreateCommentFragmentInjector;
 import in.melvivan.one.ui.fragment.paper_trade.CreatePaperTradeFragment;
 import in.melvivan.one.ui.fragment.paper_trade.CreatePaperTradeSocketInjector;
-import in.melvivan.one.ui.fragment.paper_trade.PaperTradeExitFragment;
-import in.melvivan.one.ui.fragment.paper_trade.PaperTradeSocketInjector;
 import in.melvivan.one.ui.fragment.paper_trade.PaperTradeTabsFragment;
 import in.melvivan.one.ui.fragment.paper_trade.PaperTradeWatchlistFragment;
 import in.melvivan.one.ui.fragment.paper_trade.PaperTradeWatchlistInjector;
-import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheetInjector;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeModifyExitFragment;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeModifyExitInjector;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.CreateWatchlistFragment;
@@ -696,8 +627,6 @@ import app.presenter.CreditsPresenterFieldInjector;
 import app.presenter.DiscoverPresenter;
 import app.presenter.DiscoverPresenterMembersInjector;
 import app.presenter.ProfilePresenter;
-import app.presenter.SubscriptionPlanPresenter;
-import app.presenter.SubscriptionPlanPresenterMembersInjector;
 import in.melvivan.one.ui.fragment.CreditsFragment;
 import in.melvivan.one.ui.fragment.DisclaimerFragment;
 import in.melvivan.one.ui.fragment.DiscoverFragment;
@@ -713,7 +642,6 @@ import in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragm
 import in.melvivan.one.ui.fragment.rating.DownVoteReasonsFragment;
 import in.melvivan.one.ui.fragment.rating.PremiumFailureReasonsFragment;
 import in.melvivan.one.ui.fragment.PaymentPlanFragmentInjector;
-import mapper.TrialPlanConverter;
 import app.ui.adapter.PurchasesAdapter;
 import app.ui.adapter.PurchasesAdapterInjector;
 import mapper.ChannelConverter;
@@ -786,18 +714,12 @@ import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.ServiceScr
 import app.ui.adapter.InboxAdapter;
 import app.ui.adapter.InboxAdapterInjector;
 import app.education.EducationFragmentInjector;
-import mapper.BrokerAuthConverter;
 import mapper.InboxMapper;
 import app.presenter.BrokerPresenter;
-import presenter.BrokerPresenterInjector;
 import presenter.InboxModule;
 import app.presenter.InboxPresenter;
 import app.presenter.InboxPresenterFactory;
 import app.presenter.InboxPresenterInjector;
-import app.presenter.LeaderboardPresenter;
-import app.presenter.LeaderboardPresenterInjector;
-import app.presenter.ProfileDependenciesInjector;
-import app.presenter.StockDetailPresenter;
 import in.melvivan.data.util.RxBus;
 import in.melvivan.one.ui.StockDataFragment;
 import in.melvivan.one.ui.TrackingFragment;
@@ -817,13 +739,8 @@ import in.melvivan.one.ui.fragment.bottom_sheets.screens.AiQuestionFragment;
 import in.melvivan.one.ui.fragment.post_refactor.BasePostFragment;
 import app.presenter.ChannelFeedPresenter;
 import app.presenter.ChatListPresenter;
-import app.presenter.FieldSetters;
 import presenter.PresenterModule;
-import app.presenter.RemoteMembersInjector;
-import app.presenter.TradesPresenter;
 import app.presenter.ViewModelInjector;
-import app.presenter.WatchlistPresenter2;
-import app.presenter.WatchlistPresenter2FieldInjector;
 import in.melvivan.one.ui.WatchlistFragment;
 import in.melvivan.one.ui.WatchlistFragmentInjector;
 import in.melvivan.one.ui.fragment.ChannelFeedFragment;
@@ -847,7 +764,6 @@ import mapper.ChatConverter;
 import mapper.ChatMessageConverter;
 import mapper.CreateCommentConverter;
 import mapper.MessageInfoConverter;
-import mapper.ReferralMapper;
 import mapper.SubRelationConverter;
 import mapper.TagConverter;
 import mapper.UserPubsMapper;
@@ -879,10 +795,6 @@ import in.melvivan.one.ui.adapter.viewholder.ChannelFeedViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.ChannelFeedViewHolderInjector;
 import in.melvivan.one.ui.adapter.viewholder.ChannelPostDetailViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.ChannelPostDetailViewHolderInjector;
-import in.melvivan.one.ui.adapter.viewholder.ChatMessageViewHolder;
-import in.melvivan.one.ui.adapter.viewholder.ChatMessageViewHolderInjector;
-import in.melvivan.one.ui.adapter.viewholder.CommentViewHolder;
-import in.melvivan.one.ui.adapter.viewholder.CommentViewHolderInjector;
 import in.melvivan.one.ui.adapter.viewholder.CommunityFeedViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.CommunityFeedViewHolderInjector;
 import in.melvivan.one.ui.adapter.viewholder.CommunityPostDetailViewHolder;
@@ -958,13 +870,9 @@ import in.melvivan.one.ui.adapter.viewholder.UnReadCommunityViewHolder;
 import app.presenter.TagListPresenter;
 import app.presenter.TagListPresenterMembersInjector;
 import app.injection2.ActivityInjector;
-import app.presenter.ChannelPresenterInjector;
 import app.presenter.HomePresenter;
-import app.presenter.OtpVerificationPresenter;
 import app.presenter.RxDependencyInjector;
-import mapper.TxnIdConverter;
 import mapper.UnreadCountConverter;
-import mapper.VerifyOtpMapper;
 import mapper.VersionMapper;
 import in.melvivan.one.ui.AdminViewsActivity;
 import in.melvivan.one.ui.AdminViewsActivityInjector;
@@ -993,16 +901,10 @@ import in.melvivan.one.ui.util.chrometab.AnalyticsInjector;
 import in.melvivan.one.ui.util.chrometab.WebViewActivity;
 import app.presenter.FollowPresenter;
 import app.presenter.FollowPresenterInjector;
-import app.presenter.PortfolioPresenter;
-import app.presenter.PortfolioPresenterInjector;
-import app.presenter.PostTagsPresenter;
-import app.presenter.PostTagsPresenterFieldInjector;
-import app.presenter.ProfileMembersInjector;
 import app.presenter.ProfileUpdateMembersInjector;
 import app.presenter.ProfileUpdatePresenter;
 import app.presenter.PubPresenter;
 import app.presenter.PubPresenterMembersInjector;
-import app.presenter.UserProfilePresenter2;
 import in.melvivan.one.ui.BlockedUsersActivity;
 import in.melvivan.one.ui.BlockedUsersActivityInjector;
 import in.melvivan.one.ui.ChannelDetailActivity;
@@ -1028,8 +930,6 @@ import in.melvivan.one.ui.fragment.ModerateTagsDialogFragment;
 import in.melvivan.one.ui.fragment.ModerateTagsDialogFragmentInjector;
 import app.presenter.ChannelEventsPresenter;
 import app.presenter.ChannelEventsPresenterFieldInjector;
-import app.presenter.ChannelPubFieldInjector;
-import app.presenter.ChannelPubPresenter;
 import app.presenter.CommunityPresenter;
 import presenter.CommunityPresenterInjector;
 import in.melvivan.one.ui.ChatDetailActivity;
@@ -1063,13 +963,9 @@ import app.mapper.BrokerMapper;
 import app.presenter.ApiServiceInjector;
 import app.presenter.CallbackHelper;
 import app.presenter.CallbackHelperInjector;
-import app.presenter.CommunityPostsInjector;
 import app.presenter.RequestClientInjector;
-import app.presenter.SessionInfo;
 import app.presenter.SyncWorker;
 import app.presenter.SyncWorkerInjector;
-import app.presenter.TokenHelper;
-import app.presenter.TokenHelperInjector;
 import in.melvivan.one.ui.ConnectBrokerActivity;
 import in.melvivan.one.ui.ConnectBrokerActivityInjector;
 import in.melvivan.one.ui.ConnectFriendsActivityInjector;
@@ -1125,58 +1021,37 @@ import mapper.InstrumentMapper;
 import mapper.ReputationMapper;
 import mapper.SocialAuthGroupWrapperMapper;
 import app.presenter.BankPresenter;
-import app.presenter.BankPresenterInjector;
-import app.presenter.ChannelDisclaimerPresenter;
-import app.presenter.ChannelDisclaimerPresenterInjector;
 import app.presenter.CommunityUnfollowPresenter;
 import app.presenter.CommunityUnfollowPresenterFactory;
 import app.presenter.CommunityUnfollowPresenterMembersInjector;
 import app.presenter.ReputationPresenter;
 import app.presenter.ReputationPresenterInjector;
-import app.presenter.SocialAuthPresenter;
-import app.presenter.SocialAuthPresenterMembersInjector;
-import injection.AccountRepositoryFactory;
 import injection.CacheRepositoryFactory;
-import injection.CommentRepositoryFactory;
 import injection.NotificationRepositoryFactory;
-import injection.PostRepositoryFactory;
-import injection.ReferralRepositoryFactory;
-import injection.SearchRepositoryFactory;
 import injection.UserRepositoryFactory;
 import mapper.PaymentInfoConverter;
 import mapper.TxnStatusConverter;
-import app.presenter.ChannelDisclaimerPresenterFactory;
 import app.presenter.ChannelEventsPresenterFactory;
 import app.presenter.ChannelPostPresenter;
 import app.presenter.ChannelPostPresenterFactory;
-import app.presenter.ChannelPubPresenterFactory;
-import presenter.ChatPresenter;
 import app.presenter.CommunityPostsPresenter;
 import presenter.CommunityPostsPresenterFactory;
 import app.presenter.CommunityPresenterFactory;
 import app.presenter.DonationPresenter;
 import app.presenter.DonationPresenterFactory;
-import app.presenter.DonationPromptPresenter;
-import app.presenter.DonationPromptPresenterFactory;
 import app.presenter.FileDownloadPresenter;
 import app.presenter.FileDownloadPresenterFactory;
 import app.presenter.FollowPresenterFactory;
 import app.presenter.HomePresenterFactory;
-import presenter.OtpVerificationPresenterFactory;
-import app.presenter.PostAttachmentPresenter;
-import app.presenter.PostAttachmentPresenterFactory;
-import app.presenter.PostTagsPresenterFactory;
 import app.presenter.ProfilePaymentPresenter;
 import app.presenter.ProfilePaymentPresenterFactory;
 import presenter.ProfileUpdatePresenterFactory;
 import presenter.ProvideBankPresenterFactory;
 import presenter.ProvideBrokerPresenterFactory;
-import presenter.ProvideChatPresenterFactory;
 import presenter.ProvideTxnPresenterFactory;
 import app.presenter.PubPresenterFactory;
 import app.presenter.ReferralPresenter;
 import app.presenter.ReferralPresenterFactory;
-import app.presenter.ReportPresenterFactory;
 import presenter.ReportPresenterInjector;
 import app.presenter.ReputationPresenterFactory;
 import app.presenter.ScreenPresenter;
@@ -1185,28 +1060,11 @@ import app.presenter.SettingPresenter;
 import presenter.SettingPresenterFactory;
 import app.presenter.SignUpPresenter;
 import presenter.SignUpPresenterFactory;
-import app.presenter.TradePresenter;
-import presenter.TradePresenterInjector;
 import app.presenter.TxnPresenter;
-import app.presenter.UserProfilePresenter;
-import app.presenter.UserProfilePresenterInjector;
 import app.presenter.VpaWithdrawPresenter;
 import app.presenter.VpaWithdrawPresenterFieldInjector;
-import app.query.AccountRepository;
 import repository.CacheRepository;
-import repository.ReferralRepository;
-import usecase.CommentUseCase;
-import usecase.CurrencyFormatter;
-import usecase.FollowUseCase;
-import usecase.InviteUseCase;
-import usecase.LikeUseCase;
-import usecase.LoadPostsUseCase;
 import usecase.PaymentGateway;
-import usecase.PostDetailUseCase;
-import usecase.ReferralUseCase;
-import usecase.SendPushUseCase;
-import app.query.SortPresenter;
-import usecase.TxnDetailsUseCase;
 import in.melvivan.one.ui.AboutPaidServiceActivity;
 import in.melvivan.one.ui.AboutPaidServiceActivityInjector;
 import in.melvivan.one.ui.FeedActivity;
@@ -1901,7 +1759,7 @@ public final class DaggerAppComponent {
             wireViewModels(appModuleParam, cookieJarModuleParam, appContextModuleParam, databaseModuleParam, networkModuleParam, storageModuleParam, preferencesModuleParam);
             // Runs last, so it can rely on every provider field that initialize or wireViewModels
             // assigns. Anything it creates is not available to the two earlier steps.
-            initialize2(appModuleParam, cookieJarModuleParam, appContextModuleParam, databaseModuleParam, networkModuleParam, storageModuleParam, preferencesModuleParam);
+            initializeViewModelProviders(appModuleParam, cookieJarModuleParam, appContextModuleParam, databaseModuleParam, networkModuleParam, storageModuleParam, preferencesModuleParam);
         }
         private javax.inject.Provider<ClearableCookieJar> cookieJarProvider;
         private javax.inject.Provider<TaskQueries> unlikePostUseCaseProvider;
@@ -1979,9 +1837,9 @@ public final class DaggerAppComponent {
         private final RepositoryModule repositoryModule;
 
         // Wires the providers of the application graph; scoped bindings are wrapped in a caching provider.
-        private void initialize(AppModule appModuleParam, CookieModule cookieModuleParam,
-                ContextModule contextModuleParam, DatabaseModule databaseModuleParam,
-                NetworkModule networkModuleParam, RepositoryModule repositoryModuleParam,
+        private void initialize(AppModule appModuleParam, CookieJarModule cookieModuleParam,
+                AppContextModule contextModuleParam, DatabaseModule databaseModuleParam,
+                NetworkModule networkModuleParam, StorageModule repositoryModuleParam,
                 PreferencesModule preferencesModuleParam) {
             // Context comes first because the cache preferences, database open helper, device
             // utils, cookie jar, API client, notification helpers and deep link handler all take
@@ -2413,9 +2271,9 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<AlbumSearchRequester> servicePlansUseCaseProvider;
 
         // Creates the use case and view model providers of this part of the graph.
-        private void wireViewModels(AppModule appModule, NetworkModule networkModule, ContextModule contextModule,
-                DatabaseModule databaseModule, CacheModule cacheModule, ApiModule apiModule,
-                modules.StorageModule storageModule) {
+        private void wireViewModels(AppModule appModule, CookieJarModule cookieJarModule, AppContextModule contextModule,
+                DatabaseModule databaseModule, NetworkModule networkModule, StorageModule storageModule,
+                PreferencesModule preferencesModule) {
             // Precondition: every field this method reads but does not assign must already be set
             // when it runs, or the factory keeps a null. That covers apiClientProvider, the api
             // fields, cacheSharedPreferencesProvider, rxBusProvider, postUseCaseProvider
@@ -2766,7 +2624,7 @@ public final class DaggerAppComponent {
         private final ApiModule apiModule;
 
         // Wires the premium and utility providers and builds the ViewModel class-to-provider map.
-        private void initializeViewModelProviders(AppModule appModule, ContextModule contextModule, UtilModule utilModule, DatabaseModule databaseModule, NetworkModule networkModule, ApiModule apiModule, modules.StorageModule storageModule) {
+        private void initializeViewModelProviders(AppModule appModule, CookieJarModule cookieJarModule, AppContextModule contextModule, DatabaseModule databaseModule, NetworkModule networkModule, StorageModule storageModule, PreferencesModule preferencesModule) {
             // Not wrapped in DoubleCheck, so every get() builds a new PaymentRepository around the
             // premium API. premiumApiProvider must already be assigned when this runs.
             paymentRepositoryProvider = () -> new KeywordQuery(premiumApiProvider.get());
@@ -2866,136 +2724,8 @@ public final class DaggerAppComponent {
             featureFlagsProvider = DoubleCheck.provider(AppModule_ProvideFeatureFlagsFactory.create(appModule, remoteConfigManagerProvider, fileUtilV2Provider));
         }
 
-        /**
-         * This method and the repository methods below build a new repository on every call and
-         * cache nothing. Two callers therefore never share repository state. Each call also
-         * invokes the matching API method again.
-         */
-        private repository.MarketRepository marketRepository() {
-            return new repository.MarketRepository(marketApi());
-        }
-
-        /**
-         * A new repository per call. PostDetail, PostReaction, PostComment, PostReport, PostSave
-         * and Post repositories all take postApi(), which is called once per construction.
-         */
-        private PostDetailRepository postDetailRepository() {
-            return new PostDetailRepository(postApi());
-        }
-
-        /**
-         * The user repositories (profile, follow, settings, reputation, preview) each call
-         * userApi() afresh. This one is unrelated to userPreviewRepositoryProvider, which is a
-         * separate provider.
-         */
-        private UserProfileRepository userProfileRepository() {
-            return new UserProfileRepository(userApi());
-        }
-
-        private ClubDetailRepository clubDetailRepository() {
-            return new ClubDetailRepository(clubApi());
-        }
-
-        /**
-         * Watchlist and WatchlistItem repositories both wrap watchlistApi(); each call produces
-         * its own repository.
-         */
-        private repository.WatchlistRepository watchlistRepository() {
-            return new repository.WatchlistRepository(watchlistApi());
-        }
-
-        private PostReactionRepository postReactionRepository() {
-            return new PostReactionRepository(postApi());
-        }
-
-        private repository.PaperTradeRepository paperTradeRepository() {
-            return new repository.PaperTradeRepository(paperTradeApi());
-        }
-
-        /**
-         * stockApi() is called on each construction. It is separate from stockApiProvider, which
-         * feeds the snapshot repository.
-         */
-        private StockRepository stockRepository() {
-            return new StockRepository(stockApi());
-        }
-
-        private ClubMemberRepository clubMemberRepository() {
-            return new ClubMemberRepository(clubApi());
-        }
-
-        private PostCommentRepository postCommentRepository() {
-            return new PostCommentRepository(postApi());
-        }
-
-        private PostReportRepository postReportRepository() {
-            return new PostReportRepository(postApi());
-        }
-
         private repository.InboxRepository inboxRepository() {
             return new repository.InboxRepository(inboxApi());
-        }
-
-        private StockNewsRepository stockNewsRepository() {
-            return new StockNewsRepository(stockApi());
-        }
-
-        private repository.SearchRepository searchRepository() {
-            return new repository.SearchRepository(searchApi());
-        }
-
-        private UserFollowRepository userFollowRepository() {
-            return new UserFollowRepository(userApi());
-        }
-
-        private UserSettingsRepository userSettingsRepository() {
-            return new UserSettingsRepository(userApi());
-        }
-
-        private PostSaveRepository postSaveRepository() {
-            return new PostSaveRepository(postApi());
-        }
-
-        private UserReputationRepository userReputationRepository() {
-            return new UserReputationRepository(userApi());
-        }
-
-        /**
-         * Direct construction. The ViewModel map instead uses userPreviewRepositoryProvider, so
-         * this method and that provider do not share an instance.
-         */
-        private UserPreviewRepository userPreviewRepository() {
-            return new UserPreviewRepository(userApi());
-        }
-
-        private CoreApi coreApi() {
-            // Not cached: every call builds a new RestAdapter, and through it a new RestClient,
-            // before asking the module for the CoreApi. apiConfigProvider and
-            // cacheSharedPreferencesProvider are resolved at call time, so they only need to be
-            // assigned before the first call, not before construction.
-            return ApiModule_ProvideCoreApiFactory.provideCoreApi(apiModule, restAdapter(), apiConfigProvider.get(), cacheSharedPreferencesProvider.get());
-        }
-
-        private repository.PostRepository postRepository() {
-            return new repository.PostRepository(postApi());
-        }
-
-        private WatchlistItemRepository watchlistItemRepository() {
-            return new WatchlistItemRepository(watchlistApi());
-        }
-
-        private RestClient restClient() {
-            // Every call runs the interceptor provide method, httpCache() and cookieJar() again
-            // and gets the current values of the context, device-info, analytics and remote-config
-            // providers. Nothing here keeps the resulting RestClient, so two calls give two
-            // clients.
-            return NetworkModule_ProvideRestClientFactory.provideRestClient(networkModule, contextProvider.get(), NetworkModule_ProvideInterceptorFactory.provideInterceptor(networkModule), httpCache(), cookieJar(), deviceInfoProvider.get(), analyticsTrackerProvider.get(), remoteConfigManagerProvider.get());
-        }
-
-        private RestAdapter restAdapter() {
-            // Calls restClient() each time, so every RestAdapter built here has its own
-            // RestClient.
-            return NetworkModule_ProvideRestAdapterFactory.provideRestAdapter(networkModule, restClient());
         }
         private javax.inject.Provider<PostEditHistoryViewModel> postEditHistoryViewModel;
         private javax.inject.Provider<GetTradeReportUseCase> getTradeReportUseCaseProvider;
@@ -3096,46 +2826,8 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<GetGroupDetailUseCase> getGroupDetailUseCaseProvider;
         private final AppModule appModule;
 
-        /**
-         * Each call builds a new use case around a fresh repository lookup, and nothing here keeps
-         * the result. A caller that needs the same instance twice must hold on to it.
-         */
-        private GetUserProfileUseCase getUserProfileUseCase() {
-            return new GetUserProfileUseCase(userRepository());
-        }
-
-        private GetGroupsUseCase getGroupsUseCase() {
-            return new GetGroupsUseCase(groupRepository());
-        }
-
-        private FollowUserUseCase followUserUseCase() {
-            return new FollowUserUseCase(userRepository());
-        }
-
-        private PreferenceRepository preferenceRepository() {
-            // Built from the plain SharedPreferences supplied by PreferencesModule, not from the
-            // CacheSharedPreferences that the other repositories receive.
-            return RepositoryModule_ProvidePreferenceRepositoryFactory.providePreferenceRepository(repositoryModule, sharedPreferences());
-        }
-
-        private GetPostsUseCase getPostsUseCase() {
-            return new GetPostsUseCase(postRepository());
-        }
-
-        private CreatePostUseCase createPostUseCase() {
-            return new CreatePostUseCase(postRepository());
-        }
-
-        private usecase.EditPostUseCase editPostUseCase() {
-            return new usecase.EditPostUseCase(postRepository());
-        }
-
         private repository.NotificationRepository notificationRepository() {
             return RepositoryModule_ProvideNotificationRepositoryFactory.provideNotificationRepository(repositoryModule, apiService(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get());
-        }
-
-        private DeletePostUseCase deletePostUseCase() {
-            return new DeletePostUseCase(postRepository());
         }
 
         /**
@@ -3145,186 +2837,6 @@ public final class DaggerAppComponent {
          */
         private repository.UserRepository userRepository() {
             return RepositoryModule_ProvideUserRepositoryFactory.provideUserRepository(repositoryModule, apiService(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get());
-        }
-
-        private JoinGroupUseCase joinGroupUseCase() {
-            return new JoinGroupUseCase(groupRepository());
-        }
-
-        private ClearableCookieJar clearableCookieJar() {
-            // Depends on context in the same way as sharedPreferences(). A new module lookup
-            // happens on each call.
-            return CookieJarModule_ProvideCookieJarFactory.provideCookieJar(cookieJarModule, contextProvider.get());
-        }
-
-        private ReportPostUseCase reportPostUseCase() {
-            return new ReportPostUseCase(postRepository());
-        }
-
-        private ChatRepository chatRepository() {
-            // Unlike the other repositories, the RxBus comes before CacheSharedPreferences here.
-            // The module factory matches its arguments by position, so keep this order if the list
-            // is edited.
-            return RepositoryModule_ProvideChatRepositoryFactory.provideChatRepository(repositoryModule, apiService(), briteDatabaseProvider.get(), rxBusProvider.get(), cacheSharedPreferencesProvider.get());
-        }
-
-        private ConfigRepository configRepository() {
-            // ConfigRepository needs only the API service, with no database or local preferences.
-            return RepositoryModule_ProvideConfigRepositoryFactory.provideConfigRepository(repositoryModule, apiService());
-        }
-
-        private SendMessageUseCase sendMessageUseCase() {
-            return new SendMessageUseCase(chatRepository());
-        }
-
-        private LikePostUseCase likePostUseCase() {
-            return new LikePostUseCase(postRepository());
-        }
-
-        private UnlikePostUseCase unlikePostUseCase() {
-            return new UnlikePostUseCase(postRepository());
-        }
-
-        private PinPostUseCase pinPostUseCase() {
-            return new PinPostUseCase(postRepository());
-        }
-
-        private UnpinPostUseCase unpinPostUseCase() {
-            return new UnpinPostUseCase(postRepository());
-        }
-
-        private LeaveGroupUseCase leaveGroupUseCase() {
-            return new LeaveGroupUseCase(groupRepository());
-        }
-
-        private GetGroupMembersUseCase getGroupMembersUseCase() {
-            return new GetGroupMembersUseCase(groupRepository());
-        }
-
-        private SavePostUseCase savePostUseCase() {
-            return new SavePostUseCase(postRepository());
-        }
-
-        private GetCommentsUseCase getCommentsUseCase() {
-            return new GetCommentsUseCase(postRepository());
-        }
-
-        private GetReputationUseCase getReputationUseCase() {
-            return new GetReputationUseCase(userRepository());
-        }
-
-        private SharedPreferences sharedPreferences() {
-            // Reads context on every call, so context must already hold a value. If the field is
-            // still null, this throws NullPointerException.
-            return PreferencesModule_ProvideSharedPreferencesFactory.provideSharedPreferences(preferencesModule, contextProvider.get());
-        }
-
-        private GetWatchlistUseCase getWatchlistUseCase() {
-            return new GetWatchlistUseCase(watchlistRepository());
-        }
-
-        private GetFiiDiiDataUseCase getFiiDiiDataUseCase() {
-            return new GetFiiDiiDataUseCase(reportRepository());
-        }
-
-        private UpdateWatchlistUseCase updateWatchlistUseCase() {
-            return new UpdateWatchlistUseCase(watchlistRepository());
-        }
-
-        private ReportRepository reportRepository() {
-            // ReportRepository gets the RxBus but no CacheSharedPreferences, the reverse of
-            // search, market and inbox.
-            return RepositoryModule_ProvideReportRepositoryFactory.provideReportRepository(repositoryModule, apiService(), briteDatabaseProvider.get(), rxBusProvider.get());
-        }
-
-        private BlockUserUseCase blockUserUseCase() {
-            return new BlockUserUseCase(userRepository());
-        }
-
-        private GetGroupRulesUseCase getGroupRulesUseCase() {
-            return new GetGroupRulesUseCase(groupRepository());
-        }
-
-        private AddCommentUseCase addCommentUseCase() {
-            return new AddCommentUseCase(postRepository());
-        }
-
-        private DeleteCommentUseCase deleteCommentUseCase() {
-            return new DeleteCommentUseCase(postRepository());
-        }
-
-        private GetOptionChainUseCase getOptionChainUseCase() {
-            return new GetOptionChainUseCase(marketRepository());
-        }
-
-        private UpdateGroupRulesUseCase updateGroupRulesUseCase() {
-            return new UpdateGroupRulesUseCase(groupRepository());
-        }
-
-        private GetPostDetailUseCase getPostDetailUseCase() {
-            return new GetPostDetailUseCase(postRepository());
-        }
-
-        private GetTradeReportUseCase getTradeReportUseCase() {
-            return new GetTradeReportUseCase(tradeRepository());
-        }
-
-        private GetReactionsUseCase getReactionsUseCase() {
-            return new GetReactionsUseCase(postRepository());
-        }
-
-        private VotePollUseCase votePollUseCase() {
-            return new VotePollUseCase(postRepository());
-        }
-
-        private GetPaperTradesUseCase getPaperTradesUseCase() {
-            return new GetPaperTradesUseCase(tradeRepository());
-        }
-
-        private GetTrendingPostsUseCase getTrendingPostsUseCase() {
-            return new GetTrendingPostsUseCase(postRepository());
-        }
-
-        private GetGroupWikiUseCase getGroupWikiUseCase() {
-            return new GetGroupWikiUseCase(groupRepository());
-        }
-
-        private GroupManager groupManager() {
-            // Builds a new GroupManager on every call, each around its own groupRepository()
-            // lookup. The groupManagerProvider field is a separate path and is not used by this
-            // method.
-            return new GroupManager(groupRepository());
-        }
-
-        private GetModTemplatesUseCase getModTemplatesUseCase() {
-            return new GetModTemplatesUseCase(groupRepository());
-        }
-
-        private GroupRepository groupRepository() {
-            // GroupRepository is the only repository here that also takes the AnalyticsTracker,
-            // read from localStoreProvider. It sits between the cache preferences and the RxBus in
-            // the argument list.
-            return RepositoryModule_ProvideGroupRepositoryFactory.provideGroupRepository(repositoryModule, apiService(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), analyticsTrackerProvider.get(), rxBusProvider.get());
-        }
-
-        private GetEditHistoryUseCase getEditHistoryUseCase() {
-            return new GetEditHistoryUseCase(postRepository());
-        }
-
-        private VerifyUserUseCase verifyUserUseCase() {
-            return new VerifyUserUseCase(userRepository());
-        }
-
-        private SharePostUseCase sharePostUseCase() {
-            return new SharePostUseCase(postRepository());
-        }
-
-        private UpdateAlertSettingsUseCase updateAlertSettingsUseCase() {
-            return new UpdateAlertSettingsUseCase(groupRepository());
-        }
-
-        private SearchInstrumentsUseCase searchInstrumentsUseCase() {
-            return new SearchInstrumentsUseCase(searchRepository());
         }
 
         @Override
@@ -3467,22 +2979,6 @@ public final class DaggerAppComponent {
             return receiver;
         }
 
-        private SearchAdapter injectSearchAdapter(SearchAdapter adapter) {
-            SearchAdapterBaseInjector.injectSearchService(adapter, provideSearchService());
-            // Each adapter gets its own new SearchMapper. Only the search service and the error
-            // handler come from shared sources.
-            SearchAdapterBaseInjector.injectSearchResponseMapper(adapter, new SearchMapper());
-            SearchAdapterBaseInjector.injectErrorHandler(adapter, component.toastHelperProvider.get());
-            return adapter;
-        }
-
-        private SearchSuggestionAdapter2 injectSearchSuggestionAdapter(SearchSuggestionAdapter2 adapter) {
-            SearchAdapterInjector.setSearchService(adapter, provideSearchService());
-            SearchAdapterInjector.setResponseMapper(adapter, new SearchMapper());
-            SearchAdapterInjector.setErrorHandler(adapter, component.toastHelperProvider.get());
-            return adapter;
-        }
-
         /**
          * Wired the same way as the two adapters above, but through SearchAdapterInjector's
          * setters. A change to what search adapters need must be made in all three methods.
@@ -3609,7 +3105,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public void injectSocketWorker(SocketIOWorker instance) {
-      injectSocketIOWorkerFields(instance);
+      injectSocketIOWorker(instance);
     }
 
     @Override
@@ -3639,12 +3135,12 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectContactsWorker(SyncContactsWorker instance) {
-      injectSyncContactsWorkerFields(instance);
+      injectSyncContactsWorker(instance);
     }
 
     @Override
     public void injectPackagesWorker(SyncPackagesWorker instance) {
-      injectSyncPackagesWorkerFields(instance);
+      injectSyncPackagesWorker(instance);
     }
 
     @Override
@@ -3663,7 +3159,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectFirebaseWorker(SyncFirebaseWorker instance) {
-      injectSyncFirebaseWorkerFields(instance);
+      injectSyncFirebaseWorker(instance);
     }
 
     @Override
@@ -3746,84 +3242,6 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private CommunityFeedPresenter injectCommunityFeedPresenter(CommunityFeedPresenter instance) {
-      // Each slot is filled from the argument shown, either a parent method or a new converter.
-      // Read the argument, not the injector name, to see what a slot holds before moving or
-      // retyping one.
-      CommunityFeedPresenterInjector.injectPrefStore(instance, component.walletRepository());
-      CommunityFeedPresenterInjector.injectCacheManager(instance, component.getSocketHandler());
-      CommunityFeedPresenterInjector.injectAuthService(instance, component.ads());
-      CommunityFeedPresenterInjector.injectFeedRepository(instance, component.userSession());
-      CommunityFeedPresenterInjector.injectErrorHandler(instance, component.watchlistNews());
-      CommunityFeedPresenterInjector.injectNavigation(instance, component.marketRepository());
-      CommunityFeedPresenterInjector.injectParser(instance, component.analyticsTrackerProvider.get());
-      CommunityFeedPresenterInjector.injectImageCache(instance, component.imageCache());
-      CommunityFeedPresenterInjector.injectNavigator(instance, component.mainComponent());
-      CommunityFeedPresenterInjector.injectLinkResolver(instance, component.notificationService());
-      CommunityFeedPresenterInjector.injectSecureStore(instance, component.requestCache());
-      CommunityFeedPresenterInjector.injectPaymentGateway(instance, component.inboxRepository());
-      CommunityFeedPresenterInjector.injectHttpClient(instance, component.notificationRepository());
-      CommunityFeedPresenterInjector.injectDeviceInfo(instance, component.retrofit());
-      CommunityFeedPresenterInjector.injectSearchService(instance, component.feedTracker());
-      CommunityFeedPresenterInjector.injectStateStore(instance, component.remoteConfigManager());
-      CommunityFeedPresenterInjector.injectUserRepository(instance, component.appUtils());
-      CommunityFeedPresenterInjector.injectDatabase(instance, component.socketClient());
-      CommunityFeedPresenterInjector.injectTimer(instance, component.cookieStore());
-      CommunityFeedPresenterInjector.injectCallback(instance, component.reactionRepository());
-      CommunityFeedPresenterInjector.injectSocketClient(instance, component.okHttp());
-      CommunityFeedPresenterInjector.injectStorage(instance, component.cacheManager());
-      CommunityFeedPresenterInjector.injectMediaService(instance, component.userRepository());
-      CommunityFeedPresenterInjector.injectWebService(instance, component.deviceInfo());
-      CommunityFeedPresenterInjector.injectCrashReporter(instance, component.savePost());
-      CommunityFeedPresenterInjector.injectPaperTradeBuySell(instance, component.paperTradeBuySell());
-      CommunityFeedPresenterInjector.injectAdsManager(instance, component.stockInstrument());
-      CommunityFeedPresenterInjector.injectFormatter(instance, component.tradeView());
-      CommunityFeedPresenterInjector.injectBillingClient(instance, component.subscription());
-      // Only the event bus, remote config and preferences come through providers with get(). Every
-      // other slot is a parent method call or a new object.
-      CommunityFeedPresenterInjector.injectEventBus(instance, component.rxBusProvider.get());
-      // Converters and mappers are created with new on every injection and take no arguments, so
-      // no two presenters share one.
-      CommunityFeedPresenterInjector.injectLoggerService(instance, new PostConverter());
-      CommunityFeedPresenterInjector.injectImageLoader(instance, new PostItemConverter());
-      CommunityFeedPresenterInjector.injectSessionManager(instance, new UserFollowSuggestionsMapper());
-      CommunityFeedPresenterInjector.injectLocationProvider(instance, new CommentConverter());
-      CommunityFeedPresenterInjector.injectAppConfig(instance, new LeaderMapper());
-      CommunityFeedPresenterInjector.injectSubscriptionManager(instance, new CreatePostConverter());
-      CommunityFeedPresenterInjector.injectResourceProvider(instance, new ProfileConverter());
-      CommunityFeedPresenterInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
-      CommunityFeedPresenterInjector.injectPreferences(instance, component.cacheSharedPreferencesProvider.get());
-      CommunityFeedPresenterInjector.injectConnectivityMonitor(instance, new ChannelPostConverter());
-      CommunityFeedPresenterInjector.injectCurrencyFormatter(instance, new PortfolioConverter());
-      CommunityFeedPresenterInjector.injectSchedulerProvider(instance, component.videoPlayer());
-      CommunityFeedPresenterInjector.injectVideoPlayer(instance, component.copilot());
-      CommunityFeedPresenterInjector.injectSharedState(instance, new StockQuoteMapper());
-      CommunityFeedPresenterInjector.injectRetryPolicy(instance, component.feedRepositoryProvider.get());
-      CommunityFeedPresenterInjector.injectNotifier(instance, component.paperTradePortfolio());
-      CommunityFeedPresenterInjector.injectContentFilter(instance, component.billing());
-      CommunityFeedPresenterInjector.injectAnalyticsTracker(instance, new ChannelDetailConverter());
-      return instance;
-    }
-
-    /**
-     * Follows the same steps as createPaperTradeFragment but uses PaperTradeSocketInjector. Both
-     * fragments take the socket handler from the same provider.
-     */
-    private PaperTradeExitFragment paperTradeExitFragment(PaperTradeExitFragment instance) {
-      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
-      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
-      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
-      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
-      TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
-      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
-      PaperTradeSocketInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
-      return instance;
-    }
-
     /**
      * Unlike the paper-trade detail and exit fragments, this one gets no tracking or recycler-view
      * injection. Only the base fields and the file utility are set.
@@ -3870,22 +3288,6 @@ public final class DaggerAppComponent {
       TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
       BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
       CreatePaperTradeSocketInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
-      return instance;
-    }
-
-    /**
-     * Only the seven base fields are set, the same as createWatchlistFragment and
-     * paperTradeTabsFragment.
-     */
-    private PaperTradeBottomSheetInjector paperTradeBottomSheetInjector(
-        PaperTradeBottomSheetInjector instance) {
-      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
-      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
-      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
-      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
       return instance;
     }
 
@@ -4024,25 +3426,6 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       return fragment;
-    }
-
-    /**
-     * Mixes three sources. Repositories, the paper-trade action and the broker wrapper come from
-     * local methods. The three mappers and the converter are created with new on every call.
-     * Preferences come from the app component's provider.
-     */
-    private SubscriptionPlanPresenter injectSubscriptionPlanPresenter(SubscriptionPlanPresenter presenter) {
-      SubscriptionPlanPresenterMembersInjector.injectPaperTradeAction(presenter, paperTradeAction());
-      SubscriptionPlanPresenterMembersInjector.injectBrokerWrapper(presenter, brokerWrapper());
-      SubscriptionPlanPresenterMembersInjector.injectAccountRepository(presenter, accountRepository());
-      // PlanMapper, PlanFeatureMapper and TrialPlanConverter are fresh per presenter. State kept
-      // in one of them is never seen by another presenter injected here.
-      SubscriptionPlanPresenterMembersInjector.injectPlanMapper(presenter, new mapper.PlanMapper());
-      SubscriptionPlanPresenterMembersInjector.injectPlanFeatureMapper(presenter, new mapper.PlanFeatureMapper());
-      SubscriptionPlanPresenterMembersInjector.injectTrialService(presenter, new TrialPlanConverter());
-      SubscriptionPlanPresenterMembersInjector.injectPlanRepository(presenter, planRepository());
-      SubscriptionPlanPresenterMembersInjector.injectCache(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      return presenter;
     }
 
     /**
@@ -5322,22 +4705,6 @@ public final class DaggerAppComponent {
       }
 
       /**
-       * Same sequence as injectTrackingFragment.
-       */
-      private in.melvivan.one.ui.fragment.TrackedFragment injectTrackedFragment(in.melvivan.one.ui.fragment.TrackedFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
-        in.melvivan.one.ui.TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
-        in.melvivan.one.ui.TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
-        return instance;
-      }
-
-      /**
        * Base setters, then the inbox setters; no tracking setters run. The fragment's presenter
        * comes from inboxPresenter(), while the InboxAdapter gets its presenter from
        * InboxPresenterFactory and inboxModule. The fragment and its adapter hold the same
@@ -5459,19 +4826,6 @@ public final class DaggerAppComponent {
       }
 
       /**
-       * The file and watchlist repositories come straight from the app component accessors, while
-       * the stock repository comes from this injector's stockRepository(). The event bus is the
-       * only value fetched through a provider here.
-       */
-      private StockDetailPresenter injectStockDetailPresenter(StockDetailPresenter instance) {
-        ProfileDependenciesInjector.setFileRepository(instance, AppComponentImpl.fileRepository(component));
-        ProfileDependenciesInjector.setWatchlistRepository(instance, AppComponentImpl.watchlistRepository(component));
-        ProfileDependenciesInjector.setRepository(instance, stockRepository());
-        ProfileDependenciesInjector.injectDataUtil(instance, (RxBus) component.rxBusProvider.get());
-        return instance;
-      }
-
-      /**
        * Uses no fragment setters. Both dependencies come from this injector's own fields, not from
        * the app component's providers.
        */
@@ -5497,36 +4851,6 @@ public final class DaggerAppComponent {
         InboxPresenterInjector.setCachePreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         InboxPresenterInjector.setSession(instance, (RxBus) component.rxBusProvider.get());
         InboxPresenterInjector.setNotificationRepository(instance, AppComponentImpl.notificationRepository(component));
-        return instance;
-      }
-
-      /**
-       * The publisher and mapper come from this injector's own methods.
-       */
-      private BrokerPresenter injectBrokerPresenter(BrokerPresenter instance) {
-        BrokerPresenterInjector.setPublisher(instance, brokerPublisher());
-        BrokerPresenterInjector.setMapper(instance, brokerMapper());
-        // A new BrokerAuthConverter is passed as the validator on each injection, so validators
-        // are never shared between presenters.
-        BrokerPresenterInjector.setValidator(instance, new BrokerAuthConverter());
-        return instance;
-      }
-
-      /**
-       * The repository comes from this injector. The mapper, cache and store come from app
-       * component accessors.
-       */
-      private LeaderboardPresenter injectLeaderboardPresenter(LeaderboardPresenter instance) {
-        LeaderboardPresenterInjector.setRepository(instance, leaderboardRepository());
-        LeaderboardPresenterInjector.setMapper(instance, AppComponentImpl.leaderboardMapper(component));
-        LeaderboardPresenterInjector.setCache(instance, AppComponentImpl.leaderboardCache(component));
-        LeaderboardPresenterInjector.setStore(instance, AppComponentImpl.leaderboardStore(component));
-        // setSource receives a new LeaderMapper on each injection, and setDataUtil the event bus.
-        // This is separate from the leaderboardMapper given to setMapper above, so go by argument
-        // type when tracing which field holds which.
-        LeaderboardPresenterInjector.setSource(instance, new LeaderMapper());
-        LeaderboardPresenterInjector.setDataUtil(instance, (RxBus) component.rxBusProvider.get());
-        LeaderboardPresenterInjector.setPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         return instance;
       }
 
@@ -5612,25 +4936,6 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Sets six members through RemoteMembersInjector. A new PortfolioConverter is created on
-         * every call, so two presenters injected here never share one.
-         */
-        private TradesPresenter injectTradesPresenter(TradesPresenter instance) {
-            RemoteMembersInjector.injectAuth(instance, component.reportLoaderProvider.get());
-            RemoteMembersInjector.injectMapper(
-                    instance,
-                    new PortfolioConverter()
-            );
-            // The timer member receives component.sessionOf(). No other member in this class
-            // receives that value.
-            RemoteMembersInjector.injectTimer(instance, component.sessionOf());
-            RemoteMembersInjector.injectPrefs(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-            RemoteMembersInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
-            RemoteMembersInjector.injectResolver(instance, component.idFilterQueryProvider.get());
-            return instance;
-        }
-
-        /**
          * Sets the base members first, then the ChannelFeedFragmentInjector members. Fragments
          * that have their own injector all follow this order.
          */
@@ -5695,45 +5000,6 @@ public final class DaggerAppComponent {
             // The socket handler comes from paperTradeOrderOf. WatchlistFragmentV2 and
             // WatchlistNewsFragment take theirs from the same provider.
             WatchlistFragmentInjector.setSocketHandler(instance, (SocketHandler) component.socketHandlerProvider.get());
-            return instance;
-        }
-
-        /**
-         * Sets 28 members through FieldSetters: 17 from component methods, 3 from providers (bus,
-         * cache preferences, remote config) and 8 converters or mappers created new on every call.
-         * Each presenter instance therefore gets its own converter objects.
-         */
-        private ChannelFeedPresenter injectChannelFeedPresenter(ChannelFeedPresenter instance) {
-            FieldSetters.injectChannelRepository(instance, component.channelRepositoryOf());
-            FieldSetters.injectFeedRepository(instance, component.feedRepositoryProvider.get());
-            FieldSetters.injectPostRepository(instance, component.postRepositoryProvider.get());
-            FieldSetters.injectChannelSubscription(instance, component.channelSubscriptionOf());
-            FieldSetters.injectPostAction(instance, component.postActionOf());
-            FieldSetters.injectCommentStore(instance, component.commentStoreOf());
-            FieldSetters.injectMainComponent(instance, component.mainComponentOf());
-            FieldSetters.injectPaperTradePortfolio(instance, component.paperTradePortfolioOf());
-            FieldSetters.injectMediaUploader(instance, component.mediaUploaderOf());
-            FieldSetters.injectNotificationsUseCase(instance, component.notificationsUseCaseOf());
-            FieldSetters.injectPubStore(instance, component.pubStoreOf());
-            FieldSetters.injectRxBus(instance, (RxBus) component.rxBusProvider.get());
-            // These converters are not shared with any other injected instance, because each one
-            // is constructed right here.
-            FieldSetters.injectPostConverter(instance, new PostConverter());
-            FieldSetters.injectPostItemConverter(instance, new PostItemConverter());
-            FieldSetters.injectChannelDetailConverter(instance, new ChannelDetailConverter());
-            FieldSetters.injectReferralMapper(instance, new ReferralMapper());
-            FieldSetters.injectChatRepository(instance, component.chatRepositoryOf());
-            FieldSetters.injectCachePreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-            FieldSetters.injectRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
-            FieldSetters.injectTagConverter(instance, new TagConverter());
-            FieldSetters.injectRequestCache(instance, component.requestCacheOf());
-            FieldSetters.injectMapper(instance, component.mapperOf());
-            FieldSetters.injectChatDb(instance, component.chatDbOf());
-            FieldSetters.injectCommentConverter(instance, new CommentConverter());
-            FieldSetters.injectStorage(instance, component.storageOf());
-            FieldSetters.injectCreateCommentConverter(instance, new CreateCommentConverter());
-            FieldSetters.injectSearchMapper(instance, new SearchMapper());
-            FieldSetters.injectSyncRepository(instance, component.syncRepositoryOf());
             return instance;
         }
 
@@ -5875,22 +5141,6 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Sets seven members through WatchlistPresenter2FieldInjector. The UserPubsMapper is created
-         * new per call; the rest come from component methods or providers.
-         */
-        private WatchlistPresenter2 injectWatchlistPresenter2(WatchlistPresenter2 instance) {
-            WatchlistPresenter2FieldInjector.injectFileRepository(instance, component.fileRepositoryOf());
-            WatchlistPresenter2FieldInjector.injectCachePreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-            WatchlistPresenter2FieldInjector.injectSessionManager(instance, (RxBus) component.rxBusProvider.get());
-            // A new mapper per presenter, never shared with another instance.
-            WatchlistPresenter2FieldInjector.injectMapper(instance, new UserPubsMapper());
-            WatchlistPresenter2FieldInjector.injectWatchlistRepository(instance, component.watchlistRepositoryProvider.get());
-            WatchlistPresenter2FieldInjector.injectToolTipsProvider(instance, component.toolTipsManagerProvider.get());
-            WatchlistPresenter2FieldInjector.injectSyncHelper(instance, component.syncHelperOf());
-            return instance;
-        }
-
-        /**
          * Sets 19 members through ViewModelInjector. Nine use cases come from this class's create
          * methods, each called once per injection, so the presenter gets the use cases those calls
          * return. Four converters are created new.
@@ -5986,7 +5236,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(PaperTradeWatchlistFragment fragment) {
-            injectPaperTradeWatchlistFragment(fragment);
+            paperTradeWatchlistFragment(fragment);
         }
 
         @Override
@@ -5996,12 +5246,12 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(CreateWatchlistFragment fragment) {
-            injectCreateWatchlistFragment(fragment);
+            createWatchlistFragment(fragment);
         }
 
         @Override
         public void inject(PaperTradeDetailsFragment fragment) {
-            injectPaperTradeDetailsFragment(fragment);
+            paperTradeDetailsFragment(fragment);
         }
 
         @Override
@@ -6021,7 +5271,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(CreateCommentFragment fragment) {
-            injectCreateCommentFragment(fragment);
+            createCommentFragment(fragment);
         }
 
         @Override
@@ -6085,7 +5335,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(HorizontalRecyclerViewSectionAdapter adapter) {
-            injectHorizontalRecyclerViewSectionAdapter(adapter);
+            injectSectionAdapter(adapter);
         }
 
         @Override
@@ -6178,7 +5428,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(CommunityFeedFragment fragment) {
-            injectCommunityFeedFragment(fragment);
+            communityFeedFragment(fragment);
         }
 
         @Override
@@ -6266,7 +5516,7 @@ public final class DaggerAppComponent {
          */
         @Override
         public void inject(BaseBottomSheetDialogFragment fragment) {
-            injectBaseBottomSheetDialogFragment(fragment);
+            injectBaseBottomSheet(fragment);
         }
 
         @Override
@@ -6325,7 +5575,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(CreatePaperTradeFragment fragment) {
-            injectCreatePaperTradeFragment(fragment);
+            createPaperTradeFragment(fragment);
         }
 
         @Override
@@ -6492,7 +5742,7 @@ public final class DaggerAppComponent {
             injectTrackingFragment(target);
         }
         public void inject(in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragment target) {
-            injectBaseFragment(target);
+            injectBrokerIntegrationSettingsFragment(target);
         }
         public void inject(in.melvivan.one.ui.fragment.DisclaimerFragment target) {
             injectDisclaimerFragment(target);
@@ -6528,7 +5778,7 @@ public final class DaggerAppComponent {
             injectSearchSortSheet(target);
         }
         public void inject(in.melvivan.one.ui.fragment.bottom_sheets.screens.TopCommenterFragment target) {
-            injectBaseFragment(target);
+            injectTopCommenterFragment(target);
         }
         public void inject(in.melvivan.one.ui.fragment.groups.GroupEducationFragment target) {
             injectGroupFragment(target);
@@ -6537,19 +5787,19 @@ public final class DaggerAppComponent {
             injectNewsTabsFragment(target);
         }
         public void inject(in.melvivan.one.ui.fragment.paper_trade.PaperTradeTabsFragment target) {
-            injectBaseFragment(target);
+            paperTradeTabsFragment(target);
         }
         public void inject(in.melvivan.one.ui.fragment.paper_trade.PerformanceCalendarFragment target) {
             injectPerformanceCalendarFragment(target);
         }
         public void inject(in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeModifyExitFragment target) {
-            injectBaseFragment(target);
+            paperTradeModifyExitFragment(target);
         }
         public void inject(in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeModifyFragment target) {
             injectBaseFragment(target);
         }
         public void inject(in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.ResetPortFolioFragment target) {
-            injectBaseFragment(target);
+            injectResetPortFolioFragment(target);
         }
         public void inject(in.melvivan.one.ui.fragment.post_refactor.PostDetailFragment target) {
             injectPostDetailFragment(target);
@@ -6558,7 +5808,7 @@ public final class DaggerAppComponent {
             injectPostScreen(target);
         }
         public void inject(in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.ServiceScreenBottomSheet target) {
-            injectBaseFragment(target);
+            injectServiceScreenBottomSheet(target);
         }
         public void inject(in.melvivan.one.ui.fragment.premium.PremiumInvoiceFragment target) {
             injectTrackingFragment(target);
@@ -6613,18 +5863,6 @@ public final class DaggerAppComponent {
             ChannelPostDetailViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
             ChannelPostDetailViewHolderInjector.setSecondary(holder, PostActionPresenterFactory.providePostActionPresenter(fragmentInjector.module));
             ChannelPostDetailViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            return holder;
-        }
-
-        private ChatMessageViewHolder injectChatMessageViewHolder(ChatMessageViewHolder holder) {
-            ChatMessageViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            ChatMessageViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
-            return holder;
-        }
-
-        private CommentViewHolder injectCommentViewHolder(CommentViewHolder holder) {
-            CommentViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            CommentViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
@@ -6937,6 +6175,412 @@ public final class DaggerAppComponent {
 
     }
 
+    // The interface overloads: each screen hands itself in and gets its fields through its inject method below.
+    @Override
+    public void inject(LauncherActivity activity) {
+      injectLauncherActivity(activity);
+    }
+
+    @Override
+    public void inject(MainActivity activity) {
+      injectMainActivity2(activity);
+    }
+
+    @Override
+    public void inject(OnBoardingActivity activity) {
+      injectOnBoarding(activity);
+    }
+
+    @Override
+    public void inject(OnBoardIntroActivity activity) {
+      injectOnBoardIntroActivity(activity);
+    }
+
+    @Override
+    public void inject(OnBoardDiscoverPeopleActivity activity) {
+      injectOnBoardDiscoverPeopleActivity(activity);
+    }
+
+    @Override
+    public void inject(OnBoardReferralActivity introActivity) {
+      injectOnBoardReferral(introActivity);
+    }
+
+    @Override
+    public void inject(OnBoardDiscoverCommunityActivity activity) {
+      injectOnBoardDiscoverCommunityActivity(activity);
+    }
+
+    @Override
+    public void inject(BatteryOptimizationActivity activity) {
+      injectBatteryOptimizationActivity2(activity);
+    }
+
+    @Override
+    public void inject(AppCallbackActivity activity) {
+      injectAppCallbackActivity2(activity);
+    }
+
+    @Override
+    public void inject(FeedActivity activity) {
+      injectFeedActivity2(activity);
+    }
+
+    @Override
+    public void inject(FeedActivityV2 activity) {
+      injectFeedActivityV2(activity);
+    }
+
+    @Override
+    public void inject(DiscoverActivity activity) {
+      injectDiscoverActivity(activity);
+    }
+
+    @Override
+    public void inject(SearchActivityV2 activity) {
+      injectSearchActivityV2(activity);
+    }
+
+    @Override
+    public void inject(UserProfileActivity activity) {
+      injectUserProfileActivity2(activity);
+    }
+
+    @Override
+    public void inject(EditProfileActivity profileActivity) {
+      injectEditProfileActivity(profileActivity);
+    }
+
+    @Override
+    public void inject(ConnectBrokerActivity brokerActivity) {
+      injectConnectBrokerActivity(brokerActivity);
+    }
+
+    @Override
+    public void inject(UserHoldingsActivity activity) {
+      injectUserHoldingsActivity(activity);
+    }
+
+    @Override
+    public void inject(EncashCreditsActivity creditsActivity) {
+      injectEncashCreditsActivity(creditsActivity);
+    }
+
+    @Override
+    public void inject(LeaderBoardActivity activity) {
+      injectLeaderBoardActivity(activity);
+    }
+
+    @Override
+    public void inject(ReputationActivity activity) {
+      injectReputationActivity(activity);
+    }
+
+    @Override
+    public void inject(ContainerActivity activity) {
+      injectContainerActivity2(activity);
+    }
+
+    @Override
+    public void inject(PaymentResultActivity activity) {
+      injectPaymentResult(activity);
+    }
+
+    @Override
+    public void inject(PaymentsActivity activity) {
+      injectPayments(activity);
+    }
+
+    @Override
+    public void inject(CreditsActivity activity) {
+      injectCreditsActivity(activity);
+    }
+
+    @Override
+    public void inject(InviteFriendsActivity activity) {
+      injectInviteFriendsActivity(activity);
+    }
+
+    @Override
+    public void inject(PostAttachmentActivity activity) {
+      injectPostAttachmentActivity(activity);
+    }
+
+    @Override
+    public void inject(SocialAuthorizationActivity activity) {
+      injectSocialAuthorizationActivity(activity);
+    }
+
+    @Override
+    public void inject(DonationActivity activity) {
+      injectDonationActivity(activity);
+    }
+
+    @Override
+    public void inject(ConnectFriendsActivity activity) {
+      injectConnectFriendsActivity2(activity);
+    }
+
+    @Override
+    public void inject(StockPurchaseActivity activity) {
+      injectStockPurchaseActivity(activity);
+    }
+
+    @Override
+    public void inject(ChannelListActivity activity) {
+      injectChannelListActivity(activity);
+    }
+
+    @Override
+    public void inject(TradeReportActivity activity) {
+      injectTradeReportActivity2(activity);
+    }
+
+    @Override
+    public void inject(AbuseReportActivity activity) {
+      injectAbuseReportActivity(activity);
+    }
+
+    @Override
+    public void inject(ChatsActivity activity) {
+      injectChats(activity);
+    }
+
+    @Override
+    public void inject(CreatePostActivity activity) {
+      injectCreatePostActivity(activity);
+    }
+
+    @Override
+    public void inject(PopUpNotificationActivity activity) {
+      injectPopUpNotificationActivity(activity);
+    }
+
+    @Override
+    public void inject(AppLinksHandlingActivity activity) {
+      injectAppLinksHandlingActivity(activity);
+    }
+
+    @Override
+    public void inject(AdminViewsActivity activity) {
+      injectAdminViewsActivity(activity);
+    }
+
+    @Override
+    public void inject(FullScreenImageActivity activity) {
+      injectFullScreenImageActivity(activity);
+    }
+
+    @Override
+    public void inject(DisclaimerActivity disclaimerActivity) {
+      injectDisclaimerActivity(disclaimerActivity);
+    }
+
+    @Override
+    public void inject(ForceAppUpdateActivity activity) {
+      injectForceAppUpdateActivity(activity);
+    }
+
+    @Override
+    public void inject(ChannelDiscoverActivity discoverActivity) {
+      injectChannelDiscoverActivity(discoverActivity);
+    }
+
+    @Override
+    public void inject(ChannelDetailActivity channelDetailActivity) {
+      injectChannelDetailActivity(channelDetailActivity);
+    }
+
+    @Override
+    public void inject(WebViewActivity activity) {
+      injectWebViewActivity(activity);
+    }
+
+    @Override
+    public void inject(CreatePaperTradeActivity activity) {
+      injectCreatePaperTradeActivity(activity);
+    }
+
+    @Override
+    public void inject(CommunityFeedActivity feedActivity) {
+      injectCommunityFeed(feedActivity);
+    }
+
+    @Override
+    public void inject(CommunityDetailActivity communityDetailActivity) {
+      injectCommunityDetail(communityDetailActivity);
+    }
+
+    @Override
+    public void inject(InboxActivity inboxActivity) {
+      injectInboxActivity(inboxActivity);
+    }
+
+    @Override
+    public void inject(PaymentsActivityV2 activityV2) {
+      injectPaymentsV2(activityV2);
+    }
+
+    @Override
+    public void inject(PdfRenderActivity pdfRenderActivity) {
+      injectPdfRender(pdfRenderActivity);
+    }
+
+    @Override
+    public void inject(PurchasesActivity purchasesActivity) {
+      injectPurchasesActivity(purchasesActivity);
+    }
+
+    @Override
+    public void inject(UserReferralActivity referralActivity) {
+      injectUserReferralActivity(referralActivity);
+    }
+
+    @Override
+    public void inject(SettingsActivity activity) {
+      injectSettingsActivity(activity);
+    }
+
+    @Override
+    public void inject(MainSettingsFragment fragment) {
+      injectMainSettingsFragment(fragment);
+    }
+
+    @Override
+    public void inject(AboutSocialPostingActivity activity) {
+      injectAboutSocialPostingActivity(activity);
+    }
+
+    @Override
+    public void inject(BlockedUsersActivity blockedUsersActivity) {
+      injectBlockedUsersActivity(blockedUsersActivity);
+    }
+
+    @Override
+    public void inject(MarginsActivity marginsActivity) {
+      injectMarginsActivity(marginsActivity);
+    }
+
+    @Override
+    public void inject(WatchListActivity watchListActivity) {
+      injectWatchListActivity(watchListActivity);
+    }
+
+    @Override
+    public void inject(PersonalIdentityActivity activity) {
+      injectPersonalIdentityActivity2(activity);
+    }
+
+    @Override
+    public void inject(PaymentPlanActivity paymentPlanActivity) {
+      injectPaymentPlan(paymentPlanActivity);
+    }
+
+    @Override
+    public void inject(DonorIdentityActivity donorIdentityActivity) {
+      injectDonorIdentityActivity(donorIdentityActivity);
+    }
+
+    @Override
+    public void inject(TradeEditDialogFragment tradeEditDialogFragment) {
+      injectTradeEditDialogFragment(tradeEditDialogFragment);
+    }
+
+    @Override
+    public void inject(AboutPaidServiceActivity activity) {
+      injectAboutPaidServiceActivity2(activity);
+    }
+
+    @Override
+    public void inject(ExoPlayerActivity activity) {
+      injectExoPlayerActivity(activity);
+    }
+
+    @Override
+    public void inject(ReferralCodeActivity activity) {
+      injectReferralCodeActivity2(activity);
+    }
+
+    @Override
+    public void inject(UsersListActivity activity) {
+      injectUsersListActivity(activity);
+    }
+
+    @Override
+    public void inject(AppPromptsDialogFragment appPromptsDialogFragment) {
+      injectAppPromptsDialogFragment(appPromptsDialogFragment);
+    }
+
+    @Override
+    public void inject(ChannelFeedActivity activity) {
+      injectChannelFeedActivity(activity);
+    }
+
+    @Override
+    public void inject(ChatDetailActivity chatDetailActivity) {
+      injectChatDetail(chatDetailActivity);
+    }
+
+    @Override
+    public void inject(InboxSettingsFragment inboxSettingsFragment) {
+      injectInboxSettingsFragment(inboxSettingsFragment);
+    }
+
+    @Override
+    public void inject(ModerateTagsDialogFragment moderateTagsDialogFragment) {
+      injectModerateTagsDialogFragment(moderateTagsDialogFragment);
+    }
+
+    @Override
+    public void inject(FilterActivity filterActivity) {
+      injectFilterActivity2(filterActivity);
+    }
+
+    @Override
+    public void inject(CommunityPostDetailActivity postDetailActivity) {
+      injectCommunityPostDetail(postDetailActivity);
+    }
+
+    @Override
+    public void inject(ChannelPostDetailActivity postDetailActivity) {
+      injectChannelPostDetailActivity(postDetailActivity);
+    }
+
+    @Override
+    public void inject(UserRelationsActivity userRelationsActivity) {
+      injectUserRelationsActivity(userRelationsActivity);
+    }
+
+    @Override
+    public void inject(SearchBottomSheetFragment bottomSheetFragment) {
+      injectSearchBottomSheetFragment(bottomSheetFragment);
+    }
+
+    @Override
+    public void inject(ChannelSettingsFragment channelSettingsFragment) {
+      injectChannelSettings(channelSettingsFragment);
+    }
+
+    @Override
+    public void inject(AddToWatchlistBottomSheetFragment fragment) {
+      injectAddToWatchlistBottomSheetFragment(fragment);
+    }
+
+    @Override
+    public void inject(AddPhoneNumberActivity addPhoneNumberActivity) {
+      injectAddPhoneNumberActivity(addPhoneNumberActivity);
+    }
+
+    @Override
+    public void inject(InstallReferrerWrapActivity referrerWrapActivity) {
+      injectInstallReferrerWrapActivity(referrerWrapActivity);
+    }
+
+    @Override
+    public void inject(PostDetailActivity postDetailActivity) {
+      injectPostDetailActivity(postDetailActivity);
+    }
+
     /** The navigator over this activity's fragment manager, from the activity's module. */
     private in.melvivan.one.ui.fragment.manager.FragmentNavigator provideFragmentNavigator() {
       return app.injection2.FragmentHelperFactory.provideFragmentHelper(builder,
@@ -7205,26 +6849,6 @@ public final class DaggerAppComponent {
       // The toast helper is fetched a second time with a separate get(). Both fields hold one
       // object only if that provider hands back the same instance on each call.
       WatchListActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
-      return instance;
-    }
-
-    /**
-     * Presenter injection has no base-class block, so only the ChannelPresenterInjector fields are
-     * set. The three mappers are built with new on every call, so each presenter gets its own
-     * instances and never shares them with HomePresenter.
-     */
-    private OtpVerificationPresenter injectRxDefaults(OtpVerificationPresenter instance) {
-      ChannelPresenterInjector.injectSessionStore(instance, provideSessionStore());
-      ChannelPresenterInjector.injectScheduler(instance, provideScheduler());
-      ChannelPresenterInjector.injectSettings(instance, provideSettings());
-      ChannelPresenterInjector.injectStorage(instance, provideStorage());
-      ChannelPresenterInjector.injectAnalytics(instance, provideAnalytics());
-      // The network slot takes a TxnIdConverter, and the next two slots take mappers as well.
-      // Match by the parameter type of each injector method, not by its name.
-      ChannelPresenterInjector.injectTxnIdMapper(instance, new TxnIdConverter());
-      ChannelPresenterInjector.injectVerifyOtpMapper(instance, new VerifyOtpMapper());
-      ChannelPresenterInjector.injectReferralMapper(instance, new ReferralItemMapper());
-      ChannelPresenterInjector.injectCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       return instance;
     }
 
@@ -7526,16 +7150,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The parser is taken from this injector's own provide method, and the requester straight from
-     * the component accessor with no provider get().
-     */
-    private UserProfilePresenter2 injectUserProfilePresenter2(UserProfilePresenter2 instance) {
-      ProfileMembersInjector.injectParser(instance, provideProfileParser());
-      ProfileMembersInjector.injectRequester(instance, appComponent.healthQueriesProvider.get());
-      return instance;
-    }
-
-    /**
      * A fragment, so none of the BaseActivityInjector members are set. The update-settings,
      * account-privacy and logout use cases come from this injector's own provide methods and are
      * requested once per injection.
@@ -7634,19 +7248,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * A new PortfolioConverter is built on every injection, so presenters never share one. The
-     * session accessor is passed without get(), while the other three go through providers.
-     */
-    private PortfolioPresenter injectPortfolioPresenter(PortfolioPresenter instance) {
-      PortfolioPresenterInjector.injectUserSession(instance, new PortfolioConverter());
-      PortfolioPresenterInjector.injectPostStore(instance, DaggerAppComponent.AppComponentImpl.sessionOf(appComponent));
-      PortfolioPresenterInjector.injectCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
-      PortfolioPresenterInjector.injectRemoteConfig(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
-      PortfolioPresenterInjector.injectSessionManager(instance, appComponent.rxBusProvider.get());
-      return instance;
-    }
-
-    /**
      * The channel use case, media uploader, chat use case and tool-tips accessors are passed
      * directly without get(). The mute repository comes from this injector's own provide method,
      * and a fresh ChannelDetailConverter is created each time.
@@ -7691,20 +7292,6 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
-      return instance;
-    }
-
-    /**
-     * Reporter comes from this injector's provide method and the tracker slot from the component
-     * accessor. A new ChannelConverter is created per injection.
-     */
-    private PostTagsPresenter injectPostTagsPresenter(PostTagsPresenter instance) {
-      PostTagsPresenterFieldInjector.injectReporter(instance, provideReporter());
-      PostTagsPresenterFieldInjector.injectTracker(instance, appComponent.userRepositoryProvider.get());
-      PostTagsPresenterFieldInjector.injectNavigator(instance, new ChannelConverter());
-      // The presenter gets its tag repository only after PostTagsPresenterFactory.create() has
-      // returned. Code running during construction cannot see it.
-      presenter.PostTagsPresenterFieldInjector.injectTagRepository(instance, AppComponentImpl.tagRepository(appComponent));
       return instance;
     }
 
@@ -8183,23 +7770,6 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Sets a ChannelPubPresenter's fields. Three are held fields passed without get(). The
-         * mapper is a new ChannelDetailConverter on every call, so two presenters never share one.
-         */
-        private ChannelPubPresenter injectPostViewModel(ChannelPubPresenter instance) {
-            ChannelPubFieldInjector.injectChannelDetailsUseCase(instance, appComponent.planRepositoryProvider.get());
-
-            ChannelPubFieldInjector.injectFollowUseCase(instance, appComponent.exportPresenterProvider.get());
-
-            ChannelPubFieldInjector.injectUnfollowUseCase(instance, appComponent.idCountStringQueryProvider.get());
-
-            ChannelPubFieldInjector.injectChannelMapper(instance, new ChannelDetailConverter());
-
-            ChannelPubFieldInjector.injectSessionManager(instance, appComponent.rxBusProvider.get());
-            return instance;
-        }
-
-        /**
          * Only the fragment navigator is added beyond the base members.
          */
         private PaymentsActivityV2 injectPaymentsV2(PaymentsActivityV2 instance) {
@@ -8668,20 +8238,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Not an activity, so no base members are set. Its three members go through
-     * CommunityPostsInjector, whose methods use set names rather than inject names.
-     */
-    private SessionInfo injectSessionInfo(SessionInfo instance) {
-      CommunityPostsInjector.setPreferences(instance,
-          appComponent.cacheSharedPreferencesProvider.get());
-      CommunityPostsInjector.setSession(instance, appComponent.rxBusProvider.get());
-      // Taken from a provide method on appComponent, not from a provider field, so no get() is
-      // involved.
-      CommunityPostsInjector.setSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
-      return instance;
-    }
-
-    /**
      * Mixes sources. The validator, upload manager, location helper and file helper come from this
      * injector. The identity, profile and document repositories and the preferences come from
      * appComponent.
@@ -8727,16 +8283,6 @@ public final class DaggerAppComponent {
       SyncWorkerInjector.injectAttachmentRepository(instance, provideAttachmentRepository());
       // Each SyncWorker gets its own attachment mapper.
       SyncWorkerInjector.injectAttachmentMapper(instance, new AttachmentMapper());
-      return instance;
-    }
-
-    /**
-     * Contacts repository from this injector, preferences from appComponent.
-     */
-    private TokenHelper injectTokenHelper(TokenHelper instance) {
-      TokenHelperInjector.injectContactsRepository(instance, provideContactsRepository());
-      TokenHelperInjector.injectCacheSharedPreferences(instance,
-          appComponent.cacheSharedPreferencesProvider.get());
       return instance;
     }
 
@@ -8837,16 +8383,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Same pattern as the reputation presenter: the use case comes from this injector, the
-     * converter is freshly created for each call.
-     */
-    private BankPresenter injectBankPresenter(BankPresenter presenter) {
-      BankPresenterInjector.injectBankUseCase(presenter, bankUseCase());
-      BankPresenterInjector.injectBankRepository(presenter, new BankItemConverter());
-      return presenter;
-    }
-
-    /**
      * Adds a view helper and fragment navigator on top of the base fields; no presenter is
      * injected for this screen.
      */
@@ -8898,17 +8434,6 @@ public final class DaggerAppComponent {
       BaseBottomSheetDialogFragmentInjector.injectAnalyticsTracker(fragment, appComponent.analyticsTrackerProvider.get());
       SearchBottomSheetFragmentInjector.injectUIHelper(fragment, appComponent.viewHelperProvider.get());
       return fragment;
-    }
-
-    /**
-     * The repository comes from a method on the parent while the service comes from this injector,
-     * so the two can have different lifetimes; the converter is always new.
-     */
-    private ChannelDisclaimerPresenter injectChannelDisclaimerPresenter(ChannelDisclaimerPresenter presenter) {
-      ChannelDisclaimerPresenterInjector.injectService(presenter, channelDisclaimerService());
-      ChannelDisclaimerPresenterInjector.injectRepository(presenter, appComponent.channelRepository());
-      ChannelDisclaimerPresenterInjector.injectCounter(presenter, new ChannelDetailConverter());
-      return presenter;
     }
 
     /**
@@ -8997,18 +8522,6 @@ public final class DaggerAppComponent {
       DonationActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
       DonationActivityInjector.injectViewUtils(activity, appComponent.viewHelperProvider.get());
       return activity;
-    }
-
-    /**
-     * The preferences here come from the same provider the activities use, so a scoped binding
-     * gives the presenter the same instance as its screen.
-     */
-    private SocialAuthPresenter injectSocialAuthPresenter(SocialAuthPresenter presenter) {
-      SocialAuthPresenterMembersInjector.injectSocialAuthService(presenter, socialAuthService());
-      SocialAuthPresenterMembersInjector.injectDataSource(presenter, socialAuthDataSource());
-      SocialAuthPresenterMembersInjector.injectMapper(presenter, new SocialAuthGroupWrapperMapper());
-      SocialAuthPresenterMembersInjector.injectCache(presenter, appComponent.cacheSharedPreferencesProvider.get());
-      return presenter;
     }
 
     /**
@@ -9146,18 +8659,6 @@ public final class DaggerAppComponent {
 
     private VpaWithdrawPresenter vpaWithdrawPresenter() {
       return injectVpaWithdrawPresenter(new VpaWithdrawPresenter());
-    }
-
-    /**
-     * StockQuoteMapper and TrialPlanConverter are constructed new for each TradePresenter. The
-     * analytics value comes from the static marketAnalytics accessor, not a provider.
-     */
-    private TradePresenter injectMarketPresenter(TradePresenter arg) {
-      TradePresenterInjector.injectAnalytics(arg, AppComponentImpl.marketAnalytics(appComponent));
-      TradePresenterInjector.injectConfig(arg, new StockQuoteMapper());
-      TradePresenterInjector.injectScheduler(arg, tradeScheduler());
-      TradePresenterInjector.injectDispatcher(arg, new TrialPlanConverter());
-      return arg;
     }
 
     /**
@@ -9368,55 +8869,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * All eighteen fields are set in one pass, right after the presenter is handed in.
-     * ProfileConverter and CreatePostConverter are constructed new for each injection.
-     * sortPresenter() and currencyFormatter() each build on their own feedRepository() call. The
-     * analytics, image loader, user repository, database, timer, network helper and session store
-     * come from static AppComponentImpl accessors rather than providers.
-     */
-    private UserProfilePresenter injectUserProfilePresenter2(UserProfilePresenter arg) {
-      UserProfilePresenterInjector.injectAnalytics(arg, AppComponentImpl.analyticsSyncBridge(appComponent));
-      UserProfilePresenterInjector.injectImageLoader(arg, AppComponentImpl.imageLoaderUtil(appComponent));
-      UserProfilePresenterInjector.injectUserRepository(arg, AppComponentImpl.restService(appComponent));
-      UserProfilePresenterInjector.injectDatabase(arg, AppComponentImpl.localDatabase(appComponent));
-      UserProfilePresenterInjector.injectTimer(arg, AppComponentImpl.invalidationHelper(appComponent));
-      UserProfilePresenterInjector.injectGlobalSettings(arg, sortPresenter());
-      UserProfilePresenterInjector.injectScheduler(arg, scheduler());
-      UserProfilePresenterInjector.injectResourceProvider(arg, new ProfileConverter());
-      UserProfilePresenterInjector.injectEventBus(arg, appComponent.rxBusProvider.get());
-      UserProfilePresenterInjector.injectPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
-      UserProfilePresenterInjector.injectTokenStore(arg, tokenStore());
-      UserProfilePresenterInjector.injectLogger(arg, logger());
-      UserProfilePresenterInjector.injectApiService(arg, restApi());
-      UserProfilePresenterInjector.injectNetworkHelper(arg, AppComponentImpl.networkHelper(appComponent));
-      UserProfilePresenterInjector.injectConnectivityMonitor(arg, new CreatePostConverter());
-      UserProfilePresenterInjector.injectNotifier(arg, notifier());
-      UserProfilePresenterInjector.injectCurrencyFormatter(arg, currencyFormatter());
-      UserProfilePresenterInjector.injectSessionStore(arg, AppComponentImpl.sessionStore(appComponent));
-      return arg;
-    }
-
-    /**
-     * This is a plain constructor call, so every caller gets a distinct gateway around whatever
-     * feedRepository() returns.
-     */
-    private PaymentGateway paymentGateway() {
-      return new PaymentGateway(feedRepository());
-    }
-
-    /**
-     * Builds a new presenter with newInstance() and then injects it, so each call returns a
-     * separate, fully injected presenter.
-     */
-    private PostTagsPresenter postTagsPresenter() {
-      return injectPostTagsPresenter(PostTagsPresenterFactory.create());
-    }
-
-    private ChannelDisclaimerPresenter channelDisclaimerPresenter() {
-      return injectChannelDisclaimerPresenter(ChannelDisclaimerPresenterFactory.provideChannelDisclaimerPresenter());
-    }
-
-    /**
      * Java evaluates these arguments left to right, so cacheRepository() runs before cookieJar().
      * Gson comes from a fresh GsonFactory call each time and is not held here. The network module
      * is read twice: once for the client and once for Gson.
@@ -9428,14 +8880,6 @@ public final class DaggerAppComponent {
           AppComponentImpl.cloudCdnCookieJarProvider(appComponent).get(),
           appComponent.analyticsTrackerProvider.get(),
           appComponent.remoteConfigManagerProvider.get());
-    }
-
-    /**
-     * TxnDetailsUseCase and SendPushUseCase take feedRepository() and then cacheRepository(). The
-     * other use cases built here take feedRepository() alone. Each call constructs a new use case.
-     */
-    private TxnDetailsUseCase txnDetailsUseCase() {
-      return new TxnDetailsUseCase(feedRepository(), cacheRepository());
     }
 
     /**
@@ -9461,30 +8905,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * A new SortPresenter is built for each call. injectUserProfilePresenter2 passes it in as the
-     * global settings.
-     */
-    private SortPresenter sortPresenter() {
-      return new SortPresenter(feedRepository());
-    }
-
-    /**
-     * A new CurrencyFormatter is built for each UserProfilePresenter injection.
-     */
-    private CurrencyFormatter currencyFormatter() {
-      return new CurrencyFormatter(feedRepository());
-    }
-
-    /**
-     * The account repository gets the data module, a fresh apiService() and BriteDatabase, but not
-     * CacheSharedPreferences or RxBus.
-     */
-    private AccountRepository accountRepository() {
-      return AccountRepositoryFactory.provideAccountRepository(AppComponentImpl.dataModule(appComponent), apiService(),
-          appComponent.briteDatabaseProvider.get());
-    }
-
-    /**
      * The fragment gets only CacheSharedPreferences. It has none of the base activity
      * dependencies.
      */
@@ -9492,14 +8912,6 @@ public final class DaggerAppComponent {
         AppPromptsDialogFragment instance) {
       AppPromptsDialogFragmentInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       return instance;
-    }
-
-    /**
-     * A new ReferralRepository, and with it a new apiService() chain, is built for every use case
-     * returned here.
-     */
-    private ReferralUseCase referralUseCase() {
-      return new ReferralUseCase(referralRepository());
     }
 
     /**
@@ -9512,10 +8924,6 @@ public final class DaggerAppComponent {
 
     private PubPresenter pubPresenter() {
       return injectPubPresenter(PubPresenterFactory.create());
-    }
-
-    private LoadPostsUseCase loadPostsUseCase() {
-      return new LoadPostsUseCase(feedRepository());
     }
 
     private ReferralPresenter referralPresenter() {
@@ -9534,10 +8942,6 @@ public final class DaggerAppComponent {
       return NotificationRepositoryFactory.provideNotificationRepository(AppComponentImpl.dataModule(appComponent), apiService());
     }
 
-    private ChannelPubPresenter channelPubPresenter() {
-      return injectChannelPubPresenter(ChannelPubPresenterFactory.create());
-    }
-
     /**
      * The broker and bank presenters both take brokerRepository() and a new BankItemConverter
      * each. Only the broker presenter also gets the network helper.
@@ -9551,36 +8955,6 @@ public final class DaggerAppComponent {
       return injectCommunityPostsPresenter(CommunityPostsPresenterFactory.newInstance());
     }
 
-    /**
-     * A new ReferralItemMapper is built for every chat presenter.
-     */
-    private ChatPresenter chatPresenter() {
-      return ProvideChatPresenterFactory.provideChatPresenter(module, chatRepository(), new ReferralItemMapper());
-    }
-
-    /**
-     * The post, comment, user and referral repositories take the same argument order: data module,
-     * apiService(), BriteDatabase, CacheSharedPreferences, RxBus. A change to that order has to be
-     * made in all four.
-     */
-    private repository.PostRepository postRepository() {
-      return PostRepositoryFactory.providePostRepository(AppComponentImpl.dataModule(appComponent), apiService(),
-          appComponent.briteDatabaseProvider.get(),
-          appComponent.cacheSharedPreferencesProvider.get(),
-          appComponent.rxBusProvider.get());
-    }
-
-    private app.presenter.ReportPresenter reportPresenter() {
-      return injectReportPresenter(ReportPresenterFactory.newInstance());
-    }
-
-    private repository.CommentRepository commentRepository() {
-      return CommentRepositoryFactory.provideCommentRepository(AppComponentImpl.dataModule(appComponent), apiService(),
-          appComponent.briteDatabaseProvider.get(),
-          appComponent.cacheSharedPreferencesProvider.get(),
-          appComponent.rxBusProvider.get());
-    }
-
     private ReputationPresenter reputationPresenter() {
       return injectReputationPresenter(ReputationPresenterFactory.newInstance());
     }
@@ -9590,10 +8964,6 @@ public final class DaggerAppComponent {
           appComponent.briteDatabaseProvider.get(),
           appComponent.cacheSharedPreferencesProvider.get(),
           appComponent.rxBusProvider.get());
-    }
-
-    private repository.SearchRepository searchRepository() {
-      return SearchRepositoryFactory.provideSearchRepository(AppComponentImpl.dataModule(appComponent), apiService());
     }
 
     /**
@@ -9611,14 +8981,7 @@ public final class DaggerAppComponent {
     }
 
     private CommunityPresenter communityPresenter() {
-      return injectCommunityPresenter(CommunityPresenterFactory.newInstance());
-    }
-
-    private ReferralRepository referralRepository() {
-      return ReferralRepositoryFactory.provideReferralRepository(AppComponentImpl.dataModule(appComponent), apiService(),
-          appComponent.briteDatabaseProvider.get(),
-          appComponent.cacheSharedPreferencesProvider.get(),
-          appComponent.rxBusProvider.get());
+      return injectFeedViewModel(CommunityPresenterFactory.newInstance());
     }
 
     private DonationPresenter donationPresenter() {
@@ -9629,48 +8992,16 @@ public final class DaggerAppComponent {
       return injectSettingPresenter(SettingPresenterFactory.newInstance());
     }
 
-    private DonationPromptPresenter donationPromptPresenter() {
-      return injectDonationPromptPresenter(DonationPromptPresenterFactory.newInstance());
-    }
-
-    private PostDetailUseCase postDetailUseCase() {
-      return new PostDetailUseCase(feedRepository());
-    }
-
     private FileDownloadPresenter fileDownloadPresenter() {
       return injectFileDownloadPresenter(FileDownloadPresenterFactory.create());
-    }
-
-    private SendPushUseCase sendPushUseCase() {
-      return new SendPushUseCase(feedRepository(), cacheRepository());
     }
 
     private FollowPresenter followPresenter() {
       return injectFollowPresenter(FollowPresenterFactory.provideFollowPresenter());
     }
 
-    private InviteUseCase inviteUseCase() {
-      return new InviteUseCase(feedRepository());
-    }
-
     private HomePresenter homePresenter() {
-      return injectHomePresenter(HomePresenterFactory.create());
-    }
-
-    private CommentUseCase commentUseCase() {
-      return new CommentUseCase(feedRepository());
-    }
-
-    private OtpVerificationPresenter otpVerificationPresenter() {
-      return injectOtpVerificationPresenter(OtpVerificationPresenterFactory.newInstance());
-    }
-
-    private LikeUseCase likeUseCase() {
-      return new LikeUseCase(feedRepository());
-    }
-
-    private PostAttachmentPresenter postAttachmentPresenter() {
-      return injectPostAttachmentPresenter(PostAttachmentPresenterFactory.newInstance());
+      return injectRxSettings(HomePresenterFactory.create());
     }
 
     private SignUpPresenter signUpPresenter() {
@@ -9691,10 +9022,6 @@ public final class DaggerAppComponent {
     private app.presenter.ReportPresenter injectReportPresenter(app.presenter.ReportPresenter arg) {
       ReportPresenterInjector.injectService(arg, reportService());
       return arg;
-    }
-
-    private FollowUseCase followUseCase() {
-      return new FollowUseCase(feedRepository());
     }
 
     private BankPresenter bankPresenter() {
