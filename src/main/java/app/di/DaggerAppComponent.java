@@ -31,16 +31,11 @@ import app.query.AccountLookupRepository;
 import app.query.AccountPresenter;
 import app.query.AccountQueries;
 import app.query.AlbumSearchRequester;
-import app.query.AlertQueries;
-import app.query.BadgeLoader;
-import app.query.BannerLoader;
 import app.query.CatalogLoader;
 import app.query.CategoryRepository;
 import app.query.ChannelApi;
 import app.query.ChannelQuery;
 import app.query.ChartLoader;
-import app.query.ChatQueries;
-import app.query.ConfigLoader;
 import app.query.ContactQueries;
 import app.query.CountPresenter;
 import app.query.DefaultRequest;
@@ -53,7 +48,6 @@ import app.query.GetNotificationsUseCase;
 import app.injection.HistoryCacheFactory;
 import app.query.GroupQueries;
 import app.query.HealthQueries;
-import app.query.HoldingsLoader;
 import app.query.IdCountStringQuery;
 import app.query.IdFilterQuery;
 import app.query.IdOrderQuery;
@@ -71,12 +65,10 @@ import app.query.LimitQueries;
 import app.query.ListPresenter;
 import app.query.ListingQuery;
 import app.query.MeterRepository;
-import app.query.MilestoneQueries;
 import app.query.ModelCountQuery;
 import app.query.MultiFieldQuery;
 import app.query.NamePresenter;
 import app.query.NameRepository;
-import app.query.NewsLoader;
 import app.query.NotificationQuery;
 import app.query.OrderApi;
 import app.query.OrderCreateApi;
@@ -85,14 +77,11 @@ import app.query.OrderQueries;
 import app.query.PagePresenter;
 import app.query.PagedListQuery;
 import app.query.PlanRepository;
-import app.query.PollQueries;
-import app.query.PortfolioQuery;
 import app.query.ProfileApi;
 import app.query.ProfileQueries;
 import app.query.ProfileQuery;
 import app.query.ProfileRepository;
 import app.query.ProgressPresenter;
-import app.query.QuoteLoader;
 import app.query.RangeApi;
 import app.query.RangeQuery;
 import app.query.ReceiptQueries;
@@ -115,12 +104,10 @@ import app.query.ShopRequest;
 import app.query.SortLoader;
 import app.query.StatusApi;
 import app.query.StatusQueries;
-import app.query.StreakQueries;
 import app.query.SubmitPresenter;
 import app.query.TaskQueries;
 import app.query.TextQuery;
 import app.query.ThreeIdQuery;
-import app.query.TickerQueries;
 import app.query.TotalQueries;
 import app.query.TrackListQuery;
 import app.query.TrackLoader;
@@ -128,15 +115,9 @@ import app.query.TrackUpdater;
 import app.query.UsageApi;
 import app.query.VersionQueries;
 import app.query.VisibilityPresenter;
-import app.api.AiRepository;
-import app.api.ClubRepository;
-import app.api.FeedRepository;
 import app.repository.InboxRepository;
 import app.repository.NotificationRepository;
-import app.api.PaperTradeRepository;
-import app.api.PaymentRepository;
 import app.repository.PostRepository;
-import app.api.PremiumRepository;
 import app.repository.SearchRepository;
 import app.query.SessionRepository;
 import app.repository.UserRepository;
@@ -150,7 +131,6 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.db.DatabaseModule;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.RemoteConfigManager;
-import in.melvivan.data.util.RemoteConfigSource;
 import in.melvivan.data.util.RxBus;
 import in.melvivan.one.QuoteService;
 import com.google.gson.Gson;
@@ -245,14 +225,10 @@ import app.injection.CookieJarModule;
 import app.injection.NetworkModule;
 import app.injection.PreferencesModule;
 import app.injection.StorageModule;
-import config.RemoteConfigOptions;
 import in.melvivan.data.cache.CacheSharedPreferencesFactory;
 import in.melvivan.data.db.DatabaseModuleBriteDatabaseFactory;
 import in.melvivan.data.db.DatabaseModule_ProvideDatabaseOpenHelperFactory;
 import in.melvivan.data.db.DatabaseModuleSqlBriteFactory;
-import in.melvivan.data.util.AnalyticsManager;
-import in.melvivan.data.util.DataUtils;
-import in.melvivan.data.util.DataUtils_Factory;
 import in.melvivan.data.util.PreferenceHelper;
 import in.melvivan.data.util.PreferenceHelper_Factory;
 import in.melvivan.data.util.RemoteConfigManagerFactory;
@@ -265,115 +241,45 @@ import in.melvivan.one.util.notifications.NotificationDBHelperFactory;
 import in.melvivan.viewmodels.post_refactor.ActivityFeedViewModelFactory;
 import in.melvivan.viewmodels.post_refactor.CommunityFeedViewModelFactory;
 import in.melvivan.viewmodels.post_refactor.SavePostViewModelFactory;
-import in.melvivan.viewmodels.watchlist.WatchlistNewsViewModel_Factory;
-import injection.*;
 import mapper.*;
-import net.HttpClient;
 import in.melvivan.one.util.InstanceProvider;
-import repository.*;
 import storage.DatabaseOpenHelper;
-import tracking.EventLogger;
-import usecase.*;
-import api.AiChatApi;
-import api.ClubApi;
-import api.CommentApi;
 import api.ContentApi;
-import api.FeedApi;
 import api.InboxApi;
-import api.MarketApi;
 import api.SearchApi;
-import api.UserApi;
-import domain.AiChatHistoryUseCase;
 import domain.AiChatHistoryUseCase_Factory;
-import domain.AiChatInfoUseCase;
 import domain.AiChatInfoUseCase_Factory;
-import domain.AiChatMessageUseCase;
-import domain.AiChatMessageUseCase_Factory;
-import domain.AppConfigUseCase;
-import domain.AppConfigUseCase_Factory;
 import domain.ClubDetailFeedUseCase_Factory;
 import domain.ClubMembersUseCase_Factory;
-import domain.ClubSettingsUseCase_Factory;
 import domain.ClubWikiUseCase_Factory;
-import domain.ClubsUseCase;
-import domain.CommentsUseCase;
-import domain.CommentsUseCase_Factory;
-import domain.ConversationsUseCase;
 import domain.ConversationsUseCase_Factory;
 import domain.CreateCommentUseCase_Factory;
-import domain.CreatePaperTradeUseCase;
-import domain.CreatePaperTradeUseCase_Factory;
 import domain.EditPostUseCase;
 import domain.ExitPaperTradeUseCase;
 import domain.ExitPaperTradeUseCase_Factory;
-import domain.FeedPostsUseCase;
 import domain.FiiDiiDataUseCase_Factory;
-import domain.FollowPostUseCase;
 import domain.GlobalIndicesUseCase_Factory;
 import domain.HeatMapUseCase_Factory;
 import domain.HidePostUseCase;
 import domain.InboxClubSettingUseCase_Factory;
-import domain.InboxUseCase;
-import domain.InstrumentUseCase;
-import domain.ModTemplatesUseCase;
-import domain.ModTemplatesUseCase_Factory;
-import domain.MutePostUseCase;
 import domain.OptionChainUseCase_Factory;
 import domain.PaperTradeDetailsUseCase;
 import domain.PaperTradeDetailsUseCase_Factory;
-import domain.PaperTradeInstrumentUseCase;
-import domain.PaperTradeInstrumentUseCase_Factory;
-import domain.PaperTradeOrderUseCase;
-import domain.PaperTradePositionUseCase;
-import domain.PaperTradePositionUseCase_Factory;
-import domain.PaperTradeQuoteUseCase;
-import domain.PaperTradeQuoteUseCase_Factory;
-import domain.PostDetailsUseCase;
 import domain.PostEditHistoryUseCase_Factory;
-import domain.PostPollUseCase;
-import domain.PostUseCase;
-import domain.PostViewsUseCase;
 import domain.ProClubEnrollUseCase;
 import domain.ProClubEnrollUseCase_Factory;
-import domain.ProClubPlansUseCase;
-import domain.ProClubPlansUseCase_Factory;
 import domain.ProfileFeedUseCase;
 import domain.ProfileFeedUseCase_Factory;
-import domain.RatingSummaryUseCase_Factory;
 import domain.ReputationUseCase;
 import domain.ReputationUseCase_Factory;
 import domain.ResetPortfolioUseCase;
 import domain.ResetPortfolioUseCase_Factory;
 import domain.SaveModTemplateUseCase;
 import domain.SaveModTemplateUseCase_Factory;
-import domain.SearchUseCase;
 import domain.SearchUseCase_Factory;
-import domain.ServiceDetailsUseCase;
-import domain.ServiceDetailsUseCase_Factory;
-import domain.ServicePlansUseCase;
-import domain.ServicePlansUseCase_Factory;
-import domain.ServiceReviewsUseCase;
-import domain.ServiceReviewsUseCase_Factory;
-import domain.ServicesUseCase;
 import domain.SubmitRatingUseCase_Factory;
-import domain.SubscriptionUseCase;
-import domain.TipPostUseCase;
 import domain.TradeReportUseCase;
 import domain.TradeReportUseCase_Factory;
-import domain.TrendingClubsUseCase;
-import domain.TrendingInstrumentsUseCase;
-import domain.TrendingServicesUseCase;
-import domain.TrendingTopicsUseCase;
-import domain.TrendingUsersUseCase;
-import domain.UserClubsUseCase_Factory;
-import domain.UserDetailsUseCase;
-import domain.UserDetailsUseCase_Factory;
-import domain.UserProfileUseCase;
-import domain.WatchlistQuotesUseCase;
-import domain.WatchlistQuotesUseCase_Factory;
-import domain.WatchlistsUseCase;
-import domain.WatchlistsUseCase_Factory;
-import in.melvivan.one.WatchlistManager_Factory;
 import in.melvivan.viewmodels.AddToWatchlistViewModelFactory;
 import in.melvivan.viewmodels.AiTimelineViewModelFactory;
 import in.melvivan.viewmodels.CreateCommentViewModelFactory;
@@ -426,45 +332,16 @@ import in.melvivan.viewmodels.post_refactor.ProfileFeedViewModelFactory;
 import in.melvivan.viewmodels.post_refactor.ServiceFeedViewModelFactory;
 import in.melvivan.viewmodels.post_refactor.ServiceListViewModelFactory;
 import in.melvivan.viewmodels.post_refactor.TrendingFeedViewModelFactory;
-import in.melvivan.viewmodels.profile.VerifiedUserViewModel_Factory;
-import in.melvivan.viewmodels.watchlist.NewsHomeViewModel_Factory;
-import in.melvivan.viewmodels.watchlist.WatchlistViewModel_Factory;
-import mapper.ClubMapper_Factory;
-import mapper.CommentItemMapper_Factory;
-import mapper.CommentMapper_Factory;
 import mapper.InboxMapperProvider;
-import mapper.InstrumentSearchMapper_Factory;
-import mapper.ModTemplateMapper_Factory;
-import mapper.OrderMapper_Factory;
-import mapper.PaperTradeMapper_Factory;
-import mapper.ProfileMapper_Factory;
-import mapper.ReactionMapper_Factory;
-import mapper.SearchResultMapper_Factory;
-import mapper.TopicMapper_Factory;
-import mapper.TrendingMapper_Factory;
-import mapper.UnreadCountMapper_Factory;
-import mapper.WatchlistMapper_Factory;
 import modules.ApiModule;
-import modules.ApiModule_ProvideAiChatApiFactory;
 import modules.ApiModule_ProvideContentApiFactory;
 import modules.ApiModule_ProvideSearchApiFactory;
-import modules.CacheModule;
-import api.PremiumApi;
 import api.StockApi;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapProviderFactory;
-import modules.ContextModule;
-import repository.ClubListRepository;
-import repository.ClubSuggestionRepository;
-import repository.OneTimeOfferRepository;
-import repository.OneTimeOfferRepository_Factory;
-import repository.PaymentRepository_Factory;
-import repository.PremiumPlanRepository;
 import repository.PremiumRepository_Factory;
 import repository.StockSnapshotRepository;
 import repository.StockSnapshotRepository_Factory;
-import repository.TradeJournalRepository;
-import in.melvivan.data.util.SessionManager;
 import in.melvivan.one.util.AppSettings;
 import in.melvivan.one.util.ServiceFactory;
 import in.melvivan.one.util.ImageUtilsProvider;
@@ -474,19 +351,14 @@ import in.melvivan.viewmodels.PaymentViewModelFactory;
 import in.melvivan.viewmodels.PremiumFailureReasonsViewModelFactory;
 import in.melvivan.viewmodels.StockSnapshotViewModelFactory;
 import in.melvivan.viewmodels.UserPreviewViewModelFactory;
-import in.melvivan.viewmodels.ViewModelFactory;
 import in.melvivan.viewmodels.ViewModelFactoryCreator;
 import in.melvivan.viewmodels.paper_trade.GenericAdViewModelFactory;
 import in.melvivan.viewmodels.paper_trade.TradeJournalViewModelFactory;
 import in.melvivan.viewmodels.premium.PremiumInvoiceViewModel_Factory;
-import in.melvivan.viewmodels.premium.PremiumOneTimeOfferViewModel_Factory;
 import javax.inject.Provider;
 import app.ui.adapter.SearchAdapterInjector;
 import app.ui.adapter.SearchSuggestionAdapter2;
-import broadcast.BroadcastManager;
-import config.RemoteConfigDefaults;
 import in.melvivan.data.util.CloudCdnCookieJar;
-import in.melvivan.one.GroupManager;
 import in.melvivan.one.util.listeners.DismissNotificationReceiver;
 import in.melvivan.one.util.listeners.DismissNotificationReceiverInjector;
 import in.melvivan.one.util.listeners.ReplyNotificationReceiver;
@@ -504,13 +376,8 @@ import app.di.AppModule;
 import modules.PreferencesModule_ProvideSharedPreferencesFactory;
 import modules.RepositoryModule;
 import modules.RepositoryModule_ProvideGroupRepositoryFactory;
-import modules.RepositoryModule_ProvideInboxRepositoryFactory;
-import modules.RepositoryModule_ProvideMarketRepositoryFactory;
 import modules.RepositoryModule_ProvideNotificationRepositoryFactory;
-import modules.RepositoryModule_ProvidePostRepositoryFactory;
-import modules.RepositoryModule_ProvideSearchRepositoryFactory;
 import modules.RepositoryModule_ProvideUserRepositoryFactory;
-import modules.RepositoryModule_ProvideWatchlistRepositoryFactory;
 import network.OkHttpClientProvider;
 import app.notifications2.FcmDataReceiver;
 import app.notifications2.FcmDataReceiverInjector;
@@ -518,35 +385,8 @@ import app.notifications2.TokenRefreshReceiver;
 import app.notifications2.TokenRefreshReceiverInjector;
 import app.query.ConfigRepository;
 import repository.GroupRepository;
-import usecase.AddCommentUseCase;
 import app.query.DeletePostUseCase;
-import usecase.DownVotePostUseCase;
-import usecase.GetClubAlertsUseCase;
-import usecase.GetCommunityFeedUseCase;
-import usecase.GetDownVoteReasonsUseCase;
-import usecase.GetEditHistoryUseCase;
-import usecase.GetFeedActivityUseCase;
-import usecase.GetFiiDiiSummaryUseCase;
-import usecase.GetGroupDetailUseCase;
-import usecase.GetGroupFeedUseCase;
-import usecase.GetGroupRulesUseCase;
-import usecase.GetGroupsUseCase;
-import usecase.GetInboxSettingsUseCase;
-import usecase.GetInboxUseCase;
-import usecase.GetOnboardingClubsUseCase;
-import usecase.GetPostsUseCase;
-import usecase.GetProfileFeedUseCase;
-import usecase.GetReputationUseCase;
-import usecase.GetServiceFeedUseCase;
-import usecase.GetServicesUseCase;
-import usecase.GetTradeReportUseCase;
 import usecase.GetUserProfileUseCase;
-import usecase.GetWatchlistNewsUseCase;
-import usecase.MarkInboxReadUseCase;
-import usecase.MarkNotificationsReadUseCase;
-import usecase.UpdateClubAlertsUseCase;
-import usecase.UpdateInboxSettingsUseCase;
-import usecase.VerifyUserUseCase;
 import app.query.CookieApi;
 import app.query.ItemSearchApi;
 import app.query.LookupApi;
@@ -595,7 +435,6 @@ import mapper.StockQuoteMapper;
 import mapper.UserFollowSuggestionsMapper;
 import fragmentinjection.FragmentBinder;
 import fragmentinjection.Injector;
-import appinjection.AppComponent;
 import in.melvivan.one.ui.BaseFragmentInjector;
 import in.melvivan.one.ui.TrackingFragmentInjector;
 import in.melvivan.one.ui.adapter.viewholder.paper_trade.PaperTradeDetailsFragment;
@@ -739,7 +578,6 @@ import in.melvivan.one.ui.fragment.bottom_sheets.screens.AiQuestionFragment;
 import in.melvivan.one.ui.fragment.post_refactor.BasePostFragment;
 import app.presenter.ChannelFeedPresenter;
 import app.presenter.ChatListPresenter;
-import presenter.PresenterModule;
 import app.presenter.ViewModelInjector;
 import in.melvivan.one.ui.WatchlistFragment;
 import in.melvivan.one.ui.WatchlistFragmentInjector;
@@ -768,29 +606,14 @@ import mapper.SubRelationConverter;
 import mapper.TagConverter;
 import mapper.UserPubsMapper;
 import app.fragmentscope.FragmentModule;
-import app.fragmentscope.FragmentModuleFactory;
-import app.market.MarketScreen;
 import app.presenter.PostActionPresenterFactory;
 import app.presenter.DependencyProvider;
 import app.presenter.FeatureProviderFactory;
 import app.presenter.PlanPurchaseFactory;
 import app.presenter.ProfileProviderFactory;
 import app.presenter.ProvidePlanFactory;
-import app.screens.CreateScreen;
-import app.screens.EditScreen;
-import app.screens.ListScreen;
-import app.screens.MainScreen;
-import app.screens.PaymentScreen;
-import app.screens.PremiumScreen;
-import app.screens.ViewerScreen;
-import app.share.ShareScreen;
 import app.viewholderscope.ViewHolderComponent;
 import in.melvivan.one.ui.adapter.ChannelAdapter;
-import in.melvivan.one.ui.adapter.CommentAdapter;
-import in.melvivan.one.ui.adapter.DiscoverAdapter;
-import in.melvivan.one.ui.adapter.ImageAdapter;
-import in.melvivan.one.ui.adapter.ItemAdapter;
-import in.melvivan.one.ui.adapter.StockAdapter;
 import in.melvivan.one.ui.adapter.viewholder.ChannelFeedViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.ChannelFeedViewHolderInjector;
 import in.melvivan.one.ui.adapter.viewholder.ChannelPostDetailViewHolder;
@@ -822,16 +645,10 @@ import in.melvivan.one.ui.adapter.viewholder.SupportChannelViewHolderInjector;
 import in.melvivan.one.ui.adapter.viewholder.UnReadMessageBarViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.UnReadMessageBarViewHolderInjector;
 import in.melvivan.one.ui.fragment.OptionChainFragment;
-import in.melvivan.one.ui.fragment.bottom_sheets.SelectionBottomSheet;
-import in.melvivan.one.ui.fragment.bottom_sheets.screens.TradeScreenFragment;
 import in.melvivan.one.ui.fragment.groups.ClubWikiDetailFragment;
 import in.melvivan.one.ui.fragment.paper_trade.OrderPlacedScreenFragment;
-import in.melvivan.one.ui.fragment.paper_trade.PortfolioFragment;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBuySellFragment;
-import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeOrderFragment;
-import in.melvivan.one.ui.fragment.rating.RateAppFragment;
 import app.injection2.ActivityModule;
-import in.melvivan.data.util.PreferenceStore;
 import in.melvivan.one.ui.AboutSocialPostingActivity;
 import in.melvivan.one.ui.AboutSocialPostingActivityInjector;
 import in.melvivan.one.ui.AbuseReportActivity;
@@ -859,8 +676,6 @@ import in.melvivan.one.ui.adapter.viewholder.FeaturedUserViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.FooterItemViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.HorizontalRecyclerViewSectionViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.MuteUserCardViewHolder;
-import in.melvivan.one.ui.adapter.viewholder.PaperTradeItemViewHolder;
-import in.melvivan.one.ui.adapter.viewholder.PaperTradeViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.PopularServicesCardViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.PopularServicesCardViewHolderInjector;
 import in.melvivan.one.ui.adapter.viewholder.ProfileServiceCardViewHolder;
@@ -1064,7 +879,6 @@ import app.presenter.TxnPresenter;
 import app.presenter.VpaWithdrawPresenter;
 import app.presenter.VpaWithdrawPresenterFieldInjector;
 import repository.CacheRepository;
-import usecase.PaymentGateway;
 import in.melvivan.one.ui.AboutPaidServiceActivity;
 import in.melvivan.one.ui.AboutPaidServiceActivityInjector;
 import in.melvivan.one.ui.FeedActivity;
@@ -1243,15 +1057,11 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<NameRepository> nameRepositoryProvider;
 
-        private javax.inject.Provider<PortfolioQuery> portfolioQueryProvider;
-
         private javax.inject.Provider<ApiService> apiServiceProvider;
 
         private javax.inject.Provider<ItemRequest> itemRequestProvider;
 
         private javax.inject.Provider<InboxViewModel> inboxViewModelProvider;
-
-        private javax.inject.Provider<BannerLoader> bannerLoaderProvider;
 
         private javax.inject.Provider<ChapterApi> postRepositoryProvider;
 
@@ -1269,8 +1079,6 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<CreatePaperTradeViewModel> createPaperTradeViewModelProvider;
 
-        private javax.inject.Provider<FeedRepository> feedRepositoryProvider;
-
         private javax.inject.Provider<StatusApi> statusApiProvider;
 
         private javax.inject.Provider<TradeReportViewModel> tradeReportViewModelProvider;
@@ -1278,8 +1086,6 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<VersionQueries> versionQueriesProvider;
 
         private javax.inject.Provider<SevenValueQuery> sevenValueQueryProvider;
-
-        private javax.inject.Provider<QuoteLoader> quoteLoaderProvider;
 
         private javax.inject.Provider<OnBoardingClubListViewModel> onBoardingClubListViewModelProvider;
 
@@ -1290,8 +1096,6 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<IntPairQuery> intPairQueryProvider;
 
         private javax.inject.Provider<PaperTradeBuySellViewModel> paperTradeBuySellViewModelProvider;
-
-        private javax.inject.Provider<AiRepository> aiRepositoryProvider;
 
         private javax.inject.Provider<GetBestPostsUseCase> getBestPostsUseCaseProvider;
 
@@ -1397,8 +1201,6 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<AddToWatchlistViewModel> addToWatchlistViewModelProvider;
 
-        private javax.inject.Provider<TickerQueries> tickerQueriesProvider;
-
         private javax.inject.Provider<OrderPresenter> orderPresenterProvider;
 
         private javax.inject.Provider<EnrollProClubViewModel> enrollProClubViewModelProvider;
@@ -1418,10 +1220,6 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<TrackLoader> trackLoaderProvider;
 
         private javax.inject.Provider<ReportRepository> reportRepositoryProvider;
-
-        private javax.inject.Provider<HoldingsLoader> holdingsLoaderProvider;
-
-        private javax.inject.Provider<PaperTradeRepository> paperTradeRepositoryProvider;
 
         private javax.inject.Provider<OrderCreateApi> orderCreateApiProvider;
 
@@ -1448,8 +1246,6 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<GetNotificationsUseCase> getNotificationsUseCaseProvider;
 
         private javax.inject.Provider<OkHttpClientProvider> okHttpClientProvider;
-
-        private javax.inject.Provider<AlertQueries> alertQueriesProvider;
 
         private javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
 
@@ -1554,11 +1350,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-        private javax.inject.Provider<hf.u> clientProvider;
-
         private javax.inject.Provider<TrendingFeedViewModel> trendingFeedViewModelProvider;
-
-        private javax.inject.Provider<NewsLoader> newsLoaderProvider;
 
         /**
          * Keyed by ViewModel class, so each class maps to at most one provider. InboxViewModel and
@@ -1567,8 +1359,6 @@ public final class DaggerAppComponent {
          * through this map.
          */
         private javax.inject.Provider<Map<Class<?>, javax.inject.Provider<ViewModel>>> viewModelClassMapProvider;
-
-        private javax.inject.Provider<r1.b_2> eventQueueProvider;
 
         private javax.inject.Provider<SearchRepository> searchRepositoryProvider;
 
@@ -1596,8 +1386,6 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<CatalogLoader> catalogLoaderProvider;
 
-        private javax.inject.Provider<PollQueries> pollQueriesProvider;
-
         private javax.inject.Provider<InboxClubSettingViewModel> inboxClubSettingViewModelProvider;
 
         private javax.inject.Provider<InstallReferrerHandler> installReferrerHandlerProvider;
@@ -1612,11 +1400,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<ImageUtilsV2> imageUtilsV2Provider;
 
-        private javax.inject.Provider<RemoteConfigSource> remoteConfigSourceProvider;
-
         private javax.inject.Provider<CountPresenter> countPresenterProvider;
-
-        private javax.inject.Provider<BadgeLoader> badgeLoaderProvider;
 
         private javax.inject.Provider<FiiDiiDataViewModel> fiiDiiDataViewModelProvider;
 
@@ -1658,13 +1442,9 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GroupRulesViewModel> groupRulesViewModelProvider;
 
-        private javax.inject.Provider<ChatQueries> chatQueriesProvider;
-
         private javax.inject.Provider<FileUtilV2> fileUtilV2Provider;
 
         private javax.inject.Provider<LocaleHelper> localeHelperProvider;
-
-        private javax.inject.Provider<StreakQueries> streakQueriesProvider;
 
         private javax.inject.Provider<GroupFeedViewModel> groupFeedViewModelProvider;
 
@@ -1680,8 +1460,6 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<ToastHelper> toastHelperProvider;
 
-        private javax.inject.Provider<MilestoneQueries> milestoneQueriesProvider;
-
         private javax.inject.Provider<GroupMemberListViewModel> groupMemberListViewModelProvider;
 
         private javax.inject.Provider<OptionChainViewModel> optionChainViewModelProvider;
@@ -1691,8 +1469,6 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ChartLoader> chartLoaderProvider;
 
         private javax.inject.Provider<RouteQueries> routeQueriesProvider;
-
-        private javax.inject.Provider<ConfigLoader> configLoaderProvider;
 
         private javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -1797,7 +1573,6 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ProfileQuery> markMessagesReadUseCaseProvider;
         private javax.inject.Provider<BookApi> eventRepositoryProvider;
         private javax.inject.Provider<MultiFieldQuery> getCommunityFeedUseCaseProvider;
-        private javax.inject.Provider<ReportUserUseCase> reportUserUseCaseProvider;
         private javax.inject.Provider<FetchEventUseCase> fetchEventUseCaseProvider;
         private javax.inject.Provider<SearchQueries> getTopicsUseCaseProvider;
         private javax.inject.Provider<TrackUpdater> getPinnedPostsUseCaseProvider;
@@ -2728,41 +2503,27 @@ public final class DaggerAppComponent {
             return new repository.InboxRepository(inboxApi());
         }
         private javax.inject.Provider<PostEditHistoryViewModel> postEditHistoryViewModel;
-        private javax.inject.Provider<GetTradeReportUseCase> getTradeReportUseCaseProvider;
         private javax.inject.Provider<InboxViewModel> inboxViewModel;
         private javax.inject.Provider<InboxViewModelVariant1> inboxViewModelVariant1;
-        private javax.inject.Provider<GetInboxUseCase> getInboxUseCaseProvider;
         private javax.inject.Provider<TradeReportViewModel> tradeReportViewModel;
         private javax.inject.Provider<OnBoardingClubListViewModel> onBoardingClubListViewModel;
         private javax.inject.Provider<PaperTradeBuySellViewModel> paperTradeBuySellViewModel;
         private javax.inject.Provider<PaperTradeWatchlistViewModel> paperTradeWatchlistViewModel;
         private javax.inject.Provider<ReactionDetailsViewModel> reactionDetailsViewModel;
-        private javax.inject.Provider<MarkInboxReadUseCase> markInboxReadUseCaseProvider;
-        private javax.inject.Provider<VerifyUserUseCase> verifyUserUseCaseProvider;
-        private javax.inject.Provider<GetClubAlertsUseCase> getClubAlertsUseCaseProvider;
-        private javax.inject.Provider<GetGroupRulesUseCase> getGroupRulesUseCaseProvider;
         private javax.inject.Provider<ModTemplateViewModel> modTemplateViewModel;
-        private javax.inject.Provider<MarkNotificationsReadUseCase> markNotificationsReadUseCaseProvider;
         private javax.inject.Provider<CommunityFeedViewModel> communityFeedViewModel;
         private javax.inject.Provider<NotificationUtils> notificationUtils;
         private javax.inject.Provider<PostDetailViewModel> postDetailViewModel;
         private javax.inject.Provider<SearchFragmentViewModel> searchFragmentViewModel;
         private javax.inject.Provider<NotificationDBHelper> notificationDBHelper;
-        private javax.inject.Provider<GetProfileFeedUseCase> getProfileFeedUseCaseProvider;
         private javax.inject.Provider<SearchInstrumentViewModel> searchInstrumentViewModel;
         private javax.inject.Provider<SocketHandler> socketHandler;
         private javax.inject.Provider<ProfileFeedViewModel> profileFeedViewModel;
         private javax.inject.Provider<SearchActivityViewModel> searchActivityViewModel;
         private javax.inject.Provider<Context> context;
-        private javax.inject.Provider<GetServiceFeedUseCase> getServiceFeedUseCaseProvider;
-        private javax.inject.Provider<GetEditHistoryUseCase> getEditHistoryUseCaseProvider;
         private javax.inject.Provider<ClubAlertSettingsViewModel> clubAlertSettingsViewModel;
         private javax.inject.Provider<CacheSharedPreferences> cacheSharedPreferences;
-        private javax.inject.Provider<AddCommentUseCase> addCommentUseCaseProvider;
-        private javax.inject.Provider<UpdateClubAlertsUseCase> updateClubAlertsUseCaseProvider;
-        private javax.inject.Provider<GetReputationUseCase> getReputationUseCaseProvider;
         private javax.inject.Provider<ReputationViewModel> reputationViewModel;
-        private javax.inject.Provider<GetServicesUseCase> getServicesUseCaseProvider;
         private javax.inject.Provider<ServiceFeedViewModel> serviceFeedViewModel;
         /**
          * Holds the VerifiedUserViewModel; go by the type, not the field name.
@@ -2777,8 +2538,6 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<DownVoteReasonsViewModel> downVoteReasonsViewModel;
         private javax.inject.Provider<FirebaseAnalytics> firebaseAnalytics;
         private javax.inject.Provider<TrendingFeedViewModel> trendingFeedViewModel;
-        private javax.inject.Provider<DownVotePostUseCase> downVotePostUseCaseProvider;
-        private javax.inject.Provider<BroadcastManager> broadcastManagerProvider;
         private javax.inject.Provider<ConfigRepository> configRepositoryProvider;
         private javax.inject.Provider<ClubWikiViewModel> clubWikiViewModel;
         /**
@@ -2786,31 +2545,20 @@ public final class DaggerAppComponent {
          * groupRepository() passes it on, and the receivers and workers below are given it.
          */
         private javax.inject.Provider<AnalyticsTracker> localStoreProvider;
-        private javax.inject.Provider<GetInboxSettingsUseCase> getInboxSettingsUseCaseProvider;
-        private javax.inject.Provider<GroupManager> groupManagerProvider;
-        private javax.inject.Provider<UpdateInboxSettingsUseCase> updateInboxSettingsUseCaseProvider;
-        private javax.inject.Provider<RemoteConfigDefaults> remoteConfigDefaultsProvider;
-        private javax.inject.Provider<GetFeedActivityUseCase> getFeedActivityUseCaseProvider;
         private javax.inject.Provider<InboxClubSettingViewModel> inboxClubSettingViewModel;
         private javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> firebaseRemoteConfigProvider;
-        private javax.inject.Provider<GetPostsUseCase> getPostsUseCaseProvider;
         /**
          * Holds the FeedActivityViewModel; go by the type, not the field name.
          */
         private javax.inject.Provider<FeedActivityViewModel> feedIndicatorViewModel;
-        private javax.inject.Provider<GetOnboardingClubsUseCase> getOnboardingClubsUseCaseProvider;
         /**
          * Holds the RxBus, whatever the name says. rxBus(), most repositories and several
          * injectors read it through this field.
          */
         private javax.inject.Provider<RxBus> preferenceStoreProvider;
-        private javax.inject.Provider<GetWatchlistNewsUseCase> getWatchlistNewsUseCaseProvider;
-        private javax.inject.Provider<GetGroupsUseCase> getGroupsUseCaseProvider;
         private javax.inject.Provider<FiiDiiDataViewModel> fiiDiiDataViewModel;
         private javax.inject.Provider<RemoteConfigManager> remoteConfigManager;
         private javax.inject.Provider<WatchlistNewsViewModel> watchlistNewsViewModel;
-        private javax.inject.Provider<GetDownVoteReasonsUseCase> getDownVoteReasonsUseCaseProvider;
-        private javax.inject.Provider<GetFiiDiiSummaryUseCase> getFiiDiiSummaryUseCaseProvider;
         private javax.inject.Provider<GroupListViewModel> groupListViewModel;
         private javax.inject.Provider<BriteDatabase> briteDatabase;
         private javax.inject.Provider<GroupRulesViewModel> groupRulesViewModel;
@@ -2819,11 +2567,9 @@ public final class DaggerAppComponent {
          */
         private javax.inject.Provider<LocaleHelper> appPreferencesProvider;
         private javax.inject.Provider<GroupFeedViewModel> groupFeedViewModel;
-        private javax.inject.Provider<GetGroupFeedUseCase> getGroupFeedUseCaseProvider;
         private javax.inject.Provider<GroupMemberListViewModel> groupMemberListViewModel;
         private javax.inject.Provider<OptionChainViewModel> optionChainViewModel;
         private javax.inject.Provider<GroupDetailFeedViewModel> groupDetailFeedViewModel;
-        private javax.inject.Provider<GetGroupDetailUseCase> getGroupDetailUseCaseProvider;
         private final AppModule appModule;
 
         private repository.NotificationRepository notificationRepository() {
@@ -5205,20 +4951,6 @@ public final class DaggerAppComponent {
             return instance;
         }
 
-        /**
-         * Each overload forwards to the inject helper it names. Adding a fragment, screen or
-         * adapter type needs both a new overload here and its helper.
-         */
-        @Override
-        public void inject(TradeScreenFragment fragment) {
-            injectTradeScreenFragment(fragment);
-        }
-
-        @Override
-        public void inject(ListScreen screen) {
-            injectListScreen(screen);
-        }
-
         @Override
         public void inject(FilterFragment fragment) {
             injectFilterFragment(fragment);
@@ -5227,11 +4959,6 @@ public final class DaggerAppComponent {
         @Override
         public void inject(GetFrontPagePremiumFragment fragment) {
             injectGetFrontPagePremiumFragment(fragment);
-        }
-
-        @Override
-        public void inject(PaymentScreen screen) {
-            injectPaymentScreen(screen);
         }
 
         @Override
@@ -5252,16 +4979,6 @@ public final class DaggerAppComponent {
         @Override
         public void inject(PaperTradeDetailsFragment fragment) {
             paperTradeDetailsFragment(fragment);
-        }
-
-        @Override
-        public void inject(CommentAdapter adapter) {
-            injectCommentAdapter(adapter);
-        }
-
-        @Override
-        public void inject(StockAdapter adapter) {
-            injectStockAdapter(adapter);
         }
 
         @Override
@@ -5354,9 +5071,6 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(MainScreen screen) {}
-
-        @Override
         public void inject(HeatMapFragment fragment) {
             injectHeatMapFragment(fragment);
         }
@@ -5412,16 +5126,6 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(PremiumScreen screen) {
-            injectPremiumScreen(screen);
-        }
-
-        @Override
-        public void inject(MarketScreen screen) {
-            injectMarketScreen(screen);
-        }
-
-        @Override
         public void inject(PremiumResetPortfolioFragment fragment) {
             injectPremiumResetPortfolioFragment(fragment);
         }
@@ -5429,11 +5133,6 @@ public final class DaggerAppComponent {
         @Override
         public void inject(CommunityFeedFragment fragment) {
             communityFeedFragment(fragment);
-        }
-
-        @Override
-        public void inject(RateAppFragment fragment) {
-            injectRateAppFragment(fragment);
         }
 
         @Override
@@ -5470,39 +5169,6 @@ public final class DaggerAppComponent {
         public void inject(CreditsFragment fragment) {
             injectCreditsFragment(fragment);
         }
-
-        @Override
-        public void inject(ImageAdapter adapter) {
-            injectImageAdapter(adapter);
-        }
-
-        @Override
-        public void inject(SelectionBottomSheet sheet) {
-            injectSelectionBottomSheet(sheet);
-        }
-
-        @Override
-        public void inject(CreateScreen screen) {
-            injectCreateScreen(screen);
-        }
-
-        @Override
-        public void inject(PortfolioFragment fragment) {
-            injectPortfolioFragment(fragment);
-        }
-
-        @Override
-        public void inject(EditScreen screen) {
-            injectEditScreen(screen);
-        }
-
-        @Override
-        public void inject(DiscoverAdapter adapter) {
-            injectDiscoverAdapter(adapter);
-        }
-
-        @Override
-        public void inject(ItemAdapter adapter) {}
 
         @Override
         public void inject(PremiumPaymentGatewayFragment fragment) {
@@ -5544,11 +5210,6 @@ public final class DaggerAppComponent {
             injectAboutAiChatFragment(fragment);
         }
 
-        @Override
-        public void inject(PaperTradeOrderFragment fragment) {
-            injectPaperTradeOrderFragment(fragment);
-        }
-
         /**
          * Selected only for references typed as BaseRecyclerViewFragment. Subclasses need the
          * right static type at the call site to reach their own overload.
@@ -5569,11 +5230,6 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(ViewerScreen screen) {
-            injectViewerScreen(screen);
-        }
-
-        @Override
         public void inject(CreatePaperTradeFragment fragment) {
             createPaperTradeFragment(fragment);
         }
@@ -5581,11 +5237,6 @@ public final class DaggerAppComponent {
         @Override
         public void inject(EditWatchlistFragment fragment) {
             injectEditWatchlistFragment(fragment);
-        }
-
-        @Override
-        public void inject(ShareScreen screen) {
-            injectShareScreen(screen);
         }
 
         @Override
@@ -6070,11 +5721,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(PaperTradeViewHolder paramViewHolder) {
-      injectPaperTradeViewHolder(paramViewHolder);
-    }
-
-    @Override
     public void inject(FollowUserCardViewHolder paramViewHolder) {
       injectFollowUserCardViewHolder(paramViewHolder);
     }
@@ -6095,11 +5741,6 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(CourseContentViewHolder paramViewHolder) {
-    }
-
-    @Override
-    public void inject(PaperTradeItemViewHolder paramViewHolder) {
-      injectPaperTradeItemViewHolder(paramViewHolder);
     }
 
     /**
