@@ -28,8 +28,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.sqlbrite3.BriteDatabase;
 import app.query.AccountListApi;
 import app.query.AccountLookupRepository;
+import app.injection.FavoritesCacheFactory;
+import app.api.FavoritesCache;
+import mapper.ProfileConverterProvider;
 import app.query.AccountPresenter;
 import app.query.AccountQueries;
+import app.query.ArtworkQuery;
+import app.query.CodeLookupApi;
 import app.query.AlbumSearchRequester;
 import app.query.CatalogLoader;
 import app.query.CategoryRepository;
@@ -227,7 +232,8 @@ import app.injection.PreferencesModule;
 import app.injection.StorageModule;
 import in.melvivan.data.cache.CacheSharedPreferencesFactory;
 import in.melvivan.data.db.DatabaseModuleBriteDatabaseFactory;
-import in.melvivan.data.db.DatabaseModule_ProvideDatabaseOpenHelperFactory;
+import in.melvivan.data.db.DatabaseModuleDatabaseHelperFactory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import in.melvivan.data.db.DatabaseModuleSqlBriteFactory;
 import in.melvivan.data.util.PreferenceHelper;
 import in.melvivan.data.util.PreferenceHelper_Factory;
@@ -1539,18 +1545,18 @@ public final class DaggerAppComponent {
         }
         private javax.inject.Provider<ClearableCookieJar> cookieJarProvider;
         private javax.inject.Provider<TaskQueries> unlikePostUseCaseProvider;
-        private javax.inject.Provider<EditPostUseCase> editPostUseCaseProvider;
+        private javax.inject.Provider<ModelCountQuery> editPostUseCaseProvider;
         private javax.inject.Provider<ModelCountQuery> votePollUseCaseProvider;
         private javax.inject.Provider<OrderCreateApi> getEventsUseCaseProvider;
         private javax.inject.Provider<SongQuery> fetchPostUseCaseProvider;
         private javax.inject.Provider<LimitQueries> getCommunityInfoUseCaseProvider;
         private javax.inject.Provider<AccountApi> communityRepositoryProvider;
         private javax.inject.Provider<RangeApi> blockUserUseCaseProvider;
-        private javax.inject.Provider<FetchCommunityUseCase> fetchCommunityUseCaseProvider;
+        private javax.inject.Provider<StatusApi> fetchCommunityUseCaseProvider;
         private javax.inject.Provider<ReportApi> removeBookmarkUseCaseProvider;
         private javax.inject.Provider<HistoryCache> messageRepositoryProvider;
         private javax.inject.Provider<IntPairQuery> muteUserUseCaseProvider;
-        private javax.inject.Provider<FetchMessagesUseCase> fetchMessagesUseCaseProvider;
+        private javax.inject.Provider<GetNotificationsUseCase> fetchMessagesUseCaseProvider;
         private javax.inject.Provider<ExportPresenter> getContentUseCaseProvider;
         private javax.inject.Provider<SessionRepo> sendMessageUseCaseProvider;
         private javax.inject.Provider<UnusedRepository> postNotificationUseCaseProvider;
@@ -1558,22 +1564,22 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ThreeIdQuery> getUserPostsUseCaseProvider;
         private javax.inject.Provider<DeviceRepo> fetchCommentUseCaseProvider;
         private javax.inject.Provider<ShiftQueries> getFollowersUseCaseProvider;
-        private javax.inject.Provider<JoinCommunityUseCase> joinCommunityUseCaseProvider;
+        private javax.inject.Provider<InvoiceRepository> joinCommunityUseCaseProvider;
         private javax.inject.Provider<GroupQueries> getLikedPostsUseCaseProvider;
-        private javax.inject.Provider<LeaveCommunityUseCase> leaveCommunityUseCaseProvider;
+        private javax.inject.Provider<SessionRequester> leaveCommunityUseCaseProvider;
         private javax.inject.Provider<SessionCache> suggestionRepositoryProvider;
-        private javax.inject.Provider<GroupRepository> groupRepositoryProvider;
+        private javax.inject.Provider<FavoritesCache> groupRepositoryProvider;
         private javax.inject.Provider<CatalogLoader> getSuggestionsUseCaseProvider;
-        private javax.inject.Provider<FetchGroupUseCase> fetchGroupUseCaseProvider;
+        private javax.inject.Provider<AccountQueries> fetchGroupUseCaseProvider;
         private javax.inject.Provider<RangeQuery> getFollowingUseCaseProvider;
         private javax.inject.Provider<ItemRequest> getCommunitiesUseCaseProvider;
         private javax.inject.Provider<PagePresenter> getUserActivityUseCaseProvider;
-        private javax.inject.Provider<GetCommunityMembersUseCase> getCommunityMembersUseCaseProvider;
+        private javax.inject.Provider<AccountPresenter> getCommunityMembersUseCaseProvider;
         private javax.inject.Provider<ChannelQuery> getActivityNewsUseCaseProvider;
         private javax.inject.Provider<ProfileQuery> markMessagesReadUseCaseProvider;
         private javax.inject.Provider<BookApi> eventRepositoryProvider;
         private javax.inject.Provider<MultiFieldQuery> getCommunityFeedUseCaseProvider;
-        private javax.inject.Provider<FetchEventUseCase> fetchEventUseCaseProvider;
+        private javax.inject.Provider<TrackLoader> fetchEventUseCaseProvider;
         private javax.inject.Provider<SearchQueries> getTopicsUseCaseProvider;
         private javax.inject.Provider<TrackUpdater> getPinnedPostsUseCaseProvider;
         private javax.inject.Provider<AccountLookupRepository> fetchStockUseCaseProvider;
@@ -1583,11 +1589,11 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<VisibilityPresenter> searchUsersUseCaseProvider;
         private javax.inject.Provider<MeterRepository> getCommentsUseCaseProvider;
         private javax.inject.Provider<SubmitPresenter> syncPostsUseCaseProvider;
-        private javax.inject.Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider;
+        private javax.inject.Provider<ChannelApi> getUserProfileUseCaseProvider;
         private javax.inject.Provider<ShelfApi> contentRepositoryProvider;
-        private javax.inject.Provider<PreferenceHelper> preferenceHelperProvider;
+        private javax.inject.Provider<CloudCdnCookieJar> preferenceHelperProvider;
         private javax.inject.Provider<PlanRepository> fetchContentUseCaseProvider;
-        private javax.inject.Provider<UpdateUserUseCase> updateUserUseCaseProvider;
+        private javax.inject.Provider<TextQuery> updateUserUseCaseProvider;
         private javax.inject.Provider<network.OkHttpClientProvider> httpClientProvider;
         private javax.inject.Provider<sh.avo.AvoInspector> eventLoggerProvider;
         private javax.inject.Provider<ProfileCache> newsRepositoryProvider;
@@ -1599,13 +1605,13 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<RxBus> dataUtilsProvider;
         private javax.inject.Provider<ProgressPresenter> followUserUseCaseProvider;
         private javax.inject.Provider<TotalQueries> getCurrentUserUseCaseProvider;
-        private javax.inject.Provider<DatabaseOpenHelper> databaseOpenHelperProvider;
+        private javax.inject.Provider<SupportSQLiteOpenHelper> databaseOpenHelperProvider;
         private javax.inject.Provider<StatusQueries> unfollowUserUseCaseProvider;
         private javax.inject.Provider<DeletePostUseCase> deletePostUseCaseProvider;
         private javax.inject.Provider<IntTripleQuery> bookmarkPostUseCaseProvider;
         private javax.inject.Provider<ToastHelper> featureConfigProvider;
         private javax.inject.Provider<RouteQueries> reportPostUseCaseProvider;
-        private javax.inject.Provider<HidePostUseCase> hidePostUseCaseProvider;
+        private javax.inject.Provider<RecordRepository> hidePostUseCaseProvider;
         private javax.inject.Provider<ReportPresenter> pinPostUseCaseProvider;
         private javax.inject.Provider<PagedListQuery> sharePostUseCaseProvider;
         private javax.inject.Provider<IdLabelQuery> unpinPostUseCaseProvider;
@@ -1619,12 +1625,12 @@ public final class DaggerAppComponent {
             // Context comes first because the cache preferences, database open helper, device
             // utils, cookie jar, API client, notification helpers and deep link handler all take
             // contextProvider. A factory created before this line would capture null instead.
-            this.contextProvider = dagger.internal.DoubleCheck.provider(ContextModule_ProvideContextFactory.create(contextModuleParam));
+            this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(contextModuleParam));
             // Nearly every later binding takes cacheSharedPreferencesProvider, so it is set up
             // right after context and before anything that reads it.
             this.cacheSharedPreferencesProvider = dagger.internal.DoubleCheck.provider(CacheSharedPreferencesFactory.create(contextProvider));
             this.cdnCookieJarProvider = dagger.internal.DoubleCheck.provider(() -> new CloudCdnCookieJar(cacheSharedPreferencesProvider.get()));
-            this.preferenceHelperProvider = dagger.internal.DoubleCheck.provider(PreferenceHelper_Factory.create(cacheSharedPreferencesProvider));
+            this.preferenceHelperProvider = cdnCookieJarProvider;
             this.googleAnalyticsProvider = dagger.internal.DoubleCheck.provider(GoogleAnalyticsFactory.create(appModuleParam));
             this.trackerProvider = dagger.internal.DoubleCheck.provider(TrackerFactory.create(appModuleParam, googleAnalyticsProvider));
             this.firebaseAnalyticsProvider = dagger.internal.DoubleCheck.provider(FirebaseAnalyticsFactory.create(appModuleParam));
@@ -1646,7 +1652,7 @@ public final class DaggerAppComponent {
             this.remoteConfigManagerProvider = dagger.internal.DoubleCheck.provider(RemoteConfigManagerFactory.create(remoteConfigProvider,
                     analyticsManagerProvider, dataUtilsProvider, cacheSharedPreferencesProvider));
             this.sqlBriteProvider = dagger.internal.DoubleCheck.provider(DatabaseModuleSqlBriteFactory.create(databaseModuleParam));
-            this.databaseOpenHelperProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideDatabaseOpenHelperFactory.create(
+            this.databaseOpenHelperProvider = dagger.internal.DoubleCheck.provider(DatabaseModuleDatabaseHelperFactory.create(
                     databaseModuleParam, contextProvider));
             // The brite database is built from sqlBrite and the open helper, so both come first.
             // Every repository except news takes briteDatabaseProvider.
@@ -1671,22 +1677,21 @@ public final class DaggerAppComponent {
             // cases and view models are used exactly as their factories return them, without the
             // dagger.internal.DoubleCheck.provider wrapper used above. Moving a binding between the two groups
             // changes how it is provided.
-            this.gsonProvider = NetworkModule_ProvideGsonFactory.create(networkModuleParam);
-            this.sharedPreferencesProvider = PreferencesModule_ProvideSharedPreferencesFactory.create(preferencesModuleParam,
+            this.gsonProvider = GsonFactory.create(networkModuleParam);
+            this.sharedPreferencesProvider = PreferencesFactory.create(preferencesModuleParam,
                     contextProvider);
             // The session repository must exist before the API client, which receives it.
-            this.sessionRepositoryProvider = RepositoryModule_ProvideSessionRepositoryFactory.create(repositoryModuleParam,
-                    sharedPreferencesProvider);
+            this.sessionRepositoryProvider = () -> new SessionRepository(userRepositoryProvider.get());
             // The cookie jar feeds both the API client below and the socket handler further down.
-            this.cookieJarProvider = CookieModule_ProvideCookieJarFactory.create(cookieModuleParam, contextProvider);
+            this.cookieJarProvider = CookieJarFactory.create(cookieModuleParam, contextProvider);
             // The API client takes seven providers, all assigned above. The remote config manager
             // and analytics in particular must already be set.
-            this.apiClientProvider = NetworkModule_ProvideApiClientFactory.create(networkModuleParam, contextProvider,
-                    gsonProvider, sessionRepositoryProvider, cookieJarProvider, preferenceHelperProvider,
+            this.apiClientProvider = ApiClientFactory.create(networkModuleParam, contextProvider,
+                    gsonProvider, UserPrefsCacheFactory.create(repositoryModuleParam, sharedPreferencesProvider), cookieJarProvider, preferenceHelperProvider,
                     analyticsManagerProvider, remoteConfigManagerProvider);
             // Every repository is built on apiServiceProvider, so this line has to precede all
             // repository factories.
-            this.apiServiceProvider = NetworkModule_ProvideApiServiceFactory.create(networkModuleParam, apiClientProvider);
+            this.apiServiceProvider = ApiServiceFactory.create(networkModuleParam, apiClientProvider);
             // The screens' notification use case (BaseActivity's notificationRepository) reads the
             // stored notifications through the HistoryCache port of the notification repository.
             this.getNotificationsUseCaseProvider = dagger.internal.DoubleCheck.provider(() -> new GetNotificationsUseCase(
@@ -1702,25 +1707,25 @@ public final class DaggerAppComponent {
             // helpers because those helpers receive them as arguments.
             this.fetchPostUseCaseProvider = () -> new SongQuery(postRepositoryProvider.get());
             this.communityRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new ChatStore(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get()));
-            this.fetchCommunityUseCaseProvider = FetchCommunityUseCase_Factory.create(communityRepositoryProvider);
+            this.fetchCommunityUseCaseProvider = () -> new StatusApi(communityRepositoryProvider.get());
             this.messageRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new NotificationRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get()));
-            this.fetchMessagesUseCaseProvider = FetchMessagesUseCase_Factory.create(messageRepositoryProvider);
+            this.fetchMessagesUseCaseProvider = () -> new GetNotificationsUseCase(messageRepositoryProvider.get());
             this.sendMessageUseCaseProvider = () -> new SessionRepo(messageRepositoryProvider.get());
             this.postNotificationUseCaseProvider = () -> new UnusedRepository(postRepositoryProvider.get());
             this.commentRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new ChannelPostRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get()));
             this.fetchCommentUseCaseProvider = () -> new DeviceRepo(commentRepositoryProvider.get());
-            this.joinCommunityUseCaseProvider = JoinCommunityUseCase_Factory.create(communityRepositoryProvider);
-            this.leaveCommunityUseCaseProvider = LeaveCommunityUseCase_Factory.create(communityRepositoryProvider);
-            this.groupRepositoryProvider = RepositoryModule_ProvideGroupRepositoryFactory.create(repositoryModuleParam,
+            this.joinCommunityUseCaseProvider = () -> new InvoiceRepository(communityRepositoryProvider.get());
+            this.leaveCommunityUseCaseProvider = () -> new SessionRequester(communityRepositoryProvider.get());
+            this.groupRepositoryProvider = FavoritesCacheFactory.create(repositoryModuleParam,
                     apiServiceProvider, briteDatabaseProvider, cacheSharedPreferencesProvider);
-            this.fetchGroupUseCaseProvider = FetchGroupUseCase_Factory.create(groupRepositoryProvider);
+            this.fetchGroupUseCaseProvider = () -> new AccountQueries(groupRepositoryProvider.get());
             this.getCommunitiesUseCaseProvider = () -> new ItemRequest(communityRepositoryProvider.get());
-            this.getCommunityMembersUseCaseProvider = GetCommunityMembersUseCase_Factory.create(communityRepositoryProvider);
+            this.getCommunityMembersUseCaseProvider = () -> new AccountPresenter(communityRepositoryProvider.get());
             this.markMessagesReadUseCaseProvider = () -> new ProfileQuery(messageRepositoryProvider.get());
             // The event repository takes data utils before cache preferences, the reverse of the
             // post repository order.
             this.eventRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new PostCache(apiServiceProvider.get(), briteDatabaseProvider.get(), rxBusProvider.get(), cacheSharedPreferencesProvider.get()));
-            this.fetchEventUseCaseProvider = FetchEventUseCase_Factory.create(eventRepositoryProvider);
+            this.fetchEventUseCaseProvider = () -> new TrackLoader(eventRepositoryProvider.get());
             this.marketRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new TradeRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), rxBusProvider.get()));
             this.fetchStockUseCaseProvider = () -> new AccountLookupRepository(marketRepositoryProvider.get());
             // The user repository is the only repository that also takes the analytics manager.
@@ -1877,14 +1882,14 @@ public final class DaggerAppComponent {
                     notificationDBHelperProvider, cookieJarProvider, dataUtilsProvider));
             // The profile, content and update-user use cases are created here because the deep
             // link handler below needs all three.
-            this.getUserProfileUseCaseProvider = GetUserProfileUseCase_Factory.create(userRepositoryProvider);
+            this.getUserProfileUseCaseProvider = () -> new ChannelApi(userRepositoryProvider.get());
             this.contentRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new ChannelCache(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get()));
             this.fetchContentUseCaseProvider = () -> new PlanRepository(contentRepositoryProvider.get());
-            this.updateUserUseCaseProvider = UpdateUserUseCase_Factory.create(userRepositoryProvider);
+            this.updateUserUseCaseProvider = () -> new TextQuery(userRepositoryProvider.get());
             // The user mapper is passed as a fresh factory call rather than a field.
             this.installReferrerHandlerProvider = dagger.internal.DoubleCheck.provider(InstallReferrerHandlerFactory.create(contextProvider,
                     analyticsManagerProvider, getUserProfileUseCaseProvider, fetchContentUseCaseProvider,
-                    updateUserUseCaseProvider, UserMapper_Factory.create(), cacheSharedPreferencesProvider,
+                    updateUserUseCaseProvider, ProfileConverterProvider.getInstance(), cacheSharedPreferencesProvider,
                     dataUtilsProvider));
             // The HTTP client here comes from the app module and takes only cache preferences. It
             // is a separate binding from the API client built through the network module.
@@ -1909,12 +1914,12 @@ public final class DaggerAppComponent {
             this.deletePostUseCaseProvider = () -> new DeletePostUseCase(postRepositoryProvider.get());
             this.bookmarkPostUseCaseProvider = () -> new IntTripleQuery(postRepositoryProvider.get());
             this.reportPostUseCaseProvider = () -> new RouteQueries(postRepositoryProvider.get());
-            this.hidePostUseCaseProvider = HidePostUseCase_Factory.create(postRepositoryProvider);
+            this.hidePostUseCaseProvider = () -> new RecordRepository(postRepositoryProvider.get());
             this.pinPostUseCaseProvider = () -> new ReportPresenter(postRepositoryProvider.get());
             this.sharePostUseCaseProvider = () -> new PagedListQuery(postRepositoryProvider.get());
             this.unpinPostUseCaseProvider = () -> new IdLabelQuery(postRepositoryProvider.get());
             this.unlikePostUseCaseProvider = () -> new TaskQueries(postRepositoryProvider.get());
-            this.editPostUseCaseProvider = EditPostUseCase_Factory.create(postRepositoryProvider);
+            this.editPostUseCaseProvider = () -> new ModelCountQuery(postRepositoryProvider.get());
             this.votePollUseCaseProvider = () -> new ModelCountQuery(postRepositoryProvider.get());
             this.getEventsUseCaseProvider = () -> new OrderCreateApi(eventRepositoryProvider.get());
             this.getCommunityInfoUseCaseProvider = () -> new LimitQueries(communityRepositoryProvider.get());
@@ -1926,9 +1931,9 @@ public final class DaggerAppComponent {
             // inline in the call, not stored in fields.
             this.savePostViewModelProvider = SavePostViewModelFactory.create(dataUtilsProvider, PostItemConverterProvider.getInstance(),
                     cacheSharedPreferencesProvider, getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider,
-                    deletePostUseCaseProvider, likePostUseCaseProvider, bookmarkPostUseCaseProvider,
-                    reportPostUseCaseProvider, hidePostUseCaseProvider, pinPostUseCaseProvider, sharePostUseCaseProvider,
-                    unpinPostUseCaseProvider, unlikePostUseCaseProvider, editPostUseCaseProvider, votePollUseCaseProvider,
+                    userActionsUseCaseProvider, likePostUseCaseProvider, bookmarkPostUseCaseProvider,
+                    reportPostUseCaseProvider, deletePostUseCaseProvider, pinPostUseCaseProvider, sharePostUseCaseProvider,
+                    unpinPostUseCaseProvider, unlikePostUseCaseProvider, hidePostUseCaseProvider, votePollUseCaseProvider,
                     updatePostUseCaseProvider, remoteConfigManagerProvider, getEventsUseCaseProvider,
                     getCommunityInfoUseCaseProvider, blockUserUseCaseProvider, getNewsUseCaseProvider,
                     removeBookmarkUseCaseProvider, CreatePostConverter::new, muteUserUseCaseProvider,
@@ -1951,10 +1956,10 @@ public final class DaggerAppComponent {
                     getLikedPostsUseCaseProvider, getSuggestionsUseCaseProvider, ChannelConverter::new,
                     getFollowingUseCaseProvider, getUserActivityUseCaseProvider, getActivityNewsUseCaseProvider,
                     fetchPostUseCaseProvider, dataUtilsProvider, PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider,
-                    getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider, deletePostUseCaseProvider,
-                    likePostUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider, hidePostUseCaseProvider,
+                    getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider, userActionsUseCaseProvider,
+                    likePostUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider, deletePostUseCaseProvider,
                     pinPostUseCaseProvider, sharePostUseCaseProvider, unpinPostUseCaseProvider, unlikePostUseCaseProvider,
-                    editPostUseCaseProvider, votePollUseCaseProvider, getEventsUseCaseProvider,
+                    hidePostUseCaseProvider, votePollUseCaseProvider, getEventsUseCaseProvider,
                     getCommunityInfoUseCaseProvider, remoteConfigManagerProvider, updatePostUseCaseProvider,
                     blockUserUseCaseProvider, getNewsUseCaseProvider, removeBookmarkUseCaseProvider,
                     CreatePostConverter::new, muteUserUseCaseProvider, PostConverter::new,
@@ -1976,10 +1981,10 @@ public final class DaggerAppComponent {
                     PortfolioConverter::new, LeaderMapper::new, fetchContentUseCaseProvider,
                     ChannelDetailConverter::new, searchUsersUseCaseProvider, updatePostUseCaseProvider,
                     dataUtilsProvider, PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider,
-                    getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider, deletePostUseCaseProvider,
-                    likePostUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider, hidePostUseCaseProvider,
+                    getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider, userActionsUseCaseProvider,
+                    likePostUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider, deletePostUseCaseProvider,
                     pinPostUseCaseProvider, sharePostUseCaseProvider, unpinPostUseCaseProvider, unlikePostUseCaseProvider,
-                    editPostUseCaseProvider, votePollUseCaseProvider, getEventsUseCaseProvider,
+                    hidePostUseCaseProvider, votePollUseCaseProvider, getEventsUseCaseProvider,
                     remoteConfigManagerProvider, getCommunityInfoUseCaseProvider, blockUserUseCaseProvider,
                     getNewsUseCaseProvider, removeBookmarkUseCaseProvider, CreatePostConverter::new,
                     muteUserUseCaseProvider, PostConverter::new, getContentUseCaseProvider);
@@ -1997,9 +2002,9 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<VersionQueries> createPaperTradeUseCaseProvider;
         private javax.inject.Provider<SongQuery> instrumentUseCaseProvider;
         private javax.inject.Provider<LimitQueries> postPollUseCaseProvider;
-        private javax.inject.Provider<TradeReportUseCase> tradeReportUseCaseProvider;
+        private javax.inject.Provider<CodeLookupApi> tradeReportUseCaseProvider;
         private javax.inject.Provider<RangeApi> followPostUseCaseProvider;
-        private javax.inject.Provider<PaperTradeDetailsUseCase> paperTradeDetailsUseCaseProvider;
+        private javax.inject.Provider<ArtistQuery> paperTradeDetailsUseCaseProvider;
         private javax.inject.Provider<ReportApi> postDetailsUseCaseProvider;
         private javax.inject.Provider<IntPairQuery> tipPostUseCaseProvider;
         private javax.inject.Provider<ApiCache> aiChatApiProvider;
@@ -2013,35 +2018,36 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<SettingsRepository> appConfigUseCaseProvider;
         private javax.inject.Provider<HealthQueries> userDetailsUseCaseProvider;
         private javax.inject.Provider<NamePresenter> paperTradePositionUseCaseProvider;
-        private javax.inject.Provider<InboxApi> inboxApiProvider;
         private javax.inject.Provider<CatalogLoader> clubsUseCaseProvider;
-        private javax.inject.Provider<ExitPaperTradeUseCase> exitPaperTradeUseCaseProvider;
+        private javax.inject.Provider<ReportLoader> exitPaperTradeUseCaseProvider;
         private javax.inject.Provider<AccountQueries> inboxUseCaseProvider;
-        private javax.inject.Provider<ResetPortfolioUseCase> resetPortfolioUseCaseProvider;
+        private javax.inject.Provider<IdFilterQuery> resetPortfolioUseCaseProvider;
         private javax.inject.Provider<ListingQuery> proClubPlansUseCaseProvider;
         private javax.inject.Provider<BookApi> commentApiProvider;
         private javax.inject.Provider<MultiFieldQuery> feedPostsUseCaseProvider;
-        private javax.inject.Provider<ProClubEnrollUseCase> proClubEnrollUseCaseProvider;
+        private javax.inject.Provider<ArtworkQuery> proClubEnrollUseCaseProvider;
         private javax.inject.Provider<SearchQueries> trendingUsersUseCaseProvider;
         private javax.inject.Provider<PubService> marketApiProvider;
         private javax.inject.Provider<TrackUpdater> trendingInstrumentsUseCaseProvider;
-        private javax.inject.Provider<ContentApi> contentApiProvider;
         private javax.inject.Provider<AccountLookupRepository> paperTradeOrderUseCaseProvider;
         private javax.inject.Provider<TrackListQuery> trendingClubsUseCaseProvider;
         private javax.inject.Provider<ArtistSearcher> modTemplatesUseCaseProvider;
         private javax.inject.Provider<app.api.ApiService> userApiProvider;
         private javax.inject.Provider<SessionQueries> trendingServicesUseCaseProvider;
-        private javax.inject.Provider<SaveModTemplateUseCase> saveModTemplateUseCaseProvider;
+        private javax.inject.Provider<CountPresenter> saveModTemplateUseCaseProvider;
         private javax.inject.Provider<MeterRepository> servicesUseCaseProvider;
-        private javax.inject.Provider<SearchApi> searchApiProvider;
+        private javax.inject.Provider<EntryCache> searchApiProvider;
         private javax.inject.Provider<OrderApi> commentsUseCaseProvider;
         private javax.inject.Provider<ProfileRepository> searchUseCaseProvider;
-        private javax.inject.Provider<ProfileFeedUseCase> profileFeedUseCaseProvider;
+        private javax.inject.Provider<UploadPresenter> submitRatingUseCaseProvider;
+        private javax.inject.Provider<GetBestPostsUseCase> clubDetailFeedUseCaseProvider;
+        private javax.inject.Provider<ItemRepository> createCommentUseCaseProvider;
+        private javax.inject.Provider<OrderQueries> profileFeedUseCaseProvider;
         private javax.inject.Provider<ChannelApi> userProfileUseCaseProvider;
         private javax.inject.Provider<UsageApi> serviceDetailsUseCaseProvider;
         private javax.inject.Provider<ShelfApi> clubApiProvider;
         private javax.inject.Provider<LevelQueries> serviceReviewsUseCaseProvider;
-        private javax.inject.Provider<ReputationUseCase> reputationUseCaseProvider;
+        private javax.inject.Provider<IdOrderQuery> reputationUseCaseProvider;
         private javax.inject.Provider<PlanRepository> postUseCaseProvider;
         private javax.inject.Provider<AlbumSearchRequester> servicePlansUseCaseProvider;
 
@@ -2074,11 +2080,11 @@ public final class DaggerAppComponent {
                     subscriptionUseCaseProvider);
             // The local is declared apart from its first assignment so that the chained assignment
             // below can fill both at once.
-            ProfileFeedUseCase_Factory profileFeedUseCaseFactory;
+            javax.inject.Provider<OrderQueries> profileFeedUseCaseFactory;
             // The chained assignment leaves one factory object in both the typed local and the
             // field. The view model below and any later reader of profileFeedUseCaseProvider share
             // that object.
-            profileFeedUseCaseProvider = profileFeedUseCaseFactory = ProfileFeedUseCase_Factory.create(feedApiProvider);
+            profileFeedUseCaseProvider = profileFeedUseCaseFactory = () -> new OrderQueries(feedApiProvider.get());
             // This receives the local, which is the same object now held in
             // profileFeedUseCaseProvider.
             profileFeedViewModelProvider = ProfileFeedViewModelFactory.create(profileFeedUseCaseFactory,
@@ -2156,7 +2162,7 @@ public final class DaggerAppComponent {
             // An assignment expression has the type of the field on its left, so the cast is
             // needed to get the concrete factory type back. The cast cannot fail, because the
             // value is the one create just returned.
-            SubmitRatingUseCase_Factory submitRatingUseCaseFactory = (SubmitRatingUseCase_Factory) (submitRatingUseCaseProvider = SubmitRatingUseCase_Factory.create(userApiProvider));
+            javax.inject.Provider<UploadPresenter> submitRatingUseCaseFactory = (javax.inject.Provider<UploadPresenter>) (submitRatingUseCaseProvider = () -> new UploadPresenter(userApiProvider.get()));
             ratingViewModelProvider = RatingViewModelFactory.create(ratingSummaryUseCaseProvider,
                     submitRatingUseCaseFactory);
             // clubsUseCaseProvider is not assigned in this method. The group list, group feed and
@@ -2168,12 +2174,12 @@ public final class DaggerAppComponent {
             // The field is assigned inside the argument list. Java evaluates it before the call,
             // so the field and the view model get the same factory.
             groupMemberListViewModelProvider = GroupMemberListViewModelProvider.create(
-                    clubMembersUseCaseProvider = ClubMembersUseCase_Factory.create(clubApiProvider));
-            ClubDetailFeedUseCase_Factory clubDetailFeedUseCaseFactory;
+                    clubMembersUseCaseProvider = () -> new ChartLoader(clubApiProvider.get()));
+            javax.inject.Provider<GetBestPostsUseCase> clubDetailFeedUseCaseFactory;
             // The same chained pattern as the profile feed: the local and
             // clubDetailFeedUseCaseProvider hold one object.
-            clubDetailFeedUseCaseProvider = clubDetailFeedUseCaseFactory = ClubDetailFeedUseCase_Factory.create(feedApiProvider);
-            groupDetailFeedViewModelProvider = GroupDetailFeedViewModel_Factory.create(instrumentUseCaseProvider,
+            clubDetailFeedUseCaseProvider = clubDetailFeedUseCaseFactory = () -> new GetBestPostsUseCase(feedApiProvider.get());
+            groupDetailFeedViewModelProvider = GroupDetailFeedViewModelProvider.create(instrumentUseCaseProvider,
                     feedPostsUseCaseProvider, clubDetailFeedUseCaseFactory, rxBusProvider,
                     PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider, reactionListUseCaseProvider,
                     reactionUseCaseProvider, userActionsUseCaseProvider, postVoteUseCaseProvider,
@@ -2187,11 +2193,11 @@ public final class DaggerAppComponent {
             // As with the member list, postEditHistoryUseCaseProvider is set as a side effect of
             // building this argument.
             postEditHistoryViewModelProvider = PostEditHistoryViewModelFactory.create(
-                    postEditHistoryUseCaseProvider = PostEditHistoryUseCase_Factory.create(feedApiProvider),
+                    postEditHistoryUseCaseProvider = () -> new IdPairQuery(feedApiProvider.get()),
                     PostConverterProvider.getInstance());
             // The cast restores the factory type from the field-typed assignment expression. The
             // local and conversationsUseCaseProvider are the same object.
-            ConversationsUseCase_Factory conversationsUseCaseFactory = (ConversationsUseCase_Factory) (conversationsUseCaseProvider = ConversationsUseCase_Factory.create(inboxApiProvider));
+            javax.inject.Provider<NotificationQuery> conversationsUseCaseFactory = (javax.inject.Provider<NotificationQuery>) (conversationsUseCaseProvider = () -> new NotificationQuery(groupRepositoryProvider.get()));
             // This gets conversations through the local. The variant below gets it through the
             // field, so both inbox view models share one conversations factory.
             // inboxUseCaseProvider is not assigned in this method.
@@ -2203,7 +2209,7 @@ public final class DaggerAppComponent {
                     rxBusProvider, userActionsUseCaseProvider);
             // tradeReportUseCaseProvider is assigned inside the argument, from marketApiProvider.
             tradeReportViewModelProvider = TradeReportViewModelFactory.create(
-                    tradeReportUseCaseProvider = TradeReportUseCase_Factory.create(marketApiProvider));
+                    tradeReportUseCaseProvider = () -> new CodeLookupApi(marketApiProvider.get()));
             onBoardingClubListViewModelProvider = OnBoardingClubListViewModelFactory.create(clubsUseCaseProvider,
                     cacheSharedPreferencesProvider);
             // paperTradeOrderUseCaseProvider is not assigned in this method and must be set before
@@ -2246,7 +2252,7 @@ public final class DaggerAppComponent {
             proClubPlansUseCaseProvider = () -> new ListingQuery(clubApiProvider.get());
             // The cast restores the factory type. The local is the same object as
             // proClubEnrollUseCaseProvider.
-            ProClubEnrollUseCase_Factory proClubEnrollUseCaseFactory = (ProClubEnrollUseCase_Factory) (proClubEnrollUseCaseProvider = ProClubEnrollUseCase_Factory.create(userApiProvider));
+            javax.inject.Provider<ArtworkQuery> proClubEnrollUseCaseFactory = (javax.inject.Provider<ArtworkQuery>) (proClubEnrollUseCaseProvider = () -> new ArtworkQuery(userApiProvider.get()));
             enrollProClubViewModelProvider = EnrollProClubViewModelProvider.create(proClubPlansUseCaseProvider,
                     proClubEnrollUseCaseFactory);
             editWatchlistViewModelProvider = EditWatchlistViewModelFactory.create(watchlistManagerProvider,
@@ -2254,17 +2260,17 @@ public final class DaggerAppComponent {
             // Both template use cases come from feedApiProvider. The save use case reaches the
             // view model through the typed local.
             modTemplatesUseCaseProvider = () -> new ArtistSearcher(feedApiProvider.get());
-            SaveModTemplateUseCase_Factory saveModTemplateUseCaseFactory = (SaveModTemplateUseCase_Factory) (saveModTemplateUseCaseProvider = SaveModTemplateUseCase_Factory.create(feedApiProvider));
+            javax.inject.Provider<CountPresenter> saveModTemplateUseCaseFactory = (javax.inject.Provider<CountPresenter>) (saveModTemplateUseCaseProvider = () -> new CountPresenter(feedApiProvider.get()));
             modTemplateViewModelProvider = ModTemplateViewModelProvider.create(modTemplatesUseCaseProvider,
                     moderatePostUseCaseProvider, saveModTemplateUseCaseFactory, ModTemplateConverter::new);
-            SearchUseCase_Factory searchUseCaseFactory;
+            javax.inject.Provider<ProfileRepository> searchUseCaseFactory;
             // searchApiProvider is assigned here, inside the argument, and nowhere else in this
             // method. The search api factory also takes briteDatabaseProvider and
             // cacheSharedPreferencesProvider besides apiClientProvider, so all three must already
             // be set.
-            searchUseCaseProvider = searchUseCaseFactory = SearchUseCase_Factory.create(
-                    searchApiProvider = ApiModule_ProvideSearchApiFactory.create(apiModule, apiClientProvider,
-                            briteDatabaseProvider, cacheSharedPreferencesProvider));
+            searchApiProvider = () -> storageModule.provideEntryCache(apiServiceProvider.get(),
+                    briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get());
+            searchUseCaseProvider = searchUseCaseFactory = () -> new ProfileRepository(searchApiProvider.get());
             // Unlike the other feed-style calls, translatePostUseCaseProvider is passed near the
             // end, between tipPostUseCaseProvider and the post mapper.
             searchFragmentViewModelProvider = SearchFragmentViewModelFactory.create(searchUseCaseFactory,
@@ -2290,39 +2296,39 @@ public final class DaggerAppComponent {
                     clubSettingsUseCaseProvider, postUseCaseProvider);
             // reputationUseCaseProvider is assigned inside the argument, from feedApiProvider.
             reputationViewModelProvider = ReputationViewModelFactory.create(
-                    reputationUseCaseProvider = ReputationUseCase_Factory.create(feedApiProvider));
+                    reputationUseCaseProvider = () -> new IdOrderQuery(feedApiProvider.get()));
             verifiedUserViewModelProvider = () -> new VerifiedUserViewModel(userProfileUseCaseProvider.get());
             downVoteReasonsViewModelProvider = DownVoteReasonsViewModelFactory.create(postVoteUseCaseProvider);
             // The wiki use case comes from clubApiProvider, the inbox club setting use case from
             // userApiProvider. Each field is set as the argument is evaluated.
             clubWikiViewModelProvider = ClubWikiViewModelProvider.create(
-                    clubWikiUseCaseProvider = ClubWikiUseCase_Factory.create(clubApiProvider), shareLinkUseCaseProvider);
+                    clubWikiUseCaseProvider = () -> new ReceiptQueries(clubApiProvider.get()), shareLinkUseCaseProvider);
             inboxClubSettingViewModelProvider = InboxClubSettingViewModelFactory.create(
-                    inboxClubSettingUseCaseProvider = InboxClubSettingUseCase_Factory.create(userApiProvider),
+                    inboxClubSettingUseCaseProvider = () -> new DefaultRequest(userApiProvider.get()),
                     clubSettingsUseCaseProvider, rxBusProvider);
             // Both market view models build their use case inline from marketApiProvider and also
             // take shareLinkUseCaseProvider. The global indices one takes rxBusProvider as
             // well.
             fiiDiiDataViewModelProvider = FiiDiiDataViewModelFactory.create(
-                    fiiDiiDataUseCaseProvider = FiiDiiDataUseCase_Factory.create(marketApiProvider),
+                    fiiDiiDataUseCaseProvider = () -> new ItemApi(marketApiProvider.get()),
                     shareLinkUseCaseProvider);
             globalIndicesViewModelProvider = GlobalIndicesViewModelFactory.create(
-                    globalIndicesUseCaseProvider = GlobalIndicesUseCase_Factory.create(marketApiProvider),
+                    globalIndicesUseCaseProvider = () -> new ReportRepository(marketApiProvider.get()),
                     shareLinkUseCaseProvider, rxBusProvider);
             // This takes instrumentUseCaseProvider directly, not a dedicated timeline use case.
             aiTimelineViewModelProvider = AiTimelineViewModelFactory.create(instrumentUseCaseProvider,
                     PostConverterProvider.getInstance());
             // The cast restores the factory type. createCommentUseCaseProvider and the local are
             // the same object, built from commentApiProvider.
-            CreateCommentUseCase_Factory createCommentUseCaseFactory = (CreateCommentUseCase_Factory) (createCommentUseCaseProvider = CreateCommentUseCase_Factory.create(commentApiProvider));
+            javax.inject.Provider<ItemRepository> createCommentUseCaseFactory = (javax.inject.Provider<ItemRepository>) (createCommentUseCaseProvider = () -> new ItemRepository(commentApiProvider.get()));
             createCommentViewModelProvider = CreateCommentViewModelFactory.create(cacheSharedPreferencesProvider,
                     createCommentUseCaseFactory);
             // Both use cases are built inline from marketApiProvider and assigned to their fields
             // as the argument is evaluated.
             optionChainViewModelProvider = OptionChainViewModelFactory.create(
-                    optionChainUseCaseProvider = OptionChainUseCase_Factory.create(marketApiProvider));
+                    optionChainUseCaseProvider = () -> new NameRepository(marketApiProvider.get()));
             heatMapViewModelProvider = HeatMapViewModelFactory.create(
-                    heatMapUseCaseProvider = HeatMapUseCase_Factory.create(marketApiProvider));
+                    heatMapUseCaseProvider = () -> new CategoryRepository(marketApiProvider.get()));
             referralViewModelProvider = ReferralViewModelFactory.create(shareLinkUseCaseProvider);
             // This shares inboxUseCaseProvider with both inbox view models above.
             notificationTabsViewModelProvider = NotificationTabsViewModelFactory.create(inboxUseCaseProvider,
@@ -2337,19 +2343,19 @@ public final class DaggerAppComponent {
                     paperTradeQuoteUseCaseProvider, createPaperTradeUseCaseProvider);
             // The cast restores the factory type. The details use case reads marketApiProvider,
             // not userApiProvider.
-            PaperTradeDetailsUseCase_Factory paperTradeDetailsUseCaseFactory = (PaperTradeDetailsUseCase_Factory) (paperTradeDetailsUseCaseProvider = PaperTradeDetailsUseCase_Factory.create(marketApiProvider));
+            javax.inject.Provider<ArtistQuery> paperTradeDetailsUseCaseFactory = (javax.inject.Provider<ArtistQuery>) (paperTradeDetailsUseCaseProvider = () -> new ArtistQuery(marketApiProvider.get()));
             paperTradeDetailsViewModelProvider = PaperTradeDetailsViewModelFactory.create(userActionsUseCaseProvider,
                     shareLinkUseCaseProvider, cacheSharedPreferencesProvider, tradeIdeaUseCaseProvider,
                     paperTradeDetailsUseCaseFactory, rxBusProvider);
             // aiChatApiProvider is assigned here, inside the argument. The message and info use
             // cases just below read that field, so they must stay after this line. This api
             // factory takes only apiModule and apiClientProvider.
-            aiChatHistoryUseCaseProvider = AiChatHistoryUseCase_Factory.create(
-                    aiChatApiProvider = dagger.internal.DoubleCheck.provider(() -> new NetworkRepository(apiServiceProvider.get())));
+            aiChatApiProvider = dagger.internal.DoubleCheck.provider(() -> new NetworkRepository(apiServiceProvider.get()));
+            aiChatHistoryUseCaseProvider = () -> new ItemQueries2(aiChatApiProvider.get());
             aiChatMessageUseCaseProvider = () -> new AccountListApi(aiChatApiProvider.get());
             // The cast restores the factory type. The local and aiChatInfoUseCaseProvider are one
             // object.
-            AiChatInfoUseCase_Factory aiChatInfoUseCaseFactory = (AiChatInfoUseCase_Factory) (aiChatInfoUseCaseProvider = AiChatInfoUseCase_Factory.create(aiChatApiProvider));
+            javax.inject.Provider<SortLoader> aiChatInfoUseCaseFactory = (javax.inject.Provider<SortLoader>) (aiChatInfoUseCaseProvider = () -> new SortLoader(aiChatApiProvider.get()));
             aiChatViewModelProvider = AiChatViewModelFactory.create(aiChatHistoryUseCaseProvider,
                     aiChatMessageUseCaseProvider, cacheSharedPreferencesProvider, aiChatInfoUseCaseFactory,
                     rxBusProvider);
@@ -2361,12 +2367,12 @@ public final class DaggerAppComponent {
             // Positions and exits both come from userApiProvider. The exit use case reaches the
             // view model through the typed local.
             paperTradePositionUseCaseProvider = () -> new NamePresenter(userApiProvider.get());
-            ExitPaperTradeUseCase_Factory exitPaperTradeUseCaseFactory = (ExitPaperTradeUseCase_Factory) (exitPaperTradeUseCaseProvider = ExitPaperTradeUseCase_Factory.create(userApiProvider));
+            javax.inject.Provider<ReportLoader> exitPaperTradeUseCaseFactory = (javax.inject.Provider<ReportLoader>) (exitPaperTradeUseCaseProvider = () -> new ReportLoader(userApiProvider.get()));
             paperTradeExitViewModelProvider = PaperTradeExitViewModelFactory.create(paperTradePositionUseCaseProvider,
                     exitPaperTradeUseCaseFactory, rxBusProvider);
             // The cast restores the factory type. The local and resetPortfolioUseCaseProvider are
             // the same object.
-            ResetPortfolioUseCase_Factory resetPortfolioUseCaseFactory = (ResetPortfolioUseCase_Factory) (resetPortfolioUseCaseProvider = ResetPortfolioUseCase_Factory.create(userApiProvider));
+            javax.inject.Provider<IdFilterQuery> resetPortfolioUseCaseFactory = (javax.inject.Provider<IdFilterQuery>) (resetPortfolioUseCaseProvider = () -> new IdFilterQuery(userApiProvider.get()));
             resetPortfolioViewModelProvider = ResetPortfolioViewModelFactory.create(rxBusProvider,
                     resetPortfolioUseCaseFactory);
             newsUseCaseProvider = () -> new ProgressPresenter(userApiProvider.get());
@@ -2375,10 +2381,6 @@ public final class DaggerAppComponent {
                     cacheSharedPreferencesProvider, rxBusProvider);
             createWatchlistViewModelProvider = CreateWatchlistViewModelFactory.create(watchlistManagerProvider,
                     rxBusProvider);
-            // contentApiProvider is assigned last, and no factory in this method reads it.
-            // Anything added here that needs it must go below this line, or it will keep whatever
-            // the field held before.
-            contentApiProvider = ApiModule_ProvideContentApiFactory.create(apiModule, apiClientProvider);
         }
         private Provider<ArtistQuery> tradeJournalRepositoryProvider;
         private Provider<ExportPresenter> clubListRepositoryProvider;
