@@ -619,7 +619,6 @@ import app.presenter.PlanPurchaseFactory;
 import app.presenter.ProfileProviderFactory;
 import app.presenter.ProvidePlanFactory;
 import app.viewholderscope.ViewHolderComponent;
-import in.melvivan.one.ui.adapter.ChannelAdapter;
 import in.melvivan.one.ui.adapter.viewholder.ChannelFeedViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.ChannelFeedViewHolderInjector;
 import in.melvivan.one.ui.adapter.viewholder.ChannelPostDetailViewHolder;
@@ -3082,12 +3081,6 @@ public final class DaggerAppComponent {
     private final FragmentInjector self = this;
 
     /**
-     * Passed to FragmentModule_ProvideFragmentFactory to supply the fragment a ChannelAdapter
-     * receives.
-     */
-    private final component.FragmentModule fragmentModule;
-
-    /**
      * Fills the seven base members first, then the CreditsFragment members. ToastHelper,
      * CacheSharedPreferences and AnalyticsHelper are each set twice, once at each level, each from
      * a separate get() call. The base and subclass fields share an instance only if the provider
@@ -3111,22 +3104,6 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectToastHandler(fragment, (ToastHelper) component.toastHelperProvider.get());
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       return fragment;
-    }
-
-    /**
-     * Injects an adapter rather than a fragment. No base-class members are set. The fragment and
-     * the channel presenter come from this injector's two modules, and only the shared preferences
-     * come from the app component.
-     */
-    private adapter.ChannelAdapter injectChannelAdapter(adapter.ChannelAdapter channelAdapter) {
-      // The adapter gets whatever fragment fragmentModule provides, not the fragment being
-      // injected by another method of this class.
-      adapter.ChannelAdapterInjector.injectFragment(channelAdapter, component.FragmentModule_ProvideFragmentFactory.provideFragment(fragmentModule));
-      // Built by ChannelPresenterFactory from the ObjectFactory module on every call, so each
-      // adapter injection asks the factory for its own presenter.
-      adapter.ChannelAdapterInjector.injectChannelPresenter(channelAdapter, ChannelPresenterFactory.provideChannelPresenter(module));
-      adapter.ChannelAdapterInjector.injectCacheSharedPreferences(channelAdapter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      return channelAdapter;
     }
 
     /**
@@ -5004,11 +4981,6 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(ChannelAdapter adapter) {
-            injectChannelAdapter(adapter);
-        }
-
-        @Override
         public void inject(ActivityFeedFragment fragment) {
             injectActivityFeedFragment(fragment);
         }
@@ -5218,6 +5190,12 @@ public final class DaggerAppComponent {
          */
         @Override
         public void inject(BaseRecyclerViewFragment fragment) {
+            injectBaseRecyclerViewFragment(fragment);
+        }
+
+        /** ReputationBreakdownFragment declares no fields of its own; its base's are filled. */
+        @Override
+        public void inject(in.melvivan.one.ui.fragment.ReputationBreakdownFragment fragment) {
             injectBaseRecyclerViewFragment(fragment);
         }
 
