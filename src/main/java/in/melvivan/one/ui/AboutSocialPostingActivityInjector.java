@@ -19,7 +19,7 @@ public final class AboutSocialPostingActivityInjector {
   }
 
   public static void injectCache(AboutSocialPostingActivity instance, CacheSharedPreferences cache) {
-    instance.cacheSharedPreferences = cache;
+    instance.cachePreferences3 = cache;
   }
 
   /**
@@ -28,21 +28,21 @@ public final class AboutSocialPostingActivityInjector {
    */
   public static void injectSupportServiceTwo(AboutSocialPostingActivity instance,
       ChannelApi supportService) {
-    instance.channelApi = supportService;
+    instance.userProfileRepository = supportService;
   }
 
   public static void injectSupportServiceThree(AboutSocialPostingActivity instance,
       ItemSearchApi supportService) {
-    instance.itemSearchApi = supportService;
+    instance.leadRepository = supportService;
   }
 
   public static void injectUtilityHelper(AboutSocialPostingActivity instance,
       ToastHelper utilityHelper) {
-    instance.toastHelper = utilityHelper;
+    instance.messageHelper = utilityHelper;
   }
 
   public static void injectUtilityHelperThree(AboutSocialPostingActivity instance,
       ViewHelper utilityHelper) {
-    instance.viewHelper = utilityHelper;
+    instance.viewUtils = utilityHelper;
   }
 }

@@ -12,7 +12,7 @@ import in.melvivan.one.util.ToastHelper;
 public final class AbuseReportActivityInjector {
   public static void injectSupportService(AbuseReportActivity instance,
       ReportPresenter supportService) {
-    instance.reportPresenter = supportService;
+    instance.presenter = supportService;
   }
 
   public static void injectAnalyticsTracker(AbuseReportActivity instance,
@@ -22,6 +22,6 @@ public final class AbuseReportActivityInjector {
 
   public static void injectUtilityHelper(AbuseReportActivity instance,
       ToastHelper utilityHelper) {
-    instance.toastHelper = utilityHelper;
+    instance.messageHelper = utilityHelper;
   }
 }

@@ -12,22 +12,22 @@ import in.melvivan.one.util.ToastHelper;
 public final class AppCallbackActivityInjector {
     public static void injectAnalyticsTracker(AppCallbackActivity target,
             AnalyticsTracker analyticsTracker) {
-        target.analyticsTracker4 = analyticsTracker;
+        target.analyticsTracker = analyticsTracker;
     }
 
     public static void injectCacheSharedPreferences(AppCallbackActivity target,
             CacheSharedPreferences cacheSharedPreferences) {
-        target.cachePreferences4 = cacheSharedPreferences;
+        target.cachePreferences = cacheSharedPreferences;
     }
 
     public static void injectRxEventBus(AppCallbackActivity target, RxBus rxEventBus) {
-        target.rxBus2 = rxEventBus;
+        target.rxBus = rxEventBus;
     }
 
     /**
      * The ToastHelper is stored in displayHelper2.
      */
     public static void injectToastHandler(AppCallbackActivity target, ToastHelper toastHelper) {
-        target.displayHelper2 = toastHelper;
+        target.displayHelper = toastHelper;
     }
 }

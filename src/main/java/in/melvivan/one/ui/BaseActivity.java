@@ -407,7 +407,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
 
     private void trackNotificationGroupOpened(List<FeedItem> notifications) {
         for (FeedItem singleNotificationModel : notifications) {
-            Bundle model = NotificationNavigatorKt.createNotificationBundle(singleNotificationModel.getUserId(), false, singleNotificationModel.getFlags(), "undefined", singleNotificationModel.getSource(), 1, null, singleNotificationModel.getTitle());
+            Bundle model = NotificationNavigatorKt.createNotificationBundle(singleNotificationModel.getId(), false, singleNotificationModel.getFlags(), "undefined", singleNotificationModel.getSource(), 1, null, singleNotificationModel.getTitle());
             analyticsTracker.trackEventWithAmplitude(AnalyticsData.FirebaseEvent.ofNameAndBundle("notification_group_opened", model),
                     AnalyticsData.AmplitudeEvent.ofNameAndBundle("notification_group_opened", model));
         }

@@ -408,4 +408,8 @@ public class BatteryOptimizationActivity extends BaseActivity implements UserPro
         return builder.toString();
     }
 
+    @Override
+    public void restore() {
+        // The view keeps no list state for its presenter to restore.
+    }
 }

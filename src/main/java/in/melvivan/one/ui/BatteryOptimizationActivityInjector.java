@@ -36,7 +36,7 @@ public final class BatteryOptimizationActivityInjector {
      */
     public static void injectBatteryPresenter(BatteryOptimizationActivity target,
             AppInitializer batteryPresenter) {
-        target.batteryOptimizationHelper = batteryPresenter;
+        target.appInitializer = batteryPresenter;
     }
 
     public static void injectRxEventBus(BatteryOptimizationActivity target, RxBus rxEventBus) {

@@ -172,7 +172,7 @@ public class ChannelDetailActivity extends BaseActivity
   private void setServiceRating(Double avgRating, Integer numRatings) {
     LayerDrawable progressDrawable = (LayerDrawable) mServiceRatingBar.getProgressDrawable();
     mServiceRatingBar.setIsIndicator(true);
-    if (avgRating == null || numRatings == null || avgRating == 0 || numRatings < remoteConfig.getMinRatingCount()) {
+    if (avgRating == null || numRatings == null || avgRating == 0 || numRatings < remoteConfig.getMinTrainingServiceRatingToDiscover()) {
       mServiceRatingBar.setRating(0);
       mServiceRatingTextView.setVisibility(View.GONE);
       mNumServiceReviewsTextView.setText(getString(R.string.label_text_discover_service_no_rating));

@@ -19,7 +19,7 @@ public final class ChannelDetailActivityInjector {
   }
 
   public static void injectCache(ChannelDetailActivity instance, CacheSharedPreferences cache) {
-    instance.cacheSharedPreferences = cache;
+    instance.preferences = cache;
   }
 
   /**
@@ -27,7 +27,7 @@ public final class ChannelDetailActivityInjector {
    */
   public static void injectSupportService(ChannelDetailActivity instance,
       PubPresenter supportService) {
-    instance.pubPresenter = supportService;
+    instance.presenter = supportService;
   }
 
   public static void injectRemoteConfig(ChannelDetailActivity instance,
@@ -42,6 +42,6 @@ public final class ChannelDetailActivityInjector {
 
   public static void injectUtilityHelper(ChannelDetailActivity instance,
       ToastHelper utilityHelper) {
-    instance.toastHelper = utilityHelper;
+    instance.toaster = utilityHelper;
   }
 }

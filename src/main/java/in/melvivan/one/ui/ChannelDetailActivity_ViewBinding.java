@@ -97,7 +97,7 @@ public class ChannelDetailActivity_ViewBinding extends BaseActivity_ViewBinding 
     target.mJoinChannelTextView = Utils.findRequiredViewAsType(source, R.id.text_join_service, "field 'mJoinChannelTextView'", MaterialTextView.class);
     target.mMuteChannelTextView = Utils.findRequiredViewAsType(source, R.id.text_mute_service, "field 'mMuteChannelTextView'", MaterialTextView.class);
     target.mCustomNotificationTextView = Utils.findRequiredViewAsType(source, R.id.text_custom_notification, "field 'mCustomNotificationTextView'", MaterialTextView.class);
-    target.mServiceInfoContainer = Utils.findRequiredViewAsType(source, R.id.container_service_info, "field 'mServiceInfoContainer'", LinearLayout.class);
+    target.mChannelInfoContainer = Utils.findRequiredViewAsType(source, R.id.container_service_info, "field 'mServiceInfoContainer'", LinearLayout.class);
     target.mServiceInfoTextView = Utils.findRequiredViewAsType(source, R.id.text_service_info, "field 'mServiceInfoTextView'", TextView.class);
     target.mCourseMetricsContainer = Utils.findRequiredViewAsType(source, R.id.container_course_metrics, "field 'mCourseMetricsContainer'", LinearLayout.class);
     target.mCourseLanguageTextView = Utils.findRequiredViewAsType(source, R.id.text_course_language, "field 'mCourseLanguageTextView'", MaterialTextView.class);
@@ -114,7 +114,7 @@ public class ChannelDetailActivity_ViewBinding extends BaseActivity_ViewBinding 
       }});
 
     view = Utils.findRequiredView(source, R.id.text_view_course, "field 'mViewCourseTextView' and method 'onCourseContentsClick'");
-    target.mViewCourseTextView = Utils.castView(view, R.id.text_view_course, "field 'mViewCourseTextView'", TextView.class);
+    target.mViewCourseTextView = Utils.castView(view, R.id.text_view_course, "field 'mViewCourseTextView'", MaterialTextView.class);
     viewViewCourse = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -195,7 +195,7 @@ public class ChannelDetailActivity_ViewBinding extends BaseActivity_ViewBinding 
     target.mJoinChannelTextView = null;
     target.mMuteChannelTextView = null;
     target.mCustomNotificationTextView = null;
-    target.mServiceInfoContainer = null;
+    target.mChannelInfoContainer = null;
     target.mServiceInfoTextView = null;
     target.mCourseMetricsContainer = null;
     target.mCourseLanguageTextView = null;

@@ -129,11 +129,11 @@ public class ChannelDiscoverActivity extends BaseActivity {
         mAppBarLayout.setStateListAnimator(AnimatorInflater.loadStateListAnimator(this,
                 R.drawable.appbar_elevation_4dp));
 
-        FilterActivity.getCategoryFilterMap(this, 651);
-        FilterActivity.getCategoryFilterMap(this, 652);
+        FilterActivity.createCategoryFilters(this, 651);
+        FilterActivity.createCategoryFilters(this, 652);
         // This is the category map used when the intent carries none.
         LinkedHashMap<Integer, FilterData.CategoryFilter> categoryFilterMap =
-                FilterActivity.getCategoryFilterMap(this, 652);
+                FilterActivity.createCategoryFilters(this, 652);
         // With no selected-filter extra, the fragment starts with an empty selection.
         HashMap<Integer, HashSet<Integer>> selectedFilterMap = new HashMap<>();
 

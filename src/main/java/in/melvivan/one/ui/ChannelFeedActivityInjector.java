@@ -12,7 +12,7 @@ import in.melvivan.one.util.ToastHelper;
  */
 public final class ChannelFeedActivityInjector {
   public static void injectCache(ChannelFeedActivity instance, CacheSharedPreferences cache) {
-    instance.cacheSharedPreferences = cache;
+    instance.cachePrefs = cache;
   }
 
   /**
@@ -20,7 +20,7 @@ public final class ChannelFeedActivityInjector {
    */
   public static void injectSupportService(ChannelFeedActivity instance,
       ProfileUpdatePresenter supportService) {
-    instance.profileUpdatePresenter = supportService;
+    instance.feedPresenter = supportService;
   }
 
   public static void injectFragmentManager(ChannelFeedActivity instance,
@@ -30,6 +30,6 @@ public final class ChannelFeedActivityInjector {
 
   public static void injectUtilityHelper(ChannelFeedActivity instance,
       ToastHelper utilityHelper) {
-    instance.toastHelper = utilityHelper;
+    instance.navigationHelper = utilityHelper;
   }
 }

@@ -10,7 +10,7 @@ import in.melvivan.one.util.ToastHelper;
  */
 public final class ChannelListActivityInjector {
   public static void injectCache(ChannelListActivity instance, CacheSharedPreferences cache) {
-    instance.cacheSharedPreferences = cache;
+    instance.cachePrefs = cache;
   }
 
   public static void injectFragmentManager(ChannelListActivity instance,
@@ -20,6 +20,6 @@ public final class ChannelListActivityInjector {
 
   public static void injectUtilityHelper(ChannelListActivity instance,
       ToastHelper utilityHelper) {
-    instance.toastHelper = utilityHelper;
+    instance.navigationHelper = utilityHelper;
   }
 }

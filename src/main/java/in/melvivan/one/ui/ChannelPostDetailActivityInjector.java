@@ -21,12 +21,12 @@ public final class ChannelPostDetailActivityInjector {
   }
 
   public static void injectCache(ChannelPostDetailActivity instance, CacheSharedPreferences cache) {
-    instance.cacheSharedPreferences = cache;
+    instance.cachePrefs = cache;
   }
 
   public static void injectSupportService(ChannelPostDetailActivity instance,
       ChannelEventsPresenter supportService) {
-    instance.channelEventsPresenter = supportService;
+    instance.postPresenter = supportService;
   }
 
   public static void injectFragmentManager(ChannelPostDetailActivity instance,
@@ -40,7 +40,7 @@ public final class ChannelPostDetailActivityInjector {
    */
   public static void injectUtilityHelperTwo(ChannelPostDetailActivity instance,
       AvatarImageLoader utilityHelper) {
-    instance.avatarImageLoader = utilityHelper;
+    instance.activityHelper = utilityHelper;
   }
 
   public static void injectDataHelper(ChannelPostDetailActivity instance, RxBus dataHelper) {
@@ -52,11 +52,11 @@ public final class ChannelPostDetailActivityInjector {
    */
   public static void injectUtilityHelperThree(ChannelPostDetailActivity instance,
       ShareHelper utilityHelper) {
-    instance.shareHelper = utilityHelper;
+    instance.resourceHelper = utilityHelper;
   }
 
   public static void injectUtilityHelper(ChannelPostDetailActivity instance,
       ToastHelper utilityHelper) {
-    instance.toastHelper = utilityHelper;
+    instance.navigationHelper = utilityHelper;
   }
 }

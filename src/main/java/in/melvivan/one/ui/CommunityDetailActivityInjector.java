@@ -25,11 +25,11 @@ public final class CommunityDetailActivityInjector {
    */
   public static void injectSupportService(CommunityDetailActivity instance,
       ChannelPubPresenter supportService) {
-    instance.channelPubPresenter = supportService;
+    instance.communityPresenter = supportService;
   }
 
   public static void injectUtilityHelper(CommunityDetailActivity instance,
       ToastHelper utilityHelper) {
-    instance.toastHelper = utilityHelper;
+    instance.errorHandler = utilityHelper;
   }
 }

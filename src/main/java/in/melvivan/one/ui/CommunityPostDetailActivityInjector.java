@@ -13,7 +13,7 @@ import in.melvivan.one.util.ToastHelper;
 public final class CommunityPostDetailActivityInjector {
     public static void injectCacheSharedPreferences(CommunityPostDetailActivity target,
             CacheSharedPreferences cacheSharedPreferences) {
-        target.cachePreferences5 = cacheSharedPreferences;
+        target.cachePreferences = cacheSharedPreferences;
     }
 
     public static void injectPostPresenter(CommunityPostDetailActivity target,

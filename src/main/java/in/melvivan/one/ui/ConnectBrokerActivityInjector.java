@@ -13,12 +13,12 @@ import in.melvivan.one.util.ViewHelper;
  */
 public final class ConnectBrokerActivityInjector {
   public static void injectCache(ConnectBrokerActivity instance, CacheSharedPreferences cache) {
-    instance.cacheSharedPreferences = cache;
+    instance.cachePreferences = cache;
   }
 
   public static void injectSupportService(ConnectBrokerActivity instance,
       BrokerPresenter supportService) {
-    instance.brokerPresenter = supportService;
+    instance.presenter = supportService;
   }
 
   /**
@@ -30,11 +30,11 @@ public final class ConnectBrokerActivityInjector {
 
   public static void injectUtilityHelper(ConnectBrokerActivity instance,
       ToastHelper utilityHelper) {
-    instance.toastHelper = utilityHelper;
+    instance.messenger = utilityHelper;
   }
 
   public static void injectUtilityHelperThree(ConnectBrokerActivity instance,
       ViewHelper utilityHelper) {
-    instance.viewHelper = utilityHelper;
+    instance.textFieldHelper = utilityHelper;
   }
 }

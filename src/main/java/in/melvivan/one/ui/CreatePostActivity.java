@@ -467,9 +467,9 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
      * Draft metadata may lack a name or a size; placeholder labels fill them in.
      */
     private void showDraftPdf(TotalBlockData data) {
-        String fileName = !TextUtils.isEmpty(data.getMetadata().getFileName()) ? data.getMetadata().getFileName()
+        String fileName = !TextUtils.isEmpty(data.getMetadata().getCategory()) ? data.getMetadata().getCategory()
                 : getString(R.string.label_pdf_file);
-        String fileSize = !TextUtils.isEmpty(data.getMetadata().getFileSize()) ? data.getMetadata().getFileSize()
+        String fileSize = !TextUtils.isEmpty(data.getMetadata().getLabel()) ? data.getMetadata().getLabel()
                 : getString(R.string.label_not_available_short);
         mPdfViewContainer.setVisibility(0);
         mPdfFileNameTextView.setText(fileName);
@@ -506,7 +506,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     private void showDraftVideo(TotalBlockData data) {
         mAudioVideoViewFrame.setVisibility(0);
         ImageLoader.getRequestManagerFromActivity(this)
-                .load(data.getMetadata().getThumbnail() != null ? data.getMetadata().getThumbnail().getUrl()
+                .load(data.getMetadata().getThumb() != null ? data.getMetadata().getThumb().thumbUrl()
                 : Integer.valueOf(R.drawable.img_default_placeholder_tranp))
                 .placeholder(R.drawable.img_default_placeholder_tranp).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(mAudioVideoThumbnailImageView);
@@ -576,7 +576,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 mGroupNameTextView.setText(presenter.getChannel().getName());
                 mGroupRulesTextView.setVisibility(0);
                 showGroupRulesTooltip();
-                String hint = presenter.getChannel().getPostHint();
+                String hint = presenter.getChannel().getPlaceholder();
                 mPostDescriptionEditText.setHint(hint == null || hint.isEmpty() ? buildDescriptionHint() : hint);
             } else {
                 // With no group yet, the group picker opens at once, and the choice returns
@@ -616,14 +616,14 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 // A carousel block with no image list is skipped.
                 if (data.getMetadata().getImages() != null) {
                     for (ImageMediaMetaData image : data.getMetadata().getImages()) {
-                        urls.add(image.getUrl());
+                        urls.add(image.getMediaUrl());
                     }
                     showRemoteCarousel(urls);
                 }
                 break;
             case "image":
                 {
-                    urls.add(data.getMetadata().getImageUrl());
+                    urls.add(data.getMetadata().getDetails());
                     showRemoteCarousel(urls);
                     break;
                 }
@@ -672,7 +672,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 showEducationSheet(new CustomEducationTypes.GroupRules(group), "create_post");
             }
             presenter.setChannel(group);
-            String hint = group.getPostHint();
+            String hint = group.getPlaceholder();
             mPostDescriptionEditText.setHint(hint == null || hint.isEmpty() ? buildDescriptionHint() : hint);
             mGroupRulesTextView.setVisibility(0);
             showGroupRulesTooltip();
@@ -854,14 +854,14 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         if (actions instanceof PostSocialShareSheetActions.OnSocialPreferenceCheckChange) {
             selectedSocialShares.clear();
             selectedSocialShares.addAll(
-                    ((PostSocialShareSheetActions.OnSocialPreferenceCheckChange) actions).getSocialShares());
+                    ((PostSocialShareSheetActions.OnSocialPreferenceCheckChange) actions).getSocialshareList());
             renderSocialShareIcons();
         } else if (actions instanceof PostSocialShareSheetActions.OnSocialPreferenceConnect) {
             PostSocialShareSheetActions.OnSocialPreferenceConnect connect =
                     (PostSocialShareSheetActions.OnSocialPreferenceConnect) actions;
             // Stored so that, once the connect flow ends and auth is reloaded,
             // loadSelectedSocialShares preselects this network even with auto forwarding off.
-            SocialShareEnum socialShare = pendingSocialShare = connect.getSocialShare();
+            SocialShareEnum socialShare = pendingSocialShare = connect.getSocialshare();
             // Telegram only gets an informational dialog. Facebook asks first and then starts auth
             // with code "FB". Any other network starts auth at once with its own code.
             switch (socialShare) {
@@ -1050,7 +1050,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                             mGroupNameTextView.setText(group.getName());
                             mGroupRulesTextView.setVisibility(0);
                             showGroupRulesTooltip();
-                            mPostDescriptionEditText.setHint(group.getPostHint());
+                            mPostDescriptionEditText.setHint(group.getPlaceholder());
                         } else {
                             noGroupSelected = true;
                             mGroupNameTextView.setText(R.string.label_text_default_group_name);
@@ -1287,7 +1287,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         iconParams.gravity = 17;
         layout.addView(iconView, iconParams);
         TextView titleView = new TextView(this, null, 0, R.style.TextAppearance_Body_Medium);
-        titleView.setText(data.getTitle());
+        titleView.setText(data.getMimeType());
         titleView.setPadding(getResources().getDimensionPixelSize(R.dimen.general_spacing_twelve), 0,
                 getResources().getDimensionPixelSize(R.dimen.general_spacing_twelve), 0);
         titleView.setTextColor(ThemeAttrs.getThemeColor(this, R.attr.colorTextAccent));
@@ -1420,23 +1420,23 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         // forwarding is on or the user just connected that network (pendingSocialShare). The
         // checks run in the order Telegram, Twitter, Facebook, LinkedIn, which is also the icon
         // order.
-        if (!AppStringUtils.isNullOrEmpty(auth.getTelegram())
-                && ((SocialAuthGroupData.SocialAuthData) auth.getTelegram().get(0)).getStatus() == 1
+        if (!AppStringUtils.isCollectionEmpty(auth.getTelegramAuths())
+                && ((SocialAuthGroupData.SocialAuthData) auth.getTelegramAuths().get(0)).getAuthId() == 1
                 && (autoForward || pendingSocialShare == SocialShareEnum.TELEGRAM)) {
             selectedSocialShares.add(SocialShareEnum.TELEGRAM);
         }
-        if (!AppStringUtils.isNullOrEmpty(auth.getTwitter())
-                && ((SocialAuthGroupData.SocialAuthData) auth.getTwitter().get(0)).getStatus() == 1
+        if (!AppStringUtils.isCollectionEmpty(auth.getTwitterAuths())
+                && ((SocialAuthGroupData.SocialAuthData) auth.getTwitterAuths().get(0)).getAuthId() == 1
                 && (autoForward || pendingSocialShare == SocialShareEnum.TWITTER)) {
             selectedSocialShares.add(SocialShareEnum.TWITTER);
         }
-        if (!AppStringUtils.isNullOrEmpty(auth.getFacebook())
-                && ((SocialAuthGroupData.SocialAuthData) auth.getFacebook().get(0)).getStatus() == 1
+        if (!AppStringUtils.isCollectionEmpty(auth.getFacebookAuths())
+                && ((SocialAuthGroupData.SocialAuthData) auth.getFacebookAuths().get(0)).getAuthId() == 1
                 && (autoForward || pendingSocialShare == SocialShareEnum.FACEBOOK)) {
             selectedSocialShares.add(SocialShareEnum.FACEBOOK);
         }
-        if (!AppStringUtils.isNullOrEmpty(auth.getLinkedIn())
-                && ((SocialAuthGroupData.SocialAuthData) auth.getLinkedIn().get(0)).getStatus() == 1
+        if (!AppStringUtils.isCollectionEmpty(auth.getLinkedInAuths())
+                && ((SocialAuthGroupData.SocialAuthData) auth.getLinkedInAuths().get(0)).getAuthId() == 1
                 && (autoForward || pendingSocialShare == SocialShareEnum.LINKED_IN)) {
             selectedSocialShares.add(SocialShareEnum.LINKED_IN);
         }
@@ -1457,7 +1457,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         // was. The warning shows for sub category 37 unless the user's role is known and at least
         // 2.
         if (group != null && group.getKind() == 5) {
-            if (group.getSubCategory() == 37 && (channelModule == null || channelModule.activeCount() == null
+            if (group.getSubType() == 37 && (channelModule == null || channelModule.activeCount() == null
                     || channelModule.activeCount().intValue() < 2)) {
                 mProClubWarningContainer.setVisibility(0);
             } else {
@@ -1778,11 +1778,11 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                             .putExtra("in.melvivan.one.ui.CommunityFeedActivity.EXTRA_PUB_NAME",
                             createdPost.pubName())
                             .putExtra("in.melvivan.one.ui.CommunityFeedActivity.EXTRA_PUB_LABEL",
-                            createdPost.getPublisherLabel())
+                            createdPost.pubLabel())
                             .putExtra("in.melvivan.one.ui.CommunityFeedActivity.EXTRA_PUB_TYPE",
                             createdPost.pubType())
                             .putExtra("in.melvivan.one.ui.CommunityFeedActivity.EXTRA_PUB_SUB_TYPE",
-                            createdPost.getPublisherSubType());
+                            createdPost.pubSubType());
                 } else if (createdPost.pubType() == 3) {
                     intent = new Intent(this, UserProfileActivity.class);
                     intent.putExtra("in.melvivan.one.ui.UserProfileActivity.EXTRA_USER_ID", createdPost.authorId())
@@ -1819,7 +1819,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                         startActivity(FeedActivityV2.createIntent(this, Integer.valueOf(createdPost.pubId()),
                                 createdPost.pubName(), null));
                     } else if (createdPost.pubType() == 3) {
-                        startActivity(UserProfileActivity.createIntent(this, Integer.valueOf(createdPost.authorId()),
+                        startActivity(UserProfileActivity.newIntent(this, Integer.valueOf(createdPost.authorId()),
                                 createdPost.authorName(), createdPost.authorDisplayName()));
                     }
                 } else if (viewType == 402) {
@@ -1985,7 +1985,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     && !"android.intent.action.SEND_MULTIPLE".equals(intent.getAction())) {
                 viewType = getIntent().getIntExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_VIEW_TYPE", 401);
                 channelId = getIntent().getIntExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_CHANNEL_ID",
-                        preferences.getDefaultChannelId());
+                        preferences.getOwnPubId());
                 channelSubType = getIntent()
                         .getIntExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_CHANNEL_SUB_TYPE", 0);
                 postData = (PostData) getIntent()
@@ -2014,11 +2014,11 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 if (viewType == 403) {
                     PostData editedPost = postData;
                     if (editedPost != null) {
-                        if (Constants.ChannelCategories.isCommunity(editedPost.getChannelCategory())
+                        if (Constants.ChannelCategories.isCommunity(editedPost.pubType())
                                 && postData.getPostLevel() == 1) {
                             presenter.setChannel(ChannelData.fromPost(postData));
                         } else {
-                            presenter.fetchPost(postData.id());
+                            presenter.fetchPostDetails(postData.id());
                         }
                     }
                 }
@@ -2178,7 +2178,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     dataAttachmentCount++;
                     continue;
                 }
-                if (Arrays.asList(Constants.ChartAttachmentTypes.TYPES).contains(attachment.getChartType())) {
+                if (Arrays.asList(Constants.ChartAttachmentTypes.TYPES).contains(attachment.getUrl())) {
                     chartAttachmentCount++;
                 }
             }
@@ -2232,7 +2232,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 AnalyticsData.AmplitudeEvent.create(amplitudeEvent, amplitudeBundle));
         // Status 1 is a plain success. Statuses 4, 11 and 12 show a longer toast and leave the
         // screen. Any other status shows a generic error and keeps the screen open.
-        int status = data.getStatus();
+        int status = data.status();
         if (status != 1) {
             if (status != 4) {
                 if (status != 11 && status != 12) {
@@ -2673,7 +2673,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         // A search result triggers the trade options fetch. A cancelled search (null) returns to
         // postEntity 1 and rebuilds the composer.
         if (data != null) {
-            presenter.fetchTradeOptions(data.getResult().getInstrumentId());
+            presenter.fetchTradeOptions(data.getSource().getInstrumentId());
         } else {
             postEntity = 1;
             setupPostEntity();
@@ -3056,7 +3056,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     @Override
     public void showTradeOptions(TradeOptionsDataWrapper wrapper) {
         // The quote is stored even when the response carries no instrument.
-        StockQuoteData quote = wrapper.getStockQuote();
+        StockQuoteData quote = wrapper.getQuote();
         stockQuote = quote;
         if (wrapper.getInstrument() == null) {
             return;
@@ -3130,7 +3130,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     public void showPortfolio(PortfolioData data) {
         if (getSupportActionBar() != null && data != null) {
             getSupportActionBar().setTitle(NumberFormat.getCurrencyInstance(Constants.CURRENCY_LOCALE)
-                    .format(data.getAvailableFunds()));
+                    .format(data.getMarginAvailable()));
             getSupportActionBar().setSubtitle(getString(R.string.label_text_funds_available));
         }
     }
@@ -3174,7 +3174,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         // Options without a label are ignored and the previous choice stays; the sheet is
         // dismissed either way.
         if (data.label() != null) {
-            timeFrameId = data.getId();
+            timeFrameId = data.timeFrameType();
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(data.label());
             SpannableExtensionsKt.appendWithSpans(builder,

@@ -21,12 +21,12 @@ public final class CreatePostActivityInjector {
   }
 
   public static void injectCache(CreatePostActivity instance, CacheSharedPreferences cache) {
-    instance.cacheSharedPreferences = cache;
+    instance.preferences = cache;
   }
 
   public static void injectSupportService(CreatePostActivity instance,
       ChannelPostPresenter supportService) {
-    instance.channelPostPresenter = supportService;
+    instance.presenter = supportService;
   }
 
   /**

@@ -205,7 +205,7 @@ public class CreditsActivity extends BaseActivity implements AppBarLayout.OnOffs
                 startActivity(EncashCreditsActivity.createIntent(
                         this,
                         bankData.getAccountHolderName(),
-                        bankData.getBranchName()));
+                        bankData.getAccountNumber()));
             } else {
                 startActivity(EncashCreditsActivity.createDefaultIntent(this));
             }

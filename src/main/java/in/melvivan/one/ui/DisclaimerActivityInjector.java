@@ -17,7 +17,7 @@ public final class DisclaimerActivityInjector {
 
   public static void injectSupportService(DisclaimerActivity instance,
       ChannelDisclaimerPresenter supportService) {
-    instance.channelDisclaimerPresenter = supportService;
+    instance.disclaimerPresenter = supportService;
   }
 
   public static void injectUtilityHelper(DisclaimerActivity instance,

@@ -16,16 +16,16 @@ public final class DiscoverActivityInjector {
 
   public static void injectFragmentManager(DiscoverActivity instance,
       FragmentNavigator fragmentManager) {
-    instance.fragmentNavigator = fragmentManager;
+    instance.fragmentController = fragmentManager;
   }
 
   public static void injectUtilityHelperTwo(DiscoverActivity instance,
       ShareHelper utilityHelper) {
-    instance.shareHelper = utilityHelper;
+    instance.appHelper = utilityHelper;
   }
 
   public static void injectUtilityHelper(DiscoverActivity instance,
       ToastHelper utilityHelper) {
-    instance.toastHelper = utilityHelper;
+    instance.messageHelper = utilityHelper;
   }
 }

@@ -14,7 +14,7 @@ import in.melvivan.one.util.ViewHelper;
 public final class DonationActivityInjector {
     public static void injectAnalytics(DonationActivity instance,
                                        AnalyticsTracker analytics) {
-        instance.analytics = analytics;
+        instance.analyticsTracker = analytics;
     }
 
     public static void injectCacheSharedPreferences(DonationActivity instance,

@@ -14,7 +14,7 @@ import in.melvivan.one.util.ViewHelper;
 public final class DonorIdentityActivityInjector {
     public static void injectAnalytics(DonorIdentityActivity instance,
                                        AnalyticsTracker analytics) {
-        instance.analytics = analytics;
+        instance.analyticsTracker = analytics;
     }
 
     public static void injectCacheSharedPreferences(DonorIdentityActivity instance,

@@ -14,7 +14,7 @@ import in.melvivan.one.util.ViewHelper;
  */
 public final class EditProfileActivityInjector {
     public static void injectAnalyticsTracker(EditProfileActivity target, AnalyticsTracker analyticsTracker) {
-        target.analyticsTracker12 = analyticsTracker;
+        target.analyticsTracker = analyticsTracker;
     }
 
     public static void injectCacheSharedPreferences(EditProfileActivity target, CacheSharedPreferences cacheSharedPreferences) {

@@ -20,6 +20,6 @@ public final class FeedActivityInjector {
 
   public static void injectFragmentNavigator(FeedActivity target,
       FragmentNavigator fragmentNavigator) {
-    target.fragmentNavigator = fragmentNavigator;
+    target.fragmentManager = fragmentNavigator;
   }
 }

@@ -16,7 +16,7 @@ public final class FilterActivityInjector {
 
   public static void injectSupportService(FilterActivity instance,
       TagListPresenter supportService) {
-    instance.tagListPresenter = supportService;
+    instance.presenter = supportService;
   }
 
   /**
@@ -24,10 +24,10 @@ public final class FilterActivityInjector {
    */
   public static void injectFragmentManager(FilterActivity instance,
       FragmentNavigator fragmentManager) {
-    instance.fragmentNavigator = fragmentManager;
+    instance.fragmentManager = fragmentManager;
   }
 
   public static void injectUtilityHelper(FilterActivity instance, ToastHelper utilityHelper) {
-    instance.toastHelper = utilityHelper;
+    instance.alertHelper = utilityHelper;
   }
 }

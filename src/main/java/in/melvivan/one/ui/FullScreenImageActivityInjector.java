@@ -8,6 +8,6 @@ import in.melvivan.one.util.ToastHelper;
 public final class FullScreenImageActivityInjector {
   public static void injectUtilityHelper(FullScreenImageActivity instance,
       ToastHelper utilityHelper) {
-    instance.toastHelper = utilityHelper;
+    instance.toaster = utilityHelper;
   }
 }

@@ -16,15 +16,15 @@ public final class InboxActivityInjector {
   }
 
   public static void injectCache(InboxActivity instance, CacheSharedPreferences cache) {
-    instance.cacheSharedPreferences = cache;
+    instance.cachePreferences8 = cache;
   }
 
   public static void injectFragmentManager(InboxActivity instance,
       FragmentNavigator fragmentManager) {
-    instance.fragmentNavigator = fragmentManager;
+    instance.fragmentManager = fragmentManager;
   }
 
   public static void injectUtilityHelper(InboxActivity instance, ToastHelper utilityHelper) {
-    instance.toastHelper = utilityHelper;
+    instance.toaster = utilityHelper;
   }
 }

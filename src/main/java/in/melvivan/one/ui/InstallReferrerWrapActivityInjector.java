@@ -9,7 +9,7 @@ import in.melvivan.data.util.RxBus;
 public final class InstallReferrerWrapActivityInjector {
   public static void injectCache(InstallReferrerWrapActivity instance,
       CacheSharedPreferences cache) {
-    instance.cacheSharedPreferences = cache;
+    instance.cachePreferences = cache;
   }
 
   public static void injectDataHelper(InstallReferrerWrapActivity instance, RxBus dataHelper) {

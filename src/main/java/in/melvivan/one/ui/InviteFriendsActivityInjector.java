@@ -10,7 +10,7 @@ import in.melvivan.one.util.ToastHelper;
  */
 public final class InviteFriendsActivityInjector {
   public static void injectCache(InviteFriendsActivity instance, CacheSharedPreferences cache) {
-    instance.cacheSharedPreferences = cache;
+    instance.cachePreferences = cache;
   }
 
   public static void injectUtilityHelperTwo(InviteFriendsActivity instance,
@@ -20,6 +20,6 @@ public final class InviteFriendsActivityInjector {
 
   public static void injectUtilityHelper(InviteFriendsActivity instance,
       ToastHelper utilityHelper) {
-    instance.toastHelper = utilityHelper;
+    instance.toaster = utilityHelper;
   }
 }

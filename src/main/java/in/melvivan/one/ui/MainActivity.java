@@ -497,7 +497,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
         ImageView fgSocketStatus = mNavigationView.getHeaderView(0).findViewById(R.id.image_fg_socket_status);
         ImageView bgSocketStatus = mNavigationView.getHeaderView(0).findViewById(R.id.image_bg_socket_status);
         // With sockets disabled, both header status icons are hidden whatever the status.
-        if (!cachePreferences.isSocketEnabled()) {
+        if (!cachePreferences.getBooleanPrefOrDefault("PREF_KEY_IS_SOCKET_ENABLED", true)) {
             fgSocketStatus.setVisibility(View.GONE);
             bgSocketStatus.setVisibility(View.GONE);
             return;
@@ -620,8 +620,8 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
         navItems.add(0, HomeTabsFragment.newInstance(701,
                 lastBottomNavPosition == 0,
                 getIntent().getIntExtra(EXTRA_TAB_POSITION, cachePreferences.getHomeTabPosition())));
-        navItems.add(1, PaperTradeTabsFragment.newInstance(cachePreferences.getPaperTradeId(),
-                cachePreferences.getPaperTradeSection(),
+        navItems.add(1, PaperTradeTabsFragment.newInstance(cachePreferences.getUserId(),
+                cachePreferences.getUserName(),
                 lastBottomNavPosition == 1, getIntent().getIntExtra(EXTRA_TAB_POSITION, 2), true));
         navItems.add(2, NewsTabsFragment.newInstance(getIntent().getIntExtra(EXTRA_TAB_POSITION, 0)));
         if (cachePreferences.isInboxV1Enabled()) {

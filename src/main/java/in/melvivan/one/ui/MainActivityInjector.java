@@ -27,7 +27,7 @@ public final class MainActivityInjector {
   }
 
   public static void injectSupportService(MainActivity instance, HomePresenter supportService) {
-    instance.homePresenter = supportService;
+    instance.presenter = supportService;
   }
 
   public static void injectRemoteConfig(MainActivity instance, RemoteConfigManager remoteConfig) {
@@ -38,7 +38,7 @@ public final class MainActivityInjector {
    * This class has no injectUtilityHelper; the Two and Three suffixes are only labels.
    */
   public static void injectUtilityHelperTwo(MainActivity instance, ShareHelper utilityHelper) {
-    instance.shareHelper = utilityHelper;
+    instance.snackbarHelper = utilityHelper;
   }
 
   public static void injectToolTips(MainActivity instance, ToolTipsManager toolTips) {
@@ -46,7 +46,7 @@ public final class MainActivityInjector {
   }
 
   public static void injectUtilityHelperThree(MainActivity instance, ViewHelper utilityHelper) {
-    instance.viewHelper = utilityHelper;
+    instance.keyboardHelper = utilityHelper;
   }
 
   /**

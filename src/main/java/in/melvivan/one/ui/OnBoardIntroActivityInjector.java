@@ -11,16 +11,16 @@ import in.melvivan.data.util.RemoteConfigManager;
 public final class OnBoardIntroActivityInjector {
     public static void injectAnalyticsTracker(OnBoardIntroActivity target,
             AnalyticsTracker analyticsTracker) {
-        target.analyticsTracker16 = analyticsTracker;
+        target.analyticsTracker = analyticsTracker;
     }
 
     public static void injectCacheSharedPreferences(OnBoardIntroActivity target,
             CacheSharedPreferences cacheSharedPreferences) {
-        target.cachePreferences11 = cacheSharedPreferences;
+        target.cachePreferences = cacheSharedPreferences;
     }
 
     public static void injectRemoteConfigManager(OnBoardIntroActivity target,
             RemoteConfigManager remoteConfigManager) {
-        target.remoteConfigManager6 = remoteConfigManager;
+        target.remoteConfigManager = remoteConfigManager;
     }
 }

@@ -11,12 +11,12 @@ import in.melvivan.one.util.ToastHelper;
 public final class OnBoardReferralActivityInjector {
     public static void injectAnalyticsTracker(OnBoardReferralActivity target,
             AnalyticsTracker analyticsTracker) {
-        target.analyticsTracker17 = analyticsTracker;
+        target.analyticsTracker = analyticsTracker;
     }
 
     public static void injectRemoteConfigManager(OnBoardReferralActivity target,
             RemoteConfigManager remoteConfigManager) {
-        target.remoteConfigManager7 = remoteConfigManager;
+        target.remoteConfigManager = remoteConfigManager;
     }
 
     public static void injectToastHandler(OnBoardReferralActivity target,

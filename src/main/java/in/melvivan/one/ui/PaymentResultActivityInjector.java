@@ -12,12 +12,12 @@ import in.melvivan.one.util.ToastHelper;
 public final class PaymentResultActivityInjector {
   public static void injectAnalyticsTracker(PaymentResultActivity target,
       AnalyticsTracker analyticsTracker) {
-    target.analyticsTracker18 = analyticsTracker;
+    target.analyticsTracker = analyticsTracker;
   }
 
   public static void injectCacheSharedPreferences(PaymentResultActivity target,
       CacheSharedPreferences cacheSharedPreferences) {
-    target.cachePreferences12 = cacheSharedPreferences;
+    target.cachePreferences = cacheSharedPreferences;
   }
 
   /**

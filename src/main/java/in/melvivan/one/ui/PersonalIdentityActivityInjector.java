@@ -21,7 +21,7 @@ public final class PersonalIdentityActivityInjector {
   }
 
   public static void injectCache(PersonalIdentityActivity instance, CacheSharedPreferences cache) {
-    instance.cacheSharedPreferences = cache;
+    instance.cachePreferences = cache;
   }
 
   public static void injectFragmentManager(PersonalIdentityActivity instance,

@@ -24,7 +24,7 @@ public final class ReferralCodeActivityInjector {
      */
     public static void injectRemoteConfigManager(ReferralCodeActivity instance,
                                                  RemoteConfigManager remoteConfig) {
-        instance.remoteConfig = remoteConfig;
+        instance.remoteConfigManager = remoteConfig;
     }
 
     public static void injectToaster(ReferralCodeActivity instance, ToastHelper toaster) {

@@ -438,4 +438,9 @@ public class SocialAuthorizationActivity extends BaseActivity implements SocialA
   {
     mProgressBar.setVisibility(View.VISIBLE);
   }
+
+  @Override
+  public void restore() {
+    // The view keeps no list state for its presenter to restore.
+  }
 }

@@ -22,6 +22,6 @@ public final class SocialAuthorizationActivityInjector {
 
   public static void injectUtilityHelper(SocialAuthorizationActivity instance,
       ToastHelper utilityHelper) {
-    instance.toastHelper = utilityHelper;
+    instance.messenger = utilityHelper;
   }
 }

@@ -18,7 +18,7 @@ public final class StockDataFragmentInjector {
   }
 
   public static void injectCache(StockDataFragment instance, CacheSharedPreferences cache) {
-    instance.cacheSharedPreferences = cache;
+    instance.cachePreferences = cache;
   }
 
   /**
@@ -31,11 +31,11 @@ public final class StockDataFragmentInjector {
 
   public static void injectSupportService(StockDataFragment instance,
       StockDetailPresenter supportService) {
-    instance.stockDetailPresenter = supportService;
+    instance.presenter = supportService;
   }
 
   public static void injectUtilityHelper(StockDataFragment instance,
       ToastHelper utilityHelper) {
-    instance.toastHelper = utilityHelper;
+    instance.messenger = utilityHelper;
   }
 }

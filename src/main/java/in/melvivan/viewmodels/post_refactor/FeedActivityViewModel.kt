@@ -371,6 +371,12 @@ class FeedActivityViewModel(
     val stockSymbol : String?
         get() = stockSymbolField
 
+    /** The channel's kind (1 service, 2 stock community, 5 group), as the screen and analytics read it. */
+    fun getViewType(): Int = channel?.kind ?: 0
+
+    /** The quote's chart symbol (chart_sym), which the price-chart link opens. */
+    fun getTradingViewId(): String? = stockQuote?.chartSymbol()
+
     /**
      * Premium when ordinal is 2 or more, so 1 gives false and 2 gives true; no channel or a null
      * ordinal counts as 0 and gives false.

@@ -180,7 +180,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
 
         // Leave is offered only when the stored follow state for the instrument is 1.
         di.addForumPreference.visibility =
-            if (cachePreferences.getFollowState(feedActivityViewModel.watchlistId) == 1) View.VISIBLE else View.GONE
+            if (cachePreferences.isInPrimaryWatchlist(feedActivityViewModel.watchlistId) == 1) View.VISIBLE else View.GONE
         di.searchPreference.visibility = View.VISIBLE
         di.searchPreference.setOnClickListener { openSearch(it) }
         di.addForumPreference.setOnClickListener { feedActivityViewModel.updateWatchList(2) }
@@ -228,13 +228,13 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
     private fun checkContributorPopup() {
         if (!feedActivityViewModel.isPremiumChannel) return
         val data = feedActivityViewModel.channelData ?: return
-        val displayed = cachePreferences.getContributorSet()
+        val displayed = cachePreferences.getProClubContributorSet()
         if (!displayed.contains(data.id.toString())) {
             showClubContributorDialog(this)
             displayed.add(data.id.toString())
             // The updated set is written back explicitly, so the popup stays suppressed after a
             // restart.
-            cachePreferences.saveContributorSet(displayed)
+            cachePreferences.setProClubContributorSet(displayed)
             val bundle = AnalyticsTracker.channelBundleDefault(data)
             analyticsTracker.logEvent(
                 FirebaseEvent.ofNameAndBundle("contributor_pop_up", bundle),
@@ -370,14 +370,14 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             CreatePostActivity.createIntentWithChannel(
                 this,
                 401,
-                cachePreferences.getRegistryId(),
+                cachePreferences.getOwnPubId(),
                 feedActivityViewModel.channelType,
                 null,
                 null,
                 0,
                 null,
                 0,
-                cachePreferences.isPremiumPost(feedActivityViewModel.getPremiumStatus()),
+                cachePreferences.isCurrentUser(feedActivityViewModel.channelData?.ownerId ?: 0),
                 feedActivityViewModel.channelData,
                 amplitudeBundle
             )
@@ -491,7 +491,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         // nothing.
         if (supportFragmentManager.findFragmentByTag(tag) == null) {
             val sheet = FeedActivityBottomSheet.newInstance(screen)
-            sheet.setBestTabActionCallback { handleFeedSheetAction(it) }
+            sheet.setGroupMenuActionCallback { handleFeedSheetAction(it) }
             sheet.show(supportFragmentManager, tag)
         }
     }
@@ -737,6 +737,27 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 putExtra(EXTRA_COLLAPSE_TOOLBAR, collapseToolBar)
             }
         }
+
+        // The names Java callers give newIntent's shorter forms.
+        @JvmStatic @JvmOverloads
+        fun createIntent(context: Context, pubId: Int?, pubName: String?, viewType: Int? = 11) =
+            newIntent(context, pubId, pubName, viewType)
+
+        @JvmStatic
+        fun createIntentWithViewType(context: Context, pubId: Int?, pubName: String?, viewType: Int?) =
+            newIntent(context, pubId, pubName, viewType)
+
+        @JvmStatic
+        fun createIntentWithTab(context: Context, pubId: Int?, pubName: String?, viewType: Int?, tabIndex: Int) =
+            newIntent(context, pubId, pubName, viewType, tabIndex)
+
+        @JvmStatic
+        fun createIntentWithType(context: Context, pubId: Int?, pubName: String?, viewType: Int?, tabIndex: Int) =
+            newIntent(context, pubId, pubName, viewType, tabIndex)
+
+        @JvmStatic
+        fun createIntentWithTimeFilter(context: Context, pubId: Int?, pubName: String?, viewType: Int?, tabIndex: Int, timeFilter: Int) =
+            newIntent(context, pubId, pubName, viewType, tabIndex, timeFilter)
     }
 
     /**
@@ -865,7 +886,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 }
                 // A stored watchlist status of 1 shows the tick. Otherwise the add icon is shown,
                 // along with a tooltip when watchlistIcon was set by the 19, 29, 31 branch.
-                if (cachePreferences.getWatchlistStatus(feedActivityViewModel.watchlistId) == 1) {
+                if (cachePreferences.isInPrimaryWatchlist(feedActivityViewModel.watchlistId) == 1) {
                     setFavoriteIcon(true)
                 } else {
                     setFavoriteIcon(false)
@@ -970,7 +991,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             is StockDataFragment -> f.amplitudeScreenView
             is ClubWikiListFragment -> f.origin
             else -> ""
-        }
+        } ?: ""
     }
 
     override fun setProgressVisible(isVisible: Boolean) {
@@ -1356,7 +1377,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 0,
                 null,
                 0,
-                cachePreferences.isPremiumPost(feedActivityViewModel.getPremiumStatus()),
+                cachePreferences.isCurrentUser(feedActivityViewModel.channelData?.ownerId ?: 0),
                 bundle2
             )
         )
@@ -1366,7 +1387,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         feedActivityViewModel.channelData?.let {
             // The notification is cleared before logging. Firebase receives the channel params,
             // and Amplitude receives the post bundle, each with the same origin.
-            feedActivityViewModel.clearNotification()
+            feedActivityViewModel.toggleNotificationStatus()
             val bundle = AnalyticsTracker.channelBundleDefault(it)
             val bundle2 = AnalyticsTracker.pubSubBundle(it.id, it.kind, it.subType)
             bundle.putString("origin", "sv_forum_feed")
@@ -1454,7 +1475,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         // This has to come before the fragments are built, because setupCommunityFeed passes
         // sortOrder into CommunityFeedFragmentV2.newInstance. Sub types other than 17 always start
         // at 1. Sub type 17 starts at the stored default.
-        sortOrder = if (feedActivityViewModel.channelType != 17) 1 else cachePreferences.getDefaultSortOrder()
+        sortOrder = if (feedActivityViewModel.channelType != 17) 1 else cachePreferences.getIntPrefOrDefault("PREF_BEST_TAB_FILTER_ORDER", 1)
         // The adapter must be set before setupCommunityFeed or renderGroupView runs, because
         // TabLayoutMediator.attach throws when the ViewPager2 has no adapter.
         mBinding.viewPager.adapter = pagerAdapter
@@ -1592,7 +1613,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             if (feedActivityViewModel.channelType == 17) {
                 // Trade types 22, 31 and 11 hide the trade button.
                 communityHeader.textTrade.setVisibleOrGone(
-                    feedActivityViewModel.getTradeType() !in setOf(22, 31, 11)
+                    feedActivityViewModel.quoteValue !in setOf(22, 31, 11)
                 )
 
                 // Only sub type 17 gets the second, data tab, so tab 1 exists only then.
@@ -1707,7 +1728,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                     visibility = View.VISIBLE
                 }
                 val fragment = GroupBanFragment.newInstance()
-                fragment.setRulesClickListener {
+                fragment.setGroupBanActionCallback {
                     feedActivityViewModel.channelData?.let {
                         openFeedBottomSheet(FeedActivityBottomSheetScreen.GroupRules(it))
                     }
@@ -1728,7 +1749,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                     startActivity(
                         ChatDetailActivity.newIntent(
                             this@FeedActivityV2,
-                            AppStringUtils.getModeratorChatId(channelData.id),
+                            channelData.moderatorId,
                             null,
                             null,
                             null
@@ -1795,7 +1816,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                         startActivity(
                             ChatDetailActivity.newIntent(
                                 this@FeedActivityV2,
-                                AppStringUtils.getModeratorChatId(channelData.id),
+                                channelData.moderatorId,
                                 null,
                                 null,
                                 null
@@ -2064,7 +2085,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
         return if (priorityLevel > 0) R.drawable.ic_notif_on else R.drawable.ic_notif_off
     }
 
-    private fun getTradesSummary(): TradesSummaryData = feedActivityViewModel.tradesSummary
+    private fun getTradesSummary(): TradesSummaryData? = feedActivityViewModel.tradesSummary
 
     private fun shareCommunity(shareLink: String) {
 
@@ -2102,7 +2123,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 feedActivityViewModel.channelTitle,
                 shareLink
             ),
-            listOf(banner)
+            listOfNotNull(banner)
         )
         bottomSheet?.dismiss()
     }
