@@ -113,6 +113,15 @@ class ContainerActivity : BaseActivity() {
             intent.putExtra(EXTRA_TOOLBAR_TEXT, toolbarText)
             return intent
         }
+
+        // The names Java callers give newIntent and buildIntentWithToolbar.
+        @JvmStatic
+        fun createIntent(context: Context, beginningScreen: ContainerActivityScreens): Intent =
+            newIntent(context, beginningScreen)
+
+        @JvmStatic
+        fun createIntentWithToolbar(context: Context, beginningScreen: ContainerActivityScreens, toolbarText: String): Intent =
+            buildIntentWithToolbar(context, beginningScreen, toolbarText)
     }
 
     /**

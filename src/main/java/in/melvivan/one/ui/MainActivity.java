@@ -917,7 +917,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
             case R.id.text_premium:
                 logNavDrawerEvent("premium_click");
                 mDrawerLayout.closeDrawers();
-                openActivityDelayed(PaymentsActivityV2.createIntent(this, "nav_drawer_home"));
+                openActivityDelayed(PaymentsActivityV2.newIntent(this, "nav_drawer_home"));
                 break;
         }
     }

@@ -475,7 +475,7 @@ public class ChannelFeedFragment extends BaseFragment
 
             mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("info_click",channelInfoParams), AnalyticsEvent.ofLabelAndProperties(getEventCategory(),
                     "info_click", String.valueOf(postData.getPostId()), AnalyticsTracker.getPostProperties(postData)));
-            startActivity(ChannelDetailActivity.newIntent(getContext(), postData.getChannelId(), postData.getChannelName(), postData.getChannelTitle()));
+            startActivity(ChannelDetailActivity.createIntent(getContext(), postData.getChannelId(), postData.getChannelName(), postData.getChannelTitle()));
 
             isBottomSheetClicked[0] = true;
             mBottomSheetDialog.dismiss();
@@ -530,7 +530,7 @@ public class ChannelFeedFragment extends BaseFragment
                 "service_click", String.valueOf(postData.getPostId()), position,
                 AnalyticsTracker.getPostProperties(postData)));
 
-        startActivity(ChannelDetailActivity.newIntent(requireContext(), postData.getChannelId(), postData.getChannelName(), postData.getChannelTitle()));
+        startActivity(ChannelDetailActivity.createIntent(requireContext(), postData.getChannelId(), postData.getChannelName(), postData.getChannelTitle()));
     }
 
     @Override
@@ -567,7 +567,7 @@ public class ChannelFeedFragment extends BaseFragment
                 "card_click", String.valueOf(postData.getPostId()), AnalyticsTracker.getPostProperties(postData)));
 
 
-        startActivity(ChannelPostDetailActivity.newIntent(requireContext(), postData.getPostId(), filePath, postData.getChannelId()));
+        startActivity(ChannelPostDetailActivity.createDefaultIntent(requireContext(), postData.getPostId(), filePath, postData.getChannelId()));
     }
 
     /**
@@ -636,7 +636,7 @@ public class ChannelFeedFragment extends BaseFragment
                 "quoted_post_click", String.valueOf(postData.getPostId()), AnalyticsTracker.getPostProperties(postData)));
 
         // The quoted post's id is opened, not the id of the post that contains the quote.
-        startActivity(ChannelPostDetailActivity.newIntent(requireContext(), postData.quotedPostId(), filePath, postData.getChannelId()));
+        startActivity(ChannelPostDetailActivity.createDefaultIntent(requireContext(), postData.quotedPostId(), filePath, postData.getChannelId()));
     }
 
     /**
@@ -655,7 +655,7 @@ public class ChannelFeedFragment extends BaseFragment
         mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("service_click",openChannelParams), AnalyticsEvent.ofLabelValueAndProperties(getEventCategory(),
                 "service_thumbnail_click", channelPostData.getChannelId() + " - " + channelPostData.getChannelName(), position,
                 AnalyticsTracker.getChannelPostProperties(channelPostData)));
-        startActivity(ChannelDetailActivity.newIntent(requireContext(), channelPostData.getChannelId(), channelPostData.getChannelName(),channelPostData.getChannelTitle()));
+        startActivity(ChannelDetailActivity.createIntent(requireContext(), channelPostData.getChannelId(), channelPostData.getChannelName(),channelPostData.getChannelTitle()));
     }
 
     /**
@@ -708,7 +708,7 @@ public class ChannelFeedFragment extends BaseFragment
         if (mViewType == 16) {
             return;
         }
-        startActivity(ChannelPostDetailActivity.newIntentWithViewType(requireActivity(), postData.getPostId(), postData.getFilePath(), postData.getChannelId(), 16));
+        startActivity(ChannelPostDetailActivity.createIntent(requireActivity(), postData.getPostId(), postData.getFilePath(), postData.getChannelId(), 16));
     }
 
     @OnClick(R.id.counter_fab)
@@ -1015,7 +1015,7 @@ public class ChannelFeedFragment extends BaseFragment
     public void onPopularServicesCardClick(SearchData searchData) {
         SourceData sourceData = searchData.getSource();
 
-        startActivity(ChannelDetailActivity.newIntent(getContext(),
+        startActivity(ChannelDetailActivity.createIntent(getContext(),
                 sourceData.getChannelId(),
                 sourceData.getChannelName(),
                 sourceData.getChannelTitle()));
@@ -1668,7 +1668,7 @@ public class ChannelFeedFragment extends BaseFragment
 
     @Override
     public void onShowPostLikesClick(PostData postData, int position, String fileUrl, Integer existingAction) {
-        startActivity(UsersListActivity.newIntent(requireActivity(), 156, postData.getPostId()));
+        startActivity(UsersListActivity.createIntent(requireActivity(), 156, postData.getPostId()));
     }
 
     @Override

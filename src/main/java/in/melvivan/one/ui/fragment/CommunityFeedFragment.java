@@ -2048,7 +2048,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                     updateReplyPostUIOf(data);
                 } else {
                     Triple<Integer, Integer, Integer> triple = NotificationUtilsKt.postToIds(data);
-                    startActivity(CommunityPostDetailActivity.createIntent(requireActivity(), triple.component1(), triple.component2(), triple.component3(), true));
+                    startActivity(CommunityPostDetailActivity.newIntent(requireActivity(), triple.component1(), triple.component2(), triple.component3(), true));
                 }
                 // The flag must be set before dismiss(), because dismiss runs the dismiss
                 // listener, which reads it to decide whether to log a close.
@@ -2437,7 +2437,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
     // Opens the quoted post's detail by getQpId(), while the analytics above carry the outer
     // post's id.
-    startActivity(CommunityPostDetailActivity.createIntent(requireActivity(), postData.getQpId(), null, null, false));
+    startActivity(CommunityPostDetailActivity.newIntent(requireActivity(), postData.getQpId(), null, null, false));
   }
 
   @Override
@@ -2460,7 +2460,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
     // postToIds gives the three ids passed in order to the detail screen.
     Triple<Integer, Integer, Integer> ids = NotificationUtilsKt.postToIds(postData);
-    startActivity(CommunityPostDetailActivity.createIntent(requireActivity(), ids.component1(), ids.component2(), ids.component3(), false));
+    startActivity(CommunityPostDetailActivity.newIntent(requireActivity(), ids.component1(), ids.component2(), ids.component3(), false));
   }
 
   @OnClick
@@ -3027,7 +3027,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 startActivity(DiscoverActivity.createIntentWithoutAds(requireActivity(), 105, 0));
                 break;
             case 59:
-                startActivity(FeedActivity.createIntent(requireActivity(), 63, 4));
+                startActivity(FeedActivity.createIntentForViewPost(requireActivity(), 63, 4));
                 break;
             default:
                 break;
@@ -3330,7 +3330,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 FirebaseEvent.ofNameAndBundle("select_content", bundle)
         );
         // The post is opened by its unique id alone; the other two ids are null.
-        Intent intent = CommunityPostDetailActivity.createIntent(requireActivity(), postData.getUniqueIdValue(), null, null, true);
+        Intent intent = CommunityPostDetailActivity.newIntent(requireActivity(), postData.getUniqueIdValue(), null, null, true);
         startActivity(intent);
     }
 
@@ -3559,7 +3559,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
             Triple<Integer, Integer, Integer> viewIds = NotificationUtilsKt.postToIds(data);
             // The three ids from postToIds are passed in triple order, component1 to component3.
-            final Intent intent = CommunityPostDetailActivity.createIntent(
+            final Intent intent = CommunityPostDetailActivity.newIntent(
                     requireActivity(),
                     viewIds.component1(),
                     viewIds.component2(),
@@ -3915,7 +3915,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
     @Override
     public void onTradeItemClick(int instrumentId, Integer tradeId) {
-        startActivity(CommunityPostDetailActivity.createIntent(requireActivity(),
+        startActivity(CommunityPostDetailActivity.newIntent(requireActivity(),
                 instrumentId, null, null, false));
     }
 

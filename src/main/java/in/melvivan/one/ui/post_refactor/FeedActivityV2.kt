@@ -1517,7 +1517,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { pubRoleUpdate ->
                     feedActivityViewModel.setChannelData(
-                        ChannelData.updateRole(
+                        ChannelData.withSortOrder(
                             feedActivityViewModel.channelData,
                             pubRoleUpdate.role.toInt()
                         )
@@ -1888,7 +1888,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             )
         )
         val bundle = AnalyticsTracker.channelBundleDefault(channelData)
-        bundle.putInt("role", channelData.role)
+        bundle.putInt("role", channelData.ordinal)
         analyticsTracker.logEvent(
             FirebaseEvent.ofNameAndBundle("pro_club_icon_click", bundle),
             AmplitudeEvent.ofNameAndBundle("pro_club_icon_click", bundle)

@@ -772,7 +772,7 @@ class CompactCommunityPostViewHolder(
             binding: CommunityPostItemBinding2, url: String, it: View?
         ) {
             binding.root.context.startActivity(
-                FullScreenImageActivity.newImageIntent(binding.root.context, url)
+                FullScreenImageActivity.newIntentForImageUrl(binding.root.context, url)
             )
         }
 
@@ -783,7 +783,7 @@ class CompactCommunityPostViewHolder(
         ) {
             // The gallery always opens at index 0.
             binding.root.context.startActivity(
-                FullScreenImageActivity.newGalleryIntent(binding.root.context, urls, 0)
+                FullScreenImageActivity.newIntentForImages(binding.root.context, urls, 0)
             )
         }
 
