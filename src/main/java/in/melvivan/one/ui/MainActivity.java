@@ -497,7 +497,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
         ImageView fgSocketStatus = mNavigationView.getHeaderView(0).findViewById(R.id.image_fg_socket_status);
         ImageView bgSocketStatus = mNavigationView.getHeaderView(0).findViewById(R.id.image_bg_socket_status);
         // With sockets disabled, both header status icons are hidden whatever the status.
-        if (!cachePreferences.isSocketEnabled()) {
+        if (!cachePreferences.getBooleanPrefOrDefault("PREF_KEY_IS_SOCKET_ENABLED", true)) {
             fgSocketStatus.setVisibility(View.GONE);
             bgSocketStatus.setVisibility(View.GONE);
             return;
@@ -917,7 +917,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
             case R.id.text_premium:
                 logNavDrawerEvent("premium_click");
                 mDrawerLayout.closeDrawers();
-                openActivityDelayed(PaymentsActivityV2.createIntent(this, "nav_drawer_home"));
+                openActivityDelayed(PaymentsActivityV2.newIntent(this, "nav_drawer_home"));
                 break;
         }
     }
