@@ -156,8 +156,8 @@ public class CourseContentViewHolder extends RecyclerView.ViewHolder implements 
         mTitleTextView.setText(post.title());
         // An unlockState of 0 shows the closed lock, and any other value shows the open one. The
         // non-16 branch sets this icon again with its own sizes.
-        mTitleTextView.setCompoundDrawablesWithIntrinsicBounds(0,0,post.getUnlockState() == 0 ? R.drawable.ic_lock_close_20dp : R.drawable.ic_lock_open_outline_24dp,0);
-        mSummaryTextView.setText(post.getSummary());
+        mTitleTextView.setCompoundDrawablesWithIntrinsicBounds(0,0,post.free() == 0 ? R.drawable.ic_lock_close_20dp : R.drawable.ic_lock_open_outline_24dp,0);
+        mSummaryTextView.setText(post.text());
 
         // View type 16 renders the post body inline (or a locked placeholder)
         if(viewType == 16){
@@ -166,7 +166,7 @@ public class CourseContentViewHolder extends RecyclerView.ViewHolder implements 
 
            // A lockState of 1 loads the themed placeholder and hides the draft. Any other value
            // renders the draft instead.
-           if(post.getLockState() == 1){
+           if(post.masked() == 1){
                ImageLoader.getRequestManagerFromContext(mLockedPostContainer.getContext().getApplicationContext())
                        .load(ThemeAttrs.getThemeDrawable(mLockedPostContainer.getContext(),R.attr.imgLockedFeedPlaceholder))
                        .centerCrop()
@@ -181,8 +181,8 @@ public class CourseContentViewHolder extends RecyclerView.ViewHolder implements 
                mDraftContainer.removeAllViews();
                mLockedPostContainer.setVisibility(View.GONE);
 
-               if(!TextUtils.isEmpty(post.getDraft())){
-                   DraftUtils.renderPost(mDraftContainer.getContext(),post,post.getDraft(),1,gson,mDraftContainer,mRippleContainer);
+               if(!TextUtils.isEmpty(post.body())){
+                   DraftUtils.renderPost(mDraftContainer.getContext(),post,post.body(),1,gson,mDraftContainer,mRippleContainer);
                    mDraftContainer.setVisibility(View.VISIBLE);
                }else{
                    mDraftContainer.setVisibility(View.GONE);
@@ -193,7 +193,7 @@ public class CourseContentViewHolder extends RecyclerView.ViewHolder implements 
             // Other view types show the media summary and an expand/collapse chevron
             mDraftContainer.setVisibility(View.GONE);
             mTitleTextView.setTextAppearance(mTitleTextView.getContext(),R.style.TextAppearance_Body_Heavy);
-            mTitleTextView.setCompoundDrawablesWithIntrinsicBounds(0,0,post.getUnlockState() != 0 ? R.drawable.ic_lock_open_outline_16dp : R.drawable.ic_lock_close_20dp,0);
+            mTitleTextView.setCompoundDrawablesWithIntrinsicBounds(0,0,post.free() != 0 ? R.drawable.ic_lock_open_outline_16dp : R.drawable.ic_lock_close_20dp,0);
 
             if(!TextUtils.isEmpty(post.mediaMeta())){
                 // Parsed on every bind. Malformed JSON makes Gson throw JsonSyntaxException.

@@ -70,7 +70,7 @@ class FullScreenNewsViewHolder(
         DraftUtils.renderPost(
             binding.root.context,
             data.postData,
-            data.postData.draftContent,
+            data.postData.body(),
             1,
             gson,
             binding.containerDraftPost,
@@ -100,7 +100,7 @@ class FullScreenNewsViewHolder(
             binding.textMeta.text = timeStr
         }
         ViewHelper.setClickListeners(
-            View.OnClickListener { listener.onPublisherClick(data.publisherUrlScheme) },
+            View.OnClickListener { listener.onPublisherClick(data.publisherUrlScheme.orEmpty()) },
             binding.textTitle
         )
         AvatarImageLoader.loadImage(binding.imageView, data.imageUrl, R.drawable.bg_gradient_accent)
