@@ -1,5 +1,8 @@
 package app.chat;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
 import java.util.List;
 
 /**
@@ -13,4 +16,8 @@ public abstract class AiChatExampleBase {
     public abstract List<String> getItems();
 
     public abstract Boolean isActionable();
+
+    public static TypeAdapter<AiChatExampleBase> typeAdapter(Gson gson) {
+        return new AutoValue_AiChatExample.AiChatExampleTypeAdapter(gson);
+    }
 }

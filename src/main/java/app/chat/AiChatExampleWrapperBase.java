@@ -1,5 +1,8 @@
 package app.chat;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
 import java.util.List;
 
 /**
@@ -10,4 +13,8 @@ public abstract class AiChatExampleWrapperBase {
     public abstract List<AiChatExampleBase> getExamples();
 
     public abstract Integer getAiEnabledStatus();
+
+    public static TypeAdapter<AiChatExampleWrapperBase> typeAdapter(Gson gson) {
+        return new AutoValue_AiChatExampleWrapper.AiChatExampleWrapperTypeAdapter(gson);
+    }
 }

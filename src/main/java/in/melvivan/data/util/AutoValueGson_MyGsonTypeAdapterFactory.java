@@ -246,7 +246,7 @@ import in.melvivan.data.api.model.WatchlistData;
 import in.melvivan.data.api.model.WatchlistDataWrapper;
 import in.melvivan.data.api.model.WelcomeMessageData;
 import in.melvivan.data.api.model.YoutubeEmbedData;
-import in.melvivan.data.api.model.ai.AiChatExampleData;
+import app.chat.AiChatExampleBase;
 import in.melvivan.data.api.model.ai.AiChatMessageWrapperData;
 import in.melvivan.data.api.model.ai.AiMessageChatResponseData;
 import in.melvivan.data.api.model.premium.PremiumBenefitsData;
@@ -292,11 +292,11 @@ final class AutoValueGson_MyGsonTypeAdapterFactory extends MyGsonTypeAdapterFact
       // class.
       return (TypeAdapter<T>) ActivityMetaData.typeAdapter(gson);
     }
-    // The three classes from the ai sub-package sit in the same flat chain as the top-level model
-    // classes. Being in a sub-package gives them no separate lookup and no priority over the
-    // checks that follow.
-    if (AiChatExampleData.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) AiChatExampleData.typeAdapter(gson);
+    // The three AI chat classes (the example group of app.chat and the two of the ai sub-package)
+    // sit in the same flat chain as the top-level model classes. Being in another package gives
+    // them no separate lookup and no priority over the checks that follow.
+    if (AiChatExampleBase.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) AiChatExampleBase.typeAdapter(gson);
     }
     if (AiChatMessageWrapperData.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) AiChatMessageWrapperData.typeAdapter(gson);

@@ -8,7 +8,7 @@ import java.util.Date;
  * Final TrialPlanInfoData value over $$AutoValue_TrialPlanInfoData; the parcel holds the fields
  * in constructor order.
  */
-final class AutoValue_TrialPlanInfoData extends $$AutoValue_TrialPlanInfoData {
+final class AutoValue_TrialPlanInfoData extends $AutoValue_TrialPlanInfoData {
   public static final Parcelable.Creator<AutoValue_TrialPlanInfoData> CREATOR = new Parcelable.Creator<AutoValue_TrialPlanInfoData>() {
     @Override
     public AutoValue_TrialPlanInfoData createFromParcel(Parcel source) {

@@ -32,4 +32,8 @@ public abstract class TrialPlanInfoData extends DataModel {
                 record.getAmount(), record.getSegment(), record.getExchange(), record.getSymbol(),
                 record.getUpdatedAt(), record.getCreatedAt());
     }
+
+    public static TypeAdapter<TrialPlanInfoData> typeAdapter(Gson gson) {
+        return new $AutoValue_TrialPlanInfoData.TrialPlanInfoDataTypeAdapter(gson);
+    }
 }

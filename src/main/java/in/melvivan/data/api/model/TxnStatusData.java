@@ -1,5 +1,8 @@
 package in.melvivan.data.api.model;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
 /**
  * TxnStatusData as the API sends it; its value class is $$AutoValue_TxnStatusData.
  */
@@ -11,4 +14,7 @@ public abstract class TxnStatusData {
 
     public abstract String getMessage();
 
+    public static TypeAdapter<TxnStatusData> typeAdapter(Gson gson) {
+        return new $AutoValue_TxnStatusData.TxnStatusDataTypeAdapter(gson);
+    }
 }

@@ -1,5 +1,8 @@
 package in.melvivan.data.api.model;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
@@ -17,4 +20,7 @@ public abstract class UnJoinedClubCategoryData extends DataModel {
     @com.google.gson.annotations.SerializedName("title")
     public abstract String getTitle();
 
+    public static TypeAdapter<UnJoinedClubCategoryData> typeAdapter(Gson gson) {
+        return new $AutoValue_UnJoinedClubCategoryData.UnJoinedClubCategoryDataTypeAdapter(gson);
+    }
 }

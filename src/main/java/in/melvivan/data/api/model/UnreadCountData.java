@@ -1,5 +1,8 @@
 package in.melvivan.data.api.model;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
@@ -38,4 +41,7 @@ public abstract class UnreadCountData {
     @com.google.gson.annotations.SerializedName("watchlist_news")
     public abstract int getWatchlistNews();
 
+    public static TypeAdapter<UnreadCountData> typeAdapter(Gson gson) {
+        return new $AutoValue_UnreadCountData.UnreadCountDataTypeAdapter(gson);
+    }
 }

@@ -1,5 +1,8 @@
 package in.melvivan.data.api.model;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -10,4 +13,7 @@ public abstract class UnreadCountWrapperData {
     @com.google.gson.annotations.SerializedName("unread_counts")
     public abstract UnreadCountData getUnreadCounts();
 
+    public static TypeAdapter<UnreadCountWrapperData> typeAdapter(Gson gson) {
+        return new $AutoValue_UnreadCountWrapperData.UnreadCountWrapperDataTypeAdapter(gson);
+    }
 }
