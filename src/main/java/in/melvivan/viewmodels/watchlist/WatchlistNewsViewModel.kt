@@ -132,7 +132,7 @@ class WatchlistNewsViewModel(
                     if (followingInstrumentMap.containsKey(primaryPubId))
                         followingInstrumentMap.getValue(primaryPubId).label()
                     else
-                        post.channelLabel()
+                        post.pubLabel()
                 val updatedPost: PostData = PostData.createWithInstruments(
                     post,
                     primaryPubLabel,
@@ -448,7 +448,7 @@ class WatchlistNewsViewModel(
                 postData.id(),
                 sharesList,
                 postData.title(),
-                postData.channelLabel(),
+                postData.pubLabel(),
                 postData.largeUrl(),
                 "",
                 "",
@@ -464,7 +464,7 @@ class WatchlistNewsViewModel(
                 postData.id(),
                 sharesList,
                 linkData.title,
-                postData.channelLabel(),
+                postData.pubLabel(),
                 linkData.imageUrl,
                 linkData.source,
                 linkData.url,

@@ -380,7 +380,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
                     "",
                     6,
                     null,
-                    ContentStateUtils.getFirstBlockValue(data.contentState)
+                    ContentStateUtils.getFirstBlockValue(data.body())
                 )
             startActivity(startForExplainers)
         } else {
