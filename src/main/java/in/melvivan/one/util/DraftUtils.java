@@ -137,7 +137,7 @@ public class DraftUtils {
         List<TotalBlockData> pdfs = new ArrayList<>();
         List<TotalBlockData> stocks = new ArrayList<>();
 
-        ContentStateData draftStateData = AppStringUtils.fromJson(!TextUtils.isEmpty(post.getDraftContent())? post.getDraftContent(): post.getContent(), ContentStateData.class);
+        ContentStateData draftStateData = AppStringUtils.fromJson(!TextUtils.isEmpty(post.body())? post.body(): post.preview(), ContentStateData.class);
 
         if(draftStateData !=null && draftStateData.getBlocks() != null){
             for (TotalBlockData block : draftStateData.getBlocks()) {
@@ -181,7 +181,7 @@ public class DraftUtils {
         StringBuilder mText = new StringBuilder();
         List<TotalBlockData> dataBlocks = new ArrayList<>();
 
-        ContentStateData draftStateData = AppStringUtils.fromJson(!TextUtils.isEmpty(post.getDraftContent())? post.getDraftContent(): post.getContent(), ContentStateData.class);
+        ContentStateData draftStateData = AppStringUtils.fromJson(!TextUtils.isEmpty(post.body())? post.body(): post.preview(), ContentStateData.class);
 
         if(draftStateData !=null && draftStateData.getBlocks() != null){
             for (TotalBlockData block : draftStateData.getBlocks()) {

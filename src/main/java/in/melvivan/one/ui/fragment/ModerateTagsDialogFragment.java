@@ -300,8 +300,8 @@ public class ModerateTagsDialogFragment extends DialogFragment implements PostTa
         PostData post = presenter.getPostData();
         mPostUserNameTextView.setText(post.authorName());
         // Posts without text show the image/video label.
-        mPostDescriptionTextView.setText(!TextUtils.isEmpty(post.getContentText())
-                ? post.getContentText()
+        mPostDescriptionTextView.setText(!TextUtils.isEmpty(post.bodyPlain())
+                ? post.bodyPlain()
                 : getString(R.string.label_image_or_video));
         // Tags arrive later through showTags. In club mode the post's current club is shown right
         // away as the only chip.

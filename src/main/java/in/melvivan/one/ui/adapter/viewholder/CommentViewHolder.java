@@ -94,10 +94,10 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
         // again. Exactly one of the message view and the draft container ends up visible.
         mMessageTextView.setVisibility(View.GONE);
 
-        // The draft takes precedence over the content draft. When both are null or empty, the
+        // The body takes precedence over the preview. When both are null or empty, the
         // plain message is shown instead.
         String text =
-                !TextUtils.isEmpty(postData.body()) ? postData.body() : postData.getContentDraft();
+                !TextUtils.isEmpty(postData.body()) ? postData.body() : postData.preview();
         if (!TextUtils.isEmpty(text)) {
             // The container is cleared before inflating, because a recycled holder would otherwise
             // stack the previous comment's draft views under the new ones.
