@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import com.google.gson.annotations.SerializedName;
+import in.melvivan.one.model.BadgeCounts;
 import java.util.List;
 
 /**
@@ -40,6 +41,20 @@ public abstract class UnreadCountData {
 
     @com.google.gson.annotations.SerializedName("watchlist_news")
     public abstract int getWatchlistNews();
+
+    /**
+     * Both value classes hold the same fields (channels, chats, inbox...), so each takes the badge
+     * counts' getter over the field of the same name; a null response gives null.
+     */
+    public static UnreadCountData fromResponse(BadgeCounts counts) {
+        if (counts == null) {
+            return null;
+        }
+        return new AutoValue_UnreadCountData(counts.getAlerts(), counts.getMessages(),
+                counts.getNotifications(), counts.getChatRequests(), counts.getUnreadNewsCount(),
+                counts.getBrokerageReports(), counts.getWatchlistNews(), counts.getLatestNews(),
+                counts.getHomeFeed(), counts.getLatestHomeFeed(), counts.getChatThreads());
+    }
 
     public static TypeAdapter<UnreadCountData> typeAdapter(Gson gson) {
         return new $AutoValue_UnreadCountData.UnreadCountDataTypeAdapter(gson);

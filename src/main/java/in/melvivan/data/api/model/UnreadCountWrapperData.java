@@ -13,6 +13,10 @@ public abstract class UnreadCountWrapperData {
     @com.google.gson.annotations.SerializedName("unread_counts")
     public abstract UnreadCountData getUnreadCounts();
 
+    public static UnreadCountWrapperData wrap(UnreadCountData unreadCounts) {
+        return new AutoValue_UnreadCountWrapperData(unreadCounts);
+    }
+
     public static TypeAdapter<UnreadCountWrapperData> typeAdapter(Gson gson) {
         return new $AutoValue_UnreadCountWrapperData.UnreadCountWrapperDataTypeAdapter(gson);
     }
