@@ -463,11 +463,11 @@ class WatchlistNewsViewModel(
             FullNewsHolderData(
                 postData.id(),
                 sharesList,
-                linkData.title(),
+                linkData.title,
                 postData.channelLabel(),
-                linkData.imageUrl(),
-                linkData.publisher(),
-                linkData.url(),
+                linkData.imageUrl,
+                linkData.source,
+                linkData.url,
                 postData.time(),
                 getQuoteChartData(postData.stockQuotes()),
                 postData,
@@ -635,6 +635,10 @@ class WatchlistNewsViewModel(
 
     val currentPost: MutableStateFlow<PostData?> get() = currentPostFlow
     val items: List<DataModel> get() = dataModels
-    val pubId: Int get() = pageNumber
+    val publisherId: Int get() = pageNumber
+
+    fun setUnreadCount(count: Int) {
+        unreadCount = count
+    }
     val eventBus: RxBus get() = rxEventBus
 }
