@@ -83,18 +83,18 @@ abstract class ApiLogValue extends NetworkLog {
         }
         if (o instanceof NetworkLog) {
             NetworkLog that = (NetworkLog) o;
-            return id == that.id()
+            return id == that.getStatusCode()
                     && url.equals(that.getUrl())
                     && endPoint.equals(that.getEndPoint())
-                    && requestType.equals(that.requestType())
-                    && requestPayloadSize.equals(that.requestPayloadSize())
-                    && requestTime.equals(that.requestTime())
-                    && responseTime.equals(that.responseTime())
-                    && responsePayloadSize.equals(that.responsePayloadSize())
-                    && timeDiff.equals(that.timeDiff())
+                    && requestType.equals(that.getReqType())
+                    && requestPayloadSize.equals(that.getReqPayloadSize())
+                    && requestTime.equals(that.getReqTime())
+                    && responseTime.equals(that.getResTime())
+                    && responsePayloadSize.equals(that.getResPayloadSize())
+                    && timeDiff.equals(that.getDiffTime())
                     && networkType.equals(that.getNetworkType())
                     && message.equals(that.getMessage())
-                    && status == that.status();
+                    && status == that.getDuration();
         }
         return false;
     }
@@ -140,7 +140,7 @@ abstract class ApiLogValue extends NetworkLog {
     }
 
     @Override
-    public int id() {
+    public int getStatusCode() {
         return id;
     }
 
@@ -158,42 +158,42 @@ abstract class ApiLogValue extends NetworkLog {
 
     @Override
     @SerializedName("req_payload_size")
-    public String requestPayloadSize() {
+    public String getReqPayloadSize() {
         return requestPayloadSize;
     }
 
     @Override
     @SerializedName("req_time")
-    public Date requestTime() {
+    public Date getReqTime() {
         return requestTime;
     }
 
     @Override
     @SerializedName("req_type")
-    public String requestType() {
+    public String getReqType() {
         return requestType;
     }
 
     @Override
     @SerializedName("res_payload_size")
-    public String responsePayloadSize() {
+    public String getResPayloadSize() {
         return responsePayloadSize;
     }
 
     @Override
     @SerializedName("res_time")
-    public Date responseTime() {
+    public Date getResTime() {
         return responseTime;
     }
 
     @Override
-    public int status() {
+    public int getDuration() {
         return status;
     }
 
     @Override
     @SerializedName("diff_time")
-    public String timeDiff() {
+    public String getDiffTime() {
         return timeDiff;
     }
 
@@ -230,16 +230,25 @@ abstract class ApiLogValue extends NetworkLog {
         private Integer status;
 
         @Override
-        public NetworkLog.NetworkLogBuilder setNetworkType(String message) {
-            if (message == null) {
-                throw new NullPointerException("Null message");
+        public NetworkLog.NetworkLogBuilder setNetworkType(String networkType) {
+            if (networkType == null) {
+                throw new NullPointerException("Null networkType");
             }
-            this.message = message;
+            this.networkType = networkType;
             return this;
         }
 
         @Override
-        public NetworkLog.NetworkLogBuilder setReqPayloadSize(String endPoint) {
+        public NetworkLog.NetworkLogBuilder setReqPayloadSize(String requestPayloadSize) {
+            if (requestPayloadSize == null) {
+                throw new NullPointerException("Null requestPayloadSize");
+            }
+            this.requestPayloadSize = requestPayloadSize;
+            return this;
+        }
+
+        @Override
+        public NetworkLog.NetworkLogBuilder setEndPoint(String endPoint) {
             if (endPoint == null) {
                 throw new NullPointerException("Null endPoint");
             }
@@ -248,20 +257,11 @@ abstract class ApiLogValue extends NetworkLog {
         }
 
         @Override
-        public NetworkLog.NetworkLogBuilder setEndPoint(String timeDiff) {
-            if (timeDiff == null) {
-                throw new NullPointerException("Null timeDiff");
+        public NetworkLog.NetworkLogBuilder setMessage(String message) {
+            if (message == null) {
+                throw new NullPointerException("Null message");
             }
-            this.timeDiff = timeDiff;
-            return this;
-        }
-
-        @Override
-        public NetworkLog.NetworkLogBuilder setMessage(String url) {
-            if (url == null) {
-                throw new NullPointerException("Null url");
-            }
-            this.url = url;
+            this.message = message;
             return this;
         }
 
@@ -293,11 +293,11 @@ abstract class ApiLogValue extends NetworkLog {
         }
 
         @Override
-        public NetworkLog.NetworkLogBuilder setDiffTime(String requestPayloadSize) {
-            if (requestPayloadSize == null) {
-                throw new NullPointerException("Null requestPayloadSize");
+        public NetworkLog.NetworkLogBuilder setDiffTime(String timeDiff) {
+            if (timeDiff == null) {
+                throw new NullPointerException("Null timeDiff");
             }
-            this.requestPayloadSize = requestPayloadSize;
+            this.timeDiff = timeDiff;
             return this;
         }
 
@@ -311,11 +311,11 @@ abstract class ApiLogValue extends NetworkLog {
         }
 
         @Override
-        public NetworkLog.NetworkLogBuilder setUrl(String networkType) {
-            if (networkType == null) {
-                throw new NullPointerException("Null networkType");
+        public NetworkLog.NetworkLogBuilder setUrl(String url) {
+            if (url == null) {
+                throw new NullPointerException("Null url");
             }
-            this.networkType = networkType;
+            this.url = url;
             return this;
         }
 
@@ -376,7 +376,7 @@ abstract class ApiLogValue extends NetworkLog {
             // An empty str means all twelve properties were supplied, so the constructor's own
             // null checks cannot fire.
             if (str.isEmpty()) {
-                return new AutoValue_ApiLog_NetworkLogBuilder(this.id, this.url, this.endPoint, this.requestType, this.requestPayloadSize, this.requestTime, this.responseTime, this.responsePayloadSize, this.timeDiff, this.networkType, this.message, this.status);
+                return new ApiLogValue2(this.id, this.url, this.endPoint, this.requestType, this.requestPayloadSize, this.requestTime, this.responseTime, this.responsePayloadSize, this.timeDiff, this.networkType, this.message, this.status);
             }
             throw new IllegalStateException("Missing required properties:" + str);
         }
