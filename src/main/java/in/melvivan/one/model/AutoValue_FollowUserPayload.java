@@ -67,7 +67,7 @@ final class AutoValue_FollowUserPayload extends FollowUserPayload {
             if (intAdapter == null) {
               this.intAdapter = intAdapter = gson.getAdapter(Integer.class);
             }
-            builder.setId(intAdapter.read(jsonReader));
+            builder.setPayloadId(intAdapter.read(jsonReader));
             break;
           case "senderId":
             // This reuses the local declared in the "id" case. All cases of a switch share one
@@ -76,28 +76,28 @@ final class AutoValue_FollowUserPayload extends FollowUserPayload {
             if (intAdapter == null) {
               this.intAdapter = intAdapter = gson.getAdapter(Integer.class);
             }
-            builder.setPageCount(intAdapter.read(jsonReader));
+            builder.setSenderId(intAdapter.read(jsonReader));
             break;
           case "senderName":
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
               this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
-            builder.setBody(stringAdapter.read(jsonReader));
+            builder.setSenderName(stringAdapter.read(jsonReader));
             break;
           case "senderDisplayName":
             stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
               this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
-            builder.setTitle(stringAdapter.read(jsonReader));
+            builder.setSenderDisplayName(stringAdapter.read(jsonReader));
             break;
           case "senderImgUrl":
             stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
               this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
-            builder.setSubtitle(stringAdapter.read(jsonReader));
+            builder.setSenderImgUrl(stringAdapter.read(jsonReader));
             break;
           case "time":
             TypeAdapter<Date> dateAdapter = this.dateAdapter;
@@ -106,7 +106,7 @@ final class AutoValue_FollowUserPayload extends FollowUserPayload {
             }
             // Date parsing follows the date settings of the Gson passed to the constructor; no
             // format is fixed here.
-            builder.setDate(dateAdapter.read(jsonReader));
+            builder.setTime(dateAdapter.read(jsonReader));
             break;
           // Unknown keys are skipped so added server fields do not break reading.
           default:

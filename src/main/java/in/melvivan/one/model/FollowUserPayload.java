@@ -15,7 +15,7 @@ abstract class FollowUserPayload extends ReadRecord{
 	private final String senderImgUrl;
 	/**
 	 * The Date is stored as it was passed in, so later changes the caller makes to it show through
-	 * getTime().
+	 * date().
 	 */
 	private final Date time;
 
@@ -41,9 +41,9 @@ abstract class FollowUserPayload extends ReadRecord{
 		// Matches any ReadRecord through its getters, not only this class.
 		if (o instanceof ReadRecord) {
 			ReadRecord that = (ReadRecord) o;
-			return id == that.id() && senderId == that.getSenderId() && senderName.equals(that.getSenderName())
-					&& senderDisplayName.equals(that.getSenderDisplayName())
-					&& senderImgUrl.equals(that.getSenderImgUrl()) && time.equals(that.getTime());
+			return id == that.id() && senderId == that.pageCount() && senderName.equals(that.body())
+					&& senderDisplayName.equals(that.title())
+					&& senderImgUrl.equals(that.subtitle()) && time.equals(that.date());
 		}
 		return false;
 	}
@@ -62,27 +62,27 @@ abstract class FollowUserPayload extends ReadRecord{
 	}
 
 	@Override
-	public String getSenderDisplayName() {
+	public String title() {
 		return senderDisplayName;
 	}
 
 	@Override
-	public int getSenderId() {
+	public int pageCount() {
 		return senderId;
 	}
 
 	@Override
-	public String getSenderImgUrl() {
+	public String subtitle() {
 		return senderImgUrl;
 	}
 
 	@Override
-	public String getSenderName() {
+	public String body() {
 		return senderName;
 	}
 
 	@Override
-	public Date getTime() {
+	public Date date() {
 		return time;
 	}
 
@@ -164,7 +164,7 @@ abstract class FollowUserPayload extends ReadRecord{
 		}
 
 		@Override
-		public ReadRecord.Builder setId(int id) {
+		public ReadRecord.Builder setPayloadId(int id) {
 			this.id = id;
 			return this;
 		}

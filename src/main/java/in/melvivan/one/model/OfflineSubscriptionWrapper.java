@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName;
  * only that plan.
  */
 abstract class OfflineSubscriptionWrapper extends OfflineSubscription {
-    private final PlanInfo planInfo;
+    private final TradeRecord planInfo;
 
-    OfflineSubscriptionWrapper(PlanInfo planInfo) {
+    OfflineSubscriptionWrapper(TradeRecord planInfo) {
         Objects.requireNonNull(planInfo, "Null planInfo");
         this.planInfo = planInfo;
     }
@@ -24,14 +24,14 @@ abstract class OfflineSubscriptionWrapper extends OfflineSubscription {
         // class.
         if (o instanceof OfflineSubscription) {
             OfflineSubscription that = (OfflineSubscription) o;
-            return planInfo.equals(that.getPlanInfo());
+            return planInfo.equals(that.getOfflineSub());
         }
         return false;
     }
 
     @Override
     @SerializedName("offlineSub")
-    public PlanInfo getPlanInfo() {
+    public TradeRecord getOfflineSub() {
         return planInfo;
     }
 
