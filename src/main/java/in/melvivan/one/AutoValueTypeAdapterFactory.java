@@ -10,7 +10,7 @@ import java.lang.reflect.Modifier;
 
 /**
  * Gson factory for the AutoValue models: a model class that declares a static
- * {@code typeAdapter(Gson)} gets the adapter that method returns.
+ * {@code typeAdapter(Gson)} (or createTypeAdapter/createAdapter) gets the adapter that method returns.
  */
 public class AutoValueTypeAdapterFactory implements TypeAdapterFactory {
 
@@ -21,17 +21,22 @@ public class AutoValueTypeAdapterFactory implements TypeAdapterFactory {
     @Override
     @SuppressWarnings("unchecked")
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-        try {
-            Method method = type.getRawType().getDeclaredMethod("typeAdapter", Gson.class);
-            if (Modifier.isStatic(method.getModifiers())
-                    && TypeAdapter.class.isAssignableFrom(method.getReturnType())) {
-                method.setAccessible(true);
-                return (TypeAdapter<T>) method.invoke(null, gson);
+        // The models name their adapter method typeAdapter, createTypeAdapter or createAdapter; a value
+        // class (toJson of an instance) takes the adapter of the model it extends.
+        for (Class<?> model = type.getRawType(); model != null && model != Object.class; model = model.getSuperclass())
+        for (String name : new String[] {"typeAdapter", "createTypeAdapter", "createAdapter"}) {
+            try {
+                Method method = model.getDeclaredMethod(name, Gson.class);
+                if (Modifier.isStatic(method.getModifiers())
+                        && TypeAdapter.class.isAssignableFrom(method.getReturnType())) {
+                    method.setAccessible(true);
+                    return (TypeAdapter<T>) method.invoke(null, gson);
+                }
+            } catch (NoSuchMethodException e) {
+                // not an AutoValue model under this name
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
-        } catch (NoSuchMethodException e) {
-            // not an AutoValue model
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
         return null;
     }
