@@ -30,16 +30,16 @@ public abstract class FeedItem {
     public abstract int getPayloadType();
     @SerializedName("fetchpl")
     public abstract int getFetchPl();
-    // The slot that the builder's setPosition fills
+    // lastId, under the name the adapter and NotificationTable read (getRank holds it)
     public int getPosition() {
-        return getFetchPl();
+        return getRank();
     }
     /**
      * Starts a builder with defaults: empty strings, zero counters and timestamp, priority level
      * "high", position 18, status -1 and a fixed uuid, so build() sees each of those already set.
      */
     public static Builder builder() {
-        return new $AutoValue_FeedItem.Builder()
+        return new NotificationValue.NotificationValueBuilder()
                 .setId(0)
                 .setUuid("6611ca3a-f1f8-4093-b3cb-f747a48d8daf")
                 .setBody("")
@@ -62,7 +62,7 @@ public abstract class FeedItem {
                 .setStatus(-1);
     }
     /**
-     * The 21 arguments go to AutoValue_FeedItem by position. Neighbours of the same type, such as
+     * The 21 arguments go to NotificationValue2 (AutoValue_FeedItem) by position. Neighbours of the same type, such as
      * the runs of Strings, can be swapped without a compile error, so keep this order in step with
      * that constructor.
      */
@@ -70,16 +70,16 @@ public abstract class FeedItem {
                                   String imgUrl, int rank, String description, int flags, String priorityLevel, String routeUrl, int version,
                                   int level, int status, long timestamp, String cat, String uuid, String summary, int userId) {
 
-        return new AutoValue_FeedItem(id, title, name, count, subtitle, headline, src, imgUrl, rank, description, flags, priorityLevel,
+        return new NotificationValue2(id, title, name, count, subtitle, headline, src, imgUrl, rank, description, flags, priorityLevel,
                 routeUrl, version, level, status, timestamp, cat, uuid, summary, userId);
 
     }
 
     /**
-     * The adapter comes from AutoValue_FeedItem, built around the Gson passed in.
+     * The adapter comes from NotificationValue2 (AutoValue_FeedItem), built around the Gson passed in.
      */
     public static TypeAdapter<FeedItem> typeAdapter(Gson gson) {
-        return new AutoValue_FeedItem.GsonTypeAdapter(gson);
+        return new NotificationValue2.NotificationTypeAdapter(gson);
     }
 
     /**

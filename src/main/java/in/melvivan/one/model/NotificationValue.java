@@ -150,7 +150,7 @@ abstract class NotificationValue extends FeedItem {
      * Returns id.
      */
     @Override
-    public int getUserId() {
+    public int getId() {
         return this.id;
     }
 
@@ -198,7 +198,7 @@ abstract class NotificationValue extends FeedItem {
      * Returns lastId.
      */
     @Override
-    public int getPosition() {
+    public int getRank() {
         return this.lastId;
     }
 
@@ -246,7 +246,7 @@ abstract class NotificationValue extends FeedItem {
             // Each field is matched against the getter that returns it on this class, so another
             // FeedItem is equal only if it maps its getters the same way. Only identifier is
             // compared null-safely.
-            return this.id == that.getUserId() && this.key.equals(that.getTitle()) && this.keyHash.equals(that.getBody()) && this.jobId == that.getCount() && this.title.equals(that.getName()) && this.body.equals(that.getHeadline()) && this.icon.equals(that.getImageUrl()) && this.imgUrl.equals(that.getPriorityLevel()) && this.actionType == that.getPriority() && this.actionLabel.equals(that.getSubtitle()) && this.showInTray == that.getVersion() && this.payload.equals(that.getCategory()) && this.priority.equals(that.getSummary()) && this.type == that.getFlags() && this.lastId == that.getPosition() && this.fetchPayload == that.getFetchPl() && this.sentTime == that.getTimestamp() && this.route.equals(that.getRouteUrl()) && this.actions.equals(that.getActionUrls()) && (this.identifier == null ? that.getSource() == null : this.identifier.equals(that.getSource())) && this.payloadType == that.getPayloadType();
+            return this.id == that.getId() && this.key.equals(that.getTitle()) && this.keyHash.equals(that.getBody()) && this.jobId == that.getCount() && this.title.equals(that.getName()) && this.body.equals(that.getHeadline()) && this.icon.equals(that.getImageUrl()) && this.imgUrl.equals(that.getPriorityLevel()) && this.actionType == that.getPriority() && this.actionLabel.equals(that.getSubtitle()) && this.showInTray == that.getVersion() && this.payload.equals(that.getCategory()) && this.priority.equals(that.getSummary()) && this.type == that.getFlags() && this.lastId == that.getRank() && this.fetchPayload == that.getFetchPl() && this.sentTime == that.getTimestamp() && this.route.equals(that.getRouteUrl()) && this.actions.equals(that.getActionUrls()) && (this.identifier == null ? that.getSource() == null : this.identifier.equals(that.getSource())) && this.payloadType == that.getPayloadType();
         }
     }
 
@@ -492,7 +492,7 @@ abstract class NotificationValue extends FeedItem {
         }
 
         @Override
-        public Builder setNotificationTitle(String notificationTitle) {
+        public Builder setSubtitle(String notificationTitle) {
             if (notificationTitle == null) {
                 throw new NullPointerException("Null title");
             } else {

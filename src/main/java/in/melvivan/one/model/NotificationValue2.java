@@ -65,8 +65,9 @@ final class NotificationValue2 extends NotificationValue {
 
 
     /**
-     * Gson adapter for FeedItem. read feeds each known key into the FeedItem builder setter named
-     * after it. write emits the same 21 key names from FeedItem getters. A round trip depends on
+     * Gson adapter for FeedItem. read feeds each known key into the FeedItem builder setter that
+     * stores that key's field (NotificationValue.NotificationValueBuilder).
+     * write emits the same 21 key names from FeedItem getters. A round trip depends on
      * both sides using the same key names.
      */
     static final class NotificationTypeAdapter extends TypeAdapter<FeedItem> {
@@ -125,7 +126,7 @@ final class NotificationValue2 extends NotificationValue {
                         if (stringTypeAdapter == null) {
                             this.stringAdapter = stringTypeAdapter = this.gson.getAdapter(String.class);
                         }
-                        builder.setKey(stringTypeAdapter.read(jsonReader));
+                        builder.setUuid(stringTypeAdapter.read(jsonReader));
                         break;
                     }
                     case "keyHash": {
@@ -133,7 +134,7 @@ final class NotificationValue2 extends NotificationValue {
                         if (stringTypeAdapter == null) {
                             this.stringAdapter = stringTypeAdapter = this.gson.getAdapter(String.class);
                         }
-                        builder.setKeyHash(stringTypeAdapter.read(jsonReader));
+                        builder.setBody(stringTypeAdapter.read(jsonReader));
                         break;
                     }
                     case "jobId": {
@@ -141,7 +142,7 @@ final class NotificationValue2 extends NotificationValue {
                         if (intTypeAdapter == null) {
                             this.intAdapter = intTypeAdapter = this.gson.getAdapter(Integer.class);
                         }
-                        builder.setJobId(intTypeAdapter.read(jsonReader));
+                        builder.setCount(intTypeAdapter.read(jsonReader));
                         break;
                     }
                     case "title": {
@@ -149,7 +150,7 @@ final class NotificationValue2 extends NotificationValue {
                         if (stringTypeAdapter == null) {
                             this.stringAdapter = stringTypeAdapter = this.gson.getAdapter(String.class);
                         }
-                        builder.setTitle(stringTypeAdapter.read(jsonReader));
+                        builder.setSubtitle(stringTypeAdapter.read(jsonReader));
                         break;
                     }
                     case "body": {
@@ -157,7 +158,7 @@ final class NotificationValue2 extends NotificationValue {
                         if (stringTypeAdapter == null) {
                             this.stringAdapter = stringTypeAdapter = this.gson.getAdapter(String.class);
                         }
-                        builder.setBody(stringTypeAdapter.read(jsonReader));
+                        builder.setHeadline(stringTypeAdapter.read(jsonReader));
                         break;
                     }
                     case "icon": {
@@ -165,7 +166,7 @@ final class NotificationValue2 extends NotificationValue {
                         if (stringTypeAdapter == null) {
                             this.stringAdapter = stringTypeAdapter = this.gson.getAdapter(String.class);
                         }
-                        builder.setIcon(stringTypeAdapter.read(jsonReader));
+                        builder.setSource(stringTypeAdapter.read(jsonReader));
                         break;
                     }
                     case "imgUrl": {
@@ -173,7 +174,7 @@ final class NotificationValue2 extends NotificationValue {
                         if (stringTypeAdapter == null) {
                             this.stringAdapter = stringTypeAdapter = this.gson.getAdapter(String.class);
                         }
-                        builder.setImgUrl(stringTypeAdapter.read(jsonReader));
+                        builder.setName(stringTypeAdapter.read(jsonReader));
                         break;
                     }
                     case "actionType": {
@@ -181,7 +182,7 @@ final class NotificationValue2 extends NotificationValue {
                         if (intTypeAdapter == null) {
                             this.intAdapter = intTypeAdapter = this.gson.getAdapter(Integer.class);
                         }
-                        builder.setActionType(intTypeAdapter.read(jsonReader));
+                        builder.setRank(intTypeAdapter.read(jsonReader));
                         break;
                     }
                     case "actionLabel": {
@@ -189,7 +190,7 @@ final class NotificationValue2 extends NotificationValue {
                         if (stringTypeAdapter == null) {
                             this.stringAdapter = stringTypeAdapter = this.gson.getAdapter(String.class);
                         }
-                        builder.setActionLabel(stringTypeAdapter.read(jsonReader));
+                        builder.setTitle(stringTypeAdapter.read(jsonReader));
                         break;
                     }
                     case "showInTray": {
@@ -197,7 +198,7 @@ final class NotificationValue2 extends NotificationValue {
                         if (intTypeAdapter == null) {
                             this.intAdapter = intTypeAdapter = this.gson.getAdapter(Integer.class);
                         }
-                        builder.setShowInTray(intTypeAdapter.read(jsonReader));
+                        builder.setLevel(intTypeAdapter.read(jsonReader));
                         break;
                     }
                     case "payload": {
@@ -205,7 +206,7 @@ final class NotificationValue2 extends NotificationValue {
                         if (stringTypeAdapter == null) {
                             this.stringAdapter = stringTypeAdapter = this.gson.getAdapter(String.class);
                         }
-                        builder.setPayload(stringTypeAdapter.read(jsonReader));
+                        builder.setRouteUrl(stringTypeAdapter.read(jsonReader));
                         break;
                     }
                     case "priority": {
@@ -213,7 +214,7 @@ final class NotificationValue2 extends NotificationValue {
                         if (stringTypeAdapter == null) {
                             this.stringAdapter = stringTypeAdapter = this.gson.getAdapter(String.class);
                         }
-                        builder.setPriority(stringTypeAdapter.read(jsonReader));
+                        builder.setPriorityLevel(stringTypeAdapter.read(jsonReader));
                         break;
                     }
                     case "type": {
@@ -221,7 +222,7 @@ final class NotificationValue2 extends NotificationValue {
                         if (intTypeAdapter == null) {
                             this.intAdapter = intTypeAdapter = this.gson.getAdapter(Integer.class);
                         }
-                        builder.setType(intTypeAdapter.read(jsonReader));
+                        builder.setPosition(intTypeAdapter.read(jsonReader));
                         break;
                     }
                     case "lastId": {
@@ -229,7 +230,7 @@ final class NotificationValue2 extends NotificationValue {
                         if (intTypeAdapter == null) {
                             this.intAdapter = intTypeAdapter = this.gson.getAdapter(Integer.class);
                         }
-                        builder.setLastId(intTypeAdapter.read(jsonReader));
+                        builder.setVersion(intTypeAdapter.read(jsonReader));
                         break;
                     }
                     case "fetchpl": {
@@ -237,7 +238,7 @@ final class NotificationValue2 extends NotificationValue {
                         if (intTypeAdapter == null) {
                             this.intAdapter = intTypeAdapter = this.gson.getAdapter(Integer.class);
                         }
-                        builder.setFetchpl(intTypeAdapter.read(jsonReader));
+                        builder.setFlags(intTypeAdapter.read(jsonReader));
                         break;
                     }
                     // sentTime is read through the Long adapter. A value such as 1700000000000 is
@@ -250,7 +251,7 @@ final class NotificationValue2 extends NotificationValue {
                         if (longTypeAdapter == null) {
                             this.longTypeAdapter = longTypeAdapter = this.gson.getAdapter(Long.class);
                         }
-                        builder.setSentTime(longTypeAdapter.read(jsonReader));
+                        builder.setTimestamp(longTypeAdapter.read(jsonReader));
                         break;
                     }
                     case "routeUrl": {
@@ -258,7 +259,7 @@ final class NotificationValue2 extends NotificationValue {
                         if (stringTypeAdapter == null) {
                             this.stringAdapter = stringTypeAdapter = this.gson.getAdapter(String.class);
                         }
-                        builder.setRouteUrl(stringTypeAdapter.read(jsonReader));
+                        builder.setImageUrl(stringTypeAdapter.read(jsonReader));
                         break;
                     }
                     case "actionUrls": {
@@ -266,7 +267,7 @@ final class NotificationValue2 extends NotificationValue {
                         if (stringTypeAdapter == null) {
                             this.stringAdapter = stringTypeAdapter = this.gson.getAdapter(String.class);
                         }
-                        builder.setActionUrls(stringTypeAdapter.read(jsonReader));
+                        builder.setSummary(stringTypeAdapter.read(jsonReader));
                         break;
                     }
                     case "identifier": {
@@ -274,7 +275,7 @@ final class NotificationValue2 extends NotificationValue {
                         if (stringTypeAdapter == null) {
                             this.stringAdapter = stringTypeAdapter = this.gson.getAdapter(String.class);
                         }
-                        builder.setIdentifier(stringTypeAdapter.read(jsonReader));
+                        builder.setCategory(stringTypeAdapter.read(jsonReader));
                         break;
                     }
                     // This is the only snake_case key. It must stay spelled as in write, or
@@ -284,7 +285,7 @@ final class NotificationValue2 extends NotificationValue {
                         if (intTypeAdapter == null) {
                             this.intAdapter = intTypeAdapter = this.gson.getAdapter(Integer.class);
                         }
-                        builder.setPayloadType(intTypeAdapter.read(jsonReader));
+                        builder.setStatus(intTypeAdapter.read(jsonReader));
                         break;
                     }
                     // Unknown keys are skipped, so extra fields in the payload do not break
@@ -330,7 +331,7 @@ final class NotificationValue2 extends NotificationValue {
             if (intTypeAdapter == null) {
                 this.intAdapter = intTypeAdapter = this.gson.getAdapter(Integer.class);
             }
-            intTypeAdapter.write(jsonWriter, value.getUserId());
+            intTypeAdapter.write(jsonWriter, value.getId());
             jsonWriter.name("key");
             if (value.getTitle() == null) {
                 jsonWriter.nullValue();

@@ -33,13 +33,13 @@ abstract class SocialAuthWrapper2 extends SocialAccounts {
         if (o instanceof SocialAccounts) {
             SocialAccounts that = (SocialAccounts) o;
             // Null matches only null, so a null list and an empty list are not equal.
-            return (twitterList == null ? that.getTwitterList() == null : twitterList.equals(that.getTwitterList()))
-                    && (facebookList == null ? that.getFacebookList() == null
-                            : facebookList.equals(that.getFacebookList()))
-                    && (linkedInList == null ? that.getLinkedInList() == null
-                            : linkedInList.equals(that.getLinkedInList()))
-                    && (telegramList == null ? that.getTelegramList() == null
-                            : telegramList.equals(that.getTelegramList()));
+            return (twitterList == null ? that.getTw() == null : twitterList.equals(that.getTw()))
+                    && (facebookList == null ? that.getFb() == null
+                            : facebookList.equals(that.getFb()))
+                    && (linkedInList == null ? that.getLi() == null
+                            : linkedInList.equals(that.getLi()))
+                    && (telegramList == null ? that.getTg() == null
+                            : telegramList.equals(that.getTg()));
         }
         return false;
     }
@@ -56,25 +56,25 @@ abstract class SocialAuthWrapper2 extends SocialAccounts {
 
     @Override
     @SerializedName("FB")
-    public List<AuthToken> getFacebookList() {
+    public List<AuthToken> getFb() {
         return facebookList;
     }
 
     @Override
     @SerializedName("LI")
-    public List<AuthToken> getLinkedInList() {
+    public List<AuthToken> getLi() {
         return linkedInList;
     }
 
     @Override
     @SerializedName("TG")
-    public List<AuthToken> getTelegramList() {
+    public List<AuthToken> getTg() {
         return telegramList;
     }
 
     @Override
     @SerializedName("TW")
-    public List<AuthToken> getTwitterList() {
+    public List<AuthToken> getTw() {
         return twitterList;
     }
 

@@ -61,4 +61,24 @@ public class OneModelJsonTest {
         assertEquals(1, message.getStatus());
         assertEquals("r", message.getRouteUrl());
     }
+
+    @Test
+    public void notificationPayloadKeepsEachKeyAndUnsentKeysTakeTheBuilderDefaults() {
+        FeedItem item = appGson.fromJson("{\"id\":4,\"key\":\"k-1\",\"title\":\"Hello\",\"body\":\"World\","
+                + "\"type\":12,\"lastId\":30,\"fetchpl\":1,\"sentTime\":99,\"routeUrl\":\"app://x\",\"payload_type\":2}",
+                FeedItem.class);
+
+        assertEquals(4, item.getId());
+        assertEquals("k-1", item.getTitle());
+        assertEquals("Hello", item.getName());
+        assertEquals("World", item.getHeadline());
+        assertEquals(12, item.getFlags());
+        assertEquals(30, item.getPosition());
+        assertEquals(1, item.getFetchPl());
+        assertEquals(99, item.getTimestamp());
+        assertEquals("app://x", item.getRouteUrl());
+        assertEquals(2, item.getPayloadType());
+        assertEquals("high", item.getSummary());
+        assertEquals(item, appGson.fromJson(appGson.toJson(item), FeedItem.class));
+    }
 }
