@@ -132,7 +132,7 @@ class WatchlistNewsViewModel(
                     if (followingInstrumentMap.containsKey(primaryPubId))
                         followingInstrumentMap.getValue(primaryPubId).label()
                     else
-                        post.channelLabel()
+                        post.pubLabel()
                 val updatedPost: PostData = PostData.createWithInstruments(
                     post,
                     primaryPubLabel,
@@ -443,33 +443,33 @@ class WatchlistNewsViewModel(
 
         // Posts without link JSON use their own title and image, with an empty publisher and URL.
         // Posts with link JSON take those fields from LinkData.
-        return if (TextUtils.isEmpty(postData.linkJson())) {
+        return if (TextUtils.isEmpty(postData.link())) {
             FullNewsHolderData(
                 postData.id(),
                 sharesList,
                 postData.title(),
-                postData.channelLabel(),
+                postData.pubLabel(),
                 postData.largeUrl(),
                 "",
                 "",
                 postData.time(),
-                getQuoteChartData(postData.stockQuotes()),
+                getQuoteChartData(postData.instrumentQuotes()),
                 postData,
                 cacheSharedPreferences.isActiveSubscriber(),
                 viewType == 404
             )
         } else {
-            val linkData = gson.fromJson(postData.linkJson(), LinkData::class.java)
+            val linkData = gson.fromJson(postData.link(), LinkData::class.java)
             FullNewsHolderData(
                 postData.id(),
                 sharesList,
                 linkData.title,
-                postData.channelLabel(),
+                postData.pubLabel(),
                 linkData.imageUrl,
                 linkData.source,
                 linkData.url,
                 postData.time(),
-                getQuoteChartData(postData.stockQuotes()),
+                getQuoteChartData(postData.instrumentQuotes()),
                 postData,
                 cacheSharedPreferences.isActiveSubscriber(),
                 viewType == 404
