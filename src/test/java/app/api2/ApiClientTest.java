@@ -7,8 +7,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import app.injection.CookieJarModule;
 import app.injection.NetworkModule;
 import app.injection.PreferencesModule;
@@ -28,16 +26,22 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import sh.avo.AvoInspector;
+import sh.avo.inspector.AvoInspectorEnv;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The app's API client against a local HTTP server standing at the base URL setting.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ApiClientTest {
 
     private static MockWebServer server;
@@ -55,13 +59,14 @@ public class ApiClientTest {
     }
 
     private ApiService apiService() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = new PreferencesModule().providePreferences(app);
         prefs.edit().putString("PREF_KEY_ACCESS_TOKEN", "token-1").commit();
         CacheSharedPreferences cache = new CacheSharedPreferences(app);
         Gson gson = new NetworkModule().provideGson();
         AnalyticsTracker analytics = new AnalyticsTracker(app, GoogleAnalytics.getInstance(app).newTracker("t"),
-                GoogleAnalytics.getInstance(app), FirebaseAnalytics.getInstance(app), cache, null);
+                GoogleAnalytics.getInstance(app), FirebaseAnalytics.getInstance(app), cache,
+                new AvoInspector("key", app, AvoInspectorEnv.Prod));
         return new ApiClient(app, gson, new PreferencesStore(prefs), new CookieJarModule().provideCookieJar(app),
                 new CloudCdnCookieJar(cache), analytics, null).getApiService();
     }
@@ -88,8 +93,7 @@ public class ApiClientTest {
         server.enqueue(new MockResponse().setResponseCode(401).setHeader("Content-Type", "application/json")
                 .setBody("{\"status\":401,\"message\":\"Token expired\",\"code\":1001}"));
 
-        Throwable error = apiService().getSuggestions(3).test().awaitDone(5, java.util.concurrent.TimeUnit.SECONDS)
-                .errors().get(0);
+        Object error = apiService().getSuggestions(3).<Object>map(answer -> answer).onErrorReturn(e -> e).blockingFirst();
 
         RetrofitException exception = (RetrofitException) error;
         assertEquals(RetrofitException.RetrofitErrorTypeEnum.HTTP, exception.getType());
