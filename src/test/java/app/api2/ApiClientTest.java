@@ -11,6 +11,7 @@ import app.injection.CookieJarModule;
 import app.injection.NetworkModule;
 import app.injection.PreferencesModule;
 import app.repository.PreferencesStore;
+import app.repository.UserRepository;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -86,6 +87,26 @@ public class ApiClientTest {
         String body = request.getBody().readUtf8();
         assertTrue(body, body.contains("phone=9876543210") && body.contains("cv=265"));
         assertEquals("txn-7", answer.getTxnId());
+    }
+
+    @Test
+    public void cdnCookiesFetchedByTheUserRepositoryAreKeptAndSentWithLaterRequestsUnderTheirPrefix() throws Exception {
+        String prefix = server.url("/api/v1/").toString();
+        String policy = android.util.Base64.encodeToString(prefix.getBytes("UTF-8"), android.util.Base64.NO_WRAP)
+                .replace("=", "");
+        server.enqueue(new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"cdn_cookies\":[{\"version\":2,\"cdn_cookie\":\"cdn=" + policy + ":sig\"}]}"));
+        server.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setBody("{}"));
+        ApiService api = apiService();
+        CacheSharedPreferences cache = new CacheSharedPreferences(RuntimeEnvironment.getApplication());
+
+        new UserRepository(api, null, cache, null, null).getHomeFeed().blockingFirst();
+        assertEquals("/api/v1/user/cdn_cookies", server.takeRequest().getPath());
+        assertEquals(prefix, cache.getCdnCookieMap().get(2).second);
+
+        api.getSuggestions(3).onErrorReturn(e -> null).blockingSubscribe();
+        String cookieHeader = server.takeRequest().getHeader("Cookie");
+        assertTrue(String.valueOf(cookieHeader), cookieHeader != null && cookieHeader.contains("cdn=" + policy));
     }
 
     @Test
