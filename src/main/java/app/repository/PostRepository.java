@@ -347,8 +347,9 @@ public class PostRepository implements ChapterApi {
         PostData postData = PostData.fromRecord(ph.getPost());
         // Nothing is announced for posts whose publish status is not 1.
         if (postData.status() == 1) {
-            // Community-flagged posts are reported as edits, and all others as new posts.
-            if (postData.getCommunityFlag() == 1) {
+            // A post that comes back with an editor (updated_by) is reported as an edit, and all
+            // others as new posts.
+            if (postData.updatedBy() != null) {
                 bus.publish(new PostEditedEvent(postData.pubId(), postData.pubType(), postData.userFollowStatus(), postData, false));
             } else {
                 // A followed post moves the last-read following id to this post.
@@ -675,7 +676,7 @@ public class PostRepository implements ChapterApi {
     private PostItemBase withFollowState(PostItemBase postWrapper) throws Throwable {
         return PostItemBase.create(Post2.copyWithCount(postWrapper.getPost(), cache.isFollowingUser(postWrapper.getPost().getAuthorId()),
             false, Constants.Flag.of(cache.getUserPubMetaMap().containsKey(postWrapper.getPost().getPubId()))),
-            postWrapper.getComments(), postWrapper.getCursor());
+            postWrapper.getPrompt(), postWrapper.getSimilarPosts());
     }
 
     private static PostItemBase reverseRepliesIfNeeded(final int order, PostItemBase postWrapper) throws Throwable {

@@ -9,4 +9,8 @@ public abstract class PostItemBase {
     public abstract Post2 getPost();
     public abstract OrgConfig getPrompt();
     public abstract List<Post2> getSimilarPosts();
+
+    public static PostItemBase create(Post2 post, OrgConfig prompt, List<Post2> similarPosts) {
+        return new AutoPostItemWrapper(post, prompt, similarPosts);
+    }
 }
