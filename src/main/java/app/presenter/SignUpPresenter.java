@@ -89,7 +89,7 @@ public class SignUpPresenter {
   }
 
   // Emits 1 when the publication is initialised, 0 when joining it failed
-  private Publisher checkPublication(Integer pubId, Pub pub) throws Throwable {
+  private Publisher<Integer> checkPublication(Integer pubId, Pub pub) throws Throwable {
     // Only lot step 5 calls the repository. Any other step counts as initialised.
     if (pub.lotStep() == 5) {
       return userRepository.execute(new ExportPresenter.Params(pubId))
