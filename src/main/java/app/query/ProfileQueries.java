@@ -27,8 +27,8 @@ public class ProfileQueries {
     }
 
     public Flowable<WatchlistItem> loadProfileHistory(ProfileArgs profileArgs) {
-        // No constructor sets userId or badgeId. Call setUserId and setBadgeId first, or both
-        // arrive as null.
+        // No constructor sets userId or badgeId: userId is the sort order (setSortOrder), badgeId
+        // the user id (setBadgeId); an unset one arrives as null.
         return this.repository.getUserBadges(profileArgs.userId, profileArgs.badgeId);
     }
 
@@ -64,7 +64,7 @@ public class ProfileQueries {
             this.badgeId = num;
         }
 
-        public void setUserId(int i) {
+        public void setSortOrder(int i) {
             this.userId = i;
         }
 
