@@ -72,7 +72,7 @@ open class InboxViewModelVariant1(
                 .doOnError { updateUiState(ListState.LoadingState(false)) }
                 .map { inboxWrapper -> inboxMapper.map(inboxWrapper) }
                 .startWith(
-                    getInboxMessageUseCase.loadCachedAccounts(AccountQueries.AccountArgs(null))
+                    getInboxMessageUseCase.loadAccountsByName(AccountQueries.AccountArgs(null))
                         .map { inboxWrapper -> inboxMapper.map(inboxWrapper) }
                 )
                 .doOnNext { wrapper ->

@@ -98,7 +98,7 @@ class ReactionDetailsViewModel(
         // Nothing is requested until loadReactionDetails has supplied a postId.
         postId?.let { postId ->
             disposables?.add(
-                mLikePostUseCase.fetch(ShopRequest.ShopParams(postId, page, isPost = true,reactionType = viewType))
+                mLikePostUseCase.fetchSummary(ShopRequest.ShopParams(postId, page, true, viewType))
                     .map(mUserMapper::convert)
                     .map(UserDataWrapper::users)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

@@ -212,7 +212,7 @@ class SearchFragmentViewModel(
 
         // Clears the stored recent searches for the current entity filter. The in-memory list is
         // emptied separately on the next line.
-        searchUseCase.clearRecentSearches(getEntityTypeFilter())
+        searchUseCase.updateName(getEntityTypeFilter())
 
         recentSearches = ArrayList()
 
@@ -279,7 +279,7 @@ class SearchFragmentViewModel(
 
     fun followUser(searchData: SearchData, position: Int) {
         val disposable = getFollowUserUseCase()
-            .execute(TotalQueries.Args(searchData.source.id))
+            .execute(TotalQueries.Params(searchData.source.id))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
@@ -316,7 +316,7 @@ class SearchFragmentViewModel(
 
     fun unFollowUser(searchData: SearchData, position: Int) {
         val disposable = getUnFollowUserUseCase()
-            .execute(StatusQueries.Args(searchData.source.id))
+            .execute(StatusQueries.Params(searchData.source.id))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
@@ -448,7 +448,7 @@ class SearchFragmentViewModel(
 
         // Mapping runs after observeOn, so it happens on the main thread.
         getCompositeDisposable()?.add(searchUseCase
-            .getRecentSearches(getEntityTypeFilter())
+            .fetchProfile(getEntityTypeFilter())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map {
@@ -553,7 +553,7 @@ class SearchFragmentViewModel(
 
 
         postViewState(ListState.LoadingState(true))
-        val disposable = searchUseCase.search(
+        val disposable = searchUseCase.loadProfile(
             ProfileRepository.ProfileRequest(
                 searchQuery, entityType, channelId,
                 if (entityType.contains("4")) 1 else null, getPage(), isForAttachment,
@@ -634,7 +634,7 @@ class SearchFragmentViewModel(
 
         postViewState(ListState.LoadingState(true))
 
-        val disposable = searchUseCase.searchPosts(
+        val disposable = searchUseCase.loadCertificates(
             ProfileRepository.ProfileRequest(
                 searchQuery, authorId, channelId,
                 sortOrder.value, dateFilter.value, getPage()
@@ -810,7 +810,7 @@ class SearchFragmentViewModel(
     // Overwrites the saved recent search for this term with the item's current source.
     fun saveSearchItem(searchData: SearchData) {
         //Update saved search
-        searchUseCase.saveRecentSearch(
+        searchUseCase.saveSettings(
             searchData.searchTerm, searchData.source.type, serializeSource(searchData.source)
         )
     }
