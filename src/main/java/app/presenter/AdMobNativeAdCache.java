@@ -159,7 +159,7 @@ public abstract class AdMobNativeAdCache extends BasePresenter {
     public synchronized List<AdMobUtil.NativeContentAd> getAds() {
         synchronized (lock) {
             // Returns a copy taken under the lock, so callers never iterate the live list.
-            return ListCopies.copyUnmodifiable(ads);
+            return java.util.Collections.unmodifiableList(new ArrayList<>(ads));
         }
     }
 
@@ -184,7 +184,7 @@ public abstract class AdMobNativeAdCache extends BasePresenter {
         }
     }
 
-    public synchronized AdMobUtil.NativeContentAd addAdManagerView(final AdMobUtil.AdConfig adConfig,
+    public synchronized AdMobUtil.NativeContentAd addAdManagerView(final AdMobUtil.AdsConfig adConfig,
                                                                    final AdMobUtil.AdUnitInfo info,
                                                                    final AdManagerAdView payloadAd) {
         // While loading, native ads from before are dropped (banners kept) and the flag is cleared
@@ -220,7 +220,7 @@ public abstract class AdMobNativeAdCache extends BasePresenter {
         }
     }
 
-    public synchronized AdMobUtil.NativeContentAd addNativeAd(final AdMobUtil.AdConfig adConfig,
+    public synchronized AdMobUtil.NativeContentAd addNativeAd(final AdMobUtil.AdsConfig adConfig,
                                                               final AdMobUtil.AdUnitInfo info,
                                                               final NativeAd payloadAd) {
         if (isLoading()) {
@@ -250,7 +250,7 @@ public abstract class AdMobNativeAdCache extends BasePresenter {
         }
     }
 
-    public synchronized AdMobUtil.NativeContentAd addFailedAd(final AdMobUtil.AdConfig adConfig,
+    public synchronized AdMobUtil.NativeContentAd addFailedAd(final AdMobUtil.AdsConfig adConfig,
                                                               final AdMobUtil.AdUnitInfo info,
                                                               final LoadAdError payloadAd) {
         if (isLoading()) {

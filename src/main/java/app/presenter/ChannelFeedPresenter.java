@@ -8,20 +8,20 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.content.DataModelDiffCallback;
 
-import app.query.AfterPostsUseCase;
+import app.query.GetNotificationsUseCase;
 import app.query.AlbumSearchRequester;
-import app.query.CommentsApi;
+import app.query.OrderCreateApi;
 import app.query.ConfigPresenter;
 import app.query.DeletePostUseCase;
 import app.query.LevelQueries;
 import app.query.LimitQueries;
 import app.query.MeterRepository;
-import app.query.NearbyPostsUseCase;
+import app.query.UsageApi;
 import app.query.OrderApi;
-import app.query.PinPostUseCase;
+import app.query.PagedListQuery;
 import app.query.PlanRepository;
 import app.query.ProfileApi;
-import app.query.RecentPostsUseCase;
+import app.query.ProfileRepository;
 import app.query.ScoreRepository;
 import app.query.ShopRequest;
 import app.query.SongQuery;
@@ -102,11 +102,11 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     private final static String KEY_POST_ID = "KEY_POST_ID";
 
-    RecentPostsUseCase recentPostsUseCase;
+    ProfileRepository profileRepository;
 
-    AfterPostsUseCase afterPostsUseCase;
+    GetNotificationsUseCase getNotificationsUseCase;
 
-    NearbyPostsUseCase nearbyPostsUseCase;
+    UsageApi usageApi;
 
     MeterRepository meterRepository;
 
@@ -142,11 +142,11 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     SearchMapper searchMapper;
 
-    PinPostUseCase pinPostUseCase;
+    PagedListQuery pagedListQuery;
 
     ProfileApi profileApi;
 
-    CommentsApi commentsApi;
+    OrderCreateApi orderCreateApi;
 
     CommentConverter commentConverter;
 
@@ -474,7 +474,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                 }
 
                 if (request == 3) {
-                    disposables.add(nearbyPostsUseCase.fetch(new NearbyPostsUseCase.Params(channelId, channelName, 1, lastPostId))
+                    disposables.add(usageApi.fetchUsage(new UsageApi.UsageParams(channelId, channelName, 1, lastPostId))
                             .map(postConverter::convert)
                             .map(this::extractPosts)
                             .subscribeOn(Schedulers.io())
@@ -485,7 +485,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                                     this::onRecentPostsError,
                                     this::checkEmptyAfterRecent));
                 } else if (request == 2) {
-                    disposables.add(afterPostsUseCase.fetch(new AfterPostsUseCase.Params(channelId, channelName, 1, getCursorPostId(pagedListRequest)))
+                    disposables.add(albumSearchRequester.fetch(new AlbumSearchRequester.AlbumSearchRequest(channelId, channelName, 1, getCursorPostId(pagedListRequest)))
                             .map(postConverter::convert)
                             .map(this::extractAfterPosts)
                             .subscribeOn(Schedulers.io())
@@ -497,9 +497,9 @@ public class ChannelFeedPresenter extends BasePresenter {
                                     this::onAfterPostsError,
                                     this::checkEmptyAfterAfter));
                 } else {
-                    RecentPostsUseCase.Params params = new RecentPostsUseCase.Params(channelId, channelName, 1, String.valueOf(0),
+                    SongQuery.SongParams params = new SongQuery.SongParams(channelId, channelName, 1, String.valueOf(0),
                             channelPost ? Integer.valueOf(getCursorPostId(pagedListRequest)) : null, 2, 0, null);
-                    disposables.add(recentPostsUseCase.fetch(params)
+                    disposables.add(songQuery.fetch(params)
                             .map(postConverter::convert)
                             .map(wrapper -> extractPostsForRefresh(channelPost, wrapper))
                             .subscribeOn(Schedulers.io())
@@ -517,11 +517,11 @@ public class ChannelFeedPresenter extends BasePresenter {
                 final List<Flowable<ViewHolderData.ServicePostDetailData>> detailRequests = new ArrayList<>();
                 if (channelPost) {
                     detailRequests.add(Flowable.combineLatest(Flowable.just(primaryPost),
-                            commentsApi.createOrder(new CommentsApi.CommentsParams(postId, Integer.valueOf(getCursorPostId(2)))).map(commentConverter::convert).map(CommentDataWrapper::getComments),
+                            orderCreateApi.createOrder(new OrderCreateApi.OrderCreateParams(postId, Integer.valueOf(getCursorPostId(2)))).map(commentConverter::convert).map(CommentDataWrapper::getComments),
                             Flowable.just(channel), ViewHolderData.ServicePostDetailData::of));
                 } else {
                     detailRequests.add(Flowable.combineLatest(configPresenter.save(new ConfigPresenter.Params(postId, null)).map(postItemConverter::convert).map(PostItemDataWrapper::getPost),
-                            commentsApi.createOrder(new CommentsApi.CommentsParams(postId, null)).map(commentConverter::convert).map(CommentDataWrapper::getComments),
+                            orderCreateApi.createOrder(new OrderCreateApi.OrderCreateParams(postId, null)).map(commentConverter::convert).map(CommentDataWrapper::getComments),
                             planRepository.loadPlans(new PlanRepository.PlanRequest(Integer.valueOf(channelId), channelName)).map(channelDetailConverter::convert).map(ChannelDetailData::getChannel),
                             ViewHolderData.ServicePostDetailData::of));
                 }
@@ -620,7 +620,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     public void deletePost(PostData post) {
         view.showAlertProgress();
-        disposables.add(pinPostUseCase.update(new PinPostUseCase.Params(post.getUniqueIdValue(), post.pubId(), post.pubType(), Constants.IntFlags.toFlags(post.position()), false))
+        disposables.add(pagedListQuery.load(new PagedListQuery.PagedListParams(post.getUniqueIdValue(), post.pubId(), post.pubType(), Constants.IntFlags.toFlags(post.position()), false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onPinRequestError)

@@ -427,7 +427,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
         }
         view.showProgress();
         disposables3.add(
-                joinRepository.execute(new ExportPresenter.Params(data.getCommunity().getId()))
+                joinRepository.execute(new ExportPresenter.Params(data.getSource().getPubId()))
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnError(result -> onSearchJoinDone(result))
@@ -849,7 +849,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
                     // Each group that contained the user gets its own child diff. The outer list
                     // is diffed only once, after all groups are scanned.
                     view.notifyChildAdapterWithDiffResult(DiffUtil.calculateDiff(
-                            new DataModelDiffCallback(oldUsers, new ArrayList<>(currentUsers))
+                            new DataModelDiffCallback(new ArrayList<DataModel>(oldUsers), new ArrayList<DataModel>(currentUsers))
                     ));
                 }
             }
@@ -875,7 +875,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
 
             if (index != -1) {
                 users.set(index, UserData.withFollowerCount(users.get(index), status, followerCount, 1));
-                view.notifyChildAdapterWithDiffResult(DiffUtil.calculateDiff(new DataModelDiffCallback(oldUsers, new ArrayList<>(users))));
+                view.notifyChildAdapterWithDiffResult(DiffUtil.calculateDiff(new DataModelDiffCallback(new ArrayList<DataModel>(oldUsers), new ArrayList<DataModel>(users))));
             }
 
             if (index != -1) {
@@ -927,7 +927,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
      */
     private ArrayList<DataModel> buildItemList() {
         ArrayList<DataModel> items = new ArrayList<>();
-        AdMobUtil.LoadedAd topAd = findAd(AdMobUtil.AdScreenType.TOP_GAINER_LOOSER_TOP);
+        AdMobUtil.NativeContentAd topAd = findAd(AdMobUtil.AdScreenType.TOP_GAINER_LOOSER_TOP);
 
         if (adsEnabled && topAd != null) {
             items.add(new AdMobTemplateCard(AdMobUtil.AdCardType.BANNER_CARD, topAd, BorderType.NONE,
@@ -975,7 +975,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
                 break;
         }
 
-        AdMobUtil.LoadedAd topBannerAd = findAd(AdMobUtil.AdScreenType.TOP_GAINER_LOOSER_BOTTOM);
+        AdMobUtil.NativeContentAd topBannerAd = findAd(AdMobUtil.AdScreenType.TOP_GAINER_LOOSER_BOTTOM);
 
         if (adsEnabled && topBannerAd != null) {
             items.add(new AdMobTemplateCard(AdMobUtil.AdCardType.BANNER_CARD, topBannerAd, BorderType.NONE,
@@ -1028,7 +1028,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
             ArrayList<DataModel> oldItems = new ArrayList<>(items);
             boolean channelFound = false;
             for (int i = 0; i < channels.size(); i++) {
-                if (channels.get(i).getId() == searchData.getCommunity().getId()) {
+                if (channels.get(i).getId() == searchData.getSource().getPubId()) {
                     channels.set(i, ChannelData.withJoinState(channels.get(i), followStatus));
                     channelFound = true;
                     items = buildItemList();
@@ -1053,7 +1053,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
             // Searched joins are persisted to the onboarding set only on view type 102. Elsewhere
             // the join is only reflected in the list.
             if (viewType == 102) {
-                joinedChannelIds.add(String.valueOf(searchData.getCommunity().getInstrumentId()));
+                joinedChannelIds.add(String.valueOf(searchData.getSource().getInstrumentId()));
                 preferences.setOnBoardJoinedCommunities(joinedChannelIds);
             }
         }

@@ -375,7 +375,7 @@ class ActivityFeedViewModel(
                         // Suggestions are loaded only when there is a pinned post.
                         mGetUserFollowSuggestionsUseCase.loadDb(GetUserFollowSuggestionsUseCase.Params(2))
                             .map(mGroupedFollowSuggestionsMapper::map)
-                            .map { it.users() }
+                            .map { it.suggestions() }
                     else Flowable.just(ArrayList<UserData>(0))
 
                 val clubsFlowable = Flowable.just(mFeaturedClubs)
@@ -387,10 +387,10 @@ class ActivityFeedViewModel(
                     HomeFeedData.of(posts, users, clubs, formInfoData)
                 }
                     .doOnNext { homeFeedData ->
-                        val dbItemCount = homeFeedData.posts().size
+                        val dbItemCount = homeFeedData.posts.size
                         // Card positions are clamped to the number of posts loaded. For example,
                         // with 8 posts and a configured position of 10, the position becomes 8.
-                        val userItemCount = homeFeedData.users().size
+                        val userItemCount = homeFeedData.users.size
                         if (hasPinnedPost() && userItemCount > 0) {
                             setFeaturedUserPosition(
                                 if (hasMoreItems())
@@ -425,7 +425,7 @@ class ActivityFeedViewModel(
                             .map { userFollowSuggestionsWrapper ->
                                 mGroupedFollowSuggestionsMapper.map(userFollowSuggestionsWrapper)
                             }
-                            .map { it.users() }
+                            .map { it.suggestions() }
                             .doOnNext { postViewState(ListState.SuggestedUsersLoaded) }
                     else Flowable.just(ArrayList<UserData>(0))
 
@@ -438,7 +438,7 @@ class ActivityFeedViewModel(
                             null
                         ).apply {
                             setFilter(1)
-                        }).map { mChannelMapper.convert(it).channels() }
+                        }).map { mChannelMapper.convert(it).pubs }
                     else Flowable.just(mFeaturedClubs)
 
                 // The form is looked up by the key "home-feed-form".
@@ -455,8 +455,8 @@ class ActivityFeedViewModel(
                     HomeFeedData.of(posts, userDataModels, channels, form)
                 }
                     .doOnNext { homeFeedData ->
-                        val apiItemCount = homeFeedData.posts().size
-                        val userItemCount = homeFeedData.users().size
+                        val apiItemCount = homeFeedData.posts.size
+                        val userItemCount = homeFeedData.users.size
                         if (hasPinnedPost() && userItemCount > 0) {
                             setFeaturedUserPosition(
                                 if (hasMoreItems())
@@ -487,7 +487,7 @@ class ActivityFeedViewModel(
                 }
                 .doOnNext { postViewState(ListState.LoadingState(false)) }
                 .doOnNext { homeFeedData ->
-                    setHasMore(2, homeFeedData.posts().size == 20)
+                    setHasMore(2, homeFeedData.posts.size == 20)
                 }
                 .map { homeFeedData ->
                     mLastReadPostId = cacheSharedPreferences.getLastReadFollowingPostId()
@@ -495,13 +495,13 @@ class ActivityFeedViewModel(
                     // Users, clubs and form are replaced from every emission. On load-more they
                     // come from the just() sources built from the current fields, and the cache
                     // path reuses formInfoData, so those paths keep the values already held.
-                    setFeaturedUsers(ArrayList(homeFeedData.users()))
-                    mFeaturedClubs = ArrayList(homeFeedData.channels())
-                    formInfoData = homeFeedData.formInfo()
+                    setFeaturedUsers(ArrayList(homeFeedData.users))
+                    mFeaturedClubs = ArrayList(homeFeedData.channels)
+                    formInfoData = homeFeedData.formInfo
                     if (isLoadMore) {
-                        mPostDataList.addAll(homeFeedData.posts())
+                        mPostDataList.addAll(homeFeedData.posts)
                     } else {
-                        setPostList(ArrayList(homeFeedData.posts()))
+                        setPostList(ArrayList(homeFeedData.posts))
                     }
                     val newData = buildDataModels()
 
@@ -899,7 +899,7 @@ class ActivityFeedViewModel(
                         // types are added as plain cards.
                         8, 4 -> {
                             feedList.add(SuggestedCommunityPostData(
-                                toCommunityFeedPostCard(
+                                createFeedPostCardData(
                                     PostData.withTitle(
                                         postData,
                                         cacheSharedPreferences.getStringPref(
@@ -910,7 +910,7 @@ class ActivityFeedViewModel(
                         }
                         else -> {
                             feedList.add(
-                                toCommunityFeedPostCard(
+                                createFeedPostCardData(
                                     PostData.withTitle(
                                         postData, cacheSharedPreferences.getStringPref(
                                             "PREF_KEY_PRIMARY_BROKER_CODE"
@@ -923,7 +923,7 @@ class ActivityFeedViewModel(
                 }
                 else -> {
                     feedList.add(
-                        toCommunityFeedPostCard(
+                        createFeedPostCardData(
                             PostData.withTitle(
                                 postData, cacheSharedPreferences.getStringPref(
                                     "PREF_KEY_PRIMARY_BROKER_CODE"
@@ -975,7 +975,7 @@ class ActivityFeedViewModel(
 
     private fun isFeaturedClubsEnabled(): Boolean {
         // A promotion position below 0 turns featured clubs off even when the pref is on.
-        return cacheSharedPreferences.isClubsFeatureEnabled() && featuredClubsPromotionPosition > -1
+        return cacheSharedPreferences.shouldShowClubPromotion() && featuredClubsPromotionPosition > -1
     }
 
     // The update poll is paused in the background and resumed in the foreground.
@@ -983,7 +983,7 @@ class ActivityFeedViewModel(
         if (isForeground) {
             feedUpdatesCheckTimerFlowable.resume()
         } else {
-            feedUpdatesCheckTimerFlowable.pause()
+            feedUpdatesCheckTimerFlowable.stop()
         }
     }
 
@@ -1063,7 +1063,7 @@ class ActivityFeedViewModel(
         }
         disposables?.apply {
             addAll(rxEventBus.observeEvents(NavTabReSelectedEvent::class.java)
-                .filter { it.isHomeTab() }
+                .filter { it.getPosition() == 0 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The reselect scroll is emitted only for the home tab.
@@ -1082,7 +1082,7 @@ class ActivityFeedViewModel(
                 }), rxEventBus.observeEvents(CardFilterChangeEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    setFilterMode(it.getPosition(), it.homeCardFilterType)
+                    setRightFilter(it.count, it.filterType)
                 }, {
 
                 }), rxEventBus.observeEvents(AppLifecycleEvent::class.java, true)
@@ -1127,7 +1127,7 @@ class ActivityFeedViewModel(
             feedUpdatesCheckDisposable = CompositeDisposable()
         }
         feedUpdatesCheckDisposable!!.add(
-            feedUpdatesCheckTimerFlowable.startTimer2(
+            feedUpdatesCheckTimerFlowable.startTimer(
                 feedUpdatesCheckDelayMillis.toLong(),
                 TimeUnit.MILLISECONDS
             )
@@ -1157,12 +1157,12 @@ class ActivityFeedViewModel(
 
     fun setHomeFeedFilter(isAiringFilter: Boolean) {
         // A filter change reloads the list from the first page.
-        homeFeedFilterMode = Constants.getFilterValue(isAiringFilter)
+        homeFeedFilterMode = Constants.Flags.fromSelected(isAiringFilter)
         getActivityFeedList(false)
     }
 
     fun setHomeFeedSubFilter(isAiringFilter: Boolean) {
-        homeFeedSubFilterMode = Constants.getFilterValue(isAiringFilter)
+        homeFeedSubFilterMode = Constants.Flags.fromSelected(isAiringFilter)
         getActivityFeedList(false)
     }
 
@@ -1179,7 +1179,7 @@ class ActivityFeedViewModel(
             paginationId = if (mViewType == 71)
                 mPostDataList[mPostDataList.size - 1].pubId()
             else if (getFeedMode() == 13)
-                mPostDataList[mPostDataList.size - 1].getIndexValue() + 1
+                mPostDataList[mPostDataList.size - 1].hotRank() + 1
             else
                 mPostDataList[mPostDataList.size - 1].pubId()
         }

@@ -333,7 +333,7 @@ class CommunityFeedViewModel(
                         setChannelSlugPart(it.getChannel().getSlug())
                         setChannelNamePart(it.getChannel().getName())
                         setSavedPosition(it.getChannel().getSavedPosition())
-                        updateUiState(PostEvent.Idle)
+                        sendPostWork(PostEvent.Idle)
                         getMainCommunityFeed(false)
                     }, { throwable ->
                         handleException(throwable, "Failed to fetch Community Details")
@@ -747,7 +747,7 @@ class CommunityFeedViewModel(
                 }
 
                 dataList.add(
-                    toPostItem(
+                    createFeedPostCardData(
                         PostData.withTitle(
                             data,
                             cacheSharedPreferences.getStringPref("PREF_KEY_PRIMARY_BROKER_CODE")
@@ -896,7 +896,7 @@ class CommunityFeedViewModel(
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .subscribe(
                     { statusInfo -> Logger.info("Updated AllPostNotify toggle - %d", statusInfo.getId()) },
-                    { error -> Logger.error(error, ErrorUtils.buildMessage(error, "Failed to update AllPostNotify toggle")) }
+                    { error -> Logger.error(error, ErrorUtils.buildMessage(ErrorUtils.build(error), "Failed to update AllPostNotify toggle")) }
                 )
         )
     }
@@ -945,7 +945,7 @@ class CommunityFeedViewModel(
                 rxEventBus.listen(Range2::class.java)
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe({
-                        updateItemById(it.getUserId(), it.getFollowStatus())
+                        updateItemById(it.start, it.end)
                     }, { error ->
                         Logger.error(error, "Error in receiving Follow User event")
                     }),
@@ -978,7 +978,7 @@ class CommunityFeedViewModel(
             54 -> {
                 return when {
                     mPostEntity == 5 -> if (tradeList.isNotEmpty()) tradeList[tradeList.size - 1].getTradeId() else null
-                    sortType == 1 -> if (mPostDataList.isNotEmpty()) mPostDataList[mPostDataList.size - 1].getFeedIndex() + 1 else 0
+                    sortType == 1 -> if (mPostDataList.isNotEmpty()) mPostDataList[mPostDataList.size - 1].hotRank() + 1 else 0
                     else -> if (mPostDataList.size > 0) mPostDataList[mPostDataList.size - 1].id() else Int.MAX_VALUE
                 }
             }

@@ -302,8 +302,8 @@ class ProfileFeedViewModel(
         // `it` is the user data from before the ±1 change, so the check uses the old following
         // count. With a threshold of 10, an old count of 9, 10 or 11 counts as promotable.
         var isUserPromotable = userData?.let {
-            userData = UserData.withState(it, it.following() + (if (state == 1) 1 else -1), "")
-            abs(it.following() - remoteConfigManager.maxUserPromotionRecommendationDays) <= 1
+            userData = UserData.withState(it, it.numFollowing() + (if (state == 1) 1 else -1), "")
+            abs(it.numFollowing() - remoteConfigManager.maxUserPromotionRecommendationDays) <= 1
         } ?: false
 
         // Index of the last leader with this user id
@@ -332,9 +332,9 @@ class ProfileFeedViewModel(
                 isUserPromotable = true
             }
         }
-        selectedPost?.let {
+        mPinnedPost?.let {
             if (it.authorId() == id) {
-                selectedPost = PostData.withFlags(it, state, mIsFilterApplied)
+                mPinnedPost = PostData.withFlags(it, state, mIsFilterApplied)
                 isUserPromotable = true
             }
         }
@@ -411,19 +411,16 @@ class ProfileFeedViewModel(
                 .map {
                     userData = it.userData
 
-                    userData?.let { userData -> setUserIdentity(userData.userId(), userData.userName()) }
+                    userData?.let { userData -> setUserIdentity(userData.userId(), userData.username()) }
                     // When postType is 2 the selected post is cleared, so no selected post card is
                     // built.
-                    selectedPost = if (mPostType != 2) it.posts else null
+                    mPinnedPost = if (mPostType != 2) it.pinPost else null
                     // The stale flag is cleared only when the response carried user data.
                     refreshUserInfo()
-                    // When hasPostCountLimit is set, the count is capped. With 12 leaders and a
-                    // cap of 5, pageLimit is 5; otherwise it is the full size.
-                    mMaxItemCount =
-                        if (hasPostCountLimit() && it.leaders.size > remoteConfigManager.showAppRatingMinScreenViews) remoteConfigManager.showAppRatingMinScreenViews
-                        else it.leaders.size
+                    // The item count is capped at the remote maximum.
+                    setCappedMaxItemCount(it.posts.size)
 
-                    it.leaders
+                    it.posts
                 }
             // Only the current user's own profile combines the local history load with the remote
             // fetch. Other profiles use the remote fetch alone.
@@ -447,7 +444,7 @@ class ProfileFeedViewModel(
                     .doOnNext {
                         // Exactly 20 posts means more pages may exist. A page of 17 marks the end
                         // of paging.
-                        setLoadingState(2, it.size == 20)
+                        setHasMore(2, it.size == 20)
                     }
                     .map(applyFeedPageFunction)
                     .subscribe({
@@ -457,13 +454,13 @@ class ProfileFeedViewModel(
                             updateUiState(ListState.InitialState)
                             emitScrollState(ScrollState(false))
                         }
-                        lastFetchTime = System.currentTimeMillis()
+                        mLastSyncTime = System.currentTimeMillis()
                         sendAnalyticEvent(ViewEvent.Dismissed)
                         if (!isLoadMore) {
                             emitScrollState(ScrollState())
                         }
                     }, { e ->
-                        logError(e, "Failed to fetch User Profile Feed")
+                        handleException(e, "Failed to fetch User Profile Feed")
                     }, {
                         // On completion the empty state is re-evaluated even if no page arrived.
                         updateUiState(ListState.EmptyState(isDataEmpty()))
@@ -481,7 +478,7 @@ class ProfileFeedViewModel(
         items.add(
             ProfileCompletionPromptData.of(
                 1,
-                Pattern.matches("^[a-zA-Z0-9]*\$", userData!!.userName())
+                Pattern.matches("^[a-zA-Z0-9]*\$", userData!!.username())
             )
         )
 
@@ -496,14 +493,14 @@ class ProfileFeedViewModel(
         items.add(
             ProfileCompletionPromptData.of(
                 3, !TextUtils.isEmpty(
-                    userData!!.bio().toString().trim { it <= ' ' })
+                    userData!!.biography().toString().trim { it <= ' ' })
             )
         )
 
         items.add(
             ProfileCompletionPromptData.of(
                 4,
-                userData!!.following() >= remoteConfigManager.maxUserPromotionRecommendationDays
+                userData!!.numFollowing() >= remoteConfigManager.maxUserPromotionRecommendationDays
             )
         )
 
@@ -514,7 +511,7 @@ class ProfileFeedViewModel(
             val second = o2 as ProfileCompletionPromptData
             val res = first.isDismissible().compareTo(second.isDismissible())
             if (res == 0)
-                first.progress().compareTo(second.progress())
+                first.progress.compareTo(second.progress)
             else res
         }
 
@@ -537,10 +534,10 @@ class ProfileFeedViewModel(
             )
         )
         if (pubType == 150) {
-            selectedPost?.let {
+            mPinnedPost?.let {
                 if (it.status() != 5) {
                     // A selected post with status 5 is not shown.
-                    items.add(communityFeedPostCardData(PostData.withBooleanAt(it, 1, null)))
+                    items.add(createFeedPostCardData(PostData.withBooleanAt(it, 1, null)))
                 }
             }
         } else if (pubType == 159) {
@@ -567,9 +564,9 @@ class ProfileFeedViewModel(
                 items.add(TrainingServicePromptCard.of(8))
             }
 
-            if (pubType == 150 && postData.cardType() == 1) {
+            if (pubType == 150 && postData.feedCardType() == 1) {
                 items.add(
-                    communityFeedPostCardData(
+                    createFeedPostCardData(
                         PostData.withTitle(
                             postData,
                             cacheSharedPreferences.getStringPref(
@@ -625,7 +622,7 @@ class ProfileFeedViewModel(
     private fun matchesCardFilter(postData: PostData): Boolean {
         // A null postType accepts every card. Card type 2 needs postType 2, and any other type
         // needs postType 1.
-        return if (postData.cardType() == 2) {
+        return if (postData.feedCardType() == 2) {
             mPostType == null || mPostType == 2
         } else {
             mPostType == null || mPostType == 1
@@ -647,7 +644,7 @@ class ProfileFeedViewModel(
                 // Load-more appends the page. A fresh load replaces the list with a new copy of
                 // the page.
                 postDataList.addAll(lastPageItems)
-            } else postDataList = ArrayList(lastPageItems)
+            } else setPostList(ArrayList(lastPageItems))
 
             val newDataModels = buildDataModels()
 

@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import base.BasePresenter;
 
+import app.content.ContentStateUtils;
 import app.content.DataModelDiffCallback;
-import feed.TradeValueUtils;
+import in.melvivan.data.util.AppStringUtils;
 
 import in.melvivan.data.BatteryPromptRemovedEvent;
 import in.melvivan.data.BrokerageIntegrationEvent;
@@ -48,22 +49,21 @@ import in.melvivan.data.api.model.UserDataWrapper;
 import in.melvivan.data.api.model.UserFollowSuggestionsDataWrapper;
 import in.melvivan.data.api.model.ViewHolderData;
 import in.melvivan.data.cache.CacheSharedPreferences;
-import in.melvivan.data.util.AppUtils;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
 import in.melvivan.data.util.RemoteConfigManager;
 import in.melvivan.data.util.RxBus;
 import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.CommentsResponse;
-import in.melvivan.one.model.FollowResponse;
-import in.melvivan.one.model.LeadersResponse;
-import in.melvivan.one.model.LikeResponse;
-import in.melvivan.one.model.PostProto;
-import in.melvivan.one.model.PostsResponse;
-import in.melvivan.one.model.Reaction;
-import in.melvivan.one.model.ShareChannelInfo;
-import in.melvivan.one.model.ShareLinkResponse;
-import in.melvivan.one.model.StatusResponse;
+import in.melvivan.one.model.UserStatusResponse;
+import in.melvivan.one.model.Leaderboard;
+import in.melvivan.one.model.ReactionGroup;
+import in.melvivan.one.model.Post2;
+import in.melvivan.one.model.PostFeed;
+import in.melvivan.one.model.CountByType;
+import in.melvivan.one.model.FileAttachment;
+import in.melvivan.one.model.TextValue2;
+import in.melvivan.one.model.Identifier;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -265,7 +265,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         leaders = new ArrayList<>();
         trades = new ArrayList<>();
         topPosts = new ArrayList<>();
-        currentPost = PostData.fromProto(PostProto.getDefaultInstance());
+        currentPost = PostData.fromRecord(Post2.emptyPost());
         selectedTradeFilters = new HashMap<>();
         // The create-post bar starts at status 1 until a detail load or a delete event supplies
         // the real value.
@@ -403,7 +403,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onUserNotificationToggled(int userId, String userName, String fullName, int notifyStatus,
-            int position, StatusResponse response) throws Throwable {
+            int position, Identifier response) throws Throwable {
         view.onToggleUserNotificationSuccess(userId, userName, fullName, notifyStatus, position);
         view.hideAlertProgress();
     }
@@ -718,13 +718,13 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void handlePostReaction(int reactedPostId, int reaction, int parentId, int reactionCount,
-            List<Reaction> reactions) {
+            List<CountByType> reactions) {
         ArrayList oldItems = new ArrayList<>(displayItems);
         boolean changed = false;
         for (int i = 0; i < posts.size(); i++) {
             if (posts.get(i).id() == reactedPostId) {
                 posts.set(i, PostData.withReaction(posts.get(i), reaction, reactionCount,
-                        AppUtils.getInstance().toJson(reactions)));
+                        AppStringUtils.createGson().toJson(reactions)));
                 changed = true;
             } else if (posts.get(i).id() == parentId) {
                 PostData parent = posts.get(i);
@@ -732,7 +732,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 for (int j = 0; j < comments.size(); j++) {
                     if (((PostData) comments.get(j)).id() == reactedPostId) {
                         comments.set(j, PostData.withReaction((PostData) comments.get(j), reaction, reactionCount,
-                                AppUtils.getInstance().toJson(reactions)));
+                                AppStringUtils.createGson().toJson(reactions)));
                         posts.set(i, PostData.withChildren(parent, comments, parent.numComments()));
                         changed = true;
                     }
@@ -816,7 +816,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         return Pair.create((CommunityPostUpdateEvent) ((Pair) update.first).second, diffResult);
     }
 
-    private void onAllPostNotifyUpdated(StatusResponse response) throws Throwable {
+    private void onAllPostNotifyUpdated(Identifier response) throws Throwable {
         timber.log.Timber.i("Updated AllPostNotify toggle - %d", response.getStatus());
         clearDisposables();
     }
@@ -918,7 +918,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         view.showError(lastError);
     }
 
-    private void onLastReadPostUpdated(int readPostId, StatusResponse response) throws Throwable {
+    private void onLastReadPostUpdated(int readPostId, Identifier response) throws Throwable {
         lastReadPostId = readPostId;
         unreadCount = 0;
     }
@@ -1106,9 +1106,9 @@ public class CommunityFeedPresenter extends BasePresenter {
         }
     }
 
-    private static String storeShareLink(AtomicReference linkReference, ShareLinkResponse response) throws Throwable {
-        linkReference.set(response.getLink());
-        return response.getLink();
+    private static String storeShareLink(AtomicReference linkReference, TextValue2 response) throws Throwable {
+        linkReference.set(response.getText());
+        return response.getText();
     }
 
     // Decides whether a post event changes the feed and returns the item lists before and after it
@@ -1243,11 +1243,11 @@ public class CommunityFeedPresenter extends BasePresenter {
             comments.add(newPost);
             // Category 5 comments carry trade values. These are merged into the parent's summary
             // and stats, so the parent card shows the combined figures.
-            if (newPost.getCategory() == 5) {
+            if (newPost.entity() == 5) {
                 posts.set(parentPosition,
-                        PostData.withChildren(PostData.withTradeValues(parent,
-                                TradeValueUtils.merge(parent.getTradeSummary(), TradeValueUtils.parse(newPost.getTradeSummary())),
-                                TradeValueUtils.merge(parent.getTradeStats(), TradeValueUtils.parse(newPost.getTradeStats()))),
+                        PostData.withChildren(PostData.withLabels(parent,
+                                ContentStateUtils.replaceTrade(parent.preview(), ContentStateUtils.getFirstTrade(newPost.preview())),
+                                ContentStateUtils.replaceTrade(parent.body(), ContentStateUtils.getFirstTrade(newPost.body()))),
                                 comments.subList(Math.max(comments.size() - 3, 0), comments.size()),
                                 parent.numComments() + 1));
             } else {
@@ -1709,8 +1709,8 @@ public class CommunityFeedPresenter extends BasePresenter {
                 if (typeValue != 1) {
                     if (typeValue == 2) {
                         Object response = result.second;
-                        if (response instanceof PostsResponse) {
-                            PostsResponse postsResponse = (PostsResponse) response;
+                        if (response instanceof PostFeed) {
+                            PostFeed postsResponse = (PostFeed) response;
                             List page = postConverter.map(postsResponse).getPosts();
                             // Top posts replace the current ones only when enough arrive to fill
                             // the carousel. A short result keeps what was shown before.
@@ -1721,8 +1721,8 @@ public class CommunityFeedPresenter extends BasePresenter {
                     }
                 } else {
                     Object response = result.second;
-                    if (response instanceof LeadersResponse) {
-                        LeadersResponse leadersResponse = (LeadersResponse) response;
+                    if (response instanceof Leaderboard) {
+                        Leaderboard leadersResponse = (Leaderboard) response;
                         List page = leaderMapper.map(leadersResponse).getLeaders();
                         leaders = new ArrayList<>(page);
                         view.onPromotionUserDisplayed();
@@ -1730,8 +1730,8 @@ public class CommunityFeedPresenter extends BasePresenter {
                 }
             } else {
                 Object response = result.second;
-                if (response instanceof PostsResponse) {
-                    PostsResponse postsResponse = (PostsResponse) response;
+                if (response instanceof PostFeed) {
+                    PostFeed postsResponse = (PostFeed) response;
                     List page = postConverter.map(postsResponse).getPosts();
                     // On a first page, posts are replaced only when the newest id differs from
                     // lastReadPostId. If a second first-page result has the same newest post, the
@@ -1999,7 +1999,7 @@ public class CommunityFeedPresenter extends BasePresenter {
      * currentPost takes the server's status, so the next toggle asks for the opposite of what the
      * server holds.
      */
-    private void onPostNotifyToggled(PostData post, int position, StatusResponse response) throws Throwable {
+    private void onPostNotifyToggled(PostData post, int position, Identifier response) throws Throwable {
         currentPost = PostData.withLiveNotify(currentPost, response.getStatus());
         view.hideAlertProgress();
         view.onToggleNotifyPost(post, response.getStatus(), position);
@@ -2167,7 +2167,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     public void submitPost(String imageUrl, String imageUrl_1200, Integer channelId, Integer channelPostId,
             int labelId, int tags, int entityType, int channelType, Integer entityId, Integer parentBrokerageId,
             int courseId, int subjectId, int categoryId, int grade, String description,
-            ArrayList<ShareChannelInfo> shareChannelInfo) {
+            ArrayList<FileAttachment> shareChannelInfo) {
         view.showAlertProgress();
         disposables.add(reportApi.execute(new ReportApi.Params(imageUrl, imageUrl_1200, channelId,
                 channelPostId, Integer.valueOf(labelId), tags, Integer.valueOf(entityType), channelType, entityId,
@@ -2195,8 +2195,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     public void sharePost(PostData post, String shareText, int position, io.reactivex.rxjava3.core.Flowable<ArrayList<Uri>> imagesSource,
             boolean withImage) {
         view.showAlertProgress();
-        String fallbackLink = AppUtils.buildShareUrl(post.title(), post.description(), post.pubType(),
-                post.id(), post.opId(), post.getSlug());
+        String fallbackLink = AppStringUtils.buildShareUrl(post);
         AtomicReference imagesReference = new AtomicReference<>();
         // storeShareLink overwrites this reference when the service responds. The fallback steps
         // read from the references instead of the result.
@@ -2405,7 +2404,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                                         channelName, channelType, getPostTypesParam(), getPageCursor(), feedVariant,
                                         sortType, 2));
                             }
-                            list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postsSource.map((Function<PostsResponse, PostDataWrapper>) postConverter::map)
+                            list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postsSource.map((Function<PostFeed, PostDataWrapper>) postConverter::map)
                                     .map(PostDataWrapper::getPosts),
                                     io.reactivex.rxjava3.core.Flowable.just(topPosts), io.reactivex.rxjava3.core.Flowable.just(suggestedUsers), ViewHolderData.TrendingFeedData::create));
                         } else {
@@ -2433,10 +2432,10 @@ public class CommunityFeedPresenter extends BasePresenter {
                                     topPostsSource = null;
                                 }
                             }
-                            list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(cachedPosts.map((Function<PostsResponse, PostDataWrapper>) postConverter::map)
+                            list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(cachedPosts.map((Function<PostFeed, PostDataWrapper>) postConverter::map)
                                     .map(PostDataWrapper::getPosts),
                                     topPostsSource == null ? io.reactivex.rxjava3.core.Flowable.just(topPosts)
-                                    : topPostsSource.map((Function<PostsResponse, PostDataWrapper>) postConverter::map)
+                                    : topPostsSource.map((Function<PostFeed, PostDataWrapper>) postConverter::map)
                                     .map(PostDataWrapper::getPosts),
                                     io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>(0)), ViewHolderData.TrendingFeedData::create));
                             io.reactivex.rxjava3.core.Flowable remotePosts;
@@ -2457,10 +2456,10 @@ public class CommunityFeedPresenter extends BasePresenter {
                                             channelName, channelType, String.valueOf(4), null, feedVariant, sortType, 2));
                                 }
                             }
-                            list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(remotePosts.map((Function<PostsResponse, PostDataWrapper>) postConverter::map)
+                            list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(remotePosts.map((Function<PostFeed, PostDataWrapper>) postConverter::map)
                                     .map(PostDataWrapper::getPosts).doOnNext(page -> updatePostsFeedMinCount(page)),
                                     topPostsSource == null ? io.reactivex.rxjava3.core.Flowable.just(topPosts)
-                                    : topPostsSource.map((Function<PostsResponse, PostDataWrapper>) postConverter::map)
+                                    : topPostsSource.map((Function<PostFeed, PostDataWrapper>) postConverter::map)
                                     .map(PostDataWrapper::getPosts),
                                     io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>(0)), ViewHolderData.TrendingFeedData::create));
                         }
@@ -2674,7 +2673,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 // is shorter than the display minimum, so the carousel already shown stays in
                 // place.
                 list.add(topPostsResult.onErrorResumeWith(io.reactivex.rxjava3.core.Flowable.just(new Pair<>(Integer.valueOf(2),
-                        PostsResponse.create(new ArrayList<>())))));
+                        PostFeed.create(new ArrayList<>())))));
                 if (showPromotion) {
                     // Leaders are requested for the channel when its id is positive, otherwise
                     // without a channel.
@@ -2684,7 +2683,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                     io.reactivex.rxjava3.core.Flowable<Pair<Integer, Object>> leadersResult = castPairObservable(
                             io.reactivex.rxjava3.core.Flowable.combineLatest(io.reactivex.rxjava3.core.Flowable.just(1), leadersSource, Pair::create));
                     list.add(leadersResult.onErrorResumeWith(io.reactivex.rxjava3.core.Flowable.just(new Pair<>(Integer.valueOf(1),
-                            LeadersResponse.create(new ArrayList<>(), null)))));
+                            Leaderboard.create(new ArrayList<>(), null)))));
                 }
             }
             trendingDisposables.add(io.reactivex.rxjava3.core.Flowable.merge(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onChannelFeedError(e))
@@ -2945,7 +2944,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     public void togglePostNotify(PostData post, int position) {
         view.showAlertProgress();
         // Requests the opposite of the current track status: 1 becomes 0, anything else becomes 1.
-        disposables.add(postNotifyUseCase.fetch(new ModelCountQuery.ModelCountParams(PostData.toProto(post),
+        disposables.add(postNotifyUseCase.fetch(new ModelCountQuery.ModelCountParams(PostData.toRecord(post),
                 post.liveNotify() == 1 ? 0 : 1)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onPostNotifyError(e))
                 .subscribe(response -> onPostNotifyToggled(post, position, response), e -> onPostNotifyToggleFailed(e)));
@@ -3100,7 +3099,7 @@ public class CommunityFeedPresenter extends BasePresenter {
      */
     public void updateAllPostNotify() {
         resetDisposables();
-        disposables.add(io.reactivex.rxjava3.core.Flowable.merge(io.reactivex.rxjava3.core.Flowable.just(StatusResponse.create(403)).delay(2L, TimeUnit.SECONDS),
+        disposables.add(io.reactivex.rxjava3.core.Flowable.merge(io.reactivex.rxjava3.core.Flowable.just(Identifier.create(403)).delay(2L, TimeUnit.SECONDS),
                 visibilityPresenter.execute(new VisibilityPresenter.Params(0))).firstOrError().observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(response -> onAllPostNotifyUpdated(response), e -> onAllPostNotifyFailed(e)));
     }
@@ -3159,7 +3158,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     private static void ignoreComments(CommentsResponse response) throws Throwable {}
 
-    private static void ignorePinResponse(StatusResponse response) throws Throwable {}
+    private static void ignorePinResponse(Identifier response) throws Throwable {}
 
     /**
      * The event isn't inspected. Only the default sort (0) takes live posts.
@@ -3191,7 +3190,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         view.hideAlertProgress();
     }
 
-    private void onSavePostToggled(StatusResponse response) throws Throwable {
+    private void onSavePostToggled(Identifier response) throws Throwable {
         view.showToastForPostSavedStatus(response.getStatus());
     }
 
@@ -3200,7 +3199,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onFollowUserSuccess(int userId, String channelName, String primaryBrokerCode, int primaryBrokerId,
-            String modeType, PostData post, FollowResponse response) throws Throwable {
+            String modeType, PostData post, UserStatusResponse response) throws Throwable {
         view.onUserFollowSuccess(userId, channelName, primaryBrokerCode, primaryBrokerId, modeType, post);
     }
 
@@ -3229,7 +3228,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onUnfollowUserSuccess(int userId, String channelName, String primaryBrokerCode, int primaryBrokerId,
-            String modeType, PostData post, FollowResponse response) throws Throwable {
+            String modeType, PostData post, UserStatusResponse response) throws Throwable {
         view.onUserUnFollowSuccess(userId, channelName, primaryBrokerCode, primaryBrokerId, modeType, post);
     }
 
@@ -3237,8 +3236,8 @@ public class CommunityFeedPresenter extends BasePresenter {
         view.showError(ErrorUtils.parse(e));
     }
 
-    private void onLikePostSuccess(PostData post, int position, LikeResponse response) throws Throwable {
-        view.onLikePostResponse(post, response.getLikeStatus(), position);
+    private void onLikePostSuccess(PostData post, int position, ReactionGroup response) throws Throwable {
+        view.onLikePostResponse(post, response.getStatus(), position);
     }
 
     private boolean isOwnPostEvent(CommunityPostUpdateEvent event) throws Throwable {
@@ -3265,7 +3264,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         view.hideAlertProgress();
     }
 
-    private void onModPostSegmentSuccess(StatusResponse response) throws Throwable {
+    private void onModPostSegmentSuccess(Identifier response) throws Throwable {
         view.onModPostSegmentSuccess();
     }
 
@@ -3349,7 +3348,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         timber.log.Timber.e(e, "Failed to prepare post share with Image");
     }
 
-    private void onChangePostEntitySuccess(StatusResponse response) throws Throwable {
+    private void onChangePostEntitySuccess(Identifier response) throws Throwable {
         view.onChangePostEntitySuccess();
     }
 
@@ -3398,7 +3397,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         timber.log.Timber.e(e, "Error in receiving Follow User event");
     }
 
-    private void onDeletePostSuccess(PostData post, int position, StatusResponse response) throws Throwable {
+    private void onDeletePostSuccess(PostData post, int position, Identifier response) throws Throwable {
         view.onDeletePost(post, position);
     }
 
@@ -3430,7 +3429,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         view.hideProgress();
     }
 
-    private void onRemovePostSuccess(PostData post, int position, StatusResponse response) throws Throwable {
+    private void onRemovePostSuccess(PostData post, int position, Identifier response) throws Throwable {
         view.onModPostRemoveSuccess(post, position);
     }
 
@@ -3463,7 +3462,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         handleSavePost(event.getPostId(), event.getSaveStatus());
     }
 
-    private void onReportPostSuccess(PostData post, int position, StatusResponse response) throws Throwable {
+    private void onReportPostSuccess(PostData post, int position, Identifier response) throws Throwable {
         view.onReportSuccess(post, position);
     }
 
@@ -3516,7 +3515,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         updateHasMorePages(2, page.size() == 20);
     }
 
-    private void onReportTradeSuccess(StatusResponse response) throws Throwable {
+    private void onReportTradeSuccess(Identifier response) throws Throwable {
         view.onReportTradeSuccess();
     }
 
