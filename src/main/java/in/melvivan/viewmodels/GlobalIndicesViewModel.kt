@@ -55,7 +55,7 @@ class GlobalIndicesViewModel  constructor(
                     NiftyModelData.fromModel(response.niftyFut),
                     NiftyModelData.fromModel(response.giftNifty),
                     GlobalIndicesDetailsData.from(response.details),
-                    response.details().summary()
+                    response.details.postId
                 )
             )
         }
@@ -63,7 +63,7 @@ class GlobalIndicesViewModel  constructor(
         // Items
         globalIndices.forEachIndexed { index, item ->
             out.add(StockCardData.GlobalIndicesCardData(
-                GlobalIndicesData.create(item),
+                GlobalIndicesData.from(item),
                 index == globalIndices.size - 1,
                 index == 0
             ))
@@ -110,13 +110,13 @@ class GlobalIndicesViewModel  constructor(
                         latestIndicesResponse = response
                         // A page of at least 20 rows means more may follow; a shorter page ends
                         // paging.
-                        setHasMore(2, response.globalIndices().size >= 20)
+                        setHasMore(2, response.globalIndices.size >= 20)
                         // Load-more appends to the rows already shown; a refresh replaces them,
                         // matching the page reset to 1.
                         if (isLoadMore) {
                             globalIndices.addAll(response.globalIndices)
                         } else {
-                            globalIndices = response.globalIndices()
+                            globalIndices = response.globalIndices
                         }
 
                         refreshUi()

@@ -58,10 +58,10 @@ class HeatMapViewModel(
                 // the new data.
                 val oldItems = items
                 heatMapData.clear()
-                heatMapData.addAll(HeatMapData.create(constituent.constituentPubs()))
+                heatMapData.addAll(HeatMapData.fromList(constituent.constituentsPubs))
                 val newItems = buildDataModels()
                 emitUiState(
-                    HeatMapEvent.HeatMapListFetch(heatMapData, StockQuoteData.create(constituent.quote()))
+                    HeatMapEvent.HeatMapListFetch(heatMapData, StockQuoteData.fromQuote(constituent.quote))
                 )
                 val diffUtilData = DiffUtil.calculateDiff(
                     DataModelDiffCallback(oldItems, newItems)
@@ -82,7 +82,7 @@ class HeatMapViewModel(
         val newItems = buildDataModels()
             .filter { dataModel ->
                 dataModel !is ViewHolderData.HeatMapGraphData ||
-                        priceRange?.contains(dataModel.heatMap.quote.differencePercent) ?: true
+                        priceRange?.contains(dataModel.heatMap.quote.differencePercent()) ?: true
             }.toList()
         val diffUtilData = DiffUtil.calculateDiff(
             DataModelDiffCallback(oldItems, newItems)

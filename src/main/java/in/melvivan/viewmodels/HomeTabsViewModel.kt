@@ -25,7 +25,7 @@ class HomeTabsViewModel(
     fun onUnreadCountChanged(data: UnreadCountData?) {
         data?.let {
             // Replaces the whole set, discarding threads added or removed by earlier chat events.
-            activeChatThreadIds = it.activeChatThreads().toMutableSet()
+            activeChatThreadIds = it.chatThreads.toMutableSet()
             updateBadges()
         }
     }
@@ -46,11 +46,11 @@ class HomeTabsViewModel(
             mRxEventBus.observeLive(ChatRefreshRequestEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ chatBadgeUpdate ->
-                    val threadId = chatBadgeUpdate.threadId()
+                    val threadId = chatBadgeUpdate.name
                     // Events with a null or empty thread id change nothing but still re-emit the
                     // badge.
                     if (threadId.isNullOrEmpty().not()) {
-                        if (chatBadgeUpdate.isAdding)
+                        if (chatBadgeUpdate.isFlag)
                             // Adding an id already present leaves the count unchanged.
                             activeChatThreadIds.add(threadId)
                         else

@@ -91,14 +91,14 @@ class ReactionDetailsViewModel(
         if (isFromLoadMore) page += 1
         else {
             page = 1
-            items.clear()
+            items = ArrayList()
         }
 
 
         // Nothing is requested until loadReactionDetails has supplied a postId.
         postId?.let { postId ->
             disposables?.add(
-                mLikePostUseCase.fetch(ShopRequest.ShopParams(postId, page, isPost = true,reactionType = viewType))
+                mLikePostUseCase.fetchSummary(ShopRequest.ShopParams(postId, page, true, viewType))
                     .map(mUserMapper::convert)
                     .map(UserDataWrapper::users)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

@@ -56,18 +56,18 @@ class StockSnapshotViewModel(
                 // them.
                 cards.clear()
                 // each card also carries the body of the following summary item
-                stockSnapshotWrapper.summary().forEachIndexed { index, timedText ->
+                stockSnapshotWrapper.summary.forEachIndexed { index, timedText ->
                     val j = index + 1
                     var body: String? = null
                     // The last item has no follower, so its body stays null: three items give
                     // bodies of items 1, 2 and null.
-                    if (j < (stockSnapshotWrapper.summary().size)) {
-                        body = stockSnapshotWrapper.summary()[j].getBody()
+                    if (j < (stockSnapshotWrapper.summary.size)) {
+                        body = stockSnapshotWrapper.summary[j].body
                     }
                     cards.add(StockSnapshotCardData(
                         StockSnapshotData.fromModel((timedText)), body))
                 }
-               urls = stockSnapshotWrapper.urls()
+               urls = stockSnapshotWrapper.urls
                 val list = buildModelList()
                 // The diff must run against the old items before they are replaced below, or it
                 // would compare the list with itself.

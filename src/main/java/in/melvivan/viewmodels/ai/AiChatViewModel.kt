@@ -349,13 +349,13 @@ class AiChatViewModel(
                         // The finance filter flag is one-shot: it is cleared after the first
                         // response or error, so later sends go out with 0.
                         disableFinanceFilter = 0
-                        val messageType = it.type()
+                        val messageType = it.type
                         when (messageType) {
                             // Last part of the reply, then the stream ends
                             1 -> {
                                 // The last chunk must be appended before finishStreaming reads the
                                 // buffer.
-                                it.reply()?.let {
+                                it.reply?.let {
                                     streamingMessage?.message?.append(it)
                                 }
 
@@ -365,7 +365,7 @@ class AiChatViewModel(
 
                             // Error
                             2 -> {
-                                val msg = it.error()?.message()
+                                val msg = it.error?.message
 
                                 finishStreaming(msg)
                                 emitAiChatEvent(AiChatState.MessageLoaderState(false))
@@ -376,15 +376,15 @@ class AiChatViewModel(
                                 // Uses the id, name and thumbnail from an earlier type 16 event.
                                 // If none has arrived, it falls back to a clock-based id and empty
                                 // strings.
-                                val id = tempAiMessageData?.messageId() ?: System.currentTimeMillis().toInt()
-                                val displayName = tempAiMessageData?.senderDisplayName() ?: ""
-                                val thumbUrl = tempAiMessageData?.senderThumbUrl() ?: ""
+                                val id = tempAiMessageData?.id ?: System.currentTimeMillis().toInt()
+                                val displayName = tempAiMessageData?.senderDisplayName ?: ""
+                                val thumbUrl = tempAiMessageData?.senderThumbUrl ?: ""
 
                                 streamingMessage = TextMessageStreamingData(
-                                    messageId = id,
-                                    senderDisplayName = displayName,
-                                    senderThumbUrl = thumbUrl,
-                                    message = ReactiveStringEmitter<String>()
+                                    id,
+                                    displayName,
+                                    thumbUrl,
+                                    ReactiveStringEmitter<String>()
                                 )
 
                                 // The streaming item goes to index 0, above the user's message.
@@ -396,7 +396,7 @@ class AiChatViewModel(
 
                             // Part of a streamed reply
                             5 -> {
-                                it.reply()?.let {
+                                it.reply?.let {
                                     streamingMessage?.message?.append(it)
                                 }
                             }
@@ -409,7 +409,7 @@ class AiChatViewModel(
 
                             // AI message data for the reply
                             16 -> {
-                                it.aiMessage()?.let { meta ->
+                                it.answerMessage?.let { meta ->
                                     tempAiMessageData = AiMessageChatResponseData.fromAiMessage(meta)
                                 }
                             }
@@ -418,7 +418,7 @@ class AiChatViewModel(
                             14 -> {
                                 // The locally built placeholder is removed first, so the stored
                                 // copy of the same message does not appear twice.
-                                it.userMessage()?.let { meta ->
+                                it.message?.let { meta ->
                                     lastUserMessage?.let { msg -> messages.remove(msg)
                                         lastUserMessage = null
                                     }
@@ -462,10 +462,10 @@ class AiChatViewModel(
     fun reactToAiMessage(recyclerMessageData: RecyclerMessageData, reaction: Int) {
         disposables?.add(
             mGetAiChatHistoryUseCase.findPage(
-                recyclerMessageData.aiMessageChatResponseData.messageId(),
+                recyclerMessageData.aiMessageChatResponseData.id,
                 reaction
             )
-                .map { pair -> AiMessageChatResponseData.withReaction(recyclerMessageData.aiMessageChatResponseData, pair.reaction()) }
+                .map { pair -> AiMessageChatResponseData.withReaction(recyclerMessageData.aiMessageChatResponseData, pair.reaction) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { updateUiState(LoadingState(false)) }

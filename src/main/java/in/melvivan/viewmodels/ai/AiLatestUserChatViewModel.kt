@@ -73,16 +73,16 @@ class AiLatestUserChatViewModel(private val mApiService: ApiService) : BaseRecyc
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // 20 is hardcoded, need to find elegant solution
-                        setHasMore(2, it.chats().size == 20)
+                        setHasMore(2, it.chats.size == 20)
                         updateUiState(ListState.LoadingState(false))
                         // Load-more appends the mapped chats. A fresh load replaces the list with
                         // a new one.
                         if(isLoadMore){
-                            chats.addAll(it.chats().map {
+                            chats.addAll(it.chats.map {
                                 ChatData.fromChat(it)
                             })
                         } else {
-                            chats = it.chats().map {
+                            chats = it.chats.map {
                                 ChatData.fromChat(it)
                             }.toMutableList()
                         }

@@ -29,7 +29,7 @@ class InboxClubSettingViewModel(
 
     private fun fetchClubNotificationSettings() {
         disposables?.add(
-            mGetUserClubAlertSettingsUseCase(DefaultRequest.None())
+            mGetUserClubAlertSettingsUseCase.fetch(DefaultRequest.EmptyParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
@@ -41,7 +41,7 @@ class InboxClubSettingViewModel(
                 .subscribe({
                     // Clear first so a refetch replaces the list instead of appending to it.
                     clubAlerts.clear()
-                    clubAlerts.addAll(ClubAlertData.create(it.clubAlerts()))
+                    clubAlerts.addAll(ClubAlertData.fromAlerts(it.clubsAlerts))
                     computeListDiff()
                     updateUiState(ListState.EmptyState(clubAlerts.isEmpty()))
                 }, {
@@ -78,7 +78,7 @@ class InboxClubSettingViewModel(
         // arrives.
         disposables?.add(
             // Push level 1 turns the alert on, 0 turns it off
-            mClubAlertSettingsUseCase(ReportQueries.ReportArgs(clubAlertData.clubId, clubAlertData.description,
+            mClubAlertSettingsUseCase.loadReport(ReportQueries.ReportArgs(clubAlertData.clubId, clubAlertData.description,
                 clubAlertData.feedAlertLevel, if (newPushNotification) 1 else 0))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
@@ -103,7 +103,7 @@ class InboxClubSettingViewModel(
                 // Events for clubs not in the list are ignored.
                 val index = clubAlerts.indexOfFirst { alert -> alert.clubId == it.clubId }
                 if (index >= 0) {
-                    val newClubAlert = ClubAlertData.create(clubAlerts[index], it.feedAlertLevel, it.pushNotificationLevel)
+                    val newClubAlert = ClubAlertData.withAlertLevels(clubAlerts[index], it.feedAlertLevel, it.pushNotificationLevel)
                     // Keeps the row at its original position before re-diffing.
                     clubAlerts[index] = newClubAlert
                     computeListDiff()

@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels.onboarding
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
-import query.DiscoverChannelUseCase
+import app.query.CatalogLoader as DiscoverChannelUseCase
 import `in`.melvivan.data.api.model.ChannelData
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.UnJoinedClubCategoryData
@@ -95,12 +95,12 @@ class OnBoardingClubListViewModel(
         // the pre-change clubs for the diff below.
         unJoinedClubs.forEach { category ->
             val strippedClubs = mutableListOf<ChannelData>()
-            category.clubs()?.forEach { club ->
-                if (club.id() == clubId) {
+            category.clubs?.forEach { club ->
+                if (club.id == clubId) {
                     // A club found in several categories records each of them, and each one gets
                     // its own diff.
                     oldCat[category.category] = category
-                    strippedClubs.add(ChannelData.create(club, joinState))
+                    strippedClubs.add(ChannelData.withJoinState(club, joinState))
                 } else {
                     strippedClubs.add(club)
                 }
@@ -112,8 +112,8 @@ class OnBoardingClubListViewModel(
         unJoinedClubs.forEach { newCat[it.category] = it }
         // Only the categories containing the changed club get a horizontal list diff
         oldCat.forEach {
-            val old = it.value.clubs()?.let { clubs -> ArrayList(clubs) } ?: emptyList()
-            val new = newCat[it.key]?.clubs()?.let { clubs -> ArrayList(clubs) } ?: emptyList()
+            val old = it.value.clubs?.let { clubs -> ArrayList(clubs) } ?: emptyList()
+            val new = newCat[it.key]?.clubs?.let { clubs -> ArrayList(clubs) } ?: emptyList()
             updateUiState(
                     ListState.HorizontalListDiffState(
                             DiffUtil.calculateDiff(DataModelDiffCallback(old, new)),
@@ -129,12 +129,12 @@ class OnBoardingClubListViewModel(
         // subscriber callback runs.
         disposables?.add(
                 mGetDiscoverChannelUseCase
-                        .execute()
+                        .loadTracks()
                         .map { response -> response.data().map { UnJoinedClubCategoryData.fromResponse(it) } }
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnError { updateUiState(ListState.LoadingState(loading = false)) }
-                        .doOnNext { updateUiState(ListState.LoadingState(loading = false)) }
+                        .doOnError { updateUiState(ListState.LoadingState(false)) }
+                        .doOnNext { updateUiState(ListState.LoadingState(false)) }
                         .subscribe(
                                 { category ->
                                     unJoinedClubs = category.toMutableList()
@@ -153,21 +153,21 @@ class OnBoardingClubListViewModel(
                                     val joinedClubIds = allJoinedClubIds
                                     // Clubs the server reports as joined are added to the local selection
                                     unJoinedClubs.forEach { category ->
-                                        category.clubs()?.forEach { club ->
-                                            if (club.joinStatus() == 1 && !joinedClubIds.contains(club.id().toString())) {
-                                                addJoinedClub(category.category, club.id())
+                                        category.clubs?.forEach { club ->
+                                            if (club.joinStatus == 1 && !joinedClubIds.contains(club.id.toString())) {
+                                                addJoinedClub(category.category, club.id)
                                             }
                                         }
                                     }
                                     joinedClubsByCategory.keys.forEach { category ->
                                         unJoinedClubs.forEach { unJoinedCategory ->
-                                            if (unJoinedCategory.category() == category) {
+                                            if (unJoinedCategory.category == category) {
                                                 val strippedClubs = mutableListOf<ChannelData>()
-                                                unJoinedCategory.clubs()?.forEach { club ->
+                                                unJoinedCategory.clubs?.forEach { club ->
                                                     val isJoined =
-                                                            joinedClubIds.contains(club.id().toString())
+                                                            joinedClubIds.contains(club.id.toString())
                                                     val updatedChannel =
-                                                            ChannelData.create(
+                                                            ChannelData.withJoinState(
                                                                     club,
                                                                     if (isJoined) 1 else 0
                                                             )
@@ -207,7 +207,7 @@ class OnBoardingClubListViewModel(
                                 {
                                     // Runs only when the stream completes. A fetch that leaves no
                                     // rows shows the empty state.
-                                    updateUiState(ListState.EmptyState(show = items.isEmpty()))
+                                    updateUiState(ListState.EmptyState(items.isEmpty()))
                                 }
                         )
         )
@@ -240,5 +240,5 @@ class OnBoardingClubListViewModel(
      * IndexOutOfBoundsException.
      */
     fun getCategoryName(verticalPosition: Int): String =
-            unJoinedClubs[verticalPosition].category()
+            unJoinedClubs[verticalPosition].category
 }

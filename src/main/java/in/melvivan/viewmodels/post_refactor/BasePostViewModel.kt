@@ -283,8 +283,8 @@ abstract class BasePostViewModel(
     private var mInlineCardIndex = -1
 
     var mCardFilterType = CardFiltersType.CARD_VIEW
-    val postCardType: CardFiltersType get() = mCardFilterType
         private set
+    val postCardType: CardFiltersType get() = mCardFilterType
 
     abstract fun isDataEmpty(): Boolean
 

@@ -165,6 +165,9 @@ class CommunityFeedViewModel(
     // filter labels, the trades summary, the suggested users, the hot-sort page, the last read
     // post and the last load time.
     private val categoryId get() = mCategoryFilter
+    // The feed's sort key ("hot", "top", "new", "recent") that setFeedParams stores as the feed view;
+    // the feed requests send it as sort_key.
+    private val region get() = mFeedView
     private val sortName get() = mFeedLabel
     private val filterName get() = mSelectedFilterLabel
     private val tradesSummary get() = mTradesSummaryData
@@ -353,7 +356,7 @@ class CommunityFeedViewModel(
                             tradeCategory,
                             tradeFilter,
                             tradeRegion,
-                            categoryId
+                            categoryId ?: 0
                         )
                     )
                         .map { mPortfolioWrapperMapper.convert(it) }
@@ -402,10 +405,10 @@ class CommunityFeedViewModel(
                                 MultiFieldQuery.MultiFieldParams(
                                     channelId,
                                     channelSlug,
-                                    channelName,
+                                    pubType,
                                     region,
                                     getPaginationId(),
-                                    categoryId,
+                                    categoryId ?: 0,
                                     sortType,
                                     if (channelType == 62) "1" else null
                                 )
@@ -415,10 +418,10 @@ class CommunityFeedViewModel(
                             TrackUpdater.TrackUpdateRequest(
                                 channelId,
                                 channelSlug,
-                                channelName,
+                                pubType,
                                 region,
                                 getPaginationId(),
-                                categoryId,
+                                categoryId ?: 0,
                                 remoteConfigManager.getTopPostsFilter(),
                                 sortType
                             )
@@ -427,10 +430,10 @@ class CommunityFeedViewModel(
                             TrackListQuery.TrackListParams(
                                 channelId,
                                 channelSlug,
-                                channelName,
+                                pubType,
                                 region,
                                 getPaginationId(),
-                                categoryId,
+                                categoryId ?: 0,
                                 sortType
                             )
                         )
@@ -438,14 +441,14 @@ class CommunityFeedViewModel(
                             SongQuery.SongParams(
                                 channelId,
                                 channelSlug,
-                                channelName,
+                                pubType,
                                 region,
                                 getPaginationId(),
                                 absoluteSort,
                                 null,
                                 null,
                                 null,
-                                categoryId,
+                                categoryId ?: 0,
                                 if (channelType == 62) "1" else null
                             )
                         )
@@ -461,10 +464,10 @@ class CommunityFeedViewModel(
                             MultiFieldQuery.MultiFieldParams(
                                 channelId,
                                 channelSlug,
-                                channelName,
+                                pubType,
                                 region,
                                 null,
-                                categoryId,
+                                categoryId ?: 0,
                                 sortType,
                                 if (channelType == 62) "1" else null
                             )
@@ -473,10 +476,10 @@ class CommunityFeedViewModel(
                             TrackUpdater.TrackUpdateRequest(
                                 channelId,
                                 channelSlug,
-                                channelName,
+                                pubType,
                                 region,
                                 null,
-                                categoryId,
+                                categoryId ?: 0,
                                 remoteConfigManager.getTopPostsFilter(),
                                 sortType
                             )
@@ -485,10 +488,10 @@ class CommunityFeedViewModel(
                             TrackListQuery.TrackListParams(
                                 channelId,
                                 channelSlug,
-                                channelName,
+                                pubType,
                                 region,
                                 null,
-                                categoryId,
+                                categoryId ?: 0,
                                 sortType
                             )
                         )
@@ -496,10 +499,10 @@ class CommunityFeedViewModel(
                             SongQuery.SongParams(
                                 channelId,
                                 channelSlug,
-                                channelName,
+                                pubType,
                                 region,
                                 null,
-                                categoryId,
+                                categoryId ?: 0,
                                 sortType,
                                 if (channelType == 62) "1" else null
                             )
@@ -515,10 +518,10 @@ class CommunityFeedViewModel(
                             MultiFieldQuery.MultiFieldParams(
                                 channelId,
                                 channelSlug,
-                                channelName,
+                                pubType,
                                 region,
                                 null,
-                                categoryId,
+                                categoryId ?: 0,
                                 sortType,
                                 if (channelType == 62) "1" else null
                             )
@@ -527,10 +530,10 @@ class CommunityFeedViewModel(
                             TrackUpdater.TrackUpdateRequest(
                                 channelId,
                                 channelSlug,
-                                channelName,
+                                pubType,
                                 region,
                                 null,
-                                categoryId,
+                                categoryId ?: 0,
                                 remoteConfigManager.getTopPostsFilter(),
                                 sortType
                             )
@@ -539,10 +542,10 @@ class CommunityFeedViewModel(
                             TrackListQuery.TrackListParams(
                                 channelId,
                                 channelSlug,
-                                channelName,
+                                pubType,
                                 region,
                                 null,
-                                categoryId,
+                                categoryId ?: 0,
                                 sortType
                             )
                         )
@@ -550,14 +553,14 @@ class CommunityFeedViewModel(
                             SongQuery.SongParams(
                                 channelId,
                                 channelSlug,
-                                channelName,
+                                pubType,
                                 region,
                                 null,
                                 absoluteSort,
                                 null,
                                 null,
                                 null,
-                                categoryId,
+                                categoryId ?: 0,
                                 if (channelType == 62) "1" else null
                             )
                         )
@@ -575,10 +578,10 @@ class CommunityFeedViewModel(
                                 TrackUpdater.TrackUpdateRequest(
                                     channelId,
                                     channelSlug,
-                                    channelName,
+                                    pubType,
                                     TextUtils.join(",", Constants.PostTypes.EXTENDED),
                                     if (channelType != 54 && channelType != 58) null else 0,
-                                    categoryId,
+                                    categoryId ?: 0,
                                     remoteConfigManager.getTopPostsFilter(),
                                     sortType
                                 )

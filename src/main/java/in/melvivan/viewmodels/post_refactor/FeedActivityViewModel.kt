@@ -64,7 +64,7 @@ class FeedActivityViewModel(
      * yields the same type.
      */
     private fun getChannelDetailFromDB(pubId: Int, pubName: String?): Flowable<ChannelDetailData> {
-        return mGetChannelDetailsUseCase.loadPlan(PlanRepository.PlanRequest(pubId = pubId, name = pubName)).map(mChannelDetailMapper::convert)
+        return mGetChannelDetailsUseCase.loadPlan(PlanRepository.PlanRequest(pubId, pubName)).map(mChannelDetailMapper::convert)
     }
 
     fun toggleNotificationStatus()
@@ -139,20 +139,20 @@ class FeedActivityViewModel(
             // Progress is hidden again on the success, error and completion paths below.
             view?.showAlertProgress()
             disposables?.add(
-                    mJoinChannelUseCase.execute(ExportPresenter.Params(pubId = pubIdObject, watchlistIds = watchlistIds, accessMode = channelCategory))
+                    mJoinChannelUseCase.execute(ExportPresenter.Params(pubIdObject, watchlistIds, channelCategory))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnNext { view?.hideAlertProgress() }
                             .doOnError { view?.hideAlertProgress() }
-                            .subscribeWithComplete(
+                            .subscribe(
                                     { response: PubWrapper ->
                                         channel = ChannelData.fromResponse(response.pub)
                                         view?.showFollowResult(watchlistIds)
-                                    }) { e: Throwable ->
+                                    }, { e: Throwable ->
                         val errorInfo: ErrorResponse = ErrorUtils.toErrorInfo(e)
                         Logger.e(e, ErrorUtils.formatError(errorInfo, "Failed to Follow Community"))
                         view?.showError(errorInfo)
-                    } { view?.hideAlertProgress() })
+                    }, { view?.hideAlertProgress() }))
         }
 
         /**
@@ -162,19 +162,18 @@ class FeedActivityViewModel(
         fun leaveCommunity(watchlistIds: String?=null) {
             view?.showAlertProgress()
             // With no channel loaded, pubIdObject is null and channelCategory falls back to 0.
-            val disposable = mLeaveChannelUseCase.fetch(IdCountStringQuery.IdCountStringParams(id = pubIdObject, count = watchlistIds, type = channelCategory))
+            val disposable = mLeaveChannelUseCase.fetch(IdCountStringQuery.IdCountStringParams(pubIdObject, watchlistIds, channelCategory))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { view?.hideAlertProgress() }
-                .doOnError { view?.hideAlertProgress() }.subscribeWithComplete(
+                .doOnError { view?.hideAlertProgress() }.subscribe(
                     { id: Identifier ->
                         view?.showUnfollowResult(watchlistIds)
-                    }
-                ) { e: Throwable ->
+                    }, { e: Throwable ->
                     val errorInfo: ErrorResponse = ErrorUtils.toErrorInfo(e)
                     Logger.e(e, ErrorUtils.formatError(errorInfo, "Failed to UnFollow Community"))
                     view?.showError(errorInfo)
-                } { view?.hideAlertProgress() }
+                }, { view?.hideAlertProgress() })
             disposables?.add(
                 disposable
             )
@@ -190,7 +189,7 @@ class FeedActivityViewModel(
         view?.showAlertProgress()
         disposables?.add(
                 mGetTrackerUrlUseCase
-                        .updateProfile(ProfileApi.ProfileParams(url = shareUrl, shareType = trackerShareType, pubId = pubIdObject?.toString()))
+                        .updateProfile(ProfileApi.ProfileParams(shareUrl, trackerShareType, pubIdObject?.toString()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -239,7 +238,7 @@ class FeedActivityViewModel(
                                 }
                         ) { e: Throwable -> Logger.e(e, "Failed to receive Join Pub event!") },  // leave the pub
                 mRxEventBus.observeLive(CodeName::class.java)
-                        .filter { event: CodeName -> event.pubId == pubId }
+                        .filter { event: CodeName -> event.code == pubId }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             { event: CodeName ->
@@ -266,7 +265,7 @@ class FeedActivityViewModel(
                             val current = channel!!
                             // Only the mute status changes; the join status is carried over from
                             // the current channel.
-                            channel = ChannelData.withStatusAndCount(current, current.joinStatus, event.muteStatus)
+                            channel = ChannelData.withStatusAndCount(current, current.joinStatus, event.muteState)
                             view?.showChannel(current)
                         }
                     }
@@ -283,7 +282,7 @@ class FeedActivityViewModel(
             view?.setProgressVisible(true)
             // Network load; on error the error is shown and the stream then falls back to the
             // stored detail from getChannelDetailFromDB.
-            disposables?.add(mGetChannelDetailsUseCase.loadPlans(PlanRepository.PlanRequest(pubId = pubId, name = pubName))
+            disposables?.add(mGetChannelDetailsUseCase.loadPlans(PlanRepository.PlanRequest(pubId, pubName))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(mChannelDetailMapper::convert)
@@ -291,7 +290,7 @@ class FeedActivityViewModel(
                         view?.setProgressVisible(false)
                         // The error reaches the view even when the stored fallback later succeeds.
                         handleException(it, "Failed to fetch Community Details") { errorResponse: ErrorResponse -> view?.showError(errorResponse) }
-                    }.fallbackTo(getChannelDetailFromDB(pubId, pubName))
+                    }.onErrorResumeWith(getChannelDetailFromDB(pubId, pubName))
                     .subscribe(
                             { details: ChannelDetailData ->
                                 view?.setProgressVisible(false)

@@ -140,13 +140,13 @@ class SavePostViewModel(
                 postDataList[i] = PostData.withFlags(
                     postDataList[i],
                     event.end,
-                    isAdmin
+                    mIsFilterApplied
                 )
                 isUpdated = true
             }
         }
         // Cleared even when no loaded post matched, so the in-progress state never stays set.
-        setFollowInProgress(false)
+        setLoading(false)
         if (isUpdated) {
             val newItems = buildDataModels()
             val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldItems, newItems))
@@ -160,7 +160,7 @@ class SavePostViewModel(
     private fun isRelevantPostUpdate(event: CommunityPostUpdateEvent): Boolean {
         return when (event.type) {
             2 -> {
-                event.post.opId() == currentPostData.uniqueIdValue
+                event.post.opId() == mPostData.uniqueIdValue
             }
             3 -> {
                 postDataList.any { it.uniqueIdValue == event.post.opId() }
@@ -202,13 +202,13 @@ class SavePostViewModel(
                 postDataList.add(0, event.post)
             }
             oldItems = ArrayList(items)
-            if (hasTotalCount()) {
-                totalCount = totalCount + 1
+            if (mIsPromotionVisible) {
+                mTotalCount = mTotalCount + 1
             }
-            maxPage = maxPage + 1
+            mMaxItemCount = mMaxItemCount + 1
 
-            if (hasSelectedPos()) {
-                selectedPos = selectedPos + 1
+            if (remoteConfigManager.getTrainingServicePromptCardPosition() > -1) {
+                mSelectedIndex = mSelectedIndex + 1
             }
             newItems = buildDataModels()
         } else {
@@ -235,7 +235,7 @@ class SavePostViewModel(
                 }
             }
             // Types 2 and 3 also raise the comment count of the post at index 0 and make it
-            // `currentPostData`. This expects a non-empty list; `postDataList[0]` throws
+            // `mPostData`. This expects a non-empty list; `postDataList[0]` throws
             // otherwise.
             val opPost = postDataList[0]
             val updatedPost = PostData.withChildren(
@@ -244,7 +244,7 @@ class SavePostViewModel(
                 opPost.numComments() + 1
             )
             postDataList[0] = updatedPost
-            currentPostData = updatedPost
+            mPostData = updatedPost
             oldItems = ArrayList(items)
             newItems = buildDataModels()
         }
@@ -339,7 +339,7 @@ class SavePostViewModel(
                 // A fresh load replaces the whole list instead of adding to it, so stale posts
                 // from earlier pages are dropped.
                 updateUiState(ListState.InitialState.instance)
-                postDataList = ArrayList(_posts)
+                setPostList(ArrayList(_posts))
             }
             val newItems = buildFlatPostList()
             val diffResult = DiffUtil.calculateDiff(DataModelDiffCallback(oldItems, newItems))

@@ -171,7 +171,7 @@ class ServiceListViewModel (
     // The stored-posts request is reused below as the fallback for the remote request. On a
     // failing first page it is therefore subscribed twice.
     val pinPostsWithReferralsRequest: Flowable<Pair<ChannelPostDataWrapper, List<ReferralData>>> = Flowable.combineLatest(pinPostsRequest,
-      Flowable.just(referrals)) { pinPostsWrapper, referrals ->
+      Flowable.just(mReferralList)) { pinPostsWrapper, referrals ->
           Pair.create<ChannelPostDataWrapper, List<ReferralData>>(pinPostsWrapper, referrals) }
     if (!isLoadMore) {
       requests.add(pinPostsWithReferralsRequest)
@@ -183,7 +183,7 @@ class ServiceListViewModel (
       Flowable.just(ArrayList<ReferralData>(0))) { posts, genericReferrals ->
           Pair.create<ChannelPostDataWrapper, List<ReferralData>>(posts, genericReferrals) }.doOnError{
             handleException(it, "Failed to fetch data from remote server")
-      }.onErrorResumeNext(pinPostsWithReferralsRequest)
+      }.onErrorResumeWith(pinPostsWithReferralsRequest)
     requests.add(fetchUnReadPostsWithReferralRequest)
     // With ?. the argument is not evaluated when disposables is null, so no request is subscribed
     // at all.
@@ -269,8 +269,8 @@ class ServiceListViewModel (
     super.onInitialize()
     disposables?.addAll(
       rxEventBus.observeLive(ChannelPosition::class.java)
-        .filter { it.channel.type != 17 &&
-          it.channel.type != 19 }
+        .filter { it.channel.subType != 17 &&
+          it.channel.subType != 19 }
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           fetch(false)
@@ -294,7 +294,7 @@ class ServiceListViewModel (
         }),
       rxEventBus.observeLive(MutePubEvent::class.java)
         .map {
-          return@map setPubNotifyStatus(it.pubId, it.notifyStatus)
+          return@map setPubNotifyStatus(it.pubId, it.muteState)
         }
         .filter { it.first }
         .observeOn(AndroidSchedulers.mainThread())
@@ -306,7 +306,7 @@ class ServiceListViewModel (
       rxEventBus.observeLive(BatteryOptimizationEvent::class.java)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
-          fetchPosts()
+          getChannelList(false)
         }, {
           Logger.e(it, "Error in removing battery optimization prompt")
         }),
@@ -334,7 +334,7 @@ class ServiceListViewModel (
               Logger.e(it, "Failed to receive ChannelPostUpdate Event")
             }),
         rxEventBus.observeLive(ReadPubFeedEvent::class.java)
-          .filter { it.status == 1 }
+          .filter { it.type == 1 }
           .map { clearUnreadCount(it.pubId) }
           .filter { it.first }
           .observeOn(AndroidSchedulers.mainThread())
