@@ -1346,7 +1346,7 @@ public class ChatListPresenter {
     }
 
     private boolean isCurrentChatUpdate(ChatInsertedEvent newMessage) throws Throwable {
-        return !TextUtils.isEmpty(threadId) && threadId.equals(newMessage.getMessage().getThreadId());
+        return !TextUtils.isEmpty(threadId) && threadId.equals(newMessage.getMessage().threadId());
     }
 
     private synchronized Pair<Pair<Boolean, ChatInsertedEvent>, Pair<ArrayList<DataModel>, ArrayList<DataModel>>> addIncomingMessage(ChatInsertedEvent newMessage) {
@@ -1354,7 +1354,7 @@ public class ChatListPresenter {
         // ignoring received message if already added
         boolean isDuplicate = false;
         for (MessageData messageData : messageList) {
-            if (messageData.getId() == newChatMessage.getId()) {
+            if (messageData.getId() == newChatMessage.id()) {
                 isDuplicate = true;
                 break;
             }
@@ -1367,11 +1367,11 @@ public class ChatListPresenter {
 
         ArrayList<DataModel> oldList = new ArrayList<>(displayItems);
 
-        messageList.add(0, MessageData.from(newChatMessage));
-        if (!preferences.isCurrentUser(newChatMessage.getSenderId())) { // messages by other users
+        messageList.add(0, MessageData.fromInfo(newChatMessage));
+        if (!preferences.isCurrentUser(newChatMessage.senderId())) { // messages by other users
             newMessageCount += 1; // increase offset count
         } else
-            unreadMessageId = newChatMessage.getId(); // skip incrementing unread count
+            unreadMessageId = newChatMessage.id(); // skip incrementing unread count
 
         ArrayList<DataModel> newList = buildDisplayItems();
         return Pair.create(Pair.create(false, newMessage), Pair.create(oldList, newList));
@@ -1396,7 +1396,7 @@ public class ChatListPresenter {
         for (int i = 0; i < chatList.size(); i++) {
             if (chatEvent.getThreadId().equals(chatList.get(i).getThreadId())) {
                 isUpdated = true;
-                chatList.set(i, ChatData.withMessageCount(chatList.get(i), chatEvent.getCount()));
+                chatList.set(i, ChatData.withUnreadCount(chatList.get(i), chatEvent.getCount()));
                 break;
             }
         }
@@ -1455,14 +1455,14 @@ public class ChatListPresenter {
 
         for (int i = 0; i < this.chatList.size(); i++) {
             ChatMessage currentChat = chatEvent.getMessage();
-            if (currentChat.getThreadId().equals(chatList.get(i).getThreadId())) {
-                if (currentChat.getId() == chatList.get(i).getLastMessageId()) {
+            if (currentChat.threadId().equals(chatList.get(i).getThreadId())) {
+                if (currentChat.id() == chatList.get(i).getChatId()) {
                     break; // ignoring same message
                 }
 
                 isUpdated = true;
                 ChatData existingChat = chatList.get(i);
-                chatList.set(i, ChatData.withNewMessage(existingChat, currentChat, currentChat.getSenderId() != currentUserId));
+                chatList.set(i, ChatData.mergeFromMessage(existingChat, currentChat, currentChat.senderId() != currentUserId));
                 break;
             }
         }
@@ -1478,7 +1478,7 @@ public class ChatListPresenter {
     }
 
     private boolean isChatThreadValid(ChatInsertedEvent chatEvent) throws Throwable {
-        return chatListRequest.hasThread(new ItemRequest.ItemParams(chatEvent.getMessage().getThreadId()));
+        return chatListRequest.hasThread(new ItemRequest.ItemParams(chatEvent.getMessage().threadId()));
     }
 
     private void onChatRemovedEvent(ChatStatusEvent status) throws Throwable {
@@ -1571,11 +1571,11 @@ public class ChatListPresenter {
     }
 
     private static int compareChatsDescending(ChatData first, ChatData second) {
-        return Long.compare(second.getUpdatedAt().getTime(), first.getUpdatedAt().getTime());
+        return Long.compare(second.getTimestamp().getTime(), first.getTimestamp().getTime());
     }
 
     private static int compareChatsByRecency(ChatData first, ChatData second) {
-        return Long.compare(second.getUpdatedAt().getTime(), first.getUpdatedAt().getTime());
+        return Long.compare(second.getTimestamp().getTime(), first.getTimestamp().getTime());
     }
 
     public void setReplyMessage(MessageData messageData) {

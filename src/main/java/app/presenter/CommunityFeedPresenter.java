@@ -303,8 +303,8 @@ public class CommunityFeedPresenter extends BasePresenter {
     private boolean matchesFilter(CommunityPostUpdateEvent event) throws Throwable {
         PostData post = event.getPost();
         return post.pubType() == 2
-                && (postCategory <= 0 || post.getCategory() == postCategory || event.getEventType() == 2)
-                && (channelId <= 0 || post.getChannelIds().contains(String.valueOf(channelId)))
+                && (postCategory <= 0 || post.entity() == postCategory || event.getEventType() == 2)
+                && (channelId <= 0 || post.pubs().contains(String.valueOf(channelId)))
                 && !cachePrefs.getBlockedUserIds().contains(post.authorId());
     }
 
@@ -372,7 +372,7 @@ public class CommunityFeedPresenter extends BasePresenter {
      */
     private void updatePostsFeedPositions(ViewHolderData.HomeFeedData data) throws Throwable {
         int postsCount = data.getPosts().size();
-        int usersCount = data.getSuggestedUsers().size();
+        int usersCount = data.suggestions().size();
         if (showPromotion && usersCount > 0) {
             if (isOwnFeedStatus()) {
                 // Users who follow more than the threshold use the leader card position, and
@@ -571,7 +571,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     private void updatePostsFeedPositionsAgain(ViewHolderData.HomeFeedData data) throws Throwable {
         int postsCount = data.getPosts().size();
-        int usersCount = data.getSuggestedUsers().size();
+        int usersCount = data.suggestions().size();
         if (showPromotion && usersCount > 0) {
             if (isOwnFeedStatus()) {
                 promotionCardPosition = Math.min(postsCount, remoteConfig.getLeaderCardPosition());
@@ -623,7 +623,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 }
                 if (changedIndex != -1) {
                     suggestedUsers.set(changedIndex,
-                            UserData.withFollowStatus(suggestedUsers.get(changedIndex), followStatus, followType, 1));
+                            UserData.withFollowerCount(suggestedUsers.get(changedIndex), followStatus, followType, 1));
                     view.notifyChildAdapterWithDiffResult(DiffUtil.calculateDiff(new DataModelDiffCallback(oldUsers,
                             new ArrayList<>(suggestedUsers))));
                 }
@@ -638,7 +638,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 }
                 // A post can match by author and by trader at once. The second update then builds
                 // on the first, so both statuses survive.
-                if (posts.get(i).getTraderId() == userId) {
+                if (posts.get(i).authorId() == userId) {
                     posts.set(i, PostData.withNameAndIndex(posts.get(i),
                             cachePrefs.getStringPref("PREF_KEY_PRIMARY_BROKER_CODE"), followStatus, ""));
                     changed = true;
@@ -655,13 +655,13 @@ public class CommunityFeedPresenter extends BasePresenter {
                 if (user != null) {
                     // Only a profile's follower count changes here. The count moves by one in the
                     // direction of the new status.
-                    int followerCount = user.getFollowerCount() + (followStatus == 1 ? 1 : -1);
+                    int followerCount = user.numFollowing() + (followStatus == 1 ? 1 : -1);
                     // The profile header is rebuilt when the new count lands within one of the
                     // minimum follower count, because crossing that line changes the follower step
                     // of the completion prompt. Example: min 10, 9 to 10 gives |10 - 10| = 0, so
                     // rebuild.
                     changed = Math.abs((userData = UserData.withFollowerCount(userData, followerCount, ""))
-                            .getFollowerCount() - remoteConfig.getMinFollowerCount()) <= 1;
+                            .numFollowing() - remoteConfig.getMinUserFollowProfileComplete()) <= 1;
                 } else {
                     changed = false;
                 }
@@ -677,7 +677,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                     }
                 }
                 if (changedIndex != -1) {
-                    leaders.set(changedIndex, LeaderData.withFollowStatus(leaders.get(changedIndex), followStatus));
+                    leaders.set(changedIndex, LeaderData.withPosition(leaders.get(changedIndex), followStatus));
                     view.notifyChildAdapterWithDiffResult(DiffUtil.calculateDiff(new DataModelDiffCallback(oldLeaders,
                             new ArrayList<>(leaders))));
                 }
@@ -817,7 +817,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onAllPostNotifyUpdated(Identifier response) throws Throwable {
-        timber.log.Timber.i("Updated AllPostNotify toggle - %d", response.getStatus());
+        timber.log.Timber.i("Updated AllPostNotify toggle - %d", response.getId());
         clearDisposables();
     }
 
@@ -901,7 +901,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             throws Throwable {
         lastSeenPostId = cachePrefs.getLastReadFollowingPostId();
         ArrayList oldItems = new ArrayList<>(displayItems);
-        suggestedUsers = new ArrayList<>(data.getSuggestedUsers());
+        suggestedUsers = new ArrayList<>(data.suggestions());
         if (isPaginate) {
             posts.addAll(data.getPosts());
         } else {
@@ -983,8 +983,8 @@ public class CommunityFeedPresenter extends BasePresenter {
             position++;
         }
         if (position != -1) {
-            posts.set(position, PostData.withTradeExplainer(posts.get(position), post.getTradeSummary(),
-                    post.getTradeStats(), 1));
+            posts.set(position, PostData.withTradeExplainer(posts.get(position), post.preview(),
+                    post.body(), 1));
             ArrayList<DataModel> newItems = buildDisplayItems();
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
             displayItems = newItems;
@@ -1314,7 +1314,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private DiffUtil.DiffResult mergeTrendingPage(boolean isPaginate, ViewHolderData.TrendingFeedData data)
             throws Throwable {
         ArrayList oldItems = new ArrayList<>(displayItems);
-        suggestedUsers = new ArrayList<>(data.getSuggestedUsers());
+        suggestedUsers = new ArrayList<>(data.suggestions());
         topPosts = new ArrayList<>(data.getTopPosts());
         if (isPaginate) {
             posts.addAll(data.getPosts());
@@ -1479,18 +1479,18 @@ public class CommunityFeedPresenter extends BasePresenter {
                         // The check counts leader level as meeting the follower step, but the card
                         // shows countProfilePrompts(false). A leader can therefore be shown 3 of 4
                         // while the card is present.
-                        if (user != null && cachePrefs.isCurrentUser(user.getId())
-                                && countProfilePrompts(userData.getLeaderLevel() > 0) < 4) {
-                            items.add(ViewHolderData.ProfileCompletionPromptWrapperData.create(countProfilePrompts(false), 4));
+                        if (user != null && cachePrefs.isCurrentUser(user.userId())
+                                && countProfilePrompts(userData.level() > 0) < 4) {
+                            items.add(ViewHolderData.ProfileCompletionPromptWrapperData.of(countProfilePrompts(false), 4));
                         }
                         items.add(ViewHolderData.FeedFilterCard.create(viewType, filterLabel, selectedFilterIndex, sortLabel,
                                 postCategory));
                         PostData pinned = pinnedPost;
                         if (pinned != null) {
-                            items.add(ViewHolderData.PinPostCardData.create(pinned));
+                            items.add(ViewHolderData.PinPostCardData.of(pinned));
                         }
                         if (posts.isEmpty()) {
-                            items.add(ViewHolderData.EmptyCommunityCard.create(viewType,
+                            items.add(ViewHolderData.EmptyCommunityCard.of(viewType,
                                     cachePrefs.isCurrentUser(profileUserId) ? 1 : 0));
                         }
                         break headerCards;
@@ -1502,7 +1502,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                             items.add(ViewHolderData.FeedFilterCard.create(type, filterLabel, selectedFilterIndex, sortLabel,
                                     postCategory));
                             if (!topPosts.isEmpty()) {
-                                items.add(PostDataWrapper.create(topPosts));
+                                items.add(PostDataWrapper.of(topPosts));
                             }
                             break headerCards;
                         }
@@ -1525,7 +1525,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 if (category == 5) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("EXTRA_SELECTED_TRADE_FILTERS", selectedTradeFilters);
-                    items.add(ViewHolderData.TradeFilterCard.create(bundle));
+                    items.add(ViewHolderData.TradeFilterCard.of(bundle));
                 } else {
                     items.add(ViewHolderData.FeedFilterCard.create(type, filterLabel, selectedFilterIndex, sortLabel, category));
                 }
@@ -1541,7 +1541,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 items.add(ViewHolderData.FeedFilterCard.create(viewType, filterLabel, selectedFilterIndex, sortLabel,
                         postCategory));
                 if (!topPosts.isEmpty()) {
-                    items.add(PostDataWrapper.create(topPosts));
+                    items.add(PostDataWrapper.of(topPosts));
                 }
             }
         }
@@ -1557,14 +1557,14 @@ public class CommunityFeedPresenter extends BasePresenter {
             if (showPromotion && i == promotionCardPosition) {
                 if (viewType == 57) {
                     if (suggestedUsers.size() > 0) {
-                        items.add(UserDataWrapper.create(suggestedUsers, true));
+                        items.add(UserDataWrapper.of(suggestedUsers, true));
                     }
                 } else if (leaders.size() > 0) {
-                    items.add(LeaderDataWrapper.create(leaders, true));
+                    items.add(LeaderDataWrapper.of(leaders, true));
                 }
             }
             if (showTrainingPrompt && i == trainingCardPosition) {
-                items.add(ViewHolderData.TrainingServicePromptCard.create(8));
+                items.add(ViewHolderData.TrainingServicePromptCard.of(8));
             }
             PostData post = posts.get(i);
             int currentType = viewType;
@@ -1581,7 +1581,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                             commentTotal += other.comments().size();
                         }
                     }
-                    items.add(ViewHolderData.PostDetailCardData.create(post,
+                    items.add(ViewHolderData.PostDetailCardData.of(post,
                             Constants.Flags.fromBoolean(targetCommentId != null), commentTotal, sortLabel));
                 } else {
                     items.add(post);
@@ -1610,7 +1610,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 // Broker-followed posts (feed type 4) in the following feed show the follow status
                 // of the trader as cached now, not as it was when the post was loaded.
                 items.add(PostData.withNameAndIndex(post, cachePrefs.getStringPref("PREF_KEY_PRIMARY_BROKER_CODE"),
-                        cachePrefs.getFollowStatus(post.getTraderId()), ""));
+                        cachePrefs.getFollowStatus(post.authorId()), ""));
             } else {
                 items.add(PostData.withTitle(post, cachePrefs.getStringPref("PREF_KEY_PRIMARY_BROKER_CODE")));
             }
@@ -1631,15 +1631,15 @@ public class CommunityFeedPresenter extends BasePresenter {
         if (showPromotion && promotionCardPosition != -1 && posts.size() <= promotionCardPosition) {
             if (viewType == 57) {
                 if (suggestedUsers.size() > 0) {
-                    items.add(UserDataWrapper.create(suggestedUsers, true));
+                    items.add(UserDataWrapper.of(suggestedUsers, true));
                 }
             } else if (leaders.size() > 0) {
-                items.add(LeaderDataWrapper.create(leaders, true));
+                items.add(LeaderDataWrapper.of(leaders, true));
             }
         }
         // The training prompt added at the end is created with 5. The inline one above uses 8.
         if (showTrainingPrompt && trainingCardPosition != -1 && posts.size() <= trainingCardPosition) {
-            items.add(ViewHolderData.TrainingServicePromptCard.create(5));
+            items.add(ViewHolderData.TrainingServicePromptCard.of(5));
         }
         return items;
     }
@@ -1655,8 +1655,8 @@ public class CommunityFeedPresenter extends BasePresenter {
      * above 0.
      */
     private void updateProfilePromptVisibility() {
-        showProfilePrompt = (userData.getPostCount() > 0 || userData.getTradeCount() > 0)
-                && userData.getId() != cachePrefs.getUserId() && userData.getLeaderLevel() > 0;
+        showProfilePrompt = (userData.numPosts() > 0 || userData.numTrades() > 0)
+                && userData.userId() != cachePrefs.getUserId() && userData.level() > 0;
     }
 
     private DiffUtil.DiffResult mergeRecentPosts(boolean isPaginate, List page) throws Throwable {
@@ -1779,7 +1779,7 @@ public class CommunityFeedPresenter extends BasePresenter {
      */
     private List mapProfileWrapper(ProfileDataWrapper wrapper) throws Throwable {
         profileUserId = (userData = wrapper.getUser()).getId();
-        profileUserName = userData.getUserName();
+        profileUserName = userData.username();
         pinnedPost = wrapper.getPinnedPost();
         updateProfilePromptVisibility();
         // The prompt goes at the configured index when there are more posts than that. Otherwise
@@ -1828,14 +1828,14 @@ public class CommunityFeedPresenter extends BasePresenter {
         UserData user = userData;
         int count;
         if (user != null) {
-            count = !TextUtils.isEmpty(user.getProfileImageUrl()) ? 1 : 0;
-            if (!TextUtils.isEmpty(userData.getBio().trim())) {
+            count = !TextUtils.isEmpty(user.thumbUrl()) ? 1 : 0;
+            if (!TextUtils.isEmpty(userData.biography().trim())) {
                 count++;
             }
-            if (Pattern.matches("^[a-zA-Z0-9]*$", userData.getUserName())) {
+            if (Pattern.matches("^[a-zA-Z0-9]*$", userData.username())) {
                 count++;
             }
-            if (userData.getFollowerCount() >= remoteConfig.getMinFollowerCount() || hasLeaderLevel) {
+            if (userData.numFollowing() >= remoteConfig.getMinUserFollowProfileComplete() || hasLeaderLevel) {
                 count++;
             }
         } else {
@@ -2000,10 +2000,10 @@ public class CommunityFeedPresenter extends BasePresenter {
      * server holds.
      */
     private void onPostNotifyToggled(PostData post, int position, Identifier response) throws Throwable {
-        currentPost = PostData.withLiveNotify(currentPost, response.getStatus());
+        currentPost = PostData.withLiveNotify(currentPost, response.getId());
         view.hideAlertProgress();
-        view.onToggleNotifyPost(post, response.getStatus(), position);
-        view.onTrackPost(true, response.getStatus());
+        view.onToggleNotifyPost(post, response.getId(), position);
+        view.onTrackPost(true, response.getId());
     }
 
     public void likePost(PostData post, int position) {
@@ -3108,13 +3108,13 @@ public class CommunityFeedPresenter extends BasePresenter {
         List list = new ArrayList<>();
         UserData user = userData;
         if (user != null) {
-            list.add(ViewHolderData.ProfileCompletionPromptData.create(1,
-                    Pattern.matches("^[a-zA-Z0-9]*$", user.getUserName())));
-            list.add(ViewHolderData.ProfileCompletionPromptData.create(2,
-                    !TextUtils.isEmpty(userData.getProfileImageUrl())));
-            list.add(ViewHolderData.ProfileCompletionPromptData.create(3, !TextUtils.isEmpty(userData.getBio().trim())));
-            list.add(ViewHolderData.ProfileCompletionPromptData.create(4,
-                    userData.getFollowerCount() >= remoteConfig.getMinFollowerCount()));
+            list.add(ViewHolderData.ProfileCompletionPromptData.of(1,
+                    Pattern.matches("^[a-zA-Z0-9]*$", user.username())));
+            list.add(ViewHolderData.ProfileCompletionPromptData.of(2,
+                    !TextUtils.isEmpty(userData.thumbUrl())));
+            list.add(ViewHolderData.ProfileCompletionPromptData.of(3, !TextUtils.isEmpty(userData.biography().trim())));
+            list.add(ViewHolderData.ProfileCompletionPromptData.of(4,
+                    userData.numFollowing() >= remoteConfig.getMinUserFollowProfileComplete()));
             Collections.sort(list, (first, second) -> compareProfilePrompts((DataModel) first, (DataModel) second));
         }
         return list;
@@ -3191,7 +3191,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onSavePostToggled(Identifier response) throws Throwable {
-        view.showToastForPostSavedStatus(response.getStatus());
+        view.showToastForPostSavedStatus(response.getId());
     }
 
     private void onSavedPostsComplete() throws Throwable {

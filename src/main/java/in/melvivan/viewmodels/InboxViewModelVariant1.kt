@@ -72,17 +72,17 @@ open class InboxViewModelVariant1(
                 .doOnError { updateUiState(ListState.LoadingState(false)) }
                 .map { inboxWrapper -> inboxMapper.map(inboxWrapper) }
                 .startWith(
-                    getInboxMessageUseCase.loadCachedAccounts(AccountQueries.AccountArgs(null))
+                    getInboxMessageUseCase.loadAccountsByName(AccountQueries.AccountArgs(null))
                         .map { inboxWrapper -> inboxMapper.map(inboxWrapper) }
                 )
                 .doOnNext { wrapper ->
-                    latestMessageId = wrapper.readMsgId()
-                    wrapper.messages()?.let { list ->
+                    latestMessageId = wrapper.readMsgId
+                    wrapper.messages?.let { list ->
                         if (isLoadMore) {
                             messages.addAll(list)
                         } else {
                             messages = list
-                            wrapper.updates()?.let { updates = it }
+                            wrapper.updates?.let { updates = it }
                             // Only a fresh page whose newest message is past the read id marks it
                             // read on the server; an empty page or one already read makes no call.
                             if (list.isNotEmpty() && latestMessageId != list.first().id) updateLastReadMessageId()
@@ -114,7 +114,7 @@ open class InboxViewModelVariant1(
                 .doOnNext {
                     // The updates list is fetched in one call and never pages.
                     setHasMore(2, false)
-                    it.updates()?.let { list ->
+                    it.updates?.let { list ->
                         if (isLoadMore) updates.addAll(list)
                         else
                             updates = list
@@ -279,12 +279,12 @@ open class InboxViewModelVariant1(
             rxEventBus.observeLive(BottomNavBadgeEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter {
-                    it.getNavMenu() == 3
+                    it.getLimit() == 3
                 }
                 .filter {
                     // Only a positive count for menu 3 triggers a refetch, so badge resets
                     // published with 0 do not cause a reload.
-                    it.getUpdateCount() > 0
+                    it.getOffset() > 0
                 }
                 .subscribe({
                     deferAction(::fetchFromRxEvent)

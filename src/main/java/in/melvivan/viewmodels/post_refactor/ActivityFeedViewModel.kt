@@ -865,7 +865,7 @@ class ActivityFeedViewModel(
 
         formInfoData?.let {
             // The form card needs both an enabled form id and a non-empty url.
-            if (Constants.isFormEnabled(it.getId()) && it.url().isNotEmpty()) {
+            if (Constants.isFormEnabled(it.getId()) && it.url.isNotEmpty()) {
                 val card = FormDetailInfoCardData.create(
                     it, Margin(20f, 8f, 20f, 20f)
                 )
@@ -879,7 +879,7 @@ class ActivityFeedViewModel(
             }
             //Appends channel list card
             if (isFeaturedClubPosition(index)) {
-                feedList.add(HorizontalListData.create(mFeaturedClubs.toList()))
+                feedList.add(HorizontalListData.of(mFeaturedClubs.toList<DataModel>()))
             }
             when {
                 // Card type 4 also reads an int pref keyed by the subject id.

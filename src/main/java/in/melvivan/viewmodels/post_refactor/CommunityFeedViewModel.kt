@@ -274,7 +274,7 @@ class CommunityFeedViewModel(
         if (mPostEntity == 5) {
             val args = Bundle()
             args.putSerializable("EXTRA_SELECTED_TRADE_FILTERS", selectedTradeFilters)
-            dataList.add(TradeFilterCard.create(args))
+            dataList.add(TradeFilterCard.of(args))
             dataList.addAll(tradeList)
         } else {
             dataList.add(
@@ -736,7 +736,7 @@ class CommunityFeedViewModel(
             )
         )
         if (mChartPostDataList.isNotEmpty()) {
-            dataList.add(PostDataWrapper.create(mChartPostDataList))
+            dataList.add(PostDataWrapper.of(mChartPostDataList))
         }
         if (mPostEntity == 5) {
             dataList.addAll(tradeList)

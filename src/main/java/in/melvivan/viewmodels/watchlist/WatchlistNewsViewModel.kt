@@ -132,7 +132,7 @@ class WatchlistNewsViewModel(
                     if (followingInstrumentMap.containsKey(primaryPubId))
                         followingInstrumentMap.getValue(primaryPubId).label()
                     else
-                        post.channelLabel()
+                        post.pubLabel()
                 val updatedPost: PostData = PostData.createWithInstruments(
                     post,
                     primaryPubLabel,
@@ -251,7 +251,7 @@ class WatchlistNewsViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Only a count of exactly zero triggers the clear action.
-                    if (it.count() == 0)
+                    if (it.count == 0)
                         sendWatchlistAction(NewsAction.ClearAction)
                 }, {
                     handleException(it, "Failed to fetch user added count.") { error -> updateUiState(ListState.ErrorState(error)) }
@@ -308,7 +308,7 @@ class WatchlistNewsViewModel(
             if (index != 0 && index % 5 == 0) {
                 val adPosition = index / 5
                 val ad = getAdAt(adPosition)
-                if (ad?.nativeAd() != null) {
+                if (ad?.nativeAd != null) {
                     result.add(AdMobTemplateCard(AdMobUtil.AdCardType.FULL_SCREEN_NATIVE, ad))
                 }
             }
@@ -443,33 +443,33 @@ class WatchlistNewsViewModel(
 
         // Posts without link JSON use their own title and image, with an empty publisher and URL.
         // Posts with link JSON take those fields from LinkData.
-        return if (TextUtils.isEmpty(postData.linkJson())) {
+        return if (TextUtils.isEmpty(postData.link())) {
             FullNewsHolderData(
                 postData.id(),
                 sharesList,
                 postData.title(),
-                postData.channelLabel(),
+                postData.pubLabel(),
                 postData.largeUrl(),
                 "",
                 "",
                 postData.time(),
-                getQuoteChartData(postData.stockQuotes()),
+                getQuoteChartData(postData.instrumentQuotes()),
                 postData,
                 cacheSharedPreferences.isActiveSubscriber(),
                 viewType == 404
             )
         } else {
-            val linkData = gson.fromJson(postData.linkJson(), LinkData::class.java)
+            val linkData = gson.fromJson(postData.link(), LinkData::class.java)
             FullNewsHolderData(
                 postData.id(),
                 sharesList,
                 linkData.title,
-                postData.channelLabel(),
+                postData.pubLabel(),
                 linkData.imageUrl,
                 linkData.source,
                 linkData.url,
                 postData.time(),
-                getQuoteChartData(postData.stockQuotes()),
+                getQuoteChartData(postData.instrumentQuotes()),
                 postData,
                 cacheSharedPreferences.isActiveSubscriber(),
                 viewType == 404
