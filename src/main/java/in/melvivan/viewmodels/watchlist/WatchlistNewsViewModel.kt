@@ -251,7 +251,7 @@ class WatchlistNewsViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Only a count of exactly zero triggers the clear action.
-                    if (it.count() == 0)
+                    if (it.count == 0)
                         sendWatchlistAction(NewsAction.ClearAction)
                 }, {
                     handleException(it, "Failed to fetch user added count.") { error -> updateUiState(ListState.ErrorState(error)) }
@@ -308,7 +308,7 @@ class WatchlistNewsViewModel(
             if (index != 0 && index % 5 == 0) {
                 val adPosition = index / 5
                 val ad = getAdAt(adPosition)
-                if (ad?.nativeAd() != null) {
+                if (ad?.nativeAd != null) {
                     result.add(AdMobTemplateCard(AdMobUtil.AdCardType.FULL_SCREEN_NATIVE, ad))
                 }
             }
