@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.presenter.LeaderBoardPresenter;
+import app.presenter.LeaderboardPresenter;
 
 import app.ui.delegate.DefaultCardAdapter;
 import app.ui.delegate.LeaderBoardFooterDelegate;
@@ -84,6 +84,6 @@ public class LeaderBoardAdapter extends BaseFeedAdapter<RecyclerView.ViewHolder>
     }
 
     public interface LeaderBoardPresenterProvider {
-        LeaderBoardPresenter getPresenter();
+        LeaderboardPresenter getPresenter();
     }
 }

@@ -216,7 +216,7 @@ public class CommunityFeedAdapter extends BaseImpressionAdapter {
 
     @Override
     public int getPubCategory() {
-        return presenter.getSelectedTabState();
+        return presenter.getSelectedTab();
     }
 
     @Override
@@ -226,7 +226,7 @@ public class CommunityFeedAdapter extends BaseImpressionAdapter {
 
     @Override
     public int getUserId() {
-        return presenter.getOwnerId();
+        return presenter.getProfileUserId();
     }
 
     @Override
