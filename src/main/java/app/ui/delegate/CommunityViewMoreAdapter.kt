@@ -24,7 +24,7 @@ class CommunityViewMoreAdapter(
         payloads: List<Any>
     ) {
         // The holder is bound with the post data taken from the card, not with the card itself.
-        holder.bind(item.postData())
+        holder.bind(item.post)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): CommunityViewMoreViewHolder {

@@ -380,7 +380,7 @@ class CardViewCommunityPostViewHolder(
 
     private fun bindLinkPreview(data: PostData) {
         with(binding.linkPreview) {
-            val linkPreviewData = AppStringUtils.fromJson(data.linkPayload(), LinkData::class.java)
+            val linkPreviewData = AppStringUtils.fromJson(data.link(), LinkData::class.java)
             // No click listener is set when the payload does not parse.
             if (linkPreviewData != null) {
                 root.setOnClickListener { onLinkPreviewClick(data, linkPreviewData, it) }
@@ -582,7 +582,7 @@ class CardViewCommunityPostViewHolder(
             // Hidden first so a post whose link payload does not parse never shows the previous
             // item's preview.
             linkContainer.visibility = View.GONE
-            val linkPreviewData = AppStringUtils.fromJson(data.linkPayload(), LinkData::class.java)
+            val linkPreviewData = AppStringUtils.fromJson(data.link(), LinkData::class.java)
             if (linkPreviewData != null) {
                 when {
                     // Titles up to 60 characters get one line of title and one of description.

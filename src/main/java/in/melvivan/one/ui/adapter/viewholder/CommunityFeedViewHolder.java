@@ -496,11 +496,11 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
         }
 
         // Link preview
-        if (!TextUtils.isEmpty(post.getLinkPreview())) {
+        if (!TextUtils.isEmpty(post.link())) {
             try {
                 // linkData is kept on the holder so the preview click can pass it on. onClick
                 // ignores the tap while it is null.
-                linkData = gson.fromJson(post.getLinkPreview(), LinkData.class);
+                linkData = gson.fromJson(post.link(), LinkData.class);
                 // The title fills the title line and the description the description line. Up to
                 // 60 chars, both get one line each. Beyond 60, the title gets two lines and the
                 // description is hidden. A null title throws, is caught below and hides the preview.

@@ -736,11 +736,11 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
             mTextViewEdited.setVisibility(View.GONE);
         }
 
-        if (!TextUtils.isEmpty(post.getLinkPreview())) {
+        if (!TextUtils.isEmpty(post.link())) {
             // Any Throwable from parsing or binding, including a null title, hides the preview and
             // is only logged. linkData keeps whatever the parse assigned.
             try {
-                linkData = gson.fromJson(post.getLinkPreview(), LinkData.class);
+                linkData = gson.fromJson(post.link(), LinkData.class);
 
                 // Title length decides how many lines the title and description get
                 if (linkData.getTitle().length() <= 30) {

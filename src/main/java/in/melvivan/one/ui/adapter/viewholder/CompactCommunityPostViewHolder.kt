@@ -127,7 +127,7 @@ class CompactCommunityPostViewHolder(
     }
 
     private fun bindLinkClick(data: PostData) {
-        val linkData = convertPayload(data.payload, LinkData::class.java)
+        val linkData = convertPayload(data.link(), LinkData::class.java)
         linkData?.let {
             binding.linkPreview.root.setOnClickListener {
                 onLinkPreviewClick(this, data, linkData, it)
@@ -644,7 +644,7 @@ class CompactCommunityPostViewHolder(
         // The container is hidden first, so an early return when there is no link payload leaves
         // it hidden.
         linkContainer.visibility = View.GONE
-        val linkData = convertPayload(data.payload, LinkData::class.java) ?: return@run
+        val linkData = convertPayload(data.link(), LinkData::class.java) ?: return@run
         when {
             // Titles up to 60 characters get one line with the description below. Longer titles
             // get two lines and the description is hidden. For example, a 45-character title shows

@@ -298,7 +298,7 @@ class PlainSlimPostViewHolder(private val binding: PlainSlimPostBinding, private
 
     private fun showLinkPreview(postData: PostData) {
         // A null parse result skips the link preview, which leaves the media hidden.
-        AppStringUtils.fromJson(postData.linkMetaJson, LinkData::class.java)?.run {
+        AppStringUtils.fromJson(postData.link(), LinkData::class.java)?.run {
             val url = imageUrl
             showMedia(url, RelatedPostMediaType.LINK, 0, R.drawable.ic_action_link_96dp)
         }

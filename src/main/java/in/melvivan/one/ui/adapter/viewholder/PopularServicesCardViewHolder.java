@@ -85,7 +85,7 @@ public class PopularServicesCardViewHolder extends RecyclerView.ViewHolder imple
         this.search = search;
         SourceData source = search.getSource();
         if (source != null) {
-            mChannelNameTextView.setText(source.getName());
+            mChannelNameTextView.setText(source.getTitle());
         }
 
         String thumbUrl;
@@ -114,7 +114,7 @@ public class PopularServicesCardViewHolder extends RecyclerView.ViewHolder imple
                     .useFont(Typeface.DEFAULT)
                     .toUpperCase()
                     .endConfig()
-                    .buildRect(source.getName().substring(0, 1), com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL.getColor(source.getName()));
+                    .buildRect(source.getTitle().substring(0, 1), com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL.getColor(source.getTitle()));
             mChannelThumbImageView.setImageDrawable(drawable);
         }
 

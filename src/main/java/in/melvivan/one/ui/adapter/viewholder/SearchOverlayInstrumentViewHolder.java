@@ -83,7 +83,7 @@ public class SearchOverlayInstrumentViewHolder extends RecyclerView.ViewHolder i
 
         // An empty display name falls back to the plain name.
         if (name.isEmpty()) {
-            name = source.getName();
+            name = source.getTitle();
         }
 
         mInstrumentNameTextView.setText(name);

@@ -415,7 +415,7 @@ class SlimCommunityPostViewHolder(
 
     private fun bindLink(postData: PostData) {
         // If linkMeta does not parse, nothing is bound and the media area stays cleared.
-        AppStringUtils.fromJson(postData.linkMeta, LinkData::class.java)?.let { linkData ->
+        AppStringUtils.fromJson(postData.link(), LinkData::class.java)?.let { linkData ->
             bindMediaPreview(linkData.imageUrl, SlimPostMediaType.LINK, drawableRes = R.drawable.ic_action_link_96dp)
             binding.imagePostData.setOnClickListener {
                 mCommunityPostListener.onCommunityPostLinkPreviewClick(postData, linkData, absoluteAdapterPosition)

@@ -72,7 +72,7 @@ class PaperTradeSummaryViewHolder(
             // The entry price falls back from the latest value to the original, then to 0.0.
             val entryPrice = data.entryPriceLimit ?: data.entryPrice ?: 0.0
             val currentPrice = data.quote?.previousClose() ?: 0.0
-            val input = data.quantity ?: 0L
+            val input = data.quantity ?: 0
             // Example: BUY at 100, price 105, quantity 10 gives 10 * 5 = 50; any other side gives
             // -50.
             val diff = if (Constants.ErrorCodes.BUY == data.legacyId) {
