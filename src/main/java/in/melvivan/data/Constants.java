@@ -453,4 +453,9 @@ public class Constants {
     public static class TopCommenterRanks {
         public static Integer percentFor(Integer level) { return BadgeLabels.mapLevel(level); }
     }
+
+    // A post's isUserPubJoined: only 0 means not joined (the detail card shows its join button for 0 alone).
+    public static class PubJoinStatus {
+        public static boolean isJoined(int status) { return status != 0; }
+    }
 }

@@ -51,15 +51,15 @@ class ChatMessageViewHolder(private val binding: PartialChatMessageItemBinding) 
         currentUserId: Int,
         getSelectionMode: Int,
     ) {
-        val messageData = chatMessageData.message()
+        val messageData = chatMessageData.message
         val quotedMessage = AppStringUtils.fromJson(
-            messageData.quotedMessage(),
+            messageData.quotedMessage,
             MessageData::class.java
         )
 
         // The current user's own messages are labelled "You". A null username becomes empty.
-        val userName = messageData.senderUsername().orEmpty().run {
-            if (messageData.senderId() == currentUserId) "You" else this
+        val userName = messageData.senderUsername.orEmpty().run {
+            if (messageData.senderId == currentUserId) "You" else this
         }
         binding.userNameText.text = userName
 
@@ -68,8 +68,8 @@ class ChatMessageViewHolder(private val binding: PartialChatMessageItemBinding) 
 
         AvatarImageLoader.loadAvatar(
             binding.profileImage,
-            messageData.senderThumbUrl(),
-            messageData.senderUsername(),
+            messageData.senderThumbUrl,
+            messageData.senderUsername,
             binding.root.resources.getDimensionPixelSize(R.dimen.home_nav_avatar_size)
         )
         binding.chatDraftContainer.removeAllViews()
@@ -78,7 +78,7 @@ class ChatMessageViewHolder(private val binding: PartialChatMessageItemBinding) 
         DraftUtils.renderPostWithType(
             binding.chatDraftContainer.context,
             null,
-            messageData.content(),
+            messageData.content,
             1,
             AppStringUtils.createGson(),
             binding.chatDraftContainer,
@@ -88,8 +88,8 @@ class ChatMessageViewHolder(private val binding: PartialChatMessageItemBinding) 
 
         // Reply fields are filled only when the quoted payload parses to a message.
         quotedMessage?.let { quoted ->
-            binding.replyUserNameText.text = quoted.quotedMessageAuthorName().orEmpty().run {
-                if (quoted.senderId() != currentUserId) this else "You"
+            binding.replyUserNameText.text = quoted.quotedAuthorName.orEmpty().run {
+                if (quoted.senderId != currentUserId) this else "You"
             }
             // An empty type shows the image label. A null type leaves the text null.
             binding.replyMessageText.text = quoted.type?.let {
@@ -102,7 +102,7 @@ class ChatMessageViewHolder(private val binding: PartialChatMessageItemBinding) 
         val dayText = DateTextUtils.getRelativeDay(
             binding.root.context,
             binding.root.resources,
-            messageData.createdAt().time,
+            messageData.createdAt.time,
             previousMessageDate?.time ?: 0L,
             System.currentTimeMillis()
         )
@@ -114,15 +114,15 @@ class ChatMessageViewHolder(private val binding: PartialChatMessageItemBinding) 
                 visibility = View.GONE
             }
         }
-        binding.timeText.text = timeFormat.format(messageData.createdAt().time)
+        binding.timeText.text = timeFormat.format(messageData.createdAt.time)
         // Visibility depends only on whether the raw quoted payload is non-empty, not on whether
         // it parsed.
-        binding.replyGroup.visibility = if (messageData.quotedMessage().isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.replyGroup.visibility = if (messageData.quotedMessage.isNullOrEmpty()) View.GONE else View.VISIBLE
         setUpListeners(chatMessageListener, messageData, getSelectionMode)
 
         binding.reactionsFlexbox.removeAllViews()
         // A null result adds no reaction chips. The flexbox is cleared first for recycled rows.
-        val reactions = AppStringUtils.fromJsonList(messageData.reactions(), Array<ChatReactionsData.ReactionData>::class.java)
+        val reactions = AppStringUtils.fromJsonList(messageData.reactions, Array<ChatReactionsData.ReactionData>::class.java)
         reactions?.forEach { reaction ->
             val reactionFrequencyView = createReactionView(
                 reaction = reaction,
@@ -235,9 +235,9 @@ class ChatMessageViewHolder(private val binding: PartialChatMessageItemBinding) 
         return TextView(context).apply {
             // The tag keeps the raw name, which is the key passed to the click callback. The shown
             // text is the hexToString form.
-            tag = reaction.name()
+            tag = reaction.emoji
             val spannable = SpannableStringBuilder().apply {
-                append(reaction.name().hexToString())
+                append(reaction.emoji.hexToString())
                 // The count is added only when it is positive, in the secondary text colour.
                 if (reaction.count.toInt() > 0) {
                     appendWithSpans(

@@ -26,14 +26,14 @@ internal class FormInfoViewHolder(private val binding: FormDetailCardItemBinding
 
     private fun bindDetails(data: ViewHolderData.FormDetailInfoCardData) {
         // A null margin leaves the current margins unchanged.
-        data.margin()?.let {
+        data.margin?.let {
             binding.root.setMargins(it)
         }
 
-        val formInfo = data.formDetailInfoData()
+        val formInfo = data.formInfo
 
-        binding.textTitle.text = formInfo.description()
-        binding.textDesc.text = formInfo.title()
+        binding.textTitle.text = formInfo.description
+        binding.textDesc.text = formInfo.title
     }
 
     /**
@@ -41,7 +41,7 @@ internal class FormInfoViewHolder(private val binding: FormDetailCardItemBinding
      */
     fun bind(formCardData: ViewHolderData.FormDetailInfoCardData) {
         bindDetails(formCardData)
-        val formData = formCardData.formDetailInfoData()
+        val formData = formCardData.formInfo
         bindClickListener(formData)
     }
 }

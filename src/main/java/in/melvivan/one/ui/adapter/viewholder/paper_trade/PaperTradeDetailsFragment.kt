@@ -651,7 +651,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
             }
 
             val transaction = tradeSummary.getTradeDetails()
-            val status = transaction?.getStatus()
+            val status = transaction?.getPriority()
 
             // Modify and exit controls are shown only for status 1 or 2, and only when the viewer
             // owns the trade. A null trade or status hides them.
@@ -695,8 +695,8 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
                 .apply {
                     // Trade actions open a dialog on top of the sheet, while a result of Unit also
                     // dismisses the sheet.
-                    setOnTradeActionListener { handleBottomSheetTradeAction(it) }
-                    setOnTradeResultListener { handleBottomSheetTradeAction(it) { dismissBottomSheet() } }
+                    setUserPostActionCallback { handleBottomSheetTradeAction(it) }
+                    setPaperTradeMenuActions { handleBottomSheetTradeAction(it) { dismiss() } }
                 }
 
         showBottomSheet(
@@ -705,18 +705,17 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
     }
 
     /**
-     * A TradeAction result stores the edited trade and refetches the details. A Unit result
-     * removes the trade and then runs callBack, which is dismissBottomSheet when called from the
-     * sheet.
+     * An OnCommentPost result stores the journal note and saves it. A CancelCommentAction result
+     * removes the trade and then runs callBack, which is dismiss when called from the sheet.
      */
     private fun handleBottomSheetTradeAction(result: TradeSheetResult, callBack: () -> Unit) {
         when (result) {
-            is TradeSheetResult.TradeAction -> {
-                mViewModel.updateTrade(result.tradeData)
-                mViewModel.refreshTradeDetails()
+            is TradeSheetResult.OnCommentPost -> {
+                mViewModel.updateJournalNote(result.comment)
+                mViewModel.editTradeJournal()
             }
 
-            TradeSheetResult.Unit -> {
+            TradeSheetResult.CancelCommentAction -> {
                 mViewModel.removeTrade()
                 callBack.invoke()
             }
@@ -736,7 +735,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
             is TradeAction.ModifyEntryPrice -> {
                 openTradeDialog(
                     tradeData = action.tradeData,
-                    userType = mViewModel.getUserType(), tradeType = 5, tag = "DIALOG_EXIT"
+                    userType = mViewModel.getPostId(), tradeType = 5, tag = "DIALOG_EXIT"
                 )
                 5
             }
@@ -744,7 +743,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
             is TradeAction.TrailStopLoss -> {
                 openTradeDialog(
                     tradeData = action.tradeData,
-                    userType = mViewModel.getUserType(), tradeType = 2, tag = "DIALOG_STOP_LOSS"
+                    userType = mViewModel.getPostId(), tradeType = 2, tag = "DIALOG_STOP_LOSS"
                 )
                 2
             }
@@ -752,7 +751,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
             is TradeAction.ExtendTarget -> {
                 openTradeDialog(
                     tradeData = action.tradeData,
-                    userType = mViewModel.getUserType(), tradeType = 1, tag = "DIALOG_TARGET"
+                    userType = mViewModel.getPostId(), tradeType = 1, tag = "DIALOG_TARGET"
                 )
 
                 1
@@ -761,7 +760,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
             is TradeAction.ExtendTime -> {
                 openTradeDialog(
                     tradeData = action.tradeData,
-                    userType = mViewModel.getUserType(), tradeType = 3, tag = "DIALOG_TIME"
+                    userType = mViewModel.getPostId(), tradeType = 3, tag = "DIALOG_TIME"
                 )
                 3
             }
@@ -771,7 +770,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
                     // Uses the view model's current trade data rather than the action's.
                     openTradeDialog(
                         tradeData = mViewModel.getTradeData(),
-                        userType = mViewModel.getUserType(),
+                        userType = mViewModel.getPostId(),
                         tradeType = 4,
                         tag = "DIALOG_EXIT"
                     )
@@ -821,7 +820,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
             )
         }
         // The cancel button closes only the dialog and changes no trade state.
-        mTradeEditDialog?.setOnCancelClickListener { dialog, _ -> dialog.dismiss() }
+        mTradeEditDialog?.setDialogCloseListener { dialog, _ -> dialog.dismiss() }
     }
 
     private fun prepareReportTradeDialog() {
@@ -916,7 +915,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
             ), event = AnalyticsEvent.ofLabelAndProperties(
                 eventCategory,
                 "share_click",
-                mViewModel.getUserType().toString(),
+                mViewModel.getPostId().toString(),
                 emptyMap()
             ), amplitudeEvent = AmplitudeEvent.ofNameAndBundle(
                 "share_post", propertyParams
