@@ -744,7 +744,7 @@ class CompactCommunityPostViewHolder(
                 when {
                     isEmbed -> {
                         firstVideo.metadata.embedData?.also { embedData ->
-                            embedData.embedUrl?.let { url ->
+                            embedData.title?.let { url ->
                                 root.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                             }
                         }
