@@ -475,7 +475,7 @@ public class ChannelFeedFragment extends BaseFragment
 
             mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("info_click",channelInfoParams), AnalyticsEvent.ofLabelAndProperties(getEventCategory(),
                     "info_click", String.valueOf(postData.id()), AnalyticsTracker.getPostProperties(postData)));
-            startActivity(ChannelDetailActivity.newIntent(getContext(), postData.pubId(), postData.pubName(), postData.pubLabel()));
+            startActivity(ChannelDetailActivity.createIntent(getContext(), postData.pubId(), postData.pubName(), postData.pubLabel()));
 
             isBottomSheetClicked[0] = true;
             mBottomSheetDialog.dismiss();
@@ -530,7 +530,7 @@ public class ChannelFeedFragment extends BaseFragment
                 "service_click", String.valueOf(postData.id()), position,
                 AnalyticsTracker.getPostProperties(postData)));
 
-        startActivity(ChannelDetailActivity.newIntent(requireContext(), postData.pubId(), postData.pubName(), postData.pubLabel()));
+        startActivity(ChannelDetailActivity.createIntent(requireContext(), postData.pubId(), postData.pubName(), postData.pubLabel()));
     }
 
     @Override
@@ -567,7 +567,7 @@ public class ChannelFeedFragment extends BaseFragment
                 "card_click", String.valueOf(postData.id()), AnalyticsTracker.getPostProperties(postData)));
 
 
-        startActivity(ChannelPostDetailActivity.newIntent(requireContext(), postData.id(), filePath, postData.pubId()));
+        startActivity(ChannelPostDetailActivity.createDefaultIntent(requireContext(), postData.id(), filePath, postData.pubId()));
     }
 
     /**
@@ -636,7 +636,7 @@ public class ChannelFeedFragment extends BaseFragment
                 "quoted_post_click", String.valueOf(postData.id()), AnalyticsTracker.getPostProperties(postData)));
 
         // The quoted post's id is opened, not the id of the post that contains the quote.
-        startActivity(ChannelPostDetailActivity.newIntent(requireContext(), postData.quotedPostId(), filePath, postData.pubId()));
+        startActivity(ChannelPostDetailActivity.createDefaultIntent(requireContext(), postData.quotedPostId(), filePath, postData.pubId()));
     }
 
     /**
@@ -655,7 +655,7 @@ public class ChannelFeedFragment extends BaseFragment
         mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("service_click",openChannelParams), AnalyticsEvent.ofLabelValueAndProperties(getEventCategory(),
                 "service_thumbnail_click", channelPostData.getChannelId() + " - " + channelPostData.getChannelName(), position,
                 AnalyticsTracker.getChannelPostProperties(channelPostData)));
-        startActivity(ChannelDetailActivity.newIntent(requireContext(), channelPostData.getChannelId(), channelPostData.getChannelName(),channelPostData.getChannelTitle()));
+        startActivity(ChannelDetailActivity.createIntent(requireContext(), channelPostData.getChannelId(), channelPostData.getChannelName(),channelPostData.getChannelTitle()));
     }
 
     /**
@@ -708,7 +708,7 @@ public class ChannelFeedFragment extends BaseFragment
         if (mViewType == 16) {
             return;
         }
-        startActivity(ChannelPostDetailActivity.newIntentWithViewType(requireActivity(), postData.id(), postData.getFilePath(), postData.pubId(), 16));
+        startActivity(ChannelPostDetailActivity.createIntent(requireActivity(), postData.id(), postData.title(), postData.pubId(), 16));
     }
 
     @OnClick(R.id.counter_fab)
@@ -753,7 +753,7 @@ public class ChannelFeedFragment extends BaseFragment
     public void onCourseContentsClick() {
         ChannelData channelData = mChannelFeedFragmentPresenter.getChannel();
         if (channelData != null) {
-            startActivity(FeedActivityV2.createIntentWithViewType(requireContext(), channelData.getChannelId(), channelData.getChannelName(), 15));
+            startActivity(FeedActivityV2.createIntentWithViewType(requireContext(), channelData.getId(), channelData.getName(), 15));
         }
     }
 
@@ -1015,10 +1015,10 @@ public class ChannelFeedFragment extends BaseFragment
     public void onPopularServicesCardClick(SearchData searchData) {
         SourceData sourceData = searchData.getSource();
 
-        startActivity(ChannelDetailActivity.newIntent(getContext(),
-                sourceData.getChannelId(),
-                sourceData.getChannelName(),
-                sourceData.getChannelTitle()));
+        startActivity(ChannelDetailActivity.createIntent(getContext(),
+                sourceData.getFlags(),
+                sourceData.getTitle(),
+                sourceData.getWebsite()));
     }
 
     /**
@@ -1093,7 +1093,7 @@ public class ChannelFeedFragment extends BaseFragment
         // The post is passed both as the quoted post and through its file path. The trailing true
         // and null arguments are fixed for every quote.
         startActivity(CreatePostActivity.buildPostIntent(requireActivity(), 400,
-                postData.pubId(), postData.pubType(), postData, postData.getFilePath(), 0, null, 0, true, null));
+                postData.pubId(), postData.pubType(), postData, postData.title(), 0, null, 0, true, null));
     }
 
     /**
@@ -1207,7 +1207,7 @@ public class ChannelFeedFragment extends BaseFragment
                             permission -> {
                                 if (permission.granted) {
                                     if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                                        mChannelFeedFragmentPresenter.sharePost(postData, postData.getFilePath(), desc, position, mImageUtilsV2.getPhotoFileUri(AppStringUtils.getShareFileName(postData)));
+                                        mChannelFeedFragmentPresenter.sharePost(postData, postData.title(), desc, position, mImageUtilsV2.getPhotoFileUri(AppStringUtils.getShareFileName(postData)));
 
                                         premisionParams.putString("action_type", "permission_allowed");
                                         premisionParams.putString("permission_name", Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -1249,7 +1249,7 @@ public class ChannelFeedFragment extends BaseFragment
                     )
             );
         } else {
-            mChannelFeedFragmentPresenter.sharePost(postData, postData.getFilePath(), desc, position, null);
+            mChannelFeedFragmentPresenter.sharePost(postData, postData.title(), desc, position, null);
         }
     }
 
@@ -1259,15 +1259,15 @@ public class ChannelFeedFragment extends BaseFragment
         tagServicesParams.putString("origin", getEventCategory());
         tagServicesParams.putString("item_category", "service");
         tagServicesParams.putString("item_variant", getTagsItemCategory(position));
-        tagServicesParams.putString("content", tagData.getName());
+        tagServicesParams.putString("content", tagData.tag());
 
         mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("service_tag_select",tagServicesParams),
-                AnalyticsEvent.ofLabel(getEventCategory(), "service_tags_click", tagData.getName()));
+                AnalyticsEvent.ofLabel(getEventCategory(), "service_tags_click", tagData.tag()));
 
         // The tag name's hashCode is used both as the preselected id in cachedSelection and as the
         // filter id below. The two must match for the tag to show as selected.
         HashSet<Integer> tagSelections = new HashSet<>();
-        tagSelections.add(tagData.getName().hashCode());
+        tagSelections.add(tagData.tag().hashCode());
 
         HashMap<Integer, HashSet<Integer>> cachedSelection = new HashMap<>();
         cachedSelection.put(1, tagSelections);
@@ -1276,13 +1276,13 @@ public class ChannelFeedFragment extends BaseFragment
         // and 2 are the selection tag and click position for the discover screen.
         int[] tagParams = getChannelDiscoverParams(position);
 
-        LinkedHashMap<Integer, FilterData.CategoryFilter> filters = FilterActivity.getFilters(requireContext(), tagParams[0]);
+        LinkedHashMap<Integer, FilterData.CategoryFilter> filters = FilterActivity.createCategoryFilters(requireContext(), tagParams[0]);
         // Category key 1 is replaced with a single filter for the clicked tag only when getFilters
         // returned it. Otherwise the filters pass through unchanged.
         if (filters.containsKey(1)) {
             FilterData.Category category = filters.get(1).getCategory();
             List<FilterData.Filter> updatedFilters = new ArrayList<>();
-            updatedFilters.add(FilterData.Filter.create(tagData.getName().hashCode(), tagData.getName()));
+            updatedFilters.add(FilterData.Filter.create(tagData.tag().hashCode(), tagData.tag()));
 
             filters.put(1, FilterData.CategoryFilter.create(category, updatedFilters));
         }
@@ -1656,7 +1656,7 @@ public class ChannelFeedFragment extends BaseFragment
     @Override
     public void onPinPostItemClick(PostData postData, int position) {
         // A pinned-post tap is logged and routed exactly like a normal card click.
-        onChannelPostDetailClick(postData, postData.getFilePath(), position);
+        onChannelPostDetailClick(postData, postData.title(), position);
     }
 
     @Override
@@ -1668,7 +1668,7 @@ public class ChannelFeedFragment extends BaseFragment
 
     @Override
     public void onShowPostLikesClick(PostData postData, int position, String fileUrl, Integer existingAction) {
-        startActivity(UsersListActivity.newIntent(requireActivity(), 156, postData.id()));
+        startActivity(UsersListActivity.createIntent(requireActivity(), 156, postData.id()));
     }
 
     @Override

@@ -993,9 +993,9 @@ public class CommunityFeedFragment extends TrackingFragment implements
         mBottomSheetDialog.dismiss();
     }
 
-    private void onDeletePostClick(PostData post, int position, View view) {
+    private void onTrackPostClick(PostData post, int position, View view) {
 
-        mCommunityFeedFragmentPresenter.deletePost(post, position);
+        mCommunityFeedFragmentPresenter.togglePostNotify(post, position);
         mBottomSheetDialog.dismiss();
     }
 
@@ -2030,7 +2030,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         trackNotifyPreference.setOnClickListener(v -> onTrackPostClick(data, position, v));
 
         reportTradePrefView.setOnClickListener(v -> onReportTradeClick(data, valRef, v));
-        savePostPrefView.setOnClickListener(v -> onSavePostClick(data, v));
+        savePostPrefView.setOnClickListener(v -> onTogglePostSaveClick(data, v));
         replyPreference.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2045,10 +2045,10 @@ public class CommunityFeedFragment extends TrackingFragment implements
                             AnalyticsData.AnalyticsEvent.ofAllProperties(getEventCategory(), "reply_click",
                                     data.authorId() + " - " + data.authorName(),
                                     position, AnalyticsTracker.postDimensions(data)));
-                    updateReplyPostUIOf(data);
+                    updateReplyPostUI(data);
                 } else {
                     Triple<Integer, Integer, Integer> triple = NotificationUtilsKt.postToIds(data);
-                    startActivity(CommunityPostDetailActivity.createIntent(requireActivity(), triple.component1(), triple.component2(), triple.component3(), true));
+                    startActivity(CommunityPostDetailActivity.newIntent(requireActivity(), triple.component1(), triple.component2(), triple.component3(), true));
                 }
                 // The flag must be set before dismiss(), because dismiss runs the dismiss
                 // listener, which reads it to decide whether to log a close.
@@ -2059,7 +2059,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         pinPreferenceView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pinPostAlertOf(data);
+                pinPostAlertDialog(data);
                 mBottomSheetDialog.dismiss();
             }
         });
@@ -2297,24 +2297,24 @@ public class CommunityFeedFragment extends TrackingFragment implements
             // button press.
             private void confirmModDelete(EditText edittext, PostData data, int position, DialogInterface dialogInterface, int i) {
                 mUIHelper.hideKeyboard(edittext);
-                mCommunityFeedFragmentPresenter.modDeletePost(data, position, edittext.getText().toString());
+                mCommunityFeedFragmentPresenter.removeModPost(data, position, edittext.getText().toString());
             }
 
             private void cancelModDelete(EditText edittext, DialogInterface dialogInterface, int i) {
                 mUIHelper.hideKeyboard(edittext);
             }
         });
-        modSegmentPrefView.setOnClickListener(v -> onModSegmentClick(data, valRef, v));
+        modSegmentPrefView.setOnClickListener(v -> onModPostSegmentClick(data, valRef, v));
         // Taken from the activity, not from this fragment's child manager, and captured once for
         // the move-post handler.
         FragmentManager fm = requireActivity().getSupportFragmentManager();
-        modPostPrefView.setOnClickListener(v -> onMovePostClick(data, fm, valRef, v));
+        modPostPrefView.setOnClickListener(v -> onModerateTagsClick(data, fm, valRef, v));
         modifyStopPrefView.setOnClickListener(v -> onExtendTargetClick(v));
         modifyStopLossPrefView.setOnClickListener(v -> onExtendStopLossClick(v));
         extendDatePrefView.setOnClickListener(v -> onExtendTimeClick(v));
         exitTradePrefView.setOnClickListener(v -> onExitTradeClick(v));
         modifyEntryPrefView.setOnClickListener(v -> onModifyEntryClick(v));
-        modifyErrorPrefView.setOnClickListener(v -> onEditErrorClick(valRef, v));
+        modifyErrorPrefView.setOnClickListener(v -> onDismissSheetClick(valRef, v));
         // The content is set before show() so the sheet opens with the options chosen above.
         mBottomSheetDialog.setContentView(sheetView);
         mBottomSheetDialog.show();
@@ -2379,7 +2379,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
       Logger.log("Pub Update sequence broken - Fab click should refresh feed");
     }
 
-    mCounterFloatingActionButton.setCount(mCommunityFeedFragmentPresenter.nextPageIndex2(true));
+    mCounterFloatingActionButton.setCount(mCommunityFeedFragmentPresenter.nextUnreadCount(true));
     mCounterFloatingActionButton.show();
 
   }
@@ -2395,7 +2395,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
       return;
     }
 
-    mCommunityFeedFragmentPresenter.onLikeClicked(postData, position);
+    mCommunityFeedFragmentPresenter.likePost(postData, position);
   }
 
   @Override
@@ -2437,7 +2437,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
     // Opens the quoted post's detail by getQpId(), while the analytics above carry the outer
     // post's id.
-    startActivity(CommunityPostDetailActivity.createIntent(requireActivity(), postData.quotedPostId(), null, null, false));
+    startActivity(CommunityPostDetailActivity.newIntent(requireActivity(), postData.quotedPostId(), null, null, false));
   }
 
   @Override
@@ -2460,7 +2460,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
     // postToIds gives the three ids passed in order to the detail screen.
     Triple<Integer, Integer, Integer> ids = NotificationUtilsKt.postToIds(postData);
-    startActivity(CommunityPostDetailActivity.createIntent(requireActivity(), ids.component1(), ids.component2(), ids.component3(), false));
+    startActivity(CommunityPostDetailActivity.newIntent(requireActivity(), ids.component1(), ids.component2(), ids.component3(), false));
   }
 
   @OnClick
@@ -2635,7 +2635,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     // These feeds start with FilterActivity's default filters and an empty first map, but only
     // when the post entity is 5.
     if ((mViewType == 54 || mViewType == 58) && mPostEntity == 5) {
-      mCommunityFeedFragmentPresenter.applyTradeFilters(new HashMap<>(), FilterActivity.getDefaultFilters(requireActivity(), 650));
+      mCommunityFeedFragmentPresenter.applyTradeFilters(new HashMap<>(), FilterActivity.createCategoryFilters(requireActivity(), 650));
     }
 
     initDisposables();
@@ -2769,7 +2769,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
           case 64:
           case 150:
 
-            if (mCommunityFeedFragmentPresenter.canLoadMore(2)) {
+            if (mCommunityFeedFragmentPresenter.hasMorePages(2)) {
               mCommunityFeedFragmentPresenter.loadFeed(true, false);
             }
 
@@ -2876,8 +2876,8 @@ public class CommunityFeedFragment extends TrackingFragment implements
     @Override
     public void onDestroy() {
         // The presenter is detached first, yet loadRecentFeed is still called on it afterwards for
-        // the listed view types. Keep this order in mind when changing what onDetach releases.
-        mCommunityFeedFragmentPresenter.onDetach();
+        // the listed view types. Keep this order in mind when changing what detachView releases.
+        mCommunityFeedFragmentPresenter.detachView();
         if (((mViewType == 54) || (mViewType == 58)) && (mPostEntity != 5)) {
             if (isInitialSwitchFragmentDone) {
                 mCommunityFeedFragmentPresenter.loadRecentFeed();
@@ -2917,7 +2917,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         // The counter shows the presenter's next page index. It appears only when state is
         // non-zero and i2() is above 5; otherwise it is cleared and hidden.
         if (state != 0 && mLinearLayoutManager.findFirstVisibleItemPosition() > 5) {
-            mCounterFloatingActionButton.setCount(mCommunityFeedFragmentPresenter.nextPageIndex());
+            mCounterFloatingActionButton.setCount(mCommunityFeedFragmentPresenter.getUnreadCount());
             mCounterFloatingActionButton.show();
         } else {
             clearAndHideFab();
@@ -3027,7 +3027,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 startActivity(DiscoverActivity.createIntentWithoutAds(requireActivity(), 105, 0));
                 break;
             case 59:
-                startActivity(FeedActivity.createIntent(requireActivity(), 63, 4));
+                startActivity(FeedActivity.createIntentForViewPost(requireActivity(), 63, 4));
                 break;
             default:
                 break;
@@ -3050,7 +3050,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         dismissPreferenceView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mCommunityFeedFragmentPresenter.dismissUserSuggestions();
+                mCommunityFeedFragmentPresenter.dismissFollowPromotion();
 
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("origin", getEventCategory());
@@ -3188,7 +3188,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                     AnalyticsEvent.ofAllProperties(getEventCategory(), "expand_content",
                             String.valueOf(postData.getUniqueIdValue()), position,
                             AnalyticsTracker.postDimensions(postData)));
-            mCommunityFeedFragmentPresenter.loadComments(postData.getUniqueIdValue(), 1);
+            mCommunityFeedFragmentPresenter.fetchPost(postData.getUniqueIdValue(), 1);
         }
     }
 
@@ -3246,8 +3246,8 @@ public class CommunityFeedFragment extends TrackingFragment implements
         // Documents are never offered here; only image and video can be attached.
         documentPreferenceView.setVisibility(View.GONE);
         // Each option gets the dialog so its handler can close it.
-        imagePreferenceView.setOnClickListener(view -> onImageAttachmentOptionClick(bottomSheetDialog, view));
-        videoPreferenceView.setOnClickListener(view -> onVideoAttachmentOptionClick(bottomSheetDialog, view));
+        imagePreferenceView.setOnClickListener(view -> onAttachOneClick(bottomSheetDialog, view));
+        videoPreferenceView.setOnClickListener(view -> onAttachThreeClick(bottomSheetDialog, view));
         bottomSheetDialog.show();
     }
 
@@ -3330,7 +3330,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 FirebaseEvent.ofNameAndBundle("select_content", bundle)
         );
         // The post is opened by its unique id alone; the other two ids are null.
-        Intent intent = CommunityPostDetailActivity.createIntent(requireActivity(), postData.getUniqueIdValue(), null, null, true);
+        Intent intent = CommunityPostDetailActivity.newIntent(requireActivity(), postData.getUniqueIdValue(), null, null, true);
         startActivity(intent);
     }
 
@@ -3559,7 +3559,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
             Triple<Integer, Integer, Integer> viewIds = NotificationUtilsKt.postToIds(data);
             // The three ids from postToIds are passed in triple order, component1 to component3.
-            final Intent intent = CommunityPostDetailActivity.createIntent(
+            final Intent intent = CommunityPostDetailActivity.newIntent(
                     requireActivity(),
                     viewIds.component1(),
                     viewIds.component2(),
@@ -3621,7 +3621,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 mCommunityFeedFragmentPresenter.loadFeed(false, false);
             }
         } else {
-            mCommunityFeedFragmentPresenter.restoreScreen();
+            mCommunityFeedFragmentPresenter.restoreView();
         }
         Logger.log("---> Inside onResume CommunityFeedFragment");
         // A staleness check and a screen event happen only when the fragment is visible and was
@@ -3915,14 +3915,14 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
     @Override
     public void onTradeItemClick(int instrumentId, Integer tradeId) {
-        startActivity(CommunityPostDetailActivity.createIntent(requireActivity(),
+        startActivity(CommunityPostDetailActivity.newIntent(requireActivity(),
                 instrumentId, null, null, false));
     }
 
     @Override
     public void onTrainingServicePromptClick(int position) {
         LinkedHashMap<Integer, FilterData.CategoryFilter> predefinedFilters =
-                FilterActivity.buildPredefinedFilters(requireActivity(), 653);
+                FilterActivity.createCategoryFilters(requireActivity(), 653);
         startActivity(ChannelDiscoverActivity.newIntent(requireActivity(), predefinedFilters, new HashMap<>(),
                 106, 0));
     }
@@ -4477,18 +4477,17 @@ public class CommunityFeedFragment extends TrackingFragment implements
         } else {
             ((LinearLayoutManager) mFragmentRecyclerView.getLayoutManager()).scrollToPositionWithOffset(position, a1Value);
         }
-        // When now is set, the position is applied again 300 ms later through
-        // scrollToPositionLater. The second pass lands on the target even if the first scroll was
-        // overridden by a later layout pass.
+        // When now is set, the item at the position is highlighted 300 ms later, once the scroll
+        // has laid it out.
         if (now) {
-            mFragmentRecyclerView.postDelayed(() -> scrollToPositionLater(position), 300);
+            mFragmentRecyclerView.postDelayed(() -> highlightItemAt(position), 300);
         }
     }
 
     @Override
     public void updateTradeFilter(HashMap<Integer, HashSet<Integer>> filterMap) {
         // Filters are applied before the reload so that the first page loaded uses them.
-        mCommunityFeedFragmentPresenter.applyTradeFilters(filterMap, FilterActivity.loadFilters(requireActivity(), 650));
+        mCommunityFeedFragmentPresenter.applyTradeFilters(filterMap, FilterActivity.createCategoryFilters(requireActivity(), 650));
         mCommunityFeedFragmentPresenter.loadFeed(false, true);
     }
 
@@ -4657,7 +4656,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     }
 
     public void toggleTrackPost() {
-        mCommunityFeedFragmentPresenter.pinnedPostOpenedBy();
+        mCommunityFeedFragmentPresenter.toggleCurrentPostNotify();
     }
 
     @Override public void onModPostSegmentSuccess() {
@@ -4712,7 +4711,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     }
 
     public void togglePostSaveStatus(int status) {
-        mCommunityFeedFragmentPresenter.onMuteToggle(status);
+        mCommunityFeedFragmentPresenter.toggleSavePost(status);
     }
 
     @Override public void removeCommunity(UserPubData recyclerData, int entryViewPos) {
@@ -4750,7 +4749,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     }
 
     @Override public void onViewPreviousReplyClick(PostData postData) {
-        mCommunityFeedFragmentPresenter.loadPostDetails(postData);
+        mCommunityFeedFragmentPresenter.loadMoreComments(postData);
     }
 
     /**
@@ -4794,6 +4793,6 @@ public class CommunityFeedFragment extends TrackingFragment implements
      * afterwards.
      */
     @Override public void dispose() {
-        mCommunityFeedFragmentPresenter.cancelRequests();
+        mCommunityFeedFragmentPresenter.clearDisposables();
     }
 }

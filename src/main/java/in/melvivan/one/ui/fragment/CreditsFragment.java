@@ -139,7 +139,7 @@ public class CreditsFragment extends BaseFragment
         // The presenter outlives each view of this retained fragment, so every new view is
         // attached again.
         mCreditsPresenter.attachView(this);
-        mCreditsPresenter.initialize();
+        mCreditsPresenter.start();
         LinearLayoutManagerWrapper linearLayoutManager = new LinearLayoutManagerWrapper(requireContext());
         mFragmentRecyclerView.setLayoutManager(linearLayoutManager);
         if (mCreditsAdapter == null) {
@@ -158,7 +158,7 @@ public class CreditsFragment extends BaseFragment
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // The presenter decides whether another page may be requested. The value 2 is
                 // passed to it unchanged.
-                if (mCreditsPresenter.canLoadMore(2)) {
+                if (mCreditsPresenter.canLoad(2)) {
                     mCreditsPresenter.loadCredits(true, false);
                 }
             }
@@ -347,7 +347,7 @@ public class CreditsFragment extends BaseFragment
     public void onDestroy() {
         // The presenter is torn down and the dialog dismissed before the fragment is destroyed, so
         // no dialog window outlives it.
-        mCreditsPresenter.destroy();
+        mCreditsPresenter.detachView();
         if(mAlertDialog != null) mAlertDialog.dismiss();
         super.onDestroy();
     }
@@ -369,7 +369,7 @@ public class CreditsFragment extends BaseFragment
             mIsNewInstance = false;
             mCreditsPresenter.loadCredits(false, false);
         }else {
-            mCreditsPresenter.refresh();
+            mCreditsPresenter.loadCredits(false, true);
         }
 
         mAnalyticsTracker.trackScreenViewBundle("credits_list", "sv_credits_list", this.requireActivity().getLocalClassName(), AnalyticsTracker.emptyBundle());
@@ -379,7 +379,7 @@ public class CreditsFragment extends BaseFragment
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saved with the fragment state and given back in onViewStateRestored.
-        mCreditsPresenter.saveState(outState);
+        mCreditsPresenter.onSaveInstanceState(outState);
     }
 
     @Override
@@ -429,7 +429,7 @@ public class CreditsFragment extends BaseFragment
 
     @Override
     public void dispose() {
-        mCreditsPresenter.dispose();
+        mCreditsPresenter.clearDisposables();
     }
 
     @Override

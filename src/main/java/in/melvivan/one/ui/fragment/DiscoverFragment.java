@@ -271,7 +271,7 @@ public class DiscoverFragment extends BaseAdsFragmentLegacy
             // info and training service views reload their items whenever they become visible
             if(mViewType == 103 ||
                 mViewType == 104) {
-                mDiscoverPresenter.loadItems(false, false);
+                mDiscoverPresenter.loadData(false, false);
             }
             sendScreenEvent();
         }
@@ -345,7 +345,7 @@ public class DiscoverFragment extends BaseAdsFragmentLegacy
                     // the UI and the query use the same selection.
                     updateTagChips();
                     mDiscoverPresenter.applyFilters(mCategoryFilterMap, mSelectedFilterMap);
-                    mDiscoverPresenter.loadItems(false, true);
+                    mDiscoverPresenter.loadData(false, true);
                 }
             }
         }
@@ -491,7 +491,7 @@ public class DiscoverFragment extends BaseAdsFragmentLegacy
                     case 104:
                     case 106:
                         if (mDiscoverPresenter.hasMore(2)) {
-                            mDiscoverPresenter.loadItems(true, false);
+                            mDiscoverPresenter.loadData(true, false);
                         }
                         break;
                     default:
@@ -533,7 +533,7 @@ public class DiscoverFragment extends BaseAdsFragmentLegacy
             @Override
             public void onRefresh() {
                 // A pull to refresh reloads the first page and forces a refresh.
-                mDiscoverPresenter.loadItems(false, true);
+                mDiscoverPresenter.loadData(false, true);
             }
         });
         return view;
@@ -642,10 +642,10 @@ public class DiscoverFragment extends BaseAdsFragmentLegacy
             // reloads them each time they become visible.
             if(mViewType != 103 &&
                     mViewType != 104) {
-                mDiscoverPresenter.loadItems(false, false);
+                mDiscoverPresenter.loadData(false, false);
             }
         } else {
-            mDiscoverPresenter.restore();
+            mDiscoverPresenter.restoreView();
         }
 
         Logger.info("---> Inside onResume DiscoverFragment");
@@ -702,7 +702,7 @@ public class DiscoverFragment extends BaseAdsFragmentLegacy
         params.putString("item_list_name", "srp_com_search");
         params.putString("search_term", searchTerm);
         params.putInt("location_id", position);
-        final Bundle amp_properties = AnalyticsTracker.pubBundle(searchData.getSource().getFlags(), searchData.getSource().getTitle());
+        final Bundle amp_properties = AnalyticsTracker.pubBundle(searchData.getSource().getFlags(), searchData.getSource().getType());
         amp_properties.putString("origin", getAmplitudeScreenView());
         mAnalyticsTracker.trackEvent(FirebaseEvent.ofNameAndBundle("join_community",
                 params),
@@ -1140,7 +1140,7 @@ public class DiscoverFragment extends BaseAdsFragmentLegacy
                 set.remove(((FilterData.Filter) chip.getTag()).getId());
                 mSelectedFilterMap.put(categoryId, set);
                 mDiscoverPresenter.applyFilters(mCategoryFilterMap, mSelectedFilterMap);
-                mDiscoverPresenter.loadItems(false, true);
+                mDiscoverPresenter.loadData(false, true);
             }
         });
     }

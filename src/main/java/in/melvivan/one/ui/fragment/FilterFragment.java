@@ -149,7 +149,7 @@ public class FilterFragment extends BaseFragment implements IFragment,
         // The activity is only told when it is a FilterActivity. Otherwise the selection stays
         // local.
         if (requireActivity() instanceof FilterActivity) {
-            ((FilterActivity) requireActivity()).updateSelectedIds(mCategoryId, mSelectedIdList);
+            ((FilterActivity) requireActivity()).putSelectedFilters(mCategoryId, mSelectedIdList);
         }
     }
 
@@ -162,7 +162,7 @@ public class FilterFragment extends BaseFragment implements IFragment,
         mFilterAdapter.setCheckedIds(mSelectedIdList);
 
         if (requireActivity() instanceof FilterActivity) {
-            ((FilterActivity) requireActivity()).updateSelectedIds(mCategoryId, mSelectedIdList);
+            ((FilterActivity) requireActivity()).putSelectedFilters(mCategoryId, mSelectedIdList);
         }
     }
 
@@ -170,9 +170,9 @@ public class FilterFragment extends BaseFragment implements IFragment,
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.menu_clear_filters) {
-            ((FilterActivity) requireActivity()).clearFilters();
+            ((FilterActivity) requireActivity()).resetSelection();
             // The set is replaced by the one the activity returns, so later clicks edit that set.
-            mSelectedIdList = ((FilterActivity) requireActivity()).getSelectedIds(mCategoryId);
+            mSelectedIdList = ((FilterActivity) requireActivity()).getSelectedFilters(mCategoryId);
 
             mFilterAdapter.setCheckedIds(mSelectedIdList);
 

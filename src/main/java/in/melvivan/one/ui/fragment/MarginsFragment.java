@@ -671,7 +671,7 @@ public class MarginsFragment extends BaseAdsFragmentLegacy implements
                 ContainerBottomSheet.create(new ContainerBottomSheetScreens.PreferenceListFragment(orderByPrefs));
         bottomSheet.setPreferenceListListener(event -> {
             if (event instanceof BottomSheetEvent.OnPreferenceSelected) {
-                Integer prefId = ((BottomSheetEvent.OnPreferenceSelected) event).getValue().getId();
+                Integer prefId = ((BottomSheetEvent.OnPreferenceSelected) event).getValue().getMId();
                 if (prefId != null) {
                     // Non-premium users may pick only id 0. Any other pick opens the upgrade sheet
                     // (sub_type 9) and leaves the filter unchanged.
@@ -685,7 +685,7 @@ public class MarginsFragment extends BaseAdsFragmentLegacy implements
                         return null;
                     }
                     // The sort label is set before the filter id.
-                    mMarginsPresenter.setSortOrder(((BottomSheetEvent.OnPreferenceSelected) event).getValue().getLabel());
+                    mMarginsPresenter.setSortOrder(((BottomSheetEvent.OnPreferenceSelected) event).getValue().getMLabel());
                     mMarginsPresenter.setFilterId(prefId);
                 }
             }
@@ -709,7 +709,7 @@ public class MarginsFragment extends BaseAdsFragmentLegacy implements
                 ContainerBottomSheet.create(new ContainerBottomSheetScreens.PreferenceListFragment(orderByPrefs));
         bottomSheet.setPreferenceListListener(event -> {
             if (event instanceof BottomSheetEvent.OnPreferenceSelected) {
-                Integer prefId = ((BottomSheetEvent.OnPreferenceSelected) event).getValue().getId();
+                Integer prefId = ((BottomSheetEvent.OnPreferenceSelected) event).getValue().getMId();
                 if (prefId != null) {
                     // Non-premium users picking the custom range get the upgrade sheet, and the
                     // period stays unchanged.
@@ -740,7 +740,7 @@ public class MarginsFragment extends BaseAdsFragmentLegacy implements
                         });
                     } else {
                         // Picking the max option clears both dates.
-                        mMarginsPresenter.setPeriodFilter(((BottomSheetEvent.OnPreferenceSelected) event).getValue().getLabel());
+                        mMarginsPresenter.setPeriodFilter(((BottomSheetEvent.OnPreferenceSelected) event).getValue().getMLabel());
                         mMarginsPresenter.setDateRange(null, null);
                     }
                 }

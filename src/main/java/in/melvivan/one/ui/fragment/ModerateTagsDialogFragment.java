@@ -157,14 +157,14 @@ public class ModerateTagsDialogFragment extends DialogFragment implements PostTa
             if (entityType == 4) {
                 // Up to five tags can be saved. With six or more, save is blocked and only a
                 // snackbar is shown.
-                if (presenter.getTags().size() > 5) {
+                if (presenter.getSelectedIds().size() > 5) {
                     toastHelper.showSnackbarAsync(requireActivity().getString(
                             R.string.toast_max_threshold_tags));
                 } else {
                     presenter.saveTags(mMessageEditText.getText().toString());
                 }
             } else if (entityType == 41) {
-                presenter.saveClub();
+                presenter.searchPubs();
             }
         } else {
             if (getDialog() != null) {
@@ -209,7 +209,7 @@ public class ModerateTagsDialogFragment extends DialogFragment implements PostTa
         // The view is attached before the post is set. onViewCreated, which runs after this method
         // returns, reads the post back from the presenter.
         presenter.attachView(this);
-        presenter.setPostData(getArguments().getParcelable("ARGUMENT_POST_DATA"));
+        presenter.setPost(getArguments().getParcelable("ARGUMENT_POST_DATA"));
         mSearchAutoCompleteEditText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -242,13 +242,13 @@ public class ModerateTagsDialogFragment extends DialogFragment implements PostTa
                 mSearchAutoCompleteEditText.clearFocus();
                 mSearchAutoCompleteEditText.setCursorVisible(false);
                 String name = searchData.getSource().getName();
-                String tagValue = String.valueOf(searchData.getSource().getId());
-                // Club mode allows one choice. setClub replaces the previous club, and the
+                String tagValue = String.valueOf(searchData.getSource().getFlags());
+                // Club mode allows one choice. setSearchQuery replaces the previous club, and the
                 // container is emptied so that only the new chip remains. Clubs show their title,
                 // not their name.
                 if (entityType == 41) {
                     name = searchData.getSource().getTitle();
-                    presenter.setClub(tagValue);
+                    presenter.setSearchQuery(tagValue);
                     mPostTagsContainer.removeAllViews();
                 } else {
                     presenter.addTag(name, tagValue);
@@ -297,16 +297,16 @@ public class ModerateTagsDialogFragment extends DialogFragment implements PostTa
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        PostData post = presenter.getPostData();
+        PostData post = presenter.getPost();
         mPostUserNameTextView.setText(post.authorName());
         // Posts without text show the image/video label.
-        mPostDescriptionTextView.setText(!TextUtils.isEmpty(post.getContentText())
-                ? post.getContentText()
+        mPostDescriptionTextView.setText(!TextUtils.isEmpty(post.description())
+                ? post.description()
                 : getString(R.string.label_image_or_video));
         // Tags arrive later through showTags. In club mode the post's current club is shown right
         // away as the only chip.
         if (entityType == 4) {
-            presenter.loadTags();
+            presenter.loadPubs();
         } else if (entityType == 41) {
             mPostTagsContainer.addView(
                     createTagChip(post.pubLabel(), String.valueOf(post.pubId())));

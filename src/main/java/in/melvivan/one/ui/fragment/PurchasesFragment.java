@@ -135,7 +135,7 @@ public class PurchasesFragment extends BaseFragment
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // The adapter's presenter tracks paging. A next page of 0 means no further request
                 // is made, so scrolling to the end does nothing more.
-                int nextPageFromPresenter = mPurchasesAdapter.getPresenter().getNextPage(mViewType);
+                int nextPageFromPresenter = mPurchasesAdapter.getPresenter().getLastId(mViewType);
                 if (nextPageFromPresenter != 0) {
                     mPurchasesPresenter.fetchPurchases(nextPageFromPresenter, mViewType, true, false);
                 }
@@ -163,7 +163,7 @@ public class PurchasesFragment extends BaseFragment
     public void onDataChange(PurchasesDataWrapper purchasesDataWrapper, boolean isPagination, boolean isBackground, boolean isEmpty) {
         // Data always reaches the adapter's presenter first. The empty screen is reconsidered only
         // for non-paginated loads, so an empty appended page never shows it.
-        mPurchasesAdapter.getPresenter().updateData(purchasesDataWrapper, mViewType, isPagination, isBackground);
+        mPurchasesAdapter.getPresenter().applyResult(purchasesDataWrapper, mViewType, isPagination, isBackground);
         if (!isPagination) {
             //show or hide the empty layout
             updateEmptyScreenView(isEmpty);
@@ -174,7 +174,7 @@ public class PurchasesFragment extends BaseFragment
     public void restore() {
         // restore can be called before onCreateView has built the adapter, hence the null check.
         if(mPurchasesAdapter != null){
-            mPurchasesAdapter.getPresenter().restore();
+            mPurchasesAdapter.getPresenter().refreshView();
         }
     }
 
@@ -241,7 +241,7 @@ public class PurchasesFragment extends BaseFragment
         // both.
         mPurchasesPresenter.onSaveState(outState);
         if (mPurchasesAdapter != null) {
-            mPurchasesAdapter.getPresenter().onSaveState(outState);
+            mPurchasesAdapter.getPresenter().saveState(outState);
         }
     }
 
@@ -255,7 +255,7 @@ public class PurchasesFragment extends BaseFragment
             }
 
             if (mPurchasesAdapter != null) {
-                mPurchasesAdapter.getPresenter().onRestoreState(savedInstanceState);
+                mPurchasesAdapter.getPresenter().restoreState(savedInstanceState);
             }
         }
     }
@@ -347,7 +347,7 @@ public class PurchasesFragment extends BaseFragment
     public void onInvoiceClick(PurchasesData purchasesData, int position) {
 
         // A null or empty invoice URL shows the unavailable message instead of opening anything.
-        if (!TextUtils.isEmpty(purchasesData.getInvoiceUrl())) {
+        if (!TextUtils.isEmpty(purchasesData.getPurchaseInvoiceUrl())) {
             // The analytics call is inside the try, so an exception there also ends in the no-app
             // message and skips opening the URL.
             try {
@@ -360,7 +360,7 @@ public class PurchasesFragment extends BaseFragment
                                 position, AnalyticsTracker.publisherDimensions(purchasesData.getChannelId(), purchasesData.getChannelName(),1)));
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(purchasesData.getInvoiceUrl()));
+                intent.setData(Uri.parse(purchasesData.getPurchaseInvoiceUrl()));
                 startActivity(intent);
 
             } catch (Exception ex) {

@@ -592,9 +592,9 @@ public class SearchFragment extends BaseFragment implements IFragment,
     public void onJoinCommunityClick(SearchData searchData, int adapterPosition) {
         // Same rule as following: status 1 leaves the community, anything else joins it.
         if (searchData.getSource().getJoinStatus() == 1) {
-            mSearchPresenter.leaveCommunity(searchData, adapterPosition);
+            mSearchPresenter.unfollowCommunity(searchData, adapterPosition);
         } else {
-            mSearchPresenter.joinCommunity(searchData, adapterPosition);
+            mSearchPresenter.followCommunity(searchData, adapterPosition);
         }
     }
 
@@ -734,9 +734,9 @@ public class SearchFragment extends BaseFragment implements IFragment,
                 // parent 276. That ID is 0 when the caller did not pass one.
                 if (mParentViewType == 276) {
                     if (searchData.getSource().getJoinStatus() == 1) { // already added to watchlist
-                        mSearchPresenter.leaveInstrument(searchData, adapterPosition, mWatchlistId);
+                        mSearchPresenter.unfollowInstrument(searchData, adapterPosition, mWatchlistId);
                     } else {
-                        mSearchPresenter.joinInstrument(searchData, adapterPosition, mWatchlistId);
+                        mSearchPresenter.followInstrument(searchData, adapterPosition, mWatchlistId);
                     }
                 }
             }
@@ -746,9 +746,9 @@ public class SearchFragment extends BaseFragment implements IFragment,
                 // of joining it.
                 if (mParentViewType == 274) {
                     if (searchData.getSource().getJoinStatus() == 1) { // already joined
-                        mSearchPresenter.leaveCommunity(searchData, adapterPosition);
+                        mSearchPresenter.unfollowCommunity(searchData, adapterPosition);
                     } else {
-                        mSearchPresenter.joinCommunity(searchData, adapterPosition);
+                        mSearchPresenter.followCommunity(searchData, adapterPosition);
                     }
                 } else if (mParentViewType == 275) {
                     if (getParentFragment() instanceof SearchBottomSheetFragment bottomSheet) {

@@ -189,9 +189,9 @@ public class TradeEditDialogFragment extends DialogFragment
    * Binds the trade data with objects on the dialog view.
    */
   private void init() {
-    // presenter.initialize() has already run in onCreateView, so getTrade() holds the trade passed
+    // presenter.setData() has already run in onCreateView, so getTradeData() holds the trade passed
     // in the arguments.
-    TradeData trade = presenter.getTrade();
+    TradeData trade = presenter.getTradeData();
     mInstrumentTextView.setText(trade.getSymbol());
     mNewValueEditText.addTextChangedListener(valueWatcher);
     // Each view type sets its own labels, button text and row visibility. Every type except
@@ -205,7 +205,7 @@ public class TradeEditDialogFragment extends DialogFragment
             mVariableValueTextView.getContext().getString(R.string.sample_undefined)));
         mNewValueTextInput.setHint(requireActivity().getString(R.string.label_hint_new_target));
         mPositiveButton.setText(requireActivity().getString(R.string.label_button_update_target_sl));
-        presenter.loadCurrentPrice(trade.getInstrumentId());
+        presenter.startQuotePolling(trade.getInstrumentId());
         ViewHelper.showViews(mVariableTableRow, mNewValueEditText, mLTPTableRow);
         ViewHelper.hideViews(mProfitLossTableRow, mMessageTextView, mLTPRadioButton, mManualRadioButton);
         break;
@@ -216,7 +216,7 @@ public class TradeEditDialogFragment extends DialogFragment
             mVariableValueTextView.getContext().getString(R.string.sample_undefined)));
         mNewValueTextInput.setHint(requireActivity().getString(R.string.label_hint_new_sl));
         mPositiveButton.setText(requireActivity().getString(R.string.label_button_update_target_sl));
-        presenter.loadCurrentPrice(trade.getInstrumentId());
+        presenter.startQuotePolling(trade.getInstrumentId());
         ViewHelper.showViews(mVariableTableRow, mNewValueEditText, mLTPTableRow);
         ViewHelper.hideViews(mProfitLossTableRow, mMessageTextView, mLTPRadioButton, mManualRadioButton);
         break;
@@ -243,7 +243,7 @@ public class TradeEditDialogFragment extends DialogFragment
           mMessageTextView.setVisibility(View.GONE);
         }
         mPositiveButton.setText(requireActivity().getString(R.string.label_button_exit_trade));
-        presenter.loadCurrentPrice(trade.getInstrumentId());
+        presenter.startQuotePolling(trade.getInstrumentId());
         ViewHelper.showViews(mVariableTableRow, mLTPTableRow);
         ViewHelper.hideViews(mNewValueTextInput, mProfitLossTableRow, mLTPRadioButton, mManualRadioButton);
         break;
@@ -254,7 +254,7 @@ public class TradeEditDialogFragment extends DialogFragment
         mVariableValueTextView.setText(NumberFormat.getCurrencyInstance(Constants.LOCALE_HI_IN).format(
             trade.getEntryPriceLimit() != null ? trade.getEntryPriceLimit() : trade.getEntryPrice()
         ));
-        presenter.loadCurrentPrice(trade.getInstrumentId());
+        presenter.startQuotePolling(trade.getInstrumentId());
         mPositiveButton.setText(requireActivity().getString(R.string.label_button_update_target_sl));
         mMessageTextView.setText(requireActivity().getString(R.string.label_text_modify_entry_message));
         mNewValueTextInput.setHint(requireActivity().getString(R.string.label_hint_new_entry));
@@ -290,7 +290,7 @@ public class TradeEditDialogFragment extends DialogFragment
    */
   @Override
   public void onCurrentPriceChanged(Double price) {
-    TradeData trade = presenter.getTrade();
+    TradeData trade = presenter.getTradeData();
     // Profit or loss is shown with exactly two decimals, e.g. 10 becomes "10.00".
     DecimalFormat format = new DecimalFormat("0.00");
     Double entryPrice = null;
@@ -414,7 +414,7 @@ public class TradeEditDialogFragment extends DialogFragment
     source = getArguments().getString("ARGUMENT_SOURCE");
     // Initialize presenter.
     presenter.attachView(this);
-    presenter.initialize(
+    presenter.setData(
         getArguments().getInt("ARGUMENT_POST_ID"),
         (TradeData) getArguments().getParcelable("ARGUMENT_TRADE_DATA")
     );
@@ -454,8 +454,8 @@ public class TradeEditDialogFragment extends DialogFragment
   public void onPause() {
     super.onPause();
     // Pausing is skipped when no trade was set.
-    if (presenter.getTrade() != null) {
-      presenter.pause();
+    if (presenter.getTradeData() != null) {
+      presenter.disposeTimer();
     }
   }
 
@@ -466,9 +466,9 @@ public class TradeEditDialogFragment extends DialogFragment
   public void onResume() {
     super.onResume();
     // On resume, load the current LTP unless the time is being edited.
-    if (presenter.getTrade() != null
+    if (presenter.getTradeData() != null
         && viewType != VIEW_EXTEND_TIME) {
-      presenter.loadCurrentPrice(presenter.getTrade().getInstrumentId());
+      presenter.startQuotePolling(presenter.getTradeData().getInstrumentId());
     }
     analytics.trackScreenView("edit_trade",
         requireActivity().getLocalClassName());
@@ -525,7 +525,7 @@ public class TradeEditDialogFragment extends DialogFragment
   public void onTradeEditClick() {
     // The analytics event is logged under the same name for every view type, before any
     // validation.
-    TradeData trade = presenter.getTrade();
+    TradeData trade = presenter.getTradeData();
     trade.getLegacyId().equals(Constants.ErrorCodes.LEGACY_ID);
     Bundle params =  new Bundle();
     BundleIntentExtensionsKt.putIntOrNull(params, "trade_id", trade.getTradeId());
@@ -548,7 +548,7 @@ public class TradeEditDialogFragment extends DialogFragment
         // blocks double submits. Text that is not a number only sets an error.
         if (NumberUtils.isDouble(mNewValueEditText.getText())) {
           mPositiveButton.setEnabled(false);
-          presenter.submitTradeUpdate(trade.getTradeId(),
+          presenter.loadRange(trade.getTradeId(),
               Double.valueOf(mNewValueEditText.getText().toString()),
               4, 0);
         } else {
@@ -565,7 +565,7 @@ public class TradeEditDialogFragment extends DialogFragment
         }
         if (NumberUtils.isDouble(mNewValueEditText.getText())) {
           mPositiveButton.setEnabled(false);
-          presenter.submitTradeUpdate(trade.getTradeId(),
+          presenter.loadRange(trade.getTradeId(),
               Double.valueOf(mNewValueEditText.getText().toString()),
               3, 0);
         } else {
@@ -578,7 +578,7 @@ public class TradeEditDialogFragment extends DialogFragment
         // Time must be entered as an integer but is sent as a Double.
         if (NumberUtils.isInteger(mNewValueEditText.getText())) {
           mPositiveButton.setEnabled(false);
-          presenter.submitTradeUpdate(trade.getTradeId(),
+          presenter.loadRange(trade.getTradeId(),
               Double.valueOf(mNewValueEditText.getText().toString()),
               5,
               0);
@@ -591,17 +591,17 @@ public class TradeEditDialogFragment extends DialogFragment
       case VIEW_EXIT_TRADE:
         mPositiveButton.setEnabled(false);
         // Exit sends no value and no flag.
-        presenter.submitTradeUpdate(trade.getTradeId(), null, 6, null);
+        presenter.loadRange(trade.getTradeId(), null, 6, null);
         break;
       case VIEW_EDIT_ENTRY:
         // With the LTP option checked, no price is sent and the last argument is 1. A typed price
         // is sent with 0.
         if (mLTPRadioButton.isChecked()) {
           mPositiveButton.setEnabled(false);
-          presenter.submitTradeUpdate(trade.getTradeId(), null, 13, 1);
+          presenter.loadRange(trade.getTradeId(), null, 13, 1);
         } else if (NumberUtils.isDouble(mNewValueEditText.getText())) {
           mPositiveButton.setEnabled(false);
-          presenter.submitTradeUpdate(trade.getTradeId(), Double.valueOf(mNewValueEditText.getText().toString()),
+          presenter.loadRange(trade.getTradeId(), Double.valueOf(mNewValueEditText.getText().toString()),
               13, 0);
         } else {
           mNewValueTextInput.setError(
