@@ -28,19 +28,19 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.sqlbrite3.BriteDatabase;
 import app.query.AccountListApi;
 import app.query.AccountLookupRepository;
+import app.injection.FavoritesCacheFactory;
+import app.api.FavoritesCache;
+import mapper.ProfileConverterProvider;
 import app.query.AccountPresenter;
 import app.query.AccountQueries;
+import app.query.ArtworkQuery;
+import app.query.CodeLookupApi;
 import app.query.AlbumSearchRequester;
-import app.query.AlertQueries;
-import app.query.BadgeLoader;
-import app.query.BannerLoader;
 import app.query.CatalogLoader;
 import app.query.CategoryRepository;
 import app.query.ChannelApi;
 import app.query.ChannelQuery;
 import app.query.ChartLoader;
-import app.query.ChatQueries;
-import app.query.ConfigLoader;
 import app.query.ContactQueries;
 import app.query.CountPresenter;
 import app.query.DefaultRequest;
@@ -53,7 +53,6 @@ import app.query.GetNotificationsUseCase;
 import app.injection.HistoryCacheFactory;
 import app.query.GroupQueries;
 import app.query.HealthQueries;
-import app.query.HoldingsLoader;
 import app.query.IdCountStringQuery;
 import app.query.IdFilterQuery;
 import app.query.IdOrderQuery;
@@ -71,12 +70,10 @@ import app.query.LimitQueries;
 import app.query.ListPresenter;
 import app.query.ListingQuery;
 import app.query.MeterRepository;
-import app.query.MilestoneQueries;
 import app.query.ModelCountQuery;
 import app.query.MultiFieldQuery;
 import app.query.NamePresenter;
 import app.query.NameRepository;
-import app.query.NewsLoader;
 import app.query.NotificationQuery;
 import app.query.OrderApi;
 import app.query.OrderCreateApi;
@@ -85,14 +82,11 @@ import app.query.OrderQueries;
 import app.query.PagePresenter;
 import app.query.PagedListQuery;
 import app.query.PlanRepository;
-import app.query.PollQueries;
-import app.query.PortfolioQuery;
 import app.query.ProfileApi;
 import app.query.ProfileQueries;
 import app.query.ProfileQuery;
 import app.query.ProfileRepository;
 import app.query.ProgressPresenter;
-import app.query.QuoteLoader;
 import app.query.RangeApi;
 import app.query.RangeQuery;
 import app.query.ReceiptQueries;
@@ -115,12 +109,10 @@ import app.query.ShopRequest;
 import app.query.SortLoader;
 import app.query.StatusApi;
 import app.query.StatusQueries;
-import app.query.StreakQueries;
 import app.query.SubmitPresenter;
 import app.query.TaskQueries;
 import app.query.TextQuery;
 import app.query.ThreeIdQuery;
-import app.query.TickerQueries;
 import app.query.TotalQueries;
 import app.query.TrackListQuery;
 import app.query.TrackLoader;
@@ -128,17 +120,9 @@ import app.query.TrackUpdater;
 import app.query.UsageApi;
 import app.query.VersionQueries;
 import app.query.VisibilityPresenter;
-import app.api.AiRepository;
-import app.api.ClubRepository;
-import app.api.CommentRepository;
-import app.api.FeedRepository;
 import app.repository.InboxRepository;
-import app.api.MarketRepository;
 import app.repository.NotificationRepository;
-import app.api.PaperTradeRepository;
-import app.api.PaymentRepository;
 import app.repository.PostRepository;
-import app.api.PremiumRepository;
 import app.repository.SearchRepository;
 import app.query.SessionRepository;
 import app.repository.UserRepository;
@@ -152,7 +136,6 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.db.DatabaseModule;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.RemoteConfigManager;
-import in.melvivan.data.util.RemoteConfigSource;
 import in.melvivan.data.util.RxBus;
 import in.melvivan.one.QuoteService;
 import com.google.gson.Gson;
@@ -247,14 +230,11 @@ import app.injection.CookieJarModule;
 import app.injection.NetworkModule;
 import app.injection.PreferencesModule;
 import app.injection.StorageModule;
-import config.RemoteConfigOptions;
 import in.melvivan.data.cache.CacheSharedPreferencesFactory;
 import in.melvivan.data.db.DatabaseModuleBriteDatabaseFactory;
-import in.melvivan.data.db.DatabaseModule_ProvideDatabaseOpenHelperFactory;
+import in.melvivan.data.db.DatabaseModuleDatabaseHelperFactory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import in.melvivan.data.db.DatabaseModuleSqlBriteFactory;
-import in.melvivan.data.util.AnalyticsManager;
-import in.melvivan.data.util.DataUtils;
-import in.melvivan.data.util.DataUtils_Factory;
 import in.melvivan.data.util.PreferenceHelper;
 import in.melvivan.data.util.PreferenceHelper_Factory;
 import in.melvivan.data.util.RemoteConfigManagerFactory;
@@ -267,115 +247,45 @@ import in.melvivan.one.util.notifications.NotificationDBHelperFactory;
 import in.melvivan.viewmodels.post_refactor.ActivityFeedViewModelFactory;
 import in.melvivan.viewmodels.post_refactor.CommunityFeedViewModelFactory;
 import in.melvivan.viewmodels.post_refactor.SavePostViewModelFactory;
-import in.melvivan.viewmodels.watchlist.WatchlistNewsViewModel_Factory;
-import injection.*;
 import mapper.*;
-import net.HttpClient;
 import in.melvivan.one.util.InstanceProvider;
-import repository.*;
 import storage.DatabaseOpenHelper;
-import tracking.EventLogger;
-import usecase.*;
-import api.AiChatApi;
-import api.ClubApi;
-import api.CommentApi;
 import api.ContentApi;
-import api.FeedApi;
 import api.InboxApi;
-import api.MarketApi;
 import api.SearchApi;
-import api.UserApi;
-import domain.AiChatHistoryUseCase;
 import domain.AiChatHistoryUseCase_Factory;
-import domain.AiChatInfoUseCase;
 import domain.AiChatInfoUseCase_Factory;
-import domain.AiChatMessageUseCase;
-import domain.AiChatMessageUseCase_Factory;
-import domain.AppConfigUseCase;
-import domain.AppConfigUseCase_Factory;
 import domain.ClubDetailFeedUseCase_Factory;
 import domain.ClubMembersUseCase_Factory;
-import domain.ClubSettingsUseCase_Factory;
 import domain.ClubWikiUseCase_Factory;
-import domain.ClubsUseCase;
-import domain.CommentsUseCase;
-import domain.CommentsUseCase_Factory;
-import domain.ConversationsUseCase;
 import domain.ConversationsUseCase_Factory;
 import domain.CreateCommentUseCase_Factory;
-import domain.CreatePaperTradeUseCase;
-import domain.CreatePaperTradeUseCase_Factory;
 import domain.EditPostUseCase;
 import domain.ExitPaperTradeUseCase;
 import domain.ExitPaperTradeUseCase_Factory;
-import domain.FeedPostsUseCase;
 import domain.FiiDiiDataUseCase_Factory;
-import domain.FollowPostUseCase;
 import domain.GlobalIndicesUseCase_Factory;
 import domain.HeatMapUseCase_Factory;
 import domain.HidePostUseCase;
 import domain.InboxClubSettingUseCase_Factory;
-import domain.InboxUseCase;
-import domain.InstrumentUseCase;
-import domain.ModTemplatesUseCase;
-import domain.ModTemplatesUseCase_Factory;
-import domain.MutePostUseCase;
 import domain.OptionChainUseCase_Factory;
 import domain.PaperTradeDetailsUseCase;
 import domain.PaperTradeDetailsUseCase_Factory;
-import domain.PaperTradeInstrumentUseCase;
-import domain.PaperTradeInstrumentUseCase_Factory;
-import domain.PaperTradeOrderUseCase;
-import domain.PaperTradePositionUseCase;
-import domain.PaperTradePositionUseCase_Factory;
-import domain.PaperTradeQuoteUseCase;
-import domain.PaperTradeQuoteUseCase_Factory;
-import domain.PostDetailsUseCase;
 import domain.PostEditHistoryUseCase_Factory;
-import domain.PostPollUseCase;
-import domain.PostUseCase;
-import domain.PostViewsUseCase;
 import domain.ProClubEnrollUseCase;
 import domain.ProClubEnrollUseCase_Factory;
-import domain.ProClubPlansUseCase;
-import domain.ProClubPlansUseCase_Factory;
 import domain.ProfileFeedUseCase;
 import domain.ProfileFeedUseCase_Factory;
-import domain.RatingSummaryUseCase_Factory;
 import domain.ReputationUseCase;
 import domain.ReputationUseCase_Factory;
 import domain.ResetPortfolioUseCase;
 import domain.ResetPortfolioUseCase_Factory;
 import domain.SaveModTemplateUseCase;
 import domain.SaveModTemplateUseCase_Factory;
-import domain.SearchUseCase;
 import domain.SearchUseCase_Factory;
-import domain.ServiceDetailsUseCase;
-import domain.ServiceDetailsUseCase_Factory;
-import domain.ServicePlansUseCase;
-import domain.ServicePlansUseCase_Factory;
-import domain.ServiceReviewsUseCase;
-import domain.ServiceReviewsUseCase_Factory;
-import domain.ServicesUseCase;
 import domain.SubmitRatingUseCase_Factory;
-import domain.SubscriptionUseCase;
-import domain.TipPostUseCase;
 import domain.TradeReportUseCase;
 import domain.TradeReportUseCase_Factory;
-import domain.TrendingClubsUseCase;
-import domain.TrendingInstrumentsUseCase;
-import domain.TrendingServicesUseCase;
-import domain.TrendingTopicsUseCase;
-import domain.TrendingUsersUseCase;
-import domain.UserClubsUseCase_Factory;
-import domain.UserDetailsUseCase;
-import domain.UserDetailsUseCase_Factory;
-import domain.UserProfileUseCase;
-import domain.WatchlistQuotesUseCase;
-import domain.WatchlistQuotesUseCase_Factory;
-import domain.WatchlistsUseCase;
-import domain.WatchlistsUseCase_Factory;
-import in.melvivan.one.WatchlistManager_Factory;
 import in.melvivan.viewmodels.AddToWatchlistViewModelFactory;
 import in.melvivan.viewmodels.AiTimelineViewModelFactory;
 import in.melvivan.viewmodels.CreateCommentViewModelFactory;
@@ -428,67 +338,16 @@ import in.melvivan.viewmodels.post_refactor.ProfileFeedViewModelFactory;
 import in.melvivan.viewmodels.post_refactor.ServiceFeedViewModelFactory;
 import in.melvivan.viewmodels.post_refactor.ServiceListViewModelFactory;
 import in.melvivan.viewmodels.post_refactor.TrendingFeedViewModelFactory;
-import in.melvivan.viewmodels.profile.VerifiedUserViewModel_Factory;
-import in.melvivan.viewmodels.watchlist.NewsHomeViewModel_Factory;
-import in.melvivan.viewmodels.watchlist.WatchlistViewModel_Factory;
-import mapper.ClubMapper_Factory;
-import mapper.CommentItemMapper_Factory;
-import mapper.CommentMapper_Factory;
 import mapper.InboxMapperProvider;
-import mapper.InstrumentSearchMapper_Factory;
-import mapper.ModTemplateMapper_Factory;
-import mapper.OrderMapper_Factory;
-import mapper.PaperTradeMapper_Factory;
-import mapper.ProfileMapper_Factory;
-import mapper.ReactionMapper_Factory;
-import mapper.SearchResultMapper_Factory;
-import mapper.TopicMapper_Factory;
-import mapper.TrendingMapper_Factory;
-import mapper.UnreadCountMapper_Factory;
-import mapper.WatchlistMapper_Factory;
 import modules.ApiModule;
-import modules.ApiModule_ProvideAiChatApiFactory;
 import modules.ApiModule_ProvideContentApiFactory;
 import modules.ApiModule_ProvideSearchApiFactory;
-import modules.CacheModule;
-import api.CoreApi;
-import api.PremiumApi;
 import api.StockApi;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapProviderFactory;
-import modules.ApiModule_ProvideCoreApiFactory;
-import modules.ContextModule;
-import modules.NetworkModule_ProvideInterceptorFactory;
-import modules.NetworkModule_ProvideRestAdapterFactory;
-import modules.NetworkModule_ProvideRestClientFactory;
-import network.RestAdapter;
-import network.RestClient;
-import repository.ClubDetailRepository;
-import repository.ClubListRepository;
-import repository.ClubMemberRepository;
-import repository.ClubSuggestionRepository;
-import repository.OneTimeOfferRepository;
-import repository.OneTimeOfferRepository_Factory;
-import repository.PaymentRepository_Factory;
-import repository.PostCommentRepository;
-import repository.PostDetailRepository;
-import repository.PostReactionRepository;
-import repository.PostReportRepository;
-import repository.PostSaveRepository;
-import repository.PremiumPlanRepository;
 import repository.PremiumRepository_Factory;
-import repository.StockNewsRepository;
-import repository.StockRepository;
 import repository.StockSnapshotRepository;
 import repository.StockSnapshotRepository_Factory;
-import repository.TradeJournalRepository;
-import repository.UserFollowRepository;
-import repository.UserPreviewRepository;
-import repository.UserProfileRepository;
-import repository.UserReputationRepository;
-import repository.UserSettingsRepository;
-import repository.WatchlistItemRepository;
-import in.melvivan.data.util.SessionManager;
 import in.melvivan.one.util.AppSettings;
 import in.melvivan.one.util.ServiceFactory;
 import in.melvivan.one.util.ImageUtilsProvider;
@@ -498,21 +357,14 @@ import in.melvivan.viewmodels.PaymentViewModelFactory;
 import in.melvivan.viewmodels.PremiumFailureReasonsViewModelFactory;
 import in.melvivan.viewmodels.StockSnapshotViewModelFactory;
 import in.melvivan.viewmodels.UserPreviewViewModelFactory;
-import in.melvivan.viewmodels.ViewModelFactory;
 import in.melvivan.viewmodels.ViewModelFactoryCreator;
 import in.melvivan.viewmodels.paper_trade.GenericAdViewModelFactory;
 import in.melvivan.viewmodels.paper_trade.TradeJournalViewModelFactory;
 import in.melvivan.viewmodels.premium.PremiumInvoiceViewModel_Factory;
-import in.melvivan.viewmodels.premium.PremiumOneTimeOfferViewModel_Factory;
 import javax.inject.Provider;
-import app.ui.adapter.SearchAdapter;
-import adapter.SearchAdapterBaseInjector;
 import app.ui.adapter.SearchAdapterInjector;
 import app.ui.adapter.SearchSuggestionAdapter2;
-import broadcast.BroadcastManager;
-import config.RemoteConfigDefaults;
 import in.melvivan.data.util.CloudCdnCookieJar;
-import in.melvivan.one.GroupManager;
 import in.melvivan.one.util.listeners.DismissNotificationReceiver;
 import in.melvivan.one.util.listeners.DismissNotificationReceiverInjector;
 import in.melvivan.one.util.listeners.ReplyNotificationReceiver;
@@ -527,97 +379,26 @@ import in.melvivan.one.util.worker.SyncPackagesWorker;
 import in.melvivan.one.util.worker.SyncPackagesWorkerInjector;
 import mapper.SearchMapper;
 import app.di.AppModule;
-import modules.CookieJarModule_ProvideCookieJarFactory;
 import modules.PreferencesModule_ProvideSharedPreferencesFactory;
 import modules.RepositoryModule;
-import modules.RepositoryModule_ProvideChatRepositoryFactory;
-import modules.RepositoryModule_ProvideConfigRepositoryFactory;
 import modules.RepositoryModule_ProvideGroupRepositoryFactory;
-import modules.RepositoryModule_ProvideInboxRepositoryFactory;
-import modules.RepositoryModule_ProvideMarketRepositoryFactory;
 import modules.RepositoryModule_ProvideNotificationRepositoryFactory;
-import modules.RepositoryModule_ProvidePostRepositoryFactory;
-import modules.RepositoryModule_ProvidePreferenceRepositoryFactory;
-import modules.RepositoryModule_ProvideReportRepositoryFactory;
-import modules.RepositoryModule_ProvideSearchRepositoryFactory;
 import modules.RepositoryModule_ProvideUserRepositoryFactory;
-import modules.RepositoryModule_ProvideWatchlistRepositoryFactory;
 import network.OkHttpClientProvider;
 import app.notifications2.FcmDataReceiver;
 import app.notifications2.FcmDataReceiverInjector;
 import app.notifications2.TokenRefreshReceiver;
 import app.notifications2.TokenRefreshReceiverInjector;
-import repository.ChatRepository;
 import app.query.ConfigRepository;
 import repository.GroupRepository;
-import repository.PreferenceRepository;
-import usecase.AddCommentUseCase;
-import usecase.BlockUserUseCase;
-import usecase.CreatePostUseCase;
-import usecase.DeleteCommentUseCase;
 import app.query.DeletePostUseCase;
-import usecase.DownVotePostUseCase;
-import usecase.FollowUserUseCase;
-import usecase.GetClubAlertsUseCase;
-import usecase.GetCommentsUseCase;
-import usecase.GetCommunityFeedUseCase;
-import usecase.GetDownVoteReasonsUseCase;
-import usecase.GetEditHistoryUseCase;
-import usecase.GetFeedActivityUseCase;
-import usecase.GetFiiDiiDataUseCase;
-import usecase.GetFiiDiiSummaryUseCase;
-import usecase.GetGroupDetailUseCase;
-import usecase.GetGroupFeedUseCase;
-import usecase.GetGroupMembersUseCase;
-import usecase.GetGroupRulesUseCase;
-import usecase.GetGroupWikiUseCase;
-import usecase.GetGroupsUseCase;
-import usecase.GetInboxSettingsUseCase;
-import usecase.GetInboxUseCase;
-import usecase.GetModTemplatesUseCase;
-import usecase.GetOnboardingClubsUseCase;
-import usecase.GetOptionChainUseCase;
-import usecase.GetPaperTradesUseCase;
-import usecase.GetPostDetailUseCase;
-import usecase.GetPostsUseCase;
-import usecase.GetProfileFeedUseCase;
-import usecase.GetReactionsUseCase;
-import usecase.GetReputationUseCase;
-import usecase.GetServiceFeedUseCase;
-import usecase.GetServicesUseCase;
-import usecase.GetTradeReportUseCase;
-import usecase.GetTrendingPostsUseCase;
 import usecase.GetUserProfileUseCase;
-import usecase.GetWatchlistNewsUseCase;
-import usecase.GetWatchlistUseCase;
-import usecase.JoinGroupUseCase;
-import usecase.LeaveGroupUseCase;
-import usecase.LikePostUseCase;
-import usecase.MarkInboxReadUseCase;
-import usecase.MarkNotificationsReadUseCase;
-import usecase.PinPostUseCase;
-import usecase.ReportPostUseCase;
-import usecase.SavePostUseCase;
-import usecase.SearchInstrumentsUseCase;
-import usecase.SendMessageUseCase;
-import usecase.SharePostUseCase;
-import usecase.UnlikePostUseCase;
-import usecase.UnpinPostUseCase;
-import usecase.UpdateAlertSettingsUseCase;
-import usecase.UpdateClubAlertsUseCase;
-import usecase.UpdateGroupRulesUseCase;
-import usecase.UpdateInboxSettingsUseCase;
-import usecase.UpdateWatchlistUseCase;
-import usecase.VerifyUserUseCase;
-import usecase.VotePollUseCase;
 import app.query.CookieApi;
 import app.query.ItemSearchApi;
 import app.query.LookupApi;
 import app.query.LyricsQuery;
 import app.query.SearchRequest;
 import app.query.TokenPushRepository;
-import app.app.presenter.CommunityFeedPresenter;
-import app.presenter.CommunityFeedPresenterInjector;
 import app.presenter.ObjectFactory;
 import app.repository.BaseTabsBinding;
 import app.repository.ChannelCache;
@@ -649,7 +430,6 @@ import app.injection.PreferencesFactory;
 import injection.RepositoryApiServiceFactory;
 import app.injection.UserPrefsCacheFactory;
 import mapper.ChannelDetailConverter;
-import mapper.ChannelPostConverter;
 import mapper.CommentConverter;
 import mapper.CreatePostConverter;
 import mapper.LeaderMapper;
@@ -661,7 +441,6 @@ import mapper.StockQuoteMapper;
 import mapper.UserFollowSuggestionsMapper;
 import fragmentinjection.FragmentBinder;
 import fragmentinjection.Injector;
-import appinjection.AppComponent;
 import in.melvivan.one.ui.BaseFragmentInjector;
 import in.melvivan.one.ui.TrackingFragmentInjector;
 import in.melvivan.one.ui.adapter.viewholder.paper_trade.PaperTradeDetailsFragment;
@@ -673,12 +452,9 @@ import in.melvivan.one.ui.fragment.CreateCommentFragment;
 import in.melvivan.one.ui.fragment.CreateCommentFragmentInjector;
 import in.melvivan.one.ui.fragment.paper_trade.CreatePaperTradeFragment;
 import in.melvivan.one.ui.fragment.paper_trade.CreatePaperTradeSocketInjector;
-import in.melvivan.one.ui.fragment.paper_trade.PaperTradeExitFragment;
-import in.melvivan.one.ui.fragment.paper_trade.PaperTradeSocketInjector;
 import in.melvivan.one.ui.fragment.paper_trade.PaperTradeTabsFragment;
 import in.melvivan.one.ui.fragment.paper_trade.PaperTradeWatchlistFragment;
 import in.melvivan.one.ui.fragment.paper_trade.PaperTradeWatchlistInjector;
-import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheetInjector;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeModifyExitFragment;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeModifyExitInjector;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.CreateWatchlistFragment;
@@ -696,8 +472,6 @@ import app.presenter.CreditsPresenterFieldInjector;
 import app.presenter.DiscoverPresenter;
 import app.presenter.DiscoverPresenterMembersInjector;
 import app.presenter.ProfilePresenter;
-import app.presenter.SubscriptionPlanPresenter;
-import app.presenter.SubscriptionPlanPresenterMembersInjector;
 import in.melvivan.one.ui.fragment.CreditsFragment;
 import in.melvivan.one.ui.fragment.DisclaimerFragment;
 import in.melvivan.one.ui.fragment.DiscoverFragment;
@@ -713,7 +487,6 @@ import in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragm
 import in.melvivan.one.ui.fragment.rating.DownVoteReasonsFragment;
 import in.melvivan.one.ui.fragment.rating.PremiumFailureReasonsFragment;
 import in.melvivan.one.ui.fragment.PaymentPlanFragmentInjector;
-import mapper.TrialPlanConverter;
 import app.ui.adapter.PurchasesAdapter;
 import app.ui.adapter.PurchasesAdapterInjector;
 import mapper.ChannelConverter;
@@ -786,18 +559,12 @@ import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.ServiceScr
 import app.ui.adapter.InboxAdapter;
 import app.ui.adapter.InboxAdapterInjector;
 import app.education.EducationFragmentInjector;
-import mapper.BrokerAuthConverter;
 import mapper.InboxMapper;
 import app.presenter.BrokerPresenter;
-import presenter.BrokerPresenterInjector;
 import presenter.InboxModule;
 import app.presenter.InboxPresenter;
 import app.presenter.InboxPresenterFactory;
 import app.presenter.InboxPresenterInjector;
-import app.presenter.LeaderboardPresenter;
-import app.presenter.LeaderboardPresenterInjector;
-import app.presenter.ProfileDependenciesInjector;
-import app.presenter.StockDetailPresenter;
 import in.melvivan.data.util.RxBus;
 import in.melvivan.one.ui.StockDataFragment;
 import in.melvivan.one.ui.TrackingFragment;
@@ -817,13 +584,7 @@ import in.melvivan.one.ui.fragment.bottom_sheets.screens.AiQuestionFragment;
 import in.melvivan.one.ui.fragment.post_refactor.BasePostFragment;
 import app.presenter.ChannelFeedPresenter;
 import app.presenter.ChatListPresenter;
-import app.presenter.FieldSetters;
-import presenter.PresenterModule;
-import app.presenter.RemoteMembersInjector;
-import app.presenter.TradesPresenter;
 import app.presenter.ViewModelInjector;
-import app.presenter.WatchlistPresenter2;
-import app.presenter.WatchlistPresenter2FieldInjector;
 import in.melvivan.one.ui.WatchlistFragment;
 import in.melvivan.one.ui.WatchlistFragmentInjector;
 import in.melvivan.one.ui.fragment.ChannelFeedFragment;
@@ -847,42 +608,21 @@ import mapper.ChatConverter;
 import mapper.ChatMessageConverter;
 import mapper.CreateCommentConverter;
 import mapper.MessageInfoConverter;
-import mapper.ReferralMapper;
 import mapper.SubRelationConverter;
 import mapper.TagConverter;
 import mapper.UserPubsMapper;
 import app.fragmentscope.FragmentModule;
-import app.fragmentscope.FragmentModuleFactory;
-import app.market.MarketScreen;
 import app.presenter.PostActionPresenterFactory;
 import app.presenter.DependencyProvider;
 import app.presenter.FeatureProviderFactory;
 import app.presenter.PlanPurchaseFactory;
 import app.presenter.ProfileProviderFactory;
 import app.presenter.ProvidePlanFactory;
-import app.screens.CreateScreen;
-import app.screens.EditScreen;
-import app.screens.ListScreen;
-import app.screens.MainScreen;
-import app.screens.PaymentScreen;
-import app.screens.PremiumScreen;
-import app.screens.ViewerScreen;
-import app.share.ShareScreen;
 import app.viewholderscope.ViewHolderComponent;
-import in.melvivan.one.ui.adapter.ChannelAdapter;
-import in.melvivan.one.ui.adapter.CommentAdapter;
-import in.melvivan.one.ui.adapter.DiscoverAdapter;
-import in.melvivan.one.ui.adapter.ImageAdapter;
-import in.melvivan.one.ui.adapter.ItemAdapter;
-import in.melvivan.one.ui.adapter.StockAdapter;
 import in.melvivan.one.ui.adapter.viewholder.ChannelFeedViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.ChannelFeedViewHolderInjector;
 import in.melvivan.one.ui.adapter.viewholder.ChannelPostDetailViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.ChannelPostDetailViewHolderInjector;
-import in.melvivan.one.ui.adapter.viewholder.ChatMessageViewHolder;
-import in.melvivan.one.ui.adapter.viewholder.ChatMessageViewHolderInjector;
-import in.melvivan.one.ui.adapter.viewholder.CommentViewHolder;
-import in.melvivan.one.ui.adapter.viewholder.CommentViewHolderInjector;
 import in.melvivan.one.ui.adapter.viewholder.CommunityFeedViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.CommunityFeedViewHolderInjector;
 import in.melvivan.one.ui.adapter.viewholder.CommunityPostDetailViewHolder;
@@ -910,16 +650,10 @@ import in.melvivan.one.ui.adapter.viewholder.SupportChannelViewHolderInjector;
 import in.melvivan.one.ui.adapter.viewholder.UnReadMessageBarViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.UnReadMessageBarViewHolderInjector;
 import in.melvivan.one.ui.fragment.OptionChainFragment;
-import in.melvivan.one.ui.fragment.bottom_sheets.SelectionBottomSheet;
-import in.melvivan.one.ui.fragment.bottom_sheets.screens.TradeScreenFragment;
 import in.melvivan.one.ui.fragment.groups.ClubWikiDetailFragment;
 import in.melvivan.one.ui.fragment.paper_trade.OrderPlacedScreenFragment;
-import in.melvivan.one.ui.fragment.paper_trade.PortfolioFragment;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBuySellFragment;
-import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeOrderFragment;
-import in.melvivan.one.ui.fragment.rating.RateAppFragment;
 import app.injection2.ActivityModule;
-import in.melvivan.data.util.PreferenceStore;
 import in.melvivan.one.ui.AboutSocialPostingActivity;
 import in.melvivan.one.ui.AboutSocialPostingActivityInjector;
 import in.melvivan.one.ui.AbuseReportActivity;
@@ -947,8 +681,6 @@ import in.melvivan.one.ui.adapter.viewholder.FeaturedUserViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.FooterItemViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.HorizontalRecyclerViewSectionViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.MuteUserCardViewHolder;
-import in.melvivan.one.ui.adapter.viewholder.PaperTradeItemViewHolder;
-import in.melvivan.one.ui.adapter.viewholder.PaperTradeViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.PopularServicesCardViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.PopularServicesCardViewHolderInjector;
 import in.melvivan.one.ui.adapter.viewholder.ProfileServiceCardViewHolder;
@@ -958,13 +690,9 @@ import in.melvivan.one.ui.adapter.viewholder.UnReadCommunityViewHolder;
 import app.presenter.TagListPresenter;
 import app.presenter.TagListPresenterMembersInjector;
 import app.injection2.ActivityInjector;
-import app.presenter.ChannelPresenterInjector;
 import app.presenter.HomePresenter;
-import app.presenter.OtpVerificationPresenter;
 import app.presenter.RxDependencyInjector;
-import mapper.TxnIdConverter;
 import mapper.UnreadCountConverter;
-import mapper.VerifyOtpMapper;
 import mapper.VersionMapper;
 import in.melvivan.one.ui.AdminViewsActivity;
 import in.melvivan.one.ui.AdminViewsActivityInjector;
@@ -993,16 +721,10 @@ import in.melvivan.one.ui.util.chrometab.AnalyticsInjector;
 import in.melvivan.one.ui.util.chrometab.WebViewActivity;
 import app.presenter.FollowPresenter;
 import app.presenter.FollowPresenterInjector;
-import app.presenter.PortfolioPresenter;
-import app.presenter.PortfolioPresenterInjector;
-import app.presenter.PostTagsPresenter;
-import app.presenter.PostTagsPresenterFieldInjector;
-import app.presenter.ProfileMembersInjector;
 import app.presenter.ProfileUpdateMembersInjector;
 import app.presenter.ProfileUpdatePresenter;
 import app.presenter.PubPresenter;
 import app.presenter.PubPresenterMembersInjector;
-import app.presenter.UserProfilePresenter2;
 import in.melvivan.one.ui.BlockedUsersActivity;
 import in.melvivan.one.ui.BlockedUsersActivityInjector;
 import in.melvivan.one.ui.ChannelDetailActivity;
@@ -1028,8 +750,6 @@ import in.melvivan.one.ui.fragment.ModerateTagsDialogFragment;
 import in.melvivan.one.ui.fragment.ModerateTagsDialogFragmentInjector;
 import app.presenter.ChannelEventsPresenter;
 import app.presenter.ChannelEventsPresenterFieldInjector;
-import app.presenter.ChannelPubFieldInjector;
-import app.presenter.ChannelPubPresenter;
 import app.presenter.CommunityPresenter;
 import presenter.CommunityPresenterInjector;
 import in.melvivan.one.ui.ChatDetailActivity;
@@ -1063,13 +783,9 @@ import app.mapper.BrokerMapper;
 import app.presenter.ApiServiceInjector;
 import app.presenter.CallbackHelper;
 import app.presenter.CallbackHelperInjector;
-import app.presenter.CommunityPostsInjector;
 import app.presenter.RequestClientInjector;
-import app.presenter.SessionInfo;
 import app.presenter.SyncWorker;
 import app.presenter.SyncWorkerInjector;
-import app.presenter.TokenHelper;
-import app.presenter.TokenHelperInjector;
 import in.melvivan.one.ui.ConnectBrokerActivity;
 import in.melvivan.one.ui.ConnectBrokerActivityInjector;
 import in.melvivan.one.ui.ConnectFriendsActivityInjector;
@@ -1125,58 +841,37 @@ import mapper.InstrumentMapper;
 import mapper.ReputationMapper;
 import mapper.SocialAuthGroupWrapperMapper;
 import app.presenter.BankPresenter;
-import app.presenter.BankPresenterInjector;
-import app.presenter.ChannelDisclaimerPresenter;
-import app.presenter.ChannelDisclaimerPresenterInjector;
 import app.presenter.CommunityUnfollowPresenter;
 import app.presenter.CommunityUnfollowPresenterFactory;
 import app.presenter.CommunityUnfollowPresenterMembersInjector;
 import app.presenter.ReputationPresenter;
 import app.presenter.ReputationPresenterInjector;
-import app.presenter.SocialAuthPresenter;
-import app.presenter.SocialAuthPresenterMembersInjector;
-import injection.AccountRepositoryFactory;
 import injection.CacheRepositoryFactory;
-import injection.CommentRepositoryFactory;
 import injection.NotificationRepositoryFactory;
-import injection.PostRepositoryFactory;
-import injection.ReferralRepositoryFactory;
-import injection.SearchRepositoryFactory;
 import injection.UserRepositoryFactory;
 import mapper.PaymentInfoConverter;
 import mapper.TxnStatusConverter;
-import app.presenter.ChannelDisclaimerPresenterFactory;
 import app.presenter.ChannelEventsPresenterFactory;
 import app.presenter.ChannelPostPresenter;
 import app.presenter.ChannelPostPresenterFactory;
-import app.presenter.ChannelPubPresenterFactory;
-import presenter.ChatPresenter;
 import app.presenter.CommunityPostsPresenter;
 import presenter.CommunityPostsPresenterFactory;
 import app.presenter.CommunityPresenterFactory;
 import app.presenter.DonationPresenter;
 import app.presenter.DonationPresenterFactory;
-import app.presenter.DonationPromptPresenter;
-import app.presenter.DonationPromptPresenterFactory;
 import app.presenter.FileDownloadPresenter;
 import app.presenter.FileDownloadPresenterFactory;
 import app.presenter.FollowPresenterFactory;
 import app.presenter.HomePresenterFactory;
-import presenter.OtpVerificationPresenterFactory;
-import app.presenter.PostAttachmentPresenter;
-import app.presenter.PostAttachmentPresenterFactory;
-import app.presenter.PostTagsPresenterFactory;
 import app.presenter.ProfilePaymentPresenter;
 import app.presenter.ProfilePaymentPresenterFactory;
 import presenter.ProfileUpdatePresenterFactory;
 import presenter.ProvideBankPresenterFactory;
 import presenter.ProvideBrokerPresenterFactory;
-import presenter.ProvideChatPresenterFactory;
 import presenter.ProvideTxnPresenterFactory;
 import app.presenter.PubPresenterFactory;
 import app.presenter.ReferralPresenter;
 import app.presenter.ReferralPresenterFactory;
-import app.presenter.ReportPresenterFactory;
 import presenter.ReportPresenterInjector;
 import app.presenter.ReputationPresenterFactory;
 import app.presenter.ScreenPresenter;
@@ -1185,28 +880,10 @@ import app.presenter.SettingPresenter;
 import presenter.SettingPresenterFactory;
 import app.presenter.SignUpPresenter;
 import presenter.SignUpPresenterFactory;
-import app.presenter.TradePresenter;
-import presenter.TradePresenterInjector;
 import app.presenter.TxnPresenter;
-import app.presenter.UserProfilePresenter;
-import app.presenter.UserProfilePresenterInjector;
 import app.presenter.VpaWithdrawPresenter;
 import app.presenter.VpaWithdrawPresenterFieldInjector;
-import app.query.AccountRepository;
 import repository.CacheRepository;
-import repository.ReferralRepository;
-import usecase.CommentUseCase;
-import usecase.CurrencyFormatter;
-import usecase.FollowUseCase;
-import usecase.InviteUseCase;
-import usecase.LikeUseCase;
-import usecase.LoadPostsUseCase;
-import usecase.PaymentGateway;
-import usecase.PostDetailUseCase;
-import usecase.ReferralUseCase;
-import usecase.SendPushUseCase;
-import app.query.SortPresenter;
-import usecase.TxnDetailsUseCase;
 import in.melvivan.one.ui.AboutPaidServiceActivity;
 import in.melvivan.one.ui.AboutPaidServiceActivityInjector;
 import in.melvivan.one.ui.FeedActivity;
@@ -1385,15 +1062,11 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<NameRepository> nameRepositoryProvider;
 
-        private javax.inject.Provider<PortfolioQuery> portfolioQueryProvider;
-
         private javax.inject.Provider<ApiService> apiServiceProvider;
 
         private javax.inject.Provider<ItemRequest> itemRequestProvider;
 
         private javax.inject.Provider<InboxViewModel> inboxViewModelProvider;
-
-        private javax.inject.Provider<BannerLoader> bannerLoaderProvider;
 
         private javax.inject.Provider<ChapterApi> postRepositoryProvider;
 
@@ -1411,8 +1084,6 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<CreatePaperTradeViewModel> createPaperTradeViewModelProvider;
 
-        private javax.inject.Provider<FeedRepository> feedRepositoryProvider;
-
         private javax.inject.Provider<StatusApi> statusApiProvider;
 
         private javax.inject.Provider<TradeReportViewModel> tradeReportViewModelProvider;
@@ -1420,8 +1091,6 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<VersionQueries> versionQueriesProvider;
 
         private javax.inject.Provider<SevenValueQuery> sevenValueQueryProvider;
-
-        private javax.inject.Provider<QuoteLoader> quoteLoaderProvider;
 
         private javax.inject.Provider<OnBoardingClubListViewModel> onBoardingClubListViewModelProvider;
 
@@ -1432,8 +1101,6 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<IntPairQuery> intPairQueryProvider;
 
         private javax.inject.Provider<PaperTradeBuySellViewModel> paperTradeBuySellViewModelProvider;
-
-        private javax.inject.Provider<AiRepository> aiRepositoryProvider;
 
         private javax.inject.Provider<GetBestPostsUseCase> getBestPostsUseCaseProvider;
 
@@ -1539,8 +1206,6 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<AddToWatchlistViewModel> addToWatchlistViewModelProvider;
 
-        private javax.inject.Provider<TickerQueries> tickerQueriesProvider;
-
         private javax.inject.Provider<OrderPresenter> orderPresenterProvider;
 
         private javax.inject.Provider<EnrollProClubViewModel> enrollProClubViewModelProvider;
@@ -1560,10 +1225,6 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<TrackLoader> trackLoaderProvider;
 
         private javax.inject.Provider<ReportRepository> reportRepositoryProvider;
-
-        private javax.inject.Provider<HoldingsLoader> holdingsLoaderProvider;
-
-        private javax.inject.Provider<PaperTradeRepository> paperTradeRepositoryProvider;
 
         private javax.inject.Provider<OrderCreateApi> orderCreateApiProvider;
 
@@ -1590,8 +1251,6 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<GetNotificationsUseCase> getNotificationsUseCaseProvider;
 
         private javax.inject.Provider<OkHttpClientProvider> okHttpClientProvider;
-
-        private javax.inject.Provider<AlertQueries> alertQueriesProvider;
 
         private javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
 
@@ -1696,11 +1355,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-        private javax.inject.Provider<hf.u> clientProvider;
-
         private javax.inject.Provider<TrendingFeedViewModel> trendingFeedViewModelProvider;
-
-        private javax.inject.Provider<NewsLoader> newsLoaderProvider;
 
         /**
          * Keyed by ViewModel class, so each class maps to at most one provider. InboxViewModel and
@@ -1709,8 +1364,6 @@ public final class DaggerAppComponent {
          * through this map.
          */
         private javax.inject.Provider<Map<Class<?>, javax.inject.Provider<ViewModel>>> viewModelClassMapProvider;
-
-        private javax.inject.Provider<r1.b_2> eventQueueProvider;
 
         private javax.inject.Provider<SearchRepository> searchRepositoryProvider;
 
@@ -1738,8 +1391,6 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<CatalogLoader> catalogLoaderProvider;
 
-        private javax.inject.Provider<PollQueries> pollQueriesProvider;
-
         private javax.inject.Provider<InboxClubSettingViewModel> inboxClubSettingViewModelProvider;
 
         private javax.inject.Provider<InstallReferrerHandler> installReferrerHandlerProvider;
@@ -1754,11 +1405,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<ImageUtilsV2> imageUtilsV2Provider;
 
-        private javax.inject.Provider<RemoteConfigSource> remoteConfigSourceProvider;
-
         private javax.inject.Provider<CountPresenter> countPresenterProvider;
-
-        private javax.inject.Provider<BadgeLoader> badgeLoaderProvider;
 
         private javax.inject.Provider<FiiDiiDataViewModel> fiiDiiDataViewModelProvider;
 
@@ -1800,13 +1447,9 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GroupRulesViewModel> groupRulesViewModelProvider;
 
-        private javax.inject.Provider<ChatQueries> chatQueriesProvider;
-
         private javax.inject.Provider<FileUtilV2> fileUtilV2Provider;
 
         private javax.inject.Provider<LocaleHelper> localeHelperProvider;
-
-        private javax.inject.Provider<StreakQueries> streakQueriesProvider;
 
         private javax.inject.Provider<GroupFeedViewModel> groupFeedViewModelProvider;
 
@@ -1822,8 +1465,6 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<ToastHelper> toastHelperProvider;
 
-        private javax.inject.Provider<MilestoneQueries> milestoneQueriesProvider;
-
         private javax.inject.Provider<GroupMemberListViewModel> groupMemberListViewModelProvider;
 
         private javax.inject.Provider<OptionChainViewModel> optionChainViewModelProvider;
@@ -1833,8 +1474,6 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ChartLoader> chartLoaderProvider;
 
         private javax.inject.Provider<RouteQueries> routeQueriesProvider;
-
-        private javax.inject.Provider<ConfigLoader> configLoaderProvider;
 
         private javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -1901,22 +1540,22 @@ public final class DaggerAppComponent {
             wireViewModels(appModuleParam, cookieJarModuleParam, appContextModuleParam, databaseModuleParam, networkModuleParam, storageModuleParam, preferencesModuleParam);
             // Runs last, so it can rely on every provider field that initialize or wireViewModels
             // assigns. Anything it creates is not available to the two earlier steps.
-            initialize2(appModuleParam, cookieJarModuleParam, appContextModuleParam, databaseModuleParam, networkModuleParam, storageModuleParam, preferencesModuleParam);
+            initializeViewModelProviders(appModuleParam, cookieJarModuleParam, appContextModuleParam, databaseModuleParam, networkModuleParam, storageModuleParam, preferencesModuleParam);
         }
         private javax.inject.Provider<ClearableCookieJar> cookieJarProvider;
         private javax.inject.Provider<TaskQueries> unlikePostUseCaseProvider;
-        private javax.inject.Provider<EditPostUseCase> editPostUseCaseProvider;
+        private javax.inject.Provider<ModelCountQuery> editPostUseCaseProvider;
         private javax.inject.Provider<ModelCountQuery> votePollUseCaseProvider;
         private javax.inject.Provider<OrderCreateApi> getEventsUseCaseProvider;
         private javax.inject.Provider<SongQuery> fetchPostUseCaseProvider;
         private javax.inject.Provider<LimitQueries> getCommunityInfoUseCaseProvider;
         private javax.inject.Provider<AccountApi> communityRepositoryProvider;
         private javax.inject.Provider<RangeApi> blockUserUseCaseProvider;
-        private javax.inject.Provider<FetchCommunityUseCase> fetchCommunityUseCaseProvider;
+        private javax.inject.Provider<StatusApi> fetchCommunityUseCaseProvider;
         private javax.inject.Provider<ReportApi> removeBookmarkUseCaseProvider;
         private javax.inject.Provider<HistoryCache> messageRepositoryProvider;
         private javax.inject.Provider<IntPairQuery> muteUserUseCaseProvider;
-        private javax.inject.Provider<FetchMessagesUseCase> fetchMessagesUseCaseProvider;
+        private javax.inject.Provider<GetNotificationsUseCase> fetchMessagesUseCaseProvider;
         private javax.inject.Provider<ExportPresenter> getContentUseCaseProvider;
         private javax.inject.Provider<SessionRepo> sendMessageUseCaseProvider;
         private javax.inject.Provider<UnusedRepository> postNotificationUseCaseProvider;
@@ -1924,23 +1563,22 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ThreeIdQuery> getUserPostsUseCaseProvider;
         private javax.inject.Provider<DeviceRepo> fetchCommentUseCaseProvider;
         private javax.inject.Provider<ShiftQueries> getFollowersUseCaseProvider;
-        private javax.inject.Provider<JoinCommunityUseCase> joinCommunityUseCaseProvider;
+        private javax.inject.Provider<InvoiceRepository> joinCommunityUseCaseProvider;
         private javax.inject.Provider<GroupQueries> getLikedPostsUseCaseProvider;
-        private javax.inject.Provider<LeaveCommunityUseCase> leaveCommunityUseCaseProvider;
+        private javax.inject.Provider<SessionRequester> leaveCommunityUseCaseProvider;
         private javax.inject.Provider<SessionCache> suggestionRepositoryProvider;
-        private javax.inject.Provider<GroupRepository> groupRepositoryProvider;
+        private javax.inject.Provider<FavoritesCache> groupRepositoryProvider;
         private javax.inject.Provider<CatalogLoader> getSuggestionsUseCaseProvider;
-        private javax.inject.Provider<FetchGroupUseCase> fetchGroupUseCaseProvider;
+        private javax.inject.Provider<AccountQueries> fetchGroupUseCaseProvider;
         private javax.inject.Provider<RangeQuery> getFollowingUseCaseProvider;
         private javax.inject.Provider<ItemRequest> getCommunitiesUseCaseProvider;
         private javax.inject.Provider<PagePresenter> getUserActivityUseCaseProvider;
-        private javax.inject.Provider<GetCommunityMembersUseCase> getCommunityMembersUseCaseProvider;
+        private javax.inject.Provider<AccountPresenter> getCommunityMembersUseCaseProvider;
         private javax.inject.Provider<ChannelQuery> getActivityNewsUseCaseProvider;
         private javax.inject.Provider<ProfileQuery> markMessagesReadUseCaseProvider;
         private javax.inject.Provider<BookApi> eventRepositoryProvider;
         private javax.inject.Provider<MultiFieldQuery> getCommunityFeedUseCaseProvider;
-        private javax.inject.Provider<ReportUserUseCase> reportUserUseCaseProvider;
-        private javax.inject.Provider<FetchEventUseCase> fetchEventUseCaseProvider;
+        private javax.inject.Provider<TrackLoader> fetchEventUseCaseProvider;
         private javax.inject.Provider<SearchQueries> getTopicsUseCaseProvider;
         private javax.inject.Provider<TrackUpdater> getPinnedPostsUseCaseProvider;
         private javax.inject.Provider<AccountLookupRepository> fetchStockUseCaseProvider;
@@ -1950,11 +1588,11 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<VisibilityPresenter> searchUsersUseCaseProvider;
         private javax.inject.Provider<MeterRepository> getCommentsUseCaseProvider;
         private javax.inject.Provider<SubmitPresenter> syncPostsUseCaseProvider;
-        private javax.inject.Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider;
+        private javax.inject.Provider<ChannelApi> getUserProfileUseCaseProvider;
         private javax.inject.Provider<ShelfApi> contentRepositoryProvider;
-        private javax.inject.Provider<PreferenceHelper> preferenceHelperProvider;
+        private javax.inject.Provider<CloudCdnCookieJar> preferenceHelperProvider;
         private javax.inject.Provider<PlanRepository> fetchContentUseCaseProvider;
-        private javax.inject.Provider<UpdateUserUseCase> updateUserUseCaseProvider;
+        private javax.inject.Provider<TextQuery> updateUserUseCaseProvider;
         private javax.inject.Provider<network.OkHttpClientProvider> httpClientProvider;
         private javax.inject.Provider<sh.avo.AvoInspector> eventLoggerProvider;
         private javax.inject.Provider<ProfileCache> newsRepositoryProvider;
@@ -1966,32 +1604,32 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<RxBus> dataUtilsProvider;
         private javax.inject.Provider<ProgressPresenter> followUserUseCaseProvider;
         private javax.inject.Provider<TotalQueries> getCurrentUserUseCaseProvider;
-        private javax.inject.Provider<DatabaseOpenHelper> databaseOpenHelperProvider;
+        private javax.inject.Provider<SupportSQLiteOpenHelper> databaseOpenHelperProvider;
         private javax.inject.Provider<StatusQueries> unfollowUserUseCaseProvider;
         private javax.inject.Provider<DeletePostUseCase> deletePostUseCaseProvider;
         private javax.inject.Provider<IntTripleQuery> bookmarkPostUseCaseProvider;
         private javax.inject.Provider<ToastHelper> featureConfigProvider;
         private javax.inject.Provider<RouteQueries> reportPostUseCaseProvider;
-        private javax.inject.Provider<HidePostUseCase> hidePostUseCaseProvider;
+        private javax.inject.Provider<RecordRepository> hidePostUseCaseProvider;
         private javax.inject.Provider<ReportPresenter> pinPostUseCaseProvider;
         private javax.inject.Provider<PagedListQuery> sharePostUseCaseProvider;
         private javax.inject.Provider<IdLabelQuery> unpinPostUseCaseProvider;
         private final RepositoryModule repositoryModule;
 
         // Wires the providers of the application graph; scoped bindings are wrapped in a caching provider.
-        private void initialize(AppModule appModuleParam, CookieModule cookieModuleParam,
-                ContextModule contextModuleParam, DatabaseModule databaseModuleParam,
-                NetworkModule networkModuleParam, RepositoryModule repositoryModuleParam,
+        private void initialize(AppModule appModuleParam, CookieJarModule cookieModuleParam,
+                AppContextModule contextModuleParam, DatabaseModule databaseModuleParam,
+                NetworkModule networkModuleParam, StorageModule repositoryModuleParam,
                 PreferencesModule preferencesModuleParam) {
             // Context comes first because the cache preferences, database open helper, device
             // utils, cookie jar, API client, notification helpers and deep link handler all take
             // contextProvider. A factory created before this line would capture null instead.
-            this.contextProvider = dagger.internal.DoubleCheck.provider(ContextModule_ProvideContextFactory.create(contextModuleParam));
+            this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(contextModuleParam));
             // Nearly every later binding takes cacheSharedPreferencesProvider, so it is set up
             // right after context and before anything that reads it.
             this.cacheSharedPreferencesProvider = dagger.internal.DoubleCheck.provider(CacheSharedPreferencesFactory.create(contextProvider));
             this.cdnCookieJarProvider = dagger.internal.DoubleCheck.provider(() -> new CloudCdnCookieJar(cacheSharedPreferencesProvider.get()));
-            this.preferenceHelperProvider = dagger.internal.DoubleCheck.provider(PreferenceHelper_Factory.create(cacheSharedPreferencesProvider));
+            this.preferenceHelperProvider = cdnCookieJarProvider;
             this.googleAnalyticsProvider = dagger.internal.DoubleCheck.provider(GoogleAnalyticsFactory.create(appModuleParam));
             this.trackerProvider = dagger.internal.DoubleCheck.provider(TrackerFactory.create(appModuleParam, googleAnalyticsProvider));
             this.firebaseAnalyticsProvider = dagger.internal.DoubleCheck.provider(FirebaseAnalyticsFactory.create(appModuleParam));
@@ -2013,7 +1651,7 @@ public final class DaggerAppComponent {
             this.remoteConfigManagerProvider = dagger.internal.DoubleCheck.provider(RemoteConfigManagerFactory.create(remoteConfigProvider,
                     analyticsManagerProvider, dataUtilsProvider, cacheSharedPreferencesProvider));
             this.sqlBriteProvider = dagger.internal.DoubleCheck.provider(DatabaseModuleSqlBriteFactory.create(databaseModuleParam));
-            this.databaseOpenHelperProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideDatabaseOpenHelperFactory.create(
+            this.databaseOpenHelperProvider = dagger.internal.DoubleCheck.provider(DatabaseModuleDatabaseHelperFactory.create(
                     databaseModuleParam, contextProvider));
             // The brite database is built from sqlBrite and the open helper, so both come first.
             // Every repository except news takes briteDatabaseProvider.
@@ -2038,22 +1676,21 @@ public final class DaggerAppComponent {
             // cases and view models are used exactly as their factories return them, without the
             // dagger.internal.DoubleCheck.provider wrapper used above. Moving a binding between the two groups
             // changes how it is provided.
-            this.gsonProvider = NetworkModule_ProvideGsonFactory.create(networkModuleParam);
-            this.sharedPreferencesProvider = PreferencesModule_ProvideSharedPreferencesFactory.create(preferencesModuleParam,
+            this.gsonProvider = GsonFactory.create(networkModuleParam);
+            this.sharedPreferencesProvider = PreferencesFactory.create(preferencesModuleParam,
                     contextProvider);
             // The session repository must exist before the API client, which receives it.
-            this.sessionRepositoryProvider = RepositoryModule_ProvideSessionRepositoryFactory.create(repositoryModuleParam,
-                    sharedPreferencesProvider);
+            this.sessionRepositoryProvider = () -> new SessionRepository(userRepositoryProvider.get());
             // The cookie jar feeds both the API client below and the socket handler further down.
-            this.cookieJarProvider = CookieModule_ProvideCookieJarFactory.create(cookieModuleParam, contextProvider);
+            this.cookieJarProvider = CookieJarFactory.create(cookieModuleParam, contextProvider);
             // The API client takes seven providers, all assigned above. The remote config manager
             // and analytics in particular must already be set.
-            this.apiClientProvider = NetworkModule_ProvideApiClientFactory.create(networkModuleParam, contextProvider,
-                    gsonProvider, sessionRepositoryProvider, cookieJarProvider, preferenceHelperProvider,
+            this.apiClientProvider = ApiClientFactory.create(networkModuleParam, contextProvider,
+                    gsonProvider, UserPrefsCacheFactory.create(repositoryModuleParam, sharedPreferencesProvider), cookieJarProvider, preferenceHelperProvider,
                     analyticsManagerProvider, remoteConfigManagerProvider);
             // Every repository is built on apiServiceProvider, so this line has to precede all
             // repository factories.
-            this.apiServiceProvider = NetworkModule_ProvideApiServiceFactory.create(networkModuleParam, apiClientProvider);
+            this.apiServiceProvider = ApiServiceFactory.create(networkModuleParam, apiClientProvider);
             // The screens' notification use case (BaseActivity's notificationRepository) reads the
             // stored notifications through the HistoryCache port of the notification repository.
             this.getNotificationsUseCaseProvider = dagger.internal.DoubleCheck.provider(() -> new GetNotificationsUseCase(
@@ -2069,25 +1706,25 @@ public final class DaggerAppComponent {
             // helpers because those helpers receive them as arguments.
             this.fetchPostUseCaseProvider = () -> new SongQuery(postRepositoryProvider.get());
             this.communityRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new ChatStore(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get()));
-            this.fetchCommunityUseCaseProvider = FetchCommunityUseCase_Factory.create(communityRepositoryProvider);
+            this.fetchCommunityUseCaseProvider = () -> new StatusApi(communityRepositoryProvider.get());
             this.messageRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new NotificationRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get()));
-            this.fetchMessagesUseCaseProvider = FetchMessagesUseCase_Factory.create(messageRepositoryProvider);
+            this.fetchMessagesUseCaseProvider = () -> new GetNotificationsUseCase(messageRepositoryProvider.get());
             this.sendMessageUseCaseProvider = () -> new SessionRepo(messageRepositoryProvider.get());
             this.postNotificationUseCaseProvider = () -> new UnusedRepository(postRepositoryProvider.get());
             this.commentRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new ChannelPostRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get()));
             this.fetchCommentUseCaseProvider = () -> new DeviceRepo(commentRepositoryProvider.get());
-            this.joinCommunityUseCaseProvider = JoinCommunityUseCase_Factory.create(communityRepositoryProvider);
-            this.leaveCommunityUseCaseProvider = LeaveCommunityUseCase_Factory.create(communityRepositoryProvider);
-            this.groupRepositoryProvider = RepositoryModule_ProvideGroupRepositoryFactory.create(repositoryModuleParam,
+            this.joinCommunityUseCaseProvider = () -> new InvoiceRepository(communityRepositoryProvider.get());
+            this.leaveCommunityUseCaseProvider = () -> new SessionRequester(communityRepositoryProvider.get());
+            this.groupRepositoryProvider = FavoritesCacheFactory.create(repositoryModuleParam,
                     apiServiceProvider, briteDatabaseProvider, cacheSharedPreferencesProvider);
-            this.fetchGroupUseCaseProvider = FetchGroupUseCase_Factory.create(groupRepositoryProvider);
+            this.fetchGroupUseCaseProvider = () -> new AccountQueries(groupRepositoryProvider.get());
             this.getCommunitiesUseCaseProvider = () -> new ItemRequest(communityRepositoryProvider.get());
-            this.getCommunityMembersUseCaseProvider = GetCommunityMembersUseCase_Factory.create(communityRepositoryProvider);
+            this.getCommunityMembersUseCaseProvider = () -> new AccountPresenter(communityRepositoryProvider.get());
             this.markMessagesReadUseCaseProvider = () -> new ProfileQuery(messageRepositoryProvider.get());
             // The event repository takes data utils before cache preferences, the reverse of the
             // post repository order.
             this.eventRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new PostCache(apiServiceProvider.get(), briteDatabaseProvider.get(), rxBusProvider.get(), cacheSharedPreferencesProvider.get()));
-            this.fetchEventUseCaseProvider = FetchEventUseCase_Factory.create(eventRepositoryProvider);
+            this.fetchEventUseCaseProvider = () -> new TrackLoader(eventRepositoryProvider.get());
             this.marketRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new TradeRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), rxBusProvider.get()));
             this.fetchStockUseCaseProvider = () -> new AccountLookupRepository(marketRepositoryProvider.get());
             // The user repository is the only repository that also takes the analytics manager.
@@ -2244,14 +1881,14 @@ public final class DaggerAppComponent {
                     notificationDBHelperProvider, cookieJarProvider, dataUtilsProvider));
             // The profile, content and update-user use cases are created here because the deep
             // link handler below needs all three.
-            this.getUserProfileUseCaseProvider = GetUserProfileUseCase_Factory.create(userRepositoryProvider);
+            this.getUserProfileUseCaseProvider = () -> new ChannelApi(userRepositoryProvider.get());
             this.contentRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new ChannelCache(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get()));
             this.fetchContentUseCaseProvider = () -> new PlanRepository(contentRepositoryProvider.get());
-            this.updateUserUseCaseProvider = UpdateUserUseCase_Factory.create(userRepositoryProvider);
+            this.updateUserUseCaseProvider = () -> new TextQuery(userRepositoryProvider.get());
             // The user mapper is passed as a fresh factory call rather than a field.
             this.installReferrerHandlerProvider = dagger.internal.DoubleCheck.provider(InstallReferrerHandlerFactory.create(contextProvider,
                     analyticsManagerProvider, getUserProfileUseCaseProvider, fetchContentUseCaseProvider,
-                    updateUserUseCaseProvider, UserMapper_Factory.create(), cacheSharedPreferencesProvider,
+                    updateUserUseCaseProvider, ProfileConverterProvider.getInstance(), cacheSharedPreferencesProvider,
                     dataUtilsProvider));
             // The HTTP client here comes from the app module and takes only cache preferences. It
             // is a separate binding from the API client built through the network module.
@@ -2276,12 +1913,12 @@ public final class DaggerAppComponent {
             this.deletePostUseCaseProvider = () -> new DeletePostUseCase(postRepositoryProvider.get());
             this.bookmarkPostUseCaseProvider = () -> new IntTripleQuery(postRepositoryProvider.get());
             this.reportPostUseCaseProvider = () -> new RouteQueries(postRepositoryProvider.get());
-            this.hidePostUseCaseProvider = HidePostUseCase_Factory.create(postRepositoryProvider);
+            this.hidePostUseCaseProvider = () -> new RecordRepository(postRepositoryProvider.get());
             this.pinPostUseCaseProvider = () -> new ReportPresenter(postRepositoryProvider.get());
             this.sharePostUseCaseProvider = () -> new PagedListQuery(postRepositoryProvider.get());
             this.unpinPostUseCaseProvider = () -> new IdLabelQuery(postRepositoryProvider.get());
             this.unlikePostUseCaseProvider = () -> new TaskQueries(postRepositoryProvider.get());
-            this.editPostUseCaseProvider = EditPostUseCase_Factory.create(postRepositoryProvider);
+            this.editPostUseCaseProvider = () -> new ModelCountQuery(postRepositoryProvider.get());
             this.votePollUseCaseProvider = () -> new ModelCountQuery(postRepositoryProvider.get());
             this.getEventsUseCaseProvider = () -> new OrderCreateApi(eventRepositoryProvider.get());
             this.getCommunityInfoUseCaseProvider = () -> new LimitQueries(communityRepositoryProvider.get());
@@ -2293,9 +1930,9 @@ public final class DaggerAppComponent {
             // inline in the call, not stored in fields.
             this.savePostViewModelProvider = SavePostViewModelFactory.create(dataUtilsProvider, PostItemConverterProvider.getInstance(),
                     cacheSharedPreferencesProvider, getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider,
-                    deletePostUseCaseProvider, likePostUseCaseProvider, bookmarkPostUseCaseProvider,
-                    reportPostUseCaseProvider, hidePostUseCaseProvider, pinPostUseCaseProvider, sharePostUseCaseProvider,
-                    unpinPostUseCaseProvider, unlikePostUseCaseProvider, editPostUseCaseProvider, votePollUseCaseProvider,
+                    userActionsUseCaseProvider, likePostUseCaseProvider, bookmarkPostUseCaseProvider,
+                    reportPostUseCaseProvider, deletePostUseCaseProvider, pinPostUseCaseProvider, sharePostUseCaseProvider,
+                    unpinPostUseCaseProvider, unlikePostUseCaseProvider, hidePostUseCaseProvider, votePollUseCaseProvider,
                     updatePostUseCaseProvider, remoteConfigManagerProvider, getEventsUseCaseProvider,
                     getCommunityInfoUseCaseProvider, blockUserUseCaseProvider, getNewsUseCaseProvider,
                     removeBookmarkUseCaseProvider, CreatePostConverter::new, muteUserUseCaseProvider,
@@ -2318,10 +1955,10 @@ public final class DaggerAppComponent {
                     getLikedPostsUseCaseProvider, getSuggestionsUseCaseProvider, ChannelConverter::new,
                     getFollowingUseCaseProvider, getUserActivityUseCaseProvider, getActivityNewsUseCaseProvider,
                     fetchPostUseCaseProvider, dataUtilsProvider, PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider,
-                    getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider, deletePostUseCaseProvider,
-                    likePostUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider, hidePostUseCaseProvider,
+                    getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider, userActionsUseCaseProvider,
+                    likePostUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider, deletePostUseCaseProvider,
                     pinPostUseCaseProvider, sharePostUseCaseProvider, unpinPostUseCaseProvider, unlikePostUseCaseProvider,
-                    editPostUseCaseProvider, votePollUseCaseProvider, getEventsUseCaseProvider,
+                    hidePostUseCaseProvider, votePollUseCaseProvider, getEventsUseCaseProvider,
                     getCommunityInfoUseCaseProvider, remoteConfigManagerProvider, updatePostUseCaseProvider,
                     blockUserUseCaseProvider, getNewsUseCaseProvider, removeBookmarkUseCaseProvider,
                     CreatePostConverter::new, muteUserUseCaseProvider, PostConverter::new,
@@ -2343,10 +1980,10 @@ public final class DaggerAppComponent {
                     PortfolioConverter::new, LeaderMapper::new, fetchContentUseCaseProvider,
                     ChannelDetailConverter::new, searchUsersUseCaseProvider, updatePostUseCaseProvider,
                     dataUtilsProvider, PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider,
-                    getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider, deletePostUseCaseProvider,
-                    likePostUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider, hidePostUseCaseProvider,
+                    getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider, userActionsUseCaseProvider,
+                    likePostUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider, deletePostUseCaseProvider,
                     pinPostUseCaseProvider, sharePostUseCaseProvider, unpinPostUseCaseProvider, unlikePostUseCaseProvider,
-                    editPostUseCaseProvider, votePollUseCaseProvider, getEventsUseCaseProvider,
+                    hidePostUseCaseProvider, votePollUseCaseProvider, getEventsUseCaseProvider,
                     remoteConfigManagerProvider, getCommunityInfoUseCaseProvider, blockUserUseCaseProvider,
                     getNewsUseCaseProvider, removeBookmarkUseCaseProvider, CreatePostConverter::new,
                     muteUserUseCaseProvider, PostConverter::new, getContentUseCaseProvider);
@@ -2364,9 +2001,9 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<VersionQueries> createPaperTradeUseCaseProvider;
         private javax.inject.Provider<SongQuery> instrumentUseCaseProvider;
         private javax.inject.Provider<LimitQueries> postPollUseCaseProvider;
-        private javax.inject.Provider<TradeReportUseCase> tradeReportUseCaseProvider;
+        private javax.inject.Provider<CodeLookupApi> tradeReportUseCaseProvider;
         private javax.inject.Provider<RangeApi> followPostUseCaseProvider;
-        private javax.inject.Provider<PaperTradeDetailsUseCase> paperTradeDetailsUseCaseProvider;
+        private javax.inject.Provider<ArtistQuery> paperTradeDetailsUseCaseProvider;
         private javax.inject.Provider<ReportApi> postDetailsUseCaseProvider;
         private javax.inject.Provider<IntPairQuery> tipPostUseCaseProvider;
         private javax.inject.Provider<ApiCache> aiChatApiProvider;
@@ -2380,42 +2017,43 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<SettingsRepository> appConfigUseCaseProvider;
         private javax.inject.Provider<HealthQueries> userDetailsUseCaseProvider;
         private javax.inject.Provider<NamePresenter> paperTradePositionUseCaseProvider;
-        private javax.inject.Provider<InboxApi> inboxApiProvider;
         private javax.inject.Provider<CatalogLoader> clubsUseCaseProvider;
-        private javax.inject.Provider<ExitPaperTradeUseCase> exitPaperTradeUseCaseProvider;
+        private javax.inject.Provider<ReportLoader> exitPaperTradeUseCaseProvider;
         private javax.inject.Provider<AccountQueries> inboxUseCaseProvider;
-        private javax.inject.Provider<ResetPortfolioUseCase> resetPortfolioUseCaseProvider;
+        private javax.inject.Provider<IdFilterQuery> resetPortfolioUseCaseProvider;
         private javax.inject.Provider<ListingQuery> proClubPlansUseCaseProvider;
         private javax.inject.Provider<BookApi> commentApiProvider;
         private javax.inject.Provider<MultiFieldQuery> feedPostsUseCaseProvider;
-        private javax.inject.Provider<ProClubEnrollUseCase> proClubEnrollUseCaseProvider;
+        private javax.inject.Provider<ArtworkQuery> proClubEnrollUseCaseProvider;
         private javax.inject.Provider<SearchQueries> trendingUsersUseCaseProvider;
         private javax.inject.Provider<PubService> marketApiProvider;
         private javax.inject.Provider<TrackUpdater> trendingInstrumentsUseCaseProvider;
-        private javax.inject.Provider<ContentApi> contentApiProvider;
         private javax.inject.Provider<AccountLookupRepository> paperTradeOrderUseCaseProvider;
         private javax.inject.Provider<TrackListQuery> trendingClubsUseCaseProvider;
         private javax.inject.Provider<ArtistSearcher> modTemplatesUseCaseProvider;
         private javax.inject.Provider<app.api.ApiService> userApiProvider;
         private javax.inject.Provider<SessionQueries> trendingServicesUseCaseProvider;
-        private javax.inject.Provider<SaveModTemplateUseCase> saveModTemplateUseCaseProvider;
+        private javax.inject.Provider<CountPresenter> saveModTemplateUseCaseProvider;
         private javax.inject.Provider<MeterRepository> servicesUseCaseProvider;
-        private javax.inject.Provider<SearchApi> searchApiProvider;
+        private javax.inject.Provider<EntryCache> searchApiProvider;
         private javax.inject.Provider<OrderApi> commentsUseCaseProvider;
         private javax.inject.Provider<ProfileRepository> searchUseCaseProvider;
-        private javax.inject.Provider<ProfileFeedUseCase> profileFeedUseCaseProvider;
+        private javax.inject.Provider<UploadPresenter> submitRatingUseCaseProvider;
+        private javax.inject.Provider<GetBestPostsUseCase> clubDetailFeedUseCaseProvider;
+        private javax.inject.Provider<ItemRepository> createCommentUseCaseProvider;
+        private javax.inject.Provider<OrderQueries> profileFeedUseCaseProvider;
         private javax.inject.Provider<ChannelApi> userProfileUseCaseProvider;
         private javax.inject.Provider<UsageApi> serviceDetailsUseCaseProvider;
         private javax.inject.Provider<ShelfApi> clubApiProvider;
         private javax.inject.Provider<LevelQueries> serviceReviewsUseCaseProvider;
-        private javax.inject.Provider<ReputationUseCase> reputationUseCaseProvider;
+        private javax.inject.Provider<IdOrderQuery> reputationUseCaseProvider;
         private javax.inject.Provider<PlanRepository> postUseCaseProvider;
         private javax.inject.Provider<AlbumSearchRequester> servicePlansUseCaseProvider;
 
         // Creates the use case and view model providers of this part of the graph.
-        private void wireViewModels(AppModule appModule, NetworkModule networkModule, ContextModule contextModule,
-                DatabaseModule databaseModule, CacheModule cacheModule, ApiModule apiModule,
-                modules.StorageModule storageModule) {
+        private void wireViewModels(AppModule appModule, CookieJarModule cookieJarModule, AppContextModule contextModule,
+                DatabaseModule databaseModule, NetworkModule networkModule, StorageModule storageModule,
+                PreferencesModule preferencesModule) {
             // Precondition: every field this method reads but does not assign must already be set
             // when it runs, or the factory keeps a null. That covers apiClientProvider, the api
             // fields, cacheSharedPreferencesProvider, rxBusProvider, postUseCaseProvider
@@ -2441,11 +2079,11 @@ public final class DaggerAppComponent {
                     subscriptionUseCaseProvider);
             // The local is declared apart from its first assignment so that the chained assignment
             // below can fill both at once.
-            ProfileFeedUseCase_Factory profileFeedUseCaseFactory;
+            javax.inject.Provider<OrderQueries> profileFeedUseCaseFactory;
             // The chained assignment leaves one factory object in both the typed local and the
             // field. The view model below and any later reader of profileFeedUseCaseProvider share
             // that object.
-            profileFeedUseCaseProvider = profileFeedUseCaseFactory = ProfileFeedUseCase_Factory.create(feedApiProvider);
+            profileFeedUseCaseProvider = profileFeedUseCaseFactory = () -> new OrderQueries(feedApiProvider.get());
             // This receives the local, which is the same object now held in
             // profileFeedUseCaseProvider.
             profileFeedViewModelProvider = ProfileFeedViewModelFactory.create(profileFeedUseCaseFactory,
@@ -2523,7 +2161,7 @@ public final class DaggerAppComponent {
             // An assignment expression has the type of the field on its left, so the cast is
             // needed to get the concrete factory type back. The cast cannot fail, because the
             // value is the one create just returned.
-            SubmitRatingUseCase_Factory submitRatingUseCaseFactory = (SubmitRatingUseCase_Factory) (submitRatingUseCaseProvider = SubmitRatingUseCase_Factory.create(userApiProvider));
+            javax.inject.Provider<UploadPresenter> submitRatingUseCaseFactory = (javax.inject.Provider<UploadPresenter>) (submitRatingUseCaseProvider = () -> new UploadPresenter(userApiProvider.get()));
             ratingViewModelProvider = RatingViewModelFactory.create(ratingSummaryUseCaseProvider,
                     submitRatingUseCaseFactory);
             // clubsUseCaseProvider is not assigned in this method. The group list, group feed and
@@ -2535,12 +2173,12 @@ public final class DaggerAppComponent {
             // The field is assigned inside the argument list. Java evaluates it before the call,
             // so the field and the view model get the same factory.
             groupMemberListViewModelProvider = GroupMemberListViewModelProvider.create(
-                    clubMembersUseCaseProvider = ClubMembersUseCase_Factory.create(clubApiProvider));
-            ClubDetailFeedUseCase_Factory clubDetailFeedUseCaseFactory;
+                    clubMembersUseCaseProvider = () -> new ChartLoader(clubApiProvider.get()));
+            javax.inject.Provider<GetBestPostsUseCase> clubDetailFeedUseCaseFactory;
             // The same chained pattern as the profile feed: the local and
             // clubDetailFeedUseCaseProvider hold one object.
-            clubDetailFeedUseCaseProvider = clubDetailFeedUseCaseFactory = ClubDetailFeedUseCase_Factory.create(feedApiProvider);
-            groupDetailFeedViewModelProvider = GroupDetailFeedViewModel_Factory.create(instrumentUseCaseProvider,
+            clubDetailFeedUseCaseProvider = clubDetailFeedUseCaseFactory = () -> new GetBestPostsUseCase(feedApiProvider.get());
+            groupDetailFeedViewModelProvider = GroupDetailFeedViewModelProvider.create(instrumentUseCaseProvider,
                     feedPostsUseCaseProvider, clubDetailFeedUseCaseFactory, rxBusProvider,
                     PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider, reactionListUseCaseProvider,
                     reactionUseCaseProvider, userActionsUseCaseProvider, postVoteUseCaseProvider,
@@ -2554,11 +2192,11 @@ public final class DaggerAppComponent {
             // As with the member list, postEditHistoryUseCaseProvider is set as a side effect of
             // building this argument.
             postEditHistoryViewModelProvider = PostEditHistoryViewModelFactory.create(
-                    postEditHistoryUseCaseProvider = PostEditHistoryUseCase_Factory.create(feedApiProvider),
+                    postEditHistoryUseCaseProvider = () -> new IdPairQuery(feedApiProvider.get()),
                     PostConverterProvider.getInstance());
             // The cast restores the factory type from the field-typed assignment expression. The
             // local and conversationsUseCaseProvider are the same object.
-            ConversationsUseCase_Factory conversationsUseCaseFactory = (ConversationsUseCase_Factory) (conversationsUseCaseProvider = ConversationsUseCase_Factory.create(inboxApiProvider));
+            javax.inject.Provider<NotificationQuery> conversationsUseCaseFactory = (javax.inject.Provider<NotificationQuery>) (conversationsUseCaseProvider = () -> new NotificationQuery(groupRepositoryProvider.get()));
             // This gets conversations through the local. The variant below gets it through the
             // field, so both inbox view models share one conversations factory.
             // inboxUseCaseProvider is not assigned in this method.
@@ -2570,7 +2208,7 @@ public final class DaggerAppComponent {
                     rxBusProvider, userActionsUseCaseProvider);
             // tradeReportUseCaseProvider is assigned inside the argument, from marketApiProvider.
             tradeReportViewModelProvider = TradeReportViewModelFactory.create(
-                    tradeReportUseCaseProvider = TradeReportUseCase_Factory.create(marketApiProvider));
+                    tradeReportUseCaseProvider = () -> new CodeLookupApi(marketApiProvider.get()));
             onBoardingClubListViewModelProvider = OnBoardingClubListViewModelFactory.create(clubsUseCaseProvider,
                     cacheSharedPreferencesProvider);
             // paperTradeOrderUseCaseProvider is not assigned in this method and must be set before
@@ -2613,7 +2251,7 @@ public final class DaggerAppComponent {
             proClubPlansUseCaseProvider = () -> new ListingQuery(clubApiProvider.get());
             // The cast restores the factory type. The local is the same object as
             // proClubEnrollUseCaseProvider.
-            ProClubEnrollUseCase_Factory proClubEnrollUseCaseFactory = (ProClubEnrollUseCase_Factory) (proClubEnrollUseCaseProvider = ProClubEnrollUseCase_Factory.create(userApiProvider));
+            javax.inject.Provider<ArtworkQuery> proClubEnrollUseCaseFactory = (javax.inject.Provider<ArtworkQuery>) (proClubEnrollUseCaseProvider = () -> new ArtworkQuery(userApiProvider.get()));
             enrollProClubViewModelProvider = EnrollProClubViewModelProvider.create(proClubPlansUseCaseProvider,
                     proClubEnrollUseCaseFactory);
             editWatchlistViewModelProvider = EditWatchlistViewModelFactory.create(watchlistManagerProvider,
@@ -2621,17 +2259,17 @@ public final class DaggerAppComponent {
             // Both template use cases come from feedApiProvider. The save use case reaches the
             // view model through the typed local.
             modTemplatesUseCaseProvider = () -> new ArtistSearcher(feedApiProvider.get());
-            SaveModTemplateUseCase_Factory saveModTemplateUseCaseFactory = (SaveModTemplateUseCase_Factory) (saveModTemplateUseCaseProvider = SaveModTemplateUseCase_Factory.create(feedApiProvider));
+            javax.inject.Provider<CountPresenter> saveModTemplateUseCaseFactory = (javax.inject.Provider<CountPresenter>) (saveModTemplateUseCaseProvider = () -> new CountPresenter(feedApiProvider.get()));
             modTemplateViewModelProvider = ModTemplateViewModelProvider.create(modTemplatesUseCaseProvider,
                     moderatePostUseCaseProvider, saveModTemplateUseCaseFactory, ModTemplateConverter::new);
-            SearchUseCase_Factory searchUseCaseFactory;
+            javax.inject.Provider<ProfileRepository> searchUseCaseFactory;
             // searchApiProvider is assigned here, inside the argument, and nowhere else in this
             // method. The search api factory also takes briteDatabaseProvider and
             // cacheSharedPreferencesProvider besides apiClientProvider, so all three must already
             // be set.
-            searchUseCaseProvider = searchUseCaseFactory = SearchUseCase_Factory.create(
-                    searchApiProvider = ApiModule_ProvideSearchApiFactory.create(apiModule, apiClientProvider,
-                            briteDatabaseProvider, cacheSharedPreferencesProvider));
+            searchApiProvider = () -> storageModule.provideEntryCache(apiServiceProvider.get(),
+                    briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get());
+            searchUseCaseProvider = searchUseCaseFactory = () -> new ProfileRepository(searchApiProvider.get());
             // Unlike the other feed-style calls, translatePostUseCaseProvider is passed near the
             // end, between tipPostUseCaseProvider and the post mapper.
             searchFragmentViewModelProvider = SearchFragmentViewModelFactory.create(searchUseCaseFactory,
@@ -2657,39 +2295,39 @@ public final class DaggerAppComponent {
                     clubSettingsUseCaseProvider, postUseCaseProvider);
             // reputationUseCaseProvider is assigned inside the argument, from feedApiProvider.
             reputationViewModelProvider = ReputationViewModelFactory.create(
-                    reputationUseCaseProvider = ReputationUseCase_Factory.create(feedApiProvider));
+                    reputationUseCaseProvider = () -> new IdOrderQuery(feedApiProvider.get()));
             verifiedUserViewModelProvider = () -> new VerifiedUserViewModel(userProfileUseCaseProvider.get());
             downVoteReasonsViewModelProvider = DownVoteReasonsViewModelFactory.create(postVoteUseCaseProvider);
             // The wiki use case comes from clubApiProvider, the inbox club setting use case from
             // userApiProvider. Each field is set as the argument is evaluated.
             clubWikiViewModelProvider = ClubWikiViewModelProvider.create(
-                    clubWikiUseCaseProvider = ClubWikiUseCase_Factory.create(clubApiProvider), shareLinkUseCaseProvider);
+                    clubWikiUseCaseProvider = () -> new ReceiptQueries(clubApiProvider.get()), shareLinkUseCaseProvider);
             inboxClubSettingViewModelProvider = InboxClubSettingViewModelFactory.create(
-                    inboxClubSettingUseCaseProvider = InboxClubSettingUseCase_Factory.create(userApiProvider),
+                    inboxClubSettingUseCaseProvider = () -> new DefaultRequest(userApiProvider.get()),
                     clubSettingsUseCaseProvider, rxBusProvider);
             // Both market view models build their use case inline from marketApiProvider and also
             // take shareLinkUseCaseProvider. The global indices one takes rxBusProvider as
             // well.
             fiiDiiDataViewModelProvider = FiiDiiDataViewModelFactory.create(
-                    fiiDiiDataUseCaseProvider = FiiDiiDataUseCase_Factory.create(marketApiProvider),
+                    fiiDiiDataUseCaseProvider = () -> new ItemApi(marketApiProvider.get()),
                     shareLinkUseCaseProvider);
             globalIndicesViewModelProvider = GlobalIndicesViewModelFactory.create(
-                    globalIndicesUseCaseProvider = GlobalIndicesUseCase_Factory.create(marketApiProvider),
+                    globalIndicesUseCaseProvider = () -> new ReportRepository(marketApiProvider.get()),
                     shareLinkUseCaseProvider, rxBusProvider);
             // This takes instrumentUseCaseProvider directly, not a dedicated timeline use case.
             aiTimelineViewModelProvider = AiTimelineViewModelFactory.create(instrumentUseCaseProvider,
                     PostConverterProvider.getInstance());
             // The cast restores the factory type. createCommentUseCaseProvider and the local are
             // the same object, built from commentApiProvider.
-            CreateCommentUseCase_Factory createCommentUseCaseFactory = (CreateCommentUseCase_Factory) (createCommentUseCaseProvider = CreateCommentUseCase_Factory.create(commentApiProvider));
+            javax.inject.Provider<ItemRepository> createCommentUseCaseFactory = (javax.inject.Provider<ItemRepository>) (createCommentUseCaseProvider = () -> new ItemRepository(commentApiProvider.get()));
             createCommentViewModelProvider = CreateCommentViewModelFactory.create(cacheSharedPreferencesProvider,
                     createCommentUseCaseFactory);
             // Both use cases are built inline from marketApiProvider and assigned to their fields
             // as the argument is evaluated.
             optionChainViewModelProvider = OptionChainViewModelFactory.create(
-                    optionChainUseCaseProvider = OptionChainUseCase_Factory.create(marketApiProvider));
+                    optionChainUseCaseProvider = () -> new NameRepository(marketApiProvider.get()));
             heatMapViewModelProvider = HeatMapViewModelFactory.create(
-                    heatMapUseCaseProvider = HeatMapUseCase_Factory.create(marketApiProvider));
+                    heatMapUseCaseProvider = () -> new CategoryRepository(marketApiProvider.get()));
             referralViewModelProvider = ReferralViewModelFactory.create(shareLinkUseCaseProvider);
             // This shares inboxUseCaseProvider with both inbox view models above.
             notificationTabsViewModelProvider = NotificationTabsViewModelFactory.create(inboxUseCaseProvider,
@@ -2704,19 +2342,19 @@ public final class DaggerAppComponent {
                     paperTradeQuoteUseCaseProvider, createPaperTradeUseCaseProvider);
             // The cast restores the factory type. The details use case reads marketApiProvider,
             // not userApiProvider.
-            PaperTradeDetailsUseCase_Factory paperTradeDetailsUseCaseFactory = (PaperTradeDetailsUseCase_Factory) (paperTradeDetailsUseCaseProvider = PaperTradeDetailsUseCase_Factory.create(marketApiProvider));
+            javax.inject.Provider<ArtistQuery> paperTradeDetailsUseCaseFactory = (javax.inject.Provider<ArtistQuery>) (paperTradeDetailsUseCaseProvider = () -> new ArtistQuery(marketApiProvider.get()));
             paperTradeDetailsViewModelProvider = PaperTradeDetailsViewModelFactory.create(userActionsUseCaseProvider,
                     shareLinkUseCaseProvider, cacheSharedPreferencesProvider, tradeIdeaUseCaseProvider,
                     paperTradeDetailsUseCaseFactory, rxBusProvider);
             // aiChatApiProvider is assigned here, inside the argument. The message and info use
             // cases just below read that field, so they must stay after this line. This api
             // factory takes only apiModule and apiClientProvider.
-            aiChatHistoryUseCaseProvider = AiChatHistoryUseCase_Factory.create(
-                    aiChatApiProvider = dagger.internal.DoubleCheck.provider(() -> new NetworkRepository(apiServiceProvider.get())));
+            aiChatApiProvider = dagger.internal.DoubleCheck.provider(() -> new NetworkRepository(apiServiceProvider.get()));
+            aiChatHistoryUseCaseProvider = () -> new ItemQueries2(aiChatApiProvider.get());
             aiChatMessageUseCaseProvider = () -> new AccountListApi(aiChatApiProvider.get());
             // The cast restores the factory type. The local and aiChatInfoUseCaseProvider are one
             // object.
-            AiChatInfoUseCase_Factory aiChatInfoUseCaseFactory = (AiChatInfoUseCase_Factory) (aiChatInfoUseCaseProvider = AiChatInfoUseCase_Factory.create(aiChatApiProvider));
+            javax.inject.Provider<SortLoader> aiChatInfoUseCaseFactory = (javax.inject.Provider<SortLoader>) (aiChatInfoUseCaseProvider = () -> new SortLoader(aiChatApiProvider.get()));
             aiChatViewModelProvider = AiChatViewModelFactory.create(aiChatHistoryUseCaseProvider,
                     aiChatMessageUseCaseProvider, cacheSharedPreferencesProvider, aiChatInfoUseCaseFactory,
                     rxBusProvider);
@@ -2728,12 +2366,12 @@ public final class DaggerAppComponent {
             // Positions and exits both come from userApiProvider. The exit use case reaches the
             // view model through the typed local.
             paperTradePositionUseCaseProvider = () -> new NamePresenter(userApiProvider.get());
-            ExitPaperTradeUseCase_Factory exitPaperTradeUseCaseFactory = (ExitPaperTradeUseCase_Factory) (exitPaperTradeUseCaseProvider = ExitPaperTradeUseCase_Factory.create(userApiProvider));
+            javax.inject.Provider<ReportLoader> exitPaperTradeUseCaseFactory = (javax.inject.Provider<ReportLoader>) (exitPaperTradeUseCaseProvider = () -> new ReportLoader(userApiProvider.get()));
             paperTradeExitViewModelProvider = PaperTradeExitViewModelFactory.create(paperTradePositionUseCaseProvider,
                     exitPaperTradeUseCaseFactory, rxBusProvider);
             // The cast restores the factory type. The local and resetPortfolioUseCaseProvider are
             // the same object.
-            ResetPortfolioUseCase_Factory resetPortfolioUseCaseFactory = (ResetPortfolioUseCase_Factory) (resetPortfolioUseCaseProvider = ResetPortfolioUseCase_Factory.create(userApiProvider));
+            javax.inject.Provider<IdFilterQuery> resetPortfolioUseCaseFactory = (javax.inject.Provider<IdFilterQuery>) (resetPortfolioUseCaseProvider = () -> new IdFilterQuery(userApiProvider.get()));
             resetPortfolioViewModelProvider = ResetPortfolioViewModelFactory.create(rxBusProvider,
                     resetPortfolioUseCaseFactory);
             newsUseCaseProvider = () -> new ProgressPresenter(userApiProvider.get());
@@ -2742,10 +2380,6 @@ public final class DaggerAppComponent {
                     cacheSharedPreferencesProvider, rxBusProvider);
             createWatchlistViewModelProvider = CreateWatchlistViewModelFactory.create(watchlistManagerProvider,
                     rxBusProvider);
-            // contentApiProvider is assigned last, and no factory in this method reads it.
-            // Anything added here that needs it must go below this line, or it will keep whatever
-            // the field held before.
-            contentApiProvider = ApiModule_ProvideContentApiFactory.create(apiModule, apiClientProvider);
         }
         private Provider<ArtistQuery> tradeJournalRepositoryProvider;
         private Provider<ExportPresenter> clubListRepositoryProvider;
@@ -2766,7 +2400,7 @@ public final class DaggerAppComponent {
         private final ApiModule apiModule;
 
         // Wires the premium and utility providers and builds the ViewModel class-to-provider map.
-        private void initializeViewModelProviders(AppModule appModule, ContextModule contextModule, UtilModule utilModule, DatabaseModule databaseModule, NetworkModule networkModule, ApiModule apiModule, modules.StorageModule storageModule) {
+        private void initializeViewModelProviders(AppModule appModule, CookieJarModule cookieJarModule, AppContextModule contextModule, DatabaseModule databaseModule, NetworkModule networkModule, StorageModule storageModule, PreferencesModule preferencesModule) {
             // Not wrapped in DoubleCheck, so every get() builds a new PaymentRepository around the
             // premium API. premiumApiProvider must already be assigned when this runs.
             paymentRepositoryProvider = () -> new KeywordQuery(premiumApiProvider.get());
@@ -2866,173 +2500,31 @@ public final class DaggerAppComponent {
             featureFlagsProvider = DoubleCheck.provider(AppModule_ProvideFeatureFlagsFactory.create(appModule, remoteConfigManagerProvider, fileUtilV2Provider));
         }
 
-        /**
-         * This method and the repository methods below build a new repository on every call and
-         * cache nothing. Two callers therefore never share repository state. Each call also
-         * invokes the matching API method again.
-         */
-        private repository.MarketRepository marketRepository() {
-            return new repository.MarketRepository(marketApi());
-        }
-
-        /**
-         * A new repository per call. PostDetail, PostReaction, PostComment, PostReport, PostSave
-         * and Post repositories all take postApi(), which is called once per construction.
-         */
-        private PostDetailRepository postDetailRepository() {
-            return new PostDetailRepository(postApi());
-        }
-
-        /**
-         * The user repositories (profile, follow, settings, reputation, preview) each call
-         * userApi() afresh. This one is unrelated to userPreviewRepositoryProvider, which is a
-         * separate provider.
-         */
-        private UserProfileRepository userProfileRepository() {
-            return new UserProfileRepository(userApi());
-        }
-
-        private ClubDetailRepository clubDetailRepository() {
-            return new ClubDetailRepository(clubApi());
-        }
-
-        /**
-         * Watchlist and WatchlistItem repositories both wrap watchlistApi(); each call produces
-         * its own repository.
-         */
-        private repository.WatchlistRepository watchlistRepository() {
-            return new repository.WatchlistRepository(watchlistApi());
-        }
-
-        private PostReactionRepository postReactionRepository() {
-            return new PostReactionRepository(postApi());
-        }
-
-        private repository.PaperTradeRepository paperTradeRepository() {
-            return new repository.PaperTradeRepository(paperTradeApi());
-        }
-
-        /**
-         * stockApi() is called on each construction. It is separate from stockApiProvider, which
-         * feeds the snapshot repository.
-         */
-        private StockRepository stockRepository() {
-            return new StockRepository(stockApi());
-        }
-
-        private ClubMemberRepository clubMemberRepository() {
-            return new ClubMemberRepository(clubApi());
-        }
-
-        private PostCommentRepository postCommentRepository() {
-            return new PostCommentRepository(postApi());
-        }
-
-        private PostReportRepository postReportRepository() {
-            return new PostReportRepository(postApi());
-        }
-
         private repository.InboxRepository inboxRepository() {
             return new repository.InboxRepository(inboxApi());
         }
-
-        private StockNewsRepository stockNewsRepository() {
-            return new StockNewsRepository(stockApi());
-        }
-
-        private repository.SearchRepository searchRepository() {
-            return new repository.SearchRepository(searchApi());
-        }
-
-        private UserFollowRepository userFollowRepository() {
-            return new UserFollowRepository(userApi());
-        }
-
-        private UserSettingsRepository userSettingsRepository() {
-            return new UserSettingsRepository(userApi());
-        }
-
-        private PostSaveRepository postSaveRepository() {
-            return new PostSaveRepository(postApi());
-        }
-
-        private UserReputationRepository userReputationRepository() {
-            return new UserReputationRepository(userApi());
-        }
-
-        /**
-         * Direct construction. The ViewModel map instead uses userPreviewRepositoryProvider, so
-         * this method and that provider do not share an instance.
-         */
-        private UserPreviewRepository userPreviewRepository() {
-            return new UserPreviewRepository(userApi());
-        }
-
-        private CoreApi coreApi() {
-            // Not cached: every call builds a new RestAdapter, and through it a new RestClient,
-            // before asking the module for the CoreApi. apiConfigProvider and
-            // cacheSharedPreferencesProvider are resolved at call time, so they only need to be
-            // assigned before the first call, not before construction.
-            return ApiModule_ProvideCoreApiFactory.provideCoreApi(apiModule, restAdapter(), apiConfigProvider.get(), cacheSharedPreferencesProvider.get());
-        }
-
-        private repository.PostRepository postRepository() {
-            return new repository.PostRepository(postApi());
-        }
-
-        private WatchlistItemRepository watchlistItemRepository() {
-            return new WatchlistItemRepository(watchlistApi());
-        }
-
-        private RestClient restClient() {
-            // Every call runs the interceptor provide method, httpCache() and cookieJar() again
-            // and gets the current values of the context, device-info, analytics and remote-config
-            // providers. Nothing here keeps the resulting RestClient, so two calls give two
-            // clients.
-            return NetworkModule_ProvideRestClientFactory.provideRestClient(networkModule, contextProvider.get(), NetworkModule_ProvideInterceptorFactory.provideInterceptor(networkModule), httpCache(), cookieJar(), deviceInfoProvider.get(), analyticsTrackerProvider.get(), remoteConfigManagerProvider.get());
-        }
-
-        private RestAdapter restAdapter() {
-            // Calls restClient() each time, so every RestAdapter built here has its own
-            // RestClient.
-            return NetworkModule_ProvideRestAdapterFactory.provideRestAdapter(networkModule, restClient());
-        }
         private javax.inject.Provider<PostEditHistoryViewModel> postEditHistoryViewModel;
-        private javax.inject.Provider<GetTradeReportUseCase> getTradeReportUseCaseProvider;
         private javax.inject.Provider<InboxViewModel> inboxViewModel;
         private javax.inject.Provider<InboxViewModelVariant1> inboxViewModelVariant1;
-        private javax.inject.Provider<GetInboxUseCase> getInboxUseCaseProvider;
         private javax.inject.Provider<TradeReportViewModel> tradeReportViewModel;
         private javax.inject.Provider<OnBoardingClubListViewModel> onBoardingClubListViewModel;
         private javax.inject.Provider<PaperTradeBuySellViewModel> paperTradeBuySellViewModel;
         private javax.inject.Provider<PaperTradeWatchlistViewModel> paperTradeWatchlistViewModel;
         private javax.inject.Provider<ReactionDetailsViewModel> reactionDetailsViewModel;
-        private javax.inject.Provider<MarkInboxReadUseCase> markInboxReadUseCaseProvider;
-        private javax.inject.Provider<VerifyUserUseCase> verifyUserUseCaseProvider;
-        private javax.inject.Provider<GetClubAlertsUseCase> getClubAlertsUseCaseProvider;
-        private javax.inject.Provider<GetGroupRulesUseCase> getGroupRulesUseCaseProvider;
         private javax.inject.Provider<ModTemplateViewModel> modTemplateViewModel;
-        private javax.inject.Provider<MarkNotificationsReadUseCase> markNotificationsReadUseCaseProvider;
         private javax.inject.Provider<CommunityFeedViewModel> communityFeedViewModel;
         private javax.inject.Provider<NotificationUtils> notificationUtils;
         private javax.inject.Provider<PostDetailViewModel> postDetailViewModel;
         private javax.inject.Provider<SearchFragmentViewModel> searchFragmentViewModel;
         private javax.inject.Provider<NotificationDBHelper> notificationDBHelper;
-        private javax.inject.Provider<GetProfileFeedUseCase> getProfileFeedUseCaseProvider;
         private javax.inject.Provider<SearchInstrumentViewModel> searchInstrumentViewModel;
         private javax.inject.Provider<SocketHandler> socketHandler;
         private javax.inject.Provider<ProfileFeedViewModel> profileFeedViewModel;
         private javax.inject.Provider<SearchActivityViewModel> searchActivityViewModel;
         private javax.inject.Provider<Context> context;
-        private javax.inject.Provider<GetServiceFeedUseCase> getServiceFeedUseCaseProvider;
-        private javax.inject.Provider<GetEditHistoryUseCase> getEditHistoryUseCaseProvider;
         private javax.inject.Provider<ClubAlertSettingsViewModel> clubAlertSettingsViewModel;
         private javax.inject.Provider<CacheSharedPreferences> cacheSharedPreferences;
-        private javax.inject.Provider<AddCommentUseCase> addCommentUseCaseProvider;
-        private javax.inject.Provider<UpdateClubAlertsUseCase> updateClubAlertsUseCaseProvider;
-        private javax.inject.Provider<GetReputationUseCase> getReputationUseCaseProvider;
         private javax.inject.Provider<ReputationViewModel> reputationViewModel;
-        private javax.inject.Provider<GetServicesUseCase> getServicesUseCaseProvider;
         private javax.inject.Provider<ServiceFeedViewModel> serviceFeedViewModel;
         /**
          * Holds the VerifiedUserViewModel; go by the type, not the field name.
@@ -3047,8 +2539,6 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<DownVoteReasonsViewModel> downVoteReasonsViewModel;
         private javax.inject.Provider<FirebaseAnalytics> firebaseAnalytics;
         private javax.inject.Provider<TrendingFeedViewModel> trendingFeedViewModel;
-        private javax.inject.Provider<DownVotePostUseCase> downVotePostUseCaseProvider;
-        private javax.inject.Provider<BroadcastManager> broadcastManagerProvider;
         private javax.inject.Provider<ConfigRepository> configRepositoryProvider;
         private javax.inject.Provider<ClubWikiViewModel> clubWikiViewModel;
         /**
@@ -3056,31 +2546,20 @@ public final class DaggerAppComponent {
          * groupRepository() passes it on, and the receivers and workers below are given it.
          */
         private javax.inject.Provider<AnalyticsTracker> localStoreProvider;
-        private javax.inject.Provider<GetInboxSettingsUseCase> getInboxSettingsUseCaseProvider;
-        private javax.inject.Provider<GroupManager> groupManagerProvider;
-        private javax.inject.Provider<UpdateInboxSettingsUseCase> updateInboxSettingsUseCaseProvider;
-        private javax.inject.Provider<RemoteConfigDefaults> remoteConfigDefaultsProvider;
-        private javax.inject.Provider<GetFeedActivityUseCase> getFeedActivityUseCaseProvider;
         private javax.inject.Provider<InboxClubSettingViewModel> inboxClubSettingViewModel;
         private javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> firebaseRemoteConfigProvider;
-        private javax.inject.Provider<GetPostsUseCase> getPostsUseCaseProvider;
         /**
          * Holds the FeedActivityViewModel; go by the type, not the field name.
          */
         private javax.inject.Provider<FeedActivityViewModel> feedIndicatorViewModel;
-        private javax.inject.Provider<GetOnboardingClubsUseCase> getOnboardingClubsUseCaseProvider;
         /**
          * Holds the RxBus, whatever the name says. rxBus(), most repositories and several
          * injectors read it through this field.
          */
         private javax.inject.Provider<RxBus> preferenceStoreProvider;
-        private javax.inject.Provider<GetWatchlistNewsUseCase> getWatchlistNewsUseCaseProvider;
-        private javax.inject.Provider<GetGroupsUseCase> getGroupsUseCaseProvider;
         private javax.inject.Provider<FiiDiiDataViewModel> fiiDiiDataViewModel;
         private javax.inject.Provider<RemoteConfigManager> remoteConfigManager;
         private javax.inject.Provider<WatchlistNewsViewModel> watchlistNewsViewModel;
-        private javax.inject.Provider<GetDownVoteReasonsUseCase> getDownVoteReasonsUseCaseProvider;
-        private javax.inject.Provider<GetFiiDiiSummaryUseCase> getFiiDiiSummaryUseCaseProvider;
         private javax.inject.Provider<GroupListViewModel> groupListViewModel;
         private javax.inject.Provider<BriteDatabase> briteDatabase;
         private javax.inject.Provider<GroupRulesViewModel> groupRulesViewModel;
@@ -3089,53 +2568,13 @@ public final class DaggerAppComponent {
          */
         private javax.inject.Provider<LocaleHelper> appPreferencesProvider;
         private javax.inject.Provider<GroupFeedViewModel> groupFeedViewModel;
-        private javax.inject.Provider<GetGroupFeedUseCase> getGroupFeedUseCaseProvider;
         private javax.inject.Provider<GroupMemberListViewModel> groupMemberListViewModel;
         private javax.inject.Provider<OptionChainViewModel> optionChainViewModel;
         private javax.inject.Provider<GroupDetailFeedViewModel> groupDetailFeedViewModel;
-        private javax.inject.Provider<GetGroupDetailUseCase> getGroupDetailUseCaseProvider;
         private final AppModule appModule;
-
-        /**
-         * Each call builds a new use case around a fresh repository lookup, and nothing here keeps
-         * the result. A caller that needs the same instance twice must hold on to it.
-         */
-        private GetUserProfileUseCase getUserProfileUseCase() {
-            return new GetUserProfileUseCase(userRepository());
-        }
-
-        private GetGroupsUseCase getGroupsUseCase() {
-            return new GetGroupsUseCase(groupRepository());
-        }
-
-        private FollowUserUseCase followUserUseCase() {
-            return new FollowUserUseCase(userRepository());
-        }
-
-        private PreferenceRepository preferenceRepository() {
-            // Built from the plain SharedPreferences supplied by PreferencesModule, not from the
-            // CacheSharedPreferences that the other repositories receive.
-            return RepositoryModule_ProvidePreferenceRepositoryFactory.providePreferenceRepository(repositoryModule, sharedPreferences());
-        }
-
-        private GetPostsUseCase getPostsUseCase() {
-            return new GetPostsUseCase(postRepository());
-        }
-
-        private CreatePostUseCase createPostUseCase() {
-            return new CreatePostUseCase(postRepository());
-        }
-
-        private usecase.EditPostUseCase editPostUseCase() {
-            return new usecase.EditPostUseCase(postRepository());
-        }
 
         private repository.NotificationRepository notificationRepository() {
             return RepositoryModule_ProvideNotificationRepositoryFactory.provideNotificationRepository(repositoryModule, apiService(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get());
-        }
-
-        private DeletePostUseCase deletePostUseCase() {
-            return new DeletePostUseCase(postRepository());
         }
 
         /**
@@ -3145,186 +2584,6 @@ public final class DaggerAppComponent {
          */
         private repository.UserRepository userRepository() {
             return RepositoryModule_ProvideUserRepositoryFactory.provideUserRepository(repositoryModule, apiService(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get());
-        }
-
-        private JoinGroupUseCase joinGroupUseCase() {
-            return new JoinGroupUseCase(groupRepository());
-        }
-
-        private ClearableCookieJar clearableCookieJar() {
-            // Depends on context in the same way as sharedPreferences(). A new module lookup
-            // happens on each call.
-            return CookieJarModule_ProvideCookieJarFactory.provideCookieJar(cookieJarModule, contextProvider.get());
-        }
-
-        private ReportPostUseCase reportPostUseCase() {
-            return new ReportPostUseCase(postRepository());
-        }
-
-        private ChatRepository chatRepository() {
-            // Unlike the other repositories, the RxBus comes before CacheSharedPreferences here.
-            // The module factory matches its arguments by position, so keep this order if the list
-            // is edited.
-            return RepositoryModule_ProvideChatRepositoryFactory.provideChatRepository(repositoryModule, apiService(), briteDatabaseProvider.get(), rxBusProvider.get(), cacheSharedPreferencesProvider.get());
-        }
-
-        private ConfigRepository configRepository() {
-            // ConfigRepository needs only the API service, with no database or local preferences.
-            return RepositoryModule_ProvideConfigRepositoryFactory.provideConfigRepository(repositoryModule, apiService());
-        }
-
-        private SendMessageUseCase sendMessageUseCase() {
-            return new SendMessageUseCase(chatRepository());
-        }
-
-        private LikePostUseCase likePostUseCase() {
-            return new LikePostUseCase(postRepository());
-        }
-
-        private UnlikePostUseCase unlikePostUseCase() {
-            return new UnlikePostUseCase(postRepository());
-        }
-
-        private PinPostUseCase pinPostUseCase() {
-            return new PinPostUseCase(postRepository());
-        }
-
-        private UnpinPostUseCase unpinPostUseCase() {
-            return new UnpinPostUseCase(postRepository());
-        }
-
-        private LeaveGroupUseCase leaveGroupUseCase() {
-            return new LeaveGroupUseCase(groupRepository());
-        }
-
-        private GetGroupMembersUseCase getGroupMembersUseCase() {
-            return new GetGroupMembersUseCase(groupRepository());
-        }
-
-        private SavePostUseCase savePostUseCase() {
-            return new SavePostUseCase(postRepository());
-        }
-
-        private GetCommentsUseCase getCommentsUseCase() {
-            return new GetCommentsUseCase(postRepository());
-        }
-
-        private GetReputationUseCase getReputationUseCase() {
-            return new GetReputationUseCase(userRepository());
-        }
-
-        private SharedPreferences sharedPreferences() {
-            // Reads context on every call, so context must already hold a value. If the field is
-            // still null, this throws NullPointerException.
-            return PreferencesModule_ProvideSharedPreferencesFactory.provideSharedPreferences(preferencesModule, contextProvider.get());
-        }
-
-        private GetWatchlistUseCase getWatchlistUseCase() {
-            return new GetWatchlistUseCase(watchlistRepository());
-        }
-
-        private GetFiiDiiDataUseCase getFiiDiiDataUseCase() {
-            return new GetFiiDiiDataUseCase(reportRepository());
-        }
-
-        private UpdateWatchlistUseCase updateWatchlistUseCase() {
-            return new UpdateWatchlistUseCase(watchlistRepository());
-        }
-
-        private ReportRepository reportRepository() {
-            // ReportRepository gets the RxBus but no CacheSharedPreferences, the reverse of
-            // search, market and inbox.
-            return RepositoryModule_ProvideReportRepositoryFactory.provideReportRepository(repositoryModule, apiService(), briteDatabaseProvider.get(), rxBusProvider.get());
-        }
-
-        private BlockUserUseCase blockUserUseCase() {
-            return new BlockUserUseCase(userRepository());
-        }
-
-        private GetGroupRulesUseCase getGroupRulesUseCase() {
-            return new GetGroupRulesUseCase(groupRepository());
-        }
-
-        private AddCommentUseCase addCommentUseCase() {
-            return new AddCommentUseCase(postRepository());
-        }
-
-        private DeleteCommentUseCase deleteCommentUseCase() {
-            return new DeleteCommentUseCase(postRepository());
-        }
-
-        private GetOptionChainUseCase getOptionChainUseCase() {
-            return new GetOptionChainUseCase(marketRepository());
-        }
-
-        private UpdateGroupRulesUseCase updateGroupRulesUseCase() {
-            return new UpdateGroupRulesUseCase(groupRepository());
-        }
-
-        private GetPostDetailUseCase getPostDetailUseCase() {
-            return new GetPostDetailUseCase(postRepository());
-        }
-
-        private GetTradeReportUseCase getTradeReportUseCase() {
-            return new GetTradeReportUseCase(tradeRepository());
-        }
-
-        private GetReactionsUseCase getReactionsUseCase() {
-            return new GetReactionsUseCase(postRepository());
-        }
-
-        private VotePollUseCase votePollUseCase() {
-            return new VotePollUseCase(postRepository());
-        }
-
-        private GetPaperTradesUseCase getPaperTradesUseCase() {
-            return new GetPaperTradesUseCase(tradeRepository());
-        }
-
-        private GetTrendingPostsUseCase getTrendingPostsUseCase() {
-            return new GetTrendingPostsUseCase(postRepository());
-        }
-
-        private GetGroupWikiUseCase getGroupWikiUseCase() {
-            return new GetGroupWikiUseCase(groupRepository());
-        }
-
-        private GroupManager groupManager() {
-            // Builds a new GroupManager on every call, each around its own groupRepository()
-            // lookup. The groupManagerProvider field is a separate path and is not used by this
-            // method.
-            return new GroupManager(groupRepository());
-        }
-
-        private GetModTemplatesUseCase getModTemplatesUseCase() {
-            return new GetModTemplatesUseCase(groupRepository());
-        }
-
-        private GroupRepository groupRepository() {
-            // GroupRepository is the only repository here that also takes the AnalyticsTracker,
-            // read from localStoreProvider. It sits between the cache preferences and the RxBus in
-            // the argument list.
-            return RepositoryModule_ProvideGroupRepositoryFactory.provideGroupRepository(repositoryModule, apiService(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), analyticsTrackerProvider.get(), rxBusProvider.get());
-        }
-
-        private GetEditHistoryUseCase getEditHistoryUseCase() {
-            return new GetEditHistoryUseCase(postRepository());
-        }
-
-        private VerifyUserUseCase verifyUserUseCase() {
-            return new VerifyUserUseCase(userRepository());
-        }
-
-        private SharePostUseCase sharePostUseCase() {
-            return new SharePostUseCase(postRepository());
-        }
-
-        private UpdateAlertSettingsUseCase updateAlertSettingsUseCase() {
-            return new UpdateAlertSettingsUseCase(groupRepository());
-        }
-
-        private SearchInstrumentsUseCase searchInstrumentsUseCase() {
-            return new SearchInstrumentsUseCase(searchRepository());
         }
 
         @Override
@@ -3467,22 +2726,6 @@ public final class DaggerAppComponent {
             return receiver;
         }
 
-        private SearchAdapter injectSearchAdapter(SearchAdapter adapter) {
-            SearchAdapterBaseInjector.injectSearchService(adapter, provideSearchService());
-            // Each adapter gets its own new SearchMapper. Only the search service and the error
-            // handler come from shared sources.
-            SearchAdapterBaseInjector.injectSearchResponseMapper(adapter, new SearchMapper());
-            SearchAdapterBaseInjector.injectErrorHandler(adapter, component.toastHelperProvider.get());
-            return adapter;
-        }
-
-        private SearchSuggestionAdapter2 injectSearchSuggestionAdapter(SearchSuggestionAdapter2 adapter) {
-            SearchAdapterInjector.setSearchService(adapter, provideSearchService());
-            SearchAdapterInjector.setResponseMapper(adapter, new SearchMapper());
-            SearchAdapterInjector.setErrorHandler(adapter, component.toastHelperProvider.get());
-            return adapter;
-        }
-
         /**
          * Wired the same way as the two adapters above, but through SearchAdapterInjector's
          * setters. A change to what search adapters need must be made in all three methods.
@@ -3609,7 +2852,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public void injectSocketWorker(SocketIOWorker instance) {
-      injectSocketIOWorkerFields(instance);
+      injectSocketIOWorker(instance);
     }
 
     @Override
@@ -3639,12 +2882,12 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectContactsWorker(SyncContactsWorker instance) {
-      injectSyncContactsWorkerFields(instance);
+      injectSyncContactsWorker(instance);
     }
 
     @Override
     public void injectPackagesWorker(SyncPackagesWorker instance) {
-      injectSyncPackagesWorkerFields(instance);
+      injectSyncPackagesWorker(instance);
     }
 
     @Override
@@ -3663,7 +2906,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectFirebaseWorker(SyncFirebaseWorker instance) {
-      injectSyncFirebaseWorkerFields(instance);
+      injectSyncFirebaseWorker(instance);
     }
 
     @Override
@@ -3746,84 +2989,6 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private CommunityFeedPresenter injectCommunityFeedPresenter(CommunityFeedPresenter instance) {
-      // Each slot is filled from the argument shown, either a parent method or a new converter.
-      // Read the argument, not the injector name, to see what a slot holds before moving or
-      // retyping one.
-      CommunityFeedPresenterInjector.injectPrefStore(instance, component.walletRepository());
-      CommunityFeedPresenterInjector.injectCacheManager(instance, component.getSocketHandler());
-      CommunityFeedPresenterInjector.injectAuthService(instance, component.ads());
-      CommunityFeedPresenterInjector.injectFeedRepository(instance, component.userSession());
-      CommunityFeedPresenterInjector.injectErrorHandler(instance, component.watchlistNews());
-      CommunityFeedPresenterInjector.injectNavigation(instance, component.marketRepository());
-      CommunityFeedPresenterInjector.injectParser(instance, component.analyticsTrackerProvider.get());
-      CommunityFeedPresenterInjector.injectImageCache(instance, component.imageCache());
-      CommunityFeedPresenterInjector.injectNavigator(instance, component.mainComponent());
-      CommunityFeedPresenterInjector.injectLinkResolver(instance, component.notificationService());
-      CommunityFeedPresenterInjector.injectSecureStore(instance, component.requestCache());
-      CommunityFeedPresenterInjector.injectPaymentGateway(instance, component.inboxRepository());
-      CommunityFeedPresenterInjector.injectHttpClient(instance, component.notificationRepository());
-      CommunityFeedPresenterInjector.injectDeviceInfo(instance, component.retrofit());
-      CommunityFeedPresenterInjector.injectSearchService(instance, component.feedTracker());
-      CommunityFeedPresenterInjector.injectStateStore(instance, component.remoteConfigManager());
-      CommunityFeedPresenterInjector.injectUserRepository(instance, component.appUtils());
-      CommunityFeedPresenterInjector.injectDatabase(instance, component.socketClient());
-      CommunityFeedPresenterInjector.injectTimer(instance, component.cookieStore());
-      CommunityFeedPresenterInjector.injectCallback(instance, component.reactionRepository());
-      CommunityFeedPresenterInjector.injectSocketClient(instance, component.okHttp());
-      CommunityFeedPresenterInjector.injectStorage(instance, component.cacheManager());
-      CommunityFeedPresenterInjector.injectMediaService(instance, component.userRepository());
-      CommunityFeedPresenterInjector.injectWebService(instance, component.deviceInfo());
-      CommunityFeedPresenterInjector.injectCrashReporter(instance, component.savePost());
-      CommunityFeedPresenterInjector.injectPaperTradeBuySell(instance, component.paperTradeBuySell());
-      CommunityFeedPresenterInjector.injectAdsManager(instance, component.stockInstrument());
-      CommunityFeedPresenterInjector.injectFormatter(instance, component.tradeView());
-      CommunityFeedPresenterInjector.injectBillingClient(instance, component.subscription());
-      // Only the event bus, remote config and preferences come through providers with get(). Every
-      // other slot is a parent method call or a new object.
-      CommunityFeedPresenterInjector.injectEventBus(instance, component.rxBusProvider.get());
-      // Converters and mappers are created with new on every injection and take no arguments, so
-      // no two presenters share one.
-      CommunityFeedPresenterInjector.injectLoggerService(instance, new PostConverter());
-      CommunityFeedPresenterInjector.injectImageLoader(instance, new PostItemConverter());
-      CommunityFeedPresenterInjector.injectSessionManager(instance, new UserFollowSuggestionsMapper());
-      CommunityFeedPresenterInjector.injectLocationProvider(instance, new CommentConverter());
-      CommunityFeedPresenterInjector.injectAppConfig(instance, new LeaderMapper());
-      CommunityFeedPresenterInjector.injectSubscriptionManager(instance, new CreatePostConverter());
-      CommunityFeedPresenterInjector.injectResourceProvider(instance, new ProfileConverter());
-      CommunityFeedPresenterInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
-      CommunityFeedPresenterInjector.injectPreferences(instance, component.cacheSharedPreferencesProvider.get());
-      CommunityFeedPresenterInjector.injectConnectivityMonitor(instance, new ChannelPostConverter());
-      CommunityFeedPresenterInjector.injectCurrencyFormatter(instance, new PortfolioConverter());
-      CommunityFeedPresenterInjector.injectSchedulerProvider(instance, component.videoPlayer());
-      CommunityFeedPresenterInjector.injectVideoPlayer(instance, component.copilot());
-      CommunityFeedPresenterInjector.injectSharedState(instance, new StockQuoteMapper());
-      CommunityFeedPresenterInjector.injectRetryPolicy(instance, component.feedRepositoryProvider.get());
-      CommunityFeedPresenterInjector.injectNotifier(instance, component.paperTradePortfolio());
-      CommunityFeedPresenterInjector.injectContentFilter(instance, component.billing());
-      CommunityFeedPresenterInjector.injectAnalyticsTracker(instance, new ChannelDetailConverter());
-      return instance;
-    }
-
-    /**
-     * Follows the same steps as createPaperTradeFragment but uses PaperTradeSocketInjector. Both
-     * fragments take the socket handler from the same provider.
-     */
-    private PaperTradeExitFragment paperTradeExitFragment(PaperTradeExitFragment instance) {
-      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
-      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
-      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
-      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
-      TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
-      TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-      BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
-      PaperTradeSocketInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
-      return instance;
-    }
-
     /**
      * Unlike the paper-trade detail and exit fragments, this one gets no tracking or recycler-view
      * injection. Only the base fields and the file utility are set.
@@ -3873,22 +3038,6 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    /**
-     * Only the seven base fields are set, the same as createWatchlistFragment and
-     * paperTradeTabsFragment.
-     */
-    private PaperTradeBottomSheetInjector paperTradeBottomSheetInjector(
-        PaperTradeBottomSheetInjector instance) {
-      BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-      BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
-      BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
-      BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-      BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
-      BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
-      BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
-      return instance;
-    }
-
     private CreateWatchlistFragment createWatchlistFragment(CreateWatchlistFragment instance) {
       BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
       BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
@@ -3932,12 +3081,6 @@ public final class DaggerAppComponent {
     private final FragmentInjector self = this;
 
     /**
-     * Passed to FragmentModule_ProvideFragmentFactory to supply the fragment a ChannelAdapter
-     * receives.
-     */
-    private final component.FragmentModule fragmentModule;
-
-    /**
      * Fills the seven base members first, then the CreditsFragment members. ToastHelper,
      * CacheSharedPreferences and AnalyticsHelper are each set twice, once at each level, each from
      * a separate get() call. The base and subclass fields share an instance only if the provider
@@ -3961,22 +3104,6 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectToastHandler(fragment, (ToastHelper) component.toastHelperProvider.get());
       in.melvivan.one.ui.fragment.CreditsFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       return fragment;
-    }
-
-    /**
-     * Injects an adapter rather than a fragment. No base-class members are set. The fragment and
-     * the channel presenter come from this injector's two modules, and only the shared preferences
-     * come from the app component.
-     */
-    private adapter.ChannelAdapter injectChannelAdapter(adapter.ChannelAdapter channelAdapter) {
-      // The adapter gets whatever fragment fragmentModule provides, not the fragment being
-      // injected by another method of this class.
-      adapter.ChannelAdapterInjector.injectFragment(channelAdapter, component.FragmentModule_ProvideFragmentFactory.provideFragment(fragmentModule));
-      // Built by ChannelPresenterFactory from the ObjectFactory module on every call, so each
-      // adapter injection asks the factory for its own presenter.
-      adapter.ChannelAdapterInjector.injectChannelPresenter(channelAdapter, ChannelPresenterFactory.provideChannelPresenter(module));
-      adapter.ChannelAdapterInjector.injectCacheSharedPreferences(channelAdapter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      return channelAdapter;
     }
 
     /**
@@ -4024,25 +3151,6 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       return fragment;
-    }
-
-    /**
-     * Mixes three sources. Repositories, the paper-trade action and the broker wrapper come from
-     * local methods. The three mappers and the converter are created with new on every call.
-     * Preferences come from the app component's provider.
-     */
-    private SubscriptionPlanPresenter injectSubscriptionPlanPresenter(SubscriptionPlanPresenter presenter) {
-      SubscriptionPlanPresenterMembersInjector.injectPaperTradeAction(presenter, paperTradeAction());
-      SubscriptionPlanPresenterMembersInjector.injectBrokerWrapper(presenter, brokerWrapper());
-      SubscriptionPlanPresenterMembersInjector.injectAccountRepository(presenter, accountRepository());
-      // PlanMapper, PlanFeatureMapper and TrialPlanConverter are fresh per presenter. State kept
-      // in one of them is never seen by another presenter injected here.
-      SubscriptionPlanPresenterMembersInjector.injectPlanMapper(presenter, new mapper.PlanMapper());
-      SubscriptionPlanPresenterMembersInjector.injectPlanFeatureMapper(presenter, new mapper.PlanFeatureMapper());
-      SubscriptionPlanPresenterMembersInjector.injectTrialService(presenter, new TrialPlanConverter());
-      SubscriptionPlanPresenterMembersInjector.injectPlanRepository(presenter, planRepository());
-      SubscriptionPlanPresenterMembersInjector.injectCache(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      return presenter;
     }
 
     /**
@@ -5322,22 +4430,6 @@ public final class DaggerAppComponent {
       }
 
       /**
-       * Same sequence as injectTrackingFragment.
-       */
-      private in.melvivan.one.ui.fragment.TrackedFragment injectTrackedFragment(in.melvivan.one.ui.fragment.TrackedFragment instance) {
-        in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setCacheSharedPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
-        in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
-        in.melvivan.one.ui.TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
-        in.melvivan.one.ui.TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
-        return instance;
-      }
-
-      /**
        * Base setters, then the inbox setters; no tracking setters run. The fragment's presenter
        * comes from inboxPresenter(), while the InboxAdapter gets its presenter from
        * InboxPresenterFactory and inboxModule. The fragment and its adapter hold the same
@@ -5459,19 +4551,6 @@ public final class DaggerAppComponent {
       }
 
       /**
-       * The file and watchlist repositories come straight from the app component accessors, while
-       * the stock repository comes from this injector's stockRepository(). The event bus is the
-       * only value fetched through a provider here.
-       */
-      private StockDetailPresenter injectStockDetailPresenter(StockDetailPresenter instance) {
-        ProfileDependenciesInjector.setFileRepository(instance, AppComponentImpl.fileRepository(component));
-        ProfileDependenciesInjector.setWatchlistRepository(instance, AppComponentImpl.watchlistRepository(component));
-        ProfileDependenciesInjector.setRepository(instance, stockRepository());
-        ProfileDependenciesInjector.injectDataUtil(instance, (RxBus) component.rxBusProvider.get());
-        return instance;
-      }
-
-      /**
        * Uses no fragment setters. Both dependencies come from this injector's own fields, not from
        * the app component's providers.
        */
@@ -5497,36 +4576,6 @@ public final class DaggerAppComponent {
         InboxPresenterInjector.setCachePreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         InboxPresenterInjector.setSession(instance, (RxBus) component.rxBusProvider.get());
         InboxPresenterInjector.setNotificationRepository(instance, AppComponentImpl.notificationRepository(component));
-        return instance;
-      }
-
-      /**
-       * The publisher and mapper come from this injector's own methods.
-       */
-      private BrokerPresenter injectBrokerPresenter(BrokerPresenter instance) {
-        BrokerPresenterInjector.setPublisher(instance, brokerPublisher());
-        BrokerPresenterInjector.setMapper(instance, brokerMapper());
-        // A new BrokerAuthConverter is passed as the validator on each injection, so validators
-        // are never shared between presenters.
-        BrokerPresenterInjector.setValidator(instance, new BrokerAuthConverter());
-        return instance;
-      }
-
-      /**
-       * The repository comes from this injector. The mapper, cache and store come from app
-       * component accessors.
-       */
-      private LeaderboardPresenter injectLeaderboardPresenter(LeaderboardPresenter instance) {
-        LeaderboardPresenterInjector.setRepository(instance, leaderboardRepository());
-        LeaderboardPresenterInjector.setMapper(instance, AppComponentImpl.leaderboardMapper(component));
-        LeaderboardPresenterInjector.setCache(instance, AppComponentImpl.leaderboardCache(component));
-        LeaderboardPresenterInjector.setStore(instance, AppComponentImpl.leaderboardStore(component));
-        // setSource receives a new LeaderMapper on each injection, and setDataUtil the event bus.
-        // This is separate from the leaderboardMapper given to setMapper above, so go by argument
-        // type when tracing which field holds which.
-        LeaderboardPresenterInjector.setSource(instance, new LeaderMapper());
-        LeaderboardPresenterInjector.setDataUtil(instance, (RxBus) component.rxBusProvider.get());
-        LeaderboardPresenterInjector.setPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         return instance;
       }
 
@@ -5612,25 +4661,6 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Sets six members through RemoteMembersInjector. A new PortfolioConverter is created on
-         * every call, so two presenters injected here never share one.
-         */
-        private TradesPresenter injectTradesPresenter(TradesPresenter instance) {
-            RemoteMembersInjector.injectAuth(instance, component.reportLoaderProvider.get());
-            RemoteMembersInjector.injectMapper(
-                    instance,
-                    new PortfolioConverter()
-            );
-            // The timer member receives component.sessionOf(). No other member in this class
-            // receives that value.
-            RemoteMembersInjector.injectTimer(instance, component.sessionOf());
-            RemoteMembersInjector.injectPrefs(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-            RemoteMembersInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
-            RemoteMembersInjector.injectResolver(instance, component.idFilterQueryProvider.get());
-            return instance;
-        }
-
-        /**
          * Sets the base members first, then the ChannelFeedFragmentInjector members. Fragments
          * that have their own injector all follow this order.
          */
@@ -5695,45 +4725,6 @@ public final class DaggerAppComponent {
             // The socket handler comes from paperTradeOrderOf. WatchlistFragmentV2 and
             // WatchlistNewsFragment take theirs from the same provider.
             WatchlistFragmentInjector.setSocketHandler(instance, (SocketHandler) component.socketHandlerProvider.get());
-            return instance;
-        }
-
-        /**
-         * Sets 28 members through FieldSetters: 17 from component methods, 3 from providers (bus,
-         * cache preferences, remote config) and 8 converters or mappers created new on every call.
-         * Each presenter instance therefore gets its own converter objects.
-         */
-        private ChannelFeedPresenter injectChannelFeedPresenter(ChannelFeedPresenter instance) {
-            FieldSetters.injectChannelRepository(instance, component.channelRepositoryOf());
-            FieldSetters.injectFeedRepository(instance, component.feedRepositoryProvider.get());
-            FieldSetters.injectPostRepository(instance, component.postRepositoryProvider.get());
-            FieldSetters.injectChannelSubscription(instance, component.channelSubscriptionOf());
-            FieldSetters.injectPostAction(instance, component.postActionOf());
-            FieldSetters.injectCommentStore(instance, component.commentStoreOf());
-            FieldSetters.injectMainComponent(instance, component.mainComponentOf());
-            FieldSetters.injectPaperTradePortfolio(instance, component.paperTradePortfolioOf());
-            FieldSetters.injectMediaUploader(instance, component.mediaUploaderOf());
-            FieldSetters.injectNotificationsUseCase(instance, component.notificationsUseCaseOf());
-            FieldSetters.injectPubStore(instance, component.pubStoreOf());
-            FieldSetters.injectRxBus(instance, (RxBus) component.rxBusProvider.get());
-            // These converters are not shared with any other injected instance, because each one
-            // is constructed right here.
-            FieldSetters.injectPostConverter(instance, new PostConverter());
-            FieldSetters.injectPostItemConverter(instance, new PostItemConverter());
-            FieldSetters.injectChannelDetailConverter(instance, new ChannelDetailConverter());
-            FieldSetters.injectReferralMapper(instance, new ReferralMapper());
-            FieldSetters.injectChatRepository(instance, component.chatRepositoryOf());
-            FieldSetters.injectCachePreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-            FieldSetters.injectRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
-            FieldSetters.injectTagConverter(instance, new TagConverter());
-            FieldSetters.injectRequestCache(instance, component.requestCacheOf());
-            FieldSetters.injectMapper(instance, component.mapperOf());
-            FieldSetters.injectChatDb(instance, component.chatDbOf());
-            FieldSetters.injectCommentConverter(instance, new CommentConverter());
-            FieldSetters.injectStorage(instance, component.storageOf());
-            FieldSetters.injectCreateCommentConverter(instance, new CreateCommentConverter());
-            FieldSetters.injectSearchMapper(instance, new SearchMapper());
-            FieldSetters.injectSyncRepository(instance, component.syncRepositoryOf());
             return instance;
         }
 
@@ -5875,22 +4866,6 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Sets seven members through WatchlistPresenter2FieldInjector. The UserPubsMapper is created
-         * new per call; the rest come from component methods or providers.
-         */
-        private WatchlistPresenter2 injectWatchlistPresenter2(WatchlistPresenter2 instance) {
-            WatchlistPresenter2FieldInjector.injectFileRepository(instance, component.fileRepositoryOf());
-            WatchlistPresenter2FieldInjector.injectCachePreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-            WatchlistPresenter2FieldInjector.injectSessionManager(instance, (RxBus) component.rxBusProvider.get());
-            // A new mapper per presenter, never shared with another instance.
-            WatchlistPresenter2FieldInjector.injectMapper(instance, new UserPubsMapper());
-            WatchlistPresenter2FieldInjector.injectWatchlistRepository(instance, component.watchlistRepositoryProvider.get());
-            WatchlistPresenter2FieldInjector.injectToolTipsProvider(instance, component.toolTipsManagerProvider.get());
-            WatchlistPresenter2FieldInjector.injectSyncHelper(instance, component.syncHelperOf());
-            return instance;
-        }
-
-        /**
          * Sets 19 members through ViewModelInjector. Nine use cases come from this class's create
          * methods, each called once per injection, so the presenter gets the use cases those calls
          * return. Four converters are created new.
@@ -5955,20 +4930,6 @@ public final class DaggerAppComponent {
             return instance;
         }
 
-        /**
-         * Each overload forwards to the inject helper it names. Adding a fragment, screen or
-         * adapter type needs both a new overload here and its helper.
-         */
-        @Override
-        public void inject(TradeScreenFragment fragment) {
-            injectTradeScreenFragment(fragment);
-        }
-
-        @Override
-        public void inject(ListScreen screen) {
-            injectListScreen(screen);
-        }
-
         @Override
         public void inject(FilterFragment fragment) {
             injectFilterFragment(fragment);
@@ -5980,13 +4941,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(PaymentScreen screen) {
-            injectPaymentScreen(screen);
-        }
-
-        @Override
         public void inject(PaperTradeWatchlistFragment fragment) {
-            injectPaperTradeWatchlistFragment(fragment);
+            paperTradeWatchlistFragment(fragment);
         }
 
         @Override
@@ -5996,22 +4952,12 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(CreateWatchlistFragment fragment) {
-            injectCreateWatchlistFragment(fragment);
+            createWatchlistFragment(fragment);
         }
 
         @Override
         public void inject(PaperTradeDetailsFragment fragment) {
-            injectPaperTradeDetailsFragment(fragment);
-        }
-
-        @Override
-        public void inject(CommentAdapter adapter) {
-            injectCommentAdapter(adapter);
-        }
-
-        @Override
-        public void inject(StockAdapter adapter) {
-            injectStockAdapter(adapter);
+            paperTradeDetailsFragment(fragment);
         }
 
         @Override
@@ -6021,7 +4967,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(CreateCommentFragment fragment) {
-            injectCreateCommentFragment(fragment);
+            createCommentFragment(fragment);
         }
 
         @Override
@@ -6032,11 +4978,6 @@ public final class DaggerAppComponent {
         @Override
         public void inject(ChatFragment fragment) {
             injectChatFragment(fragment);
-        }
-
-        @Override
-        public void inject(ChannelAdapter adapter) {
-            injectChannelAdapter(adapter);
         }
 
         @Override
@@ -6085,7 +5026,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(HorizontalRecyclerViewSectionAdapter adapter) {
-            injectHorizontalRecyclerViewSectionAdapter(adapter);
+            injectSectionAdapter(adapter);
         }
 
         @Override
@@ -6102,9 +5043,6 @@ public final class DaggerAppComponent {
         public void inject(app.education.LottieEducationFragment fragment) {
             injectEducationFragment(fragment);
         }
-
-        @Override
-        public void inject(MainScreen screen) {}
 
         @Override
         public void inject(HeatMapFragment fragment) {
@@ -6162,28 +5100,13 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(PremiumScreen screen) {
-            injectPremiumScreen(screen);
-        }
-
-        @Override
-        public void inject(MarketScreen screen) {
-            injectMarketScreen(screen);
-        }
-
-        @Override
         public void inject(PremiumResetPortfolioFragment fragment) {
             injectPremiumResetPortfolioFragment(fragment);
         }
 
         @Override
         public void inject(CommunityFeedFragment fragment) {
-            injectCommunityFeedFragment(fragment);
-        }
-
-        @Override
-        public void inject(RateAppFragment fragment) {
-            injectRateAppFragment(fragment);
+            communityFeedFragment(fragment);
         }
 
         @Override
@@ -6222,39 +5145,6 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(ImageAdapter adapter) {
-            injectImageAdapter(adapter);
-        }
-
-        @Override
-        public void inject(SelectionBottomSheet sheet) {
-            injectSelectionBottomSheet(sheet);
-        }
-
-        @Override
-        public void inject(CreateScreen screen) {
-            injectCreateScreen(screen);
-        }
-
-        @Override
-        public void inject(PortfolioFragment fragment) {
-            injectPortfolioFragment(fragment);
-        }
-
-        @Override
-        public void inject(EditScreen screen) {
-            injectEditScreen(screen);
-        }
-
-        @Override
-        public void inject(DiscoverAdapter adapter) {
-            injectDiscoverAdapter(adapter);
-        }
-
-        @Override
-        public void inject(ItemAdapter adapter) {}
-
-        @Override
         public void inject(PremiumPaymentGatewayFragment fragment) {
             injectPremiumPaymentGatewayFragment(fragment);
         }
@@ -6266,7 +5156,7 @@ public final class DaggerAppComponent {
          */
         @Override
         public void inject(BaseBottomSheetDialogFragment fragment) {
-            injectBaseBottomSheetDialogFragment(fragment);
+            injectBaseBottomSheet(fragment);
         }
 
         @Override
@@ -6294,17 +5184,18 @@ public final class DaggerAppComponent {
             injectAboutAiChatFragment(fragment);
         }
 
-        @Override
-        public void inject(PaperTradeOrderFragment fragment) {
-            injectPaperTradeOrderFragment(fragment);
-        }
-
         /**
          * Selected only for references typed as BaseRecyclerViewFragment. Subclasses need the
          * right static type at the call site to reach their own overload.
          */
         @Override
         public void inject(BaseRecyclerViewFragment fragment) {
+            injectBaseRecyclerViewFragment(fragment);
+        }
+
+        /** ReputationBreakdownFragment declares no fields of its own; its base's are filled. */
+        @Override
+        public void inject(in.melvivan.one.ui.fragment.ReputationBreakdownFragment fragment) {
             injectBaseRecyclerViewFragment(fragment);
         }
 
@@ -6319,23 +5210,13 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(ViewerScreen screen) {
-            injectViewerScreen(screen);
-        }
-
-        @Override
         public void inject(CreatePaperTradeFragment fragment) {
-            injectCreatePaperTradeFragment(fragment);
+            createPaperTradeFragment(fragment);
         }
 
         @Override
         public void inject(EditWatchlistFragment fragment) {
             injectEditWatchlistFragment(fragment);
-        }
-
-        @Override
-        public void inject(ShareScreen screen) {
-            injectShareScreen(screen);
         }
 
         @Override
@@ -6492,7 +5373,7 @@ public final class DaggerAppComponent {
             injectTrackingFragment(target);
         }
         public void inject(in.melvivan.one.ui.fragment.BrokerIntegrationSettingsFragment target) {
-            injectBaseFragment(target);
+            injectBrokerIntegrationSettingsFragment(target);
         }
         public void inject(in.melvivan.one.ui.fragment.DisclaimerFragment target) {
             injectDisclaimerFragment(target);
@@ -6528,7 +5409,7 @@ public final class DaggerAppComponent {
             injectSearchSortSheet(target);
         }
         public void inject(in.melvivan.one.ui.fragment.bottom_sheets.screens.TopCommenterFragment target) {
-            injectBaseFragment(target);
+            injectTopCommenterFragment(target);
         }
         public void inject(in.melvivan.one.ui.fragment.groups.GroupEducationFragment target) {
             injectGroupFragment(target);
@@ -6537,19 +5418,19 @@ public final class DaggerAppComponent {
             injectNewsTabsFragment(target);
         }
         public void inject(in.melvivan.one.ui.fragment.paper_trade.PaperTradeTabsFragment target) {
-            injectBaseFragment(target);
+            paperTradeTabsFragment(target);
         }
         public void inject(in.melvivan.one.ui.fragment.paper_trade.PerformanceCalendarFragment target) {
             injectPerformanceCalendarFragment(target);
         }
         public void inject(in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeModifyExitFragment target) {
-            injectBaseFragment(target);
+            paperTradeModifyExitFragment(target);
         }
         public void inject(in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeModifyFragment target) {
             injectBaseFragment(target);
         }
         public void inject(in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.ResetPortFolioFragment target) {
-            injectBaseFragment(target);
+            injectResetPortFolioFragment(target);
         }
         public void inject(in.melvivan.one.ui.fragment.post_refactor.PostDetailFragment target) {
             injectPostDetailFragment(target);
@@ -6558,7 +5439,7 @@ public final class DaggerAppComponent {
             injectPostScreen(target);
         }
         public void inject(in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.ServiceScreenBottomSheet target) {
-            injectBaseFragment(target);
+            injectServiceScreenBottomSheet(target);
         }
         public void inject(in.melvivan.one.ui.fragment.premium.PremiumInvoiceFragment target) {
             injectTrackingFragment(target);
@@ -6613,18 +5494,6 @@ public final class DaggerAppComponent {
             ChannelPostDetailViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
             ChannelPostDetailViewHolderInjector.setSecondary(holder, PostActionPresenterFactory.providePostActionPresenter(fragmentInjector.module));
             ChannelPostDetailViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            return holder;
-        }
-
-        private ChatMessageViewHolder injectChatMessageViewHolder(ChatMessageViewHolder holder) {
-            ChatMessageViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            ChatMessageViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
-            return holder;
-        }
-
-        private CommentViewHolder injectCommentViewHolder(CommentViewHolder holder) {
-            CommentViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            CommentViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
@@ -6832,11 +5701,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(PaperTradeViewHolder paramViewHolder) {
-      injectPaperTradeViewHolder(paramViewHolder);
-    }
-
-    @Override
     public void inject(FollowUserCardViewHolder paramViewHolder) {
       injectFollowUserCardViewHolder(paramViewHolder);
     }
@@ -6857,11 +5721,6 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(CourseContentViewHolder paramViewHolder) {
-    }
-
-    @Override
-    public void inject(PaperTradeItemViewHolder paramViewHolder) {
-      injectPaperTradeItemViewHolder(paramViewHolder);
     }
 
     /**
@@ -6935,6 +5794,412 @@ public final class DaggerAppComponent {
       this.appComponent = appComponent;
       this.module = module;
 
+    }
+
+    // The interface overloads: each screen hands itself in and gets its fields through its inject method below.
+    @Override
+    public void inject(LauncherActivity activity) {
+      injectLauncherActivity(activity);
+    }
+
+    @Override
+    public void inject(MainActivity activity) {
+      injectMainActivity2(activity);
+    }
+
+    @Override
+    public void inject(OnBoardingActivity activity) {
+      injectOnBoarding(activity);
+    }
+
+    @Override
+    public void inject(OnBoardIntroActivity activity) {
+      injectOnBoardIntroActivity(activity);
+    }
+
+    @Override
+    public void inject(OnBoardDiscoverPeopleActivity activity) {
+      injectOnBoardDiscoverPeopleActivity(activity);
+    }
+
+    @Override
+    public void inject(OnBoardReferralActivity introActivity) {
+      injectOnBoardReferral(introActivity);
+    }
+
+    @Override
+    public void inject(OnBoardDiscoverCommunityActivity activity) {
+      injectOnBoardDiscoverCommunityActivity(activity);
+    }
+
+    @Override
+    public void inject(BatteryOptimizationActivity activity) {
+      injectBatteryOptimizationActivity2(activity);
+    }
+
+    @Override
+    public void inject(AppCallbackActivity activity) {
+      injectAppCallbackActivity2(activity);
+    }
+
+    @Override
+    public void inject(FeedActivity activity) {
+      injectFeedActivity2(activity);
+    }
+
+    @Override
+    public void inject(FeedActivityV2 activity) {
+      injectFeedActivityV2(activity);
+    }
+
+    @Override
+    public void inject(DiscoverActivity activity) {
+      injectDiscoverActivity(activity);
+    }
+
+    @Override
+    public void inject(SearchActivityV2 activity) {
+      injectSearchActivityV2(activity);
+    }
+
+    @Override
+    public void inject(UserProfileActivity activity) {
+      injectUserProfileActivity2(activity);
+    }
+
+    @Override
+    public void inject(EditProfileActivity profileActivity) {
+      injectEditProfileActivity(profileActivity);
+    }
+
+    @Override
+    public void inject(ConnectBrokerActivity brokerActivity) {
+      injectConnectBrokerActivity(brokerActivity);
+    }
+
+    @Override
+    public void inject(UserHoldingsActivity activity) {
+      injectUserHoldingsActivity(activity);
+    }
+
+    @Override
+    public void inject(EncashCreditsActivity creditsActivity) {
+      injectEncashCreditsActivity(creditsActivity);
+    }
+
+    @Override
+    public void inject(LeaderBoardActivity activity) {
+      injectLeaderBoardActivity(activity);
+    }
+
+    @Override
+    public void inject(ReputationActivity activity) {
+      injectReputationActivity(activity);
+    }
+
+    @Override
+    public void inject(ContainerActivity activity) {
+      injectContainerActivity2(activity);
+    }
+
+    @Override
+    public void inject(PaymentResultActivity activity) {
+      injectPaymentResult(activity);
+    }
+
+    @Override
+    public void inject(PaymentsActivity activity) {
+      injectPayments(activity);
+    }
+
+    @Override
+    public void inject(CreditsActivity activity) {
+      injectCreditsActivity(activity);
+    }
+
+    @Override
+    public void inject(InviteFriendsActivity activity) {
+      injectInviteFriendsActivity(activity);
+    }
+
+    @Override
+    public void inject(PostAttachmentActivity activity) {
+      injectPostAttachmentActivity(activity);
+    }
+
+    @Override
+    public void inject(SocialAuthorizationActivity activity) {
+      injectSocialAuthorizationActivity(activity);
+    }
+
+    @Override
+    public void inject(DonationActivity activity) {
+      injectDonationActivity(activity);
+    }
+
+    @Override
+    public void inject(ConnectFriendsActivity activity) {
+      injectConnectFriendsActivity2(activity);
+    }
+
+    @Override
+    public void inject(StockPurchaseActivity activity) {
+      injectStockPurchaseActivity(activity);
+    }
+
+    @Override
+    public void inject(ChannelListActivity activity) {
+      injectChannelListActivity(activity);
+    }
+
+    @Override
+    public void inject(TradeReportActivity activity) {
+      injectTradeReportActivity2(activity);
+    }
+
+    @Override
+    public void inject(AbuseReportActivity activity) {
+      injectAbuseReportActivity(activity);
+    }
+
+    @Override
+    public void inject(ChatsActivity activity) {
+      injectChats(activity);
+    }
+
+    @Override
+    public void inject(CreatePostActivity activity) {
+      injectCreatePostActivity(activity);
+    }
+
+    @Override
+    public void inject(PopUpNotificationActivity activity) {
+      injectPopUpNotificationActivity(activity);
+    }
+
+    @Override
+    public void inject(AppLinksHandlingActivity activity) {
+      injectAppLinksHandlingActivity(activity);
+    }
+
+    @Override
+    public void inject(AdminViewsActivity activity) {
+      injectAdminViewsActivity(activity);
+    }
+
+    @Override
+    public void inject(FullScreenImageActivity activity) {
+      injectFullScreenImageActivity(activity);
+    }
+
+    @Override
+    public void inject(DisclaimerActivity disclaimerActivity) {
+      injectDisclaimerActivity(disclaimerActivity);
+    }
+
+    @Override
+    public void inject(ForceAppUpdateActivity activity) {
+      injectForceAppUpdateActivity(activity);
+    }
+
+    @Override
+    public void inject(ChannelDiscoverActivity discoverActivity) {
+      injectChannelDiscoverActivity(discoverActivity);
+    }
+
+    @Override
+    public void inject(ChannelDetailActivity channelDetailActivity) {
+      injectChannelDetailActivity(channelDetailActivity);
+    }
+
+    @Override
+    public void inject(WebViewActivity activity) {
+      injectWebViewActivity(activity);
+    }
+
+    @Override
+    public void inject(CreatePaperTradeActivity activity) {
+      injectCreatePaperTradeActivity(activity);
+    }
+
+    @Override
+    public void inject(CommunityFeedActivity feedActivity) {
+      injectCommunityFeed(feedActivity);
+    }
+
+    @Override
+    public void inject(CommunityDetailActivity communityDetailActivity) {
+      injectCommunityDetail(communityDetailActivity);
+    }
+
+    @Override
+    public void inject(InboxActivity inboxActivity) {
+      injectInboxActivity(inboxActivity);
+    }
+
+    @Override
+    public void inject(PaymentsActivityV2 activityV2) {
+      injectPaymentsV2(activityV2);
+    }
+
+    @Override
+    public void inject(PdfRenderActivity pdfRenderActivity) {
+      injectPdfRender(pdfRenderActivity);
+    }
+
+    @Override
+    public void inject(PurchasesActivity purchasesActivity) {
+      injectPurchasesActivity(purchasesActivity);
+    }
+
+    @Override
+    public void inject(UserReferralActivity referralActivity) {
+      injectUserReferralActivity(referralActivity);
+    }
+
+    @Override
+    public void inject(SettingsActivity activity) {
+      injectSettingsActivity(activity);
+    }
+
+    @Override
+    public void inject(MainSettingsFragment fragment) {
+      injectMainSettingsFragment(fragment);
+    }
+
+    @Override
+    public void inject(AboutSocialPostingActivity activity) {
+      injectAboutSocialPostingActivity(activity);
+    }
+
+    @Override
+    public void inject(BlockedUsersActivity blockedUsersActivity) {
+      injectBlockedUsersActivity(blockedUsersActivity);
+    }
+
+    @Override
+    public void inject(MarginsActivity marginsActivity) {
+      injectMarginsActivity(marginsActivity);
+    }
+
+    @Override
+    public void inject(WatchListActivity watchListActivity) {
+      injectWatchListActivity(watchListActivity);
+    }
+
+    @Override
+    public void inject(PersonalIdentityActivity activity) {
+      injectPersonalIdentityActivity2(activity);
+    }
+
+    @Override
+    public void inject(PaymentPlanActivity paymentPlanActivity) {
+      injectPaymentPlan(paymentPlanActivity);
+    }
+
+    @Override
+    public void inject(DonorIdentityActivity donorIdentityActivity) {
+      injectDonorIdentityActivity(donorIdentityActivity);
+    }
+
+    @Override
+    public void inject(TradeEditDialogFragment tradeEditDialogFragment) {
+      injectTradeEditDialogFragment(tradeEditDialogFragment);
+    }
+
+    @Override
+    public void inject(AboutPaidServiceActivity activity) {
+      injectAboutPaidServiceActivity2(activity);
+    }
+
+    @Override
+    public void inject(ExoPlayerActivity activity) {
+      injectExoPlayerActivity(activity);
+    }
+
+    @Override
+    public void inject(ReferralCodeActivity activity) {
+      injectReferralCodeActivity2(activity);
+    }
+
+    @Override
+    public void inject(UsersListActivity activity) {
+      injectUsersListActivity(activity);
+    }
+
+    @Override
+    public void inject(AppPromptsDialogFragment appPromptsDialogFragment) {
+      injectAppPromptsDialogFragment(appPromptsDialogFragment);
+    }
+
+    @Override
+    public void inject(ChannelFeedActivity activity) {
+      injectChannelFeedActivity(activity);
+    }
+
+    @Override
+    public void inject(ChatDetailActivity chatDetailActivity) {
+      injectChatDetail(chatDetailActivity);
+    }
+
+    @Override
+    public void inject(InboxSettingsFragment inboxSettingsFragment) {
+      injectInboxSettingsFragment(inboxSettingsFragment);
+    }
+
+    @Override
+    public void inject(ModerateTagsDialogFragment moderateTagsDialogFragment) {
+      injectModerateTagsDialogFragment(moderateTagsDialogFragment);
+    }
+
+    @Override
+    public void inject(FilterActivity filterActivity) {
+      injectFilterActivity2(filterActivity);
+    }
+
+    @Override
+    public void inject(CommunityPostDetailActivity postDetailActivity) {
+      injectCommunityPostDetail(postDetailActivity);
+    }
+
+    @Override
+    public void inject(ChannelPostDetailActivity postDetailActivity) {
+      injectChannelPostDetailActivity(postDetailActivity);
+    }
+
+    @Override
+    public void inject(UserRelationsActivity userRelationsActivity) {
+      injectUserRelationsActivity(userRelationsActivity);
+    }
+
+    @Override
+    public void inject(SearchBottomSheetFragment bottomSheetFragment) {
+      injectSearchBottomSheetFragment(bottomSheetFragment);
+    }
+
+    @Override
+    public void inject(ChannelSettingsFragment channelSettingsFragment) {
+      injectChannelSettings(channelSettingsFragment);
+    }
+
+    @Override
+    public void inject(AddToWatchlistBottomSheetFragment fragment) {
+      injectAddToWatchlistBottomSheetFragment(fragment);
+    }
+
+    @Override
+    public void inject(AddPhoneNumberActivity addPhoneNumberActivity) {
+      injectAddPhoneNumberActivity(addPhoneNumberActivity);
+    }
+
+    @Override
+    public void inject(InstallReferrerWrapActivity referrerWrapActivity) {
+      injectInstallReferrerWrapActivity(referrerWrapActivity);
+    }
+
+    @Override
+    public void inject(PostDetailActivity postDetailActivity) {
+      injectPostDetailActivity(postDetailActivity);
     }
 
     /** The navigator over this activity's fragment manager, from the activity's module. */
@@ -7205,26 +6470,6 @@ public final class DaggerAppComponent {
       // The toast helper is fetched a second time with a separate get(). Both fields hold one
       // object only if that provider hands back the same instance on each call.
       WatchListActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
-      return instance;
-    }
-
-    /**
-     * Presenter injection has no base-class block, so only the ChannelPresenterInjector fields are
-     * set. The three mappers are built with new on every call, so each presenter gets its own
-     * instances and never shares them with HomePresenter.
-     */
-    private OtpVerificationPresenter injectRxDefaults(OtpVerificationPresenter instance) {
-      ChannelPresenterInjector.injectSessionStore(instance, provideSessionStore());
-      ChannelPresenterInjector.injectScheduler(instance, provideScheduler());
-      ChannelPresenterInjector.injectSettings(instance, provideSettings());
-      ChannelPresenterInjector.injectStorage(instance, provideStorage());
-      ChannelPresenterInjector.injectAnalytics(instance, provideAnalytics());
-      // The network slot takes a TxnIdConverter, and the next two slots take mappers as well.
-      // Match by the parameter type of each injector method, not by its name.
-      ChannelPresenterInjector.injectTxnIdMapper(instance, new TxnIdConverter());
-      ChannelPresenterInjector.injectVerifyOtpMapper(instance, new VerifyOtpMapper());
-      ChannelPresenterInjector.injectReferralMapper(instance, new ReferralItemMapper());
-      ChannelPresenterInjector.injectCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       return instance;
     }
 
@@ -7526,16 +6771,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The parser is taken from this injector's own provide method, and the requester straight from
-     * the component accessor with no provider get().
-     */
-    private UserProfilePresenter2 injectUserProfilePresenter2(UserProfilePresenter2 instance) {
-      ProfileMembersInjector.injectParser(instance, provideProfileParser());
-      ProfileMembersInjector.injectRequester(instance, appComponent.healthQueriesProvider.get());
-      return instance;
-    }
-
-    /**
      * A fragment, so none of the BaseActivityInjector members are set. The update-settings,
      * account-privacy and logout use cases come from this injector's own provide methods and are
      * requested once per injection.
@@ -7634,19 +6869,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * A new PortfolioConverter is built on every injection, so presenters never share one. The
-     * session accessor is passed without get(), while the other three go through providers.
-     */
-    private PortfolioPresenter injectPortfolioPresenter(PortfolioPresenter instance) {
-      PortfolioPresenterInjector.injectUserSession(instance, new PortfolioConverter());
-      PortfolioPresenterInjector.injectPostStore(instance, DaggerAppComponent.AppComponentImpl.sessionOf(appComponent));
-      PortfolioPresenterInjector.injectCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
-      PortfolioPresenterInjector.injectRemoteConfig(instance, DaggerAppComponent.AppComponentImpl.remoteConfigProviderOf(appComponent).get());
-      PortfolioPresenterInjector.injectSessionManager(instance, appComponent.rxBusProvider.get());
-      return instance;
-    }
-
-    /**
      * The channel use case, media uploader, chat use case and tool-tips accessors are passed
      * directly without get(). The mute repository comes from this injector's own provide method,
      * and a fresh ChannelDetailConverter is created each time.
@@ -7691,20 +6913,6 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
-      return instance;
-    }
-
-    /**
-     * Reporter comes from this injector's provide method and the tracker slot from the component
-     * accessor. A new ChannelConverter is created per injection.
-     */
-    private PostTagsPresenter injectPostTagsPresenter(PostTagsPresenter instance) {
-      PostTagsPresenterFieldInjector.injectReporter(instance, provideReporter());
-      PostTagsPresenterFieldInjector.injectTracker(instance, appComponent.userRepositoryProvider.get());
-      PostTagsPresenterFieldInjector.injectNavigator(instance, new ChannelConverter());
-      // The presenter gets its tag repository only after PostTagsPresenterFactory.create() has
-      // returned. Code running during construction cannot see it.
-      presenter.PostTagsPresenterFieldInjector.injectTagRepository(instance, AppComponentImpl.tagRepository(appComponent));
       return instance;
     }
 
@@ -8183,23 +7391,6 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Sets a ChannelPubPresenter's fields. Three are held fields passed without get(). The
-         * mapper is a new ChannelDetailConverter on every call, so two presenters never share one.
-         */
-        private ChannelPubPresenter injectPostViewModel(ChannelPubPresenter instance) {
-            ChannelPubFieldInjector.injectChannelDetailsUseCase(instance, appComponent.planRepositoryProvider.get());
-
-            ChannelPubFieldInjector.injectFollowUseCase(instance, appComponent.exportPresenterProvider.get());
-
-            ChannelPubFieldInjector.injectUnfollowUseCase(instance, appComponent.idCountStringQueryProvider.get());
-
-            ChannelPubFieldInjector.injectChannelMapper(instance, new ChannelDetailConverter());
-
-            ChannelPubFieldInjector.injectSessionManager(instance, appComponent.rxBusProvider.get());
-            return instance;
-        }
-
-        /**
          * Only the fragment navigator is added beyond the base members.
          */
         private PaymentsActivityV2 injectPaymentsV2(PaymentsActivityV2 instance) {
@@ -8668,20 +7859,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Not an activity, so no base members are set. Its three members go through
-     * CommunityPostsInjector, whose methods use set names rather than inject names.
-     */
-    private SessionInfo injectSessionInfo(SessionInfo instance) {
-      CommunityPostsInjector.setPreferences(instance,
-          appComponent.cacheSharedPreferencesProvider.get());
-      CommunityPostsInjector.setSession(instance, appComponent.rxBusProvider.get());
-      // Taken from a provide method on appComponent, not from a provider field, so no get() is
-      // involved.
-      CommunityPostsInjector.setSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
-      return instance;
-    }
-
-    /**
      * Mixes sources. The validator, upload manager, location helper and file helper come from this
      * injector. The identity, profile and document repositories and the preferences come from
      * appComponent.
@@ -8727,16 +7904,6 @@ public final class DaggerAppComponent {
       SyncWorkerInjector.injectAttachmentRepository(instance, provideAttachmentRepository());
       // Each SyncWorker gets its own attachment mapper.
       SyncWorkerInjector.injectAttachmentMapper(instance, new AttachmentMapper());
-      return instance;
-    }
-
-    /**
-     * Contacts repository from this injector, preferences from appComponent.
-     */
-    private TokenHelper injectTokenHelper(TokenHelper instance) {
-      TokenHelperInjector.injectContactsRepository(instance, provideContactsRepository());
-      TokenHelperInjector.injectCacheSharedPreferences(instance,
-          appComponent.cacheSharedPreferencesProvider.get());
       return instance;
     }
 
@@ -8837,16 +8004,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Same pattern as the reputation presenter: the use case comes from this injector, the
-     * converter is freshly created for each call.
-     */
-    private BankPresenter injectBankPresenter(BankPresenter presenter) {
-      BankPresenterInjector.injectBankUseCase(presenter, bankUseCase());
-      BankPresenterInjector.injectBankRepository(presenter, new BankItemConverter());
-      return presenter;
-    }
-
-    /**
      * Adds a view helper and fragment navigator on top of the base fields; no presenter is
      * injected for this screen.
      */
@@ -8898,17 +8055,6 @@ public final class DaggerAppComponent {
       BaseBottomSheetDialogFragmentInjector.injectAnalyticsTracker(fragment, appComponent.analyticsTrackerProvider.get());
       SearchBottomSheetFragmentInjector.injectUIHelper(fragment, appComponent.viewHelperProvider.get());
       return fragment;
-    }
-
-    /**
-     * The repository comes from a method on the parent while the service comes from this injector,
-     * so the two can have different lifetimes; the converter is always new.
-     */
-    private ChannelDisclaimerPresenter injectChannelDisclaimerPresenter(ChannelDisclaimerPresenter presenter) {
-      ChannelDisclaimerPresenterInjector.injectService(presenter, channelDisclaimerService());
-      ChannelDisclaimerPresenterInjector.injectRepository(presenter, appComponent.channelRepository());
-      ChannelDisclaimerPresenterInjector.injectCounter(presenter, new ChannelDetailConverter());
-      return presenter;
     }
 
     /**
@@ -8997,18 +8143,6 @@ public final class DaggerAppComponent {
       DonationActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
       DonationActivityInjector.injectViewUtils(activity, appComponent.viewHelperProvider.get());
       return activity;
-    }
-
-    /**
-     * The preferences here come from the same provider the activities use, so a scoped binding
-     * gives the presenter the same instance as its screen.
-     */
-    private SocialAuthPresenter injectSocialAuthPresenter(SocialAuthPresenter presenter) {
-      SocialAuthPresenterMembersInjector.injectSocialAuthService(presenter, socialAuthService());
-      SocialAuthPresenterMembersInjector.injectDataSource(presenter, socialAuthDataSource());
-      SocialAuthPresenterMembersInjector.injectMapper(presenter, new SocialAuthGroupWrapperMapper());
-      SocialAuthPresenterMembersInjector.injectCache(presenter, appComponent.cacheSharedPreferencesProvider.get());
-      return presenter;
     }
 
     /**
@@ -9146,18 +8280,6 @@ public final class DaggerAppComponent {
 
     private VpaWithdrawPresenter vpaWithdrawPresenter() {
       return injectVpaWithdrawPresenter(new VpaWithdrawPresenter());
-    }
-
-    /**
-     * StockQuoteMapper and TrialPlanConverter are constructed new for each TradePresenter. The
-     * analytics value comes from the static marketAnalytics accessor, not a provider.
-     */
-    private TradePresenter injectMarketPresenter(TradePresenter arg) {
-      TradePresenterInjector.injectAnalytics(arg, AppComponentImpl.marketAnalytics(appComponent));
-      TradePresenterInjector.injectConfig(arg, new StockQuoteMapper());
-      TradePresenterInjector.injectScheduler(arg, tradeScheduler());
-      TradePresenterInjector.injectDispatcher(arg, new TrialPlanConverter());
-      return arg;
     }
 
     /**
@@ -9368,55 +8490,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * All eighteen fields are set in one pass, right after the presenter is handed in.
-     * ProfileConverter and CreatePostConverter are constructed new for each injection.
-     * sortPresenter() and currencyFormatter() each build on their own feedRepository() call. The
-     * analytics, image loader, user repository, database, timer, network helper and session store
-     * come from static AppComponentImpl accessors rather than providers.
-     */
-    private UserProfilePresenter injectUserProfilePresenter2(UserProfilePresenter arg) {
-      UserProfilePresenterInjector.injectAnalytics(arg, AppComponentImpl.analyticsSyncBridge(appComponent));
-      UserProfilePresenterInjector.injectImageLoader(arg, AppComponentImpl.imageLoaderUtil(appComponent));
-      UserProfilePresenterInjector.injectUserRepository(arg, AppComponentImpl.restService(appComponent));
-      UserProfilePresenterInjector.injectDatabase(arg, AppComponentImpl.localDatabase(appComponent));
-      UserProfilePresenterInjector.injectTimer(arg, AppComponentImpl.invalidationHelper(appComponent));
-      UserProfilePresenterInjector.injectGlobalSettings(arg, sortPresenter());
-      UserProfilePresenterInjector.injectScheduler(arg, scheduler());
-      UserProfilePresenterInjector.injectResourceProvider(arg, new ProfileConverter());
-      UserProfilePresenterInjector.injectEventBus(arg, appComponent.rxBusProvider.get());
-      UserProfilePresenterInjector.injectPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
-      UserProfilePresenterInjector.injectTokenStore(arg, tokenStore());
-      UserProfilePresenterInjector.injectLogger(arg, logger());
-      UserProfilePresenterInjector.injectApiService(arg, restApi());
-      UserProfilePresenterInjector.injectNetworkHelper(arg, AppComponentImpl.networkHelper(appComponent));
-      UserProfilePresenterInjector.injectConnectivityMonitor(arg, new CreatePostConverter());
-      UserProfilePresenterInjector.injectNotifier(arg, notifier());
-      UserProfilePresenterInjector.injectCurrencyFormatter(arg, currencyFormatter());
-      UserProfilePresenterInjector.injectSessionStore(arg, AppComponentImpl.sessionStore(appComponent));
-      return arg;
-    }
-
-    /**
-     * This is a plain constructor call, so every caller gets a distinct gateway around whatever
-     * feedRepository() returns.
-     */
-    private PaymentGateway paymentGateway() {
-      return new PaymentGateway(feedRepository());
-    }
-
-    /**
-     * Builds a new presenter with newInstance() and then injects it, so each call returns a
-     * separate, fully injected presenter.
-     */
-    private PostTagsPresenter postTagsPresenter() {
-      return injectPostTagsPresenter(PostTagsPresenterFactory.create());
-    }
-
-    private ChannelDisclaimerPresenter channelDisclaimerPresenter() {
-      return injectChannelDisclaimerPresenter(ChannelDisclaimerPresenterFactory.provideChannelDisclaimerPresenter());
-    }
-
-    /**
      * Java evaluates these arguments left to right, so cacheRepository() runs before cookieJar().
      * Gson comes from a fresh GsonFactory call each time and is not held here. The network module
      * is read twice: once for the client and once for Gson.
@@ -9428,14 +8501,6 @@ public final class DaggerAppComponent {
           AppComponentImpl.cloudCdnCookieJarProvider(appComponent).get(),
           appComponent.analyticsTrackerProvider.get(),
           appComponent.remoteConfigManagerProvider.get());
-    }
-
-    /**
-     * TxnDetailsUseCase and SendPushUseCase take feedRepository() and then cacheRepository(). The
-     * other use cases built here take feedRepository() alone. Each call constructs a new use case.
-     */
-    private TxnDetailsUseCase txnDetailsUseCase() {
-      return new TxnDetailsUseCase(feedRepository(), cacheRepository());
     }
 
     /**
@@ -9461,30 +8526,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * A new SortPresenter is built for each call. injectUserProfilePresenter2 passes it in as the
-     * global settings.
-     */
-    private SortPresenter sortPresenter() {
-      return new SortPresenter(feedRepository());
-    }
-
-    /**
-     * A new CurrencyFormatter is built for each UserProfilePresenter injection.
-     */
-    private CurrencyFormatter currencyFormatter() {
-      return new CurrencyFormatter(feedRepository());
-    }
-
-    /**
-     * The account repository gets the data module, a fresh apiService() and BriteDatabase, but not
-     * CacheSharedPreferences or RxBus.
-     */
-    private AccountRepository accountRepository() {
-      return AccountRepositoryFactory.provideAccountRepository(AppComponentImpl.dataModule(appComponent), apiService(),
-          appComponent.briteDatabaseProvider.get());
-    }
-
-    /**
      * The fragment gets only CacheSharedPreferences. It has none of the base activity
      * dependencies.
      */
@@ -9492,14 +8533,6 @@ public final class DaggerAppComponent {
         AppPromptsDialogFragment instance) {
       AppPromptsDialogFragmentInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       return instance;
-    }
-
-    /**
-     * A new ReferralRepository, and with it a new apiService() chain, is built for every use case
-     * returned here.
-     */
-    private ReferralUseCase referralUseCase() {
-      return new ReferralUseCase(referralRepository());
     }
 
     /**
@@ -9512,10 +8545,6 @@ public final class DaggerAppComponent {
 
     private PubPresenter pubPresenter() {
       return injectPubPresenter(PubPresenterFactory.create());
-    }
-
-    private LoadPostsUseCase loadPostsUseCase() {
-      return new LoadPostsUseCase(feedRepository());
     }
 
     private ReferralPresenter referralPresenter() {
@@ -9534,10 +8563,6 @@ public final class DaggerAppComponent {
       return NotificationRepositoryFactory.provideNotificationRepository(AppComponentImpl.dataModule(appComponent), apiService());
     }
 
-    private ChannelPubPresenter channelPubPresenter() {
-      return injectChannelPubPresenter(ChannelPubPresenterFactory.create());
-    }
-
     /**
      * The broker and bank presenters both take brokerRepository() and a new BankItemConverter
      * each. Only the broker presenter also gets the network helper.
@@ -9551,36 +8576,6 @@ public final class DaggerAppComponent {
       return injectCommunityPostsPresenter(CommunityPostsPresenterFactory.newInstance());
     }
 
-    /**
-     * A new ReferralItemMapper is built for every chat presenter.
-     */
-    private ChatPresenter chatPresenter() {
-      return ProvideChatPresenterFactory.provideChatPresenter(module, chatRepository(), new ReferralItemMapper());
-    }
-
-    /**
-     * The post, comment, user and referral repositories take the same argument order: data module,
-     * apiService(), BriteDatabase, CacheSharedPreferences, RxBus. A change to that order has to be
-     * made in all four.
-     */
-    private repository.PostRepository postRepository() {
-      return PostRepositoryFactory.providePostRepository(AppComponentImpl.dataModule(appComponent), apiService(),
-          appComponent.briteDatabaseProvider.get(),
-          appComponent.cacheSharedPreferencesProvider.get(),
-          appComponent.rxBusProvider.get());
-    }
-
-    private app.presenter.ReportPresenter reportPresenter() {
-      return injectReportPresenter(ReportPresenterFactory.newInstance());
-    }
-
-    private repository.CommentRepository commentRepository() {
-      return CommentRepositoryFactory.provideCommentRepository(AppComponentImpl.dataModule(appComponent), apiService(),
-          appComponent.briteDatabaseProvider.get(),
-          appComponent.cacheSharedPreferencesProvider.get(),
-          appComponent.rxBusProvider.get());
-    }
-
     private ReputationPresenter reputationPresenter() {
       return injectReputationPresenter(ReputationPresenterFactory.newInstance());
     }
@@ -9590,10 +8585,6 @@ public final class DaggerAppComponent {
           appComponent.briteDatabaseProvider.get(),
           appComponent.cacheSharedPreferencesProvider.get(),
           appComponent.rxBusProvider.get());
-    }
-
-    private repository.SearchRepository searchRepository() {
-      return SearchRepositoryFactory.provideSearchRepository(AppComponentImpl.dataModule(appComponent), apiService());
     }
 
     /**
@@ -9611,14 +8602,7 @@ public final class DaggerAppComponent {
     }
 
     private CommunityPresenter communityPresenter() {
-      return injectCommunityPresenter(CommunityPresenterFactory.newInstance());
-    }
-
-    private ReferralRepository referralRepository() {
-      return ReferralRepositoryFactory.provideReferralRepository(AppComponentImpl.dataModule(appComponent), apiService(),
-          appComponent.briteDatabaseProvider.get(),
-          appComponent.cacheSharedPreferencesProvider.get(),
-          appComponent.rxBusProvider.get());
+      return injectFeedViewModel(CommunityPresenterFactory.newInstance());
     }
 
     private DonationPresenter donationPresenter() {
@@ -9629,48 +8613,16 @@ public final class DaggerAppComponent {
       return injectSettingPresenter(SettingPresenterFactory.newInstance());
     }
 
-    private DonationPromptPresenter donationPromptPresenter() {
-      return injectDonationPromptPresenter(DonationPromptPresenterFactory.newInstance());
-    }
-
-    private PostDetailUseCase postDetailUseCase() {
-      return new PostDetailUseCase(feedRepository());
-    }
-
     private FileDownloadPresenter fileDownloadPresenter() {
       return injectFileDownloadPresenter(FileDownloadPresenterFactory.create());
-    }
-
-    private SendPushUseCase sendPushUseCase() {
-      return new SendPushUseCase(feedRepository(), cacheRepository());
     }
 
     private FollowPresenter followPresenter() {
       return injectFollowPresenter(FollowPresenterFactory.provideFollowPresenter());
     }
 
-    private InviteUseCase inviteUseCase() {
-      return new InviteUseCase(feedRepository());
-    }
-
     private HomePresenter homePresenter() {
-      return injectHomePresenter(HomePresenterFactory.create());
-    }
-
-    private CommentUseCase commentUseCase() {
-      return new CommentUseCase(feedRepository());
-    }
-
-    private OtpVerificationPresenter otpVerificationPresenter() {
-      return injectOtpVerificationPresenter(OtpVerificationPresenterFactory.newInstance());
-    }
-
-    private LikeUseCase likeUseCase() {
-      return new LikeUseCase(feedRepository());
-    }
-
-    private PostAttachmentPresenter postAttachmentPresenter() {
-      return injectPostAttachmentPresenter(PostAttachmentPresenterFactory.newInstance());
+      return injectRxSettings(HomePresenterFactory.create());
     }
 
     private SignUpPresenter signUpPresenter() {
@@ -9691,10 +8643,6 @@ public final class DaggerAppComponent {
     private app.presenter.ReportPresenter injectReportPresenter(app.presenter.ReportPresenter arg) {
       ReportPresenterInjector.injectService(arg, reportService());
       return arg;
-    }
-
-    private FollowUseCase followUseCase() {
-      return new FollowUseCase(feedRepository());
     }
 
     private BankPresenter bankPresenter() {

@@ -101,9 +101,13 @@ class PaperTradeTabsViewModel(
         )
     }
 
-    fun onShowWatchlistClick() = sendEvent(WatchlistUiEvent.WatchlistNavigateRequested)
+    fun onWatchlistFilterClick() {
+        sendEvent(WatchlistUiEvent.WatchlistSortRequested)
+    }
 
-    fun onWatchlistFilterClick() = sendEvent(WatchlistUiEvent.WatchlistSortRequested)
+    fun onShowWatchlistClick() {
+        sendEvent(WatchlistUiEvent.WatchlistNavigateRequested)
+    }
 
     fun emitTabChanged(label: String, primaryWatchList: Boolean) {
         sendEvent(
