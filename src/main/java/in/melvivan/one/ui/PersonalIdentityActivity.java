@@ -294,6 +294,11 @@ public class PersonalIdentityActivity extends BaseActivity implements
 		super.onDestroy();
 	}
 
+	// The club step's fragment enables the next button once enough clubs are joined.
+	public void setFabEnabled(boolean enabled) {
+		mSubmitFab.setEnabled(enabled);
+	}
+
 	@OnClick(R.id.ib_submit_d)
 	public void onNextClick() {
 		// Disabled before validating so a second tap cannot send a duplicate request; each

@@ -320,9 +320,9 @@ class AiAudioCreateCommentFragment : BaseFragment() {
         val username = mCacheSharedPreferences.getUserId()
         return when {
             postData == null -> false
-            postData.commentAccessType == 3 -> viewModel.postData?.authorId() == username || postData.opAuthorId() == username || postData.authorId() == username
-            postData.commentAccessType == 2 -> postData.opAuthorId() == username || postData.authorId() == username
-            postData.commentAccessType == 1 -> postData.authorId() == username
+            postData.commentStatus() == 3 -> viewModel.postData?.authorId() == username || postData.opAuthorId() == username || postData.authorId() == username
+            postData.commentStatus() == 2 -> postData.opAuthorId() == username || postData.authorId() == username
+            postData.commentStatus() == 1 -> postData.authorId() == username
             else -> false
         }
     }

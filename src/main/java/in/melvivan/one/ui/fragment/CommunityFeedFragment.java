@@ -1029,7 +1029,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         // event.
         if (response.granted) {
             if (response.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                mCommunityFeedFragmentPresenter.onShareClicked(post, achievementUrl, platformId, mImageUtilsV2.getPhotoFileUri(AppStringUtils.extractImageUrls(post)), sharableRating);
+                mCommunityFeedFragmentPresenter.sharePost(post, achievementUrl, platformId, mImageUtilsV2.getPhotoFileUri(AppStringUtils.extractImageUrls(post)), sharableRating);
                 // perf is filled in place, so the caller's bundle ends up holding these keys.
                 perf.putString("action_type", "permission_allowed");
                 perf.putString("permission_name", Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -2250,7 +2250,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                     else {
                         // Both the current and the new entity type are sent. The dialog stays open
                         // until this call succeeds in being reached.
-                        mCommunityFeedFragmentPresenter.updatePostEntity(data.getUniqueIdValue(), data.entity(), postEntityType[0]);
+                        mCommunityFeedFragmentPresenter.changePostEntity(data.getUniqueIdValue(), data.entity(), postEntityType[0]);
                         mAlertDialog.dismiss();
                     }
                 });
@@ -2597,7 +2597,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
       int userId = bundle.getInt("ARGUMENT_USER_ID", 0);
       String userName = bundle.getString("ARGUMENT_USER_NAME", "undefined");
 
-      mCommunityFeedFragmentPresenter.bindViewSimple(this, mViewType, mPostEntity, userId, userName,
+      mCommunityFeedFragmentPresenter.initProfileFeed(this, mViewType, mPostEntity, userId, userName,
               mSelectedFilterCardLabel, getFeedLabel(mFeedType), mIconResId
       );
 
@@ -2624,7 +2624,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
       mIsBaseTabFrag = bundle.getBoolean("ARGUMENT_IS_BASE_TAB_SCREEN", false);
 
-      mCommunityFeedFragmentPresenter.bindView(this, mViewType, mFeedType, mPostEntity,
+      mCommunityFeedFragmentPresenter.initChannelFeed(this, mViewType, mFeedType, mPostEntity,
               channelId, channelName, channelLabel, channelType, postId,
               (commentId >= 0) ? commentId : null, (replyId >= 0) ? replyId : null,
               mSelectedFilterCardLabel, getFeedLabel(mFeedType), mIconResId,
@@ -2972,10 +2972,10 @@ public class CommunityFeedFragment extends TrackingFragment implements
         // cached following map.
         int authorId = (tradeData.getAuthorId() != null) ? tradeData.getAuthorId() : 0;
         if (mCacheSharedPreferences.getFollowingUserMetaMap().containsKey(tradeData.getAuthorId())) {
-            mCommunityFeedFragmentPresenter.onReportPost(authorId, tradeData.getAuthorUsername(),
+            mCommunityFeedFragmentPresenter.unfollowUser(authorId, tradeData.getAuthorUsername(),
                     tradeData.getAuthorDisplayName(), position, "card_click", null);
         } else {
-            mCommunityFeedFragmentPresenter.reportPost(authorId, tradeData.getAuthorUsername(),
+            mCommunityFeedFragmentPresenter.followUser(authorId, tradeData.getAuthorUsername(),
                     tradeData.getAuthorDisplayName(), position, "card_click", 5,
                     null);
         }
@@ -3441,12 +3441,12 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
     @Override
     public void onPromotionFollowUserClick(int authorId,String authorHandle, String authorDisplayName, int currentStatus, int position) {
-        // Status 1 goes to onReportPost without an entity. Any other status goes to reportPost
-        // with the current mPostEntity. Both pass "user_suggestions" as the origin.
+        // Status 1 unfollows, without an entity. Any other status follows with the current
+        // mPostEntity. Both pass "user_suggestions" as the origin.
         if (currentStatus == 1) {
-            mCommunityFeedFragmentPresenter.onReportPost(authorId,authorHandle, authorDisplayName, position, "user_suggestions", null);
+            mCommunityFeedFragmentPresenter.unfollowUser(authorId,authorHandle, authorDisplayName, position, "user_suggestions", null);
         } else {
-            mCommunityFeedFragmentPresenter.reportPost(authorId,authorHandle ,authorDisplayName, position, "user_suggestions", mPostEntity, null);
+            mCommunityFeedFragmentPresenter.followUser(authorId,authorHandle ,authorDisplayName, position, "user_suggestions", mPostEntity, null);
         }
     }
 
@@ -3707,7 +3707,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
             // Each broadcast flag mirrors the current selected state of its share button. The
             // client id is a fresh UUID with its dashes removed, so "123e4567-e89b-..." becomes
             // "123e4567e89b...", 32 hex characters, new on every send.
-            mCommunityFeedFragmentPresenter.createPost(null, (String) mediaData.first,
+            mCommunityFeedFragmentPresenter.submitPost(null, (String) mediaData.first,
                     tempPostId, mQuotedPostId, channelId, postType,
                     chartPost,
                     10, null, null, Constants.BroadcastFlag.fromSelected(mTelegramShareImageButton.isSelected()),
@@ -3741,14 +3741,14 @@ public class CommunityFeedFragment extends TrackingFragment implements
             Bundle bundle = new Bundle();
             bundle.putString("origin", getEventCategory());
             bundle.putString("item_variant", "share_click");
-            mDisposables.add(mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            mDisposables.add(mRxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(permission -> onSharePermissionResult(post, orderId, orderType, fromRecommendations,
                             bundle, permission),
                             throwable -> onSharePermissionError(throwable)));
         } else {
             // Posts without a share content type are shared straight away, with null in place of
             // the bundle.
-            mCommunityFeedFragmentPresenter.onShareClicked(post, orderId, orderType, null, fromRecommendations);
+            mCommunityFeedFragmentPresenter.sharePost(post, orderId, orderType, null, fromRecommendations);
         }
     }
 
@@ -4165,7 +4165,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         if (mCacheSharedPreferences.getFollowingUserMetaMap().containsKey(userId)) {
             mCommunityFeedFragmentPresenter.unfollowUser(userId, userName, userHandle, pos, "card_click", post);
         } else {
-            mCommunityFeedFragmentPresenter.followUser(userId, userName, userHandle, pos, "card_click", post.getFollowOrigin(), post);
+            mCommunityFeedFragmentPresenter.followUser(userId, userName, userHandle, pos, "card_click", post.entity(), post);
         }
     }
 

@@ -340,7 +340,7 @@ class CreateCommentFragment : BaseFragment() {
         this ?: return false
         val myId = mCacheSharedPreferences.getUserId()
 
-        return when (postLevel) {
+        return when (type()) {
             3 -> {
                 val isOp = viewModel.postData?.authorId() == myId
                 val isRootAuthor = opAuthorId() == myId
@@ -452,7 +452,7 @@ class CreateCommentFragment : BaseFragment() {
                         postBundle
                     )
                 )
-                mUIHelper.showRipple(textProClubLearnMore)
+                ViewHelper.showRipple(textProClubLearnMore, null)
                 dispatchAction(CreateCommentEvent.AttachmentClearEvent)
             }
         }

@@ -262,7 +262,7 @@ public class InboxFragment extends BaseFragment implements IFragment, InboxPrese
             @Override
             public void onRefresh() {
                 // Mark messages as read, then reload them
-                mInboxPresenter.markRead(mInboxAdapter.getDataManager().getLatestMessageId(), true);
+                mInboxPresenter.markRead(mInboxAdapter.getInboxPresenter().getFirstId(), true);
                 mInboxPresenter.loadMessages(false, true);
             }
         });
@@ -274,7 +274,7 @@ public class InboxFragment extends BaseFragment implements IFragment, InboxPrese
     public void onDataChange(List<InboxMessageData> itemList, int size) {
         // Replaces the adapter's items. An empty list switches to the empty-state panel, and a
         // null list throws.
-        mInboxAdapter.getDataManager().updateItems(itemList, size);
+        mInboxAdapter.getInboxPresenter().setMessages(itemList, size);
         updateEmptyScreenView(itemList.isEmpty());
     }
 
@@ -283,8 +283,8 @@ public class InboxFragment extends BaseFragment implements IFragment, InboxPrese
         mInboxPresenter.detachView();
         // Marks messages read on final teardown, only for view type 550. A latest id of 0 means
         // there is nothing to mark.
-        if (mViewType == 550 && mInboxAdapter.getDataManager().getLatestMessageId() != 0) {
-            mInboxPresenter.markRead(mInboxAdapter.getDataManager().getLatestMessageId(), false);
+        if (mViewType == 550 && mInboxAdapter.getInboxPresenter().getFirstId() != 0) {
+            mInboxPresenter.markRead(mInboxAdapter.getInboxPresenter().getFirstId(), false);
         }
         super.onDestroy();
     }
@@ -537,7 +537,7 @@ public class InboxFragment extends BaseFragment implements IFragment, InboxPrese
     @Override
     public void restore() {
         if (mInboxAdapter != null) {
-            mInboxAdapter.getDataManager().restore();
+            mInboxAdapter.getInboxPresenter().refresh();
         }
     }
 

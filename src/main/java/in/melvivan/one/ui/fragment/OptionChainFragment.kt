@@ -115,7 +115,7 @@ class OptionChainFragment : BaseAdsFragment(), IOptionChainFragmentListener {
 
     override fun onOptionChainCeItemClick(optionChainCardData: ViewHolderData.OptionChainCardData, position: Int) {
         sendChainClickAnalytic(false, optionChainCardData)
-        val strike = (optionChainCardData.emitter.value as ChainData?)?.strikePrice?.toInt()
+        val strike = (optionChainCardData.emitter.value as ChainData?)?.sp?.toInt()
         val tradeName =
             "${mViewModel.getIndex()} ${mViewModel.getExpiry()} $strike ${getString(R.string.label_ce)}"
         // Falls back to instrument id 0 when the emitter holds no ChainData or the row has no call
@@ -127,7 +127,7 @@ class OptionChainFragment : BaseAdsFragment(), IOptionChainFragmentListener {
                 PaperTradeBottomSheetScreen.BuySell(
                     tradeName,
                     instrumentId,
-                    mViewModel.getLotSize(),
+                    mViewModel.spotValue,
                     origin,
                     null,
                     null
@@ -138,7 +138,7 @@ class OptionChainFragment : BaseAdsFragment(), IOptionChainFragmentListener {
 
     override fun onOptionChainPeItemClick(optionChainCardData: ViewHolderData.OptionChainCardData, position: Int) {
         sendChainClickAnalytic(true, optionChainCardData)
-        val strike = (optionChainCardData.emitter.value as ChainData?)?.strikePrice?.toInt()
+        val strike = (optionChainCardData.emitter.value as ChainData?)?.sp?.toInt()
         val tradeName =
             "${mViewModel.getIndex()} ${mViewModel.getExpiry()} $strike ${getString(R.string.label_pe)}"
         // Same as the call side, but reads the put leg; missing data gives id 0.
@@ -149,7 +149,7 @@ class OptionChainFragment : BaseAdsFragment(), IOptionChainFragmentListener {
                 PaperTradeBottomSheetScreen.BuySell(
                     tradeName,
                     instrumentId,
-                    mViewModel.getLotSize(),
+                    mViewModel.spotValue,
                     origin,
                     null,
                     null
@@ -312,7 +312,7 @@ class OptionChainFragment : BaseAdsFragment(), IOptionChainFragmentListener {
             // sign of delta.
             setPriceDifferenceTexts(delta, depth)
         }
-        val spotPriceText = "${mViewModel.getIndex()} ${mViewModel.getAtmStrike().toDisplayString()}"
+        val spotPriceText = "${mViewModel.getIndex()} ${mViewModel.getAtmStrike().formatNumber()}"
         // Inflated once and attached directly to the feed root (attachToRoot = true); later
         // fetches reuse the same binding.
         if (mSpotPriceView == null) {

@@ -33,6 +33,10 @@ public class CounterFloatingActionButton extends FloatingActionButton {
         textPaint.setTextSize(11 * getResources().getDisplayMetrics().scaledDensity);
     }
 
+    public int getCount() {
+        return count;
+    }
+
     public void setCount(int count) {
         this.count = count;
         invalidate();

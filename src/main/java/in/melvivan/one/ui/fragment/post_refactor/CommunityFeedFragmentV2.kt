@@ -149,7 +149,7 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
         if(mViewType == 54
             && mPostEntity != 5
             && isInitialSwitchFragmentDone)
-            mCommunityFeedViewModel?.updateAllPostNotifyToggle()
+            mCommunityFeedViewModel?.toggleAllPostNotify()
     }
 
     override fun onLeftFilterClick() {

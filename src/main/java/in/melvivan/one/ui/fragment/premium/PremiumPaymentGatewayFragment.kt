@@ -203,7 +203,7 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
         PremiumPlanBinding.inflate(layoutInflater, planLayout, false).run {
             planTitleText.text = data.name
 
-            planPriceText.text = getString(R.string.label_rupee_value, data.sortOrder.toString())
+            planPriceText.text = getString(R.string.label_rupee_value, data.percent.toString())
             planPriceDescriptionText.text = data.amountSubtitle
             data.nameSubtitle?.let { benefit ->
                 planSavingText.text = benefit

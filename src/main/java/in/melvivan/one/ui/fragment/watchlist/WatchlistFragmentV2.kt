@@ -261,11 +261,10 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
         // Navigate to Community Page
         userPubData.pub()?.let { data ->
             startActivity(
-                FeedActivityV2.launcher.buildIntent(
+                FeedActivityV2.newIntent(
                     context = requireContext(),
-                    id = data.id,
-                    name = data.subtitle,
-                    spanIndex = null
+                    pubId = data.id,
+                    pubName = data.subtitle
                 )
             )
         }

@@ -70,7 +70,7 @@ class StockSnapshotFragment : TrackingFragment(), IFragment, FragmentAdapterItem
         mViewModel.fetchMarketSnapshot(arguments?.getInt(ARGUMENT_PUB_ID) ?: 0)
     }
 
-    override fun onSendFeedbackClicked(stockSnapshotData: StockSnapshotData) {
+    override fun onSendFeedbackClicked(stockSnapshotData: StockSnapshotData?) {
         openHelpAndSupport(HelpUsImproveFeedBackMetaData.create(SCREEN_NAME))
     }
 
