@@ -897,6 +897,21 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
     }
 
+    // The dialogs close themselves on either button; the report's submit button is replaced once
+    // the dialog shows, and cancelling the segment change keeps the post as it was.
+    private void onReportTradeSubmitClick(DialogInterface dialog, int which) {
+    }
+
+    private void onReportTradeCancelClick(DialogInterface dialog, int which) {
+    }
+
+    private void onModPostSegmentCancelClick(DialogInterface dialog, int which) {
+    }
+
+    private void onConnectBrokerClick(View view) {
+        startActivity(ConnectBrokerActivity.createIntent(requireActivity(), ConnectBrokerActivity.BrokerMode.CONNECT));
+    }
+
     private void onTogglePostSaveClick(PostData post, View view) {
         togglePostSaveStatus(post.getUniqueIdValue());
         mBottomSheetDialog.dismiss();
@@ -1857,7 +1872,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         PreferenceView optionDismissSuggestions = sheetView.findViewById(R.id.preference_dismiss_suggestions);
         // Clears the preference's subtitle so the option shows only its title.
         optionDismissSuggestions.setSubTitle(null);
-        optionDismissSuggestions.setOnClickListener(view -> onDismissSuggestionsClick(view));
+        optionDismissSuggestions.setOnClickListener(view -> onBrokerIntegrationPromptRefreshClick(view));
         mBottomSheetDialog.setContentView(sheetView);
         mBottomSheetDialog.show();
     }

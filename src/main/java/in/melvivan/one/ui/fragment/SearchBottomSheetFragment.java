@@ -146,7 +146,7 @@ public class SearchBottomSheetFragment extends BaseBottomSheetDialogFragment {
             parameters.putString("origin", "overlay_search");
             parameters.putString("content_type", "community");
 
-            analyticsTracker.trackFirebaseAnalytics(
+            mAnalyticsTracker.trackFirebaseAnalytics(
                     FirebaseEvent.ofNameAndBundle("search", parameters),
                     AnalyticsEvent.ofCategoryActionLabel("create_post_community_search", "search_query", queryText)
             );
