@@ -908,6 +908,10 @@ public class CommunityFeedFragment extends TrackingFragment implements
     private void onModPostSegmentCancelClick(DialogInterface dialog, int which) {
     }
 
+    private void onSharePermissionError(Throwable throwable) {
+        Logger.error("Failed to request the storage permission for sharing : %s", throwable.getMessage());
+    }
+
     private void onConnectBrokerClick(View view) {
         startActivity(ConnectBrokerActivity.createIntent(requireActivity(), ConnectBrokerActivity.BrokerMode.CONNECT));
     }

@@ -518,6 +518,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
                     is ListState.EmptyState -> {
                         handleFiiEmptyScreen(event.isEmpty)
                     }
+                    else -> {}
                 }
             }
         }

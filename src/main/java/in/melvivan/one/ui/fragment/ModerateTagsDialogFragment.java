@@ -241,7 +241,7 @@ public class ModerateTagsDialogFragment extends DialogFragment implements PostTa
                 mSearchAutoCompleteEditText.setText("");
                 mSearchAutoCompleteEditText.clearFocus();
                 mSearchAutoCompleteEditText.setCursorVisible(false);
-                String name = searchData.getSource().getName();
+                String name = searchData.getSource().getTitle();
                 String tagValue = String.valueOf(searchData.getSource().getFlags());
                 // Club mode allows one choice. setSearchQuery replaces the previous club, and the
                 // container is emptied so that only the new chip remains. Clubs show their title,

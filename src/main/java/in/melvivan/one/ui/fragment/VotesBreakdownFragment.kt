@@ -190,7 +190,7 @@ class VotesBreakdownFragment : BaseRecyclerViewFragment(),
         // it is null, but the reaction event is only tracked when it is non-null.
         votesModel?.let {
             viewModel.loadReactionDetails(
-                it.reactionType, it.postData.uniqueIdValue, it.postData.contentId)
+                it.reactionType, it.postData.uniqueIdValue, it.postData.type())
             it.reactionType?.let { reactionType->
                 trackPostReaction(it.postData, reactionType)
             }

@@ -48,7 +48,7 @@ class ModTemplateFragment : BaseFragment() {
         arguments?.let {
             postData = it.getParcelable(EXTRA_POST_DATA)
             postId = if (it.containsKey(EXTRA_POST_ID)) it.getInt(EXTRA_POST_ID) else postData?.uniqueIdValue
-            feedType = it.getInt(EXTRA_FEED_TYPE, 0)
+            feedType = it.getInt(EXTRA_FEED_TYPE, postData?.type() ?: 0)
             typeScreen = it.getSerializable(EXTRA_TYPE_SCREEN) as? ModTemplateTypeScreens ?: ModTemplateTypeScreens.DELETE
         }
     }
