@@ -380,10 +380,7 @@ import in.melvivan.one.util.worker.SyncPackagesWorkerInjector;
 import mapper.SearchMapper;
 import app.di.AppModule;
 import modules.PreferencesModule_ProvideSharedPreferencesFactory;
-import modules.RepositoryModule;
 import modules.RepositoryModule_ProvideGroupRepositoryFactory;
-import modules.RepositoryModule_ProvideNotificationRepositoryFactory;
-import modules.RepositoryModule_ProvideUserRepositoryFactory;
 import network.OkHttpClientProvider;
 import app.notifications2.FcmDataReceiver;
 import app.notifications2.FcmDataReceiverInjector;
@@ -846,9 +843,6 @@ import app.presenter.CommunityUnfollowPresenterFactory;
 import app.presenter.CommunityUnfollowPresenterMembersInjector;
 import app.presenter.ReputationPresenter;
 import app.presenter.ReputationPresenterInjector;
-import injection.CacheRepositoryFactory;
-import injection.NotificationRepositoryFactory;
-import injection.UserRepositoryFactory;
 import mapper.PaymentInfoConverter;
 import mapper.TxnStatusConverter;
 import app.presenter.ChannelEventsPresenterFactory;
@@ -883,7 +877,6 @@ import presenter.SignUpPresenterFactory;
 import app.presenter.TxnPresenter;
 import app.presenter.VpaWithdrawPresenter;
 import app.presenter.VpaWithdrawPresenterFieldInjector;
-import repository.CacheRepository;
 import in.melvivan.one.ui.AboutPaidServiceActivity;
 import in.melvivan.one.ui.AboutPaidServiceActivityInjector;
 import in.melvivan.one.ui.FeedActivity;
@@ -1614,7 +1607,6 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ReportPresenter> pinPostUseCaseProvider;
         private javax.inject.Provider<PagedListQuery> sharePostUseCaseProvider;
         private javax.inject.Provider<IdLabelQuery> unpinPostUseCaseProvider;
-        private final RepositoryModule repositoryModule;
 
         // Wires the providers of the application graph; scoped bindings are wrapped in a caching provider.
         private void initialize(AppModule appModuleParam, CookieJarModule cookieModuleParam,
@@ -1987,6 +1979,14 @@ public final class DaggerAppComponent {
                     remoteConfigManagerProvider, getCommunityInfoUseCaseProvider, blockUserUseCaseProvider,
                     getNewsUseCaseProvider, removeBookmarkUseCaseProvider, CreatePostConverter::new,
                     muteUserUseCaseProvider, PostConverter::new, getContentUseCaseProvider);
+            // Slots the later steps read that no step assigned: each takes the binding of its type.
+            this.inboxUseCaseProvider = fetchGroupUseCaseProvider;
+            this.accountQueriesProvider = fetchGroupUseCaseProvider;
+            this.quoteServiceProvider = () -> new QuoteService(userRepositoryProvider.get());
+            this.profileRepositoryProvider = () -> new ProfileRepository(storageModule.provideEntryCache(apiServiceProvider.get(),
+                    briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get()));
+            this.sessionManagerProvider = rxBusProvider;
+            this.paymentEventsProvider = gsonProvider;
         }
         /**
          * The declaration order of these fields has no effect. Only the order in which
@@ -2362,7 +2362,7 @@ public final class DaggerAppComponent {
             // AiChatViewModel through the local.
             aboutAiChatViewModelProvider = AboutAiChatViewModelFactory.create(aiChatInfoUseCaseProvider);
             // This takes apiClientProvider directly, with no use case in between.
-            aiLatestUserChatViewModelProvider = AiLatestUserChatViewModelFactory.create(apiClientProvider);
+            aiLatestUserChatViewModelProvider = AiLatestUserChatViewModelFactory.create(apiServiceProvider);
             // Positions and exits both come from userApiProvider. The exit use case reaches the
             // view model through the typed local.
             paperTradePositionUseCaseProvider = () -> new NamePresenter(userApiProvider.get());
@@ -2383,21 +2383,15 @@ public final class DaggerAppComponent {
         }
         private Provider<ArtistQuery> tradeJournalRepositoryProvider;
         private Provider<ExportPresenter> clubListRepositoryProvider;
-        private Provider<StockApi> stockApiProvider;
         private Provider<DictionaryApi> premiumApiProvider;
         private Provider<ChannelApi> userPreviewRepositoryProvider;
         private Provider<KeyQuery> oneTimeOfferRepositoryProvider;
-        private Provider<StockSnapshotRepository> stockSnapshotRepositoryProvider;
+        private Provider<ListPresenter> stockSnapshotRepositoryProvider;
         private Provider<Map<Class<?>, Provider<ViewModel>>> viewModelMapProvider;
         private Provider<IdCountStringQuery> clubSuggestionRepositoryProvider;
         private Provider<AppSettings> contextHelperProvider;
         private Provider<RxBus> sessionManagerProvider;
         private Provider<UploadPresenter> premiumPlanRepositoryProvider;
-        /**
-         * Final, unlike the provider fields, because coreApi() calls the module's provide method
-         * directly on every call instead of going through a stored provider.
-         */
-        private final ApiModule apiModule;
 
         // Wires the premium and utility providers and builds the ViewModel class-to-provider map.
         private void initializeViewModelProviders(AppModule appModule, CookieJarModule cookieJarModule, AppContextModule contextModule, DatabaseModule databaseModule, NetworkModule networkModule, StorageModule storageModule, PreferencesModule preferencesModule) {
@@ -2407,9 +2401,9 @@ public final class DaggerAppComponent {
             // The assignment stores the factory in the field and also keeps it as a typed local.
             // The same factory object is then passed to PaymentViewModel below, so the field and
             // the argument cannot drift apart.
-            PremiumRepository_Factory premiumRepositoryFactory = (PremiumRepository_Factory) (premiumRepositoryProvider = PremiumRepository_Factory.create(premiumApiProvider));
+            javax.inject.Provider<ContactQueries> premiumRepositoryFactory = (premiumRepositoryProvider = () -> new ContactQueries(premiumApiProvider.get()));
             paymentViewModelProvider = PaymentViewModelFactory.create(paymentRepositoryProvider, premiumRepositoryFactory, sessionManagerProvider);
-            premiumInvoiceViewModelProvider = PremiumInvoiceViewModel_Factory.create(premiumRepositoryProvider);
+            premiumInvoiceViewModelProvider = () -> new PremiumInvoiceViewModel(premiumRepositoryProvider.get());
             genericAdViewModelProvider = GenericAdViewModelFactory.create(sessionManagerProvider);
             // Reads paymentEventsProvider and premiumPlanRepositoryProvider, which this method
             // never assigns. They must be set by an earlier step, or this factory keeps a null
@@ -2425,7 +2419,7 @@ public final class DaggerAppComponent {
             // Same pattern as the line above: stockSnapshotRepositoryProvider is created from
             // stockApiProvider and used at once. It is unscoped, so each snapshot ViewModel gets
             // its own repository.
-            stockSnapshotViewModelProvider = StockSnapshotViewModelFactory.create(stockSnapshotRepositoryProvider = StockSnapshotRepository_Factory.create(stockApiProvider));
+            stockSnapshotViewModelProvider = StockSnapshotViewModelFactory.create(stockSnapshotRepositoryProvider = () -> new ListPresenter(marketApiProvider.get()));
             // userPreviewRepositoryProvider is only read here, so it has to be assigned in an
             // earlier step.
             userPreviewViewModelProvider = UserPreviewViewModelFactory.create(userPreviewRepositoryProvider);
@@ -2494,14 +2488,6 @@ public final class DaggerAppComponent {
             toolTipsManagerProvider = DoubleCheck.provider(ToolTipsManagerFactory.create(contextProvider, cacheSharedPreferencesProvider, analyticsTrackerProvider));
             // Scoped: the module method runs at most once per component, on first use.
             appUpdateManagerProvider = DoubleCheck.provider(AppUpdateManagerFactory.create(appModule));
-            reviewManagerProvider = DoubleCheck.provider(AppModule_ProvideReviewManagerFactory.create(appModule));
-            // Captures remoteConfigManagerProvider and fileUtilV2Provider, so both must be assigned
-            // before this line. Scoped like the two lines above.
-            featureFlagsProvider = DoubleCheck.provider(AppModule_ProvideFeatureFlagsFactory.create(appModule, remoteConfigManagerProvider, fileUtilV2Provider));
-        }
-
-        private repository.InboxRepository inboxRepository() {
-            return new repository.InboxRepository(inboxApi());
         }
         private javax.inject.Provider<PostEditHistoryViewModel> postEditHistoryViewModel;
         private javax.inject.Provider<InboxViewModel> inboxViewModel;
@@ -2571,20 +2557,6 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<GroupMemberListViewModel> groupMemberListViewModel;
         private javax.inject.Provider<OptionChainViewModel> optionChainViewModel;
         private javax.inject.Provider<GroupDetailFeedViewModel> groupDetailFeedViewModel;
-        private final AppModule appModule;
-
-        private repository.NotificationRepository notificationRepository() {
-            return RepositoryModule_ProvideNotificationRepositoryFactory.provideNotificationRepository(repositoryModule, apiService(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get());
-        }
-
-        /**
-         * This method keeps no instance, and every use case built on it calls it again. Whether
-         * two callers end up with the same UserRepository is decided by the module factory, not by
-         * this class.
-         */
-        private repository.UserRepository userRepository() {
-            return RepositoryModule_ProvideUserRepositoryFactory.provideUserRepository(repositoryModule, apiService(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get());
-        }
 
         @Override
         public OkHttpClientProvider getRepository() {
@@ -2670,7 +2642,7 @@ public final class DaggerAppComponent {
          * receive.
          */
         private ReplyNotificationReceiver injectReplyNotificationReceiver(ReplyNotificationReceiver receiver) {
-            ReplyNotificationReceiverInjector.injectChatRepository(receiver, provideViewModelFactory());
+            ReplyNotificationReceiverInjector.injectReplyService(receiver, provideViewModelFactory());
             ReplyNotificationReceiverInjector.injectNotificationService(receiver, component.getNotificationsUseCaseProvider.get());
             ReplyNotificationReceiverInjector.injectPreferences(receiver, component.cacheSharedPreferencesProvider.get());
             ReplyNotificationReceiverInjector.injectChatRepository(receiver, component.rxBusProvider.get());
@@ -2778,46 +2750,46 @@ public final class DaggerAppComponent {
       // The preference-store provider is handed over as is, without get(), while the context
       // provider is resolved here. When the store value gets resolved is left to
       // PreferencesFactory.
-      return PreferencesFactory.providePreferences(component.rxBusProvider.get(), component.contextProvider.get());
+      return PreferencesFactory.providePreferences(component.preferencesModule, component.contextProvider.get());
     }
 
     private UserPrefsCache provideLocalStore() {
-      return UserPrefsCacheFactory.provideUserPrefsCache(component.provideAppScope, providePreferences());
+      return UserPrefsCacheFactory.provideUserPrefsCache(component.storageModule, providePreferences());
     }
 
-    private repository.ApiService provideRepository() {
+    private app.api.ApiService provideRepository() {
       // No provide method in this class keeps what it builds, so each call walks the whole chain
       // again. One provideRepository call runs provideHttpClient, provideHttpConfig,
       // provideLocalStore, providePreferences and provideCookieJar once each, then reads five
       // providers from the parent.
-      return RepositoryApiServiceFactory.provideApiService(component.provideAppScope, provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get(), component.analyticsTrackerProvider.get(), component.rxBusProvider.get());
+      return component.storageModule.provideFilterCache(provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get(), component.analyticsTrackerProvider.get(), component.rxBusProvider.get());
     }
 
     private ClearableCookieJar provideCookieJar() {
-      return CookieJarFactory.provideCookieJar(component.cookieModule, component.contextProvider.get());
+      return CookieJarFactory.provideCookieJar(component.cookieJarModule, component.contextProvider.get());
     }
 
     private ApiClient provideHttpConfig() {
       // provideTrackerProvider goes in unresolved, both directly and to GsonFactory, while the
       // cookie-jar, analytics and remote-config providers are resolved with get(). Two cookie jars
       // reach the client: the persistent one from provideCookieJar and the cloud CDN one.
-      return ApiClientFactory.provideApiClient(component.trackerProvider.get(), component.contextProvider.get(), GsonFactory.provideGson(component.trackerProvider.get()), provideLocalStore(), provideCookieJar(), component.cdnCookieJarProvider.get(), component.analyticsTrackerProvider.get(), component.remoteConfigManagerProvider.get());
+      return ApiClientFactory.provideApiClient(component.networkModule, component.contextProvider.get(), GsonFactory.provideGson(component.networkModule), provideLocalStore(), provideCookieJar(), component.cdnCookieJarProvider.get(), component.analyticsTrackerProvider.get(), component.remoteConfigManagerProvider.get());
     }
 
-    private network.ApiService provideHttpClient() {
+    private ApiService provideHttpClient() {
       // provideRepository, provideCacheRepository and provideUserRepository each call this, so
       // each of them builds its own ApiClient and ApiService rather than sharing one.
-      return ApiServiceFactory.provideApiService(component.trackerProvider.get(), provideHttpConfig());
+      return ApiServiceFactory.provideApiService(component.networkModule, provideHttpConfig());
     }
 
     private AccountApi provideCacheRepository() {
       // Takes the same inputs as provideRepository except the analytics tracker.
-      return ListCacheFactory.provideListCache(component.provideAppScope, provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get(), component.rxBusProvider.get());
+      return ListCacheFactory.provideListCache(component.storageModule, provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get(), component.rxBusProvider.get());
     }
 
     private EntryCache provideUserRepository() {
       // Takes the same inputs as provideCacheRepository except the RxBus.
-      return EntryCacheFactory.provideEntryCache(component.provideAppScope, provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get());
+      return component.storageModule.provideEntryCache(provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get());
     }
 
     private SearchRequest provideDbHelper() {
@@ -3434,7 +3406,7 @@ public final class DaggerAppComponent {
             // Each get() runs at injection time, so the fragment receives whatever the provider
             // yields at that moment.
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3450,7 +3422,7 @@ public final class DaggerAppComponent {
          */
         private ProfileFragment injectProfileFragment(ProfileFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3465,7 +3437,7 @@ public final class DaggerAppComponent {
             // slots hold one object depends on how the provider is scoped.
             ProfileFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             ProfileFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            ProfileFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
+            ProfileFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
             ProfileFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
             ProfileFragmentInjector.injectImageUtils(instance, component.avatarImageLoaderProvider.get());
             ProfileFragmentInjector.injectUIHelper(instance, component.viewHelperProvider.get());
@@ -3516,7 +3488,7 @@ public final class DaggerAppComponent {
 
         private EmojiMenuFragment injectEmojiMenuFragment(EmojiMenuFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3547,7 +3519,7 @@ public final class DaggerAppComponent {
 
         private PurchasesFragment injectPurchasesFragment(PurchasesFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3558,7 +3530,7 @@ public final class DaggerAppComponent {
             PurchasesFragmentInjector.injectPurchasesPresenter(instance, createPurchasesPresenter());
             PurchasesFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             PurchasesFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            PurchasesFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
+            PurchasesFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
             // As in the profile and filter methods, the rx event bus slot is filled from
             // preferenceStoreProvider.
             PurchasesFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
@@ -3567,7 +3539,7 @@ public final class DaggerAppComponent {
 
         private EnrollProClubFragment injectEnrollProClubFragment(EnrollProClubFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3585,7 +3557,7 @@ public final class DaggerAppComponent {
          */
         private AppRatingDialogFragment injectRatingSheet(AppRatingDialogFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3596,7 +3568,7 @@ public final class DaggerAppComponent {
 
         private FeedScreenBottomSheet injectFeedScreenBottomSheet(FeedScreenBottomSheet instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3607,7 +3579,7 @@ public final class DaggerAppComponent {
 
         private RatingFragment injectRatingFragment(RatingFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3623,7 +3595,7 @@ public final class DaggerAppComponent {
          */
         private FiiDiiDataFragment injectFiiDiiDataFragment(FiiDiiDataFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3635,7 +3607,7 @@ public final class DaggerAppComponent {
             TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             // The recycler view layer takes its own toast handler, again from
             // sharedPreferencesProvider.
-            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
             FiiDiiDataFragmentInjector.injectShareUtils(instance, component.shareHelperProvider.get());
             return instance;
         }
@@ -3645,7 +3617,7 @@ public final class DaggerAppComponent {
          */
         private ReferralFragment injectReferralFragment(ReferralFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3658,7 +3630,7 @@ public final class DaggerAppComponent {
 
         private FilterFragment injectFilterFragment(FilterFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3667,14 +3639,14 @@ public final class DaggerAppComponent {
             // The event bus, toast handler and cache preferences are set again through
             // FilterFragmentInjector after the base block, so these writes come last.
             FilterFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
-            FilterFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
+            FilterFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
             FilterFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             return instance;
         }
 
         private ReportFragment injectPostScreen(ReportFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3686,7 +3658,7 @@ public final class DaggerAppComponent {
         private GetFrontPagePremiumFragment injectGetFrontPagePremiumFragment(
                 GetFrontPagePremiumFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3698,7 +3670,7 @@ public final class DaggerAppComponent {
         private ResetPortFolioFragment injectResetPortFolioFragment(
                 ResetPortFolioFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3712,7 +3684,7 @@ public final class DaggerAppComponent {
          */
         private GlobalIndicesFragment injectGlobalIndicesFragment(GlobalIndicesFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3720,7 +3692,7 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
             TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
             GlobalIndicesFragmentInjector.injectShareUtils(instance, component.shareHelperProvider.get());
             return instance;
         }
@@ -3731,7 +3703,7 @@ public final class DaggerAppComponent {
          */
         private RulesListFragment injectRulesListFragment(RulesListFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3739,13 +3711,13 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
             TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
             return instance;
         }
 
         private AboutAiChatFragment injectAboutAiChatFragment(AboutAiChatFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3756,7 +3728,7 @@ public final class DaggerAppComponent {
 
         private GroupEducationFragment injectGroupFragment(GroupEducationFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3824,7 +3796,7 @@ public final class DaggerAppComponent {
 
       SearchFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
-      SearchFragmentInjector.injectAnalyticsTracker(instance, component.trackerProvider.get());
+      SearchFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
       SearchFragmentInjector.injectUIHelper(instance, component.viewHelperProvider.get());
 
@@ -4567,15 +4539,15 @@ public final class DaggerAppComponent {
        * preferences and the event bus go through providers.
        */
       private InboxPresenter injectInboxPresenter(InboxPresenter instance) {
-        InboxPresenterInjector.setInboxRepository(instance, AppComponentImpl.inboxRepository(component));
-        InboxPresenterInjector.setUserRepository(instance, AppComponentImpl.userRepository(component));
-        InboxPresenterInjector.setConversationRepository(instance, AppComponentImpl.conversationRepository(component));
+        InboxPresenterInjector.setService(instance, component.inboxUseCaseProvider.get());
+        InboxPresenterInjector.setGateway(instance, component.userActionsUseCaseProvider.get());
+        InboxPresenterInjector.setStore(instance, component.conversationsUseCaseProvider.get());
         // A new InboxMapper is built on every injection, so two presenters injected here never
         // share a mapper.
         InboxPresenterInjector.setTracker(instance, new InboxMapper());
         InboxPresenterInjector.setCachePreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         InboxPresenterInjector.setSession(instance, (RxBus) component.rxBusProvider.get());
-        InboxPresenterInjector.setNotificationRepository(instance, AppComponentImpl.notificationRepository(component));
+        InboxPresenterInjector.setRepository(instance, component.getNotificationsUseCaseProvider.get());
         return instance;
       }
 
@@ -8489,30 +8461,6 @@ public final class DaggerAppComponent {
       return injectTagListPresenter(TagListPresenterFactory.newInstance());
     }
 
-    /**
-     * Java evaluates these arguments left to right, so cacheRepository() runs before cookieJar().
-     * Gson comes from a fresh GsonFactory call each time and is not held here. The network module
-     * is read twice: once for the client and once for Gson.
-     */
-    private ApiClient apiClient() {
-      return ApiClientFactory.provideApiClient(AppComponentImpl.networkModule(appComponent),
-          appComponent.contextProvider.get(),
-          GsonFactory.provideGson(AppComponentImpl.networkModule(appComponent)), cacheRepository(), cookieJar(),
-          AppComponentImpl.cloudCdnCookieJarProvider(appComponent).get(),
-          appComponent.analyticsTrackerProvider.get(),
-          appComponent.remoteConfigManagerProvider.get());
-    }
-
-    /**
-     * Each call rebuilds the whole chain. apiClient() runs again, and that runs cacheRepository()
-     * and cookieJar() again. Every repository method below calls apiService() once, and this class
-     * holds no ApiService, so two repositories built one after the other each get the result of a
-     * separate factory call.
-     */
-    private api.ApiService apiService() {
-      return ApiServiceFactory.provideApiService(AppComponentImpl.networkModule(appComponent), apiClient());
-    }
-
     private ProfilePaymentPresenter profilePaymentPresenter() {
       return injectProfilePaymentPresenter(ProfilePaymentPresenterFactory.newInstance());
     }
@@ -8535,14 +8483,6 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    /**
-     * Used by apiClient(), txnDetailsUseCase() and sendPushUseCase(). Each of those makes its own
-     * factory call here, with its own cacheStore() result.
-     */
-    private CacheRepository cacheRepository() {
-      return CacheRepositoryFactory.provideCacheRepository(AppComponentImpl.dataModule(appComponent), cacheStore());
-    }
-
     private PubPresenter pubPresenter() {
       return injectPubPresenter(PubPresenterFactory.create());
     }
@@ -8553,14 +8493,6 @@ public final class DaggerAppComponent {
 
     private ChannelPostPresenter channelPostPresenter() {
       return injectChannelPostPresenter(ChannelPostPresenterFactory.newInstance());
-    }
-
-    /**
-     * Notification and search repositories receive only the data module and apiService(), so they
-     * have no local database or preference access from here.
-     */
-    private repository.NotificationRepository notificationRepository() {
-      return NotificationRepositoryFactory.provideNotificationRepository(AppComponentImpl.dataModule(appComponent), apiService());
     }
 
     /**
@@ -8578,23 +8510,6 @@ public final class DaggerAppComponent {
 
     private ReputationPresenter reputationPresenter() {
       return injectReputationPresenter(ReputationPresenterFactory.newInstance());
-    }
-
-    private repository.UserRepository userRepository() {
-      return UserRepositoryFactory.provideUserRepository(AppComponentImpl.dataModule(appComponent), apiService(),
-          appComponent.briteDatabaseProvider.get(),
-          appComponent.cacheSharedPreferencesProvider.get(),
-          appComponent.rxBusProvider.get());
-    }
-
-    /**
-     * Each call goes back to CookieJarFactory and keeps no reference. Every activity injection and
-     * every apiClient() build therefore gets its own factory call. Those callers share cookie
-     * state only if provideCookieJar returns the same jar for the same module and context.
-     */
-    private ClearableCookieJar cookieJar() {
-      return CookieJarFactory.provideCookieJar(AppComponentImpl.cookieModule(appComponent),
-          appComponent.contextProvider.get());
     }
 
     private ScreenPresenter screenPresenter() {
