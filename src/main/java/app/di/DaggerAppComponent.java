@@ -235,8 +235,6 @@ import in.melvivan.data.db.DatabaseModuleBriteDatabaseFactory;
 import in.melvivan.data.db.DatabaseModuleDatabaseHelperFactory;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import in.melvivan.data.db.DatabaseModuleSqlBriteFactory;
-import in.melvivan.data.util.PreferenceHelper;
-import in.melvivan.data.util.PreferenceHelper_Factory;
 import in.melvivan.data.util.RemoteConfigManagerFactory;
 import in.melvivan.one.util.InstallReferrerHandlerFactory;
 import in.melvivan.one.util.ContextBoundFactory;
@@ -249,43 +247,6 @@ import in.melvivan.viewmodels.post_refactor.CommunityFeedViewModelFactory;
 import in.melvivan.viewmodels.post_refactor.SavePostViewModelFactory;
 import mapper.*;
 import in.melvivan.one.util.InstanceProvider;
-import storage.DatabaseOpenHelper;
-import api.ContentApi;
-import api.InboxApi;
-import api.SearchApi;
-import domain.AiChatHistoryUseCase_Factory;
-import domain.AiChatInfoUseCase_Factory;
-import domain.ClubDetailFeedUseCase_Factory;
-import domain.ClubMembersUseCase_Factory;
-import domain.ClubWikiUseCase_Factory;
-import domain.ConversationsUseCase_Factory;
-import domain.CreateCommentUseCase_Factory;
-import domain.EditPostUseCase;
-import domain.ExitPaperTradeUseCase;
-import domain.ExitPaperTradeUseCase_Factory;
-import domain.FiiDiiDataUseCase_Factory;
-import domain.GlobalIndicesUseCase_Factory;
-import domain.HeatMapUseCase_Factory;
-import domain.HidePostUseCase;
-import domain.InboxClubSettingUseCase_Factory;
-import domain.OptionChainUseCase_Factory;
-import domain.PaperTradeDetailsUseCase;
-import domain.PaperTradeDetailsUseCase_Factory;
-import domain.PostEditHistoryUseCase_Factory;
-import domain.ProClubEnrollUseCase;
-import domain.ProClubEnrollUseCase_Factory;
-import domain.ProfileFeedUseCase;
-import domain.ProfileFeedUseCase_Factory;
-import domain.ReputationUseCase;
-import domain.ReputationUseCase_Factory;
-import domain.ResetPortfolioUseCase;
-import domain.ResetPortfolioUseCase_Factory;
-import domain.SaveModTemplateUseCase;
-import domain.SaveModTemplateUseCase_Factory;
-import domain.SearchUseCase_Factory;
-import domain.SubmitRatingUseCase_Factory;
-import domain.TradeReportUseCase;
-import domain.TradeReportUseCase_Factory;
 import in.melvivan.viewmodels.AddToWatchlistViewModelFactory;
 import in.melvivan.viewmodels.AiTimelineViewModelFactory;
 import in.melvivan.viewmodels.CreateCommentViewModelFactory;
@@ -339,15 +300,8 @@ import in.melvivan.viewmodels.post_refactor.ServiceFeedViewModelFactory;
 import in.melvivan.viewmodels.post_refactor.ServiceListViewModelFactory;
 import in.melvivan.viewmodels.post_refactor.TrendingFeedViewModelFactory;
 import mapper.InboxMapperProvider;
-import modules.ApiModule;
-import modules.ApiModule_ProvideContentApiFactory;
-import modules.ApiModule_ProvideSearchApiFactory;
-import api.StockApi;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapProviderFactory;
-import repository.PremiumRepository_Factory;
-import repository.StockSnapshotRepository;
-import repository.StockSnapshotRepository_Factory;
 import in.melvivan.one.util.AppSettings;
 import in.melvivan.one.util.ServiceFactory;
 import in.melvivan.one.util.ImageUtilsProvider;
@@ -360,7 +314,6 @@ import in.melvivan.viewmodels.UserPreviewViewModelFactory;
 import in.melvivan.viewmodels.ViewModelFactoryCreator;
 import in.melvivan.viewmodels.paper_trade.GenericAdViewModelFactory;
 import in.melvivan.viewmodels.paper_trade.TradeJournalViewModelFactory;
-import in.melvivan.viewmodels.premium.PremiumInvoiceViewModel_Factory;
 import javax.inject.Provider;
 import app.ui.adapter.SearchAdapterInjector;
 import app.ui.adapter.SearchSuggestionAdapter2;
@@ -379,17 +332,13 @@ import in.melvivan.one.util.worker.SyncPackagesWorker;
 import in.melvivan.one.util.worker.SyncPackagesWorkerInjector;
 import mapper.SearchMapper;
 import app.di.AppModule;
-import modules.PreferencesModule_ProvideSharedPreferencesFactory;
-import modules.RepositoryModule_ProvideGroupRepositoryFactory;
 import network.OkHttpClientProvider;
 import app.notifications2.FcmDataReceiver;
 import app.notifications2.FcmDataReceiverInjector;
 import app.notifications2.TokenRefreshReceiver;
 import app.notifications2.TokenRefreshReceiverInjector;
 import app.query.ConfigRepository;
-import repository.GroupRepository;
 import app.query.DeletePostUseCase;
-import usecase.GetUserProfileUseCase;
 import app.query.CookieApi;
 import app.query.ItemSearchApi;
 import app.query.LookupApi;
@@ -420,17 +369,16 @@ import app.api.UserPrefsCache;
 import app.injection.ApiClientFactory;
 import app.injection.ApiServiceFactory;
 import app.injection.CookieJarFactory;
-import injection.EntryCacheFactory;
 import app.injection.GsonFactory;
 import app.injection.ListCacheFactory;
 import app.injection.PreferencesFactory;
-import injection.RepositoryApiServiceFactory;
 import app.injection.UserPrefsCacheFactory;
 import mapper.ChannelDetailConverter;
 import mapper.CommentConverter;
 import mapper.CreatePostConverter;
 import mapper.LeaderMapper;
 import mapper.PortfolioConverter;
+import app.presenter.ScreenPresenterFieldInjector;
 import mapper.PostConverter;
 import mapper.PostItemConverter;
 import mapper.ProfileConverter;
@@ -465,6 +413,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.presenter.AppMembersInjector;
 import app.presenter.ChannelPresenterFactory;
 import app.presenter.CreditsPresenter;
+import app.presenter.CreditsPresenterFactory;
+import app.presenter.SearchPresenterFactory;
 import app.presenter.CreditsPresenterFieldInjector;
 import app.presenter.DiscoverPresenter;
 import app.presenter.DiscoverPresenterMembersInjector;
@@ -608,7 +558,6 @@ import mapper.MessageInfoConverter;
 import mapper.SubRelationConverter;
 import mapper.TagConverter;
 import mapper.UserPubsMapper;
-import app.fragmentscope.FragmentModule;
 import app.presenter.PostActionPresenterFactory;
 import app.presenter.DependencyProvider;
 import app.presenter.FeatureProviderFactory;
@@ -616,6 +565,7 @@ import app.presenter.PlanPurchaseFactory;
 import app.presenter.ProfileProviderFactory;
 import app.presenter.ProvidePlanFactory;
 import app.viewholderscope.ViewHolderComponent;
+import app.viewholderscope.ViewHolderModule;
 import in.melvivan.one.ui.adapter.viewholder.ChannelFeedViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.ChannelFeedViewHolderInjector;
 import in.melvivan.one.ui.adapter.viewholder.ChannelPostDetailViewHolder;
@@ -775,14 +725,8 @@ import in.melvivan.one.ui.PdfRenderActivity;
 import in.melvivan.one.ui.PdfRenderActivityInjector;
 import in.melvivan.one.ui.fragment.ChannelSettingsFragment;
 import in.melvivan.one.ui.fragment.ChannelSettingsFragmentInjector;
-import app.mapper.AttachmentMapper;
-import app.mapper.BrokerMapper;
 import app.presenter.ApiServiceInjector;
-import app.presenter.CallbackHelper;
-import app.presenter.CallbackHelperInjector;
 import app.presenter.RequestClientInjector;
-import app.presenter.SyncWorker;
-import app.presenter.SyncWorkerInjector;
 import in.melvivan.one.ui.ConnectBrokerActivity;
 import in.melvivan.one.ui.ConnectBrokerActivityInjector;
 import in.melvivan.one.ui.ConnectFriendsActivityInjector;
@@ -866,7 +810,6 @@ import presenter.ProvideTxnPresenterFactory;
 import app.presenter.PubPresenterFactory;
 import app.presenter.ReferralPresenter;
 import app.presenter.ReferralPresenterFactory;
-import presenter.ReportPresenterInjector;
 import app.presenter.ReputationPresenterFactory;
 import app.presenter.ScreenPresenter;
 import app.presenter.ScreenPresenterFactory;
@@ -1037,6 +980,31 @@ public final class DaggerAppComponent {
         public Injector build() {
             dagger.internal.Preconditions.checkBuilderRequirement(fragmentBinder, FragmentBinder.class);
             return new FragmentInjector(component, fragmentBinder, new ObjectFactory());
+        }
+    }
+
+    private static final class ViewHolderComponentBuilder implements ViewHolderComponent.Builder {
+        private final AppComponentImpl component;
+
+        private final FragmentInjector fragmentInjector;
+
+        private ViewHolderModule viewHolderModule;
+
+        private ViewHolderComponentBuilder(AppComponentImpl component, FragmentInjector fragmentInjector) {
+            this.component = component;
+            this.fragmentInjector = fragmentInjector;
+        }
+
+        @Override
+        public ViewHolderComponentBuilder viewHolderModule(ViewHolderModule viewHolderModule) {
+            this.viewHolderModule = dagger.internal.Preconditions.checkNotNull(viewHolderModule);
+            return this;
+        }
+
+        @Override
+        public ViewHolderComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(viewHolderModule, ViewHolderModule.class);
+            return new ViewHolderInjector(component, fragmentInjector);
         }
     }
 
@@ -3078,6 +3046,19 @@ public final class DaggerAppComponent {
       return fragment;
     }
 
+    // The presenters the fragments above take, each built anew and filled by its inject method below.
+    private CreditsPresenter creditsPresenter() {
+      return injectCreditsPresenter(CreditsPresenterFactory.create());
+    }
+
+    private DiscoverPresenter discoverPresenter() {
+      return injectDiscoverPresenter(SearchPresenterFactory.create(component.rxBusProvider.get()));
+    }
+
+    private SearchPresenter searchPresenter() {
+      return injectSearchPresenter(SearchPresenterFactory.create());
+    }
+
     /**
      * Each injection builds a new CreditsMapper, so presenters never share a mapper instance
      * through this method.
@@ -3265,7 +3246,7 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       // provideContext is called on every injection, with the ContextModule read from the
       // component.
-      in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragmentInjector.injectContext(fragment, modules.ContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModuleOf(component)));
+      in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragmentInjector.injectContext(fragment, component.contextProvider.get());
       in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       return fragment;
     }
@@ -3298,7 +3279,7 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       // The Context is obtained the same way as for PremiumOneTimeOfferFragment, by a direct
       // provideContext call on the component's ContextModule.
-      in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragmentInjector.injectContext(fragment, modules.ContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModuleOf(component)));
+      in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragmentInjector.injectContext(fragment, component.contextProvider.get());
       in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       return fragment;
     }
@@ -3317,7 +3298,7 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       // The presenter comes from profilePresenter(), obtained per injection.
-      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectPresenter(fragment, profilePresenter());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectEditProfilePresenter(fragment, profilePresenter());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
@@ -3349,6 +3330,10 @@ public final class DaggerAppComponent {
      * repository is read from the component. The user-posts, user-stats, media and follow
      * repositories come from local methods.
      */
+    private ProfilePresenter profilePresenter() {
+      return injectProfilePresenter(new ProfilePresenter());
+    }
+
     private ProfilePresenter injectProfilePresenter(ProfilePresenter presenter) {
       AppMembersInjector.injectLogger(presenter, component.rxBusProvider.get());
       AppMembersInjector.injectProfileRepository(presenter, component.profileRepositoryProvider.get());
@@ -6667,7 +6652,7 @@ public final class DaggerAppComponent {
       MainActivityInjector.injectRemoteConfig(instance, appComponent.remoteConfigManagerProvider.get());
       MainActivityInjector.injectToolTips(instance, appComponent.toolTipsManagerProvider.get());
       MainActivityInjector.injectAppUpdateManager(instance, appComponent.appUpdateManagerProvider.get());
-      MainActivityInjector.injectSupportServiceTwo(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
+      MainActivityInjector.injectSupportServiceTwo(instance, appComponent.okHttpClientProvider.get());
       return instance;
     }
 
@@ -7854,32 +7839,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The comm keys, broker repository and broker auth manager are resolved by this injector. Only
-     * the preferences come from appComponent.
-     */
-    private CallbackHelper injectCallbackHelper(CallbackHelper instance) {
-      CallbackHelperInjector.injectCommKeys(instance, provideCommKeys());
-      CallbackHelperInjector.injectBrokerRepository(instance, provideBrokerRepository());
-      // A new broker mapper per CallbackHelper, never shared.
-      CallbackHelperInjector.injectBrokerMapper(instance, new BrokerMapper());
-      CallbackHelperInjector.injectCacheSharedPreferences(instance,
-          appComponent.cacheSharedPreferencesProvider.get());
-      CallbackHelperInjector.injectBrokerAuthManager(instance, provideBrokerAuthManager());
-      return instance;
-    }
-
-    /**
-     * Two members only: an attachment repository from this injector and a mapper constructed on
-     * the spot.
-     */
-    private SyncWorker injectSyncWorker(SyncWorker instance) {
-      SyncWorkerInjector.injectAttachmentRepository(instance, provideAttachmentRepository());
-      // Each SyncWorker gets its own attachment mapper.
-      SyncWorkerInjector.injectAttachmentMapper(instance, new AttachmentMapper());
-      return instance;
-    }
-
-    /**
      * Largest helper. Most repositories come from appComponent. The link preview repository is the
      * only one resolved by this injector.
      */
@@ -8277,7 +8236,7 @@ public final class DaggerAppComponent {
       // injected above only if those providers return one instance.
       ExoPlayerActivityInjector.setTrackSelector(arg, appComponent.toastHelperProvider.get());
       ExoPlayerActivityInjector.setDataSource(arg, appComponent.analyticsTrackerProvider.get());
-      ExoPlayerActivityInjector.setPlaybackInfo(arg, AppComponentImpl.cloudCdnCookieJarProvider(appComponent).get());
+      ExoPlayerActivityInjector.setPlaybackInfo(arg, appComponent.cdnCookieJarProvider.get());
       return arg;
     }
 
@@ -8466,7 +8425,7 @@ public final class DaggerAppComponent {
     }
 
     private ChannelEventsPresenter channelEventsPresenter() {
-      return injectChannelEventsPresenter(ChannelEventsPresenterFactory.create());
+      return injectPreferences(ChannelEventsPresenterFactory.create());
     }
 
     private ProfileUpdatePresenter profileUpdatePresenter() {
@@ -8516,6 +8475,15 @@ public final class DaggerAppComponent {
       return injectScreenPresenter(ScreenPresenterFactory.create());
     }
 
+    private ScreenPresenter injectScreenPresenter(ScreenPresenter instance) {
+      ScreenPresenterFieldInjector.injectCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      ScreenPresenterFieldInjector.injectUserSession(instance, new PortfolioConverter());
+      ScreenPresenterFieldInjector.injectRemoteConfig(instance, appComponent.remoteConfigManagerProvider.get());
+      ScreenPresenterFieldInjector.injectPostStore(instance, appComponent.idFilterQueryProvider.get());
+      ScreenPresenterFieldInjector.injectSessionManager(instance, appComponent.rxBusProvider.get());
+      return instance;
+    }
+
     private CommunityPresenter communityPresenter() {
       return injectFeedViewModel(CommunityPresenterFactory.newInstance());
     }
@@ -8549,15 +8517,6 @@ public final class DaggerAppComponent {
      */
     private TxnPresenter txnPresenter() {
       return ProvideTxnPresenterFactory.provideTxnPresenter(module, txnRepository(), new TxnStatusConverter());
-    }
-
-    /**
-     * reportService() is resolved on each injection. The presenter built in reportPresenter() has
-     * no service until this call returns.
-     */
-    private app.presenter.ReportPresenter injectReportPresenter(app.presenter.ReportPresenter arg) {
-      ReportPresenterInjector.injectService(arg, reportService());
-      return arg;
     }
 
     private BankPresenter bankPresenter() {
