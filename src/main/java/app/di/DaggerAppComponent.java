@@ -33,6 +33,22 @@ import app.api.FavoritesCache;
 import mapper.ProfileConverterProvider;
 import app.query.AccountPresenter;
 import app.query.AccountQueries;
+import app.query.TagQuery;
+import app.query.CountryQuery;
+import app.query.SummaryApi;
+import app.query.ExtendedQuery;
+import app.query.UserQueries;
+import app.query.DeviceListApi;
+import app.query.ClockQueries;
+import app.query.ImageLoader;
+import app.query.ItemQueries;
+import app.query.SettingsQuery;
+import app.query.EmptyPresenter;
+import app.query.ReleaseLoader;
+import app.query.ChartRanker;
+import app.query.VoteLoader;
+import app.query.KeyRepository;
+import app.query.LimitPresenter;
 import app.query.ArtworkQuery;
 import app.query.CodeLookupApi;
 import app.query.AlbumSearchRequester;
@@ -3471,6 +3487,39 @@ public final class DaggerAppComponent {
             return instance;
         }
 
+        // The user list presenter's queries, each over the user ApiService.
+        private ItemQueries createInterceptor() {
+            return new ItemQueries(component.userRepositoryProvider.get());
+        }
+
+        private SettingsQuery createMonitor() {
+            return new SettingsQuery(component.userRepositoryProvider.get());
+        }
+
+        private EmptyPresenter createFetcher() {
+            return new EmptyPresenter(component.userRepositoryProvider.get());
+        }
+
+        private ReleaseLoader createDecoder() {
+            return new ReleaseLoader(component.userRepositoryProvider.get());
+        }
+
+        private ChartRanker createCodec() {
+            return new ChartRanker(component.userRepositoryProvider.get());
+        }
+
+        private VoteLoader createKeyStore() {
+            return new VoteLoader(component.userRepositoryProvider.get());
+        }
+
+        private KeyRepository createLogger() {
+            return new KeyRepository(component.userRepositoryProvider.get());
+        }
+
+        private LimitPresenter createJournal() {
+            return new LimitPresenter(component.userRepositoryProvider.get());
+        }
+
         private EmojiMenuFragment injectEmojiMenuFragment(EmojiMenuFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
             BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
@@ -6163,6 +6212,63 @@ public final class DaggerAppComponent {
     private in.melvivan.one.ui.fragment.manager.FragmentNavigator provideFragmentNavigator() {
       return app.injection2.FragmentHelperFactory.provideFragmentHelper(builder,
           app.injection2.FragmentManagerFactory.provideFragmentManager(builder));
+    }
+
+    // The queries the home, sign-up, settings and app-link injectors take, each over its port.
+    private UserPrefsCache userPrefsCache() {
+      return UserPrefsCacheFactory.provideUserPrefsCache(appComponent.storageModule, appComponent.sharedPreferencesProvider.get());
+    }
+
+    private TagQuery provideResourceProvider() {
+      return new TagQuery(appComponent.userRepositoryProvider.get());
+    }
+
+    private CountryQuery provideNetworkClient() {
+      return new CountryQuery(appComponent.newsRepositoryProvider.get());
+    }
+
+    private SummaryApi provideFileStore() {
+      return new SummaryApi(appComponent.userRepositoryProvider.get(), userPrefsCache());
+    }
+
+    private SettingsQuery provideLogger() {
+      return new SettingsQuery(appComponent.userRepositoryProvider.get());
+    }
+
+    private CategoryRepository provideCategoryRepository() {
+      return appComponent.categoryRepositoryProvider.get();
+    }
+
+    private ItemSearchApi provideTracker() {
+      return new ItemSearchApi(appComponent.communityRepositoryProvider.get());
+    }
+
+    private TokenPushRepository provideAuthRepository() {
+      return new TokenPushRepository(appComponent.userRepositoryProvider.get(), userPrefsCache());
+    }
+
+    private ExtendedQuery provideIdentityValidator() {
+      return new ExtendedQuery(appComponent.userRepositoryProvider.get(), userPrefsCache());
+    }
+
+    private KeyRepository provideUploadManager() {
+      return new KeyRepository(appComponent.userRepositoryProvider.get());
+    }
+
+    private UserQueries provideLocationHelper() {
+      return new UserQueries(appComponent.userRepositoryProvider.get());
+    }
+
+    private DeviceListApi provideFileHelper() {
+      return new DeviceListApi(appComponent.userRepositoryProvider.get());
+    }
+
+    private ClockQueries provideLogoutUseCase() {
+      return new ClockQueries(appComponent.userRepositoryProvider.get(), userPrefsCache());
+    }
+
+    private ImageLoader provideDeepLinkRouter() {
+      return new ImageLoader(appComponent.newsRepositoryProvider.get());
     }
 
     private ClearableCookieJar provideCookieJar() {
