@@ -33,6 +33,11 @@ import app.api.FavoritesCache;
 import mapper.ProfileConverterProvider;
 import app.query.AccountPresenter;
 import app.query.AccountQueries;
+import app.query.IdNameQuery;
+import app.presenter.CommunityPostsFactory;
+import app.presenter.CommunityPostsInjector;
+import app.presenter.SettingPresenterFieldInjector;
+import app.query.SetAccountPrivacyUseCase;
 import app.query.TagQuery;
 import app.query.CountryQuery;
 import app.query.SummaryApi;
@@ -524,7 +529,6 @@ import app.ui.adapter.InboxAdapterInjector;
 import app.education.EducationFragmentInjector;
 import mapper.InboxMapper;
 import app.presenter.BrokerPresenter;
-import presenter.InboxModule;
 import app.presenter.InboxPresenter;
 import app.presenter.InboxPresenterFactory;
 import app.presenter.InboxPresenterInjector;
@@ -714,7 +718,6 @@ import in.melvivan.one.ui.fragment.ModerateTagsDialogFragmentInjector;
 import app.presenter.ChannelEventsPresenter;
 import app.presenter.ChannelEventsPresenterFieldInjector;
 import app.presenter.CommunityPresenter;
-import presenter.CommunityPresenterInjector;
 import in.melvivan.one.ui.ChatDetailActivity;
 import in.melvivan.one.ui.ChatDetailActivityInjector;
 import in.melvivan.one.ui.ChatsActivity;
@@ -809,7 +812,6 @@ import app.presenter.ChannelEventsPresenterFactory;
 import app.presenter.ChannelPostPresenter;
 import app.presenter.ChannelPostPresenterFactory;
 import app.presenter.CommunityPostsPresenter;
-import presenter.CommunityPostsPresenterFactory;
 import app.presenter.CommunityPresenterFactory;
 import app.presenter.DonationPresenter;
 import app.presenter.DonationPresenterFactory;
@@ -819,7 +821,6 @@ import app.presenter.FollowPresenterFactory;
 import app.presenter.HomePresenterFactory;
 import app.presenter.ProfilePaymentPresenter;
 import app.presenter.ProfilePaymentPresenterFactory;
-import presenter.ProfileUpdatePresenterFactory;
 import presenter.ProvideBankPresenterFactory;
 import presenter.ProvideBrokerPresenterFactory;
 import presenter.ProvideTxnPresenterFactory;
@@ -830,9 +831,7 @@ import app.presenter.ReputationPresenterFactory;
 import app.presenter.ScreenPresenter;
 import app.presenter.ScreenPresenterFactory;
 import app.presenter.SettingPresenter;
-import presenter.SettingPresenterFactory;
 import app.presenter.SignUpPresenter;
-import presenter.SignUpPresenterFactory;
 import app.presenter.TxnPresenter;
 import app.presenter.VpaWithdrawPresenter;
 import app.presenter.VpaWithdrawPresenterFieldInjector;
@@ -4304,12 +4303,6 @@ public final class DaggerAppComponent {
     }
 
       /**
-       * Read only by injectInboxAdapter, which builds the adapter's presenter from this module
-       * rather than from inboxPresenter().
-       */
-      private final InboxModule inboxModule;
-
-      /**
        * Every inject method mutates the instance it was given and returns that same object.
        * Setters run in a fixed order: base fragment setters first, then the tracking setters where
        * present, then the fragment's own injector. If a later setter writes a field an earlier one
@@ -4548,7 +4541,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
-        in.melvivan.one.ui.StockDataFragmentInjector.injectUtilityHelperTwo(instance, pageHolder());
+        in.melvivan.one.ui.StockDataFragmentInjector.injectUtilityHelperTwo(instance, component.shareHelperProvider.get());
         in.melvivan.one.ui.StockDataFragmentInjector.injectUtilityHelper(instance, (ToastHelper) component.toastHelperProvider.get());
         in.melvivan.one.ui.StockDataFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         in.melvivan.one.ui.StockDataFragmentInjector.injectSupportService(instance, (ShareHelper) component.shareHelperProvider.get());
@@ -4562,9 +4555,9 @@ public final class DaggerAppComponent {
        */
       private InboxAdapter injectInboxAdapter(InboxAdapter instance) {
         InboxAdapterInjector.injectContext(instance, fragmentBinder.provideContext());
-        // Built from inboxModule on every injection, independently of inboxPresenter() used for
+        // Built from the object factory module on every injection, independently of inboxPresenter() used for
         // InboxFragment.
-        InboxAdapterInjector.injectPresenter(instance, InboxPresenterFactory.provideInboxPresenter(inboxModule));
+        InboxAdapterInjector.injectPresenter(instance, InboxPresenterFactory.provideInboxPresenter(module));
         return instance;
       }
 
@@ -7566,26 +7559,26 @@ public final class DaggerAppComponent {
          * ChannelDetailConverter and StockQuoteMapper.
          */
         private CommunityPresenter injectFeedViewModel(CommunityPresenter instance) {
-            CommunityPresenterInjector.setDiscoverRepository(instance, appComponent.channelDetailsUseCaseOf);
+            SearchPresenterInjector.setDiscoverRepository(instance, appComponent.planRepositoryProvider.get());
 
-            CommunityPresenterInjector.setChannelMapper(instance, new ChannelDetailConverter());
+            SearchPresenterInjector.setPreferenceStore(instance, new ChannelDetailConverter());
 
-            CommunityPresenterInjector.setSearchMapper(instance, appComponent.searchMapperOf);
+            SearchPresenterInjector.setSearchMapper(instance, appComponent.accountLookupRepositoryProvider.get());
 
-            CommunityPresenterInjector.setCommunityRepository(instance, appComponent.communityRepositoryProvider.get());
+            SearchPresenterInjector.setCommunityRepository(instance, appComponent.exportPresenterProvider.get());
 
-            CommunityPresenterInjector.setCommunityLeaveRepository(instance, appComponent.toolTipsManagerProvider.get());
+            SearchPresenterInjector.setCommunityLeaveRepository(instance, appComponent.idCountStringQueryProvider.get());
 
-            CommunityPresenterInjector.setStockQuoteMapper(instance, new StockQuoteMapper());
+            SearchPresenterInjector.setFeedRepository(instance, new StockQuoteMapper());
 
-            // provideIdNameQuery() is called once per presenter injected.
-            CommunityPresenterInjector.setChannelRepository(instance, provideIdNameQuery());
+            // A new IdNameQuery over the market service per presenter injected.
+            SearchPresenterInjector.setChannelRepository(instance, new IdNameQuery(appComponent.marketRepositoryProvider.get()));
 
-            CommunityPresenterInjector.setWatchlistRepository(instance, appComponent.watchlistRepositoryProvider.get());
+            SearchPresenterInjector.setWatchlistRepository(instance, appComponent.profileQueriesProvider.get());
 
-            CommunityPresenterInjector.setEventBus(instance, appComponent.rxBusProvider.get());
+            SearchPresenterInjector.setEventBus(instance, appComponent.rxBusProvider.get());
 
-            CommunityPresenterInjector.setCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+            SearchPresenterInjector.setCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
             return instance;
         }
 
@@ -8535,7 +8528,7 @@ public final class DaggerAppComponent {
     }
 
     private ProfileUpdatePresenter profileUpdatePresenter() {
-      return injectProfileUpdatePresenter(ProfileUpdatePresenterFactory.newInstance());
+      return injectProfileUpdatePresenter(new ProfileUpdatePresenter());
     }
 
     /**
@@ -8570,7 +8563,7 @@ public final class DaggerAppComponent {
     }
 
     private CommunityPostsPresenter communityPostsPresenter() {
-      return injectCommunityPostsPresenter(CommunityPostsPresenterFactory.newInstance());
+      return injectCommunityPostsPresenter(CommunityPostsFactory.newInstance());
     }
 
     private ReputationPresenter reputationPresenter() {
@@ -8599,7 +8592,24 @@ public final class DaggerAppComponent {
     }
 
     private SettingPresenter settingPresenter() {
-      return injectSettingPresenter(SettingPresenterFactory.newInstance());
+      return injectSettingPresenter(new SettingPresenter());
+    }
+
+    private SettingPresenter injectSettingPresenter(SettingPresenter instance) {
+      SettingPresenterFieldInjector.injectCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      SettingPresenterFieldInjector.injectDataSource(instance, provideSetAccountPrivacyUseCase());
+      return instance;
+    }
+
+    private SetAccountPrivacyUseCase provideSetAccountPrivacyUseCase() {
+      return new SetAccountPrivacyUseCase(appComponent.userRepositoryProvider.get());
+    }
+
+    private CommunityPostsPresenter injectCommunityPostsPresenter(CommunityPostsPresenter instance) {
+      CommunityPostsInjector.setPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      CommunityPostsInjector.setSession(instance, appComponent.rxBusProvider.get());
+      CommunityPostsInjector.setRepository(instance, appComponent.taskQueriesProvider.get());
+      return instance;
     }
 
     private FileDownloadPresenter fileDownloadPresenter() {
@@ -8615,7 +8625,7 @@ public final class DaggerAppComponent {
     }
 
     private SignUpPresenter signUpPresenter() {
-      return injectSignUpPresenter(SignUpPresenterFactory.newInstance());
+      return injectSignUpPresenter(new SignUpPresenter());
     }
 
     /**
