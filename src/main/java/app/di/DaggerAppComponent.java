@@ -33,6 +33,15 @@ import app.api.FavoritesCache;
 import mapper.ProfileConverterProvider;
 import app.query.AccountPresenter;
 import app.query.AccountQueries;
+import app.query.LoginPresenter;
+import app.query.IdRangeQuery;
+import app.query.CountQueries;
+import app.query.SortPresenter;
+import app.query.MessagesAroundRequest;
+import app.query.PairIdQuery;
+import app.query.ValueSubmitApi;
+import app.query.BatchQueries;
+import app.query.StatusRepository;
 import app.query.IdNameQuery;
 import app.presenter.CommunityPostsFactory;
 import app.presenter.CommunityPostsInjector;
@@ -4043,34 +4052,32 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The presenter is filled through setters rather than field injectors. Most values come from
-     * component methods; the status repository comes from this injector.
+     * The presenter is filled through setters rather than field injectors; each slot takes the
+     * component's binding of its type (the watchlist's StatusRepository is built over the clubs cache).
      */
     private SearchPresenter injectSearchPresenter(SearchPresenter instance) {
-      SearchPresenterInjector.setLoader(instance, component.loader());
+      SearchPresenterInjector.setUserFollowRepository(instance, component.totalQueriesProvider.get());
 
-      SearchPresenterInjector.setStore(instance, component.store());
+      SearchPresenterInjector.setWatchlistRepository(instance, new StatusRepository(component.suggestionRepositoryProvider.get()));
 
-      SearchPresenterInjector.setFormatter(instance, component.formatter());
+      SearchPresenterInjector.setSearchRepository(instance, component.searchUseCaseProvider.get());
 
-      SearchPresenterInjector.setValidator(instance, component.validator());
+      SearchPresenterInjector.setChannelRepository(instance, component.sevenValueQueryProvider.get());
 
-      SearchPresenterInjector.setMapper(instance, component.mapper());
+      SearchPresenterInjector.setUserRepository(instance, component.channelApiProvider.get());
 
-      SearchPresenterInjector.setRepository(instance, component.repository());
+      SearchPresenterInjector.setCommunityRepository(instance, component.exportPresenterProvider.get());
 
-      SearchPresenterInjector.setRemoteSource(instance, component.remoteSource());
+      SearchPresenterInjector.setCommunityLeaveRepository(instance, component.idCountStringQueryProvider.get());
 
-      // statusRepository() belongs to this injector, not to the component, unlike the neighbouring
-      // setters.
-      SearchPresenterInjector.setStatusRepository(instance, statusRepository());
+      SearchPresenterInjector.setUserUnfollowRepository(instance, component.statusQueriesProvider.get());
 
-      SearchPresenterInjector.setConfig(instance, component.config());
+      SearchPresenterInjector.setInstrumentRepository(instance, component.quoteServiceProvider.get());
 
       // A new SearchMapper is built for every presenter, so presenters never share one.
       SearchPresenterInjector.setSearchMapper(instance, new SearchMapper());
 
-      SearchPresenterInjector.setPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      SearchPresenterInjector.setCachePreferences(instance, component.cacheSharedPreferencesProvider.get());
 
       // A new converter per presenter, like the mapper above.
       SearchPresenterInjector.setDiscoverRepository(instance, new ChannelConverter());
@@ -4079,7 +4086,7 @@ public final class DaggerAppComponent {
       SearchPresenterInjector.setFeedRepository(instance, new GroupedDiscoverMapper());
 
       // The value passed here comes from the event-bus provider.
-      SearchPresenterInjector.setDataUtil(instance, component.rxBusProvider.get());
+      SearchPresenterInjector.setEventBus(instance, component.rxBusProvider.get());
 
       return instance;
     }
@@ -4865,27 +4872,26 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Sets 19 members through ViewModelInjector. Nine use cases come from this class's create
-         * methods, each called once per injection, so the presenter gets the use cases those calls
-         * return. Four converters are created new.
+         * Sets 19 members through ViewModelInjector: thirteen requests, the preferences, the event
+         * bus and four converters created new.
          */
         private ChatListPresenter injectChatListPresenter(ChatListPresenter instance) {
-            ViewModelInjector.injectChatStore(instance, component.chatStoreOf());
-            ViewModelInjector.injectUnreadStore(instance, component.unreadStoreOf());
-            ViewModelInjector.injectChatMessages(instance, component.chatMessagesOf());
-            // These use cases come from the create methods, not from the component. Changing how
-            // one is built means changing its create method.
-            ViewModelInjector.injectFetchChatUseCase(instance, createFetchChatUseCase());
-            ViewModelInjector.injectJoinChatUseCase(instance, createJoinChatUseCase());
-            ViewModelInjector.injectLeaveChatUseCase(instance, createLeaveChatUseCase());
-            ViewModelInjector.injectUpdateChatUseCase(instance, createUpdateChatUseCase());
-            ViewModelInjector.injectNotificationsUseCase(instance, component.notificationsUseCaseOf());
+            // Each request slot takes the query of its type over the chat store (the AccountApi
+            // port) or the user ApiService; ViewModelInjector's setters name the slots.
+            ViewModelInjector.injectChatInfoRequest(instance, new LoginPresenter(component.communityRepositoryProvider.get()));
+            ViewModelInjector.injectChatRequestApi(instance, new IdRangeQuery(component.communityRepositoryProvider.get()));
+            ViewModelInjector.injectUnblockUser2Request(instance, new CountQueries(component.userRepositoryProvider.get()));
+            ViewModelInjector.injectUnblockUserRequest(instance, new SortPresenter(component.userRepositoryProvider.get()));
+            ViewModelInjector.injectSendMessageRequest(instance, new ItemSearchApi(component.communityRepositoryProvider.get()));
+            ViewModelInjector.injectMessagesAroundRequest(instance, new MessagesAroundRequest(component.communityRepositoryProvider.get()));
+            ViewModelInjector.injectChatReadRequest(instance, component.getNotificationsUseCaseProvider.get());
             ViewModelInjector.injectPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-            ViewModelInjector.injectMarkChatReadUseCase(instance, createMarkChatReadUseCase());
-            ViewModelInjector.injectFetchChatsUseCase(instance, createFetchChatsUseCase());
-            ViewModelInjector.injectArchiveChatUseCase(instance, createArchiveChatUseCase());
-            ViewModelInjector.injectUnarchiveChatUseCase(instance, createUnarchiveChatUseCase());
-            ViewModelInjector.injectDeleteChatUseCase(instance, createDeleteChatUseCase());
+            ViewModelInjector.injectSubRelationRequest(instance, new PairIdQuery(component.communityRepositoryProvider.get()));
+            ViewModelInjector.injectChatListRequest(instance, component.itemRequestProvider.get());
+            ViewModelInjector.injectNewMessagesRequest(instance, new ValueSubmitApi(component.communityRepositoryProvider.get()));
+            ViewModelInjector.injectChatMessageRepository(instance, component.statusApiProvider.get());
+            ViewModelInjector.injectMessagesBeforeRequest(instance, new BatchQueries(component.communityRepositoryProvider.get()));
+            ViewModelInjector.injectReportMessageRequest(instance, component.accountPresenterProvider.get());
             ViewModelInjector.injectEventBus(instance, (RxBus) component.rxBusProvider.get());
             // These four converters are constructed per presenter instance and are not shared.
             ViewModelInjector.injectChatListMapper(instance, new ChatConverter());
