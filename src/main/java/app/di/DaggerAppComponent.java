@@ -33,6 +33,8 @@ import app.api.FavoritesCache;
 import mapper.ProfileConverterProvider;
 import app.query.AccountPresenter;
 import app.query.AccountQueries;
+import app.query.ProfileSearchRepository;
+import app.query.SyncPresenter;
 import app.query.LoginPresenter;
 import app.query.IdRangeQuery;
 import app.query.CountQueries;
@@ -3206,24 +3208,23 @@ public final class DaggerAppComponent {
      * or new instances depends on the component.
      */
     private DiscoverPresenter injectDiscoverPresenter(DiscoverPresenter presenter) {
-      DiscoverPresenterMembersInjector.injectDiscoverRepository(presenter, AppComponentImpl.discoverRepositoryOf(component));
-      DiscoverPresenterMembersInjector.injectPostRepository(presenter, component.postRepositoryProvider.get());
-      DiscoverPresenterMembersInjector.injectStockRepository(presenter, AppComponentImpl.stockRepositoryOf(component));
-      DiscoverPresenterMembersInjector.injectUserRepository(presenter, component.userRepositoryProvider.get());
-      DiscoverPresenterMembersInjector.injectChannelRepository(presenter, component.clubRepositoryProvider.get());
-      DiscoverPresenterMembersInjector.injectWatchlistRepository(presenter, component.watchlistRepositoryProvider.get());
-      // The interactor comes from the local discoverInteractor() method, not from the app
-      // component.
-      DiscoverPresenterMembersInjector.injectDiscoverInteractor(presenter, discoverInteractor());
-      // DiscoverFeedMapper, ClubMapper, StockMapper and NewsMapper are all created with new per
-      // injection, so no two presenters share a mapper instance.
-      DiscoverPresenterMembersInjector.injectDiscoverFeedMapper(presenter, new mapper.DiscoverFeedMapper());
-      DiscoverPresenterMembersInjector.injectClubMapper(presenter, new mapper.ClubMapper());
-      DiscoverPresenterMembersInjector.injectEventBus(presenter, component.rxBusProvider.get());
-      DiscoverPresenterMembersInjector.injectStockMapper(presenter, new mapper.StockMapper());
+      // DiscoverPresenterMembersInjector's slots, each with the binding of its type (the clubs
+      // catalog, the feed's follow/join/leave/unfollow queries, the search repository); the
+      // mappers are created new per injection, so no two presenters share one.
       DiscoverPresenterMembersInjector.injectSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      DiscoverPresenterMembersInjector.injectNotificationRepository(presenter, component.notificationRepositoryProvider.get());
-      DiscoverPresenterMembersInjector.injectNewsMapper(presenter, new mapper.NewsMapper());
+      DiscoverPresenterMembersInjector.injectFilterSource(presenter, new ChannelConverter());
+      DiscoverPresenterMembersInjector.injectTotalQueries(presenter, component.totalQueriesProvider.get());
+      DiscoverPresenterMembersInjector.injectChannelRepository(presenter, component.clubRepositoryProvider.get());
+      DiscoverPresenterMembersInjector.injectCommunityRepository(presenter, new StatusRepository(component.suggestionRepositoryProvider.get()));
+      DiscoverPresenterMembersInjector.injectSearchRepository(presenter, component.searchUseCaseProvider.get());
+      DiscoverPresenterMembersInjector.injectUserRepository(presenter, component.shiftQueriesProvider.get());
+      DiscoverPresenterMembersInjector.injectLiveQuoteSource(presenter, new GroupedDiscoverMapper());
+      DiscoverPresenterMembersInjector.injectStockQuoteRepository(presenter, new UserFollowSuggestionsMapper());
+      DiscoverPresenterMembersInjector.injectJoinRepository(presenter, component.exportPresenterProvider.get());
+      DiscoverPresenterMembersInjector.injectLeaveRepository(presenter, component.idCountStringQueryProvider.get());
+      DiscoverPresenterMembersInjector.injectEventBus(presenter, component.rxBusProvider.get());
+      DiscoverPresenterMembersInjector.injectSearchSource(presenter, new SearchMapper());
+      DiscoverPresenterMembersInjector.injectUnfollowRepository(presenter, component.statusQueriesProvider.get());
       return presenter;
     }
 
@@ -3359,15 +3360,16 @@ public final class DaggerAppComponent {
     }
 
     private ProfilePresenter injectProfilePresenter(ProfilePresenter presenter) {
-      AppMembersInjector.injectLogger(presenter, component.rxBusProvider.get());
-      AppMembersInjector.injectProfileRepository(presenter, component.profileRepositoryProvider.get());
-      AppMembersInjector.injectUserPostsRepository(presenter, userPostsRepository());
-      AppMembersInjector.injectUserStatsRepository(presenter, userStatsRepository());
-      AppMembersInjector.injectMediaRepository(presenter, mediaRepository());
-      AppMembersInjector.injectFollowRepository(presenter, followRepository());
-      // A new ProfileMapper is created on every injection.
-      AppMembersInjector.injectProfileMapper(presenter, new mapper.ProfileMapper());
+      // AppMembersInjector's slots, each with the query of its type over the user ApiService; a
+      // new ProfileConverter per injection.
       AppMembersInjector.injectPrefs(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+      AppMembersInjector.injectFlags(presenter, new UserQueries(component.userRepositoryProvider.get()));
+      AppMembersInjector.injectClient(presenter, component.healthQueriesProvider.get());
+      AppMembersInjector.injectCache(presenter, new DeviceListApi(component.userRepositoryProvider.get()));
+      AppMembersInjector.injectNetwork(presenter, new ProfileConverter());
+      AppMembersInjector.injectLogger(presenter, component.rxBusProvider.get());
+      AppMembersInjector.injectTracker(presenter, new ProfileSearchRepository(component.userRepositoryProvider.get()));
+      AppMembersInjector.injectSession(presenter, new SyncPresenter(component.userRepositoryProvider.get()));
       return presenter;
     }
 
