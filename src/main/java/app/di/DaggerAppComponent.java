@@ -33,6 +33,7 @@ import app.api.FavoritesCache;
 import mapper.ProfileConverterProvider;
 import app.query.AccountPresenter;
 import app.query.AccountQueries;
+import app.query.ScoreLoader;
 import app.query.ProfileSearchRepository;
 import app.query.SyncPresenter;
 import app.query.LoginPresenter;
@@ -3462,23 +3463,22 @@ public final class DaggerAppComponent {
          * methods or providers may be shared, depending on those sources.
          */
         private UserListPresenter injectAppConfig(UserListPresenter instance) {
-            // Setter names and their arguments are paired only by this list: setAuthenticator
-            // receives mainComponent() and setEncoder receives cookieStore(). Check both sides
-            // when moving or replacing a line.
-            UserListPresenterInjector.setAuthenticator(instance, component.mainComponent());
+            // Setter names and their arguments are paired only by this list; each argument is the
+            // binding of the setter's parameter type.
+            UserListPresenterInjector.setAuthenticator(instance, component.shopRequestProvider.get());
             UserListPresenterInjector.setBroker(instance, createBroker());
             UserListPresenterInjector.setCodec(instance, createCodec());
             UserListPresenterInjector.setDecoder(instance, createDecoder());
-            UserListPresenterInjector.setEncoder(instance, component.cookieStore());
+            UserListPresenterInjector.setEncoder(instance, component.rangeApiProvider.get());
             UserListPresenterInjector.setFetcher(instance, createFetcher());
-            UserListPresenterInjector.setGateway(instance, component.gateway());
-            UserListPresenterInjector.setHandler(instance, component.handler());
+            UserListPresenterInjector.setGateway(instance, component.totalQueriesProvider.get());
+            UserListPresenterInjector.setHandler(instance, component.statusQueriesProvider.get());
             UserListPresenterInjector.setInterceptor(instance, createInterceptor());
             UserListPresenterInjector.setJournal(instance, createJournal());
             UserListPresenterInjector.setKeyStore(instance, createKeyStore());
             UserListPresenterInjector.setLogger(instance, createLogger());
             UserListPresenterInjector.setMonitor(instance, createMonitor());
-            UserListPresenterInjector.setNotifier(instance, component.notifier());
+            UserListPresenterInjector.setNotifier(instance, component.channelApiProvider.get());
             // Each converter is built with new here rather than taken from the component, so any
             // state added to one stays local to this presenter.
             UserListPresenterInjector.setOptions(instance, new ChannelConverter());
@@ -6938,11 +6938,12 @@ public final class DaggerAppComponent {
      * and a fresh ChannelDetailConverter is created each time.
      */
     private PubPresenter injectPubPresenter(PubPresenter instance) {
-      PubPresenterMembersInjector.injectChannelUseCase(instance, DaggerAppComponent.AppComponentImpl.channelUseCaseOf(appComponent));
-      PubPresenterMembersInjector.injectMediaUploader(instance, DaggerAppComponent.AppComponentImpl.mediaUploaderOf(appComponent));
-      PubPresenterMembersInjector.injectMuteRepository(instance, provideMuteRepository());
-      PubPresenterMembersInjector.injectChatUseCase(instance, DaggerAppComponent.AppComponentImpl.chatUseCaseOf(appComponent));
-      PubPresenterMembersInjector.injectToolTips(instance, appComponent.toolTipsManagerProvider.get());
+      // PubPresenterMembersInjector's slots, each with the binding of its type.
+      PubPresenterMembersInjector.injectPubDetailsRepo(instance, appComponent.planRepositoryProvider.get());
+      PubPresenterMembersInjector.injectJoinRepo(instance, appComponent.exportPresenterProvider.get());
+      PubPresenterMembersInjector.injectLeaveRepo(instance, appComponent.idCountStringQueryProvider.get());
+      PubPresenterMembersInjector.injectMuteRepo(instance, new ScoreLoader(appComponent.commentRepositoryProvider.get()));
+      PubPresenterMembersInjector.injectChatRepo(instance, appComponent.limitQueriesProvider.get());
       PubPresenterMembersInjector.injectResponseMapper(instance, new ChannelDetailConverter());
       PubPresenterMembersInjector.injectEventBus(instance, appComponent.rxBusProvider.get());
       return instance;
@@ -7966,7 +7967,7 @@ public final class DaggerAppComponent {
       // The only dependency in this method taken from this injector rather than appComponent or a
       // constructor.
       ApiServiceInjector.injectLinkPreviewRepository(instance, appComponent.sessionRepositoryProvider.get());
-      ApiServiceInjector.injectStockRepository(instance, appComponent.provideStockRepository());
+      ApiServiceInjector.injectStockRepository(instance, appComponent.userActionsUseCaseProvider.get());
       ApiServiceInjector.injectTagMapper(instance, new SocialAuthGroupWrapperMapper());
       ApiServiceInjector.injectDraftMapper(instance, new PostItemConverter());
       // Uses the same rx bus provider as the activities, so events this service posts reach
