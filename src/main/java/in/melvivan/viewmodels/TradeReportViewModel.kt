@@ -43,7 +43,7 @@ class TradeReportViewModel (
         )
     }
 
-    fun setFilter(count: Int,title: String){
+    fun setFilter(count: Int,title: String?){
         // A count of zero or below is sent as null days: 0 or -3 gives null, 7 gives 7.
         this.days = if(count >0) count else null
         this.category = title

@@ -1738,7 +1738,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     private void showEducationSheet(BaseEducation education, String origin) {
         Bundle bundle = new Bundle();
         bundle.putString("origin", origin);
-        showBottomSheet("EDUCATION_BOTTOM_SHEET_TAG", EducationBottomSheet.newInstance(education, bundle));
+        showBottomSheet("EDUCATION_BOTTOM_SHEET_TAG", EducationBottomSheet.newInstanceWithBundle(education, bundle));
     }
 
     private void showGroupRulesTooltip() {
@@ -1825,7 +1825,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 } else if (viewType == 402) {
                     PostData tradeLogPost = createdPost;
                     if (tradeLogPost != null) {
-                        Intent intent = PostDetailActivity.createIntent(this, tradeLogPost.id(), null, null,
+                        Intent intent = PostDetailActivity.createIntentWithAnalytics(this, tradeLogPost.id(), null, null,
                                 false, null);
                         intent.addFlags(553648128);
                         startActivity(intent);

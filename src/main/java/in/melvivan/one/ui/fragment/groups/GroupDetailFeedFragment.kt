@@ -195,7 +195,7 @@ class GroupDetailFeedFragment :
             val properties = Bundle()
             properties.putInt("join_status", it.joinStatus)
             properties.putInt("pub_sub_type", it.subType)
-            properties.putInt("role", it.role)
+            properties.putInt("role", it.ordinal)
             properties.putInt("membership_status", it.activeFlag)
 
             if (mViewType == 803) {
