@@ -1286,15 +1286,6 @@ public class CacheSharedPreferences {
         return preferences.getInt("PREF_KEY_AB_EXPERIMENT_13", 0);
     }
 
-    // Feature flags the main screen reads (AI chat drawer item, inbox v1 tab); off until a setting stores them.
-    public boolean isAiChatEnabled() {
-        return getBooleanPref("PREF_KEY_IS_AI_CHAT_ENABLED");
-    }
-
-    public boolean isInboxV1Enabled() {
-        return getBooleanPref("PREF_KEY_IS_INBOX_V1_ENABLED");
-    }
-
     public void setLastPackageSyncTime(long lastPackageSyncTime) {
         preferences.edit().putLong("PREF_KEY_LAST_PACKAGE_SYNC_TIME", lastPackageSyncTime).apply();
     }
