@@ -2661,7 +2661,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         Function1<EmojiSelection, Unit> emojiListener = this::onEmojiAction;
         Function1<BaseBottomSheetDialogFragment.BottomSheetListenerActions, Unit> sheetListener =
                 this::onBottomSheetAction;
-        sheet.setEmojiListener(emojiListener);
+        sheet.setEmojiSelectionListener(emojiListener);
         sheet.setBottomSheetListener(sheetListener);
         // The sheet opens 200 ms after the keyboard is hidden. When it is dismissed,
         // onBottomSheetAction brings the keyboard back.
@@ -3048,7 +3048,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         // At most one create-post sheet is shown at a time, found by its tag.
         if (getSupportFragmentManager().findFragmentByTag("CREATE_POST_BOTTOM_SHEET_TAG") == null) {
             CreatePostBottomSheet sheet = CreatePostBottomSheet.newInstance(screens);
-            sheet.setActionListener(this::onSocialShareAction);
+            sheet.setSocialShareActionCallback(this::onSocialShareAction);
             sheet.show(getSupportFragmentManager(), "CREATE_POST_BOTTOM_SHEET_TAG");
         }
     }

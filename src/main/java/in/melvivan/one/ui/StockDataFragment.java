@@ -134,7 +134,7 @@ public class StockDataFragment extends BaseFragment implements StockDetailPresen
                 NumberUtils.formatDecimal(changePercent, getString(R.string.label_value_undefined)), "%");
         String priceLabel = NumberUtils.formatCurrencyOr(lastPrice, getString(R.string.label_value_undefined)) + " ";
         if (getActivity() instanceof FeedActivityV2) {
-            ((FeedActivityV2) getActivity()).setSubTitle(SpannableExtensionsKt.appendBoldText(priceLabel, changeLabel, ViewExtensionFunctionsKt.getColor(this, change > -1 ? R.color.color_tint_active : R.color.color_tint_expired)));
+            ((FeedActivityV2) getActivity()).updateHeaderVisibility(SpannableExtensionsKt.appendBoldText(priceLabel, changeLabel, ViewExtensionFunctionsKt.getColor(this, change > -1 ? R.color.color_tint_active : R.color.color_tint_expired)));
         }
     }
 

@@ -1276,7 +1276,7 @@ public class ChannelFeedFragment extends BaseFragment
         // and 2 are the selection tag and click position for the discover screen.
         int[] tagParams = getChannelDiscoverParams(position);
 
-        LinkedHashMap<Integer, FilterData.CategoryFilter> filters = FilterActivity.getFilters(requireContext(), tagParams[0]);
+        LinkedHashMap<Integer, FilterData.CategoryFilter> filters = FilterActivity.createCategoryFilters(requireContext(), tagParams[0]);
         // Category key 1 is replaced with a single filter for the clicked tag only when getFilters
         // returned it. Otherwise the filters pass through unchanged.
         if (filters.containsKey(1)) {

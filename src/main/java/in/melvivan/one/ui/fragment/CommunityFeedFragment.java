@@ -2635,7 +2635,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     // These feeds start with FilterActivity's default filters and an empty first map, but only
     // when the post entity is 5.
     if ((mViewType == 54 || mViewType == 58) && mPostEntity == 5) {
-      mCommunityFeedFragmentPresenter.applyTradeFilters(new HashMap<>(), FilterActivity.getDefaultFilters(requireActivity(), 650));
+      mCommunityFeedFragmentPresenter.applyTradeFilters(new HashMap<>(), FilterActivity.createCategoryFilters(requireActivity(), 650));
     }
 
     initDisposables();
@@ -3922,7 +3922,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     @Override
     public void onTrainingServicePromptClick(int position) {
         LinkedHashMap<Integer, FilterData.CategoryFilter> predefinedFilters =
-                FilterActivity.buildPredefinedFilters(requireActivity(), 653);
+                FilterActivity.createCategoryFilters(requireActivity(), 653);
         startActivity(ChannelDiscoverActivity.newIntent(requireActivity(), predefinedFilters, new HashMap<>(),
                 106, 0));
     }
@@ -4488,7 +4488,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     @Override
     public void updateTradeFilter(HashMap<Integer, HashSet<Integer>> filterMap) {
         // Filters are applied before the reload so that the first page loaded uses them.
-        mCommunityFeedFragmentPresenter.applyTradeFilters(filterMap, FilterActivity.loadFilters(requireActivity(), 650));
+        mCommunityFeedFragmentPresenter.applyTradeFilters(filterMap, FilterActivity.createCategoryFilters(requireActivity(), 650));
         mCommunityFeedFragmentPresenter.loadFeed(false, true);
     }
 
