@@ -372,7 +372,7 @@ public class AppLinksHandlingActivity extends BaseActivity {
             case "g":
                 // global/public news feed.
                 startWithBackStack(this, MainActivity.createIntentWithExtras(this, 0,
-                        preferences.getBooleanPref("PREF_KEY_WATCHLIST_NEWS") ? 2 : 1, null, false));
+                        preferences.isNewsTabPreferred() ? 2 : 1, null, false));
                 break;
             case "global-indices":
                 Integer id = parseLeadingId(segments);

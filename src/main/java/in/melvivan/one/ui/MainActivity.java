@@ -497,7 +497,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
         ImageView fgSocketStatus = mNavigationView.getHeaderView(0).findViewById(R.id.image_fg_socket_status);
         ImageView bgSocketStatus = mNavigationView.getHeaderView(0).findViewById(R.id.image_bg_socket_status);
         // With sockets disabled, both header status icons are hidden whatever the status.
-        if (!cachePreferences.getBooleanPrefOrDefault("PREF_KEY_IS_SOCKET_ENABLED", true)) {
+        if (!cachePreferences.isSocketEnabled()) {
             fgSocketStatus.setVisibility(View.GONE);
             bgSocketStatus.setVisibility(View.GONE);
             return;
