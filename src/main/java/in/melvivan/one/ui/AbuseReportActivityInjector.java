@@ -10,7 +10,7 @@ import in.melvivan.one.util.ToastHelper;
  * unchecked.
  */
 public final class AbuseReportActivityInjector {
-  public static void injectSupportService(AbuseReportActivity instance,
+  public static void injectReportPresenter(AbuseReportActivity instance,
       ReportPresenter supportService) {
     instance.presenter = supportService;
   }

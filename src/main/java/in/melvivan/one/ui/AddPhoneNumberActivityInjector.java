@@ -14,7 +14,7 @@ import in.melvivan.one.util.ViewHelper;
  * null check.
  */
 public final class AddPhoneNumberActivityInjector {
-    public static void injectPresenter(AddPhoneNumberActivity instance,
+    public static void injectOtpVerificationPresenter(AddPhoneNumberActivity instance,
                                        OtpVerificationPresenter presenter) {
         instance.presenter = presenter;
     }

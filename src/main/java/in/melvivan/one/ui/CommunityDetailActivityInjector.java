@@ -21,9 +21,9 @@ public final class CommunityDetailActivityInjector {
   }
 
   /**
-   * Despite the generic name, this fills channelPubPresenter.
+   * Fills the activity's communityPresenter.
    */
-  public static void injectSupportService(CommunityDetailActivity instance,
+  public static void injectChannelPubPresenter(CommunityDetailActivity instance,
       ChannelPubPresenter supportService) {
     instance.communityPresenter = supportService;
   }

@@ -16,7 +16,7 @@ public final class ConnectBrokerActivityInjector {
     instance.cachePreferences = cache;
   }
 
-  public static void injectSupportService(ConnectBrokerActivity instance,
+  public static void injectCallbackHelper(ConnectBrokerActivity instance,
       BrokerPresenter supportService) {
     instance.presenter = supportService;
   }

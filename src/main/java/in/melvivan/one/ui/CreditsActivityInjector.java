@@ -13,7 +13,7 @@ public final class CreditsActivityInjector {
     instance.bankPresenter = supportService;
   }
 
-  public static void injectFragmentManager(CreditsActivity instance,
+  public static void injectFragmentNavigator(CreditsActivity instance,
       FragmentNavigator fragmentManager) {
     instance.fragmentNavigator = fragmentManager;
   }

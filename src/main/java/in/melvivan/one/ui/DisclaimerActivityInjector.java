@@ -15,12 +15,12 @@ public final class DisclaimerActivityInjector {
     instance.analyticsTracker = analyticsTracker;
   }
 
-  public static void injectSupportService(DisclaimerActivity instance,
+  public static void injectPresenter(DisclaimerActivity instance,
       ChannelDisclaimerPresenter supportService) {
     instance.disclaimerPresenter = supportService;
   }
 
-  public static void injectUtilityHelper(DisclaimerActivity instance,
+  public static void injectShareHelper(DisclaimerActivity instance,
       ToastHelper utilityHelper) {
     instance.toastHelper = utilityHelper;
   }

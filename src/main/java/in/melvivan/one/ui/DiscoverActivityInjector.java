@@ -14,7 +14,7 @@ public final class DiscoverActivityInjector {
     instance.cacheSharedPreferences = cache;
   }
 
-  public static void injectFragmentManager(DiscoverActivity instance,
+  public static void injectFragmentNavigator(DiscoverActivity instance,
       FragmentNavigator fragmentManager) {
     instance.fragmentController = fragmentManager;
   }

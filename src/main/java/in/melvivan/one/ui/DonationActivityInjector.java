@@ -22,12 +22,12 @@ public final class DonationActivityInjector {
         instance.cacheSharedPreferences = cacheSharedPreferences;
     }
 
-    public static void injectDonationPresenter(DonationActivity instance,
+    public static void injectPresenter(DonationActivity instance,
                                                DonationPromptPresenter donationPresenter) {
         instance.donationPresenter = donationPresenter;
     }
 
-    public static void injectMessageHelper(DonationActivity instance, ToastHelper messageHelper) {
+    public static void injectShareHelper(DonationActivity instance, ToastHelper messageHelper) {
         instance.messageHelper = messageHelper;
     }
 

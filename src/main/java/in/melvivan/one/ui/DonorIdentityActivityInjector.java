@@ -25,7 +25,7 @@ public final class DonorIdentityActivityInjector {
     /**
      * A DonationPresenter is stored in paymentPresenter.
      */
-    public static void injectPaymentPresenter(DonorIdentityActivity instance,
+    public static void injectPresenter(DonorIdentityActivity instance,
                                               DonationPresenter paymentPresenter) {
         instance.paymentPresenter = paymentPresenter;
     }
@@ -35,7 +35,7 @@ public final class DonorIdentityActivityInjector {
         instance.remoteConfig = remoteConfig;
     }
 
-    public static void injectUiMessenger(DonorIdentityActivity instance, ToastHelper uiMessenger) {
+    public static void injectShareHelper(DonorIdentityActivity instance, ToastHelper uiMessenger) {
         instance.uiMessenger = uiMessenger;
     }
 

@@ -37,7 +37,7 @@ public final class EditProfileActivityInjector {
         target.appSettings = rxEventBus;
     }
 
-    public static void injectToastHandler(EditProfileActivity target, ToastHelper toastHelper) {
+    public static void injectShareHelper(EditProfileActivity target, ToastHelper toastHelper) {
         target.uiMessenger = toastHelper;
     }
 

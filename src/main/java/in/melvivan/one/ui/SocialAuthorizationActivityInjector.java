@@ -15,12 +15,12 @@ public final class SocialAuthorizationActivityInjector {
     instance.analyticsTracker = analyticsTracker;
   }
 
-  public static void injectSupportService(SocialAuthorizationActivity instance,
+  public static void injectPresenter(SocialAuthorizationActivity instance,
       SocialAuthPresenter supportService) {
     instance.socialAuthPresenter = supportService;
   }
 
-  public static void injectUtilityHelper(SocialAuthorizationActivity instance,
+  public static void injectShareHelper(SocialAuthorizationActivity instance,
       ToastHelper utilityHelper) {
     instance.messenger = utilityHelper;
   }
