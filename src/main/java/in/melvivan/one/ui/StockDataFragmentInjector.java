@@ -21,15 +21,15 @@ public final class StockDataFragmentInjector {
     instance.cachePreferences = cache;
   }
 
-  /**
-   * The Two suffix only separates this from injectUtilityHelper; the two take different types.
-   */
-  public static void injectUtilityHelperTwo(StockDataFragment instance,
+  public static void injectSupportService(StockDataFragment instance,
       ShareHelper utilityHelper) {
     instance.shareHelper = utilityHelper;
   }
 
-  public static void injectSupportService(StockDataFragment instance,
+  /**
+   * The Two suffix only separates this from injectUtilityHelper; the two take different types.
+   */
+  public static void injectUtilityHelperTwo(StockDataFragment instance,
       StockDetailPresenter supportService) {
     instance.presenter = supportService;
   }
