@@ -1120,12 +1120,12 @@ public class ChatListPresenter {
     }
 
     private void onChatInfoLoaded(ItemValue result) throws Throwable {
-        if (result.getChatThread() != null)  {
-            applyChatInfo(result.getChatThread(), result.getUserProfile());
+        if (result.details() != null)  {
+            applyChatInfo(result.details(), result.status());
             loadChats(false, true, 1, 0);
             loadSubscriberRelation();
         } else {
-            applyChatInfo(null, result.getUserProfile());
+            applyChatInfo(null, result.status());
             view.hideProgress();
             view.updateEmptyScreenView(isChatListEmpty());
         }
@@ -1148,12 +1148,12 @@ public class ChatListPresenter {
     }
 
     private void onChatInfoRefreshed(ItemValue result) throws Throwable {
-        if (result.getChatThread() != null)  {
-            applyChatInfo(result.getChatThread(), result.getUserProfile());
+        if (result.details() != null)  {
+            applyChatInfo(result.details(), result.status());
             loadChats(false, true, 1, 0);
             loadSubscriberRelation();
         } else {
-            applyChatInfo(null, result.getUserProfile());
+            applyChatInfo(null, result.status());
             view.hideProgress();
             view.updateEmptyScreenView(isChatListEmpty());
         }
@@ -1346,7 +1346,7 @@ public class ChatListPresenter {
     }
 
     private boolean isCurrentChatUpdate(ChatInsertedEvent newMessage) throws Throwable {
-        return !TextUtils.isEmpty(threadId) && threadId.equals(newMessage.getMessage().getThreadId());
+        return !TextUtils.isEmpty(threadId) && threadId.equals(newMessage.getMessage().threadId());
     }
 
     private synchronized Pair<Pair<Boolean, ChatInsertedEvent>, Pair<ArrayList<DataModel>, ArrayList<DataModel>>> addIncomingMessage(ChatInsertedEvent newMessage) {
@@ -1354,7 +1354,7 @@ public class ChatListPresenter {
         // ignoring received message if already added
         boolean isDuplicate = false;
         for (MessageData messageData : messageList) {
-            if (messageData.getId() == newChatMessage.getId()) {
+            if (messageData.getId() == newChatMessage.id()) {
                 isDuplicate = true;
                 break;
             }
@@ -1368,10 +1368,10 @@ public class ChatListPresenter {
         ArrayList<DataModel> oldList = new ArrayList<>(displayItems);
 
         messageList.add(0, MessageData.from(newChatMessage));
-        if (!preferences.isCurrentUser(newChatMessage.getSenderId())) { // messages by other users
+        if (!preferences.isCurrentUser(newChatMessage.senderId())) { // messages by other users
             newMessageCount += 1; // increase offset count
         } else
-            unreadMessageId = newChatMessage.getId(); // skip incrementing unread count
+            unreadMessageId = newChatMessage.id(); // skip incrementing unread count
 
         ArrayList<DataModel> newList = buildDisplayItems();
         return Pair.create(Pair.create(false, newMessage), Pair.create(oldList, newList));
@@ -1455,14 +1455,14 @@ public class ChatListPresenter {
 
         for (int i = 0; i < this.chatList.size(); i++) {
             ChatMessage currentChat = chatEvent.getMessage();
-            if (currentChat.getThreadId().equals(chatList.get(i).getThreadId())) {
-                if (currentChat.getId() == chatList.get(i).getLastMessageId()) {
+            if (currentChat.threadId().equals(chatList.get(i).getThreadId())) {
+                if (currentChat.id() == chatList.get(i).getLastMessageId()) {
                     break; // ignoring same message
                 }
 
                 isUpdated = true;
                 ChatData existingChat = chatList.get(i);
-                chatList.set(i, ChatData.withNewMessage(existingChat, currentChat, currentChat.getSenderId() != currentUserId));
+                chatList.set(i, ChatData.withNewMessage(existingChat, currentChat, currentChat.senderId() != currentUserId));
                 break;
             }
         }
@@ -1478,7 +1478,7 @@ public class ChatListPresenter {
     }
 
     private boolean isChatThreadValid(ChatInsertedEvent chatEvent) throws Throwable {
-        return chatListRequest.hasThread(new ItemRequest.ItemParams(chatEvent.getMessage().getThreadId()));
+        return chatListRequest.hasThread(new ItemRequest.ItemParams(chatEvent.getMessage().threadId()));
     }
 
     private void onChatRemovedEvent(ChatStatusEvent status) throws Throwable {

@@ -38,7 +38,7 @@ public class VpaWithdrawPresenter {
     }
 
     private void onVpaValidated(String vpa, VpaInfo2 detailsResult) {
-        view.showValidation(detailsResult.getStatusCode(), vpa, detailsResult.getAccountHolder(), detailsResult.getMessage());
+        view.showValidation(detailsResult.getAccountExists(), vpa, detailsResult.getNameAtBank(), detailsResult.getMessage());
         view.hideProgress();
     }
 
