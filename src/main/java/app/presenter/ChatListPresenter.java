@@ -1120,12 +1120,12 @@ public class ChatListPresenter {
     }
 
     private void onChatInfoLoaded(ItemValue result) throws Throwable {
-        if (result.details() != null)  {
-            applyChatInfo(result.details(), result.status());
+        if (result.getChatThread() != null)  {
+            applyChatInfo(result.getChatThread(), result.getUserProfile());
             loadChats(false, true, 1, 0);
             loadSubscriberRelation();
         } else {
-            applyChatInfo(null, result.status());
+            applyChatInfo(null, result.getUserProfile());
             view.hideProgress();
             view.updateEmptyScreenView(isChatListEmpty());
         }
@@ -1148,12 +1148,12 @@ public class ChatListPresenter {
     }
 
     private void onChatInfoRefreshed(ItemValue result) throws Throwable {
-        if (result.details() != null)  {
-            applyChatInfo(result.details(), result.status());
+        if (result.getChatThread() != null)  {
+            applyChatInfo(result.getChatThread(), result.getUserProfile());
             loadChats(false, true, 1, 0);
             loadSubscriberRelation();
         } else {
-            applyChatInfo(null, result.status());
+            applyChatInfo(null, result.getUserProfile());
             view.hideProgress();
             view.updateEmptyScreenView(isChatListEmpty());
         }
@@ -1367,7 +1367,7 @@ public class ChatListPresenter {
 
         ArrayList<DataModel> oldList = new ArrayList<>(displayItems);
 
-        messageList.add(0, MessageData.from(newChatMessage));
+        messageList.add(0, MessageData.fromInfo(newChatMessage));
         if (!preferences.isCurrentUser(newChatMessage.senderId())) { // messages by other users
             newMessageCount += 1; // increase offset count
         } else
@@ -1396,7 +1396,7 @@ public class ChatListPresenter {
         for (int i = 0; i < chatList.size(); i++) {
             if (chatEvent.getThreadId().equals(chatList.get(i).getThreadId())) {
                 isUpdated = true;
-                chatList.set(i, ChatData.withMessageCount(chatList.get(i), chatEvent.getCount()));
+                chatList.set(i, ChatData.withUnreadCount(chatList.get(i), chatEvent.getCount()));
                 break;
             }
         }
@@ -1456,13 +1456,13 @@ public class ChatListPresenter {
         for (int i = 0; i < this.chatList.size(); i++) {
             ChatMessage currentChat = chatEvent.getMessage();
             if (currentChat.threadId().equals(chatList.get(i).getThreadId())) {
-                if (currentChat.id() == chatList.get(i).getLastMessageId()) {
+                if (currentChat.id() == chatList.get(i).getChatId()) {
                     break; // ignoring same message
                 }
 
                 isUpdated = true;
                 ChatData existingChat = chatList.get(i);
-                chatList.set(i, ChatData.withNewMessage(existingChat, currentChat, currentChat.senderId() != currentUserId));
+                chatList.set(i, ChatData.mergeFromMessage(existingChat, currentChat, currentChat.senderId() != currentUserId));
                 break;
             }
         }
@@ -1571,11 +1571,11 @@ public class ChatListPresenter {
     }
 
     private static int compareChatsDescending(ChatData first, ChatData second) {
-        return Long.compare(second.getUpdatedAt().getTime(), first.getUpdatedAt().getTime());
+        return Long.compare(second.getTimestamp().getTime(), first.getTimestamp().getTime());
     }
 
     private static int compareChatsByRecency(ChatData first, ChatData second) {
-        return Long.compare(second.getUpdatedAt().getTime(), first.getUpdatedAt().getTime());
+        return Long.compare(second.getTimestamp().getTime(), first.getTimestamp().getTime());
     }
 
     public void setReplyMessage(MessageData messageData) {

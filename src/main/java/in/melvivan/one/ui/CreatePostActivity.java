@@ -1738,7 +1738,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     private void showEducationSheet(BaseEducation education, String origin) {
         Bundle bundle = new Bundle();
         bundle.putString("origin", origin);
-        showBottomSheet("EDUCATION_BOTTOM_SHEET_TAG", EducationBottomSheet.newInstance(education, bundle));
+        showBottomSheet("EDUCATION_BOTTOM_SHEET_TAG", EducationBottomSheet.newInstanceWithBundle(education, bundle));
     }
 
     private void showGroupRulesTooltip() {
@@ -1825,7 +1825,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 } else if (viewType == 402) {
                     PostData tradeLogPost = createdPost;
                     if (tradeLogPost != null) {
-                        Intent intent = PostDetailActivity.createIntent(this, tradeLogPost.id(), null, null,
+                        Intent intent = PostDetailActivity.createIntentWithAnalytics(this, tradeLogPost.id(), null, null,
                                 false, null);
                         intent.addFlags(553648128);
                         startActivity(intent);
@@ -2661,7 +2661,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         Function1<EmojiSelection, Unit> emojiListener = this::onEmojiAction;
         Function1<BaseBottomSheetDialogFragment.BottomSheetListenerActions, Unit> sheetListener =
                 this::onBottomSheetAction;
-        sheet.setEmojiListener(emojiListener);
+        sheet.setEmojiSelectionListener(emojiListener);
         sheet.setBottomSheetListener(sheetListener);
         // The sheet opens 200 ms after the keyboard is hidden. When it is dismissed,
         // onBottomSheetAction brings the keyboard back.
@@ -3048,7 +3048,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         // At most one create-post sheet is shown at a time, found by its tag.
         if (getSupportFragmentManager().findFragmentByTag("CREATE_POST_BOTTOM_SHEET_TAG") == null) {
             CreatePostBottomSheet sheet = CreatePostBottomSheet.newInstance(screens);
-            sheet.setActionListener(this::onSocialShareAction);
+            sheet.setSocialShareActionCallback(this::onSocialShareAction);
             sheet.show(getSupportFragmentManager(), "CREATE_POST_BOTTOM_SHEET_TAG");
         }
     }
