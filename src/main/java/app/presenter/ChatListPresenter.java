@@ -1120,12 +1120,12 @@ public class ChatListPresenter {
     }
 
     private void onChatInfoLoaded(ItemValue result) throws Throwable {
-        if (result.getChatThread() != null)  {
-            applyChatInfo(result.getChatThread(), result.getUserProfile());
+        if (result.details() != null)  {
+            applyChatInfo(result.details(), result.status());
             loadChats(false, true, 1, 0);
             loadSubscriberRelation();
         } else {
-            applyChatInfo(null, result.getUserProfile());
+            applyChatInfo(null, result.status());
             view.hideProgress();
             view.updateEmptyScreenView(isChatListEmpty());
         }
@@ -1148,12 +1148,12 @@ public class ChatListPresenter {
     }
 
     private void onChatInfoRefreshed(ItemValue result) throws Throwable {
-        if (result.getChatThread() != null)  {
-            applyChatInfo(result.getChatThread(), result.getUserProfile());
+        if (result.details() != null)  {
+            applyChatInfo(result.details(), result.status());
             loadChats(false, true, 1, 0);
             loadSubscriberRelation();
         } else {
-            applyChatInfo(null, result.getUserProfile());
+            applyChatInfo(null, result.status());
             view.hideProgress();
             view.updateEmptyScreenView(isChatListEmpty());
         }
