@@ -161,7 +161,7 @@ public class InboxPresenter {
     public void loadPost(int postId) {
         disposables.add(
                 postUseCase.save(new ConfigPresenter.Params(postId, null))
-                        .map(PostItemBase::toRecord)
+                        .map(PostItemBase::getPost)
                         .map(PostData::fromRecord)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

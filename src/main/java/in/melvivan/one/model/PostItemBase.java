@@ -1,5 +1,8 @@
 package in.melvivan.one.model;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
 import java.util.List;
 
 /**
@@ -12,5 +15,11 @@ public abstract class PostItemBase {
 
     public static PostItemBase create(Post2 post, OrgConfig prompt, List<Post2> similarPosts) {
         return new AutoPostItemWrapper(post, prompt, similarPosts);
+    }
+
+    /** The post-details responses (ApiService) are read by PostItemWrapper's adapter; every value is a PostItemWrapper. */
+    @SuppressWarnings("unchecked")
+    public static TypeAdapter<PostItemBase> typeAdapter(Gson gson) {
+        return (TypeAdapter<PostItemBase>) (TypeAdapter<?>) new AutoPostItemWrapper.PostItemWrapperAdapter(gson);
     }
 }

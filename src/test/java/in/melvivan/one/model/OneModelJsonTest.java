@@ -81,4 +81,15 @@ public class OneModelJsonTest {
         assertEquals("high", item.getSummary());
         assertEquals(item, appGson.fromJson(appGson.toJson(item), FeedItem.class));
     }
+
+    @Test
+    public void postDetailsAreReadAsAPostWrapperWithItsPrompt() {
+        PostItemBase details = appGson.fromJson("{\"post\":{\"id\":5},\"prompt\":{\"id\":2,\"max_amt\":70},"
+                + "\"similarPosts\":[]}", PostItemBase.class);
+
+        assertEquals(70, details.getPrompt().getMaxAmt());
+        assertEquals(2, details.getPrompt().getRegion());
+        assertEquals(0, details.getSimilarPosts().size());
+        assertEquals(5, details.getPost().getId());
+    }
 }
