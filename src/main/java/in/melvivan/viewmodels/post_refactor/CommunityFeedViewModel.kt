@@ -55,7 +55,7 @@ import `in`.melvivan.data.Range2
 import `in`.melvivan.data.util.RemoteConfigManager
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.data.util.ErrorUtils
-import `in`.melvivan.one.model.ChannelSetting
+import `in`.melvivan.one.model.Group2
 import `in`.melvivan.one.model.Leaderboard
 import `in`.melvivan.one.model.PostFeed
 import `in`.melvivan.one.model.Identifier
@@ -186,7 +186,7 @@ class CommunityFeedViewModel(
     // Read once at construction from the cached setting for channelId at that moment. It defaults
     // to 1 when no setting exists.
     private var savedPosition =
-        (m1CacheSharedPreferences.getChannelSettings()[channelId] as ChannelSetting?)?.getPosition() ?: 1
+        (m1CacheSharedPreferences.getUserPubMetaMap()[channelId] as Group2?)?.activeCount() ?: 1
 
     // The first pair holds a drop flag and the event. When the flag is true, the filter in
     // subscribeRxEvents discards the update. The second pair holds the old and new model lists to
