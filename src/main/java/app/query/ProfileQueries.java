@@ -27,9 +27,9 @@ public class ProfileQueries {
     }
 
     public Flowable<WatchlistItem> loadProfileHistory(ProfileArgs profileArgs) {
-        // No constructor sets userId or badgeId: userId is the sort order (setSortOrder), badgeId
-        // the user id (setBadgeId); an unset one arrives as null.
-        return this.repository.getUserBadges(profileArgs.userId, profileArgs.badgeId);
+        // Sent as sort_order and user_id (api user/forums). No constructor sets them: call
+        // setSortOrder first; an unset user id arrives as null.
+        return this.repository.getUserBadges(profileArgs.sortOrder, profileArgs.userId);
     }
 
     public Flowable<Quote3> loadProfileByName(ProfileArgs profileArgs) {
@@ -47,25 +47,25 @@ public class ProfileQueries {
     }
 
     /**
-     * Each constructor fills one or two fields and leaves the rest null; the setters add badgeId
-     * and userId afterwards.
+     * Each constructor fills one or two fields and leaves the rest null; the setters add userId
+     * and sortOrder afterwards.
      */
     public static class ProfileArgs {
-        Integer badgeId;
+        Integer userId;
         String key;
         Integer profileId;
         String token;
-        Integer userId;
+        Integer sortOrder;
 
         public ProfileArgs() {
         }
 
-        public void setBadgeId(Integer num) {
-            this.badgeId = num;
+        public void setUserId(Integer num) {
+            this.userId = num;
         }
 
         public void setSortOrder(int i) {
-            this.userId = i;
+            this.sortOrder = i;
         }
 
         public ProfileArgs(Integer num) {

@@ -29,7 +29,7 @@ class InboxClubSettingViewModel(
 
     private fun fetchClubNotificationSettings() {
         disposables?.add(
-            mGetUserClubAlertSettingsUseCase(DefaultRequest.None())
+            mGetUserClubAlertSettingsUseCase.fetch(DefaultRequest.EmptyParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
@@ -78,7 +78,7 @@ class InboxClubSettingViewModel(
         // arrives.
         disposables?.add(
             // Push level 1 turns the alert on, 0 turns it off
-            mClubAlertSettingsUseCase(ReportQueries.ReportArgs(clubAlertData.clubId, clubAlertData.description,
+            mClubAlertSettingsUseCase.loadReport(ReportQueries.ReportArgs(clubAlertData.clubId, clubAlertData.description,
                 clubAlertData.feedAlertLevel, if (newPushNotification) 1 else 0))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {

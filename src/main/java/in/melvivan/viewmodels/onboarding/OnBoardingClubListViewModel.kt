@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels.onboarding
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
-import query.DiscoverChannelUseCase
+import app.query.CatalogLoader as DiscoverChannelUseCase
 import `in`.melvivan.data.api.model.ChannelData
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.UnJoinedClubCategoryData
@@ -129,7 +129,7 @@ class OnBoardingClubListViewModel(
         // subscriber callback runs.
         disposables?.add(
                 mGetDiscoverChannelUseCase
-                        .execute()
+                        .loadTracks()
                         .map { response -> response.data().map { UnJoinedClubCategoryData.fromResponse(it) } }
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

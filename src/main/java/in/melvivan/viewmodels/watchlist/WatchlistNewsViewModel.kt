@@ -221,7 +221,7 @@ class WatchlistNewsViewModel(
         // is reset to zero, and failures are ignored.
         if (setOf(809, 404, 808).contains(viewType)) {
             disposables?.add(
-                updateLastReadPostIdUseCase.loadScores(postId, feedSource)
+                updateLastReadPostIdUseCase.loadScoreRange(postId, feedSource)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe({

@@ -128,8 +128,8 @@ class WatchlistViewModel constructor(
 
     fun fetchUserWatchlist(sortOrder: Int, watchlistSortLabel: String) {
         val profileArgs = ProfileQueries.ProfileArgs()
-        profileArgs.sortOrder = sortOrder
-        profileArgs.userId = userId
+        profileArgs.setSortOrder(sortOrder)
+        profileArgs.setUserId(userId)
 
         disposables?.add(mUserWatchlistUseCase.loadProfileHistory(profileArgs)
             .subscribeOn(Schedulers.io())
