@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import app.injection.CookieJarModule;
 import app.injection.NetworkModule;
 import app.injection.PreferencesModule;
+import app.query.ProfileQueries;
 import app.repository.PreferencesStore;
 import app.repository.UserRepository;
 
@@ -110,11 +111,26 @@ public class ApiClientTest {
     }
 
     @Test
-    public void anErrorAnswerReachesTheCallerAsRetrofitExceptionWithTheServersMessage() {
+    public void aWatchlistLoadSendsItsSortOrderAndUserThroughTheUseCase() throws Exception {
+        server.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setBody("{}"));
+        CacheSharedPreferences cache = new CacheSharedPreferences(RuntimeEnvironment.getApplication());
+        ProfileQueries.ProfileArgs args = new ProfileQueries.ProfileArgs();
+        args.setSortOrder(2);
+        args.setUserId(9);
+
+        new ProfileQueries(new UserRepository(apiService(), null, cache, null, null)).loadProfileHistory(args)
+                .onErrorReturn(e -> null).blockingSubscribe();
+
+        assertEquals("/api/v1/user/forums?sort_order=2&user_id=9", server.takeRequest().getPath());
+    }
+
+    @Test
+    public void anErrorAnswerReachesTheCallerAsRetrofitExceptionWithTheServersMessage() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(401).setHeader("Content-Type", "application/json")
                 .setBody("{\"status\":401,\"message\":\"Token expired\",\"code\":1001}"));
 
         Object error = apiService().getSuggestions(3).<Object>map(answer -> answer).onErrorReturn(e -> e).blockingFirst();
+        assertEquals("/api/v1/user/suggestions?ctx=3", server.takeRequest().getPath());
 
         RetrofitException exception = (RetrofitException) error;
         assertEquals(RetrofitException.RetrofitErrorTypeEnum.HTTP, exception.getType());
