@@ -91,7 +91,7 @@ class ReactionDetailsViewModel(
         if (isFromLoadMore) page += 1
         else {
             page = 1
-            items.clear()
+            items = ArrayList()
         }
 
 
