@@ -123,7 +123,7 @@ public class DataModelDiffCallback extends DiffUtil.Callback {
                 return ((FullNewsHolderData) oldList.get(oldItemPosition)).getId() == ((FullNewsHolderData) newList.get(newItemPosition)).getId();
             }
             if (oldList.get(oldItemPosition) instanceof ViewHolderData.InboxMessageCardData && newList.get(newItemPosition) instanceof ViewHolderData.InboxMessageCardData) {
-                return ((ViewHolderData.InboxMessageCardData) oldList.get(oldItemPosition)).getMessage().getMessageId() == ((ViewHolderData.InboxMessageCardData) newList.get(newItemPosition)).getMessage().getMessageId();
+                return ((ViewHolderData.InboxMessageCardData) oldList.get(oldItemPosition)).getMessage().getId() == ((ViewHolderData.InboxMessageCardData) newList.get(newItemPosition)).getMessage().getId();
             }
             // Types not listed above fall back to getUniqueId().
             return oldList.get(oldItemPosition).getUniqueId().equals(newList.get(newItemPosition).getUniqueId());
