@@ -200,7 +200,7 @@ class SearchFragmentViewModel(
             rxEventBus.listen(Range2::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { data -> updateSourceInLists(data.userId, data.channelId, data.mark) },
+                    { data -> updateSourceInLists(data.start, data.end, data.step) },
                     {}),
         )
     }
@@ -815,6 +815,9 @@ class SearchFragmentViewModel(
         )
     }
 
+    // Header rows are the users (view type 251) or leaders the search returned.
+    private fun hasHeaderItems() = mUserList.isNotEmpty() || mLeaderList.isNotEmpty()
+
     private fun updateSourceInLists(userId: Int, channelId: Int, mark : Int) {
         val newList = ArrayList(getDataModels())
 
@@ -826,17 +829,17 @@ class SearchFragmentViewModel(
 
             if (hasHeaderItems()) {
 
-                val oldList = ArrayList(getUserList())
+                val oldList = ArrayList<DataModel>(mUserList)
 
                 // indexOfLast updates only the last matching header entry. Every entry must be a
                 // UserData, since the cast throws ClassCastException for any other type.
-                val searchPosition = getUserList().indexOfLast {
+                val searchPosition = mUserList.indexOfLast {
                     (it as UserData).userId() == userId
                 }
 
                 if (searchPosition != -1) {
-                    getUserList()[searchPosition] = UserData.withFollowState(
-                        getUserList()[searchPosition] as UserData,
+                    mUserList[searchPosition] = UserData.withFollowerCount(
+                        mUserList[searchPosition] as UserData,
                         channelId,
                         mark,
                         1,
@@ -844,7 +847,7 @@ class SearchFragmentViewModel(
 
                     search = searchPosition
 
-                    val newSearchList = ArrayList(getUserList())
+                    val newSearchList = ArrayList<DataModel>(mUserList)
                     val updateSearch = DiffUtil.calculateDiff(
                         DataModelDiffCallback(oldList, newSearchList)
                     )
@@ -859,14 +862,14 @@ class SearchFragmentViewModel(
             // broker are both the user is updated twice.
             for (index in getPostList().indices) {
                 if ((getPostList()[index] as PostData).authorId() == userId) {
-                    getPostList()[index] = PostData.withAuthorFollowState(
+                    getPostList()[index] = PostData.withFlags(
                         getPostList()[index] as PostData,
-                        channelId, getViewerId()
+                        channelId, mIsFilterApplied
                     )
                     post = true
                 }
-                if ((getPostList()[index] as PostData).brokerUserId == userId) {
-                    getPostList()[index] = PostData.withBrokerFollowState(
+                if ((getPostList()[index] as PostData).subjectId() == userId) {
+                    getPostList()[index] = PostData.withNameAndIndex(
                         getPostList()[index] as PostData,
                         cacheSharedPreferences.getStringPref(
                             "PREF_KEY_PRIMARY_BROKER_CODE"),
@@ -877,21 +880,21 @@ class SearchFragmentViewModel(
         } else {
             if (hasHeaderItems()) {
 
-                val oldList = ArrayList(getLeaderList())
+                val oldList = ArrayList<DataModel>(mLeaderList)
 
-                val searchPosition = getLeaderList().indexOfLast {
+                val searchPosition = mLeaderList.indexOfLast {
                     (it as LeaderData).userId == userId
                 }
 
                 if (searchPosition != -1) {
-                    getLeaderList()[searchPosition] = LeaderData.withFollowState(
-                        getLeaderList()[searchPosition] as LeaderData,
+                    mLeaderList[searchPosition] = LeaderData.withPosition(
+                        mLeaderList[searchPosition] as LeaderData,
                         channelId
                     )
 
                     search = searchPosition
 
-                    val newSearchList = ArrayList(getLeaderList())
+                    val newSearchList = ArrayList<DataModel>(mLeaderList)
                     val updateSearch = DiffUtil.calculateDiff(
                         DataModelDiffCallback(oldList, newSearchList)
                     )
@@ -902,9 +905,9 @@ class SearchFragmentViewModel(
 
             for (i in getPostList().indices) {
                 if ((getPostList()[i] as PostData).authorId() == userId) {
-                    getPostList()[i] = PostData.withAuthorFollowState(
+                    getPostList()[i] = PostData.withFlags(
                         getPostList()[i] as PostData,
-                        channelId, getViewerId()
+                        channelId, mIsFilterApplied
                     )
                     post = true
                 }
@@ -913,7 +916,7 @@ class SearchFragmentViewModel(
 
 
         // Cleared whether or not anything matched.
-        setNeedsRefresh(false)
+        setLoading(false)
 
         // The main list is rebuilt and diffed only when a header entry or a post actually changed.
         if(search != -1 || post) {

@@ -30,8 +30,8 @@ import `in`.melvivan.data.util.AdMobUtil
 import `in`.melvivan.data.util.AppStringUtils
 import `in`.melvivan.data.util.ItemPosition
 import `in`.melvivan.data.util.RxBus
-import `in`.melvivan.one.model.PaperTrade
-import `in`.melvivan.one.model.PaperTradeDetails
+import `in`.melvivan.one.model.Post as PaperTrade
+import `in`.melvivan.one.model.TradeSummary as PaperTradeDetails
 import `in`.melvivan.viewmodels.BaseAdsViewModel
 import `in`.melvivan.viewmodels.ListState
 import `in`.melvivan.viewmodels.ViewEvent
@@ -92,7 +92,7 @@ class PaperTradeDetailsViewModel(
         mPostId ?: -1
 
     fun getInstrumentId(): Int =
-        mInstrumentData?.getId() ?: -1
+        mInstrumentData?.getPubId() ?: -1
 
     fun getTradeData(): TradeData? =
         mTradeData
@@ -168,34 +168,33 @@ class PaperTradeDetailsViewModel(
                 .doOnError { updateUiState(ListState.LoadingState(false)) }
                 .doOnNext { updateUiState(ListState.LoadingState(false)) }
                 .doOnNext { response ->
-                    setHasMore(2, (response.data()?.orderLogs()?.size ?: 0) >= 20)
+                    setHasMore(2, (response.trade?.orderLogs?.size ?: 0) >= 20)
                 }
                 .subscribe({ response ->
 
-                    response.data()?.let { details ->
+                    response.trade?.let { details ->
 
-                        mUserName = details.userName()
-                        val logs = details.orderLogs()
+                        mUserName = details.username
+                        val logs = details.orderLogs
 
                         /* MAIN TRADE DATA */
-                        mTradeData = TradeData.from(
-                            details.tradeDetails(),
-                            details.instrument()?.quote(),
-                            details.tradeStats()
+                        mTradeData = TradeData.fromResponseAndQuote(
+                            details.tradeDetails,
+                            StockQuoteData.fromQuote(details.quote)
                         )
 
                         // When tradeDetails is missing, the previous post id and journal are left
                         // unchanged.
-                        details.tradeDetails()?.let { trade ->
-                            trade.postId()?.let { mPostId = it.toInt() }
+                        details.tradeDetails?.let { trade ->
+                            trade.postId?.let { mPostId = it.toInt() }
 
                             /* JOURNAL */
                             val journal = if (isOwnTrade()) {
                                 // Only the owner gets a journal card, which starts collapsed. For
                                 // other users the journal is cleared.
                                 TradeJournalExpandableData(
-                                    TradeJournalData.from(
-                                        details.tradeJournals()?.firstOrNull(),
+                                    TradeJournalData.fromResponseOrId(
+                                        details.journals?.firstOrNull(),
                                         mTradeId ?: -1
                                     ),
                                     false
@@ -205,15 +204,15 @@ class PaperTradeDetailsViewModel(
                             mTradeJournalData = journal
                         }
 
-                        mInstrumentData = InstrumentData.from(details.instrument())
-                        mChargesData = ChargesData.from(details.charges())
+                        mInstrumentData = InstrumentData.fromModel(details.instrument)
+                        mChargesData = ChargesData.fromResponse(details.charges)
 
                         // The journal refresh is only requested once the instrument is known. It
                         // carries whether the trade is still open.
                         mInstrumentData?.let {
                             sendPaperTradeDetailAction(
                                 TradeEvent.TradeJournalRefresh(
-                                    it.getId(),
+                                    it.getPubId(),
                                     isTradeOpen()
                                 )
                             )
@@ -369,8 +368,8 @@ class PaperTradeDetailsViewModel(
     fun editTradeJournal() {
         updateUiState(ListState.LoadingState(true))
         disposables?.add(
-            mGetTradeJournalUseCase.find(AttachmentChooserBinding.create(mTradeJournalData?.getJournalData()?.getId() ?: -1,
-                mTradeJournalData?.getJournalData()?.getNote()
+            mGetTradeJournalUseCase.find(AttachmentChooserBinding.create(mTradeJournalData?.tradeJournalData?.getId() ?: -1,
+                mTradeJournalData?.tradeJournalData?.getNote()
             ))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -393,7 +392,7 @@ class PaperTradeDetailsViewModel(
      * shows on the next refreshList.
      */
     fun updateJournalNote(data: String) {
-        mTradeJournalData = TradeJournalExpandableData(TradeJournalData.withNote(mTradeJournalData?.getJournalData(), data), false)
+        mTradeJournalData = TradeJournalExpandableData(TradeJournalData.withNote(mTradeJournalData?.tradeJournalData, data), false)
     }
 
     override fun subscribeRxEvents() {
@@ -406,12 +405,12 @@ class PaperTradeDetailsViewModel(
                     // Only quotes for this trade's instrument update the trade data. The list is
                     // refreshed after every accepted batch, even when nothing matched.
                     it.liveQuotes.forEach { quote ->
-                        if (quote.id() == mInstrumentData?.getId()) {
+                        if (quote.id() == mInstrumentData?.getPubId()) {
                             mTradeData?.let { d ->
                                 mTradeData =
-                                    TradeData.withStockQuote(
+                                    TradeData.withQuote(
                                         d,
-                                        StockQuoteData.from(quote)
+                                        StockQuoteData.fromLiveQuote(quote)
                                     )
                             }
                         }
@@ -480,7 +479,7 @@ class PaperTradeDetailsViewModel(
     }
 
     fun expandTradeJournal() {
-        mTradeJournalData = TradeJournalExpandableData(mTradeJournalData?.getJournalData(), true)
+        mTradeJournalData = TradeJournalExpandableData(mTradeJournalData?.tradeJournalData, true)
         refreshList()
     }
 
@@ -536,7 +535,7 @@ class PaperTradeDetailsViewModel(
             list.add(
                 ViewHolderData.OrderLogsData.of(
                     if (index == mOrderLogs.size - 1) ItemPosition.BOTTOM_ITEM else ItemPosition.MIDDLE_ITEM,
-                    TradeData.fromOrderLog(log)
+                    TradeData.fromResponse(log)
                 )
             )
         }

@@ -25,7 +25,7 @@ import `in`.melvivan.data.EventHolder
 import `in`.melvivan.data.InstrumentWatchlistEvent
 import `in`.melvivan.data.LiveQuoteUpdateEvent
 import `in`.melvivan.one.model.LiveQuote
-import `in`.melvivan.one.model.WatchlistWrapper
+import `in`.melvivan.one.model.Quote3 as WatchlistWrapper
 import `in`.melvivan.viewmodels.BaseAdsViewModel
 import `in`.melvivan.viewmodels.ScrollState
 import `in`.melvivan.viewmodels.ListState
@@ -122,18 +122,18 @@ class PaperTradeWatchlistViewModel(
      * watchlist instead of publishing, so selectedWatchlistId is left unchanged here.
      */
     private fun applyWatchlistWrapper(watchlistWrapper: WatchlistWrapper) {
-        watchlistWrapper.watchlist()?.let { item ->
-            val watchlist = WatchlistData.create(item)
-            watchlistHashMap[item.id()] = watchlist
-            userPubs = watchlist.userPubsList() ?: mutableListOf()
+        watchlistWrapper.paperTradeWatchlist?.let { item ->
+            val watchlist = WatchlistData.fromResponse(item)
+            watchlistHashMap[watchlist.id] = watchlist
+            userPubs = watchlist.forums ?: mutableListOf()
 
             watchlistType = watchlist.type()
 
             if (screenType == 406) {
-                selectedWatchlistId = item.id()
+                selectedWatchlistId = watchlist.id
                 publishCards()
             } else {
-                updatePaperTradeViewModelActions(WatchlistEvent.WatchlistSelect(item.id(), item.name()))
+                updatePaperTradeViewModelActions(WatchlistEvent.WatchlistSelect(watchlist.id, watchlist.name))
             }
         }
     }
@@ -150,9 +150,9 @@ class PaperTradeWatchlistViewModel(
         // Writes the current cards back only when the cached entry already holds a list, so a
         // watchlist that was never loaded stays marked for fetching.
         watchlistHashMap[selectedWatchlistId]?.let { watchlist ->
-            watchlist.userPubsList()?.let {
+            watchlist.forums?.let {
                 watchlistHashMap[selectedWatchlistId] =
-                    WatchlistData.create(watchlist, userPubs)
+                    WatchlistData.withForums(watchlist, userPubs)
             }
         }
     }
@@ -171,15 +171,15 @@ class PaperTradeWatchlistViewModel(
                 updateUiState(ListState.EmptyState(userPubs.isEmpty()))
             }
             .subscribe({ watchlistWrapper ->
-                watchlistWrapper.watchlists()?.let { list ->
+                watchlistWrapper.watchlists?.let { list ->
                     list.forEach { item ->
-                        watchlistHashMap[item.id()] = WatchlistData.createWithNullForumList(item)
+                        WatchlistData.fromResponseWithoutForums(item).let { watchlistHashMap[it.id] = it }
                     }
 
                     if (list.isNotEmpty()) {
                         // The first watchlist in server order is selected, not the lowest
                         // sortOrder. An empty response selects nothing.
-                        selectWatchlist(list[0].id())
+                        selectWatchlist(WatchlistData.fromResponseWithoutForums(list[0]).id)
                     }
                 }
             }, {
@@ -212,8 +212,8 @@ class PaperTradeWatchlistViewModel(
         userPubs.forEachIndexed { index, userPubData ->
             list.add(
                 StockCardData.PaperTradeWatchlistCardData(
-                    cardData = userPubData,
-                    veryLast = (index == userPubs.size - 1)
+                    userPubData,
+                    (index == userPubs.size - 1)
                 )
             )
         }
@@ -274,10 +274,10 @@ class PaperTradeWatchlistViewModel(
         val updatedUserPubs = mutableListOf<UserPubData>()
         userPubs.forEach {
             // Cards with no matching quote, or with a null userPub, are kept as they are.
-            if (liveQuoteMap.containsKey(it.userPub()?.id())) {
-                it.userPub()?.let { channel ->
+            if (liveQuoteMap.containsKey(it.pub()?.id)) {
+                it.pub()?.let { channel ->
                     updatedUserPubs.add(
-                        UserPubData.create(channel, StockQuoteData.create(liveQuoteMap[it.userPub()?.id()]))
+                        UserPubData.of(channel, StockQuoteData.fromLiveQuote(liveQuoteMap[it.pub()?.id]))
                     )
                 }
             } else {
@@ -297,17 +297,17 @@ class PaperTradeWatchlistViewModel(
         if (selectedWatchlistId == null || (selectedWatchlistId != event.watchlistId)) {
             // action 2 removes the instrument, any other value adds it
             if (event.action == 2) {
-                watchlistHashMap[event.watchlistId]?.userPubsList()?.let {
+                watchlistHashMap[event.watchlistId]?.forums?.let {
                     val index = it.indexOfFirst { card ->
-                        card.userPub()?.let { channel ->
-                            event.instrumentId == channel.id()
+                        card.pub()?.let { channel ->
+                            event.instrumentId == channel.id
                         } ?: false
                     }
                     // Only the first matching card is removed.
                     if (index > -1) it.removeAt(index)
                 }
             } else {
-                watchlistHashMap[event.watchlistId]?.userPubsList()?.let { list ->
+                watchlistHashMap[event.watchlistId]?.forums?.let { list ->
                     event.instrument?.let { instrument ->
                         instrument.channel()?.let { _ ->
                             list.add(UserPubData.create(instrument))
@@ -319,8 +319,8 @@ class PaperTradeWatchlistViewModel(
             if (event.action == 2) {
                 userPubs.let { list ->
                     val index = list.indexOfFirst { card ->
-                        card.userPub()?.let { channel ->
-                            event.instrumentId == channel.id()
+                        card.pub()?.let { channel ->
+                            event.instrumentId == channel.id
                         } ?: false
                     }
                     // The socket update and the rebuild happen only if the instrument was actually
@@ -379,7 +379,7 @@ class PaperTradeWatchlistViewModel(
         super.onAdsChanged()
         publishCards()
         if (screenType != 406 && hasAdOfScreen(AdMobUtil.AdScreenType.WATCHLIST))
-            updateWatchlistScroll(ScrollState(), 200)
+            emitScrollState(ScrollState(), 200)
     }
 
     override fun onAdsCleared() {
@@ -406,30 +406,30 @@ class PaperTradeWatchlistViewModel(
             mRxEventBus.listen(OffsetHolder::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { removeWatchlist(it.watchlistId) },
+                    { removeWatchlist(it.offset) },
                     { Timber.e(it, "Failed to receive watchlist delete event") }),
             mRxEventBus.listen(EventHolder::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { applyWatchlistWrapper(it.watchlistWrapper) },
+                    { applyWatchlistWrapper(it.event) },
                     { Timber.e(it, "Failed to receive watchlist order update event") }),
             mRxEventBus.listen(NavTabReSelectedEvent::class.java)
                 .filter { it.position == 1 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { updateWatchlistScroll(ScrollState(isReselected = true, isReselectedBottomNav = true)) },
+                    { emitScrollState(ScrollState(isReselected = true, isReselectedBottomNav = true)) },
                     { Timber.e(it, "Failed to Smooth Scroll Watchlists ") }),
             mRxEventBus.listen(ModelWrapper::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        it.watchlistWrapper.watchlist()?.let { item ->
-                            watchlistHashMap[item.id()] =
-                                WatchlistData.create(item, pageLimit)
+                        it.model.paperTradeWatchlist?.let { item ->
+                            val watchlist = WatchlistData.fromResponseWithSortOrder(item, pageLimit)
+                            watchlistHashMap[watchlist.id] = watchlist
                             // A watchlist created elsewhere is announced only while the screen
                             // shows its empty state.
                             if (isEmptyState()) {
-                                updatePaperTradeViewModelActions(WatchlistEvent.WatchlistAdd(item.id(), item.name()))
+                                updatePaperTradeViewModelActions(WatchlistEvent.WatchlistAdd(watchlist.id, watchlist.name))
                             }
                         }
                     },
@@ -447,7 +447,7 @@ class PaperTradeWatchlistViewModel(
         watchlistHashMap[watchlistId]?.let { watchlist ->
             selectedWatchlist = watchlist
             watchlistType = watchlist.type()
-            val list = watchlist.userPubsList()
+            val list = watchlist.forums
             // A null list means this watchlist was never loaded.
             if (list == null) {
                 fetchPaperTradeWatchlist(selectedWatchlistId, watchlist.type(), true)
@@ -510,10 +510,10 @@ class PaperTradeWatchlistViewModel(
                 .doOnSuccess { updateUiState(ListState.LoadingState(false)) }
                 .doOnError { updateUiState(ListState.LoadingState(false)) }
                 .subscribe({
-                    it.watchlist()?.let { item ->
-                        watchlistHashMap[item.id()] =
-                            WatchlistData.create(item, pageLimit)
-                        updatePaperTradeViewModelActions(WatchlistEvent.WatchlistAdd(item.id(), item.name()))
+                    it.paperTradeWatchlist?.let { item ->
+                        val watchlist = WatchlistData.fromResponseWithSortOrder(item, pageLimit)
+                        watchlistHashMap[watchlist.id] = watchlist
+                        updatePaperTradeViewModelActions(WatchlistEvent.WatchlistAdd(watchlist.id, watchlist.name))
                     }
                 }, {
                     handleException(it, "Failed to create paper trade watchlist") { error ->
@@ -569,6 +569,6 @@ class PaperTradeWatchlistViewModel(
 
     fun getUserPubIds(): Set<Int> {
         // LinkedHashSet keeps card order and drops null and repeated ids.
-        return userPubs.mapNotNullTo(LinkedHashSet()) { it.userPub()?.id() }
+        return userPubs.mapNotNullTo(LinkedHashSet()) { it.pub()?.id }
     }
 }
