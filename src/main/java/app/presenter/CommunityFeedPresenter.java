@@ -372,7 +372,7 @@ public class CommunityFeedPresenter extends BasePresenter {
      */
     private void updatePostsFeedPositions(ViewHolderData.HomeFeedData data) throws Throwable {
         int postsCount = data.getPosts().size();
-        int usersCount = data.suggestions().size();
+        int usersCount = data.getUsers().size();
         if (showPromotion && usersCount > 0) {
             if (isOwnFeedStatus()) {
                 // Users who follow more than the threshold use the leader card position, and
@@ -571,7 +571,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     private void updatePostsFeedPositionsAgain(ViewHolderData.HomeFeedData data) throws Throwable {
         int postsCount = data.getPosts().size();
-        int usersCount = data.suggestions().size();
+        int usersCount = data.getUsers().size();
         if (showPromotion && usersCount > 0) {
             if (isOwnFeedStatus()) {
                 promotionCardPosition = Math.min(postsCount, remoteConfig.getLeaderCardPosition());
@@ -591,9 +591,9 @@ public class CommunityFeedPresenter extends BasePresenter {
     private static int compareProfilePrompts(DataModel first, DataModel second) {
         ViewHolderData.ProfileCompletionPromptData data1 = (ViewHolderData.ProfileCompletionPromptData) first;
         ViewHolderData.ProfileCompletionPromptData data2 = (ViewHolderData.ProfileCompletionPromptData) second;
-        int result = Boolean.compare(data1.isCompleted(), data2.isCompleted());
+        int result = Boolean.compare(data1.isDismissible(), data2.isDismissible());
         if (result == 0) {
-            return Integer.compare(data1.getType(), data2.getType());
+            return Integer.compare(data1.getProgress(), data2.getProgress());
         }
         return result;
     }
@@ -617,7 +617,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 // The loop doesn't stop at a match, so if an id appears twice the last index is
                 // the one updated.
                 for (int i = 0; i < suggestedUsers.size(); i++) {
-                    if (suggestedUsers.get(i).getId() == userId) {
+                    if (suggestedUsers.get(i).userId() == userId) {
                         changedIndex = i;
                     }
                 }
@@ -638,7 +638,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 }
                 // A post can match by author and by trader at once. The second update then builds
                 // on the first, so both statuses survive.
-                if (posts.get(i).authorId() == userId) {
+                if (posts.get(i).subjectId() == userId) {
                     posts.set(i, PostData.withNameAndIndex(posts.get(i),
                             cachePrefs.getStringPref("PREF_KEY_PRIMARY_BROKER_CODE"), followStatus, ""));
                     changed = true;
@@ -694,7 +694,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             changed = false;
             for (int i = 0; i < trades.size(); i++) {
                 // A trade with no user id compares as 0, so it never matches a real user.
-                if ((trades.get(i).getUserId() != null ? trades.get(i).getUserId().intValue() : 0) == userId) {
+                if ((trades.get(i).getAuthorId() != null ? trades.get(i).getAuthorId().intValue() : 0) == userId) {
                     trades.set(i, TradeData.withFollowStatus(trades.get(i), followStatus, followedFromFeed));
                     changed = true;
                 }
@@ -901,7 +901,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             throws Throwable {
         lastSeenPostId = cachePrefs.getLastReadFollowingPostId();
         ArrayList oldItems = new ArrayList<>(displayItems);
-        suggestedUsers = new ArrayList<>(data.suggestions());
+        suggestedUsers = new ArrayList<>(data.getUsers());
         if (isPaginate) {
             posts.addAll(data.getPosts());
         } else {
@@ -1314,8 +1314,8 @@ public class CommunityFeedPresenter extends BasePresenter {
     private DiffUtil.DiffResult mergeTrendingPage(boolean isPaginate, ViewHolderData.TrendingFeedData data)
             throws Throwable {
         ArrayList oldItems = new ArrayList<>(displayItems);
-        suggestedUsers = new ArrayList<>(data.suggestions());
-        topPosts = new ArrayList<>(data.getTopPosts());
+        suggestedUsers = new ArrayList<>(data.getUsers());
+        topPosts = new ArrayList<>(data.getTrendingPosts());
         if (isPaginate) {
             posts.addAll(data.getPosts());
         } else {
@@ -1380,7 +1380,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     private void onChannelDetailLoaded(ChannelDetailData data) throws Throwable {
-        ChannelData channel = data.getChannel();
+        ChannelData channel = data.getDetails();
         channelId = channel.getId();
         channelName = channel.getName();
         view.onApiResponseScreenView();
@@ -1606,11 +1606,11 @@ public class CommunityFeedPresenter extends BasePresenter {
                         }
                     }
                 }
-            } else if (currentType == 57 && post.getFeedType() == 4) {
+            } else if (currentType == 57 && post.feedCardType() != null && post.feedCardType() == 4) {
                 // Broker-followed posts (feed type 4) in the following feed show the follow status
                 // of the trader as cached now, not as it was when the post was loaded.
                 items.add(PostData.withNameAndIndex(post, cachePrefs.getStringPref("PREF_KEY_PRIMARY_BROKER_CODE"),
-                        cachePrefs.getFollowStatus(post.authorId()), ""));
+                        cachePrefs.isFollowingUser(post.subjectId()), ""));
             } else {
                 items.add(PostData.withTitle(post, cachePrefs.getStringPref("PREF_KEY_PRIMARY_BROKER_CODE")));
             }
@@ -1778,9 +1778,9 @@ public class CommunityFeedPresenter extends BasePresenter {
      * buildDisplayItems reads both for the header.
      */
     private List mapProfileWrapper(ProfileDataWrapper wrapper) throws Throwable {
-        profileUserId = (userData = wrapper.getUser()).getId();
+        profileUserId = (userData = wrapper.getUserData()).userId();
         profileUserName = userData.username();
-        pinnedPost = wrapper.getPinnedPost();
+        pinnedPost = wrapper.getPinPost();
         updateProfilePromptVisibility();
         // The prompt goes at the configured index when there are more posts than that. Otherwise
         // it goes at the end. Example: config 3 with 10 posts gives 3. With 2 posts it gives 2.
@@ -2348,7 +2348,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                             list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postFeedQuery.load(new IdQuery.IdParams(getPageCursor()))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts),
                                     io.reactivex.rxjava3.core.Flowable.just(suggestedUsers), io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>()), null,
-                                    ViewHolderData.HomeFeedData::create));
+                                    ViewHolderData.HomeFeedData::of));
                         } else {
                             // Suggestions are requested only while the promotion card is shown,
                             // and an empty list is used otherwise. The cached and network results
@@ -2357,19 +2357,19 @@ public class CommunityFeedPresenter extends BasePresenter {
                                     .map(postConverter::map).map(PostDataWrapper::getPosts);
                             io.reactivex.rxjava3.core.Flowable cachedSuggestions = showPromotion
                                     ? shiftQueries.getCached(new ShiftQueries.Params(2))
-                                    .map(userFollowSuggestionsMapper::map).map(UserFollowSuggestionsDataWrapper::getUsers)
+                                    .map(userFollowSuggestionsMapper::map).map(UserFollowSuggestionsDataWrapper::suggestions)
                                     : io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>(0));
                             io.reactivex.rxjava3.core.Flowable cachedFeed = io.reactivex.rxjava3.core.Flowable.combineLatest(cachedPosts, cachedSuggestions, io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>()), null,
-                                    ViewHolderData.HomeFeedData::create).doOnNext(data -> updatePostsFeedPositions(data));
+                                    ViewHolderData.HomeFeedData::of).doOnNext(data -> updatePostsFeedPositions(data));
                             list.add(cachedFeed);
                             list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postFeedQuery.load(new IdQuery.IdParams(null))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts)
                                     .doOnNext(page -> onFollowingPostsLoaded(page)),
                                     showPromotion
                                     ? shiftQueries.fetch(new ShiftQueries.Params(2))
-                                    .map(userFollowSuggestionsMapper::map).map(UserFollowSuggestionsDataWrapper::getUsers)
+                                    .map(userFollowSuggestionsMapper::map).map(UserFollowSuggestionsDataWrapper::suggestions)
                                     .doOnNext(users -> onFollowSuggestionsLoaded(users)) : io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>(0)),
-                                    io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>()), null, ViewHolderData.HomeFeedData::create)
+                                    io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>()), null, ViewHolderData.HomeFeedData::of)
                                     .doOnNext(data -> updatePostsFeedPositionsAgain(data)).doOnError(e -> onFollowingPostsError(e))
                                     .onErrorResumeWith(cachedFeed));
                         }
@@ -2406,7 +2406,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                             }
                             list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postsSource.map((Function<PostFeed, PostDataWrapper>) postConverter::map)
                                     .map(PostDataWrapper::getPosts),
-                                    io.reactivex.rxjava3.core.Flowable.just(topPosts), io.reactivex.rxjava3.core.Flowable.just(suggestedUsers), ViewHolderData.TrendingFeedData::create));
+                                    io.reactivex.rxjava3.core.Flowable.just(topPosts), io.reactivex.rxjava3.core.Flowable.just(suggestedUsers), ViewHolderData.TrendingFeedData::of));
                         } else {
                             io.reactivex.rxjava3.core.Flowable cachedPosts;
                             io.reactivex.rxjava3.core.Flowable topPostsSource;
@@ -2437,7 +2437,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                                     topPostsSource == null ? io.reactivex.rxjava3.core.Flowable.just(topPosts)
                                     : topPostsSource.map((Function<PostFeed, PostDataWrapper>) postConverter::map)
                                     .map(PostDataWrapper::getPosts),
-                                    io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>(0)), ViewHolderData.TrendingFeedData::create));
+                                    io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>(0)), ViewHolderData.TrendingFeedData::of));
                             io.reactivex.rxjava3.core.Flowable remotePosts;
                             if (sortType != 1) {
                                 remotePosts = songQuery.fetch(new SongQuery.Params(channelId, channelName,
@@ -2461,7 +2461,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                                     topPostsSource == null ? io.reactivex.rxjava3.core.Flowable.just(topPosts)
                                     : topPostsSource.map((Function<PostFeed, PostDataWrapper>) postConverter::map)
                                     .map(PostDataWrapper::getPosts),
-                                    io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>(0)), ViewHolderData.TrendingFeedData::create));
+                                    io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>(0)), ViewHolderData.TrendingFeedData::of));
                         }
                         trendingDisposables.add(io.reactivex.rxjava3.core.Flowable.merge(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .doOnError(e -> onTrendingFeedError(e)).doOnNext(data -> onTrendingFeedLoaded(data))
@@ -3011,7 +3011,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 if (sortType == 1) {
                     int rankCursor;
                     if (posts.size() > 0) {
-                        rankCursor = posts.get(posts.size() - 1).getRank() + 1;
+                        rankCursor = posts.get(posts.size() - 1).hotRank() + 1;
                     } else {
                         rankCursor = 0;
                     }

@@ -1149,7 +1149,7 @@ class ActivityFeedViewModel(
                 .subscribe({
                     // The bubble and badge are shown only when the unread count is exactly 1. Any
                     // other count hides them.
-                    val showBubble = 1 == it.unreadCount()
+                    val showBubble = 1 == it.hasUnread
                     rxEventBus.post(BottomNavBadgeEvent(0, 1, showBubble))
                     sendActivityFeedViewModelAction(ActivityFeedAction.ShowNewFeedBubble(showBubble))
                 }, {}))
@@ -1157,12 +1157,12 @@ class ActivityFeedViewModel(
 
     fun setHomeFeedFilter(isAiringFilter: Boolean) {
         // A filter change reloads the list from the first page.
-        homeFeedFilterMode = Constants.Flags.fromSelected(isAiringFilter)
+        homeFeedFilterMode = Constants.Flags.fromBoolean(isAiringFilter)
         getActivityFeedList(false)
     }
 
     fun setHomeFeedSubFilter(isAiringFilter: Boolean) {
-        homeFeedSubFilterMode = Constants.Flags.fromSelected(isAiringFilter)
+        homeFeedSubFilterMode = Constants.Flags.fromBoolean(isAiringFilter)
         getActivityFeedList(false)
     }
 

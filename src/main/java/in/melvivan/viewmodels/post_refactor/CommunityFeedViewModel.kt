@@ -332,9 +332,9 @@ class CommunityFeedViewModel(
                             .map { mChannelDetailMapper.convert(it) }
                     )
                     .subscribe({
-                        setChannelIdPart(it.getChannel().getId())
+                        setChannelIdPart(it.getDetails().getId())
                         setChannelSlugPart(it.getChannel().getSlug())
-                        setChannelNamePart(it.getChannel().getName())
+                        setChannelNamePart(it.getDetails().getName())
                         setSavedPosition(it.getChannel().getSavedPosition())
                         sendPostWork(PostEvent.Idle)
                         getMainCommunityFeed(false)
@@ -566,12 +566,12 @@ class CommunityFeedViewModel(
                         )
                     }
                     // Falls back to the cached posts when the api call fails
-                    apis += getObjectGenericApiFlowable(
+                    apis += castFlowable(
                         Flowable.combineLatest(Flowable.just(pageOffset), apiFlowable) { a: Int, b: PostFeed -> Pair.create<Int, Any>(a, b) }
                     ).onErrorResumeWith(dbLoadFlowable)
 
                     // Top posts
-                    apis += getObjectGenericApiFlowable(
+                    apis += castFlowable(
                         Flowable.combineLatest(
                             Flowable.just(topPostsKey),
                             mGetTopPostsUseCase.fetch(
@@ -591,7 +591,7 @@ class CommunityFeedViewModel(
 
                     // Suggested user apis
                     if (isSuggestedEnabled()) {
-                        apis += getObjectGenericApiFlowable(
+                        apis += castFlowable(
                             Flowable.combineLatest(
                                 Flowable.just(suggestedUsersKey),
                                 mUserSuggestionUseCase.fetch(

@@ -255,10 +255,10 @@ class WatchlistViewModel constructor(
                     it.add(mRxEventBus.observeLive(UpdateProfileEvent::class.java)
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter { updateProfile ->
-                            mCacheSharedPreferences.isCurrentUser(updateProfile.userData.id)
+                            mCacheSharedPreferences.isCurrentUser(updateProfile.user.userId())
                         }
                         .subscribe({ updateProfile ->
-                            updateUserData(updateProfile.userData)
+                            updateUserData(updateProfile.user)
                         }, { throwable ->
                             Logger.e(throwable, "Failed to receive UpdateProfile event!")
                         }))
@@ -292,15 +292,15 @@ class WatchlistViewModel constructor(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ joinPub: ChannelPosition ->
-                            if (joined && joinPub.pubData.getAccessMode() == 2) {
+                            if (joined && joinPub.channel.getAccessMode() == 2) {
                                 // Ignore pubs joined into another watchlist
                                 if (joinPub.watchlistIds != null &&
                                     !joinPub.watchlistIds.contains(watchlistId.toString())
                                 ) {
                                     return@subscribe
                                 }
-                                if (joinPub.pubData != null) {
-                                    addPubFor(joinPub.pubData)
+                                if (joinPub.channel != null) {
+                                    addPubFor(joinPub.channel)
                                 }
                             }
                         }, { throwable: Throwable? ->
@@ -319,8 +319,8 @@ class WatchlistViewModel constructor(
                         .subscribe({ leavePub: CodeName ->
                             if (joined) {
                                 // Ignore pubs left from another watchlist
-                                if (leavePub.watchlistIds != null &&
-                                    !leavePub.watchlistIds.contains(watchlistId.toString())
+                                if (leavePub.name != null &&
+                                    !leavePub.name.contains(watchlistId.toString())
                                 ) {
                                     return@subscribe
                                 }
@@ -437,7 +437,7 @@ class WatchlistViewModel constructor(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ event ->
-                            replaceWatchlist(event.watchlistData)
+                            replaceWatchlist(event.watchlist)
                         }, { throwable ->
                             handleException(
                                 throwable,
@@ -458,7 +458,7 @@ class WatchlistViewModel constructor(
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ event ->
-                                addWatchlist(event.getWatchlistData())
+                                addWatchlist(event.getWatchlist())
                             }, {
                                 // Handle Exception
                                 Logger.e(it, "Failed to update WatchlistCreated event")
@@ -481,7 +481,7 @@ class WatchlistViewModel constructor(
             val pub = userPubs[i].pub()
             if (pub != null && pub.id == pubId) {
                 // Mark the pub as read
-                userPubs[i] = UserPubData.of(ChannelData.withUnreadCount(pub, 0), userPubs[i].quoteData)
+                userPubs[i] = UserPubData.of(ChannelData.withBadgeCount(pub, 0), userPubs[i].quote())
                 isApplied = true
                 break
             }
