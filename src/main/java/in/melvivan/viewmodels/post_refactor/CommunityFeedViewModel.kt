@@ -165,6 +165,9 @@ class CommunityFeedViewModel(
     // filter labels, the trades summary, the suggested users, the hot-sort page, the last read
     // post and the last load time.
     private val categoryId get() = mCategoryFilter
+    // The feed's sort key ("hot", "top", "new", "recent") that setFeedParams stores as the feed view;
+    // the feed requests send it as sort_key.
+    private val region get() = mFeedView
     private val sortName get() = mFeedLabel
     private val filterName get() = mSelectedFilterLabel
     private val tradesSummary get() = mTradesSummaryData
@@ -271,7 +274,7 @@ class CommunityFeedViewModel(
         if (mPostEntity == 5) {
             val args = Bundle()
             args.putSerializable("EXTRA_SELECTED_TRADE_FILTERS", selectedTradeFilters)
-            dataList.add(TradeFilterCard.create(args))
+            dataList.add(TradeFilterCard.of(args))
             dataList.addAll(tradeList)
         } else {
             dataList.add(
@@ -333,7 +336,7 @@ class CommunityFeedViewModel(
                         setChannelSlugPart(it.getChannel().getSlug())
                         setChannelNamePart(it.getChannel().getName())
                         setSavedPosition(it.getChannel().getSavedPosition())
-                        updateUiState(PostEvent.Idle)
+                        sendPostWork(PostEvent.Idle)
                         getMainCommunityFeed(false)
                     }, { throwable ->
                         handleException(throwable, "Failed to fetch Community Details")
@@ -353,7 +356,7 @@ class CommunityFeedViewModel(
                             tradeCategory,
                             tradeFilter,
                             tradeRegion,
-                            categoryId
+                            categoryId ?: 0
                         )
                     )
                         .map { mPortfolioWrapperMapper.convert(it) }
@@ -402,10 +405,10 @@ class CommunityFeedViewModel(
                                 MultiFieldQuery.MultiFieldParams(
                                     channelId,
                                     channelSlug,
-                                    channelName,
+                                    pubType,
                                     region,
                                     getPaginationId(),
-                                    categoryId,
+                                    categoryId ?: 0,
                                     sortType,
                                     if (channelType == 62) "1" else null
                                 )
@@ -415,10 +418,10 @@ class CommunityFeedViewModel(
                             TrackUpdater.TrackUpdateRequest(
                                 channelId,
                                 channelSlug,
-                                channelName,
+                                pubType,
                                 region,
                                 getPaginationId(),
-                                categoryId,
+                                categoryId ?: 0,
                                 remoteConfigManager.getTopPostsFilter(),
                                 sortType
                             )
@@ -427,10 +430,10 @@ class CommunityFeedViewModel(
                             TrackListQuery.TrackListParams(
                                 channelId,
                                 channelSlug,
-                                channelName,
+                                pubType,
                                 region,
                                 getPaginationId(),
-                                categoryId,
+                                categoryId ?: 0,
                                 sortType
                             )
                         )
@@ -438,14 +441,14 @@ class CommunityFeedViewModel(
                             SongQuery.SongParams(
                                 channelId,
                                 channelSlug,
-                                channelName,
+                                pubType,
                                 region,
                                 getPaginationId(),
                                 absoluteSort,
                                 null,
                                 null,
                                 null,
-                                categoryId,
+                                categoryId ?: 0,
                                 if (channelType == 62) "1" else null
                             )
                         )
@@ -461,10 +464,10 @@ class CommunityFeedViewModel(
                             MultiFieldQuery.MultiFieldParams(
                                 channelId,
                                 channelSlug,
-                                channelName,
+                                pubType,
                                 region,
                                 null,
-                                categoryId,
+                                categoryId ?: 0,
                                 sortType,
                                 if (channelType == 62) "1" else null
                             )
@@ -473,10 +476,10 @@ class CommunityFeedViewModel(
                             TrackUpdater.TrackUpdateRequest(
                                 channelId,
                                 channelSlug,
-                                channelName,
+                                pubType,
                                 region,
                                 null,
-                                categoryId,
+                                categoryId ?: 0,
                                 remoteConfigManager.getTopPostsFilter(),
                                 sortType
                             )
@@ -485,10 +488,10 @@ class CommunityFeedViewModel(
                             TrackListQuery.TrackListParams(
                                 channelId,
                                 channelSlug,
-                                channelName,
+                                pubType,
                                 region,
                                 null,
-                                categoryId,
+                                categoryId ?: 0,
                                 sortType
                             )
                         )
@@ -496,10 +499,10 @@ class CommunityFeedViewModel(
                             SongQuery.SongParams(
                                 channelId,
                                 channelSlug,
-                                channelName,
+                                pubType,
                                 region,
                                 null,
-                                categoryId,
+                                categoryId ?: 0,
                                 sortType,
                                 if (channelType == 62) "1" else null
                             )
@@ -515,10 +518,10 @@ class CommunityFeedViewModel(
                             MultiFieldQuery.MultiFieldParams(
                                 channelId,
                                 channelSlug,
-                                channelName,
+                                pubType,
                                 region,
                                 null,
-                                categoryId,
+                                categoryId ?: 0,
                                 sortType,
                                 if (channelType == 62) "1" else null
                             )
@@ -527,10 +530,10 @@ class CommunityFeedViewModel(
                             TrackUpdater.TrackUpdateRequest(
                                 channelId,
                                 channelSlug,
-                                channelName,
+                                pubType,
                                 region,
                                 null,
-                                categoryId,
+                                categoryId ?: 0,
                                 remoteConfigManager.getTopPostsFilter(),
                                 sortType
                             )
@@ -539,10 +542,10 @@ class CommunityFeedViewModel(
                             TrackListQuery.TrackListParams(
                                 channelId,
                                 channelSlug,
-                                channelName,
+                                pubType,
                                 region,
                                 null,
-                                categoryId,
+                                categoryId ?: 0,
                                 sortType
                             )
                         )
@@ -550,14 +553,14 @@ class CommunityFeedViewModel(
                             SongQuery.SongParams(
                                 channelId,
                                 channelSlug,
-                                channelName,
+                                pubType,
                                 region,
                                 null,
                                 absoluteSort,
                                 null,
                                 null,
                                 null,
-                                categoryId,
+                                categoryId ?: 0,
                                 if (channelType == 62) "1" else null
                             )
                         )
@@ -575,10 +578,10 @@ class CommunityFeedViewModel(
                                 TrackUpdater.TrackUpdateRequest(
                                     channelId,
                                     channelSlug,
-                                    channelName,
+                                    pubType,
                                     TextUtils.join(",", Constants.PostTypes.EXTENDED),
                                     if (channelType != 54 && channelType != 58) null else 0,
-                                    categoryId,
+                                    categoryId ?: 0,
                                     remoteConfigManager.getTopPostsFilter(),
                                     sortType
                                 )
@@ -733,7 +736,7 @@ class CommunityFeedViewModel(
             )
         )
         if (mChartPostDataList.isNotEmpty()) {
-            dataList.add(PostDataWrapper.create(mChartPostDataList))
+            dataList.add(PostDataWrapper.of(mChartPostDataList))
         }
         if (mPostEntity == 5) {
             dataList.addAll(tradeList)
@@ -747,7 +750,7 @@ class CommunityFeedViewModel(
                 }
 
                 dataList.add(
-                    toPostItem(
+                    createFeedPostCardData(
                         PostData.withTitle(
                             data,
                             cacheSharedPreferences.getStringPref("PREF_KEY_PRIMARY_BROKER_CODE")
@@ -896,7 +899,7 @@ class CommunityFeedViewModel(
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .subscribe(
                     { statusInfo -> Logger.info("Updated AllPostNotify toggle - %d", statusInfo.getId()) },
-                    { error -> Logger.error(error, ErrorUtils.buildMessage(error, "Failed to update AllPostNotify toggle")) }
+                    { error -> Logger.error(error, ErrorUtils.buildMessage(ErrorUtils.build(error), "Failed to update AllPostNotify toggle")) }
                 )
         )
     }
@@ -945,7 +948,7 @@ class CommunityFeedViewModel(
                 rxEventBus.listen(Range2::class.java)
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe({
-                        updateItemById(it.getUserId(), it.getFollowStatus())
+                        updateItemById(it.start, it.end)
                     }, { error ->
                         Logger.error(error, "Error in receiving Follow User event")
                     }),
@@ -978,7 +981,7 @@ class CommunityFeedViewModel(
             54 -> {
                 return when {
                     mPostEntity == 5 -> if (tradeList.isNotEmpty()) tradeList[tradeList.size - 1].getTradeId() else null
-                    sortType == 1 -> if (mPostDataList.isNotEmpty()) mPostDataList[mPostDataList.size - 1].getFeedIndex() + 1 else 0
+                    sortType == 1 -> if (mPostDataList.isNotEmpty()) mPostDataList[mPostDataList.size - 1].hotRank() + 1 else 0
                     else -> if (mPostDataList.size > 0) mPostDataList[mPostDataList.size - 1].id() else Int.MAX_VALUE
                 }
             }

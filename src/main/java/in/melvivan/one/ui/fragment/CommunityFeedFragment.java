@@ -897,6 +897,25 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
     }
 
+    // The dialogs close themselves on either button; the report's submit button is replaced once
+    // the dialog shows, and cancelling the segment change keeps the post as it was.
+    private void onReportTradeSubmitClick(DialogInterface dialog, int which) {
+    }
+
+    private void onReportTradeCancelClick(DialogInterface dialog, int which) {
+    }
+
+    private void onModPostSegmentCancelClick(DialogInterface dialog, int which) {
+    }
+
+    private void onSharePermissionError(Throwable throwable) {
+        Logger.error("Failed to request the storage permission for sharing : %s", throwable.getMessage());
+    }
+
+    private void onConnectBrokerClick(View view) {
+        startActivity(ConnectBrokerActivity.createIntent(requireActivity(), ConnectBrokerActivity.BrokerMode.CONNECT));
+    }
+
     private void onTogglePostSaveClick(PostData post, View view) {
         togglePostSaveStatus(post.getUniqueIdValue());
         mBottomSheetDialog.dismiss();
@@ -993,9 +1012,9 @@ public class CommunityFeedFragment extends TrackingFragment implements
         mBottomSheetDialog.dismiss();
     }
 
-    private void onDeletePostClick(PostData post, int position, View view) {
+    private void onTrackPostClick(PostData post, int position, View view) {
 
-        mCommunityFeedFragmentPresenter.deletePost(post, position);
+        mCommunityFeedFragmentPresenter.togglePostNotify(post, position);
         mBottomSheetDialog.dismiss();
     }
 
@@ -1029,7 +1048,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         // event.
         if (response.granted) {
             if (response.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                mCommunityFeedFragmentPresenter.onShareClicked(post, achievementUrl, platformId, mImageUtilsV2.getPhotoFileUri(AppStringUtils.extractImageUrls(post)), sharableRating);
+                mCommunityFeedFragmentPresenter.sharePost(post, achievementUrl, platformId, mImageUtilsV2.getPhotoFileUri(AppStringUtils.extractImageUrls(post)), sharableRating);
                 // perf is filled in place, so the caller's bundle ends up holding these keys.
                 perf.putString("action_type", "permission_allowed");
                 perf.putString("permission_name", Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -1857,7 +1876,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         PreferenceView optionDismissSuggestions = sheetView.findViewById(R.id.preference_dismiss_suggestions);
         // Clears the preference's subtitle so the option shows only its title.
         optionDismissSuggestions.setSubTitle(null);
-        optionDismissSuggestions.setOnClickListener(view -> onDismissSuggestionsClick(view));
+        optionDismissSuggestions.setOnClickListener(view -> onBrokerIntegrationPromptRefreshClick(view));
         mBottomSheetDialog.setContentView(sheetView);
         mBottomSheetDialog.show();
     }
@@ -2030,7 +2049,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         trackNotifyPreference.setOnClickListener(v -> onTrackPostClick(data, position, v));
 
         reportTradePrefView.setOnClickListener(v -> onReportTradeClick(data, valRef, v));
-        savePostPrefView.setOnClickListener(v -> onSavePostClick(data, v));
+        savePostPrefView.setOnClickListener(v -> onTogglePostSaveClick(data, v));
         replyPreference.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2045,7 +2064,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                             AnalyticsData.AnalyticsEvent.ofAllProperties(getEventCategory(), "reply_click",
                                     data.authorId() + " - " + data.authorName(),
                                     position, AnalyticsTracker.postDimensions(data)));
-                    updateReplyPostUIOf(data);
+                    updateReplyPostUI(data);
                 } else {
                     Triple<Integer, Integer, Integer> triple = NotificationUtilsKt.postToIds(data);
                     startActivity(CommunityPostDetailActivity.newIntent(requireActivity(), triple.component1(), triple.component2(), triple.component3(), true));
@@ -2059,7 +2078,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         pinPreferenceView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pinPostAlertOf(data);
+                pinPostAlertDialog(data);
                 mBottomSheetDialog.dismiss();
             }
         });
@@ -2250,7 +2269,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                     else {
                         // Both the current and the new entity type are sent. The dialog stays open
                         // until this call succeeds in being reached.
-                        mCommunityFeedFragmentPresenter.updatePostEntity(data.getUniqueIdValue(), data.entity(), postEntityType[0]);
+                        mCommunityFeedFragmentPresenter.changePostEntity(data.getUniqueIdValue(), data.entity(), postEntityType[0]);
                         mAlertDialog.dismiss();
                     }
                 });
@@ -2297,24 +2316,24 @@ public class CommunityFeedFragment extends TrackingFragment implements
             // button press.
             private void confirmModDelete(EditText edittext, PostData data, int position, DialogInterface dialogInterface, int i) {
                 mUIHelper.hideKeyboard(edittext);
-                mCommunityFeedFragmentPresenter.modDeletePost(data, position, edittext.getText().toString());
+                mCommunityFeedFragmentPresenter.removeModPost(data, position, edittext.getText().toString());
             }
 
             private void cancelModDelete(EditText edittext, DialogInterface dialogInterface, int i) {
                 mUIHelper.hideKeyboard(edittext);
             }
         });
-        modSegmentPrefView.setOnClickListener(v -> onModSegmentClick(data, valRef, v));
+        modSegmentPrefView.setOnClickListener(v -> onModPostSegmentClick(data, valRef, v));
         // Taken from the activity, not from this fragment's child manager, and captured once for
         // the move-post handler.
         FragmentManager fm = requireActivity().getSupportFragmentManager();
-        modPostPrefView.setOnClickListener(v -> onMovePostClick(data, fm, valRef, v));
+        modPostPrefView.setOnClickListener(v -> onModerateTagsClick(data, fm, valRef, v));
         modifyStopPrefView.setOnClickListener(v -> onExtendTargetClick(v));
         modifyStopLossPrefView.setOnClickListener(v -> onExtendStopLossClick(v));
         extendDatePrefView.setOnClickListener(v -> onExtendTimeClick(v));
         exitTradePrefView.setOnClickListener(v -> onExitTradeClick(v));
         modifyEntryPrefView.setOnClickListener(v -> onModifyEntryClick(v));
-        modifyErrorPrefView.setOnClickListener(v -> onEditErrorClick(valRef, v));
+        modifyErrorPrefView.setOnClickListener(v -> onDismissSheetClick(valRef, v));
         // The content is set before show() so the sheet opens with the options chosen above.
         mBottomSheetDialog.setContentView(sheetView);
         mBottomSheetDialog.show();
@@ -2379,7 +2398,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
       Logger.log("Pub Update sequence broken - Fab click should refresh feed");
     }
 
-    mCounterFloatingActionButton.setCount(mCommunityFeedFragmentPresenter.nextPageIndex2(true));
+    mCounterFloatingActionButton.setCount(mCommunityFeedFragmentPresenter.nextUnreadCount(true));
     mCounterFloatingActionButton.show();
 
   }
@@ -2395,7 +2414,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
       return;
     }
 
-    mCommunityFeedFragmentPresenter.onLikeClicked(postData, position);
+    mCommunityFeedFragmentPresenter.likePost(postData, position);
   }
 
   @Override
@@ -2597,7 +2616,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
       int userId = bundle.getInt("ARGUMENT_USER_ID", 0);
       String userName = bundle.getString("ARGUMENT_USER_NAME", "undefined");
 
-      mCommunityFeedFragmentPresenter.bindViewSimple(this, mViewType, mPostEntity, userId, userName,
+      mCommunityFeedFragmentPresenter.initProfileFeed(this, mViewType, mPostEntity, userId, userName,
               mSelectedFilterCardLabel, getFeedLabel(mFeedType), mIconResId
       );
 
@@ -2624,7 +2643,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
       mIsBaseTabFrag = bundle.getBoolean("ARGUMENT_IS_BASE_TAB_SCREEN", false);
 
-      mCommunityFeedFragmentPresenter.bindView(this, mViewType, mFeedType, mPostEntity,
+      mCommunityFeedFragmentPresenter.initChannelFeed(this, mViewType, mFeedType, mPostEntity,
               channelId, channelName, channelLabel, channelType, postId,
               (commentId >= 0) ? commentId : null, (replyId >= 0) ? replyId : null,
               mSelectedFilterCardLabel, getFeedLabel(mFeedType), mIconResId,
@@ -2635,7 +2654,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     // These feeds start with FilterActivity's default filters and an empty first map, but only
     // when the post entity is 5.
     if ((mViewType == 54 || mViewType == 58) && mPostEntity == 5) {
-      mCommunityFeedFragmentPresenter.applyTradeFilters(new HashMap<>(), FilterActivity.getDefaultFilters(requireActivity(), 650));
+      mCommunityFeedFragmentPresenter.applyTradeFilters(new HashMap<>(), FilterActivity.createCategoryFilters(requireActivity(), 650));
     }
 
     initDisposables();
@@ -2769,7 +2788,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
           case 64:
           case 150:
 
-            if (mCommunityFeedFragmentPresenter.canLoadMore(2)) {
+            if (mCommunityFeedFragmentPresenter.hasMorePages(2)) {
               mCommunityFeedFragmentPresenter.loadFeed(true, false);
             }
 
@@ -2876,8 +2895,8 @@ public class CommunityFeedFragment extends TrackingFragment implements
     @Override
     public void onDestroy() {
         // The presenter is detached first, yet loadRecentFeed is still called on it afterwards for
-        // the listed view types. Keep this order in mind when changing what onDetach releases.
-        mCommunityFeedFragmentPresenter.onDetach();
+        // the listed view types. Keep this order in mind when changing what detachView releases.
+        mCommunityFeedFragmentPresenter.detachView();
         if (((mViewType == 54) || (mViewType == 58)) && (mPostEntity != 5)) {
             if (isInitialSwitchFragmentDone) {
                 mCommunityFeedFragmentPresenter.loadRecentFeed();
@@ -2917,7 +2936,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         // The counter shows the presenter's next page index. It appears only when state is
         // non-zero and i2() is above 5; otherwise it is cleared and hidden.
         if (state != 0 && mLinearLayoutManager.findFirstVisibleItemPosition() > 5) {
-            mCounterFloatingActionButton.setCount(mCommunityFeedFragmentPresenter.nextPageIndex());
+            mCounterFloatingActionButton.setCount(mCommunityFeedFragmentPresenter.getUnreadCount());
             mCounterFloatingActionButton.show();
         } else {
             clearAndHideFab();
@@ -2972,10 +2991,10 @@ public class CommunityFeedFragment extends TrackingFragment implements
         // cached following map.
         int authorId = (tradeData.getAuthorId() != null) ? tradeData.getAuthorId() : 0;
         if (mCacheSharedPreferences.getFollowingUserMetaMap().containsKey(tradeData.getAuthorId())) {
-            mCommunityFeedFragmentPresenter.onReportPost(authorId, tradeData.getAuthorUsername(),
+            mCommunityFeedFragmentPresenter.unfollowUser(authorId, tradeData.getAuthorUsername(),
                     tradeData.getAuthorDisplayName(), position, "card_click", null);
         } else {
-            mCommunityFeedFragmentPresenter.reportPost(authorId, tradeData.getAuthorUsername(),
+            mCommunityFeedFragmentPresenter.followUser(authorId, tradeData.getAuthorUsername(),
                     tradeData.getAuthorDisplayName(), position, "card_click", 5,
                     null);
         }
@@ -3050,7 +3069,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         dismissPreferenceView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mCommunityFeedFragmentPresenter.dismissUserSuggestions();
+                mCommunityFeedFragmentPresenter.dismissFollowPromotion();
 
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("origin", getEventCategory());
@@ -3188,7 +3207,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                     AnalyticsEvent.ofAllProperties(getEventCategory(), "expand_content",
                             String.valueOf(postData.getUniqueIdValue()), position,
                             AnalyticsTracker.postDimensions(postData)));
-            mCommunityFeedFragmentPresenter.loadComments(postData.getUniqueIdValue(), 1);
+            mCommunityFeedFragmentPresenter.fetchPost(postData.getUniqueIdValue(), 1);
         }
     }
 
@@ -3246,8 +3265,8 @@ public class CommunityFeedFragment extends TrackingFragment implements
         // Documents are never offered here; only image and video can be attached.
         documentPreferenceView.setVisibility(View.GONE);
         // Each option gets the dialog so its handler can close it.
-        imagePreferenceView.setOnClickListener(view -> onImageAttachmentOptionClick(bottomSheetDialog, view));
-        videoPreferenceView.setOnClickListener(view -> onVideoAttachmentOptionClick(bottomSheetDialog, view));
+        imagePreferenceView.setOnClickListener(view -> onAttachOneClick(bottomSheetDialog, view));
+        videoPreferenceView.setOnClickListener(view -> onAttachThreeClick(bottomSheetDialog, view));
         bottomSheetDialog.show();
     }
 
@@ -3441,12 +3460,12 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
     @Override
     public void onPromotionFollowUserClick(int authorId,String authorHandle, String authorDisplayName, int currentStatus, int position) {
-        // Status 1 goes to onReportPost without an entity. Any other status goes to reportPost
-        // with the current mPostEntity. Both pass "user_suggestions" as the origin.
+        // Status 1 unfollows, without an entity. Any other status follows with the current
+        // mPostEntity. Both pass "user_suggestions" as the origin.
         if (currentStatus == 1) {
-            mCommunityFeedFragmentPresenter.onReportPost(authorId,authorHandle, authorDisplayName, position, "user_suggestions", null);
+            mCommunityFeedFragmentPresenter.unfollowUser(authorId,authorHandle, authorDisplayName, position, "user_suggestions", null);
         } else {
-            mCommunityFeedFragmentPresenter.reportPost(authorId,authorHandle ,authorDisplayName, position, "user_suggestions", mPostEntity, null);
+            mCommunityFeedFragmentPresenter.followUser(authorId,authorHandle ,authorDisplayName, position, "user_suggestions", mPostEntity, null);
         }
     }
 
@@ -3621,7 +3640,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 mCommunityFeedFragmentPresenter.loadFeed(false, false);
             }
         } else {
-            mCommunityFeedFragmentPresenter.restoreScreen();
+            mCommunityFeedFragmentPresenter.restoreView();
         }
         Logger.log("---> Inside onResume CommunityFeedFragment");
         // A staleness check and a screen event happen only when the fragment is visible and was
@@ -3707,7 +3726,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
             // Each broadcast flag mirrors the current selected state of its share button. The
             // client id is a fresh UUID with its dashes removed, so "123e4567-e89b-..." becomes
             // "123e4567e89b...", 32 hex characters, new on every send.
-            mCommunityFeedFragmentPresenter.createPost(null, (String) mediaData.first,
+            mCommunityFeedFragmentPresenter.submitPost(null, (String) mediaData.first,
                     tempPostId, mQuotedPostId, channelId, postType,
                     chartPost,
                     10, null, null, Constants.BroadcastFlag.fromSelected(mTelegramShareImageButton.isSelected()),
@@ -3741,14 +3760,14 @@ public class CommunityFeedFragment extends TrackingFragment implements
             Bundle bundle = new Bundle();
             bundle.putString("origin", getEventCategory());
             bundle.putString("item_variant", "share_click");
-            mDisposables.add(mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            mDisposables.add(mRxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(permission -> onSharePermissionResult(post, orderId, orderType, fromRecommendations,
                             bundle, permission),
                             throwable -> onSharePermissionError(throwable)));
         } else {
             // Posts without a share content type are shared straight away, with null in place of
             // the bundle.
-            mCommunityFeedFragmentPresenter.onShareClicked(post, orderId, orderType, null, fromRecommendations);
+            mCommunityFeedFragmentPresenter.sharePost(post, orderId, orderType, null, fromRecommendations);
         }
     }
 
@@ -3922,7 +3941,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     @Override
     public void onTrainingServicePromptClick(int position) {
         LinkedHashMap<Integer, FilterData.CategoryFilter> predefinedFilters =
-                FilterActivity.buildPredefinedFilters(requireActivity(), 653);
+                FilterActivity.createCategoryFilters(requireActivity(), 653);
         startActivity(ChannelDiscoverActivity.newIntent(requireActivity(), predefinedFilters, new HashMap<>(),
                 106, 0));
     }
@@ -4165,7 +4184,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         if (mCacheSharedPreferences.getFollowingUserMetaMap().containsKey(userId)) {
             mCommunityFeedFragmentPresenter.unfollowUser(userId, userName, userHandle, pos, "card_click", post);
         } else {
-            mCommunityFeedFragmentPresenter.followUser(userId, userName, userHandle, pos, "card_click", post.getFollowOrigin(), post);
+            mCommunityFeedFragmentPresenter.followUser(userId, userName, userHandle, pos, "card_click", post.entity(), post);
         }
     }
 
@@ -4477,18 +4496,17 @@ public class CommunityFeedFragment extends TrackingFragment implements
         } else {
             ((LinearLayoutManager) mFragmentRecyclerView.getLayoutManager()).scrollToPositionWithOffset(position, a1Value);
         }
-        // When now is set, the position is applied again 300 ms later through
-        // scrollToPositionLater. The second pass lands on the target even if the first scroll was
-        // overridden by a later layout pass.
+        // When now is set, the item at the position is highlighted 300 ms later, once the scroll
+        // has laid it out.
         if (now) {
-            mFragmentRecyclerView.postDelayed(() -> scrollToPositionLater(position), 300);
+            mFragmentRecyclerView.postDelayed(() -> highlightItemAt(position), 300);
         }
     }
 
     @Override
     public void updateTradeFilter(HashMap<Integer, HashSet<Integer>> filterMap) {
         // Filters are applied before the reload so that the first page loaded uses them.
-        mCommunityFeedFragmentPresenter.applyTradeFilters(filterMap, FilterActivity.loadFilters(requireActivity(), 650));
+        mCommunityFeedFragmentPresenter.applyTradeFilters(filterMap, FilterActivity.createCategoryFilters(requireActivity(), 650));
         mCommunityFeedFragmentPresenter.loadFeed(false, true);
     }
 
@@ -4657,7 +4675,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     }
 
     public void toggleTrackPost() {
-        mCommunityFeedFragmentPresenter.pinnedPostOpenedBy();
+        mCommunityFeedFragmentPresenter.toggleCurrentPostNotify();
     }
 
     @Override public void onModPostSegmentSuccess() {
@@ -4712,7 +4730,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     }
 
     public void togglePostSaveStatus(int status) {
-        mCommunityFeedFragmentPresenter.onMuteToggle(status);
+        mCommunityFeedFragmentPresenter.toggleSavePost(status);
     }
 
     @Override public void removeCommunity(UserPubData recyclerData, int entryViewPos) {
@@ -4750,7 +4768,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     }
 
     @Override public void onViewPreviousReplyClick(PostData postData) {
-        mCommunityFeedFragmentPresenter.loadPostDetails(postData);
+        mCommunityFeedFragmentPresenter.loadMoreComments(postData);
     }
 
     /**
@@ -4794,6 +4812,6 @@ public class CommunityFeedFragment extends TrackingFragment implements
      * afterwards.
      */
     @Override public void dispose() {
-        mCommunityFeedFragmentPresenter.cancelRequests();
+        mCommunityFeedFragmentPresenter.clearDisposables();
     }
 }
