@@ -3191,7 +3191,7 @@ public final class DaggerAppComponent {
       // Same two tracking members as in the DiscoverFragment and EditWatchlistFragment methods.
       TrackingFragmentInjector.injectRemoteConfig(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       TrackingFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
-      in.melvivan.one.ui.fragment.ToastFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
+      BaseRecyclerViewFragmentInjector.injectToastHandler(fragment, (ToastHelper) component.toastHelperProvider.get());
       // The three Post injector calls set members that PostFragmentInjector handles, ahead of the
       // one PostDetail member below.
       in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectShareHelper(fragment, (ShareHelper) component.shareHelperProvider.get());
@@ -3405,7 +3405,7 @@ public final class DaggerAppComponent {
       TrackingFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
       // ToastHelper is set here a second time, from a separate get() call, after the base injector
       // set it.
-      in.melvivan.one.ui.fragment.ToastFragmentInjector.injectToastHelper(fragment, (ToastHelper) component.toastHelperProvider.get());
+      BaseRecyclerViewFragmentInjector.injectToastHandler(fragment, (ToastHelper) component.toastHelperProvider.get());
       return fragment;
     }
 
