@@ -33,6 +33,7 @@ import app.api.FavoritesCache;
 import mapper.ProfileConverterProvider;
 import app.query.AccountPresenter;
 import app.query.AccountQueries;
+import app.query.PlaylistLoader;
 import app.query.ScoreLoader;
 import app.query.ProfileSearchRepository;
 import app.query.SyncPresenter;
@@ -3087,12 +3088,12 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Each injection builds a new CreditsMapper, so presenters never share a mapper instance
+     * Each injection builds a new CreditDataMapper, so presenters never share a mapper instance
      * through this method.
      */
     private CreditsPresenter injectCreditsPresenter(CreditsPresenter presenter) {
-      CreditsPresenterFieldInjector.injectCreditsRepository(presenter, creditsRepository());
-      CreditsPresenterFieldInjector.injectCreditsMapper(presenter, new mapper.CreditsMapper());
+      CreditsPresenterFieldInjector.injectRepository(presenter, new PlaylistLoader(component.userRepositoryProvider.get()));
+      CreditsPresenterFieldInjector.injectHelper(presenter, new mapper.CreditDataMapper());
       return presenter;
     }
 
@@ -8026,7 +8027,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      CreditsActivityInjector.injectFragmentNavigator(activity, provideFragmentNavigator());
+      CreditsActivityInjector.injectFragmentManager(activity, provideFragmentNavigator());
       CreditsActivityInjector.injectSupportService(activity, bankPresenter());
       return activity;
     }
@@ -8132,7 +8133,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       DiscoverActivityInjector.injectCache(activity, appComponent.cacheSharedPreferencesProvider.get());
-      DiscoverActivityInjector.injectFragmentNavigator(activity, provideFragmentNavigator());
+      DiscoverActivityInjector.injectFragmentManager(activity, provideFragmentNavigator());
       DiscoverActivityInjector.injectUtilityHelperTwo(activity, appComponent.shareHelperProvider.get());
       DiscoverActivityInjector.injectUtilityHelper(activity, appComponent.toastHelperProvider.get());
       return activity;
