@@ -3087,6 +3087,92 @@ public final class DaggerAppComponent {
       return injectSearchPresenter(SearchPresenterFactory.create());
     }
 
+    // The channel feed's presenter: FieldSetters' slots, each with the binding of its type.
+    private app.presenter.ChannelFeedPresenter createChannelFeedFragmentPresenter() {
+      app.presenter.ChannelFeedPresenter presenter = app.presenter.ChannelFeedPresenterFactory.provideChannelFeedPresenter();
+      app.presenter.FieldSetters.injectTagConverter(presenter, new TagConverter());
+      app.presenter.FieldSetters.injectScoreRepository(presenter, component.scoreRepositoryProvider.get());
+      app.presenter.FieldSetters.injectCachePreferences(presenter, component.cacheSharedPreferencesProvider.get());
+      app.presenter.FieldSetters.injectChannelDetailConverter(presenter, new ChannelDetailConverter());
+      app.presenter.FieldSetters.injectCommentConverter(presenter, new CommentConverter());
+      app.presenter.FieldSetters.injectCreateCommentConverter(presenter, new CreateCommentConverter());
+      app.presenter.FieldSetters.injectOrderApi(presenter, component.orderApiProvider.get());
+      app.presenter.FieldSetters.injectDeletePostUseCase(presenter, component.deletePostUseCaseProvider.get());
+      app.presenter.FieldSetters.injectAlbumSearchRequester(presenter, component.albumSearchRequesterProvider.get());
+      app.presenter.FieldSetters.injectPlanRepository(presenter, component.planRepositoryProvider.get());
+      app.presenter.FieldSetters.injectLevelQueries(presenter, component.levelQueriesProvider.get());
+      app.presenter.FieldSetters.injectUsageApi(presenter, component.usageApiProvider.get());
+      app.presenter.FieldSetters.injectGetNotificationsUseCase(presenter, component.getNotificationsUseCaseProvider.get());
+      app.presenter.FieldSetters.injectConfigPresenter(presenter, component.userActionsUseCaseProvider.get());
+      app.presenter.FieldSetters.injectOrderCreateApi(presenter, component.orderCreateApiProvider.get());
+      app.presenter.FieldSetters.injectSongQuery(presenter, component.fetchPostUseCaseProvider.get());
+      app.presenter.FieldSetters.injectProfileRepository(presenter, component.searchUseCaseProvider.get());
+      app.presenter.FieldSetters.injectLimitQueries(presenter, component.limitQueriesProvider.get());
+      app.presenter.FieldSetters.injectProfileApi(presenter, component.profileApiProvider.get());
+      app.presenter.FieldSetters.injectMeterRepository(presenter, component.meterRepositoryProvider.get());
+      app.presenter.FieldSetters.injectShopRequest(presenter, component.shopRequestProvider.get());
+      app.presenter.FieldSetters.injectPagedListQuery(presenter, component.pagedListQueryProvider.get());
+      app.presenter.FieldSetters.injectPostItemConverter(presenter, new PostItemConverter());
+      app.presenter.FieldSetters.injectPostConverter(presenter, new PostConverter());
+      app.presenter.FieldSetters.injectReferralMapper(presenter, new ReferralMapper());
+      app.presenter.FieldSetters.injectRemoteConfigManager(presenter, component.remoteConfigManagerProvider.get());
+      app.presenter.FieldSetters.injectRxBus(presenter, component.rxBusProvider.get());
+      app.presenter.FieldSetters.injectSearchMapper(presenter, new SearchMapper());
+      return presenter;
+    }
+
+    // A new view model per injection; it takes nothing.
+    private in.melvivan.viewmodels.EmojiViewModel createEmojiMenuViewModel() {
+      return new in.melvivan.viewmodels.EmojiViewModel();
+    }
+
+    private app.presenter.PurchasesPresenter2 createPurchasesPresenter() {
+      return new app.presenter.PurchasesPresenter2(new app.query.SearchQuery(component.userRepositoryProvider.get()), new mapper.PurchasesConverter());
+    }
+
+    private app.presenter.TradesPresenter marginsPresenter() {
+      app.presenter.TradesPresenter presenter = new app.presenter.TradesPresenter(component.rxBusProvider.get());
+      app.presenter.RemoteMembersInjector.injectPrefs(presenter, component.cacheSharedPreferencesProvider.get());
+      app.presenter.RemoteMembersInjector.injectAuth(presenter, component.reportLoaderProvider.get());
+      app.presenter.RemoteMembersInjector.injectMapper(presenter, component.profileApiProvider.get());
+      app.presenter.RemoteMembersInjector.injectTimer(presenter, new PortfolioConverter());
+      app.presenter.RemoteMembersInjector.injectRemoteConfig(presenter, component.remoteConfigManagerProvider.get());
+      app.presenter.RemoteMembersInjector.injectResolver(presenter, component.idFilterQueryProvider.get());
+      return presenter;
+    }
+
+    private app.presenter.LeaderboardPresenter leaderboardPresenter() {
+      app.presenter.LeaderboardPresenter presenter = app.presenter.LeaderboardPresenterFactory.create();
+      app.presenter.LeaderboardPresenterInjector.setPreferences(presenter, component.cacheSharedPreferencesProvider.get());
+      app.presenter.LeaderboardPresenterInjector.setMapper(presenter, component.totalQueriesProvider.get());
+      app.presenter.LeaderboardPresenterInjector.setRepository(presenter, new app.query.RangePresenter(component.contentRepositoryProvider.get()));
+      app.presenter.LeaderboardPresenterInjector.setSource(presenter, new LeaderMapper());
+      app.presenter.LeaderboardPresenterInjector.setStore(presenter, component.rangeApiProvider.get());
+      app.presenter.LeaderboardPresenterInjector.setDataUtil(presenter, component.rxBusProvider.get());
+      app.presenter.LeaderboardPresenterInjector.setCache(presenter, component.statusQueriesProvider.get());
+      return presenter;
+    }
+
+    private app.presenter.WatchlistPresenter createWatchlistTabsPresenter() {
+      app.presenter.WatchlistPresenter presenter = new app.presenter.WatchlistPresenter();
+      app.presenter.WatchlistPresenterInjector.injectPreferences(presenter, component.cacheSharedPreferencesProvider.get());
+      app.presenter.WatchlistPresenterInjector.injectEventBus(presenter, component.rxBusProvider.get());
+      app.presenter.WatchlistPresenterInjector.injectWatchlistUseCase(presenter, component.watchlistsUseCaseProvider.get());
+      return presenter;
+    }
+
+    private app.presenter.WatchlistPresenter2 createWatchlistPresenter() {
+      app.presenter.WatchlistPresenter2 presenter = app.presenter.WatchlistPresenter2Factory.create();
+      app.presenter.WatchlistPresenter2FieldInjector.injectCachePreferences(presenter, component.cacheSharedPreferencesProvider.get());
+      app.presenter.WatchlistPresenter2FieldInjector.injectDataRepository(presenter, component.detailRepositoryProvider.get());
+      app.presenter.WatchlistPresenter2FieldInjector.injectFollowUseCase(presenter, component.exportPresenterProvider.get());
+      app.presenter.WatchlistPresenter2FieldInjector.injectUnfollowUseCase(presenter, component.idCountStringQueryProvider.get());
+      app.presenter.WatchlistPresenter2FieldInjector.injectSessionManager(presenter, component.rxBusProvider.get());
+      app.presenter.WatchlistPresenter2FieldInjector.injectMapper(presenter, new UserPubsMapper());
+      app.presenter.WatchlistPresenter2FieldInjector.injectNotifier(presenter, component.watchlistsUseCaseProvider.get());
+      return presenter;
+    }
+
     /**
      * Each injection builds a new CreditDataMapper, so presenters never share a mapper instance
      * through this method.
