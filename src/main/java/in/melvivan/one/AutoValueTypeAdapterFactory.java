@@ -7,6 +7,8 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 
 /**
  * Gson factory for the AutoValue models: a model class that declares a static
@@ -23,6 +25,18 @@ public class AutoValueTypeAdapterFactory implements TypeAdapterFactory {
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         // The models name their adapter method typeAdapter, createTypeAdapter or createAdapter; a value
         // class (toJson of an instance) takes the adapter of the model it extends.
+        // A generic model (ApiResponse<T>) takes its type arguments: createAdapter(Gson, Type[]).
+        if (type.getType() instanceof ParameterizedType) {
+            try {
+                Method method = type.getRawType().getDeclaredMethod("createAdapter", Gson.class, Type[].class);
+                method.setAccessible(true);
+                return (TypeAdapter<T>) method.invoke(null, gson, ((ParameterizedType) type.getType()).getActualTypeArguments());
+            } catch (NoSuchMethodException e) {
+                // not a generic model
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         for (Class<?> model = type.getRawType(); model != null && model != Object.class; model = model.getSuperclass())
         for (String name : new String[] {"typeAdapter", "createTypeAdapter", "createAdapter"}) {
             try {

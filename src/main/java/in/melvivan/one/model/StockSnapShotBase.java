@@ -1,5 +1,8 @@
 package in.melvivan.one.model;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
 import java.util.List;
 
 /**
@@ -8,4 +11,10 @@ import java.util.List;
 public abstract class StockSnapShotBase {
     public abstract List<TimedText> getSummary();
     public abstract String getUrls();
+
+    /** Gson reads this model through StockSnapShotWrapper's adapter; every value is a StockSnapShotWrapper. */
+    @SuppressWarnings("unchecked")
+    public static TypeAdapter<StockSnapShotBase> typeAdapter(Gson gson) {
+        return (TypeAdapter<StockSnapShotBase>) (TypeAdapter<?>) new AutoStockSnapShotWrapper.StockSnapShotWrapperAdapter(gson);
+    }
 }

@@ -1,5 +1,8 @@
 package in.melvivan.one.model;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
 import java.util.List;
 
 /**
@@ -7,4 +10,8 @@ import java.util.List;
  */
 public abstract class UserFollowing {
     public abstract List<UserProfile> getUsers();
+
+    public static TypeAdapter<UserFollowing> typeAdapter(Gson gson) {
+        return new AutoUserFollowingWrapper.UserFollowingTypeAdapter(gson);
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 
@@ -32,6 +33,12 @@ public class OneModelJsonTest {
         assertEquals(0, badges.getLatestNews());
         assertEquals(Collections.singletonList("t1"), badges.getChatThreads());
         assertEquals(counts, appGson.fromJson(appGson.toJson(counts), UnreadCounts.class));
+
+        // The same value inside the generic response envelope (ApiResponse<T>) takes T's adapter.
+        ApiResponse<UnreadCounts> response = appGson.fromJson("{\"status\":1,\"message\":\"ok\","
+                + "\"data\":{\"unread_counts\":{\"alerts\":2}}}", new TypeToken<ApiResponse<UnreadCounts>>() { }.getType());
+        assertEquals(1, response.status());
+        assertEquals(2, response.data().getUnreadCounts().getAlerts());
     }
 
     @Test
