@@ -42,7 +42,8 @@ abstract class FormInfo extends ItemInfo {
 
         @Override
         public ItemInfo.ItemInfoBuilder setName(String name) {
-            this.name = name;
+            // The adapter reads key title through setName; getSubtitle returns that key (write side, FormInfoData.from).
+            this.subtitle = name;
             return this;
         }
 
@@ -60,7 +61,8 @@ abstract class FormInfo extends ItemInfo {
 
         @Override
         public ItemInfo.ItemInfoBuilder setSubtitle(String subtitle) {
-            this.subtitle = subtitle;
+            // Key subtitle, which getName returns.
+            this.name = subtitle;
             return this;
         }
 

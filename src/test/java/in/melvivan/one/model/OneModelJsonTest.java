@@ -67,6 +67,11 @@ public class OneModelJsonTest {
         assertEquals("m", message.getMetadata());
         assertEquals(1, message.getStatus());
         assertEquals("r", message.getRouteUrl());
+
+        ItemInfo form = appGson.fromJson("{\"url\":\"u\",\"title\":\"T\",\"subtitle\":\"S\",\"status\":3}", ItemInfo.class);
+        assertEquals("T", form.getSubtitle());
+        assertEquals("S", form.getName());
+        assertEquals("{\"url\":\"u\",\"title\":\"T\",\"subtitle\":\"S\",\"status\":3}", appGson.toJson(form, ItemInfo.class));
     }
 
     @Test
