@@ -187,37 +187,37 @@ abstract class $AutoValue_SocialLinks extends SocialLinks {
 
     @Override
     public SocialLinksBuilder setFacebookTitle(String facebookTitle) {
-      this.facebookTitle = facebookTitle;
+      this.youtubeTitle = facebookTitle;
       return this;
     }
 
     @Override
     public SocialLinksBuilder setFacebook(String facebook) {
-      this.facebook = facebook;
+      this.telegramTitle = facebook;
       return this;
     }
 
     @Override
     public SocialLinksBuilder setTelegramTitle(String telegramTitle) {
-      this.telegramTitle = telegramTitle;
+      this.whatsapp = telegramTitle;
       return this;
     }
 
     @Override
     public SocialLinksBuilder setTelegram(String telegram) {
-      this.telegram = telegram;
+      this.twitterTitle = telegram;
       return this;
     }
 
     @Override
     public SocialLinksBuilder setTwitterTitle(String twitterTitle) {
-      this.twitterTitle = twitterTitle;
+      this.facebook = twitterTitle;
       return this;
     }
 
     @Override
     public SocialLinksBuilder setTwitter(String twitter) {
-      this.twitter = twitter;
+      this.youtube = twitter;
       return this;
     }
 
@@ -235,19 +235,19 @@ abstract class $AutoValue_SocialLinks extends SocialLinks {
 
     @Override
     public SocialLinksBuilder setWhatsapp(String whatsapp) {
-      this.whatsapp = whatsapp;
+      this.facebookTitle = whatsapp;
       return this;
     }
 
     @Override
     public SocialLinksBuilder setYoutubeTitle(String youtubeTitle) {
-      this.youtubeTitle = youtubeTitle;
+      this.twitter = youtubeTitle;
       return this;
     }
 
     @Override
     public SocialLinksBuilder setYoutube(String youtube) {
-      this.youtube = youtube;
+      this.telegram = youtube;
       return this;
     }
 

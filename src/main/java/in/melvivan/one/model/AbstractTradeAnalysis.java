@@ -172,19 +172,19 @@ abstract class AbstractTradeAnalysis extends PerformanceData2 {
 
     @Override
     public PerformanceData2.Builder niftyPerformance(double value) {
-      this.performance = value;
+      this.niftyPerformance = value;
       return this;
     }
 
     @Override
     public PerformanceData2.Builder performance(double value) {
-      this.profitableTrades = value;
+      this.performance = value;
       return this;
     }
 
     @Override
     public PerformanceData2.Builder profitableTrades(double value) {
-      this.niftyPerformance = value;
+      this.profitableTrades = value;
       return this;
     }
 

@@ -319,7 +319,7 @@ final class AutoValue_UserHolding extends $AutoValue_UserHolding {
               this.integerAdapter = temp;
             }
 
-            builder.setDecimals(temp.read(jsonReader));
+            builder.setLotSize(temp.read(jsonReader));
 
             break;
           }

@@ -508,8 +508,8 @@ final class PostValue extends AbstractPost {
         this.intAdapter = pubIdAdapter;
       }
       pubIdAdapter.write(out, value.getPubId());
-      // "pub_name" is written from getPubNameText and read through setPubNameText. It is distinct
-      // from the "body" key, which uses getPubName.
+      // "pub_name" is written from getPubName and read through setChannelName. It is distinct
+      // from the "body" key, which uses getBody.
       out.name("pub_name");
       if (value.getPubName() == null) {
         out.nullValue();
@@ -745,10 +745,10 @@ final class PostValue extends AbstractPost {
         }
         stringAdapter.write(out, value.getMentions());
       }
-      // "body" is written from getPubName and read through setPubName. "body_plain" below is its
+      // "body" is written from getBody and read through setBody. "body_plain" below is its
       // own field.
       out.name("body");
-      if (value.getPubName() == null) {
+      if (value.getBody() == null) {
         out.nullValue();
       }
       else {
@@ -757,7 +757,7 @@ final class PostValue extends AbstractPost {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(out, value.getPubName());
+        stringAdapter.write(out, value.getBody());
       }
       out.name("body_plain");
       if (value.getBodyPlain() == null) {

@@ -186,22 +186,22 @@ abstract class TradesSummary extends TradeStats {
     }
     @Override
     public TradeStats.Builder setNumAuthors(int authors) {
-      this.buys = authors;
+      this.authors = authors;
       return this;
     }
     @Override
     public TradeStats.Builder setNumTrades(int trades) {
-      this.percentageOfBuys = trades;
+      this.trades = trades;
       return this;
     }
     @Override
     public TradeStats.Builder setNumBuys(int buys) {
-      this.percentageOfSells = buys;
+      this.buys = buys;
       return this;
     }
     @Override
     public TradeStats.Builder setBuyPercent(int percentageOfBuys) {
-      this.sells = percentageOfBuys;
+      this.percentageOfBuys = percentageOfBuys;
       return this;
     }
     @Override
@@ -211,12 +211,12 @@ abstract class TradesSummary extends TradeStats {
     }
     @Override
     public TradeStats.Builder setNumSells(int sells) {
-      this.authors = sells;
+      this.sells = sells;
       return this;
     }
     @Override
     public TradeStats.Builder setSellPercent(int percentageOfSells) {
-      this.trades = percentageOfSells;
+      this.percentageOfSells = percentageOfSells;
       return this;
     }
   }

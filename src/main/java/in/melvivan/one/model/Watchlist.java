@@ -65,14 +65,14 @@ final class Watchlist extends AutoValueWatchlist {
                         // continue does in the other adapters.
                         builder.setId(integerAdapter.read(jsonReader));  break;
                     }
-                    // Both spellings feed setName. If both appear, the later one wins.
+                    // Both spellings feed the name (the builder stores it through setDescription). If both appear, the later one wins.
                     case "name":
                     case "label": {
                         TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
                             this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setName(stringAdapter.read(jsonReader));  break;
+                        builder.setDescription(stringAdapter.read(jsonReader));  break;
                     }
                     case "sort_order": {
                         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
@@ -100,7 +100,7 @@ final class Watchlist extends AutoValueWatchlist {
                         if (stringAdapter == null) {
                             this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setDescription(stringAdapter.read(jsonReader));  break;
+                        builder.setName(stringAdapter.read(jsonReader));  break;
                     }
                     case "rank": {
                         TypeAdapter<Integer> integerAdapter = this.integerAdapter;

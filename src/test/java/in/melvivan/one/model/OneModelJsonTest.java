@@ -6,7 +6,16 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
 import org.junit.Test;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import java.util.Collections;
 
@@ -103,5 +112,38 @@ public class OneModelJsonTest {
         assertEquals(2, details.getPrompt().getRegion());
         assertEquals(0, details.getSimilarPosts().size());
         assertEquals(5, details.getPost().getId());
+    }
+
+    @Test
+    public void eachModelReadsBackEveryValueItWritesUnderTheSameKey() throws Exception {
+        // Each value of a builder-made model gets its own text or number; read and written again,
+        // every key must keep it (an adapter whose read side fills another field than its write side reads fails).
+        List<String> swapped = new ArrayList<>();
+        for (Class<?> model : new Class<?>[] {BadgeCounts.class, FeedItem.class, ItemInfo.class, Listing.class, Message.class,
+                NetworkLog.class, OrgConfig.class, PerformanceData2.class, Post2.class, PubStock.class, SocialLinks.class,
+                TradeStats.class, UserAccount.class, WatchlistItem.class}) {
+            Method builder = model.getDeclaredMethod(model == BadgeCounts.class || model == Post2.class ? "newBuilder" : "builder");
+            builder.setAccessible(true);
+            Object values = builder.invoke(null);
+            Method build = values.getClass().getMethod("build");
+            build.setAccessible(true);
+            JsonObject json = appGson.toJsonTree(build.invoke(values), model).getAsJsonObject();
+            int next = 100;
+            for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
+                if (entry.getValue().isJsonPrimitive() && entry.getValue().getAsJsonPrimitive().isNumber()) {
+                    entry.setValue(new JsonPrimitive(next++));
+                } else if (entry.getValue().isJsonPrimitive() && entry.getValue().getAsJsonPrimitive().isString()
+                        && entry.getValue().getAsString().matches("[^0-9]*")) {
+                    entry.setValue(new JsonPrimitive("v" + next++));
+                }
+            }
+            JsonObject again = appGson.toJsonTree(appGson.fromJson(json, model), model).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
+                if (entry.getValue().isJsonPrimitive() && !entry.getValue().equals(again.get(entry.getKey()))) {
+                    swapped.add(model.getSimpleName() + "." + entry.getKey());
+                }
+            }
+        }
+        assertEquals(Collections.emptyList(), swapped);
     }
 }
