@@ -14,6 +14,11 @@ public abstract class TxnStatusData {
 
     public abstract String getMessage();
 
+    // By JSON key: TxnStatus2 reads txnId into getValue, status into getCount, error into getLabel.
+    public static TxnStatusData fromResponse(in.melvivan.one.model.Item item) {
+        return new AutoValue_TxnStatusData(item.getValue(), item.getCount(), item.getLabel());
+    }
+
     public static TypeAdapter<TxnStatusData> typeAdapter(Gson gson) {
         return new $AutoValue_TxnStatusData.TxnStatusDataTypeAdapter(gson);
     }
