@@ -31,6 +31,20 @@ public abstract class TradeOptionsDataWrapper {
     @com.google.gson.annotations.SerializedName("timeframe_options")
     public abstract List<TimeFrameOptionData> getTimeframeOptions();
 
+    // Each value by its JSON key (instrument, quote, is_tradable, timeframe_options, message, isAMO,
+    // is_premium); a missing options list becomes an empty one.
+    public static TradeOptionsDataWrapper fromResponse(in.melvivan.one.model.Instrument2 response) {
+        java.util.List<TimeFrameOptionData> options = new java.util.ArrayList<>();
+        if (response.getTimeframeOptions() != null) {
+            for (in.melvivan.one.model.TimeframeOption option : response.getTimeframeOptions()) {
+                options.add(TimeFrameOptionData.fromModel(option));
+            }
+        }
+        return new AutoValue_TradeOptionsDataWrapper(ChannelData.fromResponse(response.getInstrument()),
+                StockQuoteData.fromQuote(response.getQuote()), response.isTradable(), options,
+                response.getMessage(), response.isAmo(), response.isPremium());
+    }
+
     public static TypeAdapter<TradeOptionsDataWrapper> typeAdapter(Gson gson) {
         return new $AutoValue_TradeOptionsDataWrapper.TradeOptionsDataWrapperAdapter(gson);
     }
