@@ -14,7 +14,7 @@ import logging.Logger;
 
 import mapper.PaymentInfoConverter;
 
-import query.BrokerWrapper;
+import app.query.BrokerWrapper;
 import app.query.HealthQueries;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

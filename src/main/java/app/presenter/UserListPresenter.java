@@ -25,7 +25,7 @@ import in.melvivan.data.BadgeAction;
 import in.melvivan.data.BlockStatusEvent;
 import in.melvivan.data.PaperTradeModifyFragment;
 import in.melvivan.data.UpdateProfileEvent;
-import in.melvivan.data.RangeItem;
+import in.melvivan.data.Range2;
 import in.melvivan.data.api.model.ChannelData;
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.FollowRequestsDataWrapper;
@@ -797,7 +797,7 @@ public class UserListPresenter {
     }
 
 
-    private void onUserUpdateReceived(RangeItem tqData) throws Throwable {
+    private void onUserUpdateReceived(Range2 tqData) throws Throwable {
         updateUserItem(tqData.getStart(), tqData.getEnd(), tqData.getStep());
     }
 
@@ -1064,7 +1064,7 @@ public class UserListPresenter {
     /**
      * Events about the page owner are skipped here; only other users' rows are updated.
      */
-    private void onUserFollowEventCheck(RangeItem tqData) throws Throwable {
+    private void onUserFollowEventCheck(Range2 tqData) throws Throwable {
         if(tqData.getStart() != userId) {
             updateUserItem(tqData.getStart(), tqData.getEnd(), tqData.getStep());
         }
@@ -1086,7 +1086,7 @@ public class UserListPresenter {
      * An event about the page owner reloads the whole list with replace semantics; any other event
      * patches the matching row.
      */
-    private void onFollowEventReceived(RangeItem tqData) throws Throwable {
+    private void onFollowEventReceived(Range2 tqData) throws Throwable {
         if (tqData.getStart() == userId) {
             loadPage(false, true, FIRST_PAGE_INDEX);
         } else {
@@ -1178,7 +1178,7 @@ public class UserListPresenter {
         switch (viewType) {
             case 151:
             case 157:
-                disposables.add(eventBus.observeLive(RangeItem.class)
+                disposables.add(eventBus.observeLive(Range2.class)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(data -> onUserFollowEventCheck(data)
                                 , error -> logFollowingEventError(error)));
@@ -1187,7 +1187,7 @@ public class UserListPresenter {
             case 152:
                 // The follower list reacts both to follow events and to profile updates.
                 disposables.addAll(
-                        eventBus.observeLive(RangeItem.class)
+                        eventBus.observeLive(Range2.class)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(data -> onFollowEventReceived(data)
                                         , error -> logFollowReceiveError(error)),
@@ -1216,7 +1216,7 @@ public class UserListPresenter {
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(data -> onUnblockEventReceived(data)
                                         , error -> logMuteReceiveError(error))
-                        ,eventBus.observeLive(RangeItem.class)
+                        ,eventBus.observeLive(Range2.class)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(data -> onUserUpdateReceived(data)
                                         , error -> logUserUpdateError(error)));
