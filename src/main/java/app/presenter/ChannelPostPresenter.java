@@ -10,7 +10,7 @@ import app.query.SubmitPresenter;
 import app.query.VersionQueries;
 
 import in.melvivan.data.QuoteList;
-import in.melvivan.data.EducationBottomSheet2;
+import in.melvivan.data.ChannelHolder;
 import in.melvivan.data.SearchHolder;
 import in.melvivan.data.api.model.ChannelData;
 import in.melvivan.data.api.model.PortfolioData;
@@ -131,7 +131,7 @@ public class ChannelPostPresenter {
                         ChannelPostPresenter::onStockQuoteLookupError), schedulerProvider.observeLive(SearchHolder.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSearchResultLoaded,
-                        ChannelPostPresenter::onSearchInstrumentError), schedulerProvider.observeLive(EducationBottomSheet2.class)
+                        ChannelPostPresenter::onSearchInstrumentError), schedulerProvider.observeLive(ChannelHolder.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onChannelSelected,
                         ChannelPostPresenter::onClubSelectionError));
@@ -140,7 +140,7 @@ public class ChannelPostPresenter {
     /**
      * A channel pick updates both channel and its cached feed group before the view shows it.
      */
-    private void onChannelSelected(EducationBottomSheet2 clubAdapterOnClick) throws Throwable {
+    private void onChannelSelected(ChannelHolder clubAdapterOnClick) throws Throwable {
         setChannel(clubAdapterOnClick.getChannel());
         this.view.showChannel(clubAdapterOnClick.getChannel());
     }
