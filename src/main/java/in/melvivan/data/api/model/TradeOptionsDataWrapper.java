@@ -4,6 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
+import in.melvivan.one.model.Instrument2;
+import in.melvivan.one.model.TimeframeOption;
+import java.util.ArrayList;
 
 /**
  * TradeOptionsDataWrapper as the API sends it; its value class is $$AutoValue_TradeOptionsDataWrapper.
@@ -31,18 +34,21 @@ public abstract class TradeOptionsDataWrapper {
     @com.google.gson.annotations.SerializedName("timeframe_options")
     public abstract List<TimeFrameOptionData> getTimeframeOptions();
 
-    // Each value by its JSON key (instrument, quote, is_tradable, timeframe_options, message, isAMO,
-    // is_premium); a missing options list becomes an empty one.
-    public static TradeOptionsDataWrapper fromResponse(in.melvivan.one.model.Instrument2 response) {
-        java.util.List<TimeFrameOptionData> options = new java.util.ArrayList<>();
+    /**
+     * Each value is taken from the instrument response's getter of the same JSON key; the pub,
+     * quote and timeframe options go through their data converters.
+     */
+    public static TradeOptionsDataWrapper fromResponse(Instrument2 response) {
+        List<TimeFrameOptionData> options = null;
         if (response.getTimeframeOptions() != null) {
-            for (in.melvivan.one.model.TimeframeOption option : response.getTimeframeOptions()) {
+            options = new ArrayList<>();
+            for (TimeframeOption option : response.getTimeframeOptions()) {
                 options.add(TimeFrameOptionData.fromModel(option));
             }
         }
         return new AutoValue_TradeOptionsDataWrapper(ChannelData.fromResponse(response.getInstrument()),
-                StockQuoteData.fromQuote(response.getQuote()), response.isTradable(), options,
-                response.getMessage(), response.isAmo(), response.isPremium());
+                response.getQuote() != null ? StockQuoteData.fromQuote(response.getQuote()) : null,
+                response.isTradable(), options, response.getMessage(), response.isAmo(), response.isPremium());
     }
 
     public static TypeAdapter<TradeOptionsDataWrapper> typeAdapter(Gson gson) {

@@ -2,6 +2,7 @@ package in.melvivan.data.api.model;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import in.melvivan.one.model.Item;
 
 /**
  * TxnStatusData as the API sends it; its value class is $$AutoValue_TxnStatusData.
@@ -14,8 +15,11 @@ public abstract class TxnStatusData {
 
     public abstract String getMessage();
 
-    // By JSON key: TxnStatus2 reads txnId into getValue, status into getCount, error into getLabel.
-    public static TxnStatusData fromResponse(in.melvivan.one.model.Item item) {
+    /**
+     * Both value classes hold txnId, status and error, so each takes the item's getter over the
+     * field of the same name (TxnStatus: getValue, getCount, getLabel).
+     */
+    public static TxnStatusData fromResponse(Item item) {
         return new AutoValue_TxnStatusData(item.getValue(), item.getCount(), item.getLabel());
     }
 
