@@ -24,7 +24,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
 import in.melvivan.data.util.RxBus;
-import in.melvivan.one.model.AudioMediaAttach;
+import in.melvivan.one.model.FileAttachment;
 import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.Group2;
 import in.melvivan.one.model.LiveQuote;
@@ -160,7 +160,7 @@ public class ChannelPostPresenter {
      * Returns the first quote whose id equals the selected channel's id, and falls back to Observable.empty()
      * when none matches.
      */
-    private io.reactivex.rxjava3.core.ObservableSource findLiveQuote(QuoteList v) throws Throwable {
+    private io.reactivex.rxjava3.core.ObservableSource<LiveQuote> findLiveQuote(QuoteList v) throws Throwable {
         for (LiveQuote liveQuote : v.getQuotes()) {
             if (liveQuote.id() == (this.selectedChannel.getId())) {
                 return Observable.just(liveQuote);
@@ -179,7 +179,7 @@ public class ChannelPostPresenter {
     /**
      * Submit the post
      */
-    public void submitPost(Integer channelId, String type, ArrayList<AudioMediaAttach> medias) {
+    public void submitPost(Integer channelId, String type, ArrayList<FileAttachment> medias) {
         // The progress shown here is hidden by onPostSubmitFailed on error or by
         // onPostSubmitComplete on completion. The success callback leaves it visible.
         view.showAlertProgress();
@@ -378,7 +378,7 @@ public class ChannelPostPresenter {
             int movie,
             int resolution,
             int encoding, Integer message, String encoded, String version,
-            ArrayList<AudioMediaAttach> amount, int mode, Integer index, boolean flag) {
+            ArrayList<FileAttachment> amount, int mode, Integer index, boolean flag) {
 
         view.showAlertProgress();
         subscriptions.add(searchRepository.fetchReport(
@@ -456,7 +456,7 @@ public class ChannelPostPresenter {
     /**
      * The tick value is unused; each tick issues the same account lookup.
      */
-    private org.reactivestreams.Publisher pollStockQuote(int accountId, Long l) throws Throwable {
+    private org.reactivestreams.Publisher<in.melvivan.one.model.StockQuote> pollStockQuote(int accountId, Long l) throws Throwable {
         return postRepository.loadAccountById(
                 new AccountLookupRepository.AccountLookupRequest(accountId));
     }
