@@ -26,6 +26,8 @@ public interface ViewHolderComponent {
 
     void inject(in.melvivan.one.ui.adapter.viewholder.FollowUserCardViewHolder holder);
 
+    void inject(in.melvivan.one.ui.adapter.viewholder.UnReadChannelViewHolder holder);
+
     // end inject overloads
 
     @Subcomponent.Builder
