@@ -113,7 +113,7 @@ public abstract class BaseAdsFragmentLegacy extends TrackingFragment {
 
       ProfileInfo profileInfo = this.mCacheSharedPreferences.getUserMetaInfo();
       if (profileInfo != null) {
-        SubscriptionPlan subscriptionPlan = profileInfo.getSubscription().getSubscriptionPlan();
+        SubscriptionPlan subscriptionPlan = profileInfo.user().getPremiumSubscriptionData();
 
         if (subscriptionPlan != null) {
           mIsOneTimePaymentAllowed = subscriptionPlan.isOneTimePlanEnabled();

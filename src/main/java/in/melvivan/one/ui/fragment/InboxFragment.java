@@ -337,7 +337,7 @@ public class InboxFragment extends BaseFragment implements IFragment, InboxPrese
                 }
                 break;
             case 8:
-                String appLinkUrl = meta.getDeepLinkUrl();
+                String appLinkUrl = meta.getActionUrl();
                 // A null or empty link opens nothing.
                 if (!TextUtils.isEmpty(appLinkUrl)) {
                     Intent intent = new Intent(this.requireActivity(), AppLinksHandlingActivity.class);
@@ -519,7 +519,7 @@ public class InboxFragment extends BaseFragment implements IFragment, InboxPrese
                     "",
                     6,
                     null,
-                    ContentStateUtils.getFirstBlockValue(postData.getBlocks())));
+                    ContentStateUtils.getFirstBlockValue(postData.body())));
         } else {
             Triple<Integer, Integer, Integer> content = NotificationUtilsKt.postToIds(postData);
             startActivity(PostDetailActivity.createIntentWithAnalytics(this.requireActivity(), content.component1(), content.component2(), content.component3(), false, null));

@@ -308,7 +308,7 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, Inb
                     "",
                     6,
                     null,
-                    ContentStateUtils.getFirstBlockValue(postData.contentState),
+                    ContentStateUtils.getFirstBlockValue(postData.body()),
                 ),
             )
         } else {

@@ -344,7 +344,7 @@ public class PaymentPlanFragment
 
   @Override
   public void onDataChange(PlanDataWrapper dataWrapper, boolean isFreshData, boolean emptyContent) {
-    mPaymentPlanAdapter.getPresenter().updateData(dataWrapper, isFreshData, mViewType,
+    mPaymentPlanAdapter.getPresenter().updatePlans(dataWrapper, isFreshData, mViewType,
         mChannelSubType);
     updateEmptyScreenView(emptyContent);
   }
@@ -413,7 +413,7 @@ public class PaymentPlanFragment
           AnalyticsEvent.ofCategoryActionLabel("plan_list", "begin_checkout", firebasePlanLabel));
       switch (planData.getSortOrder()) {
         case 1:
-          mPaymentPlanPresenter.startFreePlan(planData);
+          mPaymentPlanPresenter.loadTrialPlan(planData);
           break;
         case 2:
         case 3:
@@ -524,10 +524,10 @@ public class PaymentPlanFragment
 
   @Override
   public void restore() {
-    // restore() clears the adapter state, unlike onViewStateRestored, which reloads it from the
-    // bundle.
+    // restore() redraws the adapter from its current state, unlike onViewStateRestored, which
+    // reloads it from the bundle.
     if (mPaymentPlanAdapter != null) {
-      mPaymentPlanAdapter.getPresenter().clearState();
+      mPaymentPlanAdapter.getPresenter().refresh();
     }
   }
 
