@@ -33,6 +33,39 @@ import app.api.FavoritesCache;
 import mapper.ProfileConverterProvider;
 import app.query.AccountPresenter;
 import app.query.AccountQueries;
+import app.query.ScoreLoader;
+import app.query.ProfileSearchRepository;
+import app.query.SyncPresenter;
+import app.query.LoginPresenter;
+import app.query.IdRangeQuery;
+import app.query.CountQueries;
+import app.query.SortPresenter;
+import app.query.MessagesAroundRequest;
+import app.query.PairIdQuery;
+import app.query.ValueSubmitApi;
+import app.query.BatchQueries;
+import app.query.StatusRepository;
+import app.query.IdNameQuery;
+import app.presenter.CommunityPostsFactory;
+import app.presenter.CommunityPostsInjector;
+import app.presenter.SettingPresenterFieldInjector;
+import app.query.SetAccountPrivacyUseCase;
+import app.query.TagQuery;
+import app.query.CountryQuery;
+import app.query.SummaryApi;
+import app.query.ExtendedQuery;
+import app.query.UserQueries;
+import app.query.DeviceListApi;
+import app.query.ClockQueries;
+import app.query.ImageLoader;
+import app.query.ItemQueries;
+import app.query.SettingsQuery;
+import app.query.EmptyPresenter;
+import app.query.ReleaseLoader;
+import app.query.ChartRanker;
+import app.query.VoteLoader;
+import app.query.KeyRepository;
+import app.query.LimitPresenter;
 import app.query.ArtworkQuery;
 import app.query.CodeLookupApi;
 import app.query.AlbumSearchRequester;
@@ -235,8 +268,6 @@ import in.melvivan.data.db.DatabaseModuleBriteDatabaseFactory;
 import in.melvivan.data.db.DatabaseModuleDatabaseHelperFactory;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import in.melvivan.data.db.DatabaseModuleSqlBriteFactory;
-import in.melvivan.data.util.PreferenceHelper;
-import in.melvivan.data.util.PreferenceHelper_Factory;
 import in.melvivan.data.util.RemoteConfigManagerFactory;
 import in.melvivan.one.util.InstallReferrerHandlerFactory;
 import in.melvivan.one.util.ContextBoundFactory;
@@ -249,43 +280,6 @@ import in.melvivan.viewmodels.post_refactor.CommunityFeedViewModelFactory;
 import in.melvivan.viewmodels.post_refactor.SavePostViewModelFactory;
 import mapper.*;
 import in.melvivan.one.util.InstanceProvider;
-import storage.DatabaseOpenHelper;
-import api.ContentApi;
-import api.InboxApi;
-import api.SearchApi;
-import domain.AiChatHistoryUseCase_Factory;
-import domain.AiChatInfoUseCase_Factory;
-import domain.ClubDetailFeedUseCase_Factory;
-import domain.ClubMembersUseCase_Factory;
-import domain.ClubWikiUseCase_Factory;
-import domain.ConversationsUseCase_Factory;
-import domain.CreateCommentUseCase_Factory;
-import domain.EditPostUseCase;
-import domain.ExitPaperTradeUseCase;
-import domain.ExitPaperTradeUseCase_Factory;
-import domain.FiiDiiDataUseCase_Factory;
-import domain.GlobalIndicesUseCase_Factory;
-import domain.HeatMapUseCase_Factory;
-import domain.HidePostUseCase;
-import domain.InboxClubSettingUseCase_Factory;
-import domain.OptionChainUseCase_Factory;
-import domain.PaperTradeDetailsUseCase;
-import domain.PaperTradeDetailsUseCase_Factory;
-import domain.PostEditHistoryUseCase_Factory;
-import domain.ProClubEnrollUseCase;
-import domain.ProClubEnrollUseCase_Factory;
-import domain.ProfileFeedUseCase;
-import domain.ProfileFeedUseCase_Factory;
-import domain.ReputationUseCase;
-import domain.ReputationUseCase_Factory;
-import domain.ResetPortfolioUseCase;
-import domain.ResetPortfolioUseCase_Factory;
-import domain.SaveModTemplateUseCase;
-import domain.SaveModTemplateUseCase_Factory;
-import domain.SearchUseCase_Factory;
-import domain.SubmitRatingUseCase_Factory;
-import domain.TradeReportUseCase;
-import domain.TradeReportUseCase_Factory;
 import in.melvivan.viewmodels.AddToWatchlistViewModelFactory;
 import in.melvivan.viewmodels.AiTimelineViewModelFactory;
 import in.melvivan.viewmodels.CreateCommentViewModelFactory;
@@ -339,15 +333,8 @@ import in.melvivan.viewmodels.post_refactor.ServiceFeedViewModelFactory;
 import in.melvivan.viewmodels.post_refactor.ServiceListViewModelFactory;
 import in.melvivan.viewmodels.post_refactor.TrendingFeedViewModelFactory;
 import mapper.InboxMapperProvider;
-import modules.ApiModule;
-import modules.ApiModule_ProvideContentApiFactory;
-import modules.ApiModule_ProvideSearchApiFactory;
-import api.StockApi;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapProviderFactory;
-import repository.PremiumRepository_Factory;
-import repository.StockSnapshotRepository;
-import repository.StockSnapshotRepository_Factory;
 import in.melvivan.one.util.AppSettings;
 import in.melvivan.one.util.ServiceFactory;
 import in.melvivan.one.util.ImageUtilsProvider;
@@ -360,7 +347,6 @@ import in.melvivan.viewmodels.UserPreviewViewModelFactory;
 import in.melvivan.viewmodels.ViewModelFactoryCreator;
 import in.melvivan.viewmodels.paper_trade.GenericAdViewModelFactory;
 import in.melvivan.viewmodels.paper_trade.TradeJournalViewModelFactory;
-import in.melvivan.viewmodels.premium.PremiumInvoiceViewModel_Factory;
 import javax.inject.Provider;
 import app.ui.adapter.SearchAdapterInjector;
 import app.ui.adapter.SearchSuggestionAdapter2;
@@ -379,20 +365,13 @@ import in.melvivan.one.util.worker.SyncPackagesWorker;
 import in.melvivan.one.util.worker.SyncPackagesWorkerInjector;
 import mapper.SearchMapper;
 import app.di.AppModule;
-import modules.PreferencesModule_ProvideSharedPreferencesFactory;
-import modules.RepositoryModule;
-import modules.RepositoryModule_ProvideGroupRepositoryFactory;
-import modules.RepositoryModule_ProvideNotificationRepositoryFactory;
-import modules.RepositoryModule_ProvideUserRepositoryFactory;
 import network.OkHttpClientProvider;
 import app.notifications2.FcmDataReceiver;
 import app.notifications2.FcmDataReceiverInjector;
 import app.notifications2.TokenRefreshReceiver;
 import app.notifications2.TokenRefreshReceiverInjector;
 import app.query.ConfigRepository;
-import repository.GroupRepository;
 import app.query.DeletePostUseCase;
-import usecase.GetUserProfileUseCase;
 import app.query.CookieApi;
 import app.query.ItemSearchApi;
 import app.query.LookupApi;
@@ -423,17 +402,16 @@ import app.api.UserPrefsCache;
 import app.injection.ApiClientFactory;
 import app.injection.ApiServiceFactory;
 import app.injection.CookieJarFactory;
-import injection.EntryCacheFactory;
 import app.injection.GsonFactory;
 import app.injection.ListCacheFactory;
 import app.injection.PreferencesFactory;
-import injection.RepositoryApiServiceFactory;
 import app.injection.UserPrefsCacheFactory;
 import mapper.ChannelDetailConverter;
 import mapper.CommentConverter;
 import mapper.CreatePostConverter;
 import mapper.LeaderMapper;
 import mapper.PortfolioConverter;
+import app.presenter.ScreenPresenterFieldInjector;
 import mapper.PostConverter;
 import mapper.PostItemConverter;
 import mapper.ProfileConverter;
@@ -468,6 +446,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.presenter.AppMembersInjector;
 import app.presenter.ChannelPresenterFactory;
 import app.presenter.CreditsPresenter;
+import app.presenter.CreditsPresenterFactory;
+import app.presenter.SearchPresenterFactory;
 import app.presenter.CreditsPresenterFieldInjector;
 import app.presenter.DiscoverPresenter;
 import app.presenter.DiscoverPresenterMembersInjector;
@@ -561,7 +541,6 @@ import app.ui.adapter.InboxAdapterInjector;
 import app.education.EducationFragmentInjector;
 import mapper.InboxMapper;
 import app.presenter.BrokerPresenter;
-import presenter.InboxModule;
 import app.presenter.InboxPresenter;
 import app.presenter.InboxPresenterFactory;
 import app.presenter.InboxPresenterInjector;
@@ -611,7 +590,6 @@ import mapper.MessageInfoConverter;
 import mapper.SubRelationConverter;
 import mapper.TagConverter;
 import mapper.UserPubsMapper;
-import app.fragmentscope.FragmentModule;
 import app.presenter.PostActionPresenterFactory;
 import app.presenter.DependencyProvider;
 import app.presenter.FeatureProviderFactory;
@@ -619,6 +597,7 @@ import app.presenter.PlanPurchaseFactory;
 import app.presenter.ProfileProviderFactory;
 import app.presenter.ProvidePlanFactory;
 import app.viewholderscope.ViewHolderComponent;
+import app.viewholderscope.ViewHolderModule;
 import in.melvivan.one.ui.adapter.viewholder.ChannelFeedViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.ChannelFeedViewHolderInjector;
 import in.melvivan.one.ui.adapter.viewholder.ChannelPostDetailViewHolder;
@@ -751,7 +730,6 @@ import in.melvivan.one.ui.fragment.ModerateTagsDialogFragmentInjector;
 import app.presenter.ChannelEventsPresenter;
 import app.presenter.ChannelEventsPresenterFieldInjector;
 import app.presenter.CommunityPresenter;
-import presenter.CommunityPresenterInjector;
 import in.melvivan.one.ui.ChatDetailActivity;
 import in.melvivan.one.ui.ChatDetailActivityInjector;
 import in.melvivan.one.ui.ChatsActivity;
@@ -778,14 +756,8 @@ import in.melvivan.one.ui.PdfRenderActivity;
 import in.melvivan.one.ui.PdfRenderActivityInjector;
 import in.melvivan.one.ui.fragment.ChannelSettingsFragment;
 import in.melvivan.one.ui.fragment.ChannelSettingsFragmentInjector;
-import app.mapper.AttachmentMapper;
-import app.mapper.BrokerMapper;
 import app.presenter.ApiServiceInjector;
-import app.presenter.CallbackHelper;
-import app.presenter.CallbackHelperInjector;
 import app.presenter.RequestClientInjector;
-import app.presenter.SyncWorker;
-import app.presenter.SyncWorkerInjector;
 import in.melvivan.one.ui.ConnectBrokerActivity;
 import in.melvivan.one.ui.ConnectBrokerActivityInjector;
 import in.melvivan.one.ui.ConnectFriendsActivityInjector;
@@ -846,16 +818,12 @@ import app.presenter.CommunityUnfollowPresenterFactory;
 import app.presenter.CommunityUnfollowPresenterMembersInjector;
 import app.presenter.ReputationPresenter;
 import app.presenter.ReputationPresenterInjector;
-import injection.CacheRepositoryFactory;
-import injection.NotificationRepositoryFactory;
-import injection.UserRepositoryFactory;
 import mapper.PaymentInfoConverter;
 import mapper.TxnStatusConverter;
 import app.presenter.ChannelEventsPresenterFactory;
 import app.presenter.ChannelPostPresenter;
 import app.presenter.ChannelPostPresenterFactory;
 import app.presenter.CommunityPostsPresenter;
-import presenter.CommunityPostsPresenterFactory;
 import app.presenter.CommunityPresenterFactory;
 import app.presenter.DonationPresenter;
 import app.presenter.DonationPresenterFactory;
@@ -865,25 +833,20 @@ import app.presenter.FollowPresenterFactory;
 import app.presenter.HomePresenterFactory;
 import app.presenter.ProfilePaymentPresenter;
 import app.presenter.ProfilePaymentPresenterFactory;
-import presenter.ProfileUpdatePresenterFactory;
 import presenter.ProvideBankPresenterFactory;
 import presenter.ProvideBrokerPresenterFactory;
 import presenter.ProvideTxnPresenterFactory;
 import app.presenter.PubPresenterFactory;
 import app.presenter.ReferralPresenter;
 import app.presenter.ReferralPresenterFactory;
-import presenter.ReportPresenterInjector;
 import app.presenter.ReputationPresenterFactory;
 import app.presenter.ScreenPresenter;
 import app.presenter.ScreenPresenterFactory;
 import app.presenter.SettingPresenter;
-import presenter.SettingPresenterFactory;
 import app.presenter.SignUpPresenter;
-import presenter.SignUpPresenterFactory;
 import app.presenter.TxnPresenter;
 import app.presenter.VpaWithdrawPresenter;
 import app.presenter.VpaWithdrawPresenterFieldInjector;
-import repository.CacheRepository;
 import in.melvivan.one.ui.AboutPaidServiceActivity;
 import in.melvivan.one.ui.AboutPaidServiceActivityInjector;
 import in.melvivan.one.ui.FeedActivity;
@@ -1044,6 +1007,31 @@ public final class DaggerAppComponent {
         public Injector build() {
             dagger.internal.Preconditions.checkBuilderRequirement(fragmentBinder, FragmentBinder.class);
             return new FragmentInjector(component, fragmentBinder, new ObjectFactory());
+        }
+    }
+
+    private static final class ViewHolderComponentBuilder implements ViewHolderComponent.Builder {
+        private final AppComponentImpl component;
+
+        private final FragmentInjector fragmentInjector;
+
+        private ViewHolderModule viewHolderModule;
+
+        private ViewHolderComponentBuilder(AppComponentImpl component, FragmentInjector fragmentInjector) {
+            this.component = component;
+            this.fragmentInjector = fragmentInjector;
+        }
+
+        @Override
+        public ViewHolderComponentBuilder viewHolderModule(ViewHolderModule viewHolderModule) {
+            this.viewHolderModule = dagger.internal.Preconditions.checkNotNull(viewHolderModule);
+            return this;
+        }
+
+        @Override
+        public ViewHolderComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(viewHolderModule, ViewHolderModule.class);
+            return new ViewHolderInjector(component, fragmentInjector);
         }
     }
 
@@ -1614,7 +1602,6 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ReportPresenter> pinPostUseCaseProvider;
         private javax.inject.Provider<PagedListQuery> sharePostUseCaseProvider;
         private javax.inject.Provider<IdLabelQuery> unpinPostUseCaseProvider;
-        private final RepositoryModule repositoryModule;
 
         // Wires the providers of the application graph; scoped bindings are wrapped in a caching provider.
         private void initialize(AppModule appModuleParam, CookieJarModule cookieModuleParam,
@@ -1987,6 +1974,14 @@ public final class DaggerAppComponent {
                     remoteConfigManagerProvider, getCommunityInfoUseCaseProvider, blockUserUseCaseProvider,
                     getNewsUseCaseProvider, removeBookmarkUseCaseProvider, CreatePostConverter::new,
                     muteUserUseCaseProvider, PostConverter::new, getContentUseCaseProvider);
+            // Slots the later steps read that no step assigned: each takes the binding of its type.
+            this.inboxUseCaseProvider = fetchGroupUseCaseProvider;
+            this.accountQueriesProvider = fetchGroupUseCaseProvider;
+            this.quoteServiceProvider = () -> new QuoteService(userRepositoryProvider.get());
+            this.profileRepositoryProvider = () -> new ProfileRepository(storageModule.provideEntryCache(apiServiceProvider.get(),
+                    briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get()));
+            this.sessionManagerProvider = rxBusProvider;
+            this.paymentEventsProvider = gsonProvider;
         }
         /**
          * The declaration order of these fields has no effect. Only the order in which
@@ -2362,7 +2357,7 @@ public final class DaggerAppComponent {
             // AiChatViewModel through the local.
             aboutAiChatViewModelProvider = AboutAiChatViewModelFactory.create(aiChatInfoUseCaseProvider);
             // This takes apiClientProvider directly, with no use case in between.
-            aiLatestUserChatViewModelProvider = AiLatestUserChatViewModelFactory.create(apiClientProvider);
+            aiLatestUserChatViewModelProvider = AiLatestUserChatViewModelFactory.create(apiServiceProvider);
             // Positions and exits both come from userApiProvider. The exit use case reaches the
             // view model through the typed local.
             paperTradePositionUseCaseProvider = () -> new NamePresenter(userApiProvider.get());
@@ -2383,21 +2378,15 @@ public final class DaggerAppComponent {
         }
         private Provider<ArtistQuery> tradeJournalRepositoryProvider;
         private Provider<ExportPresenter> clubListRepositoryProvider;
-        private Provider<StockApi> stockApiProvider;
         private Provider<DictionaryApi> premiumApiProvider;
         private Provider<ChannelApi> userPreviewRepositoryProvider;
         private Provider<KeyQuery> oneTimeOfferRepositoryProvider;
-        private Provider<StockSnapshotRepository> stockSnapshotRepositoryProvider;
+        private Provider<ListPresenter> stockSnapshotRepositoryProvider;
         private Provider<Map<Class<?>, Provider<ViewModel>>> viewModelMapProvider;
         private Provider<IdCountStringQuery> clubSuggestionRepositoryProvider;
         private Provider<AppSettings> contextHelperProvider;
         private Provider<RxBus> sessionManagerProvider;
         private Provider<UploadPresenter> premiumPlanRepositoryProvider;
-        /**
-         * Final, unlike the provider fields, because coreApi() calls the module's provide method
-         * directly on every call instead of going through a stored provider.
-         */
-        private final ApiModule apiModule;
 
         // Wires the premium and utility providers and builds the ViewModel class-to-provider map.
         private void initializeViewModelProviders(AppModule appModule, CookieJarModule cookieJarModule, AppContextModule contextModule, DatabaseModule databaseModule, NetworkModule networkModule, StorageModule storageModule, PreferencesModule preferencesModule) {
@@ -2407,9 +2396,9 @@ public final class DaggerAppComponent {
             // The assignment stores the factory in the field and also keeps it as a typed local.
             // The same factory object is then passed to PaymentViewModel below, so the field and
             // the argument cannot drift apart.
-            PremiumRepository_Factory premiumRepositoryFactory = (PremiumRepository_Factory) (premiumRepositoryProvider = PremiumRepository_Factory.create(premiumApiProvider));
+            javax.inject.Provider<ContactQueries> premiumRepositoryFactory = (premiumRepositoryProvider = () -> new ContactQueries(premiumApiProvider.get()));
             paymentViewModelProvider = PaymentViewModelFactory.create(paymentRepositoryProvider, premiumRepositoryFactory, sessionManagerProvider);
-            premiumInvoiceViewModelProvider = PremiumInvoiceViewModel_Factory.create(premiumRepositoryProvider);
+            premiumInvoiceViewModelProvider = () -> new PremiumInvoiceViewModel(premiumRepositoryProvider.get());
             genericAdViewModelProvider = GenericAdViewModelFactory.create(sessionManagerProvider);
             // Reads paymentEventsProvider and premiumPlanRepositoryProvider, which this method
             // never assigns. They must be set by an earlier step, or this factory keeps a null
@@ -2425,7 +2414,7 @@ public final class DaggerAppComponent {
             // Same pattern as the line above: stockSnapshotRepositoryProvider is created from
             // stockApiProvider and used at once. It is unscoped, so each snapshot ViewModel gets
             // its own repository.
-            stockSnapshotViewModelProvider = StockSnapshotViewModelFactory.create(stockSnapshotRepositoryProvider = StockSnapshotRepository_Factory.create(stockApiProvider));
+            stockSnapshotViewModelProvider = StockSnapshotViewModelFactory.create(stockSnapshotRepositoryProvider = () -> new ListPresenter(marketApiProvider.get()));
             // userPreviewRepositoryProvider is only read here, so it has to be assigned in an
             // earlier step.
             userPreviewViewModelProvider = UserPreviewViewModelFactory.create(userPreviewRepositoryProvider);
@@ -2494,14 +2483,6 @@ public final class DaggerAppComponent {
             toolTipsManagerProvider = DoubleCheck.provider(ToolTipsManagerFactory.create(contextProvider, cacheSharedPreferencesProvider, analyticsTrackerProvider));
             // Scoped: the module method runs at most once per component, on first use.
             appUpdateManagerProvider = DoubleCheck.provider(AppUpdateManagerFactory.create(appModule));
-            reviewManagerProvider = DoubleCheck.provider(AppModule_ProvideReviewManagerFactory.create(appModule));
-            // Captures remoteConfigManagerProvider and fileUtilV2Provider, so both must be assigned
-            // before this line. Scoped like the two lines above.
-            featureFlagsProvider = DoubleCheck.provider(AppModule_ProvideFeatureFlagsFactory.create(appModule, remoteConfigManagerProvider, fileUtilV2Provider));
-        }
-
-        private repository.InboxRepository inboxRepository() {
-            return new repository.InboxRepository(inboxApi());
         }
         private javax.inject.Provider<PostEditHistoryViewModel> postEditHistoryViewModel;
         private javax.inject.Provider<InboxViewModel> inboxViewModel;
@@ -2571,20 +2552,6 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<GroupMemberListViewModel> groupMemberListViewModel;
         private javax.inject.Provider<OptionChainViewModel> optionChainViewModel;
         private javax.inject.Provider<GroupDetailFeedViewModel> groupDetailFeedViewModel;
-        private final AppModule appModule;
-
-        private repository.NotificationRepository notificationRepository() {
-            return RepositoryModule_ProvideNotificationRepositoryFactory.provideNotificationRepository(repositoryModule, apiService(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get());
-        }
-
-        /**
-         * This method keeps no instance, and every use case built on it calls it again. Whether
-         * two callers end up with the same UserRepository is decided by the module factory, not by
-         * this class.
-         */
-        private repository.UserRepository userRepository() {
-            return RepositoryModule_ProvideUserRepositoryFactory.provideUserRepository(repositoryModule, apiService(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get());
-        }
 
         @Override
         public OkHttpClientProvider getRepository() {
@@ -2670,7 +2637,7 @@ public final class DaggerAppComponent {
          * receive.
          */
         private ReplyNotificationReceiver injectReplyNotificationReceiver(ReplyNotificationReceiver receiver) {
-            ReplyNotificationReceiverInjector.injectChatRepository(receiver, provideViewModelFactory());
+            ReplyNotificationReceiverInjector.injectReplyService(receiver, provideViewModelFactory());
             ReplyNotificationReceiverInjector.injectNotificationService(receiver, component.getNotificationsUseCaseProvider.get());
             ReplyNotificationReceiverInjector.injectPreferences(receiver, component.cacheSharedPreferencesProvider.get());
             ReplyNotificationReceiverInjector.injectChatRepository(receiver, component.rxBusProvider.get());
@@ -2778,46 +2745,46 @@ public final class DaggerAppComponent {
       // The preference-store provider is handed over as is, without get(), while the context
       // provider is resolved here. When the store value gets resolved is left to
       // PreferencesFactory.
-      return PreferencesFactory.providePreferences(component.rxBusProvider.get(), component.contextProvider.get());
+      return PreferencesFactory.providePreferences(component.preferencesModule, component.contextProvider.get());
     }
 
     private UserPrefsCache provideLocalStore() {
-      return UserPrefsCacheFactory.provideUserPrefsCache(component.provideAppScope, providePreferences());
+      return UserPrefsCacheFactory.provideUserPrefsCache(component.storageModule, providePreferences());
     }
 
-    private repository.ApiService provideRepository() {
+    private app.api.ApiService provideRepository() {
       // No provide method in this class keeps what it builds, so each call walks the whole chain
       // again. One provideRepository call runs provideHttpClient, provideHttpConfig,
       // provideLocalStore, providePreferences and provideCookieJar once each, then reads five
       // providers from the parent.
-      return RepositoryApiServiceFactory.provideApiService(component.provideAppScope, provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get(), component.analyticsTrackerProvider.get(), component.rxBusProvider.get());
+      return component.storageModule.provideFilterCache(provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get(), component.analyticsTrackerProvider.get(), component.rxBusProvider.get());
     }
 
     private ClearableCookieJar provideCookieJar() {
-      return CookieJarFactory.provideCookieJar(component.cookieModule, component.contextProvider.get());
+      return CookieJarFactory.provideCookieJar(component.cookieJarModule, component.contextProvider.get());
     }
 
     private ApiClient provideHttpConfig() {
       // provideTrackerProvider goes in unresolved, both directly and to GsonFactory, while the
       // cookie-jar, analytics and remote-config providers are resolved with get(). Two cookie jars
       // reach the client: the persistent one from provideCookieJar and the cloud CDN one.
-      return ApiClientFactory.provideApiClient(component.trackerProvider.get(), component.contextProvider.get(), GsonFactory.provideGson(component.trackerProvider.get()), provideLocalStore(), provideCookieJar(), component.cdnCookieJarProvider.get(), component.analyticsTrackerProvider.get(), component.remoteConfigManagerProvider.get());
+      return ApiClientFactory.provideApiClient(component.networkModule, component.contextProvider.get(), GsonFactory.provideGson(component.networkModule), provideLocalStore(), provideCookieJar(), component.cdnCookieJarProvider.get(), component.analyticsTrackerProvider.get(), component.remoteConfigManagerProvider.get());
     }
 
-    private network.ApiService provideHttpClient() {
+    private ApiService provideHttpClient() {
       // provideRepository, provideCacheRepository and provideUserRepository each call this, so
       // each of them builds its own ApiClient and ApiService rather than sharing one.
-      return ApiServiceFactory.provideApiService(component.trackerProvider.get(), provideHttpConfig());
+      return ApiServiceFactory.provideApiService(component.networkModule, provideHttpConfig());
     }
 
     private AccountApi provideCacheRepository() {
       // Takes the same inputs as provideRepository except the analytics tracker.
-      return ListCacheFactory.provideListCache(component.provideAppScope, provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get(), component.rxBusProvider.get());
+      return ListCacheFactory.provideListCache(component.storageModule, provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get(), component.rxBusProvider.get());
     }
 
     private EntryCache provideUserRepository() {
       // Takes the same inputs as provideCacheRepository except the RxBus.
-      return EntryCacheFactory.provideEntryCache(component.provideAppScope, provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get());
+      return component.storageModule.provideEntryCache(provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get());
     }
 
     private SearchRequest provideDbHelper() {
@@ -3106,6 +3073,19 @@ public final class DaggerAppComponent {
       return fragment;
     }
 
+    // The presenters the fragments above take, each built anew and filled by its inject method below.
+    private CreditsPresenter creditsPresenter() {
+      return injectCreditsPresenter(CreditsPresenterFactory.create());
+    }
+
+    private DiscoverPresenter discoverPresenter() {
+      return injectDiscoverPresenter(SearchPresenterFactory.create(component.rxBusProvider.get()));
+    }
+
+    private SearchPresenter searchPresenter() {
+      return injectSearchPresenter(SearchPresenterFactory.create());
+    }
+
     /**
      * Each injection builds a new CreditsMapper, so presenters never share a mapper instance
      * through this method.
@@ -3229,24 +3209,23 @@ public final class DaggerAppComponent {
      * or new instances depends on the component.
      */
     private DiscoverPresenter injectDiscoverPresenter(DiscoverPresenter presenter) {
-      DiscoverPresenterMembersInjector.injectDiscoverRepository(presenter, AppComponentImpl.discoverRepositoryOf(component));
-      DiscoverPresenterMembersInjector.injectPostRepository(presenter, component.postRepositoryProvider.get());
-      DiscoverPresenterMembersInjector.injectStockRepository(presenter, AppComponentImpl.stockRepositoryOf(component));
-      DiscoverPresenterMembersInjector.injectUserRepository(presenter, component.userRepositoryProvider.get());
-      DiscoverPresenterMembersInjector.injectChannelRepository(presenter, component.clubRepositoryProvider.get());
-      DiscoverPresenterMembersInjector.injectWatchlistRepository(presenter, component.watchlistRepositoryProvider.get());
-      // The interactor comes from the local discoverInteractor() method, not from the app
-      // component.
-      DiscoverPresenterMembersInjector.injectDiscoverInteractor(presenter, discoverInteractor());
-      // DiscoverFeedMapper, ClubMapper, StockMapper and NewsMapper are all created with new per
-      // injection, so no two presenters share a mapper instance.
-      DiscoverPresenterMembersInjector.injectDiscoverFeedMapper(presenter, new mapper.DiscoverFeedMapper());
-      DiscoverPresenterMembersInjector.injectClubMapper(presenter, new mapper.ClubMapper());
-      DiscoverPresenterMembersInjector.injectEventBus(presenter, component.rxBusProvider.get());
-      DiscoverPresenterMembersInjector.injectStockMapper(presenter, new mapper.StockMapper());
+      // DiscoverPresenterMembersInjector's slots, each with the binding of its type (the clubs
+      // catalog, the feed's follow/join/leave/unfollow queries, the search repository); the
+      // mappers are created new per injection, so no two presenters share one.
       DiscoverPresenterMembersInjector.injectSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      DiscoverPresenterMembersInjector.injectNotificationRepository(presenter, component.notificationRepositoryProvider.get());
-      DiscoverPresenterMembersInjector.injectNewsMapper(presenter, new mapper.NewsMapper());
+      DiscoverPresenterMembersInjector.injectFilterSource(presenter, new ChannelConverter());
+      DiscoverPresenterMembersInjector.injectTotalQueries(presenter, component.totalQueriesProvider.get());
+      DiscoverPresenterMembersInjector.injectChannelRepository(presenter, component.clubRepositoryProvider.get());
+      DiscoverPresenterMembersInjector.injectCommunityRepository(presenter, new StatusRepository(component.suggestionRepositoryProvider.get()));
+      DiscoverPresenterMembersInjector.injectSearchRepository(presenter, component.searchUseCaseProvider.get());
+      DiscoverPresenterMembersInjector.injectUserRepository(presenter, component.shiftQueriesProvider.get());
+      DiscoverPresenterMembersInjector.injectLiveQuoteSource(presenter, new GroupedDiscoverMapper());
+      DiscoverPresenterMembersInjector.injectStockQuoteRepository(presenter, new UserFollowSuggestionsMapper());
+      DiscoverPresenterMembersInjector.injectJoinRepository(presenter, component.exportPresenterProvider.get());
+      DiscoverPresenterMembersInjector.injectLeaveRepository(presenter, component.idCountStringQueryProvider.get());
+      DiscoverPresenterMembersInjector.injectEventBus(presenter, component.rxBusProvider.get());
+      DiscoverPresenterMembersInjector.injectSearchSource(presenter, new SearchMapper());
+      DiscoverPresenterMembersInjector.injectUnfollowRepository(presenter, component.statusQueriesProvider.get());
       return presenter;
     }
 
@@ -3293,7 +3272,7 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       // provideContext is called on every injection, with the ContextModule read from the
       // component.
-      in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragmentInjector.injectContext(fragment, modules.ContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModuleOf(component)));
+      in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragmentInjector.injectContext(fragment, component.contextProvider.get());
       in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       return fragment;
     }
@@ -3326,7 +3305,7 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       // The Context is obtained the same way as for PremiumOneTimeOfferFragment, by a direct
       // provideContext call on the component's ContextModule.
-      in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragmentInjector.injectContext(fragment, modules.ContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModuleOf(component)));
+      in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragmentInjector.injectContext(fragment, component.contextProvider.get());
       in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       return fragment;
     }
@@ -3345,7 +3324,7 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
       // The presenter comes from profilePresenter(), obtained per injection.
-      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectPresenter(fragment, profilePresenter());
+      in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectEditProfilePresenter(fragment, profilePresenter());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectCacheSharedPreferences(fragment, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectRemoteConfigManager(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       in.melvivan.one.ui.fragment.EditProfileFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
@@ -3377,16 +3356,21 @@ public final class DaggerAppComponent {
      * repository is read from the component. The user-posts, user-stats, media and follow
      * repositories come from local methods.
      */
+    private ProfilePresenter profilePresenter() {
+      return injectProfilePresenter(new ProfilePresenter());
+    }
+
     private ProfilePresenter injectProfilePresenter(ProfilePresenter presenter) {
-      AppMembersInjector.injectLogger(presenter, component.rxBusProvider.get());
-      AppMembersInjector.injectProfileRepository(presenter, component.profileRepositoryProvider.get());
-      AppMembersInjector.injectUserPostsRepository(presenter, userPostsRepository());
-      AppMembersInjector.injectUserStatsRepository(presenter, userStatsRepository());
-      AppMembersInjector.injectMediaRepository(presenter, mediaRepository());
-      AppMembersInjector.injectFollowRepository(presenter, followRepository());
-      // A new ProfileMapper is created on every injection.
-      AppMembersInjector.injectProfileMapper(presenter, new mapper.ProfileMapper());
+      // AppMembersInjector's slots, each with the query of its type over the user ApiService; a
+      // new ProfileConverter per injection.
       AppMembersInjector.injectPrefs(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+      AppMembersInjector.injectFlags(presenter, new UserQueries(component.userRepositoryProvider.get()));
+      AppMembersInjector.injectClient(presenter, component.healthQueriesProvider.get());
+      AppMembersInjector.injectCache(presenter, new DeviceListApi(component.userRepositoryProvider.get()));
+      AppMembersInjector.injectNetwork(presenter, new ProfileConverter());
+      AppMembersInjector.injectLogger(presenter, component.rxBusProvider.get());
+      AppMembersInjector.injectTracker(presenter, new ProfileSearchRepository(component.userRepositoryProvider.get()));
+      AppMembersInjector.injectSession(presenter, new SyncPresenter(component.userRepositoryProvider.get()));
       return presenter;
     }
 
@@ -3434,7 +3418,7 @@ public final class DaggerAppComponent {
             // Each get() runs at injection time, so the fragment receives whatever the provider
             // yields at that moment.
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3450,7 +3434,7 @@ public final class DaggerAppComponent {
          */
         private ProfileFragment injectProfileFragment(ProfileFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3465,7 +3449,7 @@ public final class DaggerAppComponent {
             // slots hold one object depends on how the provider is scoped.
             ProfileFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             ProfileFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            ProfileFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
+            ProfileFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
             ProfileFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
             ProfileFragmentInjector.injectImageUtils(instance, component.avatarImageLoaderProvider.get());
             ProfileFragmentInjector.injectUIHelper(instance, component.viewHelperProvider.get());
@@ -3479,23 +3463,22 @@ public final class DaggerAppComponent {
          * methods or providers may be shared, depending on those sources.
          */
         private UserListPresenter injectAppConfig(UserListPresenter instance) {
-            // Setter names and their arguments are paired only by this list: setAuthenticator
-            // receives mainComponent() and setEncoder receives cookieStore(). Check both sides
-            // when moving or replacing a line.
-            UserListPresenterInjector.setAuthenticator(instance, component.mainComponent());
+            // Setter names and their arguments are paired only by this list; each argument is the
+            // binding of the setter's parameter type.
+            UserListPresenterInjector.setAuthenticator(instance, component.shopRequestProvider.get());
             UserListPresenterInjector.setBroker(instance, createBroker());
             UserListPresenterInjector.setCodec(instance, createCodec());
             UserListPresenterInjector.setDecoder(instance, createDecoder());
-            UserListPresenterInjector.setEncoder(instance, component.cookieStore());
+            UserListPresenterInjector.setEncoder(instance, component.rangeApiProvider.get());
             UserListPresenterInjector.setFetcher(instance, createFetcher());
-            UserListPresenterInjector.setGateway(instance, component.gateway());
-            UserListPresenterInjector.setHandler(instance, component.handler());
+            UserListPresenterInjector.setGateway(instance, component.totalQueriesProvider.get());
+            UserListPresenterInjector.setHandler(instance, component.statusQueriesProvider.get());
             UserListPresenterInjector.setInterceptor(instance, createInterceptor());
             UserListPresenterInjector.setJournal(instance, createJournal());
             UserListPresenterInjector.setKeyStore(instance, createKeyStore());
             UserListPresenterInjector.setLogger(instance, createLogger());
             UserListPresenterInjector.setMonitor(instance, createMonitor());
-            UserListPresenterInjector.setNotifier(instance, component.notifier());
+            UserListPresenterInjector.setNotifier(instance, component.channelApiProvider.get());
             // Each converter is built with new here rather than taken from the component, so any
             // state added to one stays local to this presenter.
             UserListPresenterInjector.setOptions(instance, new ChannelConverter());
@@ -3514,9 +3497,42 @@ public final class DaggerAppComponent {
             return instance;
         }
 
+        // The user list presenter's queries, each over the user ApiService.
+        private ItemQueries createInterceptor() {
+            return new ItemQueries(component.userRepositoryProvider.get());
+        }
+
+        private SettingsQuery createMonitor() {
+            return new SettingsQuery(component.userRepositoryProvider.get());
+        }
+
+        private EmptyPresenter createFetcher() {
+            return new EmptyPresenter(component.userRepositoryProvider.get());
+        }
+
+        private ReleaseLoader createDecoder() {
+            return new ReleaseLoader(component.userRepositoryProvider.get());
+        }
+
+        private ChartRanker createCodec() {
+            return new ChartRanker(component.userRepositoryProvider.get());
+        }
+
+        private VoteLoader createKeyStore() {
+            return new VoteLoader(component.userRepositoryProvider.get());
+        }
+
+        private KeyRepository createLogger() {
+            return new KeyRepository(component.userRepositoryProvider.get());
+        }
+
+        private LimitPresenter createJournal() {
+            return new LimitPresenter(component.userRepositoryProvider.get());
+        }
+
         private EmojiMenuFragment injectEmojiMenuFragment(EmojiMenuFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3547,7 +3563,7 @@ public final class DaggerAppComponent {
 
         private PurchasesFragment injectPurchasesFragment(PurchasesFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3558,7 +3574,7 @@ public final class DaggerAppComponent {
             PurchasesFragmentInjector.injectPurchasesPresenter(instance, createPurchasesPresenter());
             PurchasesFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             PurchasesFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            PurchasesFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
+            PurchasesFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
             // As in the profile and filter methods, the rx event bus slot is filled from
             // preferenceStoreProvider.
             PurchasesFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
@@ -3567,7 +3583,7 @@ public final class DaggerAppComponent {
 
         private EnrollProClubFragment injectEnrollProClubFragment(EnrollProClubFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3585,7 +3601,7 @@ public final class DaggerAppComponent {
          */
         private AppRatingDialogFragment injectRatingSheet(AppRatingDialogFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3596,7 +3612,7 @@ public final class DaggerAppComponent {
 
         private FeedScreenBottomSheet injectFeedScreenBottomSheet(FeedScreenBottomSheet instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3607,7 +3623,7 @@ public final class DaggerAppComponent {
 
         private RatingFragment injectRatingFragment(RatingFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3623,7 +3639,7 @@ public final class DaggerAppComponent {
          */
         private FiiDiiDataFragment injectFiiDiiDataFragment(FiiDiiDataFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3635,7 +3651,7 @@ public final class DaggerAppComponent {
             TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             // The recycler view layer takes its own toast handler, again from
             // sharedPreferencesProvider.
-            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
             FiiDiiDataFragmentInjector.injectShareUtils(instance, component.shareHelperProvider.get());
             return instance;
         }
@@ -3645,7 +3661,7 @@ public final class DaggerAppComponent {
          */
         private ReferralFragment injectReferralFragment(ReferralFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3658,7 +3674,7 @@ public final class DaggerAppComponent {
 
         private FilterFragment injectFilterFragment(FilterFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3667,14 +3683,14 @@ public final class DaggerAppComponent {
             // The event bus, toast handler and cache preferences are set again through
             // FilterFragmentInjector after the base block, so these writes come last.
             FilterFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
-            FilterFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
+            FilterFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
             FilterFragmentInjector.injectCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             return instance;
         }
 
         private ReportFragment injectPostScreen(ReportFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3686,7 +3702,7 @@ public final class DaggerAppComponent {
         private GetFrontPagePremiumFragment injectGetFrontPagePremiumFragment(
                 GetFrontPagePremiumFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3698,7 +3714,7 @@ public final class DaggerAppComponent {
         private ResetPortFolioFragment injectResetPortFolioFragment(
                 ResetPortFolioFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3712,7 +3728,7 @@ public final class DaggerAppComponent {
          */
         private GlobalIndicesFragment injectGlobalIndicesFragment(GlobalIndicesFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3720,7 +3736,7 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
             TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
             GlobalIndicesFragmentInjector.injectShareUtils(instance, component.shareHelperProvider.get());
             return instance;
         }
@@ -3731,7 +3747,7 @@ public final class DaggerAppComponent {
          */
         private RulesListFragment injectRulesListFragment(RulesListFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3739,13 +3755,13 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
             TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
             TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
             return instance;
         }
 
         private AboutAiChatFragment injectAboutAiChatFragment(AboutAiChatFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3756,7 +3772,7 @@ public final class DaggerAppComponent {
 
         private GroupEducationFragment injectGroupFragment(GroupEducationFragment instance) {
             BaseFragmentInjector.setViewModelFactory(instance, component.viewModelFactoryProvider.get());
-            BaseFragmentInjector.setToastHandler(instance, component.sharedPreferencesProvider.get());
+            BaseFragmentInjector.setToastHandler(instance, component.toastHelperProvider.get());
             BaseFragmentInjector.setCacheSharedPreferences(instance, component.cacheSharedPreferencesProvider.get());
             BaseFragmentInjector.setAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
@@ -3824,7 +3840,7 @@ public final class DaggerAppComponent {
 
       SearchFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
-      SearchFragmentInjector.injectAnalyticsTracker(instance, component.trackerProvider.get());
+      SearchFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
 
       SearchFragmentInjector.injectUIHelper(instance, component.viewHelperProvider.get());
 
@@ -4038,34 +4054,32 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The presenter is filled through setters rather than field injectors. Most values come from
-     * component methods; the status repository comes from this injector.
+     * The presenter is filled through setters rather than field injectors; each slot takes the
+     * component's binding of its type (the watchlist's StatusRepository is built over the clubs cache).
      */
     private SearchPresenter injectSearchPresenter(SearchPresenter instance) {
-      SearchPresenterInjector.setLoader(instance, component.loader());
+      SearchPresenterInjector.setUserFollowRepository(instance, component.totalQueriesProvider.get());
 
-      SearchPresenterInjector.setStore(instance, component.store());
+      SearchPresenterInjector.setWatchlistRepository(instance, new StatusRepository(component.suggestionRepositoryProvider.get()));
 
-      SearchPresenterInjector.setFormatter(instance, component.formatter());
+      SearchPresenterInjector.setSearchRepository(instance, component.searchUseCaseProvider.get());
 
-      SearchPresenterInjector.setValidator(instance, component.validator());
+      SearchPresenterInjector.setChannelRepository(instance, component.sevenValueQueryProvider.get());
 
-      SearchPresenterInjector.setMapper(instance, component.mapper());
+      SearchPresenterInjector.setUserRepository(instance, component.channelApiProvider.get());
 
-      SearchPresenterInjector.setRepository(instance, component.repository());
+      SearchPresenterInjector.setCommunityRepository(instance, component.exportPresenterProvider.get());
 
-      SearchPresenterInjector.setRemoteSource(instance, component.remoteSource());
+      SearchPresenterInjector.setCommunityLeaveRepository(instance, component.idCountStringQueryProvider.get());
 
-      // statusRepository() belongs to this injector, not to the component, unlike the neighbouring
-      // setters.
-      SearchPresenterInjector.setStatusRepository(instance, statusRepository());
+      SearchPresenterInjector.setUserUnfollowRepository(instance, component.statusQueriesProvider.get());
 
-      SearchPresenterInjector.setConfig(instance, component.config());
+      SearchPresenterInjector.setInstrumentRepository(instance, component.quoteServiceProvider.get());
 
       // A new SearchMapper is built for every presenter, so presenters never share one.
       SearchPresenterInjector.setSearchMapper(instance, new SearchMapper());
 
-      SearchPresenterInjector.setPreferences(instance, component.cacheSharedPreferencesProvider.get());
+      SearchPresenterInjector.setCachePreferences(instance, component.cacheSharedPreferencesProvider.get());
 
       // A new converter per presenter, like the mapper above.
       SearchPresenterInjector.setDiscoverRepository(instance, new ChannelConverter());
@@ -4074,7 +4088,7 @@ public final class DaggerAppComponent {
       SearchPresenterInjector.setFeedRepository(instance, new GroupedDiscoverMapper());
 
       // The value passed here comes from the event-bus provider.
-      SearchPresenterInjector.setDataUtil(instance, component.rxBusProvider.get());
+      SearchPresenterInjector.setEventBus(instance, component.rxBusProvider.get());
 
       return instance;
     }
@@ -4296,12 +4310,6 @@ public final class DaggerAppComponent {
 
       return instance;
     }
-
-      /**
-       * Read only by injectInboxAdapter, which builds the adapter's presenter from this module
-       * rather than from inboxPresenter().
-       */
-      private final InboxModule inboxModule;
 
       /**
        * Every inject method mutates the instance it was given and returns that same object.
@@ -4542,7 +4550,7 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
-        in.melvivan.one.ui.StockDataFragmentInjector.injectUtilityHelperTwo(instance, pageHolder());
+        in.melvivan.one.ui.StockDataFragmentInjector.injectUtilityHelperTwo(instance, component.shareHelperProvider.get());
         in.melvivan.one.ui.StockDataFragmentInjector.injectUtilityHelper(instance, (ToastHelper) component.toastHelperProvider.get());
         in.melvivan.one.ui.StockDataFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         in.melvivan.one.ui.StockDataFragmentInjector.injectSupportService(instance, (ShareHelper) component.shareHelperProvider.get());
@@ -4556,9 +4564,9 @@ public final class DaggerAppComponent {
        */
       private InboxAdapter injectInboxAdapter(InboxAdapter instance) {
         InboxAdapterInjector.injectContext(instance, fragmentBinder.provideContext());
-        // Built from inboxModule on every injection, independently of inboxPresenter() used for
+        // Built from the object factory module on every injection, independently of inboxPresenter() used for
         // InboxFragment.
-        InboxAdapterInjector.injectPresenter(instance, InboxPresenterFactory.provideInboxPresenter(inboxModule));
+        InboxAdapterInjector.injectPresenter(instance, InboxPresenterFactory.provideInboxPresenter(module));
         return instance;
       }
 
@@ -4567,15 +4575,15 @@ public final class DaggerAppComponent {
        * preferences and the event bus go through providers.
        */
       private InboxPresenter injectInboxPresenter(InboxPresenter instance) {
-        InboxPresenterInjector.setInboxRepository(instance, AppComponentImpl.inboxRepository(component));
-        InboxPresenterInjector.setUserRepository(instance, AppComponentImpl.userRepository(component));
-        InboxPresenterInjector.setConversationRepository(instance, AppComponentImpl.conversationRepository(component));
+        InboxPresenterInjector.setService(instance, component.inboxUseCaseProvider.get());
+        InboxPresenterInjector.setGateway(instance, component.userActionsUseCaseProvider.get());
+        InboxPresenterInjector.setStore(instance, component.conversationsUseCaseProvider.get());
         // A new InboxMapper is built on every injection, so two presenters injected here never
         // share a mapper.
         InboxPresenterInjector.setTracker(instance, new InboxMapper());
         InboxPresenterInjector.setCachePreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         InboxPresenterInjector.setSession(instance, (RxBus) component.rxBusProvider.get());
-        InboxPresenterInjector.setNotificationRepository(instance, AppComponentImpl.notificationRepository(component));
+        InboxPresenterInjector.setRepository(instance, component.getNotificationsUseCaseProvider.get());
         return instance;
       }
 
@@ -4866,27 +4874,26 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Sets 19 members through ViewModelInjector. Nine use cases come from this class's create
-         * methods, each called once per injection, so the presenter gets the use cases those calls
-         * return. Four converters are created new.
+         * Sets 19 members through ViewModelInjector: thirteen requests, the preferences, the event
+         * bus and four converters created new.
          */
         private ChatListPresenter injectChatListPresenter(ChatListPresenter instance) {
-            ViewModelInjector.injectChatStore(instance, component.chatStoreOf());
-            ViewModelInjector.injectUnreadStore(instance, component.unreadStoreOf());
-            ViewModelInjector.injectChatMessages(instance, component.chatMessagesOf());
-            // These use cases come from the create methods, not from the component. Changing how
-            // one is built means changing its create method.
-            ViewModelInjector.injectFetchChatUseCase(instance, createFetchChatUseCase());
-            ViewModelInjector.injectJoinChatUseCase(instance, createJoinChatUseCase());
-            ViewModelInjector.injectLeaveChatUseCase(instance, createLeaveChatUseCase());
-            ViewModelInjector.injectUpdateChatUseCase(instance, createUpdateChatUseCase());
-            ViewModelInjector.injectNotificationsUseCase(instance, component.notificationsUseCaseOf());
+            // Each request slot takes the query of its type over the chat store (the AccountApi
+            // port) or the user ApiService; ViewModelInjector's setters name the slots.
+            ViewModelInjector.injectChatInfoRequest(instance, new LoginPresenter(component.communityRepositoryProvider.get()));
+            ViewModelInjector.injectChatRequestApi(instance, new IdRangeQuery(component.communityRepositoryProvider.get()));
+            ViewModelInjector.injectUnblockUser2Request(instance, new CountQueries(component.userRepositoryProvider.get()));
+            ViewModelInjector.injectUnblockUserRequest(instance, new SortPresenter(component.userRepositoryProvider.get()));
+            ViewModelInjector.injectSendMessageRequest(instance, new ItemSearchApi(component.communityRepositoryProvider.get()));
+            ViewModelInjector.injectMessagesAroundRequest(instance, new MessagesAroundRequest(component.communityRepositoryProvider.get()));
+            ViewModelInjector.injectChatReadRequest(instance, component.getNotificationsUseCaseProvider.get());
             ViewModelInjector.injectPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-            ViewModelInjector.injectMarkChatReadUseCase(instance, createMarkChatReadUseCase());
-            ViewModelInjector.injectFetchChatsUseCase(instance, createFetchChatsUseCase());
-            ViewModelInjector.injectArchiveChatUseCase(instance, createArchiveChatUseCase());
-            ViewModelInjector.injectUnarchiveChatUseCase(instance, createUnarchiveChatUseCase());
-            ViewModelInjector.injectDeleteChatUseCase(instance, createDeleteChatUseCase());
+            ViewModelInjector.injectSubRelationRequest(instance, new PairIdQuery(component.communityRepositoryProvider.get()));
+            ViewModelInjector.injectChatListRequest(instance, component.itemRequestProvider.get());
+            ViewModelInjector.injectNewMessagesRequest(instance, new ValueSubmitApi(component.communityRepositoryProvider.get()));
+            ViewModelInjector.injectChatMessageRepository(instance, component.statusApiProvider.get());
+            ViewModelInjector.injectMessagesBeforeRequest(instance, new BatchQueries(component.communityRepositoryProvider.get()));
+            ViewModelInjector.injectReportMessageRequest(instance, component.accountPresenterProvider.get());
             ViewModelInjector.injectEventBus(instance, (RxBus) component.rxBusProvider.get());
             // These four converters are constructed per presenter instance and are not shared.
             ViewModelInjector.injectChatListMapper(instance, new ChatConverter());
@@ -6208,6 +6215,63 @@ public final class DaggerAppComponent {
           app.injection2.FragmentManagerFactory.provideFragmentManager(builder));
     }
 
+    // The queries the home, sign-up, settings and app-link injectors take, each over its port.
+    private UserPrefsCache userPrefsCache() {
+      return UserPrefsCacheFactory.provideUserPrefsCache(appComponent.storageModule, appComponent.sharedPreferencesProvider.get());
+    }
+
+    private TagQuery provideResourceProvider() {
+      return new TagQuery(appComponent.userRepositoryProvider.get());
+    }
+
+    private CountryQuery provideNetworkClient() {
+      return new CountryQuery(appComponent.newsRepositoryProvider.get());
+    }
+
+    private SummaryApi provideFileStore() {
+      return new SummaryApi(appComponent.userRepositoryProvider.get(), userPrefsCache());
+    }
+
+    private SettingsQuery provideLogger() {
+      return new SettingsQuery(appComponent.userRepositoryProvider.get());
+    }
+
+    private CategoryRepository provideCategoryRepository() {
+      return appComponent.categoryRepositoryProvider.get();
+    }
+
+    private ItemSearchApi provideTracker() {
+      return new ItemSearchApi(appComponent.communityRepositoryProvider.get());
+    }
+
+    private TokenPushRepository provideAuthRepository() {
+      return new TokenPushRepository(appComponent.userRepositoryProvider.get(), userPrefsCache());
+    }
+
+    private ExtendedQuery provideIdentityValidator() {
+      return new ExtendedQuery(appComponent.userRepositoryProvider.get(), userPrefsCache());
+    }
+
+    private KeyRepository provideUploadManager() {
+      return new KeyRepository(appComponent.userRepositoryProvider.get());
+    }
+
+    private UserQueries provideLocationHelper() {
+      return new UserQueries(appComponent.userRepositoryProvider.get());
+    }
+
+    private DeviceListApi provideFileHelper() {
+      return new DeviceListApi(appComponent.userRepositoryProvider.get());
+    }
+
+    private ClockQueries provideLogoutUseCase() {
+      return new ClockQueries(appComponent.userRepositoryProvider.get(), userPrefsCache());
+    }
+
+    private ImageLoader provideDeepLinkRouter() {
+      return new ImageLoader(appComponent.newsRepositoryProvider.get());
+    }
+
     private ClearableCookieJar provideCookieJar() {
       return appComponent.cookieJarProvider.get();
     }
@@ -6695,7 +6759,7 @@ public final class DaggerAppComponent {
       MainActivityInjector.injectRemoteConfig(instance, appComponent.remoteConfigManagerProvider.get());
       MainActivityInjector.injectToolTips(instance, appComponent.toolTipsManagerProvider.get());
       MainActivityInjector.injectAppUpdateManager(instance, appComponent.appUpdateManagerProvider.get());
-      MainActivityInjector.injectSupportServiceTwo(instance, AppComponentImpl.okHttpClientProviderOf(appComponent).get());
+      MainActivityInjector.injectSupportServiceTwo(instance, appComponent.okHttpClientProvider.get());
       return instance;
     }
 
@@ -6874,11 +6938,12 @@ public final class DaggerAppComponent {
      * and a fresh ChannelDetailConverter is created each time.
      */
     private PubPresenter injectPubPresenter(PubPresenter instance) {
-      PubPresenterMembersInjector.injectChannelUseCase(instance, DaggerAppComponent.AppComponentImpl.channelUseCaseOf(appComponent));
-      PubPresenterMembersInjector.injectMediaUploader(instance, DaggerAppComponent.AppComponentImpl.mediaUploaderOf(appComponent));
-      PubPresenterMembersInjector.injectMuteRepository(instance, provideMuteRepository());
-      PubPresenterMembersInjector.injectChatUseCase(instance, DaggerAppComponent.AppComponentImpl.chatUseCaseOf(appComponent));
-      PubPresenterMembersInjector.injectToolTips(instance, appComponent.toolTipsManagerProvider.get());
+      // PubPresenterMembersInjector's slots, each with the binding of its type.
+      PubPresenterMembersInjector.injectPubDetailsRepo(instance, appComponent.planRepositoryProvider.get());
+      PubPresenterMembersInjector.injectJoinRepo(instance, appComponent.exportPresenterProvider.get());
+      PubPresenterMembersInjector.injectLeaveRepo(instance, appComponent.idCountStringQueryProvider.get());
+      PubPresenterMembersInjector.injectMuteRepo(instance, new ScoreLoader(appComponent.commentRepositoryProvider.get()));
+      PubPresenterMembersInjector.injectChatRepo(instance, appComponent.limitQueriesProvider.get());
       PubPresenterMembersInjector.injectResponseMapper(instance, new ChannelDetailConverter());
       PubPresenterMembersInjector.injectEventBus(instance, appComponent.rxBusProvider.get());
       return instance;
@@ -7503,26 +7568,26 @@ public final class DaggerAppComponent {
          * ChannelDetailConverter and StockQuoteMapper.
          */
         private CommunityPresenter injectFeedViewModel(CommunityPresenter instance) {
-            CommunityPresenterInjector.setDiscoverRepository(instance, appComponent.channelDetailsUseCaseOf);
+            SearchPresenterInjector.setDiscoverRepository(instance, appComponent.planRepositoryProvider.get());
 
-            CommunityPresenterInjector.setChannelMapper(instance, new ChannelDetailConverter());
+            SearchPresenterInjector.setPreferenceStore(instance, new ChannelDetailConverter());
 
-            CommunityPresenterInjector.setSearchMapper(instance, appComponent.searchMapperOf);
+            SearchPresenterInjector.setSearchMapper(instance, appComponent.accountLookupRepositoryProvider.get());
 
-            CommunityPresenterInjector.setCommunityRepository(instance, appComponent.communityRepositoryProvider.get());
+            SearchPresenterInjector.setCommunityRepository(instance, appComponent.exportPresenterProvider.get());
 
-            CommunityPresenterInjector.setCommunityLeaveRepository(instance, appComponent.toolTipsManagerProvider.get());
+            SearchPresenterInjector.setCommunityLeaveRepository(instance, appComponent.idCountStringQueryProvider.get());
 
-            CommunityPresenterInjector.setStockQuoteMapper(instance, new StockQuoteMapper());
+            SearchPresenterInjector.setFeedRepository(instance, new StockQuoteMapper());
 
-            // provideIdNameQuery() is called once per presenter injected.
-            CommunityPresenterInjector.setChannelRepository(instance, provideIdNameQuery());
+            // A new IdNameQuery over the market service per presenter injected.
+            SearchPresenterInjector.setChannelRepository(instance, new IdNameQuery(appComponent.marketRepositoryProvider.get()));
 
-            CommunityPresenterInjector.setWatchlistRepository(instance, appComponent.watchlistRepositoryProvider.get());
+            SearchPresenterInjector.setWatchlistRepository(instance, appComponent.profileQueriesProvider.get());
 
-            CommunityPresenterInjector.setEventBus(instance, appComponent.rxBusProvider.get());
+            SearchPresenterInjector.setEventBus(instance, appComponent.rxBusProvider.get());
 
-            CommunityPresenterInjector.setCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+            SearchPresenterInjector.setCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
             return instance;
         }
 
@@ -7882,32 +7947,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The comm keys, broker repository and broker auth manager are resolved by this injector. Only
-     * the preferences come from appComponent.
-     */
-    private CallbackHelper injectCallbackHelper(CallbackHelper instance) {
-      CallbackHelperInjector.injectCommKeys(instance, provideCommKeys());
-      CallbackHelperInjector.injectBrokerRepository(instance, provideBrokerRepository());
-      // A new broker mapper per CallbackHelper, never shared.
-      CallbackHelperInjector.injectBrokerMapper(instance, new BrokerMapper());
-      CallbackHelperInjector.injectCacheSharedPreferences(instance,
-          appComponent.cacheSharedPreferencesProvider.get());
-      CallbackHelperInjector.injectBrokerAuthManager(instance, provideBrokerAuthManager());
-      return instance;
-    }
-
-    /**
-     * Two members only: an attachment repository from this injector and a mapper constructed on
-     * the spot.
-     */
-    private SyncWorker injectSyncWorker(SyncWorker instance) {
-      SyncWorkerInjector.injectAttachmentRepository(instance, provideAttachmentRepository());
-      // Each SyncWorker gets its own attachment mapper.
-      SyncWorkerInjector.injectAttachmentMapper(instance, new AttachmentMapper());
-      return instance;
-    }
-
-    /**
      * Largest helper. Most repositories come from appComponent. The link preview repository is the
      * only one resolved by this injector.
      */
@@ -7928,7 +7967,7 @@ public final class DaggerAppComponent {
       // The only dependency in this method taken from this injector rather than appComponent or a
       // constructor.
       ApiServiceInjector.injectLinkPreviewRepository(instance, appComponent.sessionRepositoryProvider.get());
-      ApiServiceInjector.injectStockRepository(instance, appComponent.provideStockRepository());
+      ApiServiceInjector.injectStockRepository(instance, appComponent.userActionsUseCaseProvider.get());
       ApiServiceInjector.injectTagMapper(instance, new SocialAuthGroupWrapperMapper());
       ApiServiceInjector.injectDraftMapper(instance, new PostItemConverter());
       // Uses the same rx bus provider as the activities, so events this service posts reach
@@ -8305,7 +8344,7 @@ public final class DaggerAppComponent {
       // injected above only if those providers return one instance.
       ExoPlayerActivityInjector.setTrackSelector(arg, appComponent.toastHelperProvider.get());
       ExoPlayerActivityInjector.setDataSource(arg, appComponent.analyticsTrackerProvider.get());
-      ExoPlayerActivityInjector.setPlaybackInfo(arg, AppComponentImpl.cloudCdnCookieJarProvider(appComponent).get());
+      ExoPlayerActivityInjector.setPlaybackInfo(arg, appComponent.cdnCookieJarProvider.get());
       return arg;
     }
 
@@ -8489,40 +8528,16 @@ public final class DaggerAppComponent {
       return injectTagListPresenter(TagListPresenterFactory.newInstance());
     }
 
-    /**
-     * Java evaluates these arguments left to right, so cacheRepository() runs before cookieJar().
-     * Gson comes from a fresh GsonFactory call each time and is not held here. The network module
-     * is read twice: once for the client and once for Gson.
-     */
-    private ApiClient apiClient() {
-      return ApiClientFactory.provideApiClient(AppComponentImpl.networkModule(appComponent),
-          appComponent.contextProvider.get(),
-          GsonFactory.provideGson(AppComponentImpl.networkModule(appComponent)), cacheRepository(), cookieJar(),
-          AppComponentImpl.cloudCdnCookieJarProvider(appComponent).get(),
-          appComponent.analyticsTrackerProvider.get(),
-          appComponent.remoteConfigManagerProvider.get());
-    }
-
-    /**
-     * Each call rebuilds the whole chain. apiClient() runs again, and that runs cacheRepository()
-     * and cookieJar() again. Every repository method below calls apiService() once, and this class
-     * holds no ApiService, so two repositories built one after the other each get the result of a
-     * separate factory call.
-     */
-    private api.ApiService apiService() {
-      return ApiServiceFactory.provideApiService(AppComponentImpl.networkModule(appComponent), apiClient());
-    }
-
     private ProfilePaymentPresenter profilePaymentPresenter() {
       return injectProfilePaymentPresenter(ProfilePaymentPresenterFactory.newInstance());
     }
 
     private ChannelEventsPresenter channelEventsPresenter() {
-      return injectChannelEventsPresenter(ChannelEventsPresenterFactory.create());
+      return injectPreferences(ChannelEventsPresenterFactory.create());
     }
 
     private ProfileUpdatePresenter profileUpdatePresenter() {
-      return injectProfileUpdatePresenter(ProfileUpdatePresenterFactory.newInstance());
+      return injectProfileUpdatePresenter(new ProfileUpdatePresenter());
     }
 
     /**
@@ -8533,14 +8548,6 @@ public final class DaggerAppComponent {
         AppPromptsDialogFragment instance) {
       AppPromptsDialogFragmentInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       return instance;
-    }
-
-    /**
-     * Used by apiClient(), txnDetailsUseCase() and sendPushUseCase(). Each of those makes its own
-     * factory call here, with its own cacheStore() result.
-     */
-    private CacheRepository cacheRepository() {
-      return CacheRepositoryFactory.provideCacheRepository(AppComponentImpl.dataModule(appComponent), cacheStore());
     }
 
     private PubPresenter pubPresenter() {
@@ -8556,14 +8563,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Notification and search repositories receive only the data module and apiService(), so they
-     * have no local database or preference access from here.
-     */
-    private repository.NotificationRepository notificationRepository() {
-      return NotificationRepositoryFactory.provideNotificationRepository(AppComponentImpl.dataModule(appComponent), apiService());
-    }
-
-    /**
      * The broker and bank presenters both take brokerRepository() and a new BankItemConverter
      * each. Only the broker presenter also gets the network helper.
      */
@@ -8573,32 +8572,24 @@ public final class DaggerAppComponent {
     }
 
     private CommunityPostsPresenter communityPostsPresenter() {
-      return injectCommunityPostsPresenter(CommunityPostsPresenterFactory.newInstance());
+      return injectCommunityPostsPresenter(CommunityPostsFactory.newInstance());
     }
 
     private ReputationPresenter reputationPresenter() {
       return injectReputationPresenter(ReputationPresenterFactory.newInstance());
     }
 
-    private repository.UserRepository userRepository() {
-      return UserRepositoryFactory.provideUserRepository(AppComponentImpl.dataModule(appComponent), apiService(),
-          appComponent.briteDatabaseProvider.get(),
-          appComponent.cacheSharedPreferencesProvider.get(),
-          appComponent.rxBusProvider.get());
-    }
-
-    /**
-     * Each call goes back to CookieJarFactory and keeps no reference. Every activity injection and
-     * every apiClient() build therefore gets its own factory call. Those callers share cookie
-     * state only if provideCookieJar returns the same jar for the same module and context.
-     */
-    private ClearableCookieJar cookieJar() {
-      return CookieJarFactory.provideCookieJar(AppComponentImpl.cookieModule(appComponent),
-          appComponent.contextProvider.get());
-    }
-
     private ScreenPresenter screenPresenter() {
       return injectScreenPresenter(ScreenPresenterFactory.create());
+    }
+
+    private ScreenPresenter injectScreenPresenter(ScreenPresenter instance) {
+      ScreenPresenterFieldInjector.injectCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      ScreenPresenterFieldInjector.injectUserSession(instance, new PortfolioConverter());
+      ScreenPresenterFieldInjector.injectRemoteConfig(instance, appComponent.remoteConfigManagerProvider.get());
+      ScreenPresenterFieldInjector.injectPostStore(instance, appComponent.idFilterQueryProvider.get());
+      ScreenPresenterFieldInjector.injectSessionManager(instance, appComponent.rxBusProvider.get());
+      return instance;
     }
 
     private CommunityPresenter communityPresenter() {
@@ -8610,7 +8601,24 @@ public final class DaggerAppComponent {
     }
 
     private SettingPresenter settingPresenter() {
-      return injectSettingPresenter(SettingPresenterFactory.newInstance());
+      return injectSettingPresenter(new SettingPresenter());
+    }
+
+    private SettingPresenter injectSettingPresenter(SettingPresenter instance) {
+      SettingPresenterFieldInjector.injectCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      SettingPresenterFieldInjector.injectDataSource(instance, provideSetAccountPrivacyUseCase());
+      return instance;
+    }
+
+    private SetAccountPrivacyUseCase provideSetAccountPrivacyUseCase() {
+      return new SetAccountPrivacyUseCase(appComponent.userRepositoryProvider.get());
+    }
+
+    private CommunityPostsPresenter injectCommunityPostsPresenter(CommunityPostsPresenter instance) {
+      CommunityPostsInjector.setPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      CommunityPostsInjector.setSession(instance, appComponent.rxBusProvider.get());
+      CommunityPostsInjector.setRepository(instance, appComponent.taskQueriesProvider.get());
+      return instance;
     }
 
     private FileDownloadPresenter fileDownloadPresenter() {
@@ -8626,7 +8634,7 @@ public final class DaggerAppComponent {
     }
 
     private SignUpPresenter signUpPresenter() {
-      return injectSignUpPresenter(SignUpPresenterFactory.newInstance());
+      return injectSignUpPresenter(new SignUpPresenter());
     }
 
     /**
@@ -8634,15 +8642,6 @@ public final class DaggerAppComponent {
      */
     private TxnPresenter txnPresenter() {
       return ProvideTxnPresenterFactory.provideTxnPresenter(module, txnRepository(), new TxnStatusConverter());
-    }
-
-    /**
-     * reportService() is resolved on each injection. The presenter built in reportPresenter() has
-     * no service until this call returns.
-     */
-    private app.presenter.ReportPresenter injectReportPresenter(app.presenter.ReportPresenter arg) {
-      ReportPresenterInjector.injectService(arg, reportService());
-      return arg;
     }
 
     private BankPresenter bankPresenter() {
