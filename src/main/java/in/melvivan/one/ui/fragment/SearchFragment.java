@@ -228,7 +228,7 @@ public class SearchFragment extends BaseFragment implements IFragment,
         if (mSearchAdapter == null) {
             mSearchAdapter = new SearchResultsAdapter(requireActivity(), injector(), this,
                     this, this, this, this,
-                    this, this, this, this, this, this);
+                    this, this, this, this, this);
         }
 
         if (mFragmentRecyclerView.getAdapter() == null)
