@@ -33,6 +33,9 @@ class ClubRecommendationViewModel(
     var joinedCount = 0
         private set
 
+    /** The screen that opened the recommendations, for analytics; nothing hands one in yet. */
+    var source: String? = null
+
     private val mutableEvents = MutableSharedFlow<ClubEvent>()
     val events: SharedFlow<ClubEvent> = mutableEvents
 

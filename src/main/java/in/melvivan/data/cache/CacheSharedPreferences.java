@@ -873,6 +873,11 @@ public class CacheSharedPreferences {
         return gson.fromJson(dataMap, type);
     }
 
+    /** How many pubs the user is a member of (the entries of the user's pub meta map). */
+    public int memberCount() {
+        return getUserPubMetaMap().size();
+    }
+
     public void setMultipleWatchlistIntroStatus(boolean introStatus) {
         preferences.edit().putBoolean("PREF_KEY_MULTIPLE_WATCHLIST_INTRO_STATUS", introStatus).apply();
     }

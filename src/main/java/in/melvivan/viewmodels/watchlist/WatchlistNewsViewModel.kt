@@ -634,6 +634,9 @@ class WatchlistNewsViewModel(
     }
 
     val currentPost: MutableStateFlow<PostData?> get() = currentPostFlow
+    /** Diff and empty states reach the fragment through uiState (UiStateCollector); these two get no emission of their own. */
+    val diffResults: SharedFlow<DiffUtil.DiffResult?> = MutableSharedFlow()
+    val emptyState: SharedFlow<Boolean> = MutableSharedFlow()
     val items: List<DataModel> get() = dataModels
     val publisherId: Int get() = pageNumber
 

@@ -5,11 +5,17 @@ import `in`.melvivan.data.util.RxBus
 import app.query.AccountQueries
 import app.query.ConfigPresenter
 import app.query.NotificationQuery
+import androidx.lifecycle.viewModelScope
+import `in`.melvivan.data.api.model.PostData
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
 import mapper.InboxMapper
 
 /**
  * The inbox view model kept under its own key in the view model map; it takes the same
- * dependencies as InboxViewModelVariant1 and does its work.
+ * dependencies as InboxViewModelVariant1 and does its work, handing the explainer events to the
+ * fragment as a flow. Updates shows the updates list (551), the other inbox types the messages (550).
  */
 class InboxViewModel(
     getInboxMessageUseCase: AccountQueries,
@@ -25,4 +31,34 @@ class InboxViewModel(
     cacheSharedPreferences,
     rxEventBus,
     getPostDetailsUseCase
-)
+), ExplainerListener {
+
+    private var inboxType: InboxType? = null
+    private val explainerEventFlow = MutableSharedFlow<ExplainerEvent>()
+
+    fun explainerEvents(): SharedFlow<ExplainerEvent> = explainerEventFlow
+
+    fun currentInboxType(): InboxType? = inboxType
+
+    /** The visible tab starts loading at once; the others when their sub page is selected. */
+    fun setInitialInboxType(type: InboxType?, isVisibleTab: Boolean) {
+        inboxType = type
+        if (isVisibleTab) attachView(this, if (type == InboxType.Updates) 551 else 550)
+    }
+
+    fun setInboxSubPage(subPage: InboxSubPageData) {
+        if (subPage.inboxType == inboxType) setInitialInboxType(inboxType, true)
+    }
+
+    override fun onBottomNavTabReSelected() {
+        viewModelScope.launch { explainerEventFlow.emit(ExplainerEvent.ExplainerHide) }
+    }
+
+    override fun proceedToAddExplainer(postData: PostData, proceed: Boolean) {
+        viewModelScope.launch { explainerEventFlow.emit(ExplainerEvent.ProceedToAddExplainer(postData, proceed)) }
+    }
+
+    override fun setTitle() {}
+
+    override fun restore() {}
+}

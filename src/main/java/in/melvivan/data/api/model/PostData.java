@@ -449,6 +449,18 @@ public abstract class PostData extends DataModel {
         return id();
     }
 
+    /**
+     * 1 when the post may be pinned: every content type but 5, which the feed sheet never offers a
+     * pin item (the JSON carries only the pinned state, read as position()).
+     */
+    public int getPinnable() {
+        return contentType() != 5 ? 1 : 0;
+    }
+
+    public int getCanPin() {
+        return getPinnable();
+    }
+
     @AutoValue.Builder
     public interface Builder {
 

@@ -146,6 +146,19 @@ public abstract class TradeData extends DataModel {
                 charges);
     }
 
+    /**
+     * A new paper trade's request: each value in the slot whose JSON key the adapter writes for it
+     * (type, instrument, instrument_id, entry_price, cmp, tgt, sl, timeframe_type, quantity).
+     */
+    public static TradeData createPaperTrade(Integer tradeType, String symbol, Integer instrumentId,
+            Double entryPrice, Double currentPrice, Double target, Double stopLoss, Integer timeframeType,
+            Long quantity) {
+        return create(null, tradeType, null, symbol, instrumentId, entryPrice, null, currentPrice, null,
+                target, null, stopLoss, null, null, timeframeType, null, null, null, null, null, null, null,
+                null, null, null, quantity, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null);
+    }
+
     public static TradeData fromResponse(Post trade) {
         return fromResponseAndQuote(trade, StockQuoteData.fromQuote(trade.getQuote()));
     }

@@ -526,6 +526,13 @@ public abstract class UserData extends DataModel {
 
   @SerializedName("premium_subscription_data") public abstract PremiumSubscriptionMetaData premiumSubscriptionData();
 
+  /** The profile's post total (num_posts / total_posts); the profile JSON carries no poll or article count, so those add 0. */
+  public int getPostCount() { return numPosts(); }
+
+  public int getPollCount() { return 0; }
+
+  public int getArticleCount() { return 0; }
+
 
   /**
    * Gson adapter that reads and writes the JSON names declared on the accessors.

@@ -1002,6 +1002,39 @@ public class CommunityFeedFragment extends TrackingFragment implements
         mBottomSheetDialog.dismiss();
     }
 
+    private void onExtendTargetClick(TradeData trade, PostData post, boolean[] showEditDialog, View view) {
+        openTradeEditDialog(TradeEditDialogFragment.VIEW_EXTEND_TARGET, trade, post, showEditDialog);
+    }
+
+    private void onExtendStopLossClick(TradeData trade, PostData post, boolean[] showEditDialog, View view) {
+        openTradeEditDialog(TradeEditDialogFragment.VIEW_EXTEND_SL, trade, post, showEditDialog);
+    }
+
+    private void onExtendTimeClick(TradeData trade, PostData post, boolean[] showEditDialog, View view) {
+        openTradeEditDialog(TradeEditDialogFragment.VIEW_EXTEND_TIME, trade, post, showEditDialog);
+    }
+
+    private void onExitTradeClick(TradeData trade, PostData post, boolean[] showEditDialog, View view) {
+        openTradeEditDialog(TradeEditDialogFragment.VIEW_EXIT_TRADE, trade, post, showEditDialog);
+    }
+
+    private void onModifyEntryClick(TradeData trade, PostData post, boolean[] showEditDialog, View view) {
+        openTradeEditDialog(TradeEditDialogFragment.VIEW_EDIT_ENTRY, trade, post, showEditDialog);
+    }
+
+    /**
+     * The trade rows of the card sheet open the trade edit dialog in the activity's fragment
+     * manager, under the tag that handleDialogClose looks up for the view type, and close the sheet.
+     */
+    private void openTradeEditDialog(int viewType, TradeData trade, PostData post, boolean[] showEditDialog) {
+        TradeEditDialogFragment dialogFragment = TradeEditDialogFragment.newInstance(viewType, trade,
+                post.getUniqueIdValue(), getAmplitudeScreenView());
+        dialogFragment.setDialogCloseListener(this);
+        dialogFragment.show(requireActivity().getSupportFragmentManager(), getDialogFragmentTag(viewType));
+        showEditDialog[0] = true;
+        mBottomSheetDialog.dismiss();
+    }
+
     private void onCopyLinkClick(PostData post, View view) {
         ClipboardManager clipboard = (ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         // The link depends on author, publication, type, id and the two op ids of the post.
@@ -2328,11 +2361,11 @@ public class CommunityFeedFragment extends TrackingFragment implements
         // the move-post handler.
         FragmentManager fm = requireActivity().getSupportFragmentManager();
         modPostPrefView.setOnClickListener(v -> onModerateTagsClick(data, fm, valRef, v));
-        modifyStopPrefView.setOnClickListener(v -> onExtendTargetClick(v));
-        modifyStopLossPrefView.setOnClickListener(v -> onExtendStopLossClick(v));
-        extendDatePrefView.setOnClickListener(v -> onExtendTimeClick(v));
-        exitTradePrefView.setOnClickListener(v -> onExitTradeClick(v));
-        modifyEntryPrefView.setOnClickListener(v -> onModifyEntryClick(v));
+        modifyStopPrefView.setOnClickListener(v -> onExtendTargetClick(trade, data, valRef, v));
+        modifyStopLossPrefView.setOnClickListener(v -> onExtendStopLossClick(trade, data, valRef, v));
+        extendDatePrefView.setOnClickListener(v -> onExtendTimeClick(trade, data, valRef, v));
+        exitTradePrefView.setOnClickListener(v -> onExitTradeClick(trade, data, valRef, v));
+        modifyEntryPrefView.setOnClickListener(v -> onModifyEntryClick(trade, data, valRef, v));
         modifyErrorPrefView.setOnClickListener(v -> onDismissSheetClick(valRef, v));
         // The content is set before show() so the sheet opens with the options chosen above.
         mBottomSheetDialog.setContentView(sheetView);
@@ -2894,12 +2927,12 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
     @Override
     public void onDestroy() {
-        // The presenter is detached first, yet loadRecentFeed is still called on it afterwards for
+        // The presenter is detached first, yet updateAllPostNotify is still called on it afterwards for
         // the listed view types. Keep this order in mind when changing what detachView releases.
         mCommunityFeedFragmentPresenter.detachView();
         if (((mViewType == 54) || (mViewType == 58)) && (mPostEntity != 5)) {
             if (isInitialSwitchFragmentDone) {
-                mCommunityFeedFragmentPresenter.loadRecentFeed();
+                mCommunityFeedFragmentPresenter.updateAllPostNotify();
             }
         }
         // Dismiss every dialog held in fields so none stays on screen once the fragment is gone.
@@ -3753,10 +3786,10 @@ public class CommunityFeedFragment extends TrackingFragment implements
     }
 
     public void onShareClick(final PostData post, String orderId, int orderType, boolean fromRecommendations) {
-        // Posts with a share content type go through the storage permission request first. The
+        // Posts with a share url (a share image) go through the storage permission request first. The
         // prepared bundle is handed on to the result handler. The subscription joins mDisposables
         // so it is disposed with the rest.
-        if (!TextUtils.isEmpty(post.getShareContentType())) {
+        if (!TextUtils.isEmpty(post.shareUrl())) {
             Bundle bundle = new Bundle();
             bundle.putString("origin", getEventCategory());
             bundle.putString("item_variant", "share_click");
@@ -3866,7 +3899,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     public void onToggleNotifyPost(PostData post, int notificationStatus, int position) {
         Bundle bundle = AnalyticsTracker.postBundle(post, position);
         bundle.putString("origin", getEventCategory());
-        bundle.putString("item_category", getItemCategory(post.getCategoryType()));
+        bundle.putString("item_category", getItemCategory(post.pubType()));
         bundle.putString("item_variant", "card_action");
 
         onTrackPost(true, notificationStatus);
@@ -4305,6 +4338,15 @@ public class CommunityFeedFragment extends TrackingFragment implements
     );
 
         onShareClick(post, "card_action", position, true);
+    }
+
+    /**
+     * The retry of the keyboard 100 ms after popKeyboard, while the fragment is still attached.
+     */
+    private void refocusKeyboard() {
+        if (isAdded()) {
+            mUIHelper.showKeyboard(mMessageTextView);
+        }
     }
 
     public void popKeyboard() {

@@ -166,7 +166,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
                 }
             }
 
-            90 -> mInboxViewModel.dispatchPageEvent(
+            90 -> mInboxViewModel.postRxEvent(
                 MessageActionEvent(0)
             )
 
@@ -177,7 +177,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
             // Kind 151 with null metadata does nothing.
             151 -> {
                 if (data != null) {
-                    mInboxViewModel.selectMessage(
+                    mInboxViewModel.addTradeExplainer(
                         data.pageSize
                     )
                 }
@@ -185,14 +185,14 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
 
             else -> {
                 this@InboxFragmentV2.getAttachedFragmentActivity {
-                    if (!TextUtils.isEmpty(inboxMessageData.route())) {
+                    if (!TextUtils.isEmpty(inboxMessageData.routeUrl)) {
 
                         Bundle().apply {
                             putString("parent_screen_name", "sv_inbox")
                             putString("filter", screenView)
                             this@getAttachedFragmentActivity.startActivity(
                                 AppLinksHandlingActivity.createIntent(
-                                    this@getAttachedFragmentActivity, inboxMessageData.route(), this
+                                    this@getAttachedFragmentActivity, inboxMessageData.routeUrl, this
                                 )
                             )
                         }
@@ -240,7 +240,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
             }
         }
 
-        if (!TextUtils.isEmpty(inboxUpdateData.route())) {
+        if (!TextUtils.isEmpty(inboxUpdateData.routeUrl)) {
             this@InboxFragmentV2.getAttachedFragmentActivity {
 
                 Bundle().apply {
@@ -249,7 +249,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
                     putInt("activity_type", inboxUpdateData.activityType)
                     this@getAttachedFragmentActivity.startActivity(
                         AppLinksHandlingActivity.createIntent(
-                            this@getAttachedFragmentActivity, inboxUpdateData.route(), this
+                            this@getAttachedFragmentActivity, inboxUpdateData.routeUrl, this
                         )
                     )
                 }
@@ -259,8 +259,8 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
 
     override fun onUpdatesMenuOverflowClick(view: View, data: InboxUpdateData?) {
         showMenuChatPopUpMenu(
-            view, data?.subjectId, HelpUsImproveFeedBackMetaData.create(
-                origin, null, data?.activityType, data?.snippet, data?.route()
+            view, data?.subjectId, HelpUsImproveFeedBackMetaData.createWithDetails(
+                origin, null, data?.activityType, data?.snippet, data?.routeUrl
             )
         )
     }
@@ -283,7 +283,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
 
     override fun onPause() {
         // The view model is told of the pause before the superclass runs its own pause handling.
-        mInboxViewModel.onPaused()
+        mInboxViewModel.applyNewMessages()
         super.onPause()
     }
 
@@ -332,7 +332,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
      * fragment returns to the foreground.
      */
     fun sendScreenEvent() {
-        mInboxViewModel.dispatchPageEvent(ScreenViewEvent())
+        mInboxViewModel.postRxEvent(ScreenViewEvent())
 
         val screenName = screenView
 

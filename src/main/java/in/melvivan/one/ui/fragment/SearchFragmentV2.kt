@@ -521,7 +521,7 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         // View type 107 skips the follow callback. The safe cast also skips it when the host is
         // not a MainActivity.
         if (mSearchViewType != 107) {
-            (activity as? MainActivity)?.onUserFollowed(name)
+            (activity as? MainActivity)?.showNotificationsOnSnackbar(name)
         }
     }
 

@@ -731,11 +731,11 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
 
     fun onDownVote(postData: PostData, position: Int) {
         // A post that is not downvoted yet goes through downVoteAction with the attached activity.
-        // One already downvoted calls downVotePost directly.
+        // One already downvoted calls onDownVotePost directly.
         if (postData.reactionType() != Constants.ReactionType.DOWNVOTE) {
             getAttachedFragmentActivity(DownVoteReasonsLauncher(postData, position, this))
         } else {
-            viewModel.downVotePost(postData, position)
+            viewModel.onDownVotePost(postData, position)
         }
     }
 

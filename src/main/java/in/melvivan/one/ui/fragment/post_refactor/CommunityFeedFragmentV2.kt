@@ -352,7 +352,7 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
     }
 
     fun updatePubDetails(channelData: ChannelData) {
-        mCommunityFeedViewModel?.setForumCat(channelData.getForumCat())
+        mCommunityFeedViewModel?.mSelectedTab = channelData.getForumCat()
     }
 
     /**

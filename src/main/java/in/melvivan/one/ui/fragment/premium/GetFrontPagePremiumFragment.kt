@@ -37,7 +37,7 @@ class GetFrontPagePremiumFragment : BaseFragment() {
         binding.benefitDescriptionText.setText(
             getString(
                 R.string.label_get_fp_premium_description_2,
-                mRemoteConfigManager.getFrontPagePremiumValue().formatAbbreviated()
+                formatAbbreviated(mRemoteConfigManager.getPaperTradeResetPortfolioMaxAmount())
             )
         )
 
