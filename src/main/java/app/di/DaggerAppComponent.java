@@ -6302,6 +6302,41 @@ public final class DaggerAppComponent {
           app.injection2.FragmentManagerFactory.provideFragmentManager(builder));
     }
 
+    // CommunityDetailActivity's channel presenter, filled through ChannelPubFieldInjector.
+    private app.presenter.ChannelPubPresenter provideChannelPubPresenter() {
+      app.presenter.ChannelPubPresenter presenter = app.presenter.ChannelPubPresenterFactory.create();
+      app.presenter.ChannelPubFieldInjector.injectChannelDetailsUseCase(presenter, appComponent.planRepositoryProvider.get());
+      app.presenter.ChannelPubFieldInjector.injectFollowUseCase(presenter, appComponent.exportPresenterProvider.get());
+      app.presenter.ChannelPubFieldInjector.injectUnfollowUseCase(presenter, appComponent.idCountStringQueryProvider.get());
+      app.presenter.ChannelPubFieldInjector.injectChannelMapper(presenter, new ChannelDetailConverter());
+      app.presenter.ChannelPubFieldInjector.injectSessionManager(presenter, appComponent.rxBusProvider.get());
+      return presenter;
+    }
+
+    // ConnectBrokerActivity's broker presenter, filled through ChannelModuleInjector's setters over
+    // the BriteCache port.
+    private app.presenter.BrokerPresenter provideCallbackHelper() {
+      app.presenter.BrokerPresenter presenter = new app.presenter.BrokerPresenter();
+      app.presenter.ChannelModuleInjector.setApi(presenter, new mapper.BrokerConverter());
+      app.presenter.ChannelModuleInjector.setCache(presenter, appComponent.cacheSharedPreferencesProvider.get());
+      app.presenter.ChannelModuleInjector.setRepository(presenter, new app.query.ConfigRepository(briteCache()));
+      app.presenter.ChannelModuleInjector.setRemoteSource(presenter, new app.query.LookupRequester(briteCache()));
+      app.presenter.ChannelModuleInjector.setMapper(presenter, new app.query.NoteLoader(briteCache()));
+      return presenter;
+    }
+
+    // PostAttachmentActivity's attachment presenter with its source and mapper.
+    private app.presenter.PostAttachmentPresenter provideSyncWorker() {
+      app.presenter.PostAttachmentPresenter presenter = app.presenter.PostAttachmentPresenterFactory.newInstance();
+      app.presenter.PostAttachmentPresenterInjector.setSource(presenter, new app.query.FilterPresenter(appComponent.marketRepositoryProvider.get()));
+      app.presenter.PostAttachmentPresenterInjector.setTarget(presenter, new mapper.PostAttachmentConverter());
+      return presenter;
+    }
+
+    private app.api.BriteCache briteCache() {
+      return appComponent.storageModule.provideBriteCache(appComponent.apiServiceProvider.get(), appComponent.briteDatabaseProvider.get());
+    }
+
     // The queries the home, sign-up, settings and app-link injectors take, each over its port.
     private UserPrefsCache userPrefsCache() {
       return UserPrefsCacheFactory.provideUserPrefsCache(appComponent.storageModule, appComponent.sharedPreferencesProvider.get());
@@ -8113,7 +8148,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      CreditsActivityInjector.injectFragmentManager(activity, provideFragmentNavigator());
+      CreditsActivityInjector.injectFragmentNavigator(activity, provideFragmentNavigator());
       CreditsActivityInjector.injectSupportService(activity, bankPresenter());
       return activity;
     }
@@ -8219,7 +8254,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       DiscoverActivityInjector.injectCache(activity, appComponent.cacheSharedPreferencesProvider.get());
-      DiscoverActivityInjector.injectFragmentManager(activity, provideFragmentNavigator());
+      DiscoverActivityInjector.injectFragmentNavigator(activity, provideFragmentNavigator());
       DiscoverActivityInjector.injectUtilityHelperTwo(activity, appComponent.shareHelperProvider.get());
       DiscoverActivityInjector.injectUtilityHelper(activity, appComponent.toastHelperProvider.get());
       return activity;
@@ -8286,7 +8321,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      DonorIdentityActivityInjector.injectPresenter(activity, donorIdentityPresenter());
+      DonorIdentityActivityInjector.injectPresenter(activity, donationPresenter());
       DonorIdentityActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
       DonorIdentityActivityInjector.injectAnalytics(activity, appComponent.analyticsTrackerProvider.get());
       DonorIdentityActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
@@ -8684,7 +8719,7 @@ public final class DaggerAppComponent {
     }
 
     private DonationPresenter donationPresenter() {
-      return injectDonationPresenter(DonationPresenterFactory.newInstance());
+      return DonationPresenterFactory.provide(module, new app.query.BrokerWrapper(appComponent.premiumApiProvider.get()), new mapper.PaymentInfoConverter());
     }
 
     private SettingPresenter settingPresenter() {
