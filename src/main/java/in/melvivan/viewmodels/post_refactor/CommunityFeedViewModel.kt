@@ -55,7 +55,7 @@ import `in`.melvivan.data.Range2
 import `in`.melvivan.data.util.RemoteConfigManager
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.data.util.ErrorUtils
-import `in`.melvivan.one.model.ChannelSetting
+import `in`.melvivan.one.model.Group2
 import `in`.melvivan.one.model.Leaderboard
 import `in`.melvivan.one.model.PostFeed
 import `in`.melvivan.one.model.Identifier
@@ -189,7 +189,7 @@ class CommunityFeedViewModel(
     // Read once at construction from the cached setting for channelId at that moment. It defaults
     // to 1 when no setting exists.
     private var savedPosition =
-        (m1CacheSharedPreferences.getChannelSettings()[channelId] as ChannelSetting?)?.getPosition() ?: 1
+        (m1CacheSharedPreferences.getUserPubMetaMap()[channelId] as Group2?)?.activeCount() ?: 1
 
     // The first pair holds a drop flag and the event. When the flag is true, the filter in
     // subscribeRxEvents discards the update. The second pair holds the old and new model lists to
@@ -332,9 +332,9 @@ class CommunityFeedViewModel(
                             .map { mChannelDetailMapper.convert(it) }
                     )
                     .subscribe({
-                        setChannelIdPart(it.getChannel().getId())
+                        setChannelIdPart(it.getDetails().getId())
                         setChannelSlugPart(it.getChannel().getSlug())
-                        setChannelNamePart(it.getChannel().getName())
+                        setChannelNamePart(it.getDetails().getName())
                         setSavedPosition(it.getChannel().getSavedPosition())
                         sendPostWork(PostEvent.Idle)
                         getMainCommunityFeed(false)
@@ -566,12 +566,12 @@ class CommunityFeedViewModel(
                         )
                     }
                     // Falls back to the cached posts when the api call fails
-                    apis += getObjectGenericApiFlowable(
+                    apis += castFlowable(
                         Flowable.combineLatest(Flowable.just(pageOffset), apiFlowable) { a: Int, b: PostFeed -> Pair.create<Int, Any>(a, b) }
                     ).onErrorResumeWith(dbLoadFlowable)
 
                     // Top posts
-                    apis += getObjectGenericApiFlowable(
+                    apis += castFlowable(
                         Flowable.combineLatest(
                             Flowable.just(topPostsKey),
                             mGetTopPostsUseCase.fetch(
@@ -591,7 +591,7 @@ class CommunityFeedViewModel(
 
                     // Suggested user apis
                     if (isSuggestedEnabled()) {
-                        apis += getObjectGenericApiFlowable(
+                        apis += castFlowable(
                             Flowable.combineLatest(
                                 Flowable.just(suggestedUsersKey),
                                 mUserSuggestionUseCase.fetch(
