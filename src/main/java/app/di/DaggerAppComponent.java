@@ -6313,6 +6313,32 @@ public final class DaggerAppComponent {
       return presenter;
     }
 
+    // AbuseReportActivity's report presenter over the post repository's record port.
+    private app.presenter.ReportPresenter provideReportPresenter() {
+      app.presenter.ReportPresenter presenter = app.presenter.ReportPresenterFactory.newInstance();
+      app.presenter.ServiceInjector.injectService(presenter, appComponent.recordRepositoryProvider.get());
+      return presenter;
+    }
+
+    // DisclaimerActivity's presenter, filled through ChannelDisclaimerPresenterInjector.
+    private app.presenter.ChannelDisclaimerPresenter disclaimerPresenter() {
+      app.presenter.ChannelDisclaimerPresenter presenter = app.presenter.ChannelDisclaimerPresenterFactory.provideChannelDisclaimerPresenter();
+      app.presenter.ChannelDisclaimerPresenterInjector.injectCounter(presenter, new ChannelDetailConverter());
+      app.presenter.ChannelDisclaimerPresenterInjector.injectRequestHandler(presenter, appComponent.planRepositoryProvider.get());
+      app.presenter.ChannelDisclaimerPresenterInjector.injectDispatcher(presenter, new app.query.ArtistLoader(appComponent.userRepositoryProvider.get()));
+      return presenter;
+    }
+
+    // SocialAuthorizationActivity's presenter, filled through SocialAuthPresenterMembersInjector.
+    private app.presenter.SocialAuthPresenter socialAuthorizationPresenter() {
+      app.presenter.SocialAuthPresenter presenter = app.presenter.SocialAuthPresenterFactory.newInstance();
+      app.presenter.SocialAuthPresenterMembersInjector.injectCache(presenter, appComponent.cacheSharedPreferencesProvider.get());
+      app.presenter.SocialAuthPresenterMembersInjector.injectApiService(presenter, appComponent.sessionRepositoryProvider.get());
+      app.presenter.SocialAuthPresenterMembersInjector.injectAuthService(presenter, new app.query.IdPresenter(appComponent.userRepositoryProvider.get()));
+      app.presenter.SocialAuthPresenterMembersInjector.injectMapper(presenter, new SocialAuthGroupWrapperMapper());
+      return presenter;
+    }
+
     // ConnectBrokerActivity's broker presenter, filled through ChannelModuleInjector's setters over
     // the BriteCache port.
     private app.presenter.BrokerPresenter provideCallbackHelper() {
@@ -6335,6 +6361,24 @@ public final class DaggerAppComponent {
 
     private app.api.BriteCache briteCache() {
       return appComponent.storageModule.provideBriteCache(appComponent.apiServiceProvider.get(), appComponent.briteDatabaseProvider.get());
+    }
+
+    private ItemSearchApi paidServicePresenter() {
+      return new ItemSearchApi(appComponent.communityRepositoryProvider.get());
+    }
+
+    // The settings screens' profile presenter, filled as the fragments' one is (AppMembersInjector).
+    private ProfilePresenter provideUpdateSettingsUseCase() {
+      ProfilePresenter presenter = new ProfilePresenter();
+      AppMembersInjector.injectPrefs(presenter, appComponent.cacheSharedPreferencesProvider.get());
+      AppMembersInjector.injectFlags(presenter, new UserQueries(appComponent.userRepositoryProvider.get()));
+      AppMembersInjector.injectClient(presenter, appComponent.healthQueriesProvider.get());
+      AppMembersInjector.injectCache(presenter, new DeviceListApi(appComponent.userRepositoryProvider.get()));
+      AppMembersInjector.injectNetwork(presenter, new ProfileConverter());
+      AppMembersInjector.injectLogger(presenter, appComponent.rxBusProvider.get());
+      AppMembersInjector.injectTracker(presenter, new ProfileSearchRepository(appComponent.userRepositoryProvider.get()));
+      AppMembersInjector.injectSession(presenter, new SyncPresenter(appComponent.userRepositoryProvider.get()));
+      return presenter;
     }
 
     // The queries the home, sign-up, settings and app-link injectors take, each over its port.
