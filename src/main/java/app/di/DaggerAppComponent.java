@@ -6367,18 +6367,9 @@ public final class DaggerAppComponent {
       return new ItemSearchApi(appComponent.communityRepositoryProvider.get());
     }
 
-    // The settings screens' profile presenter, filled as the fragments' one is (AppMembersInjector).
-    private ProfilePresenter provideUpdateSettingsUseCase() {
-      ProfilePresenter presenter = new ProfilePresenter();
-      AppMembersInjector.injectPrefs(presenter, appComponent.cacheSharedPreferencesProvider.get());
-      AppMembersInjector.injectFlags(presenter, new UserQueries(appComponent.userRepositoryProvider.get()));
-      AppMembersInjector.injectClient(presenter, appComponent.healthQueriesProvider.get());
-      AppMembersInjector.injectCache(presenter, new DeviceListApi(appComponent.userRepositoryProvider.get()));
-      AppMembersInjector.injectNetwork(presenter, new ProfileConverter());
-      AppMembersInjector.injectLogger(presenter, appComponent.rxBusProvider.get());
-      AppMembersInjector.injectTracker(presenter, new ProfileSearchRepository(appComponent.userRepositoryProvider.get()));
-      AppMembersInjector.injectSession(presenter, new SyncPresenter(appComponent.userRepositoryProvider.get()));
-      return presenter;
+    // The settings screens' update-settings use case: the profile query over the user ApiService.
+    private app.query.ProfilePresenter provideUpdateSettingsUseCase() {
+      return new app.query.ProfilePresenter(appComponent.userRepositoryProvider.get());
     }
 
     // The queries the home, sign-up, settings and app-link injectors take, each over its port.
