@@ -33,6 +33,7 @@ import app.api.FavoritesCache;
 import mapper.ProfileConverterProvider;
 import app.query.AccountPresenter;
 import app.query.AccountQueries;
+import app.query.TaggedIdQuery;
 import app.query.PlaylistLoader;
 import app.query.ScoreLoader;
 import app.query.ProfileSearchRepository;
@@ -3128,6 +3129,17 @@ public final class DaggerAppComponent {
 
     private app.presenter.PurchasesPresenter2 createPurchasesPresenter() {
       return new app.presenter.PurchasesPresenter2(new app.query.SearchQuery(component.userRepositoryProvider.get()), new mapper.PurchasesConverter());
+    }
+
+    // The broker settings screen's presenter, filled through BrokerPresenter2Injector over the
+    // BriteCache port.
+    private app.presenter.BrokerPresenter2 brokerPresenter() {
+      app.presenter.BrokerPresenter2 presenter = app.presenter.BrokerPresenter2Factory.newInstance();
+      app.api.BriteCache briteCache = component.storageModule.provideBriteCache(component.apiServiceProvider.get(), component.briteDatabaseProvider.get());
+      app.presenter.BrokerPresenter2Injector.setPublisher(presenter, new mapper.BrokerAuthConverter());
+      app.presenter.BrokerPresenter2Injector.setMapper(presenter, new app.query.PageRepository(briteCache));
+      app.presenter.BrokerPresenter2Injector.setValidator(presenter, new app.query.EmptyRepository(briteCache));
+      return presenter;
     }
 
     private app.presenter.TradesPresenter marginsPresenter() {
@@ -6363,6 +6375,15 @@ public final class DaggerAppComponent {
       return appComponent.storageModule.provideBriteCache(appComponent.apiServiceProvider.get(), appComponent.briteDatabaseProvider.get());
     }
 
+    // ModerateTagsDialogFragment's tags presenter, filled through PostTagsPresenterFieldInjector.
+    private app.presenter.PostTagsPresenter provideTagsPresenter() {
+      app.presenter.PostTagsPresenter presenter = app.presenter.PostTagsPresenterFactory.create();
+      app.presenter.PostTagsPresenterFieldInjector.injectNavigator(presenter, new ChannelConverter());
+      app.presenter.PostTagsPresenterFieldInjector.injectTracker(presenter, appComponent.modTemplatesUseCaseProvider.get());
+      app.presenter.PostTagsPresenterFieldInjector.injectReporter(presenter, new app.query.HistoryLoader(appComponent.postRepositoryProvider.get()));
+      return presenter;
+    }
+
     private ItemSearchApi paidServicePresenter() {
       return new ItemSearchApi(appComponent.communityRepositoryProvider.get());
     }
@@ -6461,9 +6482,9 @@ public final class DaggerAppComponent {
       AboutSocialPostingActivityInjector.injectCache(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
       // The social posting service, like the base service, comes from a component method rather
       // than a provider.
-      AboutSocialPostingActivityInjector.injectSocialPostingService(instance, appComponent.socialPostingService());
+      AboutSocialPostingActivityInjector.injectSupportServiceTwo(instance, appComponent.channelApiProvider.get());
       // The presenter comes from a method on this injector, not from the app component.
-      AboutSocialPostingActivityInjector.injectSocialPostingPresenter(instance, provideSocialPostingPresenter());
+      AboutSocialPostingActivityInjector.injectSupportServiceThree(instance, paidServicePresenter());
       AboutSocialPostingActivityInjector.injectUtilityHelperThree(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       return instance;
     }
@@ -6473,7 +6494,7 @@ public final class DaggerAppComponent {
      * presenters. The repository comes from provideTagListRepository() on each call.
      */
     private TagListPresenter injectTagListPresenter(TagListPresenter instance) {
-        TagListPresenterMembersInjector.injectTagListRepository(instance, provideTagListRepository());
+        TagListPresenterMembersInjector.injectTagService(instance, new TaggedIdQuery(appComponent.contentRepositoryProvider.get()));
         TagListPresenterMembersInjector.injectScheduler(instance, new TagConverter());
         return instance;
     }
@@ -7113,7 +7134,7 @@ public final class DaggerAppComponent {
     private ModerateTagsDialogFragment injectModerateTagsDialogFragment(
         ModerateTagsDialogFragment instance) {
       ModerateTagsDialogFragmentInjector.injectViewUtils(instance, appComponent.viewHelperProvider.get());
-      ModerateTagsDialogFragmentInjector.injectTagsPresenter(instance, provideTagsPresenter());
+      ModerateTagsDialogFragmentInjector.injectPresenter(instance, provideTagsPresenter());
       ModerateTagsDialogFragmentInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
       return instance;
     }
@@ -8193,7 +8214,7 @@ public final class DaggerAppComponent {
      * this runs, so the presenter must not rely on them in its constructor.
      */
     private ReputationPresenter injectReputationPresenter(ReputationPresenter presenter) {
-      ReputationPresenterInjector.injectReputationService(presenter, reputationService());
+      ReputationPresenterInjector.setFirstService(presenter, new app.query.ReputationApi(appComponent.userRepositoryProvider.get()));
       // A new mapper per presenter, never shared between presenters or with any other screen.
       ReputationPresenterInjector.setSecondService(presenter, new ReputationMapper());
       return presenter;
@@ -8458,7 +8479,7 @@ public final class DaggerAppComponent {
     private TradeEditDialogFragment injectTradeEditDialogFragment(TradeEditDialogFragment fragment) {
       TradeEditDialogFragmentInjector.injectUIHelper(fragment, appComponent.viewHelperProvider.get());
       TradeEditDialogFragmentInjector.injectAnalyticsTracker(fragment, appComponent.analyticsTrackerProvider.get());
-      TradeEditDialogFragmentInjector.injectPresenter(fragment, tradeEditPresenter());
+      TradeEditDialogFragmentInjector.injectTradeEditPresenter(fragment, new app.presenter.TradePresenter());
       TradeEditDialogFragmentInjector.injectShareHelper(fragment, appComponent.shareHelperProvider.get());
       return fragment;
     }
