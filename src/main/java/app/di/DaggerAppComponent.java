@@ -837,7 +837,6 @@ import app.presenter.ProfilePaymentPresenter;
 import app.presenter.ProfilePaymentPresenterFactory;
 import presenter.ProvideBankPresenterFactory;
 import presenter.ProvideBrokerPresenterFactory;
-import presenter.ProvideTxnPresenterFactory;
 import app.presenter.PubPresenterFactory;
 import app.presenter.ReferralPresenter;
 import app.presenter.ReferralPresenterFactory;
@@ -8354,7 +8353,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      DonationActivityInjector.injectPresenter(activity, donationPresenter());
+      DonationActivityInjector.injectPresenter(activity, donationPromptPresenter());
       DonationActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
       DonationActivityInjector.injectAnalytics(activity, appComponent.analyticsTrackerProvider.get());
       DonationActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
@@ -8707,7 +8706,8 @@ public final class DaggerAppComponent {
     }
 
     private ProfilePaymentPresenter profilePaymentPresenter() {
-      return injectProfilePaymentPresenter(ProfilePaymentPresenterFactory.newInstance());
+      return ProfilePaymentPresenterFactory.provideProfilePaymentPresenter(module, new app.query.BrokerWrapper(appComponent.premiumApiProvider.get()),
+          appComponent.healthQueriesProvider.get(), new PaymentInfoConverter());
     }
 
     private ChannelEventsPresenter channelEventsPresenter() {
@@ -8774,6 +8774,10 @@ public final class DaggerAppComponent {
       return injectFeedViewModel(CommunityPresenterFactory.newInstance());
     }
 
+    private app.presenter.DonationPromptPresenter donationPromptPresenter() {
+      return module.createDonationPromptPresenter(new app.query.LevelApi(appComponent.contentRepositoryProvider.get()), new mapper.PromptConverter());
+    }
+
     private DonationPresenter donationPresenter() {
       return DonationPresenterFactory.provide(module, new app.query.BrokerWrapper(appComponent.premiumApiProvider.get()), new mapper.PaymentInfoConverter());
     }
@@ -8819,7 +8823,7 @@ public final class DaggerAppComponent {
      * A new TxnStatusConverter is built for every txn presenter.
      */
     private TxnPresenter txnPresenter() {
-      return ProvideTxnPresenterFactory.provideTxnPresenter(module, txnRepository(), new TxnStatusConverter());
+      return module.createTxnPresenter(new app.query.TranslationPresenter(appComponent.premiumApiProvider.get()), new TxnStatusConverter());
     }
 
     private BankPresenter bankPresenter() {
