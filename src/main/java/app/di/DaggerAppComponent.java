@@ -835,7 +835,6 @@ import app.presenter.FollowPresenterFactory;
 import app.presenter.HomePresenterFactory;
 import app.presenter.ProfilePaymentPresenter;
 import app.presenter.ProfilePaymentPresenterFactory;
-import presenter.ProvideBankPresenterFactory;
 import presenter.ProvideBrokerPresenterFactory;
 import app.presenter.PubPresenterFactory;
 import app.presenter.ReferralPresenter;
@@ -6881,7 +6880,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The link helper and link presenter accessors return values directly, with no get().
       AppLinksHandlingActivityInjector.injectLinkHelper(instance, appComponent.planRepositoryProvider.get());
-      AppLinksHandlingActivityInjector.injectLinkPresenter(instance, AppComponentImpl.linkPresenterOf(appComponent));
+      AppLinksHandlingActivityInjector.injectLinkPresenter(instance, appComponent.userActionsUseCaseProvider.get());
       AppLinksHandlingActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       // The router comes from this injector's provide method rather than the app component.
       AppLinksHandlingActivityInjector.injectLinkRouter(instance, provideDeepLinkRouter());
@@ -6984,7 +6983,7 @@ public final class DaggerAppComponent {
       RxDependencyInjector.injectCategoryRepository(instance, provideCategoryRepository());
       RxDependencyInjector.injectNavigator(instance, appComponent.meterRepositoryProvider.get());
       RxDependencyInjector.injectAnalytics(instance, appComponent.healthQueriesProvider.get());
-      RxDependencyInjector.injectImageLoader(instance, AppComponentImpl.imageLoaderOf(appComponent));
+      RxDependencyInjector.injectImageLoader(instance, appComponent.fetchPostUseCaseProvider.get());
       RxDependencyInjector.injectTracker(instance, provideTracker());
       RxDependencyInjector.injectEventBus(instance, appComponent.orderPresenterProvider.get());
       RxDependencyInjector.injectFileStore(instance, provideFileStore());
@@ -8827,7 +8826,10 @@ public final class DaggerAppComponent {
     }
 
     private BankPresenter bankPresenter() {
-      return ProvideBankPresenterFactory.provideBankPresenter(module, brokerRepository(), new BankItemConverter());
+      BankPresenter presenter = app.presenter.BankPresenterFactory.provideBankPresenter();
+      app.presenter.BankPresenterInjector.injectBankUseCase(presenter, new app.query.SummaryRepository(appComponent.userRepositoryProvider.get()));
+      app.presenter.BankPresenterInjector.injectBankRepository(presenter, new BankItemConverter());
+      return presenter;
     }
     }
 }
