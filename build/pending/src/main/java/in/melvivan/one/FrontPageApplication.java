@@ -44,6 +44,7 @@ import in.melvivan.one.util.worker.SyncCookieWorker;
 import in.melvivan.one.util.worker.SyncFirebaseWorker;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
+import work.WorkScheduler;
 
 /**
  * The Application the manifest names. It builds the app's dependency graph once, at process
@@ -88,7 +89,8 @@ public class FrontPageApplication extends Application {
 
     /**
      * A signed-in start refreshes the CDN cookies and, until the server has it, registers the FCM
-     * token. Each runs once at a time, when the network is up.
+     * token. Each runs once at a time, when the network is up. The background socket follows its
+     * setting (WorkScheduler).
      */
     private void startSyncWorkers(CacheSharedPreferences preferences) {
         if (!preferences.isLoggedIn()) return;
@@ -100,6 +102,7 @@ public class FrontPageApplication extends Application {
             workManager.enqueueUniqueWork("sync_firebase_worker", ExistingWorkPolicy.KEEP,
                     new OneTimeWorkRequest.Builder(SyncFirebaseWorker.class).setConstraints(online).build());
         }
+        WorkScheduler.schedule(this);
     }
 
     public AppComponent getAppComponent() {
