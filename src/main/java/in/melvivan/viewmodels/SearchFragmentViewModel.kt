@@ -278,7 +278,7 @@ class SearchFragmentViewModel(
     }
 
     fun followUser(searchData: SearchData, position: Int) {
-        val disposable = getFollowUserUseCase()
+        val disposable = mFollowUserUseCase
             .execute(TotalQueries.Params(searchData.source.id))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -315,7 +315,7 @@ class SearchFragmentViewModel(
     }
 
     fun unFollowUser(searchData: SearchData, position: Int) {
-        val disposable = getUnFollowUserUseCase()
+        val disposable = mUnFollowUserUseCase
             .execute(StatusQueries.Params(searchData.source.id))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -992,7 +992,7 @@ class SearchFragmentViewModel(
                 dataModels.add(item as PostData)
 
                 if (showAds) {
-                    val adPosition = getAdPlacementHelper().getAdPosition(index, getNativeAdList().size)
+                    val adPosition = remoteConfigManager.getExperimentIndex(index, getAds().size)
 
                     if (adPosition >= 0) {
                         getAdNativeTemplateCard4(adPosition)?.let {
