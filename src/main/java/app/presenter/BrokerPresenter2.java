@@ -32,6 +32,7 @@ public class BrokerPresenter2 {
     BrokerAuthConverter brokerMapper;
     private BrokerView view;
     private CompositeDisposable disposables;
+    private List<BrokerAuthData> brokers;
 
     public void detachView() {
         DisposableUtils.dispose(disposables);
@@ -111,7 +112,18 @@ public class BrokerPresenter2 {
     }
 
     private void onBrokersFetched(List<BrokerAuthData> brokerAuthData) {
+        brokers = brokerAuthData;
         view.onBrokersFetchSuccess(brokerAuthData);
+    }
+
+    /**
+     * A later resume (a retained fragment's new view) gets the last fetched brokers again; before
+     * any result it does nothing.
+     */
+    public void resume() {
+        if (brokers != null) {
+            view.onBrokersFetchSuccess(brokers);
+        }
     }
 
     private void onBrokersFetchError(Throwable t) {

@@ -538,6 +538,11 @@ public class TradesPresenter extends AdMobNativeAdCache {
     }
 
     @Override
+    /** Premium here is the premium plus status (9) that the cache keeps, as the ad checks read it. */
+    public boolean isPremiumUser() {
+        return preferences.isPremiumPlusUser();
+    }
+
     public void release() {
 
     }

@@ -428,6 +428,14 @@ class AnalyticsTracker(
         @JvmStatic fun userBundle(userId: Int, username: String?, position: Int): Bundle =
             userBundleDefault(userId, username).withPosition(position)
 
+        /** The user with an event's labels in order (action_type, origin, item_variant, value); null labels are left out. */
+        @JvmStatic fun userBundle(userId: Int, username: String?, labels: Array<String?>): Bundle =
+            userBundleDefault(userId, username).apply {
+                listOf("action_type", "origin", "item_variant", "value").forEachIndexed { i, key ->
+                    labels.getOrNull(i)?.let { putString(key, it) }
+                }
+            }
+
         @JvmStatic fun userProfileBundleDefault(user: UserData?): Bundle =
             if (user == null) emptyBundle() else userBundleDefault(user.userId(), user.username())
 

@@ -233,7 +233,8 @@ public class ChannelFeedFragment extends BaseFragment
 
     /**
      * The title and message are chosen from the post's current pin state, and Confirm toggles it.
-     * The dialog is not cancelable, so it closes only through its two buttons.
+     * The dialog is not cancelable, so it closes only through its two buttons. The presenter's
+     * deletePost(PostData) is its pin toggle (the pin request with the post's flipped pinned flag).
      */
     private void pinPostAlertDialog(PostData postData) {
         final String identifier = getString(R.string.dialog_identifier_service);
@@ -241,7 +242,7 @@ public class ChannelFeedFragment extends BaseFragment
                 .setTitle(getResources().getString(postData.position() == 1 ? R.string.dialog_title_un_pin_post : R.string.dialog_title_pin_post, identifier))
                 .setMessage(getResources().getString(postData.position() == 1 ? R.string.dialog_msg_un_pin_post : R.string.dialog_msg_pin_post, identifier))
                 .setCancelable(false)
-                .setPositiveButton(getResources().getString(R.string.dialog_action_confirm), (dialog, which) -> mChannelFeedFragmentPresenter.togglePinPost(postData))
+                .setPositiveButton(getResources().getString(R.string.dialog_action_confirm), (dialog, which) -> mChannelFeedFragmentPresenter.deletePost(postData))
                 .setNegativeButton(getResources().getString(R.string.dialog_action_cancel), (dialog, which) -> {
                 })
                 .create();
@@ -372,7 +373,7 @@ public class ChannelFeedFragment extends BaseFragment
 
         // Pinning needs both authorship (as user or employer) and pin being enabled on the post.
         // The icon and title follow the current pin state, so the same action pins or unpins.
-        if ((mCacheSharedPreferences.isCurrentUser(postData.authorId())||mCacheSharedPreferences.isCurrentEmployer(postData.authorId())) && postData.getIsPinEnabled() == 1) {
+        if ((mCacheSharedPreferences.isCurrentUser(postData.authorId())||mCacheSharedPreferences.isCurrentEmployer(postData.authorId())) && postData.getPinnable() == 1) {
             if (postData.position() == 1) {
                 pinPostAction.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_unpin_new_24));
                 pinPostAction.setTitle(getString(R.string.label_un_pin_service_post));
@@ -458,7 +459,7 @@ public class ChannelFeedFragment extends BaseFragment
             // An existing chat is reopened by its id. Otherwise an empty chat id is passed, so the
             // chat screen starts a new conversation.
             if (chatData != null) {
-                startActivity(ChatDetailActivity.newIntent(requireContext(), postData.authorId(), postData.authorName(), chatData.getChatId(), null));
+                startActivity(ChatDetailActivity.newIntent(requireContext(), postData.authorId(), postData.authorName(), chatData.getThreadId(), null));
             } else {
                 startActivity(ChatDetailActivity.newIntent(requireContext(), postData.authorId(), postData.authorName(), "", null));
             }
@@ -982,8 +983,8 @@ public class ChannelFeedFragment extends BaseFragment
 
     @Override
     public void onPause() {
-        // The presenter pauses before the fragment's own pause handling runs.
-        mChannelFeedFragmentPresenter.onPause();
+        // The presenter marks the feed read (readFeed) before the fragment's own pause handling runs.
+        mChannelFeedFragmentPresenter.readFeed();
         super.onPause();
     }
 

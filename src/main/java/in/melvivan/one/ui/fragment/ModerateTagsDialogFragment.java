@@ -85,7 +85,7 @@ public class ModerateTagsDialogFragment extends DialogFragment implements PostTa
     }
 
     @Override
-    public void showTags(ArrayList<String> tagNames, ArrayList<String> tagIds) {
+    public void showSelectedTags(ArrayList<String> tagNames, ArrayList<String> tagIds) {
         // Clears old chips first, so a repeated call replaces the tags instead of adding to them.
         mPostTagsContainer.removeAllViews();
         // An empty list shows a message instead of chips.
@@ -139,7 +139,7 @@ public class ModerateTagsDialogFragment extends DialogFragment implements PostTa
     }
 
     @Override
-    public void onTagsSaved() {
+    public void notifyTagsChanged() {
         String toastMessage = getString(R.string.toast_post_tags_changed_successfully);
         // Club mode gets its own success text. Any other type keeps the tags text.
         if (entityType == 41) {
@@ -303,7 +303,7 @@ public class ModerateTagsDialogFragment extends DialogFragment implements PostTa
         mPostDescriptionTextView.setText(!TextUtils.isEmpty(post.bodyPlain())
                 ? post.bodyPlain()
                 : getString(R.string.label_image_or_video));
-        // Tags arrive later through showTags. In club mode the post's current club is shown right
+        // Tags arrive later through showSelectedTags. In club mode the post's current club is shown right
         // away as the only chip.
         if (entityType == 4) {
             presenter.loadPubs();

@@ -195,7 +195,7 @@ public class TradeEditDialogFragment extends DialogFragment
     mInstrumentTextView.setText(trade.getSymbol());
     mNewValueEditText.addTextChangedListener(valueWatcher);
     // Each view type sets its own labels, button text and row visibility. Every type except
-    // VIEW_EXTEND_TIME requests the LTP, which arrives in onCurrentPriceChanged. An unknown type
+    // VIEW_EXTEND_TIME requests the LTP, which arrives in showPreviousClose. An unknown type
     // leaves the layout as inflated.
     switch (viewType) {
       case VIEW_EXTEND_TARGET:
@@ -289,7 +289,7 @@ public class TradeEditDialogFragment extends DialogFragment
    * @param price Current LTP.
    */
   @Override
-  public void onCurrentPriceChanged(Double price) {
+  public void showPreviousClose(Double price) {
     TradeData trade = presenter.getTradeData();
     // Profit or loss is shown with exactly two decimals, e.g. 10 becomes "10.00".
     DecimalFormat format = new DecimalFormat("0.00");
@@ -342,7 +342,7 @@ public class TradeEditDialogFragment extends DialogFragment
    * @param errorCode Error code, if any.
    */
   @Override
-  public void onTradeUpdated(String errorCode) {
+  public void showMarginAvailabilityError(String errorCode) {
     // Null checks are needed because the callback may arrive after unbind() has cleared the views.
     if (mPositiveButton != null) {
       mPositiveButton.setEnabled(true);
@@ -544,7 +544,7 @@ public class TradeEditDialogFragment extends DialogFragment
               R.string.label_error_extend_sl_current_price_fetch));
           return;
         }
-        // The button stays disabled until onTradeUpdated or showError enables it again, which
+        // The button stays disabled until showMarginAvailabilityError or showError enables it again, which
         // blocks double submits. Text that is not a number only sets an error.
         if (NumberUtils.isDouble(mNewValueEditText.getText())) {
           mPositiveButton.setEnabled(false);
