@@ -308,7 +308,7 @@ public class ChannelFeedFragment extends BaseFragment
     }
 
     public void onActiveSubscriptionSuccess(PostData postData, TrialPlanInfoData planInfoData) {
-        startActivity(PaymentResultActivity.newIntent(requireActivity(), postData.pubId(), postData.pubName(), postData.pubLabel(), 1, 0, planInfoData.getPlanId(), 0, 1, 2, planInfoData));
+        startActivity(PaymentResultActivity.createTrialPlanIntent(requireActivity(), postData.pubId(), postData.pubName(), postData.pubLabel(), 1, 0, planInfoData.getPlanId(), 0, 1, 2, planInfoData));
     }
 
     @Override
@@ -511,11 +511,11 @@ public class ChannelFeedFragment extends BaseFragment
         openChannelParams.putString("item_variant", "card_click");
 
         mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("service_click",openChannelParams), AnalyticsEvent.ofLabelValueAndProperties(getEventCategory(),
-                "service_click", channelPostData.getChannelId() + " - " + channelPostData.getChannelName(), position,
+                "service_click", channelPostData.getId() + " - " + channelPostData.getAuthorQualification(), position,
                 AnalyticsTracker.getChannelPostProperties(channelPostData)));
         // A channel card opens the channel feed with view type 11. The thumbnail opens channel
         // details instead.
-        startActivity(FeedActivityV2.createIntentWithViewType(requireContext(), channelPostData.getChannelId(), channelPostData.getChannelName(), 11));
+        startActivity(FeedActivityV2.createIntentWithViewType(requireContext(), channelPostData.getId(), channelPostData.getAuthorQualification(), 11));
     }
 
     @Override
@@ -542,8 +542,8 @@ public class ChannelFeedFragment extends BaseFragment
             FeedActivityV2 feedActivity = (FeedActivityV2) requireActivity();
             feedActivity.onChannelDetailResponse(channelData, promptData);
         }
-        mCourseContentsPrompt.setText(getString(R.string.label_text_prompt_course_contents, channelData.getContentCount()));
-        mCourseContentsPrompt.setVisibility(channelData.getChannelType() == 3 ? View.VISIBLE : View.GONE);
+        mCourseContentsPrompt.setText(getString(R.string.label_text_prompt_course_contents, channelData.getNumCoursePosts()));
+        mCourseContentsPrompt.setVisibility(channelData.getSubType() == 3 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -654,9 +654,9 @@ public class ChannelFeedFragment extends BaseFragment
         openChannelParams.putString("item_variant", "thumbnail_click");
 
         mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("service_click",openChannelParams), AnalyticsEvent.ofLabelValueAndProperties(getEventCategory(),
-                "service_thumbnail_click", channelPostData.getChannelId() + " - " + channelPostData.getChannelName(), position,
+                "service_thumbnail_click", channelPostData.getId() + " - " + channelPostData.getAuthorQualification(), position,
                 AnalyticsTracker.getChannelPostProperties(channelPostData)));
-        startActivity(ChannelDetailActivity.createIntent(requireContext(), channelPostData.getChannelId(), channelPostData.getChannelName(),channelPostData.getChannelTitle()));
+        startActivity(ChannelDetailActivity.createIntent(requireContext(), channelPostData.getId(), channelPostData.getAuthorQualification(),channelPostData.getTitle()));
     }
 
     /**
@@ -1047,7 +1047,7 @@ public class ChannelFeedFragment extends BaseFragment
         // The channel title appears twice in the message arguments, once before the description
         // and once before the formatted channel name.
         String sharePostMessage = requireContext().getString(R.string.label_share_service_post_message,
-                pub.pubLabel(), description, filePath, pub.pubLabel(), AppStringUtils.formatChannelName(pub.pubName()));
+                pub.pubLabel(), description, filePath, pub.pubLabel(), AppStringUtils.pageUrl(pub.pubName()));
 
         mShareUtils.share(sharePostMessage, mediaUris);
     }
@@ -1071,7 +1071,7 @@ public class ChannelFeedFragment extends BaseFragment
                 AnalyticsTracker.getPostProperties(postData)));
 
         startActivity(DonorIdentityActivity.newIntent(requireContext(), postData.pubId(), postData.pubName(), postData.pubLabel(), postData.type(), postData.authorName(),
-                promptData.getPromptId(), promptData.getPromptTitle(), selectedAmount));
+                promptData.getOrgName(), promptData.getOrgAddress(), selectedAmount));
     }
 
     /**
@@ -1447,17 +1447,17 @@ public class ChannelFeedFragment extends BaseFragment
             mDisableMessageTextView.setText(R.string.label_comments_disabled_post_deleted);
             mDisabledMessageContainer.setVisibility(View.VISIBLE);
             mSubmitMessageContainer.setVisibility(View.GONE);
-        } else if (channelData.getChannelModel() == 1
-                && channelData.getChannelType() == 3) {
+        } else if (channelData.getKind() == 1
+                && channelData.getSubType() == 3) {
             // Handle exclusive channel case pubs for disabled buttons for non-subscribers
-            if (channelData.getIsSubscribed() == 1) {
+            if (channelData.getActiveFlag() == 1) {
                 mSubmitMessageContainer.setVisibility(View.VISIBLE);
             } else {
                 mDisableMessageTextView.setText(R.string.label_comments_disabled_non_subscribers);
                 mDisabledMessageContainer.setVisibility(View.VISIBLE);
                 mSubmitMessageContainer.setVisibility(View.GONE);
             }
-        } else if (channelData.getChannelType() == 5) {
+        } else if (channelData.getSubType() == 5) {
             mSubmitMessageContainer.setVisibility(View.VISIBLE);
         }else {
             mDisableMessageTextView.setText(R.string.label_comments_disabled);

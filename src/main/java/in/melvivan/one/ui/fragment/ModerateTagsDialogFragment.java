@@ -319,6 +319,10 @@ public class ModerateTagsDialogFragment extends DialogFragment implements PostTa
     }
 
     @Override
+    public void restore() {
+    }
+
+    @Override
     public void showError(ErrorResponse error) {
         toastHelper.showSnackbarAsync(error.getMessage());
     }

@@ -283,6 +283,10 @@ public class TradeEditDialogFragment extends DialogFragment
   public void setTitle() {
   }
 
+  @Override
+  public void restore() {
+  }
+
   /**
    * Invoked when current LTP changes.
    *
