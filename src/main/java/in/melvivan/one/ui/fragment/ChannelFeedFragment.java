@@ -233,7 +233,8 @@ public class ChannelFeedFragment extends BaseFragment
 
     /**
      * The title and message are chosen from the post's current pin state, and Confirm toggles it.
-     * The dialog is not cancelable, so it closes only through its two buttons.
+     * The dialog is not cancelable, so it closes only through its two buttons. The presenter's
+     * deletePost(PostData) is its pin toggle (the pin request with the post's flipped pinned flag).
      */
     private void pinPostAlertDialog(PostData postData) {
         final String identifier = getString(R.string.dialog_identifier_service);
@@ -241,7 +242,7 @@ public class ChannelFeedFragment extends BaseFragment
                 .setTitle(getResources().getString(postData.position() == 1 ? R.string.dialog_title_un_pin_post : R.string.dialog_title_pin_post, identifier))
                 .setMessage(getResources().getString(postData.position() == 1 ? R.string.dialog_msg_un_pin_post : R.string.dialog_msg_pin_post, identifier))
                 .setCancelable(false)
-                .setPositiveButton(getResources().getString(R.string.dialog_action_confirm), (dialog, which) -> mChannelFeedFragmentPresenter.togglePinPost(postData))
+                .setPositiveButton(getResources().getString(R.string.dialog_action_confirm), (dialog, which) -> mChannelFeedFragmentPresenter.deletePost(postData))
                 .setNegativeButton(getResources().getString(R.string.dialog_action_cancel), (dialog, which) -> {
                 })
                 .create();
@@ -307,7 +308,7 @@ public class ChannelFeedFragment extends BaseFragment
     }
 
     public void onActiveSubscriptionSuccess(PostData postData, TrialPlanInfoData planInfoData) {
-        startActivity(PaymentResultActivity.newIntent(requireActivity(), postData.pubId(), postData.pubName(), postData.pubLabel(), 1, 0, planInfoData.getPlanId(), 0, 1, 2, planInfoData));
+        startActivity(PaymentResultActivity.createTrialPlanIntent(requireActivity(), postData.pubId(), postData.pubName(), postData.pubLabel(), 1, 0, planInfoData.getPlanId(), 0, 1, 2, planInfoData));
     }
 
     @Override
@@ -372,7 +373,7 @@ public class ChannelFeedFragment extends BaseFragment
 
         // Pinning needs both authorship (as user or employer) and pin being enabled on the post.
         // The icon and title follow the current pin state, so the same action pins or unpins.
-        if ((mCacheSharedPreferences.isCurrentUser(postData.authorId())||mCacheSharedPreferences.isCurrentEmployer(postData.authorId())) && postData.getIsPinEnabled() == 1) {
+        if ((mCacheSharedPreferences.isCurrentUser(postData.authorId())||mCacheSharedPreferences.isCurrentEmployer(postData.authorId())) && postData.getPinnable() == 1) {
             if (postData.position() == 1) {
                 pinPostAction.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_unpin_new_24));
                 pinPostAction.setTitle(getString(R.string.label_un_pin_service_post));
@@ -458,7 +459,7 @@ public class ChannelFeedFragment extends BaseFragment
             // An existing chat is reopened by its id. Otherwise an empty chat id is passed, so the
             // chat screen starts a new conversation.
             if (chatData != null) {
-                startActivity(ChatDetailActivity.newIntent(requireContext(), postData.authorId(), postData.authorName(), chatData.getChatId(), null));
+                startActivity(ChatDetailActivity.newIntent(requireContext(), postData.authorId(), postData.authorName(), chatData.getThreadId(), null));
             } else {
                 startActivity(ChatDetailActivity.newIntent(requireContext(), postData.authorId(), postData.authorName(), "", null));
             }
@@ -510,11 +511,11 @@ public class ChannelFeedFragment extends BaseFragment
         openChannelParams.putString("item_variant", "card_click");
 
         mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("service_click",openChannelParams), AnalyticsEvent.ofLabelValueAndProperties(getEventCategory(),
-                "service_click", channelPostData.getChannelId() + " - " + channelPostData.getChannelName(), position,
+                "service_click", channelPostData.getId() + " - " + channelPostData.getAuthorQualification(), position,
                 AnalyticsTracker.getChannelPostProperties(channelPostData)));
         // A channel card opens the channel feed with view type 11. The thumbnail opens channel
         // details instead.
-        startActivity(FeedActivityV2.createIntentWithViewType(requireContext(), channelPostData.getChannelId(), channelPostData.getChannelName(), 11));
+        startActivity(FeedActivityV2.createIntentWithViewType(requireContext(), channelPostData.getId(), channelPostData.getAuthorQualification(), 11));
     }
 
     @Override
@@ -541,8 +542,8 @@ public class ChannelFeedFragment extends BaseFragment
             FeedActivityV2 feedActivity = (FeedActivityV2) requireActivity();
             feedActivity.onChannelDetailResponse(channelData, promptData);
         }
-        mCourseContentsPrompt.setText(getString(R.string.label_text_prompt_course_contents, channelData.getContentCount()));
-        mCourseContentsPrompt.setVisibility(channelData.getChannelType() == 3 ? View.VISIBLE : View.GONE);
+        mCourseContentsPrompt.setText(getString(R.string.label_text_prompt_course_contents, channelData.getNumCoursePosts()));
+        mCourseContentsPrompt.setVisibility(channelData.getSubType() == 3 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -653,9 +654,9 @@ public class ChannelFeedFragment extends BaseFragment
         openChannelParams.putString("item_variant", "thumbnail_click");
 
         mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("service_click",openChannelParams), AnalyticsEvent.ofLabelValueAndProperties(getEventCategory(),
-                "service_thumbnail_click", channelPostData.getChannelId() + " - " + channelPostData.getChannelName(), position,
+                "service_thumbnail_click", channelPostData.getId() + " - " + channelPostData.getAuthorQualification(), position,
                 AnalyticsTracker.getChannelPostProperties(channelPostData)));
-        startActivity(ChannelDetailActivity.createIntent(requireContext(), channelPostData.getChannelId(), channelPostData.getChannelName(),channelPostData.getChannelTitle()));
+        startActivity(ChannelDetailActivity.createIntent(requireContext(), channelPostData.getId(), channelPostData.getAuthorQualification(),channelPostData.getTitle()));
     }
 
     /**
@@ -982,8 +983,8 @@ public class ChannelFeedFragment extends BaseFragment
 
     @Override
     public void onPause() {
-        // The presenter pauses before the fragment's own pause handling runs.
-        mChannelFeedFragmentPresenter.onPause();
+        // The presenter marks the feed read (readFeed) before the fragment's own pause handling runs.
+        mChannelFeedFragmentPresenter.readFeed();
         super.onPause();
     }
 
@@ -1046,7 +1047,7 @@ public class ChannelFeedFragment extends BaseFragment
         // The channel title appears twice in the message arguments, once before the description
         // and once before the formatted channel name.
         String sharePostMessage = requireContext().getString(R.string.label_share_service_post_message,
-                pub.pubLabel(), description, filePath, pub.pubLabel(), AppStringUtils.formatChannelName(pub.pubName()));
+                pub.pubLabel(), description, filePath, pub.pubLabel(), AppStringUtils.pageUrl(pub.pubName()));
 
         mShareUtils.share(sharePostMessage, mediaUris);
     }
@@ -1070,7 +1071,7 @@ public class ChannelFeedFragment extends BaseFragment
                 AnalyticsTracker.getPostProperties(postData)));
 
         startActivity(DonorIdentityActivity.newIntent(requireContext(), postData.pubId(), postData.pubName(), postData.pubLabel(), postData.type(), postData.authorName(),
-                promptData.getPromptId(), promptData.getPromptTitle(), selectedAmount));
+                promptData.getOrgName(), promptData.getOrgAddress(), selectedAmount));
     }
 
     /**
@@ -1446,17 +1447,17 @@ public class ChannelFeedFragment extends BaseFragment
             mDisableMessageTextView.setText(R.string.label_comments_disabled_post_deleted);
             mDisabledMessageContainer.setVisibility(View.VISIBLE);
             mSubmitMessageContainer.setVisibility(View.GONE);
-        } else if (channelData.getChannelModel() == 1
-                && channelData.getChannelType() == 3) {
+        } else if (channelData.getKind() == 1
+                && channelData.getSubType() == 3) {
             // Handle exclusive channel case pubs for disabled buttons for non-subscribers
-            if (channelData.getIsSubscribed() == 1) {
+            if (channelData.getActiveFlag() == 1) {
                 mSubmitMessageContainer.setVisibility(View.VISIBLE);
             } else {
                 mDisableMessageTextView.setText(R.string.label_comments_disabled_non_subscribers);
                 mDisabledMessageContainer.setVisibility(View.VISIBLE);
                 mSubmitMessageContainer.setVisibility(View.GONE);
             }
-        } else if (channelData.getChannelType() == 5) {
+        } else if (channelData.getSubType() == 5) {
             mSubmitMessageContainer.setVisibility(View.VISIBLE);
         }else {
             mDisableMessageTextView.setText(R.string.label_comments_disabled);
