@@ -835,7 +835,6 @@ import app.presenter.FollowPresenterFactory;
 import app.presenter.HomePresenterFactory;
 import app.presenter.ProfilePaymentPresenter;
 import app.presenter.ProfilePaymentPresenterFactory;
-import presenter.ProvideBrokerPresenterFactory;
 import app.presenter.PubPresenterFactory;
 import app.presenter.ReferralPresenter;
 import app.presenter.ReferralPresenterFactory;
@@ -8737,15 +8736,6 @@ public final class DaggerAppComponent {
 
     private ChannelPostPresenter channelPostPresenter() {
       return injectChannelPostPresenter(ChannelPostPresenterFactory.newInstance());
-    }
-
-    /**
-     * The broker and bank presenters both take brokerRepository() and a new BankItemConverter
-     * each. Only the broker presenter also gets the network helper.
-     */
-    private app.presenter.BrokerPresenter brokerPresenter() {
-      return ProvideBrokerPresenterFactory.provideBrokerPresenter(module, brokerRepository(),
-          AppComponentImpl.networkHelper(appComponent), new BankItemConverter());
     }
 
     private CommunityPostsPresenter communityPostsPresenter() {
