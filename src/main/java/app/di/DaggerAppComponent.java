@@ -166,7 +166,6 @@ import app.repository.TradeRepository;
 import app.query.GenreLoader;
 import app.repository.DelegatingRemoteApi;
 import app.query.AmountApi;
-import app.api.WatchlistRepository;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.db.DatabaseModule;
 import in.melvivan.data.util.AnalyticsTracker;
@@ -1199,7 +1198,6 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<CreateWatchlistViewModel> createWatchlistViewModelProvider;
 
-        private javax.inject.Provider<WatchlistRepository> watchlistRepositoryProvider;
 
         private javax.inject.Provider<ReportQueries> reportQueriesProvider;
 
