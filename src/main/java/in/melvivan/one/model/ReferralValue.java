@@ -168,7 +168,7 @@ final class ReferralValue extends Referral {
                             integerAdapter = this.gson.getAdapter(java.lang.Integer.class);
                             this.integerAdapter = integerAdapter;
                         }
-                        object.setRefInc(integerAdapter.read(jsonReader));
+                        object.setReferrerId(integerAdapter.read(jsonReader));
                     }
                     break;
                     case "ref_off": {
@@ -177,7 +177,7 @@ final class ReferralValue extends Referral {
                             integerAdapter = this.gson.getAdapter(java.lang.Integer.class);
                             this.integerAdapter = integerAdapter;
                         }
-                        object.setRefOff(integerAdapter.read(jsonReader));
+                        object.setRewardAmount(integerAdapter.read(jsonReader));
                     }
                     break;
                     case "referent_id": {
@@ -186,7 +186,7 @@ final class ReferralValue extends Referral {
                             integerAdapter = this.gson.getAdapter(java.lang.Integer.class);
                             this.integerAdapter = integerAdapter;
                         }
-                        object.setReferentId(integerAdapter.read(jsonReader));
+                        object.setRefInc(integerAdapter.read(jsonReader));
                     }
                     break;
                     case "referral_id": {
@@ -195,7 +195,7 @@ final class ReferralValue extends Referral {
                             integerAdapter = this.gson.getAdapter(java.lang.Integer.class);
                             this.integerAdapter = integerAdapter;
                         }
-                        object.setReferralId(integerAdapter.read(jsonReader));
+                        object.setRefOff(integerAdapter.read(jsonReader));
                     }
                     break;
                     case "referent_username": {
@@ -204,7 +204,7 @@ final class ReferralValue extends Referral {
                             stringAdapter = this.gson.getAdapter(java.lang.String.class);
                             this.stringAdapter = stringAdapter;
                         }
-                        object.setReferentUsername(stringAdapter.read(jsonReader));
+                        object.setReferentDisplayName(stringAdapter.read(jsonReader));
                     }
                     break;
                     case "referrer_id": {
@@ -222,7 +222,7 @@ final class ReferralValue extends Referral {
                             stringAdapter = this.gson.getAdapter(java.lang.String.class);
                             this.stringAdapter = stringAdapter;
                         }
-                        object.setReferentDisplayName(stringAdapter.read(jsonReader));
+                        object.setReferentUsername(stringAdapter.read(jsonReader));
                     }
                     break;
                     case "time": {
@@ -234,7 +234,7 @@ final class ReferralValue extends Referral {
                             timeAdapter = this.gson.getAdapter(java.util.Date.class);
                             this.dateAdapter = timeAdapter;
                         }
-                        object.setTime(timeAdapter.read(jsonReader));
+                        object.setValidity(timeAdapter.read(jsonReader));
                     }
                     break;
                     case "validity": {
@@ -243,7 +243,7 @@ final class ReferralValue extends Referral {
                             refvalAdapter = this.gson.getAdapter(java.util.Date.class);
                             this.dateAdapter = refvalAdapter;
                         }
-                        object.setValidity(refvalAdapter.read(jsonReader));
+                        object.setTime(refvalAdapter.read(jsonReader));
                     }
                     break;
                     case "status": {
