@@ -33,6 +33,7 @@ import app.api.FavoritesCache;
 import mapper.ProfileConverterProvider;
 import app.query.AccountPresenter;
 import app.query.AccountQueries;
+import app.query.TaggedIdQuery;
 import app.query.PlaylistLoader;
 import app.query.ScoreLoader;
 import app.query.ProfileSearchRepository;
@@ -834,9 +835,7 @@ import app.presenter.FollowPresenterFactory;
 import app.presenter.HomePresenterFactory;
 import app.presenter.ProfilePaymentPresenter;
 import app.presenter.ProfilePaymentPresenterFactory;
-import presenter.ProvideBankPresenterFactory;
 import presenter.ProvideBrokerPresenterFactory;
-import presenter.ProvideTxnPresenterFactory;
 import app.presenter.PubPresenterFactory;
 import app.presenter.ReferralPresenter;
 import app.presenter.ReferralPresenterFactory;
@@ -3128,6 +3127,17 @@ public final class DaggerAppComponent {
 
     private app.presenter.PurchasesPresenter2 createPurchasesPresenter() {
       return new app.presenter.PurchasesPresenter2(new app.query.SearchQuery(component.userRepositoryProvider.get()), new mapper.PurchasesConverter());
+    }
+
+    // The broker settings screen's presenter, filled through BrokerPresenter2Injector over the
+    // BriteCache port.
+    private app.presenter.BrokerPresenter2 brokerPresenter() {
+      app.presenter.BrokerPresenter2 presenter = app.presenter.BrokerPresenter2Factory.newInstance();
+      app.api.BriteCache briteCache = component.storageModule.provideBriteCache(component.apiServiceProvider.get(), component.briteDatabaseProvider.get());
+      app.presenter.BrokerPresenter2Injector.setPublisher(presenter, new mapper.BrokerAuthConverter());
+      app.presenter.BrokerPresenter2Injector.setMapper(presenter, new app.query.PageRepository(briteCache));
+      app.presenter.BrokerPresenter2Injector.setValidator(presenter, new app.query.EmptyRepository(briteCache));
+      return presenter;
     }
 
     private app.presenter.TradesPresenter marginsPresenter() {
@@ -6302,6 +6312,85 @@ public final class DaggerAppComponent {
           app.injection2.FragmentManagerFactory.provideFragmentManager(builder));
     }
 
+    // CommunityDetailActivity's channel presenter, filled through ChannelPubFieldInjector.
+    private app.presenter.ChannelPubPresenter provideChannelPubPresenter() {
+      app.presenter.ChannelPubPresenter presenter = app.presenter.ChannelPubPresenterFactory.create();
+      app.presenter.ChannelPubFieldInjector.injectChannelDetailsUseCase(presenter, appComponent.planRepositoryProvider.get());
+      app.presenter.ChannelPubFieldInjector.injectFollowUseCase(presenter, appComponent.exportPresenterProvider.get());
+      app.presenter.ChannelPubFieldInjector.injectUnfollowUseCase(presenter, appComponent.idCountStringQueryProvider.get());
+      app.presenter.ChannelPubFieldInjector.injectChannelMapper(presenter, new ChannelDetailConverter());
+      app.presenter.ChannelPubFieldInjector.injectSessionManager(presenter, appComponent.rxBusProvider.get());
+      return presenter;
+    }
+
+    // AbuseReportActivity's report presenter over the post repository's record port.
+    private app.presenter.ReportPresenter provideReportPresenter() {
+      app.presenter.ReportPresenter presenter = app.presenter.ReportPresenterFactory.newInstance();
+      app.presenter.ServiceInjector.injectService(presenter, appComponent.recordRepositoryProvider.get());
+      return presenter;
+    }
+
+    // DisclaimerActivity's presenter, filled through ChannelDisclaimerPresenterInjector.
+    private app.presenter.ChannelDisclaimerPresenter disclaimerPresenter() {
+      app.presenter.ChannelDisclaimerPresenter presenter = app.presenter.ChannelDisclaimerPresenterFactory.provideChannelDisclaimerPresenter();
+      app.presenter.ChannelDisclaimerPresenterInjector.injectCounter(presenter, new ChannelDetailConverter());
+      app.presenter.ChannelDisclaimerPresenterInjector.injectRequestHandler(presenter, appComponent.planRepositoryProvider.get());
+      app.presenter.ChannelDisclaimerPresenterInjector.injectDispatcher(presenter, new app.query.ArtistLoader(appComponent.userRepositoryProvider.get()));
+      return presenter;
+    }
+
+    // SocialAuthorizationActivity's presenter, filled through SocialAuthPresenterMembersInjector.
+    private app.presenter.SocialAuthPresenter socialAuthorizationPresenter() {
+      app.presenter.SocialAuthPresenter presenter = app.presenter.SocialAuthPresenterFactory.newInstance();
+      app.presenter.SocialAuthPresenterMembersInjector.injectCache(presenter, appComponent.cacheSharedPreferencesProvider.get());
+      app.presenter.SocialAuthPresenterMembersInjector.injectApiService(presenter, appComponent.sessionRepositoryProvider.get());
+      app.presenter.SocialAuthPresenterMembersInjector.injectAuthService(presenter, new app.query.IdPresenter(appComponent.userRepositoryProvider.get()));
+      app.presenter.SocialAuthPresenterMembersInjector.injectMapper(presenter, new SocialAuthGroupWrapperMapper());
+      return presenter;
+    }
+
+    // ConnectBrokerActivity's broker presenter, filled through ChannelModuleInjector's setters over
+    // the BriteCache port.
+    private app.presenter.BrokerPresenter provideCallbackHelper() {
+      app.presenter.BrokerPresenter presenter = new app.presenter.BrokerPresenter();
+      app.presenter.ChannelModuleInjector.setApi(presenter, new mapper.BrokerConverter());
+      app.presenter.ChannelModuleInjector.setCache(presenter, appComponent.cacheSharedPreferencesProvider.get());
+      app.presenter.ChannelModuleInjector.setRepository(presenter, new app.query.ConfigRepository(briteCache()));
+      app.presenter.ChannelModuleInjector.setRemoteSource(presenter, new app.query.LookupRequester(briteCache()));
+      app.presenter.ChannelModuleInjector.setMapper(presenter, new app.query.NoteLoader(briteCache()));
+      return presenter;
+    }
+
+    // PostAttachmentActivity's attachment presenter with its source and mapper.
+    private app.presenter.PostAttachmentPresenter provideSyncWorker() {
+      app.presenter.PostAttachmentPresenter presenter = app.presenter.PostAttachmentPresenterFactory.newInstance();
+      app.presenter.PostAttachmentPresenterInjector.setSource(presenter, new app.query.FilterPresenter(appComponent.marketRepositoryProvider.get()));
+      app.presenter.PostAttachmentPresenterInjector.setTarget(presenter, new mapper.PostAttachmentConverter());
+      return presenter;
+    }
+
+    private app.api.BriteCache briteCache() {
+      return appComponent.storageModule.provideBriteCache(appComponent.apiServiceProvider.get(), appComponent.briteDatabaseProvider.get());
+    }
+
+    // ModerateTagsDialogFragment's tags presenter, filled through PostTagsPresenterFieldInjector.
+    private app.presenter.PostTagsPresenter provideTagsPresenter() {
+      app.presenter.PostTagsPresenter presenter = app.presenter.PostTagsPresenterFactory.create();
+      app.presenter.PostTagsPresenterFieldInjector.injectNavigator(presenter, new ChannelConverter());
+      app.presenter.PostTagsPresenterFieldInjector.injectTracker(presenter, appComponent.modTemplatesUseCaseProvider.get());
+      app.presenter.PostTagsPresenterFieldInjector.injectReporter(presenter, new app.query.HistoryLoader(appComponent.postRepositoryProvider.get()));
+      return presenter;
+    }
+
+    private ItemSearchApi paidServicePresenter() {
+      return new ItemSearchApi(appComponent.communityRepositoryProvider.get());
+    }
+
+    // The settings screens' update-settings use case: the profile query over the user ApiService.
+    private app.query.ProfilePresenter provideUpdateSettingsUseCase() {
+      return new app.query.ProfilePresenter(appComponent.userRepositoryProvider.get());
+    }
+
     // The queries the home, sign-up, settings and app-link injectors take, each over its port.
     private UserPrefsCache userPrefsCache() {
       return UserPrefsCacheFactory.provideUserPrefsCache(appComponent.storageModule, appComponent.sharedPreferencesProvider.get());
@@ -6391,9 +6480,9 @@ public final class DaggerAppComponent {
       AboutSocialPostingActivityInjector.injectCache(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
       // The social posting service, like the base service, comes from a component method rather
       // than a provider.
-      AboutSocialPostingActivityInjector.injectSocialPostingService(instance, appComponent.socialPostingService());
+      AboutSocialPostingActivityInjector.injectSupportServiceTwo(instance, appComponent.channelApiProvider.get());
       // The presenter comes from a method on this injector, not from the app component.
-      AboutSocialPostingActivityInjector.injectSocialPostingPresenter(instance, provideSocialPostingPresenter());
+      AboutSocialPostingActivityInjector.injectSupportServiceThree(instance, paidServicePresenter());
       AboutSocialPostingActivityInjector.injectUtilityHelperThree(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       return instance;
     }
@@ -6403,7 +6492,7 @@ public final class DaggerAppComponent {
      * presenters. The repository comes from provideTagListRepository() on each call.
      */
     private TagListPresenter injectTagListPresenter(TagListPresenter instance) {
-        TagListPresenterMembersInjector.injectTagListRepository(instance, provideTagListRepository());
+        TagListPresenterMembersInjector.injectTagService(instance, new TaggedIdQuery(appComponent.contentRepositoryProvider.get()));
         TagListPresenterMembersInjector.injectScheduler(instance, new TagConverter());
         return instance;
     }
@@ -6791,7 +6880,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The link helper and link presenter accessors return values directly, with no get().
       AppLinksHandlingActivityInjector.injectLinkHelper(instance, appComponent.planRepositoryProvider.get());
-      AppLinksHandlingActivityInjector.injectLinkPresenter(instance, AppComponentImpl.linkPresenterOf(appComponent));
+      AppLinksHandlingActivityInjector.injectLinkPresenter(instance, appComponent.userActionsUseCaseProvider.get());
       AppLinksHandlingActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       // The router comes from this injector's provide method rather than the app component.
       AppLinksHandlingActivityInjector.injectLinkRouter(instance, provideDeepLinkRouter());
@@ -6894,7 +6983,7 @@ public final class DaggerAppComponent {
       RxDependencyInjector.injectCategoryRepository(instance, provideCategoryRepository());
       RxDependencyInjector.injectNavigator(instance, appComponent.meterRepositoryProvider.get());
       RxDependencyInjector.injectAnalytics(instance, appComponent.healthQueriesProvider.get());
-      RxDependencyInjector.injectImageLoader(instance, AppComponentImpl.imageLoaderOf(appComponent));
+      RxDependencyInjector.injectImageLoader(instance, appComponent.fetchPostUseCaseProvider.get());
       RxDependencyInjector.injectTracker(instance, provideTracker());
       RxDependencyInjector.injectEventBus(instance, appComponent.orderPresenterProvider.get());
       RxDependencyInjector.injectFileStore(instance, provideFileStore());
@@ -7043,7 +7132,7 @@ public final class DaggerAppComponent {
     private ModerateTagsDialogFragment injectModerateTagsDialogFragment(
         ModerateTagsDialogFragment instance) {
       ModerateTagsDialogFragmentInjector.injectViewUtils(instance, appComponent.viewHelperProvider.get());
-      ModerateTagsDialogFragmentInjector.injectTagsPresenter(instance, provideTagsPresenter());
+      ModerateTagsDialogFragmentInjector.injectPresenter(instance, provideTagsPresenter());
       ModerateTagsDialogFragmentInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
       return instance;
     }
@@ -8113,7 +8202,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      CreditsActivityInjector.injectFragmentManager(activity, provideFragmentNavigator());
+      CreditsActivityInjector.injectFragmentNavigator(activity, provideFragmentNavigator());
       CreditsActivityInjector.injectSupportService(activity, bankPresenter());
       return activity;
     }
@@ -8123,7 +8212,7 @@ public final class DaggerAppComponent {
      * this runs, so the presenter must not rely on them in its constructor.
      */
     private ReputationPresenter injectReputationPresenter(ReputationPresenter presenter) {
-      ReputationPresenterInjector.injectReputationService(presenter, reputationService());
+      ReputationPresenterInjector.setFirstService(presenter, new app.query.ReputationApi(appComponent.userRepositoryProvider.get()));
       // A new mapper per presenter, never shared between presenters or with any other screen.
       ReputationPresenterInjector.setSecondService(presenter, new ReputationMapper());
       return presenter;
@@ -8219,7 +8308,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       DiscoverActivityInjector.injectCache(activity, appComponent.cacheSharedPreferencesProvider.get());
-      DiscoverActivityInjector.injectFragmentManager(activity, provideFragmentNavigator());
+      DiscoverActivityInjector.injectFragmentNavigator(activity, provideFragmentNavigator());
       DiscoverActivityInjector.injectUtilityHelperTwo(activity, appComponent.shareHelperProvider.get());
       DiscoverActivityInjector.injectUtilityHelper(activity, appComponent.toastHelperProvider.get());
       return activity;
@@ -8263,7 +8352,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      DonationActivityInjector.injectPresenter(activity, donationPresenter());
+      DonationActivityInjector.injectPresenter(activity, donationPromptPresenter());
       DonationActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
       DonationActivityInjector.injectAnalytics(activity, appComponent.analyticsTrackerProvider.get());
       DonationActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
@@ -8286,7 +8375,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      DonorIdentityActivityInjector.injectPresenter(activity, donorIdentityPresenter());
+      DonorIdentityActivityInjector.injectPresenter(activity, donationPresenter());
       DonorIdentityActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
       DonorIdentityActivityInjector.injectAnalytics(activity, appComponent.analyticsTrackerProvider.get());
       DonorIdentityActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
@@ -8388,7 +8477,7 @@ public final class DaggerAppComponent {
     private TradeEditDialogFragment injectTradeEditDialogFragment(TradeEditDialogFragment fragment) {
       TradeEditDialogFragmentInjector.injectUIHelper(fragment, appComponent.viewHelperProvider.get());
       TradeEditDialogFragmentInjector.injectAnalyticsTracker(fragment, appComponent.analyticsTrackerProvider.get());
-      TradeEditDialogFragmentInjector.injectPresenter(fragment, tradeEditPresenter());
+      TradeEditDialogFragmentInjector.injectTradeEditPresenter(fragment, new app.presenter.TradePresenter());
       TradeEditDialogFragmentInjector.injectShareHelper(fragment, appComponent.shareHelperProvider.get());
       return fragment;
     }
@@ -8616,7 +8705,8 @@ public final class DaggerAppComponent {
     }
 
     private ProfilePaymentPresenter profilePaymentPresenter() {
-      return injectProfilePaymentPresenter(ProfilePaymentPresenterFactory.newInstance());
+      return ProfilePaymentPresenterFactory.provideProfilePaymentPresenter(module, new app.query.BrokerWrapper(appComponent.premiumApiProvider.get()),
+          appComponent.healthQueriesProvider.get(), new PaymentInfoConverter());
     }
 
     private ChannelEventsPresenter channelEventsPresenter() {
@@ -8683,8 +8773,12 @@ public final class DaggerAppComponent {
       return injectFeedViewModel(CommunityPresenterFactory.newInstance());
     }
 
+    private app.presenter.DonationPromptPresenter donationPromptPresenter() {
+      return module.createDonationPromptPresenter(new app.query.LevelApi(appComponent.contentRepositoryProvider.get()), new mapper.PromptConverter());
+    }
+
     private DonationPresenter donationPresenter() {
-      return injectDonationPresenter(DonationPresenterFactory.newInstance());
+      return DonationPresenterFactory.provide(module, new app.query.BrokerWrapper(appComponent.premiumApiProvider.get()), new mapper.PaymentInfoConverter());
     }
 
     private SettingPresenter settingPresenter() {
@@ -8728,11 +8822,14 @@ public final class DaggerAppComponent {
      * A new TxnStatusConverter is built for every txn presenter.
      */
     private TxnPresenter txnPresenter() {
-      return ProvideTxnPresenterFactory.provideTxnPresenter(module, txnRepository(), new TxnStatusConverter());
+      return module.createTxnPresenter(new app.query.TranslationPresenter(appComponent.premiumApiProvider.get()), new TxnStatusConverter());
     }
 
     private BankPresenter bankPresenter() {
-      return ProvideBankPresenterFactory.provideBankPresenter(module, brokerRepository(), new BankItemConverter());
+      BankPresenter presenter = app.presenter.BankPresenterFactory.provideBankPresenter();
+      app.presenter.BankPresenterInjector.injectBankUseCase(presenter, new app.query.SummaryRepository(appComponent.userRepositoryProvider.get()));
+      app.presenter.BankPresenterInjector.injectBankRepository(presenter, new BankItemConverter());
+      return presenter;
     }
     }
 }
