@@ -845,6 +845,9 @@ import app.presenter.SignUpPresenter;
 import app.presenter.TxnPresenter;
 import app.presenter.VpaWithdrawPresenter;
 import app.presenter.VpaWithdrawPresenterFieldInjector;
+import app.presenter.CommunityFeedPresenter;
+import app.presenter.CommunityFeedPresenterInjector;
+import app.presenter.SettingsPresenterFactory;
 import in.melvivan.one.ui.AboutPaidServiceActivity;
 import in.melvivan.one.ui.AboutPaidServiceActivityInjector;
 import in.melvivan.one.ui.FeedActivity;
@@ -2903,6 +2906,59 @@ public final class DaggerAppComponent {
       this.fragmentBinder = fragmentBinder;
     }
 
+    private CommunityFeedPresenter createCommunityFeedPresenter() {
+      CommunityFeedPresenter presenter = SettingsPresenterFactory.createSettingsPresenter();
+      CommunityFeedPresenterInjector.injectSessionManager(presenter, new mapper.UserFollowSuggestionsMapper());
+      CommunityFeedPresenterInjector.injectAppConfig(presenter, new mapper.LeaderMapper());
+      CommunityFeedPresenterInjector.injectNavigator(presenter, component.shopRequestProvider.get());
+      CommunityFeedPresenterInjector.injectRetryPolicy(presenter, component.routeQueriesProvider.get());
+      CommunityFeedPresenterInjector.injectTimer(presenter, component.rangeApiProvider.get());
+      CommunityFeedPresenterInjector.injectSecureStore(presenter, component.pagedListQueryProvider.get());
+      CommunityFeedPresenterInjector.injectCurrencyFormatter(presenter, new mapper.PortfolioConverter());
+      CommunityFeedPresenterInjector.injectImageLoader(presenter, new mapper.PostItemConverter());
+      CommunityFeedPresenterInjector.injectLoggerService(presenter, new mapper.PostConverter());
+      CommunityFeedPresenterInjector.injectResourceProvider(presenter, new mapper.ProfileConverter());
+      CommunityFeedPresenterInjector.injectRemoteConfig(presenter, component.remoteConfigManagerProvider.get());
+      CommunityFeedPresenterInjector.injectDeviceInfo(presenter, component.reportPresenterProvider.get());
+      CommunityFeedPresenterInjector.injectSocketClient(presenter, component.tradeIdeaUseCaseProvider.get());
+      CommunityFeedPresenterInjector.injectEventBus(presenter, component.rxBusProvider.get());
+      CommunityFeedPresenterInjector.injectCrashReporter(presenter, component.taskQueriesProvider.get());
+      CommunityFeedPresenterInjector.injectVideoPlayer(presenter, component.accountLookupRepositoryProvider.get());
+      CommunityFeedPresenterInjector.injectSharedState(presenter, new mapper.StockQuoteMapper());
+      CommunityFeedPresenterInjector.injectVisibilityPresenter(presenter, component.visibilityPresenterProvider.get());
+      CommunityFeedPresenterInjector.injectBillingClient(presenter, component.modelCountQueryProvider.get());
+      CommunityFeedPresenterInjector.injectDatabase(presenter, component.statusQueriesProvider.get());
+      CommunityFeedPresenterInjector.injectNotifier(presenter, component.scoreRepositoryProvider.get());
+      CommunityFeedPresenterInjector.injectAdsManager(presenter, component.sessionQueriesProvider.get());
+      CommunityFeedPresenterInjector.injectCallback(presenter, component.recordRepositoryProvider.get());
+      CommunityFeedPresenterInjector.injectPreferences(presenter, component.cacheSharedPreferencesProvider.get());
+      CommunityFeedPresenterInjector.injectHttpClient(presenter, component.intTripleQueryProvider.get());
+      CommunityFeedPresenterInjector.injectAnalyticsTracker(presenter, new mapper.ChannelDetailConverter());
+      CommunityFeedPresenterInjector.injectConnectivityMonitor(presenter, new mapper.ChannelPostConverter());
+      CommunityFeedPresenterInjector.injectLocationProvider(presenter, new mapper.CommentConverter());
+      CommunityFeedPresenterInjector.injectSubscriptionManager(presenter, new mapper.CreatePostConverter());
+      CommunityFeedPresenterInjector.injectStateStore(presenter, component.reportApiProvider.get());
+      CommunityFeedPresenterInjector.injectPaymentGateway(presenter, component.deletePostUseCaseProvider.get());
+      CommunityFeedPresenterInjector.injectUserRepository(presenter, component.totalQueriesProvider.get());
+      CommunityFeedPresenterInjector.injectContentFilter(presenter, component.planRepositoryProvider.get());
+      CommunityFeedPresenterInjector.injectAuthService(presenter, component.searchQueriesProvider.get());
+      CommunityFeedPresenterInjector.injectSearchService(presenter, component.getActivityFeedUseCaseProvider.get());
+      CommunityFeedPresenterInjector.injectFeedRepository(presenter, component.multiFieldQueryProvider.get());
+      CommunityFeedPresenterInjector.injectCacheManager(presenter, component.trackListQueryProvider.get());
+      CommunityFeedPresenterInjector.injectLinkResolver(presenter, component.getNotificationsUseCaseProvider.get());
+      CommunityFeedPresenterInjector.injectImageCache(presenter, component.userActionsUseCaseProvider.get());
+      CommunityFeedPresenterInjector.injectWebService(presenter, component.orderCreateApiProvider.get());
+      CommunityFeedPresenterInjector.injectPrefStore(presenter, component.fetchPostUseCaseProvider.get());
+      CommunityFeedPresenterInjector.injectNavigation(presenter, component.groupQueriesProvider.get());
+      CommunityFeedPresenterInjector.injectErrorHandler(presenter, component.trackUpdaterProvider.get());
+      CommunityFeedPresenterInjector.injectSchedulerProvider(presenter, component.profileApiProvider.get());
+      CommunityFeedPresenterInjector.injectParser(presenter, component.meterRepositoryProvider.get());
+      CommunityFeedPresenterInjector.injectMediaService(presenter, component.orderQueriesProvider.get());
+      CommunityFeedPresenterInjector.injectStorage(presenter, component.shiftQueriesProvider.get());
+      CommunityFeedPresenterInjector.injectFormatter(presenter, component.channelApiProvider.get());
+      return presenter;
+    }
+
     private CommunityFeedFragment communityFeedFragment(CommunityFeedFragment instance) {
       // Setters run along the type chain: base fields first, then tracking, then the fragment's
       // own. Remote config, analytics tracker and toast helper go to more than one injector, so
@@ -3043,6 +3099,23 @@ public final class DaggerAppComponent {
       return instance;
     }
     private final FragmentInjector self = this;
+
+    private app.presenter.SubscriptionPlanPresenter subscriptionPlanPresenter() {
+      app.presenter.SubscriptionPlanPresenter presenter = app.presenter.SubscriptionPlanPresenterFactory.newInstance();
+      app.presenter.SubscriptionPlanPresenterMembersInjector.injectCache(presenter, component.cacheSharedPreferencesProvider.get());
+      app.presenter.SubscriptionPlanPresenterMembersInjector.injectChannelScheduler(presenter, new app.query.StringQuery(component.contentRepositoryProvider.get()));
+      app.presenter.SubscriptionPlanPresenterMembersInjector.injectChannelService(presenter, new app.query.SearchPresenter(component.contentRepositoryProvider.get()));
+      app.presenter.SubscriptionPlanPresenterMembersInjector.injectPaymentMapper(presenter, new mapper.PaymentInfoConverter());
+      app.presenter.SubscriptionPlanPresenterMembersInjector.injectPaymentService(presenter, new mapper.PlanConverter());
+      app.presenter.SubscriptionPlanPresenterMembersInjector.injectPlanService(presenter, new app.query.BrokerWrapper(component.premiumApiProvider.get()));
+      app.presenter.SubscriptionPlanPresenterMembersInjector.injectTrialPlanService(presenter, new app.query.AccountRepository(component.premiumApiProvider.get()));
+      app.presenter.SubscriptionPlanPresenterMembersInjector.injectTrialService(presenter, new mapper.TrialPlanConverter());
+      return presenter;
+    }
+
+    private in.melvivan.one.ui.fragment.manager.FragmentNavigator createFragmentManager() {
+      return new in.melvivan.one.ui.fragment.manager.FragmentNavigator(fragmentBinder.provideFragmentManager());
+    }
 
     /**
      * Fills the seven base members first, then the CreditsFragment members. ToastHelper,
@@ -3651,7 +3724,7 @@ public final class DaggerAppComponent {
             PurchasesAdapterInjector.setContext(instance, fragmentBinder.provideContext());
             // The presenter comes from the module through SecondaryProviderFactory, not from
             // createPurchasesPresenter(), which fills PurchasesFragment.
-            PurchasesAdapterInjector.setPresenter(instance, SecondaryProviderFactory.provideSecondary(module));
+            PurchasesAdapterInjector.setPresenter(instance, SecondaryProviderFactory.providePurchasesPresenter(module));
             return instance;
         }
 
@@ -8726,6 +8799,31 @@ public final class DaggerAppComponent {
 
     private PubPresenter pubPresenter() {
       return injectPubPresenter(PubPresenterFactory.create());
+    }
+
+    private app.presenter.OtpVerificationPresenter provideOtpVerificationPresenter() {
+      app.presenter.OtpVerificationPresenter presenter = app.presenter.ChatPresenterFactory.create();
+      UserPrefsCache userPrefsCache = UserPrefsCacheFactory.provideUserPrefsCache(appComponent.storageModule, appComponent.sharedPreferencesProvider.get());
+      app.presenter.ChannelPresenterInjector.injectCachePreferences(presenter, appComponent.cacheSharedPreferencesProvider.get());
+      app.presenter.ChannelPresenterInjector.injectVerifyOtpMapper(presenter, new mapper.VerifyOtpMapper());
+      app.presenter.ChannelPresenterInjector.injectChangeNumberOtpApi(presenter, new app.query.ShareQuery(appComponent.userRepositoryProvider.get()));
+      app.presenter.ChannelPresenterInjector.injectVerifyOtpApi(presenter, new app.query.ReviewQuery(appComponent.userRepositoryProvider.get(), userPrefsCache));
+      app.presenter.ChannelPresenterInjector.injectVerifyChangedNumberApi(presenter, new app.query.TagUpdater(appComponent.userRepositoryProvider.get(), userPrefsCache));
+      app.presenter.ChannelPresenterInjector.injectReferralMapper(presenter, new mapper.ReferralItemMapper());
+      app.presenter.ChannelPresenterInjector.injectSendOtpApi(presenter, new app.query.KeyRepository(appComponent.userRepositoryProvider.get()));
+      app.presenter.ChannelPresenterInjector.injectTxnIdMapper(presenter, new mapper.TxnIdConverter());
+      app.presenter.ChannelPresenterInjector.injectSubmitOtpApi(presenter, new app.query.TagLoader(appComponent.userRepositoryProvider.get(), userPrefsCache));
+      return presenter;
+    }
+
+    private ReferralPresenter injectReferralPresenter(ReferralPresenter instance) {
+      app.presenter.PaymentMembersInjector.injectField(instance, new app.query.NameLookupRepository(appComponent.userRepositoryProvider.get()));
+      return instance;
+    }
+
+    private FileDownloadPresenter injectFileDownloadPresenter(FileDownloadPresenter instance) {
+      app.presenter.CredentialsInjector.injectCredentials(instance, new app.query.TextRepository(appComponent.postRepositoryProvider.get()));
+      return instance;
     }
 
     private ReferralPresenter referralPresenter() {
