@@ -1990,6 +1990,11 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<TaskQueries> mutePostUseCaseProvider;
         private javax.inject.Provider<NotificationQuery> conversationsUseCaseProvider;
         private javax.inject.Provider<PortfolioListener> paperTradeInstrumentUseCaseProvider;
+
+        /** ChannelPostPresenter's quoteRepository; SlotQuery2 holds nothing. */
+        private app.query.SlotQuery2 provideAccountRepository() {
+            return new app.query.SlotQuery2();
+        }
         private javax.inject.Provider<FileUploadQuery> paperTradeQuoteUseCaseProvider;
         private javax.inject.Provider<ChapterApi> feedApiProvider;
         private javax.inject.Provider<OrderCreateApi> postViewsUseCaseProvider;
@@ -8203,7 +8208,7 @@ public final class DaggerAppComponent {
       // This and the other four mappers in this method are each created with new on every call, so
       // no two ApiService instances share a mapper.
       ApiServiceInjector.injectPostMapper(instance, new StockQuoteMapper());
-      ApiServiceInjector.injectPostRepository(instance, appComponent.postRepositoryProvider.get());
+      ApiServiceInjector.injectPostRepository(instance, appComponent.paperTradeInstrumentUseCaseProvider.get());
       ApiServiceInjector.injectUploadMapper(instance, new TradeOptionsConverter());
       ApiServiceInjector.injectDraftRepository(instance, appComponent.versionQueriesProvider.get());
       ApiServiceInjector.injectMediaMapper(instance, new PortfolioConverter());
