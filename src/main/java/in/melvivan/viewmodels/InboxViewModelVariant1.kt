@@ -222,7 +222,7 @@ open class InboxViewModelVariant1(
     fun addTradeExplainer(postId: Int) {
         disposables?.add(
             getPostDetailsUseCase.save(ConfigPresenter.Params(postId, 5))
-                .map { obj -> obj.postRecord }
+                .map { obj -> obj.post }
                 .map {
                     PostData.fromRecord(it)
                 }

@@ -229,7 +229,7 @@ class SearchFragmentViewModel(
     fun joinCommunity(searchData: SearchData, position: Int) {
         postViewState(ListState.LoadingState(true))
         val disposable = joinChannelUseCase2
-            .execute(ExportPresenter.Params(searchData.source.id, if (channelId != 0) channelId.toString() else null))
+            .execute(ExportPresenter.Params(searchData.source.flags, if (channelId != 0) channelId.toString() else null))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -256,7 +256,7 @@ class SearchFragmentViewModel(
 
     fun leaveCommunity(searchData: SearchData, position: Int) {
         val disposable = leaveChannelUseCase
-            .execute(IdCountStringQuery.Params(searchData.source.id, if (channelId != 0) channelId.toString() else null))
+            .execute(IdCountStringQuery.Params(searchData.source.flags, if (channelId != 0) channelId.toString() else null))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
@@ -279,7 +279,7 @@ class SearchFragmentViewModel(
 
     fun followUser(searchData: SearchData, position: Int) {
         val disposable = mFollowUserUseCase
-            .execute(TotalQueries.Params(searchData.source.id))
+            .execute(TotalQueries.Params(searchData.source.flags))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
@@ -303,20 +303,20 @@ class SearchFragmentViewModel(
         super.refresh()
 
         // Refresh and retry may show the error indicator but never add a loading indicator here.
-        showStateIndicators(shouldAddLoadingIndicator = false, shouldAddErrorIndicator = true)
+        refreshResults(shouldAddLoadingIndicator = false)
 
     }
 
     override fun reload() {
         super.reload()
 
-        showStateIndicators(shouldAddLoadingIndicator = false, shouldAddErrorIndicator = true)
+        refreshResults(shouldAddLoadingIndicator = false)
 
     }
 
     fun unFollowUser(searchData: SearchData, position: Int) {
         val disposable = mUnFollowUserUseCase
-            .execute(StatusQueries.Params(searchData.source.id))
+            .execute(StatusQueries.Params(searchData.source.flags))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
@@ -341,7 +341,7 @@ class SearchFragmentViewModel(
         postViewState(ListState.LoadingState(true))
 
         val disposable = watchListUseCase
-            .updateWatchList(QuoteService.QuoteRequest(2, listOf(searchData.source.id)))
+            .updateWatchList(QuoteService.QuoteRequest(2, listOf(searchData.source.flags)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
@@ -369,7 +369,7 @@ class SearchFragmentViewModel(
         postViewState(ListState.LoadingState(true))
 
         val disposable = watchListUseCase
-            .updateWatchList(QuoteService.QuoteRequest(1, listOf(searchData.source.id)))
+            .updateWatchList(QuoteService.QuoteRequest(1, listOf(searchData.source.flags)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
@@ -398,7 +398,7 @@ class SearchFragmentViewModel(
         // Hides any loading indicator left from an earlier search before the new parameters apply.
         postViewState(ListState.LoadingState(false))
 
-        setViewType(authorId)
+        mViewType = authorId
         this.sourceType = sourceType
         this.channelId = channelId
         this.searchType = searchType
@@ -460,7 +460,7 @@ class SearchFragmentViewModel(
             .doOnError {
                 postViewState(ListState.LoadingState(false))
             }
-            .doOnSuccess {
+            .doOnNext {
                 postViewState(ListState.LoadingState(false))
             }
             .subscribe { searchResults ->
@@ -570,7 +570,7 @@ class SearchFragmentViewModel(
             }.doOnError {
                 postViewState(ListState.LoadingState(false))
             }
-            .doOnSuccess {
+            .doOnNext {
                 postViewState(ListState.LoadingState(false))
 
                 // Another page is offered only when exactly 10 results arrive. A page of 7 ends
@@ -650,7 +650,7 @@ class SearchFragmentViewModel(
             }.doOnError {
                 postViewState(ListState.LoadingState(false))
             }
-            .doOnSuccess {
+            .doOnNext {
                 postViewState(ListState.LoadingState(false))
 
                 // Another page is offered only when exactly 20 posts arrive. For example, 20 posts
@@ -744,15 +744,16 @@ class SearchFragmentViewModel(
         // Only sources of type 21 with the event's id are updated. The new status is also written
         // back to recent searches.
         val position = searchResults.indexOfFirst {
+            // Layout2 carries the instrument id as width and the join status as height.
             it.source.type == 21 &&
-                    it.source.id == data1.id
+                    it.source.flags == data1.width
         }
         if (position != -1) {
             val source: SourceData
-            source = SourceData.withFollowStatus(searchResults[position].source, data1.status)
+            source = SourceData.withIndex(searchResults[position].source, data1.height)
 
-            val item = SearchData.create(
-                searchResults[position].searchTerm,
+            val item = SearchData.of(
+                searchResults[position].id,
                 source
             )
             searchResults[position] = item
@@ -782,15 +783,15 @@ class SearchFragmentViewModel(
         // method.
         val position = searchResults.indexOfFirst {
             it.source.type == 4 &&
-                    it.source.id == author
+                    it.source.flags == author
         }
         if (position != -1) {
 
             val source: SourceData
-            source = SourceData.withFollowStatus(searchResults[position].source, mark)
+            source = SourceData.withIndex(searchResults[position].source, mark)
 
-            val item = SearchData.create(
-                searchResults[position].searchTerm,
+            val item = SearchData.of(
+                searchResults[position].id,
                 source
             )
             searchResults[position] = item
@@ -811,7 +812,7 @@ class SearchFragmentViewModel(
     fun saveSearchItem(searchData: SearchData) {
         //Update saved search
         searchUseCase.saveSettings(
-            searchData.searchTerm, searchData.source.type, serializeSource(searchData.source)
+            searchData.id, searchData.source.type, serializeSource(searchData.source)
         )
     }
 
@@ -954,8 +955,8 @@ class SearchFragmentViewModel(
         // block disappears once the first result page arrives.
         if(hasPendingLoad && recentSearches.isNotEmpty()){
             dataModels.add(
-                ViewHolderData.SectionHeaderCard.create(
-                    getViewType(), 3
+                ViewHolderData.SectionHeaderCard.of(
+                    3, getViewType()
                 )
             )
             dataModels.addAll(recentSearches)
@@ -975,9 +976,9 @@ class SearchFragmentViewModel(
 
             for (item in searchResults) {
                 if (alreadyAdded.contains(
-                        item.source.id.toString()
+                        item.source.flags.toString()
                     )) {
-                    dataModels.add(SearchData.withState(item, 1))
+                    dataModels.add(SearchData.withSourceIndex(item, 1))
                 }
                 else {
                     dataModels.add(item)
@@ -995,7 +996,7 @@ class SearchFragmentViewModel(
                     val adPosition = remoteConfigManager.getExperimentIndex(index, getAds().size)
 
                     if (adPosition >= 0) {
-                        getAdNativeTemplateCard4(adPosition)?.let {
+                        getAdAt(adPosition)?.let {
                             dataModels.add(
                                 AdMobTemplateCard(
                                     AdMobUtil.AdCardType.REGULAR_POST_CARD,

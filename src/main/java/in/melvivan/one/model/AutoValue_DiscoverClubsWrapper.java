@@ -6,11 +6,11 @@ import java.util.List;
 
 abstract class AutoValue_DiscoverClubsWrapper extends ClubMembership {
 
-  private final List<Pub> unjoinedClubs;
+  private final List<Category> unjoinedClubs;
   private final List<Pub> joinedClubs;
 
   AutoValue_DiscoverClubsWrapper(
-      List<Pub> unjoinedClubs,
+      List<Category> unjoinedClubs,
       List<Pub> joinedClubs) {
     // Null lists are rejected here, so the getters, equals and hashCode never see null.
     if (unjoinedClubs == null) {
@@ -25,7 +25,7 @@ abstract class AutoValue_DiscoverClubsWrapper extends ClubMembership {
 
   @SerializedName(value = "unjoined_clubs")
   @Override
-  public List<Pub> getUnjoinedClubs() {
+  public List<Category> getUnjoinedClubs() {
     return unjoinedClubs;
   }
 

@@ -14,7 +14,7 @@ public abstract class ClubMembership {
     public abstract List<Pub> getJoinedClubs();
 
     @com.google.gson.annotations.SerializedName("unjoined_clubs")
-    public abstract List<Pub> getUnjoinedClubs();
+    public abstract List<Category> getUnjoinedClubs();
 
     public static TypeAdapter<ClubMembership> createAdapter(Gson gson) {
         return new DiscoverClubsWrapper.TypeAdapter(gson);

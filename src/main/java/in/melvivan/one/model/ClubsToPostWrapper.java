@@ -6,13 +6,13 @@ import java.util.Objects;
 
 abstract class ClubsToPostWrapper extends ClubMembership {
     private final List<Pub> joinedClubs;
-    private final List<Pub> unJoinedClubs;
+    private final List<Category> unJoinedClubs;
 
     /**
      * Both lists must be non-null. A null fails at once with a NullPointerException that names the
      * field.
      */
-    ClubsToPostWrapper(List<Pub> joinedClubs, List<Pub> unJoinedClubs) {
+    ClubsToPostWrapper(List<Pub> joinedClubs, List<Category> unJoinedClubs) {
         Objects.requireNonNull(joinedClubs, "Null joinedClubs");
         this.joinedClubs = joinedClubs;
         Objects.requireNonNull(unJoinedClubs, "Null unJoinedClubs");
@@ -47,7 +47,7 @@ abstract class ClubsToPostWrapper extends ClubMembership {
 
     @Override
     @SerializedName("unjoined_clubs")
-    public List<Pub> getUnjoinedClubs() {
+    public List<Category> getUnjoinedClubs() {
         return unJoinedClubs;
     }
 

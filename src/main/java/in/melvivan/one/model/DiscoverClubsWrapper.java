@@ -11,12 +11,12 @@ import java.util.List;
 final class DiscoverClubsWrapper extends AutoValue_DiscoverClubsWrapper {
 
     DiscoverClubsWrapper(
-            List<Pub> unjoinedClubs, List<Pub> joinedClubs) {
+            List<Category> unjoinedClubs, List<Pub> joinedClubs) {
         super(unjoinedClubs, joinedClubs);
     }
 
     /**
-     * Streams ClubMembership as a JSON object with "unjoined_clubs", holding Pub items, and
+     * Streams ClubMembership as a JSON object with "unjoined_clubs", holding Category items, and
      * "joined_clubs", holding Pub items.
      */
     static final class TypeAdapter extends com.google.gson.TypeAdapter<ClubMembership> {
@@ -26,7 +26,7 @@ final class DiscoverClubsWrapper extends AutoValue_DiscoverClubsWrapper {
          * Each element type needs its own adapter. Each is fetched from gson on first use and then
          * reused for both reading and writing.
          */
-        private volatile com.google.gson.TypeAdapter<List<Pub>> unjoinedClubsAdapter;
+        private volatile com.google.gson.TypeAdapter<List<Category>> unjoinedClubsAdapter;
         private volatile com.google.gson.TypeAdapter<List<Pub>> joinedClubsAdapter;
 
         TypeAdapter(com.google.gson.Gson gson) {
@@ -47,7 +47,7 @@ final class DiscoverClubsWrapper extends AutoValue_DiscoverClubsWrapper {
                 return null;
             }
             jsonReader.beginObject();
-            List<Pub> unjoinedClubs = null;
+            List<Category> unjoinedClubs = null;
             List<Pub> joinedClubs = null;
 
             while (jsonReader.hasNext()) {
@@ -61,10 +61,10 @@ final class DiscoverClubsWrapper extends AutoValue_DiscoverClubsWrapper {
                 switch (_name) {
                     // If this key repeats, the later value overwrites the earlier one.
                     case "unjoined_clubs": {
-                        com.google.gson.TypeAdapter<List<Pub>> listAdapter1 = unjoinedClubsAdapter;
+                        com.google.gson.TypeAdapter<List<Category>> listAdapter1 = unjoinedClubsAdapter;
                         if (listAdapter1 == null) {
-                            TypeToken<?> type = TypeToken.getParameterized(List.class, Pub.class);
-                            listAdapter1 = (com.google.gson.TypeAdapter<List<Pub>>) gson.getAdapter(type);
+                            TypeToken<?> type = TypeToken.getParameterized(List.class, Category.class);
+                            listAdapter1 = (com.google.gson.TypeAdapter<List<Category>>) gson.getAdapter(type);
                             unjoinedClubsAdapter = listAdapter1;
                         }
                         unjoinedClubs = listAdapter1.read(jsonReader);
@@ -105,10 +105,10 @@ final class DiscoverClubsWrapper extends AutoValue_DiscoverClubsWrapper {
             if (model.getUnjoinedClubs() == null) {
                 jsonWriter.nullValue();
             } else {
-                com.google.gson.TypeAdapter<List<Pub>> listAdapter1 = unjoinedClubsAdapter;
+                com.google.gson.TypeAdapter<List<Category>> listAdapter1 = unjoinedClubsAdapter;
                 if (listAdapter1 == null) {
-                    TypeToken<?> type = TypeToken.getParameterized(List.class, Pub.class);
-                    listAdapter1 = (com.google.gson.TypeAdapter<List<Pub>>) gson.getAdapter(type);
+                    TypeToken<?> type = TypeToken.getParameterized(List.class, Category.class);
+                    listAdapter1 = (com.google.gson.TypeAdapter<List<Category>>) gson.getAdapter(type);
                     unjoinedClubsAdapter = listAdapter1;
                 }
                 listAdapter1.write(jsonWriter, model.getUnjoinedClubs());

@@ -197,6 +197,7 @@ class ActivityFeedViewModel(
     private val feedUpdatesCheckTimerFlowable: TimerFlowable by lazy { TimerFlowable() }
     private var feedUpdatesCheckDisposable: CompositeDisposable? = null
 
+    // The threshold feed asks for the activity types the post type filter leaves (mPostTypes).
     private fun getThresholdFeed(isLoadMore: Boolean) {
         val list = mutableListOf<Flowable<List<PostData>>>()
         if (isLoadMore) {
@@ -205,7 +206,7 @@ class ActivityFeedViewModel(
             list.add(run {
                 val source = mGetThresholdFeedUseCase.load(
                     GetThresholdFeedUseCase.Params(
-                        getPaginationId(), getThreshold()
+                        getPaginationId(), mPostTypes
                     )
                 )
                 source.map { postMapper.convert(it) }
@@ -215,14 +216,14 @@ class ActivityFeedViewModel(
             list.add(run {
                 val dbFlowable = mGetThresholdFeedUseCase.loadDb(
                     GetThresholdFeedUseCase.Params(
-                        null, getThreshold()
+                        null, mPostTypes
                     )
                 ).map { postMapper.convert(it) }
                     .map { it.posts }
 
                 // A null pagination id requests the first page. A network failure falls back to
                 // the cached posts.
-                val loadApi = mGetThresholdFeedUseCase.load(GetThresholdFeedUseCase.Params(null, getThreshold()))
+                val loadApi = mGetThresholdFeedUseCase.load(GetThresholdFeedUseCase.Params(null, mPostTypes))
                 val apiPost = loadApi.map { postMapper.convert(it) }
                     .map { it.posts }
 
@@ -442,7 +443,7 @@ class ActivityFeedViewModel(
                     else Flowable.just(mFeaturedClubs)
 
                 // The form is looked up by the key "home-feed-form".
-                val formInfo = mGetFormDetailUseCase.load(GetFormDetailUseCase.Params("home-feed-form"))
+                val formInfo = mGetFormDetailUseCase.load(GetFormDetailUseCase.Params("home-feed-form")).map { FormInfoData.from(it) }
                 // combineLatest waits until all four sources have emitted once, and an error from
                 // any of them (posts, suggestions, clubs or form) fails the whole combination, so
                 // any one failure drops the screen back to the cached feed.
@@ -701,7 +702,7 @@ class ActivityFeedViewModel(
         // and the training card before the post at the featured club position. For example, with 3
         // posts and getTotalCount() of 1, leaders go between the first and second post.
         val feedList = ArrayList<DataModel>()
-        feedList.add(FeedFilterCard.create(mViewType, getFeedLabel(), getFeedIconRes(), getFeedCount(), mPostEntity))
+        feedList.add(FeedFilterCard.of(mViewType, mSelectedFilterLabel, mFilterIconResId, mPostEntity, "", getRightFilter()))
         mPostDataList.forEachIndexed { index, postData ->
             if (hasPinnedPost() && index == getTotalCount() && mSuggestedUserList.size > 0) {
                 feedList.add(LeaderDataWrapper.of(mSuggestedUserList, true))
@@ -854,18 +855,18 @@ class ActivityFeedViewModel(
         // clubs card, the post, its comments and an ad.
         val feedList = ArrayList<DataModel>()
         feedList.add(
-            FeedFilterCard.create(
+            FeedFilterCard.of(
                 mViewType,
-                getFeedCount(),
+                mSelectedFilterLabel,
+                mFilterIconResId,
                 0,
-                getFeedTypes(57, 71, 70),
-                "", 0
+                "", getRightFilter(57, 71, 70)
             )
         )
 
         formInfoData?.let {
             // The form card needs both an enabled form id and a non-empty url.
-            if (Constants.isFormEnabled(it.getId()) && it.url.isNotEmpty()) {
+            if (Constants.IntFlags.isSet(it.getId()) && it.url.isNotEmpty()) {
                 val card = FormDetailInfoCardData.create(
                     it, Margin(20f, 8f, 20f, 20f)
                 )
@@ -882,19 +883,19 @@ class ActivityFeedViewModel(
                 feedList.add(HorizontalListData.of(mFeaturedClubs.toList<DataModel>()))
             }
             when {
-                // Card type 4 also reads an int pref keyed by the subject id.
+                // Card type 4 also carries the cached follow state of the subject (as the presenter does).
                 postData.feedCardType() == 4 -> {
                     feedList.add(
                         PostData.withNameAndIndex(
                             postData, cacheSharedPreferences.getStringPref(
                                 "PREF_KEY_PRIMARY_BROKER_CODE"
-                            ), cacheSharedPreferences.getIntPref(
+                            ), cacheSharedPreferences.isFollowingUser(
                                 postData.subjectId()
                             ),
                             ""))
                 }
-                postData.getSuggestedCardType() != null -> {
-                    when (postData.getSuggestedCardType()) {
+                postData.feedCardType() != null -> {
+                    when (postData.feedCardType()) {
                         // Suggested types 8 and 4 are wrapped with their type. Other non-null
                         // types are added as plain cards.
                         8, 4 -> {
@@ -906,7 +907,7 @@ class ActivityFeedViewModel(
                                             "PREF_KEY_PRIMARY_BROKER_CODE"
                                         )
                                     )
-                                ), postData.getSuggestedCardType()!!))
+                                ), postData.feedCardType()!!))
                         }
                         else -> {
                             feedList.add(
@@ -1095,13 +1096,13 @@ class ActivityFeedViewModel(
                 }, rxEventBus.observeEvents(ChannelPosition::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    setLoadingForward(it.getChannel(), 1)
+                    updateUserJoinedPub(it.position, 1)
                 }, {
 
                 }), rxEventBus.observeEvents(CodeName::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    setLoadingForward(it.getCode(), 0)
+                    updateUserJoinedPub(it.code, 0)
                 }, {
 
                 })

@@ -161,13 +161,19 @@ class CommunityFeedViewModel(
     private fun setChannelIdPart(id: Int) { mPubId = id }
     private fun setChannelSlugPart(slug: String?) { channelSlug = slug }
     private fun setChannelNamePart(name: String?) { mPubName = name }
-    // Paging and filter state the base keeps for its feeds: the selected category, the sort and
+    // Paging and filter state the base keeps for its feeds: the feed source, the sort and
     // filter labels, the trades summary, the suggested users, the hot-sort page, the last read
     // post and the last load time.
-    private val categoryId get() = mCategoryFilter
-    // The feed's sort key ("hot", "top", "new", "recent") that setFeedParams stores as the feed view;
-    // the feed requests send it as sort_key.
-    private val region get() = mFeedView
+    // The requests' source slot takes the feed source setFeedParams stores (the presenter's feedVariant).
+    private val categoryId: Int? get() = mSource
+    // The post entities the feed requests send as entities (the presenter's getPostTypesParam).
+    private val region get() = getPostEntities()
+    // The trade filters by setSelectedFilters' categories (4 status, 2 category, 1 segment,
+    // 3 duration), sent as trade_category, trade_asset, trade_segment and trade_duration_left.
+    private val absoluteSort get() = mTradeFilterType
+    private val tradeCategory get() = mFeedFilterValue
+    private val tradeFilter get() = mCategoryFilter
+    private val tradeRegion get() = mMonthFilter
     private val sortName get() = mFeedLabel
     private val filterName get() = mSelectedFilterLabel
     private val tradesSummary get() = mTradesSummaryData
@@ -273,16 +279,16 @@ class CommunityFeedViewModel(
         val dataList = mutableListOf<DataModel>()
         if (mPostEntity == 5) {
             val args = Bundle()
-            args.putSerializable("EXTRA_SELECTED_TRADE_FILTERS", selectedTradeFilters)
+            args.putSerializable("EXTRA_SELECTED_TRADE_FILTERS", mSelectedFilterMap)
             dataList.add(TradeFilterCard.of(args))
             dataList.addAll(tradeList)
         } else {
             dataList.add(
                 FeedFilterCard.create(
                     channelType,
-                    categoryName,
-                    sortName,
                     filterName,
+                    mFilterIconResId,
+                    sortName,
                     mPostEntity
                 )
             )
@@ -333,9 +339,10 @@ class CommunityFeedViewModel(
                     )
                     .subscribe({
                         setChannelIdPart(it.getDetails().getId())
-                        setChannelSlugPart(it.getChannel().getSlug())
+                        // By JSON key: the slug is "lang" (getSummary, filled from Pub.slug()), the role "role" (getOrdinal).
+                        setChannelSlugPart(it.getDetails().getSummary())
                         setChannelNamePart(it.getDetails().getName())
-                        setSavedPosition(it.getChannel().getSavedPosition())
+                        setSavedPosition(it.getDetails().getOrdinal())
                         sendPostWork(PostEvent.Idle)
                         getMainCommunityFeed(false)
                     }, { throwable ->
@@ -728,10 +735,9 @@ class CommunityFeedViewModel(
         dataList.add(
             FeedFilterCard.create(
                 channelType,
-                categoryName,
-                sortName,
-                displayPostEntity,
                 filterName,
+                mFilterIconResId,
+                sortName,
                 mPostEntity
             )
         )

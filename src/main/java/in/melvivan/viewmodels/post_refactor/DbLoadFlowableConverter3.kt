@@ -16,7 +16,7 @@ internal class DbLoadFlowableConverter3(postConverter: Any) : FunctionReferenceI
     "convert",
     "convert(Lin/melvivan/one/model/PostFeed;)Lin/melvivan/data/api/model/PostDataWrapper;",
     0
-), (PostFeed?) -> PostDataWrapper {
+), (PostFeed?) -> Any? {
     /**
      * The cast fails if the receiver is not a PostConverter. A null argument reaches convert
      * unchanged.

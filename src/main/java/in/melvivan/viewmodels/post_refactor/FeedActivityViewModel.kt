@@ -251,7 +251,7 @@ class FeedActivityViewModel(
                             }
                         ) { e: Throwable -> Logger.e(e, "Failed to receive Leave Pub event!") },  // instrument
                 mRxEventBus.observeLive(Layout2::class.java)
-                        .filter { event: Layout2 -> event.instrumentId == watchlistId }
+                        .filter { event: Layout2 -> event.width == watchlistId } // width is the instrument id the repository publishes
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             { event: Layout2? -> if (channel != null) view?.showChannel(channel!!) }

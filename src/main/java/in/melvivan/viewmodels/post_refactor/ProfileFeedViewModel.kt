@@ -240,7 +240,7 @@ class ProfileFeedViewModel(
                 .subscribe({
                     val oldDataModels = ArrayList(items)
                     // The diff is built against a snapshot taken before userData is replaced.
-                    userData = UserData.merge(userData, cacheSharedPreferences.userId, false)
+                    userData = UserData.merge(userData, it.user, false)
                     val newDataModels = buildDataModels()
                     val result = DiffUtil.calculateDiff(DataModelDiffCallback(oldDataModels, newDataModels))
                     setItems(newDataModels)
@@ -289,6 +289,10 @@ class ProfileFeedViewModel(
         super.onAdsCleared()
         refreshDataModelList(false, true)
     }
+
+    // Written from its caller: the profile counts as stale until a response carries user data.
+    private var mIsProfileStale = true
+    private fun setProfileStale(stale: Boolean) { mIsProfileStale = stale }
 
     private fun refreshUserInfo() {
         if (userData != null) {
@@ -383,7 +387,7 @@ class ProfileFeedViewModel(
         if (isLoadMore) {
             observables.add(
                 mGetUserFeedUseCase.loadOrders(
-                    OrderQueries.OrderArgs(mProfileUserId, getPaginationId(), getPostEntities(), authorKarma, mPostType)
+                    OrderQueries.OrderArgs(mProfileUserId, getPaginationId(), getPostEntities(), mTradeFilterType, mPostType)
                 )
                     .map { postMapper.convert(it) }
                     .map { it.posts }
@@ -395,14 +399,14 @@ class ProfileFeedViewModel(
             val remoteFetchFlowable = mGetUserProfileUseCase.createChannel(
                 ChannelApi.ChannelParams(
                     mProfileUserId,
-                    userKarma,
+                    mUserName,
                     null,
                     null,
                     1,
                     null,
                     null,
                     getPostEntities(),
-                    authorKarma,
+                    mTradeFilterType,
                     null,
                     mPostType
                 )
@@ -526,11 +530,11 @@ class ProfileFeedViewModel(
         items.add(
             FeedFilterCard.of(
                 pubType,
-                label,
-                iconResource,
-                getLabelCount(150),
-                iconColor,
-                mPostEntity
+                mSelectedFilterLabel,
+                mFilterIconResId,
+                mPostEntity,
+                "",
+                getRightFilter(150)
             )
         )
         if (pubType == 150) {

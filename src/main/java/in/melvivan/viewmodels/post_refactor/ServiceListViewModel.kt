@@ -116,14 +116,15 @@ class ServiceListViewModel (
   }
 
   // The inner pair's flag is true when no matching post was found
-  private fun applyChannelPostUpdate(channelPostUpdateReceived: ChannelPostUpdateEvent): Pair<Pair<Boolean, ChannelPostUpdateEvent>, Pair<ArrayList<DataModel>, MutableList<DataModel>>> {
+  private fun applyChannelPostUpdate(channelPostUpdateReceived: ChannelPostUpdateEvent): Pair<Pair<Boolean, ChannelPostUpdateEvent>, Pair<ArrayList<DataModel>, List<DataModel>>> {
     var updated = false
     val oldItems = ArrayList(items)
     for (i in channelPosts.indices) {
-      // A post matches when its id equals the event's post level and its level differs from the
-      // event's levelCode. A match replaces the post data and adds one to its like count.
-      if (channelPosts[i].id == channelPostUpdateReceived.channelPost.level &&
-        channelPosts[i].level != channelPostUpdateReceived.channelPost.levelCode) {
+      // A row matches when its channel id ("channelId") equals the event's pub id and its post id
+      // ("postId", getLevel) differs from the event's post. A match replaces the post data and
+      // adds one to its like count.
+      if (channelPosts[i].id == channelPostUpdateReceived.pubId &&
+        channelPosts[i].level != channelPostUpdateReceived.channelPost.id()) {
         updated = true
         channelPosts[i] = ChannelPostData.withPostData(channelPosts[i],
           channelPostUpdateReceived.channelPost, channelPosts[i].likes + 1)

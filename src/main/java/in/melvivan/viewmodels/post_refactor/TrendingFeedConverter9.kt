@@ -15,7 +15,7 @@ internal class TrendingFeedConverter9(postConverter: Any) : FunctionReferenceImp
     "convert",
     "convert(Lin/melvivan/one/model/PostFeed;)Lin/melvivan/data/api/model/PostDataWrapper;",
     0
-), (PostFeed?) -> PostDataWrapper {
+), (PostFeed?) -> Any? {
     /**
      * Throws ClassCastException unless the receiver is a PostConverter. A null wrapper is handed
      * to convert.
