@@ -74,7 +74,7 @@ class ClubRecommendationViewModel(
                         setHasMore(2, false)
                         // Each response replaces the whole list rather than appending a page.
                         clubCards.clear()
-                        response.channels().map {
+                        response.pubs.map {
                             clubCards.add(
                                 UnJoinedClubCardData.ClubRecommendationData(
                                     ChannelData.fromResponse(

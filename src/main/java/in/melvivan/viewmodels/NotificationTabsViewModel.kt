@@ -75,8 +75,8 @@ class NotificationTabsViewModel(
         disposables?.addAll(
             mRxEventBus.observeLive(BottomNavBadgeEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter { it.type == 3 }
-                .filter {it.count > 0}
+                .filter { it.limit == 3 }
+                .filter {it.offset > 0}
                 .subscribe(
                     {
                         // Captured when the event arrives, before the deferred fetch runs, and

@@ -140,7 +140,7 @@ class PaymentViewModel(
             getProPlansUseCase.loadContacts(ContactQueries.ContactArgs())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(PremiumPlanWrapperData::create)
+                .map(PremiumPlanWrapperData::fromModel)
                 .doOnNext {
                     updateUiState(ListState.LoadingState(false))
                 }
@@ -151,10 +151,10 @@ class PaymentViewModel(
                         sendPremiumPaymentAction(PremiumEvent.PremiumPlanFetched(data))
                         // The default is defaultSelectedPlanId, or else the first plan's id. For
                         // example, with plans [A, B] and no default, A is selected.
-                        val defaultId = data.defaultSelectedPlanId() ?: data.plans()?.firstOrNull()?.externalPlanId()
+                        val defaultId = data.defaultSelectedPlanId ?: data.plans?.firstOrNull()?.externalPlanId
                         // If no plan matches the id, or the list is empty or null, the current
                         // selection stays unchanged.
-                        data.plans()?.firstOrNull { it.externalPlanId() == defaultId }?.let {
+                        data.plans?.firstOrNull { it.externalPlanId == defaultId }?.let {
                             updateSelectedPlan(it)
                         }
                     },

@@ -31,7 +31,7 @@ class UserPreviewViewModel(
         disposables?.add(
             mGetUserProfileUseCase.createChannel(
                 ChannelApi.ChannelParams(
-                    userId = userId, userName = userName
+                    userId, userName
                 )
             )
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

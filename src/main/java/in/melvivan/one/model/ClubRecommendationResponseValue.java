@@ -84,6 +84,7 @@ final class ClubRecommendationResponseValue extends AbstractClubRecommendationRe
       String source = null;
 
       List<Pub> pubs = null;
+      String nextCursor = null;
 
       while (jsonReader.hasNext()) {
         String nextName = jsonReader.nextName();
@@ -109,6 +110,10 @@ final class ClubRecommendationResponseValue extends AbstractClubRecommendationRe
             pubs = pubsAdapter.read(jsonReader);
             break;
           }
+          case "next_cursor": {
+            nextCursor = jsonReader.nextString();
+            break;
+          }
           default: {
             // Unknown keys are skipped, so extra fields in the payload do not fail the read.
             jsonReader.skipValue();
@@ -118,8 +123,10 @@ final class ClubRecommendationResponseValue extends AbstractClubRecommendationRe
       jsonReader.endObject();
       // Unlike the availability adapter, which goes through a builder, this constructs the value
       // directly from whatever was read.
-      return new ClubRecommendationResponseValue(
+      ClubRecommendationResponse response = new ClubRecommendationResponseValue(
         source, pubs);
+      response.setNextCursor(nextCursor);
+      return response;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package `in`.melvivan.viewmodels.premium
 
 import androidx.recyclerview.widget.DiffUtil
-import diff.PremiumInvoiceModelDiffCallback
+import app.content.DataModelDiffCallback
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.premium.PremiumInvoiceData
 import `in`.melvivan.viewmodels.BaseRecyclerViewModel
@@ -27,7 +27,7 @@ class PremiumInvoiceViewModel constructor(
                     // Clears before adding, so a refetch replaces invoices instead of duplicating
                     // them.
                     invoices.clear()
-                    invoices.addAll(it.premiumInvoices().map(PremiumInvoiceData::create))
+                    invoices.addAll(it.invoices.map(PremiumInvoiceData::create))
                     updateInvoices()
                     // Runs after updateInvoices so the empty check sees the newly set items.
                     updateUiState(ListState.EmptyState(items.isEmpty()))
@@ -45,7 +45,7 @@ class PremiumInvoiceViewModel constructor(
     private fun updateInvoices() {
         val oldArrayList = items
         val newArrayList = copyPremiumInvoices()
-        val diffCallback = PremiumInvoiceModelDiffCallback(oldArrayList, copyPremiumInvoices())
+        val diffCallback = DataModelDiffCallback(oldArrayList, copyPremiumInvoices())
         // The diff is taken against the old items before setItems swaps them.
         val diffResult = DiffUtil.calculateDiff(diffCallback)
         updateUiState(ListState.ListDiffState(diffResult))

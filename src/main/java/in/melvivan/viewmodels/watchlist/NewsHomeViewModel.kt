@@ -50,7 +50,7 @@ class NewsHomeViewModel constructor(
                                 mutableUserAdded.emit(!Constants.IntFlags.isSet(addedCount.hasEnough))
                             }
                         },
-                        { throwable -> handleException(throwable, "Failed to fetch user added count.") { sendUiEvent(ListState.ShowError(it)) } })
+                        { throwable -> handleException(throwable, "Failed to fetch user added count.") { updateUiState(ListState.ShowError(it)) } })
         )
     }
 
@@ -76,7 +76,7 @@ class NewsHomeViewModel constructor(
                             fetchUserAddedCount()
                         })
                     }, { th ->
-                        handleException(th, "Failed to get rxEvent watchlist update.") { sendUiEvent(ListState.ShowError(it)) }
+                        handleException(th, "Failed to get rxEvent watchlist update.") { updateUiState(ListState.ShowError(it)) }
                     }),
         )
     }

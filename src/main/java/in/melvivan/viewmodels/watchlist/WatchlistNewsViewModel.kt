@@ -133,7 +133,7 @@ class WatchlistNewsViewModel(
                         followingInstrumentMap.getValue(primaryPubId).label()
                     else
                         post.pubLabel()
-                val updatedPost: PostData = PostData.createWithInstruments(
+                val updatedPost: PostData = PostData.withPubLabelAndInstrumentList(
                     post,
                     primaryPubLabel,
                     gson.toJson(sortedIntArray),
@@ -322,8 +322,8 @@ class WatchlistNewsViewModel(
     /**
      * A newly loaded ad can add a slot, so the list has to be rebuilt and re-diffed.
      */
-    override fun onAdLoaded() {
-        super.onAdLoaded()
+    override fun onAdsChanged() {
+        super.onAdsChanged()
         viewModelScope.launch { dispatchDiff() }
     }
 
@@ -404,7 +404,7 @@ class WatchlistNewsViewModel(
         this.feedSource = feedSourceFor()
         this.pageNumber = pubId ?: -1
         this.unreadCount = unreadCount
-        initialize()
+        start()
     }
 
     /**

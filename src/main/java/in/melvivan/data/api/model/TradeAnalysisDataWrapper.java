@@ -3,12 +3,15 @@ package in.melvivan.data.api.model;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
+import in.melvivan.one.model.PerformanceData2;
+import in.melvivan.one.model.PriceTick;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * TradeAnalysisDataWrapper as the API sends it; its value class is $$AutoValue_TradeAnalysisDataWrapper.
  */
-public abstract class TradeAnalysisDataWrapper {
+public abstract class TradeAnalysisDataWrapper extends DataModel {
 
     @SerializedName(value = "performance_ticks")
     public abstract List<StockTickData> getPerformanceTicks();
@@ -24,6 +27,21 @@ public abstract class TradeAnalysisDataWrapper {
 
     @SerializedName(value = "nifty_ticks")
     public abstract List<StockTickData> getNiftyTicks();
+
+    /** Null in gives null out; each tick list is converted in order by StockTickData.fromModel. */
+    public static TradeAnalysisDataWrapper create(PerformanceData2 response) {
+        if (response == null) return null;
+        return new AutoValue_TradeAnalysisDataWrapper(ticks(response.performanceTicks()), response.performance(),
+                response.niftyPerformance(), response.profitableTrades(), ticks(response.niftyTicks()));
+    }
+
+    private static List<StockTickData> ticks(List<PriceTick> priceTicks) {
+        List<StockTickData> list = new ArrayList<>();
+        if (priceTicks != null) {
+            for (PriceTick tick : priceTicks) list.add(StockTickData.fromModel(tick));
+        }
+        return list;
+    }
 
     public static TypeAdapter<TradeAnalysisDataWrapper> typeAdapter(Gson gson) {
         return new $AutoValue_TradeAnalysisDataWrapper.TradeAnalysisDataWrapperAdapter(gson);
