@@ -130,7 +130,7 @@ class WatchlistNewsViewModel(
                 // Otherwise the post keeps its channel label.
                 val primaryPubLabel: String? =
                     if (followingInstrumentMap.containsKey(primaryPubId))
-                        followingInstrumentMap.getValue(primaryPubId).label()
+                        followingInstrumentMap.getValue(primaryPubId).label
                     else
                         post.pubLabel()
                 val updatedPost: PostData = PostData.withPubLabelAndInstrumentList(
@@ -237,10 +237,10 @@ class WatchlistNewsViewModel(
      * failed fetch still uses up the day.
      */
     private fun showAddMoreDialogIfNeeded() {
-        if (DateUtils2.isToday(cacheSharedPreferences.getStringPref(LAST_SHOW_ADD_MORE_DIALOG_SYNC_TIME)))
+        if (DateUtils2.isToday(cacheSharedPreferences.getLongPref(LAST_SHOW_ADD_MORE_DIALOG_SYNC_TIME)))
             return
         val currentTime = System.currentTimeMillis()
-        cacheSharedPreferences.setLastSkipAppRatingTime(LAST_SHOW_ADD_MORE_DIALOG_SYNC_TIME, currentTime)
+        cacheSharedPreferences.putLongPref(LAST_SHOW_ADD_MORE_DIALOG_SYNC_TIME, currentTime)
         fetchUserAddedCount()
     }
 
@@ -366,21 +366,11 @@ class WatchlistNewsViewModel(
         // The first page always goes without a cursor.
         val cursor = if (loadMore) nextCursor() else null
         return when (viewType) {
-            404 -> getRecentPostsUseCase.queryAlbum(
-                SongQuery.Params(
-                    searchText = "",
-                    feedType = 2,
-                    feedStyle = "3",
-                    lastPostId = cursor,
-                    offset = 0,
-                    instrumentId = null,
-                    channelId = null,
-                    tag = null
-                )
-            )
+            // feed_type, last_page_marker, pagenum, pagesize of post/featured.
+            404 -> getRecentPostsUseCase.queryAlbum(2, cursor, 0, null)
             812 -> getRecentPostsUseCase.queryGenre(pageNumber, cursor)
             else -> getRecentPostsUseCase.queryArtist(feedSource, cursor, null, null)
-        }
+        }.firstOrError()
     }
 
     /**
@@ -391,7 +381,7 @@ class WatchlistNewsViewModel(
     private fun nextCursor(): Int? {
         val pubFilters = setOf(807, 810, 811)
         if (pubFilters.contains(viewType)) {
-            return postList.lastOrNull()?.let { last -> last.serialNumber() + 1 }
+            return postList.lastOrNull()?.let { last -> last.hotRank() + 1 }
         }
         return postList.lastOrNull()?.id()
     }
@@ -495,7 +485,7 @@ class WatchlistNewsViewModel(
     private suspend fun getQuoteFlow(instrumentId: Int): StateFlow<LiveQuote?> =
         liveQuotesFlow
             .map { quotes ->
-                quotes.firstOrNull { it.instrumentId() == instrumentId }
+                quotes.firstOrNull { it.id() == instrumentId }
             }
             .stateIn(viewModelScope)
 
@@ -627,7 +617,7 @@ class WatchlistNewsViewModel(
                 .subscribe({
                     // A missing reaction type is treated as 1, the same value used for upvote
                     // events.
-                    sendWatchlistAction(NewsAction.OnPostUpVote(postData, it.reactions, position, it.reactionType ?: 1))
+                    sendWatchlistAction(NewsAction.OnPostUpVote(postData, it.status, position, it.reactionType ?: 1))
                 }, {
                     handleException(it, "Failed to upvote Post news")
                 }))
@@ -637,7 +627,7 @@ class WatchlistNewsViewModel(
     /** Diff and empty states reach the fragment through uiState (UiStateCollector); these two get no emission of their own. */
     val diffResults: SharedFlow<DiffUtil.DiffResult?> = MutableSharedFlow()
     val emptyState: SharedFlow<Boolean> = MutableSharedFlow()
-    val items: List<DataModel> get() = dataModels
+    override fun getCurrentItems(): List<DataModel> = dataModels
     val publisherId: Int get() = pageNumber
 
     fun setUnreadCount(count: Int) {

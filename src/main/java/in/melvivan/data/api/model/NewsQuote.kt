@@ -2,7 +2,7 @@ package `in`.melvivan.data.api.model
 
 import `in`.melvivan.one.model.LiveQuote
 import java.io.Serializable
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Java serialization fails on write if any property value here is not itself Serializable.
@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.MutableStateFlow
 data class NewsQuote (
     var id: Int,
     var stockQuote: StockQuoteData?,
-    var quote: MutableStateFlow<LiveQuote?>
+    var quote: StateFlow<LiveQuote?>
 ):Serializable
