@@ -38,6 +38,11 @@ public abstract class UnJoinedClubCategoryData extends DataModel {
         return new AutoValue_UnJoinedClubCategoryData(category.getTitle(), category.getCategory(), clubs);
     }
 
+    /** A category of the given title and category key holding clubs. */
+    public static UnJoinedClubCategoryData create(String title, String category, List<ChannelData> clubs) {
+        return new AutoValue_UnJoinedClubCategoryData(title, category, clubs);
+    }
+
     public static TypeAdapter<UnJoinedClubCategoryData> typeAdapter(Gson gson) {
         return new $AutoValue_UnJoinedClubCategoryData.UnJoinedClubCategoryDataTypeAdapter(gson);
     }
