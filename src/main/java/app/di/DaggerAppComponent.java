@@ -166,7 +166,6 @@ import app.repository.TradeRepository;
 import app.query.GenreLoader;
 import app.repository.DelegatingRemoteApi;
 import app.query.AmountApi;
-import app.api.WatchlistRepository;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.db.DatabaseModule;
 import in.melvivan.data.util.AnalyticsTracker;
@@ -835,7 +834,6 @@ import app.presenter.FollowPresenterFactory;
 import app.presenter.HomePresenterFactory;
 import app.presenter.ProfilePaymentPresenter;
 import app.presenter.ProfilePaymentPresenterFactory;
-import presenter.ProvideBrokerPresenterFactory;
 import app.presenter.PubPresenterFactory;
 import app.presenter.ReferralPresenter;
 import app.presenter.ReferralPresenterFactory;
@@ -1200,7 +1198,6 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<CreateWatchlistViewModel> createWatchlistViewModelProvider;
 
-        private javax.inject.Provider<WatchlistRepository> watchlistRepositoryProvider;
 
         private javax.inject.Provider<ReportQueries> reportQueriesProvider;
 
@@ -8737,15 +8734,6 @@ public final class DaggerAppComponent {
 
     private ChannelPostPresenter channelPostPresenter() {
       return injectChannelPostPresenter(ChannelPostPresenterFactory.newInstance());
-    }
-
-    /**
-     * The broker and bank presenters both take brokerRepository() and a new BankItemConverter
-     * each. Only the broker presenter also gets the network helper.
-     */
-    private app.presenter.BrokerPresenter brokerPresenter() {
-      return ProvideBrokerPresenterFactory.provideBrokerPresenter(module, brokerRepository(),
-          AppComponentImpl.networkHelper(appComponent), new BankItemConverter());
     }
 
     private CommunityPostsPresenter communityPostsPresenter() {

@@ -38,12 +38,12 @@ public abstract class UnJoinedClubCategoryData extends DataModel {
         return new AutoValue_UnJoinedClubCategoryData(category.getTitle(), category.getCategory(), clubs);
     }
 
-    public static TypeAdapter<UnJoinedClubCategoryData> typeAdapter(Gson gson) {
-        return new $AutoValue_UnJoinedClubCategoryData.UnJoinedClubCategoryDataTypeAdapter(gson);
-    }
-
-    /** Written from GroupFeedViewModel: a new category holding the given clubs. */
+    /** A category of the given title and category key holding clubs. */
     public static UnJoinedClubCategoryData create(String title, String category, List<ChannelData> clubs) {
         return new AutoValue_UnJoinedClubCategoryData(title, category, clubs);
+    }
+
+    public static TypeAdapter<UnJoinedClubCategoryData> typeAdapter(Gson gson) {
+        return new $AutoValue_UnJoinedClubCategoryData.UnJoinedClubCategoryDataTypeAdapter(gson);
     }
 }
