@@ -522,7 +522,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                 } else {
                     detailRequests.add(Flowable.combineLatest(configPresenter.save(new ConfigPresenter.Params(postId, null)).map(postItemConverter::convert).map(PostItemDataWrapper::getPost),
                             orderCreateApi.createOrder(new OrderCreateApi.OrderCreateParams(postId, null)).map(commentConverter::convert).map(CommentDataWrapper::getComments),
-                            planRepository.loadPlans(new PlanRepository.PlanRequest(Integer.valueOf(channelId), channelName)).map(channelDetailConverter::convert).map(ChannelDetailData::getChannel),
+                            planRepository.loadPlans(new PlanRepository.PlanRequest(Integer.valueOf(channelId), channelName)).map(channelDetailConverter::convert).map(ChannelDetailData::getDetails),
                             ViewHolderData.ServicePostDetailData::of));
                 }
                 disposables.add(Flowable.merge(detailRequests)

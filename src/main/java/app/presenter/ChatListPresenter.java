@@ -672,7 +672,7 @@ public class ChatListPresenter {
     }
 
     private void onSubscriberRelationFetched(SubRelationWrapperData wrapperData) throws Throwable {
-        view.onSubscriberRelationFetch(wrapperData.getRelation());
+        view.onSubscriberRelationFetch(wrapperData.relation());
     }
 
     private static void logReceiveChatEvent(Throwable throwable) throws Throwable {
@@ -716,7 +716,7 @@ public class ChatListPresenter {
     }
 
     private void setChatRequestCountFrom(ChatDataWrapper chatPaged) throws Throwable {
-        setChatRequestCount(chatPaged.getRequestCount());
+        setChatRequestCount(chatPaged.getChatRequestCount());
     }
 
     public void loadSubscriberRelation() {
@@ -1424,7 +1424,7 @@ public class ChatListPresenter {
         for (int i = 0; i < messages.size(); i++) {
             if (messages.get(i).getId() == messageUpdate.getMessageId()) {
                 isUpdated = true;
-                messages.set(i, MessageData.withJson(messages.get(i), gson.toJson(messageUpdate.getPayload())));
+                messages.set(i, MessageData.withThreadId(messages.get(i), gson.toJson(messageUpdate.getPayload())));
             }
         }
 

@@ -112,7 +112,7 @@ import app.query.TotalQueries;
 import app.query.IdQuery;
 import app.query.ShopRequest;
 import app.query.RouteQueries;
-import usecase.PaymentInfoUseCase;
+import app.query.GetNotificationsUseCase;
 import app.query.PagedListQuery;
 import app.query.TrackListQuery;
 import app.query.ConfigPresenter;
@@ -191,7 +191,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     ConfigPresenter configPresenter;
     private String sortLabel;
     ShopRequest shopRequest;
-    PaymentInfoUseCase paymentInfo;
+    GetNotificationsUseCase paymentInfo;
     PagedListQuery profilePerformanceListener;
     private Integer instrumentFilter;
     DeletePostUseCase deletePostUseCase;
@@ -660,7 +660,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                     // minimum follower count, because crossing that line changes the follower step
                     // of the completion prompt. Example: min 10, 9 to 10 gives |10 - 10| = 0, so
                     // rebuild.
-                    changed = Math.abs((userData = UserData.withFollowerCount(userData, followerCount, ""))
+                    changed = Math.abs((userData = UserData.withState(userData, followerCount, ""))
                             .numFollowing() - remoteConfig.getMinUserFollowProfileComplete()) <= 1;
                 } else {
                     changed = false;
@@ -983,7 +983,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             position++;
         }
         if (position != -1) {
-            posts.set(position, PostData.withTradeExplainer(posts.get(position), post.preview(),
+            posts.set(position, PostData.withTexts(posts.get(position), post.preview(),
                     post.body(), 1));
             ArrayList<DataModel> newItems = buildDisplayItems();
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
@@ -1060,7 +1060,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     private void onProfileUpdated(UpdateProfileEvent event) throws Throwable {
         ArrayList oldItems = new ArrayList<>(displayItems);
-        userData = UserData.withProfileUpdate(userData, cachePrefs.getUserName(), false);
+        userData = UserData.merge(userData, cachePrefs.getSignedInUser(), false);
         ArrayList<DataModel> newItems = buildDisplayItems();
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         displayItems = newItems;
@@ -1930,7 +1930,7 @@ public class CommunityFeedPresenter extends BasePresenter {
      */
     private DiffUtil.DiffResult mergeAfterCreate(boolean isPaginate, Pair result) throws Throwable {
         channelId = (currentPost = (PostData) result.first).pubId();
-        int status = createPostStatus = currentPost.getCreatePostStatus();
+        int status = createPostStatus = currentPost.status();
         view.updateCreatePostBar(status);
         view.setPostSaveStatus(currentPost, true);
         // The track control is offered only for posts by other users.
@@ -2200,10 +2200,10 @@ public class CommunityFeedPresenter extends BasePresenter {
         // storeShareLink overwrites this reference when the service responds. The fallback steps
         // read from the references instead of the result.
         AtomicReference linkReference = new AtomicReference<>(fallbackLink);
-        io.reactivex.rxjava3.core.Flowable linkRequest = profileApi.execute(new ProfileApi.Params(fallbackLink, withImage ? 2 : 1,
+        io.reactivex.rxjava3.core.Flowable<TextValue2> linkRequest = profileApi.execute(new ProfileApi.Params(fallbackLink, withImage ? 2 : 1,
                 String.valueOf(post.id()))).subscribeOn(Schedulers.io());
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        io.reactivex.rxjava3.core.Flowable linkSource = linkRequest.timeout(5000L, unit).map(response -> storeShareLink(linkReference, response));
+        io.reactivex.rxjava3.core.Flowable<String> linkSource = linkRequest.timeout(5000L, unit).map(response -> storeShareLink(linkReference, response));
         view.showAlertProgress();
         // With images, the image list and the link are combined, and both callbacks read from the
         // references. Without images, the view receives null for the list.
@@ -2288,7 +2288,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         int type = viewType;
         if (type != 50) {
             if (type == 52) {
-                List list = new ArrayList<>();
+                List<io.reactivex.rxjava3.core.Flowable<? extends Pair>> list = new ArrayList<>();
                 if (isPaginate) {
                     // Paging a detail view pairs the post already held with the next comments
                     // page, so mergeAfterCreate receives the same shape as on the first load.
@@ -2313,7 +2313,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             }
             if (type != 54) {
                 if (type == 150) {
-                    List list = new ArrayList<>();
+                    List<io.reactivex.rxjava3.core.Flowable<List<PostData>>> list = new ArrayList<>();
                     if (isPaginate) {
                         list.add(profilePostsUseCase.loadOrders(new OrderQueries.OrderArgs(profileUserId, getPageCursor(),
                                 "" + postCategory, instrumentFilter, extraFilter)).map(postConverter::map)
@@ -2343,7 +2343,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 }
                 switch (type) {
                     case 57: {
-                        List list = new ArrayList<>();
+                        List<io.reactivex.rxjava3.core.Flowable<ViewHolderData.HomeFeedData>> list = new ArrayList<>();
                         if (isPaginate) {
                             list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postFeedQuery.load(new IdQuery.IdParams(getPageCursor()))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts),
@@ -2353,9 +2353,9 @@ public class CommunityFeedPresenter extends BasePresenter {
                             // Suggestions are requested only while the promotion card is shown,
                             // and an empty list is used otherwise. The cached and network results
                             // both go through mergeFollowingPage.
-                            io.reactivex.rxjava3.core.Flowable cachedPosts = postFeedQuery.loadDb(new IdQuery.IdParams(null))
+                            io.reactivex.rxjava3.core.Flowable<List<PostData>> cachedPosts = postFeedQuery.loadDb(new IdQuery.IdParams(null))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts);
-                            io.reactivex.rxjava3.core.Flowable cachedSuggestions = showPromotion
+                            io.reactivex.rxjava3.core.Flowable<List<UserData>> cachedSuggestions = showPromotion
                                     ? shiftQueries.getCached(new ShiftQueries.Params(2))
                                     .map(userFollowSuggestionsMapper::map).map(UserFollowSuggestionsDataWrapper::suggestions)
                                     : io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>(0));
@@ -2386,12 +2386,12 @@ public class CommunityFeedPresenter extends BasePresenter {
                         break;
                     case 59:
                     case 63: {
-                        List list = new ArrayList<>();
+                        List<io.reactivex.rxjava3.core.Flowable<ViewHolderData.TrendingFeedData>> list = new ArrayList<>();
                         // Clearing drops any earlier trending or channel load still running, so
                         // its result can't merge into the new list.
                         trendingDisposables.clear();
                         if (isPaginate) {
-                            io.reactivex.rxjava3.core.Flowable postsSource;
+                            io.reactivex.rxjava3.core.Flowable<PostFeed> postsSource;
                             if (sortType != 1) {
                                 postsSource = songQuery.fetch(new SongQuery.Params(getChannelId(), channelName,
                                         channelType, getPostTypesParam(), getPageCursor(), instrumentFilter, null, null,
@@ -2408,8 +2408,8 @@ public class CommunityFeedPresenter extends BasePresenter {
                                     .map(PostDataWrapper::getPosts),
                                     io.reactivex.rxjava3.core.Flowable.just(topPosts), io.reactivex.rxjava3.core.Flowable.just(suggestedUsers), ViewHolderData.TrendingFeedData::of));
                         } else {
-                            io.reactivex.rxjava3.core.Flowable cachedPosts;
-                            io.reactivex.rxjava3.core.Flowable topPostsSource;
+                            io.reactivex.rxjava3.core.Flowable<PostFeed> cachedPosts;
+                            io.reactivex.rxjava3.core.Flowable<PostFeed> topPostsSource;
                             if (sortType != 1) {
                                 cachedPosts = songQuery.getCached(new SongQuery.Params(channelId, channelName,
                                         channelType, getPostTypesParam(), null, feedVariant, sortType, null));
@@ -2438,7 +2438,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                                     : topPostsSource.map((Function<PostFeed, PostDataWrapper>) postConverter::map)
                                     .map(PostDataWrapper::getPosts),
                                     io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>(0)), ViewHolderData.TrendingFeedData::of));
-                            io.reactivex.rxjava3.core.Flowable remotePosts;
+                            io.reactivex.rxjava3.core.Flowable<PostFeed> remotePosts;
                             if (sortType != 1) {
                                 remotePosts = songQuery.fetch(new SongQuery.Params(channelId, channelName,
                                         channelType, getPostTypesParam(), null, instrumentFilter, null, null, null,
@@ -2472,7 +2472,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                         return;
                     }
                     case 60: {
-                        List list = new ArrayList<>();
+                        List<io.reactivex.rxjava3.core.Flowable<List<PostData>>> list = new ArrayList<>();
                         if (isPaginate) {
                             pageNumber++;
                             int commentSort = sortMode;
@@ -2497,7 +2497,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                         return;
                     }
                     case 61: {
-                        List list = new ArrayList<>();
+                        List<io.reactivex.rxjava3.core.Flowable<List<PostData>>> list = new ArrayList<>();
                         if (isPaginate) {
                             pageNumber++;
                             list.add(groupQueries.fetch(new GroupQueries.Params(getPageCursor(), recentPostTypes))
@@ -2517,7 +2517,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                         return;
                     }
                     case 64: {
-                        List list = new ArrayList<>();
+                        List<io.reactivex.rxjava3.core.Flowable<List<PostData>>> list = new ArrayList<>();
                         // Saved posts page by number. Only the first load adds the cached page.
                         // onCachedSavedPostsLoaded sets hasMorePosts to false until the network
                         // page reports its size.
@@ -2545,14 +2545,14 @@ public class CommunityFeedPresenter extends BasePresenter {
         // are fetched first and onChannelDetailLoaded repeats this load. The repeat skips this
         // branch only when the details supply an id above 0 and a non-empty name.
         if (type == 50 && !isPaginate && (channelId <= 0 || TextUtils.isEmpty(channelName))) {
-            io.reactivex.rxjava3.core.Flowable channelDetail = planRepository.fetch(new PlanRepository.Params(Integer.valueOf(channelId),
+            io.reactivex.rxjava3.core.Flowable<ChannelDetailData> channelDetail = planRepository.fetch(new PlanRepository.Params(Integer.valueOf(channelId),
                     channelName)).map(channelDetailConverter::map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             disposables.add(channelDetail.onErrorResumeWith(planRepository.getCached(new PlanRepository.Params(
                     Integer.valueOf(channelId), channelName)).map(channelDetailConverter::map))
                     .subscribe(data -> onChannelDetailLoaded(data), e -> onChannelDetailError(e)));
             return;
         }
-        List list = new ArrayList<>();
+        List<io.reactivex.rxjava3.core.Flowable<? extends Pair>> list = new ArrayList<>();
         trendingDisposables.clear();
         // Category 5 lists trades from their own request. The posts, top posts and leaders sources
         // below are not used.
@@ -2981,7 +2981,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                             // An empty list yields Integer.MAX_VALUE, which stands for "start from
                             // the newest".
                             if (posts.size() > 0) {
-                                cursor = posts.get(posts.size() - 1).getCursor();
+                                cursor = posts.get(posts.size() - 1).getUniqueIdValue();
                             }
                             return cursor;
                         case 58:
@@ -3321,7 +3321,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         view.hideAlertProgress();
     }
 
-    private static Pair buildShareFallback(AtomicReference imagesReference, AtomicReference linkReference,
+    private static Pair<ArrayList, String> buildShareFallback(AtomicReference imagesReference, AtomicReference linkReference,
             String ignored) throws Throwable {
         return Pair.create((ArrayList) imagesReference.get(), (String) linkReference.get());
     }

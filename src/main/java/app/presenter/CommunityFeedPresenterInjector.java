@@ -2,8 +2,8 @@ package app.presenter;
 
 import app.query.AccountLookupRepository;
 import app.query.ConfigPresenter;
-import app.query.EmojiMenuEvent;
-import app.query.EmojiSelectionListener;
+import app.query.OrderQueries;
+import app.query.ReportPresenter;
 import app.query.GetNotificationsUseCase;
 import app.query.ChannelApi;
 import app.query.GroupQueries;
@@ -31,7 +31,7 @@ import app.query.TaskQueries;
 import app.query.TotalQueries;
 import app.query.TrackListQuery;
 import app.query.TrackUpdater;
-import app.query.ViewEvent;
+import app.query.RangeApi;
 import app.query.VisibilityPresenter;
 import app.query.DeletePostUseCase;
 
@@ -81,10 +81,10 @@ public final class CommunityFeedPresenterInjector {
     }
 
     /**
-     * injectTimer supplies a ViewEvent, not a timer.
+     * injectTimer supplies a RangeApi, not a timer.
      */
-    public static void injectTimer(CommunityFeedPresenter presenter, ViewEvent viewEvent) {
-        presenter.viewEvent = viewEvent;
+    public static void injectTimer(CommunityFeedPresenter presenter, RangeApi viewEvent) {
+        presenter.rangeApi = viewEvent;
     }
 
     /**
@@ -118,10 +118,10 @@ public final class CommunityFeedPresenterInjector {
     }
 
     /**
-     * injectDeviceInfo supplies an EmojiSelectionListener.
+     * injectDeviceInfo supplies a ReportPresenter.
      */
-    public static void injectDeviceInfo(CommunityFeedPresenter presenter, EmojiSelectionListener emojiSelectionListener) {
-        presenter.emojiSelectionListener = emojiSelectionListener;
+    public static void injectDeviceInfo(CommunityFeedPresenter presenter, ReportPresenter emojiSelectionListener) {
+        presenter.reportPresenter = emojiSelectionListener;
     }
 
     /**
@@ -246,7 +246,7 @@ public final class CommunityFeedPresenterInjector {
     }
 
     public static void injectLinkResolver(CommunityFeedPresenter presenter, GetNotificationsUseCase notificationsUseCase) {
-        presenter.notificationsUseCase = notificationsUseCase;
+        presenter.paymentInfo = notificationsUseCase;
     }
 
     /**
@@ -283,8 +283,8 @@ public final class CommunityFeedPresenterInjector {
         presenter.meterRepository = meterRepository;
     }
 
-    public static void injectMediaService(CommunityFeedPresenter presenter, EmojiMenuEvent emojiMenuEvent) {
-        presenter.emojiMenuEvent = emojiMenuEvent;
+    public static void injectMediaService(CommunityFeedPresenter presenter, OrderQueries emojiMenuEvent) {
+        presenter.profilePostsUseCase = emojiMenuEvent;
     }
 
     public static void injectStorage(CommunityFeedPresenter presenter, ShiftQueries shiftQueries) {

@@ -449,14 +449,14 @@ public class StockDetailPresenter {
      * nothing.
      */
     private void subscribeLiveQuotes() {
-        disposables.add(dataUtil.observeLive(QuoteList.class)
+        disposables.add(dataUtil.observeEvents(QuoteList.class)
                 .flatMap(quoteList -> findLiveQuote(quoteList))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( live -> onLiveQuote(live), throwable -> onLiveQuoteError( throwable )));
     }
 
     // Emits the live quote of this channel's instrument, or nothing when absent.
-    private Publisher findLiveQuote(QuoteList quoteList) throws Throwable {
+    private Publisher<LiveQuote> findLiveQuote(QuoteList quoteList) throws Throwable {
         if( channelDetail == null || channelDetail.getDetails() == null ) {
             return Flowable.empty();
         } else {

@@ -3,7 +3,7 @@ package app.presenter;
 import app.query.BrokerWrapper;
 import app.query.SearchPresenter;
 import app.query.StringQuery;
-import app.query.TrialPlanQuery;
+import app.query.AccountRepository;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 
@@ -49,8 +49,8 @@ public final class SubscriptionPlanPresenterMembersInjector {
   }
 
   public static void injectTrialPlanService(SubscriptionPlanPresenter instance,
-      TrialPlanQuery trialPlanService) {
-    instance.trialPlanService = trialPlanService;
+      AccountRepository trialPlanService) {
+    instance.trialService = trialPlanService;
   }
 
   public static void injectTrialService(SubscriptionPlanPresenter instance,

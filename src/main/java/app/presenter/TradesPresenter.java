@@ -537,12 +537,12 @@ public class TradesPresenter extends AdMobNativeAdCache {
         }
     }
 
-    @Override
     /** Premium here is the premium plus status (9) that the cache keeps, as the ad checks read it. */
     public boolean isPremiumUser() {
         return preferences.isPremiumPlusUser();
     }
 
+    @Override
     public void release() {
 
     }
@@ -615,7 +615,7 @@ public class TradesPresenter extends AdMobNativeAdCache {
         return Flowable.create(emitter -> downloadToFile(fileName, responseBody, emitter), BackpressureStrategy.BUFFER);
     }
 
-    private Publisher createDownloadSource(String fileName, ResponseBody responseBody) throws Throwable {
+    private Publisher<File> createDownloadSource(String fileName, ResponseBody responseBody) throws Throwable {
         return downloadObservable(responseBody, fileName);
     }
 

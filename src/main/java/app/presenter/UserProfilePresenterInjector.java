@@ -10,10 +10,10 @@ import app.query.RangeQueries;
 import app.query.SettingsQuery;
 import app.query.SortPresenter;
 import app.query.StatusQueries;
-import app.query.StockSnapshotListener;
+import app.query.CountQueries;
 import app.query.TotalQueries;
 import app.query.TradeDetailsWrapper;
-import app.query.ViewEvent;
+import app.query.RangeApi;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxBus;
@@ -87,7 +87,7 @@ public final class UserProfilePresenterInjector {
         presenter.changeSegmentRepository = changeSegmentRepository;
     }
 
-    public static void injectTimer(UserProfilePresenter presenter, ViewEvent muteRepository) {
+    public static void injectTimer(UserProfilePresenter presenter, RangeApi muteRepository) {
         presenter.muteRepository = muteRepository;
     }
 
@@ -113,9 +113,9 @@ public final class UserProfilePresenterInjector {
     }
 
     /**
-     * Stores a StockSnapshotListener as unblockRepository.
+     * Stores a CountQueries as unblockRepository.
      */
-    public static void injectScheduler(UserProfilePresenter presenter, StockSnapshotListener unblockRepository) {
+    public static void injectScheduler(UserProfilePresenter presenter, CountQueries unblockRepository) {
         presenter.unblockRepository = unblockRepository;
     }
 
