@@ -162,7 +162,7 @@ public class LeaderboardPresenter {
      */
     private DiffUtil.DiffResult buildDiffResult(boolean isLoadMore, LeaderDataWrapper w) throws Throwable {
         // include previous result in diff-calculation
-        ArrayList<? extends DataModel> previousItems = new ArrayList<>(items);
+        ArrayList<DataModel> previousItems = new ArrayList<>(items);
 
         // save latest result and build item list
         if (isLoadMore) leaders.addAll(w.getLeaders());
@@ -256,7 +256,7 @@ public class LeaderboardPresenter {
      */
     private void updateLeaderFollowState(int userId, int position) {
         // include previous result in diff-calculation
-        ArrayList<? extends DataModel> previousItems = new ArrayList<>(items);
+        ArrayList<DataModel> previousItems = new ArrayList<>(items);
         boolean shouldUpdateUi = false;
         // find user and update its follow state
         for (int i=0; i<leaders.size(); i++) {

@@ -141,7 +141,7 @@ public class TradePresenter {
     /**
      * The timer tick value is not used. Every tick repeats the same lookup.
      */
-    private org.reactivestreams.Publisher loadAccount(Integer accountId, Long aLong) throws Throwable {
+    private org.reactivestreams.Publisher<in.melvivan.one.model.StockQuote> loadAccount(Integer accountId, Long aLong) throws Throwable {
         return accountLookupRepository.loadAccountById(new AccountLookupRepository.AccountLookupRequest(accountId));
     }
 

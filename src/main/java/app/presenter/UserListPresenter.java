@@ -62,7 +62,7 @@ import logging.Logger;
 import mapper.ChannelConverter;
 import mapper.FollowRequestsMapper;
 import mapper.ProfileConverter;
-import mapper.SettingsConverter;
+import app.query.SettingsQuery;
 import mapper.UserBlockConverter;
 import mapper.UserDataConverter;
 import mapper.UserFollowerConverter;
@@ -188,7 +188,7 @@ public class UserListPresenter {
 
     FollowRequestsMapper followRequestsMapper;
 
-    SettingsConverter settingsConverter;
+    SettingsQuery settingsConverter;
 
     ChartRanker chartRanker;
 
@@ -478,7 +478,7 @@ public class UserListPresenter {
      * Runs inside flatMap, upstream of observeOn(mainThread). It replaces userId and userName with
      * the loaded profile's values before the holdings request uses that id.
      */
-    private source.Disposable loadUserData(UserData userData) throws Throwable {
+    private Flowable<UserHoldingsDataWrapper> loadUserData(UserData userData) throws Throwable {
         currentUser = userData;
         userId = currentUser.userId();
         userName = currentUser.username();

@@ -58,7 +58,7 @@ public final class UserListPresenterInjector {
   }
 
   public static void setMonitor(UserListPresenter instance, SettingsQuery monitor) {
-    instance.settingsQuery = monitor;
+    instance.settingsConverter = monitor;
   }
 
   public static void setFetcher(UserListPresenter instance, EmptyPresenter fetcher) {

@@ -668,7 +668,7 @@ public class WatchlistPresenter2 {
                     boolean isDefault = i == 0;
                     // Only the first watchlist is flagged as default, so reordering changes which
                     // card is the default.
-                    items.add(ViewHolderData.WatchlistCardData.of(isDefault, watchlists.get(i)));
+                    items.add(ViewHolderData.WatchlistCardData.of(isDefault ? 1 : 0, watchlists.get(i)));
                 }
                 items.add(ViewHolderData.SectionFooterCard.of(listType, 0, false));
                 break;
