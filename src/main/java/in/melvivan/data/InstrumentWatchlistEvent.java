@@ -4,16 +4,20 @@
  */
 package in.melvivan.data;
 
+import in.melvivan.one.model.MarketSnapshot2;
+
 public class InstrumentWatchlistEvent {
 
     private final int watchlistId;
     private final int instrumentId;
     private final int action;
+    private final MarketSnapshot2 instrument;
 
-    public InstrumentWatchlistEvent(int watchlistId, int instrumentId, int action) {
+    public InstrumentWatchlistEvent(int watchlistId, int instrumentId, int action, MarketSnapshot2 instrument) {
         this.watchlistId = watchlistId;
         this.instrumentId = instrumentId;
         this.action = action;
+        this.instrument = instrument;
     }
 
     public int getWatchlistId() {
@@ -26,5 +30,10 @@ public class InstrumentWatchlistEvent {
 
     public int getAction() {
         return action;
+    }
+
+    /** The added instrument's watchlist entry (pub and quote); null when removed. */
+    public MarketSnapshot2 getInstrument() {
+        return instrument;
     }
 }

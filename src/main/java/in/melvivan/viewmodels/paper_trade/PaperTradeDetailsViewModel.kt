@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import `in`.melvivan.data.LiveQuoteUpdateEvent
-import `in`.melvivan.data.PaperTradeUpdate
+import `in`.melvivan.data.OrderLogEvent as PaperTradeUpdate
 import `in`.melvivan.data.PremiumUserStatusChange
 import `in`.melvivan.data.TradeJournalUpdated
 import `in`.melvivan.data.api.model.AdMobTemplateCard
@@ -34,8 +34,8 @@ import `in`.melvivan.one.model.Post as PaperTrade
 import `in`.melvivan.one.model.TradeSummary as PaperTradeDetails
 import `in`.melvivan.viewmodels.BaseAdsViewModel
 import `in`.melvivan.viewmodels.ListState
-import `in`.melvivan.viewmodels.ViewEvent
-import journal.AttachmentChooserBinding
+import `in`.melvivan.viewmodels.ScrollState
+import trade.AttachmentChooserBinding
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -118,38 +118,37 @@ class PaperTradeDetailsViewModel(
 
     /* -------------------- Lifecycle -------------------- */
 
-    override fun onScreenStarted() {
-        super.onScreenStarted()
+    override fun onAdsChanged() {
+        super.onAdsChanged()
         refreshList()
-        if (isAdEnabled(AdMobUtil.AdScreenType.PAPER_TRADE_POST_DETAILS_TOP)) {
-            // Only when the top ad is enabled, an empty ViewEvent is posted 200 ms after the list
-            // refresh.
-            postViewEventDelayed(ViewEvent(), 200L)
+        if (hasAdOfScreen(AdMobUtil.AdScreenType.PAPER_TRADE_POST_DETAILS_TOP)) {
+            // Only when the top ad is the latest one, an empty ScrollState is emitted 200 ms after
+            // the list refresh.
+            emitScrollState(ScrollState(), 200L)
         }
     }
 
-    override fun onScreenRefreshed() {
-        super.onScreenRefreshed()
+    override fun onAdsCleared() {
+        super.onAdsCleared()
         refreshList()
     }
 
     /* -------------------- Paging -------------------- */
 
-    override fun loadPage(
-        newTimeLine: Boolean,
-        fromEndScroll: Boolean,
-        delay: Int
+    override fun fetch(
+        refresh: Boolean,
+        loadMore: Boolean,
+        scrollType: Int
     ) {
-        super.loadPage(newTimeLine, fromEndScroll, delay)
-        getPostDetail(newTimeLine)
+        super.fetch(refresh, loadMore, scrollType)
+        getPostDetail(loadMore)
     }
 
     /* -------------------- Data Loading -------------------- */
 
     private fun getPostDetail(isLoadMore: Boolean) {
 
-        // loadPage passes newTimeLine here, so true advances one page and false restarts from page
-        // 1.
+        // fetch passes loadMore here, so true advances one page and false restarts from page 1.
         if (isLoadMore) {
             mPage++
         } else {
@@ -278,7 +277,7 @@ class PaperTradeDetailsViewModel(
     fun prepareTradeShare(trackerShareType: Int, nativeAd: Flowable<ArrayList<Uri>>?, packageName: String?) {
         updateUiState(ListState.LoadingState(true))
         val completeShareText =
-            AppStringUtils.buildTradeShareText(mUserName, mPostId, mTradeId)
+            AppStringUtils.tradeUrl(mUserName, mPostId, mTradeId)
         // Falls back to the plain share text when the tracker URL cannot be fetched
         val trackerUrl = AtomicReference(completeShareText)
         // This stays null unless the native ad stream emits before failing or timing out.
@@ -368,8 +367,8 @@ class PaperTradeDetailsViewModel(
     fun editTradeJournal() {
         updateUiState(ListState.LoadingState(true))
         disposables?.add(
-            mGetTradeJournalUseCase.find(AttachmentChooserBinding.create(mTradeJournalData?.tradeJournalData?.getId() ?: -1,
-                mTradeJournalData?.tradeJournalData?.getNote()
+            mGetTradeJournalUseCase.load(AttachmentChooserBinding.create(mTradeJournalData?.tradeJournalData?.getTradeId() ?: -1,
+                mTradeJournalData?.tradeJournalData?.getDescription()
             ))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -392,7 +391,7 @@ class PaperTradeDetailsViewModel(
      * shows on the next refreshList.
      */
     fun updateJournalNote(data: String) {
-        mTradeJournalData = TradeJournalExpandableData(TradeJournalData.withNote(mTradeJournalData?.tradeJournalData, data), false)
+        mTradeJournalData = TradeJournalExpandableData(TradeJournalData.withOther(mTradeJournalData?.tradeJournalData, data), false)
     }
 
     override fun subscribeRxEvents() {
@@ -420,34 +419,32 @@ class PaperTradeDetailsViewModel(
                     Logger.e(it, "Failed to receive StockQuote update event")
                 }),
             mRxEventBus.observeLive(PaperTradeUpdate::class.java)
-                .filter { it.tradeId() == mTradeId }
+                .filter { it.postId == mTradeId }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ event ->
                     mTradeDetails?.let { d ->
                         mTradeDetails =
                             PaperTradeDetails.withTradeDetails(
                                 mTradeDetails,
-                                PaperTrade.withState(
-                                    d.tradeDetails(),
-                                    event.trade().state()
+                                PaperTrade.withId(
+                                    d.tradeDetails,
+                                    event.orderLog.priority
                                 )
                             )
                     }
                     mTradeData =
-                        TradeData.fromTradeUpdate(
-                            event.tradeId(),
-                            event.trade(),
-                            1,
-                            mTradeData?.getTradeInfo()
+                        TradeData.fromResponseAndQuote(
+                            event.orderLog,
+                            mTradeData?.getQuote()
                         )
                     // Each update is appended, so the newest appears as the last order log row.
-                    mOrderLogs.add(event.trade())
+                    mOrderLogs.add(event.orderLog)
                     refreshList()
                     // Statuses 6 to 12 fire TradeCancel, 14 and above fire nothing, and 13 or
                     // anything up to 5 fires TradeStart. For example, 7 cancels, 13 starts and 20
                     // is ignored.
-                    if (event.status() > 5 && event.status() != 13) {
-                        if (event.status() < 13) {
+                    if (event.side > 5 && event.side != 13) {
+                        if (event.side < 13) {
                             sendPaperTradeDetailAction(TradeEvent.TradeCancel)
                         }
                     } else {
@@ -461,7 +458,7 @@ class PaperTradeDetailsViewModel(
                 .subscribe { premiumUserStatusChange ->
                     sendPaperTradeDetailAction(
                         TradeEvent.PremiumStatusUpdate(
-                            premiumUserStatusChange.isPremium()
+                            premiumUserStatusChange.status
                         )
                     )
                 },
@@ -502,13 +499,13 @@ class PaperTradeDetailsViewModel(
         // fetched logs, instrument card, then bottom ad. Ads only appear once trade data exists.
         val list = mutableListOf<DataModel>()
         if (mTradeData != null) {
-            getNativeAd(AdMobUtil.AdScreenType.PAPER_TRADE_POST_DETAILS_TOP)?.let {
+            findAdByScreen(AdMobUtil.AdScreenType.PAPER_TRADE_POST_DETAILS_TOP)?.let {
                 list.add(AdMobTemplateCard(AdMobUtil.AdCardType.BANNER_CARD, it))
             }
         }
         mTradeData?.let {
             list.add(
-                ViewHolderData.PaperTradeSummaryData.create(
+                ViewHolderData.PaperTradeSummaryData.of(
                     it, mInstrumentData, mChargesData
                 )
             )
@@ -540,13 +537,13 @@ class PaperTradeDetailsViewModel(
             )
         }
         // The instrument card is shown together with the current trade price, which may be null.
-        mInstrumentData?.let { PaperTradeInstrumentCardData(it, mTradeData?.getTradePrice()) }?.let {
+        mInstrumentData?.let { PaperTradeInstrumentCardData(it, mTradeData?.getInitPrice()) }?.let {
             list.add(
                 it
             )
         }
         if (mTradeData != null) {
-            getNativeAd(AdMobUtil.AdScreenType.PAPER_TRADE_POST_DETAILS_BOTTOM)?.let { nativeContentAd ->
+            findAdByScreen(AdMobUtil.AdScreenType.PAPER_TRADE_POST_DETAILS_BOTTOM)?.let { nativeContentAd ->
                 list.add(
                     AdMobTemplateCard(
                         AdMobUtil.AdCardType.BANNER_CARD,

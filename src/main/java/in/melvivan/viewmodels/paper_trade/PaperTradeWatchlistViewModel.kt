@@ -127,7 +127,7 @@ class PaperTradeWatchlistViewModel(
             watchlistHashMap[watchlist.id] = watchlist
             userPubs = watchlist.forums ?: mutableListOf()
 
-            watchlistType = watchlist.type()
+            watchlistType = watchlist.sortOrder
 
             if (screenType == 406) {
                 selectedWatchlistId = watchlist.id
@@ -204,7 +204,7 @@ class PaperTradeWatchlistViewModel(
             selectedWatchlist?.let { watchlist ->
                 list.add(WatchlistHeaderCardData(watchlist))
             }
-            list.add(SearchCommunityHintCard.create(defaultSearchLabel, false))
+            list.add(SearchCommunityHintCard.of(defaultSearchLabel, false))
         }
 
         // veryLast is recomputed on every build, so after a removal the new last card gets the
@@ -309,8 +309,8 @@ class PaperTradeWatchlistViewModel(
             } else {
                 watchlistHashMap[event.watchlistId]?.forums?.let { list ->
                     event.instrument?.let { instrument ->
-                        instrument.channel()?.let { _ ->
-                            list.add(UserPubData.create(instrument))
+                        instrument.pub?.let { _ ->
+                            list.add(UserPubData.fromModel(instrument))
                         }
                     }
                 }
@@ -339,8 +339,8 @@ class PaperTradeWatchlistViewModel(
                 }
             } else {
                 event.instrument?.let { instrument ->
-                    instrument.channel()?.let { _ ->
-                        userPubs.add(UserPubData.create(instrument))
+                    instrument.pub?.let { _ ->
+                        userPubs.add(UserPubData.fromModel(instrument))
                         updateUiState(ListState.EmptyState(userPubs.isEmpty()))
                         updatePaperTradeViewModelActions(WatchlistEvent.WatchlistSocketUpdate(event.instrumentId, true))
                         val previousItems = ArrayList(items)
@@ -428,7 +428,7 @@ class PaperTradeWatchlistViewModel(
                             watchlistHashMap[watchlist.id] = watchlist
                             // A watchlist created elsewhere is announced only while the screen
                             // shows its empty state.
-                            if (isEmptyState()) {
+                            if (userPubs.isEmpty()) {
                                 updatePaperTradeViewModelActions(WatchlistEvent.WatchlistAdd(watchlist.id, watchlist.name))
                             }
                         }
@@ -446,16 +446,16 @@ class PaperTradeWatchlistViewModel(
         selectedWatchlistId = watchlistId
         watchlistHashMap[watchlistId]?.let { watchlist ->
             selectedWatchlist = watchlist
-            watchlistType = watchlist.type()
+            watchlistType = watchlist.sortOrder
             val list = watchlist.forums
             // A null list means this watchlist was never loaded.
             if (list == null) {
-                fetchPaperTradeWatchlist(selectedWatchlistId, watchlist.type(), true)
+                fetchPaperTradeWatchlist(selectedWatchlistId, watchlist.sortOrder, true)
             } else {
                 userPubs = list
                 publishCards()
             }
-            updatePaperTradeViewModelActions(WatchlistEvent.WatchlistSelected(watchlist.name, watchlist.primary() == 1))
+            updatePaperTradeViewModelActions(WatchlistEvent.WatchlistSelected(watchlist.name, watchlist.visibility == 1))
         }
     }
 
@@ -548,7 +548,7 @@ class PaperTradeWatchlistViewModel(
      * Returns a single entry, the one with the smallest sortOrder, or null when no watchlists are
      * cached.
      */
-    fun getWatchlistMapEntries(): WatchlistData? = watchlistHashMap.values.minByOrNull { it.sortOrder() }
+    fun getWatchlistMapEntries(): WatchlistData? = watchlistHashMap.values.minByOrNull { it.sortOrder }
 
     fun getScreenType() = screenType
 

@@ -183,20 +183,25 @@ public abstract class TradeData extends DataModel {
     }
 
     public static TradeData withQuote(TradeData data, StockQuoteData quote) {
-        return copy(data, quote, data.getQuantity(), data.isClosed());
+        return copy(data, quote, data.getQuantity(), data.isClosed(), data.getStatus());
     }
 
     public static TradeData withFollowStatus(TradeData data, int followStatus, boolean showFollow) {
-        return copy(data, data.getQuote(), followStatus, showFollow);
+        return copy(data, data.getQuote(), followStatus, showFollow, data.getStatus());
     }
 
-    private static TradeData copy(TradeData d, StockQuoteData quote, Integer quantity, Boolean closed) {
+    /** The trade as an order-log row: the same values under the action code status (JSON "action"). */
+    public static TradeData createOrderLog(TradeData data, Integer status, StockQuoteData quote) {
+        return copy(data, quote, data.getQuantity(), data.isClosed(), status);
+    }
+
+    private static TradeData copy(TradeData d, StockQuoteData quote, Integer quantity, Boolean closed, Integer status) {
         return new AutoValue_TradeData(
                 d.getTradeId(), d.getLegacyId(), d.getGroupId(), d.getSymbol(), d.getInstrumentId(),
                 d.getEntryPrice(), d.getEntryPriceLimit(), d.getCurrentPrice(), d.getInitPrice(),
                 d.getTarget(), d.getTargetLimit(), d.getStopLoss(), d.getStopLossLimit(), d.getExitPrice(),
                 d.getTimeframeType(), d.getTimeframe(), d.getTimeframeLimit(), d.getLotSize(), d.getAmount(),
-                d.getOtId(), d.getSequence(), d.getStatus(), d.getReturnValue(), d.getRate(), d.getTradeTime(),
+                d.getOtId(), d.getSequence(), status, d.getReturnValue(), d.getRate(), d.getTradeTime(),
                 d.getTimeMillis(), d.getPostId(), d.getReturnAmount(), d.getAuthorUsername(),
                 d.getAuthorDisplayName(), d.getAuthorId(), d.getAuthorThumbUrl(), d.getAuthorPrivate(),
                 d.getAuthorQualified(), d.getAuthorKarma(), d.getCreatedAt(), d.getNumViews(), quote,
