@@ -18,7 +18,7 @@ class PaperTradeWatchlistHeaderViewHolder(
         binding.textWatchlistTitle.text = watchlistHeader.watchlist.name
         
         // Only primary == 1 shows the marker. It is set both ways because the holder is reused.
-        if (watchlistHeader.watchlist.primary == 1) {
+        if (watchlistHeader.watchlist.visibility == 1) {
             binding.imagePrimaryWatchlist.setVisibleOrGone(true)
         } else {
             binding.imagePrimaryWatchlist.setVisibleOrGone(false)
