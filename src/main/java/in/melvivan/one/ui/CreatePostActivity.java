@@ -786,7 +786,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             // Edits (403) keep the original post's level and send its id; everything else is a new
             // level-1 post. The last argument flags the request as an edit.
             if (viewType == 403 && (editedPost = postData) != null) {
-                postLevel = editedPost.getPostLevel();
+                postLevel = editedPost.type();
                 editPostId = postData.id();
             } else {
                 editPostId = null;
@@ -2015,7 +2015,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                     PostData editedPost = postData;
                     if (editedPost != null) {
                         if (Constants.ChannelCategories.isCommunity(editedPost.pubType())
-                                && postData.getPostLevel() == 1) {
+                                && postData.type() == 1) {
                             presenter.setChannel(ChannelData.fromPost(postData));
                         } else {
                             presenter.fetchPostDetails(postData.id());
@@ -2250,7 +2250,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 PostData parent = postData;
                 // A parent at post level 2 gets the comment wording and anything else the post
                 // wording. The group is named when one is selected.
-                if (parent != null && parent.getPostLevel() == 2) {
+                if (parent != null && parent.type() == 2) {
                     toastHelper.showToast(getString(R.string.toast_comment_successful_on_club,
                             presenter.getChannel().getName()));
                 } else {
@@ -2259,7 +2259,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 }
             } else {
                 PostData parent = postData;
-                if (parent != null && parent.getPostLevel() == 2) {
+                if (parent != null && parent.type() == 2) {
                     toastHelper.showToast(getString(R.string.toast_comment_successful));
                 } else {
                     toastHelper.showToast(getString(R.string.toast_post_successful));
@@ -2727,7 +2727,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         bundle.putString("item_variant", "gallery_click");
         // Editing a level-2 post allows one image through the single picker; every other case uses
         // the multi-image picker. In edit mode postData must be set.
-        if (viewType == 403 && postData.getPostLevel() == 2) {
+        if (viewType == 403 && postData.type() == 2) {
             singleContentLauncher.launch("image/*");
         } else {
             multipleImagesLauncher.launch("image/*");

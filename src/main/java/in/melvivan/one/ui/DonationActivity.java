@@ -97,7 +97,7 @@ public class DonationActivity extends BaseActivity
     selectedAmount = 0;
     selectedButtonId = -1;
     mChannelNameTextView.setText(getString(R.string.label_support_service_name, channelLabel));
-    mSupportMetaTextView.setText(data.getSupportMeta());
+    mSupportMetaTextView.setText(data.getCurrency());
 
     LinkBuilder.on(mSupportMetaTextView)
             .addLink(ViewHelper.linkify(this,
@@ -181,7 +181,7 @@ public class DonationActivity extends BaseActivity
       startActivity(
               DonorIdentityActivity.newIntent(this, channelId, channelName, channelLabel,
                       channelType, ownerDisplayName, promptData.getOrgName(),
-                      promptData.getDonationDetails(),
+                      promptData.getOrgAddress(),
                       selectedAmount
               )
       );

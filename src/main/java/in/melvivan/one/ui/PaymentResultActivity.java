@@ -433,7 +433,7 @@ public class PaymentResultActivity extends BaseActivity implements ProfilePaymen
                                                 mSubscriptionMetaTextView.setText(getResources().getString(R.string.label_successful_subscription));
                                                 mChannelNameTextView.setText(paymentInfo.getPlanName());
                                                 mAmountTextView.setText(
-                                                        getResources().getString(R.string.label_amount_in_inr, paymentInfo.getAmount().getValue()));
+                                                        getResources().getString(R.string.label_amount_in_inr, paymentInfo.getGatewayParams().getMerchantId()));
                                                 mPlanTextView.setText(paymentInfo.getCurrency());
                                                 mDurationTextView.setText(
                                                         getResources().getString(
@@ -451,7 +451,7 @@ public class PaymentResultActivity extends BaseActivity implements ProfilePaymen
                                                 // example, "499.00" gives 499.0, and "" gives 0.0.
                                                 double amount;
                                                 try {
-                                                    amount = Double.parseDouble(paymentInfo.getAmount().getValue());
+                                                    amount = Double.parseDouble(paymentInfo.getGatewayParams().getMerchantId());
                                                 } catch (Exception e) {
                                                     Logger.error(e);
                                                     amount = 0.0d;
@@ -490,7 +490,7 @@ public class PaymentResultActivity extends BaseActivity implements ProfilePaymen
                                                 mSubscriptionMetaTextView.setText(getResources().getString(R.string.label_successful_donation));
                                                 mChannelNameTextView.setText(organisationName);
                                                 mAmountTextView.setText(
-                                                        getResources().getString(R.string.label_amount_in_inr, paymentInfo.getAmount().getValue()));
+                                                        getResources().getString(R.string.label_amount_in_inr, paymentInfo.getGatewayParams().getMerchantId()));
                                                 mOrderIdTextView.setText(responseData.getOrderId());
                                                 mPrimaryButton.setText(getResources().getString(R.string.label_button_view_service));
                                                 mPlainContainer.setVisibility(View.GONE);

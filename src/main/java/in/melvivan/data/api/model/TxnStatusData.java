@@ -7,7 +7,7 @@ import in.melvivan.one.model.Item;
 /**
  * TxnStatusData as the API sends it; its value class is $$AutoValue_TxnStatusData.
  */
-public abstract class TxnStatusData {
+public abstract class TxnStatusData extends DataModel {
 
     public abstract String getStatus();
 
