@@ -650,7 +650,7 @@ public class ChannelDetailActivity extends BaseActivity
             .ofLabelAndProperties("service_details", "chat_click", BundleJsonUtils.toJsonString(bundle),
                 AnalyticsTracker.channelDimensions(channel)));
         if (this.presenter.getChat() != null) {
-          startActivity(ChatDetailActivity.newIntent(this, channel.getOwnerId(), channel.getOwnerName(), this.presenter.getChat().getChatId(), null));
+          startActivity(ChatDetailActivity.newIntent(this, channel.getOwnerId(), channel.getOwnerName(), this.presenter.getChat().getThreadId(), null));
         } else {
           startActivity(ChatDetailActivity.newIntent(this, channel.getOwnerId(), channel.getOwnerName(), "", null));
         }

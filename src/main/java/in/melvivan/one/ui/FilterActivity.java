@@ -479,4 +479,9 @@ public class FilterActivity extends BaseActivity implements FilterSectionAdapter
     public LinkedHashMap<Integer, FilterData.CategoryFilter> getCategoryFilterMap() {
         return categoryFilterMap;
     }
+
+    @Override
+    public void restore() {
+        // The view keeps no list state for its presenter to restore.
+    }
 }
