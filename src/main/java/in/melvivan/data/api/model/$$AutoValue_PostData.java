@@ -146,6 +146,7 @@ abstract class $$AutoValue_PostData extends PostData {
    * May be null; stored and returned as the same list instance.
    */
   private final List<String> questions;
+  private final int originalFlag;
 
   /**
    * Stores every argument as given, without copying, so Lists and Dates stay shared with whoever
@@ -268,7 +269,8 @@ abstract class $$AutoValue_PostData extends PostData {
       Integer feedCardType,
       Integer isUserPubJoined,
       Integer userBadgeType,
-      List<String> questions) {
+      List<String> questions,
+      int originalFlag) {
     this.activityId = activityId;
     this.activityType = activityType;
     this.actorId = actorId;
@@ -465,6 +467,7 @@ abstract class $$AutoValue_PostData extends PostData {
     this.isUserPubJoined = isUserPubJoined;
     this.userBadgeType = userBadgeType;
     this.questions = questions;
+    this.originalFlag = originalFlag;
   }
 
   /**
@@ -604,7 +607,8 @@ abstract class $$AutoValue_PostData extends PostData {
           && ((this.feedCardType == null) ? (that.feedCardType() == null) : this.feedCardType.equals(that.feedCardType()))
           && ((this.isUserPubJoined == null) ? (that.isUserPubJoined() == null) : this.isUserPubJoined.equals(that.isUserPubJoined()))
           && ((this.userBadgeType == null) ? (that.userBadgeType() == null) : this.userBadgeType.equals(that.userBadgeType()))
-          && ((this.questions == null) ? (that.questions() == null) : this.questions.equals(that.questions()));
+          && ((this.questions == null) ? (that.questions() == null) : this.questions.equals(that.questions()))
+          && (this.originalFlag == that.originalFlag());
     }
     return false;
   }
@@ -858,6 +862,8 @@ abstract class $$AutoValue_PostData extends PostData {
     h$ ^= (userBadgeType == null) ? 0 : userBadgeType.hashCode();
     h$ *= 1000003;
     h$ ^= (questions == null) ? 0 : questions.hashCode();
+    h$ *= 1000003;
+    h$ ^= originalFlag;
     return h$;
   }
 
@@ -1472,6 +1478,12 @@ abstract class $$AutoValue_PostData extends PostData {
     return questions;
   }
 
+  @com.google.gson.annotations.SerializedName("original_flag")
+  @Override
+  public int originalFlag() {
+    return originalFlag;
+  }
+
   @Override
   public String body() {
     return body;
@@ -1612,7 +1624,8 @@ abstract class $$AutoValue_PostData extends PostData {
         + "feedCardType=" + feedCardType + ", "
         + "isUserPubJoined=" + isUserPubJoined + ", "
         + "userBadgeType=" + userBadgeType + ", "
-        + "questions=" + questions
+        + "questions=" + questions + ", "
+        + "originalFlag=" + originalFlag
         + "}";
   }
 
@@ -1831,6 +1844,7 @@ abstract class $$AutoValue_PostData extends PostData {
     private Integer isUserPubJoined;
     private Integer userBadgeType;
     private List<String> questions;
+    private Integer originalFlag;
 
     /**
      * Rejects null when it is passed rather than at build time, so the stack trace points at the
@@ -2183,6 +2197,9 @@ abstract class $$AutoValue_PostData extends PostData {
       // Unset required properties are gathered first, so one exception lists all of them in check
       // order, each preceded by a space. For example, if only time and saved were never set, the
       // message is "Missing required properties: time saved".
+      if (this.originalFlag == null) {
+        missing += " originalFlag";
+      }
       if (!missing.isEmpty()) {
         throw new IllegalStateException("Missing required properties:" + missing);
       }
@@ -2305,7 +2322,8 @@ abstract class $$AutoValue_PostData extends PostData {
           this.feedCardType,
           this.isUserPubJoined,
           this.userBadgeType,
-          this.questions);
+          this.questions,
+          this.originalFlag);
     }
 
     @Override
@@ -2943,6 +2961,12 @@ abstract class $$AutoValue_PostData extends PostData {
     @Override
     public PostData.Builder setQuestions(List<String> questions) {
       this.questions = questions;
+      return this;
+    }
+
+    @Override
+    public PostData.Builder setOriginalFlag(int originalFlag) {
+      this.originalFlag = originalFlag;
       return this;
     }
 

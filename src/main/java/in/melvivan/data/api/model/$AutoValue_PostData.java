@@ -139,7 +139,8 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       final Integer feedCardType,
       final Integer isUserPubJoined,
       final Integer userBadgeType,
-      final List<String> questions) {
+      final List<String> questions,
+      final int originalFlag) {
     // This passes the arguments straight through, unchanged and in declaration order. Adding or
     // removing a property means editing the parameter list, this call and the adapter's write and
     // read in step.
@@ -257,7 +258,8 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
     feedCardType,
     isUserPubJoined,
     userBadgeType,
-    questions);
+    questions,
+    originalFlag);
   }
 
   // This is the Gson TypeAdapter for PostData. It writes every property under a fixed JSON name
@@ -1350,6 +1352,12 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
         }
         listStringAdapter.write(jsonWriter, object.questions());
       }
+      jsonWriter.name("original_flag");
+      integerAdapter = this.integerAdapter;
+      if (integerAdapter == null) {
+        integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
+      }
+      integerAdapter.write(jsonWriter, object.originalFlag());
       // This closes the object opened by beginObject. Every property name above has exactly one
       // value written, so the writer's state stays balanced.
       jsonWriter.endObject();
@@ -1727,6 +1735,14 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
             // questions is read as a List<String>. A JSON null is filtered out above, so this
             // builder call happens only for an actual array.
             builder.setQuestions(listStringAdapter.read(jsonReader));
+            break;
+          }
+          case "original_flag": {
+            TypeAdapter<java.lang.Integer> originalFlagAdapter = this.integerAdapter;
+            if (originalFlagAdapter == null) {
+              originalFlagAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
+            }
+            builder.setOriginalFlag(originalFlagAdapter.read(jsonReader));
             break;
           }
           // act_id and act_type are matched here, far from their position in write. Placement

@@ -125,7 +125,8 @@ final class AutoValue_PostData extends $AutoValue_PostData {
       final Integer feedCardType,
       final Integer isUserPubJoined,
       final Integer userBadgeType,
-      final List<String> questions) {
+      final List<String> questions,
+      final int originalFlag) {
     super(
         actId,
         actType,
@@ -240,7 +241,8 @@ final class AutoValue_PostData extends $AutoValue_PostData {
         feedCardType,
         isUserPubJoined,
         userBadgeType,
-        questions);
+        questions,
+        originalFlag);
   }
 
   private static final ClassLoader LOADER = AutoValue_PostData.class.getClassLoader();
@@ -365,7 +367,8 @@ final class AutoValue_PostData extends $AutoValue_PostData {
           (Integer) in.readValue(LOADER),
           (Integer) in.readValue(LOADER),
           (Integer) in.readValue(LOADER),
-          (List<String>) in.readValue(LOADER));
+          (List<String>) in.readValue(LOADER),
+          in.readInt());
     }
 
     @Override
@@ -495,5 +498,6 @@ final class AutoValue_PostData extends $AutoValue_PostData {
     dest.writeValue(isUserPubJoined());
     dest.writeValue(userBadgeType());
     dest.writeValue(questions());
+    dest.writeInt(originalFlag());
   }
 }

@@ -433,6 +433,9 @@ public abstract class PostData extends DataModel {
     @Nullable
     public abstract List<String> questions();
 
+    @SerializedName("original_flag")
+    public abstract int originalFlag();
+
     /**
      * Identity used by DataModel consumers is the post id alone, boxed to Integer. Every instance
      * with id 0, the builder default, reports the same value.
@@ -697,6 +700,8 @@ public abstract class PostData extends DataModel {
         Builder setQuotedPost(String quotedPost);
 
         Builder setReady(int ready);
+
+        Builder setOriginalFlag(int originalFlag);
     }
 
     /**
@@ -793,7 +798,8 @@ public abstract class PostData extends DataModel {
                 .setFeedCardType(null)
                 .setIsUserPubJoined(null)
                 .setUserBadgeType(null)
-                .setQuestions(null);
+                .setQuestions(null)
+                .setOriginalFlag(0);
     }
 
     /**
@@ -877,7 +883,7 @@ public abstract class PostData extends DataModel {
                 post.numShares(), post.saved(), post.savedId(), post.updatedBy(), post.updaterPubRole(),
                 post.version(), post.reactions(), post.reactionType(), post.tradeId(),
                 post.instrumentQuotes(), post.feedCardType(), post.isUserPubJoined(), post.userBadgeType(),
-                post.questions());
+                post.questions(), post.originalFlag());
     }
 
     /**
@@ -913,7 +919,7 @@ public abstract class PostData extends DataModel {
                 post.numShares(), post.saved(), post.savedId(), post.updatedBy(), post.updaterPubRole(),
                 post.version(), post.reactions(), post.reactionType(), post.tradeId(),
                 post.instrumentQuotes(), post.feedCardType(), post.isUserPubJoined(), post.userBadgeType(),
-                post.questions());
+                post.questions(), post.originalFlag());
     }
 
     /**
@@ -949,7 +955,7 @@ public abstract class PostData extends DataModel {
                 post.getNumShares(), post.getSaved(), post.getSavedId(), post.getUpdatedBy(), post.getUpdaterPubRole(),
                 post.getVersion(), post.getReactionsInfoList(), post.getUserReactionType(), post.getTradeId(),
                 toStockQuoteData(post.getStockQuotes()), post.getFeedCardType(), post.getIsUserPubJoined(),
-                post.getUserBadgeType(), post.getQuestions());
+                post.getUserBadgeType(), post.getQuestions(), 0);
     }
 
     /**
@@ -984,7 +990,7 @@ public abstract class PostData extends DataModel {
                 post.getNumShares(), post.getSaved(), post.getSavedId(), post.getUpdatedBy(), post.getUpdaterPubRole(),
                 post.getVersion(), post.getReactionsInfoList(), post.getUserReactionType(), post.getTradeId(),
                 toStockQuoteData(post.getStockQuotes()), post.getFeedCardType(), post.getIsUserPubJoined(),
-                post.getUserBadgeType(), post.getQuestions());
+                post.getUserBadgeType(), post.getQuestions(), 0);
     }
 
     /**
@@ -1017,7 +1023,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag());
     }
 
     /**
@@ -1050,7 +1056,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag());
     }
 
     /**
@@ -1083,7 +1089,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag());
     }
 
     /**
@@ -1117,7 +1123,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag());
     }
 
     /**
@@ -1151,7 +1157,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag());
     }
 
     /**
@@ -1188,7 +1194,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag());
     }
 
     /**
@@ -1222,7 +1228,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag());
     }
 
     /**
@@ -1258,7 +1264,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag());
     }
 
     public static PostData withTitle(PostData postData, String title) {
@@ -1299,7 +1305,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag());
     }
 
     /**
@@ -1339,7 +1345,7 @@ public abstract class PostData extends DataModel {
                 postData.version(), reactionsInfo,
                 Objects.equals(postData.reactionType(), reactionType) ? null : reactionType, postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag());
     }
 
     // Like count after the user's reaction changes; the neutral reaction type is not counted.
@@ -1412,7 +1418,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag());
     }
 
     /**
@@ -1445,7 +1451,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag());
     }
 
     /**
@@ -1478,7 +1484,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), saved, postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag());
     }
 
     /**
@@ -1512,7 +1518,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), isUserPubJoined, postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag());
     }
 
     /**
