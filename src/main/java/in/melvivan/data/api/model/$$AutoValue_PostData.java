@@ -147,6 +147,12 @@ abstract class $$AutoValue_PostData extends PostData {
    */
   private final List<String> questions;
   private final int originalFlag;
+  private final int accessType;
+  private final int displayType;
+  private final int bannerCount;
+  private final int socialPostType;
+  private final String sourceDraft;
+  private final String alternateDraftText;
 
   /**
    * Stores every argument as given, without copying, so Lists and Dates stay shared with whoever
@@ -270,7 +276,13 @@ abstract class $$AutoValue_PostData extends PostData {
       Integer isUserPubJoined,
       Integer userBadgeType,
       List<String> questions,
-      int originalFlag) {
+      int originalFlag,
+      int accessType,
+      int displayType,
+      int bannerCount,
+      int socialPostType,
+      String sourceDraft,
+      String alternateDraftText) {
     this.activityId = activityId;
     this.activityType = activityType;
     this.actorId = actorId;
@@ -468,6 +480,12 @@ abstract class $$AutoValue_PostData extends PostData {
     this.userBadgeType = userBadgeType;
     this.questions = questions;
     this.originalFlag = originalFlag;
+    this.accessType = accessType;
+    this.displayType = displayType;
+    this.bannerCount = bannerCount;
+    this.socialPostType = socialPostType;
+    this.sourceDraft = sourceDraft;
+    this.alternateDraftText = alternateDraftText;
   }
 
   /**
@@ -608,7 +626,13 @@ abstract class $$AutoValue_PostData extends PostData {
           && ((this.isUserPubJoined == null) ? (that.isUserPubJoined() == null) : this.isUserPubJoined.equals(that.isUserPubJoined()))
           && ((this.userBadgeType == null) ? (that.userBadgeType() == null) : this.userBadgeType.equals(that.userBadgeType()))
           && ((this.questions == null) ? (that.questions() == null) : this.questions.equals(that.questions()))
-          && (this.originalFlag == that.originalFlag());
+          && (this.originalFlag == that.originalFlag())
+          && (this.accessType == that.getAccessType())
+          && (this.displayType == that.getDisplayType())
+          && (this.bannerCount == that.getBannerCount())
+          && (this.socialPostType == that.getSocialPostType())
+          && ((this.sourceDraft == null) ? (that.getSourceDraft() == null) : this.sourceDraft.equals(that.getSourceDraft()))
+          && ((this.alternateDraftText == null) ? (that.getAlternateDraftText() == null) : this.alternateDraftText.equals(that.getAlternateDraftText()));
     }
     return false;
   }
@@ -864,6 +888,18 @@ abstract class $$AutoValue_PostData extends PostData {
     h$ ^= (questions == null) ? 0 : questions.hashCode();
     h$ *= 1000003;
     h$ ^= originalFlag;
+    h$ *= 1000003;
+    h$ ^= accessType;
+    h$ *= 1000003;
+    h$ ^= displayType;
+    h$ *= 1000003;
+    h$ ^= bannerCount;
+    h$ *= 1000003;
+    h$ ^= socialPostType;
+    h$ *= 1000003;
+    h$ ^= (sourceDraft == null) ? 0 : sourceDraft.hashCode();
+    h$ *= 1000003;
+    h$ ^= (alternateDraftText == null) ? 0 : alternateDraftText.hashCode();
     return h$;
   }
 
@@ -1484,6 +1520,42 @@ abstract class $$AutoValue_PostData extends PostData {
     return originalFlag;
   }
 
+  @com.google.gson.annotations.SerializedName("access_type")
+  @Override
+  public int getAccessType() {
+    return accessType;
+  }
+
+  @com.google.gson.annotations.SerializedName("display_type")
+  @Override
+  public int getDisplayType() {
+    return displayType;
+  }
+
+  @com.google.gson.annotations.SerializedName("banner_count")
+  @Override
+  public int getBannerCount() {
+    return bannerCount;
+  }
+
+  @com.google.gson.annotations.SerializedName("social_post_type")
+  @Override
+  public int getSocialPostType() {
+    return socialPostType;
+  }
+
+  @com.google.gson.annotations.SerializedName("source_draft")
+  @Override
+  public String getSourceDraft() {
+    return sourceDraft;
+  }
+
+  @com.google.gson.annotations.SerializedName("alternate_draft_text")
+  @Override
+  public String getAlternateDraftText() {
+    return alternateDraftText;
+  }
+
   @Override
   public String body() {
     return body;
@@ -1625,7 +1697,13 @@ abstract class $$AutoValue_PostData extends PostData {
         + "isUserPubJoined=" + isUserPubJoined + ", "
         + "userBadgeType=" + userBadgeType + ", "
         + "questions=" + questions + ", "
-        + "originalFlag=" + originalFlag
+        + "originalFlag=" + originalFlag + ", "
+        + "accessType=" + accessType + ", "
+        + "displayType=" + displayType + ", "
+        + "bannerCount=" + bannerCount + ", "
+        + "socialPostType=" + socialPostType + ", "
+        + "sourceDraft=" + sourceDraft + ", "
+        + "alternateDraftText=" + alternateDraftText
         + "}";
   }
 
@@ -1845,6 +1923,12 @@ abstract class $$AutoValue_PostData extends PostData {
     private Integer userBadgeType;
     private List<String> questions;
     private Integer originalFlag;
+    private Integer accessType;
+    private Integer displayType;
+    private Integer bannerCount;
+    private Integer socialPostType;
+    private String sourceDraft;
+    private String alternateDraftText;
 
     /**
      * Rejects null when it is passed rather than at build time, so the stack trace points at the
@@ -2200,6 +2284,18 @@ abstract class $$AutoValue_PostData extends PostData {
       if (this.originalFlag == null) {
         missing += " originalFlag";
       }
+      if (this.accessType == null) {
+        missing += " accessType";
+      }
+      if (this.displayType == null) {
+        missing += " displayType";
+      }
+      if (this.bannerCount == null) {
+        missing += " bannerCount";
+      }
+      if (this.socialPostType == null) {
+        missing += " socialPostType";
+      }
       if (!missing.isEmpty()) {
         throw new IllegalStateException("Missing required properties:" + missing);
       }
@@ -2323,7 +2419,13 @@ abstract class $$AutoValue_PostData extends PostData {
           this.isUserPubJoined,
           this.userBadgeType,
           this.questions,
-          this.originalFlag);
+          this.originalFlag,
+          this.accessType,
+          this.displayType,
+          this.bannerCount,
+          this.socialPostType,
+          this.sourceDraft,
+          this.alternateDraftText);
     }
 
     @Override
@@ -2967,6 +3069,42 @@ abstract class $$AutoValue_PostData extends PostData {
     @Override
     public PostData.Builder setOriginalFlag(int originalFlag) {
       this.originalFlag = originalFlag;
+      return this;
+    }
+
+    @Override
+    public PostData.Builder setAccessType(int accessType) {
+      this.accessType = accessType;
+      return this;
+    }
+
+    @Override
+    public PostData.Builder setDisplayType(int displayType) {
+      this.displayType = displayType;
+      return this;
+    }
+
+    @Override
+    public PostData.Builder setBannerCount(int bannerCount) {
+      this.bannerCount = bannerCount;
+      return this;
+    }
+
+    @Override
+    public PostData.Builder setSocialPostType(int socialPostType) {
+      this.socialPostType = socialPostType;
+      return this;
+    }
+
+    @Override
+    public PostData.Builder setSourceDraft(String sourceDraft) {
+      this.sourceDraft = sourceDraft;
+      return this;
+    }
+
+    @Override
+    public PostData.Builder setAlternateDraftText(String alternateDraftText) {
+      this.alternateDraftText = alternateDraftText;
       return this;
     }
 

@@ -140,7 +140,13 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       final Integer isUserPubJoined,
       final Integer userBadgeType,
       final List<String> questions,
-      final int originalFlag) {
+      final int originalFlag,
+      final int accessType,
+      final int displayType,
+      final int bannerCount,
+      final int socialPostType,
+      final String sourceDraft,
+      final String alternateDraftText) {
     // This passes the arguments straight through, unchanged and in declaration order. Adding or
     // removing a property means editing the parameter list, this call and the adapter's write and
     // read in step.
@@ -259,7 +265,13 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
     isUserPubJoined,
     userBadgeType,
     questions,
-    originalFlag);
+    originalFlag,
+    accessType,
+    displayType,
+    bannerCount,
+    socialPostType,
+    sourceDraft,
+    alternateDraftText);
   }
 
   // This is the Gson TypeAdapter for PostData. It writes every property under a fixed JSON name
@@ -1358,6 +1370,50 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
       integerAdapter.write(jsonWriter, object.originalFlag());
+      jsonWriter.name("access_type");
+      integerAdapter = this.integerAdapter;
+      if (integerAdapter == null) {
+        integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
+      }
+      integerAdapter.write(jsonWriter, object.getAccessType());
+      jsonWriter.name("display_type");
+      integerAdapter = this.integerAdapter;
+      if (integerAdapter == null) {
+        integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
+      }
+      integerAdapter.write(jsonWriter, object.getDisplayType());
+      jsonWriter.name("banner_count");
+      integerAdapter = this.integerAdapter;
+      if (integerAdapter == null) {
+        integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
+      }
+      integerAdapter.write(jsonWriter, object.getBannerCount());
+      jsonWriter.name("social_post_type");
+      integerAdapter = this.integerAdapter;
+      if (integerAdapter == null) {
+        integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
+      }
+      integerAdapter.write(jsonWriter, object.getSocialPostType());
+      jsonWriter.name("source_draft");
+      if (object.getSourceDraft() == null) {
+        jsonWriter.nullValue();
+      } else {
+        TypeAdapter<java.lang.String> sourceDraftAdapter = this.stringAdapter;
+        if (sourceDraftAdapter == null) {
+          sourceDraftAdapter = this.stringAdapter = _gson.getAdapter(String.class);
+        }
+        sourceDraftAdapter.write(jsonWriter, object.getSourceDraft());
+      }
+      jsonWriter.name("alternate_draft_text");
+      if (object.getAlternateDraftText() == null) {
+        jsonWriter.nullValue();
+      } else {
+        TypeAdapter<java.lang.String> alternateDraftTextAdapter = this.stringAdapter;
+        if (alternateDraftTextAdapter == null) {
+          alternateDraftTextAdapter = this.stringAdapter = _gson.getAdapter(String.class);
+        }
+        alternateDraftTextAdapter.write(jsonWriter, object.getAlternateDraftText());
+      }
       // This closes the object opened by beginObject. Every property name above has exactly one
       // value written, so the writer's state stays balanced.
       jsonWriter.endObject();
@@ -1743,6 +1799,54 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
               originalFlagAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
             builder.setOriginalFlag(originalFlagAdapter.read(jsonReader));
+            break;
+          }
+          case "access_type": {
+            TypeAdapter<java.lang.Integer> accessTypeAdapter = this.integerAdapter;
+            if (accessTypeAdapter == null) {
+              accessTypeAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
+            }
+            builder.setAccessType(accessTypeAdapter.read(jsonReader));
+            break;
+          }
+          case "display_type": {
+            TypeAdapter<java.lang.Integer> displayTypeAdapter = this.integerAdapter;
+            if (displayTypeAdapter == null) {
+              displayTypeAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
+            }
+            builder.setDisplayType(displayTypeAdapter.read(jsonReader));
+            break;
+          }
+          case "banner_count": {
+            TypeAdapter<java.lang.Integer> bannerCountAdapter = this.integerAdapter;
+            if (bannerCountAdapter == null) {
+              bannerCountAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
+            }
+            builder.setBannerCount(bannerCountAdapter.read(jsonReader));
+            break;
+          }
+          case "social_post_type": {
+            TypeAdapter<java.lang.Integer> socialPostTypeAdapter = this.integerAdapter;
+            if (socialPostTypeAdapter == null) {
+              socialPostTypeAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
+            }
+            builder.setSocialPostType(socialPostTypeAdapter.read(jsonReader));
+            break;
+          }
+          case "source_draft": {
+            TypeAdapter<java.lang.String> sourceDraftAdapter = this.stringAdapter;
+            if (sourceDraftAdapter == null) {
+              sourceDraftAdapter = this.stringAdapter = _gson.getAdapter(String.class);
+            }
+            builder.setSourceDraft(sourceDraftAdapter.read(jsonReader));
+            break;
+          }
+          case "alternate_draft_text": {
+            TypeAdapter<java.lang.String> alternateDraftTextAdapter = this.stringAdapter;
+            if (alternateDraftTextAdapter == null) {
+              alternateDraftTextAdapter = this.stringAdapter = _gson.getAdapter(String.class);
+            }
+            builder.setAlternateDraftText(alternateDraftTextAdapter.read(jsonReader));
             break;
           }
           // act_id and act_type are matched here, far from their position in write. Placement

@@ -126,7 +126,13 @@ final class AutoValue_PostData extends $AutoValue_PostData {
       final Integer isUserPubJoined,
       final Integer userBadgeType,
       final List<String> questions,
-      final int originalFlag) {
+      final int originalFlag,
+      final int accessType,
+      final int displayType,
+      final int bannerCount,
+      final int socialPostType,
+      final String sourceDraft,
+      final String alternateDraftText) {
     super(
         actId,
         actType,
@@ -242,7 +248,13 @@ final class AutoValue_PostData extends $AutoValue_PostData {
         isUserPubJoined,
         userBadgeType,
         questions,
-        originalFlag);
+        originalFlag,
+        accessType,
+        displayType,
+        bannerCount,
+        socialPostType,
+        sourceDraft,
+        alternateDraftText);
   }
 
   private static final ClassLoader LOADER = AutoValue_PostData.class.getClassLoader();
@@ -368,7 +380,13 @@ final class AutoValue_PostData extends $AutoValue_PostData {
           (Integer) in.readValue(LOADER),
           (Integer) in.readValue(LOADER),
           (List<String>) in.readValue(LOADER),
-          in.readInt());
+          in.readInt(),
+          in.readInt(),
+          in.readInt(),
+          in.readInt(),
+          in.readInt(),
+          in.readString(),
+          in.readString());
     }
 
     @Override
@@ -499,5 +517,11 @@ final class AutoValue_PostData extends $AutoValue_PostData {
     dest.writeValue(userBadgeType());
     dest.writeValue(questions());
     dest.writeInt(originalFlag());
+    dest.writeInt(getAccessType());
+    dest.writeInt(getDisplayType());
+    dest.writeInt(getBannerCount());
+    dest.writeInt(getSocialPostType());
+    dest.writeString(getSourceDraft());
+    dest.writeString(getAlternateDraftText());
   }
 }

@@ -436,6 +436,26 @@ public abstract class PostData extends DataModel {
     @SerializedName("original_flag")
     public abstract int originalFlag();
 
+    @SerializedName("access_type")
+    public abstract int getAccessType();
+
+    @SerializedName("display_type")
+    public abstract int getDisplayType();
+
+    @SerializedName("banner_count")
+    public abstract int getBannerCount();
+
+    @SerializedName("social_post_type")
+    public abstract int getSocialPostType();
+
+    @Nullable
+    @SerializedName("source_draft")
+    public abstract String getSourceDraft();
+
+    @Nullable
+    @SerializedName("alternate_draft_text")
+    public abstract String getAlternateDraftText();
+
     /**
      * Identity used by DataModel consumers is the post id alone, boxed to Integer. Every instance
      * with id 0, the builder default, reports the same value.
@@ -702,6 +722,18 @@ public abstract class PostData extends DataModel {
         Builder setReady(int ready);
 
         Builder setOriginalFlag(int originalFlag);
+
+        Builder setAccessType(int accessType);
+
+        Builder setDisplayType(int displayType);
+
+        Builder setBannerCount(int bannerCount);
+
+        Builder setSocialPostType(int socialPostType);
+
+        Builder setSourceDraft(String sourceDraft);
+
+        Builder setAlternateDraftText(String alternateDraftText);
     }
 
     /**
@@ -799,7 +831,11 @@ public abstract class PostData extends DataModel {
                 .setIsUserPubJoined(null)
                 .setUserBadgeType(null)
                 .setQuestions(null)
-                .setOriginalFlag(0);
+                .setOriginalFlag(0)
+                .setAccessType(0)
+                .setDisplayType(0)
+                .setBannerCount(0)
+                .setSocialPostType(0);
     }
 
     /**
@@ -883,7 +919,7 @@ public abstract class PostData extends DataModel {
                 post.numShares(), post.saved(), post.savedId(), post.updatedBy(), post.updaterPubRole(),
                 post.version(), post.reactions(), post.reactionType(), post.tradeId(),
                 post.instrumentQuotes(), post.feedCardType(), post.isUserPubJoined(), post.userBadgeType(),
-                post.questions(), post.originalFlag());
+                post.questions(), post.originalFlag(), post.getAccessType(), post.getDisplayType(), post.getBannerCount(), post.getSocialPostType(), post.getSourceDraft(), post.getAlternateDraftText());
     }
 
     /**
@@ -919,7 +955,7 @@ public abstract class PostData extends DataModel {
                 post.numShares(), post.saved(), post.savedId(), post.updatedBy(), post.updaterPubRole(),
                 post.version(), post.reactions(), post.reactionType(), post.tradeId(),
                 post.instrumentQuotes(), post.feedCardType(), post.isUserPubJoined(), post.userBadgeType(),
-                post.questions(), post.originalFlag());
+                post.questions(), post.originalFlag(), post.getAccessType(), post.getDisplayType(), post.getBannerCount(), post.getSocialPostType(), post.getSourceDraft(), post.getAlternateDraftText());
     }
 
     /**
@@ -955,7 +991,7 @@ public abstract class PostData extends DataModel {
                 post.getNumShares(), post.getSaved(), post.getSavedId(), post.getUpdatedBy(), post.getUpdaterPubRole(),
                 post.getVersion(), post.getReactionsInfoList(), post.getUserReactionType(), post.getTradeId(),
                 toStockQuoteData(post.getStockQuotes()), post.getFeedCardType(), post.getIsUserPubJoined(),
-                post.getUserBadgeType(), post.getQuestions(), 0);
+                post.getUserBadgeType(), post.getQuestions(), 0, 0, 0, 0, 0, null, null);
     }
 
     /**
@@ -990,7 +1026,7 @@ public abstract class PostData extends DataModel {
                 post.getNumShares(), post.getSaved(), post.getSavedId(), post.getUpdatedBy(), post.getUpdaterPubRole(),
                 post.getVersion(), post.getReactionsInfoList(), post.getUserReactionType(), post.getTradeId(),
                 toStockQuoteData(post.getStockQuotes()), post.getFeedCardType(), post.getIsUserPubJoined(),
-                post.getUserBadgeType(), post.getQuestions(), 0);
+                post.getUserBadgeType(), post.getQuestions(), 0, 0, 0, 0, 0, null, null);
     }
 
     /**
@@ -1023,7 +1059,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1056,7 +1092,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1089,7 +1125,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1123,7 +1159,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1157,7 +1193,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1194,7 +1230,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1228,7 +1264,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1264,7 +1300,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     public static PostData withTitle(PostData postData, String title) {
@@ -1305,7 +1341,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1345,7 +1381,7 @@ public abstract class PostData extends DataModel {
                 postData.version(), reactionsInfo,
                 Objects.equals(postData.reactionType(), reactionType) ? null : reactionType, postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     // Like count after the user's reaction changes; the neutral reaction type is not counted.
@@ -1418,7 +1454,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1451,7 +1487,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1484,7 +1520,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), saved, postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1518,7 +1554,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), isUserPubJoined, postData.userBadgeType(),
-                postData.questions(), postData.originalFlag());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
