@@ -21,7 +21,7 @@ abstract class AbstractPost extends Post2 {
      * naming the field before the object exists. All other references may be null and are stored
      * as given. That includes every Integer, Double and Long, and every Date except time.
      */
-    AbstractPost(final int activityId, final int activityType, final int actorId, final String actorThumbUrl, final String followBio, final String followThumbUrl, final int followKarma, final int activityFollowStatus, final int subjectId, final int parentId, final Date activityTime, final int trendingPubId, final String trendingPubName, final String trendingPubAlias, final int id, final int channelId, final String channelName, final String channelLabel, final String channelAlias, final String channelImage, final int channelType, final int channelSubType, final int channelOwnerId, final int authorId, final String authorName, final String authorDisplayName, final String authorImage, final int authorKarma, final int authorQualified, final String authorQualification, final int authorPrivacy, final String title, final String summary, final String preview, final int isFullPost, final String snippet, final String pubs, final String mentions, final String body, final String bodyPlain, final String thumbUrl, final String thumbWidth, final String thumbHeight, final String largeUrl, final String xlargeUrl, final String mediaUrl, final String shareUrl, final String link, final int type, final int entity, final int segment, final int originalPostId, final Integer parentOriginalPostId, final int originalPostAuthorId, final String originalPostAuthorName, final String originalPostAuthorDisplayName, final List<Post2> comments, final int numComments, final int numPubsOwned, final int contentType, final int quotedPostId, final String quotedPost, final String cuid, final int status, final int free, final int likes, final int pinned, final double hotness, final Date updatedTime, final Date time, final int masked, final int sharing, final int liked, final int liveNotify, final int hotRank, final String actorUserName, final String actorDisplayName, final String followUserName, final String followDisplayName, final int ready, final int commentary, final Date batchActivationTime, final int membership, final Date membershipExpiry, final int fetchPayload, final int userFollowStatus, final boolean isShowFollow, final boolean isLastPost, final String brokerPrimary, final String instrumentLabel, final Integer instrumentId, final String instrumentList, final Date instrumentExpiry, final Double priceAtPost, final Double tradeCurrentPrice, final Long tradeCurrentPriceTime, final String relatedPubLabel, final int tradeLog, final String mediaMeta, final int numViews, final int numShares, final int saved, final int savedId, final Integer updatedBy, final Integer updaterPubRole, final Integer version, final String reactionsInfoList, final Integer userReactionType, final Integer tradeId, final List<StockQuote> stockQuotes, final Integer feedCardType, final Integer isUserPubJoined, final Integer userBadgeType, final List<String> questions) {
+    AbstractPost(final int activityId, final int activityType, final int actorId, final String actorThumbUrl, final String followBio, final String followThumbUrl, final int followKarma, final int activityFollowStatus, final int subjectId, final int parentId, final Date activityTime, final int trendingPubId, final String trendingPubName, final String trendingPubAlias, final int id, final int channelId, final String channelName, final String channelLabel, final String channelAlias, final String channelImage, final int channelType, final int channelSubType, final int channelOwnerId, final int authorId, final String authorName, final String authorDisplayName, final String authorImage, final int authorKarma, final int authorQualified, final String authorQualification, final int authorPrivacy, final String title, final String summary, final String preview, final int isFullPost, final String snippet, final String pubs, final String mentions, final String body, final String bodyPlain, final String thumbUrl, final String thumbWidth, final String thumbHeight, final String largeUrl, final String xlargeUrl, final String mediaUrl, final String shareUrl, final String link, final int type, final int entity, final int segment, final int originalPostId, final Integer parentOriginalPostId, final int originalPostAuthorId, final String originalPostAuthorName, final String originalPostAuthorDisplayName, final List<Post2> comments, final int numComments, final int numPubsOwned, final int contentType, final int quotedPostId, final String quotedPost, final String cuid, final int status, final int free, final int likes, final int pinned, final double hotness, final Date updatedTime, final Date time, final int masked, final int sharing, final int liked, final int liveNotify, final int hotRank, final String actorUserName, final String actorDisplayName, final String followUserName, final String followDisplayName, final int ready, final int commentary, final Date batchActivationTime, final int membership, final Date membershipExpiry, final int fetchPayload, final int userFollowStatus, final boolean isShowFollow, final boolean isLastPost, final String brokerPrimary, final String instrumentLabel, final Integer instrumentId, final String instrumentList, final Date instrumentExpiry, final Double priceAtPost, final Double tradeCurrentPrice, final Long tradeCurrentPriceTime, final String relatedPubLabel, final int tradeLog, final String mediaMeta, final int numViews, final int numShares, final int saved, final int savedId, final Integer updatedBy, final Integer updaterPubRole, final Integer version, final String reactionsInfoList, final Integer userReactionType, final Integer tradeId, final List<StockQuote> stockQuotes, final Integer feedCardType, final Integer isUserPubJoined, final Integer userBadgeType, final List<String> questions, final int originalFlag, final int accessType, final int displayType, final int bannerCount, final int socialPostType, final String sourceDraft, final String alternateDraftText) {
         this.activityId = activityId;
         this.activityType = activityType;
         this.actorId = actorId;
@@ -229,6 +229,13 @@ abstract class AbstractPost extends Post2 {
         this.isUserPubJoined = isUserPubJoined;
         this.userBadgeType = userBadgeType;
         this.questions = questions;
+        this.originalFlag = originalFlag;
+        this.accessType = accessType;
+        this.displayType = displayType;
+        this.bannerCount = bannerCount;
+        this.socialPostType = socialPostType;
+        this.sourceDraft = sourceDraft;
+        this.alternateDraftText = alternateDraftText;
     }
 
     /**
@@ -368,7 +375,14 @@ abstract class AbstractPost extends Post2 {
                     && (feedCardType == null ? that.getFeedCardType() == null : feedCardType.equals(that.getFeedCardType()))
                     && (isUserPubJoined == null ? that.getIsUserPubJoined() == null : isUserPubJoined.equals(that.getIsUserPubJoined()))
                     && (userBadgeType == null ? that.getUserBadgeType() == null : userBadgeType.equals(that.getUserBadgeType()))
-                    && (questions == null ? that.getQuestions() == null : questions.equals(that.getQuestions()));
+                    && (questions == null ? that.getQuestions() == null : questions.equals(that.getQuestions()))
+                    && originalFlag == that.getOriginalFlag()
+                    && accessType == that.getAccessType()
+                    && displayType == that.getDisplayType()
+                    && bannerCount == that.getBannerCount()
+                    && socialPostType == that.getSocialPostType()
+                    && (sourceDraft == null ? that.getSourceDraft() == null : sourceDraft.equals(that.getSourceDraft()))
+                    && (alternateDraftText == null ? that.getAlternateDraftText() == null : alternateDraftText.equals(that.getAlternateDraftText()));
         }
         // Anything that is not a Post2 is unequal.
         return false;
@@ -626,6 +640,20 @@ abstract class AbstractPost extends Post2 {
         hash ^= (userBadgeType == null) ? 0 : userBadgeType.hashCode();
         hash *= 1000003;
         hash ^= (questions == null) ? 0 : questions.hashCode();
+        hash *= 1000003;
+        hash ^= originalFlag;
+        hash *= 1000003;
+        hash ^= accessType;
+        hash *= 1000003;
+        hash ^= displayType;
+        hash *= 1000003;
+        hash ^= bannerCount;
+        hash *= 1000003;
+        hash ^= socialPostType;
+        hash *= 1000003;
+        hash ^= (sourceDraft == null) ? 0 : sourceDraft.hashCode();
+        hash *= 1000003;
+        hash ^= (alternateDraftText == null) ? 0 : alternateDraftText.hashCode();
         // Overflow throughout is harmless. Only consistency with equals matters, not the size of
         // the result.
         return hash;
@@ -682,7 +710,7 @@ abstract class AbstractPost extends Post2 {
                 + ", reactionsInfoList=" + reactionsInfoList + ", userReactionType=" + userReactionType
                 + ", tradeId=" + tradeId + ", stockQuotes=" + stockQuotes + ", feedCardType=" + feedCardType
                 + ", isUserPubJoined=" + isUserPubJoined + ", userBadgeType=" + userBadgeType
-                + ", questions=" + questions + "}";
+                + ", questions=" + questions + ", originalFlag=" + originalFlag + ", accessType=" + accessType + ", displayType=" + displayType + ", bannerCount=" + bannerCount + ", socialPostType=" + socialPostType + ", sourceDraft=" + sourceDraft + ", alternateDraftText=" + alternateDraftText + "}";
     }
 
     /**
@@ -708,6 +736,41 @@ abstract class AbstractPost extends Post2 {
     @Override
     public List<String> getQuestions() {
         return questions;
+    }
+    @Override
+    @com.google.gson.annotations.SerializedName("original_flag")
+    public int getOriginalFlag() {
+        return originalFlag;
+    }
+    @Override
+    @com.google.gson.annotations.SerializedName("access_type")
+    public int getAccessType() {
+        return accessType;
+    }
+    @Override
+    @com.google.gson.annotations.SerializedName("display_type")
+    public int getDisplayType() {
+        return displayType;
+    }
+    @Override
+    @com.google.gson.annotations.SerializedName("banner_count")
+    public int getBannerCount() {
+        return bannerCount;
+    }
+    @Override
+    @com.google.gson.annotations.SerializedName("social_post_type")
+    public int getSocialPostType() {
+        return socialPostType;
+    }
+    @Override
+    @com.google.gson.annotations.SerializedName("source_draft")
+    public String getSourceDraft() {
+        return sourceDraft;
+    }
+    @Override
+    @com.google.gson.annotations.SerializedName("alternate_draft_text")
+    public String getAlternateDraftText() {
+        return alternateDraftText;
     }
     @Override
     @com.google.gson.annotations.SerializedName("thumb_width")
@@ -1496,6 +1559,13 @@ abstract class AbstractPost extends Post2 {
     private final Integer isUserPubJoined;
     private final Integer userBadgeType;
     private final List<String> questions;
+    private final int originalFlag;
+    private final int accessType;
+    private final int displayType;
+    private final int bannerCount;
+    private final int socialPostType;
+    private final String sourceDraft;
+    private final String alternateDraftText;
 
     /**
      * Mutable builder for Post2. Every field is boxed or a reference, so null means "not set yet",
@@ -1851,6 +1921,21 @@ abstract class AbstractPost extends Post2 {
             }
             // Throwing here leaves the builder as it was. The caller can set the listed values and
             // call build() again.
+            if (originalFlag == null) {
+                missing += " originalFlag";
+            }
+            if (accessType == null) {
+                missing += " accessType";
+            }
+            if (displayType == null) {
+                missing += " displayType";
+            }
+            if (bannerCount == null) {
+                missing += " bannerCount";
+            }
+            if (socialPostType == null) {
+                missing += " socialPostType";
+            }
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
@@ -1971,7 +2056,14 @@ abstract class AbstractPost extends Post2 {
                     feedCardType,
                     isUserPubJoined,
                     userBadgeType,
-                    questions
+                    questions,
+                    originalFlag,
+                    accessType,
+                    displayType,
+                    bannerCount,
+                    socialPostType,
+                    sourceDraft,
+                    alternateDraftText
             );
         }
 
@@ -2603,6 +2695,48 @@ abstract class AbstractPost extends Post2 {
         }
 
         @Override
+        public PostBuilder setOriginalFlag(int originalFlag) {
+            this.originalFlag = originalFlag;
+            return this;
+        }
+
+        @Override
+        public PostBuilder setAccessType(int accessType) {
+            this.accessType = accessType;
+            return this;
+        }
+
+        @Override
+        public PostBuilder setDisplayType(int displayType) {
+            this.displayType = displayType;
+            return this;
+        }
+
+        @Override
+        public PostBuilder setBannerCount(int bannerCount) {
+            this.bannerCount = bannerCount;
+            return this;
+        }
+
+        @Override
+        public PostBuilder setSocialPostType(int socialPostType) {
+            this.socialPostType = socialPostType;
+            return this;
+        }
+
+        @Override
+        public PostBuilder setSourceDraft(String sourceDraft) {
+            this.sourceDraft = sourceDraft;
+            return this;
+        }
+
+        @Override
+        public PostBuilder setAlternateDraftText(String alternateDraftText) {
+            this.alternateDraftText = alternateDraftText;
+            return this;
+        }
+
+        @Override
         public PostBuilder setParentOriginalPostId(Integer parentOriginalPostId) {
             this.parentOriginalPostId = parentOriginalPostId;
             return this;
@@ -2772,5 +2906,12 @@ abstract class AbstractPost extends Post2 {
         private Integer isUserPubJoined;
         private Integer userBadgeType;
         private List<String> questions;
+        private Integer originalFlag;
+        private Integer accessType;
+        private Integer displayType;
+        private Integer bannerCount;
+        private Integer socialPostType;
+        private String sourceDraft;
+        private String alternateDraftText;
     }
 }

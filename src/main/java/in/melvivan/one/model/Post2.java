@@ -349,7 +349,12 @@ public abstract class Post2 {
                 .setFeedCardType(null)
                 .setIsUserPubJoined(null)
                 .setUserBadgeType(null)
-                .setQuestions(null);
+                .setQuestions(null)
+                .setOriginalFlag(0)
+                .setAccessType(0)
+                .setDisplayType(0)
+                .setBannerCount(0)
+                .setSocialPostType(0);
     }
 
     /**
@@ -388,7 +393,8 @@ public abstract class Post2 {
                 null, null, null, null,
                 0, "",
                 0, 0, 0, 0,
-                null, null, null, null, null, null, null, null, null, null, null);
+                null, null, null, null, null, null, null, null, null, null, null,
+                0, 0, 0, 0, 0, null, null);
     }
 
     /**
@@ -414,7 +420,7 @@ public abstract class Post2 {
                               Double priceAtPost, Double tradeCmp, Long tradeCmpTime, String rPubLabel, int tradeLog, String mediaMeta,
                               int numViews, int numShares, int subjectCount, int savedId, Integer updatedBy, Integer updaterPubRole,
                               Integer optionalCount, String reactionsText, Integer reactionType, Integer tradeId, List<StockQuote> instrumentQuotes, Integer feedCardType,
-                              Integer auxCount, Integer userBadgeType, List<String> tagList) {
+                              Integer auxCount, Integer userBadgeType, List<String> tagList, int originalFlag, int accessType, int displayType, int bannerCount, int socialPostType, String sourceDraft, String alternateDraftText) {
         return new PostValue(actId, actType, actorId, actorThumbUrl, followBio, followThumbUrl, followKarma,
                 activityFollowStatus, subjectId, parentId, actTime, trendPubId, trendPubName, trendPubAka,
                 weight, pubId, pubNameText, pubLabel, pubAka, pubImage, pubType, pubSubType,
@@ -432,7 +438,7 @@ public abstract class Post2 {
                 priceAtPost, tradeCmp, tradeCmpTime, rPubLabel, tradeLog, mediaMeta, numViews,
                 numShares, subjectCount, savedId, updatedBy, updaterPubRole, optionalCount,
                 reactionsText, reactionType, tradeId, instrumentQuotes, feedCardType,
-                auxCount, userBadgeType, tagList);
+                auxCount, userBadgeType, tagList, originalFlag, accessType, displayType, bannerCount, socialPostType, sourceDraft, alternateDraftText);
     }
 
     /**
@@ -463,7 +469,7 @@ public abstract class Post2 {
                 post.getTradeLog(), post.getMediaMeta(), post.getNumViews(), post.getNumShares(), post.getSaved(), post.getSavedId(),
                 post.getUpdatedBy(), post.getUpdaterPubRole(), post.getVersion(), post.getReactionsInfoList(),
                 post.getUserReactionType(), post.getTradeId(), post.getStockQuotes(), post.getFeedCardType(),
-                post.getIsUserPubJoined(), post.getUserBadgeType(), post.getQuestions());
+                post.getIsUserPubJoined(), post.getUserBadgeType(), post.getQuestions(), post.getOriginalFlag(), post.getAccessType(), post.getDisplayType(), post.getBannerCount(), post.getSocialPostType(), post.getSourceDraft(), post.getAlternateDraftText());
 
     }
 
@@ -494,7 +500,7 @@ public abstract class Post2 {
                 post.getTradeLog(), post.getMediaMeta(), post.getNumViews(), post.getNumShares(), post.getSaved(), post.getSavedId(),
                 post.getUpdatedBy(), post.getUpdaterPubRole(), post.getVersion(), post.getReactionsInfoList(),
                 post.getUserReactionType(), post.getTradeId(), post.getStockQuotes(), post.getFeedCardType(),
-                counter, post.getUserBadgeType(), post.getQuestions());
+                counter, post.getUserBadgeType(), post.getQuestions(), post.getOriginalFlag(), post.getAccessType(), post.getDisplayType(), post.getBannerCount(), post.getSocialPostType(), post.getSourceDraft(), post.getAlternateDraftText());
     }
 
     /**
@@ -505,6 +511,27 @@ public abstract class Post2 {
     }
 
     public abstract List<String> getQuestions();
+
+    @SerializedName("original_flag")
+    public abstract int getOriginalFlag();
+
+    @SerializedName("access_type")
+    public abstract int getAccessType();
+
+    @SerializedName("display_type")
+    public abstract int getDisplayType();
+
+    @SerializedName("banner_count")
+    public abstract int getBannerCount();
+
+    @SerializedName("social_post_type")
+    public abstract int getSocialPostType();
+
+    @SerializedName("source_draft")
+    public abstract String getSourceDraft();
+
+    @SerializedName("alternate_draft_text")
+    public abstract String getAlternateDraftText();
 
     public abstract String getLargeUrl();
 
@@ -818,6 +845,20 @@ public abstract class Post2 {
         PostBuilder setAuthorName(String authorName);
 
         PostBuilder setQuestions(List<String> questions);
+
+        PostBuilder setOriginalFlag(int originalFlag);
+
+        PostBuilder setAccessType(int accessType);
+
+        PostBuilder setDisplayType(int displayType);
+
+        PostBuilder setBannerCount(int bannerCount);
+
+        PostBuilder setSocialPostType(int socialPostType);
+
+        PostBuilder setSourceDraft(String sourceDraft);
+
+        PostBuilder setAlternateDraftText(String alternateDraftText);
 
         PostBuilder setParentOriginalPostId(Integer parentOriginalPostId);
 

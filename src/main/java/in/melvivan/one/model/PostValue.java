@@ -135,7 +135,14 @@ final class PostValue extends AbstractPost {
       Integer tg1,
       Integer popId1,
       Integer ownerFlag1,
-      List<String> tagList) {
+      List<String> tagList,
+      int originalFlag,
+      int accessType,
+      int displayType,
+      int bannerCount,
+      int socialPostType,
+      String sourceDraft,
+      String alternateDraftText) {
     // Arguments go up in exactly the order they were received. Keep this list in step with both
     // the parameter list above and AbstractPost's constructor whenever a field is added, removed
     // or moved.
@@ -252,7 +259,7 @@ final class PostValue extends AbstractPost {
         tg1,
         popId1,
         ownerFlag1,
-        tagList);}
+        tagList, originalFlag, accessType, displayType, bannerCount, socialPostType, sourceDraft, alternateDraftText);}
   /**
    * Hand-written Gson adapter for Post2. Each field maps to a fixed JSON key, and the adapter does
    * no reflection. Many keys differ from the accessor names they pair with (for example "id" with
@@ -1558,6 +1565,65 @@ final class PostValue extends AbstractPost {
         }
         questionsAdapter.write(out, value.getQuestions());
       }
+      out.name("original_flag");
+      TypeAdapter<Integer> originalFlagAdapter = intAdapter;
+      if (originalFlagAdapter == null) {
+        originalFlagAdapter = gson.getAdapter(Integer.class);
+        this.intAdapter = originalFlagAdapter;
+      }
+      originalFlagAdapter.write(out, value.getOriginalFlag());
+      out.name("access_type");
+      TypeAdapter<Integer> accessTypeAdapter = intAdapter;
+      if (accessTypeAdapter == null) {
+        accessTypeAdapter = gson.getAdapter(Integer.class);
+        this.intAdapter = accessTypeAdapter;
+      }
+      accessTypeAdapter.write(out, value.getAccessType());
+      out.name("display_type");
+      TypeAdapter<Integer> displayTypeAdapter = intAdapter;
+      if (displayTypeAdapter == null) {
+        displayTypeAdapter = gson.getAdapter(Integer.class);
+        this.intAdapter = displayTypeAdapter;
+      }
+      displayTypeAdapter.write(out, value.getDisplayType());
+      out.name("banner_count");
+      TypeAdapter<Integer> bannerCountAdapter = intAdapter;
+      if (bannerCountAdapter == null) {
+        bannerCountAdapter = gson.getAdapter(Integer.class);
+        this.intAdapter = bannerCountAdapter;
+      }
+      bannerCountAdapter.write(out, value.getBannerCount());
+      out.name("social_post_type");
+      TypeAdapter<Integer> socialPostTypeAdapter = intAdapter;
+      if (socialPostTypeAdapter == null) {
+        socialPostTypeAdapter = gson.getAdapter(Integer.class);
+        this.intAdapter = socialPostTypeAdapter;
+      }
+      socialPostTypeAdapter.write(out, value.getSocialPostType());
+      out.name("source_draft");
+      if (value.getSourceDraft() == null) {
+        out.nullValue();
+      }
+      else {
+        TypeAdapter<String> sourceDraftAdapter = this.stringAdapter;
+        if (sourceDraftAdapter == null) {
+          sourceDraftAdapter = gson.getAdapter(String.class);
+          this.stringAdapter = sourceDraftAdapter;
+        }
+        sourceDraftAdapter.write(out, value.getSourceDraft());
+      }
+      out.name("alternate_draft_text");
+      if (value.getAlternateDraftText() == null) {
+        out.nullValue();
+      }
+      else {
+        TypeAdapter<String> alternateDraftTextAdapter = this.stringAdapter;
+        if (alternateDraftTextAdapter == null) {
+          alternateDraftTextAdapter = gson.getAdapter(String.class);
+          this.stringAdapter = alternateDraftTextAdapter;
+        }
+        alternateDraftTextAdapter.write(out, value.getAlternateDraftText());
+      }
       // Closes the object opened above. Every key must be written between these two calls.
       out.endObject();
     }
@@ -2666,6 +2732,69 @@ final class PostValue extends AbstractPost {
               this.questionsAdapter = stringAdapter;
             }
             builder.setQuestions(stringAdapter.read(in));
+            break;
+          }
+          case "original_flag": {
+            TypeAdapter<Integer> intAdapter = this.intAdapter;
+            if (intAdapter == null) {
+              intAdapter = gson.getAdapter(Integer.class);
+              this.intAdapter = intAdapter;
+            }
+            builder.setOriginalFlag(intAdapter.read(in));
+            break;
+          }
+          case "access_type": {
+            TypeAdapter<Integer> intAdapter = this.intAdapter;
+            if (intAdapter == null) {
+              intAdapter = gson.getAdapter(Integer.class);
+              this.intAdapter = intAdapter;
+            }
+            builder.setAccessType(intAdapter.read(in));
+            break;
+          }
+          case "display_type": {
+            TypeAdapter<Integer> intAdapter = this.intAdapter;
+            if (intAdapter == null) {
+              intAdapter = gson.getAdapter(Integer.class);
+              this.intAdapter = intAdapter;
+            }
+            builder.setDisplayType(intAdapter.read(in));
+            break;
+          }
+          case "banner_count": {
+            TypeAdapter<Integer> intAdapter = this.intAdapter;
+            if (intAdapter == null) {
+              intAdapter = gson.getAdapter(Integer.class);
+              this.intAdapter = intAdapter;
+            }
+            builder.setBannerCount(intAdapter.read(in));
+            break;
+          }
+          case "social_post_type": {
+            TypeAdapter<Integer> intAdapter = this.intAdapter;
+            if (intAdapter == null) {
+              intAdapter = gson.getAdapter(Integer.class);
+              this.intAdapter = intAdapter;
+            }
+            builder.setSocialPostType(intAdapter.read(in));
+            break;
+          }
+          case "source_draft": {
+            TypeAdapter<String> stringAdapter = this.stringAdapter;
+            if (stringAdapter == null) {
+              stringAdapter = gson.getAdapter(String.class);
+              this.stringAdapter = stringAdapter;
+            }
+            builder.setSourceDraft(stringAdapter.read(in));
+            break;
+          }
+          case "alternate_draft_text": {
+            TypeAdapter<String> stringAdapter = this.stringAdapter;
+            if (stringAdapter == null) {
+              stringAdapter = gson.getAdapter(String.class);
+              this.stringAdapter = stringAdapter;
+            }
+            builder.setAlternateDraftText(stringAdapter.read(in));
             break;
           }
           // Unknown keys are skipped whole, including nested objects and arrays, so extra fields

@@ -991,7 +991,7 @@ public abstract class PostData extends DataModel {
                 post.getNumShares(), post.getSaved(), post.getSavedId(), post.getUpdatedBy(), post.getUpdaterPubRole(),
                 post.getVersion(), post.getReactionsInfoList(), post.getUserReactionType(), post.getTradeId(),
                 toStockQuoteData(post.getStockQuotes()), post.getFeedCardType(), post.getIsUserPubJoined(),
-                post.getUserBadgeType(), post.getQuestions(), 0, 0, 0, 0, 0, null, null);
+                post.getUserBadgeType(), post.getQuestions(), post.getOriginalFlag(), post.getAccessType(), post.getDisplayType(), post.getBannerCount(), post.getSocialPostType(), post.getSourceDraft(), post.getAlternateDraftText());
     }
 
     /**
@@ -1026,7 +1026,7 @@ public abstract class PostData extends DataModel {
                 post.getNumShares(), post.getSaved(), post.getSavedId(), post.getUpdatedBy(), post.getUpdaterPubRole(),
                 post.getVersion(), post.getReactionsInfoList(), post.getUserReactionType(), post.getTradeId(),
                 toStockQuoteData(post.getStockQuotes()), post.getFeedCardType(), post.getIsUserPubJoined(),
-                post.getUserBadgeType(), post.getQuestions(), 0, 0, 0, 0, 0, null, null);
+                post.getUserBadgeType(), post.getQuestions(), post.getOriginalFlag(), post.getAccessType(), post.getDisplayType(), post.getBannerCount(), post.getSocialPostType(), post.getSourceDraft(), post.getAlternateDraftText());
     }
 
     /**
@@ -1621,6 +1621,6 @@ public abstract class PostData extends DataModel {
                 model.numShares(), model.saved(), model.savedId(), model.updatedBy(), model.updaterPubRole(),
                 model.version(), model.reactions(), model.reactionType(), model.tradeId(),
                 toQuoteModels(model.instrumentQuotes()), model.feedCardType(), model.isUserPubJoined(),
-                model.userBadgeType(), model.questions());
+                model.userBadgeType(), model.questions(), model.originalFlag(), model.getAccessType(), model.getDisplayType(), model.getBannerCount(), model.getSocialPostType(), model.getSourceDraft(), model.getAlternateDraftText());
     }
 }
