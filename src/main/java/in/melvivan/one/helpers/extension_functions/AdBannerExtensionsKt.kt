@@ -34,8 +34,10 @@ fun PartialBannerAdTemplateCardItemBinding.destroyAdView(adView: AdManagerAdView
 }
 
 /** The same, for the screens that pass the banner's binding as an argument. */
+@JvmName("destroyAdViewOf")
 fun destroyAdView(baseAdsView: PartialBannerAdTemplateCardItemBinding, adView: AdManagerAdView?) = baseAdsView.destroyAdView(adView)
 
+@JvmName("setBannerAdOf")
 fun setBannerAd(baseAdsView: PartialBannerAdTemplateCardItemBinding, parentAd: AdMobUtil.NativeContentAd?) = baseAdsView.setBannerAd(parentAd)
 
 /**
