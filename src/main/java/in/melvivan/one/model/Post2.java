@@ -410,7 +410,7 @@ public abstract class Post2 {
                               int authorQualified, String authorQualification, int authorPvt, String nameText, String titleText, String pubLabelText,
                               int isFull, String statusText, String pubDescription, String ownerText, String pubName, String bodyPlain,
 			      String thumbUrlText, String thumbWidth, String thumbHeight, String largeUrlText, String xlargeUrl, String mediaUrl,
-                              String shareUrl, String rank, int pubRank, int commentCount, int tg, int opId, int popId, int opAuthorId, String opUsername,
+                              String shareUrl, String rank, int pubRank, int commentCount, int tg, int opId, Integer popId, int opAuthorId, String opUsername,
                               String opAuthorDisplayName, List<Post2> instrumentList, int numComments, int numPubsOwned, int contentType,
 			      int qpId, String qPost, String followNameText, int qualifierCount, int typeCode, int maxCount, int pubOwnerName,
 			      double value, Date updateTime, Date deletedAt, int minCount, int ownerFlag, int viewFlag, int notify, int unitCount,

@@ -763,6 +763,7 @@ public abstract class PostData extends DataModel {
                 .setXlargeUrl("")
                 .setLargeUrl("")
                 .setMediaUrl("")
+                .setShareUrl("")
                 .setText("")
                 .setLink("")
                 .setTime(DateUtils2.currentDate())
