@@ -181,7 +181,7 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
         } else {
             mTextTopCommentor.setVisibility(View.GONE);
         }
-        if (postData.c1() == 0 && mRippleContainer != null) {
+        if (postData.numComments() == 0 && mRippleContainer != null) {
             ViewExtensionFunctionsKt.setMargins(mRippleContainer, new Margin(0.0F, 20.0F, 0.0F, 0.0F));
         }
         if (contentType == 150 || contentType == 159) {
