@@ -372,10 +372,10 @@ public class StockDetailPresenter {
         List<DataModel> cardList = new ArrayList<>();
         if( value != null ) {
             cardList.add(StockSummaryCardData.of(0,
-                    value.indicatorB(),
-                    value.indicatorD(),
-                    value.indicatorA(),
-                    value.indicatorC(),
+                    value.dma12(),
+                    value.dma50(),
+                    value.dma100(),
+                    value.dma200(),
                     null,
                     null));
 

@@ -73,8 +73,8 @@ public abstract class MessageData extends DataModel {
         return new AutoValue_MessageData(data.getId(), data.getThreadId(), data.getSenderId(),
                 data.getRecipientId(), data.getQuotedId(), data.getQuotedMessage(),
                 data.getQuotedAuthorId(), data.getQuotedAuthorName(), data.getQuotedAuthorDisplayName(),
-                data.getThumbUrl(), data.getThumbUrl(), data.getLargeUrl(),
-                threadId, data.getContent(), data.getType(), data.getCreatedAt(),
+                data.getQuotedAuthorThumbUrl(), data.getThumbUrl(), data.getLargeUrl(),
+                threadId, data.getType(), data.getContent(), data.getCreatedAt(),
                 data.getSenderUsername(), data.getSenderDisplayName(), data.getSenderThumbUrl());
     }
 

@@ -125,7 +125,7 @@ public class SupportChannelViewHolder extends RecyclerView.ViewHolder implements
 
         mChannelNameTextView.setText(context.getResources().getString(R.string.label_support_service_name, this.post.pubLabel()));
 
-        mSupportMetaTextView.setText(this.prompt.getSupportMeta());
+        mSupportMetaTextView.setText(this.prompt.getCurrency());
 
         // Styles web URLs in the support text as links
         LinkBuilder.on(mSupportMetaTextView)
@@ -143,7 +143,7 @@ public class SupportChannelViewHolder extends RecyclerView.ViewHolder implements
 
         mCustomAmountEditText.setHint(context.getResources().getString(R.string.label_hint_custom_amount, prompt.getAdhocMinAmount(), prompt.getMaxAmount()));
 
-        mIncomeTaxMetaTextView.setText(context.getResources().getString(R.string.label_income_tax_meta, prompt.getTaxRate(), prompt.getTaxNote()));
+        mIncomeTaxMetaTextView.setText(context.getResources().getString(R.string.label_income_tax_meta, prompt.getTaxExempt(), prompt.getTaxRegDetails()));
 
         // Writing the text fires afterTextChanged. That keeps the amount but resets
         // selectedButtonId to -1, so a restored amount shows in the custom field with no preset
