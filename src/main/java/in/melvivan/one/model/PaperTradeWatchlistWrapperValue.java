@@ -12,16 +12,16 @@ import java.util.List;
 
 final class PaperTradeWatchlistWrapperValue extends $$AutoValue_PaperTradeWatchlistWrapper {
 
-    PaperTradeWatchlistWrapperValue(List<MarketSnapshot> watchlist) {
+    PaperTradeWatchlistWrapperValue(List<MarketSnapshot2> watchlist) {
         super(watchlist);
     }
 
     /**
      * Converts WatchlistWrapper to and from a JSON object holding a "watchlist" array of
-     * MarketSnapshot.
+     * MarketSnapshot2.
      */
     static final class PaperTradeWatchlistWrapperTypeAdapter extends TypeAdapter<WatchlistWrapper> {
-        private volatile TypeAdapter<List<MarketSnapshot>> watchlistAdapter;
+        private volatile TypeAdapter<List<MarketSnapshot2>> watchlistAdapter;
 
         private final Gson gson;
 
@@ -39,7 +39,7 @@ final class PaperTradeWatchlistWrapperValue extends $$AutoValue_PaperTradeWatchl
             reader.beginObject();
             // Stays null when the key is missing or null. The result then wraps a null list, not
             // an empty one.
-            List<MarketSnapshot> watchlist = null;
+            List<MarketSnapshot2> watchlist = null;
             while (reader.hasNext()) {
                 String _name = reader.nextName();
                 if (reader.peek() == JsonToken.NULL) {
@@ -48,12 +48,12 @@ final class PaperTradeWatchlistWrapperValue extends $$AutoValue_PaperTradeWatchl
                 }
                 switch (_name) {
                     case "watchlist":
-                        TypeAdapter<List<MarketSnapshot>> adapter = watchlistAdapter;
+                        TypeAdapter<List<MarketSnapshot2>> adapter = watchlistAdapter;
                         if (adapter == null) {
                             // The cast is unchecked because getParameterized returns a wildcard
-                            // adapter. The token names List of MarketSnapshot, so the cast
+                            // adapter. The token names List of MarketSnapshot2, so the cast
                             // matches.
-                            watchlistAdapter = adapter = (TypeAdapter<List<MarketSnapshot>>) gson.getAdapter(TypeToken.getParameterized(List.class, MarketSnapshot.class));
+                            watchlistAdapter = adapter = (TypeAdapter<List<MarketSnapshot2>>) gson.getAdapter(TypeToken.getParameterized(List.class, MarketSnapshot2.class));
                         }
                         watchlist = adapter.read(reader);
                         break;
@@ -81,9 +81,9 @@ final class PaperTradeWatchlistWrapperValue extends $$AutoValue_PaperTradeWatchl
             if (value.getWatchlist() == null) {
                 writer.nullValue();
             } else {
-                TypeAdapter<List<MarketSnapshot>> adapter = watchlistAdapter;
+                TypeAdapter<List<MarketSnapshot2>> adapter = watchlistAdapter;
                 if (adapter == null) {
-                    watchlistAdapter = adapter = (TypeAdapter<List<MarketSnapshot>>) gson.getAdapter(TypeToken.getParameterized(List.class, MarketSnapshot.class));
+                    watchlistAdapter = adapter = (TypeAdapter<List<MarketSnapshot2>>) gson.getAdapter(TypeToken.getParameterized(List.class, MarketSnapshot2.class));
                 }
                 adapter.write(writer, value.getWatchlist());
             }
