@@ -22,7 +22,7 @@ class PortfolioExitAdapter (
         // Any non-empty payload, whatever it holds, updates only the returns and skips the full
         // bind; the payload contents are never read.
         if(payloads.isNotEmpty()){
-            val data: TradeData = item.tradeData()
+            val data: TradeData = item.trade
             holder.updateReturns(data)
             return
         }
