@@ -85,8 +85,8 @@ class PaperTradeWatchlistCardViewHolder(
                 "dd MMM, hh:mm a"
             )
             binding.textTitleCaption.isVisible = true
-            // The currency is shown in brackets, e.g. "(USD)".
-            binding.textTitleCaption.text = "(${data.globalIndices.currency})"
+            // The index's region is shown in brackets, e.g. "(US)".
+            binding.textTitleCaption.text = "(${data.globalIndices.region})"
             bindPrice(
                 data.globalIndices.price,
                 data.globalIndices.priceChange,
