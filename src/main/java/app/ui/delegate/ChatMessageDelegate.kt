@@ -18,7 +18,7 @@ import `in`.melvivan.one.ui.adapter.viewholder.ChatMessageViewHolder
 class ChatMessageDelegate(
     private val chatMessageListener : ChatMessageListener,
     private val mDelegateListener: DelegateListener
-) : AdapterDelegate2<List<DataModel>>() {
+) : AdapterDelegate2<List<@JvmSuppressWildcards DataModel>>() {
     /**
      * Starts at 1 until setViewMode is called.
      */

@@ -10,7 +10,7 @@ public final class PostViewHolderInjector {
    */
   public static void setPreferences(CommunityPostViewHolder2 instance,
       CacheSharedPreferences sharedPreferences) {
-    instance.cacheSharedPreferences = sharedPreferences;
+    instance.mCacheSharedPreferences = sharedPreferences;
   }
 
   /**

@@ -10,7 +10,7 @@ public final class UnReadChannelPostViewHolderInjector {
    */
   public static void setPreferences(CommunityPostViewHolder instance,
       CacheSharedPreferences preferences) {
-    instance.cacheSharedPreferences = preferences;
+    instance.mCacheSharedPreferences = preferences;
   }
 
   /**
