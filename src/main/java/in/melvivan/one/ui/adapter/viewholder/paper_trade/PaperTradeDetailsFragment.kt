@@ -706,7 +706,8 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
 
     /**
      * An OnCommentPost result stores the journal note and saves it. A CancelCommentAction result
-     * removes the trade and then runs callBack, which is dismiss when called from the sheet.
+     * (sent after every save and on back) rebuilds the list so the stored note shows, and then
+     * runs callBack, which is dismiss when called from the sheet.
      */
     private fun handleBottomSheetTradeAction(result: TradeSheetResult, callBack: () -> Unit) {
         when (result) {
@@ -716,7 +717,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
             }
 
             TradeSheetResult.CancelCommentAction -> {
-                mViewModel.removeTrade()
+                mViewModel.refreshList()
                 callBack.invoke()
             }
 
