@@ -72,6 +72,7 @@ import app.query.ArtworkQuery;
 import app.query.CodeLookupApi;
 import app.query.AlbumSearchRequester;
 import app.query.CatalogLoader;
+import app.query.AuthTokenRefresh;
 import app.query.CategoryRepository;
 import app.query.ChannelApi;
 import app.query.ChannelQuery;
@@ -6487,8 +6488,8 @@ public final class DaggerAppComponent {
       return new SettingsQuery(appComponent.userRepositoryProvider.get());
     }
 
-    private CategoryRepository provideCategoryRepository() {
-      return appComponent.categoryRepositoryProvider.get();
+    private AuthTokenRefresh provideCategoryRepository() {
+      return new AuthTokenRefresh(appComponent.userRepositoryProvider.get());
     }
 
     private ItemSearchApi provideTracker() {

@@ -83,8 +83,8 @@ public class ProfilePaymentPresenter {
     prepareDisposables();
     view.showProgress();
 
-    disposables.add(repository.call(
-        new BrokerWrapper.Params(fName, eType, 1, profileId, amount, discount, profileGstin, dGstin, email))
+    disposables.add(repository.execute(
+        new BrokerWrapper.BrokerWrapperTypeAdapter(fName, eType, 1, profileId, amount, discount, profileGstin, dGstin, email))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(info -> onPaymentStarted(info),

@@ -3,7 +3,7 @@ package app.presenter;
 import app.query.AccountQueries;
 import app.query.ChannelApi;
 import app.query.CountryQuery;
-import app.query.CategoryRepository;
+import app.query.AuthTokenRefresh;
 import app.query.GetNotificationsUseCase;
 import app.query.HealthQueries;
 import app.query.IdFilterQuery;
@@ -119,9 +119,9 @@ public final class RxDependencyInjector {
     }
 
     /**
-     * Sets tokenRepo from a CategoryRepository. The category name appears only on the parameter.
+     * Sets tokenRepo, the token refresh. The category name appears only on the parameter.
      */
-    public static void injectCategoryRepository(HomePresenter instance, CategoryRepository categoryRepository) {
+    public static void injectCategoryRepository(HomePresenter instance, AuthTokenRefresh categoryRepository) {
         instance.tokenRepo = categoryRepository;
     }
 

@@ -51,7 +51,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import mapper.ChannelConverter;
 import mapper.GroupedDiscoverMapper;
-import app.mapper.SearchMapper;
+import mapper.SearchMapper;
 
 /**
  * Presenter for the search screen. It keeps two lists, search history (searchResults) and live
