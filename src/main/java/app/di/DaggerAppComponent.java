@@ -1992,9 +1992,9 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<NotificationQuery> conversationsUseCaseProvider;
         private javax.inject.Provider<PortfolioListener> paperTradeInstrumentUseCaseProvider;
 
-        /** ChannelPostPresenter's quoteRepository; SlotQuery2 holds nothing. */
-        private app.query.SlotQuery2 provideAccountRepository() {
-            return new app.query.SlotQuery2();
+        /** ChannelPostPresenter's quoteRepository, an ItemRepository as its first-commit DependencyInjector says. */
+        private ItemRepository provideAccountRepository() {
+            return itemRepositoryProvider.get();
         }
         private javax.inject.Provider<FileUploadQuery> paperTradeQuoteUseCaseProvider;
         private javax.inject.Provider<ChapterApi> feedApiProvider;
@@ -3689,6 +3689,10 @@ public final class DaggerAppComponent {
 
         private ChartRanker createCodec() {
             return new ChartRanker(component.userRepositoryProvider.get());
+        }
+
+        private query.BrokerRepository createBroker() {
+            return new query.BrokerRepository();
         }
 
         private VoteLoader createKeyStore() {

@@ -5,7 +5,7 @@ import app.query.ConfigPresenter;
 import app.query.PortfolioListener;
 import app.query.ReportApi;
 import app.query.SessionRepository;
-import app.query.SlotQuery2;
+import app.query.ItemRepository;
 import app.query.SubmitPresenter;
 import app.query.VersionQueries;
 
@@ -23,7 +23,7 @@ import mapper.TradeOptionsConverter;
  * order they are declared there.
  */
 public final class ApiServiceInjector {
-  public static void injectAccountRepository(ChannelPostPresenter instance, SlotQuery2 accountRepository) {
+  public static void injectAccountRepository(ChannelPostPresenter instance, ItemRepository accountRepository) {
     instance.quoteRepository = accountRepository;
   }
 

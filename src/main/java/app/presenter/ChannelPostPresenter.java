@@ -5,7 +5,7 @@ import app.query.ConfigPresenter;
 import app.query.PortfolioListener;
 import app.query.ReportApi;
 import app.query.SessionRepository;
-import app.query.SlotQuery2;
+import app.query.ItemRepository;
 import app.query.SubmitPresenter;
 import app.query.VersionQueries;
 
@@ -56,7 +56,7 @@ public class ChannelPostPresenter {
      * assigned before any fetch, submit or start call, because each of those uses them without a
      * null check.
      */
-    SlotQuery2 quoteRepository;
+    ItemRepository quoteRepository;
     ReportApi searchRepository;
     AccountLookupRepository postRepository;
     StockQuoteMapper stockQuoteMapper;

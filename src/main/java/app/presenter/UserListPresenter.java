@@ -12,7 +12,7 @@ import app.query.EmptyPresenter;
 import app.query.ItemQueries;
 import app.query.KeyRepository;
 import app.query.LimitPresenter;
-import query.PageApi;
+import query.BrokerRepository;
 import app.query.RangeApi;
 import mapper.ReferralItemMapper;
 import app.query.ReleaseLoader;
@@ -94,7 +94,7 @@ public class UserListPresenter {
 
     ItemQueries itemQueries;
 
-    PageApi pageApi;
+    BrokerRepository brokerRepository;
 
     ReferralItemMapper referralItemMapper;
 
@@ -217,7 +217,7 @@ public class UserListPresenter {
      * Gives 0 when no referral is attached, which is also the state after construction.
      */
     public int getReferralCount() {
-        return referralData.getReferral() != null ? referralData.getReferral().getCount() : 0;
+        return referralData.getReferral() != null ? referralData.getReferral().getId() : 0;
     }
 
     /**
@@ -893,7 +893,7 @@ public class UserListPresenter {
      */
     public void followUser(UserData userData, int index) {
         ensureDisposables();
-        Disposable disposable = referralItemMapper.map(new ReferralItemMapper.Params(userData.userId()))
+        Disposable disposable = totalQueries.loadTotals(new TotalQueries.TotalArgs(userData.userId()))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> {
@@ -943,7 +943,7 @@ public class UserListPresenter {
                 users.remove(index);
             } else {
                 // The user stays in the list, rebuilt with both follow fields set to 1.
-                users.set(index, UserData.withFollowStatus(users.get(index), 1, 1));
+                users.set(index, UserData.withRank(users.get(index), 1, 1));
             }
             displayItems = buildDisplayItems(users);
             DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, displayItems));

@@ -562,7 +562,7 @@ public class UserProfilePresenter {
      * Second step of proxy login. It starts after the session is saved, and its result reaches
      * onProxyLoginDone.
      */
-    private Publisher loadUserAfterPair(Pair<SessionHolder, TextValue> read) throws Throwable {
+    private Publisher<ProfileInfo> loadUserAfterPair(Pair<SessionHolder, TextValue> read) throws Throwable {
         return shareRepository.loadHealth(null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -595,8 +595,8 @@ public class UserProfilePresenter {
         view.showAlertProgress();
 
         disposables.add(Flowable.zip(
-                proxyRepository.load(new BadgeQuery.BadgeParams(userId)),
                 proxyLoginRepository.load(new TradeDetailsWrapper.Args(userId)),
+                proxyRepository.load(new BadgeQuery.BadgeParams(userId)),
                 Pair::create)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
