@@ -3430,9 +3430,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * After the base members, this sets a Context and the RxBus. The Context is
-     * obtained by calling ContextModule_ProvideContextFactory directly with the component's
-     * ContextModule, not through a provider.
+     * After the base members, this sets the Gson and the RxBus.
      */
     private PremiumOneTimeOfferFragment injectPremiumOneTimeOfferFragment(PremiumOneTimeOfferFragment fragment) {
       in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
@@ -3442,9 +3440,8 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
-      // provideContext is called on every injection, with the ContextModule read from the
-      // component.
-      in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragmentInjector.injectContext(fragment, component.contextProvider.get());
+      // The fragment's first own field is its Gson.
+      in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragmentInjector.injectGson(fragment, component.gsonProvider.get());
       in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       return fragment;
     }
@@ -8777,6 +8774,40 @@ public final class DaggerAppComponent {
 
     private TagListPresenter supportService() {
       return injectTagListPresenter(TagListPresenterFactory.newInstance());
+    }
+
+    private app.presenter.UserProfilePresenter userProfileHelper() {
+      return injectUserProfilePresenter(app.presenter.UserProfilePresenterFactory.createUserProfilePresenter());
+    }
+
+    private app.presenter.UserProfilePresenter injectUserProfilePresenter(
+        app.presenter.UserProfilePresenter instance) {
+      app.presenter.UserProfilePresenterInjector.injectGlobalSettings(instance, new SortPresenter(appComponent.userRepositoryProvider.get()));
+      app.presenter.UserProfilePresenterInjector.injectPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectUserRepository(instance, appComponent.totalQueriesProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectApiService(instance, new app.query.BadgeQuery(appComponent.userRepositoryProvider.get()));
+      app.presenter.UserProfilePresenterInjector.injectNetworkHelper(instance, appComponent.healthQueriesProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectTokenStore(instance, provideLogger());
+      app.presenter.UserProfilePresenterInjector.injectAnalytics(instance, appComponent.limitQueriesProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectSessionStore(instance, appComponent.profileApiProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectImageLoader(instance, appComponent.channelApiProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectLogger(instance, new app.query.TradeDetailsWrapper(appComponent.userRepositoryProvider.get()));
+      app.presenter.UserProfilePresenterInjector.injectCurrencyFormatter(instance, new app.query.DateQueries(appComponent.userRepositoryProvider.get()));
+      app.presenter.UserProfilePresenterInjector.injectTimer(instance, appComponent.rangeApiProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectResourceProvider(instance, new ProfileConverter());
+      app.presenter.UserProfilePresenterInjector.injectConnectivityMonitor(instance, new ReferralItemMapper());
+      app.presenter.UserProfilePresenterInjector.injectEventBus(instance, appComponent.rxBusProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectScheduler(instance, new CountQueries(appComponent.userRepositoryProvider.get()));
+      app.presenter.UserProfilePresenterInjector.injectDatabase(instance, appComponent.statusQueriesProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectNotifier(instance, new app.query.RangeQueries(appComponent.userRepositoryProvider.get()));
+      return instance;
+    }
+
+    private app.presenter.UserProfilePresenter2 provideBatteryHelper() {
+      app.presenter.UserProfilePresenter2 instance = app.presenter.UserProfilePresenterFactory2.provideUserProfilePresenter();
+      app.presenter.ProfileMembersInjector.injectRequester(instance, appComponent.healthQueriesProvider.get());
+      app.presenter.ProfileMembersInjector.injectParser(instance, new app.query.BaseQueries(appComponent.userRepositoryProvider.get()));
+      return instance;
     }
 
     private ProfilePaymentPresenter profilePaymentPresenter() {
