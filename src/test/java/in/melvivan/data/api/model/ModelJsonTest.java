@@ -77,4 +77,32 @@ public class ModelJsonTest {
         assertSame(user.contact(), merged.contact());
         assertEquals(11, UserData.withFollowerCount(user, 1, 0, 12).numFollowers());
     }
+
+    @Test
+    public void aFeedPostKeepsItsValuesThroughTheRecordAndAQuotedPostIsReadAlone() throws Exception {
+        Gson appGson = new GsonBuilder().registerTypeAdapterFactory(AutoValueTypeAdapterFactory.create()).create();
+
+        // The feed reads Post2 and the screens convert it; a post without pop_id converts both ways.
+        in.melvivan.one.model.Post2 record = in.melvivan.one.model.Post2.typeAdapter(appGson).fromJson("{\"id\":7,"
+                + "\"pub_id\":3,\"num_comments\":2,\"pinned\":1,\"notify\":1,\"original_flag\":1,\"banner_count\":2,"
+                + "\"alternate_draft_text\":\"alt\"}");
+        PostData post = PostData.fromRecord(record);
+        assertEquals(7, post.id());
+        assertEquals(3, post.pubId());
+        assertEquals(2, post.numComments());
+        assertEquals(1, post.position());
+        assertEquals(1, post.liveNotify());
+        assertEquals(1, post.originalFlag());
+        assertEquals(2, post.getBannerCount());
+        assertEquals("alt", post.getAlternateDraftText());
+        PostData again = PostData.fromRecord(PostData.toRecord(PostData.withSaved(post, 1)));
+        assertEquals(1, again.saved());
+        assertEquals(2, again.getBannerCount());
+        assertEquals(1, again.position());
+
+        // A quoted post is stored as JSON text and read by PostData's own adapter.
+        PostData quoted = appGson.fromJson("{\"id\":9,\"body\":\"b\"}", PostData.class);
+        assertEquals(9, quoted.id());
+        assertEquals("b", quoted.body());
+    }
 }
