@@ -993,9 +993,9 @@ public class ChannelFeedPresenter extends BasePresenter {
                     break;
                 }
                 if (channelPosts.get(index).getId() == event.getPost().pubId()
-                        && channelPosts.get(index).getLatestPostId() != event.getPost().getUniqueIdValue()) {
-                    channelPosts.set(index, ChannelPostData.withLatestPost(channelPosts.get(index), event.getPost(),
-                            channelPosts.get(index).getUnreadCount() + 1));
+                        && channelPosts.get(index).getLevel() != event.getPost().getUniqueIdValue()) {
+                    channelPosts.set(index, ChannelPostData.withPostData(channelPosts.get(index), event.getPost(),
+                            channelPosts.get(index).getLikes() + 1));
                     break;
                 }
                 index++;

@@ -406,7 +406,7 @@ public class ChatListPresenter {
     }
 
     private ArrayList onMessagesPageLoaded(boolean refreshMessages, boolean appendMessages, ChatMessageDataWrapper messageDataWrapper) throws Throwable {
-        view.updateChatRequestBar(messageDataWrapper.getChatRequestStatus(), false);
+        view.updateChatRequestBar(messageDataWrapper.getLimit(), false);
 
         ArrayList<MessageData> messages = new ArrayList<>(messageDataWrapper.getMessages());
         if (refreshMessages || !appendMessages) { // refreshing or initial loading
@@ -559,7 +559,7 @@ public class ChatListPresenter {
     }
 
     private ArrayList onMessagesAfterLoaded(ChatMessageDataWrapper messageDataWrapper) throws Throwable {
-        view.updateChatRequestBar(messageDataWrapper.getChatRequestStatus(), false);
+        view.updateChatRequestBar(messageDataWrapper.getLimit(), false);
 
         ArrayList<MessageData> messages = new ArrayList<>(messageDataWrapper.getMessages());
         if (messages.size() > 0) {
@@ -579,7 +579,7 @@ public class ChatListPresenter {
     }
 
     private ArrayList onMessagesAroundLoaded(ChatMessageDataWrapper messageDataWrapper) throws Throwable {
-        view.updateChatRequestBar(messageDataWrapper.getChatRequestStatus(), false);
+        view.updateChatRequestBar(messageDataWrapper.getLimit(), false);
 
         ArrayList<MessageData> messages = new ArrayList<>(messageDataWrapper.getMessages());
         if ((unreadMessageId > 0) && (messages.size() > 0)) {
@@ -1164,7 +1164,7 @@ public class ChatListPresenter {
             chatterId = chatThread.getStatus();
             chatterName = chatThread.getChatterName();
             threadId = chatThread.getThreadId();
-            view.onUpdateChatInfo(chatterName, chatThread.getRelationship());
+            view.onUpdateChatInfo(chatterName, chatThread.getChatterQualified());
             return;
         }
         if (userProfile != null) {

@@ -201,7 +201,7 @@ public class HomePresenter {
         ProfileInfo userConfig = prefs.getUserMetaInfo();
 
         if (userConfig != null) {
-            view.setNotificationsEnabled(userConfig.getNotifyFlag() == 1);
+            view.setNotificationsEnabled(userConfig.user().getNotify() == 1);
         }
 
         UserData cachedUser = prefs.getSignedInUser();

@@ -217,7 +217,7 @@ public class UserListPresenter {
      * Gives 0 when no referral is attached, which is also the state after construction.
      */
     public int getReferralCount() {
-        return referralData.getReferral() != null ? referralData.getReferral().getCount() : 0;
+        return referralData.getReferral() != null ? referralData.getReferral().getId() : 0;
     }
 
     /**

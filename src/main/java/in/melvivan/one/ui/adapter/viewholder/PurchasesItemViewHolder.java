@@ -250,8 +250,8 @@ public class PurchasesItemViewHolder extends RecyclerView.ViewHolder
             mChannelThumbImageView.setImageDrawable(channelIconDrawable);
         }
 
-        // getPurchaseDate() must be non-null for every type.
-        mTimeStampTextView.setText(timeFormat.format(purchases.getPurchaseDate().getTime()));
+        // getTxnEndTime() must be non-null for every type.
+        mTimeStampTextView.setText(timeFormat.format(purchases.getTxnEndTime().getTime()));
     }
 
     /**
