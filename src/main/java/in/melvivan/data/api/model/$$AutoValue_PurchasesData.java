@@ -53,6 +53,8 @@ abstract class $$AutoValue_PurchasesData extends PurchasesData {
 
   private final String purchaseInvoiceUrl;
 
+  private final int paymentMethod;
+
   /**
    * txnId, txnEndTime, channelName, channelLabel, channelImage, ownerName, ownerDisplayName and
    * purchaseInvoiceUrl must be non-null, or a NullPointerException naming the field is thrown. The
@@ -80,7 +82,8 @@ abstract class $$AutoValue_PurchasesData extends PurchasesData {
       String ownerDisplayName,
       double txnAmount,
       int txnStatus,
-      String purchaseInvoiceUrl) {
+      String purchaseInvoiceUrl,
+      int paymentMethod) {
     this.id = id;
     if (txnId == null) {
       throw new NullPointerException("Null txnId");
@@ -129,6 +132,7 @@ abstract class $$AutoValue_PurchasesData extends PurchasesData {
       throw new NullPointerException("Null purchaseInvoiceUrl");
     }
     this.purchaseInvoiceUrl = purchaseInvoiceUrl;
+    this.paymentMethod = paymentMethod;
   }
 
   @Override
@@ -260,6 +264,12 @@ abstract class $$AutoValue_PurchasesData extends PurchasesData {
     return purchaseInvoiceUrl;
   }
 
+  @SerializedName("payment_method")
+  @Override
+  public int getPaymentMethod() {
+    return paymentMethod;
+  }
+
   @Override
   public String toString() {
     // Null optional fields print as "null". Doubles print in Java's default form, for example
@@ -286,7 +296,8 @@ abstract class $$AutoValue_PurchasesData extends PurchasesData {
         + "ownerDisplayName=" + ownerDisplayName + ", "
         + "txnAmount=" + txnAmount + ", "
         + "txnStatus=" + txnStatus + ", "
-        + "purchaseInvoiceUrl=" + purchaseInvoiceUrl
+        + "purchaseInvoiceUrl=" + purchaseInvoiceUrl + ", "
+        + "paymentMethod=" + paymentMethod
         + "}";
   }
 
@@ -322,7 +333,8 @@ abstract class $$AutoValue_PurchasesData extends PurchasesData {
            && (this.ownerDisplayName.equals(that.getOwnerDisplayName()))
            && (Double.doubleToLongBits(this.txnAmount) == Double.doubleToLongBits(that.getTxnAmount()))
            && (this.txnStatus == that.getTxnStatus())
-           && (this.purchaseInvoiceUrl.equals(that.getPurchaseInvoiceUrl()));
+           && (this.purchaseInvoiceUrl.equals(that.getPurchaseInvoiceUrl()))
+           && (this.paymentMethod == that.getPaymentMethod());
     }
     return false;
   }
@@ -380,6 +392,8 @@ abstract class $$AutoValue_PurchasesData extends PurchasesData {
     h ^= txnStatus;
     h *= 1000003;
     h ^= purchaseInvoiceUrl.hashCode();
+    h *= 1000003;
+    h ^= paymentMethod;
     return h;
   }
 

@@ -37,12 +37,13 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
       final String ownerDisplayName,
       final double txnAmount,
       final int txnStatus,
-      final String purchaseInvoiceUrl) {
+      final String purchaseInvoiceUrl,
+      final int paymentMethod) {
     // Arguments go up in declaration order. Many neighbours share type int or double, so a swap
     // compiles and silently moves values between fields.
     super(id, txnId, channelId, userId, planId, amount, type, txnEndTime, subId, startTime, endTime,
         planName, planAmount, planType, channelName, channelLabel, channelImage, ownerName,
-        ownerDisplayName, txnAmount, txnStatus, purchaseInvoiceUrl);
+        ownerDisplayName, txnAmount, txnStatus, purchaseInvoiceUrl, paymentMethod);
   }
 
   /**
@@ -285,6 +286,8 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
         }
         stringAdapter7.write(jsonWriter, object.getPurchaseInvoiceUrl());
       }
+      jsonWriter.name("payment_method");
+      integerAdapter7.write(jsonWriter, object.getPaymentMethod());
       jsonWriter.endObject();
     }
 
@@ -323,6 +326,7 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
       double txnAmount = 0;
       int txnStatus = 0;
       String purchaseInvoiceUrl = null;
+      int paymentMethod = 0;
       // Keys may come in any order, and a repeated key keeps its last value.
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
@@ -534,6 +538,15 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
             purchaseInvoiceUrl = stringAdapter7.read(jsonReader);
             break;
           }
+          case "payment_method": {
+            TypeAdapter<Integer> integerAdapter7 = this.integerAdapter;
+            if (integerAdapter7 == null) {
+              integerAdapter7 = gson.getAdapter(Integer.class);
+              this.integerAdapter = integerAdapter7;
+            }
+            paymentMethod = integerAdapter7.read(jsonReader);
+            break;
+          }
           // Skips the entire value of an unknown key, nested content included, so parsing
           // continues at the next name.
           default: {
@@ -566,7 +579,8 @@ abstract class $AutoValue_PurchasesData extends $$AutoValue_PurchasesData {
           ownerDisplayName,
           txnAmount,
           txnStatus,
-          purchaseInvoiceUrl);
+          purchaseInvoiceUrl,
+          paymentMethod);
     }
 
     /**

@@ -7,7 +7,7 @@ import java.util.Date;
 
 /**
  * Parcelable form of one purchase record. The parcel holds no field names, so createFromParcel
- * must read the 22 values in exactly the order writeToParcel writes them.
+ * must read the 23 values in exactly the order writeToParcel writes them.
  */
 final class AutoValue_PurchasesData extends $AutoValue_PurchasesData {
 
@@ -37,7 +37,8 @@ final class AutoValue_PurchasesData extends $AutoValue_PurchasesData {
                 (String) in.readString(),
                 in.readDouble(),
                 in.readInt(),
-                (String) in.readString());
+                (String) in.readString(),
+                in.readInt());
         }
 
         @Override
@@ -68,8 +69,9 @@ final class AutoValue_PurchasesData extends $AutoValue_PurchasesData {
             final String ownerDisplayName,
             final double txnAmount,
             final int txnStatus,
-            final String purchaseInvoiceUrl) {
-        super(id, txnId, channelId, userId, planId, amount, type, txnEndTime, subId, startTime, endTime, planName, planAmount, planType, channelName, channelLabel, channelImage, ownerName, ownerDisplayName, txnAmount, txnStatus, purchaseInvoiceUrl);
+            final String purchaseInvoiceUrl,
+            final int paymentMethod) {
+        super(id, txnId, channelId, userId, planId, amount, type, txnEndTime, subId, startTime, endTime, planName, planAmount, planType, channelName, channelLabel, channelImage, ownerName, ownerDisplayName, txnAmount, txnStatus, purchaseInvoiceUrl, paymentMethod);
     }
 
     @Override
@@ -124,5 +126,6 @@ final class AutoValue_PurchasesData extends $AutoValue_PurchasesData {
         dest.writeDouble(getTxnAmount());
         dest.writeInt(getTxnStatus());
         dest.writeString(getPurchaseInvoiceUrl());
+        dest.writeInt(getPaymentMethod());
     }
 }

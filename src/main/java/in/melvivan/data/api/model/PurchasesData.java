@@ -59,6 +59,8 @@ public abstract class PurchasesData extends DataModel {
     public abstract int getTxnStatus();
     @SerializedName("purchase_invoice_url")
     public abstract String getPurchaseInvoiceUrl();
+    @SerializedName("payment_method")
+    public abstract int getPaymentMethod();
 
     /**
      * planSubscription must be non-null, because every field is copied from it without a check.
@@ -88,7 +90,8 @@ public abstract class PurchasesData extends DataModel {
 
                 planSubscription.getTxnAmount(),
                 planSubscription.getTxnStatus(),
-                planSubscription.getPurchaseInvoiceUrl()
+                planSubscription.getPurchaseInvoiceUrl(),
+                0
             );
     }
 
@@ -121,7 +124,8 @@ public abstract class PurchasesData extends DataModel {
                 "",
                 0D,
                 0,
-                ""
+                "",
+                0
         );
     }
 
