@@ -102,6 +102,8 @@ abstract class $$AutoValue_ChannelData extends ChannelData {
     private final String category;
     private final String categoryTitle;
     private final Integer moderatorId;
+    private final int activeServiceCount;
+    private final int serviceCount;
 
     /**
      * Package-private, with a long positional parameter list that holds long runs of ints and
@@ -182,7 +184,9 @@ abstract class $$AutoValue_ChannelData extends ChannelData {
             String placeholder,
             String category,
             String categoryTitle,
-            Integer moderatorId) {
+            Integer moderatorId,
+            int activeServiceCount,
+            int serviceCount) {
         // id and subtitle are taken as given, and subtitle may be null.
         this.id = id;
         this.subtitle = subtitle;
@@ -302,6 +306,8 @@ abstract class $$AutoValue_ChannelData extends ChannelData {
         this.category = category;
         this.categoryTitle = categoryTitle;
         this.moderatorId = moderatorId;
+        this.activeServiceCount = activeServiceCount;
+        this.serviceCount = serviceCount;
     }
 
     @Override
@@ -742,6 +748,18 @@ abstract class $$AutoValue_ChannelData extends ChannelData {
         return moderatorId;
     }
 
+    @com.google.gson.annotations.SerializedName("num_active_services")
+    @Override
+    public int getActiveServiceCount() {
+        return activeServiceCount;
+    }
+
+    @com.google.gson.annotations.SerializedName("num_services")
+    @Override
+    public int getServiceCount() {
+        return serviceCount;
+    }
+
     /**
      * The labels here do not follow the field names. subtitle prints as "name", name as "label",
      * aka as "alias" and description as "about". accessMode prints as "type", version as "status",
@@ -825,7 +843,9 @@ abstract class $$AutoValue_ChannelData extends ChannelData {
                 "placeholder=" + placeholder + ", " +
                 "category=" + category + ", " +
                 "categoryTitle=" + categoryTitle + ", " +
-                "moderatorId=" + moderatorId +
+                "moderatorId=" + moderatorId + ", " +
+                "activeServiceCount=" + activeServiceCount + ", " +
+                "serviceCount=" + serviceCount +
                 "}";
     }
 
@@ -916,7 +936,9 @@ abstract class $$AutoValue_ChannelData extends ChannelData {
                     && ((this.placeholder == null) ? (that.getPlaceholder() == null) : this.placeholder.equals(that.getPlaceholder()))
                     && ((this.category == null) ? (that.getCategory() == null) : this.category.equals(that.getCategory()))
                     && ((this.categoryTitle == null) ? (that.getCategoryTitle() == null) : this.categoryTitle.equals(that.getCategoryTitle()))
-                    && ((this.moderatorId == null) ? (that.getModeratorId() == null) : this.moderatorId.equals(that.getModeratorId()));
+                    && ((this.moderatorId == null) ? (that.getModeratorId() == null) : this.moderatorId.equals(that.getModeratorId()))
+                    && (this.activeServiceCount == that.getActiveServiceCount())
+                    && (this.serviceCount == that.getServiceCount());
         }
         return false;
     }
@@ -1079,6 +1101,10 @@ abstract class $$AutoValue_ChannelData extends ChannelData {
         h$ ^= (categoryTitle == null) ? 0 : categoryTitle.hashCode();
         h$ *= 1000003;
         h$ ^= (moderatorId == null) ? 0 : moderatorId.hashCode();
+        h$ *= 1000003;
+        h$ ^= activeServiceCount;
+        h$ *= 1000003;
+        h$ ^= serviceCount;
         return h$;
     }
 

@@ -91,8 +91,10 @@ abstract class $AutoValue_ChannelData extends $$AutoValue_ChannelData {
       final String placeholder,
       final String category,
       final String categoryTitle,
-      final Integer moderatorId) {
-    // All 74 values are forwarded unchanged and in the same order as the superclass parameters. As
+      final Integer moderatorId,
+      final int activeServiceCount,
+      final int serviceCount) {
+    // All 76 values are forwarded unchanged and in the same order as the superclass parameters. As
     // with the reader's constructor call, adjacent ints or Strings swapped here would compile
     // without complaint.
     super(
@@ -169,7 +171,9 @@ abstract class $AutoValue_ChannelData extends $$AutoValue_ChannelData {
         placeholder,
         category,
         categoryTitle,
-        moderatorId);
+        moderatorId,
+        activeServiceCount,
+        serviceCount);
   }
 
   /**
@@ -299,6 +303,8 @@ abstract class $AutoValue_ChannelData extends $$AutoValue_ChannelData {
       String category = null;
       String categoryTitle = null;
       Integer moderatorId = null;
+      int activeServiceCount = 0;
+      int serviceCount = 0;
       // Keys may arrive in any order. A key repeated within one object is read each time, and the
       // last value wins.
       while (jsonReader.hasNext()) {
@@ -930,6 +936,22 @@ abstract class $AutoValue_ChannelData extends $$AutoValue_ChannelData {
             moderatorId = integerAdapter.read(jsonReader);
             continue;
           }
+          case "num_active_services": {
+            TypeAdapter<Integer> intAdapter = this.intAdapter;
+            if (intAdapter == null) {
+              this.intAdapter = intAdapter = gson.getAdapter(Integer.class);
+            }
+            activeServiceCount = intAdapter.read(jsonReader);
+            continue;
+          }
+          case "num_services": {
+            TypeAdapter<Integer> intAdapter = this.intAdapter;
+            if (intAdapter == null) {
+              this.intAdapter = intAdapter = gson.getAdapter(Integer.class);
+            }
+            serviceCount = intAdapter.read(jsonReader);
+            continue;
+          }
           // The whole value of any key not listed above is skipped, including nested objects and
           // arrays, so unknown keys do not stop parsing.
           default: {
@@ -1017,7 +1039,9 @@ abstract class $AutoValue_ChannelData extends $$AutoValue_ChannelData {
           placeholder,
           category,
           categoryTitle,
-          moderatorId);
+          moderatorId,
+          activeServiceCount,
+          serviceCount);
     }
 
     @Override
@@ -1628,6 +1652,10 @@ abstract class $AutoValue_ChannelData extends $$AutoValue_ChannelData {
         }
         integerAdapter.write(jsonWriter, object.getModeratorId());
       }
+      jsonWriter.name("num_active_services");
+      intAdapter37.write(jsonWriter, object.getActiveServiceCount());
+      jsonWriter.name("num_services");
+      intAdapter37.write(jsonWriter, object.getServiceCount());
       // Closes the object opened by beginObject; each write must leave the writer balanced for the
       // caller.
       jsonWriter.endObject();

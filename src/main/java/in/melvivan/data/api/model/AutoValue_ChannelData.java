@@ -10,8 +10,8 @@ import java.util.List;
  */
 final class AutoValue_ChannelData extends $AutoValue_ChannelData {
 
-  AutoValue_ChannelData(int id, String name, String label, String aka, String about, String imgUrl, String coverUrl, int ownerId, String ownerName, String ownerDisplayName, int ownerQualified, String ownerQualification, String ownerThumbUrl, int type, int subType, int instrumentId, int forumCategory, int groupType, int status, int paid, int trialDays, int defaultPlanId, String tContent, String tPrereq, int tLang, int tLevel, int tSessions, int tHours, int tDurationUnit, int tDuration, int tSupport, int tSupportDurationUnit, int tSupportDuration, String lang, String tags, Date time, int sharing, int commentary, Double avgRating, Integer numRatings, int numMembers, int numCoursePosts, int trial, int joinStatus, int refInc, int refOff, int notify, int membership, Date activationTime, Date membershipExpiry, List<FAQData> faqs, StockQuoteData quote, int unread, int lpId, String lpAuthor, Date lpTime, int ugc, List<FAQData> rules, List<UserData> members, List<UserData> contributors, int role, Integer pinnedPostId, String exchange, Integer lotSize, Double tickSize, int pubId, Integer feedAlertLevel, Integer pushNotificationLevel, int numContributors, int featured, String placeholder, String category, String categoryTitle, Integer moderatorId) {
-    super(id, name, label, aka, about, imgUrl, coverUrl, ownerId, ownerName, ownerDisplayName, ownerQualified, ownerQualification, ownerThumbUrl, type, subType, instrumentId, forumCategory, groupType, status, paid, trialDays, defaultPlanId, tContent, tPrereq, tLang, tLevel, tSessions, tHours, tDurationUnit, tDuration, tSupport, tSupportDurationUnit, tSupportDuration, lang, tags, time, sharing, commentary, avgRating, numRatings, numMembers, numCoursePosts, trial, joinStatus, refInc, refOff, notify, membership, activationTime, membershipExpiry, faqs, quote, unread, lpId, lpAuthor, lpTime, ugc, rules, members, contributors, role, pinnedPostId, exchange, lotSize, tickSize, pubId, feedAlertLevel, pushNotificationLevel, numContributors, featured, placeholder, category, categoryTitle, moderatorId);
+  AutoValue_ChannelData(int id, String name, String label, String aka, String about, String imgUrl, String coverUrl, int ownerId, String ownerName, String ownerDisplayName, int ownerQualified, String ownerQualification, String ownerThumbUrl, int type, int subType, int instrumentId, int forumCategory, int groupType, int status, int paid, int trialDays, int defaultPlanId, String tContent, String tPrereq, int tLang, int tLevel, int tSessions, int tHours, int tDurationUnit, int tDuration, int tSupport, int tSupportDurationUnit, int tSupportDuration, String lang, String tags, Date time, int sharing, int commentary, Double avgRating, Integer numRatings, int numMembers, int numCoursePosts, int trial, int joinStatus, int refInc, int refOff, int notify, int membership, Date activationTime, Date membershipExpiry, List<FAQData> faqs, StockQuoteData quote, int unread, int lpId, String lpAuthor, Date lpTime, int ugc, List<FAQData> rules, List<UserData> members, List<UserData> contributors, int role, Integer pinnedPostId, String exchange, Integer lotSize, Double tickSize, int pubId, Integer feedAlertLevel, Integer pushNotificationLevel, int numContributors, int featured, String placeholder, String category, String categoryTitle, Integer moderatorId, int activeServiceCount, int serviceCount) {
+    super(id, name, label, aka, about, imgUrl, coverUrl, ownerId, ownerName, ownerDisplayName, ownerQualified, ownerQualification, ownerThumbUrl, type, subType, instrumentId, forumCategory, groupType, status, paid, trialDays, defaultPlanId, tContent, tPrereq, tLang, tLevel, tSessions, tHours, tDurationUnit, tDuration, tSupport, tSupportDurationUnit, tSupportDuration, lang, tags, time, sharing, commentary, avgRating, numRatings, numMembers, numCoursePosts, trial, joinStatus, refInc, refOff, notify, membership, activationTime, membershipExpiry, faqs, quote, unread, lpId, lpAuthor, lpTime, ugc, rules, members, contributors, role, pinnedPostId, exchange, lotSize, tickSize, pubId, feedAlertLevel, pushNotificationLevel, numContributors, featured, placeholder, category, categoryTitle, moderatorId, activeServiceCount, serviceCount);
   }
 
   private static final ClassLoader LOADER = AutoValue_ChannelData.class.getClassLoader();
@@ -93,7 +93,9 @@ final class AutoValue_ChannelData extends $AutoValue_ChannelData {
           in.readString(),
           in.readString(),
           in.readString(),
-          (Integer) in.readValue(LOADER));
+          (Integer) in.readValue(LOADER),
+          in.readInt(),
+          in.readInt());
     }
 
     @Override
@@ -183,5 +185,7 @@ final class AutoValue_ChannelData extends $AutoValue_ChannelData {
     dest.writeString(getCategory());
     dest.writeString(getCategoryTitle());
     dest.writeValue(getModeratorId());
+    dest.writeInt(getActiveServiceCount());
+    dest.writeInt(getServiceCount());
   }
 }

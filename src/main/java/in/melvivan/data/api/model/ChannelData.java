@@ -183,6 +183,8 @@ public abstract class ChannelData extends DataModel {
     @Nullable @SerializedName("category_title") public abstract String getCategoryTitle();
 
     @Nullable @SerializedName("moderatorId") public abstract Integer getModeratorId();
+    @SerializedName("num_active_services") public abstract int getActiveServiceCount();
+    @SerializedName("num_services") public abstract int getServiceCount();
 
     /**
      * Identity is the channel id, so copies made by the with* factories share the identity of
@@ -271,7 +273,8 @@ public abstract class ChannelData extends DataModel {
                 channel.getPlaceholder(),
                 channel.getCategory(),
                 channel.getCategoryTitle(),
-                channel.getModeratorId());
+                channel.getModeratorId(),
+                channel.getActiveServiceCount(), channel.getServiceCount());
     }
 
     /**
@@ -352,7 +355,8 @@ public abstract class ChannelData extends DataModel {
                 channel.getPlaceholder(),
                 channel.getCategory(),
                 channel.getCategoryTitle(),
-                channel.getModeratorId());
+                channel.getModeratorId(),
+                channel.getActiveServiceCount(), channel.getServiceCount());
     }
 
     /**
@@ -434,7 +438,8 @@ public abstract class ChannelData extends DataModel {
                 pub.getPlaceholder(),
                 pub.getCategory(),
                 pub.getCategoryTitle(),
-                pub.getModeratorId());
+                pub.getModeratorId(),
+                pub.getActiveServiceCount(), pub.getServiceCount());
     }
 
     /**
@@ -518,7 +523,8 @@ public abstract class ChannelData extends DataModel {
                 pub.getPlaceholder(),
                 pub.getCategory(),
                 pub.getCategoryTitle(),
-                pub.getModeratorId());
+                pub.getModeratorId(),
+                pub.getActiveServiceCount(), pub.getServiceCount());
     }
 
     /**
@@ -600,7 +606,8 @@ public abstract class ChannelData extends DataModel {
                 pub.getPlaceholder(),
                 pub.getCategory(),
                 pub.getCategoryTitle(),
-                pub.getModeratorId());
+                pub.getModeratorId(),
+                pub.getActiveServiceCount(), pub.getServiceCount());
     }
 
     /**
@@ -682,7 +689,8 @@ public abstract class ChannelData extends DataModel {
                 pub.getPlaceholder(),
                 pub.getCategory(),
                 pub.getCategoryTitle(),
-                pub.getModeratorId());
+                pub.getModeratorId(),
+                pub.getActiveServiceCount(), pub.getServiceCount());
     }
 
     /**
@@ -770,7 +778,8 @@ public abstract class ChannelData extends DataModel {
                 pub.getPlaceholder(),
                 pub.getCategory(),
                 pub.getCategoryTitle(),
-                pub.getModeratorId());
+                pub.getModeratorId(),
+                pub.getActiveServiceCount(), pub.getServiceCount());
     }
 
     /*
@@ -850,7 +859,8 @@ public abstract class ChannelData extends DataModel {
                 0, // contributor count
                 0, // featured
                 "", "", "", // placeholder, category, title
-                null); // moderator
+                null, // moderator
+                0, 0); // service counts
     }
 
 
@@ -930,7 +940,8 @@ public abstract class ChannelData extends DataModel {
                 0, // contributor count
                 0, // featured
                 "", "", "", // placeholder, category, title
-                null); // moderator id
+                null, // moderator id
+                0, 0); // service counts
     }
 
 
@@ -1019,7 +1030,8 @@ public abstract class ChannelData extends DataModel {
                 apiData.placeholder(),
                 apiData.category(),
                 apiData.categoryTitle(),
-                apiData.moderatorId());
+                apiData.moderatorId(),
+                0, 0);
     }
 
     /*
@@ -1099,7 +1111,8 @@ public abstract class ChannelData extends DataModel {
                 0,
                 "",
                 "", "",
-                null);
+                null,
+                0, 0);
     }
 
     public static TypeAdapter<ChannelData> typeAdapter(Gson gson) {
