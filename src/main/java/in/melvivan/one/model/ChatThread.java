@@ -113,13 +113,6 @@ public abstract class ChatThread {
     public abstract String getThreadId();
 
     /**
-     * The chat JSON carries no relation to the chatter, so this is null.
-     */
-    public Integer getRelationship() {
-        return null;
-    }
-
-    /**
      * The values pass by position, and several neighbouring parameters share a type. Swapping two
      * of those still compiles, so keep the order in step with the ChatMessageValue constructor.
      */

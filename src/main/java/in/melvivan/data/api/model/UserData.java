@@ -243,32 +243,6 @@ public abstract class UserData extends DataModel {
   }
 
   /**
-   * Replaces the two follow fields (keys isFollowing and follow_status) and copies the rest.
-   * oldData must not be null.
-   */
-  public static UserData withFollowStatus(UserData oldData, int isFollowing, int followStatus) {
-    return new AutoValue_UserData(oldData.userId(), oldData.username(), oldData.displayName(),
-        oldData.firstName(), oldData.thumbUrl(), oldData.largeUrl(), oldData.numPubsOwned(),
-        oldData.ownPubId(),
-        oldData.state(), oldData.country(), oldData.refInc(), oldData.refOff(), oldData.statusText(),
-        oldData.refUrl(), oldData.numFollowers(), oldData.flags(), oldData.numFollowing(),
-        oldData.numStocks(), oldData.balance(),
-        oldData.title(), oldData.about(), oldData.trackerId(),
-        oldData.biography(),
-        oldData.blockedFlag(), oldData.sequence(), oldData.profitAndLoss(), oldData.priority(),
-        oldData.notifyStatus(),
-        oldData.rank(), oldData.readMsgId(),
-        isFollowing, followStatus, oldData.category(), oldData.privateFlag(),
-        oldData.type(),
-        oldData.iAmBlocked(), oldData.social(), oldData.contact(), oldData.other(),
-        oldData.empId(), oldData.empUsername(), oldData.empDisplayName(),
-        oldData.empThumbUrl(), oldData.permissions(), oldData.createdAt(), oldData.memberSince(),
-        oldData.numTrades(), oldData.reactionType(), oldData.isDownvoter(), oldData.postKarma(),
-        oldData.commentKarma(), oldData.numPosts(), oldData.numComments(), oldData.numReplies(),
-        oldData.premiumSubscriptionData());
-  }
-
-  /**
    * Replaces notify and copies the rest. oldData must not be null.
    */
   public static UserData withNotify(
