@@ -4,10 +4,9 @@ import in.melvivan.one.util.FileUtilV2;
 
 public final class AiAudioTradeJournalFragmentInjector {
   /**
-   * Writes fileUtil, with no m prefix, unlike the mFileUtilV2 field in
-   * AiAudioCreateCommentFragment.
+   * Writes mFileUtilV2, the field name AiAudioCreateCommentFragment also uses.
    */
   public static void injectFileUtil(AiAudioTradeJournalFragment instance, FileUtilV2 fileUtil) {
-    instance.fileUtil = fileUtil;
+    instance.mFileUtilV2 = fileUtil;
   }
 }

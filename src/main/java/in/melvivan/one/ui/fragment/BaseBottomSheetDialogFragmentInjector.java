@@ -4,17 +4,17 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
 
 /**
- * Writes straight into analyticsTracker and cacheSharedPreferences, which must remain accessible
+ * Writes straight into mAnalyticsTracker and mCacheSharedPreferences, which must remain accessible
  * from this package.
  */
 public final class BaseBottomSheetDialogFragmentInjector {
   public static void injectAnalyticsTracker(BaseBottomSheetDialogFragment instance,
       AnalyticsTracker analyticsTracker) {
-    instance.analyticsTracker = analyticsTracker;
+    instance.mAnalyticsTracker = analyticsTracker;
   }
 
   public static void injectCacheSharedPreferences(BaseBottomSheetDialogFragment instance,
       CacheSharedPreferences cacheSharedPreferences) {
-    instance.cacheSharedPreferences = cacheSharedPreferences;
+    instance.mCacheSharedPreferences = cacheSharedPreferences;
   }
 }

@@ -13,6 +13,6 @@ public final class EmojiMenuFragmentInjector {
     }
 
     public static void injectEmojiMenuViewModel(EmojiMenuFragment instance, EmojiViewModel emojiViewModel) {
-        instance.emojiViewModel = emojiViewModel;
+        instance.mEmojiViewModel = emojiViewModel;
     }
 }
