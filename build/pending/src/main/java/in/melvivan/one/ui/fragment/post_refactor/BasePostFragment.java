@@ -666,7 +666,7 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
   @Override
   public void onPlayVideoClick(PostData post, int position) {
     if (post.mediaUrl() != null) {
-      startActivity(ExoPlayerActivity.createIntent(requireContext(), post.mediaUrl(), post.contentType(), post));
+      startActivity(ExoPlayerActivity.newIntent(requireContext(), post.mediaUrl(), 0, post));
     }
   }
 
