@@ -349,7 +349,12 @@ public abstract class Post2 {
                 .setFeedCardType(null)
                 .setIsUserPubJoined(null)
                 .setUserBadgeType(null)
-                .setQuestions(null);
+                .setQuestions(null)
+                .setOriginalFlag(0)
+                .setAccessType(0)
+                .setDisplayType(0)
+                .setBannerCount(0)
+                .setSocialPostType(0);
     }
 
     /**
@@ -388,7 +393,8 @@ public abstract class Post2 {
                 null, null, null, null,
                 0, "",
                 0, 0, 0, 0,
-                null, null, null, null, null, null, null, null, null, null, null);
+                null, null, null, null, null, null, null, null, null, null, null,
+                0, 0, 0, 0, 0, null, null);
     }
 
     /**
@@ -404,7 +410,7 @@ public abstract class Post2 {
                               int authorQualified, String authorQualification, int authorPvt, String nameText, String titleText, String pubLabelText,
                               int isFull, String statusText, String pubDescription, String ownerText, String pubName, String bodyPlain,
 			      String thumbUrlText, String thumbWidth, String thumbHeight, String largeUrlText, String xlargeUrl, String mediaUrl,
-                              String shareUrl, String rank, int pubRank, int commentCount, int tg, int opId, int popId, int opAuthorId, String opUsername,
+                              String shareUrl, String rank, int pubRank, int commentCount, int tg, int opId, Integer popId, int opAuthorId, String opUsername,
                               String opAuthorDisplayName, List<Post2> instrumentList, int numComments, int numPubsOwned, int contentType,
 			      int qpId, String qPost, String followNameText, int qualifierCount, int typeCode, int maxCount, int pubOwnerName,
 			      double value, Date updateTime, Date deletedAt, int minCount, int ownerFlag, int viewFlag, int notify, int unitCount,
@@ -414,7 +420,7 @@ public abstract class Post2 {
                               Double priceAtPost, Double tradeCmp, Long tradeCmpTime, String rPubLabel, int tradeLog, String mediaMeta,
                               int numViews, int numShares, int subjectCount, int savedId, Integer updatedBy, Integer updaterPubRole,
                               Integer optionalCount, String reactionsText, Integer reactionType, Integer tradeId, List<StockQuote> instrumentQuotes, Integer feedCardType,
-                              Integer auxCount, Integer userBadgeType, List<String> tagList) {
+                              Integer auxCount, Integer userBadgeType, List<String> tagList, int originalFlag, int accessType, int displayType, int bannerCount, int socialPostType, String sourceDraft, String alternateDraftText) {
         return new PostValue(actId, actType, actorId, actorThumbUrl, followBio, followThumbUrl, followKarma,
                 activityFollowStatus, subjectId, parentId, actTime, trendPubId, trendPubName, trendPubAka,
                 weight, pubId, pubNameText, pubLabel, pubAka, pubImage, pubType, pubSubType,
@@ -432,7 +438,7 @@ public abstract class Post2 {
                 priceAtPost, tradeCmp, tradeCmpTime, rPubLabel, tradeLog, mediaMeta, numViews,
                 numShares, subjectCount, savedId, updatedBy, updaterPubRole, optionalCount,
                 reactionsText, reactionType, tradeId, instrumentQuotes, feedCardType,
-                auxCount, userBadgeType, tagList);
+                auxCount, userBadgeType, tagList, originalFlag, accessType, displayType, bannerCount, socialPostType, sourceDraft, alternateDraftText);
     }
 
     /**
@@ -463,7 +469,7 @@ public abstract class Post2 {
                 post.getTradeLog(), post.getMediaMeta(), post.getNumViews(), post.getNumShares(), post.getSaved(), post.getSavedId(),
                 post.getUpdatedBy(), post.getUpdaterPubRole(), post.getVersion(), post.getReactionsInfoList(),
                 post.getUserReactionType(), post.getTradeId(), post.getStockQuotes(), post.getFeedCardType(),
-                post.getIsUserPubJoined(), post.getUserBadgeType(), post.getQuestions());
+                post.getIsUserPubJoined(), post.getUserBadgeType(), post.getQuestions(), post.getOriginalFlag(), post.getAccessType(), post.getDisplayType(), post.getBannerCount(), post.getSocialPostType(), post.getSourceDraft(), post.getAlternateDraftText());
 
     }
 
@@ -494,7 +500,7 @@ public abstract class Post2 {
                 post.getTradeLog(), post.getMediaMeta(), post.getNumViews(), post.getNumShares(), post.getSaved(), post.getSavedId(),
                 post.getUpdatedBy(), post.getUpdaterPubRole(), post.getVersion(), post.getReactionsInfoList(),
                 post.getUserReactionType(), post.getTradeId(), post.getStockQuotes(), post.getFeedCardType(),
-                counter, post.getUserBadgeType(), post.getQuestions());
+                counter, post.getUserBadgeType(), post.getQuestions(), post.getOriginalFlag(), post.getAccessType(), post.getDisplayType(), post.getBannerCount(), post.getSocialPostType(), post.getSourceDraft(), post.getAlternateDraftText());
     }
 
     /**
@@ -505,6 +511,27 @@ public abstract class Post2 {
     }
 
     public abstract List<String> getQuestions();
+
+    @SerializedName("original_flag")
+    public abstract int getOriginalFlag();
+
+    @SerializedName("access_type")
+    public abstract int getAccessType();
+
+    @SerializedName("display_type")
+    public abstract int getDisplayType();
+
+    @SerializedName("banner_count")
+    public abstract int getBannerCount();
+
+    @SerializedName("social_post_type")
+    public abstract int getSocialPostType();
+
+    @SerializedName("source_draft")
+    public abstract String getSourceDraft();
+
+    @SerializedName("alternate_draft_text")
+    public abstract String getAlternateDraftText();
 
     public abstract String getLargeUrl();
 
@@ -818,6 +845,20 @@ public abstract class Post2 {
         PostBuilder setAuthorName(String authorName);
 
         PostBuilder setQuestions(List<String> questions);
+
+        PostBuilder setOriginalFlag(int originalFlag);
+
+        PostBuilder setAccessType(int accessType);
+
+        PostBuilder setDisplayType(int displayType);
+
+        PostBuilder setBannerCount(int bannerCount);
+
+        PostBuilder setSocialPostType(int socialPostType);
+
+        PostBuilder setSourceDraft(String sourceDraft);
+
+        PostBuilder setAlternateDraftText(String alternateDraftText);
 
         PostBuilder setParentOriginalPostId(Integer parentOriginalPostId);
 
