@@ -146,7 +146,7 @@ public class CommunityFeedAdapter extends BaseImpressionAdapter {
                 .add(32, new BrokerIntegrationPromptDelegate(context, brokerIntegrationPromptListener))
                 .add(35,new EmptyWatchListAdapter( context,emptyWatchListListener))
                 .add(21, new EmptyCommunityAdapter(emptyScreenActionListener))
-                .add(36, new TradeSentimentDelegate(presenter.getPageSizeLimit()))
+                .add(36, new TradeSentimentDelegate(presenter.getCommunityLimit()))
                 .add(9, new CommunityPostDetailDelegate(injector, postDetailListener, false))
                 .add(37, new WelcomeCardDelegate(null));
 
@@ -255,7 +255,7 @@ public class CommunityFeedAdapter extends BaseImpressionAdapter {
 
     @Override
     public boolean showComments() {
-        return presenter.showsPostActions();
+        return presenter.shouldShowInlineComments();
     }
 
     /**
