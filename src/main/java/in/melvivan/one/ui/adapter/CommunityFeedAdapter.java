@@ -255,7 +255,7 @@ public class CommunityFeedAdapter extends BaseImpressionAdapter {
 
     @Override
     public boolean showComments() {
-        return presenter.showsPostActions();
+        return presenter.shouldShowInlineComments();
     }
 
     /**
