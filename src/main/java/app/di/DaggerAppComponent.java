@@ -3461,8 +3461,8 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Same shape as the PremiumOneTimeOfferFragment method: base members, then a Context from the
-     * ContextModule and the RxBus.
+     * Same shape as the PremiumOneTimeOfferFragment method: base members, then the Gson and the
+     * RxBus.
      */
     private PremiumPaymentGatewayFragment injectPremiumPaymentGatewayFragment(PremiumPaymentGatewayFragment fragment) {
       in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
@@ -3472,9 +3472,8 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
-      // The Context is obtained the same way as for PremiumOneTimeOfferFragment, by a direct
-      // provideContext call on the component's ContextModule.
-      in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragmentInjector.injectContext(fragment, component.contextProvider.get());
+      // The fragment's Gson, as for PremiumOneTimeOfferFragment.
+      in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragmentInjector.injectGson(fragment, component.gsonProvider.get());
       in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       return fragment;
     }
@@ -4690,6 +4689,27 @@ public final class DaggerAppComponent {
         return instance;
       }
 
+      /** The recycler-view fragment's members, then the socket handler the option chain subscribes with. */
+      private OptionChainFragment injectOptionChainFragment(OptionChainFragment instance) {
+        injectBaseRecyclerViewFragment(instance);
+        in.melvivan.one.ui.fragment.OptionChainFragmentInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
+        return instance;
+      }
+
+      /** As the option chain: the buy/sell sheet's lateinit socket handler is filled here. */
+      private PaperTradeBuySellFragment injectPaperTradeBuySellFragment(PaperTradeBuySellFragment instance) {
+        injectBaseRecyclerViewFragment(instance);
+        instance.mSocketHandler = component.socketHandlerProvider.get();
+        return instance;
+      }
+
+      /** The base setters, then the share helper field. */
+      private ClubWikiDetailFragment injectClubWikiDetailFragment(ClubWikiDetailFragment instance) {
+        injectBaseFragment(instance);
+        instance.mShareUtils = component.shareHelperProvider.get();
+        return instance;
+      }
+
       /**
        * Only the base fragment setters run for this fragment.
        */
@@ -4719,11 +4739,20 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
-        in.melvivan.one.ui.StockDataFragmentInjector.injectUtilityHelperTwo(instance, component.shareHelperProvider.get());
+        in.melvivan.one.ui.StockDataFragmentInjector.injectUtilityHelperTwo(instance, pageHolder());
         in.melvivan.one.ui.StockDataFragmentInjector.injectUtilityHelper(instance, (ToastHelper) component.toastHelperProvider.get());
         in.melvivan.one.ui.StockDataFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         in.melvivan.one.ui.StockDataFragmentInjector.injectSupportService(instance, (ShareHelper) component.shareHelperProvider.get());
         in.melvivan.one.ui.StockDataFragmentInjector.injectCache(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        return instance;
+      }
+
+      private app.presenter.StockDetailPresenter pageHolder() {
+        app.presenter.StockDetailPresenter instance = app.presenter.ProfileDependenciesFactory.create();
+        app.presenter.ProfileDependenciesInjector.injectStockApi(instance, component.detailRepositoryProvider.get());
+        app.presenter.ProfileDependenciesInjector.injectGraphApi(instance, new IdNameQuery(component.marketRepositoryProvider.get()));
+        app.presenter.ProfileDependenciesInjector.injectTickApi(instance, component.profileApiProvider.get());
+        app.presenter.ProfileDependenciesInjector.injectDataUtil(instance, component.rxBusProvider.get());
         return instance;
       }
 
@@ -5207,7 +5236,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(OrderPlacedScreenFragment fragment) {
-            injectOrderPlacedScreenFragment(fragment);
+            injectBaseRecyclerViewFragment(fragment);
         }
 
         @Override
@@ -8253,7 +8282,7 @@ public final class DaggerAppComponent {
       ReputationActivityInjector.injectPresenter(activity, reputationPresenter());
       // A second request to the same share helper provider. The base step already set one; with an
       // unscoped binding this would be a different instance.
-      ReputationActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      ReputationActivityInjector.injectShareHelper(activity, appComponent.toastHelperProvider.get());
       ReputationActivityInjector.injectAnalytics(activity, appComponent.analyticsTrackerProvider.get());
       return activity;
     }
@@ -8329,7 +8358,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       DisclaimerActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
       DisclaimerActivityInjector.injectPresenter(activity, disclaimerPresenter());
-      DisclaimerActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      DisclaimerActivityInjector.injectShareHelper(activity, appComponent.toastHelperProvider.get());
       return activity;
     }
 
@@ -8404,7 +8433,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       SocialAuthorizationActivityInjector.injectPresenter(activity, socialAuthorizationPresenter());
       SocialAuthorizationActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      SocialAuthorizationActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      SocialAuthorizationActivityInjector.injectShareHelper(activity, appComponent.toastHelperProvider.get());
       return activity;
     }
 
@@ -8427,7 +8456,7 @@ public final class DaggerAppComponent {
       DonationActivityInjector.injectPresenter(activity, donationPromptPresenter());
       DonationActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
       DonationActivityInjector.injectAnalytics(activity, appComponent.analyticsTrackerProvider.get());
-      DonationActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      DonationActivityInjector.injectShareHelper(activity, appComponent.toastHelperProvider.get());
       DonationActivityInjector.injectViewUtils(activity, appComponent.viewHelperProvider.get());
       return activity;
     }
@@ -8450,7 +8479,7 @@ public final class DaggerAppComponent {
       DonorIdentityActivityInjector.injectPresenter(activity, donationPresenter());
       DonorIdentityActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
       DonorIdentityActivityInjector.injectAnalytics(activity, appComponent.analyticsTrackerProvider.get());
-      DonorIdentityActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      DonorIdentityActivityInjector.injectShareHelper(activity, appComponent.toastHelperProvider.get());
       DonorIdentityActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       DonorIdentityActivityInjector.injectKeyboardUtil(activity, appComponent.viewHelperProvider.get());
       return activity;
@@ -8497,7 +8526,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       EditProfileActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
       EditProfileActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      EditProfileActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      EditProfileActivityInjector.injectShareHelper(activity, appComponent.toastHelperProvider.get());
       EditProfileActivityInjector.injectSessionHelper(activity, appComponent.avatarImageLoaderProvider.get());
       EditProfileActivityInjector.injectRxEventBus(activity, appComponent.rxBusProvider.get());
       EditProfileActivityInjector.injectUiHelper(activity, appComponent.viewHelperProvider.get());
@@ -8550,7 +8579,7 @@ public final class DaggerAppComponent {
       TradeEditDialogFragmentInjector.injectUIHelper(fragment, appComponent.viewHelperProvider.get());
       TradeEditDialogFragmentInjector.injectAnalyticsTracker(fragment, appComponent.analyticsTrackerProvider.get());
       TradeEditDialogFragmentInjector.injectTradeEditPresenter(fragment, new app.presenter.TradePresenter());
-      TradeEditDialogFragmentInjector.injectShareHelper(fragment, appComponent.shareHelperProvider.get());
+      TradeEditDialogFragmentInjector.injectToastHandler(fragment, appComponent.toastHelperProvider.get());
       return fragment;
     }
 
