@@ -72,6 +72,7 @@ import app.query.ArtworkQuery;
 import app.query.CodeLookupApi;
 import app.query.AlbumSearchRequester;
 import app.query.CatalogLoader;
+import app.query.AuthTokenRefresh;
 import app.query.CategoryRepository;
 import app.query.ChannelApi;
 import app.query.ChannelQuery;
@@ -1991,9 +1992,9 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<NotificationQuery> conversationsUseCaseProvider;
         private javax.inject.Provider<PortfolioListener> paperTradeInstrumentUseCaseProvider;
 
-        /** ChannelPostPresenter's quoteRepository; SlotQuery2 holds nothing. */
-        private app.query.SlotQuery2 provideAccountRepository() {
-            return new app.query.SlotQuery2();
+        /** ChannelPostPresenter's quoteRepository, an ItemRepository as its first-commit DependencyInjector says. */
+        private ItemRepository provideAccountRepository() {
+            return itemRepositoryProvider.get();
         }
         private javax.inject.Provider<FileUploadQuery> paperTradeQuoteUseCaseProvider;
         private javax.inject.Provider<ChapterApi> feedApiProvider;
@@ -3684,6 +3685,10 @@ public final class DaggerAppComponent {
 
         private ChartRanker createCodec() {
             return new ChartRanker(component.userRepositoryProvider.get());
+        }
+
+        private query.BrokerRepository createBroker() {
+            return new query.BrokerRepository();
         }
 
         private VoteLoader createKeyStore() {
@@ -6513,8 +6518,8 @@ public final class DaggerAppComponent {
       return new SettingsQuery(appComponent.userRepositoryProvider.get());
     }
 
-    private CategoryRepository provideCategoryRepository() {
-      return appComponent.categoryRepositoryProvider.get();
+    private AuthTokenRefresh provideCategoryRepository() {
+      return new AuthTokenRefresh(appComponent.userRepositoryProvider.get());
     }
 
     private ItemSearchApi provideTracker() {
