@@ -1738,7 +1738,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     private void showEducationSheet(BaseEducation education, String origin) {
         Bundle bundle = new Bundle();
         bundle.putString("origin", origin);
-        showBottomSheet("EDUCATION_BOTTOM_SHEET_TAG", EducationBottomSheet.newInstanceWithBundle(education, bundle));
+        showBottomSheetOnce("EDUCATION_BOTTOM_SHEET_TAG", EducationBottomSheet.newInstanceWithBundle(education, bundle));
     }
 
     private void showGroupRulesTooltip() {
@@ -3253,7 +3253,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
     }
 
     private void showEmojiSheet(ContainerBottomSheet sheet) {
-        showBottomSheet("EmojiSelectionScreen", sheet);
+        showBottomSheetOnce("EmojiSelectionScreen", sheet);
     }
 
     private static void onFacebookCancel(DialogInterface dialog, int which) {}

@@ -22,6 +22,7 @@ import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.fragment.InboxFragmentV2;
 import in.melvivan.one.ui.fragment.manager.FragmentNavigator;
+import in.melvivan.one.ui.fragment.manager.IFragment;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.viewmodels.InboxType;
 
@@ -109,7 +110,7 @@ public class InboxActivity extends BaseActivity implements AppBarLayout.OnOffset
                 inboxType = InboxType.Updates.INSTANCE;
             }
 
-            Fragment fragment = InboxFragmentV2.newInstance(inboxType);
+            IFragment fragment = InboxFragmentV2.newInstance(inboxType);
 
             fragmentManager.showFragment(fragment);
         }

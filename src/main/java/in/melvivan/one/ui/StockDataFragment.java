@@ -175,7 +175,7 @@ public class StockDataFragment extends BaseFragment implements StockDetailPresen
         View rootView = layoutInflater.inflate(R.layout.fragment_recycler_view, viewGroup, false);
         unbinder = ButterKnife.bind(this, rootView);
         presenter.attachView(this);
-        ChannelDetailData channelDetailData = feedViewModel == null ? null : feedViewModel.getChannelDetail();
+        ChannelDetailData channelDetailData = feedViewModel == null ? null : feedViewModel.getChannelDetailData();
         presenter.bindChannel(channelId, channelLabel, channelDetailData);
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(requireContext());
         mFragmentRecyclerView.setLayoutManager(layoutManager);

@@ -10,7 +10,7 @@ import in.melvivan.one.util.ToastHelper;
 public final class TradeReportActivityInjector {
     public static void injectAnalytics(TradeReportActivity instance,
                                        AnalyticsTracker analytics) {
-        instance.analytics = analytics;
+        instance.analyticsTracker = analytics;
     }
 
     public static void injectShareUtils(TradeReportActivity instance, ShareHelper shareUtils) {

@@ -7,19 +7,19 @@ import in.melvivan.one.util.tooltips.ToolTipsManager;
 public final class FeedActivityV2Injector {
   public static void injectToolTipsManager(FeedActivityV2 mActivity,
                                     ToolTipsManager tooltipsManager) {
-    mActivity.tooltipsManager = tooltipsManager;
+    mActivity.mTooltipsManager = tooltipsManager;
   }
 
   /**
-   * The ShareHelper is stored in shareUtils, and the method below writes remoteConfigManager11.
+   * The ShareHelper is stored in mShareUtils, and the method below writes remoteConfigManager.
    * Renaming either field means updating these assignments.
    */
   public static void injectAppHelper(FeedActivityV2 mActivity, ShareHelper appHelper) {
-    mActivity.shareUtils = appHelper;
+    mActivity.mShareUtils = appHelper;
   }
 
   public static void injectRemoteConfigManager(FeedActivityV2 mActivity,
                                         RemoteConfigManager remoteConfigManager) {
-    mActivity.remoteConfigManager11 = remoteConfigManager;
+    mActivity.remoteConfigManager = remoteConfigManager;
   }
 }

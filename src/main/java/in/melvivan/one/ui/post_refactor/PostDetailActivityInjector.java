@@ -9,11 +9,11 @@ import in.melvivan.one.util.tooltips.ToolTipsManager;
  */
 public final class PostDetailActivityInjector {
   public static void injectToolTipsManager(PostDetailActivity mActivity, ToolTipsManager toolTipsManager) {
-    mActivity.toolTipsManager = toolTipsManager;
+    mActivity.mToolTipsManager = toolTipsManager;
   }
 
   public static void injectFragmentManager(PostDetailActivity mActivity,
                                     FragmentNavigator fragmentManagerHandler) {
-    mActivity.fragmentManagerHandler = fragmentManagerHandler;
+    mActivity.mFragmentManagerHandler = fragmentManagerHandler;
   }
 }
