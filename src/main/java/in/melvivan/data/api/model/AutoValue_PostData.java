@@ -125,7 +125,14 @@ final class AutoValue_PostData extends $AutoValue_PostData {
       final Integer feedCardType,
       final Integer isUserPubJoined,
       final Integer userBadgeType,
-      final List<String> questions) {
+      final List<String> questions,
+      final int originalFlag,
+      final int accessType,
+      final int displayType,
+      final int bannerCount,
+      final int socialPostType,
+      final String sourceDraft,
+      final String alternateDraftText) {
     super(
         actId,
         actType,
@@ -240,7 +247,14 @@ final class AutoValue_PostData extends $AutoValue_PostData {
         feedCardType,
         isUserPubJoined,
         userBadgeType,
-        questions);
+        questions,
+        originalFlag,
+        accessType,
+        displayType,
+        bannerCount,
+        socialPostType,
+        sourceDraft,
+        alternateDraftText);
   }
 
   private static final ClassLoader LOADER = AutoValue_PostData.class.getClassLoader();
@@ -365,7 +379,14 @@ final class AutoValue_PostData extends $AutoValue_PostData {
           (Integer) in.readValue(LOADER),
           (Integer) in.readValue(LOADER),
           (Integer) in.readValue(LOADER),
-          (List<String>) in.readValue(LOADER));
+          (List<String>) in.readValue(LOADER),
+          in.readInt(),
+          in.readInt(),
+          in.readInt(),
+          in.readInt(),
+          in.readInt(),
+          in.readString(),
+          in.readString());
     }
 
     @Override
@@ -495,5 +516,12 @@ final class AutoValue_PostData extends $AutoValue_PostData {
     dest.writeValue(isUserPubJoined());
     dest.writeValue(userBadgeType());
     dest.writeValue(questions());
+    dest.writeInt(originalFlag());
+    dest.writeInt(getAccessType());
+    dest.writeInt(getDisplayType());
+    dest.writeInt(getBannerCount());
+    dest.writeInt(getSocialPostType());
+    dest.writeString(getSourceDraft());
+    dest.writeString(getAlternateDraftText());
   }
 }
