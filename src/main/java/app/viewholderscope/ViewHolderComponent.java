@@ -28,6 +28,46 @@ public interface ViewHolderComponent {
 
     void inject(in.melvivan.one.ui.adapter.viewholder.UnReadChannelViewHolder holder);
 
+    void inject(in.melvivan.one.ui.adapter.viewholder.ChannelFeedViewHolder holder);
+
+    void inject(in.melvivan.one.ui.adapter.viewholder.ChannelPostDetailViewHolder holder);
+
+    void inject(in.melvivan.one.ui.adapter.viewholder.CommunityFeedViewHolder holder);
+
+    void inject(in.melvivan.one.ui.adapter.viewholder.CommunityPostDetailViewHolder holder);
+
+    void inject(in.melvivan.one.ui.adapter.viewholder.CommunityPostReplyInvertedFooterViewHolder holder);
+
+    void inject(in.melvivan.one.ui.adapter.viewholder.CommunityPostReplyViewHolder holder);
+
+    void inject(in.melvivan.one.ui.adapter.viewholder.CommunityPostViewHolder holder);
+
+    void inject(in.melvivan.one.ui.adapter.viewholder.CommunityPostViewHolder2 holder);
+
+    void inject(in.melvivan.one.ui.adapter.viewholder.CommunitySearchViewHolder holder);
+
+    void inject(in.melvivan.one.ui.adapter.viewholder.CommunityTradesViewHolder holder);
+
+    void inject(in.melvivan.one.ui.adapter.viewholder.CourseContentViewHolder holder);
+
+    void inject(in.melvivan.one.ui.adapter.viewholder.DiscoverSectionFooterViewHolder holder);
+
+    void inject(in.melvivan.one.ui.adapter.viewholder.DiscoverSectionHeaderViewHolder holder);
+
+    void inject(in.melvivan.one.ui.adapter.viewholder.DiscoverServiceCardViewHolder holder);
+
+    void inject(in.melvivan.one.ui.adapter.viewholder.HorizontalRecyclerViewSectionViewHolder holder);
+
+    void inject(in.melvivan.one.ui.adapter.viewholder.MuteUserCardViewHolder holder);
+
+    void inject(in.melvivan.one.ui.adapter.viewholder.PaymentPlanViewHolder holder);
+
+    void inject(in.melvivan.one.ui.adapter.viewholder.PopularServicesCardViewHolder holder);
+
+    void inject(in.melvivan.one.ui.adapter.viewholder.PurchasesItemViewHolder holder);
+
+    void inject(in.melvivan.one.ui.adapter.viewholder.SupportChannelViewHolder holder);
+
     // end inject overloads
 
     @Subcomponent.Builder
