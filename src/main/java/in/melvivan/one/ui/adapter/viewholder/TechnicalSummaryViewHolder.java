@@ -156,11 +156,11 @@ public class TechnicalSummaryViewHolder extends RecyclerView.ViewHolder implemen
         mBottomRightTextView.setText(mBottomRightTextView.getResources().getString(type == 0 ? R.string.label_text_dma_200 : R.string.label_text_pe));
         // Technical values get the undefined label as their fallback text. Fundamental amounts are
         // wrapped in the crore string.
-        mTopLeftValueTextView.setText(type == 0 ? NumberUtils.formatCurrencyOr(cardData.getChangePercent(), mTopLeftValueTextView.getResources().getString(R.string.sample_undefined)) : mTopLeftValueTextView.getResources().getString(R.string.label_value_crore, NumberUtils.formatCurrencyOrZero(cardData.getChangePercent())));
-        mTopRightValueTextView.setText(type == 0 ? NumberUtils.formatCurrencyOr(cardData.getChange(), mTopRightValueTextView.getResources().getString(R.string.sample_undefined)) : mTopRightValueTextView.getResources().getString(R.string.label_value_crore, NumberUtils.formatCurrencyOrZero(cardData.getChange())));
-        mBottomLeftValueTextView.setText(type == 0 ? NumberUtils.formatCurrencyOr(cardData.getOpen(), mBottomLeftValueTextView.getResources().getString(R.string.sample_undefined)) : mBottomLeftValueTextView.getResources().getString(R.string.label_value_crore, NumberUtils.formatDecimalDefault(cardData.getOpen())));
+        mTopLeftValueTextView.setText(type == 0 ? NumberUtils.formatCurrencyOr(cardData.getOpen(), mTopLeftValueTextView.getResources().getString(R.string.sample_undefined)) : mTopLeftValueTextView.getResources().getString(R.string.label_value_crore, NumberUtils.formatCurrencyOrZero(cardData.getOpen())));
+        mTopRightValueTextView.setText(type == 0 ? NumberUtils.formatCurrencyOr(cardData.getClose(), mTopRightValueTextView.getResources().getString(R.string.sample_undefined)) : mTopRightValueTextView.getResources().getString(R.string.label_value_crore, NumberUtils.formatCurrencyOrZero(cardData.getClose())));
+        mBottomLeftValueTextView.setText(type == 0 ? NumberUtils.formatCurrencyOr(cardData.getLowerBound(), mBottomLeftValueTextView.getResources().getString(R.string.sample_undefined)) : mBottomLeftValueTextView.getResources().getString(R.string.label_value_crore, NumberUtils.formatDecimalDefault(cardData.getLowerBound())));
         // For the fundamental card this cell is a plain decimal rather than a crore amount.
-        mBottomRightValueTextView.setText(type == 0 ? NumberUtils.formatCurrencyOr(cardData.getClose(), mBottomLeftValueTextView.getResources().getString(R.string.sample_undefined)) : NumberUtils.formatDecimal(cardData.getClose(), mBottomRightValueTextView.getResources().getString(R.string.sample_undefined)));
+        mBottomRightValueTextView.setText(type == 0 ? NumberUtils.formatCurrencyOr(cardData.getUpperBound(), mBottomLeftValueTextView.getResources().getString(R.string.sample_undefined)) : NumberUtils.formatDecimal(cardData.getUpperBound(), mBottomRightValueTextView.getResources().getString(R.string.sample_undefined)));
 
         // The third row belongs only to the fundamental card. Hiding it for type 0 matters when a
         // recycled holder last showed a fundamental card.
@@ -168,11 +168,11 @@ public class TechnicalSummaryViewHolder extends RecyclerView.ViewHolder implemen
             ViewHelper.hideViews(mThirdLeftContainer, mThirdRightContainer);
         } else {
             ViewHelper.showViews(mThirdLeftContainer, mThirdRightContainer);
-            // ROE is read from the lower-bound field and debt/equity from the upper-bound field.
+            // ROE is read from the change-percent field and debt/equity from the change field.
             mThirdLeftTextView.setText(mThirdLeftTextView.getResources().getString(R.string.label_roe));
-            mThirdLeftValueTextView.setText(NumberUtils.formatDecimal(cardData.getLowerBound(), mThirdLeftValueTextView.getResources().getString(R.string.sample_undefined)));
+            mThirdLeftValueTextView.setText(NumberUtils.formatDecimal(cardData.getChangePercent(), mThirdLeftValueTextView.getResources().getString(R.string.sample_undefined)));
             mThirdRightTextView.setText(mThirdRightTextView.getResources().getString(R.string.label_title_debt_equity_chart));
-            mThirdRightValueTextView.setText(NumberUtils.formatDecimal(cardData.getUpperBound(), mThirdRightValueTextView.getResources().getString(R.string.sample_undefined)));
+            mThirdRightValueTextView.setText(NumberUtils.formatDecimal(cardData.getChange(), mThirdRightValueTextView.getResources().getString(R.string.sample_undefined)));
         }
         // Runs last so the listeners capture the label and type set above.
         bindClickListeners(type);
