@@ -1114,7 +1114,7 @@ public class ChannelFeedPresenter extends BasePresenter {
         this.primaryPost = sPD.getPost();
         this.channelId = this.primaryPost.pubId();
         this.channelName = this.primaryPost.pubName();
-        this.bannerCount = this.primaryPost.getBannerCount();
+        this.bannerCount = this.primaryPost.status();
         view.updateCreatePostBar(sPD.getChannel(), bannerCount);
         ArrayList<DataModel> oldItems = new ArrayList<>(items);
         if (!channelPost) {

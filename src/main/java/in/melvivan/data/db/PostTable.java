@@ -598,7 +598,7 @@ public abstract class PostTable {
                 cursor.getString(cursor.getColumnIndexOrThrow(REACTIONS)),
                 cursor.getInt(cursor.getColumnIndexOrThrow(REACTION_TYPE)),
                 null, null, null, null, null, null,
-                0, 0, 0, 0, 0, null, null);
+                0, 0, 0, 0, null, null);
     }
 
     // Some old versions are too far behind to alter, so the table is rebuilt from scratch.

@@ -21,7 +21,7 @@ abstract class AbstractPost extends Post2 {
      * naming the field before the object exists. All other references may be null and are stored
      * as given. That includes every Integer, Double and Long, and every Date except time.
      */
-    AbstractPost(final int activityId, final int activityType, final int actorId, final String actorThumbUrl, final String followBio, final String followThumbUrl, final int followKarma, final int activityFollowStatus, final int subjectId, final int parentId, final Date activityTime, final int trendingPubId, final String trendingPubName, final String trendingPubAlias, final int id, final int channelId, final String channelName, final String channelLabel, final String channelAlias, final String channelImage, final int channelType, final int channelSubType, final int channelOwnerId, final int authorId, final String authorName, final String authorDisplayName, final String authorImage, final int authorKarma, final int authorQualified, final String authorQualification, final int authorPrivacy, final String title, final String summary, final String preview, final int isFullPost, final String snippet, final String pubs, final String mentions, final String body, final String bodyPlain, final String thumbUrl, final String thumbWidth, final String thumbHeight, final String largeUrl, final String xlargeUrl, final String mediaUrl, final String shareUrl, final String link, final int type, final int entity, final int segment, final int originalPostId, final Integer parentOriginalPostId, final int originalPostAuthorId, final String originalPostAuthorName, final String originalPostAuthorDisplayName, final List<Post2> comments, final int numComments, final int numPubsOwned, final int contentType, final int quotedPostId, final String quotedPost, final String cuid, final int status, final int free, final int likes, final int pinned, final double hotness, final Date updatedTime, final Date time, final int masked, final int sharing, final int liked, final int liveNotify, final int hotRank, final String actorUserName, final String actorDisplayName, final String followUserName, final String followDisplayName, final int ready, final int commentary, final Date batchActivationTime, final int membership, final Date membershipExpiry, final int fetchPayload, final int userFollowStatus, final boolean isShowFollow, final boolean isLastPost, final String brokerPrimary, final String instrumentLabel, final Integer instrumentId, final String instrumentList, final Date instrumentExpiry, final Double priceAtPost, final Double tradeCurrentPrice, final Long tradeCurrentPriceTime, final String relatedPubLabel, final int tradeLog, final String mediaMeta, final int numViews, final int numShares, final int saved, final int savedId, final Integer updatedBy, final Integer updaterPubRole, final Integer version, final String reactionsInfoList, final Integer userReactionType, final Integer tradeId, final List<StockQuote> stockQuotes, final Integer feedCardType, final Integer isUserPubJoined, final Integer userBadgeType, final List<String> questions, final int originalFlag, final int accessType, final int displayType, final int bannerCount, final int socialPostType, final String sourceDraft, final String alternateDraftText) {
+    AbstractPost(final int activityId, final int activityType, final int actorId, final String actorThumbUrl, final String followBio, final String followThumbUrl, final int followKarma, final int activityFollowStatus, final int subjectId, final int parentId, final Date activityTime, final int trendingPubId, final String trendingPubName, final String trendingPubAlias, final int id, final int channelId, final String channelName, final String channelLabel, final String channelAlias, final String channelImage, final int channelType, final int channelSubType, final int channelOwnerId, final int authorId, final String authorName, final String authorDisplayName, final String authorImage, final int authorKarma, final int authorQualified, final String authorQualification, final int authorPrivacy, final String title, final String summary, final String preview, final int isFullPost, final String snippet, final String pubs, final String mentions, final String body, final String bodyPlain, final String thumbUrl, final String thumbWidth, final String thumbHeight, final String largeUrl, final String xlargeUrl, final String mediaUrl, final String shareUrl, final String link, final int type, final int entity, final int segment, final int originalPostId, final Integer parentOriginalPostId, final int originalPostAuthorId, final String originalPostAuthorName, final String originalPostAuthorDisplayName, final List<Post2> comments, final int numComments, final int numPubsOwned, final int contentType, final int quotedPostId, final String quotedPost, final String cuid, final int status, final int free, final int likes, final int pinned, final double hotness, final Date updatedTime, final Date time, final int masked, final int sharing, final int liked, final int liveNotify, final int hotRank, final String actorUserName, final String actorDisplayName, final String followUserName, final String followDisplayName, final int ready, final int commentary, final Date batchActivationTime, final int membership, final Date membershipExpiry, final int fetchPayload, final int userFollowStatus, final boolean isShowFollow, final boolean isLastPost, final String brokerPrimary, final String instrumentLabel, final Integer instrumentId, final String instrumentList, final Date instrumentExpiry, final Double priceAtPost, final Double tradeCurrentPrice, final Long tradeCurrentPriceTime, final String relatedPubLabel, final int tradeLog, final String mediaMeta, final int numViews, final int numShares, final int saved, final int savedId, final Integer updatedBy, final Integer updaterPubRole, final Integer version, final String reactionsInfoList, final Integer userReactionType, final Integer tradeId, final List<StockQuote> stockQuotes, final Integer feedCardType, final Integer isUserPubJoined, final Integer userBadgeType, final List<String> questions, final int originalFlag, final int accessType, final int displayType, final int socialPostType, final String sourceDraft, final String alternateDraftText) {
         this.activityId = activityId;
         this.activityType = activityType;
         this.actorId = actorId;
@@ -232,7 +232,6 @@ abstract class AbstractPost extends Post2 {
         this.originalFlag = originalFlag;
         this.accessType = accessType;
         this.displayType = displayType;
-        this.bannerCount = bannerCount;
         this.socialPostType = socialPostType;
         this.sourceDraft = sourceDraft;
         this.alternateDraftText = alternateDraftText;
@@ -379,7 +378,6 @@ abstract class AbstractPost extends Post2 {
                     && originalFlag == that.getOriginalFlag()
                     && accessType == that.getAccessType()
                     && displayType == that.getDisplayType()
-                    && bannerCount == that.getBannerCount()
                     && socialPostType == that.getSocialPostType()
                     && (sourceDraft == null ? that.getSourceDraft() == null : sourceDraft.equals(that.getSourceDraft()))
                     && (alternateDraftText == null ? that.getAlternateDraftText() == null : alternateDraftText.equals(that.getAlternateDraftText()));
@@ -647,8 +645,6 @@ abstract class AbstractPost extends Post2 {
         hash *= 1000003;
         hash ^= displayType;
         hash *= 1000003;
-        hash ^= bannerCount;
-        hash *= 1000003;
         hash ^= socialPostType;
         hash *= 1000003;
         hash ^= (sourceDraft == null) ? 0 : sourceDraft.hashCode();
@@ -710,7 +706,7 @@ abstract class AbstractPost extends Post2 {
                 + ", reactionsInfoList=" + reactionsInfoList + ", userReactionType=" + userReactionType
                 + ", tradeId=" + tradeId + ", stockQuotes=" + stockQuotes + ", feedCardType=" + feedCardType
                 + ", isUserPubJoined=" + isUserPubJoined + ", userBadgeType=" + userBadgeType
-                + ", questions=" + questions + ", originalFlag=" + originalFlag + ", accessType=" + accessType + ", displayType=" + displayType + ", bannerCount=" + bannerCount + ", socialPostType=" + socialPostType + ", sourceDraft=" + sourceDraft + ", alternateDraftText=" + alternateDraftText + "}";
+                + ", questions=" + questions + ", originalFlag=" + originalFlag + ", accessType=" + accessType + ", displayType=" + displayType + ", socialPostType=" + socialPostType + ", sourceDraft=" + sourceDraft + ", alternateDraftText=" + alternateDraftText + "}";
     }
 
     /**
@@ -751,11 +747,6 @@ abstract class AbstractPost extends Post2 {
     @com.google.gson.annotations.SerializedName("display_type")
     public int getDisplayType() {
         return displayType;
-    }
-    @Override
-    @com.google.gson.annotations.SerializedName("banner_count")
-    public int getBannerCount() {
-        return bannerCount;
     }
     @Override
     @com.google.gson.annotations.SerializedName("social_post_type")
@@ -1562,7 +1553,6 @@ abstract class AbstractPost extends Post2 {
     private final int originalFlag;
     private final int accessType;
     private final int displayType;
-    private final int bannerCount;
     private final int socialPostType;
     private final String sourceDraft;
     private final String alternateDraftText;
@@ -1930,9 +1920,6 @@ abstract class AbstractPost extends Post2 {
             if (displayType == null) {
                 missing += " displayType";
             }
-            if (bannerCount == null) {
-                missing += " bannerCount";
-            }
             if (socialPostType == null) {
                 missing += " socialPostType";
             }
@@ -2060,7 +2047,6 @@ abstract class AbstractPost extends Post2 {
                     originalFlag,
                     accessType,
                     displayType,
-                    bannerCount,
                     socialPostType,
                     sourceDraft,
                     alternateDraftText
@@ -2713,12 +2699,6 @@ abstract class AbstractPost extends Post2 {
         }
 
         @Override
-        public PostBuilder setBannerCount(int bannerCount) {
-            this.bannerCount = bannerCount;
-            return this;
-        }
-
-        @Override
         public PostBuilder setSocialPostType(int socialPostType) {
             this.socialPostType = socialPostType;
             return this;
@@ -2909,7 +2889,6 @@ abstract class AbstractPost extends Post2 {
         private Integer originalFlag;
         private Integer accessType;
         private Integer displayType;
-        private Integer bannerCount;
         private Integer socialPostType;
         private String sourceDraft;
         private String alternateDraftText;

@@ -353,7 +353,6 @@ public abstract class Post2 {
                 .setOriginalFlag(0)
                 .setAccessType(0)
                 .setDisplayType(0)
-                .setBannerCount(0)
                 .setSocialPostType(0);
     }
 
@@ -394,7 +393,7 @@ public abstract class Post2 {
                 0, "",
                 0, 0, 0, 0,
                 null, null, null, null, null, null, null, null, null, null, null,
-                0, 0, 0, 0, 0, null, null);
+                0, 0, 0, 0, null, null);
     }
 
     /**
@@ -420,7 +419,7 @@ public abstract class Post2 {
                               Double priceAtPost, Double tradeCmp, Long tradeCmpTime, String rPubLabel, int tradeLog, String mediaMeta,
                               int numViews, int numShares, int subjectCount, int savedId, Integer updatedBy, Integer updaterPubRole,
                               Integer optionalCount, String reactionsText, Integer reactionType, Integer tradeId, List<StockQuote> instrumentQuotes, Integer feedCardType,
-                              Integer auxCount, Integer userBadgeType, List<String> tagList, int originalFlag, int accessType, int displayType, int bannerCount, int socialPostType, String sourceDraft, String alternateDraftText) {
+                              Integer auxCount, Integer userBadgeType, List<String> tagList, int originalFlag, int accessType, int displayType, int socialPostType, String sourceDraft, String alternateDraftText) {
         return new PostValue(actId, actType, actorId, actorThumbUrl, followBio, followThumbUrl, followKarma,
                 activityFollowStatus, subjectId, parentId, actTime, trendPubId, trendPubName, trendPubAka,
                 weight, pubId, pubNameText, pubLabel, pubAka, pubImage, pubType, pubSubType,
@@ -438,7 +437,7 @@ public abstract class Post2 {
                 priceAtPost, tradeCmp, tradeCmpTime, rPubLabel, tradeLog, mediaMeta, numViews,
                 numShares, subjectCount, savedId, updatedBy, updaterPubRole, optionalCount,
                 reactionsText, reactionType, tradeId, instrumentQuotes, feedCardType,
-                auxCount, userBadgeType, tagList, originalFlag, accessType, displayType, bannerCount, socialPostType, sourceDraft, alternateDraftText);
+                auxCount, userBadgeType, tagList, originalFlag, accessType, displayType, socialPostType, sourceDraft, alternateDraftText);
     }
 
     /**
@@ -469,7 +468,7 @@ public abstract class Post2 {
                 post.getTradeLog(), post.getMediaMeta(), post.getNumViews(), post.getNumShares(), post.getSaved(), post.getSavedId(),
                 post.getUpdatedBy(), post.getUpdaterPubRole(), post.getVersion(), post.getReactionsInfoList(),
                 post.getUserReactionType(), post.getTradeId(), post.getStockQuotes(), post.getFeedCardType(),
-                post.getIsUserPubJoined(), post.getUserBadgeType(), post.getQuestions(), post.getOriginalFlag(), post.getAccessType(), post.getDisplayType(), post.getBannerCount(), post.getSocialPostType(), post.getSourceDraft(), post.getAlternateDraftText());
+                post.getIsUserPubJoined(), post.getUserBadgeType(), post.getQuestions(), post.getOriginalFlag(), post.getAccessType(), post.getDisplayType(), post.getSocialPostType(), post.getSourceDraft(), post.getAlternateDraftText());
 
     }
 
@@ -500,7 +499,7 @@ public abstract class Post2 {
                 post.getTradeLog(), post.getMediaMeta(), post.getNumViews(), post.getNumShares(), post.getSaved(), post.getSavedId(),
                 post.getUpdatedBy(), post.getUpdaterPubRole(), post.getVersion(), post.getReactionsInfoList(),
                 post.getUserReactionType(), post.getTradeId(), post.getStockQuotes(), post.getFeedCardType(),
-                counter, post.getUserBadgeType(), post.getQuestions(), post.getOriginalFlag(), post.getAccessType(), post.getDisplayType(), post.getBannerCount(), post.getSocialPostType(), post.getSourceDraft(), post.getAlternateDraftText());
+                counter, post.getUserBadgeType(), post.getQuestions(), post.getOriginalFlag(), post.getAccessType(), post.getDisplayType(), post.getSocialPostType(), post.getSourceDraft(), post.getAlternateDraftText());
     }
 
     /**
@@ -520,9 +519,6 @@ public abstract class Post2 {
 
     @SerializedName("display_type")
     public abstract int getDisplayType();
-
-    @SerializedName("banner_count")
-    public abstract int getBannerCount();
 
     @SerializedName("social_post_type")
     public abstract int getSocialPostType();
@@ -851,8 +847,6 @@ public abstract class Post2 {
         PostBuilder setAccessType(int accessType);
 
         PostBuilder setDisplayType(int displayType);
-
-        PostBuilder setBannerCount(int bannerCount);
 
         PostBuilder setSocialPostType(int socialPostType);
 

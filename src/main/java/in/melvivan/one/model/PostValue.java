@@ -139,7 +139,6 @@ final class PostValue extends AbstractPost {
       int originalFlag,
       int accessType,
       int displayType,
-      int bannerCount,
       int socialPostType,
       String sourceDraft,
       String alternateDraftText) {
@@ -259,7 +258,7 @@ final class PostValue extends AbstractPost {
         tg1,
         popId1,
         ownerFlag1,
-        tagList, originalFlag, accessType, displayType, bannerCount, socialPostType, sourceDraft, alternateDraftText);}
+        tagList, originalFlag, accessType, displayType, socialPostType, sourceDraft, alternateDraftText);}
   /**
    * Hand-written Gson adapter for Post2. Each field maps to a fixed JSON key, and the adapter does
    * no reflection. Many keys differ from the accessor names they pair with (for example "id" with
@@ -1586,13 +1585,6 @@ final class PostValue extends AbstractPost {
         this.intAdapter = displayTypeAdapter;
       }
       displayTypeAdapter.write(out, value.getDisplayType());
-      out.name("banner_count");
-      TypeAdapter<Integer> bannerCountAdapter = intAdapter;
-      if (bannerCountAdapter == null) {
-        bannerCountAdapter = gson.getAdapter(Integer.class);
-        this.intAdapter = bannerCountAdapter;
-      }
-      bannerCountAdapter.write(out, value.getBannerCount());
       out.name("social_post_type");
       TypeAdapter<Integer> socialPostTypeAdapter = intAdapter;
       if (socialPostTypeAdapter == null) {
@@ -2759,15 +2751,6 @@ final class PostValue extends AbstractPost {
               this.intAdapter = intAdapter;
             }
             builder.setDisplayType(intAdapter.read(in));
-            break;
-          }
-          case "banner_count": {
-            TypeAdapter<Integer> intAdapter = this.intAdapter;
-            if (intAdapter == null) {
-              intAdapter = gson.getAdapter(Integer.class);
-              this.intAdapter = intAdapter;
-            }
-            builder.setBannerCount(intAdapter.read(in));
             break;
           }
           case "social_post_type": {

@@ -149,7 +149,6 @@ abstract class $$AutoValue_PostData extends PostData {
   private final int originalFlag;
   private final int accessType;
   private final int displayType;
-  private final int bannerCount;
   private final int socialPostType;
   private final String sourceDraft;
   private final String alternateDraftText;
@@ -279,7 +278,6 @@ abstract class $$AutoValue_PostData extends PostData {
       int originalFlag,
       int accessType,
       int displayType,
-      int bannerCount,
       int socialPostType,
       String sourceDraft,
       String alternateDraftText) {
@@ -482,7 +480,6 @@ abstract class $$AutoValue_PostData extends PostData {
     this.originalFlag = originalFlag;
     this.accessType = accessType;
     this.displayType = displayType;
-    this.bannerCount = bannerCount;
     this.socialPostType = socialPostType;
     this.sourceDraft = sourceDraft;
     this.alternateDraftText = alternateDraftText;
@@ -629,7 +626,6 @@ abstract class $$AutoValue_PostData extends PostData {
           && (this.originalFlag == that.originalFlag())
           && (this.accessType == that.getAccessType())
           && (this.displayType == that.getDisplayType())
-          && (this.bannerCount == that.getBannerCount())
           && (this.socialPostType == that.getSocialPostType())
           && ((this.sourceDraft == null) ? (that.getSourceDraft() == null) : this.sourceDraft.equals(that.getSourceDraft()))
           && ((this.alternateDraftText == null) ? (that.getAlternateDraftText() == null) : this.alternateDraftText.equals(that.getAlternateDraftText()));
@@ -892,8 +888,6 @@ abstract class $$AutoValue_PostData extends PostData {
     h$ ^= accessType;
     h$ *= 1000003;
     h$ ^= displayType;
-    h$ *= 1000003;
-    h$ ^= bannerCount;
     h$ *= 1000003;
     h$ ^= socialPostType;
     h$ *= 1000003;
@@ -1532,12 +1526,6 @@ abstract class $$AutoValue_PostData extends PostData {
     return displayType;
   }
 
-  @com.google.gson.annotations.SerializedName("banner_count")
-  @Override
-  public int getBannerCount() {
-    return bannerCount;
-  }
-
   @com.google.gson.annotations.SerializedName("social_post_type")
   @Override
   public int getSocialPostType() {
@@ -1700,7 +1688,6 @@ abstract class $$AutoValue_PostData extends PostData {
         + "originalFlag=" + originalFlag + ", "
         + "accessType=" + accessType + ", "
         + "displayType=" + displayType + ", "
-        + "bannerCount=" + bannerCount + ", "
         + "socialPostType=" + socialPostType + ", "
         + "sourceDraft=" + sourceDraft + ", "
         + "alternateDraftText=" + alternateDraftText
@@ -1925,7 +1912,6 @@ abstract class $$AutoValue_PostData extends PostData {
     private Integer originalFlag;
     private Integer accessType;
     private Integer displayType;
-    private Integer bannerCount;
     private Integer socialPostType;
     private String sourceDraft;
     private String alternateDraftText;
@@ -2290,9 +2276,6 @@ abstract class $$AutoValue_PostData extends PostData {
       if (this.displayType == null) {
         missing += " displayType";
       }
-      if (this.bannerCount == null) {
-        missing += " bannerCount";
-      }
       if (this.socialPostType == null) {
         missing += " socialPostType";
       }
@@ -2422,7 +2405,6 @@ abstract class $$AutoValue_PostData extends PostData {
           this.originalFlag,
           this.accessType,
           this.displayType,
-          this.bannerCount,
           this.socialPostType,
           this.sourceDraft,
           this.alternateDraftText);
@@ -3081,12 +3063,6 @@ abstract class $$AutoValue_PostData extends PostData {
     @Override
     public PostData.Builder setDisplayType(int displayType) {
       this.displayType = displayType;
-      return this;
-    }
-
-    @Override
-    public PostData.Builder setBannerCount(int bannerCount) {
-      this.bannerCount = bannerCount;
       return this;
     }
 

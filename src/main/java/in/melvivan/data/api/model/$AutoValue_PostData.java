@@ -143,7 +143,6 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
       final int originalFlag,
       final int accessType,
       final int displayType,
-      final int bannerCount,
       final int socialPostType,
       final String sourceDraft,
       final String alternateDraftText) {
@@ -268,7 +267,6 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
     originalFlag,
     accessType,
     displayType,
-    bannerCount,
     socialPostType,
     sourceDraft,
     alternateDraftText);
@@ -1382,12 +1380,6 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
         integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
       }
       integerAdapter.write(jsonWriter, object.getDisplayType());
-      jsonWriter.name("banner_count");
-      integerAdapter = this.integerAdapter;
-      if (integerAdapter == null) {
-        integerAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
-      }
-      integerAdapter.write(jsonWriter, object.getBannerCount());
       jsonWriter.name("social_post_type");
       integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
@@ -1815,14 +1807,6 @@ abstract class $AutoValue_PostData extends $$AutoValue_PostData {
               displayTypeAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
             }
             builder.setDisplayType(displayTypeAdapter.read(jsonReader));
-            break;
-          }
-          case "banner_count": {
-            TypeAdapter<java.lang.Integer> bannerCountAdapter = this.integerAdapter;
-            if (bannerCountAdapter == null) {
-              bannerCountAdapter = this.integerAdapter = _gson.getAdapter(Integer.class);
-            }
-            builder.setBannerCount(bannerCountAdapter.read(jsonReader));
             break;
           }
           case "social_post_type": {

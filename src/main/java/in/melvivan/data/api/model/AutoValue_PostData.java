@@ -129,7 +129,6 @@ final class AutoValue_PostData extends $AutoValue_PostData {
       final int originalFlag,
       final int accessType,
       final int displayType,
-      final int bannerCount,
       final int socialPostType,
       final String sourceDraft,
       final String alternateDraftText) {
@@ -251,7 +250,6 @@ final class AutoValue_PostData extends $AutoValue_PostData {
         originalFlag,
         accessType,
         displayType,
-        bannerCount,
         socialPostType,
         sourceDraft,
         alternateDraftText);
@@ -380,7 +378,6 @@ final class AutoValue_PostData extends $AutoValue_PostData {
           (Integer) in.readValue(LOADER),
           (Integer) in.readValue(LOADER),
           (List<String>) in.readValue(LOADER),
-          in.readInt(),
           in.readInt(),
           in.readInt(),
           in.readInt(),
@@ -519,7 +516,6 @@ final class AutoValue_PostData extends $AutoValue_PostData {
     dest.writeInt(originalFlag());
     dest.writeInt(getAccessType());
     dest.writeInt(getDisplayType());
-    dest.writeInt(getBannerCount());
     dest.writeInt(getSocialPostType());
     dest.writeString(getSourceDraft());
     dest.writeString(getAlternateDraftText());

@@ -442,9 +442,6 @@ public abstract class PostData extends DataModel {
     @SerializedName("display_type")
     public abstract int getDisplayType();
 
-    @SerializedName("banner_count")
-    public abstract int getBannerCount();
-
     @SerializedName("social_post_type")
     public abstract int getSocialPostType();
 
@@ -727,8 +724,6 @@ public abstract class PostData extends DataModel {
 
         Builder setDisplayType(int displayType);
 
-        Builder setBannerCount(int bannerCount);
-
         Builder setSocialPostType(int socialPostType);
 
         Builder setSourceDraft(String sourceDraft);
@@ -835,7 +830,6 @@ public abstract class PostData extends DataModel {
                 .setOriginalFlag(0)
                 .setAccessType(0)
                 .setDisplayType(0)
-                .setBannerCount(0)
                 .setSocialPostType(0);
     }
 
@@ -920,7 +914,7 @@ public abstract class PostData extends DataModel {
                 post.numShares(), post.saved(), post.savedId(), post.updatedBy(), post.updaterPubRole(),
                 post.version(), post.reactions(), post.reactionType(), post.tradeId(),
                 post.instrumentQuotes(), post.feedCardType(), post.isUserPubJoined(), post.userBadgeType(),
-                post.questions(), post.originalFlag(), post.getAccessType(), post.getDisplayType(), post.getBannerCount(), post.getSocialPostType(), post.getSourceDraft(), post.getAlternateDraftText());
+                post.questions(), post.originalFlag(), post.getAccessType(), post.getDisplayType(), post.getSocialPostType(), post.getSourceDraft(), post.getAlternateDraftText());
     }
 
     /**
@@ -956,7 +950,7 @@ public abstract class PostData extends DataModel {
                 post.numShares(), post.saved(), post.savedId(), post.updatedBy(), post.updaterPubRole(),
                 post.version(), post.reactions(), post.reactionType(), post.tradeId(),
                 post.instrumentQuotes(), post.feedCardType(), post.isUserPubJoined(), post.userBadgeType(),
-                post.questions(), post.originalFlag(), post.getAccessType(), post.getDisplayType(), post.getBannerCount(), post.getSocialPostType(), post.getSourceDraft(), post.getAlternateDraftText());
+                post.questions(), post.originalFlag(), post.getAccessType(), post.getDisplayType(), post.getSocialPostType(), post.getSourceDraft(), post.getAlternateDraftText());
     }
 
     /**
@@ -992,7 +986,7 @@ public abstract class PostData extends DataModel {
                 post.getNumShares(), post.getSaved(), post.getSavedId(), post.getUpdatedBy(), post.getUpdaterPubRole(),
                 post.getVersion(), post.getReactionsInfoList(), post.getUserReactionType(), post.getTradeId(),
                 toStockQuoteData(post.getStockQuotes()), post.getFeedCardType(), post.getIsUserPubJoined(),
-                post.getUserBadgeType(), post.getQuestions(), post.getOriginalFlag(), post.getAccessType(), post.getDisplayType(), post.getBannerCount(), post.getSocialPostType(), post.getSourceDraft(), post.getAlternateDraftText());
+                post.getUserBadgeType(), post.getQuestions(), post.getOriginalFlag(), post.getAccessType(), post.getDisplayType(), post.getSocialPostType(), post.getSourceDraft(), post.getAlternateDraftText());
     }
 
     /**
@@ -1027,7 +1021,7 @@ public abstract class PostData extends DataModel {
                 post.getNumShares(), post.getSaved(), post.getSavedId(), post.getUpdatedBy(), post.getUpdaterPubRole(),
                 post.getVersion(), post.getReactionsInfoList(), post.getUserReactionType(), post.getTradeId(),
                 toStockQuoteData(post.getStockQuotes()), post.getFeedCardType(), post.getIsUserPubJoined(),
-                post.getUserBadgeType(), post.getQuestions(), post.getOriginalFlag(), post.getAccessType(), post.getDisplayType(), post.getBannerCount(), post.getSocialPostType(), post.getSourceDraft(), post.getAlternateDraftText());
+                post.getUserBadgeType(), post.getQuestions(), post.getOriginalFlag(), post.getAccessType(), post.getDisplayType(), post.getSocialPostType(), post.getSourceDraft(), post.getAlternateDraftText());
     }
 
     /**
@@ -1060,7 +1054,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1093,7 +1087,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1126,7 +1120,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1160,7 +1154,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1194,7 +1188,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1231,7 +1225,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1265,7 +1259,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1301,7 +1295,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     public static PostData withTitle(PostData postData, String title) {
@@ -1342,7 +1336,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1382,7 +1376,7 @@ public abstract class PostData extends DataModel {
                 postData.version(), reactionsInfo,
                 Objects.equals(postData.reactionType(), reactionType) ? null : reactionType, postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     // Like count after the user's reaction changes; the neutral reaction type is not counted.
@@ -1455,7 +1449,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1488,7 +1482,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1521,7 +1515,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), saved, postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1555,7 +1549,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), isUserPubJoined, postData.userBadgeType(),
-                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1622,6 +1616,6 @@ public abstract class PostData extends DataModel {
                 model.numShares(), model.saved(), model.savedId(), model.updatedBy(), model.updaterPubRole(),
                 model.version(), model.reactions(), model.reactionType(), model.tradeId(),
                 toQuoteModels(model.instrumentQuotes()), model.feedCardType(), model.isUserPubJoined(),
-                model.userBadgeType(), model.questions(), model.originalFlag(), model.getAccessType(), model.getDisplayType(), model.getBannerCount(), model.getSocialPostType(), model.getSourceDraft(), model.getAlternateDraftText());
+                model.userBadgeType(), model.questions(), model.originalFlag(), model.getAccessType(), model.getDisplayType(), model.getSocialPostType(), model.getSourceDraft(), model.getAlternateDraftText());
     }
 }

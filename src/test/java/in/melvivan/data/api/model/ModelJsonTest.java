@@ -84,7 +84,7 @@ public class ModelJsonTest {
 
         // The feed reads Post2 and the screens convert it; a post without pop_id converts both ways.
         in.melvivan.one.model.Post2 record = in.melvivan.one.model.Post2.typeAdapter(appGson).fromJson("{\"id\":7,"
-                + "\"pub_id\":3,\"num_comments\":2,\"pinned\":1,\"notify\":1,\"original_flag\":1,\"banner_count\":2,"
+                + "\"pub_id\":3,\"num_comments\":2,\"pinned\":1,\"notify\":1,\"original_flag\":1,\"display_type\":2,"
                 + "\"alternate_draft_text\":\"alt\"}");
         PostData post = PostData.fromRecord(record);
         assertEquals(7, post.id());
@@ -93,11 +93,11 @@ public class ModelJsonTest {
         assertEquals(1, post.position());
         assertEquals(1, post.liveNotify());
         assertEquals(1, post.originalFlag());
-        assertEquals(2, post.getBannerCount());
+        assertEquals(2, post.getDisplayType());
         assertEquals("alt", post.getAlternateDraftText());
         PostData again = PostData.fromRecord(PostData.toRecord(PostData.withSaved(post, 1)));
         assertEquals(1, again.saved());
-        assertEquals(2, again.getBannerCount());
+        assertEquals(2, again.getDisplayType());
         assertEquals(1, again.position());
 
         // A quoted post is stored as JSON text and read by PostData's own adapter.
