@@ -1164,7 +1164,7 @@ public class ChatListPresenter {
             chatterId = chatThread.getStatus();
             chatterName = chatThread.getChatterName();
             threadId = chatThread.getThreadId();
-            view.onUpdateChatInfo(chatterName, chatThread.getRelationship());
+            view.onUpdateChatInfo(chatterName, chatThread.getChatterQualified());
             return;
         }
         if (userProfile != null) {
