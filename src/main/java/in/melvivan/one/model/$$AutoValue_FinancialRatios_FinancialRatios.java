@@ -32,12 +32,12 @@ abstract class $$AutoValue_FinancialRatios_FinancialRatios extends FinancialRati
 
     @Override
     public Double getNetSales() {
-        return totalDebtEquity;
+        return netSales;
     }
 
     @Override
     public Double getProfitAfterTax() {
-        return grossMarginPercent;
+        return profitAfterTax;
     }
 
     @Override
@@ -47,12 +47,12 @@ abstract class $$AutoValue_FinancialRatios_FinancialRatios extends FinancialRati
 
     @Override
     public Double getGrossMarginPercent() {
-        return profitAfterTax;
+        return grossMarginPercent;
     }
 
     @Override
     public Double getRoe() {
-        return netSales;
+        return roe;
     }
 
     @Override
@@ -62,7 +62,7 @@ abstract class $$AutoValue_FinancialRatios_FinancialRatios extends FinancialRati
 
     @Override
     public Double getTotalDebtEquity() {
-        return roe;
+        return totalDebtEquity;
     }
 
     @Override
@@ -87,13 +87,13 @@ abstract class $$AutoValue_FinancialRatios_FinancialRatios extends FinancialRati
         if (o instanceof FinancialRatios) {
             FinancialRatios that = (FinancialRatios) o;
             return this.periodId == that.getPeriodId()
-                    && (this.totalDebtEquity == null ? that.getNetSales() == null : this.totalDebtEquity.equals(that.getNetSales()))
-                    && (this.grossMarginPercent == null ? that.getProfitAfterTax() == null : this.grossMarginPercent.equals(that.getProfitAfterTax()))
+                    && (this.netSales == null ? that.getNetSales() == null : this.netSales.equals(that.getNetSales()))
+                    && (this.profitAfterTax == null ? that.getProfitAfterTax() == null : this.profitAfterTax.equals(that.getProfitAfterTax()))
                     && (this.netMarginPercent == null ? that.getNetMarginPercent() == null : this.netMarginPercent.equals(that.getNetMarginPercent()))
-                    && (this.profitAfterTax == null ? that.getGrossMarginPercent() == null : this.profitAfterTax.equals(that.getGrossMarginPercent()))
-                    && (this.netSales == null ? that.getRoe() == null : this.netSales.equals(that.getRoe()))
+                    && (this.grossMarginPercent == null ? that.getGrossMarginPercent() == null : this.grossMarginPercent.equals(that.getGrossMarginPercent()))
+                    && (this.roe == null ? that.getRoe() == null : this.roe.equals(that.getRoe()))
                     && (this.roce == null ? that.getRoce() == null : this.roce.equals(that.getRoce()))
-                    && (this.roe == null ? that.getTotalDebtEquity() == null : this.roe.equals(that.getTotalDebtEquity()));
+                    && (this.totalDebtEquity == null ? that.getTotalDebtEquity() == null : this.totalDebtEquity.equals(that.getTotalDebtEquity()));
         }
         return false;
     }

@@ -43,12 +43,12 @@ abstract class ShareHoldingBase extends ShareholdingPattern {
 
     @Override
     public Double getOthers() {
-        return aPublic;
+        return others;
     }
 
     @Override
     public Double getPublicHolding() {
-        return others;
+        return aPublic;
     }
 
     @Override
@@ -74,8 +74,8 @@ abstract class ShareHoldingBase extends ShareholdingPattern {
                     && (this.promoter == null ? that.getPromoter() == null : this.promoter.equals(that.getPromoter()))
                     && (this.fii == null ? that.getFii() == null : this.fii.equals(that.getFii()))
                     && (this.dii == null ? that.getDii() == null : this.dii.equals(that.getDii()))
-                    && (this.aPublic == null ? that.getOthers() == null : this.aPublic.equals(that.getOthers()))
-                    && (this.others == null ? that.getPublicHolding() == null : this.others.equals(that.getPublicHolding()));
+                    && (this.aPublic == null ? that.getPublicHolding() == null : this.aPublic.equals(that.getPublicHolding()))
+                    && (this.others == null ? that.getOthers() == null : this.others.equals(that.getOthers()));
         }
         return false;
     }
