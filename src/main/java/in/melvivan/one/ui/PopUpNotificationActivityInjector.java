@@ -8,6 +8,6 @@ import in.melvivan.data.util.AnalyticsTracker;
 public final class PopUpNotificationActivityInjector {
   public static void injectAnalyticsTracker(PopUpNotificationActivity instance,
       AnalyticsTracker analyticsTracker) {
-    instance.analyticsTracker = analyticsTracker;
+    instance.analyticsHelper = analyticsTracker;
   }
 }
