@@ -13,6 +13,7 @@ import java.util.List;
 import app.presenter.TradesPresenter;
 import app.trade.adapters.PerformanceFiltersAdapter;
 import app.ui.adapter.BaseFeedAdapter;
+import app.ui.delegate.EmptyCommunityAdapter;
 import app.ui.delegate.PaperTradePortfolioDelegate;
 import app.ui.delegate.PaperTradeReferralCodePromptDelegate;
 import app.ui.delegate.TradeCardAdapter;
@@ -50,7 +51,8 @@ public class MarginsAdapter extends BaseFeedAdapter<RecyclerView.ViewHolder> {
         delegatesManager.addDelegate(new TradeCardAdapter(context, cardListener, this))
                 .addDelegate(new PaperTradeReferralCodePromptDelegate(context, referralListener))
                 .addDelegate(new PaperTradePortfolioDelegate(this, portfolioListener))
-                .addDelegate(new PerformanceFiltersAdapter(filtersActions));
+                .addDelegate(new PerformanceFiltersAdapter(filtersActions))
+                .addDelegate(new EmptyCommunityAdapter(null));
     }
 
     private List<DataModel> items() {

@@ -28,7 +28,8 @@ public class EmptyScreenCardViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(int iconRes, int labelRes, boolean fullScreen) {
         mIconImageView.setImageResource(iconRes);
-        mLabelTextView.setText(labelRes);
+        // The presenters hand the screen's view type in as labelRes (TradesPresenter 180 to 183).
+        mLabelTextView.setText(labelRes >= 180 && labelRes <= 183 ? R.string.label_title_no_trades : R.string.label_title_no_community_posts);
         ViewGroup.LayoutParams params = itemView.getLayoutParams();
         params.height = fullScreen ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
         itemView.setLayoutParams(params);
