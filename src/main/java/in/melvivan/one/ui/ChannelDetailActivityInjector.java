@@ -15,7 +15,7 @@ import in.melvivan.one.util.ToastHelper;
 public final class ChannelDetailActivityInjector {
   public static void injectAnalyticsTracker(ChannelDetailActivity instance,
       AnalyticsTracker analyticsTracker) {
-    instance.analyticsTracker = analyticsTracker;
+    instance.analytics = analyticsTracker;
   }
 
   public static void injectCache(ChannelDetailActivity instance, CacheSharedPreferences cache) {
@@ -32,7 +32,7 @@ public final class ChannelDetailActivityInjector {
 
   public static void injectRemoteConfig(ChannelDetailActivity instance,
       RemoteConfigManager remoteConfig) {
-    instance.remoteConfigManager = remoteConfig;
+    instance.remoteConfig = remoteConfig;
   }
 
   public static void injectUtilityHelperTwo(ChannelDetailActivity instance,

@@ -10,12 +10,12 @@ import in.melvivan.one.ui.fragment.manager.FragmentNavigator;
  */
 public final class FeedActivityInjector {
   public static void injectAnalyticsTracker(FeedActivity target, AnalyticsTracker analyticsTracker) {
-    target.analyticsTracker = analyticsTracker;
+    target.dataUtil = analyticsTracker;
   }
 
   public static void injectCacheSharedPreferences(FeedActivity target,
       CacheSharedPreferences cacheSharedPreferences) {
-    target.cachePreferences = cacheSharedPreferences;
+    target.cacheSharedPreferences = cacheSharedPreferences;
   }
 
   public static void injectFragmentNavigator(FeedActivity target,
