@@ -5555,7 +5555,7 @@ public final class DaggerAppComponent {
             BaseImpressionAdapterInjector.setRemoteConfigManager(target, component.remoteConfigManagerProvider.get());
         }
         public void inject(in.melvivan.one.ui.adapter.ChannelFeedAdapter target) {
-            in.melvivan.one.ui.adapter.ChannelFeedAdapterInjector.setContext(target, fragmentBinder.provideContext());
+            in.melvivan.one.ui.adapter.ChannelFeedContextSetter.setContext(target, fragmentBinder.provideContext());
         }
         public void inject(in.melvivan.one.ui.adapter.CommunityDiscoverAdapter target) {
             in.melvivan.one.ui.adapter.CommunityDiscoverAdapterInjector.setContext(target, fragmentBinder.provideContext());
