@@ -5517,7 +5517,7 @@ public final class DaggerAppComponent {
             // It has no injected fields.
         }
         public void inject(app.ui.adapter.CreditListAdapter target) {
-            // It has no injected fields.
+            app.ui.adapter.CreditListAdapterInjector.injectContext(target, fragmentBinder.provideContext());
         }
         public void inject(app.ui.adapter.EmojiMenuAdapter target) {
             target.setPreferences(component.cacheSharedPreferencesProvider.get());
@@ -5526,16 +5526,18 @@ public final class DaggerAppComponent {
             injectInboxAdapter(target);
         }
         public void inject(app.ui.adapter.LeaderBoardAdapter target) {
-            // It has no injected fields.
+            app.ui.adapter.LeaderBoardAdapterInjector.injectContext(target, fragmentBinder.provideContext());
         }
         public void inject(app.ui.adapter.MultiTypeAdapter target) {
-            // It has no injected fields.
+            app.ui.adapter.MultiTypeAdapterInjector.injectContext(target, fragmentBinder.provideContext());
         }
         public void inject(app.ui.adapter.PaymentPlanAdapter target) {
-            // It has no injected fields.
+            app.ui.adapter.PaymentAdapterInjector.setContext(target, fragmentBinder.provideContext());
+            app.ui.adapter.PaymentAdapterInjector.setPresenter(target, app.presenter.ChannelPresenterFactory.provideChannelPresenter(module));
+            app.ui.adapter.PaymentAdapterInjector.setCache(target, component.cacheSharedPreferencesProvider.get());
         }
         public void inject(app.ui.adapter.ProfileFeedAdapter target) {
-            // It has no injected fields.
+            app.ui.adapter.ProfileFeedAdapterInjector.setContext(target, fragmentBinder.provideContext());
         }
         public void inject(app.ui.adapter.PurchasesAdapter target) {
             injectHelper(target);
@@ -5550,25 +5552,26 @@ public final class DaggerAppComponent {
             injectTrackingFragment(target);
         }
         public void inject(in.melvivan.one.ui.adapter.BaseImpressionAdapter target) {
-            // It has no injected fields.
+            BaseImpressionAdapterInjector.setRemoteConfigManager(target, component.remoteConfigManagerProvider.get());
         }
         public void inject(in.melvivan.one.ui.adapter.ChannelFeedAdapter target) {
-            // It has no injected fields.
+            in.melvivan.one.ui.adapter.ChannelFeedContextSetter.setContext(target, fragmentBinder.provideContext());
         }
         public void inject(in.melvivan.one.ui.adapter.CommunityDiscoverAdapter target) {
-            // It has no injected fields.
+            in.melvivan.one.ui.adapter.CommunityDiscoverAdapterInjector.setContext(target, fragmentBinder.provideContext());
         }
         public void inject(in.melvivan.one.ui.adapter.CommunityFeedAdapter target) {
-            // It has no injected fields.
+            in.melvivan.one.ui.adapter.CommunityFeedAdapterInjector.setContext(target, fragmentBinder.provideContext());
+            in.melvivan.one.ui.adapter.CommunityFeedAdapterInjector.setRemoteConfigManager(target, component.remoteConfigManagerProvider.get());
         }
         public void inject(in.melvivan.one.ui.adapter.ExpansionAdapter target) {
-            // It has no injected fields.
+            in.melvivan.one.ui.adapter.ExpansionAdapterInjector.setContext(target, fragmentBinder.provideContext());
         }
         public void inject(in.melvivan.one.ui.adapter.FilterAdapter target) {
             // It has no injected fields.
         }
         public void inject(in.melvivan.one.ui.adapter.HorizontalStockDataRecyclerViewSectionAdapter target) {
-            // It has no injected fields.
+            in.melvivan.one.ui.adapter.HorizontalStockDataRecyclerViewSectionAdapterInjector.setContext(target, fragmentBinder.provideContext());
         }
         public void inject(in.melvivan.one.ui.adapter.SearchResultsAdapter target) {
             // It has no injected fields.

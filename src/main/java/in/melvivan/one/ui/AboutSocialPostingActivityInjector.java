@@ -15,7 +15,7 @@ import in.melvivan.one.util.ViewHelper;
 public final class AboutSocialPostingActivityInjector {
   public static void injectAnalyticsTracker(AboutSocialPostingActivity instance,
       AnalyticsTracker analyticsTracker) {
-    instance.analyticsTracker = analyticsTracker;
+    instance.analytics = analyticsTracker;
   }
 
   public static void injectCache(AboutSocialPostingActivity instance, CacheSharedPreferences cache) {

@@ -17,7 +17,7 @@ public final class AbuseReportActivityInjector {
 
   public static void injectAnalyticsTracker(AbuseReportActivity instance,
       AnalyticsTracker analyticsTracker) {
-    instance.analyticsTracker = analyticsTracker;
+    instance.analyticsTracker2 = analyticsTracker;
   }
 
   public static void injectUtilityHelper(AbuseReportActivity instance,

@@ -17,7 +17,7 @@ import in.melvivan.one.util.ToastHelper;
 public final class ChannelPostDetailActivityInjector {
   public static void injectAnalyticsTracker(ChannelPostDetailActivity instance,
       AnalyticsTracker analyticsTracker) {
-    instance.analyticsTracker = analyticsTracker;
+    instance.analyticsBundles = analyticsTracker;
   }
 
   public static void injectCache(ChannelPostDetailActivity instance, CacheSharedPreferences cache) {
@@ -44,7 +44,7 @@ public final class ChannelPostDetailActivityInjector {
   }
 
   public static void injectDataHelper(ChannelPostDetailActivity instance, RxBus dataHelper) {
-    instance.rxBus = dataHelper;
+    instance.dataHelper = dataHelper;
   }
 
   /**

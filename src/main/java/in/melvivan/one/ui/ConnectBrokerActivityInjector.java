@@ -25,7 +25,7 @@ public final class ConnectBrokerActivityInjector {
    * Only the bus reference is stored; no subscription is made here.
    */
   public static void injectDataHelper(ConnectBrokerActivity instance, RxBus dataHelper) {
-    instance.rxBus = dataHelper;
+    instance.eventBus = dataHelper;
   }
 
   public static void injectUtilityHelper(ConnectBrokerActivity instance,

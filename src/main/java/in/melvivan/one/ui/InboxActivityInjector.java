@@ -12,7 +12,7 @@ import in.melvivan.one.util.ToastHelper;
 public final class InboxActivityInjector {
   public static void injectAnalyticsTracker(InboxActivity instance,
       AnalyticsTracker analyticsTracker) {
-    instance.analyticsTracker = analyticsTracker;
+    instance.analytics = analyticsTracker;
   }
 
   public static void injectCache(InboxActivity instance, CacheSharedPreferences cache) {

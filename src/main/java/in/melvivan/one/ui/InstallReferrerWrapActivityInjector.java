@@ -13,6 +13,6 @@ public final class InstallReferrerWrapActivityInjector {
   }
 
   public static void injectDataHelper(InstallReferrerWrapActivity instance, RxBus dataHelper) {
-    instance.rxBus = dataHelper;
+    instance.referrerInstaller = dataHelper;
   }
 }

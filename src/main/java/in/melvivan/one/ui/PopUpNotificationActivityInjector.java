@@ -3,11 +3,11 @@ package in.melvivan.one.ui;
 import in.melvivan.data.util.AnalyticsTracker;
 
 /**
- * Single direct write, so analyticsTracker must stay accessible from this package.
+ * Single direct write, so analyticsHelper must stay accessible from this package.
  */
 public final class PopUpNotificationActivityInjector {
   public static void injectAnalyticsTracker(PopUpNotificationActivity instance,
       AnalyticsTracker analyticsTracker) {
-    instance.analyticsTracker = analyticsTracker;
+    instance.analyticsHelper = analyticsTracker;
   }
 }
