@@ -69,6 +69,7 @@ public interface Injector {
     void inject(in.melvivan.one.ui.fragment.NotificationPermissionFragment fragment);
     void inject(in.melvivan.one.ui.fragment.NotificationsTabFragment fragment);
     void inject(in.melvivan.one.ui.fragment.OptionChainFragment fragment);
+    void inject(in.melvivan.one.ui.fragment.paper_trade.PaperTradeExitFragment fragment);
     void inject(in.melvivan.one.ui.fragment.PaymentPlanFragment fragment);
     void inject(in.melvivan.one.ui.fragment.ProfileFragment fragment);
     void inject(in.melvivan.one.ui.fragment.PurchasesFragment fragment);

@@ -631,6 +631,7 @@ import in.melvivan.one.ui.adapter.viewholder.SupportChannelViewHolderInjector;
 import in.melvivan.one.ui.adapter.viewholder.UnReadMessageBarViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.UnReadMessageBarViewHolderInjector;
 import in.melvivan.one.ui.fragment.OptionChainFragment;
+import in.melvivan.one.ui.fragment.paper_trade.PaperTradeExitFragment;
 import in.melvivan.one.ui.fragment.groups.ClubWikiDetailFragment;
 import in.melvivan.one.ui.fragment.paper_trade.OrderPlacedScreenFragment;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBuySellFragment;
@@ -4701,6 +4702,13 @@ public final class DaggerAppComponent {
         return instance;
       }
 
+      /** As the option chain: the exit screen's lateinit socket handler is filled here. */
+      private PaperTradeExitFragment injectPaperTradeExitFragment(PaperTradeExitFragment instance) {
+        injectBaseRecyclerViewFragment(instance);
+        in.melvivan.one.ui.fragment.paper_trade.PaperTradeSocketInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
+        return instance;
+      }
+
       /** As the option chain: the buy/sell sheet's lateinit socket handler is filled here. */
       private PaperTradeBuySellFragment injectPaperTradeBuySellFragment(PaperTradeBuySellFragment instance) {
         injectBaseRecyclerViewFragment(instance);
@@ -5462,6 +5470,11 @@ public final class DaggerAppComponent {
         @Override
         public void inject(OptionChainFragment fragment) {
             injectOptionChainFragment(fragment);
+        }
+
+        @Override
+        public void inject(PaperTradeExitFragment fragment) {
+            injectPaperTradeExitFragment(fragment);
         }
 
         @Override

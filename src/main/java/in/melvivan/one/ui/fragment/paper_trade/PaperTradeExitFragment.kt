@@ -35,6 +35,7 @@ class PaperTradeExitFragment : BaseRecyclerViewFragment(), IFragment, PaperTrade
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        injector().inject(this)
         addLifecycleObservers(mSocketHandler)
         mViewModel = ViewModelProvider(viewModelStore, viewModelFactory)[PaperTradeExitViewModel::class.java]
         mAdapter = PaperTradeExitAdapter(injector(), this, impressionTracker, this)
