@@ -631,6 +631,7 @@ import in.melvivan.one.ui.adapter.viewholder.SupportChannelViewHolderInjector;
 import in.melvivan.one.ui.adapter.viewholder.UnReadMessageBarViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.UnReadMessageBarViewHolderInjector;
 import in.melvivan.one.ui.fragment.OptionChainFragment;
+import in.melvivan.one.ui.fragment.paper_trade.PaperTradeExitFragment;
 import in.melvivan.one.ui.fragment.groups.ClubWikiDetailFragment;
 import in.melvivan.one.ui.fragment.paper_trade.OrderPlacedScreenFragment;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBuySellFragment;
@@ -4701,6 +4702,13 @@ public final class DaggerAppComponent {
         return instance;
       }
 
+      /** As the option chain: the exit screen's lateinit socket handler is filled here. */
+      private PaperTradeExitFragment injectPaperTradeExitFragment(PaperTradeExitFragment instance) {
+        injectBaseRecyclerViewFragment(instance);
+        in.melvivan.one.ui.fragment.paper_trade.PaperTradeSocketInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
+        return instance;
+      }
+
       /** As the option chain: the buy/sell sheet's lateinit socket handler is filled here. */
       private PaperTradeBuySellFragment injectPaperTradeBuySellFragment(PaperTradeBuySellFragment instance) {
         injectBaseRecyclerViewFragment(instance);
@@ -5465,6 +5473,11 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void inject(PaperTradeExitFragment fragment) {
+            injectPaperTradeExitFragment(fragment);
+        }
+
+        @Override
         public void inject(ChatActionFragment fragment) {
             injectChatActionFragment(fragment);
         }
@@ -5533,7 +5546,7 @@ public final class DaggerAppComponent {
         }
         public void inject(app.ui.adapter.PaymentPlanAdapter target) {
             app.ui.adapter.PaymentAdapterInjector.setContext(target, fragmentBinder.provideContext());
-            app.ui.adapter.PaymentAdapterInjector.setPresenter(target, ChannelPresenterFactory.provideChannelPresenter(module));
+            app.ui.adapter.PaymentAdapterInjector.setPresenter(target, app.presenter.ChannelPresenterFactory.provideChannelPresenter(module));
             app.ui.adapter.PaymentAdapterInjector.setCache(target, component.cacheSharedPreferencesProvider.get());
         }
         public void inject(app.ui.adapter.ProfileFeedAdapter target) {
