@@ -1107,16 +1107,10 @@ private String category;
 private String categoryTitle;
 private Integer moderatorId;
 
-/**
- * Setters for required reference fields reject null at the call itself. A null therefore never
- * reaches build() to be reported as missing. The exception message names the field that is stored.
- */
+/** moderatorId is boxed and may be null. */
 @Override
 public PubBuilder setModeratorId(Integer moderatorId) {
-    if (moderatorId == null) {
-        throw new NullPointerException("Null pinnedPostId");
-    }
-    this.pinnedPostId = moderatorId;
+    this.moderatorId = moderatorId;
     return this;
     }
 

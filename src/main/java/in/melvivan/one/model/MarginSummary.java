@@ -56,12 +56,12 @@ public abstract class MarginSummary {
     public abstract Date getResetAt();
 
     /**
-     * Starts a builder with every numeric field zeroed, created-at and charges set to null, and
-     * total charges set to 0.0. Reset-at is the only property not preset here, so a caller who
-     * needs it must set it. A caller only has to override the values that differ.
+     * Starts a builder with every numeric field zeroed, charges set to null, and total charges set
+     * to 0.0. Created-at and reset-at are not preset here, so a caller who needs them must set
+     * them. A caller only has to override the values that differ.
      */
     public static MarginSummaryBuilder builder(){
-        return new Portfolio.Builder().setCreatedAt(null)
+        return new Portfolio.Builder()
                 .setId(0)
                 .setNumTrades(0)
                 .setMarginAvailable(0)

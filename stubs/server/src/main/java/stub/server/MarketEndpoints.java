@@ -211,18 +211,28 @@ final class MarketEndpoints {
                 if (i.type == 2 && (index == null || i.symbol.equalsIgnoreCase(r.str("index", "")))) index = i;
             }
             JsonArray parts = new JsonArray();
+            double mkcap = 0;
             for (Store.Instrument i : s.instruments.values()) {
                 if (i.type != 1) continue;
                 parts.add(obj("id", i.pubId, "instrument_id", i.id, "label", i.symbol, "quote", s.quoteJson(i), "mkcap", i.base * 1e7));
+                mkcap += i.base * 1e7;
             }
             JsonObject data = obj("id", index == null ? 0 : index.pubId, "instrument_id", index == null ? 0 : index.id,
-                    "label", index == null ? "" : index.symbol, "quote", index == null ? null : s.quoteJson(index), "constituents_pubs", parts);
+                    "label", index == null ? "" : index.symbol, "quote", index == null ? null : s.quoteJson(index), "constituents_pubs", parts, "mkcap", mkcap);
             return obj("status", 1, "message", null, "data", data);
         });
         route("pub/stock_snapshot", r -> {
             Store.Instrument i = s.instrument(null, r.num("pub_id", 0));
             if (i == null) return Server.Req.fail(404, "no such stock");
-            return obj("quote", s.quoteJson(i), "pub", s.pubJson(s.pubs.get(i.pubId), r.me()));
+            String now = Store.now().toString();
+            double change = Math.round((i.price - i.close) / i.close * 10000) / 100.0;
+            JsonArray summary = new JsonArray();
+            summary.add(obj("title", "Today", "body", i.symbol + " trades at " + i.price + ", " + (change >= 0 ? "up " : "down ")
+                    + Math.abs(change) + "% from the previous close of " + i.close + ".", "updated_at", now));
+            summary.add(obj("title", "Day range", "body", "Low " + i.low + ", high " + i.high + ", opened at " + i.open
+                    + "; volume " + i.volume + ".", "updated_at", now));
+            return obj("summary", summary, "urls", "http://127.0.0.1/s/" + i.symbol.replace(' ', '-'),
+                    "quote", s.quoteJson(i), "pub", s.pubJson(s.pubs.get(i.pubId), r.me()));
         });
         route("stock/details", r -> {
             Store.Instrument i = s.instrument(null, r.num("pub_id", 0));

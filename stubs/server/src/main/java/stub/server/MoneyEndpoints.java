@@ -122,7 +122,8 @@ final class MoneyEndpoints {
         route("broker/save_primary_broker", r -> ok());
         route("broker/broker_feedback", r -> ok());
         route("broker/auth_disconnect", r -> ok());
-        route("user/get_social_auths", r -> obj("auths", new JsonArray()));
+        route("user/get_social_auths", r -> obj("socialAuths",
+                obj("LI", new JsonArray(), "FB", new JsonArray(), "TW", new JsonArray(), "TG", new JsonArray())));
         route("user/remove_social_auth", r -> ok());
         route("user/send_feedback", r -> {
             Server.log("feedback (" + r.str("type") + "): " + r.str("feedback"));

@@ -47,7 +47,7 @@ final class Store {
 
     static final class User {
         int id;
-        String phone, username, displayName, bio = "", lang = "en", thumbUrl;
+        String phone, username, displayName, bio = "", lang = "en", thumbUrl = "";
         String refCode;
         Integer referredBy;
         Instant since = Store.now();
@@ -363,7 +363,7 @@ final class Store {
         }
         Integer pinned = null;
         for (Post post : posts.values()) if (post.pubId == p.id && post.pinned) pinned = post.id;
-        if (pinned != null) o.addProperty("pinned_post_id", pinned);
+        o.addProperty("pinned_post_id", pinned == null ? 0 : pinned);
         if (p.instrumentId != null) {
             Instrument i = instruments.get(p.instrumentId);
             o.addProperty("instrument_id", i.id);

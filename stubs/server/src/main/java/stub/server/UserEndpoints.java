@@ -172,7 +172,7 @@ final class UserEndpoints {
             if (me == null) return unauthorized();
             me.displayName = r.str("displayName", me.displayName);
             if (r.str("bio") != null) me.bio = r.str("bio");
-            if ("1".equals(r.str("removePic"))) me.thumbUrl = null;
+            if ("1".equals(r.str("removePic"))) me.thumbUrl = "";
             return obj("profile", s.userJson(me, me));
         });
         route("user/update_profile_info/", r -> {
