@@ -122,6 +122,14 @@ final class MarketEndpoints {
             if (r.integer("sort_order") != null) w.position = r.integer("sort_order");
             return obj("watchlist", watchlistJson(s, w, me, true));
         });
+        route("watchlist/remove", r -> {
+            Store.User me = r.me();
+            Store.Watchlist w = s.watchlists.get(r.num("watchlist_id", 0));
+            if (me == null) return unauthorized();
+            if (w == null || w.userId != me.id) return Server.Req.fail(404, "no such watchlist");
+            s.watchlists.remove(w.id);
+            return ok("removed");
+        });
         route("watchlist/modify", r -> {
             Store.User me = r.me();
             if (me == null) return unauthorized();
@@ -227,9 +235,9 @@ final class MarketEndpoints {
             String now = Store.now().toString();
             double change = Math.round((i.price - i.close) / i.close * 10000) / 100.0;
             JsonArray summary = new JsonArray();
-            summary.add(obj("title", "Today", "body", i.symbol + " trades at " + i.price + ", " + (change >= 0 ? "up " : "down ")
+            summary.add(obj("title", "Today", "content", i.symbol + " trades at " + i.price + ", " + (change >= 0 ? "up " : "down ")
                     + Math.abs(change) + "% from the previous close of " + i.close + ".", "updated_at", now));
-            summary.add(obj("title", "Day range", "body", "Low " + i.low + ", high " + i.high + ", opened at " + i.open
+            summary.add(obj("title", "Day range", "content", "Low " + i.low + ", high " + i.high + ", opened at " + i.open
                     + "; volume " + i.volume + ".", "updated_at", now));
             return obj("summary", summary, "urls", "http://127.0.0.1/s/" + i.symbol.replace(' ', '-'),
                     "quote", s.quoteJson(i), "pub", s.pubJson(s.pubs.get(i.pubId), r.me()));

@@ -158,6 +158,13 @@ final class PostEndpoints {
             return obj("status", now ? 1 : 0, "message", now ? "saved" : "unsaved");
         });
         route("post/report", r -> ok("reported"));
+        route("user/report", r -> {
+            Store.User u = s.users.get(r.num("userId", 0));
+            if (u == null) return Server.Req.fail(404, "no such user");
+            Server.log("report of @" + u.username + " (reason " + r.num("reason", 0) + "): " + r.str("comment", ""));
+            return ok("reported");
+        });
+        route("stock/news", r -> feed(s, r, p -> p.pubId == r.num("pub_id", 0), null));
         route("trade/report", r -> ok("reported"));
         route("post/change_group", r -> {
             Store.Post p = s.posts.get(r.num("post_id", 0));

@@ -85,6 +85,36 @@ final class PubEndpoints {
             else p.notify.add(me.id);
             return ok();
         });
+        route("user/get_user_pubs_alert_settings", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            List<Store.Pub> mine = new ArrayList<>();
+            for (Store.Pub p : s.pubs.values()) if (p.members.contains(me.id)) mine.add(p);
+            return obj("clubs_alerts", arr(mine, p -> obj("id", p.id, "name", p.name, "label", p.label, "type", p.type,
+                    "sub_type", p.subType, "feed_alert_level", 1, "push_notification_level", p.notify.contains(me.id) ? 1 : 0)));
+        });
+        route("pub/discover", r -> {
+            Store.User me = r.me();
+            List<Store.Pub> list = new ArrayList<>();
+            for (Store.Pub p : s.pubs.values()) {
+                if (p.type != r.num("type", Store.PUB_CLUB)) continue;
+                if (r.integer("group_type") != null && p.subType != r.integer("group_type")) continue;
+                if (r.num("joined", 0) == 1 && (me == null || !p.members.contains(me.id))) continue;
+                list.add(p);
+            }
+            list.sort(Comparator.comparingInt((Store.Pub p) -> -p.members.size()));
+            int from = Math.max(0, (r.num("pagenum", 1) - 1) * 20);
+            List<Store.Pub> page = from >= list.size() ? List.of() : list.subList(from, Math.min(list.size(), from + 20));
+            return obj("pubs", arr(page, p -> s.pubJson(p, me)));
+        });
+        route("pub/discover_clubs_to_post", r -> {
+            Store.User me = r.me();
+            List<Store.Pub> joined = new ArrayList<>(), others = new ArrayList<>();
+            for (Store.Pub p : s.pubs.values()) {
+                if (p.type == Store.PUB_CLUB) (me != null && p.members.contains(me.id) ? joined : others).add(p);
+            }
+            return obj("joined_clubs", arr(joined, p -> s.pubJson(p, me)), "unjoined_clubs", arr(others, p -> s.pubJson(p, me)));
+        });
         route("user/pubs", r -> {
             Store.User me = r.me();
             Store.User u = s.users.get(r.num("profileId", 0));
