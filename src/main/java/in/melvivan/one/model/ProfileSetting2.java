@@ -55,6 +55,94 @@ public abstract class ProfileSetting2 {
 
     public abstract String getWhatsappUpdates();
 
+    /** Reads and writes the settings under their upper-case keys (the names build() reports). */
+    public static TypeAdapter<ProfileSetting2> typeAdapter(Gson gson) {
+        return new TypeAdapter<ProfileSetting2>() {
+            @Override
+            public void write(com.google.gson.stream.JsonWriter out, ProfileSetting2 value) throws java.io.IOException {
+                if (value == null) {
+                    out.nullValue();
+                    return;
+                }
+                out.beginObject();
+                out.name("CONFIG_FB").value(value.getConfigFB());
+                out.name("CONFIG_TG").value(value.getConfigTG());
+                out.name("CONFIG_TW").value(value.getConfigTW());
+                out.name("CONFIG_LI").value(value.getConfigLI());
+                out.name("HIDE_INACTIVE_CHANNELS").value(value.getHideInactiveChannels());
+                out.name("NOTICE_EXPIRY_WARN").value(value.getNoticeExpiryWarn());
+                out.name("NOTICE_LIKE").value(value.getNoticeLike());
+                out.name("NOTICE_MENTION").value(value.getNoticeMention());
+                out.name("NOTICE_NEW_FOLLOWER").value(value.getNoticeNewFollower());
+                out.name("NOTICE_NEW_SUB").value(value.getNoticeNewSub());
+                out.name("ALLOW_ANYONE_TO_MSG").value(value.getAllowAnyoneToMsg());
+                out.name("NOTICE_REPLY").value(value.getNoticeReply());
+                out.name("NOTICE_ALL_COMMUNITY_POSTS").value(value.getNoticeAllCommunityPosts());
+                out.name("MARKET_SGX_LEVEL").value(value.getMarketSGXLevel());
+                out.name("MARKET_FII_DII_DATA").value(value.getMarketFIIDIIData());
+                out.name("NOTICE_COMMENTS_ON_THREAD").value(value.getNoticeCommentsOnThread());
+                out.name("PORTFOLIO_ALERTS").value(value.getPortfolioAlerts());
+                out.name("NOTICE_TRENDING_POST").value(value.getNoticeTrendingPost());
+                out.name("AUTO_SOCIAL_FORWARDS").value(value.getAutoSocialForwards());
+                out.name("NOTICE_REAL_TRADE").value(value.getNoticeRealTrade());
+                out.name("NOTICE_TRADE_LOG").value(value.getNoticeTradeLog());
+                out.name("WATCHLIST_REPORT").value(value.getWatchlistReport());
+                out.name("WEEKLY_DIGEST").value(value.getWeeklyDigest());
+                out.name("WATCHLIST_NEWS").value(value.getWatchlistNews());
+                out.name("WHATSAPP_UPDATES").value(value.getWhatsappUpdates());
+                out.endObject();
+            }
+
+            @Override
+            public ProfileSetting2 read(com.google.gson.stream.JsonReader in) throws java.io.IOException {
+                if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
+                    in.nextNull();
+                    return null;
+                }
+                ProfileSettingBuilder b = new ProfileSettingValue.ProfileSettingBuilder();
+                in.beginObject();
+                while (in.hasNext()) {
+                    String key = in.nextName();
+                    if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
+                        in.nextNull();
+                        continue;
+                    }
+                    String v = in.nextString();
+                    switch (key) {
+                        case "CONFIG_FB": b.setConfigFB(v); break;
+                        case "CONFIG_TG": b.setConfigTG(v); break;
+                        case "CONFIG_TW": b.setConfigTW(v); break;
+                        case "CONFIG_LI": b.setConfigLI(v); break;
+                        case "HIDE_INACTIVE_CHANNELS": b.setHideInactiveChannels(v); break;
+                        case "NOTICE_EXPIRY_WARN": b.setNoticeExpiryWarn(v); break;
+                        case "NOTICE_LIKE": b.setNoticeLike(v); break;
+                        case "NOTICE_MENTION": b.setNoticeMention(v); break;
+                        case "NOTICE_NEW_FOLLOWER": b.setNoticeNewFollower(v); break;
+                        case "NOTICE_NEW_SUB": b.setNoticeNewSub(v); break;
+                        case "ALLOW_ANYONE_TO_MSG": b.setAllowAnyoneToMsg(v); break;
+                        case "NOTICE_REPLY": b.setNoticeReply(v); break;
+                        case "NOTICE_ALL_COMMUNITY_POSTS": b.setNoticeAllCommunityPosts(v); break;
+                        case "MARKET_SGX_LEVEL": b.setMarketSGXLevel(v); break;
+                        case "MARKET_FII_DII_DATA": b.setMarketFIIDIIData(v); break;
+                        case "NOTICE_COMMENTS_ON_THREAD": b.setNoticeCommentsOnThread(v); break;
+                        case "PORTFOLIO_ALERTS": b.setPortfolioAlerts(v); break;
+                        case "NOTICE_TRENDING_POST": b.setNoticeTrendingPost(v); break;
+                        case "AUTO_SOCIAL_FORWARDS": b.setAutoSocialForwards(v); break;
+                        case "NOTICE_REAL_TRADE": b.setNoticeRealTrade(v); break;
+                        case "NOTICE_TRADE_LOG": b.setNoticeTradeLog(v); break;
+                        case "WATCHLIST_REPORT": b.setWatchlistReport(v); break;
+                        case "WEEKLY_DIGEST": b.setWeeklyDigest(v); break;
+                        case "WATCHLIST_NEWS": b.setWatchlistNews(v); break;
+                        case "WHATSAPP_UPDATES": b.setWhatsappUpdates(v); break;
+                        default: break;
+                    }
+                }
+                in.endObject();
+                return b.build();
+            }
+        };
+    }
+
     public interface ProfileSettingBuilder {
         ProfileSettingBuilder setConfigFB(String configFB);
 

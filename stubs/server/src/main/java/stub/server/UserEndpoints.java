@@ -142,9 +142,13 @@ final class UserEndpoints {
             }
             return obj("profile", s.userJson(me, me), "pubs", pubs,
                     "followings", arr(me.following, id -> obj("id", id, "notify", 1)),
-                    "settings", me.settings, "blist", arr(me.blocked, com.google.gson.JsonPrimitive::new),
+                    "settings", settings(me), "blist", arr(me.blocked, com.google.gson.JsonPrimitive::new),
                     "num_following", me.following.size(), "num_followers", me.followers.size(),
-                    "num_communities", me.pubs.size(), "num_services", 0, "hasActiveService", 0);
+                    "num_communities", me.pubs.size(), "num_services", 0, "hasActiveService", 0,
+                    "pubIds", arr(me.pubs, com.google.gson.JsonPrimitive::new),
+                    "following", arr(me.following, com.google.gson.JsonPrimitive::new),
+                    "pinned_post_id", s.posts.values().stream().filter(p -> p.authorId == me.id && p.pinned)
+                            .mapToInt(p -> p.id).findFirst().orElse(0), "groups", new JsonArray());
         });
         route("user/profile", r -> {
             Store.User me = r.me();
@@ -416,5 +420,17 @@ final class UserEndpoints {
         n.route = route;
         s.notices.add(n);
         Sockets.notice(s, n);
+    }
+
+    /** The user's settings: each key the app reads, "1" (on) until the user changes it. */
+    static JsonObject settings(Store.User me) {
+        JsonObject o = new JsonObject();
+        for (String k : ("CONFIG_FB CONFIG_TG CONFIG_TW CONFIG_LI HIDE_INACTIVE_CHANNELS NOTICE_EXPIRY_WARN NOTICE_LIKE NOTICE_MENTION"
+                + " NOTICE_NEW_FOLLOWER NOTICE_NEW_SUB ALLOW_ANYONE_TO_MSG NOTICE_REPLY NOTICE_ALL_COMMUNITY_POSTS MARKET_SGX_LEVEL"
+                + " MARKET_FII_DII_DATA NOTICE_COMMENTS_ON_THREAD PORTFOLIO_ALERTS NOTICE_TRENDING_POST AUTO_SOCIAL_FORWARDS"
+                + " NOTICE_REAL_TRADE NOTICE_TRADE_LOG WATCHLIST_REPORT WEEKLY_DIGEST WATCHLIST_NEWS WHATSAPP_UPDATES").split(" ")) {
+            o.addProperty(k, me.settings.has(k) ? me.settings.get(k).getAsString() : "1");
+        }
+        return o;
     }
 }
