@@ -5550,7 +5550,7 @@ public final class DaggerAppComponent {
             injectTrackingFragment(target);
         }
         public void inject(in.melvivan.one.ui.adapter.BaseImpressionAdapter target) {
-            // It has no injected fields.
+            BaseImpressionAdapterInjector.setRemoteConfigManager(target, component.remoteConfigManagerProvider.get());
         }
         public void inject(in.melvivan.one.ui.adapter.ChannelFeedAdapter target) {
             // It has no injected fields.

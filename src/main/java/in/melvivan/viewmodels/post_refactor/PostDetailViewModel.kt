@@ -35,6 +35,8 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.PostData
+import `in`.melvivan.data.api.model.ViewHolderData
+import `in`.melvivan.data.Constants
 import `in`.melvivan.data.util.ErrorUtils
 import `in`.melvivan.viewmodels.ListState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -260,11 +262,11 @@ class PostDetailViewModel(
     override fun isDataEmpty(): Boolean = mPostDataList.isEmpty()
 
     /**
-     * The post, then its comments.
+     * The post's header card, then its comments.
      */
     override fun buildDataModels(): List<DataModel> {
         val list = ArrayList<DataModel>()
-        list.add(mPostData)
+        list.add(ViewHolderData.PostDetailCardData.of(mPostData, Constants.Flags.fromBoolean(mCommentId != null), mPostDataList.size, null))
         list.addAll(mPostDataList)
         return list
     }

@@ -124,6 +124,12 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
     return getClass().getSimpleName();
   }
 
+  /** The adapters' delegates choose their cards by the view type the arguments gave. */
+  @Override
+  public int getViewType() {
+    return mViewType;
+  }
+
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

@@ -1,0 +1,194 @@
+package in.melvivan.one.ui.fragment;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import in.melvivan.one.ui.ContainerActivity;
+import in.melvivan.one.ui.ContainerActivityScreens;
+import in.melvivan.one.ui.fragment.manager.IFragment;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Hosts a screen the way the app does (ContainerActivity, FrontPageApplication's graph, a signed-in user)
+ * against one local API server per JVM, whose answers each test sets.
+ */
+public final class Screens {
+
+    private static MockWebServer server;
+
+    /** Requests the server got since the last {@link #serve}, as "METHOD path?query body". */
+    public static final List<String> requests = new CopyOnWriteArrayList<>();
+
+    private Screens() {
+    }
+
+    /**
+     * The one server, at the port of the API base URL that the build sets for the whole test JVM
+     * (the app reads it once); without that setting, at a free port that the setting then names.
+     */
+    public static synchronized MockWebServer server() {
+        if (server == null) {
+            server = new MockWebServer();
+            String baseUrl = System.getProperty("api.base.url");
+            try {
+                server.start(baseUrl == null ? 0 : java.net.URI.create(baseUrl).getPort());
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("api.base.url", server.url("/api/v1/").toString());
+        }
+        return server;
+    }
+
+    /** Answers a path (below /api/v1/, else below the host; no query) with its JSON; any other path gets {}. */
+    public static void serve(Map<String, String> answers) {
+        requests.clear();
+        server().setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath().replaceFirst("^/(api/v1/)?", "");
+                requests.add(request.getMethod() + " " + path + " " + request.getBody().readUtf8());
+                String body = answers.get(path.split("\\?")[0]);
+                return new MockResponse().setHeader("Content-Type", "application/json")
+                        .setBody(body == null ? "{}" : body);
+            }
+        });
+    }
+
+    /** Opens ContainerActivity for a signed-in user, on a screen of its own or on the given fragment. */
+    public static ContainerActivity show(ContainerActivityScreens screen, IFragment fragment) {
+        Context context = RuntimeEnvironment.getApplication();
+        ContainerActivity activity = open(ContainerActivity.class, screen == null
+                ? new Intent(context, ContainerActivity.class) : ContainerActivity.newIntent(context, screen));
+        if (fragment != null) {
+            activity.showFragment(fragment, false, false);
+        }
+        idle();
+        return activity;
+    }
+
+    /** Opens an activity by its intent for a signed-in user. */
+    public static <A extends Activity> A open(Class<A> activityClass, Intent intent) {
+        server();
+        RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE).edit()
+                .putString("PREF_KEY_ACCESS_TOKEN", "token")
+                .putBoolean("PREF_KEY_IS_ON_BOARD_PENDING", false)
+                .commit();
+        A activity = Robolectric.buildActivity(activityClass, intent).setup().visible().get();
+        idle();
+        return activity;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, as background loads land. */
+    public static void await(String what, BooleanSupplier condition) {
+        await(what, condition, () -> "");
+    }
+
+    private static void await(String what, BooleanSupplier condition, Supplier<String> state) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("waited in vain for " + what + "; requests: " + requests + "; shown: " + state.get());
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The first request whose line starts with the given method and path. */
+    public static String request(String methodAndPath) {
+        for (String request : requests) {
+            if (request.startsWith(methodAndPath)) {
+                return request;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a request and returns it. */
+    public static String awaitRequest(String methodAndPath) {
+        await(methodAndPath, () -> request(methodAndPath) != null);
+        return request(methodAndPath);
+    }
+
+    /** The shown view holding exactly this text, if any. */
+    public static View findText(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the fragment shows the text. */
+    public static View awaitText(Fragment fragment, String text) {
+        return awaitText(fragment::getView, text);
+    }
+
+    /** Waits until the activity shows the text. */
+    public static View awaitText(Activity activity, String text) {
+        return awaitText(() -> activity.getWindow().getDecorView(), text);
+    }
+
+    private static View awaitText(Supplier<View> root, String text) {
+        await("\"" + text + "\" shown", () -> findText(root.get(), text) != null,
+                () -> root.get() == null ? "no view" : texts(root.get(), new StringBuilder()).toString());
+        return findText(root.get(), text);
+    }
+
+    private static StringBuilder texts(View view, StringBuilder shown) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            shown.append('|').append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), shown);
+            }
+        }
+        return shown;
+    }
+}

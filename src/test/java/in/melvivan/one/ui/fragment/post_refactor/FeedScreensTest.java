@@ -1,0 +1,62 @@
+package in.melvivan.one.ui.fragment.post_refactor;
+
+import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertTrue;
+
+import in.melvivan.one.R;
+import in.melvivan.one.ui.post_refactor.PostDetailActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Feed screens: what they load from the API they show, and a user's action on a post reaches the API. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class FeedScreensTest {
+
+    /** A post's body: Draft.js content, as the app writes it. */
+    static String draft(String text) {
+        return "{\"blocks\":[{\"key\":\"k\",\"text\":\"" + text + "\",\"type\":\"unstyled\",\"depth\":0,"
+                + "\"inlineStyleRanges\":[],\"entityRanges\":[]}],\"entityMap\":{}}";
+    }
+
+    static final String POST = "{\"id\":501,\"title\":\"Nifty at a record\",\"snippet\":\"Nifty at a record\","
+            + "\"body\":" + new com.google.gson.Gson().toJson(draft("Nifty at a record")) + ",\"pub_id\":7,\"pub_label\":\"Markets\",\"author_id\":3,"
+            + "\"author_name\":\"asha\",\"act_time\":\"2026-12-16T10:00:00Z\"}";
+
+    @Test
+    public void homeFeedShowsTheHotPostsAndAnUpvoteReachesTheServer() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("api/v2/post/hot", "{\"posts\":[" + POST + "]}");
+        answers.put("pub/discover", "{\"pubs\":[]}");
+        serve(answers);
+        ActivityFeedFragment feed = ActivityFeedFragment.newInstance(70, 13, 0, 2, false, false);
+        show(null, feed);
+
+        awaitText(feed, "Nifty at a record");
+        assertTrue(requests.toString(), request("GET api/v2/post/hot") != null);
+
+        feed.requireView().findViewById(R.id.container_post_footer).findViewById(R.id.container_like).performClick();
+        assertTrue(awaitRequest("POST post/upvote").contains("post_id=501"));
+    }
+
+    @Test
+    public void postDetailShowsThePostAndItsComments() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("api/v2/post/details", "{\"post\":" + POST.replace("\"id\":501,", "\"id\":501,\"pub_type\":1,\"type\":1,") + "}");
+        answers.put("api/v2/post/comments", "{\"comments\":[{\"id\":601,\"type\":2,\"snippet\":\"Agreed, strong breadth\","
+                + "\"body\":" + new com.google.gson.Gson().toJson(draft("Agreed, strong breadth")) + ",\"author_id\":4,\"author_name\":\"ravi\",\"parent_id\":501}]}");
+        serve(answers);
+        PostDetailActivity detail = open(PostDetailActivity.class,
+                PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
+
+        awaitText(detail, "Nifty at a record");
+        awaitText(detail, "Agreed, strong breadth");
+    }
+}
