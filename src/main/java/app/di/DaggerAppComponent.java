@@ -631,6 +631,7 @@ import in.melvivan.one.ui.adapter.viewholder.SupportChannelViewHolderInjector;
 import in.melvivan.one.ui.adapter.viewholder.UnReadMessageBarViewHolder;
 import in.melvivan.one.ui.adapter.viewholder.UnReadMessageBarViewHolderInjector;
 import in.melvivan.one.ui.fragment.OptionChainFragment;
+import in.melvivan.one.ui.fragment.paper_trade.PaperTradeExitFragment;
 import in.melvivan.one.ui.fragment.groups.ClubWikiDetailFragment;
 import in.melvivan.one.ui.fragment.paper_trade.OrderPlacedScreenFragment;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBuySellFragment;
@@ -4701,6 +4702,13 @@ public final class DaggerAppComponent {
         return instance;
       }
 
+      /** As the option chain: the exit screen's lateinit socket handler is filled here. */
+      private PaperTradeExitFragment injectPaperTradeExitFragment(PaperTradeExitFragment instance) {
+        injectBaseRecyclerViewFragment(instance);
+        in.melvivan.one.ui.fragment.paper_trade.PaperTradeSocketInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
+        return instance;
+      }
+
       /** As the option chain: the buy/sell sheet's lateinit socket handler is filled here. */
       private PaperTradeBuySellFragment injectPaperTradeBuySellFragment(PaperTradeBuySellFragment instance) {
         injectBaseRecyclerViewFragment(instance);
@@ -5465,6 +5473,11 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void inject(PaperTradeExitFragment fragment) {
+            injectPaperTradeExitFragment(fragment);
+        }
+
+        @Override
         public void inject(ChatActionFragment fragment) {
             injectChatActionFragment(fragment);
         }
@@ -5517,7 +5530,7 @@ public final class DaggerAppComponent {
             // It has no injected fields.
         }
         public void inject(app.ui.adapter.CreditListAdapter target) {
-            // It has no injected fields.
+            app.ui.adapter.CreditListAdapterInjector.injectContext(target, fragmentBinder.provideContext());
         }
         public void inject(app.ui.adapter.EmojiMenuAdapter target) {
             target.setPreferences(component.cacheSharedPreferencesProvider.get());
@@ -5526,16 +5539,18 @@ public final class DaggerAppComponent {
             injectInboxAdapter(target);
         }
         public void inject(app.ui.adapter.LeaderBoardAdapter target) {
-            // It has no injected fields.
+            app.ui.adapter.LeaderBoardAdapterInjector.injectContext(target, fragmentBinder.provideContext());
         }
         public void inject(app.ui.adapter.MultiTypeAdapter target) {
-            // It has no injected fields.
+            app.ui.adapter.MultiTypeAdapterInjector.injectContext(target, fragmentBinder.provideContext());
         }
         public void inject(app.ui.adapter.PaymentPlanAdapter target) {
-            // It has no injected fields.
+            app.ui.adapter.PaymentAdapterInjector.setContext(target, fragmentBinder.provideContext());
+            app.ui.adapter.PaymentAdapterInjector.setPresenter(target, app.presenter.ChannelPresenterFactory.provideChannelPresenter(module));
+            app.ui.adapter.PaymentAdapterInjector.setCache(target, component.cacheSharedPreferencesProvider.get());
         }
         public void inject(app.ui.adapter.ProfileFeedAdapter target) {
-            // It has no injected fields.
+            app.ui.adapter.ProfileFeedAdapterInjector.setContext(target, fragmentBinder.provideContext());
         }
         public void inject(app.ui.adapter.PurchasesAdapter target) {
             injectHelper(target);
@@ -5553,22 +5568,23 @@ public final class DaggerAppComponent {
             BaseImpressionAdapterInjector.setRemoteConfigManager(target, component.remoteConfigManagerProvider.get());
         }
         public void inject(in.melvivan.one.ui.adapter.ChannelFeedAdapter target) {
-            // It has no injected fields.
+            in.melvivan.one.ui.adapter.ChannelFeedContextSetter.setContext(target, fragmentBinder.provideContext());
         }
         public void inject(in.melvivan.one.ui.adapter.CommunityDiscoverAdapter target) {
-            // It has no injected fields.
+            in.melvivan.one.ui.adapter.CommunityDiscoverAdapterInjector.setContext(target, fragmentBinder.provideContext());
         }
         public void inject(in.melvivan.one.ui.adapter.CommunityFeedAdapter target) {
-            // It has no injected fields.
+            in.melvivan.one.ui.adapter.CommunityFeedAdapterInjector.setContext(target, fragmentBinder.provideContext());
+            in.melvivan.one.ui.adapter.CommunityFeedAdapterInjector.setRemoteConfigManager(target, component.remoteConfigManagerProvider.get());
         }
         public void inject(in.melvivan.one.ui.adapter.ExpansionAdapter target) {
-            // It has no injected fields.
+            in.melvivan.one.ui.adapter.ExpansionAdapterInjector.setContext(target, fragmentBinder.provideContext());
         }
         public void inject(in.melvivan.one.ui.adapter.FilterAdapter target) {
             // It has no injected fields.
         }
         public void inject(in.melvivan.one.ui.adapter.HorizontalStockDataRecyclerViewSectionAdapter target) {
-            // It has no injected fields.
+            in.melvivan.one.ui.adapter.HorizontalStockDataRecyclerViewSectionAdapterInjector.setContext(target, fragmentBinder.provideContext());
         }
         public void inject(in.melvivan.one.ui.adapter.SearchResultsAdapter target) {
             // It has no injected fields.
