@@ -24,12 +24,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.net.Socket;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -51,7 +54,9 @@ public class Launcher {
 
     public static void main(String[] args) throws Exception {
         if (args.length > 0) System.setProperty("launcher.screen", args[0]);
-        Process server = startServer();
+        String port = System.getenv().getOrDefault("STUB_SERVER_PORT", "8080");
+        System.setProperty("api.base.url", "http://127.0.0.1:" + port + "/");
+        Process server = startServer(Integer.parseInt(port));
         boolean ok = false;
         try {
             JUnitCore junit = new JUnitCore();
@@ -66,8 +71,7 @@ public class Launcher {
         System.exit(ok ? 0 : 1);
     }
 
-    private static Process startServer() throws Exception {
-        int port = Integer.parseInt(System.getenv().getOrDefault("STUB_SERVER_PORT", "8080"));
+    private static Process startServer(int port) throws Exception {
         try (Socket ignored = new Socket("127.0.0.1", port)) {
             return null;
         } catch (Exception notRunning) {
@@ -86,6 +90,9 @@ public class Launcher {
 
     @Test
     public void run() throws Exception {
+        // An endless animation would re-post a frame each vsync and so never let the looper idle:
+        // frames run only when settle() moves the clock on.
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -138,9 +145,18 @@ public class Launcher {
         settle();
     }
 
-    /** Runs pending main-thread work, then follows started and finished activities. */
+    /**
+     * Runs main-thread work and frames in 50 ms clock steps until the looper has stayed quiet for
+     * a short real wait (answers from network threads land on it later), at most 10 s of clock;
+     * then follows started and finished activities.
+     */
     private void settle() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int step = 0, quiet = 0; step < 200 && quiet < 10; step++) {
+            main.idleFor(Duration.ofMillis(50));
+            Thread.sleep(30);
+            quiet = main.isIdle() ? quiet + 1 : 0;
+        }
         Application app = RuntimeEnvironment.getApplication();
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) start(next);
         while (!stack.isEmpty() && current().isFinishing()) {
