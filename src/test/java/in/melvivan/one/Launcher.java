@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,7 +26,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -35,6 +38,7 @@ import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Launcher {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int logsSeen, toastsSeen;
 
     public static void main(String[] args) throws Exception {
         if (args.length > 0) System.setProperty("launcher.screen", args[0]);
@@ -108,6 +113,7 @@ public class Launcher {
                 System.out.println("error: " + e);
             }
             settle();
+            report();
             System.out.println("screen: " + (stack.isEmpty() ? "(none)" : current().getClass().getName()));
         }
     }
@@ -147,14 +153,14 @@ public class Launcher {
 
     /**
      * Runs main-thread work and frames in 50 ms clock steps until the looper has stayed quiet for
-     * a short real wait (answers from network threads land on it later), at most 10 s of clock;
+     * a second of real time (answers from network threads land on it later), at most 10 s of clock;
      * then follows started and finished activities.
      */
     private void settle() throws Exception {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
-        for (int step = 0, quiet = 0; step < 200 && quiet < 10; step++) {
+        for (int step = 0, quiet = 0; step < 200 && quiet < 20; step++) {
             main.idleFor(Duration.ofMillis(50));
-            Thread.sleep(30);
+            Thread.sleep(50);
             quiet = main.isIdle() ? quiet + 1 : 0;
         }
         Application app = RuntimeEnvironment.getApplication();
@@ -163,6 +169,19 @@ public class Launcher {
             stack.pop().pause().stop().destroy();
             if (!stack.isEmpty()) stack.peek().start().resume();
         }
+    }
+
+    /** Prints the toasts shown and the errors logged since the last command. */
+    private void report() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (; logsSeen < logs.size(); logsSeen++) {
+            ShadowLog.LogItem item = logs.get(logsSeen);
+            if (item.type < Log.ERROR) continue;
+            String[] parts = item.msg.split("\n\tat ", 3); // the message and its first frame
+            System.out.println("log: " + parts[0] + (parts.length > 1 ? "\n\tat " + parts[1] : ""));
+        }
+        if (ShadowToast.shownToastCount() > toastsSeen) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        toastsSeen = ShadowToast.shownToastCount();
     }
 
     private String idName(View v) {

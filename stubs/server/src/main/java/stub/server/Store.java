@@ -139,10 +139,15 @@ final class Store {
         return id == null ? null : users.get(id);
     }
 
+    /** A JWT in shape (the app reads its exp claim), unsigned: a random signature part names it here. */
     String newToken(User u) {
         byte[] b = new byte[18];
         random.nextBytes(b);
-        String t = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+        java.util.Base64.Encoder enc = java.util.Base64.getUrlEncoder().withoutPadding();
+        long exp = System.currentTimeMillis() / 1000 + 30L * 24 * 3600;
+        String t = enc.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                + "." + enc.encodeToString(("{\"sub\":\"" + u.id + "\",\"exp\":" + exp + "}").getBytes(StandardCharsets.UTF_8))
+                + "." + enc.encodeToString(b);
         tokens.put(t, u.id);
         lastToken = t;
         return t;
@@ -170,8 +175,9 @@ final class Store {
         o.addProperty("username", u.username);
         o.addProperty("display_name", u.displayName);
         o.addProperty("bio", u.bio);
-        o.addProperty("thumb_url", u.thumbUrl);
-        o.addProperty("large_url", u.thumbUrl);
+        // the app's user model requires both: a user with no picture has an empty one
+        o.addProperty("thumb_url", u.thumbUrl == null ? "" : u.thumbUrl);
+        o.addProperty("large_url", u.thumbUrl == null ? "" : u.thumbUrl);
         o.addProperty("lang", u.lang);
         o.addProperty("num_followers", u.followers.size());
         o.addProperty("num_following", u.following.size());
