@@ -106,6 +106,13 @@ final class PubEndpoints {
             List<Store.Pub> page = from >= list.size() ? List.of() : list.subList(from, Math.min(list.size(), from + size));
             return obj("pubs", arr(page, p -> s.pubJson(p, me)));
         });
+        route("pub/onboard_clubs", r -> {
+            // the clubs a new user picks from at sign-up, in one category
+            List<Store.Pub> clubs = new ArrayList<>();
+            for (Store.Pub p : s.pubs.values()) if (p.type == Store.PUB_CLUB) clubs.add(p);
+            return obj("data", arr(List.of("clubs"), c -> obj("title", "Clubs", "category", c,
+                    "clubs", arr(clubs, p -> s.pubJson(p, r.me())))));
+        });
         route("pub/leaderboard", r -> leaderboard(s, r, r.num("pubId", 0)));
         route("pub/user_follow_suggestions", r -> leaderboard(s, r, r.num("pubId", 0)));
         route("pub/group_suspend_user", r -> {
