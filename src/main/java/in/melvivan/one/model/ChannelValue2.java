@@ -1108,14 +1108,11 @@ private String categoryTitle;
 private Integer moderatorId;
 
 /**
- * Setters for required reference fields reject null at the call itself. A null therefore never
- * reaches build() to be reported as missing. The exception message names the field that is stored.
+ * Takes null: Pub.builder() starts it at null, and build() still reports a pinned post id that is
+ * never set.
  */
 @Override
 public PubBuilder setModeratorId(Integer moderatorId) {
-    if (moderatorId == null) {
-        throw new NullPointerException("Null pinnedPostId");
-    }
     this.pinnedPostId = moderatorId;
     return this;
     }

@@ -369,7 +369,7 @@ final class Store {
         }
         Integer pinned = null;
         for (Post post : posts.values()) if (post.pubId == p.id && post.pinned) pinned = post.id;
-        if (pinned != null) o.addProperty("pinned_post_id", pinned);
+        o.addProperty("pinned_post_id", pinned == null ? 0 : pinned); // the app's club model requires it
         if (p.instrumentId != null) {
             Instrument i = instruments.get(p.instrumentId);
             o.addProperty("instrument_id", i.id);
