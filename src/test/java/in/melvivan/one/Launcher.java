@@ -2,11 +2,15 @@ package in.melvivan.one;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,14 +28,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.net.Socket;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,10 +58,13 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Launcher {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int logsSeen, toastsSeen;
 
     public static void main(String[] args) throws Exception {
         if (args.length > 0) System.setProperty("launcher.screen", args[0]);
-        Process server = startServer();
+        String port = System.getenv().getOrDefault("STUB_SERVER_PORT", "8080");
+        System.setProperty("api.base.url", "http://127.0.0.1:" + port + "/");
+        Process server = startServer(Integer.parseInt(port));
         boolean ok = false;
         try {
             JUnitCore junit = new JUnitCore();
@@ -66,8 +79,7 @@ public class Launcher {
         System.exit(ok ? 0 : 1);
     }
 
-    private static Process startServer() throws Exception {
-        int port = Integer.parseInt(System.getenv().getOrDefault("STUB_SERVER_PORT", "8080"));
+    private static Process startServer(int port) throws Exception {
         try (Socket ignored = new Socket("127.0.0.1", port)) {
             return null;
         } catch (Exception notRunning) {
@@ -86,8 +98,15 @@ public class Launcher {
 
     @Test
     public void run() throws Exception {
+        // An endless animation would re-post a frame each vsync and so never let the looper idle:
+        // frames run only when settle() moves the clock on.
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        // Android creates the manifest's content providers (SDK init providers among them) at start; Robolectric doesn't.
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Class.forName(p.name).asSubclass(ContentProvider.class).getConstructor().newInstance().attachInfo(app, p);
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         main.setClassName(app, System.getProperty("launcher.screen", launcher.activityInfo.name));
@@ -101,6 +120,7 @@ public class Launcher {
                 System.out.println("error: " + e);
             }
             settle();
+            report();
             System.out.println("screen: " + (stack.isEmpty() ? "(none)" : current().getClass().getName()));
         }
     }
@@ -138,15 +158,37 @@ public class Launcher {
         settle();
     }
 
-    /** Runs pending main-thread work, then follows started and finished activities. */
+    /**
+     * Runs main-thread work and frames in 50 ms clock steps until the looper has stayed quiet for
+     * a second of real time (answers from network threads land on it later), at most 10 s of clock;
+     * then follows started and finished activities.
+     */
     private void settle() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int step = 0, quiet = 0; step < 200 && quiet < 20; step++) {
+            main.idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+            quiet = main.isIdle() ? quiet + 1 : 0;
+        }
         Application app = RuntimeEnvironment.getApplication();
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) start(next);
         while (!stack.isEmpty() && current().isFinishing()) {
             stack.pop().pause().stop().destroy();
             if (!stack.isEmpty()) stack.peek().start().resume();
         }
+    }
+
+    /** Prints the toasts shown and the errors logged since the last command. */
+    private void report() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (; logsSeen < logs.size(); logsSeen++) {
+            ShadowLog.LogItem item = logs.get(logsSeen);
+            if (item.type < Log.ERROR) continue;
+            String[] parts = item.msg.split("\n\tat ", 3); // the message and its first frame
+            System.out.println("log: " + parts[0] + (parts.length > 1 ? "\n\tat " + parts[1] : ""));
+        }
+        if (ShadowToast.shownToastCount() > toastsSeen) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        toastsSeen = ShadowToast.shownToastCount();
     }
 
     private String idName(View v) {
