@@ -252,19 +252,20 @@ public class ViewHelper {
 
     /**
      * A link on the label in the text appearance's colour. A tap opens url, or the label itself
-     * when url is null, in the app when it is one of the app's links.
+     * when url is null, in the app when it is one of the app's links. With no label, url is the
+     * pattern the links match and a tap opens the matched text.
      */
     public static Link getBuilderLink(Context context, String label, String url, int textAppearance) {
         TypedArray attributes = context.obtainStyledAttributes(textAppearance, new int[]{android.R.attr.textColor});
         int color = attributes.getColor(0, Color.BLUE);
         attributes.recycle();
-        return new Link(label)
+        return (label == null ? new Link(Pattern.compile(url)) : new Link(label))
                 .setTextColor(color)
                 .setUnderlined(false)
                 .setOnClickListener(new Link.OnClickListener() {
                     @Override
                     public void onClick(String clickedText) {
-                        openLink(context, url == null, url, clickedText);
+                        openLink(context, label == null || url == null, url, clickedText);
                     }
                 });
     }
