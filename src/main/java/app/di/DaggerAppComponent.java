@@ -3431,9 +3431,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * After the base members, this sets a Context and the RxBus. The Context is
-     * obtained by calling ContextModule_ProvideContextFactory directly with the component's
-     * ContextModule, not through a provider.
+     * After the base members, this sets the Gson and the RxBus.
      */
     private PremiumOneTimeOfferFragment injectPremiumOneTimeOfferFragment(PremiumOneTimeOfferFragment fragment) {
       in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
@@ -3443,9 +3441,8 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
-      // provideContext is called on every injection, with the ContextModule read from the
-      // component.
-      in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragmentInjector.injectContext(fragment, component.contextProvider.get());
+      // The fragment's first own field is its Gson.
+      in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragmentInjector.injectGson(fragment, component.gsonProvider.get());
       in.melvivan.one.ui.fragment.premium.bottom_sheet.PremiumOneTimeOfferFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       return fragment;
     }
@@ -3465,8 +3462,8 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Same shape as the PremiumOneTimeOfferFragment method: base members, then a Context from the
-     * ContextModule and the RxBus.
+     * Same shape as the PremiumOneTimeOfferFragment method: base members, then the Gson and the
+     * RxBus.
      */
     private PremiumPaymentGatewayFragment injectPremiumPaymentGatewayFragment(PremiumPaymentGatewayFragment fragment) {
       in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(fragment, component.viewModelFactoryProvider.get());
@@ -3476,9 +3473,8 @@ public final class DaggerAppComponent {
       in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(fragment, component.viewHelperProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(fragment, component.toolTipsManagerProvider.get());
       in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(fragment, component.remoteConfigManagerProvider.get());
-      // The Context is obtained the same way as for PremiumOneTimeOfferFragment, by a direct
-      // provideContext call on the component's ContextModule.
-      in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragmentInjector.injectContext(fragment, component.contextProvider.get());
+      // The fragment's Gson, as for PremiumOneTimeOfferFragment.
+      in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragmentInjector.injectGson(fragment, component.gsonProvider.get());
       in.melvivan.one.ui.fragment.premium.PremiumPaymentGatewayFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
       return fragment;
     }
@@ -4698,6 +4694,27 @@ public final class DaggerAppComponent {
         return instance;
       }
 
+      /** The recycler-view fragment's members, then the socket handler the option chain subscribes with. */
+      private OptionChainFragment injectOptionChainFragment(OptionChainFragment instance) {
+        injectBaseRecyclerViewFragment(instance);
+        in.melvivan.one.ui.fragment.OptionChainFragmentInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
+        return instance;
+      }
+
+      /** As the option chain: the buy/sell sheet's lateinit socket handler is filled here. */
+      private PaperTradeBuySellFragment injectPaperTradeBuySellFragment(PaperTradeBuySellFragment instance) {
+        injectBaseRecyclerViewFragment(instance);
+        instance.mSocketHandler = component.socketHandlerProvider.get();
+        return instance;
+      }
+
+      /** The base setters, then the share helper field. */
+      private ClubWikiDetailFragment injectClubWikiDetailFragment(ClubWikiDetailFragment instance) {
+        injectBaseFragment(instance);
+        instance.mShareUtils = component.shareHelperProvider.get();
+        return instance;
+      }
+
       /**
        * Only the base fragment setters run for this fragment.
        */
@@ -4727,11 +4744,20 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
-        in.melvivan.one.ui.StockDataFragmentInjector.injectUtilityHelperTwo(instance, component.shareHelperProvider.get());
+        in.melvivan.one.ui.StockDataFragmentInjector.injectUtilityHelperTwo(instance, pageHolder());
         in.melvivan.one.ui.StockDataFragmentInjector.injectUtilityHelper(instance, (ToastHelper) component.toastHelperProvider.get());
         in.melvivan.one.ui.StockDataFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         in.melvivan.one.ui.StockDataFragmentInjector.injectSupportService(instance, (ShareHelper) component.shareHelperProvider.get());
         in.melvivan.one.ui.StockDataFragmentInjector.injectCache(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+        return instance;
+      }
+
+      private app.presenter.StockDetailPresenter pageHolder() {
+        app.presenter.StockDetailPresenter instance = app.presenter.ProfileDependenciesFactory.create();
+        app.presenter.ProfileDependenciesInjector.injectStockApi(instance, component.detailRepositoryProvider.get());
+        app.presenter.ProfileDependenciesInjector.injectGraphApi(instance, new IdNameQuery(component.marketRepositoryProvider.get()));
+        app.presenter.ProfileDependenciesInjector.injectTickApi(instance, component.profileApiProvider.get());
+        app.presenter.ProfileDependenciesInjector.injectDataUtil(instance, component.rxBusProvider.get());
         return instance;
       }
 
@@ -5215,7 +5241,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(OrderPlacedScreenFragment fragment) {
-            injectOrderPlacedScreenFragment(fragment);
+            injectBaseRecyclerViewFragment(fragment);
         }
 
         @Override
@@ -8261,7 +8287,7 @@ public final class DaggerAppComponent {
       ReputationActivityInjector.injectPresenter(activity, reputationPresenter());
       // A second request to the same share helper provider. The base step already set one; with an
       // unscoped binding this would be a different instance.
-      ReputationActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      ReputationActivityInjector.injectShareHelper(activity, appComponent.toastHelperProvider.get());
       ReputationActivityInjector.injectAnalytics(activity, appComponent.analyticsTrackerProvider.get());
       return activity;
     }
@@ -8337,7 +8363,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       DisclaimerActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
       DisclaimerActivityInjector.injectPresenter(activity, disclaimerPresenter());
-      DisclaimerActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      DisclaimerActivityInjector.injectShareHelper(activity, appComponent.toastHelperProvider.get());
       return activity;
     }
 
@@ -8412,7 +8438,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       SocialAuthorizationActivityInjector.injectPresenter(activity, socialAuthorizationPresenter());
       SocialAuthorizationActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      SocialAuthorizationActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      SocialAuthorizationActivityInjector.injectShareHelper(activity, appComponent.toastHelperProvider.get());
       return activity;
     }
 
@@ -8435,7 +8461,7 @@ public final class DaggerAppComponent {
       DonationActivityInjector.injectPresenter(activity, donationPromptPresenter());
       DonationActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
       DonationActivityInjector.injectAnalytics(activity, appComponent.analyticsTrackerProvider.get());
-      DonationActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      DonationActivityInjector.injectShareHelper(activity, appComponent.toastHelperProvider.get());
       DonationActivityInjector.injectViewUtils(activity, appComponent.viewHelperProvider.get());
       return activity;
     }
@@ -8458,7 +8484,7 @@ public final class DaggerAppComponent {
       DonorIdentityActivityInjector.injectPresenter(activity, donationPresenter());
       DonorIdentityActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
       DonorIdentityActivityInjector.injectAnalytics(activity, appComponent.analyticsTrackerProvider.get());
-      DonorIdentityActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      DonorIdentityActivityInjector.injectShareHelper(activity, appComponent.toastHelperProvider.get());
       DonorIdentityActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       DonorIdentityActivityInjector.injectKeyboardUtil(activity, appComponent.viewHelperProvider.get());
       return activity;
@@ -8505,7 +8531,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       EditProfileActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
       EditProfileActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      EditProfileActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
+      EditProfileActivityInjector.injectShareHelper(activity, appComponent.toastHelperProvider.get());
       EditProfileActivityInjector.injectSessionHelper(activity, appComponent.avatarImageLoaderProvider.get());
       EditProfileActivityInjector.injectRxEventBus(activity, appComponent.rxBusProvider.get());
       EditProfileActivityInjector.injectUiHelper(activity, appComponent.viewHelperProvider.get());
@@ -8558,7 +8584,7 @@ public final class DaggerAppComponent {
       TradeEditDialogFragmentInjector.injectUIHelper(fragment, appComponent.viewHelperProvider.get());
       TradeEditDialogFragmentInjector.injectAnalyticsTracker(fragment, appComponent.analyticsTrackerProvider.get());
       TradeEditDialogFragmentInjector.injectTradeEditPresenter(fragment, new app.presenter.TradePresenter());
-      TradeEditDialogFragmentInjector.injectShareHelper(fragment, appComponent.shareHelperProvider.get());
+      TradeEditDialogFragmentInjector.injectToastHandler(fragment, appComponent.toastHelperProvider.get());
       return fragment;
     }
 
@@ -8782,6 +8808,40 @@ public final class DaggerAppComponent {
 
     private TagListPresenter supportService() {
       return injectTagListPresenter(TagListPresenterFactory.newInstance());
+    }
+
+    private app.presenter.UserProfilePresenter userProfileHelper() {
+      return injectUserProfilePresenter(app.presenter.UserProfilePresenterFactory.createUserProfilePresenter());
+    }
+
+    private app.presenter.UserProfilePresenter injectUserProfilePresenter(
+        app.presenter.UserProfilePresenter instance) {
+      app.presenter.UserProfilePresenterInjector.injectGlobalSettings(instance, new SortPresenter(appComponent.userRepositoryProvider.get()));
+      app.presenter.UserProfilePresenterInjector.injectPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectUserRepository(instance, appComponent.totalQueriesProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectApiService(instance, new app.query.BadgeQuery(appComponent.userRepositoryProvider.get()));
+      app.presenter.UserProfilePresenterInjector.injectNetworkHelper(instance, appComponent.healthQueriesProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectTokenStore(instance, provideLogger());
+      app.presenter.UserProfilePresenterInjector.injectAnalytics(instance, appComponent.limitQueriesProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectSessionStore(instance, appComponent.profileApiProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectImageLoader(instance, appComponent.channelApiProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectLogger(instance, new app.query.TradeDetailsWrapper(appComponent.userRepositoryProvider.get()));
+      app.presenter.UserProfilePresenterInjector.injectCurrencyFormatter(instance, new app.query.DateQueries(appComponent.userRepositoryProvider.get()));
+      app.presenter.UserProfilePresenterInjector.injectTimer(instance, appComponent.rangeApiProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectResourceProvider(instance, new ProfileConverter());
+      app.presenter.UserProfilePresenterInjector.injectConnectivityMonitor(instance, new ReferralItemMapper());
+      app.presenter.UserProfilePresenterInjector.injectEventBus(instance, appComponent.rxBusProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectScheduler(instance, new CountQueries(appComponent.userRepositoryProvider.get()));
+      app.presenter.UserProfilePresenterInjector.injectDatabase(instance, appComponent.statusQueriesProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectNotifier(instance, new app.query.RangeQueries(appComponent.userRepositoryProvider.get()));
+      return instance;
+    }
+
+    private app.presenter.UserProfilePresenter2 provideBatteryHelper() {
+      app.presenter.UserProfilePresenter2 instance = app.presenter.UserProfilePresenterFactory2.provideUserProfilePresenter();
+      app.presenter.ProfileMembersInjector.injectRequester(instance, appComponent.healthQueriesProvider.get());
+      app.presenter.ProfileMembersInjector.injectParser(instance, new app.query.BaseQueries(appComponent.userRepositoryProvider.get()));
+      return instance;
     }
 
     private ProfilePaymentPresenter profilePaymentPresenter() {

@@ -433,6 +433,29 @@ public abstract class PostData extends DataModel {
     @Nullable
     public abstract List<String> questions();
 
+    @SerializedName("original_flag")
+    public abstract int originalFlag();
+
+    @SerializedName("access_type")
+    public abstract int getAccessType();
+
+    @SerializedName("display_type")
+    public abstract int getDisplayType();
+
+    @SerializedName("banner_count")
+    public abstract int getBannerCount();
+
+    @SerializedName("social_post_type")
+    public abstract int getSocialPostType();
+
+    @Nullable
+    @SerializedName("source_draft")
+    public abstract String getSourceDraft();
+
+    @Nullable
+    @SerializedName("alternate_draft_text")
+    public abstract String getAlternateDraftText();
+
     /**
      * Identity used by DataModel consumers is the post id alone, boxed to Integer. Every instance
      * with id 0, the builder default, reports the same value.
@@ -697,6 +720,20 @@ public abstract class PostData extends DataModel {
         Builder setQuotedPost(String quotedPost);
 
         Builder setReady(int ready);
+
+        Builder setOriginalFlag(int originalFlag);
+
+        Builder setAccessType(int accessType);
+
+        Builder setDisplayType(int displayType);
+
+        Builder setBannerCount(int bannerCount);
+
+        Builder setSocialPostType(int socialPostType);
+
+        Builder setSourceDraft(String sourceDraft);
+
+        Builder setAlternateDraftText(String alternateDraftText);
     }
 
     /**
@@ -726,6 +763,7 @@ public abstract class PostData extends DataModel {
                 .setXlargeUrl("")
                 .setLargeUrl("")
                 .setMediaUrl("")
+                .setShareUrl("")
                 .setText("")
                 .setLink("")
                 .setTime(DateUtils2.currentDate())
@@ -793,7 +831,12 @@ public abstract class PostData extends DataModel {
                 .setFeedCardType(null)
                 .setIsUserPubJoined(null)
                 .setUserBadgeType(null)
-                .setQuestions(null);
+                .setQuestions(null)
+                .setOriginalFlag(0)
+                .setAccessType(0)
+                .setDisplayType(0)
+                .setBannerCount(0)
+                .setSocialPostType(0);
     }
 
     /**
@@ -877,7 +920,7 @@ public abstract class PostData extends DataModel {
                 post.numShares(), post.saved(), post.savedId(), post.updatedBy(), post.updaterPubRole(),
                 post.version(), post.reactions(), post.reactionType(), post.tradeId(),
                 post.instrumentQuotes(), post.feedCardType(), post.isUserPubJoined(), post.userBadgeType(),
-                post.questions());
+                post.questions(), post.originalFlag(), post.getAccessType(), post.getDisplayType(), post.getBannerCount(), post.getSocialPostType(), post.getSourceDraft(), post.getAlternateDraftText());
     }
 
     /**
@@ -913,7 +956,7 @@ public abstract class PostData extends DataModel {
                 post.numShares(), post.saved(), post.savedId(), post.updatedBy(), post.updaterPubRole(),
                 post.version(), post.reactions(), post.reactionType(), post.tradeId(),
                 post.instrumentQuotes(), post.feedCardType(), post.isUserPubJoined(), post.userBadgeType(),
-                post.questions());
+                post.questions(), post.originalFlag(), post.getAccessType(), post.getDisplayType(), post.getBannerCount(), post.getSocialPostType(), post.getSourceDraft(), post.getAlternateDraftText());
     }
 
     /**
@@ -949,7 +992,7 @@ public abstract class PostData extends DataModel {
                 post.getNumShares(), post.getSaved(), post.getSavedId(), post.getUpdatedBy(), post.getUpdaterPubRole(),
                 post.getVersion(), post.getReactionsInfoList(), post.getUserReactionType(), post.getTradeId(),
                 toStockQuoteData(post.getStockQuotes()), post.getFeedCardType(), post.getIsUserPubJoined(),
-                post.getUserBadgeType(), post.getQuestions());
+                post.getUserBadgeType(), post.getQuestions(), post.getOriginalFlag(), post.getAccessType(), post.getDisplayType(), post.getBannerCount(), post.getSocialPostType(), post.getSourceDraft(), post.getAlternateDraftText());
     }
 
     /**
@@ -984,7 +1027,7 @@ public abstract class PostData extends DataModel {
                 post.getNumShares(), post.getSaved(), post.getSavedId(), post.getUpdatedBy(), post.getUpdaterPubRole(),
                 post.getVersion(), post.getReactionsInfoList(), post.getUserReactionType(), post.getTradeId(),
                 toStockQuoteData(post.getStockQuotes()), post.getFeedCardType(), post.getIsUserPubJoined(),
-                post.getUserBadgeType(), post.getQuestions());
+                post.getUserBadgeType(), post.getQuestions(), post.getOriginalFlag(), post.getAccessType(), post.getDisplayType(), post.getBannerCount(), post.getSocialPostType(), post.getSourceDraft(), post.getAlternateDraftText());
     }
 
     /**
@@ -1017,7 +1060,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1050,7 +1093,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1083,7 +1126,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1117,7 +1160,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1151,7 +1194,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1188,7 +1231,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1222,7 +1265,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1258,7 +1301,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     public static PostData withTitle(PostData postData, String title) {
@@ -1299,7 +1342,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1339,7 +1382,7 @@ public abstract class PostData extends DataModel {
                 postData.version(), reactionsInfo,
                 Objects.equals(postData.reactionType(), reactionType) ? null : reactionType, postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     // Like count after the user's reaction changes; the neutral reaction type is not counted.
@@ -1412,7 +1455,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1445,7 +1488,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1478,7 +1521,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), saved, postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), postData.isUserPubJoined(), postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1512,7 +1555,7 @@ public abstract class PostData extends DataModel {
                 postData.numShares(), postData.saved(), postData.savedId(), postData.updatedBy(), postData.updaterPubRole(),
                 postData.version(), postData.reactions(), postData.reactionType(), postData.tradeId(),
                 postData.instrumentQuotes(), postData.feedCardType(), isUserPubJoined, postData.userBadgeType(),
-                postData.questions());
+                postData.questions(), postData.originalFlag(), postData.getAccessType(), postData.getDisplayType(), postData.getBannerCount(), postData.getSocialPostType(), postData.getSourceDraft(), postData.getAlternateDraftText());
     }
 
     /**
@@ -1579,6 +1622,6 @@ public abstract class PostData extends DataModel {
                 model.numShares(), model.saved(), model.savedId(), model.updatedBy(), model.updaterPubRole(),
                 model.version(), model.reactions(), model.reactionType(), model.tradeId(),
                 toQuoteModels(model.instrumentQuotes()), model.feedCardType(), model.isUserPubJoined(),
-                model.userBadgeType(), model.questions());
+                model.userBadgeType(), model.questions(), model.originalFlag(), model.getAccessType(), model.getDisplayType(), model.getBannerCount(), model.getSocialPostType(), model.getSourceDraft(), model.getAlternateDraftText());
     }
 }
