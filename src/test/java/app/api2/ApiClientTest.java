@@ -26,12 +26,14 @@ import in.melvivan.one.model.TxnId2;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
 import okhttp3.mockwebserver.RecordedRequest;
+
+import java.util.concurrent.TimeUnit;
 
 import sh.avo.AvoInspector;
 import sh.avo.inspector.AvoInspectorEnv;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,14 +52,11 @@ public class ApiClientTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new MockWebServer();
-        server.start();
-        System.setProperty("api.base.url", server.url("/api/v1/").toString());
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.shutdown();
+        server = in.melvivan.one.ui.fragment.Screens.server();
+        server.setDispatcher(new QueueDispatcher());
+        while (server.takeRequest(0, TimeUnit.MILLISECONDS) != null) {
+            // requests that other tests left
+        }
     }
 
     private ApiService apiService() {

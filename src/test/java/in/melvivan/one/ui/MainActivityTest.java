@@ -1,0 +1,43 @@
+package in.melvivan.one.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import in.melvivan.one.R;
+import in.melvivan.one.ui.fragment.Screens;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The home shell of a signed-in user, through the real app and the local server at the base URL setting. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void signedInUserSeesTheFourTabsAndTheAppLoadsTheUserAndUnreadCounts() {
+        Screens.serve(Map.of());
+        RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE).edit()
+                .putString("PREF_KEY_ACCESS_TOKEN", "token")
+                .putBoolean("PREF_KEY_IS_ON_BOARD_PENDING", false)
+                .commit();
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.idle();
+
+        BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation_main_activity);
+        assertEquals(4, tabs.getMenu().size());
+        assertEquals(4, ((ViewPager2) activity.findViewById(R.id.view_pager_main_activity)).getAdapter().getItemCount());
+        Screens.awaitRequest("GET user/info");
+        Screens.awaitRequest("GET user/get_all_unread_counts");
+    }
+}

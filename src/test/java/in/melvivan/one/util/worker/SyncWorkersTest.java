@@ -1,0 +1,74 @@
+package in.melvivan.one.util.worker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.work.Configuration;
+import androidx.work.ListenableWorker;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.TestListenableWorkerBuilder;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.one.FrontPageApplication;
+import in.melvivan.one.ui.fragment.Screens;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The background sync jobs, each run as WorkManager runs it in the real app: the worker fills its
+ * fields from the app's DI graph and talks to a local server standing at the base URL setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SyncWorkersTest {
+
+    private FrontPageApplication app;
+    private CacheSharedPreferences preferences;
+
+    @Before
+    public void signIn() {
+        Screens.server();
+        app = (FrontPageApplication) RuntimeEnvironment.getApplication();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app,
+                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        app.getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE).edit()
+                .putString("PREF_KEY_ACCESS_TOKEN", "token-1").commit();
+        preferences = app.getAppComponent().getCacheSharedPreferences();
+    }
+
+    private ListenableWorker.Result run(Class<? extends BaseWorker> worker) throws Exception {
+        return TestListenableWorkerBuilder.from(app, worker).build().startWork().get();
+    }
+
+    @Test
+    public void fcmTokenIsRegisteredWithTheServerAndALogoutDropsIt() throws Exception {
+        Screens.serve(Map.of());
+        preferences.setFcmToken("fcm-1");
+
+        assertEquals(ListenableWorker.Result.success(), run(SyncFirebaseWorker.class));
+        assertTrue(Screens.requests.toString(), Screens.request("POST user/register_device").contains("fcm-1"));
+        assertTrue(preferences.getBooleanPref("PREF_KEY_IS_FCM_TOKEN_SYNCED"));
+
+        app.scheduleFcmDelete();
+        assertEquals("", preferences.getFcmToken());
+    }
+
+    @Test
+    public void cdnCookiesAndInstalledPackagesAreSentToTheServer() throws Exception {
+        Screens.serve(Map.of("user/cdn_cookies", "{\"cdn_cookies\":[{\"version\":2,\"cdn_cookie\":\"cdn=cG9saWN5:sig\"}]}"));
+
+        assertEquals(ListenableWorker.Result.success(), run(SyncCookieWorker.class));
+        assertEquals(1, preferences.getCdnCookieMap().size());
+
+        assertEquals(ListenableWorker.Result.success(), run(SyncPackagesWorker.class));
+        assertTrue(Screens.requests.toString(), Screens.request("POST user/initp").contains("in.melvivan.one"));
+    }
+}
