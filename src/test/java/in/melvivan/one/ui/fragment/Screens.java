@@ -3,6 +3,7 @@ package in.melvivan.one.ui.fragment;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -78,18 +80,24 @@ public final class Screens {
 
     /** Opens ContainerActivity for a signed-in user, on a screen of its own or on the given fragment. */
     public static ContainerActivity show(ContainerActivityScreens screen, IFragment fragment) {
-        server();
         Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE).edit()
-                .putString("PREF_KEY_ACCESS_TOKEN", "token")
-                .putBoolean("PREF_KEY_IS_ON_BOARD_PENDING", false)
-                .commit();
-        Intent intent = screen == null ? new Intent(context, ContainerActivity.class)
-                : ContainerActivity.newIntent(context, screen);
-        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().visible().get();
+        ContainerActivity activity = open(ContainerActivity.class, screen == null
+                ? new Intent(context, ContainerActivity.class) : ContainerActivity.newIntent(context, screen));
         if (fragment != null) {
             activity.showFragment(fragment, false, false);
         }
+        idle();
+        return activity;
+    }
+
+    /** Opens an activity by its intent for a signed-in user. */
+    public static <A extends Activity> A open(Class<A> activityClass, Intent intent) {
+        server();
+        RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE).edit()
+                .putString("PREF_KEY_ACCESS_TOKEN", "token")
+                .putBoolean("PREF_KEY_IS_ON_BOARD_PENDING", false)
+                .commit();
+        A activity = Robolectric.buildActivity(activityClass, intent).setup().visible().get();
         idle();
         return activity;
     }
@@ -100,6 +108,10 @@ public final class Screens {
 
     /** Runs the main looper until the condition holds, as background loads land. */
     public static void await(String what, BooleanSupplier condition) {
+        await(what, condition, () -> "");
+    }
+
+    private static void await(String what, BooleanSupplier condition, Supplier<String> state) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             idle();
@@ -107,7 +119,7 @@ public final class Screens {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                fail("waited in vain for " + what + "; requests: " + requests);
+                fail("waited in vain for " + what + "; requests: " + requests + "; shown: " + state.get());
             }
             try {
                 Thread.sleep(20);
@@ -133,13 +145,9 @@ public final class Screens {
         return request(methodAndPath);
     }
 
-    /** The shown view holding exactly this text, laid out so a user sees it. */
-    public static View findText(Fragment fragment, String text) {
-        return findText(fragment.requireView(), text);
-    }
-
-    private static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
+    /** The shown view holding exactly this text, if any. */
+    public static View findText(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -158,7 +166,29 @@ public final class Screens {
 
     /** Waits until the fragment shows the text. */
     public static View awaitText(Fragment fragment, String text) {
-        await("\"" + text + "\" shown", () -> fragment.getView() != null && findText(fragment, text) != null);
-        return findText(fragment, text);
+        return awaitText(fragment::getView, text);
+    }
+
+    /** Waits until the activity shows the text. */
+    public static View awaitText(Activity activity, String text) {
+        return awaitText(() -> activity.getWindow().getDecorView(), text);
+    }
+
+    private static View awaitText(Supplier<View> root, String text) {
+        await("\"" + text + "\" shown", () -> findText(root.get(), text) != null,
+                () -> root.get() == null ? "no view" : texts(root.get(), new StringBuilder()).toString());
+        return findText(root.get(), text);
+    }
+
+    private static StringBuilder texts(View view, StringBuilder shown) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            shown.append('|').append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), shown);
+            }
+        }
+        return shown;
     }
 }
