@@ -5574,6 +5574,7 @@ public final class DaggerAppComponent {
             in.melvivan.one.ui.adapter.CommunityDiscoverAdapterInjector.setContext(target, fragmentBinder.provideContext());
         }
         public void inject(in.melvivan.one.ui.adapter.CommunityFeedAdapter target) {
+            BaseImpressionAdapterInjector.setRemoteConfigManager(target, component.remoteConfigManagerProvider.get());
             in.melvivan.one.ui.adapter.CommunityFeedAdapterInjector.setContext(target, fragmentBinder.provideContext());
             in.melvivan.one.ui.adapter.CommunityFeedAdapterInjector.setRemoteConfigManager(target, component.remoteConfigManagerProvider.get());
         }
