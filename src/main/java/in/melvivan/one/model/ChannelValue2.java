@@ -1115,54 +1115,44 @@ public PubBuilder setModeratorId(Integer moderatorId) {
     }
 
 /**
- * Rejects null immediately. Whatever is accepted fills a field that build() requires.
+ * Stores placeholder as given; null is allowed, as the field is optional.
  */
 @Override
 public PubBuilder setPlaceholder(String placeholder) {
-        if (placeholder == null) {
-        throw new NullPointerException("Null ownerDisplayName");
-        }
-        this.ownerDisplayName = placeholder;
+        this.placeholder = placeholder;
         return this;
         }
 
 @Override
 public PubBuilder setOwnerDisplayName(String ownerDisplayName) {
         if (ownerDisplayName == null) {
-        throw new NullPointerException("Null alias");
+        throw new NullPointerException("Null ownerDisplayName");
         }
-        this.alias = ownerDisplayName;
+        this.ownerDisplayName = ownerDisplayName;
         return this;
         }
 
 @Override
 public PubBuilder setSlug(String slug) {
         if (slug == null) {
-        throw new NullPointerException("Null about");
+        throw new NullPointerException("Null lang");
         }
-        this.about = slug;
+        this.lang = slug;
         return this;
         }
 
 @Override
 public PubBuilder setCategoryTitle(String categoryTitle) {
-        if (categoryTitle == null) {
-        throw new NullPointerException("Null coverUrl");
-        }
-        this.coverUrl = categoryTitle;
+        this.categoryTitle = categoryTitle;
         return this;
         }
 
 /**
- * The Date passed in is kept as given, not copied, and later becomes the instance's required time
- * value.
+ * The Date passed in is kept as given, not copied, and becomes the instance's activation time.
  */
 @Override
 public PubBuilder setActivationTime(Date activationTime) {
-        if (activationTime == null) {
-        throw new NullPointerException("Null time");
-        }
-        this.time = activationTime;
+        this.batchActivationTime = activationTime;
         return this;
         }
 
@@ -1412,9 +1402,9 @@ public Pub build() {
 @Override
 public PubBuilder setSummary(String summary) {
         if (summary == null) {
-        throw new NullPointerException("Null label");
+        throw new NullPointerException("Null about");
         }
-        this.label = summary;
+        this.about = summary;
         return this;
         }
 
@@ -1428,28 +1418,22 @@ public PubBuilder setTag(String tag) {
 
 @Override
 public PubBuilder setLpTime(Date lpTime) {
-        if (lpTime == null) {
-        throw new NullPointerException("Null membershipExpiry");
-        }
-        this.membershipExpiry = lpTime;
+        this.lastPostTime = lpTime;
         return this;
         }
 
 @Override
 public PubBuilder setOwnerThumbUrl(String ownerThumbUrl) {
-        if (ownerThumbUrl == null) {
-        throw new NullPointerException("Null imgUrl");
-        }
-        this.imgUrl = ownerThumbUrl;
+        this.ownerThumbUrl = ownerThumbUrl;
         return this;
         }
 
 @Override
 public PubBuilder setOwnerName(String ownerName) {
         if (ownerName == null) {
-        throw new NullPointerException("Null lang");
+        throw new NullPointerException("Null ownerName");
         }
-        this.lang = ownerName;
+        this.ownerName = ownerName;
         return this;
         }
 
@@ -1465,7 +1449,7 @@ public PubBuilder setLotSize(Integer lotSize) {
 
 @Override
 public PubBuilder setAvgRating(Double avgRating) {
-        this.tickSize = avgRating;
+        this.rating = avgRating;
         return this;
         }
 
@@ -1475,19 +1459,19 @@ public PubBuilder setAvgRating(Double avgRating) {
  */
 @Override
 public PubBuilder setJoinStatus(int joinStatus) {
-        this.notifyStatus = joinStatus;
+        this.joinStatus = joinStatus;
         return this;
         }
 
 @Override
 public PubBuilder setTickSize(Double tickSize) {
-        this.rating = tickSize;
+        this.tickSize = tickSize;
         return this;
         }
 
 @Override
 public PubBuilder setPushNotificationLevel(Integer pushNotificationLevel) {
-        this.totalRatings = pushNotificationLevel;
+        this.alertPriorityLevel = pushNotificationLevel;
         return this;
         }
 
@@ -1503,37 +1487,37 @@ public PubBuilder setRules(List<Faq> rules) {
 
 @Override
 public PubBuilder setMaxMembers(int maxMembers) {
-        this.subType = maxMembers;
+        this.membership = maxMembers;
         return this;
         }
 
 @Override
 public PubBuilder setHandle(String handle) {
-        this.tags = handle;
+        this.name = handle;
         return this;
         }
 
 @Override
 public PubBuilder setTPrereq(String tPrereq) {
-        this.category = tPrereq;
+        this.preRequisite = tPrereq;
         return this;
         }
 
 @Override
 public PubBuilder setFeedAlertLevel(Integer feedAlertLevel) {
-        this.moderatorId = feedAlertLevel;
+        this.feedPriorityLevel = feedAlertLevel;
         return this;
         }
 
 @Override
 public PubBuilder setNumCoursePosts(int numCoursePosts) {
-        this.numContributors = numCoursePosts;
+        this.numCoursePosts = numCoursePosts;
         return this;
         }
 
 @Override
 public PubBuilder setNumMembers(int numMembers) {
-        this.durationUnit = numMembers;
+        this.numMembers = numMembers;
         return this;
         }
 
@@ -1544,31 +1528,37 @@ public PubBuilder setFeedPriorityLevel(Integer feedPriorityLevel) {
 
 @Override
 public PubBuilder setCoverUrl(String coverUrl) {
-        this.lastPosAuthorName = coverUrl;
+        if (coverUrl == null) {
+        throw new NullPointerException("Null coverUrl");
+        }
+        this.coverUrl = coverUrl;
         return this;
         }
 
 @Override
 public PubBuilder setExchange(String exchange) {
-        this.placeholder = exchange;
+        this.exchange = exchange;
         return this;
         }
 
 @Override
 public PubBuilder setCreatedAt(Date createdAt) {
-        this.lastPostTime = createdAt;
+        if (createdAt == null) {
+        throw new NullPointerException("Null time");
+        }
+        this.time = createdAt;
         return this;
         }
 
 @Override
 public PubBuilder setOwnerQualified(int ownerQualified) {
-        this.sharing = ownerQualified;
+        this.ownerQualificationStatus = ownerQualified;
         return this;
         }
 
 @Override
 public PubBuilder setNotify(int notify) {
-        this.supportDuration = notify;
+        this.notifyStatus = notify;
         return this;
         }
 
@@ -1580,19 +1570,19 @@ public PubBuilder setStatus(int status) {
 
 @Override
 public PubBuilder setRefOff(int refOff) {
-        this.sessions = refOff;
+        this.referralDiscount = refOff;
         return this;
         }
 
 @Override
 public PubBuilder setRefInc(int refInc) {
-        this.unread = refInc;
+        this.referralIncentive = refInc;
         return this;
         }
 
 @Override
 public PubBuilder setPubId(int pubId) {
-        this.id = pubId;
+        this.pubId = pubId;
         return this;
         }
 
@@ -1610,79 +1600,82 @@ public PubBuilder setTContent(String tContent) {
 
 @Override
 public PubBuilder setPubFlags(int pubFlags) {
-        this.status = pubFlags;
+        this.role = pubFlags;
         return this;
         }
 
 @Override
 public PubBuilder setGroupId(int groupId) {
-        this.medium = groupId;
+        this.commentary = groupId;
         return this;
         }
 
 @Override
 public PubBuilder setTSessions(int tSessions) {
-        this.type = tSessions;
+        this.sessions = tSessions;
         return this;
         }
 
 @Override
 public PubBuilder setReviewCount(int reviewCount) {
-        this.numMembers = reviewCount;
+        this.sharing = reviewCount;
         return this;
         }
 
 @Override
 public PubBuilder setThreadCount(int threadCount) {
-        this.pubId = threadCount;
+        this.status = threadCount;
         return this;
         }
 
 @Override
 public PubBuilder setSubType(int subType) {
-        this.defaultPlanId = subType;
+        this.subType = subType;
         return this;
         }
 
 @Override
 public PubBuilder setDefaultPlanId(int defaultPlanId) {
-        this.ownerId = defaultPlanId;
+        this.defaultPlanId = defaultPlanId;
         return this;
         }
 
 @Override
 public PubBuilder setTSupport(int tSupport) {
-        this.forumCategory = tSupport;
+        this.supportAvailable = tSupport;
         return this;
         }
 
 @Override
 public PubBuilder setAka(String aka) {
-        this.name = aka;
+        if (aka == null) {
+        throw new NullPointerException("Null alias");
+        }
+        this.alias = aka;
         return this;
         }
 
 @Override
 public PubBuilder setTLevel(int tLevel) {
-        this.featured = tLevel;
+        this.difficultyLevel = tLevel;
         return this;
         }
 
 @Override
 public PubBuilder setTSupportDuration(int tSupportDuration) {
-        this.groupType = tSupportDuration;
+        this.supportDuration = tSupportDuration;
         return this;
         }
 
 @Override
 public PubBuilder setTDuration(int tDuration) {
-        this.numCoursePosts = tDuration;
+        this.duration = tDuration;
         return this;
         }
 
 @Override
 public PubBuilder setTSupportDurationUnit(int tSupportDurationUnit) {
-        this.duration = tSupportDurationUnit;
+        this.supportDurationUnit = tSupportDurationUnit;
         return this;
         }
 
@@ -1697,7 +1690,7 @@ public PubBuilder setQuote(StockQuote quote) {
 
 @Override
 public PubBuilder setTDurationUnit(int tDurationUnit) {
-        this.ownerQualificationStatus = tDurationUnit;
+        this.durationUnit = tDurationUnit;
         return this;
         }
 
@@ -1712,7 +1705,7 @@ public PubBuilder setTagList(List<Faq> faqs) {
 
 @Override
 public PubBuilder setFeatured(int featured) {
-        this.referralDiscount = featured;
+        this.featured = featured;
         return this;
         }
 
@@ -1724,31 +1717,37 @@ public PubBuilder setOwnerQualification(String displayName) {
 
 @Override
 public PubBuilder setMembershipExpiry(Date membershipExpiry) {
-        this.batchActivationTime = membershipExpiry;
+        if (membershipExpiry == null) {
+        throw new NullPointerException("Null membershipExpiry");
+        }
+        this.membershipExpiry = membershipExpiry;
         return this;
         }
 
 @Override
 public PubBuilder setNote(String note) {
-        this.ownerThumbUrl = note;
+        this.tags = note;
         return this;
         }
 
 @Override
 public PubBuilder setTHours(int tHours) {
-        this.supportDurationUnit = tHours;
+        this.totalHours = tHours;
         return this;
         }
 
 @Override
 public PubBuilder setImgUrl(String imgUrl) {
-        this.exchange = imgUrl;
+        if (imgUrl == null) {
+        throw new NullPointerException("Null imgUrl");
+        }
+        this.imgUrl = imgUrl;
         return this;
         }
 
 @Override
 public PubBuilder setNumContributors(int numContributors) {
-        this.supportAvailable = numContributors;
+        this.numContributors = numContributors;
         return this;
         }
 
@@ -1759,7 +1758,7 @@ public PubBuilder setTDuration2(int tDuration) {
 
 @Override
 public PubBuilder setGroupType(int groupType) {
-        this.totalHours = groupType;
+        this.groupType = groupType;
         return this;
         }
 
@@ -1770,7 +1769,7 @@ public PubBuilder setPlaceholderText(String placeholderText) {
 
 @Override
 public PubBuilder setSubscriberCount(int subscriberCount) {
-        this.role = subscriberCount;
+        this.id = subscriberCount;
         return this;
         }
 
@@ -1787,13 +1786,13 @@ public PubBuilder setViewCount(int viewCount) {
 
 @Override
 public PubBuilder setNumRatings(Integer numRatings) {
-        this.alertPriorityLevel = numRatings;
+        this.totalRatings = numRatings;
         return this;
         }
 
 @Override
 public PubBuilder setForumCat(int forumCat) {
-        this.joinStatus = forumCat;
+        this.forumCategory = forumCat;
         return this;
         }
 
@@ -1808,7 +1807,7 @@ public PubBuilder setMembers(List<UserProfile> members) {
 
 @Override
 public PubBuilder setInstrumentId(int instrumentId) {
-        this.membership = instrumentId;
+        this.instrumentId = instrumentId;
         return this;
         }
 
@@ -1819,7 +1818,7 @@ public PubBuilder setTrialDaysText(String trialDaysText) {
 
 @Override
 public PubBuilder setLotStep(int lotStep) {
-        this.instrumentId = lotStep;
+        this.type = lotStep;
         return this;
         }
 
@@ -1831,18 +1830,21 @@ public PubBuilder setTrialDays(int trialDays) {
 
 @Override
 public PubBuilder setUgc(int ugc) {
-        this.commentary = ugc;
+        this.isUGCAllowed = ugc;
         return this;
         }
 
 @Override
 public PubBuilder setSessionCount(int sessionCount) {
-        this.difficultyLevel = sessionCount;
+        this.unread = sessionCount;
         return this;
         }
 
 @Override
 public PubBuilder setTitle(String label) {
+        if (label == null) {
+        throw new NullPointerException("Null label");
+        }
         this.label = label;
         return this;
         }
