@@ -12,6 +12,7 @@ import com.google.gson.TypeAdapter;
 import org.junit.Test;
 
 import in.melvivan.one.AutoValueTypeAdapterFactory;
+import in.melvivan.one.model.Pub;
 
 public class ModelJsonTest {
 
@@ -39,6 +40,30 @@ public class ModelJsonTest {
             fail("a null offset was accepted");
         } catch (NullPointerException expected) {
         }
+    }
+
+    @Test
+    public void aClubIsReadWithEachKeyInTheFieldOfItsOwnName() throws Exception {
+        TypeAdapter<Pub> adapter = Pub.typeAdapter(gson);
+        String time = gson.toJson(new java.util.Date(0));
+
+        Pub club = adapter.fromJson("{\"id\":5,\"name\":\"nifty\",\"label\":\"Nifty\",\"aka\":\"n\","
+                + "\"about\":\"Index club\",\"img_url\":\"i.png\",\"cover_url\":\"c.png\",\"owner_name\":\"ravi\","
+                + "\"owner_display_name\":\"Ravi\",\"owner_thumb_url\":\"t.png\",\"lang\":\"en\",\"time\":" + time
+                + ",\"ref_inc\":4,\"ugc\":1,\"join_status\":2,\"num_members\":30,\"pinned_post_id\":0,\"avg_rating\":4.5}");
+
+        assertEquals(5, club.subscriberCount());
+        assertEquals("nifty", club.handle());
+        assertEquals("Index club", club.summary());
+        assertEquals("i.png", club.imgUrl());
+        assertEquals("ravi", club.ownerName());
+        assertEquals("t.png", club.ownerThumbUrl());
+        assertEquals("en", club.slug());
+        assertEquals(4, club.refInc());
+        assertEquals(1, club.ugc());
+        assertEquals(2, club.joinStatus());
+        assertEquals(30, club.numMembers());
+        assertEquals(Double.valueOf(4.5), club.avgRating());
     }
 
     @Test
