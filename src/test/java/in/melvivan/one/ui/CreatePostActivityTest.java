@@ -21,6 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CreatePostActivityTest {
 
+    @org.junit.After
+    public void drain() throws InterruptedException {
+        Screens.drain();
+    }
+
     @Test
     public void aWrittenPostIsSubmittedToTheServer() {
         Screens.serve(Map.of());

@@ -21,6 +21,11 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h2000dp")
 public class FeedActivityTest {
 
+    @org.junit.After
+    public void drain() throws InterruptedException {
+        Screens.drain();
+    }
+
     @Test
     public void trendingFeedShowsTheHotPostsTheServerSends() {
         Screens.serve(Map.of("api/v2/post/feed/hot", "{\"posts\":[{\"id\":501,\"type\":1,\"title\":\"Nifty at a record\","

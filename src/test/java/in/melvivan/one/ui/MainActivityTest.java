@@ -23,6 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    @org.junit.After
+    public void drain() throws InterruptedException {
+        Screens.drain();
+    }
+
     @Test
     public void signedInUserSeesTheFourTabsAndTheAppLoadsTheUserAndUnreadCounts() {
         Screens.serve(Map.of());

@@ -102,6 +102,15 @@ public final class Screens {
         return activity;
     }
 
+    /** After a test: lets the answers still on their way land while this test's app is up (else they post into the next test). */
+    public static void drain() throws InterruptedException {
+        for (int seen = -1, i = 0; i < 20 && seen != requests.size(); i++) {
+            seen = requests.size();
+            Thread.sleep(150);
+            idle();
+        }
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -4,6 +4,7 @@ import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertTrue;
 
 import in.melvivan.one.R;
+import in.melvivan.one.ui.fragment.Screens;
 import in.melvivan.one.ui.post_refactor.PostDetailActivity;
 
 import java.util.HashMap;
@@ -19,6 +20,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class FeedScreensTest {
+
+    @org.junit.After
+    public void drain() throws InterruptedException {
+        Screens.drain();
+    }
 
     /** A post's body: Draft.js content, as the app writes it. */
     static String draft(String text) {
