@@ -1,0 +1,75 @@
+package in.melvivan.one.ui;
+
+import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import in.melvivan.one.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Start and onboarding: a signed-out user signs in, signs up and picks clubs against the local server. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest {
+
+    private static final String USER = "{\"id\":42,\"username\":\"asha\",\"display_name\":\"Asha\",\"thumb_url\":\"\",\"large_url\":\"\","
+            + "\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00Z\"}";
+
+    /** A session token: the app reads it as a JWT (here "{}" claims). */
+    private static final String TOKEN = "e30.e30.c2ln";
+
+    @After
+    public void drain() throws InterruptedException {
+        in.melvivan.one.ui.fragment.Screens.drain();
+    }
+
+    /** Opens an activity for a signed-out user (Screens.open signs in). */
+    private static <A extends Activity> A signedOut(Class<A> activityClass, Intent intent) {
+        server();
+        A activity = Robolectric.buildActivity(activityClass, intent).setup().visible().get();
+        idle();
+        return activity;
+    }
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void phoneSignInSendsTheNumberThenTheOtpAndAKnownUserGoesOn() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/send_otp", "{\"txnId\":\"t-1\"}");
+        answers.put("user/verify_otp", "{\"status\":1,\"token\":\"" + TOKEN + "\",\"txnId\":\"t-1\",\"user\":" + USER + "}");
+        serve(answers);
+        AddPhoneNumberActivity activity = signedOut(AddPhoneNumberActivity.class,
+                AddPhoneNumberActivity.newIntent(app(), true, false));
+
+        ((EditText) activity.findViewById(R.id.edit_text_phone_number)).setText("9876543210");
+        activity.findViewById(R.id.fab).performClick();
+        assertTrue(awaitRequest("POST user/send_otp").contains("phone=9876543210"));
+
+        await("the OTP step", () -> activity.findViewById(R.id.container_verify_otp).isShown());
+        ((EditText) activity.findViewById(R.id.otp_pin_view)).setText("123456");
+        activity.findViewById(R.id.fab).performClick();
+        String verify = awaitRequest("POST user/verify_otp");
+        assertTrue(verify, verify.contains("otp=123456") && verify.contains("txnId=t-1"));
+
+        await("the next screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(LauncherActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
