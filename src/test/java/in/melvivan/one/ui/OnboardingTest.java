@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.widget.EditText;
 
 import in.melvivan.one.R;
@@ -37,9 +40,15 @@ public class OnboardingTest {
         in.melvivan.one.ui.fragment.Screens.drain();
     }
 
-    /** Opens an activity for a signed-out user (Screens.open signs in). */
-    private static <A extends Activity> A signedOut(Class<A> activityClass, Intent intent) {
+    /**
+     * Opens an activity for a signed-out user (Screens.open signs in), once the manifest's content providers
+     * (SDK init providers among them) are created as Android does at process start and Robolectric doesn't.
+     */
+    private static <A extends Activity> A signedOut(Class<A> activityClass, Intent intent) throws Exception {
         server();
+        for (ProviderInfo p : app().getPackageManager().getPackageInfo(app().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Class.forName(p.name).asSubclass(ContentProvider.class).getConstructor().newInstance().attachInfo(app(), p);
+        }
         A activity = Robolectric.buildActivity(activityClass, intent).setup().visible().get();
         idle();
         return activity;
@@ -50,7 +59,7 @@ public class OnboardingTest {
     }
 
     @Test
-    public void phoneSignInSendsTheNumberThenTheOtpAndAKnownUserGoesOn() {
+    public void phoneSignInSendsTheNumberThenTheOtpAndAKnownUserGoesOn() throws Exception {
         Map<String, String> answers = new HashMap<>();
         answers.put("user/send_otp", "{\"txnId\":\"t-1\"}");
         answers.put("user/verify_otp", "{\"status\":1,\"token\":\"" + TOKEN + "\",\"txnId\":\"t-1\",\"user\":" + USER + "}");
@@ -71,5 +80,33 @@ public class OnboardingTest {
         await("the next screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(LauncherActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signUpSendsTheNameAndTheSuggestedUserNameAndGoesOnToPickClubs() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/suggest-username", "{\"suggestions\":[\"asharao\"]}");
+        answers.put("user/isusernameavailable", "{\"availability\":1}");
+        answers.put("user/signup", "{\"token\":\"" + TOKEN + "\",\"user\":" + USER.replace("asha", "asharao") + "}");
+        serve(answers);
+        PersonalIdentityActivity activity = signedOut(PersonalIdentityActivity.class,
+                PersonalIdentityActivity.createSignUpIntent(app(), "t-1", "9876543210", 42));
+
+        ((EditText) activity.findViewById(R.id.edit_input_display_name)).setText("Asha Rao");
+        activity.findViewById(R.id.fab).performClick();
+        assertTrue(awaitRequest("GET user/suggest-username").contains("name=Asha%20Rao"));
+        await("the user name step", () -> "asharao".equals(
+                ((EditText) activity.findViewById(R.id.edit_input_user_name)).getText().toString()));
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        awaitRequest("GET user/isusernameavailable?username=asharao");
+        await("submit enabled", () -> activity.findViewById(R.id.fab).isEnabled());
+        activity.findViewById(R.id.fab).performClick();
+        String signUp = awaitRequest("POST user/signup");
+        assertTrue(signUp, signUp.contains("displayName=Asha%20Rao") && signUp.contains("username=asharao")
+                && signUp.contains("txnId=t-1"));
+
+        awaitRequest("GET pub/onboard_clubs");
+        assertTrue(activity.findViewById(R.id.container_trade_interest).isShown());
     }
 }
