@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.view.View;
 import android.widget.EditText;
 
 import in.melvivan.one.R;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Start and onboarding: a signed-out user signs in, signs up and picks clubs against the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +110,35 @@ public class OnboardingTest {
 
         awaitRequest("GET pub/onboard_clubs");
         assertTrue(activity.findViewById(R.id.container_trade_interest).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp") // the three rows on one screen
+    public void pickClubsShowsTheServersClubsAndNextJoinsTheTappedOnes() throws Exception {
+        StringBuilder categories = new StringBuilder(); // one club a category, as a row shows one card whole
+        for (int id = 5; id <= 7; id++) {
+            categories.append(id == 5 ? "" : ",").append("{\"title\":\"Topic ").append(id).append("\",\"category\":\"t")
+                    .append(id).append("\",\"clubs\":[{\"id\":").append(id).append(",\"name\":\"c").append(id)
+                    .append("\",\"label\":\"Club ").append(id).append("\",\"about\":\"A club\",\"time\":\"2026-12-16T10:00:00Z\",")
+                    .append("\"owner_name\":\"ravi\",\"pinned_post_id\":0,\"join_status\":0,\"num_members\":30}]}");
+        }
+        serve(Map.of("pub/onboard_clubs", "{\"data\":[" + categories + "]}"));
+        PersonalIdentityActivity activity = signedOut(PersonalIdentityActivity.class,
+                PersonalIdentityActivity.createIntent(app(), true));
+
+        // A card takes a tap once its debounce window has passed since the clock's start.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        for (int id = 5; id <= 7; id++) {
+            View label = awaitText(activity, "Club " + id);
+            ((View) label.getParent()).findViewById(R.id.view_parent).performClick();
+            idle();
+        }
+        await("next enabled after three clubs", () -> activity.findViewById(R.id.fab).isEnabled());
+        activity.findViewById(R.id.fab).performClick();
+        String join = awaitRequest("POST pub/join");
+        assertTrue(join, join.matches("POST pub/join pubIdList=[567]%2C[567]%2C[567]") && join.contains("5")
+                && join.contains("6") && join.contains("7"));
+        await("the next screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
