@@ -39,6 +39,7 @@ import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.data.Constants
 import `in`.melvivan.data.util.ErrorUtils
 import `in`.melvivan.viewmodels.ListState
+import `in`.melvivan.viewmodels.ViewEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import mapper.ChannelDetailConverter
@@ -212,6 +213,7 @@ class PostDetailViewModel(
                         mPostStateFlow.value = post
                         mPostDataList.clear()
                         mPageIndex = 1
+                        updateCreatePostBar(post)
                     } else {
                         mPageIndex++
                     }
@@ -221,6 +223,22 @@ class PostDetailViewModel(
                         .invoke(Pair(post, list) as Pair<PostData, List<PostData>>)
                 }, {
                     logAndShowError(it, "Failed to fetch Post Details")
+                })
+        )
+    }
+
+    /**
+     * Hands the loaded post to the screen's message bar; a service post (view type 13) goes with its pub's details.
+     */
+    private fun updateCreatePostBar(post: PostData) {
+        if (getViewType() != 13) return sendAnalyticEvent(ViewEvent.UpdateCreatePostBar(post))
+        getCompositeDisposable()?.add(
+            mGetChannelDetailsUseCase.fetch(PlanRepository.PlanRequest(post.pubId()))
+                .map { ChannelDetailsSelector(mChannelDetailMapper.convert(it)) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ sendAnalyticEvent(ViewEvent.UpdateCreatePostBar(post, it)) }, {
+                    logAndShowError(it, "Failed to fetch Pub Details")
                 })
         )
     }
