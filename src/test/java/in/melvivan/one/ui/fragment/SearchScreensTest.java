@@ -2,17 +2,23 @@ package in.melvivan.one.ui.fragment;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import in.melvivan.data.util.SearchType;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.ChatsActivity;
 import in.melvivan.one.ui.MainActivity;
 import in.melvivan.one.ui.SearchActivityV2;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -26,6 +32,10 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class SearchScreensTest {
+
+    static final String POST = "{\"id\":501,\"type\":1,\"title\":\"Nifty at a record\",\"snippet\":\"Nifty at a record\",\"body\":"
+            + "\"{\\\"blocks\\\":[{\\\"key\\\":\\\"k\\\",\\\"text\\\":\\\"Nifty at a record\\\",\\\"type\\\":\\\"unstyled\\\",\\\"depth\\\":0,\\\"inlineStyleRanges\\\":[],\\\"entityRanges\\\":[]}],\\\"entityMap\\\":{}}\","
+            + "\"pub_id\":7,\"pub_label\":\"Markets\",\"author_id\":3,\"author_name\":\"asha\",\"act_time\":\"2026-12-16T10:00:00Z\"}";
 
     @After
     public void drain() throws InterruptedException {
@@ -46,5 +56,20 @@ public class SearchScreensTest {
         ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_item_messages, 0);
         Intent chats = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatsActivity.class.getName(), chats.getComponent().getClassName());
+    }
+
+    @Test
+    public void aGlobalSearchQueryReachesThePostSearchAndItsResultsShow() {
+        serve(Map.of("search/posts", "{\"posts\":[" + POST + "]}"));
+        SearchActivityV2 search = open(SearchActivityV2.class, SearchActivityV2.newIntent(RuntimeEnvironment.getApplication(),
+                new SearchType.GlobalSearch(0, new ArrayList<>(List.of(251, 252, 254)), null, null, true, "", new android.os.Bundle())));
+
+        TextView box = search.findViewById(R.id.clearable_text_view);
+        box.setText("Nifty");
+        idle();
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        assertTrue(requests.toString(), awaitRequest("GET search/posts").contains("nifty"));
+        awaitText(search, "asha");
     }
 }
