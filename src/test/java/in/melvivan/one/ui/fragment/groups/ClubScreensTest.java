@@ -1,0 +1,63 @@
+package in.melvivan.one.ui.fragment.groups;
+
+import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import in.melvivan.one.ui.ContainerActivity;
+import in.melvivan.one.ui.fragment.Screens;
+import in.melvivan.one.ui.post_refactor.FeedActivityV2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Club screens: the clubs the API answers are shown, and a user's action on a club reaches the API. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class ClubScreensTest {
+
+    /** A club as Pub's type adapter reads it (owner_name, time and pinned_post_id are required). */
+    static String club(int id, String label) {
+        return "{\"id\":" + id + ",\"name\":\"c" + id + "\",\"label\":\"" + label + "\",\"about\":\"Index club\","
+                + "\"owner_name\":\"ravi\",\"time\":\"2026-12-16T10:00:00.000Z\",\"pinned_post_id\":0,\"num_members\":30}";
+    }
+
+    @org.junit.After
+    public void drain() throws InterruptedException {
+        Screens.drain();
+    }
+
+    /** Clicks the nearest view around the given one that takes clicks (a card around its text). */
+    static void tap(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    @Test
+    public void groupsTabShowsMyAndSuggestedClubsAndATapOpensTheClub() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("pub/discover_clubs", "{\"data\":{\"joined_clubs\":[" + club(7, "Nifty Traders") + "],\"unjoined_clubs\":[{\"title\":"
+                + "\"Options\",\"category\":\"opt\",\"clubs\":[" + club(8, "Options Desk") + "]}]}}");
+        serve(answers);
+        GroupFeedFragment groups = GroupFeedFragment.newInstance(false);
+        ContainerActivity activity = show(null, groups);
+
+        awaitText(groups, "Nifty Traders");
+        awaitText(groups, "Options Desk");
+        tap(awaitText(groups, "Nifty Traders"));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FeedActivityV2.class.getName(), opened.getComponent().getClassName());
+        assertEquals(7, opened.getIntExtra(FeedActivityV2.class.getName() + ".EXTRA_PUB_ID", 0));
+    }
+}
