@@ -169,7 +169,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
         userId = user.userId();
         header.textDisplayName.setText(user.displayName());
         setUsername(user.username());
-        header.textUserBio.setText(user.biography());
+        header.textUserBio.setText(user.firstName());
         header.textFollowers.setText(getString(R.string.text_followers_count, user.numFollowers()));
         header.textFollowing.setText(getString(R.string.text_following_count, user.numFollowing()));
         header.buttonFollowUser.setText(user.followStatus() == 1 ? R.string.action_unfollow : R.string.action_follow);

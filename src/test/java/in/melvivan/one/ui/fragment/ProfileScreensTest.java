@@ -1,0 +1,56 @@
+package in.melvivan.one.ui.fragment;
+
+import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertTrue;
+
+import in.melvivan.one.R;
+import in.melvivan.one.ui.UserProfileActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Profile screens: the user and lists the server answers are shown, and a user's action reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class ProfileScreensTest {
+
+    static final String USER = "{\"id\":9,\"username\":\"kiran\",\"display_name\":\"Kiran Rao\",\"bio\":\"Swing trader\","
+            + "\"num_followers\":12,\"num_following\":3,\"follow_status\":0,"
+            + "\"thumb_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00Z\"}";
+
+    /** A post's body as the app writes it (Draft.js content), as a JSON string value. */
+    static String body(String text) {
+        return new com.google.gson.Gson().toJson("{\"blocks\":[{\"key\":\"k\",\"text\":\"" + text + "\",\"type\":\"unstyled\","
+                + "\"depth\":0,\"inlineStyleRanges\":[],\"entityRanges\":[]}],\"entityMap\":{}}");
+    }
+
+    @After
+    public void drain() throws InterruptedException {
+        Screens.drain();
+    }
+
+    @Test
+    public void userProfileShowsTheUserAndTheirPostsAndFollowReachesTheServer() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/profile", "{\"profile\":" + USER + ",\"feed\":[{\"id\":801,\"type\":1,\"is_full\":1,\"title\":\"Bank Nifty breakout\",\"snippet\":\"Bank Nifty breakout\","
+                + "\"body\":" + body("Bank Nifty breakout") + ","
+                + "\"pub_id\":7,\"author_id\":9,\"author_name\":\"kiran\",\"act_time\":\"2026-12-16T10:00:00Z\"}]}");
+        serve(answers);
+        UserProfileActivity profile = open(UserProfileActivity.class,
+                UserProfileActivity.newIntent(RuntimeEnvironment.getApplication(), 9, "kiran", null));
+
+        awaitText(profile, "Kiran Rao");
+        awaitText(profile, "Swing trader");
+        awaitText(profile, "Bank Nifty breakout");
+
+        profile.findViewById(R.id.button_follow_user).performClick();
+        assertTrue(awaitRequest("POST user/follow").contains("followingId=9"));
+    }
+}
