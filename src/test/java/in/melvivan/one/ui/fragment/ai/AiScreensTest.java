@@ -8,6 +8,8 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 
 import in.melvivan.one.R;
+import in.melvivan.one.ui.ContainerActivity;
+import in.melvivan.one.ui.ContainerActivityScreens;
 import in.melvivan.one.ui.fragment.Screens;
 
 import java.util.HashMap;
@@ -49,5 +51,17 @@ public class AiScreensTest {
 
         assertTrue(awaitRequest("POST api/v2/copilot/conversation").contains("\"message\":\"How did Nifty close?\""));
         awaitText(chat, "Nifty closed higher today");
+    }
+
+    @Test
+    public void aboutAiChatShowsTheServersExamplesOfWhatItCanAndCannotAnswer() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("api/v2/copilot/examples", "{\"examples\":[{\"label\":\"Can\",\"items\":[\"Why did TCS fall?\"]},"
+                + "{\"label\":\"Cannot\",\"items\":[\"Which stock doubles tomorrow?\"]}]}");
+        serve(answers);
+        ContainerActivity about = show(ContainerActivityScreens.ContainerAboutAiChatFragment.INSTANCE, null);
+
+        awaitText(about, "Why did TCS fall?");
+        awaitText(about, "Which stock doubles tomorrow?");
     }
 }
