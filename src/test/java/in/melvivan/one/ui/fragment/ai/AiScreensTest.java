@@ -1,8 +1,12 @@
 package in.melvivan.one.ui.fragment.ai;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -10,8 +14,11 @@ import androidx.fragment.app.DialogFragment;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.ContainerActivityScreens;
+import in.melvivan.one.ui.fragment.bottom_sheets.ContainerBottomSheet;
+import in.melvivan.one.ui.fragment.bottom_sheets.ContainerBottomSheetScreens;
 import in.melvivan.one.ui.fragment.Screens;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -63,5 +70,27 @@ public class AiScreensTest {
 
         awaitText(about, "Why did TCS fall?");
         awaitText(about, "Which stock doubles tomorrow?");
+    }
+
+    @Test
+    public void aRelatedQuestionOpensTheAiChatWhichSendsItOnlyForPremiumPlus() throws InterruptedException {
+        serve(Collections.singletonMap("api/v2/copilot", "{\"messages\":[]}"));
+        ContainerActivity host = show(ContainerActivityScreens.ContainerAboutAiChatFragment.INSTANCE, null);
+        ContainerBottomSheet sheet = ContainerBottomSheet.create(new ContainerBottomSheetScreens.RelatedQuestionList(
+                "Ask", Collections.singletonList("Why is Nifty up?"), "news", 501, 7));
+        sheet.show(host.getSupportFragmentManager(), "AI_QUESTIONS_TAG");
+        awaitText(sheet, "Why is Nifty up?").performClick();
+        Intent chat = shadowOf(host).getNextStartedActivity();
+
+        open(ContainerActivity.class, chat);
+        awaitRequest("GET api/v2/copilot");
+        Screens.drain();
+        assertNull(request("POST api/v2/copilot/conversation"));
+
+        host.getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE).edit()
+                .putInt("PREF_KEY_PREMIUM_USER_STATUS", 9).commit();
+        open(ContainerActivity.class, chat);
+        String sent = awaitRequest("POST api/v2/copilot/conversation");
+        assertTrue(sent, sent.contains("\"message\":\"Why is Nifty up?\"") && sent.contains("\"post_id\":501"));
     }
 }
