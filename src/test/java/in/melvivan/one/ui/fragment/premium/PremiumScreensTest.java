@@ -1,0 +1,62 @@
+package in.melvivan.one.ui.fragment.premium;
+
+import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import in.melvivan.one.R;
+import in.melvivan.one.ui.PaymentsActivityV2;
+import in.melvivan.one.ui.fragment.Screens;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Premium screens: the server's plans and invoices show; a chosen plan is subscribed on the server, and stays unpaid. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class PremiumScreensTest {
+
+    @After
+    public void drain() throws InterruptedException {
+        Screens.drain();
+    }
+
+    static final String PLANS = "{\"plans\":["
+            + "{\"id\":11,\"external_plan_id\":\"plan_month\",\"amount\":199,\"strike_amount\":299,\"name\":\"Monthly\",\"button_text\":\"Go monthly\"},"
+            + "{\"id\":12,\"external_plan_id\":\"plan_year\",\"amount\":1499,\"strike_amount\":2388,\"name\":\"Yearly\",\"button_text\":\"Go yearly\"}],"
+            + "\"default_selected_plan_id\":\"plan_month\",\"fallback_url\":\"offer\"}";
+
+    @Test
+    public void aChosenPlanIsSubscribedOnTheServerAndTheUnpaidCheckoutShowsAsFailed() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("payment/razorpay/plans_and_benefits", PLANS);
+        answers.put("payment/razorpay/subscription", "{\"subscription\":{\"id\":\"sub_1\"}}");
+        serve(answers);
+        PaymentsActivityV2 plans = open(PaymentsActivityV2.class,
+                PaymentsActivityV2.newIntent(RuntimeEnvironment.getApplication(), "test"));
+
+        awaitText(plans, "Monthly");
+        awaitText(plans, "Yearly");
+        plans.getWindow().getDecorView().findViewWithTag("12").performClick();
+        awaitText(plans, "Go yearly");
+        plans.findViewById(R.id.button_bottom_subscribe).performClick();
+
+        assertTrue(awaitRequest("POST payment/razorpay/subscription").contains("plan_id=plan_year"));
+        await("payment failed dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.button_negative) != null);
+        assertEquals(1, plans.getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE)
+                .getInt("PREF_KEY_PREMIUM_USER_STATUS", 1));
+    }
+}
