@@ -8,9 +8,12 @@ import android.app.Dialog;
 import android.content.Context;
 
 import in.melvivan.one.R;
+import in.melvivan.one.ui.ContainerActivity;
+import in.melvivan.one.ui.ContainerActivityScreens;
 import in.melvivan.one.ui.PaymentsActivityV2;
 import in.melvivan.one.ui.fragment.Screens;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -58,5 +61,14 @@ public class PremiumScreensTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.button_negative) != null);
         assertEquals(1, plans.getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE)
                 .getInt("PREF_KEY_PREMIUM_USER_STATUS", 1));
+    }
+
+    @Test
+    public void invoicesShowTheServersBilledPlans() {
+        serve(Collections.singletonMap("payment/razorpay/invoices", "{\"invoices\":[{\"id\":\"inv_1\",\"billing_start\":1765843200,"
+                + "\"billing_end\":1797379200,\"net_amount\":1499,\"link\":\"https://invoices.example/inv_1\",\"cycle\":\"Yearly\"}]}"));
+        ContainerActivity invoices = show(ContainerActivityScreens.ContainerPremiumInvoice.INSTANCE, null);
+
+        awaitText(invoices, "Plan type: Yearly");
     }
 }
