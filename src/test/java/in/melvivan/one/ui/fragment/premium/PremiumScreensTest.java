@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.widget.EditText;
 
 import in.melvivan.one.R;
 import in.melvivan.one.ui.ContainerActivity;
@@ -70,5 +71,20 @@ public class PremiumScreensTest {
         ContainerActivity invoices = show(ContainerActivityScreens.ContainerPremiumInvoice.INSTANCE, null);
 
         awaitText(invoices, "Plan type: Yearly");
+    }
+
+    @Test
+    public void aPaymentFailureReasonWithACommentReachesTheServer() {
+        serve(Collections.singletonMap("payment/razorpay/failure_reasons",
+                "{\"reasons\":[{\"reason_id\":3,\"text\":\"Card was declined\",\"api\":\"offer\"}]}"));
+        ContainerActivity reasons = show(ContainerActivityScreens.ContainerPremiumPaymentFailureReasons.INSTANCE, null);
+
+        awaitText(reasons, "Card was declined").performClick();
+        ((EditText) reasons.findViewById(R.id.edit_text_comment)).setText("UPI timed out");
+        reasons.findViewById(R.id.btn_got_it).performClick();
+
+        String sent = awaitRequest("POST user/send_feedback");
+        assertTrue(sent, sent.contains("Card was declined\nUPI timed out") && sent.contains("\"reason_id\":3"));
+        await("screen closed", reasons::isFinishing);
     }
 }
