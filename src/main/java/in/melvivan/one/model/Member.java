@@ -21,4 +21,8 @@ public abstract class Member {
     public abstract String getSubtitle();
 
     public abstract String getMemberType();
+
+    public static TypeAdapter<Member> typeAdapter(Gson gson) {
+        return new MemberCard.GsonTypeAdapter(gson);
+    }
 }

@@ -248,6 +248,27 @@ final class MarketEndpoints {
             return obj("quote", s.quoteJson(i), "details", s.pubJson(s.pubs.get(i.pubId), r.me()));
         });
         route("stock/option_chain", r -> optionChain(s, r));
+        route("stock/graph", r -> {
+            Store.Instrument i = s.instrument(null, r.num("pub_id", 0));
+            if (i == null) return Server.Req.fail(404, "no such stock");
+            return graph(i, r.str("graph_period", "day_1"));
+        });
+        route("stock/fii_dii_trend", r -> fiiDii(s, r.str("capital_market_timeframe", "daily"),
+                r.str("derivative_market_timeframe", "daily")));
+        route("stock/tp_link", r -> {
+            // a link to the instrument's chart at an interval, or to one section of its data
+            Store.Instrument i = s.instrument(r.integer("instrument_id"), null);
+            if (i == null) return Server.Req.fail(404, "no such instrument");
+            String interval = r.str("interval");
+            int type = r.num("data_type", 0);
+            String[] sections = {"", "overview", "", "analysis", "peers", "quarters", "profit-loss", "balance-sheet",
+                    "cash-flow", "ratios", "investors", "documents"};
+            boolean chart = interval != null && !interval.isEmpty();
+            String base = "http://127.0.0.1/s/" + i.symbol.replace(' ', '-');
+            return obj("title", i.symbol + (chart ? " chart (" + interval + ")" : " " + sections[Math.max(0, Math.min(type, 11))]),
+                    "url", chart ? base + "/chart?interval=" + interval : base + "#" + sections[Math.max(0, Math.min(type, 11))],
+                    "data_type", type, "instrument_id", i.id, "interval", interval);
+        });
         route("user/holdings", r -> obj("holdings", new JsonArray()));
 
         // ---- paper trades ----
@@ -352,6 +373,113 @@ final class MarketEndpoints {
             for (JsonObject o : s.resets) if (o.get("user_id").getAsInt() == uid) out.add(o);
             return obj("portfolios", out, "history", out);
         });
+    }
+
+    static final java.time.ZoneId IST = java.time.ZoneId.of("Asia/Kolkata");
+
+    /**
+     * The PriceTickSeries shape for one period ("day_1": the prices the ticker recorded today, a
+     * point a minute; longer periods: a walk generated per instrument that ends at today's price).
+     */
+    static JsonObject graph(Store.Instrument i, String period) {
+        java.time.LocalDate today = java.time.LocalDate.now(IST);
+        long open = today.atTime(9, 15).atZone(IST).toInstant().toEpochMilli();
+        long close = today.atTime(15, 30).atZone(IST).toInstant().toEpochMilli();
+        JsonArray ticks = new JsonArray();
+        long now = System.currentTimeMillis(), start, step;
+        double prev = i.close;
+        if (period.equals("day_1")) {
+            long midnight = today.atStartOfDay(IST).toInstant().toEpochMilli();
+            i.history.tailMap(midnight).forEach((t, p) -> ticks.add(obj("t", t, "p", p)));
+            start = open;
+            step = 60_000;
+        } else {
+            int days = switch (period) {
+                case "day_5" -> 5;
+                case "month_1" -> 30;
+                case "year_1" -> 365;
+                default -> 5 * 365;
+            };
+            int n = 60;
+            step = days * 86_400_000L / n;
+            java.util.Random rnd = new java.util.Random(i.id * 31L + days);
+            double[] walk = new double[n + 1];
+            for (int k = 1; k <= n; k++) walk[k] = walk[k - 1] + rnd.nextGaussian() * 0.012 * Math.sqrt(days / (double) n);
+            start = now - days * 86_400_000L;
+            for (int k = 0; k <= n; k++) {
+                ticks.add(obj("t", start + k * step, "p", round(i.price * Math.exp(walk[k] - walk[n]))));
+            }
+            prev = ticks.get(0).getAsJsonObject().get("p").getAsDouble();
+            open = start;
+            close = now;
+        }
+        return obj("id", (int) (step / 60_000), "symbol", i.symbol, "pub_id", i.pubId, "start", open, "end", close,
+                "prev_close", prev, "ticks", ticks);
+    }
+
+    /**
+     * The FII/DII shape: institutional flows in crores per trading day, generated per date from
+     * the held equities' turnover (today's follow the live move), and summed by week or month.
+     */
+    static JsonObject fiiDii(Store s, String capitalFrame, String derivativeFrame) {
+        java.time.LocalDate today = java.time.LocalDate.now(IST);
+        List<java.time.LocalDate> days = new ArrayList<>();
+        for (java.time.LocalDate d = today; days.size() < 130; d = d.minusDays(1)) {
+            if (d.getDayOfWeek().getValue() < 6) days.add(d);
+        }
+        double turnover = 0, move = 0;
+        int n = 0;
+        for (Store.Instrument i : s.instruments.values()) {
+            if (i.type != 1) continue;
+            turnover += i.base * 5;
+            move += (i.price - i.close) / i.close * 100;
+            n++;
+        }
+        java.util.Map<String, double[]> capital = new java.util.LinkedHashMap<>(), derivative = new java.util.LinkedHashMap<>();
+        double[] first = null;
+        for (java.time.LocalDate d : days) {
+            java.util.Random rnd = new java.util.Random(d.toEpochDay());
+            double dayMove = d.equals(today) && n > 0 ? move / n : rnd.nextGaussian() * 0.8;
+            double gross = turnover * (1 + 0.2 * rnd.nextGaussian());
+            double fii = gross * dayMove / 25, dii = -fii * 0.7 + gross * 0.02 * rnd.nextGaussian();
+            double[] f = {round(fii), round(gross / 2 + fii / 2), round(gross / 2 - fii / 2), round(dii), round(gross / 2 + dii / 2),
+                    round(gross / 2 - dii / 2), round(fii * 0.4 + gross * 0.01 * rnd.nextGaussian()),
+                    round(fii * 0.2 + gross * 0.01 * rnd.nextGaussian()), round(fii * 1.5 + gross * 0.05 * rnd.nextGaussian()),
+                    round(gross * 0.01 * rnd.nextGaussian())};
+            if (first == null) first = f;
+            add(capital, bucket(d, capitalFrame), f, 10);
+            add(derivative, bucket(d, derivativeFrame), f, 10);
+        }
+        JsonArray capitalRows = new JsonArray(), futures = new JsonArray();
+        capital.forEach((date, f) -> capitalRows.add(obj("date", date, "fii", round(f[0]), "dii", round(f[3]))));
+        derivative.forEach((date, f) -> futures.add(obj("date", date, "index_futures", round(f[6]), "stock_futures", round(f[7]),
+                "index_options", round(f[8]), "stock_options", round(f[9]))));
+        String now = Store.now().toString();
+        return obj("fii", obj("date", today.toString(), "capital", first[0], "buy_amount", first[1], "sell_amount", first[2],
+                        "index_futures", first[6], "stock_futures", first[7], "index_options", first[8], "stock_options", first[9]),
+                "dii", obj("capital", first[3], "buy_amount", first[4], "sell_amount", first[5]),
+                "capital_market_updated_at", now, "capital_market_timeframe", capitalFrame, "capital_market_trend", capitalRows,
+                "derivative_market_timeframe", derivativeFrame, "derivative_market_updated_at", now,
+                "derivative_market_trend", obj("fii", futures),
+                // no open interest is held here, so no security reaches the ban limit
+                "fno_ban_list", obj("securities", new JsonArray(), "fno_ban_str_message", "No security is in the F&O ban period",
+                        "updated_at", now),
+                "capital_market_post_id", null, "derivative_market_post_id", null);
+    }
+
+    static String bucket(java.time.LocalDate d, String frame) {
+        return switch (frame) {
+            case "weekly" -> d.with(java.time.DayOfWeek.MONDAY).toString();
+            case "monthly" -> d.withDayOfMonth(1).toString().substring(0, 7);
+            default -> d.toString();
+        };
+    }
+
+    /** Adds a day's flows to its bucket, keeping at most max buckets. */
+    static void add(java.util.Map<String, double[]> into, String key, double[] f, int max) {
+        if (!into.containsKey(key) && into.size() >= max) return;
+        double[] sum = into.computeIfAbsent(key, k -> new double[f.length]);
+        for (int k = 0; k < f.length; k++) sum[k] += f[k];
     }
 
     static JsonObject charges(double price, long quantity) {

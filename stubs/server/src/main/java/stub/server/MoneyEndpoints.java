@@ -65,7 +65,17 @@ final class MoneyEndpoints {
         route("user/get_purchases", r -> obj("purchases", new JsonArray()));
         route("user/disclaimer", r -> obj("svc_disclaimer", "Paper trades use virtual money. Nothing here is investment advice."));
         route("pub/save_tax_info", r -> ok());
-        route("pub/get_donation_prompt", r -> obj("prompt", null));
+        route("pub/get_donation_prompt", r -> {
+            // a club takes donations for its owner, in the seed amounts (data, rupees); paying stays unpaid
+            Store.Pub p = s.pubs.get(r.num("pubId", 0));
+            if (p == null || p.type != Store.PUB_CLUB) return Server.Req.fail(404, "no such club");
+            Store.User owner = s.users.get(p.ownerId);
+            return obj("prompt", obj("id", 1, "pub_id", p.id, "currency", "INR", "appeal", "INR", "adhoc_min_amt", 10,
+                    "adhoc_first", 101, "adhoc_second", 501, "adhoc_third", 1001, "recur_min_amt", 50, "recur_first", 100,
+                    "recur_second", 250, "recur_third", 500, "max_amt", 100000, "tax_exempt", 0,
+                    "org_name", owner == null ? p.label : owner.displayName, "org_address", null, "tax_reg_details", null,
+                    "time", p.time.toString()));
+        });
 
         // ---- referral and credits ----
         route("user/register_referral", r -> {
@@ -132,6 +142,28 @@ final class MoneyEndpoints {
         route("user/rating", r -> obj("status", 1, "rating_id", r.integer("rating_id")));
         route("plumbing/whats_new", r -> obj("items", new JsonArray()));
         route("support/moderation_template", r -> obj("templates", new JsonArray()));
+        route("support/", r -> {
+            // a club's owner removes a post from the club ("remove_club_post", "remove_on_abuse_report")
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            Store.Post p = s.posts.get(r.num("postId", 0));
+            if (p == null) return Server.Req.fail(404, "no such post");
+            Store.Pub pub = s.pubs.get(p.pubId);
+            if (!r.rest.startsWith("remove_") || pub == null || pub.ownerId != me.id) {
+                return Server.Req.fail(403, "only the club's owner can remove posts");
+            }
+            PostEndpoints.remove(s, p);
+            if (Boolean.parseBoolean(r.str("messageAuthor")) && p.authorId != me.id) {
+                UserEndpoints.notify(s, p.authorId, 9, p.id, pub.id, "Your post in " + pub.label + " was removed"
+                        + (r.str("customMsg") == null ? "" : ": " + r.str("customMsg")), "/c/" + pub.name);
+            }
+            return ok("removed");
+        });
+        route("support/token", r -> Server.Req.fail(403, "only support staff can sign in as another user"));
+        route("forms/", r -> {
+            // forms the server offers by key: none are held here, so none is open
+            return obj("url", "", "title", r.rest, "subtitle", null, "status", 0);
+        });
     }
 
     static JsonObject credit(Store s, Store.User u, double amount, String txn, int status, Store.User referent) {

@@ -239,9 +239,22 @@ final class PostEndpoints {
             me.pubRead.merge(r.num("pubId", 0), r.num("lastReadPostId", 0), Math::max);
             return ok();
         });
-        route("t/create_tracker_url", r -> obj("trackerUrl", r.str("url")));
-        route("t/", r -> obj("info", null));
+        route("t/create_tracker_url", r -> {
+            // a short link that stands for the shared url; t/{code}/info resolves it
+            String code = Integer.toString(s.newId(), 36);
+            s.trackers.put(code, r.str("url"));
+            return obj("trackerUrl", "http://127.0.0.1/t/" + code);
+        });
+        route("t/", r -> {
+            String url = s.trackers.get(r.rest.replaceFirst("/info$", ""));
+            return url == null ? Server.Req.fail(404, "no such link") : obj("info", obj("url", url));
+        });
         route("t/track_install", r -> ok());
+        route("activity/popular", r -> {
+            // the most active posts of the given types ("13,17"), hottest first
+            List<Integer> types = r.ids("activity_types");
+            return feed(s, r, p -> types.isEmpty() || types.contains(p.type), hot);
+        });
         route("search", r -> SearchEndpoint.search(s, r));
         route("search/instruments", r -> SearchEndpoint.instruments(s, r));
     }

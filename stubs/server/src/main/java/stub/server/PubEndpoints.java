@@ -115,6 +115,36 @@ final class PubEndpoints {
             }
             return obj("joined_clubs", arr(joined, p -> s.pubJson(p, me)), "unjoined_clubs", arr(others, p -> s.pubJson(p, me)));
         });
+        route("pub/discover_clubs", r -> {
+            // the clubs tab: the caller's clubs, and the others grouped by sub type
+            Store.User me = r.me();
+            List<Store.Pub> joined = new ArrayList<>();
+            Map<Integer, List<Store.Pub>> others = new LinkedHashMap<>();
+            for (Store.Pub p : s.pubs.values()) {
+                if (p.type != Store.PUB_CLUB) continue;
+                if (me != null && p.members.contains(me.id)) joined.add(p);
+                else others.computeIfAbsent(p.subType, k -> new ArrayList<>()).add(p);
+            }
+            JsonArray categories = new JsonArray();
+            others.forEach((sub, list) -> categories.add(obj("title", others.size() == 1 ? "Clubs" : "Clubs (" + sub + ")",
+                    "category", String.valueOf(sub), "clubs", arr(list, p -> s.pubJson(p, me)))));
+            return obj("status", 1, "message", null,
+                    "data", obj("joined_clubs", arr(joined, p -> s.pubJson(p, me)), "unjoined_clubs", categories));
+        });
+        route("pub/club_suggestions", r -> {
+            // clubs the caller hasn't joined, those joined by the people the caller follows first
+            Store.User me = r.me();
+            List<Store.Pub> list = new ArrayList<>();
+            for (Store.Pub p : s.pubs.values()) {
+                if (p.type == Store.PUB_CLUB && (me == null || !p.members.contains(me.id))) list.add(p);
+            }
+            list.sort(Comparator.comparingLong((Store.Pub p) -> me == null ? 0
+                    : -p.members.stream().filter(me.following::contains).count()).thenComparingInt(p -> -p.members.size()));
+            return obj("source", "club_suggestions", "pubs", arr(list, p -> s.pubJson(p, me)), "next_cursor", null);
+        });
+        Server.Handler grouped = r -> groupedMembers(s, r);
+        route("pub/grouped_members", grouped);
+        route("pub/grouped_members/", grouped);
         route("user/pubs", r -> {
             Store.User me = r.me();
             Store.User u = s.users.get(r.num("profileId", 0));
@@ -204,6 +234,50 @@ final class PubEndpoints {
                 id -> s.userJson(s.users.get(id), me)));
         o.add("rules", arr(rules(p), f -> f));
         return o;
+    }
+
+    /**
+     * A club's members by view ("post": top post creators, "comment": top commenters, "recent":
+     * newest members, 20 a page; none: a few of each), each under its own key.
+     */
+    static Object groupedMembers(Store s, Server.Req r) {
+        Store.Pub pub = s.pubs.get(r.num("pub_id", 0));
+        if (pub == null) return Server.Req.fail(404, "no such club");
+        String view = r.rest;
+        Map<Integer, Integer> posts = new LinkedHashMap<>(), comments = new LinkedHashMap<>();
+        for (Store.Post p : s.posts.values()) {
+            Store.Post top = p;
+            while (top.parentId != 0 && s.posts.containsKey(top.parentId)) top = s.posts.get(top.parentId);
+            if (top.pubId == pub.id) (p.parentId == 0 ? posts : comments).merge(p.authorId, 1, Integer::sum);
+        }
+        List<Integer> recent = new ArrayList<>(pub.members);
+        java.util.Collections.reverse(recent);
+        int size = view.isEmpty() ? 5 : 20;
+        int from = view.isEmpty() ? 0 : Math.max(0, (r.num("pagenum", 1) - 1) * size);
+        JsonObject data = new JsonObject();
+        if (view.isEmpty() || view.equals("post")) data.add("top_post_creators", members(s, pub, ranked(posts), from, size, "post", posts, " post"));
+        if (view.isEmpty() || view.equals("comment")) data.add("top_commenters", members(s, pub, ranked(comments), from, size, "comment", comments, " comment"));
+        if (view.isEmpty() || view.equals("recent")) data.add("recent_members", members(s, pub, recent, from, size, "recent", null, null));
+        return obj("status", 1, "message", null, "data", data);
+    }
+
+    private static List<Integer> ranked(Map<Integer, Integer> counts) {
+        List<Integer> ids = new ArrayList<>(counts.keySet());
+        ids.sort(Comparator.comparingInt((Integer id) -> -counts.get(id)));
+        return ids;
+    }
+
+    private static JsonArray members(Store s, Store.Pub pub, List<Integer> ids, int from, int size, String type,
+                                     Map<Integer, Integer> counts, String unit) {
+        JsonArray out = new JsonArray();
+        for (int id : ids.subList(Math.min(from, ids.size()), Math.min(ids.size(), from + size))) {
+            Store.User u = s.users.get(id);
+            if (u == null || u.username == null) continue;
+            out.add(obj("id", u.id, "username", u.username, "display_name", u.displayName, "thumb_url", u.thumbUrl,
+                    "role", pub.ownerId == u.id ? 1 : 0, "subtitle", counts == null ? u.bio : counts.get(id) + unit + (counts.get(id) == 1 ? "" : "s"),
+                    "memberType", type));
+        }
+        return out;
     }
 
     static List<JsonObject> rules(Store.Pub p) {

@@ -41,6 +41,7 @@ final class Store {
     final Map<Integer, Trade> trades = new LinkedHashMap<>();
     final List<JsonObject> journals = new ArrayList<>();
     final List<JsonObject> resets = new ArrayList<>();
+    final Map<String, String> trackers = new HashMap<>();        // short link code -> url
     final Map<Integer, List<JsonObject>> copilot = new HashMap<>(); // user id -> AI chat messages
     private int nextId = 1000;
     String lastToken;
@@ -92,6 +93,7 @@ final class Store {
         double base, price, open, high, low, close;
         long volume;
         int pubId;
+        final java.util.TreeMap<Long, Double> history = new java.util.TreeMap<>(); // minute (epoch ms) -> last price
     }
 
     static final class Msg {
@@ -347,10 +349,9 @@ final class Store {
         o.addProperty("sub_type", p.subType);
         o.addProperty("owner_id", p.ownerId);
         User owner = users.get(p.ownerId);
-        if (owner != null) {
-            o.addProperty("owner_name", owner.username);
-            o.addProperty("owner_display_name", owner.displayName);
-        }
+        // the app's club model requires an owner name: a seed club, which has no owner, sends an empty one
+        o.addProperty("owner_name", owner == null ? "" : owner.username);
+        o.addProperty("owner_display_name", owner == null ? "" : owner.displayName);
         o.addProperty("num_members", p.members.size());
         o.addProperty("time", p.time.toString());
         o.addProperty("ugc", 1);
@@ -400,6 +401,7 @@ final class Store {
             i.high = Math.max(i.high, i.price);
             i.low = Math.min(i.low, i.price);
             i.volume += random.nextInt(500) * (long) Math.max(1, i.lotSize);
+            i.history.put(System.currentTimeMillis() / 60_000 * 60_000, i.price);
         }
     }
 
@@ -472,6 +474,7 @@ final class Store {
             i.price = i.open;
             i.high = i.open;
             i.low = i.open;
+            i.history.put(System.currentTimeMillis() / 60_000 * 60_000, i.open);
             instruments.put(i.id, i);
             Pub p = new Pub();
             p.id = newId();

@@ -302,6 +302,28 @@ final class UserEndpoints {
             }
             return obj("suggestions", arr(out, u -> s.userJson(u, me)));
         });
+        route("user/explore/1", r -> {
+            // the discover overview: biggest clubs, people by karma, and the day's equity movers
+            Store.User me = r.me();
+            List<Store.Pub> clubs = new ArrayList<>();
+            for (Store.Pub p : s.pubs.values()) if (p.type == Store.PUB_CLUB) clubs.add(p);
+            clubs.sort(java.util.Comparator.comparingInt((Store.Pub p) -> -p.members.size()));
+            List<Store.User> people = new ArrayList<>();
+            for (Store.User u : s.users.values()) if (u.username != null && u != me) people.add(u);
+            people.sort(java.util.Comparator.comparingInt((Store.User u) -> -s.userJson(u, null).get("karma").getAsInt()));
+            List<Store.Instrument> up = new ArrayList<>(), down = new ArrayList<>();
+            for (Store.Instrument i : s.instruments.values()) {
+                if (i.type == 1 && i.price != i.close) (i.price > i.close ? up : down).add(i);
+            }
+            java.util.Comparator<Store.Instrument> change = java.util.Comparator.comparingDouble(i -> (i.price - i.close) / i.close);
+            up.sort(change.reversed());
+            down.sort(change);
+            java.util.function.Function<Store.Instrument, com.google.gson.JsonElement> pub = i -> s.pubJson(s.pubs.get(i.pubId), me);
+            // every seed equity is a Nifty 50 stock with futures and options, so both pairs of lists hold them
+            return obj("forums", arr(clubs.subList(0, Math.min(10, clubs.size())), p -> s.pubJson(p, me)),
+                    "users", arr(people.subList(0, Math.min(10, people.size())), u -> s.userJson(u, me)),
+                    "fno_gainers", arr(up, pub), "fno_losers", arr(down, pub), "nifty_gainers", arr(up, pub), "nifty_losers", arr(down, pub));
+        });
         route("user/block", r -> {
             Store.User me = r.me();
             if (me == null) return unauthorized();
