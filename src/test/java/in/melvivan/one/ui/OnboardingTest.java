@@ -2,6 +2,7 @@ package in.melvivan.one.ui;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.view.View;
@@ -139,6 +141,17 @@ public class OnboardingTest {
         assertTrue(join, join.matches("POST pub/join pubIdList=[567]%2C[567]%2C[567]") && join.contains("5")
                 && join.contains("6") && join.contains("7"));
         await("the next screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void acceptingTheDisclaimerSetsTheFlagsAndOpensMain() {
+        OnBoardingActivity activity = open(OnBoardingActivity.class, OnBoardingActivity.newIntent(app()));
+
+        activity.findViewById(R.id.btn_continue).performClick();
+        SharedPreferences prefs = app().getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE);
+        assertTrue(prefs.getBoolean("PREF_KEY_IS_DISCLAIMER_ACCEPTED", false));
+        assertFalse(prefs.getBoolean("PREF_KEY_IS_ONBOARDING_V2_PENDING", true));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
