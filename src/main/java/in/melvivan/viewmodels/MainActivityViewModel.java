@@ -165,6 +165,9 @@ public class MainActivityViewModel extends BaseViewModel {
    * The tab being viewed has no unread items left.
    */
   public void resetBadgeCount(int tabPosition) {
+    // Already none: the activity asks again for its shown tab each time the counts are sent.
+    if ((tabPosition == 0 ? badgeCounts.getHomeFeed() : tabPosition == 2 ? badgeCounts.getUnreadNewsCount()
+        : tabPosition == 3 ? badgeCounts.getNotifications() : 0) == 0) return;
     BadgeCounts.BadgeCountsBuilder builder = copyCounts();
     if (tabPosition == 0) {
       builder.setHomeFeed(0);

@@ -9,8 +9,11 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -51,7 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
  * standard input. Run with `mvn -q test-compile exec:java` (`-Dexec.args=CLASS` opens that activity
  * instead of the launcher's). It starts the server stand-in
  * (stubs/server/run.sh, log in target/server.log) unless something already listens on its port.
- * Commands: show | tap ID-or-TEXT | type ID TEXT | back | shot FILE.png | quit
+ * Commands: show | tap ID-or-TEXT | swipe ID-or-TEXT | type ID TEXT | back | shot FILE.png | quit
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -126,12 +129,28 @@ public class Launcher {
     }
 
     private void act(String[] cmd) throws Exception {
+        String key = cmd.length > 2 ? cmd[1] + " " + cmd[2] : cmd.length > 1 ? cmd[1] : ""; // tap and swipe: the rest of the line
         switch (cmd[0]) {
             case "show": show(current().getWindow().getDecorView(), ""); break;
             case "tap":
-                View v = find(current().getWindow().getDecorView(), cmd[1]);
-                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
+                View v = find(current().getWindow().getDecorView(), key);
+                if (v.isClickable()) {
+                    v.performClick();
+                    break;
+                }
+                // A finger on the middle of the view's shown part: the view on top there takes it (a card's overlay, a row).
+                Rect shown = new Rect();
+                v.getGlobalVisibleRect(shown);
+                long now = SystemClock.uptimeMillis();
+                for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                    v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0));
+                }
+                break;
+            case "swipe": // the list holding the view moves on by half its size
+                View list = find(current().getWindow().getDecorView(), key);
+                while (!list.canScrollHorizontally(1) && !list.canScrollVertically(1) && list.getParent() instanceof View) list = (View) list.getParent();
+                boolean across = list.canScrollHorizontally(1);
+                list.scrollBy(across ? list.getWidth() / 2 : 0, across ? 0 : list.getHeight() / 2);
                 break;
             case "type": ((EditText) find(current().getWindow().getDecorView(), cmd[1])).setText(cmd[2]); break;
             case "back":
@@ -139,7 +158,7 @@ public class Launcher {
                 else current().onBackPressed();
                 break;
             case "shot": shot(cmd[1]); break;
-            default: System.out.println("commands: show | tap ID-or-TEXT | type ID TEXT | back | shot FILE.png | quit");
+            default: System.out.println("commands: show | tap ID-or-TEXT | swipe ID-or-TEXT | type ID TEXT | back | shot FILE.png | quit");
         }
     }
 
