@@ -211,6 +211,7 @@ final class Store {
         o.addProperty("time", u.since.toString());
         if (viewer != null && viewer.id == u.id) {
             o.addProperty("phone", u.phone);
+            o.addProperty("is_downvoter", 1); // the app stores whether its user may down-vote: here anyone may
         }
         boolean follows = viewer != null && viewer.following.contains(u.id);
         o.addProperty("follow_status", follows ? 1 : 0);
