@@ -3,15 +3,18 @@ package in.melvivan.one.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.presenter.FollowPresenter;
+import in.melvivan.data.api.model.ChannelData;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.RxBus;
 import in.melvivan.one.R;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.fragment.DiscoverFragment;
 import in.melvivan.one.ui.fragment.manager.FragmentNavigator;
 import in.melvivan.one.util.ToastHelper;
@@ -21,9 +24,9 @@ import javax.inject.Inject;
 
 /**
  * Onboarding step where the user follows suggested people: the discover list in its on-board
- * people view type (107), then on to the app.
+ * people view type (107), then on to the app once the people picked there are followed.
  */
-public class OnBoardDiscoverPeopleActivity extends BaseActivity {
+public class OnBoardDiscoverPeopleActivity extends BaseActivity implements FollowPresenter.FollowView {
 
     private static final String EXTRA_NEW_TASK = "in.melvivan.one.ui.OnBoardDiscoverPeopleActivity.EXTRA_NEW_TASK";
 
@@ -64,6 +67,7 @@ public class OnBoardDiscoverPeopleActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getActivityComponent().inject(this);
+        presenter.attachView(this);
         setSupportActionBar((MaterialToolbar) findViewById(R.id.toolbar));
         fragmentNavigator.setContainerId(R.id.frame_main);
         if (savedInstanceState == null) {
@@ -75,8 +79,41 @@ public class OnBoardDiscoverPeopleActivity extends BaseActivity {
     }
 
     private void onDoneClick() {
+        // The list keeps the picks as a local selection; they are followed here in one request.
+        presenter.followUser(TextUtils.join(",", sharedPreferences.getOnBoardFollowedPeople()));
+    }
+
+    @Override
+    public void showUserFollowed(String userIds) {
         startActivity(MainActivity.createIntent(this, true));
         finish();
+    }
+
+    @Override
+    public void showError(ErrorResponse error) {
+        errorHandler.handleResponse(error);
+    }
+
+    @Override
+    public void showProgress() {
+    }
+
+    @Override
+    public void hideProgress() {
+    }
+
+    @Override
+    public void showChannelsFollowed() {
+    }
+
+    @Override
+    public void showChatUserProfile(ChannelData profile) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.stop();
+        super.onDestroy();
     }
 
     @Override

@@ -145,6 +145,39 @@ public class OnboardingTest {
     }
 
     @Test
+    public void discoverCommunitiesShowsTheServersAndAddMarksOneThenDoneOpensMain() {
+        serve(Map.of("pub/discover", "{\"pubs\":[{\"id\":5,\"name\":\"c5\",\"label\":\"Club 5\",\"about\":\"A club\","
+                + "\"time\":\"2026-12-16T10:00:00Z\",\"owner_name\":\"ravi\",\"pinned_post_id\":0,\"join_status\":0,\"num_members\":30}]}"));
+        OnBoardDiscoverCommunityActivity activity = open(OnBoardDiscoverCommunityActivity.class,
+                OnBoardDiscoverCommunityActivity.createIntent(app(), 102, false));
+
+        awaitText(activity, "Club 5");
+        assertTrue(awaitRequest("GET pub/discover").contains("type=2"));
+        awaitText(activity, "Add").performClick();
+        awaitText(activity, "Added");
+        activity.findViewById(R.id.fab).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void discoverPeopleFollowsThePickedPeopleInOneRequestThenOpensMain() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/suggestions", "{\"suggestions\":[" + USER + "]}");
+        answers.put("user/follow", "{\"status\":1}");
+        serve(answers);
+        OnBoardDiscoverPeopleActivity activity = open(OnBoardDiscoverPeopleActivity.class,
+                OnBoardDiscoverPeopleActivity.createIntent(app(), false));
+
+        View name = awaitText(activity, "asha");
+        ((View) name.getParent()).findViewById(R.id.button_follow_user).performClick();
+        idle();
+        activity.findViewById(R.id.fab).performClick();
+        assertTrue(awaitRequest("POST user/follow").contains("followIdList=42"));
+        await("the next screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void acceptingTheDisclaimerSetsTheFlagsAndOpensMain() {
         OnBoardingActivity activity = open(OnBoardingActivity.class, OnBoardingActivity.newIntent(app()));
 
