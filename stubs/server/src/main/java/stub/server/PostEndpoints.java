@@ -24,6 +24,13 @@ final class PostEndpoints {
 
     static final int PAGE = 20;
 
+    /** Seed reasons for a down-vote (data). */
+    static final List<JsonObject> DOWNVOTE_REASONS = List.of(
+            obj("id", 1, "title", "Misleading", "description", "States something that is not true"),
+            obj("id", 2, "title", "Spam or promotion", "description", "Paid calls, links or ads"),
+            obj("id", 3, "title", "Off topic", "description", "Not about this club or the markets"),
+            obj("id", 4, "title", "Rude", "description", "Insults or abuse"));
+
     private PostEndpoints() {
     }
 
@@ -250,6 +257,46 @@ final class PostEndpoints {
             return url == null ? Server.Req.fail(404, "no such link") : obj("info", obj("url", url));
         });
         route("t/track_install", r -> ok());
+        route("post/downvote_reasons", r -> obj("reasons", arr(DOWNVOTE_REASONS, x -> x)));
+        route("post/history", r -> {
+            // the post as it read before each edit, newest first
+            Store.Post p = s.posts.get(r.num("postId", 0));
+            if (p == null) return Server.Req.fail(404, "no such post");
+            JsonArray out = new JsonArray();
+            for (int i = p.versions.size() - 1; i >= 0 && r.num("pageNum", 1) == 1; i--) {
+                JsonObject o = s.postJson(p, r.me());
+                String[] v = p.versions.get(i);
+                o.addProperty("title", v[0]);
+                o.addProperty("body", v[1]);
+                o.addProperty("body_plain", v[1]);
+                o.addProperty("update_time", v[2]);
+                out.add(o);
+            }
+            return obj("posts", out);
+        });
+        route("post/course_content", r -> feed(s, r, p -> p.pubId == r.num("pubId", 0), Comparator.comparingInt(p -> p.id)));
+        route("post/delete_ugc", r -> {
+            Store.User me = r.me();
+            Store.Post p = s.posts.get(r.num("post_id", 0));
+            if (me == null) return unauthorized();
+            if (p == null) return Server.Req.fail(404, "no such post");
+            Store.Pub pub = s.pubs.get(p.pubId);
+            if (p.authorId != me.id && (pub == null || pub.ownerId != me.id)) return Server.Req.fail(403, "not yours");
+            remove(s, p);
+            return ok();
+        });
+        route("post/change_post_entity", r -> {
+            Store.Post p = s.posts.get(r.num("postId", 0));
+            if (p == null) return Server.Req.fail(404, "no such post");
+            if (p.entity != r.num("oldEntity", p.entity)) return Server.Req.fail(409, "the post's entity has changed");
+            p.entity = r.num("entity", p.entity);
+            return ok();
+        });
+        route("post/change_post_tg", r -> {
+            // forwarding to Telegram is an outside service that isn't here: the post is checked, nothing is sent
+            Store.Post p = s.posts.get(r.num("postId", 0));
+            return p == null ? Server.Req.fail(404, "no such post") : ok();
+        });
         route("activity/popular", r -> {
             // the most active posts of the given types ("13,17"), hottest first
             List<Integer> types = r.ids("activity_types");
@@ -275,6 +322,7 @@ final class PostEndpoints {
             p = s.posts.get(r.num("postId", 0));
             if (p == null) return Server.Req.fail(404, "no such post");
             if (p.authorId != me.id) return Server.Req.fail(403, "not yours");
+            p.versions.add(new String[]{p.title, p.body, p.updated.toString()});
             if (r.str("title") != null) p.title = r.str("title");
             if (r.str("body") != null) p.body = r.str("body");
             p.updated = Store.now();

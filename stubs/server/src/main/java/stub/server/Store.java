@@ -74,6 +74,7 @@ final class Store {
         final Map<Integer, Integer> reactions = new LinkedHashMap<>(); // user -> reaction type
         final Set<Integer> up = new LinkedHashSet<>(), down = new LinkedHashSet<>();
         final List<Integer> comments = new ArrayList<>();
+        final List<String[]> versions = new ArrayList<>(); // {title, body, time} before each edit
         int views;
     }
 

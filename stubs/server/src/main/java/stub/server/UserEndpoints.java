@@ -391,7 +391,9 @@ final class UserEndpoints {
                 if (n.id > me.readMsgId) unread++;
                 messages.add(obj("id", n.id, "recipient_id", n.userId, "sender_id", n.subjectId, "message", n.text, "type", n.type,
                         "read", n.id <= me.readMsgId ? 1 : 0, "time", n.time.toString(), "route_url", n.route));
+                Store.Pub pub = s.pubs.get(n.pubId);
                 updates.add(obj("subject_id", n.subjectId, "activityType", n.type, "pub_id", n.pubId, "snippet", n.text,
+                        "metadata", obj("pub_name", pub == null ? "" : pub.name),
                         "time", n.time.toString(), "route_url", n.route, "epoch_time", n.time.toEpochMilli()));
             }
             return obj("readMsgId", me.readMsgId, "messages", messages, "updates", updates,
