@@ -44,13 +44,13 @@ class ReputationViewModel(
     }
 
     // The request's id and order are the user and the post type (2 for comments) the screen
-    // passes.
+    // passes; IdOrderParams(index, count) reaches the API as post_type = index and user_id = count.
     fun loadReputation(userId: Int, postType: Int) {
-        this.count = postType
-        this.index = userId
+        this.count = userId
+        this.index = postType
     }
 
-    val postType: Int get() = count
+    val postType: Int get() = index
 
     private fun fetchUserReputationBreakdown() {
         disposables?.add(

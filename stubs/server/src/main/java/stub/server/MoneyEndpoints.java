@@ -141,7 +141,18 @@ final class MoneyEndpoints {
         });
         route("user/rating", r -> obj("status", 1, "rating_id", r.integer("rating_id")));
         route("plumbing/whats_new", r -> obj("items", new JsonArray()));
-        route("support/moderation_template", r -> obj("templates", new JsonArray()));
+        route("support/moderation_template", r -> {
+            // the seed reasons (data) a club's owner picks when removing a post from the club asked about
+            String[][] reasons = {{"Off topic", "This post is not about the club's subject."},
+                    {"Spam or promotion", "Paid calls, referral links and ads are removed."},
+                    {"Abusive", "Insults and personal attacks are not allowed."}};
+            JsonArray out = new JsonArray();
+            for (int i = 0; i < reasons.length; i++) {
+                out.add(obj("id", i + 1, "type", r.num("type", 0), "title", reasons[i][0], "description", reasons[i][1],
+                        "pubId", r.num("pub_id", 0)));
+            }
+            return obj("templates", out);
+        });
         route("support/", r -> {
             // a club's owner removes a post from the club ("remove_club_post", "remove_on_abuse_report")
             Store.User me = r.me();

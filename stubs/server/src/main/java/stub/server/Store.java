@@ -55,6 +55,7 @@ final class Store {
         final Set<Integer> following = new LinkedHashSet<>();
         final Set<Integer> followers = new LinkedHashSet<>();
         final Set<Integer> blocked = new LinkedHashSet<>();
+        final Set<Integer> requests = new LinkedHashSet<>(); // who asked to follow this private account
         final Set<Integer> pubs = new LinkedHashSet<>();
         final Set<Integer> saved = new LinkedHashSet<>();
         final Map<String, String> links = new LinkedHashMap<>();

@@ -230,7 +230,21 @@ final class UserEndpoints {
                     "trade_count", tradeCount, "trade_profited", profited,
                     "profitable_calls_per", tradeCount == 0 ? 0 : Math.round(profited * 10000.0 / tradeCount) / 100.0);
         });
-        route("user/reputation_breakdown", r -> obj("reputation", new JsonArray()));
+        route("user/reputation_breakdown", r -> {
+            // the user's posts (post_type 2: comments) and their karma, club by club
+            Store.User u = s.users.get(r.num("user_id", 0));
+            if (u == null) return Server.Req.fail(404, "no such user");
+            boolean comments = r.num("post_type", 1) == 2;
+            java.util.Map<Integer, int[]> perPub = new java.util.LinkedHashMap<>();
+            for (Store.Post p : s.posts.values()) {
+                if (p.authorId != u.id || (p.parentId != 0) != comments) continue;
+                int[] c = perPub.computeIfAbsent(p.pubId, k -> new int[2]);
+                c[0]++;
+                c[1] += p.up.size() - p.down.size() + p.reactions.size();
+            }
+            return obj("reputation", arr(perPub.entrySet(), e -> obj("pub_label", s.pubs.containsKey(e.getKey())
+                    ? s.pubs.get(e.getKey()).label : "", "num_posts", e.getValue()[0], "total_karma", e.getValue()[1])));
+        });
         route("user/added_count", r -> {
             Store.User me = r.me();
             int count = 0;
@@ -251,6 +265,13 @@ final class UserEndpoints {
             for (int id : ids) {
                 Store.User u = s.users.get(id);
                 if (u == null || u == me) continue;
+                if (u.privacy == 1 && !me.following.contains(id)) {
+                    // a private account approves each follower first
+                    u.requests.add(me.id);
+                    notify(s, u.id, 3, me.id, 0, "@" + me.username + " asked to follow you", "/@" + me.username);
+                    last = u;
+                    continue;
+                }
                 me.following.add(id);
                 u.followers.add(me.id);
                 notify(s, u.id, 3, me.id, 0, "@" + me.username + " started following you", "/@" + me.username);
@@ -278,8 +299,19 @@ final class UserEndpoints {
             return ok();
         });
         route("user/mute_following", r -> ok());
-        route("user/approve_follow", r -> ok());
-        route("user/get_follow_requests", r -> obj("follow_requests", new JsonArray()));
+        route("user/approve_follow", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            Store.User u = s.users.get(r.num("follower_id", 0));
+            if (u == null || !me.requests.remove(u.id)) return Server.Req.fail(404, "no such follow request");
+            if (r.num("status", 0) == 1) {
+                u.following.add(me.id);
+                me.followers.add(u.id);
+            }
+            return ok();
+        });
+        route("user/get_follow_requests", r -> r.me() == null ? unauthorized()
+                : obj("follow_requests", arr(page(r.me().requests, r.num("pagenum", 1)), id -> s.userJson(s.users.get(id), r.me()))));
         route("user/followers", r -> {
             Store.User u = s.users.get(r.num("followingId", 0));
             if (u == null) u = r.me();
