@@ -68,7 +68,7 @@ final class PostEndpoints {
             page = from >= list.size() ? List.of() : list.subList(from, Math.min(list.size(), from + size));
         }
         JsonObject o = obj("posts", arr(page, p -> s.postJson(p, me)));
-        o.addProperty("lastReadFpostId", me == null ? 0 : me.readMsgId);
+        o.addProperty("lastReadFpostId", me == null ? 0 : me.feedReadId);
         o.addProperty("last_read_news_id", 0);
         Store.Post pin = null;
         Integer pubId = r.integer("pubId");

@@ -63,6 +63,7 @@ final class Store {
         final List<JsonObject> credits = new ArrayList<>();
         JsonObject settings = new JsonObject();
         int privacy, readMsgId, segment;
+        int feedReadId; // the newest feed post seen (readMsgId is the inbox's)
         double cash = 1_000_000;
     }
 

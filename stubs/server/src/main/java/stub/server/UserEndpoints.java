@@ -389,7 +389,7 @@ final class UserEndpoints {
                 if (last.recipientId == me.id && last.id > ChatEndpoints.lastRead(me, e.getKey())) unreadThreads.add(e.getKey());
             }
             int newPosts = 0;
-            for (Store.Post p : s.posts.values()) if (p.parentId == 0 && p.authorId != me.id && p.id > me.readMsgId) newPosts++;
+            for (Store.Post p : s.posts.values()) if (p.parentId == 0 && p.authorId != me.id && p.id > me.feedReadId) newPosts++;
             return obj("unread_counts", obj("home_feed", newPosts, "latest_home_feed", newPosts, "chat_requests", 0,
                     "latest_news", 0, "watchlist_news", 0, "unread_news_count", 0, "brokerage_reports", 0,
                     "chat_threads", unreadThreads));
@@ -397,7 +397,7 @@ final class UserEndpoints {
         route("user/has_unread_feed", r -> {
             Store.User me = r.me();
             boolean any = false;
-            if (me != null) for (Store.Post p : s.posts.values()) any |= p.parentId == 0 && p.authorId != me.id && p.id > me.readMsgId;
+            if (me != null) for (Store.Post p : s.posts.values()) any |= p.parentId == 0 && p.authorId != me.id && p.id > me.feedReadId;
             return obj("has_unread", any ? 1 : 0);
         });
         Server.Handler markRead = r -> {
@@ -405,7 +405,7 @@ final class UserEndpoints {
             if (me != null) {
                 int max = 0;
                 for (Store.Post p : s.posts.values()) max = Math.max(max, p.id);
-                me.readMsgId = Math.max(me.readMsgId, r.num("last_read_post_id", max));
+                me.feedReadId = Math.max(me.feedReadId, r.num("last_read_post_id", max));
             }
             return ok();
         };
