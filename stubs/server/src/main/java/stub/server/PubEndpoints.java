@@ -291,8 +291,10 @@ final class PubEndpoints {
         Map<Integer, Integer> karma = new LinkedHashMap<>();
         Store.Pub pub = s.pubs.get(pubId);
         if (pub != null) for (int m : pub.members) karma.put(m, 0);
+        int days = r.num("days", 0);
         for (Store.Post p : s.posts.values()) {
             if (pub != null && p.pubId != pubId) continue;
+            if (days > 0 && p.time.isBefore(Store.now().minusSeconds(days * 86_400L))) continue;
             karma.merge(p.authorId, p.up.size() - p.down.size() + p.reactions.size(), Integer::sum);
         }
         List<Map.Entry<Integer, Integer>> ranked = new ArrayList<>(karma.entrySet());
