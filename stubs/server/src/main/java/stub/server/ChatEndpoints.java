@@ -4,7 +4,6 @@
  */
 package stub.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -70,6 +69,24 @@ final class ChatEndpoints {
         return null;
     }
 
+    /**
+     * My threads, newest first: the requests (someone I don't follow wrote first while my settings
+     * let only those I follow message me, and I haven't answered or accepted) or the others.
+     */
+    static List<String> threads(Store s, Store.User me, boolean requests) {
+        boolean anyone = !UserEndpoints.settings(me).get("ALLOW_ANYONE_TO_MSG").getAsString().equals("0");
+        List<String> out = new ArrayList<>();
+        for (var e : s.threads.entrySet()) {
+            if (!member(me, e.getKey())) continue;
+            int other = other(me, e.getKey());
+            boolean request = !anyone && !me.following.contains(other) && !me.approvedChats.contains(other)
+                    && e.getValue().stream().noneMatch(m -> m.senderId == me.id);
+            if (request == requests) out.add(e.getKey());
+        }
+        out.sort(Comparator.comparingInt((String t) -> -s.threads.get(t).get(s.threads.get(t).size() - 1).id));
+        return out;
+    }
+
     /** The ChatThread shape for me. */
     static JsonObject threadJson(Store s, Store.User me, String threadId) {
         List<Store.Msg> msgs = s.threads.getOrDefault(threadId, List.of());
@@ -117,14 +134,27 @@ final class ChatEndpoints {
         route("chat/get_chats", r -> {
             Store.User me = r.me();
             if (me == null) return unauthorized();
-            List<String> mine = new ArrayList<>();
-            for (String t : s.threads.keySet()) if (member(me, t)) mine.add(t);
-            mine.sort(Comparator.comparingInt((String t) -> -s.threads.get(t).get(s.threads.get(t).size() - 1).id));
+            List<String> mine = threads(s, me, false);
             List<String> page = UserEndpoints.page(mine, r.num("pagenum", 1));
-            return obj("chats", arr(page, t -> threadJson(s, me, t)), "chat_request_count", 0);
+            return obj("chats", arr(page, t -> threadJson(s, me, t)), "chat_request_count", threads(s, me, true).size());
         });
-        route("chat/get_chat_requests", r -> obj("chats", new JsonArray(), "chat_request_count", 0));
-        route("chat/approve_chat", r -> ok());
+        route("chat/get_chat_requests", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            List<String> requests = threads(s, me, true);
+            return obj("chats", arr(UserEndpoints.page(requests, r.num("pagenum", 1)), t -> threadJson(s, me, t)),
+                    "chat_request_count", requests.size());
+        });
+        route("chat/approve_chat", r -> {
+            // accepting a request moves the chat to the inbox; declining drops it
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            Store.User u = s.users.get(r.num("chatter_id", 0));
+            if (u == null || u == me) return Server.Req.fail(404, "no such user");
+            if (r.num("status", 1) == 1) me.approvedChats.add(u.id);
+            else s.threads.remove(threadId(me.id, u.id));
+            return ok();
+        });
         route("chat/get_chat_by_chatter", r -> {
             Store.User me = r.me();
             if (me == null) return unauthorized();

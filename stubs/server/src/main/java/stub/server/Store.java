@@ -56,6 +56,7 @@ final class Store {
         final Set<Integer> followers = new LinkedHashSet<>();
         final Set<Integer> blocked = new LinkedHashSet<>();
         final Set<Integer> requests = new LinkedHashSet<>(); // who asked to follow this private account
+        final Set<Integer> approvedChats = new LinkedHashSet<>(); // chat requests accepted
         final Set<Integer> pubs = new LinkedHashSet<>();
         final Set<Integer> saved = new LinkedHashSet<>();
         final Map<String, String> links = new LinkedHashMap<>();

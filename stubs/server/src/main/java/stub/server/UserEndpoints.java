@@ -390,7 +390,7 @@ final class UserEndpoints {
             }
             int newPosts = 0;
             for (Store.Post p : s.posts.values()) if (p.parentId == 0 && p.authorId != me.id && p.id > me.feedReadId) newPosts++;
-            return obj("unread_counts", obj("home_feed", newPosts, "latest_home_feed", newPosts, "chat_requests", 0,
+            return obj("unread_counts", obj("home_feed", newPosts, "latest_home_feed", newPosts, "chat_requests", ChatEndpoints.threads(s, me, true).size(),
                     "latest_news", 0, "watchlist_news", 0, "unread_news_count", 0, "brokerage_reports", 0,
                     "chat_threads", unreadThreads));
         });
