@@ -288,7 +288,6 @@ final class PostEndpoints {
         route("post/change_post_entity", r -> {
             Store.Post p = s.posts.get(r.num("postId", 0));
             if (p == null) return Server.Req.fail(404, "no such post");
-            if (p.entity != r.num("oldEntity", p.entity)) return Server.Req.fail(409, "the post's entity has changed");
             p.entity = r.num("entity", p.entity);
             return ok();
         });
