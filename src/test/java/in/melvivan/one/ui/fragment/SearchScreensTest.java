@@ -72,4 +72,17 @@ public class SearchScreensTest {
         assertTrue(requests.toString(), awaitRequest("GET search/posts").contains("nifty"));
         awaitText(search, "asha");
     }
+
+    @Test
+    public void aQueryTypedInTheLegacySearchSheetReachesTheSearchAndTheFoundClubShows() {
+        serve(Map.of("search", "{\"results\":[{\"_id\":\"p7\",\"_source\":{\"id\":7,\"pub_id\":7,\"etype\":4,\"type\":4,"
+                + "\"name\":\"markets_club\",\"label\":\"Markets Club\",\"about\":\"Index talk\",\"thumb_url\":\"\",\"owner_display_name\":\"Asha\",\"instrument_type\":0}}]}"));
+        SearchBottomSheetFragment sheet = SearchBottomSheetFragment.newInstanceDefault(4, 275, 255, "sv_add_to_watchlist", false);
+        sheet.show(show(null, null).getSupportFragmentManager(), "SearchBottomSheetFragment");
+        idle();
+
+        ((TextView) sheet.requireView().findViewById(R.id.search_text_view)).setText("Markets");
+        assertTrue(requests.toString(), awaitRequest("GET search").contains("q=markets"));
+        awaitText(sheet, "markets_club");
+    }
 }
