@@ -1136,7 +1136,7 @@ public class PostRepository implements ChapterApi {
 
     @Override
     public io.reactivex.rxjava3.core.Flowable<ReactionGroup> reactToPost(final int post_id, final int post_entity_id, final Integer reaction_type, final String reaction_code) {
-        return api.likePost(post_id, reaction_type, reaction_code)
+        return api.downvotePost(post_id, reaction_type, reaction_code)
             .switchMap(holder -> storeReaction(post_id, holder))
             .doOnNext(holder -> publishReactionEvent(post_id, post_entity_id, holder));
     }

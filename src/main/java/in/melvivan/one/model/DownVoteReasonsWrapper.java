@@ -82,7 +82,7 @@ final class DownVoteReasonsWrapper extends AbstractDownVoteReasonsWrapper {
                 // The case label must equal the hashCode of the name compared inside it. Otherwise
                 // "reasons" falls through to skipValue and is lost without error.
                 switch (_name.hashCode()) {
-                    case -934964668:
+                    case 1080866479:
                         if (_name.equals("reasons")) {
                             TypeAdapter<List<ItemSummary>> adapter = this.reasonsAdapter;
                             if (adapter == null) {

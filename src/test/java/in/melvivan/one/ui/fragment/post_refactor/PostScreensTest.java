@@ -4,8 +4,14 @@ import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.RadioGroup;
 
+import app.injection.NetworkModule;
+import in.melvivan.data.api.model.PostData;
 import in.melvivan.one.R;
+import in.melvivan.one.model.Post2;
+import in.melvivan.one.ui.ContainerActivity;
+import in.melvivan.one.ui.ContainerActivityScreens;
 import in.melvivan.one.ui.fragment.Screens;
 import in.melvivan.one.ui.post_refactor.PostDetailActivity;
 
@@ -33,6 +39,11 @@ public class PostScreensTest {
         return new com.google.gson.Gson().toJson(FeedScreensTest.draft(text));
     }
 
+    /** A post as the app holds it after reading the server's JSON. */
+    static PostData post(String json) {
+        return PostData.fromRecord(new NetworkModule().provideGson().fromJson(json, Post2.class));
+    }
+
     @Test
     public void aCommentWrittenInPostDetailReachesTheServerAndShows() {
         Map<String, String> answers = new HashMap<>();
@@ -56,5 +67,21 @@ public class PostScreensTest {
         assertTrue(sent, sent.contains("commentText=Breadth%20is%20thin") && sent.contains("postId=501"));
         android.view.View list = detail.findViewById(R.id.common_feed_layout);
         await("the new comment in the list", () -> findText(list, "Breadth is thin") != null);
+    }
+
+    @Test
+    public void downVoteReasonsFromTheServerShowAndThePickedOneGoesWithTheDownVote() {
+        serve(Map.of("post/downvote_reasons", "{\"reasons\":[{\"id\":11,\"title\":\"Misleading\",\"description\":\"Facts are wrong\"},"
+                + "{\"id\":12,\"title\":\"Spam\",\"description\":\"Promotes a product\"}]}",
+                "post/downvote", "{\"status\":1,\"reaction_type\":2,\"reactions\":[{\"type\":2,\"count\":1}]}"));
+        ContainerActivity screen = show(new ContainerActivityScreens.ContainerDownVoteReasons(
+                post(FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,")), 0, "feed", null, null, new android.os.Bundle()), null);
+        awaitText(screen, "Misleading");
+
+        RadioGroup reasons = screen.findViewById(R.id.radio_group_reasons);
+        reasons.check(12);
+        screen.findViewById(R.id.btn_got_it).performClick();
+        String sent = awaitRequest("POST post/downvote");
+        assertTrue(sent, sent.contains("post_id=501") && sent.contains("template_id=12"));
     }
 }
