@@ -133,11 +133,11 @@ class VotesBreakdownFragment : BaseRecyclerViewFragment(),
     }
 
     override fun onFollowUserClick(userData: UserData, position: Int) {
-        // Level 1 or 2 sends a follow request. Any other level removes the follow.
+        // Level 1 or 2 (following, requested) removes the follow. Any other level sends a follow request.
         if(userData.level() == 1 || userData.level() == 2)
-            viewModel.followUser(userData, position)
-        else
             viewModel.unFollowUser(userData, position)
+        else
+            viewModel.followUser(userData, position)
     }
 
     /**

@@ -12,6 +12,7 @@ import in.melvivan.one.R;
 import in.melvivan.one.model.Post2;
 import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.ContainerActivityScreens;
+import in.melvivan.one.ui.fragment.bottom_sheets.VotesBreakdownSheet;
 import in.melvivan.one.ui.fragment.Screens;
 import in.melvivan.one.ui.post_refactor.PostDetailActivity;
 
@@ -83,5 +84,17 @@ public class PostScreensTest {
         screen.findViewById(R.id.btn_got_it).performClick();
         String sent = awaitRequest("POST post/downvote");
         assertTrue(sent, sent.contains("post_id=501") && sent.contains("template_id=12"));
+    }
+
+    @Test
+    public void whoVotedShowsThePostsLikersAndFollowingOneReachesTheServer() {
+        serve(Map.of("api/v2/post/likes", "{\"users\":[{\"id\":44,\"username\":\"ravi_k\",\"display_name\":\"Ravi K\",\"thumb_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00Z\"}]}"));
+        VotesBreakdownSheet sheet = VotesBreakdownSheet.Companion.newInstance(post(FeedScreensTest.POST), "[{\"type\":1,\"count\":1}]", null);
+        sheet.show(show(null, null).getSupportFragmentManager(), "votes");
+        awaitText(sheet, "ravi_k");
+        assertTrue(requests.toString(), request("GET api/v2/post/likes").contains("post_id=501"));
+
+        awaitText(sheet, "Button follow").performClick();
+        assertTrue(awaitRequest("POST user/follow").contains("44"));
     }
 }
