@@ -2,11 +2,13 @@ package in.melvivan.one.ui.fragment.groups;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import in.melvivan.one.R;
 import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.fragment.Screens;
 import in.melvivan.one.ui.post_refactor.FeedActivityV2;
@@ -17,6 +19,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Club screens: the clubs the API answers are shown, and a user's action on a club reaches the API. */
@@ -24,10 +27,10 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h2000dp")
 public class ClubScreensTest {
 
-    /** A club as Pub's type adapter reads it (owner_name, time and pinned_post_id are required). */
+    /** A club as Pub's type adapter reads it (owner_name, time and pinned_post_id are required; "commentary" is the kind, 5 a club). */
     static String club(int id, String label) {
         return "{\"id\":" + id + ",\"name\":\"c" + id + "\",\"label\":\"" + label + "\",\"about\":\"Index club\","
-                + "\"owner_name\":\"ravi\",\"time\":\"2026-12-16T10:00:00.000Z\",\"pinned_post_id\":0,\"num_members\":30}";
+                + "\"owner_name\":\"ravi\",\"time\":\"2026-12-16T10:00:00.000Z\",\"pinned_post_id\":0,\"num_members\":30,\"commentary\":5}";
     }
 
     @org.junit.After
@@ -59,5 +62,18 @@ public class ClubScreensTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(FeedActivityV2.class.getName(), opened.getComponent().getClassName());
         assertEquals(7, opened.getIntExtra(FeedActivityV2.class.getName() + ".EXTRA_PUB_ID", 0));
+    }
+
+    @Test
+    public void clubPageShowsTheClubAndJoinReachesTheServer() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("pub/details", "{\"details\":" + club(7, "Nifty Traders") + "}");
+        answers.put("pub/join", "{\"pub\":" + club(7, "Nifty Traders") + "}");
+        serve(answers);
+        FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
+
+        awaitText(page, "Nifty Traders");
+        page.findViewById(R.id.button_join_group).performClick();
+        assertTrue(awaitRequest("POST pub/join").contains("pubId=7"));
     }
 }
