@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import in.melvivan.one.R;
 import in.melvivan.one.ui.ContainerActivity;
@@ -30,7 +32,7 @@ public class ClubScreensTest {
     /** A club as Pub's type adapter reads it (owner_name, time and pinned_post_id are required; "commentary" is the kind, 5 a club). */
     static String club(int id, String label) {
         return "{\"id\":" + id + ",\"name\":\"c" + id + "\",\"label\":\"" + label + "\",\"about\":\"Index club\","
-                + "\"owner_name\":\"ravi\",\"time\":\"2026-12-16T10:00:00.000Z\",\"pinned_post_id\":0,\"num_members\":30,\"commentary\":5}";
+                + "\"owner_name\":\"ravi\",\"time\":\"2026-12-16T10:00:00.000Z\",\"pinned_post_id\":0,\"num_members\":30,\"commentary\":5,\"rules\":[]}";
     }
 
     @org.junit.After
@@ -45,6 +47,22 @@ public class ClubScreensTest {
         }
         view.performClick();
         idle();
+    }
+
+    /** Whether a shown text view holds the text (a post's body comes with its "read more" link). */
+    static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -75,5 +93,18 @@ public class ClubScreensTest {
         awaitText(page, "Nifty Traders");
         page.findViewById(R.id.button_join_group).performClick();
         assertTrue(awaitRequest("POST pub/join").contains("pubId=7"));
+    }
+
+    @Test
+    public void clubFeedTabShowsTheClubsPosts() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("pub/details", "{\"details\":" + club(7, "Nifty Traders") + "}");
+        answers.put("api/v2/post/feed/hot", "{\"posts\":[{\"id\":501,\"type\":1,\"title\":\"Gap up tomorrow\",\"snippet\":\"Gap up tomorrow\","
+                + "\"body\":\"{\\\"blocks\\\":[{\\\"text\\\":\\\"Gap up tomorrow\\\",\\\"type\\\":\\\"unstyled\\\"}],\\\"entityMap\\\":{}}\",\"pub_id\":7,\"pub_label\":\"Nifty Traders\","
+                + "\"author_id\":3,\"author_name\":\"asha\",\"act_time\":\"2026-12-16T10:00:00Z\"}]}");
+        serve(answers);
+        FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
+
+        await("the post shown", () -> shows(page.getWindow().getDecorView(), "Gap up tomorrow"));
     }
 }
