@@ -568,7 +568,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
     // region Observers / listeners
     private fun handleObservers() {
         lifecycleScope.launchWhenStarted {
-            viewModel.uiState.collect {
+            viewModel.getActions().collect {
                 when (it) {
                     is WatchlistEvent.WatchlistSelected -> {
                         syncTabWatchlistName(it.primaryWatchList)
@@ -649,7 +649,7 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
         // This second collector only acts while resumed, so the multiple-watchlist intro is never
         // shown from the background.
         lifecycleScope.launchWhenResumed {
-            viewModel.uiState.collect {
+            viewModel.getActions().collect {
                 if (it is WatchlistEvent.WatchlistDialogDismiss) {
                     // The intro is shown once: the flag is cleared right after the sheet is shown.
                     if (mCacheSharedPreferences.multipleWatchlistIntroStatus) {

@@ -1,0 +1,76 @@
+package in.melvivan.one.ui.fragment.paper_trade;
+
+import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertTrue;
+
+import in.melvivan.one.R;
+import in.melvivan.one.ui.fragment.Screens;
+import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheet;
+import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheetScreen;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Watchlist screens: the server's watchlists and their stocks are shown, and a change to a list reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class WatchlistScreensTest {
+
+    @org.junit.After
+    public void drain() throws InterruptedException {
+        Screens.drain();
+    }
+
+    /** Hosts a fragment that is no IFragment in ContainerActivity, as a tab's pager would. */
+    static void host(androidx.fragment.app.Fragment fragment) {
+        show(null, null).getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+    }
+
+    static final String STOCK = "{\"pub\":{\"id\":11,\"pub_id\":11,\"name\":\"RELIANCE\",\"label\":\"RELIANCE\","
+            + "\"aka\":\"Reliance Industries\",\"instrument_id\":2885,\"exchange\":\"NSE\","
+            + "\"about\":\"\",\"owner_name\":\"\",\"time\":\"2026-12-16T10:00:00Z\",\"pinned_post_id\":0}}";
+
+    static final String WATCHLIST = "{\"id\":9,\"name\":\"Banks\",\"sort_order\":5,\"status\":1,\"rank\":1";
+
+    @Test
+    public void watchlistsShowTheServersListWithItsStocks() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("watchlist/all", "{\"watchlists\":[" + WATCHLIST + "}]}");
+        answers.put("watchlist/get", "{\"watchlist\":" + WATCHLIST + ",\"forums\":[" + STOCK + "]}}");
+        serve(answers);
+        PaperTradeWatchlistFragment watchlists = PaperTradeWatchlistFragment.newInstance(405, null, null);
+        host(watchlists);
+
+        awaitText(watchlists, "RELIANCE");
+        awaitText(watchlists, "Banks").performClick();
+        idle();
+        android.view.View sheet = watchlists.getChildFragmentManager().findFragmentByTag(
+                "`in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PAPER_TRADE_BOTTOM_SHEET_TAG").requireView();
+        sheet.findViewById(R.id.container_add_watchlist).performClick();
+        idle();
+        ((android.widget.EditText) sheet.findViewById(R.id.new_watchlist_name)).setText("Pharma");
+        sheet.findViewById(R.id.button_save).performClick();
+        assertTrue(awaitRequest("POST watchlist/create").contains("watchlist_name=Pharma"));
+    }
+
+    @Test
+    public void tickingAWatchlistInTheAddSheetSendsTheInstrumentToIt() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("watchlist/all", "{\"watchlists\":[" + WATCHLIST + "}]}");
+        serve(answers);
+        PaperTradeBottomSheet sheet = PaperTradeBottomSheet.newInstance(
+                new PaperTradeBottomSheetScreen.PaperTradeAddToWatchList(2885));
+        sheet.show(show(null, null).getSupportFragmentManager(), "sheet");
+
+        awaitText(sheet, "Banks").performClick();
+        String modify = awaitRequest("POST watchlist/modify");
+        assertTrue(modify, modify.contains("instrument_ids=2885") && modify.contains("join_status=1")
+                && modify.contains("watchlist_id=9"));
+    }
+}
