@@ -341,7 +341,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
                     is TradeAction.FetchTradeOptions -> onGetTradeOptionSuccess(action.tradeOptionsDataWrapper)
                     is TradeAction.UpdateLiveQuotes -> handleLiveQuote(action.stockQuoteData)
                     is TradeAction.UpdateSocketStatus -> updateSocketStatus(action.id, action.subscribe)
-                    else -> Unit
+                    else -> handleTradeAction(action)
                 }
             }
         }

@@ -1,0 +1,95 @@
+package in.melvivan.one.ui.fragment.paper_trade;
+
+import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import in.melvivan.data.Constants;
+import in.melvivan.one.R;
+import in.melvivan.one.ui.ContainerActivity;
+import in.melvivan.one.ui.CreatePaperTradeActivity;
+import in.melvivan.one.ui.fragment.Screens;
+import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheet;
+import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheetScreen;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Paper trading screens: a quote, trades and positions from the server are shown, and a trade reaches it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class PaperTradeScreensTest {
+
+    @org.junit.After
+    public void drain() throws InterruptedException {
+        Screens.drain();
+    }
+
+    static final String QUOTE = "{\"id\":2885,\"s\":\"RELIANCE\",\"p\":2450.5,\"c\":2450.5,\"d\":10.5,\"dp\":0.43,"
+            + "\"exc\":\"NSE\",\"pub_id\":11,\"type\":1}";
+
+    static final String INSTRUMENT = "{\"id\":2885,\"pub_id\":11,\"name\":\"RELIANCE\",\"label\":\"RELIANCE\","
+            + "\"aka\":\"Reliance Industries\",\"instrument_id\":2885,\"exchange\":\"NSE\",\"lot_size\":1,\"tick_size\":0.05,"
+            + "\"about\":\"\",\"owner_name\":\"\",\"time\":\"2026-12-16T10:00:00Z\",\"pinned_post_id\":0}";
+
+    @Test
+    public void quoteSheetShowsTheServersPriceAndBuyOpensTheTradeScreen() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("stock/quote", QUOTE);
+        serve(answers);
+        PaperTradeBottomSheet sheet = PaperTradeBottomSheet.newInstance(new PaperTradeBottomSheetScreen.BuySell(
+                "RELIANCE", 2885, 11, "sv_ptr_watchlist", null, "NSE"));
+        sheet.show(show(null, null).getSupportFragmentManager(), "sheet");
+
+        awaitText(sheet, "2450.5");
+        sheet.requireView().findViewById(R.id.card_buy).performClick();
+        Intent trade = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CreatePaperTradeActivity.class.getName(), trade.getComponent().getClassName());
+    }
+
+    /** Buys 5 RELIANCE on the trade screen, as a user does; returns the submit request. */
+    static String placeTrade(Map<String, String> answers) {
+        answers.put("stock/trade_options", "{\"instrument\":" + INSTRUMENT + ",\"quote\":" + QUOTE
+                + ",\"is_premium\":false,\"is_tradable\":true,\"isAMO\":false,\"timeframe_options\":[]}");
+        serve(answers);
+        CreatePaperTradeActivity create = open(CreatePaperTradeActivity.class, CreatePaperTradeActivity.IntentFactory.createIntent(
+                RuntimeEnvironment.getApplication(), 2885, Constants.TradeType.BUY, null));
+
+        awaitText(create, "RELIANCE");
+        ((EditText) create.findViewById(R.id.edit_text_quantity)).setText("5");
+        // A device's clock is long past the submit button's 500 ms double-tap guard; the test's starts at 100 ms.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        create.findViewById(R.id.card_submit).performClick();
+        return awaitRequest("POST trade/submit");
+    }
+
+    @Test
+    public void placingATradeSendsTheInstrumentSideAndQuantity() throws Exception {
+        String submit = placeTrade(new HashMap<>());
+        assertTrue(submit, submit.contains("\\\"instrument_id\\\":2885") && submit.contains("\\\"type\\\":1,")
+                && submit.contains("\\\"quantity\\\":5,"));
+    }
+
+    @Test
+    public void aPlacedTradeOpensTheOrderPlacedScreen() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("trade/submit", "{\"trade\":{\"trade_details\":{\"id\":77,\"type\":1,\"instrument\":\"RELIANCE\","
+                + "\"instrument_id\":2885,\"quantity\":5},\"quote\":" + QUOTE + "}}");
+        placeTrade(answers);
+
+        await("order placed screen opened", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent placed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.app.Activity screen = open(ContainerActivity.class, placed);
+        awaitText(screen, RuntimeEnvironment.getApplication().getString(R.string.label_order_place_subtitle, "5", "RELIANCE"));
+    }
+}
