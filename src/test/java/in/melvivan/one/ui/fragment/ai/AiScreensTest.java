@@ -1,0 +1,96 @@
+package in.melvivan.one.ui.fragment.ai;
+
+import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import in.melvivan.one.R;
+import in.melvivan.one.ui.ContainerActivity;
+import in.melvivan.one.ui.ContainerActivityScreens;
+import in.melvivan.one.ui.fragment.bottom_sheets.ContainerBottomSheet;
+import in.melvivan.one.ui.fragment.bottom_sheets.ContainerBottomSheetScreens;
+import in.melvivan.one.ui.fragment.Screens;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** AI screens: a question typed in the chat reaches the server and its streamed answer shows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class AiScreensTest {
+
+    @After
+    public void drain() throws InterruptedException {
+        Screens.drain();
+    }
+
+    @Test
+    public void aQuestionTypedInTheChatReachesTheServerAndItsStreamedAnswerShows() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("api/v2/copilot/conversation",
+                "data: {\"type\":16,\"answer_message\":{\"id\":9,\"sender_id\":1,\"type\":2,\"sender_display_name\":\"Artha\"}}\n\n"
+                + "data: {\"type\":3}\n\n"
+                + "data: {\"type\":5,\"reply\":\"Nifty closed \"}\n\n"
+                + "data: {\"type\":1,\"reply\":\"higher today\"}\n\n");
+        serve(answers);
+        AiChatFragment chat = AiChatFragment.newInstance(null, false, false, false, null, null, AiChatter.ARTHA, "test");
+        show(null, chat);
+
+        chat.requireView().findViewById(R.id.card_message_bar).performClick();
+        idle();
+        DialogFragment sheet = (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("AI_BOTTOM_SHEET_TAG");
+        ((EditText) sheet.requireDialog().findViewById(R.id.edit_text_message_bar)).setText("How did Nifty close?");
+        sheet.requireDialog().findViewById(R.id.image_send).performClick();
+
+        assertTrue(awaitRequest("POST api/v2/copilot/conversation").contains("\"message\":\"How did Nifty close?\""));
+        awaitText(chat, "Nifty closed higher today");
+    }
+
+    @Test
+    public void aboutAiChatShowsTheServersExamplesOfWhatItCanAndCannotAnswer() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("api/v2/copilot/examples", "{\"examples\":[{\"label\":\"Can\",\"items\":[\"Why did TCS fall?\"]},"
+                + "{\"label\":\"Cannot\",\"items\":[\"Which stock doubles tomorrow?\"]}]}");
+        serve(answers);
+        ContainerActivity about = show(ContainerActivityScreens.ContainerAboutAiChatFragment.INSTANCE, null);
+
+        awaitText(about, "Why did TCS fall?");
+        awaitText(about, "Which stock doubles tomorrow?");
+    }
+
+    @Test
+    public void aRelatedQuestionOpensTheAiChatWhichSendsItOnlyForPremiumPlus() throws InterruptedException {
+        serve(Collections.singletonMap("api/v2/copilot", "{\"messages\":[]}"));
+        ContainerActivity host = show(ContainerActivityScreens.ContainerAboutAiChatFragment.INSTANCE, null);
+        ContainerBottomSheet sheet = ContainerBottomSheet.create(new ContainerBottomSheetScreens.RelatedQuestionList(
+                "Ask", Collections.singletonList("Why is Nifty up?"), "news", 501, 7));
+        sheet.show(host.getSupportFragmentManager(), "AI_QUESTIONS_TAG");
+        awaitText(sheet, "Why is Nifty up?").performClick();
+        Intent chat = shadowOf(host).getNextStartedActivity();
+
+        open(ContainerActivity.class, chat);
+        awaitRequest("GET api/v2/copilot");
+        Screens.drain();
+        assertNull(request("POST api/v2/copilot/conversation"));
+
+        host.getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE).edit()
+                .putInt("PREF_KEY_PREMIUM_USER_STATUS", 9).commit();
+        open(ContainerActivity.class, chat);
+        String sent = awaitRequest("POST api/v2/copilot/conversation");
+        assertTrue(sent, sent.contains("\"message\":\"Why is Nifty up?\"") && sent.contains("\"post_id\":501"));
+    }
+}
