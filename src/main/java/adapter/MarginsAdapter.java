@@ -59,6 +59,12 @@ public class MarginsAdapter extends BaseFeedAdapter<RecyclerView.ViewHolder> {
         return listener.getPresenter().getModels();
     }
 
+    /** The presenter's screen type (180 positions, 181 performance, ...), which the delegates draw by. */
+    @Override
+    public int getViewType() {
+        return listener.getPresenter().getScreenType();
+    }
+
     @Override
     public int getItemViewType(int position) {
         return delegatesManager.getItemViewType(items(), position);

@@ -12,6 +12,7 @@ import in.melvivan.data.Constants;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.CreatePaperTradeActivity;
+import in.melvivan.one.ui.MarginsActivity;
 import in.melvivan.one.ui.fragment.Screens;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheet;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheetScreen;
@@ -91,5 +92,19 @@ public class PaperTradeScreensTest {
         Intent placed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         android.app.Activity screen = open(ContainerActivity.class, placed);
         awaitText(screen, RuntimeEnvironment.getApplication().getString(R.string.label_order_place_subtitle, "5", "RELIANCE"));
+    }
+
+    @Test
+    public void positionsShowTheServersOpenTrades() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("trade/positions", "{\"portfolio\":{\"id\":3,\"margin_available\":900000.0,\"start_amt\":1000000.0,"
+                + "\"margin_used\":751.25,\"total_value\":1000011.25,\"created_at\":\"2026-12-01T00:00:00Z\"},\"trades\":[{\"id\":77,\"type\":1,\"instrument\":\"TATASTEEL\",\"instrument_id\":2885,"
+                + "\"quantity\":5,\"entry_price\":150.25,\"cmp\":152.5,\"status\":2,\"return\":1.5}]}");
+        serve(answers);
+        // The paper-trade tabs open the signed-in user's own positions by the user's id.
+        RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", 0).edit().putInt("PREF_KEY_USER_ID", 42).commit();
+        MarginsActivity positions = open(MarginsActivity.class, MarginsActivity.newIntent(RuntimeEnvironment.getApplication(), 42, null, 180));
+
+        awaitText(positions, "TATASTEEL");
     }
 }
