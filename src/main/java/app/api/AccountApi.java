@@ -62,9 +62,9 @@ public interface AccountApi {
     Flowable<ChatMessage> saveMessageWithReactions(ChatMessage message);
 
     // The names the use cases call these by.
-    default Flowable<ChatSummary> getChat(int status) { return getChatRequests(status); }
+    default Flowable<ChatSummary> getChat(int status) { return syncChatStatus(status); }
 
-    default Flowable<ChatSummary> getChatSummary(int status) { return syncChatStatus(status); }
+    default Flowable<ChatSummary> getChatSummary(int status) { return getChatRequests(status); }
 
     default Flowable<Identifier> requestSession(String threadId, ChatMessage message) { return saveSentMessage(threadId, message); }
 

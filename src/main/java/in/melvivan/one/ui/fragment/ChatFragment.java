@@ -374,7 +374,8 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
 
     @Override
     public void onChatRequestUpdate() {
-        mChatPresenter.loadChats(false, true, 0, 0);
+        // The presenter keeps the count (getChatRequestCount) and redraws the list itself; it calls
+        // this from each fetch of the chats, off the main thread, so a reload here would loop.
     }
 
     @Override

@@ -1,0 +1,41 @@
+package in.melvivan.one.ui.fragment;
+
+import static in.melvivan.one.ui.fragment.Screens.*;
+
+import in.melvivan.one.ui.ChatsActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Chat screens: the chats and messages the server answers are shown, and what the user sends or reacts reaches it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class ChatScreensTest {
+
+    static final String CHAT = "{\"id\":71,\"chatterId\":9,\"chatterName\":\"kiran\",\"chatterThumbUrl\":\"\","
+            + "\"sender_id\":9,\"recipient_id\":1,\"thread_id\":\"t-71\",\"content\":\"See you at the open\",\"unread_count\":1,"
+            + "\"last_read_msg_id\":0,\"status\":1,\"time\":\"2026-12-16T10:00:00Z\"}";
+
+    @After
+    public void drain() throws InterruptedException {
+        Screens.drain();
+    }
+
+    @Test
+    public void chatListShowsTheServersChats() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("chat/get_chats", "{\"chats\":[" + CHAT + "],\"chat_request_count\":0}");
+        serve(answers);
+        ChatsActivity chats = open(ChatsActivity.class, ChatsActivity.newIntent(RuntimeEnvironment.getApplication(), 200));
+
+        awaitText(chats, "kiran");
+        awaitText(chats, "See you at the open");
+    }
+}
