@@ -217,7 +217,7 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
     void onSendButtonClick() {
         String message = mMessageTextView.getText().toString().trim();
         if (TextUtils.isEmpty(message)) return;
-        mChatPresenter.sendMessage(1, message, null, new ArrayList<>());
+        mChatPresenter.sendMessage(mChatPresenter.getChatterId(), mChatPresenter.getThreadId(), message, new ArrayList<>());
         mMessageTextView.setText("");
     }
 

@@ -2,6 +2,12 @@ package in.melvivan.one.ui.fragment;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
 
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import in.melvivan.one.R;
+import in.melvivan.one.ui.ChatDetailActivity;
 import in.melvivan.one.ui.ChatsActivity;
 
 import java.util.HashMap;
@@ -37,5 +43,23 @@ public class ChatScreensTest {
 
         awaitText(chats, "kiran");
         awaitText(chats, "See you at the open");
+    }
+
+    @Test
+    public void chatThreadShowsTheMessagesAndSendingReachesTheServerWithTheText() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("chat/get_thread", "{\"messages\":[{\"id\":301,\"thread_id\":\"t-71\",\"sender_id\":9,\"recipient_id\":1,"
+                + "\"content\":" + ProfileScreensTest.body("Buying the dip") + ",\"sender_username\":\"kiran\",\"time\":\"2026-12-16T10:00:00Z\"}]}");
+        serve(answers);
+        ChatDetailActivity thread = open(ChatDetailActivity.class,
+                ChatDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 9, "kiran", "t-71", null));
+
+        awaitText(thread, "Buying the dip");
+
+        ((EditText) thread.findViewById(R.id.edit_text_message)).setText("Sold at the high");
+        thread.findViewById(R.id.button_send).performClick();
+        String sent = awaitRequest("POST chat/send_with_media");
+        // to the chatter, with the text as the body
+        assertTrue(sent, sent.matches("(?s).*name=\"recipientId\".*\r\n9\r\n.*name=\"body\".*\r\nSold at the high\r\n.*"));
     }
 }
