@@ -217,7 +217,7 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
     void onSendButtonClick() {
         String message = mMessageTextView.getText().toString().trim();
         if (TextUtils.isEmpty(message)) return;
-        mChatPresenter.sendMessage(1, message, null, new ArrayList<>());
+        mChatPresenter.sendMessage(mChatPresenter.getChatterId(), mChatPresenter.getThreadId(), message, new ArrayList<>());
         mMessageTextView.setText("");
     }
 
@@ -374,7 +374,8 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
 
     @Override
     public void onChatRequestUpdate() {
-        mChatPresenter.loadChats(false, true, 0, 0);
+        // The presenter keeps the count (getChatRequestCount) and redraws the list itself; it calls
+        // this from each fetch of the chats, off the main thread, so a reload here would loop.
     }
 
     @Override
