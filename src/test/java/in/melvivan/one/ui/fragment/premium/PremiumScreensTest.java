@@ -87,4 +87,26 @@ public class PremiumScreensTest {
         assertTrue(sent, sent.contains("Card was declined\nUPI timed out") && sent.contains("\"reason_id\":3"));
         await("screen closed", reasons::isFinishing);
     }
+
+    @Test
+    public void leavingThePlansShowsTheOneTimeOfferWhosePlanIsSubscribedOnTheServer() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("payment/razorpay/plans_and_benefits", PLANS);
+        answers.put("payment/offer", "{\"title\":\"Last chance: 40% off\",\"message\":\"Only today\",\"button_text\":\"Grab it\","
+                + "\"plan\":{\"id\":13,\"external_plan_id\":\"plan_offer\",\"amount\":899,\"strike_amount\":1499,\"button_text\":\"Pay 899\"}}");
+        answers.put("payment/razorpay/subscription", "{\"subscription\":{\"id\":\"sub_2\"}}");
+        serve(answers);
+        PaymentsActivityV2 plans = open(PaymentsActivityV2.class,
+                PaymentsActivityV2.newIntent(RuntimeEnvironment.getApplication(), "test"));
+        awaitText(plans, "Monthly");
+
+        plans.getOnBackPressedDispatcher().onBackPressed();
+        await("offer shown", () -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Last chance: 40% off") != null);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Grab it").performClick();
+
+        assertTrue(awaitRequest("POST payment/razorpay/subscription").contains("plan_id=plan_offer"));
+        assertEquals(1, plans.getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE)
+                .getInt("PREF_KEY_PREMIUM_USER_STATUS", 1));
+    }
 }
