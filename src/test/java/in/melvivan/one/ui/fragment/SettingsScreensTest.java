@@ -4,9 +4,14 @@ import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import in.melvivan.data.api.model.HelpUsImproveFeedBackMetaData;
+import in.melvivan.one.R;
+import in.melvivan.one.ui.ContainerActivity;
+import in.melvivan.one.ui.ContainerActivityScreens;
 import in.melvivan.one.ui.SettingsActivity;
 
 import java.util.Collections;
@@ -37,6 +42,20 @@ public class SettingsScreensTest {
 
         String sent = java.net.URLDecoder.decode(awaitRequest("POST user/update_settings"), java.nio.charset.StandardCharsets.UTF_8);
         assertTrue(sent, sent.contains("settings={\"NOTIFY_CHAT\":0}"));
+    }
+
+    @Test
+    public void feedbackTypedOnHelpAndSupportReachesTheServerWithItsScreen() {
+        serve(Collections.emptyMap());
+        ContainerActivity help = show(new ContainerActivityScreens.ContainerHelpAndSupport(new HelpUsImproveScreens.DefaultFeedbackScreen(
+                null, HelpUsImproveFeedBackMetaData.create("sv_premium"), 1)), null);
+
+        ((EditText) help.findViewById(R.id.edit_text_feedback)).setText("Charts load slowly");
+        help.findViewById(R.id.button_submit).performClick();
+
+        String sent = awaitRequest("POST user/send_feedback");
+        assertTrue(sent, sent.contains("Charts load slowly") && sent.contains("sv_premium"));
+        await("screen closed", help::isFinishing);
     }
 
     /** The list row that holds a view (a preference's whole row takes its clicks). */
