@@ -21,8 +21,8 @@ public interface BriteCache {
     Flowable<Identifier> fetchListingPage(int loginOption, String brokerName);
 
     // The names the use cases call these by.
-    default Flowable<Identifier> loadNote(int brokerId, String accountId) { return fetchListingDetail(brokerId, accountId); }
+    default Flowable<Identifier> loadNote(int loginOption, String brokerName) { return fetchListingPage(loginOption, brokerName); }
 
-    default Flowable<Identifier> fetchPage(int loginOption, String brokerName) { return fetchListingPage(loginOption, brokerName); }
+    default Flowable<Identifier> fetchPage(int brokerId, String accountId) { return fetchListingDetail(brokerId, accountId); }
 
 }

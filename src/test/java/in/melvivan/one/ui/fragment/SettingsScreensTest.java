@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.melvivan.data.api.model.HelpUsImproveFeedBackMetaData;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Settings screens: what the user changes reaches the server, and what the server holds shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +59,19 @@ public class SettingsScreensTest {
         String sent = awaitRequest("POST user/send_feedback");
         assertTrue(sent, sent.contains("Charts load slowly") && sent.contains("sv_premium"));
         await("screen closed", help::isFinishing);
+    }
+
+    @Test
+    public void brokerLinksShowTheServersBrokersAndADisconnectReachesTheServer() {
+        serve(Collections.singletonMap("broker/auths",
+                "{\"brokerages\":[{\"id\":5,\"broker\":\"zerodha\",\"broker_name\":\"Zerodha\",\"status\":1}]}"));
+        SettingsActivity brokers = open(SettingsActivity.class, SettingsActivity.createIntent(RuntimeEnvironment.getApplication(), 453));
+
+        awaitText(brokers, "Zerodha");
+        awaitText(brokers, brokers.getString(R.string.label_disconnect)).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        assertTrue(awaitRequest("POST broker/auth_disconnect").contains("id=5"));
     }
 
     /** The list row that holds a view (a preference's whole row takes its clicks). */
