@@ -3,6 +3,7 @@ package in.melvivan.one.ui.fragment;
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertTrue;
 
+import android.app.NotificationManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -72,6 +73,20 @@ public class SettingsScreensTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         assertTrue(awaitRequest("POST broker/auth_disconnect").contains("id=5"));
+    }
+
+    @Test
+    public void customNotificationsForAServiceMakeItsOwnAndroidChannel() {
+        serve(Collections.emptyMap());
+        SettingsActivity channel = open(SettingsActivity.class,
+                SettingsActivity.createChannelIntent(RuntimeEnvironment.getApplication(), 452, 42, "Nifty Calls", "Calls"));
+
+        row(awaitText(channel, "Use custom notification")).performClick();
+
+        NotificationManager notifications = channel.getSystemService(NotificationManager.class);
+        await("channel made", () -> notifications.getNotificationChannels().stream()
+                .anyMatch(c -> "Channel - Calls".contentEquals(c.getName())));
+        awaitText(channel, "Notification tone");
     }
 
     /** The list row that holds a view (a preference's whole row takes its clicks). */
