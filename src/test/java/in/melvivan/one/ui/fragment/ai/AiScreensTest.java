@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 
 import in.melvivan.one.R;
 import in.melvivan.one.ui.ContainerActivity;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** AI screens: a question typed in the chat reaches the server and its streamed answer shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +97,24 @@ public class AiScreensTest {
         open(ContainerActivity.class, chat);
         String sent = awaitRequest("POST api/v2/copilot/conversation");
         assertTrue(sent, sent.contains("\"message\":\"Why is Nifty up?\"") && sent.contains("\"post_id\":501"));
+    }
+
+    @Test
+    public void theAiTimelineShowsTheServersPostsAndATapOpensItsDetails() {
+        String body = new Gson().toJson("{\"blocks\":[{\"key\":\"k\",\"text\":\"Banks lead the rally\",\"type\":\"unstyled\",\"depth\":0,"
+                + "\"inlineStyleRanges\":[],\"entityRanges\":[]}],\"entityMap\":{}}");
+        serve(Collections.singletonMap("api/v2/post/featured", "{\"posts\":[{\"id\":701,\"title\":\"Banks\",\"body\":" + body
+                + ",\"pub_id\":7,\"pub_label\":\"Bank Nifty\",\"author_id\":3,\"author_name\":\"Artha\",\"act_time\":\"2026-12-16T10:00:00Z\"}]}"));
+        ContainerActivity timeline = show(ContainerActivityScreens.ContainerAiTimelineFragment.INSTANCE, null);
+
+        assertTrue(awaitRequest("GET api/v2/post/featured").contains("feed_type=10"));
+        row(awaitText(timeline, "Bank Nifty")).performClick();
+        await("details sheet", () -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Bank Nifty") != null);
+    }
+
+    /** The list row that holds a view. */
+    static View row(View view) {
+        return view.getParent() instanceof RecyclerView ? view : row((View) view.getParent());
     }
 }
