@@ -113,6 +113,22 @@ public class AiScreensTest {
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Bank Nifty") != null);
     }
 
+    @Test
+    public void anAdminOpensAUsersAiChatFromTheLatestChats() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("copilot/all_chats", "{\"chats\":[{\"thread_id\":\"t1\",\"sender_id\":77,\"username\":\"ravi\",\"thumb_url\":\"\",\"content\":\"What is PE?\"}]}");
+        answers.put("copilot/messages_by_user", "{\"messages\":[{\"id\":31,\"sender_id\":1,\"type\":2,"
+                + "\"body\":\"PE is price over earnings\",\"sender_display_name\":\"Artha\"}]}");
+        serve(answers);
+        ContainerActivity latest = show(ContainerActivityScreens.ContainerAiLatestUserChatFragment.INSTANCE, null);
+
+        row(awaitText(latest, "ravi")).performClick();
+        ContainerActivity chat = open(ContainerActivity.class, shadowOf(latest).getNextStartedActivity());
+
+        assertTrue(awaitRequest("GET copilot/messages_by_user").contains("user_id=77"));
+        awaitText(chat, "PE is price over earnings");
+    }
+
     /** The list row that holds a view. */
     static View row(View view) {
         return view.getParent() instanceof RecyclerView ? view : row((View) view.getParent());
