@@ -3,14 +3,18 @@ package in.melvivan.one.ui.fragment.premium;
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.EditText;
 
 import in.melvivan.one.R;
 import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.ContainerActivityScreens;
+import in.melvivan.one.ui.CustomEducationTypes;
+import in.melvivan.one.ui.EducationBottomSheet;
 import in.melvivan.one.ui.PaymentsActivityV2;
 import in.melvivan.one.ui.fragment.Screens;
 
@@ -108,5 +112,23 @@ public class PremiumScreensTest {
         assertTrue(awaitRequest("POST payment/razorpay/subscription").contains("plan_id=plan_offer"));
         assertEquals(1, plans.getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE)
                 .getInt("PREF_KEY_PREMIUM_USER_STATUS", 1));
+    }
+
+    @Test
+    public void thePremiumUpsellSheetOpensThePlansForItsSource() {
+        serve(Collections.emptyMap());
+        ContainerActivity host = show(ContainerActivityScreens.ContainerPremiumInvoice.INSTANCE, null);
+        EducationBottomSheet upsell = EducationBottomSheet.newInstanceWithBundle(
+                new CustomEducationTypes.FrontPageGetPreminum("sv_margins", "Download with Premium"), null);
+        upsell.show(host.getSupportFragmentManager(), "EDUCATION_BOTTOM_SHEET_TAG");
+
+        awaitText(upsell, "Download with Premium");
+        upsell.requireView().findViewById(R.id.button_get_premium).performClick();
+        idle();
+
+        Intent plans = shadowOf(host).getNextStartedActivity();
+        assertEquals(PaymentsActivityV2.class.getName(), plans.getComponent().getClassName());
+        assertEquals("sv_margins", plans.getStringExtra("in.melvivan.one.ui.PaymentsActivityV2.EXTRA_SOURCE"));
+        assertTrue(upsell.isRemoving() || !upsell.isAdded());
     }
 }
