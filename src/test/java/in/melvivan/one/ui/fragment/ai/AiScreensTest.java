@@ -44,7 +44,7 @@ public class AiScreensTest {
     }
 
     @Test
-    public void aQuestionTypedInTheChatReachesTheServerAndItsStreamedAnswerShows() {
+    public void aQuestionTypedInTheChatReachesTheServerItsStreamedAnswerShowsAndAReactionIsSent() {
         Map<String, String> answers = new HashMap<>();
         answers.put("api/v2/copilot/conversation",
                 "data: {\"type\":16,\"answer_message\":{\"id\":9,\"sender_id\":1,\"type\":2,\"sender_display_name\":\"Artha\"}}\n\n"
@@ -62,7 +62,8 @@ public class AiScreensTest {
         sheet.requireDialog().findViewById(R.id.image_send).performClick();
 
         assertTrue(awaitRequest("POST api/v2/copilot/conversation").contains("\"message\":\"How did Nifty close?\""));
-        awaitText(chat, "Nifty closed higher today");
+        row(awaitText(chat, "Nifty closed higher today")).findViewById(R.id.ll_vote_up).performClick();
+        assertTrue(awaitRequest("POST api/v2/copilot/reaction").contains("id=9&reaction=1"));
     }
 
     @Test
