@@ -230,7 +230,21 @@ final class UserEndpoints {
                     "trade_count", tradeCount, "trade_profited", profited,
                     "profitable_calls_per", tradeCount == 0 ? 0 : Math.round(profited * 10000.0 / tradeCount) / 100.0);
         });
-        route("user/reputation_breakdown", r -> obj("reputation", new JsonArray()));
+        route("user/reputation_breakdown", r -> {
+            // the user's posts (post_type 2: comments) and their karma, club by club
+            Store.User u = s.users.get(r.num("user_id", 0));
+            if (u == null) return Server.Req.fail(404, "no such user");
+            boolean comments = r.num("post_type", 1) == 2;
+            java.util.Map<Integer, int[]> perPub = new java.util.LinkedHashMap<>();
+            for (Store.Post p : s.posts.values()) {
+                if (p.authorId != u.id || (p.parentId != 0) != comments) continue;
+                int[] c = perPub.computeIfAbsent(p.pubId, k -> new int[2]);
+                c[0]++;
+                c[1] += p.up.size() - p.down.size() + p.reactions.size();
+            }
+            return obj("reputation", arr(perPub.entrySet(), e -> obj("pub_label", s.pubs.containsKey(e.getKey())
+                    ? s.pubs.get(e.getKey()).label : "", "num_posts", e.getValue()[0], "total_karma", e.getValue()[1])));
+        });
         route("user/added_count", r -> {
             Store.User me = r.me();
             int count = 0;
@@ -251,6 +265,13 @@ final class UserEndpoints {
             for (int id : ids) {
                 Store.User u = s.users.get(id);
                 if (u == null || u == me) continue;
+                if (u.privacy == 1 && !me.following.contains(id)) {
+                    // a private account approves each follower first
+                    u.requests.add(me.id);
+                    notify(s, u.id, 3, me.id, 0, "@" + me.username + " asked to follow you", "/@" + me.username);
+                    last = u;
+                    continue;
+                }
                 me.following.add(id);
                 u.followers.add(me.id);
                 notify(s, u.id, 3, me.id, 0, "@" + me.username + " started following you", "/@" + me.username);
@@ -278,8 +299,19 @@ final class UserEndpoints {
             return ok();
         });
         route("user/mute_following", r -> ok());
-        route("user/approve_follow", r -> ok());
-        route("user/get_follow_requests", r -> obj("follow_requests", new JsonArray()));
+        route("user/approve_follow", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            Store.User u = s.users.get(r.num("follower_id", 0));
+            if (u == null || !me.requests.remove(u.id)) return Server.Req.fail(404, "no such follow request");
+            if (r.num("status", 0) == 1) {
+                u.following.add(me.id);
+                me.followers.add(u.id);
+            }
+            return ok();
+        });
+        route("user/get_follow_requests", r -> r.me() == null ? unauthorized()
+                : obj("follow_requests", arr(page(r.me().requests, r.num("pagenum", 1)), id -> s.userJson(s.users.get(id), r.me()))));
         route("user/followers", r -> {
             Store.User u = s.users.get(r.num("followingId", 0));
             if (u == null) u = r.me();
@@ -357,7 +389,7 @@ final class UserEndpoints {
                 if (last.recipientId == me.id && last.id > ChatEndpoints.lastRead(me, e.getKey())) unreadThreads.add(e.getKey());
             }
             int newPosts = 0;
-            for (Store.Post p : s.posts.values()) if (p.parentId == 0 && p.authorId != me.id && p.id > me.readMsgId) newPosts++;
+            for (Store.Post p : s.posts.values()) if (p.parentId == 0 && p.authorId != me.id && p.id > me.feedReadId) newPosts++;
             return obj("unread_counts", obj("home_feed", newPosts, "latest_home_feed", newPosts, "chat_requests", 0,
                     "latest_news", 0, "watchlist_news", 0, "unread_news_count", 0, "brokerage_reports", 0,
                     "chat_threads", unreadThreads));
@@ -365,7 +397,7 @@ final class UserEndpoints {
         route("user/has_unread_feed", r -> {
             Store.User me = r.me();
             boolean any = false;
-            if (me != null) for (Store.Post p : s.posts.values()) any |= p.parentId == 0 && p.authorId != me.id && p.id > me.readMsgId;
+            if (me != null) for (Store.Post p : s.posts.values()) any |= p.parentId == 0 && p.authorId != me.id && p.id > me.feedReadId;
             return obj("has_unread", any ? 1 : 0);
         });
         Server.Handler markRead = r -> {
@@ -373,7 +405,7 @@ final class UserEndpoints {
             if (me != null) {
                 int max = 0;
                 for (Store.Post p : s.posts.values()) max = Math.max(max, p.id);
-                me.readMsgId = Math.max(me.readMsgId, r.num("last_read_post_id", max));
+                me.feedReadId = Math.max(me.feedReadId, r.num("last_read_post_id", max));
             }
             return ok();
         };
@@ -391,7 +423,9 @@ final class UserEndpoints {
                 if (n.id > me.readMsgId) unread++;
                 messages.add(obj("id", n.id, "recipient_id", n.userId, "sender_id", n.subjectId, "message", n.text, "type", n.type,
                         "read", n.id <= me.readMsgId ? 1 : 0, "time", n.time.toString(), "route_url", n.route));
+                Store.Pub pub = s.pubs.get(n.pubId);
                 updates.add(obj("subject_id", n.subjectId, "activityType", n.type, "pub_id", n.pubId, "snippet", n.text,
+                        "metadata", obj("pub_name", pub == null ? "" : pub.name),
                         "time", n.time.toString(), "route_url", n.route, "epoch_time", n.time.toEpochMilli()));
             }
             return obj("readMsgId", me.readMsgId, "messages", messages, "updates", updates,
