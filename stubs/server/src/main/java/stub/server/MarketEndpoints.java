@@ -617,8 +617,11 @@ final class MarketEndpoints {
         List<Store.Trade> list = new ArrayList<>();
         Integer after = r.integer("last_trade_id");
         double net = 0, past = 0, charges = 0;
+        String from = r.str("date_from"), to = r.str("date_to"); // "yyyy-MM-dd", the report's period
         for (Store.Trade t : s.trades.values()) {
             if (t.userId != u.id) continue;
+            String day = t.created.atZone(IST).toLocalDate().toString();
+            if ((from != null && day.compareTo(from) < 0) || (to != null && day.compareTo(to) > 0)) continue;
             charges += t.charges;
             if (t.status == CLOSED) past += s.tradePnl(t);
             net += s.tradePnl(t);
