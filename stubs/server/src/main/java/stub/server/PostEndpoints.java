@@ -79,7 +79,7 @@ final class PostEndpoints {
 
     static Predicate<Store.Post> pubFilter(Store s, Server.Req r) {
         Store.Pub pub = s.pub(r.integer("pubId"), r.str("pubName"));
-        return pub == null ? p -> true : p -> p.pubId == pub.id;
+        return pub == null ? p -> true : p -> p.pubId == pub.id || p.forums.contains(pub.id);
     }
 
     static void register(Store s) {
@@ -180,11 +180,21 @@ final class PostEndpoints {
             p.pubId = to.id;
             return ok();
         });
-        route("post/change_forum_tags", r -> ok());
+        route("post/change_forum_tags", r -> {
+            // the stocks (forums) a post is tagged with besides its own club
+            Store.Post p = s.posts.get(r.num("postId", 0));
+            if (p == null) return Server.Req.fail(404, "no such post");
+            p.forums.clear();
+            for (int id : r.ids("pubIdList")) if (s.pubs.containsKey(id) && id != p.pubId) p.forums.add(id);
+            return ok();
+        });
         route("post/get_post_forums", r -> {
             Store.Post p = s.posts.get(r.num("postId", 0));
-            Store.Pub pub = p == null ? null : s.pubs.get(p.pubId);
-            return obj("pubs", pub == null ? new JsonArray() : arr(List.of(pub), x -> s.pubJson(x, r.me())));
+            if (p == null) return Server.Req.fail(404, "no such post");
+            List<Integer> ids = new ArrayList<>(List.of(p.pubId));
+            ids.addAll(p.forums);
+            ids.removeIf(id -> !s.pubs.containsKey(id));
+            return obj("pubs", arr(ids, id -> s.pubJson(s.pubs.get(id), r.me())));
         });
 
         // ---- votes and reactions ----
@@ -345,6 +355,7 @@ final class PostEndpoints {
             if (pub != null && pub.instrumentId != null) p.instrumentId = pub.instrumentId;
             s.posts.put(p.id, p);
             for (int f : me.followers) {
+                if (s.users.get(f).muted.contains(me.id)) continue;
                 UserEndpoints.notify(s, f, 1, p.id, p.pubId, "@" + me.username + " posted: " + (p.title != null ? p.title : p.body), "/p/" + p.id);
             }
         }

@@ -57,6 +57,7 @@ final class Store {
         final Set<Integer> blocked = new LinkedHashSet<>();
         final Set<Integer> requests = new LinkedHashSet<>(); // who asked to follow this private account
         final Set<Integer> approvedChats = new LinkedHashSet<>(); // chat requests accepted
+        final Set<Integer> muted = new LinkedHashSet<>(); // followed users whose new posts aren't notified
         final Set<Integer> pubs = new LinkedHashSet<>();
         final Set<Integer> saved = new LinkedHashSet<>();
         final Map<String, String> links = new LinkedHashMap<>();
@@ -78,6 +79,7 @@ final class Store {
         final Set<Integer> up = new LinkedHashSet<>(), down = new LinkedHashSet<>();
         final List<Integer> comments = new ArrayList<>();
         final List<String[]> versions = new ArrayList<>(); // {title, body, time} before each edit
+        final Set<Integer> forums = new LinkedHashSet<>(); // stocks the post is tagged with
         int views;
     }
 

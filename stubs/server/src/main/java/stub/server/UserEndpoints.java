@@ -298,7 +298,14 @@ final class UserEndpoints {
             }
             return ok();
         });
-        route("user/mute_following", r -> ok());
+        route("user/mute_following", r -> {
+            // notify 0: no notices of the followed user's new posts
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            if (r.num("notify", 1) == 0) me.muted.add(r.num("followingId", 0));
+            else me.muted.remove(r.num("followingId", 0));
+            return ok();
+        });
         route("user/approve_follow", r -> {
             Store.User me = r.me();
             if (me == null) return unauthorized();
