@@ -57,14 +57,25 @@ final class MoneyEndpoints {
                 obj("reason_id", 3, "text", "I will pay later", "api", null)), x -> x)));
         route("payment/", r -> obj("title", "One-time offer", "message", "Premium for 12 months", "button_text", "Get offer",
                 "plan", PLANS.get(2)));
-        route("plan/get_valid_plans", r -> obj("plans", new JsonArray(), "owner_gst_reg", 0, "discountCode", r.str("discountCode"),
-                "discountMessage", r.str("discountCode") == null ? null : "code not valid"));
+        route("plan/get_valid_plans", r -> {
+            Store.Pub p = s.pubs.get(r.num("pubId", 0));
+            Store.User owner = p == null ? null : s.users.get(p.ownerId);
+            return obj("plans", new JsonArray(), "owner_gst_reg", owner != null && owner.gstin != null ? 1 : 0,
+                    "discountCode", r.str("discountCode"), "discountMessage", r.str("discountCode") == null ? null : "code not valid");
+        });
         route("pub/start_trial", r -> Server.Req.fail(403, "no trial available"));
         route("payment/start_paytm_txn", r -> Server.Req.fail(402, "payment gateway unavailable"));
         route("payment/end_paytm_txn", r -> obj("txnId", r.str("txnId", r.str("ORDERID")), "status", 0, "error", "payment not completed"));
         route("user/get_purchases", r -> obj("purchases", new JsonArray()));
         route("user/disclaimer", r -> obj("svc_disclaimer", "Paper trades use virtual money. Nothing here is investment advice."));
-        route("pub/save_tax_info", r -> ok());
+        route("pub/save_tax_info", r -> {
+            // a club owner's tax registration (one field a call), shown on their clubs' donation terms
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            if (r.str("gstin") != null) me.gstin = r.str("gstin");
+            if (r.str("gst_state") != null) me.gstState = r.str("gst_state");
+            return ok();
+        });
         route("pub/get_donation_prompt", r -> {
             // a club takes donations for its owner, in the seed amounts (data, rupees); paying stays unpaid
             Store.Pub p = s.pubs.get(r.num("pubId", 0));
@@ -73,7 +84,7 @@ final class MoneyEndpoints {
             return obj("prompt", obj("id", 1, "pub_id", p.id, "currency", "INR", "appeal", "INR", "adhoc_min_amt", 10,
                     "adhoc_first", 101, "adhoc_second", 501, "adhoc_third", 1001, "recur_min_amt", 50, "recur_first", 100,
                     "recur_second", 250, "recur_third", 500, "max_amt", 100000, "tax_exempt", 0,
-                    "org_name", owner == null ? p.label : owner.displayName, "org_address", null, "tax_reg_details", null,
+                    "org_name", owner == null ? p.label : owner.displayName, "org_address", null, "tax_reg_details", owner == null ? null : owner.gstin,
                     "time", p.time.toString()));
         });
 

@@ -49,7 +49,7 @@ final class Store {
     static final class User {
         int id;
         String phone, username, displayName, bio = "", lang = "en", thumbUrl = "";
-        String refCode;
+        String refCode, gstin, gstState;
         Integer referredBy;
         Instant since = Store.now();
         final Set<Integer> following = new LinkedHashSet<>();
