@@ -77,6 +77,26 @@ final class PostEndpoints {
         return o;
     }
 
+    /**
+     * A club feed from the post at lastPostId: the posts that came after it (the next page of the
+     * newer ones), and with near also the few before it, newest first.
+     */
+    static JsonObject around(Store s, Server.Req r, boolean near) {
+        Store.User me = r.me();
+        Predicate<Store.Post> inPub = pubFilter(s, r);
+        int mark = r.num("lastPostId", 0);
+        List<Store.Post> newer = new ArrayList<>(), older = new ArrayList<>();
+        for (Store.Post p : s.posts.values()) {
+            if (p.parentId != 0 || !inPub.test(p) || (me != null && me.blocked.contains(p.authorId))) continue;
+            (p.id > mark ? newer : older).add(p);
+        }
+        List<Store.Post> page = new ArrayList<>(newer.subList(0, Math.min(PAGE, newer.size())));
+        if (near) page.addAll(0, older.subList(Math.max(0, older.size() - PAGE / 2), older.size()));
+        java.util.Collections.reverse(page);
+        return obj("posts", arr(page, p -> s.postJson(p, me)), "lastReadFpostId", me == null ? 0 : me.feedReadId,
+                "last_read_news_id", 0);
+    }
+
     static Predicate<Store.Post> pubFilter(Store s, Server.Req r) {
         Store.Pub pub = s.pub(r.integer("pubId"), r.str("pubName"));
         return pub == null ? p -> true : p -> p.pubId == pub.id || p.forums.contains(pub.id);
@@ -95,8 +115,8 @@ final class PostEndpoints {
         route("post/featured", r -> feed(s, r, p -> true, top));
         route("post/following", r -> feed(s, r, p -> r.me() != null
                 && (r.me().following.contains(p.authorId) || r.me().pubs.contains(p.pubId)), null));
-        route("post/feed_pub_after_id", r -> feed(s, r, pubFilter(s, r), null));
-        route("post/feed_pub_near_id", r -> feed(s, r, pubFilter(s, r), null));
+        route("post/feed_pub_after_id", r -> around(s, r, false));
+        route("post/feed_pub_near_id", r -> around(s, r, true));
         route("post/feed_user", r -> feed(s, r, p -> p.authorId == r.num("userId", 0), null));
         route("post/saved_posts", r -> feed(s, r, p -> r.me() != null && r.me().saved.contains(p.id), null));
         route("search/posts", r -> {
