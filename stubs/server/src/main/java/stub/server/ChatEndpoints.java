@@ -184,7 +184,18 @@ final class ChatEndpoints {
             return obj("messages", arr(out, m -> msgJson(s, m)), "status", 1, "blockRelation", blockRelation(me, s.users.get(other(me, t))));
         };
         route("chat/get_thread", thread);
-        route("chat/get_thread_nearby", thread);
+        route("chat/get_thread_nearby", r -> {
+            // the messages around lastMessageId: up to 20 before it and all after it
+            Store.User me = r.me();
+            String t = r.str("threadId");
+            if (me == null || !member(me, t)) return Server.Req.fail(404, "no such thread");
+            List<Store.Msg> msgs = s.threads.getOrDefault(t, List.of());
+            int at = 0;
+            while (at < msgs.size() && msgs.get(at).id < r.num("lastMessageId", 0)) at++;
+            if (!msgs.isEmpty()) Store.CHAT_READ.put(me.id + ":" + t, msgs.get(msgs.size() - 1).id);
+            return obj("messages", arr(msgs.subList(Math.max(0, at - 20), msgs.size()), m -> msgJson(s, m)), "status", 1,
+                    "blockRelation", blockRelation(me, s.users.get(other(me, t))));
+        });
         route("chat/get_thread_after", r -> {
             r.params.put("after", List.of("1"));
             return thread.handle(r);
