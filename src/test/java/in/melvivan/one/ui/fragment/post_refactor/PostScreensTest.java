@@ -13,6 +13,9 @@ import in.melvivan.one.model.Post2;
 import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.ContainerActivityScreens;
 import in.melvivan.one.ui.fragment.bottom_sheets.VotesBreakdownSheet;
+import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.FeedBottomSheet;
+import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.FeedBottomSheetScreens;
+import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.FeedScreenBottomSheetScreens;
 import in.melvivan.one.ui.fragment.Screens;
 import in.melvivan.one.ui.post_refactor.PostDetailActivity;
 
@@ -96,5 +99,24 @@ public class PostScreensTest {
 
         awaitText(sheet, "Button follow").performClick();
         assertTrue(awaitRequest("POST user/follow").contains("44"));
+    }
+
+    @Test
+    public void aModeratorDeletesAPostWithATemplateReasonFromThePostSheet() {
+        serve(Map.of("support/moderation_template", "{\"templates\":[{\"id\":3,\"type\":1,\"title\":\"Off-topic\",\"description\":\"Not about markets\",\"pubId\":7}]}"));
+        ContainerActivity host = show(null, null);
+        host.getSharedPreferences("in.melvivan.one.pref", android.content.Context.MODE_PRIVATE).edit().putInt("PREF_KEY_USER_ROLE", 9).commit();
+        FeedBottomSheet sheet = FeedBottomSheet.Companion.newInstance(
+                new FeedBottomSheetScreens.Post(FeedScreenBottomSheetScreens.Details.INSTANCE), post(FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,\"status\":1,")));
+        sheet.show(host.getSupportFragmentManager(), "feed");
+        idle();
+
+        sheet.requireView().findViewById(R.id.mute_to_post).performClick();
+        idle();
+        sheet.requireView().findViewById(R.id.preference_mod_delete).performClick();
+        awaitText(sheet, "Not about markets");
+        sheet.requireView().findViewById(R.id.button_submit).performClick();
+        String sent = awaitRequest("POST support/remove_on_abuse_report");
+        assertTrue(sent, sent.contains("postId=501") && sent.contains("Not%20about%20markets"));
     }
 }

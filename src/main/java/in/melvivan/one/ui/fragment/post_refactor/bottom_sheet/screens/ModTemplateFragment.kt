@@ -60,6 +60,7 @@ class ModTemplateFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mViewModel.start()
         renderViews()
         handleObservers()
         // The templates belong to the post's club, so a post known only by its id has none.
