@@ -55,6 +55,7 @@ final class Store {
         final Set<Integer> following = new LinkedHashSet<>();
         final Set<Integer> followers = new LinkedHashSet<>();
         final Set<Integer> blocked = new LinkedHashSet<>();
+        final Set<Integer> requests = new LinkedHashSet<>(); // who asked to follow this private account
         final Set<Integer> pubs = new LinkedHashSet<>();
         final Set<Integer> saved = new LinkedHashSet<>();
         final Map<String, String> links = new LinkedHashMap<>();
@@ -62,6 +63,7 @@ final class Store {
         final List<JsonObject> credits = new ArrayList<>();
         JsonObject settings = new JsonObject();
         int privacy, readMsgId, segment;
+        int feedReadId; // the newest feed post seen (readMsgId is the inbox's)
         double cash = 1_000_000;
     }
 
@@ -74,6 +76,7 @@ final class Store {
         final Map<Integer, Integer> reactions = new LinkedHashMap<>(); // user -> reaction type
         final Set<Integer> up = new LinkedHashSet<>(), down = new LinkedHashSet<>();
         final List<Integer> comments = new ArrayList<>();
+        final List<String[]> versions = new ArrayList<>(); // {title, body, time} before each edit
         int views;
     }
 

@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 
 import in.melvivan.one.R;
 import in.melvivan.one.ui.ContainerActivity;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** AI screens: a question typed in the chat reaches the server and its streamed answer shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +44,7 @@ public class AiScreensTest {
     }
 
     @Test
-    public void aQuestionTypedInTheChatReachesTheServerAndItsStreamedAnswerShows() {
+    public void aQuestionTypedInTheChatReachesTheServerItsStreamedAnswerShowsAndAReactionIsSent() {
         Map<String, String> answers = new HashMap<>();
         answers.put("api/v2/copilot/conversation",
                 "data: {\"type\":16,\"answer_message\":{\"id\":9,\"sender_id\":1,\"type\":2,\"sender_display_name\":\"Artha\"}}\n\n"
@@ -57,7 +62,8 @@ public class AiScreensTest {
         sheet.requireDialog().findViewById(R.id.image_send).performClick();
 
         assertTrue(awaitRequest("POST api/v2/copilot/conversation").contains("\"message\":\"How did Nifty close?\""));
-        awaitText(chat, "Nifty closed higher today");
+        row(awaitText(chat, "Nifty closed higher today")).findViewById(R.id.ll_vote_up).performClick();
+        assertTrue(awaitRequest("POST api/v2/copilot/reaction").contains("id=9&reaction=1"));
     }
 
     @Test
@@ -92,5 +98,40 @@ public class AiScreensTest {
         open(ContainerActivity.class, chat);
         String sent = awaitRequest("POST api/v2/copilot/conversation");
         assertTrue(sent, sent.contains("\"message\":\"Why is Nifty up?\"") && sent.contains("\"post_id\":501"));
+    }
+
+    @Test
+    public void theAiTimelineShowsTheServersPostsAndATapOpensItsDetails() {
+        String body = new Gson().toJson("{\"blocks\":[{\"key\":\"k\",\"text\":\"Banks lead the rally\",\"type\":\"unstyled\",\"depth\":0,"
+                + "\"inlineStyleRanges\":[],\"entityRanges\":[]}],\"entityMap\":{}}");
+        serve(Collections.singletonMap("api/v2/post/featured", "{\"posts\":[{\"id\":701,\"title\":\"Banks\",\"body\":" + body
+                + ",\"pub_id\":7,\"pub_label\":\"Bank Nifty\",\"author_id\":3,\"author_name\":\"Artha\",\"act_time\":\"2026-12-16T10:00:00Z\"}]}"));
+        ContainerActivity timeline = show(ContainerActivityScreens.ContainerAiTimelineFragment.INSTANCE, null);
+
+        assertTrue(awaitRequest("GET api/v2/post/featured").contains("feed_type=10"));
+        row(awaitText(timeline, "Bank Nifty")).performClick();
+        await("details sheet", () -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Bank Nifty") != null);
+    }
+
+    @Test
+    public void anAdminOpensAUsersAiChatFromTheLatestChats() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("copilot/all_chats", "{\"chats\":[{\"thread_id\":\"t1\",\"sender_id\":77,\"username\":\"ravi\",\"thumb_url\":\"\",\"content\":\"What is PE?\"}]}");
+        answers.put("copilot/messages_by_user", "{\"messages\":[{\"id\":31,\"sender_id\":1,\"type\":2,"
+                + "\"body\":\"PE is price over earnings\",\"sender_display_name\":\"Artha\"}]}");
+        serve(answers);
+        ContainerActivity latest = show(ContainerActivityScreens.ContainerAiLatestUserChatFragment.INSTANCE, null);
+
+        row(awaitText(latest, "ravi")).performClick();
+        ContainerActivity chat = open(ContainerActivity.class, shadowOf(latest).getNextStartedActivity());
+
+        assertTrue(awaitRequest("GET copilot/messages_by_user").contains("user_id=77"));
+        awaitText(chat, "PE is price over earnings");
+    }
+
+    /** The list row that holds a view. */
+    static View row(View view) {
+        return view.getParent() instanceof RecyclerView ? view : row((View) view.getParent());
     }
 }
