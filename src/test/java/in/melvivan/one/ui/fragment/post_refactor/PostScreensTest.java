@@ -119,4 +119,13 @@ public class PostScreensTest {
         String sent = awaitRequest("POST support/remove_on_abuse_report");
         assertTrue(sent, sent.contains("postId=501") && sent.contains("Not%20about%20markets"));
     }
+
+    @Test
+    public void aPostsEditHistoryShowsTheVersionsTheServerKept() {
+        serve(Map.of("api/v2/post/history", "{\"posts\":[" + FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,")
+                .replace("Nifty at a record", "Nifty near a record") + "]}"));
+        ContainerActivity screen = show(new ContainerActivityScreens.ContainerPostEditHistoryFragment(post(FeedScreensTest.POST)), null);
+        awaitText(screen, "Nifty near a record");
+        assertTrue(request("GET api/v2/post/history").contains("postId=501"));
+    }
 }
