@@ -128,4 +128,12 @@ public class PostScreensTest {
         awaitText(screen, "Nifty near a record");
         assertTrue(request("GET api/v2/post/history").contains("postId=501"));
     }
+
+    @Test
+    public void aDraftShowsItsTextAndAnEmptyOneTheEmptyState() {
+        serve(Map.of());
+        awaitText(show(new ContainerActivityScreens.ContainerDraftFragment(FeedScreensTest.draft("Buy the dip"), "sv_draft", new android.os.Bundle()), null), "Buy the dip");
+        ContainerActivity empty = show(new ContainerActivityScreens.ContainerDraftFragment("", "sv_draft", new android.os.Bundle()), null);
+        awaitText(empty, empty.getString(R.string.label_title_empty_here));
+    }
 }
