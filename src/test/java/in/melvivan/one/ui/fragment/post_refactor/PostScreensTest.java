@@ -12,6 +12,7 @@ import in.melvivan.one.R;
 import in.melvivan.one.model.Post2;
 import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.ContainerActivityScreens;
+import in.melvivan.one.ui.FilterActivity;
 import in.melvivan.one.ui.fragment.bottom_sheets.VotesBreakdownSheet;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.FeedBottomSheet;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.FeedBottomSheetScreens;
@@ -135,5 +136,17 @@ public class PostScreensTest {
         awaitText(show(new ContainerActivityScreens.ContainerDraftFragment(FeedScreensTest.draft("Buy the dip"), "sv_draft", new android.os.Bundle()), null), "Buy the dip");
         ContainerActivity empty = show(new ContainerActivityScreens.ContainerDraftFragment("", "sv_draft", new android.os.Bundle()), null);
         awaitText(empty, empty.getString(R.string.label_title_empty_here));
+    }
+
+    @Test
+    public void feedFiltersShowTheServersTagsAndApplyTheOnePicked() {
+        serve(Map.of("pub/get_tags_by_pub_sub_type", "{\"2\":[{\"tag\":\"Options\",\"cnt\":4,\"pub_sub_type\":2}]}"));
+        FilterActivity filters = open(FilterActivity.class, FilterActivity.createIntent(RuntimeEnvironment.getApplication(), 651, 1, new HashMap<>()));
+        awaitText(filters, "Options").performClick();
+        filters.findViewById(R.id.button_apply).performClick();
+
+        assertTrue(request("GET pub/get_tags_by_pub_sub_type").contains("pubSubTypes=2"));
+        Map<?, ?> picked = (Map<?, ?>) org.robolectric.Shadows.shadowOf(filters).getResultIntent().getSerializableExtra("ARGUMENT_SELECTED_FILTER_MAP");
+        assertTrue(String.valueOf(picked), picked.get(1).equals(java.util.Set.of("Options".hashCode())));
     }
 }
