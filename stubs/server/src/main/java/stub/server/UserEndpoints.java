@@ -298,7 +298,14 @@ final class UserEndpoints {
             }
             return ok();
         });
-        route("user/mute_following", r -> ok());
+        route("user/mute_following", r -> {
+            // notify 0: no notices of the followed user's new posts
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            if (r.num("notify", 1) == 0) me.muted.add(r.num("followingId", 0));
+            else me.muted.remove(r.num("followingId", 0));
+            return ok();
+        });
         route("user/approve_follow", r -> {
             Store.User me = r.me();
             if (me == null) return unauthorized();
@@ -390,7 +397,7 @@ final class UserEndpoints {
             }
             int newPosts = 0;
             for (Store.Post p : s.posts.values()) if (p.parentId == 0 && p.authorId != me.id && p.id > me.feedReadId) newPosts++;
-            return obj("unread_counts", obj("home_feed", newPosts, "latest_home_feed", newPosts, "chat_requests", 0,
+            return obj("unread_counts", obj("home_feed", newPosts, "latest_home_feed", newPosts, "chat_requests", ChatEndpoints.threads(s, me, true).size(),
                     "latest_news", 0, "watchlist_news", 0, "unread_news_count", 0, "brokerage_reports", 0,
                     "chat_threads", unreadThreads));
         });
