@@ -144,15 +144,6 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
     if (extraAnalytics != null) {
       mExtraAnalyticsParams.putAll(extraAnalytics);
     }
-    BasePostViewModel model = getBasePostViewModel();
-    if (model != null) {
-      Integer commentId = args.containsKey("ARGUMENT_COMMENT_ID") ? args.getInt("ARGUMENT_COMMENT_ID") : null;
-      Integer replyId = args.containsKey("ARGUMENT_REPLY_ID") ? args.getInt("ARGUMENT_REPLY_ID") : null;
-      model.setFeedParams(mViewType, args.getInt("ARGUMENT_CHANNEL_ID"), args.getInt("ARGUMENT_POST_ID"),
-          commentId, replyId, args.getInt("ARGUMENT_CHANNEL_TYPE"), args.getString("ARGUMENT_CHANNEL_NAME"),
-          mFeedType, mPostEntity, mFeedSource, getFeedLabel(mFeedType), getFeedView(mFeedType),
-          getPostEntityLabel(mPostEntity));
-    }
   }
 
   /**
@@ -165,6 +156,14 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
     if (model == null) {
       return;
     }
+    // Here, not in onCreate: a subclass may make its view model after super.onCreate.
+    Bundle args = getArguments() == null ? new Bundle() : getArguments();
+    Integer commentId = args.containsKey("ARGUMENT_COMMENT_ID") ? args.getInt("ARGUMENT_COMMENT_ID") : null;
+    Integer replyId = args.containsKey("ARGUMENT_REPLY_ID") ? args.getInt("ARGUMENT_REPLY_ID") : null;
+    model.setFeedParams(mViewType, args.getInt("ARGUMENT_CHANNEL_ID"), args.getInt("ARGUMENT_POST_ID"),
+        commentId, replyId, args.getInt("ARGUMENT_CHANNEL_TYPE"), args.getString("ARGUMENT_CHANNEL_NAME"),
+        mFeedType, mPostEntity, mFeedSource, getFeedLabel(mFeedType), getFeedView(mFeedType),
+        getPostEntityLabel(mPostEntity));
     BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
         (scope, continuation) -> model.getPostWorkEvents().collect(new PostEventCollector(this), continuation));
     BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -31,7 +31,7 @@ public class ClubScreensTest {
 
     /** A club as Pub's type adapter reads it (owner_name, time and pinned_post_id are required; "commentary" is the kind, 5 a club). */
     static String club(int id, String label) {
-        return "{\"id\":" + id + ",\"name\":\"c" + id + "\",\"label\":\"" + label + "\",\"about\":\"Index club\","
+        return "{\"id\":" + id + ",\"name\":\"c" + id + "\",\"label\":\"" + label + "\",\"about\":\"Index club\",\"lang\":\"c" + id + "\","
                 + "\"owner_name\":\"ravi\",\"time\":\"2026-12-16T10:00:00.000Z\",\"pinned_post_id\":0,\"num_members\":30,\"commentary\":5,\"rules\":[]}";
     }
 
@@ -47,6 +47,13 @@ public class ClubScreensTest {
         }
         view.performClick();
         idle();
+    }
+
+    /** A plain post (type 1) in a club, its Draft.js body holding the text. */
+    static String post(int id, int clubId, String text) {
+        return "{\"id\":" + id + ",\"type\":1,\"title\":\"" + text + "\",\"snippet\":\"" + text + "\",\"body\":\"{\\\"blocks\\\":[{\\\"text\\\":\\\""
+                + text + "\\\",\\\"type\\\":\\\"unstyled\\\"}],\\\"entityMap\\\":{}}\",\"pub_id\":" + clubId + ",\"author_id\":3,\"author_name\":\"asha\","
+                + "\"act_time\":\"2026-12-16T10:00:00Z\"}";
     }
 
     /** Whether a shown text view holds the text (a post's body comes with its "read more" link). */
@@ -99,12 +106,21 @@ public class ClubScreensTest {
     public void clubFeedTabShowsTheClubsPosts() {
         Map<String, String> answers = new HashMap<>();
         answers.put("pub/details", "{\"details\":" + club(7, "Nifty Traders") + "}");
-        answers.put("api/v2/post/feed/hot", "{\"posts\":[{\"id\":501,\"type\":1,\"title\":\"Gap up tomorrow\",\"snippet\":\"Gap up tomorrow\","
-                + "\"body\":\"{\\\"blocks\\\":[{\\\"text\\\":\\\"Gap up tomorrow\\\",\\\"type\\\":\\\"unstyled\\\"}],\\\"entityMap\\\":{}}\",\"pub_id\":7,\"pub_label\":\"Nifty Traders\","
-                + "\"author_id\":3,\"author_name\":\"asha\",\"act_time\":\"2026-12-16T10:00:00Z\"}]}");
+        answers.put("api/v2/post/feed/hot", "{\"posts\":[" + post(501, 7, "Gap up tomorrow") + "]}");
         serve(answers);
         FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
 
         await("the post shown", () -> shows(page.getWindow().getDecorView(), "Gap up tomorrow"));
+    }
+
+    @Test
+    public void stockCommunityFeedShowsItsPosts() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("pub/details", "{\"details\":" + club(9, "Reliance").replace("\"commentary\":5", "\"commentary\":2,\"sub_type\":17") + "}");
+        answers.put("api/v2/post/feed/all", "{\"posts\":[" + post(502, 9, "Results beat estimates") + "]}");
+        serve(answers);
+        FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 9, "c9", 2));
+
+        await("the post shown", () -> shows(page.getWindow().getDecorView(), "Results beat estimates"));
     }
 }
