@@ -11,6 +11,7 @@ import android.widget.EditText;
 import in.melvivan.data.Constants;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.ContainerActivity;
+import in.melvivan.one.ui.ContainerActivityScreens;
 import in.melvivan.one.ui.CreatePaperTradeActivity;
 import in.melvivan.one.ui.MarginsActivity;
 import in.melvivan.one.ui.fragment.Screens;
@@ -94,17 +95,38 @@ public class PaperTradeScreensTest {
         awaitText(screen, RuntimeEnvironment.getApplication().getString(R.string.label_order_place_subtitle, "5", "RELIANCE"));
     }
 
+    static final String POSITIONS = "{\"portfolio\":{\"id\":3,\"margin_available\":900000.0,\"start_amt\":1000000.0,"
+            + "\"margin_used\":751.25,\"total_value\":1000011.25,\"created_at\":\"2026-12-01T00:00:00Z\"},\"trades\":[{\"id\":77,"
+            + "\"type\":1,\"instrument\":\"TATASTEEL\",\"instrument_id\":2885,\"quantity\":5,\"entry_price\":150.25,\"cmp\":152.5,"
+            + "\"status\":2,\"return\":1.5}]}";
+
+    /** The paper-trade tabs open the signed-in user's own positions by the user's id. */
+    static void signInAs42() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", 0).edit().putInt("PREF_KEY_USER_ID", 42).commit();
+    }
+
     @Test
     public void positionsShowTheServersOpenTrades() throws Exception {
         Map<String, String> answers = new HashMap<>();
-        answers.put("trade/positions", "{\"portfolio\":{\"id\":3,\"margin_available\":900000.0,\"start_amt\":1000000.0,"
-                + "\"margin_used\":751.25,\"total_value\":1000011.25,\"created_at\":\"2026-12-01T00:00:00Z\"},\"trades\":[{\"id\":77,\"type\":1,\"instrument\":\"TATASTEEL\",\"instrument_id\":2885,"
-                + "\"quantity\":5,\"entry_price\":150.25,\"cmp\":152.5,\"status\":2,\"return\":1.5}]}");
+        answers.put("trade/positions", POSITIONS);
         serve(answers);
-        // The paper-trade tabs open the signed-in user's own positions by the user's id.
-        RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", 0).edit().putInt("PREF_KEY_USER_ID", 42).commit();
+        signInAs42();
         MarginsActivity positions = open(MarginsActivity.class, MarginsActivity.newIntent(RuntimeEnvironment.getApplication(), 42, null, 180));
 
         awaitText(positions, "TATASTEEL");
+    }
+
+    @Test
+    public void exitingATickedPositionSendsItsTradeId() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("trade/positions", POSITIONS);
+        serve(answers);
+        signInAs42();
+        ContainerActivity exit = show(new ContainerActivityScreens.ContainerExitSummaryFragment(42), null);
+
+        awaitText(exit, "TATASTEEL");
+        exit.findViewById(R.id.check_box_exit).performClick();
+        exit.findViewById(R.id.button_exit).performClick();
+        assertTrue(awaitRequest("POST trade/exit_positions").contains("positions=77"));
     }
 }
