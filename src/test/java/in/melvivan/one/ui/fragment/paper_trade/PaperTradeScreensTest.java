@@ -15,6 +15,7 @@ import in.melvivan.one.ui.ContainerActivityScreens;
 import in.melvivan.one.ui.CreatePaperTradeActivity;
 import in.melvivan.one.ui.MarginsActivity;
 import in.melvivan.one.ui.fragment.Screens;
+import in.melvivan.one.ui.fragment.TradeJournalFragment;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheet;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheetScreen;
 
@@ -128,5 +129,17 @@ public class PaperTradeScreensTest {
         exit.findViewById(R.id.check_box_exit).performClick();
         exit.findViewById(R.id.button_exit).performClick();
         assertTrue(awaitRequest("POST trade/exit_positions").contains("positions=77"));
+    }
+
+    @Test
+    public void tradeJournalShowsTheServersNotes() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("trade/journals", "{\"journals\":[{\"id\":5,\"user_id\":42,\"trade_id\":77,\"instrument_id\":2885,"
+                + "\"text\":\"Bought on the breakout\",\"label\":\"TATASTEEL\",\"return\":1.5}]}");
+        serve(answers);
+        TradeJournalFragment journal = TradeJournalFragment.Companion.newInstance();
+        WatchlistScreensTest.host(journal);
+
+        awaitText(journal, "Bought on the breakout");
     }
 }
