@@ -142,4 +142,18 @@ public class PaperTradeScreensTest {
 
         awaitText(journal, "Bought on the breakout");
     }
+
+    @Test
+    public void paperTradeTabsOpenThePositionsTabWithTheServersTrades() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("trade/positions", POSITIONS);
+        serve(answers);
+        signInAs42();
+        ContainerActivity tabs = show(new ContainerActivityScreens.ContainerPaperTradeTabsFragment(null, null, false, 0), null);
+
+        ((android.view.View) awaitText(tabs, tabs.getString(R.string.label_positions)).getParent()).performClick();
+        idle();
+        assertEquals(2, ((androidx.viewpager2.widget.ViewPager2) tabs.findViewById(R.id.view_pager)).getCurrentItem());
+        awaitText(tabs, "TATASTEEL");
+    }
 }
