@@ -2,8 +2,13 @@ package in.melvivan.one.ui.fragment.paper_trade;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
 
 import in.melvivan.one.R;
+import in.melvivan.one.ui.WatchListActivity;
 import in.melvivan.one.ui.fragment.Screens;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheet;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheetScreen;
@@ -14,6 +19,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Watchlist screens: the server's watchlists and their stocks are shown, and a change to a list reaches the server. */
@@ -38,16 +44,21 @@ public class WatchlistScreensTest {
 
     static final String WATCHLIST = "{\"id\":9,\"name\":\"Banks\",\"sort_order\":5,\"status\":1,\"rank\":1";
 
-    @Test
-    public void watchlistsShowTheServersListWithItsStocks() throws Exception {
+    /** The watchlist tab, showing the server's watchlist "Banks" with RELIANCE. */
+    static PaperTradeWatchlistFragment openWatchlists() {
         Map<String, String> answers = new HashMap<>();
         answers.put("watchlist/all", "{\"watchlists\":[" + WATCHLIST + "}]}");
         answers.put("watchlist/get", "{\"watchlist\":" + WATCHLIST + ",\"forums\":[" + STOCK + "]}}");
         serve(answers);
         PaperTradeWatchlistFragment watchlists = PaperTradeWatchlistFragment.newInstance(405, null, null);
         host(watchlists);
-
         awaitText(watchlists, "RELIANCE");
+        return watchlists;
+    }
+
+    @Test
+    public void watchlistsShowTheServersListWithItsStocks() throws Exception {
+        PaperTradeWatchlistFragment watchlists = openWatchlists();
         awaitText(watchlists, "Banks").performClick();
         idle();
         android.view.View sheet = watchlists.getChildFragmentManager().findFragmentByTag(
@@ -72,5 +83,19 @@ public class WatchlistScreensTest {
         String modify = awaitRequest("POST watchlist/modify");
         assertTrue(modify, modify.contains("instrument_ids=2885") && modify.contains("join_status=1")
                 && modify.contains("watchlist_id=9"));
+    }
+
+    @Test
+    public void renamingAWatchlistReachesTheServer() throws Exception {
+        awaitText(openWatchlists(), "Banks").performLongClick();
+        Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WatchListActivity editor = open(WatchListActivity.class, edit);
+
+        awaitText(editor, "RELIANCE");
+        ((EditText) editor.findViewById(R.id.edit_text_watchlist_name)).setText("Private banks");
+        editor.findViewById(R.id.button_save).performClick();
+        String update = awaitRequest("POST watchlist/update");
+        assertTrue(update, update.contains("watchlist_id=9") && update.contains("watchlist_name=Private%20banks")
+                && update.contains("instrument_ids=2885"));
     }
 }
