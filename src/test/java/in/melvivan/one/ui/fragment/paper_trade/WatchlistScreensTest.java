@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import in.melvivan.one.R;
+import in.melvivan.one.ui.SearchActivityV2;
 import in.melvivan.one.ui.WatchListActivity;
 import in.melvivan.one.ui.fragment.Screens;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheet;
@@ -97,5 +98,27 @@ public class WatchlistScreensTest {
         String update = awaitRequest("POST watchlist/update");
         assertTrue(update, update.contains("watchlist_id=9") && update.contains("watchlist_name=Private%20banks")
                 && update.contains("instrument_ids=2885"));
+    }
+
+    @Test
+    public void searchingForAnInstrumentShowsTheServersResultsAndAddsOneToTheWatchlist() throws Exception {
+        android.view.View hint = awaitText(openWatchlists(), "Search instrument to add");
+        while (!hint.hasOnClickListeners()) {
+            hint = (android.view.View) hint.getParent();
+        }
+        hint.performClick();
+        SearchActivityV2 search = open(SearchActivityV2.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Map<String, String> answers = new HashMap<>();
+        answers.put("search/instruments", "{\"results\":[{\"_id\":\"12\",\"_source\":{\"id\":12,\"pub_id\":12,\"name\":\"TATASTEEL\","
+                + "\"label\":\"TATASTEEL\",\"aka\":\"Tata Steel\",\"instrument_id\":3499,\"type\":21,\"etype\":21,"
+                + "\"instrument_type\":1,\"thumb_url\":\"\",\"owner_display_name\":\"\"}}]}");
+        serve(answers);
+
+        ((EditText) search.findViewById(R.id.clearable_text_view)).setText("tata");
+        assertTrue(awaitRequest("GET search/instruments").contains("q=tata"));
+        awaitText(search, "TATASTEEL");
+        search.findViewById(R.id.image_add_instrument).performClick();
+        String add = awaitRequest("POST watchlist/modify");
+        assertTrue(add, add.contains("join_status=1") && add.contains("watchlist_id=9"));
     }
 }
