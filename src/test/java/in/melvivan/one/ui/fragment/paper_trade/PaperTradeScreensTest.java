@@ -156,4 +156,15 @@ public class PaperTradeScreensTest {
         assertEquals(2, ((androidx.viewpager2.widget.ViewPager2) tabs.findViewById(R.id.view_pager)).getCurrentItem());
         awaitText(tabs, "TATASTEEL");
     }
+
+    @Test
+    public void resettingThePortfolioReachesTheServer() throws Exception {
+        serve(new HashMap<>());
+        PaperTradeBottomSheet sheet = PaperTradeBottomSheet.newInstance(PaperTradeBottomSheetScreen.ResetPortfolio.INSTANCE);
+        sheet.show(show(null, null).getSupportFragmentManager(), "sheet");
+        idle();
+
+        sheet.requireView().findViewById(R.id.button_reset_portfolio).performClick();
+        awaitRequest("POST trade/reset_portfolio");
+    }
 }
