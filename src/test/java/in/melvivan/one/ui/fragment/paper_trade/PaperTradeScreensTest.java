@@ -14,6 +14,7 @@ import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.ContainerActivityScreens;
 import in.melvivan.one.ui.CreatePaperTradeActivity;
 import in.melvivan.one.ui.MarginsActivity;
+import in.melvivan.one.ui.TradeReportActivity;
 import in.melvivan.one.ui.fragment.Screens;
 import in.melvivan.one.ui.fragment.TradeJournalFragment;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheet;
@@ -166,5 +167,18 @@ public class PaperTradeScreensTest {
 
         sheet.requireView().findViewById(R.id.button_reset_portfolio).performClick();
         awaitRequest("POST trade/reset_portfolio");
+    }
+
+    @Test
+    public void performanceReportShowsTheServersReport() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("trade/paper_trades/report", "{\"performance\":4.25,\"nifty_performance\":1.5,\"profitable_trades\":60.0,"
+                + "\"performance_ticks\":[],\"nifty_ticks\":[]}");
+        serve(answers);
+        TradeReportActivity report = open(TradeReportActivity.class,
+                TradeReportActivity.createIntent(RuntimeEnvironment.getApplication(), 42, "asha"));
+
+        awaitText(report, report.getString(R.string.label_text_title_trade_analysis_beat, "asha"));
+        assertTrue(awaitRequest("GET trade/paper_trades/report").contains("user_id=42"));
     }
 }
