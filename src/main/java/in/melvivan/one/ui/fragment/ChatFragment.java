@@ -449,6 +449,8 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
                 mChatPresenter.setReplyMessage(data);
                 mReplyUserNameTextView.setText(data.getSenderDisplayName());
                 mReplyContainer.setVisibility(View.VISIBLE);
+            } else if (action == ChatBottomSheetFragment.UserChatActions.EMOJI_REACTION) {
+                onChatMessageReacted(data, emojiReaction);
             }
             return kotlin.Unit.INSTANCE;
         });
@@ -457,8 +459,8 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
 
     @Override
     public void onChatMessageReacted(MessageData data, String reaction) {
-        // ChatListPresenter has no reaction request yet (the repository's reactToChat is not
-        // reachable from it), so a reaction is not sent from here.
+        // reportMessage sends the reaction (chat/reaction) and answers whether this user now has it
+        mChatPresenter.reportMessage(data, reaction, isReacted -> { });
     }
 
     @Override

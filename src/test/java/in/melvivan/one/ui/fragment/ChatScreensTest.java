@@ -4,7 +4,11 @@ import static in.melvivan.one.ui.fragment.Screens.*;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import in.melvivan.one.R;
 import in.melvivan.one.ui.ChatDetailActivity;
@@ -61,5 +65,28 @@ public class ChatScreensTest {
         String sent = awaitRequest("POST chat/send_with_media");
         // to the chatter, with the text as the body
         assertTrue(sent, sent.matches("(?s).*name=\"recipientId\".*\r\n9\r\n.*name=\"body\".*\r\nSold at the high\r\n.*"));
+    }
+
+    @Test
+    public void aReactionFromTheMessageActionsSheetReachesTheServer() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("chat/get_thread", "{\"messages\":[{\"id\":301,\"thread_id\":\"t-71\",\"sender_id\":9,\"recipient_id\":1,"
+                + "\"content\":" + ProfileScreensTest.body("Buying the dip") + ",\"sender_username\":\"kiran\",\"time\":\"2026-12-16T10:00:00Z\"}]}");
+        serve(answers);
+        ChatDetailActivity thread = open(ChatDetailActivity.class,
+                ChatDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 9, "kiran", "t-71", null));
+        View message = awaitText(thread, "Buying the dip");
+        while (!(message.getParent() instanceof RecyclerView)) {
+            message = (View) message.getParent();
+        }
+
+        message.performLongClick();
+        idle();
+        ChatFragment chat = (ChatFragment) thread.getSupportFragmentManager().getFragments().get(0);
+        DialogFragment sheet = (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("CHAT_ACTION_BOTTOM_SHEET_TAG");
+        View emoji = sheet.requireDialog().findViewById(R.id.text_view_emoji1);
+        emoji.performClick();
+        String reaction = awaitRequest("POST chat/reaction");
+        assertTrue(reaction, reaction.contains("id=301") && reaction.contains("reaction_name=" + emoji.getTag()));
     }
 }
