@@ -3,14 +3,18 @@ package in.melvivan.one.ui.fragment.premium;
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.EditText;
 
 import in.melvivan.one.R;
 import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.ContainerActivityScreens;
+import in.melvivan.one.ui.CustomEducationTypes;
+import in.melvivan.one.ui.EducationBottomSheet;
 import in.melvivan.one.ui.PaymentsActivityV2;
 import in.melvivan.one.ui.fragment.Screens;
 
@@ -86,5 +90,45 @@ public class PremiumScreensTest {
         String sent = awaitRequest("POST user/send_feedback");
         assertTrue(sent, sent.contains("Card was declined\nUPI timed out") && sent.contains("\"reason_id\":3"));
         await("screen closed", reasons::isFinishing);
+    }
+
+    @Test
+    public void leavingThePlansShowsTheOneTimeOfferWhosePlanIsSubscribedOnTheServer() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("payment/razorpay/plans_and_benefits", PLANS);
+        answers.put("payment/offer", "{\"title\":\"Last chance: 40% off\",\"message\":\"Only today\",\"button_text\":\"Grab it\","
+                + "\"plan\":{\"id\":13,\"external_plan_id\":\"plan_offer\",\"amount\":899,\"strike_amount\":1499,\"button_text\":\"Pay 899\"}}");
+        answers.put("payment/razorpay/subscription", "{\"subscription\":{\"id\":\"sub_2\"}}");
+        serve(answers);
+        PaymentsActivityV2 plans = open(PaymentsActivityV2.class,
+                PaymentsActivityV2.newIntent(RuntimeEnvironment.getApplication(), "test"));
+        awaitText(plans, "Monthly");
+
+        plans.getOnBackPressedDispatcher().onBackPressed();
+        await("offer shown", () -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Last chance: 40% off") != null);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Grab it").performClick();
+
+        assertTrue(awaitRequest("POST payment/razorpay/subscription").contains("plan_id=plan_offer"));
+        assertEquals(1, plans.getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE)
+                .getInt("PREF_KEY_PREMIUM_USER_STATUS", 1));
+    }
+
+    @Test
+    public void thePremiumUpsellSheetOpensThePlansForItsSource() {
+        serve(Collections.emptyMap());
+        ContainerActivity host = show(ContainerActivityScreens.ContainerPremiumInvoice.INSTANCE, null);
+        EducationBottomSheet upsell = EducationBottomSheet.newInstanceWithBundle(
+                new CustomEducationTypes.FrontPageGetPreminum("sv_margins", "Download with Premium"), null);
+        upsell.show(host.getSupportFragmentManager(), "EDUCATION_BOTTOM_SHEET_TAG");
+
+        awaitText(upsell, "Download with Premium");
+        upsell.requireView().findViewById(R.id.button_get_premium).performClick();
+        idle();
+
+        Intent plans = shadowOf(host).getNextStartedActivity();
+        assertEquals(PaymentsActivityV2.class.getName(), plans.getComponent().getClassName());
+        assertEquals("sv_margins", plans.getStringExtra("in.melvivan.one.ui.PaymentsActivityV2.EXTRA_SOURCE"));
+        assertTrue(upsell.isRemoving() || !upsell.isAdded());
     }
 }
