@@ -3,8 +3,13 @@ package in.melvivan.one.ui.fragment;
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import in.melvivan.one.R;
 import in.melvivan.one.ui.UserProfileActivity;
+import in.melvivan.one.ui.UserRelationsActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,5 +57,22 @@ public class ProfileScreensTest {
 
         profile.findViewById(R.id.button_follow_user).performClick();
         assertTrue(awaitRequest("POST user/follow").contains("followingId=9"));
+    }
+
+    @Test
+    public void followersAreShownAndFollowingOneReachesTheServer() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/profile", "{\"profile\":" + USER + ",\"followers\":[" + USER.replace("9", "4")
+                .replace("kiran", "asha").replace("Kiran Rao", "Asha Iyer") + "]}");
+        serve(answers);
+        UserRelationsActivity relations = open(UserRelationsActivity.class,
+                UserRelationsActivity.createIntent(RuntimeEnvironment.getApplication(), 9, "kiran", 0));
+
+        View row = awaitText(relations, "asha");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.button_follow_user).performClick();
+        assertTrue(awaitRequest("POST user/follow").contains("followingId=4"));
     }
 }
