@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.UserProfileActivity;
 import in.melvivan.one.ui.UserRelationsActivity;
+import in.melvivan.one.ui.UsersListActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,20 +60,41 @@ public class ProfileScreensTest {
         assertTrue(awaitRequest("POST user/follow").contains("followingId=9"));
     }
 
+    /** Another user, asha (id 4), with the given follow status. */
+    static String asha(int followStatus) {
+        return USER.replace("\"id\":9", "\"id\":4").replace("kiran", "asha").replace("\"follow_status\":0", "\"follow_status\":" + followStatus);
+    }
+
+    /** The list row that shows the text. */
+    static View row(View text) {
+        while (!(text.getParent() instanceof RecyclerView)) {
+            text = (View) text.getParent();
+        }
+        return text;
+    }
+
     @Test
     public void followersAreShownAndFollowingOneReachesTheServer() {
         Map<String, String> answers = new HashMap<>();
-        answers.put("user/profile", "{\"profile\":" + USER + ",\"followers\":[" + USER.replace("9", "4")
-                .replace("kiran", "asha").replace("Kiran Rao", "Asha Iyer") + "]}");
+        answers.put("user/profile", "{\"profile\":" + USER + ",\"followers\":[" + asha(0) + "]}");
         serve(answers);
         UserRelationsActivity relations = open(UserRelationsActivity.class,
                 UserRelationsActivity.createIntent(RuntimeEnvironment.getApplication(), 9, "kiran", 0));
 
-        View row = awaitText(relations, "asha");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.button_follow_user).performClick();
+        row(awaitText(relations, "asha")).findViewById(R.id.button_follow_user).performClick();
         assertTrue(awaitRequest("POST user/follow").contains("followingId=4"));
+    }
+
+    @Test
+    public void followRequestsAreShownAndApprovingOneReachesTheServer() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/get_follow_requests", "{\"follow_requests\":[" + asha(2) + "]}");
+        serve(answers);
+        UsersListActivity requests = open(UsersListActivity.class,
+                UsersListActivity.createIntent(RuntimeEnvironment.getApplication(), 157, 0));
+
+        row(awaitText(requests, "asha")).findViewById(R.id.button_follow_user).performClick();
+        String approve = awaitRequest("POST user/approve_follow");
+        assertTrue(approve, approve.contains("follower_id=4") && approve.contains("status=1"));
     }
 }
