@@ -150,7 +150,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
         if (user == null) {
             return;
         }
-        if (user.blockedFlag() == 1) {
+        if (user.type() == 1) {
             presenter.unblockUser(user.userId(), user.displayName());
         } else {
             presenter.blockUser(user.userId(), user.displayName());
@@ -173,7 +173,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
         header.textFollowers.setText(getString(R.string.text_followers_count, user.numFollowers()));
         header.textFollowing.setText(getString(R.string.text_following_count, user.numFollowing()));
         header.buttonFollowUser.setText(user.followStatus() == 1 ? R.string.action_unfollow : R.string.action_follow);
-        header.blockUnblockUserContainer.textBlockTitle.setText(user.blockedFlag() == 1 ? R.string.action_unblock : R.string.action_block);
+        header.blockUnblockUserContainer.textBlockTitle.setText(user.type() == 1 ? R.string.action_unblock : R.string.action_block);
     }
 
     @Override

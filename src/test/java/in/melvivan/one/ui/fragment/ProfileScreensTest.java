@@ -2,12 +2,15 @@ package in.melvivan.one.ui.fragment;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.melvivan.one.R;
+import in.melvivan.one.ui.BlockedUsersActivity;
 import in.melvivan.one.ui.UserProfileActivity;
 import in.melvivan.one.ui.UserRelationsActivity;
 import in.melvivan.one.ui.UsersListActivity;
@@ -96,5 +99,23 @@ public class ProfileScreensTest {
         row(awaitText(requests, "asha")).findViewById(R.id.button_follow_user).performClick();
         String approve = awaitRequest("POST user/approve_follow");
         assertTrue(approve, approve.contains("follower_id=4") && approve.contains("status=1"));
+    }
+
+    @Test
+    public void blockedUsersAreShownAndOneIsUnblockedFromTheirProfile() {
+        String blocked = asha(0).replace("{", "{\"blocked\":1,");
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/get_block_list", "{\"blocks\":[" + blocked + "]}");
+        answers.put("user/profile", "{\"profile\":" + blocked + "}");
+        serve(answers);
+        BlockedUsersActivity blockedUsers = open(BlockedUsersActivity.class,
+                BlockedUsersActivity.newIntent(RuntimeEnvironment.getApplication()));
+
+        row(awaitText(blockedUsers, "asha")).performClick();
+        Intent profileIntent = shadowOf(blockedUsers).getNextStartedActivity();
+        UserProfileActivity profile = open(UserProfileActivity.class, profileIntent);
+        awaitText(profile, "Unblock");
+        profile.findViewById(R.id.block_unblock_user_container).performClick();
+        assertTrue(awaitRequest("POST user/unblock").contains("blockedUserId=4"));
     }
 }
