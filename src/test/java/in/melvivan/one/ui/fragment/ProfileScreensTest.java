@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.melvivan.one.R;
 import in.melvivan.one.ui.BlockedUsersActivity;
+import in.melvivan.one.ui.EditProfileActivity;
 import in.melvivan.one.ui.UserProfileActivity;
 import in.melvivan.one.ui.UserRelationsActivity;
 import in.melvivan.one.ui.UsersListActivity;
@@ -32,7 +34,7 @@ public class ProfileScreensTest {
 
     static final String USER = "{\"id\":9,\"username\":\"kiran\",\"display_name\":\"Kiran Rao\",\"bio\":\"Swing trader\","
             + "\"num_followers\":12,\"num_following\":3,\"follow_status\":0,"
-            + "\"thumb_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00Z\"}";
+            + "\"thumb_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\"}";
 
     /** A post's body as the app writes it (Draft.js content), as a JSON string value. */
     static String body(String text) {
@@ -117,5 +119,22 @@ public class ProfileScreensTest {
         awaitText(profile, "Unblock");
         profile.findViewById(R.id.block_unblock_user_container).performClick();
         assertTrue(awaitRequest("POST user/unblock").contains("blockedUserId=4"));
+    }
+
+    @Test
+    public void editProfileSavesTheNewBioToTheServer() {
+        serve(new HashMap<>());
+        // the signed-in user as the app stores it after sign-in
+        RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", 0).edit()
+                .putInt("PREF_KEY_USER_ID", 9).putString("PREF_KEY_USER_PHONE_NUMBER", "9876543210")
+                .putString("PREF_KEY_SIGNED_IN_USER", USER).commit();
+        EditProfileActivity edit = open(EditProfileActivity.class,
+                EditProfileActivity.newDefaultIntent(RuntimeEnvironment.getApplication()));
+
+        EditText bio = (EditText) awaitText(edit, "Swing trader");
+        bio.setText("Options writer");
+        edit.findViewById(R.id.button_profile_save).performClick();
+        String saved = awaitRequest("POST user/update_profile_about");
+        assertTrue(saved, saved.matches("(?s).*name=\"bio\".*\r\nOptions writer\r\n.*"));
     }
 }
