@@ -1,6 +1,7 @@
 package in.melvivan.one.ui.fragment;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.melvivan.one.R;
 import in.melvivan.one.ui.BlockedUsersActivity;
+import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.EditProfileActivity;
 import in.melvivan.one.ui.UserProfileActivity;
 import in.melvivan.one.ui.UserRelationsActivity;
@@ -136,5 +138,22 @@ public class ProfileScreensTest {
         edit.findViewById(R.id.button_profile_save).performClick();
         String saved = awaitRequest("POST user/update_profile_about");
         assertTrue(saved, saved.matches("(?s).*name=\"bio\".*\r\nOptions writer\r\n.*"));
+    }
+
+    @Test
+    public void profilePreviewShowsTheUserAndOpensTheirProfile() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/profile", "{\"profile\":" + USER + "}");
+        serve(answers);
+        // as FeedBottomSheet's UserPreview screen holds it
+        UserProfilePreviewFragment preview = UserProfilePreviewFragment.Companion.newInstance(9, "kiran", new android.os.Bundle());
+        ContainerActivity host = show(null, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, preview).commitNow();
+
+        awaitText(preview, "Kiran Rao");
+        preview.requireView().findViewById(R.id.button_view_profile).performClick();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(UserProfileActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(9, opened.getIntExtra("in.melvivan.one.ui.UserProfileActivity.EXTRA_USER_ID", 0));
     }
 }
