@@ -1,10 +1,23 @@
 package in.melvivan.one.ui.fragment;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import in.melvivan.one.R;
+import in.melvivan.one.ui.BlockedUsersActivity;
+import in.melvivan.one.ui.ContainerActivity;
+import in.melvivan.one.ui.EditProfileActivity;
 import in.melvivan.one.ui.UserProfileActivity;
+import in.melvivan.one.ui.UserRelationsActivity;
+import in.melvivan.one.ui.UsersListActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +36,7 @@ public class ProfileScreensTest {
 
     static final String USER = "{\"id\":9,\"username\":\"kiran\",\"display_name\":\"Kiran Rao\",\"bio\":\"Swing trader\","
             + "\"num_followers\":12,\"num_following\":3,\"follow_status\":0,"
-            + "\"thumb_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00Z\"}";
+            + "\"thumb_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\"}";
 
     /** A post's body as the app writes it (Draft.js content), as a JSON string value. */
     static String body(String text) {
@@ -52,5 +65,95 @@ public class ProfileScreensTest {
 
         profile.findViewById(R.id.button_follow_user).performClick();
         assertTrue(awaitRequest("POST user/follow").contains("followingId=9"));
+    }
+
+    /** Another user, asha (id 4), with the given follow status. */
+    static String asha(int followStatus) {
+        return USER.replace("\"id\":9", "\"id\":4").replace("kiran", "asha").replace("\"follow_status\":0", "\"follow_status\":" + followStatus);
+    }
+
+    /** The list row that shows the text. */
+    static View row(View text) {
+        while (!(text.getParent() instanceof RecyclerView)) {
+            text = (View) text.getParent();
+        }
+        return text;
+    }
+
+    @Test
+    public void followersAreShownAndFollowingOneReachesTheServer() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/profile", "{\"profile\":" + USER + ",\"followers\":[" + asha(0) + "]}");
+        serve(answers);
+        UserRelationsActivity relations = open(UserRelationsActivity.class,
+                UserRelationsActivity.createIntent(RuntimeEnvironment.getApplication(), 9, "kiran", 0));
+
+        row(awaitText(relations, "asha")).findViewById(R.id.button_follow_user).performClick();
+        assertTrue(awaitRequest("POST user/follow").contains("followingId=4"));
+    }
+
+    @Test
+    public void followRequestsAreShownAndApprovingOneReachesTheServer() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/get_follow_requests", "{\"follow_requests\":[" + asha(2) + "]}");
+        serve(answers);
+        UsersListActivity requests = open(UsersListActivity.class,
+                UsersListActivity.createIntent(RuntimeEnvironment.getApplication(), 157, 0));
+
+        row(awaitText(requests, "asha")).findViewById(R.id.button_follow_user).performClick();
+        String approve = awaitRequest("POST user/approve_follow");
+        assertTrue(approve, approve.contains("follower_id=4") && approve.contains("status=1"));
+    }
+
+    @Test
+    public void blockedUsersAreShownAndOneIsUnblockedFromTheirProfile() {
+        String blocked = asha(0).replace("{", "{\"blocked\":1,");
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/get_block_list", "{\"blocks\":[" + blocked + "]}");
+        answers.put("user/profile", "{\"profile\":" + blocked + "}");
+        serve(answers);
+        BlockedUsersActivity blockedUsers = open(BlockedUsersActivity.class,
+                BlockedUsersActivity.newIntent(RuntimeEnvironment.getApplication()));
+
+        row(awaitText(blockedUsers, "asha")).performClick();
+        Intent profileIntent = shadowOf(blockedUsers).getNextStartedActivity();
+        UserProfileActivity profile = open(UserProfileActivity.class, profileIntent);
+        awaitText(profile, "Unblock");
+        profile.findViewById(R.id.block_unblock_user_container).performClick();
+        assertTrue(awaitRequest("POST user/unblock").contains("blockedUserId=4"));
+    }
+
+    @Test
+    public void editProfileSavesTheNewBioToTheServer() {
+        serve(new HashMap<>());
+        // the signed-in user as the app stores it after sign-in
+        RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", 0).edit()
+                .putInt("PREF_KEY_USER_ID", 9).putString("PREF_KEY_USER_PHONE_NUMBER", "9876543210")
+                .putString("PREF_KEY_SIGNED_IN_USER", USER).commit();
+        EditProfileActivity edit = open(EditProfileActivity.class,
+                EditProfileActivity.newDefaultIntent(RuntimeEnvironment.getApplication()));
+
+        EditText bio = (EditText) awaitText(edit, "Swing trader");
+        bio.setText("Options writer");
+        edit.findViewById(R.id.button_profile_save).performClick();
+        String saved = awaitRequest("POST user/update_profile_about");
+        assertTrue(saved, saved.matches("(?s).*name=\"bio\".*\r\nOptions writer\r\n.*"));
+    }
+
+    @Test
+    public void profilePreviewShowsTheUserAndOpensTheirProfile() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/profile", "{\"profile\":" + USER + "}");
+        serve(answers);
+        // as FeedBottomSheet's UserPreview screen holds it
+        UserProfilePreviewFragment preview = UserProfilePreviewFragment.Companion.newInstance(9, "kiran", new android.os.Bundle());
+        ContainerActivity host = show(null, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, preview).commitNow();
+
+        awaitText(preview, "Kiran Rao");
+        preview.requireView().findViewById(R.id.button_view_profile).performClick();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(UserProfileActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(9, opened.getIntExtra("in.melvivan.one.ui.UserProfileActivity.EXTRA_USER_ID", 0));
     }
 }
