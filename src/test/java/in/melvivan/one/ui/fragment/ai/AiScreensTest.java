@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -44,10 +45,10 @@ public class AiScreensTest {
     }
 
     @Test
-    public void aQuestionTypedInTheChatReachesTheServerItsStreamedAnswerShowsAndAReactionIsSent() {
+    public void aQuestionTypedInTheChatReachesTheServerItsStreamedAnswerShowsAndReactionsAreSent() {
         Map<String, String> answers = new HashMap<>();
         answers.put("api/v2/copilot/conversation",
-                "data: {\"type\":16,\"answer_message\":{\"id\":9,\"sender_id\":1,\"type\":2,\"sender_display_name\":\"Artha\"}}\n\n"
+                "data: {\"type\":16,\"answer_message\":{\"id\":9,\"sender_id\":1,\"sender_display_name\":\"Artha\"}}\n\n"
                 + "data: {\"type\":3}\n\n"
                 + "data: {\"type\":5,\"reply\":\"Nifty closed \"}\n\n"
                 + "data: {\"type\":1,\"reply\":\"higher today\"}\n\n");
@@ -57,13 +58,19 @@ public class AiScreensTest {
 
         chat.requireView().findViewById(R.id.card_message_bar).performClick();
         idle();
-        DialogFragment sheet = (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("AI_BOTTOM_SHEET_TAG");
-        ((EditText) sheet.requireDialog().findViewById(R.id.edit_text_message_bar)).setText("How did Nifty close?");
-        sheet.requireDialog().findViewById(R.id.image_send).performClick();
+        ((EditText) sheet(chat).findViewById(R.id.edit_text_message_bar)).setText("How did Nifty close?");
+        sheet(chat).findViewById(R.id.image_send).performClick();
 
         assertTrue(awaitRequest("POST api/v2/copilot/conversation").contains("\"message\":\"How did Nifty close?\""));
         row(awaitText(chat, "Nifty closed higher today")).findViewById(R.id.ll_vote_up).performClick();
         assertTrue(awaitRequest("POST api/v2/copilot/reaction").contains("id=9&reaction=1"));
+
+        row(awaitText(chat, "Nifty closed higher today")).findViewById(R.id.ll_vote_down).performClick();
+        await("feedback sheet", () -> sheet(chat) != null && sheet(chat).findViewById(R.id.chip_irrelevant) != null);
+        sheet(chat).findViewById(R.id.chip_irrelevant).performClick();
+        ((EditText) sheet(chat).findViewById(R.id.edit_text_feedback)).setText("Old data");
+        sheet(chat).findViewById(R.id.button_submit).performClick();
+        assertTrue(awaitRequest("POST api/v2/copilot/feedback").contains("chat_id=9&feedback=irrelevant&feedback=Old%20data"));
     }
 
     @Test
@@ -128,6 +135,12 @@ public class AiScreensTest {
 
         assertTrue(awaitRequest("GET copilot/messages_by_user").contains("user_id=77"));
         awaitText(chat, "PE is price over earnings");
+    }
+
+    /** The dialog of the AI chat's bottom sheet, if one is up. */
+    static Dialog sheet(AiChatFragment chat) {
+        DialogFragment sheet = (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("AI_BOTTOM_SHEET_TAG");
+        return sheet == null ? null : sheet.getDialog();
     }
 
     /** The list row that holds a view. */
