@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,6 +24,7 @@ import in.melvivan.one.ui.fragment.bottom_sheets.ContainerBottomSheet;
 import in.melvivan.one.ui.fragment.bottom_sheets.ContainerBottomSheetScreens;
 import in.melvivan.one.ui.fragment.Screens;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -66,6 +68,7 @@ public class AiScreensTest {
         assertTrue(awaitRequest("POST api/v2/copilot/reaction").contains("id=9&reaction=1"));
 
         row(awaitText(chat, "Nifty closed higher today")).findViewById(R.id.ll_vote_down).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the sheet comes 100 ms after the keyboard hides
         await("feedback sheet", () -> sheet(chat) != null && sheet(chat).findViewById(R.id.chip_irrelevant) != null);
         sheet(chat).findViewById(R.id.chip_irrelevant).performClick();
         ((EditText) sheet(chat).findViewById(R.id.edit_text_feedback)).setText("Old data");
