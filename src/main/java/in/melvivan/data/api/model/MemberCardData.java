@@ -30,10 +30,10 @@ public abstract class MemberCardData extends DataModel {
     public abstract String getProfileUrl();
 
     public static MemberCardData create(Member m, String url) {
-        // Arguments follow the declaration order. The profile URL comes from url, not from the
-        // Member, and m must be non-null.
-        return new AutoValue_MemberCardData(m.getId(), m.getUsername(), m.getDisplayName(),
-                m.getThumbUrl(), m.getRole(), m.getSubtitle(), url);
+        // As the cards and the member list read them: profileUrl is the member's username (the
+        // name shown), username the list's member type (url). m must be non-null.
+        return new AutoValue_MemberCardData(m.getId(), url, m.getDisplayName(),
+                m.getThumbUrl(), m.getRole(), m.getSubtitle(), m.getUsername());
     }
 
     public static TypeAdapter<MemberCardData> typeAdapter(Gson gson) {

@@ -1774,7 +1774,8 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
                     override fun onTabSelected(tab: TabLayout.Tab?) = Unit
                     override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
                     override fun onTabReselected(tab: TabLayout.Tab?) {
-                        (pagerAdapter.getFragment(viewPager.currentItem) as? BaseRecyclerViewFragment)?.let { fragment ->
+                        // The initial selectTab below reselects tab 0 before the pager has attached its pages.
+                        (pagerAdapter.getFragment(viewPager.currentItem) as? BaseRecyclerViewFragment)?.takeIf { it.isAdded }?.let { fragment ->
                             val scrollState = ScrollState(isSmoothScroll = false, rippleAnimation = false)
                             // Reselecting a tab passes the pub id and the localised tab title to
                             // the visible list fragment. Pages that aren't

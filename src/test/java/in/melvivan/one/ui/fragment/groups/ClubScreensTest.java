@@ -123,4 +123,19 @@ public class ClubScreensTest {
 
         await("the post shown", () -> shows(page.getWindow().getDecorView(), "Results beat estimates"));
     }
+
+    @Test
+    public void clubMembersAreShownFromTheClubPage() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("pub/details", "{\"details\":" + club(7, "Nifty Traders") + "}");
+        answers.put("pub/grouped_members/", "{\"data\":{\"recent_members\":[{\"id\":4,\"username\":\"ravi\","
+                + "\"display_name\":\"Ravi Kumar\",\"thumb_url\":\"\"}]}}");
+        serve(answers);
+        FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
+        awaitText(page, "Nifty Traders");
+        page.findViewById(R.id.text_member_count).performClick();
+
+        ContainerActivity members = open(ContainerActivity.class, shadowOf(page).getNextStartedActivity());
+        awaitText(members, "ravi");
+    }
 }
