@@ -24,6 +24,13 @@ final class PostEndpoints {
 
     static final int PAGE = 20;
 
+    /** Seed reasons for a down-vote (data). */
+    static final List<JsonObject> DOWNVOTE_REASONS = List.of(
+            obj("id", 1, "title", "Misleading", "description", "States something that is not true"),
+            obj("id", 2, "title", "Spam or promotion", "description", "Paid calls, links or ads"),
+            obj("id", 3, "title", "Off topic", "description", "Not about this club or the markets"),
+            obj("id", 4, "title", "Rude", "description", "Insults or abuse"));
+
     private PostEndpoints() {
     }
 
@@ -61,7 +68,7 @@ final class PostEndpoints {
             page = from >= list.size() ? List.of() : list.subList(from, Math.min(list.size(), from + size));
         }
         JsonObject o = obj("posts", arr(page, p -> s.postJson(p, me)));
-        o.addProperty("lastReadFpostId", me == null ? 0 : me.readMsgId);
+        o.addProperty("lastReadFpostId", me == null ? 0 : me.feedReadId);
         o.addProperty("last_read_news_id", 0);
         Store.Post pin = null;
         Integer pubId = r.integer("pubId");
@@ -70,9 +77,29 @@ final class PostEndpoints {
         return o;
     }
 
+    /**
+     * A club feed from the post at lastPostId: the posts that came after it (the next page of the
+     * newer ones), and with near also the few before it, newest first.
+     */
+    static JsonObject around(Store s, Server.Req r, boolean near) {
+        Store.User me = r.me();
+        Predicate<Store.Post> inPub = pubFilter(s, r);
+        int mark = r.num("lastPostId", 0);
+        List<Store.Post> newer = new ArrayList<>(), older = new ArrayList<>();
+        for (Store.Post p : s.posts.values()) {
+            if (p.parentId != 0 || !inPub.test(p) || (me != null && me.blocked.contains(p.authorId))) continue;
+            (p.id > mark ? newer : older).add(p);
+        }
+        List<Store.Post> page = new ArrayList<>(newer.subList(0, Math.min(PAGE, newer.size())));
+        if (near) page.addAll(0, older.subList(Math.max(0, older.size() - PAGE / 2), older.size()));
+        java.util.Collections.reverse(page);
+        return obj("posts", arr(page, p -> s.postJson(p, me)), "lastReadFpostId", me == null ? 0 : me.feedReadId,
+                "last_read_news_id", 0);
+    }
+
     static Predicate<Store.Post> pubFilter(Store s, Server.Req r) {
         Store.Pub pub = s.pub(r.integer("pubId"), r.str("pubName"));
-        return pub == null ? p -> true : p -> p.pubId == pub.id;
+        return pub == null ? p -> true : p -> p.pubId == pub.id || p.forums.contains(pub.id);
     }
 
     static void register(Store s) {
@@ -88,8 +115,8 @@ final class PostEndpoints {
         route("post/featured", r -> feed(s, r, p -> true, top));
         route("post/following", r -> feed(s, r, p -> r.me() != null
                 && (r.me().following.contains(p.authorId) || r.me().pubs.contains(p.pubId)), null));
-        route("post/feed_pub_after_id", r -> feed(s, r, pubFilter(s, r), null));
-        route("post/feed_pub_near_id", r -> feed(s, r, pubFilter(s, r), null));
+        route("post/feed_pub_after_id", r -> around(s, r, false));
+        route("post/feed_pub_near_id", r -> around(s, r, true));
         route("post/feed_user", r -> feed(s, r, p -> p.authorId == r.num("userId", 0), null));
         route("post/saved_posts", r -> feed(s, r, p -> r.me() != null && r.me().saved.contains(p.id), null));
         route("search/posts", r -> {
@@ -173,11 +200,21 @@ final class PostEndpoints {
             p.pubId = to.id;
             return ok();
         });
-        route("post/change_forum_tags", r -> ok());
+        route("post/change_forum_tags", r -> {
+            // the stocks (forums) a post is tagged with besides its own club
+            Store.Post p = s.posts.get(r.num("postId", 0));
+            if (p == null) return Server.Req.fail(404, "no such post");
+            p.forums.clear();
+            for (int id : r.ids("pubIdList")) if (s.pubs.containsKey(id) && id != p.pubId) p.forums.add(id);
+            return ok();
+        });
         route("post/get_post_forums", r -> {
             Store.Post p = s.posts.get(r.num("postId", 0));
-            Store.Pub pub = p == null ? null : s.pubs.get(p.pubId);
-            return obj("pubs", pub == null ? new JsonArray() : arr(List.of(pub), x -> s.pubJson(x, r.me())));
+            if (p == null) return Server.Req.fail(404, "no such post");
+            List<Integer> ids = new ArrayList<>(List.of(p.pubId));
+            ids.addAll(p.forums);
+            ids.removeIf(id -> !s.pubs.containsKey(id));
+            return obj("pubs", arr(ids, id -> s.pubJson(s.pubs.get(id), r.me())));
         });
 
         // ---- votes and reactions ----
@@ -250,6 +287,45 @@ final class PostEndpoints {
             return url == null ? Server.Req.fail(404, "no such link") : obj("info", obj("url", url));
         });
         route("t/track_install", r -> ok());
+        route("post/downvote_reasons", r -> obj("reasons", arr(DOWNVOTE_REASONS, x -> x)));
+        route("post/history", r -> {
+            // the post as it read before each edit, newest first
+            Store.Post p = s.posts.get(r.num("postId", 0));
+            if (p == null) return Server.Req.fail(404, "no such post");
+            JsonArray out = new JsonArray();
+            for (int i = p.versions.size() - 1; i >= 0 && r.num("pageNum", 1) == 1; i--) {
+                JsonObject o = s.postJson(p, r.me());
+                String[] v = p.versions.get(i);
+                o.addProperty("title", v[0]);
+                o.addProperty("body", v[1]);
+                o.addProperty("body_plain", v[1]);
+                o.addProperty("update_time", v[2]);
+                out.add(o);
+            }
+            return obj("posts", out);
+        });
+        route("post/course_content", r -> feed(s, r, p -> p.pubId == r.num("pubId", 0), Comparator.comparingInt(p -> p.id)));
+        route("post/delete_ugc", r -> {
+            Store.User me = r.me();
+            Store.Post p = s.posts.get(r.num("post_id", 0));
+            if (me == null) return unauthorized();
+            if (p == null) return Server.Req.fail(404, "no such post");
+            Store.Pub pub = s.pubs.get(p.pubId);
+            if (p.authorId != me.id && (pub == null || pub.ownerId != me.id)) return Server.Req.fail(403, "not yours");
+            remove(s, p);
+            return ok();
+        });
+        route("post/change_post_entity", r -> {
+            Store.Post p = s.posts.get(r.num("postId", 0));
+            if (p == null) return Server.Req.fail(404, "no such post");
+            p.entity = r.num("entity", p.entity);
+            return ok();
+        });
+        route("post/change_post_tg", r -> {
+            // forwarding to Telegram is an outside service that isn't here: the post is checked, nothing is sent
+            Store.Post p = s.posts.get(r.num("postId", 0));
+            return p == null ? Server.Req.fail(404, "no such post") : ok();
+        });
         route("activity/popular", r -> {
             // the most active posts of the given types ("13,17"), hottest first
             List<Integer> types = r.ids("activity_types");
@@ -275,6 +351,7 @@ final class PostEndpoints {
             p = s.posts.get(r.num("postId", 0));
             if (p == null) return Server.Req.fail(404, "no such post");
             if (p.authorId != me.id) return Server.Req.fail(403, "not yours");
+            p.versions.add(new String[]{p.title, p.body, p.updated.toString()});
             if (r.str("title") != null) p.title = r.str("title");
             if (r.str("body") != null) p.body = r.str("body");
             p.updated = Store.now();
@@ -298,6 +375,7 @@ final class PostEndpoints {
             if (pub != null && pub.instrumentId != null) p.instrumentId = pub.instrumentId;
             s.posts.put(p.id, p);
             for (int f : me.followers) {
+                if (s.users.get(f).muted.contains(me.id)) continue;
                 UserEndpoints.notify(s, f, 1, p.id, p.pubId, "@" + me.username + " posted: " + (p.title != null ? p.title : p.body), "/p/" + p.id);
             }
         }

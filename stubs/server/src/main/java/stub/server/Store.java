@@ -49,12 +49,15 @@ final class Store {
     static final class User {
         int id;
         String phone, username, displayName, bio = "", lang = "en", thumbUrl = "";
-        String refCode;
+        String refCode, gstin, gstState;
         Integer referredBy;
         Instant since = Store.now();
         final Set<Integer> following = new LinkedHashSet<>();
         final Set<Integer> followers = new LinkedHashSet<>();
         final Set<Integer> blocked = new LinkedHashSet<>();
+        final Set<Integer> requests = new LinkedHashSet<>(); // who asked to follow this private account
+        final Set<Integer> approvedChats = new LinkedHashSet<>(); // chat requests accepted
+        final Set<Integer> muted = new LinkedHashSet<>(); // followed users whose new posts aren't notified
         final Set<Integer> pubs = new LinkedHashSet<>();
         final Set<Integer> saved = new LinkedHashSet<>();
         final Map<String, String> links = new LinkedHashMap<>();
@@ -62,6 +65,7 @@ final class Store {
         final List<JsonObject> credits = new ArrayList<>();
         JsonObject settings = new JsonObject();
         int privacy, readMsgId, segment;
+        int feedReadId; // the newest feed post seen (readMsgId is the inbox's)
         double cash = 1_000_000;
     }
 
@@ -74,6 +78,8 @@ final class Store {
         final Map<Integer, Integer> reactions = new LinkedHashMap<>(); // user -> reaction type
         final Set<Integer> up = new LinkedHashSet<>(), down = new LinkedHashSet<>();
         final List<Integer> comments = new ArrayList<>();
+        final List<String[]> versions = new ArrayList<>(); // {title, body, time} before each edit
+        final Set<Integer> forums = new LinkedHashSet<>(); // stocks the post is tagged with
         int views;
     }
 

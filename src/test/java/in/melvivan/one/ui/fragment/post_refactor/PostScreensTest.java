@@ -4,8 +4,19 @@ import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.RadioGroup;
 
+import app.injection.NetworkModule;
+import in.melvivan.data.api.model.PostData;
 import in.melvivan.one.R;
+import in.melvivan.one.model.Post2;
+import in.melvivan.one.ui.ContainerActivity;
+import in.melvivan.one.ui.ContainerActivityScreens;
+import in.melvivan.one.ui.FilterActivity;
+import in.melvivan.one.ui.fragment.bottom_sheets.VotesBreakdownSheet;
+import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.FeedBottomSheet;
+import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.FeedBottomSheetScreens;
+import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.FeedScreenBottomSheetScreens;
 import in.melvivan.one.ui.fragment.Screens;
 import in.melvivan.one.ui.post_refactor.PostDetailActivity;
 
@@ -33,6 +44,11 @@ public class PostScreensTest {
         return new com.google.gson.Gson().toJson(FeedScreensTest.draft(text));
     }
 
+    /** A post as the app holds it after reading the server's JSON. */
+    static PostData post(String json) {
+        return PostData.fromRecord(new NetworkModule().provideGson().fromJson(json, Post2.class));
+    }
+
     @Test
     public void aCommentWrittenInPostDetailReachesTheServerAndShows() {
         Map<String, String> answers = new HashMap<>();
@@ -56,5 +72,81 @@ public class PostScreensTest {
         assertTrue(sent, sent.contains("commentText=Breadth%20is%20thin") && sent.contains("postId=501"));
         android.view.View list = detail.findViewById(R.id.common_feed_layout);
         await("the new comment in the list", () -> findText(list, "Breadth is thin") != null);
+    }
+
+    @Test
+    public void downVoteReasonsFromTheServerShowAndThePickedOneGoesWithTheDownVote() {
+        serve(Map.of("post/downvote_reasons", "{\"reasons\":[{\"id\":11,\"title\":\"Misleading\",\"description\":\"Facts are wrong\"},"
+                + "{\"id\":12,\"title\":\"Spam\",\"description\":\"Promotes a product\"}]}",
+                "post/downvote", "{\"status\":1,\"reaction_type\":2,\"reactions\":[{\"type\":2,\"count\":1}]}"));
+        ContainerActivity screen = show(new ContainerActivityScreens.ContainerDownVoteReasons(
+                post(FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,")), 0, "feed", null, null, new android.os.Bundle()), null);
+        awaitText(screen, "Misleading");
+
+        RadioGroup reasons = screen.findViewById(R.id.radio_group_reasons);
+        reasons.check(12);
+        screen.findViewById(R.id.btn_got_it).performClick();
+        String sent = awaitRequest("POST post/downvote");
+        assertTrue(sent, sent.contains("post_id=501") && sent.contains("template_id=12"));
+    }
+
+    @Test
+    public void whoVotedShowsThePostsLikersAndFollowingOneReachesTheServer() {
+        serve(Map.of("api/v2/post/likes", "{\"users\":[{\"id\":44,\"username\":\"ravi_k\",\"display_name\":\"Ravi K\",\"thumb_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00Z\"}]}"));
+        VotesBreakdownSheet sheet = VotesBreakdownSheet.Companion.newInstance(post(FeedScreensTest.POST), "[{\"type\":1,\"count\":1}]", null);
+        sheet.show(show(null, null).getSupportFragmentManager(), "votes");
+        awaitText(sheet, "ravi_k");
+        assertTrue(requests.toString(), request("GET api/v2/post/likes").contains("post_id=501"));
+
+        awaitText(sheet, "Button follow").performClick();
+        assertTrue(awaitRequest("POST user/follow").contains("44"));
+    }
+
+    @Test
+    public void aModeratorDeletesAPostWithATemplateReasonFromThePostSheet() {
+        serve(Map.of("support/moderation_template", "{\"templates\":[{\"id\":3,\"type\":1,\"title\":\"Off-topic\",\"description\":\"Not about markets\",\"pubId\":7}]}"));
+        ContainerActivity host = show(null, null);
+        host.getSharedPreferences("in.melvivan.one.pref", android.content.Context.MODE_PRIVATE).edit().putInt("PREF_KEY_USER_ROLE", 9).commit();
+        FeedBottomSheet sheet = FeedBottomSheet.Companion.newInstance(
+                new FeedBottomSheetScreens.Post(FeedScreenBottomSheetScreens.Details.INSTANCE), post(FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,\"status\":1,")));
+        sheet.show(host.getSupportFragmentManager(), "feed");
+        idle();
+
+        sheet.requireView().findViewById(R.id.mute_to_post).performClick();
+        idle();
+        sheet.requireView().findViewById(R.id.preference_mod_delete).performClick();
+        awaitText(sheet, "Not about markets");
+        sheet.requireView().findViewById(R.id.button_submit).performClick();
+        String sent = awaitRequest("POST support/remove_on_abuse_report");
+        assertTrue(sent, sent.contains("postId=501") && sent.contains("Not%20about%20markets"));
+    }
+
+    @Test
+    public void aPostsEditHistoryShowsTheVersionsTheServerKept() {
+        serve(Map.of("api/v2/post/history", "{\"posts\":[" + FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,")
+                .replace("Nifty at a record", "Nifty near a record") + "]}"));
+        ContainerActivity screen = show(new ContainerActivityScreens.ContainerPostEditHistoryFragment(post(FeedScreensTest.POST)), null);
+        awaitText(screen, "Nifty near a record");
+        assertTrue(request("GET api/v2/post/history").contains("postId=501"));
+    }
+
+    @Test
+    public void aDraftShowsItsTextAndAnEmptyOneTheEmptyState() {
+        serve(Map.of());
+        awaitText(show(new ContainerActivityScreens.ContainerDraftFragment(FeedScreensTest.draft("Buy the dip"), "sv_draft", new android.os.Bundle()), null), "Buy the dip");
+        ContainerActivity empty = show(new ContainerActivityScreens.ContainerDraftFragment("", "sv_draft", new android.os.Bundle()), null);
+        awaitText(empty, empty.getString(R.string.label_title_empty_here));
+    }
+
+    @Test
+    public void feedFiltersShowTheServersTagsAndApplyTheOnePicked() {
+        serve(Map.of("pub/get_tags_by_pub_sub_type", "{\"2\":[{\"tag\":\"Options\",\"cnt\":4,\"pub_sub_type\":2}]}"));
+        FilterActivity filters = open(FilterActivity.class, FilterActivity.createIntent(RuntimeEnvironment.getApplication(), 651, 1, new HashMap<>()));
+        awaitText(filters, "Options").performClick();
+        filters.findViewById(R.id.button_apply).performClick();
+
+        assertTrue(request("GET pub/get_tags_by_pub_sub_type").contains("pubSubTypes=2"));
+        Map<?, ?> picked = (Map<?, ?>) org.robolectric.Shadows.shadowOf(filters).getResultIntent().getSerializableExtra("ARGUMENT_SELECTED_FILTER_MAP");
+        assertTrue(String.valueOf(picked), picked.get(1).equals(java.util.Set.of("Options".hashCode())));
     }
 }

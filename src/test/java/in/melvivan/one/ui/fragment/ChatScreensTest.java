@@ -1,0 +1,92 @@
+package in.melvivan.one.ui.fragment;
+
+import static in.melvivan.one.ui.fragment.Screens.*;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.melvivan.one.R;
+import in.melvivan.one.ui.ChatDetailActivity;
+import in.melvivan.one.ui.ChatsActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Chat screens: the chats and messages the server answers are shown, and what the user sends or reacts reaches it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class ChatScreensTest {
+
+    static final String CHAT = "{\"id\":71,\"chatterId\":9,\"chatterName\":\"kiran\",\"chatterThumbUrl\":\"\","
+            + "\"sender_id\":9,\"recipient_id\":1,\"thread_id\":\"t-71\",\"content\":\"See you at the open\",\"unread_count\":1,"
+            + "\"last_read_msg_id\":0,\"status\":1,\"time\":\"2026-12-16T10:00:00Z\"}";
+
+    @After
+    public void drain() throws InterruptedException {
+        Screens.drain();
+    }
+
+    @Test
+    public void chatListShowsTheServersChats() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("chat/get_chats", "{\"chats\":[" + CHAT + "],\"chat_request_count\":0}");
+        serve(answers);
+        ChatsActivity chats = open(ChatsActivity.class, ChatsActivity.newIntent(RuntimeEnvironment.getApplication(), 200));
+
+        awaitText(chats, "kiran");
+        awaitText(chats, "See you at the open");
+    }
+
+    @Test
+    public void chatThreadShowsTheMessagesAndSendingReachesTheServerWithTheText() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("chat/get_thread", "{\"messages\":[{\"id\":301,\"thread_id\":\"t-71\",\"sender_id\":9,\"recipient_id\":1,"
+                + "\"content\":" + ProfileScreensTest.body("Buying the dip") + ",\"sender_username\":\"kiran\",\"time\":\"2026-12-16T10:00:00Z\"}]}");
+        serve(answers);
+        ChatDetailActivity thread = open(ChatDetailActivity.class,
+                ChatDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 9, "kiran", "t-71", null));
+
+        awaitText(thread, "Buying the dip");
+
+        ((EditText) thread.findViewById(R.id.edit_text_message)).setText("Sold at the high");
+        thread.findViewById(R.id.button_send).performClick();
+        String sent = awaitRequest("POST chat/send_with_media");
+        // to the chatter, with the text as the body
+        assertTrue(sent, sent.matches("(?s).*name=\"recipientId\".*\r\n9\r\n.*name=\"body\".*\r\nSold at the high\r\n.*"));
+    }
+
+    @Test
+    public void aReactionFromTheMessageActionsSheetReachesTheServer() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("chat/get_thread", "{\"messages\":[{\"id\":301,\"thread_id\":\"t-71\",\"sender_id\":9,\"recipient_id\":1,"
+                + "\"content\":" + ProfileScreensTest.body("Buying the dip") + ",\"sender_username\":\"kiran\",\"time\":\"2026-12-16T10:00:00Z\"}]}");
+        serve(answers);
+        ChatDetailActivity thread = open(ChatDetailActivity.class,
+                ChatDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 9, "kiran", "t-71", null));
+        View message = awaitText(thread, "Buying the dip");
+        while (!(message.getParent() instanceof RecyclerView)) {
+            message = (View) message.getParent();
+        }
+
+        message.performLongClick();
+        idle();
+        ChatFragment chat = (ChatFragment) thread.getSupportFragmentManager().getFragments().get(0);
+        DialogFragment sheet = (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("CHAT_ACTION_BOTTOM_SHEET_TAG");
+        View emoji = sheet.requireDialog().findViewById(R.id.text_view_emoji1);
+        emoji.performClick();
+        String reaction = awaitRequest("POST chat/reaction");
+        assertTrue(reaction, reaction.contains("id=301") && reaction.contains("reaction_name=" + emoji.getTag()));
+    }
+}
