@@ -148,7 +148,7 @@ public interface ChapterApi {
     }
 
     default io.reactivex.rxjava3.core.Flowable<PostFeed> queryArtistPosts(int type, Integer last_id, Integer off, Integer lmt) {
-        return getCachedLpFeed(type, last_id, off, lmt);
+        return getFeed(type, last_id, off, lmt);
     }
 
     default io.reactivex.rxjava3.core.Flowable<PostFeed> getPostFeedSummary(int type, Integer last_id, Integer off, Integer lmt) {

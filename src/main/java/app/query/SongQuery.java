@@ -192,7 +192,7 @@ public class SongQuery {
     }
 
     public io.reactivex.rxjava3.core.Flowable<PostFeed> loadDb(int kind, Integer limit, Integer rating, Integer offset) {
-        return queryArtist(kind, limit, rating, offset);
+        return repository.getCachedLpFeed(kind, limit, rating, offset);
     }
 
     // The names the presenters (ChannelPostsUseCase) use.

@@ -1,0 +1,51 @@
+package in.melvivan.one.ui.fragment.news;
+
+import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertTrue;
+
+import in.melvivan.one.ui.fragment.Screens;
+import in.melvivan.viewmodels.watchlist.WatchlistNewsViewModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** News screens: the news the server answers is shown, and a vote on it reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class NewsScreensTest {
+
+    @org.junit.After
+    public void drain() throws InterruptedException {
+        Screens.drain();
+    }
+
+    /** A news post: its title, and a body in Draft.js content as the app writes it. */
+    static final String NEWS = "{\"posts\":[{\"id\":701,\"type\":1,\"title\":\"Rupee firms against the dollar\",\"body\":"
+            + new com.google.gson.Gson().toJson("{\"blocks\":[{\"key\":\"k\",\"text\":\"The rupee rose\",\"type\":\"unstyled\"}],\"entityMap\":{}}")
+            + ",\"pub_id\":9,\"pub_label\":\"Markets\",\"author_id\":3,\"act_time\":\"2026-12-16T10:00:00Z\"}]}";
+
+    @Test
+    public void newsTabShowsTheServersNewsAndAnUpvoteReachesTheServer() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("api/v2/post/featured", NEWS);
+        serve(answers);
+        NewsTabsFragment tabs = NewsTabsFragment.newInstance(0);
+        show(null, tabs);
+
+        awaitText(tabs, "Rupee firms against the dollar");
+        assertTrue(requests.toString(), request("GET api/v2/post/featured?feed_type=7") != null);
+
+        for (androidx.fragment.app.Fragment page : tabs.getChildFragmentManager().getFragments()) {
+            if (page instanceof WatchlistNewsFragment && page.isResumed()) {
+                WatchlistNewsFragment hot = (WatchlistNewsFragment) page;
+                hot.onUpVote(((WatchlistNewsViewModel) hot.getBaseAdsViewModel()).getPostAt(0), 0);
+            }
+        }
+        assertTrue(awaitRequest("POST post/like").contains("postId=701"));
+    }
+}
