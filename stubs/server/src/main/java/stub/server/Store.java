@@ -41,6 +41,7 @@ final class Store {
     final Map<Integer, Trade> trades = new LinkedHashMap<>();
     final List<JsonObject> journals = new ArrayList<>();
     final List<JsonObject> resets = new ArrayList<>();
+    final Map<String, String> trackers = new HashMap<>();        // short link code -> url
     final Map<Integer, List<JsonObject>> copilot = new HashMap<>(); // user id -> AI chat messages
     private int nextId = 1000;
     String lastToken;
@@ -48,12 +49,15 @@ final class Store {
     static final class User {
         int id;
         String phone, username, displayName, bio = "", lang = "en", thumbUrl = "";
-        String refCode;
+        String refCode, gstin, gstState;
         Integer referredBy;
         Instant since = Store.now();
         final Set<Integer> following = new LinkedHashSet<>();
         final Set<Integer> followers = new LinkedHashSet<>();
         final Set<Integer> blocked = new LinkedHashSet<>();
+        final Set<Integer> requests = new LinkedHashSet<>(); // who asked to follow this private account
+        final Set<Integer> approvedChats = new LinkedHashSet<>(); // chat requests accepted
+        final Set<Integer> muted = new LinkedHashSet<>(); // followed users whose new posts aren't notified
         final Set<Integer> pubs = new LinkedHashSet<>();
         final Set<Integer> saved = new LinkedHashSet<>();
         final Map<String, String> links = new LinkedHashMap<>();
@@ -61,6 +65,7 @@ final class Store {
         final List<JsonObject> credits = new ArrayList<>();
         JsonObject settings = new JsonObject();
         int privacy, readMsgId, segment;
+        int feedReadId; // the newest feed post seen (readMsgId is the inbox's)
         double cash = 1_000_000;
     }
 
@@ -73,6 +78,8 @@ final class Store {
         final Map<Integer, Integer> reactions = new LinkedHashMap<>(); // user -> reaction type
         final Set<Integer> up = new LinkedHashSet<>(), down = new LinkedHashSet<>();
         final List<Integer> comments = new ArrayList<>();
+        final List<String[]> versions = new ArrayList<>(); // {title, body, time} before each edit
+        final Set<Integer> forums = new LinkedHashSet<>(); // stocks the post is tagged with
         int views;
     }
 
@@ -92,6 +99,7 @@ final class Store {
         double base, price, open, high, low, close;
         long volume;
         int pubId;
+        final java.util.TreeMap<Long, Double> history = new java.util.TreeMap<>(); // minute (epoch ms) -> last price
     }
 
     static final class Msg {
@@ -347,10 +355,9 @@ final class Store {
         o.addProperty("sub_type", p.subType);
         o.addProperty("owner_id", p.ownerId);
         User owner = users.get(p.ownerId);
-        if (owner != null) {
-            o.addProperty("owner_name", owner.username);
-            o.addProperty("owner_display_name", owner.displayName);
-        }
+        // the app's club model requires an owner name: a seed club, which has no owner, sends an empty one
+        o.addProperty("owner_name", owner == null ? "" : owner.username);
+        o.addProperty("owner_display_name", owner == null ? "" : owner.displayName);
         o.addProperty("num_members", p.members.size());
         o.addProperty("time", p.time.toString());
         o.addProperty("ugc", 1);
@@ -400,6 +407,7 @@ final class Store {
             i.high = Math.max(i.high, i.price);
             i.low = Math.min(i.low, i.price);
             i.volume += random.nextInt(500) * (long) Math.max(1, i.lotSize);
+            i.history.put(System.currentTimeMillis() / 60_000 * 60_000, i.price);
         }
     }
 
@@ -472,6 +480,7 @@ final class Store {
             i.price = i.open;
             i.high = i.open;
             i.low = i.open;
+            i.history.put(System.currentTimeMillis() / 60_000 * 60_000, i.open);
             instruments.put(i.id, i);
             Pub p = new Pub();
             p.id = newId();

@@ -217,7 +217,7 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
     void onSendButtonClick() {
         String message = mMessageTextView.getText().toString().trim();
         if (TextUtils.isEmpty(message)) return;
-        mChatPresenter.sendMessage(1, message, null, new ArrayList<>());
+        mChatPresenter.sendMessage(mChatPresenter.getChatterId(), mChatPresenter.getThreadId(), message, new ArrayList<>());
         mMessageTextView.setText("");
     }
 
@@ -374,7 +374,8 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
 
     @Override
     public void onChatRequestUpdate() {
-        mChatPresenter.loadChats(false, true, 0, 0);
+        // The presenter keeps the count (getChatRequestCount) and redraws the list itself; it calls
+        // this from each fetch of the chats, off the main thread, so a reload here would loop.
     }
 
     @Override
@@ -448,6 +449,8 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
                 mChatPresenter.setReplyMessage(data);
                 mReplyUserNameTextView.setText(data.getSenderDisplayName());
                 mReplyContainer.setVisibility(View.VISIBLE);
+            } else if (action == ChatBottomSheetFragment.UserChatActions.EMOJI_REACTION) {
+                onChatMessageReacted(data, emojiReaction);
             }
             return kotlin.Unit.INSTANCE;
         });
@@ -456,8 +459,8 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
 
     @Override
     public void onChatMessageReacted(MessageData data, String reaction) {
-        // ChatListPresenter has no reaction request yet (the repository's reactToChat is not
-        // reachable from it), so a reaction is not sent from here.
+        // reportMessage sends the reaction (chat/reaction) and answers whether this user now has it
+        mChatPresenter.reportMessage(data, reaction, isReacted -> { });
     }
 
     @Override

@@ -1,0 +1,96 @@
+package in.melvivan.one.ui.fragment;
+
+import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertTrue;
+
+import android.app.NotificationManager;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.melvivan.data.api.model.HelpUsImproveFeedBackMetaData;
+import in.melvivan.one.R;
+import in.melvivan.one.ui.ContainerActivity;
+import in.melvivan.one.ui.ContainerActivityScreens;
+import in.melvivan.one.ui.SettingsActivity;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Settings screens: what the user changes reaches the server, and what the server holds shows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class SettingsScreensTest {
+
+    @After
+    public void drain() throws InterruptedException {
+        Screens.drain();
+    }
+
+    @Test
+    public void turningChatNotificationsOffReachesTheServer() {
+        serve(Collections.emptyMap());
+        SettingsActivity settings = open(SettingsActivity.class, SettingsActivity.createIntent(RuntimeEnvironment.getApplication(), 451));
+
+        row(awaitText(settings, "Notify chat")).performClick();
+
+        String sent = java.net.URLDecoder.decode(awaitRequest("POST user/update_settings"), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(sent, sent.contains("settings={\"NOTIFY_CHAT\":0}"));
+    }
+
+    @Test
+    public void feedbackTypedOnHelpAndSupportReachesTheServerWithItsScreen() {
+        serve(Collections.emptyMap());
+        ContainerActivity help = show(new ContainerActivityScreens.ContainerHelpAndSupport(new HelpUsImproveScreens.DefaultFeedbackScreen(
+                null, HelpUsImproveFeedBackMetaData.create("sv_premium"), 1)), null);
+
+        ((EditText) help.findViewById(R.id.edit_text_feedback)).setText("Charts load slowly");
+        help.findViewById(R.id.button_submit).performClick();
+
+        String sent = awaitRequest("POST user/send_feedback");
+        assertTrue(sent, sent.contains("Charts load slowly") && sent.contains("sv_premium"));
+        await("screen closed", help::isFinishing);
+    }
+
+    @Test
+    public void brokerLinksShowTheServersBrokersAndADisconnectReachesTheServer() {
+        serve(Collections.singletonMap("broker/auths",
+                "{\"brokerages\":[{\"id\":5,\"broker\":\"zerodha\",\"broker_name\":\"Zerodha\",\"status\":1}]}"));
+        SettingsActivity brokers = open(SettingsActivity.class, SettingsActivity.createIntent(RuntimeEnvironment.getApplication(), 453));
+
+        awaitText(brokers, "Zerodha");
+        awaitText(brokers, brokers.getString(R.string.label_disconnect)).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        assertTrue(awaitRequest("POST broker/auth_disconnect").contains("id=5"));
+    }
+
+    @Test
+    public void customNotificationsForAServiceMakeItsOwnAndroidChannel() {
+        serve(Collections.emptyMap());
+        SettingsActivity channel = open(SettingsActivity.class,
+                SettingsActivity.createChannelIntent(RuntimeEnvironment.getApplication(), 452, 42, "Nifty Calls", "Calls"));
+
+        row(awaitText(channel, "Use custom notification")).performClick();
+
+        NotificationManager notifications = channel.getSystemService(NotificationManager.class);
+        await("channel made", () -> notifications.getNotificationChannels().stream()
+                .anyMatch(c -> "Channel - Calls".contentEquals(c.getName())));
+        awaitText(channel, "Notification tone");
+    }
+
+    /** The list row that holds a view (a preference's whole row takes its clicks). */
+    static View row(View view) {
+        return view.getParent() instanceof RecyclerView ? view : row((View) view.getParent());
+    }
+}
