@@ -42,4 +42,23 @@ public class MarketScreensTest {
         awaitText(activity, "Infosys");
         assertTrue(requests.toString(), request("GET pub/get_heatmap_data") != null);
     }
+
+    @Test
+    public void fiiDiiShowsTheTrendAndTheBanList() {
+        String fii = "{\"date\":\"16 Dec\",\"capital\":-1200.5,\"index_futures\":300.0,\"buy_amount\":9000.0,\"sell_amount\":10200.5,"
+                + "\"stock_futures\":150.0,\"index_options\":-80.0,\"stock_options\":20.0}";
+        String at = "\"2026-12-16T10:00:00.000Z\"";
+        Map<String, String> answers = new HashMap<>();
+        answers.put("stock/fii_dii_trend", "{\"fii\":" + fii + ",\"dii\":{\"capital\":900.25,\"buy_amount\":8000.0,\"sell_amount\":7099.75},"
+                + "\"capital_market_updated_at\":" + at + ",\"capital_market_timeframe\":\"daily\",\"capital_market_trend\":"
+                + "[{\"date\":\"16 Dec\",\"fii\":-1200.5,\"dii\":900.25}],\"derivative_market_timeframe\":\"daily\",\"derivative_market_updated_at\":"
+                + at + ",\"derivative_market_trend\":{\"fii\":[" + fii + "]},\"fno_ban_list\":{\"securities\":[\"RBLBANK\"],"
+                + "\"fno_ban_str_message\":\"1 stock in ban\",\"updated_at\":" + at + "},\"derivative_market_post_id\":5,\"capital_market_post_id\":6}");
+        serve(answers);
+        ContainerActivity activity = show(ContainerActivityScreens.ContainerFIIDIIDataFragment.INSTANCE, null);
+
+        awaitText(activity, "RBLBANK");
+        awaitText(activity, "+900.25");
+        assertTrue(requests.toString(), request("GET stock/fii_dii_trend") != null);
+    }
 }
