@@ -3,8 +3,11 @@ package in.melvivan.one.ui.fragment;
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.ContainerActivityScreens;
+import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheet;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,5 +63,32 @@ public class MarketScreensTest {
         awaitText(activity, "RBLBANK");
         awaitText(activity, "+900.25");
         assertTrue(requests.toString(), request("GET stock/fii_dii_trend") != null);
+    }
+
+    @Test
+    public void globalIndicesShowsTheIndicesAndATapOpensItsDetail() {
+        String at = "\"2026-12-16T10:00:00.000Z\"";
+        Map<String, String> answers = new HashMap<>();
+        answers.put("stock/global_indices", "{\"global_indices\":[{\"price_change\":-150.0,\"price_change_percentage\":-0.38,"
+                + "\"exchange\":\"OSE\",\"price\":39300.0,\"idx_name\":\"Nikkei 225\",\"symbol\":\"N225\",\"region\":\"Japan\",\"timestamp\":" + at + "}],"
+                + "\"gift_nifty\":{\"name\":\"GIFT Nifty\",\"price\":24100.0},\"nifty_fut\":{\"name\":\"Nifty Fut\",\"price\":24050.0},"
+                + "\"details\":{\"post_id\":8,\"price_change_wrt_fut\":50.0,\"price_changep_wrt_fut\":0.2,\"timestamp\":" + at + ",\"update_times\":[]}}");
+        serve(answers);
+        ContainerActivity activity = show(ContainerActivityScreens.ContainerGlobalIndices.INSTANCE, null);
+
+        View card = awaitText(activity, "Nikkei 225");
+        assertTrue(requests.toString(), request("GET stock/global_indices?page_num=1") != null);
+        awaitText(activity, "(Japan)");
+
+        while (!(card.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        idle();
+        for (androidx.fragment.app.Fragment sheet : activity.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments()) {
+            assertTrue(sheet instanceof PaperTradeBottomSheet);
+            awaitText(sheet, "Nikkei 225");
+        }
     }
 }
