@@ -181,4 +181,26 @@ public class PaperTradeScreensTest {
         awaitText(report, report.getString(R.string.label_text_title_trade_analysis_beat, "asha"));
         assertTrue(awaitRequest("GET trade/paper_trades/report").contains("user_id=42"));
     }
+
+    @Test
+    public void aJournalNoteWrittenOnTheTradeDetailsReachesTheServer() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("trade/details", "{\"trade\":{\"username\":\"asha\",\"trade_details\":{\"id\":77,\"type\":1,"
+                + "\"instrument\":\"TATASTEEL\",\"instrument_id\":2885,\"quantity\":5,\"entry_price\":150.25,\"status\":2,\"return\":1.5},"
+                + "\"quote\":" + QUOTE + ",\"instrument\":{\"id\":2885,\"pub_id\":11,\"label\":\"TATASTEEL\",\"lot_size\":1,\"tick_size\":0.05},\"order_logs\":[],"
+                + "\"journals\":[{\"id\":5,\"trade_id\":77,\"text\":\"Bought on the breakout\"}]}}");
+        serve(answers);
+        RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", 0).edit().putString("PREF_KEY_USER_NAME", "asha").commit();
+        ContainerActivity details = show(new ContainerActivityScreens.ContainerPaperTradeDetailsFragment(77, "test"), null);
+
+        awaitText(details, "Bought on the breakout");
+        details.findViewById(R.id.image_edit_trade_journal).performClick();
+        idle();
+        androidx.fragment.app.Fragment screen = details.getSupportFragmentManager().getFragments().get(0);
+        android.view.View sheet = ((androidx.fragment.app.DialogFragment) screen.getChildFragmentManager().getFragments().get(0)).requireView();
+        ((EditText) sheet.findViewById(R.id.edit_text_comment)).setText("Trail the stop to 151");
+        sheet.findViewById(R.id.text_post).performClick();
+        String saved = awaitRequest("POST trade/journal");
+        assertTrue(saved, saved.contains("{\"trade_id\":77,\"text\":\"Trail the stop to 151\"}"));
+    }
 }
