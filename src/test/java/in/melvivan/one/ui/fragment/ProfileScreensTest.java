@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.BlockedUsersActivity;
 import in.melvivan.one.ui.ContainerActivity;
+import in.melvivan.one.ui.ContainerActivityScreens;
 import in.melvivan.one.ui.EditProfileActivity;
 import in.melvivan.one.ui.UserProfileActivity;
 import in.melvivan.one.ui.UserRelationsActivity;
@@ -155,5 +156,19 @@ public class ProfileScreensTest {
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(UserProfileActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(9, opened.getIntExtra("in.melvivan.one.ui.UserProfileActivity.EXTRA_USER_ID", 0));
+    }
+
+    @Test
+    public void reputationBreakdownShowsTheServersClubsAndTheirTotal() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/reputation_breakdown", "{\"reputation\":[{\"pub_label\":\"Options Club\",\"num_posts\":4,\"total_karma\":30},"
+                + "{\"pub_label\":\"Swing Club\",\"num_posts\":2,\"total_karma\":12}]}");
+        serve(answers);
+        // as the drawer opens it: the user's post reputation
+        ContainerActivity reputation = show(new ContainerActivityScreens.ContainerReputationFragment(9, 1), null);
+
+        awaitText(reputation, "Options Club");
+        awaitText(reputation, "Swing Club");
+        assertTrue(requests.toString(), request("GET user/reputation_breakdown?post_type=1&user_id=9") != null);
     }
 }
