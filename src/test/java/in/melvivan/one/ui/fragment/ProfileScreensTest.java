@@ -171,4 +171,14 @@ public class ProfileScreensTest {
         awaitText(reputation, "Swing Club");
         assertTrue(requests.toString(), request("GET user/reputation_breakdown?post_type=1&user_id=9") != null);
     }
+
+    @Test
+    public void verifiedUserShowsTheServersRegistration() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/profile", "{\"profile\":" + USER.replace("{", "{\"qualified\":7,\"qualification\":\"INH000001234\",") + "}");
+        serve(answers);
+        ContainerActivity verified = show(new ContainerActivityScreens.ContainerVerifiedUserFragment(9, "kiran", null), null);
+
+        awaitText(verified, verified.getString(R.string.bottom_sheet_msg_sebi_registered_user, "kiran", "INH000001234"));
+    }
 }
