@@ -11,9 +11,12 @@ import android.widget.EditText;
 import in.melvivan.data.Constants;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.ContainerActivity;
+import in.melvivan.one.ui.ContainerActivityScreens;
 import in.melvivan.one.ui.CreatePaperTradeActivity;
 import in.melvivan.one.ui.MarginsActivity;
+import in.melvivan.one.ui.TradeReportActivity;
 import in.melvivan.one.ui.fragment.Screens;
+import in.melvivan.one.ui.fragment.TradeJournalFragment;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheet;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheetScreen;
 
@@ -94,17 +97,88 @@ public class PaperTradeScreensTest {
         awaitText(screen, RuntimeEnvironment.getApplication().getString(R.string.label_order_place_subtitle, "5", "RELIANCE"));
     }
 
+    static final String POSITIONS = "{\"portfolio\":{\"id\":3,\"margin_available\":900000.0,\"start_amt\":1000000.0,"
+            + "\"margin_used\":751.25,\"total_value\":1000011.25,\"created_at\":\"2026-12-01T00:00:00Z\"},\"trades\":[{\"id\":77,"
+            + "\"type\":1,\"instrument\":\"TATASTEEL\",\"instrument_id\":2885,\"quantity\":5,\"entry_price\":150.25,\"cmp\":152.5,"
+            + "\"status\":2,\"return\":1.5}]}";
+
+    /** The paper-trade tabs open the signed-in user's own positions by the user's id. */
+    static void signInAs42() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", 0).edit().putInt("PREF_KEY_USER_ID", 42).commit();
+    }
+
     @Test
     public void positionsShowTheServersOpenTrades() throws Exception {
         Map<String, String> answers = new HashMap<>();
-        answers.put("trade/positions", "{\"portfolio\":{\"id\":3,\"margin_available\":900000.0,\"start_amt\":1000000.0,"
-                + "\"margin_used\":751.25,\"total_value\":1000011.25,\"created_at\":\"2026-12-01T00:00:00Z\"},\"trades\":[{\"id\":77,\"type\":1,\"instrument\":\"TATASTEEL\",\"instrument_id\":2885,"
-                + "\"quantity\":5,\"entry_price\":150.25,\"cmp\":152.5,\"status\":2,\"return\":1.5}]}");
+        answers.put("trade/positions", POSITIONS);
         serve(answers);
-        // The paper-trade tabs open the signed-in user's own positions by the user's id.
-        RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", 0).edit().putInt("PREF_KEY_USER_ID", 42).commit();
+        signInAs42();
         MarginsActivity positions = open(MarginsActivity.class, MarginsActivity.newIntent(RuntimeEnvironment.getApplication(), 42, null, 180));
 
         awaitText(positions, "TATASTEEL");
+    }
+
+    @Test
+    public void exitingATickedPositionSendsItsTradeId() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("trade/positions", POSITIONS);
+        serve(answers);
+        signInAs42();
+        ContainerActivity exit = show(new ContainerActivityScreens.ContainerExitSummaryFragment(42), null);
+
+        awaitText(exit, "TATASTEEL");
+        exit.findViewById(R.id.check_box_exit).performClick();
+        exit.findViewById(R.id.button_exit).performClick();
+        assertTrue(awaitRequest("POST trade/exit_positions").contains("positions=77"));
+    }
+
+    @Test
+    public void tradeJournalShowsTheServersNotes() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("trade/journals", "{\"journals\":[{\"id\":5,\"user_id\":42,\"trade_id\":77,\"instrument_id\":2885,"
+                + "\"text\":\"Bought on the breakout\",\"label\":\"TATASTEEL\",\"return\":1.5}]}");
+        serve(answers);
+        TradeJournalFragment journal = TradeJournalFragment.Companion.newInstance();
+        WatchlistScreensTest.host(journal);
+
+        awaitText(journal, "Bought on the breakout");
+    }
+
+    @Test
+    public void paperTradeTabsOpenThePositionsTabWithTheServersTrades() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("trade/positions", POSITIONS);
+        serve(answers);
+        signInAs42();
+        ContainerActivity tabs = show(new ContainerActivityScreens.ContainerPaperTradeTabsFragment(null, null, false, 0), null);
+
+        ((android.view.View) awaitText(tabs, tabs.getString(R.string.label_positions)).getParent()).performClick();
+        idle();
+        assertEquals(2, ((androidx.viewpager2.widget.ViewPager2) tabs.findViewById(R.id.view_pager)).getCurrentItem());
+        awaitText(tabs, "TATASTEEL");
+    }
+
+    @Test
+    public void resettingThePortfolioReachesTheServer() throws Exception {
+        serve(new HashMap<>());
+        PaperTradeBottomSheet sheet = PaperTradeBottomSheet.newInstance(PaperTradeBottomSheetScreen.ResetPortfolio.INSTANCE);
+        sheet.show(show(null, null).getSupportFragmentManager(), "sheet");
+        idle();
+
+        sheet.requireView().findViewById(R.id.button_reset_portfolio).performClick();
+        awaitRequest("POST trade/reset_portfolio");
+    }
+
+    @Test
+    public void performanceReportShowsTheServersReport() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("trade/paper_trades/report", "{\"performance\":4.25,\"nifty_performance\":1.5,\"profitable_trades\":60.0,"
+                + "\"performance_ticks\":[],\"nifty_ticks\":[]}");
+        serve(answers);
+        TradeReportActivity report = open(TradeReportActivity.class,
+                TradeReportActivity.createIntent(RuntimeEnvironment.getApplication(), 42, "asha"));
+
+        awaitText(report, report.getString(R.string.label_text_title_trade_analysis_beat, "asha"));
+        assertTrue(awaitRequest("GET trade/paper_trades/report").contains("user_id=42"));
     }
 }
