@@ -48,12 +48,12 @@ abstract class CreditWrapper extends Transaction {
 
     @Override
     public int userId() {
-        return id;
+        return userId;
     }
 
     @Override
     public int quantity() {
-        return userId;
+        return type;
     }
 
     @Override
@@ -63,22 +63,22 @@ abstract class CreditWrapper extends Transaction {
 
     @Override
     public int planId() {
-        return type;
+        return id;
     }
 
     @Override
     public String planType() {
-        return txnId;
+        return ifsc;
     }
 
     @Override
     public String planName() {
-        return referentUsername;
+        return planName;
     }
 
     @Override
     public String pubLabel() {
-        return referentDisplayName;
+        return pubLabel;
     }
 
     @Override
@@ -88,12 +88,12 @@ abstract class CreditWrapper extends Transaction {
 
     @Override
     public String referentDisplayName() {
-        return pubLabel;
+        return referentDisplayName;
     }
 
     @Override
     public String referentUsername() {
-        return planName;
+        return referentUsername;
     }
 
     @Override
@@ -108,17 +108,17 @@ abstract class CreditWrapper extends Transaction {
 
     @Override
     public String acNumber() {
-        return vpa;
+        return acNumber;
     }
 
     @Override
     public String txnId() {
-        return ifsc;
+        return txnId;
     }
 
     @Override
     public String currency() {
-        return acNumber;
+        return vpa;
     }
 
     @Override

@@ -1,0 +1,66 @@
+package in.melvivan.one.ui;
+
+import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import in.melvivan.one.R;
+import in.melvivan.one.ui.fragment.Screens;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Credits and referrals: the credit history the server sends is shown; a referral code and a share of one's link go out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class ReferralCreditsTest {
+
+    @After
+    public void drain() throws InterruptedException {
+        Screens.drain();
+    }
+
+    @Test
+    public void creditsScreenShowsTheBalanceAndHistoryTheServerSends() {
+        serve(Map.of("user/get_credits", "{\"balance\":250.5,\"credits\":[{\"id\":71,\"type\":1,\"amount\":250.5,"
+                + "\"pub_label\":\"Markets\",\"txn_id\":\"ref_71\",\"time\":\"2026-12-16T10:00:00Z\"}]}"));
+        CreditsActivity credits = open(CreditsActivity.class, CreditsActivity.newIntent(RuntimeEnvironment.getApplication()));
+
+        awaitText(credits, "Referral credit");
+        awaitText(credits, credits.getString(R.string.label_amount_in_inr_float, 250.5));
+    }
+
+    @Test
+    public void aReferralCodeReachesTheServer() {
+        serve(Map.of("user/register_pt_referral", "{\"id\":1}"));
+        ReferralCodeActivity entry = open(ReferralCodeActivity.class,
+                ReferralCodeActivity.createIntent(RuntimeEnvironment.getApplication(), "ASHA50"));
+
+        entry.findViewById(R.id.button_save).performClick();
+        assertTrue(awaitRequest("POST user/register_pt_referral").contains("code=ASHA50"));
+        await("the screen closes", entry::isFinishing);
+    }
+
+    @Test
+    public void sharingMyReferralLinkSendsItOut() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE).edit()
+                .putString("PREF_KEY_USER_NAME", "asha").commit();
+        UserReferralActivity referral = open(UserReferralActivity.class, UserReferralActivity.createIntent(context));
+
+        referral.findViewById(R.id.text_share).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT)
+                .contains(in.melvivan.data.util.AppStringUtils.userUrl("asha")));
+    }
+}
