@@ -1,0 +1,94 @@
+package in.melvivan.one.ui.fragment;
+
+import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import in.melvivan.one.ui.ContainerActivity;
+import in.melvivan.one.ui.ContainerActivityScreens;
+import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheet;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Market data screens: what they load from the API they show. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class MarketScreensTest {
+
+    @org.junit.After
+    public void drain() throws InterruptedException {
+        Screens.drain();
+    }
+
+    /** A quote in the server's short keys: price, change, change %. */
+    static String quote(int id, double price, double change) {
+        return "{\"id\":" + id + ",\"s\":\"Q" + id + "\",\"p\":" + price + ",\"c\":" + (price - change) + ",\"d\":" + change
+                + ",\"dp\":" + (change * 100 / (price - change)) + ",\"h\":" + (price + 5) + ",\"l\":" + (price - 5) + "}";
+    }
+
+    @Test
+    public void heatmapShowsTheIndexConstituents() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("pub/get_heatmap_data", "{\"status\":1,\"data\":{\"id\":1,\"label\":\"NIFTY 50\",\"mkcap\":190.0,\"quote\":" + quote(1, 24000, 120)
+                + ",\"constituents_pubs\":[{\"id\":11,\"instrument_id\":101,\"label\":\"Infosys\",\"mkcap\":6.5,\"quote\":"
+                + quote(101, 1800, 20) + "}]}}");
+        serve(answers);
+        ContainerActivity activity = show(new ContainerActivityScreens.ContainerHeatMapFragment(null), null);
+
+        awaitText(activity, "Infosys");
+        assertTrue(requests.toString(), request("GET pub/get_heatmap_data") != null);
+    }
+
+    @Test
+    public void fiiDiiShowsTheTrendAndTheBanList() {
+        String fii = "{\"date\":\"16 Dec\",\"capital\":-1200.5,\"index_futures\":300.0,\"buy_amount\":9000.0,\"sell_amount\":10200.5,"
+                + "\"stock_futures\":150.0,\"index_options\":-80.0,\"stock_options\":20.0}";
+        String at = "\"2026-12-16T10:00:00.000Z\"";
+        Map<String, String> answers = new HashMap<>();
+        answers.put("stock/fii_dii_trend", "{\"fii\":" + fii + ",\"dii\":{\"capital\":900.25,\"buy_amount\":8000.0,\"sell_amount\":7099.75},"
+                + "\"capital_market_updated_at\":" + at + ",\"capital_market_timeframe\":\"daily\",\"capital_market_trend\":"
+                + "[{\"date\":\"16 Dec\",\"fii\":-1200.5,\"dii\":900.25}],\"derivative_market_timeframe\":\"daily\",\"derivative_market_updated_at\":"
+                + at + ",\"derivative_market_trend\":{\"fii\":[" + fii + "]},\"fno_ban_list\":{\"securities\":[\"RBLBANK\"],"
+                + "\"fno_ban_str_message\":\"1 stock in ban\",\"updated_at\":" + at + "},\"derivative_market_post_id\":5,\"capital_market_post_id\":6}");
+        serve(answers);
+        ContainerActivity activity = show(ContainerActivityScreens.ContainerFIIDIIDataFragment.INSTANCE, null);
+
+        awaitText(activity, "RBLBANK");
+        awaitText(activity, "+900.25");
+        assertTrue(requests.toString(), request("GET stock/fii_dii_trend") != null);
+    }
+
+    @Test
+    public void globalIndicesShowsTheIndicesAndATapOpensItsDetail() {
+        String at = "\"2026-12-16T10:00:00.000Z\"";
+        Map<String, String> answers = new HashMap<>();
+        answers.put("stock/global_indices", "{\"global_indices\":[{\"price_change\":-150.0,\"price_change_percentage\":-0.38,"
+                + "\"exchange\":\"OSE\",\"price\":39300.0,\"idx_name\":\"Nikkei 225\",\"symbol\":\"N225\",\"region\":\"Japan\",\"timestamp\":" + at + "}],"
+                + "\"gift_nifty\":{\"name\":\"GIFT Nifty\",\"price\":24100.0},\"nifty_fut\":{\"name\":\"Nifty Fut\",\"price\":24050.0},"
+                + "\"details\":{\"post_id\":8,\"price_change_wrt_fut\":50.0,\"price_changep_wrt_fut\":0.2,\"timestamp\":" + at + ",\"update_times\":[]}}");
+        serve(answers);
+        ContainerActivity activity = show(ContainerActivityScreens.ContainerGlobalIndices.INSTANCE, null);
+
+        View card = awaitText(activity, "Nikkei 225");
+        assertTrue(requests.toString(), request("GET stock/global_indices?page_num=1") != null);
+        awaitText(activity, "(Japan)");
+
+        while (!(card.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        idle();
+        for (androidx.fragment.app.Fragment sheet : activity.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments()) {
+            assertTrue(sheet instanceof PaperTradeBottomSheet);
+            awaitText(sheet, "Nikkei 225");
+        }
+    }
+}
