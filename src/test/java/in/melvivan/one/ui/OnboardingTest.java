@@ -16,6 +16,8 @@ import android.content.pm.ProviderInfo;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import in.melvivan.one.R;
 
 import java.util.HashMap;
@@ -186,5 +188,16 @@ public class OnboardingTest {
         assertTrue(prefs.getBoolean("PREF_KEY_IS_DISCLAIMER_ACCEPTED", false));
         assertFalse(prefs.getBoolean("PREF_KEY_IS_ONBOARDING_V2_PENDING", true));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeShellBadgesTheServersUnreadNewsAndClearsTheShownHomeTab() { // a dot badge, no number
+        serve(Map.of("user/get_all_unread_counts", "{\"unread_counts\":{\"home_feed\":2,\"unread_news_count\":3}}"));
+        MainActivity activity = open(MainActivity.class, new Intent(app(), MainActivity.class));
+
+        BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation_main_activity);
+        await("the news badge", () -> tabs.getBadge(tabs.getMenu().getItem(2).getItemId()) != null
+                && tabs.getBadge(tabs.getMenu().getItem(2).getItemId()).isVisible());
+        assertFalse(tabs.getBadge(tabs.getMenu().getItem(0).getItemId()).isVisible());
     }
 }
