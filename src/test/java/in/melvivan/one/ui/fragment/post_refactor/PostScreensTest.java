@@ -11,6 +11,7 @@ import in.melvivan.data.api.model.PostData;
 import in.melvivan.one.R;
 import in.melvivan.one.model.Post2;
 import in.melvivan.one.ui.ContainerActivity;
+import in.melvivan.one.ui.CommunityPostDetailActivity;
 import in.melvivan.one.ui.ContainerActivityScreens;
 import in.melvivan.one.ui.FilterActivity;
 import in.melvivan.one.ui.fragment.bottom_sheets.VotesBreakdownSheet;
@@ -148,5 +149,16 @@ public class PostScreensTest {
         assertTrue(request("GET pub/get_tags_by_pub_sub_type").contains("pubSubTypes=2"));
         Map<?, ?> picked = (Map<?, ?>) org.robolectric.Shadows.shadowOf(filters).getResultIntent().getSerializableExtra("ARGUMENT_SELECTED_FILTER_MAP");
         assertTrue(String.valueOf(picked), picked.get(1).equals(java.util.Set.of("Options".hashCode())));
+    }
+
+    @Test
+    public void theLegacyPostDetailShowsThePostAndAnUpvoteReachesTheServer() {
+        serve(Map.of("api/v2/post/details", "{\"post\":" + FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"pub_type\":2,\"type\":1,") + "}"));
+        CommunityPostDetailActivity detail = open(CommunityPostDetailActivity.class,
+                CommunityPostDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 501, null, null, false));
+        awaitText(detail, "Nifty at a record");
+
+        detail.findViewById(R.id.recycler_view_fragment).findViewById(R.id.container_like).performClick();
+        assertTrue(requests.toString(), awaitRequest("POST post/upvote").contains("post_id=501"));
     }
 }
