@@ -42,18 +42,22 @@ public class ClubScreensTest {
 
     /** Clicks the nearest view around the given one that takes clicks (a card around its text). */
     static void tap(View view) {
-        while (!view.hasOnClickListeners()) {
+        while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         view.performClick();
         idle();
     }
 
-    /** A plain post (type 1) in a club, its Draft.js body holding the text. */
+    /** Draft.js content holding the text, as a JSON string value (a post's "body", a wiki section's "description"). */
+    static String draft(String text) {
+        return "\"{\\\"blocks\\\":[{\\\"text\\\":\\\"" + text + "\\\",\\\"type\\\":\\\"unstyled\\\"}],\\\"entityMap\\\":{}}\"";
+    }
+
+    /** A plain post (type 1) in a club. */
     static String post(int id, int clubId, String text) {
-        return "{\"id\":" + id + ",\"type\":1,\"title\":\"" + text + "\",\"snippet\":\"" + text + "\",\"body\":\"{\\\"blocks\\\":[{\\\"text\\\":\\\""
-                + text + "\\\",\\\"type\\\":\\\"unstyled\\\"}],\\\"entityMap\\\":{}}\",\"pub_id\":" + clubId + ",\"author_id\":3,\"author_name\":\"asha\","
-                + "\"act_time\":\"2026-12-16T10:00:00Z\"}";
+        return "{\"id\":" + id + ",\"type\":1,\"title\":\"" + text + "\",\"snippet\":\"" + text + "\",\"body\":" + draft(text)
+                + ",\"pub_id\":" + clubId + ",\"author_id\":3,\"author_name\":\"asha\",\"act_time\":\"2026-12-16T10:00:00Z\"}";
     }
 
     /** Whether a shown text view holds the text (a post's body comes with its "read more" link). */
@@ -137,5 +141,20 @@ public class ClubScreensTest {
 
         ContainerActivity members = open(ContainerActivity.class, shadowOf(page).getNextStartedActivity());
         awaitText(members, "ravi");
+    }
+
+    @Test
+    public void clubWikiListsItsSectionsAndATapShowsTheSection() {
+        Map<String, String> answers = new HashMap<>();
+        String wiki = "{\"id\":31,\"question\":\"How to post charts\",\"answer\":\"Charts\",\"description\":" + draft("Attach the chart image") + "}";
+        answers.put("pub/details", "{\"details\":" + club(7, "Nifty Traders") + "}");
+        answers.put("pub/wiki", "{\"wiki_list\":[" + wiki + "]}");
+        serve(answers);
+        FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
+        tap(awaitText(page, "Tab wiki"));
+        tap(awaitText(page, "How to post charts"));
+
+        ContainerActivity section = open(ContainerActivity.class, shadowOf(page).getNextStartedActivity());
+        await("the section shown", () -> shows(section.getWindow().getDecorView(), "Attach the chart image"));
     }
 }
