@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import in.melvivan.one.R;
 import in.melvivan.one.ui.ContainerActivity;
+import in.melvivan.one.ui.ContainerActivityScreens;
 import in.melvivan.one.ui.fragment.Screens;
 import in.melvivan.one.ui.post_refactor.FeedActivityV2;
 
@@ -156,5 +157,17 @@ public class ClubScreensTest {
 
         ContainerActivity section = open(ContainerActivity.class, shadowOf(page).getNextStartedActivity());
         await("the section shown", () -> shows(section.getWindow().getDecorView(), "Attach the chart image"));
+    }
+
+    @Test
+    public void clubRecommendationsAreShownAndJoinReachesTheServer() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("pub/club_suggestions", "{\"pubs\":[" + club(8, "Options Desk") + "]}");
+        answers.put("pub/join", "{\"pub\":" + club(8, "Options Desk") + "}");
+        serve(answers);
+        ContainerActivity screen = show(ContainerActivityScreens.ContainerClubRecommendationFragment.INSTANCE, null);
+
+        tap(awaitText(screen, "Options Desk"));
+        assertTrue(awaitRequest("POST pub/join").contains("pubId=8"));
     }
 }
