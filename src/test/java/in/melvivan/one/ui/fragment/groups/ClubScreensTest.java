@@ -170,4 +170,17 @@ public class ClubScreensTest {
         tap(awaitText(screen, "Options Desk"));
         assertTrue(awaitRequest("POST pub/join").contains("pubId=8"));
     }
+
+    @Test
+    public void pickClubToPostInListsClubsAndAPickClosesTheList() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("pub/discover_clubs_to_post", "{\"joined_clubs\":[" + club(7, "Nifty Traders") + "],\"unjoined_clubs\":["
+                + club(8, "Options Desk") + "]}");
+        serve(answers);
+        ContainerActivity screen = show(ContainerActivityScreens.ContainerGroupListFragment.INSTANCE, null);
+
+        awaitText(screen, "Options Desk");
+        tap(awaitText(screen, "Nifty Traders"));
+        assertTrue(screen.isFinishing());
+    }
 }
