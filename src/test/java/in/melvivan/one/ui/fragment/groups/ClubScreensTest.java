@@ -13,6 +13,7 @@ import android.widget.TextView;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.ContainerActivityScreens;
+import in.melvivan.one.ui.LeaderBoardActivity;
 import in.melvivan.one.ui.fragment.Screens;
 import in.melvivan.one.ui.post_refactor.FeedActivityV2;
 
@@ -182,5 +183,22 @@ public class ClubScreensTest {
         awaitText(screen, "Options Desk");
         tap(awaitText(screen, "Nifty Traders"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void clubLeaderboardShowsItsLeadersAndFollowReachesTheServer() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("pub/leaderboard", "{\"leaders\":[{\"id\":4,\"username\":\"ravi\",\"display_name\":\"Ravi Kumar\","
+                + "\"karma\":120,\"isFollowing\":0}]}");
+        serve(answers);
+        LeaderBoardActivity board = open(LeaderBoardActivity.class,
+                LeaderBoardActivity.newIntent(RuntimeEnvironment.getApplication(), 7, "c7", "Nifty Traders", 0));
+
+        View row = awaitText(board, "Ravi Kumar");
+        while (row.findViewById(R.id.button_follow_user) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.button_follow_user).performClick();
+        assertTrue(awaitRequest("POST user/follow").contains("followingId=4"));
     }
 }
