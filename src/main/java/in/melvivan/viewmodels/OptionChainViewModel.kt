@@ -170,8 +170,8 @@ class OptionChainViewModel(private val mGetOptionChainUseCase: NameRepository) :
                         if (it.products != null) {
                             it.products.first { it2 -> it2.product == index }
                                 ?.expiries?.map { t -> t.token }
-                                ?.let { expiries -> products = expiries }
-                            strikes = it.products.map { it.product }
+                                ?.let { expiries -> strikes = expiries }
+                            products = it.products.map { it.product }
                         }
 
                         // Rows are rebuilt and diffed only on a reset or when the strike count

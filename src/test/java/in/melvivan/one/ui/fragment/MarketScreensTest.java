@@ -91,4 +91,30 @@ public class MarketScreensTest {
             awaitText(sheet, "Nikkei 225");
         }
     }
+
+    @Test
+    public void optionChainShowsTheChainAndAPickedExpiryIsAskedFor() {
+        String bar = "{\"bar_length\":0.5,\"iid\":9,\"oi\":1000,\"oi_dp\":2.0,\"p\":110.5,\"dp\":3.0}";
+        String expiries = "[{\"sub_key\":\"a\",\"t\":\"26DEC\"},{\"sub_key\":\"b\",\"t\":\"02JAN\"}]";
+        Map<String, String> answers = new HashMap<>();
+        answers.put("stock/option_chain", "{\"refresh_time\":60,\"products\":[{\"product\":\"NIFTY\",\"iid\":1,\"expiries\":" + expiries
+                + "},{\"product\":\"BANKNIFTY\",\"iid\":2,\"expiries\":" + expiries + "}],\"option_chain\":{\"expiry\":{\"sub_key\":\"a\",\"t\":\"26DEC\"},"
+                + "\"q\":{\"p\":24000.0,\"dp\":0.5,\"iid\":1,\"d\":120.0},\"product\":\"NIFTY\",\"pub_id\":3,\"chain\":["
+                + "{\"sp\":23900,\"ce\":" + bar + ",\"pe\":" + bar + "},{\"sp\":24100,\"ce\":" + bar + ",\"pe\":" + bar + "}]}}");
+        serve(answers);
+        ContainerActivity activity = show(ContainerActivityScreens.ContainerOptionChainFragment.INSTANCE, null);
+
+        awaitText(activity, "26DEC").performClick();
+        assertTrue(requests.toString(), request("GET stock/option_chain?meta=1") != null);
+        idle();
+        for (androidx.fragment.app.Fragment sheet : activity.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments()) {
+            View expiry = awaitText(sheet, "02JAN");
+            while (!expiry.hasOnClickListeners()) {
+                expiry = (View) expiry.getParent();
+            }
+            expiry.performClick();
+        }
+        awaitRequest("GET stock/option_chain?meta=0&product=NIFTY&expiry=02JAN");
+    }
 }
