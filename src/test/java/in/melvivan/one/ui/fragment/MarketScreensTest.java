@@ -117,4 +117,16 @@ public class MarketScreensTest {
         }
         awaitRequest("GET stock/option_chain?meta=0&product=NIFTY&expiry=02JAN");
     }
+
+    @Test
+    public void stockSnapshotShowsTheSummaryCards() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("pub/stock_snapshot", "{\"urls\":\"\",\"summary\":[{\"title\":\"Results beat estimates\",\"content\":\"Profit up 12%\","
+                + "\"updated_at\":\"2026-12-16T10:00:00.000Z\"}]}");
+        serve(answers);
+        ContainerActivity activity = show(new ContainerActivityScreens.ContainerStockSnapshotFragment(12, "Infosys"), null);
+
+        awaitText(activity, "Profit up 12%");
+        assertTrue(requests.toString(), request("GET pub/stock_snapshot?pub_id=12") != null);
+    }
 }
