@@ -2,11 +2,15 @@ package in.melvivan.one.ui.fragment;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.view.View;
 
+import in.melvivan.one.R;
 import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.ContainerActivityScreens;
+import in.melvivan.one.ui.fragment.paper_trade.MarketSnapshotFragment;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheet;
 
 import java.util.HashMap;
@@ -128,5 +132,26 @@ public class MarketScreensTest {
 
         awaitText(activity, "Profit up 12%");
         assertTrue(requests.toString(), request("GET pub/stock_snapshot?pub_id=12") != null);
+    }
+
+    @Test
+    public void marketSnapshotCardsOpenTheirDataScreens() {
+        serve(new HashMap<>());
+        ContainerActivity activity = show(null, MarketSnapshotFragment.newInstance());
+
+        Object[][] cards = {
+                {R.string.label_fii_dii_data, ContainerActivityScreens.ContainerFIIDIIDataFragment.INSTANCE},
+                {R.string.label_global_indices, ContainerActivityScreens.ContainerGlobalIndices.INSTANCE},
+                {R.string.label_option_chain, ContainerActivityScreens.ContainerOptionChainFragment.INSTANCE},
+                {R.string.label_heatmap, new ContainerActivityScreens.ContainerHeatMapFragment(null)}};
+        for (Object[] card : cards) {
+            View title = awaitText(activity, activity.getString((Integer) card[0]));
+            while (!title.hasOnClickListeners()) {
+                title = (View) title.getParent();
+            }
+            title.performClick();
+            Bundle opened = shadowOf(activity).getNextStartedActivity().getExtras();
+            assertTrue(card[1] + " in " + opened, opened.keySet().stream().anyMatch(key -> card[1].equals(opened.get(key))));
+        }
     }
 }
