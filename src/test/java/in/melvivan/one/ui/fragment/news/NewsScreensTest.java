@@ -3,6 +3,11 @@ package in.melvivan.one.ui.fragment.news;
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import in.melvivan.one.R;
+import in.melvivan.one.ui.ContainerActivity;
+import in.melvivan.one.ui.ContainerActivityScreens;
 import in.melvivan.one.ui.fragment.Screens;
 import in.melvivan.viewmodels.watchlist.WatchlistNewsViewModel;
 
@@ -47,5 +52,20 @@ public class NewsScreensTest {
             }
         }
         assertTrue(awaitRequest("POST post/like").contains("postId=701"));
+    }
+
+    @Test
+    public void aboutNewsOffersMoreStocksOnlyWhileTheWatchlistHasTooFew() {
+        for (int hasEnough = 0; hasEnough < 2; hasEnough++) {
+            Map<String, String> answers = new HashMap<>();
+            answers.put("user/added_count", "{\"has_enough\":" + hasEnough + ",\"count\":" + (hasEnough * 5) + "}");
+            serve(answers);
+            ContainerActivity activity = show(new ContainerActivityScreens.ContainerAboutNewsFragment(false), null);
+
+            awaitRequest("GET user/added_count?item_type=1");
+            View addMore = activity.findViewById(R.id.layout_watchlist_news).findViewById(R.id.text_add_more_stocks);
+            int shown = hasEnough == 0 ? View.VISIBLE : View.GONE;
+            await("add more stocks " + shown, () -> addMore.getVisibility() == shown);
+        }
     }
 }
