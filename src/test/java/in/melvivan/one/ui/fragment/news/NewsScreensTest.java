@@ -8,6 +8,7 @@ import android.view.View;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.ContainerActivityScreens;
+import in.melvivan.one.ui.WatchListActivity;
 import in.melvivan.one.ui.fragment.Screens;
 import in.melvivan.viewmodels.watchlist.WatchlistNewsViewModel;
 
@@ -17,6 +18,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** News screens: the news the server answers is shown, and a vote on it reaches the server. */
@@ -67,5 +69,17 @@ public class NewsScreensTest {
             int shown = hasEnough == 0 ? View.VISIBLE : View.GONE;
             await("add more stocks " + shown, () -> addMore.getVisibility() == shown);
         }
+    }
+
+    @Test
+    public void watchlistNewsScreenShowsTheWatchlistsNews() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("api/v2/post/featured", NEWS);
+        serve(answers);
+        WatchListActivity screen = open(WatchListActivity.class,
+                WatchListActivity.createIntentForViewType(RuntimeEnvironment.getApplication(), 404));
+
+        awaitText(screen, "Rupee firms against the dollar");
+        assertTrue(requests.toString(), request("GET api/v2/post/featured?feed_type=2&pagenum=0") != null);
     }
 }
