@@ -2,11 +2,15 @@ package in.melvivan.one.ui.fragment;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.view.View;
 
+import in.melvivan.one.R;
 import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.ContainerActivityScreens;
+import in.melvivan.one.ui.fragment.paper_trade.MarketSnapshotFragment;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheet;
 
 import java.util.HashMap;
@@ -89,6 +93,65 @@ public class MarketScreensTest {
                 .getChildFragmentManager().getFragments()) {
             assertTrue(sheet instanceof PaperTradeBottomSheet);
             awaitText(sheet, "Nikkei 225");
+        }
+    }
+
+    @Test
+    public void optionChainShowsTheChainAndAPickedExpiryIsAskedFor() {
+        String bar = "{\"bar_length\":0.5,\"iid\":9,\"oi\":1000,\"oi_dp\":2.0,\"p\":110.5,\"dp\":3.0}";
+        String expiries = "[{\"sub_key\":\"a\",\"t\":\"26DEC\"},{\"sub_key\":\"b\",\"t\":\"02JAN\"}]";
+        Map<String, String> answers = new HashMap<>();
+        answers.put("stock/option_chain", "{\"refresh_time\":60,\"products\":[{\"product\":\"NIFTY\",\"iid\":1,\"expiries\":" + expiries
+                + "},{\"product\":\"BANKNIFTY\",\"iid\":2,\"expiries\":" + expiries + "}],\"option_chain\":{\"expiry\":{\"sub_key\":\"a\",\"t\":\"26DEC\"},"
+                + "\"q\":{\"p\":24000.0,\"dp\":0.5,\"iid\":1,\"d\":120.0},\"product\":\"NIFTY\",\"pub_id\":3,\"chain\":["
+                + "{\"sp\":23900,\"ce\":" + bar + ",\"pe\":" + bar + "},{\"sp\":24100,\"ce\":" + bar + ",\"pe\":" + bar + "}]}}");
+        serve(answers);
+        ContainerActivity activity = show(ContainerActivityScreens.ContainerOptionChainFragment.INSTANCE, null);
+
+        awaitText(activity, "26DEC").performClick();
+        assertTrue(requests.toString(), request("GET stock/option_chain?meta=1") != null);
+        idle();
+        for (androidx.fragment.app.Fragment sheet : activity.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments()) {
+            View expiry = awaitText(sheet, "02JAN");
+            while (!expiry.hasOnClickListeners()) {
+                expiry = (View) expiry.getParent();
+            }
+            expiry.performClick();
+        }
+        awaitRequest("GET stock/option_chain?meta=0&product=NIFTY&expiry=02JAN");
+    }
+
+    @Test
+    public void stockSnapshotShowsTheSummaryCards() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("pub/stock_snapshot", "{\"urls\":\"\",\"summary\":[{\"title\":\"Results beat estimates\",\"content\":\"Profit up 12%\","
+                + "\"updated_at\":\"2026-12-16T10:00:00.000Z\"}]}");
+        serve(answers);
+        ContainerActivity activity = show(new ContainerActivityScreens.ContainerStockSnapshotFragment(12, "Infosys"), null);
+
+        awaitText(activity, "Profit up 12%");
+        assertTrue(requests.toString(), request("GET pub/stock_snapshot?pub_id=12") != null);
+    }
+
+    @Test
+    public void marketSnapshotCardsOpenTheirDataScreens() {
+        serve(new HashMap<>());
+        ContainerActivity activity = show(null, MarketSnapshotFragment.newInstance());
+
+        Object[][] cards = {
+                {R.string.label_fii_dii_data, ContainerActivityScreens.ContainerFIIDIIDataFragment.INSTANCE},
+                {R.string.label_global_indices, ContainerActivityScreens.ContainerGlobalIndices.INSTANCE},
+                {R.string.label_option_chain, ContainerActivityScreens.ContainerOptionChainFragment.INSTANCE},
+                {R.string.label_heatmap, new ContainerActivityScreens.ContainerHeatMapFragment(null)}};
+        for (Object[] card : cards) {
+            View title = awaitText(activity, activity.getString((Integer) card[0]));
+            while (!title.hasOnClickListeners()) {
+                title = (View) title.getParent();
+            }
+            title.performClick();
+            Bundle opened = shadowOf(activity).getNextStartedActivity().getExtras();
+            assertTrue(card[1] + " in " + opened, opened.keySet().stream().anyMatch(key -> card[1].equals(opened.get(key))));
         }
     }
 }
