@@ -45,11 +45,11 @@ public class WatchlistScreensTest {
 
     static final String WATCHLIST = "{\"id\":9,\"name\":\"Banks\",\"sort_order\":5,\"status\":1,\"rank\":1";
 
-    /** The watchlist tab, showing the server's watchlist "Banks" with RELIANCE. */
-    static PaperTradeWatchlistFragment openWatchlists() {
+    /** The watchlist tab, showing the server's watchlist "Banks" (given without its closing brace) with RELIANCE. */
+    static PaperTradeWatchlistFragment openWatchlists(String watchlist) {
         Map<String, String> answers = new HashMap<>();
-        answers.put("watchlist/all", "{\"watchlists\":[" + WATCHLIST + "}]}");
-        answers.put("watchlist/get", "{\"watchlist\":" + WATCHLIST + ",\"forums\":[" + STOCK + "]}}");
+        answers.put("watchlist/all", "{\"watchlists\":[" + watchlist + "}]}");
+        answers.put("watchlist/get", "{\"watchlist\":" + watchlist + ",\"forums\":[" + STOCK + "]}}");
         serve(answers);
         PaperTradeWatchlistFragment watchlists = PaperTradeWatchlistFragment.newInstance(405, null, null);
         host(watchlists);
@@ -59,7 +59,7 @@ public class WatchlistScreensTest {
 
     @Test
     public void watchlistsShowTheServersListWithItsStocks() throws Exception {
-        PaperTradeWatchlistFragment watchlists = openWatchlists();
+        PaperTradeWatchlistFragment watchlists = openWatchlists(WATCHLIST);
         awaitText(watchlists, "Banks").performClick();
         idle();
         android.view.View sheet = watchlists.getChildFragmentManager().findFragmentByTag(
@@ -88,7 +88,7 @@ public class WatchlistScreensTest {
 
     @Test
     public void renamingAWatchlistReachesTheServer() throws Exception {
-        awaitText(openWatchlists(), "Banks").performLongClick();
+        awaitText(openWatchlists(WATCHLIST), "Banks").performLongClick();
         Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         WatchListActivity editor = open(WatchListActivity.class, edit);
 
@@ -101,8 +101,21 @@ public class WatchlistScreensTest {
     }
 
     @Test
+    public void removingAWatchlistThatIsNotThePrimaryOneReachesTheServer() throws Exception {
+        awaitText(openWatchlists(WATCHLIST.replace("\"rank\":1", "\"rank\":2")), "Banks").performLongClick();
+        WatchListActivity editor = open(WatchListActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        awaitText(editor, "RELIANCE");
+        shadowOf(editor).clickMenuItem(R.id.menu_delete);
+        idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(awaitRequest("POST watchlist/remove").contains("watchlist_id=9"));
+    }
+
+    @Test
     public void searchingForAnInstrumentShowsTheServersResultsAndAddsOneToTheWatchlist() throws Exception {
-        android.view.View hint = awaitText(openWatchlists(), "Search instrument to add");
+        android.view.View hint = awaitText(openWatchlists(WATCHLIST), "Search instrument to add");
         while (!hint.hasOnClickListeners()) {
             hint = (android.view.View) hint.getParent();
         }
