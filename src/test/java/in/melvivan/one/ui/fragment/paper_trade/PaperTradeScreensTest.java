@@ -61,8 +61,8 @@ public class PaperTradeScreensTest {
         assertEquals(CreatePaperTradeActivity.class.getName(), trade.getComponent().getClassName());
     }
 
-    /** Buys 5 RELIANCE on the trade screen, as a user does; returns the submit request. */
-    static String placeTrade(Map<String, String> answers) {
+    /** Buys 5 RELIANCE on the trade screen, as a user does, until the order reaches the server. */
+    static CreatePaperTradeActivity placeTrade(Map<String, String> answers) {
         answers.put("stock/trade_options", "{\"instrument\":" + INSTRUMENT + ",\"quote\":" + QUOTE
                 + ",\"is_premium\":false,\"is_tradable\":true,\"isAMO\":false,\"timeframe_options\":[]}");
         serve(answers);
@@ -74,12 +74,14 @@ public class PaperTradeScreensTest {
         // A device's clock is long past the submit button's 500 ms double-tap guard; the test's starts at 100 ms.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         create.findViewById(R.id.card_submit).performClick();
-        return awaitRequest("POST trade/submit");
+        awaitRequest("POST trade/submit");
+        return create;
     }
 
     @Test
     public void placingATradeSendsTheInstrumentSideAndQuantity() throws Exception {
-        String submit = placeTrade(new HashMap<>());
+        placeTrade(new HashMap<>());
+        String submit = request("POST trade/submit");
         assertTrue(submit, submit.contains("\\\"instrument_id\\\":2885") && submit.contains("\\\"type\\\":1,")
                 && submit.contains("\\\"quantity\\\":5,"));
     }
@@ -105,6 +107,21 @@ public class PaperTradeScreensTest {
     /** The paper-trade tabs open the signed-in user's own positions by the user's id. */
     static void signInAs42() {
         RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", 0).edit().putInt("PREF_KEY_USER_ID", 42).commit();
+    }
+
+    @Test
+    public void aTradeBeyondTheMarginShowsTheServersMessageInThePremiumSheet() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("trade/submit", "{\"margin_availability_error\":\"Margin short by 1,200\"}");
+        CreatePaperTradeActivity create = placeTrade(answers);
+
+        await("premium sheet shown", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return create.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
+                    .findFragmentByTag("EDUCATION_BOTTOM_SHEET_TAG") != null;
+        });
+        awaitText(create.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
+                .findFragmentByTag("EDUCATION_BOTTOM_SHEET_TAG"), "Margin short by 1,200");
     }
 
     @Test
