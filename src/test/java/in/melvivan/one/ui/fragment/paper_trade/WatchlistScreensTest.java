@@ -1,6 +1,7 @@
 package in.melvivan.one.ui.fragment.paper_trade;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,8 @@ public class WatchlistScreensTest {
         WatchListActivity editor = open(WatchListActivity.class, edit);
 
         awaitText(editor, "RELIANCE");
+        // The primary watchlist (rank 1) can be renamed but not deleted.
+        assertFalse(shadowOf(editor).getOptionsMenu().findItem(R.id.menu_delete).isVisible());
         ((EditText) editor.findViewById(R.id.edit_text_watchlist_name)).setText("Private banks");
         editor.findViewById(R.id.button_save).performClick();
         String update = awaitRequest("POST watchlist/update");
@@ -106,6 +109,7 @@ public class WatchlistScreensTest {
         WatchListActivity editor = open(WatchListActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         awaitText(editor, "RELIANCE");
+        assertTrue(shadowOf(editor).getOptionsMenu().findItem(R.id.menu_delete).isVisible());
         shadowOf(editor).clickMenuItem(R.id.menu_delete);
         idle();
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
