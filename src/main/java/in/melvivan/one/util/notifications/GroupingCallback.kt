@@ -38,7 +38,7 @@ internal class GroupingCallback(
         when (properties.individualNotificationRedirection ?: return) {
             IndividualNotificationRedirection.DefaultRedirection -> {
                 deferredNotificationBuilderList.add(scope.async {
-                    val bigTextStyle = NotificationCompat.BigTextStyle().bigText(notification.body)
+                    val bigTextStyle = NotificationCompat.BigTextStyle().bigText(notification.headline)
                     prepareAppLinksHandlingActivityNotification(context,
                         notification,
                         properties,

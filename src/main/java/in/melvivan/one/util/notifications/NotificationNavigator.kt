@@ -89,7 +89,7 @@ suspend fun prepareAppLinksHandlingActivityNotification(mContext: Context, notif
     val bundle = createNotificationBundle(notifyKey, isSocket, notification.flags, properties.stickerCache,
         notification.source, count, groupedNoticeTypes, messageKey)
     val contentIntent = createContentPendingIntent(mContext, notification.routeUrl, notifyKey, bundle)
-    return Pair(notifyKey, createNotificationBuilder(mContext, notification.title, notification.body, notifyKey,
+    return Pair(notifyKey, createNotificationBuilder(mContext, notification.name, notification.headline, notifyKey,
         properties, contentIntent, isNewNotification, style, bundle, count, notification.timestamp,
         imageUrl = notification.imageUrl, actionUrls = notification.actionUrls, isLoggingEnabled = isLoggingEnabled))
 }
