@@ -1,0 +1,66 @@
+package in.melvivan.one.ui;
+
+import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.one.FrontPageApplication;
+import in.melvivan.one.R;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Activities opened from links, callbacks and other screens: what they show and send. */
+@RunWith(RobolectricTestRunner.class)
+public class MiscActivitiesTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void drain() throws InterruptedException {
+        in.melvivan.one.ui.fragment.Screens.drain();
+    }
+
+    @Test
+    public void aBrokerLoginCallbackStoresThePrimaryBrokerAndOpensTheInvite() {
+        serve(Collections.emptyMap());
+        AppCallbackActivity callback = open(AppCallbackActivity.class,
+                AppCallbackActivity.createIntent(app, Uri.parse("https://broker.example/login")));
+        assertEquals("https://broker.example/login",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+
+        callback.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("inapp://callback?intent=auth&status=1&code=zerodha")));
+
+        CacheSharedPreferences preferences = FrontPageApplication.fromContext(app).getAppComponent().getCacheSharedPreferences();
+        assertEquals("zerodha", preferences.getStringPref("PREF_KEY_PRIMARY_BROKER_CODE"));
+        assertEquals(InviteFriendsActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(callback.isFinishing());
+    }
+
+    @Test
+    public void aUserReportWithTheChosenReasonReachesTheServer() {
+        serve(Collections.emptyMap());
+        AbuseReportActivity report = open(AbuseReportActivity.class, AbuseReportActivity.createIntent(app, 77, "ravi", "Back"));
+
+        awaitText(report, report.getString(R.string.label_abusive_posts_user)).performClick();
+        report.findViewById(R.id.button_report).performClick();
+
+        String sent = awaitRequest("POST user/report");
+        assertTrue(sent, sent.contains("userId=77") && sent.contains("reason=7"));
+        awaitText(report, "Back");
+    }
+}
