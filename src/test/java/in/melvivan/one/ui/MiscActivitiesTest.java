@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.view.ViewGroup;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -62,5 +63,24 @@ public class MiscActivitiesTest {
         String sent = awaitRequest("POST user/report");
         assertTrue(sent, sent.contains("userId=77") && sent.contains("reason=7"));
         awaitText(report, "Back");
+    }
+
+    @Test
+    public void aVerifiedUpiIdShowsItsHolderAndAWithdrawalReachesTheServer() {
+        serve(java.util.Map.of("payment/save_payment_info", "{\"accountExists\":1,\"nameAtBank\":\"Ravi Kumar\"}",
+                "user/withdraw_credits", "{\"txnId\":\"T-9\"}"));
+        EncashCreditsActivity encash = open(EncashCreditsActivity.class, EncashCreditsActivity.createDefaultIntent(app));
+
+        ((EditText) encash.findViewById(R.id.edit_text_vpa)).setText("ravi@upi");
+        encash.findViewById(R.id.button_validate).performClick();
+        assertTrue(awaitRequest("POST payment/save_payment_info").contains("vpa=ravi%40upi"));
+        awaitText(encash, "Account holder: Ravi Kumar");
+
+        ((EditText) encash.findViewById(R.id.edit_text_amount)).setText("150");
+        encash.findViewById(R.id.button_withdraw).performClick();
+        assertTrue(awaitRequest("POST user/withdraw_credits").contains("amount=150.0"));
+        await("result shown", encash::isFinishing);
+        Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PaymentResultActivity.class.getName(), result.getComponent().getClassName());
     }
 }
