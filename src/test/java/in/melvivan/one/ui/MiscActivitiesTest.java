@@ -83,4 +83,17 @@ public class MiscActivitiesTest {
         Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PaymentResultActivity.class.getName(), result.getComponent().getClassName());
     }
+
+    @Test
+    public void aUsersBrokerHoldingsAreShown() {
+        serve(java.util.Map.of("user/profile", "{\"profile\":{\"id\":77,\"username\":\"ravi\",\"display_name\":\"Ravi Kumar\","
+                        + "\"thumb_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\"}}",
+                "user/holdings", "{\"holdings\":[{\"id\":3,\"pub_id\":12,\"pub_name\":\"Infosys Ltd\","
+                        + "\"pub_label\":\"INFY\",\"pub_type\":1,\"pub_sub_type\":1,\"ticker\":\"INFY\",\"percent\":12.5}]}"));
+        UserHoldingsActivity holdings = open(UserHoldingsActivity.class, UserHoldingsActivity.createIntent(app, 77, "ravi"));
+
+        assertTrue(awaitRequest("GET user/holdings").contains("investor_id=77"));
+        awaitText(holdings, "INFY");
+        awaitText(holdings, "12.50");
+    }
 }
