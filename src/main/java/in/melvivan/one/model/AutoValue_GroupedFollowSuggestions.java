@@ -67,7 +67,7 @@ final class AutoValue_GroupedFollowSuggestions extends $AutoValue_GroupedFollowS
               suggestionListAdapter = this.suggestionListAdapter =
                   (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(List.class, UserProfile.class));
             }
-            builder.setEntries23(suggestionListAdapter.read(in));
+            builder.setEntries1(suggestionListAdapter.read(in));
             break;
           }
           case "2": {
@@ -76,7 +76,7 @@ final class AutoValue_GroupedFollowSuggestions extends $AutoValue_GroupedFollowS
               suggestionListAdapter = this.suggestionListAdapter =
                   (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(List.class, UserProfile.class));
             }
-            builder.setEntries22(suggestionListAdapter.read(in));
+            builder.setEntries2(suggestionListAdapter.read(in));
             break;
           }
           case "22": {
@@ -85,7 +85,7 @@ final class AutoValue_GroupedFollowSuggestions extends $AutoValue_GroupedFollowS
               suggestionListAdapter = this.suggestionListAdapter =
                   (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(List.class, UserProfile.class));
             }
-            builder.setEntries2(suggestionListAdapter.read(in));
+            builder.setEntries22(suggestionListAdapter.read(in));
             break;
           }
           case "23": {
@@ -94,7 +94,7 @@ final class AutoValue_GroupedFollowSuggestions extends $AutoValue_GroupedFollowS
               suggestionListAdapter = this.suggestionListAdapter =
                   (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(List.class, UserProfile.class));
             }
-            builder.setEntries25(suggestionListAdapter.read(in));
+            builder.setEntries23(suggestionListAdapter.read(in));
             break;
           }
           case "24": {
@@ -112,7 +112,7 @@ final class AutoValue_GroupedFollowSuggestions extends $AutoValue_GroupedFollowS
               suggestionListAdapter = this.suggestionListAdapter =
                   (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(List.class, UserProfile.class));
             }
-            builder.setEntries1(suggestionListAdapter.read(in));
+            builder.setEntries25(suggestionListAdapter.read(in));
             break;
           }
           case "30": {

@@ -96,4 +96,17 @@ public class MiscActivitiesTest {
         awaitText(holdings, "INFY");
         awaitText(holdings, "12.50");
     }
+
+    @Test
+    public void withContactsAllowedTheContactsReachTheServerAndSuggestionsShow() {
+        serve(Collections.singletonMap("user/suggestions", "{\"order\":[2],\"users\":{\"2\":[{\"id\":9,\"username\":\"kiran\","
+                + "\"display_name\":\"Kiran Rao\",\"thumb_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\"}]}}"));
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app, new androidx.work.Configuration.Builder()
+                .setExecutor(new androidx.work.testing.SynchronousExecutor()).build());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        ConnectFriendsActivity friends = open(ConnectFriendsActivity.class, ConnectFriendsActivity.createIntent(app));
+
+        awaitRequest("POST user/init");
+        awaitText(friends, "kiran");
+    }
 }
