@@ -109,4 +109,20 @@ public class MiscActivitiesTest {
         awaitRequest("POST user/init");
         awaitText(friends, "kiran");
     }
+
+    @Test
+    public void theNewsIntroSheetShowsOnceAndGotItClosesIt() {
+        serve(Collections.emptyMap());
+        in.melvivan.one.ui.fragment.news.NewsTabsFragment news = in.melvivan.one.ui.fragment.news.NewsTabsFragment.newInstance(0);
+        show(null, news);
+
+        EducationBottomSheet sheet = (EducationBottomSheet) news.getChildFragmentManager().findFragmentByTag("EDUCATION_BOTTOM_SHEET_TAG");
+        await("intro sheet content", () -> sheet.getDialog() != null && sheet.getDialog().findViewById(R.id.button_got_it) != null);
+        sheet.getDialog().findViewById(R.id.button_got_it).performClick();
+        await("intro sheet closed", () -> news.getChildFragmentManager().findFragmentByTag("EDUCATION_BOTTOM_SHEET_TAG") == null);
+
+        in.melvivan.one.ui.fragment.news.NewsTabsFragment again = in.melvivan.one.ui.fragment.news.NewsTabsFragment.newInstance(0);
+        show(null, again);
+        assertEquals(null, again.getChildFragmentManager().findFragmentByTag("EDUCATION_BOTTOM_SHEET_TAG"));
+    }
 }
