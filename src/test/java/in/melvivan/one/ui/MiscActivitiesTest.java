@@ -125,4 +125,21 @@ public class MiscActivitiesTest {
         show(null, again);
         assertEquals(null, again.getChildFragmentManager().findFragmentByTag("EDUCATION_BOTTOM_SHEET_TAG"));
     }
+
+    @Test
+    public void theNotificationTroubleshootingScreenOpensTheAppsSettingsAndStopsItsPromptOnRequest() {
+        serve(Collections.emptyMap());
+        BatteryOptimizationActivity battery = open(BatteryOptimizationActivity.class, BatteryOptimizationActivity.newIntent(app, true));
+
+        battery.findViewById(R.id.button_open_settings).performClick();
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.getAction());
+        assertEquals(app.getPackageName(), settings.getStringExtra("android.provider.extra.APP_PACKAGE"));
+
+        idle(); // a click holds off the next one until the main looper runs (ButterKnife's debounce)
+        battery.findViewById(R.id.button_no_prompt).performClick();
+        assertTrue(battery.isFinishing());
+        assertEquals(false, app.getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE)
+                .getBoolean("PREF_KEY_IS_BATTERY_OPTIMIZE_PROMPT_AVAILABLE", true));
+    }
 }
