@@ -142,4 +142,35 @@ public class MiscActivitiesTest {
         assertEquals(false, app.getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE)
                 .getBoolean("PREF_KEY_IS_BATTERY_OPTIMIZE_PROMPT_AVAILABLE", true));
     }
+
+    @Test
+    public void anInstrumentFoundBySearchIsAttachedAsAChart() {
+        serve(java.util.Map.of("search", "{\"results\":[{\"_id\":\"12\",\"_source\":{\"id\":12,\"pub_id\":12,"
+                        + "\"name\":\"TATASTEEL\",\"label\":\"TATASTEEL\",\"aka\":\"Tata Steel\",\"instrument_id\":3499,\"type\":21,"
+                        + "\"etype\":21,\"instrument_type\":1,\"thumb_url\":\"\",\"owner_display_name\":\"\"}}]}",
+                "stock/tp_link", "{\"title\":\"TATASTEEL 1D\",\"url\":\"https://charts.example/tata.png\",\"data_type\":0,"
+                        + "\"instrument_id\":12,\"interval\":\"D\"}"));
+        PostAttachmentActivity attach = open(PostAttachmentActivity.class, PostAttachmentActivity.createIntent(app, 721));
+
+        attach.findViewById(R.id.text_attachment).performClick();
+        idle();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment)
+                attach.getSupportFragmentManager().findFragmentByTag("SearchBottomSheetFragment");
+        ((EditText) sheet.getView().findViewById(R.id.search_text_view)).setText("tata");
+        assertTrue(awaitRequest("GET search?").contains("q=tata&etype=21"));
+        View found = awaitText(sheet, "TATASTEEL");
+        while (!found.hasOnClickListeners()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+        awaitText(attach, "TATASTEEL");
+
+        awaitText(attach, "Radio 1 day").performClick();
+        shadowOf(attach).clickMenuItem(R.id.menu_add);
+        assertTrue(awaitRequest("GET stock/tp_link").contains("interval=D"));
+        await("attachment returned", attach::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(attach).getResultCode());
+        assertTrue(String.valueOf(shadowOf(attach).getResultIntent().getExtras().get("ARGUMENT_ATTACHMENT_DATA"))
+                .contains("https://charts.example/tata.png"));
+    }
 }
