@@ -33,19 +33,19 @@ final class PlanImpl extends PlanBase {
         return;
       }
       out.beginObject();
-      out.name("label");
+      out.name("code");
       ((TypeAdapter<String>) gson.getAdapter(String.class)).write(out, value.getLabel());
-      out.name("description");
+      out.name("discountCode");
       ((TypeAdapter<String>) gson.getAdapter(String.class)).write(out, value.getDescription());
       out.name("amount");
       ((TypeAdapter<Double>) gson.getAdapter(Double.class)).write(out, value.getAmount());
-      out.name("percent");
+      out.name("finalAmount");
       ((TypeAdapter<Double>) gson.getAdapter(Double.class)).write(out, value.getPercent());
-      out.name("status");
+      out.name("id");
       ((TypeAdapter<Integer>) gson.getAdapter(Integer.class)).write(out, value.getStatus());
-      out.name("other");
+      out.name("type");
       ((TypeAdapter<Integer>) gson.getAdapter(Integer.class)).write(out, value.getOther());
-      out.name("quantity");
+      out.name("biz");
       ((TypeAdapter<Integer>) gson.getAdapter(Integer.class)).write(out, value.getQuantity());
       out.name("duration_days");
       ((TypeAdapter<Integer>) gson.getAdapter(Integer.class)).write(out, value.getDurationDays());
@@ -53,11 +53,11 @@ final class PlanImpl extends PlanBase {
       ((TypeAdapter<Integer>) gson.getAdapter(Integer.class)).write(out, value.getDurationType());
       out.name("public");
       ((TypeAdapter<Integer>) gson.getAdapter(Integer.class)).write(out, value.getPublicFlag());
-      out.name("limit");
+      out.name("status");
       ((TypeAdapter<Integer>) gson.getAdapter(Integer.class)).write(out, value.getLimit());
-      out.name("couponCode");
+      out.name("name");
       ((TypeAdapter<String>) gson.getAdapter(String.class)).write(out, value.getCouponCode());
-      out.name("startDate");
+      out.name("time");
       ((TypeAdapter<Date>) gson.getAdapter(Date.class)).write(out, value.getStartDate());
       out.name("pub_id");
       ((TypeAdapter<Integer>) gson.getAdapter(Integer.class)).write(out, value.getPubId());
@@ -105,25 +105,25 @@ final class PlanImpl extends PlanBase {
           continue;
         }
         switch (key) {
-          case "label":
+          case "code":
             label = ((TypeAdapter<String>) gson.getAdapter(String.class)).read(in);
             break;
-          case "description":
+          case "discountCode":
             description = ((TypeAdapter<String>) gson.getAdapter(String.class)).read(in);
             break;
           case "amount":
             amount = ((TypeAdapter<Double>) gson.getAdapter(Double.class)).read(in);
             break;
-          case "percent":
+          case "finalAmount":
             percent = ((TypeAdapter<Double>) gson.getAdapter(Double.class)).read(in);
             break;
-          case "status":
+          case "id":
             status = ((TypeAdapter<Integer>) gson.getAdapter(Integer.class)).read(in);
             break;
-          case "other":
+          case "type":
             other = ((TypeAdapter<Integer>) gson.getAdapter(Integer.class)).read(in);
             break;
-          case "quantity":
+          case "biz":
             quantity = ((TypeAdapter<Integer>) gson.getAdapter(Integer.class)).read(in);
             break;
           case "duration_days":
@@ -135,13 +135,13 @@ final class PlanImpl extends PlanBase {
           case "public":
             publicFlag = ((TypeAdapter<Integer>) gson.getAdapter(Integer.class)).read(in);
             break;
-          case "limit":
+          case "status":
             limit = ((TypeAdapter<Integer>) gson.getAdapter(Integer.class)).read(in);
             break;
-          case "couponCode":
+          case "name":
             couponCode = ((TypeAdapter<String>) gson.getAdapter(String.class)).read(in);
             break;
-          case "startDate":
+          case "time":
             startDate = ((TypeAdapter<Date>) gson.getAdapter(Date.class)).read(in);
             break;
           case "pub_id":

@@ -12,7 +12,7 @@ import in.melvivan.one.util.ToastHelper;
 public final class DisclaimerActivityInjector {
   public static void injectAnalyticsTracker(DisclaimerActivity instance,
       AnalyticsTracker analyticsTracker) {
-    instance.analyticsTracker = analyticsTracker;
+    instance.analyticsTracker9 = analyticsTracker;
   }
 
   public static void injectPresenter(DisclaimerActivity instance,

@@ -1,0 +1,132 @@
+package in.melvivan.one.ui;
+
+import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.melvivan.one.R;
+import in.melvivan.one.ui.fragment.Screens;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A club's paid service: its plans, terms, purchases and payment, as the server answers them (the gateway stand-in never pays). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class PaymentActivitiesTest {
+
+    @After
+    public void drain() throws InterruptedException {
+        Screens.drain();
+    }
+
+    /** Taps the list item that shows the view. */
+    private static void tapItem(View shown) {
+        while (!(shown.getParent() instanceof RecyclerView)) {
+            shown = (View) shown.getParent();
+        }
+        shown.performClick();
+    }
+
+    @Test
+    public void servicePlansShowTheServersPlansAndATrialReachesTheServer() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("plan/get_valid_plans", "{\"plans\":[{\"id\":11,\"pub_id\":7,\"name\":\"Trial week\",\"code\":\"TW\","
+                + "\"amount\":0,\"duration_type\":1,\"duration_days\":7,\"type\":1,\"status\":1}],\"owner_gst_reg\":0}");
+        serve(answers);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentPlanActivity.class)
+                .putExtra(PaymentPlanActivity.EXTRA_CHANNEL_ID, 7).putExtra(PaymentPlanActivity.EXTRA_CHANNEL_NAME, "markets")
+                .putExtra(PaymentPlanActivity.EXTRA_CHANNEL_LABEL, "Markets").putExtra(PaymentPlanActivity.EXTRA_CHANNEL_TYPE, 1)
+                .putExtra(PaymentPlanActivity.EXTRA_CHANNEL_SUB_TYPE, 1).putExtra(PaymentPlanActivity.EXTRA_CHANNEL_OWNER_ID, 3);
+        PaymentPlanActivity plans = open(PaymentPlanActivity.class, intent);
+
+        tapItem(awaitText(plans, plans.getString(R.string.label_plan_info, "Trial week")));
+        idle();
+        plans.findViewById(R.id.button_payment).performClick();
+        assertTrue(awaitRequest("POST pub/start_trial").contains("planId=11"));
+    }
+
+    @Test
+    public void termsThenStateReachTheServerAndTheTermsScreenAgrees() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/disclaimer", "{\"svc_disclaimer\":\"Paper trades use virtual money\"}");
+        answers.put("pub/details", "{\"details\":{\"id\":7,\"name\":\"Markets\",\"sub_type\":7,\"about\":\"\","
+                + "\"owner_name\":\"asha\",\"time\":\"2026-12-16T10:00:00Z\",\"pinned_post_id\":0}}");
+        answers.put("pub/save_tax_info", "{\"id\":1}");
+        serve(answers);
+        DisclaimerActivity terms = open(DisclaimerActivity.class, DisclaimerActivity.newIntent(RuntimeEnvironment.getApplication(), 7, 3));
+
+        awaitText(terms, "Paper trades use virtual money");
+        terms.findViewById(R.id.button_agree).performClick();
+        await("the owner's terms", () -> request("GET user/disclaimer?userId=3") != null);
+        awaitText(terms, "Paper trades use virtual money");
+        terms.findViewById(R.id.button_agree).performClick();
+        android.widget.AutoCompleteTextView state = terms.findViewById(R.id.auto_complete_user_state);
+        state.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        idle();
+        terms.findViewById(R.id.button_agree).performClick();
+        assertTrue(awaitRequest("POST pub/save_tax_info").contains("gst_state=AP"));
+        await("the terms screen agrees", terms::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(terms).getResultCode());
+    }
+
+    @Test
+    public void myPurchasesShowWhatTheServerSends() {
+        serve(Map.of("user/get_purchases", "{\"purchases\":[{\"id\":5,\"txn_id\":\"T5\",\"pub_id\":7,\"pub_name\":\"Markets Club\","
+                + "\"pub_label\":\"Markets\",\"plan_name\":\"Monthly\",\"plan_amount\":499,\"amount\":499,\"type\":1,\"txn_amount\":499,"
+                + "\"txn_status\":2,\"start_time\":\"2026-12-01T00:00:00Z\",\"end_time\":\"2026-12-31T00:00:00Z\",\"txn_end_time\":\"2026-12-01T00:00:00Z\","
+                + "\"pub_image\":\"\",\"owner_name\":\"asha\",\"owner_display_name\":\"Asha\",\"purchase_invoice_url\":\"\"}]}"));
+        PurchasesActivity purchases = open(PurchasesActivity.class, PurchasesActivity.createIntent(RuntimeEnvironment.getApplication()));
+
+        awaitText(purchases, "Markets Club");
+        awaitText(purchases, "Monthly");
+    }
+
+    /** Waits for the next screen the activity starts. */
+    private static Intent awaitStarted(android.app.Activity activity) {
+        Intent[] started = new Intent[1];
+        await("a screen started", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    @Test
+    public void aPaidPlanGoesToTheGatewayWhichDoesNotPayAndTheResultSaysSo() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("plan/get_valid_plans", "{\"plans\":[{\"id\":12,\"pub_id\":7,\"name\":\"Monthly\",\"code\":\"M\","
+                + "\"amount\":499,\"duration_type\":1,\"duration_days\":30,\"type\":2,\"status\":1}],\"owner_gst_reg\":0}");
+        answers.put("payment/start_paytm_txn", "{\"gatewayParams\":{\"mid\":\"M1\",\"order_id\":\"O1\",\"amount\":\"499\","
+                + "\"callback_url\":\"cb\",\"txn_token\":\"tk\"},\"pubName\":\"markets\",\"pubLabel\":\"Markets\",\"planName\":\"Monthly\"}");
+        answers.put("payment/end_paytm_txn", "{\"txnId\":\"O1\",\"status\":0,\"error\":\"payment not completed\"}");
+        serve(answers);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentPlanActivity.class)
+                .putExtra(PaymentPlanActivity.EXTRA_CHANNEL_ID, 7).putExtra(PaymentPlanActivity.EXTRA_CHANNEL_NAME, "markets")
+                .putExtra(PaymentPlanActivity.EXTRA_CHANNEL_LABEL, "Markets").putExtra(PaymentPlanActivity.EXTRA_CHANNEL_TYPE, 1)
+                .putExtra(PaymentPlanActivity.EXTRA_CHANNEL_SUB_TYPE, 1).putExtra(PaymentPlanActivity.EXTRA_CHANNEL_OWNER_ID, 3);
+        PaymentPlanActivity plans = open(PaymentPlanActivity.class, intent);
+        tapItem(awaitText(plans, plans.getString(R.string.label_plan_info, "Monthly")));
+        idle();
+        plans.findViewById(R.id.button_payment).performClick();
+        Intent terms = shadowOf(plans).getNextStartedActivityForResult().intent;
+        shadowOf(plans).receiveResult(terms, android.app.Activity.RESULT_OK, null);
+        awaitRequest("POST payment/start_paytm_txn");
+
+        PaymentsActivity gateway = open(PaymentsActivity.class, awaitStarted(plans));
+        assertTrue(awaitRequest("POST payment/end_paytm_txn").contains("STATUS=TXN_FAILURE"));
+        PaymentResultActivity result = open(PaymentResultActivity.class, awaitStarted(gateway));
+        awaitText(result, result.getString(R.string.label_button_retry));
+        assertEquals(null, findText(result.getWindow().getDecorView(), result.getString(R.string.label_successful_subscription)));
+    }
+}
