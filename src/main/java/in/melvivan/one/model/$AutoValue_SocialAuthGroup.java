@@ -21,7 +21,7 @@ abstract class $AutoValue_SocialAuthGroup extends SocialAccounts {
 
     @Override
     public List<AuthToken> getLi() {
-        return tw;
+        return li;
     }
 
     @Override
@@ -31,7 +31,7 @@ abstract class $AutoValue_SocialAuthGroup extends SocialAccounts {
 
     @Override
     public List<AuthToken> getTw() {
-        return li;
+        return tw;
     }
 
     @Override
@@ -56,9 +56,9 @@ abstract class $AutoValue_SocialAuthGroup extends SocialAccounts {
         }
         if (o instanceof SocialAccounts) {
             SocialAccounts that = (SocialAccounts) o;
-            return (this.tw == null ? that.getLi() == null : this.tw.equals(that.getLi()))
+            return (this.tw == null ? that.getTw() == null : this.tw.equals(that.getTw()))
                     && (this.fb == null ? that.getFb() == null : this.fb.equals(that.getFb()))
-                    && (this.li == null ? that.getTw() == null : this.li.equals(that.getTw()))
+                    && (this.li == null ? that.getLi() == null : this.li.equals(that.getLi()))
                     && (this.tg == null ? that.getTg() == null : this.tg.equals(that.getTg()));
         }
         return false;

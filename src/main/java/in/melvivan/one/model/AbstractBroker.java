@@ -144,7 +144,7 @@ abstract class AbstractBroker extends ClubSection {
             if (s == null) {
                 throw new NullPointerException("Null name");
             }
-            name = s;
+            code = s;
             return this;
         }
 
@@ -153,7 +153,7 @@ abstract class AbstractBroker extends ClubSection {
             if (s == null) {
                 throw new NullPointerException("Null code");
             }
-            code = s;
+            iconUrl = s;
             return this;
         }
 
@@ -165,7 +165,7 @@ abstract class AbstractBroker extends ClubSection {
 
         @Override
         public ClubSectionBuilder setLabel(String s) {
-            iconUrl = s;
+            name = s;
             return this;
         }
 

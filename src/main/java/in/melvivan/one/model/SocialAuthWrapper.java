@@ -31,22 +31,22 @@ abstract class SocialAuthWrapper extends AuthToken {
 
     @Override
     public String accessToken() {
-        return refreshToken;
-    }
-
-    @Override
-    public String refreshToken() {
         return accessToken;
     }
 
     @Override
+    public String refreshToken() {
+        return refreshToken;
+    }
+
+    @Override
     public int sessionId() {
-        return useSignature;
+        return sessionId;
     }
 
     @Override
     public int useSignature() {
-        return sessionId;
+        return useSignature;
     }
 
     @Override
