@@ -42,10 +42,12 @@ public class PaymentActivitiesTest {
     }
 
     @Test
-    public void servicePlansShowTheServersPlansAndATrialReachesTheServer() {
+    public void servicePlansShowTheServersPlansAndATrialEndsOnTheResultScreen() {
         Map<String, String> answers = new HashMap<>();
         answers.put("plan/get_valid_plans", "{\"plans\":[{\"id\":11,\"pub_id\":7,\"name\":\"Trial week\",\"code\":\"TW\","
                 + "\"amount\":0,\"duration_type\":1,\"duration_days\":7,\"type\":1,\"status\":1}],\"owner_gst_reg\":0}");
+        answers.put("pub/start_trial", "{\"txnId\":\"TR1\",\"subId\":3,\"amount\":0,\"pubName\":\"markets\",\"pubLabel\":\"Markets\","
+                + "\"planName\":\"Trial week\",\"planStart\":\"2026-12-17T00:00:00Z\",\"planEnd\":\"2026-12-24T00:00:00Z\"}");
         serve(answers);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentPlanActivity.class)
                 .putExtra(PaymentPlanActivity.EXTRA_CHANNEL_ID, 7).putExtra(PaymentPlanActivity.EXTRA_CHANNEL_NAME, "markets")
@@ -57,6 +59,11 @@ public class PaymentActivitiesTest {
         idle();
         plans.findViewById(R.id.button_payment).performClick();
         assertTrue(awaitRequest("POST pub/start_trial").contains("planId=11"));
+
+        PaymentResultActivity result = open(PaymentResultActivity.class, awaitStarted(plans));
+        awaitText(result, result.getString(R.string.label_successful_subscription));
+        awaitText(result, "Trial week");
+        awaitRequest("GET user/info");
     }
 
     @Test
@@ -128,5 +135,33 @@ public class PaymentActivitiesTest {
         PaymentResultActivity result = open(PaymentResultActivity.class, awaitStarted(gateway));
         awaitText(result, result.getString(R.string.label_button_retry));
         assertEquals(null, findText(result.getWindow().getDecorView(), result.getString(R.string.label_successful_subscription)));
+    }
+
+    @Test
+    public void aDonationTakesThePickedAmountToTheServer() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("pub/get_donation_prompt", "{\"prompt\":{\"id\":1,\"pub_id\":7,\"currency\":\"INR\",\"appeal\":\"INR\","
+                + "\"adhoc_min_amt\":10,\"adhoc_first\":101,\"adhoc_second\":501,\"adhoc_third\":1001,\"recur_min_amt\":50,"
+                + "\"recur_first\":100,\"recur_second\":250,\"recur_third\":500,\"max_amt\":100000,\"tax_exempt\":0,"
+                + "\"org_name\":\"Asha\",\"time\":\"2026-12-16T10:00:00Z\"}}");
+        serve(answers);
+        String extra = "in.melvivan.one.ui.DonationActivity.EXTRA_";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DonationActivity.class).putExtra(extra + "CHANNEL_ID", 7)
+                .putExtra(extra + "CHANNEL_NAME", "markets").putExtra(extra + "CHANNEL_LABEL", "Markets")
+                .putExtra(extra + "CHANNEL_TYPE", 1).putExtra(extra + "OWNER_DISPLAY_NAME", "Asha");
+        DonationActivity donation = open(DonationActivity.class, intent);
+
+        awaitText(donation, donation.getString(R.string.label_amount_in_rs, 101)).performClick();
+        idle();
+        donation.findViewById(R.id.button_contribute).performClick();
+        DonorIdentityActivity donor = open(DonorIdentityActivity.class, awaitStarted(donation));
+        ((android.widget.EditText) donor.findViewById(R.id.edit_text_pan_full_name)).setText("Ravi Kumar");
+        ((android.widget.EditText) donor.findViewById(R.id.edit_text_pan_card_number)).setText("ABCDE1234F");
+        donor.findViewById(R.id.button_proceed_payment).performClick();
+        idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        String started = awaitRequest("POST payment/start_paytm_txn");
+        assertTrue(started, started.contains("pubId=7") && started.contains("amount=101") && started.contains("donor_pan=ABCDE1234F"));
     }
 }
