@@ -164,4 +164,20 @@ public class PaymentActivitiesTest {
         String started = awaitRequest("POST payment/start_paytm_txn");
         assertTrue(started, started.contains("pubId=7") && started.contains("amount=101") && started.contains("donor_pan=ABCDE1234F"));
     }
+
+    @Test
+    public void aServicesDetailShowsTheServersServiceAndJoiningReachesIt() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("pub/details", "{\"details\":{\"id\":7,\"pub_id\":7,\"name\":\"markets\",\"label\":\"Markets\","
+                + "\"about\":\"Daily index calls\",\"type\":1,\"sub_type\":1,\"owner_id\":3,\"owner_name\":\"asha\","
+                + "\"owner_display_name\":\"Asha\",\"num_members\":30,\"time\":\"2026-12-16T10:00:00Z\",\"join_status\":0,"
+                + "\"notify\":0,\"pinned_post_id\":0},\"plans\":[]}");
+        serve(answers);
+        ChannelDetailActivity service = open(ChannelDetailActivity.class,
+                ChannelDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 7, "markets", "Markets"));
+
+        awaitText(service, "Daily index calls");
+        service.findViewById(R.id.text_join_service).performClick();
+        assertTrue(awaitRequest("POST pub/join").contains("pubId=7"));
+    }
 }
