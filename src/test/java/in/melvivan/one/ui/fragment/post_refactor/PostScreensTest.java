@@ -65,8 +65,9 @@ public class PostScreensTest {
         awaitText(detail, "Nifty at a record");
 
         android.view.View bar = detail.findViewById(R.id.view_message_bar);
-        await("message bar", () -> bar.findViewById(R.id.edit_text_message).isShown());
-        ((EditText) bar.findViewById(R.id.edit_text_message)).setText("Breadth is thin");
+        EditText input = bar.findViewById(R.id.edit_text_message);
+        await("message bar connected", () -> detail.getString(R.string.label_hint_type_reply).contentEquals(String.valueOf(input.getHint())));
+        input.setText("Breadth is thin");
         bar.findViewById(R.id.button_send).performClick();
 
         String sent = awaitRequest("POST post/submit_comment");
