@@ -28,6 +28,9 @@ sealed class CommunityFeedPostCardData : DataModel(), Parcelable {
     /** The card keeps the identity of its post, so a layout switch updates rows in place. */
     override fun getUniqueId(): Any = postData.uniqueIdValue
 
+    /** The impression of a card is its post's (BasePostAdapter reports these cards). */
+    override fun getTrackingParams(): android.os.Bundle = postData.trackingParams
+
     @Parcelize
     data class CardCommunityFeedPostData(
         override val postData: PostData,

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.ContainerActivityScreens;
+import in.melvivan.one.ui.DiscoverActivity;
 import in.melvivan.one.ui.LeaderBoardActivity;
 import in.melvivan.one.ui.fragment.Screens;
 import in.melvivan.one.ui.post_refactor.FeedActivityV2;
@@ -199,6 +200,21 @@ public class ClubScreensTest {
             row = (View) row.getParent();
         }
         row.findViewById(R.id.button_follow_user).performClick();
+        assertTrue(awaitRequest("POST user/follow").contains("followingId=4"));
+    }
+
+    @Test
+    public void discoverPeopleShowsSuggestionsAndFollowReachesTheServer() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/suggestions", "{\"order\":[24],\"users\":{\"24\":[{\"id\":4,\"username\":\"ravi\",\"display_name\":\"Ravi Kumar\",\"thumb_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\"}]}}");
+        serve(answers);
+        DiscoverActivity discover = open(DiscoverActivity.class, DiscoverActivity.createIntentWithoutAds(RuntimeEnvironment.getApplication(), 105, 0));
+
+        View row = awaitText(discover, "ravi");
+        while (row.findViewById(R.id.image_button_follow_user) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.image_button_follow_user).performClick();
         assertTrue(awaitRequest("POST user/follow").contains("followingId=4"));
     }
 }
