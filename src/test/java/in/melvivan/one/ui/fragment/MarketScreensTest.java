@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import in.melvivan.one.R;
 import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.ContainerActivityScreens;
+import in.melvivan.one.ui.StockDataFragment;
 import in.melvivan.one.ui.fragment.paper_trade.MarketSnapshotFragment;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheet;
+import in.melvivan.one.ui.post_refactor.FeedActivityV2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,6 +23,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Market data screens: what they load from the API they show. */
@@ -153,5 +158,24 @@ public class MarketScreensTest {
             Bundle opened = shadowOf(activity).getNextStartedActivity().getExtras();
             assertTrue(card[1] + " in " + opened, opened.keySet().stream().anyMatch(key -> card[1].equals(opened.get(key))));
         }
+    }
+
+    @Test
+    public void stockDataTabShowsThePriceSummary() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("pub/details", "{\"details\":{\"id\":7,\"name\":\"INFY\",\"label\":\"Infosys\",\"sub_type\":17,\"about\":\"IT major\",\"lang\":\"en\",\"owner_name\":\"ravi\",\"commentary\":2,"
+                + "\"time\":\"2026-12-16T10:00:00.000Z\",\"pinned_post_id\":0,\"num_members\":30,\"rules\":[]},\"quote\":" + quote(7, 1800, 10) + "}");
+        answers.put("stock/details", "{\"details\":{\"fin_mode\":\"standalone\",\"fin_mode_types\":[\"standalone\"],\"summary\":"
+                + "{\"high52Wk\":2100.5,\"low52Wk\":1350.25,\"c\":1800.0,\"p\":1790.0,\"h\":1810.0,\"l\":1785.0,\"o\":1795.0,\"v\":123456}}}");
+        serve(answers);
+        FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntentWithTab(RuntimeEnvironment.getApplication(), 7, "INFY", 2, 1));
+
+        await("the data tab", () -> page.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof StockDataFragment));
+        RecyclerView cards = page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof StockDataFragment)
+                .findFirst().get().requireView().findViewById(R.id.recycler_view_fragment);
+        await("stock data cards", () -> cards.getAdapter().getItemCount() > 1);
+        cards.scrollToPosition(1);
+        awaitText(page, "₹2,100.50");
+        assertTrue(requests.toString(), request("GET stock/details?pub_id=7") != null);
     }
 }
