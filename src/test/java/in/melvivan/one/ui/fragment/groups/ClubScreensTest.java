@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import in.melvivan.one.R;
 import in.melvivan.one.ui.ContainerActivity;
+import in.melvivan.one.ui.ContainerActivityScreens;
+import in.melvivan.one.ui.LeaderBoardActivity;
 import in.melvivan.one.ui.fragment.Screens;
 import in.melvivan.one.ui.post_refactor.FeedActivityV2;
 
@@ -42,18 +44,22 @@ public class ClubScreensTest {
 
     /** Clicks the nearest view around the given one that takes clicks (a card around its text). */
     static void tap(View view) {
-        while (!view.hasOnClickListeners()) {
+        while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         view.performClick();
         idle();
     }
 
-    /** A plain post (type 1) in a club, its Draft.js body holding the text. */
+    /** Draft.js content holding the text, as a JSON string value (a post's "body", a wiki section's "description"). */
+    static String draft(String text) {
+        return "\"{\\\"blocks\\\":[{\\\"text\\\":\\\"" + text + "\\\",\\\"type\\\":\\\"unstyled\\\"}],\\\"entityMap\\\":{}}\"";
+    }
+
+    /** A plain post (type 1) in a club. */
     static String post(int id, int clubId, String text) {
-        return "{\"id\":" + id + ",\"type\":1,\"title\":\"" + text + "\",\"snippet\":\"" + text + "\",\"body\":\"{\\\"blocks\\\":[{\\\"text\\\":\\\""
-                + text + "\\\",\\\"type\\\":\\\"unstyled\\\"}],\\\"entityMap\\\":{}}\",\"pub_id\":" + clubId + ",\"author_id\":3,\"author_name\":\"asha\","
-                + "\"act_time\":\"2026-12-16T10:00:00Z\"}";
+        return "{\"id\":" + id + ",\"type\":1,\"title\":\"" + text + "\",\"snippet\":\"" + text + "\",\"body\":" + draft(text)
+                + ",\"pub_id\":" + clubId + ",\"author_id\":3,\"author_name\":\"asha\",\"act_time\":\"2026-12-16T10:00:00Z\"}";
     }
 
     /** Whether a shown text view holds the text (a post's body comes with its "read more" link). */
@@ -137,5 +143,62 @@ public class ClubScreensTest {
 
         ContainerActivity members = open(ContainerActivity.class, shadowOf(page).getNextStartedActivity());
         awaitText(members, "ravi");
+    }
+
+    @Test
+    public void clubWikiListsItsSectionsAndATapShowsTheSection() {
+        Map<String, String> answers = new HashMap<>();
+        String wiki = "{\"id\":31,\"question\":\"How to post charts\",\"answer\":\"Charts\",\"description\":" + draft("Attach the chart image") + "}";
+        answers.put("pub/details", "{\"details\":" + club(7, "Nifty Traders") + "}");
+        answers.put("pub/wiki", "{\"wiki_list\":[" + wiki + "]}");
+        serve(answers);
+        FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
+        tap(awaitText(page, "Tab wiki"));
+        tap(awaitText(page, "How to post charts"));
+
+        ContainerActivity section = open(ContainerActivity.class, shadowOf(page).getNextStartedActivity());
+        await("the section shown", () -> shows(section.getWindow().getDecorView(), "Attach the chart image"));
+    }
+
+    @Test
+    public void clubRecommendationsAreShownAndJoinReachesTheServer() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("pub/club_suggestions", "{\"pubs\":[" + club(8, "Options Desk") + "]}");
+        answers.put("pub/join", "{\"pub\":" + club(8, "Options Desk") + "}");
+        serve(answers);
+        ContainerActivity screen = show(ContainerActivityScreens.ContainerClubRecommendationFragment.INSTANCE, null);
+
+        tap(awaitText(screen, "Options Desk"));
+        assertTrue(awaitRequest("POST pub/join").contains("pubId=8"));
+    }
+
+    @Test
+    public void pickClubToPostInListsClubsAndAPickClosesTheList() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("pub/discover_clubs_to_post", "{\"joined_clubs\":[" + club(7, "Nifty Traders") + "],\"unjoined_clubs\":["
+                + club(8, "Options Desk") + "]}");
+        serve(answers);
+        ContainerActivity screen = show(ContainerActivityScreens.ContainerGroupListFragment.INSTANCE, null);
+
+        awaitText(screen, "Options Desk");
+        tap(awaitText(screen, "Nifty Traders"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void clubLeaderboardShowsItsLeadersAndFollowReachesTheServer() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("pub/leaderboard", "{\"leaders\":[{\"id\":4,\"username\":\"ravi\",\"display_name\":\"Ravi Kumar\","
+                + "\"karma\":120,\"isFollowing\":0}]}");
+        serve(answers);
+        LeaderBoardActivity board = open(LeaderBoardActivity.class,
+                LeaderBoardActivity.newIntent(RuntimeEnvironment.getApplication(), 7, "c7", "Nifty Traders", 0));
+
+        View row = awaitText(board, "Ravi Kumar");
+        while (row.findViewById(R.id.button_follow_user) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.button_follow_user).performClick();
+        assertTrue(awaitRequest("POST user/follow").contains("followingId=4"));
     }
 }
