@@ -101,6 +101,10 @@ public class WatchlistScreensTest {
         String update = awaitRequest("POST watchlist/update");
         assertTrue(update, update.contains("watchlist_id=9") && update.contains("watchlist_name=Private%20banks")
                 && update.contains("instrument_ids=2885"));
+        // Saved, the editor goes back; opened alone in its task, it rebuilds its parent's stack.
+        await("the main screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent()
+                .getClassName().endsWith(".MainActivity"));
     }
 
     @Test
