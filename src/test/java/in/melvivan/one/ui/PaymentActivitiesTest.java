@@ -180,4 +180,23 @@ public class PaymentActivitiesTest {
         service.findViewById(R.id.text_join_service).performClick();
         assertTrue(awaitRequest("POST pub/join").contains("pubId=7"));
     }
+
+    @Test
+    public void askingForAPaidServiceSendsTheLeadToTheTeam() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/profile", "{\"profile\":{\"id\":6816,\"username\":\"team\",\"display_name\":\"Team\",\"thumb_url\":\"\",\"ref_url\":\"\","
+                + "\"time\":\"2026-12-16T10:00:00.000Z\"},\"feed\":[]}");
+        serve(answers);
+        RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", android.content.Context.MODE_PRIVATE).edit()
+                .putString("PREF_KEY_USER_PHONE_NUMBER", "9876543210").putString("PREF_KEY_USER_DISPLAY_NAME", "Asha")
+                .putString("PREF_KEY_SIGNED_IN_USER", "{\"id\":9,\"username\":\"asha\",\"display_name\":\"Asha\",\"time\":\"2026-12-16T10:00:00.000Z\"}").commit();
+        AboutPaidServiceActivity about = open(AboutPaidServiceActivity.class, AboutPaidServiceActivity.createIntent(RuntimeEnvironment.getApplication()));
+
+        ((android.widget.EditText) about.findViewById(R.id.edit_input_social_profiles)).setText("t.me/asha_calls");
+        about.findViewById(R.id.button_submit).performClick();
+        idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(awaitRequest("POST chat/").contains("asha_calls"));
+    }
 }
