@@ -1,0 +1,145 @@
+package in.melvivan.one.ui;
+
+import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.view.ViewGroup;
+
+import in.melvivan.data.cache.CacheSharedPreferences;
+import in.melvivan.one.FrontPageApplication;
+import in.melvivan.one.R;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Activities opened from links, callbacks and other screens: what they show and send. */
+@RunWith(RobolectricTestRunner.class)
+public class MiscActivitiesTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void drain() throws InterruptedException {
+        in.melvivan.one.ui.fragment.Screens.drain();
+    }
+
+    @Test
+    public void aBrokerLoginCallbackStoresThePrimaryBrokerAndOpensTheInvite() {
+        serve(Collections.emptyMap());
+        AppCallbackActivity callback = open(AppCallbackActivity.class,
+                AppCallbackActivity.createIntent(app, Uri.parse("https://broker.example/login")));
+        assertEquals("https://broker.example/login",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+
+        callback.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("inapp://callback?intent=auth&status=1&code=zerodha")));
+
+        CacheSharedPreferences preferences = FrontPageApplication.fromContext(app).getAppComponent().getCacheSharedPreferences();
+        assertEquals("zerodha", preferences.getStringPref("PREF_KEY_PRIMARY_BROKER_CODE"));
+        assertEquals(InviteFriendsActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(callback.isFinishing());
+    }
+
+    @Test
+    public void aUserReportWithTheChosenReasonReachesTheServer() {
+        serve(Collections.emptyMap());
+        AbuseReportActivity report = open(AbuseReportActivity.class, AbuseReportActivity.createIntent(app, 77, "ravi", "Back"));
+
+        awaitText(report, report.getString(R.string.label_abusive_posts_user)).performClick();
+        report.findViewById(R.id.button_report).performClick();
+
+        String sent = awaitRequest("POST user/report");
+        assertTrue(sent, sent.contains("userId=77") && sent.contains("reason=7"));
+        awaitText(report, "Back");
+    }
+
+    @Test
+    public void aVerifiedUpiIdShowsItsHolderAndAWithdrawalReachesTheServer() {
+        serve(java.util.Map.of("payment/save_payment_info", "{\"accountExists\":1,\"nameAtBank\":\"Ravi Kumar\"}",
+                "user/withdraw_credits", "{\"txnId\":\"T-9\"}"));
+        EncashCreditsActivity encash = open(EncashCreditsActivity.class, EncashCreditsActivity.createDefaultIntent(app));
+
+        ((EditText) encash.findViewById(R.id.edit_text_vpa)).setText("ravi@upi");
+        encash.findViewById(R.id.button_validate).performClick();
+        assertTrue(awaitRequest("POST payment/save_payment_info").contains("vpa=ravi%40upi"));
+        awaitText(encash, "Account holder: Ravi Kumar");
+
+        ((EditText) encash.findViewById(R.id.edit_text_amount)).setText("150");
+        encash.findViewById(R.id.button_withdraw).performClick();
+        assertTrue(awaitRequest("POST user/withdraw_credits").contains("amount=150.0"));
+        await("result shown", encash::isFinishing);
+        Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PaymentResultActivity.class.getName(), result.getComponent().getClassName());
+    }
+
+    @Test
+    public void aUsersBrokerHoldingsAreShown() {
+        serve(java.util.Map.of("user/profile", "{\"profile\":{\"id\":77,\"username\":\"ravi\",\"display_name\":\"Ravi Kumar\","
+                        + "\"thumb_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\"}}",
+                "user/holdings", "{\"holdings\":[{\"id\":3,\"pub_id\":12,\"pub_name\":\"Infosys Ltd\","
+                        + "\"pub_label\":\"INFY\",\"pub_type\":1,\"pub_sub_type\":1,\"ticker\":\"INFY\",\"percent\":12.5}]}"));
+        UserHoldingsActivity holdings = open(UserHoldingsActivity.class, UserHoldingsActivity.createIntent(app, 77, "ravi"));
+
+        assertTrue(awaitRequest("GET user/holdings").contains("investor_id=77"));
+        awaitText(holdings, "INFY");
+        awaitText(holdings, "12.50");
+    }
+
+    @Test
+    public void withContactsAllowedTheContactsReachTheServerAndSuggestionsShow() {
+        serve(Collections.singletonMap("user/suggestions", "{\"order\":[2],\"users\":{\"2\":[{\"id\":9,\"username\":\"kiran\","
+                + "\"display_name\":\"Kiran Rao\",\"thumb_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\"}]}}"));
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app, new androidx.work.Configuration.Builder()
+                .setExecutor(new androidx.work.testing.SynchronousExecutor()).build());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        ConnectFriendsActivity friends = open(ConnectFriendsActivity.class, ConnectFriendsActivity.createIntent(app));
+
+        awaitRequest("POST user/init");
+        awaitText(friends, "kiran");
+    }
+
+    @Test
+    public void theNewsIntroSheetShowsOnceAndGotItClosesIt() {
+        serve(Collections.emptyMap());
+        in.melvivan.one.ui.fragment.news.NewsTabsFragment news = in.melvivan.one.ui.fragment.news.NewsTabsFragment.newInstance(0);
+        show(null, news);
+
+        EducationBottomSheet sheet = (EducationBottomSheet) news.getChildFragmentManager().findFragmentByTag("EDUCATION_BOTTOM_SHEET_TAG");
+        await("intro sheet content", () -> sheet.getDialog() != null && sheet.getDialog().findViewById(R.id.button_got_it) != null);
+        sheet.getDialog().findViewById(R.id.button_got_it).performClick();
+        await("intro sheet closed", () -> news.getChildFragmentManager().findFragmentByTag("EDUCATION_BOTTOM_SHEET_TAG") == null);
+
+        in.melvivan.one.ui.fragment.news.NewsTabsFragment again = in.melvivan.one.ui.fragment.news.NewsTabsFragment.newInstance(0);
+        show(null, again);
+        assertEquals(null, again.getChildFragmentManager().findFragmentByTag("EDUCATION_BOTTOM_SHEET_TAG"));
+    }
+
+    @Test
+    public void theNotificationTroubleshootingScreenOpensTheAppsSettingsAndStopsItsPromptOnRequest() {
+        serve(Collections.emptyMap());
+        BatteryOptimizationActivity battery = open(BatteryOptimizationActivity.class, BatteryOptimizationActivity.newIntent(app, true));
+
+        battery.findViewById(R.id.button_open_settings).performClick();
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.getAction());
+        assertEquals(app.getPackageName(), settings.getStringExtra("android.provider.extra.APP_PACKAGE"));
+
+        idle(); // a click holds off the next one until the main looper runs (ButterKnife's debounce)
+        battery.findViewById(R.id.button_no_prompt).performClick();
+        assertTrue(battery.isFinishing());
+        assertEquals(false, app.getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE)
+                .getBoolean("PREF_KEY_IS_BATTERY_OPTIMIZE_PROMPT_AVAILABLE", true));
+    }
+}
