@@ -200,4 +200,19 @@ public class OnboardingTest {
                 && tabs.getBadge(tabs.getMenu().getItem(2).getItemId()).isVisible());
         assertFalse(tabs.getBadge(tabs.getMenu().getItem(0).getItemId()).isVisible());
     }
+
+    @Test
+    public void notificationPermissionRefusedWithNoRationaleOpensTheAppsNotificationSettings() {
+        ContainerActivity screen = show(new ContainerActivityScreens.ContainerNotificationPermissionFragment(0), null);
+
+        screen.findViewById(R.id.button_allow_notification).performClick();
+        idle();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        idle();
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
+        assertTrue(screen.isFinishing());
+    }
 }
