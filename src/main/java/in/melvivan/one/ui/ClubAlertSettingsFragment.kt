@@ -54,6 +54,7 @@ class ClubAlertSettingsFragment : BaseFragment(), IFragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mViewModel.start()
         mBinding?.clubAlertSettingsTitle?.text = mViewModel.pubName
         showLevel(mViewModel.alertPriorityValue)
         lifecycleScope.launch {

@@ -217,4 +217,15 @@ public class ClubScreensTest {
         row.findViewById(R.id.image_button_follow_user).performClick();
         assertTrue(awaitRequest("POST user/follow").contains("followingId=4"));
     }
+
+    @Test
+    public void clubAlertSettingsChangeReachesTheServer() {
+        serve(new HashMap<>());
+        ContainerActivity screen = show(new ContainerActivityScreens.ClubAlertSettings(7, 5, 0, "c7", 1, 0, 0), null);
+
+        awaitText(screen, "c7");
+        screen.findViewById(R.id.high_alerts_radio_button).performClick();
+        String change = awaitRequest("PUT pub/club_alert_settings");
+        assertTrue(change, change.contains("pub_id=7") && change.contains("push_notification_level=3"));
+    }
 }
