@@ -114,8 +114,8 @@ public abstract class StockQuoteData extends DataModel {
     public static StockQuoteData fromQuote(StockQuote quote) {
         if (quote == null)
             return null;
-        return new AutoValue_StockQuoteData(quote.getId(), quote.getStockName(), quote.getClosePrice(), quote.getOpenPrice(),
-                quote.getHighPrice(), quote.getLowPrice(), quote.getCurrentPrice(), quote.getDifference(), quote.getDifferencePercent(),
+        return new AutoValue_StockQuoteData(quote.getId(), quote.getStockName(), quote.getCurrentPrice(), quote.getOpenPrice(),
+                quote.getHighPrice(), quote.getLowPrice(), quote.getClosePrice(), quote.getDifference(), quote.getDifferencePercent(),
                 quote.getLow52Week(), quote.getHigh52Week(), quote.getVolume(), quote.getServerTime(),
                 quote.getAverage20Day(), quote.getAverage30Day(), quote.getAverage50Day(), quote.getAverage100Day(), quote.getAverage200Day(),
                 quote.getExchange(), quote.getPubId(), quote.isAmo(), quote.getChartSymbol(), quote.getType(), quote.getProduct());
@@ -130,8 +130,8 @@ public abstract class StockQuoteData extends DataModel {
         if (quote == null)
             return null;
 
-        return new AutoValue_StockQuoteData(quote.id(), quote.stockName(), quote.closePrice(), quote.openPrice(),
-                quote.highPrice(), quote.lowPrice(), quote.currentPrice(), quote.difference(), quote.differencePercent(),
+        return new AutoValue_StockQuoteData(quote.id(), quote.stockName(), quote.currentPrice(), quote.openPrice(),
+                quote.highPrice(), quote.lowPrice(), quote.closePrice(), quote.difference(), quote.differencePercent(),
                 0, 0, quote.volume(), quote.serverTime(),
                 0, 0, 0,
                 0, 0, "", null, null, null, null, null);

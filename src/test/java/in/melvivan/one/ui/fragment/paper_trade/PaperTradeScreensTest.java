@@ -39,7 +39,7 @@ public class PaperTradeScreensTest {
         Screens.drain();
     }
 
-    static final String QUOTE = "{\"id\":2885,\"s\":\"RELIANCE\",\"p\":2450.5,\"c\":2450.5,\"d\":10.5,\"dp\":0.43,"
+    static final String QUOTE = "{\"id\":2885,\"s\":\"RELIANCE\",\"p\":2450.5,\"c\":2440.0,\"d\":10.5,\"dp\":0.43,"
             + "\"exc\":\"NSE\",\"pub_id\":11,\"type\":1}";
 
     static final String INSTRUMENT = "{\"id\":2885,\"pub_id\":11,\"name\":\"RELIANCE\",\"label\":\"RELIANCE\","
