@@ -12,6 +12,7 @@ import in.melvivan.one.R;
 import in.melvivan.one.ui.SearchActivityV2;
 import in.melvivan.one.ui.WatchListActivity;
 import in.melvivan.one.ui.fragment.Screens;
+import in.melvivan.one.ui.fragment.WatchlistTabsFragment;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheet;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheetScreen;
 
@@ -70,6 +71,18 @@ public class WatchlistScreensTest {
         ((android.widget.EditText) sheet.findViewById(R.id.new_watchlist_name)).setText("Pharma");
         sheet.findViewById(R.id.button_save).performClick();
         assertTrue(awaitRequest("POST watchlist/create").contains("watchlist_name=Pharma"));
+    }
+
+    /** J73 on a phone-sized screen, where the page's list must get the height its header views leave. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void legacyWatchlistTabsShowTheServersWatchlistWithItsStock() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/forums", WATCHLIST + ",\"forums\":[" + STOCK + "]}");
+        serve(answers);
+        WatchlistTabsFragment tabs = WatchlistTabsFragment.newInstance(false);
+        host(tabs);
+        awaitText(tabs, "RELIANCE");
     }
 
     @Test
