@@ -7,6 +7,8 @@ import app.query.ConfigPresenter
 import app.query.NotificationQuery
 import androidx.lifecycle.viewModelScope
 import `in`.melvivan.data.api.model.PostData
+import `in`.melvivan.one.model.SyncResponse
+import io.reactivex.rxjava3.core.Flowable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -15,10 +17,11 @@ import mapper.InboxMapper
 /**
  * The inbox view model kept under its own key in the view model map; it takes the same
  * dependencies as InboxViewModelVariant1 and does its work, handing the explainer events to the
- * fragment as a flow. Updates shows the updates list (551), the other inbox types the messages (550).
+ * fragment as a flow. Updates shows the updates list (551), the other inbox types the messages (550)
+ * of their own sub page of recent_notifications.
  */
 class InboxViewModel(
-    getInboxMessageUseCase: AccountQueries,
+    private val getInboxMessageUseCase: AccountQueries,
     updateLastReadInboxMessageUseCase: NotificationQuery,
     inboxMapper: InboxMapper,
     cacheSharedPreferences: CacheSharedPreferences,
@@ -49,6 +52,10 @@ class InboxViewModel(
     fun setInboxSubPage(subPage: InboxSubPageData) {
         if (subPage.inboxType == inboxType) setInitialInboxType(inboxType, true)
     }
+
+    override fun loadMessages(lastMsgId: Int?): Flowable<SyncResponse> = inboxType?.let {
+        getInboxMessageUseCase.loadAccountPage(AccountQueries.AccountArgs(it.tag, lastMsgId))
+    } ?: super.loadMessages(lastMsgId)
 
     override fun onBottomNavTabReSelected() {
         viewModelScope.launch { explainerEventFlow.emit(ExplainerEvent.ExplainerHide) }

@@ -19,6 +19,8 @@ import `in`.melvivan.data.api.model.ViewHolderData.InboxUpdateCardData
 import `in`.melvivan.data.api.model.ViewHolderData.TextItemCard
 import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.util.RxBus
+import `in`.melvivan.one.model.SyncResponse
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -60,11 +62,9 @@ open class InboxViewModelVariant1(
         // Paging is keyed by the last loaded message id; a reload or an empty list sends null so
         // the first page is fetched again.
         disposables?.add(
-            getInboxMessageUseCase.loadAccountById(
-                AccountQueries.AccountArgs(
+            loadMessages(
                     if (isReload || messages.isEmpty()) null
                     else messages.last().id
-                )
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -101,6 +101,10 @@ open class InboxViewModelVariant1(
                 })
         )
     }
+
+    /** The page of messages after lastMsgId (null: the first page). */
+    protected open fun loadMessages(lastMsgId: Int?): Flowable<SyncResponse> =
+        getInboxMessageUseCase.loadAccountById(AccountQueries.AccountArgs(lastMsgId))
 
     private fun fetchUpdates(isLoadMore: Boolean, isReload: Boolean) {
         disposables?.add(

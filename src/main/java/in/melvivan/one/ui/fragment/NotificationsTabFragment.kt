@@ -68,6 +68,7 @@ class NotificationsTabFragment : BaseTabsFragment() {
         }
         handleViewClicks()
         handleObservers()
+        mViewModel.start()
         mViewModel.fetchNewNotifications()
     }
 

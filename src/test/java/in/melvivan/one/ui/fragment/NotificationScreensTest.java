@@ -5,13 +5,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
+import in.melvivan.one.R;
+
 import in.melvivan.one.ui.AppLinksHandlingActivity;
 import in.melvivan.one.ui.ContainerActivity;
+import in.melvivan.one.ui.MainActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The inbox tab: the server's notices are shown, the newest is marked read on the server, a tap opens its target. */
@@ -53,5 +60,27 @@ public class NotificationScreensTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(AppLinksHandlingActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("/p/501", opened.getStringExtra(AppLinksHandlingActivity.EXTRA_ROUTE));
+    }
+
+    @Test
+    public void inboxV2PaperTradeTabShowsItsOwnSubPage() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("inbox/recent_notifications", "{\"readMsgId\":40,\"active_sub_page\":\"paper_trades\",\"unreads\":{\"paper_trades\":3},\"messages\":[{\"id\":41,"
+                + "\"recipient_id\":1,\"sender_id\":3,\"sender_thumb_url\":\"\",\"message\":\"your NIFTY paper trade hit its target\","
+                + "\"type\":2,\"read\":0,\"time\":\"2026-12-16T10:00:00Z\",\"route_url\":\"/p/501\"}]}");
+        serve(answers);
+        // the remote config switch as MainActivity reads it: off, so tab 3 is the V2 inbox; a push opens its paper-trade chip
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE).edit()
+                .putBoolean("PREF_KEY_IS_INBOX_V1_ENABLED", false).commit();
+        MainActivity activity = open(MainActivity.class, MainActivity.createIntentWithExtras(context, 3, null, "paper_trades", false));
+
+        awaitText(activity, "your NIFTY paper trade hit its target");
+        awaitRequest("GET inbox/recent_notifications?sub_page=paper_trades");
+        // the tabs' own load (no sub page) puts the unread count on the paper-trade tab
+        awaitRequest("GET inbox/recent_notifications ");
+        TabLayout tabs = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NotificationsTabFragment)
+                .findFirst().get().requireView().findViewById(R.id.tabs);
+        await("paper-trade badge", () -> tabs.getTabAt(2).getBadge() != null && tabs.getTabAt(2).getBadge().getNumber() == 3);
     }
 }
