@@ -67,6 +67,8 @@ public class Launcher {
         if (args.length > 0) System.setProperty("launcher.screen", args[0]);
         String port = System.getenv().getOrDefault("STUB_SERVER_PORT", "8080");
         System.setProperty("api.base.url", "http://127.0.0.1:" + port + "/");
+        System.setProperty("app.socket.url", "http://127.0.0.1:"
+                + System.getenv().getOrDefault("STUB_SOCKET_PORT", String.valueOf(Integer.parseInt(port) + 1)));
         Process server = startServer(Integer.parseInt(port));
         boolean ok = false;
         try {
