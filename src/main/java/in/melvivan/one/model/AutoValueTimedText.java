@@ -15,7 +15,10 @@ final class AutoValueTimedText extends StockSnapshot {
         super(title, content, updatedAt);
     }
 
-    /** Reads and writes "title", "content", "updated_at". */
+    /**
+     * Reads and writes "title" (getBody: the section title that the snapshot cards show),
+     * "content" (getTitle: the Draft.js text) and "updated_at".
+     */
     static final class TimedTextTypeAdapter extends TypeAdapter<TimedText> {
         private final Gson gson;
 
@@ -32,9 +35,9 @@ final class AutoValueTimedText extends StockSnapshot {
             }
             out.beginObject();
             out.name("title");
-            gson.getAdapter(String.class).write(out, value.getTitle());
-            out.name("content");
             gson.getAdapter(String.class).write(out, value.getBody());
+            out.name("content");
+            gson.getAdapter(String.class).write(out, value.getTitle());
             out.name("updated_at");
             gson.getAdapter(Date.class).write(out, value.getUpdatedAt());
             out.endObject();
@@ -72,7 +75,7 @@ final class AutoValueTimedText extends StockSnapshot {
                 }
             }
             in.endObject();
-            return new AutoValueTimedText(title, content, updatedAt);
+            return new AutoValueTimedText(content, title, updatedAt);
         }
     }
 }

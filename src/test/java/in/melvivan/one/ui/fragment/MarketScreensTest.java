@@ -130,12 +130,14 @@ public class MarketScreensTest {
     @Test
     public void stockSnapshotShowsTheSummaryCards() {
         Map<String, String> answers = new HashMap<>();
-        answers.put("pub/stock_snapshot", "{\"urls\":\"\",\"summary\":[{\"title\":\"Results beat estimates\",\"content\":\"Profit up 12%\","
+        answers.put("pub/stock_snapshot", "{\"urls\":\"\",\"summary\":[{\"title\":\"Results beat estimates\",\"content\":"
+                + new com.google.gson.Gson().toJson("{\"blocks\":[{\"key\":\"k\",\"text\":\"Profit up 12%\",\"type\":\"unstyled\"}],\"entityMap\":{}}") + ","
                 + "\"updated_at\":\"2026-12-16T10:00:00.000Z\"}]}");
         serve(answers);
         ContainerActivity activity = show(new ContainerActivityScreens.ContainerStockSnapshotFragment(12, "Infosys"), null);
 
         awaitText(activity, "Profit up 12%");
+        assertTrue(awaitText(activity, "Results beat estimates").getId() == R.id.text_section_title);
         assertTrue(requests.toString(), request("GET pub/stock_snapshot?pub_id=12") != null);
     }
 
