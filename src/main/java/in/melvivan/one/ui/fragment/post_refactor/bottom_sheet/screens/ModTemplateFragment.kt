@@ -76,7 +76,9 @@ class ModTemplateFragment : BaseFragment() {
         binding?.run {
             val isDelete = typeScreen == ModTemplateTypeScreens.DELETE
             title.text = getString(if (isDelete) R.string.dialog_title_delete_post else R.string.label_mod_change_club)
-            heading.text = getString(if (isDelete) R.string.label_mod_delete_post_info else R.string.dialog_title_moderate_clubs)
+            heading.text = if (isDelete) getString(R.string.label_mod_delete_post_info,
+                getString(if (postData?.pubType() == 5) R.string.label_follow_rules else R.string.label_follow_guidelines))
+            else getString(R.string.dialog_title_moderate_clubs)
             autoCompleteEditText.visibility = if (isDelete) View.GONE else View.VISIBLE
             spinnerModTemplateReason.visibility = if (isDelete) View.VISIBLE else View.GONE
             postQuoteLayout.descriptionText.text = postData?.title()
