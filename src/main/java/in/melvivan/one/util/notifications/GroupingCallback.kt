@@ -64,7 +64,7 @@ internal class GroupingCallback(
                 // Before Android N chat notifications are shown one by one; from N on they are grouped per chat partner.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     deferredNotificationBuilderList.add(scope.async {
-                        val bigTextStyle = NotificationCompat.BigTextStyle().bigText(notification.body)
+                        val bigTextStyle = NotificationCompat.BigTextStyle().bigText(notification.headline)
                         prepareAppLinksHandlingActivityNotification(context,
                             notification,
                             properties,

@@ -123,9 +123,9 @@ suspend fun prepareChatDetailMessageStyleNotification(mContext: Context,
             lastMessage = message
             firstFeedItem = notification
         }
-        // For msgType 2 the feed item's body is shown. Otherwise the message content is shown, and
+        // For msgType 2 the feed item's headline (the message body) is shown. Otherwise the message content is shown, and
         // an empty content falls back to the image label.
-        val msgContent = if (message.msgType() == 2) notification.body else
+        val msgContent = if (message.msgType() == 2) notification.headline else
             message.content().ifEmpty { mContext.getString(R.string.label_chat_image) }
         val msgTime = message.time().time
         val senderName = if (isSelfMessage) mContext.getString(R.string.label_self_user) else message.senderName()
