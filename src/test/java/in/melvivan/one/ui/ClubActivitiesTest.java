@@ -4,6 +4,9 @@ import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import in.melvivan.one.R;
 import in.melvivan.one.ui.fragment.Screens;
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The legacy club page and the service detail page, through the real app and the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,13 +42,21 @@ public class ClubActivitiesTest {
     }
 
     @Test
-    public void serviceDetailShowsTheServiceAndSubscribeReachesTheServer() {
-        serve(Map.of("pub/details", DETAILS, "pub/join", DETAILS.replace("details", "pub")));
+    public void serviceDetailShowsTheServiceAndSubscribeThenLeaveReachTheServer() {
+        // "membership" is the service's active flag: 1 lets a member leave
+        String details = DETAILS.replace("\"num_members\":30", "\"num_members\":30,\"membership\":1");
+        serve(Map.of("pub/details", details, "pub/join", details.replace("details", "pub")));
         Context context = RuntimeEnvironment.getApplication();
         ChannelDetailActivity page = open(ChannelDetailActivity.class, ChannelDetailActivity.createIntent(context, 7, "c7", "Nifty Traders"));
 
         awaitText(page, "Nifty Traders");
-        page.findViewById(R.id.text_join_service).performClick();
+        TextView join = page.findViewById(R.id.text_join_service);
+        join.performClick();
         assertTrue(awaitRequest("POST pub/join").contains("pubId=7"));
+
+        await("the leave button", () -> "Leave service".contentEquals(join.getText()));
+        join.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(awaitRequest("POST pub/leave").contains("pubIds=7"));
     }
 }
