@@ -28,7 +28,7 @@ public class MultipartUtils {
         List<MultipartBody.Part> parts = new ArrayList<>();
         if (attachments != null && !attachments.isEmpty()) {
             for (FileAttachment attachment : attachments) {
-                if (!TextUtils.isEmpty(attachment.getMediaKey()) && attachment.getMediaFile() != null) {
+                if (!TextUtils.isEmpty(attachment.getMediaKey()) && attachment.getFileDescriptor() != null) {
                     parts.add(toMultipartPart(attachment));
                 }
             }
@@ -60,7 +60,7 @@ public class MultipartUtils {
 
                     if (traceElement.getClassName().equalsIgnoreCase(CallServerInterceptor.class.getCanonicalName())) {
 
-                        try (FileInputStream inputStream = new FileInputStream(attachment.getMediaFile())) {
+                        try (FileInputStream inputStream = new FileInputStream(attachment.getFileDescriptor())) {
                             Source source = Okio.source(inputStream);
                             sink.writeAll(Okio.buffer(source));
                         } catch (IOException e) {

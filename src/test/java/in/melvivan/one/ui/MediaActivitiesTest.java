@@ -2,10 +2,15 @@ package in.melvivan.one.ui;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Environment;
+import android.os.Looper;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -15,6 +20,7 @@ import in.melvivan.data.EmptyRecordD;
 import in.melvivan.data.api.model.PostData;
 import in.melvivan.one.FrontPageApplication;
 import in.melvivan.one.model.Post2;
+import in.melvivan.one.ui.fragment.AiAudioTradeJournalFragment;
 import in.melvivan.one.ui.post_refactor.FeedActivityV2;
 import in.melvivan.one.ui.util.exoplayer.ExoPlayerActivity;
 
@@ -23,13 +29,18 @@ import in.melvivan.one.ui.view.CustomViewPager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Collections;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Screens that show media, admin lists, pop-ups and the update/referral gates: what they show and where they go. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,5 +126,31 @@ public class MediaActivitiesTest {
             assertEquals(category[1], shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
             assertTrue(wait.isFinishing());
         }
+    }
+
+    @Test
+    public void theForcedUpdateButtonTappedOfflineSaysThereIsNoInternet() {
+        serve(Collections.emptyMap());
+        ForceAppUpdateActivity update = open(ForceAppUpdateActivity.class, new Intent(app, ForceAppUpdateActivity.class));
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        update.findViewById(R.id.btn_update).performClick();
+        assertNotNull(findText(ShadowToast.getLatestToast().getView(), "No internet"));
+    }
+
+    @Test
+    public void aRecordedVoiceNoteIsTranscribedIntoTheTradeJournal() throws Exception {
+        serve(Map.of("copilot/transcribe", "{\"transcription\":\"Booked profit at 24100\"}"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ContainerActivity host = show(null, null);
+        AiAudioTradeJournalFragment journal = AiAudioTradeJournalFragment.Companion.newInstance(null, false, "trade_details");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, journal).commitNow();
+        journal.requireView().findViewById(R.id.fab_audio_record).performClick();
+        // Robolectric's MediaRecorder writes no file: the test leaves the recorded bytes where the recorder writes them.
+        Files.write(new File(app.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "recorded_audio.mp4").toPath(), new byte[]{1, 2, 3});
+        journal.requireView().findViewById(R.id.container_recording_state).performClick();
+        String sent = awaitRequest("POST copilot/transcribe");
+        assertTrue(sent, sent.contains("name=\"audio\""));
+        awaitText(journal, "Booked profit at 24100");
     }
 }
