@@ -16,6 +16,8 @@ import in.melvivan.one.ui.ContainerActivityScreens;
 import in.melvivan.one.ui.DiscoverActivity;
 import in.melvivan.one.ui.LeaderBoardActivity;
 import in.melvivan.one.ui.fragment.Screens;
+import in.melvivan.one.ui.fragment.bottom_sheets.FeedActivityBottomSheet;
+import in.melvivan.one.ui.fragment.bottom_sheets.FeedActivityBottomSheetScreen;
 import in.melvivan.one.ui.post_refactor.FeedActivityV2;
 
 import java.util.HashMap;
@@ -227,5 +229,22 @@ public class ClubScreensTest {
         screen.findViewById(R.id.high_alerts_radio_button).performClick();
         String change = awaitRequest("PUT pub/club_alert_settings");
         assertTrue(change, change.contains("pub_id=7") && change.contains("push_notification_level=3"));
+    }
+
+    @Test
+    public void proClubEnrolmentShowsTheQuestionAndTheAnswerReachesTheServer() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("pub/club_questionnaire", "{\"questionnaire_id\":3,\"questions\":[{\"title\":\"Why join?\",\"description\":\"Tell us\"}]}");
+        serve(answers);
+        ContainerActivity host = show(null, null);
+        FeedActivityBottomSheet sheet = FeedActivityBottomSheet.Companion.newInstance(new FeedActivityBottomSheetScreen.EnrolProClub(7));
+        sheet.show(host.getSupportFragmentManager(), "enrol");
+
+        View question = awaitText(sheet, "Why join?");
+        View form = question.getRootView();
+        ((TextView) form.findViewById(R.id.edit_text_feedback)).setText("I post daily option charts with clear entries and exits for this club.");
+        form.findViewById(R.id.button_submit).performClick();
+        String request = awaitRequest("POST pub/contributor_request");
+        assertTrue(request, request.contains("pub_id=7") && request.contains("questionnaire_id=3"));
     }
 }
