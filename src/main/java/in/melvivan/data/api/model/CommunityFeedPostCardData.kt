@@ -1,5 +1,6 @@
 package `in`.melvivan.data.api.model
 
+import android.os.Bundle
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -28,8 +29,8 @@ sealed class CommunityFeedPostCardData : DataModel(), Parcelable {
     /** The card keeps the identity of its post, so a layout switch updates rows in place. */
     override fun getUniqueId(): Any = postData.uniqueIdValue
 
-    /** The impression of a card is its post's (BasePostAdapter reports these cards). */
-    override fun getTrackingParams(): android.os.Bundle = postData.trackingParams
+    /** A card's impression is its post's (the feed adapters report these cards as posts). */
+    override fun getTrackingParams(): Bundle? = postData.trackingParams
 
     @Parcelize
     data class CardCommunityFeedPostData(

@@ -2,12 +2,20 @@ package in.melvivan.one.ui.fragment;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.melvivan.one.R;
 import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.ContainerActivityScreens;
+import in.melvivan.one.ui.StockDataFragment;
+import in.melvivan.one.ui.fragment.paper_trade.MarketSnapshotFragment;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheet;
+import in.melvivan.one.ui.post_refactor.FeedActivityV2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,6 +23,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Market data screens: what they load from the API they show. */
@@ -90,5 +99,83 @@ public class MarketScreensTest {
             assertTrue(sheet instanceof PaperTradeBottomSheet);
             awaitText(sheet, "Nikkei 225");
         }
+    }
+
+    @Test
+    public void optionChainShowsTheChainAndAPickedExpiryIsAskedFor() {
+        String bar = "{\"bar_length\":0.5,\"iid\":9,\"oi\":1000,\"oi_dp\":2.0,\"p\":110.5,\"dp\":3.0}";
+        String expiries = "[{\"sub_key\":\"a\",\"t\":\"26DEC\"},{\"sub_key\":\"b\",\"t\":\"02JAN\"}]";
+        Map<String, String> answers = new HashMap<>();
+        answers.put("stock/option_chain", "{\"refresh_time\":60,\"products\":[{\"product\":\"NIFTY\",\"iid\":1,\"expiries\":" + expiries
+                + "},{\"product\":\"BANKNIFTY\",\"iid\":2,\"expiries\":" + expiries + "}],\"option_chain\":{\"expiry\":{\"sub_key\":\"a\",\"t\":\"26DEC\"},"
+                + "\"q\":{\"p\":24000.0,\"dp\":0.5,\"iid\":1,\"d\":120.0},\"product\":\"NIFTY\",\"pub_id\":3,\"chain\":["
+                + "{\"sp\":23900,\"ce\":" + bar + ",\"pe\":" + bar + "},{\"sp\":24100,\"ce\":" + bar + ",\"pe\":" + bar + "}]}}");
+        serve(answers);
+        ContainerActivity activity = show(ContainerActivityScreens.ContainerOptionChainFragment.INSTANCE, null);
+
+        awaitText(activity, "26DEC").performClick();
+        assertTrue(requests.toString(), request("GET stock/option_chain?meta=1") != null);
+        idle();
+        for (androidx.fragment.app.Fragment sheet : activity.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments()) {
+            View expiry = awaitText(sheet, "02JAN");
+            while (!expiry.hasOnClickListeners()) {
+                expiry = (View) expiry.getParent();
+            }
+            expiry.performClick();
+        }
+        awaitRequest("GET stock/option_chain?meta=0&product=NIFTY&expiry=02JAN");
+    }
+
+    @Test
+    public void stockSnapshotShowsTheSummaryCards() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("pub/stock_snapshot", "{\"urls\":\"\",\"summary\":[{\"title\":\"Results beat estimates\",\"content\":\"Profit up 12%\","
+                + "\"updated_at\":\"2026-12-16T10:00:00.000Z\"}]}");
+        serve(answers);
+        ContainerActivity activity = show(new ContainerActivityScreens.ContainerStockSnapshotFragment(12, "Infosys"), null);
+
+        awaitText(activity, "Profit up 12%");
+        assertTrue(requests.toString(), request("GET pub/stock_snapshot?pub_id=12") != null);
+    }
+
+    @Test
+    public void marketSnapshotCardsOpenTheirDataScreens() {
+        serve(new HashMap<>());
+        ContainerActivity activity = show(null, MarketSnapshotFragment.newInstance());
+
+        Object[][] cards = {
+                {R.string.label_fii_dii_data, ContainerActivityScreens.ContainerFIIDIIDataFragment.INSTANCE},
+                {R.string.label_global_indices, ContainerActivityScreens.ContainerGlobalIndices.INSTANCE},
+                {R.string.label_option_chain, ContainerActivityScreens.ContainerOptionChainFragment.INSTANCE},
+                {R.string.label_heatmap, new ContainerActivityScreens.ContainerHeatMapFragment(null)}};
+        for (Object[] card : cards) {
+            View title = awaitText(activity, activity.getString((Integer) card[0]));
+            while (!title.hasOnClickListeners()) {
+                title = (View) title.getParent();
+            }
+            title.performClick();
+            Bundle opened = shadowOf(activity).getNextStartedActivity().getExtras();
+            assertTrue(card[1] + " in " + opened, opened.keySet().stream().anyMatch(key -> card[1].equals(opened.get(key))));
+        }
+    }
+
+    @Test
+    public void stockDataTabShowsThePriceSummary() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("pub/details", "{\"details\":{\"id\":7,\"name\":\"INFY\",\"label\":\"Infosys\",\"sub_type\":17,\"about\":\"IT major\",\"lang\":\"en\",\"owner_name\":\"ravi\",\"commentary\":2,"
+                + "\"time\":\"2026-12-16T10:00:00.000Z\",\"pinned_post_id\":0,\"num_members\":30,\"rules\":[]},\"quote\":" + quote(7, 1800, 10) + "}");
+        answers.put("stock/details", "{\"details\":{\"fin_mode\":\"standalone\",\"fin_mode_types\":[\"standalone\"],\"summary\":"
+                + "{\"high52Wk\":2100.5,\"low52Wk\":1350.25,\"c\":1800.0,\"p\":1790.0,\"h\":1810.0,\"l\":1785.0,\"o\":1795.0,\"v\":123456}}}");
+        serve(answers);
+        FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntentWithTab(RuntimeEnvironment.getApplication(), 7, "INFY", 2, 1));
+
+        await("the data tab", () -> page.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof StockDataFragment));
+        RecyclerView cards = page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof StockDataFragment)
+                .findFirst().get().requireView().findViewById(R.id.recycler_view_fragment);
+        await("stock data cards", () -> cards.getAdapter().getItemCount() > 1);
+        cards.scrollToPosition(1);
+        awaitText(page, "₹2,100.50");
+        assertTrue(requests.toString(), request("GET stock/details?pub_id=7") != null);
     }
 }

@@ -1,6 +1,7 @@
 package in.melvivan.one.ui.fragment.paper_trade;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import in.melvivan.one.R;
 import in.melvivan.one.ui.SearchActivityV2;
 import in.melvivan.one.ui.WatchListActivity;
 import in.melvivan.one.ui.fragment.Screens;
+import in.melvivan.one.ui.fragment.WatchlistTabsFragment;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheet;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeBottomSheetScreen;
 
@@ -45,11 +47,11 @@ public class WatchlistScreensTest {
 
     static final String WATCHLIST = "{\"id\":9,\"name\":\"Banks\",\"sort_order\":5,\"status\":1,\"rank\":1";
 
-    /** The watchlist tab, showing the server's watchlist "Banks" with RELIANCE. */
-    static PaperTradeWatchlistFragment openWatchlists() {
+    /** The watchlist tab, showing the server's watchlist "Banks" (given without its closing brace) with RELIANCE. */
+    static PaperTradeWatchlistFragment openWatchlists(String watchlist) {
         Map<String, String> answers = new HashMap<>();
-        answers.put("watchlist/all", "{\"watchlists\":[" + WATCHLIST + "}]}");
-        answers.put("watchlist/get", "{\"watchlist\":" + WATCHLIST + ",\"forums\":[" + STOCK + "]}}");
+        answers.put("watchlist/all", "{\"watchlists\":[" + watchlist + "}]}");
+        answers.put("watchlist/get", "{\"watchlist\":" + watchlist + ",\"forums\":[" + STOCK + "]}}");
         serve(answers);
         PaperTradeWatchlistFragment watchlists = PaperTradeWatchlistFragment.newInstance(405, null, null);
         host(watchlists);
@@ -59,7 +61,7 @@ public class WatchlistScreensTest {
 
     @Test
     public void watchlistsShowTheServersListWithItsStocks() throws Exception {
-        PaperTradeWatchlistFragment watchlists = openWatchlists();
+        PaperTradeWatchlistFragment watchlists = openWatchlists(WATCHLIST);
         awaitText(watchlists, "Banks").performClick();
         idle();
         android.view.View sheet = watchlists.getChildFragmentManager().findFragmentByTag(
@@ -69,6 +71,18 @@ public class WatchlistScreensTest {
         ((android.widget.EditText) sheet.findViewById(R.id.new_watchlist_name)).setText("Pharma");
         sheet.findViewById(R.id.button_save).performClick();
         assertTrue(awaitRequest("POST watchlist/create").contains("watchlist_name=Pharma"));
+    }
+
+    /** J73 on a phone-sized screen, where the page's list must get the height its header views leave. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void legacyWatchlistTabsShowTheServersWatchlistWithItsStock() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/forums", WATCHLIST + ",\"forums\":[" + STOCK + "]}");
+        serve(answers);
+        WatchlistTabsFragment tabs = WatchlistTabsFragment.newInstance(false);
+        host(tabs);
+        awaitText(tabs, "RELIANCE");
     }
 
     @Test
@@ -88,21 +102,41 @@ public class WatchlistScreensTest {
 
     @Test
     public void renamingAWatchlistReachesTheServer() throws Exception {
-        awaitText(openWatchlists(), "Banks").performLongClick();
+        awaitText(openWatchlists(WATCHLIST), "Banks").performLongClick();
         Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         WatchListActivity editor = open(WatchListActivity.class, edit);
 
         awaitText(editor, "RELIANCE");
+        // The primary watchlist (rank 1) can be renamed but not deleted.
+        assertFalse(shadowOf(editor).getOptionsMenu().findItem(R.id.menu_delete).isVisible());
         ((EditText) editor.findViewById(R.id.edit_text_watchlist_name)).setText("Private banks");
         editor.findViewById(R.id.button_save).performClick();
         String update = awaitRequest("POST watchlist/update");
         assertTrue(update, update.contains("watchlist_id=9") && update.contains("watchlist_name=Private%20banks")
                 && update.contains("instrument_ids=2885"));
+        // Saved, the editor goes back; opened alone in its task, it rebuilds its parent's stack.
+        await("the main screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent()
+                .getClassName().endsWith(".MainActivity"));
+    }
+
+    @Test
+    public void removingAWatchlistThatIsNotThePrimaryOneReachesTheServer() throws Exception {
+        awaitText(openWatchlists(WATCHLIST.replace("\"rank\":1", "\"rank\":2")), "Banks").performLongClick();
+        WatchListActivity editor = open(WatchListActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        awaitText(editor, "RELIANCE");
+        assertTrue(shadowOf(editor).getOptionsMenu().findItem(R.id.menu_delete).isVisible());
+        shadowOf(editor).clickMenuItem(R.id.menu_delete);
+        idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(awaitRequest("POST watchlist/remove").contains("watchlist_id=9"));
     }
 
     @Test
     public void searchingForAnInstrumentShowsTheServersResultsAndAddsOneToTheWatchlist() throws Exception {
-        android.view.View hint = awaitText(openWatchlists(), "Search instrument to add");
+        android.view.View hint = awaitText(openWatchlists(WATCHLIST), "Search instrument to add");
         while (!hint.hasOnClickListeners()) {
             hint = (android.view.View) hint.getParent();
         }

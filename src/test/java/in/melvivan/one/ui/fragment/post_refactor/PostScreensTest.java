@@ -11,6 +11,7 @@ import in.melvivan.data.api.model.PostData;
 import in.melvivan.one.R;
 import in.melvivan.one.model.Post2;
 import in.melvivan.one.ui.ContainerActivity;
+import in.melvivan.one.ui.CommunityPostDetailActivity;
 import in.melvivan.one.ui.ContainerActivityScreens;
 import in.melvivan.one.ui.FilterActivity;
 import in.melvivan.one.ui.fragment.bottom_sheets.VotesBreakdownSheet;
@@ -64,8 +65,9 @@ public class PostScreensTest {
         awaitText(detail, "Nifty at a record");
 
         android.view.View bar = detail.findViewById(R.id.view_message_bar);
-        await("message bar", () -> bar.findViewById(R.id.edit_text_message).isShown());
-        ((EditText) bar.findViewById(R.id.edit_text_message)).setText("Breadth is thin");
+        EditText input = bar.findViewById(R.id.edit_text_message);
+        await("message bar connected", () -> detail.getString(R.string.label_hint_type_reply).contentEquals(String.valueOf(input.getHint())));
+        input.setText("Breadth is thin");
         bar.findViewById(R.id.button_send).performClick();
 
         String sent = awaitRequest("POST post/submit_comment");
@@ -148,5 +150,16 @@ public class PostScreensTest {
         assertTrue(request("GET pub/get_tags_by_pub_sub_type").contains("pubSubTypes=2"));
         Map<?, ?> picked = (Map<?, ?>) org.robolectric.Shadows.shadowOf(filters).getResultIntent().getSerializableExtra("ARGUMENT_SELECTED_FILTER_MAP");
         assertTrue(String.valueOf(picked), picked.get(1).equals(java.util.Set.of("Options".hashCode())));
+    }
+
+    @Test
+    public void theLegacyPostDetailShowsThePostAndAnUpvoteReachesTheServer() {
+        serve(Map.of("api/v2/post/details", "{\"post\":" + FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"pub_type\":2,\"type\":1,") + "}"));
+        CommunityPostDetailActivity detail = open(CommunityPostDetailActivity.class,
+                CommunityPostDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 501, null, null, false));
+        awaitText(detail, "Nifty at a record");
+
+        detail.findViewById(R.id.recycler_view_fragment).findViewById(R.id.container_like).performClick();
+        assertTrue(requests.toString(), awaitRequest("POST post/upvote").contains("post_id=501"));
     }
 }
