@@ -247,4 +247,15 @@ public class ClubScreensTest {
         String request = awaitRequest("POST pub/contributor_request");
         assertTrue(request, request.contains("pub_id=7") && request.contains("questionnaire_id=3"));
     }
+
+    @Test
+    public void serviceFeedShowsItsPosts() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("pub/details", "{\"details\":" + club(11, "Swing Calls").replace("\"commentary\":5", "\"commentary\":1") + "}");
+        answers.put("api/v2/post/feed/all", "{\"posts\":[" + post(503, 11, "Buy above 2400") + "]}");
+        serve(answers);
+        FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 11, "c11", 1));
+
+        await("the post shown", () -> shows(page.getWindow().getDecorView(), "Buy above 2400"));
+    }
 }
