@@ -126,7 +126,7 @@ public class PaymentActivitiesTest {
         tapItem(awaitText(plans, plans.getString(R.string.label_plan_info, "Monthly")));
         idle();
         plans.findViewById(R.id.button_payment).performClick();
-        Intent terms = shadowOf(plans).getNextStartedActivityForResult().intent;
+        Intent terms = shadowOf(plans).getNextStartedActivity(); // taken off the started list, so awaitStarted finds the gateway
         shadowOf(plans).receiveResult(terms, android.app.Activity.RESULT_OK, null);
         awaitRequest("POST payment/start_paytm_txn");
 
