@@ -1,5 +1,6 @@
 package `in`.melvivan.data.api.model
 
+import android.os.Bundle
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -27,6 +28,9 @@ sealed class CommunityFeedPostCardData : DataModel(), Parcelable {
 
     /** The card keeps the identity of its post, so a layout switch updates rows in place. */
     override fun getUniqueId(): Any = postData.uniqueIdValue
+
+    /** A card's impression is its post's (the feed adapter counts these cards and reads their params). */
+    override fun getTrackingParams(): Bundle? = postData.trackingParams
 
     @Parcelize
     data class CardCommunityFeedPostData(
