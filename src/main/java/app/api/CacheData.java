@@ -20,9 +20,9 @@ public interface CacheData {
     Flowable<ItemList> observeChannelPosts(int channelType);
 
     // The names the use cases call these by.
-    default Flowable<ItemList> fetchMeters(int channelType) { return observeChannelFeed(channelType); }
+    default Flowable<ItemList> fetchMeters(int channelType) { return observeChannelPosts(channelType); }
 
-    default Flowable<ItemList> fetchHistory(int channelType) { return observeChannelPosts(channelType); }
+    default Flowable<ItemList> fetchHistory(int channelType) { return observeChannelFeed(channelType); }
 
     default int countMeterRows(int channelId) { return getLastReadPostId(channelId); }
 
