@@ -53,7 +53,7 @@ public class ChatScreensTest {
     public void chatThreadShowsTheMessagesAndSendingReachesTheServerWithTheText() {
         Map<String, String> answers = new HashMap<>();
         answers.put("chat/get_thread", "{\"messages\":[{\"id\":301,\"thread_id\":\"t-71\",\"sender_id\":9,\"recipient_id\":1,"
-                + "\"content\":" + ProfileScreensTest.body("Buying the dip") + ",\"sender_username\":\"kiran\",\"time\":\"2026-12-16T10:00:00Z\"}]}");
+                + "\"content\":" + body("Buying the dip") + ",\"sender_username\":\"kiran\",\"time\":\"2026-12-16T10:00:00Z\"}]}");
         serve(answers);
         ChatDetailActivity thread = open(ChatDetailActivity.class,
                 ChatDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 9, "kiran", "t-71", null));
@@ -71,7 +71,7 @@ public class ChatScreensTest {
     public void aReactionFromTheMessageActionsSheetReachesTheServer() {
         Map<String, String> answers = new HashMap<>();
         answers.put("chat/get_thread", "{\"messages\":[{\"id\":301,\"thread_id\":\"t-71\",\"sender_id\":9,\"recipient_id\":1,"
-                + "\"content\":" + ProfileScreensTest.body("Buying the dip") + ",\"sender_username\":\"kiran\",\"time\":\"2026-12-16T10:00:00Z\"}]}");
+                + "\"content\":" + body("Buying the dip") + ",\"sender_username\":\"kiran\",\"time\":\"2026-12-16T10:00:00Z\"}]}");
         serve(answers);
         ChatDetailActivity thread = open(ChatDetailActivity.class,
                 ChatDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 9, "kiran", "t-71", null));

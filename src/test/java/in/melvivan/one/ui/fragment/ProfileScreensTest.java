@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import in.melvivan.one.R;
 import in.melvivan.one.ui.BlockedUsersActivity;
@@ -39,12 +38,6 @@ public class ProfileScreensTest {
             + "\"num_followers\":12,\"num_following\":3,\"follow_status\":0,"
             + "\"thumb_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\"}";
 
-    /** A post's body as the app writes it (Draft.js content), as a JSON string value. */
-    static String body(String text) {
-        return new com.google.gson.Gson().toJson("{\"blocks\":[{\"key\":\"k\",\"text\":\"" + text + "\",\"type\":\"unstyled\","
-                + "\"depth\":0,\"inlineStyleRanges\":[],\"entityRanges\":[]}],\"entityMap\":{}}");
-    }
-
     @After
     public void drain() throws InterruptedException {
         Screens.drain();
@@ -71,14 +64,6 @@ public class ProfileScreensTest {
     /** Another user, asha (id 4), with the given follow status. */
     static String asha(int followStatus) {
         return USER.replace("\"id\":9", "\"id\":4").replace("kiran", "asha").replace("\"follow_status\":0", "\"follow_status\":" + followStatus);
-    }
-
-    /** The list row that shows the text. */
-    static View row(View text) {
-        while (!(text.getParent() instanceof RecyclerView)) {
-            text = (View) text.getParent();
-        }
-        return text;
     }
 
     @Test

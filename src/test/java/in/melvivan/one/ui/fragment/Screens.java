@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.ContainerActivityScreens;
@@ -109,6 +110,31 @@ public final class Screens {
             Thread.sleep(150);
             idle();
         }
+    }
+
+    /** Draft.js content holding the text, as the app writes a post's body. */
+    public static String draft(String text) {
+        return "{\"blocks\":[{\"key\":\"k\",\"text\":\"" + text + "\",\"type\":\"unstyled\",\"depth\":0,"
+                + "\"inlineStyleRanges\":[],\"entityRanges\":[]}],\"entityMap\":{}}";
+    }
+
+    /** The same content as a JSON string value (a post's "body", a chat message's "content", a wiki section's "description"). */
+    public static String body(String text) {
+        return new com.google.gson.Gson().toJson(draft(text));
+    }
+
+    /** The list row that holds a view. */
+    public static View row(View view) {
+        return view.getParent() instanceof RecyclerView ? view : row((View) view.getParent());
+    }
+
+    /** Clicks the nearest view around the given one that takes clicks (a card around its text). */
+    public static void tap(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
     }
 
     public static void idle() {

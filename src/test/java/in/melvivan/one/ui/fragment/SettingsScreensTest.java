@@ -9,7 +9,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import in.melvivan.data.api.model.HelpUsImproveFeedBackMetaData;
 import in.melvivan.one.R;
@@ -87,10 +86,5 @@ public class SettingsScreensTest {
         await("channel made", () -> notifications.getNotificationChannels().stream()
                 .anyMatch(c -> "Channel - Calls".contentEquals(c.getName())));
         awaitText(channel, "Notification tone");
-    }
-
-    /** The list row that holds a view (a preference's whole row takes its clicks). */
-    static View row(View view) {
-        return view.getParent() instanceof RecyclerView ? view : row((View) view.getParent());
     }
 }

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
@@ -144,10 +143,5 @@ public class AiScreensTest {
     static Dialog sheet(AiChatFragment chat) {
         DialogFragment sheet = (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("AI_BOTTOM_SHEET_TAG");
         return sheet == null ? null : sheet.getDialog();
-    }
-
-    /** The list row that holds a view. */
-    static View row(View view) {
-        return view.getParent() instanceof RecyclerView ? view : row((View) view.getParent());
     }
 }

@@ -45,23 +45,9 @@ public class ClubScreensTest {
         Screens.drain();
     }
 
-    /** Clicks the nearest view around the given one that takes clicks (a card around its text). */
-    static void tap(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
-    /** Draft.js content holding the text, as a JSON string value (a post's "body", a wiki section's "description"). */
-    static String draft(String text) {
-        return "\"{\\\"blocks\\\":[{\\\"text\\\":\\\"" + text + "\\\",\\\"type\\\":\\\"unstyled\\\"}],\\\"entityMap\\\":{}}\"";
-    }
-
     /** A plain post (type 1) in a club. */
     static String post(int id, int clubId, String text) {
-        return "{\"id\":" + id + ",\"type\":1,\"title\":\"" + text + "\",\"snippet\":\"" + text + "\",\"body\":" + draft(text)
+        return "{\"id\":" + id + ",\"type\":1,\"title\":\"" + text + "\",\"snippet\":\"" + text + "\",\"body\":" + body(text)
                 + ",\"pub_id\":" + clubId + ",\"author_id\":3,\"author_name\":\"asha\",\"act_time\":\"2026-12-16T10:00:00Z\"}";
     }
 
@@ -151,7 +137,7 @@ public class ClubScreensTest {
     @Test
     public void clubWikiListsItsSectionsAndATapShowsTheSection() {
         Map<String, String> answers = new HashMap<>();
-        String wiki = "{\"id\":31,\"question\":\"How to post charts\",\"answer\":\"Charts\",\"description\":" + draft("Attach the chart image") + "}";
+        String wiki = "{\"id\":31,\"question\":\"How to post charts\",\"answer\":\"Charts\",\"description\":" + body("Attach the chart image") + "}";
         answers.put("pub/details", "{\"details\":" + club(7, "Nifty Traders") + "}");
         answers.put("pub/wiki", "{\"wiki_list\":[" + wiki + "]}");
         serve(answers);

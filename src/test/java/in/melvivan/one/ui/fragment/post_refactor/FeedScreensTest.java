@@ -26,14 +26,8 @@ public class FeedScreensTest {
         Screens.drain();
     }
 
-    /** A post's body: Draft.js content, as the app writes it. */
-    static String draft(String text) {
-        return "{\"blocks\":[{\"key\":\"k\",\"text\":\"" + text + "\",\"type\":\"unstyled\",\"depth\":0,"
-                + "\"inlineStyleRanges\":[],\"entityRanges\":[]}],\"entityMap\":{}}";
-    }
-
     static final String POST = "{\"id\":501,\"title\":\"Nifty at a record\",\"snippet\":\"Nifty at a record\","
-            + "\"body\":" + new com.google.gson.Gson().toJson(draft("Nifty at a record")) + ",\"pub_id\":7,\"pub_label\":\"Markets\",\"author_id\":3,"
+            + "\"body\":" + body("Nifty at a record") + ",\"pub_id\":7,\"pub_label\":\"Markets\",\"author_id\":3,"
             + "\"author_name\":\"asha\",\"act_time\":\"2026-12-16T10:00:00Z\"}";
 
     @Test
@@ -57,7 +51,7 @@ public class FeedScreensTest {
         Map<String, String> answers = new HashMap<>();
         answers.put("api/v2/post/details", "{\"post\":" + POST.replace("\"id\":501,", "\"id\":501,\"pub_type\":1,\"type\":1,") + "}");
         answers.put("api/v2/post/comments", "{\"comments\":[{\"id\":601,\"type\":2,\"snippet\":\"Agreed, strong breadth\","
-                + "\"body\":" + new com.google.gson.Gson().toJson(draft("Agreed, strong breadth")) + ",\"author_id\":4,\"author_name\":\"ravi\",\"parent_id\":501}]}");
+                + "\"body\":" + body("Agreed, strong breadth") + ",\"author_id\":4,\"author_name\":\"ravi\",\"parent_id\":501}]}");
         serve(answers);
         PostDetailActivity detail = open(PostDetailActivity.class,
                 PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));

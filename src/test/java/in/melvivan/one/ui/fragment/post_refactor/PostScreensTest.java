@@ -41,10 +41,6 @@ public class PostScreensTest {
         Screens.drain();
     }
 
-    static String body(String text) {
-        return new com.google.gson.Gson().toJson(FeedScreensTest.draft(text));
-    }
-
     /** A post as the app holds it after reading the server's JSON. */
     static PostData post(String json) {
         return PostData.fromRecord(new NetworkModule().provideGson().fromJson(json, Post2.class));
@@ -135,7 +131,7 @@ public class PostScreensTest {
     @Test
     public void aDraftShowsItsTextAndAnEmptyOneTheEmptyState() {
         serve(Map.of());
-        awaitText(show(new ContainerActivityScreens.ContainerDraftFragment(FeedScreensTest.draft("Buy the dip"), "sv_draft", new android.os.Bundle()), null), "Buy the dip");
+        awaitText(show(new ContainerActivityScreens.ContainerDraftFragment(draft("Buy the dip"), "sv_draft", new android.os.Bundle()), null), "Buy the dip");
         ContainerActivity empty = show(new ContainerActivityScreens.ContainerDraftFragment("", "sv_draft", new android.os.Bundle()), null);
         awaitText(empty, empty.getString(R.string.label_title_empty_here));
     }
