@@ -41,6 +41,15 @@ public class PaymentActivitiesTest {
         shown.performClick();
     }
 
+    /** The plans of the service markets (club 7, owner 3), as its detail screen opens them. */
+    static PaymentPlanActivity openPlans() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentPlanActivity.class)
+                .putExtra(PaymentPlanActivity.EXTRA_CHANNEL_ID, 7).putExtra(PaymentPlanActivity.EXTRA_CHANNEL_NAME, "markets")
+                .putExtra(PaymentPlanActivity.EXTRA_CHANNEL_LABEL, "Markets").putExtra(PaymentPlanActivity.EXTRA_CHANNEL_TYPE, 1)
+                .putExtra(PaymentPlanActivity.EXTRA_CHANNEL_SUB_TYPE, 1).putExtra(PaymentPlanActivity.EXTRA_CHANNEL_OWNER_ID, 3);
+        return open(PaymentPlanActivity.class, intent);
+    }
+
     @Test
     public void servicePlansShowTheServersPlansAndATrialEndsOnTheResultScreen() {
         Map<String, String> answers = new HashMap<>();
@@ -49,11 +58,7 @@ public class PaymentActivitiesTest {
         answers.put("pub/start_trial", "{\"txnId\":\"TR1\",\"subId\":3,\"amount\":0,\"pubName\":\"markets\",\"pubLabel\":\"Markets\","
                 + "\"planName\":\"Trial week\",\"planStart\":\"2026-12-17T00:00:00Z\",\"planEnd\":\"2026-12-24T00:00:00Z\"}");
         serve(answers);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentPlanActivity.class)
-                .putExtra(PaymentPlanActivity.EXTRA_CHANNEL_ID, 7).putExtra(PaymentPlanActivity.EXTRA_CHANNEL_NAME, "markets")
-                .putExtra(PaymentPlanActivity.EXTRA_CHANNEL_LABEL, "Markets").putExtra(PaymentPlanActivity.EXTRA_CHANNEL_TYPE, 1)
-                .putExtra(PaymentPlanActivity.EXTRA_CHANNEL_SUB_TYPE, 1).putExtra(PaymentPlanActivity.EXTRA_CHANNEL_OWNER_ID, 3);
-        PaymentPlanActivity plans = open(PaymentPlanActivity.class, intent);
+        PaymentPlanActivity plans = openPlans();
 
         tapItem(awaitText(plans, plans.getString(R.string.label_plan_info, "Trial week")));
         idle();
@@ -118,11 +123,7 @@ public class PaymentActivitiesTest {
                 + "\"callback_url\":\"cb\",\"txn_token\":\"tk\"},\"pubName\":\"markets\",\"pubLabel\":\"Markets\",\"planName\":\"Monthly\"}");
         answers.put("payment/end_paytm_txn", "{\"txnId\":\"O1\",\"status\":0,\"error\":\"payment not completed\"}");
         serve(answers);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentPlanActivity.class)
-                .putExtra(PaymentPlanActivity.EXTRA_CHANNEL_ID, 7).putExtra(PaymentPlanActivity.EXTRA_CHANNEL_NAME, "markets")
-                .putExtra(PaymentPlanActivity.EXTRA_CHANNEL_LABEL, "Markets").putExtra(PaymentPlanActivity.EXTRA_CHANNEL_TYPE, 1)
-                .putExtra(PaymentPlanActivity.EXTRA_CHANNEL_SUB_TYPE, 1).putExtra(PaymentPlanActivity.EXTRA_CHANNEL_OWNER_ID, 3);
-        PaymentPlanActivity plans = open(PaymentPlanActivity.class, intent);
+        PaymentPlanActivity plans = openPlans();
         tapItem(awaitText(plans, plans.getString(R.string.label_plan_info, "Monthly")));
         idle();
         plans.findViewById(R.id.button_payment).performClick();

@@ -152,16 +152,7 @@ final class PostEndpoints {
             if (p == null) return Server.Req.fail(404, "no such post");
             return obj("comments", comments(s, p, r), "live_comments", p.live ? p.comments.size() : 0);
         });
-        route("post/delete", r -> {
-            Store.User me = r.me();
-            Store.Post p = s.posts.get(r.num("postId", 0));
-            if (me == null) return unauthorized();
-            if (p == null) return Server.Req.fail(404, "no such post");
-            Store.Pub pub = s.pubs.get(p.pubId);
-            if (p.authorId != me.id && (pub == null || pub.ownerId != me.id)) return Server.Req.fail(403, "not yours");
-            remove(s, p);
-            return ok();
-        });
+        route("post/delete", r -> delete(s, r, "postId"));
         route("post/toggle_live_updates", r -> {
             Store.Post p = s.posts.get(r.num("postId", 0));
             if (p == null) return Server.Req.fail(404, "no such post");
@@ -305,16 +296,7 @@ final class PostEndpoints {
             return obj("posts", out);
         });
         route("post/course_content", r -> feed(s, r, p -> p.pubId == r.num("pubId", 0), Comparator.comparingInt(p -> p.id)));
-        route("post/delete_ugc", r -> {
-            Store.User me = r.me();
-            Store.Post p = s.posts.get(r.num("post_id", 0));
-            if (me == null) return unauthorized();
-            if (p == null) return Server.Req.fail(404, "no such post");
-            Store.Pub pub = s.pubs.get(p.pubId);
-            if (p.authorId != me.id && (pub == null || pub.ownerId != me.id)) return Server.Req.fail(403, "not yours");
-            remove(s, p);
-            return ok();
-        });
+        route("post/delete_ugc", r -> delete(s, r, "post_id"));
         route("post/change_post_entity", r -> {
             Store.Post p = s.posts.get(r.num("postId", 0));
             if (p == null) return Server.Req.fail(404, "no such post");
@@ -400,6 +382,18 @@ final class PostEndpoints {
             UserEndpoints.notify(s, parent.authorId, 4, parent.id, parent.pubId, "@" + me.username + " commented: " + body, "/p/" + parent.id);
         }
         return c;
+    }
+
+    /** Deletes the post named by the given parameter, for its author or its club's owner. */
+    static Object delete(Store s, Server.Req r, String idParam) {
+        Store.User me = r.me();
+        Store.Post p = s.posts.get(r.num(idParam, 0));
+        if (me == null) return unauthorized();
+        if (p == null) return Server.Req.fail(404, "no such post");
+        Store.Pub pub = s.pubs.get(p.pubId);
+        if (p.authorId != me.id && (pub == null || pub.ownerId != me.id)) return Server.Req.fail(403, "not yours");
+        remove(s, p);
+        return ok();
     }
 
     static void remove(Store s, Store.Post p) {

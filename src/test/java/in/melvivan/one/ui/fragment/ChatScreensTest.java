@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import in.melvivan.one.R;
 import in.melvivan.one.ui.ChatDetailActivity;
@@ -49,14 +48,20 @@ public class ChatScreensTest {
         awaitText(chats, "See you at the open");
     }
 
-    @Test
-    public void chatThreadShowsTheMessagesAndSendingReachesTheServerWithTheText() {
+    /** The thread with kiran (chatter 9), whose one message the server holds. */
+    static ChatDetailActivity openThread() {
         Map<String, String> answers = new HashMap<>();
         answers.put("chat/get_thread", "{\"messages\":[{\"id\":301,\"thread_id\":\"t-71\",\"sender_id\":9,\"recipient_id\":1,"
                 + "\"content\":" + body("Buying the dip") + ",\"sender_username\":\"kiran\",\"time\":\"2026-12-16T10:00:00Z\"}]}");
         serve(answers);
         ChatDetailActivity thread = open(ChatDetailActivity.class,
                 ChatDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 9, "kiran", "t-71", null));
+        return thread;
+    }
+
+    @Test
+    public void chatThreadShowsTheMessagesAndSendingReachesTheServerWithTheText() {
+        ChatDetailActivity thread = openThread();
 
         awaitText(thread, "Buying the dip");
 
@@ -69,16 +74,8 @@ public class ChatScreensTest {
 
     @Test
     public void aReactionFromTheMessageActionsSheetReachesTheServer() {
-        Map<String, String> answers = new HashMap<>();
-        answers.put("chat/get_thread", "{\"messages\":[{\"id\":301,\"thread_id\":\"t-71\",\"sender_id\":9,\"recipient_id\":1,"
-                + "\"content\":" + body("Buying the dip") + ",\"sender_username\":\"kiran\",\"time\":\"2026-12-16T10:00:00Z\"}]}");
-        serve(answers);
-        ChatDetailActivity thread = open(ChatDetailActivity.class,
-                ChatDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 9, "kiran", "t-71", null));
-        View message = awaitText(thread, "Buying the dip");
-        while (!(message.getParent() instanceof RecyclerView)) {
-            message = (View) message.getParent();
-        }
+        ChatDetailActivity thread = openThread();
+        View message = row(awaitText(thread, "Buying the dip"));
 
         message.performLongClick();
         idle();
