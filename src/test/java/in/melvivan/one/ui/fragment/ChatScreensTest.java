@@ -21,11 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Chat screens: the chats and messages the server answers are shown, and what the user sends or reacts reaches it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
 public class ChatScreensTest {
 
     static final String CHAT = "{\"id\":71,\"chatterId\":9,\"chatterName\":\"kiran\",\"chatterThumbUrl\":\"\","
@@ -64,6 +62,8 @@ public class ChatScreensTest {
         ChatDetailActivity thread = openThread();
 
         awaitText(thread, "Buying the dip");
+        // the message bar stands below the thread; a chat that is no request shows no Accept/Block/Delete
+        assertTrue(thread.findViewById(R.id.button_send).isShown() && !thread.findViewById(R.id.button_accept).isShown());
 
         ((EditText) thread.findViewById(R.id.edit_text_message)).setText("Sold at the high");
         thread.findViewById(R.id.button_send).performClick();
