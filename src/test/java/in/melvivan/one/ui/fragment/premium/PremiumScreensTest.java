@@ -46,6 +46,7 @@ public class PremiumScreensTest {
             + "\"default_selected_plan_id\":\"plan_month\",\"fallback_url\":\"offer\"}";
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aChosenPlanIsSubscribedOnTheServerAndTheUnpaidCheckoutShowsAsFailed() {
         Map<String, String> answers = new HashMap<>();
         answers.put("payment/razorpay/plans_and_benefits", PLANS);
@@ -56,14 +57,17 @@ public class PremiumScreensTest {
 
         awaitText(plans, "Monthly");
         awaitText(plans, "Yearly");
-        plans.getWindow().getDecorView().findViewWithTag("12").performClick();
+        android.view.View yearly = plans.getWindow().getDecorView().findViewWithTag("12");
+        assertTrue("the plan rows stand on the screen", yearly.getGlobalVisibleRect(new android.graphics.Rect()));
+        yearly.performClick();
         awaitText(plans, "Go yearly");
         plans.findViewById(R.id.button_bottom_subscribe).performClick();
 
         assertTrue(awaitRequest("POST payment/razorpay/subscription").contains("plan_id=plan_year"));
         await("payment failed dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.button_negative) != null);
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), plans.getString(R.string.label_transaction_failed)) != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), plans.getString(R.string.label_button_retry)) != null);
         assertEquals(1, plans.getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE)
                 .getInt("PREF_KEY_PREMIUM_USER_STATUS", 1));
     }
