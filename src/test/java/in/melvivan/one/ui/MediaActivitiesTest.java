@@ -134,7 +134,8 @@ public class MediaActivitiesTest {
         ForceAppUpdateActivity update = open(ForceAppUpdateActivity.class, new Intent(app, ForceAppUpdateActivity.class));
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        update.findViewById(R.id.btn_update).performClick();
+        awaitText(update, update.getString(R.string.dialog_title_hard_app_update));
+        awaitText(update, update.getString(R.string.app_update_button_text)).performClick();
         assertNotNull(findText(ShadowToast.getLatestToast().getView(), "No internet"));
     }
 

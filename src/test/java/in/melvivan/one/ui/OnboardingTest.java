@@ -154,6 +154,7 @@ public class OnboardingTest {
                 OnBoardDiscoverCommunityActivity.createIntent(app(), 102, false));
 
         awaitText(activity, "Club 5");
+        assertFalse(activity.findViewById(R.id.frame_item_info).isShown());
         assertTrue(awaitRequest("GET pub/discover").contains("type=2"));
         awaitText(activity, "Add").performClick();
         awaitText(activity, "Added");
@@ -183,7 +184,8 @@ public class OnboardingTest {
     public void acceptingTheDisclaimerSetsTheFlagsAndOpensMain() {
         OnBoardingActivity activity = open(OnBoardingActivity.class, OnBoardingActivity.newIntent(app()));
 
-        activity.findViewById(R.id.btn_continue).performClick();
+        awaitText(activity, activity.getString(R.string.label_disclaimer));
+        awaitText(activity, activity.getString(R.string.label_text_disclaimer_proceed)).performClick();
         SharedPreferences prefs = app().getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE);
         assertTrue(prefs.getBoolean("PREF_KEY_IS_DISCLAIMER_ACCEPTED", false));
         assertFalse(prefs.getBoolean("PREF_KEY_IS_ONBOARDING_V2_PENDING", true));
