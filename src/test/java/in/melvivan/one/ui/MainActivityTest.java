@@ -1,8 +1,10 @@
 package in.melvivan.one.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -44,5 +46,17 @@ public class MainActivityTest {
         assertEquals(4, ((ViewPager2) activity.findViewById(R.id.view_pager_main_activity)).getAdapter().getItemCount());
         Screens.awaitRequest("GET user/info");
         Screens.awaitRequest("GET user/get_all_unread_counts");
+    }
+
+    @Test
+    public void backOnTheHomeShowsTheExitSheetWhoseExitClosesTheApp() {
+        Screens.serve(Map.of());
+        MainActivity activity = Screens.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Screens.idle();
+        Screens.awaitText(activity.getSupportFragmentManager().findFragmentByTag("MAIN_ACTIVITY_BOTTOM_SHEET_TAG"),
+                activity.getString(R.string.label_button_exit)).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
