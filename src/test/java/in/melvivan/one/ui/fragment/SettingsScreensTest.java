@@ -1,7 +1,9 @@
 package in.melvivan.one.ui.fragment;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.view.View;
@@ -15,6 +17,7 @@ import in.melvivan.one.R;
 import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.ContainerActivityScreens;
 import in.melvivan.one.ui.SettingsActivity;
+import in.melvivan.one.ui.UsersListActivity;
 
 import java.util.Collections;
 
@@ -45,6 +48,8 @@ public class SettingsScreensTest {
 
         String sent = java.net.URLDecoder.decode(awaitRequest("POST user/update_settings"), java.nio.charset.StandardCharsets.UTF_8);
         assertTrue(sent, sent.contains("settings={\"NOTIFY_CHAT\":0}"));
+        row(awaitText(settings, "Following user")).performClick();
+        assertEquals(UsersListActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
