@@ -1,6 +1,7 @@
 package in.melvivan.one.ui.fragment.ai;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -118,7 +119,9 @@ public class AiScreensTest {
         ContainerActivity timeline = show(ContainerActivityScreens.ContainerAiTimelineFragment.INSTANCE, null);
 
         assertTrue(awaitRequest("GET api/v2/post/featured").contains("feed_type=10"));
-        row(awaitText(timeline, "Bank Nifty")).performClick();
+        View post = row(awaitText(timeline, "Bank Nifty"));
+        assertFalse(timeline.findViewById(R.id.view_animated_empty_screen).isShown());
+        post.performClick();
         await("details sheet", () -> ShadowDialog.getLatestDialog() != null
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Bank Nifty") != null);
     }
