@@ -2,24 +2,43 @@ package in.melvivan.one;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
-import androidx.activity.ComponentActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -31,10 +50,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -43,7 +65,9 @@ import java.io.InputStreamReader;
 import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.Iterator;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -54,7 +78,10 @@ import static org.robolectric.Shadows.shadowOf;
  * standard input. Run with `mvn -q test-compile exec:java` (`-Dexec.args=CLASS` opens that activity
  * instead of the launcher's). It starts the server stand-in
  * (stubs/server/run.sh, log in target/server.log) unless something already listens on its port.
- * Commands: show | tap ID-or-TEXT | swipe ID-or-TEXT | type ID TEXT | back | shot FILE.png | quit
+ * The commands act on the top window (a dialog, sheet or popup the screen shows, an open drawer, else the
+ * activity's own), as a finger and the system do.
+ * Commands: show | tap ID-or-TEXT | longtap ID-or-TEXT | swipe ID-or-TEXT | type ID [TEXT] | enter ID | menu TEXT
+ * | link URL | back | shot FILE.png | quit
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -127,41 +154,148 @@ public class Launcher {
             settle();
             report();
             System.out.println("screen: " + (stack.isEmpty() ? "(none)" : current().getClass().getName()));
+            StringBuilder names = new StringBuilder("stack (oldest first):");
+            for (Iterator<ActivityController<? extends Activity>> i = stack.descendingIterator(); i.hasNext(); ) names.append(" ").append(i.next().get().getClass().getSimpleName());
+            System.out.println(names);
         }
     }
 
     private void act(String[] cmd) throws Exception {
         String key = cmd.length > 2 ? cmd[1] + " " + cmd[2] : cmd.length > 1 ? cmd[1] : ""; // tap and swipe: the rest of the line
         switch (cmd[0]) {
-            case "show": show(current().getWindow().getDecorView(), ""); break;
+            case "show":
+                for (View w : windows()) {
+                    System.out.println("window: " + windowName(w));
+                    show(w, " ");
+                }
+                break;
             case "tap":
-                View v = find(current().getWindow().getDecorView(), key);
-                if (v.isClickable()) {
-                    v.performClick();
+            case "longtap":
+                View v = find(key);
+                boolean hold = cmd[0].equals("longtap");
+                if (hold ? v.isLongClickable() : v.isClickable()) {
+                    if (!v.isEnabled()) System.out.println("disabled: " + key + " (nothing happens)");
+                    else if (hold) v.performLongClick();
+                    else v.performClick();
                     break;
                 }
                 // A finger on the middle of the view's shown part: the view on top there takes it (a card's overlay, a row).
                 Rect shown = new Rect();
                 v.getGlobalVisibleRect(shown);
                 long now = SystemClock.uptimeMillis();
-                for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                    v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0));
-                }
+                v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+                if (hold) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+                v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
                 break;
             case "swipe": // the list holding the view moves on by half its size
-                View list = find(current().getWindow().getDecorView(), key);
+                View list = find(key);
                 while (!list.canScrollHorizontally(1) && !list.canScrollVertically(1) && list.getParent() instanceof View) list = (View) list.getParent();
                 boolean across = list.canScrollHorizontally(1);
                 list.scrollBy(across ? list.getWidth() / 2 : 0, across ? 0 : list.getHeight() / 2);
                 break;
-            case "type": ((EditText) find(current().getWindow().getDecorView(), cmd[1])).setText(cmd[2]); break;
-            case "back":
-                if (current() instanceof ComponentActivity) ((ComponentActivity) current()).getOnBackPressedDispatcher().onBackPressed();
-                else current().onBackPressed();
+            case "type": ((EditText) find(cmd[1])).setText(cmd.length > 2 ? cmd[2] : ""); break;
+            case "enter": // the keyboard's action key (search, send, done), else its enter key, as an IME sends them
+                TextView field = (TextView) find(key);
+                field.requestFocus();
+                EditorInfo info = new EditorInfo();
+                InputConnection input = field.onCreateInputConnection(info);
+                int action = info.actionLabel != null ? info.actionId : info.imeOptions & EditorInfo.IME_MASK_ACTION;
+                if (action > EditorInfo.IME_ACTION_NONE && (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0) input.performEditorAction(action);
+                else for (int a : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) input.sendKeyEvent(new KeyEvent(a, KeyEvent.KEYCODE_ENTER));
+                break;
+            case "menu": // an item of a toolbar's menu (its action items and its overflow)
+                for (View w : reach()) {
+                    for (View bar : views(w)) {
+                        MenuItem item = bar instanceof Toolbar ? menuItem(((Toolbar) bar).getMenu(), key) : null;
+                        if (item == null) continue;
+                        if (!item.isEnabled()) System.out.println("disabled: " + key + " (nothing happens)");
+                        else ((Toolbar) bar).getMenu().performIdentifierAction(item.getItemId(), 0);
+                        return;
+                    }
+                }
+                throw new IllegalArgumentException("no menu item " + key);
+            case "link": // a VIEW intent from outside the app (a notification, a shared link, the browser), resolved by the manifest
+                Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(key)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Application app = RuntimeEnvironment.getApplication();
+                List<ResolveInfo> handlers = app.getPackageManager().queryIntentActivities(view.setPackage(app.getPackageName()), 0);
+                if (handlers.isEmpty()) System.out.println("no activity of the app handles it (the browser opens it)");
+                else if (!handlers.get(0).activityInfo.exported) System.out.println("not exported: " + handlers.get(0).activityInfo.name);
+                else start(view.setPackage(null).setClassName(app, handlers.get(0).activityInfo.name));
+                break;
+            case "back": // the key goes to the top window: a popup or dialog handles it, else the activity's onBackPressed
+                View top = windows().get(0);
+                if (!(top.getLayoutParams() instanceof WindowManager.LayoutParams)) top = top.getRootView(); // a drawer: the activity's window
+                for (int a : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) top.dispatchKeyEvent(new KeyEvent(a, KeyEvent.KEYCODE_BACK));
                 break;
             case "shot": shot(cmd[1]); break;
-            default: System.out.println("commands: show | tap ID-or-TEXT | swipe ID-or-TEXT | type ID TEXT | back | shot FILE.png | quit");
+            default: System.out.println("commands: show | tap ID-or-TEXT | longtap ID-or-TEXT | swipe ID-or-TEXT | type ID [TEXT]"
+                    + " | enter ID | menu TEXT | link URL | back | shot FILE.png | quit");
         }
+    }
+
+    /**
+     * The current activity's windows, top first: the popups, sheets and dialogs shown over it (last shown on top),
+     * an open drawer, then its own window.
+     */
+    private List<View> windows() {
+        List<View> out = new ArrayList<>();
+        View decor = current().getWindow().getDecorView();
+        for (View root : ((ShadowWindowManagerImpl) Shadow.extract(current().getWindowManager())).getViews()) {
+            Context c = root.getContext();
+            while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+            if (c == current() && root != decor && root.getVisibility() == View.VISIBLE) out.add(0, root);
+        }
+        for (View v : views(decor)) {
+            if (!(v instanceof DrawerLayout)) continue;
+            for (int i = 0; i < ((DrawerLayout) v).getChildCount(); i++) {
+                View child = ((DrawerLayout) v).getChildAt(i);
+                if ((((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity & Gravity.HORIZONTAL_GRAVITY_MASK) != 0 && ((DrawerLayout) v).isDrawerOpen(child)) out.add(child);
+            }
+        }
+        out.add(decor);
+        return out;
+    }
+
+    /** The windows a finger reaches, top first: a popup that isn't touch-modal lets touches outside it through. */
+    private List<View> reach() {
+        List<View> out = new ArrayList<>();
+        for (View w : windows()) {
+            out.add(w);
+            if (!(w.getLayoutParams() instanceof WindowManager.LayoutParams) || (((WindowManager.LayoutParams) w.getLayoutParams()).flags
+                    & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) break;
+        }
+        return out;
+    }
+
+    private String windowName(View w) {
+        if (w == current().getWindow().getDecorView()) return "activity " + current().getClass().getName();
+        if (!(w.getLayoutParams() instanceof WindowManager.LayoutParams)) return "drawer";
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.getWindow() == null || d.getWindow().getDecorView() != w) continue;
+            String owner = current() instanceof FragmentActivity ? dialogFragment(((FragmentActivity) current()).getSupportFragmentManager(), d) : null;
+            return "dialog " + (owner == null ? "" : owner + " ") + "(" + d.getClass().getName() + ")";
+        }
+        return "popup";
+    }
+
+    private String dialogFragment(FragmentManager fm, Dialog d) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() == d) return f.getClass().getName();
+            String inner = f.isAdded() ? dialogFragment(f.getChildFragmentManager(), d) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private MenuItem menuItem(Menu menu, String title) {
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (!item.isVisible()) continue;
+            if (item.getTitle() != null && title.equals(item.getTitle().toString())) return item;
+            MenuItem inner = item.hasSubMenu() ? menuItem(item.getSubMenu(), title) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     private Activity current() {
@@ -173,6 +307,28 @@ public class Launcher {
             System.out.println("not followed (outside the app): " + intent);
             return;
         }
+        // Android's launch modes and flags: a running single-task (or cleared-to, or single-top on top) activity gets the
+        // intent in onNewIntent, the activities above it finish; NEW_TASK|CLEAR_TASK finishes them all.
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        int mode = target == null ? ActivityInfo.LAUNCH_MULTIPLE : target.activityInfo.launchMode;
+        boolean singleTop = mode != ActivityInfo.LAUNCH_MULTIPLE || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean clearTask = (intent.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                == (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        ActivityController<? extends Activity> running = null;
+        for (ActivityController<? extends Activity> c : stack) if (running == null && c.get().getClass().getName().equals(intent.getComponent().getClassName())) running = c;
+        if (running != null && !clearTask && (mode >= ActivityInfo.LAUNCH_SINGLE_TASK || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                || (singleTop && running == stack.peek()))) {
+            for (ActivityController<? extends Activity> c : stack) if (c != running) c.get().finish(); else break;
+            if (singleTop) {
+                finished();
+                running.pause().newIntent(intent).resume();
+                settle();
+                return;
+            }
+            running.get().finish();
+        }
+        if (clearTask) for (ActivityController<? extends Activity> c : stack) c.get().finish();
+        finished();
         if (!stack.isEmpty()) stack.peek().pause().stop();
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         stack.push(Robolectric.buildActivity(cls, intent).setup());
@@ -192,7 +348,14 @@ public class Launcher {
             quiet = main.isIdle() ? quiet + 1 : 0;
         }
         Application app = RuntimeEnvironment.getApplication();
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) start(next);
+        List<Intent> started = new ArrayList<>(); // taken newest first; Android starts them in order, the last on top
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, next);
+        for (Intent next : started) start(next);
+        finished();
+    }
+
+    /** Destroys the finished activities on top of the stack and brings the one below back. */
+    private void finished() {
         while (!stack.isEmpty() && current().isFinishing()) {
             stack.pop().pause().stop().destroy();
             if (!stack.isEmpty()) stack.peek().start().resume();
@@ -208,7 +371,16 @@ public class Launcher {
             String[] parts = item.msg.split("\n\tat ", 3); // the message and its first frame
             System.out.println("log: " + parts[0] + (parts.length > 1 ? "\n\tat " + parts[1] : ""));
         }
-        if (ShadowToast.shownToastCount() > toastsSeen) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            String text = ShadowToast.getTextOfLatestToast();
+            Toast toast = ShadowToast.getLatestToast();
+            if (text == null && toast.getView() != null) { // a toast with its own view shows the texts in it
+                StringBuilder shown = new StringBuilder();
+                for (View v : views(toast.getView())) if (v instanceof TextView && ((TextView) v).length() > 0) shown.append(shown.length() > 0 ? " " : "").append(((TextView) v).getText());
+                text = shown.toString();
+            }
+            System.out.println("toast: " + text);
+        }
         toastsSeen = ShadowToast.shownToastCount();
     }
 
@@ -229,25 +401,42 @@ public class Launcher {
             System.out.println(indent + v.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id)
                     + (text.isEmpty() ? "" : " \"" + text + "\"") + (v.isEnabled() ? "" : " (disabled)"));
         }
+        if (v instanceof Toolbar) { // its menu: the action items and the overflow's (menu TEXT picks one)
+            StringBuilder items = new StringBuilder();
+            Menu menu = ((Toolbar) v).getMenu();
+            for (int i = 0; i < menu.size(); i++) if (menu.getItem(i).isVisible()) items.append(" \"").append(menu.getItem(i).getTitle()).append("\"");
+            if (items.length() > 0) System.out.println(indent + " menu:" + items);
+        }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) show(((ViewGroup) v).getChildAt(i), indent + " ");
         }
     }
 
-    /** The visible view whose id name is the key, else the first whose text is the key. */
-    private View find(View root, String key) {
-        View byText = null;
+    /** The visible views under root, breadth first. */
+    private List<View> views(View root) {
+        List<View> out = new ArrayList<>();
         Deque<View> todo = new ArrayDeque<>();
         todo.add(root);
         while (!todo.isEmpty()) {
             View v = todo.poll();
             if (v.getVisibility() != View.VISIBLE) continue;
-            if (key.equals(idName(v))) return v;
-            if (byText == null && v instanceof TextView && key.equals(((TextView) v).getText().toString())) byText = v;
+            out.add(v);
             if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
         }
-        if (byText == null) throw new IllegalArgumentException("no visible view " + key);
-        return byText;
+        return out;
+    }
+
+    /** In the windows a finger reaches, top first: the visible view whose id name is the key, else the first whose text is the key. */
+    private View find(String key) {
+        for (View root : reach()) {
+            View byText = null;
+            for (View v : views(root)) {
+                if (key.equals(idName(v))) return v;
+                if (byText == null && v instanceof TextView && key.equals(((TextView) v).getText().toString())) byText = v;
+            }
+            if (byText != null) return byText;
+        }
+        throw new IllegalArgumentException("no visible view " + key);
     }
 
     private void shot(String file) throws Exception {
