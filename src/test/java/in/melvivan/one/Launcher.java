@@ -89,6 +89,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Launcher {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int logsSeen, toastsSeen;
+    private Bitmap frame;
 
     public static void main(String[] args) throws Exception {
         if (args.length > 0) System.setProperty("launcher.screen", args[0]);
@@ -206,7 +207,7 @@ public class Launcher {
             case "menu": // an item of a toolbar's menu (its action items and its overflow)
                 for (View w : reach()) {
                     for (View bar : views(w)) {
-                        MenuItem item = bar instanceof Toolbar ? menuItem(((Toolbar) bar).getMenu(), key) : null;
+                        MenuItem item = bar instanceof Toolbar && bar.getGlobalVisibleRect(new Rect()) ? menuItem(((Toolbar) bar).getMenu(), key) : null;
                         if (item == null) continue;
                         if (!item.isEnabled()) System.out.println("disabled: " + key + " (nothing happens)");
                         else ((Toolbar) bar).getMenu().performIdentifierAction(item.getItemId(), 0);
@@ -344,6 +345,7 @@ public class Launcher {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         for (int step = 0, quiet = 0; step < 200 && quiet < 20; step++) {
             main.idleFor(Duration.ofMillis(50));
+            draw();
             Thread.sleep(50);
             quiet = main.isIdle() ? quiet + 1 : 0;
         }
@@ -352,6 +354,16 @@ public class Launcher {
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, next);
         for (Intent next : started) start(next);
         finished();
+    }
+
+    /** A frame: the system draws the windows shown (scrolls and slides such as a drawer's move on as they are drawn). */
+    private void draw() {
+        if (stack.isEmpty()) return;
+        for (View w : windows()) {
+            if (!(w.getLayoutParams() instanceof WindowManager.LayoutParams) || w.getWidth() == 0 || w.getHeight() == 0) continue;
+            if (frame == null) frame = Bitmap.createBitmap(w.getResources().getDisplayMetrics().widthPixels, w.getResources().getDisplayMetrics().heightPixels, Bitmap.Config.ARGB_8888);
+            w.draw(new Canvas(frame));
+        }
     }
 
     /** Destroys the finished activities on top of the stack and brings the one below back. */
@@ -385,6 +397,7 @@ public class Launcher {
     }
 
     private String idName(View v) {
+        if (v.getId() != View.NO_ID && (v.getId() & 0xff000000) == 0) return String.valueOf(v.getId()); // a generated id, no resource
         try {
             return v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
         } catch (Exception e) {
