@@ -201,7 +201,9 @@ public class Launcher {
                 EditorInfo info = new EditorInfo();
                 InputConnection input = field.onCreateInputConnection(info);
                 int action = info.actionLabel != null ? info.actionId : info.imeOptions & EditorInfo.IME_MASK_ACTION;
-                if (action > EditorInfo.IME_ACTION_NONE && (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0) input.performEditorAction(action);
+                boolean actionKey = action > EditorInfo.IME_ACTION_NONE && (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0;
+                System.out.println("key: " + (actionKey ? "action " + action + " (2 go, 3 search, 4 send, 5 next, 6 done)" : "enter"));
+                if (actionKey) input.performEditorAction(action);
                 else for (int a : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) input.sendKeyEvent(new KeyEvent(a, KeyEvent.KEYCODE_ENTER));
                 break;
             case "menu": // an item of a toolbar's menu (its action items and its overflow)
