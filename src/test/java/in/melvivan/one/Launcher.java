@@ -195,7 +195,7 @@ public class Launcher {
                 list.scrollBy(across ? list.getWidth() / 2 : 0, across ? 0 : list.getHeight() / 2);
                 break;
             case "type": ((EditText) find(cmd[1])).setText(cmd.length > 2 ? cmd[2] : ""); break;
-            case "enter": // the keyboard's action key (search, send, done), else its enter key, as an IME sends them
+            case "enter": // the keyboard's action key (search, send, done) as an IME sends it, else an enter key to the focused field
                 TextView field = (TextView) find(key);
                 field.requestFocus();
                 EditorInfo info = new EditorInfo();
@@ -204,7 +204,7 @@ public class Launcher {
                 boolean actionKey = action > EditorInfo.IME_ACTION_NONE && (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0;
                 System.out.println("key: " + (actionKey ? "action " + action + " (2 go, 3 search, 4 send, 5 next, 6 done)" : "enter"));
                 if (actionKey) input.performEditorAction(action);
-                else for (int a : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) input.sendKeyEvent(new KeyEvent(a, KeyEvent.KEYCODE_ENTER));
+                else for (int a : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) field.getRootView().dispatchKeyEvent(new KeyEvent(a, KeyEvent.KEYCODE_ENTER));
                 break;
             case "menu": // an item of a toolbar's menu (its action items and its overflow)
                 for (View w : reach()) {
