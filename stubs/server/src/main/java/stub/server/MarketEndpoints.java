@@ -193,7 +193,12 @@ final class MarketEndpoints {
             frames.add(obj("id", 1, "label", "Intraday", "type", 1, "value", Instant.now().plusSeconds(6 * 3600).toString()));
             frames.add(obj("id", 2, "label", "1 week", "type", 2, "value", Instant.now().plusSeconds(7 * 86400).toString()));
             frames.add(obj("id", 3, "label", "1 month", "type", 3, "value", Instant.now().plusSeconds(30 * 86400).toString()));
-            return obj("instrument", s.pubJson(s.pubs.get(i.pubId), r.me()), "quote", s.quoteJson(i), "is_tradable", true,
+            // the app sends this id back as the order's instrument_id (and its charges'), and
+            // subscribes the instrument's prices by it
+            JsonObject instrument = s.pubJson(s.pubs.get(i.pubId), r.me());
+            instrument.addProperty("id", i.id);
+            instrument.addProperty("type", i.type);
+            return obj("instrument", instrument, "quote", s.quoteJson(i), "is_tradable", true,
                     "timeframe_options", frames, "isAMO", false, "is_premium", false, "message", null);
         });
         route("stock/global_indices", r -> {
@@ -507,7 +512,9 @@ final class MarketEndpoints {
         Store.Instrument i = s.instrument(intOf(req, "instrument_id", "instrumentId"), intOf(req, "pub_id", "pubId"));
         if (i == null) return Server.Req.fail(404, "no such instrument");
         Integer qty = intOf(req, "quantity", "qty");
-        if (qty == null || qty <= 0) return Server.Req.fail(400, "quantity missing");
+        if (qty == null || qty <= 0 || qty % Math.max(1, i.lotSize) != 0) {
+            return Server.Req.fail(400, "Quantity must be a positive multiple of the lot size (" + i.lotSize + ")");
+        }
         Store.Trade t = new Store.Trade();
         t.id = s.newId();
         t.userId = me.id;

@@ -94,15 +94,25 @@ final class PubEndpoints {
                     "sub_type", p.subType, "feed_alert_level", 1, "push_notification_level", p.notify.contains(me.id) ? 1 : 0)));
         });
         route("pub/discover", r -> {
+            // stock pages (type 2): group_type 1-4 the day's movers (F&O gainers, losers, Nifty 50
+            // gainers, losers; every seed equity is a Nifty 50 stock with futures and options),
+            // any other group (7: the communities a new user is offered) all, most members first
             Store.User me = r.me();
+            int group = r.num("group_type", 0);
+            boolean movers = group >= 1 && group <= 4, gainers = group % 2 == 1;
             List<Store.Pub> list = new ArrayList<>();
             for (Store.Pub p : s.pubs.values()) {
                 if (p.type != r.num("type", Store.PUB_CLUB)) continue;
-                if (r.integer("group_type") != null && p.subType != r.integer("group_type")) continue;
+                if (p.type == Store.PUB_CLUB && r.integer("group_type") != null && p.subType != group) continue;
                 if (r.num("joined", 0) == 1 && (me == null || !p.members.contains(me.id))) continue;
+                Store.Instrument i = p.instrumentId == null ? null : s.instruments.get(p.instrumentId);
+                if (movers && (i == null || i.type != 1 || (gainers ? i.price <= i.close : i.price >= i.close))) continue;
                 list.add(p);
             }
-            list.sort(Comparator.comparingInt((Store.Pub p) -> -p.members.size()));
+            list.sort(movers ? Comparator.comparingDouble((Store.Pub p) -> {
+                Store.Instrument i = s.instruments.get(p.instrumentId);
+                return (gainers ? -1 : 1) * (i.price - i.close) / i.close;
+            }) : Comparator.comparingInt((Store.Pub p) -> -p.members.size()));
             int from = Math.max(0, (r.num("pagenum", 1) - 1) * 20);
             List<Store.Pub> page = from >= list.size() ? List.of() : list.subList(from, Math.min(list.size(), from + 20));
             return obj("pubs", arr(page, p -> s.pubJson(p, me)));

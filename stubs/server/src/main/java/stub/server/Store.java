@@ -24,8 +24,11 @@ import java.util.Set;
 
 final class Store {
 
-    static final int PUB_STOCK = 1;
+    // the app's pub types, which are also the page kinds it reads from "commentary"
+    static final int PUB_SERVICE = 1;
+    static final int PUB_STOCK = 2;
     static final int PUB_CLUB = 5;
+    static final int SUB_STOCK = 17; // a stock or index page: the app shows its quote and data tab
 
     final SecureRandom random = new SecureRandom();
     final Map<String, String[]> otps = new HashMap<>();          // txnId -> {phone, otp}
@@ -353,10 +356,12 @@ final class Store {
         o.addProperty("aka", p.label);
         o.addProperty("about", p.about);
         o.addProperty("type", p.type);
+        o.addProperty("commentary", p.type); // the page kind: 1 service, 2 stock, 5 club
+        o.addProperty("sharing", p.type == PUB_SERVICE ? 0 : 1); // a paid service's page isn't shared
         o.addProperty("sub_type", p.subType);
         o.addProperty("owner_id", p.ownerId);
         User owner = users.get(p.ownerId);
-        // the app's club model requires an owner name: a seed club, which has no owner, sends an empty one
+        // the app's club model requires an owner name: a stock page, which has no owner, sends an empty one
         o.addProperty("owner_name", owner == null ? "" : owner.username);
         o.addProperty("owner_display_name", owner == null ? "" : owner.displayName);
         o.addProperty("num_members", p.members.size());
@@ -486,6 +491,7 @@ final class Store {
             Pub p = new Pub();
             p.id = newId();
             p.type = PUB_STOCK;
+            p.subType = SUB_STOCK;
             p.name = i.symbol;
             p.label = i.name;
             p.about = i.name + " (" + i.exchange + ")";
