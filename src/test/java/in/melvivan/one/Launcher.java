@@ -381,7 +381,7 @@ public class Launcher {
         List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
         for (; logsSeen < logs.size(); logsSeen++) {
             ShadowLog.LogItem item = logs.get(logsSeen);
-            if (item.type < Log.ERROR) continue;
+            if (item.type < Log.ERROR || item.msg.startsWith("The RippleDrawable.STYLE_PATTERNED")) continue; // the host draws in software
             String[] parts = item.msg.split("\n\tat ", 3); // the message and its first frame
             System.out.println("log: " + parts[0] + (parts.length > 1 ? "\n\tat " + parts[1] : ""));
         }
