@@ -66,7 +66,7 @@ final class AiEndpoints {
                 if (u == null || msgs.isEmpty()) continue;
                 JsonObject last = msgs.get(msgs.size() - 1);
                 chats.add(obj("id", last.get("id"), "chatterId", u.id, "chatterName", u.username, "chatterDisplayName", u.displayName,
-                        "body", last.get("body"), "content", last.get("body"), "time", last.get("created_at"), "unread_count", 0));
+                        "chatterThumbUrl", u.thumbUrl, "body", last.get("body"), "content", last.get("body"), "time", last.get("created_at"), "unread_count", 0));
             }
             return obj("chats", chats, "chat_request_count", 0);
         });
@@ -93,7 +93,12 @@ final class AiEndpoints {
             JsonArray list = arr(items, com.google.gson.JsonPrimitive::new);
             return obj("examples", arr(List.of(obj("title", "Ask about the market", "items", list)), x -> x), "items", list);
         });
-        route("copilot/transcribe", r -> Server.Req.fail(501, "speech transcription is not available on this machine"));
+        route("copilot/transcribe", r -> {
+            // no speech model runs here: the text says what was received
+            if (r.fileBytes == 0) return Server.Req.fail(400, "no audio received");
+            return obj("transcription", String.format(Locale.ROOT, "Voice note of %.1f KB received (%s); no speech model runs on this machine.",
+                    r.fileBytes / 1024.0, String.join(", ", r.fileNames)));
+        });
     }
 
     static String event(JsonObject o) {
@@ -107,7 +112,7 @@ final class AiEndpoints {
     static JsonObject message(Store s, Store.User owner, int senderId, int type, String body) {
         Store.User sender = s.users.get(senderId);
         JsonObject m = obj("id", s.newId(), "sender_id", senderId, "reaction", 0, "type", type, "body", body,
-                "created_at", Store.now().toString(), "sender_display_name", sender == null ? "AI" : sender.displayName,
+                "created_at", Store.iso(Store.now()), "sender_display_name", sender == null ? "AI" : sender.displayName,
                 "sender_thumb_url", sender == null ? null : sender.thumbUrl);
         s.copilot.computeIfAbsent(owner.id, k -> new ArrayList<>()).add(m);
         return m;

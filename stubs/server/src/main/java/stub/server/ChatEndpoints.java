@@ -45,7 +45,7 @@ final class ChatEndpoints {
         Store.User from = s.users.get(m.senderId);
         JsonObject o = obj("id", m.id, "threadId", m.threadId, "thread_id", m.threadId, "senderId", m.senderId, "sender_id", m.senderId,
                 "recipientId", m.recipientId, "recipient_id", m.recipientId, "body", m.body, "content", m.body,
-                "time", m.time.toString(), "rxnName", m.reaction, "reactions", m.reaction, "msg_type", 0, "qm_id", m.qmId);
+                "time", Store.iso(m.time), "rxnName", m.reaction, "reactions", m.reaction, "msg_type", 0, "qm_id", m.qmId);
         if (from != null) {
             o.addProperty("senderName", from.username);
             o.addProperty("sender_username", from.username);
@@ -97,7 +97,7 @@ final class ChatEndpoints {
         JsonObject o = obj("id", last == null ? 0 : last.id, "thread_id", threadId, "sender_id", last == null ? me.id : last.senderId,
                 "recipient_id", last == null ? 0 : last.recipientId, "body", last == null ? null : last.body,
                 "content", last == null ? null : last.body, "last_read_msg_id", read, "unread_count", unread, "status", 1,
-                "time", last == null ? null : last.time.toString());
+                "time", last == null ? null : Store.iso(last.time));
         if (chatter != null) {
             o.addProperty("chatterId", chatter.id);
             o.addProperty("chatterName", chatter.username);
@@ -124,7 +124,7 @@ final class ChatEndpoints {
             m.threadId = threadId;
             m.senderId = me.id;
             m.recipientId = to;
-            m.body = r.str("body", "") + (r.fileParts.isEmpty() ? "" : " [" + r.fileParts.size() + " file(s)]");
+            m.body = r.str("body", ""); // the draft JSON the app sends (DraftUtils.buildDraftContent), as its rows render it
             m.qmId = r.num("qmId", 0);
             s.threads.computeIfAbsent(threadId, k -> new ArrayList<>()).add(m);
             Store.CHAT_READ.put(me.id + ":" + threadId, m.id);

@@ -21,6 +21,7 @@ final class MoneyEndpoints {
 
     static final double REFERRAL_CREDIT = 50;
     static final int TXN_PENDING = 0, TXN_DONE = 1;
+    static final int CREDIT_REFERRAL = 7, CREDIT_WITHDRAWAL = 13; // the app's credit types: a user joined with the code, a bank payout
 
     private MoneyEndpoints() {
     }
@@ -30,6 +31,15 @@ final class MoneyEndpoints {
             plan(1, "plan_monthly", 199, 299, "Premium Monthly", 1),
             plan(2, "plan_quarterly", 499, 897, "Premium Quarterly", 3),
             plan(3, "plan_yearly", 1499, 3588, "Premium Yearly", 12));
+
+    /** Seed subscription plans of a club or service (data): id | name | amount | days; type 2: paid after the terms. */
+    static final List<JsonObject> CLUB_PLANS = List.of(
+            obj("id", 11, "name", "Monthly", "code", "Monthly", "amount", 99, "duration_days", 30, "type", 2, "public", 1),
+            obj("id", 12, "name", "Quarterly", "code", "Quarterly", "amount", 249, "duration_days", 90, "type", 2, "public", 1),
+            obj("id", 13, "name", "Yearly", "code", "Yearly", "amount", 799, "duration_days", 365, "type", 2, "public", 1));
+
+    /** The one-time offer a payment failure leads to (a failure reason's "api", the plans' fallback_url). */
+    static final String OFFER_PATH = "one_time_offer";
 
     static JsonObject plan(int id, String ext, int amount, int strike, String name, int months) {
         return obj("id", id, "external_plan_id", ext, "amount", amount, "strike_amount", strike, "name", name,
@@ -42,7 +52,7 @@ final class MoneyEndpoints {
         route("payment/razorpay/plans_and_benefits", r -> obj("plans", arr(PLANS, p -> p), "faqs", arr(List.of(
                         obj("id", 1, "question", "Can I cancel?", "answer", "Yes, any time before the next renewal.", "description", null)), f -> f),
                 "benefits", obj("amo_trade", 0, "extra_trade", 0, "portfolio_reset", 0, "exit_all_trades", 0, "platform_visit_for_ad_count", 0),
-                "default_selected_plan_id", "plan_yearly", "fallback_url", null));
+                "default_selected_plan_id", "plan_yearly", "fallback_url", OFFER_PATH));
         route("payment/razorpay/subscription", r -> {
             JsonObject plan = null;
             for (JsonObject p : PLANS) if (p.get("external_plan_id").getAsString().equals(r.str("plan_id"))) plan = p;
@@ -53,14 +63,24 @@ final class MoneyEndpoints {
         route("payment/razorpay/invoices", r -> obj("invoices", new JsonArray()));
         route("payment/razorpay/failure_reasons", r -> obj("reasons", arr(List.of(
                 obj("reason_id", 1, "text", "Payment failed at the bank", "api", null),
-                obj("reason_id", 2, "text", "Price is too high", "api", null),
+                obj("reason_id", 2, "text", "Price is too high", "api", OFFER_PATH),
                 obj("reason_id", 3, "text", "I will pay later", "api", null)), x -> x)));
-        route("payment/", r -> obj("title", "One-time offer", "message", "Premium for 12 months", "button_text", "Get offer",
-                "plan", PLANS.get(2)));
+        route("payment/", r -> !r.rest.equals(OFFER_PATH) ? Server.Req.fail(404, "no such offer") : obj("title", "One-time offer",
+                "message", PLANS.get(2).get("name").getAsString() + " at " + PLANS.get(2).get("amount_subtitle").getAsString(),
+                "button_text", PLANS.get(2).get("button_text").getAsString(), "plan", PLANS.get(2)));
         route("plan/get_valid_plans", r -> {
             Store.Pub p = s.pubs.get(r.num("pubId", 0));
             Store.User owner = p == null ? null : s.users.get(p.ownerId);
-            return obj("plans", new JsonArray(), "owner_gst_reg", owner != null && owner.gstin != null ? 1 : 0,
+            JsonArray plans = new JsonArray();
+            if (p != null && p.type != Store.PUB_STOCK) {
+                for (JsonObject plan : CLUB_PLANS) {
+                    JsonObject o = plan.deepCopy();
+                    o.addProperty("pub_id", p.id);
+                    o.addProperty("time", Store.iso(p.time));
+                    plans.add(o);
+                }
+            }
+            return obj("plans", plans, "owner_gst_reg", owner != null && owner.gstin != null ? 1 : 0,
                     "discountCode", r.str("discountCode"), "discountMessage", r.str("discountCode") == null ? null : "code not valid");
         });
         route("pub/start_trial", r -> Server.Req.fail(403, "no trial available"));
@@ -85,7 +105,7 @@ final class MoneyEndpoints {
                     "adhoc_first", 101, "adhoc_second", 501, "adhoc_third", 1001, "recur_min_amt", 50, "recur_first", 100,
                     "recur_second", 250, "recur_third", 500, "max_amt", 100000, "tax_exempt", 0,
                     "org_name", owner == null ? p.label : owner.displayName, "org_address", null, "tax_reg_details", owner == null ? null : owner.gstin,
-                    "time", p.time.toString()));
+                    "time", Store.iso(p.time)));
         });
 
         // ---- referral and credits ----
@@ -98,7 +118,8 @@ final class MoneyEndpoints {
         route("user/register_pt_referral", r -> {
             Store.User me = r.me();
             if (me == null) return unauthorized();
-            return applyReferral(s, me, r.str("code", "")) == null ? obj("status", 0, "message", "invalid referral code") : ok();
+            // the app takes a refused code only as an HTTP error (ReferralPresenter's error path)
+            return applyReferral(s, me, r.str("code", "")) == null ? Server.Req.fail(404, "invalid referral code") : ok();
         });
         route("user/get_credits", r -> {
             Store.User me = r.me();
@@ -118,7 +139,7 @@ final class MoneyEndpoints {
             if (amount <= 0 || amount > s.creditBalance(me)) return Server.Req.fail(400, "not enough credits");
             if (!me.links.containsKey("vpa")) return Server.Req.fail(400, "add a UPI id first");
             String txn = "wd_" + s.newId();
-            me.credits.add(credit(s, me, -amount, txn, TXN_PENDING, null));
+            me.credits.add(credit(s, me, CREDIT_WITHDRAWAL, -amount, txn, TXN_PENDING, null));
             return obj("txnId", txn);
         });
         route("user/get_user_payment_info", r -> {
@@ -188,10 +209,10 @@ final class MoneyEndpoints {
         });
     }
 
-    static JsonObject credit(Store s, Store.User u, double amount, String txn, int status, Store.User referent) {
-        return obj("id", s.newId(), "user_id", u.id, "amount", amount, "txn_amount", amount, "txn_id", txn, "txn_status", status,
+    static JsonObject credit(Store s, Store.User u, int type, double amount, String txn, int status, Store.User referent) {
+        return obj("id", s.newId(), "user_id", u.id, "type", type, "amount", amount, "txn_amount", amount, "txn_id", txn, "txn_status", status,
                 "ref_inc", amount > 0 ? amount : null, "referent_username", referent == null ? null : referent.username,
-                "referent_display_name", referent == null ? null : referent.displayName, "time", Store.now().toString());
+                "referent_display_name", referent == null ? null : referent.displayName, "time", Store.iso(Store.now()));
     }
 
     /**
@@ -206,13 +227,13 @@ final class MoneyEndpoints {
         if (referrer == null || referrer == me) return null;
         if (me.referredBy == null) {
             me.referredBy = referrer.id;
-            referrer.credits.add(credit(s, referrer, REFERRAL_CREDIT, "ref_" + me.id, TXN_DONE, me));
+            referrer.credits.add(credit(s, referrer, CREDIT_REFERRAL, REFERRAL_CREDIT, "ref_" + me.id, TXN_DONE, me));
             UserEndpoints.notify(s, referrer.id, 5, me.id, 0, "You earned " + (int) REFERRAL_CREDIT + " credits: "
                     + (me.username == null ? "a friend" : "@" + me.username) + " joined with your code", "/credits");
         }
         return obj("id", me.id, "referral_id", me.id, "referrer_id", me.referredBy, "referent_id", me.id,
                 "referent_username", me.username, "referent_display_name", me.displayName, "ref_inc", (int) REFERRAL_CREDIT,
-                "ref_off", 0, "status", 1, "time", Store.now().toString(),
-                "validity", Store.now().plusSeconds(30L * 86400).toString(), "code", code.toUpperCase(Locale.ROOT));
+                "ref_off", 0, "status", 1, "time", Store.iso(Store.now()),
+                "validity", Store.iso(Store.now().plusSeconds(30L * 86400)), "code", code.toUpperCase(Locale.ROOT));
     }
 }

@@ -217,7 +217,8 @@ final class PostEndpoints {
             if (me == null) return unauthorized();
             if (p == null) return Server.Req.fail(404, "no such post");
             Integer type = r.integer("reactionType");
-            if (type == null || type == 0 || type.equals(p.reactions.get(me.id))) p.reactions.remove(me.id);
+            if (type == null) type = 1; // the app's like without a type is its up-vote (reaction type 1)
+            if (type == 0 || type.equals(p.reactions.get(me.id))) p.reactions.remove(me.id);
             else {
                 p.reactions.put(me.id, type);
                 if (p.authorId != me.id) {
@@ -333,7 +334,7 @@ final class PostEndpoints {
             p = s.posts.get(r.num("postId", 0));
             if (p == null) return Server.Req.fail(404, "no such post");
             if (p.authorId != me.id) return Server.Req.fail(403, "not yours");
-            p.versions.add(new String[]{p.title, p.body, p.updated.toString()});
+            p.versions.add(new String[]{p.title, p.body, Store.iso(p.updated)});
             if (r.str("title") != null) p.title = r.str("title");
             if (r.str("body") != null) p.body = r.str("body");
             p.updated = Store.now();
@@ -374,6 +375,7 @@ final class PostEndpoints {
         c.authorId = me.id;
         c.parentId = parent.id;
         c.pubId = parent.pubId;
+        c.type = parent.parentId == 0 ? 2 : 3; // the app's post levels: 2 a comment, 3 a reply to one
         c.body = body;
         c.cuid = cuid;
         s.posts.put(c.id, c);
@@ -442,6 +444,8 @@ final class PostEndpoints {
         if (!had) (dir > 0 ? p.up : p.down).add(me.id);
         JsonObject o = s.reactionGroup(p, me);
         o.addProperty("liked", had ? 0 : dir);
+        o.addProperty("status", had ? 0 : 1);
+        o.addProperty("reaction_type", had ? 0 : dir > 0 ? 1 : 2); // the app's types: 0 none, 1 up, 2 down
         return o;
     }
 }

@@ -188,12 +188,12 @@ final class PubEndpoints {
         route("pub/wiki", r -> {
             Store.Pub p = s.pubs.get(r.num("pub_id", 0));
             if (p == null) return Server.Req.fail(404, "no such club");
-            return obj("wiki_list", arr(rules(p), f -> f));
+            return obj("wiki_list", arr(rules(p), f -> Store.withDraft(f, "answer")));
         });
         route("pub/wiki_item", r -> {
             Store.Pub p = s.pub(null, r.str("pub_name"));
             if (p == null) return Server.Req.fail(404, "no such club");
-            for (JsonObject f : rules(p)) if (f.get("id").getAsInt() == r.num("id", 0)) return f;
+            for (JsonObject f : rules(p)) if (f.get("id").getAsInt() == r.num("id", 0)) return Store.withDraft(f, "answer");
             return Server.Req.fail(404, "no such wiki item");
         });
         route("pub/club_questionnaire", r -> obj("questionnaire_id", r.num("pub_id", 0), "questions", arr(List.of(

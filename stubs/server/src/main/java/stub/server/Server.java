@@ -126,6 +126,8 @@ public final class Server {
     public static final class Req {
         final Map<String, List<String>> params = new LinkedHashMap<>();
         final Map<String, Integer> fileParts = new LinkedHashMap<>();
+        final List<String> fileNames = new ArrayList<>();
+        long fileBytes;
         JsonObject json;
         String method;
         String rest = "";
@@ -175,7 +177,7 @@ public final class Server {
             }
         }
 
-        /** Text parts become fields; file parts are counted by name (their bytes are not kept). */
+        /** Text parts become fields; file parts are counted by name, with their file names and size (their bytes are not kept). */
         private static void parseMultipart(byte[] body, String type, Req r) {
             int b = type.indexOf("boundary=");
             if (b < 0) return;
@@ -192,6 +194,9 @@ public final class Server {
                 String name = m.group(1);
                 if (head.contains("filename=")) {
                     r.fileParts.merge(name, 1, Integer::sum);
+                    java.util.regex.Matcher f = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+                    if (f.find()) r.fileNames.add(f.group(1));
+                    r.fileBytes += content.length();
                 } else {
                     String text = new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                     r.params.computeIfAbsent(name, x -> new ArrayList<>()).add(text);

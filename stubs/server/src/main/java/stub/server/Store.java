@@ -80,6 +80,7 @@ final class Store {
         final List<Integer> comments = new ArrayList<>();
         final List<String[]> versions = new ArrayList<>(); // {title, body, time} before each edit
         final Set<Integer> forums = new LinkedHashSet<>(); // stocks the post is tagged with
+        List<String> questions; // related questions for the AI chat (news posts)
         int views;
     }
 
@@ -130,10 +131,63 @@ final class Store {
     Store() {
         loadInstruments();
         loadClubs();
+        loadTeam();
     }
 
     static Instant now() {
         return Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS);
+    }
+
+    /** A time as the app's dates read it (DateUtils2.parseIso): UTC with milliseconds, "...T04:05:08.000Z". */
+    static String iso(Instant t) {
+        return ISO.format(t);
+    }
+
+    static final java.time.format.DateTimeFormatter ISO =
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC);
+
+    /** A text as the app writes and renders post and chat bodies (DraftUtils): one "unstyled" block a line. */
+    static String draft(String text) {
+        JsonArray blocks = new JsonArray();
+        for (String line : text.split("\n")) {
+            JsonObject b = new JsonObject();
+            b.addProperty("key", Integer.toString(blocks.size() + 1, 36));
+            b.addProperty("text", line);
+            b.addProperty("type", "unstyled");
+            b.addProperty("depth", 0);
+            b.add("inlineStyleRanges", new JsonArray());
+            b.add("entityRanges", new JsonArray());
+            b.add("data", new JsonObject());
+            blocks.add(b);
+        }
+        JsonObject o = new JsonObject();
+        o.add("blocks", blocks);
+        o.add("entityMap", new JsonObject());
+        return o.toString();
+    }
+
+    /** A copy of o with its text under key as a draft (a wiki item's answer, which ClubWikiDetailFragment renders). */
+    static JsonObject withDraft(JsonObject o, String key) {
+        JsonObject c = o.deepCopy();
+        c.addProperty(key, draft(o.get(key).getAsString()));
+        return c;
+    }
+
+    /** The plain text of a draft body (its blocks' lines); any other body as it is. */
+    static String plain(String body) {
+        if (body == null || !body.trim().startsWith("{")) return body;
+        try {
+            StringBuilder out = new StringBuilder();
+            for (var b : com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("blocks")) {
+                JsonObject block = b.getAsJsonObject();
+                if (block.has("text") && !block.get("text").getAsString().isEmpty()) {
+                    out.append(out.length() == 0 ? "" : "\n").append(block.get("text").getAsString());
+                }
+            }
+            return out.toString();
+        } catch (RuntimeException e) {
+            return body; // not a draft
+        }
     }
 
     int newId() {
@@ -213,8 +267,14 @@ final class Store {
         o.addProperty("pvt", u.privacy);
         o.addProperty("segment", u.segment);
         o.addProperty("read_msg_id", u.readMsgId);
-        o.addProperty("member_since", u.since.toString());
-        o.addProperty("time", u.since.toString());
+        o.addProperty("member_since", iso(u.since));
+        o.addProperty("time", iso(u.since));
+        // the links and qualification saved through user/update_profile_info
+        o.add("social", Endpoints.obj("facebook", u.links.get("facebook"), "telegram", u.links.get("telegram"),
+                "twitter", u.links.get("twitter"), "whatsapp", u.links.get("whatsapp"), "youtube", u.links.get("youtube"),
+                "info_website", u.links.get("website")));
+        o.add("contact", Endpoints.obj("info_website", u.links.get("website")));
+        o.add("other", Endpoints.obj("name", "", "info_other", u.links.get("qualification")));
         if (viewer != null && viewer.id == u.id) {
             o.addProperty("phone", u.phone);
             o.addProperty("is_downvoter", 1); // the app stores whether its user may down-vote: here anyone may
@@ -251,16 +311,17 @@ final class Store {
         o.addProperty("id", p.id);
         o.addProperty("title", p.title);
         o.addProperty("body", p.body);
-        o.addProperty("body_plain", p.body);
-        o.addProperty("snippet", p.body == null ? null : p.body.substring(0, Math.min(140, p.body.length())));
+        String text = plain(p.body);
+        o.addProperty("body_plain", text);
+        o.addProperty("snippet", text == null ? null : text.substring(0, Math.min(140, text.length())));
         o.addProperty("type", p.type);
         o.addProperty("entity", p.entity);
         o.addProperty("content_type", p.contentType);
         o.addProperty("cuid", p.cuid);
         o.addProperty("op_id", p.parentId);
         o.addProperty("parent_id", p.parentId);
-        o.addProperty("time", p.time.toString());
-        o.addProperty("update_time", p.updated.toString());
+        o.addProperty("time", iso(p.time));
+        o.addProperty("update_time", iso(p.updated));
         o.addProperty("status", 1);
         o.addProperty("pinned", p.pinned ? 1 : 0);
         o.addProperty("is_full", 1);
@@ -307,6 +368,7 @@ final class Store {
             o.addProperty("reaction_type", p.reactions.get(viewer.id));
         }
         o.addProperty("reactions", reactionsJson(p).toString());
+        if (p.questions != null) o.add("questions", Endpoints.arr(p.questions, com.google.gson.JsonPrimitive::new));
         boolean saved = viewer != null && viewer.saved.contains(p.id);
         o.addProperty("saved", saved ? 1 : 0);
         o.addProperty("saved_id", saved ? p.id : 0);
@@ -316,6 +378,8 @@ final class Store {
     JsonArray reactionsJson(Post p) {
         Map<Integer, Integer> counts = new LinkedHashMap<>();
         for (int t : p.reactions.values()) counts.merge(t, 1, Integer::sum);
+        if (!p.up.isEmpty()) counts.merge(1, p.up.size(), Integer::sum); // the app's reaction types: 1 up-vote, 2 down-vote
+        if (!p.down.isEmpty()) counts.merge(2, p.down.size(), Integer::sum);
         JsonArray arr = new JsonArray();
         for (Map.Entry<Integer, Integer> e : counts.entrySet()) {
             JsonObject c = new JsonObject();
@@ -329,8 +393,9 @@ final class Store {
     /** The ReactionGroup shape: the caller's reaction and the counts per type. */
     JsonObject reactionGroup(Post p, User viewer) {
         JsonObject o = new JsonObject();
-        o.addProperty("status", 1);
-        if (viewer != null && p.reactions.containsKey(viewer.id)) o.addProperty("reaction_type", p.reactions.get(viewer.id));
+        boolean reacted = viewer != null && p.reactions.containsKey(viewer.id);
+        o.addProperty("status", reacted ? 1 : 0);
+        o.addProperty("reaction_type", reacted ? p.reactions.get(viewer.id) : 0);
         o.add("reactions", reactionsJson(p));
         o.addProperty("likes", p.up.size() - p.down.size() + p.reactions.size());
         return o;
@@ -506,6 +571,42 @@ final class Store {
             p.about = f[3];
             pubs.put(p.id, p);
         }
+    }
+
+    /** The team's account that paid-service leads are sent to (AboutPaidServiceActivity's fixed recipient). */
+    static final int LEADS_USER_ID = 6816;
+
+    private void loadTeam() {
+        teamUser(LEADS_USER_ID, "creator_desk", "Creator Desk", "Requests for paid services and auto social posting");
+        User desk = teamUser(newId(), "market_desk", "Market Desk", "The day's market news");
+        Pub news = pub(null, "market-news");
+        // a news post for each index, made from its prices, with the questions the AI chat answers from them
+        for (Instrument i : instruments.values()) {
+            if (i.type != 2) continue;
+            Post p = new Post();
+            p.id = newId();
+            p.authorId = desk.id;
+            p.pubId = news == null ? i.pubId : news.id;
+            p.type = 1;
+            p.forums.add(i.pubId);
+            p.title = String.format(java.util.Locale.ROOT, "%s opens at %.2f", i.name, i.open);
+            p.body = draft(String.format(java.util.Locale.ROOT, "%s opened at %.2f against a previous close of %.2f (%+.2f%%).",
+                    i.name, i.open, i.close, (i.open - i.close) / i.close * 100));
+            p.questions = List.of("How is " + i.symbol + " doing today?", "What are the top movers today?");
+            posts.put(p.id, p);
+        }
+    }
+
+    private User teamUser(int id, String username, String name, String bio) {
+        User u = new User();
+        u.id = id;
+        u.phone = "";
+        u.username = username;
+        u.displayName = name;
+        u.bio = bio;
+        u.refCode = username.toUpperCase(java.util.Locale.ROOT);
+        users.put(u.id, u);
+        return u;
     }
 
     private static List<String[]> csv(String resource) {

@@ -58,8 +58,9 @@ final class UserEndpoints {
             Store.User me = r.me();
             if (me == null) return unauthorized();
             String[] pending = s.otps.get(r.str("txnId", ""));
-            if (pending == null || !pending[1].equals(r.str("otp"))) return obj("status", 0, "message", "wrong OTP");
-            if (s.userByPhone(pending[0]) != null) return obj("status", 0, "message", "phone in use");
+            // the app takes a refused change only as an HTTP error (OtpVerificationPresenter.onChangeNumberVerifyError)
+            if (pending == null || !pending[1].equals(r.str("otp"))) return Server.Req.fail(400, "wrong OTP");
+            if (s.userByPhone(pending[0]) != null) return Server.Req.fail(409, "phone in use");
             s.otps.remove(r.str("txnId"));
             me.phone = pending[0];
             return ok();
@@ -111,7 +112,7 @@ final class UserEndpoints {
             if (me == null) return unauthorized();
             String name = r.str("username", "");
             Store.User owner = s.userByName(name);
-            if (!validUsername(name) || (owner != null && owner != me)) return obj("status", 0, "message", "username not available");
+            if (!validUsername(name) || (owner != null && owner != me)) return Server.Req.fail(409, "username not available");
             me.username = name;
             return ok();
         });
@@ -213,7 +214,7 @@ final class UserEndpoints {
             Store.User u = s.users.get(r.num("userId", 0));
             if (u == null) return Server.Req.fail(404, "no such user");
             return obj("session", obj("id", u.id, "username", u.username, "phone", u == r.me() ? u.phone : null, "type", 0, "role", 0,
-                    "status", s.tokens.containsValue(u.id) ? 1 : 0, "time", u.since.toString()));
+                    "status", s.tokens.containsValue(u.id) ? 1 : 0, "time", Store.iso(u.since)));
         });
         route("user/suspend", r -> Server.Req.fail(403, "only moderators can suspend users"));
         route("user/reputation", r -> {
@@ -278,13 +279,14 @@ final class UserEndpoints {
                 notify(s, u.id, 3, me.id, 0, "@" + me.username + " started following you", "/@" + me.username);
                 last = u;
             }
-            return obj("status", last == null ? 0 : 1, "user", last == null ? null : s.userJson(last, me));
+            return obj("status", last == null ? 0 : 1, "message", last == null ? "no such user" : null,
+                    "user", last == null ? null : s.userJson(last, me));
         });
         route("user/unfollow", r -> {
             Store.User me = r.me();
             if (me == null) return unauthorized();
             Store.User u = s.users.get(r.num("followingId", 0));
-            if (u == null) return obj("status", 0);
+            if (u == null) return obj("status", 0, "message", "no such user");
             me.following.remove(u.id);
             u.followers.remove(me.id);
             return obj("status", 1, "user", s.userJson(u, me));
@@ -340,7 +342,25 @@ final class UserEndpoints {
                 if (me != null && (u == me || me.following.contains(u.id) || me.blocked.contains(u.id))) continue;
                 if (u.username != null) out.add(u);
             }
-            return obj("suggestions", arr(out, u -> s.userJson(u, me)));
+            JsonObject o = obj("suggestions", arr(out, u -> s.userJson(u, me)));
+            if (r.num("ctx", 0) == 3) {
+                // grouped as the discover page lists them: by what each user posts about (22 equities, 24 indices),
+                // 30 (investing) the others; "order" names the groups that have someone
+                java.util.Map<Integer, JsonArray> groups = new java.util.LinkedHashMap<>();
+                for (Store.User u : out) {
+                    int group = 30;
+                    for (Store.Post p : s.posts.values()) {
+                        Store.Instrument i = p.authorId == u.id && p.instrumentId != null ? s.instruments.get(p.instrumentId) : null;
+                        if (i != null) group = i.type == 2 ? 24 : 22;
+                    }
+                    groups.computeIfAbsent(group, k -> new JsonArray()).add(s.userJson(u, me));
+                }
+                JsonObject users = new JsonObject();
+                groups.forEach((k, v) -> users.add(String.valueOf(k), v));
+                o.add("users", users);
+                o.add("order", arr(groups.keySet(), com.google.gson.JsonPrimitive::new));
+            }
+            return o;
         });
         route("user/explore/1", r -> {
             // the discover overview: biggest clubs, people by karma, and the day's equity movers
@@ -368,7 +388,7 @@ final class UserEndpoints {
             Store.User me = r.me();
             if (me == null) return unauthorized();
             Store.User u = s.users.get(r.num("blockedUserId", 0));
-            if (u == null) return obj("status", 0, "blockRelation", 0);
+            if (u == null) return obj("status", 0, "message", "no such user", "blockRelation", 0);
             me.blocked.add(u.id);
             me.following.remove(u.id);
             u.followers.remove(me.id);
@@ -430,11 +450,11 @@ final class UserEndpoints {
                 if (n.userId != me.id || n.id <= after) continue;
                 if (n.id > me.readMsgId) unread++;
                 messages.add(obj("id", n.id, "recipient_id", n.userId, "sender_id", n.subjectId, "message", n.text, "type", n.type,
-                        "read", n.id <= me.readMsgId ? 1 : 0, "time", n.time.toString(), "route_url", n.route));
+                        "read", n.id <= me.readMsgId ? 1 : 0, "time", Store.iso(n.time), "route_url", n.route));
                 Store.Pub pub = s.pubs.get(n.pubId);
                 updates.add(obj("subject_id", n.subjectId, "activityType", n.type, "pub_id", n.pubId, "snippet", n.text,
                         "metadata", obj("pub_name", pub == null ? "" : pub.name),
-                        "time", n.time.toString(), "route_url", n.route, "epoch_time", n.time.toEpochMilli()));
+                        "time", Store.iso(n.time), "route_url", n.route, "epoch_time", n.time.toEpochMilli()));
             }
             return obj("readMsgId", me.readMsgId, "messages", messages, "updates", updates,
                     "active_sub_page", r.str("sub_page", "activity"), "last_read_msg_time", System.currentTimeMillis(),
