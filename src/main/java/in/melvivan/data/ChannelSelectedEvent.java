@@ -1,19 +1,13 @@
 /*
- * A club was picked from the group list.
+ * A club was picked from the group list: the first commit's ChannelHolder, which ChannelPostPresenter listens for.
  */
 package in.melvivan.data;
 
 import in.melvivan.data.api.model.ChannelData;
 
-public class ChannelSelectedEvent {
-
-    private final ChannelData channelData;
+public class ChannelSelectedEvent extends ChannelHolder {
 
     public ChannelSelectedEvent(ChannelData channelData) {
-        this.channelData = channelData;
-    }
-
-    public ChannelData getChannelData() {
-        return channelData;
+        super(channelData);
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Writing a post: a signed-in user's text reaches the server when they tap submit. */
+/** Writing a post: a signed-in user's text reaches the server, in the club they picked, when they tap submit. */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePostActivityTest {
 
@@ -27,8 +27,10 @@ public class CreatePostActivityTest {
     }
 
     @Test
-    public void aWrittenPostIsSubmittedToTheServer() {
-        Screens.serve(Map.of());
+    public void aWrittenPostIsSubmittedToTheServerInTheClubPicked() {
+        Screens.serve(Map.of("pub/discover_clubs_to_post", "{\"joined_clubs\":[{\"id\":7,\"name\":\"c7\",\"label\":\"Nifty Traders\","
+                + "\"about\":\"Index club\",\"lang\":\"c7\",\"owner_name\":\"ravi\",\"time\":\"2026-12-16T10:00:00.000Z\",\"pinned_post_id\":0,"
+                + "\"num_members\":30,\"commentary\":5,\"rules\":[]}],\"unjoined_clubs\":[]}"));
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE).edit()
                 .putString("PREF_KEY_ACCESS_TOKEN", "token")
@@ -37,10 +39,13 @@ public class CreatePostActivityTest {
         CreatePostActivity activity = Robolectric.buildActivity(CreatePostActivity.class,
                 CreatePostActivity.buildSimplePostIntent(context, 401, 1, null)).setup().visible().get();
         Screens.idle();
+        ContainerActivity clubs = Screens.open(ContainerActivity.class, shadowOf(activity).getNextStartedActivity());
+        Screens.tap(Screens.awaitText(clubs, "Nifty Traders"));
+        Screens.idle();
         ((EditText) activity.findViewById(R.id.edit_text_post_description)).setText("Markets look calm today");
         shadowOf(activity).clickMenuItem(R.id.menu_item_submit);
 
         String post = Screens.awaitRequest("POST api/v2/post/submit_group_post");
-        assertTrue(post, post.contains("Markets look calm today"));
+        assertTrue(post, post.contains("Markets look calm today") && post.split("name=\"pubId\"")[1].split("--")[0].trim().endsWith("\n7"));
     }
 }
