@@ -23,6 +23,8 @@ import app.query.ScoreRepository
 import app.query.ShopRequest
 import app.query.StatusQueries
 import app.query.TaskQueries
+import `in`.melvivan.viewmodels.PostEvent
+import `in`.melvivan.viewmodels.PostSaveEvent
 import app.query.TotalQueries
 import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.util.RemoteConfigManager
@@ -272,9 +274,23 @@ class PostDetailViewModel(
         )
     }
 
-    fun updatePostSaveStatus(flag: Int) {
-        mPostData = PostData.withSaved(mPostData, flag)
-        mPostStateFlow.value = mPostData
+    /**
+     * The screen's bookmark: the server toggles the post's saved state and answers it; the menu icon
+     * follows that answer.
+     */
+    fun updatePostSaveStatus(postId: Int) {
+        getCompositeDisposable()?.add(
+            mSavePostUseCase.loadTask(TaskQueries.TaskArgs(postId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ statusInfo ->
+                    mPostData = PostData.withSaved(mPostData, statusInfo.id)
+                    sendPostWork(PostEvent.SetPostSaveStatus(mPostData, false))
+                    sendToast(PostSaveEvent.PostSaved(statusInfo.id))
+                }, {
+                    logAndShowError(it, "Failed to save post status")
+                })
+        )
     }
 
     override fun isDataEmpty(): Boolean = mPostDataList.isEmpty()

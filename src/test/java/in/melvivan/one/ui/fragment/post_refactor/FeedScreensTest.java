@@ -47,7 +47,7 @@ public class FeedScreensTest {
     }
 
     @Test
-    public void postDetailShowsThePostAndItsComments() throws Exception {
+    public void postDetailShowsThePostAndItsCommentsAndTheBookmarkSavesItOnTheServer() throws Exception {
         Map<String, String> answers = new HashMap<>();
         answers.put("api/v2/post/details", "{\"post\":" + POST.replace("\"id\":501,", "\"id\":501,\"pub_type\":1,\"type\":1,") + "}");
         answers.put("api/v2/post/comments", "{\"comments\":[{\"id\":601,\"type\":2,\"snippet\":\"Agreed, strong breadth\","
@@ -58,5 +58,8 @@ public class FeedScreensTest {
 
         awaitText(detail, "Nifty at a record");
         awaitText(detail, "Agreed, strong breadth");
+
+        org.robolectric.Shadows.shadowOf(detail).clickMenuItem(R.id.menu_item_bookmark);
+        assertTrue(awaitRequest("POST post/save").contains("postId=501"));
     }
 }
