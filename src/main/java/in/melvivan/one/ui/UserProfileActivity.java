@@ -58,6 +58,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
     private int userId;
     private String userName;
     private UserData user;
+    private boolean chatOpened;
 
     public static Intent newIntent(Context context, Integer userId, String userName, String displayName) {
         Intent intent = new Intent(context, UserProfileActivity.class);
@@ -90,14 +91,14 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
         }
         header = binding.profileHeader;
         header.buttonFollowUser.setOnClickListener(v -> onFollowClick());
-        header.buttonChat.setOnClickListener(v -> presenter.openChat(userId));
+        header.buttonChat.setOnClickListener(v -> onChatClick());
         header.blockUnblockUserContainer.getRoot().setOnClickListener(v -> onBlockClick());
         binding.toolbarIcon.setOnClickListener(v -> presenter.shareProfile());
 
         userId = getIntent().getIntExtra(EXTRA_USER_ID, 0);
         userName = getIntent().getStringExtra(EXTRA_USER_NAME);
         header.textDisplayName.setText(getIntent().getStringExtra(EXTRA_DISPLAY_NAME));
-        setUsername(userName);
+        showHandle(userName);
         boolean isSelf = cachePrefs.isCurrentUser(userId);
         header.buttonFollowUser.setVisibility(isSelf ? View.GONE : View.VISIBLE);
         header.buttonChat.setVisibility(isSelf ? View.GONE : View.VISIBLE);
@@ -146,6 +147,15 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
         }
     }
 
+    /** A chat stored for this user reopens it; with none, an empty thread id lets the chat screen start one. */
+    private void onChatClick() {
+        chatOpened = false;
+        presenter.openChat(userId);
+        if (!chatOpened) {
+            startActivity(ChatDetailActivity.newIntent(this, userId, userName, "", null));
+        }
+    }
+
     private void onBlockClick() {
         if (user == null) {
             return;
@@ -168,7 +178,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
         this.user = user;
         userId = user.userId();
         header.textDisplayName.setText(user.displayName());
-        setUsername(user.username());
+        showHandle(user.username());
         header.textUserBio.setText(user.firstName());
         header.textFollowers.setText(getString(R.string.text_followers_count, user.numFollowers()));
         header.textFollowing.setText(getString(R.string.text_following_count, user.numFollowing()));
@@ -176,8 +186,13 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
         header.blockUnblockUserContainer.textBlockTitle.setText(user.type() == 1 ? R.string.action_unblock : R.string.action_block);
     }
 
+    /** The presenter hands on the profile's share link here (shareProfile -> onShareDone). */
     @Override
-    public void setUsername(String username) {
+    public void setUsername(String shareLink) {
+        shareHelper.share(shareLink, null);
+    }
+
+    private void showHandle(String username) {
         userName = username;
         header.textSubTitle.setText(username == null ? "" : "@" + username);
     }
@@ -256,6 +271,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
 
     @Override
     public void openChatScreen(ChatData chat) {
+        chatOpened = true;
         startActivity(ChatDetailActivity.newIntent(this, userId, chat.getChatterName(), chat.getThreadId(), null));
     }
 }

@@ -243,7 +243,8 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
     void onChatRequestActionsClick(View view) {
         int id = view.getId();
         if (id == R.id.button_accept) {
-            mChatPresenter.approveChatRequest(mChatPresenter.getChatterId(), parseThreadId());
+            // the second value reaches chat/approve_chat as its "status" (IdRangeQuery.fetchRange): 1 accepts
+            mChatPresenter.approveChatRequest(mChatPresenter.getChatterId(), 1);
         } else if (id == R.id.button_block) {
             mChatPresenter.blockChatter();
         } else if (id == R.id.button_delete) {
@@ -265,14 +266,6 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
 
     void onDeleteVideoClick() {
         mAudioVideoViewFrame.setVisibility(View.GONE);
-    }
-
-    private int parseThreadId() {
-        try {
-            return Integer.parseInt(mChatPresenter.getThreadId());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     // ChatListPresenter.ChatListView

@@ -73,6 +73,16 @@ public class ChatScreensTest {
     }
 
     @Test
+    public void acceptingAChatRequestApprovesTheChatter() {
+        ChatDetailActivity thread = openThread();
+        awaitText(thread, "Buying the dip");
+
+        thread.findViewById(R.id.button_accept).performClick();
+        String approve = awaitRequest("POST chat/approve_chat");
+        assertTrue(approve, approve.contains("chatter_id=9") && approve.contains("status=1"));
+    }
+
+    @Test
     public void aReactionFromTheMessageActionsSheetReachesTheServer() {
         ChatDetailActivity thread = openThread();
         View message = row(awaitText(thread, "Buying the dip"));

@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import in.melvivan.one.R;
 import in.melvivan.one.ui.BlockedUsersActivity;
+import in.melvivan.one.ui.ChatDetailActivity;
 import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.ContainerActivityScreens;
 import in.melvivan.one.ui.EditProfileActivity;
@@ -59,6 +60,38 @@ public class ProfileScreensTest {
 
         profile.findViewById(R.id.button_follow_user).performClick();
         assertTrue(awaitRequest("POST user/follow").contains("followingId=9"));
+    }
+
+    @Test
+    public void sharingAProfileSharesTheServersShortLinkAndKeepsTheHandle() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/profile", "{\"profile\":" + USER + "}");
+        answers.put("t/create_tracker_url", "{\"trackerUrl\":\"http://127.0.0.1/t/k9\"}");
+        serve(answers);
+        UserProfileActivity profile = open(UserProfileActivity.class,
+                UserProfileActivity.newIntent(RuntimeEnvironment.getApplication(), 9, "kiran", null));
+        awaitText(profile, "Kiran Rao");
+
+        profile.findViewById(R.id.toolbar_icon).performClick();
+        awaitRequest("POST t/create_tracker_url");
+        await("share sheet", () -> shadowOf(profile).peekNextStartedActivity() != null);
+        Intent share = shadowOf(profile).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("http://127.0.0.1/t/k9", share.getStringExtra(Intent.EXTRA_TEXT));
+        awaitText(profile, "@kiran");
+    }
+
+    @Test
+    public void chattingFromAProfileWithNoStoredChatAsksTheServerForTheChatWithThatUser() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/profile", "{\"profile\":" + USER + "}");
+        serve(answers);
+        UserProfileActivity profile = open(UserProfileActivity.class,
+                UserProfileActivity.newIntent(RuntimeEnvironment.getApplication(), 9, "kiran", null));
+        awaitText(profile, "Kiran Rao");
+
+        profile.findViewById(R.id.button_chat).performClick();
+        open(ChatDetailActivity.class, shadowOf(profile).getNextStartedActivity());
+        assertTrue(awaitRequest("GET chat/get_chat_by_chatter").contains("chatterId=9"));
     }
 
     /** Another user, asha (id 4), with the given follow status. */
