@@ -72,8 +72,9 @@ public class StockPurchaseActivity extends BaseActivity implements CommunityUnfo
         ((FrameLayout) findViewById(R.id.frame_main)).addView(instrumentTextView);
         progressDialog = DialogUtils.createProgressDialog(this, getString(R.string.dialog_msg_processing), false);
         communityUnfollowPresenter.attachView(this);
-        communityUnfollowPresenter.setCommunityIds(getIntent().getIntExtra(EXTRA_INSTRUMENT_ID, 0),
-                getIntent().getIntExtra(EXTRA_PUB_ID, 0));
+        // The presenter's first id becomes SlotArgs' pubId (stock/instrument's pub_id), its second the instrument_id.
+        communityUnfollowPresenter.setCommunityIds(getIntent().getIntExtra(EXTRA_PUB_ID, 0),
+                getIntent().getIntExtra(EXTRA_INSTRUMENT_ID, 0));
         communityUnfollowPresenter.unfollow();
         analyticsTracker.trackScreenView("stock_purchase", getLocalClassName());
     }

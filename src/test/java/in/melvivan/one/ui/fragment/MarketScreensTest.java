@@ -180,4 +180,14 @@ public class MarketScreensTest {
         awaitText(page, "₹2,100.50");
         assertTrue(requests.toString(), request("GET stock/details?pub_id=7") != null);
     }
+
+    @Test
+    public void aPaidStockItemAsksTheServerForItsPubsInstrument() {
+        serve(new HashMap<>());
+        open(in.melvivan.one.ui.StockPurchaseActivity.class,
+                in.melvivan.one.ui.StockPurchaseActivity.createIntent(RuntimeEnvironment.getApplication(), 0, 11, 2885));
+
+        String asked = awaitRequest("GET stock/instrument");
+        assertTrue(asked, asked.contains("pub_id=11&instrument_id=2885"));
+    }
 }
