@@ -16,6 +16,7 @@ import app.ui.adapter.BaseFeedAdapter;
 import app.ui.delegate.EmptyCommunityAdapter;
 import app.ui.delegate.PaperTradePortfolioDelegate;
 import app.ui.delegate.PaperTradeReferralCodePromptDelegate;
+import app.ui.delegate.PaperTradesPromptDelegate;
 import app.ui.delegate.TradeCardAdapter;
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.one.ui.adapter.viewholder.MarginsCardViewHolder;
@@ -27,7 +28,7 @@ import in.melvivan.one.ui.adapter.viewholder.paper_trade.PerformanceFiltersViewH
 
 /**
  * The paper-trade list of MarginsFragment: its rows are the models of the fragment's
- * TradesPresenter (portfolio card, referral prompt, filters, trades), each drawn by its delegate.
+ * TradesPresenter (portfolio card, referral and invite prompts, filters, trades), each drawn by its delegate.
  */
 public class MarginsAdapter extends BaseFeedAdapter<RecyclerView.ViewHolder> {
 
@@ -50,6 +51,7 @@ public class MarginsAdapter extends BaseFeedAdapter<RecyclerView.ViewHolder> {
         this.listener = listener;
         delegatesManager.addDelegate(new TradeCardAdapter(context, cardListener, this))
                 .addDelegate(new PaperTradeReferralCodePromptDelegate(context, referralListener))
+                .addDelegate(new PaperTradesPromptDelegate(context, promptListener, listener))
                 .addDelegate(new PaperTradePortfolioDelegate(this, portfolioListener))
                 .addDelegate(new PerformanceFiltersAdapter(filtersActions))
                 .addDelegate(new EmptyCommunityAdapter(null));

@@ -40,10 +40,18 @@ public class ReferralCreditsTest {
     }
 
     @Test
-    public void aReferralCodeReachesTheServer() {
+    public void aReferralLinkOpensTheCodeEntryAndTheCodeReachesTheServer() {
         serve(Map.of("user/register_pt_referral", "{\"id\":1}"));
-        ReferralCodeActivity entry = open(ReferralCodeActivity.class,
-                ReferralCodeActivity.createIntent(RuntimeEnvironment.getApplication(), "ASHA50"));
+        // a user who signed up today: the entry is offered to new users while the remote config enables it
+        java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", 0).edit()
+                .putString("PREF_KEY_SIGNED_IN_USER", "{\"id\":42,\"username\":\"ravi\",\"time\":\"" + iso.format(new java.util.Date()) + "\"}").commit();
+        open(AppLinksHandlingActivity.class, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.example/r/ASHA50")));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && !ReferralCodeActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        ReferralCodeActivity entry = open(ReferralCodeActivity.class, next);
 
         entry.findViewById(R.id.button_save).performClick();
         assertTrue(awaitRequest("POST user/register_pt_referral").contains("code=ASHA50"));

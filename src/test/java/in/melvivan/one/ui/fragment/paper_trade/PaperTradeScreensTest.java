@@ -56,6 +56,9 @@ public class PaperTradeScreensTest {
         sheet.show(show(null, null).getSupportFragmentManager(), "sheet");
 
         awaitText(sheet, "2450.5");
+        sheet.requireView().findViewById(R.id.text_charts).performClick();
+        String chart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString();
+        assertTrue(chart, chart.startsWith("https://www.tradingview.com/") && chart.endsWith("RELIANCE"));
         sheet.requireView().findViewById(R.id.card_buy).performClick();
         Intent trade = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CreatePaperTradeActivity.class.getName(), trade.getComponent().getClassName());
@@ -184,6 +187,21 @@ public class PaperTradeScreensTest {
 
         sheet.requireView().findViewById(R.id.button_reset_portfolio).performClick();
         awaitRequest("POST trade/reset_portfolio");
+    }
+
+    @Test
+    public void resettingFromTheResetScreenSendsTheFreeAmount() throws Exception {
+        serve(new HashMap<>());
+        ContainerActivity reset = show(ContainerActivityScreens.ContainerPremiumResetPortfolio.INSTANCE, null);
+
+        reset.findViewById(R.id.text_chip_one).performClick();
+        reset.findViewById(R.id.button_reset_portfolio).performClick();
+        idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_dialog_primary).performClick();
+        // no rewarded ad loads (the AdMob stand-in), so after 8 s the free amount is reset
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9));
+        String sent = awaitRequest("POST trade/reset_portfolio");
+        assertTrue(sent, sent.contains("\"reset_amt\":1000000"));
     }
 
     @Test
