@@ -42,6 +42,7 @@ import in.melvivan.one.ui.BaseActivity;
 import in.melvivan.one.util.rx_fcm.internal.RxFcm;
 import in.melvivan.one.util.worker.SyncCookieWorker;
 import in.melvivan.one.util.worker.SyncFirebaseWorker;
+import in.melvivan.one.util.worker.SyncPackagesWorker;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 import work.WorkScheduler;
@@ -88,9 +89,10 @@ public class FrontPageApplication extends Application {
     }
 
     /**
-     * A signed-in start refreshes the CDN cookies and, until the server has it, registers the FCM
-     * token. Each runs once at a time, when the network is up. The background socket follows its
-     * setting (WorkScheduler).
+     * A signed-in start refreshes the CDN cookies and, until the server has them, registers the FCM
+     * token and sends the installed packages. Each runs once at a time, when the network is up.
+     * The foreground socket connects and the background socket is scheduled while their setting is
+     * on (WorkScheduler).
      */
     private void startSyncWorkers(CacheSharedPreferences preferences) {
         if (!preferences.isLoggedIn()) return;
@@ -101,6 +103,13 @@ public class FrontPageApplication extends Application {
         if (!preferences.getBooleanPref("PREF_KEY_IS_FCM_TOKEN_SYNCED")) {
             workManager.enqueueUniqueWork("sync_firebase_worker", ExistingWorkPolicy.KEEP,
                     new OneTimeWorkRequest.Builder(SyncFirebaseWorker.class).setConstraints(online).build());
+        }
+        if (!preferences.getBooleanPref("PREF_KEY_IS_PACKAGES_SYNCED")) {
+            workManager.enqueueUniqueWork("sync_packages_worker", ExistingWorkPolicy.KEEP,
+                    new OneTimeWorkRequest.Builder(SyncPackagesWorker.class).setConstraints(online).build());
+        }
+        if (preferences.isSocketEnabled()) {
+            appComponent.getSocketHandler().connect();
         }
         WorkScheduler.schedule(this);
     }

@@ -2,6 +2,7 @@ package in.melvivan.one;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -182,7 +183,7 @@ public class Launcher {
     /**
      * Runs main-thread work and frames in 50 ms clock steps until the looper has stayed quiet for
      * a second of real time (answers from network threads land on it later), at most 10 s of clock;
-     * then follows started and finished activities.
+     * then runs the services the app started (as Android does) and follows started and finished activities.
      */
     private void settle() throws Exception {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
@@ -192,6 +193,9 @@ public class Launcher {
             quiet = main.isIdle() ? quiet + 1 : 0;
         }
         Application app = RuntimeEnvironment.getApplication();
+        for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
+            Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service).create().startCommand(0, 1);
+        }
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) start(next);
         while (!stack.isEmpty() && current().isFinishing()) {
             stack.pop().pause().stop().destroy();

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging's service (outside service, not served): no messages or tokens ever arrive.
+// Stand-in for Firebase Cloud Messaging's service (outside service, not served): no message ever arrives; the token FirebaseInitProvider issues reaches onNewToken.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -10,6 +10,15 @@ public class FirebaseMessagingService extends Service {
     }
 
     public void onNewToken(String token) {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && "com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
+            onNewToken(intent.getStringExtra("token"));
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.chaos.view.PinView;
 import com.github.jorgecastilloprz.FABProgressCircle;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -21,6 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.presenter.OtpVerificationPresenter;
 import in.melvivan.data.api.model.VerifyOtpData;
+import in.melvivan.data.service.SmsBroadcastReceiver;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.RemoteConfigManager;
 import in.melvivan.one.R;
@@ -31,13 +33,17 @@ import in.melvivan.one.util.LocaleHelper;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import javax.inject.Inject;
 
 /**
  * Phone sign-in: the user enters a phone number, receives an OTP, enters it and is signed in. A
  * user who has no name yet goes on to sign-up; any other goes through the launcher's routing.
  * Opened for login (intro, re-login after logout) or, with isLogin false, to change the number
- * of the signed-in user.
+ * of the signed-in user. A fresh install reads its install referrer here, before sign-up sends
+ * it; the OTP SMS, read by the SMS Retriever, fills the code.
  */
 public class AddPhoneNumberActivity extends BaseActivity implements OtpVerificationPresenter.OtpView {
 
@@ -116,6 +122,9 @@ public class AddPhoneNumberActivity extends BaseActivity implements OtpVerificat
         presenter.attachView(this, isLogin);
         showPhoneNumberStep();
         analytics.trackScreenView(isLogin ? "add_phone_number" : "change_phone_number", getLocalClassName());
+        sessionTracker.startInstallReferrerConnection();
+        SmsBroadcastReceiver.setSmsListener(this::fillOtp);
+        SmsRetriever.getClient(this).startSmsRetriever();
     }
 
     @Override
@@ -123,6 +132,7 @@ public class AddPhoneNumberActivity extends BaseActivity implements OtpVerificat
         if (resendTimer != null) {
             resendTimer.cancel();
         }
+        SmsBroadcastReceiver.clearSmsListener();
         presenter.destroy();
         super.onDestroy();
     }
@@ -157,6 +167,14 @@ public class AddPhoneNumberActivity extends BaseActivity implements OtpVerificat
             presenter.submitOtp(otp);
         } else {
             presenter.verifyChangedNumber(otp);
+        }
+    }
+
+    /** Puts the code of the OTP SMS (its first run of as many digits as the field takes) in the field. */
+    private void fillOtp(String message) {
+        Matcher code = Pattern.compile("\\d{" + mOtpPinView.getItemCount() + "}").matcher(message);
+        if (code.find()) {
+            mOtpPinView.setText(code.group());
         }
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -43,7 +44,13 @@ public class MiscActivitiesTest {
         assertEquals("https://broker.example/login",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
 
-        callback.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("inapp://callback?intent=auth&status=1&code=zerodha")));
+        // The browser opens the return link; Android hands it to the waiting single-task instance.
+        Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse("in.melvivan.one://callback?intent=auth&status=1&code=zerodha"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo target = app.getPackageManager().resolveActivity(back, 0).activityInfo;
+        assertEquals(AppCallbackActivity.class.getName(), target.name);
+        assertTrue(target.exported && target.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK);
+        callback.onNewIntent(back);
 
         CacheSharedPreferences preferences = FrontPageApplication.fromContext(app).getAppComponent().getCacheSharedPreferences();
         assertEquals("zerodha", preferences.getStringPref("PREF_KEY_PRIMARY_BROKER_CODE"));

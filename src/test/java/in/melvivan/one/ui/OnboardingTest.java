@@ -7,17 +7,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.Status;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import in.melvivan.data.service.SmsBroadcastReceiver;
 import in.melvivan.one.R;
 
 import java.util.HashMap;
@@ -65,7 +74,7 @@ public class OnboardingTest {
     }
 
     @Test
-    public void phoneSignInSendsTheNumberThenTheOtpAndAKnownUserGoesOn() throws Exception {
+    public void phoneSignInSendsTheNumberThenTheOtpTheSmsFilledInAndAKnownUserGoesOn() throws Exception {
         Map<String, String> answers = new HashMap<>();
         answers.put("user/send_otp", "{\"txnId\":\"t-1\"}");
         answers.put("user/verify_otp", "{\"status\":1,\"token\":\"" + TOKEN + "\",\"txnId\":\"t-1\",\"user\":" + USER + "}");
@@ -78,7 +87,10 @@ public class OnboardingTest {
         assertTrue(awaitRequest("POST user/send_otp").contains("phone=9876543210"));
 
         await("the OTP step", () -> activity.findViewById(R.id.container_verify_otp).isShown());
-        ((EditText) activity.findViewById(R.id.otp_pin_view)).setText("123456");
+        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> 123456 is your FrontPage OTP. hash11chars");
+        new SmsBroadcastReceiver().onReceive(app(), sms); // the SMS Retriever's broadcast, as the manifest's receiver gets it
+        idle();
         activity.findViewById(R.id.fab).performClick();
         String verify = awaitRequest("POST user/verify_otp");
         assertTrue(verify, verify.contains("otp=123456") && verify.contains("txnId=t-1"));
@@ -86,6 +98,34 @@ public class OnboardingTest {
         await("the next screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(LauncherActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theInstallReferrerThatThePlayStoreKeepsIsStoredAtTheFirstStart() throws Exception {
+        serve(Map.of());
+        ComponentName referrerService = new ComponentName("com.android.vending",
+                "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        PackageInfo playStore = new PackageInfo();
+        playStore.packageName = referrerService.getPackageName();
+        playStore.setLongVersionCode(90000000);
+        shadowOf(app().getPackageManager()).installPackage(playStore);
+        shadowOf(app().getPackageManager()).addServiceIfNotPresent(referrerService);
+        shadowOf(app().getPackageManager()).addIntentFilterForService(referrerService,
+                new IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"));
+        shadowOf((Application) app()).setComponentNameAndServiceForBindService(referrerService, new IGetInstallReferrerService.Stub() {
+            @Override
+            public Bundle c(Bundle request) {
+                Bundle details = new Bundle();
+                details.putString("install_referrer", "utm_source=newsletter&utm_medium=email");
+                return details;
+            }
+        });
+
+        signedOut(AddPhoneNumberActivity.class, AddPhoneNumberActivity.newIntent(app(), true, false));
+
+        SharedPreferences preferences = app().getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE);
+        assertEquals("newsletter", preferences.getString("utm_source", null));
+        assertEquals("email", preferences.getString("utm_medium", null));
     }
 
     @Test

@@ -129,6 +129,7 @@ public final class Server {
         JsonObject json;
         String method;
         String rest = "";
+        String token; // the bearer token the request carried, if any
         Store.User user;
 
         static final class Failure {
@@ -160,6 +161,7 @@ public final class Server {
             }
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             String token = auth != null ? auth.replaceFirst("(?i)^bearer\\s+", "").trim() : null;
+            r.token = token;
             r.user = store.userForToken(token);
             if (r.user == null && auth == null) r.user = store.userForToken(store.lastToken); // one device
             return r;

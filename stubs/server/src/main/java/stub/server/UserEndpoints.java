@@ -9,7 +9,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 import java.util.UUID;
 
@@ -25,6 +27,8 @@ final class UserEndpoints {
     }
 
     static void register(Store s) {
+        // Devices by FCM token: the id that user/register_device gave the app's install, which sign-in answers carry.
+        Map<String, Integer> devices = new HashMap<>();
         // ---- sign-in ----
         Server.Handler sendOtp = r -> {
             String phone = r.str("phone");
@@ -52,7 +56,9 @@ final class UserEndpoints {
             s.otps.remove(r.str("txnId"));
             Store.User u = s.userByPhone(pending[0]);
             if (u == null) u = newUser(s, pending[0], null, null);
-            return obj("status", 1, "token", s.newToken(u), "txnId", r.str("txnId"), "user", s.userJson(u, u));
+            JsonObject user = s.userJson(u, u);
+            user.addProperty("deviceId", devices.getOrDefault(r.str("deviceToken", ""), 0));
+            return obj("status", 1, "token", s.newToken(u), "txnId", r.str("txnId"), "user", user);
         });
         route("user/change_phone", r -> {
             Store.User me = r.me();
@@ -78,7 +84,9 @@ final class UserEndpoints {
             me.lang = r.str("lang", me.lang);
             String ref = r.str("referrer");
             if (ref != null) MoneyEndpoints.applyReferral(s, me, ref);
-            return obj("user", s.userJson(me, me), "token", s.newToken(me));
+            JsonObject user = s.userJson(me, me);
+            user.addProperty("deviceId", devices.getOrDefault(r.str("token", ""), 0));
+            return obj("user", user, "token", s.newToken(me));
         });
         route("user/isvalidtoken", r -> {
             Store.User me = r.me();
@@ -124,7 +132,13 @@ final class UserEndpoints {
             s.lastToken = null;
             return ok();
         });
-        route("user/register_device", r -> obj("token", s.lastToken, "status", 1, "count", r.num("deviceId", 1)));
+        // One device id per FCM token (an id the app already holds is kept); status 200 and the caller's own access
+        // token, as the app stores them (a caller not signed in gets none back).
+        route("user/register_device", r -> {
+            int held = r.num("deviceId", 0);
+            int id = devices.computeIfAbsent(r.str("token", ""), t -> held > 0 ? held : s.newId());
+            return obj("deviceId", id, "status", 200, "token", s.userForToken(r.token) == null ? null : r.token);
+        });
         route("user/update_device_client_version", r -> ok());
         route("user/init", r -> ok());
         route("user/initp", r -> ok());

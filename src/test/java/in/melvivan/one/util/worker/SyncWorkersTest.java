@@ -7,6 +7,7 @@ import android.content.Context;
 
 import androidx.work.Configuration;
 import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.TestListenableWorkerBuilder;
 import androidx.work.testing.WorkManagerTestInitHelper;
@@ -59,6 +60,26 @@ public class SyncWorkersTest {
 
         app.scheduleFcmDelete();
         assertEquals("", preferences.getFcmToken());
+    }
+
+    @Test
+    public void aSignedInStartQueuesTheInstalledPackagesSync() throws Exception {
+        app.onCreate();
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("sync_packages_worker").get().size());
+    }
+
+    @Test
+    public void aSignedInStartConnectsTheSocketAsItsDevice() throws Exception {
+        Screens.serve(Map.of());
+        preferences.putIntPref("PREF_KEY_SERVER_DEVICE_ID", 7);
+        System.setProperty("app.socket.url", Screens.server().url("/").toString().replaceFirst("/$", ""));
+        try {
+            app.onCreate();
+            assertTrue(Screens.awaitRequest("GET socket.io/").contains("did=7"));
+        } finally {
+            app.getAppComponent().getSocketHandler().disconnect();
+            System.clearProperty("app.socket.url");
+        }
     }
 
     @Test
