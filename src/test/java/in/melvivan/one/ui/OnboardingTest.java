@@ -64,6 +64,22 @@ public class OnboardingTest {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** J4: each intro page shows its title and subtitle, none a raw placeholder (the third fills in an amount). */
+    @Test
+    public void introPagesShowTheirTitlesAndSubtitles() throws Exception {
+        OnBoardIntroActivity intro = signedOut(OnBoardIntroActivity.class, OnBoardIntroActivity.getStartIntent(app(), false));
+        int[] titles = {R.string.label_on_board_intro_title_1, R.string.label_on_board_intro_title_2,
+                R.string.label_on_board_intro_title_3, R.string.label_on_board_intro_title_4};
+        for (int page = 0; page < titles.length; page++) {
+            android.widget.TextView title = intro.findViewById(R.id.text_intro_title);
+            String subtitle = ((android.widget.TextView) intro.findViewById(R.id.text_intro_sub_title)).getText().toString();
+            assertEquals(intro.getString(titles[page]), title.getText().toString());
+            assertTrue(subtitle, !subtitle.isEmpty() && !subtitle.contains("%"));
+            intro.findViewById(R.id.fab_next).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+    }
+
     @Test
     public void phoneSignInSendsTheNumberThenTheOtpAndAKnownUserGoesOn() throws Exception {
         Map<String, String> answers = new HashMap<>();

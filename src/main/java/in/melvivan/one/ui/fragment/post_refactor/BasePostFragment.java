@@ -519,7 +519,7 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
   }
 
   public void onToggleNotifyPost(PostData postData, int status, int position, String clickType) {
-    mToastHandler.showToast(getString(status == 1 ? R.string.toast_real_time_user_updates_on : R.string.toast_real_time_user_updates_off));
+    mToastHandler.showToast(getString(status == 1 ? R.string.toast_track_post_notifications : R.string.toast_un_track_post_notifications));
   }
 
   public void onToggleUserNotificationSuccess(int userId, @Nullable String userName, @Nullable String displayName,

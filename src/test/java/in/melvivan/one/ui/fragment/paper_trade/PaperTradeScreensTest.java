@@ -135,6 +135,27 @@ public class PaperTradeScreensTest {
         awaitText(positions, "TATASTEEL");
     }
 
+    /** J80, J81: a position as the stand-in gives it (status 1, action 1) opens its details on a tap and the exit list on a long press. */
+    @Test
+    public void aTappedPositionOpensItsDetailsAndALongPressedOneTheExitList() throws Exception {
+        String position = POSITIONS.replace("\"status\":2", "\"status\":1,\"action\":1,\"post_id\":9");
+        Map<String, String> answers = new HashMap<>();
+        answers.put("trade/positions", position);
+        answers.put("trade/details", "{\"trade\":{\"username\":\"asha\",\"trade_details\":" + position.substring(
+                position.indexOf("{\"id\":77"), position.length() - 2) + ",\"quote\":" + QUOTE + ",\"instrument\":{\"id\":2885,\"pub_id\":11,\"label\":\"TATASTEEL\"},"
+                + "\"order_logs\":[],\"journals\":[]}}");
+        serve(answers);
+        signInAs42();
+        MarginsActivity positions = open(MarginsActivity.class, MarginsActivity.newIntent(RuntimeEnvironment.getApplication(), 42, null, 180));
+
+        tap(awaitText(positions, "TATASTEEL"));
+        ContainerActivity details = open(ContainerActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        awaitText(details, details.getString(R.string.label_render_trade_status_submitted));
+        row(findText(positions.getWindow().getDecorView(), "TATASTEEL")).performLongClick();
+        ContainerActivity exit = open(ContainerActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        awaitText(exit, "TATASTEEL");
+    }
+
     @Test
     public void exitingATickedPositionSendsItsTradeId() throws Exception {
         Map<String, String> answers = new HashMap<>();
