@@ -135,7 +135,7 @@ public class MediaActivitiesTest {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         update.findViewById(R.id.btn_update).performClick();
-        assertNotNull(findText(ShadowToast.getLatestToast().getView(), "No internet"));
+        assertNotNull(findText(ShadowToast.getLatestToast().getView(), "No internet connection"));
     }
 
     @Test

@@ -165,7 +165,7 @@ public class MiscActivitiesTest {
         found.performClick();
         awaitText(attach, "TATASTEEL");
 
-        awaitText(attach, "Radio 1 day").performClick();
+        awaitText(attach, "1 day").performClick();
         shadowOf(attach).clickMenuItem(R.id.menu_add);
         assertTrue(awaitRequest("GET stock/tp_link").contains("interval=D"));
         await("attachment returned", attach::isFinishing);

@@ -28,7 +28,7 @@ public class DateFormatUtilTest {
     public void relativeTimeUsesTheFinestUnitAndTheDateAfterAWeek() {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("30 seconds ago", DateFormatUtil.getRelativeTimeSpan(NOW - 30_000L, NOW, 0, 0, context, "").toString());
-        assertEquals("· 1 mins ago", DateFormatUtil.getRelativeTimeSpan(NOW - 90_000L, NOW, 0, 0, context, "· ").toString());
+        assertEquals("· 1 min ago", DateFormatUtil.getRelativeTimeSpan(NOW - 90_000L, NOW, 0, 0, context, "· ").toString());
         assertEquals("3 hrs ago", DateFormatUtil.getRelativeTimeSpan(NOW - 3 * 3_600_000L - 5_000L, NOW, 0, 0, context, "").toString());
         assertEquals("In 5 minutes", DateFormatUtil.getRelativeTimeSpan(NOW + 5 * 60_000L, NOW, 0, 0, context, "").toString());
         // A minimum gap of an hour forces hours even for seconds.
@@ -42,6 +42,6 @@ public class DateFormatUtilTest {
         Context context = RuntimeEnvironment.getApplication();
         Date oneMinuteAgo = new Date(System.currentTimeMillis() - 60_000L);
         assertEquals("now", DateFormatUtil.getTimeSpanOrFallback(context, oneMinuteAgo, 0, 120_000L, "now", "", 0).toString());
-        assertTrue(DateFormatUtil.getTimeSpanOrFallback(context, oneMinuteAgo, 0, 10_000L, "now", "", 0).toString().endsWith("mins ago"));
+        assertTrue(DateFormatUtil.getTimeSpanOrFallback(context, oneMinuteAgo, 0, 10_000L, "now", "", 0).toString().endsWith("1 min ago"));
     }
 }

@@ -142,7 +142,7 @@ public class ClubScreensTest {
         answers.put("pub/wiki", "{\"wiki_list\":[" + wiki + "]}");
         serve(answers);
         FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
-        tap(awaitText(page, "Tab wiki"));
+        tap(awaitText(page, "Wiki"));
         tap(awaitText(page, "How to post charts"));
 
         ContainerActivity section = open(ContainerActivity.class, shadowOf(page).getNextStartedActivity());

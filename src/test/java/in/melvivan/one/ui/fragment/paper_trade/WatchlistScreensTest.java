@@ -136,7 +136,7 @@ public class WatchlistScreensTest {
 
     @Test
     public void searchingForAnInstrumentShowsTheServersResultsAndAddsOneToTheWatchlist() throws Exception {
-        android.view.View hint = awaitText(openWatchlists(WATCHLIST), "Search instrument to add");
+        android.view.View hint = awaitText(openWatchlists(WATCHLIST), "Search stocks to add");
         while (!hint.hasOnClickListeners()) {
             hint = (android.view.View) hint.getParent();
         }

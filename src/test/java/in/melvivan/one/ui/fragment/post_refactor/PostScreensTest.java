@@ -96,7 +96,7 @@ public class PostScreensTest {
         awaitText(sheet, "ravi_k");
         assertTrue(requests.toString(), request("GET api/v2/post/likes").contains("post_id=501"));
 
-        awaitText(sheet, "Button follow").performClick();
+        awaitText(sheet, "Follow").performClick();
         assertTrue(awaitRequest("POST user/follow").contains("44"));
     }
 

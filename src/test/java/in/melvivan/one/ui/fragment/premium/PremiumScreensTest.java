@@ -74,7 +74,7 @@ public class PremiumScreensTest {
                 + "\"billing_end\":1797379200,\"net_amount\":1499,\"link\":\"https://invoices.example/inv_1\",\"cycle\":\"Yearly\"}]}"));
         ContainerActivity invoices = show(ContainerActivityScreens.ContainerPremiumInvoice.INSTANCE, null);
 
-        awaitText(invoices, "Plan type: Yearly");
+        awaitText(invoices, "Yearly plan");
     }
 
     @Test
