@@ -136,7 +136,7 @@ public class MediaActivitiesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         awaitText(update, update.getString(R.string.dialog_title_hard_app_update));
         awaitText(update, update.getString(R.string.app_update_button_text)).performClick();
-        assertNotNull(findText(ShadowToast.getLatestToast().getView(), "No internet"));
+        assertNotNull(findText(ShadowToast.getLatestToast().getView(), "No internet connection"));
     }
 
     @Test

@@ -9,7 +9,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 import java.util.UUID;
 
@@ -25,6 +27,8 @@ final class UserEndpoints {
     }
 
     static void register(Store s) {
+        // Devices by FCM token: the id that user/register_device gave the app's install, which sign-in answers carry.
+        Map<String, Integer> devices = new HashMap<>();
         // ---- sign-in ----
         Server.Handler sendOtp = r -> {
             String phone = r.str("phone");
@@ -52,14 +56,17 @@ final class UserEndpoints {
             s.otps.remove(r.str("txnId"));
             Store.User u = s.userByPhone(pending[0]);
             if (u == null) u = newUser(s, pending[0], null, null);
-            return obj("status", 1, "token", s.newToken(u), "txnId", r.str("txnId"), "user", s.userJson(u, u));
+            JsonObject user = s.userJson(u, u);
+            user.addProperty("deviceId", devices.getOrDefault(r.str("deviceToken", ""), 0));
+            return obj("status", 1, "token", s.newToken(u), "txnId", r.str("txnId"), "user", user);
         });
         route("user/change_phone", r -> {
             Store.User me = r.me();
             if (me == null) return unauthorized();
             String[] pending = s.otps.get(r.str("txnId", ""));
-            if (pending == null || !pending[1].equals(r.str("otp"))) return obj("status", 0, "message", "wrong OTP");
-            if (s.userByPhone(pending[0]) != null) return obj("status", 0, "message", "phone in use");
+            // the app takes a refused change only as an HTTP error (OtpVerificationPresenter.onChangeNumberVerifyError)
+            if (pending == null || !pending[1].equals(r.str("otp"))) return Server.Req.fail(400, "wrong OTP");
+            if (s.userByPhone(pending[0]) != null) return Server.Req.fail(409, "phone in use");
             s.otps.remove(r.str("txnId"));
             me.phone = pending[0];
             return ok();
@@ -78,7 +85,9 @@ final class UserEndpoints {
             me.lang = r.str("lang", me.lang);
             String ref = r.str("referrer");
             if (ref != null) MoneyEndpoints.applyReferral(s, me, ref);
-            return obj("user", s.userJson(me, me), "token", s.newToken(me));
+            JsonObject user = s.userJson(me, me);
+            user.addProperty("deviceId", devices.getOrDefault(r.str("token", ""), 0));
+            return obj("user", user, "token", s.newToken(me));
         });
         route("user/isvalidtoken", r -> {
             Store.User me = r.me();
@@ -111,7 +120,7 @@ final class UserEndpoints {
             if (me == null) return unauthorized();
             String name = r.str("username", "");
             Store.User owner = s.userByName(name);
-            if (!validUsername(name) || (owner != null && owner != me)) return obj("status", 0, "message", "username not available");
+            if (!validUsername(name) || (owner != null && owner != me)) return Server.Req.fail(409, "username not available");
             me.username = name;
             return ok();
         });
@@ -124,7 +133,13 @@ final class UserEndpoints {
             s.lastToken = null;
             return ok();
         });
-        route("user/register_device", r -> obj("token", s.lastToken, "status", 1, "count", r.num("deviceId", 1)));
+        // One device id per FCM token (an id the app already holds is kept); status 200 and the caller's own access
+        // token, as the app stores them (a caller not signed in gets none back).
+        route("user/register_device", r -> {
+            int held = r.num("deviceId", 0);
+            int id = devices.computeIfAbsent(r.str("token", ""), t -> held > 0 ? held : s.newId());
+            return obj("deviceId", id, "status", 200, "token", s.userForToken(r.token) == null ? null : r.token);
+        });
         route("user/update_device_client_version", r -> ok());
         route("user/init", r -> ok());
         route("user/initp", r -> ok());
@@ -213,7 +228,7 @@ final class UserEndpoints {
             Store.User u = s.users.get(r.num("userId", 0));
             if (u == null) return Server.Req.fail(404, "no such user");
             return obj("session", obj("id", u.id, "username", u.username, "phone", u == r.me() ? u.phone : null, "type", 0, "role", 0,
-                    "status", s.tokens.containsValue(u.id) ? 1 : 0, "time", u.since.toString()));
+                    "status", s.tokens.containsValue(u.id) ? 1 : 0, "time", Store.iso(u.since)));
         });
         route("user/suspend", r -> Server.Req.fail(403, "only moderators can suspend users"));
         route("user/reputation", r -> {
@@ -278,13 +293,14 @@ final class UserEndpoints {
                 notify(s, u.id, 3, me.id, 0, "@" + me.username + " started following you", "/@" + me.username);
                 last = u;
             }
-            return obj("status", last == null ? 0 : 1, "user", last == null ? null : s.userJson(last, me));
+            return obj("status", last == null ? 0 : 1, "message", last == null ? "no such user" : null,
+                    "user", last == null ? null : s.userJson(last, me));
         });
         route("user/unfollow", r -> {
             Store.User me = r.me();
             if (me == null) return unauthorized();
             Store.User u = s.users.get(r.num("followingId", 0));
-            if (u == null) return obj("status", 0);
+            if (u == null) return obj("status", 0, "message", "no such user");
             me.following.remove(u.id);
             u.followers.remove(me.id);
             return obj("status", 1, "user", s.userJson(u, me));
@@ -340,7 +356,25 @@ final class UserEndpoints {
                 if (me != null && (u == me || me.following.contains(u.id) || me.blocked.contains(u.id))) continue;
                 if (u.username != null) out.add(u);
             }
-            return obj("suggestions", arr(out, u -> s.userJson(u, me)));
+            JsonObject o = obj("suggestions", arr(out, u -> s.userJson(u, me)));
+            if (r.num("ctx", 0) == 3) {
+                // grouped as the discover page lists them: by what each user posts about (22 equities, 24 indices),
+                // 30 (investing) the others; "order" names the groups that have someone
+                java.util.Map<Integer, JsonArray> groups = new java.util.LinkedHashMap<>();
+                for (Store.User u : out) {
+                    int group = 30;
+                    for (Store.Post p : s.posts.values()) {
+                        Store.Instrument i = p.authorId == u.id && p.instrumentId != null ? s.instruments.get(p.instrumentId) : null;
+                        if (i != null) group = i.type == 2 ? 24 : 22;
+                    }
+                    groups.computeIfAbsent(group, k -> new JsonArray()).add(s.userJson(u, me));
+                }
+                JsonObject users = new JsonObject();
+                groups.forEach((k, v) -> users.add(String.valueOf(k), v));
+                o.add("users", users);
+                o.add("order", arr(groups.keySet(), com.google.gson.JsonPrimitive::new));
+            }
+            return o;
         });
         route("user/explore/1", r -> {
             // the discover overview: biggest clubs, people by karma, and the day's equity movers
@@ -368,7 +402,7 @@ final class UserEndpoints {
             Store.User me = r.me();
             if (me == null) return unauthorized();
             Store.User u = s.users.get(r.num("blockedUserId", 0));
-            if (u == null) return obj("status", 0, "blockRelation", 0);
+            if (u == null) return obj("status", 0, "message", "no such user", "blockRelation", 0);
             me.blocked.add(u.id);
             me.following.remove(u.id);
             u.followers.remove(me.id);
@@ -430,11 +464,11 @@ final class UserEndpoints {
                 if (n.userId != me.id || n.id <= after) continue;
                 if (n.id > me.readMsgId) unread++;
                 messages.add(obj("id", n.id, "recipient_id", n.userId, "sender_id", n.subjectId, "message", n.text, "type", n.type,
-                        "read", n.id <= me.readMsgId ? 1 : 0, "time", n.time.toString(), "route_url", n.route));
+                        "read", n.id <= me.readMsgId ? 1 : 0, "time", Store.iso(n.time), "route_url", n.route));
                 Store.Pub pub = s.pubs.get(n.pubId);
                 updates.add(obj("subject_id", n.subjectId, "activityType", n.type, "pub_id", n.pubId, "snippet", n.text,
                         "metadata", obj("pub_name", pub == null ? "" : pub.name),
-                        "time", n.time.toString(), "route_url", n.route, "epoch_time", n.time.toEpochMilli()));
+                        "time", Store.iso(n.time), "route_url", n.route, "epoch_time", n.time.toEpochMilli()));
             }
             return obj("readMsgId", me.readMsgId, "messages", messages, "updates", updates,
                     "active_sub_page", r.str("sub_page", "activity"), "last_read_msg_time", System.currentTimeMillis(),
