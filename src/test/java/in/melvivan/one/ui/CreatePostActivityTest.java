@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
 
 import in.melvivan.one.R;
@@ -16,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** Writing a post: a signed-in user's text reaches the server, in the club they picked, when they tap submit. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +47,12 @@ public class CreatePostActivityTest {
         Screens.tap(Screens.awaitText(clubs, "Nifty Traders"));
         Screens.idle();
         ((EditText) activity.findViewById(R.id.edit_text_post_description)).setText("Markets look calm today");
+        View attach = activity.findViewById(R.id.image_button_attachments);
+        assertTrue(attach.getGlobalVisibleRect(new Rect()));
+        ShadowWindowManagerImpl windows = Shadow.extract(activity.getWindowManager());
+        int shown = windows.getViews().size();
+        Screens.tap(attach);
+        assertTrue(windows.getViews().size() > shown); // the attachment menu pops up (J22)
         shadowOf(activity).clickMenuItem(R.id.menu_item_submit);
 
         String post = Screens.awaitRequest("POST api/v2/post/submit_group_post");

@@ -154,8 +154,9 @@ public class OnboardingTest {
         PersonalIdentityActivity activity = signedOut(PersonalIdentityActivity.class,
                 PersonalIdentityActivity.createSignUpIntent(app(), "t-1", "9876543210", 42));
 
-        ((EditText) activity.findViewById(R.id.edit_input_display_name)).setText("Asha Rao");
-        activity.findViewById(R.id.fab).performClick();
+        EditText name = activity.findViewById(R.id.edit_input_display_name);
+        name.setText("Asha Rao");
+        name.onEditorAction(name.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION); // the keyboard's Done
         assertTrue(awaitRequest("GET user/suggest-username").contains("name=Asha%20Rao"));
         await("the user name step", () -> "asharao".equals(
                 ((EditText) activity.findViewById(R.id.edit_input_user_name)).getText().toString()));

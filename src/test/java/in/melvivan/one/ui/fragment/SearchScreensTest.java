@@ -2,6 +2,7 @@ package in.melvivan.one.ui.fragment;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +68,7 @@ public class SearchScreensTest {
         TextView box = search.findViewById(R.id.clearable_text_view);
         box.setText("Nifty");
         idle();
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION); // the keyboard's own action key
 
         assertTrue(requests.toString(), awaitRequest("GET search/posts").contains("nifty"));
         awaitText(search, "asha");
@@ -81,8 +82,12 @@ public class SearchScreensTest {
         sheet.show(show(null, null).getSupportFragmentManager(), "SearchBottomSheetFragment");
         idle();
 
-        ((TextView) sheet.requireView().findViewById(R.id.search_text_view)).setText("Markets");
+        TextView box = sheet.requireView().findViewById(R.id.search_text_view);
+        box.setText("Markets");
         assertTrue(requests.toString(), awaitRequest("GET search").contains("q=markets"));
         awaitText(sheet, "markets_club");
+        box.requestFocus();
+        box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION); // the search key drops the keyboard and focus
+        assertFalse(box.hasFocus());
     }
 }
