@@ -250,7 +250,9 @@ final class MarketEndpoints {
         route("stock/details", r -> {
             Store.Instrument i = s.instrument(null, r.num("pub_id", 0));
             if (i == null) return Server.Req.fail(404, "no such stock");
-            return obj("quote", s.quoteJson(i), "details", s.pubJson(s.pubs.get(i.pubId), r.me()));
+            // the data tab's price summary (the day's range and the 52-week band); no company accounts are held here
+            return obj("details", obj("summary", s.quoteJson(i), "fin_mode", "standalone",
+                    "fin_mode_types", arr(List.of("standalone"), com.google.gson.JsonPrimitive::new)));
         });
         route("stock/option_chain", r -> optionChain(s, r));
         route("stock/graph", r -> {

@@ -206,7 +206,9 @@ final class PubEndpoints {
             for (JsonObject f : rules(p)) if (f.get("id").getAsInt() == r.num("id", 0)) return f;
             return Server.Req.fail(404, "no such wiki item");
         });
-        route("pub/club_questionnaire", r -> obj("questionnaire_id", r.num("pub_id", 0), "questions", arr(List.of(
+        route("pub/club_questionnaire", r -> s.pubs.get(r.num("pub_id", 0)) == null || s.pubs.get(r.num("pub_id", 0)).subType != 37
+                ? Server.Req.fail(404, "only a pro club asks its contributors") // sub type 37, as the app tells it
+                : obj("questionnaire_id", r.num("pub_id", 0), "questions", arr(List.of(
                 obj("title", "Why do you want to contribute?", "description", "A few lines about your trading and what you would post."),
                 obj("title", "Your experience", "description", "How long have you followed the markets?")), x -> x)));
         route("pub/contributor_request", r -> ok("request received"));

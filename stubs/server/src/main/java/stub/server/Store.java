@@ -133,6 +133,7 @@ final class Store {
     Store() {
         loadInstruments();
         loadClubs();
+        loadNews();
     }
 
     static Instant now() {
@@ -505,13 +506,58 @@ final class Store {
         for (String[] f : csv("clubs.csv")) {
             Pub p = new Pub();
             p.id = newId();
-            p.type = PUB_CLUB;
-            p.subType = Integer.parseInt(f[0]);
-            p.name = f[1];
-            p.label = f[2];
-            p.about = f[3];
+            p.type = Integer.parseInt(f[0]);
+            p.subType = Integer.parseInt(f[1]);
+            p.name = f[2];
+            p.label = f[3];
+            p.about = f[4];
+            User owner = userByName(f[5]);
+            if (owner == null) { // a held user who runs pages; it has no phone, so nobody signs in as it
+                owner = new User();
+                owner.id = newId();
+                owner.username = f[5];
+                owner.displayName = f[6];
+                users.put(owner.id, owner);
+            }
+            p.ownerId = owner.id;
+            p.members.add(owner.id);
+            owner.pubs.add(p.id);
             pubs.put(p.id, p);
+            if (f.length > 7 && !f[7].isEmpty()) { // a service's first post, in the draft form the app renders
+                Post post = new Post();
+                post.id = newId();
+                post.authorId = owner.id;
+                post.pubId = p.id;
+                post.title = p.label;
+                post.body = draft(f[7]);
+                posts.put(post.id, post);
+            }
         }
+    }
+
+    /** The morning's news: each stock's opening move, on its page, told by the news club's owner. */
+    private void loadNews() {
+        Pub desk = pub(null, "market-news");
+        for (Instrument i : instruments.values()) {
+            if (i.type != 1) continue;
+            double gap = Math.round((i.open - i.close) / i.close * 10000) / 100.0;
+            Post post = new Post();
+            post.id = newId();
+            post.authorId = desk.ownerId;
+            post.pubId = i.pubId;
+            post.instrumentId = i.id;
+            post.forums.add(i.pubId);
+            post.title = i.name + " opens " + Math.abs(gap) + "% " + (gap >= 0 ? "higher" : "lower") + " at " + i.open;
+            post.body = draft(i.symbol + " opened at " + i.open + " against the previous close of " + i.close + ".");
+            posts.put(post.id, post);
+        }
+    }
+
+    /** A text in the draft form the app writes and renders a post's body in. */
+    static String draft(String text) {
+        return new com.google.gson.Gson().toJson(Endpoints.obj("blocks", Endpoints.arr(List.of(text), t -> Endpoints.obj(
+                "key", "k", "text", t, "type", "unstyled", "depth", 0, "inlineStyleRanges", new JsonArray(),
+                "entityRanges", new JsonArray())), "entityMap", new JsonObject()));
     }
 
     private static List<String[]> csv(String resource) {
