@@ -27,6 +27,9 @@ data class FullNewsHolderData(
 
     override fun getUniqueId(): Any = id
 
+    /** NewsFeedAdapter counts these pages for impressions, and BaseImpressionAdapter needs their params. */
+    override fun getTrackingParams(): android.os.Bundle? = postData.trackingParams
+
     /** The live quotes are flows and stay out of the parcel; a page is rebuilt from its post. */
     override fun describeContents(): Int = 0
 

@@ -54,6 +54,8 @@ public class NewsScreensTest {
             }
         }
         assertTrue(awaitRequest("POST post/like").contains("postId=701"));
+        // leaving the tab reports the shown news card's impression, which takes the card's tracking params
+        tabs.getParentFragmentManager().beginTransaction().remove(tabs).commitNow();
     }
 
     @Test
