@@ -148,13 +148,15 @@ public class OnboardingTest {
 
     @Test
     public void discoverCommunitiesShowsTheServersAndAddMarksOneThenDoneOpensMain() {
-        serve(Map.of("pub/discover", "{\"pubs\":[{\"id\":5,\"name\":\"c5\",\"label\":\"Club 5\",\"about\":\"A club\","
-                + "\"time\":\"2026-12-16T10:00:00Z\",\"owner_name\":\"ravi\",\"pinned_post_id\":0,\"join_status\":0,\"num_members\":30}]}"));
+        serve(Map.of("pub/discover", "{\"pubs\":[{\"id\":5,\"name\":\"INFY\",\"label\":\"Infosys\",\"about\":\"A stock\",\"type\":2,"
+                + "\"commentary\":2,\"sub_type\":17,\"instrument_id\":114,\"time\":\"2026-12-16T10:00:00Z\",\"owner_name\":\"\","
+                + "\"pinned_post_id\":0,\"join_status\":0,\"num_members\":30}]}"));
         OnBoardDiscoverCommunityActivity activity = open(OnBoardDiscoverCommunityActivity.class,
                 OnBoardDiscoverCommunityActivity.createIntent(app(), 102, false));
 
-        awaitText(activity, "Club 5");
-        assertTrue(awaitRequest("GET pub/discover").contains("type=2"));
+        awaitText(activity, "Infosys");
+        String discover = awaitRequest("GET pub/discover");
+        assertTrue(discover, discover.contains("type=2") && discover.contains("group_type=7"));
         awaitText(activity, "Add").performClick();
         awaitText(activity, "Added");
         activity.findViewById(R.id.fab).performClick();

@@ -74,6 +74,33 @@ public class SearchScreensTest {
     }
 
     @Test
+    public void thePeopleAndStocksTabsAskForTheirKindsAndShowTheFoundPersonAndStock() {
+        serve(Map.of("search", "{\"results\":[{\"_id\":\"u3\",\"_source\":{\"id\":3,\"etype\":2,\"type\":2,\"username\":\"asha\","
+                + "\"display_name\":\"Asha Rao\",\"thumb_url\":\"\"}},{\"_id\":\"pub7\",\"_source\":{\"id\":7,\"pub_id\":7,\"etype\":4,"
+                + "\"type\":4,\"name\":\"ASHOKLEY\",\"label\":\"Ashok Leyland\",\"sub_type\":17,\"instrument_id\":212,\"thumb_url\":\"\"}}]}"));
+        SearchActivityV2 search = open(SearchActivityV2.class, SearchActivityV2.newIntent(RuntimeEnvironment.getApplication(),
+                new SearchType.GlobalSearch(0, new ArrayList<>(List.of(251, 252, 254)), null, null, true, "", new android.os.Bundle())));
+        TextView box = search.findViewById(R.id.clearable_text_view);
+        com.google.android.material.tabs.TabLayout tabs = search.findViewById(R.id.tabs);
+
+        tabs.getTabAt(1).select();
+        idle();
+        box.setText("Ash");
+        idle();
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(requests.toString(), awaitRequest("GET search?q=ash").contains("etype=2&"));
+        awaitText(search, "asha");
+
+        requests.clear();
+        tabs.getTabAt(2).select();
+        idle();
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        String stocks = awaitRequest("GET search?q=ash");
+        assertTrue(stocks, stocks.contains("etype=4&") && stocks.contains("quote=1"));
+        awaitText(search, "Ashok Leyland");
+    }
+
+    @Test
     public void aQueryTypedInTheLegacySearchSheetReachesTheSearchAndTheFoundClubShows() {
         serve(Map.of("search", "{\"results\":[{\"_id\":\"p7\",\"_source\":{\"id\":7,\"pub_id\":7,\"etype\":4,\"type\":4,"
                 + "\"name\":\"markets_club\",\"label\":\"Markets Club\",\"about\":\"Index talk\",\"thumb_url\":\"\",\"owner_display_name\":\"Asha\",\"instrument_type\":0}}]}"));

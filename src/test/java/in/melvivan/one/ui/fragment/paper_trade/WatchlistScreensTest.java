@@ -143,7 +143,7 @@ public class WatchlistScreensTest {
         hint.performClick();
         SearchActivityV2 search = open(SearchActivityV2.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         Map<String, String> answers = new HashMap<>();
-        answers.put("search/instruments", "{\"results\":[{\"_id\":\"12\",\"_source\":{\"id\":12,\"pub_id\":12,\"name\":\"TATASTEEL\","
+        answers.put("search/instruments", "{\"results\":[{\"_id\":\"12\",\"_source\":{\"id\":3499,\"pub_id\":12,\"name\":\"TATASTEEL\","
                 + "\"label\":\"TATASTEEL\",\"aka\":\"Tata Steel\",\"instrument_id\":3499,\"type\":21,\"etype\":21,"
                 + "\"instrument_type\":1,\"thumb_url\":\"\",\"owner_display_name\":\"\"}}]}");
         serve(answers);
@@ -153,6 +153,6 @@ public class WatchlistScreensTest {
         awaitText(search, "TATASTEEL");
         search.findViewById(R.id.image_add_instrument).performClick();
         String add = awaitRequest("POST watchlist/modify");
-        assertTrue(add, add.contains("join_status=1") && add.contains("watchlist_id=9"));
+        assertTrue(add, add.contains("instrument_ids=3499") && add.contains("join_status=1") && add.contains("watchlist_id=9"));
     }
 }
