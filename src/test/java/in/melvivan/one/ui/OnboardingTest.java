@@ -7,17 +7,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.Status;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import in.melvivan.data.service.SmsBroadcastReceiver;
 import in.melvivan.one.R;
 
 import java.util.HashMap;
@@ -64,8 +73,24 @@ public class OnboardingTest {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** J4: each intro page shows its title and subtitle, none a raw placeholder (the third fills in an amount). */
     @Test
-    public void phoneSignInSendsTheNumberThenTheOtpAndAKnownUserGoesOn() throws Exception {
+    public void introPagesShowTheirTitlesAndSubtitles() throws Exception {
+        OnBoardIntroActivity intro = signedOut(OnBoardIntroActivity.class, OnBoardIntroActivity.getStartIntent(app(), false));
+        int[] titles = {R.string.label_on_board_intro_title_1, R.string.label_on_board_intro_title_2,
+                R.string.label_on_board_intro_title_3, R.string.label_on_board_intro_title_4};
+        for (int page = 0; page < titles.length; page++) {
+            android.widget.TextView title = intro.findViewById(R.id.text_intro_title);
+            String subtitle = ((android.widget.TextView) intro.findViewById(R.id.text_intro_sub_title)).getText().toString();
+            assertEquals(intro.getString(titles[page]), title.getText().toString());
+            assertTrue(subtitle, !subtitle.isEmpty() && !subtitle.contains("%"));
+            intro.findViewById(R.id.fab_next).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+    }
+
+    @Test
+    public void phoneSignInSendsTheNumberThenTheOtpTheSmsFilledInAndAKnownUserGoesOn() throws Exception {
         Map<String, String> answers = new HashMap<>();
         answers.put("user/send_otp", "{\"txnId\":\"t-1\"}");
         answers.put("user/verify_otp", "{\"status\":1,\"token\":\"" + TOKEN + "\",\"txnId\":\"t-1\",\"user\":" + USER + "}");
@@ -78,7 +103,10 @@ public class OnboardingTest {
         assertTrue(awaitRequest("POST user/send_otp").contains("phone=9876543210"));
 
         await("the OTP step", () -> activity.findViewById(R.id.container_verify_otp).isShown());
-        ((EditText) activity.findViewById(R.id.otp_pin_view)).setText("123456");
+        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> 123456 is your FrontPage OTP. hash11chars");
+        new SmsBroadcastReceiver().onReceive(app(), sms); // the SMS Retriever's broadcast, as the manifest's receiver gets it
+        idle();
         activity.findViewById(R.id.fab).performClick();
         String verify = awaitRequest("POST user/verify_otp");
         assertTrue(verify, verify.contains("otp=123456") && verify.contains("txnId=t-1"));
@@ -86,6 +114,34 @@ public class OnboardingTest {
         await("the next screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(LauncherActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theInstallReferrerThatThePlayStoreKeepsIsStoredAtTheFirstStart() throws Exception {
+        serve(Map.of());
+        ComponentName referrerService = new ComponentName("com.android.vending",
+                "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        PackageInfo playStore = new PackageInfo();
+        playStore.packageName = referrerService.getPackageName();
+        playStore.setLongVersionCode(90000000);
+        shadowOf(app().getPackageManager()).installPackage(playStore);
+        shadowOf(app().getPackageManager()).addServiceIfNotPresent(referrerService);
+        shadowOf(app().getPackageManager()).addIntentFilterForService(referrerService,
+                new IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"));
+        shadowOf((Application) app()).setComponentNameAndServiceForBindService(referrerService, new IGetInstallReferrerService.Stub() {
+            @Override
+            public Bundle c(Bundle request) {
+                Bundle details = new Bundle();
+                details.putString("install_referrer", "utm_source=newsletter&utm_medium=email");
+                return details;
+            }
+        });
+
+        signedOut(AddPhoneNumberActivity.class, AddPhoneNumberActivity.newIntent(app(), true, false));
+
+        SharedPreferences preferences = app().getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE);
+        assertEquals("newsletter", preferences.getString("utm_source", null));
+        assertEquals("email", preferences.getString("utm_medium", null));
     }
 
     @Test
@@ -155,6 +211,7 @@ public class OnboardingTest {
                 OnBoardDiscoverCommunityActivity.createIntent(app(), 102, false));
 
         awaitText(activity, "Infosys");
+        assertFalse(activity.findViewById(R.id.frame_item_info).isShown());
         String discover = awaitRequest("GET pub/discover");
         assertTrue(discover, discover.contains("type=2") && discover.contains("group_type=7"));
         awaitText(activity, "Add").performClick();
@@ -185,7 +242,8 @@ public class OnboardingTest {
     public void acceptingTheDisclaimerSetsTheFlagsAndOpensMain() {
         OnBoardingActivity activity = open(OnBoardingActivity.class, OnBoardingActivity.newIntent(app()));
 
-        activity.findViewById(R.id.btn_continue).performClick();
+        awaitText(activity, activity.getString(R.string.label_disclaimer));
+        awaitText(activity, activity.getString(R.string.label_text_disclaimer_proceed)).performClick();
         SharedPreferences prefs = app().getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE);
         assertTrue(prefs.getBoolean("PREF_KEY_IS_DISCLAIMER_ACCEPTED", false));
         assertFalse(prefs.getBoolean("PREF_KEY_IS_ONBOARDING_V2_PENDING", true));
