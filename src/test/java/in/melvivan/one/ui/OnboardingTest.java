@@ -30,13 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Start and onboarding: a signed-out user signs in, signs up and picks clubs against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 
     private static final String USER = "{\"id\":42,\"username\":\"asha\",\"display_name\":\"Asha\",\"thumb_url\":\"\",\"large_url\":\"\","
-            + "\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00Z\"}";
+            + "\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\"}";
 
     /** A session token: the app reads it as a JWT (here "{}" claims). */
     private static final String TOKEN = "e30.e30.c2ln";
@@ -89,6 +90,30 @@ public class OnboardingTest {
     }
 
     @Test
+    public void changingTheNumberWithARefusedOtpShowsTheServersMessageAndKeepsTheNumberUnsaved() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/send_otp_for_new_phone", "{\"txnId\":\"t-2\"}");
+        answers.put("user/change_phone", "400 {\"status\":0,\"message\":\"wrong OTP\"}");
+        serve(answers);
+        AddPhoneNumberActivity activity = open(AddPhoneNumberActivity.class, AddPhoneNumberActivity.newIntent(app(), false, false));
+
+        ((EditText) activity.findViewById(R.id.edit_text_phone_number)).setText("9123456780");
+        activity.findViewById(R.id.fab).performClick();
+        assertTrue(awaitRequest("POST user/send_otp_for_new_phone").contains("phone=9123456780"));
+        await("the OTP step", () -> activity.findViewById(R.id.container_verify_otp).isShown());
+        ((EditText) activity.findViewById(R.id.otp_pin_view)).setText("000000");
+        activity.findViewById(R.id.fab).performClick();
+        assertTrue(awaitRequest("POST user/change_phone").contains("otp=000000"));
+
+        // the refusal comes as an HTTP error: its message is shown and the new number is not taken
+        await("the server's message", () -> ShadowToast.getLatestToast() != null
+                && findText(ShadowToast.getLatestToast().getView(), "wrong OTP") != null);
+        assertFalse(activity.isFinishing());
+        assertFalse("9123456780".equals(app().getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE)
+                .getString("PREF_KEY_USER_PHONE_NUMBER", null)));
+    }
+
+    @Test
     public void signUpSendsTheNameAndTheSuggestedUserNameAndGoesOnToPickClubs() throws Exception {
         Map<String, String> answers = new HashMap<>();
         answers.put("user/suggest-username", "{\"suggestions\":[\"asharao\"]}");
@@ -123,7 +148,7 @@ public class OnboardingTest {
         for (int id = 5; id <= 7; id++) {
             categories.append(id == 5 ? "" : ",").append("{\"title\":\"Topic ").append(id).append("\",\"category\":\"t")
                     .append(id).append("\",\"clubs\":[{\"id\":").append(id).append(",\"name\":\"c").append(id)
-                    .append("\",\"label\":\"Club ").append(id).append("\",\"about\":\"A club\",\"time\":\"2026-12-16T10:00:00Z\",")
+                    .append("\",\"label\":\"Club ").append(id).append("\",\"about\":\"A club\",\"time\":\"2026-12-16T10:00:00.000Z\",")
                     .append("\"owner_name\":\"ravi\",\"pinned_post_id\":0,\"join_status\":0,\"num_members\":30}]}");
         }
         serve(Map.of("pub/onboard_clubs", "{\"data\":[" + categories + "]}"));
@@ -149,7 +174,7 @@ public class OnboardingTest {
     @Test
     public void discoverCommunitiesShowsTheServersAndAddMarksOneThenDoneOpensMain() {
         serve(Map.of("pub/discover", "{\"pubs\":[{\"id\":5,\"name\":\"c5\",\"label\":\"Club 5\",\"about\":\"A club\","
-                + "\"time\":\"2026-12-16T10:00:00Z\",\"owner_name\":\"ravi\",\"pinned_post_id\":0,\"join_status\":0,\"num_members\":30}]}"));
+                + "\"time\":\"2026-12-16T10:00:00.000Z\",\"owner_name\":\"ravi\",\"pinned_post_id\":0,\"join_status\":0,\"num_members\":30}]}"));
         OnBoardDiscoverCommunityActivity activity = open(OnBoardDiscoverCommunityActivity.class,
                 OnBoardDiscoverCommunityActivity.createIntent(app(), 102, false));
 

@@ -1,6 +1,7 @@
 package in.melvivan.one.ui;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Credits and referrals: the credit history the server sends is shown; a referral code and a share of one's link go out. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,11 +33,11 @@ public class ReferralCreditsTest {
 
     @Test
     public void creditsScreenShowsTheBalanceAndHistoryTheServerSends() {
-        serve(Map.of("user/get_credits", "{\"balance\":250.5,\"credits\":[{\"id\":71,\"type\":1,\"amount\":250.5,"
-                + "\"pub_label\":\"Markets\",\"txn_id\":\"ref_71\",\"time\":\"2026-12-16T10:00:00Z\"}]}"));
+        serve(Map.of("user/get_credits", "{\"balance\":250.5,\"credits\":[{\"id\":71,\"type\":7,\"amount\":250.5,"
+                + "\"pub_label\":\"Markets\",\"txn_id\":\"ref_71\",\"time\":\"2026-12-16T10:00:00.000Z\"}]}"));
         CreditsActivity credits = open(CreditsActivity.class, CreditsActivity.newIntent(RuntimeEnvironment.getApplication()));
 
-        awaitText(credits, "Referral credit");
+        awaitText(credits, credits.getString(R.string.label_pt_user_referral)); // type 7: a user joined with my code
         awaitText(credits, credits.getString(R.string.label_amount_in_inr_float, 250.5));
     }
 
@@ -48,6 +50,19 @@ public class ReferralCreditsTest {
         entry.findViewById(R.id.button_save).performClick();
         assertTrue(awaitRequest("POST user/register_pt_referral").contains("code=ASHA50"));
         await("the screen closes", entry::isFinishing);
+    }
+
+    @Test
+    public void aRefusedReferralCodeShowsTheServersMessageAndTheScreenStays() {
+        serve(Map.of("user/register_pt_referral", "404 {\"status\":0,\"message\":\"invalid referral code\"}"));
+        ReferralCodeActivity entry = open(ReferralCodeActivity.class,
+                ReferralCodeActivity.createIntent(RuntimeEnvironment.getApplication(), "NOSUCH"));
+
+        entry.findViewById(R.id.button_save).performClick();
+        awaitRequest("POST user/register_pt_referral");
+        await("the server's message", () -> ShadowToast.getLatestToast() != null
+                && findText(ShadowToast.getLatestToast().getView(), "invalid referral code") != null);
+        assertFalse(entry.isFinishing());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package `in`.melvivan.data.api.model
 
+import android.os.Bundle
 import java.util.Date
 
 /**
@@ -26,6 +27,9 @@ data class FullNewsHolderData(
     fun instrumentIds(): List<Int> = instrumentIdList
 
     override fun getUniqueId(): Any = id
+
+    /** A page's impression is its post's (NewsFeedAdapter counts these pages and reads their params). */
+    override fun getTrackingParams(): Bundle? = postData.trackingParams
 
     /** The live quotes are flows and stay out of the parcel; a page is rebuilt from its post. */
     override fun describeContents(): Int = 0

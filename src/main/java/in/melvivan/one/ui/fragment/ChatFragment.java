@@ -54,6 +54,7 @@ import in.melvivan.one.ui.adapter.viewholder.ChatUserViewHolder;
 import in.melvivan.one.ui.fragment.manager.IFragment;
 import in.melvivan.one.ui.util.CounterFloatingActionButton;
 import in.melvivan.one.util.AvatarImageLoader;
+import in.melvivan.one.util.DraftUtils;
 import in.melvivan.one.util.FileUtilV2;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
@@ -217,7 +218,9 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
     void onSendButtonClick() {
         String message = mMessageTextView.getText().toString().trim();
         if (TextUtils.isEmpty(message)) return;
-        mChatPresenter.sendMessage(mChatPresenter.getChatterId(), mChatPresenter.getThreadId(), message, new ArrayList<>());
+        // the body goes as draft JSON, the form ChatMessageViewHolder renders (as AboutPaidServiceActivity's lead message)
+        mChatPresenter.sendMessage(mChatPresenter.getChatterId(), mChatPresenter.getThreadId(),
+                (String) DraftUtils.buildDraftContentNoBlocks(message, new ArrayList<>(), new ArrayList<>(), false).first, new ArrayList<>());
         mMessageTextView.setText("");
     }
 

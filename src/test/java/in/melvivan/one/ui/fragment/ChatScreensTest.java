@@ -28,7 +28,7 @@ public class ChatScreensTest {
 
     static final String CHAT = "{\"id\":71,\"chatterId\":9,\"chatterName\":\"kiran\",\"chatterThumbUrl\":\"\","
             + "\"sender_id\":9,\"recipient_id\":1,\"thread_id\":\"t-71\",\"content\":\"See you at the open\",\"unread_count\":1,"
-            + "\"last_read_msg_id\":0,\"status\":1,\"time\":\"2026-12-16T10:00:00Z\"}";
+            + "\"last_read_msg_id\":0,\"status\":1,\"time\":\"2026-12-16T10:00:00.000Z\"}";
 
     @After
     public void drain() throws InterruptedException {
@@ -50,7 +50,7 @@ public class ChatScreensTest {
     static ChatDetailActivity openThread() {
         Map<String, String> answers = new HashMap<>();
         answers.put("chat/get_thread", "{\"messages\":[{\"id\":301,\"thread_id\":\"t-71\",\"sender_id\":9,\"recipient_id\":1,"
-                + "\"content\":" + body("Buying the dip") + ",\"sender_username\":\"kiran\",\"time\":\"2026-12-16T10:00:00Z\"}]}");
+                + "\"content\":" + body("Buying the dip") + ",\"sender_username\":\"kiran\",\"time\":\"2026-12-16T10:00:00.000Z\"}]}");
         serve(answers);
         ChatDetailActivity thread = open(ChatDetailActivity.class,
                 ChatDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 9, "kiran", "t-71", null));
@@ -68,8 +68,8 @@ public class ChatScreensTest {
         ((EditText) thread.findViewById(R.id.edit_text_message)).setText("Sold at the high");
         thread.findViewById(R.id.button_send).performClick();
         String sent = awaitRequest("POST chat/send_with_media");
-        // to the chatter, with the text as the body
-        assertTrue(sent, sent.matches("(?s).*name=\"recipientId\".*\r\n9\r\n.*name=\"body\".*\r\nSold at the high\r\n.*"));
+        // to the chatter, with the text as the body's draft, the form the thread's rows render
+        assertTrue(sent, sent.matches("(?s).*name=\"recipientId\".*\r\n9\r\n.*name=\"body\".*\r\n\\{.*\"blocks\":\\[.*\"text\":\"Sold at the high\".*"));
     }
 
     @Test

@@ -48,7 +48,7 @@ public class ProfileScreensTest {
         Map<String, String> answers = new HashMap<>();
         answers.put("user/profile", "{\"profile\":" + USER + ",\"feed\":[{\"id\":801,\"type\":1,\"is_full\":1,\"title\":\"Bank Nifty breakout\",\"snippet\":\"Bank Nifty breakout\","
                 + "\"body\":" + body("Bank Nifty breakout") + ","
-                + "\"pub_id\":7,\"author_id\":9,\"author_name\":\"kiran\",\"act_time\":\"2026-12-16T10:00:00Z\"}]}");
+                + "\"pub_id\":7,\"author_id\":9,\"author_name\":\"kiran\",\"act_time\":\"2026-12-16T10:00:00.000Z\"}]}");
         serve(answers);
         UserProfileActivity profile = open(UserProfileActivity.class,
                 UserProfileActivity.newIntent(RuntimeEnvironment.getApplication(), 9, "kiran", null));

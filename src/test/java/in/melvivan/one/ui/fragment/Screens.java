@@ -64,7 +64,10 @@ public final class Screens {
         return server;
     }
 
-    /** Answers a path (below /api/v1/, else below the host; no query) with its JSON; any other path gets {}. */
+    /**
+     * Answers a path (below /api/v1/, else below the host; no query) with its JSON; any other path gets {}.
+     * An answer that starts with an HTTP status and a space ("400 {...}") is an error with that body.
+     */
     public static void serve(Map<String, String> answers) {
         requests.clear();
         server().setDispatcher(new Dispatcher() {
@@ -73,8 +76,10 @@ public final class Screens {
                 String path = request.getPath().replaceFirst("^/(api/v1/)?", "");
                 requests.add(request.getMethod() + " " + path + " " + request.getBody().readUtf8());
                 String body = answers.get(path.split("\\?")[0]);
+                boolean error = body != null && body.matches("(?s)\\d{3} .*");
                 return new MockResponse().setHeader("Content-Type", "application/json")
-                        .setBody(body == null ? "{}" : body);
+                        .setResponseCode(error ? Integer.parseInt(body.substring(0, 3)) : 200)
+                        .setBody(body == null ? "{}" : error ? body.substring(4) : body);
             }
         });
     }

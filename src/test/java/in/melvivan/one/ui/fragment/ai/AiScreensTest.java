@@ -115,7 +115,7 @@ public class AiScreensTest {
         String body = new Gson().toJson("{\"blocks\":[{\"key\":\"k\",\"text\":\"Banks lead the rally\",\"type\":\"unstyled\",\"depth\":0,"
                 + "\"inlineStyleRanges\":[],\"entityRanges\":[]}],\"entityMap\":{}}");
         serve(Collections.singletonMap("api/v2/post/featured", "{\"posts\":[{\"id\":701,\"title\":\"Banks\",\"body\":" + body
-                + ",\"pub_id\":7,\"pub_label\":\"Bank Nifty\",\"author_id\":3,\"author_name\":\"Artha\",\"act_time\":\"2026-12-16T10:00:00Z\"}]}"));
+                + ",\"pub_id\":7,\"pub_label\":\"Bank Nifty\",\"author_id\":3,\"author_name\":\"Artha\",\"act_time\":\"2026-12-16T10:00:00.000Z\"}]}"));
         ContainerActivity timeline = show(ContainerActivityScreens.ContainerAiTimelineFragment.INSTANCE, null);
 
         assertTrue(awaitRequest("GET api/v2/post/featured").contains("feed_type=10"));

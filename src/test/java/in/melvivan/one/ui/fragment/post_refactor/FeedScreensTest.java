@@ -28,7 +28,7 @@ public class FeedScreensTest {
 
     static final String POST = "{\"id\":501,\"title\":\"Nifty at a record\",\"snippet\":\"Nifty at a record\","
             + "\"body\":" + body("Nifty at a record") + ",\"pub_id\":7,\"pub_label\":\"Markets\",\"author_id\":3,"
-            + "\"author_name\":\"asha\",\"act_time\":\"2026-12-16T10:00:00Z\"}";
+            + "\"author_name\":\"asha\",\"act_time\":\"2026-12-16T10:00:00.000Z\"}";
 
     @Test
     public void homeFeedShowsTheHotPostsAndAnUpvoteReachesTheServer() throws Exception {

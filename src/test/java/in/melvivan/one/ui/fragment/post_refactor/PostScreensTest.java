@@ -52,7 +52,7 @@ public class PostScreensTest {
         answers.put("api/v2/post/details", "{\"post\":" + FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"pub_type\":1,\"type\":1,") + "}");
         answers.put("api/v2/post/comments", "{\"comments\":[{\"id\":601,\"type\":2,\"snippet\":\"Agreed\",\"body\":"
                 + body("Agreed") + ",\"author_id\":4,\"author_name\":\"ravi\",\"parent_id\":501}]}");
-        answers.put("pub/details", "{\"details\":{\"id\":7,\"name\":\"Markets\",\"sub_type\":5,\"about\":\"\",\"owner_name\":\"asha\",\"time\":\"2026-12-16T10:00:00Z\",\"pinned_post_id\":0}}");
+        answers.put("pub/details", "{\"details\":{\"id\":7,\"name\":\"Markets\",\"sub_type\":5,\"about\":\"\",\"owner_name\":\"asha\",\"time\":\"2026-12-16T10:00:00.000Z\",\"pinned_post_id\":0}}");
         answers.put("post/submit_comment", "{\"comment\":{\"id\":602,\"type\":2,\"snippet\":\"Breadth is thin\",\"body\":"
                 + body("Breadth is thin") + ",\"author_id\":4,\"author_name\":\"ravi\",\"parent_id\":501}}");
         serve(answers);
@@ -90,7 +90,7 @@ public class PostScreensTest {
 
     @Test
     public void whoVotedShowsThePostsLikersAndFollowingOneReachesTheServer() {
-        serve(Map.of("api/v2/post/likes", "{\"users\":[{\"id\":44,\"username\":\"ravi_k\",\"display_name\":\"Ravi K\",\"thumb_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00Z\"}]}"));
+        serve(Map.of("api/v2/post/likes", "{\"users\":[{\"id\":44,\"username\":\"ravi_k\",\"display_name\":\"Ravi K\",\"thumb_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\"}]}"));
         VotesBreakdownSheet sheet = VotesBreakdownSheet.Companion.newInstance(post(FeedScreensTest.POST), "[{\"type\":1,\"count\":1}]", null);
         sheet.show(show(null, null).getSupportFragmentManager(), "votes");
         awaitText(sheet, "ravi_k");
