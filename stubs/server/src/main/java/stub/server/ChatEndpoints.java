@@ -96,7 +96,7 @@ final class ChatEndpoints {
         long unread = msgs.stream().filter(m -> m.recipientId == me.id && m.id > read).count();
         JsonObject o = obj("id", last == null ? 0 : last.id, "thread_id", threadId, "sender_id", last == null ? me.id : last.senderId,
                 "recipient_id", last == null ? 0 : last.recipientId, "body", last == null ? null : last.body,
-                "content", last == null ? null : last.body, "last_read_msg_id", read, "unread_count", unread, "status", 1,
+                "content", last == null ? null : Store.plain(last.body), "last_read_msg_id", read, "unread_count", unread, "status", 1,
                 "time", last == null ? null : Store.iso(last.time));
         if (chatter != null) {
             o.addProperty("chatterId", chatter.id);

@@ -190,9 +190,9 @@ final class MarketEndpoints {
             Store.Instrument i = s.instrument(r.integer("instrument_id"), null);
             if (i == null) return Server.Req.fail(404, "no such instrument");
             JsonArray frames = new JsonArray();
-            frames.add(obj("id", 1, "label", "Intraday", "type", 1, "value", Instant.now().plusSeconds(6 * 3600).toString()));
-            frames.add(obj("id", 2, "label", "1 week", "type", 2, "value", Instant.now().plusSeconds(7 * 86400).toString()));
-            frames.add(obj("id", 3, "label", "1 month", "type", 3, "value", Instant.now().plusSeconds(30 * 86400).toString()));
+            frames.add(obj("id", 1, "label", "Intraday", "type", 1, "value", Store.iso(Instant.now().plusSeconds(6 * 3600))));
+            frames.add(obj("id", 2, "label", "1 week", "type", 2, "value", Store.iso(Instant.now().plusSeconds(7 * 86400))));
+            frames.add(obj("id", 3, "label", "1 month", "type", 3, "value", Store.iso(Instant.now().plusSeconds(30 * 86400))));
             // the app sends this id back as the order's instrument_id (and its charges'), and
             // subscribes the instrument's prices by it
             JsonObject instrument = s.pubJson(s.pubs.get(i.pubId), r.me());
@@ -208,7 +208,7 @@ final class MarketEndpoints {
                 rows.add(obj("idx_name", i.name, "symbol", i.symbol, "exchange", i.exchange, "region", "India", "price", i.price,
                         "price_change", Math.round((i.price - i.close) * 100) / 100.0,
                         "price_change_percentage", Math.round((i.price - i.close) / i.close * 10000) / 100.0,
-                        "timestamp", Store.now().toString()));
+                        "timestamp", Store.iso(Store.now())));
             }
             Store.Instrument nifty = s.instruments.values().iterator().next();
             double fut = Math.round(nifty.price * 1.004 * 20) / 20.0;
@@ -216,7 +216,7 @@ final class MarketEndpoints {
                     "gift_nifty", obj("name", "GIFT NIFTY", "price", Math.round(fut * 1.001 * 20) / 20.0),
                     "details", obj("price_change_wrt_fut", Math.round((nifty.price - fut) * 100) / 100.0,
                             "price_changep_wrt_fut", Math.round((nifty.price - fut) / fut * 10000) / 100.0,
-                            "timestamp", Store.now().toString(), "update_times", new JsonArray()));
+                            "timestamp", Store.iso(Store.now()), "update_times", new JsonArray()));
         });
         route("pub/get_heatmap_data", r -> {
             Store.Instrument index = null;
@@ -237,7 +237,7 @@ final class MarketEndpoints {
         route("pub/stock_snapshot", r -> {
             Store.Instrument i = s.instrument(null, r.num("pub_id", 0));
             if (i == null) return Server.Req.fail(404, "no such stock");
-            String now = Store.now().toString();
+            String now = Store.iso(Store.now());
             double change = Math.round((i.price - i.close) / i.close * 10000) / 100.0;
             JsonArray summary = new JsonArray();
             summary.add(obj("title", "Today", "content", i.symbol + " trades at " + i.price + ", " + (change >= 0 ? "up " : "down ")
@@ -337,8 +337,8 @@ final class MarketEndpoints {
             String text = r.str("text", r.str("journal", r.str("body", "")));
             JsonObject j = obj("id", s.newId(), "user_id", me.id, "trade_id", t.id, "instrument_id", t.instrumentId, "text", text,
                     "label", s.instruments.get(t.instrumentId).symbol, "return", Math.round(s.tradePnl(t) / (t.entry * t.quantity) * 10000) / 100.0,
-                    "return_amt", Math.round(s.tradePnl(t) * 100) / 100.0, "created_at", Store.now().toString(),
-                    "updated_at", Store.now().toString(), "trade_investment", t.entry * t.quantity, "charges", t.charges);
+                    "return_amt", Math.round(s.tradePnl(t) * 100) / 100.0, "created_at", Store.iso(Store.now()),
+                    "updated_at", Store.iso(Store.now()), "trade_investment", t.entry * t.quantity, "charges", t.charges);
             s.journals.add(0, j);
             return ok();
         });
@@ -369,7 +369,7 @@ final class MarketEndpoints {
             s.trades.values().removeIf(t -> t.userId == me.id);
             Integer amount = r.integer("reset_amt");
             me.cash = amount != null && amount > 0 ? amount : START_CASH;
-            s.resets.add(obj("user_id", me.id, "reset_at", Store.now().toString(), "total_value", before, "start_amt", me.cash));
+            s.resets.add(obj("user_id", me.id, "reset_at", Store.iso(Store.now()), "total_value", before, "start_amt", me.cash));
             return ok();
         });
         route("trade/portfolio_reset_history", r -> {
@@ -459,7 +459,7 @@ final class MarketEndpoints {
         capital.forEach((date, f) -> capitalRows.add(obj("date", date, "fii", round(f[0]), "dii", round(f[3]))));
         derivative.forEach((date, f) -> futures.add(obj("date", date, "index_futures", round(f[6]), "stock_futures", round(f[7]),
                 "index_options", round(f[8]), "stock_options", round(f[9]))));
-        String now = Store.now().toString();
+        String now = Store.iso(Store.now());
         return obj("fii", obj("date", today.toString(), "capital", first[0], "buy_amount", first[1], "sell_amount", first[2],
                         "index_futures", first[6], "stock_futures", first[7], "index_options", first[8], "stock_options", first[9]),
                 "dii", obj("capital", first[3], "buy_amount", first[4], "sell_amount", first[5]),
@@ -576,7 +576,7 @@ final class MarketEndpoints {
                 "status", t.status, "return", round(pnl / (t.entry * t.quantity) * 100), "return_amt", round(pnl),
                 "tradeCurrentPrice", i.price, "tradeCurrentPriceTime", System.currentTimeMillis(), "quantity", t.quantity,
                 "post_id", t.postId, "author_id", t.userId, "author_username", a == null ? null : a.username,
-                "author_display_name", a == null ? null : a.displayName, "created_at", t.created.toString(),
+                "author_display_name", a == null ? null : a.displayName, "created_at", Store.iso(t.created),
                 "followStatus", viewer != null && viewer.following.contains(t.userId) ? 1 : 0, "quote", s.quoteJson(i),
                 "charges", t.charges);
     }
@@ -612,7 +612,7 @@ final class MarketEndpoints {
         return obj("id", u.id, "start_amt", u.cash, "margin_used", round(used), "margin_available", round(u.cash + realised - used),
                 "total_value", round(total), "pnl", round((total - u.cash) / u.cash * 100), "pnl_amt", round(total - u.cash),
                 "position_pnl", round(open), "num_trades", n, "total_charges", round(charges),
-                "created_at", u.since.toString(), "reset_at", null);
+                "created_at", Store.iso(u.since), "reset_at", null);
     }
 
     /** trade/positions and trade/performance_list: open or closed trades, with the portfolio. */

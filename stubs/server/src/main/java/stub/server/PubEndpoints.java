@@ -315,7 +315,7 @@ final class PubEndpoints {
             if (u == null || u.username == null) continue;
             leaders.add(obj("id", u.id, "username", u.username, "display_name", u.displayName, "bio", u.bio,
                     "thumb_url", u.thumbUrl, "isFollowing", r.me() != null && r.me().following.contains(u.id) ? 1 : 0,
-                    "karma", e.getValue(), "time", u.since.toString()));
+                    "karma", e.getValue(), "time", Store.iso(u.since)));
         }
         return obj("leaders", leaders, "suggestions", leaders);
     }

@@ -29,7 +29,7 @@ final class SearchEndpoint {
                 if (u.username == null || !(match(u.username, q) || match(u.displayName, q))) continue;
                 JsonObject src = obj("id", u.id, "username", u.username, "display_name", u.displayName, "bio", u.bio,
                         "thumb_url", u.thumbUrl, "num_followers", u.followers.size(), "etype", ETYPE_USER, "type", ETYPE_USER,
-                        "time", u.since.toString(), "owner_display_name", "", "instrument_type", 0);
+                        "time", Store.iso(u.since), "owner_display_name", "", "instrument_type", 0);
                 hits.add(obj("_id", "u" + u.id, "_source", src));
             }
         }
@@ -43,7 +43,7 @@ final class SearchEndpoint {
             for (Store.Post p : s.posts.values()) {
                 if (p.parentId != 0 || !(match(p.title, q) || match(p.body, q))) continue;
                 hits.add(obj("_id", "p" + p.id, "_source", obj("id", p.id, "body_plain", p.body, "name", p.title,
-                        "pub_id", p.pubId, "etype", ETYPE_POST, "type", ETYPE_POST, "time", p.time.toString(), "thumb_url", "",
+                        "pub_id", p.pubId, "etype", ETYPE_POST, "type", ETYPE_POST, "time", Store.iso(p.time), "thumb_url", "",
                         "owner_display_name", "", "instrument_type", 0)));
             }
         }
@@ -72,7 +72,7 @@ final class SearchEndpoint {
         int etype = p.instrumentId != null ? ETYPE_STOCK : p.type == Store.PUB_SERVICE ? ETYPE_SERVICE : ETYPE_CLUB;
         JsonObject src = obj("id", p.id, "pub_id", p.id, "name", p.name, "label", p.label, "aka", p.label, "about", p.about,
                 "type", etype, "etype", etype, "sub_type", p.subType, "num_members", (double) p.members.size(),
-                "join_status", me != null && p.members.contains(me.id) ? 1 : 0, "time", p.time.toString(), "thumb_url", "");
+                "join_status", me != null && p.members.contains(me.id) ? 1 : 0, "time", Store.iso(p.time), "thumb_url", "");
         Store.User owner = s.users.get(p.ownerId);
         src.addProperty("owner_name", owner == null ? "" : owner.username);
         src.addProperty("owner_display_name", owner == null || owner.displayName == null ? "" : owner.displayName);

@@ -430,7 +430,7 @@ final class Store {
         o.addProperty("owner_name", owner == null ? "" : owner.username);
         o.addProperty("owner_display_name", owner == null ? "" : owner.displayName);
         o.addProperty("num_members", p.members.size());
-        o.addProperty("time", p.time.toString());
+        o.addProperty("time", Store.iso(p.time));
         o.addProperty("ugc", 1);
         boolean member = viewer != null && p.members.contains(viewer.id);
         o.addProperty("join_status", member ? 1 : 0);
@@ -441,7 +441,7 @@ final class Store {
         for (Post post : posts.values()) if (post.pubId == p.id && post.parentId == 0) last = post;
         if (last != null) {
             o.addProperty("lp_id", last.id);
-            o.addProperty("lp_time", last.time.toString());
+            o.addProperty("lp_time", Store.iso(last.time));
             User a = users.get(last.authorId);
             o.addProperty("lp_author", a == null ? null : a.displayName);
         }
@@ -504,7 +504,7 @@ final class Store {
             o.addProperty("dma" + n, Math.round(i.base * (1 - n / 2000.0) * 100) / 100.0);
         }
         o.addProperty("exc", i.exchange);
-        o.addProperty("st", Store.now().toString());
+        o.addProperty("st", Store.iso(Store.now()));
         o.addProperty("pub_id", i.pubId);
         o.addProperty("is_amo", false);
         o.addProperty("chart_sym", i.exchange + ":" + i.symbol);
