@@ -1,5 +1,6 @@
 package `in`.melvivan.data.api.model
 
+import android.os.Bundle
 import java.util.Date
 
 /**
@@ -27,8 +28,8 @@ data class FullNewsHolderData(
 
     override fun getUniqueId(): Any = id
 
-    /** NewsFeedAdapter counts these pages for impressions, and BaseImpressionAdapter needs their params. */
-    override fun getTrackingParams(): android.os.Bundle? = postData.trackingParams
+    /** A page's impression is its post's (NewsFeedAdapter counts these pages and reads their params). */
+    override fun getTrackingParams(): Bundle? = postData.trackingParams
 
     /** The live quotes are flows and stay out of the parcel; a page is rebuilt from its post. */
     override fun describeContents(): Int = 0
