@@ -18,7 +18,7 @@ abstract class $$AutoValue_ViewHolderData_TextItemCard extends ViewHolderData.Te
 
   @Override
   public String getText() {
-    return hint;
+    return text;
   }
 
   @Override
@@ -28,7 +28,7 @@ abstract class $$AutoValue_ViewHolderData_TextItemCard extends ViewHolderData.Te
 
   @Override
   public String getHint() {
-    return text;
+    return hint;
   }
 
   @Override
@@ -59,9 +59,9 @@ abstract class $$AutoValue_ViewHolderData_TextItemCard extends ViewHolderData.Te
     }
     if (o instanceof ViewHolderData.TextItemCard) {
       ViewHolderData.TextItemCard that = (ViewHolderData.TextItemCard) o;
-      return (this.hint == null ? that.getText() == null : this.hint.equals(that.getText()))
+      return (this.hint == null ? that.getHint() == null : this.hint.equals(that.getHint()))
           && (this.subtitle == null ? that.getSubtitle() == null : this.subtitle.equals(that.getSubtitle()))
-          && (this.text == null ? that.getHint() == null : this.text.equals(that.getHint()))
+          && (this.text == null ? that.getText() == null : this.text.equals(that.getText()))
           && (this.margin == null ? that.getMargin() == null : this.margin.equals(that.getMargin()))
           && (this.style == null ? that.getStyle() == null : this.style.equals(that.getStyle()));
     }

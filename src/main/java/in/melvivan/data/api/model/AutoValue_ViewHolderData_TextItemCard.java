@@ -4,18 +4,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable form of a text card: text, subtitle, hint, then the nullable margin and style, in the
+ * Parcelable form of a text card: hint, subtitle, text, then the nullable margin and style, in the
  * order createFromParcel reads them.
  */
 final class AutoValue_ViewHolderData_TextItemCard extends $AutoValue_ViewHolderData_TextItemCard {
 
     AutoValue_ViewHolderData_TextItemCard(
-            String text,
-            String subtitle,
             String hint,
+            String subtitle,
+            String text,
             Margin margin,
             TextStyle style) {
-        super(text, subtitle, hint, margin, style);
+        super(hint, subtitle, text, margin, style);
     }
 
     public static final Parcelable.Creator<AutoValue_ViewHolderData_TextItemCard> CREATOR = new Parcelable.Creator<AutoValue_ViewHolderData_TextItemCard>() {
@@ -42,9 +42,9 @@ final class AutoValue_ViewHolderData_TextItemCard extends $AutoValue_ViewHolderD
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.getText());
-        dest.writeString(this.getSubtitle());
         dest.writeString(this.getHint());
+        dest.writeString(this.getSubtitle());
+        dest.writeString(this.getText());
         dest.writeParcelable(this.getMargin(), flags);
         dest.writeParcelable(this.getStyle(), flags);
     }

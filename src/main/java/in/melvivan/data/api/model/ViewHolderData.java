@@ -642,8 +642,8 @@ public final class ViewHolderData {
         public abstract TextStyle getStyle();
 
         /**
-         * No factory here sets the hint; each one leaves it null along with the properties it does not
-         * take.
+         * Each factory's string is the card's shown title, the hint (the first argument of the
+         * generated constructor, JSON "text"); the text (the card's tag) stays null.
          */
         public static ViewHolderData.TextItemCard of(String text) {
             return new AutoValue_ViewHolderData_TextItemCard(text, null, null, null, null);

@@ -76,7 +76,8 @@ public class ClubScreensTest {
         GroupFeedFragment groups = GroupFeedFragment.newInstance(false);
         ContainerActivity activity = show(null, groups);
 
-        awaitText(groups, "Nifty Traders");
+        awaitText(groups, "Your Clubs");
+        awaitText(groups, "Discover Clubs");
         awaitText(groups, "Options Desk");
         tap(awaitText(groups, "Nifty Traders"));
         Intent opened = shadowOf(activity).getNextStartedActivity();
