@@ -232,7 +232,9 @@ final class PubEndpoints {
         JsonObject o = s.pubJson(p, me);
         o.add("members", arr(new ArrayList<>(p.members).subList(0, Math.min(20, p.members.size())),
                 id -> s.userJson(s.users.get(id), me)));
-        o.add("rules", arr(rules(p), f -> f));
+        // A club rule as the app's FAQData reads it: "answer" is the rule's title, "description" its text
+        o.add("rules", arr(rules(p), f -> obj("id", f.get("id"), "question", f.get("question"), "answer", f.get("question"),
+                "description", f.get("answer"))));
         return o;
     }
 
