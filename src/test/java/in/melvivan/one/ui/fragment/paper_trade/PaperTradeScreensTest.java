@@ -56,6 +56,9 @@ public class PaperTradeScreensTest {
         sheet.show(show(null, null).getSupportFragmentManager(), "sheet");
 
         awaitText(sheet, "2450.5");
+        sheet.requireView().findViewById(R.id.text_charts).performClick();
+        String chart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString();
+        assertTrue(chart, chart.startsWith("https://www.tradingview.com/") && chart.endsWith("RELIANCE"));
         sheet.requireView().findViewById(R.id.card_buy).performClick();
         Intent trade = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CreatePaperTradeActivity.class.getName(), trade.getComponent().getClassName());
@@ -135,6 +138,27 @@ public class PaperTradeScreensTest {
         awaitText(positions, "TATASTEEL");
     }
 
+    /** J80, J81: a position as the stand-in gives it (status 1, action 1) opens its details on a tap and the exit list on a long press. */
+    @Test
+    public void aTappedPositionOpensItsDetailsAndALongPressedOneTheExitList() throws Exception {
+        String position = POSITIONS.replace("\"status\":2", "\"status\":1,\"action\":1,\"post_id\":9");
+        Map<String, String> answers = new HashMap<>();
+        answers.put("trade/positions", position);
+        answers.put("trade/details", "{\"trade\":{\"username\":\"asha\",\"trade_details\":" + position.substring(
+                position.indexOf("{\"id\":77"), position.length() - 2) + ",\"quote\":" + QUOTE + ",\"instrument\":{\"id\":2885,\"pub_id\":11,\"label\":\"TATASTEEL\"},"
+                + "\"order_logs\":[],\"journals\":[]}}");
+        serve(answers);
+        signInAs42();
+        MarginsActivity positions = open(MarginsActivity.class, MarginsActivity.newIntent(RuntimeEnvironment.getApplication(), 42, null, 180));
+
+        tap(awaitText(positions, "TATASTEEL"));
+        ContainerActivity details = open(ContainerActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        awaitText(details, details.getString(R.string.label_render_trade_status_submitted));
+        row(findText(positions.getWindow().getDecorView(), "TATASTEEL")).performLongClick();
+        ContainerActivity exit = open(ContainerActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        awaitText(exit, "TATASTEEL");
+    }
+
     @Test
     public void exitingATickedPositionSendsItsTradeId() throws Exception {
         Map<String, String> answers = new HashMap<>();
@@ -184,6 +208,21 @@ public class PaperTradeScreensTest {
 
         sheet.requireView().findViewById(R.id.button_reset_portfolio).performClick();
         awaitRequest("POST trade/reset_portfolio");
+    }
+
+    @Test
+    public void resettingFromTheResetScreenSendsTheFreeAmount() throws Exception {
+        serve(new HashMap<>());
+        ContainerActivity reset = show(ContainerActivityScreens.ContainerPremiumResetPortfolio.INSTANCE, null);
+
+        reset.findViewById(R.id.text_chip_one).performClick();
+        reset.findViewById(R.id.button_reset_portfolio).performClick();
+        idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_dialog_primary).performClick();
+        // no rewarded ad loads (the AdMob stand-in), so after 8 s the free amount is reset
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9));
+        String sent = awaitRequest("POST trade/reset_portfolio");
+        assertTrue(sent, sent.contains("\"reset_amt\":1000000"));
     }
 
     @Test
