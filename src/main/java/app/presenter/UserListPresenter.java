@@ -24,7 +24,7 @@ import app.query.VoteLoader;
 import in.melvivan.data.BadgeAction;
 import in.melvivan.data.BlockStatusEvent;
 import in.melvivan.data.PaperTradeModifyFragment;
-import in.melvivan.data.UpdateProfileEvent;
+import in.melvivan.data.ProfileUpdateEvent;
 import in.melvivan.data.Range2;
 import in.melvivan.data.api.model.ChannelData;
 import in.melvivan.data.api.model.DataModel;
@@ -1075,7 +1075,7 @@ public class UserListPresenter {
      * Reloads only when this page belongs to the signed-in user; updates to other profiles are
      * ignored.
      */
-    private void onProfileEventReceived(UpdateProfileEvent profileItemData) throws Throwable {
+    private void onProfileEventReceived(ProfileUpdateEvent profileItemData) throws Throwable {
         if (userId == cachePreferences.getUserId()) {
             loadPage(false, true, FIRST_PAGE_INDEX);
         }
@@ -1191,7 +1191,7 @@ public class UserListPresenter {
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(data -> onFollowEventReceived(data)
                                         , error -> logFollowReceiveError(error)),
-                        eventBus.observeLive(UpdateProfileEvent.class)
+                        eventBus.observeLive(ProfileUpdateEvent.class)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(data -> onProfileEventReceived(data)
                                         , error -> logProfileEventError(error)));

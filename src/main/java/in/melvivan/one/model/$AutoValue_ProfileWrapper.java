@@ -40,12 +40,12 @@ abstract class $AutoValue_ProfileWrapper extends ProfileFeed {
 
     @Override
     public List<UserProfile> getFollowers() {
-        return people;
+        return followers;
     }
 
     @Override
     public List<UserProfile> getPeople() {
-        return followers;
+        return people;
     }
 
     @Override
@@ -75,8 +75,8 @@ abstract class $AutoValue_ProfileWrapper extends ProfileFeed {
             return (this.profile == null ? that.getProfile() == null : this.profile.equals(that.getProfile()))
                     && (this.pubs == null ? that.getPubs() == null : this.pubs.equals(that.getPubs()))
                     && (this.feed == null ? that.getFeed() == null : this.feed.equals(that.getFeed()))
-                    && (this.people == null ? that.getFollowers() == null : this.people.equals(that.getFollowers()))
-                    && (this.followers == null ? that.getPeople() == null : this.followers.equals(that.getPeople()))
+                    && (this.people == null ? that.getPeople() == null : this.people.equals(that.getPeople()))
+                    && (this.followers == null ? that.getFollowers() == null : this.followers.equals(that.getFollowers()))
                     && (this.pinPost == null ? that.getPinPost() == null : this.pinPost.equals(that.getPinPost()));
         }
         return false;

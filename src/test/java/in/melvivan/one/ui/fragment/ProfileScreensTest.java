@@ -100,15 +100,18 @@ public class ProfileScreensTest {
     }
 
     @Test
-    public void followersAreShownAndFollowingOneReachesTheServer() {
+    public void ownFollowersAreShownLoadedOnceAndFollowingOneReachesTheServer() {
         Map<String, String> answers = new HashMap<>();
         answers.put("user/profile", "{\"profile\":" + USER + ",\"followers\":[" + asha(0) + "]}");
         serve(answers);
+        // kiran is the signed-in user: storing his own profile must not reload the list again and again
+        RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", 0).edit().putInt("PREF_KEY_USER_ID", 9).commit();
         UserRelationsActivity relations = open(UserRelationsActivity.class,
                 UserRelationsActivity.createIntent(RuntimeEnvironment.getApplication(), 9, "kiran", 0));
 
         row(awaitText(relations, "asha")).findViewById(R.id.button_follow_user).performClick();
         assertTrue(awaitRequest("POST user/follow").contains("followingId=4"));
+        assertEquals(1, requests.stream().filter(r -> r.startsWith("GET user/profile")).count());
     }
 
     @Test
