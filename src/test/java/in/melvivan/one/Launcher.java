@@ -3,6 +3,7 @@ package in.melvivan.one;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -195,7 +196,7 @@ public class Launcher {
                 list.scrollBy(across ? list.getWidth() / 2 : 0, across ? 0 : list.getHeight() / 2);
                 break;
             case "type": ((EditText) find(cmd[1])).setText(cmd.length > 2 ? cmd[2] : ""); break;
-            case "enter": // the keyboard's action key (search, send, done), else its enter key, as an IME sends them
+            case "enter": // the keyboard's action key (search, send, done) as an IME sends it, else an enter key to the focused field
                 TextView field = (TextView) find(key);
                 field.requestFocus();
                 EditorInfo info = new EditorInfo();
@@ -204,7 +205,7 @@ public class Launcher {
                 boolean actionKey = action > EditorInfo.IME_ACTION_NONE && (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0;
                 System.out.println("key: " + (actionKey ? "action " + action + " (2 go, 3 search, 4 send, 5 next, 6 done)" : "enter"));
                 if (actionKey) input.performEditorAction(action);
-                else for (int a : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) input.sendKeyEvent(new KeyEvent(a, KeyEvent.KEYCODE_ENTER));
+                else for (int a : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) field.getRootView().dispatchKeyEvent(new KeyEvent(a, KeyEvent.KEYCODE_ENTER));
                 break;
             case "menu": // an item of a toolbar's menu (its action items and its overflow)
                 for (View w : reach()) {
@@ -341,7 +342,7 @@ public class Launcher {
     /**
      * Runs main-thread work and frames in 50 ms clock steps until the looper has stayed quiet for
      * a second of real time (answers from network threads land on it later), at most 10 s of clock;
-     * then follows started and finished activities.
+     * then runs the services the app started (as Android does) and follows started and finished activities.
      */
     private void settle() throws Exception {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
@@ -352,6 +353,9 @@ public class Launcher {
             quiet = main.isIdle() ? quiet + 1 : 0;
         }
         Application app = RuntimeEnvironment.getApplication();
+        for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
+            Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service).create().startCommand(0, 1);
+        }
         List<Intent> started = new ArrayList<>(); // taken newest first; Android starts them in order, the last on top
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, next);
         for (Intent next : started) start(next);
@@ -381,7 +385,7 @@ public class Launcher {
         List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
         for (; logsSeen < logs.size(); logsSeen++) {
             ShadowLog.LogItem item = logs.get(logsSeen);
-            if (item.type < Log.ERROR) continue;
+            if (item.type < Log.ERROR || item.msg.startsWith("The RippleDrawable.STYLE_PATTERNED")) continue; // the host draws in software
             String[] parts = item.msg.split("\n\tat ", 3); // the message and its first frame
             System.out.println("log: " + parts[0] + (parts.length > 1 ? "\n\tat " + parts[1] : ""));
         }
