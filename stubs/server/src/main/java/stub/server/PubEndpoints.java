@@ -206,7 +206,9 @@ final class PubEndpoints {
             for (JsonObject f : rules(p)) if (f.get("id").getAsInt() == r.num("id", 0)) return Store.withDraft(f, "answer");
             return Server.Req.fail(404, "no such wiki item");
         });
-        route("pub/club_questionnaire", r -> obj("questionnaire_id", r.num("pub_id", 0), "questions", arr(List.of(
+        route("pub/club_questionnaire", r -> s.pubs.get(r.num("pub_id", 0)) == null || s.pubs.get(r.num("pub_id", 0)).subType != 37
+                ? Server.Req.fail(404, "only a pro club asks its contributors") // sub type 37, as the app tells it
+                : obj("questionnaire_id", r.num("pub_id", 0), "questions", arr(List.of(
                 obj("title", "Why do you want to contribute?", "description", "A few lines about your trading and what you would post."),
                 obj("title", "Your experience", "description", "How long have you followed the markets?")), x -> x)));
         route("pub/contributor_request", r -> ok("request received"));
@@ -242,7 +244,9 @@ final class PubEndpoints {
         JsonObject o = s.pubJson(p, me);
         o.add("members", arr(new ArrayList<>(p.members).subList(0, Math.min(20, p.members.size())),
                 id -> s.userJson(s.users.get(id), me)));
-        o.add("rules", arr(rules(p), f -> f));
+        // A club rule as the app's FAQData reads it: "answer" is the rule's title, "description" its text
+        o.add("rules", arr(rules(p), f -> obj("id", f.get("id"), "question", f.get("question"), "answer", f.get("question"),
+                "description", f.get("answer"))));
         return o;
     }
 
@@ -315,7 +319,7 @@ final class PubEndpoints {
             if (u == null || u.username == null) continue;
             leaders.add(obj("id", u.id, "username", u.username, "display_name", u.displayName, "bio", u.bio,
                     "thumb_url", u.thumbUrl, "isFollowing", r.me() != null && r.me().following.contains(u.id) ? 1 : 0,
-                    "karma", e.getValue(), "time", u.since.toString()));
+                    "karma", e.getValue(), "time", Store.iso(u.since)));
         }
         return obj("leaders", leaders, "suggestions", leaders);
     }

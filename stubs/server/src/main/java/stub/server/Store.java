@@ -135,6 +135,7 @@ final class Store {
         loadInstruments();
         loadClubs();
         loadTeam();
+        loadNews();
     }
 
     static Instant now() {
@@ -430,7 +431,7 @@ final class Store {
         o.addProperty("owner_name", owner == null ? "" : owner.username);
         o.addProperty("owner_display_name", owner == null ? "" : owner.displayName);
         o.addProperty("num_members", p.members.size());
-        o.addProperty("time", p.time.toString());
+        o.addProperty("time", Store.iso(p.time));
         o.addProperty("ugc", 1);
         boolean member = viewer != null && p.members.contains(viewer.id);
         o.addProperty("join_status", member ? 1 : 0);
@@ -441,7 +442,7 @@ final class Store {
         for (Post post : posts.values()) if (post.pubId == p.id && post.parentId == 0) last = post;
         if (last != null) {
             o.addProperty("lp_id", last.id);
-            o.addProperty("lp_time", last.time.toString());
+            o.addProperty("lp_time", Store.iso(last.time));
             User a = users.get(last.authorId);
             o.addProperty("lp_author", a == null ? null : a.displayName);
         }
@@ -504,7 +505,7 @@ final class Store {
             o.addProperty("dma" + n, Math.round(i.base * (1 - n / 2000.0) * 100) / 100.0);
         }
         o.addProperty("exc", i.exchange);
-        o.addProperty("st", Store.now().toString());
+        o.addProperty("st", Store.iso(Store.now()));
         o.addProperty("pub_id", i.pubId);
         o.addProperty("is_amo", false);
         o.addProperty("chart_sym", i.exchange + ":" + i.symbol);
@@ -570,12 +571,45 @@ final class Store {
         for (String[] f : csv("clubs.csv")) {
             Pub p = new Pub();
             p.id = newId();
-            p.type = PUB_CLUB;
-            p.subType = Integer.parseInt(f[0]);
-            p.name = f[1];
-            p.label = f[2];
-            p.about = f[3];
+            p.type = Integer.parseInt(f[0]);
+            p.subType = Integer.parseInt(f[1]);
+            p.name = f[2];
+            p.label = f[3];
+            p.about = f[4];
+            User owner = userByName(f[5]);
+            if (owner == null) owner = teamUser(newId(), f[5], f[6], "Runs " + f[3]); // held: nobody signs in as it
+            p.ownerId = owner.id;
+            p.members.add(owner.id);
+            owner.pubs.add(p.id);
             pubs.put(p.id, p);
+            if (f.length > 7 && !f[7].isEmpty()) { // a service's first post, in the draft form the app renders
+                Post post = new Post();
+                post.id = newId();
+                post.authorId = owner.id;
+                post.pubId = p.id;
+                post.title = p.label;
+                post.body = draft(f[7]);
+                posts.put(post.id, post);
+            }
+        }
+    }
+
+    /** The morning's news: each stock's opening move, on its page, told by the market desk. */
+    private void loadNews() {
+        User desk = userByName("market_desk");
+        for (Instrument i : instruments.values()) {
+            if (i.type != 1) continue;
+            double gap = Math.round((i.open - i.close) / i.close * 10000) / 100.0;
+            Post post = new Post();
+            post.id = newId();
+            post.authorId = desk.id;
+            post.type = 1;
+            post.pubId = i.pubId;
+            post.instrumentId = i.id;
+            post.forums.add(i.pubId);
+            post.title = i.name + " opens " + Math.abs(gap) + "% " + (gap >= 0 ? "higher" : "lower") + " at " + i.open;
+            post.body = draft(i.symbol + " opened at " + i.open + " against the previous close of " + i.close + ".");
+            posts.put(post.id, post);
         }
     }
 
