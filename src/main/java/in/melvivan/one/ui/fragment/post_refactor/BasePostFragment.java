@@ -44,6 +44,7 @@ import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BaseFeedBottomShee
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.CreateCommentEvent;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.FeedBottomSheet;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.FeedBottomSheetScreens;
+import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.PostSheetIntent;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.FilterScreenBottomSheetScreens;
 import in.melvivan.one.ui.post_refactor.FeedActivityV2;
 import in.melvivan.one.ui.util.exoplayer.ExoPlayerActivity;
@@ -331,6 +332,21 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
     FeedBottomSheet sheet = FeedBottomSheet.Companion.newInstance(screen, postData);
     sheet.setCommentActions(event -> {
       handleBottomSheetCreateCommentActions(event);
+      return Unit.INSTANCE;
+    });
+    // FeedScreenBottomSheet sends each item as another intent: Save as Edit, Share as Bookmark,
+    // Delete's confirm as Copy.
+    sheet.setUserPostActionCallback(intent -> {
+      BasePostViewModel model = getBasePostViewModel();
+      if (model == null) return Unit.INSTANCE;
+      if (intent == PostSheetIntent.Edit.INSTANCE) model.togglePostSaveStatus(postData.id());
+      else if (intent == PostSheetIntent.Bookmark.INSTANCE) onShareClick(postData, null, -1, 1);
+      else if (intent == PostSheetIntent.Copy.INSTANCE) model.deletePost(postData, -1, null);
+      else if (intent instanceof PostSheetIntent.Pin) model.togglePinPost(postData, ((PostSheetIntent.Pin) intent).getPinnedStatus() == 1, -1);
+      else if (intent instanceof PostSheetIntent.SubmitReportWithComment) {
+        PostSheetIntent.SubmitReportWithComment report = (PostSheetIntent.SubmitReportWithComment) intent;
+        model.reportPost(postData, -1, report.getReason(), report.getComment());
+      }
       return Unit.INSTANCE;
     });
     showBottomSheet(screen.getFragmentTag(), sheet);

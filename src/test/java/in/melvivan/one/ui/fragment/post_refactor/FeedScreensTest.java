@@ -62,4 +62,27 @@ public class FeedScreensTest {
         org.robolectric.Shadows.shadowOf(detail).clickMenuItem(R.id.menu_item_bookmark);
         assertTrue(awaitRequest("POST post/save").contains("postId=501"));
     }
+
+    @Test
+    public void thePostSheetsSaveAndDeleteReachTheServer() {
+        serve(Map.of("api/v2/post/hot", "{\"posts\":[" + POST + "]}", "pub/discover", "{\"pubs\":[]}"));
+        ActivityFeedFragment feed = ActivityFeedFragment.newInstance(70, 13, 0, 2, false, false);
+        show(null, feed).getSharedPreferences("in.melvivan.one.pref", android.content.Context.MODE_PRIVATE).edit().putInt("PREF_KEY_USER_ID", 3).commit();
+        awaitText(feed, "Nifty at a record");
+
+        sheetItem(feed, R.id.preference_save_post).performClick();
+        assertTrue(awaitRequest("POST post/save").contains("postId=501"));
+        sheetItem(feed, R.id.preference_delete_action).performClick();
+        idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(awaitRequest("POST api/v2/post/delete").contains("501"));
+    }
+
+    /** Taps the first post's overflow and returns the item of the sheet it opens. */
+    private static android.view.View sheetItem(ActivityFeedFragment feed, int id) {
+        feed.requireView().findViewById(R.id.image_button_over_flow).performClick();
+        idle();
+        androidx.fragment.app.Fragment sheet = feed.getChildFragmentManager().getFragments().get(feed.getChildFragmentManager().getFragments().size() - 1);
+        return sheet.requireView().findViewById(id);
+    }
 }
