@@ -65,7 +65,9 @@ final class AiEndpoints {
                 List<JsonObject> msgs = e.getValue();
                 if (u == null || msgs.isEmpty()) continue;
                 JsonObject last = msgs.get(msgs.size() - 1);
-                chats.add(obj("id", last.get("id"), "chatterId", u.id, "chatterName", u.username, "chatterDisplayName", u.displayName,
+                // ChatData: the user whose chat it is as user_id (the admin screen opens their messages by it), one thread each
+                chats.add(obj("id", last.get("id"), "user_id", u.id, "thread_id", String.valueOf(u.id), "chatterId", u.id,
+                        "chatterName", u.username, "chatterDisplayName", u.displayName,
                         "chatterThumbUrl", u.thumbUrl, "body", last.get("body"), "content", last.get("body"), "time", last.get("created_at"), "unread_count", 0));
             }
             return obj("chats", chats, "chat_request_count", 0);

@@ -112,7 +112,19 @@ final class PostEndpoints {
         route("post/hot", r -> feed(s, r, p -> true, hot));
         route("post/feed/top", r -> feed(s, r, pubFilter(s, r), top));
         route("post/feed/best", r -> feed(s, r, pubFilter(s, r), top));
-        route("post/featured", r -> feed(s, r, p -> true, top));
+        // The news tabs, by the app's feed_type: 7 hot, 6 latest, 2 the news of the user's watchlist stocks, 3 top voted,
+        // 9 most discussed; 5 (brokerage research) none is held. News is what the market desk posts.
+        Comparator<Store.Post> discussed = Comparator.comparingInt((Store.Post p) -> -p.comments.size()).thenComparing(p -> -p.id);
+        route("post/featured", r -> {
+            int type = r.num("feed_type", 7);
+            Store.User desk = s.userByName("market_desk");
+            List<Integer> watched = new ArrayList<>();
+            for (Store.Watchlist w : s.watchlists.values()) if (r.me() != null && w.userId == r.me().id) watched.addAll(w.instruments);
+            Predicate<Store.Post> onWatchlist = p -> watched.contains(p.instrumentId) || p.forums.stream()
+                    .anyMatch(f -> s.pubs.containsKey(f) && watched.contains(s.pubs.get(f).instrumentId));
+            return feed(s, r, p -> p.authorId == desk.id && type != 5 && (type != 2 || onWatchlist.test(p)),
+                    type == 7 ? hot : type == 3 ? top : type == 9 ? discussed : null);
+        });
         route("post/following", r -> feed(s, r, p -> r.me() != null
                 && (r.me().following.contains(p.authorId) || r.me().pubs.contains(p.pubId)), null));
         route("post/feed_pub_after_id", r -> around(s, r, false));

@@ -198,12 +198,12 @@ final class PubEndpoints {
         route("pub/wiki", r -> {
             Store.Pub p = s.pubs.get(r.num("pub_id", 0));
             if (p == null) return Server.Req.fail(404, "no such club");
-            return obj("wiki_list", arr(rules(p), f -> Store.withDraft(f, "answer")));
+            return obj("wiki_list", arr(rules(p), f -> f));
         });
         route("pub/wiki_item", r -> {
             Store.Pub p = s.pub(null, r.str("pub_name"));
             if (p == null) return Server.Req.fail(404, "no such club");
-            for (JsonObject f : rules(p)) if (f.get("id").getAsInt() == r.num("id", 0)) return Store.withDraft(f, "answer");
+            for (JsonObject f : rules(p)) if (f.get("id").getAsInt() == r.num("id", 0)) return f;
             return Server.Req.fail(404, "no such wiki item");
         });
         route("pub/club_questionnaire", r -> s.pubs.get(r.num("pub_id", 0)) == null || s.pubs.get(r.num("pub_id", 0)).subType != 37
@@ -294,10 +294,15 @@ final class PubEndpoints {
         return out;
     }
 
+    /**
+     * The wiki's items as FAQData reads them: the title under "question", the text under "answer" (the list's line) and
+     * again under "description" as the draft that ClubWikiDetailFragment renders.
+     */
     static List<JsonObject> rules(Store.Pub p) {
+        String topic = "Posts in " + p.label + " are about " + p.about + ".", tips = "Paid calls and promotions are removed.";
         return List.of(
-                obj("id", 1, "question", "Stay on topic", "answer", "Posts in " + p.label + " are about " + p.about + ".", "description", null),
-                obj("id", 2, "question", "No tips for money", "answer", "Paid calls and promotions are removed.", "description", null));
+                obj("id", 1, "question", "Stay on topic", "answer", topic, "description", Store.draft(topic)),
+                obj("id", 2, "question", "No tips for money", "answer", tips, "description", Store.draft(tips)));
     }
 
     /** Members of a club (or everyone) ranked by the karma of their posts in it. */

@@ -170,13 +170,6 @@ final class Store {
         return o.toString();
     }
 
-    /** A copy of o with its text under key as a draft (a wiki item's answer, which ClubWikiDetailFragment renders). */
-    static JsonObject withDraft(JsonObject o, String key) {
-        JsonObject c = o.deepCopy();
-        c.addProperty(key, draft(o.get(key).getAsString()));
-        return c;
-    }
-
     /** The plain text of a draft body (its blocks' lines); any other body as it is. */
     static String plain(String body) {
         if (body == null || !body.trim().startsWith("{")) return body;

@@ -59,6 +59,22 @@ public class NewsScreensTest {
     }
 
     @Test
+    public void theFirstNewsCardsRelatedQuestionsShowOnTapAndOpenTheQuestionList() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("api/v2/post/featured", NEWS.replace("\"pub_id\":9", "\"questions\":[\"Why did the rupee rise?\",\"What next for the rupee?\"],\"pub_id\":9"));
+        serve(answers);
+        NewsTabsFragment tabs = NewsTabsFragment.newInstance(0);
+        show(null, tabs);
+        awaitText(tabs, "Rupee firms against the dollar");
+
+        for (androidx.fragment.app.Fragment page : tabs.getChildFragmentManager().getFragments()) {
+            if (page instanceof WatchlistNewsFragment && page.isResumed()) ((WatchlistNewsFragment) page).onRootClick(); // a tap on the card
+        }
+        tap(awaitText(tabs, tabs.getString(R.string.label_deep_dive_colon) + " What next for the rupee?"));
+        awaitText(tabs.getChildFragmentManager().findFragmentByTag("AI_QUESTIONS_TAG"), "Why did the rupee rise?");
+    }
+
+    @Test
     public void aboutNewsOffersMoreStocksOnlyWhileTheWatchlistHasTooFew() {
         for (int hasEnough = 0; hasEnough < 2; hasEnough++) {
             Map<String, String> answers = new HashMap<>();
