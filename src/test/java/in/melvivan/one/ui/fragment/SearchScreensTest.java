@@ -75,10 +75,12 @@ public class SearchScreensTest {
     }
 
     @Test
-    public void thePeopleAndStocksTabsAskForTheirKinds() {
+    public void thePeopleAndStocksTabsAskForTheirKindsAndShowTheFoundPersonAndStock() {
         serve(Map.of("search", "{\"results\":[{\"_id\":\"u3\",\"_source\":{\"id\":3,\"etype\":2,\"type\":2,\"username\":\"asha\","
-                + "\"display_name\":\"Asha Rao\",\"thumb_url\":\"\"}},{\"_id\":\"pub7\",\"_source\":{\"id\":7,\"pub_id\":7,\"etype\":4,"
-                + "\"type\":4,\"name\":\"ASHOKLEY\",\"label\":\"Ashok Leyland\",\"sub_type\":17,\"instrument_id\":212,\"thumb_url\":\"\"}}]}"));
+                + "\"display_name\":\"Asha Rao\",\"bio\":\"\",\"thumb_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\",\"owner_display_name\":\"\",\"instrument_type\":0}},"
+                + "{\"_id\":\"pub7\",\"_source\":{\"id\":7,\"pub_id\":7,\"etype\":4,"
+                + "\"type\":4,\"name\":\"ASHOKLEY\",\"label\":\"Ashok Leyland\",\"sub_type\":17,\"instrument_id\":212,\"thumb_url\":\"\","
+                + "\"time\":\"2026-12-16T10:00:00.000Z\",\"owner_display_name\":\"\",\"exchange\":\"NSE\",\"instrument_type\":1}}]}"));
         SearchActivityV2 search = open(SearchActivityV2.class, SearchActivityV2.newIntent(RuntimeEnvironment.getApplication(),
                 new SearchType.GlobalSearch(0, new ArrayList<>(List.of(251, 252, 254)), null, null, true, "", new android.os.Bundle())));
         TextView box = search.findViewById(R.id.clearable_text_view);
@@ -90,6 +92,7 @@ public class SearchScreensTest {
         idle();
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(requests.toString(), awaitRequest("GET search?q=ash").contains("etype=2&"));
+        awaitText(search, "asha");
 
         requests.clear();
         tabs.getTabAt(2).select();
@@ -97,6 +100,7 @@ public class SearchScreensTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         String stocks = awaitRequest("GET search?q=ash");
         assertTrue(stocks, stocks.contains("etype=4&") && stocks.contains("quote=1"));
+        awaitText(search, "Ashok Leyland");
     }
 
     @Test
