@@ -1,6 +1,7 @@
 /*
  * An instrument added to or removed from a watchlist: the watchlist id, the instrument id and
- * the action (2 removes, any other adds).
+ * the action (2 removes, any other adds). UserRepository publishes it as Layout2, which carries
+ * the same four values after watchlist/modify.
  */
 package in.melvivan.data;
 

@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -127,8 +128,9 @@ class AddToWatchlistViewModel(
 
     private fun sendEvent(event: ScreenEvent) {
         // The emit runs in its own coroutine so callers need not suspend, and it is cancelled when
-        // the view model's scope ends.
-        viewModelScope.launch {
+        // the view model's scope ends. Like BaseViewModel's ui states it is posted to the main
+        // thread, so an Idle sent from onViewCreated reaches the screen that collects once STARTED.
+        viewModelScope.launch(Dispatchers.Main) {
             _events.emit(event)
         }
 

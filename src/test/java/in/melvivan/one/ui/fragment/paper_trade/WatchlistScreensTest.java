@@ -85,14 +85,13 @@ public class WatchlistScreensTest {
         awaitText(tabs, "RELIANCE");
     }
 
+    /** J71 as a user meets it: the watchlist tab, opened first, has cached the watchlists the add sheet lists. */
     @Test
     public void tickingAWatchlistInTheAddSheetSendsTheInstrumentToIt() throws Exception {
-        Map<String, String> answers = new HashMap<>();
-        answers.put("watchlist/all", "{\"watchlists\":[" + WATCHLIST + "}]}");
-        serve(answers);
+        PaperTradeWatchlistFragment watchlists = openWatchlists(WATCHLIST);
         PaperTradeBottomSheet sheet = PaperTradeBottomSheet.newInstance(
                 new PaperTradeBottomSheetScreen.PaperTradeAddToWatchList(2885));
-        sheet.show(show(null, null).getSupportFragmentManager(), "sheet");
+        sheet.show(watchlists.getParentFragmentManager(), "sheet");
 
         awaitText(sheet, "Banks").performClick();
         String modify = awaitRequest("POST watchlist/modify");
@@ -134,9 +133,11 @@ public class WatchlistScreensTest {
         assertTrue(awaitRequest("POST watchlist/remove").contains("watchlist_id=9"));
     }
 
+    /** J74, and J70's list showing the added stock when the search closes. */
     @Test
     public void searchingForAnInstrumentShowsTheServersResultsAndAddsOneToTheWatchlist() throws Exception {
-        android.view.View hint = awaitText(openWatchlists(WATCHLIST), "Search stocks to add");
+        PaperTradeWatchlistFragment watchlists = openWatchlists(WATCHLIST);
+        android.view.View hint = awaitText(watchlists, "Search stocks to add");
         while (!hint.hasOnClickListeners()) {
             hint = (android.view.View) hint.getParent();
         }
@@ -146,6 +147,7 @@ public class WatchlistScreensTest {
         answers.put("search/instruments", "{\"results\":[{\"_id\":\"12\",\"_source\":{\"id\":3499,\"pub_id\":12,\"name\":\"TATASTEEL\","
                 + "\"label\":\"TATASTEEL\",\"aka\":\"Tata Steel\",\"instrument_id\":3499,\"type\":21,\"etype\":21,"
                 + "\"instrument_type\":1,\"thumb_url\":\"\",\"owner_display_name\":\"\"}}]}");
+        answers.put("watchlist/modify", STOCK.replace("RELIANCE", "TATASTEEL").replace(":11", ":12").replace("}}", "},\"watchlist\":" + WATCHLIST + "}}"));
         serve(answers);
 
         ((EditText) search.findViewById(R.id.clearable_text_view)).setText("tata");
@@ -154,5 +156,6 @@ public class WatchlistScreensTest {
         search.findViewById(R.id.image_add_instrument).performClick();
         String add = awaitRequest("POST watchlist/modify");
         assertTrue(add, add.contains("instrument_ids=3499") && add.contains("join_status=1") && add.contains("watchlist_id=9"));
+        awaitText(watchlists, "TATASTEEL");
     }
 }
