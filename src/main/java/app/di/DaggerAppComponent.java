@@ -8593,6 +8593,16 @@ public final class DaggerAppComponent {
       return activity;
     }
 
+    /** The trade dialog's presenter with what it calls: the trade/modify requests and the polled quote. */
+    private app.presenter.TradePresenter tradePresenter() {
+      app.presenter.TradePresenter presenter = new app.presenter.TradePresenter();
+      app.presenter.ViewModelMembersInjector.injectScheduler(presenter, new app.query.RangeRepository(appComponent.postRepositoryProvider.get()));
+      app.presenter.ViewModelMembersInjector.injectAnalytics(presenter, appComponent.accountLookupRepositoryProvider.get());
+      app.presenter.ViewModelMembersInjector.injectDispatcher(presenter, new mapper.CreatePostConverter());
+      app.presenter.ViewModelMembersInjector.injectConfig(presenter, new StockQuoteMapper());
+      return presenter;
+    }
+
     /**
      * No base injector runs for this dialog: only these four fields are set, so any field declared
      * higher in its class hierarchy stays unset by this method.
@@ -8600,7 +8610,7 @@ public final class DaggerAppComponent {
     private TradeEditDialogFragment injectTradeEditDialogFragment(TradeEditDialogFragment fragment) {
       TradeEditDialogFragmentInjector.injectUIHelper(fragment, appComponent.viewHelperProvider.get());
       TradeEditDialogFragmentInjector.injectAnalyticsTracker(fragment, appComponent.analyticsTrackerProvider.get());
-      TradeEditDialogFragmentInjector.injectTradeEditPresenter(fragment, new app.presenter.TradePresenter());
+      TradeEditDialogFragmentInjector.injectTradeEditPresenter(fragment, tradePresenter());
       TradeEditDialogFragmentInjector.injectToastHandler(fragment, appComponent.toastHelperProvider.get());
       return fragment;
     }

@@ -23,7 +23,8 @@ import static stub.server.Server.route;
 final class MarketEndpoints {
 
     static final int BUY = 1, SELL = 2;
-    static final int OPEN = 1, CLOSED = 2;
+    /** Trade status as DraftUtils.getTradeStatusStyle reads it: 1 submitted, 2 open, 5 exited. */
+    static final int OPEN = 2, CLOSED = 5;
     static final double START_CASH = 1_000_000;
 
     private MarketEndpoints() {
@@ -77,6 +78,14 @@ final class MarketEndpoints {
     }
 
     static void register(Store s) {
+        // ---- brokers a user can link (held from the start, as the seed data): ClubSection's shape ----
+        JsonArray brokers = new JsonArray();
+        String[][] held = {{"alpha", "Alpha Broking"}, {"beta", "Beta Securities"}, {"gamma", "Gamma Capital"}};
+        for (int n = 0; n < held.length; n++) {
+            brokers.add(obj("id", n + 1, "code", held[n][0], "name", held[n][1], "label", held[n][1], "icon_url", "",
+                    "ac_open", 1, "init_order", 1, "portfolio", 1));
+        }
+        route("broker/list", r -> obj("brokerages", brokers));
         // ---- watchlists ----
         route("watchlist/all", r -> r.me() == null ? unauthorized() : watchlistsJson(s, r.me(), r.num("full_wl", 0) == 1, null));
         route("user/watchlists_with_stocks", r -> r.me() == null ? unauthorized() : watchlistsJson(s, r.me(), true, null));
@@ -147,7 +156,7 @@ final class MarketEndpoints {
             }
             if (last == null) return Server.Req.fail(404, "no such instrument");
             return obj("pub", s.pubJson(s.pubs.get(last.pubId), me), "quote", s.quoteJson(last),
-                    "watchlist", obj("name", w.name, "status", join ? 1 : 0, "sort_order", w.position));
+                    "watchlist", obj("id", w.id, "name", w.name, "status", join ? 1 : 0, "sort_order", w.position));
         });
         route("user/update_watchlist_position", r -> {
             Store.User me = r.me();
@@ -294,9 +303,11 @@ final class MarketEndpoints {
             if (t.status != OPEN) return obj("margin_availability_error", "trade already closed");
             Integer action = r.integer("action");
             Double value = r.dbl("value");
-            if (action != null && action == 6 || r.num("use_ltp", 0) == 1) close(s, t);
-            else if (action != null && action == 13 && value != null) t.stopLoss = value;
-            else if (value != null) t.target = value;
+            // The actions TradeEditDialogFragment sends: 3 stop loss, 4 target, 5 time (not held here), 6 exit, 13 entry (use_ltp 1: at the price now)
+            if (action != null && action == 6) close(s, t);
+            else if (action != null && action == 3 && value != null) t.stopLoss = value;
+            else if (action != null && action == 4 && value != null) t.target = value;
+            else if (action != null && action == 13) t.entry = value == null || r.num("use_ltp", 0) == 1 ? s.instruments.get(t.instrumentId).price : value;
             return obj("order_log", tradeJson(s, t, me));
         });
         route("trade/exit_positions", r -> {

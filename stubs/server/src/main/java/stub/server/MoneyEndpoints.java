@@ -159,7 +159,6 @@ final class MoneyEndpoints {
         });
 
         // ---- brokers, feedback, misc ----
-        route("broker/list", r -> obj("brokerages", new JsonArray()));
         route("broker/auths", r -> obj("brokerages", new JsonArray()));
         route("broker/save_primary_broker", r -> ok());
         route("broker/broker_feedback", r -> ok());

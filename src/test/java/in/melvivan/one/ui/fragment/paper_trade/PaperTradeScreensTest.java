@@ -138,7 +138,7 @@ public class PaperTradeScreensTest {
         awaitText(positions, "TATASTEEL");
     }
 
-    /** J80, J81: a position as the stand-in gives it (status 1, action 1) opens its details on a tap and the exit list on a long press. */
+    /** J80, J81: a submitted position (status 1, action 1) opens its details on a tap, whose modify sheet opens a change's dialog, and the exit list on a long press. */
     @Test
     public void aTappedPositionOpensItsDetailsAndALongPressedOneTheExitList() throws Exception {
         String position = POSITIONS.replace("\"status\":2", "\"status\":1,\"action\":1,\"post_id\":9");
@@ -154,6 +154,11 @@ public class PaperTradeScreensTest {
         tap(awaitText(positions, "TATASTEEL"));
         ContainerActivity details = open(ContainerActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         awaitText(details, details.getString(R.string.label_render_trade_status_submitted));
+        details.findViewById(R.id.button_modify).performClick();
+        idle();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.preference_extend_target));
+        await("the new target's dialog", () -> findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow()
+                .getDecorView(), details.getString(R.string.label_button_update_target_sl)) != null);
         row(findText(positions.getWindow().getDecorView(), "TATASTEEL")).performLongClick();
         ContainerActivity exit = open(ContainerActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         awaitText(exit, "TATASTEEL");

@@ -817,7 +817,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
 
         mTradeEditDialog?.run {
             show(
-                childFragmentManager, tag
+                this@PaperTradeDetailsFragment.childFragmentManager, tag
             )
         }
         // The cancel button closes only the dialog and changes no trade state.
