@@ -33,7 +33,7 @@ public final class FeedBottomSheetBinding implements ViewBinding {
   public final PreferenceView preferenceModOptions;
 
   @NonNull
-  public final PreferenceView pinToPost;
+  public final PreferenceView preferencePinPost;
 
   @NonNull
   public final PreferenceView preferenceReplyAction;
@@ -56,23 +56,8 @@ public final class FeedBottomSheetBinding implements ViewBinding {
   @NonNull
   public final PreferenceView preferenceViewVotes;
 
-  @NonNull
-  public final PreferenceView copyText;
-
-  @NonNull
-  public final PreferenceView blockText;
-
-  @NonNull
-  public final PreferenceView joinText;
-
-  @NonNull
-  public final PreferenceView hideText;
-
-  @NonNull
-  public final PreferenceView muteToPost;
-
   /**
-   * All seventeen parameters share one type, so the compiler cannot catch two arguments swapped
+   * All twelve parameters share one type, so the compiler cannot catch two arguments swapped
    * between the call in bind and this list. Their orders must match by hand.
    */
   private FeedBottomSheetBinding(@NonNull LinearLayout rootView,
@@ -83,18 +68,13 @@ public final class FeedBottomSheetBinding implements ViewBinding {
       @NonNull PreferenceView preferenceReportPost,
       @NonNull PreferenceView preferenceReportTrade,
       @NonNull PreferenceView preferenceSavePost, @NonNull PreferenceView preferenceShareAction,
-      @NonNull PreferenceView preferenceTrackPost, @NonNull PreferenceView preferenceViewVotes,
-      @NonNull PreferenceView copyText,
-      @NonNull PreferenceView blockText,
-      @NonNull PreferenceView joinText,
-      @NonNull PreferenceView hideText,
-      @NonNull PreferenceView muteToPost) {
+      @NonNull PreferenceView preferenceTrackPost, @NonNull PreferenceView preferenceViewVotes) {
     this.rootView = rootView;
     this.preferenceCopyLink = preferenceCopyLink;
     this.preferenceDeleteAction = preferenceDeleteAction;
     this.preferenceEditPost = preferenceEditPost;
     this.preferenceModOptions = preferenceModOptions;
-    this.pinToPost = preferencePinPost;
+    this.preferencePinPost = preferencePinPost;
     this.preferenceReplyAction = preferenceReplyAction;
     this.preferenceReportPost = preferenceReportPost;
     this.preferenceReportTrade = preferenceReportTrade;
@@ -102,11 +82,6 @@ public final class FeedBottomSheetBinding implements ViewBinding {
     this.preferenceShareAction = preferenceShareAction;
     this.preferenceTrackPost = preferenceTrackPost;
     this.preferenceViewVotes = preferenceViewVotes;
-    this.copyText = copyText;
-    this.blockText = blockText;
-    this.joinText = joinText;
-    this.hideText = hideText;
-    this.muteToPost = muteToPost;
   }
 
   @Override
@@ -208,42 +183,12 @@ public final class FeedBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.copy_text;
-      PreferenceView copyText = ViewBindings.findChildViewById(rootView, id);
-      if (copyText == null) {
-        break missingId;
-      }
-
-      id = R.id.block_text;
-      PreferenceView blockText = ViewBindings.findChildViewById(rootView, id);
-      if (blockText == null) {
-        break missingId;
-      }
-
-      id = R.id.join_text;
-      PreferenceView joinText = ViewBindings.findChildViewById(rootView, id);
-      if (joinText == null) {
-        break missingId;
-      }
-
-      id = R.id.hide_text;
-      PreferenceView hideText = ViewBindings.findChildViewById(rootView, id);
-      if (hideText == null) {
-        break missingId;
-      }
-
-      id = R.id.mute_to_post;
-      PreferenceView muteToPost = ViewBindings.findChildViewById(rootView, id);
-      if (muteToPost == null) {
-        break missingId;
-      }
-
       // Argument order must mirror the constructor parameters exactly. A swap still compiles and
       // only shows as a row wired to the wrong field.
       return new FeedBottomSheetBinding((LinearLayout) rootView, preferenceCopyLink,
           preferenceDeleteAction, preferenceEditPost, preferenceModOptions, preferencePinPost,
           preferenceReplyAction, preferenceReportPost, preferenceReportTrade, preferenceSavePost,
-          preferenceShareAction, preferenceTrackPost, preferenceViewVotes, copyText, blockText, joinText, hideText, muteToPost);
+          preferenceShareAction, preferenceTrackPost, preferenceViewVotes);
     }
     // Resolves the numeric id to its resource name so the message names the missing row.
     String missingId = rootView.getResources().getResourceName(id);

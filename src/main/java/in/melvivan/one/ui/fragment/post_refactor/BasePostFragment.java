@@ -34,11 +34,13 @@ import in.melvivan.data.util.RxBus;
 import in.melvivan.one.R;
 import in.melvivan.one.helpers.extension_functions.ViewExtensionFunctionsKt;
 import in.melvivan.one.ui.BaseEducation;
+import in.melvivan.one.ui.CreatePostActivity;
 import in.melvivan.one.ui.EducationBottomSheet;
 import in.melvivan.one.ui.FullScreenImageActivity;
 import in.melvivan.one.ui.UserProfileActivity;
 import in.melvivan.one.ui.adapter.HorizontalRecyclerViewSectionAdapter;
 import in.melvivan.one.ui.fragment.BaseAdsFragment;
+import in.melvivan.one.ui.fragment.bottom_sheets.VotesBreakdownSheet;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BaseFeedBottomSheet;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BaseFeedBottomSheetScreens;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.CreateCommentEvent;
@@ -334,12 +336,22 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
       handleBottomSheetCreateCommentActions(event);
       return Unit.INSTANCE;
     });
-    // FeedScreenBottomSheet sends each item as another intent: Save as Edit, Share as Bookmark,
-    // Delete's confirm as Copy.
+    // FeedScreenBottomSheet sends each item as another intent: Edit post as Dismiss, Save as Edit,
+    // Share as Bookmark, Reply as Share, Delete's confirm as Copy, Track as Unpin, Copy link as Refresh.
     sheet.setUserPostActionCallback(intent -> {
       BasePostViewModel model = getBasePostViewModel();
       if (model == null) return Unit.INSTANCE;
-      if (intent == PostSheetIntent.Edit.INSTANCE) model.togglePostSaveStatus(postData.id());
+      if (intent == PostSheetIntent.Dismiss.INSTANCE) startActivity(CreatePostActivity.buildTrackedPostIntent(requireActivity(),
+          403, postData.pubId(), postData, postData.title(), postData.entity(), null, null));
+      else if (intent instanceof PostSheetIntent.ViewVotes) {
+        PostData votes = ((PostSheetIntent.ViewVotes) intent).getCommentPostData();
+        showBottomSheet("votes", VotesBreakdownSheet.Companion.newInstance(votes, votes.reactions(), null));
+      }
+      else if (intent == PostSheetIntent.Share.INSTANCE) performReplyPostClick(postData, true);
+      else if (intent == PostSheetIntent.Unpin.INSTANCE) model.toggleLiveUpdates(postData, -1, "manual");
+      else if (intent == PostSheetIntent.Refresh.INSTANCE) model.prepareCopyShareLink(postData, -1);
+      else if (intent instanceof PostSheetIntent.ReportTrade) model.reportTrade(postData.getUniqueIdValue(), ((PostSheetIntent.ReportTrade) intent).getComment());
+      else if (intent == PostSheetIntent.Edit.INSTANCE) model.togglePostSaveStatus(postData.id());
       else if (intent == PostSheetIntent.Bookmark.INSTANCE) onShareClick(postData, null, -1, 1);
       else if (intent == PostSheetIntent.Copy.INSTANCE) model.deletePost(postData, -1, null);
       else if (intent instanceof PostSheetIntent.Pin) model.togglePinPost(postData, ((PostSheetIntent.Pin) intent).getPinnedStatus() == 1, -1);
@@ -673,7 +685,7 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
   @Override
   public void onCardOverFlowClick(PostData post, String hyperLink, int position, TradeData tradeData, boolean tradeEdit) {
     openPostDataBottomSheet(post, post.entity(), tradeEdit ? FeedBottomSheetScreens.Trade.INSTANCE
-        : new FeedBottomSheetScreens.Post(in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.FeedScreenBottomSheetScreens.Details.INSTANCE));
+        : new FeedBottomSheetScreens.Post(new in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.FeedScreenBottomSheetScreens.Feed(mViewType)));
   }
 
   @Override

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import in.melvivan.one.R;
 import in.melvivan.one.ui.fragment.Screens;
+import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.FeedBottomSheetScreens;
+import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.FeedScreenBottomSheetScreens;
 import in.melvivan.one.ui.post_refactor.PostDetailActivity;
 
 import java.util.HashMap;
@@ -64,25 +66,51 @@ public class FeedScreensTest {
     }
 
     @Test
-    public void thePostSheetsSaveAndDeleteReachTheServer() {
-        serve(Map.of("api/v2/post/hot", "{\"posts\":[" + POST + "]}", "pub/discover", "{\"pubs\":[]}"));
+    public void thePostSheetsSaveEditAndDeleteReachTheServer() {
+        serve(Map.of("api/v2/post/hot", "{\"posts\":[" + POST.replace("\"id\":501,", "\"id\":501,\"pub_type\":2,") + "]}", "pub/discover", "{\"pubs\":[]}"));
         ActivityFeedFragment feed = ActivityFeedFragment.newInstance(70, 13, 0, 2, false, false);
         show(null, feed).getSharedPreferences("in.melvivan.one.pref", android.content.Context.MODE_PRIVATE).edit().putInt("PREF_KEY_USER_ID", 3).commit();
         awaitText(feed, "Nifty at a record");
 
-        sheetItem(feed, R.id.preference_save_post).performClick();
+        // Save is offered on the saved-posts feed's sheet (view type 64)
+        feed.openPostDataBottomSheet(PostScreensTest.post(POST), 0, new FeedBottomSheetScreens.Post(new FeedScreenBottomSheetScreens.Feed(64)));
+        idle();
+        sheetView(feed).findViewById(R.id.preference_save_post).performClick();
         assertTrue(awaitRequest("POST post/save").contains("postId=501"));
+        sheetItem(feed, R.id.preference_edit_post).performClick();
+        android.content.Intent edit = org.robolectric.Shadows.shadowOf(feed.requireActivity()).getNextStartedActivity();
+        assertTrue(String.valueOf(edit), edit.getIntExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_VIEW_TYPE", 0) == 403);
         sheetItem(feed, R.id.preference_delete_action).performClick();
         idle();
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(awaitRequest("POST api/v2/post/delete").contains("501"));
     }
 
+    @Test
+    public void anotherUsersPostOffersReportNotDeleteAndTrackReachesTheServer() {
+        serve(Map.of("api/v2/post/hot", "{\"posts\":[" + POST + "]}", "pub/discover", "{\"pubs\":[]}"));
+        ActivityFeedFragment feed = ActivityFeedFragment.newInstance(70, 13, 0, 2, false, false);
+        show(null, feed);
+        awaitText(feed, "Nifty at a record");
+
+        assertTrue(sheetItem(feed, R.id.preference_delete_action).getVisibility() == android.view.View.GONE);
+        sheetItem(feed, R.id.preference_track_post).performClick();
+        assertTrue(awaitRequest("POST api/v2/post/toggle_live_updates").contains("501"));
+        sheetItem(feed, R.id.preference_report_post).performClick();
+        java.util.List<androidx.fragment.app.Fragment> sheets = feed.getChildFragmentManager().getFragments();
+        awaitText(sheets.get(sheets.size() - 1), feed.getString(R.string.label_commercial_spam));
+    }
+
     /** Taps the first post's overflow and returns the item of the sheet it opens. */
-    private static android.view.View sheetItem(ActivityFeedFragment feed, int id) {
+    private static android.view.View sheetItem(BasePostFragment feed, int id) {
+        idle();
         feed.requireView().findViewById(R.id.image_button_over_flow).performClick();
         idle();
-        androidx.fragment.app.Fragment sheet = feed.getChildFragmentManager().getFragments().get(feed.getChildFragmentManager().getFragments().size() - 1);
-        return sheet.requireView().findViewById(id);
+        return sheetView(feed).findViewById(id);
+    }
+
+    private static android.view.View sheetView(BasePostFragment feed) {
+        java.util.List<androidx.fragment.app.Fragment> sheets = feed.getChildFragmentManager().getFragments();
+        return sheets.get(sheets.size() - 1).requireView();
     }
 }

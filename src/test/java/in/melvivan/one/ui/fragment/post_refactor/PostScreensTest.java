@@ -110,7 +110,7 @@ public class PostScreensTest {
         sheet.show(host.getSupportFragmentManager(), "feed");
         idle();
 
-        sheet.requireView().findViewById(R.id.mute_to_post).performClick();
+        sheet.requireView().findViewById(R.id.preference_mod_options).performClick();
         idle();
         sheet.requireView().findViewById(R.id.preference_mod_delete).performClick();
         awaitText(sheet, "Not about markets");

@@ -101,18 +101,18 @@ class FeedScreenBottomSheet : BaseFragment() {
                     preferenceEditPost.setOnClickListener { onEditClick(callback, it) }
                     preferenceSavePost.setOnClickListener { onSaveClick(callback, it) }
                     preferenceShareAction.setOnClickListener { onShareClick(callback, it) }
-                    preferenceReportPost.setOnClickListener { onReportClick(this@FeedScreenBottomSheet, callback, it) }
+                    preferenceReportTrade.setOnClickListener { onReportClick(this@FeedScreenBottomSheet, callback, it) }
                   // The votes item only gets a listener when there is a post to pass along.
                   postData?.let { post ->
                       preferenceViewVotes.setOnClickListener { onPostClick(callback, post, it) }
                   }
                   preferenceDeleteAction.setOnClickListener { handleDeleteClick(this@FeedScreenBottomSheet,callback,it) }
-                  copyText.setOnClickListener { onCopyClick(callback, it) }
-                  blockText.setOnClickListener { onBlockClick(callback, it) }
-                  joinText.setOnClickListener { onJoinClick(callback, it) }
-                  pinToPost.setOnClickListener { handlePinClick(this@FeedScreenBottomSheet,callback, it) }
-                  hideText.setOnClickListener { onHideClick(callback, it) }
-                  muteToPost.setOnClickListener {onMuteClick(callback, it)  }
+                  preferenceReplyAction.setOnClickListener { onCopyClick(callback, it) }
+                  preferenceReportPost.setOnClickListener { onBlockClick(callback, it) }
+                  preferenceTrackPost.setOnClickListener { onJoinClick(callback, it) }
+                  preferencePinPost.setOnClickListener { handlePinClick(this@FeedScreenBottomSheet,callback, it) }
+                  preferenceCopyLink.setOnClickListener { onHideClick(callback, it) }
+                  preferenceModOptions.setOnClickListener {onMuteClick(callback, it)  }
             }
         }
             }
@@ -167,16 +167,16 @@ class FeedScreenBottomSheet : BaseFragment() {
                         }
                     }
                 }
-                // Report, pin and delete go only to the author of a card whose status is not 2 or
-                // 3. Every other case, including the author's own card with status 2 or 3, gets
-                // block instead.
+                // Report trade, pin and delete go only to the author of a card whose status is not 2
+                // or 3. Every other case, including the author's own card with status 2 or 3, gets
+                // report post instead.
                 if ((mCacheSharedPreferences.isCurrentUser(card.authorId()) || mCacheSharedPreferences.isModerator(
                         card.authorId()
                     )
                             ) && (card.status() != 2 && card.status() != 3)
                 ) {
                     trade?.let {
-                        ViewHelper.showViews(b.preferenceReportPost)
+                        ViewHelper.showViews(b.preferenceReportTrade)
                     }
                     // Same role rule as the edit check, but the group is looked up here for any
                     // pubType. The pubType 5 test in the next condition keeps non-group cards out.
@@ -211,12 +211,12 @@ class FeedScreenBottomSheet : BaseFragment() {
                     }
                     ViewHelper.showViews(b.preferenceDeleteAction)
                 } else {
-                    ViewHelper.showViews(b.blockText)
+                    ViewHelper.showViews(b.preferenceReportPost)
                 }
-                // This block and the next can only show mute, never hide it. Whether a user below
+                // This block and the next can only show mod options, never hide them. Whether a user below
                 // role 3 sees it depends on the layout default.
                 if (mCacheSharedPreferences.userRole >= 3) {
-                    b.muteToPost.visibility = View.VISIBLE
+                    b.preferenceModOptions.visibility = View.VISIBLE
                 }
                 if (card.pubType() == 5) {
                     val member: Group2? =
@@ -225,13 +225,13 @@ class FeedScreenBottomSheet : BaseFragment() {
                         val activeMembersceAllowed =
                             member.activeCount()?.toInt() ?: 0
                         if (activeMembersceAllowed >= 3) {
-                            b.muteToPost.visibility = View.VISIBLE
+                            b.preferenceModOptions.visibility = View.VISIBLE
                         }
                     }
                 }
                 if (card.type() == 2) {
-                    b.copyText.setTitle(getString(R.string.label_reply_to, card.authorName()))
-                    ViewHelper.showViews(b.copyText)
+                    b.preferenceReplyAction.setTitle(getString(R.string.label_reply_to, card.authorName()))
+                    ViewHelper.showViews(b.preferenceReplyAction)
                 }
                 // Only cardType 2 and 3 offer the votes item.
                 if (card.type() == 2 || card.type() == 3) {
@@ -239,13 +239,13 @@ class FeedScreenBottomSheet : BaseFragment() {
                 } else {
                     b.preferenceViewVotes.visibility = View.GONE
                 }
-                // This runs last on purpose. It overrides the earlier shows of copy, block and
+                // This runs last on purpose. It overrides the earlier shows of reply, report and
                 // delete for contentType 5 comments.
                 if (card.contentType() == 5 && card.type() == 2) {
                     ViewHelper.hideViews(
-                        b.hideText,
-                        b.copyText,
-                        b.blockText,
+                        b.preferenceCopyLink,
+                        b.preferenceReplyAction,
+                        b.preferenceReportPost,
                         b.preferenceDeleteAction
                     )
                 }
@@ -448,7 +448,7 @@ class FeedScreenBottomSheet : BaseFragment() {
     ) {
        // Does nothing when the binding or postData is null. The pin item stays as the layout left
        // it.
-       binding?.pinToPost?.let { pinPref ->
+       binding?.preferencePinPost?.let { pinPref ->
            pinPref.apply {
                if (postData != null) {
                    if (shouldUnpin) {
