@@ -86,8 +86,9 @@ class GroupRulesViewModel constructor(
 
     override fun fetch(reset: Boolean, forward: Boolean, limit: Int) {
         super.fetch(reset, forward, limit)
-        // A reset only clears the loading indicator; rules are fetched only when not resetting.
-        if (!reset) fetchGroupRules() else updateUiState(ListState.LoadingState(false))
+        // A reset or a load-more only clears the loading indicator: the rules come whole, and a
+        // second fetch would announce them again as insertions into the shown list.
+        if (!reset && !forward) fetchGroupRules() else updateUiState(ListState.LoadingState(false))
     }
 
     fun toggleRuleExpanded(position: Int) {

@@ -14,6 +14,7 @@ import in.melvivan.one.R;
 import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.ContainerActivityScreens;
 import in.melvivan.one.ui.DiscoverActivity;
+import in.melvivan.one.ui.EducationBottomSheet;
 import in.melvivan.one.ui.LeaderBoardActivity;
 import in.melvivan.one.ui.fragment.Screens;
 import in.melvivan.one.ui.fragment.bottom_sheets.FeedActivityBottomSheet;
@@ -133,6 +134,23 @@ public class ClubScreensTest {
 
         ContainerActivity members = open(ContainerActivity.class, shadowOf(page).getNextStartedActivity());
         awaitText(members, "ravi");
+    }
+
+    @Test
+    public void clubRulesShowEachRuleOnceAndATapOpensItsText() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("pub/details", "{\"details\":" + club(7, "Nifty Traders").replace("\"rules\":[]",
+                "\"rules\":[{\"id\":1,\"question\":\"Stay on topic\",\"answer\":\"Stay on topic\",\"description\":\"Markets only\"},"
+                + "{\"id\":2,\"question\":\"No tips\",\"answer\":\"No tips\",\"description\":\"No paid calls\"}]") + "}");
+        serve(answers);
+        FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
+        await("the rules sheet", () -> page.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof EducationBottomSheet));
+        EducationBottomSheet rules = (EducationBottomSheet) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EducationBottomSheet).findFirst().get();
+
+        tap(awaitText(rules, "No tips"));
+        awaitText(rules, "No paid calls");
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogs().stream().noneMatch(l -> (l.msg + l.throwable).contains("Inconsistency")));
     }
 
     @Test
