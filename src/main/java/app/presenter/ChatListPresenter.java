@@ -37,6 +37,7 @@ import in.melvivan.data.api.model.MessageData;
 import in.melvivan.data.api.model.MessageInfoData;
 import in.melvivan.data.api.model.SubRelationData;
 import in.melvivan.data.api.model.SubRelationWrapperData;
+import in.melvivan.data.api.model.ViewHolderData;
 import in.melvivan.data.api.model.ViewHolderData.ChatMessageData;
 import in.melvivan.data.api.model.ViewHolderData.UnReadMessageBarCard;
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -454,6 +455,8 @@ public class ChatListPresenter {
         switch (chatType) {
             case 202:
             case 200:
+                // the requests card heads the chat list while requests wait (ChatRequestsAdapter draws it in 200 only)
+                if (chatType == 200 && chatRequestCount > 0) list.add(ViewHolderData.ChatRequestsCardData.create(chatRequestCount));
                 list.addAll(chatList);
                 break;
             case 201:

@@ -87,6 +87,11 @@ final class ChatEndpoints {
         return out;
     }
 
+    /** A thread's "status" for me: 0 while it is a chat request I haven't answered, 1 once it is a chat. */
+    static int requestStatus(Store s, Store.User me, String threadId) {
+        return threads(s, me, true).contains(threadId) ? 0 : 1;
+    }
+
     /** The ChatThread shape for me. */
     static JsonObject threadJson(Store s, Store.User me, String threadId) {
         List<Store.Msg> msgs = s.threads.getOrDefault(threadId, List.of());
@@ -181,7 +186,7 @@ final class ChatEndpoints {
                 if (after == null || after <= 0 || (older ? m.id < after : m.id > after)) out.add(m);
             }
             if (!msgs.isEmpty()) Store.CHAT_READ.put(me.id + ":" + t, msgs.get(msgs.size() - 1).id);
-            return obj("messages", arr(out, m -> msgJson(s, m)), "status", 1, "blockRelation", blockRelation(me, s.users.get(other(me, t))));
+            return obj("messages", arr(out, m -> msgJson(s, m)), "status", requestStatus(s, me, t), "blockRelation", blockRelation(me, s.users.get(other(me, t))));
         };
         route("chat/get_thread", thread);
         route("chat/get_thread_nearby", r -> {
@@ -193,7 +198,7 @@ final class ChatEndpoints {
             int at = 0;
             while (at < msgs.size() && msgs.get(at).id < r.num("lastMessageId", 0)) at++;
             if (!msgs.isEmpty()) Store.CHAT_READ.put(me.id + ":" + t, msgs.get(msgs.size() - 1).id);
-            return obj("messages", arr(msgs.subList(Math.max(0, at - 20), msgs.size()), m -> msgJson(s, m)), "status", 1,
+            return obj("messages", arr(msgs.subList(Math.max(0, at - 20), msgs.size()), m -> msgJson(s, m)), "status", requestStatus(s, me, t),
                     "blockRelation", blockRelation(me, s.users.get(other(me, t))));
         });
         route("chat/get_thread_after", r -> {

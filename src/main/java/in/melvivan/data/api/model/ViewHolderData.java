@@ -96,6 +96,10 @@ public final class ViewHolderData {
          */
         public abstract int getCount();
 
+        public static ViewHolderData.ChatRequestsCardData create(int count) {
+            return new AutoValue_ViewHolderData_ChatRequestsCardData(count);
+        }
+
         public static TypeAdapter<ViewHolderData.ChatRequestsCardData> typeAdapter(Gson gson) {
             return new $AutoValue_ViewHolderData_ChatRequestsCardData.ChatRequestsCardDataTypeAdapter(gson);
         }

@@ -299,9 +299,11 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
     }
 
     @Override
-    public void updateChatRequestBar(int resource, boolean isInsert) {
-        mChatRequestActionsContainer.setVisibility(isInsert ? View.VISIBLE : View.GONE);
-        if (isInsert) mChatRequestMessageTextView.setText(resource);
+    public void updateChatRequestBar(int status, boolean isInsert) {
+        // the thread's status (its messages' "status", ChatMessageDataWrapper.getLimit): 0 while the chatter's request
+        // waits for this user, who accepts, blocks or deletes it before any reply
+        mChatRequestActionsContainer.setVisibility(status == 0 ? View.VISIBLE : View.GONE);
+        if (status == 0) mMessageBarContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -335,7 +337,8 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
     public void updateBlockRelationStatus(int status) {
         boolean blocked = status > 0;
         mChatBlockedUserContainer.setVisibility(blocked ? View.VISIBLE : View.GONE);
-        mMessageBarContainer.setVisibility(blocked || mViewType != 201 ? View.GONE : View.VISIBLE);
+        boolean request = mChatRequestActionsContainer.getVisibility() == View.VISIBLE;
+        mMessageBarContainer.setVisibility(blocked || request || mViewType != 201 ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -2,8 +2,11 @@ package in.melvivan.one.ui.fragment;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -38,18 +41,22 @@ public class ChatScreensTest {
     @Test
     public void chatListShowsTheServersChats() {
         Map<String, String> answers = new HashMap<>();
-        answers.put("chat/get_chats", "{\"chats\":[" + CHAT + "],\"chat_request_count\":0}");
+        answers.put("chat/get_chats", "{\"chats\":[" + CHAT + "],\"chat_request_count\":2}");
         serve(answers);
         ChatsActivity chats = open(ChatsActivity.class, ChatsActivity.newIntent(RuntimeEnvironment.getApplication(), 200));
 
         awaitText(chats, "kiran");
         awaitText(chats, "See you at the open");
+        // the waiting requests head the list; the card opens them
+        tap(awaitText(chats, "2 requests"));
+        Intent next = shadowOf(chats).getNextStartedActivity();
+        assertEquals(202, next.getIntExtra(ChatsActivity.EXTRA_VIEW_TYPE, 0));
     }
 
-    /** The thread with kiran (chatter 9), whose one message the server holds. */
-    static ChatDetailActivity openThread() {
+    /** The thread with kiran (chatter 9), whose one message the server holds, with its status (0: kiran's request waits). */
+    static ChatDetailActivity openThread(int status) {
         Map<String, String> answers = new HashMap<>();
-        answers.put("chat/get_thread", "{\"messages\":[{\"id\":301,\"thread_id\":\"t-71\",\"sender_id\":9,\"recipient_id\":1,"
+        answers.put("chat/get_thread", "{\"status\":" + status + ",\"messages\":[{\"id\":301,\"thread_id\":\"t-71\",\"sender_id\":9,\"recipient_id\":1,"
                 + "\"content\":" + body("Buying the dip") + ",\"sender_username\":\"kiran\",\"time\":\"2026-12-16T10:00:00.000Z\"}]}");
         serve(answers);
         ChatDetailActivity thread = open(ChatDetailActivity.class,
@@ -59,7 +66,7 @@ public class ChatScreensTest {
 
     @Test
     public void chatThreadShowsTheMessagesAndSendingReachesTheServerWithTheText() {
-        ChatDetailActivity thread = openThread();
+        ChatDetailActivity thread = openThread(1);
 
         awaitText(thread, "Buying the dip");
         // the message bar stands below the thread; a chat that is no request shows no Accept/Block/Delete
@@ -74,17 +81,20 @@ public class ChatScreensTest {
 
     @Test
     public void acceptingAChatRequestApprovesTheChatter() {
-        ChatDetailActivity thread = openThread();
+        ChatDetailActivity thread = openThread(0);
         awaitText(thread, "Buying the dip");
+        // a request is answered before any reply: Accept/Block/Delete stand where the message bar would
+        assertTrue(thread.findViewById(R.id.button_accept).isShown() && !thread.findViewById(R.id.button_send).isShown());
 
         thread.findViewById(R.id.button_accept).performClick();
         String approve = awaitRequest("POST chat/approve_chat");
         assertTrue(approve, approve.contains("chatter_id=9") && approve.contains("status=1"));
+        await("the message bar", () -> thread.findViewById(R.id.button_send).isShown());
     }
 
     @Test
     public void aReactionFromTheMessageActionsSheetReachesTheServer() {
-        ChatDetailActivity thread = openThread();
+        ChatDetailActivity thread = openThread(1);
         View message = row(awaitText(thread, "Buying the dip"));
 
         message.performLongClick();
