@@ -46,6 +46,10 @@ public class FeedScreensTest {
 
         feed.requireView().findViewById(R.id.container_post_footer).findViewById(R.id.container_like).performClick();
         assertTrue(awaitRequest("POST post/upvote").contains("post_id=501"));
+        row(findText(feed.requireView(), "Nifty at a record")).performClick();
+        idle();
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(feed.requireActivity()).getNextStartedActivity();
+        assertTrue(String.valueOf(opened), opened.getComponent().getClassName().endsWith("PostDetailActivity"));
     }
 
     @Test
