@@ -1,7 +1,10 @@
 package in.melvivan.one.ui;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -33,12 +36,16 @@ public class ClubActivitiesTest {
     }
 
     @Test
-    public void legacyClubPageShowsTheClubsDescription() {
+    public void legacyClubPageShowsTheClubsDescriptionAndOpensItsLeaderboard() {
         serve(Map.of("pub/details", DETAILS));
         Context context = RuntimeEnvironment.getApplication();
         CommunityDetailActivity page = open(CommunityDetailActivity.class, CommunityDetailActivity.newIntent(context, 7, "c7", "Nifty Traders"));
 
         awaitText(page, "Index club");
+        // the join row, which showChannel hides once the club is loaded, holds its "Join channel"
+        assertNull(findText(page.getWindow().getDecorView(), "Join channel"));
+        tap(awaitText(page, "Leaderboard"));
+        assertEquals(LeaderBoardActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
