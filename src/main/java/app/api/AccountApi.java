@@ -72,12 +72,13 @@ public interface AccountApi {
 
     default Flowable<ChatMessage> refreshMessage(ChatMessage message) { return saveMessageWithReactions(message); }
 
+    // ChatListPresenter's newer messages (BatchQueries, prepended) and the messages around the unread one (ValueSubmitApi, replacing the list)
     default Flowable<MessageList> getMessageList(String threadId, Integer block, int status) {
-        return syncChatDetails(threadId, block, status);
+        return syncMessageHistory(threadId, block, status);
     }
 
     default Flowable<MessageList> submit(String threadId, Integer block, int status) {
-        return syncMessageHistory(threadId, block, status);
+        return syncChatDetails(threadId, block, status);
     }
 
     default int fetchVersion(String threadId) { return getLastReadId(threadId); }

@@ -7,6 +7,7 @@ package stub.server;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -84,6 +85,13 @@ final class ChatEndpoints {
             if (request == requests) out.add(e.getKey());
         }
         out.sort(Comparator.comparingInt((String t) -> -s.threads.get(t).get(s.threads.get(t).size() - 1).id));
+        return out;
+    }
+
+    /** A thread's messages as the app reads them: newest first (ChatListPresenter takes the first as the latest). */
+    static List<Store.Msg> newestFirst(List<Store.Msg> msgs) {
+        List<Store.Msg> out = new ArrayList<>(msgs);
+        Collections.reverse(out);
         return out;
     }
 
@@ -186,7 +194,8 @@ final class ChatEndpoints {
                 if (after == null || after <= 0 || (older ? m.id < after : m.id > after)) out.add(m);
             }
             if (!msgs.isEmpty()) Store.CHAT_READ.put(me.id + ":" + t, msgs.get(msgs.size() - 1).id);
-            return obj("messages", arr(out, m -> msgJson(s, m)), "status", requestStatus(s, me, t), "blockRelation", blockRelation(me, s.users.get(other(me, t))));
+            if (older) out = out.subList(Math.max(0, out.size() - 20), out.size()); // a page: the 20 newest of them
+            return obj("messages", arr(newestFirst(out), m -> msgJson(s, m)), "status", requestStatus(s, me, t), "blockRelation", blockRelation(me, s.users.get(other(me, t))));
         };
         route("chat/get_thread", thread);
         route("chat/get_thread_nearby", r -> {
@@ -198,7 +207,7 @@ final class ChatEndpoints {
             int at = 0;
             while (at < msgs.size() && msgs.get(at).id < r.num("lastMessageId", 0)) at++;
             if (!msgs.isEmpty()) Store.CHAT_READ.put(me.id + ":" + t, msgs.get(msgs.size() - 1).id);
-            return obj("messages", arr(msgs.subList(Math.max(0, at - 20), msgs.size()), m -> msgJson(s, m)), "status", requestStatus(s, me, t),
+            return obj("messages", arr(newestFirst(msgs.subList(Math.max(0, at - 20), msgs.size())), m -> msgJson(s, m)), "status", requestStatus(s, me, t),
                     "blockRelation", blockRelation(me, s.users.get(other(me, t))));
         });
         route("chat/get_thread_after", r -> {

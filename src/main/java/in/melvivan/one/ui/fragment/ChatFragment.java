@@ -163,8 +163,8 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
                 args.getString(ARGUMENT_CHATTER_NAME), args.getString(ARGUMENT_THREAD_ID));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
-        // A conversation reads from the bottom, newest message last.
-        layoutManager.setStackFromEnd(mViewType == 201);
+        // A conversation reads from the bottom: the presenter's messages are newest first, drawn from the bottom up.
+        layoutManager.setReverseLayout(mViewType == 201);
         mFragmentRecyclerView.setLayoutManager(layoutManager);
         if (mChatAdapter == null) {
             mChatAdapter = new ChatAdapter(injector(), requireContext(), this, this, this, this);
@@ -225,7 +225,7 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
     }
 
     void onCounterFabClick() {
-        mFragmentRecyclerView.scrollToPosition(Math.max(mChatAdapter.getItemCount() - 1, 0));
+        mFragmentRecyclerView.scrollToPosition(0);
         mChatPresenter.clearUnreadBar();
     }
 
@@ -344,7 +344,7 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
     @Override
     public void updateScrollState(boolean isNewMessage, int unReadBarPosition, int windowFrameOffset) {
         if (isNewMessage) {
-            mFragmentRecyclerView.scrollToPosition(Math.max(mChatAdapter.getItemCount() - 1, 0));
+            mFragmentRecyclerView.scrollToPosition(0);
         } else if (unReadBarPosition >= 0) {
             ((LinearLayoutManager) mFragmentRecyclerView.getLayoutManager())
                     .scrollToPositionWithOffset(unReadBarPosition, windowFrameOffset);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -53,11 +54,13 @@ public class ChatScreensTest {
         assertEquals(202, next.getIntExtra(ChatsActivity.EXTRA_VIEW_TYPE, 0));
     }
 
-    /** The thread with kiran (chatter 9), whose one message the server holds, with its status (0: kiran's request waits). */
+    /** The thread with kiran (chatter 9), whose two messages the server holds (newest first), with its status (0: kiran's request waits). */
     static ChatDetailActivity openThread(int status) {
         Map<String, String> answers = new HashMap<>();
         answers.put("chat/get_thread", "{\"status\":" + status + ",\"messages\":[{\"id\":301,\"thread_id\":\"t-71\",\"sender_id\":9,\"recipient_id\":1,"
-                + "\"content\":" + body("Buying the dip") + ",\"sender_username\":\"kiran\",\"time\":\"2026-12-16T10:00:00.000Z\"}]}");
+                + "\"content\":" + body("Buying the dip") + ",\"sender_username\":\"kiran\",\"time\":\"2026-12-16T10:00:00.000Z\"},"
+                + "{\"id\":300,\"thread_id\":\"t-71\",\"sender_id\":9,\"recipient_id\":1,\"content\":" + body("Watching the open")
+                + ",\"sender_username\":\"kiran\",\"time\":\"2026-12-16T09:59:00.000Z\"}]}");
         serve(answers);
         ChatDetailActivity thread = open(ChatDetailActivity.class,
                 ChatDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 9, "kiran", "t-71", null));
@@ -68,7 +71,10 @@ public class ChatScreensTest {
     public void chatThreadShowsTheMessagesAndSendingReachesTheServerWithTheText() {
         ChatDetailActivity thread = openThread(1);
 
-        awaitText(thread, "Buying the dip");
+        // the newest message stands lowest, above the message bar
+        View newest = row(awaitText(thread, "Buying the dip"));
+        ViewGroup list = (ViewGroup) newest.getParent();
+        for (int i = 0; i < list.getChildCount(); i++) assertTrue(list.getChildAt(i).getBottom() <= newest.getBottom());
         // the message bar stands below the thread; a chat that is no request shows no Accept/Block/Delete
         assertTrue(thread.findViewById(R.id.button_send).isShown() && !thread.findViewById(R.id.button_accept).isShown());
 
