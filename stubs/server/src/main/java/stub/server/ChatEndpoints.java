@@ -7,6 +7,7 @@ package stub.server;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -85,6 +86,18 @@ final class ChatEndpoints {
         }
         out.sort(Comparator.comparingInt((String t) -> -s.threads.get(t).get(s.threads.get(t).size() - 1).id));
         return out;
+    }
+
+    /** A thread's messages as the app reads them: newest first (ChatListPresenter takes the first as the latest). */
+    static List<Store.Msg> newestFirst(List<Store.Msg> msgs) {
+        List<Store.Msg> out = new ArrayList<>(msgs);
+        Collections.reverse(out);
+        return out;
+    }
+
+    /** A thread's "status" for me: 0 while it is a chat request I haven't answered, 1 once it is a chat. */
+    static int requestStatus(Store s, Store.User me, String threadId) {
+        return threads(s, me, true).contains(threadId) ? 0 : 1;
     }
 
     /** The ChatThread shape for me. */
@@ -181,7 +194,8 @@ final class ChatEndpoints {
                 if (after == null || after <= 0 || (older ? m.id < after : m.id > after)) out.add(m);
             }
             if (!msgs.isEmpty()) Store.CHAT_READ.put(me.id + ":" + t, msgs.get(msgs.size() - 1).id);
-            return obj("messages", arr(out, m -> msgJson(s, m)), "status", 1, "blockRelation", blockRelation(me, s.users.get(other(me, t))));
+            if (older) out = out.subList(Math.max(0, out.size() - 20), out.size()); // a page: the 20 newest of them
+            return obj("messages", arr(newestFirst(out), m -> msgJson(s, m)), "status", requestStatus(s, me, t), "blockRelation", blockRelation(me, s.users.get(other(me, t))));
         };
         route("chat/get_thread", thread);
         route("chat/get_thread_nearby", r -> {
@@ -193,7 +207,7 @@ final class ChatEndpoints {
             int at = 0;
             while (at < msgs.size() && msgs.get(at).id < r.num("lastMessageId", 0)) at++;
             if (!msgs.isEmpty()) Store.CHAT_READ.put(me.id + ":" + t, msgs.get(msgs.size() - 1).id);
-            return obj("messages", arr(msgs.subList(Math.max(0, at - 20), msgs.size()), m -> msgJson(s, m)), "status", 1,
+            return obj("messages", arr(newestFirst(msgs.subList(Math.max(0, at - 20), msgs.size())), m -> msgJson(s, m)), "status", requestStatus(s, me, t),
                     "blockRelation", blockRelation(me, s.users.get(other(me, t))));
         });
         route("chat/get_thread_after", r -> {
