@@ -268,7 +268,10 @@ final class PostEndpoints {
                     if (p.id > read && p.authorId != me.id) count++;
                 }
                 if (last == null) continue;
-                JsonObject u = obj("pub", s.pubJson(pub, me), "post", s.postJson(last, me), "unread_count", count, "last_read_post_id", read);
+                JsonObject post = s.postJson(last, me); // the row's latest post as Post2 reads it: its id and time as the activity's
+                post.addProperty("act_id", last.id);
+                post.addProperty("act_time", Store.iso(last.time));
+                JsonObject u = obj("pub", s.pubJson(pub, me), "post", post, "unread_count", count, "last_read_post_id", read);
                 if (pub.instrumentId != null) u.add("quote", s.quoteJson(s.instruments.get(pub.instrumentId)));
                 unreads.add(u);
             }

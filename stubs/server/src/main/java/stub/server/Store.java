@@ -419,6 +419,7 @@ final class Store {
         o.addProperty("commentary", p.type); // the page kind: 1 service, 2 stock, 5 club
         o.addProperty("sharing", p.type == PUB_SERVICE ? 0 : 1); // a paid service's page isn't shared
         o.addProperty("sub_type", p.subType);
+        o.addProperty("tags", ""); // the page's tags as one string (ChannelValue: Pub.note, which a service's unread row requires); none held
         o.addProperty("owner_id", p.ownerId);
         User owner = users.get(p.ownerId);
         // the app's club model requires an owner name: a stock page, which has no owner, sends an empty one
