@@ -585,6 +585,8 @@ final class MarketEndpoints {
         double pnl = s.tradePnl(t);
         return obj("id", t.id, "type", t.action, "action", t.action, "entity", 1, "instrument", i.symbol, "instrument_id", i.id,
                 "entry_price", t.entry, "init_price", t.entry, "cmp", i.price, "tgt", t.target, "sl", t.stopLoss,
+                // the latest entry, stop loss and target (after a modify), which the trade details show
+                "entry_price_l", t.entry, "tgt_l", t.target == 0 ? null : t.target, "sl_l", t.stopLoss == 0 ? null : t.stopLoss,
                 "exit_price", t.status == CLOSED ? t.exit : null, "lot_size", i.lotSize, "investment", round(t.entry * t.quantity),
                 "status", t.status, "return", round(pnl / (t.entry * t.quantity) * 100), "return_amt", round(pnl),
                 "tradeCurrentPrice", i.price, "tradeCurrentPriceTime", System.currentTimeMillis(), "quantity", t.quantity,

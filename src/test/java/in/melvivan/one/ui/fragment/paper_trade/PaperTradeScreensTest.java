@@ -154,6 +154,7 @@ public class PaperTradeScreensTest {
         tap(awaitText(positions, "TATASTEEL"));
         ContainerActivity details = open(ContainerActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         awaitText(details, details.getString(R.string.label_render_trade_status_submitted));
+        awaitText(details, "+5");
         details.findViewById(R.id.button_modify).performClick();
         idle();
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.preference_extend_target));

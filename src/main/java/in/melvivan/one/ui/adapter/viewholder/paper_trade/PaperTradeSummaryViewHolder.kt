@@ -60,7 +60,7 @@ class PaperTradeSummaryViewHolder(
         val data = summaryData.trade
 
         // No P&L is shown without a status or for statuses 1, 7, 8 and 9
-        val seq = data.status
+        val seq = data.sequence
         if (seq == null || seq == 1 || seq == 7 || seq == 8 || seq == 9) {
             binding.textPnlValue.text = "--"
             binding.textPnlValue.setTextColor(binding.getColorFromBinding(R.color.color_text_secondary))
@@ -72,7 +72,7 @@ class PaperTradeSummaryViewHolder(
             // The entry price falls back from the latest value to the original, then to 0.0.
             val entryPrice = data.entryPriceLimit ?: data.entryPrice ?: 0.0
             val currentPrice = data.quote?.previousClose() ?: 0.0
-            val input = data.quantity ?: 0
+            val input = data.timeMillis ?: 0L
             // Example: BUY at 100, price 105, quantity 10 gives 10 * 5 = 50; any other side gives
             // -50.
             val diff = if (Constants.ErrorCodes.BUY == data.legacyId) {
@@ -111,7 +111,7 @@ class PaperTradeSummaryViewHolder(
 
         binding.textInstrument.text = summaryData.instrument.symbol
         // A BUY gets "+", any other side "-", so 10 becomes "+10"; a null quantity shows "--".
-        binding.textQuantity.text = data.quantity?.toString()?.let {
+        binding.textQuantity.text = data.timeMillis?.toString()?.let {
             val prefix = if (data.legacyId == Constants.ErrorCodes.BUY) "+" else "-"
             "$prefix$it"
         } ?: "--"
@@ -160,7 +160,7 @@ class PaperTradeSummaryViewHolder(
 
             // Below 3 the card shows the live quote, 3 and above the exit price. With no status,
             // the label, LTP and status text keep what the reused views already held.
-            data.status?.let { seq ->
+            data.sequence?.let { seq ->
                 if (seq < 3) {
                     binding.textLtpLabel.text = binding.getFormattedString(R.string.label_ltp_caps)
                     bindQuote(data.quote)
