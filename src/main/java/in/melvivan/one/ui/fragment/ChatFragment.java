@@ -222,6 +222,9 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
         mChatPresenter.sendMessage(mChatPresenter.getChatterId(), mChatPresenter.getThreadId(),
                 (String) DraftUtils.buildDraftContentNoBlocks(message, new ArrayList<>(), new ArrayList<>(), false).first, new ArrayList<>());
         mMessageTextView.setText("");
+        // the message quoted the reply's message (its qmId); the next one quotes none unless picked again
+        mChatPresenter.setReplyMessage(null);
+        mReplyContainer.setVisibility(View.GONE);
     }
 
     void onCounterFabClick() {

@@ -112,4 +112,23 @@ public class ChatScreensTest {
         String reaction = awaitRequest("POST chat/reaction");
         assertTrue(reaction, reaction.contains("id=301") && reaction.contains("reaction_name=" + emoji.getTag()));
     }
+
+    @Test
+    public void aReplyFromTheMessageActionsSheetQuotesTheMessageOnce() {
+        ChatDetailActivity thread = openThread(1);
+        row(awaitText(thread, "Buying the dip")).performLongClick();
+        idle();
+        ChatFragment chat = (ChatFragment) thread.getSupportFragmentManager().getFragments().get(0);
+        DialogFragment sheet = (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("CHAT_ACTION_BOTTOM_SHEET_TAG");
+        sheet.requireDialog().findViewById(R.id.preference_view_reply).performClick();
+        idle();
+        assertTrue(thread.findViewById(R.id.container_reply).isShown());
+
+        ((EditText) thread.findViewById(R.id.edit_text_message)).setText("Me too");
+        thread.findViewById(R.id.button_send).performClick();
+        String sent = awaitRequest("POST chat/send_with_media");
+        assertTrue(sent, sent.matches("(?s).*name=\"qmId\".*\r\n301\r\n.*"));
+        // sent, the reply is done: the bar goes and the next message quotes nothing
+        assertTrue(!thread.findViewById(R.id.container_reply).isShown());
+    }
 }
