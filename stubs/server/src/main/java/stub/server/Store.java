@@ -411,7 +411,6 @@ final class Store {
         o.addProperty("id", p.id);
         o.addProperty("pub_id", p.id);
         o.addProperty("name", p.name);
-        o.addProperty("lang", p.name); // the page's slug (ChannelData.getSummary): a community feed loads its details until it has one
         o.addProperty("label", p.label);
         o.addProperty("lang", p.name); // the page's slug (Pub.slug), which a club or stock feed needs before it loads
         o.addProperty("aka", p.label);
