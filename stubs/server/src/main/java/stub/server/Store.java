@@ -412,7 +412,7 @@ final class Store {
         o.addProperty("pub_id", p.id);
         o.addProperty("name", p.name);
         o.addProperty("label", p.label);
-        o.addProperty("lang", p.name); // the page's slug (Pub.slug), which a club or stock feed needs before it loads
+        o.addProperty("lang", p.name); // the page's slug (Pub.slug, ChannelData.getSummary), which a club, stock or community feed needs before it loads
         o.addProperty("aka", p.label);
         o.addProperty("about", p.about);
         o.addProperty("type", p.type);
