@@ -138,10 +138,10 @@ class GroupDetailFeedViewModel(
         if (mViewType == 803) {
             fetchBestFeed(mFilterOrder, mSortLabel, refresh, loadMore)
         } else {
-            val offset = if (loadMore) mPostDataList.size else 0
             val feed = if (mViewType == 800) {
+                // MultiFieldQuery sends size as the hot feed's lastPageMarker and offset as its source.
                 mGetHotPostsUseCase.fetchFiltered(
-                    MultiFieldQuery.MultiFieldParams(mPubId, mPubName, mPubType, null, PAGE_SIZE, offset, 1, null)
+                    MultiFieldQuery.MultiFieldParams(mPubId, mPubName, mPubType, null, if (loadMore) getPaginationId() else null, 0, 1, null)
                 )
             } else {
                 mGetRecentPostsUseCase.update(

@@ -2,6 +2,7 @@ package in.melvivan.one.ui.fragment.groups;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,8 @@ public class ClubScreensTest {
         FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
 
         await("the post shown", () -> shows(page.getWindow().getDecorView(), "Gap up tomorrow"));
+        // the first page names no post to continue after
+        assertFalse(request("GET api/v2/post/feed/hot").contains("lastPageMarker"));
     }
 
     @Test
