@@ -55,7 +55,7 @@ public class ReferralCreditsTest {
         }
         ReferralCodeActivity entry = open(ReferralCodeActivity.class, next);
 
-        entry.findViewById(R.id.button_save).performClick();
+        tap(awaitText(entry, "Submit"));
         assertTrue(awaitRequest("POST user/register_pt_referral").contains("code=ASHA50"));
         await("the screen closes", entry::isFinishing);
     }

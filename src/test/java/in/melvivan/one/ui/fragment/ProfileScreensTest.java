@@ -89,7 +89,7 @@ public class ProfileScreensTest {
                 UserProfileActivity.newIntent(RuntimeEnvironment.getApplication(), 9, "kiran", null));
         awaitText(profile, "Kiran Rao");
 
-        profile.findViewById(R.id.button_chat).performClick();
+        tap(awaitText(profile, "Chat"));
         open(ChatDetailActivity.class, shadowOf(profile).getNextStartedActivity());
         assertTrue(awaitRequest("GET chat/get_chat_by_chatter").contains("chatterId=9"));
     }
