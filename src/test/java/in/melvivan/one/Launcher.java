@@ -3,18 +3,19 @@ package in.melvivan.one;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.app.Service;
-import android.content.ContentProvider;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -41,16 +42,28 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.junit.internal.TextListener;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.internal.AndroidTestEnvironment;
+import org.robolectric.android.internal.RoboMonitoringInstrumentation;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.ShadowProvider;
+import org.robolectric.pluginapi.Sdk;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,17 +72,30 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.InputStreamReader;
+import java.lang.management.ManagementFactory;
 import java.net.Socket;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
+import java.util.stream.Stream;
+
+import javax.inject.Inject;
+import javax.inject.Named;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,15 +108,49 @@ import static org.robolectric.Shadows.shadowOf;
  * The commands act on the top window (a dialog, sheet or popup the screen shows, an open drawer, else the
  * activity's own), as a finger and the system do.
  * Commands: show | tap ID-or-TEXT | longtap ID-or-TEXT | swipe ID-or-TEXT | type ID [TEXT] | enter ID | menu TEXT
- * | link URL | back | shot FILE.png | quit
+ * | link URL | sms TEXT | back | shot FILE.png | restart | quit
+ * (restart: the user leaves the app and the system ends its process; the launcher icon then starts a new
+ * process, a new JVM, on the app's data kept as Android keeps it: a signed-in start).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Launcher.Host.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Launcher {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int logsSeen, toastsSeen;
     private Bitmap frame;
+
+    /** Robolectric as the host, starting the app's process as Android does (ProcessStart). */
+    public static class Host extends RobolectricTestRunner {
+        public Host(Class<?> testClass) throws InitializationError {
+            super(testClass, defaultInjector().bind(AndroidSandbox.TestEnvironmentSpec.class, new AndroidSandbox.TestEnvironmentSpec(ProcessStart.class)).build());
+        }
+    }
+
+    /**
+     * As on Android, the manifest's content providers (SDK init providers among them) are created before the
+     * Application's onCreate, and the app's process is named after its package (Robolectric leaves the name null;
+     * WorkManager runs work only in the process of that name).
+     */
+    public static class ProcessStart extends AndroidTestEnvironment {
+        @Inject
+        public ProcessStart(@Named("runtimeSdk") Sdk runtimeSdk, @Named("compileSdk") Sdk compileSdk, ShadowProvider[] shadowProviders, TestEnvironmentLifecyclePlugin[] plugins) {
+            super(runtimeSdk, compileSdk, shadowProviders, plugins);
+            setInstallContentProviders(true);
+        }
+
+        @Override
+        protected Instrumentation pickInstrumentation() {
+            return new RoboMonitoringInstrumentation() {
+                @Override
+                public void callApplicationOnCreate(Application app) {
+                    app.getApplicationInfo().processName = app.getPackageName();
+                    super.callApplicationOnCreate(app);
+                }
+            };
+        }
+    }
 
     public static void main(String[] args) throws Exception {
         if (args.length > 0) System.setProperty("launcher.screen", args[0]);
@@ -104,6 +164,7 @@ public class Launcher {
             JUnitCore junit = new JUnitCore();
             junit.addListener(new TextListener(System.out));
             ok = junit.run(Launcher.class).wasSuccessful();
+            if (ok && System.getProperty("launcher.restart") != null) ok = restart() == 0;
         } finally {
             if (server != null) {
                 server.descendants().forEach(ProcessHandle::destroy);
@@ -111,6 +172,19 @@ public class Launcher {
             }
         }
         System.exit(ok ? 0 : 1);
+    }
+
+    /** A new process of the app (a new JVM on this class path) on the data dir the ended one kept; it reads the rest of stdin. */
+    private static int restart() throws Exception {
+        List<String> cmd = new ArrayList<>(List.of(Paths.get(System.getProperty("java.home"), "bin", "java").toString()));
+        cmd.addAll(ManagementFactory.getRuntimeMXBean().getInputArguments());
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (key.startsWith("robolectric.")) cmd.add("-D" + key + "=" + System.getProperty(key));
+        }
+        StringBuilder path = new StringBuilder();
+        for (URL url : ((URLClassLoader) Launcher.class.getClassLoader()).getURLs()) path.append(File.pathSeparator).append(Paths.get(url.toURI()));
+        cmd.addAll(List.of("-cp", path.substring(1), "-Dlauncher.data=" + System.getProperty("launcher.restart"), Launcher.class.getName()));
+        return new ProcessBuilder(cmd).inheritIO().start().waitFor();
     }
 
     private static Process startServer(int port) throws Exception {
@@ -135,19 +209,28 @@ public class Launcher {
         // An endless animation would re-post a frame each vsync and so never let the looper idle:
         // frames run only when settle() moves the clock on.
         ShadowChoreographer.setPaused(true);
+        String data = System.getProperty("launcher.data"); // a restart: the ended process's data dir goes where this one's is made
+        if (data != null) copy(Paths.get(data), RuntimeEnvironment.getTempDirectory().createIfNotExists(Paths.get(data).getFileName().toString()));
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
-        // Android creates the manifest's content providers (SDK init providers among them) at start; Robolectric doesn't.
-        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            Class.forName(p.name).asSubclass(ContentProvider.class).getConstructor().newInstance().attachInfo(app, p);
-        }
+        // Online as a phone is: the active network has internet and is validated (WorkManager's network constraint waits for that)
+        ConnectivityManager net = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = net.getNetworkCapabilities(net.getActiveNetwork());
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), online);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         main.setClassName(app, System.getProperty("launcher.screen", launcher.activityInfo.name));
         start(main);
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+        for (String line; (line = readLine()) != null && !line.trim().equals("quit"); ) {
             String[] cmd = line.trim().split(" ", 3);
+            if (cmd[0].equals("restart")) { // the user leaves the app (home), then the system ends the process
+                if (!stack.isEmpty()) stack.peek().pause().stop();
+                settle();
+                System.setProperty("launcher.restart", app.getDataDir().getPath());
+                return;
+            }
             try {
                 act(cmd);
             } catch (Exception e) {
@@ -159,6 +242,24 @@ public class Launcher {
             StringBuilder names = new StringBuilder("stack (oldest first):");
             for (Iterator<ActivityController<? extends Activity>> i = stack.descendingIterator(); i.hasNext(); ) names.append(" ").append(i.next().get().getClass().getSimpleName());
             System.out.println(names);
+        }
+    }
+
+    /** A line of stdin, read a byte at a time so that a restarted process reads what follows. */
+    private static String readLine() throws Exception {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        FileInputStream in = new FileInputStream(FileDescriptor.in);
+        for (int b; (b = in.read()) != '\n'; line.write(b)) if (b < 0) return line.size() > 0 ? line.toString(StandardCharsets.UTF_8) : null;
+        return line.toString(StandardCharsets.UTF_8);
+    }
+
+    private static void copy(Path from, Path to) throws Exception {
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                Path target = to.resolve(from.relativize(f).toString());
+                if (Files.isDirectory(f)) Files.createDirectories(target);
+                else Files.copy(f, target, StandardCopyOption.REPLACE_EXISTING);
+            }
         }
     }
 
@@ -226,6 +327,14 @@ public class Launcher {
                 else if (!handlers.get(0).activityInfo.exported) System.out.println("not exported: " + handlers.get(0).activityInfo.name);
                 else start(view.setPackage(null).setClassName(app, handlers.get(0).activityInfo.name));
                 break;
+            case "sms": // an SMS with this text reaches the phone: Play services' SMS Retriever broadcasts it to the receivers the manifest declares for it
+                Application host = RuntimeEnvironment.getApplication();
+                Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).setPackage(host.getPackageName())
+                        .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, key).putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
+                for (ResolveInfo r : host.getPackageManager().queryBroadcastReceivers(sms, 0)) {
+                    Class.forName(r.activityInfo.name).asSubclass(BroadcastReceiver.class).getConstructor().newInstance().onReceive(host, sms);
+                }
+                break;
             case "back": // the key goes to the top window: a popup or dialog handles it, else the activity's onBackPressed
                 View top = windows().get(0);
                 if (!(top.getLayoutParams() instanceof WindowManager.LayoutParams)) top = top.getRootView(); // a drawer: the activity's window
@@ -233,7 +342,7 @@ public class Launcher {
                 break;
             case "shot": shot(cmd[1]); break;
             default: System.out.println("commands: show | tap ID-or-TEXT | longtap ID-or-TEXT | swipe ID-or-TEXT | type ID [TEXT]"
-                    + " | enter ID | menu TEXT | link URL | back | shot FILE.png | quit");
+                    + " | enter ID | menu TEXT | link URL | sms TEXT | back | shot FILE.png | restart | quit");
         }
     }
 
