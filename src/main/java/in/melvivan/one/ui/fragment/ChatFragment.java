@@ -163,8 +163,8 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
                 args.getString(ARGUMENT_CHATTER_NAME), args.getString(ARGUMENT_THREAD_ID));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
-        // A conversation reads from the bottom, newest message last.
-        layoutManager.setStackFromEnd(mViewType == 201);
+        // A conversation reads from the bottom: the presenter's messages are newest first, drawn from the bottom up.
+        layoutManager.setReverseLayout(mViewType == 201);
         mFragmentRecyclerView.setLayoutManager(layoutManager);
         if (mChatAdapter == null) {
             mChatAdapter = new ChatAdapter(injector(), requireContext(), this, this, this, this);
@@ -222,10 +222,13 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
         mChatPresenter.sendMessage(mChatPresenter.getChatterId(), mChatPresenter.getThreadId(),
                 (String) DraftUtils.buildDraftContentNoBlocks(message, new ArrayList<>(), new ArrayList<>(), false).first, new ArrayList<>());
         mMessageTextView.setText("");
+        // the message quoted the reply's message (its qmId); the next one quotes none unless picked again
+        mChatPresenter.setReplyMessage(null);
+        mReplyContainer.setVisibility(View.GONE);
     }
 
     void onCounterFabClick() {
-        mFragmentRecyclerView.scrollToPosition(Math.max(mChatAdapter.getItemCount() - 1, 0));
+        mFragmentRecyclerView.scrollToPosition(0);
         mChatPresenter.clearUnreadBar();
     }
 
@@ -299,9 +302,11 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
     }
 
     @Override
-    public void updateChatRequestBar(int resource, boolean isInsert) {
-        mChatRequestActionsContainer.setVisibility(isInsert ? View.VISIBLE : View.GONE);
-        if (isInsert) mChatRequestMessageTextView.setText(resource);
+    public void updateChatRequestBar(int status, boolean isInsert) {
+        // the thread's status (its messages' "status", ChatMessageDataWrapper.getLimit): 0 while the chatter's request
+        // waits for this user, who accepts, blocks or deletes it before any reply
+        mChatRequestActionsContainer.setVisibility(status == 0 ? View.VISIBLE : View.GONE);
+        if (status == 0) mMessageBarContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -335,13 +340,14 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
     public void updateBlockRelationStatus(int status) {
         boolean blocked = status > 0;
         mChatBlockedUserContainer.setVisibility(blocked ? View.VISIBLE : View.GONE);
-        mMessageBarContainer.setVisibility(blocked || mViewType != 201 ? View.GONE : View.VISIBLE);
+        boolean request = mChatRequestActionsContainer.getVisibility() == View.VISIBLE;
+        mMessageBarContainer.setVisibility(blocked || request || mViewType != 201 ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public void updateScrollState(boolean isNewMessage, int unReadBarPosition, int windowFrameOffset) {
         if (isNewMessage) {
-            mFragmentRecyclerView.scrollToPosition(Math.max(mChatAdapter.getItemCount() - 1, 0));
+            mFragmentRecyclerView.scrollToPosition(0);
         } else if (unReadBarPosition >= 0) {
             ((LinearLayoutManager) mFragmentRecyclerView.getLayoutManager())
                     .scrollToPositionWithOffset(unReadBarPosition, windowFrameOffset);
