@@ -163,8 +163,8 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
                 args.getString(ARGUMENT_CHATTER_NAME), args.getString(ARGUMENT_THREAD_ID));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
-        // A conversation reads from the bottom, newest message last.
-        layoutManager.setStackFromEnd(mViewType == 201);
+        // A conversation reads from the bottom: the presenter's messages are newest first, drawn from the bottom up.
+        layoutManager.setReverseLayout(mViewType == 201);
         mFragmentRecyclerView.setLayoutManager(layoutManager);
         if (mChatAdapter == null) {
             mChatAdapter = new ChatAdapter(injector(), requireContext(), this, this, this, this);
@@ -222,10 +222,13 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
         mChatPresenter.sendMessage(mChatPresenter.getChatterId(), mChatPresenter.getThreadId(),
                 (String) DraftUtils.buildDraftContentNoBlocks(message, new ArrayList<>(), new ArrayList<>(), false).first, new ArrayList<>());
         mMessageTextView.setText("");
+        // the message quoted the reply's message (its qmId); the next one quotes none unless picked again
+        mChatPresenter.setReplyMessage(null);
+        mReplyContainer.setVisibility(View.GONE);
     }
 
     void onCounterFabClick() {
-        mFragmentRecyclerView.scrollToPosition(Math.max(mChatAdapter.getItemCount() - 1, 0));
+        mFragmentRecyclerView.scrollToPosition(0);
         mChatPresenter.clearUnreadBar();
     }
 
@@ -344,7 +347,7 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
     @Override
     public void updateScrollState(boolean isNewMessage, int unReadBarPosition, int windowFrameOffset) {
         if (isNewMessage) {
-            mFragmentRecyclerView.scrollToPosition(Math.max(mChatAdapter.getItemCount() - 1, 0));
+            mFragmentRecyclerView.scrollToPosition(0);
         } else if (unReadBarPosition >= 0) {
             ((LinearLayoutManager) mFragmentRecyclerView.getLayoutManager())
                     .scrollToPositionWithOffset(unReadBarPosition, windowFrameOffset);
