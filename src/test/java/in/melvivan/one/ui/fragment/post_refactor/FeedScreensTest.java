@@ -102,6 +102,7 @@ public class FeedScreensTest {
         assertTrue(awaitRequest("POST api/v2/post/toggle_live_updates").contains("501"));
         sheetItem(feed, R.id.preference_report_post).performClick();
         java.util.List<androidx.fragment.app.Fragment> sheets = feed.getChildFragmentManager().getFragments();
+        awaitText(sheets.get(sheets.size() - 1), feed.getString(R.string.toast_select_reason_for_report_post)).performClick();
         awaitText(sheets.get(sheets.size() - 1), feed.getString(R.string.label_commercial_spam));
     }
 
