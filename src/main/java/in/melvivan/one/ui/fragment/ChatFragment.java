@@ -467,7 +467,9 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
 
     @Override
     public void onFabStateChange(int position) {
-        mCounterFloatingActionButton.setVisibility(position > 0 ? View.VISIBLE : View.GONE);
+        // ChatAdapter reports each bound row; the jump-to-newest button shows while the newest (position 0) is scrolled away
+        boolean away = ((LinearLayoutManager) mFragmentRecyclerView.getLayoutManager()).findFirstVisibleItemPosition() > 0;
+        mCounterFloatingActionButton.setVisibility(position > 0 && away ? View.VISIBLE : View.GONE);
     }
 
     @Override

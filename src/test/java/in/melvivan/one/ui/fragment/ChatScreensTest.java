@@ -75,6 +75,7 @@ public class ChatScreensTest {
         View newest = row(awaitText(thread, "Buying the dip"));
         ViewGroup list = (ViewGroup) newest.getParent();
         for (int i = 0; i < list.getChildCount(); i++) assertTrue(list.getChildAt(i).getBottom() <= newest.getBottom());
+        assertTrue(!thread.findViewById(R.id.counter_fab).isShown()); // the newest is in view: no jump-to-newest button
         // the message bar stands below the thread; a chat that is no request shows no Accept/Block/Delete
         assertTrue(thread.findViewById(R.id.button_send).isShown() && !thread.findViewById(R.id.button_accept).isShown());
 
