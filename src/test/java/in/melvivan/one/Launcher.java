@@ -434,7 +434,8 @@ public class Launcher {
             for (ActivityController<? extends Activity> c : stack) if (c != running) c.get().finish(); else break;
             if (singleTop) {
                 finished();
-                running.pause().newIntent(intent).resume();
+                running.pause().newIntent(intent);
+                if (!running.get().isFinishing()) running.resume(); // one that finished in onNewIntent isn't resumed (ActivityThread)
                 settle();
                 return;
             }
@@ -563,6 +564,13 @@ public class Launcher {
                 if (byText == null && v instanceof TextView && key.equals(((TextView) v).getText().toString())) byText = v;
             }
             if (byText != null) return byText;
+        }
+        int space = key.indexOf(' ');
+        if (space > 0) { // "ID TEXT-or-ID": the one inside the view of that id (a row's own button)
+            String inner = key.substring(space + 1);
+            for (View v : views(find(key.substring(0, space)))) {
+                if (inner.equals(idName(v)) || v instanceof TextView && inner.equals(((TextView) v).getText().toString())) return v;
+            }
         }
         throw new IllegalArgumentException("no visible view " + key);
     }
