@@ -222,6 +222,9 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
         mChatPresenter.sendMessage(mChatPresenter.getChatterId(), mChatPresenter.getThreadId(),
                 (String) DraftUtils.buildDraftContentNoBlocks(message, new ArrayList<>(), new ArrayList<>(), false).first, new ArrayList<>());
         mMessageTextView.setText("");
+        // the message quoted the reply's message (its qmId); the next one quotes none unless picked again
+        mChatPresenter.setReplyMessage(null);
+        mReplyContainer.setVisibility(View.GONE);
     }
 
     void onCounterFabClick() {
@@ -464,7 +467,9 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
 
     @Override
     public void onFabStateChange(int position) {
-        mCounterFloatingActionButton.setVisibility(position > 0 ? View.VISIBLE : View.GONE);
+        // ChatAdapter reports each bound row; the jump-to-newest button shows while the newest (position 0) is scrolled away
+        boolean away = ((LinearLayoutManager) mFragmentRecyclerView.getLayoutManager()).findFirstVisibleItemPosition() > 0;
+        mCounterFloatingActionButton.setVisibility(position > 0 && away ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -75,6 +75,7 @@ public class ChatScreensTest {
         View newest = row(awaitText(thread, "Buying the dip"));
         ViewGroup list = (ViewGroup) newest.getParent();
         for (int i = 0; i < list.getChildCount(); i++) assertTrue(list.getChildAt(i).getBottom() <= newest.getBottom());
+        assertTrue(!thread.findViewById(R.id.counter_fab).isShown()); // the newest is in view: no jump-to-newest button
         // the message bar stands below the thread; a chat that is no request shows no Accept/Block/Delete
         assertTrue(thread.findViewById(R.id.button_send).isShown() && !thread.findViewById(R.id.button_accept).isShown());
 
@@ -111,5 +112,24 @@ public class ChatScreensTest {
         emoji.performClick();
         String reaction = awaitRequest("POST chat/reaction");
         assertTrue(reaction, reaction.contains("id=301") && reaction.contains("reaction_name=" + emoji.getTag()));
+    }
+
+    @Test
+    public void aReplyFromTheMessageActionsSheetQuotesTheMessageOnce() {
+        ChatDetailActivity thread = openThread(1);
+        row(awaitText(thread, "Buying the dip")).performLongClick();
+        idle();
+        ChatFragment chat = (ChatFragment) thread.getSupportFragmentManager().getFragments().get(0);
+        DialogFragment sheet = (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("CHAT_ACTION_BOTTOM_SHEET_TAG");
+        sheet.requireDialog().findViewById(R.id.preference_view_reply).performClick();
+        idle();
+        assertTrue(thread.findViewById(R.id.container_reply).isShown());
+
+        ((EditText) thread.findViewById(R.id.edit_text_message)).setText("Me too");
+        thread.findViewById(R.id.button_send).performClick();
+        String sent = awaitRequest("POST chat/send_with_media");
+        assertTrue(sent, sent.matches("(?s).*name=\"qmId\".*\r\n301\r\n.*"));
+        // sent, the reply is done: the bar goes and the next message quotes nothing
+        assertTrue(!thread.findViewById(R.id.container_reply).isShown());
     }
 }
