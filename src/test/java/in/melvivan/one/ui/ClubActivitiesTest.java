@@ -58,6 +58,8 @@ public class ClubActivitiesTest {
 
         awaitText(page, "Nifty Traders");
         TextView join = page.findViewById(R.id.text_join_service);
+        // the toolbar shows the label from the intent at once; showChannel wires the join text once the details are in
+        await("the join text wired", join::hasOnClickListeners);
         join.performClick();
         assertTrue(awaitRequest("POST pub/join").contains("pubId=7"));
 
