@@ -4,12 +4,15 @@
  */
 package stub.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static stub.server.Endpoints.arr;
 import static stub.server.Endpoints.obj;
@@ -41,12 +44,25 @@ final class ChatEndpoints {
                 && (threadId.startsWith("t_" + me.id + "_") || threadId.endsWith("_" + me.id));
     }
 
+    /** A message's reactions as the app reads them (ChatReactionsData.ReactionData): each emoji with its count and users. */
+    static JsonArray reactions(Store.Msg m) {
+        Map<String, JsonObject> byEmoji = new LinkedHashMap<>();
+        m.reactions.forEach((user, emoji) -> {
+            JsonObject o = byEmoji.computeIfAbsent(emoji, k -> obj("name", k, "count", 0, "users", new JsonArray()));
+            o.addProperty("count", o.get("count").getAsInt() + 1);
+            o.getAsJsonArray("users").add(user);
+        });
+        JsonArray out = new JsonArray();
+        byEmoji.values().forEach(out::add);
+        return out;
+    }
+
     /** The ChatMessage / Message shape. */
     static JsonObject msgJson(Store s, Store.Msg m) {
         Store.User from = s.users.get(m.senderId);
         JsonObject o = obj("id", m.id, "threadId", m.threadId, "thread_id", m.threadId, "senderId", m.senderId, "sender_id", m.senderId,
                 "recipientId", m.recipientId, "recipient_id", m.recipientId, "body", m.body, "content", m.body,
-                "time", Store.iso(m.time), "rxnName", m.reaction, "reactions", m.reaction, "msg_type", 0, "qm_id", m.qmId);
+                "time", Store.iso(m.time), "rxnName", m.reaction, "reactions", reactions(m).toString(), "msg_type", 0, "qm_id", m.qmId);
         if (from != null) {
             o.addProperty("senderName", from.username);
             o.addProperty("sender_username", from.username);
@@ -222,7 +238,10 @@ final class ChatEndpoints {
                 Store.Msg m = find(s, e.getKey(), r.num("id", 0));
                 if (m != null) {
                     m.reaction = r.str("reaction_name");
-                    return obj("message_id", m.id, "thread_id", m.threadId);
+                    // a second tap on my own reaction takes it back
+                    if (m.reaction.equals(m.reactions.get(me.id))) m.reactions.remove(me.id);
+                    else m.reactions.put(me.id, m.reaction);
+                    return obj("message_id", m.id, "thread_id", m.threadId, "messages", reactions(m));
                 }
             }
             return Server.Req.fail(404, "no such message");

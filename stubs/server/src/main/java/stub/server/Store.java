@@ -109,6 +109,7 @@ final class Store {
     static final class Msg {
         int id, senderId, recipientId, qmId;
         String threadId, body, reaction;
+        final Map<Integer, String> reactions = new LinkedHashMap<>(); // who reacted with which emoji
         Instant time = Store.now();
     }
 
