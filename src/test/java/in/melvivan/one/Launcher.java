@@ -568,9 +568,9 @@ public class Launcher {
         int space = key.indexOf(' ');
         if (space > 0) { // "ID TEXT-or-ID": the one inside the view of that id (a row's own button)
             String inner = key.substring(space + 1);
-            for (View v : views(find(key.substring(0, space)))) {
-                if (inner.equals(idName(v)) || v instanceof TextView && inner.equals(((TextView) v).getText().toString())) return v;
-            }
+            List<View> in = new ArrayList<>();
+            for (View root : reach()) for (View v : views(root)) if (key.substring(0, space).equals(idName(v))) in.addAll(views(v));
+            for (View v : in) if (inner.equals(idName(v)) || v instanceof TextView && inner.equals(((TextView) v).getText().toString())) return v;
         }
         throw new IllegalArgumentException("no visible view " + key);
     }
