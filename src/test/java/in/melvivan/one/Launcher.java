@@ -158,6 +158,9 @@ public class Launcher {
         System.setProperty("api.base.url", "http://127.0.0.1:" + port + "/");
         System.setProperty("app.socket.url", "http://127.0.0.1:"
                 + System.getenv().getOrDefault("STUB_SOCKET_PORT", String.valueOf(Integer.parseInt(port) + 1)));
+        // Android tells a spinner's item-selected listener after the layout that follows a selection, with the selected
+        // view; Robolectric's AbsSpinner shadow tells it at once with none unless this is set (J21's report reasons)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Process server = startServer(Integer.parseInt(port));
         boolean ok = false;
         try {
