@@ -183,7 +183,7 @@ public class MainSettingsFragment extends PreferenceFragmentCompat implements IF
                 "PREF_KEY_CONTACT_INFORMATION", "PREF_KEY_BLOCKED_USERS",
                 "PREF_KEY_FOLLOWING_USER", "PREF_KEY_INBOX_SETTINGS", "PREF_KEY_ABOUT_FRONT_PAGE",
                 "PREF_KEY_PRIVACY_POLICY", "PREF_KEY_TERMS_OF_USE", "PREF_KEY_CONTENT_POLICY",
-                "PREF_KEY_SOCIAL_AUTHORIZATION", "PREF_KEY_PURCHASES",
+                "PREF_KEY_SOCIAL_AUTHORIZATION", "PREF_KEY_BROKERAGE_INTEGRATION", "PREF_KEY_PURCHASES",
                 "PREF_KEY_CREDITS", "PREF_LOG_OUT");
         Preference aboutPreference = getPreferenceManager().findPreference("PREF_KEY_ABOUT");
         if(aboutPreference != null) {

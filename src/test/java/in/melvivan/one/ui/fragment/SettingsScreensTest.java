@@ -70,7 +70,9 @@ public class SettingsScreensTest {
     public void brokerLinksShowTheServersBrokersAndADisconnectReachesTheServer() {
         serve(Collections.singletonMap("broker/auths",
                 "{\"brokerages\":[{\"id\":5,\"broker\":\"zerodha\",\"broker_name\":\"Zerodha\",\"status\":1}]}"));
-        SettingsActivity brokers = open(SettingsActivity.class, SettingsActivity.createIntent(RuntimeEnvironment.getApplication(), 453));
+        SettingsActivity settings = open(SettingsActivity.class, SettingsActivity.createIntent(RuntimeEnvironment.getApplication(), 450));
+        row(awaitText(settings, "Brokerage integration")).performClick();
+        SettingsActivity brokers = open(SettingsActivity.class, shadowOf(settings).getNextStartedActivity());
 
         awaitText(brokers, "Zerodha");
         awaitText(brokers, brokers.getString(R.string.label_disconnect)).performClick();
