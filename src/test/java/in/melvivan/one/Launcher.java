@@ -290,7 +290,12 @@ public class Launcher {
                 v.getGlobalVisibleRect(shown);
                 long now = SystemClock.uptimeMillis();
                 v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
-                if (hold) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+                // The finger stays down while the clock moves on in 10 ms steps, as on a phone. One idleFor of the whole
+                // hold moved the clock to its end at once when the looper's next task read as due now (as right after the
+                // press): the tap check ran only then and posted the long press past the lift, which clicked instead (J81)
+                for (int held = 0; hold && held < ViewConfiguration.getLongPressTimeout() + 100; held += 10) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                }
                 v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
                 break;
             case "swipe": // the list holding the view moves on by half its size

@@ -314,9 +314,8 @@ final class MarketEndpoints {
             Store.User me = r.me();
             if (me == null) return unauthorized();
             int n = 0;
-            JsonElement all = JsonParser.parseString(r.str("positions", "[]"));
-            JsonArray list = all.isJsonArray() ? all.getAsJsonArray() : new JsonArray();
-            if (all.isJsonObject()) list.add(all);
+            // the ticked trade ids joined with commas, as PaperTradeExitViewModel.exitTrade sends them
+            JsonArray list = JsonParser.parseString("[" + r.str("positions", "") + "]").getAsJsonArray();
             for (JsonElement e : list) {
                 Integer id = e.isJsonObject() ? intOf(e.getAsJsonObject(), "id", "trade_id") : Integer.valueOf(e.getAsInt());
                 Store.Trade t = id == null ? null : s.trades.get(id);
