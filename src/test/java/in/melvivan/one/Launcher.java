@@ -286,8 +286,12 @@ public class Launcher {
                     break;
                 }
                 // A finger on the middle of the view's shown part: the view on top there takes it (a card's overlay, a row).
+                // One laid out off the screen (a list's later rows) has none: the finger landed elsewhere and reached nothing.
                 Rect shown = new Rect();
-                v.getGlobalVisibleRect(shown);
+                if (!v.getGlobalVisibleRect(shown)) {
+                    System.out.println("not on screen: " + key + " (swipe to it)");
+                    break;
+                }
                 long now = SystemClock.uptimeMillis();
                 v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
                 // The finger stays down while the clock moves on in 10 ms steps, as on a phone. One idleFor of the whole
@@ -563,14 +567,18 @@ public class Launcher {
         return out;
     }
 
-    /** In the windows a finger reaches, top first: the visible view whose id name is the key, else the first whose text is the key. */
+    /**
+     * In the windows a finger reaches, top first: the visible view whose id name is the key, else the first whose text is
+     * the key; of several, one on the screen before one laid out off it.
+     */
     private View find(String key) {
         for (View root : reach()) {
-            View byText = null;
+            View byId = null, byText = null;
             for (View v : views(root)) {
-                if (key.equals(idName(v))) return v;
-                if (byText == null && v instanceof TextView && key.equals(((TextView) v).getText().toString())) byText = v;
+                if (key.equals(idName(v)) && (byId == null || !onScreen(byId) && onScreen(v))) byId = v;
+                if (v instanceof TextView && key.equals(((TextView) v).getText().toString()) && (byText == null || !onScreen(byText) && onScreen(v))) byText = v;
             }
+            if (byId != null) return byId;
             if (byText != null) return byText;
         }
         int space = key.indexOf(' ');
@@ -581,6 +589,10 @@ public class Launcher {
             for (View v : in) if (inner.equals(idName(v)) || v instanceof TextView && inner.equals(((TextView) v).getText().toString())) return v;
         }
         throw new IllegalArgumentException("no visible view " + key);
+    }
+
+    private static boolean onScreen(View v) {
+        return v.getGlobalVisibleRect(new Rect());
     }
 
     private void shot(String file) throws Exception {

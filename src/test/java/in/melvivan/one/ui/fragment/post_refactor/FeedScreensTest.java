@@ -65,6 +65,11 @@ public class FeedScreensTest {
         awaitText(detail, "Nifty at a record");
         awaitText(detail, "Agreed, strong breadth");
 
+        // the bar with the bookmark stands above the post (below it, the post pushed it off the screen)
+        int[] bar = new int[2], post = new int[2];
+        detail.findViewById(R.id.toolbar).getLocationOnScreen(bar);
+        detail.findViewById(R.id.frame_main).getLocationOnScreen(post);
+        assertTrue(bar[1] + " " + post[1], bar[1] < post[1]);
         org.robolectric.Shadows.shadowOf(detail).clickMenuItem(R.id.menu_item_bookmark);
         assertTrue(awaitRequest("POST post/save").contains("postId=501"));
     }
