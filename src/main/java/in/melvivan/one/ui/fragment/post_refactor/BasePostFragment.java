@@ -46,6 +46,7 @@ import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BaseFeedBottomShee
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.CreateCommentEvent;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.FeedBottomSheet;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.FeedBottomSheetScreens;
+import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.FilterOptionSelected;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.PostSheetIntent;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.FilterScreenBottomSheetScreens;
 import in.melvivan.one.ui.post_refactor.FeedActivityV2;
@@ -336,6 +337,10 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
       handleBottomSheetCreateCommentActions(event);
       return Unit.INSTANCE;
     });
+    sheet.setUserFilterActionsCallback(item -> {
+      onPostsFilterSelected((FilterOptionSelected) item);
+      return Unit.INSTANCE;
+    });
     // FeedScreenBottomSheet sends each item as another intent: Edit post as Dismiss, Save as Edit,
     // Share as Bookmark, Reply as Share, Delete's confirm as Copy, Track as Unpin, Copy link as Refresh.
     sheet.setUserPostActionCallback(intent -> {
@@ -365,6 +370,19 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
   }
 
   public void handleBottomSheetCreateCommentActions(CreateCommentEvent createCommentActions) {
+  }
+
+  /**
+   * A posts filter option picked in the filter sheet: 21 posts only, 20 comments only, 0 both (the
+   * view model's post type 1, 2 or none); the filter card shows its label and the feed reloads.
+   */
+  public void onPostsFilterSelected(FilterOptionSelected selected) {
+    BasePostViewModel model = getBasePostViewModel();
+    if (model == null) return;
+    mSelectedFilterType = selected.getOption();
+    model.setProfileFeedFilterParams(selected.getOption(), null, selected.getLabel(), selected.getIconResId(), mPostEntity,
+        selected.getOption() == 21 ? Integer.valueOf(1) : selected.getOption() == 20 ? Integer.valueOf(2) : null);
+    model.fetch(false, true, 2);
   }
 
   /**

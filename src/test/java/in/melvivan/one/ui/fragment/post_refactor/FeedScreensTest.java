@@ -53,6 +53,23 @@ public class FeedScreensTest {
     }
 
     @Test
+    public void homeFeedsFilterSheetListsItsOptionsAndThePickedOneReloadsTheFeedUnderItsLabel() {
+        serve(Map.of("api/v2/post/hot", "{\"posts\":[" + POST + "]}", "pub/discover", "{\"pubs\":[]}"));
+        ActivityFeedFragment feed = ActivityFeedFragment.newInstance(57, 13, 0, 2, false, false);
+        show(null, feed);
+        awaitText(feed, "Nifty at a record");
+        long loads = requests.stream().filter(r -> r.startsWith("GET api/v2/post/hot")).count();
+
+        feed.requireView().findViewById(R.id.container_left_filter).performClick();
+        idle();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) feed.getChildFragmentManager().findFragmentByTag("FILTER_BOTTOM_SHEET_TAG");
+        awaitText(sheet, "Posts");
+        tap(awaitText(sheet, "Comments"));
+        awaitText(feed, "Comments");
+        await("the feed reloaded", () -> requests.stream().filter(r -> r.startsWith("GET api/v2/post/hot")).count() > loads);
+    }
+
+    @Test
     public void postDetailShowsThePostAndItsCommentsAndTheBookmarkSavesItOnTheServer() throws Exception {
         Map<String, String> answers = new HashMap<>();
         answers.put("api/v2/post/details", "{\"post\":" + POST.replace("\"id\":501,", "\"id\":501,\"pub_type\":1,\"type\":1,") + "}");

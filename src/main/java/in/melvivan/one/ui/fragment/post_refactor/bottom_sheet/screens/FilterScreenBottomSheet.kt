@@ -4,13 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.binding.FragmentFilterScreenBottomSheetBinding
+import `in`.melvivan.data.Constants
 import `in`.melvivan.data.api.model.PostData
+import `in`.melvivan.one.R
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BottomSheetItem
+import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.FilterOptionSelected
 
 /**
- * Holds the starting screen and post data passed through the arguments, and inflates its layout.
+ * Holds the starting screen and post data passed through the arguments, and inflates its layout
+ * with a row for each option of the screen; a tapped row goes to the filter action callback.
  */
 class FilterScreenBottomSheet : Fragment() {
 
@@ -38,7 +44,34 @@ class FilterScreenBottomSheet : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentFilterScreenBottomSheetBinding.inflate(LayoutInflater.from(context), container, false)
+        binding?.root?.addView(LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.VERTICAL
+            val padding = resources.getDimensionPixelSize(R.dimen.general_spacing)
+            for (option in getFilterOptions()) {
+                val (iconResId, labelResId) = getFilterOptionResources(option)
+                addView(TextView(context).apply {
+                    text = getString(labelResId)
+                    setPadding(padding, padding, padding, padding)
+                    setCompoundDrawablesRelativeWithIntrinsicBounds(iconResId, 0, 0, 0)
+                    compoundDrawablePadding = padding
+                    setOnClickListener { filterActionCallback?.invoke(FilterOptionSelected(option, text.toString(), iconResId)) }
+                })
+            }
+        })
         return binding?.root
+    }
+
+    /** The options each filter screen lists, as the feeds' filter sheets offer them. */
+    private fun getFilterOptions(): IntArray = when (beginningScreen) {
+        FilterScreenBottomSheetScreens.POSTS_FILTER -> Constants.FilterArrays.POSTS_FILTER_ARRAY
+        else -> IntArray(0)
+    }
+
+    /** The icon and label of a filter option (0 all, 21 posts, 20 comments). */
+    private fun getFilterOptionResources(option: Int): Pair<Int, Int> = when (option) {
+        21 -> Pair(R.drawable.ic_text_24dp, R.string.label_text_profile_filter_posts)
+        20 -> Pair(R.drawable.ic_new_comments_20dp_menu, R.string.label_text_profile_filter_comments)
+        else -> Pair(R.drawable.ic_layers_triple_outline_24dp, R.string.label_text_profile_filter_all)
     }
 
     override fun onDestroyView() {
