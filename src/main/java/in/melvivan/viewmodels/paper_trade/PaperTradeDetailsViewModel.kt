@@ -440,15 +440,16 @@ class PaperTradeDetailsViewModel(
                     // Each update is appended, so the newest appears as the last order log row.
                     mOrderLogs.add(event.orderLog)
                     refreshList()
-                    // Statuses 6 to 12 fire TradeCancel, 14 and above fire nothing, and 13 or
-                    // anything up to 5 fires TradeStart. For example, 7 cancels, 13 starts and 20
-                    // is ignored.
+                    // The side is the modify action (TradeEditDialogFragment): 6 to 12 end the
+                    // trade (exit, target, stop loss, expiry) and fire TradeStart, which the screen
+                    // takes as the exit; 13 or anything up to 5 changes it and fires TradeCancel,
+                    // the screen's "modified"; 14 and above fire nothing.
                     if (event.side > 5 && event.side != 13) {
                         if (event.side < 13) {
-                            sendPaperTradeDetailAction(TradeEvent.TradeCancel)
+                            sendPaperTradeDetailAction(TradeEvent.TradeStart)
                         }
                     } else {
-                        sendPaperTradeDetailAction(TradeEvent.TradeStart)
+                        sendPaperTradeDetailAction(TradeEvent.TradeCancel)
                     }
                 }, { t ->
                     Logger.e(t, "Failed to receive StockQuote update event")

@@ -244,6 +244,39 @@ public class PaperTradeScreensTest {
         assertTrue(awaitRequest("GET trade/paper_trades/report").contains("user_id=42"));
     }
 
+    /** J80: a changed target toasts "modified" and keeps the trade's actions; an exit toasts the exit and hides them. */
+    @Test
+    public void modifyingATradeToastsTheChangeAndExitingItTheExit() throws Exception {
+        String trade = "{\"id\":77,\"type\":1,\"instrument\":\"TATASTEEL\",\"instrument_id\":2885,\"quantity\":5,\"entry_price\":150.25,\"status\":2}";
+        Map<String, String> answers = new HashMap<>();
+        answers.put("trade/details", "{\"trade\":{\"username\":\"asha\",\"trade_details\":" + trade + ",\"quote\":" + QUOTE
+                + ",\"instrument\":{\"id\":2885,\"pub_id\":11,\"label\":\"TATASTEEL\",\"lot_size\":1,\"tick_size\":0.05},\"order_logs\":[],\"journals\":[]}}");
+        answers.put("stock/quote", QUOTE);
+        answers.put("trade/modify", "{\"order_log\":" + trade + "}");
+        serve(answers);
+        RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", 0).edit().putString("PREF_KEY_USER_NAME", "asha").commit();
+        ContainerActivity details = show(new ContainerActivityScreens.ContainerPaperTradeDetailsFragment(77, "test"), null);
+
+        awaitText(details, "+5");
+        details.findViewById(R.id.button_modify).performClick();
+        idle();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.preference_extend_target));
+        await("the new target's dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.edit_text_new_value) != null);
+        android.app.Dialog target = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) target.findViewById(R.id.edit_text_new_value)).setText("170");
+        await("the current price", () -> { idle(); return ((android.widget.TextView) target.findViewById(R.id.text_ltp_value)).length() > 0; });
+        target.findViewById(R.id.button_positive).performClick();
+        assertTrue(awaitRequest("POST trade/modify").contains("action=4"));
+        await("the modified toast", () -> findText(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), details.getString(R.string.label_modified_trade)) != null);
+        assertTrue(details.findViewById(R.id.button_modify).isShown());
+
+        details.findViewById(R.id.button_submit).performClick();
+        idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
+        await("the exit toast", () -> findText(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), details.getString(R.string.label_exit_trade)) != null);
+        assertTrue(!details.findViewById(R.id.button_modify).isShown());
+    }
+
     @Test
     public void aJournalNoteWrittenOnTheTradeDetailsReachesTheServer() throws Exception {
         Map<String, String> answers = new HashMap<>();
