@@ -370,7 +370,10 @@ final class PostEndpoints {
             p.contentType = r.num("contentType", 0);
             p.tradeId = r.integer("trade");
             Store.Pub pub = s.pubs.get(p.pubId);
-            if (pub != null && pub.instrumentId != null) p.instrumentId = pub.instrumentId;
+            if (pub != null && pub.instrumentId != null) {
+                p.instrumentId = pub.instrumentId;
+                p.priceAtPost = s.instruments.get(p.instrumentId).price;
+            }
             s.posts.put(p.id, p);
             for (int f : me.followers) {
                 if (s.users.get(f).muted.contains(me.id)) continue;

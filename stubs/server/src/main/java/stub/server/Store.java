@@ -76,6 +76,7 @@ final class Store {
         int id, authorId, pubId, type, entity, parentId, contentType;
         String title, body, cuid;
         Integer tradeId, instrumentId;
+        Double priceAtPost; // the instrument's price when the post was made
         boolean pinned, live;
         Instant time = Store.now(), updated = time;
         final Map<Integer, Integer> reactions = new LinkedHashMap<>(); // user -> reaction type
@@ -355,6 +356,9 @@ final class Store {
             o.addProperty("instrument", i.symbol);
             o.addProperty("trade_cmp", i.price);
             o.addProperty("trade_cmp_time", System.currentTimeMillis());
+            // the AI timeline's stock card: the price then, and the quote now (PostData.instrumentQuotes, matched by pub_id)
+            o.addProperty("price_at_post", p.priceAtPost);
+            o.add("instrument_quotes", Endpoints.arr(List.of(i), this::quoteJson));
         }
         if (p.tradeId != null) {
             o.addProperty("trade_id", p.tradeId);
@@ -602,6 +606,7 @@ final class Store {
             post.type = 1;
             post.pubId = i.pubId;
             post.instrumentId = i.id;
+            post.priceAtPost = i.open;
             post.forums.add(i.pubId);
             post.title = i.name + " opens " + Math.abs(gap) + "% " + (gap >= 0 ? "higher" : "lower") + " at " + i.open;
             post.body = draft(i.symbol + " opened at " + i.open + " against the previous close of " + i.close + ".");

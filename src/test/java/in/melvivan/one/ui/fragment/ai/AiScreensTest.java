@@ -115,10 +115,12 @@ public class AiScreensTest {
         String body = new Gson().toJson("{\"blocks\":[{\"key\":\"k\",\"text\":\"Banks lead the rally\",\"type\":\"unstyled\",\"depth\":0,"
                 + "\"inlineStyleRanges\":[],\"entityRanges\":[]}],\"entityMap\":{}}");
         serve(Collections.singletonMap("api/v2/post/featured", "{\"posts\":[{\"id\":701,\"title\":\"Banks\",\"body\":" + body
-                + ",\"pub_id\":7,\"pub_label\":\"Bank Nifty\",\"author_id\":3,\"author_name\":\"Artha\",\"act_time\":\"2026-12-16T10:00:00.000Z\"}]}"));
+                + ",\"pub_id\":7,\"pub_label\":\"Bank Nifty\",\"author_id\":3,\"author_name\":\"Artha\",\"act_time\":\"2026-12-16T10:00:00.000Z\","
+                + "\"price_at_post\":100.0,\"instrument_quotes\":[{\"id\":5,\"s\":\"BANKNIFTY\",\"p\":110.0,\"c\":100.0,\"pub_id\":7}]}]}"));
         ContainerActivity timeline = show(ContainerActivityScreens.ContainerAiTimelineFragment.INSTANCE, null);
 
         assertTrue(awaitRequest("GET api/v2/post/featured").contains("feed_type=10"));
+        awaitText(timeline, "BANKNIFTY"); // the stock card: the quote now against the price at the post
         View post = row(awaitText(timeline, "Bank Nifty"));
         assertFalse(timeline.findViewById(R.id.view_animated_empty_screen).isShown());
         post.performClick();
