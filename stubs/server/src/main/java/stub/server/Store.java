@@ -138,6 +138,15 @@ final class Store {
         loadClubs();
         loadTeam();
         loadNews();
+        loadAiChat();
+    }
+
+    /** One member's AI chat held from the start, answered from the held prices, so that the admin's list of users' AI chats has one. */
+    private void loadAiChat() {
+        User u = userByName("ravi.menon");
+        String question = "How is NIFTY 50 doing today?";
+        AiEndpoints.message(this, u, u.id, AiEndpoints.TYPE_QUESTION, question);
+        AiEndpoints.message(this, u, AiEndpoints.AI_USER_ID, AiEndpoints.TYPE_ANSWER, AiEndpoints.answer(this, u, question));
     }
 
     static Instant now() {
