@@ -448,7 +448,9 @@ public class Launcher {
         finished();
         if (!stack.isEmpty()) stack.peek().pause().stop();
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        ActivityController<? extends Activity> next = Robolectric.buildActivity(cls, intent);
+        shadowOf(next.get()).setIsTaskRoot(stack.isEmpty()); // Robolectric takes every activity for its task's root; only the first is
+        stack.push(next.setup());
         settle();
     }
 
