@@ -418,7 +418,8 @@ final class Store {
         o.addProperty("about", p.about);
         o.addProperty("type", p.type);
         o.addProperty("commentary", p.type); // the page kind: 1 service, 2 stock, 5 club
-        o.addProperty("sharing", p.type == PUB_SERVICE ? 0 : 1); // a paid service's page isn't shared
+        // the viewer is a member (ChannelData.getFlags): a club page then shows the post button and bell, else Join
+        o.addProperty("sharing", viewer != null && p.members.contains(viewer.id) ? 1 : 0);
         o.addProperty("sub_type", p.subType);
         o.addProperty("tags", ""); // the page's tags as one string (ChannelValue: Pub.note, which a service's unread row requires); none held
         o.addProperty("owner_id", p.ownerId);

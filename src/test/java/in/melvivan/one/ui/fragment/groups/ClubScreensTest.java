@@ -256,6 +256,18 @@ public class ClubScreensTest {
         assertTrue(request, request.contains("pub_id=7") && request.contains("questionnaire_id=3"));
     }
 
+    /** J41: a pro club's (sub type 37) title opens About pro clubs. */
+    @Test
+    public void aProClubsTitleOpensAboutProClubs() {
+        serve(Map.of("pub/details", "{\"details\":" + club(7, "Pro Derivatives").replace("\"commentary\":5", "\"commentary\":5,\"sub_type\":37") + "}"));
+        FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
+        awaitText(page, "Pro Derivatives");
+        page.findViewById(R.id.text_group_title).performClick();
+
+        ContainerActivity about = open(ContainerActivity.class, shadowOf(page).getNextStartedActivity());
+        awaitText(about, about.getString(R.string.label_about_pro_club));
+    }
+
     @Test
     public void serviceFeedShowsItsPosts() {
         Map<String, String> answers = new HashMap<>();
