@@ -288,7 +288,7 @@ final class PubEndpoints {
             Store.User u = s.users.get(id);
             if (u == null || u.username == null) continue;
             out.add(obj("id", u.id, "username", u.username, "display_name", u.displayName, "thumb_url", u.thumbUrl,
-                    "role", pub.ownerId == u.id ? 1 : 0, "subtitle", counts == null ? u.bio : counts.get(id) + unit + (counts.get(id) == 1 ? "" : "s"),
+                    "role", pub.ownerId == u.id ? Store.ROLE_OWNER : 0, "subtitle", counts == null ? u.bio : counts.get(id) + unit + (counts.get(id) == 1 ? "" : "s"),
                     "memberType", type));
         }
         return out;

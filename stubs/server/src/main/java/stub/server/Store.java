@@ -29,6 +29,9 @@ final class Store {
     static final int PUB_STOCK = 2;
     static final int PUB_CLUB = 5;
     static final int SUB_STOCK = 17; // a stock or index page: the app shows its quote and data tab
+    // a club's owner moderates it: the app gives a club role of 3 or more the moderator's options
+    // (FeedScreenBottomSheet's Mod options, ModActionBottomSheetFragment, PinPostCardHolder)
+    static final int ROLE_OWNER = 3;
 
     final SecureRandom random = new SecureRandom();
     final Map<String, String[]> otps = new HashMap<>();          // txnId -> {phone, otp}
@@ -433,7 +436,7 @@ final class Store {
         o.addProperty("join_status", member ? 1 : 0);
         o.addProperty("membership", member ? 1 : 0);
         o.addProperty("notify", viewer != null && p.notify.contains(viewer.id) ? 1 : 0);
-        o.addProperty("role", viewer != null && viewer.id == p.ownerId ? 1 : 0);
+        o.addProperty("role", viewer != null && viewer.id == p.ownerId ? ROLE_OWNER : 0);
         Post last = null;
         for (Post post : posts.values()) if (post.pubId == p.id && post.parentId == 0) last = post;
         if (last != null) {
@@ -573,7 +576,8 @@ final class Store {
             p.label = f[3];
             p.about = f[4];
             User owner = userByName(f[5]);
-            if (owner == null) owner = teamUser(newId(), f[5], f[6], "Runs " + f[3]); // held: nobody signs in as it
+            if (owner == null) owner = teamUser(newId(), f[5], f[6], "Runs " + f[3]);
+            if (f.length > 8) owner.phone = f[8]; // an owner one signs in as (README); the others are held only
             p.ownerId = owner.id;
             p.members.add(owner.id);
             owner.pubs.add(p.id);

@@ -153,7 +153,7 @@ final class UserEndpoints {
             for (int id : me.pubs) {
                 Store.Pub p = s.pubs.get(id);
                 pubs.add(obj("id", p.id, "label", p.label, "instrument_id", p.instrumentId, "notify", p.notify.contains(me.id) ? 1 : 0,
-                        "type", p.type, "role", p.ownerId == me.id ? 1 : 0, "membership", 1));
+                        "type", p.type, "role", p.ownerId == me.id ? Store.ROLE_OWNER : 0, "membership", 1));
             }
             return obj("profile", s.userJson(me, me), "pubs", pubs,
                     "followings", arr(me.following, id -> obj("id", id, "notify", 1)),
