@@ -602,7 +602,7 @@ abstract class BasePostViewModel(
     fun userPubSuspend(userId: Int, pubId: Int) {
         postViewState(ListState.LoadingState(true))
         getCompositeDisposable()?.add(
-            mUserPubSuspendUseCase.suspendUser(IntPairQuery.Params(userId, pubId))
+            mUserPubSuspendUseCase.suspendUser(IntPairQuery.Params(pubId, userId))
                 .subscribeOn(Schedulers.io())
                 .doOnError { postViewState(ListState.LoadingState(false)) }
                 .observeOn(AndroidSchedulers.mainThread())

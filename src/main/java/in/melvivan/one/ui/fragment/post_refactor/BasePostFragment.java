@@ -47,6 +47,7 @@ import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.CreateCommentEvent
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.FeedBottomSheet;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.FeedBottomSheetScreens;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.FilterOptionSelected;
+import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.PostSheetAction;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.PostSheetIntent;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.FilterScreenBottomSheetScreens;
 import in.melvivan.one.ui.post_refactor.FeedActivityV2;
@@ -339,6 +340,17 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
     });
     sheet.setUserFilterActionsCallback(item -> {
       onPostsFilterSelected((FilterOptionSelected) item);
+      return Unit.INSTANCE;
+    });
+    // The mod action list's picks: suspend the author from the club, change the post's type, pin it to the club.
+    sheet.setModActionCallback(action -> {
+      BasePostViewModel model = getBasePostViewModel();
+      if (model == null) return Unit.INSTANCE;
+      if (action instanceof PostSheetAction.ModSuspendUser) model.userPubSuspend(((PostSheetAction.ModSuspendUser) action).getUserId(),
+          ((PostSheetAction.ModSuspendUser) action).getPubId());
+      else if (action instanceof PostSheetAction.ChangeEntity) model.changePostEntity(postData.id(), postData.entity(),
+          ((PostSheetAction.ChangeEntity) action).getPostEntity());
+      else if (action instanceof PostSheetAction.PinToClub) model.togglePinPost(postData, ((PostSheetAction.PinToClub) action).getPinnedStatus() == 1, -1);
       return Unit.INSTANCE;
     });
     // FeedScreenBottomSheet sends each item as another intent: Edit post as Dismiss, Save as Edit,

@@ -57,7 +57,8 @@ public class FeedScreensTest {
         serve(Map.of("api/v2/post/hot", "{\"posts\":[" + POST + "]}", "pub/discover", "{\"pubs\":[]}"));
         ActivityFeedFragment feed = ActivityFeedFragment.newInstance(57, 13, 0, 2, false, false);
         show(null, feed);
-        awaitText(feed, "Nifty at a record");
+        awaitText(feed, feed.getString(R.string.label_default_post));
+        await("the feed loaded", () -> request("GET api/v2/post/hot") != null);
         long loads = requests.stream().filter(r -> r.startsWith("GET api/v2/post/hot")).count();
 
         feed.requireView().findViewById(R.id.container_left_filter).performClick();
@@ -105,6 +106,22 @@ public class FeedScreensTest {
         idle();
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(awaitRequest("POST api/v2/post/delete").contains("501"));
+    }
+
+    @Test
+    public void aClubModeratorsModOptionsSuspendThePostsAuthorFromTheClub() {
+        serve(Map.of("api/v2/post/hot", "{\"posts\":[" + POST.replace("\"id\":501,", "\"id\":501,\"pub_type\":5,") + "]}", "pub/discover", "{\"pubs\":[]}"));
+        ActivityFeedFragment feed = ActivityFeedFragment.newInstance(70, 13, 0, 2, false, false);
+        // the signed-in user moderates club 7: club role 3, as user/info's pubs give it
+        show(null, feed).getSharedPreferences("in.melvivan.one.pref", android.content.Context.MODE_PRIVATE).edit()
+                .putString("PREF_KEY_USER_PUB_META_MAP", "{\"7\":{\"id\":7,\"role\":3,\"membership\":1,\"pinnedPost\":0,\"type\":5}}").commit();
+        awaitText(feed, "Nifty at a record");
+
+        sheetItem(feed, R.id.preference_mod_options).performClick();
+        idle();
+        sheetView(feed).findViewById(R.id.preference_mod_suspend_club).performClick();
+        String sent = awaitRequest("POST pub/group_suspend_user");
+        assertTrue(sent, sent.contains("pubId=7") && sent.contains("userId=3"));
     }
 
     @Test

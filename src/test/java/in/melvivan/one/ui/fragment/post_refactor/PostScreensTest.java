@@ -117,6 +117,7 @@ public class PostScreensTest {
         sheet.requireView().findViewById(R.id.button_submit).performClick();
         String sent = awaitRequest("POST support/remove_on_abuse_report");
         assertTrue(sent, sent.contains("postId=501") && sent.contains("Not%20about%20markets"));
+        await("the sheet closes once the post is removed", () -> !sheet.isAdded());
     }
 
     @Test

@@ -180,7 +180,7 @@ class FeedBottomSheet : BaseBottomSheetDialogFragment() {
             replaceFragment(
                 tag,
                 fragment = ModTemplateFragment.newInstance(it, screens).apply {
-                    setModActionCallback { handleAction(it) }
+                    modActionCallback = { handleAction(it) }
                 }
             )
             setExpandOnShow(true)
