@@ -418,7 +418,8 @@ final class Store {
         o.addProperty("about", p.about);
         o.addProperty("type", p.type);
         o.addProperty("commentary", p.type); // the page kind: 1 service, 2 stock, 5 club
-        o.addProperty("sharing", p.type == PUB_SERVICE ? 0 : 1); // a paid service's page isn't shared
+        boolean member = viewer != null && p.members.contains(viewer.id);
+        o.addProperty("sharing", member ? 1 : 0); // ChannelData.flags: a member's page shows the composer and bell, else Join (FeedActivityV2.updateGroupBadges)
         o.addProperty("sub_type", p.subType);
         o.addProperty("tags", ""); // the page's tags as one string (ChannelValue: Pub.note, which a service's unread row requires); none held
         o.addProperty("owner_id", p.ownerId);
@@ -429,7 +430,6 @@ final class Store {
         o.addProperty("num_members", p.members.size());
         o.addProperty("time", Store.iso(p.time));
         o.addProperty("ugc", 1);
-        boolean member = viewer != null && p.members.contains(viewer.id);
         o.addProperty("join_status", member ? 1 : 0);
         o.addProperty("membership", member ? 1 : 0);
         o.addProperty("notify", viewer != null && p.notify.contains(viewer.id) ? 1 : 0);

@@ -96,7 +96,9 @@ public class ClubScreensTest {
         FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
 
         awaitText(page, "Nifty Traders");
-        page.findViewById(R.id.button_join_group).performClick();
+        View join = page.findViewById(R.id.button_join_group);
+        assertTrue("a non-member (sharing 0) is offered Join", join.isShown());
+        join.performClick();
         assertTrue(awaitRequest("POST pub/join").contains("pubId=7"));
     }
 
