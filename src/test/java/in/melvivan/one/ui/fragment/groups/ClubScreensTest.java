@@ -96,7 +96,9 @@ public class ClubScreensTest {
         FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
 
         awaitText(page, "Nifty Traders");
-        page.findViewById(R.id.button_join_group).performClick();
+        View join = page.findViewById(R.id.button_join_group);
+        assertTrue("a non-member (sharing 0) is offered Join", join.isShown());
+        join.performClick();
         assertTrue(awaitRequest("POST pub/join").contains("pubId=7"));
     }
 
@@ -254,6 +256,18 @@ public class ClubScreensTest {
         form.findViewById(R.id.button_submit).performClick();
         String request = awaitRequest("POST pub/contributor_request");
         assertTrue(request, request.contains("pub_id=7") && request.contains("questionnaire_id=3"));
+    }
+
+    /** J41: a pro club's (sub type 37) title opens About pro clubs. */
+    @Test
+    public void aProClubsTitleOpensAboutProClubs() {
+        serve(Map.of("pub/details", "{\"details\":" + club(7, "Pro Derivatives").replace("\"commentary\":5", "\"commentary\":5,\"sub_type\":37") + "}"));
+        FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
+        awaitText(page, "Pro Derivatives");
+        page.findViewById(R.id.text_group_title).performClick();
+
+        ContainerActivity about = open(ContainerActivity.class, shadowOf(page).getNextStartedActivity());
+        awaitText(about, about.getString(R.string.label_about_pro_club));
     }
 
     @Test
