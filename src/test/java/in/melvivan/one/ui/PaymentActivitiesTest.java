@@ -194,8 +194,7 @@ public class PaymentActivitiesTest {
         AboutPaidServiceActivity about = open(AboutPaidServiceActivity.class, AboutPaidServiceActivity.createIntent(RuntimeEnvironment.getApplication()));
 
         ((android.widget.EditText) about.findViewById(R.id.edit_input_social_profiles)).setText("t.me/asha_calls");
-        about.findViewById(R.id.button_submit).performClick();
-        idle();
+        tap(awaitText(about, "Submit"));
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(awaitRequest("POST chat/").contains("asha_calls"));

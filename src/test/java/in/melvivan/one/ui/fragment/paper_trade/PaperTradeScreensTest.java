@@ -100,6 +100,7 @@ public class PaperTradeScreensTest {
         Intent placed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         android.app.Activity screen = open(ContainerActivity.class, placed);
         awaitText(screen, RuntimeEnvironment.getApplication().getString(R.string.label_order_place_subtitle, "5", "RELIANCE"));
+        awaitText(screen, "Done");
     }
 
     static final String POSITIONS = "{\"portfolio\":{\"id\":3,\"margin_available\":900000.0,\"start_amt\":1000000.0,"

@@ -83,7 +83,7 @@ public class PostScreensTest {
 
         RadioGroup reasons = screen.findViewById(R.id.radio_group_reasons);
         reasons.check(12);
-        screen.findViewById(R.id.btn_got_it).performClick();
+        tap(awaitText(screen, "Submit"));
         String sent = awaitRequest("POST post/downvote");
         assertTrue(sent, sent.contains("post_id=501") && sent.contains("template_id=12"));
     }
