@@ -29,6 +29,9 @@ final class Store {
     static final int PUB_STOCK = 2;
     static final int PUB_CLUB = 5;
     static final int SUB_STOCK = 17; // a stock or index page: the app shows its quote and data tab
+    // a club's owner moderates it: the app gives a club role of 3 or more the moderator's options
+    // (FeedScreenBottomSheet's Mod options, ModActionBottomSheetFragment, PinPostCardHolder)
+    static final int ROLE_OWNER = 3;
 
     final SecureRandom random = new SecureRandom();
     final Map<String, String[]> otps = new HashMap<>();          // txnId -> {phone, otp}
@@ -76,6 +79,7 @@ final class Store {
         int id, authorId, pubId, type, entity, parentId, contentType;
         String title, body, cuid;
         Integer tradeId, instrumentId;
+        Double priceAtPost; // the instrument's price when the post was made
         boolean pinned, live;
         Instant time = Store.now(), updated = time;
         final Map<Integer, Integer> reactions = new LinkedHashMap<>(); // user -> reaction type
@@ -137,6 +141,15 @@ final class Store {
         loadClubs();
         loadTeam();
         loadNews();
+        loadAiChat();
+    }
+
+    /** One member's AI chat held from the start, answered from the held prices, so that the admin's list of users' AI chats has one. */
+    private void loadAiChat() {
+        User u = userByName("ravi.menon");
+        String question = "How is NIFTY 50 doing today?";
+        AiEndpoints.message(this, u, u.id, AiEndpoints.TYPE_QUESTION, question);
+        AiEndpoints.message(this, u, AiEndpoints.AI_USER_ID, AiEndpoints.TYPE_ANSWER, AiEndpoints.answer(this, u, question));
     }
 
     static Instant now() {
@@ -355,6 +368,9 @@ final class Store {
             o.addProperty("instrument", i.symbol);
             o.addProperty("trade_cmp", i.price);
             o.addProperty("trade_cmp_time", System.currentTimeMillis());
+            // the AI timeline's stock card: the price then, and the quote now (PostData.instrumentQuotes, matched by pub_id)
+            o.addProperty("price_at_post", p.priceAtPost);
+            o.add("instrument_quotes", Endpoints.arr(List.of(i), this::quoteJson));
         }
         if (p.tradeId != null) {
             o.addProperty("trade_id", p.tradeId);
@@ -418,7 +434,8 @@ final class Store {
         o.addProperty("about", p.about);
         o.addProperty("type", p.type);
         o.addProperty("commentary", p.type); // the page kind: 1 service, 2 stock, 5 club
-        o.addProperty("sharing", p.type == PUB_SERVICE ? 0 : 1); // a paid service's page isn't shared
+        // the viewer is a member (ChannelData.getFlags): a club page then shows the post button and bell, else Join
+        o.addProperty("sharing", viewer != null && p.members.contains(viewer.id) ? 1 : 0);
         o.addProperty("sub_type", p.subType);
         o.addProperty("tags", ""); // the page's tags as one string (ChannelValue: Pub.note, which a service's unread row requires); none held
         o.addProperty("owner_id", p.ownerId);
@@ -433,7 +450,7 @@ final class Store {
         o.addProperty("join_status", member ? 1 : 0);
         o.addProperty("membership", member ? 1 : 0);
         o.addProperty("notify", viewer != null && p.notify.contains(viewer.id) ? 1 : 0);
-        o.addProperty("role", viewer != null && viewer.id == p.ownerId ? 1 : 0);
+        o.addProperty("role", viewer != null && viewer.id == p.ownerId ? ROLE_OWNER : 0);
         Post last = null;
         for (Post post : posts.values()) if (post.pubId == p.id && post.parentId == 0) last = post;
         if (last != null) {
@@ -573,7 +590,8 @@ final class Store {
             p.label = f[3];
             p.about = f[4];
             User owner = userByName(f[5]);
-            if (owner == null) owner = teamUser(newId(), f[5], f[6], "Runs " + f[3]); // held: nobody signs in as it
+            if (owner == null) owner = teamUser(newId(), f[5], f[6], "Runs " + f[3]);
+            if (f.length > 8) owner.phone = f[8]; // an owner one signs in as (README); the others are held only
             p.ownerId = owner.id;
             p.members.add(owner.id);
             owner.pubs.add(p.id);
@@ -602,6 +620,7 @@ final class Store {
             post.type = 1;
             post.pubId = i.pubId;
             post.instrumentId = i.id;
+            post.priceAtPost = i.open;
             post.forums.add(i.pubId);
             post.title = i.name + " opens " + Math.abs(gap) + "% " + (gap >= 0 ? "higher" : "lower") + " at " + i.open;
             post.body = draft(i.symbol + " opened at " + i.open + " against the previous close of " + i.close + ".");
