@@ -54,9 +54,19 @@ public class FeedScreensTest {
 
     @Test
     public void homeFeedsFilterSheetListsItsOptionsAndThePickedOneReloadsTheFeedUnderItsLabel() {
-        serve(Map.of("api/v2/post/hot", "{\"posts\":[" + POST + "]}", "pub/discover", "{\"pubs\":[]}"));
+        serve(Map.of("api/v2/post/hot", "{\"posts\":[" + POST + "]}", "pub/discover", "{\"pubs\":[]}", "user/suggestions", "{\"suggestions\":[]}"));
+        // the posts land after the cards beside them (suggested users, clubs, form)
+        okhttp3.mockwebserver.Dispatcher answers = server().getDispatcher();
+        server().setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) throws InterruptedException {
+                okhttp3.mockwebserver.MockResponse answer = answers.dispatch(request);
+                return request.getPath().contains("post/hot") ? answer.setHeadersDelay(1, java.util.concurrent.TimeUnit.SECONDS) : answer;
+            }
+        });
         ActivityFeedFragment feed = ActivityFeedFragment.newInstance(57, 13, 0, 2, false, false);
         show(null, feed);
+        awaitText(feed, "Nifty at a record");
         awaitText(feed, feed.getString(R.string.label_default_post));
         await("the feed loaded", () -> request("GET api/v2/post/hot") != null);
         long loads = requests.stream().filter(r -> r.startsWith("GET api/v2/post/hot")).count();
