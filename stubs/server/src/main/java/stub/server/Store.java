@@ -79,6 +79,7 @@ final class Store {
         int id, authorId, pubId, type, entity, parentId, contentType;
         String title, body, cuid;
         Integer tradeId, instrumentId;
+        Double priceAtPost; // the instrument's price when the post was made
         boolean pinned, live;
         Instant time = Store.now(), updated = time;
         final Map<Integer, Integer> reactions = new LinkedHashMap<>(); // user -> reaction type
@@ -140,6 +141,15 @@ final class Store {
         loadClubs();
         loadTeam();
         loadNews();
+        loadAiChat();
+    }
+
+    /** One member's AI chat held from the start, answered from the held prices, so that the admin's list of users' AI chats has one. */
+    private void loadAiChat() {
+        User u = userByName("ravi.menon");
+        String question = "How is NIFTY 50 doing today?";
+        AiEndpoints.message(this, u, u.id, AiEndpoints.TYPE_QUESTION, question);
+        AiEndpoints.message(this, u, AiEndpoints.AI_USER_ID, AiEndpoints.TYPE_ANSWER, AiEndpoints.answer(this, u, question));
     }
 
     static Instant now() {
@@ -358,6 +368,9 @@ final class Store {
             o.addProperty("instrument", i.symbol);
             o.addProperty("trade_cmp", i.price);
             o.addProperty("trade_cmp_time", System.currentTimeMillis());
+            // the AI timeline's stock card: the price then, and the quote now (PostData.instrumentQuotes, matched by pub_id)
+            o.addProperty("price_at_post", p.priceAtPost);
+            o.add("instrument_quotes", Endpoints.arr(List.of(i), this::quoteJson));
         }
         if (p.tradeId != null) {
             o.addProperty("trade_id", p.tradeId);
@@ -607,6 +620,7 @@ final class Store {
             post.type = 1;
             post.pubId = i.pubId;
             post.instrumentId = i.id;
+            post.priceAtPost = i.open;
             post.forums.add(i.pubId);
             post.title = i.name + " opens " + Math.abs(gap) + "% " + (gap >= 0 ? "higher" : "lower") + " at " + i.open;
             post.body = draft(i.symbol + " opened at " + i.open + " against the previous close of " + i.close + ".");
