@@ -158,6 +158,21 @@ public class ClubScreensTest {
         assertTrue(org.robolectric.shadows.ShadowLog.getLogs().stream().noneMatch(l -> (l.msg + l.throwable).contains("Inconsistency")));
     }
 
+    /** J36: the club menu's rows do what they read (Club rules opens the rules tab, page 1 of the member tabs). */
+    @Test
+    public void clubMenusRulesRowOpensTheRulesTab() {
+        serve(Map.of("pub/details", "{\"details\":" + club(7, "Nifty Traders") + "}"));
+        FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
+        awaitText(page, "Nifty Traders");
+        shadowOf(page).clickMenuItem(R.id.menu_item_overflow);
+
+        await("the menu sheet", () -> page.getSupportFragmentManager().findFragmentByTag("FEED_ACTIVITY_BOTTOM_SHEET_TAG") != null);
+        tap(awaitText(page.getSupportFragmentManager().findFragmentByTag("FEED_ACTIVITY_BOTTOM_SHEET_TAG"), "Club rules"));
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        ContainerActivityScreens.ContainerGroupMemberTabsFragment tabs = opened.getParcelableExtra("`in`.melvivan.one.ui.ContainerActivity.EXTRA_BEGINNING_SCREEN");
+        assertEquals(1, tabs.getTabIndex());
+    }
+
     @Test
     public void clubWikiListsItsSectionsAndATapShowsTheSection() {
         Map<String, String> answers = new HashMap<>();

@@ -51,10 +51,10 @@ class GroupFeedMenuFragment : Fragment() {
         binding?.apply {
             // Each row sends one fixed FilterEvent through the handlers below. Changing a binding
             // here changes what the callback owner receives.
-            preferenceLeaveGroup.setOnClickListener(::onFirstActionClick)
-            preferenceClubRules.setOnClickListener(::onSecondActionClick)
-            preferenceHelpSupport.setOnClickListener(::onThirdActionClick)
-            preferenceDisclaimer.setOnClickListener(::onFourthActionClick)
+            preferenceLeaveGroup.setOnClickListener(::onSecondActionClick)
+            preferenceClubRules.setOnClickListener(::onFirstActionClick)
+            preferenceHelpSupport.setOnClickListener(::onFourthActionClick)
+            preferenceDisclaimer.setOnClickListener(::onThirdActionClick)
         }
     }
 
