@@ -268,7 +268,7 @@ public class PaperTradeScreensTest {
         await("the current price", () -> { idle(); return ((android.widget.TextView) target.findViewById(R.id.text_ltp_value)).length() > 0; });
         target.findViewById(R.id.button_positive).performClick();
         assertTrue(awaitRequest("POST trade/modify").contains("action=4"));
-        await("the modified toast", () -> findText(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), details.getString(R.string.label_modified_trade)) != null);
+        await("the modified toast", () -> org.robolectric.shadows.ShadowToast.getLatestToast() != null && findText(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), details.getString(R.string.label_modified_trade)) != null);
         assertTrue(details.findViewById(R.id.button_modify).isShown());
 
         details.findViewById(R.id.button_submit).performClick();
