@@ -601,6 +601,7 @@ final class Store {
                 post.id = newId();
                 post.authorId = owner.id;
                 post.pubId = p.id;
+                post.type = 1; // a plain post, as the composer sends one
                 post.title = p.label;
                 post.body = draft(f[7]);
                 posts.put(post.id, post);
