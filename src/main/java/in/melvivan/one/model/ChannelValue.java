@@ -297,7 +297,7 @@ final class ChannelValue extends ChannelValue2 {
           if (ad == null) {
             this.integerAdapter = ad = gson.getAdapter(Integer.class);
           }
-          builder.setStatus(ad.read(reader));
+          builder.setThreadCount(ad.read(reader));
         } else if ("paid".equals(key)) {
           TypeAdapter<Integer> ad = integerAdapter;
           if (ad == null) {

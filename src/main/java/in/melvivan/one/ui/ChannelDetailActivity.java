@@ -167,6 +167,12 @@ public class ChannelDetailActivity extends BaseActivity
     } else {
       mChannelSubscriptionDescriptionTextView.setText(descriptionResId);
     }
+    TextView button = findViewById(R.id.button_subscription);
+    button.setVisibility(buttonLabelResId != null ? View.VISIBLE : View.GONE);
+    if (buttonLabelResId != null) {
+      button.setText(buttonLabelResId);
+      button.setOnClickListener(this);
+    }
   }
 
   private void setServiceRating(Double avgRating, Integer numRatings) {
@@ -621,6 +627,15 @@ public class ChannelDetailActivity extends BaseActivity
     ChannelData channel = this.presenter.requireChannel();
     Bundle bundle;
     switch (v.getId()) {
+      case R.id.button_subscription:
+        startActivity(new Intent(this, PaymentPlanActivity.class)
+            .putExtra(PaymentPlanActivity.EXTRA_CHANNEL_ID, channel.getId())
+            .putExtra(PaymentPlanActivity.EXTRA_CHANNEL_NAME, channel.getSubtitle())
+            .putExtra(PaymentPlanActivity.EXTRA_CHANNEL_LABEL, channel.getName())
+            .putExtra(PaymentPlanActivity.EXTRA_CHANNEL_TYPE, channel.getAccessMode())
+            .putExtra(PaymentPlanActivity.EXTRA_CHANNEL_SUB_TYPE, channel.getSubType())
+            .putExtra(PaymentPlanActivity.EXTRA_CHANNEL_OWNER_ID, channel.getOwnerId()));
+        break;
       case R.id.text_custom_notification:
         bundle = AnalyticsTracker.channelBundleDefault(channel);
         bundle.putString("origin", "service_details");

@@ -167,19 +167,22 @@ public class PaymentActivitiesTest {
     }
 
     @Test
-    public void aServicesDetailShowsTheServersServiceAndJoiningReachesIt() {
-        Map<String, String> answers = new HashMap<>();
-        answers.put("pub/details", "{\"details\":{\"id\":7,\"pub_id\":7,\"name\":\"markets\",\"label\":\"Markets\","
+    public void aPendingSubscriptionsActivateOpensTheServicesPlans() {
+        // "status" 7: the service runs; "membership" 5: the member's subscription waits for a plan
+        serve(Map.of("pub/details", "{\"details\":{\"id\":7,\"pub_id\":7,\"name\":\"markets\",\"label\":\"Markets\","
                 + "\"about\":\"Daily index calls\",\"type\":1,\"sub_type\":1,\"owner_id\":3,\"owner_name\":\"asha\","
-                + "\"owner_display_name\":\"Asha\",\"num_members\":30,\"time\":\"2026-12-16T10:00:00Z\",\"join_status\":0,"
-                + "\"notify\":0,\"pinned_post_id\":0},\"plans\":[]}");
-        serve(answers);
+                + "\"owner_display_name\":\"Asha\",\"num_members\":30,\"time\":\"2026-12-16T10:00:00Z\",\"join_status\":1,"
+                + "\"status\":7,\"membership\":5,\"notify\":0,\"pinned_post_id\":0},\"plans\":[]}"));
         ChannelDetailActivity service = open(ChannelDetailActivity.class,
                 ChannelDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 7, "markets", "Markets"));
 
-        awaitText(service, "Daily index calls");
-        service.findViewById(R.id.text_join_service).performClick();
-        assertTrue(awaitRequest("POST pub/join").contains("pubId=7"));
+        awaitText(service, service.getString(R.string.label_button_activate)).performClick();
+        Intent plans = awaitStarted(service);
+        assertEquals(PaymentPlanActivity.class.getName(), plans.getComponent().getClassName());
+        assertEquals("7 markets Markets 1 1 3", plans.getIntExtra(PaymentPlanActivity.EXTRA_CHANNEL_ID, 0) + " "
+                + plans.getStringExtra(PaymentPlanActivity.EXTRA_CHANNEL_NAME) + " " + plans.getStringExtra(PaymentPlanActivity.EXTRA_CHANNEL_LABEL)
+                + " " + plans.getIntExtra(PaymentPlanActivity.EXTRA_CHANNEL_TYPE, 0) + " " + plans.getIntExtra(PaymentPlanActivity.EXTRA_CHANNEL_SUB_TYPE, 0)
+                + " " + plans.getIntExtra(PaymentPlanActivity.EXTRA_CHANNEL_OWNER_ID, 0));
     }
 
     @Test

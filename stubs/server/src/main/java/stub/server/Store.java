@@ -32,6 +32,9 @@ final class Store {
     // a club's owner moderates it: the app gives a club role of 3 or more the moderator's options
     // (FeedScreenBottomSheet's Mod options, ModActionBottomSheetFragment, PinPostCardHolder)
     static final int ROLE_OWNER = 3;
+    // a service's state and a member's subscription as ChannelDetailActivity reads them ("status", "membership"):
+    // every held service runs; a member holds no paid plan (payments never pay here), so a subscription stays pending
+    static final int SERVICE_ACTIVE = 7, SUBSCRIPTION_PENDING = 5;
 
     final SecureRandom random = new SecureRandom();
     final Map<String, String[]> otps = new HashMap<>();          // txnId -> {phone, otp}
@@ -448,7 +451,8 @@ final class Store {
         o.addProperty("ugc", 1);
         boolean member = viewer != null && p.members.contains(viewer.id);
         o.addProperty("join_status", member ? 1 : 0);
-        o.addProperty("membership", member ? 1 : 0);
+        o.addProperty("membership", member ? (p.type == PUB_SERVICE ? SUBSCRIPTION_PENDING : 1) : 0);
+        o.addProperty("status", SERVICE_ACTIVE);
         o.addProperty("notify", viewer != null && p.notify.contains(viewer.id) ? 1 : 0);
         o.addProperty("role", viewer != null && viewer.id == p.ownerId ? ROLE_OWNER : 0);
         Post last = null;
