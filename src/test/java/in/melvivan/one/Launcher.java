@@ -542,11 +542,20 @@ public class Launcher {
         }
     }
 
-    /** Destroys the finished activities on top of the stack and brings the one below back. */
+    /**
+     * Destroys the finished activities on top of the stack and brings the one below back; one that it started for a
+     * result gets the result the finished one set first (Android delivers it before the resume).
+     */
     private void finished() {
         while (!stack.isEmpty() && current().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            if (!stack.isEmpty()) stack.peek().start().resume();
+            ActivityController<? extends Activity> done = stack.pop().pause().stop().destroy();
+            if (stack.isEmpty()) continue;
+            try {
+                shadowOf(stack.peek().get()).receiveResult(done.getIntent(), shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // started with startActivity: no result goes back
+            }
+            stack.peek().start().resume();
         }
     }
 

@@ -134,7 +134,7 @@ public class PaymentActivitiesTest {
         PaymentsActivity gateway = open(PaymentsActivity.class, awaitStarted(plans));
         assertTrue(awaitRequest("POST payment/end_paytm_txn").contains("STATUS=TXN_FAILURE"));
         PaymentResultActivity result = open(PaymentResultActivity.class, awaitStarted(gateway));
-        awaitText(result, result.getString(R.string.label_button_retry));
+        awaitText(result, result.getString(R.string.label_transaction_failed));
         assertEquals(null, findText(result.getWindow().getDecorView(), result.getString(R.string.label_successful_subscription)));
     }
 

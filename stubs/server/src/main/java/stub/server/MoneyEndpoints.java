@@ -75,6 +75,7 @@ final class MoneyEndpoints {
             if (p != null && p.type != Store.PUB_STOCK) {
                 for (JsonObject plan : CLUB_PLANS) {
                     JsonObject o = plan.deepCopy();
+                    o.addProperty("id", p.id * 100 + plan.get("id").getAsInt()); // each service's own plan: its order names the service
                     o.addProperty("pub_id", p.id);
                     o.addProperty("time", Store.iso(p.time));
                     plans.add(o);
@@ -84,7 +85,20 @@ final class MoneyEndpoints {
                     "discountCode", r.str("discountCode"), "discountMessage", r.str("discountCode") == null ? null : "code not valid");
         });
         route("pub/start_trial", r -> Server.Req.fail(403, "no trial available"));
-        route("payment/start_paytm_txn", r -> Server.Req.fail(402, "payment gateway unavailable"));
+        route("payment/start_paytm_txn", r -> {
+            // an order for the gateway to take (a plan of the service, or a donation's amount); the gateway
+            // stand-in never pays it, and end_paytm_txn answers it unpaid
+            int planId = r.num("planId", 0);
+            Store.Pub p = s.pubs.get(r.integer("pubId") != null ? r.integer("pubId") : planId / 100);
+            JsonObject plan = null;
+            for (JsonObject o : CLUB_PLANS) if (o.get("id").getAsInt() == planId % 100) plan = o;
+            if (p == null || (plan == null && r.integer("amount") == null)) return Server.Req.fail(404, "no such plan");
+            String order = "ORDER" + s.newId();
+            return obj("gatewayParams", obj("mid", "STANDIN", "order_id", order,
+                            "amount", String.valueOf(plan != null ? plan.get("amount").getAsInt() : r.integer("amount")),
+                            "callback_url", "payment/end_paytm_txn?ORDERID=" + order, "txn_token", UUID.randomUUID().toString()),
+                    "pubName", p.name, "pubLabel", p.label, "planName", plan == null ? null : plan.get("name").getAsString());
+        });
         route("payment/end_paytm_txn", r -> obj("txnId", r.str("txnId", r.str("ORDERID")), "status", 0, "error", "payment not completed"));
         route("user/get_purchases", r -> obj("purchases", new JsonArray()));
         route("user/disclaimer", r -> obj("svc_disclaimer", "Paper trades use virtual money. Nothing here is investment advice."));
