@@ -10,23 +10,29 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.presenter.FollowPresenter;
+import in.melvivan.data.api.model.ChannelData;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.RemoteConfigManager;
 import in.melvivan.data.util.RxBus;
 import in.melvivan.one.R;
+import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.fragment.DiscoverFragment;
 import in.melvivan.one.ui.fragment.manager.FragmentNavigator;
 import in.melvivan.one.util.ToastHelper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
 /**
  * Onboarding step after sign-up: the user joins communities from the discover list (its on-board
- * view type), then goes on to the app. Leaving it marks onboarding done, so the launcher does not
- * bring it back.
+ * view type), then goes on to the app. The list keeps the picks as a local selection (their
+ * instrument ids); Done adds them to the user's watchlist in one request. Leaving it marks
+ * onboarding done, so the launcher does not bring it back.
  */
-public class OnBoardDiscoverCommunityActivity extends BaseActivity {
+public class OnBoardDiscoverCommunityActivity extends BaseActivity implements FollowPresenter.FollowView {
 
     private static final String EXTRA_VIEW_TYPE = "in.melvivan.one.ui.OnBoardDiscoverCommunityActivity.EXTRA_VIEW_TYPE";
     private static final String EXTRA_NEW_TASK = "in.melvivan.one.ui.OnBoardDiscoverCommunityActivity.EXTRA_NEW_TASK";
@@ -72,6 +78,7 @@ public class OnBoardDiscoverCommunityActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getActivityComponent().inject(this);
+        presenter.attachView(this);
         setSupportActionBar((MaterialToolbar) findViewById(R.id.toolbar));
         appBarLayout = findViewById(R.id.app_bar_layout);
         FrameLayout frameLayout = findViewById(R.id.frame_main);
@@ -90,11 +97,51 @@ public class OnBoardDiscoverCommunityActivity extends BaseActivity {
     }
 
     private void onDoneClick() {
+        List<Integer> picked = new ArrayList<>();
+        for (String id : sharedPreferences.getOnBoardJoinedCommunities()) {
+            picked.add(Integer.valueOf(id));
+        }
+        if (picked.isEmpty()) {
+            showChannelsFollowed();
+        } else {
+            presenter.followChannels(picked);
+        }
+    }
+
+    @Override
+    public void showChannelsFollowed() {
         sharedPreferences.markOnBoardCompleted();
         Intent next = sharedPreferences.getBooleanPref("PREF_KEY_IS_ONBOARDING_V2_PENDING")
                 ? OnBoardingActivity.newIntent(this) : MainActivity.createIntent(this, true);
         startActivity(next);
         finish();
+    }
+
+    @Override
+    public void showError(ErrorResponse error) {
+        errorHandler.handleResponse(error);
+    }
+
+    @Override
+    public void showProgress() {
+    }
+
+    @Override
+    public void hideProgress() {
+    }
+
+    @Override
+    public void showUserFollowed(String username) {
+    }
+
+    @Override
+    public void showChatUserProfile(ChannelData profile) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.stop();
+        super.onDestroy();
     }
 
     @Override

@@ -229,10 +229,12 @@ public class OnboardingTest {
     }
 
     @Test
-    public void discoverCommunitiesShowsTheServersAndAddMarksOneThenDoneOpensMain() {
-        serve(Map.of("pub/discover", "{\"pubs\":[{\"id\":5,\"name\":\"INFY\",\"label\":\"Infosys\",\"about\":\"A stock\",\"type\":2,"
+    public void discoverCommunitiesShowsTheServersAndDoneAddsThePickedOnesToTheWatchlistThenOpensMain() {
+        String pub = "{\"id\":5,\"name\":\"INFY\",\"label\":\"Infosys\",\"about\":\"A stock\",\"type\":2,"
                 + "\"commentary\":2,\"sub_type\":17,\"instrument_id\":114,\"time\":\"2026-12-16T10:00:00.000Z\",\"owner_name\":\"\","
-                + "\"pinned_post_id\":0,\"join_status\":0,\"num_members\":30}]}"));
+                + "\"pinned_post_id\":0,\"join_status\":0,\"num_members\":30}";
+        serve(Map.of("pub/discover", "{\"pubs\":[" + pub + "]}",
+                "watchlist/modify", "{\"pub\":" + pub + ",\"watchlist\":{\"id\":9,\"name\":\"My Watchlist\",\"status\":1}}"));
         OnBoardDiscoverCommunityActivity activity = open(OnBoardDiscoverCommunityActivity.class,
                 OnBoardDiscoverCommunityActivity.createIntent(app(), 102, false));
 
@@ -243,6 +245,9 @@ public class OnboardingTest {
         awaitText(activity, "Add").performClick();
         awaitText(activity, "Added");
         activity.findViewById(R.id.fab).performClick();
+        String add = awaitRequest("POST watchlist/modify");
+        assertTrue(add, add.contains("instrument_ids=114") && add.contains("join_status=1"));
+        await("the next screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
