@@ -124,6 +124,8 @@ public class ClubScreensTest {
         FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 9, "c9", 2));
 
         await("the post shown", () -> shows(page.getWindow().getDecorView(), "Results beat estimates"));
+        // a stock is joined through its watchlist menu item: the club's Join has no handler on this page
+        assertFalse(page.findViewById(R.id.button_join_group).isShown());
     }
 
     @Test
