@@ -259,6 +259,7 @@ final class PostEndpoints {
             JsonArray unreads = new JsonArray();
             for (int pubId : me.pubs) {
                 Store.Pub pub = s.pubs.get(pubId);
+                if (pub.type != r.num("type", pub.type)) continue; // the channel type asked (ChannelPostRepository: 1 services, 2 stocks)
                 int read = me.pubRead.getOrDefault(pubId, 0);
                 Store.Post last = null;
                 int count = 0;
