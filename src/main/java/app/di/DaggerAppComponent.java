@@ -7200,6 +7200,7 @@ public final class DaggerAppComponent {
       MarginsActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       MarginsActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
       MarginsActivityInjector.injectRemoteConfig(instance, appComponent.remoteConfigManagerProvider.get());
+      MarginsActivityInjector.injectUserProfileRepository(instance, appComponent.channelApiProvider.get());
       return instance;
     }
 

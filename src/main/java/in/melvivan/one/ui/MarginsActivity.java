@@ -7,12 +7,19 @@ import android.os.Bundle;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.presenter.ScreenPresenter;
+import app.query.ChannelApi;
+import in.melvivan.data.api.model.ProfileDataWrapper;
 import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.data.util.ErrorUtils;
 import in.melvivan.data.util.RemoteConfigManager;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.fragment.MarginsFragment;
 import in.melvivan.one.ui.fragment.manager.FragmentNavigator;
 import in.melvivan.one.util.ToastHelper;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -36,6 +43,10 @@ public class MarginsActivity extends BaseActivity {
     RemoteConfigManager remoteConfigManager;
     @Inject
     ToastHelper toastHelper;
+    @Inject
+    ChannelApi userProfileRepository;
+
+    private Disposable userLookup;
 
     public static Intent newIntent(Context context, Integer userId, String userName, int viewType) {
         return new Intent(context, MarginsActivity.class)
@@ -63,10 +74,32 @@ public class MarginsActivity extends BaseActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         fragmentNavigator.setContainerId(R.id.frame_main);
-        if (savedInstanceState == null) {
-            fragmentNavigator.addFragment(MarginsFragment.newInstance(getIntent().getIntExtra(EXTRA_VIEW_TYPE, 180),
-                    getIntent().getIntExtra(EXTRA_USER_ID, 0), getIntent().getStringExtra(EXTRA_USER_NAME)));
+        String userName = getIntent().getStringExtra(EXTRA_USER_NAME);
+        if (savedInstanceState == null && getIntent().getIntExtra(EXTRA_USER_ID, 0) == 0) {
+            // A link names only the user: the id is looked up by name first, as the profile screen does.
+            userLookup = userProfileRepository.createChannel(new ChannelApi.ChannelParams(null, userName))
+                    .map(ProfileDataWrapper::fromModel)
+                    .map(ProfileDataWrapper::getUserData)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(user -> showMargins(user.userId(), userName),
+                            error -> toastHelper.handleResponse(ErrorUtils.toErrorInfo(error)));
+        } else if (savedInstanceState == null) {
+            showMargins(getIntent().getIntExtra(EXTRA_USER_ID, 0), userName);
         }
+    }
+
+    private void showMargins(int userId, String userName) {
+        fragmentNavigator.addFragment(MarginsFragment.newInstance(getIntent().getIntExtra(EXTRA_VIEW_TYPE, 180),
+                userId, userName));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (userLookup != null) {
+            userLookup.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override

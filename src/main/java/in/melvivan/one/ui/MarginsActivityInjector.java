@@ -1,6 +1,7 @@
 package in.melvivan.one.ui;
 
 import app.presenter.ScreenPresenter;
+import app.query.ChannelApi;
 
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.RemoteConfigManager;
@@ -38,5 +39,10 @@ public final class MarginsActivityInjector {
   public static void injectUtilityHelper(MarginsActivity instance,
       ToastHelper utilityHelper) {
     instance.toastHelper = utilityHelper;
+  }
+
+  public static void injectUserProfileRepository(MarginsActivity instance,
+      ChannelApi userProfileRepository) {
+    instance.userProfileRepository = userProfileRepository;
   }
 }

@@ -128,15 +128,18 @@ public class PaperTradeScreensTest {
                 .findFragmentByTag("EDUCATION_BOTTOM_SHEET_TAG"), "Margin short by 1,200");
     }
 
+    /** J79: a link (/@kiran/positions) names the user only; the user's id is looked up by name before the positions are asked for. */
     @Test
-    public void positionsShowTheServersOpenTrades() throws Exception {
+    public void positionsOfAUserNamedByALinkShowTheServersOpenTrades() throws Exception {
         Map<String, String> answers = new HashMap<>();
+        answers.put("user/profile", "{\"profile\":{\"id\":9,\"username\":\"kiran\",\"display_name\":\"Kiran Rao\","
+                + "\"thumb_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\"}}");
         answers.put("trade/positions", POSITIONS);
         serve(answers);
-        signInAs42();
-        MarginsActivity positions = open(MarginsActivity.class, MarginsActivity.newIntent(RuntimeEnvironment.getApplication(), 42, null, 180));
+        MarginsActivity positions = open(MarginsActivity.class, MarginsActivity.newIntent(RuntimeEnvironment.getApplication(), null, "kiran", 180));
 
         awaitText(positions, "TATASTEEL");
+        assertTrue(requests.toString(), request("GET trade/positions").contains("user_id=9"));
     }
 
     /** J80, J81: a submitted position (status 1, action 1) opens its details on a tap, whose modify sheet opens a change's dialog, and the exit list on a long press. */
