@@ -218,8 +218,9 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
     void onSendButtonClick() {
         String message = mMessageTextView.getText().toString().trim();
         if (TextUtils.isEmpty(message)) return;
-        // the body goes as draft JSON, the form ChatMessageViewHolder renders (as AboutPaidServiceActivity's lead message)
-        mChatPresenter.sendMessage(mChatPresenter.getChatterId(), mChatPresenter.getThreadId(),
+        // the body goes as draft JSON, the form ChatMessageViewHolder renders (as AboutPaidServiceActivity's lead message);
+        // the second slot reaches ChatStore only as the stored chat's chatter name (the thread id goes from the presenter's own)
+        mChatPresenter.sendMessage(mChatPresenter.getChatterId(), mChatPresenter.getChatterName(),
                 (String) DraftUtils.buildDraftContentNoBlocks(message, new ArrayList<>(), new ArrayList<>(), false).first, new ArrayList<>());
         mMessageTextView.setText("");
         // the message quoted the reply's message (its qmId); the next one quotes none unless picked again

@@ -81,17 +81,31 @@ public class ProfileScreensTest {
     }
 
     @Test
-    public void chattingFromAProfileWithNoStoredChatAsksTheServerForTheChatWithThatUser() {
+    public void chattingFromAProfileWithNoStoredChatAsksTheServerForTheChatWithThatUserAndTheSentChatReopensUnderTheirName() {
         Map<String, String> answers = new HashMap<>();
         answers.put("user/profile", "{\"profile\":" + USER + "}");
+        answers.put("chat/send_with_media", "{\"id\":302,\"threadId\":\"t-71\",\"senderId\":1,\"senderName\":\"me\",\"senderDisplayName\":\"Me\",\"senderThumbUrl\":\"\","
+                + "\"recipientId\":9,\"qm_id\":0,\"msg_type\":0,\"content\":" + body("Hello") + ",\"body\":" + body("Hello") + ",\"time\":\"2026-12-16T10:00:00.000Z\"}");
         serve(answers);
         UserProfileActivity profile = open(UserProfileActivity.class,
                 UserProfileActivity.newIntent(RuntimeEnvironment.getApplication(), 9, "kiran", null));
         awaitText(profile, "Kiran Rao");
 
         tap(awaitText(profile, "Chat"));
-        open(ChatDetailActivity.class, shadowOf(profile).getNextStartedActivity());
+        ChatDetailActivity thread = open(ChatDetailActivity.class, shadowOf(profile).getNextStartedActivity());
         assertTrue(awaitRequest("GET chat/get_chat_by_chatter").contains("chatterId=9"));
+
+        // the first message stores the chat; the profile's Chat then reopens it, named after the chatter (not its thread id)
+        ((EditText) thread.findViewById(R.id.edit_text_message)).setText("Hello");
+        thread.findViewById(R.id.button_send).performClick();
+        awaitRequest("POST chat/send_with_media");
+        await("stored chat", () -> {
+            tap(profile.findViewById(R.id.button_chat));
+            Intent next = shadowOf(profile).getNextStartedActivity();
+            return "t-71".equals(next.getStringExtra(ChatDetailActivity.EXTRA_CHAT_THREAD_ID));
+        });
+        tap(profile.findViewById(R.id.button_chat));
+        assertEquals("kiran", shadowOf(profile).getNextStartedActivity().getStringExtra(ChatDetailActivity.EXTRA_CHATTER_NAME));
     }
 
     /** Another user, asha (id 4), with the given follow status. */
