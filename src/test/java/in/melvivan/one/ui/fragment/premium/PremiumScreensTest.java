@@ -119,6 +119,24 @@ public class PremiumScreensTest {
     }
 
     @Test
+    public void backAgainAfterTheOneTimeOfferLeavesThePlans() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("payment/razorpay/plans_and_benefits", PLANS);
+        serve(answers);
+        PaymentsActivityV2 plans = open(PaymentsActivityV2.class,
+                PaymentsActivityV2.newIntent(RuntimeEnvironment.getApplication(), "test"));
+        awaitText(plans, "Monthly");
+
+        plans.getOnBackPressedDispatcher().onBackPressed();
+        await("offer shown", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
+        // the offer came once; the next back leaves (it showed the offer again on every back: no way out)
+        plans.getOnBackPressedDispatcher().onBackPressed();
+        await("plans left", plans::isFinishing);
+    }
+
+    @Test
     public void thePremiumUpsellSheetOpensThePlansForItsSource() {
         serve(Collections.emptyMap());
         ContainerActivity host = show(ContainerActivityScreens.ContainerPremiumInvoice.INSTANCE, null);
