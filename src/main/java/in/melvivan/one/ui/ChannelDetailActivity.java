@@ -628,6 +628,11 @@ public class ChannelDetailActivity extends BaseActivity
     Bundle bundle;
     switch (v.getId()) {
       case R.id.button_subscription:
+        if (channel.getSubType() == 5) {
+          startActivity(DonationActivity.newIntent(this, channel.getId(), channel.getSubtitle(), channel.getName(),
+              channel.getAccessMode(), channel.getOwnerDisplayName()));
+          break;
+        }
         startActivity(new Intent(this, PaymentPlanActivity.class)
             .putExtra(PaymentPlanActivity.EXTRA_CHANNEL_ID, channel.getId())
             .putExtra(PaymentPlanActivity.EXTRA_CHANNEL_NAME, channel.getSubtitle())

@@ -1,5 +1,7 @@
 package in.melvivan.one.ui;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -221,6 +223,16 @@ public class DonationActivity extends BaseActivity
     }
   };
 //endregion
+
+  public static Intent newIntent(Context context, int channelId, String channelName, String channelLabel, int channelType, String ownerDisplayName) {
+    Intent intent = new Intent(context, DonationActivity.class);
+    intent.putExtra(EXTRA_CHANNEL_ID, channelId);
+    intent.putExtra(EXTRA_CHANNEL_NAME, channelName);
+    intent.putExtra(EXTRA_CHANNEL_LABEL, channelLabel);
+    intent.putExtra(EXTRA_CHANNEL_TYPE, channelType);
+    intent.putExtra(EXTRA_OWNER_DISPLAY_NAME, ownerDisplayName);
+    return intent;
+  }
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {

@@ -146,11 +146,8 @@ public class PaymentActivitiesTest {
                 + "\"recur_first\":100,\"recur_second\":250,\"recur_third\":500,\"max_amt\":100000,\"tax_exempt\":0,"
                 + "\"org_name\":\"Asha\",\"time\":\"2026-12-16T10:00:00Z\"}}");
         serve(answers);
-        String extra = "in.melvivan.one.ui.DonationActivity.EXTRA_";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DonationActivity.class).putExtra(extra + "CHANNEL_ID", 7)
-                .putExtra(extra + "CHANNEL_NAME", "markets").putExtra(extra + "CHANNEL_LABEL", "Markets")
-                .putExtra(extra + "CHANNEL_TYPE", 1).putExtra(extra + "OWNER_DISPLAY_NAME", "Asha");
-        DonationActivity donation = open(DonationActivity.class, intent);
+        DonationActivity donation = open(DonationActivity.class,
+                DonationActivity.newIntent(RuntimeEnvironment.getApplication(), 7, "markets", "Markets", 1, "Asha"));
 
         awaitText(donation, donation.getString(R.string.label_amount_in_rs, 101)).performClick();
         idle();
@@ -183,6 +180,23 @@ public class PaymentActivitiesTest {
                 + plans.getStringExtra(PaymentPlanActivity.EXTRA_CHANNEL_NAME) + " " + plans.getStringExtra(PaymentPlanActivity.EXTRA_CHANNEL_LABEL)
                 + " " + plans.getIntExtra(PaymentPlanActivity.EXTRA_CHANNEL_TYPE, 0) + " " + plans.getIntExtra(PaymentPlanActivity.EXTRA_CHANNEL_SUB_TYPE, 0)
                 + " " + plans.getIntExtra(PaymentPlanActivity.EXTRA_CHANNEL_OWNER_ID, 0));
+    }
+
+    @Test
+    public void aDonationServicesDonateOpensTheDonationScreenWithTheServicesExtras() {
+        serve(Map.of("pub/details", "{\"details\":{\"id\":8,\"pub_id\":8,\"name\":\"fund\",\"label\":\"Fund\",\"about\":\"Free sessions\","
+                + "\"type\":1,\"sub_type\":5,\"owner_id\":3,\"owner_name\":\"asha\",\"owner_display_name\":\"Asha\",\"num_members\":30,"
+                + "\"time\":\"2026-12-16T10:00:00Z\",\"join_status\":0,\"status\":7,\"membership\":0,\"notify\":0,\"pinned_post_id\":0},\"plans\":[]}"));
+        ChannelDetailActivity service = open(ChannelDetailActivity.class,
+                ChannelDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 8, "fund", "Fund"));
+
+        awaitText(service, service.getString(R.string.label_button_donate)).performClick();
+        Intent donation = awaitStarted(service);
+        String extra = "in.melvivan.one.ui.DonationActivity.EXTRA_";
+        assertEquals(DonationActivity.class.getName(), donation.getComponent().getClassName());
+        assertEquals("8 fund Fund 1 Asha", donation.getIntExtra(extra + "CHANNEL_ID", 0) + " " + donation.getStringExtra(extra + "CHANNEL_NAME")
+                + " " + donation.getStringExtra(extra + "CHANNEL_LABEL") + " " + donation.getIntExtra(extra + "CHANNEL_TYPE", 0)
+                + " " + donation.getStringExtra(extra + "OWNER_DISPLAY_NAME"));
     }
 
     @Test

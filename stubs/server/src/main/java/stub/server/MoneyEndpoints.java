@@ -111,9 +111,9 @@ final class MoneyEndpoints {
             return ok();
         });
         route("pub/get_donation_prompt", r -> {
-            // a club takes donations for its owner, in the seed amounts (data, rupees); paying stays unpaid
+            // a service of sub type 5 takes donations for its owner, in the seed amounts (data, rupees); paying stays unpaid
             Store.Pub p = s.pubs.get(r.num("pubId", 0));
-            if (p == null || p.type != Store.PUB_CLUB) return Server.Req.fail(404, "no such club");
+            if (p == null || p.subType != 5) return Server.Req.fail(404, "no such service");
             Store.User owner = s.users.get(p.ownerId);
             return obj("prompt", obj("id", 1, "pub_id", p.id, "currency", "INR", "appeal", "INR", "adhoc_min_amt", 10,
                     "adhoc_first", 101, "adhoc_second", 501, "adhoc_third", 1001, "recur_min_amt", 50, "recur_first", 100,
