@@ -128,7 +128,6 @@ class ServiceFeedViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ detail ->
                     mChannelData = detail.details
-                    refreshDataModelList()
                 }, {
                     logAndShowError(it, "Failed to fetch Pub Details")
                 })
