@@ -1,20 +1,19 @@
 /*
- * Live quotes received from the socket.
+ * Live quotes received from the socket. It is the QuoteList that the positions, the stock page and the
+ * other quote screens observe.
  */
 package in.melvivan.data;
 
 import in.melvivan.one.model.LiveQuote;
 import java.util.List;
 
-public class LiveQuoteUpdateEvent {
-
-    private final List<LiveQuote> liveQuotes;
+public class LiveQuoteUpdateEvent extends QuoteList {
 
     public LiveQuoteUpdateEvent(List<LiveQuote> liveQuotes) {
-        this.liveQuotes = liveQuotes;
+        super(liveQuotes);
     }
 
     public List<LiveQuote> getLiveQuotes() {
-        return liveQuotes;
+        return getQuotes();
     }
 }

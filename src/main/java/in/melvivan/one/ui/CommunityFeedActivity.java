@@ -187,7 +187,7 @@ public class CommunityFeedActivity extends BaseActivity implements CommunityPres
     @Override
     public void showStockQuote(StockQuoteData stockQuoteData) {
         mStockTickerTextView.setText(stockQuoteData.symbol());
-        mStockPriceTextView.setText(String.valueOf(stockQuoteData.currentPrice()));
+        mStockPriceTextView.setText(String.valueOf(stockQuoteData.previousClose()));
     }
 
     @Override

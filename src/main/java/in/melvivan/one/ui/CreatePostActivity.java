@@ -747,7 +747,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                             instrumentData.getId(),
                             NumberUtils.isValidDecimal(mEntryPriceEditText.getText())
                             ? Double.valueOf(mEntryPriceEditText.getText().toString()) : null, null,
-                            stockQuote.currentPrice(), null,
+                            stockQuote.previousClose(), null,
                             NumberUtils.isValidDecimal(mTargetEditText.getText())
                             ? Double.valueOf(mTargetEditText.getText().toString()) : null, null,
                             NumberUtils.isValidDecimal(mStopLossEditText.getText())
@@ -1128,7 +1128,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         // When the entry field is empty or not a valid decimal, the entry price falls back to the
         // quote's last price, so every check below compares against the live price. stockQuote
         // must be non-null; the submit handler checks this before calling here.
-        Double entryPrice = stockQuote.currentPrice();
+        Double entryPrice = stockQuote.previousClose();
         if (NumberUtils.isValidDecimal(mEntryPriceEditText.getText())) {
             entryPrice = Double.valueOf(mEntryPriceEditText.getText().toString());
         }
@@ -3040,7 +3040,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         if (mTradeErrorContainer.getTag() == ErrorType.NA_QUOTE) {
             mTradeErrorContainer.setVisibility(8);
         }
-        mInstrumentPriceTextView.setText(formatCurrentPrice(data.currentPrice(), data.serverTime()));
+        mInstrumentPriceTextView.setText(formatCurrentPrice(data.previousClose(), data.serverTime()));
         mInstrumentPriceTextView.setVisibility(0);
     }
 
@@ -3116,7 +3116,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 onTimeFrameSelected(options.get(0));
             }
             if (quote != null && quote.serverTime() != null) {
-                mInstrumentPriceTextView.setText(formatCurrentPrice(quote.currentPrice(), quote.serverTime()));
+                mInstrumentPriceTextView.setText(formatCurrentPrice(quote.previousClose(), quote.serverTime()));
                 mInstrumentPriceTextView.setVisibility(0);
             } else {
                 showTradeError(getString(R.string.label_text_instrument_options_error), ErrorType.NA_TIME_FRAME);

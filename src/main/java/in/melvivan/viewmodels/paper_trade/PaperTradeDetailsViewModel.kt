@@ -92,7 +92,7 @@ class PaperTradeDetailsViewModel(
         mPostId ?: -1
 
     fun getInstrumentId(): Int =
-        mInstrumentData?.getPubId() ?: -1
+        mInstrumentData?.getSegmentId() ?: -1
 
     fun getTradeData(): TradeData? =
         mTradeData
@@ -206,12 +206,12 @@ class PaperTradeDetailsViewModel(
                         mInstrumentData = InstrumentData.fromModel(details.instrument)
                         mChargesData = ChargesData.fromResponse(details.charges)
 
-                        // The journal refresh is only requested once the instrument is known. It
-                        // carries whether the trade is still open.
+                        // The instrument's live quotes are subscribed once it is known, while the
+                        // trade is still open.
                         mInstrumentData?.let {
                             sendPaperTradeDetailAction(
-                                TradeEvent.TradeJournalRefresh(
-                                    it.getPubId(),
+                                TradeEvent.SocketStatusUpdate(
+                                    it.getSegmentId(),
                                     isTradeOpen()
                                 )
                             )
@@ -404,7 +404,7 @@ class PaperTradeDetailsViewModel(
                     // Only quotes for this trade's instrument update the trade data. The list is
                     // refreshed after every accepted batch, even when nothing matched.
                     it.liveQuotes.forEach { quote ->
-                        if (quote.id() == mInstrumentData?.getPubId()) {
+                        if (quote.id() == mInstrumentData?.getSegmentId()) {
                             mTradeData?.let { d ->
                                 mTradeData =
                                     TradeData.withQuote(

@@ -38,7 +38,4 @@ sealed class TradeEvent {
     data class PremiumStatusUpdate(
         val premiumStatus: Int,
     ) : TradeEvent()
-
-    /** The trade's journal is to be read again for the instrument, open or closed. */
-    data class TradeJournalRefresh(val instrumentId: Int, val isTradeOpen: Boolean) : TradeEvent()
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's server: the live side, a socket.io server (netty-socketio, which speaks to
  * socket.io-client 2.x) on 127.0.0.1. A ticker moves the instruments' prices; clients "subscribe"
- * to instrument ids ("12, 7") and get "live_quotes" for them; the inbox's new notifications go out
+ * to instrument ids or stock pages' pub ids ("12, 7") and get "live_quotes" for them under the id
+ * they subscribed by; the inbox's new notifications go out
  * as "notice" to the signed-in user. Port: env STUB_SOCKET_PORT or -Dstub.socket.port, default the
  * HTTP port + 1.
  */
@@ -44,13 +45,15 @@ final class Sockets {
             Server.log("socket connected: " + client.getSessionId() + (u == null ? " (not signed in)" : " user " + u.id));
         });
         server.addEventListener("subscribe", Object.class, (client, data, ack) -> {
-            for (int id : ids(data)) client.joinRoom("i" + id);
             synchronized (store) {
+                for (int id : ids(data)) client.joinRoom(room(store, id));
                 sendQuotes(store, client, ids(data));
             }
         });
         server.addEventListener("unsubscribe", Object.class, (client, data, ack) -> {
-            for (int id : ids(data)) client.leaveRoom("i" + id);
+            synchronized (store) {
+                for (int id : ids(data)) client.leaveRoom(room(store, id));
+            }
         });
         server.addEventListener("ack", Object.class, (client, data, ack) -> {
         });
@@ -62,7 +65,8 @@ final class Sockets {
                 synchronized (store) {
                     store.tick();
                     for (Store.Instrument i : store.instruments.values()) {
-                        server.getRoomOperations("i" + i.id).sendEvent("live_quotes", map(liveQuotes(store, List.of(i))));
+                        server.getRoomOperations("i" + i.id).sendEvent("live_quotes", map(liveQuotes(store, List.of(i), i.id)));
+                        server.getRoomOperations("p" + i.pubId).sendEvent("live_quotes", map(liveQuotes(store, List.of(i), i.pubId)));
                     }
                 }
             } catch (RuntimeException e) {
@@ -83,17 +87,31 @@ final class Sockets {
         return out;
     }
 
-    /** The QuoteSnapshot shape: {"quotes": [quote...], "sentTime": millis}. */
-    static JsonObject liveQuotes(Store store, List<Store.Instrument> list) {
+    /**
+     * The room of a subscribed id: an instrument's own id, or the id of its stock page (the watchlists
+     * subscribe their rows' pub ids and match the quotes' "id" against them).
+     */
+    static String room(Store store, int id) {
+        return store.instruments.containsKey(id) ? "i" + id : "p" + id;
+    }
+
+    /** The QuoteSnapshot shape: {"quotes": [quote...], "sentTime": millis}, each quote under the id it was subscribed by. */
+    static JsonObject liveQuotes(Store store, List<Store.Instrument> list, int id) {
         JsonArray quotes = new JsonArray();
-        for (Store.Instrument i : list) quotes.add(store.quoteJson(i));
+        for (Store.Instrument i : list) {
+            JsonObject q = store.quoteJson(i);
+            q.remove("instrumentId"); // read after "id" into the same slot
+            q.addProperty("id", id);
+            quotes.add(q);
+        }
         return obj("quotes", quotes, "sentTime", System.currentTimeMillis());
     }
 
     static void sendQuotes(Store store, SocketIOClient client, List<Integer> ids) {
-        List<Store.Instrument> list = new ArrayList<>();
-        for (int id : ids) if (store.instruments.containsKey(id)) list.add(store.instruments.get(id));
-        if (!list.isEmpty()) client.sendEvent("live_quotes", map(liveQuotes(store, list)));
+        for (int id : ids) {
+            Store.Instrument i = store.instrument(id, id);
+            if (i != null) client.sendEvent("live_quotes", map(liveQuotes(store, List.of(i), id)));
+        }
     }
 
     private static final com.google.gson.Gson NUMBERS = new com.google.gson.GsonBuilder()

@@ -842,8 +842,8 @@ public abstract class PostData extends DataModel {
         if (data == null) return quotes;
         for (StockQuoteData d : data) {
             // One StockQuote is added per input element, so the output size equals the input size.
-            quotes.add(StockQuote.create(d.instrumentId(), d.symbol(), d.currentPrice(), d.openPrice(), d.highPrice(),
-                    d.lowPrice(), d.previousClose(), d.difference(), d.differencePercent(), d.low52Week(), d.high52Week(),
+            quotes.add(StockQuote.create(d.instrumentId(), d.symbol(), d.previousClose(), d.openPrice(), d.highPrice(),
+                    d.lowPrice(), d.currentPrice(), d.difference(), d.differencePercent(), d.low52Week(), d.high52Week(),
                     d.volume(), d.serverTime(), d.movingAverage20(), d.movingAverage30(), d.movingAverage50(),
                     d.movingAverage100(), d.movingAverage200(), d.publisherId(), d.isAmo(), d.chartSymbol(), d.quoteType(),
                     d.product()));

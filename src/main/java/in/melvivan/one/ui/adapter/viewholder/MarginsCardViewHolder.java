@@ -93,7 +93,7 @@ public class MarginsCardViewHolder extends RecyclerView.ViewHolder implements Vi
             Double entryPrice = item.getEntryPriceLimit() != null ? item.getEntryPriceLimit() : item.getEntryPrice();
             // For example, LTP 110, entry 100 and getTimeMillis() 5 give 50 for RS_BUY_ABR and -50
             // for any other type. Charges of 2 then make 48 or -52.
-            marginValue = (item.getQuote().currentPrice() - entryPrice) * item.getTimeMillis();
+            marginValue = (item.getQuote().previousClose() - entryPrice) * item.getTimeMillis();
             if (!Constants.TradeType.RS_BUY_ABR.equals(item.getLegacyId()))
                 marginValue *= -1;
         } else if (item.getReturnAmount() != null)
@@ -189,7 +189,7 @@ public class MarginsCardViewHolder extends RecyclerView.ViewHolder implements Vi
                     mInvestedDetailsTextView.setText(NumberUtils.formatDecimalDefault(item.getEntryPriceLimit()));
                 if (item.getQuote() != null)
                     mLtpDetailsTextView.setText(createLtpSpannable(itemView.getContext(),
-                            NumberUtils.formatDecimalDefault(item.getQuote().currentPrice()), item.getQuote().differencePercent()));
+                            NumberUtils.formatDecimalDefault(item.getQuote().previousClose()), item.getQuote().differencePercent()));
                 else
                     mLtpDetailsTextView.setText(itemView.getContext().getString(R.string.sample_undefined));
             } else
@@ -213,7 +213,7 @@ public class MarginsCardViewHolder extends RecyclerView.ViewHolder implements Vi
             if (position == 180) {
                 if (item.getQuote() != null)
                     mLtpDetailsTextView.setText(createLtpSpannable(itemView.getContext(),
-                            NumberUtils.formatDecimalDefault(item.getQuote().currentPrice()), item.getQuote().differencePercent()));
+                            NumberUtils.formatDecimalDefault(item.getQuote().previousClose()), item.getQuote().differencePercent()));
                 else
                     mLtpDetailsTextView.setText(itemView.getContext().getString(R.string.sample_undefined));
             }

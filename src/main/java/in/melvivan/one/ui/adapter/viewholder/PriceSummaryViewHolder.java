@@ -113,13 +113,13 @@ public class PriceSummaryViewHolder extends ExpansionHeaderViewHolder implements
         mTodayHighTextView.setText(NumberUtils.formatCurrencyOr(data.highPrice(), mTodayHighTextView.getResources().getString(R.string.sample_undefined)));
         m52weekLowTextView.setText(NumberUtils.formatCurrencyOr(data.low52Week(), m52weekLowTextView.getResources().getString(R.string.sample_undefined)));
         m52weekHighTextView.setText(NumberUtils.formatCurrencyOr(data.high52Week(), m52weekHighTextView.getResources().getString(R.string.sample_undefined)));
-        mPreviousCloseTextView.setText(NumberUtils.formatCurrencyOr(data.previousClose(), mPreviousCloseTextView.getResources().getString(R.string.sample_undefined)));
+        mPreviousCloseTextView.setText(NumberUtils.formatCurrencyOr(data.currentPrice(), mPreviousCloseTextView.getResources().getString(R.string.sample_undefined)));
         mVolumeTextView.setText(NumberUtils.formatLong(data.volume(), mVolumeTextView.getResources().getString(R.string.sample_undefined)));
 
         // The 52-week block is hidden only when the 52-week high and low are both exactly 0.
         m52wkContainer.setVisibility(data.high52Week() == 0 && data.low52Week() == 0 ? View.GONE : View.VISIBLE);
         //update seek bars for today and 52 weeks
-        double price = data.currentPrice();
+        double price = data.previousClose();
         double low = data.lowPrice();
         double high = data.highPrice();
         double low52 = data.low52Week();

@@ -319,7 +319,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
             binding.layoutQuote.setVisibility(View.VISIBLE)
             // A last price of zero or below is shown as not available rather than as a price.
             binding.textCurrentPrice.setText(
-                if (data.currentPrice() > 0) data.currentPrice().toString() else binding.textCurrentPrice.getContext().getResources()
+                if (data.previousClose() > 0) data.previousClose().toString() else binding.textCurrentPrice.getContext().getResources()
                     .getString(R.string.label_not_available_short)
             )
             setPriceDifferenceTexts(data.difference(), data.differencePercent())
@@ -584,7 +584,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         // When the entry field is empty or does not parse, the live last price is the reference
         // for the target and stop loss checks. If the binding is null, the text is the string
         // "null", which also parses to null and falls back the same way.
-        val entryPriceOrCmp = binding?.editTextEntryPrice?.text.toString().toDoubleOrNull() ?: quote.currentPrice()
+        val entryPriceOrCmp = binding?.editTextEntryPrice?.text.toString().toDoubleOrNull() ?: quote.previousClose()
 
         // At most two decimals are allowed on every price. The entry price is always checked, even
         // when it came from the quote.
@@ -679,7 +679,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
                 instrument?.name,
                 instrument?.id,
                 editTextEntryPrice.text?.toString()?.toDoubleOrNull(),
-                quote?.currentPrice(),
+                quote?.previousClose(),
                 editTextTarget.text.toString().toDoubleOrNull(),
                 editTextStopLoss.text.toString().toDoubleOrNull(),
                 mTimeFrame,
@@ -728,7 +728,7 @@ class CreatePaperTradeFragment : BaseAdsFragment(), IFragment, SocketHandler.Sub
         // The entry price is used when it parses, else the last price. With neither, no charges
         // are fetched.
         val limitPrice = binding.editTextEntryPrice.text?.toString()?.toDoubleOrNull()
-            ?: (viewModel.currentStockQuote ?: return).currentPrice()
+            ?: (viewModel.currentStockQuote ?: return).previousClose()
         // A blank or unparsable quantity is sent as 0.
         val quantity = binding.editTextQuantity.text?.toString()?.toIntOrNull() ?: 0
         viewModel.fetchTradeCharges(limitPrice, quantity)

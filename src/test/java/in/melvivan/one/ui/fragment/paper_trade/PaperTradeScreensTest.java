@@ -142,6 +142,29 @@ public class PaperTradeScreensTest {
         assertTrue(requests.toString(), request("GET trade/positions").contains("user_id=9"));
     }
 
+    /** A live quote as the socket hands it on (SocketHandler's "live_quotes"). */
+    static void liveQuote(String quote) {
+        in.melvivan.one.FrontPageApplication.fromContext(RuntimeEnvironment.getApplication()).getAppComponent().getProfileUtil().publish(
+                new in.melvivan.data.LiveQuoteUpdateEvent(in.melvivan.one.util.SocketHandler.parseLiveQuotes("{\"quotes\":[" + quote + "]}").getLiveQuotes()));
+    }
+
+    /** J79, J138: a position's LTP and P&L are the quote's price ("p"), not the close ("c"), and move with a live quote. */
+    @Test
+    public void aPositionShowsTheQuotesPriceAndMovesWithALiveQuote() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("trade/positions", POSITIONS.replace("\"return\":1.5}", "\"return\":1.5,\"quote\":{\"id\":2885,\"s\":\"TATASTEEL\","
+                + "\"p\":152.5,\"c\":150.0,\"d\":2.5,\"dp\":1.67}}"));
+        serve(answers);
+        signInAs42();
+        MarginsActivity positions = open(MarginsActivity.class, MarginsActivity.newIntent(RuntimeEnvironment.getApplication(), 42, null, 180));
+
+        awaitText(positions, "152.50(1.67%)");
+        awaitText(positions, "11.25"); // (152.50 - 150.25) x 5
+        liveQuote("{\"id\":2885,\"s\":\"TATASTEEL\",\"p\":154.25,\"c\":150.0,\"d\":4.25,\"dp\":2.83}");
+        awaitText(positions, "154.25(2.83%)");
+        awaitText(positions, "20.00");
+    }
+
     /** J80, J81: a submitted position (status 1, action 1) opens its details on a tap, whose modify sheet opens a change's dialog, and the exit list on a long press. */
     @Test
     public void aTappedPositionOpensItsDetailsAndALongPressedOneTheExitList() throws Exception {
@@ -279,6 +302,21 @@ public class PaperTradeScreensTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
         await("the exit toast", () -> findText(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), details.getString(R.string.label_exit_trade)) != null);
         assertTrue(!details.findViewById(R.id.button_modify).isShown());
+    }
+
+    /** J80: the trade page's LTP moves with the live quotes of its instrument (the instrument's "id", not its page's pub id). */
+    @Test
+    public void theTradePageMovesWithALiveQuoteOfItsInstrument() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("trade/details", "{\"trade\":{\"username\":\"asha\",\"trade_details\":{\"id\":77,\"type\":1,\"instrument\":\"RELIANCE\","
+                + "\"instrument_id\":2885,\"quantity\":5,\"entry_price\":2440.0,\"status\":2},\"quote\":" + QUOTE + ","
+                + "\"instrument\":{\"id\":2885,\"pub_id\":11,\"label\":\"RELIANCE\",\"lot_size\":1,\"tick_size\":0.05},\"order_logs\":[],\"journals\":[]}}");
+        serve(answers);
+        ContainerActivity details = show(new ContainerActivityScreens.ContainerPaperTradeDetailsFragment(77, "test"), null);
+
+        awaitText(details, "2450.50 (+0.43%)");
+        liveQuote("{\"id\":2885,\"s\":\"RELIANCE\",\"p\":2460.0,\"c\":2440.0,\"d\":20.0,\"dp\":0.82}");
+        awaitText(details, "2460.00 (+0.82%)");
     }
 
     @Test
