@@ -349,7 +349,7 @@ final class MarketEndpoints {
             String text = r.str("text", r.str("journal", r.str("body", "")));
             JsonObject j = obj("id", s.newId(), "user_id", me.id, "trade_id", t.id, "instrument_id", t.instrumentId, "text", text,
                     "label", s.instruments.get(t.instrumentId).symbol, "return", Math.round(s.tradePnl(t) / (t.entry * t.quantity) * 10000) / 100.0,
-                    "return_amt", Math.round(s.tradePnl(t) * 100) / 100.0, "created_at", Store.iso(Store.now()),
+                    "return_amt", Math.round(s.grossPnl(t) * 100) / 100.0, "created_at", Store.iso(Store.now()),
                     "updated_at", Store.iso(Store.now()), "trade_investment", t.entry * t.quantity, "charges", t.charges);
             s.journals.add(0, j);
             return ok();
@@ -587,7 +587,7 @@ final class MarketEndpoints {
                 // the latest entry, stop loss and target (after a modify), which the trade details show
                 "entry_price_l", t.entry, "tgt_l", t.target == 0 ? null : t.target, "sl_l", t.stopLoss == 0 ? null : t.stopLoss,
                 "exit_price", t.status == CLOSED ? t.exit : null, "lot_size", i.lotSize, "investment", round(t.entry * t.quantity),
-                "status", t.status, "return", round(pnl / (t.entry * t.quantity) * 100), "return_amt", round(pnl),
+                "status", t.status, "return", round(pnl / (t.entry * t.quantity) * 100), "return_amt", round(s.grossPnl(t)),
                 "tradeCurrentPrice", i.price, "tradeCurrentPriceTime", System.currentTimeMillis(), "quantity", t.quantity,
                 "post_id", t.postId, "author_id", t.userId, "author_username", a == null ? null : a.username,
                 "author_display_name", a == null ? null : a.displayName, "created_at", Store.iso(t.created),
@@ -609,7 +609,7 @@ final class MarketEndpoints {
 
     /** The MarginSummary (portfolio) shape, computed from the user's trades. */
     static JsonObject portfolio(Store s, Store.User u) {
-        double used = 0, realised = 0, open = 0, charges = 0;
+        double used = 0, realised = 0, open = 0, openGross = 0, charges = 0;
         int n = 0;
         for (Store.Trade t : s.trades.values()) {
             if (t.userId != u.id) continue;
@@ -618,6 +618,7 @@ final class MarketEndpoints {
             if (t.status == OPEN) {
                 used += t.entry * t.quantity;
                 open += s.tradePnl(t);
+                openGross += s.grossPnl(t);
             } else {
                 realised += s.tradePnl(t);
             }
@@ -625,11 +626,11 @@ final class MarketEndpoints {
         double total = u.cash + realised + open;
         return obj("id", u.id, "start_amt", u.cash, "margin_used", round(used), "margin_available", round(u.cash + realised - used),
                 "total_value", round(total), "pnl", round((total - u.cash) / u.cash * 100), "pnl_amt", round(total - u.cash),
-                "position_pnl", round(open), "num_trades", n, "total_charges", round(charges),
+                "position_pnl", round(openGross), "num_trades", n, "total_charges", round(charges),
                 "created_at", Store.iso(u.since), "reset_at", null);
     }
 
-    /** trade/positions and trade/performance_list: open or closed trades, with the portfolio. */
+    /** trade/positions and trade/performance_list: open or all trades, with the portfolio; P&L before charges, which come apart. */
     static Object tradeBook(Store s, Server.Req r, String path) {
         Store.User u = s.users.get(r.num("user_id", 0));
         if (u == null) u = r.me();
@@ -644,9 +645,10 @@ final class MarketEndpoints {
             String day = t.created.atZone(IST).toLocalDate().toString();
             if ((from != null && day.compareTo(from) < 0) || (to != null && day.compareTo(to) > 0)) continue;
             charges += t.charges;
-            if (t.status == CLOSED) past += s.tradePnl(t);
-            net += s.tradePnl(t);
-            if (positions != (t.status == OPEN)) continue;
+            if (t.status == CLOSED) past += s.grossPnl(t);
+            net += s.grossPnl(t);
+            // positions: the open trades; the performance list: the period's trades, whose open ones give its unrealised P&L
+            if (positions && t.status != OPEN) continue;
             if (after != null && after > 0 && t.id >= after) continue;
             list.add(0, t);
         }

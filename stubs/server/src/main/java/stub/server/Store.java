@@ -540,10 +540,15 @@ final class Store {
     // ---- paper trades ----
 
     double tradePnl(Trade t) {
+        return grossPnl(t) - t.charges;
+    }
+
+    /** (exit or price now - entry) x quantity, before charges: the app's P&L figures (return_amt, position_pnl) take charges off themselves. */
+    double grossPnl(Trade t) {
         Instrument i = instruments.get(t.instrumentId);
         double last = t.closed != null ? t.exit : i == null ? t.entry : i.price;
         double sign = t.action == 2 ? -1 : 1; // action 2 = sell / short
-        return sign * (last - t.entry) * t.quantity - t.charges;
+        return sign * (last - t.entry) * t.quantity;
     }
 
     static double charges(double price, long quantity) {
