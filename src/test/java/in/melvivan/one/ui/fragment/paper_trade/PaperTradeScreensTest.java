@@ -210,12 +210,14 @@ public class PaperTradeScreensTest {
     public void tradeJournalShowsTheServersNotes() throws Exception {
         Map<String, String> answers = new HashMap<>();
         answers.put("trade/journals", "{\"journals\":[{\"id\":5,\"user_id\":42,\"trade_id\":77,\"instrument_id\":2885,"
-                + "\"text\":\"Bought on the breakout\",\"label\":\"TATASTEEL\",\"return\":1.5}]}");
+                + "\"text\":\"Bought on the breakout\",\"label\":\"TATASTEEL\",\"return\":1.5,\"return_amt\":-90.5,\"charges\":7.1,"
+                + "\"trade_investment\":15375.6}]}");
         serve(answers);
         TradeJournalFragment journal = TradeJournalFragment.Companion.newInstance();
         WatchlistScreensTest.host(journal);
 
         awaitText(journal, "Bought on the breakout");
+        awaitText(journal, "-0.63%"); // (-90.5 - 7.1) x 100 / 15375.6, to two places (J82)
     }
 
     @Test
