@@ -206,11 +206,11 @@ class PaperTradeDetailsViewModel(
                         mInstrumentData = InstrumentData.fromModel(details.instrument)
                         mChargesData = ChargesData.fromResponse(details.charges)
 
-                        // The instrument's live quotes are subscribed once it is known, while the
-                        // trade is still open.
+                        // The journal refresh is only requested once the instrument is known. It
+                        // carries whether the trade is still open.
                         mInstrumentData?.let {
                             sendPaperTradeDetailAction(
-                                TradeEvent.SocketStatusUpdate(
+                                TradeEvent.TradeJournalRefresh(
                                     it.getSegmentId(),
                                     isTradeOpen()
                                 )

@@ -30,7 +30,7 @@ sealed class TradeEvent {
         val pkgName: String?,
     ) : TradeEvent()
 
-    data class SocketStatusUpdate(
+    open class SocketStatusUpdate(
         val instrumentId: Int,
         val subscribe: Boolean,
     ) : TradeEvent()
@@ -38,4 +38,7 @@ sealed class TradeEvent {
     data class PremiumStatusUpdate(
         val premiumStatus: Int,
     ) : TradeEvent()
+
+    /** The instrument's live quotes are followed while the trade is open: the view model's name of SocketStatusUpdate. */
+    class TradeJournalRefresh(instrumentId: Int, isTradeOpen: Boolean) : SocketStatusUpdate(instrumentId, isTradeOpen)
 }
