@@ -30,7 +30,7 @@ sealed class TradeEvent {
         val pkgName: String?,
     ) : TradeEvent()
 
-    data class SocketStatusUpdate(
+    open class SocketStatusUpdate(
         val instrumentId: Int,
         val subscribe: Boolean,
     ) : TradeEvent()
@@ -39,6 +39,6 @@ sealed class TradeEvent {
         val premiumStatus: Int,
     ) : TradeEvent()
 
-    /** The trade's journal is to be read again for the instrument, open or closed. */
-    data class TradeJournalRefresh(val instrumentId: Int, val isTradeOpen: Boolean) : TradeEvent()
+    /** The instrument's live quotes are followed while the trade is open: the view model's name of SocketStatusUpdate. */
+    class TradeJournalRefresh(instrumentId: Int, isTradeOpen: Boolean) : SocketStatusUpdate(instrumentId, isTradeOpen)
 }
