@@ -296,12 +296,16 @@ class PostDetailViewModel(
     override fun isDataEmpty(): Boolean = mPostDataList.isEmpty()
 
     /**
-     * The post's header card, then its comments.
+     * The post's header card, then its comments; on a club or stock post's thread (view type 52) each comment is
+     * followed by the replies it carries, as CommunityFeedPresenter lists a thread.
      */
     override fun buildDataModels(): List<DataModel> {
         val list = ArrayList<DataModel>()
         list.add(ViewHolderData.PostDetailCardData.of(mPostData, Constants.Flags.fromBoolean(mCommentId != null), mPostDataList.size, null))
-        list.addAll(mPostDataList)
+        mPostDataList.forEach { comment ->
+            list.add(comment)
+            if (getViewType() == 52) list.addAll(comment.comments())
+        }
         return list
     }
 

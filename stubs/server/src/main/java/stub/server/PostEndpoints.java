@@ -434,8 +434,12 @@ final class PostEndpoints {
         if ("new".equalsIgnoreCase(r.str("comments_view"))) list.sort(Comparator.comparingInt((Store.Post c) -> -c.id));
         Integer after = r.integer("lastPostId");
         int size = r.num("pagesize", 50);
-        return arr(list.stream().filter(c -> after == null || after <= 0 || c.id > after).limit(size).toList(),
-                c -> s.postJson(c, r.me()));
+        return arr(list.stream().filter(c -> after == null || after <= 0 || c.id > after).limit(size).toList(), c -> {
+            // a comment carries its replies, oldest first, under "comments" (Post2's nested list, which the comment list shows after it)
+            JsonObject o = s.postJson(c, r.me());
+            o.add("comments", arr(c.comments.stream().filter(s.posts::containsKey).map(s.posts::get).toList(), x -> s.postJson(x, r.me())));
+            return o;
+        });
     }
 
     static Object details(Store s, Server.Req r) {

@@ -73,6 +73,18 @@ public class PostScreensTest {
     }
 
     @Test
+    public void aClubPostsThreadShowsTheRepliesEachCommentCarries() {
+        serve(Map.of("api/v2/post/details", "{\"post\":" + FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"pub_type\":5,\"type\":1,") + "}",
+                "api/v2/post/comments", "{\"comments\":[{\"id\":601,\"type\":2,\"body\":" + body("Agreed") + ",\"author_id\":4,\"author_name\":\"ravi\","
+                        + "\"parent_id\":501,\"op_id\":501,\"num_comments\":1,\"comments\":[{\"id\":602,\"type\":3,\"body\":" + body("Breadth is thin")
+                        + ",\"author_id\":3,\"author_name\":\"asha\",\"parent_id\":601,\"op_id\":601}]}]}"));
+        PostDetailActivity detail = open(PostDetailActivity.class,
+                PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
+        awaitText(detail, "Agreed");
+        awaitText(detail, "Breadth is thin");
+    }
+
+    @Test
     public void downVoteReasonsFromTheServerShowAndThePickedOneGoesWithTheDownVote() {
         serve(Map.of("post/downvote_reasons", "{\"reasons\":[{\"id\":11,\"title\":\"Misleading\",\"description\":\"Facts are wrong\"},"
                 + "{\"id\":12,\"title\":\"Spam\",\"description\":\"Promotes a product\"}]}",
