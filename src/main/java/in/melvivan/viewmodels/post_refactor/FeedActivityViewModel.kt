@@ -231,8 +231,9 @@ class FeedActivityViewModel(
                                     if (event.channel != null) {
                                         val pub = event.channel
                                         // Join state is recomputed from the cached watchlists
-                                        // rather than taken from the event.
-                                        channel = ChannelData.withJoinState(pub!!, mCacheSharedPreferences.containsPubInWatchlists(pub.id))
+                                        // rather than taken from the event. The event's pub is the
+                                        // join's answer, which already counts the new member.
+                                        channel = ChannelData.withStatusAndCount(pub!!, mCacheSharedPreferences.containsPubInWatchlists(pub.id), pub.notify)
                                         if (channel != null) view?.showChannel(channel!!)
                                     }
                                 }

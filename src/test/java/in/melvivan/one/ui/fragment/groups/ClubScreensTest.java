@@ -88,18 +88,21 @@ public class ClubScreensTest {
     }
 
     @Test
-    public void clubPageShowsTheClubAndJoinReachesTheServer() {
+    public void clubPageShowsTheClubAndJoinReachesTheServerAndCountsTheNewMemberOnce() {
         Map<String, String> answers = new HashMap<>();
         answers.put("pub/details", "{\"details\":" + club(7, "Nifty Traders") + "}");
-        answers.put("pub/join", "{\"pub\":" + club(7, "Nifty Traders") + "}");
+        // the join's answer: the club as it stands after the join (the caller a member, 31 members)
+        answers.put("pub/join", "{\"pub\":" + club(7, "Nifty Traders").replace("\"num_members\":30", "\"num_members\":31,\"sharing\":1,\"join_status\":1") + "}");
         serve(answers);
         FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
 
-        awaitText(page, "Nifty Traders");
+        awaitText(page, "30 members");
         View join = page.findViewById(R.id.button_join_group);
         assertTrue("a non-member (sharing 0) is offered Join", join.isShown());
         join.performClick();
         assertTrue(awaitRequest("POST pub/join").contains("pubId=7"));
+        awaitText(page, "31 members");
+        assertTrue("a member gets the post button", page.findViewById(R.id.fab_create_post).isShown());
     }
 
     @Test
