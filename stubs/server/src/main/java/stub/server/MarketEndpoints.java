@@ -235,7 +235,7 @@ final class MarketEndpoints {
             JsonArray parts = new JsonArray();
             double mkcap = 0;
             for (Store.Instrument i : s.instruments.values()) {
-                if (i.type != 1) continue;
+                if (i.type != 1 || index == null || !index.members.contains(i.symbol)) continue; // the index's own stocks
                 parts.add(obj("id", i.pubId, "instrument_id", i.id, "label", i.symbol, "quote", s.quoteJson(i), "mkcap", i.base * 1e7));
                 mkcap += i.base * 1e7;
             }

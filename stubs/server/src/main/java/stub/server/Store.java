@@ -110,6 +110,7 @@ final class Store {
         double base, price, open, high, low, close;
         long volume;
         int pubId;
+        List<String> members = List.of(); // an index's stocks (their symbols)
         final java.util.TreeMap<Long, Double> history = new java.util.TreeMap<>(); // minute (epoch ms) -> last price
     }
 
@@ -563,6 +564,7 @@ final class Store {
             i.type = Integer.parseInt(f[4]);
             i.base = Double.parseDouble(f[5]);
             i.lotSize = Integer.parseInt(f[6]);
+            if (f.length > 7) i.members = List.of(f[7].split(" "));
             double gap = 1 + random.nextGaussian() * 0.01;
             i.close = i.base;
             i.open = Math.round(i.base * gap * 20) / 20.0;
@@ -594,8 +596,8 @@ final class Store {
             p.label = f[3];
             p.about = f[4];
             User owner = userByName(f[5]);
-            if (owner == null) owner = teamUser(newId(), f[5], f[6], "Runs " + f[3]);
-            if (f.length > 8) owner.phone = f[8]; // an owner one signs in as (README); the others are held only
+            if (owner == null) owner = teamUser(newId(), f[5], f[6], "Runs " + f[3], f[9]);
+            if (!f[8].isEmpty()) owner.phone = f[8]; // an owner one signs in as (README); the others are held only
             p.ownerId = owner.id;
             p.members.add(owner.id);
             owner.pubs.add(p.id);
@@ -635,10 +637,13 @@ final class Store {
 
     /** The team's account that paid-service leads are sent to (AboutPaidServiceActivity's fixed recipient). */
     static final int LEADS_USER_ID = 6816;
+    /** The help desk that the drawer's Feedback, the battery page's feedback and the reputation page chat with (user 7338). */
+    static final int HELP_USER_ID = 7338;
 
     private void loadTeam() {
-        teamUser(LEADS_USER_ID, "creator_desk", "Creator Desk", "Requests for paid services and auto social posting");
-        User desk = teamUser(newId(), "market_desk", "Market Desk", "The day's market news");
+        teamUser(LEADS_USER_ID, "creator_desk", "Creator Desk", "Requests for paid services and auto social posting", "2022-06-01");
+        teamUser(HELP_USER_ID, "help_desk", "Help Desk", "Questions, feedback and problems with the app", "2022-06-01");
+        User desk = teamUser(newId(), "market_desk", "Market Desk", "The day's market news", "2022-06-01");
         Pub news = pub(null, "market-news");
         // a news post for each index, made from its prices, with the questions the AI chat answers from them
         for (Instrument i : instruments.values()) {
@@ -657,9 +662,11 @@ final class Store {
         }
     }
 
-    private User teamUser(int id, String username, String name, String bio) {
+    /** A seed user, on the stand-in since the given day (yyyy-mm-dd), not since the stand-in started. */
+    private User teamUser(int id, String username, String name, String bio, String since) {
         User u = new User();
         u.id = id;
+        u.since = java.time.LocalDate.parse(since).atStartOfDay(java.time.ZoneOffset.UTC).toInstant();
         u.phone = "";
         u.username = username;
         u.displayName = name;
