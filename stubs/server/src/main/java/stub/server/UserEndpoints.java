@@ -102,15 +102,16 @@ final class UserEndpoints {
             return obj("availability", free ? 1 : 0);
         });
         route("user/suggest-username", r -> {
-            String base = r.str("name", "trader").toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9_]", "");
+            // names the sign-up screen accepts (PersonalIdentityActivity: lower-case letters and digits, 3 to 20);
+            // the app takes the first one
+            String base = r.str("name", "trader").toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]", "");
             if (base.length() < 3) base = "trader" + base;
-            if (base.length() > 20) base = base.substring(0, 20);
             List<String> out = new ArrayList<>();
             String phone = r.str("phone", "");
-            String[] tails = {"", phone.length() >= 4 ? phone.substring(phone.length() - 4) : "", "_" + (10 + s.random.nextInt(90)),
+            String[] tails = {"", phone.length() >= 4 ? phone.substring(phone.length() - 4) : "", String.valueOf(10 + s.random.nextInt(90)),
                     String.valueOf(100 + s.random.nextInt(900))};
             for (String t : tails) {
-                String c = base + t;
+                String c = base.substring(0, Math.min(base.length(), 20 - t.length())) + t;
                 if (!out.contains(c) && s.userByName(c) == null) out.add(c);
             }
             return obj("suggestions", arr(out, com.google.gson.JsonPrimitive::new));
