@@ -136,7 +136,8 @@ final class PubEndpoints {
                 else others.computeIfAbsent(p.subType, k -> new ArrayList<>()).add(p);
             }
             JsonArray categories = new JsonArray();
-            others.forEach((sub, list) -> categories.add(obj("title", others.size() == 1 ? "Clubs" : "Clubs (" + sub + ")",
+            // each section titled by its kind of club (sub type 37 a pro club, as the app tells it); the app shows the title as it is
+            others.forEach((sub, list) -> categories.add(obj("title", sub == 37 ? "Pro clubs" : "Clubs",
                     "category", String.valueOf(sub), "clubs", arr(list, p -> s.pubJson(p, me)))));
             return obj("status", 1, "message", null,
                     "data", obj("joined_clubs", arr(joined, p -> s.pubJson(p, me)), "unjoined_clubs", categories));
