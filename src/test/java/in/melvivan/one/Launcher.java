@@ -75,6 +75,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.ByteArrayOutputStream;
@@ -320,7 +321,10 @@ public class Launcher {
                 if (hold ? v.isLongClickable() : v.isClickable()) {
                     if (!v.isEnabled()) System.out.println("disabled: " + key + " (nothing happens)");
                     else if (hold) v.performLongClick();
-                    else v.performClick();
+                    else {
+                        if (v.isFocusableInTouchMode()) v.requestFocus(); // as a finger's lift focuses a text field (View.onTouchEvent)
+                        v.performClick();
+                    }
                     break;
                 }
                 // A finger on the middle of the view's shown part: the view on top there takes it (a card's overlay, a row).
@@ -417,6 +421,20 @@ public class Launcher {
         }
         out.add(decor);
         return out;
+    }
+
+    /**
+     * As on Android, the top window that takes focus has the window focus (Robolectric gives it to activities, not to a
+     * dialog): a text field there then shows the suggestions its adapter finds, which an AutoCompleteTextView does only in
+     * a focused window.
+     */
+    private void focusTop() {
+        for (View w : windows()) {
+            if (!(w.getLayoutParams() instanceof WindowManager.LayoutParams)) return; // an open drawer: the activity's window
+            if ((((WindowManager.LayoutParams) w.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != 0) continue;
+            if (!w.hasWindowFocus()) ((ShadowViewRootImpl) Shadow.extract(w.getParent())).callWindowFocusChanged(true);
+            return;
+        }
     }
 
     /** The windows a finger reaches, top first: a popup that isn't touch-modal lets touches outside it through. */
@@ -518,6 +536,7 @@ public class Launcher {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         for (int step = 0, quiet = 0; step < 200 && quiet < 20; step++) {
             main.idleFor(Duration.ofMillis(50));
+            focusTop();
             draw();
             Thread.sleep(50);
             quiet = main.isIdle() ? quiet + 1 : 0;

@@ -70,7 +70,9 @@ final class SearchEndpoint {
 
     static JsonObject pubHit(Store s, Store.Pub p, Store.User me) {
         int etype = p.instrumentId != null ? ETYPE_STOCK : p.type == Store.PUB_SERVICE ? ETYPE_SERVICE : ETYPE_CLUB;
+        // display_name and username: a pub's label and name, as the suggestion rows show them (SearchSuggestionAdapter2, the club picker)
         JsonObject src = obj("id", p.id, "pub_id", p.id, "name", p.name, "label", p.label, "aka", p.label, "about", p.about,
+                "display_name", p.label, "username", p.name,
                 "type", etype, "etype", etype, "sub_type", p.subType, "num_members", (double) p.members.size(),
                 "join_status", me != null && p.members.contains(me.id) ? 1 : 0, "time", Store.iso(p.time), "thumb_url", "");
         Store.User owner = s.users.get(p.ownerId);

@@ -133,6 +133,33 @@ public class PostScreensTest {
     }
 
     @Test
+    public void aModeratorMovesAPostToAClubPickedFromTheClubsSuggested() {
+        serve(Map.of("search", "{\"results\":[{\"_id\":\"pub9\",\"_source\":{\"id\":9,\"pub_id\":9,\"name\":\"swing-trading\",\"label\":\"Swing Trading\","
+                + "\"display_name\":\"Swing Trading\",\"username\":\"swing-trading\",\"type\":41,\"etype\":41,\"thumb_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\","
+                + "\"owner_name\":\"ravi\",\"owner_display_name\":\"Ravi\",\"instrument_type\":0}}]}"));
+        ContainerActivity host = show(null, null);
+        host.getSharedPreferences("in.melvivan.one.pref", android.content.Context.MODE_PRIVATE).edit().putInt("PREF_KEY_USER_ROLE", 9).commit();
+        FeedBottomSheet sheet = FeedBottomSheet.Companion.newInstance(
+                new FeedBottomSheetScreens.Post(FeedScreenBottomSheetScreens.Details.INSTANCE), post(FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,\"status\":1,")));
+        sheet.show(host.getSupportFragmentManager(), "feed");
+        idle();
+
+        sheet.requireView().findViewById(R.id.preference_mod_options).performClick();
+        idle();
+        sheet.requireView().findViewById(R.id.preference_mod_segment).performClick();
+        idle();
+        android.widget.AutoCompleteTextView club = sheet.requireView().findViewById(R.id.auto_complete_edit_text);
+        club.requestFocus();
+        club.setText("swing");
+        assertTrue(requests.toString(), awaitRequest("GET search").contains("q=swing&etype=41"));
+        await("the club suggested", () -> club.getAdapter().getCount() == 1);
+        club.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        sheet.requireView().findViewById(R.id.button_submit).performClick();
+        String sent = awaitRequest("POST api/v2/post/change_group");
+        assertTrue(sent, sent.contains("post_id=501") && sent.contains("to_pub_id=9"));
+    }
+
+    @Test
     public void aPostsEditHistoryShowsTheVersionsTheServerKept() {
         serve(Map.of("api/v2/post/history", "{\"posts\":[" + FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,")
                 .replace("Nifty at a record", "Nifty near a record") + "]}"));

@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.binding.ModTemplateBinding
+import app.ui.adapter.SearchSuggestionAdapter2
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.one.R
 import `in`.melvivan.one.ui.BaseFragment
@@ -20,8 +21,9 @@ import kotlinx.coroutines.launch
 
 /**
  * Moderator's form for one post: DELETE removes it with a reason picked from the club's moderation
- * templates plus a comment; CLUB_CHANGE moves it to the club typed in. Both close the sheet through
- * modActionCallback once the server has answered.
+ * templates plus a comment; CLUB_CHANGE moves it to the club picked from the clubs suggested for the
+ * typed text (as ModerateTagsDialogFragment picks one). Both close the sheet through modActionCallback
+ * once the server has answered.
  */
 class ModTemplateFragment : BaseFragment() {
 
@@ -35,6 +37,7 @@ class ModTemplateFragment : BaseFragment() {
     private var feedType: Int = 0
     private var typeScreen = ModTemplateTypeScreens.DELETE
     private var templateNames: List<String> = emptyList()
+    private var pickedClubId: String? = null
 
     private val mViewModel: ModTemplateViewModel by lazy {
         ViewModelProvider(viewModelStore, viewModelFactory)[ModTemplateViewModel::class.java]
@@ -81,6 +84,17 @@ class ModTemplateFragment : BaseFragment() {
             else getString(R.string.dialog_title_moderate_clubs)
             autoCompleteEditText.visibility = if (isDelete) View.GONE else View.VISIBLE
             spinnerModTemplateReason.visibility = if (isDelete) View.VISIBLE else View.GONE
+            if (!isDelete) {
+                // clubs (search entity type 41) suggested from the first typed character; a pick names the club by its id
+                val clubs = SearchSuggestionAdapter2(requireContext(), 41)
+                autoCompleteEditText.threshold = 1
+                autoCompleteEditText.setAdapter(clubs)
+                autoCompleteEditText.setOnItemClickListener { _, _, position, _ ->
+                    val club = clubs.getItem(position) ?: return@setOnItemClickListener
+                    pickedClubId = club.source.flags.toString()
+                    autoCompleteEditText.setText(club.source.title, false)
+                }
+            }
             postQuoteLayout.descriptionText.text = postData?.title()
             buttonCancel.setOnClickListener { modActionCallback?.invoke(BottomSheetEvent.CancelEvent) }
             buttonSubmit.setOnClickListener { submit() }
@@ -91,9 +105,8 @@ class ModTemplateFragment : BaseFragment() {
         val binding = binding ?: return
         val comment = binding.editTextModTemplateComment.text?.toString().orEmpty().trim()
         if (typeScreen == ModTemplateTypeScreens.CLUB_CHANGE) {
-            val club = binding.autoCompleteEditText.text?.toString().orEmpty().trim()
+            val club = pickedClubId ?: return
             val post = postData ?: return
-            if (club.isEmpty()) return
             mViewModel.setPubId(club)
             mViewModel.changeGroup(post, post.entity())
             return
