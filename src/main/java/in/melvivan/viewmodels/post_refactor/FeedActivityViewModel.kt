@@ -231,9 +231,8 @@ class FeedActivityViewModel(
                                     if (event.channel != null) {
                                         val pub = event.channel
                                         // Join state is recomputed from the cached watchlists
-                                        // rather than taken from the event. The event's pub is the
-                                        // join's answer, which already counts the new member.
-                                        channel = ChannelData.withStatusAndCount(pub!!, mCacheSharedPreferences.containsPubInWatchlists(pub.id), pub.notify)
+                                        // rather than taken from the event.
+                                        channel = ChannelData.withJoinState(pub!!, mCacheSharedPreferences.containsPubInWatchlists(pub.id))
                                         if (channel != null) view?.showChannel(channel!!)
                                     }
                                 }

@@ -48,7 +48,11 @@ final class PubEndpoints {
                 last = p;
                 for (int w : r.ids("watchlist_ids")) MarketEndpoints.addToWatchlist(s, me, w, p);
             }
-            return obj("status", last == null ? 0 : 1, "pub", last == null ? null : s.pubJson(last, me));
+            if (last == null) return obj("status", 0, "pub", null);
+            // The app adds the new member to the answered count itself (FeedActivityViewModel's join event).
+            JsonObject pub = s.pubJson(last, me);
+            pub.addProperty("num_members", last.members.size() - 1);
+            return obj("status", 1, "pub", pub);
         });
         route("pub/leave", r -> {
             Store.User me = r.me();

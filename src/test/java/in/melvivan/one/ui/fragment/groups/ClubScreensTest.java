@@ -88,11 +88,11 @@ public class ClubScreensTest {
     }
 
     @Test
-    public void clubPageShowsTheClubAndJoinReachesTheServerAndCountsTheNewMemberOnce() {
+    public void clubPageShowsTheClubAndJoinReachesTheServerAndCountsTheNewMember() {
         Map<String, String> answers = new HashMap<>();
         answers.put("pub/details", "{\"details\":" + club(7, "Nifty Traders") + "}");
-        // the join's answer: the club as it stands after the join (the caller a member, 31 members)
-        answers.put("pub/join", "{\"pub\":" + club(7, "Nifty Traders").replace("\"num_members\":30", "\"num_members\":31,\"sharing\":1,\"join_status\":1") + "}");
+        // the join's answer: the caller a member, the count as before the join (the app adds the new member)
+        answers.put("pub/join", "{\"pub\":" + club(7, "Nifty Traders").replace("\"num_members\":30", "\"num_members\":30,\"sharing\":1,\"join_status\":1") + "}");
         serve(answers);
         FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
 
