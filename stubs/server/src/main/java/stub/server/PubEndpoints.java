@@ -48,7 +48,11 @@ final class PubEndpoints {
                 last = p;
                 for (int w : r.ids("watchlist_ids")) MarketEndpoints.addToWatchlist(s, me, w, p);
             }
-            return obj("status", last == null ? 0 : 1, "pub", last == null ? null : s.pubJson(last, me));
+            if (last == null) return obj("status", 0, "pub", null);
+            // The app adds the new member to the answered count itself (FeedActivityViewModel's join event).
+            JsonObject pub = s.pubJson(last, me);
+            pub.addProperty("num_members", last.members.size() - 1);
+            return obj("status", 1, "pub", pub);
         });
         route("pub/leave", r -> {
             Store.User me = r.me();
@@ -136,7 +140,8 @@ final class PubEndpoints {
                 else others.computeIfAbsent(p.subType, k -> new ArrayList<>()).add(p);
             }
             JsonArray categories = new JsonArray();
-            others.forEach((sub, list) -> categories.add(obj("title", others.size() == 1 ? "Clubs" : "Clubs (" + sub + ")",
+            // each section titled by its kind of club (sub type 37 a pro club, as the app tells it); the app shows the title as it is
+            others.forEach((sub, list) -> categories.add(obj("title", sub == 37 ? "Pro clubs" : "Clubs",
                     "category", String.valueOf(sub), "clubs", arr(list, p -> s.pubJson(p, me)))));
             return obj("status", 1, "message", null,
                     "data", obj("joined_clubs", arr(joined, p -> s.pubJson(p, me)), "unjoined_clubs", categories));

@@ -73,6 +73,18 @@ public class PostScreensTest {
     }
 
     @Test
+    public void aClubPostsThreadShowsTheRepliesEachCommentCarries() {
+        serve(Map.of("api/v2/post/details", "{\"post\":" + FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"pub_type\":5,\"type\":1,") + "}",
+                "api/v2/post/comments", "{\"comments\":[{\"id\":601,\"type\":2,\"body\":" + body("Agreed") + ",\"author_id\":4,\"author_name\":\"ravi\","
+                        + "\"parent_id\":501,\"op_id\":501,\"num_comments\":1,\"comments\":[{\"id\":602,\"type\":3,\"body\":" + body("Breadth is thin")
+                        + ",\"author_id\":3,\"author_name\":\"asha\",\"parent_id\":601,\"op_id\":601}]}]}"));
+        PostDetailActivity detail = open(PostDetailActivity.class,
+                PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
+        awaitText(detail, "Agreed");
+        awaitText(detail, "Breadth is thin");
+    }
+
+    @Test
     public void downVoteReasonsFromTheServerShowAndThePickedOneGoesWithTheDownVote() {
         serve(Map.of("post/downvote_reasons", "{\"reasons\":[{\"id\":11,\"title\":\"Misleading\",\"description\":\"Facts are wrong\"},"
                 + "{\"id\":12,\"title\":\"Spam\",\"description\":\"Promotes a product\"}]}",
@@ -118,6 +130,33 @@ public class PostScreensTest {
         String sent = awaitRequest("POST support/remove_on_abuse_report");
         assertTrue(sent, sent.contains("postId=501") && sent.contains("Not%20about%20markets"));
         await("the sheet closes once the post is removed", () -> !sheet.isAdded());
+    }
+
+    @Test
+    public void aModeratorMovesAPostToAClubPickedFromTheClubsSuggested() {
+        serve(Map.of("search", "{\"results\":[{\"_id\":\"pub9\",\"_source\":{\"id\":9,\"pub_id\":9,\"name\":\"swing-trading\",\"label\":\"Swing Trading\","
+                + "\"display_name\":\"Swing Trading\",\"username\":\"swing-trading\",\"type\":41,\"etype\":41,\"thumb_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\","
+                + "\"owner_name\":\"ravi\",\"owner_display_name\":\"Ravi\",\"instrument_type\":0}}]}"));
+        ContainerActivity host = show(null, null);
+        host.getSharedPreferences("in.melvivan.one.pref", android.content.Context.MODE_PRIVATE).edit().putInt("PREF_KEY_USER_ROLE", 9).commit();
+        FeedBottomSheet sheet = FeedBottomSheet.Companion.newInstance(
+                new FeedBottomSheetScreens.Post(FeedScreenBottomSheetScreens.Details.INSTANCE), post(FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,\"status\":1,")));
+        sheet.show(host.getSupportFragmentManager(), "feed");
+        idle();
+
+        sheet.requireView().findViewById(R.id.preference_mod_options).performClick();
+        idle();
+        sheet.requireView().findViewById(R.id.preference_mod_segment).performClick();
+        idle();
+        android.widget.AutoCompleteTextView club = sheet.requireView().findViewById(R.id.auto_complete_edit_text);
+        club.requestFocus();
+        club.setText("swing");
+        assertTrue(requests.toString(), awaitRequest("GET search").contains("q=swing&etype=41"));
+        await("the club suggested", () -> club.getAdapter().getCount() == 1);
+        club.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        sheet.requireView().findViewById(R.id.button_submit).performClick();
+        String sent = awaitRequest("POST api/v2/post/change_group");
+        assertTrue(sent, sent.contains("post_id=501") && sent.contains("to_pub_id=9"));
     }
 
     @Test
