@@ -239,9 +239,12 @@ public class AddPhoneNumberActivity extends BaseActivity implements OtpVerificat
             mOtpPinView.setError(getString(R.string.error_invalid_otp));
             return;
         }
-        cachePreferences.saveVerifyOtpSession(data);
+        boolean signUp = TextUtils.isEmpty(data.getUser().username());
+        // A new user's session is saved by the sign-up's answer (PersonalIdentityActivity.showSignUpResult):
+        // one who leaves before it signs in again, as the launcher has no way on for a session with no name.
+        if (!signUp) cachePreferences.saveVerifyOtpSession(data);
         sessionHelper.setLocale(cachePreferences.getPrimaryLang());
-        Intent next = TextUtils.isEmpty(data.getUser().username())
+        Intent next = signUp
                 ? PersonalIdentityActivity.createSignUpIntent(this, txnId, mobile, data.getUser().userId())
                 : new Intent(this, LauncherActivity.class);
         next.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

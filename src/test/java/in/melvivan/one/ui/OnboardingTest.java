@@ -117,6 +117,27 @@ public class OnboardingTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** J2/J6: a new user who leaves after the OTP, before the name, starts again signed out (not on a home screen with no name). */
+    @Test
+    public void aNewUserWhoLeavesAfterTheOtpStartsAgainSignedOut() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/send_otp", "{\"txnId\":\"t-1\"}");
+        answers.put("user/verify_otp", "{\"status\":1,\"token\":\"" + TOKEN + "\",\"txnId\":\"t-1\",\"user\":" + USER.replace("asha", "") + "}");
+        serve(answers);
+        AddPhoneNumberActivity activity = signedOut(AddPhoneNumberActivity.class, AddPhoneNumberActivity.newIntent(app(), true, false));
+        ((EditText) activity.findViewById(R.id.edit_text_phone_number)).setText("9876543210");
+        activity.findViewById(R.id.fab).performClick();
+        await("the OTP step", () -> activity.findViewById(R.id.container_verify_otp).isShown());
+        ((EditText) activity.findViewById(R.id.otp_pin_view)).setText("123456");
+        activity.findViewById(R.id.fab).performClick();
+        await("the sign-up", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(PersonalIdentityActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get(); // the next start
+        await("the first screen", () -> shadowOf(launcher).peekNextStartedActivity() != null);
+        assertEquals(OnBoardIntroActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void theInstallReferrerThatThePlayStoreKeepsIsStoredAtTheFirstStart() throws Exception {
         serve(Map.of());
