@@ -1,4 +1,4 @@
-// Stand-in for Firebase's start-up provider (outside service, not served): at an install's first start Cloud Messaging issues this install's token and hands it to the app's messaging service, as FCM does.
+// Stand-in for Firebase's start-up provider (outside service, not served): at a start with no token (an install's first, or the first after FirebaseMessaging.deleteToken) Cloud Messaging issues this install's token and hands it to the app's messaging service, as FCM does.
 package com.google.firebase.provider;
 
 import android.content.ContentProvider;
@@ -10,6 +10,8 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.google.firebase.messaging.FirebaseMessaging;
+
 import java.util.UUID;
 
 public class FirebaseInitProvider extends ContentProvider {
@@ -17,6 +19,7 @@ public class FirebaseInitProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         Context context = getContext();
+        FirebaseMessaging.initialize(context);
         SharedPreferences store = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
         Intent service = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
         ResolveInfo receiver = context.getPackageManager().resolveService(service, 0);

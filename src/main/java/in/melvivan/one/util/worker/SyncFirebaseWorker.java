@@ -6,6 +6,8 @@ import androidx.work.WorkerParameters;
 
 import app.query.TokenPushRepository;
 
+import com.google.firebase.messaging.FirebaseMessaging;
+
 import in.melvivan.data.api.model.AnalyticsData.FirebaseEvent;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
@@ -14,7 +16,8 @@ import javax.inject.Inject;
 
 /**
  * Registers the stored FCM token with the server (user/register_device). With KEY_DELETE set (a
- * logout), it drops the stored token instead, so the next sign-in registers afresh.
+ * logout), it deletes the install's token instead; Firebase gives a new one at the next start
+ * (onNewToken), which TokenRefreshReceiver registers.
  */
 public class SyncFirebaseWorker extends BaseWorker {
 
@@ -45,6 +48,7 @@ public class SyncFirebaseWorker extends BaseWorker {
         if (getInputData().getBoolean(KEY_DELETE, false)) {
             preferences.setFcmToken("");
             preferences.putBooleanPref("PREF_KEY_IS_FCM_TOKEN_SYNCED", false);
+            FirebaseMessaging.getInstance().deleteToken();
             return Result.success();
         }
 
