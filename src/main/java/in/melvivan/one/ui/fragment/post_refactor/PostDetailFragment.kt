@@ -1424,7 +1424,9 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                 openPostDataBottomSheet(postData, 0, FeedBottomSheetScreens.Rules(channelData, false))
             }
             CreateCommentEvent.CommentCancelEvent -> {
-                // A cancel event from the sheet runs the same path as the send button.
+                // A cancel event from the sheet runs the same path as the send button, on the text the
+                // sheet kept in the collapsed label (OnCommentUpdate): the send reads the bar's field first.
+                mCommentEditText?.setText(mBinding?.viewMessageBar?.commentText?.text)
                 onSendButtonClick()
             }
             is CreateCommentEvent.OnCommentUpdate -> {

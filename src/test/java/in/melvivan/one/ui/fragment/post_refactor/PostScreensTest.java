@@ -46,15 +46,21 @@ public class PostScreensTest {
         return PostData.fromRecord(new NetworkModule().provideGson().fromJson(json, Post2.class));
     }
 
-    @Test
-    public void aCommentWrittenInPostDetailReachesTheServerAndShows() {
+    /** The post page's answers: post 501 in club 7, with the given comments. */
+    private static Map<String, String> postPage(String comments) {
         Map<String, String> answers = new HashMap<>();
         answers.put("api/v2/post/details", "{\"post\":" + FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"pub_type\":1,\"type\":1,") + "}");
-        answers.put("api/v2/post/comments", "{\"comments\":[{\"id\":601,\"type\":2,\"snippet\":\"Agreed\",\"body\":"
-                + body("Agreed") + ",\"author_id\":4,\"author_name\":\"ravi\",\"parent_id\":501}]}");
+        answers.put("api/v2/post/comments", "{\"comments\":" + comments + "}");
         answers.put("pub/details", "{\"details\":{\"id\":7,\"name\":\"Markets\",\"sub_type\":5,\"about\":\"\",\"owner_name\":\"asha\",\"time\":\"2026-12-16T10:00:00.000Z\",\"pinned_post_id\":0}}");
         answers.put("post/submit_comment", "{\"comment\":{\"id\":602,\"type\":2,\"snippet\":\"Breadth is thin\",\"body\":"
                 + body("Breadth is thin") + ",\"author_id\":4,\"author_name\":\"ravi\",\"parent_id\":501}}");
+        return answers;
+    }
+
+    @Test
+    public void aCommentWrittenInPostDetailReachesTheServerAndShows() {
+        Map<String, String> answers = postPage("[{\"id\":601,\"type\":2,\"snippet\":\"Agreed\",\"body\":"
+                + body("Agreed") + ",\"author_id\":4,\"author_name\":\"ravi\",\"parent_id\":501}]");
         serve(answers);
         PostDetailActivity detail = open(PostDetailActivity.class,
                 PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
@@ -70,6 +76,33 @@ public class PostScreensTest {
         assertTrue(sent, sent.contains("commentText=Breadth%20is%20thin") && sent.contains("postId=501"));
         android.view.View list = detail.findViewById(R.id.common_feed_layout);
         await("the new comment in the list", () -> findText(list, "Breadth is thin") != null);
+    }
+
+    /** J19: the voice comment sheet (the post page's Speak) sends the text it holds when Post is tapped. */
+    @Test
+    public void aCommentWrittenInTheCommentSheetIsSentByItsPost() {
+        serve(postPage("[]"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", android.content.Context.MODE_PRIVATE).edit()
+                .putBoolean("PREF_KEY_AI_AUDIO_TRANSCRIBE_EDUCATION", true).commit(); // its one-time introduction seen
+        PostDetailActivity detail = open(PostDetailActivity.class, PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
+        awaitText(detail, "Nifty at a record");
+        detail.findViewById(R.id.view_message_bar).findViewById(R.id.text_speak).performClick();
+        await("the comment sheet", () -> sheet(detail.getSupportFragmentManager()) != null);
+
+        android.view.View sheet = sheet(detail.getSupportFragmentManager()).requireView();
+        ((EditText) sheet.findViewById(R.id.edit_text_comment)).setText("Breadth is thin");
+        sheet.findViewById(R.id.text_post).performClick();
+        String sent = awaitRequest("POST post/submit_comment");
+        assertTrue(sent, sent.contains("commentText=Breadth%20is%20thin") && sent.contains("postId=501"));
+    }
+
+    private static androidx.fragment.app.Fragment sheet(androidx.fragment.app.FragmentManager fragments) {
+        for (androidx.fragment.app.Fragment f : fragments.getFragments()) {
+            androidx.fragment.app.Fragment found = f instanceof in.melvivan.one.ui.fragment.AiAudioCreateCommentFragment && f.getView() != null
+                    ? f : sheet(f.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
