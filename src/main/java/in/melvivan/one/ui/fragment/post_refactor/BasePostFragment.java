@@ -38,6 +38,7 @@ import in.melvivan.one.ui.CreatePostActivity;
 import in.melvivan.one.ui.EducationBottomSheet;
 import in.melvivan.one.ui.FullScreenImageActivity;
 import in.melvivan.one.ui.UserProfileActivity;
+import in.melvivan.one.ui.UsersListActivity;
 import in.melvivan.one.ui.adapter.HorizontalRecyclerViewSectionAdapter;
 import in.melvivan.one.ui.fragment.BaseAdsFragment;
 import in.melvivan.one.ui.fragment.bottom_sheets.VotesBreakdownSheet;
@@ -863,6 +864,7 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
   @Override
   public void onShowPostLikesClick(PostData postData, int position, String reactions, Integer totalReactions) {
     trackPostAction("view_votes_click", postData, position);
+    startActivity(UsersListActivity.createIntent(requireActivity(), 156, postData.id()));
   }
 
   @Override

@@ -1,6 +1,7 @@
 package in.melvivan.one.ui.fragment.post_refactor;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -103,6 +104,21 @@ public class PostScreensTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** J24: the post page's View votes opens the list of who voted, as the club and channel feeds do. */
+    @Test
+    public void viewVotesOnThePostPageOpensItsVoters() {
+        Map<String, String> answers = postPage("[]");
+        answers.put("api/v2/post/likes", "{\"users\":[{\"id\":44,\"username\":\"ravi_k\",\"display_name\":\"Ravi K\",\"thumb_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\"}]}");
+        serve(answers);
+        PostDetailActivity detail = open(PostDetailActivity.class, PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
+        tap(awaitText(detail, detail.getString(R.string.label_view_votes)));
+        android.content.Intent voters = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(in.melvivan.one.ui.UsersListActivity.class.getName(), voters.getComponent().getClassName());
+
+        awaitText(open(in.melvivan.one.ui.UsersListActivity.class, voters), "ravi_k");
+        assertTrue(request("GET api/v2/post/likes").contains("post_id=501"));
     }
 
     @Test
