@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.data.util.SearchScreens
 import `in`.melvivan.data.util.SearchType
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -23,7 +24,9 @@ class SearchActivityViewModel(
     val recentQueries: SharedFlow<String>
         get() = _recentQueries
 
-    private val _resultQueries = MutableSharedFlow<String>()
+    // The last query is kept for a tab that resumes later (a tab collects only while resumed); a
+    // newer one replaces it, so a tab not on screen holds up no search.
+    private val _resultQueries = MutableSharedFlow<String>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val resultQueries: SharedFlow<String>
         get() = _resultQueries
 

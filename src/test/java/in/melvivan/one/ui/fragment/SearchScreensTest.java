@@ -103,6 +103,27 @@ public class SearchScreensTest {
         awaitText(search, "Ashok Leyland");
     }
 
+    /** J30: a tab switched to after a search searches that query, and a new query searched there is sent. */
+    @Test
+    public void aTabSwitchedToSearchesTheQueryAndANewQueryThereIsSent() {
+        serve(Map.of());
+        SearchActivityV2 search = open(SearchActivityV2.class, SearchActivityV2.newIntent(RuntimeEnvironment.getApplication(),
+                new SearchType.GlobalSearch(0, new ArrayList<>(List.of(251, 252, 254)), null, null, true, "", new android.os.Bundle())));
+        TextView box = search.findViewById(R.id.clearable_text_view);
+        box.setText("reliance");
+        idle();
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        awaitRequest("GET search/posts?q=reliance");
+
+        ((com.google.android.material.tabs.TabLayout) search.findViewById(R.id.tabs)).getTabAt(2).select();
+        idle();
+        assertTrue(requests.toString(), awaitRequest("GET search?q=reliance").contains("etype=4&"));
+        box.setText("asha");
+        idle();
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(requests.toString(), awaitRequest("GET search?q=asha").contains("etype=4&"));
+    }
+
     @Test
     public void aQueryTypedInTheLegacySearchSheetReachesTheSearchAndTheFoundClubShows() {
         serve(Map.of("search", "{\"results\":[{\"_id\":\"p7\",\"_source\":{\"id\":7,\"pub_id\":7,\"etype\":4,\"type\":4,"
