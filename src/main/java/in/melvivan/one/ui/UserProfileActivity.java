@@ -99,10 +99,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
         userName = getIntent().getStringExtra(EXTRA_USER_NAME);
         header.textDisplayName.setText(getIntent().getStringExtra(EXTRA_DISPLAY_NAME));
         showHandle(userName);
-        boolean isSelf = cachePrefs.isCurrentUser(userId);
-        header.buttonFollowUser.setVisibility(isSelf ? View.GONE : View.VISIBLE);
-        header.buttonChat.setVisibility(isSelf ? View.GONE : View.VISIBLE);
-        header.blockUnblockUserContainer.getRoot().setVisibility(isSelf ? View.GONE : View.VISIBLE);
+        showOwnProfile();
 
         presenter.setView(this);
         presenter.init(userId, userName);
@@ -173,10 +170,19 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
                 getString(R.string.text_notifications_on_for, username), Snackbar.LENGTH_SHORT).show();
     }
 
+    /** One's own profile offers no Follow, Chat or Block; opened by name it is known as one's own once the user is loaded. */
+    private void showOwnProfile() {
+        boolean isSelf = cachePrefs.isCurrentUser(userId);
+        header.buttonFollowUser.setVisibility(isSelf ? View.GONE : View.VISIBLE);
+        header.buttonChat.setVisibility(isSelf ? View.GONE : View.VISIBLE);
+        header.blockUnblockUserContainer.getRoot().setVisibility(isSelf ? View.GONE : View.VISIBLE);
+    }
+
     @Override
     public void showUserProfile(UserData user) {
         this.user = user;
         userId = user.userId();
+        showOwnProfile();
         header.textDisplayName.setText(user.displayName());
         showHandle(user.username());
         header.textUserBio.setText(user.firstName());

@@ -2,6 +2,7 @@ package in.melvivan.one.ui.fragment;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,21 @@ public class ProfileScreensTest {
 
         profile.findViewById(R.id.button_follow_user).performClick();
         assertTrue(awaitRequest("POST user/follow").contains("followingId=9"));
+    }
+
+    /** J88: one's own profile opened by name (/@me, one's own @handle) offers no Follow, Chat or Block once loaded. */
+    @Test
+    public void ownProfileOpenedByNameOffersNoFollowChatOrBlock() {
+        serve(Map.of("user/profile", "{\"profile\":" + USER + "}"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", android.content.Context.MODE_PRIVATE).edit()
+                .putInt("PREF_KEY_USER_ID", 9).commit();
+        UserProfileActivity profile = open(UserProfileActivity.class,
+                UserProfileActivity.newIntent(RuntimeEnvironment.getApplication(), null, "kiran", null));
+
+        awaitText(profile, "Kiran Rao");
+        assertFalse(profile.findViewById(R.id.button_follow_user).isShown());
+        assertFalse(profile.findViewById(R.id.button_chat).isShown());
+        assertFalse(profile.findViewById(R.id.block_unblock_user_container).isShown());
     }
 
     @Test
