@@ -236,11 +236,11 @@ abstract class InboxUpdateBase extends Activity2 {
         }
 
         @Override
-        public Activity2.ActivityBuilder setSnippet(String route) {
-            if (route == null) {
-                throw new NullPointerException("Null route");
+        public Activity2.ActivityBuilder setSnippet(String snippet) {
+            if (snippet == null) {
+                throw new NullPointerException("Null snippet");
             }
-            this.route = route;
+            this.snippet = snippet;
             return this;
         }
 
@@ -254,11 +254,11 @@ abstract class InboxUpdateBase extends Activity2 {
         }
 
         @Override
-        public Activity2.ActivityBuilder setRouteUrl(String snippet) {
-            if (snippet == null) {
-                throw new NullPointerException("Null snippet");
+        public Activity2.ActivityBuilder setRouteUrl(String route) {
+            if (route == null) {
+                throw new NullPointerException("Null route");
             }
-            this.snippet = snippet;
+            this.route = route;
             return this;
         }
 

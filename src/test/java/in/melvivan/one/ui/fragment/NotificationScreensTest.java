@@ -44,13 +44,15 @@ public class NotificationScreensTest {
         Map<String, String> answers = new HashMap<>();
         answers.put("inbox/get_recent_messages", "{\"readMsgId\":40,\"messages\":[{\"id\":41,\"recipient_id\":1,\"sender_id\":3,"
                 + "\"sender_thumb_url\":\"\",\"message\":\"asha replied to your post\",\"type\":2,\"read\":0,"
-                + "\"time\":\"2026-12-16T10:00:00Z\",\"route_url\":\"/p/501\"}]}");
+                + "\"time\":\"2026-12-16T10:00:00Z\",\"route_url\":\"/p/501\"}],\"updates\":[{\"subject_id\":3,\"activityType\":3,\"pub_id\":0,"
+                + "\"snippet\":\"@asha started following you\",\"metadata\":{\"pub_name\":\"\"},\"time\":\"2026-12-16T10:00:00Z\",\"route_url\":\"/@asha\"}]}");
         serve(answers);
         // MainActivity's tab 3 while the V1 inbox is on (the default)
         InboxFragmentVariant1 inbox = InboxFragmentVariant1.newInstance(550, true, true);
         ContainerActivity activity = show(null, inbox);
 
         View notice = awaitText(inbox, "asha replied to your post");
+        awaitText(inbox, "@asha started following you"); // J98: an update shows its text, not its link
         assertTrue(awaitRequest("POST inbox/update_last_read_msg_id").contains("readMsgId=41"));
 
         while (!(notice.getParent() instanceof RecyclerView)) {
