@@ -421,9 +421,8 @@ public class UserListPresenter {
                 break;
 
             case 156:
-                // Every voter: -1 is the repository's "no reaction type" (it unboxes the count, so none may be null).
                 disposables.add(shopRequest.fetchSummary(
-                                new ShopRequest.ShopParams(sourceId, pageIndex, true, -1))
+                                new ShopRequest.ShopParams(sourceId, pageIndex, true))
                         .map(userDataConverter::convert)
                         .map(UserDataWrapper::users)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

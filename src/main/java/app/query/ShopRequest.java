@@ -37,7 +37,9 @@ public class ShopRequest {
      * Matches the (id, page, flag, count) form; the three-argument page form sends a null count.
      */
     public Flowable<UserList> fetchSummary(ShopParams params) {
-        return service.getPostLikes(ShopParams.getId(params), ShopParams.getPage(params), ShopParams.getCount(params));
+        // A null count goes to the repository as its -1, which it sends as null (it unboxes the count).
+        Integer count = ShopParams.getCount(params);
+        return service.getPostLikes(ShopParams.getId(params), ShopParams.getPage(params), count == null ? -1 : count);
     }
 
     public Flowable<ReactionGroup> fetchByStatus(ShopParams params) {
