@@ -249,10 +249,11 @@ final class MarketEndpoints {
             String now = Store.iso(Store.now());
             double change = Math.round((i.price - i.close) / i.close * 10000) / 100.0;
             JsonArray summary = new JsonArray();
-            summary.add(obj("title", "Today", "content", i.symbol + " trades at " + i.price + ", " + (change >= 0 ? "up " : "down ")
-                    + Math.abs(change) + "% from the previous close of " + i.close + ".", "updated_at", now));
-            summary.add(obj("title", "Day range", "content", "Low " + i.low + ", high " + i.high + ", opened at " + i.open
-                    + "; volume " + i.volume + ".", "updated_at", now));
+            // each card's content is a draft body (StockSnapShotViewHolder renders it with DraftUtils)
+            summary.add(obj("title", "Today", "content", Store.draft(i.symbol + " trades at " + i.price + ", " + (change >= 0 ? "up " : "down ")
+                    + Math.abs(change) + "% from the previous close of " + i.close + "."), "updated_at", now));
+            summary.add(obj("title", "Day range", "content", Store.draft("Low " + i.low + ", high " + i.high + ", opened at " + i.open
+                    + "; volume " + i.volume + "."), "updated_at", now));
             return obj("summary", summary, "urls", "http://127.0.0.1/s/" + i.symbol.replace(' ', '-'),
                     "quote", s.quoteJson(i), "pub", s.pubJson(s.pubs.get(i.pubId), r.me()));
         });
