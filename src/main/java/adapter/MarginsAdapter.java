@@ -17,6 +17,7 @@ import app.ui.delegate.EmptyCommunityAdapter;
 import app.ui.delegate.PaperTradePortfolioDelegate;
 import app.ui.delegate.PaperTradeReferralCodePromptDelegate;
 import app.ui.delegate.PaperTradesPromptDelegate;
+import app.ui.delegate.PortfolioDelegate;
 import app.ui.delegate.TradeCardAdapter;
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.one.ui.adapter.viewholder.MarginsCardViewHolder;
@@ -28,7 +29,8 @@ import in.melvivan.one.ui.adapter.viewholder.paper_trade.PerformanceFiltersViewH
 
 /**
  * The paper-trade list of MarginsFragment: its rows are the models of the fragment's
- * TradesPresenter (portfolio card, referral and invite prompts, filters, trades), each drawn by its delegate.
+ * TradesPresenter (portfolio card, referral and invite prompts, filters, trades, past portfolios), each drawn by its
+ * delegate.
  */
 public class MarginsAdapter extends BaseFeedAdapter<RecyclerView.ViewHolder> {
 
@@ -53,6 +55,7 @@ public class MarginsAdapter extends BaseFeedAdapter<RecyclerView.ViewHolder> {
                 .addDelegate(new PaperTradeReferralCodePromptDelegate(context, referralListener))
                 .addDelegate(new PaperTradesPromptDelegate(context, promptListener, listener))
                 .addDelegate(new PaperTradePortfolioDelegate(this, portfolioListener))
+                .addDelegate(new PortfolioDelegate(historyClickListener)) // the history's portfolios (182): the card above takes 180, 181, 183
                 .addDelegate(new PerformanceFiltersAdapter(filtersActions))
                 .addDelegate(new EmptyCommunityAdapter(null));
     }

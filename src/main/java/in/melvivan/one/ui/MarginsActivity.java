@@ -24,8 +24,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import javax.inject.Inject;
 
 /**
- * A user's paper-trading positions or performance (the view type says which) on a screen of its
- * own, as opened from a link or from the trade composer.
+ * A user's paper-trading positions, performance or portfolio history (the view type says which, and
+ * titles the screen) on a screen of its own, as opened from a link, the trade composer or the
+ * paper-trading tab.
  */
 public class MarginsActivity extends BaseActivity {
 
@@ -73,6 +74,8 @@ public class MarginsActivity extends BaseActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
+        int viewType = getIntent().getIntExtra(EXTRA_VIEW_TYPE, 180);
+        setTitle(viewType == 182 ? R.string.label_portfolio_history : viewType == 181 ? R.string.label_performance : R.string.label_positions);
         fragmentNavigator.setContainerId(R.id.frame_main);
         String userName = getIntent().getStringExtra(EXTRA_USER_NAME);
         if (savedInstanceState == null && getIntent().getIntExtra(EXTRA_USER_ID, 0) == 0) {

@@ -378,11 +378,15 @@ final class MarketEndpoints {
         route("trade/reset_portfolio", r -> {
             Store.User me = r.me();
             if (me == null) return unauthorized();
-            double before = portfolio(s, me).get("total_value").getAsDouble();
+            // the history keeps the portfolio as it stood (MarginSummary's shape: it started at created_at, ended at reset_at)
+            JsonObject before = portfolio(s, me);
+            before.addProperty("id", s.newId());
+            before.addProperty("user_id", me.id);
+            before.addProperty("reset_at", Store.iso(Store.now()));
             s.trades.values().removeIf(t -> t.userId == me.id);
             Integer amount = r.integer("reset_amt");
             me.cash = amount != null && amount > 0 ? amount : START_CASH;
-            s.resets.add(obj("user_id", me.id, "reset_at", Store.iso(Store.now()), "total_value", before, "start_amt", me.cash));
+            s.resets.add(before);
             return ok();
         });
         route("trade/portfolio_reset_history", r -> {
@@ -624,10 +628,12 @@ final class MarketEndpoints {
             }
         }
         double total = u.cash + realised + open;
+        String started = Store.iso(u.since); // the portfolio starts at sign-up, and again at each reset
+        for (JsonObject o : s.resets) if (o.get("user_id").getAsInt() == u.id) started = o.get("reset_at").getAsString();
         return obj("id", u.id, "start_amt", u.cash, "margin_used", round(used), "margin_available", round(u.cash + realised - used),
                 "total_value", round(total), "pnl", round((total - u.cash) / u.cash * 100), "pnl_amt", round(total - u.cash),
                 "position_pnl", round(open), "num_trades", n, "total_charges", round(charges),
-                "created_at", Store.iso(u.since), "reset_at", null);
+                "created_at", started, "reset_at", null);
     }
 
     /** trade/positions and trade/performance_list: open or closed trades, with the portfolio. */

@@ -235,6 +235,19 @@ public class PaperTradeScreensTest {
         assertTrue(sent, sent.contains("\"reset_amt\":1000000"));
     }
 
+    /** J84: the history lists the portfolios the server kept at each reset, with their net P&L, under its title. */
+    @Test
+    public void portfolioHistoryShowsThePortfoliosKeptAtEachReset() throws Exception {
+        serve(Map.of("trade/portfolio_reset_history", "{\"portfolios\":[{\"id\":77,\"start_amt\":1000000.0,\"margin_used\":0.0,"
+                + "\"margin_available\":1012000.0,\"total_value\":1012000.0,\"pnl\":1.2,\"pnl_amt\":12000.0,\"position_pnl\":0.0,"
+                + "\"num_trades\":2,\"total_charges\":40.0,\"created_at\":\"2026-12-01T09:15:00.000Z\",\"reset_at\":\"2026-12-16T10:00:00.000Z\"}]}"));
+        MarginsActivity history = open(MarginsActivity.class, MarginsActivity.newIntent(RuntimeEnvironment.getApplication(), 42, "asha", 182));
+
+        awaitText(history, "Net P&L +11960.00 (XIRR +1.20%)");
+        assertTrue(request("GET trade/portfolio_reset_history").contains("user_id=42"));
+        assertEquals(history.getString(R.string.label_portfolio_history), String.valueOf(history.getSupportActionBar().getTitle()));
+    }
+
     @Test
     public void performanceReportShowsTheServersReport() throws Exception {
         Map<String, String> answers = new HashMap<>();
