@@ -45,6 +45,7 @@ final class MarketEndpoints {
             w.id = s.newId();
             w.userId = u.id;
             w.name = "My Watchlist";
+            w.primary = true; // the one made for the user: it can't be renamed or removed
             s.watchlists.put(w.id, w);
             out.add(w);
         }
@@ -55,7 +56,7 @@ final class MarketEndpoints {
     /** The Watchlist (ForumCategory) shape: the list with its instruments as {pub, quote} rows. */
     static JsonObject watchlistJson(Store s, Store.Watchlist w, Store.User me, boolean full) {
         JsonObject o = obj("id", w.id, "name", w.name, "label", w.name, "sort_order", w.position, "status", 1,
-                "exchange", "NSE", "rank", w.position);
+                "exchange", "NSE", "rank", w.primary ? 1 : 0); // rank 1: the primary watchlist (WatchlistData's visibility)
         JsonArray rows = new JsonArray();
         if (full) {
             for (int id : w.instruments) {
@@ -128,7 +129,6 @@ final class MarketEndpoints {
                 w.instruments.clear();
                 for (int id : r.ids("instrument_ids")) if (s.instruments.containsKey(id)) w.instruments.add(id);
             }
-            if (r.integer("sort_order") != null) w.position = r.integer("sort_order");
             return obj("watchlist", watchlistJson(s, w, me, true));
         });
         route("watchlist/remove", r -> {

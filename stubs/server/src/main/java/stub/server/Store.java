@@ -129,6 +129,7 @@ final class Store {
     static final class Watchlist {
         int id, userId, position;
         String name;
+        boolean primary;
         final List<Integer> instruments = new ArrayList<>();
     }
 
