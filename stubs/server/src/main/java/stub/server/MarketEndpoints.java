@@ -27,6 +27,9 @@ final class MarketEndpoints {
     static final int OPEN = 2, CLOSED = 5;
     static final double START_CASH = 1_000_000;
 
+    /** Brokers a user can link (seed data): code | name; a broker's id is its place here, from 1. */
+    static final String[][] BROKERS = {{"alpha", "Alpha Broking"}, {"beta", "Beta Securities"}, {"gamma", "Gamma Capital"}};
+
     private MarketEndpoints() {
     }
 
@@ -81,7 +84,7 @@ final class MarketEndpoints {
     static void register(Store s) {
         // ---- brokers a user can link (held from the start, as the seed data): ClubSection's shape ----
         JsonArray brokers = new JsonArray();
-        String[][] held = {{"alpha", "Alpha Broking"}, {"beta", "Beta Securities"}, {"gamma", "Gamma Capital"}};
+        String[][] held = BROKERS;
         for (int n = 0; n < held.length; n++) {
             brokers.add(obj("id", n + 1, "code", held[n][0], "name", held[n][1], "label", held[n][1], "icon_url", "",
                     "ac_open", 1, "init_order", 1, "portfolio", 1));

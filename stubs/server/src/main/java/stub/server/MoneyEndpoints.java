@@ -26,6 +26,12 @@ final class MoneyEndpoints {
     private MoneyEndpoints() {
     }
 
+    /** A held broker's id by its code; 0 for none. */
+    static int brokerId(String code) {
+        for (int n = 0; n < MarketEndpoints.BROKERS.length; n++) if (MarketEndpoints.BROKERS[n][0].equals(code)) return n + 1;
+        return 0;
+    }
+
     /** Seed premium plans (data): id | external id | amount | strike amount | name | months. */
     static final List<JsonObject> PLANS = List.of(
             plan(1, "plan_monthly", 199, 299, "Premium Monthly", 1),
@@ -173,10 +179,41 @@ final class MoneyEndpoints {
         });
 
         // ---- brokers, feedback, misc ----
-        route("broker/auths", r -> obj("brokerages", new JsonArray()));
-        route("broker/save_primary_broker", r -> ok());
+        // A broker is linked through its login page, which the app opens in the browser with its token (fpt;
+        // a browser without it is taken as the last signed-in user); the page sends the browser back to the
+        // app's return link. The link, and the primary broker, are kept for the user.
+        route("broker/auth_init", r -> {
+            Store.User me = r.str("fpt") != null ? s.userForToken(r.str("fpt")) : r.me();
+            String code = r.str("code", "");
+            if (me == null) return unauthorized();
+            if (brokerId(code) == 0) return Server.Req.fail(404, "no such broker");
+            me.brokers.add(code);
+            me.primaryBroker = code; // the app takes the linked broker as its primary one (AppCallbackActivity)
+            Server.log("broker " + code + " linked by @" + me.username);
+            return java.net.URI.create("in.melvivan.one://broker?intent=auth&status=1&code=" + code);
+        });
+        route("broker/auths", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            // BrokerInfo's keys: id (sent back to disconnect it), broker (its code), status 1 (linked)
+            return obj("brokerages", arr(me.brokers, c -> obj("id", brokerId(c), "broker", c,
+                    "broker_name", MarketEndpoints.BROKERS[brokerId(c) - 1][1], "broker_icon_url", "", "status", 1)));
+        });
+        route("broker/save_primary_broker", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            if (brokerId(r.str("code")) == 0) return Server.Req.fail(404, "no such broker");
+            me.primaryBroker = r.str("code");
+            return ok();
+        });
         route("broker/broker_feedback", r -> ok());
-        route("broker/auth_disconnect", r -> ok());
+        route("broker/auth_disconnect", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            if (!me.brokers.removeIf(c -> brokerId(c) == r.num("id", 0))) return Server.Req.fail(404, "no such link");
+            if (brokerId(me.primaryBroker) == r.num("id", 0)) me.primaryBroker = null;
+            return ok();
+        });
         route("user/get_social_auths", r -> obj("socialAuths",
                 obj("LI", new JsonArray(), "FB", new JsonArray(), "TW", new JsonArray(), "TG", new JsonArray())));
         route("user/remove_social_auth", r -> ok());

@@ -31,7 +31,7 @@ import java.util.concurrent.Executors;
 
 public final class Server {
 
-    /** One endpoint: reads the request, returns the JSON answer (or a String for raw text). */
+    /** One endpoint: reads the request, returns the JSON answer (or a String for raw text, a URI to send the browser on to). */
     public interface Handler {
         Object handle(Req req);
     }
@@ -102,6 +102,10 @@ public final class Server {
                 if (out instanceof Req.Failure f) {
                     code = f.code;
                     body = "{\"status\":0,\"message\":" + GSON.toJson(f.message) + "}";
+                } else if (out instanceof java.net.URI to) { // a page that sends the browser on
+                    code = 302;
+                    ex.getResponseHeaders().set("Location", to.toString());
+                    body = to.toString();
                 } else {
                     body = out instanceof String s ? s : GSON.toJson(out);
                 }

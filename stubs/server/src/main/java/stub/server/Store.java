@@ -70,6 +70,8 @@ final class Store {
         final Set<Integer> pubs = new LinkedHashSet<>();
         final Set<Integer> saved = new LinkedHashSet<>();
         final Map<String, String> links = new LinkedHashMap<>();
+        final Set<String> brokers = new LinkedHashSet<>(); // the codes of the linked brokers
+        String primaryBroker;
         final Map<Integer, Integer> pubRead = new HashMap<>(); // pub id -> last read post id
         final List<JsonObject> credits = new ArrayList<>();
         JsonObject settings = new JsonObject();

@@ -160,7 +160,8 @@ final class UserEndpoints {
                     "settings", settings(me), "blist", arr(me.blocked, com.google.gson.JsonPrimitive::new),
                     "num_following", me.following.size(), "num_followers", me.followers.size(),
                     "num_communities", me.pubs.size(), "num_services", 0, "hasActiveService", 0,
-                    "meta", obj("broker_connect", 0, "broker_init_order", 0, "ref_pt_user_id", 0), // no broker here
+                    "meta", obj("broker_connect", me.brokers.isEmpty() ? 0 : 1, "broker_primary", me.primaryBroker,
+                            "broker_init_order", me.primaryBroker == null ? 0 : 1, "ref_pt_user_id", 0), // every held broker takes orders
                     "pubIds", arr(me.pubs, com.google.gson.JsonPrimitive::new),
                     "following", arr(me.following, com.google.gson.JsonPrimitive::new),
                     "pinned_post_id", s.posts.values().stream().filter(p -> p.authorId == me.id && p.pinned)

@@ -76,9 +76,13 @@ public class SettingsScreensTest {
 
         awaitText(brokers, "Zerodha");
         awaitText(brokers, brokers.getString(R.string.label_disconnect)).performClick();
+        serve(Collections.singletonMap("broker/auths", "{\"brokerages\":[]}")); // the server no longer holds the link
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         assertTrue(awaitRequest("POST broker/auth_disconnect").contains("id=5"));
+        // the list reloads empty: the connect prompt shows, the disconnected broker's row no more
+        awaitText(brokers, brokers.getString(R.string.label_button_connect_broker_invite_friends));
+        assertTrue(findText(brokers.getWindow().getDecorView(), "Zerodha") == null);
     }
 
     @Test
