@@ -75,7 +75,7 @@ final class Store {
         final Map<Integer, Integer> pubRead = new HashMap<>(); // pub id -> last read post id
         final List<JsonObject> credits = new ArrayList<>();
         JsonObject settings = new JsonObject();
-        int privacy, readMsgId, segment;
+        int privacy, readMsgId, segment, qualified;
         int feedReadId; // the newest feed post seen (readMsgId is the inbox's)
         double cash = 1_000_000;
     }
@@ -291,7 +291,9 @@ final class Store {
                 "twitter", u.links.get("twitter"), "whatsapp", u.links.get("whatsapp"), "youtube", u.links.get("youtube"),
                 "info_website", u.links.get("website")));
         o.add("contact", Endpoints.obj("info_website", u.links.get("website")));
-        o.add("other", Endpoints.obj("name", "", "info_other", u.links.get("qualification")));
+        o.add("other", Endpoints.obj("name", "", "info_other", ""));
+        o.addProperty("qualification", u.links.getOrDefault("qualification", "")); // UserData.country()
+        o.addProperty("qualified", u.qualified); // its state, UserData.state()
         if (viewer != null && viewer.id == u.id) {
             o.addProperty("phone", u.phone);
             o.addProperty("is_downvoter", 1); // the app stores whether its user may down-vote: here anyone may

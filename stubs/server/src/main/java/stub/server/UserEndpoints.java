@@ -202,7 +202,13 @@ final class UserEndpoints {
             for (String k : new String[]{"facebook", "telegram", "twitter", "whatsapp", "youtube", "website", "qualification"}) {
                 if (r.str(k) != null) me.links.put(k, r.str(k));
             }
-            return ok(r.rest);
+            if (!r.rest.equals("qualification")) return ok(r.rest);
+            // the app takes the answer's id as the qualification's state (UserData.state): 4 pending, as
+            // a submitted one stays here (nobody verifies it; 7 verified, 0 none)
+            me.qualified = me.links.getOrDefault("qualification", "").isEmpty() ? 0 : 4;
+            JsonObject o = ok(r.rest);
+            o.addProperty("id", me.qualified);
+            return o;
         });
         route("user/update_settings", r -> {
             Store.User me = r.me();
