@@ -39,6 +39,9 @@ final class SearchEndpoint {
             if (!etypes.isEmpty() && !etypes.contains(etype)) continue;
             if (match(p.name, q) || match(p.label, q)) hits.add(hit);
         }
+        if (etypes.contains(ETYPE_INSTRUMENT)) { // instruments, as a post attaches them (itype=1)
+            for (Store.Instrument i : s.instruments.values()) if (match(i.symbol, q) || match(i.name, q)) hits.add(instrumentHit(s, i, r.me()));
+        }
         if (etypes.isEmpty() || etypes.contains(ETYPE_POST)) {
             for (Store.Post p : s.posts.values()) {
                 if (p.parentId != 0 || !(match(p.title, q) || match(p.body, q))) continue;
@@ -57,15 +60,18 @@ final class SearchEndpoint {
         JsonArray hits = new JsonArray();
         for (Store.Instrument i : s.instruments.values()) {
             if (i.type == 2 && !indices) continue;
-            if (!(match(i.symbol, q) || match(i.name, q))) continue;
-            JsonObject hit = pubHit(s, s.pubs.get(i.pubId), r.me());
-            JsonObject src = hit.getAsJsonObject("_source");
-            src.addProperty("id", i.id);
-            src.addProperty("etype", ETYPE_INSTRUMENT);
-            src.addProperty("type", ETYPE_INSTRUMENT);
-            hits.add(hit);
+            if (match(i.symbol, q) || match(i.name, q)) hits.add(instrumentHit(s, i, r.me()));
         }
         return obj("results", hits);
+    }
+
+    static JsonObject instrumentHit(Store s, Store.Instrument i, Store.User me) {
+        JsonObject hit = pubHit(s, s.pubs.get(i.pubId), me);
+        JsonObject src = hit.getAsJsonObject("_source");
+        src.addProperty("id", i.id);
+        src.addProperty("etype", ETYPE_INSTRUMENT);
+        src.addProperty("type", ETYPE_INSTRUMENT);
+        return hit;
     }
 
     static JsonObject pubHit(Store s, Store.Pub p, Store.User me) {
