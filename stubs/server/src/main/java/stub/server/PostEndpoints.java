@@ -247,7 +247,9 @@ final class PostEndpoints {
             p.reactions.forEach((u, t) -> {
                 if (type == null || type.equals(t)) ids.add(u);
             });
-            if (type == null) for (int u : p.up) if (!ids.contains(u)) ids.add(u);
+            // up-voters count as reaction type 1 and down-voters as 2 (Store.reactionsJson)
+            if (type == null || type == 1) for (int u : p.up) if (!ids.contains(u)) ids.add(u);
+            if (type != null && type == 2) for (int u : p.down) if (!ids.contains(u)) ids.add(u);
             JsonArray users = arr(UserEndpoints.page(ids, r.num("pagenum", 1)), id -> s.userJson(s.users.get(id), r.me()));
             return obj("users", users, "members", users);
         });
