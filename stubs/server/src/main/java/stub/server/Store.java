@@ -341,6 +341,10 @@ final class Store {
         o.addProperty("parent_id", p.parentId);
         o.addProperty("time", iso(p.time));
         o.addProperty("update_time", iso(p.updated));
+        if (!p.versions.isEmpty()) { // edited: by its author (only the author edits here), with the author's club role
+            o.addProperty("updated_by", p.authorId);
+            o.addProperty("updater_pub_role", pub != null && pub.ownerId == p.authorId ? ROLE_OWNER : 0);
+        }
         o.addProperty("status", 1);
         o.addProperty("pinned", p.pinned ? 1 : 0);
         o.addProperty("is_full", 1);

@@ -19,6 +19,7 @@ import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.FeedBottomSheet;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.FeedBottomSheetScreens;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.FeedScreenBottomSheetScreens;
 import in.melvivan.one.ui.fragment.Screens;
+import in.melvivan.one.ui.post_refactor.FeedActivityV2;
 import in.melvivan.one.ui.post_refactor.PostDetailActivity;
 
 import java.util.HashMap;
@@ -120,12 +121,20 @@ public class PostScreensTest {
         await("the sheet closes once the post is removed", () -> !sheet.isAdded());
     }
 
+    /** J26 as a user meets it: a club post the server says was edited (updated_by) shows the Edited marker, which opens the versions kept. */
     @Test
-    public void aPostsEditHistoryShowsTheVersionsTheServerKept() {
-        serve(Map.of("api/v2/post/history", "{\"posts\":[" + FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,")
-                .replace("Nifty at a record", "Nifty near a record") + "]}"));
-        ContainerActivity screen = show(new ContainerActivityScreens.ContainerPostEditHistoryFragment(post(FeedScreensTest.POST)), null);
-        awaitText(screen, "Nifty near a record");
+    public void anEditedPostsMarkerOpensTheVersionsTheServerKept() {
+        String edited = FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,\"updated_by\":3,");
+        serve(Map.of("pub/details", "{\"details\":{\"id\":7,\"name\":\"c7\",\"label\":\"Markets\",\"about\":\"Index club\",\"lang\":\"c7\",\"owner_name\":\"ravi\","
+                        + "\"time\":\"2026-12-16T10:00:00.000Z\",\"pinned_post_id\":0,\"num_members\":30,\"commentary\":5,\"rules\":[]}}",
+                "api/v2/post/feed/hot", "{\"posts\":[" + edited + "]}",
+                "api/v2/post/history", "{\"posts\":[" + edited.replace("Nifty at a record", "Nifty near a record") + "]}"));
+        FeedActivityV2 club = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
+
+        await("the Edited marker", () -> club.findViewById(R.id.text_view_edited) != null && club.findViewById(R.id.text_view_edited).isShown());
+        club.findViewById(R.id.text_view_edited).performClick();
+        ContainerActivity history = open(ContainerActivity.class, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        awaitText(history, "Nifty near a record");
         assertTrue(request("GET api/v2/post/history").contains("postId=501"));
     }
 
