@@ -27,6 +27,9 @@ final class MarketEndpoints {
     static final int OPEN = 2, CLOSED = 5;
     static final double START_CASH = 1_000_000;
 
+    /** Brokers a user can link (seed data): code | name; a broker's id is its place here, from 1. */
+    static final String[][] BROKERS = {{"alpha", "Alpha Broking"}, {"beta", "Beta Securities"}, {"gamma", "Gamma Capital"}};
+
     private MarketEndpoints() {
     }
 
@@ -45,6 +48,7 @@ final class MarketEndpoints {
             w.id = s.newId();
             w.userId = u.id;
             w.name = "My Watchlist";
+            w.primary = true; // the one made for the user: it can't be renamed or removed
             s.watchlists.put(w.id, w);
             out.add(w);
         }
@@ -55,7 +59,7 @@ final class MarketEndpoints {
     /** The Watchlist (ForumCategory) shape: the list with its instruments as {pub, quote} rows. */
     static JsonObject watchlistJson(Store s, Store.Watchlist w, Store.User me, boolean full) {
         JsonObject o = obj("id", w.id, "name", w.name, "label", w.name, "sort_order", w.position, "status", 1,
-                "exchange", "NSE", "rank", w.position);
+                "exchange", "NSE", "rank", w.primary ? 1 : 0); // rank 1: the primary watchlist (WatchlistData's visibility)
         JsonArray rows = new JsonArray();
         if (full) {
             for (int id : w.instruments) {
@@ -80,7 +84,7 @@ final class MarketEndpoints {
     static void register(Store s) {
         // ---- brokers a user can link (held from the start, as the seed data): ClubSection's shape ----
         JsonArray brokers = new JsonArray();
-        String[][] held = {{"alpha", "Alpha Broking"}, {"beta", "Beta Securities"}, {"gamma", "Gamma Capital"}};
+        String[][] held = BROKERS;
         for (int n = 0; n < held.length; n++) {
             brokers.add(obj("id", n + 1, "code", held[n][0], "name", held[n][1], "label", held[n][1], "icon_url", "",
                     "ac_open", 1, "init_order", 1, "portfolio", 1));
@@ -128,7 +132,6 @@ final class MarketEndpoints {
                 w.instruments.clear();
                 for (int id : r.ids("instrument_ids")) if (s.instruments.containsKey(id)) w.instruments.add(id);
             }
-            if (r.integer("sort_order") != null) w.position = r.integer("sort_order");
             return obj("watchlist", watchlistJson(s, w, me, true));
         });
         route("watchlist/remove", r -> {
@@ -249,10 +252,11 @@ final class MarketEndpoints {
             String now = Store.iso(Store.now());
             double change = Math.round((i.price - i.close) / i.close * 10000) / 100.0;
             JsonArray summary = new JsonArray();
-            summary.add(obj("title", "Today", "content", i.symbol + " trades at " + i.price + ", " + (change >= 0 ? "up " : "down ")
-                    + Math.abs(change) + "% from the previous close of " + i.close + ".", "updated_at", now));
-            summary.add(obj("title", "Day range", "content", "Low " + i.low + ", high " + i.high + ", opened at " + i.open
-                    + "; volume " + i.volume + ".", "updated_at", now));
+            // each card's content is a draft body (StockSnapShotViewHolder renders it with DraftUtils)
+            summary.add(obj("title", "Today", "content", Store.draft(i.symbol + " trades at " + i.price + ", " + (change >= 0 ? "up " : "down ")
+                    + Math.abs(change) + "% from the previous close of " + i.close + "."), "updated_at", now));
+            summary.add(obj("title", "Day range", "content", Store.draft("Low " + i.low + ", high " + i.high + ", opened at " + i.open
+                    + "; volume " + i.volume + "."), "updated_at", now));
             return obj("summary", summary, "urls", "http://127.0.0.1/s/" + i.symbol.replace(' ', '-'),
                     "quote", s.quoteJson(i), "pub", s.pubJson(s.pubs.get(i.pubId), r.me()));
         });
@@ -377,11 +381,15 @@ final class MarketEndpoints {
         route("trade/reset_portfolio", r -> {
             Store.User me = r.me();
             if (me == null) return unauthorized();
-            double before = portfolio(s, me).get("total_value").getAsDouble();
+            // the history keeps the portfolio as it stood (MarginSummary's shape: it started at created_at, ended at reset_at)
+            JsonObject before = portfolio(s, me);
+            before.addProperty("id", s.newId());
+            before.addProperty("user_id", me.id);
+            before.addProperty("reset_at", Store.iso(Store.now()));
             s.trades.values().removeIf(t -> t.userId == me.id);
             Integer amount = r.integer("reset_amt");
             me.cash = amount != null && amount > 0 ? amount : START_CASH;
-            s.resets.add(obj("user_id", me.id, "reset_at", Store.iso(Store.now()), "total_value", before, "start_amt", me.cash));
+            s.resets.add(before);
             return ok();
         });
         route("trade/portfolio_reset_history", r -> {
@@ -624,10 +632,12 @@ final class MarketEndpoints {
             }
         }
         double total = u.cash + realised + open;
+        String started = Store.iso(u.since); // the portfolio starts at sign-up, and again at each reset
+        for (JsonObject o : s.resets) if (o.get("user_id").getAsInt() == u.id) started = o.get("reset_at").getAsString();
         return obj("id", u.id, "start_amt", u.cash, "margin_used", round(used), "margin_available", round(u.cash + realised - used),
                 "total_value", round(total), "pnl", round((total - u.cash) / u.cash * 100), "pnl_amt", round(total - u.cash),
                 "position_pnl", round(openGross), "num_trades", n, "total_charges", round(charges),
-                "created_at", Store.iso(u.since), "reset_at", null);
+                "created_at", started, "reset_at", null);
     }
 
     /** trade/positions and trade/performance_list: open or all trades, with the portfolio; P&L before charges, which come apart. */

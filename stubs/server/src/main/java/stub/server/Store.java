@@ -70,10 +70,12 @@ final class Store {
         final Set<Integer> pubs = new LinkedHashSet<>();
         final Set<Integer> saved = new LinkedHashSet<>();
         final Map<String, String> links = new LinkedHashMap<>();
+        final Set<String> brokers = new LinkedHashSet<>(); // the codes of the linked brokers
+        String primaryBroker;
         final Map<Integer, Integer> pubRead = new HashMap<>(); // pub id -> last read post id
         final List<JsonObject> credits = new ArrayList<>();
         JsonObject settings = new JsonObject();
-        int privacy, readMsgId, segment;
+        int privacy, readMsgId, segment, qualified;
         int feedReadId; // the newest feed post seen (readMsgId is the inbox's)
         double cash = 1_000_000;
     }
@@ -130,6 +132,7 @@ final class Store {
     static final class Watchlist {
         int id, userId, position;
         String name;
+        boolean primary;
         final List<Integer> instruments = new ArrayList<>();
     }
 
@@ -289,7 +292,9 @@ final class Store {
                 "twitter", u.links.get("twitter"), "whatsapp", u.links.get("whatsapp"), "youtube", u.links.get("youtube"),
                 "info_website", u.links.get("website")));
         o.add("contact", Endpoints.obj("info_website", u.links.get("website")));
-        o.add("other", Endpoints.obj("name", "", "info_other", u.links.get("qualification")));
+        o.add("other", Endpoints.obj("name", "", "info_other", ""));
+        o.addProperty("qualification", u.links.getOrDefault("qualification", "")); // UserData.country()
+        o.addProperty("qualified", u.qualified); // its state, UserData.state()
         if (viewer != null && viewer.id == u.id) {
             o.addProperty("phone", u.phone);
             o.addProperty("is_downvoter", 1); // the app stores whether its user may down-vote: here anyone may
@@ -337,6 +342,10 @@ final class Store {
         o.addProperty("parent_id", p.parentId);
         o.addProperty("time", iso(p.time));
         o.addProperty("update_time", iso(p.updated));
+        if (!p.versions.isEmpty()) { // edited: by its author (only the author edits here), with the author's club role
+            o.addProperty("updated_by", p.authorId);
+            o.addProperty("updater_pub_role", pub != null && pub.ownerId == p.authorId ? ROLE_OWNER : 0);
+        }
         o.addProperty("status", 1);
         o.addProperty("pinned", p.pinned ? 1 : 0);
         o.addProperty("is_full", 1);
