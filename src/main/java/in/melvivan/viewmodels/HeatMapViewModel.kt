@@ -66,7 +66,7 @@ class HeatMapViewModel(
                 val diffUtilData = DiffUtil.calculateDiff(
                     DataModelDiffCallback(oldItems, newItems)
                 )
-                updateUiState(ListState.DiffUpdate(diffUtilData))
+                updateUiState(ListState.ListDiffState(diffUtilData))
                 setItems(newItems.toList())
                 updateUiState(ListState.EmptyState(items.isEmpty()))
             }, "Failed to fetch heat-map data", {
@@ -87,7 +87,7 @@ class HeatMapViewModel(
         val diffUtilData = DiffUtil.calculateDiff(
             DataModelDiffCallback(oldItems, newItems)
         )
-        updateUiState(ListState.DiffUpdate(diffUtilData))
+        updateUiState(ListState.ListDiffState(diffUtilData))
         setItems(newItems)
     }
 

@@ -45,8 +45,6 @@ sealed class ListState {
      */
     data class SubListDiffState(val diffResult: DiffUtil.DiffResult) : ListState()
 
-    data class DiffUpdate(val diffResult: DiffUtil.DiffResult) : ListState()
-
     data class SuggestionsDiffState(val diffResult: DiffUtil.DiffResult) : ListState()
 
     data class ShowError(val errorInfo: ErrorModel) : ListState()

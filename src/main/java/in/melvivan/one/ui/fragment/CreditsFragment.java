@@ -416,7 +416,7 @@ public class CreditsFragment extends BaseFragment
         mEmptyTitleTextView.setText(requireContext().getString(R.string.label_title_empty_credits));
         mEmptyDescTextView.setText(requireContext().getString(R.string.label_desc_empty_credits));
         mEmptyViewActionButton.setText(getString(R.string.label_button_empty_credits));
-        ViewHelper.showViews(mItemInfoFrame);
+        ViewHelper.showViews(mItemInfoFrame, mEmptyViewActionButton);
     }
 
     /**

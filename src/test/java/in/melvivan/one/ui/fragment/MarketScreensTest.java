@@ -53,6 +53,8 @@ public class MarketScreensTest {
 
         awaitText(activity, "Infosys");
         assertTrue(requests.toString(), request("GET pub/get_heatmap_data") != null);
+        RecyclerView tiles = activity.findViewById(R.id.recycler_view_fragment);
+        await("the heat map's tiles", () -> tiles.getAdapter().getItemCount() > 0);
     }
 
     @Test
