@@ -13,6 +13,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.media.MediaRecorder;
 import android.net.ConnectivityManager;
@@ -222,8 +223,11 @@ public class Launcher {
         for (String key : System.getProperties().stringPropertyNames()) {
             if (key.startsWith("robolectric.")) cmd.add("-D" + key + "=" + System.getProperty(key));
         }
-        StringBuilder path = new StringBuilder();
-        for (URL url : ((URLClassLoader) Launcher.class.getClassLoader()).getURLs()) path.append(File.pathSeparator).append(Paths.get(url.toURI()));
+        StringBuilder path = new StringBuilder(File.pathSeparator + System.getProperty("java.class.path")); // a restarted process's own
+        if (Launcher.class.getClassLoader() instanceof URLClassLoader) { // exec:java's loader in Maven's JVM
+            path.setLength(0);
+            for (URL url : ((URLClassLoader) Launcher.class.getClassLoader()).getURLs()) path.append(File.pathSeparator).append(Paths.get(url.toURI()));
+        }
         cmd.addAll(List.of("-cp", path.substring(1), "-Dlauncher.data=" + System.getProperty("launcher.restart"), Launcher.class.getName()));
         return new ProcessBuilder(cmd).inheritIO().start().waitFor();
     }
@@ -655,7 +659,19 @@ public class Launcher {
     private void shot(String file) throws Exception {
         View decor = current().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        List<View> shown = windows();
+        for (int i = shown.size() - 1; i >= 0; i--) { // the activity's window, then each shown over it where it stands (a drawer is in the activity's)
+            if (!(shown.get(i).getLayoutParams() instanceof WindowManager.LayoutParams)) continue;
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) shown.get(i).getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+            int[] at = new int[2];
+            shown.get(i).getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            shown.get(i).draw(canvas);
+            canvas.restore();
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
