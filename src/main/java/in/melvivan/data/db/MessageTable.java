@@ -91,8 +91,8 @@ public abstract class MessageTable {
         cv.put("q_msg", message.getQmId() > 0 ? message.getQMsg() : "");
         cv.put("thumb_url", message.getThumbUrl());
         cv.put("large_url", message.getLargeUrl());
-        cv.put("content", message.getSenderName());
-        cv.put("body", message.getBody());
+        cv.put("content", message.getBody());
+        cv.put("body", message.getSenderName());
         cv.put("time", DateUtils2.formatIso(message.getSentDate()));
         cv.put("reactions", message.getReactions());
         cv.put("sender_display_name", message.getSenderDisplayName());

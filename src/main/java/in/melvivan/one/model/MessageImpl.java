@@ -228,7 +228,7 @@ final class MessageImpl extends AbstractMessage {
                                stringAdapter13 = this.gson.getAdapter(String.class);
                                this.stringAdapter = stringAdapter13;
                             }
-                            builder.setBody(stringAdapter13.read(in));
+                            builder.setSenderName(stringAdapter13.read(in));
                             break;
                         } else if ("content".equals(name)) {
                             TypeAdapter<String> stringAdapter12 = this.stringAdapter;
@@ -236,7 +236,7 @@ final class MessageImpl extends AbstractMessage {
                                stringAdapter12 = this.gson.getAdapter(String.class);
                                this.stringAdapter = stringAdapter12;
                             }
-                            builder.setSenderName(stringAdapter12.read(in));
+                            builder.setBody(stringAdapter12.read(in));
                             break;
                         } else if ("time".equals(name)) {
                             TypeAdapter<Date> dateAdapter = this.dateAdapter;
@@ -398,7 +398,7 @@ final class MessageImpl extends AbstractMessage {
             // Content is written before body, while read() checks body first. The order only
             // affects layout, since reading accepts keys in any order.
             out.name("content");
-            if (value.getSenderName() == null) {
+            if (value.getBody() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter8 = this.stringAdapter;
@@ -406,10 +406,10 @@ final class MessageImpl extends AbstractMessage {
                    stringAdapter8 = this.gson.getAdapter(String.class);
                    this.stringAdapter = stringAdapter8;
                 }
-                stringAdapter8.write(out, value.getSenderName());
+                stringAdapter8.write(out, value.getBody());
             }
             out.name("body");
-            if (value.getBody() == null) {
+            if (value.getSenderName() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter9 = this.stringAdapter;
@@ -417,7 +417,7 @@ final class MessageImpl extends AbstractMessage {
                    stringAdapter9 = this.gson.getAdapter(String.class);
                    this.stringAdapter = stringAdapter9;
                 }
-                stringAdapter9.write(out, value.getBody());
+                stringAdapter9.write(out, value.getSenderName());
             }
             // Written through the same Gson Date adapter used by read(), so the format round-trips
             // as long as both sides share that Gson configuration.

@@ -57,11 +57,11 @@ final class ChatEndpoints {
         return out;
     }
 
-    /** The ChatMessage / Message shape. */
+    /** The ChatMessage / Message shape: "body" the draft JSON its rows render, "content" its text (a chat list's, a notification's). */
     static JsonObject msgJson(Store s, Store.Msg m) {
         Store.User from = s.users.get(m.senderId);
         JsonObject o = obj("id", m.id, "threadId", m.threadId, "thread_id", m.threadId, "senderId", m.senderId, "sender_id", m.senderId,
-                "recipientId", m.recipientId, "recipient_id", m.recipientId, "body", m.body, "content", m.body,
+                "recipientId", m.recipientId, "recipient_id", m.recipientId, "body", m.body, "content", Store.plain(m.body),
                 "time", Store.iso(m.time), "rxnName", m.reaction, "reactions", reactions(m).toString(), "msg_type", 0, "qm_id", m.qmId);
         if (from != null) {
             o.addProperty("senderName", from.username);
@@ -74,7 +74,18 @@ final class ChatEndpoints {
         if (m.qmId != 0) {
             Store.Msg q = find(s, m.threadId, m.qmId);
             if (q != null) {
-                o.addProperty("q_msg", q.body);
+                // the quoted message whole, as ChatMessageViewHolder reads it (a MessageData, every field set): its text in
+                // "content", its author in qm_author_*
+                Store.User author = s.users.get(q.senderId);
+                JsonObject quoted = msgJson(s, q);
+                quoted.addProperty("q_msg", quoted.has("q_msg") ? quoted.get("q_msg").getAsString() : "");
+                quoted.addProperty("thumb_url", "");
+                quoted.addProperty("large_url", "");
+                quoted.addProperty("qm_author_id", q.senderId);
+                quoted.addProperty("qm_author_name", author.username);
+                quoted.addProperty("qm_author_display_name", author.displayName);
+                quoted.addProperty("qm_author_thumb_url", author.thumbUrl);
+                o.addProperty("q_msg", quoted.toString());
                 o.addProperty("qm_author_id", q.senderId);
             }
         }
@@ -98,7 +109,7 @@ final class ChatEndpoints {
             int other = other(me, e.getKey());
             boolean request = !anyone && !me.following.contains(other) && !me.approvedChats.contains(other)
                     && e.getValue().stream().noneMatch(m -> m.senderId == me.id);
-            if (request == requests) out.add(e.getKey());
+            if (request == requests && !(request && me.blocked.contains(other))) out.add(e.getKey()); // blocking a request drops it
         }
         out.sort(Comparator.comparingInt((String t) -> -s.threads.get(t).get(s.threads.get(t).size() - 1).id));
         return out;

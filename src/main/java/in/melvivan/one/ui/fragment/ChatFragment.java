@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import app.presenter.ChatListPresenter;
 import app.query.GetNotificationsUseCase;
 import app.ui.adapter.ChatAdapter;
+import in.melvivan.data.ChatStatusEvent;
 import in.melvivan.data.api.model.ChatData;
 import in.melvivan.data.api.model.MessageData;
 import in.melvivan.data.api.model.MessageInfoData;
@@ -255,7 +256,8 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
         } else if (id == R.id.button_block) {
             mChatPresenter.blockChatter();
         } else if (id == R.id.button_delete) {
-            requireActivity().finish();
+            // any other status declines it: the server drops the request (onChatApproveSuccess then closes the thread)
+            mChatPresenter.approveChatRequest(mChatPresenter.getChatterId(), 2);
         }
     }
 
@@ -312,6 +314,9 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
 
     @Override
     public void onChatterBlocked() {
+        // only a request offers Block: it is answered, and leaves the lists as a declined one does
+        mChatRequestActionsContainer.setVisibility(View.GONE);
+        mRxEventBus.publish(new ChatStatusEvent(2, mChatPresenter.getThreadId()));
         updateBlockRelationStatus(1);
     }
 
@@ -341,6 +346,9 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
     public void updateBlockRelationStatus(int status) {
         boolean blocked = status > 0;
         mChatBlockedUserContainer.setVisibility(blocked ? View.VISIBLE : View.GONE);
+        // 1: this user blocked the chatter; 2: the chatter blocked this user
+        mBlockTitleTextView.setText(status == 2 ? R.string.label_user_blocked_profile_message : R.string.label_blocked_profile_message);
+        mBlockSubTitleTextView.setVisibility(status == 2 ? View.GONE : View.VISIBLE);
         boolean request = mChatRequestActionsContainer.getVisibility() == View.VISIBLE;
         mMessageBarContainer.setVisibility(blocked || request || mViewType != 201 ? View.GONE : View.VISIBLE);
     }
@@ -370,7 +378,13 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
     }
 
     @Override
-    public void onChatApproveSuccess(int chatId) {
+    public void onChatApproveSuccess(int status) {
+        // approveChatRequest hands on the status sent: the chat lists drop the request (and reload the chats when accepted)
+        mRxEventBus.publish(new ChatStatusEvent(status, mChatPresenter.getThreadId()));
+        if (status != 1) {
+            requireActivity().finish();
+            return;
+        }
         mChatRequestActionsContainer.setVisibility(View.GONE);
         mMessageBarContainer.setVisibility(View.VISIBLE);
     }
@@ -451,6 +465,7 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
             if (action == ChatBottomSheetFragment.UserChatActions.REPLY) {
                 mChatPresenter.setReplyMessage(data);
                 mReplyUserNameTextView.setText(data.getSenderDisplayName());
+                mReplyMessageTextView.setText(data.getType()); // the message's text (its JSON "content"; the draft renders its row)
                 mReplyContainer.setVisibility(View.VISIBLE);
             } else if (action == ChatBottomSheetFragment.UserChatActions.EMOJI_REACTION) {
                 onChatMessageReacted(data, emojiReaction);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -56,11 +57,16 @@ public class ChatScreensTest {
 
     /** The thread with kiran (chatter 9), whose two messages the server holds (newest first), with its status (0: kiran's request waits). */
     static ChatDetailActivity openThread(int status) {
-        Map<String, String> answers = new HashMap<>();
-        answers.put("chat/get_thread", "{\"status\":" + status + ",\"messages\":[{\"id\":301,\"thread_id\":\"t-71\",\"sender_id\":9,\"recipient_id\":1,"
-                + "\"content\":" + body("Buying the dip") + ",\"sender_username\":\"kiran\",\"time\":\"2026-12-16T10:00:00.000Z\"},"
-                + "{\"id\":300,\"thread_id\":\"t-71\",\"sender_id\":9,\"recipient_id\":1,\"content\":" + body("Watching the open")
-                + ",\"sender_username\":\"kiran\",\"time\":\"2026-12-16T09:59:00.000Z\"}]}");
+        return openThread("\"status\":" + status, new HashMap<>());
+    }
+
+    /** The same thread with the given fields (status, blockRelation), beside the server's other answers. */
+    static ChatDetailActivity openThread(String fields, Map<String, String> answers) {
+        // a message's "body" is the draft its row renders, its "content" the text (a chat list's, a quote's)
+        answers.put("chat/get_thread", "{" + fields + ",\"messages\":[{\"id\":301,\"thread_id\":\"t-71\",\"sender_id\":9,\"recipient_id\":1,"
+                + "\"body\":" + body("Buying the dip") + ",\"content\":\"Buying the dip\",\"sender_username\":\"kiran\",\"time\":\"2026-12-16T10:00:00.000Z\"},"
+                + "{\"id\":300,\"thread_id\":\"t-71\",\"sender_id\":9,\"recipient_id\":1,\"body\":" + body("Watching the open")
+                + ",\"content\":\"Watching the open\",\"sender_username\":\"kiran\",\"time\":\"2026-12-16T09:59:00.000Z\"}]}");
         serve(answers);
         ChatDetailActivity thread = open(ChatDetailActivity.class,
                 ChatDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 9, "kiran", "t-71", null));
@@ -116,7 +122,16 @@ public class ChatScreensTest {
 
     @Test
     public void aReplyFromTheMessageActionsSheetQuotesTheMessageOnce() {
-        ChatDetailActivity thread = openThread(1);
+        Map<String, String> answers = new HashMap<>();
+        // the sent reply as the server answers it: the quoted message whole (q_msg, a MessageData), naming its author as a quote's
+        String quoted = "{\"id\":301,\"thread_id\":\"t-71\",\"sender_id\":9,\"recipient_id\":1,\"qm_id\":0,\"q_msg\":\"\",\"qm_author_id\":9,"
+                + "\"qm_author_name\":\"kiran\",\"qm_author_display_name\":\"Kiran\",\"qm_author_thumb_url\":\"\",\"thumb_url\":\"\",\"large_url\":\"\","
+                + "\"reactions\":\"[]\",\"content\":\"Buying the dip\",\"body\":" + body("Buying the dip") + ",\"time\":\"2026-12-16T10:00:00.000Z\","
+                + "\"sender_username\":\"kiran\",\"sender_display_name\":\"Kiran\",\"sender_thumb_url\":\"\"}";
+        answers.put("chat/send_with_media", "{\"id\":302,\"threadId\":\"t-71\",\"senderId\":1,\"senderName\":\"me\",\"senderDisplayName\":\"Me\",\"senderThumbUrl\":\"\","
+                + "\"recipientId\":9,\"msg_type\":0,\"qm_id\":301,\"q_msg\":" + new com.google.gson.Gson().toJson(quoted)
+                + ",\"body\":" + body("Me too") + ",\"content\":\"Me too\",\"time\":\"2026-12-16T10:01:00.000Z\"}");
+        ChatDetailActivity thread = openThread("\"status\":1", answers);
         row(awaitText(thread, "Buying the dip")).performLongClick();
         idle();
         ChatFragment chat = (ChatFragment) thread.getSupportFragmentManager().getFragments().get(0);
@@ -124,6 +139,7 @@ public class ChatScreensTest {
         sheet.requireDialog().findViewById(R.id.preference_view_reply).performClick();
         idle();
         assertTrue(thread.findViewById(R.id.container_reply).isShown());
+        assertEquals("Buying the dip", ((TextView) thread.findViewById(R.id.text_reply_message)).getText().toString());
 
         ((EditText) thread.findViewById(R.id.edit_text_message)).setText("Me too");
         thread.findViewById(R.id.button_send).performClick();
@@ -131,5 +147,40 @@ public class ChatScreensTest {
         assertTrue(sent, sent.matches("(?s).*name=\"qmId\".*\r\n301\r\n.*"));
         // sent, the reply is done: the bar goes and the next message quotes nothing
         assertTrue(!thread.findViewById(R.id.container_reply).isShown());
+        // the sent message quotes kiran's
+        View reply = row(awaitText(thread, "Me too"));
+        assertEquals("Buying the dip", ((TextView) reply.findViewById(R.id.text_view_reply_message)).getText().toString());
+    }
+
+    @Test
+    public void deletingAChatRequestDeclinesItAndClosesIt() {
+        ChatDetailActivity thread = openThread(0);
+        awaitText(thread, "Buying the dip");
+
+        thread.findViewById(R.id.button_delete).performClick();
+        String decline = awaitRequest("POST chat/approve_chat");
+        assertTrue(decline, decline.contains("chatter_id=9") && !decline.contains("status=1"));
+        await("the request closed", thread::isFinishing);
+    }
+
+    @Test
+    public void blockingAChatRequestAnswersItDropsItFromTheRequestsAndTellsWhoBlockedWhom() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("chat/get_chat_requests", "{\"chats\":[" + CHAT.replace("\"status\":1", "\"status\":0") + "],\"chat_request_count\":1}");
+        answers.put("user/block", "{\"status\":1,\"blockRelation\":1}");
+        serve(answers);
+        ChatsActivity requests = open(ChatsActivity.class, ChatsActivity.newIntent(RuntimeEnvironment.getApplication(), 202));
+        awaitText(requests, "kiran");
+        ChatDetailActivity thread = openThread("\"status\":0", answers);
+        awaitText(thread, "Buying the dip");
+
+        thread.findViewById(R.id.button_block).performClick();
+        assertTrue(awaitRequest("POST user/block").contains("blockedUserId=9"));
+        await("the request answered", () -> !thread.findViewById(R.id.button_accept).isShown());
+        awaitText(thread, "You have blocked this user");
+        await("the request gone from the requests", () -> findText(requests.getWindow().getDecorView(), "kiran") == null);
+
+        // blocked by the chatter, this user is told so
+        awaitText(openThread("\"status\":1,\"blockRelation\":2", new HashMap<>()), "This user has blocked you");
     }
 }
