@@ -68,4 +68,16 @@ public class ClubActivitiesTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(awaitRequest("POST pub/leave").contains("pubIds=7"));
     }
+
+    @Test
+    public void aCoursesViewCourseOpensTheCourse() {
+        serve(Map.of("pub/details", DETAILS.replace("\"num_members\":30", "\"num_members\":30,\"type\":1,\"sub_type\":3")));
+        Context context = RuntimeEnvironment.getApplication();
+        ChannelDetailActivity page = open(ChannelDetailActivity.class, ChannelDetailActivity.createIntent(context, 7, "c7", "Nifty Traders"));
+
+        // the label shown is the view that opens the course (the course feed, view type 11)
+        awaitText(page, "View course").performClick();
+        android.content.Intent course = shadowOf(page).getNextStartedActivity();
+        assertEquals(in.melvivan.one.ui.post_refactor.FeedActivityV2.class.getName(), course == null ? null : course.getComponent().getClassName());
+    }
 }
