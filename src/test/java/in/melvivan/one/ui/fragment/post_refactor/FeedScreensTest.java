@@ -67,12 +67,11 @@ public class FeedScreensTest {
         ActivityFeedFragment feed = ActivityFeedFragment.newInstance(57, 13, 0, 2, false, false);
         show(null, feed);
         awaitText(feed, "Nifty at a record");
-        awaitText(feed, feed.getString(R.string.label_default_post));
+        android.view.View label = awaitText(feed, feed.getString(R.string.label_default_post));
         await("the feed loaded", () -> request("GET api/v2/post/hot") != null);
         long loads = requests.stream().filter(r -> r.startsWith("GET api/v2/post/hot")).count();
 
-        feed.requireView().findViewById(R.id.container_left_filter).performClick();
-        idle();
+        tap(label); // the label's own container takes the tap
         androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) feed.getChildFragmentManager().findFragmentByTag("FILTER_BOTTOM_SHEET_TAG");
         awaitText(sheet, "Posts");
         tap(awaitText(sheet, "Comments"));
