@@ -1,15 +1,18 @@
 package in.melvivan.one;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Instrumentation;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -221,7 +224,7 @@ public class Launcher {
         List<String> cmd = new ArrayList<>(List.of(Paths.get(System.getProperty("java.home"), "bin", "java").toString()));
         cmd.addAll(ManagementFactory.getRuntimeMXBean().getInputArguments());
         for (String key : System.getProperties().stringPropertyNames()) {
-            if (key.startsWith("robolectric.")) cmd.add("-D" + key + "=" + System.getProperty(key));
+            if (key.startsWith("robolectric.") || key.equals("launcher.granted")) cmd.add("-D" + key + "=" + System.getProperty(key));
         }
         StringBuilder path = new StringBuilder(File.pathSeparator + System.getProperty("java.class.path")); // a restarted process's own
         if (Launcher.class.getClassLoader() instanceof URLClassLoader) { // exec:java's loader in Maven's JVM
@@ -264,6 +267,9 @@ public class Launcher {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), online);
+        // What the user allowed stays allowed in a new process; the app's notifications are off until it is allowed to post them
+        for (String allowed : System.getProperty("launcher.granted", "").split(",")) if (!allowed.isEmpty()) shadowOf(app).grantPermissions(allowed);
+        notifications(app);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         main.setClassName(app, System.getProperty("launcher.screen", launcher.activityInfo.name));
@@ -288,6 +294,12 @@ public class Launcher {
             for (Iterator<ActivityController<? extends Activity>> i = stack.descendingIterator(); i.hasNext(); ) names.append(" ").append(i.next().get().getClass().getSimpleName());
             System.out.println(names);
         }
+    }
+
+    /** As on Android 13 and later: an app's notifications are on once the user allows POST_NOTIFICATIONS, off before. */
+    private static void notifications(Application app) {
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(
+                app.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED);
     }
 
     /** A line of stdin, read a byte at a time so that a restarted process reads what follows. */
@@ -473,6 +485,8 @@ public class Launcher {
         if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) { // the system's permission dialog: the user allows
             ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            System.setProperty("launcher.granted", System.getProperty("launcher.granted", "") + "," + String.join(",", asked.requestedPermissions));
+            notifications(RuntimeEnvironment.getApplication());
             System.out.println("permission allowed: " + String.join(", ", asked.requestedPermissions));
             current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
             settle();

@@ -59,4 +59,20 @@ public class MainActivityTest {
                 activity.getString(R.string.label_button_exit)).performClick();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void whileNotificationsAreOffTheFirstScreenViewAsksForThem() {
+        Screens.serve(Map.of());
+        Context context = RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(context.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
+        MainActivity activity = Screens.open(MainActivity.class, new Intent(context, MainActivity.class));
+
+        // the markets tab's watchlist counts a screen view
+        activity.findViewById(R.id.action_nav_paper_trade).performClick();
+        Screens.await("the notification permission screen", () -> {
+            Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            return next != null && next.getExtras().keySet().stream().anyMatch(key ->
+                    next.getExtras().get(key) instanceof ContainerActivityScreens.ContainerNotificationPermissionFragment);
+        });
+    }
 }

@@ -79,6 +79,8 @@ public class ReferralCreditsTest {
         context.getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE).edit()
                 .putString("PREF_KEY_USER_NAME", "asha").commit();
         UserReferralActivity referral = open(UserReferralActivity.class, UserReferralActivity.createIntent(context));
+        // the referral's terms come from the remote config's defaults
+        awaitText(referral, referral.getString(R.string.label_text_pt_referral_info, 1, 30, 50));
 
         referral.findViewById(R.id.text_share).performClick();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
