@@ -61,6 +61,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theDrawerOffersAdminViewsFromRoleThreeAndNoEmployerWhenNoneIsLinked() {
+        Screens.serve(Map.of());
+        Context context = RuntimeEnvironment.getApplication();
+        android.view.Menu drawer = ((com.google.android.material.navigation.NavigationView) Screens.open(MainActivity.class,
+                new Intent(context, MainActivity.class)).findViewById(R.id.navigation_view)).getMenu();
+        assertTrue(!drawer.findItem(R.id.action_left_nav_admin_views).isVisible() && !drawer.findItem(R.id.action_left_employer).isVisible());
+
+        context.getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE).edit().putInt("PREF_KEY_USER_ROLE", 3).commit();
+        drawer = ((com.google.android.material.navigation.NavigationView) Screens.open(MainActivity.class,
+                new Intent(context, MainActivity.class)).findViewById(R.id.navigation_view)).getMenu();
+        assertTrue(drawer.findItem(R.id.action_left_nav_admin_views).isVisible());
+    }
+
+    @Test
     public void whileNotificationsAreOffTheFirstScreenViewAsksForThem() {
         Screens.serve(Map.of());
         Context context = RuntimeEnvironment.getApplication();

@@ -67,6 +67,23 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void everyRowOfTheMainSettingsDoesSomethingWhenTapped() {
+        serve(Collections.emptyMap());
+        SettingsActivity settings = open(SettingsActivity.class, SettingsActivity.createIntent(RuntimeEnvironment.getApplication(), 450));
+        androidx.preference.PreferenceFragmentCompat main = (androidx.preference.PreferenceFragmentCompat) settings.getSupportFragmentManager().getFragments().get(0);
+        for (int i = 0; i < main.getPreferenceScreen().getPreferenceCount(); i++) {
+            androidx.preference.PreferenceGroup category = (androidx.preference.PreferenceGroup) main.getPreferenceScreen().getPreference(i);
+            for (int j = 0; j < category.getPreferenceCount(); j++) {
+                androidx.preference.Preference row = category.getPreference(j);
+                // a switch toggles itself (onSharedPreferenceChanged acts on it); the fragment handles the others' taps
+                androidx.preference.Preference.OnPreferenceClickListener tap = row.getOnPreferenceClickListener();
+                assertTrue(row.getKey(), row instanceof androidx.preference.TwoStatePreference
+                        || tap != null && (tap != main || tap.onPreferenceClick(row)));
+            }
+        }
+    }
+
+    @Test
     public void brokerLinksShowTheServersBrokersAndADisconnectReachesTheServer() {
         serve(Collections.singletonMap("broker/auths",
                 "{\"brokerages\":[{\"id\":5,\"broker\":\"zerodha\",\"broker_name\":\"Zerodha\",\"status\":1}]}"));
