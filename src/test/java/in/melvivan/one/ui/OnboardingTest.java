@@ -262,7 +262,8 @@ public class OnboardingTest {
 
         View name = awaitText(activity, "asha");
         ((View) name.getParent()).findViewById(R.id.button_follow_user).performClick();
-        idle();
+        // the row reads as followed
+        awaitText(activity, activity.getString(R.string.label_button_following));
         activity.findViewById(R.id.fab).performClick();
         assertTrue(awaitRequest("POST user/follow").contains("followIdList=42"));
         await("the next screen", () -> shadowOf(activity).peekNextStartedActivity() != null);

@@ -16,7 +16,7 @@ import in.melvivan.one.R;
 public class DiscoverUserSuggestionViewHolder extends RecyclerView.ViewHolder {
 
     private final TextView mUserNameTextView;
-    private final View mFollowButton;
+    private final TextView mFollowButton;
     private UserData user;
 
     public DiscoverUserSuggestionViewHolder(View itemView, ViewHolderComponent component, UserSuggestionListener listener) {
@@ -32,6 +32,8 @@ public class DiscoverUserSuggestionViewHolder extends RecyclerView.ViewHolder {
         this.user = user;
         mUserNameTextView.setText(user.username());
         mFollowButton.setVisibility(user.userId() == currentUserId ? View.GONE : View.VISIBLE);
+        // level 1: followed (the state DiscoverFragment reads to follow or unfollow on the next tap)
+        mFollowButton.setText(user.level() == 1 ? R.string.label_button_following : R.string.label_button_follow);
     }
 
     public interface UserSuggestionListener {
