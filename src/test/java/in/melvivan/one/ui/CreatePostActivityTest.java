@@ -46,6 +46,11 @@ public class CreatePostActivityTest {
         ContainerActivity clubs = Screens.open(ContainerActivity.class, shadowOf(activity).getNextStartedActivity());
         Screens.tap(Screens.awaitText(clubs, "Nifty Traders"));
         Screens.idle();
+        // the picked club's name heads the composer, above the text being written (J44)
+        int[] name = new int[2], text = new int[2];
+        Screens.awaitText(activity, "Nifty Traders").getLocationInWindow(name);
+        activity.findViewById(R.id.edit_text_post_description).getLocationInWindow(text);
+        assertTrue(name[1] + " " + text[1], name[1] < text[1]);
         ((EditText) activity.findViewById(R.id.edit_text_post_description)).setText("Markets look calm today");
         View attach = activity.findViewById(R.id.image_button_attachments);
         assertTrue(attach.getGlobalVisibleRect(new Rect()));
