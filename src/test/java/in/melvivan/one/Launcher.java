@@ -41,6 +41,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -50,6 +51,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -333,6 +335,12 @@ public class Launcher {
             case "longtap":
                 View v = find(key);
                 boolean hold = cmd[0].equals("longtap");
+                // A view laid out off the screen (a list's later rows, a pager's other pages) is out of a finger's reach
+                Rect shown = new Rect();
+                if (!v.getGlobalVisibleRect(shown)) {
+                    System.out.println("not on screen: " + key + " (swipe to it)");
+                    break;
+                }
                 if (hold ? v.isLongClickable() : v.isClickable()) {
                     if (!v.isEnabled()) System.out.println("disabled: " + key + " (nothing happens)");
                     else if (hold) v.performLongClick();
@@ -340,12 +348,6 @@ public class Launcher {
                     break;
                 }
                 // A finger on the middle of the view's shown part: the view on top there takes it (a card's overlay, a row).
-                // One laid out off the screen (a list's later rows) has none: the finger landed elsewhere and reached nothing.
-                Rect shown = new Rect();
-                if (!v.getGlobalVisibleRect(shown)) {
-                    System.out.println("not on screen: " + key + " (swipe to it)");
-                    break;
-                }
                 long now = SystemClock.uptimeMillis();
                 v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
                 // The finger stays down while the clock moves on in 10 ms steps, as on a phone. One idleFor of the whole
@@ -356,9 +358,13 @@ public class Launcher {
                 }
                 v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
                 break;
-            case "swipe": // the list holding the view moves on by half its size
+            case "swipe": // the list holding the view moves on by half its size; a bottom sheet holding no such list is dragged open
                 View list = find(key);
-                while (!list.canScrollHorizontally(1) && !list.canScrollVertically(1) && list.getParent() instanceof View) list = (View) list.getParent();
+                while (!list.canScrollHorizontally(1) && !list.canScrollVertically(1) && list.getParent() instanceof View && sheet(list) == null) list = (View) list.getParent();
+                if (sheet(list) != null) {
+                    sheet(list).setState(BottomSheetBehavior.STATE_EXPANDED);
+                    break;
+                }
                 boolean across = list.canScrollHorizontally(1);
                 list.scrollBy(across ? list.getWidth() / 2 : 0, across ? 0 : list.getHeight() / 2);
                 break;
@@ -664,6 +670,13 @@ public class Launcher {
             for (View v : in) if (inner.equals(idName(v)) || v instanceof TextView && inner.equals(((TextView) v).getText().toString())) return v;
         }
         throw new IllegalArgumentException("no visible view " + key);
+    }
+
+    /** The bottom-sheet behaviour a view is laid out with (a sheet dialog's sheet), if any. */
+    private static BottomSheetBehavior<?> sheet(View v) {
+        ViewGroup.LayoutParams params = v.getLayoutParams();
+        return params instanceof CoordinatorLayout.LayoutParams && ((CoordinatorLayout.LayoutParams) params).getBehavior() instanceof BottomSheetBehavior
+                ? (BottomSheetBehavior<?>) ((CoordinatorLayout.LayoutParams) params).getBehavior() : null;
     }
 
     private static boolean onScreen(View v) {
