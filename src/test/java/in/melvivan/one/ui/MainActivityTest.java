@@ -59,4 +59,34 @@ public class MainActivityTest {
                 activity.getString(R.string.label_button_exit)).performClick();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void theDrawerOffersAdminViewsFromRoleThreeAndNoEmployerWhenNoneIsLinked() {
+        Screens.serve(Map.of());
+        Context context = RuntimeEnvironment.getApplication();
+        android.view.Menu drawer = ((com.google.android.material.navigation.NavigationView) Screens.open(MainActivity.class,
+                new Intent(context, MainActivity.class)).findViewById(R.id.navigation_view)).getMenu();
+        assertTrue(!drawer.findItem(R.id.action_left_nav_admin_views).isVisible() && !drawer.findItem(R.id.action_left_employer).isVisible());
+
+        context.getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE).edit().putInt("PREF_KEY_USER_ROLE", 3).commit();
+        drawer = ((com.google.android.material.navigation.NavigationView) Screens.open(MainActivity.class,
+                new Intent(context, MainActivity.class)).findViewById(R.id.navigation_view)).getMenu();
+        assertTrue(drawer.findItem(R.id.action_left_nav_admin_views).isVisible());
+    }
+
+    @Test
+    public void whileNotificationsAreOffTheFirstScreenViewAsksForThem() {
+        Screens.serve(Map.of());
+        Context context = RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(context.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
+        MainActivity activity = Screens.open(MainActivity.class, new Intent(context, MainActivity.class));
+
+        // the markets tab's watchlist counts a screen view
+        activity.findViewById(R.id.action_nav_paper_trade).performClick();
+        Screens.await("the notification permission screen", () -> {
+            Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            return next != null && next.getExtras().keySet().stream().anyMatch(key ->
+                    next.getExtras().get(key) instanceof ContainerActivityScreens.ContainerNotificationPermissionFragment);
+        });
+    }
 }
