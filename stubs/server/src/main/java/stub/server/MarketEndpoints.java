@@ -509,6 +509,19 @@ final class MarketEndpoints {
                 "exchange_turnover", round(exch), "stamp_duty", round(stamp), "stt", round(stt), "gst", round(gst), "total_charges", total));
     }
 
+    /** The "charges" (ChargesData) of some trades: each part summed over their orders, the entry and, once exited, the exit. */
+    static JsonObject charges(Iterable<Store.Trade> trades) {
+        JsonObject sum = charges(0, 0).getAsJsonObject("charges");
+        for (Store.Trade t : trades) {
+            for (double price : t.status == CLOSED ? new double[] {t.entry, t.exit} : new double[] {t.entry}) {
+                for (var part : charges(price, t.quantity).getAsJsonObject("charges").entrySet()) {
+                    sum.addProperty(part.getKey(), round(sum.get(part.getKey()).getAsDouble() + part.getValue().getAsDouble()));
+                }
+            }
+        }
+        return sum;
+    }
+
     static double round(double v) {
         return Math.round(v * 100) / 100.0;
     }
@@ -591,7 +604,10 @@ final class MarketEndpoints {
                 "tradeCurrentPrice", i.price, "tradeCurrentPriceTime", System.currentTimeMillis(), "quantity", t.quantity,
                 "post_id", t.postId, "author_id", t.userId, "author_username", a == null ? null : a.username,
                 "author_display_name", a == null ? null : a.displayName, "created_at", Store.iso(t.created),
-                "followStatus", viewer != null && viewer.following.contains(t.userId) ? 1 : 0, "quote", s.quoteJson(i),
+                "followStatus", viewer != null && viewer.following.contains(t.userId) ? 1 : 0,
+                // an exited trade has no live quote (the app shows its exit price); with one, each live quote would
+                // add its return_amt, already in past_pnl, to the performance header's unrealised P&L
+                "quote", t.status == CLOSED ? null : s.quoteJson(i),
                 "charges", t.charges);
     }
 
@@ -611,8 +627,10 @@ final class MarketEndpoints {
     static JsonObject portfolio(Store s, Store.User u) {
         double used = 0, realised = 0, open = 0, openGross = 0, charges = 0;
         int n = 0;
+        List<Store.Trade> mine = new ArrayList<>();
         for (Store.Trade t : s.trades.values()) {
             if (t.userId != u.id) continue;
+            mine.add(t);
             n++;
             charges += t.charges;
             if (t.status == OPEN) {
@@ -627,7 +645,7 @@ final class MarketEndpoints {
         return obj("id", u.id, "start_amt", u.cash, "margin_used", round(used), "margin_available", round(u.cash + realised - used),
                 "total_value", round(total), "pnl", round((total - u.cash) / u.cash * 100), "pnl_amt", round(total - u.cash),
                 "position_pnl", round(openGross), "num_trades", n, "total_charges", round(charges),
-                "created_at", Store.iso(u.since), "reset_at", null);
+                "charges", charges(mine), "created_at", Store.iso(u.since), "reset_at", null);
     }
 
     /** trade/positions and trade/performance_list: open or all trades, with the portfolio; P&L before charges, which come apart. */
@@ -639,12 +657,14 @@ final class MarketEndpoints {
         List<Store.Trade> list = new ArrayList<>();
         Integer after = r.integer("last_trade_id");
         double net = 0, past = 0, charges = 0;
+        List<Store.Trade> period = new ArrayList<>();
         String from = r.str("date_from"), to = r.str("date_to"); // "yyyy-MM-dd", the report's period
         for (Store.Trade t : s.trades.values()) {
             if (t.userId != u.id) continue;
             String day = t.created.atZone(IST).toLocalDate().toString();
             if ((from != null && day.compareTo(from) < 0) || (to != null && day.compareTo(to) > 0)) continue;
             charges += t.charges;
+            period.add(t);
             if (t.status == CLOSED) past += s.grossPnl(t);
             net += s.grossPnl(t);
             // positions: the open trades; the performance list: the period's trades, whose open ones give its unrealised P&L
@@ -661,7 +681,9 @@ final class MarketEndpoints {
             return csv.toString();
         }
         Store.User viewer = r.me();
-        return obj("trades", arr(list, t -> tradeJson(s, t, viewer)), "portfolio", portfolio(s, u),
+        JsonObject portfolio = portfolio(s, u);
+        portfolio.add("charges", charges(period)); // the parts of the performance block's charges
+        return obj("trades", arr(list, t -> tradeJson(s, t, viewer)), "portfolio", portfolio,
                 "performance", obj("net_pnl", round(net), "past_pnl", round(past), "charges", round(charges)));
     }
 
