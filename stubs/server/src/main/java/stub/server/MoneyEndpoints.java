@@ -118,7 +118,9 @@ final class MoneyEndpoints {
             return obj("prompt", obj("id", 1, "pub_id", p.id, "currency", "INR", "appeal", "INR", "adhoc_min_amt", 10,
                     "adhoc_first", 101, "adhoc_second", 501, "adhoc_third", 1001, "recur_min_amt", 50, "recur_first", 100,
                     "recur_second", 250, "recur_third", 500, "max_amt", 100000, "tax_exempt", 0,
-                    "org_name", owner == null ? p.label : owner.displayName, "org_address", null, "tax_reg_details", owner == null ? null : owner.gstin,
+                    "org_name", owner == null ? p.label : owner.displayName, "org_address", null,
+                    // the app shows it as it is, beside the name: always a text
+                    "tax_reg_details", owner == null || owner.gstin == null ? "no tax registration" : owner.gstin,
                     "time", Store.iso(p.time)));
         });
 
