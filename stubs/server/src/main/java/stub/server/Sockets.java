@@ -2,7 +2,7 @@
  * Stand-in for the app's server: the live side, a socket.io server (netty-socketio, which speaks to
  * socket.io-client 2.x) on 127.0.0.1. A ticker moves the instruments' prices; clients "subscribe"
  * to instrument ids or stock pages' pub ids ("12, 7") and get "live_quotes" for them under the id
- * they subscribed by; the inbox's new notifications go out
+ * they subscribed by; the inbox's new notifications and chat messages go out
  * as "notice" to the signed-in user. Port: env STUB_SOCKET_PORT or -Dstub.socket.port, default the
  * HTTP port + 1.
  */
@@ -131,12 +131,19 @@ final class Sockets {
         server.getRoomOperations("u" + n.userId).sendEvent("notice", map(o));
     }
 
-    /** Tells the recipient of a chat message about it, as a "notice" that routes to the thread. */
+    /**
+     * Tells the recipient of a chat message about it, as a chat "notice" (type 10) that routes to the thread: its
+     * payload is the message (ChatMessage's shape), which the app adds to the open thread, and lastId the thread's
+     * message before it (the app stores the message when that is the last one it holds).
+     */
     static void chat(Store s, Store.Msg m) {
         if (server == null) return;
         Store.User from = s.users.get(m.senderId);
+        List<Store.Msg> thread = s.threads.get(m.threadId);
+        int before = thread.size() > 1 ? thread.get(thread.size() - 2).id : 0;
         JsonObject o = obj("id", m.id, "key", "m" + m.id, "title", from == null ? "Message" : from.displayName, "body", m.body,
-                "type", 2, "actionType", 0, "showInTray", 1, "priority", "high", "lastId", m.id, "fetchpl", 0,
+                "type", 10, "actionType", 0, "showInTray", 1, "priority", "high", "lastId", before, "fetchpl", 0,
+                "payload", ChatEndpoints.msgJson(s, m).toString(),
                 "sentTime", m.time.toEpochMilli(), "routeUrl", "/m/" + m.threadId, "identifier", m.threadId, "payload_type", 0);
         server.getRoomOperations("u" + m.recipientId).sendEvent("notice", map(o));
     }
