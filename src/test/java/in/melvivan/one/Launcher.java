@@ -1,18 +1,22 @@
 package in.melvivan.one;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Instrumentation;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.media.MediaRecorder;
 import android.net.ConnectivityManager;
@@ -37,6 +41,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -46,6 +51,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -221,10 +227,13 @@ public class Launcher {
         List<String> cmd = new ArrayList<>(List.of(Paths.get(System.getProperty("java.home"), "bin", "java").toString()));
         cmd.addAll(ManagementFactory.getRuntimeMXBean().getInputArguments());
         for (String key : System.getProperties().stringPropertyNames()) {
-            if (key.startsWith("robolectric.")) cmd.add("-D" + key + "=" + System.getProperty(key));
+            if (key.startsWith("robolectric.") || key.equals("launcher.granted")) cmd.add("-D" + key + "=" + System.getProperty(key));
         }
-        StringBuilder path = new StringBuilder();
-        for (URL url : ((URLClassLoader) Launcher.class.getClassLoader()).getURLs()) path.append(File.pathSeparator).append(Paths.get(url.toURI()));
+        StringBuilder path = new StringBuilder(File.pathSeparator + System.getProperty("java.class.path")); // a restarted process's own
+        if (Launcher.class.getClassLoader() instanceof URLClassLoader) { // exec:java's loader in Maven's JVM
+            path.setLength(0);
+            for (URL url : ((URLClassLoader) Launcher.class.getClassLoader()).getURLs()) path.append(File.pathSeparator).append(Paths.get(url.toURI()));
+        }
         cmd.addAll(List.of("-cp", path.substring(1), "-Dlauncher.data=" + System.getProperty("launcher.restart"), Launcher.class.getName()));
         return new ProcessBuilder(cmd).inheritIO().start().waitFor();
     }
@@ -261,6 +270,9 @@ public class Launcher {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), online);
+        // What the user allowed stays allowed in a new process; the app's notifications are off until it is allowed to post them
+        for (String allowed : System.getProperty("launcher.granted", "").split(",")) if (!allowed.isEmpty()) shadowOf(app).grantPermissions(allowed);
+        notifications(app);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         main.setClassName(app, System.getProperty("launcher.screen", launcher.activityInfo.name));
@@ -285,6 +297,12 @@ public class Launcher {
             for (Iterator<ActivityController<? extends Activity>> i = stack.descendingIterator(); i.hasNext(); ) names.append(" ").append(i.next().get().getClass().getSimpleName());
             System.out.println(names);
         }
+    }
+
+    /** As on Android 13 and later: an app's notifications are on once the user allows POST_NOTIFICATIONS, off before. */
+    private static void notifications(Application app) {
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(
+                app.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED);
     }
 
     /** A line of stdin, read a byte at a time so that a restarted process reads what follows. */
@@ -318,6 +336,12 @@ public class Launcher {
             case "longtap":
                 View v = find(key);
                 boolean hold = cmd[0].equals("longtap");
+                // A view laid out off the screen (a list's later rows, a pager's other pages) is out of a finger's reach
+                Rect shown = new Rect();
+                if (!v.getGlobalVisibleRect(shown)) {
+                    System.out.println("not on screen: " + key + " (swipe to it)");
+                    break;
+                }
                 if (hold ? v.isLongClickable() : v.isClickable()) {
                     if (!v.isEnabled()) System.out.println("disabled: " + key + " (nothing happens)");
                     else if (hold) v.performLongClick();
@@ -328,12 +352,6 @@ public class Launcher {
                     break;
                 }
                 // A finger on the middle of the view's shown part: the view on top there takes it (a card's overlay, a row).
-                // One laid out off the screen (a list's later rows) has none: the finger landed elsewhere and reached nothing.
-                Rect shown = new Rect();
-                if (!v.getGlobalVisibleRect(shown)) {
-                    System.out.println("not on screen: " + key + " (swipe to it)");
-                    break;
-                }
                 long now = SystemClock.uptimeMillis();
                 v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
                 // The finger stays down while the clock moves on in 10 ms steps, as on a phone. One idleFor of the whole
@@ -344,9 +362,13 @@ public class Launcher {
                 }
                 v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
                 break;
-            case "swipe": // the list holding the view moves on by half its size
+            case "swipe": // the list holding the view moves on by half its size; a bottom sheet holding no such list is dragged open
                 View list = find(key);
-                while (!list.canScrollHorizontally(1) && !list.canScrollVertically(1) && list.getParent() instanceof View) list = (View) list.getParent();
+                while (!list.canScrollHorizontally(1) && !list.canScrollVertically(1) && list.getParent() instanceof View && sheet(list) == null) list = (View) list.getParent();
+                if (sheet(list) != null) {
+                    sheet(list).setState(BottomSheetBehavior.STATE_EXPANDED);
+                    break;
+                }
                 boolean across = list.canScrollHorizontally(1);
                 list.scrollBy(across ? list.getWidth() / 2 : 0, across ? 0 : list.getHeight() / 2);
                 break;
@@ -487,6 +509,8 @@ public class Launcher {
         if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) { // the system's permission dialog: the user allows
             ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            System.setProperty("launcher.granted", System.getProperty("launcher.granted", "") + "," + String.join(",", asked.requestedPermissions));
+            notifications(RuntimeEnvironment.getApplication());
             System.out.println("permission allowed: " + String.join(", ", asked.requestedPermissions));
             current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
             settle();
@@ -667,6 +691,13 @@ public class Launcher {
         throw new IllegalArgumentException("no visible view " + key);
     }
 
+    /** The bottom-sheet behaviour a view is laid out with (a sheet dialog's sheet), if any. */
+    private static BottomSheetBehavior<?> sheet(View v) {
+        ViewGroup.LayoutParams params = v.getLayoutParams();
+        return params instanceof CoordinatorLayout.LayoutParams && ((CoordinatorLayout.LayoutParams) params).getBehavior() instanceof BottomSheetBehavior
+                ? (BottomSheetBehavior<?>) ((CoordinatorLayout.LayoutParams) params).getBehavior() : null;
+    }
+
     private static boolean onScreen(View v) {
         return v.getGlobalVisibleRect(new Rect());
     }
@@ -674,7 +705,19 @@ public class Launcher {
     private void shot(String file) throws Exception {
         View decor = current().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        List<View> shown = windows();
+        for (int i = shown.size() - 1; i >= 0; i--) { // the activity's window, then each shown over it where it stands (a drawer is in the activity's)
+            if (!(shown.get(i).getLayoutParams() instanceof WindowManager.LayoutParams)) continue;
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) shown.get(i).getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+            int[] at = new int[2];
+            shown.get(i).getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            shown.get(i).draw(canvas);
+            canvas.restore();
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
