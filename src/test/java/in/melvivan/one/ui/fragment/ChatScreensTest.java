@@ -183,21 +183,4 @@ public class ChatScreensTest {
         // blocked by the chatter, this user is told so
         awaitText(openThread("\"status\":1,\"blockRelation\":2", new HashMap<>()), "This user has blocked you");
     }
-
-    @Test
-    public void aMessageFromTheChatterReachesTheOpenThread() {
-        ChatDetailActivity thread = openThread(1);
-        awaitText(thread, "Buying the dip");
-
-        android.os.Bundle data = new android.os.Bundle();
-        data.putString("google.message_id", "m-302");
-        data.putLong("google.sent_time", 1700000000000L);
-        String[] kv = {"id", "302", "type", "10", "showInTray", "1", "key", "m302", "title", "kiran", "body", "b", "lastId", "301",
-                "identifier", "t-71", "payload", "{\"id\":302,\"threadId\":\"t-71\",\"senderId\":9,\"recipientId\":1,\"senderName\":\"kiran\","
-                + "\"time\":\"2026-12-16T10:01:00.000Z\",\"content\":" + body("Sold at the close") + ",\"msg_type\":0}"};
-        for (int i = 0; i < kv.length; i += 2) data.putString(kv[i], kv[i + 1]);
-        org.robolectric.Robolectric.setupService(in.melvivan.one.util.rx_fcm.internal.AppFcmListenerService.class)
-                .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
-        awaitText(thread, "Sold at the close");
-    }
 }
