@@ -2,6 +2,7 @@ package in.melvivan.one.ui;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,6 +61,11 @@ public class ClubActivitiesTest {
         TextView join = page.findViewById(R.id.text_join_service);
         // the toolbar shows the label from the intent at once; showChannel wires the join text once the details are in
         await("the join text wired", join::hasOnClickListeners);
+        // a course's headings go with the parts showChannel hides for a service
+        assertNull(findText(page.getWindow().getDecorView(), "Topics"));
+        assertNull(findText(page.getWindow().getDecorView(), "Pre requisite"));
+        // the page scrolls in the scroll view the activity watches, so its subscription button can be reached
+        assertNotNull(page.findViewById(R.id.container_scroll_view).findViewById(R.id.button_subscription));
         join.performClick();
         assertTrue(awaitRequest("POST pub/join").contains("pubId=7"));
 
