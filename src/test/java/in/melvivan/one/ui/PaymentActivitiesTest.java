@@ -2,6 +2,7 @@ package in.melvivan.one.ui;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,7 +191,10 @@ public class PaymentActivitiesTest {
         ChannelDetailActivity service = open(ChannelDetailActivity.class,
                 ChannelDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 8, "fund", "Fund"));
 
-        awaitText(service, service.getString(R.string.label_button_donate)).performClick();
+        View donate = awaitText(service, service.getString(R.string.label_button_donate));
+        // a running service does not read as removed
+        assertNull(findText(service.getWindow().getDecorView(), service.getString(R.string.label_service_removed)));
+        donate.performClick();
         Intent donation = awaitStarted(service);
         String extra = "in.melvivan.one.ui.DonationActivity.EXTRA_";
         assertEquals(DonationActivity.class.getName(), donation.getComponent().getClassName());
