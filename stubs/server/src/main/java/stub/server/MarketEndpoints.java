@@ -97,7 +97,19 @@ final class MarketEndpoints {
             Store.User u = s.users.get(r.num("user_id", 0));
             if (u == null) u = r.me();
             if (u == null) return unauthorized();
-            return watchlistsJson(s, u, true, r.integer("watchlist_id"));
+            JsonObject o = watchlistsJson(s, u, true, r.integer("watchlist_id"));
+            // sort_order as the sort sheet sends it (SortScreen): 2 by name, 3 gainers first, 4 losers first, else as kept
+            long sort = r.num("sort_order", 0);
+            List<JsonElement> rows = new ArrayList<>();
+            o.getAsJsonObject("watchlist").getAsJsonArray("forums").forEach(rows::add);
+            java.util.Comparator<JsonElement> byChange = java.util.Comparator.comparingDouble(e -> e.getAsJsonObject().getAsJsonObject("quote").get("dp").getAsDouble());
+            if (sort == 2) rows.sort(java.util.Comparator.comparing(e -> e.getAsJsonObject().getAsJsonObject("quote").get("s").getAsString()));
+            if (sort == 3) rows.sort(byChange.reversed());
+            if (sort == 4) rows.sort(byChange);
+            JsonArray sorted = new JsonArray();
+            rows.forEach(sorted::add);
+            o.getAsJsonObject("watchlist").add("forums", sorted);
+            return o;
         });
         route("user/watchlists_for_pub", r -> {
             Store.User me = r.me();

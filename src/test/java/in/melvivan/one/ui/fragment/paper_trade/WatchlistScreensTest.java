@@ -66,8 +66,7 @@ public class WatchlistScreensTest {
         idle();
         android.view.View sheet = watchlists.getChildFragmentManager().findFragmentByTag(
                 "`in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PAPER_TRADE_BOTTOM_SHEET_TAG").requireView();
-        sheet.findViewById(R.id.container_add_watchlist).performClick();
-        idle();
+        tap(Screens.findText(sheet, sheet.getContext().getString(R.string.label_create_watchlist))); // the create row's shown label
         ((android.widget.EditText) sheet.findViewById(R.id.new_watchlist_name)).setText("Pharma");
         sheet.findViewById(R.id.button_save).performClick();
         assertTrue(awaitRequest("POST watchlist/create").contains("watchlist_name=Pharma"));
