@@ -665,9 +665,10 @@ final class MarketEndpoints {
         for (Store.Trade t : s.trades.values()) {
             if (t.userId != u.id) continue;
             String day = t.created.atZone(IST).toLocalDate().toString();
+            // past_pnl: trades closed before the period; TradesPresenter adds the listed trades' own P&L to it
+            if (from != null && day.compareTo(from) < 0 && t.status == CLOSED) past += s.grossPnl(t);
             if ((from != null && day.compareTo(from) < 0) || (to != null && day.compareTo(to) > 0)) continue;
             charges += t.charges;
-            if (t.status == CLOSED) past += s.grossPnl(t);
             net += s.grossPnl(t);
             // positions: the open trades; the performance list: the period's trades, whose open ones give its unrealised P&L
             if (positions && t.status != OPEN) continue;
