@@ -81,6 +81,7 @@ public class ReferralCreditsTest {
         UserReferralActivity referral = open(UserReferralActivity.class, UserReferralActivity.createIntent(context));
         // the referral's terms come from the remote config's defaults
         awaitText(referral, referral.getString(R.string.label_text_pt_referral_info, 1, 30, 50));
+        awaitText(referral, "Earn 50 points for each friend who joins"); // the incentive, not points earned
 
         referral.findViewById(R.id.text_share).performClick();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
