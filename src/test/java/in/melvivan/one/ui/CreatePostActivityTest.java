@@ -1,5 +1,6 @@
 package in.melvivan.one.ui;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,7 @@ public class CreatePostActivityTest {
         int shown = windows.getViews().size();
         Screens.tap(attach);
         assertTrue(windows.getViews().size() > shown); // the attachment menu pops up (J22)
+        assertNull(shadowOf(activity).getOptionsMenu().findItem(R.id.menu_item_stock_data)); // only there: a toolbar copy did nothing
         shadowOf(activity).clickMenuItem(R.id.menu_item_submit);
 
         String post = Screens.awaitRequest("POST api/v2/post/submit_group_post");
