@@ -2,6 +2,7 @@ package in.melvivan.one.ui;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,12 +72,14 @@ public class ClubActivitiesTest {
 
     @Test
     public void aCoursesViewCourseOpensTheCourse() {
-        serve(Map.of("pub/details", DETAILS.replace("\"num_members\":30", "\"num_members\":30,\"type\":1,\"sub_type\":3")));
+        serve(Map.of("pub/details", DETAILS.replace("\"num_members\":30", "\"num_members\":30,\"type\":1,\"sub_type\":3,\"owner_id\":5")));
         Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE).edit().putInt("PREF_KEY_USER_ID", 5).commit(); // its owner
         ChannelDetailActivity page = open(ChannelDetailActivity.class, ChannelDetailActivity.createIntent(context, 7, "c7", "Nifty Traders"));
 
         // the label shown is the view that opens the course (the course feed, view type 11)
         awaitText(page, "View course").performClick();
+        assertFalse(page.findViewById(R.id.text_service_removed).isShown()); // not 'no longer running' (J49)
         android.content.Intent course = shadowOf(page).getNextStartedActivity();
         assertEquals(in.melvivan.one.ui.post_refactor.FeedActivityV2.class.getName(), course == null ? null : course.getComponent().getClassName());
     }
