@@ -117,6 +117,8 @@ public class PostScreensTest {
         tap(awaitText(detail, detail.getString(R.string.label_view_votes)));
         android.content.Intent voters = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(in.melvivan.one.ui.UsersListActivity.class.getName(), voters.getComponent().getClassName());
+        tap(detail.findViewById(R.id.image_dislike)); // J23: the down-vote arrow asks why
+        assertEquals(ContainerActivity.class.getName(), org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         awaitText(open(in.melvivan.one.ui.UsersListActivity.class, voters), "ravi_k");
         assertTrue(request("GET api/v2/post/likes").contains("post_id=501"));
