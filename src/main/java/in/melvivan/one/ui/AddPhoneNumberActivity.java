@@ -242,7 +242,11 @@ public class AddPhoneNumberActivity extends BaseActivity implements OtpVerificat
         boolean signUp = TextUtils.isEmpty(data.getUser().username());
         // A new user's session is saved by the sign-up's answer (PersonalIdentityActivity.showSignUpResult):
         // one who leaves before it signs in again, as the launcher has no way on for a session with no name.
-        if (!signUp) cachePreferences.saveVerifyOtpSession(data);
+        // A saved session connects the socket, as the sign-up's does.
+        if (!signUp) {
+            cachePreferences.saveVerifyOtpSession(data);
+            socketHandler.connect();
+        }
         sessionHelper.setLocale(cachePreferences.getPrimaryLang());
         Intent next = signUp
                 ? PersonalIdentityActivity.createSignUpIntent(this, txnId, mobile, data.getUser().userId())

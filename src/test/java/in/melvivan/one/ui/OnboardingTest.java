@@ -117,6 +117,29 @@ public class OnboardingTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** J142: a known user's sign-in connects the socket as the device the answer names, with no new start. */
+    @Test
+    public void aKnownUsersSignInConnectsTheSocketAsItsDevice() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/send_otp", "{\"txnId\":\"t-1\"}");
+        answers.put("user/verify_otp", "{\"status\":1,\"token\":\"" + TOKEN + "\",\"txnId\":\"t-1\",\"user\":"
+                + USER.replace("{", "{\"deviceId\":7,") + "}");
+        serve(answers);
+        System.setProperty("app.socket.url", server().url("/").toString().replaceFirst("/$", ""));
+        try {
+            AddPhoneNumberActivity activity = signedOut(AddPhoneNumberActivity.class, AddPhoneNumberActivity.newIntent(app(), true, false));
+            ((EditText) activity.findViewById(R.id.edit_text_phone_number)).setText("9876543210");
+            activity.findViewById(R.id.fab).performClick();
+            await("the OTP step", () -> activity.findViewById(R.id.container_verify_otp).isShown());
+            ((EditText) activity.findViewById(R.id.otp_pin_view)).setText("123456");
+            activity.findViewById(R.id.fab).performClick();
+            assertTrue(awaitRequest("GET socket.io/").contains("did=7"));
+        } finally {
+            ((in.melvivan.one.FrontPageApplication) app()).getAppComponent().getSocketHandler().disconnect();
+            System.clearProperty("app.socket.url");
+        }
+    }
+
     /** J2/J6: a new user who leaves after the OTP, before the name, starts again signed out (not on a home screen with no name). */
     @Test
     public void aNewUserWhoLeavesAfterTheOtpStartsAgainSignedOut() throws Exception {

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 /**
  * Registers the stored FCM token with the server (user/register_device). With KEY_DELETE set (a
- * logout), it deletes the install's token instead; Firebase gives a new one at the next start
+ * logout), it deletes the install's token instead; Firebase soon gives a new one
  * (onNewToken), which TokenRefreshReceiver registers.
  */
 public class SyncFirebaseWorker extends BaseWorker {

@@ -63,21 +63,21 @@ public class SyncWorkersTest {
         assertEquals("", preferences.getFcmToken());
     }
 
-    /** J142: a logout drops the install's FCM token; the next start's messaging service gives a new one, which is registered. */
+    /** J142: a logout drops the install's FCM token; the messaging service soon gives a new one, which is registered. */
     @Test
-    public void afterALogoutTheNextStartRegistersTheNewTokenTheMessagingServiceGives() throws Exception {
+    public void afterALogoutTheNewTokenTheMessagingServiceGivesIsRegistered() throws Exception {
         Screens.serve(Map.of("user/register_device", "{\"deviceId\":8,\"status\":200,\"token\":\"token-1\"}"));
-        startProcess(); // the install's first start: Firebase gives it a token
+        new com.google.firebase.provider.FirebaseInitProvider().attachInfo(app, new android.content.pm.ProviderInfo());
+        runStartedServices(); // the install's first start: Firebase gives it a token
         String first = Screens.awaitRequest("POST user/register_device").replaceAll(".*(token=[^&]*).*", "$1");
         app.scheduleFcmDelete();
-        startProcess();
+        runStartedServices();
         Screens.await("a new token registered", () -> Screens.requests.stream()
                 .anyMatch(r -> r.startsWith("POST user/register_device") && !r.contains(first)));
     }
 
-    /** A start of the app's process as Android makes it: Firebase's start-up provider, then the services it started. */
-    private void startProcess() {
-        new com.google.firebase.provider.FirebaseInitProvider().attachInfo(app, new android.content.pm.ProviderInfo());
+    /** The services the app's process was asked to start, run as Android runs them. */
+    private void runStartedServices() {
         for (android.content.Intent service; (service = org.robolectric.Shadows.shadowOf(app).getNextStartedService()) != null; ) {
             org.robolectric.Robolectric.buildService(AppFcmListenerService.class, service).create().startCommand(0, 1);
         }
