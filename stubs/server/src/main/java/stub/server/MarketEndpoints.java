@@ -367,7 +367,7 @@ final class MarketEndpoints {
             int won = 0, n = 0;
             Store.Instrument index = s.instruments.values().iterator().next();
             for (Store.Trade t : s.trades.values()) {
-                if (t.userId != u.id) continue;
+                if (t.userId != u.id || t.portfolioId != 0) continue;
                 pnl += s.tradePnl(t);
                 n++;
                 if (s.tradePnl(t) > 0) won++;
@@ -386,7 +386,12 @@ final class MarketEndpoints {
             before.addProperty("id", s.newId());
             before.addProperty("user_id", me.id);
             before.addProperty("reset_at", Store.iso(Store.now()));
-            s.trades.values().removeIf(t -> t.userId == me.id);
+            // its trades stay with it (closed at the prices now), answered by its id as portfolio_id
+            for (Store.Trade t : s.trades.values()) {
+                if (t.userId != me.id || t.portfolioId != 0) continue;
+                if (t.status == OPEN) close(s, t);
+                t.portfolioId = before.get("id").getAsInt();
+            }
             Integer amount = r.integer("reset_amt");
             me.cash = amount != null && amount > 0 ? amount : START_CASH;
             s.resets.add(before);
@@ -620,7 +625,7 @@ final class MarketEndpoints {
         double used = 0, realised = 0, open = 0, openGross = 0, charges = 0;
         int n = 0;
         for (Store.Trade t : s.trades.values()) {
-            if (t.userId != u.id) continue;
+            if (t.userId != u.id || t.portfolioId != 0) continue;
             n++;
             charges += t.charges;
             if (t.status == OPEN) {
@@ -650,8 +655,12 @@ final class MarketEndpoints {
         Integer after = r.integer("last_trade_id");
         double net = 0, past = 0, charges = 0;
         String from = r.str("date_from"), to = r.str("date_to"); // "yyyy-MM-dd", the report's period
+        int portfolioId = r.num("portfolio_id", 0); // a past portfolio (portfolio history), else the one now
+        JsonObject record = null;
+        for (JsonObject o : s.resets) if (o.get("id").getAsInt() == portfolioId && o.get("user_id").getAsInt() == u.id) record = o;
+        if (record == null) portfolioId = 0;
         for (Store.Trade t : s.trades.values()) {
-            if (t.userId != u.id) continue;
+            if (t.userId != u.id || t.portfolioId != portfolioId) continue;
             String day = t.created.atZone(IST).toLocalDate().toString();
             if ((from != null && day.compareTo(from) < 0) || (to != null && day.compareTo(to) > 0)) continue;
             charges += t.charges;
@@ -671,7 +680,7 @@ final class MarketEndpoints {
             return csv.toString();
         }
         Store.User viewer = r.me();
-        return obj("trades", arr(list, t -> tradeJson(s, t, viewer)), "portfolio", portfolio(s, u),
+        return obj("trades", arr(list, t -> tradeJson(s, t, viewer)), "portfolio", record != null ? record : portfolio(s, u),
                 "performance", obj("net_pnl", round(net), "past_pnl", round(past), "charges", round(charges)));
     }
 

@@ -138,6 +138,7 @@ final class Store {
 
     static final class Trade {
         int id, userId, instrumentId, action, type, status, postId;
+        int portfolioId; // 0: the user's portfolio now; else the past portfolio (its reset record's id) a reset closed it in
         long quantity;
         double entry, exit, target, stopLoss, charges;
         Instant created = Store.now(), closed;
@@ -278,7 +279,7 @@ final class Store {
         o.addProperty("num_pubs_owned", owned);
         o.addProperty("num_stocks", watchlists.values().stream().filter(w -> w.userId == u.id)
                 .mapToInt(w -> w.instruments.size()).sum());
-        o.addProperty("num_trades", trades.values().stream().filter(t -> t.userId == u.id).count());
+        o.addProperty("num_trades", trades.values().stream().filter(t -> t.userId == u.id && t.portfolioId == 0).count());
         o.addProperty("pnl", pnl(u));
         o.addProperty("ref_url", "http://127.0.0.1/r/" + u.refCode);
         o.addProperty("credit", creditBalance(u));
@@ -311,7 +312,7 @@ final class Store {
 
     double pnl(User u) {
         double sum = 0;
-        for (Trade t : trades.values()) if (t.userId == u.id) sum += tradePnl(t);
+        for (Trade t : trades.values()) if (t.userId == u.id && t.portfolioId == 0) sum += tradePnl(t);
         return Math.round(sum * 100) / 100.0;
     }
 
