@@ -44,8 +44,11 @@ public class FeedScreensTest {
         awaitText(feed, "Nifty at a record");
         assertTrue(requests.toString(), request("GET api/v2/post/hot") != null);
 
-        feed.requireView().findViewById(R.id.container_post_footer).findViewById(R.id.container_like).performClick();
+        android.view.View footer = feed.requireView().findViewById(R.id.container_post_footer);
+        tap(footer.findViewById(R.id.image_like)); // the arrows stand in the containers that take the taps
         assertTrue(awaitRequest("POST post/upvote").contains("post_id=501"));
+        tap(footer.findViewById(R.id.image_dislike)); // J23: the down vote asks why
+        assertTrue(org.robolectric.Shadows.shadowOf(feed.requireActivity()).getNextStartedActivity().getComponent().getClassName().endsWith("ContainerActivity"));
         row(findText(feed.requireView(), "Nifty at a record")).performClick();
         idle();
         android.content.Intent opened = org.robolectric.Shadows.shadowOf(feed.requireActivity()).getNextStartedActivity();
