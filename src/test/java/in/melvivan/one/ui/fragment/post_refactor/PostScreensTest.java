@@ -71,6 +71,12 @@ public class PostScreensTest {
         android.view.View bar = detail.findViewById(R.id.view_message_bar);
         EditText input = bar.findViewById(R.id.edit_text_message);
         await("message bar connected", () -> detail.getString(R.string.label_hint_type_reply).contentEquals(String.valueOf(input.getHint())));
+        // the bar sits at the page's bottom, the list taking the room above it (stacked under the list, it lay below the screen)
+        int[] barAt = new int[2], pageAt = new int[2];
+        android.view.View page = detail.findViewById(android.R.id.content);
+        bar.getLocationInWindow(barAt);
+        page.getLocationInWindow(pageAt);
+        assertEquals(pageAt[1] + page.getHeight(), barAt[1] + bar.getHeight());
         input.setText("Breadth is thin");
         bar.findViewById(R.id.button_send).performClick();
 
