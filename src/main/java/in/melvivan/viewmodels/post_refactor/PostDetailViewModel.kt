@@ -293,7 +293,8 @@ class PostDetailViewModel(
         )
     }
 
-    override fun isDataEmpty(): Boolean = mPostDataList.isEmpty()
+    /** The post's card is always listed, so the page is never empty (a post without comments is no empty screen). */
+    override fun isDataEmpty(): Boolean = false
 
     /**
      * The post's header card, then its comments; on a club or stock post's thread (view type 52) each comment is

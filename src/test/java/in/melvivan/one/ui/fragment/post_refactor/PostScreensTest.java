@@ -2,6 +2,7 @@ package in.melvivan.one.ui.fragment.post_refactor;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -94,6 +95,7 @@ public class PostScreensTest {
                 .putBoolean("PREF_KEY_AI_AUDIO_TRANSCRIBE_EDUCATION", true).commit(); // its one-time introduction seen
         PostDetailActivity detail = open(PostDetailActivity.class, PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
         awaitText(detail, "Nifty at a record");
+        assertFalse(detail.findViewById(R.id.view_animated_empty_screen).isShown()); // no comments: still the post, no "Nothing here yet"
         detail.findViewById(R.id.view_message_bar).findViewById(R.id.text_speak).performClick();
         await("the comment sheet", () -> sheet(detail.getSupportFragmentManager()) != null);
 
