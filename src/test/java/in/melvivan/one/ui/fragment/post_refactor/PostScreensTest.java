@@ -2,6 +2,7 @@ package in.melvivan.one.ui.fragment.post_refactor;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -71,6 +72,12 @@ public class PostScreensTest {
         android.view.View bar = detail.findViewById(R.id.view_message_bar);
         EditText input = bar.findViewById(R.id.edit_text_message);
         await("message bar connected", () -> detail.getString(R.string.label_hint_type_reply).contentEquals(String.valueOf(input.getHint())));
+        // the bar sits at the page's bottom, the list taking the room above it (stacked under the list, it lay below the screen)
+        int[] barAt = new int[2], pageAt = new int[2];
+        android.view.View page = detail.findViewById(android.R.id.content);
+        bar.getLocationInWindow(barAt);
+        page.getLocationInWindow(pageAt);
+        assertEquals(pageAt[1] + page.getHeight(), barAt[1] + bar.getHeight());
         input.setText("Breadth is thin");
         bar.findViewById(R.id.button_send).performClick();
 
@@ -88,6 +95,7 @@ public class PostScreensTest {
                 .putBoolean("PREF_KEY_AI_AUDIO_TRANSCRIBE_EDUCATION", true).commit(); // its one-time introduction seen
         PostDetailActivity detail = open(PostDetailActivity.class, PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
         awaitText(detail, "Nifty at a record");
+        assertFalse(detail.findViewById(R.id.view_animated_empty_screen).isShown()); // no comments: still the post, no "Nothing here yet"
         detail.findViewById(R.id.view_message_bar).findViewById(R.id.text_speak).performClick();
         await("the comment sheet", () -> sheet(detail.getSupportFragmentManager()) != null);
 
