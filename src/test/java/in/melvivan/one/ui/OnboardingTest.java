@@ -127,17 +127,23 @@ public class OnboardingTest {
         serve(answers);
         System.setProperty("app.socket.url", server().url("/").toString().replaceFirst("/$", ""));
         try {
-            AddPhoneNumberActivity activity = signedOut(AddPhoneNumberActivity.class, AddPhoneNumberActivity.newIntent(app(), true, false));
-            ((EditText) activity.findViewById(R.id.edit_text_phone_number)).setText("9876543210");
-            activity.findViewById(R.id.fab).performClick();
-            await("the OTP step", () -> activity.findViewById(R.id.container_verify_otp).isShown());
-            ((EditText) activity.findViewById(R.id.otp_pin_view)).setText("123456");
-            activity.findViewById(R.id.fab).performClick();
+            signInWithOtp();
             assertTrue(awaitRequest("GET socket.io/").contains("did=7"));
         } finally {
             ((in.melvivan.one.FrontPageApplication) app()).getAppComponent().getSocketHandler().disconnect();
             System.clearProperty("app.socket.url");
         }
+    }
+
+    /** The phone and OTP steps of AddPhoneNumberActivity, as a user types them. */
+    private AddPhoneNumberActivity signInWithOtp() throws Exception {
+        AddPhoneNumberActivity activity = signedOut(AddPhoneNumberActivity.class, AddPhoneNumberActivity.newIntent(app(), true, false));
+        ((EditText) activity.findViewById(R.id.edit_text_phone_number)).setText("9876543210");
+        activity.findViewById(R.id.fab).performClick();
+        await("the OTP step", () -> activity.findViewById(R.id.container_verify_otp).isShown());
+        ((EditText) activity.findViewById(R.id.otp_pin_view)).setText("123456");
+        activity.findViewById(R.id.fab).performClick();
+        return activity;
     }
 
     /** J2/J6: a new user who leaves after the OTP, before the name, starts again signed out (not on a home screen with no name). */
@@ -147,12 +153,7 @@ public class OnboardingTest {
         answers.put("user/send_otp", "{\"txnId\":\"t-1\"}");
         answers.put("user/verify_otp", "{\"status\":1,\"token\":\"" + TOKEN + "\",\"txnId\":\"t-1\",\"user\":" + USER.replace("asha", "") + "}");
         serve(answers);
-        AddPhoneNumberActivity activity = signedOut(AddPhoneNumberActivity.class, AddPhoneNumberActivity.newIntent(app(), true, false));
-        ((EditText) activity.findViewById(R.id.edit_text_phone_number)).setText("9876543210");
-        activity.findViewById(R.id.fab).performClick();
-        await("the OTP step", () -> activity.findViewById(R.id.container_verify_otp).isShown());
-        ((EditText) activity.findViewById(R.id.otp_pin_view)).setText("123456");
-        activity.findViewById(R.id.fab).performClick();
+        AddPhoneNumberActivity activity = signInWithOtp();
         await("the sign-up", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(PersonalIdentityActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 

@@ -172,18 +172,23 @@ public class PostScreensTest {
         assertTrue(awaitRequest("POST user/follow").contains("44"));
     }
 
-    @Test
-    public void aModeratorDeletesAPostWithATemplateReasonFromThePostSheet() {
-        serve(Map.of("support/moderation_template", "{\"templates\":[{\"id\":3,\"type\":1,\"title\":\"Off-topic\",\"description\":\"Not about markets\",\"pubId\":7}]}"));
+    /** A moderator's post sheet (role 9) with its Mod options opened. */
+    private FeedBottomSheet modOptionsOfAPost() {
         ContainerActivity host = show(null, null);
         host.getSharedPreferences("in.melvivan.one.pref", android.content.Context.MODE_PRIVATE).edit().putInt("PREF_KEY_USER_ROLE", 9).commit();
         FeedBottomSheet sheet = FeedBottomSheet.Companion.newInstance(
                 new FeedBottomSheetScreens.Post(FeedScreenBottomSheetScreens.Details.INSTANCE), post(FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,\"status\":1,")));
         sheet.show(host.getSupportFragmentManager(), "feed");
         idle();
-
         sheet.requireView().findViewById(R.id.preference_mod_options).performClick();
         idle();
+        return sheet;
+    }
+
+    @Test
+    public void aModeratorDeletesAPostWithATemplateReasonFromThePostSheet() {
+        serve(Map.of("support/moderation_template", "{\"templates\":[{\"id\":3,\"type\":1,\"title\":\"Off-topic\",\"description\":\"Not about markets\",\"pubId\":7}]}"));
+        FeedBottomSheet sheet = modOptionsOfAPost();
         sheet.requireView().findViewById(R.id.preference_mod_delete).performClick();
         awaitText(sheet, "Not about markets");
         sheet.requireView().findViewById(R.id.button_submit).performClick();
@@ -197,15 +202,7 @@ public class PostScreensTest {
         serve(Map.of("search", "{\"results\":[{\"_id\":\"pub9\",\"_source\":{\"id\":9,\"pub_id\":9,\"name\":\"swing-trading\",\"label\":\"Swing Trading\","
                 + "\"display_name\":\"Swing Trading\",\"username\":\"swing-trading\",\"type\":41,\"etype\":41,\"thumb_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\","
                 + "\"owner_name\":\"ravi\",\"owner_display_name\":\"Ravi\",\"instrument_type\":0}}]}"));
-        ContainerActivity host = show(null, null);
-        host.getSharedPreferences("in.melvivan.one.pref", android.content.Context.MODE_PRIVATE).edit().putInt("PREF_KEY_USER_ROLE", 9).commit();
-        FeedBottomSheet sheet = FeedBottomSheet.Companion.newInstance(
-                new FeedBottomSheetScreens.Post(FeedScreenBottomSheetScreens.Details.INSTANCE), post(FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,\"status\":1,")));
-        sheet.show(host.getSupportFragmentManager(), "feed");
-        idle();
-
-        sheet.requireView().findViewById(R.id.preference_mod_options).performClick();
-        idle();
+        FeedBottomSheet sheet = modOptionsOfAPost();
         sheet.requireView().findViewById(R.id.preference_mod_segment).performClick();
         idle();
         android.widget.AutoCompleteTextView club = sheet.requireView().findViewById(R.id.auto_complete_edit_text);
