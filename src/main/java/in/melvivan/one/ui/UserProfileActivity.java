@@ -3,9 +3,13 @@ package in.melvivan.one.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.text.util.Linkify;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -16,12 +20,16 @@ import app.binding.UserProfileActivityBinding;
 import app.binding.UserProfileBinding2;
 import app.presenter.UserProfilePresenter;
 import in.melvivan.data.api.model.ChatData;
+import in.melvivan.data.api.model.SocialProfileData;
 import in.melvivan.data.api.model.UserData;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
+import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
 import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.fragment.post_refactor.ProfileFeedFragment;
+import in.melvivan.one.util.AvatarImageLoader;
+import in.melvivan.one.util.DateFormatUtil;
 import in.melvivan.one.util.ShareHelper;
 import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.tooltips.ToolTipsManager;
@@ -190,6 +198,36 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
         header.textFollowing.setText(getString(R.string.text_following_count, user.numFollowing()));
         header.buttonFollowUser.setText(user.followStatus() == 1 ? R.string.action_unfollow : R.string.action_follow);
         header.blockUnblockUserContainer.textBlockTitle.setText(user.type() == 1 ? R.string.action_unblock : R.string.action_block);
+        // as UserProfilePreviewFragment.updateProfile fills the same header
+        header.textTotalPostsCount.setText(NumberUtils.formatCompact(user.getPostCount() + user.getPollCount() + user.getArticleCount()));
+        header.textPostRepCount.setText(NumberUtils.formatCompact(user.postKarma()));
+        header.textCommentRepCount.setText(NumberUtils.formatCompact(user.commentKarma()));
+        header.textJoinDate.setText(getString(R.string.label_joined_date, DateFormatUtil.formatDate(user.createdAt(), "MMMM yyyy")));
+        AvatarImageLoader.loadAvatar(header.imageProfilePicture, user.thumbUrl(), user.username(),
+                getResources().getDimensionPixelSize(R.dimen.user_profile_avatar_size));
+        header.imagePremiumProfileBadge.setVisibility(user.premiumSubscriptionData() != null
+                && user.premiumSubscriptionData().getCount() == 9 ? View.VISIBLE : View.GONE);
+        int sanction = user.priority();
+        header.textUserStatusMessage.setVisibility(sanction == 13 || sanction == 19 ? View.VISIBLE : View.GONE);
+        header.textUserStatusMessage.setBackgroundResource(sanction == 13 ? R.drawable.border_warning_1dp : R.drawable.border_danger_1dp);
+        header.textUserStatusMessage.setText(sanction == 13 ? R.string.label_suspended_user_info : R.string.label_disabled_user_info);
+        header.textUserStatusMessage.setTextColor(ContextCompat.getColor(this, sanction == 13 ? R.color.color_text_warning : R.color.color_text_danger));
+        showSocialLinks(user.social());
+    }
+
+    /** Each link the user saved (EditProfileFragment), one line each. */
+    private void showSocialLinks(SocialProfileData social) {
+        header.linearLayoutSocialContainer.removeAllViews();
+        String[] links = social == null ? new String[0] : new String[]{social.getTelegram(), social.getWhatsapp(),
+                social.getTwitter(), social.getFacebook(), social.getYoutube(), social.getInfoWebsite()};
+        for (String link : links) {
+            if (!TextUtils.isEmpty(link)) {
+                TextView linkView = new TextView(this);
+                linkView.setText(link);
+                linkView.setAutoLinkMask(Linkify.WEB_URLS);
+                header.linearLayoutSocialContainer.addView(linkView);
+            }
+        }
     }
 
     /** The presenter hands on the profile's share link here (shareProfile -> onShareDone). */

@@ -262,16 +262,16 @@ final class Store {
         o.addProperty("lang", u.lang);
         o.addProperty("num_followers", u.followers.size());
         o.addProperty("num_following", u.following.size());
-        int karma = 0, numPosts = 0, numComments = 0;
+        int postKarma = 0, commentKarma = 0, numPosts = 0, numComments = 0;
         for (Post p : posts.values()) {
             if (p.authorId != u.id) continue;
-            karma += p.up.size() - p.down.size() + p.reactions.size();
-            if (p.parentId == 0) numPosts++;
-            else numComments++;
+            int karma = p.up.size() - p.down.size() + p.reactions.size();
+            if (p.parentId == 0) { numPosts++; postKarma += karma; }
+            else { numComments++; commentKarma += karma; }
         }
-        o.addProperty("karma", karma);
-        o.addProperty("post_karma", karma);
-        o.addProperty("comment_karma", 0);
+        o.addProperty("karma", postKarma + commentKarma);
+        o.addProperty("post_karma", postKarma);
+        o.addProperty("comment_karma", commentKarma);
         o.addProperty("num_posts", numPosts);
         o.addProperty("num_comments", numComments);
         o.addProperty("num_replies", 0);

@@ -63,6 +63,21 @@ public class ProfileScreensTest {
         assertTrue(awaitRequest("POST user/follow").contains("followingId=9"));
     }
 
+    /** J88: the header shows the posts, reputation, join date and saved links the server sends, as the preview sheet fills them. */
+    @Test
+    public void userProfileHeaderShowsPostsReputationJoinDateAndSavedLinks() {
+        serve(Map.of("user/profile", "{\"profile\":" + USER.replace("}", ",\"num_posts\":14,\"post_karma\":56,\"comment_karma\":7,"
+                + "\"social\":{\"twitter\":\"https://x.com/kiran\"}}") + "}"));
+        UserProfileActivity profile = open(UserProfileActivity.class,
+                UserProfileActivity.newIntent(RuntimeEnvironment.getApplication(), 9, "kiran", null));
+
+        awaitText(profile, "14");
+        awaitText(profile, "56");
+        awaitText(profile, "7");
+        awaitText(profile, "Joined December 2026");
+        awaitText(profile, "https://x.com/kiran");
+    }
+
     /** J88: one's own profile opened by name (/@me, one's own @handle) offers no Follow, Chat or Block once loaded. */
     @Test
     public void ownProfileOpenedByNameOffersNoFollowChatOrBlock() {
