@@ -15,7 +15,7 @@ final class BankAccountAdapterFactory extends AutoValueBank {
         super(id, ownerId, bankName, accountHolderName, ifsc, accountNumber, vpa, entityId, entityType, time);
     }
 
-    /** Reads and writes "id", "owner_id", "bank_name", "ac_holder_name", "ifsc", "ac_number", "vpa", "entity_id", "entity_type", "time". */
+    /** Reads and writes the names BankData's adapter reads for the same "bank" answer: "status", "owner_id", "bank_name", "ac_holder_name", "ifscCode", "ac_number", "bankCode", "entity_id", "entity_type", "createdAt". */
     static final class BankAccountTypeAdapter extends TypeAdapter<BankAccount> {
         private final Gson gson;
 
@@ -31,7 +31,7 @@ final class BankAccountAdapterFactory extends AutoValueBank {
                 return;
             }
             out.beginObject();
-            out.name("id");
+            out.name("status");
             gson.getAdapter(Integer.class).write(out, value.getStatus());
             out.name("owner_id");
             gson.getAdapter(Integer.class).write(out, value.getOwnerId());
@@ -39,17 +39,17 @@ final class BankAccountAdapterFactory extends AutoValueBank {
             gson.getAdapter(String.class).write(out, value.getBankName());
             out.name("ac_holder_name");
             gson.getAdapter(String.class).write(out, value.getAcHolderName());
-            out.name("ifsc");
+            out.name("ifscCode");
             gson.getAdapter(String.class).write(out, value.getIfscCode());
             out.name("ac_number");
             gson.getAdapter(String.class).write(out, value.getAcNumber());
-            out.name("vpa");
+            out.name("bankCode");
             gson.getAdapter(String.class).write(out, value.getBankCode());
             out.name("entity_id");
             gson.getAdapter(Integer.class).write(out, value.getEntityId());
             out.name("entity_type");
             gson.getAdapter(Integer.class).write(out, value.getEntityType());
-            out.name("time");
+            out.name("createdAt");
             gson.getAdapter(Date.class).write(out, value.getCreatedAt());
             out.endObject();
         }
@@ -79,7 +79,7 @@ final class BankAccountAdapterFactory extends AutoValueBank {
                     continue;
                 }
                 switch (name) {
-                    case "id":
+                    case "status":
                         id = gson.getAdapter(Integer.class).read(in);
                         break;
                     case "owner_id":
@@ -91,13 +91,13 @@ final class BankAccountAdapterFactory extends AutoValueBank {
                     case "ac_holder_name":
                         accountHolderName = gson.getAdapter(String.class).read(in);
                         break;
-                    case "ifsc":
+                    case "ifscCode":
                         ifsc = gson.getAdapter(String.class).read(in);
                         break;
                     case "ac_number":
                         accountNumber = gson.getAdapter(String.class).read(in);
                         break;
-                    case "vpa":
+                    case "bankCode":
                         vpa = gson.getAdapter(String.class).read(in);
                         break;
                     case "entity_id":
@@ -106,7 +106,7 @@ final class BankAccountAdapterFactory extends AutoValueBank {
                     case "entity_type":
                         entityType = gson.getAdapter(Integer.class).read(in);
                         break;
-                    case "time":
+                    case "createdAt":
                         time = gson.getAdapter(Date.class).read(in);
                         break;
                     default:

@@ -42,6 +42,18 @@ public class ReferralCreditsTest {
     }
 
     @Test
+    public void transferOffersTheSavedUpiId() {
+        serve(Map.of("user/get_user_payment_info", "{\"bank\":{\"entity_id\":42,\"entity_type\":1,\"owner_id\":42,"
+                + "\"ac_holder_name\":\"Ravi Menon\",\"ac_number\":\"ravi@okbank\",\"bank_name\":\"UPI\",\"createdAt\":\"2026-12-16T10:00:00.000Z\"}}"));
+        CreditsActivity credits = open(CreditsActivity.class, CreditsActivity.newIntent(RuntimeEnvironment.getApplication()));
+        await("the saved UPI id", () -> credits.bankPresenter.getBank() != null);
+
+        shadowOf(credits).clickMenuItem(R.id.menu_item_transfer);
+        EncashCreditsActivity transfer = open(EncashCreditsActivity.class, shadowOf(credits).getNextStartedActivity());
+        awaitText(transfer, "ravi@okbank");
+    }
+
+    @Test
     public void aReferralLinkOpensTheCodeEntryAndTheCodeReachesTheServer() {
         serve(Map.of("user/register_pt_referral", "{\"id\":1}"));
         // a user who signed up today: the entry is offered to new users while the remote config enables it

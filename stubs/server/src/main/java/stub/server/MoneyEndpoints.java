@@ -169,7 +169,7 @@ final class MoneyEndpoints {
             if (me == null) return unauthorized();
             String vpa = me.links.get("vpa");
             return obj("bank", vpa == null ? null : obj("entity_id", me.id, "entity_type", 1, "owner_id", me.id,
-                    "ac_holder_name", me.displayName, "ac_number", vpa, "bank_name", "UPI"));
+                    "ac_holder_name", me.displayName, "ac_number", vpa, "bank_name", "UPI", "createdAt", me.links.get("vpa_time")));
         });
         route("payment/save_payment_info", r -> {
             Store.User me = r.me();
@@ -177,6 +177,7 @@ final class MoneyEndpoints {
             String vpa = r.str("vpa", "");
             if (!vpa.matches("[\\w.\\-]{2,}@[A-Za-z]{2,}")) return obj("accountExists", 0, "nameAtBank", null, "message", "invalid UPI id");
             me.links.put("vpa", vpa);
+            me.links.put("vpa_time", Store.iso(Store.now())); // when it was saved: the app's bank account requires it
             return obj("accountExists", 1, "nameAtBank", me.displayName, "message", null);
         });
 
