@@ -224,7 +224,7 @@ public class AppLinksHandlingActivity extends BaseActivity {
                 FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
                         .addOnSuccessListener(this, this::onDynamicLinkResult)
                         .addOnFailureListener(this, this::onDynamicLinkFailure);
-            } else if (Pattern.matches("^(http(s)?:\\/\\/)?(w{3}.)?app(.example|live.example)?\\/.+", route)) {
+            } else if (Pattern.matches("^(http(s)?:\\/\\/)?(w{3}.)?(app(.example|live.example)?|front(.page|page.live)?)\\/.+", route)) {
                 routeUri(data);
             } else {
                 // Let the default handler open any other link.

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import in.melvivan.data.util.AppStringUtils;
 import in.melvivan.one.ui.fragment.Screens;
 import in.melvivan.one.ui.post_refactor.FeedActivityV2;
 import in.melvivan.one.ui.post_refactor.PostDetailActivity;
@@ -20,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** A link to the app's site opens the screen it names, with the id from the link; a short link is resolved by the server. */
@@ -34,12 +37,14 @@ public class AppLinksTest {
 
     /** Opens the link as the system does and returns the started screen of the given class (the router starts a back stack). */
     private static Intent route(String link, Class<?> screen) {
-        AppLinksHandlingActivity router = open(AppLinksHandlingActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        ResolveInfo taker = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertEquals(link, AppLinksHandlingActivity.class.getName(), taker == null ? null : taker.activityInfo.name);
+        AppLinksHandlingActivity router = open(AppLinksHandlingActivity.class, view);
         List<String> started = new ArrayList<>();
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; idle()) {
             for (Intent next; (next = shadowOf(router).getNextStartedActivity()) != null; started.add(next.toString())) {
-                if (next.getComponent().getClassName().equals(screen.getName())) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
                     return next;
                 }
             }
@@ -49,18 +54,19 @@ public class AppLinksTest {
 
     @Test
     public void postUserClubAndShortLinksOpenTheirScreens() {
-        serve(Map.of("t/xy12/info", "{\"info\":{\"url\":\"https://app.example/@ravi\"}}"));
+        // a shared link is built on the app's own host (AppStringUtils), the short link standing for it too
+        serve(Map.of("t/xy12/info", "{\"info\":{\"url\":\"" + AppStringUtils.profileUrl("ravi") + "\"}}"));
 
         Intent post = route("https://app.example/markets/501-nifty-at-a-record", PostDetailActivity.class);
         assertEquals(501, post.getIntExtra("in.melvivan.one.ui.PostDetailActivity.EXTRA_POST_ID", -1));
 
-        Intent user = route("https://app.example/@asha", UserProfileActivity.class);
+        Intent user = route(AppStringUtils.userUrl("asha"), UserProfileActivity.class);
         assertEquals("asha", user.getStringExtra("in.melvivan.one.ui.UserProfileActivity.EXTRA_USER_NAME"));
 
         Intent club = route("https://app.example/markets", FeedActivityV2.class);
         assertEquals("markets", club.getStringExtra("in.melvivan.one.ui.post_refactor.FeedActivityV2.EXTRA_PUB_NAME"));
 
-        Intent shortLink = route("https://app.example/t/xy12", UserProfileActivity.class);
+        Intent shortLink = route("https://front.page/t/xy12", UserProfileActivity.class);
         assertNotNull(request("GET t/xy12/info"));
         assertEquals("ravi", shortLink.getStringExtra("in.melvivan.one.ui.UserProfileActivity.EXTRA_USER_NAME"));
     }

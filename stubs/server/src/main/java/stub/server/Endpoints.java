@@ -13,6 +13,9 @@ import java.util.function.Function;
 
 final class Endpoints {
 
+    /** The app's own link host: its share links are built on it (AppStringUtils) and its link router takes it. */
+    static final String LINK_HOST = "https://front.page";
+
     private Endpoints() {
     }
 

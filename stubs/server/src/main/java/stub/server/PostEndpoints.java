@@ -290,7 +290,7 @@ final class PostEndpoints {
             // a short link that stands for the shared url; t/{code}/info resolves it
             String code = Integer.toString(s.newId(), 36);
             s.trackers.put(code, r.str("url"));
-            return obj("trackerUrl", "http://127.0.0.1/t/" + code);
+            return obj("trackerUrl", Endpoints.LINK_HOST + "/t/" + code);
         });
         route("t/", r -> {
             String url = s.trackers.get(r.rest.replaceFirst("/info$", ""));
