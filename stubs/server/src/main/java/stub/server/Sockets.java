@@ -144,7 +144,7 @@ final class Sockets {
         JsonObject o = obj("id", m.id, "key", "m" + m.id, "title", from == null ? "Message" : from.displayName, "body", m.body,
                 "type", 10, "actionType", 0, "showInTray", 1, "priority", "high", "lastId", before, "fetchpl", 0,
                 "payload", ChatEndpoints.msgJson(s, m).toString(),
-                "sentTime", m.time.toEpochMilli(), "routeUrl", "/m/" + m.threadId, "identifier", m.threadId, "payload_type", 0);
+                "sentTime", m.time.toEpochMilli(), "routeUrl", Endpoints.LINK_HOST + "/m/" + m.threadId, "identifier", m.threadId, "payload_type", 0);
         server.getRoomOperations("u" + m.recipientId).sendEvent("notice", map(o));
     }
 }

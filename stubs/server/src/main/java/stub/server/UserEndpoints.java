@@ -473,11 +473,8 @@ final class UserEndpoints {
                 if (n.id > me.readMsgId) unread++;
                 messages.add(obj("id", n.id, "recipient_id", n.userId, "sender_id", n.subjectId, "message", n.text, "type", n.type,
                         "read", n.id <= me.readMsgId ? 1 : 0, "time", Store.iso(n.time), "route_url", n.route));
-                Store.Pub pub = s.pubs.get(n.pubId);
-                updates.add(obj("subject_id", n.subjectId, "activityType", n.type, "pub_id", n.pubId, "snippet", n.text,
-                        "metadata", obj("pub_name", pub == null ? "" : pub.name),
-                        "time", Store.iso(n.time), "route_url", n.route, "epoch_time", n.time.toEpochMilli()));
             }
+            // each notice here is an activity of the user's own (messages); none is an update the user may like
             return obj("readMsgId", me.readMsgId, "messages", messages, "updates", updates,
                     "active_sub_page", r.str("sub_page", "activity"), "last_read_msg_time", System.currentTimeMillis(),
                     "unreads", obj("activity", unread, "paper_trades", 0, "watchlist", 0, "updates", unread, "updates_and_watchlist", unread));
@@ -523,7 +520,7 @@ final class UserEndpoints {
         n.subjectId = subjectId;
         n.pubId = pubId;
         n.text = text;
-        n.route = route;
+        n.route = Endpoints.LINK_HOST + route; // a link the app's router takes
         s.notices.add(n);
         Sockets.notice(s, n);
     }
