@@ -34,6 +34,7 @@ final class Sockets {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port);
+        config.getSocketConfig().setReuseAddress(true); // binds while the last run's connections still hold the port
         server = new SocketIOServer(config);
         server.addConnectListener(client -> {
             Store.User u;
