@@ -34,6 +34,7 @@ final class Sockets {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port);
+        config.getSocketConfig().setReuseAddress(true); // binds while the last run's connections still hold the port
         server = new SocketIOServer(config);
         server.addConnectListener(client -> {
             Store.User u;
@@ -144,7 +145,7 @@ final class Sockets {
         JsonObject o = obj("id", m.id, "key", "m" + m.id, "title", from == null ? "Message" : from.displayName, "body", m.body,
                 "type", 10, "actionType", 0, "showInTray", 1, "priority", "high", "lastId", before, "fetchpl", 0,
                 "payload", ChatEndpoints.msgJson(s, m).toString(),
-                "sentTime", m.time.toEpochMilli(), "routeUrl", "/m/" + m.threadId, "identifier", m.threadId, "payload_type", 0);
+                "sentTime", m.time.toEpochMilli(), "routeUrl", Endpoints.LINK_HOST + "/m/" + m.threadId, "identifier", m.threadId, "payload_type", 0);
         server.getRoomOperations("u" + m.recipientId).sendEvent("notice", map(o));
     }
 }
