@@ -301,7 +301,31 @@ final class MarketEndpoints {
                     "url", chart ? base + "/chart?interval=" + interval : base + "#" + sections[Math.max(0, Math.min(type, 11))],
                     "data_type", type, "instrument_id", i.id, "interval", interval);
         });
-        route("user/holdings", r -> obj("holdings", new JsonArray()));
+        route("user/holdings", r -> {
+            // the investor's linked broker accounts' holdings (none without a link), each with its share of their value at the prices now
+            Store.User u = s.users.get(r.num("investor_id", 0));
+            if (u == null) u = r.me();
+            if (u == null) return unauthorized();
+            List<Store.Holding> mine = new ArrayList<>();
+            List<String> codes = new ArrayList<>();
+            double total = 0;
+            for (String code : u.brokers) {
+                for (Store.Holding h : u.holdings.getOrDefault(code, List.of())) {
+                    mine.add(h);
+                    codes.add(code);
+                    total += h.quantity * s.instruments.get(h.instrumentId).price;
+                }
+            }
+            JsonArray rows = new JsonArray();
+            for (int n = 0; n < mine.size(); n++) {
+                Store.Instrument i = s.instruments.get(mine.get(n).instrumentId);
+                // PubStock's keys: id is the holding's own (the app sends it back to the broker as uhid), percent its share of the value
+                rows.add(obj("id", mine.get(n).id, "pub_id", i.pubId, "pub_name", i.symbol, "pub_label", i.name, "pub_type", Store.PUB_STOCK,
+                        "pub_sub_type", Store.SUB_STOCK, "ticker", i.symbol, "percent", round(mine.get(n).quantity * i.price / total * 100),
+                        "quote", s.quoteJson(i), "instrument_id", i.id, "brokerPrimary", codes.get(n), "isFirst", n == 0 ? 1 : 0));
+            }
+            return obj("holdings", rows);
+        });
 
         // ---- paper trades ----
         route("trade/charges", r -> charges(r.dbl("price") == null ? 0 : r.dbl("price"), r.num("quantity", 0)));
@@ -393,17 +417,15 @@ final class MarketEndpoints {
         route("trade/reset_portfolio", r -> {
             Store.User me = r.me();
             if (me == null) return unauthorized();
-            // the history keeps the portfolio as it stood (MarginSummary's shape: it started at created_at, ended at reset_at)
+            // its open trades close at the prices now; the history keeps the portfolio as it then stood (MarginSummary's
+            // shape: it started at created_at, ended at reset_at)
+            for (Store.Trade t : s.trades.values()) if (t.userId == me.id && t.portfolioId == 0 && t.status == OPEN) close(s, t);
             JsonObject before = portfolio(s, me);
             before.addProperty("id", s.newId());
             before.addProperty("user_id", me.id);
             before.addProperty("reset_at", Store.iso(Store.now()));
-            // its trades stay with it (closed at the prices now), answered by its id as portfolio_id
-            for (Store.Trade t : s.trades.values()) {
-                if (t.userId != me.id || t.portfolioId != 0) continue;
-                if (t.status == OPEN) close(s, t);
-                t.portfolioId = before.get("id").getAsInt();
-            }
+            // its trades stay with it, answered by its id as portfolio_id
+            for (Store.Trade t : s.trades.values()) if (t.userId == me.id && t.portfolioId == 0) t.portfolioId = before.get("id").getAsInt();
             Integer amount = r.integer("reset_amt");
             me.cash = amount != null && amount > 0 ? amount : START_CASH;
             s.resets.add(before);
@@ -415,6 +437,22 @@ final class MarketEndpoints {
             for (JsonObject o : s.resets) if (o.get("user_id").getAsInt() == uid) out.add(o);
             return obj("portfolios", out, "history", out);
         });
+    }
+
+    /** A broker account as linked: three to five of the held stocks, some shares of each. */
+    static List<Store.Holding> brokerAccount(Store s) {
+        List<Store.Instrument> stocks = new ArrayList<>();
+        for (Store.Instrument i : s.instruments.values()) if (i.type == 1) stocks.add(i);
+        java.util.Collections.shuffle(stocks, s.random);
+        List<Store.Holding> out = new ArrayList<>();
+        for (Store.Instrument i : stocks.subList(0, Math.min(stocks.size(), 3 + s.random.nextInt(3)))) {
+            Store.Holding h = new Store.Holding();
+            h.id = s.newId();
+            h.instrumentId = i.id;
+            h.quantity = (1 + s.random.nextInt(20)) * 5L * Math.max(1, i.lotSize);
+            out.add(h);
+        }
+        return out;
     }
 
     static final java.time.ZoneId IST = java.time.ZoneId.of("Asia/Kolkata");
@@ -669,8 +707,9 @@ final class MarketEndpoints {
         double total = u.cash + realised + open;
         String started = Store.iso(u.since); // the portfolio starts at sign-up, and again at each reset
         for (JsonObject o : s.resets) if (o.get("user_id").getAsInt() == u.id) started = o.get("reset_at").getAsString();
+        // pnl_amt before charges, as the portfolio history's row reads it (it takes total_charges off)
         return obj("id", u.id, "start_amt", u.cash, "margin_used", round(used), "margin_available", round(u.cash + realised - used),
-                "total_value", round(total), "pnl", round((total - u.cash) / u.cash * 100), "pnl_amt", round(total - u.cash),
+                "total_value", round(total), "pnl", round((total - u.cash) / u.cash * 100), "pnl_amt", round(total - u.cash + charges),
                 "position_pnl", round(openGross), "num_trades", n, "total_charges", round(charges),
                 "charges", charges(mine), "created_at", started, "reset_at", null);
     }
@@ -696,6 +735,8 @@ final class MarketEndpoints {
             // past_pnl: trades closed before the period; TradesPresenter adds the listed trades' own P&L to it
             if (from != null && day.compareTo(from) < 0 && t.status == CLOSED) past += s.grossPnl(t);
             if ((from != null && day.compareTo(from) < 0) || (to != null && day.compareTo(to) > 0)) continue;
+            // a past portfolio's trades are all exited and carry no live quote, so the app adds none of their P&L: it is here
+            if (record != null) past += s.grossPnl(t);
             charges += t.charges;
             period.add(t);
             net += s.grossPnl(t);

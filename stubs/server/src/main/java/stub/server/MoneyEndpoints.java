@@ -26,6 +26,9 @@ final class MoneyEndpoints {
     private MoneyEndpoints() {
     }
 
+    /** The social networks a user can link (SocialAuthorizationActivity's codes): code -> name. */
+    static final java.util.Map<String, String> SOCIAL = java.util.Map.of("TW", "Twitter", "LI", "LinkedIn", "FB", "Facebook", "TG", "Telegram");
+
     /** A held broker's id by its code; 0 for none. */
     static int brokerId(String code) {
         for (int n = 0; n < MarketEndpoints.BROKERS.length; n++) if (MarketEndpoints.BROKERS[n][0].equals(code)) return n + 1;
@@ -190,6 +193,7 @@ final class MoneyEndpoints {
             if (me == null) return unauthorized();
             if (brokerId(code) == 0) return Server.Req.fail(404, "no such broker");
             me.brokers.add(code);
+            me.holdings.computeIfAbsent(code, c -> MarketEndpoints.brokerAccount(s)); // the account's holdings, kept for a later link
             me.primaryBroker = code; // the app takes the linked broker as its primary one (AppCallbackActivity)
             Server.log("broker " + code + " linked by @" + me.username);
             return java.net.URI.create("in.melvivan.one://broker?intent=auth&status=1&code=" + code);
@@ -216,9 +220,37 @@ final class MoneyEndpoints {
             if (brokerId(me.primaryBroker) == r.num("id", 0)) me.primaryBroker = null;
             return ok();
         });
-        route("user/get_social_auths", r -> obj("socialAuths",
-                obj("LI", new JsonArray(), "FB", new JsonArray(), "TW", new JsonArray(), "TG", new JsonArray())));
-        route("user/remove_social_auth", r -> ok());
+        // A social account is linked the same way, through its sign-in page (oauth/init?code=TW|LI|FB&fpt=<token>), which
+        // sends the browser back to the app's return link; the link is kept for the user until it is removed.
+        route("oauth/init", r -> {
+            Store.User me = r.str("fpt") != null ? s.userForToken(r.str("fpt")) : r.me();
+            String code = r.str("code", "");
+            if (me == null) return unauthorized();
+            if (!SOCIAL.containsKey(code)) return Server.Req.fail(404, "no such network");
+            // AuthToken's keys: id (sent back to remove it), code (the network), account (shown under it; Facebook's as
+            // {"id", "name"}), status 1 (linked), time
+            me.socials.putIfAbsent(code, obj("id", s.newId(), "code", code, "status", 1, "time", Store.iso(Store.now()), "account", code.equals("FB")
+                    ? obj("id", me.id, "name", me.username).toString() : code.equals("LI") ? "https://linkedin.com/in/" + me.username : me.username));
+            Server.log(SOCIAL.get(code) + " linked by @" + me.username);
+            return java.net.URI.create("in.melvivan.one://oauth?intent=oauth&status=1&code=" + code + "&msg=" + SOCIAL.get(code) + "%20connected");
+        });
+        route("user/get_social_auths", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            JsonObject groups = new JsonObject();
+            for (String code : SOCIAL.keySet()) {
+                JsonArray list = new JsonArray();
+                if (me.socials.containsKey(code)) list.add(me.socials.get(code));
+                groups.add(code, list);
+            }
+            return obj("socialAuths", groups);
+        });
+        route("user/remove_social_auth", r -> {
+            Store.User me = r.me();
+            if (me == null) return unauthorized();
+            if (!me.socials.values().removeIf(o -> o.get("id").getAsInt() == r.num("id", 0))) return Server.Req.fail(404, "no such link");
+            return obj("status", 200, "message", "removed"); // SocialAuthPresenter takes only status 200 as removed
+        });
         route("user/send_feedback", r -> {
             Server.log("feedback (" + r.str("type") + "): " + r.str("feedback"));
             return ok("thanks");

@@ -71,6 +71,8 @@ final class Store {
         final Set<Integer> saved = new LinkedHashSet<>();
         final Map<String, String> links = new LinkedHashMap<>();
         final Set<String> brokers = new LinkedHashSet<>(); // the codes of the linked brokers
+        final Map<String, List<Holding>> holdings = new LinkedHashMap<>(); // a linked broker's code -> its account's holdings
+        final Map<String, JsonObject> socials = new LinkedHashMap<>(); // the linked social accounts by network code (TW, LI, FB, TG)
         String primaryBroker;
         final Map<Integer, Integer> pubRead = new HashMap<>(); // pub id -> last read post id
         final List<JsonObject> credits = new ArrayList<>();
@@ -134,6 +136,12 @@ final class Store {
         String name;
         boolean primary;
         final List<Integer> instruments = new ArrayList<>();
+    }
+
+    /** A stock a user's linked broker account holds: made when the broker is linked (no real account is followed here). */
+    static final class Holding {
+        int id, instrumentId;
+        long quantity;
     }
 
     static final class Trade {
@@ -463,6 +471,8 @@ final class Store {
         boolean member = viewer != null && p.members.contains(viewer.id);
         o.addProperty("join_status", member ? 1 : 0);
         o.addProperty("membership", member ? (p.type == PUB_SERVICE ? SUBSCRIPTION_PENDING : 1) : 0);
+        // when the viewer's paid time ends: no plan is ever paid here, so it runs past no one's now (the app reads a missing one as 1970)
+        if (p.type == PUB_SERVICE) o.addProperty("membership_expiry", Store.iso(Store.now()));
         o.addProperty("status", SERVICE_ACTIVE);
         o.addProperty("notify", viewer != null && p.notify.contains(viewer.id) ? 1 : 0);
         o.addProperty("role", viewer != null && viewer.id == p.ownerId ? ROLE_OWNER : 0);
