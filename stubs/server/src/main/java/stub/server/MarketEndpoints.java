@@ -269,7 +269,7 @@ final class MarketEndpoints {
                     + Math.abs(change) + "% from the previous close of " + i.close + "."), "updated_at", now));
             summary.add(obj("title", "Day range", "content", Store.draft("Low " + i.low + ", high " + i.high + ", opened at " + i.open
                     + "; volume " + i.volume + "."), "updated_at", now));
-            return obj("summary", summary, "urls", "http://127.0.0.1/s/" + i.symbol.replace(' ', '-'),
+            return obj("summary", summary, "urls", Endpoints.LINK_HOST + "/s/" + i.symbol.replace(' ', '-'),
                     "quote", s.quoteJson(i), "pub", s.pubJson(s.pubs.get(i.pubId), r.me()));
         });
         route("stock/details", r -> {
@@ -296,7 +296,7 @@ final class MarketEndpoints {
             String[] sections = {"", "overview", "", "analysis", "peers", "quarters", "profit-loss", "balance-sheet",
                     "cash-flow", "ratios", "investors", "documents"};
             boolean chart = interval != null && !interval.isEmpty();
-            String base = "http://127.0.0.1/s/" + i.symbol.replace(' ', '-');
+            String base = Endpoints.LINK_HOST + "/s/" + i.symbol.replace(' ', '-');
             return obj("title", i.symbol + (chart ? " chart (" + interval + ")" : " " + sections[Math.max(0, Math.min(type, 11))]),
                     "url", chart ? base + "/chart?interval=" + interval : base + "#" + sections[Math.max(0, Math.min(type, 11))],
                     "data_type", type, "instrument_id", i.id, "interval", interval);

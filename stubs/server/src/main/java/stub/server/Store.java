@@ -289,7 +289,7 @@ final class Store {
                 .mapToInt(w -> w.instruments.size()).sum());
         o.addProperty("num_trades", trades.values().stream().filter(t -> t.userId == u.id && t.portfolioId == 0).count());
         o.addProperty("pnl", pnl(u));
-        o.addProperty("ref_url", "http://127.0.0.1/r/" + u.refCode);
+        o.addProperty("ref_url", Endpoints.LINK_HOST + "/r/" + u.refCode);
         o.addProperty("credit", creditBalance(u));
         o.addProperty("pvt", u.privacy);
         o.addProperty("segment", u.segment);
@@ -366,7 +366,7 @@ final class Store {
         o.addProperty("num_comments", p.comments.size());
         o.addProperty("likes", p.up.size() - p.down.size() + p.reactions.size());
         o.addProperty("hotness", hotness(p));
-        o.addProperty("share_url", "http://127.0.0.1/p/" + p.id);
+        o.addProperty("share_url", Endpoints.LINK_HOST + "/p/" + p.id);
         if (a != null) {
             o.addProperty("author_id", a.id);
             o.addProperty("author_name", a.username);
