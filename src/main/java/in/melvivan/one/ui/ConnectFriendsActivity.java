@@ -59,7 +59,7 @@ public class ConnectFriendsActivity extends BaseActivity implements SettingPrese
         setSupportActionBar((MaterialToolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle(R.string.label_screen_title_invite_friends);
+            getSupportActionBar().setTitle(R.string.label_screen_title_find_friends);
         }
         settingPresenter.attachView(this);
         settingPresenter.prepare();

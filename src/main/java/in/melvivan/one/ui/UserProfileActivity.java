@@ -186,7 +186,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
         header.textDisplayName.setText(user.displayName());
         showHandle(user.username());
         header.textUserBio.setText(user.firstName());
-        header.textFollowers.setText(getString(R.string.text_followers_count, user.numFollowers()));
+        header.textFollowers.setText(getResources().getQuantityString(R.plurals.num_followers, user.numFollowers(), user.numFollowers()));
         header.textFollowing.setText(getString(R.string.text_following_count, user.numFollowing()));
         header.buttonFollowUser.setText(user.followStatus() == 1 ? R.string.action_unfollow : R.string.action_follow);
         header.blockUnblockUserContainer.textBlockTitle.setText(user.type() == 1 ? R.string.action_unblock : R.string.action_block);

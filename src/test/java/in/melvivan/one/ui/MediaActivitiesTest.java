@@ -79,7 +79,7 @@ public class MediaActivitiesTest {
         serve(Collections.emptyMap());
         AdminViewsActivity admin = open(AdminViewsActivity.class, AdminViewsActivity.createIntent(app));
         ListView list = admin.findViewById(R.id.list_view);
-        list.performItemClick(awaitText(admin, "Trending feed"), 1, 1);
+        list.performItemClick(awaitText(admin, "Weekly digest"), 1, 1);
         Intent feed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FeedActivity.class.getName(), feed.getComponent().getClassName());
         assertEquals(60, feed.getIntExtra("in.melvivan.one.ui.FeedActivity.VIEW_TYPE", 0));

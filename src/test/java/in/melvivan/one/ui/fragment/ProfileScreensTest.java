@@ -14,6 +14,7 @@ import android.widget.EditText;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.BlockedUsersActivity;
 import in.melvivan.one.ui.ChatDetailActivity;
+import in.melvivan.one.ui.ConnectFriendsActivity;
 import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.ContainerActivityScreens;
 import in.melvivan.one.ui.EditProfileActivity;
@@ -66,13 +67,16 @@ public class ProfileScreensTest {
     /** J88: one's own profile opened by name (/@me, one's own @handle) offers no Follow, Chat or Block once loaded. */
     @Test
     public void ownProfileOpenedByNameOffersNoFollowChatOrBlock() {
-        serve(Map.of("user/profile", "{\"profile\":" + USER + "}"));
+        serve(Map.of("user/profile", "{\"profile\":" + USER.replace("\"num_followers\":12", "\"num_followers\":1") + "}"));
         RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", android.content.Context.MODE_PRIVATE).edit()
                 .putInt("PREF_KEY_USER_ID", 9).commit();
         UserProfileActivity profile = open(UserProfileActivity.class,
                 UserProfileActivity.newIntent(RuntimeEnvironment.getApplication(), null, "kiran", null));
 
         awaitText(profile, "Kiran Rao");
+        // one follower is counted in the singular, and the screen is titled as a profile
+        awaitText(profile, "1 follower");
+        assertEquals("Profile", profile.getTitle().toString());
         assertFalse(profile.findViewById(R.id.button_follow_user).isShown());
         assertFalse(profile.findViewById(R.id.button_chat).isShown());
         assertFalse(profile.findViewById(R.id.block_unblock_user_container).isShown());
@@ -221,6 +225,16 @@ public class ProfileScreensTest {
         awaitText(reputation, "Options Club");
         awaitText(reputation, "Swing Club");
         assertTrue(requests.toString(), request("GET user/reputation_breakdown?post_type=1&user_id=9") != null);
+    }
+
+    /** J96: the holdings prompt's screen finds friends from the contacts, and is titled so. */
+    @Test
+    public void findFriendsScreenIsTitledFindFriends() {
+        serve(new HashMap<>());
+        ConnectFriendsActivity friends = open(ConnectFriendsActivity.class,
+                ConnectFriendsActivity.createIntent(RuntimeEnvironment.getApplication()));
+
+        assertEquals("Find friends", friends.getSupportActionBar().getTitle().toString());
     }
 
     @Test

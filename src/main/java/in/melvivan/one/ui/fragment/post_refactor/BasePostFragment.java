@@ -574,7 +574,7 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
   }
 
   public void onReportSuccess(PostData postData, int position) {
-    mToastHandler.showToast(getString(R.string.toast_report_trade_success));
+    mToastHandler.showToast(getString(R.string.label_report_complete));
   }
 
   public void onToggleNotifyPost(PostData postData, int status, int position, String clickType) {

@@ -96,12 +96,12 @@ public class ClubScreensTest {
         serve(answers);
         FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
 
-        awaitText(page, "30 members");
+        awaitText(page, "Members: 30");
         View join = page.findViewById(R.id.button_join_group);
         assertTrue("a non-member (sharing 0) is offered Join", join.isShown());
         join.performClick();
         assertTrue(awaitRequest("POST pub/join").contains("pubId=7"));
-        awaitText(page, "31 members");
+        awaitText(page, "Members: 31");
         assertTrue("a member gets the post button", page.findViewById(R.id.fab_create_post).isShown());
     }
 

@@ -155,6 +155,11 @@ public class FeedScreensTest {
         java.util.List<androidx.fragment.app.Fragment> sheets = feed.getChildFragmentManager().getFragments();
         awaitText(sheets.get(sheets.size() - 1), feed.getString(R.string.toast_select_reason_for_report_post)).performClick();
         awaitText(sheets.get(sheets.size() - 1), feed.getString(R.string.label_commercial_spam));
+        // a post's report is thanked as such, not as a trade's
+        sheetView(feed).findViewById(R.id.button_submit).performClick();
+        assertTrue(awaitRequest("POST post/report").contains("501"));
+        await("the report's toast", () -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
+                && findText(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), feed.getString(R.string.label_report_complete)) != null);
     }
 
     /** Taps the first post's overflow and returns the item of the sheet it opens. */
