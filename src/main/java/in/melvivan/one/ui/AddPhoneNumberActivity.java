@@ -236,7 +236,7 @@ public class AddPhoneNumberActivity extends BaseActivity implements OtpVerificat
     @Override
     public void showVerifiedOtp(VerifyOtpData data, String txnId, String mobile) {
         if (data.getStatus() != 1 || data.getUser() == null || TextUtils.isEmpty(data.getToken())) {
-            mOtpPinView.setError(getString(R.string.error_invalid_otp));
+            toaster.showStringResourceAsync(R.string.error_wrong_otp, 0);
             return;
         }
         boolean signUp = TextUtils.isEmpty(data.getUser().username());

@@ -146,6 +146,20 @@ public class OnboardingTest {
         return activity;
     }
 
+    /** J6: a wrong OTP (the answer's status 0) is told to the user, who stays on the OTP step. */
+    @Test
+    public void aWrongOtpAtSignInIsToldAndTheUserStays() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/send_otp", "{\"txnId\":\"t-1\"}");
+        answers.put("user/verify_otp", "{\"status\":0,\"txnId\":\"t-1\"}");
+        serve(answers);
+        AddPhoneNumberActivity activity = signInWithOtp();
+        awaitRequest("POST user/verify_otp");
+        await("the wrong-OTP message", () -> ShadowToast.getLatestToast() != null
+                && findText(ShadowToast.getLatestToast().getView(), activity.getString(R.string.error_wrong_otp)) != null);
+        assertFalse(activity.isFinishing());
+    }
+
     /** J2/J6: a new user who leaves after the OTP, before the name, starts again signed out (not on a home screen with no name). */
     @Test
     public void aNewUserWhoLeavesAfterTheOtpStartsAgainSignedOut() throws Exception {
