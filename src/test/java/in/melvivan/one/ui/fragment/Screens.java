@@ -185,6 +185,16 @@ public final class Screens {
         return request(methodAndPath);
     }
 
+    /** The titles of the activity's visible options menu items (its own and its fragments'), in order. */
+    public static List<String> menuTitles(Activity activity) {
+        android.view.Menu menu = shadowOf(activity).getOptionsMenu();
+        List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isVisible()) titles.add(String.valueOf(menu.getItem(i).getTitle()));
+        }
+        return titles;
+    }
+
     /** The shown view holding exactly this text, if any. */
     public static View findText(View view, String text) {
         if (view == null || view.getVisibility() != View.VISIBLE) {

@@ -83,6 +83,14 @@ public class SettingsScreensTest {
         }
     }
 
+    /** The toolbar's menu holds the items Settings handles (as the ~25 screens sharing menu_help_support), once. */
+    @Test
+    public void theSettingsMenuHoldsOnlyWhatSettingsHandles() {
+        serve(Collections.emptyMap());
+        SettingsActivity settings = open(SettingsActivity.class, SettingsActivity.createIntent(RuntimeEnvironment.getApplication(), 450));
+        assertEquals(java.util.List.of("Disclaimer", "Help"), menuTitles(settings));
+    }
+
     @Test
     public void brokerLinksShowTheServersBrokersAndADisconnectReachesTheServer() {
         serve(Collections.singletonMap("broker/auths",

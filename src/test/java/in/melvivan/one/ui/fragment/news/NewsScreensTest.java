@@ -1,6 +1,7 @@
 package in.melvivan.one.ui.fragment.news;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -99,5 +100,7 @@ public class NewsScreensTest {
 
         awaitText(screen, "Rupee firms against the dollar");
         assertTrue(requests.toString(), request("GET api/v2/post/featured?feed_type=2&pagenum=0") != null);
+        // the activity's and the news list's menus together show Help and Disclaimer once
+        assertEquals(java.util.List.of("Disclaimer", "Help"), menuTitles(screen));
     }
 }

@@ -259,6 +259,7 @@ public class PostScreensTest {
         CommunityPostDetailActivity detail = open(CommunityPostDetailActivity.class,
                 CommunityPostDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 501, null, null, false));
         awaitText(detail, "Nifty at a record");
+        assertEquals(java.util.List.of("Bookmark", "Tracking"), menuTitles(detail)); // the items it handles
 
         detail.findViewById(R.id.recycler_view_fragment).findViewById(R.id.container_like).performClick();
         assertTrue(requests.toString(), awaitRequest("POST post/upvote").contains("post_id=501"));
