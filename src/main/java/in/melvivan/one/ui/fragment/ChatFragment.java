@@ -286,7 +286,10 @@ public class ChatFragment extends BaseFragment implements IFragment, ChatListPre
 
     @Override
     public void onUpdateChatInfo(String chatterName, Integer relationShip) {
-        if (getActivity() != null && chatterName != null) getActivity().setTitle(chatterName);
+        // the second value is the chatter's qualification (ChatThread.getChatterQualified, UserProfile.getRank)
+        if (getActivity() instanceof ChatDetailActivity && chatterName != null) {
+            ((ChatDetailActivity) getActivity()).updateToolbar(chatterName, relationShip);
+        }
     }
 
     @Override

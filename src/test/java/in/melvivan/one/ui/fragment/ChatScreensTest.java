@@ -3,6 +3,7 @@ package in.melvivan.one.ui.fragment;
 import static in.melvivan.one.ui.fragment.Screens.*;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,10 +50,24 @@ public class ChatScreensTest {
 
         awaitText(chats, "kiran");
         awaitText(chats, "See you at the open");
+        // no strip of the conversation's layout (Disclaimer, Ask a question) that no code shows
+        assertFalse(chats.findViewById(R.id.container_chat_disclaimer).isShown() || chats.findViewById(R.id.ai_deep_dive_item).isShown());
         // the waiting requests head the list; the card opens them
         tap(awaitText(chats, "2 requests"));
         Intent next = shadowOf(chats).getNextStartedActivity();
         assertEquals(202, next.getIntExtra(ChatsActivity.EXTRA_VIEW_TYPE, 0));
+    }
+
+    /** J52 (J13 Feedback): the help desk's chat, opened by the chatter's id alone (Feedback), is titled with the name the server gives. */
+    @Test
+    public void aChatOpenedByTheChattersIdAloneIsTitledWithTheirName() {
+        serve(Map.of("chat/get_chat_by_chatter", "{\"chatter\":{\"id\":7338,\"username\":\"help_desk\",\"display_name\":\"Help desk\","
+                + "\"thumb_url\":\"\",\"large_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\"},\"blockRelation\":0,\"count\":0}"));
+        ChatDetailActivity chat = open(ChatDetailActivity.class,
+                ChatDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 7338, null, null, null));
+        assertTrue(awaitRequest("GET chat/get_chat_by_chatter").contains("7338"));
+        // (ChatDetailActivity.buildTitleWithBadge pads a name with a status for its badge)
+        await("the chatter's name as the title", () -> String.valueOf(chat.getSupportActionBar().getTitle()).trim().equals("help_desk"));
     }
 
     /** The thread with kiran (chatter 9), whose two messages the server holds (newest first), with its status (0: kiran's request waits). */
