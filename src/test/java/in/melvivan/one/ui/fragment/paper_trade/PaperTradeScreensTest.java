@@ -202,7 +202,11 @@ public class PaperTradeScreensTest {
 
         awaitText(exit, "TATASTEEL");
         exit.findViewById(R.id.check_box_exit).performClick();
-        exit.findViewById(R.id.button_exit).performClick();
+        android.view.View button = exit.findViewById(R.id.button_exit);
+        // J81: Exit is a labelled button on the screen, the list below the toolbar
+        assertTrue(button.getGlobalVisibleRect(new android.graphics.Rect()) && findText(button, exit.getString(R.string.label_button_exit)) != null);
+        assertTrue(exit.findViewById(R.id.common_feed_layout).getTop() >= exit.findViewById(R.id.toolbar).getBottom());
+        tap(button);
         assertTrue(awaitRequest("POST trade/exit_positions").contains("positions=77"));
     }
 
