@@ -70,7 +70,9 @@ public class NewsScreensTest {
         for (androidx.fragment.app.Fragment page : tabs.getChildFragmentManager().getFragments()) {
             if (page instanceof WatchlistNewsFragment && page.isResumed()) ((WatchlistNewsFragment) page).onRootClick(); // a tap on the card
         }
-        tap(awaitText(tabs, tabs.getString(R.string.label_deep_dive_colon) + " What next for the rupee?"));
+        View deepDive = awaitText(tabs, tabs.getString(R.string.label_deep_dive_colon) + " What next for the rupee?");
+        assertTrue(deepDive.getBottom() <= tabs.requireView().findViewById(R.id.container_base_tabs).getTop()); // above the news, not below the full-height tabs
+        tap(deepDive);
         awaitText(tabs.getChildFragmentManager().findFragmentByTag("AI_QUESTIONS_TAG"), "Why did the rupee rise?");
     }
 
