@@ -74,6 +74,9 @@ public class FeedListsTest {
         assertEquals("asha", text(0, R.id.text_user_name));
         assertEquals("Nifty at highs", text(0, R.id.text_post_snippet));
         assertEquals("ravi", text(1, R.id.text_user_name));
+        View arrow = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_like);
+        while (!arrow.isClickable()) arrow = (View) arrow.getParent();
+        assertEquals(R.id.container_like, arrow.getId()); // J23: a finger on the club card's up arrow reaches the vote, not the card
     }
 
     @Test

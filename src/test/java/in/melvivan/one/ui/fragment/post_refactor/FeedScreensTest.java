@@ -55,6 +55,25 @@ public class FeedScreensTest {
         assertTrue(String.valueOf(opened), opened.getComponent().getClassName().endsWith("PostDetailActivity"));
     }
 
+    /** J23: the filter's Compact and Slim cards (views 1 and 2) take the votes on their arrows too. */
+    @Test
+    public void compactAndSlimCardsArrowsVote() {
+        for (int cardView = 1; cardView <= 2; cardView++) {
+            serve(Map.of("api/v2/post/hot", "{\"posts\":[" + POST + "]}", "pub/discover", "{\"pubs\":[]}"));
+            RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", android.content.Context.MODE_PRIVATE).edit()
+                    .putInt("PREF_KEY_HOME_POST_CARD_VIEW", cardView).commit();
+            ActivityFeedFragment feed = ActivityFeedFragment.newInstance(70, 13, 0, 2, false, false);
+            show(null, feed);
+            awaitText(feed, "Nifty at a record");
+
+            android.view.View footer = feed.requireView().findViewById(R.id.container_post_footer);
+            tap(footer.findViewById(R.id.image_like));
+            assertTrue(awaitRequest("POST post/upvote").contains("post_id=501"));
+            tap(footer.findViewById(R.id.image_dislike));
+            assertTrue(org.robolectric.Shadows.shadowOf(feed.requireActivity()).getNextStartedActivity().getComponent().getClassName().endsWith("ContainerActivity"));
+        }
+    }
+
     @Test
     public void homeFeedsFilterSheetListsItsOptionsAndThePickedOneReloadsTheFeedUnderItsLabel() {
         serve(Map.of("api/v2/post/hot", "{\"posts\":[" + POST + "]}", "pub/discover", "{\"pubs\":[]}", "user/suggestions", "{\"suggestions\":[]}"));

@@ -126,6 +126,8 @@ public class PostScreensTest {
         android.content.Intent voters = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(in.melvivan.one.ui.UsersListActivity.class.getName(), voters.getComponent().getClassName());
         tap(detail.findViewById(R.id.image_dislike)); // J23: the down-vote arrow asks why
+        tap(detail.findViewById(R.id.image_like)); // J23: the up arrow votes
+        assertTrue(awaitRequest("POST post/upvote").contains("post_id=501"));
         assertEquals(ContainerActivity.class.getName(), org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         awaitText(open(in.melvivan.one.ui.UsersListActivity.class, voters), "ravi_k");
