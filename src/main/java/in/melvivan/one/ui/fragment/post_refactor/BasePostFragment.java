@@ -51,6 +51,7 @@ import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.FilterOptionSelect
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.PostSheetAction;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.PostSheetIntent;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.FilterScreenBottomSheetScreens;
+import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.PinType;
 import in.melvivan.one.ui.post_refactor.FeedActivityV2;
 import in.melvivan.one.ui.util.exoplayer.ExoPlayerActivity;
 import in.melvivan.one.util.ImageUtilsV2;
@@ -351,7 +352,7 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
           ((PostSheetAction.ModSuspendUser) action).getPubId());
       else if (action instanceof PostSheetAction.ChangeEntity) model.changePostEntity(postData.id(), postData.entity(),
           ((PostSheetAction.ChangeEntity) action).getPostEntity());
-      else if (action instanceof PostSheetAction.PinToClub) model.togglePinPost(postData, ((PostSheetAction.PinToClub) action).getPinnedStatus() == 1, -1);
+      else if (action instanceof PostSheetAction.PinToClub) model.togglePinPost(postData, false, ((PostSheetAction.PinToClub) action).getPinnedStatus());
       return Unit.INSTANCE;
     });
     // FeedScreenBottomSheet sends each item as another intent: Edit post as Dismiss, Save as Edit,
@@ -372,7 +373,8 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
       else if (intent == PostSheetIntent.Edit.INSTANCE) model.togglePostSaveStatus(postData.id());
       else if (intent == PostSheetIntent.Bookmark.INSTANCE) onShareClick(postData, null, -1, 1);
       else if (intent == PostSheetIntent.Copy.INSTANCE) model.deletePost(postData, -1, null);
-      else if (intent instanceof PostSheetIntent.Pin) model.togglePinPost(postData, ((PostSheetIntent.Pin) intent).getPinnedStatus() == 1, -1);
+      else if (intent instanceof PostSheetIntent.Pin) model.togglePinPost(postData, ((PostSheetIntent.Pin) intent).getPinType() == PinType.PROFILE,
+          ((PostSheetIntent.Pin) intent).getPinnedStatus());
       else if (intent instanceof PostSheetIntent.SubmitReportWithComment) {
         PostSheetIntent.SubmitReportWithComment report = (PostSheetIntent.SubmitReportWithComment) intent;
         model.reportPost(postData, -1, report.getReason(), report.getComment());

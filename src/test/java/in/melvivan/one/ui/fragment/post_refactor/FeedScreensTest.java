@@ -141,6 +141,24 @@ public class FeedScreensTest {
         assertTrue(sent, sent.contains("pubId=7") && sent.contains("userId=3"));
     }
 
+    /** J37: a club moderator's Mod options -> Pin to club -> Confirm pins the post in its club. */
+    @Test
+    public void aClubModeratorPinsThePostToItsClubFromModOptions() {
+        serve(Map.of("api/v2/post/hot", "{\"posts\":[" + POST.replace("\"id\":501,", "\"id\":501,\"pub_type\":5,\"entity\":1,") + "]}", "pub/discover", "{\"pubs\":[]}"));
+        ActivityFeedFragment feed = ActivityFeedFragment.newInstance(70, 13, 0, 2, false, false);
+        show(null, feed).getSharedPreferences("in.melvivan.one.pref", android.content.Context.MODE_PRIVATE).edit()
+                .putString("PREF_KEY_USER_PUB_META_MAP", "{\"7\":{\"id\":7,\"role\":3,\"membership\":1,\"pinnedPost\":0,\"type\":5}}").commit();
+        awaitText(feed, "Nifty at a record");
+
+        sheetItem(feed, R.id.preference_mod_options).performClick();
+        idle();
+        sheetView(feed).findViewById(R.id.preference_pin_club_post).performClick();
+        idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        String sent = awaitRequest("POST api/v2/post/pin");
+        assertTrue(sent, sent.contains("postId=501") && sent.contains("pubId=7") && sent.contains("pinned=1"));
+    }
+
     @Test
     public void anotherUsersPostOffersReportNotDeleteAndTrackReachesTheServer() {
         serve(Map.of("api/v2/post/hot", "{\"posts\":[" + POST + "]}", "pub/discover", "{\"pubs\":[]}"));
