@@ -55,8 +55,11 @@ public class CommunityPostUpdateEvent {
         return refreshAll;
     }
 
+    /**
+     * Whether the post replaces one already shown, as isMyPost tells (the feeds read either name).
+     */
     public boolean isUpdate() {
-        return refreshAll;
+        return isMyPost();
     }
 
     /**

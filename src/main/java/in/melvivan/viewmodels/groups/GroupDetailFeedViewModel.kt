@@ -24,6 +24,7 @@ import app.query.ShopRequest
 import app.query.StatusQueries
 import app.query.TaskQueries
 import app.query.TotalQueries
+import `in`.melvivan.data.CommunityPostUpdateEvent
 import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.util.RemoteConfigManager
 import `in`.melvivan.data.util.RxBus
@@ -128,6 +129,22 @@ class GroupDetailFeedViewModel(
         mPinnedPost?.let { if (mIsPinnedExpanded) list.add(it) }
         list.addAll(mPostDataList)
         return list
+    }
+
+    /** An edit of a listed post (PostEditedEvent) shows in the feed at once. */
+    override fun subscribeRxEvents() {
+        super.subscribeRxEvents()
+        getCompositeDisposable()?.add(
+            mRxEventBus.listen(CommunityPostUpdateEvent::class.java)
+                .filter { it.isUpdate }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ event ->
+                    val index = mPostDataList.indexOfFirst { it.id() == event.post.id() }
+                    if (index != -1) mPostDataList[index] = event.post
+                    if (mPinnedPost?.id() == event.post.id()) mPinnedPost = event.post
+                    refreshDataModelList()
+                }, { })
+        )
     }
 
     override fun getPaginationId(direction: Int): Int? =

@@ -26,6 +26,7 @@ import app.query.TaskQueries
 import `in`.melvivan.viewmodels.PostEvent
 import `in`.melvivan.viewmodels.PostSaveEvent
 import app.query.TotalQueries
+import `in`.melvivan.data.CommunityPostUpdateEvent
 import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.util.RemoteConfigManager
 import `in`.melvivan.data.util.RxBus
@@ -300,6 +301,17 @@ class PostDetailViewModel(
      * The post's header card, then its comments; on a club or stock post's thread (view type 52) each comment is
      * followed by the replies it carries, as CommunityFeedPresenter lists a thread.
      */
+    /** An edit of this post (PostEditedEvent) shows on the page at once. */
+    override fun subscribeRxEvents() {
+        super.subscribeRxEvents()
+        getCompositeDisposable()?.add(
+            mRxEventBus.listen(CommunityPostUpdateEvent::class.java)
+                .filter { it.isUpdate && it.post.id() == mPostData.id() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ mPostData = it.post; refreshDataModelList() }, { })
+        )
+    }
+
     override fun buildDataModels(): List<DataModel> {
         val list = ArrayList<DataModel>()
         list.add(ViewHolderData.PostDetailCardData.of(mPostData, Constants.Flags.fromBoolean(mCommentId != null), mPostDataList.size, null))

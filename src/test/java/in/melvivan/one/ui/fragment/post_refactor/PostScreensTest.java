@@ -216,6 +216,36 @@ public class PostScreensTest {
         assertTrue(sent, sent.contains("post_id=501") && sent.contains("to_pub_id=9"));
     }
 
+    /** An edit of a post as PostRepository announces it after Update (J20). */
+    private static void publishEdit(String text) {
+        PostData edited = post(FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,\"updated_by\":3,").replace("Nifty at a record", text));
+        in.melvivan.one.FrontPageApplication.fromContext(RuntimeEnvironment.getApplication()).getAppComponent().getProfileUtil()
+                .publish(new in.melvivan.data.PostEditedEvent(7, 5, 0, edited, false));
+    }
+
+    /** J20: after Edit -> Update the open post page shows the new text. */
+    @Test
+    public void anEditOfTheOpenPostShowsOnItsPage() {
+        serve(postPage("[]"));
+        PostDetailActivity detail = open(PostDetailActivity.class, PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
+        awaitText(detail, "Nifty at a record");
+        publishEdit("Nifty near a record");
+        awaitText(detail, "Nifty near a record");
+    }
+
+    /** J20: after Edit -> Update the club feed lists the post with the new text. */
+    @Test
+    public void anEditOfAPostShowsInItsClubFeed() {
+        serve(Map.of("pub/details", "{\"details\":{\"id\":7,\"name\":\"c7\",\"label\":\"Markets\",\"about\":\"Index club\",\"lang\":\"c7\",\"owner_name\":\"ravi\","
+                        + "\"time\":\"2026-12-16T10:00:00.000Z\",\"pinned_post_id\":0,\"num_members\":30,\"commentary\":5,\"rules\":[]}}",
+                "api/v2/post/feed/hot", "{\"posts\":[" + FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,") + "]}"));
+        FeedActivityV2 club = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
+        // the card's snippet ends with its "Read more"
+        awaitText(club, "Nifty at a recordRead more");
+        publishEdit("Nifty near a record");
+        awaitText(club, "Nifty near a recordRead more");
+    }
+
     /** J26 as a user meets it: a club post the server says was edited (updated_by) shows the Edited marker, which opens the versions kept. */
     @Test
     public void anEditedPostsMarkerOpensTheVersionsTheServerKept() {
