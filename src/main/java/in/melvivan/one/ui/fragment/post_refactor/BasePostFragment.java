@@ -170,7 +170,7 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
     model.setFeedParams(mViewType, args.getInt("ARGUMENT_CHANNEL_ID"), args.getInt("ARGUMENT_POST_ID"),
         commentId, replyId, args.getInt("ARGUMENT_CHANNEL_TYPE"), args.getString("ARGUMENT_CHANNEL_NAME"),
         mFeedType, mPostEntity, mFeedSource, getFeedLabel(mFeedType), getFeedView(mFeedType),
-        getPostEntityLabel(mPostEntity));
+        mViewType == 57 ? getString(mFeedType == 13 ? R.string.label_hot : R.string.label_following) : getPostEntityLabel(mPostEntity));
     BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
         (scope, continuation) -> model.getPostWorkEvents().collect(new PostEventCollector(this), continuation));
     BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -321,6 +321,7 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
       case COMMUNITY_FEED_TYPE_FILTER_SHEET: screen = FilterScreenBottomSheetScreens.COMMUNITY_FEED_TYPE_FILTER; break;
       case DIGEST_TIME_FILTER: screen = FilterScreenBottomSheetScreens.DIGEST_FILTER; break;
       case THRESHOLD_FEED_FILTER: screen = FilterScreenBottomSheetScreens.THRESHOLD_FEED_FILTER; break;
+      case HOME_FEED_FILTER: screen = FilterScreenBottomSheetScreens.FEED_TYPE_FILTER; break;
       default: screen = FilterScreenBottomSheetScreens.POSTS_FILTER; break;
     }
     BasePostViewModel model = getBasePostViewModel();
@@ -394,6 +395,16 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
   public void onPostsFilterSelected(FilterOptionSelected selected) {
     BasePostViewModel model = getBasePostViewModel();
     if (model == null) return;
+    if (mViewType == 57) {
+      // The home feed's sheet picks the feed itself (12 following, 13 hot: ActivityFeedViewModel.fetchFeedPage),
+      // kept as the default home feed type the home tab opens on.
+      mFeedType = selected.getOption();
+      model.setFeedType(mFeedType, getFeedLabel(mFeedType), getFeedView(mFeedType));
+      model.setFeedFilter(mFeedType, selected.getLabel(), selected.getIconResId());
+      mCacheSharedPreferences.setDefaultHomeFeedType(mFeedType);
+      model.fetch(false, true, 2);
+      return;
+    }
     mSelectedFilterType = selected.getOption();
     model.setProfileFeedFilterParams(selected.getOption(), null, selected.getLabel(), selected.getIconResId(), mPostEntity,
         selected.getOption() == 21 ? Integer.valueOf(1) : selected.getOption() == 20 ? Integer.valueOf(2) : null);

@@ -55,31 +55,24 @@ public class FeedScreensTest {
         assertTrue(String.valueOf(opened), opened.getComponent().getClassName().endsWith("PostDetailActivity"));
     }
 
+    /** J16: the home feed's filter picks the feed itself: Following (GET post/following) or Hot (GET post/hot). */
     @Test
     public void homeFeedsFilterSheetListsItsOptionsAndThePickedOneReloadsTheFeedUnderItsLabel() {
-        serve(Map.of("api/v2/post/hot", "{\"posts\":[" + POST + "]}", "pub/discover", "{\"pubs\":[]}", "user/suggestions", "{\"suggestions\":[]}"));
-        // the posts land after the cards beside them (suggested users, clubs, form)
-        okhttp3.mockwebserver.Dispatcher answers = server().getDispatcher();
-        server().setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
-            @Override
-            public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) throws InterruptedException {
-                okhttp3.mockwebserver.MockResponse answer = answers.dispatch(request);
-                return request.getPath().contains("post/hot") ? answer.setHeadersDelay(1, java.util.concurrent.TimeUnit.SECONDS) : answer;
-            }
-        });
-        ActivityFeedFragment feed = ActivityFeedFragment.newInstance(57, 13, 0, 2, false, false);
+        serve(Map.of("api/v2/post/following", "{\"posts\":[" + POST + "]}",
+                "api/v2/post/hot", "{\"posts\":[" + POST.replace("\"id\":501,", "\"id\":502,").replace("Nifty at a record", "Bank Nifty breaks out") + "]}",
+                "pub/discover", "{\"pubs\":[]}", "user/suggestions", "{\"suggestions\":[]}"));
+        ActivityFeedFragment feed = ActivityFeedFragment.newInstance(57, 12, 0, 2, false, false);
         show(null, feed);
         awaitText(feed, "Nifty at a record");
-        android.view.View label = awaitText(feed, feed.getString(R.string.label_default_post));
-        await("the feed loaded", () -> request("GET api/v2/post/hot") != null);
-        long loads = requests.stream().filter(r -> r.startsWith("GET api/v2/post/hot")).count();
+        android.view.View label = awaitText(feed, feed.getString(R.string.label_following));
 
         tap(label); // the label's own container takes the tap
         androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) feed.getChildFragmentManager().findFragmentByTag("FILTER_BOTTOM_SHEET_TAG");
-        awaitText(sheet, "Posts");
-        tap(awaitText(sheet, "Comments"));
-        awaitText(feed, "Comments");
-        await("the feed reloaded", () -> requests.stream().filter(r -> r.startsWith("GET api/v2/post/hot")).count() > loads);
+        awaitText(sheet, feed.getString(R.string.label_following));
+        tap(awaitText(sheet, feed.getString(R.string.label_hot)));
+        awaitText(feed, "Bank Nifty breaks out");
+        awaitText(feed, feed.getString(R.string.label_hot));
+        assertTrue(request("GET api/v2/post/hot") != null);
     }
 
     @Test

@@ -64,11 +64,15 @@ class FilterScreenBottomSheet : Fragment() {
     /** The options each filter screen lists, as the feeds' filter sheets offer them. */
     private fun getFilterOptions(): IntArray = when (beginningScreen) {
         FilterScreenBottomSheetScreens.POSTS_FILTER -> Constants.FilterArrays.POSTS_FILTER_ARRAY
+        // the home feed's types, as ActivityFeedViewModel.fetchFeedPage reads them
+        FilterScreenBottomSheetScreens.FEED_TYPE_FILTER -> intArrayOf(12, 13)
         else -> IntArray(0)
     }
 
-    /** The icon and label of a filter option (0 all, 21 posts, 20 comments). */
+    /** The icon and label of a filter option (0 all, 21 posts, 20 comments; 12 following, 13 hot). */
     private fun getFilterOptionResources(option: Int): Pair<Int, Int> = when (option) {
+        12 -> Pair(R.drawable.ic_notify_account_group_24dp, R.string.label_following)
+        13 -> Pair(R.drawable.ic_action_fire_24dp, R.string.label_hot)
         21 -> Pair(R.drawable.ic_text_24dp, R.string.label_text_profile_filter_posts)
         20 -> Pair(R.drawable.ic_new_comments_20dp_menu, R.string.label_text_profile_filter_comments)
         else -> Pair(R.drawable.ic_layers_triple_outline_24dp, R.string.label_text_profile_filter_all)
