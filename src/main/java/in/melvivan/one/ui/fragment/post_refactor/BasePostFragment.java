@@ -51,6 +51,7 @@ import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.FilterOptionSelect
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.PostSheetAction;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.PostSheetIntent;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.FilterScreenBottomSheetScreens;
+import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.PinType;
 import in.melvivan.one.ui.post_refactor.FeedActivityV2;
 import in.melvivan.one.ui.util.exoplayer.ExoPlayerActivity;
 import in.melvivan.one.util.ImageUtilsV2;
@@ -169,7 +170,7 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
     model.setFeedParams(mViewType, args.getInt("ARGUMENT_CHANNEL_ID"), args.getInt("ARGUMENT_POST_ID"),
         commentId, replyId, args.getInt("ARGUMENT_CHANNEL_TYPE"), args.getString("ARGUMENT_CHANNEL_NAME"),
         mFeedType, mPostEntity, mFeedSource, getFeedLabel(mFeedType), getFeedView(mFeedType),
-        getPostEntityLabel(mPostEntity));
+        mViewType == 57 ? getString(mFeedType == 13 ? R.string.label_hot : R.string.label_following) : getPostEntityLabel(mPostEntity));
     BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
         (scope, continuation) -> model.getPostWorkEvents().collect(new PostEventCollector(this), continuation));
     BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -320,6 +321,7 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
       case COMMUNITY_FEED_TYPE_FILTER_SHEET: screen = FilterScreenBottomSheetScreens.COMMUNITY_FEED_TYPE_FILTER; break;
       case DIGEST_TIME_FILTER: screen = FilterScreenBottomSheetScreens.DIGEST_FILTER; break;
       case THRESHOLD_FEED_FILTER: screen = FilterScreenBottomSheetScreens.THRESHOLD_FEED_FILTER; break;
+      case HOME_FEED_FILTER: screen = FilterScreenBottomSheetScreens.FEED_TYPE_FILTER; break;
       default: screen = FilterScreenBottomSheetScreens.POSTS_FILTER; break;
     }
     BasePostViewModel model = getBasePostViewModel();
@@ -351,7 +353,7 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
           ((PostSheetAction.ModSuspendUser) action).getPubId());
       else if (action instanceof PostSheetAction.ChangeEntity) model.changePostEntity(postData.id(), postData.entity(),
           ((PostSheetAction.ChangeEntity) action).getPostEntity());
-      else if (action instanceof PostSheetAction.PinToClub) model.togglePinPost(postData, ((PostSheetAction.PinToClub) action).getPinnedStatus() == 1, -1);
+      else if (action instanceof PostSheetAction.PinToClub) model.togglePinPost(postData, false, ((PostSheetAction.PinToClub) action).getPinnedStatus());
       return Unit.INSTANCE;
     });
     // FeedScreenBottomSheet sends each item as another intent: Edit post as Dismiss, Save as Edit,
@@ -372,7 +374,8 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
       else if (intent == PostSheetIntent.Edit.INSTANCE) model.togglePostSaveStatus(postData.id());
       else if (intent == PostSheetIntent.Bookmark.INSTANCE) onShareClick(postData, null, -1, 1);
       else if (intent == PostSheetIntent.Copy.INSTANCE) model.deletePost(postData, -1, null);
-      else if (intent instanceof PostSheetIntent.Pin) model.togglePinPost(postData, ((PostSheetIntent.Pin) intent).getPinnedStatus() == 1, -1);
+      else if (intent instanceof PostSheetIntent.Pin) model.togglePinPost(postData, ((PostSheetIntent.Pin) intent).getPinType() == PinType.PROFILE,
+          ((PostSheetIntent.Pin) intent).getPinnedStatus());
       else if (intent instanceof PostSheetIntent.SubmitReportWithComment) {
         PostSheetIntent.SubmitReportWithComment report = (PostSheetIntent.SubmitReportWithComment) intent;
         model.reportPost(postData, -1, report.getReason(), report.getComment());
@@ -392,6 +395,16 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
   public void onPostsFilterSelected(FilterOptionSelected selected) {
     BasePostViewModel model = getBasePostViewModel();
     if (model == null) return;
+    if (mViewType == 57) {
+      // The home feed's sheet picks the feed itself (12 following, 13 hot: ActivityFeedViewModel.fetchFeedPage),
+      // kept as the default home feed type the home tab opens on.
+      mFeedType = selected.getOption();
+      model.setFeedType(mFeedType, getFeedLabel(mFeedType), getFeedView(mFeedType));
+      model.setFeedFilter(mFeedType, selected.getLabel(), selected.getIconResId());
+      mCacheSharedPreferences.setDefaultHomeFeedType(mFeedType);
+      model.fetch(false, true, 2);
+      return;
+    }
     mSelectedFilterType = selected.getOption();
     model.setProfileFeedFilterParams(selected.getOption(), null, selected.getLabel(), selected.getIconResId(), mPostEntity,
         selected.getOption() == 21 ? Integer.valueOf(1) : selected.getOption() == 20 ? Integer.valueOf(2) : null);
