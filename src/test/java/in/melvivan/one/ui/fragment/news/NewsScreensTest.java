@@ -4,6 +4,7 @@ import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import in.melvivan.one.R;
@@ -57,6 +58,20 @@ public class NewsScreensTest {
         assertTrue(awaitRequest("POST post/like").contains("postId=701"));
         // leaving the tab reports the shown news card's impression, which takes the card's tracking params
         tabs.getParentFragmentManager().beginTransaction().remove(tabs).commitNow();
+    }
+
+    @Test
+    public void newsTabsDrawerIconAndTitleStandAboveTheNewsAndTheShareFabOverIt() {
+        serve(new HashMap<>());
+        NewsTabsFragment tabs = NewsTabsFragment.newInstance(0);
+        show(null, tabs);
+        app.binding.NewsTabsBinding screen = tabs.getMBinding();
+        Rect news = new Rect(), shown = new Rect();
+        assertTrue(screen.getRoot().findViewById(R.id.container_base_tabs).getGlobalVisibleRect(news));
+        for (View bar : new View[] {screen.toggleDrawerImage, screen.toolbarTitleText}) { // on the screen, in the toolbar row
+            assertTrue(bar.getGlobalVisibleRect(shown) && shown.bottom <= news.top);
+        }
+        assertTrue(screen.whatsappFab.getGlobalVisibleRect(shown) && news.contains(shown)); // over the news
     }
 
     @Test
