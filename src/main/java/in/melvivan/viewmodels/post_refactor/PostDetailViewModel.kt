@@ -39,6 +39,10 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.data.Constants
+import `in`.melvivan.data.PostReactionEvent
+import `in`.melvivan.data.UpVoteEvent
+import `in`.melvivan.data.util.AppStringUtils
+import `in`.melvivan.one.model.CountByType
 import `in`.melvivan.data.util.ErrorUtils
 import `in`.melvivan.viewmodels.ListState
 import `in`.melvivan.viewmodels.ViewEvent
@@ -291,6 +295,26 @@ class PostDetailViewModel(
                     logAndShowError(it, "Failed to save post status")
                 })
         )
+    }
+
+    /**
+     * The post's own card is built from mPostData, which the base's vote handlers (they edit the listed posts) never
+     * reach; the same up- and down-vote events set its reaction here.
+     */
+    override fun subscribeRxEvents() {
+        super.subscribeRxEvents()
+        getCompositeDisposable()?.addAll(
+            mRxEventBus.listen(PostReactionEvent::class.java).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ updatePostDataReaction(it.postId, it.reactionCount, it.reactions, it.reaction) }, { }),
+            mRxEventBus.listen(UpVoteEvent::class.java).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ updatePostDataReaction(it.page, it.size, it.skills, 1) }, { })
+        )
+    }
+
+    private fun updatePostDataReaction(postId: Int, liked: Int, reactionsInfo: List<CountByType>, userReactionType: Int?) {
+        if (postId != mPostData.id()) return
+        mPostData = PostData.withReaction(mPostData, liked, userReactionType, AppStringUtils.createGson().toJson(reactionsInfo))
+        refreshDataModelList()
     }
 
     /** The post's card is always listed, so the page is never empty (a post without comments is no empty screen). */

@@ -119,6 +119,7 @@ public class PostScreensTest {
     @Test
     public void viewVotesOnThePostPageOpensItsVoters() {
         Map<String, String> answers = postPage("[]");
+        answers.put("post/upvote", "{\"status\":1,\"reaction_type\":1,\"reactions\":[{\"type\":1,\"count\":1}]}");
         answers.put("api/v2/post/likes", "{\"users\":[{\"id\":44,\"username\":\"ravi_k\",\"display_name\":\"Ravi K\",\"thumb_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\"}]}");
         serve(answers);
         PostDetailActivity detail = open(PostDetailActivity.class, PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
@@ -128,6 +129,8 @@ public class PostScreensTest {
         tap(detail.findViewById(R.id.image_dislike)); // J23: the down-vote arrow asks why
         tap(detail.findViewById(R.id.image_like)); // J23: the up arrow votes
         assertTrue(awaitRequest("POST post/upvote").contains("post_id=501"));
+        // the page's count follows the vote the server answers (it stayed "Vote" until the page was reopened)
+        await("the post's count after the up vote", () -> "1".equals(String.valueOf(((android.widget.TextView) detail.findViewById(R.id.text_upvote_count)).getText())));
         assertEquals(ContainerActivity.class.getName(), org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         awaitText(open(in.melvivan.one.ui.UsersListActivity.class, voters), "ravi_k");
