@@ -368,7 +368,7 @@ final class PostEndpoints {
             p.body = r.str("body");
             p.cuid = r.str("cuid");
             p.pubId = r.num("pubId", 0);
-            p.type = r.num("type", 0);
+            p.type = r.num("type", 1); // the post level the composer sends for a new post (CreatePostActivity: 1)
             p.entity = r.num("entity", 0);
             p.contentType = r.num("contentType", 0);
             p.tradeId = r.integer("trade");
