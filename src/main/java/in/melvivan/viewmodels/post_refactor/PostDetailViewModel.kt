@@ -300,7 +300,8 @@ class PostDetailViewModel(
 
     /**
      * The post's own card is built from mPostData, which the base's vote handlers (they edit the listed posts) never
-     * reach; the same up- and down-vote events set its reaction here.
+     * reach; the same up- and down-vote events set its reaction here. An edit of this post (PostEditedEvent) shows on
+     * the page at once.
      */
     override fun subscribeRxEvents() {
         super.subscribeRxEvents()
@@ -308,7 +309,11 @@ class PostDetailViewModel(
             mRxEventBus.listen(PostReactionEvent::class.java).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ updatePostDataReaction(it.postId, it.reactionCount, it.reactions, it.reaction) }, { }),
             mRxEventBus.listen(UpVoteEvent::class.java).observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ updatePostDataReaction(it.page, it.size, it.skills, 1) }, { })
+                .subscribe({ updatePostDataReaction(it.page, it.size, it.skills, 1) }, { }),
+            mRxEventBus.listen(CommunityPostUpdateEvent::class.java)
+                .filter { it.isUpdate && it.post.id() == mPostData.id() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ mPostData = it.post; refreshDataModelList() }, { })
         )
     }
 
@@ -325,17 +330,6 @@ class PostDetailViewModel(
      * The post's header card, then its comments; on a club or stock post's thread (view type 52) each comment is
      * followed by the replies it carries, as CommunityFeedPresenter lists a thread.
      */
-    /** An edit of this post (PostEditedEvent) shows on the page at once. */
-    override fun subscribeRxEvents() {
-        super.subscribeRxEvents()
-        getCompositeDisposable()?.add(
-            mRxEventBus.listen(CommunityPostUpdateEvent::class.java)
-                .filter { it.isUpdate && it.post.id() == mPostData.id() }
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ mPostData = it.post; refreshDataModelList() }, { })
-        )
-    }
-
     override fun buildDataModels(): List<DataModel> {
         val list = ArrayList<DataModel>()
         list.add(ViewHolderData.PostDetailCardData.of(mPostData, Constants.Flags.fromBoolean(mCommentId != null), mPostDataList.size, null))
