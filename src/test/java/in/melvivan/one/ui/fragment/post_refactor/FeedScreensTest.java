@@ -139,15 +139,7 @@ public class FeedScreensTest {
 
     @Test
     public void aClubModeratorsModOptionsSuspendThePostsAuthorFromTheClub() {
-        serve(Map.of("api/v2/post/hot", "{\"posts\":[" + POST.replace("\"id\":501,", "\"id\":501,\"pub_type\":5,") + "]}", "pub/discover", "{\"pubs\":[]}"));
-        ActivityFeedFragment feed = ActivityFeedFragment.newInstance(70, 13, 0, 2, false, false);
-        // the signed-in user moderates club 7: club role 3, as user/info's pubs give it
-        show(null, feed).getSharedPreferences("in.melvivan.one.pref", android.content.Context.MODE_PRIVATE).edit()
-                .putString("PREF_KEY_USER_PUB_META_MAP", "{\"7\":{\"id\":7,\"role\":3,\"membership\":1,\"pinnedPost\":0,\"type\":5}}").commit();
-        awaitText(feed, "Nifty at a record");
-
-        sheetItem(feed, R.id.preference_mod_options).performClick();
-        idle();
+        ActivityFeedFragment feed = modOptionsOfAClubPost("\"pub_type\":5,");
         sheetView(feed).findViewById(R.id.preference_mod_suspend_club).performClick();
         String sent = awaitRequest("POST pub/group_suspend_user");
         assertTrue(sent, sent.contains("pubId=7") && sent.contains("userId=3"));
@@ -156,19 +148,25 @@ public class FeedScreensTest {
     /** J37: a club moderator's Mod options -> Pin to club -> Confirm pins the post in its club. */
     @Test
     public void aClubModeratorPinsThePostToItsClubFromModOptions() {
-        serve(Map.of("api/v2/post/hot", "{\"posts\":[" + POST.replace("\"id\":501,", "\"id\":501,\"pub_type\":5,\"entity\":1,") + "]}", "pub/discover", "{\"pubs\":[]}"));
-        ActivityFeedFragment feed = ActivityFeedFragment.newInstance(70, 13, 0, 2, false, false);
-        show(null, feed).getSharedPreferences("in.melvivan.one.pref", android.content.Context.MODE_PRIVATE).edit()
-                .putString("PREF_KEY_USER_PUB_META_MAP", "{\"7\":{\"id\":7,\"role\":3,\"membership\":1,\"pinnedPost\":0,\"type\":5}}").commit();
-        awaitText(feed, "Nifty at a record");
-
-        sheetItem(feed, R.id.preference_mod_options).performClick();
-        idle();
+        ActivityFeedFragment feed = modOptionsOfAClubPost("\"pub_type\":5,\"entity\":1,");
         sheetView(feed).findViewById(R.id.preference_pin_club_post).performClick();
         idle();
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         String sent = awaitRequest("POST api/v2/post/pin");
         assertTrue(sent, sent.contains("postId=501") && sent.contains("pubId=7") && sent.contains("pinned=1"));
+    }
+
+    /** A club post (its fields after the id) in the feed of a user who moderates club 7, with its Mod options open. */
+    private ActivityFeedFragment modOptionsOfAClubPost(String fields) {
+        serve(Map.of("api/v2/post/hot", "{\"posts\":[" + POST.replace("\"id\":501,", "\"id\":501," + fields) + "]}", "pub/discover", "{\"pubs\":[]}"));
+        ActivityFeedFragment feed = ActivityFeedFragment.newInstance(70, 13, 0, 2, false, false);
+        // the signed-in user moderates club 7: club role 3, as user/info's pubs give it
+        show(null, feed).getSharedPreferences("in.melvivan.one.pref", android.content.Context.MODE_PRIVATE).edit()
+                .putString("PREF_KEY_USER_PUB_META_MAP", "{\"7\":{\"id\":7,\"role\":3,\"membership\":1,\"pinnedPost\":0,\"type\":5}}").commit();
+        awaitText(feed, "Nifty at a record");
+        sheetItem(feed, R.id.preference_mod_options).performClick();
+        idle();
+        return feed;
     }
 
     @Test
