@@ -683,7 +683,7 @@ final class MarketEndpoints {
         return obj("trade_details", tradeJson(s, t, viewer), "order_logs", arr(List.of(t), x -> tradeJson(s, x, viewer)),
                 "username", a == null ? null : a.username,
                 "instrument", obj("id", i.id, "pub_id", i.pubId, "label", i.symbol, "lot_size", i.lotSize, "tick_size", 0.05),
-                "charges", charges(t.entry, t.quantity).get("charges"), "quote", s.quoteJson(i), "journals", journals);
+                "charges", charges(List.of(t)), "quote", s.quoteJson(i), "journals", journals);
     }
 
     /** The MarginSummary (portfolio) shape, computed from the user's trades. */
