@@ -333,7 +333,7 @@ final class MarketEndpoints {
         route("trade/details", r -> {
             Store.Trade t = s.trades.get(r.num("id", 0));
             if (t == null) return Server.Req.fail(404, "no such trade");
-            return obj("trade", summary(s, t, r.me()));
+            return obj("trade", summary(s, t, r.me(), r.num("pagenum", 1)));
         });
         route("trade/modify", r -> {
             Store.User me = r.me();
@@ -348,7 +348,9 @@ final class MarketEndpoints {
             else if (action != null && action == 3 && value != null) t.stopLoss = value;
             else if (action != null && action == 4 && value != null) t.target = value;
             else if (action != null && action == 13) t.entry = value == null || r.num("use_ltp", 0) == 1 ? s.instruments.get(t.instrumentId).price : value;
-            return obj("order_log", tradeJson(s, t, me));
+            else return obj("order_log", tradeJson(s, t, me));
+            if (action != 6) log(s, t, action);
+            return obj("order_log", t.logs.get(t.logs.size() - 1)); // the trade page adds it under the rows it shows
         });
         route("trade/exit_positions", r -> {
             Store.User me = r.me();
@@ -623,7 +625,7 @@ final class MarketEndpoints {
         t.status = OPEN;
         s.trades.put(t.id, t);
         Server.log("paper trade " + t.id + ": " + (t.action == BUY ? "BUY " : "SELL ") + qty + " " + i.symbol + " @ " + t.entry);
-        return obj("trade", summary(s, t, me));
+        return obj("trade", summary(s, t, me, 1));
     }
 
     static Integer intOf(JsonObject o, String... keys) {
@@ -650,7 +652,16 @@ final class MarketEndpoints {
         t.charges += charges(t.exit, t.quantity).getAsJsonObject("charges").get("total_charges").getAsDouble();
         t.status = CLOSED;
         t.closed = Store.now();
+        log(s, t, 6);
         Server.log("paper trade " + t.id + " exited @ " + t.exit);
+    }
+
+    /** Adds a row to the trade's order log: the trade as it now stands under the action's code (3 stop loss, 4 target, 13 entry, 6 exit), which the row's title reads (JSON "action"), at the time now. */
+    static void log(Store s, Store.Trade t, int action) {
+        JsonObject row = tradeJson(s, t, null);
+        row.addProperty("action", action);
+        row.addProperty("created_at", Store.iso(Store.now()));
+        t.logs.add(row);
     }
 
     /** The Trade ("Post" of AutoValue_Trade) shape. */
@@ -675,12 +686,13 @@ final class MarketEndpoints {
     }
 
     /** The TradeSummary shape: the trade, its order log, instrument, quote, charges and journals. */
-    static JsonObject summary(Store s, Store.Trade t, Store.User viewer) {
+    static JsonObject summary(Store s, Store.Trade t, Store.User viewer, int page) {
         Store.Instrument i = s.instruments.get(t.instrumentId);
         JsonArray journals = new JsonArray();
         for (JsonObject j : s.journals) if (j.get("trade_id").getAsInt() == t.id) journals.add(j);
         Store.User a = s.users.get(t.userId);
-        return obj("trade_details", tradeJson(s, t, viewer), "order_logs", arr(List.of(t), x -> tradeJson(s, x, viewer)),
+        // order_logs: the modifications and the exit, 20 a page; the page shows the placement above them from the trade itself
+        return obj("trade_details", tradeJson(s, t, viewer), "order_logs", arr(UserEndpoints.page(t.logs, page), x -> x),
                 "username", a == null ? null : a.username,
                 "instrument", obj("id", i.id, "pub_id", i.pubId, "label", i.symbol, "lot_size", i.lotSize, "tick_size", 0.05),
                 "charges", charges(List.of(t)), "quote", s.quoteJson(i), "journals", journals);

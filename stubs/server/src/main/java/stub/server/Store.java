@@ -150,6 +150,7 @@ final class Store {
         long quantity;
         double entry, exit, target, stopLoss, charges;
         Instant created = Store.now(), closed;
+        List<JsonObject> logs = new ArrayList<>(); // its order log: each modification and the exit, as they happened
     }
 
     Store() {
