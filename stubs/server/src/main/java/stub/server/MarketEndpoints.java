@@ -679,9 +679,9 @@ final class MarketEndpoints {
                 "post_id", t.postId, "author_id", t.userId, "author_username", a == null ? null : a.username,
                 "author_display_name", a == null ? null : a.displayName, "created_at", Store.iso(t.created),
                 "followStatus", viewer != null && viewer.following.contains(t.userId) ? 1 : 0,
-                // an exited trade has no live quote (the app shows its exit price); with one, each live quote would
-                // add its return_amt, already in past_pnl, to the performance header's unrealised P&L
-                "quote", t.status == CLOSED ? null : s.quoteJson(i),
+                // its instrument's quote, exited or not: each live quote for it makes TradesPresenter add every listed trade's P&L
+                // (an exited one's return_amt) to the performance header; a past portfolio's trades carry none (their P&L is its past_pnl)
+                "quote", t.portfolioId != 0 ? null : s.quoteJson(i),
                 "charges", t.charges);
     }
 
