@@ -12,8 +12,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.card.MaterialCardView;
 
 import com.google.gson.Gson;
 
@@ -116,11 +120,20 @@ public class AiScreensTest {
                 + "\"inlineStyleRanges\":[],\"entityRanges\":[]}],\"entityMap\":{}}");
         serve(Collections.singletonMap("api/v2/post/featured", "{\"posts\":[{\"id\":701,\"title\":\"Banks\",\"body\":" + body
                 + ",\"pub_id\":7,\"pub_label\":\"Bank Nifty\",\"author_id\":3,\"author_name\":\"Artha\",\"act_time\":\"2026-12-16T10:00:00.000Z\","
-                + "\"price_at_post\":100.0,\"instrument_quotes\":[{\"id\":5,\"s\":\"BANKNIFTY\",\"p\":110.0,\"c\":100.0,\"pub_id\":7}]}]}"));
+                + "\"price_at_post\":100.0,\"instrument_quotes\":[{\"id\":5,\"s\":\"BANKNIFTY\",\"p\":110.0,\"c\":100.0,\"pub_id\":7}]},"
+                + "{\"id\":702,\"title\":\"IT\",\"body\":" + body + ",\"pub_id\":8,\"pub_label\":\"Infosys\",\"author_id\":3,\"author_name\":\"Artha\","
+                + "\"act_time\":\"2026-12-16T09:00:00.000Z\",\"price_at_post\":100.0,\"instrument_quotes\":[{\"id\":6,\"s\":\"INFY\",\"p\":90.0,\"c\":90.0,\"pub_id\":8}]}]}"));
         ContainerActivity timeline = show(ContainerActivityScreens.ContainerAiTimelineFragment.INSTANCE, null);
 
         assertTrue(awaitRequest("GET api/v2/post/featured").contains("feed_type=10"));
-        awaitText(timeline, "BANKNIFTY"); // the stock card: the quote now against the price at the post
+        // each stock card (the quote now against the price at the post): its change reads against its colour,
+        // the green card of a rise and the red card of a drop alike
+        for (String symbol : new String[]{"BANKNIFTY", "INFY"}) {
+            View card = awaitText(timeline, symbol);
+            while (!(card instanceof MaterialCardView)) card = (View) card.getParent();
+            int ticks = ((TextView) card.findViewById(R.id.text_stock_ticks)).getCurrentTextColor();
+            assertTrue(symbol, ColorUtils.calculateContrast(ticks, ((MaterialCardView) card).getCardBackgroundColor().getDefaultColor()) >= 3);
+        }
         View post = row(awaitText(timeline, "Bank Nifty"));
         assertFalse(timeline.findViewById(R.id.view_animated_empty_screen).isShown());
         post.performClick();
