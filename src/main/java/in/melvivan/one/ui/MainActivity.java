@@ -1500,8 +1500,8 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
                     break;
 
                 case R.id.action_left_nav_all_ai_chat:
-                    openActivityDelayed(ContainerActivity.createIntent(mDrawerLayout.getContext(),
-                            ContainerActivityScreens.ContainerAiLatestUserChatFragment.INSTANCE));
+                    openActivityDelayed(ContainerActivity.createIntentWithToolbar(mDrawerLayout.getContext(),
+                            ContainerActivityScreens.ContainerAiLatestUserChatFragment.INSTANCE, item.getTitle().toString()));
                     break;
 
                 case R.id.action_left_nav_admin_views:

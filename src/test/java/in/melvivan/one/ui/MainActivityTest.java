@@ -75,6 +75,25 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theDrawersAiChatsOpenUnderTheirTitle() {
+        Screens.serve(Map.of());
+        MainActivity activity = Screens.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+
+        ((com.google.android.material.navigation.NavigationView) activity.findViewById(R.id.navigation_view)).getMenu()
+                .performIdentifierAction(R.id.action_left_nav_all_ai_chat, 0);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        ContainerActivity chats = null;
+        while (chats == null) {
+            Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next.getExtras().keySet().stream().anyMatch(key ->
+                    next.getExtras().get(key) == ContainerActivityScreens.ContainerAiLatestUserChatFragment.INSTANCE)) {
+                chats = Screens.open(ContainerActivity.class, next);
+            }
+        }
+        assertEquals("AI chats", String.valueOf(chats.getSupportActionBar().getTitle()));
+    }
+
+    @Test
     public void whileNotificationsAreOffTheFirstScreenViewAsksForThem() {
         Screens.serve(Map.of());
         Context context = RuntimeEnvironment.getApplication();

@@ -149,18 +149,23 @@ public class MarketScreensTest {
         ContainerActivity activity = show(null, MarketSnapshotFragment.newInstance());
 
         Object[][] cards = {
+                {R.string.label_ai_timeline, ContainerActivityScreens.ContainerAiTimelineFragment.INSTANCE},
                 {R.string.label_fii_dii_data, ContainerActivityScreens.ContainerFIIDIIDataFragment.INSTANCE},
                 {R.string.label_global_indices, ContainerActivityScreens.ContainerGlobalIndices.INSTANCE},
                 {R.string.label_option_chain, ContainerActivityScreens.ContainerOptionChainFragment.INSTANCE},
                 {R.string.label_heatmap, new ContainerActivityScreens.ContainerHeatMapFragment(null)}};
         for (Object[] card : cards) {
-            View title = awaitText(activity, activity.getString((Integer) card[0]));
+            String label = activity.getString((Integer) card[0]);
+            View title = awaitText(activity, label);
             while (!title.hasOnClickListeners()) {
                 title = (View) title.getParent();
             }
             title.performClick();
             Bundle opened = shadowOf(activity).getNextStartedActivity().getExtras();
             assertTrue(card[1] + " in " + opened, opened.keySet().stream().anyMatch(key -> card[1].equals(opened.get(key))));
+            // its toolbar is titled as the card (the heat map's screen titles itself)
+            assertTrue(label + " in " + opened, card[1] instanceof ContainerActivityScreens.ContainerHeatMapFragment
+                    || opened.keySet().stream().anyMatch(key -> label.equals(opened.get(key))));
         }
     }
 

@@ -296,7 +296,8 @@ class MarketSnapshotFragment : BaseAdsFragment(), IFragment {
                             startActivity(
                                 ContainerActivity.buildIntentWithToolbar(
                                     this,
-                                    ContainerActivityScreens.ContainerAiTimelineFragment
+                                    ContainerActivityScreens.ContainerAiTimelineFragment,
+                                    getString(R.string.label_ai_timeline)
                                 )
                             )
                         }
