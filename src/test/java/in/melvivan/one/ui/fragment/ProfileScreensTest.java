@@ -77,6 +77,11 @@ public class ProfileScreensTest {
         awaitText(profile, "7");
         awaitText(profile, "Joined December 2026");
         awaitText(profile, "https://x.com/kiran");
+        // the header reads as the preview sheet's page: avatar and name, then the bio, then the counts
+        int[] order = {R.id.image_profile_picture, R.id.text_display_name, R.id.text_user_bio, R.id.text_comment_rep};
+        for (int i = 1; i < order.length; i++) {
+            assertTrue(profile.findViewById(order[i - 1]).getBottom() <= profile.findViewById(order[i]).getTop());
+        }
     }
 
     /** J88: one's own profile opened by name (/@me, one's own @handle) offers no Follow, Chat or Block once loaded. */
