@@ -158,6 +158,9 @@ public class MiscActivitiesTest {
                 "stock/tp_link", "{\"title\":\"TATASTEEL 1D\",\"url\":\"https://charts.example/tata.png\",\"data_type\":0,"
                         + "\"instrument_id\":12,\"interval\":\"D\"}"));
         PostAttachmentActivity attach = open(PostAttachmentActivity.class, PostAttachmentActivity.createIntent(app, 721));
+        // the stock picker is on the screen before an interval is picked, and the list's title stands above it
+        assertTrue(attach.findViewById(R.id.text_attachment).getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue(attach.findViewById(R.id.text_title_radio_group).getBottom() <= attach.findViewById(R.id.radio_group).getTop());
 
         attach.findViewById(R.id.text_attachment).performClick();
         idle();
