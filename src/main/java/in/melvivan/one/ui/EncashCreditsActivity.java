@@ -77,7 +77,7 @@ public class EncashCreditsActivity extends BaseActivity implements VpaWithdrawPr
         setSupportActionBar((MaterialToolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle(R.string.label_screen_title_credits);
+            getSupportActionBar().setTitle(R.string.label_redeem_credits);
         }
         vpaEditText = findViewById(R.id.edit_text_vpa);
         amountEditText = findViewById(R.id.edit_text_amount);

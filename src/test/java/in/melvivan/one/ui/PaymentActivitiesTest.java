@@ -2,6 +2,7 @@ package in.melvivan.one.ui;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -216,8 +217,9 @@ public class PaymentActivitiesTest {
 
         ((android.widget.EditText) about.findViewById(R.id.edit_input_social_profiles)).setText("t.me/asha_calls");
         tap(awaitText(about, "Submit"));
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(findText(confirm.getWindow().getDecorView(), "Share your details with the FrontPage team?"));
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(awaitRequest("POST chat/").contains("asha_calls"));
     }
 }

@@ -1,6 +1,7 @@
 package in.melvivan.one.ui;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,8 @@ public class ReferralCreditsTest {
 
         awaitText(credits, credits.getString(R.string.label_pt_user_referral)); // type 7: a user joined with my code
         awaitText(credits, credits.getString(R.string.label_amount_in_inr_float, 250.5));
+        String date = ((android.widget.TextView) credits.findViewById(R.id.text_credit_balance_date)).getText().toString();
+        assertTrue(date, date.startsWith("Credit balance on ") && !date.contains("  "));
     }
 
     @Test
@@ -51,6 +54,7 @@ public class ReferralCreditsTest {
         shadowOf(credits).clickMenuItem(R.id.menu_item_transfer);
         EncashCreditsActivity transfer = open(EncashCreditsActivity.class, shadowOf(credits).getNextStartedActivity());
         awaitText(transfer, "ravi@okbank");
+        assertEquals("Redeem credits", String.valueOf(transfer.getSupportActionBar().getTitle()));
     }
 
     @Test
