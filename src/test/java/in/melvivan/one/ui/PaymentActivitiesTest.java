@@ -2,6 +2,7 @@ package in.melvivan.one.ui;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +71,17 @@ public class PaymentActivitiesTest {
         awaitText(result, result.getString(R.string.label_successful_subscription));
         awaitText(result, "Trial week");
         awaitRequest("GET user/info");
+    }
+
+    @Test
+    public void aServiceWhoseOwnerHasNoGstRegistrationShowsNoGstRow() {
+        serve(Map.of("plan/get_valid_plans", "{\"plans\":[{\"id\":12,\"pub_id\":7,\"name\":\"Monthly\",\"code\":\"M\","
+                + "\"amount\":499,\"duration_type\":1,\"duration_days\":30,\"type\":2,\"status\":1}],\"owner_gst_reg\":0}"));
+        PaymentPlanActivity plans = openPlans();
+        awaitText(plans, plans.getString(R.string.label_plan_info, "Monthly"));
+
+        // PaymentButtonViewHolder hides container_add_gst for an owner with no GST registration
+        assertFalse(plans.findViewById(R.id.text_add_gst).isShown());
     }
 
     @Test
