@@ -55,7 +55,7 @@ public abstract class Order {
      * fill, which go into the last three positional slots.
      */
     public static Order fromParts(Pub pub, Post2 post2, StockQuote quote2, int side, int userId, int fill ) {
-        return new ChannelPostImpl(pub.pubId(), pub.title(), pub.handle(), pub.summary(), pub.exchange(), pub.ownerId(), pub.note(), pub.groupType(), pub.subType(), pub.notifyLevel(), pub.joinStatus(), pub.membershipExpiry(), pub.createdAt(), post2.getActId(), post2.getAuthorId(), post2.getAuthorName(), post2.getAuthorDisplayName(), post2.getAuthorImage(), post2.getPubName(), post2.getBodyPlain(), post2.getContentType(), post2.getActType(), post2.getActTime(), quote2.getCurrentPrice(), quote2.getClosePrice(), quote2.getDifference(), quote2.getDifferencePercent(), side, userId, fill);
+        return new ChannelPostImpl(pub.pubId(), pub.handle(), pub.title(), pub.summary(), pub.exchange(), pub.ownerId(), pub.note(), pub.groupType(), pub.subType(), pub.notifyLevel(), pub.joinStatus(), pub.membershipExpiry(), pub.createdAt(), post2.getActId(), post2.getAuthorId(), post2.getAuthorName(), post2.getAuthorDisplayName(), post2.getAuthorImage(), post2.getPubName(), post2.getBodyPlain(), post2.getContentType(), post2.getActType(), post2.getActTime(), quote2.getCurrentPrice(), quote2.getClosePrice(), quote2.getDifference(), quote2.getDifferencePercent(), side, userId, fill);
     }
     /**
      * Copy of order with price, amount, fee and tax replaced from quote. Every other field is

@@ -89,4 +89,22 @@ public class ClubActivitiesTest {
         android.content.Intent course = shadowOf(page).getNextStartedActivity();
         assertEquals(in.melvivan.one.ui.post_refactor.FeedActivityV2.class.getName(), course == null ? null : course.getComponent().getClassName());
     }
+
+    @Test
+    public void theCoursesListNamesEachJoinedServiceByItsLabel() {
+        // GET post/unread's row as the stand-in answers it: the service (name is its slug) and its latest post
+        String pub = "{\"id\":7,\"pub_id\":7,\"name\":\"options-masterclass\",\"label\":\"Options Masterclass\",\"aka\":\"Options Masterclass\","
+                + "\"about\":\"Lessons from a first call\",\"type\":1,\"sub_type\":3,\"tags\":\"\",\"owner_id\":5,\"owner_name\":\"ravi\","
+                + "\"owner_display_name\":\"Ravi\",\"num_members\":2,\"time\":\"2026-12-16T10:00:00.000Z\",\"join_status\":1,\"membership\":5,"
+                + "\"membership_expiry\":\"2026-12-16T10:00:00.000Z\",\"status\":7,\"notify\":0,\"role\":3,\"lp_id\":9,\"lp_author\":\"Ravi\","
+                + "\"lp_time\":\"2026-12-16T10:00:00.000Z\",\"pinned_post_id\":0}";
+        String post = "{\"id\":9,\"title\":\"Lesson 1\",\"body_plain\":\"Lesson 1\",\"snippet\":\"Lesson 1\",\"type\":1,\"parent_id\":0,"
+                + "\"time\":\"2026-12-16T10:00:00.000Z\",\"status\":1,\"author_id\":5,\"author_name\":\"ravi\",\"author_display_name\":\"Ravi\","
+                + "\"pub_id\":7,\"pub_name\":\"options-masterclass\",\"pub_label\":\"Options Masterclass\",\"act_id\":9,"
+                + "\"act_time\":\"2026-12-16T10:00:00.000Z\"}";
+        serve(Map.of("post/unread", "{\"unreads\":[{\"pub\":" + pub + ",\"post\":" + post + ",\"unread_count\":1,\"last_read_post_id\":0}]}"));
+        ChannelListActivity courses = open(ChannelListActivity.class, ChannelListActivity.createIntent(RuntimeEnvironment.getApplication(), 10));
+
+        assertEquals(R.id.text_channel_name, awaitText(courses, "Options Masterclass").getId());
+    }
 }

@@ -12,8 +12,8 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.one.R;
 
 /**
- * Row of a subscribed service: its name and title. A tap on the card or on its thumbnail goes to
- * the listener with the row's data.
+ * Row of a subscribed service: its label and what it is about. A tap on the card or on its
+ * thumbnail goes to the listener with the row's data.
  */
 public class UnReadChannelViewHolder extends RecyclerView.ViewHolder {
 
@@ -35,8 +35,8 @@ public class UnReadChannelViewHolder extends RecyclerView.ViewHolder {
 
     public void bindChannel(ChannelPostData item) {
         channelPost = item;
-        mChannelNameTextView.setText(item.getAuthorName());
-        mChannelTitleTextView.setText(item.getTitle());
+        mChannelNameTextView.setText(item.getTitle());
+        mChannelTitleTextView.setText(item.getAuthorName());
     }
 
     public interface ChannelActionListener {
