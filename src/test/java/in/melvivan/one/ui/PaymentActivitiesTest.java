@@ -109,6 +109,18 @@ public class PaymentActivitiesTest {
     }
 
     @Test
+    public void theSecondTermsPageGivesTheOwnersDisclaimerAfterTheServiceName() {
+        serve(Map.of("user/disclaimer", "{\"svc_disclaimer\":\"Asha runs Markets.\"}", "pub/details",
+                "{\"details\":{\"id\":7,\"name\":\"markets\",\"label\":\"Markets\",\"sub_type\":1,\"about\":\"\",\"owner_name\":\"asha\","
+                + "\"time\":\"2026-12-16T10:00:00Z\",\"pinned_post_id\":0}}"));
+        DisclaimerActivity terms = open(DisclaimerActivity.class, DisclaimerActivity.newIntent(RuntimeEnvironment.getApplication(), 7, 3));
+        awaitText(terms, "Asha runs Markets.");
+        terms.findViewById(R.id.button_agree).performClick();
+
+        awaitText(terms, "Markets is not registered with SEBI. Its owner's disclaimer: Asha runs Markets.");
+    }
+
+    @Test
     public void myPurchasesShowWhatTheServerSends() {
         serve(Map.of("user/get_purchases", "{\"purchases\":[{\"id\":5,\"txn_id\":\"T5\",\"pub_id\":7,\"pub_name\":\"Markets Club\","
                 + "\"pub_label\":\"Markets\",\"plan_name\":\"Monthly\",\"plan_amount\":499,\"amount\":499,\"type\":1,\"txn_amount\":499,"

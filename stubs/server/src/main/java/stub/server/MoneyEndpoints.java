@@ -110,7 +110,18 @@ final class MoneyEndpoints {
         });
         route("payment/end_paytm_txn", r -> obj("txnId", r.str("txnId", r.str("ORDERID")), "status", 0, "error", "payment not completed"));
         route("user/get_purchases", r -> obj("purchases", new JsonArray()));
-        route("user/disclaimer", r -> obj("svc_disclaimer", "Paper trades use virtual money. Nothing here is investment advice."));
+        route("user/disclaimer", r -> {
+            // no userId: the app's own terms for a paid service; a service owner's id: that owner's disclaimer,
+            // naming the services they run (and their GSTIN once they have saved one)
+            Store.User owner = r.integer("userId") == null ? null : s.users.get(r.integer("userId"));
+            if (owner == null) return obj("svc_disclaimer", "A paid service is run by its owner, not by this app. What a service"
+                    + " shares is its owner's own view, not investment advice from this app; your payment goes to the owner.");
+            List<String> services = new java.util.ArrayList<>();
+            for (Store.Pub p : s.pubs.values()) if (p.ownerId == owner.id && p.type == Store.PUB_SERVICE) services.add(p.label);
+            return obj("svc_disclaimer", owner.displayName + " runs " + (services.isEmpty() ? "no service yet" : String.join(", ", services))
+                    + ". What they share there is their own view of the markets, not investment advice: decide after your own research."
+                    + (owner.gstin == null || owner.gstin.isEmpty() ? "" : " GSTIN: " + owner.gstin + "."));
+        });
         route("pub/save_tax_info", r -> {
             // a club owner's tax registration (one field a call), shown on their clubs' donation terms
             Store.User me = r.me();
