@@ -2,6 +2,7 @@ package in.melvivan.one.ui;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -74,6 +75,17 @@ public class PaymentActivitiesTest {
     }
 
     @Test
+    public void aServiceWhoseOwnerHasNoGstRegistrationShowsNoGstRow() {
+        serve(Map.of("plan/get_valid_plans", "{\"plans\":[{\"id\":12,\"pub_id\":7,\"name\":\"Monthly\",\"code\":\"M\","
+                + "\"amount\":499,\"duration_type\":1,\"duration_days\":30,\"type\":2,\"status\":1}],\"owner_gst_reg\":0}"));
+        PaymentPlanActivity plans = openPlans();
+        awaitText(plans, plans.getString(R.string.label_plan_info, "Monthly"));
+
+        // PaymentButtonViewHolder hides container_add_gst for an owner with no GST registration
+        assertFalse(plans.findViewById(R.id.text_add_gst).isShown());
+    }
+
+    @Test
     public void termsThenStateReachTheServerAndTheTermsScreenAgrees() {
         Map<String, String> answers = new HashMap<>();
         answers.put("user/disclaimer", "{\"svc_disclaimer\":\"Paper trades use virtual money\"}");
@@ -95,6 +107,18 @@ public class PaymentActivitiesTest {
         assertTrue(awaitRequest("POST pub/save_tax_info").contains("gst_state=AP"));
         await("the terms screen agrees", terms::isFinishing);
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(terms).getResultCode());
+    }
+
+    @Test
+    public void theSecondTermsPageGivesTheOwnersDisclaimerAfterTheServiceName() {
+        serve(Map.of("user/disclaimer", "{\"svc_disclaimer\":\"Asha runs Markets.\"}", "pub/details",
+                "{\"details\":{\"id\":7,\"name\":\"markets\",\"label\":\"Markets\",\"sub_type\":1,\"about\":\"\",\"owner_name\":\"asha\","
+                + "\"time\":\"2026-12-16T10:00:00Z\",\"pinned_post_id\":0}}"));
+        DisclaimerActivity terms = open(DisclaimerActivity.class, DisclaimerActivity.newIntent(RuntimeEnvironment.getApplication(), 7, 3));
+        awaitText(terms, "Asha runs Markets.");
+        terms.findViewById(R.id.button_agree).performClick();
+
+        awaitText(terms, "Markets is not registered with SEBI. Its owner's disclaimer: Asha runs Markets.");
     }
 
     @Test
