@@ -126,7 +126,7 @@ final class MoneyEndpoints {
             // a club owner's tax registration (one field a call), shown on their clubs' donation terms
             Store.User me = r.me();
             if (me == null) return unauthorized();
-            if (r.str("gstin") != null) me.gstin = r.str("gstin");
+            if (r.str("gstin") != null) me.gstin = r.str("gstin").isEmpty() ? null : r.str("gstin"); // a removal sends it empty
             if (r.str("gst_state") != null) me.gstState = r.str("gst_state");
             return ok();
         });
