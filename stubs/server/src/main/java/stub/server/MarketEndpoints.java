@@ -235,11 +235,12 @@ final class MarketEndpoints {
                         "timestamp", Store.iso(Store.now())));
             }
             Store.Instrument nifty = s.instruments.values().iterator().next();
-            double fut = Math.round(nifty.price * 1.004 * 20) / 20.0;
+            double fut = Math.round(nifty.price * 1.004 * 20) / 20.0, gift = Math.round(fut * 1.001 * 20) / 20.0;
+            // the card (GlobalIndicesViewHolder) shows GIFT NIFTY's change against NIFTY FUT
             return obj("global_indices", rows, "nifty_fut", obj("name", "NIFTY FUT", "price", fut),
-                    "gift_nifty", obj("name", "GIFT NIFTY", "price", Math.round(fut * 1.001 * 20) / 20.0),
-                    "details", obj("price_change_wrt_fut", Math.round((nifty.price - fut) * 100) / 100.0,
-                            "price_changep_wrt_fut", Math.round((nifty.price - fut) / fut * 10000) / 100.0,
+                    "gift_nifty", obj("name", "GIFT NIFTY", "price", gift),
+                    "details", obj("price_change_wrt_fut", Math.round((gift - fut) * 100) / 100.0,
+                            "price_changep_wrt_fut", Math.round((gift - fut) / fut * 10000) / 100.0,
                             "timestamp", Store.iso(Store.now()), "update_times", new JsonArray()));
         });
         route("pub/get_heatmap_data", r -> {
