@@ -129,7 +129,13 @@ final class PostEndpoints {
                 && (r.me().following.contains(p.authorId) || r.me().pubs.contains(p.pubId)), null));
         route("post/feed_pub_after_id", r -> around(s, r, false));
         route("post/feed_pub_near_id", r -> around(s, r, true));
-        route("post/feed_user", r -> feed(s, r, p -> p.authorId == r.num("userId", 0), null));
+        route("post/feed_user", r -> {
+            JsonObject o = feed(s, r, p -> p.authorId == r.num("userId", 0), null);
+            for (com.google.gson.JsonElement p : o.getAsJsonArray("posts")) { // on the profile, pinned is the profile pin
+                p.getAsJsonObject().addProperty("pinned", s.posts.get(p.getAsJsonObject().get("id").getAsInt()).profilePinned ? 1 : 0);
+            }
+            return o;
+        });
         route("post/saved_posts", r -> feed(s, r, p -> r.me() != null && r.me().saved.contains(p.id), null));
         route("search/posts", r -> {
             String q = r.str("q", "").toLowerCase(Locale.ROOT);
@@ -175,6 +181,11 @@ final class PostEndpoints {
             Store.Post p = s.posts.get(r.num("postId", 0));
             if (p == null) return Server.Req.fail(404, "no such post");
             boolean pin = r.num("pinned", 0) == 1;
+            if (r.integer("pubId") == null) { // the app names the club only for a club pin (PostRepository.pinPost)
+                if (pin) for (Store.Post o : s.posts.values()) if (o.authorId == p.authorId) o.profilePinned = false;
+                p.profilePinned = pin;
+                return ok();
+            }
             if (pin) for (Store.Post o : s.posts.values()) if (o.pubId == p.pubId) o.pinned = false;
             p.pinned = pin;
             return ok();

@@ -87,7 +87,7 @@ final class Store {
         String title, body, cuid;
         Integer tradeId, instrumentId;
         Double priceAtPost; // the instrument's price when the post was made
-        boolean pinned, live;
+        boolean pinned, live, profilePinned; // pinned: in its club; profilePinned: on its author's profile
         Instant time = Store.now(), updated = time;
         final Map<Integer, Integer> reactions = new LinkedHashMap<>(); // user -> reaction type
         final Set<Integer> up = new LinkedHashSet<>(), down = new LinkedHashSet<>();
@@ -331,6 +331,13 @@ final class Store {
     }
 
     // ---- posts ----
+
+    /** A post as its author's profile lists it: pinned there is the profile pin. */
+    JsonObject profilePostJson(Post p, User viewer) {
+        JsonObject o = postJson(p, viewer);
+        o.addProperty("pinned", p.profilePinned ? 1 : 0);
+        return o;
+    }
 
     /** The Post2 shape (PostValue's keys) for a post or a comment, as seen by viewer. */
     JsonObject postJson(Post p, User viewer) {

@@ -165,7 +165,7 @@ final class UserEndpoints {
                             "broker_init_order", me.primaryBroker == null ? 0 : 1, "ref_pt_user_id", 0), // every held broker takes orders
                     "pubIds", arr(me.pubs, com.google.gson.JsonPrimitive::new),
                     "following", arr(me.following, com.google.gson.JsonPrimitive::new),
-                    "pinned_post_id", s.posts.values().stream().filter(p -> p.authorId == me.id && p.pinned)
+                    "pinned_post_id", s.posts.values().stream().filter(p -> p.authorId == me.id && p.profilePinned)
                             .mapToInt(p -> p.id).findFirst().orElse(0), "groups", new JsonArray());
         });
         route("user/profile", r -> {
@@ -179,7 +179,7 @@ final class UserEndpoints {
                 o.add("pubs", arr(u.pubs, id -> s.pubJson(s.pubs.get(id), me)));
             }
             if (r.num("feed", 0) == 1) {
-                o.add("feed", arr(PostEndpoints.byAuthor(s, u.id), p -> s.postJson(p, me)));
+                o.add("feed", arr(PostEndpoints.byAuthor(s, u.id), p -> s.profilePostJson(p, me)));
             }
             if (r.num("people", 0) == 1) {
                 o.add("people", arr(u.following, id -> s.userJson(s.users.get(id), me)));
