@@ -159,7 +159,7 @@ public class AddPhoneNumberActivity extends BaseActivity implements OtpVerificat
         }
         String otp = mOtpPinView.getText() == null ? "" : mOtpPinView.getText().toString().trim();
         if (TextUtils.isEmpty(otp)) {
-            mOtpPinView.setError(getString(R.string.error_invalid_otp));
+            toaster.showStringResourceAsync(R.string.error_invalid_otp, 0);
             return;
         }
         uiHelper.hideKeyboard(mOtpPinView);

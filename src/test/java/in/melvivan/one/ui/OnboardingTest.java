@@ -160,6 +160,19 @@ public class OnboardingTest {
         assertFalse(activity.isFinishing());
     }
 
+    /** J6: the fab with the OTP field left empty tells the user to enter the OTP, as a wrong one is told. */
+    @Test
+    public void anEmptyOtpAtSignInIsTold() throws Exception {
+        serve(Map.of("user/send_otp", "{\"txnId\":\"t-1\"}"));
+        AddPhoneNumberActivity activity = signedOut(AddPhoneNumberActivity.class, AddPhoneNumberActivity.newIntent(app(), true, false));
+        ((EditText) activity.findViewById(R.id.edit_text_phone_number)).setText("9876543210");
+        activity.findViewById(R.id.fab).performClick();
+        await("the OTP step", () -> activity.findViewById(R.id.container_verify_otp).isShown());
+        activity.findViewById(R.id.fab).performClick();
+        await("the empty-OTP message", () -> ShadowToast.getLatestToast() != null
+                && findText(ShadowToast.getLatestToast().getView(), activity.getString(R.string.error_invalid_otp)) != null);
+    }
+
     /** J2/J6: a new user who leaves after the OTP, before the name, starts again signed out (not on a home screen with no name). */
     @Test
     public void aNewUserWhoLeavesAfterTheOtpStartsAgainSignedOut() throws Exception {
