@@ -588,6 +588,10 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
 
   public void onReportSuccess(PostData postData, int position) {
     mToastHandler.showToast(getString(R.string.label_report_complete));
+    // The open sheet's report screen shows its completion view, then closes the sheet.
+    for (androidx.fragment.app.Fragment sheet : getChildFragmentManager().getFragments()) {
+      if (sheet instanceof FeedBottomSheet) ((FeedBottomSheet) sheet).refreshReport();
+    }
   }
 
   public void onToggleNotifyPost(PostData postData, int status, int position, String clickType) {

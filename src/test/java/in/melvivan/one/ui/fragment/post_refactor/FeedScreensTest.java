@@ -188,6 +188,10 @@ public class FeedScreensTest {
         assertTrue(awaitRequest("POST post/report").contains("501"));
         await("the report's toast", () -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
                 && findText(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), feed.getString(R.string.label_report_complete)) != null);
+        // the sheet shows its completion, then closes
+        await("the report's completion in the sheet", () -> sheetView(feed).findViewById(R.id.container_report_complete).isShown());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        await("the sheet closes", () -> feed.getChildFragmentManager().getFragments().isEmpty());
     }
 
     /** Taps the first post's overflow and returns the item of the sheet it opens. */
