@@ -25,6 +25,7 @@ import app.query.StatusQueries
 import app.query.TaskQueries
 import app.query.TotalQueries
 import `in`.melvivan.data.CommunityPostUpdateEvent
+import `in`.melvivan.data.MovePostEvent
 import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.util.RemoteConfigManager
 import `in`.melvivan.data.util.RxBus
@@ -142,6 +143,17 @@ class GroupDetailFeedViewModel(
                     val index = mPostDataList.indexOfFirst { it.id() == event.post.id() }
                     if (index != -1) mPostDataList[index] = event.post
                     if (mPinnedPost?.id() == event.post.id()) mPinnedPost = event.post
+                    refreshDataModelList()
+                }, { })
+        )
+        // a moderator's Change club: a post moved to another club leaves this club's feed
+        getCompositeDisposable()?.add(
+            mRxEventBus.listen(MovePostEvent::class.java)
+                .filter { it.newChannelId != mPubId }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ event ->
+                    mPostDataList.removeAll { it.id() == event.postId }
+                    if (mPinnedPost?.id() == event.postId) mPinnedPost = null
                     refreshDataModelList()
                 }, { })
         )

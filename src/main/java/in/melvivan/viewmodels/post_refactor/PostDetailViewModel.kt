@@ -27,6 +27,7 @@ import `in`.melvivan.viewmodels.PostEvent
 import `in`.melvivan.viewmodels.PostSaveEvent
 import app.query.TotalQueries
 import `in`.melvivan.data.CommunityPostUpdateEvent
+import `in`.melvivan.data.MovePostEvent
 import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.util.RemoteConfigManager
 import `in`.melvivan.data.util.RxBus
@@ -313,7 +314,13 @@ class PostDetailViewModel(
             mRxEventBus.listen(CommunityPostUpdateEvent::class.java)
                 .filter { it.isUpdate && it.post.id() == mPostData.id() }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ mPostData = it.post; refreshDataModelList() }, { })
+                .subscribe({ mPostData = it.post; refreshDataModelList() }, { }),
+            // a moderator's Change club: the page names the post's new club
+            mRxEventBus.listen(MovePostEvent::class.java)
+                .filter { it.postId == mPostData.id() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ mPostData = PostData.withPubDetails(mPostData, it.newChannelId, it.newChannelName, it.newChannelLabel,
+                    it.newChannelType); refreshDataModelList() }, { })
         )
     }
 

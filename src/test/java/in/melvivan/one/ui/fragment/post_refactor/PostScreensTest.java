@@ -179,10 +179,15 @@ public class PostScreensTest {
 
     /** A moderator's post sheet (role 9) with its Mod options opened. */
     private FeedBottomSheet modOptionsOfAPost() {
+        return modOptionsOfAPost("");
+    }
+
+    /** The same, the post carrying these fields too. */
+    private FeedBottomSheet modOptionsOfAPost(String fields) {
         ContainerActivity host = show(null, null);
         host.getSharedPreferences("in.melvivan.one.pref", android.content.Context.MODE_PRIVATE).edit().putInt("PREF_KEY_USER_ROLE", 9).commit();
         FeedBottomSheet sheet = FeedBottomSheet.Companion.newInstance(
-                new FeedBottomSheetScreens.Post(FeedScreenBottomSheetScreens.Details.INSTANCE), post(FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,\"status\":1,")));
+                new FeedBottomSheetScreens.Post(FeedScreenBottomSheetScreens.Details.INSTANCE), post(FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,\"status\":1," + fields)));
         sheet.show(host.getSupportFragmentManager(), "feed");
         idle();
         sheet.requireView().findViewById(R.id.preference_mod_options).performClick();
@@ -202,12 +207,22 @@ public class PostScreensTest {
         await("the sheet closes once the post is removed", () -> !sheet.isAdded());
     }
 
+    /** J25: the move shows at once: the open post page names the new club and the old club's feed drops the post. */
     @Test
     public void aModeratorMovesAPostToAClubPickedFromTheClubsSuggested() {
         serve(Map.of("search", "{\"results\":[{\"_id\":\"pub9\",\"_source\":{\"id\":9,\"pub_id\":9,\"name\":\"swing-trading\",\"label\":\"Swing Trading\","
                 + "\"display_name\":\"Swing Trading\",\"username\":\"swing-trading\",\"type\":41,\"etype\":41,\"thumb_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\","
-                + "\"owner_name\":\"ravi\",\"owner_display_name\":\"Ravi\",\"instrument_type\":0}}]}"));
-        FeedBottomSheet sheet = modOptionsOfAPost();
+                + "\"owner_name\":\"ravi\",\"owner_display_name\":\"Ravi\",\"instrument_type\":0}}]}",
+                "pub/details", "{\"details\":{\"id\":7,\"name\":\"c7\",\"label\":\"Markets\",\"about\":\"Index club\",\"lang\":\"c7\",\"owner_name\":\"ravi\","
+                        + "\"time\":\"2026-12-16T10:00:00.000Z\",\"pinned_post_id\":0,\"num_members\":30,\"commentary\":5,\"rules\":[]}}",
+                "api/v2/post/feed/hot", "{\"posts\":[" + FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,") + "]}",
+                "api/v2/post/details", "{\"post\":" + FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"pub_type\":5,\"type\":1,") + "}",
+                "api/v2/post/comments", "{\"comments\":[]}"));
+        FeedActivityV2 feed = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
+        awaitText(feed, "Nifty at a recordRead more");
+        PostDetailActivity detail = open(PostDetailActivity.class, PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
+        awaitText(detail, "Markets");
+        FeedBottomSheet sheet = modOptionsOfAPost("\"pub_type\":5,");
         sheet.requireView().findViewById(R.id.preference_mod_segment).performClick();
         idle();
         android.widget.AutoCompleteTextView club = sheet.requireView().findViewById(R.id.auto_complete_edit_text);
@@ -219,6 +234,20 @@ public class PostScreensTest {
         sheet.requireView().findViewById(R.id.button_submit).performClick();
         String sent = awaitRequest("POST api/v2/post/change_group");
         assertTrue(sent, sent.contains("post_id=501") && sent.contains("to_pub_id=9"));
+        awaitText(detail, "Swing Trading");
+        await("the post leaves the old club's feed", () -> findText(feed.getWindow().getDecorView(), "Nifty at a recordRead more") == null);
+    }
+
+    /** J25: Submit with no club picked tells the moderator what is missing. */
+    @Test
+    public void changeClubWithNoClubPickedSaysSo() {
+        serve(Map.of());
+        FeedBottomSheet sheet = modOptionsOfAPost();
+        sheet.requireView().findViewById(R.id.preference_mod_segment).performClick();
+        idle();
+        sheet.requireView().findViewById(R.id.button_submit).performClick();
+        await("the missing club told", () -> org.robolectric.shadows.ShadowToast.getLatestToast() != null && findText(org.robolectric.shadows.ShadowToast.getLatestToast().getView(),
+                sheet.getString(R.string.label_search_community_to_move)) != null);
     }
 
     /** An edit of a post as PostRepository announces it after Update (J20). */

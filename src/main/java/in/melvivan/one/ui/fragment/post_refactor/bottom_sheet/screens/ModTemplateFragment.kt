@@ -9,7 +9,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.binding.ModTemplateBinding
 import app.ui.adapter.SearchSuggestionAdapter2
+import `in`.melvivan.data.MovePostEvent
+import `in`.melvivan.data.api.model.SourceData
 import `in`.melvivan.data.api.model.PostData
+import `in`.melvivan.one.FrontPageApplication
 import `in`.melvivan.one.R
 import `in`.melvivan.one.ui.BaseFragment
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.BottomSheetEvent
@@ -37,7 +40,7 @@ class ModTemplateFragment : BaseFragment() {
     private var feedType: Int = 0
     private var typeScreen = ModTemplateTypeScreens.DELETE
     private var templateNames: List<String> = emptyList()
-    private var pickedClubId: String? = null
+    private var pickedClub: SourceData? = null
 
     private val mViewModel: ModTemplateViewModel by lazy {
         ViewModelProvider(viewModelStore, viewModelFactory)[ModTemplateViewModel::class.java]
@@ -91,7 +94,7 @@ class ModTemplateFragment : BaseFragment() {
                 autoCompleteEditText.setAdapter(clubs)
                 autoCompleteEditText.setOnItemClickListener { _, _, position, _ ->
                     val club = clubs.getItem(position) ?: return@setOnItemClickListener
-                    pickedClubId = club.source.flags.toString()
+                    pickedClub = club.source
                     autoCompleteEditText.setText(club.source.title, false)
                 }
             }
@@ -105,9 +108,9 @@ class ModTemplateFragment : BaseFragment() {
         val binding = binding ?: return
         val comment = binding.editTextModTemplateComment.text?.toString().orEmpty().trim()
         if (typeScreen == ModTemplateTypeScreens.CLUB_CHANGE) {
-            val club = pickedClubId ?: return
+            val club = pickedClub ?: run { mToastHandler.showToast(getString(R.string.label_search_community_to_move)); return }
             val post = postData ?: return
-            mViewModel.setPubId(club)
+            mViewModel.setPubId(club.flags.toString())
             mViewModel.changeGroup(post, post.entity())
             return
         }
@@ -127,8 +130,15 @@ class ModTemplateFragment : BaseFragment() {
                 when (event) {
                     is ModTemplateEvent.FetchTemplateData -> showTemplates(event.mTemplateDataFlow.map { it.name })
                     is ModTemplateEvent.ShowError -> event.errorInfo?.message?.let { mToastHandler.showToast(it) }
-                    ModTemplateEvent.GroupChanged, ModTemplateEvent.AbuseRemoved ->
+                    ModTemplateEvent.GroupChanged -> {
+                        // the post's page and the club feeds show the move (a club's label and name, as its suggestion row shows them)
+                        val post = postData
+                        val club = pickedClub
+                        if (post != null && club != null) FrontPageApplication.fromContext(requireContext()).appComponent.profileUtil.publish(
+                            MovePostEvent(post.id(), post.pubId(), post.pubName(), club.flags, club.username, club.displayName, post.pubType()))
                         modActionCallback?.invoke(BottomSheetEvent.CancelEvent)
+                    }
+                    ModTemplateEvent.AbuseRemoved -> modActionCallback?.invoke(BottomSheetEvent.CancelEvent)
                 }
             }
         }
