@@ -97,6 +97,8 @@ public class ChatScreensTest {
         ViewGroup list = (ViewGroup) newest.getParent();
         for (int i = 0; i < list.getChildCount(); i++) assertTrue(list.getChildAt(i).getBottom() <= newest.getBottom());
         assertTrue(!thread.findViewById(R.id.counter_fab).isShown()); // the newest is in view: no jump-to-newest button
+        // J52: the conversation's first message, every page loaded, carries the chat disclaimer
+        assertEquals(row(awaitText(thread, "Watching the open")), row(awaitText(thread, thread.getString(R.string.label_chat_disclaimer_heading))));
         // the message bar stands below the thread; a chat that is no request shows no Accept/Block/Delete
         assertTrue(thread.findViewById(R.id.button_send).isShown() && !thread.findViewById(R.id.button_accept).isShown());
 
