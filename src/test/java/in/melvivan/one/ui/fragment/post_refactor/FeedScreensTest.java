@@ -65,6 +65,7 @@ public class FeedScreensTest {
             ActivityFeedFragment feed = ActivityFeedFragment.newInstance(70, 13, 0, 2, false, false);
             show(null, feed);
             awaitText(feed, "Nifty at a record");
+            assertTrue(findText(feed.requireView(), feed.getString(R.string.label_edited)) == null); // J16: a post never edited reads no "Edited"
 
             android.view.View footer = feed.requireView().findViewById(R.id.container_post_footer);
             tap(footer.findViewById(R.id.image_like));
