@@ -124,6 +124,7 @@ class DownvoteFeedbackFragment :
         binding.editTextFeedback.apply {
             text?.trim()?.let { t ->
                 if (t.length < minChars) {
+                    applyStateStyles(t.length, false)
                     return
                 } else {
                     // The listener receives the untrimmed text, even though the check used the

@@ -165,6 +165,23 @@ public class PostScreensTest {
         assertTrue(sent, sent.contains("post_id=501") && sent.contains("template_id=12"));
     }
 
+    /** J23: "Other" asks in a sheet, the question above the field and a labelled Submit, which says what is missing when too short. */
+    @Test
+    public void theOtherReasonsSheetAsksAboveItsFieldAndSubmitSaysWhatIsMissing() {
+        serve(Map.of("post/downvote_reasons", "{\"reasons\":[]}"));
+        ContainerActivity screen = show(new ContainerActivityScreens.ContainerDownVoteReasons(
+                post(FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,")), 0, "feed", null, null, new android.os.Bundle()), null);
+        awaitText(screen, "Other");
+        ((RadioGroup) screen.findViewById(R.id.radio_group_reasons)).check(9999);
+        tap(awaitText(screen, "Submit"));
+        android.view.View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(sheet.findViewById(R.id.text_question).getBottom() <= sheet.findViewById(R.id.edit_text_feedback).getTop());
+
+        tap(findText(sheet, screen.getString(R.string.label_button_submit)));
+        assertTrue(findText(sheet, screen.getString(R.string.label_min_char_enroll_club, 0, 30)) != null);
+        assertTrue(request("POST post/downvote") == null);
+    }
+
     @Test
     public void whoVotedShowsThePostsLikersAndFollowingOneReachesTheServer() {
         serve(Map.of("api/v2/post/likes", "{\"users\":[{\"id\":44,\"username\":\"ravi_k\",\"display_name\":\"Ravi K\",\"thumb_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\"}]}"));
