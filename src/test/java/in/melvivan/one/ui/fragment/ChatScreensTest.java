@@ -153,7 +153,7 @@ public class ChatScreensTest {
         idle();
         ChatFragment chat = (ChatFragment) thread.getSupportFragmentManager().getFragments().get(0);
         DialogFragment sheet = (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("CHAT_ACTION_BOTTOM_SHEET_TAG");
-        sheet.requireDialog().findViewById(R.id.preference_view_reply).performClick();
+        tap(findText(sheet.requireDialog().getWindow().getDecorView(), thread.getString(R.string.label_reply))); // J53: the action reads Reply
         idle();
         assertTrue(thread.findViewById(R.id.container_reply).isShown());
         assertEquals("Buying the dip", ((TextView) thread.findViewById(R.id.text_reply_message)).getText().toString());

@@ -126,6 +126,8 @@ public class AiScreensTest {
         post.performClick();
         await("details sheet", () -> ShadowDialog.getLatestDialog() != null
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Bank Nifty") != null);
+        // the stock card's label no code sets shows no made-up "Edu", on the timeline or in the details
+        assertTrue(findText(timeline.getWindow().getDecorView(), "Edu") == null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Edu") == null);
     }
 
     @Test

@@ -184,9 +184,12 @@ public class PaperTradeScreensTest {
         awaitText(details, "+5");
         details.findViewById(R.id.button_modify).performClick();
         idle();
-        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.preference_extend_target));
-        await("the new target's dialog", () -> findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow()
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.preference_modify_entry));
+        await("the new entry price's dialog", () -> findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow()
                 .getDecorView(), details.getString(R.string.label_button_update_target_sl)) != null);
+        android.view.View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // its controls read the app's strings (the manual price's radio), no made-up labels ("Variable", "Use ltp")
+        assertTrue(findText(dialog, details.getString(R.string.label_hint_new_entry)) != null && findText(dialog, "Variable") == null && findText(dialog, "Use ltp") == null);
         row(findText(positions.getWindow().getDecorView(), "TATASTEEL")).performLongClick();
         ContainerActivity exit = open(ContainerActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         awaitText(exit, "TATASTEEL");
