@@ -190,6 +190,9 @@ public class PaperTradeScreensTest {
         android.view.View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         // its controls read the app's strings (the manual price's radio), no made-up labels ("Variable", "Use ltp")
         assertTrue(findText(dialog, details.getString(R.string.label_hint_new_entry)) != null && findText(dialog, "Variable") == null && findText(dialog, "Use ltp") == null);
+        // the dialog can't be cancelled: its labelled Cancel button closes it
+        tap(findText(dialog, details.getString(R.string.label_button_cancel)));
+        assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         row(findText(positions.getWindow().getDecorView(), "TATASTEEL")).performLongClick();
         ContainerActivity exit = open(ContainerActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         awaitText(exit, "TATASTEEL");
