@@ -227,6 +227,11 @@ public class ProfileScreensTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, preview).commitNow();
 
         awaitText(preview, "Kiran Rao");
+        // J88: the sheet reads avatar and name, the bio, the counts, then its buttons
+        int[] order = {R.id.image_profile_picture, R.id.text_display_name, R.id.text_user_bio, R.id.text_comment_rep, R.id.button_view_profile};
+        for (int i = 1; i < order.length; i++) {
+            assertTrue(preview.requireView().findViewById(order[i - 1]).getBottom() <= preview.requireView().findViewById(order[i]).getTop());
+        }
         preview.requireView().findViewById(R.id.button_view_profile).performClick();
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(UserProfileActivity.class.getName(), opened.getComponent().getClassName());
