@@ -37,6 +37,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -123,7 +124,11 @@ public class AiScreensTest {
                 + "\"price_at_post\":100.0,\"instrument_quotes\":[{\"id\":5,\"s\":\"BANKNIFTY\",\"p\":110.0,\"c\":100.0,\"pub_id\":7}]},"
                 + "{\"id\":702,\"title\":\"IT\",\"body\":" + body + ",\"pub_id\":8,\"pub_label\":\"Infosys\",\"author_id\":3,\"author_name\":\"Artha\","
                 + "\"act_time\":\"2026-12-16T09:00:00.000Z\",\"price_at_post\":100.0,\"instrument_quotes\":[{\"id\":6,\"s\":\"INFY\",\"p\":90.0,\"c\":90.0,\"pub_id\":8}]}]}"));
-        ContainerActivity timeline = show(ContainerActivityScreens.ContainerAiTimelineFragment.INSTANCE, null);
+        // as the Markets tab's AI timeline card opens it: under its title, which reads against the blue bar
+        ContainerActivity timeline = open(ContainerActivity.class, ContainerActivity.Companion.createIntentWithToolbar(
+                RuntimeEnvironment.getApplication(), ContainerActivityScreens.ContainerAiTimelineFragment.INSTANCE, "AI timeline"));
+        int title = ((TextView) findText(timeline.findViewById(R.id.toolbar), "AI timeline")).getCurrentTextColor();
+        assertTrue(ColorUtils.calculateContrast(title, timeline.getColor(R.color.color_primary)) >= 4.5);
 
         assertTrue(awaitRequest("GET api/v2/post/featured").contains("feed_type=10"));
         // each stock card (the quote now against the price at the post): its change reads against its colour,
