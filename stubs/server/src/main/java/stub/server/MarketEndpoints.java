@@ -343,10 +343,11 @@ final class MarketEndpoints {
             if (t.status != OPEN) return obj("margin_availability_error", "trade already closed");
             Integer action = r.integer("action");
             Double value = r.dbl("value");
-            // The actions TradeEditDialogFragment sends: 3 stop loss, 4 target, 5 time (not held here), 6 exit, 13 entry (use_ltp 1: at the price now)
+            // The actions TradeEditDialogFragment sends: 3 stop loss, 4 target, 5 time (days added to its validity, from now if it has none), 6 exit, 13 entry (use_ltp 1: at the price now)
             if (action != null && action == 6) close(s, t);
             else if (action != null && action == 3 && value != null) t.stopLoss = value;
             else if (action != null && action == 4 && value != null) t.target = value;
+            else if (action != null && action == 5 && value != null) t.validTill = (t.validTill == null ? Store.now() : t.validTill).plusSeconds(Math.round(value) * 86400);
             else if (action != null && action == 13) t.entry = value == null || r.num("use_ltp", 0) == 1 ? s.instruments.get(t.instrumentId).price : value;
             else return obj("order_log", tradeJson(s, t, me));
             if (action != 6) log(s, t, action);
@@ -671,8 +672,9 @@ final class MarketEndpoints {
         double pnl = s.tradePnl(t);
         return obj("id", t.id, "type", t.action, "action", t.action, "entity", 1, "instrument", i.symbol, "instrument_id", i.id,
                 "entry_price", t.entry, "init_price", t.entry, "cmp", i.price, "tgt", t.target, "sl", t.stopLoss,
-                // the latest entry, stop loss and target (after a modify), which the trade details show
+                // the latest entry, stop loss, target and validity (after a modify), which the trade details show
                 "entry_price_l", t.entry, "tgt_l", t.target == 0 ? null : t.target, "sl_l", t.stopLoss == 0 ? null : t.stopLoss,
+                "timeframe_l", t.validTill == null ? null : Store.iso(t.validTill),
                 "exit_price", t.status == CLOSED ? t.exit : null, "lot_size", i.lotSize, "investment", round(t.entry * t.quantity),
                 "status", t.status, "return", round(pnl / (t.entry * t.quantity) * 100), "return_amt", round(s.grossPnl(t)),
                 "tradeCurrentPrice", i.price, "tradeCurrentPriceTime", System.currentTimeMillis(), "quantity", t.quantity,
