@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import app.feed.delegate.GroupDetailFeedDelegate;
 import fragmentinjection.Injector;
 import in.melvivan.data.api.model.CommunityFeedPostCardData;
 import in.melvivan.data.api.model.DataModel;
@@ -24,6 +26,7 @@ import in.melvivan.one.AutoValueTypeAdapterFactory;
 import in.melvivan.one.FrontPageApplication;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.fragment.BaseRecyclerViewFragment;
+import in.melvivan.one.ui.fragment.groups.GroupDetailFeedFragment;
 import in.melvivan.one.ui.fragment.post_refactor.CommunityFeedFragmentV2;
 import in.melvivan.one.ui.fragment.post_refactor.PostDetailFragment;
 
@@ -94,6 +97,23 @@ public class FeedListsTest {
         assertEquals(18, adapter.getItemViewType(0));
         assertTrue(shows(list.findViewHolderForAdapterPosition(0).itemView, "meera"));
         assertTrue(shows(list.findViewHolderForAdapterPosition(0).itemView, "Agreed, hold"));
+    }
+
+    @Test
+    public void aClubCardReboundFromThePinnedPostToAnotherShowsNoPinnedLabel() {
+        GroupDetailFeedFragment club = new GroupDetailFeedFragment();
+        GroupDetailFeedDelegate adapter = new GroupDetailFeedDelegate(screen(club), club, null, club);
+        adapter.setDelegateFragmentListener(listener(feed.FeedSource.class, 800));
+        adapter.initDelegates();
+        adapter.setDataModels(Arrays.<DataModel>asList(gson.fromJson("{\"id\":7,\"type\":1,\"pinned\":1,\"author_name\":\"ravi\"}", PostData.class)));
+        list.setAdapter(adapter);
+        settle();
+        assertEquals("Pinned by moderator", text(0, R.id.text_generic_activity));
+
+        adapter.setDataModels(Arrays.<DataModel>asList(gson.fromJson("{\"id\":8,\"type\":1,\"author_name\":\"asha\"}", PostData.class)));
+        adapter.notifyDataSetChanged();
+        settle();
+        assertFalse(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_generic_activity).isShown()); // J37
     }
 
     private static boolean shows(View view, String text) {
