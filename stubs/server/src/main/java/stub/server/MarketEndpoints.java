@@ -658,7 +658,7 @@ final class MarketEndpoints {
         Server.log("paper trade " + t.id + " exited @ " + t.exit);
     }
 
-    /** Adds a row to the trade's order log: the trade as it now stands under the action's code (3 stop loss, 4 target, 13 entry, 6 exit), which the row's title reads (JSON "action"), at the time now. */
+    /** Adds a row to the trade's order log: the trade as it now stands under the action's code (3 stop loss, 4 target, 5 validity, 13 entry, 6 exit), which the row's title reads (JSON "action"), at the time now. */
     static void log(Store s, Store.Trade t, int action) {
         JsonObject row = tradeJson(s, t, null);
         row.addProperty("action", action);
