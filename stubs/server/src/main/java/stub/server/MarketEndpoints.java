@@ -214,9 +214,9 @@ final class MarketEndpoints {
             Store.Instrument i = s.instrument(r.integer("instrument_id"), null);
             if (i == null) return Server.Req.fail(404, "no such instrument");
             JsonArray frames = new JsonArray();
-            frames.add(obj("id", 1, "label", "Intraday", "type", 1, "value", Store.iso(Instant.now().plusSeconds(6 * 3600))));
-            frames.add(obj("id", 2, "label", "1 week", "type", 2, "value", Store.iso(Instant.now().plusSeconds(7 * 86400))));
-            frames.add(obj("id", 3, "label", "1 month", "type", 3, "value", Store.iso(Instant.now().plusSeconds(30 * 86400))));
+            // TimeframeOption's keys: the app sends the chosen timeframe_type back with the order, which is valid till its timeframe
+            String[] labels = {"Intraday", "1 week", "1 month"};
+            for (int type = 1; type <= 3; type++) frames.add(obj("id", type, "label", labels[type - 1], "timeframe_type", type, "timeframe", Store.iso(validity(type))));
             // the app sends this id back as the order's instrument_id (and its charges'), and
             // subscribes the instrument's prices by it
             JsonObject instrument = s.pubJson(s.pubs.get(i.pubId), r.me());
@@ -618,6 +618,8 @@ final class MarketEndpoints {
         Double tgt = dblOf(req, "tgt", "target"), sl = dblOf(req, "sl", "stop_loss");
         t.target = tgt == null ? 0 : tgt;
         t.stopLoss = sl == null ? 0 : sl;
+        Integer frame = intOf(req, "timeframe_type");
+        t.validTill = frame == null ? null : validity(frame);
         t.charges = charges(t.entry, qty).getAsJsonObject("charges").get("total_charges").getAsDouble();
         double need = t.entry * qty + t.charges;
         double available = portfolio(s, me).get("margin_available").getAsDouble();
@@ -628,6 +630,11 @@ final class MarketEndpoints {
         s.trades.put(t.id, t);
         Server.log("paper trade " + t.id + ": " + (t.action == BUY ? "BUY " : "SELL ") + qty + " " + i.symbol + " @ " + t.entry);
         return obj("trade", summary(s, t, me, 1));
+    }
+
+    /** The validity of an order placed now under a trade_options time frame: 1 intraday, 2 a week, 3 a month. */
+    static Instant validity(int timeframeType) {
+        return Store.now().plusSeconds(timeframeType == 1 ? 6 * 3600 : timeframeType == 2 ? 7 * 86400 : 30 * 86400);
     }
 
     static Integer intOf(JsonObject o, String... keys) {
@@ -675,6 +682,7 @@ final class MarketEndpoints {
                 "entry_price", t.entry, "init_price", t.entry, "cmp", i.price, "tgt", t.target, "sl", t.stopLoss,
                 // the latest entry, stop loss, target and validity (after a modify), which the trade details show
                 "entry_price_l", t.entry, "tgt_l", t.target == 0 ? null : t.target, "sl_l", t.stopLoss == 0 ? null : t.stopLoss,
+                "timeframe", t.validTill == null ? null : Store.iso(t.validTill), // the trade page's "Valid till"
                 "timeframe_l", t.validTill == null ? null : Store.iso(t.validTill),
                 "exit_price", t.status == CLOSED ? t.exit : null, "lot_size", i.lotSize, "investment", round(t.entry * t.quantity),
                 "status", t.status, "return", round(pnl / (t.entry * t.quantity) * 100), "return_amt", round(s.grossPnl(t)),

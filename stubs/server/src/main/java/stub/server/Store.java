@@ -149,7 +149,7 @@ final class Store {
         int portfolioId; // 0: the user's portfolio now; else the past portfolio (its reset record's id) a reset closed it in
         long quantity;
         double entry, exit, target, stopLoss, charges;
-        Instant created = Store.now(), closed, validTill; // validTill: its validity, once an Extend time set it
+        Instant created = Store.now(), closed, validTill; // validTill: its validity, from the time frame it was placed with, moved by Extend time
         List<JsonObject> logs = new ArrayList<>(); // its order log: each modification and the exit, as they happened
     }
 
