@@ -206,7 +206,8 @@ public class PaperTradeScreensTest {
         signInAs42();
         ContainerActivity exit = show(new ContainerActivityScreens.ContainerExitSummaryFragment(42), null);
 
-        awaitText(exit, "TATASTEEL");
+        // the row's price is labelled
+        assertTrue(findText(row(awaitText(exit, "TATASTEEL")), exit.getString(R.string.label_ltp_caps)) != null);
         exit.findViewById(R.id.check_box_exit).performClick();
         android.view.View button = exit.findViewById(R.id.button_exit);
         // J81: Exit is a labelled button on the screen, the list below the toolbar
@@ -315,6 +316,10 @@ public class PaperTradeScreensTest {
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.preference_extend_target));
         await("the new target's dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.edit_text_new_value) != null);
         android.app.Dialog target = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // the field is the one its input layout labels "New target", and the price row reads "LTP"
+        com.google.android.material.textfield.TextInputLayout input = target.findViewById(R.id.text_input_new_value);
+        assertTrue(input.getEditText() == target.findViewById(R.id.edit_text_new_value) && details.getString(R.string.label_hint_new_target).contentEquals(input.getHint()));
+        assertTrue(findText(target.findViewById(R.id.row_edit_ltp), details.getString(R.string.label_ltp_caps)) != null);
         ((EditText) target.findViewById(R.id.edit_text_new_value)).setText("170");
         await("the current price", () -> { idle(); return ((android.widget.TextView) target.findViewById(R.id.text_ltp_value)).length() > 0; });
         target.findViewById(R.id.button_positive).performClick();
@@ -324,6 +329,8 @@ public class PaperTradeScreensTest {
 
         details.findViewById(R.id.button_submit).performClick();
         idle();
+        // the exit takes no value: no field shows
+        assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.edit_text_new_value).isShown());
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
         await("the exit toast", () -> findText(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), details.getString(R.string.label_exit_trade)) != null);
         assertTrue(!details.findViewById(R.id.button_modify).isShown());
