@@ -184,7 +184,11 @@ public class PaperTradeScreensTest {
         awaitText(details, "+5");
         details.findViewById(R.id.button_modify).performClick();
         idle();
-        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.preference_modify_entry));
+        // the modify sheet lists its choices in the order the trade screen asks them: entry, target, stop loss, time
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        int[] choices = {R.id.preference_modify_entry, R.id.preference_extend_target, R.id.preference_extend_sl, R.id.preference_extend_time};
+        for (int n = 1; n < choices.length; n++) assertTrue(sheet.findViewById(choices[n - 1]).getTop() < sheet.findViewById(choices[n]).getTop());
+        tap(sheet.findViewById(R.id.preference_modify_entry));
         await("the new entry price's dialog", () -> findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow()
                 .getDecorView(), details.getString(R.string.label_button_update_target_sl)) != null);
         android.view.View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();

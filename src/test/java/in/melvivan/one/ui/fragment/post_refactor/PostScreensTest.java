@@ -212,6 +212,23 @@ public class PostScreensTest {
         return sheet;
     }
 
+    /** J20: the edit sheet of one's trade post lists the changes in the trade screen's order (entry, target, stop loss, time), then the exit. */
+    @Test
+    public void aTradePostsEditSheetListsItsChangesInOrder() {
+        serve(new HashMap<>());
+        ContainerActivity host = show(null, null);
+        String trade = "{\"blocks\":[{\"key\":\"t\",\"text\":\"\",\"type\":\"trade\",\"depth\":0,\"inlineStyleRanges\":[],\"entityRanges\":[],"
+                + "\"data\":{\"instrument\":\"TATASTEEL\",\"instrument_id\":2885,\"status\":1}}],\"entityMap\":{}}";
+        FeedBottomSheet sheet = FeedBottomSheet.Companion.newInstance(FeedBottomSheetScreens.Trade.INSTANCE, post(FeedScreensTest.POST
+                .replace("\"id\":501,", "\"id\":501,\"type\":5,\"trade_id\":77,").replace(body("Nifty at a record"), new com.google.gson.Gson().toJson(trade))));
+        sheet.show(host.getSupportFragmentManager(), "feed");
+        idle();
+        int[] rows = {R.id.preference_modify_entry, R.id.preference_extend_target, R.id.preference_extend_sl, R.id.preference_extend_time, R.id.preference_exit_trade};
+        for (int n = 1; n < rows.length; n++) {
+            assertTrue(sheet.requireView().findViewById(rows[n - 1]).getTop() < sheet.requireView().findViewById(rows[n]).getTop());
+        }
+    }
+
     @Test
     public void aModeratorDeletesAPostWithATemplateReasonFromThePostSheet() {
         serve(Map.of("support/moderation_template", "{\"templates\":[{\"id\":3,\"type\":1,\"title\":\"Off-topic\",\"description\":\"Not about markets\",\"pubId\":7}]}"));
