@@ -106,5 +106,7 @@ public class ClubActivitiesTest {
         ChannelListActivity courses = open(ChannelListActivity.class, ChannelListActivity.createIntent(RuntimeEnvironment.getApplication(), 10));
 
         assertEquals(R.id.text_channel_name, awaitText(courses, "Options Masterclass").getId());
+        // the bar titled Courses stands above the list, not pushed off the screen below it
+        assertReadsDown(courses.findViewById(R.id.toolbar), courses.findViewById(R.id.frame_main));
     }
 }

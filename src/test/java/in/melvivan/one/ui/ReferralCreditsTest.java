@@ -42,6 +42,9 @@ public class ReferralCreditsTest {
         awaitText(credits, credits.getString(R.string.label_amount_in_inr_float, 250.5));
         String date = ((android.widget.TextView) credits.findViewById(R.id.text_credit_balance_date)).getText().toString();
         assertTrue(date, date.startsWith("Credit balance on ") && !date.contains("  "));
+        // the balance and its date stand under the bar, above the history (below it, off the screen)
+        assertReadsDown(credits.findViewById(R.id.toolbar), credits.findViewById(R.id.text_credit_balance),
+                credits.findViewById(R.id.text_credit_balance_date), credits.findViewById(R.id.frame_main));
     }
 
     @Test

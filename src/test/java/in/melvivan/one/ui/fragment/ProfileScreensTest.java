@@ -82,6 +82,9 @@ public class ProfileScreensTest {
         for (int i = 1; i < order.length; i++) {
             assertTrue(profile.findViewById(order[i - 1]).getBottom() <= profile.findViewById(order[i]).getTop());
         }
+        // the block row: its icon shown, "Block" above what blocking does
+        assertTrue(((android.widget.ImageView) profile.findViewById(R.id.image_ic_block)).getDrawable() != null);
+        assertTrue(profile.findViewById(R.id.text_block_title).getBottom() <= profile.findViewById(R.id.text_block_subtitle).getTop());
     }
 
     /** J88: one's own profile opened by name (/@me, one's own @handle) offers no Follow, Chat or Block once loaded. */
@@ -249,6 +252,9 @@ public class ProfileScreensTest {
 
         awaitText(reputation, "Options Club");
         awaitText(reputation, "Swing Club");
+        // the total stands under the bar, above the clubs' list (below it, off the screen)
+        assertReadsDown(reputation.findViewById(R.id.app_bar_layout), reputation.findViewById(R.id.reputation_heading),
+                reputation.findViewById(R.id.reputation_value), reputation.findViewById(R.id.common_feed_layout));
         assertTrue(requests.toString(), request("GET user/reputation_breakdown?post_type=1&user_id=9") != null);
     }
 

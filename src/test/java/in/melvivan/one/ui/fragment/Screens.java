@@ -133,6 +133,20 @@ public final class Screens {
         return view.getParent() instanceof RecyclerView ? view : row((View) view.getParent());
     }
 
+    /** The views of one window read down the screen in this order, each on the screen, below where the one before ends. */
+    public static void assertReadsDown(View... views) {
+        int[] at = new int[2];
+        int end = 0;
+        for (View view : views) {
+            view.getLocationOnScreen(at);
+            String name = view.getResources().getResourceEntryName(view.getId());
+            if (at[1] < end || at[1] + view.getHeight() > view.getResources().getDisplayMetrics().heightPixels) {
+                fail(name + " stands from " + at[1] + " to " + (at[1] + view.getHeight()) + ", the view above it ends at " + end);
+            }
+            end = at[1] + view.getHeight();
+        }
+    }
+
     /** Clicks the nearest view around the given one that takes clicks (a card around its text). */
     public static void tap(View view) {
         while (!view.isClickable()) {

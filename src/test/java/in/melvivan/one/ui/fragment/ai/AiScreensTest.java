@@ -140,6 +140,9 @@ public class AiScreensTest {
             assertTrue(symbol, ColorUtils.calculateContrast(ticks, ((MaterialCardView) card).getCardBackgroundColor().getDefaultColor()) >= 3);
         }
         View post = row(awaitText(timeline, "Bank Nifty"));
+        // a row reads its author (avatar, name), the instrument, the time, the post, then the stock card
+        assertReadsDown(post.findViewById(R.id.image_ai_header), post.findViewById(R.id.text_header), findText(post, "Bank Nifty"),
+                post.findViewById(R.id.text_sub_header), post.findViewById(R.id.ll_post_snippet), post.findViewById(R.id.container_ai_timeline_stock));
         assertFalse(timeline.findViewById(R.id.view_animated_empty_screen).isShown());
         post.performClick();
         await("details sheet", () -> ShadowDialog.getLatestDialog() != null

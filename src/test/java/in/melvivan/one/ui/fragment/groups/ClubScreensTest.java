@@ -158,6 +158,9 @@ public class ClubScreensTest {
         EducationBottomSheet rules = (EducationBottomSheet) page.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof EducationBottomSheet).findFirst().get();
 
+        // the sheet reads its title, the rules, then Got it
+        assertReadsDown(awaitText(rules, "Nifty Traders rules"), rules.requireView().findViewById(R.id.common_feed_layout),
+                rules.requireView().findViewById(R.id.button_got_it));
         tap(awaitText(rules, "No tips"));
         awaitText(rules, "No paid calls");
         assertTrue(org.robolectric.shadows.ShadowLog.getLogs().stream().noneMatch(l -> (l.msg + l.throwable).contains("Inconsistency")));
@@ -191,6 +194,7 @@ public class ClubScreensTest {
 
         ContainerActivity section = open(ContainerActivity.class, shadowOf(page).getNextStartedActivity());
         await("the section shown", () -> shows(section.getWindow().getDecorView(), "Attach the chart image"));
+        assertReadsDown(section.findViewById(R.id.toolbar_view), section.findViewById(R.id.draft_container)); // the Wiki bar above the section
     }
 
     @Test

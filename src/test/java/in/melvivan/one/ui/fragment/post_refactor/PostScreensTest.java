@@ -157,6 +157,9 @@ public class PostScreensTest {
         ContainerActivity screen = show(new ContainerActivityScreens.ContainerDownVoteReasons(
                 post(FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,")), 0, "feed", null, null, new android.os.Bundle()), null);
         awaitText(screen, "Misleading");
+        // the page asks first, explains, lists the reasons, then Submit
+        assertReadsDown(screen.findViewById(R.id.text_title), screen.findViewById(R.id.text_information),
+                screen.findViewById(R.id.radio_group_reasons), screen.findViewById(R.id.btn_got_it));
 
         RadioGroup reasons = screen.findViewById(R.id.radio_group_reasons);
         reasons.check(12);
