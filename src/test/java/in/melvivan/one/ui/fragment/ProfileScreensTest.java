@@ -242,6 +242,20 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void aPreviewOfAUserWhoBlockedOneReadsItsBannerTitleOverItsMessage() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/profile", "{\"profile\":" + USER.replace("\"id\":9,", "\"id\":9,\"iamblocked\":1,") + "}");
+        serve(answers);
+        UserProfilePreviewFragment preview = UserProfilePreviewFragment.Companion.newInstance(9, "kiran", new android.os.Bundle());
+        ContainerActivity host = show(null, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, preview).commitNow();
+
+        // J88: the banner of a user who blocked one reads its icon, "Kiran Rao blocked you", then what it means
+        assertReadsDown(awaitText(preview, "Kiran Rao blocked you"), findText(preview.requireView(), "This user has blocked you"));
+        assertTrue(((android.widget.ImageView) preview.requireView().findViewById(R.id.image_ic_block)).getDrawable() != null);
+    }
+
+    @Test
     public void reputationBreakdownShowsTheServersClubsAndTheirTotal() {
         Map<String, String> answers = new HashMap<>();
         answers.put("user/reputation_breakdown", "{\"reputation\":[{\"pub_label\":\"Options Club\",\"num_posts\":4,\"total_karma\":30},"
