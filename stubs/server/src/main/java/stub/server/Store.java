@@ -358,8 +358,8 @@ final class Store {
         o.addProperty("op_id", p.parentId);
         o.addProperty("parent_id", p.parentId);
         o.addProperty("time", iso(p.time));
-        o.addProperty("update_time", iso(p.updated));
         if (!p.versions.isEmpty()) { // edited: by its author (only the author edits here), with the author's club role
+            o.addProperty("update_time", iso(p.updated)); // the app reads any update time as an edit
             o.addProperty("updated_by", p.authorId);
             o.addProperty("updater_pub_role", pub != null && pub.ownerId == p.authorId ? ROLE_OWNER : 0);
         }
