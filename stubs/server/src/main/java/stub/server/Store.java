@@ -27,6 +27,7 @@ final class Store {
     // the app's pub types, which are also the page kinds it reads from "commentary"
     static final int PUB_SERVICE = 1;
     static final int PUB_STOCK = 2;
+    static final int PUB_USER = 3; // a post in no club is on its author's profile (CreatePostActivity's "Profile Post")
     static final int PUB_CLUB = 5;
     static final int SUB_STOCK = 17; // a stock or index page: the app shows its quote and data tab
     // a club's owner moderates it: the app gives a club role of 3 or more the moderator's options
@@ -391,6 +392,8 @@ final class Store {
             o.addProperty("pub_sub_type", pub.subType);
             o.addProperty("pub_owner_id", pub.ownerId);
             o.addProperty("isUserPubJoined", viewer != null && pub.members.contains(viewer.id) ? 1 : 0);
+        } else {
+            o.addProperty("pub_type", PUB_USER);
         }
         if (p.instrumentId != null && instruments.containsKey(p.instrumentId)) {
             Instrument i = instruments.get(p.instrumentId);
