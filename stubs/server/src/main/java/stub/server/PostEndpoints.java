@@ -391,7 +391,7 @@ final class PostEndpoints {
             s.posts.put(p.id, p);
             for (int f : me.followers) {
                 if (s.users.get(f).muted.contains(me.id)) continue;
-                UserEndpoints.notify(s, f, 1, p.id, p.pubId, "@" + me.username + " posted: " + (p.title != null ? p.title : p.body), "/p/" + p.id);
+                UserEndpoints.notify(s, f, 1, p.id, p.pubId, "@" + me.username + " posted: " + (p.title != null ? p.title : Store.plain(p.body)), "/p/" + p.id);
             }
         }
         if (isComment) {
