@@ -280,6 +280,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
     public void showNotFound() {
         header.textDisplayName.setText(R.string.text_user_not_found);
         header.buttonFollowUser.setVisibility(View.GONE);
+        header.buttonChat.setVisibility(View.GONE);
         header.blockUnblockUserContainer.getRoot().setVisibility(View.GONE);
     }
 

@@ -171,6 +171,8 @@ final class UserEndpoints {
         route("user/profile", r -> {
             Store.User me = r.me();
             Store.User u = s.user(r.integer("id"), r.str("username"));
+            // a named user no one is: the message the profile screen shows as not found (UserProfilePresenter.onProfileError)
+            if (u == null && (r.num("id", 0) > 0 || r.str("username", null) != null)) return Server.Req.fail(404, "User not found");
             if (u == null) u = me;
             if (u == null) return Server.Req.fail(404, "no such user");
             Store.User target = u;

@@ -102,6 +102,19 @@ public class ProfileScreensTest {
         assertFalse(profile.findViewById(R.id.block_unblock_user_container).isShown());
     }
 
+    /** J88, J128: a name no user holds is answered as not found, which the screen says and offers no Follow, Chat or Block for. */
+    @Test
+    public void aNameNoUserHoldsShowsUserNotFoundAndOffersNoFollowChatOrBlock() {
+        serve(Map.of("user/profile", "404 {\"status\":0,\"message\":\"User not found\"}"));
+        UserProfileActivity profile = open(UserProfileActivity.class,
+                UserProfileActivity.newIntent(RuntimeEnvironment.getApplication(), null, "nobody.here", null));
+
+        awaitText(profile, "User not found");
+        assertFalse(profile.findViewById(R.id.button_follow_user).isShown());
+        assertFalse(profile.findViewById(R.id.button_chat).isShown());
+        assertFalse(profile.findViewById(R.id.block_unblock_user_container).isShown());
+    }
+
     @Test
     public void sharingAProfileSharesTheServersShortLinkAndKeepsTheHandle() {
         Map<String, String> answers = new HashMap<>();
