@@ -195,6 +195,23 @@ public final class Screens {
         return titles;
     }
 
+    /** Fails unless the views read top down on the screen: each one wholly below the one before it. */
+    public static void assertReadsDown(View... views) {
+        idle();
+        int[] at = new int[2];
+        int bottom = Integer.MIN_VALUE;
+        String above = null;
+        for (View view : views) {
+            view.getLocationOnScreen(at);
+            String name = view.getResources().getResourceEntryName(view.getId());
+            if (at[1] < bottom) {
+                fail(name + " (top " + at[1] + ") stands above the bottom of " + above + " (" + bottom + ")");
+            }
+            bottom = at[1] + view.getHeight();
+            above = name;
+        }
+    }
+
     /** The shown view holding exactly this text, if any. */
     public static View findText(View view, String text) {
         if (view == null || view.getVisibility() != View.VISIBLE) {

@@ -72,6 +72,9 @@ public class SearchScreensTest {
 
         assertTrue(requests.toString(), awaitRequest("GET search/posts").contains("nifty"));
         awaitText(search, "asha");
+        // the field under the bar, its prompt, then the tabs' results; a post search's filter chips above its list
+        assertReadsDown(search.findViewById(R.id.toolbar), box, search.findViewById(R.id.txt_highlight_search), search.findViewById(R.id.frame_layout));
+        assertReadsDown(search.findViewById(R.id.container_filter_chips), search.findViewById(R.id.common_feed_layout));
     }
 
     @Test
