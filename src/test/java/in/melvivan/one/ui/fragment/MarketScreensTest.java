@@ -147,6 +147,10 @@ public class MarketScreensTest {
     public void marketSnapshotCardsOpenTheirDataScreens() {
         serve(new HashMap<>());
         ContainerActivity activity = show(null, MarketSnapshotFragment.newInstance());
+        awaitText(activity, activity.getString(R.string.label_ai_timeline));
+        // the cards read as the screen fills them: top gainers and losers, the flows, then the data screens
+        assertReadsDown(activity.findViewById(R.id.layout_top_nifty_gainers), activity.findViewById(R.id.layout_top_fno_losers),
+                activity.findViewById(R.id.layout_fii_dii_data), activity.findViewById(R.id.layout_heatmap), activity.findViewById(R.id.layout_ai_timeline));
 
         Object[][] cards = {
                 {R.string.label_ai_timeline, ContainerActivityScreens.ContainerAiTimelineFragment.INSTANCE},

@@ -146,6 +146,10 @@ public class AiScreensTest {
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Bank Nifty") != null);
         // the stock card's label no code sets shows no made-up "Edu", on the timeline or in the details
         assertTrue(findText(timeline.getWindow().getDecorView(), "Edu") == null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Edu") == null);
+        // the details read: the heading and its time, the stock card, then the post
+        View details = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertReadsDown(details.findViewById(R.id.text_header), details.findViewById(R.id.text_sub_header),
+                details.findViewById(R.id.container_ai_timeline_stock), details.findViewById(R.id.ll_draft_object));
     }
 
     @Test
