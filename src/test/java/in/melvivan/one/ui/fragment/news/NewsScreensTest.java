@@ -104,6 +104,10 @@ public class NewsScreensTest {
             View addMore = activity.findViewById(R.id.layout_watchlist_news).findViewById(R.id.text_add_more_stocks);
             int shown = hasEnough == 0 ? View.VISIBLE : View.GONE;
             await("add more stocks " + shown, () -> addMore.getVisibility() == shown);
+            View hot = activity.findViewById(R.id.layout_hot_news), mine = activity.findViewById(R.id.layout_watchlist_news);
+            assertReadsDown(hot.findViewById(R.id.text_title), hot.findViewById(R.id.text_description), mine.findViewById(R.id.text_title),
+                    mine.findViewById(R.id.text_description));
+            if (hasEnough == 0) assertReadsDown(mine.findViewById(R.id.text_description), addMore, mine.findViewById(R.id.list_item_divider));
         }
     }
 
