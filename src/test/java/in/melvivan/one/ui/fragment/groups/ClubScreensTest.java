@@ -256,6 +256,8 @@ public class ClubScreensTest {
         ContainerActivity screen = show(new ContainerActivityScreens.ClubAlertSettings(7, 5, 0, "c7", 1, 0, 0), null);
 
         awaitText(screen, "c7");
+        assertReadsDown(screen.findViewById(R.id.club_alert_settings_title), screen.findViewById(R.id.club_alert_settings_body),
+                screen.findViewById(R.id.alerts_radio_group));
         screen.findViewById(R.id.high_alerts_radio_button).performClick();
         String change = awaitRequest("PUT pub/club_alert_settings");
         assertTrue(change, change.contains("pub_id=7") && change.contains("push_notification_level=3"));
