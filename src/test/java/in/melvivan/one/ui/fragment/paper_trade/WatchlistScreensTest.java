@@ -66,6 +66,7 @@ public class WatchlistScreensTest {
         idle();
         android.view.View sheet = watchlists.getChildFragmentManager().findFragmentByTag(
                 "`in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PAPER_TRADE_BOTTOM_SHEET_TAG").requireView();
+        assertReadsDown(sheet.findViewById(R.id.container_watchlist_list), sheet.findViewById(R.id.container_add_watchlist));
         tap(Screens.findText(sheet, sheet.getContext().getString(R.string.label_create_watchlist))); // the create row's shown label
         ((android.widget.EditText) sheet.findViewById(R.id.new_watchlist_name)).setText("Pharma");
         sheet.findViewById(R.id.button_save).performClick();
@@ -92,6 +93,8 @@ public class WatchlistScreensTest {
                 new PaperTradeBottomSheetScreen.PaperTradeAddToWatchList(2885));
         sheet.show(watchlists.getParentFragmentManager(), "sheet");
 
+        awaitText(sheet, "Banks");
+        assertReadsDown(sheet.requireView().findViewById(R.id.container_watchlist_list), sheet.requireView().findViewById(R.id.button_submit));
         awaitText(sheet, "Banks").performClick();
         String modify = awaitRequest("POST watchlist/modify");
         assertTrue(modify, modify.contains("instrument_ids=2885") && modify.contains("join_status=1")
