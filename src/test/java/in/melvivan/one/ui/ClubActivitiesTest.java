@@ -102,9 +102,17 @@ public class ClubActivitiesTest {
                 + "\"time\":\"2026-12-16T10:00:00.000Z\",\"status\":1,\"author_id\":5,\"author_name\":\"ravi\",\"author_display_name\":\"Ravi\","
                 + "\"pub_id\":7,\"pub_name\":\"options-masterclass\",\"pub_label\":\"Options Masterclass\",\"act_id\":9,"
                 + "\"act_time\":\"2026-12-16T10:00:00.000Z\"}";
-        serve(Map.of("post/unread", "{\"unreads\":[{\"pub\":" + pub + ",\"post\":" + post + ",\"unread_count\":1,\"last_read_post_id\":0}]}"));
+        serve(Map.of("post/unread", "{\"unreads\":[{\"pub\":" + pub + ",\"post\":" + post + ",\"unread_count\":1,\"last_read_post_id\":0}]}",
+                "pub/details", "{\"details\":" + pub.replace("\"type\":1", "\"type\":1,\"commentary\":1") + "}")); // a service's page
         ChannelListActivity courses = open(ChannelListActivity.class, ChannelListActivity.createIntent(RuntimeEnvironment.getApplication(), 10));
 
         assertEquals(R.id.text_channel_name, awaitText(courses, "Options Masterclass").getId());
+        // the row opens the service's feed, whose bar shows its name, readable on the bar
+        tap(awaitText(courses, "Options Masterclass"));
+        android.app.Activity feed = open(in.melvivan.one.ui.post_refactor.FeedActivityV2.class, shadowOf(courses).getNextStartedActivity());
+        android.view.View bar = feed.findViewById(R.id.toolbar);
+        await("the service's title", () -> findText(bar, "Options Masterclass") != null);
+        TextView title = (TextView) findText(bar, "Options Masterclass");
+        assertTrue(title.getWidth() > 0 && contrastOnItsBackground(title) >= 4.5);
     }
 }

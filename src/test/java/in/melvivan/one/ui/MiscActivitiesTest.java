@@ -36,6 +36,22 @@ public class MiscActivitiesTest {
         in.melvivan.one.ui.fragment.Screens.drain();
     }
 
+    /** J9, J49, J88, J90, J115: a bar's title reads on the bar (an app bar is the primary blue), as ContainerActivity's does. */
+    @Test
+    public void eachBarsTitleReadsOnTheBar() {
+        serve(Collections.emptyMap());
+        for (android.app.Activity screen : new android.app.Activity[] {
+                open(OnBoardDiscoverCommunityActivity.class, OnBoardDiscoverCommunityActivity.createIntent(app, 102, false)),
+                open(ChannelDetailActivity.class, ChannelDetailActivity.createIntent(app, 7, "c7", "Nifty Traders")),
+                open(UserProfileActivity.class, UserProfileActivity.newIntent(app, 9, "kiran", null)),
+                open(UserRelationsActivity.class, UserRelationsActivity.createIntent(app, 9, "kiran", 0)),
+                open(CreditsActivity.class, CreditsActivity.newIntent(app))}) {
+            androidx.appcompat.widget.Toolbar bar = screen.findViewById(R.id.toolbar);
+            android.widget.TextView title = (android.widget.TextView) findText(bar, String.valueOf(bar.getTitle()));
+            assertTrue(screen + " " + bar.getTitle(), title != null && title.getWidth() > 0 && contrastOnItsBackground(title) >= 4.5);
+        }
+    }
+
     @Test
     public void aBrokerLoginCallbackStoresThePrimaryBrokerAndOpensTheInvite() {
         serve(Collections.emptyMap());

@@ -186,6 +186,13 @@ public class MarketScreensTest {
         cards.scrollToPosition(1);
         awaitText(page, "₹2,100.50");
         assertTrue(requests.toString(), request("GET stock/details?pub_id=7") != null);
+        // J38: the header's name and its price line read on the bar they stand on, the change in the app's rise
+        // colour (bold) as on its cards
+        View header = page.findViewById(R.id.community_header_item);
+        android.widget.TextView change = header.findViewById(R.id.text_community_description);
+        await("the price line", () -> change.getText().length() > 0);
+        assertTrue(contrastOnItsBackground(header.findViewById(R.id.text_title)) >= 4.5);
+        assertTrue(change.getText() + " " + contrastOnItsBackground(change), contrastOnItsBackground(change) >= 3);
     }
 
     @Test

@@ -214,6 +214,34 @@ public final class Screens {
         return null;
     }
 
+    /**
+     * The lowest contrast of a text (its colour and the colours of its spans) against what it is drawn on: the first
+     * coloured background behind it (a button's tint, a bar's or a card's fill), else the window's white.
+     */
+    public static double contrastOnItsBackground(TextView text) {
+        int background = android.graphics.Color.WHITE;
+        for (View view = text; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            android.graphics.drawable.Drawable drawable = view.getBackground();
+            android.content.res.ColorStateList tint = view instanceof com.google.android.material.button.MaterialButton
+                    ? view.getBackgroundTintList() : drawable instanceof com.google.android.material.shape.MaterialShapeDrawable
+                    ? ((com.google.android.material.shape.MaterialShapeDrawable) drawable).getFillColor() : null;
+            int colour = tint != null ? tint.getColorForState(view.getDrawableState(), tint.getDefaultColor())
+                    : drawable instanceof android.graphics.drawable.ColorDrawable ? ((android.graphics.drawable.ColorDrawable) drawable).getColor() : 0;
+            if (android.graphics.Color.alpha(colour) == 255) {
+                background = colour;
+                break;
+            }
+        }
+        double lowest = androidx.core.graphics.ColorUtils.calculateContrast(text.getCurrentTextColor(), background);
+        if (text.getText() instanceof android.text.Spanned) {
+            android.text.Spanned spanned = (android.text.Spanned) text.getText();
+            for (android.text.style.ForegroundColorSpan span : spanned.getSpans(0, spanned.length(), android.text.style.ForegroundColorSpan.class)) {
+                lowest = Math.min(lowest, androidx.core.graphics.ColorUtils.calculateContrast(span.getForegroundColor(), background));
+            }
+        }
+        return lowest;
+    }
+
     /** Waits until the fragment shows the text. */
     public static View awaitText(Fragment fragment, String text) {
         return awaitText(fragment::getView, text);
