@@ -263,7 +263,11 @@ public class PaperTradeScreensTest {
         reset.findViewById(R.id.text_chip_one).performClick();
         reset.findViewById(R.id.button_reset_portfolio).performClick();
         idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_dialog_primary).performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // J84: the prompt shows only the button it names
+        assertTrue(confirm.findViewById(R.id.button_dialog_primary).isShown());
+        assertTrue(!confirm.findViewById(R.id.button_positive).isShown() && !confirm.findViewById(R.id.button_negative).isShown());
+        confirm.findViewById(R.id.button_dialog_primary).performClick();
         // no rewarded ad loads (the AdMob stand-in), so after 8 s the free amount is reset
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9));
         String sent = awaitRequest("POST trade/reset_portfolio");
