@@ -110,6 +110,22 @@ public class SettingsScreensTest {
         assertTrue(findText(brokers.getWindow().getDecorView(), "Zerodha") == null);
     }
 
+    /** J120: a service's pop-up choice is kept: the screen opened again shows the choice. */
+    @Test
+    public void aServicesPopUpChoiceIsKept() {
+        serve(Collections.emptyMap());
+        android.content.Intent intent = SettingsActivity.createChannelIntent(RuntimeEnvironment.getApplication(), 452, 42, "Nifty Calls", "Calls");
+        SettingsActivity channel = open(SettingsActivity.class, intent);
+
+        row(awaitText(channel, "Pop up notification")).performClick();
+        idle();
+        android.widget.ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(2), 2, 2);
+        idle();
+
+        awaitText(open(SettingsActivity.class, intent), "Only when screen 'OFF'");
+    }
+
     @Test
     public void customNotificationsForAServiceMakeItsOwnAndroidChannel() {
         serve(Collections.emptyMap());
