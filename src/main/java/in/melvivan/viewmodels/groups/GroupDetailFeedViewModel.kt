@@ -37,6 +37,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import `in`.melvivan.data.api.model.ChannelData
 import `in`.melvivan.data.api.model.DataModel
+import `in`.melvivan.data.api.model.PinnedCommunityPostData
 import `in`.melvivan.data.helpers.CardFiltersType
 import `in`.melvivan.one.model.PostFeed
 import `in`.melvivan.viewmodels.ListState
@@ -123,11 +124,11 @@ class GroupDetailFeedViewModel(
     override fun isDataEmpty(): Boolean = mPostDataList.isEmpty() && mPinnedPost == null
 
     /**
-     * The pinned post leads while the pinned section is open.
+     * The pinned post leads as its own row, folded until it is tapped open.
      */
     override fun buildDataModels(): List<DataModel> {
         val list = ArrayList<DataModel>()
-        mPinnedPost?.let { if (mIsPinnedExpanded) list.add(it) }
+        mPinnedPost?.let { list.add(PinnedCommunityPostData(createFeedPostCardData(it), !mIsPinnedExpanded)) }
         list.addAll(mPostDataList)
         return list
     }

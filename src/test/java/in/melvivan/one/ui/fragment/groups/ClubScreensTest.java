@@ -118,6 +118,26 @@ public class ClubScreensTest {
         assertFalse(request("GET api/v2/post/feed/hot").contains("lastPageMarker"));
     }
 
+    /** J37: the club's pinned post leads its feed as one row, folded to its title and time until a tap opens it. */
+    @Test
+    public void aClubsPinnedPostLeadsItsFeedFoldedUntilATapOpensIt() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("pub/details", "{\"details\":" + club(7, "Nifty Traders") + "}");
+        answers.put("api/v2/post/feed/hot", "{\"posts\":[" + post(501, 7, "Gap up tomorrow") + "],\"pin_post\":"
+                + post(502, 7, "Weekly levels") + "}");
+        serve(answers);
+        FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
+
+        View row = (View) awaitText(page, "Weekly levels").getParent();
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) row.getParent();
+        assertEquals(0, list.getChildAdapterPosition(row));
+        assertFalse(row.findViewById(R.id.view_container).isShown());
+
+        tap(row);
+        await("the pinned post opened", () -> list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_container).isShown()
+                && !list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_pinned_description).isShown());
+    }
+
     @Test
     public void stockCommunityFeedShowsItsPosts() {
         Map<String, String> answers = new HashMap<>();
