@@ -300,6 +300,32 @@ public class OnboardingTest {
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** J8: the club step goes on with three clubs at least; with two it says so and stays. */
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void pickClubsWithFewerThanThreeSaysSoAndStays() throws Exception {
+        StringBuilder clubs = new StringBuilder();
+        for (int id = 5; id <= 7; id++) {
+            clubs.append(id == 5 ? "" : ",").append("{\"id\":").append(id).append(",\"name\":\"c").append(id)
+                    .append("\",\"label\":\"Club ").append(id).append("\",\"about\":\"A club\",\"time\":\"2026-12-16T10:00:00.000Z\",")
+                    .append("\"owner_name\":\"ravi\",\"pinned_post_id\":0,\"join_status\":0,\"num_members\":30}");
+        }
+        serve(Map.of("pub/onboard_clubs", "{\"data\":[{\"title\":\"Topic\",\"category\":\"t\",\"clubs\":[" + clubs + "]}]}"));
+        PersonalIdentityActivity activity = signedOut(PersonalIdentityActivity.class,
+                PersonalIdentityActivity.createIntent(app(), true));
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        for (int id = 5; id <= 6; id++) {
+            ((View) awaitText(activity, "Club " + id).getParent()).findViewById(R.id.view_parent).performClick();
+            idle();
+        }
+        activity.findViewById(R.id.fab).performClick(); // the step's own check, whatever the button shows
+        String min = activity.getString(R.string.toast_min_onboard_club_join, 3);
+        await("the minimum's message", () -> ShadowToast.getLatestToast() != null
+                && findText(ShadowToast.getLatestToast().getView(), min) != null);
+        assertTrue(shadowOf(activity).peekNextStartedActivity() == null);
+    }
+
     @Test
     public void discoverCommunitiesShowsTheServersAndDoneAddsThePickedOnesToTheWatchlistThenOpensMain() {
         String pub = "{\"id\":5,\"name\":\"INFY\",\"label\":\"Infosys\",\"about\":\"A stock\",\"type\":2,"
