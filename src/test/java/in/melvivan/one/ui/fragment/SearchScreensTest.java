@@ -75,6 +75,9 @@ public class SearchScreensTest {
         // the field under the bar, its prompt, then the tabs' results; a post search's filter chips above its list
         assertReadsDown(search.findViewById(R.id.toolbar), box, search.findViewById(R.id.txt_highlight_search), search.findViewById(R.id.frame_layout));
         assertReadsDown(search.findViewById(R.id.container_filter_chips), search.findViewById(R.id.common_feed_layout));
+        // before any pick the filters read the search's own (newest first, all time); the field's icon is drawn
+        assertTrue(findText(search.findViewById(R.id.chip_sort), "Recent") != null && findText(search.findViewById(R.id.chip_time), "All time") != null);
+        assertTrue(((android.widget.ImageView) search.findViewById(R.id.img_search_icon)).getDrawable() != null);
     }
 
     @Test
