@@ -99,6 +99,9 @@ public class WatchlistScreensTest {
         String modify = awaitRequest("POST watchlist/modify");
         assertTrue(modify, modify.contains("instrument_ids=2885") && modify.contains("join_status=1")
                 && modify.contains("watchlist_id=9"));
+        // its create row is shown by its label, and a tap there opens the new watchlist's name
+        tap(awaitText(sheet, sheet.getString(R.string.label_create_watchlist)));
+        await("the create screen", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.new_watchlist_name) != null);
     }
 
     @Test
