@@ -199,6 +199,10 @@ public class ClubScreensTest {
         Intent opened = shadowOf(page).getNextStartedActivity();
         ContainerActivityScreens.ContainerGroupMemberTabsFragment tabs = opened.getParcelableExtra("`in`.melvivan.one.ui.ContainerActivity.EXTRA_BEGINNING_SCREEN");
         assertEquals(1, tabs.getTabIndex());
+        // the tabs show with no spinner left turning above the rules
+        ContainerActivity rules = open(ContainerActivity.class, opened);
+        awaitText(rules, "Rules");
+        assertFalse(rules.findViewById(R.id.progress_bar).isShown());
     }
 
     @Test
