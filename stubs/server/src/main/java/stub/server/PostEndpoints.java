@@ -413,7 +413,7 @@ final class PostEndpoints {
         s.posts.put(c.id, c);
         parent.comments.add(c.id);
         if (parent.authorId != me.id) {
-            UserEndpoints.notify(s, parent.authorId, 4, parent.id, parent.pubId, "@" + me.username + " commented: " + body, "/p/" + parent.id);
+            UserEndpoints.notify(s, parent.authorId, 4, parent.id, parent.pubId, "@" + me.username + " commented: " + Store.plain(body), "/p/" + parent.id);
         }
         return c;
     }

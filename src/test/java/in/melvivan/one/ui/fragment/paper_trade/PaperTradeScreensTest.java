@@ -168,7 +168,7 @@ public class PaperTradeScreensTest {
     /** J80, J81: a submitted position (status 1, action 1) opens its details on a tap, whose modify sheet opens a change's dialog, and the exit list on a long press. */
     @Test
     public void aTappedPositionOpensItsDetailsAndALongPressedOneTheExitList() throws Exception {
-        String position = POSITIONS.replace("\"status\":2", "\"status\":1,\"action\":1,\"post_id\":9");
+        String position = POSITIONS.replace("\"status\":2", "\"status\":1,\"action\":1,\"post_id\":9,\"timeframe\":\"2026-12-20T10:00:00.000Z\"");
         Map<String, String> answers = new HashMap<>();
         answers.put("trade/positions", position);
         answers.put("trade/details", "{\"trade\":{\"username\":\"asha\",\"trade_details\":" + position.substring(
@@ -182,6 +182,9 @@ public class PaperTradeScreensTest {
         ContainerActivity details = open(ContainerActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         awaitText(details, details.getString(R.string.label_render_trade_status_submitted));
         awaitText(details, "+5");
+        // the validity reads its date beside the page's "Valid till" label, not the label twice
+        String validity = ((android.widget.TextView) details.findViewById(R.id.text_validity)).getText().toString();
+        assertTrue(validity, validity.startsWith("20 Dec 26"));
         details.findViewById(R.id.button_modify).performClick();
         idle();
         // the modify sheet lists its choices in the order the trade screen asks them: entry, target, stop loss, time
