@@ -336,8 +336,13 @@ public class OnboardingTest {
         OnBoardDiscoverCommunityActivity activity = open(OnBoardDiscoverCommunityActivity.class,
                 OnBoardDiscoverCommunityActivity.createIntent(app(), 102, false));
 
-        awaitText(activity, "Infosys");
+        View name = awaitText(activity, "Infosys");
         assertFalse(activity.findViewById(R.id.frame_item_info).isShown());
+        // the row reads the stock's name, then its Add on the same line at the end
+        int[] at = new int[2], addAt = new int[2];
+        name.getLocationOnScreen(at);
+        awaitText(activity, "Add").getLocationOnScreen(addAt);
+        assertTrue(addAt[0] > at[0] && addAt[1] < at[1] + name.getHeight() && at[1] < addAt[1] + name.getHeight());
         String discover = awaitRequest("GET pub/discover");
         assertTrue(discover, discover.contains("type=2") && discover.contains("group_type=7"));
         awaitText(activity, "Add").performClick();
