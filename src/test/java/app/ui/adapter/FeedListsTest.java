@@ -76,6 +76,11 @@ public class FeedListsTest {
         assertEquals(4, adapter.getItemViewType(1));
         assertEquals("asha", text(0, R.id.text_user_name));
         assertEquals("Nifty at highs", text(0, R.id.text_post_snippet));
+        View stockCard = list.findViewHolderForAdapterPosition(0).itemView; // J38: a plain post on a stock page
+        assertFalse(stockCard.findViewById(R.id.text_follow_activity).isShown());
+        assertFalse(stockCard.findViewById(R.id.text_broker).isShown());
+        assertTrue(top(stockCard, R.id.text_user_name) < top(stockCard, R.id.text_post_snippet)); // heading, content, actions
+        assertTrue(top(stockCard, R.id.text_post_snippet) < top(stockCard, R.id.text_like_count));
         assertEquals("ravi", text(1, R.id.text_user_name));
         View arrow = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_like);
         while (!arrow.isClickable()) arrow = (View) arrow.getParent();
@@ -123,6 +128,12 @@ public class FeedListsTest {
             if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
         }
         return false;
+    }
+
+    private static int top(View row, int id) {
+        int[] at = new int[2];
+        row.findViewById(id).getLocationOnScreen(at);
+        return at[1];
     }
 
     private String text(int position, int id) {
