@@ -1,6 +1,7 @@
 package in.melvivan.one.ui.fragment.post_refactor;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import in.melvivan.one.R;
@@ -113,6 +114,7 @@ public class FeedScreensTest {
         detail.findViewById(R.id.toolbar).getLocationOnScreen(bar);
         detail.findViewById(R.id.frame_main).getLocationOnScreen(post);
         assertTrue(bar[1] + " " + post[1], bar[1] < post[1]);
+        assertFalse(detail.findViewById(R.id.image_generic_activity).isShown()); // not a club's post: no club row
         org.robolectric.Shadows.shadowOf(detail).clickMenuItem(R.id.menu_item_bookmark);
         assertTrue(awaitRequest("POST post/save").contains("postId=501"));
     }
