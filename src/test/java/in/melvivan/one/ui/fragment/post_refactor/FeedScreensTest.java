@@ -69,6 +69,13 @@ public class FeedScreensTest {
             assertTrue(findText(feed.requireView(), feed.getString(R.string.label_edited)) == null); // J16: a post never edited reads no "Edited"
 
             android.view.View footer = feed.requireView().findViewById(R.id.container_post_footer);
+            android.view.View card = (android.view.View) footer.getParent();
+            assertTrue(findText(card, feed.getString(R.string.label_button_connect_broker_invite_friends)) == null); // never shown on these cards
+            int[] name = new int[2], text = new int[2], votes = new int[2];
+            card.findViewById(R.id.text_user_name).getLocationOnScreen(name);
+            findText(card, "Nifty at a record").getLocationOnScreen(text);
+            footer.getLocationOnScreen(votes);
+            assertTrue(name[1] + " " + text[1] + " " + votes[1], name[1] < text[1] && text[1] < votes[1]); // heading, content, actions
             tap(footer.findViewById(R.id.image_like));
             assertTrue(awaitRequest("POST post/upvote").contains("post_id=501"));
             tap(footer.findViewById(R.id.image_dislike));
