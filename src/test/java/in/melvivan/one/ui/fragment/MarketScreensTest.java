@@ -1,6 +1,7 @@
 package in.melvivan.one.ui.fragment;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +116,15 @@ public class MarketScreensTest {
         serve(answers);
         ContainerActivity activity = show(ContainerActivityScreens.ContainerOptionChainFragment.INSTANCE, null);
 
+        View row = (View) awaitText(activity, "23900").getParent(); // a strike's row: its call, the strike, its put
+        View call = row.findViewById(R.id.text_call_value);
+        int[] callAt = new int[2], strikeAt = new int[2], putAt = new int[2];
+        call.getLocationOnScreen(callAt);
+        row.findViewById(R.id.text_strike_price).getLocationOnScreen(strikeAt);
+        row.findViewById(R.id.text_put_value).getLocationOnScreen(putAt);
+        assertTrue(callAt[1] < strikeAt[1] && strikeAt[1] < putAt[1]);
+        while (!call.hasOnClickListeners()) call = (View) call.getParent();
+        assertEquals(R.id.container_call_values, call.getId()); // a finger on the call's price reaches its side
         awaitText(activity, "26DEC").performClick();
         assertTrue(requests.toString(), request("GET stock/option_chain?meta=1") != null);
         idle();
