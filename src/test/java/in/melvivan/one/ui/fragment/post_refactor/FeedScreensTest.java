@@ -1,6 +1,7 @@
 package in.melvivan.one.ui.fragment.post_refactor;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import in.melvivan.one.R;
@@ -68,6 +69,13 @@ public class FeedScreensTest {
             assertTrue(findText(feed.requireView(), feed.getString(R.string.label_edited)) == null); // J16: a post never edited reads no "Edited"
 
             android.view.View footer = feed.requireView().findViewById(R.id.container_post_footer);
+            android.view.View card = (android.view.View) footer.getParent();
+            assertTrue(findText(card, feed.getString(R.string.label_button_connect_broker_invite_friends)) == null); // never shown on these cards
+            int[] name = new int[2], text = new int[2], votes = new int[2];
+            card.findViewById(R.id.text_user_name).getLocationOnScreen(name);
+            findText(card, "Nifty at a record").getLocationOnScreen(text);
+            footer.getLocationOnScreen(votes);
+            assertTrue(name[1] + " " + text[1] + " " + votes[1], name[1] < text[1] && text[1] < votes[1]); // heading, content, actions
             tap(footer.findViewById(R.id.image_like));
             assertTrue(awaitRequest("POST post/upvote").contains("post_id=501"));
             tap(footer.findViewById(R.id.image_dislike));
@@ -113,6 +121,7 @@ public class FeedScreensTest {
         detail.findViewById(R.id.toolbar).getLocationOnScreen(bar);
         detail.findViewById(R.id.frame_main).getLocationOnScreen(post);
         assertTrue(bar[1] + " " + post[1], bar[1] < post[1]);
+        assertFalse(detail.findViewById(R.id.image_generic_activity).isShown()); // not a club's post: no club row
         org.robolectric.Shadows.shadowOf(detail).clickMenuItem(R.id.menu_item_bookmark);
         assertTrue(awaitRequest("POST post/save").contains("postId=501"));
     }
