@@ -807,8 +807,7 @@ final class MarketEndpoints {
         }
         if (index == null) return Server.Req.fail(404, "no index");
         String expiry = r.str("expiry", expiries().get(0).get("t").getAsString());
-        long days = Math.max(1, java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(java.time.ZoneOffset.UTC),
-                java.time.LocalDate.parse(expiry)));
+        long days = days(expiry);
         double step = index.price > 40000 ? 100 : 50;
         double atm = Math.round(index.price / step) * step;
         JsonArray chain = new JsonArray();
@@ -834,6 +833,12 @@ final class MarketEndpoints {
         return obj("option_chain", oc, "products", products, "refresh_time", 5);
     }
 
+    /** The days to an expiry (yyyy-mm-dd), at least one. */
+    static long days(String expiry) {
+        return Math.max(1, java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(java.time.ZoneOffset.UTC),
+                java.time.LocalDate.parse(expiry)));
+    }
+
     static double premium(double spot, double strike, long days, boolean call) {
         double intrinsic = Math.max(0, call ? spot - strike : strike - spot);
         double time = spot * 0.004 * Math.sqrt(days) * Math.exp(-Math.abs(strike - spot) / (spot * 0.01 * Math.sqrt(days) + 1));
@@ -846,5 +851,40 @@ final class MarketEndpoints {
         return obj("iid", (double) (index.id * 100000 + (int) strike / 10 * 2 + (call ? 0 : 1)), "p", p,
                 "dp", round((p - before) / before * 100), "oi", Math.round(oi), "oi_dp", round((index.price - index.close) / index.close * (call ? -300 : 300)),
                 "bar_length", round(oi / maxOi));
+    }
+
+    /**
+     * The option a leg's iid names (see leg), made when first asked for and then kept: named as the chain's
+     * Buy/Sell sheet names it ("<index> <expiry> <strike> CE/PE", the nearest expiry), priced at its premium
+     * and traded in the index's lots; null when the id names no index and strike.
+     */
+    static Store.Instrument option(Store s, int id) {
+        Store.Instrument index = s.instruments.get(id / 100000);
+        int strike = id % 100000 / 2 * 10;
+        if (index == null || index.type != 2 || strike <= 0) return null;
+        Store.Instrument i = new Store.Instrument();
+        i.id = id;
+        i.type = 3; // an option (1 equity, 2 index)
+        i.symbol = index.symbol + " " + expiries().get(0).get("t").getAsString() + " " + strike + (id % 2 == 0 ? " CE" : " PE");
+        i.name = i.symbol;
+        i.exchange = index.exchange;
+        i.lotSize = index.lotSize;
+        i.base = optionPremium(s, id, false);
+        i.close = i.base;
+        i.price = optionPremium(s, id, true);
+        i.open = i.price;
+        i.high = i.price;
+        i.low = i.price;
+        i.history.put(System.currentTimeMillis() / 60_000 * 60_000, i.price);
+        s.instruments.put(i.id, i);
+        s.addPub(i);
+        return i;
+    }
+
+    /** The premium of the option an iid names for the nearest expiry, as its chain row shows it: at the index's price now, or at its close the day before. */
+    static double optionPremium(Store s, int id, boolean now) {
+        Store.Instrument index = s.instruments.get(id / 100000);
+        long days = days(expiries().get(0).get("t").getAsString());
+        return premium(now ? index.price : index.close, id % 100000 / 2 * 10, now ? days : days + 1, id % 2 == 0);
     }
 }

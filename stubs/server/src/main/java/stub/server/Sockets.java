@@ -93,7 +93,7 @@ final class Sockets {
      * subscribe their rows' pub ids and match the quotes' "id" against them).
      */
     static String room(Store store, int id) {
-        return store.instruments.containsKey(id) ? "i" + id : "p" + id;
+        return store.instrument(id, null) != null ? "i" + id : "p" + id; // an option chain leg is made when first subscribed
     }
 
     /** The QuoteSnapshot shape: {"quotes": [quote...], "sentTime": millis}, each quote under the id it was subscribed by. */

@@ -524,7 +524,8 @@ final class Store {
     void tick() {
         for (Instrument i : instruments.values()) {
             double step = i.price * (random.nextGaussian() * 0.0015);
-            i.price = Math.max(0.05, Math.round((i.price + step) * 20) / 20.0);
+            // an option follows its index (its chain row's premium)
+            i.price = i.type == 3 ? MarketEndpoints.optionPremium(this, i.id, true) : Math.max(0.05, Math.round((i.price + step) * 20) / 20.0);
             i.high = Math.max(i.high, i.price);
             i.low = Math.min(i.low, i.price);
             i.volume += random.nextInt(500) * (long) Math.max(1, i.lotSize);
@@ -565,6 +566,8 @@ final class Store {
 
     Instrument instrument(Integer id, Integer pubId) {
         if (id != null && instruments.containsKey(id)) return instruments.get(id);
+        Instrument option = id == null ? null : MarketEndpoints.option(this, id); // an option chain leg's iid
+        if (option != null) return option;
         if (pubId != null) for (Instrument i : instruments.values()) if (i.pubId == pubId) return i;
         return null;
     }
@@ -609,17 +612,22 @@ final class Store {
             i.low = i.open;
             i.history.put(System.currentTimeMillis() / 60_000 * 60_000, i.open);
             instruments.put(i.id, i);
-            Pub p = new Pub();
-            p.id = newId();
-            p.type = PUB_STOCK;
-            p.subType = SUB_STOCK;
-            p.name = i.symbol;
-            p.label = i.name;
-            p.about = i.name + " (" + i.exchange + ")";
-            p.instrumentId = i.id;
-            pubs.put(p.id, p);
-            i.pubId = p.id;
+            addPub(i);
         }
+    }
+
+    /** The instrument's page (a stock pub), which its quote, trade screen and search hit name. */
+    void addPub(Instrument i) {
+        Pub p = new Pub();
+        p.id = newId();
+        p.type = PUB_STOCK;
+        p.subType = SUB_STOCK;
+        p.name = i.symbol;
+        p.label = i.name;
+        p.about = i.name + " (" + i.exchange + ")";
+        p.instrumentId = i.id;
+        pubs.put(p.id, p);
+        i.pubId = p.id;
     }
 
     private void loadClubs() {
