@@ -103,7 +103,8 @@ public class ClubActivitiesTest {
                 + "\"pub_id\":7,\"pub_name\":\"options-masterclass\",\"pub_label\":\"Options Masterclass\",\"act_id\":9,"
                 + "\"act_time\":\"2026-12-16T10:00:00.000Z\"}";
         serve(Map.of("post/unread", "{\"unreads\":[{\"pub\":" + pub + ",\"post\":" + post + ",\"unread_count\":1,\"last_read_post_id\":0}]}",
-                "pub/details", "{\"details\":" + pub.replace("\"type\":1", "\"type\":1,\"commentary\":1") + "}")); // a service's page
+                "pub/details", "{\"details\":" + pub.replace("\"type\":1", "\"type\":1,\"commentary\":1") + "}", // a service's page
+                "api/v2/post/feed/all", "{\"posts\":[" + post.replace("\"type\":1,", "\"type\":1,\"body\":" + body("What an option is") + ",") + "]}"));
         ChannelListActivity courses = open(ChannelListActivity.class, ChannelListActivity.createIntent(RuntimeEnvironment.getApplication(), 10));
 
         assertEquals(R.id.text_channel_name, awaitText(courses, "Options Masterclass").getId());
@@ -116,5 +117,10 @@ public class ClubActivitiesTest {
         await("the service's title", () -> findText(bar, "Options Masterclass") != null);
         TextView title = (TextView) findText(bar, "Options Masterclass");
         assertTrue(title.getWidth() > 0 && contrastOnItsBackground(title) >= 4.5);
+        // its card reads author, the post's text, then the like action (the card's own views, not in id order)
+        android.view.View card = row(awaitText(feed, "ravi"));
+        assertReadsDown(card.findViewById(R.id.text_user_name), card.findViewById(R.id.container_draft_post), card.findViewById(R.id.container_like));
+        tap(card.findViewById(R.id.image_like)); // a finger on the like icon reaches container_like, which the holder listens on
+        awaitRequest("POST post/like");
     }
 }
