@@ -323,6 +323,23 @@ public class Launcher {
         }
     }
 
+    /**
+     * A finger dragging a list up hands the drag first to the list's nested-scrolling parents (CoordinatorLayout: an
+     * AppBarLayout whose header scrolls away), then scrolls the list; scrollBy alone skips them. True if they took it.
+     */
+    private static boolean dragsBar(View view) {
+        while (view != null && !(view instanceof androidx.core.view.NestedScrollingChild)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) return false;
+        androidx.core.view.NestedScrollingChild child = (androidx.core.view.NestedScrollingChild) view;
+        int[] taken = new int[2];
+        boolean took = child.startNestedScroll(androidx.core.view.ViewCompat.SCROLL_AXIS_VERTICAL)
+                && child.dispatchNestedPreScroll(0, view.getHeight() / 2, taken, null) && taken[1] > 0;
+        child.stopNestedScroll();
+        return took;
+    }
+
     private void act(String[] cmd) throws Exception {
         String key = cmd.length > 2 ? cmd[1] + " " + cmd[2] : cmd.length > 1 ? cmd[1] : ""; // tap and swipe: the rest of the line
         switch (cmd[0]) {
@@ -370,6 +387,7 @@ public class Launcher {
                     break;
                 }
                 boolean across = list.canScrollHorizontally(1);
+                if (!across && dragsBar(find(key))) break; // a collapsing header above the list moves first, as under a finger
                 list.scrollBy(across ? list.getWidth() / 2 : 0, across ? 0 : list.getHeight() / 2);
                 break;
             case "type": ((EditText) find(cmd[1])).setText(cmd.length > 2 ? cmd[2] : ""); break;

@@ -58,8 +58,16 @@ public class ProfileScreensTest {
 
         awaitText(profile, "Kiran Rao");
         awaitText(profile, "Swing trader");
-        awaitText(profile, "Bank Nifty breakout");
-
+        View posts = (View) row(awaitText(profile, "Bank Nifty breakout")).getParent();
+        // J88: a finger dragging the posts up scrolls the header away under the bar, so the posts get the screen
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            posts.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + i * 100, i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, 100, 1500 - i * 140, 0));
+        }
+        idle();
+        assertReadsDown(profile.findViewById(R.id.toolbar), posts.findViewById(R.id.text_user_name));
+        assertFalse(profile.findViewById(R.id.text_display_name).getGlobalVisibleRect(new android.graphics.Rect()));
         profile.findViewById(R.id.button_follow_user).performClick();
         assertTrue(awaitRequest("POST user/follow").contains("followingId=9"));
     }

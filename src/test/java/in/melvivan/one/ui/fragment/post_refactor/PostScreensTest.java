@@ -312,7 +312,9 @@ public class PostScreensTest {
                 "api/v2/post/feed/hot", "{\"posts\":[" + FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,") + "]}"));
         FeedActivityV2 club = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
         // the card's snippet ends with its "Read more"
-        awaitText(club, "Nifty at a recordRead more");
+        android.view.View card = row(awaitText(club, "Nifty at a recordRead more"));
+        // J36: the card reads its author row (avatar, name, time, menu), the post, then the votes
+        assertReadsDown(card.findViewById(R.id.text_time_stamp), card.findViewById(R.id.container_draft_post), card.findViewById(R.id.container_like));
         publishEdit("Nifty near a record");
         awaitText(club, "Nifty near a recordRead more");
     }
