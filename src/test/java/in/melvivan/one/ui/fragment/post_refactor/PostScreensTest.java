@@ -124,6 +124,8 @@ public class PostScreensTest {
         serve(answers);
         PostDetailActivity detail = open(PostDetailActivity.class, PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
         tap(awaitText(detail, detail.getString(R.string.label_view_votes)));
+        // J18: the post, its vote count between the arrows, then View votes
+        assertReadsDown(detail.findViewById(R.id.container_draft_post), detail.findViewById(R.id.text_upvote_count), detail.findViewById(R.id.text_post_likes));
         android.content.Intent voters = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(in.melvivan.one.ui.UsersListActivity.class.getName(), voters.getComponent().getClassName());
         tap(detail.findViewById(R.id.image_dislike)); // J23: the down-vote arrow asks why
