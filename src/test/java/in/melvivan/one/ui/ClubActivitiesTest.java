@@ -53,7 +53,7 @@ public class ClubActivitiesTest {
     @Test
     public void serviceDetailShowsTheServiceAndSubscribeThenLeaveReachTheServer() {
         // "membership" is the service's active flag: 1 lets a member leave
-        String details = DETAILS.replace("\"num_members\":30", "\"num_members\":30,\"membership\":1");
+        String details = DETAILS.replace("\"num_members\":30", "\"num_members\":30,\"membership\":1,\"avg_rating\":4.5,\"num_ratings\":12");
         serve(Map.of("pub/details", details, "pub/join", details.replace("details", "pub")));
         Context context = RuntimeEnvironment.getApplication();
         ChannelDetailActivity page = open(ChannelDetailActivity.class, ChannelDetailActivity.createIntent(context, 7, "c7", "Nifty Traders"));
@@ -62,6 +62,10 @@ public class ClubActivitiesTest {
         TextView join = page.findViewById(R.id.text_join_service);
         // the toolbar shows the label from the intent at once; showChannel wires the join text once the details are in
         await("the join text wired", join::hasOnClickListeners);
+        // J49: the service, its rating (its five stars), its subscription, then Join
+        assertTrue(page.findViewById(R.id.rating_bar_service).getWidth() < page.getWindow().getDecorView().getWidth() / 2); // not stretched into more
+        assertReadsDown(page.findViewById(R.id.text_service_name), page.findViewById(R.id.text_service_subscription_title),
+                page.findViewById(R.id.text_service_subscription_description), join);
         // a course's headings go with the parts showChannel hides for a service
         assertNull(findText(page.getWindow().getDecorView(), "Topics"));
         assertNull(findText(page.getWindow().getDecorView(), "Pre requisite"));
