@@ -98,7 +98,9 @@ public class ChatScreensTest {
         for (int i = 0; i < list.getChildCount(); i++) assertTrue(list.getChildAt(i).getBottom() <= newest.getBottom());
         assertTrue(!thread.findViewById(R.id.counter_fab).isShown()); // the newest is in view: no jump-to-newest button
         // J52: the conversation's first message, every page loaded, carries the chat disclaimer
-        assertEquals(row(awaitText(thread, "Watching the open")), row(awaitText(thread, thread.getString(R.string.label_chat_disclaimer_heading))));
+        View first = row(awaitText(thread, "Watching the open"));
+        assertEquals(first, row(awaitText(thread, thread.getString(R.string.label_chat_disclaimer_heading))));
+        assertReadsDown(first.findViewById(R.id.text_date_divider), first.findViewById(R.id.linear_layout_chat_draft_container)); // the day, then its first message
         // the message bar stands below the thread; a chat that is no request shows no Accept/Block/Delete
         assertTrue(thread.findViewById(R.id.button_send).isShown() && !thread.findViewById(R.id.button_accept).isShown());
 
@@ -167,6 +169,8 @@ public class ChatScreensTest {
         // the sent message quotes kiran's
         View reply = row(awaitText(thread, "Me too"));
         assertEquals("Buying the dip", ((TextView) reply.findViewById(R.id.text_view_reply_message)).getText().toString());
+        // J52: the row reads its sender and time, the quote it answers, then the reply
+        assertReadsDown(reply.findViewById(R.id.text_view_time), reply.findViewById(R.id.text_view_reply_message), reply.findViewById(R.id.linear_layout_chat_draft_container));
     }
 
     @Test
