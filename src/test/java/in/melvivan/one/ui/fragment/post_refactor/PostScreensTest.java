@@ -124,6 +124,8 @@ public class PostScreensTest {
         serve(answers);
         PostDetailActivity detail = open(PostDetailActivity.class, PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
         tap(awaitText(detail, detail.getString(R.string.label_view_votes)));
+        // J18: the post, its vote count between the arrows, then View votes
+        assertReadsDown(detail.findViewById(R.id.container_draft_post), detail.findViewById(R.id.text_upvote_count), detail.findViewById(R.id.text_post_likes));
         android.content.Intent voters = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(in.melvivan.one.ui.UsersListActivity.class.getName(), voters.getComponent().getClassName());
         tap(detail.findViewById(R.id.image_dislike)); // J23: the down-vote arrow asks why
@@ -312,7 +314,9 @@ public class PostScreensTest {
                 "api/v2/post/feed/hot", "{\"posts\":[" + FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,") + "]}"));
         FeedActivityV2 club = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
         // the card's snippet ends with its "Read more"
-        awaitText(club, "Nifty at a recordRead more");
+        android.view.View card = row(awaitText(club, "Nifty at a recordRead more"));
+        // J36: the card reads its author row (avatar, name, time, menu), the post, then the votes
+        assertReadsDown(card.findViewById(R.id.text_time_stamp), card.findViewById(R.id.container_draft_post), card.findViewById(R.id.container_like));
         publishEdit("Nifty near a record");
         awaitText(club, "Nifty near a recordRead more");
     }
