@@ -260,6 +260,9 @@ public class Launcher {
         // An endless animation would re-post a frame each vsync and so never let the looper idle:
         // frames run only when settle() moves the clock on.
         ShadowChoreographer.setPaused(true);
+        // As on Android, a view animation moves on only as its window is drawn (draw()), and the draw that finds it
+        // ended tells the view (View.onAnimationEnd); Robolectric's own stepping ended it without telling the view
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true);
         String data = System.getProperty("launcher.data"); // a restart: the ended process's data dir goes where this one's is made
         if (data != null) copy(Paths.get(data), RuntimeEnvironment.getTempDirectory().createIfNotExists(Paths.get(data).getFileName().toString()));
         Application app = RuntimeEnvironment.getApplication();
@@ -581,6 +584,9 @@ public class Launcher {
         for (View w : windows()) {
             if (!(w.getLayoutParams() instanceof WindowManager.LayoutParams) || w.getWidth() == 0 || w.getHeight() == 0) continue;
             if (frame == null) frame = Bitmap.createBitmap(w.getResources().getDisplayMetrics().widthPixels, w.getResources().getDisplayMetrics().heightPixels, Bitmap.Config.ARGB_8888);
+            // As ViewRootImpl.draw, the frame's time is the views' drawing time, by which a view animation moves on
+            // (Robolectric's ViewRootImpl draws nothing, so it stayed 0: a fade or shrink drawn here first never moved)
+            org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.getField(w, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
             w.draw(new Canvas(frame));
         }
     }
