@@ -3197,9 +3197,11 @@ public final class DaggerAppComponent {
       return presenter;
     }
 
-    // A new view model per injection; it takes nothing.
+    // A new view model per injection, given the cache preferences its favourite emojis are read from.
     private in.melvivan.viewmodels.EmojiViewModel createEmojiMenuViewModel() {
-      return new in.melvivan.viewmodels.EmojiViewModel();
+      in.melvivan.viewmodels.EmojiViewModel viewModel = new in.melvivan.viewmodels.EmojiViewModel();
+      in.melvivan.viewmodels.FieldInjector.injectPreferences(viewModel, component.cacheSharedPreferencesProvider.get());
+      return viewModel;
     }
 
     private app.presenter.PurchasesPresenter2 createPurchasesPresenter() {

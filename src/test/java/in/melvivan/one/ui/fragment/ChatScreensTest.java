@@ -135,6 +135,19 @@ public class ChatScreensTest {
         emoji.performClick();
         String reaction = awaitRequest("POST chat/reaction");
         assertTrue(reaction, reaction.contains("id=301") && reaction.contains("reaction_name=" + emoji.getTag()));
+
+        // J53: "More emojis" opens the whole menu, and a pick there reacts as well
+        requests.clear();
+        message.performLongClick();
+        idle();
+        sheet = (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("CHAT_ACTION_BOTTOM_SHEET_TAG");
+        tap(sheet.requireDialog().findViewById(R.id.text_view_open_emoji_menu));
+        ViewGroup smileys = sheet.requireDialog().findViewById(R.id.recycler_view_smileys);
+        await("the emoji menu", () -> smileys.getChildCount() > 0);
+        View more = smileys.getChildAt(0).findViewById(R.id.text_view_emoji);
+        tap(more);
+        reaction = awaitRequest("POST chat/reaction");
+        assertTrue(reaction, reaction.contains("id=301") && reaction.contains("reaction_name=" + more.getTag()));
     }
 
     @Test
