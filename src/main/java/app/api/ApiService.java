@@ -301,7 +301,7 @@ public interface ApiService {
 
     // The names the use cases call these by.
     default Flowable<Identifier> setLimit(int userId) {
-        return removeMember(userId);
+        return deletePost(userId);
     }
 
     default Flowable<RatingStatus> getOrders(Integer method, Integer page, String parentId, Integer convCustomId) {

@@ -31,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Profile screens: the user and lists the server answers are shown, and a user's action reaches the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -182,6 +184,12 @@ public class ProfileScreensTest {
         row(awaitText(relations, "asha")).findViewById(R.id.button_follow_user).performClick();
         assertTrue(awaitRequest("POST user/follow").contains("followingId=4"));
         assertEquals(1, requests.stream().filter(r -> r.startsWith("GET user/profile")).count());
+
+        // J90: the row's ⋮ -> Remove follower -> Remove takes asha off kiran's followers on the server
+        row(awaitText(relations, "asha")).findViewById(R.id.image_over_flow).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_item_remove_follower, 0);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_primary));
+        assertTrue(awaitRequest("POST user/remove_follower").contains("followerId=4"));
     }
 
     @Test
