@@ -76,7 +76,7 @@ class GroupMemberTabsFragment : BaseTabsFragment() {
             statePagerAdapter.addFragments(
                 listOf(
                     GroupMemberListFragment.create(it),
-                    RulesListFragment.newInstance(it))
+                    RulesListFragment.newInstance(it, showButton = false))
             )
 
             mBinding?.apply {

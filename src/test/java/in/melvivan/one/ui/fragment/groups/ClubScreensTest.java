@@ -189,7 +189,8 @@ public class ClubScreensTest {
     /** J36: the club menu's rows do what they read (Club rules opens the rules tab, page 1 of the member tabs). */
     @Test
     public void clubMenusRulesRowOpensTheRulesTab() {
-        serve(Map.of("pub/details", "{\"details\":" + club(7, "Nifty Traders") + "}"));
+        serve(Map.of("pub/details", "{\"details\":" + club(7, "Nifty Traders").replace("\"rules\":[]",
+                "\"rules\":[{\"id\":1,\"question\":\"Stay on topic\",\"answer\":\"Stay on topic\",\"description\":\"Markets only\"}]") + "}"));
         FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
         awaitText(page, "Nifty Traders");
         shadowOf(page).clickMenuItem(R.id.menu_item_overflow);
@@ -203,6 +204,9 @@ public class ClubScreensTest {
         ContainerActivity rules = open(ContainerActivity.class, opened);
         awaitText(rules, "Rules");
         assertFalse(rules.findViewById(R.id.progress_bar).isShown());
+        // J39: the tab lists the rules and holds no Got it button (that button only closes a sheet)
+        awaitText(rules, "Stay on topic");
+        assertFalse(rules.findViewById(R.id.button_got_it).isShown());
     }
 
     @Test
