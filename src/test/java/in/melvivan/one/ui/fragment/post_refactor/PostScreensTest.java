@@ -68,6 +68,10 @@ public class PostScreensTest {
         PostDetailActivity detail = open(PostDetailActivity.class,
                 PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
         awaitText(detail, "Nifty at a record");
+        // a service post's comment reads down: its author, its text, then its like
+        android.view.View comment = row(awaitText(detail, "Agreed"));
+        ((android.view.View) comment.getParent()).scrollBy(0, comment.getTop());
+        assertReadsDown(comment.findViewById(R.id.text_user_name), comment.findViewById(R.id.container_draft_post), comment.findViewById(R.id.image_like));
 
         android.view.View bar = detail.findViewById(R.id.view_message_bar);
         EditText input = bar.findViewById(R.id.edit_text_message);
@@ -147,6 +151,12 @@ public class PostScreensTest {
                 PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
         awaitText(detail, "Agreed");
         awaitText(detail, "Breadth is thin");
+        // the comment, then its reply, each reads down: its author, its text, then its Reply
+        android.view.View comment = row(awaitText(detail, "Agreed"));
+        ((android.view.View) comment.getParent()).scrollBy(0, comment.getTop());
+        assertReadsDown(comment.findViewById(R.id.text_user_name), comment.findViewById(R.id.container_draft_post), comment.findViewById(R.id.text_reply));
+        android.view.View reply = row(awaitText(detail, "Breadth is thin"));
+        assertReadsDown(reply.findViewById(R.id.text_user_name), reply.findViewById(R.id.linear_layout_comment_reply_draft_container), reply.findViewById(R.id.text_reply));
     }
 
     @Test
