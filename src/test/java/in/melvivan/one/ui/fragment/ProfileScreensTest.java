@@ -186,7 +186,9 @@ public class ProfileScreensTest {
         assertEquals(1, requests.stream().filter(r -> r.startsWith("GET user/profile")).count());
 
         // J90: the row's ⋮ -> Remove follower -> Remove takes asha off kiran's followers on the server
-        row(awaitText(relations, "asha")).findViewById(R.id.image_over_flow).performClick();
+        android.widget.ImageView overflow = row(awaitText(relations, "asha")).findViewById(R.id.image_over_flow);
+        assertTrue(overflow.getDrawable() != null); // the ⋮ shows
+        overflow.performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_item_remove_follower, 0);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_primary));
         assertTrue(awaitRequest("POST user/remove_follower").contains("followerId=4"));
