@@ -112,11 +112,15 @@ public class MiscActivitiesTest {
         serve(java.util.Map.of("user/profile", "{\"profile\":{\"id\":77,\"username\":\"ravi\",\"display_name\":\"Ravi Kumar\","
                         + "\"thumb_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\"}}",
                 "user/holdings", "{\"holdings\":[{\"id\":3,\"pub_id\":12,\"pub_name\":\"Infosys Ltd\","
-                        + "\"pub_label\":\"INFY\",\"pub_type\":1,\"pub_sub_type\":1,\"ticker\":\"INFY\",\"percent\":12.5}]}"));
+                        + "\"pub_label\":\"INFY\",\"pub_type\":1,\"pub_sub_type\":1,\"ticker\":\"INFY\",\"percent\":12.5,\"holdingType\":1}]}"));
         UserHoldingsActivity holdings = open(UserHoldingsActivity.class, UserHoldingsActivity.createIntent(app, 77, "ravi"));
 
         assertTrue(awaitRequest("GET user/holdings").contains("investor_id=77"));
-        awaitText(holdings, "INFY");
+        // the section's label (the stub's view, with no id) above its first holding
+        int[] label = new int[2], first = new int[2];
+        awaitText(holdings, "Holdings").getLocationOnScreen(label);
+        awaitText(holdings, "INFY").getLocationOnScreen(first);
+        assertTrue(label[1] + " " + first[1], label[1] < first[1]);
         awaitText(holdings, "12.50");
     }
 

@@ -292,6 +292,14 @@ public class OnboardingTest {
             idle();
         }
         await("next enabled after three clubs", () -> activity.findViewById(R.id.fab).isEnabled());
+        // a card reads its name, its description, then its members' avatars side by side
+        View card = (View) awaitText(activity, "Club 5").getParent();
+        assertReadsDown(card.findViewById(R.id.text_label_club), card.findViewById(R.id.text_about_club), card.findViewById(R.id.image_member_1));
+        assertEquals(card.findViewById(R.id.image_member_1).getTop(), card.findViewById(R.id.image_member_2).getTop());
+        // a picked card is outlined, not filled: its name, in the accent colour, stands on the page
+        android.graphics.drawable.Drawable picked = card.getBackground();
+        assertTrue(String.valueOf(picked), picked instanceof android.graphics.drawable.GradientDrawable
+                && ((android.graphics.drawable.GradientDrawable) picked).getColor() == null);
         activity.findViewById(R.id.fab).performClick();
         String join = awaitRequest("POST pub/join");
         assertTrue(join, join.matches("POST pub/join pubIdList=[567]%2C[567]%2C[567]") && join.contains("5")

@@ -63,7 +63,9 @@ public class PaymentActivitiesTest {
         serve(answers);
         PaymentPlanActivity plans = openPlans();
 
-        tapItem(awaitText(plans, plans.getString(R.string.label_plan_info, "Trial week")));
+        View plan = awaitText(plans, plans.getString(R.string.label_plan_info, "Trial week"));
+        assertEquals(R.id.container_plan, ((View) plan.getParent()).getId()); // the outlined card holds the plan
+        tapItem(plan);
         idle();
         plans.findViewById(R.id.button_payment).performClick();
         assertTrue(awaitRequest("POST pub/start_trial").contains("planId=11"));
@@ -119,6 +121,8 @@ public class PaymentActivitiesTest {
         terms.findViewById(R.id.button_agree).performClick();
 
         awaitText(terms, "Markets is not registered with SEBI. Its owner's disclaimer: Asha runs Markets.");
+        // the bar names the page in words that fit it (it cut "Posts are the owner's own vi...")
+        assertEquals("Service owner's disclaimer", String.valueOf(terms.getSupportActionBar().getTitle()));
     }
 
     @Test

@@ -81,6 +81,8 @@ public class ClubScreensTest {
         awaitText(groups, "Your Clubs");
         awaitText(groups, "Discover Clubs");
         awaitText(groups, "Options Desk");
+        View mine = row(awaitText(groups, "Nifty Traders"));
+        assertReadsDown(mine.findViewById(R.id.text_group_name), mine.findViewById(R.id.image_member_1)); // the name, then its members
         tap(awaitText(groups, "Nifty Traders"));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(FeedActivityV2.class.getName(), opened.getComponent().getClassName());
@@ -163,7 +165,11 @@ public class ClubScreensTest {
         page.findViewById(R.id.text_member_count).performClick();
 
         ContainerActivity members = open(ContainerActivity.class, shadowOf(page).getNextStartedActivity());
-        awaitText(members, "ravi");
+        View member = row(awaitText(members, "ravi"));
+        // J39: the section's title, its subtitle, then each member's name above its badge
+        View header = row(awaitText(members, "Recent members"));
+        assertReadsDown(header.findViewById(R.id.text_title), header.findViewById(R.id.text_sub_title),
+                member.findViewById(R.id.text_user_name), member.findViewById(R.id.text_num_followers));
     }
 
     @Test
@@ -214,6 +220,8 @@ public class ClubScreensTest {
         serve(answers);
         FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
         tap(awaitText(page, "Wiki"));
+        View wikiRow = row(awaitText(page, "How to post charts"));
+        assertReadsDown(wikiRow.findViewById(R.id.text_title), wikiRow.findViewById(R.id.text_desc)); // J40: a row's title above its text
         tap(awaitText(page, "How to post charts"));
 
         ContainerActivity section = open(ContainerActivity.class, shadowOf(page).getNextStartedActivity());
@@ -242,6 +250,8 @@ public class ClubScreensTest {
         ContainerActivity screen = show(ContainerActivityScreens.ContainerGroupListFragment.INSTANCE, null);
 
         awaitText(screen, "Options Desk");
+        // J44: the profile row's title above its line
+        assertReadsDown(awaitText(screen, "Profile Post"), awaitText(screen, "The post will appear on your profile."));
         tap(awaitText(screen, "Nifty Traders"));
         assertTrue(screen.isFinishing());
     }

@@ -46,8 +46,9 @@ public class NewsScreensTest {
         NewsTabsFragment tabs = NewsTabsFragment.newInstance(0);
         show(null, tabs);
 
-        awaitText(tabs, "Rupee firms against the dollar");
+        View headline = awaitText(tabs, "Rupee firms against the dollar");
         assertTrue(requests.toString(), request("GET api/v2/post/featured?feed_type=7") != null);
+        assertReadsDown(headline, ((View) headline.getParent()).findViewById(R.id.container_draft_post)); // the headline above its story
 
         for (androidx.fragment.app.Fragment page : tabs.getChildFragmentManager().getFragments()) {
             if (page instanceof WatchlistNewsFragment && page.isResumed()) {

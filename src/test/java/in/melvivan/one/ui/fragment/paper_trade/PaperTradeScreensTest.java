@@ -275,6 +275,8 @@ public class PaperTradeScreensTest {
         // J84: the prompt shows only the button it names
         assertTrue(confirm.findViewById(R.id.button_dialog_primary).isShown());
         assertTrue(!confirm.findViewById(R.id.button_positive).isShown() && !confirm.findViewById(R.id.button_negative).isShown());
+        assertReadsDown(confirm.findViewById(R.id.text_dialog_title), confirm.findViewById(R.id.text_dialog_subtitle),
+                confirm.findViewById(R.id.button_dialog_primary)); // title, question, then the button
         confirm.findViewById(R.id.button_dialog_primary).performClick();
         // no rewarded ad loads (the AdMob stand-in), so after 8 s the free amount is reset
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9));

@@ -158,6 +158,8 @@ public class WatchlistScreensTest {
         ((EditText) search.findViewById(R.id.clearable_text_view)).setText("tata");
         assertTrue(awaitRequest("GET search/instruments").contains("q=tata"));
         awaitText(search, "TATASTEEL");
+        // a row reads the name, then its exchange and kind
+        assertReadsDown(search.findViewById(R.id.text_instrument_name), search.findViewById(R.id.text_exchange));
         search.findViewById(R.id.image_add_instrument).performClick();
         String add = awaitRequest("POST watchlist/modify");
         assertTrue(add, add.contains("instrument_ids=3499") && add.contains("join_status=1") && add.contains("watchlist_id=9"));

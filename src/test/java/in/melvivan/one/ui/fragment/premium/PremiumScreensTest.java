@@ -111,6 +111,8 @@ public class PremiumScreensTest {
         plans.getOnBackPressedDispatcher().onBackPressed();
         await("offer shown", () -> ShadowDialog.getLatestDialog() != null
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Last chance: 40% off") != null);
+        android.view.View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertReadsDown(findText(offer, "Last chance: 40% off"), findText(offer, "Only today"), findText(offer, "Grab it"));
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Grab it").performClick();
 
         assertTrue(awaitRequest("POST payment/razorpay/subscription").contains("plan_id=plan_offer"));
