@@ -56,6 +56,11 @@ public class PaperTradeScreensTest {
         sheet.show(show(null, null).getSupportFragmentManager(), "sheet");
 
         awaitText(sheet, "2450.5");
+        // J76: the name, exchange, price and change on top, then Buy and Sell, then the links
+        android.view.View quote = sheet.requireView();
+        assertReadsDown(quote.findViewById(R.id.text_title), quote.findViewById(R.id.text_exchange_label), quote.findViewById(R.id.text_stock_price),
+                quote.findViewById(R.id.card_buy), quote.findViewById(R.id.text_ai_stock_news), quote.findViewById(R.id.text_charts),
+                quote.findViewById(R.id.text_news), quote.findViewById(R.id.text_view_more));
         sheet.requireView().findViewById(R.id.text_charts).performClick();
         String chart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString();
         assertTrue(chart, chart.startsWith("https://www.tradingview.com/") && chart.endsWith("RELIANCE"));
