@@ -327,6 +327,8 @@ public class PaperTradeScreensTest {
         ContainerActivity details = show(new ContainerActivityScreens.ContainerPaperTradeDetailsFragment(77, "test"), null);
 
         awaitText(details, "+5");
+        // the trade's page reads its figures, then its actions at the bottom of the screen
+        assertReadsDown(details.findViewById(R.id.toolbar), details.findViewById(R.id.text_instrument), details.findViewById(R.id.card_place_order));
         details.findViewById(R.id.button_modify).performClick();
         idle();
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.preference_extend_target));
@@ -372,13 +374,22 @@ public class PaperTradeScreensTest {
         Map<String, String> answers = new HashMap<>();
         answers.put("trade/details", "{\"trade\":{\"username\":\"asha\",\"trade_details\":{\"id\":77,\"type\":1,"
                 + "\"instrument\":\"TATASTEEL\",\"instrument_id\":2885,\"quantity\":5,\"entry_price\":150.25,\"status\":2,\"return\":1.5},"
-                + "\"quote\":" + QUOTE + ",\"instrument\":{\"id\":2885,\"pub_id\":11,\"label\":\"TATASTEEL\",\"lot_size\":1,\"tick_size\":0.05},\"order_logs\":[],"
+                + "\"quote\":" + QUOTE + ",\"instrument\":{\"id\":2885,\"pub_id\":11,\"label\":\"TATASTEEL\",\"lot_size\":1,\"tick_size\":0.05},\"order_logs\":[{\"id\":77,"
+                + "\"type\":1,\"instrument_id\":2885,\"quantity\":5,\"entry_price\":150.25,\"action\":1,\"created_at\":\"2026-12-16T10:00:00.000Z\"}],"
                 + "\"journals\":[{\"id\":5,\"trade_id\":77,\"text\":\"Bought on the breakout\"}]}}");
         serve(answers);
         RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", 0).edit().putString("PREF_KEY_USER_NAME", "asha").commit();
         ContainerActivity details = show(new ContainerActivityScreens.ContainerPaperTradeDetailsFragment(77, "test"), null);
 
         awaitText(details, "Bought on the breakout");
+        // J80, J59: the summary under its heading, each label above its value; the journal under its title with its edit
+        // button drawn; the order log's title above its detail
+        android.view.View page = details.getWindow().getDecorView();
+        assertReadsDown(details.findViewById(R.id.text_trade_details_label), details.findViewById(R.id.text_instrument_label), details.findViewById(R.id.text_instrument),
+                details.findViewById(R.id.text_entry_price_label), details.findViewById(R.id.text_entry_price), details.findViewById(R.id.text_pnl_value),
+                findText(page, details.getString(R.string.label_trade_journal)), findText(page, "Bought on the breakout"),
+                details.findViewById(R.id.text_trade_title), details.findViewById(R.id.text_trade_sub_title));
+        assertTrue(((android.widget.ImageView) details.findViewById(R.id.image_edit_trade_journal)).getDrawable() != null);
         details.findViewById(R.id.image_edit_trade_journal).performClick();
         idle();
         androidx.fragment.app.Fragment screen = details.getSupportFragmentManager().getFragments().get(0);
