@@ -331,7 +331,10 @@ public class PaperTradeScreensTest {
         assertReadsDown(details.findViewById(R.id.toolbar), details.findViewById(R.id.text_instrument), details.findViewById(R.id.card_place_order));
         details.findViewById(R.id.button_modify).performClick();
         idle();
-        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.preference_extend_target));
+        // a filled trade (status 2) can't change its entry: the sheet offers target, stop loss and time only
+        android.app.Dialog modify = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(!modify.findViewById(R.id.preference_modify_entry).isShown() && modify.findViewById(R.id.preference_extend_time).isShown());
+        tap(modify.findViewById(R.id.preference_extend_target));
         await("the new target's dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.edit_text_new_value) != null);
         android.app.Dialog target = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         // the field is the one its input layout labels "New target", and the price row reads "LTP"

@@ -230,6 +230,8 @@ public class PostScreensTest {
         for (int n = 1; n < rows.length; n++) {
             assertTrue(sheet.requireView().findViewById(rows[n - 1]).getTop() < sheet.requireView().findViewById(rows[n]).getTop());
         }
+        // J80: an open trade's sheet offers its changes, not "Edit error" (the code shows that for other statuses)
+        assertTrue(!sheet.requireView().findViewById(R.id.preference_edit_error).isShown());
     }
 
     @Test
