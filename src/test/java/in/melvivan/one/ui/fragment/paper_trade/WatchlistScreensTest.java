@@ -111,6 +111,9 @@ public class WatchlistScreensTest {
         WatchListActivity editor = open(WatchListActivity.class, edit);
 
         awaitText(editor, "RELIANCE");
+        // J72: the name field on top, the stocks under it, Save at the bottom (not over the first row)
+        assertReadsDown(editor.findViewById(R.id.text_input_watchlist_name), findText(editor.getWindow().getDecorView(), "RELIANCE"),
+                editor.findViewById(R.id.button_save));
         // The primary watchlist (rank 1) can be renamed but not deleted.
         assertFalse(shadowOf(editor).getOptionsMenu().findItem(R.id.menu_delete).isVisible());
         ((EditText) editor.findViewById(R.id.edit_text_watchlist_name)).setText("Private banks");
