@@ -220,6 +220,9 @@ public class PaperTradeScreensTest {
 
         // the row's price is labelled
         assertTrue(findText(row(awaitText(exit, "TATASTEEL")), exit.getString(R.string.label_ltp_caps)) != null);
+        // J81: the row reads the instrument (its P&L beside it), its quantity and side, then the prices under their labels
+        assertReadsDown(exit.findViewById(R.id.text_instrument_label), exit.findViewById(R.id.text_trade_details), exit.findViewById(R.id.text_invested),
+                exit.findViewById(R.id.text_invested_details));
         exit.findViewById(R.id.check_box_exit).performClick();
         android.view.View button = exit.findViewById(R.id.button_exit);
         // J81: Exit is a labelled button on the screen, the list below the toolbar
