@@ -313,6 +313,8 @@ public class PaperTradeScreensTest {
                 TradeReportActivity.createIntent(RuntimeEnvironment.getApplication(), 42, "asha"));
 
         awaitText(report, report.getString(R.string.label_text_title_trade_analysis_beat, "asha"));
+        // J83: the close button the code wires is drawn
+        assertTrue(((android.widget.ImageView) report.findViewById(R.id.close_image)).getDrawable() != null);
         assertTrue(awaitRequest("GET trade/paper_trades/report").contains("user_id=42"));
     }
 
