@@ -56,6 +56,11 @@ public class PaperTradeScreensTest {
         sheet.show(show(null, null).getSupportFragmentManager(), "sheet");
 
         awaitText(sheet, "2450.5");
+        // J76: the name, exchange, price and change on top, then Buy and Sell, then the links
+        android.view.View quote = sheet.requireView();
+        assertReadsDown(quote.findViewById(R.id.text_title), quote.findViewById(R.id.text_exchange_label), quote.findViewById(R.id.text_stock_price),
+                quote.findViewById(R.id.card_buy), quote.findViewById(R.id.text_ai_stock_news), quote.findViewById(R.id.text_charts),
+                quote.findViewById(R.id.text_news), quote.findViewById(R.id.text_view_more));
         sheet.requireView().findViewById(R.id.text_charts).performClick();
         String chart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString();
         assertTrue(chart, chart.startsWith("https://www.tradingview.com/") && chart.endsWith("RELIANCE"));
@@ -215,6 +220,9 @@ public class PaperTradeScreensTest {
 
         // the row's price is labelled
         assertTrue(findText(row(awaitText(exit, "TATASTEEL")), exit.getString(R.string.label_ltp_caps)) != null);
+        // J81: the row reads the instrument (its P&L beside it), its quantity and side, then the prices under their labels
+        assertReadsDown(exit.findViewById(R.id.text_instrument_label), exit.findViewById(R.id.text_trade_details), exit.findViewById(R.id.text_invested),
+                exit.findViewById(R.id.text_invested_details));
         exit.findViewById(R.id.check_box_exit).performClick();
         android.view.View button = exit.findViewById(R.id.button_exit);
         // J81: Exit is a labelled button on the screen, the list below the toolbar
@@ -307,6 +315,8 @@ public class PaperTradeScreensTest {
                 TradeReportActivity.createIntent(RuntimeEnvironment.getApplication(), 42, "asha"));
 
         awaitText(report, report.getString(R.string.label_text_title_trade_analysis_beat, "asha"));
+        // J83: the close button the code wires is drawn
+        assertTrue(((android.widget.ImageView) report.findViewById(R.id.close_image)).getDrawable() != null);
         assertTrue(awaitRequest("GET trade/paper_trades/report").contains("user_id=42"));
     }
 
@@ -324,9 +334,14 @@ public class PaperTradeScreensTest {
         ContainerActivity details = show(new ContainerActivityScreens.ContainerPaperTradeDetailsFragment(77, "test"), null);
 
         awaitText(details, "+5");
+        // the trade's page reads its figures, then its actions at the bottom of the screen
+        assertReadsDown(details.findViewById(R.id.toolbar), details.findViewById(R.id.text_instrument), details.findViewById(R.id.card_place_order));
         details.findViewById(R.id.button_modify).performClick();
         idle();
-        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.preference_extend_target));
+        // a filled trade (status 2) can't change its entry: the sheet offers target, stop loss and time only
+        android.app.Dialog modify = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(!modify.findViewById(R.id.preference_modify_entry).isShown() && modify.findViewById(R.id.preference_extend_time).isShown());
+        tap(modify.findViewById(R.id.preference_extend_target));
         await("the new target's dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.edit_text_new_value) != null);
         android.app.Dialog target = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         // the field is the one its input layout labels "New target", and the price row reads "LTP"
@@ -369,13 +384,22 @@ public class PaperTradeScreensTest {
         Map<String, String> answers = new HashMap<>();
         answers.put("trade/details", "{\"trade\":{\"username\":\"asha\",\"trade_details\":{\"id\":77,\"type\":1,"
                 + "\"instrument\":\"TATASTEEL\",\"instrument_id\":2885,\"quantity\":5,\"entry_price\":150.25,\"status\":2,\"return\":1.5},"
-                + "\"quote\":" + QUOTE + ",\"instrument\":{\"id\":2885,\"pub_id\":11,\"label\":\"TATASTEEL\",\"lot_size\":1,\"tick_size\":0.05},\"order_logs\":[],"
+                + "\"quote\":" + QUOTE + ",\"instrument\":{\"id\":2885,\"pub_id\":11,\"label\":\"TATASTEEL\",\"lot_size\":1,\"tick_size\":0.05},\"order_logs\":[{\"id\":77,"
+                + "\"type\":1,\"instrument_id\":2885,\"quantity\":5,\"entry_price\":150.25,\"action\":1,\"created_at\":\"2026-12-16T10:00:00.000Z\"}],"
                 + "\"journals\":[{\"id\":5,\"trade_id\":77,\"text\":\"Bought on the breakout\"}]}}");
         serve(answers);
         RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", 0).edit().putString("PREF_KEY_USER_NAME", "asha").commit();
         ContainerActivity details = show(new ContainerActivityScreens.ContainerPaperTradeDetailsFragment(77, "test"), null);
 
         awaitText(details, "Bought on the breakout");
+        // J80, J59: the summary under its heading, each label above its value; the journal under its title with its edit
+        // button drawn; the order log's title above its detail
+        android.view.View page = details.getWindow().getDecorView();
+        assertReadsDown(details.findViewById(R.id.text_trade_details_label), details.findViewById(R.id.text_instrument_label), details.findViewById(R.id.text_instrument),
+                details.findViewById(R.id.text_entry_price_label), details.findViewById(R.id.text_entry_price), details.findViewById(R.id.text_pnl_value),
+                findText(page, details.getString(R.string.label_trade_journal)), findText(page, "Bought on the breakout"),
+                details.findViewById(R.id.text_trade_title), details.findViewById(R.id.text_trade_sub_title));
+        assertTrue(((android.widget.ImageView) details.findViewById(R.id.image_edit_trade_journal)).getDrawable() != null);
         details.findViewById(R.id.image_edit_trade_journal).performClick();
         idle();
         androidx.fragment.app.Fragment screen = details.getSupportFragmentManager().getFragments().get(0);
