@@ -71,6 +71,8 @@ public class FeedScreensTest {
             android.view.View footer = feed.requireView().findViewById(R.id.container_post_footer);
             android.view.View card = (android.view.View) footer.getParent();
             assertTrue(findText(card, feed.getString(R.string.label_button_connect_broker_invite_friends)) == null); // never shown on these cards
+            assertTrue(findText(card, feed.getString(R.string.label_follow)) == null); // no code sets a Follow on these cards
+            assertTrue("the ⋮ shows", ((android.widget.ImageView) card.findViewById(R.id.image_button_over_flow)).getDrawable() != null);
             int[] name = new int[2], text = new int[2], votes = new int[2];
             card.findViewById(R.id.text_user_name).getLocationOnScreen(name);
             findText(card, "Nifty at a record").getLocationOnScreen(text);
