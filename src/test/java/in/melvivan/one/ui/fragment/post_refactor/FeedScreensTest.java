@@ -90,10 +90,13 @@ public class FeedScreensTest {
     public void homeFeedsFilterSheetListsItsOptionsAndThePickedOneReloadsTheFeedUnderItsLabel() {
         serve(Map.of("api/v2/post/following", "{\"posts\":[" + POST + "]}",
                 "api/v2/post/hot", "{\"posts\":[" + POST.replace("\"id\":501,", "\"id\":502,").replace("Nifty at a record", "Bank Nifty breaks out") + "]}",
-                "pub/discover", "{\"pubs\":[]}", "user/suggestions", "{\"suggestions\":[]}"));
+                "pub/discover", "{\"pubs\":[]}", "user/suggestions", "{\"suggestions\":[{\"id\":42,\"username\":\"kiran\",\"display_name\":\"Kiran\","
+                        + "\"thumb_url\":\"\",\"large_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\"}]}"));
         ActivityFeedFragment feed = ActivityFeedFragment.newInstance(57, 12, 0, 2, false, false);
         show(null, feed);
         awaitText(feed, "Nifty at a record");
+        // the "Who to follow" section turns no spinner (its fill bar is the profile-completion card's)
+        assertFalse(row(awaitText(feed, feed.getString(R.string.label_who_to_follow))).findViewById(R.id.fill_percent_progress_bar).isShown());
         android.view.View label = awaitText(feed, feed.getString(R.string.label_following));
 
         tap(label); // the label's own container takes the tap
