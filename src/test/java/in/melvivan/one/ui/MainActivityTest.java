@@ -43,6 +43,10 @@ public class MainActivityTest {
 
         BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation_main_activity);
         assertEquals(4, tabs.getMenu().size());
+        for (int i = 0; i < 4; i++) { // each tab shows its word, not only the selected one
+            assertTrue(String.valueOf(tabs.getMenu().getItem(i).getTitle()),
+                    Screens.findText(tabs, String.valueOf(tabs.getMenu().getItem(i).getTitle())) != null);
+        }
         assertEquals(4, ((ViewPager2) activity.findViewById(R.id.view_pager_main_activity)).getAdapter().getItemCount());
         Screens.awaitRequest("GET user/info");
         Screens.awaitRequest("GET user/get_all_unread_counts");
