@@ -85,6 +85,9 @@ public class OnboardingTest {
             String subtitle = ((android.widget.TextView) intro.findViewById(R.id.text_intro_sub_title)).getText().toString();
             assertEquals(intro.getString(titles[page]), title.getText().toString());
             assertTrue(subtitle, !subtitle.isEmpty() && !subtitle.contains("%"));
+            // Next shows its art on every page (the first page's was blank), below the page it turns
+            assertTrue(((android.widget.ImageView) intro.findViewById(R.id.fab_next)).getDrawable() != null);
+            assertReadsDown(title, intro.findViewById(R.id.view_pager), intro.findViewById(R.id.fab_next));
             intro.findViewById(R.id.fab_next).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         }
@@ -251,6 +254,7 @@ public class OnboardingTest {
         PersonalIdentityActivity activity = signedOut(PersonalIdentityActivity.class,
                 PersonalIdentityActivity.createSignUpIntent(app(), "t-1", "9876543210", 42));
 
+        assertTrue("Next shows its art", ((android.widget.ImageView) activity.findViewById(R.id.fab)).getDrawable() != null);
         EditText name = activity.findViewById(R.id.edit_input_display_name);
         name.setText("Asha Rao");
         name.onEditorAction(name.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION); // the keyboard's Done
