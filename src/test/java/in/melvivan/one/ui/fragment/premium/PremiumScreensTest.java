@@ -86,6 +86,7 @@ public class PremiumScreensTest {
         serve(Collections.singletonMap("payment/razorpay/failure_reasons",
                 "{\"reasons\":[{\"reason_id\":3,\"text\":\"Card was declined\",\"api\":\"offer\"}]}"));
         ContainerActivity reasons = show(ContainerActivityScreens.ContainerPremiumPaymentFailureReasons.INSTANCE, null);
+        assertTrue("the close icon shows", ((android.widget.ImageView) reasons.findViewById(R.id.image_close)).getDrawable() != null);
 
         awaitText(reasons, "Card was declined").performClick();
         ((EditText) reasons.findViewById(R.id.edit_text_comment)).setText("UPI timed out");
