@@ -103,6 +103,7 @@ public class ClubScreensTest {
         assertTrue(awaitRequest("POST pub/join").contains("pubId=7"));
         awaitText(page, "Members: 31");
         assertTrue("a member gets the post button", page.findViewById(R.id.fab_create_post).isShown());
+        assertTrue("with its art", ((android.widget.ImageView) page.findViewById(R.id.fab_create_post)).getDrawable() != null);
     }
 
     @Test
@@ -192,6 +193,11 @@ public class ClubScreensTest {
         serve(Map.of("pub/details", "{\"details\":" + club(7, "Nifty Traders") + "}"));
         FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
         awaitText(page, "Nifty Traders");
+        // the bar's ⋮ shows on the blue the club paints the bar (it was grey on it, 1.34:1)
+        androidx.appcompat.widget.Toolbar bar = page.findViewById(R.id.toolbar);
+        android.graphics.drawable.Drawable dots = bar.getOverflowIcon();
+        assertTrue(String.valueOf(dots), dots instanceof android.graphics.drawable.GradientDrawable && androidx.core.graphics.ColorUtils.calculateContrast(
+                ((android.graphics.drawable.GradientDrawable) dots).getColor().getDefaultColor(), ((android.graphics.drawable.ColorDrawable) bar.getBackground()).getColor()) >= 3);
         shadowOf(page).clickMenuItem(R.id.menu_item_overflow);
 
         await("the menu sheet", () -> page.getSupportFragmentManager().findFragmentByTag("FEED_ACTIVITY_BOTTOM_SHEET_TAG") != null);
