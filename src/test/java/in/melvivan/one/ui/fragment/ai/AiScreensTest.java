@@ -168,7 +168,11 @@ public class AiScreensTest {
         ContainerActivity chat = open(ContainerActivity.class, shadowOf(latest).getNextStartedActivity());
 
         assertTrue(awaitRequest("GET copilot/messages_by_user").contains("user_id=77"));
-        awaitText(chat, "PE is price over earnings");
+        View reply = row(awaitText(chat, "PE is price over earnings"));
+        // J54's page reads: the bar, the reply, then its votes (with their art); no banner the code has not shown
+        assertReadsDown(chat.findViewById(R.id.toolbar), findText(reply, "PE is price over earnings"), reply.findViewById(R.id.ll_vote_up));
+        assertTrue(((android.widget.ImageView) reply.findViewById(R.id.img_up_vote)).getDrawable() != null);
+        assertNull(findText(chat.getWindow().getDecorView(), chat.getString(R.string.label_about_ai_banner)));
     }
 
     /** The dialog of the AI chat's bottom sheet, if one is up. */
