@@ -72,6 +72,10 @@ public class AccountSettingsTest {
         for (int row : new int[] {R.id.preference_twitter, R.id.preference_linkedin}) {
             android.widget.TextView action = social.findViewById(row).findViewById(R.id.button_action);
             assertTrue(action.getText() + " " + contrastOnItsBackground(action), contrastOnItsBackground(action) >= 4.5);
+            for (int icon : new int[] {R.id.image_view, R.id.image_title_right, R.id.image_status}) { // no empty icon slot in the row
+                android.widget.ImageView slot = social.findViewById(row).findViewById(icon);
+                assertTrue(!slot.isShown() || slot.getDrawable() != null);
+            }
         }
         social.findViewById(R.id.preference_twitter).findViewById(R.id.button_action).performClick();
         confirm();
