@@ -166,6 +166,10 @@ public class PaymentActivitiesTest {
         PaymentResultActivity result = open(PaymentResultActivity.class, awaitStarted(gateway));
         awaitText(result, result.getString(R.string.label_transaction_failed));
         assertEquals(null, findText(result.getWindow().getDecorView(), result.getString(R.string.label_successful_subscription)));
+        // the failure reads its sign, title, Back, Retry, with no blank lines of the success's details between
+        assertFalse(result.findViewById(R.id.amount_text_view).isShown());
+        assertReadsDown(result.findViewById(R.id.payment_status_image_view), result.findViewById(R.id.txn_error_title_text_view),
+                result.findViewById(R.id.primary_button), result.findViewById(R.id.secondary_button));
     }
 
     @Test
