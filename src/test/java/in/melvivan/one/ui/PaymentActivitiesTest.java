@@ -198,6 +198,17 @@ public class PaymentActivitiesTest {
     }
 
     @Test
+    public void aDonationPromptThatDoesNotLoadOffersNoAmountToPick() {
+        serve(Map.of("pub/get_donation_prompt", "404 {\"error\":\"no such service\"}"));
+        DonationActivity donation = open(DonationActivity.class,
+                DonationActivity.newIntent(RuntimeEnvironment.getApplication(), 7, "markets", "Markets", 1, "Asha"));
+        awaitRequest("GET pub/get_donation_prompt");
+        idle();
+        // the amounts and Contribute stand in container_main, which the code keeps hidden until the prompt is in
+        assertFalse(donation.findViewById(R.id.button_contribute).isShown());
+    }
+
+    @Test
     public void aPendingSubscriptionsActivateOpensTheServicesPlans() {
         // "status" 7: the service runs; "membership" 5: the member's subscription waits for a plan
         serve(Map.of("pub/details", "{\"details\":{\"id\":7,\"pub_id\":7,\"name\":\"markets\",\"label\":\"Markets\","
