@@ -46,6 +46,9 @@ public class FeedScreensTest {
         assertTrue(requests.toString(), request("GET api/v2/post/hot") != null);
 
         android.view.View footer = feed.requireView().findViewById(R.id.container_post_footer);
+        for (android.view.View button : new android.view.View[] {((android.view.View) footer.getParent()).findViewById(R.id.image_button_over_flow),
+                footer.findViewById(R.id.container_reply), footer.findViewById(R.id.image_view_whatsapp_share)}) // J16: the ⋮, reply and share show their art
+            assertTrue(String.valueOf(button), ((android.widget.ImageView) button).getDrawable() != null);
         tap(footer.findViewById(R.id.image_like)); // the arrows stand in the containers that take the taps
         assertTrue(awaitRequest("POST post/upvote").contains("post_id=501"));
         tap(footer.findViewById(R.id.image_dislike)); // J23: the down vote asks why

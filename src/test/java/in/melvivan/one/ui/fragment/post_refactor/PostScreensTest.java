@@ -130,6 +130,8 @@ public class PostScreensTest {
         tap(awaitText(detail, detail.getString(R.string.label_view_votes)));
         // J18: the post, its vote count between the arrows, then View votes
         assertReadsDown(detail.findViewById(R.id.container_draft_post), detail.findViewById(R.id.text_upvote_count), detail.findViewById(R.id.text_post_likes));
+        for (int id : new int[] {R.id.image_button_over_flow, R.id.image_reply, R.id.image_whatsapp_share}) // each button shows its art
+            assertTrue(detail.getResources().getResourceEntryName(id), ((android.widget.ImageView) detail.findViewById(id)).getDrawable() != null);
         android.content.Intent voters = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(in.melvivan.one.ui.UsersListActivity.class.getName(), voters.getComponent().getClassName());
         tap(detail.findViewById(R.id.image_dislike)); // J23: the down-vote arrow asks why
@@ -329,6 +331,8 @@ public class PostScreensTest {
         android.view.View card = row(awaitText(club, "Nifty at a recordRead more"));
         // J36: the card reads its author row (avatar, name, time, menu), the post, then the votes
         assertReadsDown(card.findViewById(R.id.text_time_stamp), card.findViewById(R.id.container_draft_post), card.findViewById(R.id.container_like));
+        for (int id : new int[] {R.id.image_button_over_flow, R.id.container_reply, R.id.image_view_whatsapp_share}) // each button shows its art
+            assertTrue(club.getResources().getResourceEntryName(id), ((android.widget.ImageView) card.findViewById(id)).getDrawable() != null);
         publishEdit("Nifty near a record");
         awaitText(club, "Nifty near a recordRead more");
     }
