@@ -130,7 +130,7 @@ public class PostScreensTest {
         tap(awaitText(detail, detail.getString(R.string.label_view_votes)));
         // J18: the post, its vote count between the arrows, then View votes
         assertReadsDown(detail.findViewById(R.id.container_draft_post), detail.findViewById(R.id.text_upvote_count), detail.findViewById(R.id.text_post_likes));
-        for (int id : new int[] {R.id.image_button_over_flow, R.id.image_reply, R.id.image_whatsapp_share}) // each button shows its art
+        for (int id : new int[] {R.id.image_button_over_flow, R.id.image_reply, R.id.image_whatsapp_share, R.id.fab_attachment}) // each button shows its art
             assertTrue(detail.getResources().getResourceEntryName(id), ((android.widget.ImageView) detail.findViewById(id)).getDrawable() != null);
         android.content.Intent voters = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(in.melvivan.one.ui.UsersListActivity.class.getName(), voters.getComponent().getClassName());
