@@ -148,6 +148,23 @@ public final class Screens {
         }
     }
 
+    /** The views stand on one line (each crosses the first one's height), each right of where the one before ends. */
+    public static void assertReadsAcross(View... views) {
+        idle();
+        int[] first = new int[2], at = new int[2];
+        views[0].getLocationOnScreen(first);
+        int end = first[0];
+        for (View view : views) {
+            view.getLocationOnScreen(at);
+            String name = view.getResources().getResourceEntryName(view.getId());
+            if (at[0] < end || at[1] >= first[1] + views[0].getHeight() || at[1] + view.getHeight() <= first[1]) {
+                fail(name + " stands at " + at[0] + "," + at[1] + ", not on the line of the first view (" + first[1] + "-"
+                        + (first[1] + views[0].getHeight()) + ") right of " + end);
+            }
+            end = at[0] + view.getWidth();
+        }
+    }
+
     /** Clicks the nearest view around the given one that takes clicks (a card around its text). */
     public static void tap(View view) {
         while (!view.isClickable()) {

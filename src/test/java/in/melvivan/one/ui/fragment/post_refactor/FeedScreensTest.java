@@ -78,6 +78,9 @@ public class FeedScreensTest {
             findText(card, "Nifty at a record").getLocationOnScreen(text);
             footer.getLocationOnScreen(votes);
             assertTrue(name[1] + " " + text[1] + " " + votes[1], name[1] < text[1] && text[1] < votes[1]); // heading, content, actions
+            // the author row reads across (avatar, name, ⋮), as do the actions (up vote, reply, share)
+            assertReadsAcross(card.findViewById(R.id.image_user_thumb), card.findViewById(R.id.text_user_name), card.findViewById(R.id.image_button_over_flow));
+            assertReadsAcross(footer.findViewById(R.id.image_like), footer.findViewById(R.id.container_reply), footer.findViewById(R.id.image_view_whatsapp_share));
             tap(footer.findViewById(R.id.image_like));
             assertTrue(awaitRequest("POST post/upvote").contains("post_id=501"));
             tap(footer.findViewById(R.id.image_dislike));
