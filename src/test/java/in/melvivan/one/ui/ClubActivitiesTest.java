@@ -124,6 +124,7 @@ public class ClubActivitiesTest {
         // its card reads author, the post's text, then the like action (the card's own views, not in id order)
         android.view.View card = row(awaitText(feed, "ravi"));
         assertReadsDown(card.findViewById(R.id.text_user_name), card.findViewById(R.id.container_draft_post), card.findViewById(R.id.container_like));
+        assertReadsAcross(card.findViewById(R.id.image_user_thumb), card.findViewById(R.id.text_user_name), card.findViewById(R.id.image_button_over_flow));
         tap(card.findViewById(R.id.image_like)); // a finger on the like icon reaches container_like, which the holder listens on
         awaitRequest("POST post/like");
     }
