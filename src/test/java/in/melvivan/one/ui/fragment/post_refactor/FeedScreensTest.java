@@ -37,12 +37,19 @@ public class FeedScreensTest {
     public void homeFeedShowsTheHotPostsAndAnUpvoteReachesTheServer() throws Exception {
         Map<String, String> answers = new HashMap<>();
         answers.put("api/v2/post/hot", "{\"posts\":[" + POST + "]}");
-        answers.put("pub/discover", "{\"pubs\":[]}");
+        answers.put("forms/home-feed-form", "{\"url\":\"\",\"title\":\"home-feed-form\",\"status\":0}"); // no form open
+        // a club the user has not joined, which "New clubs" shows on its group card
+        answers.put("pub/discover", "{\"pubs\":[{\"id\":8,\"name\":\"Options Desk\",\"label\":\"Options Desk\",\"about\":\"Index options\","
+                + "\"lang\":\"options-desk\",\"aka\":\"Options Desk\",\"tags\":\"\",\"owner_id\":4,\"owner_name\":\"ravi\",\"owner_display_name\":\"Ravi\","
+                + "\"time\":\"2026-12-16T10:00:00.000Z\",\"num_members\":30,\"type\":5,\"commentary\":5,\"ugc\":1,\"status\":1,\"pinned_post_id\":0}]}");
         serve(answers);
         ActivityFeedFragment feed = ActivityFeedFragment.newInstance(70, 13, 0, 2, false, false);
         show(null, feed);
 
         awaitText(feed, "Nifty at a record");
+        android.view.View club = row(awaitText(feed, "Options Desk")); // its members read across, the count after them
+        assertReadsAcross(club.findViewById(R.id.image_member_1), club.findViewById(R.id.image_member_2), club.findViewById(R.id.image_member_3),
+                club.findViewById(R.id.text_member_count));
         assertTrue(requests.toString(), request("GET api/v2/post/hot") != null);
 
         android.view.View footer = feed.requireView().findViewById(R.id.container_post_footer);
