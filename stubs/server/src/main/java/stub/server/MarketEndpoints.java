@@ -823,8 +823,8 @@ final class MarketEndpoints {
         for (double[] row : rows) {
             double strike = row[0];
             chain.add(obj("sp", strike,
-                    "ce", leg(index, strike, days, true, row[1], maxOi),
-                    "pe", leg(index, strike, days, false, row[2], maxOi)));
+                    "ce", leg(index, expiry, strike, days, true, row[1], maxOi),
+                    "pe", leg(index, expiry, strike, days, false, row[2], maxOi)));
         }
         JsonObject oc = obj("expiry", obj("t", expiry, "sub_key", expiry), "product", index.symbol, "pub_id", index.pubId,
                 "q", obj("iid", (double) index.id, "p", index.price, "d", round(index.price - index.close),
@@ -845,27 +845,43 @@ final class MarketEndpoints {
         return Math.max(0.05, Math.round((intrinsic + time) * 20) / 20.0);
     }
 
-    static JsonObject leg(Store.Instrument index, double strike, long days, boolean call, double oi, double maxOi) {
+    /** bar_length: the leg's open interest as a share of 100 of the chain's highest (OptionChainViewHolder). */
+    static JsonObject leg(Store.Instrument index, String expiry, double strike, long days, boolean call, double oi, double maxOi) {
         double p = premium(index.price, strike, days, call);
         double before = premium(index.close, strike, days + 1, call);
-        return obj("iid", (double) (index.id * 100000 + (int) strike / 10 * 2 + (call ? 0 : 1)), "p", p,
+        return obj("iid", (double) optionId(index, expiry, strike, call), "p", p,
                 "dp", round((p - before) / before * 100), "oi", Math.round(oi), "oi_dp", round((index.price - index.close) / index.close * (call ? -300 : 300)),
-                "bar_length", round(oi / maxOi));
+                "bar_length", round(oi / maxOi * 100));
     }
 
     /**
-     * The option a leg's iid names (see leg), made when first asked for and then kept: named as the chain's
-     * Buy/Sell sheet names it ("<index> <expiry> <strike> CE/PE", the nearest expiry), priced at its premium
+     * A leg's iid (the app trades the leg by it): its index's id, its expiry's week (weeks since 1970-01-01, a
+     * Thursday as every expiry is; mod 100), then strike / 10 * 2, plus 1 for a put.
+     */
+    static int optionId(Store.Instrument index, String expiry, double strike, boolean call) {
+        long week = java.time.LocalDate.parse(expiry).toEpochDay() / 7 % 100;
+        return (int) ((index.id * 100L + week) * 100000 + (int) strike / 10 * 2 + (call ? 0 : 1));
+    }
+
+    /** The expiry an option's iid names (see optionId): the Thursday of that week nearest to this one. */
+    static String optionExpiry(int id) {
+        long now = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toEpochDay() / 7, week = id / 100000 % 100;
+        return java.time.LocalDate.ofEpochDay((now + Math.floorMod(week - now + 50, 100) - 50) * 7).toString();
+    }
+
+    /**
+     * The option a leg's iid names (see optionId), made when first asked for and then kept: named as the chain's
+     * Buy/Sell sheet names it ("<index> <expiry> <strike> CE/PE"), priced at its premium for that expiry
      * and traded in the index's lots; null when the id names no index and strike.
      */
     static Store.Instrument option(Store s, int id) {
-        Store.Instrument index = s.instruments.get(id / 100000);
+        Store.Instrument index = s.instruments.get(id / 10_000_000);
         int strike = id % 100000 / 2 * 10;
         if (index == null || index.type != 2 || strike <= 0) return null;
         Store.Instrument i = new Store.Instrument();
         i.id = id;
         i.type = 3; // an option (1 equity, 2 index)
-        i.symbol = index.symbol + " " + expiries().get(0).get("t").getAsString() + " " + strike + (id % 2 == 0 ? " CE" : " PE");
+        i.symbol = index.symbol + " " + optionExpiry(id) + " " + strike + (id % 2 == 0 ? " CE" : " PE");
         i.name = i.symbol;
         i.exchange = index.exchange;
         i.lotSize = index.lotSize;
@@ -881,10 +897,10 @@ final class MarketEndpoints {
         return i;
     }
 
-    /** The premium of the option an iid names for the nearest expiry, as its chain row shows it: at the index's price now, or at its close the day before. */
+    /** The premium of the option an iid names, as its expiry's chain row shows it: at the index's price now, or at its close the day before. */
     static double optionPremium(Store s, int id, boolean now) {
-        Store.Instrument index = s.instruments.get(id / 100000);
-        long days = days(expiries().get(0).get("t").getAsString());
+        Store.Instrument index = s.instruments.get(id / 10_000_000);
+        long days = days(optionExpiry(id));
         return premium(now ? index.price : index.close, id % 100000 / 2 * 10, now ? days : days + 1, id % 2 == 0);
     }
 }

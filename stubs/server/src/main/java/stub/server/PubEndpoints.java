@@ -30,6 +30,8 @@ final class PubEndpoints {
             if (p == null) return Server.Req.fail(404, "no such club");
             JsonObject o = obj("details", detailed(s, p, r.me()));
             if (p.instrumentId != null) o.add("quote", s.quoteJson(s.instruments.get(p.instrumentId)));
+            // the stock page's live (1D) chart: today's prices (StockDetailPresenter's period 0 reads no stock/graph)
+            if (p.instrumentId != null) o.add("quote_ticks", MarketEndpoints.graph(s.instruments.get(p.instrumentId), "day_1"));
             o.add("plans", new JsonArray());
             return o;
         });
