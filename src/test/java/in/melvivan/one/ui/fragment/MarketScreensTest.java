@@ -116,13 +116,19 @@ public class MarketScreensTest {
         serve(answers);
         ContainerActivity activity = show(ContainerActivityScreens.ContainerOptionChainFragment.INSTANCE, null);
 
-        View row = (View) awaitText(activity, "23900").getParent(); // a strike's row: its call, the strike, its put
+        View row = (View) awaitText(activity, "23900").getParent(); // a strike's row: its call, the strike, its put, side by side
         View call = row.findViewById(R.id.text_call_value);
         int[] callAt = new int[2], strikeAt = new int[2], putAt = new int[2];
         call.getLocationOnScreen(callAt);
         row.findViewById(R.id.text_strike_price).getLocationOnScreen(strikeAt);
         row.findViewById(R.id.text_put_value).getLocationOnScreen(putAt);
-        assertTrue(callAt[1] < strikeAt[1] && strikeAt[1] < putAt[1]);
+        assertTrue(callAt[0] < strikeAt[0] && strikeAt[0] < putAt[0]);
+        // the header (index, expiry, the sides' titles) above the chain; the spot line (24000) between 23900 and 24100
+        activity.getWindow().getDecorView().draw(new android.graphics.Canvas()); // the list places the spot line as it draws
+        assertReadsDown(activity.findViewById(R.id.text_instrument_name), activity.findViewById(R.id.text_current_index_expiry),
+                activity.findViewById(R.id.text_call_values_title), row.findViewById(R.id.container_call_values),
+                activity.findViewById(R.id.text_spot_price),
+                ((View) findText(activity.getWindow().getDecorView(), "24100").getParent()).findViewById(R.id.container_call_values));
         while (!call.hasOnClickListeners()) call = (View) call.getParent();
         assertEquals(R.id.container_call_values, call.getId()); // a finger on the call's price reaches its side
         awaitText(activity, "26DEC").performClick();
