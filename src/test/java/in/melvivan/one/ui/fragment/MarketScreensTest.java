@@ -155,7 +155,12 @@ public class MarketScreensTest {
         ContainerActivity activity = show(new ContainerActivityScreens.ContainerStockSnapshotFragment(12, "Infosys"), null);
 
         awaitText(activity, "Profit up 12%");
-        assertTrue(awaitText(activity, "Results beat estimates").getId() == R.id.text_section_title);
+        View title = awaitText(activity, "Results beat estimates");
+        assertTrue(title.getId() == R.id.text_section_title);
+        // the bar with the stock's name, then the card: its title, when it was updated, its text; the last card has no "Up next"
+        assertReadsDown(awaitText(activity, "Infosys"), title, activity.findViewById(R.id.text_section_last_updated),
+                activity.findViewById(R.id.draft_container));
+        assertEquals(null, findText(activity.getWindow().getDecorView(), activity.getString(R.string.label_up_next)));
         assertTrue(requests.toString(), request("GET pub/stock_snapshot?pub_id=12") != null);
     }
 
