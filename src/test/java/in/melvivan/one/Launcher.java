@@ -260,6 +260,9 @@ public class Launcher {
         // An endless animation would re-post a frame each vsync and so never let the looper idle:
         // frames run only when settle() moves the clock on.
         ShadowChoreographer.setPaused(true);
+        // As on Android, a view animation moves on only as its window is drawn (draw()), and the draw that finds it
+        // ended tells the view (View.onAnimationEnd); Robolectric's own stepping ended it without telling the view
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true);
         String data = System.getProperty("launcher.data"); // a restart: the ended process's data dir goes where this one's is made
         if (data != null) copy(Paths.get(data), RuntimeEnvironment.getTempDirectory().createIfNotExists(Paths.get(data).getFileName().toString()));
         Application app = RuntimeEnvironment.getApplication();
@@ -323,6 +326,23 @@ public class Launcher {
         }
     }
 
+    /**
+     * A finger dragging a list up hands the drag first to the list's nested-scrolling parents (CoordinatorLayout: an
+     * AppBarLayout whose header scrolls away), then scrolls the list; scrollBy alone skips them. True if they took it.
+     */
+    private static boolean dragsBar(View view) {
+        while (view != null && !(view instanceof androidx.core.view.NestedScrollingChild)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) return false;
+        androidx.core.view.NestedScrollingChild child = (androidx.core.view.NestedScrollingChild) view;
+        int[] taken = new int[2];
+        boolean took = child.startNestedScroll(androidx.core.view.ViewCompat.SCROLL_AXIS_VERTICAL)
+                && child.dispatchNestedPreScroll(0, view.getHeight() / 2, taken, null) && taken[1] > 0;
+        child.stopNestedScroll();
+        return took;
+    }
+
     private void act(String[] cmd) throws Exception {
         String key = cmd.length > 2 ? cmd[1] + " " + cmd[2] : cmd.length > 1 ? cmd[1] : ""; // tap and swipe: the rest of the line
         switch (cmd[0]) {
@@ -370,6 +390,7 @@ public class Launcher {
                     break;
                 }
                 boolean across = list.canScrollHorizontally(1);
+                if (!across && dragsBar(find(key))) break; // a collapsing header above the list moves first, as under a finger
                 list.scrollBy(across ? list.getWidth() / 2 : 0, across ? 0 : list.getHeight() / 2);
                 break;
             case "type": ((EditText) find(cmd[1])).setText(cmd.length > 2 ? cmd[2] : ""); break;
@@ -581,6 +602,9 @@ public class Launcher {
         for (View w : windows()) {
             if (!(w.getLayoutParams() instanceof WindowManager.LayoutParams) || w.getWidth() == 0 || w.getHeight() == 0) continue;
             if (frame == null) frame = Bitmap.createBitmap(w.getResources().getDisplayMetrics().widthPixels, w.getResources().getDisplayMetrics().heightPixels, Bitmap.Config.ARGB_8888);
+            // As ViewRootImpl.draw, the frame's time is the views' drawing time, by which a view animation moves on
+            // (Robolectric's ViewRootImpl draws nothing, so it stayed 0: a fade or shrink drawn here first never moved)
+            org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.getField(w, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
             w.draw(new Canvas(frame));
         }
     }

@@ -31,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Profile screens: the user and lists the server answers are shown, and a user's action reaches the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,8 +60,16 @@ public class ProfileScreensTest {
 
         awaitText(profile, "Kiran Rao");
         awaitText(profile, "Swing trader");
-        awaitText(profile, "Bank Nifty breakout");
-
+        View posts = (View) row(awaitText(profile, "Bank Nifty breakout")).getParent();
+        // J88: a finger dragging the posts up scrolls the header away under the bar, so the posts get the screen
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            posts.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + i * 100, i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, 100, 1500 - i * 140, 0));
+        }
+        idle();
+        assertReadsDown(profile.findViewById(R.id.toolbar), posts.findViewById(R.id.text_user_name));
+        assertFalse(profile.findViewById(R.id.text_display_name).getGlobalVisibleRect(new android.graphics.Rect()));
         profile.findViewById(R.id.button_follow_user).performClick();
         assertTrue(awaitRequest("POST user/follow").contains("followingId=9"));
     }
@@ -182,6 +192,14 @@ public class ProfileScreensTest {
         row(awaitText(relations, "asha")).findViewById(R.id.button_follow_user).performClick();
         assertTrue(awaitRequest("POST user/follow").contains("followingId=4"));
         assertEquals(1, requests.stream().filter(r -> r.startsWith("GET user/profile")).count());
+
+        // J90: the row's ⋮ -> Remove follower -> Remove takes asha off kiran's followers on the server
+        android.widget.ImageView overflow = row(awaitText(relations, "asha")).findViewById(R.id.image_over_flow);
+        assertTrue(overflow.getDrawable() != null); // the ⋮ shows
+        overflow.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_item_remove_follower, 0);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_primary));
+        assertTrue(awaitRequest("POST user/remove_follower").contains("followerId=4"));
     }
 
     @Test

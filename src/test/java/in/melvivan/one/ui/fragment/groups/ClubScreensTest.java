@@ -81,6 +81,8 @@ public class ClubScreensTest {
         awaitText(groups, "Your Clubs");
         awaitText(groups, "Discover Clubs");
         awaitText(groups, "Options Desk");
+        View mine = row(awaitText(groups, "Nifty Traders"));
+        assertReadsDown(mine.findViewById(R.id.text_group_name), mine.findViewById(R.id.image_member_1)); // the name, then its members
         tap(awaitText(groups, "Nifty Traders"));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(FeedActivityV2.class.getName(), opened.getComponent().getClassName());
@@ -103,6 +105,7 @@ public class ClubScreensTest {
         assertTrue(awaitRequest("POST pub/join").contains("pubId=7"));
         awaitText(page, "Members: 31");
         assertTrue("a member gets the post button", page.findViewById(R.id.fab_create_post).isShown());
+        assertTrue("with its art", ((android.widget.ImageView) page.findViewById(R.id.fab_create_post)).getDrawable() != null);
     }
 
     @Test
@@ -163,7 +166,11 @@ public class ClubScreensTest {
         page.findViewById(R.id.text_member_count).performClick();
 
         ContainerActivity members = open(ContainerActivity.class, shadowOf(page).getNextStartedActivity());
-        awaitText(members, "ravi");
+        View member = row(awaitText(members, "ravi"));
+        // J39: the section's title, its subtitle, then each member's name above its badge
+        View header = row(awaitText(members, "Recent members"));
+        assertReadsDown(header.findViewById(R.id.text_title), header.findViewById(R.id.text_sub_title),
+                member.findViewById(R.id.text_user_name), member.findViewById(R.id.text_num_followers));
     }
 
     @Test
@@ -189,9 +196,15 @@ public class ClubScreensTest {
     /** J36: the club menu's rows do what they read (Club rules opens the rules tab, page 1 of the member tabs). */
     @Test
     public void clubMenusRulesRowOpensTheRulesTab() {
-        serve(Map.of("pub/details", "{\"details\":" + club(7, "Nifty Traders") + "}"));
+        serve(Map.of("pub/details", "{\"details\":" + club(7, "Nifty Traders").replace("\"rules\":[]",
+                "\"rules\":[{\"id\":1,\"question\":\"Stay on topic\",\"answer\":\"Stay on topic\",\"description\":\"Markets only\"}]") + "}"));
         FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
         awaitText(page, "Nifty Traders");
+        // the bar's ⋮ shows on the blue the club paints the bar (it was grey on it, 1.34:1)
+        androidx.appcompat.widget.Toolbar bar = page.findViewById(R.id.toolbar);
+        android.graphics.drawable.Drawable dots = bar.getOverflowIcon();
+        assertTrue(String.valueOf(dots), dots instanceof android.graphics.drawable.GradientDrawable && androidx.core.graphics.ColorUtils.calculateContrast(
+                ((android.graphics.drawable.GradientDrawable) dots).getColor().getDefaultColor(), ((android.graphics.drawable.ColorDrawable) bar.getBackground()).getColor()) >= 3);
         shadowOf(page).clickMenuItem(R.id.menu_item_overflow);
 
         await("the menu sheet", () -> page.getSupportFragmentManager().findFragmentByTag("FEED_ACTIVITY_BOTTOM_SHEET_TAG") != null);
@@ -203,6 +216,9 @@ public class ClubScreensTest {
         ContainerActivity rules = open(ContainerActivity.class, opened);
         awaitText(rules, "Rules");
         assertFalse(rules.findViewById(R.id.progress_bar).isShown());
+        // J39: the tab lists the rules and holds no Got it button (that button only closes a sheet)
+        awaitText(rules, "Stay on topic");
+        assertFalse(rules.findViewById(R.id.button_got_it).isShown());
     }
 
     @Test
@@ -214,6 +230,8 @@ public class ClubScreensTest {
         serve(answers);
         FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
         tap(awaitText(page, "Wiki"));
+        View wikiRow = row(awaitText(page, "How to post charts"));
+        assertReadsDown(wikiRow.findViewById(R.id.text_title), wikiRow.findViewById(R.id.text_desc)); // J40: a row's title above its text
         tap(awaitText(page, "How to post charts"));
 
         ContainerActivity section = open(ContainerActivity.class, shadowOf(page).getNextStartedActivity());
@@ -242,6 +260,8 @@ public class ClubScreensTest {
         ContainerActivity screen = show(ContainerActivityScreens.ContainerGroupListFragment.INSTANCE, null);
 
         awaitText(screen, "Options Desk");
+        // J44: the profile row's title above its line
+        assertReadsDown(awaitText(screen, "Profile Post"), awaitText(screen, "The post will appear on your profile."));
         tap(awaitText(screen, "Nifty Traders"));
         assertTrue(screen.isFinishing());
     }

@@ -111,6 +111,9 @@ public class WatchlistScreensTest {
         WatchListActivity editor = open(WatchListActivity.class, edit);
 
         awaitText(editor, "RELIANCE");
+        // J72: the name field on top, the stocks under it, Save at the bottom (not over the first row)
+        assertReadsDown(editor.findViewById(R.id.text_input_watchlist_name), findText(editor.getWindow().getDecorView(), "RELIANCE"),
+                editor.findViewById(R.id.button_save));
         // The primary watchlist (rank 1) can be renamed but not deleted.
         assertFalse(shadowOf(editor).getOptionsMenu().findItem(R.id.menu_delete).isVisible());
         ((EditText) editor.findViewById(R.id.edit_text_watchlist_name)).setText("Private banks");
@@ -158,6 +161,8 @@ public class WatchlistScreensTest {
         ((EditText) search.findViewById(R.id.clearable_text_view)).setText("tata");
         assertTrue(awaitRequest("GET search/instruments").contains("q=tata"));
         awaitText(search, "TATASTEEL");
+        // a row reads the name, then its exchange and kind
+        assertReadsDown(search.findViewById(R.id.text_instrument_name), search.findViewById(R.id.text_exchange));
         search.findViewById(R.id.image_add_instrument).performClick();
         String add = awaitRequest("POST watchlist/modify");
         assertTrue(add, add.contains("instrument_ids=3499") && add.contains("join_status=1") && add.contains("watchlist_id=9"));

@@ -68,6 +68,10 @@ public class PostScreensTest {
         PostDetailActivity detail = open(PostDetailActivity.class,
                 PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
         awaitText(detail, "Nifty at a record");
+        // a service post's comment reads down: its author, its text, then its like
+        android.view.View comment = row(awaitText(detail, "Agreed"));
+        ((android.view.View) comment.getParent()).scrollBy(0, comment.getTop());
+        assertReadsDown(comment.findViewById(R.id.text_user_name), comment.findViewById(R.id.container_draft_post), comment.findViewById(R.id.image_like));
 
         android.view.View bar = detail.findViewById(R.id.view_message_bar);
         EditText input = bar.findViewById(R.id.edit_text_message);
@@ -124,6 +128,8 @@ public class PostScreensTest {
         serve(answers);
         PostDetailActivity detail = open(PostDetailActivity.class, PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
         tap(awaitText(detail, detail.getString(R.string.label_view_votes)));
+        // J18: the post, its vote count between the arrows, then View votes
+        assertReadsDown(detail.findViewById(R.id.container_draft_post), detail.findViewById(R.id.text_upvote_count), detail.findViewById(R.id.text_post_likes));
         android.content.Intent voters = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(in.melvivan.one.ui.UsersListActivity.class.getName(), voters.getComponent().getClassName());
         tap(detail.findViewById(R.id.image_dislike)); // J23: the down-vote arrow asks why
@@ -147,6 +153,12 @@ public class PostScreensTest {
                 PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
         awaitText(detail, "Agreed");
         awaitText(detail, "Breadth is thin");
+        // the comment, then its reply, each reads down: its author, its text, then its Reply
+        android.view.View comment = row(awaitText(detail, "Agreed"));
+        ((android.view.View) comment.getParent()).scrollBy(0, comment.getTop());
+        assertReadsDown(comment.findViewById(R.id.text_user_name), comment.findViewById(R.id.container_draft_post), comment.findViewById(R.id.text_reply));
+        android.view.View reply = row(awaitText(detail, "Breadth is thin"));
+        assertReadsDown(reply.findViewById(R.id.text_user_name), reply.findViewById(R.id.linear_layout_comment_reply_draft_container), reply.findViewById(R.id.text_reply));
     }
 
     @Test
@@ -230,6 +242,8 @@ public class PostScreensTest {
         for (int n = 1; n < rows.length; n++) {
             assertTrue(sheet.requireView().findViewById(rows[n - 1]).getTop() < sheet.requireView().findViewById(rows[n]).getTop());
         }
+        // J80: an open trade's sheet offers its changes, not "Edit error" (the code shows that for other statuses)
+        assertTrue(!sheet.requireView().findViewById(R.id.preference_edit_error).isShown());
     }
 
     @Test
@@ -312,7 +326,9 @@ public class PostScreensTest {
                 "api/v2/post/feed/hot", "{\"posts\":[" + FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,") + "]}"));
         FeedActivityV2 club = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
         // the card's snippet ends with its "Read more"
-        awaitText(club, "Nifty at a recordRead more");
+        android.view.View card = row(awaitText(club, "Nifty at a recordRead more"));
+        // J36: the card reads its author row (avatar, name, time, menu), the post, then the votes
+        assertReadsDown(card.findViewById(R.id.text_time_stamp), card.findViewById(R.id.container_draft_post), card.findViewById(R.id.container_like));
         publishEdit("Nifty near a record");
         awaitText(club, "Nifty near a recordRead more");
     }

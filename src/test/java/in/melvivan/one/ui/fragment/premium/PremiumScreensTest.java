@@ -86,6 +86,7 @@ public class PremiumScreensTest {
         serve(Collections.singletonMap("payment/razorpay/failure_reasons",
                 "{\"reasons\":[{\"reason_id\":3,\"text\":\"Card was declined\",\"api\":\"offer\"}]}"));
         ContainerActivity reasons = show(ContainerActivityScreens.ContainerPremiumPaymentFailureReasons.INSTANCE, null);
+        assertTrue("the close icon shows", ((android.widget.ImageView) reasons.findViewById(R.id.image_close)).getDrawable() != null);
 
         awaitText(reasons, "Card was declined").performClick();
         ((EditText) reasons.findViewById(R.id.edit_text_comment)).setText("UPI timed out");
@@ -111,6 +112,8 @@ public class PremiumScreensTest {
         plans.getOnBackPressedDispatcher().onBackPressed();
         await("offer shown", () -> ShadowDialog.getLatestDialog() != null
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Last chance: 40% off") != null);
+        android.view.View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertReadsDown(findText(offer, "Last chance: 40% off"), findText(offer, "Only today"), findText(offer, "Grab it"));
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Grab it").performClick();
 
         assertTrue(awaitRequest("POST payment/razorpay/subscription").contains("plan_id=plan_offer"));
