@@ -132,6 +132,14 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         return data != null && data.getEntryCount() > 0;
     }
 
+    /** As the library measures a chart: 50dp each way unless its parent fixes the size (a chart in a table row stays 50dp tall). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) dp(50f);
+        setMeasuredDimension(Math.max(getSuggestedMinimumWidth(), resolveSize(size, widthMeasureSpec)),
+                Math.max(getSuggestedMinimumHeight(), resolveSize(size, heightMeasureSpec)));
+    }
+
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
     }

@@ -73,8 +73,13 @@ public class MarketScreensTest {
         ContainerActivity activity = show(ContainerActivityScreens.ContainerFIIDIIDataFragment.INSTANCE, null);
 
         awaitText(activity, "RBLBANK");
-        awaitText(activity, "+900.25");
+        View diiNet = awaitText(activity, "+900.25");
         assertTrue(requests.toString(), request("GET stock/fii_dii_trend") != null);
+        // the page reads down: the cash card (its headline, then its figures), its trend table, the derivatives card
+        // and table, the ban list
+        assertReadsDown(awaitText(activity, activity.getString(R.string.label_fii_dii_cash_market)), diiNet,
+                activity.findViewById(R.id.fii_dii_capital_market_table), activity.findViewById(R.id.include_fii_index_stock_data),
+                activity.findViewById(R.id.fii_dii_derivative_market_table), activity.findViewById(R.id.include_fno_ban_list));
     }
 
     @Test
