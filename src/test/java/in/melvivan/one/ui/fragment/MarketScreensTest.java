@@ -96,6 +96,10 @@ public class MarketScreensTest {
         View card = awaitText(activity, "Nikkei 225");
         assertTrue(requests.toString(), request("GET stock/global_indices?page_num=1") != null);
         awaitText(activity, "(Japan)");
+        // the summary's headline above its values
+        View summary = activity.findViewById(R.id.recycler_view_fragment);
+        assertReadsDown(summary.findViewById(R.id.text_headline), summary.findViewById(R.id.text_gift_nifty_value),
+                summary.findViewById(R.id.text_updated_at));
 
         while (!(card.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             card = (View) card.getParent();
