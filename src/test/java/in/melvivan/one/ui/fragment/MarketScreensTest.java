@@ -95,15 +95,17 @@ public class MarketScreensTest {
 
         View card = awaitText(activity, "Nikkei 225");
         assertTrue(requests.toString(), request("GET stock/global_indices?page_num=1") != null);
-        awaitText(activity, "(Japan)");
-        // the summary's headline above its values
+        View region = awaitText(activity, "(Japan)");
+        // the summary's headline above its values; an index's card: its name, its region, then Share (the last card's)
         View summary = activity.findViewById(R.id.recycler_view_fragment);
         assertReadsDown(summary.findViewById(R.id.text_headline), summary.findViewById(R.id.text_gift_nifty_value),
                 summary.findViewById(R.id.text_updated_at));
+        View name = card;
 
         while (!(card.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             card = (View) card.getParent();
         }
+        assertReadsDown(name, region, card.findViewById(R.id.include_whatsapp_share));
         card.performClick();
         idle();
         for (androidx.fragment.app.Fragment sheet : activity.getSupportFragmentManager().getFragments().get(0)
