@@ -276,8 +276,9 @@ final class MarketEndpoints {
         route("stock/details", r -> {
             Store.Instrument i = s.instrument(null, r.num("pub_id", 0));
             if (i == null) return Server.Req.fail(404, "no such stock");
-            // the data tab's price summary (the day's range and the 52-week band); no company accounts are held here
-            return obj("details", obj("summary", s.quoteJson(i), "fin_mode", "standalone",
+            // the data tab's price summary (the day's range and the 52-week band) and technicals (its moving averages);
+            // no company accounts are held here
+            return obj("details", obj("summary", s.quoteJson(i), "technical", s.quoteJson(i), "fin_mode", "standalone",
                     "fin_mode_types", arr(List.of("standalone"), com.google.gson.JsonPrimitive::new)));
         });
         route("stock/option_chain", r -> optionChain(s, r));

@@ -551,7 +551,7 @@ final class Store {
         o.addProperty("v", i.volume);
         o.addProperty("high52Wk", Math.round(i.base * 1.35 * 100) / 100.0);
         o.addProperty("low52Wk", Math.round(i.base * 0.7 * 100) / 100.0);
-        for (int n : new int[]{20, 30, 50, 100, 200}) {
+        for (int n : new int[]{12, 20, 30, 50, 100, 200}) {
             o.addProperty("dma" + n, Math.round(i.base * (1 - n / 2000.0) * 100) / 100.0);
         }
         o.addProperty("exc", i.exchange);

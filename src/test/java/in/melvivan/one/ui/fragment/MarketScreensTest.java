@@ -211,7 +211,8 @@ public class MarketScreensTest {
         answers.put("pub/details", "{\"details\":{\"id\":7,\"name\":\"INFY\",\"label\":\"Infosys\",\"sub_type\":17,\"about\":\"IT major\",\"lang\":\"en\",\"owner_name\":\"ravi\",\"commentary\":2,"
                 + "\"time\":\"2026-12-16T10:00:00.000Z\",\"pinned_post_id\":0,\"num_members\":30,\"rules\":[]},\"quote\":" + quote(7, 1800, 10) + "}");
         answers.put("stock/details", "{\"details\":{\"fin_mode\":\"standalone\",\"fin_mode_types\":[\"standalone\"],\"summary\":"
-                + "{\"high52Wk\":2100.5,\"low52Wk\":1350.25,\"c\":1800.0,\"p\":1790.0,\"h\":1810.0,\"l\":1785.0,\"o\":1795.0,\"v\":123456}}}");
+                + "{\"high52Wk\":2100.5,\"low52Wk\":1350.25,\"c\":1800.0,\"p\":1790.0,\"h\":1810.0,\"l\":1785.0,\"o\":1795.0,\"v\":123456},"
+                + "\"technical\":{\"dma12\":1795.5,\"dma50\":1760.25,\"dma100\":1720.0,\"dma200\":1650.75}}}");
         serve(answers);
         FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntentWithTab(RuntimeEnvironment.getApplication(), 7, "INFY", 2, 1));
 
@@ -222,6 +223,21 @@ public class MarketScreensTest {
         cards.scrollToPosition(1);
         awaitText(page, "₹2,100.50");
         assertTrue(requests.toString(), request("GET stock/details?pub_id=7") != null);
+        // the technicals read as a grid, 12 DMA beside 50 DMA and 100 DMA under it; a technical card has no third row
+        cards.scrollToPosition(2);
+        View dma12 = awaitText(page, "12 DMA");
+        View dma50 = awaitText(page, "50 DMA");
+        int[] left = new int[2];
+        int[] right = new int[2];
+        dma12.getLocationOnScreen(left);
+        dma50.getLocationOnScreen(right);
+        assertTrue(left[1] + " " + right[1], left[1] == right[1] && right[0] > left[0]);
+        assertReadsDown(dma12, awaitText(page, "100 DMA"));
+        View card = dma12;
+        while (card.getId() != R.id.ss_layout) {
+            card = (View) card.getParent();
+        }
+        assertTrue(!card.findViewById(R.id.text_third_left).isShown());
         // J38: the header's name and its price line read on the bar they stand on, the change in the app's rise
         // colour (bold) as on its cards
         View header = page.findViewById(R.id.community_header_item);
