@@ -73,8 +73,13 @@ public class MarketScreensTest {
         ContainerActivity activity = show(ContainerActivityScreens.ContainerFIIDIIDataFragment.INSTANCE, null);
 
         awaitText(activity, "RBLBANK");
-        awaitText(activity, "+900.25");
+        View diiNet = awaitText(activity, "+900.25");
         assertTrue(requests.toString(), request("GET stock/fii_dii_trend") != null);
+        // the page reads down: the cash card (its headline, then its figures), its trend table, the derivatives card
+        // and table, the ban list
+        assertReadsDown(awaitText(activity, activity.getString(R.string.label_fii_dii_cash_market)), diiNet,
+                activity.findViewById(R.id.fii_dii_capital_market_table), activity.findViewById(R.id.include_fii_index_stock_data),
+                activity.findViewById(R.id.fii_dii_derivative_market_table), activity.findViewById(R.id.include_fno_ban_list));
     }
 
     @Test
@@ -90,11 +95,17 @@ public class MarketScreensTest {
 
         View card = awaitText(activity, "Nikkei 225");
         assertTrue(requests.toString(), request("GET stock/global_indices?page_num=1") != null);
-        awaitText(activity, "(Japan)");
+        View region = awaitText(activity, "(Japan)");
+        // the summary's headline above its values; an index's card: its name, its region, then Share (the last card's)
+        View summary = activity.findViewById(R.id.recycler_view_fragment);
+        assertReadsDown(summary.findViewById(R.id.text_headline), summary.findViewById(R.id.text_gift_nifty_value),
+                summary.findViewById(R.id.text_updated_at));
+        View name = card;
 
         while (!(card.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             card = (View) card.getParent();
         }
+        assertReadsDown(name, region, card.findViewById(R.id.include_whatsapp_share));
         card.performClick();
         idle();
         for (androidx.fragment.app.Fragment sheet : activity.getSupportFragmentManager().getFragments().get(0)
@@ -116,13 +127,19 @@ public class MarketScreensTest {
         serve(answers);
         ContainerActivity activity = show(ContainerActivityScreens.ContainerOptionChainFragment.INSTANCE, null);
 
-        View row = (View) awaitText(activity, "23900").getParent(); // a strike's row: its call, the strike, its put
+        View row = (View) awaitText(activity, "23900").getParent(); // a strike's row: its call, the strike, its put, side by side
         View call = row.findViewById(R.id.text_call_value);
         int[] callAt = new int[2], strikeAt = new int[2], putAt = new int[2];
         call.getLocationOnScreen(callAt);
         row.findViewById(R.id.text_strike_price).getLocationOnScreen(strikeAt);
         row.findViewById(R.id.text_put_value).getLocationOnScreen(putAt);
-        assertTrue(callAt[1] < strikeAt[1] && strikeAt[1] < putAt[1]);
+        assertTrue(callAt[0] < strikeAt[0] && strikeAt[0] < putAt[0]);
+        // the header (index, expiry, the sides' titles) above the chain; the spot line (24000) between 23900 and 24100
+        activity.getWindow().getDecorView().draw(new android.graphics.Canvas()); // the list places the spot line as it draws
+        assertReadsDown(activity.findViewById(R.id.text_instrument_name), activity.findViewById(R.id.text_current_index_expiry),
+                activity.findViewById(R.id.text_call_values_title), row.findViewById(R.id.container_call_values),
+                activity.findViewById(R.id.text_spot_price),
+                ((View) findText(activity.getWindow().getDecorView(), "24100").getParent()).findViewById(R.id.container_call_values));
         while (!call.hasOnClickListeners()) call = (View) call.getParent();
         assertEquals(R.id.container_call_values, call.getId()); // a finger on the call's price reaches its side
         awaitText(activity, "26DEC").performClick();
@@ -149,7 +166,12 @@ public class MarketScreensTest {
         ContainerActivity activity = show(new ContainerActivityScreens.ContainerStockSnapshotFragment(12, "Infosys"), null);
 
         awaitText(activity, "Profit up 12%");
-        assertTrue(awaitText(activity, "Results beat estimates").getId() == R.id.text_section_title);
+        View title = awaitText(activity, "Results beat estimates");
+        assertTrue(title.getId() == R.id.text_section_title);
+        // the bar with the stock's name, then the card: its title, when it was updated, its text; the last card has no "Up next"
+        assertReadsDown(awaitText(activity, "Infosys"), title, activity.findViewById(R.id.text_section_last_updated),
+                activity.findViewById(R.id.draft_container));
+        assertEquals(null, findText(activity.getWindow().getDecorView(), activity.getString(R.string.label_up_next)));
         assertTrue(requests.toString(), request("GET pub/stock_snapshot?pub_id=12") != null);
     }
 
@@ -189,7 +211,8 @@ public class MarketScreensTest {
         answers.put("pub/details", "{\"details\":{\"id\":7,\"name\":\"INFY\",\"label\":\"Infosys\",\"sub_type\":17,\"about\":\"IT major\",\"lang\":\"en\",\"owner_name\":\"ravi\",\"commentary\":2,"
                 + "\"time\":\"2026-12-16T10:00:00.000Z\",\"pinned_post_id\":0,\"num_members\":30,\"rules\":[]},\"quote\":" + quote(7, 1800, 10) + "}");
         answers.put("stock/details", "{\"details\":{\"fin_mode\":\"standalone\",\"fin_mode_types\":[\"standalone\"],\"summary\":"
-                + "{\"high52Wk\":2100.5,\"low52Wk\":1350.25,\"c\":1800.0,\"p\":1790.0,\"h\":1810.0,\"l\":1785.0,\"o\":1795.0,\"v\":123456}}}");
+                + "{\"high52Wk\":2100.5,\"low52Wk\":1350.25,\"c\":1800.0,\"p\":1790.0,\"h\":1810.0,\"l\":1785.0,\"o\":1795.0,\"v\":123456},"
+                + "\"technical\":{\"dma12\":1795.5,\"dma50\":1760.25,\"dma100\":1720.0,\"dma200\":1650.75}}}");
         serve(answers);
         FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntentWithTab(RuntimeEnvironment.getApplication(), 7, "INFY", 2, 1));
 
@@ -200,6 +223,21 @@ public class MarketScreensTest {
         cards.scrollToPosition(1);
         awaitText(page, "₹2,100.50");
         assertTrue(requests.toString(), request("GET stock/details?pub_id=7") != null);
+        // the technicals read as a grid, 12 DMA beside 50 DMA and 100 DMA under it; a technical card has no third row
+        cards.scrollToPosition(2);
+        View dma12 = awaitText(page, "12 DMA");
+        View dma50 = awaitText(page, "50 DMA");
+        int[] left = new int[2];
+        int[] right = new int[2];
+        dma12.getLocationOnScreen(left);
+        dma50.getLocationOnScreen(right);
+        assertTrue(left[1] + " " + right[1], left[1] == right[1] && right[0] > left[0]);
+        assertReadsDown(dma12, awaitText(page, "100 DMA"));
+        View card = dma12;
+        while (card.getId() != R.id.ss_layout) {
+            card = (View) card.getParent();
+        }
+        assertTrue(!card.findViewById(R.id.text_third_left).isShown());
         // J38: the header's name and its price line read on the bar they stand on, the change in the app's rise
         // colour (bold) as on its cards
         View header = page.findViewById(R.id.community_header_item);
