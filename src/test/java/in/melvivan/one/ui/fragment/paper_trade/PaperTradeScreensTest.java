@@ -163,11 +163,31 @@ public class PaperTradeScreensTest {
         signInAs42();
         MarginsActivity positions = open(MarginsActivity.class, MarginsActivity.newIntent(RuntimeEnvironment.getApplication(), 42, null, 180));
 
-        awaitText(positions, "152.50(1.67%)");
+        android.view.View row = row(awaitText(positions, "152.50(1.67%)"));
         awaitText(positions, "11.25"); // (152.50 - 150.25) x 5
+        // the row reads the instrument with its P&L on its line, its quantity and side, then the prices after their labels
+        assertTrue(row.findViewById(R.id.text_trade_margin).getTop() < row.findViewById(R.id.text_instrument_label).getBottom());
+        android.view.View ltp = row.findViewById(R.id.text_ltp_details), label = findText(row, positions.getString(R.string.label_ltp_caps));
+        assertReadsDown(row.findViewById(R.id.text_instrument_label), row.findViewById(R.id.text_trade_details), ltp);
+        assertTrue(label != null && label.getParent() == ltp.getParent() && label.getRight() <= ltp.getLeft());
         liveQuote("{\"id\":2885,\"s\":\"TATASTEEL\",\"p\":154.25,\"c\":150.0,\"d\":4.25,\"dp\":2.83}");
         awaitText(positions, "154.25(2.83%)");
         awaitText(positions, "20.00");
+    }
+
+    /** J79: the performance list's filters stand side by side, its download drawn at their end, above the trades. */
+    @Test
+    public void performanceShowsItsFiltersAboveTheServersTrades() throws Exception {
+        serve(Map.of("trade/performance_list", POSITIONS));
+        signInAs42();
+        MarginsActivity performance = open(MarginsActivity.class, MarginsActivity.newIntent(RuntimeEnvironment.getApplication(), 42, null, 181));
+
+        awaitText(performance, "TATASTEEL");
+        android.view.View sort = performance.findViewById(R.id.chip_sort), time = performance.findViewById(R.id.chip_time);
+        android.widget.ImageView download = performance.findViewById(R.id.image_download);
+        assertTrue(time.getTop() == sort.getTop() && time.getLeft() >= sort.getRight());
+        assertTrue(download.isShown() && download.getDrawable() != null);
+        assertReadsDown(sort, performance.findViewById(R.id.text_instrument_label));
     }
 
     /** J80, J81: a submitted position (status 1, action 1) opens its details on a tap, whose modify sheet opens a change's dialog, and the exit list on a long press. */
