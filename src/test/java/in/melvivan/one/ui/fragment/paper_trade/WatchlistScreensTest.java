@@ -110,7 +110,9 @@ public class WatchlistScreensTest {
         Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         WatchListActivity editor = open(WatchListActivity.class, edit);
 
-        awaitText(editor, "RELIANCE");
+        android.view.View name = awaitText(editor, "RELIANCE"), remove = row(name).findViewById(R.id.image_remove);
+        // J72: each row reads its stock's name, then its Remove at the end of that line
+        assertTrue(remove.getTop() < name.getBottom() && remove.getLeft() >= name.getRight());
         // J72: the name field on top, the stocks under it, Save at the bottom (not over the first row)
         assertReadsDown(editor.findViewById(R.id.text_input_watchlist_name), findText(editor.getWindow().getDecorView(), "RELIANCE"),
                 editor.findViewById(R.id.button_save));
