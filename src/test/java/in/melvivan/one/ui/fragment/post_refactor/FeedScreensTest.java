@@ -56,6 +56,9 @@ public class FeedScreensTest {
         for (android.view.View button : new android.view.View[] {((android.view.View) footer.getParent()).findViewById(R.id.image_button_over_flow),
                 footer.findViewById(R.id.container_reply), footer.findViewById(R.id.image_view_whatsapp_share)}) // J16: the ⋮, reply and share show their art
             assertTrue(String.valueOf(button), ((android.widget.ImageView) button).getDrawable() != null);
+        android.view.View card = (android.view.View) footer.getParent(); // the author row and the actions each read across
+        assertReadsAcross(card.findViewById(R.id.image_user_thumb), card.findViewById(R.id.text_user_name), card.findViewById(R.id.image_button_over_flow));
+        assertReadsAcross(footer.findViewById(R.id.image_like), footer.findViewById(R.id.container_reply), footer.findViewById(R.id.image_view_whatsapp_share));
         tap(footer.findViewById(R.id.image_like)); // the arrows stand in the containers that take the taps
         assertTrue(awaitRequest("POST post/upvote").contains("post_id=501"));
         tap(footer.findViewById(R.id.image_dislike)); // J23: the down vote asks why
@@ -91,6 +94,8 @@ public class FeedScreensTest {
             // the author row reads across (avatar, name, ⋮), as do the actions (up vote, reply, share)
             assertReadsAcross(card.findViewById(R.id.image_user_thumb), card.findViewById(R.id.text_user_name), card.findViewById(R.id.image_button_over_flow));
             assertReadsAcross(footer.findViewById(R.id.image_like), footer.findViewById(R.id.container_reply), footer.findViewById(R.id.image_view_whatsapp_share));
+            assertTrue("reply and share show their art", footer.findViewById(R.id.container_reply).getBackground() != null
+                    && footer.findViewById(R.id.image_view_whatsapp_share).getBackground() != null);
             tap(footer.findViewById(R.id.image_like));
             assertTrue(awaitRequest("POST post/upvote").contains("post_id=501"));
             tap(footer.findViewById(R.id.image_dislike));
