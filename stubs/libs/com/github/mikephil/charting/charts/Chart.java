@@ -132,7 +132,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         return data != null && data.getEntryCount() > 0;
     }
 
-    /** As the library measures a chart: 50dp each way unless its parent fixes the size (a chart in a table row stays 50dp tall). */
+    /** 50dp each way unless its parent fixes the size, so a MATCH_PARENT chart in a table row (CustomTableLayout) stays a row tall. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int size = (int) dp(50f);
