@@ -310,6 +310,12 @@ public class PaperTradeScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9));
         String sent = awaitRequest("POST trade/reset_portfolio");
         assertTrue(sent, sent.contains("\"reset_amt\":1000000"));
+        // then Done reaches the running home (single-task: the reset screen and its prompt close), not a second one above them
+        await("the Done dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != confirm);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_dialog_primary).performClick();
+        idle();
+        android.content.pm.ActivityInfo home = reset.getPackageManager().resolveActivity(shadowOf(reset).getNextStartedActivity(), 0).activityInfo;
+        assertEquals("in.melvivan.one.ui.MainActivity " + android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK, home.name + " " + home.launchMode);
     }
 
     /** J84: the history lists the portfolios the server kept at each reset, with their net P&L, under its title. */
