@@ -57,6 +57,10 @@ public class PremiumScreensTest {
 
         awaitText(plans, "Monthly");
         awaitText(plans, "Yearly");
+        // J99: the bar's Up arrow, the code's white art, shows on the bar (it stood white on the white page)
+        androidx.appcompat.widget.Toolbar bar = plans.findViewById(R.id.toolbar);
+        assertTrue("bar " + bar.getBackground(), bar.getNavigationIcon() != null && bar.getBackground() instanceof android.graphics.drawable.ColorDrawable && androidx.core.graphics.ColorUtils
+                .calculateContrast(android.graphics.Color.WHITE, ((android.graphics.drawable.ColorDrawable) bar.getBackground()).getColor()) >= 3);
         android.view.View yearly = plans.getWindow().getDecorView().findViewWithTag("12");
         assertTrue("the plan rows stand on the screen", yearly.getGlobalVisibleRect(new android.graphics.Rect()));
         yearly.performClick();
