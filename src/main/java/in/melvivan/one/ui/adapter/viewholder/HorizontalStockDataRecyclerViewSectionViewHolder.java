@@ -9,8 +9,8 @@ import in.melvivan.one.R;
 import in.melvivan.one.ui.adapter.HorizontalStockDataRecyclerViewSectionAdapter;
 
 /**
- * Stock-data section that holds a horizontal list of cards under a folding header named by the
- * section's data type.
+ * Stock-data section that holds a horizontal list of cards under a folding header that reads the
+ * section's label.
  */
 public class HorizontalStockDataRecyclerViewSectionViewHolder extends ExpansionHeaderViewHolder {
 
@@ -35,7 +35,13 @@ public class HorizontalStockDataRecyclerViewSectionViewHolder extends ExpansionH
 
     public void setSectionData(HorizontalStockDataRecyclerViewSectionAdapter.StockDataType dataType, boolean isExpanded) {
         expanded = isExpanded;
-        mTitleTextView.setText(dataType.name());
+        switch (dataType) {
+            case TECHNICAL_SUMMARY: mTitleTextView.setText(R.string.label_text_title_technical_summary); break;
+            case FUNDAMENTAL_SUMMARY: mTitleTextView.setText(R.string.label_text_title_fundamental_summary); break;
+            case VALUATIONS: mTitleTextView.setText(R.string.label_text_title_valuations); break;
+            case PEER_COMPARISON: mTitleTextView.setText(R.string.label_text_title_peer_comparison); break;
+            case EARNINGS_RATIOS: mTitleTextView.setText(R.string.label_radio_ratios); break;
+        }
         mRecyclerView.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
     }
 }
