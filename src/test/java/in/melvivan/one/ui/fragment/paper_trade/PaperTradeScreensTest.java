@@ -320,7 +320,8 @@ public class PaperTradeScreensTest {
                 + "\"num_trades\":2,\"total_charges\":40.0,\"created_at\":\"2026-12-01T09:15:00.000Z\",\"reset_at\":\"2026-12-16T10:00:00.000Z\"}]}"));
         MarginsActivity history = open(MarginsActivity.class, MarginsActivity.newIntent(RuntimeEnvironment.getApplication(), 42, "asha", 182));
 
-        awaitText(history, "Net P&L +11960.00 (XIRR +1.20%)");
+        // J84: a row reads its title, then its net P&L (the title stood under it)
+        assertReadsDown(awaitText(history, "Created on 01 Dec 2026"), awaitText(history, "Net P&L +11960.00 (XIRR +1.20%)"));
         assertTrue(request("GET trade/portfolio_reset_history").contains("user_id=42"));
         assertEquals(history.getString(R.string.label_portfolio_history), String.valueOf(history.getSupportActionBar().getTitle()));
     }
