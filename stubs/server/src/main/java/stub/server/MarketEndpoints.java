@@ -396,6 +396,15 @@ final class MarketEndpoints {
                     "label", s.instruments.get(t.instrumentId).symbol, "return", Math.round(s.tradePnl(t) / (t.entry * t.quantity) * 10000) / 100.0,
                     "return_amt", Math.round(s.grossPnl(t) * 100) / 100.0, "created_at", Store.iso(Store.now()),
                     "updated_at", Store.iso(Store.now()), "trade_investment", t.entry * t.quantity, "charges", t.charges);
+            // the app posts a new note and an edit alike (the trade's id and its text): a trade keeps one note, replaced
+            for (int k = 0; k < s.journals.size(); k++) {
+                JsonObject old = s.journals.get(k);
+                if (old.get("trade_id").getAsInt() != t.id) continue;
+                j.add("id", old.get("id"));
+                j.add("created_at", old.get("created_at"));
+                s.journals.set(k, j);
+                return ok();
+            }
             s.journals.add(0, j);
             return ok();
         });
