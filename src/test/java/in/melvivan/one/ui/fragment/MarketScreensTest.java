@@ -111,7 +111,9 @@ public class MarketScreensTest {
         for (androidx.fragment.app.Fragment sheet : activity.getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().getFragments()) {
             assertTrue(sheet instanceof PaperTradeBottomSheet);
-            awaitText(sheet, "Nikkei 225");
+            // the sheet names the index, then its price and change
+            assertReadsDown(awaitText(sheet, "Nikkei 225"), sheet.getView().findViewById(R.id.text_stock_price),
+                    sheet.getView().findViewById(R.id.text_stock_ticker));
         }
     }
 
