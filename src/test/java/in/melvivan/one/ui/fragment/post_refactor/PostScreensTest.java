@@ -119,6 +119,20 @@ public class PostScreensTest {
         return null;
     }
 
+    /** J18/J24: the post page's "• Follow" follows its author and then reads "• Following", whose tap unfollows. */
+    @Test
+    public void followOnThePostPageTurnsToFollowingWhoseTapUnfollows() {
+        Map<String, String> answers = postPage("[]");
+        answers.put("user/follow", "{\"status\":1,\"user\":{\"id\":3,\"username\":\"asha\",\"thumb_url\":\"\",\"large_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\",\"isFollowing\":1}}");
+        answers.put("user/unfollow", "{\"status\":1,\"user\":{\"id\":3,\"username\":\"asha\",\"thumb_url\":\"\",\"large_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\",\"isFollowing\":0}}");
+        serve(answers);
+        PostDetailActivity detail = open(PostDetailActivity.class, PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
+        tap(awaitText(detail, detail.getString(R.string.label_dot_follow)));
+        awaitRequest("POST user/follow");
+        tap(awaitText(detail, detail.getString(R.string.label_dot_following)));
+        assertTrue(requests.toString(), awaitRequest("POST user/unfollow").contains("followingId=3"));
+    }
+
     /** J24: the post page's View votes opens the list of who voted, as the club and channel feeds do. */
     @Test
     public void viewVotesOnThePostPageOpensItsVoters() {
