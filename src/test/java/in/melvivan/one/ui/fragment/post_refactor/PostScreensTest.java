@@ -358,14 +358,17 @@ public class PostScreensTest {
         serve(Map.of("pub/details", "{\"details\":{\"id\":7,\"name\":\"c7\",\"label\":\"Markets\",\"about\":\"Index club\",\"lang\":\"c7\",\"owner_name\":\"ravi\","
                         + "\"time\":\"2026-12-16T10:00:00.000Z\",\"pinned_post_id\":0,\"num_members\":30,\"commentary\":5,\"rules\":[]}}",
                 "api/v2/post/feed/hot", "{\"posts\":[" + edited + "]}",
-                "api/v2/post/history", "{\"posts\":[" + edited.replace("Nifty at a record", "Nifty near a record") + "]}"));
+                "api/v2/post/history", "{\"posts\":[" + edited.replace("Nifty at a record", "Nifty near a record").replace("\"updated_by\":3,", "\"updated_by\":3,\"updater_pub_role\":3,") + "]}"));
         FeedActivityV2 club = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
 
         await("the Edited marker", () -> club.findViewById(R.id.text_view_edited) != null && club.findViewById(R.id.text_view_edited).isShown());
         club.findViewById(R.id.text_view_edited).performClick();
         ContainerActivity history = open(ContainerActivity.class, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        awaitText(history, "Nifty near a record");
+        android.view.View version = row(awaitText(history, "Nifty near a record"));
         assertTrue(request("GET api/v2/post/history").contains("postId=501"));
+        // the version's text, then its date with who edited it on one line
+        assertReadsDown(version.findViewById(R.id.container_draft_post), version.findViewById(R.id.text_time_stamp));
+        assertReadsAcross(version.findViewById(R.id.text_time_stamp), findText(version, history.getString(R.string.label_dot_edited_by_moderator)));
     }
 
     @Test
