@@ -119,6 +119,20 @@ public class PostScreensTest {
         return null;
     }
 
+    /** J18/J24: the post page's "• Follow" follows its author and then reads "• Following", whose tap unfollows. */
+    @Test
+    public void followOnThePostPageTurnsToFollowingWhoseTapUnfollows() {
+        Map<String, String> answers = postPage("[]");
+        answers.put("user/follow", "{\"status\":1,\"user\":{\"id\":3,\"username\":\"asha\",\"thumb_url\":\"\",\"large_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\",\"isFollowing\":1}}");
+        answers.put("user/unfollow", "{\"status\":1,\"user\":{\"id\":3,\"username\":\"asha\",\"thumb_url\":\"\",\"large_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\",\"isFollowing\":0}}");
+        serve(answers);
+        PostDetailActivity detail = open(PostDetailActivity.class, PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
+        tap(awaitText(detail, detail.getString(R.string.label_dot_follow)));
+        awaitRequest("POST user/follow");
+        tap(awaitText(detail, detail.getString(R.string.label_dot_following)));
+        assertTrue(requests.toString(), awaitRequest("POST user/unfollow").contains("followingId=3"));
+    }
+
     /** J24: the post page's View votes opens the list of who voted, as the club and channel feeds do. */
     @Test
     public void viewVotesOnThePostPageOpensItsVoters() {
@@ -344,14 +358,17 @@ public class PostScreensTest {
         serve(Map.of("pub/details", "{\"details\":{\"id\":7,\"name\":\"c7\",\"label\":\"Markets\",\"about\":\"Index club\",\"lang\":\"c7\",\"owner_name\":\"ravi\","
                         + "\"time\":\"2026-12-16T10:00:00.000Z\",\"pinned_post_id\":0,\"num_members\":30,\"commentary\":5,\"rules\":[]}}",
                 "api/v2/post/feed/hot", "{\"posts\":[" + edited + "]}",
-                "api/v2/post/history", "{\"posts\":[" + edited.replace("Nifty at a record", "Nifty near a record") + "]}"));
+                "api/v2/post/history", "{\"posts\":[" + edited.replace("Nifty at a record", "Nifty near a record").replace("\"updated_by\":3,", "\"updated_by\":3,\"updater_pub_role\":3,") + "]}"));
         FeedActivityV2 club = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
 
         await("the Edited marker", () -> club.findViewById(R.id.text_view_edited) != null && club.findViewById(R.id.text_view_edited).isShown());
         club.findViewById(R.id.text_view_edited).performClick();
         ContainerActivity history = open(ContainerActivity.class, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        awaitText(history, "Nifty near a record");
+        android.view.View version = row(awaitText(history, "Nifty near a record"));
         assertTrue(request("GET api/v2/post/history").contains("postId=501"));
+        // the version's text, then its date with who edited it on one line
+        assertReadsDown(version.findViewById(R.id.container_draft_post), version.findViewById(R.id.text_time_stamp));
+        assertReadsAcross(version.findViewById(R.id.text_time_stamp), findText(version, history.getString(R.string.label_dot_edited_by_moderator)));
     }
 
     @Test
