@@ -160,6 +160,7 @@ public class ClubScreensTest {
         answers.put("pub/details", "{\"details\":" + club(7, "Nifty Traders") + "}");
         answers.put("pub/grouped_members/", "{\"data\":{\"recent_members\":[{\"id\":4,\"username\":\"ravi\","
                 + "\"display_name\":\"Ravi Kumar\",\"thumb_url\":\"\"}]}}");
+        answers.put("pub/grouped_members/recent", answers.get("pub/grouped_members/"));
         serve(answers);
         FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
         awaitText(page, "Nifty Traders");
@@ -171,6 +172,17 @@ public class ClubScreensTest {
         View header = row(awaitText(members, "Recent members"));
         assertReadsDown(header.findViewById(R.id.text_title), header.findViewById(R.id.text_sub_title),
                 member.findViewById(R.id.text_user_name), member.findViewById(R.id.text_num_followers));
+        // the All members tab holds no bar of its own above the list
+        View tab = (View) header.getParent();
+        while (tab.findViewById(R.id.toolbar) == null) tab = (View) tab.getParent();
+        assertFalse(tab.findViewById(R.id.toolbar).isShown());
+        // See all: the list's title reads in its bar, after its icon and readable on it, above the members
+        tap(header.findViewById(R.id.text_see_all));
+        ContainerActivity all = open(ContainerActivity.class, shadowOf(members).getNextStartedActivity());
+        TextView title = (TextView) awaitText(all, "Recent members");
+        assertReadsAcross(all.findViewById(R.id.image_icon), title);
+        assertReadsDown(title, awaitText(all, "ravi"));
+        assertTrue(contrastOnItsBackground(title) >= 4.5);
     }
 
     @Test
@@ -189,7 +201,10 @@ public class ClubScreensTest {
         assertReadsDown(awaitText(rules, "Nifty Traders rules"), rules.requireView().findViewById(R.id.common_feed_layout),
                 rules.requireView().findViewById(R.id.button_got_it));
         tap(awaitText(rules, "No tips"));
-        awaitText(rules, "No paid calls");
+        // an opened rule reads its title beside its indicator, then its text
+        View rule = row(awaitText(rules, "No paid calls"));
+        assertReadsAcross(rule.findViewById(R.id.text_title), rule.findViewById(R.id.image_expand_indicator));
+        assertReadsDown(rule.findViewById(R.id.text_title), rule.findViewById(R.id.text_desc));
         assertTrue(org.robolectric.shadows.ShadowLog.getLogs().stream().noneMatch(l -> (l.msg + l.throwable).contains("Inconsistency")));
     }
 
