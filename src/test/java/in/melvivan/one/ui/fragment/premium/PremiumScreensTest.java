@@ -43,6 +43,7 @@ public class PremiumScreensTest {
     static final String PLANS = "{\"plans\":["
             + "{\"id\":11,\"external_plan_id\":\"plan_month\",\"amount\":199,\"strike_amount\":299,\"name\":\"Monthly\",\"button_text\":\"Go monthly\"},"
             + "{\"id\":12,\"external_plan_id\":\"plan_year\",\"amount\":1499,\"strike_amount\":2388,\"name\":\"Yearly\",\"button_text\":\"Go yearly\"}],"
+            + "\"faqs\":[{\"id\":1,\"question\":\"Can I cancel?\",\"answer\":\"Yes, any time.\"}],"
             + "\"default_selected_plan_id\":\"plan_month\",\"fallback_url\":\"offer\"}";
 
     @Test
@@ -112,6 +113,11 @@ public class PremiumScreensTest {
         PaymentsActivityV2 plans = open(PaymentsActivityV2.class,
                 PaymentsActivityV2.newIntent(RuntimeEnvironment.getApplication(), "test"));
         awaitText(plans, "Monthly");
+        // a FAQ reads its title beside its indicator; a tap opens its text under the title
+        android.view.View faq = awaitText(plans, "Can I cancel?");
+        tap((android.view.View) faq.getParent());
+        assertReadsAcross(faq, plans.findViewById(R.id.image_expand_indicator));
+        assertReadsDown(faq, awaitText(plans, "Yes, any time."));
 
         plans.getOnBackPressedDispatcher().onBackPressed();
         await("offer shown", () -> ShadowDialog.getLatestDialog() != null
