@@ -447,7 +447,12 @@ final class PostEndpoints {
         if ("new".equalsIgnoreCase(r.str("comments_view"))) list.sort(Comparator.comparingInt((Store.Post c) -> -c.id));
         Integer after = r.integer("lastPostId");
         int size = r.num("pagesize", 50);
-        return arr(list.stream().filter(c -> after == null || after <= 0 || c.id > after).limit(size).toList(), c -> {
+        // pagenum is a comment the app holds, the list going on after it (CommunityFeedPresenter.loadMoreComments
+        // sends its last one), else a page number (BasePostViewModel.fetchPreviousReplies: loaded / pagesize + 1)
+        Integer pageNum = r.integer("pagenum");
+        int at = pageNum == null ? -1 : list.indexOf(s.posts.get(pageNum));
+        long from = pageNum == null ? 0 : at >= 0 ? at + 1 : Math.max(0, (pageNum - 1L) * size);
+        return arr(list.stream().skip(from).filter(c -> after == null || after <= 0 || c.id > after).limit(size).toList(), c -> {
             // a comment carries its replies, oldest first, under "comments" (Post2's nested list, which the comment list shows after it)
             JsonObject o = s.postJson(c, r.me());
             o.add("comments", arr(c.comments.stream().filter(s.posts::containsKey).map(s.posts::get).toList(), x -> s.postJson(x, r.me())));
