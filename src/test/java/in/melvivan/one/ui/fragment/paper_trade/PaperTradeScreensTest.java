@@ -327,7 +327,11 @@ public class PaperTradeScreensTest {
         MarginsActivity history = open(MarginsActivity.class, MarginsActivity.newIntent(RuntimeEnvironment.getApplication(), 42, "asha", 182));
 
         // J84: a row reads its title, then its net P&L (the title stood under it)
-        assertReadsDown(awaitText(history, "Created on 01 Dec 2026"), awaitText(history, "Net P&L +11960.00 (XIRR +1.20%)"));
+        android.view.View title = awaitText(history, "Created on 01 Dec 2026");
+        assertReadsDown(title, awaitText(history, "Net P&L +11960.00 (XIRR +1.20%)"));
+        // J87: the row's next arrow is drawn at the end of the title's line (it stood bare above the title)
+        android.widget.ImageView next = ((android.view.View) title.getParent()).findViewById(R.id.image_next);
+        assertTrue(next.getDrawable() != null && next.getLeft() >= title.getRight() && next.getTop() < title.getBottom());
         assertTrue(request("GET trade/portfolio_reset_history").contains("user_id=42"));
         assertEquals(history.getString(R.string.label_portfolio_history), String.valueOf(history.getSupportActionBar().getTitle()));
     }
