@@ -1229,9 +1229,9 @@ class ActivityFeedViewModel(
         refreshDataModelList(false, true)
     }
 
-    override fun getCurrentItems(): List<DataModel> {
+    override fun getLeaderDataModels(): List<DataModel> {
         // Feed type 57 returns a copy of the featured users.
-        return if (mViewType == 57) ArrayList(mFeaturedUserList) else super.getCurrentItems()
+        return if (mViewType == 57) ArrayList(mFeaturedUserList) else super.getLeaderDataModels()
     }
 
     private fun sendActivityFeedViewModelAction(activityFeedViewModelActions: ActivityFeedAction) {

@@ -931,6 +931,16 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
   public void onHorizontalRecyclerViewSectionActionClick(int index, HorizontalRecyclerViewSectionAdapter.DataType dataType) {
   }
 
+  /** A user section (the home's "Who to follow", a feed's leaders) lists the view model's users. */
+  @NonNull
+  @Override
+  public java.util.List<in.melvivan.data.api.model.DataModel> getHorizontalAdapterList(@NonNull HorizontalRecyclerViewSectionAdapter.DataType dataType,
+      int position, @Nullable in.melvivan.data.api.model.DataModel adapterData) {
+    BasePostViewModel model = getBasePostViewModel();
+    return dataType == HorizontalRecyclerViewSectionAdapter.DataType.USER && model != null
+        ? model.getLeaderDataModels() : super.getHorizontalAdapterList(dataType, position, adapterData);
+  }
+
   @Override
   public void onPromotionFollowUserClick(int userId, String userName, String userHandle, int followStatus, int position) {
     BasePostViewModel model = getBasePostViewModel();

@@ -115,6 +115,7 @@ public class FeedScreensTest {
         awaitText(feed, "Nifty at a record");
         // the "Who to follow" section turns no spinner (its fill bar is the profile-completion card's)
         assertFalse(row(awaitText(feed, feed.getString(R.string.label_who_to_follow))).findViewById(R.id.fill_percent_progress_bar).isShown());
+        awaitText(feed, "kiran"); // J16: the suggested user shows under it (its card names it by its user name)
         android.view.View label = awaitText(feed, feed.getString(R.string.label_following));
 
         tap(label); // the label's own container takes the tap
