@@ -344,7 +344,7 @@ class PostDetailViewModel(
      */
     override fun buildDataModels(): List<DataModel> {
         val list = ArrayList<DataModel>()
-        list.add(ViewHolderData.PostDetailCardData.of(mPostData, Constants.Flags.fromBoolean(mCommentId != null), mPostDataList.size, null))
+        list.add(ViewHolderData.PostDetailCardData.of(mPostData, Constants.Flags.fromBoolean(mCommentId != null), mPostDataList.size, mSelectedFilterLabel))
         mPostDataList.forEach { comment ->
             list.add(comment)
             if (getViewType() == 52) list.addAll(comment.comments())

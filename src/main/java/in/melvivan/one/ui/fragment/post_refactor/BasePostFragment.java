@@ -170,7 +170,8 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
     model.setFeedParams(mViewType, args.getInt("ARGUMENT_CHANNEL_ID"), args.getInt("ARGUMENT_POST_ID"),
         commentId, replyId, args.getInt("ARGUMENT_CHANNEL_TYPE"), args.getString("ARGUMENT_CHANNEL_NAME"),
         mFeedType, mPostEntity, mFeedSource, getFeedLabel(mFeedType), getFeedView(mFeedType),
-        mViewType == 57 ? getString(mFeedType == 13 ? R.string.label_hot : R.string.label_following) : getPostEntityLabel(mPostEntity));
+        mViewType == 57 ? getString(mFeedType == 13 ? R.string.label_hot : R.string.label_following) // a post page (52, 13) starts on All
+            : mViewType == 52 || mViewType == 13 ? getString(R.string.label_text_profile_filter_all) : getPostEntityLabel(mPostEntity));
     BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
         (scope, continuation) -> model.getPostWorkEvents().collect(new PostEventCollector(this), continuation));
     BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

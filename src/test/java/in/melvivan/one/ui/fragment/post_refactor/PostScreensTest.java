@@ -161,7 +161,7 @@ public class PostScreensTest {
 
     @Test
     public void aClubPostsThreadShowsTheRepliesEachCommentCarries() {
-        serve(Map.of("api/v2/post/details", "{\"post\":" + FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"pub_type\":5,\"type\":1,") + "}",
+        serve(Map.of("api/v2/post/details", "{\"post\":" + FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"pub_type\":5,\"type\":1,\"num_comments\":1,") + "}",
                 "api/v2/post/comments", "{\"comments\":[{\"id\":601,\"type\":2,\"body\":" + body("Agreed") + ",\"author_id\":4,\"author_name\":\"ravi\","
                         + "\"parent_id\":501,\"op_id\":501,\"num_comments\":1,\"comments\":[{\"id\":602,\"type\":3,\"body\":" + body("Breadth is thin")
                         + ",\"author_id\":3,\"author_name\":\"asha\",\"parent_id\":601,\"op_id\":601}]}]}"));
@@ -169,6 +169,12 @@ public class PostScreensTest {
                 PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
         awaitText(detail, "Agreed");
         awaitText(detail, "Breadth is thin");
+        // J19: the comment filter's header reads the filter that is on, then the one picked (it read no word)
+        java.util.function.Supplier<android.widget.TextView> filter = () -> detail.findViewById(R.id.text_view_all_comments);
+        assertEquals("All", String.valueOf(filter.get().getText())); // nothing picked yet: All, as the sheet names it
+        tap(filter.get());
+        tap(findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Comments"));
+        await("the header reads the filter picked", () -> "Comments".contentEquals(filter.get().getText()));
         // the comment, then its reply, each reads down: its author, its text, then its Reply
         android.view.View comment = row(awaitText(detail, "Agreed"));
         ((android.view.View) comment.getParent()).scrollBy(0, comment.getTop());
