@@ -16,6 +16,7 @@ object UrlOpener {
     @JvmOverloads
     fun open(activity: Context, uri: Uri, useCustomTab: Boolean = false) {
         val intent = Intent(Intent.ACTION_VIEW, uri)
+        intent.selector = Intent(Intent.ACTION_VIEW, Uri.parse("https://")) // found as a browser is, so the app's own link hosts don't take it back
         if (activity !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
             activity.startActivity(intent)

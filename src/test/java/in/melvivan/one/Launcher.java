@@ -537,6 +537,12 @@ public class Launcher {
             settle();
             return;
         }
+        // A link the app's manifest claims (its verified hosts, its scheme) opens in the app, as on Android; the system finds the taker by the selector, if any
+        Application app = RuntimeEnvironment.getApplication();
+        Intent asked = intent.getSelector() != null ? intent.getSelector() : intent;
+        List<ResolveInfo> own = intent.getComponent() == null && Intent.ACTION_VIEW.equals(asked.getAction())
+                ? app.getPackageManager().queryIntentActivities(new Intent(asked).setPackage(app.getPackageName()), 0) : List.of();
+        if (!own.isEmpty()) intent.setClassName(app, own.get(0).activityInfo.name);
         if (intent.getComponent() == null) {
             System.out.println("not followed (outside the app): " + intent);
             return;

@@ -70,4 +70,14 @@ public class AppLinksTest {
         assertNotNull(request("GET t/xy12/info"));
         assertEquals("ravi", shortLink.getStringExtra("in.melvivan.one.ui.UserProfileActivity.EXTRA_USER_NAME"));
     }
+
+    @Test
+    public void aStockLinkGoesToTheBrowserNotBackToTheRouter() {
+        // J22: an attached stock's link; the router's "s" case hands its page to the default handler (UrlOpener)
+        AppLinksHandlingActivity router = open(AppLinksHandlingActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://front.page/s/TCS#peers")));
+        Intent page = shadowOf(router).getNextStartedActivity();
+        assertEquals("https://app.example/s/TCS", page.getDataString());
+        Intent asked = page.getSelector() != null ? page.getSelector() : page; // as the system resolves it
+        assertEquals(List.of(), RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(asked, 0));
+    }
 }
