@@ -347,6 +347,7 @@ public class Launcher {
         String key = cmd.length > 2 ? cmd[1] + " " + cmd[2] : cmd.length > 1 ? cmd[1] : ""; // tap and swipe: the rest of the line
         switch (cmd[0]) {
             case "show":
+                if (stack.isEmpty()) System.out.println("no screen is open");
                 for (View w : windows()) {
                     System.out.println("window: " + windowName(w));
                     show(w, " ");
@@ -391,7 +392,8 @@ public class Launcher {
                 }
                 boolean across = list.canScrollHorizontally(1);
                 if (!across && dragsBar(find(key))) break; // a collapsing header above the list moves first, as under a finger
-                list.scrollBy(across ? list.getWidth() / 2 : 0, across ? 0 : list.getHeight() / 2);
+                if (!across && !list.canScrollVertically(1)) System.out.println("nothing moves: " + key + " (no list or sheet holding it can move on)");
+                else list.scrollBy(across ? list.getWidth() / 2 : 0, across ? 0 : list.getHeight() / 2);
                 break;
             case "type": ((EditText) find(cmd[1])).setText(cmd.length > 2 ? cmd[2] : ""); break;
             case "enter": // the keyboard's action key (search, send, done) as an IME sends it, else an enter key to the focused field
@@ -449,6 +451,7 @@ public class Launcher {
      */
     private List<View> windows() {
         List<View> out = new ArrayList<>();
+        if (stack.isEmpty()) return out; // the last activity finished: no window is shown
         View decor = current().getWindow().getDecorView();
         for (View root : ((ShadowWindowManagerImpl) Shadow.extract(current().getWindowManager())).getViews()) {
             Context c = root.getContext();
