@@ -45,7 +45,8 @@ sealed class ListState {
      */
     data class SubListDiffState(val diffResult: DiffUtil.DiffResult) : ListState()
 
-    data class SuggestionsDiffState(val diffResult: DiffUtil.DiffResult) : ListState()
+    /** The suggested users' diff is the horizontal list's diff, which the list fragments hand to their sections. */
+    companion object { fun SuggestionsDiffState(diffResult: DiffUtil.DiffResult) = HorizontalListDiffState(diffResult) }
 
     data class ShowError(val errorInfo: ErrorModel) : ListState()
 

@@ -109,13 +109,20 @@ public class FeedScreensTest {
         serve(Map.of("api/v2/post/following", "{\"posts\":[" + POST + "]}",
                 "api/v2/post/hot", "{\"posts\":[" + POST.replace("\"id\":501,", "\"id\":502,").replace("Nifty at a record", "Bank Nifty breaks out") + "]}",
                 "pub/discover", "{\"pubs\":[]}", "user/suggestions", "{\"suggestions\":[{\"id\":42,\"username\":\"kiran\",\"display_name\":\"Kiran\","
-                        + "\"thumb_url\":\"\",\"large_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\"}]}"));
+                        + "\"thumb_url\":\"\",\"large_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\"}]}",
+                "user/follow", "{\"status\":1,\"user\":{\"id\":42,\"username\":\"kiran\",\"thumb_url\":\"\",\"large_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\",\"isFollowing\":1,\"follow_status\":1}}"));
         ActivityFeedFragment feed = ActivityFeedFragment.newInstance(57, 12, 0, 2, false, false);
         show(null, feed);
         awaitText(feed, "Nifty at a record");
         // the "Who to follow" section turns no spinner (its fill bar is the profile-completion card's)
         assertFalse(row(awaitText(feed, feed.getString(R.string.label_who_to_follow))).findViewById(R.id.fill_percent_progress_bar).isShown());
         awaitText(feed, "kiran"); // J16: the suggested user shows under it (its card names it by its user name)
+        tap(row(awaitText(feed, "kiran")).findViewById(R.id.image_button_follow_user));
+        awaitRequest("POST user/follow");
+        await("kiran's Follow shows followed", () -> new android.graphics.PorterDuffColorFilter(feed.getResources().getColor(R.color.color_tint_active, null),
+                android.graphics.PorterDuff.Mode.SRC_ATOP).equals(((android.widget.ImageView) row(findText(feed.requireView(), "kiran")).findViewById(R.id.image_button_follow_user)).getColorFilter()));
+        tap(row(awaitText(feed, "kiran")).findViewById(R.id.image_button_follow_user)); // followed now: the second tap unfollows
+        awaitRequest("POST user/unfollow");
         android.view.View label = awaitText(feed, feed.getString(R.string.label_following));
 
         tap(label); // the label's own container takes the tap
