@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -24,6 +25,7 @@ import app.ui.adapter.BaseDataAdapter;
 import browser.UrlOpener;
 import in.melvivan.data.api.model.AnalyticsData;
 import in.melvivan.data.api.model.ChannelData;
+import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.LinkData;
 import in.melvivan.data.api.model.PostData;
 import in.melvivan.data.api.model.PromptData;
@@ -935,8 +937,8 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
   /** A user section (the home's "Who to follow", a feed's leaders) lists the view model's users. */
   @NonNull
   @Override
-  public java.util.List<in.melvivan.data.api.model.DataModel> getHorizontalAdapterList(@NonNull HorizontalRecyclerViewSectionAdapter.DataType dataType,
-      int position, @Nullable in.melvivan.data.api.model.DataModel adapterData) {
+  public List<DataModel> getHorizontalAdapterList(@NonNull HorizontalRecyclerViewSectionAdapter.DataType dataType,
+      int position, @Nullable DataModel adapterData) {
     BasePostViewModel model = getBasePostViewModel();
     return dataType == HorizontalRecyclerViewSectionAdapter.DataType.USER && model != null
         ? model.getLeaderDataModels() : super.getHorizontalAdapterList(dataType, position, adapterData);
