@@ -156,6 +156,14 @@ public class MarketScreensTest {
             expiry.performClick();
         }
         awaitRequest("GET stock/option_chain?meta=0&product=NIFTY&expiry=02JAN");
+        // the chain's footer says what it offers; its "Read this" opens the chain's guide, the title above its words
+        awaitText(activity, activity.getString(R.string.label_how_to_read_this));
+        tap(awaitText(activity, "Read this"));
+        java.util.List<androidx.fragment.app.Fragment> sheets = activity.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments();
+        androidx.fragment.app.Fragment guide = sheets.get(sheets.size() - 1);
+        assertReadsDown(awaitText(guide, activity.getString(R.string.label_option_chain)),
+                awaitText(guide, activity.getString(R.string.label_option_chain_education_description)));
     }
 
     @Test
