@@ -385,12 +385,12 @@ public class Launcher {
                 break;
             case "swipe": // the list holding the view moves on by half its size; a bottom sheet holding no such list is dragged open
                 View list = find(key);
-                while (!list.canScrollHorizontally(1) && !list.canScrollVertically(1) && list.getParent() instanceof View && sheet(list) == null) list = (View) list.getParent();
+                while (!movesAcross(list) && !list.canScrollVertically(1) && list.getParent() instanceof View && sheet(list) == null) list = (View) list.getParent();
                 if (sheet(list) != null) {
                     sheet(list).setState(BottomSheetBehavior.STATE_EXPANDED);
                     break;
                 }
-                boolean across = list.canScrollHorizontally(1);
+                boolean across = movesAcross(list);
                 if (!across && dragsBar(find(key))) break; // a collapsing header above the list moves first, as under a finger
                 if (!across && !list.canScrollVertically(1)) System.out.println("nothing moves: " + key + " (no list or sheet holding it can move on)");
                 else list.scrollBy(across ? list.getWidth() / 2 : 0, across ? 0 : list.getHeight() / 2);
@@ -722,6 +722,12 @@ public class Launcher {
             for (View v : in) if (inner.equals(idName(v)) || v instanceof TextView && inner.equals(((TextView) v).getText().toString())) return v;
         }
         throw new IllegalArgumentException("no visible view " + key);
+    }
+
+    /** A list a drag moves across; a pager (a ViewPager, a ViewPager2 or its own list) is none: a drag up turns no page, and a page never stays half shown. */
+    private static boolean movesAcross(View list) {
+        return list.canScrollHorizontally(1) && !(list instanceof androidx.viewpager.widget.ViewPager || list instanceof androidx.viewpager2.widget.ViewPager2
+                || list.getParent() instanceof androidx.viewpager2.widget.ViewPager2);
     }
 
     /** The bottom-sheet behaviour a view is laid out with (a sheet dialog's sheet), if any. */
