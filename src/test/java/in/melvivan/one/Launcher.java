@@ -42,11 +42,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -122,8 +124,8 @@ import static org.robolectric.Shadows.shadowOf;
  * (stubs/server/run.sh, log in target/server.log) unless something already listens on its port.
  * The commands act on the top window (a dialog, sheet or popup the screen shows, an open drawer, else the
  * activity's own), as a finger and the system do.
- * Commands: show | tap ID-or-TEXT | longtap ID-or-TEXT | swipe ID-or-TEXT | type ID [TEXT] | enter ID | menu TEXT
- * | link URL | sms TEXT | back | shot FILE.png | restart | quit
+ * Commands: show | tap ID-or-TEXT | longtap ID-or-TEXT | swipe ID-or-TEXT | swipeback ID-or-TEXT | type ID [TEXT] | enter ID
+ * | menu TEXT | link URL | sms TEXT | back | shot FILE.png | restart | quit
  * (restart: the user leaves the app and the system ends its process; the launcher icon then starts a new
  * process, a new JVM, on the app's data kept as Android keeps it: a signed-in start).
  */
@@ -343,11 +345,31 @@ public class Launcher {
         return took;
     }
 
+    /**
+     * A list at its start flung back hands the fling to its nested-scrolling parents: an AppBarLayout folded above it
+     * unfolds (a pull-to-refresh takes only a drag, not a fling). True if one moved.
+     */
+    private static boolean unfoldsBar(View view) {
+        while (view != null && !(view instanceof androidx.core.view.NestedScrollingChild)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) return false;
+        int[] taken = new int[2];
+        if (ViewCompat.startNestedScroll(view, ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_NON_TOUCH)) {
+            ViewCompat.dispatchNestedScroll(view, 0, 0, 0, -view.getHeight() / 2, null, ViewCompat.TYPE_NON_TOUCH, taken);
+        }
+        ViewCompat.stopNestedScroll(view, ViewCompat.TYPE_NON_TOUCH);
+        return taken[1] != 0;
+    }
+
     private void act(String[] cmd) throws Exception {
         String key = cmd.length > 2 ? cmd[1] + " " + cmd[2] : cmd.length > 1 ? cmd[1] : ""; // tap and swipe: the rest of the line
+        if (stack.isEmpty() && List.of("show", "back", "shot").contains(cmd[0])) { // the last activity finished
+            System.out.println("no screen is open");
+            return;
+        }
         switch (cmd[0]) {
             case "show":
-                if (stack.isEmpty()) System.out.println("no screen is open");
                 for (View w : windows()) {
                     System.out.println("window: " + windowName(w));
                     show(w, " ");
@@ -360,7 +382,7 @@ public class Launcher {
                 // A view laid out off the screen (a list's later rows, a pager's other pages) is out of a finger's reach
                 Rect shown = new Rect();
                 if (!v.getGlobalVisibleRect(shown)) {
-                    System.out.println("not on screen: " + key + " (swipe to it)");
+                    System.out.println("not on screen: " + key + " (swipe or swipeback to it)");
                     break;
                 }
                 if (hold ? v.isLongClickable() : v.isClickable()) {
@@ -434,14 +456,24 @@ public class Launcher {
                     Class.forName(r.activityInfo.name).asSubclass(BroadcastReceiver.class).getConstructor().newInstance().onReceive(host, sms);
                 }
                 break;
+            case "swipeback": // the list holding the view moves back by half its size; at its start a header folded above it unfolds
+                View from = find(key);
+                boolean sideways = false; // a pager's page is changed by its tabs, not by a drag
+                for (; !from.canScrollVertically(-1) && from.getParent() instanceof View; from = (View) from.getParent()) {
+                    sideways = from.canScrollHorizontally(-1) && !(from instanceof ViewPager2 || from.getParent() instanceof ViewPager2);
+                    if (sideways) break;
+                }
+                if (sideways || from.canScrollVertically(-1)) from.scrollBy(sideways ? -from.getWidth() / 2 : 0, sideways ? 0 : -from.getHeight() / 2);
+                else if (!unfoldsBar(find(key))) System.out.println("nothing moves: " + key + " (no list holding it can move back nor header above it unfold)");
+                break;
             case "back": // the key goes to the top window: a popup or dialog handles it, else the activity's onBackPressed
                 View top = windows().get(0);
                 if (!(top.getLayoutParams() instanceof WindowManager.LayoutParams)) top = top.getRootView(); // a drawer: the activity's window
                 for (int a : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) top.dispatchKeyEvent(new KeyEvent(a, KeyEvent.KEYCODE_BACK));
                 break;
             case "shot": shot(cmd[1]); break;
-            default: System.out.println("commands: show | tap ID-or-TEXT | longtap ID-or-TEXT | swipe ID-or-TEXT | type ID [TEXT]"
-                    + " | enter ID | menu TEXT | link URL | sms TEXT | back | shot FILE.png | restart | quit");
+            default: System.out.println("commands: show | tap ID-or-TEXT | longtap ID-or-TEXT | swipe ID-or-TEXT | swipeback ID-or-TEXT"
+                    + " | type ID [TEXT] | enter ID | menu TEXT | link URL | sms TEXT | back | shot FILE.png | restart | quit");
         }
     }
 
