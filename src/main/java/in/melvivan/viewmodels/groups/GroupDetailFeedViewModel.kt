@@ -163,7 +163,7 @@ class GroupDetailFeedViewModel(
     override fun getPaginationId(direction: Int): Int? =
         if (mPostDataList.isEmpty()) null else mPostDataList.last().id()
 
-    override fun fetch(refresh: Boolean, loadMore: Boolean, scrollType: Int) {
+    override fun fetch(loadMore: Boolean, refresh: Boolean, scrollType: Int) {
         super.fetch(refresh, loadMore, scrollType)
         if (mViewType == 803) {
             fetchBestFeed(mFilterOrder, mSortLabel, refresh, loadMore)

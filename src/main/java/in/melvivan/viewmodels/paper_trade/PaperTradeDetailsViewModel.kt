@@ -136,8 +136,8 @@ class PaperTradeDetailsViewModel(
     /* -------------------- Paging -------------------- */
 
     override fun fetch(
-        refresh: Boolean,
         loadMore: Boolean,
+        refresh: Boolean,
         scrollType: Int
     ) {
         super.fetch(refresh, loadMore, scrollType)

@@ -1041,7 +1041,7 @@ abstract class BasePostViewModel(
                     mNewPostCount = 0
                     // Post type 3 doesn't trigger a reload from page 1.
                     if (postData.type() != 3) {
-                        fetch(true)
+                        fetch(false, true)
                     }
                     sendPostWork(PostEvent.OnPostResponse(postData))
                 }, {

@@ -184,7 +184,7 @@ class PostDetailViewModel(
         mReplyId = null
     }
 
-    override fun fetch(refresh: Boolean, loadMore: Boolean, scrollType: Int) {
+    override fun fetch(loadMore: Boolean, refresh: Boolean, scrollType: Int) {
         super.fetch(refresh, loadMore, scrollType)
         loadData(loadMore, refresh)
     }

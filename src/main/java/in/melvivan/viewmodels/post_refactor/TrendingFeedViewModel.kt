@@ -121,7 +121,7 @@ class TrendingFeedViewModel(
     override fun getPaginationId(direction: Int): Int? =
         if (mPostDataList.isEmpty()) null else mPostDataList.last().id()
 
-    override fun fetch(refresh: Boolean, loadMore: Boolean, scrollType: Int) {
+    override fun fetch(loadMore: Boolean, refresh: Boolean, scrollType: Int) {
         super.fetch(refresh, loadMore, scrollType)
         if (mViewType == 65) {
             fetchTrendingSections()

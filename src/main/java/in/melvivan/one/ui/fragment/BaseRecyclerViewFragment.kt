@@ -122,7 +122,7 @@ abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSource {
             // A page is loaded only when the view model allows it for this scrollType.
             // The view model's page load starts before the subclass's own load-more work.
             if (getBaseRecyclerViewModel()?.canLoad(scrollType) == true) {
-              getBaseRecyclerViewModel()?.fetch(false, true, scrollType)
+              getBaseRecyclerViewModel()?.fetch(true, false, scrollType)
               onRecyclerLoadMore(page, totalItemsCount, view)
             }
           }
@@ -263,7 +263,7 @@ abstract class BaseRecyclerViewFragment : TrackingFragment(), FeedSource {
     // The scroll listener is reset before the reload so that paging starts again from the first
     // page.
     resetRecyclerView()
-    getBaseRecyclerViewModel()?.fetch(true)
+    getBaseRecyclerViewModel()?.fetch(false, true)
   }
 
   protected open fun handleError(errorInfo: ErrorResponse) {

@@ -516,7 +516,7 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
   public void onLoadMore(int scrollType) {
     BasePostViewModel model = getBasePostViewModel();
     if (model != null && model.canLoad(scrollType)) {
-      model.fetch(false, true, scrollType);
+      model.fetch(true, false, scrollType);
     }
   }
 
@@ -525,7 +525,7 @@ public abstract class BasePostFragment extends BaseAdsFragment implements PostCo
   public void onPostEventReceived(boolean isSequenceBroken) {
     BasePostViewModel model = getBasePostViewModel();
     if (model != null && isSequenceBroken) {
-      model.fetch(true, false, 2);
+      model.fetch(false, true, 2);
     }
   }
 
