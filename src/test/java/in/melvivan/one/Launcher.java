@@ -758,8 +758,8 @@ public class Launcher {
 
     /** A list a drag moves across; a pager (a ViewPager, a ViewPager2 or its own list) is none: a drag up turns no page, and a page never stays half shown. */
     private static boolean movesAcross(View list, int direction) {
-        return list.canScrollHorizontally(direction) && !(list instanceof androidx.viewpager.widget.ViewPager || list instanceof androidx.viewpager2.widget.ViewPager2
-                || list.getParent() instanceof androidx.viewpager2.widget.ViewPager2);
+        return list.canScrollHorizontally(direction) && !(list instanceof androidx.viewpager.widget.ViewPager || list instanceof ViewPager2
+                || list.getParent() instanceof ViewPager2);
     }
 
     /** The bottom-sheet behaviour a view is laid out with (a sheet dialog's sheet), if any. */

@@ -156,10 +156,13 @@ public class ClubScreensTest {
 
     @Test
     public void clubMembersAreShownFromTheClubPage() {
+        StringBuilder recent = new StringBuilder("{\"id\":4,\"username\":\"ravi\",\"display_name\":\"Ravi Kumar\",\"thumb_url\":\"\"}");
+        for (int i = 2; i <= 20; i++) { // a full page of 20
+            recent.append(",{\"id\":").append(100 + i).append(",\"username\":\"m").append(i).append("\",\"thumb_url\":\"\"}");
+        }
         Map<String, String> answers = new HashMap<>();
         answers.put("pub/details", "{\"details\":" + club(7, "Nifty Traders") + "}");
-        answers.put("pub/grouped_members/", "{\"data\":{\"recent_members\":[{\"id\":4,\"username\":\"ravi\","
-                + "\"display_name\":\"Ravi Kumar\",\"thumb_url\":\"\"}]}}");
+        answers.put("pub/grouped_members/", "{\"data\":{\"recent_members\":[" + recent + "]}}");
         answers.put("pub/grouped_members/recent", answers.get("pub/grouped_members/"));
         serve(answers);
         FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
@@ -183,31 +186,8 @@ public class ClubScreensTest {
         assertReadsAcross(all.findViewById(R.id.image_icon), title);
         assertReadsDown(title, awaitText(all, "ravi"));
         assertTrue(contrastOnItsBackground(title) >= 4.5);
-    }
-
-    /** J39: See all's list, at its end after a full page of 20, asks the next page (not the first again). */
-    @Test
-    public void seeAllMembersAsksTheNextPageAtTheListsEnd() {
-        StringBuilder members = new StringBuilder();
-        for (int i = 1; i <= 20; i++) {
-            members.append(i == 1 ? "" : ",").append("{\"id\":").append(100 + i).append(",\"username\":\"m").append(i)
-                    .append("\",\"display_name\":\"M").append(i).append("\",\"thumb_url\":\"\"}");
-        }
-        Map<String, String> answers = new HashMap<>();
-        answers.put("pub/details", "{\"details\":" + club(7, "Nifty Traders") + "}");
-        answers.put("pub/grouped_members/", "{\"data\":{\"recent_members\":[" + members + "]}}");
-        answers.put("pub/grouped_members/recent", answers.get("pub/grouped_members/"));
-        serve(answers);
-        FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
-        awaitText(page, "Nifty Traders");
-        page.findViewById(R.id.text_member_count).performClick();
-        ContainerActivity overview = open(ContainerActivity.class, shadowOf(page).getNextStartedActivity());
-        tap(row(awaitText(overview, "Recent members")).findViewById(R.id.text_see_all));
-        ContainerActivity all = open(ContainerActivity.class, shadowOf(overview).getNextStartedActivity());
-        awaitText(all, "m1");
-
-        androidx.recyclerview.widget.RecyclerView list = all.findViewById(R.id.recycler_view_fragment);
-        list.scrollToPosition(19);
+        // at the list's end the next page is asked, not the first again
+        ((androidx.recyclerview.widget.RecyclerView) all.findViewById(R.id.recycler_view_fragment)).scrollToPosition(19);
         await("the next page asked", () -> request("GET pub/grouped_members/recent?pub_id=7&pagenum=2") != null);
     }
 
