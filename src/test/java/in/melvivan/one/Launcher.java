@@ -405,7 +405,7 @@ public class Launcher {
                 }
                 v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
                 break;
-            case "swipe": // the list holding the view moves on by half its size; a bottom sheet holding no such list is dragged open
+            case "swipe": // the list holding the view moves on by half its size (a vertical pager a whole page); a bottom sheet holding no such list is dragged open
                 View list = find(key);
                 while (!movesAcross(list, 1) && !list.canScrollVertically(1) && list.getParent() instanceof View && sheet(list) == null) list = (View) list.getParent();
                 if (sheet(list) != null) {
@@ -415,6 +415,7 @@ public class Launcher {
                 boolean across = movesAcross(list, 1);
                 if (!across && dragsBar(find(key))) break; // a collapsing header above the list moves first, as under a finger
                 if (!across && !list.canScrollVertically(1)) System.out.println("nothing moves: " + key + " (no list or sheet holding it can move on)");
+                else if (turned(list) != null) turned(list).setCurrentItem(turned(list).getCurrentItem() + 1);
                 else list.scrollBy(across ? list.getWidth() / 2 : 0, across ? 0 : list.getHeight() / 2);
                 break;
             case "type": ((EditText) find(cmd[1])).setText(cmd.length > 2 ? cmd[2] : ""); break;
@@ -456,14 +457,15 @@ public class Launcher {
                     Class.forName(r.activityInfo.name).asSubclass(BroadcastReceiver.class).getConstructor().newInstance().onReceive(host, sms);
                 }
                 break;
-            case "swipeback": // the list holding the view moves back by half its size; at its start a header folded above it unfolds
+            case "swipeback": // the list holding the view moves back by half its size (a vertical pager a whole page); at its start a header folded above it unfolds
                 View from = find(key);
-                boolean sideways = false; // a pager's page is changed by its tabs, not by a drag
+                boolean sideways = false; // a sideways pager's page is changed by its tabs, not by a drag
                 for (; !from.canScrollVertically(-1) && from.getParent() instanceof View; from = (View) from.getParent()) {
                     sideways = movesAcross(from, -1);
                     if (sideways) break;
                 }
-                if (sideways || from.canScrollVertically(-1)) from.scrollBy(sideways ? -from.getWidth() / 2 : 0, sideways ? 0 : -from.getHeight() / 2);
+                if (turned(from) != null && from.canScrollVertically(-1)) turned(from).setCurrentItem(turned(from).getCurrentItem() - 1);
+                else if (sideways || from.canScrollVertically(-1)) from.scrollBy(sideways ? -from.getWidth() / 2 : 0, sideways ? 0 : -from.getHeight() / 2);
                 else if (!unfoldsBar(find(key))) System.out.println("nothing moves: " + key + " (no list holding it can move back nor header above it unfold)");
                 break;
             case "back": // the key goes to the top window: a popup or dialog handles it, else the activity's onBackPressed
@@ -756,10 +758,16 @@ public class Launcher {
         throw new IllegalArgumentException("no visible view " + key);
     }
 
-    /** A list a drag moves across; a pager (a ViewPager, a ViewPager2 or its own list) is none: a drag up turns no page, and a page never stays half shown. */
+    /** A list a drag moves across; a pager (a ViewPager, a ViewPager2 or its own list) is none: a drag up turns no sideways page, and a page never stays half shown. */
     private static boolean movesAcross(View list, int direction) {
         return list.canScrollHorizontally(direction) && !(list instanceof androidx.viewpager.widget.ViewPager || list instanceof ViewPager2
                 || list.getParent() instanceof ViewPager2);
+    }
+
+    /** The vertical ViewPager2 a list is, or is the own list of: a drag up or down turns it one whole page. */
+    private static ViewPager2 turned(View list) {
+        View pager = list.getParent() instanceof ViewPager2 ? (View) list.getParent() : list;
+        return pager instanceof ViewPager2 && ((ViewPager2) pager).getOrientation() == ViewPager2.ORIENTATION_VERTICAL ? (ViewPager2) pager : null;
     }
 
     /** The bottom-sheet behaviour a view is laid out with (a sheet dialog's sheet), if any. */
