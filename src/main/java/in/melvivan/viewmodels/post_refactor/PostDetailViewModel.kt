@@ -230,6 +230,8 @@ class PostDetailViewModel(
                     @Suppress("UNCHECKED_CAST")
                     PostDetailLoadResultHandler(isLoadMore, this)
                         .invoke(Pair(post, list) as Pair<PostData, List<PostData>>)
+                    // A first load or a reload (filter pick, live event, sent comment) lets the list's end page again.
+                    if (!isLoadMore) postViewState(ListState.InitialState)
                 }, {
                     logAndShowError(it, "Failed to fetch Post Details")
                 })

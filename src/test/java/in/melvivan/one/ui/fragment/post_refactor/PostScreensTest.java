@@ -183,19 +183,26 @@ public class PostScreensTest {
         assertReadsDown(reply.findViewById(R.id.text_user_name), reply.findViewById(R.id.linear_layout_comment_reply_draft_container), reply.findViewById(R.id.text_reply));
     }
 
-    /** J39: a pick in the post page's comment filter reloads the comments from their first page (it asked the page after those shown). */
+    /**
+     * J39: a pick in the post page's comment filter reloads the comments from their first page (it asked the page after those shown).
+     * J19: the post's first page is full (20), so after the reload the list's end asks the next page again (it stayed blocked by the short page before).
+     */
     @Test
-    public void aPickInThePostPagesCommentFilterReloadsTheCommentsFirstPage() {
-        serve(Map.of("api/v2/post/details", "{\"post\":" + FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"pub_type\":5,\"type\":1,\"num_comments\":1,") + "}",
+    public void aPickInThePostPagesCommentFilterReloadsTheCommentsFirstPage() throws InterruptedException {
+        serve(Map.of("api/v2/post/details", "{\"post\":" + FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"pub_type\":5,\"type\":1,\"num_comments\":1,"
+                        + "\"comments\":[" + String.join(",", java.util.Collections.nCopies(20, "{\"id\":601,\"type\":2}")) + "],") + "}",
                 "api/v2/post/comments", "{\"comments\":[{\"id\":601,\"type\":2,\"body\":" + body("Agreed") + ",\"author_id\":4,\"author_name\":\"ravi\",\"parent_id\":501,\"op_id\":501}]}"));
         PostDetailActivity detail = open(PostDetailActivity.class, PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
         awaitText(detail, "Agreed");
+        awaitRequest("GET api/v2/post/comments?postId=501&comments_view=old&pagenum=601");
+        Screens.drain();
         int before = requests.size();
         tap(detail.findViewById(R.id.text_view_all_comments));
         tap(findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Posts"));
         await("the comments asked again", () -> requests.subList(before, requests.size()).stream().anyMatch(r -> r.startsWith("GET api/v2/post/comments")));
         String again = requests.subList(before, requests.size()).stream().filter(r -> r.startsWith("GET api/v2/post/comments")).findFirst().get();
         assertFalse(again, again.contains("pagenum"));
+        await("the next page asked again", () -> requests.subList(before, requests.size()).stream().anyMatch(r -> r.contains("pagenum=601")));
     }
 
     @Test
