@@ -414,9 +414,9 @@ class ActivityFeedViewModel(
                             postDataWrapper.posts
                         }.doOnNext { postDataList ->
                             if (getFeedMode() != 13 && postDataList.isNotEmpty()) {
-                                // The first post's pubId is stored as the last-read following
+                                // The first post's id is stored as the last-read following
                                 // post. This is skipped in feed mode 13 and for an empty page.
-                                updateFollowingFeedUnread(postDataList[0].pubId())
+                                updateFollowingFeedUnread(postDataList[0].uniqueIdValue)
                             }
                         }
 
@@ -588,7 +588,7 @@ class ActivityFeedViewModel(
             if (!communityPostUpdateReceived.isFailed()) {
                 if (communityPostUpdateReceived.isUpdate()) {
                     val index = mPostDataList.indexOfFirst { post ->
-                        post.pubId() == communityPostUpdateReceived.post.pubId()
+                        post.uniqueIdValue == communityPostUpdateReceived.post.uniqueIdValue
                     }
                     if (index == -1) {
                         // the post is not in the list, so the update is ignored
@@ -637,10 +637,10 @@ class ActivityFeedViewModel(
             )
 
         } else {
-            // For non-type-1 updates the event's last-read id is matched against pubId, taking the
+            // For non-type-1 updates the event's last-read id is matched against post ids, taking the
             // last match.
             val index = mPostDataList.indexOfLast { post ->
-                post.pubId() == communityPostUpdateReceived.post.opId()
+                post.uniqueIdValue == communityPostUpdateReceived.post.opId()
             }
             // The null as Float? cast selects the PostData.create overload that takes a Float?.
             val postReceived = PostData.blankWithDefaults(communityPostUpdateReceived.post, null as Float?)
@@ -1171,18 +1171,18 @@ class ActivityFeedViewModel(
         return items.isEmpty()
     }
 
-    // Pagination continues from the last loaded post: its pubId, or in feed mode 13 (except feed
+    // Pagination continues from the last loaded post: its id, or in feed mode 13 (except feed
     // type 71) its index value plus one. For example, index value 39 gives 40. An empty list gives
     // null, which requests the first page. direction is not used.
     override fun getPaginationId(direction: Int): Int? {
         var paginationId: Int? = null
         if (mPostDataList.size > 0) {
             paginationId = if (mViewType == 71)
-                mPostDataList[mPostDataList.size - 1].pubId()
+                mPostDataList[mPostDataList.size - 1].uniqueIdValue
             else if (getFeedMode() == 13)
                 mPostDataList[mPostDataList.size - 1].hotRank() + 1
             else
-                mPostDataList[mPostDataList.size - 1].pubId()
+                mPostDataList[mPostDataList.size - 1].uniqueIdValue
         }
         return paginationId
     }

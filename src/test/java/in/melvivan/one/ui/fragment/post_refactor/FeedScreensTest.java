@@ -134,6 +134,21 @@ public class FeedScreensTest {
         assertTrue(request("GET api/v2/post/hot") != null);
     }
 
+    /** J16: at the end of a full page the home feed's Following asks the page after its last post, not after that post's club (7). */
+    @Test
+    public void homeFeedsFollowingAsksItsNextPageAfterItsLastPost() {
+        StringBuilder posts = new StringBuilder(POST); // posts 520 down to 501, all of club 7
+        for (int id = 502; id <= 520; id++) posts.insert(0, POST.replace("\"id\":501,", "\"id\":" + id + ",") + ",");
+        serve(Map.of("api/v2/post/following", "{\"posts\":[" + posts + "]}", "pub/discover", "{\"pubs\":[]}", "user/suggestions", "{\"suggestions\":[]}"));
+        ActivityFeedFragment feed = ActivityFeedFragment.newInstance(57, 12, 0, 2, false, false);
+        show(null, feed);
+        awaitText(feed, "Nifty at a record");
+        androidx.recyclerview.widget.RecyclerView list = feed.requireView().findViewById(R.id.recycler_view_fragment);
+        serve(Map.of("api/v2/post/following", "{\"posts\":[]}")); // the next page holds none
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        org.junit.Assert.assertEquals("GET api/v2/post/following?lastPostId=501 ", awaitRequest("GET api/v2/post/following?"));
+    }
+
     @Test
     public void postDetailShowsThePostAndItsCommentsAndTheBookmarkSavesItOnTheServer() throws Exception {
         Map<String, String> answers = new HashMap<>();
