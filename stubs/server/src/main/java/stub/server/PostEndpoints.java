@@ -42,6 +42,15 @@ final class PostEndpoints {
 
     /** Top-level posts that pass the filter, newest first (or by the order given), after a marker id. */
     static JsonObject feed(Store s, Server.Req r, Predicate<Store.Post> filter, Comparator<Store.Post> order) {
+        return feed(s, r, filter, order, false);
+    }
+
+    /**
+     * byPlace: the feed is paged by place in its order, from the marker (post/hot: the last post's place plus one,
+     * ActivityFeedViewModel.getPaginationId) or pagenum (post/feed/best: the number of posts the app holds,
+     * PostRepository.getBestFeed's off), and each post carries its place as "sharing" (the first commit's indexValue).
+     */
+    static JsonObject feed(Store s, Server.Req r, Predicate<Store.Post> filter, Comparator<Store.Post> order, boolean byPlace) {
         Store.User me = r.me();
         List<Store.Post> list = new ArrayList<>();
         for (Store.Post p : s.posts.values()) {
@@ -56,7 +65,8 @@ final class PostEndpoints {
         int pageNum = r.num("pagenum", r.num("page_num", r.num("pageNum", 1)));
         int size = r.num("pagesize", PAGE);
         List<Store.Post> page;
-        if (marker != null && marker > 0) {
+        int from = Math.max(0, byPlace ? (marker != null ? marker : r.num("pagenum", 0)) : (pageNum - 1) * size);
+        if (!byPlace && marker != null && marker > 0) {
             // The marker is the last post the app holds: continue after it in this feed's order.
             final int m = marker;
             int at = -1;
@@ -64,10 +74,10 @@ final class PostEndpoints {
             page = at >= 0 ? list.subList(at + 1, Math.min(list.size(), at + 1 + size))
                     : order == null ? list.stream().filter(p -> p.id < m).limit(size).toList() : List.of();
         } else {
-            int from = Math.max(0, (pageNum - 1) * size);
             page = from >= list.size() ? List.of() : list.subList(from, Math.min(list.size(), from + size));
         }
         JsonObject o = obj("posts", arr(page, p -> s.postJson(p, me)));
+        for (int i = 0; byPlace && i < page.size(); i++) o.getAsJsonArray("posts").get(i).getAsJsonObject().addProperty("sharing", from + i);
         o.addProperty("lastReadFpostId", me == null ? 0 : me.feedReadId);
         o.addProperty("last_read_news_id", 0);
         Store.Post pin = null;
@@ -109,9 +119,9 @@ final class PostEndpoints {
         route("post/feed/new", r -> feed(s, r, pubFilter(s, r), null));
         route("post/feed/all", r -> feed(s, r, pubFilter(s, r), null));
         route("post/feed/hot", r -> feed(s, r, pubFilter(s, r), hot));
-        route("post/hot", r -> feed(s, r, p -> true, hot));
+        route("post/hot", r -> feed(s, r, p -> true, hot, true));
         route("post/feed/top", r -> feed(s, r, pubFilter(s, r), top));
-        route("post/feed/best", r -> feed(s, r, pubFilter(s, r), top));
+        route("post/feed/best", r -> feed(s, r, pubFilter(s, r), top, true));
         // The news tabs, by the app's feed_type: 7 hot, 6 latest, 2 the news of the user's watchlist stocks, 3 top voted,
         // 9 most discussed; 5 (brokerage research) none is held. News is what the market desk posts.
         Comparator<Store.Post> discussed = Comparator.comparingInt((Store.Post p) -> -p.comments.size()).thenComparing(p -> -p.id);
