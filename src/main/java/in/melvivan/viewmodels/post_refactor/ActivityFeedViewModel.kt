@@ -1180,7 +1180,7 @@ class ActivityFeedViewModel(
             paginationId = if (mViewType == 71)
                 mPostDataList[mPostDataList.size - 1].pubId()
             else if (getFeedMode() == 13)
-                mPostDataList[mPostDataList.size - 1].hotRank() + 1
+                mPostDataList[mPostDataList.size - 1].sharing() + 1
             else
                 mPostDataList[mPostDataList.size - 1].pubId()
         }
