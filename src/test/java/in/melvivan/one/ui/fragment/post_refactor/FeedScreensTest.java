@@ -134,19 +134,25 @@ public class FeedScreensTest {
         assertTrue(request("GET api/v2/post/hot") != null);
     }
 
-    /** J16: at the end of a full page the home feed's Following asks the page after its last post, not after that post's club (7). */
+    /**
+     * J16: at the end of a full page the home feed asks the page after its last post: Following by that post's id (not
+     * its club's, 7), Hot by the post's place in the hot order (its "sharing", the first commit's index value) plus one.
+     */
     @Test
-    public void homeFeedsFollowingAsksItsNextPageAfterItsLastPost() {
-        StringBuilder posts = new StringBuilder(POST); // posts 520 down to 501, all of club 7
-        for (int id = 502; id <= 520; id++) posts.insert(0, POST.replace("\"id\":501,", "\"id\":" + id + ",") + ",");
-        serve(Map.of("api/v2/post/following", "{\"posts\":[" + posts + "]}", "pub/discover", "{\"pubs\":[]}", "user/suggestions", "{\"suggestions\":[]}"));
-        ActivityFeedFragment feed = ActivityFeedFragment.newInstance(57, 12, 0, 2, false, false);
-        show(null, feed);
-        awaitText(feed, "Nifty at a record");
-        androidx.recyclerview.widget.RecyclerView list = feed.requireView().findViewById(R.id.recycler_view_fragment);
-        serve(Map.of("api/v2/post/following", "{\"posts\":[]}")); // the next page holds none
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        org.junit.Assert.assertEquals("GET api/v2/post/following?lastPostId=501 ", awaitRequest("GET api/v2/post/following?"));
+    public void homeFeedsNextPageContinuesAfterItsLastPost() {
+        StringBuilder posts = new StringBuilder(); // posts 520 down to 501, all of club 7, at places 0 to 19
+        for (int id = 520; id >= 501; id--) posts.append(id < 520 ? "," : "").append(POST.replace("\"id\":501,", "\"id\":" + id + ",\"sharing\":" + (520 - id) + ","));
+        for (String[] feed : new String[][] {{"12", "following", "lastPostId=501 "}, {"13", "hot", "last_page_marker=20"}}) {
+            serve(Map.of("api/v2/post/" + feed[1], "{\"posts\":[" + posts + "]}", "pub/discover", "{\"pubs\":[]}", "user/suggestions", "{\"suggestions\":[]}"));
+            ActivityFeedFragment home = ActivityFeedFragment.newInstance(57, Integer.parseInt(feed[0]), 0, 2, false, false);
+            show(null, home);
+            awaitText(home, "Nifty at a record");
+            androidx.recyclerview.widget.RecyclerView list = home.requireView().findViewById(R.id.recycler_view_fragment);
+            serve(Map.of("api/v2/post/" + feed[1], "{\"posts\":[]}")); // the next page holds none
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            String next = awaitRequest("GET api/v2/post/" + feed[1] + "?");
+            assertTrue(next, next.contains(feed[2]));
+        }
     }
 
     @Test
