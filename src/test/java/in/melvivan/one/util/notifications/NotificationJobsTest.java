@@ -128,7 +128,8 @@ public class NotificationJobsTest {
     public void aNewFcmTokenIsStoredAndRegisteredWithTheServer() {
         Robolectric.setupService(AppFcmListenerService.class).onNewToken("fcm-9");
 
-        assertTrue(awaitRequest("POST user/register_device").contains("fcm-9"));
+        await("fcm-9 registered", () -> requests.stream()
+                .anyMatch(r -> r.startsWith("POST user/register_device") && r.contains("fcm-9")));
         assertEquals("fcm-9", FrontPageApplication.fromContext(RuntimeEnvironment.getApplication())
                 .getAppComponent().getCacheSharedPreferences().getFcmToken());
     }

@@ -56,7 +56,8 @@ public class SyncWorkersTest {
         preferences.setFcmToken("fcm-1");
 
         assertEquals(ListenableWorker.Result.success(), run(SyncFirebaseWorker.class));
-        assertTrue(Screens.requests.toString(), Screens.request("POST user/register_device").contains("fcm-1"));
+        Screens.await("fcm-1 registered", () -> Screens.requests.stream()
+                .anyMatch(r -> r.startsWith("POST user/register_device") && r.contains("fcm-1")));
         assertTrue(preferences.getBooleanPref("PREF_KEY_IS_FCM_TOKEN_SYNCED"));
 
         app.scheduleFcmDelete();
