@@ -60,7 +60,7 @@ public class ContentStateUtils {
         Gson gson = new GsonBuilder().registerTypeAdapterFactory(AutoValueTypeAdapterFactory.create()).registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAutoValueFactory()).create();
         ContentStateData contentState = gson.fromJson(stateString, ContentStateData.class);
         if (contentState == null) return Constants.ErrorCodes.PARSE_ERROR;
-        return (contentState.getBlocks().get(0).getMetadata().getTradeType() != null)
+        return (!contentState.getBlocks().isEmpty() && contentState.getBlocks().get(0).getMetadata().getTradeType() != null)
                 ? contentState.getBlocks().get(0).getMetadata().getTradeType() : 0;
     }
     
