@@ -75,6 +75,11 @@ class LottieEducationFragment : BaseFragment() {
         handleViewClicks()
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Destroying the paper-trade screen marks its intro unavailable, whether the user tapped
         // the button or left another way.
