@@ -57,9 +57,10 @@ public class TokenRefreshReceiver implements FcmTokenReceiver {
     // Retries up to three times, waiting 2^attempt seconds before each retry.
     private org.reactivestreams.Publisher retryWithBackoff(Flowable errors) throws Throwable {
         return errors
-                .zipWith(Flowable.range(1, 3), new BiFunction<Throwable, Integer, Integer>() {
+                .zipWith(Flowable.range(1, 4), new BiFunction<Throwable, Integer, Integer>() {
                     @Override
-                    public Integer apply(Throwable throwable, Integer integer) throws Exception {
+                    public Integer apply(Throwable throwable, Integer integer) throws Throwable {
+                        if (integer > 3) throw throwable;
                         Timber.i("Retry Count: %d", integer);
                         return integer;
                     }
@@ -112,7 +113,7 @@ public class TokenRefreshReceiver implements FcmTokenReceiver {
     private void onRegisterError(Throwable throwable) throws Throwable {
         Timber.e(throwable, "Error in RefreshTokenReceiver");
         // preSyncTime is logged as a fixed -1 because nothing is read from the cache on this path.
-        analyticsLogger.trackFirebase(FirebaseEvent.ofNameAndBundle("logger", AnalyticsTracker.CrashLog.errorBundle(
+        if (analyticsLogger != null) analyticsLogger.trackFirebase(FirebaseEvent.ofNameAndBundle("logger", AnalyticsTracker.CrashLog.errorBundle(
                 "RefreshTokenReceiver", "OnTokenReceive", "Failed to register FCM Token Update Service",
                 String.format(Locale.US,"preSyncTime: %d", -1), throwable
         )));
