@@ -426,7 +426,7 @@ public class ChannelFeedPresenter extends BasePresenter {
     }
 
     public void loadPosts(final boolean channelPost, final boolean isSecondary, final boolean showProgress, final int pagedListRequest) {
-        view.showProgress();
+        if (showProgress) view.showProgress();
         switch (viewType) {
             case 10: {
                 final List<Flowable<Pair<ChannelPostDataWrapper, ArrayList<ReferralData>>>> requests = new ArrayList<>();
@@ -517,7 +517,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                 final List<Flowable<ViewHolderData.ServicePostDetailData>> detailRequests = new ArrayList<>();
                 if (channelPost) {
                     detailRequests.add(Flowable.combineLatest(Flowable.just(primaryPost),
-                            orderCreateApi.createOrder(new OrderCreateApi.OrderCreateParams(postId, Integer.valueOf(getCursorPostId(2)))).map(commentConverter::convert).map(CommentDataWrapper::getComments),
+                            orderCreateApi.createOrder(new OrderCreateApi.OrderCreateParams(postId, Integer.valueOf(posts.size() > 1 ? posts.get(posts.size() - 1).getUniqueIdValue() : 0))).map(commentConverter::convert).map(CommentDataWrapper::getComments),
                             Flowable.just(channel), ViewHolderData.ServicePostDetailData::of));
                 } else {
                     detailRequests.add(Flowable.combineLatest(configPresenter.save(new ConfigPresenter.Params(postId, null)).map(postItemConverter::convert).map(PostItemDataWrapper::getPost),
@@ -1115,6 +1115,7 @@ public class ChannelFeedPresenter extends BasePresenter {
         this.channelId = this.primaryPost.pubId();
         this.channelName = this.primaryPost.pubName();
         this.bannerCount = this.primaryPost.status();
+        this.channel = sPD.getChannel();
         view.updateCreatePostBar(sPD.getChannel(), bannerCount);
         ArrayList<DataModel> oldItems = new ArrayList<>(items);
         if (!channelPost) {
@@ -1535,6 +1536,7 @@ public class ChannelFeedPresenter extends BasePresenter {
     private void onAfterPostsError(Throwable t) throws Throwable {
         error = ErrorUtils.toErrorInfo(t);
         timber.log.Timber.e(t, ErrorUtils.formatError(error, "Failed to fetch After Posts"));
+        setHasMoreTop(false);
         view.showError(error);
     }
 
