@@ -441,7 +441,6 @@ public class ChannelPostPresenter {
         pollingSubscription.add(io.reactivex.rxjava3.core.Flowable.interval(10000L, 10000L, TimeUnit.MILLISECONDS)
                 .flatMap(ticktock -> pollStockQuote(accountId, ticktock))
                 .map(stockQuoteMapper::map)
-                .take(10L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onStockQuoteLoaded, this::onStockQuoteError));
