@@ -208,10 +208,10 @@ public class ChatListPresenter {
             case 201: // single chat
                 disposables.addAll(eventBus.listen(ChatInsertedEvent.class)
                         .filter(chatEvent -> isCurrentChatUpdate(chatEvent))
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .map(chatEvent -> addIncomingMessage(chatEvent))
                         .filter(messageUpdate -> isFlagFalse(messageUpdate))
                         .map(messageUpdate -> mapMessageUpdate(messageUpdate))
-                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(messageUpdate -> {
                             onChatMessageEvent(messageUpdate);
                         }, throwable -> {
@@ -922,7 +922,7 @@ public class ChatListPresenter {
                                 .doOnError(throwable -> {
                                     showErrorOnAfter(throwable);
                                 })
-                                .onErrorResumeWith(loadMessagesPage())
+                                .onErrorResumeWith(io.reactivex.rxjava3.core.Flowable.empty())
                                 .map(messageDataWrapper -> {
                                     return onMessagesAfterLoaded(messageDataWrapper);
                                 })
@@ -1041,6 +1041,7 @@ public class ChatListPresenter {
     }
 
     private void showErrorOnAfter(Throwable throwable) throws Throwable {
+        setMessagesLoadingState(false);
         view.showError(ErrorUtils.toErrorInfo(throwable));
     }
 
