@@ -647,9 +647,9 @@ public class CommunityFeedPresenter extends BasePresenter {
             if (changed) {
                 view.onFollowingUserPostEventReceived();
             }
-        } else if (type != 50 && type != 54 || postCategory != 5) {
-            // This branch covers every view except 50/54 in category 5. Those show trades instead
-            // of posts.
+        } else if (type != 50 && type != 54 && type != 58 || postCategory != 5) {
+            // This branch covers every view except 50/54/58 in category 5. Those show trades
+            // instead of posts.
             if (type == 150) {
                 UserData user = userData;
                 if (user != null) {
@@ -776,7 +776,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                         newChannelLabel, newChannelType);
                 posts.set(position, updated);
             }
-            if (showPromotion) {
+            if (viewType == 50 && showPromotion) {
                 int cardPosition = promotionCardPosition;
                 if (cardPosition != -1 && position < cardPosition) {
                     if (viewType == 57) {
@@ -788,13 +788,13 @@ public class CommunityFeedPresenter extends BasePresenter {
                     }
                 }
             }
-            if (showProfilePrompt) {
+            if (viewType == 50 && showProfilePrompt) {
                 int cardPosition = profilePromptPosition;
                 if (cardPosition != -1 && position < cardPosition) {
                     profilePromptPosition = cardPosition - 1;
                 }
             }
-            if (showTrainingPrompt) {
+            if (viewType == 50 && showTrainingPrompt) {
                 int cardPosition = trainingCardPosition;
                 if (cardPosition != -1 && position < cardPosition) {
                     trainingCardPosition = cardPosition - 1;
@@ -1294,6 +1294,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                     switch (type) {
                         case 58:
                         case 60:
+                        case 61:
                             break;
                         // View 59 assumes two headers (filter card and top posts). Example: 2
                         // items gives 2 - 1 - 1 = 0, so the feed counts as empty.
@@ -1304,8 +1305,8 @@ public class CommunityFeedPresenter extends BasePresenter {
                     }
                 }
             }
-            // Views 54, 58, 60, 62 and 63 (and 50 below) have one filter header, so a single item
-            // means empty.
+            // Views 54, 58, 60, 61, 62 and 63 (and 50 below) have one filter header, so a single
+            // item means empty.
             return displayItems.size() - 1 <= 0;
         }
         return displayItems.size() - 1 <= 0;
@@ -1590,7 +1591,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                     if (targetCommentId == null) {
                         Integer targetPost = targetPostId;
                         if (targetPost != null && targetPost.intValue() == post.id()) {
-                            scrollPosition = i;
+                            scrollPosition = items.size() - 1;
                         }
                     }
                     if (post.comments().size() > 0) {
@@ -1600,7 +1601,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                             if (targetComment != null && targetComment.intValue() == comment.id()) {
                                 // scrollPosition is stored here, while the items are built.
                                 // finishCommentsLoad reads it and then clears both targets.
-                                scrollPosition = i + j + 1;
+                                scrollPosition = items.size();
                             }
                             items.add(comment);
                         }
@@ -1733,9 +1734,9 @@ public class CommunityFeedPresenter extends BasePresenter {
                 if (response instanceof PostFeed) {
                     PostFeed postsResponse = (PostFeed) response;
                     List page = postConverter.map(postsResponse).getPosts();
-                    // On a first page, posts are replaced only when the newest id differs from
-                    // lastReadPostId. If a second first-page result has the same newest post, the
-                    // list already shown is kept.
+                    // On a first page, an empty result clears the list. Otherwise posts are
+                    // replaced only when the newest id differs from lastReadPostId. If a second
+                    // first-page result has the same newest post, the list already shown is kept.
                     if (!isPaginate) {
                         if (page.size() > 0 && lastReadPostId != ((PostData) page.get(0)).id()) {
                             // The newest id is sent as read for this channel, and also stored at
@@ -1744,6 +1745,8 @@ public class CommunityFeedPresenter extends BasePresenter {
                             updateLastReadPost(channelId, ((PostData) page.get(0)).id());
                             lastReadPostId = ((PostData) page.get(0)).id();
                             posts = new ArrayList<>(page);
+                        } else if (page.isEmpty()) {
+                            posts = new ArrayList<>();
                         }
                     } else {
                         posts.addAll(page);
@@ -2524,6 +2527,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                         if (isPaginate) {
                             pageNumber++;
                         } else {
+                            pageNumber = 1;
                             list.add(taskQueries.getCached().map(postConverter::map).map(PostDataWrapper::getPosts)
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(page -> onCachedSavedPostsLoaded(page)));
                         }
@@ -2849,10 +2853,10 @@ public class CommunityFeedPresenter extends BasePresenter {
                         if (type == 54) {
                             break feedEvents;
                         }
-                        // A profile only takes post events by the current user, because only those
-                        // can belong on a profile.
+                        // Only the user's own profile takes post events, and only those by the
+                        // current user, because only those can belong on it.
                         if (type == 150) {
-                            disposables.addAll(eventBus.listen(CommunityPostUpdateEvent.class).filter(event -> isOwnPostEvent(event))
+                            disposables.addAll(eventBus.listen(CommunityPostUpdateEvent.class).filter(event -> isOwnProfile() && isOwnPostEvent(event))
                                     .map(event -> computeFeedUpdate(event)).filter(update -> isNewProfileEvent(update))
                                     .map(update -> applyProfileEventDiff(update)).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(result -> onProfileEventDiffReady(result), e -> logProfileEventError(e)),
@@ -3038,7 +3042,8 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     public void toggleSavePost(int savedPostId) {
         disposables.add(taskQueries.toggleSave(new TaskQueries.Params(savedPostId)).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onSavePostToggled(response)));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onSavePostToggled(response),
+                        e -> onSavePostToggleFailed(e)));
     }
 
     public void toggleUserNotification(int userId, String userName, String fullName, int notifyStatus, int position) {
@@ -3192,6 +3197,11 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     private void onSavePostToggled(Identifier response) throws Throwable {
         view.showToastForPostSavedStatus(response.getId());
+    }
+
+    private void onSavePostToggleFailed(Throwable e) throws Throwable {
+        timber.log.Timber.e(e, ErrorUtils.buildMessage(lastError = ErrorUtils.parse(e), "Failed to toggle saved post"));
+        view.showError(lastError);
     }
 
     private void onSavedPostsComplete() throws Throwable {

@@ -430,4 +430,20 @@ public class PostScreensTest {
         detail.findViewById(R.id.recycler_view_fragment).findViewById(R.id.container_like).performClick();
         assertTrue(requests.toString(), awaitRequest("POST post/upvote").contains("post_id=501"));
     }
+
+    @Test
+    public void aBookmarkTheServerRefusesShowsItsMessage() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("api/v2/post/details", "{\"post\":" + FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"pub_type\":2,\"type\":1,") + "}");
+        answers.put("post/save", "400 {\"status\":0,\"message\":\"Saving is down\"}");
+        serve(answers);
+        CommunityPostDetailActivity detail = open(CommunityPostDetailActivity.class,
+                CommunityPostDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 501, null, null, false));
+        awaitText(detail, "Nifty at a record");
+
+        org.robolectric.Shadows.shadowOf(detail).clickMenuItem(R.id.menu_item_bookmark);
+        assertTrue(awaitRequest("POST post/save").contains("postId=501"));
+        await("the server's message", () -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
+                && findText(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), "Saving is down") != null);
+    }
 }
