@@ -61,6 +61,7 @@ public class CommunityPostsPresenter {
         // carry over.
         this.postIds = new ArrayList<>();
         ensureDisposables();
+        disposables.clear();
         subscribeToEvents();
     }
 
