@@ -132,7 +132,7 @@ public class CommunityPresenter {
         tradesSummary = data.getTradeSummary();
         tickData = data.getQuoteTicks();
         view.showChannelData(channelData);
-        view.showChannelRole(channelData.getInstrumentId());
+        view.showChannelRole(getChannelRole());
     }
 
     private void onChannelDetailsError(Throwable e) throws Throwable {
