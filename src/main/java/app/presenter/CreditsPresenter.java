@@ -108,6 +108,8 @@ public class CreditsPresenter {
 
         // A null id requests the first page.
         Integer id = loadMore ? credits.get(credits.size()-1).getId() : null;
+        if (loadMore) loadingMore = true;
+        if (loadTop) loadingTop = true;
         io.reactivex.rxjava3.core.Flowable<List<CreditData>> userCredits = loader.load((new PlaylistLoader.PlaylistRequest(id)))
                 .map(mapper::map)
                 .map(CreditDataWrapper::getCredits)
@@ -117,6 +119,10 @@ public class CreditsPresenter {
         disposables.add(io.reactivex.rxjava3.core.Flowable.merge(sources)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    if (loadMore) loadingMore = false;
+                    if (loadTop) loadingTop = false;
+                })
                 .doOnError(this::hideProgressOnError)
                 .doOnNext(this::hideProgressOnSuccess)
                 .doOnNext(this::updatePagingState)
