@@ -585,7 +585,8 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
      */
     public void refreshItems() {
         ArrayList<DataModel> oldItems = new ArrayList<>(items);
-        ArrayList<DataModel> newItems = buildItemList();
+        ArrayList<DataModel> newItems = viewType == 100
+                ? buildGroupedItems(groupedDiscoverData, users) : buildItemList();
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DataModelDiffCallback(oldItems, newItems));
         view.notifyAdapterWithDiffResult(result);
         items = newItems;
