@@ -90,6 +90,7 @@ public class InboxPresenter {
     public void loadMessages(boolean append, boolean reset) {
         ensureDisposables();
         view.showProgress();
+        isLoadingOlder = true;
 
         // Page after the last loaded message unless starting over
         final Integer lastMessageId;
@@ -114,6 +115,7 @@ public class InboxPresenter {
                         .onErrorResumeWith(inboxUseCase.loadAccountsByName(new AccountQueries.AccountArgs(null, null))
                                 .map(messageMapper::map))
                         .doOnNext(this::updatePagingFlags)
+                        .doFinally(() -> isLoadingOlder = false)
                         .subscribe(
                                 inboxWrapper -> onMessagesLoaded(append, reset, inboxWrapper),
                                 this::onMessagesLoadError
