@@ -50,6 +50,7 @@ public class PaymentPlanState {
     public PlanData getSelectedPlan() {
         return selectedPosition >= 0
                 && adjustPosition(selectedPosition) >= 0
+                && adjustPosition(selectedPosition) < plans.size()
                 ? plans.get(adjustPosition(selectedPosition))
                 : null;
     }
@@ -67,6 +68,7 @@ public class PaymentPlanState {
         // Without reset, the old position is kept and now points into the new list.
         if (reset) {
             selectedPosition = -1;
+            selectedPlan = null;
         }
         view.notifyAdapter();
     }
