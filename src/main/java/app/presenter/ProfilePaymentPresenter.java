@@ -50,6 +50,7 @@ public class ProfilePaymentPresenter {
   private void handlePaymentError(Throwable error) throws Throwable {
     ErrorResponse errorInfo = ErrorUtils.toErrorInfo(error);
     Logger.e(error, ErrorUtils.formatError(errorInfo, "Failed to start Payment Txn"));
+    view.hideProgress();
     view.showError(errorInfo);
   }
 
@@ -75,7 +76,7 @@ public class ProfilePaymentPresenter {
 
   /**
    * Work runs on the background scheduler and results arrive on the UI thread. hideProgress is
-   * called only from the completion callback.
+   * called from the completion callback and the error callback.
    */
   public void updateProfile(Integer profileId, String fName, int eType, Integer amount,
       Integer discount, String profileGstin, String dGstin, String email) {

@@ -265,4 +265,18 @@ public class PaymentActivitiesTest {
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(awaitRequest("POST chat/").contains("asha_calls"));
     }
+
+    @Test
+    public void aRetryThatTheServerRefusesShowsItsMessageAndNoLongerSpins() {
+        serve(Map.of("payment/start_paytm_txn", "400 {\"status\":0,\"message\":\"gateway down\"}"));
+        PaymentResultActivity result = open(PaymentResultActivity.class, PaymentResultActivity.createTrialPlanIntent(
+                RuntimeEnvironment.getApplication(), 7, "markets", "Markets", 1, 12, "Monthly", 1, 1, 3, null));
+
+        result.findViewById(R.id.secondary_button).performClick();
+        awaitRequest("POST payment/start_paytm_txn");
+        await("the server's message", () -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
+                && findText(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), "gateway down") != null);
+        // the progress shown for the retry is taken away with the error
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
 }
