@@ -73,6 +73,14 @@ public class ReportPresenter {
 
     public void attachView(ReportView reportView) {
         view = reportView;
+        ensureDisposables();
+    }
+
+    public void detachView() {
+        if (disposables != null) {
+            disposables.dispose();
+        }
+        view = null;
     }
 
     public interface ReportView {

@@ -285,4 +285,10 @@ public class AbuseReportActivity extends BaseActivity implements ReportPresenter
             trackReportEvent();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
 }
