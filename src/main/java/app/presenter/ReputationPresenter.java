@@ -38,6 +38,7 @@ public class ReputationPresenter {
      * The progress indicator is hidden only after the data has been shown.
      */
     private void onReputationLoaded(ReputationData data) throws Throwable {
+        reputation = data;
         view.showReputation(data);
         view.hideProgress();
     }
