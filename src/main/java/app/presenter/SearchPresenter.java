@@ -494,7 +494,7 @@ public class SearchPresenter extends BasePresenter {
                 .map(SearchDataWrapper::getResults)
                 .doOnError(this::onHistoryLoadError)
                 .doOnNext(this::onHistoryLoaded)
-                .subscribe(this::onSearchRefreshed));
+                .subscribe(this::onSearchRefreshed, this::onHistoryLoadError));
     }
 
     /**
@@ -508,7 +508,7 @@ public class SearchPresenter extends BasePresenter {
                 .map(SearchDataWrapper::getResults)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(this::onLoadFailed)
+                .doOnError(this::onHistoryLoadError)
                 .doOnNext(this::hideProgressOnPage)
                 .map(this::mergeSearchResults)
                 .subscribe(diffResult -> applyDiffResult(fromStart, diffResult), this::onGroupedCommunitiesFailed, SearchPresenter::emptyAction));
