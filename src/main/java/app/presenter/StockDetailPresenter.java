@@ -64,6 +64,8 @@ public class StockDetailPresenter {
      * 0 is the live-quote tab. Any other value is an index into Constants.CHART_PERIOD.periods.
      */
     private int selectedTab = 0;
+    // The tab most recently asked for through selectTab.
+    private int requestedTab = 0;
     private String symbol;
     private StockDetailsData.StockDetailData details;
     private ChannelDetailData channelDetail;
@@ -149,6 +151,7 @@ public class StockDetailPresenter {
     }
 
     private void onShareTrackerError(Throwable throwable) throws Throwable {
+        view.hideProgress();
         ErrorResponse error = ErrorUtils.toErrorInfo(throwable);
         Logger.error(throwable, ErrorUtils.formatError(error, "Failed to fetch share tracker url"));
         view.showError(error);
@@ -181,6 +184,7 @@ public class StockDetailPresenter {
     // Tab 0 shows the live quote; other tabs load chart ticks for their period.
     public void selectTab(int idx) {
         // Requires quote to be set, either from the channel detail or from a live quote.
+        requestedTab = idx;
         if( idx == 0 ) {
             selectedTab = idx;
             view.showChange(quote.difference(), quote.differencePercent());
@@ -216,6 +220,9 @@ public class StockDetailPresenter {
 
     // Change and percent change are taken between the first and last tick of the period.
     private void onGraphTicks(int period, StockTickDataWrapper wrapper) throws Throwable {
+        if( period != requestedTab ) {
+            return;
+        }
         selectedTab = period;
         tickWrapper  = wrapper;
         // Both stay null when there are fewer than two ticks, and the view gets nulls.
