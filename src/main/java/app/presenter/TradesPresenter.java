@@ -144,7 +144,8 @@ public class TradesPresenter extends AdMobNativeAdCache {
         models = buildModels();
         // For screen type 182 buildModels returns only the portfolio list, so an empty response
         // leaves `models` empty and the empty card is added here.
-        showEmptyState();
+        if (models.isEmpty())
+            models.add(ViewHolderData.EmptyCommunityCard.ofWithFlag(screenType, 0, true));
         view.notifyAdapterWithDiffResult(DiffUtil.calculateDiff(new DataModelDiffCallback(oldModels, models)));
     }
 
