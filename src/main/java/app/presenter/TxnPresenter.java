@@ -46,7 +46,9 @@ public class TxnPresenter {
      */
     public void submitTxn(HashMap<String, String> request, String id) {
         ensureSubscriptions();
-        view.showProgress();
+        if (view != null) {
+            view.showProgress();
+        }
         subscriptions.add(txnApi
                 .execute(new TranslationPresenter.Params(request))
                 .subscribeOn(Schedulers.io())
@@ -66,16 +68,19 @@ public class TxnPresenter {
     }
 
     private void onTxnRequestFailed(Throwable e) throws Throwable {
+        if (view == null) return;
         view.hideProgress();
     }
 
     private void onTxnSucceeded(String id, Item data) throws Throwable {
+        if (view == null) return;
         view.showTxnStatus(txnMapper.convert(data), id);
     }
 
     private void onTxnFailed(Throwable e) throws Throwable {
         ErrorResponse errorModel = ErrorUtils.toErrorInfo(e);
         Logger.error(e, ErrorUtils.formatError(errorModel, "Failed to end PayTm Txn"));
+        if (view == null) return;
         view.showError(errorModel);
         view.hideTxnDialog();
     }
@@ -84,6 +89,7 @@ public class TxnPresenter {
      * Also hides progress when the request completes without a value.
      */
     private void onTxnComplete() throws Throwable {
+        if (view == null) return;
         view.hideProgress();
     }
 
