@@ -322,6 +322,7 @@ public class UserListPresenter {
      */
     public void loadPage(boolean isFirstPage, boolean includeOnlyTaggedItems, int pageIndex) {
         view.showProgress();
+        setLoading(pageIndex, true);
 
         switch (viewType) {
             case 151:
@@ -361,6 +362,7 @@ public class UserListPresenter {
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(this::onFollowingLoadError)
+                        .doFinally(() -> setLoading(pageIndex, false))
                         .doOnNext(this::onFollowingPage)
                         .doOnNext(this::updateFollowingHasMore)
                         .map(users -> buildFollowingResult(isFirstPage, users))
@@ -400,6 +402,7 @@ public class UserListPresenter {
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(this::onFollowersLoadError)
+                        .doFinally(() -> setLoading(pageIndex, false))
                         .doOnNext(this::onFollowersPage)
                         .doOnNext(this::updateFollowersHasMore)
                         .map(users -> buildFollowersResult(isFirstPage, users))
@@ -415,6 +418,7 @@ public class UserListPresenter {
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(this::onBlockedLoadError)
+                        .doFinally(() -> setLoading(pageIndex, false))
                         .doOnNext(this::onBlockedPage)
                         .map(blocks -> buildBlockedResult(isFirstPage, blocks))
                         .subscribe((result) -> applyBlockedDiff(result), this::onBlockedError, this::onBlockedFinished));
@@ -428,6 +432,7 @@ public class UserListPresenter {
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(this::onLikesLoadError)
+                        .doFinally(() -> setLoading(pageIndex, false))
                         .doOnNext(this::onLikesPage)
                         .map(likes -> buildLikesResult(isFirstPage, likes))
                         .subscribe((result) -> applyLikesDiff(result), t -> onLikesError(t), this::onLikesFinished));
@@ -440,6 +445,7 @@ public class UserListPresenter {
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(this::onFollowRequestsLoadError)
+                        .doFinally(() -> setLoading(pageIndex, false))
                         .doOnNext(this::onFollowRequestsPage)
                         .subscribe(users -> onFollowRequestsPageLoaded(isFirstPage, users),
                                 this::onFollowRequestsError,
@@ -466,6 +472,7 @@ public class UserListPresenter {
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(this::onProfileLoadError)
+                        .doFinally(() -> setLoading(pageIndex, false))
                         .doOnNext(this::onHoldingsPageLoaded)
                         .subscribe(users -> onHoldingsLoaded(isFirstPage, users),
                                 this::onHoldingsError,
@@ -1263,6 +1270,18 @@ public class UserListPresenter {
                 break;
             case SECOND_PAGE_INDEX:
                 hasMoreSecondPage = hasMore;
+                break;
+        }
+    }
+
+
+    private void setLoading(int pageIndex, boolean loading) {
+        switch (pageIndex) {
+            case FIRST_PAGE_INDEX:
+                firstPageLoading = loading;
+                break;
+            default:
+                secondPageLoading = loading;
                 break;
         }
     }
