@@ -234,9 +234,9 @@ public class WatchlistPresenter2 {
                                         throwable -> onCommunityFeedError(
                                                 throwable)),
                         eventBus.observeLive(StockQuotesUpdated.class)
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .filter(this::isQuoteUpdateNeeded)
                                 .map(event -> mapStockQuotes(event))
-                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(diffResult -> onDiffReady(diffResult),
                                         throwable -> onStockQuoteEventError(throwable)),
                         eventBus.observeLive(QuoteList.class)
@@ -246,10 +246,10 @@ public class WatchlistPresenter2 {
                                 .subscribe(resultPair -> onQuotesUpdated(resultPair),
                                         throwable -> onStockQuoteError(throwable)),
                         eventBus.observeLive(ReadPubFeedEvent.class)
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .filter(event -> isRefreshType(event))
                                 .map(event -> resetPubBadge(event))
                         .filter(event -> isPairSuccess(event))
-                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> onQuoteResult(event),
                         throwable -> onReadPubFeedError(throwable))
                 );
@@ -1030,7 +1030,7 @@ public class WatchlistPresenter2 {
      * Refreshes only when the label contains the decimal text of watchlistId.
      */
     private void onWatchlistRefreshEvent(ChannelPosition event) throws Throwable {
-        if (event.getLabel().contains(String.valueOf(watchlistId))) {
+        if (event.getLabel() != null && event.getLabel().contains(String.valueOf(watchlistId))) {
             refreshWatchlists();
         }
     }
