@@ -18,9 +18,9 @@ public class SortLoader {
     }
 
     public static class SortRequest {
-        // Static: the most recently constructed request supplies the values.
-        public static int direction;
-        public static int order;
+        // Per instance: each request supplies its own values.
+        public int direction;
+        public int order;
 
         public SortRequest(int direction, int order) {
             this.direction = direction;
