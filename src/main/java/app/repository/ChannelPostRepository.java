@@ -219,8 +219,12 @@ public class ChannelPostRepository implements CacheData {
         // Returns 0 when the channel has no cached row. Only the first row is read.
         Cursor cursor = db.query("SELECT last_read_post_id FROM channel_post WHERE channel_id = " + channelId);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                return cursor.getInt(cursor.getColumnIndexOrThrow("last_read_post_id"));
+            try {
+                if (cursor.moveToFirst()) {
+                    return cursor.getInt(cursor.getColumnIndexOrThrow("last_read_post_id"));
+                }
+            } finally {
+                cursor.close();
             }
         }
         return 0;
@@ -231,8 +235,12 @@ public class ChannelPostRepository implements CacheData {
         // Returns 0 when the channel has no cached row. Only the first row is read.
         Cursor cursor = db.query("SELECT unread_count FROM channel_post WHERE channel_id = " + channelId);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                return cursor.getInt(cursor.getColumnIndexOrThrow("unread_count"));
+            try {
+                if (cursor.moveToFirst()) {
+                    return cursor.getInt(cursor.getColumnIndexOrThrow("unread_count"));
+                }
+            } finally {
+                cursor.close();
             }
         }
         return 0;
@@ -288,8 +296,12 @@ public class ChannelPostRepository implements CacheData {
         // Loads every cached quote. Callers match them by id.
         Cursor cursor = db.query("SELECT * FROM stock");
         if (cursor != null) {
-            while (cursor.moveToNext()) {
-                stocks.add(StockTable.fromCursor(cursor));
+            try {
+                while (cursor.moveToNext()) {
+                    stocks.add(StockTable.fromCursor(cursor));
+                }
+            } finally {
+                cursor.close();
             }
         }
         return stocks;
