@@ -114,6 +114,7 @@ public class InboxRepository implements FavoritesCache {
             if (!Objects.equals(showActivity, "activity")) {
                 emitter.onNext(SyncResponse.create(preferences.getLastReadInboxMessageTime(), Collections.emptyList(), showActivity));
                 emitter.onComplete();
+                return;
             }
             List<Message> inboxEntries = new ArrayList<>();
             // Newest id first.
