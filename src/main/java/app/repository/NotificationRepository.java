@@ -84,6 +84,9 @@ public class NotificationRepository implements HistoryCache {
         // This is the fallback when the key is empty or no active channel has that key. Any active
         // channel of the type is then taken.
         if (cursor == null || cursor.getCount() == 0) {
+            if (cursor != null) {
+                cursor.close();
+            }
             cursor = db.query("SELECT * FROM notification_channel WHERE notice_type = " + type + " AND status = 1");
         }
         NotificationChannel2 channel = null;
@@ -262,11 +265,18 @@ public class NotificationRepository implements HistoryCache {
             FeedItem item = null;
             final Cursor cursor = db.query("SELECT * FROM notification WHERE display_status = 1 ORDER BY sent_time DESC " + " LIMIT 1");
             if (cursor != null) {
-                cursor.moveToNext();
-                item = NotificationTable.fromCursor(cursor);
+                try {
+                    if (cursor.moveToNext()) {
+                        item = NotificationTable.fromCursor(cursor);
+                    }
+                } finally {
+                    cursor.close();
+                }
             }
             transaction.markSuccessful();
-            emitter.onNext(item);
+            if (item != null) {
+                emitter.onNext(item);
+            }
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);
@@ -287,8 +297,12 @@ public class NotificationRepository implements HistoryCache {
             // it.
             final Cursor cursor = db.query("SELECT COUNT(*)FROM notification WHERE display_status = 1 AND read_status = 0");
             if (cursor != null) {
-                cursor.moveToNext();
-                unread = cursor.getInt(0);
+                try {
+                    cursor.moveToNext();
+                    unread = cursor.getInt(0);
+                } finally {
+                    cursor.close();
+                }
             }
             transaction.markSuccessful();
             emitter.onNext(unread);
