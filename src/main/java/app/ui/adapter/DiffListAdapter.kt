@@ -11,8 +11,11 @@ import java.util.concurrent.Executors
  * */
 abstract class DiffListAdapter<T, VH : RecyclerView.ViewHolder>(callBack: DiffUtil.ItemCallback<T>) : ListAdapter<T, VH>(
     AsyncDifferConfig.Builder<T>(callBack)
-        .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+        .setBackgroundThreadExecutor(diffExecutor)
         .build()
 ) {
 
+    private companion object {
+        val diffExecutor = Executors.newSingleThreadExecutor()
+    }
 }
