@@ -101,7 +101,7 @@ public class WatchlistPagerAdapter extends FragmentStateAdapter {
         Integer index1 = idIndexMap.get(((WatchlistFragment) f1).getInitWatchlistId());
         Integer index2 = idIndexMap.get(((WatchlistFragment) f2).getInitWatchlistId());
 
-        if (index1 == null) return -1;
+        if (index1 == null) return index2 == null ? 0 : -1;
         if (index2 == null) return 1;
         return Integer.compare(index1, index2);
     }
