@@ -61,5 +61,6 @@ class PaperTradeChargesFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 }
