@@ -251,5 +251,6 @@ class SocialShareFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 }
