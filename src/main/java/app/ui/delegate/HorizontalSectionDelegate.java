@@ -40,7 +40,7 @@ import in.melvivan.one.ui.util.LinearLayoutManagerWrapper;
 import in.melvivan.one.ui.util.PeekingLinearLayoutManager;
 
 import java.util.List;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 /**
  * Shows each matched feed item as a horizontal inner list. The item's model type decides the
@@ -53,7 +53,7 @@ public class HorizontalSectionDelegate extends AdapterDelegate<List<DataModel>> 
      * Maps each outer position to the adapter of the holder currently bound there. b() writes an
      * entry, e() removes it, and notifyModelChanged reads the values.
      */
-    private final WeakHashMap<Integer, HorizontalRecyclerViewSectionAdapter> sectionAdapters = new WeakHashMap<>();
+    private final HashMap<Integer, HorizontalRecyclerViewSectionAdapter> sectionAdapters = new HashMap<>();
 
     /**
      * This one pool is shared by every inner list this delegate binds, so item views can be reused
@@ -90,8 +90,8 @@ public class HorizontalSectionDelegate extends AdapterDelegate<List<DataModel>> 
     private final ImpressionTracker actionListener;
 
     /**
-     * Both flags are written in a() from the item being matched. b() reads them later to choose
-     * the layout manager and whether the extra attachment runs.
+     * Both flags are written in a() from the item being matched, and again in b() from the item
+     * being bound. b() reads them to choose the layout manager and whether the extra attachment runs.
      */
     private boolean isWatchlist;
 
@@ -171,8 +171,8 @@ public class HorizontalSectionDelegate extends AdapterDelegate<List<DataModel>> 
     @Override
     protected void onViewRecycled(RecyclerView.ViewHolder holder) {
 
-        //Drop the cached adapter of the recycled holder's position.
-        sectionAdapters.remove(holder.getAdapterPosition());
+        //Drop the cached entry holding the recycled holder's adapter.
+        sectionAdapters.values().remove(((HorizontalRecyclerViewSectionViewHolder) holder).getAdapter());
 
         super.onViewRecycled(holder);
 
@@ -246,7 +246,7 @@ public class HorizontalSectionDelegate extends AdapterDelegate<List<DataModel>> 
         // by notifyModelChanged.
         if(adapter == null) return;
 
-        //There is no need to remove entry from WeakHashMap for a position, since the state of ViewHolder at a position is changed here.
+        //There is no need to remove entry from the map for a position, since the state of ViewHolder at a position is changed here.
         sectionAdapters.put(position, adapter);
 
         /*Since adapter here is sourced from ViewHolder, store the model in the adapter too, to track the model from which
@@ -254,6 +254,9 @@ public class HorizontalSectionDelegate extends AdapterDelegate<List<DataModel>> 
         */
         DataModel model = items.get(position);
         adapter.setSelectedModel(model);
+
+        isWatchlist = model instanceof UserPubsDataWrapper;
+        isUserOrLeader = model instanceof UserDataWrapper || model instanceof LeaderDataWrapper;
 
         // The chain is ordered and the first matching type wins. Profile and search models that
         // fail their view-type guard fall through to the NONE branch.
