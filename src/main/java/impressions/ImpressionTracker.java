@@ -24,11 +24,11 @@ public class ImpressionTracker implements ViewTreeObserver.OnPreDrawListener {
     }
 
     /**
-     * Starts watching the view. A rebound view starts afresh: the item it showed before has been
-     * reported when it left the screen.
+     * Starts watching the view. A rebound view starts afresh: the open visible stretch of the item
+     * it showed before is reported first.
      */
     public void track(View view, ImpressionCallback callback) {
-        visibleSince.remove(view);
+        end(view, System.currentTimeMillis());
         callbacks.put(view, callback);
     }
 

@@ -112,8 +112,8 @@ public abstract class BaseImpressionAdapter extends BaseFeedAdapter<RecyclerView
         // Eligibility is judged at bind time. remoteConfigManager must already be injected or this
         // throws. The minimum view time and percentage are re-read from config on every bind.
         if (isImpressionEligible(position)) {
-            visibleViews.put(holder.itemView, position);
             impressionTracker.track(holder.itemView, new ImpressionCallback(this, remoteConfigManager.getConfigInt("impression_min_card_view_time"), remoteConfigManager.getConfigInt("impression_min_card_view_percentage")));
+            visibleViews.put(holder.itemView, position);
         }
     }
 
