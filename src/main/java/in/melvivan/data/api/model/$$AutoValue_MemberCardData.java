@@ -81,7 +81,8 @@ abstract class $$AutoValue_MemberCardData extends MemberCardData {
           && (this.displayName == null ? that.getDisplayName() == null : this.displayName.equals(that.getDisplayName()))
           && (this.thumbUrl == null ? that.getThumbUrl() == null : this.thumbUrl.equals(that.getThumbUrl()))
           && this.rank == that.getRank()
-          && (this.badge == null ? that.getBadge() == null : this.badge.equals(that.getBadge()));
+          && (this.badge == null ? that.getBadge() == null : this.badge.equals(that.getBadge()))
+          && (this.profileUrl == null ? that.getProfileUrl() == null : this.profileUrl.equals(that.getProfileUrl()));
     }
     return false;
   }

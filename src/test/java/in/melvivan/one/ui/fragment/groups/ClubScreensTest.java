@@ -192,6 +192,28 @@ public class ClubScreensTest {
     }
 
     @Test
+    public void aMembersNewNameIsShownWhenTheMemberListIsRefreshed() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("pub/details", "{\"details\":" + club(7, "Nifty Traders") + "}");
+        answers.put("pub/grouped_members/", "{\"data\":{\"recent_members\":[{\"id\":4,\"username\":\"ravi\",\"display_name\":\"Ravi Kumar\",\"thumb_url\":\"\"}]}}");
+        serve(answers);
+        FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
+        awaitText(page, "Nifty Traders");
+        page.findViewById(R.id.text_member_count).performClick();
+        ContainerActivity members = open(ContainerActivity.class, shadowOf(page).getNextStartedActivity());
+        View list = awaitText(members, "ravi");
+
+        // the member has taken a new username; a pull to refresh shows it
+        answers.put("pub/grouped_members/", answers.get("pub/grouped_members/").replace("\"ravi\"", "\"ravi_k\""));
+        while (!(list instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout)) {
+            list = (View) list.getParent();
+        }
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener)
+                org.robolectric.util.ReflectionHelpers.getField(list, "mListener")).onRefresh();
+        awaitText(members, "ravi_k");
+    }
+
+    @Test
     public void clubRulesShowEachRuleOnceAndATapOpensItsText() {
         Map<String, String> answers = new HashMap<>();
         answers.put("pub/details", "{\"details\":" + club(7, "Nifty Traders").replace("\"rules\":[]",
