@@ -1034,7 +1034,7 @@ public class CacheSharedPreferences {
     public int getNotifyPermissionStartDay() {
         if (hasKey("PREF_KEY_NOTIFY_PERMISSION_START_DAY")) {
             int lastNotificationStartDay = getIntPref("PREF_KEY_NOTIFY_PERMISSION_START_DAY");
-            String configNotificationDays = getStringPref("PREF_KEY_NOTIFY_PERMISSION_REMOTE_CONFIG_START_DAYS");
+            String configNotificationDays = getStringPrefOrDefault("PREF_KEY_NOTIFY_PERMISSION_REMOTE_CONFIG_START_DAYS", "");
             String[] split = TextUtils.split(configNotificationDays, ",");
             for (String notificationDay : split) {
                 Integer notificationDayParsed = NumberUtils.parseIntOrNull(notificationDay);
