@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import in.melvivan.one.model.Message2;
 import in.melvivan.one.model.Post2;
 import in.melvivan.one.model.StockQuote;
 import in.melvivan.one.model.UserProfile;
@@ -34,6 +35,7 @@ public class CachedRowsTest {
                         PostTable.create(db);
                         StockTable.create(db);
                         UserTable.create(db);
+                        MessageTable.createTable(db);
                     }
 
                     @Override public void onUpgrade(SupportSQLiteDatabase db, int from, int to) {
@@ -63,6 +65,21 @@ public class CachedRowsTest {
         assertEquals(2, cached.getCommentary());
         assertEquals(1.5, cached.getHotness(), 0.0);
         assertEquals(post.getTime().getTime() / 1000, cached.getTime().getTime() / 1000);
+    }
+
+    @Test
+    public void cachedChatMessageKeepsItsContentAndBody() {
+        SupportSQLiteDatabase db = open();
+        Message2 message = Message2.newBuilder().setRecipientId(11).setThreadId("t1").setBody("See you at nine")
+                .setSenderName("{}").setSentDate(new Date(1_700_000_000_000L)).build();
+
+        db.insert("message", SQLiteDatabase.CONFLICT_REPLACE, MessageTable.toContentValues(message));
+        Cursor cursor = db.query("SELECT * FROM message WHERE thread_id = ?", new Object[] {"t1"});
+        cursor.moveToFirst();
+        Message2 cached = MessageTable.fromCursor(cursor);
+
+        assertEquals("See you at nine", cached.getBody());
+        assertEquals("{}", cached.getSenderName());
     }
 
     @Test
