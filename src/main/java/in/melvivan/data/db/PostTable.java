@@ -403,7 +403,7 @@ public abstract class PostTable {
         cv.put(STATUS, item.getSnippet());
         cv.put(PUBS, item.getPubs());
         cv.put(OWNER, item.getMentions());
-        cv.put(BODY, item.getPubName());
+        cv.put(BODY, item.getBody());
         cv.put(BODY_PLAIN, item.getBodyPlain());
         cv.put(THUMB_URL, item.getThumbUrl());
         cv.put(THUMB_WIDTH, item.getThumbWidth());

@@ -68,6 +68,20 @@ public class CachedRowsTest {
     }
 
     @Test
+    public void cachedFeedPostKeepsItsBody() {
+        SupportSQLiteDatabase db = open();
+        Post2 post = Post2.newBuilder().setId(43).setBody("Margins improved").build();
+
+        db.insert(PostTable.TABLE_NAME, SQLiteDatabase.CONFLICT_REPLACE,
+                PostTable.toContentValues("feed", 0, post, 1));
+        Cursor cursor = db.query("SELECT * FROM " + PostTable.TABLE_NAME + " WHERE req_key = ?",
+                new Object[] {"feed"});
+        cursor.moveToFirst();
+
+        assertEquals("Margins improved", PostTable.buildPost(cursor).getBody());
+    }
+
+    @Test
     public void cachedChatMessageKeepsItsContentAndBody() {
         SupportSQLiteDatabase db = open();
         Message2 message = Message2.newBuilder().setRecipientId(11).setThreadId("t1").setBody("See you at nine")
