@@ -46,8 +46,8 @@ public class RetrofitException extends Exception {
                 // The HTTP status always overrides whatever status the body or the caller
                 // supplied.
                 errorInfo = ErrorResponse.create(response.code(),errorInfo.getMessage(),errorInfo.getCode());
-            } catch (IOException e) {
-                // If the error body cannot be read, a generic 520 with code 1000 is used instead.
+            } catch (IOException | RuntimeException e) {
+                // If the error body cannot be read or parsed, a generic 520 with code 1000 is used instead.
                 errorInfo = ErrorResponse.create(520,"Apologies! Our servers are misbehaving. Please try again in a bit.",1000);
                 e.printStackTrace();
             }
