@@ -194,7 +194,8 @@ public class AppStringUtils {
         for (TotalBlockData block : contentStateData.getBlocks()) {
 
             // Carousel type
-            if ("carousel".equals(block.getType()) && block.getMetadata().getImages() != null) {
+            if ("carousel".equals(block.getType()) && block.getMetadata() != null
+                    && block.getMetadata().getImages() != null) {
                 for (ImageMediaMetaData item : block.getMetadata().getImages()) {
                     imageUrls.add(
                             !TextUtils.isEmpty(item.getShareUrl())
