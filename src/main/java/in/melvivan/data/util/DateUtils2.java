@@ -72,6 +72,7 @@ public class DateUtils2 {
      */
     public static Date epochDate () {
         SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+        outputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = null;
         try {
             date = outputFormat.parse("1970-01-01T00:00:00.000Z");
