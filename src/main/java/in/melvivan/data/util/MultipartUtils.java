@@ -49,11 +49,11 @@ public class MultipartUtils {
 
             // The file is only streamed when the call comes from the network write step
             @Override
-            public void writeTo(BufferedSink sink) {
+            public void writeTo(BufferedSink sink) throws IOException {
 
                 // Any other caller that writes the body, such as a logging interceptor, gets no
                 // bytes. The file is reopened on every qualifying call, so the body can be written
-                // again on a retry. An IOException is only printed, which leaves a partial body.
+                // again on a retry. An IOException is printed and passed on to the caller.
                 StackTraceElement[] elements = Thread.currentThread().getStackTrace();
 
                 for (StackTraceElement traceElement : elements) {
@@ -65,6 +65,7 @@ public class MultipartUtils {
                             sink.writeAll(Okio.buffer(source));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                     }
                 }
