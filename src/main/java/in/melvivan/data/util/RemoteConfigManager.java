@@ -287,7 +287,7 @@ public class RemoteConfigManager {
         int configValueStrSource = configValue.getSource();
         try {
             String paperTradeBannerConfig = TextUtils.isEmpty(configValueStr) ?
-                    "{\"type\":0,\"description\":}"
+                    "{\"type\":0,\"description\":\"\"}"
                     : configValueStr;
             DescriptionType descriptionType = AppStringUtils.createGson().fromJson(paperTradeBannerConfig, DescriptionType.class);
             eventBus.publish(new ReplyHolder(descriptionType));
