@@ -30,15 +30,19 @@ public class RxBus {
 
         if (isSticky && stickyEvent != null) {
 
-            return behaviorProcessor
+            return liveEvents()
                    .ofType(type)
                    .mergeWith(Flowable.just(stickyEvent));
 
         }
 
-        return behaviorProcessor
+        return liveEvents()
                 .ofType(type);
 
+    }
+
+    private Flowable<Object> liveEvents() {
+        return Flowable.defer(() -> behaviorProcessor.skip(behaviorProcessor.hasValue() ? 1 : 0));
     }
 
     /**
