@@ -139,8 +139,12 @@ class AudioRecorder(private val context: Context) : DefaultLifecycleObserver {
             recorder?.start()
             recording = true
         } catch (e: IOException) {
+            recorder?.release()
+            recorder = null
             callback?.onRecordingError(e)
         } catch (e: IllegalStateException) {
+            recorder?.release()
+            recorder = null
             callback?.onRecordingError(e)
         }
     }
@@ -175,7 +179,10 @@ class AudioRecorder(private val context: Context) : DefaultLifecycleObserver {
 
             // The length is in bytes.
             callback?.onRecordingSaved(outputPath, totalBytes)
-        } catch (e: IllegalStateException) {
+        } catch (e: RuntimeException) {
+            recorder?.release()
+            recorder = null
+            recording = false
             callback?.onRecordingError(e)
         }
     }
