@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Build.VERSION.SDK_INT
@@ -459,7 +460,7 @@ fun Fragment.getColor(color: Int): Int {
 	var returnColor: Int? = null
 	getAttachedFragmentActivity { returnColor = getColorCompat(color) }
 	// returnColor stays null only when the fragment was not attached and the callback did not run.
-	return returnColor ?: resources.getColor(color)
+	return returnColor ?: context?.let { ContextCompat.getColor(it, color) } ?: Color.TRANSPARENT
 }
 
 fun ViewBinding.createLinkBuilder(label: String?, url: String?, resId: Int): Link {
