@@ -150,9 +150,6 @@ abstract class AbstractBroker extends ClubSection {
 
         @Override
         public ClubSectionBuilder setIconUrl(String s) {
-            if (s == null) {
-                throw new NullPointerException("Null code");
-            }
             iconUrl = s;
             return this;
         }
