@@ -138,7 +138,7 @@ public abstract class Article {
    * Fluent builder; every setter returns the builder so calls chain as in builder().
    */
   public interface ArticleBuilder {
-    ArticleBuilder setXlargeUrl(Date xlargeUrl);
+    ArticleBuilder setXlargeUrl(String xlargeUrl);
 
     ArticleBuilder setLargeUrl(String largeUrl);
 
