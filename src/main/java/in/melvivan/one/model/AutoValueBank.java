@@ -249,7 +249,7 @@ abstract class AutoValueBank extends BankAccount {
 
         @Override
         public BankAccountBuilder setEntityId(int entityId) {
-            this.id = entityId;
+            this.entityId = entityId;
             return this;
         }
 
@@ -261,7 +261,7 @@ abstract class AutoValueBank extends BankAccount {
 
         @Override
         public BankAccountBuilder setAcHolderName(String acHolderName) {
-            this.bankName = acHolderName;
+            this.accountHolderName = acHolderName;
             return this;
         }
 
@@ -273,25 +273,25 @@ abstract class AutoValueBank extends BankAccount {
 
         @Override
         public BankAccountBuilder setStatus(int associatedEntityId) {
-            this.entityId = associatedEntityId;
+            this.id = associatedEntityId;
             return this;
         }
 
         @Override
         public BankAccountBuilder setIfscCode(String ifscCode) {
-            this.accountNumber = ifscCode;
+            this.ifsc = ifscCode;
             return this;
         }
 
         @Override
         public BankAccountBuilder setAcNumber(String acNumber) {
-            this.accountHolderName = acNumber;
+            this.accountNumber = acNumber;
             return this;
         }
 
         @Override
         public BankAccountBuilder setBankName(String bankName) {
-            this.ifsc = bankName;
+            this.bankName = bankName;
             return this;
         }
 
