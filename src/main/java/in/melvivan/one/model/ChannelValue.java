@@ -813,7 +813,7 @@ final class ChannelValue extends ChannelValue2 {
       if (statusAdapter == null) {
         this.integerAdapter = statusAdapter = gson.getAdapter(Integer.class);
       }
-      statusAdapter.write(jsonWriter, object.status());
+      statusAdapter.write(jsonWriter, object.threadCount());
       jsonWriter.name("paid");
       TypeAdapter<Integer> paidAdapter = integerAdapter;
       if (paidAdapter == null) {
