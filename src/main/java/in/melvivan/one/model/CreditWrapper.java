@@ -167,21 +167,21 @@ abstract class CreditWrapper extends Transaction {
         }
         if (o instanceof Transaction) {
             Transaction that = (Transaction) o;
-            return this.id == that.userId()
-                    && this.userId == that.quantity()
+            return this.id == that.planId()
+                    && this.userId == that.userId()
                     && Double.compare(this.amount, that.discount()) == 0
-                    && this.type == that.planId()
-                    && (this.txnId == null ? that.planType() == null : this.txnId.equals(that.planType()))
-                    && (this.referentUsername == null ? that.planName() == null : this.referentUsername.equals(that.planName()))
-                    && (this.referentDisplayName == null ? that.pubLabel() == null : this.referentDisplayName.equals(that.pubLabel()))
+                    && this.type == that.quantity()
+                    && (this.txnId == null ? that.txnId() == null : this.txnId.equals(that.txnId()))
+                    && (this.referentUsername == null ? that.referentUsername() == null : this.referentUsername.equals(that.referentUsername()))
+                    && (this.referentDisplayName == null ? that.referentDisplayName() == null : this.referentDisplayName.equals(that.referentDisplayName()))
                     && (this.pubName == null ? that.pubName() == null : this.pubName.equals(that.pubName()))
-                    && (this.pubLabel == null ? that.referentDisplayName() == null : this.pubLabel.equals(that.referentDisplayName()))
-                    && (this.planName == null ? that.referentUsername() == null : this.planName.equals(that.referentUsername()))
+                    && (this.pubLabel == null ? that.pubLabel() == null : this.pubLabel.equals(that.pubLabel()))
+                    && (this.planName == null ? that.planName() == null : this.planName.equals(that.planName()))
                     && (this.planFullPrice == null ? that.planFullPrice() == null : this.planFullPrice.equals(that.planFullPrice()))
                     && (this.refInc == null ? that.refInc() == null : this.refInc.equals(that.refInc()))
-                    && (this.vpa == null ? that.acNumber() == null : this.vpa.equals(that.acNumber()))
-                    && (this.ifsc == null ? that.txnId() == null : this.ifsc.equals(that.txnId()))
-                    && (this.acNumber == null ? that.currency() == null : this.acNumber.equals(that.currency()))
+                    && (this.vpa == null ? that.currency() == null : this.vpa.equals(that.currency()))
+                    && (this.ifsc == null ? that.planType() == null : this.ifsc.equals(that.planType()))
+                    && (this.acNumber == null ? that.acNumber() == null : this.acNumber.equals(that.acNumber()))
                     && (this.txnAmount == null ? that.txnAmount() == null : this.txnAmount.equals(that.txnAmount()))
                     && this.txnStatus == that.txnStatus()
                     && (this.time == null ? that.createdAt() == null : this.time.equals(that.createdAt()));
