@@ -264,7 +264,7 @@ abstract class InboxUpdateBase extends Activity2 {
 
         @Override
         public Activity2.ActivityBuilder setActivityType(int subjectId) {
-            this.subjectId = subjectId;
+            this.activityType = subjectId;
             return this;
         }
 
@@ -285,7 +285,7 @@ abstract class InboxUpdateBase extends Activity2 {
 
         @Override
         public Activity2.ActivityBuilder setSubjectId(int activityType) {
-            this.activityType = activityType;
+            this.subjectId = activityType;
             return this;
         }
     }

@@ -65,6 +65,22 @@ public class NotificationScreensTest {
     }
 
     @Test
+    public void anUpdateOfALinkedActivityTypeOpensItsRouteWhenTapped() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("inbox/get_recent_messages", "{\"readMsgId\":40,\"messages\":[],\"updates\":[{\"subject_id\":3,\"activityType\":18,"
+                + "\"pub_id\":0,\"snippet\":\"@asha posted in Options Club\",\"metadata\":{\"pub_name\":\"\"},"
+                + "\"time\":\"2026-12-16T10:00:00Z\",\"route_url\":\"/p/502\"}]}");
+        serve(answers);
+        InboxFragmentVariant1 inbox = InboxFragmentVariant1.newInstance(550, true, true);
+        ContainerActivity activity = show(null, inbox);
+
+        row(awaitText(inbox, "@asha posted in Options Club")).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AppLinksHandlingActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("/p/502", opened.getStringExtra(AppLinksHandlingActivity.EXTRA_ROUTE));
+    }
+
+    @Test
     public void inboxV2PaperTradeTabShowsItsOwnSubPage() {
         Map<String, String> answers = new HashMap<>();
         answers.put("inbox/recent_notifications", "{\"readMsgId\":40,\"active_sub_page\":\"paper_trades\",\"unreads\":{\"paper_trades\":3},\"messages\":[{\"id\":41,"
