@@ -107,6 +107,11 @@ public abstract class ProfileSetting2 {
                         in.nextNull();
                         continue;
                     }
+                    if (in.peek() != com.google.gson.stream.JsonToken.STRING
+                            && in.peek() != com.google.gson.stream.JsonToken.NUMBER) {
+                        in.skipValue();
+                        continue;
+                    }
                     String v = in.nextString();
                     switch (key) {
                         case "CONFIG_FB": b.setConfigFB(v); break;
