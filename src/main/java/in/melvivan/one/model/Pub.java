@@ -379,7 +379,7 @@ public abstract class Pub {
                 .setModeratorId(null);
     }
 
-    // placeholder, category and categoryTitle start empty; moderatorId is not passed on and becomes 0.
+    // placeholder, category and categoryTitle start empty.
     public static Pub create(int subscriberCount, String handle, String title, String aka, String summary, String imgUrl,
                              String coverUrl, int ownerId, String ownerName, String ownerDisplayName, int ownerQualified,
                              String ownerQualification, String ownerThumbUrl, int lotStep, int subType, int instrumentId,
@@ -415,13 +415,13 @@ public abstract class Pub {
                  members,  contributors,
                  pubFlags,  pinnedPostId,  exchange,  lotSize,  tickSize,
                  pubId,  feedAlertLevel,  pushNotificationLevel,  numContributors,
-                 featured, "",  "",  "", 0);
+                 featured, "",  "",  "", moderatorId);
 
     }
 
     /**
      * Copies every field of pub and swaps in the given quote; pub must not be null. Unlike create,
-     * this carries placeholder, category, categoryTitle and moderatorId over from pub. The notify
+     * this carries placeholder, category and categoryTitle over from pub. The notify
      * slot is filled from notifyLevel().
      */
     public static Pub withQuote(Pub pub, StockQuote quote) {
