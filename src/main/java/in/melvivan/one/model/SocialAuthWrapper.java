@@ -80,10 +80,10 @@ abstract class SocialAuthWrapper extends AuthToken {
         if (o instanceof AuthToken) {
             AuthToken that = (AuthToken) o;
             return this.userId == that.userId()
-                    && (this.refreshToken == null ? that.accessToken() == null : this.refreshToken.equals(that.accessToken()))
-                    && (this.accessToken == null ? that.refreshToken() == null : this.accessToken.equals(that.refreshToken()))
-                    && this.useSignature == that.sessionId()
-                    && this.sessionId == that.useSignature()
+                    && (this.refreshToken == null ? that.refreshToken() == null : this.refreshToken.equals(that.refreshToken()))
+                    && (this.accessToken == null ? that.accessToken() == null : this.accessToken.equals(that.accessToken()))
+                    && this.useSignature == that.useSignature()
+                    && this.sessionId == that.sessionId()
                     && (this.tokenExpiry == null ? that.tokenExpiry() == null : this.tokenExpiry.equals(that.tokenExpiry()))
                     && (this.time == null ? that.time() == null : this.time.equals(that.time()));
         }
