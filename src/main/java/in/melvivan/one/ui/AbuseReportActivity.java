@@ -182,9 +182,12 @@ public class AbuseReportActivity extends BaseActivity implements ReportPresenter
      */
     @Override
     public void onReportDone() {
-        mAbuseReportContainer.setVisibility(View.GONE);
-        mReportCompleteContainer.setVisibility(View.VISIBLE);
-        mReportButton.setText(backButtonText);
+        // Views are nulled on unbind, and presenter callbacks may still arrive afterwards.
+        if (mAbuseReportContainer != null && mReportCompleteContainer != null && mReportButton != null) {
+            mAbuseReportContainer.setVisibility(View.GONE);
+            mReportCompleteContainer.setVisibility(View.VISIBLE);
+            mReportButton.setText(backButtonText);
+        }
         reportSubmitted = true;
     }
 
