@@ -445,6 +445,8 @@ public class AppLinksHandlingActivity extends BaseActivity {
                     Intent summaryIntent = TradeReportActivity.createIntent(this, userId, null);
                     Intent parentIntent = MainActivity.createIntentAtNavPosition(this, 1, true);
                     startWithBackStack(this, parentIntent, summaryIntent);
+                } else {
+                    startWithBackStack(this, MainActivity.createIntentAtNavPosition(this, 1, false));
                 }
                 break;
             case "r":

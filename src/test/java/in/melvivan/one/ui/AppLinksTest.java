@@ -72,6 +72,13 @@ public class AppLinksTest {
     }
 
     @Test
+    public void aPaperTradesLinkToAnotherPageOpensThePaperTradingTab() {
+        // only performance/summary has a screen of its own; the router must not stay open and blank
+        Intent home = route("https://app.example/paper-trades/performance/daily", MainActivity.class);
+        assertEquals(1, home.getIntExtra("in.melvivan.one.ui.MainActivity.EXTRA_BOTTOM_NAV_POSITION", -1));
+    }
+
+    @Test
     public void aStockLinkGoesToTheBrowserNotBackToTheRouter() {
         // J22: an attached stock's link; the router's "s" case hands its page to the default handler (UrlOpener)
         AppLinksHandlingActivity router = open(AppLinksHandlingActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://front.page/s/TCS#peers")));
