@@ -300,14 +300,17 @@ public abstract class BaseActivity extends AppCompatActivity implements TooltipT
 
             disposables.add(
                     rxBus.observeLive(UnauthorizedEvent.class).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::onUnauthorizedEvent, BaseActivity::logUnauthorizedError)
             );
             disposables.add(
                     rxBus.observeLive(DeviceSecurityEvent.class).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::onDeviceSecurityEvent, BaseActivity::logDeviceSecurityError)
             );
             disposables.add(
                     rxBus.observeLive(AuthReLoginEvent.class).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::onAuthReLoginEvent, BaseActivity::logAuthReLoginError)
             );
 
