@@ -142,9 +142,11 @@ public class ChannelDiscoverActivity extends BaseActivity {
             if (categoryViewType == 104) {
                 LinkedHashMap<Integer, FilterData.CategoryFilter> intermediateMap =
                         Parcels.unwrap(getIntent().getParcelableExtra(EXTRA_CATEGORY_FILTER_MAP));
+                categoryFilterMap = intermediateMap;
             } else if (categoryViewType == 103) {
                 LinkedHashMap<Integer, FilterData.CategoryFilter> intermediateMap =
                         Parcels.unwrap(getIntent().getParcelableExtra(EXTRA_CATEGORY_FILTER_MAP));
+                categoryFilterMap = intermediateMap;
             } else {
                 categoryFilterMap = Parcels.unwrap(getIntent().getParcelableExtra(EXTRA_CATEGORY_FILTER_MAP));
             }
