@@ -57,7 +57,7 @@ class ClubAlertSettingsFragment : BaseFragment(), IFragment {
         mViewModel.start()
         mBinding?.clubAlertSettingsTitle?.text = mViewModel.pubName
         showLevel(mViewModel.alertPriorityValue)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.uiState.collect {
                 when (it) {
                     is ListState.LoadingState -> mBinding?.progressBar?.setVisibleOrGone(it.isLoading)
@@ -66,7 +66,7 @@ class ClubAlertSettingsFragment : BaseFragment(), IFragment {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.state.collect {
                 when (it) {
                     is ChangeSettingsEvent.ChangeSettingsSuccess -> {
