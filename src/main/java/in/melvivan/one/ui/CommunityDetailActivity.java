@@ -294,7 +294,7 @@ public class CommunityDetailActivity extends BaseActivity implements ChannelPubP
         // label_industry_sub_meta on line two. Any later parts are dropped, and this branch has no
         // truncation and no links.
         if (channelData.getSubType() == 17) {
-            String[] descriptionParts = channelData.getDescription().split("Industry");
+            String[] descriptionParts = channelDescription.split("Industry");
             if (descriptionParts.length > 1) {
                 channelDescription = descriptionParts[0] + "\n" + getString(R.string.label_industry_sub_meta,
                         descriptionParts[1]);
