@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.app.NavUtils;
 import androidx.core.app.TaskStackBuilder;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
@@ -136,11 +137,16 @@ public class CommunityPostDetailActivity extends BaseActivity {
         fragmentNavigator.setContainerId(mFrameLayout.getId());
 
         // This runs only on a fresh start, because after recreation the framework restores the
-        // saved fragment and adding it again would stack a duplicate. feedFragment is assigned
-        // only here.
+        // saved fragment and adding it again would stack a duplicate. After recreation
+        // feedFragment is taken from the restored fragment instead.
         if (savedInstanceState == null) {
             feedFragment = CommunityFeedFragment.newInstance(52, postId, commentId, replyId, requestFocusOnReplyField);
             fragmentNavigator.addFragment(feedFragment);
+        } else {
+            Fragment restored = getSupportFragmentManager().findFragmentById(mFrameLayout.getId());
+            if (restored instanceof CommunityFeedFragment) {
+                feedFragment = (CommunityFeedFragment) restored;
+            }
         }
     }
 
@@ -185,8 +191,8 @@ public class CommunityPostDetailActivity extends BaseActivity {
             return true;
         } else if (id == R.id.menu_item_bookmark) {
 
-            // feedFragment is null unless this instance added it. In that case the tap is consumed
-            // with no effect.
+            // feedFragment is null if no feed fragment was added or restored. In that case the tap
+            // is consumed with no effect.
             if (feedFragment != null) {
                 feedFragment.togglePostSaveStatus(postId);
             }
