@@ -1356,6 +1356,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         // The duration limit comes from remote config and applies only in view type 401. A longer
         // clip clears all selected media and shows a toast with both its length and the limit.
         if (viewType == 401 && durationSeconds > remoteConfigManager.getMinMediaDurationInSec()) {
+            releaseRetriever(retriever);
             clearMedia();
             toastHelper.showToastWithDuration(getResources()
                     .getString(R.string.toast_unsupported_video_duration, Long.valueOf(durationSeconds),
@@ -1367,8 +1368,17 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         // expects. A 50,000 ms clip gives 50,000,000 µs × 2 / 100 = 1,000,000 µs, which is the
         // one-second mark.
         Bitmap frameAtTime = retriever.getFrameAtTime(unit.toMicros(durationMillis) * 2L / 100L);
+        releaseRetriever(retriever);
         mAudioVideoThumbnailImageView.setImageBitmap(frameAtTime);
         setDescriptionEditTextHeight(true);
+    }
+
+    private void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            Logger.debug("Error releasing retriever : %s", e.getMessage());
+        }
     }
 
     private void onMultipleImagesPicked(List<Uri> uris) {
@@ -1983,31 +1993,31 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
             }
             if (!"android.intent.action.SEND".equals(intent.getAction())
                     && !"android.intent.action.SEND_MULTIPLE".equals(intent.getAction())) {
-                viewType = getIntent().getIntExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_VIEW_TYPE", 401);
-                channelId = getIntent().getIntExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_CHANNEL_ID",
+                viewType = intent.getIntExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_VIEW_TYPE", 401);
+                channelId = intent.getIntExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_CHANNEL_ID",
                         preferences.getOwnPubId());
-                channelSubType = getIntent()
+                channelSubType = intent
                         .getIntExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_CHANNEL_SUB_TYPE", 0);
-                postData = (PostData) getIntent()
+                postData = (PostData) intent
                         .getParcelableExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_POST_DATA");
-                if (getIntent().hasExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_CHANNEL_DATA")) {
-                    presenter.setChannel((ChannelData) getIntent()
+                if (intent.hasExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_CHANNEL_DATA")) {
+                    presenter.setChannel((ChannelData) intent
                             .getParcelableExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_CHANNEL_DATA"));
                 }
-                bottomNavPosition = getIntent()
+                bottomNavPosition = intent
                         .getIntExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_BOTTOM_NAV_POSITION", -1);
-                postTitle = !TextUtils.isEmpty(getIntent()
+                postTitle = !TextUtils.isEmpty(intent
                         .getStringExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_POST_TITLE"))
-                        ? getIntent().getStringExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_POST_TITLE") : "";
+                        ? intent.getStringExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_POST_TITLE") : "";
                 // A post entity of 0 is mapped to 1; any other value is kept.
-                postEntity = (postEntity = Integer.valueOf(getIntent()
+                postEntity = (postEntity = Integer.valueOf(intent
                         .getIntExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_POST_ENTITY", 1))).intValue() != 0
                         ? postEntity.intValue() : 1;
-                hashTag = getIntent().getStringExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_FORUM_HASH_TAG");
-                tradeType = getIntent().getIntExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_TRADE_TYPE", 0);
-                isServiceOwner = getIntent()
+                hashTag = intent.getStringExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_FORUM_HASH_TAG");
+                tradeType = intent.getIntExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_TRADE_TYPE", 0);
+                isServiceOwner = intent
                         .getBooleanExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_IS_SERVICE_OWNER", true);
-                trackerBundle = getIntent()
+                trackerBundle = intent
                         .getBundleExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_TRACKER_BUNDLE");
                 // Editing a top-level community post takes the group straight from the post. Other
                 // edits fetch the post first, and onPostLoaded then reruns setupViewType with it.
@@ -2024,8 +2034,8 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
                 }
                 // An instrument id in the intent starts the trade options fetch; onTradeOptions
                 // fills in the instrument later.
-                if (getIntent().hasExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_INSTRUMENT_ID")) {
-                    presenter.fetchTradeOptions(getIntent()
+                if (intent.hasExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_INSTRUMENT_ID")) {
+                    presenter.fetchTradeOptions(intent
                             .getIntExtra("in.melvivan.one.ui.CreatePostActivity.EXTRA_INSTRUMENT_ID", 0));
                     updateTradeTypeCards();
                 }
@@ -2695,7 +2705,7 @@ public class CreatePostActivity extends BaseActivity implements ChannelPostPrese
         if ((view.getId() == R.id.edit_text_stop_loss
                 || view.getId() == R.id.edit_text_target
                 || view.getId() == R.id.edit_text_entry_price
-                || view.getId() == R.id.edit_text_quantity) && !hasFocus) {
+                || view.getId() == R.id.edit_text_quantity) && hasFocus) {
             viewHelper.showKeyboard(view);
         }
         // The entry-price prompt shows on focus only while no error text is displayed.
