@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import androidx.appcompat.app.ActionBar;
 
 import butterknife.BindView;
@@ -105,13 +107,14 @@ public class DisclaimerActivity extends BaseActivity implements ChannelDisclaime
                                 this,
                                 android.R.layout.simple_spinner_dropdown_item,
                                 stateNames));
-                // The position indexes stateCodes directly, so it relies on stateNames and
-                // stateCodes being parallel. Example: position 1 is "Andhra Pradesh" and maps to
-                // "AP".
+                // The picked name's index in stateNames indexes stateCodes, so it relies on
+                // stateNames and stateCodes being parallel. Example: index 1 is "Andhra Pradesh"
+                // and maps to "AP".
                 mOpenUserStateAutoCompleteText.setOnItemClickListener( new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        selectedState = stateCodes[position];
+                        String pickedName = (String) mOpenUserStateAutoCompleteText.getAdapter().getItem(position);
+                        selectedState = stateCodes[Arrays.asList(stateNames).indexOf(pickedName)];
                     }
                 });
                 break;

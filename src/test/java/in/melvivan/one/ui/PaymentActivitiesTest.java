@@ -112,6 +112,27 @@ public class PaymentActivitiesTest {
     }
 
     @Test
+    public void aStatePickedFromTheNarrowedListIsTheStateSaved() {
+        serve(Map.of("user/disclaimer", "{\"svc_disclaimer\":\"Paper trades use virtual money\"}",
+                "pub/details", "{\"details\":{\"id\":7,\"name\":\"Markets\",\"sub_type\":7,\"about\":\"\","
+                + "\"owner_name\":\"asha\",\"time\":\"2026-12-16T10:00:00Z\",\"pinned_post_id\":0}}",
+                "pub/save_tax_info", "{\"id\":1}"));
+        DisclaimerActivity terms = open(DisclaimerActivity.class, DisclaimerActivity.newIntent(RuntimeEnvironment.getApplication(), 7, 3));
+        awaitText(terms, "Paper trades use virtual money");
+        terms.findViewById(R.id.button_agree).performClick();
+        await("the owner's terms", () -> request("GET user/disclaimer?userId=3") != null);
+        terms.findViewById(R.id.button_agree).performClick();
+
+        // "Maha" typed: Maharashtra alone is left in the list, at its top
+        android.widget.AutoCompleteTextView state = terms.findViewById(R.id.auto_complete_user_state);
+        ((android.widget.Filterable) state.getAdapter()).getFilter().filter("Maha");
+        await("the list narrowed", () -> state.getAdapter().getCount() == 1);
+        state.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        terms.findViewById(R.id.button_agree).performClick();
+        assertTrue(awaitRequest("POST pub/save_tax_info").contains("gst_state=MH"));
+    }
+
+    @Test
     public void theSecondTermsPageGivesTheOwnersDisclaimerAfterTheServiceName() {
         serve(Map.of("user/disclaimer", "{\"svc_disclaimer\":\"Asha runs Markets.\"}", "pub/details",
                 "{\"details\":{\"id\":7,\"name\":\"markets\",\"label\":\"Markets\",\"sub_type\":1,\"about\":\"\",\"owner_name\":\"asha\","
