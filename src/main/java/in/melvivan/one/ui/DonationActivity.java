@@ -208,8 +208,13 @@ public class DonationActivity extends BaseActivity
     @Override
     public void afterTextChanged(Editable editable) {
       String value = editable.toString().trim();
-      // Empty or whitespace-only input counts as 0.
-      int amount = !TextUtils.isEmpty(value) ? Integer.parseInt(value) : 0;
+      // Empty, whitespace-only or unparseable input counts as 0.
+      int amount;
+      try {
+        amount = !TextUtils.isEmpty(value) ? Integer.parseInt(value) : 0;
+      } catch (NumberFormatException e) {
+        amount = 0;
+      }
       selectedAmount = amount;
       // Any amount of 0 or less shows the sample label instead of a number.
       String label = selectedAmount > 0 ?
