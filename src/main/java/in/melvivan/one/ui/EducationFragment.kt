@@ -66,6 +66,11 @@ class EducationFragment: BaseFragment() {
         educationType?.also { bindEducationType(it) }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     fun setEducationActionCallback(educationActionCallback: (EducationActions) -> Unit) {
         this.educationActionCallback = educationActionCallback
     }
