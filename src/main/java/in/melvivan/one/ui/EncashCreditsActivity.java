@@ -115,6 +115,13 @@ public class EncashCreditsActivity extends BaseActivity implements VpaWithdrawPr
             messageHelper.showSnackbarAsync(getString(R.string.toast_error_enter_valid_amount));
             return;
         }
+        String vpa = vpaEditText.getText().toString().trim();
+        if (verifiedVpa == null || !vpa.equalsIgnoreCase(verifiedVpa.trim())) {
+            verifiedVpa = null;
+            withdrawButton.setEnabled(false);
+            accountHolderTextView.setText(R.string.text_upi_invalid);
+            return;
+        }
         presenter.withdraw(amount, verifiedVpa);
     }
 

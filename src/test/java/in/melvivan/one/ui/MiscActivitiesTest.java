@@ -2,6 +2,8 @@ package in.melvivan.one.ui;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +107,24 @@ public class MiscActivitiesTest {
         await("result shown", encash::isFinishing);
         Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PaymentResultActivity.class.getName(), result.getComponent().getClassName());
+    }
+
+    @Test
+    public void aUpiIdTypedAfterTheCheckIsNotPaidOutToTheCheckedOne() {
+        serve(java.util.Map.of("payment/save_payment_info", "{\"accountExists\":1,\"nameAtBank\":\"Ravi Kumar\"}",
+                "user/withdraw_credits", "{\"txnId\":\"T-9\"}"));
+        EncashCreditsActivity encash = open(EncashCreditsActivity.class, EncashCreditsActivity.createDefaultIntent(app));
+        ((EditText) encash.findViewById(R.id.edit_text_vpa)).setText("ravi@upi");
+        encash.findViewById(R.id.button_validate).performClick();
+        awaitText(encash, "Account holder: Ravi Kumar");
+
+        // another id typed, not checked: the withdrawal would go to ravi@upi while asha@upi is shown
+        ((EditText) encash.findViewById(R.id.edit_text_vpa)).setText("asha@upi");
+        ((EditText) encash.findViewById(R.id.edit_text_amount)).setText("150");
+        encash.findViewById(R.id.button_withdraw).performClick();
+        assertFalse(encash.findViewById(R.id.button_withdraw).isEnabled());
+        idle();
+        assertNull(request("POST user/withdraw_credits"));
     }
 
     @Test
