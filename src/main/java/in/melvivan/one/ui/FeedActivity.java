@@ -265,7 +265,7 @@ public class FeedActivity extends BaseActivity {
                 case 54:
                     fragmentManager.showFragment(
                             CommunityFeedFragmentV2.newInstance(viewType, 0, postEntity, 0, "", "", 0, 0, feedSource));
-                    // falls through to the default branch
+                    break;
                 default:
                     // Any view type without a case, including the default 0, shows no fragment and
                     // only logs.
