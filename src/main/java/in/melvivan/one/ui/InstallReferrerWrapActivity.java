@@ -99,9 +99,9 @@ public class InstallReferrerWrapActivity extends BaseActivity
                 .delay(2L, TimeUnit.SECONDS);
 
         Observable<EmptyRecordD> referrerReceived = referrerInstaller.observeLive(EmptyRecordD.class);
-        if(receiverDisposable != null && receiverDisposable.isDisposed())
+        if(receiverDisposable != null)
         {
-            disposables.delete(receiverDisposable);
+            disposables.remove(receiverDisposable);
         }
 
         // A new subscription is made on every resume. Adding it to disposables ties its end to
