@@ -82,7 +82,7 @@ public class LauncherActivity extends BaseActivity {
         // Only saved version codes below MIN_VERSION_CODE_SPLASH wait for a fresh remote-config
         // fetch; all others route at once.
         if(prefs.getPreviousAppVersionCode() < AppConstants.MIN_VERSION_CODE_SPLASH) {
-            remoteConfigManager.fetchConfig().addOnCompleteListener(this::onRemoteConfigFetched);
+            remoteConfigManager.fetchConfig().addOnCompleteListener(this, this::onRemoteConfigFetched);
         } else {
             openNextScreen();
         }
