@@ -272,6 +272,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
         // assigned above this, so onDestroy can still clear its listeners.
         if (!cachePreferences.isLoggedIn()) {
             startActivity(AddPhoneNumberActivity.newIntent(this, true, true));
+            finish();
             return;
         }
         presenter.attachView(this);
