@@ -78,7 +78,8 @@ public class MarginsActivity extends BaseActivity {
         setTitle(viewType == 182 ? R.string.label_portfolio_history : viewType == 181 ? R.string.label_performance : R.string.label_positions);
         fragmentNavigator.setContainerId(R.id.frame_main);
         String userName = getIntent().getStringExtra(EXTRA_USER_NAME);
-        if (savedInstanceState == null && getIntent().getIntExtra(EXTRA_USER_ID, 0) == 0) {
+        boolean marginsShown = getSupportFragmentManager().findFragmentById(R.id.frame_main) != null;
+        if (!marginsShown && getIntent().getIntExtra(EXTRA_USER_ID, 0) == 0) {
             // A link names only the user: the id is looked up by name first, as the profile screen does.
             userLookup = userProfileRepository.createChannel(new ChannelApi.ChannelParams(null, userName))
                     .map(ProfileDataWrapper::fromModel)
@@ -87,7 +88,7 @@ public class MarginsActivity extends BaseActivity {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(user -> showMargins(user.userId(), userName),
                             error -> toastHelper.handleResponse(ErrorUtils.toErrorInfo(error)));
-        } else if (savedInstanceState == null) {
+        } else if (!marginsShown) {
             showMargins(getIntent().getIntExtra(EXTRA_USER_ID, 0), userName);
         }
     }
