@@ -136,10 +136,19 @@ public class PdfRenderActivity extends BaseActivity implements FileDownloadPrese
 
     @Override
     public void onFileDownloadReady(File file) {
+        ParcelFileDescriptor descriptor = null;
         try {
-            renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
+            descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            renderer = new PdfRenderer(descriptor);
+            descriptor = null;
             showPage(0);
         } catch (IOException | SecurityException e) {
+            if (descriptor != null) {
+                try {
+                    descriptor.close();
+                } catch (IOException ignored) {
+                }
+            }
             showMessage(getString(R.string.toast_oops_message));
             finish();
         }
