@@ -200,7 +200,7 @@ public class PersonalIdentityActivity extends BaseActivity implements
 				// The Done key goes through the same submit click, so the same validation applies.
 				if (actionId == EditorInfo.IME_ACTION_DONE) {
 					viewHelper.hideKeyboard(getCurrentFocus());
-					mSubmitFab.performClick();
+					if (mSubmitFab.isEnabled()) mSubmitFab.performClick();
 					return true;
 				}
 				return false;
@@ -700,6 +700,7 @@ public class PersonalIdentityActivity extends BaseActivity implements
 		analyticsTracker.trackFirebaseAmplitude(
 				AnalyticsData.FirebaseEvent.ofNameAndBundle("username_availability_check", event),
 				AnalyticsData.AmplitudeEvent.ofNameAndBundle("username_availability_check", event));
+		if (!TextUtils.equals(userName, this.userName)) return;
 		// A set flag means the name is free: a check icon and no error; otherwise a cross and the
 		// taken message.
 		if (Constants.IntFlags.isSet(availability)) {
