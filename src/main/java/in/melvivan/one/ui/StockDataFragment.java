@@ -122,8 +122,8 @@ public class StockDataFragment extends BaseFragment implements StockDetailPresen
     }
 
     /**
-     * change must be non-null because it is unboxed for the comparison. Any change above -1 gets
-     * the active colour, so -0.5 is shown as active. The subtitle is set only when hosted by
+     * change must be non-null because it is unboxed for the comparison. Any change of zero or more
+     * gets the active colour, and a negative change the expired colour. The subtitle is set only when hosted by
      * FeedActivityV2.
      */
     @Override
@@ -134,7 +134,7 @@ public class StockDataFragment extends BaseFragment implements StockDetailPresen
                 NumberUtils.formatDecimal(changePercent, getString(R.string.label_value_undefined)), "%");
         String priceLabel = NumberUtils.formatCurrencyOr(lastPrice, getString(R.string.label_value_undefined)) + " ";
         if (getActivity() instanceof FeedActivityV2) {
-            ((FeedActivityV2) getActivity()).updateHeaderVisibility(SpannableExtensionsKt.appendBoldText(priceLabel, changeLabel, ViewExtensionFunctionsKt.getColor(this, change > -1 ? R.color.color_tint_active : R.color.color_tint_expired)));
+            ((FeedActivityV2) getActivity()).updateHeaderVisibility(SpannableExtensionsKt.appendBoldText(priceLabel, changeLabel, ViewExtensionFunctionsKt.getColor(this, change >= 0 ? R.color.color_tint_active : R.color.color_tint_expired)));
         }
     }
 
@@ -188,13 +188,12 @@ public class StockDataFragment extends BaseFragment implements StockDetailPresen
     }
 
     /**
-     * attachView runs on every onCreateView, but detachView runs only here, so the presenter stays
-     * attached between onDestroyView and onDestroy while the bound views are null.
+     * attachView runs on every onCreateView and detachView on every onDestroyView, so the presenter
+     * is not attached while the bound views are null.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detachView();
     }
 
     /**
@@ -203,6 +202,9 @@ public class StockDataFragment extends BaseFragment implements StockDetailPresen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.detachView();
+        // detachView cancels a load still running, so the next view loads again on resume.
+        isFirstResume = true;
         // Release the bound views
         if (unbinder != null)
             unbinder.unbind();
