@@ -11,6 +11,7 @@ import `in`.melvivan.data.util.DisposableUtils
 import `in`.melvivan.data.util.RemoteConfigManager
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -27,6 +28,7 @@ abstract class TrackingFragment : BaseFragment(), BaseImpressionAdapter.Impressi
     lateinit var remoteConfigManager: RemoteConfigManager
 
     private val disposables = CompositeDisposable()
+    private var eventListDisposable: Disposable? = null
     protected var impressionTracker: ImpressionTracker? = null
     private val observableRxList = ObservableList<AnalyticsData.ImpressionEvent>()
     private val impressionEvents: List<AnalyticsData.ImpressionEvent> = observableRxList.items
@@ -65,6 +67,7 @@ abstract class TrackingFragment : BaseFragment(), BaseImpressionAdapter.Impressi
         // While suppress_rudder_events is enabled no tracker is created, so onPause and
         // doWorkOnInVisible flush nothing.
         if (!mRemoteConfigManager.isConfigEnabled("suppress_rudder_events")) {
+            impressionTracker?.release()
             impressionTracker = ImpressionTracker(requireActivity())
         }
         observeEventList()
@@ -81,6 +84,7 @@ abstract class TrackingFragment : BaseFragment(), BaseImpressionAdapter.Impressi
         val batchSize = remoteConfigManager.getConfigInt("impression_events_batch_size")
         // This keeps the last list size so the error log can report it.
         var listSize = 0
+        eventListDisposable?.let(disposables::remove)
         observableRxList
             .observe()
             .observeOn(AndroidSchedulers.mainThread())
@@ -96,7 +100,7 @@ abstract class TrackingFragment : BaseFragment(), BaseImpressionAdapter.Impressi
                     FirebaseCrashlytics.getInstance().recordException(throwable)
                     handleException(throwable, "Failed to send impression track event")
                 }
-            ).let(disposables::add)
+            ).also { eventListDisposable = it }.let(disposables::add)
     }
 
     private fun sendImpressionTracking(list: List<AnalyticsData.ImpressionEvent>) {
