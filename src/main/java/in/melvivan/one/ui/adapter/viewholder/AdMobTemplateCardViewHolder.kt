@@ -1,5 +1,6 @@
 package `in`.melvivan.one.ui.adapter.viewholder
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.PartialFullScreenNativeAdTemplateCardItemBinding
@@ -26,6 +27,9 @@ class AdMobTemplateCardViewHolder(
         val nativeAd = templateCard.nativeContentAd.nativeAd
         if (nativeAd != null) {
             binding.templateView.setNativeAd(nativeAd)
+            binding.templateView.visibility = View.VISIBLE
+        } else {
+            binding.templateView.visibility = View.GONE
         }
     }
 }
