@@ -63,7 +63,8 @@ class AiTimelineViewHolder(private val binding: AiTimelineBinding, private val l
             )
             setPostLinkContainer(postData)
             // The stock card is set up only from the quote whose publisher matches the post's
-            // publisher. With a null list or no match, the card is not touched.
+            // publisher. With a null list or no match, the card stays hidden.
+            aiTimelineStock.root.visibility = View.GONE
             postData.instrumentQuotes()?.firstOrNull { it.publisherId() == postData.pubId() }?.let { leadingQuote ->
                 setAiStockContainer(postData.priceAtPost(), leadingQuote)
             }
