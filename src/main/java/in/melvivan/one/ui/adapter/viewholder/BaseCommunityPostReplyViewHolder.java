@@ -262,8 +262,8 @@ public class BaseCommunityPostReplyViewHolder
       if(!TextUtils.isEmpty(this.post.snippet())) {
         if (this.post.fetchPayload() == 1) {
           // The substring is the whole snippet. Example: snippet 40 and label 14 give colour on
-          // 41..54 and underline on 43..54, so the colour skips one label character and the
-          // underline three.
+          // 40..54 and underline on 43..54, so the colour covers the whole label and the
+          // underline skips three.
           int textLength = this.post.snippet().length();
           int moreTextLength = getViewContext(mPostSnippetTextView).getString(R.string.label_dot_dot_dot_view_more).length();
           Spannable viewMoreSpannable = new SpannableString(this.post.snippet().substring(0, textLength)
@@ -271,7 +271,7 @@ public class BaseCommunityPostReplyViewHolder
           viewMoreSpannable.setSpan(
               new ForegroundColorSpan(
                   ContextCompat.getColor(getViewContext(mPostSnippetTextView), R.color.color_accent)),
-              textLength + 1,
+              textLength,
               textLength + moreTextLength,
               Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
           viewMoreSpannable.setSpan(
