@@ -87,6 +87,11 @@ public class BlockUserViewHolder
                   .getInstance()
                   .colorFor(this.user.username()));
       // Replaces whatever image a reused view still showed, sized 45 dp on each side.
+      ImageLoader
+          .getRequestManagerFromContext(
+              mUserThumbImageView
+                  .getContext().getApplicationContext())
+          .clear(mUserThumbImageView);
       mUserThumbImageView.setImageDrawable(mTextDrawable);
     }
   }
