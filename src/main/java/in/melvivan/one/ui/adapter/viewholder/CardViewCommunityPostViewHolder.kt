@@ -514,7 +514,10 @@ class CardViewCommunityPostViewHolder(
         with(binding) {
             // Nothing is shown or loaded without a thumbnail URL. A non-empty media URL shows the
             // play overlay; otherwise the full-screen icon shows.
-            if (TextUtils.isEmpty(data.thumbUrl())) return
+            if (TextUtils.isEmpty(data.thumbUrl())) {
+                frameImage.visibility = View.GONE
+                return
+            }
             frameImage.visibility = View.VISIBLE
             if (!TextUtils.isEmpty(data.mediaUrl())) {
                 imagePlayPreview.visibility = View.VISIBLE
@@ -534,7 +537,10 @@ class CardViewCommunityPostViewHolder(
 
     private fun bindPostSnippet(data: PostData) {
         with(binding) {
-            if (TextUtils.isEmpty(data.snippet())) return
+            if (TextUtils.isEmpty(data.snippet())) {
+                textPostSnippet.visibility = View.GONE
+                return
+            }
             textPostSnippet.visibility = View.VISIBLE
             if (data.fetchPayload() == 1) {
                 val contentLength = data.snippet().length
