@@ -196,6 +196,7 @@ public class ChannelFeedViewHolder extends RecyclerView.ViewHolder implements Po
             mPostTitleTextView.setText(this.title);
             mPostTitleTextView.setVisibility(View.VISIBLE);
         } else {
+            this.title = null;
             mPostTitleTextView.setVisibility(View.GONE);
         }
 
