@@ -1,6 +1,7 @@
 package in.melvivan.one.ui.adapter.viewholder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
@@ -164,6 +165,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
     private PostData postData;
     private ChannelPostDetailListener listener;
     private Gson gson;
+    private ColorStateList defaultStatusMessageColors;
 
     public interface ChannelPostDetailListener {
         void onShowPostLikesClick(PostData postData, int adapterPosition, String reactions, Integer totalReactions);
@@ -183,6 +185,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
     public ChannelPostDetailViewHolder(View itemView, ViewHolderComponent cmp, ChannelPostDetailListener listener) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        defaultStatusMessageColors = mPostStatusMessageTextView.getTextColors();
         // Injection supplies eventBus and cache, so setListener below must run after it or
         // eventBus is still null.
         cmp.inject(this);
@@ -234,6 +237,9 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
         mLockedPostContainer.setVisibility(View.GONE);
         mSubscriptionIndicatorImageView.setVisibility(View.GONE);
         mPostStatusContainer.setVisibility(View.GONE);
+        mProcessingVideoContainer.setVisibility(View.GONE);
+        this.postTitle = null;
+        this.quotedPostTitle = null;
 
         // A post counts as a channel post when the channel owner wrote it. This choice drives the
         // name, the thumbnail and where a thumbnail tap goes in onClick.
@@ -270,6 +276,7 @@ public class ChannelPostDetailViewHolder extends RecyclerView.ViewHolder impleme
         if (this.postData.status() == 2) {//AUTHOR deleted this post
             mPostStatusContainer.setBackgroundResource(R.drawable.border_bg_deep_light_grey_1dp);
             mPostStatusMessageTextView.setText(this.context.getResources().getString(R.string.label_author_delete_post_info));
+            mPostStatusMessageTextView.setTextColor(defaultStatusMessageColors);
             ViewHelper.tintCompoundDrawables(mPostStatusMessageTextView, mPostStatusMessageTextView.getResources().getColor(R.color.color_tint_primary));
             mPostStatusContainer.setVisibility(View.VISIBLE);
         } else if (this.postData.status() == 3 || this.postData.status() == 6) {//3- MOD deleted the post, 6- service owner deleted the post.
