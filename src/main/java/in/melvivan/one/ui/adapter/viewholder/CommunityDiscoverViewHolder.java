@@ -75,8 +75,8 @@ public class CommunityDiscoverViewHolder extends RecyclerView.ViewHolder impleme
         }else{
             // Letter icon built from the first character of the subtitle
             final com.amulyakhare.textdrawable.TextDrawable placeholder = com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig().textColor(-1)
-                    .width(NumberUtils.systemDpToPx(mCommunityIconImageView.getResources().getDimensionPixelSize(R.dimen.community_icon_size)))
-                    .height(NumberUtils.systemDpToPx(mCommunityIconImageView.getResources().getDimensionPixelSize(R.dimen.community_icon_size)))
+                    .width(mCommunityIconImageView.getResources().getDimensionPixelSize(R.dimen.community_icon_size))
+                    .height(mCommunityIconImageView.getResources().getDimensionPixelSize(R.dimen.community_icon_size))
                     .bold().useFont(Typeface.create(ResourcesCompat
                             .getFont(mCommunityIconImageView.getContext(), R.font.inter_medium), Typeface.NORMAL))
                     .toUpperCase().endConfig().buildRound(channel.getSubtitle().substring(0, 1),
