@@ -235,6 +235,8 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                 mActivityTimeTextView.setText(DateFormatUtil.getShortTime(post.actTime().getTime(), System.currentTimeMillis(), 1000L, mActivityTimeTextView.getContext()));
                 mActivityTimeTextView.setVisibility(View.VISIBLE);
             }
+        } else {
+            mFollowActivityText.setText(mFollowActivityText.getContext().getString(R.string.sample_undefined));
         }
         AvatarImageLoader.loadAvatar(mActivityThumbImageView, post.actorThumbUrl(), post.actorUsername(), (int) mActivityThumbImageView.getResources().getDimensionPixelSize(R.dimen.post_avatar_size));
 
@@ -845,6 +847,8 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                                 .addLink(targetNameLink)
                                 .addLink(activityNameLink)
                                 .build();
+                    } else {
+                        mGenericActivityTextView.setText(mGenericActivityTextView.getContext().getString(R.string.sample_undefined));
                     }
 
                     // Act types 6 and 4 skip bindPostContent entirely and hide the ripple
@@ -854,7 +858,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
                     break;
                 case 4:
                     bindFollowActivity();
-                    ViewHelper.showViews(mActivityContainer, mActivityFollowContainer, mItemDivider);
+                    ViewHelper.showViews(mActivityContainer, mActivityFollowContainer, mItemDivider, mActivityThumbImageView);
                     ViewHelper.hideViews(mGenericActivityContainer, mRippleContainer);
                     break;
                 default:
