@@ -67,10 +67,10 @@ public class CommunityPostReplyInsetViewHolder extends BaseCommunityPostReplyVie
             // No avatar image: show the first letter of the author's name instead
             TextDrawable avatarDrawable = TextDrawable.builder().beginConfig()
                     .textColor(Color.WHITE)
-                    .width(NumberUtils.systemDpToPx(mUserThumbImageView.getResources()
-                            .getDimensionPixelSize(R.dimen.post_avatar_size)))
-                    .height(NumberUtils.systemDpToPx(mUserThumbImageView.getResources()
-                            .getDimensionPixelSize(R.dimen.post_avatar_size)))
+                    .width(mUserThumbImageView.getResources()
+                            .getDimensionPixelSize(R.dimen.post_avatar_size))
+                    .height(mUserThumbImageView.getResources()
+                            .getDimensionPixelSize(R.dimen.post_avatar_size))
                     .bold().useFont(Typeface.DEFAULT).toUpperCase().endConfig()
                     .build(postData.authorName().substring(0, 1),
                             ColorPalette.Companion.getDefault().colorFor(postData.authorName()));
