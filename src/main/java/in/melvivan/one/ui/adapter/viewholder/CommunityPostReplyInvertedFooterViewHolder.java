@@ -90,6 +90,8 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
      */
     boolean downVoteEnabled;
     boolean compactVoteCount;
+    private View mPostStatusView;
+    private int mDefaultVoteCountGravity;
 
     public CommunityPostReplyInvertedFooterViewHolder(View v, ViewHolderComponent mViewHolderComponent, PostReplyListener communityPostReplyListener) {
         super(v, communityPostReplyListener);
@@ -107,6 +109,7 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
         mTextTopCommentor.setOnClickListener(this);
         downVoteEnabled = cacheSharedPreferences.canDownVote();
         compactVoteCount = cacheSharedPreferences.isAbExperiment24();
+        mDefaultVoteCountGravity = mTextVoteCount.getGravity();
         this.listener3 = communityPostReplyListener;
     }
 
@@ -218,7 +221,11 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
         }
         if (getAdapterPosition() == 0 && (postData.status() == 2 ||
                 postData.status() == 3)) {
-            View popUpView = mPostStatusViewStub.inflate();
+            if (mPostStatusView == null) {
+                mPostStatusView = mPostStatusViewStub.inflate();
+            }
+            View popUpView = mPostStatusView;
+            popUpView.setVisibility(View.VISIBLE);
             TextView statusTextView = popUpView.findViewById(R.id.text_post_status_message);
             LinearLayout postStatusContainer = popUpView.findViewById(R.id.container_post_status);
             if (postData.status() == 2) {
@@ -279,6 +286,7 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
             mImageDownVote.setVisibility(View.VISIBLE);
             // The down-vote spacer shows only in compact mode.
             mViewDownVoteSpacer.setVisibility(compactVoteCount ? View.VISIBLE : View.GONE);
+            mTextVoteCount.setGravity(mDefaultVoteCountGravity);
             mSpacer.setVisibility(View.GONE);
             setVoteState(postData.liked() == 1, postData.reactionType());
         } else {
