@@ -1,6 +1,7 @@
 package in.melvivan.one.ui.adapter.viewholder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -92,6 +93,8 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
     boolean compactVoteCount;
     private View mPostStatusView;
     private int mDefaultVoteCountGravity;
+    private ColorStateList mDefaultReplyInfoColors;
+    private Typeface mDefaultReplyInfoTypeface;
 
     public CommunityPostReplyInvertedFooterViewHolder(View v, ViewHolderComponent mViewHolderComponent, PostReplyListener communityPostReplyListener) {
         super(v, communityPostReplyListener);
@@ -110,6 +113,8 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
         downVoteEnabled = cacheSharedPreferences.canDownVote();
         compactVoteCount = cacheSharedPreferences.isAbExperiment24();
         mDefaultVoteCountGravity = mTextVoteCount.getGravity();
+        mDefaultReplyInfoColors = mReplyInfoTextView.getTextColors();
+        mDefaultReplyInfoTypeface = mReplyInfoTextView.getTypeface();
         this.listener3 = communityPostReplyListener;
     }
 
@@ -191,6 +196,8 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
             if (postData.opAuthorId() > 0) {
                 Context context = getViewContext(mReplyInfoTextView);
                 mImageGenericActivity.setImageResource(R.drawable.ic_new_comments_tinted_fill_20dp);
+                mReplyInfoTextView.setTextColor(mDefaultReplyInfoColors);
+                mReplyInfoTextView.setTypeface(mDefaultReplyInfoTypeface);
                 // A type() of 3 names the parent a comment. Any other value names it a post.
                 final String label = postData.type() == 3 ? context.getString(R.string.label_comment_small) : context.getString(R.string.label_post_small);
                 // Matching ids mean the reply is on the viewer's own post. That wording leaves out

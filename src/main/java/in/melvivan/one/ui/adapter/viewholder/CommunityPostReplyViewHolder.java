@@ -1,6 +1,7 @@
 package in.melvivan.one.ui.adapter.viewholder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
@@ -73,6 +74,9 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
     ToastHelper postHelper;
     CacheSharedPreferences preferences;
     boolean votingEnabled;
+    private ColorStateList mDefaultReplyInfoColors;
+    private Typeface mDefaultReplyInfoTypeface;
+    private View mPostStatusView;
 
     /**
      * Views must be bound before listeners are attached, and injection must run before preferences
@@ -81,6 +85,8 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
     public CommunityPostReplyViewHolder(View itemView, ViewHolderComponent component, PostReplyListener listener) {
         super(itemView, listener);
         ButterKnife.bind(this, itemView);
+        mDefaultReplyInfoColors = mReplyInfoTextView.getTextColors();
+        mDefaultReplyInfoTypeface = mReplyInfoTextView.getTypeface();
         component.inject(this);
         mUserThumbImageView.setOnClickListener(this);
         mReplyInfoContainer.setOnClickListener(this);
@@ -162,6 +168,8 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
             if (postData.opAuthorId() > 0) {
                 Context context = getViewContext(mReplyInfoTextView);
                 mImageGenericActivity.setImageResource(R.drawable.ic_new_comments_tinted_fill_20dp);
+                mReplyInfoTextView.setTextColor(mDefaultReplyInfoColors);
+                mReplyInfoTextView.setTypeface(mDefaultReplyInfoTypeface);
                 final String label;
                 // Submission type 3 is labelled a comment, anything else a post.
                 if (postData.type() == 3) {
@@ -200,11 +208,15 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
             }
         }
         // The banner appears only on the first row and only for status 2 or 3. The stub is
-        // inflated at this point.
+        // inflated the first time the banner is needed.
         if (getAdapterPosition() == 0
                 && (postData.status() == 2
                 || postData.status() == 3)) {
-            View statusMessageView = mPostStatusViewStub.inflate();
+            if (mPostStatusView == null) {
+                mPostStatusView = mPostStatusViewStub.inflate();
+            }
+            View statusMessageView = mPostStatusView;
+            statusMessageView.setVisibility(View.VISIBLE);
             TextView statusTextView = (TextView) statusMessageView.findViewById(R.id.text_post_status_message);
             LinearLayout statusLayout = (LinearLayout) statusMessageView.findViewById(R.id.container_post_status);
             if (postData.status() == 2) {

@@ -432,6 +432,19 @@ public class PostScreensTest {
     }
 
     @Test
+    public void aDeletedCommentsLegacyPageKeepsItsNoticeWhenTheRowIsBoundAgain() {
+        serve(Map.of("api/v2/post/details", "{\"post\":" + FeedScreensTest.POST.replace("\"id\":501,", "\"id\":601,\"pub_type\":2,\"type\":2,\"status\":2,") + "}"));
+        CommunityPostDetailActivity detail = open(CommunityPostDetailActivity.class,
+                CommunityPostDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 601, null, null, false));
+        String notice = detail.getString(R.string.label_author_delete_comment_info);
+        awaitText(detail, notice);
+
+        androidx.recyclerview.widget.RecyclerView list = detail.findViewById(R.id.recycler_view_fragment);
+        list.getAdapter().bindViewHolder(list.findViewHolderForAdapterPosition(0), 0); // a refresh binds the same row again
+        awaitText(detail, notice);
+    }
+
+    @Test
     public void aBookmarkTheServerRefusesShowsItsMessage() {
         Map<String, String> answers = new HashMap<>();
         answers.put("api/v2/post/details", "{\"post\":" + FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"pub_type\":2,\"type\":1,") + "}");
