@@ -151,6 +151,7 @@ class CompactCommunityPostViewHolder(
         // Only the trending/watchlist and group branches set an icon listener. Clearing it first
         // keeps a recycled holder from keeping a stale one.
         genericActivityImage.setOnClickListener(null)
+        textGenericActivity.setOnClickListener(null)
         val postData = data.postData
         val livePost = postData.isUserPubJoined
         livePost?.let {
@@ -352,8 +353,10 @@ class CompactCommunityPostViewHolder(
             bindDownVoteState(false)
             bindUpVoteState(false)
         } else if (reactionType == Constants.ReactionType.DISLIKE) {
+            bindUpVoteState(false)
             bindDownVoteState(showAsUpVote)
         } else {
+            bindDownVoteState(false)
             bindUpVoteState(showAsUpVote)
         }
     }
