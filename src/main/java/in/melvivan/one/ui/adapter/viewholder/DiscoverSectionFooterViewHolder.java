@@ -49,6 +49,7 @@ public class DiscoverSectionFooterViewHolder extends RecyclerView.ViewHolder
       case 249:
         mSectionFooterTextView.setText(
             mSectionFooterTextView.getContext().getResources().getString(R.string.label_show_more));
+        mSectionFooterTextView.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE, so the disclaimer still takes its space under the show-more
         // text.
         mDisclaimerTextView.setVisibility(View.INVISIBLE);
