@@ -1,6 +1,9 @@
 package in.melvivan.one.ui.adapter.viewholder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Space;
 import android.widget.TextView;
@@ -26,6 +29,9 @@ public class DiscoverSectionHeaderViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.text_section_action) TextView mSectionActionTextView;
 
   private final SectionActionListener listener;
+  private final float defaultTitleSize;
+  private final Typeface defaultTitleTypeface;
+  private final ColorStateList defaultTitleColors;
   /**
    * Injected in the constructor; bind() reads it, so injection must finish before the first bind.
    */
@@ -37,6 +43,9 @@ public class DiscoverSectionHeaderViewHolder extends RecyclerView.ViewHolder {
     super(itemView);
     ButterKnife.bind(this, itemView);
     component.inject(this);
+    defaultTitleSize = mSectionTitleTextView.getTextSize();
+    defaultTitleTypeface = mSectionTitleTextView.getTypeface();
+    defaultTitleColors = mSectionTitleTextView.getTextColors();
 
     this.listener = listener;
   }
@@ -46,6 +55,10 @@ public class DiscoverSectionHeaderViewHolder extends RecyclerView.ViewHolder {
    */
   public void bind(int type, int sectionType, boolean isOdd) {
     this.sectionType = sectionType;
+    mSectionTitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize);
+    mSectionTitleTextView.setTypeface(defaultTitleTypeface);
+    mSectionTitleTextView.setTextColor(defaultTitleColors);
+    mSpacerBottom.setVisibility(View.VISIBLE);
     switch (type) {
 
       case 0:
