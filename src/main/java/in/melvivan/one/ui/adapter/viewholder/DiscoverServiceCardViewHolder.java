@@ -122,9 +122,10 @@ public class DiscoverServiceCardViewHolder extends RecyclerView.ViewHolder
   public void bind(SearchData searchData) {
     this.searchData = searchData;
     SourceData channelData = searchData.getSource();
-    if (channelData != null) {
-      mChannelNameTextView.setText(channelData.getWebsite());
+    if (channelData == null) {
+      return;
     }
+    mChannelNameTextView.setText(channelData.getWebsite());
     if (!TextUtils.isEmpty(channelData.getDescription())) {
       mChannelMetaTextView.setText(
           channelData.getDescription().replaceAll(
@@ -244,7 +245,7 @@ public class DiscoverServiceCardViewHolder extends RecyclerView.ViewHolder
 
         if (channelData.getNextBatchDate() != null && channelData.getNextBatchPrice() != null) {
           mNextBatchPriceTextView.setVisibility(View.VISIBLE);
-          mNextBatchTextView.setText(DateFormatUtil.formatDateFromPattern("dd MMM yyyy HH:mm a",
+          mNextBatchTextView.setText(DateFormatUtil.formatDateFromPattern("dd MMM yyyy hh:mm a",
               channelData.getNextBatchDate()));
           mNextBatchPriceTextView.setText(
               NumberUtils.formatCurrencyOrZero(channelData.getNextBatchPrice()));
