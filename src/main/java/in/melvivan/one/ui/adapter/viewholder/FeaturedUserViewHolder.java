@@ -123,7 +123,7 @@ public class FeaturedUserViewHolder extends RecyclerView.ViewHolder  implements
                     listener.onPromotionFollowUserClick(userId, userName, userHandle,
                             followStatus, getAdapterPosition());
                     break;
-                case R.id.image_user_thumb:
+                case R.id.image_user_avatar:
                 case R.id.text_display_name:
                 case R.id.text_user_name:
                     listener.onPromotionUserClick(userId, userName, userHandle,
