@@ -62,14 +62,14 @@ public class FilterCardViewHolder extends RecyclerView.ViewHolder {
             case 54:
             case 58:
                 mRightFilterTextView.setText(card.getSubtitle());
-                ViewHelper.showViews(mLeftFilterContainer, mRightFilterContainer);
+                ViewHelper.showViews(mLeftFilterContainer, mRightFilterContainer, mRightFilterTextView);
                 ViewHelper.hideViews(mCommunityTradesFilterContainer, mRightFilterImageView);
                 break;
             case 59:
             case 63:
             case 65:
                 mRightFilterTextView.setText(card.getSubtitle());
-                ViewHelper.showViews(mRightFilterContainer);
+                ViewHelper.showViews(mRightFilterContainer, mRightFilterTextView);
                 ViewHelper.hideViews(mCommunityTradesFilterContainer, mRightFilterImageView);
                 // INVISIBLE rather than GONE keeps the left container's space, so the right filter
                 // stays where it is.
@@ -92,7 +92,7 @@ public class FilterCardViewHolder extends RecyclerView.ViewHolder {
                 break;
             case 62:
                 mRightFilterTextView.setText(card.getSubtitle());
-                ViewHelper.showViews(mRightFilterContainer, mLeftFilterContainer);
+                ViewHelper.showViews(mRightFilterContainer, mLeftFilterContainer, mRightFilterTextView);
                 ViewHelper.hideViews(mCommunityTradesFilterContainer, mRightFilterImageView);
                 break;
             case 70:
@@ -108,7 +108,7 @@ public class FilterCardViewHolder extends RecyclerView.ViewHolder {
             case 405:
                 mRightFilterTextView.setText(card.getSubtitle());
                 mRightFilterImageView.setBackgroundResource(R.drawable.ic_filter_new_20dp);
-                ViewHelper.showViews(mRightFilterContainer, mRightFilterImageView);
+                ViewHelper.showViews(mRightFilterContainer, mRightFilterImageView, mRightFilterTextView);
                 ViewHelper.hideViews(mCommunityTradesFilterContainer, mLeftFilterContainer);
                 // Only ids 400 and 405 clear the card background.
                 mCardContainer.setBackground(null);
