@@ -103,6 +103,8 @@ public class LeaderBoardUserViewHolder extends RecyclerView.ViewHolder implement
                     .bold().useFont(Typeface.DEFAULT)
                     .toUpperCase()
                     .endConfig().buildRound(leaderData.getDisplayName().substring(0, 1), com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL.getColor(leaderData.getDisplayName()));
+            ImageLoader.getRequestManagerFromContext(mUserThumbImageView.getContext().getApplicationContext())
+                    .clear(mUserThumbImageView);
             mUserThumbImageView.setImageDrawable(placeholder);
         }
 
