@@ -162,14 +162,16 @@ public class MarginsCardViewHolder extends RecyclerView.ViewHolder implements Vi
             this.tradeData = item;
             mCurrentReturnTextView.setVisibility(View.VISIBLE);
             mInstrumentLabelTextView.setText(item.getSymbol());
-            // Sequence 1 shows pending. Other sequences show the first string from
-            // DraftUtils.getTradeStatusStyle.
-            if (item.getSequence() == 1)
+            // Sequence 1 shows pending and a null sequence no details. Other sequences show the
+            // first string from DraftUtils.getTradeStatusStyle.
+            if (Integer.valueOf(1).equals(item.getSequence()))
                 mTradeDetailsTextView.setText(mTradeDetailsTextView.getContext().getString(R.string.label_text_trade_details,
                         item.getTimeMillis(),
                         item.getLegacyId().equals(Constants.TradeType.RS_BUY_ABR) ? mTradeDetailsTextView.getContext().getString(R.string.label_buy_char) :
                                 mTradeDetailsTextView.getContext().getString(R.string.label_sell_char),
                         mTradeDetailsTextView.getContext().getString(R.string.label_pending)));
+            else if (item.getSequence() == null)
+                mTradeDetailsTextView.setText("");
             else {
                 int[] sequenceResId = DraftUtils.getTradeStatusStyle(item.getSequence(), item.getReturnValue());
                 mTradeDetailsTextView.setText(mTradeDetailsTextView.getContext().getString(R.string.label_text_trade_details,
@@ -183,7 +185,7 @@ public class MarginsCardViewHolder extends RecyclerView.ViewHolder implements Vi
             if (bindPosition == 180) {
                 mContainerInvestedLtp.setVisibility(View.VISIBLE);
                 // Below sequence 2, the invested value shows as undefined.
-                if (item.getSequence() < 2) {
+                if (item.getSequence() == null || item.getSequence() < 2) {
                     mInvestedDetailsTextView.setText(R.string.label_value_undefined);
                 } else
                     mInvestedDetailsTextView.setText(NumberUtils.formatDecimalDefault(item.getEntryPriceLimit()));
