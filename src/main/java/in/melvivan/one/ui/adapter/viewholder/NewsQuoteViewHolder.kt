@@ -13,6 +13,7 @@ import `in`.melvivan.one.helpers.extension_functions.setDebouncedClickListener
 import `in`.melvivan.one.helpers.extension_functions.setTextColorForAmount
 import `in`.melvivan.one.model.LiveQuote
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class NewsQuoteViewHolder(
@@ -22,13 +23,15 @@ class NewsQuoteViewHolder(
 
     private var stockPubId: Int = 0
     private var quoteId: Int = 0
+    private var quoteJob: Job? = null
 
     fun bind(data: NewsQuote) {
 
         quoteId = data.id
 
+        quoteJob?.cancel()
         with(lifecycleOwner) {
-            lifecycleScope.launch {
+            quoteJob = lifecycleScope.launch {
                 // Collection stops when the owner drops below RESUMED and restarts from a fresh
                 // collect on resume.
                 lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -39,9 +42,8 @@ class NewsQuoteViewHolder(
 
                         suspend fun onQuoteUpdate(quote: LiveQuote?) {
                             if (quote != null) {
-                                // A recycled holder keeps earlier collectors running, so this
-                                // compares against the id from the latest bind and drops emissions
-                                // for any other quote.
+                                // This compares against the id from the latest bind and drops
+                                // emissions for any other quote.
                                 if (quote.id() == quoteId) {
                                     // Passing null leaves the label set from stockQuote unchanged;
                                     // live updates only refresh the percentage and colour.
@@ -60,6 +62,7 @@ class NewsQuoteViewHolder(
         } ?: run {
             // Without a stock quote the ticker shows the undefined placeholder, and the label is
             // left as it was.
+            stockPubId = 0
             renderTicker(null, null, null)
         }
 
