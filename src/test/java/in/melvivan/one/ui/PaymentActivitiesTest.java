@@ -88,6 +88,17 @@ public class PaymentActivitiesTest {
     }
 
     @Test
+    public void plansWithNoCouponAppliedOfferACouponButNoRemoval() {
+        serve(Map.of("plan/get_valid_plans", "{\"plans\":[{\"id\":12,\"pub_id\":7,\"name\":\"Monthly\",\"code\":\"M\","
+                + "\"amount\":499,\"duration_type\":1,\"duration_days\":30,\"type\":2,\"status\":1}],\"owner_gst_reg\":0}"));
+        PaymentPlanActivity plans = openPlans();
+        awaitText(plans, plans.getString(R.string.label_plan_info, "Monthly"));
+
+        assertTrue(plans.findViewById(R.id.text_have_coupon).isShown());
+        assertFalse(plans.findViewById(R.id.text_remove_coupon).isShown());
+    }
+
+    @Test
     public void termsThenStateReachTheServerAndTheTermsScreenAgrees() {
         Map<String, String> answers = new HashMap<>();
         answers.put("user/disclaimer", "{\"svc_disclaimer\":\"Paper trades use virtual money\"}");

@@ -60,6 +60,9 @@ public class PaymentButtonViewHolder extends RecyclerView.ViewHolder {
   public void bind(int paymentType, String taxInfo, int gstInfo, int paymentButtonMode,
       String couponCode) {
     this.couponCode = couponCode;
+    boolean hasCoupon = !TextUtils.isEmpty(couponCode);
+    mHaveCouponText.setVisibility(hasCoupon ? View.GONE : View.VISIBLE);
+    mRemoveCouponTextView.setVisibility(hasCoupon ? View.VISIBLE : View.GONE);
     // A button mode of -1 disables payment. Any other value enables it.
     mPaymentButton.setEnabled(paymentButtonMode != -1);
     // Payment type 1 shows the free-trial label. Every other type shows the regular payment label.
