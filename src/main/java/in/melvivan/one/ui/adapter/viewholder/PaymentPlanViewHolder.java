@@ -134,6 +134,7 @@ public class PaymentPlanViewHolder extends RecyclerView.ViewHolder implements
     // Sort order 7 shows no duration line. Duration type 11 shows the lifetime label instead of a
     // day count.
     if (plan.getSortOrder() != 7) {
+      mPlanDurationTextView.setVisibility(View.VISIBLE);
       mPlanDurationTextView.setText(mPlanDurationTextView.getContext().getResources()
               .getString(R.string.label_plan_duration_info,
                   plan.getDurationType() == 11 ? mPlanDurationTextView.getResources().getString(R.string.label_duration_life_time)
