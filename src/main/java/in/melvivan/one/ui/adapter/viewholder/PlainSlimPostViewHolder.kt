@@ -135,6 +135,7 @@ class PlainSlimPostViewHolder(private val binding: PlainSlimPostBinding, private
             // name and avatar, and the verified badge is hidden.
             if(data.pubType() == 5){
                 textUserName.text = data.pubLabel()
+                textUserName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 imageUserThumb.setImageDrawable(getDrawable(R.drawable.ic_club_color_primary_16dp))
                 imageVerifiedUser.visibility = View.GONE
             }else{
