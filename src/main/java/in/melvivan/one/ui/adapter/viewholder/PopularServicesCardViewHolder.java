@@ -69,6 +69,7 @@ public class PopularServicesCardViewHolder extends RecyclerView.ViewHolder imple
     private void updateRating(Double avgRating, Integer ratingCount) {
         LayerDrawable stars = (LayerDrawable) mServiceRatingBar.getProgressDrawable();
         if (!(avgRating == null || ratingCount == null || avgRating == 0 || ratingCount < remoteConfig.getMinTrainingServiceRatingToDiscover())) {
+            mServiceRatingBar.setVisibility(View.VISIBLE);
             mServiceRatingBar.setRating(avgRating.floatValue());
             mRatingTextView.setText(mRatingTextView.getContext().getString(R.string.label_text_discover_service_rating, NumberUtils.formatDecimalDefault(avgRating), ratingCount));
             ViewHelper.setDrawableTint(stars, ThemeAttrs.getThemeColor(mServiceRatingBar.getContext(), R.attr.colorSecondary));
@@ -86,6 +87,9 @@ public class PopularServicesCardViewHolder extends RecyclerView.ViewHolder imple
         SourceData source = search.getSource();
         if (source != null) {
             mChannelNameTextView.setText(source.getTitle());
+        }
+        if (source == null) {
+            return;
         }
 
         String thumbUrl;
