@@ -39,7 +39,6 @@ import in.melvivan.data.api.model.PostAttachmentData;
 import in.melvivan.data.api.model.SearchData;
 import in.melvivan.data.api.model.SourceData;
 import in.melvivan.data.util.AnalyticsTracker;
-import in.melvivan.data.util.NumberUtils;
 import in.melvivan.one.R;
 import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.fragment.SearchBottomSheetFragment;
