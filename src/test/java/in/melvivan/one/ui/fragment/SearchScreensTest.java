@@ -109,6 +109,22 @@ public class SearchScreensTest {
         awaitText(search, "Ashok Leyland");
     }
 
+    /** A person found with neither a picture nor a display name shows (the row's letter avatar took the name's first letter). */
+    @Test
+    public void aPersonFoundWithNoPictureAndNoDisplayNameShows() {
+        serve(Map.of("search", "{\"results\":[{\"_id\":\"u4\",\"_source\":{\"id\":4,\"etype\":2,\"type\":2,\"username\":\"ravi\","
+                + "\"display_name\":\"\",\"bio\":\"\",\"thumb_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\",\"owner_display_name\":\"\",\"instrument_type\":0}}]}"));
+        SearchActivityV2 search = open(SearchActivityV2.class, SearchActivityV2.newIntent(RuntimeEnvironment.getApplication(),
+                new SearchType.GlobalSearch(0, new ArrayList<>(List.of(251, 252, 254)), null, null, true, "", new android.os.Bundle())));
+        TextView box = search.findViewById(R.id.clearable_text_view);
+        ((com.google.android.material.tabs.TabLayout) search.findViewById(R.id.tabs)).getTabAt(1).select();
+        idle();
+        box.setText("rav");
+        idle();
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        awaitText(search, "ravi");
+    }
+
     /** J30: a tab switched to after a search searches that query, and a new query searched there is sent. */
     @Test
     public void aTabSwitchedToSearchesTheQueryAndANewQueryThereIsSent() {

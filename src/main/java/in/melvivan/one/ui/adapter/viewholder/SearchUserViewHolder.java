@@ -100,7 +100,7 @@ public class SearchUserViewHolder extends RecyclerView.ViewHolder implements Vie
         }
 
         // A null or empty thumbnail URL falls back to a 45dp letter avatar built from the full
-        // name, not from the user name shown above.
+        // name, not from the user name shown above, or to the default avatar when that is empty.
         if (!TextUtils.isEmpty(source.getThumbUrl())){
             ImageLoader.getRequestManagerFromContext(mUserThumbImageView.getContext()
                     .getApplicationContext())
@@ -110,6 +110,9 @@ public class SearchUserViewHolder extends RecyclerView.ViewHolder implements Vie
                     .error(R.drawable.avatar_profile)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(mUserThumbImageView);
+
+        } else if (TextUtils.isEmpty(source.getDisplayName())) {
+            mUserThumbImageView.setImageResource(R.drawable.avatar_profile);
 
         } else {
 
