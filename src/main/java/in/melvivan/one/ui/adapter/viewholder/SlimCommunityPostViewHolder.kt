@@ -50,6 +50,8 @@ class SlimCommunityPostViewHolder(
     private val mCommunityPostListener: CommunityFeedViewHolder.FeedActionListener
 ) : RecyclerView.ViewHolder(binding.root), ImageViewHolder {
     private var isLegacyLayout: Boolean = false
+    private val defaultActivityTextColors = binding.textGenericActivity.textColors
+    private val defaultActivityTypeface = binding.textGenericActivity.typeface
 
     fun bind(postCardData: SlimCommunityFeedPostData, isFirstItem: Boolean) {
         // Must be set before bindData and bindClickListeners, because every footer method picks
@@ -86,6 +88,8 @@ class SlimCommunityPostViewHolder(
     private fun bindActivityText(post: PostData) {
         val binding_ = binding
         val usernameClickSpan_ = binding.createLinkBuilder(post.actorUsername(), null, R.style.TextAppearance_Body_Heavy_Light)
+        binding_.textGenericActivity.setTextColor(defaultActivityTextColors)
+        binding_.textGenericActivity.typeface = defaultActivityTypeface
         // Only actType 3 (upvote) and 2 (reply) render text. Every other type hides the activity
         // row.
         when (post.actType()) {
@@ -143,6 +147,7 @@ class SlimCommunityPostViewHolder(
             )
         } else {
             binding_.textUserName.text = post.pubLabel()
+            binding_.textUserName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             binding_.imageUserThumb.setImageDrawable(binding.getDrawable(R.drawable.ic_club_color_primary_16dp))
             // The club branch hides the verified badge. The author branch sets it through
             // setVerifiedIcon.
