@@ -38,6 +38,7 @@ class StockGraphViewHolder(
             binding.chartPeriodContainer.visibility = View.GONE
             return
         }
+        binding.chartPeriodContainer.visibility = View.VISIBLE
 
         updateRangeButtons(data)
         val rangeButtons = ArrayList(getRangeButtons())
@@ -65,6 +66,7 @@ class StockGraphViewHolder(
                          this.setTextSize(8f)
                          textColor = ContextCompat.getColor(binding.context, R.color.color_text_primary)
                      }
+                     stockChart.getAxisLeft().removeAllLimitLines()
                      stockChart.getAxisLeft().addLimitLine(limitLine)
                  }
             }else{
