@@ -33,9 +33,8 @@ class StockSnapShotViewHolder(
     private fun bindContent(stockSnapShotCard: StockSnapshotCardData) {
         mBinding.run {
             textSectionTitle.text = stockSnapShotCard.stockSnapshot?.secondaryText()
-            // The last-updated text is set only when updatedAt is present.
-            stockSnapShotCard.stockSnapshot?.updatedAt()?.let {
-                textSectionLastUpdated.text =
+            // The last-updated text is cleared when updatedAt is absent.
+            textSectionLastUpdated.text = stockSnapShotCard.stockSnapshot?.updatedAt()?.let {
                     getFormattedString(
                         R.string.label_last_updated_at_value,
                         DateTextUtils.formatDate(it, "dd MMM, hh:mm a")
