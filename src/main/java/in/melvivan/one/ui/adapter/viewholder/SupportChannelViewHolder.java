@@ -260,7 +260,11 @@ public class SupportChannelViewHolder extends RecyclerView.ViewHolder implements
         // Blank or whitespace-only text counts as 0. " 250 " is trimmed and parsed to 250.
         int tempAmount = 0;
         if (!TextUtils.isEmpty(s.toString().trim())) {
-            tempAmount = Integer.parseInt(s.toString().trim());
+            try {
+                tempAmount = Integer.parseInt(s.toString().trim());
+            } catch (NumberFormatException e) {
+                tempAmount = 0;
+            }
         }
 
         amount = tempAmount;
