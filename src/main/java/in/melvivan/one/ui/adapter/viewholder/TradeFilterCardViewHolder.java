@@ -98,8 +98,10 @@ public class TradeFilterCardViewHolder extends RecyclerView.ViewHolder {
 
     public void restoreState(Bundle savedInstanceState) {
         try {
-            // Reads the map from this key. A failure is logged and the current map is kept.
-            selectedFilters = (HashMap<Integer, HashSet<Integer>>) savedInstanceState.getSerializable("EXTRA_SELECTED_TRADE_FILTERS");
+            // Reads the map from this key; no map means no selection. A failure is logged and the
+            // current map is kept.
+            HashMap<Integer, HashSet<Integer>> restoredFilters = (HashMap<Integer, HashSet<Integer>>) savedInstanceState.getSerializable("EXTRA_SELECTED_TRADE_FILTERS");
+            selectedFilters = restoredFilters != null ? restoredFilters : new HashMap<>();
 
         } catch (Exception e) {
             Timber.e(e, "Failed to retrieve selected filters map from bundle");
