@@ -36,7 +36,7 @@ public class TrainingServicePromptViewHolder extends RecyclerView.ViewHolder {
      * A null listener makes the click do nothing. The reported position can be NO_POSITION while
      * the adapter has pending changes.
      */
-    @OnClick
+    @OnClick(R.id.training_service_button)
     public void onSeeTrainingServiceClick() {
         if (listener != null) {
             listener.onTrainingServicePromptClick(getAdapterPosition());

@@ -11,8 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import in.melvivan.one.R;
 
 /**
- * Fills the holder's button field; the holder's @OnClick names no id, so the click is the item
- * view's own.
+ * Fills the holder's button field and gives the button the holder's @OnClick.
  */
 public class TrainingServicePromptViewHolder_ViewBinding implements Unbinder {
   private TrainingServicePromptViewHolder target;
@@ -24,8 +23,8 @@ public class TrainingServicePromptViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mTrainingServiceButton = Utils.findRequiredViewAsType(source, R.id.training_service_button, "field 'mTrainingServiceButton'", MaterialButton.class);
-    sourceView = source;
-    source.setOnClickListener(new DebouncingOnClickListener() {
+    sourceView = target.mTrainingServiceButton;
+    sourceView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onSeeTrainingServiceClick();
