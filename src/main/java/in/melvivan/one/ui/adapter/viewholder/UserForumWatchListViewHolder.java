@@ -85,6 +85,9 @@ public class UserForumWatchListViewHolder extends RecyclerView.ViewHolder implem
                     .useFont(Typeface.DEFAULT).toUpperCase()
                     .endConfig().buildRound(pub.getSubtitle().substring(0, 1),
                             ThemeAttrs.getThemeColor(mForumThumbImageView.getContext(), R.attr.colorTintSecondary));
+            ImageLoader.getRequestManagerFromContext(mForumThumbImageView.getContext()
+                    .getApplicationContext())
+                    .clear(mForumThumbImageView);
             mForumThumbImageView.setImageDrawable(textDrawable);
 
             // reset padding for drawable
