@@ -118,6 +118,7 @@ public class ValuationsChartViewHolder extends RecyclerView.ViewHolder implement
     private void populateChart() {
         if (CollectionUtils.isEmpty(stockTicks)) {
             mStockChart.setNoDataText(mStockChart.getResources().getString(R.string.label_error_loading_chart));
+            mStockChart.clear();
         } else {
             ArrayList<Entry> yValues = new ArrayList<>();
             // Iteration works on a copy, so later changes to the stockTicks list don't affect this
