@@ -32,7 +32,9 @@ class OrderLogsViewHolder(private val mBinding: OrderLogsBinding) :
             buildBracketText(context, trade.status, trade.legacyId)
         mBinding.tradeSubTitleText.text = buildDetailText(context, trade)
 
-        // When createdTime() is null, neither the time nor the date text is set.
+        // When createdTime() is null, the time and date texts are left empty.
+        mBinding.orderTimeText.text = ""
+        mBinding.orderDateText.text = ""
         trade.createdAt?.let { isoDate ->
             mBinding.orderTimeText.text = DateTextUtils.formatDate(isoDate, "hh:mm a.")
             mBinding.orderDateText.text = DateTextUtils.formatDate(isoDate, "dd/MM/yy")
