@@ -196,7 +196,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
     private fun handleObservers() {
         // Collection runs only while the fragment is at least STARTED. collectLatest cancels the
         // handling of an event if a newer one arrives before it finishes.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             mViewModel.getPaperTradeDetailAction().collectLatest { event ->
                 when (event) {
                     is TradeEvent.TradeDetailsFetched -> {
@@ -878,11 +878,11 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
 
     private fun sharePaperTrade(pkgName: String? = null) {
         // The capture runs 200 ms later on the main thread, after the scroll-state update has had
-        // time to take effect. The mBinding?. check skips the capture if the view is gone by then.
+        // time to take effect. The isAdded check skips the capture if the fragment is gone by then.
         updateScrollState(ScrollState())
 
         Handler(Looper.getMainLooper()).postDelayed({
-            mBinding?.run {
+            mBinding?.takeIf { isAdded }?.run {
                 // Get paper trade view holder from the feed list
                 val paperTradeSummaryViewHolder = commonFeedLayout.recyclerView
                     ?.findViewHolderByCondition { it is PaperTradeSummaryViewHolder }
@@ -974,6 +974,7 @@ class PaperTradeDetailsFragment : BaseAdsFragment(),
         // that load path the counter is not incremented, so it stays put until a show resets it to
         // 1.
         if (interstitialAdCount % mRemoteConfigManager.getAdMobAdsConfig().getAdFrequencyInTradeModify() == 0) {
+            mInterstitialApiResponseReceived = false
             getAttachedFragmentContext {
                 AdManagerInterstitialAd.load(
                     this,
