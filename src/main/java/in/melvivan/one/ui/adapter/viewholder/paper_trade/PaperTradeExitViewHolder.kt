@@ -29,6 +29,7 @@ import `in`.melvivan.one.util.DraftUtils
 class PaperTradeExitViewHolder(private val mBinding: PartialExitOrderCardBinding, private val mPaperTradeExitListener: TradeSelectionListener): RecyclerView.ViewHolder(mBinding.root) {
 
     fun bind(portfolioOrderData : PortfolioExitOrderViewHolderData) {
+        mBinding.checkBoxExit.setOnCheckedChangeListener(null)
         bindTradeData(portfolioOrderData)
         bindCheckListener(portfolioOrderData)
     }
