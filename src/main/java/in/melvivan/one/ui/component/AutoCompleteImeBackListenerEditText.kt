@@ -25,7 +25,7 @@ class AutoCompleteImeBackListenerEditText : AppCompatMultiAutoCompleteTextView {
             }
         }
         // Down events, other keys and back with no listener go through normal dispatch.
-        return super.dispatchKeyEvent(event)
+        return super.onKeyPreIme(keyCode, event)
     }
 
     fun setOnEditTextImeBackListener(listener: OnEditTextImeBackListener) {
