@@ -23,11 +23,11 @@ public class ReadMoreTextView extends MaterialTextView {
     private StyleSpan suffixStyle;
 
     /**
-     * This constructor skips init, so maxLines stays 0, no attributes are read and the suffix
-     * builders and style stay null.
+     * This constructor has no attributes to read, so init falls back to the default values.
      */
     public ReadMoreTextView(Context context) {
         super(context);
+        init(null);
     }
 
     public ReadMoreTextView(Context context, AttributeSet attrs) {
