@@ -53,6 +53,7 @@ class AddMoreStocksFragment : BaseFragment() {
     }
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
     companion object {
         private const val EXTRA_ANALYTICS_PARAMS = "`in`.melvivan.one.ui.fragment.AddMoreStocksFragment.EXTRA_ANALYTICS_PARAMS"
