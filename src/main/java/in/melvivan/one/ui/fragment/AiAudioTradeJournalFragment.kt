@@ -94,7 +94,7 @@ class AiAudioTradeJournalFragment : BaseFragment() {
     private fun handleObservers() {
         // Events are collected only while the fragment is at least started. collectLatest drops
         // handling of an older event when a newer one arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.sharedEventFlow.collectLatest { event ->
                 when (event) {
                     is TranscriptionState.OnAiTranscribeResult -> {
@@ -134,6 +134,7 @@ class AiAudioTradeJournalFragment : BaseFragment() {
         // Stopping the timer here keeps onTick and onFinish from touching views or the recorder
         // after the view is gone.
         countDownTimer?.cancel()
+        binding = null
     }
 
     private fun handleListeners() {
@@ -294,10 +295,14 @@ class AiAudioTradeJournalFragment : BaseFragment() {
         // Keeps the parent from taking over the gesture, so dragging inside the field stays with
         // the field.
         view.parent.requestDisallowInterceptTouchEvent(true)
-        // Touching the text field always force-cancels recording and any pending transcription.
+        // Touching the text field force-cancels an active recording and any pending transcription.
         // Returning false leaves the touch unconsumed, so the field still gets focus and cursor
         // handling.
-        fragment.stopRecording(true)
+        if (motionEvent.action == MotionEvent.ACTION_DOWN &&
+            (fragment.audioRecorder?.isRecording() == true ||
+                fragment.binding?.containerLoadRecording?.visibility == View.VISIBLE)) {
+            fragment.stopRecording(true)
+        }
         return false
     }
 
