@@ -480,10 +480,10 @@ abstract class BaseAdsFragment : BaseRecyclerViewFragment() {
             Log.INFO, "trackAdEvent - ${eventType.label} | Checking ads in range: $startIndex to $endIndex")
 
         // A position of -1, meaning nothing is visible, fails the indices check and nothing is
-        // sent. The slice covers positions from the first visible one up to, but not including,
+        // sent. The slice covers positions from the first visible one up to, and including,
         // the last visible one.
         if (startIndex in dataModelList.indices && endIndex < dataModelList.size) {
-            dataModelList.slice(startIndex until endIndex)
+            dataModelList.slice(startIndex..endIndex)
                 .filterIsInstance<AdMobTemplateCard>().forEach { adItem ->
                     log(
                         Log.INFO, "trackAdEvent - ${eventType.label}\nNativeAd: ${
