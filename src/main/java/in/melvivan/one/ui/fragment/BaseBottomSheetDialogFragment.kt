@@ -221,7 +221,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
      */
     protected fun <T: Fragment> replaceFragment(tag: String? = "", isMultipleInstanceAllowed: Boolean = false, fragment: T, callback: (T.() -> Unit)? = null) {
         val existingPodcastsFragment: T? = childFragmentManager.findFragmentByTag(tag) as? T
-        val currentFragment = existingPodcastsFragment ?: fragment
+        val currentFragment = if (isMultipleInstanceAllowed) fragment else existingPodcastsFragment ?: fragment
         binding?.apply {
             // With multiple instances off, an existing fragment under this tag is kept and not
             // replaced.
@@ -229,8 +229,8 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 childFragmentManager.beginTransaction().replace(frameLayoutContainer.id, fragment, tag).commitAllowingStateLoss()
             }
         }
-        // Gets the existing fragment when one was found, else the passed one; runs even if the
-        // binding is gone.
+        // Gets the passed fragment when multiple instances are allowed, else the existing one when
+        // found, else the passed one; runs even if the binding is gone.
         callback?.invoke(currentFragment)
     }
 }
