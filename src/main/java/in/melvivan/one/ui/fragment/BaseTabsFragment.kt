@@ -24,8 +24,10 @@ abstract class BaseTabsFragment: BaseFragment(), IFragment, TitledView {
     // rx bus
     val disposables = CompositeDisposable()
     override fun onDestroy() {
-        statePagerAdapter.unregisterCallback()
-        statePagerAdapter.clearFragments()
+        if (::statePagerAdapter.isInitialized) {
+            statePagerAdapter.unregisterCallback()
+            statePagerAdapter.clearFragments()
+        }
         super.onDestroy()
         // Subscriptions are disposed after the fragment is destroyed.
         dispose()
