@@ -66,6 +66,7 @@ public class BrokerIntegrationSettingsFragment extends BaseFragment implements B
 
   private AlertDialog mAlertDialog;
   private ProgressDialog mProgressDialog;
+  private boolean mIsProgressPending;
   private boolean mIsNewInstance = true;
   private Unbinder mUnBinder;
 
@@ -242,6 +243,9 @@ public class BrokerIntegrationSettingsFragment extends BaseFragment implements B
     mProgressDialog =
         DialogUtils.createProgressDialog(requireContext(), getString(R.string.dialog_msg_processing),
             false);
+    if (mIsProgressPending) {
+      mProgressDialog.show();
+    }
     return rootView;
   }
 
@@ -264,6 +268,10 @@ public class BrokerIntegrationSettingsFragment extends BaseFragment implements B
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    if (mProgressDialog != null) {
+      mIsProgressPending = mProgressDialog.isShowing();
+      mProgressDialog.dismiss();
+    }
     if (mUnBinder != null) {
       mUnBinder.unbind();
     }
@@ -302,6 +310,7 @@ public class BrokerIntegrationSettingsFragment extends BaseFragment implements B
    */
   @Override
   public void hideAlertProgress() {
+    mIsProgressPending = false;
     mProgressDialog.dismiss();
   }
 
