@@ -37,6 +37,7 @@ class ButtonCallbackFragment: BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     companion object {
