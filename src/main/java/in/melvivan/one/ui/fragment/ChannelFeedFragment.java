@@ -898,6 +898,9 @@ public class ChannelFeedFragment extends BaseFragment
         super.onDestroyView();
         // ButterKnife bindings are released with the view. The adapter and presenter survive in
         // the fragment until onDestroy.
+        if (mDisposables != null) {
+            mDisposables.dispose();
+        }
         if (mUnBinder != null) {
             mUnBinder.unbind();
         }
@@ -1324,6 +1327,8 @@ public class ChannelFeedFragment extends BaseFragment
         mAnalyticsTracker.logEvent(FirebaseEvent.ofNameAndBundle("profile_click",userClickParams),
                 AnalyticsEvent.ofLabelAndValue("comment_thread", "profile_click",
                         BundleJsonUtils.toJsonString(userClickParams), position));
+
+        startActivity(UserProfileActivity.newIntent(requireActivity(), postData.authorId(), postData.authorName(), postData.authorImage()));
     }
 
     @Override
