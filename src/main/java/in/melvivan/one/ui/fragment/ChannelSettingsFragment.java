@@ -44,6 +44,7 @@ import in.melvivan.one.ui.fragment.manager.IFragment;
 import in.melvivan.one.util.NotificationUtils;
 import in.melvivan.one.util.ToastHelper;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -331,6 +332,7 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
             initDisposables();
 
             NotificationChannel2 finalOldNotificationChannel = oldNotificationChannel;
+            final HashMap<Integer, String> appliedChanges = new HashMap<>(mPreferenceChangeMap);
             // On completion the old Android channel is deleted first, then the new row is
             // inserted. The new Android channel is created from the returned row, so its id is the
             // inserted one, not the id held before the insert.
@@ -362,6 +364,7 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
                                 // Insert the new formed channel
                                 mDisposables.add(mGetNotificationChannelUseCase.fetch(new ProfileQuery.ProfileParams(mNotificationChannelMeta))
                                         .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new io.reactivex.rxjava3.functions.Consumer<NotificationChannel2>() {
                                             @Override
                                             public void accept(NotificationChannel2 notificationChannel2) {
@@ -370,10 +373,11 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
                                                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                                     notificationManager.createNotificationChannel(buildNotificationChannel(notificationChannel2));
                                                 }
-                                                // The change map is cleared only after a successful
-                                                // insert. If the insert fails, the pending entries
-                                                // stay and are applied again by the next sync.
-                                                mPreferenceChangeMap.clear();
+                                                // The applied entries are removed from the change map
+                                                // only after a successful insert. If the insert fails,
+                                                // the pending entries stay and are applied again by the
+                                                // next sync.
+                                                mPreferenceChangeMap.entrySet().removeAll(appliedChanges.entrySet());
                                             }
                                         }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
                                             @Override
@@ -414,7 +418,7 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
             } else {
                 Logger.info("Ringtone - Silent");
                 // pickedUri is null for the 'Silent' option; an empty string stands for it in the change map.
-                mSoundUri = null;
+                mSoundUri = "";
                 mPreferenceChangeMap.put(KEY_TONE, "");
                 preference.setSummary(getContext().getResources().getString(R.string.label_notification_silent));
                 sendEvent("tone_changed", "Silent");
@@ -487,6 +491,7 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
                     // The app's bundled sound is shown with its own label instead of a ringtone title
                     preference.setSummary(mSoundUri.startsWith("android.resource://") ? getContext().getResources().getString(R.string.label_app_notification_sound) : ringtone.getTitle(getContext()));
                 } else {
+                    mSoundUri = "";
                     preference.setSummary(getContext().getResources().getString(R.string.label_notification_silent));
                 }
 
@@ -556,7 +561,7 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
             intent.putExtra(RingtoneManager.EXTRA_RINGTONE_DEFAULT_URI,
                     Settings.System.DEFAULT_NOTIFICATION_URI);
 
-            String existingValue = !TextUtils.isEmpty(mSoundUri) && mSoundUri.startsWith("content://") ? mSoundUri : null;
+            String existingValue = mSoundUri != null && (mSoundUri.isEmpty() || mSoundUri.startsWith("content://")) ? mSoundUri : null;
             if (existingValue != null) {
                 if (existingValue.length() == 0) {
                     // Select "Silent"
