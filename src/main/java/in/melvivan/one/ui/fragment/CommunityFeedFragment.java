@@ -367,6 +367,14 @@ public class CommunityFeedFragment extends TrackingFragment implements
         }
     };
 
+    private static void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            Logger.error("Failed to release the media retriever : %s", e.getMessage());
+        }
+    }
+
     private void addVideoContainer(Uri videoUri) {
         // A null Uri leaves the attachment preview and send button unchanged.
         if (videoUri == null) {
@@ -388,6 +396,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
 
             mToastHandler.showSnackbarWithDurationNow(getResources().getString(R.string.toast_unsupported_video_duration, duration, mRemoteConfigManager.getMinMediaDurationInSec()), 1);
 
+            releaseRetriever(retriever);
             return;
         }
         // The variable holds microseconds, not seconds, because getFrameAtTime takes its time in
@@ -397,6 +406,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
         // Taking 2% of the microsecond length picks an early frame for the thumbnail. For example,
         // 10,000,000 µs gives a frame at 200,000 µs, which is 0.2 s.
         Bitmap bitmap = retriever.getFrameAtTime(seconds * 2 / 100); // frame at 2% position
+        releaseRetriever(retriever);
 
         mAttachmentThumbImageView.setImageBitmap(bitmap);
         // INVISIBLE rather than GONE keeps the edit icon's space in the layout while hiding it for
@@ -1125,8 +1135,8 @@ public class CommunityFeedFragment extends TrackingFragment implements
                                                     int parentPostId, int postAction) {
         // This overload fixes all other arguments to constant defaults. Only view type, pub type,
         // thread filter, parent post and action come from the caller.
-        return newInstance(viewType, pubSubType, threadFilter, 0, "", "", 0, 0, 0, -1, -1, false, null, false,
-                parentPostId, false, postAction);
+        return newInstance(viewType, 0, threadFilter, 0, "", "", 0, pubSubType, parentPostId, -1, -1, false, null, false,
+                0, false, postAction);
     }
 
     /**
@@ -1245,7 +1255,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                     firebaseLabels[3] = "YES";
                     Bundle bundle = AnalyticsTracker.userBundle(mCommunityFeedFragmentPresenter.getProfileUserId(), mCommunityFeedFragmentPresenter.getProfileUserName(), firebaseLabels);
                     bundle.putInt("post_id", postData.id());
-                    applyEntityParams(bundle, null);
+                    applyEntityParams(bundle, new Bundle());
                     mAnalyticsTracker.trackFirebase(AnalyticsData.FirebaseEvent.ofNameAndBundle("pin_unpin_post", bundle));
                 })
                 .setNegativeButton(getResources().getString(R.string.dialog_action_cancel), (dialog, id) -> {
@@ -1293,8 +1303,8 @@ public class CommunityFeedFragment extends TrackingFragment implements
         // This is the icon for cards 5 and 7, which set no icon of their own.
         int icon = R.drawable.ic_file_chart_outline_24dp;
         int text;
-        // Filters 0–6, 18–21 and unknown values compare with mSelectedFilterType. The trade,
-        // digest and 12–15 feed cards override this below with their own fields.
+        // Filters 0–6, 16–21 and unknown values compare with mSelectedFilterType. The trade and
+        // 12–15 feed cards override this below with their own fields.
         boolean isSelected = filter == mSelectedFilterType;
 
         switch (filter) {
@@ -1388,13 +1398,13 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 break;
 
             case 16:
-                isSelected = filter == mSelectedTradeFilterType;
+                isSelected = filter == mSelectedFilterType;
                 text = R.string.label_text_filter_digest_day;
                 icon = R.drawable.ic_action_clock_fast_24dp;
                 break;
 
             case 17:
-                isSelected = filter == mSelectedTradeFilterType;
+                isSelected = filter == mSelectedFilterType;
                 text = R.string.label_text_filter_digest_week;
                 icon = R.drawable.ic_action_clock_fast_24dp;
                 break;
@@ -1484,7 +1494,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                 } else {
                     if (mPubSubType == 19) {
                         firebaseBundle.putInt("pub_sub_type", 19);
-                        firebaseBundle.putString("view_filter", getAmplitudeTradeFilterTypeLabel());
+                        firebaseBundle.putString("view_filter", getAmplitudeFeedTypeLabel());
                         amplitudeBundle.putInt("pub_sub_type", 19);
                         amplitudeBundle.putString("view_filter", getAmplitudeFeedTypeLabel());
 
@@ -2939,6 +2949,9 @@ public class CommunityFeedFragment extends TrackingFragment implements
         // The attachment-type sheet in onMultiMediaClick is a local variable and is not covered
         // here.
         DialogUtils.dismissAll(mBottomSheetDialog, mAlertDialog, mProgressDialog);
+        if (mDisposables != null) {
+            mDisposables.dispose();
+        }
         super.onDestroy();
     }
 
