@@ -345,8 +345,8 @@ public class CreditsFragment extends BaseFragment
 
     @Override
     public void onDestroy() {
-        // The presenter is torn down and the dialog dismissed before the fragment is destroyed, so
-        // no dialog window outlives it.
+        // The presenter is torn down and the dialog dismissed before the fragment is destroyed.
+        // onDestroyView also dismisses the dialog, so no dialog window outlives its activity.
         mCreditsPresenter.detachView();
         if(mAlertDialog != null) mAlertDialog.dismiss();
         super.onDestroy();
@@ -354,6 +354,10 @@ public class CreditsFragment extends BaseFragment
 
     @Override
     public void onDestroyView() {
+        if (mAlertDialog != null) {
+            mAlertDialog.dismiss();
+            mAlertDialog = null;
+        }
         super.onDestroyView();
         if (mUnBinder != null) {
             mUnBinder.unbind();
