@@ -63,6 +63,11 @@ class DraftFragment : BaseFragment(), IFragment {
         savedInstanceState: Bundle?
     ) = DraftFragmentBinding.inflate(inflater, container, false).also { mBinding = it }.root
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding = null
+    }
+
 
     override fun onResume() {
         super.onResume()
