@@ -511,6 +511,12 @@ public class EditProfileFragment extends BaseFragment implements IFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The fragment is retained, so dialogs tied to this activity window are dismissed with
+        // the view.
+        if (mAlertDialog != null)
+            mAlertDialog.dismiss();
+        if (mProgressDialog != null)
+            mProgressDialog.dismiss();
         if (mUnBinder != null) {
             mUnBinder.unbind();
         }
@@ -1383,6 +1389,7 @@ public class EditProfileFragment extends BaseFragment implements IFragment
             // Each edit shows the spinner and invalidates any earlier availability result, until
             // mFilterTask decides again.
             showValidationIndicator(true, false, false);
+            mUserNameTextInput.setError(null);
             mIsUserNameAvailable = false;
             mUserName = s.length() > 0 ? s.toString().trim() : "";
             // Debounce: each edit cancels the pending check and schedules a new one 300 ms later.

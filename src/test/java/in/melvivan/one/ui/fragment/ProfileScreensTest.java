@@ -3,12 +3,16 @@ package in.melvivan.one.ui.fragment;
 import static in.melvivan.one.ui.fragment.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 
 import in.melvivan.one.R;
@@ -22,6 +26,7 @@ import in.melvivan.one.ui.UserProfileActivity;
 import in.melvivan.one.ui.UserRelationsActivity;
 import in.melvivan.one.ui.UsersListActivity;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -248,6 +253,25 @@ public class ProfileScreensTest {
         edit.findViewById(R.id.button_profile_save).performClick();
         String saved = awaitRequest("POST user/update_profile_about");
         assertTrue(saved, saved.matches("(?s).*name=\"bio\".*\r\nOptions writer\r\n.*"));
+    }
+
+    @Test
+    public void aCapitalsErrorOnTheUsernameGoesOnceItIsCorrected() {
+        serve(new HashMap<>());
+        RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", 0).edit()
+                .putInt("PREF_KEY_USER_ID", 9).putString("PREF_KEY_USER_PHONE_NUMBER", "9876543210")
+                .putString("PREF_KEY_SIGNED_IN_USER", USER).commit();
+        EditProfileActivity edit = open(EditProfileActivity.class,
+                EditProfileActivity.newDefaultIntent(RuntimeEnvironment.getApplication()));
+        awaitText(edit, "Swing trader");
+        TextInputLayout name = edit.findViewById(R.id.text_input_user_name);
+
+        name.getEditText().setText("Kiran7");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("Use lowercase letters only", String.valueOf(name.getError()));
+        name.getEditText().setText("kiran7");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertNull(name.getError());
     }
 
     @Test
