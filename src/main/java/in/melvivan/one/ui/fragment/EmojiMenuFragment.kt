@@ -81,7 +81,7 @@ class EmojiMenuFragment : BaseFragment(), ItemActionCallbacks {
     }
 
     private fun handleObservers() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             mEmojiViewModel.favEmojisLoadedFlow.collect {
                 // The header is only ever made visible here, never hidden, so an empty emission
                 // leaves the previous visibility unchanged.
@@ -92,7 +92,7 @@ class EmojiMenuFragment : BaseFragment(), ItemActionCallbacks {
             }
         }
 
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             mEmojiViewModel.staticEmojisLoadedFlow.collect {
                 smileysAdapter?.notifyDataSetChanged()
             }
