@@ -140,6 +140,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mBinding = null
     }
 
     private fun addFNOBanListItem(security: String): View {
@@ -475,7 +476,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
     }
 
     private fun handleObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the handling of an earlier event when a newer one arrives, so
             // only the latest response is rendered.
             mViewModel.events.collectLatest { event ->
@@ -504,7 +505,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.uiState.collectLatest { event ->
                 when (event) {
                     is ListState.LoadingState -> {
@@ -522,7 +523,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
                 }
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             mGenericAdViewModel.actions.collect { action ->
                 when (action) {
                     is TradeConfirmEvent.TradeConfirmed -> {

@@ -204,10 +204,10 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
     }
 
     private fun handleObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the handling of an older action once a newer one arrives. The
             // handlers here do not suspend, so in practice each one runs to the end. The collector
-            // is tied to the fragment's lifecycle, not the view's.
+            // is tied to the view's lifecycle and ends with the view.
             mViewModel.actions.collectLatest {
                 when (it) {
                     is TrackerUrlEvent.TrackerUrlSuccess -> {

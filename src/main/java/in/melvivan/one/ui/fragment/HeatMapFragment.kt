@@ -313,9 +313,9 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
     private fun handleObservers() {
         handleBaseRecyclerViewModelObservers()
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest cancels handling of an older event when a newer one arrives.
-            // Collection runs only while the fragment is at least started.
+            // Collection runs only while the view is at least started.
             mViewModel.events.collectLatest { extra ->
                 when (extra) {
                     is HeatMapEvent.HeatMapListFetch -> {
@@ -333,7 +333,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             mGenericAdViewModel.actions.collect { event ->
                 when(event) {
                     is TradeConfirmEvent.TradeConfirmed -> {
@@ -669,7 +669,7 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
     private fun handleBaseRecyclerViewModelObservers() {
         // UI state (loading, error, diff, empty) is handled only while resumed and pauses
         // otherwise.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             mViewModel.uiState.collect { action ->
                 when (action) {
                     is ListState.LoadingState -> handleProgress(action.isLoading)
