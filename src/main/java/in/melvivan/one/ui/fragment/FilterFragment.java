@@ -130,6 +130,9 @@ public class FilterFragment extends BaseFragment implements IFragment,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mFragmentRecyclerView != null) {
+            mFragmentRecyclerView.setAdapter(null);
+        }
         if (mUnBinder != null) {
             mUnBinder.unbind();
         }
@@ -170,9 +173,13 @@ public class FilterFragment extends BaseFragment implements IFragment,
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.menu_clear_filters) {
-            ((FilterActivity) requireActivity()).resetSelection();
-            // The set is replaced by the one the activity returns, so later clicks edit that set.
-            mSelectedIdList = ((FilterActivity) requireActivity()).getSelectedFilters(mCategoryId);
+            if (requireActivity() instanceof FilterActivity) {
+                ((FilterActivity) requireActivity()).resetSelection();
+                // The set is replaced by the one the activity returns, so later clicks edit that set.
+                mSelectedIdList = ((FilterActivity) requireActivity()).getSelectedFilters(mCategoryId);
+            } else {
+                mSelectedIdList.clear();
+            }
 
             mFilterAdapter.setCheckedIds(mSelectedIdList);
 
