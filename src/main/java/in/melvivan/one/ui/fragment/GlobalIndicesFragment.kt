@@ -147,6 +147,7 @@ class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks 
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mBinding = null
     }
 
     override fun onGlobalIndicesClick(postId: Int?) {
