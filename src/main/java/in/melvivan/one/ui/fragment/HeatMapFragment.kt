@@ -522,6 +522,8 @@ class HeatMapFragment : BaseAdsFragment(), IHeatMapCardFragmentListeners {
     override fun dispose() {}
 
     override fun onDestroyView() {
+        mBinding?.recyclerView?.adapter = null
+        mBinding = null
         super.onDestroyView()
     }
 
