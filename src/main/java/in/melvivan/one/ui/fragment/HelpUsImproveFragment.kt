@@ -104,7 +104,7 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
     }
 
     private fun handleObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mRatingViewModel?.uiState?.collect {
                 when (it) {
                     is ListState.ErrorState -> {
@@ -121,7 +121,7 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mRatingViewModel?.events?.collect{
                 when(it){
                     is FeedbackEvent.FeedbackSuccess -> {
@@ -294,6 +294,11 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
         return mBinding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding = null
+    }
+
     override fun onDestroy() {
         // Leaving the rating screen without a validated submit counts as "later". This includes
         // the later button, which never sets mIsUserSubmitted.
@@ -325,7 +330,7 @@ class HelpUsImproveFragment: BaseFragment(), IFragment {
                 }
             }
         handleViewClicks()
-        // Collectors run in the fragment's lifecycleScope and are cancelled when the fragment is
+        // Collectors run in the view lifecycle's scope and are cancelled when the view is
         // destroyed.
         handleObservers()
     }
