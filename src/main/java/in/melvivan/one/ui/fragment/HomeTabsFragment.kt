@@ -443,7 +443,10 @@ class HomeTabsFragment : BaseTabsFragment() {
         binding
             ?.root
             ?.viewTreeObserver
-            ?.addOnDrawListener(drawListener)
+            ?.let { observer ->
+                observer.removeOnDrawListener(drawListener)
+                observer.addOnDrawListener(drawListener)
+            }
     }
 
     override fun onStop() {
@@ -597,7 +600,7 @@ class HomeTabsFragment : BaseTabsFragment() {
 
     private fun setUpActivityViewModelObservers() {
         // Collection pauses while the fragment is below STARTED and resumes afterwards.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             activityViewModel
                 ?.getUnreadCount()
                 ?.collectLatest {
@@ -611,7 +614,7 @@ class HomeTabsFragment : BaseTabsFragment() {
     }
 
     private fun setUpViewModelObservers() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Each pair is (menu type, count) and is routed to the toolbar badge update.
             viewModel.badgeFlow.collect { pair -> setBadgeUpdate(pair.first, pair.second) }
         }
