@@ -186,7 +186,9 @@ public class InboxFragment extends BaseFragment implements IFragment, InboxPrese
         // Undoes the touch block set in showProgress. Every showProgress needs a matching call
         // here, or the whole window stays untouchable.
         requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        mSwipeRefreshContainer.setRefreshing(false);
+        if (mSwipeRefreshContainer != null) {
+            mSwipeRefreshContainer.setRefreshing(false);
+        }
     }
 
     // ---------------------------------------------------
@@ -275,7 +277,9 @@ public class InboxFragment extends BaseFragment implements IFragment, InboxPrese
         // Replaces the adapter's items. An empty list switches to the empty-state panel, and a
         // null list throws.
         mInboxAdapter.getInboxPresenter().setMessages(itemList, size);
-        updateEmptyScreenView(itemList.isEmpty());
+        if (mItemInfoFrame != null) {
+            updateEmptyScreenView(itemList.isEmpty());
+        }
     }
 
     @Override
@@ -623,7 +627,9 @@ public class InboxFragment extends BaseFragment implements IFragment, InboxPrese
         // the flag.
         requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        mSwipeRefreshContainer.setRefreshing(true);
+        if (mSwipeRefreshContainer != null) {
+            mSwipeRefreshContainer.setRefreshing(true);
+        }
     }
 
     /**
