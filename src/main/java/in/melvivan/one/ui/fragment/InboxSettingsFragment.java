@@ -234,6 +234,9 @@ public class InboxSettingsFragment extends PreferenceFragmentCompat implements I
 
                 // Highlight the chat settings rows once the list has laid them out
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    if (getListView() == null) {
+                        return;
+                    }
                     final PreferenceGroup.PreferencePositionCallback adapter = (PreferenceGroup.PreferencePositionCallback) getListView().getAdapter();
                     if (adapter != null) {
                         final int categoryPosition = adapter.getPreferenceAdapterPosition("PREF_KEY_CATEGORY_CHAT_SETTINGS");
