@@ -157,6 +157,12 @@ class NotificationPermissionFragment : BaseFragment(), IFragment {
     mCacheSharedPreferences.putBooleanPref("PREF_KEY_SHOW_PAPER_TRADE_NOTIFICATION_WARNING", true)
   }
 
+  override fun onDestroyView() {
+    mDisposables?.dispose()
+    mDisposables = null
+    super.onDestroyView()
+  }
+
   override fun getFragmentName(): String = NotificationPermissionFragment::class.java.simpleName
 
   override fun dispose() {}
