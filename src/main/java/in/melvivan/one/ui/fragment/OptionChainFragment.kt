@@ -71,6 +71,7 @@ class OptionChainFragment : BaseAdsFragment(), IOptionChainFragmentListener {
     private var mBinding: OptionChainBinding? = null
     lateinit var mSocketHandler: SocketHandler
     private var mSpotPriceView: StockPriceBinding? = null
+    private var mSpotPriceDecoration: SpotPriceItemDecoration? = null
     // /////////////////////////////// Lifecycle /////////////////////////////////////
 
     override fun getBaseRecyclerViewModel(): BaseRecyclerViewModel {
@@ -249,9 +250,9 @@ class OptionChainFragment : BaseAdsFragment(), IOptionChainFragmentListener {
     }
 
     private fun handleObservers() {
-        // launchWhenStarted suspends collection while the fragment is below STARTED, so UI updates
+        // launchWhenStarted suspends collection while the view is below STARTED, so UI updates
         // never touch views while stopped.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             mViewModel.events.collectLatest {
                 when (it) {
                     is OptionChainUiState.OnOptionChainFetchSuccess -> handleOnOptionChainSuccess(
@@ -268,7 +269,7 @@ class OptionChainFragment : BaseAdsFragment(), IOptionChainFragmentListener {
                 }
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // A confirmed trade (re)loads the top banner ad; a dismissed one destroys it.
             mGenericAdViewModel.uiState.collect {
                 mBinding?.apply {
@@ -313,19 +314,19 @@ class OptionChainFragment : BaseAdsFragment(), IOptionChainFragmentListener {
             setPriceDifferenceTexts(delta, depth)
         }
         val spotPriceText = "${mViewModel.getIndex()} ${mViewModel.getAtmStrike().formatNumber()}"
-        // Inflated once and attached directly to the feed root (attachToRoot = true); later
-        // fetches reuse the same binding.
-        if (mSpotPriceView == null) {
+        // Inflated once per view and attached directly to the feed root (attachToRoot = true);
+        // later fetches reuse the same binding.
+        if (mSpotPriceView == null || mSpotPriceView?.root?.parent != mBinding?.partialFeed?.root) {
             mSpotPriceView = StockPriceBinding.inflate(layoutInflater, mBinding?.partialFeed?.root, true)
         }
         mSpotPriceView?.apply {
             // The decoration places the spot-price view against spotPosition from this fetch.
-            mBinding?.partialFeed?.recyclerView?.addItemDecoration(
-                SpotPriceItemDecoration(
-                    root,
-                    spotPosition
-                )
-            )
+            val recyclerView = mBinding?.partialFeed?.recyclerView
+            mSpotPriceDecoration?.let { recyclerView?.removeItemDecoration(it) }
+            mSpotPriceDecoration = SpotPriceItemDecoration(
+                root,
+                spotPosition
+            ).also { recyclerView?.addItemDecoration(it) }
             textSpotPrice.text = spotPriceText
             // The listener is replaced on each fetch, so a tap scrolls to the latest spotPosition
             // rather than the one from an earlier fetch.
