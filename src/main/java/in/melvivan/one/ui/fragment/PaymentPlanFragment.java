@@ -379,12 +379,19 @@ public class PaymentPlanFragment
         mEmptyDescTextView
             .setText(requireActivity().getResources().getString(R.string.label_desc_no_payment_plans));
       }
+      mEmptyDescTextView.setVisibility(View.VISIBLE);
       mItemInfoFrame.setVisibility(View.VISIBLE);
     }
   }
 
   @Override
   public void onDestroyView() {
+    if (mAlertDialog != null) {
+      mAlertDialog.dismiss();
+    }
+    if (mProgressDialog != null) {
+      mProgressDialog.dismiss();
+    }
     super.onDestroyView();
     if (mUnBinder != null) {
       mUnBinder.unbind();
