@@ -461,6 +461,11 @@ public class ProfileFragment extends BaseFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // hideAlertProgress only hides the dialog, so it is dismissed here before the retained
+        // fragment's activity goes.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         // After unbinding, the bound view fields must not be used until the next onCreateView.
         if (mUnBinder != null) {
             mUnBinder.unbind();
