@@ -184,6 +184,9 @@ public class PurchasesFragment extends BaseFragment
      * @param isEmptyScreen, boolean flag for showing empty screen
      */
     private void updateEmptyScreenView(boolean isEmptyScreen) {
+        if (mItemInfoFrame == null) {
+            return;
+        }
         if (isEmptyScreen) {
             // Only view type 600 swaps in the purchase icon and title. Other types keep whatever
             // the layout already shows.
@@ -191,10 +194,11 @@ public class PurchasesFragment extends BaseFragment
                 mItemInfoImageView.setImageResource(R.drawable.ic_empty_purchase_80dp);
                 mEmptyTitleTextView.setText(requireActivity().getString(R.string.label_title_empty_current_subscription));
             }
+            mEmptyDescTextView.setVisibility(View.VISIBLE);
             mItemInfoFrame.setVisibility(View.VISIBLE);
 
         } else {
-            // Hiding also hides the description, and nothing in this class makes it visible again.
+            // Hiding also hides the description; showing the empty screen makes it visible again.
             mEmptyDescTextView.setVisibility(View.GONE);
             mItemInfoFrame.setVisibility(View.GONE);
 
@@ -203,13 +207,17 @@ public class PurchasesFragment extends BaseFragment
 
     @Override
     public void showProgress() {
-        mSwipeRefreshContainer.setRefreshing(true);
+        if (mSwipeRefreshContainer != null) {
+            mSwipeRefreshContainer.setRefreshing(true);
+        }
 
     }
 
     @Override
     public void hideProgress() {
-        mSwipeRefreshContainer.setRefreshing(false);
+        if (mSwipeRefreshContainer != null) {
+            mSwipeRefreshContainer.setRefreshing(false);
+        }
 
     }
 
