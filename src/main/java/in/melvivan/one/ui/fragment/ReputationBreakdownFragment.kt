@@ -199,6 +199,11 @@ class ReputationBreakdownFragment : BaseRecyclerViewFragment(), AppBarCallbacks,
         return mBinding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding = null
+    }
+
     /**
      * The sum is the app bar height still expandable: verticalOffset runs from 0 (expanded) to
      * -totalScrollRange (collapsed). With a range of 300 px and an offset of -290, it is 10 px,
