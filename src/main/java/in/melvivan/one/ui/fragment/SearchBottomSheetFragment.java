@@ -175,17 +175,19 @@ public class SearchBottomSheetFragment extends BaseBottomSheetDialogFragment {
         }
 
         childFragmentManager = getChildFragmentManager();
-        FragmentTransaction transaction = childFragmentManager.beginTransaction();
-        // The child is tagged, and updateSearchQuery finds it by that tag.
-        transaction.add(mFrameLayout.getId(),
-                SearchFragment.newInstance(
-                        getArguments().getInt("ARGUMENT_SEARCH_VIEW_TYPE", 255),
-                        getArguments().getInt("ARGUMENT_VIEW_TYPE", 0),
-                        getArguments().getString("ARGUMENT_AMPLITUDE_EVENT"),
-                        getArguments().getInt("ARGUMENT_WATCHLIST_ID"),
-                        getArguments().getBoolean("ARGUMENT_IS_FOR_ATTACHMENT", false)),
-                "TAG_SEARCH_FRAGMENT");
-        transaction.commit();
+        if (childFragmentManager.findFragmentByTag("TAG_SEARCH_FRAGMENT") == null) {
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            // The child is tagged, and updateSearchQuery finds it by that tag.
+            transaction.add(mFrameLayout.getId(),
+                    SearchFragment.newInstance(
+                            getArguments().getInt("ARGUMENT_SEARCH_VIEW_TYPE", 255),
+                            getArguments().getInt("ARGUMENT_VIEW_TYPE", 0),
+                            getArguments().getString("ARGUMENT_AMPLITUDE_EVENT"),
+                            getArguments().getInt("ARGUMENT_WATCHLIST_ID"),
+                            getArguments().getBoolean("ARGUMENT_IS_FOR_ATTACHMENT", false)),
+                    "TAG_SEARCH_FRAGMENT");
+            transaction.commit();
+        }
         // A missing or null hint falls back to the generic search label.
         mSearchAutoCompleteTextView.setHint(getArguments().getString("ARGUMENT_SEARCH_HINT_TEXT", getString(R.string.label_search)));
         mSearchAutoCompleteTextView.setClearButtonVisibility(false);

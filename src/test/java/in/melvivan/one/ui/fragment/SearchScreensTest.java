@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import in.melvivan.data.util.SearchType;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.ChatsActivity;
+import in.melvivan.one.ui.ContainerActivity;
 import in.melvivan.one.ui.MainActivity;
 import in.melvivan.one.ui.SearchActivityV2;
 
@@ -161,5 +162,19 @@ public class SearchScreensTest {
         box.requestFocus();
         box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION); // the search key drops the keyboard and focus
         assertFalse(box.hasFocus());
+    }
+
+    @Test
+    public void theLegacySearchSheetKeepsOneResultListAcrossARotation() {
+        show(null, null);
+        org.robolectric.android.controller.ActivityController<ContainerActivity> host =
+                org.robolectric.Robolectric.buildActivity(ContainerActivity.class).setup();
+        SearchBottomSheetFragment.newInstanceDefault(4, 275, 255, "sv_add_to_watchlist", false)
+                .show(host.get().getSupportFragmentManager(), "SearchBottomSheetFragment");
+        idle();
+        host.recreate();
+        idle();
+        assertEquals(1, host.get().getSupportFragmentManager().findFragmentByTag("SearchBottomSheetFragment")
+                .getChildFragmentManager().getFragments().size());
     }
 }
