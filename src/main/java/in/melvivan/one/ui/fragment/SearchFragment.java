@@ -519,7 +519,7 @@ public class SearchFragment extends BaseFragment implements IFragment,
         }
     }
 
-    @OnClick
+    @OnClick(R.id.button_info_action)
     public void onCreateTextPostClick() {
         // This does nothing unless the parent is a SearchBottomSheetFragment. It ends the search
         // with null, meaning no item was picked.
