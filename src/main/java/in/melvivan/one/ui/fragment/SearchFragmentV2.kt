@@ -264,15 +264,17 @@ class SearchFragmentV2 : BasePostFragment(), IFragment, View.OnTouchListener, Se
         // emission. All other tabs follow queryFlow only while resumed, and skip values equal to
         // the query already held.
         if (mSearchViewType == 250 || activityViewModel?.searchType?.mScreenName == SearchScreens.COURSES_SEARCH) {
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 activityViewModel?.recentQueries?.collect {
+                    mSearchQuery = it
                     viewModel.setSearchQuery(it)
                     searchQueryChanged()
                 }
             }
         } else {
-            lifecycleScope.launchWhenResumed {
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 activityViewModel?.resultQueries?.collect {
+                    mSearchQuery = it
                     // This avoids a second fetch when the flow re-emits the query already applied,
                     // for example on resume.
                     if (viewModel.getSearchQuery() != it) {
