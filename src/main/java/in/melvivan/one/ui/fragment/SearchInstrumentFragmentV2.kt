@@ -165,8 +165,9 @@ class SearchInstrumentFragmentV2 : BaseRecyclerViewFragment(), IFragment, View.O
 
         // Collection pauses while the fragment is below STARTED. collectLatest cancels handling of
         // a query still in progress once a newer one arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             activityViewModel?.recentQueries?.collectLatest { searchQuery ->
+                mSearchQuery = searchQuery
                 viewModel.setSearchQuery(searchQuery)
                 searchQueryChanged()
             }
