@@ -61,10 +61,10 @@ class SearchTabsFragment : BaseTabsFragment() {
         super.onViewCreated(view, savedInstanceState)
         setUpStatePageAdapter()
         binding.viewPager.apply {
-            // The limit equals the number of pages, so every tab is kept alive and switching tabs
+            // The limit equals the number of pages (at least one), so every tab is kept alive and switching tabs
             // never recreates them. It must follow setUpStatePageAdapter so the count includes the
             // fragments.
-            offscreenPageLimit = statePagerAdapter.itemCount
+            offscreenPageLimit = statePagerAdapter.itemCount.coerceAtLeast(1)
             // This is set after the adapter is filled so the position refers to an existing page.
             currentItem = mTabPosition
         }
