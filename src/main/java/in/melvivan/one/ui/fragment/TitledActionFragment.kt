@@ -52,5 +52,6 @@ class TitledActionFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 }
