@@ -701,7 +701,7 @@ public class TradeEditDialogFragment extends DialogFragment
    */
   @OnFocusChange
   void onFocusChange(View view, boolean hasFocus) {
-    if (!hasFocus) {
+    if (hasFocus) {
       inputHelper.showKeyboardDelayed(view);
     }
   }
