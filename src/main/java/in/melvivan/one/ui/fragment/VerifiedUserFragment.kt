@@ -105,7 +105,7 @@ class VerifiedUserFragment : BaseFragment(), IFragment {
     }
 
     private fun handleObservers() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // When a newer value arrives, collectLatest cancels the handling of the previous one.
             viewModel.getUserData().collectLatest { userData -> handleUserData(userData) }
         }
