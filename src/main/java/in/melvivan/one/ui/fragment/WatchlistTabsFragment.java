@@ -95,10 +95,6 @@ public class WatchlistTabsFragment extends BaseFragment
             throw new IllegalStateException("Fragment " + this + " does not have required arguments");
         }
         mIsFirstLaunch = getArguments().getBoolean("ARGUMENT_IS_FIRST_LAUNCH", false);
-        // The presenter is started and attached once per fragment instance, not once per view.
-        // onDestroyView detaches it.
-        mWatchlistTabsPresenter.start();
-        mWatchlistTabsPresenter.attachView(this);
     }
 
     @Override
@@ -157,6 +153,13 @@ public class WatchlistTabsFragment extends BaseFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The presenter is started and attached once per view. onDestroyView detaches it and
+        // disposes its subscriptions, so a recreated view starts it again and reloads.
+        mWatchlistTabsPresenter.attachView(this);
+        mWatchlistTabsPresenter.start();
+        if (!mIsNewInstance) {
+            mWatchlistTabsPresenter.loadWatchlist();
+        }
         setUpViewModelObservers();
     }
 
