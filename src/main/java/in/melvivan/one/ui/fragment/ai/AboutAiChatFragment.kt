@@ -54,7 +54,7 @@ class AboutAiChatFragment : BaseFragment(), IFragment {
 
     private fun handleObservers() {
         mBinding?.let { binding ->
-            lifecycleScope.launchWhenResumed {
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 // collectLatest abandons work on an older list when a newer one arrives.
                 mViewModel.examples.collectLatest { exampleList ->
                     exampleList.firstOrNull()?.let { aiChatExampleModel ->
