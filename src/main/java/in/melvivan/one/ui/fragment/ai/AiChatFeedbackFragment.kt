@@ -150,6 +150,7 @@ class AiChatFeedbackFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
 
