@@ -115,9 +115,6 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
             // Unlike chatter and source, this is overwritten even when the argument is absent,
             // leaving null.
             mExtraMessage = bundle.getStringOrNull(EXTRA_MESSAGE)
-            if (bundle.getBoolean(EXTRA_SHOW_KEYBOARD, false)) {
-                openAIChatMessageBottomSheet()
-            }
             mAiChatViewModel.setConversationParams(
                 Constants.Flags.fromBoolean(bundle.getBoolean(EXTRA_DISABLE_FINANCE_FILTER, false)),
                 bundle.getIntOrNull(EXTRA_USER_ID),
@@ -129,6 +126,9 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
         mBinding?.messageBar?.root?.isVisible = mAiChatViewModel.userId == null
         handleMenu()
         initViews()
+        if (arguments?.getBoolean(EXTRA_SHOW_KEYBOARD, false) == true) {
+            openAIChatMessageBottomSheet()
+        }
         handleClicks()
         handleObservers()
     }
