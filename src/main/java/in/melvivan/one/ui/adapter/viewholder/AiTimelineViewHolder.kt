@@ -135,9 +135,8 @@ class AiTimelineViewHolder(private val binding: AiTimelineBinding, private val l
             priceAtPost
         )
 
-        // The cut-off is -1.0, not 0. A change of -0.5 still gets the success colours, while -1.0
-        // gets the danger colours.
-        if (netStockChange > -1.0){
+        // A change of zero or above gets the success colours; any drop gets the danger colours.
+        if (netStockChange >= 0.0){
             binding.root.setCardBackgroundColor(ContextCompat.getColorStateList(binding.context, R.color.color_bg_success))
             binding.dashView.backgroundTintList = ContextCompat.getColorStateList(binding.context, R.color.color_tint_active)
             binding.stockTicks.setTextColor(binding.getColor(R.color.color_tint_active))

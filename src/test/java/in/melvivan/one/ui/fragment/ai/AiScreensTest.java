@@ -156,6 +156,24 @@ public class AiScreensTest {
     }
 
     @Test
+    public void aDropOfHalfAUnitShowsAsADropOnTheTimelineAndInItsDetails() {
+        String body = new Gson().toJson("{\"blocks\":[],\"entityMap\":{}}");
+        serve(Collections.singletonMap("api/v2/post/featured", "{\"posts\":[{\"id\":703,\"title\":\"IT\",\"body\":" + body
+                + ",\"pub_id\":8,\"pub_label\":\"Infosys\",\"author_id\":3,\"author_name\":\"Artha\",\"act_time\":\"2026-12-16T09:00:00.000Z\","
+                + "\"price_at_post\":100.0,\"instrument_quotes\":[{\"id\":6,\"s\":\"INFY\",\"p\":99.5,\"c\":99.5,\"pub_id\":8}]}]}"));
+        ContainerActivity timeline = open(ContainerActivity.class, ContainerActivity.Companion.createIntentWithToolbar(
+                RuntimeEnvironment.getApplication(), ContainerActivityScreens.ContainerAiTimelineFragment.INSTANCE, "AI timeline"));
+        View post = row(awaitText(timeline, "Infosys"));
+        post.performClick();
+        await("details sheet", () -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "INFY") != null);
+        for (View card : new View[]{findText(post, "INFY"), findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "INFY")}) {
+            while (!(card instanceof MaterialCardView)) card = (View) card.getParent();
+            assertTrue(((MaterialCardView) card).getCardBackgroundColor().getDefaultColor() == timeline.getColor(R.color.color_bg_danger));
+        }
+    }
+
+    @Test
     public void anAdminOpensAUsersAiChatFromTheLatestChats() {
         Map<String, String> answers = new HashMap<>();
         answers.put("copilot/all_chats", "{\"chats\":[{\"thread_id\":\"t1\",\"sender_id\":77,\"username\":\"ravi\",\"thumb_url\":\"\",\"content\":\"What is PE?\"}]}");

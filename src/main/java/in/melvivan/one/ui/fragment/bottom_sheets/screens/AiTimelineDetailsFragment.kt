@@ -127,9 +127,9 @@ class AiTimelineDetailsFragment : BaseFragment(), IFragment {
                 )
                 stockNowValue.text = getFormattedString(R.string.label_now_value, _stockQuoteData.previousClose())
                 thenValue.text = getFormattedString(R.string.label_then_value, it)
-                // Any diff above -1 gets the success colours, so a drop of 0.5 still shows as
-                // success.
-                if (diff > -1) {
+                // Any diff of zero or above gets the success colours; any drop gets the danger
+                // colours.
+                if (diff >= 0) {
                     root.setCardBackgroundColor(
                         ContextCompat.getColorStateList(
                             root.context,
@@ -237,6 +237,11 @@ class AiTimelineDetailsFragment : BaseFragment(), IFragment {
         super.onViewCreated(view, savedInstanceState)
         handleView()
         handlePostLinkClicks()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding = null
     }
 
     override fun dispose() {
