@@ -86,6 +86,7 @@ class BestTabFilterFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     companion object {
