@@ -103,6 +103,7 @@ class GroupFeedMenuFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     companion object {
