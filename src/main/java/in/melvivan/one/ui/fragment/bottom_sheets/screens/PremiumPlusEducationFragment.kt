@@ -153,6 +153,7 @@ class PremiumPlusEducationFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        binding = null
         super.onDestroyView()
     }
 
