@@ -234,8 +234,8 @@ class ClubWikiDetailFragment : BaseFragment(), IFragment {
     }
 
     private fun handleObservers() {
-        // Collection follows the fragment's lifecycle rather than the view's.
-        lifecycleScope.launch {
+        // Collection follows the view's lifecycle, so a recreated view does not add a second collector.
+        viewLifecycleOwner.lifecycleScope.launch {
             clubWikiViewModel.eventFlow.collect(StateCollector(this@ClubWikiDetailFragment))
         }
     }
