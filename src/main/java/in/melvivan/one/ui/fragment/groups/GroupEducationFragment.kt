@@ -150,4 +150,9 @@ class GroupEducationFragment : BaseFragment() {
         handleViewClicks()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
 }
