@@ -81,6 +81,7 @@ class GroupFeedFragment : BaseRecyclerViewFragment(), IFragment, GroupsHolderCal
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mBinding = null
     }
 
     override fun getHorizontalAdapterList(
