@@ -240,7 +240,7 @@ class GroupMemberListFragment :
 
             // Unlike getOrigin, an unmatched type gives an empty section here, not
             // "sv_club_members".
-            bundle.putString("section", when(MemberHeaderType.getMemberListHeaderType(memberData.username)) {
+            bundle.putString("section", when(MemberHeaderType.getMemberListHeaderType(mGroupMemberListViewModel?.memberType)) {
 
                 MemberHeaderType.TOP_POST_CREATORS -> "sv_club_contributors"
 
