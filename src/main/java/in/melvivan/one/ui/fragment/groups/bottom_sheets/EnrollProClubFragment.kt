@@ -63,6 +63,11 @@ class EnrollProClubFragment : BaseFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         handleViews()
@@ -125,7 +130,7 @@ class EnrollProClubFragment : BaseFragment() {
 
     private fun handleObservers() {
         // Collection pauses while the lifecycle is below STARTED and resumes after.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.eventFlow.collect { state ->
                 when (state) {
                     is UiState.Error -> {
