@@ -111,6 +111,7 @@ class InboxClubSettingFragment : BaseRecyclerViewFragment(), ClubSettingListener
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mBinding = null
     }
 
     override fun dispose() {
