@@ -98,6 +98,11 @@ class AboutNewsFragment : BaseFragment(), IFragment {
     return mBinding?.root
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    mBinding = null
+  }
+
   override fun onResume() {
     super.onResume()
     // This fires on every resume, including returns from other screens. The same name and profile
@@ -243,7 +248,7 @@ class AboutNewsFragment : BaseFragment(), IFragment {
   }
 
   private fun handleObservers() {
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       // collectLatest drops work for an older emission once a newer one arrives. The group is
       // shown only while the flow emits true.
       mViewModel.userAddedFlow.collectLatest {
