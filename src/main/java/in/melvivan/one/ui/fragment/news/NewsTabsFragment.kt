@@ -221,7 +221,7 @@ class NewsTabsFragment : BaseTabsFragment() {
     }
 
     private fun handleObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             activityViewModel?.unreadCount?.collectLatest {
                 // Only the latest, watchlist and brokerage tabs (1, 2, 3) get badges. A null count
                 // leaves that badge as it was.
@@ -230,7 +230,7 @@ class NewsTabsFragment : BaseTabsFragment() {
                 it?.brokerageReports?.let { count -> showTabBadge(count > 0, 3) }
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             mViewModel.postDataFlow.collectLatest {
                 handleRelatedQuestions(it)
             }
@@ -338,7 +338,7 @@ class NewsTabsFragment : BaseTabsFragment() {
 
     private fun handleBackPress() {
         getAttachedFragmentActivity {
-            // Starts enabled, so every back press comes here first while the activity is alive.
+            // Starts enabled, so every back press comes here first while the fragment view is alive.
             val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // A hidden toolbar is restored first; otherwise the activity handles back
@@ -354,7 +354,7 @@ class NewsTabsFragment : BaseTabsFragment() {
                     }
                 }
             }
-            onBackPressedDispatcher.addCallback(this, callback)
+            onBackPressedDispatcher.addCallback(this@NewsTabsFragment.viewLifecycleOwner, callback)
         }
     }
 
