@@ -170,6 +170,7 @@ class OnBoardClubListFragment : BaseRecyclerViewFragment(), OnBoardClubView, IFr
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mBinding = null
     }
 
     /* Save the user joined clubs to the cache shared preferences */
