@@ -311,6 +311,7 @@ class EditWatchlistFragment : BaseRecyclerViewFragment(), IPaperTradeSortDelegat
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mBinding = null
     }
 
     /**
