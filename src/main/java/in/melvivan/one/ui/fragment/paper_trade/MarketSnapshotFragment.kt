@@ -137,6 +137,7 @@ class MarketSnapshotFragment : BaseAdsFragment(), IFragment {
         // initRxEvent relies on the disposed state to resubscribe.
         disposeQuietly(mDisposables)
         super.onDestroyView()
+        mBinding = null
     }
 
     override fun onResume() {
