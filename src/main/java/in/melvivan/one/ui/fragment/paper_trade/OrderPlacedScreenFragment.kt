@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.Disposable
 import `in`.melvivan.data.util.AdMobUtil
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.setBannerAd
@@ -31,6 +32,7 @@ class OrderPlacedScreenFragment : BaseAdsFragment(), IFragment {
 
     private var mBinding: OrderPlacedScreenBinding? = null
     private var mGenericAdViewModel: GenericAdViewModel? = null
+    private var mDoneButtonTimer: Disposable? = null
 
     companion object {
         private const val ARGUMENT_SUBTITLE =
@@ -71,7 +73,10 @@ class OrderPlacedScreenFragment : BaseAdsFragment(), IFragment {
     }
 
     override fun onDestroyView() {
+        mDoneButtonTimer?.dispose()
+        mDoneButtonTimer = null
         super.onDestroyView()
+        mBinding = null
     }
 
     override fun getBaseAdsViewModel(): GenericAdViewModel? {
@@ -180,7 +185,8 @@ class OrderPlacedScreenFragment : BaseAdsFragment(), IFragment {
             } else { // This is just to have a delay and show the done button in async manner
                 // Both lambdas enable the done button, so the screen can be left whichever one
                 // runs.
-                Completable.timer(2, TimeUnit.SECONDS)
+                mDoneButtonTimer?.dispose()
+                mDoneButtonTimer = Completable.timer(2, TimeUnit.SECONDS)
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
                         { handleDoneButtonVisibility(true) },
