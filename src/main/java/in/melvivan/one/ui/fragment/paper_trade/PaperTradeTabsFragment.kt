@@ -430,7 +430,7 @@ class PaperTradeTabsFragment : BaseTabsFragment() {
     private fun setUpViewModelObservers() {
         // Collection suspends while the view is below STARTED, and collectLatest drops a handler
         // still running when a newer event arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.events.collectLatest { event ->
                 when (event) {
                     WatchlistUiEvent.WatchlistCreateRequested,
