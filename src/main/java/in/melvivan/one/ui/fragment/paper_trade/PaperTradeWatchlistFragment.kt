@@ -142,6 +142,11 @@ class PaperTradeWatchlistFragment : BaseAdsFragment(),
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun init() {
         handleObservers()
         handleListeners()
