@@ -8,6 +8,6 @@ sealed class AddWatchlistAction : FilterOption {
 
     object ShowLoading : AddWatchlistAction()
 
-    data class AddPaperTradeWatchlist protected constructor(val watchlistName: String) :
+    data class AddPaperTradeWatchlist(val watchlistName: String) :
         AddWatchlistAction()
 }
