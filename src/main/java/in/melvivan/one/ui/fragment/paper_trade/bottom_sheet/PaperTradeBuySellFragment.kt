@@ -26,6 +26,7 @@ import `in`.melvivan.one.R
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentActivity
 import `in`.melvivan.one.helpers.extension_functions.getAttachedFragmentContext
 import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding
+import `in`.melvivan.one.helpers.extension_functions.getIntOrNull
 import `in`.melvivan.one.helpers.extension_functions.getStringOrNull
 import `in`.melvivan.one.helpers.extension_functions.putIntOrNull
 import `in`.melvivan.one.helpers.extension_functions.putStringOrNull
@@ -625,6 +626,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
         binding?.run {
             bannerAdView?.root?.removeAllViews()
         }
+        binding = null
         super.onDestroyView()
     }
 
@@ -640,7 +642,7 @@ class PaperTradeBuySellFragment : BaseRecyclerViewFragment(), SocketHandler.SubI
         // The view model gets the instrument before observers and click handlers are attached.
         viewModel.setInstrument(
             instrumentId = instrumentId,
-            pubId = arguments?.getInt(EXTRA_CHANNEL_ID),
+            pubId = arguments?.getIntOrNull(EXTRA_CHANNEL_ID),
             pubName = stockName
         )
 
