@@ -81,8 +81,9 @@ class PaperTradeModifyExitFragment : BaseFragment(), SocketHandler.SubInstrument
 
     override fun onDestroyView() {
         // Ends the quote subscription together with the view.
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
