@@ -63,7 +63,6 @@ class PaperTradeModifyFragment : BaseFragment() {
                 // A banner is set only when this screen has an ad entry that carries a banner.
                 if (adInfo != null && adInfo.bannerAd != null) {
                     bannerAd.setBannerAd(adInfo)
-                    tradeActionCallback?.invoke(SimpleAction.Dismiss)
                 }
             }
         }
@@ -129,6 +128,7 @@ class PaperTradeModifyFragment : BaseFragment() {
             it.bannerAd.root.removeAllViews()
         }
         super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
