@@ -86,14 +86,14 @@ class ResetPortFolioFragment : BaseFragment() {
                 AdRequest.Builder().build(),
                 object : RewardedAdLoadCallback() {
                     override fun onAdLoaded(ad: RewardedAd) {
-                        // Setting the ad here is what stops the 8-second fallback from resetting.
+                        // Setting the ad here is what stops the 8-second fallback from offering a reset without an ad.
                         // The button then swaps its loader for the watch-video label.
                         this@ResetPortFolioFragment.rewardedAd = ad
                         setButtonText(R.string.label_button_watch_video)
                     }
 
                     // A failure is only logged here. The button keeps its loader, and the 8-second
-                    // fallback performs the reset.
+                    // fallback lets the user reset without an ad.
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         FirebaseCrashlytics.getInstance().log("Rewarded Ad failed to load: $adError")
                         FirebaseCrashlytics.getInstance().recordException(Exception("Rewarded Ad failed to load: $adError"))
@@ -102,14 +102,16 @@ class ResetPortFolioFragment : BaseFragment() {
             )
         }
 
-        // Resets without an ad when none has loaded after 8 seconds
+        // Lets the user reset without an ad when none has loaded after 8 seconds
         lifecycleScope.launch {
-            // If no ad has loaded after 8 seconds, the portfolio is reset without one. The button
-            // is disabled first so the user cannot start a second reset by hand.
+            // If no ad has loaded after 8 seconds, the button is switched so that a tap resets
+            // the portfolio without one.
             delay(8000)
             if (this@ResetPortFolioFragment.rewardedAd == null) {
-                binding?.buttonResetPortfolio?.isEnabled = false
-                viewModel.resetPortfolio()
+                setButtonText(R.string.label_reset_portfolio)
+                binding?.buttonResetPortfolio?.setOnClickListener {
+                    if (this@ResetPortFolioFragment.rewardedAd == null) viewModel.resetPortfolio() else onResetClicked(it)
+                }
                 FirebaseCrashlytics.getInstance().log("Rewarded Ad failed to load after 8 seconds")
                 FirebaseCrashlytics.getInstance().recordException(Exception("Rewarded Ad failed to load after 8 seconds"))
             }
@@ -180,6 +182,7 @@ class ResetPortFolioFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
     companion object {
 
