@@ -418,6 +418,7 @@ class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragmen
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mBinding = null
     }
 
     private fun showClubRecommendation() {
