@@ -243,7 +243,7 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
                             screenName = "sv_forum_feed"
                             eventName = screenName
                             bundle.putInt("pub_sub_type", 19)
-                            bundle.putString("view_filter", getAmplitudeTradeFilterTypeLabel())
+                            bundle.putString("view_filter", getAmplitudeFeedTypeLabel())
                             amplitudeBundle.putInt("pub_sub_type", 19)
                             amplitudeBundle.putString("view_filter", getAmplitudeFeedTypeLabel())
                         }
@@ -349,6 +349,7 @@ class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallback
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mBinding = null
     }
 
     fun updatePubDetails(channelData: ChannelData) {
