@@ -386,7 +386,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
 
         mCommentEditText?.setText("")
         mBinding?.viewMessageBar?.commentText?.text = ""
-        updateSendButtonState(true)
+        updateSendButtonState(mMediaUriList.isNotEmpty())
     }
 
     override fun onCommunityPostClick(postData: PostData, position: Int) {
@@ -1103,24 +1103,28 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
         if (uri == null) return
 
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(requireActivity(), uri)
-        val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
-        // toSeconds truncates, so the limit check works in whole seconds. With a limit of 60, a
-        // 60,900 ms clip becomes 60 s, is not greater than 60, and is accepted.
-        val durationInSeconds = TimeUnit.MILLISECONDS.toSeconds(duration)
+        val mediaMetadataRetriever = try {
+            retriever.setDataSource(requireActivity(), uri)
+            val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
+            // toSeconds truncates, so the limit check works in whole seconds. With a limit of 60, a
+            // 60,900 ms clip becomes 60 s, is not greater than 60, and is accepted.
+            val durationInSeconds = TimeUnit.MILLISECONDS.toSeconds(duration)
 
-        // Videos longer than the remote-config duration are rejected with a toast showing both
-        // values, and nothing is added to the preview.
-        if (durationInSeconds > mRemoteConfigManager.getMinMediaDurationInSec()) {
-            mToastHandler.showToastWithDuration(getResources().getString(R.string.toast_unsupported_video_duration, durationInSeconds, mRemoteConfigManager.getMinMediaDurationInSec()), Toast.LENGTH_LONG);
-            return
+            // Videos longer than the remote-config duration are rejected with a toast showing both
+            // values, and nothing is added to the preview.
+            if (durationInSeconds > mRemoteConfigManager.getMinMediaDurationInSec()) {
+                mToastHandler.showToastWithDuration(getResources().getString(R.string.toast_unsupported_video_duration, durationInSeconds, mRemoteConfigManager.getMinMediaDurationInSec()), Toast.LENGTH_LONG);
+                return
+            }
+
+            // Frame time is 2% of the clip, in microseconds as getFrameAtTime expects. For a 10,000 ms
+            // video: 10,000 ms is 10,000,000 µs, times 2 / 100 gives 200,000 µs, so the preview frame
+            // is taken 0.2 s in.
+            val time: Long = TimeUnit.MILLISECONDS.toMicros(duration) * 2 / 100
+            retriever.getFrameAtTime(time)
+        } finally {
+            retriever.release()
         }
-
-        // Frame time is 2% of the clip, in microseconds as getFrameAtTime expects. For a 10,000 ms
-        // video: 10,000 ms is 10,000,000 µs, times 2 / 100 gives 200,000 µs, so the preview frame
-        // is taken 0.2 s in.
-        val time: Long = TimeUnit.MILLISECONDS.toMicros(duration) * 2 / 100
-        val mediaMetadataRetriever = retriever.getFrameAtTime(time)
 
         mBinding?.viewMessageBar?.let { bindingFooter ->
             bindingFooter.imageAttachmentPreview.setImageBitmap(mediaMetadataRetriever)
@@ -1158,15 +1162,19 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
         // Remove the global layout listener
         mBinding?.layoutContent?.viewTreeObserver?.removeOnGlobalLayoutListener(mOnGlobalLayoutListener)
         mOnGlobalLayoutListener = null
-        mDisposables.dispose()
+        mDisposables.clear()
 
         // Set before super so delayed callbacks such as the tooltip can tell the view is gone.
         mIsDestroyView = true
         super.onDestroyView()
-        mChooseMedia.unregister()
-        mCropImageLauncher.unregister()
         // The edit text reference is dropped so this fragment does not hold the destroyed view.
         mCommentEditText = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mChooseMedia.unregister()
+        mCropImageLauncher.unregister()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
