@@ -482,6 +482,7 @@ class ProfileFeedFragment : BasePostFragment(), PinPostCallbacks, IFragment {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mBinding = null
     }
 
     override fun getHorizontalAdapterList(
