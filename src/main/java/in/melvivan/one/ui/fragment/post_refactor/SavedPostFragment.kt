@@ -99,6 +99,7 @@ class SavedPostFragment : BasePostFragment(), BasePostCallbacks, IFragment {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mBinding = null
     }
 
     override fun getBasePostAdapter(): SavedFeedDelegate {
