@@ -239,6 +239,7 @@ class ServiceFeedFragment : BasePostFragment(), ChannelPostCallbacks {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
 
