@@ -40,6 +40,11 @@ class CreateWatchlistFragment : BaseFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         handleViewClicks()
@@ -78,7 +83,7 @@ class CreateWatchlistFragment : BaseFragment() {
 
     private fun handleObservers() {
         // Collection pauses while the lifecycle is below STARTED and resumes when it returns.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.getEvents().collect {
                 when (it) {
                     is ScreenState.Loading -> {
@@ -93,7 +98,7 @@ class CreateWatchlistFragment : BaseFragment() {
                 }
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect {
                 when (it) {
                     is ListState.ErrorState -> {
