@@ -80,6 +80,7 @@ class FilterScreenBottomSheet : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     /**
