@@ -84,6 +84,7 @@ class ModActionBottomSheetFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     /**
