@@ -131,9 +131,9 @@ class ServiceScreenBottomSheet : BaseFragment() {
     }
 
     private fun onDeleteClicked(sheetFragment: ServiceScreenBottomSheet, postData: PostData, serviceActionCallback: (BottomSheetItem) -> Unit, view: View) {
-        // The author's owner gets a plain confirm that sends Mute. A pub owner who fails that
+        // The author's owner or moderator gets a plain confirm that sends Mute. A pub owner who fails that
         // check gets the message dialog instead. If neither check holds, the click does nothing.
-        if (sheetFragment.mCacheSharedPreferences.isCurrentUser(postData.authorId())) {
+        if (sheetFragment.mCacheSharedPreferences.isCurrentUser(postData.authorId()) || sheetFragment.mCacheSharedPreferences.isModerator(postData.authorId())) {
             val title = sheetFragment.resources.getString(R.string.dialog_title_confirm_delete)
             val message = sheetFragment.resources.getString(R.string.dialog_msg_confirm_delete)
             val p = sheetFragment.resources.getString(R.string.dialog_button_yes)
