@@ -119,6 +119,7 @@ class TradeScreenBottomSheet : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     /**
