@@ -140,6 +140,7 @@ class PremiumInvoiceFragment : BaseRecyclerViewFragment(), IFragment {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mBinding = null
     }
 
     companion object {
