@@ -388,6 +388,7 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
     override fun onDestroyView() {
         mPaymentResultDialog?.cancel()
         mPaymentResultDialog = null
+        mBinding = null
         super.onDestroyView()
     }
 
@@ -397,7 +398,7 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
 
     private fun handleBackPress() {
         getAttachedFragmentActivity {
-            onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     if (mUserPremiumStatus == 9) {
                         isEnabled = false
@@ -537,7 +538,7 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
     private fun handleObservers() {
 
         // ═════════════════  Premium Subscription Events ════════════════════════
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
 
             mViewModel.actions.collectLatest { event ->
                 when (event) {
@@ -570,7 +571,7 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
             }
         }
 
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             mViewModel.uiState.collect { state ->
                 when (state) {
                     is ListState.LoadingState -> mBinding?.swipeRefreshContainer?.isRefreshing =
@@ -581,7 +582,7 @@ class PremiumPaymentGatewayFragment : BaseFragment(), IFragment, PaymentResultWi
             }
         }
 
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             mViewModel.planState.collectLatest { data ->
                 mBinding?.run {
                     data?.run {
