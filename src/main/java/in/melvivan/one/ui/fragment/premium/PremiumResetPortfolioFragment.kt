@@ -170,7 +170,7 @@ class PremiumResetPortfolioFragment : BaseFragment(), IFragment {
     private fun handleObservers() {
         // Events are collected only while the fragment is at least started. collectLatest drops
         // the handling of an event when a newer one arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             mViewModel.events.collectLatest { iResetPortfolioEvent ->
                 if (iResetPortfolioEvent is PortfolioEvent.PortfolioReset) {
                     val bundle = Bundle()
@@ -222,12 +222,12 @@ class PremiumResetPortfolioFragment : BaseFragment(), IFragment {
         mBinding?.let { binding ->
 
             binding.editTextMoney.addTextChangedListener(mTextChangeListener)
-            // Focusing the field deselects every chip and zeroes the stored amount. A chip picked
-            // earlier is then not reset by mistake while the user types.
+            // Focusing the field deselects every chip and, when the field is empty, zeroes the
+            // stored amount. A chip picked earlier is then not reset by mistake while the user types.
             binding.editTextMoney.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     selectAutoFillChip(null)
-                    mViewModel.updateResetAmount(0L)
+                    if (binding.editTextMoney.text.isNullOrEmpty()) mViewModel.updateResetAmount(0L)
                 }
             }
             binding.editTextMoney.hint = getString(
@@ -313,6 +313,7 @@ class PremiumResetPortfolioFragment : BaseFragment(), IFragment {
 
     private fun fetchRewardedAd() {
         var rewardedAd: RewardedAd? = null
+        var adTimedOut = false
         getAttachedFragmentContext {
             RewardedAd.load(
                 this,
@@ -320,6 +321,7 @@ class PremiumResetPortfolioFragment : BaseFragment(), IFragment {
                 AdManagerAdRequest.Builder().build(),
                 object : RewardedAdLoadCallback() {
                     override fun onAdLoaded(ad: RewardedAd) {
+                        if (adTimedOut) return
                         // The confirmation dialog is closed before the ad is shown over it.
                         mResetPortfolioDialog?.dismiss()
                         rewardedAd = ad
@@ -341,13 +343,14 @@ class PremiumResetPortfolioFragment : BaseFragment(), IFragment {
             )
         }
         // If no ad has loaded within 8 seconds, whether the load failed or is just slow, the
-        // dialog closes and the portfolio is reset with mFreeResetPortfolioMaxAmount, not the
-        // chosen amount.
+        // dialog closes and the portfolio is reset with mFreeResetPortfolioMaxAmount when it is
+        // configured, else with the chosen amount.
         lifecycleScope.launch {
             delay(8000L)
             if (rewardedAd == null) {
+                adTimedOut = true
                 mResetPortfolioDialog?.dismiss()
-                mViewModel.resetPortfolio(mFreeResetPortfolioMaxAmount.toInt())
+                mViewModel.resetPortfolio(if (mFreeResetPortfolioMaxAmount > -1L) mFreeResetPortfolioMaxAmount.toInt() else mViewModel.resetAmount?.toInt())
                 FirebaseCrashlytics.getInstance().log("Rewarded Ad failed to load after 8 seconds")
                 FirebaseCrashlytics.getInstance().recordException(Exception("Rewarded Ad failed to load after 8 seconds"))
             }
