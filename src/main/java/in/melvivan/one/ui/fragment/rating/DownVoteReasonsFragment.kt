@@ -159,7 +159,7 @@ class DownVoteReasonsFragment : BaseFragment(), DownVoteReasonFragmentCallBack {
     }
 
     private fun handleObservers(){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Plain collect, so every loading and error state is handled in order.
             mViewModel.uiState.collect { event ->
                 when(event) {
@@ -170,7 +170,7 @@ class DownVoteReasonsFragment : BaseFragment(), DownVoteReasonFragmentCallBack {
 
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the handling of an event still in progress when a newer one
             // arrives.
             mViewModel.events.collectLatest { event ->
@@ -307,8 +307,8 @@ class DownVoteReasonsFragment : BaseFragment(), DownVoteReasonFragmentCallBack {
                 firebaseBundle.putInt("post_card_type", it.value)
             }
         }
-        bundle.putAll(arguments?.getBundle(ARGUMENT_EXTRA_ANALYTIC_PARAMS))
-        firebaseBundle.putAll(arguments?.getBundle(ARGUMENT_EXTRA_ANALYTIC_PARAMS))
+        arguments?.getBundle(ARGUMENT_EXTRA_ANALYTIC_PARAMS)?.let { bundle.putAll(it) }
+        arguments?.getBundle(ARGUMENT_EXTRA_ANALYTIC_PARAMS)?.let { firebaseBundle.putAll(it) }
         // A post that already had a reaction is logged as a change from the old type to DISLIKE.
         // Otherwise it is logged as a first reaction.
         if(data.reactionType() != null) {
