@@ -151,7 +151,7 @@ class PremiumFailureReasonsFragment : BaseFragment(), IFragment {
     }
 
     private fun handleObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.events.collect { event ->
                 when (event) {
                     is ListState.LoadingState -> {
@@ -170,7 +170,7 @@ class PremiumFailureReasonsFragment : BaseFragment(), IFragment {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops unfinished handling of an older state when a newer one arrives.
             mViewModel.events.collectLatest {
                 when (it) {
