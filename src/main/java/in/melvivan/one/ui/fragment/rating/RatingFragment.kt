@@ -71,7 +71,7 @@ class RatingFragment : BaseFragment() {
     }
 
     private fun handleObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             ratingViewModel.uiState.collect { it ->
                 when (it) {
                     is ListState.LoadingState -> {
@@ -89,7 +89,7 @@ class RatingFragment : BaseFragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             ratingViewModel.events.collect { event ->
                 when (event) {
                     is FeedbackEvent.FeedbackSuccess -> {
@@ -305,6 +305,7 @@ class RatingFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
