@@ -205,8 +205,8 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
         // order.
         sendWatchlistSortSwitchEvent()
         // Updated only after sendWatchlistSortSwitchEvent has read it, so the event carries the
-        // previous order as old_sort_order. It starts at 0, not the cached order, so the first
-        // switch reports old_sort_order 0.
+        // previous order as old_sort_order. It starts at the cached order, so the first switch
+        // reports the order that was active before it.
         mOldWatchlistSortOrder = watchlistSortOrder
         bottomSheetDialog.dismiss()
     }
@@ -292,6 +292,7 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
         } else null
         // Falls back to order 1 (last post) when no order has been cached.
         val watchlistSortOrder = mCacheSharedPreferences.getIntPrefOrDefault("PREF_WATCHLIST_SORT_ORDER", 1)
+        mOldWatchlistSortOrder = watchlistSortOrder
         mWatchListViewModel?.configure(mViewType, watchlistSortOrder, getWatchlistSortLabel(watchlistSortOrder),
             userId)
         // The empty-state "add stocks" button is registered only when isJoined is true. Other
