@@ -1964,7 +1964,7 @@ class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
             // instead of shareCommunity.
             imageShare.setOnClickListener {
                 feedActivityViewModel.channelData?.let { data ->
-                    shareTrackerUrl(AppStringUtils.pageUrl(data.name), 8)
+                    shareTrackerUrl(AppStringUtils.pageUrl(feedActivityViewModel.channelCode), 8)
                 }
             }
             imageNotification.setOnClickListener { sendAlertNotification() }
