@@ -109,9 +109,9 @@ class PostDetailActivity : BaseActivity() {
             if (commentId != null) putExtra(EXTRA_COMMENT_ID, commentId)
             if (replyId != null) putExtra(EXTRA_REPLY_ID, replyId)
             if (extraAnalyticsBundle != null) putExtra(EXTRA_ANALYTICS_BUNDLE, extraAnalyticsBundle)
-            // Unlike the comment and reply ids, this extra is written even when showBreakDown is
-            // null.
-            putExtra(EXTRA_SHOW_BREAKDOWN, showBreakDown)
+            // Like the comment and reply ids, this extra is only written when showBreakDown is
+            // not null.
+            if (showBreakDown != null) putExtra(EXTRA_SHOW_BREAKDOWN, showBreakDown)
         }
 
     }
