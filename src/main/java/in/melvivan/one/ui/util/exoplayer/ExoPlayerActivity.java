@@ -215,6 +215,12 @@ public class ExoPlayerActivity extends BaseActivity
     releaseAdsLoader();
     resetStartPosition();
     setIntent(intent);
+    videoDashUrl = intent.getStringExtra(EXTRA_VIDEO_DASH_URL);
+    adTagUriString = intent.getStringExtra(EXTRA_AD_TAG_URI);
+    mediaType = intent.getIntExtra(EXTRA_MEDIA_TYPE, 0);
+    postData = intent.getParcelableExtra(EXTRA_POST_DATA);
+    dataSourceFactory = buildDataSourceFactory(videoDashUrl);
+    mScreenNameTextView.setText(getMediaTypeLabel());
   }
 
   @Override
