@@ -513,6 +513,11 @@ public class FloatingActionImageView
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        // Without a drawn circle the border rect is not computed, so every touch goes to super.
+        if (disableCircularTransformation || bitmap == null) {
+            return super.onTouchEvent(event);
+        }
+
         // Touches outside the border circle are not consumed and never reach super, so they bring
         // no click and no ripple.
         return isPointInCircle(event.getX(), event.getY()) && super.onTouchEvent(event);
