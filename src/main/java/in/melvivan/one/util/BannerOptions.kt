@@ -64,6 +64,7 @@ class BannerOptions(builder: Builder) {
             typeface = options.typeface
             textSize = options.textSize
             bgColor = options.bgColor
+            textColor = options.textColor
             density = options.density
             logo = options.logo
             size = options.size
