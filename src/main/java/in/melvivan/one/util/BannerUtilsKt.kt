@@ -87,7 +87,9 @@ fun captureBannerScreenshot(
     val canvas = Canvas(padding)
     canvas.drawColor(ContextCompat.getColor(view.context, R.color.color_white))
     canvas.translate(pixelMargins, pixelMargins)
-    canvas.drawColor(ContextCompat.getColor(view.context, R.color.color_bg_card))
+    val cardPaint = Paint()
+    cardPaint.color = ContextCompat.getColor(view.context, R.color.color_bg_card)
+    canvas.drawRect(0f, 0f, view.width.toFloat(), view.height.toFloat(), cardPaint)
     view.draw(canvas)
     if (!hasBanner) {
         return padding
