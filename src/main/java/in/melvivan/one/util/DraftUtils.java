@@ -238,69 +238,69 @@ public class DraftUtils {
 
         if(entityList.size() > 0 && entityMap.size() > 0) {
             for (EntityRangesData entityData : entityList) {
-                EntityMapMetaData mapData = entityMap.get(String.valueOf(entityData.getOffset()));
+                EntityMapMetaData mapData = entityMap.get(String.valueOf(entityData.getEntityKey()));
 
                 switch (mapData.getType()) {
                     case "INSTRUMENT":
                         switch (mapData.getData().getInstrumentAction() != null? mapData.getData().getInstrumentAction(): "") {
                             case "BUY":
                                 builder.setSpan
-                                        (clickSpan, entityData.getEntityKey(), entityData.getEntityKey() + entityData.getLength(),
+                                        (clickSpan, entityData.getOffset(), entityData.getOffset() + entityData.getLength(),
                                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 builder.setSpan
-                                        (new ForegroundColorSpan(ThemeAttrs.getThemeColor(context, R.attr.colorTintActive)), entityData.getEntityKey(), entityData.getEntityKey() + entityData.getLength(),
+                                        (new ForegroundColorSpan(ThemeAttrs.getThemeColor(context, R.attr.colorTintActive)), entityData.getOffset(), entityData.getOffset() + entityData.getLength(),
                                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 break;
                             case "SELL":
                                 builder.setSpan
-                                        (clickSpan,entityData.getEntityKey(), entityData.getEntityKey() + entityData.getLength(),
+                                        (clickSpan,entityData.getOffset(), entityData.getOffset() + entityData.getLength(),
                                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 builder.setSpan
-                                        (new ForegroundColorSpan(ThemeAttrs.getThemeColor(context, R.attr.colorTintExpired)), entityData.getEntityKey(), entityData.getEntityKey() + entityData.getLength(),
+                                        (new ForegroundColorSpan(ThemeAttrs.getThemeColor(context, R.attr.colorTintExpired)), entityData.getOffset(), entityData.getOffset() + entityData.getLength(),
                                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 break;
                         }
                         builder.setSpan
-                                (clickSpan, entityData.getEntityKey(), entityData.getEntityKey() + entityData.getLength(),
+                                (clickSpan, entityData.getOffset(), entityData.getOffset() + entityData.getLength(),
                                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
                     case "LINK":
                         switch (mapData.getData().getKey() != null? mapData.getData().getKey(): "url") {
                             case "url":
                                 builder.setSpan
-                                        (new CustomUrlSpan(mapData.getData().getValue(), true, callback), entityData.getEntityKey(), entityData.getEntityKey() + entityData.getLength(),
+                                        (new CustomUrlSpan(mapData.getData().getValue(), true, callback), entityData.getOffset(), entityData.getOffset() + entityData.getLength(),
                                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 builder.setSpan
-                                        (new ForegroundColorSpan(ThemeAttrs.getThemeColor(context, dataType == DataType.IN_CHAT? R.attr.colorTextAccent: dataType == DataType.OUT_CHAT? R.attr.colorTextPrimaryInverse: R.attr.colorTextAccent)), entityData.getEntityKey(), entityData.getEntityKey() + entityData.getLength(),
+                                        (new ForegroundColorSpan(ThemeAttrs.getThemeColor(context, dataType == DataType.IN_CHAT? R.attr.colorTextAccent: dataType == DataType.OUT_CHAT? R.attr.colorTextPrimaryInverse: R.attr.colorTextAccent)), entityData.getOffset(), entityData.getOffset() + entityData.getLength(),
                                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 break;
                             case "mention":
                             case "forum":
                                 builder.setSpan
-                                        (new CustomUrlSpan(mapData.getData().getValue(), false, callback), entityData.getEntityKey(), entityData.getEntityKey() + entityData.getLength(),
+                                        (new CustomUrlSpan(mapData.getData().getValue(), false, callback), entityData.getOffset(), entityData.getOffset() + entityData.getLength(),
                                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 builder.setSpan
-                                        (new ForegroundColorSpan(ThemeAttrs.getThemeColor(context, R.attr.colorTextAccent)), entityData.getEntityKey(), entityData.getEntityKey() + entityData.getLength(),
+                                        (new ForegroundColorSpan(ThemeAttrs.getThemeColor(context, R.attr.colorTextAccent)), entityData.getOffset(), entityData.getOffset() + entityData.getLength(),
                                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 break;
                             default:
                                 builder.setSpan
-                                        (new CustomUrlSpan(mapData.getData().getValue(), true, callback), entityData.getEntityKey(), entityData.getEntityKey() + entityData.getLength(),
+                                        (new CustomUrlSpan(mapData.getData().getValue(), true, callback), entityData.getOffset(), entityData.getOffset() + entityData.getLength(),
                                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 builder.setSpan
-                                        (new ForegroundColorSpan(ThemeAttrs.getThemeColor(context, dataType == DataType.IN_CHAT? R.attr.colorTextAccent: dataType == DataType.OUT_CHAT? R.attr.colorTextPrimaryInverse: R.attr.colorTextAccent)), entityData.getEntityKey(), entityData.getEntityKey() + entityData.getLength(),
+                                        (new ForegroundColorSpan(ThemeAttrs.getThemeColor(context, dataType == DataType.IN_CHAT? R.attr.colorTextAccent: dataType == DataType.OUT_CHAT? R.attr.colorTextPrimaryInverse: R.attr.colorTextAccent)), entityData.getOffset(), entityData.getOffset() + entityData.getLength(),
                                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 break;
                         }
                         break;
                     default:
                         builder.setSpan
-                                (clickSpan, entityData.getEntityKey(), entityData.getEntityKey() + entityData.getLength(),
+                                (clickSpan, entityData.getOffset(), entityData.getOffset() + entityData.getLength(),
                                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
                 }
@@ -1610,7 +1610,7 @@ public class DraftUtils {
         parent.addView(child);
 
         TextView valueChild = new TextView(context, null, 0, R.style.TextAppearance_Body_Medium);
-        child.setSingleLine();
+        valueChild.setSingleLine();
         valueChild.setGravity(Gravity.START);
         TableRow.LayoutParams childParams = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.MATCH_PARENT);
         childParams.weight = 1;

@@ -110,6 +110,23 @@ public class PostScreensTest {
         assertTrue(sent, sent.contains("commentText=Breadth%20is%20thin") && sent.contains("postId=501"));
     }
 
+    /** A post's link and bold word sit on their own words: the link found in the entity map by its key. */
+    @Test
+    public void aLinkAndABoldWordInAPostSitOnTheirWords() {
+        String content = "{\"blocks\":[{\"key\":\"k\",\"text\":\"Nifty breadth, see chart\",\"type\":\"unstyled\",\"depth\":0,"
+                + "\"inlineStyleRanges\":[{\"offset\":0,\"length\":5,\"style\":\"BOLD\"}],\"entityRanges\":[{\"offset\":15,\"length\":9,\"key\":0}]}],"
+                + "\"entityMap\":{\"0\":{\"type\":\"LINK\",\"data\":{\"url\":\"https://example.com/c\"}}}}";
+        Map<String, String> answers = postPage("[]");
+        answers.put("api/v2/post/details", answers.get("api/v2/post/details").replace(body("Nifty at a record"), new com.google.gson.Gson().toJson(content)));
+        serve(answers);
+        PostDetailActivity detail = open(PostDetailActivity.class, PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
+        android.text.Spanned text = (android.text.Spanned) ((android.widget.TextView) awaitText(detail, "Nifty breadth, see chart")).getText();
+        android.text.style.URLSpan link = text.getSpans(0, text.length(), android.text.style.URLSpan.class)[0];
+        assertEquals("https://example.com/c see chart", link.getURL() + " " + text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)));
+        android.text.style.StyleSpan bold = text.getSpans(0, text.length(), android.text.style.StyleSpan.class)[0];
+        assertEquals("Nifty", text.subSequence(text.getSpanStart(bold), text.getSpanEnd(bold)).toString());
+    }
+
     private static androidx.fragment.app.Fragment sheet(androidx.fragment.app.FragmentManager fragments) {
         for (androidx.fragment.app.Fragment f : fragments.getFragments()) {
             androidx.fragment.app.Fragment found = f instanceof in.melvivan.one.ui.fragment.AiAudioCreateCommentFragment && f.getView() != null
