@@ -59,10 +59,13 @@ class FileUtilV2(
             // false truncates any existing content instead of appending to it.
             outputStreamBuff = BufferedOutputStream(FileOutputStream(file, false))
             inputStream = context.contentResolver.openInputStream(uri)
-            inputStream?.copyTo(outputStreamBuff)
+                ?: throw IOException("No input stream for $uri")
+            inputStream.copyTo(outputStreamBuff)
+            outputStreamBuff.flush()
 
         } catch (e: IOException) {
             e.printStackTrace()
+            file.delete()
         } finally {
             try {
                 inputStream?.close()
@@ -136,7 +139,7 @@ class FileUtilV2(
             saveFile?.let {
                 copyUriToFile(mContext, uri, it)
             }
-            return saveFile
+            return saveFile?.takeIf { it.exists() }
         }
         return null
     }
@@ -178,7 +181,7 @@ class FileUtilV2(
                 val nameIndex = x.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                 val sizeIndex = x.getColumnIndex(OpenableColumns.SIZE)
                 // Only the first row is read.
-                x.moveToFirst()
+                if (!x.moveToFirst()) return@let null
                 Pair(x.getString(nameIndex), x.getLong(sizeIndex))
             }
         }
@@ -339,7 +342,7 @@ class FileUtilV2(
             )
         }
         if (newData > maxFileCount) {
-            mToastHandler.showSnackbarNow(mContext.getString(R.string.toast_max_create_post_file_attachments, maxAttachments))
+            mToastHandler.showSnackbarNow(mContext.getString(R.string.toast_max_create_post_file_attachments, maxFileCount))
         }
         if (containImages) {
             callbackLambda.invoke(FileAttachmentTypes.IMAGES, null)
