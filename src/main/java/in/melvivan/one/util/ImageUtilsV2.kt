@@ -20,18 +20,20 @@ import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import java.io.FileOutputStream
 import logging.Logger
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class ImageUtilsV2(private val mContext: Context) {
 
     /**
-     * Suspends until Glide delivers the bitmap and it has been written to a file; it resumes only
-     * with a non-null Uri from saveBitmapToFile.
+     * Suspends until Glide delivers the bitmap and it has been written to a file; it resumes with
+     * a non-null Uri from saveBitmapToFile, or throws when loading or saving does not succeed.
      */
     private suspend fun downloadPhotoUri(url: String): Uri {
         return suspendCoroutine { cont ->
@@ -41,6 +43,11 @@ class ImageUtilsV2(private val mContext: Context) {
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         saveBitmapToFile(resource)?.let { cont.resume(it) }
+                            ?: cont.resumeWithException(IllegalStateException("No Uri for image: $url"))
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        cont.resumeWithException(IllegalStateException("Image load did not succeed: $url"))
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {}
@@ -60,9 +67,12 @@ class ImageUtilsV2(private val mContext: Context) {
                 val fout = FileOutputStream(it)
                 // Quality 100 is the highest JPEG setting; the stream is flushed before closing so
                 // the file is complete when its Uri is built.
-                resource.compress(Bitmap.CompressFormat.JPEG, 100, fout)
-                fout.flush()
-                fout.close()
+                try {
+                    resource.compress(Bitmap.CompressFormat.JPEG, 100, fout)
+                    fout.flush()
+                } finally {
+                    fout.close()
+                }
                 Logger.info("FileName: %s - FilePath: %s", it.name, it.absolutePath)
                 imageUri = FrontPageFileProviderHelper.getFrontPageUri(mContext, it)
             } catch (e: Exception) {
@@ -78,7 +88,7 @@ class ImageUtilsV2(private val mContext: Context) {
      */
     fun getPhotoFileUri(urls: ArrayList<String>): Flowable<ArrayList<Uri>> {
         return Flowable.create<ArrayList<Uri>>({ subscriber ->
-            GlobalScope.launch {
+            GlobalScope.launch(CoroutineExceptionHandler { _, e -> subscriber.tryOnError(e) }) {
                 val jobs = mutableListOf<Deferred<Uri>>()
                 val uris = ArrayList<Uri>()
                 urls.forEach {
@@ -110,6 +120,7 @@ class ImageUtilsV2(private val mContext: Context) {
                 uris.add(imageUri)
             }
             subscriber.onNext(uris)
+            subscriber.onComplete()
         }, BackpressureStrategy.BUFFER)
     }
 
