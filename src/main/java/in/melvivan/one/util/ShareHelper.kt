@@ -51,10 +51,10 @@ class ShareHelper(private val context: Context) {
         drawable?.apply {
             // Pins the logo to the top-right corner, 16dp in from the top and right edges.
             setBounds(
-                canvas.width - lh - margin,
+                canvas.width - lw - margin,
                 margin,
                 canvas.width - margin,
-                lw + margin
+                lh + margin
             )
             draw(canvas)
         }
