@@ -146,10 +146,12 @@ public class SocketHandler implements DefaultLifecycleObserver {
                 updateConnectionState(SocketHandler.this.socket.id(), 1);
                 // subscribeInstruments skips ids already in subscribedIds, so the set is copied
                 // and cleared first; otherwise nothing would be sent again after a reconnect.
-                HashSet<Integer> subIds = new HashSet<>(subscribedIds);
-                subscribedIds.clear();
-                if (!subIds.isEmpty()) {
-                    subscribeInstruments(subIds);
+                synchronized (SocketHandler.this) {
+                    HashSet<Integer> subIds = new HashSet<>(subscribedIds);
+                    subscribedIds.clear();
+                    if (!subIds.isEmpty()) {
+                        subscribeInstruments(subIds);
+                    }
                 }
                 // Cleared only on a successful connect, so isReconnectFailed stays true until
                 // then.
@@ -328,8 +330,8 @@ public class SocketHandler implements DefaultLifecycleObserver {
             options.webSocketFactory = client;
             // The server device id is sent as the "did" query parameter.
             socket = IO.socket(System.getProperty("app.socket.url", "https://sample.example") + "/?did=" + prefs.getServerDeviceId(), options);
-            socket.connect();
             registerSocketListeners();
+            socket.connect();
         } catch (Exception e) {
             // Connection errors are only logged; callers get no signal and may call connect again.
             Logger.error(e, "[SocketHandler] -> OkHttpClient: Exception in socket connection");
@@ -342,7 +344,7 @@ public class SocketHandler implements DefaultLifecycleObserver {
         }
     }
 
-    public void subscribeInstruments(Set<Integer> instrumentIds) {
+    public synchronized void subscribeInstruments(Set<Integer> instrumentIds) {
         if (isSocketRunning() && !instrumentIds.isEmpty()) {
             HashSet<Integer> newIds = new HashSet<>();
             for (Integer instrumentId : instrumentIds) {
@@ -353,8 +355,10 @@ public class SocketHandler implements DefaultLifecycleObserver {
             // Example: the set {12, 7} prints as "[12, 7]" and is sent as "12, 7". Set iteration
             // order is not defined.
             String data = newIds.toString().substring(1).replace("]", "");
-            socket.emit("subscribe", data);
-            Logger.info("[SocketHandler] -> Server: SUBSCRIBE_QUOTE - socketId: %s, instrumentIds: %s", socket.id(), data);
+            if (!newIds.isEmpty()) {
+                socket.emit("subscribe", data);
+                Logger.info("[SocketHandler] -> Server: SUBSCRIBE_QUOTE - socketId: %s, instrumentIds: %s", socket.id(), data);
+            }
         }
         // Ids are recorded even while disconnected, so they are sent on the next connect.
         subscribedIds.addAll(instrumentIds);
@@ -366,7 +370,7 @@ public class SocketHandler implements DefaultLifecycleObserver {
         }
     }
 
-    public void unsubscribeInstruments(Set<Integer> instrumentIds) {
+    public synchronized void unsubscribeInstruments(Set<Integer> instrumentIds) {
         // Unsubscribe sends every given id, not only those still tracked.
         if (isSocketRunning() && !instrumentIds.isEmpty()) {
             String data = instrumentIds.toString().substring(1).replace("]", "");
