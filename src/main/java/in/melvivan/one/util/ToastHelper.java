@@ -30,8 +30,8 @@ public class ToastHelper {
     private RxBus errorReporter;
     private RemoteConfigManager remoteConfig;
     /**
-     * Written by processResponse and read later by the posted showErrorMessage. A second response
-     * processed before the post runs replaces the first message.
+     * Written by processResponse, which hands a copy of it to the posted toast, so each response
+     * shows its own message.
      */
     private String lastMessage;
 
@@ -73,7 +73,7 @@ public class ToastHelper {
      * and 401 always replace it with a local string. 400 and 403 replace it only when it is empty.
      * Other statuses keep it as is.
      */
-    public void processResponse(ErrorResponse errorResponse, boolean debounced) {
+    public synchronized void processResponse(ErrorResponse errorResponse, boolean debounced) {
         if (debounced) {
             lastMessage = errorResponse.getMessage();
             switch (errorResponse.getStatus()) {
@@ -131,7 +131,8 @@ public class ToastHelper {
                 }
             }
 
-            handler.post(()-> showErrorMessage());
+            final String message = lastMessage;
+            handler.post(()-> showSnackbarWithDuration(message, Toast.LENGTH_LONG));
         }
     }
 
