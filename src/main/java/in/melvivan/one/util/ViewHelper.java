@@ -34,6 +34,7 @@ import com.google.android.material.badge.BadgeUtils;
 import in.melvivan.one.R;
 import in.melvivan.one.ui.AppLinksHandlingActivity;
 
+import java.lang.ref.WeakReference;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
@@ -271,17 +272,32 @@ public class ViewHelper {
     }
 
     /**
-     * Badges are cached by menu item id, so repeated calls update and reattach the same badge
-     * instead of creating new ones.
+     * Badges are cached by menu item id for the toolbar they were created for, so repeated calls
+     * on that toolbar update and reattach the same badge instead of creating new ones.
      */
     private static final SparseArray<BadgeDrawable> badgeCache = new SparseArray<>(5);
+    private static final SparseArray<WeakReference<Toolbar>> badgeOwners = new SparseArray<>(5);
+
+    private static BadgeDrawable cachedBadge(Toolbar toolbar, int menuItemId) {
+        BadgeDrawable badge = badgeCache.get(menuItemId);
+        WeakReference<Toolbar> owner = badgeOwners.get(menuItemId);
+        Toolbar ownerToolbar = owner != null ? owner.get() : null;
+        if (badge == null || ownerToolbar == toolbar) {
+            return badge;
+        }
+        if (ownerToolbar != null) {
+            BadgeUtils.detachBadgeDrawable(badge, ownerToolbar, menuItemId);
+        }
+        return null;
+    }
 
     public static BadgeDrawable getBadgeWithCount(Context context, Toolbar toolbar, int menuItemId, int count) {
-        BadgeDrawable badge = badgeCache.get(menuItemId);
+        BadgeDrawable badge = cachedBadge(toolbar, menuItemId);
         if (badge == null) {
             badge = BadgeDrawable.create(context);
             badge.setBackgroundColor(ContextCompat.getColor(context, R.color.color_accent_secondary));
             badgeCache.put(menuItemId, badge);
+            badgeOwners.put(menuItemId, new WeakReference<>(toolbar));
         }
         badge.setNumber(count);
         badge.setMaxCharacterCount(3);
@@ -290,11 +306,12 @@ public class ViewHelper {
     }
 
     public static BadgeDrawable getBadge(Context context, Toolbar toolbar, int menuItemId) {
-        BadgeDrawable badge = badgeCache.get(menuItemId);
+        BadgeDrawable badge = cachedBadge(toolbar, menuItemId);
         if (badge == null) {
             badge = BadgeDrawable.create(context);
             badge.setBackgroundColor(ContextCompat.getColor(context, R.color.color_accent_secondary));
             badgeCache.put(menuItemId, badge);
+            badgeOwners.put(menuItemId, new WeakReference<>(toolbar));
         }
         BadgeUtils.attachBadgeDrawable(badge, toolbar, menuItemId);
         return badge;
