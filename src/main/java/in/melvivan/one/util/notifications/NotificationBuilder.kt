@@ -164,7 +164,7 @@ suspend fun createNotificationBuilder(
                 deleteIntent
             } else {
                 // Intent to detailed page
-                createContentPendingIntent(mContext, notificationActions.url, "$notifyKey$index".toInt(), bundle ?: Bundle())
+                createContentPendingIntent(mContext, notificationActions.url, "$notifyKey$index".toLong().toInt(), bundle ?: Bundle())
             }
         // An icon id of 0 adds the action with no icon.
         val action = NotificationCompat.Action.Builder(0, notificationActions.name, intentToDetailedPage).build()
@@ -176,7 +176,7 @@ suspend fun createNotificationBuilder(
         builder.setWhen(timestamp)
         builder.setSortKey(invertTimestamp(timestamp))
     }
-    if (!isGroupNotification && count > 1) builder.setNumber(1) //Setting number if not group Notice
+    if (!isGroupNotification && count > 1) builder.setNumber(count) //Setting number if not group Notice
     notificationViewSmall?.let {
         builder.setCustomContentView(it)
     }
@@ -346,6 +346,7 @@ private suspend fun downloadBitmap(
         try {
             val builder = Glide.with(context).asBitmap()
                 .load(imgUrl).submit(width, height)
+            continuation.invokeOnCancellation { builder.cancel(true) }
             val bitmap = builder.get()
             // The circular crop is applied after the image is fetched at the requested size.
             continuation.resume(if (isCircular) bitmap.toCircularBitmap() else bitmap)
