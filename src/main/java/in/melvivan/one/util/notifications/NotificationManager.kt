@@ -484,13 +484,13 @@ fun showLegacyNotifications(mContext: Context,
                             lastNotificationType: NotificationType,
                             lastNotificationProperty: NotificationProperty, isLoggingEnabled: Boolean) {
     // This makes one handleNotificationBuilder call per flags value, each with its own coroutine,
-    // its own inbox style and the property of that type. All calls share lastNotificationType's
-    // value as the group id and lastNotificationProperty as the group properties. An empty list
-    // makes no call at all.
+    // its own inbox style and the property of that type. Each call uses its flags value as the
+    // group id and that type's property as the group properties, falling back to
+    // lastNotificationProperty when the type has none. An empty list makes no call at all.
     notificationList.groupBy { it.flags }.forEach { c ->
         val properties = createProperties(NotificationUtilsV2.fromValue(c.key))
         // Each call gets only the items of one flags value, so the individual property fits every
         // item it is applied to.
-        handleNotificationBuilder(mContext, c.value, isSocket, mCacheSharedPreferences, lastNotificationType.value, lastNotificationProperty, individualNotificationProperty = properties, isLoggingEnabled = isLoggingEnabled)
+        handleNotificationBuilder(mContext, c.value, isSocket, mCacheSharedPreferences, c.key, properties ?: lastNotificationProperty, individualNotificationProperty = properties, isLoggingEnabled = isLoggingEnabled)
     }
 }
