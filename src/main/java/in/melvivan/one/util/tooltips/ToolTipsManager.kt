@@ -95,8 +95,8 @@ class ToolTipsManager(
         // Only CLUB_ALERT_SETTINGS gets these fixed colour resources. They are applied after the
         // night-mode colours chosen in createBalloonBuilder.
         if (toolTipsClubScreen.id == ClubScreenToolTips.CLUB_ALERT_SETTINGS.id) {
-            builder?.setBackgroundColor(R.color.color_white)
-            builder?.setTextColor(R.color.color_black)
+            builder?.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_white))
+            builder?.setTextColor(ContextCompat.getColor(mContext, R.color.color_black))
         }
         return builder
     }
