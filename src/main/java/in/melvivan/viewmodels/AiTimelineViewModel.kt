@@ -25,7 +25,7 @@ class AiTimelineViewModel(
         disposables?.add(
             mGetRecentPostsUseCase.queryAlbum(
                 10,
-                lastPostId,
+                if (isLoadMore) lastPostId else null,
                 null,
                 null
             ).map { mPostMapper.convert(it) }

@@ -174,6 +174,24 @@ public class AiScreensTest {
     }
 
     @Test
+    public void aPullToRefreshOfTheAiTimelineAsksForItsFirstPage() {
+        String body = new Gson().toJson("{\"blocks\":[],\"entityMap\":{}}");
+        serve(Collections.singletonMap("api/v2/post/featured", "{\"posts\":[{\"id\":703,\"title\":\"IT\",\"body\":" + body
+                + ",\"pub_id\":8,\"pub_label\":\"Infosys\",\"author_id\":3,\"author_name\":\"Artha\",\"act_time\":\"2026-12-16T09:00:00.000Z\"}]}"));
+        ContainerActivity timeline = open(ContainerActivity.class, ContainerActivity.Companion.createIntentWithToolbar(
+                RuntimeEnvironment.getApplication(), ContainerActivityScreens.ContainerAiTimelineFragment.INSTANCE, "AI timeline"));
+        View list = awaitText(timeline, "Infosys");
+        requests.clear();
+        while (!(list instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout)) {
+            list = (View) list.getParent();
+        }
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener)
+                org.robolectric.util.ReflectionHelpers.getField(list, "mListener")).onRefresh();
+        // the first page again, not the page after the post shown
+        assertFalse(awaitRequest("GET api/v2/post/featured").contains("last_page_marker"));
+    }
+
+    @Test
     public void anAdminOpensAUsersAiChatFromTheLatestChats() {
         Map<String, String> answers = new HashMap<>();
         answers.put("copilot/all_chats", "{\"chats\":[{\"thread_id\":\"t1\",\"sender_id\":77,\"username\":\"ravi\",\"thumb_url\":\"\",\"content\":\"What is PE?\"}]}");
