@@ -88,6 +88,7 @@ class OptionChainViewModel(private val mGetOptionChainUseCase: NameRepository) :
     override fun onCleared() {
         super.onCleared()
         DisposableUtils.dispose(fetchTimerDisposable)
+        DisposableUtils.dispose(fetchDisposable)
     }
 
     fun setFetchEnabled(fetchEnabled: Boolean) {
@@ -160,6 +161,7 @@ class OptionChainViewModel(private val mGetOptionChainUseCase: NameRepository) :
 
                     // row just before the first strike at or above the ATM strike
                     var firstAtmIndex = 0
+                    var atmFound = false
                     if (optionChain != null) {
                         index = optionChain.product
                         expiry = optionChain.expiry.token
@@ -168,7 +170,7 @@ class OptionChainViewModel(private val mGetOptionChainUseCase: NameRepository) :
 
 
                         if (it.products != null) {
-                            it.products.first { it2 -> it2.product == index }
+                            it.products.firstOrNull { it2 -> it2.product == index }
                                 ?.expiries?.map { t -> t.token }
                                 ?.let { expiries -> strikes = expiries }
                             products = it.products.map { it.product }
@@ -180,10 +182,13 @@ class OptionChainViewModel(private val mGetOptionChainUseCase: NameRepository) :
                         if (resetChains || chainEmitters.size != optionChain.chain.size) {
                             chainEmitters.clear()
                             val cList = optionChain.chain?.mapIndexed { index, chainLink ->
-                                if (firstAtmIndex == 0 && isAtOrAboveAtm(
+                                if (!atmFound && isAtOrAboveAtm(
                                         chainLink.strikePrice
                                     )
-                                ) firstAtmIndex = index - 1
+                                ) {
+                                    firstAtmIndex = index - 1
+                                    atmFound = true
+                                }
                                 ReactiveEmitter<ChainData>().apply {
                                     emit(
                                         ChainData.from(
@@ -196,10 +201,13 @@ class OptionChainViewModel(private val mGetOptionChainUseCase: NameRepository) :
                             updateList()
                         } else {
                             optionChain.chain?.forEachIndexed { index, chainLink ->
-                                if (firstAtmIndex == 0 && isAtOrAboveAtm(
+                                if (!atmFound && isAtOrAboveAtm(
                                         chainLink.strikePrice
                                     )
-                                ) firstAtmIndex = index - 1
+                                ) {
+                                    firstAtmIndex = index - 1
+                                    atmFound = true
+                                }
                                 // Safe to index by position because the branch above ensures both
                                 // lists are the same size.
                                 chainEmitters[index].emit(ChainData.from(chainLink))
