@@ -463,7 +463,7 @@ class SearchFragmentViewModel(
             .doOnNext {
                 postViewState(ListState.LoadingState(false))
             }
-            .subscribe { searchResults ->
+            .subscribe({ searchResults ->
 
                 hasPendingLoad = true
                 setHasMore(2, false)
@@ -481,7 +481,11 @@ class SearchFragmentViewModel(
                         DataModelDiffCallback(oldList, getDataModels())
                     ))
                 )
-            }
+            }, {
+                lastError = ErrorUtils.parseError(it)
+                Logger.e(it, ErrorUtils.formatMessage(lastError, "Failed to load recent searches"))
+                handleException(it, "Failed to load recent searches") {}
+            })
         )
 
     }
@@ -606,6 +610,9 @@ class SearchFragmentViewModel(
                     postViewState(ListState.EmptyState(getDataModels().isEmpty()))
                 },
                 {
+                    if (isLoadMore) {
+                        setPage(getPage() - 1)
+                    }
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to fetch Search Results"))
                     handleException(it, "Failed to fetch Search Results") {
@@ -701,6 +708,9 @@ class SearchFragmentViewModel(
                     appliedSortOrder = getSortOrder()
                 },
                 {
+                    if (isLoadMore) {
+                        setPage(getPage() - 1)
+                    }
                     lastError = ErrorUtils.parseError(it)
                     Logger.e( it,ErrorUtils.formatMessage(lastError, "Failed to fetch Search Results"))
                     handleException(it, "Failed to fetch Search Results") {
