@@ -91,6 +91,7 @@ class AiChatViewModel(
             }
             streamingMessage = null
         }
+        tempAiMessageData = null
 
         // Added after the reply, so the error sits above it at index 0.
         if (errorMessage != null) {
@@ -158,7 +159,9 @@ class AiChatViewModel(
                         fetchExamples()
                     }
 
-                    emitScrollState(ScrollState(false))
+                    if (!loadMore) {
+                        emitScrollState(ScrollState(false))
+                    }
 
                     rebuildMessages()
 
@@ -168,6 +171,8 @@ class AiChatViewModel(
                     if (messages.isEmpty()) {
                         fetchExamples()
                     }
+
+                    if (loadMore) page--
 
                     Logger.e(e, ErrorUtils.formatException(e, "Failed to fetch other user chat"))
                 })
@@ -224,6 +229,8 @@ class AiChatViewModel(
                     if (messages.isEmpty()) {
                         fetchExamples()
                     }
+
+                    if (loadMore) page--
 
                     Logger.e(e, ErrorUtils.formatException(e, "Failed to fetch user chat"))
                 })

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -79,6 +80,42 @@ public class AiScreensTest {
         ((EditText) sheet(chat).findViewById(R.id.edit_text_feedback)).setText("Old data");
         sheet(chat).findViewById(R.id.button_submit).performClick();
         assertTrue(awaitRequest("POST api/v2/copilot/feedback").contains("chat_id=9&feedback=irrelevant&feedback=Old%20data"));
+    }
+
+    @Test
+    public void olderChatThatFailedToLoadIsAskedForAgainNotSkipped() {
+        StringBuilder page = new StringBuilder();
+        for (int i = 1; i <= 20; i++) { // a full page, so an older one may follow
+            page.append(i == 1 ? "" : ",").append("{\"id\":").append(i).append(",\"sender_id\":1,\"type\":2,\"body\":\"Answer ")
+                    .append(i).append("\",\"sender_display_name\":\"Artha\"}");
+        }
+        String[] history = {"{\"messages\":[" + page + "]}", "500 {}", "{\"messages\":[]}"}; // the older page fails once
+        Map<String, String> answers = new HashMap<String, String>() {
+            int asked;
+            @Override public String get(Object path) {
+                return "api/v2/copilot".equals(path) ? history[Math.min(asked++, 2)] : super.get(path);
+            }
+        };
+        answers.put("api/v2/copilot/conversation", "data: {\"type\":16,\"answer_message\":{\"id\":30,\"sender_id\":1}}\n\n"
+                + "data: {\"type\":3}\n\ndata: {\"type\":1,\"reply\":\"Markets rose\"}\n\n");
+        serve(answers);
+        AiChatFragment chat = AiChatFragment.newInstance(null, false, false, false, null, null, AiChatter.ARTHA, "test");
+        show(null, chat);
+        RecyclerView list = chat.requireView().findViewById(R.id.recycler_view_fragment);
+        awaitText(chat, "Answer 20");
+        list.scrollToPosition(19);
+        await("the older page asked", () -> requests.stream().filter(r -> r.startsWith("GET api/v2/copilot?")).count() == 2);
+
+        // a question sent grows the list, so its end asks for the older page again
+        chat.requireView().findViewById(R.id.card_message_bar).performClick();
+        idle();
+        ((EditText) sheet(chat).findViewById(R.id.edit_text_message_bar)).setText("And today?");
+        sheet(chat).findViewById(R.id.image_send).performClick();
+        awaitText(chat, "Markets rose");
+        list.scrollToPosition(21);
+        await("the older page asked again", () -> requests.stream().filter(r -> r.startsWith("GET api/v2/copilot?")).count() >= 3);
+        assertTrue(requests.toString(), requests.stream().filter(r -> r.startsWith("GET api/v2/copilot?")).skip(2).findFirst().get()
+                .startsWith("GET api/v2/copilot?pagenum=2&"));
     }
 
     @Test
