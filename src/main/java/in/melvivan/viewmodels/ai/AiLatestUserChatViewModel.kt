@@ -93,6 +93,9 @@ class AiLatestUserChatViewModel(private val mApiService: ApiService) : BaseRecyc
                         // Loading is hidden on failure too, and then the handler may publish an
                         // ErrorState.
                         updateUiState(ListState.LoadingState(false))
+                        if(isLoadMore){
+                            page--
+                        }
                         handleException(it, "Failed to call latest user chats"){ exception ->
                             updateUiState(ListState.ErrorState(exception))
                         }
