@@ -76,6 +76,7 @@ class ClubAlertSettingsViewModel(
                         )
                     },
                     { error ->
+                        updateUiState(ListState.LoadingState(false))
                         handleException(error, "Failed to change alert settings") { errorState ->
                             updateUiState(ListState.ErrorState(errorState))
                         }
@@ -110,6 +111,7 @@ class ClubAlertSettingsViewModel(
                         _evenState.value = ChangeSettingsEvent.ChangeSettingsInProgress
                     },
                     { error ->
+                        updateUiState(ListState.LoadingState(false))
                         handleException(error, "Failed to fetch pub details") { errorState ->
                             updateUiState(ListState.ErrorState(errorState))
                         }

@@ -355,6 +355,16 @@ public class ClubScreensTest {
     }
 
     @Test
+    public void aRefusedAlertSettingsChangeHidesTheSpinner() {
+        serve(Map.of("pub/club_alert_settings", "500 {}"));
+        ContainerActivity screen = show(new ContainerActivityScreens.ClubAlertSettings(7, 5, 0, "c7", 1, 0, 0), null);
+        awaitText(screen, "c7");
+        screen.findViewById(R.id.high_alerts_radio_button).performClick();
+        awaitRequest("PUT pub/club_alert_settings");
+        await("the spinner hidden", () -> !screen.findViewById(R.id.progress_bar).isShown());
+    }
+
+    @Test
     public void proClubEnrolmentShowsTheQuestionAndTheAnswerReachesTheServer() {
         Map<String, String> answers = new HashMap<>();
         answers.put("pub/club_questionnaire", "{\"questionnaire_id\":3,\"questions\":[{\"title\":\"Why join?\",\"description\":\"Tell us\"}]}");
