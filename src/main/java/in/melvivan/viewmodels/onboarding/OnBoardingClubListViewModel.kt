@@ -165,7 +165,7 @@ class OnBoardingClubListViewModel(
                                                 val strippedClubs = mutableListOf<ChannelData>()
                                                 unJoinedCategory.clubs?.forEach { club ->
                                                     val isJoined =
-                                                            joinedClubIds.contains(club.id.toString())
+                                                            allJoinedClubIds.contains(club.id.toString())
                                                     val updatedChannel =
                                                             ChannelData.withJoinState(
                                                                     club,

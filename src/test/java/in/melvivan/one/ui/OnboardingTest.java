@@ -312,6 +312,21 @@ public class OnboardingTest {
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A club the server reports as joined shows as picked. */
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void pickClubsShowsAClubTheServerHasJoinedAsPicked() throws Exception {
+        serve(Map.of("pub/onboard_clubs", "{\"data\":[{\"title\":\"Topic\",\"category\":\"t\",\"clubs\":[{\"id\":5,\"name\":\"c5\","
+                + "\"label\":\"Club 5\",\"about\":\"A club\",\"time\":\"2026-12-16T10:00:00.000Z\",\"owner_name\":\"ravi\","
+                + "\"pinned_post_id\":0,\"join_status\":1,\"num_members\":30}]}]}"));
+        PersonalIdentityActivity activity = signedOut(PersonalIdentityActivity.class,
+                PersonalIdentityActivity.createIntent(app(), true));
+
+        View card = (View) awaitText(activity, "Club 5").getParent();
+        assertEquals(activity.getColor(R.color.color_accent),
+                ((android.widget.TextView) card.findViewById(R.id.text_label_club)).getCurrentTextColor());
+    }
+
     /** J8: the club step goes on with three clubs at least; with two it says so and stays. */
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
