@@ -272,6 +272,7 @@ class EditWatchlistViewModel(
                         // MutableList, it falls back to an empty list rather than failing.
                         userPubs = (watchlist.forums?.map { UserPubData.fromModel(it) } as? MutableList<UserPubData>)
                             ?: ArrayList()
+                        originalUserPubs.clear()
                         originalUserPubs.addAll(userPubs)
                         updatePaperTradeViewModelActions(WatchlistLoadEvent.WatchlistLoaded(watchlistData))
                     }
