@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels.paper_trade
 
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.viewmodels.BaseAdsViewModel
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -32,7 +32,7 @@ class GenericAdViewModel(mRxEventBus: RxBus) : BaseAdsViewModel(mRxEventBus) {
     private fun sendSingleAdViewModelAction(marketSnapShotViewModelAction: TradeConfirmEvent) {
         // Emit suspends, so it runs in a fresh main-thread coroutine and the ad callbacks return
         // without waiting.
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch(Dispatchers.Main) {
             mutableActions.emit(marketSnapShotViewModelAction)
         }
     }
