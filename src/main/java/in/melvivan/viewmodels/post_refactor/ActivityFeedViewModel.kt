@@ -607,13 +607,13 @@ class ActivityFeedViewModel(
                     mPostDataList.add(0, communityPostUpdateReceived.post)
                 }
                 val oldData = ArrayList(items)
-                if (hasPinnedPost() && hasMoreItems()) {
-                    // This runs for both the replace path and the insert-at-front path, so the
-                    // card positions move one post later even when the list length stays the same.
+                if (!communityPostUpdateReceived.isUpdate() && hasPinnedPost() && hasMoreItems()) {
+                    // This runs only for the insert-at-front path, so the card positions move one
+                    // post later only when a post was added.
                     setFeaturedUserPosition(getTotalCount() + 1)
                 }
-                mMaxItemCount = mMaxItemCount + 1
-                if (hasMorePages()) {
+                if (!communityPostUpdateReceived.isUpdate()) mMaxItemCount = mMaxItemCount + 1
+                if (!communityPostUpdateReceived.isUpdate() && hasMorePages()) {
                     setFeaturedClubPosition(getFeaturedClubPosition() + 1)
                 }
 
@@ -1001,7 +1001,7 @@ class ActivityFeedViewModel(
         } else {
             list.add(run {
                 val dbFlowable =
-                    mGetRecentPostsUseCase.loadDb(11, getPaginationId(), null, null)
+                    mGetRecentPostsUseCase.loadDb(11, null, null, null)
                         .map { postWrapper -> postMapper.convert(postWrapper) }
                         .map { it.posts }
 

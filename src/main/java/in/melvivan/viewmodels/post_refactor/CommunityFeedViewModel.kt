@@ -216,12 +216,14 @@ class CommunityFeedViewModel(
                 }
 
                 val oldDataSet = ArrayList(items)
-                // Every accepted type 1 update moves the inserted cards' slots and totalOffset
-                // down by one. This keeps those cards after the same posts once a post is placed
-                // on top.
-                if (isSuggestedEnabled()) mTotalCount = mTotalCount + 1
-                mMaxItemCount = mMaxItemCount + 1
-                if (isChannelEnabled()) mSelectedIndex = mSelectedIndex + 1
+                // A post placed on top moves the inserted cards' slots and totalOffset down by
+                // one. This keeps those cards after the same posts; an edit replaced in place
+                // moves nothing.
+                if (!communityPostUpdateReceived.isUpdate()) {
+                    if (isSuggestedEnabled()) mTotalCount = mTotalCount + 1
+                    mMaxItemCount = mMaxItemCount + 1
+                    if (isChannelEnabled()) mSelectedIndex = mSelectedIndex + 1
+                }
                 val newDataSet = buildDataModels()
 
                 return Pair.create(Pair.create(false, communityPostUpdateReceived), Pair.create(oldDataSet, newDataSet))

@@ -134,6 +134,29 @@ public class FeedScreensTest {
         assertTrue(request("GET api/v2/post/hot") != null);
     }
 
+    /** An edit of a followed user's post, replaced in its place, leaves "Who to follow" where it stood (above the post). */
+    @Test
+    public void anEditOfAPostInTheFollowingFeedLeavesWhoToFollowInItsPlace() {
+        serve(Map.of("api/v2/post/following", "{\"posts\":[" + POST + "]}", "pub/discover", "{\"pubs\":[]}", "user/suggestions",
+                "{\"suggestions\":[{\"id\":42,\"username\":\"kiran\",\"display_name\":\"Kiran\",\"thumb_url\":\"\",\"large_url\":\"\",\"ref_url\":\"\",\"time\":\"2026-12-16T10:00:00.000Z\"}]}"));
+        ActivityFeedFragment feed = ActivityFeedFragment.newInstance(57, 12, 0, 2, false, false);
+        show(null, feed);
+        in.melvivan.one.FrontPageApplication.fromContext(RuntimeEnvironment.getApplication()).getAppComponent().getCacheSharedPreferences()
+                .setFollowingUserMetaMap(new HashMap<>(Map.of(3, in.melvivan.one.model.NotifyStatus.create(3, 0)))); // the user follows asha
+        assertTrue("Who to follow stands above the post", standsAbove(awaitText(feed, "kiran"), awaitText(feed, "Nifty at a record")));
+        in.melvivan.one.FrontPageApplication.fromContext(RuntimeEnvironment.getApplication()).getAppComponent().getProfileUtil().publish(new in.melvivan.data.PostEditedEvent(7, 1, 0,
+                PostScreensTest.post(POST.replace("\"id\":501,", "\"id\":501,\"updated_by\":3,").replace("Nifty at a record", "Nifty near a record")), false));
+        assertTrue("Who to follow still stands above the post", standsAbove(awaitText(feed, "kiran"), awaitText(feed, "Nifty near a record")));
+    }
+
+    private static boolean standsAbove(android.view.View upper, android.view.View lower) {
+        idle();
+        int[] up = new int[2], low = new int[2];
+        upper.getLocationOnScreen(up);
+        lower.getLocationOnScreen(low);
+        return up[1] < low[1];
+    }
+
     /**
      * J16: at the end of a full page the home feed asks the page after its last post: Following by that post's id (not
      * its club's, 7), Hot by the post's place in the hot order (its "sharing", the first commit's index value) plus one.
