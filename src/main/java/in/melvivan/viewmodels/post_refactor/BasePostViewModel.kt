@@ -624,7 +624,7 @@ abstract class BasePostViewModel(
         val page = if (isCommentsAscending(comments)) postData.comments().size / PAGE_SIZE + 1 else null
         getCompositeDisposable()?.add(
             mGetRecentCommentsUseCase.getRecentComments(
-                OrderCreateApi.Params(postData.id(), page, PAGE_SIZE).apply { pubId = mPostData.pubId() }
+                OrderCreateApi.Params(postData.id(), page, PAGE_SIZE).apply { pubId = postData.pubId() }
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1054,8 +1054,8 @@ abstract class BasePostViewModel(
     }
 
     fun togglePinPost(postData: PostData, pin: Boolean, position: Int) {
-        postViewState(ListState.LoadingState(true))
         PostData.toRecord(postData)?.run {
+            postViewState(ListState.LoadingState(true))
             getCompositeDisposable()?.add(
                 mPinPostUseCase.load(PagedListQuery.PagedListParams(postData.id(), postData.pubId(),
                     postData.entity(), position, pin, this))
