@@ -266,7 +266,7 @@ class FeedActivityViewModel(
                             // Only the mute status changes; the join status is carried over from
                             // the current channel.
                             channel = ChannelData.withStatusAndCount(current, current.joinStatus, event.muteState)
-                            view?.showChannel(current)
+                            if (channel != null) view?.showChannel(channel!!)
                         }
                     }
                 ) { e: Throwable -> Logger.e(e, "Failed to receive Mute Pub event!") }
