@@ -164,15 +164,17 @@ class ProfileFeedViewModel(
                                 postDataList.add(0, it.post)
                             }
                             val oldDataModels = ArrayList(items)
-                            if (hasLeaders()) {
+                            if (hasLeaders() && !it.isUpdate) {
                                 // buildDataModels places the leaders card before the post at index
                                 // totalCount, so this moves that slot one post down.
                                 mTotalCount = mTotalCount + 1
                             }
 
-                            mMaxItemCount = mMaxItemCount + 1
+                            if (!it.isUpdate) {
+                                mMaxItemCount = mMaxItemCount + 1
+                            }
 
-                            if (hasTrainingService()) {
+                            if (hasTrainingService() && !it.isUpdate) {
                                 // selectedPos is the post index before which the training prompt
                                 // is placed, so it moves along with the list.
                                 mSelectedIndex = mSelectedIndex + 1
@@ -394,6 +396,7 @@ class ProfileFeedViewModel(
             )
         } else {
             val dbLoadFlowable = mGetUserFeedUseCase.loadOrderHistory(OrderQueries.OrderArgs(mProfileUserId))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .map { postMapper.convert(it) }
                 .map { it.posts }
             val remoteFetchFlowable = mGetUserProfileUseCase.createChannel(
@@ -412,6 +415,7 @@ class ProfileFeedViewModel(
                 )
             )
                 .map { mProfileMapper.convert(it) }
+                .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     userData = it.userData
 
