@@ -218,8 +218,7 @@ class SavePostViewModel(
                 postDataList.add(1, event.post)
             } else if (event.type == 3) {
                 val targetPostIndex = postDataList.indexOfFirst { it.uniqueIdValue == event.post.opId() }
-                // When no post matches `opId`, no children change, but the post at index 0 still
-                // has its count raised below.
+                // When no post matches `opId`, no children change and no count is raised.
                 if (targetPostIndex != -1) {
                     val postToUpdate = postDataList[targetPostIndex]
                     val updatedChildren = ArrayList<PostData>()
@@ -234,17 +233,19 @@ class SavePostViewModel(
                     )
                 }
             }
-            // Types 2 and 3 also raise the comment count of the post at index 0 and make it
+            // Type 2 also raises the comment count of the post at index 0 and makes it
             // `mPostData`. This expects a non-empty list; `postDataList[0]` throws
             // otherwise.
-            val opPost = postDataList[0]
-            val updatedPost = PostData.withChildren(
-                opPost,
-                opPost.comments(),
-                opPost.numComments() + 1
-            )
-            postDataList[0] = updatedPost
-            mPostData = updatedPost
+            if (event.type == 2) {
+                val opPost = postDataList[0]
+                val updatedPost = PostData.withChildren(
+                    opPost,
+                    opPost.comments(),
+                    opPost.numComments() + 1
+                )
+                postDataList[0] = updatedPost
+                mPostData = updatedPost
+            }
             oldItems = ArrayList(items)
             newItems = buildDataModels()
         }
