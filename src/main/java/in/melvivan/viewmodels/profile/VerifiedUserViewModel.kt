@@ -29,7 +29,7 @@ class VerifiedUserViewModel constructor(
                 mGetUserProfileUseCase.createChannel(ChannelApi.ChannelParams(userId, userName))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { profileFeed -> mutableUserData.value = UserData.fromModel(profileFeed.profile) }
+                    .subscribe({ profileFeed -> mutableUserData.value = UserData.fromModel(profileFeed.profile) }, { })
         )
     }
 

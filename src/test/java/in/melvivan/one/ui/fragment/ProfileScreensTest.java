@@ -346,4 +346,20 @@ public class ProfileScreensTest {
 
         awaitText(verified, verified.getString(R.string.bottom_sheet_msg_sebi_registered_user, "kiran", "INH000001234"));
     }
+
+    @Test
+    public void verifiedUserWhoseProfileFailsToLoadDoesNotCrashTheApp() throws InterruptedException {
+        serve(Map.of("user/profile", "500 {\"status\":0,\"message\":\"Server error\"}"));
+        java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        // as on a phone, where an error no one handles ends the app
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            show(new ContainerActivityScreens.ContainerVerifiedUserFragment(9, "kiran", null), null);
+            awaitRequest("GET user/profile");
+            Screens.drain();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
+    }
 }
