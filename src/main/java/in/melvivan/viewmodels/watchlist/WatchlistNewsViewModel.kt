@@ -93,6 +93,7 @@ class WatchlistNewsViewModel(
     val selectedPostIdsState: StateFlow<Set<Int>> = selectedPostIdsFlow.asStateFlow()
     val deselectedPostIdsState: StateFlow<Set<Int>> = deselectedPostIdsFlow.asStateFlow()
     private var previouslySelectedIds: Set<Int> = emptySet()
+    private val quoteFlows = HashMap<Int, StateFlow<LiveQuote?>>()
     var viewType: Int = 404
         private set
     /**
@@ -174,7 +175,7 @@ class WatchlistNewsViewModel(
             selectedPostIdsFlow.value = selected
             val deselected = previouslySelectedIds.subtract(newSet.toSet())
             deselectedPostIdsFlow.value = deselected
-            previouslySelectedIds = selected
+            previouslySelectedIds = newSet.toSet()
         }
     }
 
@@ -271,6 +272,7 @@ class WatchlistNewsViewModel(
 
     private fun updateCurrentPostVotes(postId: Int, previousVoteCount: Int, voteCount: Int, reactions: List<CountByType>, reactionType: Int) {
         val currentPost = currentPostFlow.value
+        if (currentPost == null || currentPost.id() != postId) return
         sendCurrentPostData(PostData.withReaction(currentPost, previousVoteCount, reactionType, AppStringUtils.createGson().toJson(reactions)))
     }
 
@@ -479,15 +481,17 @@ class WatchlistNewsViewModel(
     }
 
     /**
-     * Each call starts its own shared state in viewModelScope. It holds the matching live quote
+     * The first call for an instrument starts its shared state in viewModelScope, and later calls
+     * reuse it. It holds the matching live quote
      * from the latest list, or null when that instrument is absent.
      */
     private suspend fun getQuoteFlow(instrumentId: Int): StateFlow<LiveQuote?> =
-        liveQuotesFlow
+        quoteFlows[instrumentId] ?: liveQuotesFlow
             .map { quotes ->
                 quotes.firstOrNull { it.id() == instrumentId }
             }
             .stateIn(viewModelScope)
+            .also { quoteFlows[instrumentId] = it }
 
     /**
      * A refresh replaces postList, while load-more appends to it. Both paths finish by rebuilding
