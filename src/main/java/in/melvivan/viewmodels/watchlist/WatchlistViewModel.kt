@@ -98,6 +98,7 @@ class WatchlistViewModel constructor(
         this.sortOrder = watchlistSort
         this.sortLabel = watchlistSortLabel
         this.watchlistData = watchlistData
+        watchlistData?.id?.let { this.watchlistId = it }
         if (userId != null) {
             this.userId = userId
             joined = mCacheSharedPreferences.isCurrentUser(userId)
@@ -144,6 +145,7 @@ class WatchlistViewModel constructor(
                 if (watchlistItem.forums != null && watchlistItem.forums!!.isNotEmpty()) {
                     watchlistData = WatchlistData.fromResponseWithSortOrder(watchlistItem, sortOrder)
                     watchlistData?.let { watchlistData ->
+                        watchlistData.id?.let { watchlistId = it }
                         watchlistData.forums?.let {
                             userPubs.clear()
                             userPubs.addAll(it)
@@ -400,7 +402,7 @@ class WatchlistViewModel constructor(
 
                             // In edit mode a join into this watchlist triggers a full refetch
                             // instead of a local insert.
-                            if (it.watchlistIds.contains(watchlistId.toString())) {
+                            if (it.watchlistIds == null || it.watchlistIds.contains(watchlistId.toString())) {
                                 fetch(false)
                             }
                         }, {
