@@ -60,6 +60,11 @@ public class OkHttpClientProvider {
         } catch (IOException e) {
             Logger.e(e);
         }
+        try {
+            client.cache().close();
+        } catch (IOException e) {
+            Logger.e(e);
+        }
         client = null;
     }
 
