@@ -17,7 +17,7 @@ class ColorPalette internal constructor(private val mColors: List<Int>) {
     fun colorFor(key: Any): Int {
         // The index is the absolute hash modulo the list size. With 17 colors, a hash of -40 gives
         // 40 % 17 = 6, which is the seventh color.
-        return mColors[abs(key.hashCode()) % mColors.size]
+        return mColors[abs(key.hashCode() % mColors.size)]
     }
 
     companion object {
