@@ -76,7 +76,7 @@ public class FeedListsTest {
         assertEquals(4, adapter.getItemViewType(1));
         assertEquals("asha", text(0, R.id.text_user_name));
         assertEquals("Nifty at highs", text(0, R.id.text_post_snippet));
-        View stockCard = list.findViewHolderForAdapterPosition(0).itemView; // J38: a plain post on a stock page
+        View stockCard = list.findViewHolderForAdapterPosition(0).itemView; // a plain post on a stock page
         assertFalse(stockCard.findViewById(R.id.text_follow_activity).isShown());
         assertFalse(stockCard.findViewById(R.id.text_broker).isShown());
         assertTrue(top(stockCard, R.id.text_user_name) < top(stockCard, R.id.text_post_snippet)); // heading, content, actions
@@ -84,7 +84,7 @@ public class FeedListsTest {
         assertEquals("ravi", text(1, R.id.text_user_name));
         View arrow = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_like);
         while (!arrow.isClickable()) arrow = (View) arrow.getParent();
-        assertEquals(R.id.container_like, arrow.getId()); // J23: a finger on the club card's up arrow reaches the vote, not the card
+        assertEquals(R.id.container_like, arrow.getId()); // a finger on the club card's up arrow reaches the vote, not the card
     }
 
     @Test
@@ -118,7 +118,7 @@ public class FeedListsTest {
         adapter.setDataModels(Arrays.<DataModel>asList(gson.fromJson("{\"id\":8,\"type\":1,\"author_name\":\"asha\"}", PostData.class)));
         adapter.notifyDataSetChanged();
         settle();
-        assertFalse(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_generic_activity).isShown()); // J37
+        assertFalse(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_generic_activity).isShown());
     }
 
     private static boolean shows(View view, String text) {

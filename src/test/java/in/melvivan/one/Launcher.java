@@ -206,7 +206,7 @@ public class Launcher {
         System.setProperty("app.socket.url", "http://127.0.0.1:"
                 + System.getenv().getOrDefault("STUB_SOCKET_PORT", String.valueOf(Integer.parseInt(port) + 1)));
         // Android tells a spinner's item-selected listener after the layout that follows a selection, with the selected
-        // view; Robolectric's AbsSpinner shadow tells it at once with none unless this is set (J21's report reasons)
+        // view; Robolectric's AbsSpinner shadow tells it at once with none unless this is set (the post report's reasons)
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Process server = startServer(Integer.parseInt(port));
         boolean ok = false;
@@ -399,7 +399,7 @@ public class Launcher {
                 v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
                 // The finger stays down while the clock moves on in 10 ms steps, as on a phone. One idleFor of the whole
                 // hold moved the clock to its end at once when the looper's next task read as due now (as right after the
-                // press): the tap check ran only then and posted the long press past the lift, which clicked instead (J81)
+                // press): the tap check ran only then and posted the long press past the lift, which clicked instead
                 for (int held = 0; hold && held < ViewConfiguration.getLongPressTimeout() + 100; held += 10) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
                 }

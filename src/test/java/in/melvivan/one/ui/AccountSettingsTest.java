@@ -68,7 +68,7 @@ public class AccountSettingsTest {
                 SocialAuthorizationActivity.createIntent(RuntimeEnvironment.getApplication()));
 
         awaitText(social, "https://twitter.com/asha_t");
-        // J121: each action reads on what it stands on ("Remove" for the linked account, "Connect" for the others)
+        // each action reads on what it stands on ("Remove" for the linked account, "Connect" for the others)
         for (int row : new int[] {R.id.preference_twitter, R.id.preference_linkedin}) {
             android.widget.TextView action = social.findViewById(row).findViewById(R.id.button_action);
             assertTrue(action.getText() + " " + contrastOnItsBackground(action), contrastOnItsBackground(action) >= 4.5);

@@ -80,7 +80,7 @@ public class AppLinksTest {
 
     @Test
     public void aStockLinkGoesToTheBrowserNotBackToTheRouter() {
-        // J22: an attached stock's link; the router's "s" case hands its page to the default handler (UrlOpener)
+        // an attached stock's link; the router's "s" case hands its page to the default handler (UrlOpener)
         AppLinksHandlingActivity router = open(AppLinksHandlingActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://front.page/s/TCS#peers")));
         Intent page = shadowOf(router).getNextStartedActivity();
         assertEquals("https://app.example/s/TCS", page.getDataString());

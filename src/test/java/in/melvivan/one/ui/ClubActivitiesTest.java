@@ -62,7 +62,7 @@ public class ClubActivitiesTest {
         TextView join = page.findViewById(R.id.text_join_service);
         // the toolbar shows the label from the intent at once; showChannel wires the join text once the details are in
         await("the join text wired", join::hasOnClickListeners);
-        // J49: the service, its rating (its five stars), its subscription, then Join
+        // the service, its rating (its five stars), its subscription, then Join
         assertTrue(page.findViewById(R.id.rating_bar_service).getWidth() < page.getWindow().getDecorView().getWidth() / 2); // not stretched into more
         assertReadsDown(page.findViewById(R.id.text_service_name), page.findViewById(R.id.text_service_subscription_title),
                 page.findViewById(R.id.text_service_subscription_description), join);
@@ -89,7 +89,7 @@ public class ClubActivitiesTest {
 
         // the label shown is the view that opens the course (the course feed, view type 11)
         awaitText(page, "View course").performClick();
-        assertFalse(page.findViewById(R.id.text_service_removed).isShown()); // not 'no longer running' (J49)
+        assertFalse(page.findViewById(R.id.text_service_removed).isShown()); // not 'no longer running'
         android.content.Intent course = shadowOf(page).getNextStartedActivity();
         assertEquals(in.melvivan.one.ui.post_refactor.FeedActivityV2.class.getName(), course == null ? null : course.getComponent().getClassName());
     }

@@ -47,7 +47,7 @@ public class CreatePostActivityTest {
         ContainerActivity clubs = Screens.open(ContainerActivity.class, shadowOf(activity).getNextStartedActivity());
         Screens.tap(Screens.awaitText(clubs, "Nifty Traders"));
         Screens.idle();
-        // the picked club's name heads the composer, above the text being written (J44)
+        // the picked club's name heads the composer, above the text being written
         int[] name = new int[2], text = new int[2];
         Screens.awaitText(activity, "Nifty Traders").getLocationInWindow(name);
         activity.findViewById(R.id.edit_text_post_description).getLocationInWindow(text);
@@ -58,7 +58,7 @@ public class CreatePostActivityTest {
         ShadowWindowManagerImpl windows = Shadow.extract(activity.getWindowManager());
         int shown = windows.getViews().size();
         Screens.tap(attach);
-        assertTrue(windows.getViews().size() > shown); // the attachment menu pops up (J22)
+        assertTrue(windows.getViews().size() > shown); // the attachment menu pops up
         assertNull(shadowOf(activity).getOptionsMenu().findItem(R.id.menu_item_stock_data)); // only there: a toolbar copy did nothing
         shadowOf(activity).clickMenuItem(R.id.menu_item_submit);
 

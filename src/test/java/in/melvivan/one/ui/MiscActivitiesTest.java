@@ -38,7 +38,7 @@ public class MiscActivitiesTest {
         in.melvivan.one.ui.fragment.Screens.drain();
     }
 
-    /** J9, J49, J88, J90, J115: a bar's title reads on the bar (an app bar is the primary blue), as ContainerActivity's does. */
+    /** A bar's title reads on the bar (an app bar is the primary blue), as ContainerActivity's does. */
     @Test
     public void eachBarsTitleReadsOnTheBar() {
         serve(Collections.emptyMap());

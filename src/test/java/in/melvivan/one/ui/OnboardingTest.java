@@ -74,7 +74,7 @@ public class OnboardingTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** J4: each intro page shows its title and subtitle, none a raw placeholder (the third fills in an amount). */
+    /** Each intro page shows its title and subtitle, none a raw placeholder (the third fills in an amount). */
     @Test
     public void introPagesShowTheirTitlesAndSubtitles() throws Exception {
         OnBoardIntroActivity intro = signedOut(OnBoardIntroActivity.class, OnBoardIntroActivity.getStartIntent(app(), false));
@@ -120,7 +120,7 @@ public class OnboardingTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J142: a known user's sign-in connects the socket as the device the answer names, with no new start. */
+    /** A known user's sign-in connects the socket as the device the answer names, with no new start. */
     @Test
     public void aKnownUsersSignInConnectsTheSocketAsItsDevice() throws Exception {
         Map<String, String> answers = new HashMap<>();
@@ -149,7 +149,7 @@ public class OnboardingTest {
         return activity;
     }
 
-    /** J6: a wrong OTP (the answer's status 0) is told to the user, who stays on the OTP step. */
+    /** A wrong OTP (the answer's status 0) is told to the user, who stays on the OTP step. */
     @Test
     public void aWrongOtpAtSignInIsToldAndTheUserStays() throws Exception {
         Map<String, String> answers = new HashMap<>();
@@ -163,7 +163,7 @@ public class OnboardingTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** J6: the fab with the OTP field left empty tells the user to enter the OTP, as a wrong one is told. */
+    /** The fab with the OTP field left empty tells the user to enter the OTP, as a wrong one is told. */
     @Test
     public void anEmptyOtpAtSignInIsTold() throws Exception {
         serve(Map.of("user/send_otp", "{\"txnId\":\"t-1\"}"));
@@ -176,7 +176,7 @@ public class OnboardingTest {
                 && findText(ShadowToast.getLatestToast().getView(), activity.getString(R.string.error_invalid_otp)) != null);
     }
 
-    /** J2/J6: a new user who leaves after the OTP, before the name, starts again signed out (not on a home screen with no name). */
+    /** A new user who leaves after the OTP, before the name, starts again signed out (not on a home screen with no name). */
     @Test
     public void aNewUserWhoLeavesAfterTheOtpStartsAgainSignedOut() throws Exception {
         Map<String, String> answers = new HashMap<>();
@@ -327,7 +327,7 @@ public class OnboardingTest {
                 ((android.widget.TextView) card.findViewById(R.id.text_label_club)).getCurrentTextColor());
     }
 
-    /** J8: the club step goes on with three clubs at least; with two it says so and stays. */
+    /** The club step goes on with three clubs at least; with two it says so and stays. */
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     public void pickClubsWithFewerThanThreeSaysSoAndStays() throws Exception {

@@ -45,7 +45,7 @@ public class ReferralCreditsTest {
         // the balance and its date stand under the bar, above the history (below it, off the screen)
         assertReadsDown(credits.findViewById(R.id.toolbar), credits.findViewById(R.id.text_credit_balance),
                 credits.findViewById(R.id.text_credit_balance_date), credits.findViewById(R.id.frame_main));
-        // J115: a referral's details show its amount and the friend; the service rows it hides leave no blank value
+        // a referral's details show its amount and the friend; the service rows it hides leave no blank value
         tap(awaitText(credits, credits.getString(R.string.label_pt_user_referral)));
         android.view.View details = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertFalse(details.findViewById(R.id.text_service_name).isShown() || details.findViewById(R.id.text_txn_status).isShown());

@@ -58,7 +58,7 @@ public class ChatScreensTest {
         assertEquals(202, next.getIntExtra(ChatsActivity.EXTRA_VIEW_TYPE, 0));
     }
 
-    /** J52 (J13 Feedback): the help desk's chat, opened by the chatter's id alone (Feedback), is titled with the name the server gives. */
+    /** The help desk's chat, opened by the chatter's id alone (Feedback), is titled with the name the server gives. */
     @Test
     public void aChatOpenedByTheChattersIdAloneIsTitledWithTheirName() {
         serve(Map.of("chat/get_chat_by_chatter", "{\"chatter\":{\"id\":7338,\"username\":\"help_desk\",\"display_name\":\"Help desk\","
@@ -97,7 +97,7 @@ public class ChatScreensTest {
         ViewGroup list = (ViewGroup) newest.getParent();
         for (int i = 0; i < list.getChildCount(); i++) assertTrue(list.getChildAt(i).getBottom() <= newest.getBottom());
         assertTrue(!thread.findViewById(R.id.counter_fab).isShown()); // the newest is in view: no jump-to-newest button
-        // J52: the conversation's first message, every page loaded, carries the chat disclaimer
+        // the conversation's first message, every page loaded, carries the chat disclaimer
         View first = row(awaitText(thread, "Watching the open"));
         assertEquals(first, row(awaitText(thread, thread.getString(R.string.label_chat_disclaimer_heading))));
         assertReadsDown(first.findViewById(R.id.text_date_divider), first.findViewById(R.id.linear_layout_chat_draft_container)); // the day, then its first message
@@ -138,7 +138,7 @@ public class ChatScreensTest {
         String reaction = awaitRequest("POST chat/reaction");
         assertTrue(reaction, reaction.contains("id=301") && reaction.contains("reaction_name=" + emoji.getTag()));
 
-        // J53: "More emojis" opens the whole menu, and a pick there reacts as well
+        // "More emojis" opens the whole menu, and a pick there reacts as well
         requests.clear();
         message.performLongClick();
         idle();
@@ -168,7 +168,7 @@ public class ChatScreensTest {
         idle();
         ChatFragment chat = (ChatFragment) thread.getSupportFragmentManager().getFragments().get(0);
         DialogFragment sheet = (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("CHAT_ACTION_BOTTOM_SHEET_TAG");
-        tap(findText(sheet.requireDialog().getWindow().getDecorView(), thread.getString(R.string.label_reply))); // J53: the action reads Reply
+        tap(findText(sheet.requireDialog().getWindow().getDecorView(), thread.getString(R.string.label_reply))); // the action reads Reply
         idle();
         assertTrue(thread.findViewById(R.id.container_reply).isShown());
         assertEquals("Buying the dip", ((TextView) thread.findViewById(R.id.text_reply_message)).getText().toString());
@@ -182,7 +182,7 @@ public class ChatScreensTest {
         // the sent message quotes kiran's
         View reply = row(awaitText(thread, "Me too"));
         assertEquals("Buying the dip", ((TextView) reply.findViewById(R.id.text_view_reply_message)).getText().toString());
-        // J52: the row reads its sender and time, the quote it answers, then the reply
+        // the row reads its sender and time, the quote it answers, then the reply
         assertReadsDown(reply.findViewById(R.id.text_view_time), reply.findViewById(R.id.text_view_reply_message), reply.findViewById(R.id.linear_layout_chat_draft_container));
     }
 

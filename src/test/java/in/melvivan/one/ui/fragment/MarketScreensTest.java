@@ -248,12 +248,12 @@ public class MarketScreensTest {
             card = (View) card.getParent();
         }
         assertTrue(!card.findViewById(R.id.text_third_left).isShown());
-        // J66: the technicals' section header reads its label (it read the enum's TECHNICAL_SUMMARY)
+        // the technicals' section header reads its label (it read the enum's TECHNICAL_SUMMARY)
         while (card.findViewById(R.id.text_section_title) == null) {
             card = (View) card.getParent();
         }
         assertEquals("Technicals", ((android.widget.TextView) card.findViewById(R.id.text_section_title)).getText().toString());
-        // J38: the header's name and its price line read on the bar they stand on, the change in the app's rise
+        // the header's name and its price line read on the bar they stand on, the change in the app's rise
         // colour (bold) as on its cards
         View header = page.findViewById(R.id.community_header_item);
         android.widget.TextView change = header.findViewById(R.id.text_community_description);

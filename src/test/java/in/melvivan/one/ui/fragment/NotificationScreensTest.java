@@ -52,7 +52,7 @@ public class NotificationScreensTest {
         ContainerActivity activity = show(null, inbox);
 
         View notice = awaitText(inbox, "asha replied to your post");
-        awaitText(inbox, "@asha started following you"); // J98: an update shows its text, not its link
+        awaitText(inbox, "@asha started following you"); // an update shows its text, not its link
         assertTrue(awaitRequest("POST inbox/update_last_read_msg_id").contains("readMsgId=41"));
 
         while (!(notice.getParent() instanceof RecyclerView)) {

@@ -66,7 +66,7 @@ public class ProfileScreensTest {
         awaitText(profile, "Kiran Rao");
         awaitText(profile, "Swing trader");
         View posts = (View) row(awaitText(profile, "Bank Nifty breakout")).getParent();
-        // J88: a finger dragging the posts up scrolls the header away under the bar, so the posts get the screen
+        // a finger dragging the posts up scrolls the header away under the bar, so the posts get the screen
         long now = android.os.SystemClock.uptimeMillis();
         for (int i = 0; i <= 10; i++) {
             posts.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + i * 100, i == 0 ? android.view.MotionEvent.ACTION_DOWN
@@ -79,7 +79,7 @@ public class ProfileScreensTest {
         assertTrue(awaitRequest("POST user/follow").contains("followingId=9"));
     }
 
-    /** J88: the header shows the posts, reputation, join date and saved links the server sends, as the preview sheet fills them. */
+    /** The header shows the posts, reputation, join date and saved links the server sends, as the preview sheet fills them. */
     @Test
     public void userProfileHeaderShowsPostsReputationJoinDateAndSavedLinks() {
         serve(Map.of("user/profile", "{\"profile\":" + USER.replace("}", ",\"num_posts\":14,\"post_karma\":56,\"comment_karma\":7,"
@@ -102,7 +102,7 @@ public class ProfileScreensTest {
         assertTrue(profile.findViewById(R.id.text_block_title).getBottom() <= profile.findViewById(R.id.text_block_subtitle).getTop());
     }
 
-    /** J88: one's own profile opened by name (/@me, one's own @handle) offers no Follow, Chat or Block once loaded. */
+    /** One's own profile opened by name (/@me, one's own @handle) offers no Follow, Chat or Block once loaded. */
     @Test
     public void ownProfileOpenedByNameOffersNoFollowChatOrBlock() {
         serve(Map.of("user/profile", "{\"profile\":" + USER.replace("\"num_followers\":12", "\"num_followers\":1") + "}"));
@@ -120,7 +120,7 @@ public class ProfileScreensTest {
         assertFalse(profile.findViewById(R.id.block_unblock_user_container).isShown());
     }
 
-    /** J88, J128: a name no user holds is answered as not found, which the screen says and offers no Follow, Chat or Block for. */
+    /** A name no user holds is answered as not found, which the screen says and offers no Follow, Chat or Block for. */
     @Test
     public void aNameNoUserHoldsShowsUserNotFoundAndOffersNoFollowChatOrBlock() {
         serve(Map.of("user/profile", "404 {\"status\":0,\"message\":\"User not found\"}"));
@@ -198,7 +198,7 @@ public class ProfileScreensTest {
         assertTrue(awaitRequest("POST user/follow").contains("followingId=4"));
         assertEquals(1, requests.stream().filter(r -> r.startsWith("GET user/profile")).count());
 
-        // J90: the row's ⋮ -> Remove follower -> Remove takes asha off kiran's followers on the server
+        // the row's ⋮ -> Remove follower -> Remove takes asha off kiran's followers on the server
         android.widget.ImageView overflow = row(awaitText(relations, "asha")).findViewById(R.id.image_over_flow);
         assertTrue(overflow.getDrawable() != null); // the ⋮ shows
         overflow.performClick();
@@ -285,7 +285,7 @@ public class ProfileScreensTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, preview).commitNow();
 
         awaitText(preview, "Kiran Rao");
-        // J88: the sheet reads avatar and name, the bio, the counts, then its buttons
+        // the sheet reads avatar and name, the bio, the counts, then its buttons
         int[] order = {R.id.image_profile_picture, R.id.text_display_name, R.id.text_user_bio, R.id.text_comment_rep, R.id.button_view_profile};
         for (int i = 1; i < order.length; i++) {
             assertTrue(preview.requireView().findViewById(order[i - 1]).getBottom() <= preview.requireView().findViewById(order[i]).getTop());
@@ -305,7 +305,7 @@ public class ProfileScreensTest {
         ContainerActivity host = show(null, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, preview).commitNow();
 
-        // J88: the banner of a user who blocked one reads its icon, "Kiran Rao blocked you", then what it means
+        // the banner of a user who blocked one reads its icon, "Kiran Rao blocked you", then what it means
         assertReadsDown(awaitText(preview, "Kiran Rao blocked you"), findText(preview.requireView(), "This user has blocked you"));
         assertTrue(((android.widget.ImageView) preview.requireView().findViewById(R.id.image_ic_block)).getDrawable() != null);
     }
@@ -327,7 +327,7 @@ public class ProfileScreensTest {
         assertTrue(requests.toString(), request("GET user/reputation_breakdown?post_type=1&user_id=9") != null);
     }
 
-    /** J96: the holdings prompt's screen finds friends from the contacts, and is titled so. */
+    /** The holdings prompt's screen finds friends from the contacts, and is titled so. */
     @Test
     public void findFriendsScreenIsTitledFindFriends() {
         serve(new HashMap<>());

@@ -126,7 +126,7 @@ public class SearchScreensTest {
         awaitText(search, "ravi");
     }
 
-    /** J30: a tab switched to after a search searches that query, and a new query searched there is sent. */
+    /** A tab switched to after a search searches that query, and a new query searched there is sent. */
     @Test
     public void aTabSwitchedToSearchesTheQueryAndANewQueryThereIsSent() {
         serve(Map.of());

@@ -110,7 +110,7 @@ public class SettingsScreensTest {
         assertTrue(findText(brokers.getWindow().getDecorView(), "Zerodha") == null);
     }
 
-    /** J120: a service's pop-up choice is kept: the screen opened again shows the choice. */
+    /** A service's pop-up choice is kept: the screen opened again shows the choice. */
     @Test
     public void aServicesPopUpChoiceIsKept() {
         serve(Collections.emptyMap());

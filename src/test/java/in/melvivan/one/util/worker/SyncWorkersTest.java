@@ -64,7 +64,7 @@ public class SyncWorkersTest {
         assertEquals("", preferences.getFcmToken());
     }
 
-    /** J142: a logout drops the install's FCM token; the messaging service soon gives a new one, which is registered. */
+    /** A logout drops the install's FCM token; the messaging service soon gives a new one, which is registered. */
     @Test
     public void afterALogoutTheNewTokenTheMessagingServiceGivesIsRegistered() throws Exception {
         Screens.serve(Map.of("user/register_device", "{\"deviceId\":8,\"status\":200,\"token\":\"token-1\"}"));

@@ -242,7 +242,7 @@ public class AiScreensTest {
 
         assertTrue(awaitRequest("GET copilot/messages_by_user").contains("user_id=77"));
         View reply = row(awaitText(chat, "PE is price over earnings"));
-        // J54's page reads: the bar, the reply, then its votes (with their art); no banner the code has not shown
+        // the AI chat's page reads: the bar, the reply, then its votes (with their art); no banner the code has not shown
         assertReadsDown(chat.findViewById(R.id.toolbar), findText(reply, "PE is price over earnings"), reply.findViewById(R.id.ll_vote_up));
         assertTrue(((android.widget.ImageView) reply.findViewById(R.id.img_up_vote)).getDrawable() != null);
         assertNull(findText(chat.getWindow().getDecorView(), chat.getString(R.string.label_about_ai_banner)));

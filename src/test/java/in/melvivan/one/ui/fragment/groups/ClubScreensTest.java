@@ -121,7 +121,7 @@ public class ClubScreensTest {
         assertFalse(request("GET api/v2/post/feed/hot").contains("lastPageMarker"));
     }
 
-    /** J37: the club's pinned post leads its feed as one row, folded to its title and time until a tap opens it. */
+    /** The club's pinned post leads its feed as one row, folded to its title and time until a tap opens it. */
     @Test
     public void aClubsPinnedPostLeadsItsFeedFoldedUntilATapOpensIt() {
         Map<String, String> answers = new HashMap<>();
@@ -171,7 +171,7 @@ public class ClubScreensTest {
 
         ContainerActivity members = open(ContainerActivity.class, shadowOf(page).getNextStartedActivity());
         View member = row(awaitText(members, "ravi"));
-        // J39: the section's title, its subtitle, then each member's name above its badge
+        // the section's title, its subtitle, then each member's name above its badge
         View header = row(awaitText(members, "Recent members"));
         assertReadsDown(header.findViewById(R.id.text_title), header.findViewById(R.id.text_sub_title),
                 member.findViewById(R.id.text_user_name), member.findViewById(R.id.text_num_followers));
@@ -236,7 +236,7 @@ public class ClubScreensTest {
         assertTrue(org.robolectric.shadows.ShadowLog.getLogs().stream().noneMatch(l -> (l.msg + l.throwable).contains("Inconsistency")));
     }
 
-    /** J36: the club menu's rows do what they read (Club rules opens the rules tab, page 1 of the member tabs). */
+    /** The club menu's rows do what they read (Club rules opens the rules tab, page 1 of the member tabs). */
     @Test
     public void clubMenusRulesRowOpensTheRulesTab() {
         serve(Map.of("pub/details", "{\"details\":" + club(7, "Nifty Traders").replace("\"rules\":[]",
@@ -259,7 +259,7 @@ public class ClubScreensTest {
         ContainerActivity rules = open(ContainerActivity.class, opened);
         awaitText(rules, "Rules");
         assertFalse(rules.findViewById(R.id.progress_bar).isShown());
-        // J39: the tab lists the rules and holds no Got it button (that button only closes a sheet)
+        // the tab lists the rules and holds no Got it button (that button only closes a sheet)
         awaitText(rules, "Stay on topic");
         assertFalse(rules.findViewById(R.id.button_got_it).isShown());
     }
@@ -274,7 +274,7 @@ public class ClubScreensTest {
         FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
         tap(awaitText(page, "Wiki"));
         View wikiRow = row(awaitText(page, "How to post charts"));
-        assertReadsDown(wikiRow.findViewById(R.id.text_title), wikiRow.findViewById(R.id.text_desc)); // J40: a row's title above its text
+        assertReadsDown(wikiRow.findViewById(R.id.text_title), wikiRow.findViewById(R.id.text_desc)); // a row's title above its text
         tap(awaitText(page, "How to post charts"));
 
         ContainerActivity section = open(ContainerActivity.class, shadowOf(page).getNextStartedActivity());
@@ -303,7 +303,7 @@ public class ClubScreensTest {
         ContainerActivity screen = show(ContainerActivityScreens.ContainerGroupListFragment.INSTANCE, null);
 
         awaitText(screen, "Options Desk");
-        // J44: the profile row's title above its line
+        // the profile row's title above its line
         assertReadsDown(awaitText(screen, "Profile Post"), awaitText(screen, "The post will appear on your profile."));
         tap(awaitText(screen, "Nifty Traders"));
         assertTrue(screen.isFinishing());
@@ -381,7 +381,7 @@ public class ClubScreensTest {
         assertTrue(request, request.contains("pub_id=7") && request.contains("questionnaire_id=3"));
     }
 
-    /** J41: a pro club's (sub type 37) title opens About pro clubs. */
+    /** A pro club's (sub type 37) title opens About pro clubs. */
     @Test
     public void aProClubsTitleOpensAboutProClubs() {
         serve(Map.of("pub/details", "{\"details\":" + club(7, "Pro Derivatives").replace("\"commentary\":5", "\"commentary\":5,\"sub_type\":37") + "}"));

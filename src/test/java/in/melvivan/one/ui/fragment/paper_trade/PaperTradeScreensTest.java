@@ -56,7 +56,7 @@ public class PaperTradeScreensTest {
         sheet.show(show(null, null).getSupportFragmentManager(), "sheet");
 
         awaitText(sheet, "2450.5");
-        // J76: the name, exchange, price and change on top, then Buy and Sell, then the links
+        // the name, exchange, price and change on top, then Buy and Sell, then the links
         android.view.View quote = sheet.requireView();
         assertReadsDown(quote.findViewById(R.id.text_title), quote.findViewById(R.id.text_exchange_label), quote.findViewById(R.id.text_stock_price),
                 quote.findViewById(R.id.card_buy), quote.findViewById(R.id.text_ai_stock_news), quote.findViewById(R.id.text_charts),
@@ -133,7 +133,7 @@ public class PaperTradeScreensTest {
                 .findFragmentByTag("EDUCATION_BOTTOM_SHEET_TAG"), "Margin short by 1,200");
     }
 
-    /** J79: a link (/@kiran/positions) names the user only; the user's id is looked up by name before the positions are asked for. */
+    /** A link (/@kiran/positions) names the user only; the user's id is looked up by name before the positions are asked for. */
     @Test
     public void positionsOfAUserNamedByALinkShowTheServersOpenTrades() throws Exception {
         Map<String, String> answers = new HashMap<>();
@@ -153,7 +153,7 @@ public class PaperTradeScreensTest {
                 new in.melvivan.data.LiveQuoteUpdateEvent(in.melvivan.one.util.SocketHandler.parseLiveQuotes("{\"quotes\":[" + quote + "]}").getLiveQuotes()));
     }
 
-    /** J79, J138: a position's LTP and P&L are the quote's price ("p"), not the close ("c"), and move with a live quote. */
+    /** A position's LTP and P&L are the quote's price ("p"), not the close ("c"), and move with a live quote. */
     @Test
     public void aPositionShowsTheQuotesPriceAndMovesWithALiveQuote() throws Exception {
         Map<String, String> answers = new HashMap<>();
@@ -175,7 +175,7 @@ public class PaperTradeScreensTest {
         awaitText(positions, "20.00");
     }
 
-    /** J79: the performance list's filters stand side by side, its download drawn at their end, above the trades. */
+    /** The performance list's filters stand side by side, its download drawn at their end, above the trades. */
     @Test
     public void performanceShowsItsFiltersAboveTheServersTrades() throws Exception {
         serve(Map.of("trade/performance_list", POSITIONS));
@@ -190,7 +190,7 @@ public class PaperTradeScreensTest {
         assertReadsDown(sort, performance.findViewById(R.id.text_instrument_label));
     }
 
-    /** J80, J81: a submitted position (status 1, action 1) opens its details on a tap, whose modify sheet opens a change's dialog, and the exit list on a long press. */
+    /** A submitted position (status 1, action 1) opens its details on a tap, whose modify sheet opens a change's dialog, and the exit list on a long press. */
     @Test
     public void aTappedPositionOpensItsDetailsAndALongPressedOneTheExitList() throws Exception {
         String position = POSITIONS.replace("\"status\":2", "\"status\":1,\"action\":1,\"post_id\":9,\"timeframe\":\"2026-12-20T10:00:00.000Z\"");
@@ -240,12 +240,12 @@ public class PaperTradeScreensTest {
 
         // the row's price is labelled
         assertTrue(findText(row(awaitText(exit, "TATASTEEL")), exit.getString(R.string.label_ltp_caps)) != null);
-        // J81: the row reads the instrument (its P&L beside it), its quantity and side, then the prices under their labels
+        // the row reads the instrument (its P&L beside it), its quantity and side, then the prices under their labels
         assertReadsDown(exit.findViewById(R.id.text_instrument_label), exit.findViewById(R.id.text_trade_details), exit.findViewById(R.id.text_invested),
                 exit.findViewById(R.id.text_invested_details));
         exit.findViewById(R.id.check_box_exit).performClick();
         android.view.View button = exit.findViewById(R.id.button_exit);
-        // J81: Exit is a labelled button on the screen, the list below the toolbar
+        // Exit is a labelled button on the screen, the list below the toolbar
         assertTrue(button.getGlobalVisibleRect(new android.graphics.Rect()) && findText(button, exit.getString(R.string.label_button_exit)) != null);
         assertTrue(exit.findViewById(R.id.common_feed_layout).getTop() >= exit.findViewById(R.id.toolbar).getBottom());
         tap(button);
@@ -263,7 +263,7 @@ public class PaperTradeScreensTest {
         WatchlistScreensTest.host(journal);
 
         awaitText(journal, "Bought on the breakout");
-        awaitText(journal, "-0.63%"); // (-90.5 - 7.1) x 100 / 15375.6, to two places (J82)
+        awaitText(journal, "-0.63%"); // (-90.5 - 7.1) x 100 / 15375.6, to two places
     }
 
     @Test
@@ -300,7 +300,7 @@ public class PaperTradeScreensTest {
         reset.findViewById(R.id.button_reset_portfolio).performClick();
         idle();
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        // J84: the prompt shows only the button it names
+        // the prompt shows only the button it names
         assertTrue(confirm.findViewById(R.id.button_dialog_primary).isShown());
         assertTrue(!confirm.findViewById(R.id.button_positive).isShown() && !confirm.findViewById(R.id.button_negative).isShown());
         assertReadsDown(confirm.findViewById(R.id.text_dialog_title), confirm.findViewById(R.id.text_dialog_subtitle),
@@ -318,7 +318,7 @@ public class PaperTradeScreensTest {
         assertEquals("in.melvivan.one.ui.MainActivity " + android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK, home.name + " " + home.launchMode);
     }
 
-    /** J84: the history lists the portfolios the server kept at each reset, with their net P&L, under its title. */
+    /** The history lists the portfolios the server kept at each reset, with their net P&L, under its title. */
     @Test
     public void portfolioHistoryShowsThePortfoliosKeptAtEachReset() throws Exception {
         serve(Map.of("trade/portfolio_reset_history", "{\"portfolios\":[{\"id\":77,\"start_amt\":1000000.0,\"margin_used\":0.0,"
@@ -326,10 +326,10 @@ public class PaperTradeScreensTest {
                 + "\"num_trades\":2,\"total_charges\":40.0,\"created_at\":\"2026-12-01T09:15:00.000Z\",\"reset_at\":\"2026-12-16T10:00:00.000Z\"}]}"));
         MarginsActivity history = open(MarginsActivity.class, MarginsActivity.newIntent(RuntimeEnvironment.getApplication(), 42, "asha", 182));
 
-        // J84: a row reads its title, then its net P&L (the title stood under it)
+        // a row reads its title, then its net P&L (the title stood under it)
         android.view.View title = awaitText(history, "Created on 01 Dec 2026");
         assertReadsDown(title, awaitText(history, "Net P&L +11960.00 (XIRR +1.20%)"));
-        // J87: the row's next arrow is drawn at the end of the title's line (it stood bare above the title)
+        // the row's next arrow is drawn at the end of the title's line (it stood bare above the title)
         android.widget.ImageView next = ((android.view.View) title.getParent()).findViewById(R.id.image_next);
         assertTrue(next.getDrawable() != null && next.getLeft() >= title.getRight() && next.getTop() < title.getBottom());
         assertTrue(request("GET trade/portfolio_reset_history").contains("user_id=42"));
@@ -346,12 +346,12 @@ public class PaperTradeScreensTest {
                 TradeReportActivity.createIntent(RuntimeEnvironment.getApplication(), 42, "asha"));
 
         awaitText(report, report.getString(R.string.label_text_title_trade_analysis_beat, "asha"));
-        // J83: the close button the code wires is drawn
+        // the close button the code wires is drawn
         assertTrue(((android.widget.ImageView) report.findViewById(R.id.close_image)).getDrawable() != null);
         assertTrue(awaitRequest("GET trade/paper_trades/report").contains("user_id=42"));
     }
 
-    /** J80: a changed target toasts "modified" and keeps the trade's actions; an exit toasts the exit and hides them. */
+    /** A changed target toasts "modified" and keeps the trade's actions; an exit toasts the exit and hides them. */
     @Test
     public void modifyingATradeToastsTheChangeAndExitingItTheExit() throws Exception {
         String trade = "{\"id\":77,\"type\":1,\"instrument\":\"TATASTEEL\",\"instrument_id\":2885,\"quantity\":5,\"entry_price\":150.25,\"status\":2}";
@@ -395,7 +395,7 @@ public class PaperTradeScreensTest {
         assertTrue(!details.findViewById(R.id.button_modify).isShown());
     }
 
-    /** J80: the trade page's LTP moves with the live quotes of its instrument (the instrument's "id", not its page's pub id). */
+    /** The trade page's LTP moves with the live quotes of its instrument (the instrument's "id", not its page's pub id). */
     @Test
     public void theTradePageMovesWithALiveQuoteOfItsInstrument() throws Exception {
         Map<String, String> answers = new HashMap<>();
@@ -423,7 +423,7 @@ public class PaperTradeScreensTest {
         ContainerActivity details = show(new ContainerActivityScreens.ContainerPaperTradeDetailsFragment(77, "test"), null);
 
         awaitText(details, "Bought on the breakout");
-        // J80, J59: the summary under its heading, each label above its value; the journal under its title with its edit
+        // the summary under its heading, each label above its value; the journal under its title with its edit
         // button drawn; the order log's title above its detail
         android.view.View page = details.getWindow().getDecorView();
         assertReadsDown(details.findViewById(R.id.text_trade_details_label), details.findViewById(R.id.text_instrument_label), details.findViewById(R.id.text_instrument),

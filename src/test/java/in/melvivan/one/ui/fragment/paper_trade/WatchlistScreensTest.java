@@ -73,7 +73,7 @@ public class WatchlistScreensTest {
         assertTrue(awaitRequest("POST watchlist/create").contains("watchlist_name=Pharma"));
     }
 
-    /** J73 on a phone-sized screen, where the page's list must get the height its header views leave. */
+    /** The watchlist tabs on a phone-sized screen, where the page's list must get the height its header views leave. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void legacyWatchlistTabsShowTheServersWatchlistWithItsStock() throws Exception {
@@ -85,7 +85,7 @@ public class WatchlistScreensTest {
         awaitText(tabs, "RELIANCE");
     }
 
-    /** J71 as a user meets it: the watchlist tab, opened first, has cached the watchlists the add sheet lists. */
+    /** Adding to watchlists as a user meets it: the watchlist tab, opened first, has cached the watchlists the add sheet lists. */
     @Test
     public void tickingAWatchlistInTheAddSheetSendsTheInstrumentToIt() throws Exception {
         PaperTradeWatchlistFragment watchlists = openWatchlists(WATCHLIST);
@@ -111,9 +111,9 @@ public class WatchlistScreensTest {
         WatchListActivity editor = open(WatchListActivity.class, edit);
 
         android.view.View name = awaitText(editor, "RELIANCE"), remove = row(name).findViewById(R.id.image_remove);
-        // J72: each row reads its stock's name, then its Remove at the end of that line
+        // each row reads its stock's name, then its Remove at the end of that line
         assertTrue(remove.getTop() < name.getBottom() && remove.getLeft() >= name.getRight());
-        // J72: the name field on top, the stocks under it, Save at the bottom (not over the first row)
+        // the name field on top, the stocks under it, Save at the bottom (not over the first row)
         assertReadsDown(editor.findViewById(R.id.text_input_watchlist_name), findText(editor.getWindow().getDecorView(), "RELIANCE"),
                 editor.findViewById(R.id.button_save));
         // The primary watchlist (rank 1) can be renamed but not deleted.
@@ -143,7 +143,7 @@ public class WatchlistScreensTest {
         assertTrue(awaitRequest("POST watchlist/remove").contains("watchlist_id=9"));
     }
 
-    /** J74, and J70's list showing the added stock when the search closes. */
+    /** Instrument search to watch, and the watchlist showing the added stock when the search closes. */
     @Test
     public void searchingForAnInstrumentShowsTheServersResultsAndAddsOneToTheWatchlist() throws Exception {
         PaperTradeWatchlistFragment watchlists = openWatchlists(WATCHLIST);

@@ -54,14 +54,14 @@ public class FeedScreensTest {
 
         android.view.View footer = feed.requireView().findViewById(R.id.container_post_footer);
         for (android.view.View button : new android.view.View[] {((android.view.View) footer.getParent()).findViewById(R.id.image_button_over_flow),
-                footer.findViewById(R.id.container_reply), footer.findViewById(R.id.image_view_whatsapp_share)}) // J16: the ⋮, reply and share show their art
+                footer.findViewById(R.id.container_reply), footer.findViewById(R.id.image_view_whatsapp_share)}) // the ⋮, reply and share show their art
             assertTrue(String.valueOf(button), ((android.widget.ImageView) button).getDrawable() != null);
         android.view.View card = (android.view.View) footer.getParent(); // the author row and the actions each read across
         assertReadsAcross(card.findViewById(R.id.image_user_thumb), card.findViewById(R.id.text_user_name), card.findViewById(R.id.image_button_over_flow));
         assertReadsAcross(footer.findViewById(R.id.image_like), footer.findViewById(R.id.container_reply), footer.findViewById(R.id.image_view_whatsapp_share));
         tap(footer.findViewById(R.id.image_like)); // the arrows stand in the containers that take the taps
         assertTrue(awaitRequest("POST post/upvote").contains("post_id=501"));
-        tap(footer.findViewById(R.id.image_dislike)); // J23: the down vote asks why
+        tap(footer.findViewById(R.id.image_dislike)); // the down vote asks why
         assertTrue(org.robolectric.Shadows.shadowOf(feed.requireActivity()).getNextStartedActivity().getComponent().getClassName().endsWith("ContainerActivity"));
         row(findText(feed.requireView(), "Nifty at a record")).performClick();
         idle();
@@ -69,7 +69,7 @@ public class FeedScreensTest {
         assertTrue(String.valueOf(opened), opened.getComponent().getClassName().endsWith("PostDetailActivity"));
     }
 
-    /** J23: the filter's Compact and Slim cards (views 1 and 2) take the votes on their arrows too. */
+    /** The filter's Compact and Slim cards (views 1 and 2) take the votes on their arrows too. */
     @Test
     public void compactAndSlimCardsArrowsVote() {
         for (int cardView = 1; cardView <= 2; cardView++) {
@@ -79,7 +79,7 @@ public class FeedScreensTest {
             ActivityFeedFragment feed = ActivityFeedFragment.newInstance(70, 13, 0, 2, false, false);
             show(null, feed);
             awaitText(feed, "Nifty at a record");
-            assertTrue(findText(feed.requireView(), feed.getString(R.string.label_edited)) == null); // J16: a post never edited reads no "Edited"
+            assertTrue(findText(feed.requireView(), feed.getString(R.string.label_edited)) == null); // a post never edited reads no "Edited"
 
             android.view.View footer = feed.requireView().findViewById(R.id.container_post_footer);
             android.view.View card = (android.view.View) footer.getParent();
@@ -103,7 +103,7 @@ public class FeedScreensTest {
         }
     }
 
-    /** J16: the home feed's filter picks the feed itself: Following (GET post/following) or Hot (GET post/hot). */
+    /** The home feed's filter picks the feed itself: Following (GET post/following) or Hot (GET post/hot). */
     @Test
     public void homeFeedsFilterSheetListsItsOptionsAndThePickedOneReloadsTheFeedUnderItsLabel() {
         serve(Map.of("api/v2/post/following", "{\"posts\":[" + POST + "]}",
@@ -116,7 +116,7 @@ public class FeedScreensTest {
         awaitText(feed, "Nifty at a record");
         // the "Who to follow" section turns no spinner (its fill bar is the profile-completion card's)
         assertFalse(row(awaitText(feed, feed.getString(R.string.label_who_to_follow))).findViewById(R.id.fill_percent_progress_bar).isShown());
-        awaitText(feed, "kiran"); // J16: the suggested user shows under it (its card names it by its user name)
+        awaitText(feed, "kiran"); // the suggested user shows under it (its card names it by its user name)
         tap(row(awaitText(feed, "kiran")).findViewById(R.id.image_button_follow_user));
         awaitRequest("POST user/follow");
         await("kiran's Follow shows followed", () -> new android.graphics.PorterDuffColorFilter(feed.getResources().getColor(R.color.color_tint_active, null),
@@ -158,7 +158,7 @@ public class FeedScreensTest {
     }
 
     /**
-     * J16: at the end of a full page the home feed asks the page after its last post: Following by that post's id (not
+     * At the end of a full page the home feed asks the page after its last post: Following by that post's id (not
      * its club's, 7), Hot by the post's place in the hot order (its "sharing", the first commit's index value) plus one.
      */
     @Test
@@ -230,7 +230,7 @@ public class FeedScreensTest {
         assertTrue(sent, sent.contains("pubId=7") && sent.contains("userId=3"));
     }
 
-    /** J37: a club moderator's Mod options -> Pin to club -> Confirm pins the post in its club. */
+    /** A club moderator's Mod options -> Pin to club -> Confirm pins the post in its club. */
     @Test
     public void aClubModeratorPinsThePostToItsClubFromModOptions() {
         ActivityFeedFragment feed = modOptionsOfAClubPost("\"pub_type\":5,\"entity\":1,");

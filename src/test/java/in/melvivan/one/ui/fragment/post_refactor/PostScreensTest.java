@@ -91,7 +91,7 @@ public class PostScreensTest {
         await("the new comment in the list", () -> findText(list, "Breadth is thin") != null);
     }
 
-    /** J19: the voice comment sheet (the post page's Speak) sends the text it holds when Post is tapped. */
+    /** The voice comment sheet (the post page's Speak) sends the text it holds when Post is tapped. */
     @Test
     public void aCommentWrittenInTheCommentSheetIsSentByItsPost() {
         serve(postPage("[]"));
@@ -136,7 +136,7 @@ public class PostScreensTest {
         return null;
     }
 
-    /** J18/J24: the post page's "• Follow" follows its author and then reads "• Following", whose tap unfollows. */
+    /** The post page's "• Follow" follows its author and then reads "• Following", whose tap unfollows. */
     @Test
     public void followOnThePostPageTurnsToFollowingWhoseTapUnfollows() {
         Map<String, String> answers = postPage("[]");
@@ -150,7 +150,7 @@ public class PostScreensTest {
         assertTrue(requests.toString(), awaitRequest("POST user/unfollow").contains("followingId=3"));
     }
 
-    /** J24: the post page's View votes opens the list of who voted, as the club and channel feeds do. */
+    /** The post page's View votes opens the list of who voted, as the club and channel feeds do. */
     @Test
     public void viewVotesOnThePostPageOpensItsVoters() {
         Map<String, String> answers = postPage("[]");
@@ -159,14 +159,14 @@ public class PostScreensTest {
         serve(answers);
         PostDetailActivity detail = open(PostDetailActivity.class, PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
         tap(awaitText(detail, detail.getString(R.string.label_view_votes)));
-        // J18: the post, its vote count between the arrows, then View votes
+        // the post, its vote count between the arrows, then View votes
         assertReadsDown(detail.findViewById(R.id.container_draft_post), detail.findViewById(R.id.text_upvote_count), detail.findViewById(R.id.text_post_likes));
         for (int id : new int[] {R.id.image_button_over_flow, R.id.image_reply, R.id.image_whatsapp_share, R.id.fab_attachment}) // each button shows its art
             assertTrue(detail.getResources().getResourceEntryName(id), ((android.widget.ImageView) detail.findViewById(id)).getDrawable() != null);
         android.content.Intent voters = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(in.melvivan.one.ui.UsersListActivity.class.getName(), voters.getComponent().getClassName());
-        tap(detail.findViewById(R.id.image_dislike)); // J23: the down-vote arrow asks why
-        tap(detail.findViewById(R.id.image_like)); // J23: the up arrow votes
+        tap(detail.findViewById(R.id.image_dislike)); // the down-vote arrow asks why
+        tap(detail.findViewById(R.id.image_like)); // the up arrow votes
         assertTrue(awaitRequest("POST post/upvote").contains("post_id=501"));
         // the page's count follows the vote the server answers (it stayed "Vote" until the page was reopened)
         await("the post's count after the up vote", () -> "1".equals(String.valueOf(((android.widget.TextView) detail.findViewById(R.id.text_upvote_count)).getText())));
@@ -186,7 +186,7 @@ public class PostScreensTest {
                 PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
         awaitText(detail, "Agreed");
         awaitText(detail, "Breadth is thin");
-        // J19: the comment filter's header reads the filter that is on, then the one picked (it read no word)
+        // the comment filter's header reads the filter that is on, then the one picked (it read no word)
         java.util.function.Supplier<android.widget.TextView> filter = () -> detail.findViewById(R.id.text_view_all_comments);
         assertEquals("All", String.valueOf(filter.get().getText())); // nothing picked yet: All, as the sheet names it
         tap(filter.get());
@@ -201,8 +201,8 @@ public class PostScreensTest {
     }
 
     /**
-     * J39: a pick in the post page's comment filter reloads the comments from their first page (it asked the page after those shown).
-     * J19: the post's first page is full (20), so after the reload the list's end asks the next page again (it stayed blocked by the short page before).
+     * A pick in the post page's comment filter reloads the comments from their first page (it asked the page after those shown).
+     * The post's first page is full (20), so after the reload the list's end asks the next page again (it stayed blocked by the short page before).
      */
     @Test
     public void aPickInThePostPagesCommentFilterReloadsTheCommentsFirstPage() throws InterruptedException {
@@ -241,7 +241,7 @@ public class PostScreensTest {
         assertTrue(sent, sent.contains("post_id=501") && sent.contains("template_id=12"));
     }
 
-    /** J23: "Other" asks in a sheet, the question above the field and a labelled Submit, which says what is missing when too short. */
+    /** "Other" asks in a sheet, the question above the field and a labelled Submit, which says what is missing when too short. */
     @Test
     public void theOtherReasonsSheetAsksAboveItsFieldAndSubmitSaysWhatIsMissing() {
         serve(Map.of("post/downvote_reasons", "{\"reasons\":[]}"));
@@ -288,7 +288,7 @@ public class PostScreensTest {
         return sheet;
     }
 
-    /** J20: the edit sheet of one's trade post lists the changes in the trade screen's order (entry, target, stop loss, time), then the exit. */
+    /** The edit sheet of one's trade post lists the changes in the trade screen's order (entry, target, stop loss, time), then the exit. */
     @Test
     public void aTradePostsEditSheetListsItsChangesInOrder() {
         serve(new HashMap<>());
@@ -303,7 +303,7 @@ public class PostScreensTest {
         for (int n = 1; n < rows.length; n++) {
             assertTrue(sheet.requireView().findViewById(rows[n - 1]).getTop() < sheet.requireView().findViewById(rows[n]).getTop());
         }
-        // J80: an open trade's sheet offers its changes, not "Edit error" (the code shows that for other statuses)
+        // an open trade's sheet offers its changes, not "Edit error" (the code shows that for other statuses)
         assertTrue(!sheet.requireView().findViewById(R.id.preference_edit_error).isShown());
     }
 
@@ -319,7 +319,7 @@ public class PostScreensTest {
         await("the sheet closes once the post is removed", () -> !sheet.isAdded());
     }
 
-    /** J25: the move shows at once: the open post page names the new club and the old club's feed drops the post. */
+    /** The move shows at once: the open post page names the new club and the old club's feed drops the post. */
     @Test
     public void aModeratorMovesAPostToAClubPickedFromTheClubsSuggested() {
         serve(Map.of("search", "{\"results\":[{\"_id\":\"pub9\",\"_source\":{\"id\":9,\"pub_id\":9,\"name\":\"swing-trading\",\"label\":\"Swing Trading\","
@@ -350,7 +350,7 @@ public class PostScreensTest {
         await("the post leaves the old club's feed", () -> findText(feed.getWindow().getDecorView(), "Nifty at a recordRead more") == null);
     }
 
-    /** J25: Submit with no club picked tells the moderator what is missing. */
+    /** Submit with no club picked tells the moderator what is missing. */
     @Test
     public void changeClubWithNoClubPickedSaysSo() {
         serve(Map.of());
@@ -362,14 +362,14 @@ public class PostScreensTest {
                 sheet.getString(R.string.label_search_community_to_move)) != null);
     }
 
-    /** An edit of a post as PostRepository announces it after Update (J20). */
+    /** An edit of a post as PostRepository announces it after Update. */
     private static void publishEdit(String text) {
         PostData edited = post(FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,\"updated_by\":3,").replace("Nifty at a record", text));
         in.melvivan.one.FrontPageApplication.fromContext(RuntimeEnvironment.getApplication()).getAppComponent().getProfileUtil()
                 .publish(new in.melvivan.data.PostEditedEvent(7, 5, 0, edited, false));
     }
 
-    /** J20: after Edit -> Update the open post page shows the new text. */
+    /** After Edit -> Update the open post page shows the new text. */
     @Test
     public void anEditOfTheOpenPostShowsOnItsPage() {
         serve(postPage("[]"));
@@ -379,7 +379,7 @@ public class PostScreensTest {
         awaitText(detail, "Nifty near a record");
     }
 
-    /** J20: after Edit -> Update the club feed lists the post with the new text. */
+    /** After Edit -> Update the club feed lists the post with the new text. */
     @Test
     public void anEditOfAPostShowsInItsClubFeed() {
         serve(Map.of("pub/details", "{\"details\":{\"id\":7,\"name\":\"c7\",\"label\":\"Markets\",\"about\":\"Index club\",\"lang\":\"c7\",\"owner_name\":\"ravi\","
@@ -388,7 +388,7 @@ public class PostScreensTest {
         FeedActivityV2 club = open(FeedActivityV2.class, FeedActivityV2.createIntent(RuntimeEnvironment.getApplication(), 7, "c7", 5));
         // the card's snippet ends with its "Read more"
         android.view.View card = row(awaitText(club, "Nifty at a recordRead more"));
-        // J36: the card reads its author row (avatar, name, time, menu), the post, then the votes
+        // the card reads its author row (avatar, name, time, menu), the post, then the votes
         assertReadsDown(card.findViewById(R.id.text_time_stamp), card.findViewById(R.id.container_draft_post), card.findViewById(R.id.container_like));
         for (int id : new int[] {R.id.image_button_over_flow, R.id.container_reply, R.id.image_view_whatsapp_share}) // each button shows its art
             assertTrue(club.getResources().getResourceEntryName(id), ((android.widget.ImageView) card.findViewById(id)).getDrawable() != null);
@@ -396,7 +396,7 @@ public class PostScreensTest {
         awaitText(club, "Nifty near a recordRead more");
     }
 
-    /** J26 as a user meets it: a club post the server says was edited (updated_by) shows the Edited marker, which opens the versions kept. */
+    /** A post's edit history as a user meets it: a club post the server says was edited (updated_by) shows the Edited marker, which opens the versions kept. */
     @Test
     public void anEditedPostsMarkerOpensTheVersionsTheServerKept() {
         String edited = FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,\"updated_by\":3,");

@@ -58,7 +58,7 @@ public class PremiumScreensTest {
 
         awaitText(plans, "Monthly");
         awaitText(plans, "Yearly");
-        // J99: the bar's Up arrow, the code's white art, shows on the bar (it stood white on the white page)
+        // the bar's Up arrow, the code's white art, shows on the bar (it stood white on the white page)
         androidx.appcompat.widget.Toolbar bar = plans.findViewById(R.id.toolbar);
         assertTrue("bar " + bar.getBackground(), bar.getNavigationIcon() != null && bar.getBackground() instanceof android.graphics.drawable.ColorDrawable && androidx.core.graphics.ColorUtils
                 .calculateContrast(android.graphics.Color.WHITE, ((android.graphics.drawable.ColorDrawable) bar.getBackground()).getColor()) >= 3);
