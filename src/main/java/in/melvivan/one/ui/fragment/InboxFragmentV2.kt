@@ -41,7 +41,7 @@ import `in`.melvivan.viewmodels.InboxType
 import `in`.melvivan.viewmodels.InboxViewModel
 import `in`.melvivan.viewmodels.NotificationTabsViewModel
 import `in`.melvivan.viewmodels.ScrollState
-import app.ui.adapter.InboxAdapter2
+import app.ui.adapter.InboxDataAdapter
 import browser.UrlOpener
 import app.content.ContentStateUtils
 import logging.Logger
@@ -60,8 +60,8 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
             viewModelStore, viewModelFactory
         )[InboxViewModel::class.java]
     }
-    private val mAdapter: InboxAdapter2 by lazy {
-        InboxAdapter2(
+    private val mAdapter: InboxDataAdapter by lazy {
+        InboxDataAdapter(
             injector(), this, impressionTracker, this
         )
     }
@@ -311,7 +311,7 @@ class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
         return mInboxViewModel
     }
 
-    override fun getBaseRecyclerViewAdapter(): InboxAdapter2 {
+    override fun getBaseRecyclerViewAdapter(): InboxDataAdapter {
         return mAdapter
     }
 

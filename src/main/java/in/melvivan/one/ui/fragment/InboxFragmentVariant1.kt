@@ -49,7 +49,7 @@ import `in`.melvivan.viewmodels.ExplainerListener
 import `in`.melvivan.viewmodels.InboxViewModelVariant1
 import `in`.melvivan.viewmodels.ScrollState
 import app.content.ContentStateUtils
-import app.ui.adapter.InboxAdapter2
+import app.ui.adapter.InboxDataAdapter
 import app.binding.PartialFeedBinding as CommonFeedBinding
 import app.binding.InboxBinding
 
@@ -62,8 +62,8 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, Inb
             viewModelFactory,
         )[InboxViewModelVariant1::class.java]
     }
-    private val mAdapter: InboxAdapter2 by lazy {
-        InboxAdapter2(
+    private val mAdapter: InboxDataAdapter by lazy {
+        InboxDataAdapter(
             injector(),
             this,
             impressionTracker,
@@ -397,7 +397,7 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, Inb
         }
     }
 
-    override fun getBaseRecyclerViewAdapter(): InboxAdapter2 = mAdapter
+    override fun getBaseRecyclerViewAdapter(): InboxDataAdapter = mAdapter
 
     override fun getBaseRecyclerViewModel(): InboxViewModelVariant1 = mViewModel
 

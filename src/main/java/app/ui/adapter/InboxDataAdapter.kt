@@ -8,7 +8,7 @@ import app.ui.delegate.DefaultCardAdapter
 import app.ui.delegate.InboxDelegate
 import app.ui.delegate.TextItemCardDelegate
 
-class InboxAdapter2(
+class InboxDataAdapter(
     mFragmentComponent: Injector,
     mTrackingListener: BaseImpressionAdapter.ImpressionEventListener,
     mImpressionTracker: ImpressionTracker?,
