@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.delegate.AdMobTemplateDelegate2
+import app.ui.delegate.FullScreenAdMobTemplateDelegate
 import app.ui.delegate.FullScreenNewsDelegate
 import app.ui.delegate.NewsCaughtUpDelegate
 import app.ui.delegate.NewsCaughtUpViewHolder
@@ -36,7 +36,7 @@ class NewsFeedAdapter(fragmentComponent: Injector,
                                         .addDelegate(1,
                                             NewsCaughtUpDelegate(
                                                 newsCaughtUpListener))
-                                        .addDelegate(3, AdMobTemplateDelegate2())
+                                        .addDelegate(3, FullScreenAdMobTemplateDelegate())
     private var items: List<DataModel>  = emptyList()
 
     /**

@@ -9,7 +9,7 @@ import `in`.melvivan.data.util.AdMobUtil
 import `in`.melvivan.one.ui.adapter.viewholder.AdMobTemplateCardViewHolder
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
-class AdMobTemplateDelegate2 : AbsListItemAdapterDelegate<AdMobTemplateCard, DataModel, AdMobTemplateCardViewHolder>() {
+class FullScreenAdMobTemplateDelegate : AbsListItemAdapterDelegate<AdMobTemplateCard, DataModel, AdMobTemplateCardViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): AdMobTemplateCardViewHolder {
         // Only the binding is passed; the holder gets no listener.
