@@ -5,7 +5,7 @@ import app.ui.delegate.BannerAdMobAdapter
 import app.ui.delegate.ChannelPostQuoteAdapter
 import app.ui.delegate.CommentDelegate
 import app.ui.delegate.CommunityPostDetailDelegate
-import app.ui.delegate.CommunityPostReplyDelegate2
+import app.ui.delegate.CommunityPostReplyInvertedFooterDelegate
 import app.ui.delegate.CommunityViewMoreAdapter
 import app.ui.delegate.PostDetailNoCommentsDelegate
 import app.ui.delegate.PostReplyDelegate
@@ -58,7 +58,7 @@ class PostDetailAdapter(
         delegatesManager
                 .addDelegate(COMMUNITY_POST_DETAIL_VIEW_TYPE, CommunityPostDetailDelegate(fragmentComponent, detailListeners, isVariant1))
                 .addDelegate(COMMUNITY_POST_VIEW_MORE, CommunityViewMoreAdapter(detailListeners))
-                .addDelegate(COMMUNITY_POST_REPLY_VIEW_TYPE, CommunityPostReplyDelegate2(fragmentComponent, detailListeners, this))
+                .addDelegate(COMMUNITY_POST_REPLY_VIEW_TYPE, CommunityPostReplyInvertedFooterDelegate(fragmentComponent, detailListeners, this))
                 .addDelegate(POST_REPLY_VIEW_TYPE, PostReplyDelegate(fragmentComponent, this, detailListeners))
                 .addDelegate(POST_QUOTE_VIEW_TYPE, ChannelPostQuoteAdapter(fragmentComponent, detailListeners, this))
                 .addDelegate(COMMENT_DETAIL_VIEW_TYPE, CommentDelegate(detailListeners, this))

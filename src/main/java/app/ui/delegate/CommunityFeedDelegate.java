@@ -37,7 +37,7 @@ public class CommunityFeedDelegate extends AbsListItemAdapterDelegate<PostData, 
 
     /**
      * Tests the item argument, not items.get(position). On view type 52 nothing matches here, and
-     * CommunityPostReplyDelegate2 takes post types 2 and 3 there.
+     * CommunityPostReplyInvertedFooterDelegate takes post types 2 and 3 there.
      */
     @Override
     protected boolean isForViewType(@NonNull DataModel item, @NonNull List<DataModel> items, int position) {

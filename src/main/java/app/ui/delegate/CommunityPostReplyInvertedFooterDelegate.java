@@ -22,13 +22,13 @@ import java.util.List;
 /**
  * Renders reply posts with the inverted footer layout, on view types 52, 150 and 159 only.
  */
-public class CommunityPostReplyDelegate2 extends AdapterDelegate<List<DataModel>> {
+public class CommunityPostReplyInvertedFooterDelegate extends AdapterDelegate<List<DataModel>> {
 
     private Injector appComponent;
     private BaseCommunityPostReplyViewHolder.PostReplyListener replyListener;
     private DelegateListener feedContext;
 
-    public CommunityPostReplyDelegate2(Injector appComponent,
+    public CommunityPostReplyInvertedFooterDelegate(Injector appComponent,
                                       BaseCommunityPostReplyViewHolder.PostReplyListener replyListener,
                                       DelegateListener feedContext) {
         this.appComponent = appComponent;
