@@ -28,7 +28,7 @@ class PostDetailAdapter(
 
     /**
      * Keys only need to be unique within one adapter: 2 is the post reply here but
-     * CommunityPostReplyDelegate3 in ProfileFeedAdapter, and 72 and 74 are separate from the feed
+     * CommunityPostReplyUserCardDelegate in ProfileFeedAdapter, and 72 and 74 are separate from the feed
      * ad types 71 and 75.
      */
     companion object {

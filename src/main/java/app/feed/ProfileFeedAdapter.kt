@@ -2,7 +2,7 @@ package app.feed
 
 import app.ui.delegate.AdMobTemplateDelegate
 import app.ui.delegate.CommunityFeedDelegate
-import app.ui.delegate.CommunityPostReplyDelegate3
+import app.ui.delegate.CommunityPostReplyUserCardDelegate
 import app.ui.delegate.CommunityTradesDelegate
 import app.ui.delegate.CompactPostAdMobAdapter
 import app.ui.delegate.FilterCardDelegate
@@ -41,7 +41,7 @@ class ProfileFeedAdapter(
         private const val COMMUNITY_FEED_TRADE = 28
         /**
          * Replies are 2 here rather than 5 as in the feed adapters, and are served by
-         * CommunityPostReplyDelegate3.
+         * CommunityPostReplyUserCardDelegate.
          */
         private const val COMMUNITY_POST_REPLY_VIEW_TYPE = 2
         private const val NATIVE_ADS_VIEWTYPE = 71
@@ -59,7 +59,7 @@ class ProfileFeedAdapter(
             .addDelegate(PIN_POST_VIEW_TYPE, PinPostDelegate(profileListeners, this))
             .addDelegate(COMMUNITY_FEED_VIEW_TYPE, CommunityFeedDelegate(fragmentComponent, profileListeners, this))
             .addDelegate(COMMUNITY_FEED_TRADE, CommunityTradesDelegate(fragmentComponent, profileListeners, profileListeners, this))
-            .addDelegate(COMMUNITY_POST_REPLY_VIEW_TYPE, CommunityPostReplyDelegate3(fragmentComponent, profileListeners, this))
+            .addDelegate(COMMUNITY_POST_REPLY_VIEW_TYPE, CommunityPostReplyUserCardDelegate(fragmentComponent, profileListeners, this))
             .addDelegate(STATS_TRACKING_PORTFOLIO, ProfilePerformanceDelegate(profileListeners))
             .addDelegate(NATIVE_ADS_VIEWTYPE, AdMobTemplateDelegate())
             .addDelegate(COMPACT_POST_ADMOB_VIEW_TYPE, CompactPostAdMobAdapter())

@@ -34,7 +34,7 @@ public class CommunityPostReplyInsetDelegate extends AdapterDelegate<List<DataMo
     @Override
     protected boolean isForViewType(List<DataModel> list, int i) {
         // Claims level 2 replies under every view type except 52 and 150, which
-        // CommunityPostReplyDelegate3 takes.
+        // CommunityPostReplyUserCardDelegate takes.
         return list.get(i) instanceof PostData && ((PostData) list.get(i)).type() == 2 && viewState.getViewType() != 52 &&
                 viewState.getViewType() != 150;
     }

@@ -21,7 +21,7 @@ import app.ui.delegate.DiscoverSectionFooterDelegate;
 import app.ui.delegate.DiscoverSectionHeaderDelegate;
 import app.ui.delegate.EmptyCommunityAdapter;
 import app.ui.delegate.EmptyWatchListAdapter;
-import app.ui.delegate.CommunityPostReplyDelegate3;
+import app.ui.delegate.CommunityPostReplyUserCardDelegate;
 import app.ui.delegate.FilterCardDelegate;
 import app.ui.delegate.HorizontalSectionDelegate;
 import app.ui.delegate.PinPostDelegate;
@@ -126,7 +126,7 @@ public class CommunityFeedAdapter extends BaseImpressionAdapter {
                 .add(4, new CommunityFeedDelegate(injector, feedActionListener, this))
                 .add(1, new FilterCardDelegate(filterClickListener))
                 .add(5, new CommunityPostReplyInsetDelegate(postReplyListener, this))
-                .add(18, new CommunityPostReplyDelegate3(injector, postReplyListener, this))
+                .add(18, new CommunityPostReplyUserCardDelegate(injector, postReplyListener, this))
                 .add(11, new BatteryOptimizationDelegate(batteryOptimizationPromptListener))
                 .add(20, new HorizontalSectionDelegate(injector,
                         channelFeedView,

@@ -23,13 +23,13 @@ import java.util.List;
  * Renders PostData replies at level 2 or 3, only under view types 52, 150 and 159. Each holder
  * gets its own injected component.
  */
-public class CommunityPostReplyDelegate3 extends AdapterDelegate<List<DataModel>> {
+public class CommunityPostReplyUserCardDelegate extends AdapterDelegate<List<DataModel>> {
 
     private BaseCommunityPostReplyViewHolder.PostReplyListener listener;
     private DelegateListener viewState;
     private Injector component;
 
-    public CommunityPostReplyDelegate3(Injector component, BaseCommunityPostReplyViewHolder.PostReplyListener listener,
+    public CommunityPostReplyUserCardDelegate(Injector component, BaseCommunityPostReplyViewHolder.PostReplyListener listener,
                                        DelegateListener viewState) {
         this.component = component;
         this.listener = listener;
