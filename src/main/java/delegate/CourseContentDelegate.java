@@ -12,7 +12,7 @@ import in.melvivan.one.ui.adapter.viewholder.CourseContentViewHolder;
 
 import java.util.List;
 
-import app.ui.adapter.base.AdapterDelegate2;
+import app.ui.adapter.base.PositionalAdapterDelegate;
 import app.viewholderscope.ViewHolderComponent;
 import app.viewholderscope.ViewHolderModule;
 import feed.DelegateListener;
@@ -21,7 +21,7 @@ import fragmentinjection.Injector;
 /**
  * Course content cards of a service (channel) feed, bound with the feed's view type.
  */
-public class CourseContentDelegate extends AdapterDelegate2<List<DataModel>> {
+public class CourseContentDelegate extends PositionalAdapterDelegate<List<DataModel>> {
 
     private final Injector component;
     private final CourseContentViewHolder.ContentActionListener listener;

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.PartialAiMessageCardItemBinding
 import `in`.melvivan.data.api.model.AiChatMessageData
 import `in`.melvivan.data.api.model.DataModel
-import app.ui.adapter.base.AdapterDelegate2
+import app.ui.adapter.base.PositionalAdapterDelegate
 import listener.AiChatMessageListener
 import chat.AiChatMessageViewHolder
 
 class AiChatMessageAdapter(
     private val aiChatMessageListener: AiChatMessageListener
-) : AdapterDelegate2<List<DataModel>>() {
+) : PositionalAdapterDelegate<List<DataModel>>() {
 
     /**
      * position must be a valid index into items, or this throws.

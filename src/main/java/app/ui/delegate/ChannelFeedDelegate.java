@@ -12,7 +12,7 @@ import in.melvivan.one.ui.adapter.viewholder.ChannelFeedViewHolder;
 
 import java.util.List;
 
-import app.ui.adapter.base.AdapterDelegate2;
+import app.ui.adapter.base.PositionalAdapterDelegate;
 import app.viewholderscope.ViewHolderComponent;
 import app.viewholderscope.ViewHolderModule;
 import feed.DelegateListener;
@@ -22,7 +22,7 @@ import fragmentinjection.Injector;
  * Feed cards for posts. They use the partial_feed_card_quote_layout layout and a separate
  * component for each holder.
  */
-public class ChannelFeedDelegate extends AdapterDelegate2<List<DataModel>> {
+public class ChannelFeedDelegate extends PositionalAdapterDelegate<List<DataModel>> {
 
 
     private Injector component;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.ChatAdapter.ChatListener as ChatMessageListener
-import app.ui.adapter.base.AdapterDelegate2
+import app.ui.adapter.base.PositionalAdapterDelegate
 import app.binding.PartialChatMessageItemBinding
 import feed.DelegateListener
 import `in`.melvivan.data.api.model.DataModel
@@ -18,7 +18,7 @@ import `in`.melvivan.one.ui.adapter.viewholder.ChatMessageViewHolder
 class ChatMessageDelegate(
     private val chatMessageListener : ChatMessageListener,
     private val mDelegateListener: DelegateListener
-) : AdapterDelegate2<List<@JvmSuppressWildcards DataModel>>() {
+) : PositionalAdapterDelegate<List<@JvmSuppressWildcards DataModel>>() {
     /**
      * Starts at 1 until setViewMode is called.
      */

@@ -13,7 +13,7 @@ import in.melvivan.one.ui.adapter.viewholder.DiscoverUserSuggestionViewHolder;
 
 import java.util.List;
 
-import app.ui.adapter.base.AdapterDelegate2;
+import app.ui.adapter.base.PositionalAdapterDelegate;
 import app.viewholderscope.ViewHolderComponent;
 import app.viewholderscope.ViewHolderModule;
 import feed.DelegateListener;
@@ -23,7 +23,7 @@ import fragmentinjection.Injector;
  * Works on the whole list plus a position instead of a typed model, so it casts both the holder
  * and the item itself.
  */
-public class DiscoverUserSuggestionDelegate extends AdapterDelegate2<List<DataModel>> {
+public class DiscoverUserSuggestionDelegate extends PositionalAdapterDelegate<List<DataModel>> {
 
     private LayoutInflater inflater;
     private Injector component;

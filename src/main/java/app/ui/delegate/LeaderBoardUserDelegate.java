@@ -14,12 +14,12 @@ import in.melvivan.one.ui.adapter.viewholder.LeaderBoardUserViewHolder;
 import java.util.List;
 
 import feed.DelegateListener;
-import app.ui.adapter.base.AdapterDelegate2;
+import app.ui.adapter.base.PositionalAdapterDelegate;
 
 /**
  * One row per LeaderData, handled through the list and position instead of a typed model.
  */
-public class LeaderBoardUserDelegate extends AdapterDelegate2<List<DataModel>> {
+public class LeaderBoardUserDelegate extends PositionalAdapterDelegate<List<DataModel>> {
 
     private LayoutInflater inflater;
     private LeaderBoardUserViewHolder.LeaderBoardUserListener listener;

@@ -11,7 +11,7 @@ import java.util.List;
  * library's isForViewType/onCreateViewHolder/onBindViewHolder or the isForItem/createViewHolder/
  * bindViewHolder names; the library's methods hand on to the latter.
  */
-public abstract class AdapterDelegate2<T> extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate<T> {
+public abstract class PositionalAdapterDelegate<T> extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate<T> {
 
     protected boolean isForItem(T items, int position) {
         return false;
