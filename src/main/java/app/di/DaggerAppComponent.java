@@ -339,7 +339,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MapProviderFactory;
 import in.melvivan.one.util.AppSettings;
 import in.melvivan.one.util.ServiceFactory;
-import in.melvivan.one.util.ImageUtilsProvider;
+import in.melvivan.one.util.ShareHelperFactory;
 import in.melvivan.one.util.tooltips.ToolTipsManagerFactory;
 import in.melvivan.viewmodels.ClubRecommendationViewModelFactory;
 import in.melvivan.viewmodels.PaymentViewModelFactory;
@@ -2481,7 +2481,7 @@ public final class DaggerAppComponent {
             Provider<ImageUtilsV2> imageUtils = imageUtilsV2Provider = DoubleCheck.provider(ImageUtilsFactory.create(appModule));
             // Must follow the ImageUtilsV2 line, since it captures that provider.
             // toastHelperProvider is not assigned in this method and must come from an earlier step.
-            shareHelperProvider = DoubleCheck.provider(ImageUtilsProvider.create(contextProvider, toastHelperProvider, imageUtils));
+            shareHelperProvider = DoubleCheck.provider(ShareHelperFactory.create(contextProvider, toastHelperProvider, imageUtils));
             avatarImageLoaderProvider = DoubleCheck.provider(ProviderUtilFactory.create(appModule));
             fileUtilV2Provider = DoubleCheck.provider(FileUtilFactory.create(appModule, remoteConfigManagerProvider, toastHelperProvider));
             // Scoped, so tooltip state kept by ToolTipsManager is shared by all screens of this
