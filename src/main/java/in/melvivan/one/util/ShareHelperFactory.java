@@ -25,8 +25,8 @@ public final class ShareHelperFactory implements Provider<ShareHelper> {
         // The fields are injected after construction, so ShareHelper's constructor cannot rely on
         // the toaster or image utils being set.
         ShareHelper shareHelper = createShareHelper(contextProvider.get());
-        ImageUtilsMembersInjector.setToaster(shareHelper, toastHelperProvider.get());
-        ImageUtilsMembersInjector.setImageUtils(shareHelper, imageUtilsProvider.get());
+        ShareHelperMembersInjector.setToaster(shareHelper, toastHelperProvider.get());
+        ShareHelperMembersInjector.setImageUtils(shareHelper, imageUtilsProvider.get());
         return shareHelper;
     }
 

@@ -3,7 +3,7 @@ package in.melvivan.one.util;
 /**
  * Stores references into ShareHelper fields directly, as given.
  */
-public final class ImageUtilsMembersInjector {
+public final class ShareHelperMembersInjector {
     public static void setImageUtils(ShareHelper shareHelper, ImageUtilsV2 imageUtilsV2) {
         shareHelper.imageUtils = imageUtilsV2;
     }
