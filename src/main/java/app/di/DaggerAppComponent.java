@@ -272,7 +272,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import in.melvivan.data.db.DatabaseModuleSqlBriteFactory;
 import in.melvivan.data.util.RemoteConfigManagerFactory;
 import in.melvivan.one.util.InstallReferrerHandlerFactory;
-import in.melvivan.one.util.ContextBoundFactory;
+import in.melvivan.one.util.LocaleHelperFactory;
 import in.melvivan.one.util.NotificationUtilsFactory;
 import in.melvivan.data.util.RxBusFactory;
 import in.melvivan.one.util.SocketHandlerFactory;
@@ -1646,7 +1646,7 @@ public final class DaggerAppComponent {
             // Every repository except news takes briteDatabaseProvider.
             this.briteDatabaseProvider = dagger.internal.DoubleCheck.provider(DatabaseModuleBriteDatabaseFactory.create(
                     databaseModuleParam, sqlBriteProvider, databaseOpenHelperProvider));
-            this.localeHelperProvider = dagger.internal.DoubleCheck.provider(ContextBoundFactory.create(contextProvider));
+            this.localeHelperProvider = dagger.internal.DoubleCheck.provider(LocaleHelperFactory.create(contextProvider));
             // Feature config reads the remote config manager, so it must stay below that
             // assignment.
             this.featureConfigProvider = dagger.internal.DoubleCheck.provider(ToastHelperFactory.create(appModuleParam,

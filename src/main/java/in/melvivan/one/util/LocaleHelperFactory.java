@@ -7,10 +7,10 @@ import javax.inject.Provider;
 /**
  * Each get() reads the Context from the provider again and returns a new LocaleHelper.
  */
-public final class ContextBoundFactory implements Provider<LocaleHelper> {
+public final class LocaleHelperFactory implements Provider<LocaleHelper> {
     private final Provider<Context> contextProvider;
 
-    public ContextBoundFactory(Provider<Context> contextProvider) {
+    public LocaleHelperFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -19,8 +19,8 @@ public final class ContextBoundFactory implements Provider<LocaleHelper> {
         return newInstance(contextProvider.get());
     }
 
-    public static ContextBoundFactory create(Provider<Context> contextProvider) {
-        return new ContextBoundFactory(contextProvider);
+    public static LocaleHelperFactory create(Provider<Context> contextProvider) {
+        return new LocaleHelperFactory(contextProvider);
     }
 
     public static LocaleHelper newInstance(Context context) {
