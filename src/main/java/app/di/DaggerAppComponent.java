@@ -281,7 +281,7 @@ import in.melvivan.viewmodels.post_refactor.ActivityFeedViewModelFactory;
 import in.melvivan.viewmodels.post_refactor.CommunityFeedViewModelFactory;
 import in.melvivan.viewmodels.post_refactor.SavePostViewModelFactory;
 import mapper.*;
-import in.melvivan.one.util.InstanceProvider;
+import in.melvivan.one.util.ViewHelperFactory;
 import in.melvivan.viewmodels.AddToWatchlistViewModelFactory;
 import in.melvivan.viewmodels.AiTimelineViewModelFactory;
 import in.melvivan.viewmodels.CreateCommentViewModelFactory;
@@ -1660,7 +1660,7 @@ public final class DaggerAppComponent {
                     remoteConfigManagerProvider));
             this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(OkHttpClientProviderFactory.create(appModuleParam,
                     cacheSharedPreferencesProvider));
-            this.viewHelperProvider = InstanceProvider.getInstance();
+            this.viewHelperProvider = ViewHelperFactory.getInstance();
             // From here, Gson, shared preferences, session, cookie jar, API, repositories, use
             // cases and view models are used exactly as their factories return them, without the
             // dagger.internal.DoubleCheck.provider wrapper used above. Moving a binding between the two groups

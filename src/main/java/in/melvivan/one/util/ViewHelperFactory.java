@@ -5,12 +5,12 @@ import javax.inject.Provider;
 /**
  * get() returns a new ViewHelper each time. Only this provider is a singleton.
  */
-public final class InstanceProvider implements Provider<ViewHelper> {
+public final class ViewHelperFactory implements Provider<ViewHelper> {
     public static ViewHelper newInstance() {
         return new ViewHelper();
     }
 
-    public static InstanceProvider getInstance() {
+    public static ViewHelperFactory getInstance() {
         return InstanceHolder.getInstance();
     }
 
@@ -24,9 +24,9 @@ public final class InstanceProvider implements Provider<ViewHelper> {
      * thread-safe.
      */
     private static final class InstanceHolder {
-        private static final InstanceProvider instance = new InstanceProvider();
+        private static final ViewHelperFactory instance = new ViewHelperFactory();
 
-        static InstanceProvider getInstance() {
+        static ViewHelperFactory getInstance() {
             return instance;
         }
     }
