@@ -338,7 +338,7 @@ import mapper.InboxMapperProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapProviderFactory;
 import in.melvivan.one.util.AppSettings;
-import in.melvivan.one.util.ServiceFactory;
+import in.melvivan.one.util.AppSettingsFactory;
 import in.melvivan.one.util.ShareHelperFactory;
 import in.melvivan.one.util.tooltips.ToolTipsManagerFactory;
 import in.melvivan.viewmodels.ClubRecommendationViewModelFactory;
@@ -2470,7 +2470,7 @@ public final class DaggerAppComponent {
             // Unscoped: each get() on contextHelperProvider builds a new ContextHelper. The
             // concrete factory is kept as a local so AppInitializer receives exactly the object stored
             // in the field.
-            ServiceFactory contextHelperFactory = (ServiceFactory) (contextHelperProvider = ServiceFactory.createFromProvider(contextProvider));
+            AppSettingsFactory contextHelperFactory = (AppSettingsFactory) (contextHelperProvider = AppSettingsFactory.createFromProvider(contextProvider));
             // DoubleCheck creates AppInitializer once, on the first get(), and returns that instance
             // from then on, also across threads. cacheSharedPreferencesProvider and
             // remoteConfigManagerProvider must already be assigned here.

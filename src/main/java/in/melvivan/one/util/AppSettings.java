@@ -32,7 +32,7 @@ public class AppSettings {
     };
 
     /**
-     * ServiceFactory builds it from the Context; the screens it looks for need none.
+     * AppSettingsFactory builds it from the Context; the screens it looks for need none.
      */
     @Inject
     public AppSettings(Context context) {

@@ -8,16 +8,16 @@ import javax.inject.Provider;
  * Every get() asks the context provider again and builds a new AppSettings. No instance is kept
  * between calls.
  */
-public final class ServiceFactory implements Provider {
+public final class AppSettingsFactory implements Provider {
   private final Provider<Context> contextProvider;
 
-  public ServiceFactory(Provider<Context> contextProvider) {
+  public AppSettingsFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ServiceFactory createFromProvider(Provider<Context> contextProvider
+  public static AppSettingsFactory createFromProvider(Provider<Context> contextProvider
       ) {
-    return new ServiceFactory(contextProvider);
+    return new AppSettingsFactory(contextProvider);
   }
 
   public static AppSettings createService(Context context) {
