@@ -5547,9 +5547,9 @@ public final class DaggerAppComponent {
             app.ui.adapter.MultiTypeAdapterInjector.injectContext(target, fragmentBinder.provideContext());
         }
         public void inject(app.ui.adapter.PaymentPlanAdapter target) {
-            app.ui.adapter.PaymentAdapterInjector.setContext(target, fragmentBinder.provideContext());
-            app.ui.adapter.PaymentAdapterInjector.setPresenter(target, app.presenter.ChannelPresenterFactory.provideChannelPresenter(module));
-            app.ui.adapter.PaymentAdapterInjector.setCache(target, component.cacheSharedPreferencesProvider.get());
+            app.ui.adapter.PaymentPlanAdapterInjector.setContext(target, fragmentBinder.provideContext());
+            app.ui.adapter.PaymentPlanAdapterInjector.setPresenter(target, app.presenter.ChannelPresenterFactory.provideChannelPresenter(module));
+            app.ui.adapter.PaymentPlanAdapterInjector.setCache(target, component.cacheSharedPreferencesProvider.get());
         }
         public void inject(app.ui.adapter.ProfileFeedAdapter target) {
             app.ui.adapter.ProfileFeedAdapterInjector.setContext(target, fragmentBinder.provideContext());

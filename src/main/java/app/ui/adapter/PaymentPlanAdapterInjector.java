@@ -10,7 +10,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
  * Writes the adapter's package-private fields directly, so those fields must stay non-private and
  * in this package.
  */
-public final class PaymentAdapterInjector {
+public final class PaymentPlanAdapterInjector {
 
     public static void setPresenter(PaymentPlanAdapter adapter, PaymentPlanState value) {
         adapter.presenter = value;
