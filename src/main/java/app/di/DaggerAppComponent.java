@@ -350,7 +350,7 @@ import in.melvivan.viewmodels.ViewModelFactoryCreator;
 import in.melvivan.viewmodels.paper_trade.GenericAdViewModelFactory;
 import in.melvivan.viewmodels.paper_trade.TradeJournalViewModelFactory;
 import javax.inject.Provider;
-import app.ui.adapter.SearchAdapterInjector;
+import app.ui.adapter.SearchSuggestionAdapterInjector;
 import app.ui.adapter.SearchSuggestionAdapter2;
 import in.melvivan.data.util.CloudCdnCookieJar;
 import in.melvivan.one.util.listeners.DismissNotificationReceiver;
@@ -2701,13 +2701,13 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Wired the same way as the two adapters above, but through SearchAdapterInjector's
+         * Wired the same way as the two adapters above, but through SearchSuggestionAdapterInjector's
          * setters. A change to what search adapters need must be made in all three methods.
          */
         private SearchSuggestionAdapter2 injectSearchSuggestionAdapter2(SearchSuggestionAdapter2 adapter) {
-            SearchAdapterInjector.setSearchService(adapter, provideDbHelper());
-            SearchAdapterInjector.setResponseMapper(adapter, new SearchMapper());
-            SearchAdapterInjector.setErrorHandler(adapter, component.toastHelperProvider.get());
+            SearchSuggestionAdapterInjector.setSearchService(adapter, provideDbHelper());
+            SearchSuggestionAdapterInjector.setResponseMapper(adapter, new SearchMapper());
+            SearchSuggestionAdapterInjector.setErrorHandler(adapter, component.toastHelperProvider.get());
             return adapter;
         }
 

@@ -10,7 +10,7 @@ import mapper.SearchMapper;
  * Writes the adapter's package-private fields directly, so those fields must stay non-private and
  * in this package.
  */
-public final class SearchAdapterInjector {
+public final class SearchSuggestionAdapterInjector {
 
     public static void setSearchService(SearchSuggestionAdapter2 adapter, SearchRequest value) {
         adapter.searchService = value;
