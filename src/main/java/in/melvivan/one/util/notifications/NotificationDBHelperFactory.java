@@ -27,42 +27,42 @@ public final class NotificationDBHelperFactory implements javax.inject.Provider<
   private final javax.inject.Provider<RemoteConfigManager> remoteConfigManager;
   private final javax.inject.Provider<GetNotificationsUseCase> notificationService;
   private final javax.inject.Provider<CacheSharedPreferences> preferences;
-  private final javax.inject.Provider<ToastHelper> settingsRepository;
-  private final javax.inject.Provider<AccountQueries> userRepository;
-  private final javax.inject.Provider<RxBus> chatRepository;
-  private final javax.inject.Provider<AccountPresenter> draftRepository;
-  private final javax.inject.Provider<TrackLoader> messageRepository;
-  private final javax.inject.Provider<StatusApi> pushRepository;
-  private final javax.inject.Provider<InvoiceRepository> sessionRepository;
-  private final javax.inject.Provider<SessionRequester> clock;
+  private final javax.inject.Provider<ToastHelper> toastHelper;
+  private final javax.inject.Provider<AccountQueries> getInboxMessageUseCase;
+  private final javax.inject.Provider<RxBus> eventBus;
+  private final javax.inject.Provider<AccountPresenter> getChatReactionUseCase;
+  private final javax.inject.Provider<TrackLoader> commentsCountUseCase;
+  private final javax.inject.Provider<StatusApi> getRecentChatMessageUseCase;
+  private final javax.inject.Provider<InvoiceRepository> insertNewMessageUseCase;
+  private final javax.inject.Provider<SessionRequester> unReadChatMessageUseCase;
 
   /**
    * Stores the holders only. None is read until get(), so constructing the factory resolves
    * nothing.
    */
-  public NotificationDBHelperFactory(javax.inject.Provider<Context> context, javax.inject.Provider<AnalyticsTracker> analyticsTracker, javax.inject.Provider<RemoteConfigManager> remoteConfigManager, javax.inject.Provider<GetNotificationsUseCase> notificationService, javax.inject.Provider<CacheSharedPreferences> preferences, javax.inject.Provider<ToastHelper> settingsRepository, javax.inject.Provider<AccountQueries> userRepository, javax.inject.Provider<RxBus> chatRepository, javax.inject.Provider<AccountPresenter> draftRepository, javax.inject.Provider<TrackLoader> messageRepository, javax.inject.Provider<StatusApi> pushRepository, javax.inject.Provider<InvoiceRepository> sessionRepository, javax.inject.Provider<SessionRequester> clock)
+  public NotificationDBHelperFactory(javax.inject.Provider<Context> context, javax.inject.Provider<AnalyticsTracker> analyticsTracker, javax.inject.Provider<RemoteConfigManager> remoteConfigManager, javax.inject.Provider<GetNotificationsUseCase> notificationService, javax.inject.Provider<CacheSharedPreferences> preferences, javax.inject.Provider<ToastHelper> toastHelper, javax.inject.Provider<AccountQueries> getInboxMessageUseCase, javax.inject.Provider<RxBus> eventBus, javax.inject.Provider<AccountPresenter> getChatReactionUseCase, javax.inject.Provider<TrackLoader> commentsCountUseCase, javax.inject.Provider<StatusApi> getRecentChatMessageUseCase, javax.inject.Provider<InvoiceRepository> insertNewMessageUseCase, javax.inject.Provider<SessionRequester> unReadChatMessageUseCase)
   {
     this.context = context;
     this.analyticsTracker = analyticsTracker;
     this.remoteConfigManager = remoteConfigManager;
     this.notificationService = notificationService;
     this.preferences = preferences;
-    this.settingsRepository = settingsRepository;
-    this.userRepository = userRepository;
-    this.chatRepository = chatRepository;
-    this.draftRepository = draftRepository;
-    this.messageRepository = messageRepository;
-    this.pushRepository = pushRepository;
-    this.sessionRepository = sessionRepository;
-    this.clock = clock;
+    this.toastHelper = toastHelper;
+    this.getInboxMessageUseCase = getInboxMessageUseCase;
+    this.eventBus = eventBus;
+    this.getChatReactionUseCase = getChatReactionUseCase;
+    this.commentsCountUseCase = commentsCountUseCase;
+    this.getRecentChatMessageUseCase = getRecentChatMessageUseCase;
+    this.insertNewMessageUseCase = insertNewMessageUseCase;
+    this.unReadChatMessageUseCase = unReadChatMessageUseCase;
   }
 
   /**
    * Equivalent to calling the constructor with the same arguments in the same order.
    */
-  public static NotificationDBHelperFactory create(javax.inject.Provider<Context> context, javax.inject.Provider<AnalyticsTracker> analyticsTracker, javax.inject.Provider<RemoteConfigManager> remoteConfigManager, javax.inject.Provider<GetNotificationsUseCase> notificationService, javax.inject.Provider<CacheSharedPreferences> preferences, javax.inject.Provider<ToastHelper> settingsRepository, javax.inject.Provider<AccountQueries> userRepository, javax.inject.Provider<RxBus> chatRepository, javax.inject.Provider<AccountPresenter> draftRepository, javax.inject.Provider<TrackLoader> messageRepository, javax.inject.Provider<StatusApi> pushRepository, javax.inject.Provider<InvoiceRepository> sessionRepository, javax.inject.Provider<SessionRequester> clock)
+  public static NotificationDBHelperFactory create(javax.inject.Provider<Context> context, javax.inject.Provider<AnalyticsTracker> analyticsTracker, javax.inject.Provider<RemoteConfigManager> remoteConfigManager, javax.inject.Provider<GetNotificationsUseCase> notificationService, javax.inject.Provider<CacheSharedPreferences> preferences, javax.inject.Provider<ToastHelper> toastHelper, javax.inject.Provider<AccountQueries> getInboxMessageUseCase, javax.inject.Provider<RxBus> eventBus, javax.inject.Provider<AccountPresenter> getChatReactionUseCase, javax.inject.Provider<TrackLoader> commentsCountUseCase, javax.inject.Provider<StatusApi> getRecentChatMessageUseCase, javax.inject.Provider<InvoiceRepository> insertNewMessageUseCase, javax.inject.Provider<SessionRequester> unReadChatMessageUseCase)
   {
-    return new NotificationDBHelperFactory(context, analyticsTracker, remoteConfigManager, notificationService, preferences, settingsRepository, userRepository, chatRepository, draftRepository, messageRepository, pushRepository, sessionRepository, clock);
+    return new NotificationDBHelperFactory(context, analyticsTracker, remoteConfigManager, notificationService, preferences, toastHelper, getInboxMessageUseCase, eventBus, getChatReactionUseCase, commentsCountUseCase, getRecentChatMessageUseCase, insertNewMessageUseCase, unReadChatMessageUseCase);
   }
 
   /**
@@ -70,9 +70,9 @@ public final class NotificationDBHelperFactory implements javax.inject.Provider<
    * must match NotificationDBHelper's constructor. Several parameter names do not describe their
    * types, so line them up by type.
    */
-  public static NotificationDBHelper newInstance(Context context, AnalyticsTracker analyticsTracker, RemoteConfigManager remoteConfigManager, GetNotificationsUseCase notificationService, CacheSharedPreferences preferences, ToastHelper settingsRepository, AccountQueries userRepository, RxBus chatRepository, AccountPresenter draftRepository, TrackLoader messageRepository, StatusApi pushRepository, InvoiceRepository sessionRepository, SessionRequester clock)
+  public static NotificationDBHelper newInstance(Context context, AnalyticsTracker analyticsTracker, RemoteConfigManager remoteConfigManager, GetNotificationsUseCase notificationService, CacheSharedPreferences preferences, ToastHelper toastHelper, AccountQueries getInboxMessageUseCase, RxBus eventBus, AccountPresenter getChatReactionUseCase, TrackLoader commentsCountUseCase, StatusApi getRecentChatMessageUseCase, InvoiceRepository insertNewMessageUseCase, SessionRequester unReadChatMessageUseCase)
   {
-    return new NotificationDBHelper(context, analyticsTracker, remoteConfigManager, notificationService, preferences, settingsRepository, userRepository, chatRepository, draftRepository, messageRepository, pushRepository, sessionRepository, clock);
+    return new NotificationDBHelper(context, analyticsTracker, remoteConfigManager, notificationService, preferences, toastHelper, getInboxMessageUseCase, eventBus, getChatReactionUseCase, commentsCountUseCase, getRecentChatMessageUseCase, insertNewMessageUseCase, unReadChatMessageUseCase);
   }
 
   @Override
@@ -80,6 +80,6 @@ public final class NotificationDBHelperFactory implements javax.inject.Provider<
   {
     // Each call reads every holder again and returns a new helper, so nothing is cached by this
     // factory. Holders are read left to right in parameter order.
-    return newInstance(this.context.get(), this.analyticsTracker.get(), this.remoteConfigManager.get(), this.notificationService.get(), this.preferences.get(), this.settingsRepository.get(), this.userRepository.get(), this.chatRepository.get(), this.draftRepository.get(), this.messageRepository.get(), this.pushRepository.get(), this.sessionRepository.get(), this.clock.get());
+    return newInstance(this.context.get(), this.analyticsTracker.get(), this.remoteConfigManager.get(), this.notificationService.get(), this.preferences.get(), this.toastHelper.get(), this.getInboxMessageUseCase.get(), this.eventBus.get(), this.getChatReactionUseCase.get(), this.commentsCountUseCase.get(), this.getRecentChatMessageUseCase.get(), this.insertNewMessageUseCase.get(), this.unReadChatMessageUseCase.get());
   }
 }
