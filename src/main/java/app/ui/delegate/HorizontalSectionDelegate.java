@@ -87,7 +87,7 @@ public class HorizontalSectionDelegate extends AdapterDelegate<List<DataModel>> 
 
     private final DelegateListener sectionInfo;
 
-    private final ImpressionTracker actionListener;
+    private final ImpressionTracker impressionTracker;
 
     /**
      * Both flags are written in a() from the item being matched, and again in b() from the item
@@ -111,7 +111,7 @@ public class HorizontalSectionDelegate extends AdapterDelegate<List<DataModel>> 
                                      PopularChartsCardViewHolder.ChartActionListener popularChartsListener,
                                      UnJoinedClubListener popupListener,
                                      DelegateListener sectionInfo,
-                                     ImpressionTracker actionListener,
+                                     ImpressionTracker impressionTracker,
                                      BaseImpressionAdapter.ImpressionEventListener itemListener,
                                      ClubCardListener eventListener
                                      ) {
@@ -127,7 +127,7 @@ public class HorizontalSectionDelegate extends AdapterDelegate<List<DataModel>> 
         this.popularServicesListener = popularServicesListener;
         this.popularChartsListener = popularChartsListener;
         this.sectionInfo = sectionInfo;
-        this.actionListener = actionListener;
+        this.impressionTracker = impressionTracker;
         this.itemListener = itemListener;
         this.eventListener = eventListener;
         this.popupListener = popupListener;
@@ -153,7 +153,7 @@ public class HorizontalSectionDelegate extends AdapterDelegate<List<DataModel>> 
                 popularServicesListener,
                 popularChartsListener,
                 popupListener,
-                actionListener,
+                impressionTracker,
                 itemListener,
                 eventListener);
 
