@@ -21,14 +21,14 @@ import java.util.List;
  * All collaborators are final and set once. The inflater comes from the constructor's context.
  */
 public class PriceSummaryAdapter extends AbsListItemAdapterDelegate<ViewHolderData.PriceSummaryCardData, DataModel, PriceSummaryViewHolder> {
-    private final EducationListener holderFactory;
+    private final EducationListener educationListener;
     private final DelegateListener viewSource;
     private final ExpansionHeaderViewHolder.ExpansionListener expansionListener;
     private final LayoutInflater inflater;
 
-    public PriceSummaryAdapter(Context context, EducationListener holderFactory, ExpansionHeaderViewHolder.ExpansionListener expansionListener, DelegateListener lstViewSource) {
+    public PriceSummaryAdapter(Context context, EducationListener educationListener, ExpansionHeaderViewHolder.ExpansionListener expansionListener, DelegateListener lstViewSource) {
         inflater = LayoutInflater.from(context);
-        this.holderFactory = holderFactory;
+        this.educationListener = educationListener;
         this.viewSource = lstViewSource;
         this.expansionListener = expansionListener;
     }
@@ -36,7 +36,7 @@ public class PriceSummaryAdapter extends AbsListItemAdapterDelegate<ViewHolderDa
     @Override
     protected PriceSummaryViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         // The holder gets both listeners at creation, so they apply to every item it later shows.
-        return new PriceSummaryViewHolder(inflater.inflate(R.layout.partial_price_summary_card, parent, false), holderFactory, expansionListener);
+        return new PriceSummaryViewHolder(inflater.inflate(R.layout.partial_price_summary_card, parent, false), educationListener, expansionListener);
     }
 
     @Override
