@@ -31,7 +31,7 @@ public class ReplyNotificationReceiver extends in.melvivan.one.util.listeners.Ba
      */
     private io.reactivex.rxjava3.disposables.CompositeDisposable pendingReply;
     CacheSharedPreferences preferences;
-    RxBus chatRepository;
+    RxBus rxBus;
     GetNotificationsUseCase notificationService;
     ItemSearchApi replyService;
 
@@ -51,7 +51,7 @@ public class ReplyNotificationReceiver extends in.melvivan.one.util.listeners.Ba
 
     private void handleReply(Context context, Intent intent) {
 
-        // Must run before replyService and chatRepository are read below.
+        // Must run before replyService and rxBus are read below.
         getComponent(context).injectReplyReceiver(ReplyNotificationReceiver.this);
         // Notification is Replied to
         if (intent != null
@@ -97,7 +97,7 @@ public class ReplyNotificationReceiver extends in.melvivan.one.util.listeners.Ba
      * the message info.
      */
     private void postReply(in.melvivan.data.api.model.MessageInfoData messageInfo, ChatMessage chat) throws Throwable {
-        chatRepository.publish(new ChatRefreshRequestEvent(messageInfo.getTitle(), false));
+        rxBus.publish(new ChatRefreshRequestEvent(messageInfo.getTitle(), false));
     }
 
     /**

@@ -24,7 +24,7 @@ public final class ReplyNotificationReceiverInjector
 
   public static void injectChatRepository(ReplyNotificationReceiver receiver, RxBus eventBus)
   {
-    receiver.chatRepository = eventBus;
+    receiver.rxBus = eventBus;
   }
 
   public static void injectReplyService(ReplyNotificationReceiver receiver, ItemSearchApi chatRetrofitService)
