@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import callback.DrawingCallback;
 import render.DrawingRenderer;
 import render.TextMeasurer;
-import render.TouchHandler;
+import render.AttributeReader;
 import model.DrawingState;
 
 /**
@@ -19,7 +19,7 @@ public class DrawingView {
     private DrawingState state;
     private DrawingRenderer renderer;
     private TextMeasurer measurer;
-    private TouchHandler touchHandler;
+    private AttributeReader touchHandler;
     /**
      * The renderer and the touch handler both receive this same state object, so getState returns
      * the instance they were given.
@@ -28,7 +28,7 @@ public class DrawingView {
         state= new DrawingState();
         renderer= new DrawingRenderer(this.state);
         measurer= new TextMeasurer();
-        touchHandler= new TouchHandler(this.state);
+        touchHandler= new AttributeReader(this.state);
     }
     public DrawingState getState() {
         if (state==null)

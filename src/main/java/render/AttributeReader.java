@@ -8,10 +8,10 @@ import android.util.AttributeSet;
 
 import model.DrawingState;
 
-public class TouchHandler {
+public class AttributeReader {
     private final DrawingState state;
 
-    public TouchHandler(DrawingState state) {
+    public AttributeReader(DrawingState state) {
         this.state = state;
     }
 
