@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 
 import callback.DrawingCallback;
 import render.DrawingRenderer;
-import render.TextMeasurer;
+import render.DrawingMeasurer;
 import render.AttributeReader;
 import model.DrawingState;
 
@@ -18,7 +18,7 @@ import model.DrawingState;
 public class DrawingView {
     private DrawingState state;
     private DrawingRenderer renderer;
-    private TextMeasurer measurer;
+    private DrawingMeasurer measurer;
     private AttributeReader touchHandler;
     /**
      * The renderer and the touch handler both receive this same state object, so getState returns
@@ -27,7 +27,7 @@ public class DrawingView {
     public DrawingView() {
         state= new DrawingState();
         renderer= new DrawingRenderer(this.state);
-        measurer= new TextMeasurer();
+        measurer= new DrawingMeasurer();
         touchHandler= new AttributeReader(this.state);
     }
     public DrawingState getState() {

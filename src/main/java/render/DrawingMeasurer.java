@@ -8,7 +8,7 @@ import android.util.Pair;
 
 import model.DrawingState;
 
-public class TextMeasurer {
+public class DrawingMeasurer {
     public Pair<Integer, Integer> measure(DrawingState state, int width, int height) {
         RectF bounds = new RectF();
         state.path.computeBounds(bounds, true);
