@@ -52,7 +52,7 @@ public class NotificationUtils {
      * The fields from here to settingsRepo are package-private and nothing in this class assigns
      * them, so each stays null unless it is set from outside.
      */
-    AnalyticsTracker sessionStore;
+    AnalyticsTracker analytics;
     UnusedRepository chatRepo;
     MeterRepository digestRepo;
     InvoiceRepository invoiceRepository;
@@ -62,17 +62,17 @@ public class NotificationUtils {
     StatusApi alertsRepo;
     ItemRequest brokerRepo;
     AccountQueries tradeRepo;
-    GetNotificationsUseCase channelRepo;
+    GetNotificationsUseCase notificationsUseCase;
     SessionRequester donationRepo;
     ProfileQuery moderationRepo;
     AccountPresenter referralRepo;
     SubmitPresenter fileRepo;
-    ToastHelper watchlistRepo;
+    ToastHelper toaster;
     SongQuery ratingsRepo;
     CacheSharedPreferences cachePrefs;
     SevenValueQuery invoiceRepo;
     RemoteConfigManager remoteConfig;
-    RxBus userPrefs;
+    RxBus eventBus;
     TrackLoader settingsRepo;
     private Gson gson;
     private Context context;

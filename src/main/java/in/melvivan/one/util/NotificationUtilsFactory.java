@@ -35,9 +35,9 @@ import in.melvivan.data.util.RxBus;
 public final class NotificationUtilsFactory implements Provider {
   private final Provider<Context> contextProvider;
 
-  private final Provider<RxBus> dataHelperProvider;
+  private final Provider<RxBus> eventBusProvider;
 
-  private final Provider<AnalyticsTracker> dataUtilProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   private final Provider<RemoteConfigManager> remoteConfigProvider;
 
@@ -47,7 +47,7 @@ public final class NotificationUtilsFactory implements Provider {
 
   private final Provider<StatusApi> componentGProvider;
 
-  private final Provider<GetNotificationsUseCase> componentHProvider;
+  private final Provider<GetNotificationsUseCase> notificationsUseCaseProvider;
 
   private final Provider<SessionRepo> componentIProvider;
 
@@ -75,7 +75,7 @@ public final class NotificationUtilsFactory implements Provider {
 
   private final Provider<MeterRepository> componentUProvider;
 
-  private final Provider<ToastHelper> componentVProvider;
+  private final Provider<ToastHelper> toastHelperProvider;
 
   private final Provider<SubmitPresenter> componentWProvider;
 
@@ -84,12 +84,12 @@ public final class NotificationUtilsFactory implements Provider {
    * type argument, so swapping two of them fails to compile.
    */
   public NotificationUtilsFactory(Provider<Context> contextProvider,
-      Provider<RxBus> dataHelperProvider,
-      Provider<AnalyticsTracker> dataUtilProvider,
+      Provider<RxBus> eventBusProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<CacheSharedPreferences> cachePrefsProvider, Provider<SongQuery> componentFProvider,
       Provider<StatusApi> componentGProvider,
-      Provider<GetNotificationsUseCase> componentHProvider, Provider<SessionRepo> componentIProvider,
+      Provider<GetNotificationsUseCase> notificationsUseCaseProvider, Provider<SessionRepo> componentIProvider,
       Provider<UnusedRepository> componentJProvider, Provider<DeviceRepo> componentKProvider,
       Provider<InvoiceRepository> componentLProvider,
       Provider<SessionRequester> componentMProvider, Provider<AccountQueries> componentNProvider,
@@ -97,16 +97,16 @@ public final class NotificationUtilsFactory implements Provider {
       Provider<AccountPresenter> componentPProvider, Provider<ProfileQuery> componentQProvider,
       Provider<TrackLoader> componentRProvider,
       Provider<AccountLookupRepository> componentSProvider, Provider<SevenValueQuery> componentTProvider,
-      Provider<MeterRepository> componentUProvider, Provider<ToastHelper> componentVProvider,
+      Provider<MeterRepository> componentUProvider, Provider<ToastHelper> toastHelperProvider,
       Provider<SubmitPresenter> componentWProvider) {
     this.contextProvider = contextProvider;
-    this.dataHelperProvider = dataHelperProvider;
-    this.dataUtilProvider = dataUtilProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.remoteConfigProvider = remoteConfigProvider;
     this.cachePrefsProvider = cachePrefsProvider;
     this.componentFProvider = componentFProvider;
     this.componentGProvider = componentGProvider;
-    this.componentHProvider = componentHProvider;
+    this.notificationsUseCaseProvider = notificationsUseCaseProvider;
     this.componentIProvider = componentIProvider;
     this.componentJProvider = componentJProvider;
     this.componentKProvider = componentKProvider;
@@ -120,7 +120,7 @@ public final class NotificationUtilsFactory implements Provider {
     this.componentSProvider = componentSProvider;
     this.componentTProvider = componentTProvider;
     this.componentUProvider = componentUProvider;
-    this.componentVProvider = componentVProvider;
+    this.toastHelperProvider = toastHelperProvider;
     this.componentWProvider = componentWProvider;
   }
 
@@ -130,15 +130,15 @@ public final class NotificationUtilsFactory implements Provider {
     // while its constructor runs.
     NotificationUtils instance = createNotificationUtils(contextProvider.get());
     // Providers and setters are paired by these lines, not by name. For example, the RxBus
-    // goes to setAccountHelper and the AnalyticsTracker goes to setDataHelper. Keep each pair
+    // goes to setEventBus and the AnalyticsTracker goes to setAnalytics. Keep each pair
     // together when editing.
-    NotificationUtilsInjector.setAccountHelper(instance, dataHelperProvider.get());
-    NotificationUtilsInjector.setDataHelper(instance, dataUtilProvider.get());
+    NotificationUtilsInjector.setEventBus(instance, eventBusProvider.get());
+    NotificationUtilsInjector.setAnalytics(instance, analyticsTrackerProvider.get());
     NotificationUtilsInjector.setRemoteConfig(instance, remoteConfigProvider.get());
     NotificationUtilsInjector.setCachePreferences(instance, cachePrefsProvider.get());
     NotificationUtilsInjector.setEventHelper(instance, componentFProvider.get());
     NotificationUtilsInjector.setFileHelper(instance, componentGProvider.get());
-    NotificationUtilsInjector.setGroupHelper(instance, componentHProvider.get());
+    NotificationUtilsInjector.setNotificationsUseCase(instance, notificationsUseCaseProvider.get());
     NotificationUtilsInjector.setHttpHelper(instance, componentIProvider.get());
     NotificationUtilsInjector.setImageHelper(instance, componentJProvider.get());
     NotificationUtilsInjector.setJobHelper(instance, componentKProvider.get());
@@ -152,7 +152,7 @@ public final class NotificationUtilsFactory implements Provider {
     NotificationUtilsInjector.setRequestHelper(instance, componentSProvider.get());
     NotificationUtilsInjector.setSettingsHelper(instance, componentTProvider.get());
     NotificationUtilsInjector.setTaskHelper(instance, componentUProvider.get());
-    NotificationUtilsInjector.setToaster(instance, componentVProvider.get());
+    NotificationUtilsInjector.setToaster(instance, toastHelperProvider.get());
     NotificationUtilsInjector.setVideoHelper(instance, componentWProvider.get());
     return instance;
   }
@@ -162,12 +162,12 @@ public final class NotificationUtilsFactory implements Provider {
    * adds no checks.
    */
   public static NotificationUtilsFactory create(Provider<Context> contextProvider,
-      Provider<RxBus> dataHelperProvider,
-      Provider<AnalyticsTracker> dataUtilProvider,
+      Provider<RxBus> eventBusProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<CacheSharedPreferences> cachePrefsProvider, Provider<SongQuery> componentFProvider,
       Provider<StatusApi> componentGProvider,
-      Provider<GetNotificationsUseCase> componentHProvider, Provider<SessionRepo> componentIProvider,
+      Provider<GetNotificationsUseCase> notificationsUseCaseProvider, Provider<SessionRepo> componentIProvider,
       Provider<UnusedRepository> componentJProvider, Provider<DeviceRepo> componentKProvider,
       Provider<InvoiceRepository> componentLProvider,
       Provider<SessionRequester> componentMProvider, Provider<AccountQueries> componentNProvider,
@@ -175,10 +175,10 @@ public final class NotificationUtilsFactory implements Provider {
       Provider<AccountPresenter> componentPProvider, Provider<ProfileQuery> componentQProvider,
       Provider<TrackLoader> componentRProvider,
       Provider<AccountLookupRepository> componentSProvider, Provider<SevenValueQuery> componentTProvider,
-      Provider<MeterRepository> componentUProvider, Provider<ToastHelper> componentVProvider,
+      Provider<MeterRepository> componentUProvider, Provider<ToastHelper> toastHelperProvider,
       Provider<SubmitPresenter> componentWProvider) {
-    return new NotificationUtilsFactory(contextProvider, dataHelperProvider, dataUtilProvider, remoteConfigProvider,
-        cachePrefsProvider, componentFProvider, componentGProvider, componentHProvider, componentIProvider, componentJProvider, componentKProvider, componentLProvider, componentMProvider, componentNProvider, componentOProvider, componentPProvider, componentQProvider, componentRProvider, componentSProvider, componentTProvider, componentUProvider, componentVProvider, componentWProvider);
+    return new NotificationUtilsFactory(contextProvider, eventBusProvider, analyticsTrackerProvider, remoteConfigProvider,
+        cachePrefsProvider, componentFProvider, componentGProvider, notificationsUseCaseProvider, componentIProvider, componentJProvider, componentKProvider, componentLProvider, componentMProvider, componentNProvider, componentOProvider, componentPProvider, componentQProvider, componentRProvider, componentSProvider, componentTProvider, componentUProvider, toastHelperProvider, componentWProvider);
   }
 
   /**

@@ -31,11 +31,11 @@ import in.melvivan.data.util.RxBus;
  */
 public final class NotificationUtilsInjector {
     /**
-     * Method names do not follow the fields they write: this one sets sessionStore from an
+     * Method names do not follow the fields they write: this one sets analytics from an
      * AnalyticsTracker. Match each setter by the field in its body, not by its name.
      */
-    public static void setDataHelper(NotificationUtils notificationUtils, AnalyticsTracker analyticsTracker) {
-        notificationUtils.sessionStore = analyticsTracker;
+    public static void setAnalytics(NotificationUtils notificationUtils, AnalyticsTracker analyticsTracker) {
+        notificationUtils.analytics = analyticsTracker;
     }
 
     /**
@@ -66,8 +66,8 @@ public final class NotificationUtilsInjector {
         notificationUtils.moderationRepo = profileQuery;
     }
 
-    public static void setGroupHelper(NotificationUtils notificationUtils, GetNotificationsUseCase getNotificationsUseCase) {
-        notificationUtils.channelRepo = getNotificationsUseCase;
+    public static void setNotificationsUseCase(NotificationUtils notificationUtils, GetNotificationsUseCase getNotificationsUseCase) {
+        notificationUtils.notificationsUseCase = getNotificationsUseCase;
     }
 
     public static void setFileHelper(NotificationUtils notificationUtils, StatusApi statusApi) {
@@ -101,8 +101,8 @@ public final class NotificationUtilsInjector {
         notificationUtils.remoteConfig = remoteConfigManager;
     }
 
-    public static void setAccountHelper(NotificationUtils notificationUtils, RxBus rxBus) {
-        notificationUtils.userPrefs = rxBus;
+    public static void setEventBus(NotificationUtils notificationUtils, RxBus rxBus) {
+        notificationUtils.eventBus = rxBus;
     }
 
     public static void setHttpHelper(NotificationUtils notificationUtils, SessionRepo sessionRepo) {
@@ -114,10 +114,10 @@ public final class NotificationUtilsInjector {
     }
 
     /**
-     * The ToastHelper goes into watchlistRepo, so that field's type must accept a ToastHelper.
+     * The ToastHelper goes into toaster, so that field's type must accept a ToastHelper.
      */
     public static void setToaster(NotificationUtils notificationUtils, ToastHelper toastHelper) {
-        notificationUtils.watchlistRepo = toastHelper;
+        notificationUtils.toaster = toastHelper;
     }
 
     public static void setLocaleHelper(NotificationUtils notificationUtils, SessionRequester sessionRequester) {
