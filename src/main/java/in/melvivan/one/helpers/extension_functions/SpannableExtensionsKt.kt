@@ -42,7 +42,7 @@ fun String.countChar(ch: Char):Int{
     return count
 }
 
-fun String.getColouredText2(color: Int, vararg spans: Any): SpannableStringBuilder {
+fun String.getColouredText(color: Int, vararg spans: Any): SpannableStringBuilder {
     // The colour span comes first, and every extra span covers the same whole string.
     return SpannableStringBuilder().appendWithSpans(this, flags = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, spans = arrayOf(ForegroundColorSpan(color), *spans))
 }
@@ -60,14 +60,14 @@ fun SpannableStringBuilder.appendWithSpans(text: CharSequence, flags: Int, varar
 }
 
 fun String.appendBoldText(postText: String, color: Int): SpannableStringBuilder =
-    SpannableStringBuilder(this).append(postText.getColouredText2(color, StyleSpan(Typeface.BOLD)))
+    SpannableStringBuilder(this).append(postText.getColouredText(color, StyleSpan(Typeface.BOLD)))
 
 /**
  * Parses a hex code point, e.g. "41" → "A". Non-hex input throws NumberFormatException.
  */
 fun String.hexToString(): String = String(Character.toChars(this.toInt(16)))
 
-fun String.appendPlainAfterColoured(postText: String, color: Int) = this.getColouredText2(color, StyleSpan(Typeface.BOLD)).append(postText)
+fun String.appendPlainAfterColoured(postText: String, color: Int) = this.getColouredText(color, StyleSpan(Typeface.BOLD)).append(postText)
 
 /**
  * Strips the rupee sign and commas, e.g. "₹1,234.50" → "1234.50".

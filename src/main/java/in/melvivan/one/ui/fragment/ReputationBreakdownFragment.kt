@@ -24,7 +24,7 @@ import `in`.melvivan.one.helpers.extension_functions.changeStatusBarColour
 import `in`.melvivan.one.helpers.extension_functions.getSupportActionBar
 import `in`.melvivan.one.helpers.extension_functions.getColorFromBinding
 import `in`.melvivan.one.helpers.extension_functions.getColor
-import `in`.melvivan.one.helpers.extension_functions.getColouredText2
+import `in`.melvivan.one.helpers.extension_functions.getColouredText
 import `in`.melvivan.one.helpers.extension_functions.getDrawable
 import `in`.melvivan.one.helpers.extension_functions.getFormattedString
 import `in`.melvivan.one.helpers.extension_functions.setSupportActionBar
@@ -217,11 +217,11 @@ class ReputationBreakdownFragment : BaseRecyclerViewFragment(), AppBarCallbacks,
         if (scrollView <= mMinOffSetRange && !mIsToolBarVisible) {
             getSupportActionBar()?.apply {
                 title =
-                    getReputationHeading().getColouredText2(getColor(R.color.color_white))
+                    getReputationHeading().getColouredText(getColor(R.color.color_white))
                 // The subtitle takes mTotalReputation as it is when the title appears. It shows
                 // "-" until the flow first emits, and later values update only reputationValue.
                 subtitle =
-                    mTotalReputation.getColouredText2(getColor(R.color.color_white))
+                    mTotalReputation.getColouredText(getColor(R.color.color_white))
                 setDisplayShowTitleEnabled(true)
             }
             mIsToolBarVisible = true
