@@ -24,14 +24,14 @@ public class CommunityTradesDelegate extends AdapterDelegate<List<DataModel>> {
 
     private Injector component;
     private CommunityTradesViewHolder.TradeListener listener;
-    private CommunityFeedViewHolder.FeedActionListener listener2;
+    private CommunityFeedViewHolder.FeedActionListener feedActionListener;
     private DelegateListener viewState;
 
     public CommunityTradesDelegate(Injector component, CommunityTradesViewHolder.TradeListener listener,
-                                   CommunityFeedViewHolder.FeedActionListener listener2, DelegateListener viewState) {
+                                   CommunityFeedViewHolder.FeedActionListener feedActionListener, DelegateListener viewState) {
         this.component = component;
         this.listener = listener;
-        this.listener2 = listener2;
+        this.feedActionListener = feedActionListener;
         this.viewState = viewState;
     }
 
@@ -60,7 +60,7 @@ public class CommunityTradesDelegate extends AdapterDelegate<List<DataModel>> {
         // Each holder gets its own component plus both the trade listener and the feed action
         // listener.
         return new CommunityTradesViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.partial_community_trades_card, parent, false), createComponent(), listener, listener2);
+                .inflate(R.layout.partial_community_trades_card, parent, false), createComponent(), listener, feedActionListener);
     }
 
     public ViewHolderComponent createComponent() {
