@@ -477,7 +477,7 @@ class NotificationDBHelper(private val mContext: Context,
             messageBundle.putString("message_key", feedItemPayload.title)
             messageBundle.putInt("message_notify_type", feedItemPayload.flags)
             // add message label
-            messageBundle.putString("message_label", properties?.stickerCache)
+            messageBundle.putString("message_label", properties?.notificationLabel)
             // add message identifier
             val identifier = feedItemPayload.source
             identifier?.let {

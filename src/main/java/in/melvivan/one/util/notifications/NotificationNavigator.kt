@@ -86,7 +86,7 @@ suspend fun prepareAppLinksHandlingActivityNotification(mContext: Context, notif
     val notifyKey = notificationId ?: notification.flags //If not passed, takes the type
     // The builder is told this is new only when the caller supplied no id.
     val isNewNotification = notificationId == null
-    val bundle = createNotificationBundle(notifyKey, isSocket, notification.flags, properties.stickerCache,
+    val bundle = createNotificationBundle(notifyKey, isSocket, notification.flags, properties.notificationLabel,
         notification.source, count, groupedNoticeTypes, messageKey)
     val contentIntent = createContentPendingIntent(mContext, notification.routeUrl, notifyKey, bundle)
     return Pair(notifyKey, createNotificationBuilder(mContext, notification.name, notification.headline, notifyKey,
@@ -147,7 +147,7 @@ suspend fun prepareChatDetailMessageStyleNotification(mContext: Context,
     style.setConversationTitle(notificationTitle)
     // The count here is the number of chat items, while the reply bundle and the builder use
     // mapSize.
-    val data1 = createNotificationBundle(notifyKey, isSocket, type, properties.stickerCache,
+    val data1 = createNotificationBundle(notifyKey, isSocket, type, properties.notificationLabel,
         null, notificationList.size)
     val replyLabel = mContext.getString(R.string.label_notification_reply)
     val replyWearableActionBuilder = RemoteInput.Builder("key_text_reply")
@@ -158,7 +158,7 @@ suspend fun prepareChatDetailMessageStyleNotification(mContext: Context,
         .setAction("in.melvivan.one.NOTIFICATION_REPLY")
         .putExtra("in.melvivan.one.ui.NotificationUtils.EXTRA_NOTIFICATION_OPENED_BUNDLE",
             createNotificationBundle(notifyKey, isSocket, type,
-                properties.stickerCache, null, mapSize))
+                properties.notificationLabel, null, mapSize))
         .putExtra("in.melvivan.one.ui.NotificationUtils.EXTRA_NOTIFICATION_MESSAGE_INFO", MessageInfoData.create(lastMessage))
     // The reply and mark-read broadcasts share the request code notifyKey. Their different
     // receivers and actions keep them from overwriting each other.
@@ -194,7 +194,7 @@ suspend fun prepareChatsListActivityNotification(mContext: Context, title: Strin
     // As elsewhere, the noticeType is both the notification id and the PendingIntent request code
     // when no id is given. Same-type notifications therefore replace each other.
     val openInAppImage = notificationId ?: noticeType
-    val data1 = createNotificationBundle(openInAppImage, isSocket, noticeType, properties.stickerCache,
+    val data1 = createNotificationBundle(openInAppImage, isSocket, noticeType, properties.notificationLabel,
         null, count, groupedNoticeTypes)
     val resultIntent: Intent = ChatsActivity.newIntent(mContext, 200)
     resultIntent.putExtra("in.melvivan.one.ui.NotificationUtils.EXTRA_NOTIFICATION_OPENED_BUNDLE", data1)
@@ -218,7 +218,7 @@ suspend fun prepareCreatePostActivityNotification(mContext: Context, title: Stri
                                                   imageUrl: String?= null, actionUrl: String?=null, iconUrl: String?=null,
                                                   groupedNoticeTypes: List<Int>? = null, isLoggingEnabled: Boolean): Pair<Int, NotificationCompat.Builder> {
     val openInAppImage = notificationId ?: noticeType
-    val data1 = createNotificationBundle(openInAppImage, isSocket, noticeType, properties.stickerCache,
+    val data1 = createNotificationBundle(openInAppImage, isSocket, noticeType, properties.notificationLabel,
         null, count, groupedNoticeTypes)
     val resultIntent: Intent = CreatePostActivity.buildSimplePostIntent(mContext, viewType, postEntity, null)
     resultIntent.putExtra("in.melvivan.one.ui.NotificationUtils.EXTRA_NOTIFICATION_OPENED_BUNDLE", data1)
@@ -241,7 +241,7 @@ suspend fun prepareMainActivityNotification(mContext: Context, title: String, bo
     // The identifier is stored only on this path among the stack-builder variants, and the
     // caller's timestamp is passed through.
     val openInAppImage = notificationId ?: noticeType
-    val data1 = createNotificationBundle(openInAppImage, isSocket, noticeType, properties.stickerCache,
+    val data1 = createNotificationBundle(openInAppImage, isSocket, noticeType, properties.notificationLabel,
         identifier, count, groupedNoticeTypes)
     val resultIntent = MainActivity.createIntentWithExtras(mContext, bottomNav, tabPosition, chipName, false)
     resultIntent.putExtra("in.melvivan.one.ui.NotificationUtils.EXTRA_NOTIFICATION_OPENED_BUNDLE", data1)

@@ -8,7 +8,7 @@ data class NotificationProperty(
     val channel: ChannelProperties? = null,
     val color: Int? = null,
     val icon: Int? = null,
-    val stickerCache: String = "unknown",
+    val notificationLabel: String = "unknown",
     val groupProperties: GroupProperties? = null,
     val groupInboxTitle: String = "FrontPage",
     val groupInboxBody: String = " new notifications",
