@@ -351,8 +351,8 @@ class NotificationDBHelper(private val mContext: Context,
                                    isLoggingEnabled: Boolean,
                                    skipShowTray: Boolean) {
         if (properties != null) {
-            if (properties.stickerActions != null) {
-                for (event in properties.stickerActions!!) {
+            if (properties.postBuildActions != null) {
+                for (event in properties.postBuildActions!!) {
                     dispatchAction(event, feedItem)
                 }
             }

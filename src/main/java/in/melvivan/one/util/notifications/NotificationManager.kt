@@ -31,221 +31,221 @@ fun createProperties(notificationType: NotificationType): NotificationProperty? 
         NotificationType.LOGOUT -> {
             // Only the named fields are set here; channel, icon, color and group fall back to
             // NotificationProperty's defaults.
-            NotificationProperty(notificationLabel = "device_security", individualNotificationRedirection = null, stickerActions = listOf(PostNotificationBuilderAction.PostActionUpdate))
+            NotificationProperty(notificationLabel = "device_security", individualNotificationRedirection = null, postBuildActions = listOf(PostNotificationBuilderAction.PostActionUpdate))
         }
 
         NotificationType.ALL_COMMUNITY_POSTS,
         NotificationType.NEW_FOLLOWING_COMMENT -> {
             // Both types share this property, and redirection is set to null explicitly rather
             // than left at its default.
-            NotificationProperty(individualNotificationRedirection = null, stickerActions = listOf(PostNotificationBuilderAction.PostActionReset))
+            NotificationProperty(individualNotificationRedirection = null, postBuildActions = listOf(PostNotificationBuilderAction.PostActionReset))
         }
 
         NotificationType.CHANNEL_POST_LIKE -> {
             // groupInboxBody starts with a space because it is appended right after the item
             // count, giving for example "3 new likes".
-            NotificationProperty(channel = NotificationUtilsV2.postInteractionsChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_thumb_up_outline_24dp, notificationLabel = "channel_post_like", groupProperties = NotificationUtilsV2.postGroup, groupInboxTitle = "New Likes", groupInboxBody = " new likes", stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss))
+            NotificationProperty(channel = NotificationUtilsV2.postInteractionsChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_thumb_up_outline_24dp, notificationLabel = "channel_post_like", groupProperties = NotificationUtilsV2.postGroup, groupInboxTitle = "New Likes", groupInboxBody = " new likes", postBuildActions = listOf(PostNotificationBuilderAction.PostActionDismiss))
         }
 
         NotificationType.COMMENT -> {
-            NotificationProperty(channel = NotificationUtilsV2.postInteractionsChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_message_outline_24dp, notificationLabel = "comment", groupProperties = NotificationUtilsV2.postGroup, groupInboxTitle = "New Comments", groupInboxBody = " new comments", stickerActions = listOf(PostNotificationBuilderAction.PostActionTrack, PostNotificationBuilderAction.PostActionRefresh))
+            NotificationProperty(channel = NotificationUtilsV2.postInteractionsChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_message_outline_24dp, notificationLabel = "comment", groupProperties = NotificationUtilsV2.postGroup, groupInboxTitle = "New Comments", groupInboxBody = " new comments", postBuildActions = listOf(PostNotificationBuilderAction.PostActionTrack, PostNotificationBuilderAction.PostActionRefresh))
         }
 
         NotificationType.MENTION -> {
-            NotificationProperty(channel = NotificationUtilsV2.followersAndMentionsChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_mention_24dp, notificationLabel = "mention", groupProperties = NotificationUtilsV2.followerGroup, groupInboxTitle = "New Mentions", groupInboxBody = " new mentions", stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss))
+            NotificationProperty(channel = NotificationUtilsV2.followersAndMentionsChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_mention_24dp, notificationLabel = "mention", groupProperties = NotificationUtilsV2.followerGroup, groupInboxTitle = "New Mentions", groupInboxBody = " new mentions", postBuildActions = listOf(PostNotificationBuilderAction.PostActionDismiss))
         }
 
         NotificationType.TRENDING -> {
-            NotificationProperty(channel = NotificationUtilsV2.recommendedClubPostsChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_trending_up_24dp, notificationLabel = "trending_thread", groupProperties = NotificationUtilsV2.digestGroup, groupInboxTitle = "Trending", groupInboxBody = " new messages", stickerActions = listOf(PostNotificationBuilderAction.PostActionRefresh))
+            NotificationProperty(channel = NotificationUtilsV2.recommendedClubPostsChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_trending_up_24dp, notificationLabel = "trending_thread", groupProperties = NotificationUtilsV2.digestGroup, groupInboxTitle = "Trending", groupInboxBody = " new messages", postBuildActions = listOf(PostNotificationBuilderAction.PostActionRefresh))
         }
 
         NotificationType.INFORMATIONAL -> {
             // Setting isShowSingleNotification to true makes forEachNotificationEntry pass flags
             // instead of its own id as the id on API 24+.
-            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_email_variant_outline_24dp, notificationLabel = "informational", groupProperties = NotificationUtilsV2.accountGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_email_variant_outline_24dp, notificationLabel = "informational", groupProperties = NotificationUtilsV2.accountGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
         }
 
         NotificationType.CHAT -> {
             // CHAT is the only type with SilentRedirection. Its entry in the property map also
             // switches on the per-group chat notifications and the chat summary text in
             // handleNotificationBuilder.
-            NotificationProperty(channel = NotificationUtilsV2.chatMessagesChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_message_text_24dp, notificationLabel = "chat", groupProperties = NotificationUtilsV2.chatGroup, groupInboxTitle = "Chat", groupInboxBody = " new messages", individualNotificationRedirection = IndividualNotificationRedirection.SilentRedirection, stickerActions = listOf(PostNotificationBuilderAction.PostActionShare))
+            NotificationProperty(channel = NotificationUtilsV2.chatMessagesChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_message_text_24dp, notificationLabel = "chat", groupProperties = NotificationUtilsV2.chatGroup, groupInboxTitle = "Chat", groupInboxBody = " new messages", individualNotificationRedirection = IndividualNotificationRedirection.SilentRedirection, postBuildActions = listOf(PostNotificationBuilderAction.PostActionShare))
         }
 
         NotificationType.POST_MOVED -> {
-            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_expired, icon = R.drawable.ic_notify_circle_outline_24dp, notificationLabel = "post_moved", groupProperties = NotificationUtilsV2.accountGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_expired, icon = R.drawable.ic_notify_circle_outline_24dp, notificationLabel = "post_moved", groupProperties = NotificationUtilsV2.accountGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
         }
 
         NotificationType.POST_DELETED_BY_MOD -> {
-            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_expired, icon = R.drawable.ic_notify_flag_outline_24dp, notificationLabel = "post_deleted_by_mod", groupProperties = NotificationUtilsV2.accountGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss, PostNotificationBuilderAction.PostActionRefresh), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_expired, icon = R.drawable.ic_notify_flag_outline_24dp, notificationLabel = "post_deleted_by_mod", groupProperties = NotificationUtilsV2.accountGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionDismiss, PostNotificationBuilderAction.PostActionRefresh), isShowSingleNotification = true)
         }
 
         NotificationType.SUBSCRIPTION_EXPIRED -> {
-            NotificationProperty(channel = NotificationUtilsV2.subscriptionChannel, color = R.color.color_tint_expired, icon = R.drawable.ic_notify_alert_outline_24dp, notificationLabel = "subscription_expired", groupProperties = NotificationUtilsV2.subscriptionGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.subscriptionChannel, color = R.color.color_tint_expired, icon = R.drawable.ic_notify_alert_outline_24dp, notificationLabel = "subscription_expired", groupProperties = NotificationUtilsV2.subscriptionGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
         }
 
         NotificationType.SUBSCRIPTION_NEAR_EXPIRY -> {
-            NotificationProperty(channel = NotificationUtilsV2.subscriptionChannel, color = R.color.color_tint_expired, icon = R.drawable.ic_notify_clock_alert_outline_24dp, notificationLabel = "subscription_near_expiry", groupProperties = NotificationUtilsV2.subscriptionGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.subscriptionChannel, color = R.color.color_tint_expired, icon = R.drawable.ic_notify_clock_alert_outline_24dp, notificationLabel = "subscription_near_expiry", groupProperties = NotificationUtilsV2.subscriptionGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
         }
 
         NotificationType.NEW_FOLLOWER -> {
-            NotificationProperty(channel = NotificationUtilsV2.followersAndMentionsChannel, color = R.color.color_tint_active, icon = R.drawable.ic_notify_account_plus_outline_24dp, notificationLabel = "new_follower", groupProperties = NotificationUtilsV2.followerGroup, groupInboxTitle = "New followers", groupInboxBody = " new followers", stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss))
+            NotificationProperty(channel = NotificationUtilsV2.followersAndMentionsChannel, color = R.color.color_tint_active, icon = R.drawable.ic_notify_account_plus_outline_24dp, notificationLabel = "new_follower", groupProperties = NotificationUtilsV2.followerGroup, groupInboxTitle = "New followers", groupInboxBody = " new followers", postBuildActions = listOf(PostNotificationBuilderAction.PostActionDismiss))
         }
 
         NotificationType.NEW_CHAT_REQUEST -> {
-            NotificationProperty(channel = NotificationUtilsV2.chatMessagesChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_chat_plus_outline_24dp, notificationLabel = "new_chat_request", groupProperties = NotificationUtilsV2.chatGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionOpen), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.chatMessagesChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_chat_plus_outline_24dp, notificationLabel = "new_chat_request", groupProperties = NotificationUtilsV2.chatGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionOpen), isShowSingleNotification = true)
         }
 
         NotificationType.FOLLOWING_USER_UPDATE -> {
-            NotificationProperty(channel = NotificationUtilsV2.followedContentChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_account_group_24dp, notificationLabel = "new_following_post", groupProperties = NotificationUtilsV2.followingGroup, groupInboxTitle = "Following user updates", groupInboxBody = " new updates", stickerActions = listOf(PostNotificationBuilderAction.PostActionRefresh))
+            NotificationProperty(channel = NotificationUtilsV2.followedContentChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_account_group_24dp, notificationLabel = "new_following_post", groupProperties = NotificationUtilsV2.followingGroup, groupInboxTitle = "Following user updates", groupInboxBody = " new updates", postBuildActions = listOf(PostNotificationBuilderAction.PostActionRefresh))
         }
 
         NotificationType.NEW_REPLY -> {
-            NotificationProperty(channel = NotificationUtilsV2.postInteractionsChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_reply_outline_24dp, notificationLabel = "new_reply", groupProperties = NotificationUtilsV2.postGroup, groupInboxTitle = "New Replies", groupInboxBody = " new replies", stickerActions = listOf(PostNotificationBuilderAction.PostActionRefresh))
+            NotificationProperty(channel = NotificationUtilsV2.postInteractionsChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_reply_outline_24dp, notificationLabel = "new_reply", groupProperties = NotificationUtilsV2.postGroup, groupInboxTitle = "New Replies", groupInboxBody = " new replies", postBuildActions = listOf(PostNotificationBuilderAction.PostActionRefresh))
         }
 
         NotificationType.NEW_REPLY_TRACKER_BOT -> {
             // This uses the same inbox title and body as NEW_REPLY but keeps its own notificationLabel
             // key.
-            NotificationProperty(channel = NotificationUtilsV2.postInteractionsChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_reply_outline_24dp, notificationLabel = "new_reply_tracker_bot", groupProperties = NotificationUtilsV2.postGroup, groupInboxTitle = "New Replies", groupInboxBody = " new replies", stickerActions = listOf(PostNotificationBuilderAction.PostActionRefresh))
+            NotificationProperty(channel = NotificationUtilsV2.postInteractionsChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_reply_outline_24dp, notificationLabel = "new_reply_tracker_bot", groupProperties = NotificationUtilsV2.postGroup, groupInboxTitle = "New Replies", groupInboxBody = " new replies", postBuildActions = listOf(PostNotificationBuilderAction.PostActionRefresh))
         }
 
         NotificationType.NEW_COMMUNITY_COMMENT -> {
-            NotificationProperty(channel = NotificationUtilsV2.followedContentChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_bell_on_new_24dp, notificationLabel = "new_community_comment", groupProperties = NotificationUtilsV2.followingGroup, groupInboxTitle = "New Comments", groupInboxBody = " new comments", stickerActions = listOf(PostNotificationBuilderAction.PostActionRefresh))
+            NotificationProperty(channel = NotificationUtilsV2.followedContentChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_bell_on_new_24dp, notificationLabel = "new_community_comment", groupProperties = NotificationUtilsV2.followingGroup, groupInboxTitle = "New Comments", groupInboxBody = " new comments", postBuildActions = listOf(PostNotificationBuilderAction.PostActionRefresh))
         }
 
         NotificationType.COMMUNITY_POST_LIKE -> {
-            NotificationProperty(channel = NotificationUtilsV2.postInteractionsChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_action_arrow_up_bold, notificationLabel = "community_post_like", groupProperties = NotificationUtilsV2.postGroup, groupInboxTitle = "New Likes", groupInboxBody = " new likes", stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss))
+            NotificationProperty(channel = NotificationUtilsV2.postInteractionsChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_action_arrow_up_bold, notificationLabel = "community_post_like", groupProperties = NotificationUtilsV2.postGroup, groupInboxTitle = "New Likes", groupInboxBody = " new likes", postBuildActions = listOf(PostNotificationBuilderAction.PostActionDismiss))
         }
 
         NotificationType.MARKET_SGX_LEVEL -> {
-            NotificationProperty(channel = NotificationUtilsV2.dailySgxFiiDiiChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_finance_24dp, notificationLabel = "market_sgx_level", groupProperties = NotificationUtilsV2.marketGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionRefresh), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.dailySgxFiiDiiChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_finance_24dp, notificationLabel = "market_sgx_level", groupProperties = NotificationUtilsV2.marketGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionRefresh), isShowSingleNotification = true)
         }
 
         NotificationType.MARKET_FII_DII_DATA -> {
-            NotificationProperty(channel = NotificationUtilsV2.dailySgxFiiDiiChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_finance_24dp, notificationLabel = "market_fii_dii_data", groupProperties = NotificationUtilsV2.marketGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionRefresh), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.dailySgxFiiDiiChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_finance_24dp, notificationLabel = "market_fii_dii_data", groupProperties = NotificationUtilsV2.marketGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionRefresh), isShowSingleNotification = true)
         }
 
         NotificationType.PORTFOLIO_ALERT -> {
-            NotificationProperty(channel = NotificationUtilsV2.watchlistStockUpdatesChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_briefcase_outline_24dp, notificationLabel = "portfolio_alert", groupProperties = NotificationUtilsV2.portfolioGroup, groupInboxTitle = "Portfolio Alerts", groupInboxBody = " new alerts", stickerActions = listOf(PostNotificationBuilderAction.PostActionRefresh))
+            NotificationProperty(channel = NotificationUtilsV2.watchlistStockUpdatesChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_briefcase_outline_24dp, notificationLabel = "portfolio_alert", groupProperties = NotificationUtilsV2.portfolioGroup, groupInboxTitle = "Portfolio Alerts", groupInboxBody = " new alerts", postBuildActions = listOf(PostNotificationBuilderAction.PostActionRefresh))
         }
 
         NotificationType.WATCHLIST_REPORT -> {
-            NotificationProperty(channel = NotificationUtilsV2.watchlistStockUpdatesChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_insights_outline_24dp, notificationLabel = "watchlist_report", groupProperties = NotificationUtilsV2.portfolioGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionRefresh), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.watchlistStockUpdatesChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_insights_outline_24dp, notificationLabel = "watchlist_report", groupProperties = NotificationUtilsV2.portfolioGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionRefresh), isShowSingleNotification = true)
         }
 
         NotificationType.DAILY_DIGEST -> {
-            NotificationProperty(channel = NotificationUtilsV2.recommendedClubPostsChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_digest_24dp, notificationLabel = "daily_digest", groupProperties = NotificationUtilsV2.digestGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionRefresh), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.recommendedClubPostsChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_digest_24dp, notificationLabel = "daily_digest", groupProperties = NotificationUtilsV2.digestGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionRefresh), isShowSingleNotification = true)
         }
 
         NotificationType.WEEKLY_DIGEST -> {
-            NotificationProperty(channel = NotificationUtilsV2.recommendedClubPostsChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_digest_24dp, notificationLabel = "weekly_digest", groupProperties = NotificationUtilsV2.digestGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionRefresh), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.recommendedClubPostsChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_digest_24dp, notificationLabel = "weekly_digest", groupProperties = NotificationUtilsV2.digestGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionRefresh), isShowSingleNotification = true)
         }
 
         NotificationType.ERR_SOCIAL_FWD -> {
-            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_expired, icon = R.drawable.ic_notify_bug_outline_24dp, notificationLabel = "err_social_fwd", groupProperties = NotificationUtilsV2.accountGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_expired, icon = R.drawable.ic_notify_bug_outline_24dp, notificationLabel = "err_social_fwd", groupProperties = NotificationUtilsV2.accountGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
         }
 
         NotificationType.ACCOUNT_SUSPENDED -> {
-            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_expired, icon = R.drawable.ic_notify_close_24dp, notificationLabel = "account_suspended", groupProperties = NotificationUtilsV2.accountGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_expired, icon = R.drawable.ic_notify_close_24dp, notificationLabel = "account_suspended", groupProperties = NotificationUtilsV2.accountGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
         }
 
         NotificationType.ACCOUNT_UN_SUSPENDED -> {
-            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_active, icon = R.drawable.ic_notify_check_24dp, notificationLabel = "account_un_suspended", groupProperties = NotificationUtilsV2.accountGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_active, icon = R.drawable.ic_notify_check_24dp, notificationLabel = "account_un_suspended", groupProperties = NotificationUtilsV2.accountGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
         }
 
         NotificationType.REFERRAL_BONUS_CREDIT -> {
-            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_active, icon = R.drawable.ic_notify_currency_inr_24dp, notificationLabel = "referral_bonus_credit", groupProperties = NotificationUtilsV2.accountGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_active, icon = R.drawable.ic_notify_currency_inr_24dp, notificationLabel = "referral_bonus_credit", groupProperties = NotificationUtilsV2.accountGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
         }
 
         NotificationType.REFERRAL_REMINDER -> {
-            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_inactive, icon = R.drawable.ic_notify_message_alert_outline_24dp, notificationLabel = "referral_reminder", groupProperties = NotificationUtilsV2.accountGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_inactive, icon = R.drawable.ic_notify_message_alert_outline_24dp, notificationLabel = "referral_reminder", groupProperties = NotificationUtilsV2.accountGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
         }
 
         NotificationType.REFERRAL_SIGN_UP -> {
-            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_group_add_outline_24dp, notificationLabel = "referral_sign_up", groupProperties = NotificationUtilsV2.accountGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_group_add_outline_24dp, notificationLabel = "referral_sign_up", groupProperties = NotificationUtilsV2.accountGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
         }
 
         NotificationType.REFERRAL_INCENTIVE -> {
-            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_active, icon = R.drawable.ic_notify_group_add_outline_24dp, notificationLabel = "referral_incentive", groupProperties = NotificationUtilsV2.accountGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_active, icon = R.drawable.ic_notify_group_add_outline_24dp, notificationLabel = "referral_incentive", groupProperties = NotificationUtilsV2.accountGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
         }
 
         NotificationType.REFERRAL_BONUS -> {
-            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_active, icon = R.drawable.ic_notify_group_add_outline_24dp, notificationLabel = "referral_bonus", groupProperties = NotificationUtilsV2.accountGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_active, icon = R.drawable.ic_notify_group_add_outline_24dp, notificationLabel = "referral_bonus", groupProperties = NotificationUtilsV2.accountGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
         }
 
         NotificationType.PAPER_TRADE_NEW_USER -> {
-            NotificationProperty(channel = NotificationUtilsV2.paperTradeChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_papertrade_24dp, notificationLabel = "paper_trade_new_user", groupProperties = NotificationUtilsV2.paperTradeGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.paperTradeChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_papertrade_24dp, notificationLabel = "paper_trade_new_user", groupProperties = NotificationUtilsV2.paperTradeGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
         }
 
         NotificationType.WATCHLIST_NEWS_ALERT -> {
-            NotificationProperty(channel = NotificationUtilsV2.watchlistStockUpdatesChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_news_paper_24dp, notificationLabel = "watchlist_news", groupProperties = NotificationUtilsV2.portfolioGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionRefresh), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.watchlistStockUpdatesChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_news_paper_24dp, notificationLabel = "watchlist_news", groupProperties = NotificationUtilsV2.portfolioGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionRefresh), isShowSingleNotification = true)
         }
 
         NotificationType.GROUP_ACCOUNT_SUSPENDED -> {
-            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_expired, icon = R.drawable.ic_notify_close_24dp, notificationLabel = "group_account_suspended", groupProperties = NotificationUtilsV2.accountGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_expired, icon = R.drawable.ic_notify_close_24dp, notificationLabel = "group_account_suspended", groupProperties = NotificationUtilsV2.accountGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
         }
 
         NotificationType.GROUP_ACCOUNT_UNSUSPENDED -> {
-            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_active, icon = R.drawable.ic_notify_check_24dp, notificationLabel = "group_account_un_suspended", groupProperties = NotificationUtilsV2.accountGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_active, icon = R.drawable.ic_notify_check_24dp, notificationLabel = "group_account_un_suspended", groupProperties = NotificationUtilsV2.accountGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
         }
 
         NotificationType.GROUP_ACCOUNT_BLOCKED -> {
-            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_expired, icon = R.drawable.ic_notify_close_24dp, notificationLabel = "group_account_blocked", groupProperties = NotificationUtilsV2.accountGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_expired, icon = R.drawable.ic_notify_close_24dp, notificationLabel = "group_account_blocked", groupProperties = NotificationUtilsV2.accountGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
         }
 
         NotificationType.PAPER_TRADE_WEEKLY_REPORT -> {
-            NotificationProperty(channel = NotificationUtilsV2.paperTradeChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_papertrade_24dp, notificationLabel = "paper_trade_report", groupProperties = NotificationUtilsV2.paperTradeGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.paperTradeChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_notify_papertrade_24dp, notificationLabel = "paper_trade_report", groupProperties = NotificationUtilsV2.paperTradeGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionDismiss), isShowSingleNotification = true)
         }
 
         NotificationType.NEW_CLUB_CONTRIBUTOR -> {
-            NotificationProperty(channel = NotificationUtilsV2.postInteractionsChannel, color = R.color.color_tint_active, icon = R.drawable.ic_notify_pro_club_crown, notificationLabel = "new_club_contributor", groupProperties = NotificationUtilsV2.postGroup, groupInboxTitle = "New Contributor Request", groupInboxBody = " new contributor requests", stickerActions = listOf(PostNotificationBuilderAction.PostActionContributorRequest, PostNotificationBuilderAction.PostActionRefresh))
+            NotificationProperty(channel = NotificationUtilsV2.postInteractionsChannel, color = R.color.color_tint_active, icon = R.drawable.ic_notify_pro_club_crown, notificationLabel = "new_club_contributor", groupProperties = NotificationUtilsV2.postGroup, groupInboxTitle = "New Contributor Request", groupInboxBody = " new contributor requests", postBuildActions = listOf(PostNotificationBuilderAction.PostActionContributorRequest, PostNotificationBuilderAction.PostActionRefresh))
         }
 
         NotificationType.ADD_STOCKS_IN_WATCHLIST -> {
-            // No stickerActions are given, so this type takes the default list from
+            // No postBuildActions are given, so this type takes the default list from
             // NotificationProperty.
             NotificationProperty(channel = NotificationUtilsV2.watchlistStockUpdatesChannel, color = R.color.color_tint_bright_grey, icon = R.drawable.ic_outline_eye_plus_24, notificationLabel = "add_stocks_in_watchlist", groupProperties = NotificationUtilsV2.portfolioGroup, isShowSingleNotification = true)
         }
 
         NotificationType.PRO_CLUB_POST_ACCEPTED -> {
-            NotificationProperty(channel = NotificationUtilsV2.postInteractionsChannel, color = R.color.color_tint_active, icon = R.drawable.ic_check_with_fill_circle, notificationLabel = "pro_club_post_accepted", groupProperties = NotificationUtilsV2.postGroup, groupInboxTitle = "New post updates", groupInboxBody = " new post updates", stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss))
+            NotificationProperty(channel = NotificationUtilsV2.postInteractionsChannel, color = R.color.color_tint_active, icon = R.drawable.ic_check_with_fill_circle, notificationLabel = "pro_club_post_accepted", groupProperties = NotificationUtilsV2.postGroup, groupInboxTitle = "New post updates", groupInboxBody = " new post updates", postBuildActions = listOf(PostNotificationBuilderAction.PostActionDismiss))
         }
 
         NotificationType.PRO_CLUB_POST_REJECTED -> {
-            NotificationProperty(channel = NotificationUtilsV2.postInteractionsChannel, color = R.color.color_tint_expired, icon = R.drawable.ic_fill_exclamation_mark, notificationLabel = "pro_club_post_rejected", groupProperties = NotificationUtilsV2.postGroup, groupInboxTitle = "New post updates", groupInboxBody = " new Post updates", stickerActions = listOf(PostNotificationBuilderAction.PostActionDismiss))
+            NotificationProperty(channel = NotificationUtilsV2.postInteractionsChannel, color = R.color.color_tint_expired, icon = R.drawable.ic_fill_exclamation_mark, notificationLabel = "pro_club_post_rejected", groupProperties = NotificationUtilsV2.postGroup, groupInboxTitle = "New post updates", groupInboxBody = " new Post updates", postBuildActions = listOf(PostNotificationBuilderAction.PostActionDismiss))
         }
 
         NotificationType.PAPER_TRADE_DELETED_BY_MOD -> {
-            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_expired, icon = R.drawable.ic_notify_flag_outline_24dp, notificationLabel = "paper_trade_deleted_by_mod", groupProperties = NotificationUtilsV2.accountGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionRefresh), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.frontpageTeamChannel, color = R.color.color_tint_expired, icon = R.drawable.ic_notify_flag_outline_24dp, notificationLabel = "paper_trade_deleted_by_mod", groupProperties = NotificationUtilsV2.accountGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionRefresh), isShowSingleNotification = true)
         }
 
         NotificationType.PREMIUM_SUBSCRIPTION_ACTIVATED -> {
             // Each premium subscription type carries an UpdateUserInfo event whose count is that
             // type's own value, sent alongside the refresh action.
-            NotificationProperty(channel = NotificationUtilsV2.subscriptionChannel, color = R.color.color_notification_premium, icon = R.drawable.icon_notification_premium, notificationLabel = "premium_subscription_activated", groupProperties = NotificationUtilsV2.subscriptionGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionRefresh, PostNotificationBuilderAction.PostRxEvent(UpdateUserInfo().setCount(NotificationType.PREMIUM_SUBSCRIPTION_ACTIVATED.value))), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.subscriptionChannel, color = R.color.color_notification_premium, icon = R.drawable.icon_notification_premium, notificationLabel = "premium_subscription_activated", groupProperties = NotificationUtilsV2.subscriptionGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionRefresh, PostNotificationBuilderAction.PostRxEvent(UpdateUserInfo().setCount(NotificationType.PREMIUM_SUBSCRIPTION_ACTIVATED.value))), isShowSingleNotification = true)
         }
 
         NotificationType.PREMIUM_SUBSCRIPTION_RENEWED -> {
-            NotificationProperty(channel = NotificationUtilsV2.subscriptionChannel, color = R.color.color_notification_premium, icon = R.drawable.icon_notification_premium, notificationLabel = "premium_subscription_renewed", groupProperties = NotificationUtilsV2.subscriptionGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionRefresh, PostNotificationBuilderAction.PostRxEvent(UpdateUserInfo().setCount(NotificationType.PREMIUM_SUBSCRIPTION_RENEWED.value))), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.subscriptionChannel, color = R.color.color_notification_premium, icon = R.drawable.icon_notification_premium, notificationLabel = "premium_subscription_renewed", groupProperties = NotificationUtilsV2.subscriptionGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionRefresh, PostNotificationBuilderAction.PostRxEvent(UpdateUserInfo().setCount(NotificationType.PREMIUM_SUBSCRIPTION_RENEWED.value))), isShowSingleNotification = true)
         }
 
         NotificationType.PREMIUM_SUBSCRIPTION_PAYMENT_FAILED -> {
-            NotificationProperty(channel = NotificationUtilsV2.subscriptionChannel, color = R.color.color_notification_premium, icon = R.drawable.icon_notification_premium, notificationLabel = "premium_subscription_payment_failed", groupProperties = NotificationUtilsV2.subscriptionGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionRefresh, PostNotificationBuilderAction.PostRxEvent(UpdateUserInfo().setCount(NotificationType.PREMIUM_SUBSCRIPTION_PAYMENT_FAILED.value))), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.subscriptionChannel, color = R.color.color_notification_premium, icon = R.drawable.icon_notification_premium, notificationLabel = "premium_subscription_payment_failed", groupProperties = NotificationUtilsV2.subscriptionGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionRefresh, PostNotificationBuilderAction.PostRxEvent(UpdateUserInfo().setCount(NotificationType.PREMIUM_SUBSCRIPTION_PAYMENT_FAILED.value))), isShowSingleNotification = true)
         }
 
         NotificationType.PREMIUM_SUBSCRIPTION_EXPIRED -> {
-            NotificationProperty(channel = NotificationUtilsV2.subscriptionChannel, color = R.color.color_notification_premium, icon = R.drawable.icon_notification_premium, notificationLabel = "premium_subscription_expired", groupProperties = NotificationUtilsV2.subscriptionGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionRefresh, PostNotificationBuilderAction.PostRxEvent(UpdateUserInfo().setCount(NotificationType.PREMIUM_SUBSCRIPTION_EXPIRED.value))), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.subscriptionChannel, color = R.color.color_notification_premium, icon = R.drawable.icon_notification_premium, notificationLabel = "premium_subscription_expired", groupProperties = NotificationUtilsV2.subscriptionGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionRefresh, PostNotificationBuilderAction.PostRxEvent(UpdateUserInfo().setCount(NotificationType.PREMIUM_SUBSCRIPTION_EXPIRED.value))), isShowSingleNotification = true)
         }
 
         NotificationType.PREMIUM_SUBSCRIPTION_CANCELED -> {
-            NotificationProperty(channel = NotificationUtilsV2.subscriptionChannel, color = R.color.color_notification_premium, icon = R.drawable.icon_notification_premium, notificationLabel = "premium_subscription_canceled", groupProperties = NotificationUtilsV2.subscriptionGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionRefresh, PostNotificationBuilderAction.PostRxEvent(UpdateUserInfo().setCount(NotificationType.PREMIUM_SUBSCRIPTION_CANCELED.value))), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.subscriptionChannel, color = R.color.color_notification_premium, icon = R.drawable.icon_notification_premium, notificationLabel = "premium_subscription_canceled", groupProperties = NotificationUtilsV2.subscriptionGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionRefresh, PostNotificationBuilderAction.PostRxEvent(UpdateUserInfo().setCount(NotificationType.PREMIUM_SUBSCRIPTION_CANCELED.value))), isShowSingleNotification = true)
         }
 
         NotificationType.PREMIUM_FAILED_PAYMENT_HELP -> {
             // Unlike the other premium types, this one sends no UpdateUserInfo event, only the
             // refresh action.
-            NotificationProperty(channel = NotificationUtilsV2.subscriptionChannel, color = R.color.color_notification_premium, icon = R.drawable.icon_notification_premium, notificationLabel = "premium_failed_payment_help", groupProperties = NotificationUtilsV2.subscriptionGroup, stickerActions = listOf(PostNotificationBuilderAction.PostActionRefresh), isShowSingleNotification = true)
+            NotificationProperty(channel = NotificationUtilsV2.subscriptionChannel, color = R.color.color_notification_premium, icon = R.drawable.icon_notification_premium, notificationLabel = "premium_failed_payment_help", groupProperties = NotificationUtilsV2.subscriptionGroup, postBuildActions = listOf(PostNotificationBuilderAction.PostActionRefresh), isShowSingleNotification = true)
         }
     }
 }

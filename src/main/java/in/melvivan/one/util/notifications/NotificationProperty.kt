@@ -13,6 +13,6 @@ data class NotificationProperty(
     val groupInboxTitle: String = "FrontPage",
     val groupInboxBody: String = " new notifications",
     val individualNotificationRedirection: IndividualNotificationRedirection? = IndividualNotificationRedirection.DefaultRedirection,
-    val stickerActions: List<PostNotificationBuilderAction>? = null,
+    val postBuildActions: List<PostNotificationBuilderAction>? = null,
     val isShowSingleNotification: Boolean = false
 )
