@@ -27,11 +27,11 @@ import com.klinker.android.link_builder.LinkBuilder;
 public final class DialogUtils {
 
     /**
-     * onCheckedChanged2 fires on every checkbox toggle, before and independently of the button
+     * onAlertCheckedChanged fires on every checkbox toggle, before and independently of the button
      * chosen.
      */
     public interface FollowDialogListener {
-        void onCheckedChanged2(boolean isChecked);
+        void onAlertCheckedChanged(boolean isChecked);
         void onPositiveAction(DialogInterface dialogInterface);
         void onNegativeAction(DialogInterface dialogInterface);
     }
@@ -100,7 +100,7 @@ public final class DialogUtils {
         alertCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                dialogListener.onCheckedChanged2(isChecked);
+                dialogListener.onAlertCheckedChanged(isChecked);
             }
         });
 

@@ -4107,7 +4107,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
                     }
 
                     @Override
-                    public void onCheckedChanged2(boolean isChecked) {
+                    public void onAlertCheckedChanged(boolean isChecked) {
                         // Ticking the box stores false, so from then on the snackbar path is used
                         // instead of this dialog.
                         mCacheSharedPreferences.setFollowUserDialogAvailable(!isChecked);

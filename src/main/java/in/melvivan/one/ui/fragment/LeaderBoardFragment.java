@@ -516,7 +516,7 @@ public class LeaderBoardFragment extends BaseFragment implements
           }
 
           @Override
-          public void onCheckedChanged2(boolean isChecked) {
+          public void onAlertCheckedChanged(boolean isChecked) {
             // A checked box stops the dialog from being offered again, and an unchecked box keeps
             // it.
             mCacheSharedPreferences.setFollowUserDialogAvailable(!isChecked);
