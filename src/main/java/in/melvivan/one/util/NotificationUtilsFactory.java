@@ -129,9 +129,9 @@ public final class NotificationUtilsFactory implements Provider {
     // The instance has to exist before the setters can run. None of these dependencies are set yet
     // while its constructor runs.
     NotificationUtils instance = createNotificationUtils(contextProvider.get());
-    // Providers and setters are paired by these lines, not by name. For example, the RxBus
-    // goes to setEventBus and the AnalyticsTracker goes to setAnalytics. Keep each pair
-    // together when editing.
+    // Providers and setters are paired by these lines, not by name. For example,
+    // componentFProvider goes to setEventHelper and componentGProvider to setFileHelper. Keep
+    // each pair together when editing.
     NotificationUtilsInjector.setEventBus(instance, eventBusProvider.get());
     NotificationUtilsInjector.setAnalytics(instance, analyticsTrackerProvider.get());
     NotificationUtilsInjector.setRemoteConfig(instance, remoteConfigProvider.get());

@@ -31,8 +31,8 @@ import in.melvivan.data.util.RxBus;
  */
 public final class NotificationUtilsInjector {
     /**
-     * Method names do not follow the fields they write: this one sets analytics from an
-     * AnalyticsTracker. Match each setter by the field in its body, not by its name.
+     * Several method names do not follow the fields they write. Match each setter by the field in
+     * its body, not by its name.
      */
     public static void setAnalytics(NotificationUtils notificationUtils, AnalyticsTracker analyticsTracker) {
         notificationUtils.analytics = analyticsTracker;
@@ -95,7 +95,7 @@ public final class NotificationUtilsInjector {
     }
 
     /**
-     * Field and setter names agree only here and in setCachePreferences.
+     * Field and setter names agree here, as in setCachePreferences, setAnalytics and setEventBus.
      */
     public static void setRemoteConfig(NotificationUtils notificationUtils, RemoteConfigManager remoteConfigManager) {
         notificationUtils.remoteConfig = remoteConfigManager;

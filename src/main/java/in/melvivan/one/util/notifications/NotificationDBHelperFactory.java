@@ -67,8 +67,7 @@ public final class NotificationDBHelperFactory implements javax.inject.Provider<
 
   /**
    * Builds the helper from already resolved values. Arguments pass by position, so their order
-   * must match NotificationDBHelper's constructor. Several parameter names do not describe their
-   * types, so line them up by type.
+   * must match NotificationDBHelper's constructor.
    */
   public static NotificationDBHelper newInstance(Context context, AnalyticsTracker analyticsTracker, RemoteConfigManager remoteConfigManager, GetNotificationsUseCase notificationService, CacheSharedPreferences preferences, ToastHelper toastHelper, AccountQueries getInboxMessageUseCase, RxBus eventBus, AccountPresenter getChatReactionUseCase, TrackLoader commentsCountUseCase, StatusApi getRecentChatMessageUseCase, InvoiceRepository insertNewMessageUseCase, SessionRequester unReadChatMessageUseCase)
   {
