@@ -17,7 +17,7 @@ import app.query.TotalQueries;
 
 import in.melvivan.data.CodeName;
 import in.melvivan.data.ChannelPosition;
-import in.melvivan.data.Layout2;
+import in.melvivan.data.WatchlistEntryEvent;
 
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.SearchData;
@@ -129,7 +129,7 @@ public class SearchPresenter extends BasePresenter {
                 .map(CodeName::getCode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLeaveEvent, SearchPresenter::onLeaveEventError),
-                eventBus.observeLive(Layout2.class)
+                eventBus.observeLive(WatchlistEntryEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onWatchlistEvent, SearchPresenter::onWatchlistEventError)
         );
@@ -719,7 +719,7 @@ public class SearchPresenter extends BasePresenter {
      * the event's height as its index. E.g. width 42 and height 3 set index 3 on entry 42. History
      * is not searched, and the list is rebuilt and diffed even with no match.
      */
-    private void onWatchlistEvent(Layout2 watchlistEntry) {
+    private void onWatchlistEvent(WatchlistEntryEvent watchlistEntry) {
         ArrayList<DataModel> previousItems = new ArrayList<>(displayItems);
         int index = -1;
         for (int i = 0; i < results.size(); i++) {

@@ -18,7 +18,7 @@ import in.melvivan.data.BlockStatusEvent;
 import in.melvivan.data.DataRefreshEvent;
 import in.melvivan.data.EmptyRecordF;
 import in.melvivan.data.ItemHolder;
-import in.melvivan.data.Layout2;
+import in.melvivan.data.WatchlistEntryEvent;
 import in.melvivan.data.PaperTradeModifyFragment;
 import in.melvivan.data.PremiumUserStatusChange;
 import in.melvivan.data.Range2;
@@ -1332,12 +1332,12 @@ public class UserRepository implements app.api.ApiService {
       type = watchlistId;
   }
 
-  // When both the type and the stored primary id are null, nothing is updated and no Layout2 is
+  // When both the type and the stored primary id are null, nothing is updated and no WatchlistEntryEvent is
   // published. The EmptyRecordF above is still sent.
   if (type != null) {
       for (Integer uid : thumb1) {
           prefs.updateMultiPtWatchlist(uid, userId, type);
-          eventBus.publish(new Layout2(userId, uid, marketSnapshot, type));
+          eventBus.publish(new WatchlistEntryEvent(userId, uid, marketSnapshot, type));
       }
   }
 }

@@ -1,6 +1,6 @@
 /*
  * An instrument added to or removed from a watchlist: the watchlist id, the instrument id and
- * the action (2 removes, any other adds). UserRepository publishes it as Layout2, which carries
+ * the action (2 removes, any other adds). UserRepository publishes it as WatchlistEntryEvent, which carries
  * the same four values after watchlist/modify.
  */
 package in.melvivan.data;

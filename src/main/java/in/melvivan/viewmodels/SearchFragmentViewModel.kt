@@ -32,7 +32,7 @@ import app.query.TotalQueries
 
 import `in`.melvivan.data.CodeName
 import `in`.melvivan.data.JoinPubEvent
-import `in`.melvivan.data.Layout2
+import `in`.melvivan.data.WatchlistEntryEvent
 import `in`.melvivan.data.Range2
 import `in`.melvivan.data.api.model.AdMobTemplateCard
 import `in`.melvivan.data.api.model.BorderType
@@ -189,7 +189,7 @@ class SearchFragmentViewModel(
                         Logger.e(throwable, "Failed to receive LeavePub Event")
                         handleException(throwable, "Failed to receive LeavePub Event") {}
                     }),
-            rxEventBus.listen(Layout2::class.java)
+            rxEventBus.listen(WatchlistEntryEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { status -> updateSearchStatus(status) },
@@ -747,14 +747,14 @@ class SearchFragmentViewModel(
         return sourceJson
     }
 
-    private fun updateSearchStatus(data1: Layout2) {
+    private fun updateSearchStatus(data1: WatchlistEntryEvent) {
 
         val newList = ArrayList(getDataModels())
 
         // Only sources of type 21 with the event's id are updated. The new status is also written
         // back to recent searches.
         val position = searchResults.indexOfFirst {
-            // Layout2 carries the instrument id as width and the join status as height.
+            // WatchlistEntryEvent carries the instrument id as width and the join status as height.
             it.source.type == 21 &&
                     it.source.flags == data1.width
         }

@@ -11,7 +11,7 @@ import app.query.IdCountStringQuery
 import app.query.ChannelApi
 import app.query.ExportPresenter
 
-import `in`.melvivan.data.Layout2
+import `in`.melvivan.data.WatchlistEntryEvent
 import `in`.melvivan.data.SearchHolder
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.SearchData
@@ -59,7 +59,7 @@ class SearchInstrumentViewModel(
     override fun subscribeRxEvents() {
         super.subscribeRxEvents()
         disposables?.addAll(
-            mRxEventBus.observeLive(Layout2::class.java)
+            mRxEventBus.observeLive(WatchlistEntryEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ status ->
                     handleStatusEvent(status)
@@ -119,7 +119,7 @@ class SearchInstrumentViewModel(
         emitScrollState(ScrollState(), 300L)
     }
 
-    private fun handleStatusEvent(event: Layout2) {
+    private fun handleStatusEvent(event: WatchlistEntryEvent) {
         // Status events raised for a different search flag value are ignored, so only results of
         // the current search get updated.
         if (searchFlags != event.flags)

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
 import `in`.melvivan.data.EventHolder
-import `in`.melvivan.data.Layout2
+import `in`.melvivan.data.WatchlistEntryEvent
 import `in`.melvivan.data.OffsetHolder
 import `in`.melvivan.data.api.model.ChannelData
 import `in`.melvivan.data.api.model.DataModel
@@ -81,7 +81,7 @@ class EditWatchlistViewModel(
     override fun subscribeRxEvents() {
         super.subscribeRxEvents()
         disposables?.let { compositeDisposable ->
-            val disposable = mRxEventBus.observeLive(Layout2::class.java)
+            val disposable = mRxEventBus.observeLive(WatchlistEntryEvent::class.java)
                 .filter { event -> event.flags == watchlistId }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ event -> handleStatus(event) }, { throwable ->
@@ -115,7 +115,7 @@ class EditWatchlistViewModel(
         setHasMore(2, false)
     }
 
-    private fun handleStatus(event: Layout2) {
+    private fun handleStatus(event: WatchlistEntryEvent) {
         when (event.height) {
             2 -> {
                 // Matches on pub id, unlike removeChannel, which matches on instrumentId. Pubs

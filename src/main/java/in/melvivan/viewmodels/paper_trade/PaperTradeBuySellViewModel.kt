@@ -1,7 +1,7 @@
 package `in`.melvivan.viewmodels.paper_trade
 
 import androidx.lifecycle.viewModelScope
-import `in`.melvivan.data.Layout2
+import `in`.melvivan.data.WatchlistEntryEvent
 import `in`.melvivan.data.QuoteList
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.PostData
@@ -158,10 +158,10 @@ class PaperTradeBuySellViewModel(
                 }
             }) { t -> handleException(t, "Failed to get Stock Quote") }
 
-        val watchListSubscription = mRxEventBus.observeLive(Layout2::class.java)
+        val watchListSubscription = mRxEventBus.observeLive(WatchlistEntryEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // Any Layout2 event, whatever its content, sends TradeNavigateUp.
+                // Any WatchlistEntryEvent event, whatever its content, sends TradeNavigateUp.
                 sendRelatedTradesUiState(TradeNavigationEvent.TradeNavigateUp)
             }) { t ->
                 Logger.e(t, "Failed to receive instrument watchlist Event")

@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels.post_refactor
 
 import `in`.melvivan.data.ChannelPosition
 import `in`.melvivan.data.CodeName
-import `in`.melvivan.data.Layout2
+import `in`.melvivan.data.WatchlistEntryEvent
 import `in`.melvivan.data.MutePubEvent
 import `in`.melvivan.data.api.model.ChannelData
 import `in`.melvivan.data.api.model.ChannelDetailData
@@ -250,11 +250,11 @@ class FeedActivityViewModel(
                                 }
                             }
                         ) { e: Throwable -> Logger.e(e, "Failed to receive Leave Pub event!") },  // instrument
-                mRxEventBus.observeLive(Layout2::class.java)
-                        .filter { event: Layout2 -> event.width == watchlistId } // width is the instrument id the repository publishes
+                mRxEventBus.observeLive(WatchlistEntryEvent::class.java)
+                        .filter { event: WatchlistEntryEvent -> event.width == watchlistId } // width is the instrument id the repository publishes
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            { event: Layout2? -> if (channel != null) view?.showChannel(channel!!) }
+                            { event: WatchlistEntryEvent? -> if (channel != null) view?.showChannel(channel!!) }
                         ) { e: Throwable -> Logger.e(e, "Failed to receive InstrumentWatchlistStatus") }
                 , mRxEventBus.observeLive(MutePubEvent::class.java)
                 .filter { event: MutePubEvent -> event.pubId == pubId }

@@ -2,7 +2,7 @@ package in.melvivan.data;
 
 import in.melvivan.one.model.MarketSnapshot2;
 
-public class Layout2 extends InstrumentWatchlistEvent {
+public class WatchlistEntryEvent extends InstrumentWatchlistEvent {
 
     private final int width;
     private final int height;
@@ -16,7 +16,7 @@ public class Layout2 extends InstrumentWatchlistEvent {
     /**
      * Height comes before width here, the reverse of the field order.
      */
-    public Layout2(int height, int width, MarketSnapshot2 style, int flags) {
+    public WatchlistEntryEvent(int height, int width, MarketSnapshot2 style, int flags) {
         super(flags, width, height, style);
         this.width = width;
         this.height = height;
