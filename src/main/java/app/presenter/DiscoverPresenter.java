@@ -19,7 +19,7 @@ import app.query.StatusQueries;
 import in.melvivan.data.ChannelPosition;
 import in.melvivan.data.CodeName;
 import in.melvivan.data.QuoteList;
-import in.melvivan.data.Range2;
+import in.melvivan.data.FollowStatusEvent;
 
 import in.melvivan.data.api.model.AdMobTemplateCard;
 import in.melvivan.data.api.model.BorderType;
@@ -607,7 +607,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(position -> onChannelLeftEvent(position),
                                 error -> onLeaveEventError(error)),
-                eventBus.observeLive(Range2.class)
+                eventBus.observeLive(FollowStatusEvent.class)
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(statusEvent -> onStockQuoteEvent(statusEvent),
                                 error -> onFollowUserEventError(error)),
@@ -1084,8 +1084,8 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
         Logger.e(error, "Failed to receive FollowUser event");
     }
 
-    private void onStockQuoteEvent(Range2 statusEvent) throws Throwable {
-        // The Range2 event carries the user id in start, the follow status in end and the follower
+    private void onStockQuoteEvent(FollowStatusEvent statusEvent) throws Throwable {
+        // The FollowStatusEvent event carries the user id in start, the follow status in end and the follower
         // count in step. The same event from elsewhere in the app therefore updates whichever list
         // this screen shows.
         updateUserFollowState(statusEvent.getStart(), statusEvent.getEnd(), statusEvent.getStep());

@@ -15,7 +15,7 @@ import in.melvivan.data.api.model.LeaderDataWrapper;
 import in.melvivan.data.api.model.ViewHolderData.LeaderFooterCard;
 import in.melvivan.data.api.model.ViewHolderData.LeaderHeaderCard;
 import in.melvivan.data.cache.CacheSharedPreferences;
-import in.melvivan.data.Range2;
+import in.melvivan.data.FollowStatusEvent;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
 import in.melvivan.data.util.RxBus;
@@ -237,14 +237,14 @@ public class LeaderboardPresenter {
 
     // Subscribe to observer follow user events
     private void subscribeFollowEvents() {
-        disposables.add(rxBus.observeLive(Range2.class)
+        disposables.add(rxBus.observeLive(FollowStatusEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFollowEvent, LeaderboardPresenter::onFollowEventError)
         );
     }
 
-    private void onFollowEvent(Range2 event) throws Throwable {
-        // The event reuses Range2: start carries the user id and end carries the position.
+    private void onFollowEvent(FollowStatusEvent event) throws Throwable {
+        // The event reuses FollowStatusEvent: start carries the user id and end carries the position.
         int userId = event.getStart();
         int position = event.getEnd();
         updateLeaderFollowState(userId, position);

@@ -25,7 +25,7 @@ import in.melvivan.data.BadgeAction;
 import in.melvivan.data.BlockStatusEvent;
 import in.melvivan.data.PaperTradeModifyFragment;
 import in.melvivan.data.ProfileUpdateEvent;
-import in.melvivan.data.Range2;
+import in.melvivan.data.FollowStatusEvent;
 import in.melvivan.data.api.model.ChannelData;
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.FollowRequestsDataWrapper;
@@ -804,7 +804,7 @@ public class UserListPresenter {
     }
 
 
-    private void onUserUpdateReceived(Range2 tqData) throws Throwable {
+    private void onUserUpdateReceived(FollowStatusEvent tqData) throws Throwable {
         updateUserItem(tqData.getStart(), tqData.getEnd(), tqData.getStep());
     }
 
@@ -1071,7 +1071,7 @@ public class UserListPresenter {
     /**
      * Events about the page owner are skipped here; only other users' rows are updated.
      */
-    private void onUserFollowEventCheck(Range2 tqData) throws Throwable {
+    private void onUserFollowEventCheck(FollowStatusEvent tqData) throws Throwable {
         if(tqData.getStart() != userId) {
             updateUserItem(tqData.getStart(), tqData.getEnd(), tqData.getStep());
         }
@@ -1093,7 +1093,7 @@ public class UserListPresenter {
      * An event about the page owner reloads the whole list with replace semantics; any other event
      * patches the matching row.
      */
-    private void onFollowEventReceived(Range2 tqData) throws Throwable {
+    private void onFollowEventReceived(FollowStatusEvent tqData) throws Throwable {
         if (tqData.getStart() == userId) {
             loadPage(false, true, FIRST_PAGE_INDEX);
         } else {
@@ -1185,7 +1185,7 @@ public class UserListPresenter {
         switch (viewType) {
             case 151:
             case 157:
-                disposables.add(eventBus.observeLive(Range2.class)
+                disposables.add(eventBus.observeLive(FollowStatusEvent.class)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(data -> onUserFollowEventCheck(data)
                                 , error -> logFollowingEventError(error)));
@@ -1194,7 +1194,7 @@ public class UserListPresenter {
             case 152:
                 // The follower list reacts both to follow events and to profile updates.
                 disposables.addAll(
-                        eventBus.observeLive(Range2.class)
+                        eventBus.observeLive(FollowStatusEvent.class)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(data -> onFollowEventReceived(data)
                                         , error -> logFollowReceiveError(error)),
@@ -1223,7 +1223,7 @@ public class UserListPresenter {
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(data -> onUnblockEventReceived(data)
                                         , error -> logMuteReceiveError(error))
-                        ,eventBus.observeLive(Range2.class)
+                        ,eventBus.observeLive(FollowStatusEvent.class)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(data -> onUserUpdateReceived(data)
                                         , error -> logUserUpdateError(error)));

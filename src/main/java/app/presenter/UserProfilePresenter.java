@@ -18,7 +18,7 @@ import app.query.TotalQueries;
 import app.query.TradeDetailsWrapper;
 
 import in.melvivan.data.BlockStatusEvent;
-import in.melvivan.data.Range2;
+import in.melvivan.data.FollowStatusEvent;
 import in.melvivan.data.UpdateProfileEvent;
 import in.melvivan.data.api.model.ChatData;
 import in.melvivan.data.api.model.ProfileDataWrapper;
@@ -109,7 +109,7 @@ public class UserProfilePresenter {
      */
     private void subscribeEvents() {
         disposables.addAll(
-                sessionStore.observeLive(Range2.class)
+                sessionStore.observeLive(FollowStatusEvent.class)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onUserEvent, UserProfilePresenter::logFollowEventError),
 
@@ -129,7 +129,7 @@ public class UserProfilePresenter {
      * user with end and step as the new follower figures. Any other event shows the blocked state
      * when this profile is the signed-in user.
      */
-    private void onUserEvent(Range2 event) throws Throwable {
+    private void onUserEvent(FollowStatusEvent event) throws Throwable {
         if (user != null) {
             if (event.getStart() == userId) {
                 user = UserData.withFollowerCount(user, event.getEnd(), event.getStep(), 0);

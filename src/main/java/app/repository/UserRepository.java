@@ -21,7 +21,7 @@ import in.melvivan.data.ItemHolder;
 import in.melvivan.data.WatchlistEntryEvent;
 import in.melvivan.data.PaperTradeModifyFragment;
 import in.melvivan.data.PremiumUserStatusChange;
-import in.melvivan.data.Range2;
+import in.melvivan.data.FollowStatusEvent;
 import in.melvivan.data.UpdateProfileEvent;
 import in.melvivan.data.api.model.ContactProfileData;
 import in.melvivan.data.api.model.OtherProfileData;
@@ -1465,8 +1465,8 @@ public class UserRepository implements app.api.ApiService {
   if (userId != null && user != null) {
       // The follow event uses two arguments; emitFollowResult uses the three-argument form with
       // action 1 or 2.
-      Range2 event =
-          new Range2(userId, user.getRole());
+      FollowStatusEvent event =
+          new FollowStatusEvent(userId, user.getRole());
       eventBus.publish(event);
   }
 }
@@ -1818,7 +1818,7 @@ public class UserRepository implements app.api.ApiService {
     // A missing user is reported with role 0.
     int role = userStatusResponse.getUser() != null ? userStatusResponse.getUser().getRole() : 0;
     int action = watchListId ? 1 : 2;
-    Range2 event = new Range2(categoryId, role, action);
+    FollowStatusEvent event = new FollowStatusEvent(categoryId, role, action);
     eventBus.publish(event);
   }
 

@@ -6,7 +6,7 @@ import app.query.ShopRequest
 import app.query.StatusQueries
 import app.query.TotalQueries
 import `in`.melvivan.data.Constants
-import `in`.melvivan.data.Range2
+import `in`.melvivan.data.FollowStatusEvent
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.UserData
 import `in`.melvivan.data.api.model.UserDataWrapper
@@ -54,7 +54,7 @@ class ReactionDetailsViewModel(
 
 
     // Updates the follow state of every listed user the event refers to.
-    private fun handleFollowUserEvent(event: Range2) {
+    private fun handleFollowUserEvent(event: FollowStatusEvent) {
         // Snapshot the items before setItems replaces them, so DiffUtil can compare the old and
         // new lists.
         val oldList = ArrayList(items)
@@ -194,7 +194,7 @@ class ReactionDetailsViewModel(
         super.onInitialize()
         // Events are handled on the main thread because the handler changes userList and items.
         disposables?.addAll(
-            mRxEventBus.observeLive(Range2::class.java)
+            mRxEventBus.observeLive(FollowStatusEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     this::handleFollowUserEvent

@@ -33,7 +33,7 @@ import app.query.TotalQueries
 import `in`.melvivan.data.CodeName
 import `in`.melvivan.data.JoinPubEvent
 import `in`.melvivan.data.WatchlistEntryEvent
-import `in`.melvivan.data.Range2
+import `in`.melvivan.data.FollowStatusEvent
 import `in`.melvivan.data.api.model.AdMobTemplateCard
 import `in`.melvivan.data.api.model.BorderType
 import `in`.melvivan.data.api.model.DataModel
@@ -169,7 +169,7 @@ class SearchFragmentViewModel(
     override fun onInitialize() {
         super.onInitialize()
         // Four event-bus subscriptions share the composite disposable. A JoinPubEvent updates the
-        // matching source with mark 1 and a CodeName event uses mark 0. Errors from the Range2
+        // matching source with mark 1 and a CodeName event uses mark 0. Errors from the FollowStatusEvent
         // stream are dropped.
         getCompositeDisposable()?.addAll(rxEventBus.listen(JoinPubEvent::class.java)
             .map { it.channelId }
@@ -197,7 +197,7 @@ class SearchFragmentViewModel(
                         Logger.e(throwable, "Failed to receive instrument watchlist Event")
                         handleException(throwable, "Failed to receive instrument watchlist Event") {}
                     }),
-            rxEventBus.listen(Range2::class.java)
+            rxEventBus.listen(FollowStatusEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { data -> updateSourceInLists(data.start, data.end, data.step) },

@@ -14,7 +14,7 @@ import `in`.melvivan.data.CommunityPostUpdateEvent
 import `in`.melvivan.data.Constants
 import `in`.melvivan.data.FeedRefreshEvent
 import `in`.melvivan.data.NavTabReSelectedEvent
-import `in`.melvivan.data.Range2
+import `in`.melvivan.data.FollowStatusEvent
 import `in`.melvivan.data.api.model.AdMobTemplateCard
 import `in`.melvivan.data.api.model.BorderType
 import `in`.melvivan.data.api.model.ChannelData
@@ -739,7 +739,7 @@ class ActivityFeedViewModel(
      * Updates the user cards and posts of [userId]
      * */
     private fun applyCardUpdate(userId: Int, position: Int, labelColor: Int) {
-        // userId, position and labelColor come from the start, end and step of a Range2 event.
+        // userId, position and labelColor come from the start, end and step of a FollowStatusEvent event.
         // Changes to suggestions are sent as their own diff, and the list diff is sent only when a
         // suggestion or a post matched.
         val oldData = ArrayList(items)
@@ -1073,10 +1073,10 @@ class ActivityFeedViewModel(
                     }
                 }, {
 
-                }), rxEventBus.observeEvents(Range2::class.java)
+                }), rxEventBus.observeEvents(FollowStatusEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // Range2's start, end and step feed userId, position and labelColor.
+                    // FollowStatusEvent's start, end and step feed userId, position and labelColor.
                     applyCardUpdate(it.getStart(), it.getEnd(), it.getStep())
                 }, {
 

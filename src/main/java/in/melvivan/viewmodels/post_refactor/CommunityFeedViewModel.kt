@@ -51,7 +51,7 @@ import `in`.melvivan.data.api.model.ViewHolderData.TrainingServicePromptCard
 import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.CardFilterChangeEvent
 import `in`.melvivan.data.CommunityPostUpdateEvent
-import `in`.melvivan.data.Range2
+import `in`.melvivan.data.FollowStatusEvent
 import `in`.melvivan.data.util.RemoteConfigManager
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.data.util.ErrorUtils
@@ -953,7 +953,7 @@ class CommunityFeedViewModel(
                         Logger.error(throwable, "Failed to receive CommunityPostUpdate Event")
                     }),
 
-                rxEventBus.listen(Range2::class.java)
+                rxEventBus.listen(FollowStatusEvent::class.java)
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe({
                         updateItemById(it.start, it.end)

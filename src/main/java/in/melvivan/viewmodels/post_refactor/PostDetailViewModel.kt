@@ -42,7 +42,7 @@ import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.data.Constants
 import `in`.melvivan.data.PostReactionEvent
-import `in`.melvivan.data.Range2
+import `in`.melvivan.data.FollowStatusEvent
 import `in`.melvivan.data.UpVoteEvent
 import `in`.melvivan.data.util.AppStringUtils
 import `in`.melvivan.one.model.CountByType
@@ -305,7 +305,7 @@ class PostDetailViewModel(
     /**
      * The post's own card is built from mPostData, which the base's vote handlers (they edit the listed posts) never
      * reach; the same up- and down-vote events set its reaction here. An edit of this post (PostEditedEvent) shows on
-     * the page at once. A follow or unfollow of its author (Range2: user id, follow state) sets its follow label, as the
+     * the page at once. A follow or unfollow of its author (FollowStatusEvent: user id, follow state) sets its follow label, as the
      * feeds do; a follow from this page shows "Following".
      */
     override fun subscribeRxEvents() {
@@ -315,7 +315,7 @@ class PostDetailViewModel(
                 .subscribe({ updatePostDataReaction(it.postId, it.reactionCount, it.reactions, it.reaction) }, { }),
             mRxEventBus.listen(UpVoteEvent::class.java).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ updatePostDataReaction(it.page, it.size, it.skills, 1) }, { }),
-            mRxEventBus.listen(Range2::class.java).filter { it.start == mPostData.authorId() }
+            mRxEventBus.listen(FollowStatusEvent::class.java).filter { it.start == mPostData.authorId() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ mPostData = PostData.withFlags(mPostData, it.end, mHasFollowedUser); refreshDataModelList() }, { }),
             mRxEventBus.listen(CommunityPostUpdateEvent::class.java)

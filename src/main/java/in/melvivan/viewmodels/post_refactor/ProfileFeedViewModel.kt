@@ -32,7 +32,7 @@ import app.query.DeletePostUseCase
 import app.content.DataModelDiffCallback
 
 import `in`.melvivan.data.Constants
-import `in`.melvivan.data.Range2
+import `in`.melvivan.data.FollowStatusEvent
 import `in`.melvivan.data.CardFilterChangeEvent
 import `in`.melvivan.data.UpdateProfileEvent
 import `in`.melvivan.data.CommunityPostUpdateEvent
@@ -227,7 +227,7 @@ class ProfileFeedViewModel(
                     Timber.e(e, "Failed to receive CommunityPostUpdate Event")
                 }),
 
-            rxEventBus.observeEvents(Range2::class.java)
+            rxEventBus.observeEvents(FollowStatusEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // start carries the user id and end the follow state. A state of 1 adds one to

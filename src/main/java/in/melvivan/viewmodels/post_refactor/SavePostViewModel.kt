@@ -12,7 +12,7 @@ import mapper.PostItemConverter
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.data.cache.CacheSharedPreferences
-import `in`.melvivan.data.Range2
+import `in`.melvivan.data.FollowStatusEvent
 import `in`.melvivan.data.CommunityPostUpdateEvent
 import `in`.melvivan.data.util.RemoteConfigManager
 import `in`.melvivan.data.util.ErrorUtils
@@ -129,7 +129,7 @@ class SavePostViewModel(
         return flatList
     }
 
-    private fun handleFollowUserEvent(event: Range2) {
+    private fun handleFollowUserEvent(event: FollowStatusEvent) {
         // The copy is taken before `postDataList` changes, so the diff compares against what was
         // shown before.
         val oldItems = ArrayList(items)
@@ -283,7 +283,7 @@ class SavePostViewModel(
                 )
 
         val followUserDisposable =
-            rxEventBus.observeLive(Range2::class.java)
+            rxEventBus.observeLive(FollowStatusEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { handleFollowUserEvent(it) },

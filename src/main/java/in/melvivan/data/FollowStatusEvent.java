@@ -3,7 +3,7 @@ package in.melvivan.data;
 /**
  * Holds start, end and step with no check that start comes before end.
  */
-public class Range2 {
+public class FollowStatusEvent {
 
     private final int start;
     private final int end;
@@ -12,14 +12,14 @@ public class Range2 {
     /**
      * Without a step argument, the step is zero.
      */
-    public Range2(int start, int end) {
+    public FollowStatusEvent(int start, int end) {
         super();
         this.step = 0;
         this.start = start;
         this.end = end;
     }
 
-    public Range2(int start, int end, int step) {
+    public FollowStatusEvent(int start, int end, int step) {
         super();
         this.start = start;
         this.end = end;
