@@ -39,7 +39,7 @@ import in.melvivan.data.CounterState;
 import in.melvivan.data.DeletePostEvent;
 import in.melvivan.data.MutePubEvent;
 import in.melvivan.data.ReadPubFeedEvent;
-import in.melvivan.data.Window2;
+import in.melvivan.data.PostLikeStateEvent;
 import in.melvivan.data.api.model.ChannelData;
 import in.melvivan.data.api.model.ChannelDetailData;
 import in.melvivan.data.api.model.ChannelPostData;
@@ -407,7 +407,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                                 .subscribe(this::onPostEventDiff, ChannelFeedPresenter::logChannelPostEventError));
                 break;
         }
-        disposables.addAll(rxBus.observeLive(Window2.class)
+        disposables.addAll(rxBus.observeLive(PostLikeStateEvent.class)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onLikeStateEvent),
                 rxBus.observeLive(DeletePostEvent.class)
@@ -1337,7 +1337,7 @@ public class ChannelFeedPresenter extends BasePresenter {
         view.updateScrollState(true, items.size() - 1, 0);
     }
 
-    private void onLikeStateEvent(Window2 likeState) throws Throwable {
+    private void onLikeStateEvent(PostLikeStateEvent likeState) throws Throwable {
         updateLikeState(likeState.getOffset(), likeState.getIndex(), likeState.getSize(), likeState.getTotal(), likeState.getEntries());
     }
 

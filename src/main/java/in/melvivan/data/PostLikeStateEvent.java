@@ -8,7 +8,7 @@ import java.util.List;
  * Immutable window over a list of entries. The list is stored as given, not copied. The total is
  * boxed, so it may be null when unknown.
  */
-public class Window2 {
+public class PostLikeStateEvent {
 
     private final int index;
     private final int size;
@@ -16,7 +16,7 @@ public class Window2 {
     private final List<CountByType> entries;
     private final Integer total;
 
-    public Window2(int index, int size, int offset, List<CountByType> entries, Integer total) {
+    public PostLikeStateEvent(int index, int size, int offset, List<CountByType> entries, Integer total) {
         super();
         this.index = index;
         this.size = size;
