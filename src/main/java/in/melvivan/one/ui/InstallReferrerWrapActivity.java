@@ -2,7 +2,7 @@ package in.melvivan.one.ui;
 
 import android.os.Bundle;
 
-import in.melvivan.data.EmptyRecordD;
+import in.melvivan.data.InstallReferrerReceivedEvent;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.RxBus;
@@ -68,7 +68,7 @@ public class InstallReferrerWrapActivity extends BaseActivity
         super.onDestroy();
     }
 
-    private void onReferrerReceived(EmptyRecordD u)
+    private void onReferrerReceived(InstallReferrerReceivedEvent u)
     {
         openNextScreen();
     }
@@ -95,10 +95,10 @@ public class InstallReferrerWrapActivity extends BaseActivity
     protected void onResume() {
         super.onResume();
 
-        Observable<EmptyRecordD> timer = Observable.just(new EmptyRecordD())
+        Observable<InstallReferrerReceivedEvent> timer = Observable.just(new InstallReferrerReceivedEvent())
                 .delay(2L, TimeUnit.SECONDS);
 
-        Observable<EmptyRecordD> referrerReceived = referrerInstaller.observeLive(EmptyRecordD.class);
+        Observable<InstallReferrerReceivedEvent> referrerReceived = referrerInstaller.observeLive(InstallReferrerReceivedEvent.class);
         if(receiverDisposable != null)
         {
             disposables.remove(receiverDisposable);

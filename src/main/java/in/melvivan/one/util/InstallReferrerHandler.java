@@ -19,7 +19,7 @@ import app.query.ChannelApi;
 import app.query.PlanRepository;
 import app.query.TextQuery;
 
-import in.melvivan.data.EmptyRecordD;
+import in.melvivan.data.InstallReferrerReceivedEvent;
 import in.melvivan.data.ReferrerKeys;
 import in.melvivan.data.api.model.ProfileDataWrapper;
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -119,7 +119,7 @@ public class InstallReferrerHandler implements InstallReferrerStateListener {
                                 }
                             }
 
-                            eventBus.publish(new EmptyRecordD());
+                            eventBus.publish(new InstallReferrerReceivedEvent());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

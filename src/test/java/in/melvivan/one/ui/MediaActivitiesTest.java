@@ -16,7 +16,7 @@ import android.widget.ListView;
 
 import app.injection.NetworkModule;
 
-import in.melvivan.data.EmptyRecordD;
+import in.melvivan.data.InstallReferrerReceivedEvent;
 import in.melvivan.data.api.model.PostData;
 import in.melvivan.one.FrontPageApplication;
 import in.melvivan.one.model.Post2;
@@ -121,7 +121,7 @@ public class MediaActivitiesTest {
         for (String[] category : new String[][]{{"1", OnBoardIntroActivity.class.getName()}, {"5", AddPhoneNumberActivity.class.getName()}}) {
             FrontPageApplication.fromContext(app).getAppComponent().getCacheSharedPreferences().putStringPref("cat", category[0]);
             InstallReferrerWrapActivity wait = open(InstallReferrerWrapActivity.class, new Intent(app, InstallReferrerWrapActivity.class));
-            FrontPageApplication.fromContext(app).getAppComponent().getProfileUtil().publish(new EmptyRecordD());
+            FrontPageApplication.fromContext(app).getAppComponent().getProfileUtil().publish(new InstallReferrerReceivedEvent());
             idle();
             assertEquals(category[1], shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
             assertTrue(wait.isFinishing());
