@@ -16,7 +16,7 @@ import org.reactivestreams.Publisher;
 import in.melvivan.data.AppConstants;
 import in.melvivan.data.BlockStatusEvent;
 import in.melvivan.data.DataRefreshEvent;
-import in.melvivan.data.EmptyRecordF;
+import in.melvivan.data.WatchlistChangedEvent;
 import in.melvivan.data.ItemHolder;
 import in.melvivan.data.WatchlistEntryEvent;
 import in.melvivan.data.PaperTradeModifyFragment;
@@ -1314,7 +1314,7 @@ public class UserRepository implements app.api.ApiService {
                                        List<Integer> thumb1,
                                        int userId,
                                        MarketSnapshot2 marketSnapshot) throws Throwable {
-  eventBus.publish(new EmptyRecordF());
+  eventBus.publish(new WatchlistChangedEvent());
 
   Integer watchlistId;
   if (marketSnapshot.getWatchlist() != null) {
@@ -1333,7 +1333,7 @@ public class UserRepository implements app.api.ApiService {
   }
 
   // When both the type and the stored primary id are null, nothing is updated and no WatchlistEntryEvent is
-  // published. The EmptyRecordF above is still sent.
+  // published. The WatchlistChangedEvent above is still sent.
   if (type != null) {
       for (Integer uid : thumb1) {
           prefs.updateMultiPtWatchlist(uid, userId, type);
@@ -1404,7 +1404,7 @@ public class UserRepository implements app.api.ApiService {
 }
 
   private void removeWatchlist(int watchlistId, Identifier result) throws Throwable {
-  eventBus.publish(new EmptyRecordF());
+  eventBus.publish(new WatchlistChangedEvent());
 
   HashMap<Integer, HashMap<Integer, FollowingPubMeta>> metaMap =
       prefs.getFollowingPubWatchlistMetaMap();
@@ -1710,7 +1710,7 @@ public class UserRepository implements app.api.ApiService {
 }
 
   private void updateWatchlist(int userId, final Quote3 warp) throws Throwable {
-  eventBus.publish(new EmptyRecordF());
+  eventBus.publish(new WatchlistChangedEvent());
 
   ArrayList<WatchlistData> watchlists = prefs.getFollowingPubWatchlistDataMap();
   for (WatchlistData watchlist : watchlists) {

@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels.watchlist
 import androidx.lifecycle.viewModelScope
 import app.query.ProgressPresenter
 import `in`.melvivan.data.Constants
-import `in`.melvivan.data.EmptyRecordF
+import `in`.melvivan.data.WatchlistChangedEvent
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.viewmodels.BaseViewModel
@@ -69,7 +69,7 @@ class NewsHomeViewModel constructor(
         super.subscribeRxEvents()
         disposables?.addAll(
                 // Refetch the added count whenever the bus reports this event
-                mRxEventBus.observeLive(EmptyRecordF::class.java)
+                mRxEventBus.observeLive(WatchlistChangedEvent::class.java)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         deferAction({
