@@ -35,7 +35,7 @@ import javax.inject.Inject;
 import browser.UrlOpener;
 import app.presenter.UserProfilePresenter2;
 
-import in.melvivan.data.EmptyRecordG;
+import in.melvivan.data.BatteryOptimizationClosedEvent;
 import in.melvivan.data.api.model.AnalyticsData;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
@@ -188,7 +188,7 @@ public class BatteryOptimizationActivity extends BaseActivity implements UserPro
     protected void onDestroy() {
         // Published before the presenter detaches, on every destroy, whether or not the user
         // changed anything.
-        eventBus.publish(new EmptyRecordG());
+        eventBus.publish(new BatteryOptimizationClosedEvent());
         presenter.detachView();
         super.onDestroy();
     }
