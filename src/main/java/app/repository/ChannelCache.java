@@ -15,7 +15,7 @@ import in.melvivan.data.api.model.ChannelData;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.db.ChannelTable;
 import in.melvivan.data.db.StockTable;
-import in.melvivan.data.UserPaperTradeWatchListUseCase;
+import in.melvivan.data.ClubAlertsUpdatedEvent;
 import in.melvivan.data.ChannelPosition;
 import in.melvivan.data.CodeName;
 import in.melvivan.data.util.RxBus;
@@ -76,7 +76,7 @@ public class ChannelCache implements ShelfApi {
                                     final Integer color, final Identifier response) throws Throwable {
         // A null channelId is published as 0. From updateChannel, position receives maxPosts and
         // color receives threshold.
-        eventBus.publish(new UserPaperTradeWatchListUseCase(channelId != null ? channelId : 0, position, color));
+        eventBus.publish(new ClubAlertsUpdatedEvent(channelId != null ? channelId : 0, position, color));
     }
 
     /**

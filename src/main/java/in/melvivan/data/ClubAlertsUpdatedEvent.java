@@ -4,12 +4,12 @@
  */
 package in.melvivan.data;
 
-public class UserPaperTradeWatchListUseCase {
+public class ClubAlertsUpdatedEvent {
     private final int channelId;
     private final Integer position;
     private final Integer color;
 
-    public UserPaperTradeWatchListUseCase(int channelId, Integer position, Integer color) {
+    public ClubAlertsUpdatedEvent(int channelId, Integer position, Integer color) {
         this.channelId = channelId;
         this.position = position;
         this.color = color;
