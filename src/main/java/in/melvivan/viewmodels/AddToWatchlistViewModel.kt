@@ -1,7 +1,7 @@
 package `in`.melvivan.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import `in`.melvivan.data.ModelWrapper
+import `in`.melvivan.data.WatchlistCreatedEvent
 import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.one.QuoteService
@@ -115,10 +115,10 @@ class AddToWatchlistViewModel(
         super.onInitialize()
         disposables?.addAll(
             mRxEventBus
-                .observeLive(ModelWrapper::class.java)
+                .observeLive(WatchlistCreatedEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // Any ModelWrapper posted on the bus results in an Idle event.
+                    // Any WatchlistCreatedEvent posted on the bus results in an Idle event.
                     sendEvent(ScreenEvent.Idle)
                 }) { Timber.e(it, "Failed to get CreateWatchlist Event") }
         )

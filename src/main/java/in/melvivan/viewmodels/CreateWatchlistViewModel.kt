@@ -1,7 +1,7 @@
 package `in`.melvivan.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import `in`.melvivan.data.ModelWrapper
+import `in`.melvivan.data.WatchlistCreatedEvent
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.one.QuoteService
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -40,7 +40,7 @@ class CreateWatchlistViewModel(
 
                 }
                 .subscribe({ paperTradeWatchlistResponse ->
-                    rxEventBus.publish(ModelWrapper(paperTradeWatchlistResponse))
+                    rxEventBus.publish(WatchlistCreatedEvent(paperTradeWatchlistResponse))
                     // This is sent only after the response has been published on the bus.
                     sendEvent(CreateWatchlistEvent.Loading)
                 },

@@ -29,7 +29,7 @@ import `in`.melvivan.one.model.Quote3 as WatchlistWrapper
 import `in`.melvivan.viewmodels.BaseAdsViewModel
 import `in`.melvivan.viewmodels.ScrollState
 import `in`.melvivan.viewmodels.ListState
-import `in`.melvivan.data.ModelWrapper
+import `in`.melvivan.data.WatchlistCreatedEvent
 import `in`.melvivan.one.QuoteService
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -419,7 +419,7 @@ class PaperTradeWatchlistViewModel(
                 .subscribe(
                     { emitScrollState(ScrollState(isReselected = true, isReselectedBottomNav = true)) },
                     { Timber.e(it, "Failed to Smooth Scroll Watchlists ") }),
-            mRxEventBus.listen(ModelWrapper::class.java)
+            mRxEventBus.listen(WatchlistCreatedEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {

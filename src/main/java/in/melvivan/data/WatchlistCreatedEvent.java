@@ -5,11 +5,11 @@ import in.melvivan.one.model.Quote3;
 /**
  * Immutable wrapper around one Quote3, stored as given, with no null check.
  */
-public class ModelWrapper {
+public class WatchlistCreatedEvent {
 
     private final Quote3 model;
 
-    public ModelWrapper(Quote3 model) {
+    public WatchlistCreatedEvent(Quote3 model) {
         super();
         this.model = model;
     }
