@@ -6,7 +6,7 @@ import in.melvivan.data.api.model.WatchlistData;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.OffsetHolder;
 import in.melvivan.data.WatchlistHolder;
-import in.melvivan.data.WatchlistHolderAlt;
+import in.melvivan.data.WatchlistEditedEvent;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
 import in.melvivan.data.util.RxBus;
@@ -126,7 +126,7 @@ public class WatchlistPresenter {
     public void subscribeToEvents() {
 
         disposable.addAll(
-                eventBus.observeLive(WatchlistHolderAlt.class)
+                eventBus.observeLive(WatchlistEditedEvent.class)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onWatchlistEditedEvent, error -> {
                             Timber.e(error, "Failed to update WatchlistEdited event");
@@ -157,7 +157,7 @@ public class WatchlistPresenter {
         addWatchlist(watchlist);
     }
 
-    private void onWatchlistEditedEvent(WatchlistHolderAlt event) {
+    private void onWatchlistEditedEvent(WatchlistEditedEvent event) {
         WatchlistData watchlist = event.getWatchlist();
         updateWatchlist(watchlist);
     }

@@ -21,7 +21,7 @@ import in.melvivan.data.QuoteList;
 import in.melvivan.data.ReadPubFeedEvent;
 import in.melvivan.data.StockQuotesUpdated;
 import in.melvivan.data.WatchlistHolder;
-import in.melvivan.data.WatchlistHolderAlt;
+import in.melvivan.data.WatchlistEditedEvent;
 import in.melvivan.data.api.model.ChannelData;
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.StockQuoteData;
@@ -257,7 +257,7 @@ public class WatchlistPresenter2 {
             case 401:
                 disposables.addAll(
                     eventBus.observeLive(
-                        WatchlistHolderAlt.class)
+                        WatchlistEditedEvent.class)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> onWatchlistEditedEvent(event),
@@ -412,7 +412,7 @@ public class WatchlistPresenter2 {
         );
     }
 
-    private void onWatchlistEditedEvent(WatchlistHolderAlt event) throws Throwable {
+    private void onWatchlistEditedEvent(WatchlistEditedEvent event) throws Throwable {
         onWatchlistEdited(event.getWatchlist());
     }
 

@@ -35,7 +35,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import in.melvivan.data.EmptyRecordH;
 import in.melvivan.data.OffsetHolder;
 import in.melvivan.data.WatchlistHolder;
-import in.melvivan.data.WatchlistHolderAlt;
+import in.melvivan.data.WatchlistEditedEvent;
 import in.melvivan.data.api.model.AnalyticsData;
 import in.melvivan.data.api.model.AnalyticsData.AnalyticsEvent;
 import in.melvivan.data.api.model.AnalyticsData.FirebaseEvent;
@@ -371,7 +371,7 @@ public class WatchlistFragment extends BaseFragment
         mToastHandler.showSnackbarNow(getString(R.string.toast_watchlist_edited));
         // Edits are published as a different holder type from creation, so subscribers can tell
         // the two apart.
-        mRxEventBus.publish(new WatchlistHolderAlt(watchlistData));
+        mRxEventBus.publish(new WatchlistEditedEvent(watchlistData));
         if (!requireActivity().isFinishing()) {
             requireActivity().finish();
         }

@@ -18,7 +18,7 @@ import `in`.melvivan.data.ReadPubFeedEvent
 import `in`.melvivan.data.StockQuotesUpdated
 import `in`.melvivan.data.UpdateProfileEvent
 import `in`.melvivan.data.WatchlistHolder
-import `in`.melvivan.data.WatchlistHolderAlt
+import `in`.melvivan.data.WatchlistEditedEvent
 import `in`.melvivan.data.api.model.ChannelData
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.StockQuoteData
@@ -435,7 +435,7 @@ class WatchlistViewModel constructor(
                 disposables?.let {
                     // removeWatchlistById and addWatchlist change only the backing list. The rows
                     // change at the next rebuild, while a rename resubmits right away.
-                    it.addAll(mRxEventBus.observeLive(WatchlistHolderAlt::class.java)
+                    it.addAll(mRxEventBus.observeLive(WatchlistEditedEvent::class.java)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ event ->

@@ -5,10 +5,10 @@ import in.melvivan.data.api.model.WatchlistData;
 /**
  * Same shape as WatchlistHolder, but a distinct type, so the two are not interchangeable.
  */
-public class WatchlistHolderAlt {
+public class WatchlistEditedEvent {
     private final WatchlistData watchlist;
 
-    public WatchlistHolderAlt(WatchlistData watchlist) {
+    public WatchlistEditedEvent(WatchlistData watchlist) {
         super();
         this.watchlist = watchlist;
     }
