@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
-import `in`.melvivan.data.EventHolder
+import `in`.melvivan.data.WatchlistSavedEvent
 import `in`.melvivan.data.WatchlistEntryEvent
 import `in`.melvivan.data.OffsetHolder
 import `in`.melvivan.data.api.model.ChannelData
@@ -218,7 +218,7 @@ class EditWatchlistViewModel(
 
                 // The watchlist is published before WatchlistLoadStarted, so listeners see the
                 // saved watchlist first.
-                mRxEventBus.publish(EventHolder(paperTrade))
+                mRxEventBus.publish(WatchlistSavedEvent(paperTrade))
                 updatePaperTradeViewModelActions(WatchlistLoadEvent.WatchlistLoadStarted)
             }, { throwable ->
                 handleException(throwable, "Failed to save trade") { error ->

@@ -21,7 +21,7 @@ import `in`.melvivan.data.OffsetHolder
 import `in`.melvivan.data.util.AdMobUtil
 import `in`.melvivan.data.util.RemoteConfigManager
 import `in`.melvivan.data.util.RxBus
-import `in`.melvivan.data.EventHolder
+import `in`.melvivan.data.WatchlistSavedEvent
 import `in`.melvivan.data.InstrumentWatchlistEvent
 import `in`.melvivan.data.LiveQuoteUpdateEvent
 import `in`.melvivan.one.model.LiveQuote
@@ -408,7 +408,7 @@ class PaperTradeWatchlistViewModel(
                 .subscribe(
                     { removeWatchlist(it.offset) },
                     { Timber.e(it, "Failed to receive watchlist delete event") }),
-            mRxEventBus.listen(EventHolder::class.java)
+            mRxEventBus.listen(WatchlistSavedEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { applyWatchlistWrapper(it.event) },
