@@ -4,7 +4,7 @@ import app.query.ProfileQueries;
 
 import in.melvivan.data.api.model.WatchlistData;
 import in.melvivan.data.cache.CacheSharedPreferences;
-import in.melvivan.data.OffsetHolder;
+import in.melvivan.data.WatchlistDeletedEvent;
 import in.melvivan.data.WatchlistHolder;
 import in.melvivan.data.WatchlistEditedEvent;
 import in.melvivan.data.util.DisposableUtils;
@@ -131,7 +131,7 @@ public class WatchlistPresenter {
                         .subscribe(this::onWatchlistEditedEvent, error -> {
                             Timber.e(error, "Failed to update WatchlistEdited event");
                         }),
-                eventBus.observeLive(OffsetHolder.class)
+                eventBus.observeLive(WatchlistDeletedEvent.class)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onWatchlistDeletedEvent, error -> {
                             Timber.e(error, "Failed to update WatchlistDeleted event");
@@ -162,7 +162,7 @@ public class WatchlistPresenter {
         updateWatchlist(watchlist);
     }
 
-    private void onWatchlistDeletedEvent(OffsetHolder event) {
+    private void onWatchlistDeletedEvent(WatchlistDeletedEvent event) {
         int watchlistId = event.getOffset();
         removeWatchlist(watchlistId);
     }

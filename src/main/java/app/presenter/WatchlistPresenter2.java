@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Flowable;
 
 import in.melvivan.data.ChannelPosition;
 import in.melvivan.data.CodeName;
-import in.melvivan.data.OffsetHolder;
+import in.melvivan.data.WatchlistDeletedEvent;
 import in.melvivan.data.QuoteList;
 import in.melvivan.data.ReadPubFeedEvent;
 import in.melvivan.data.StockQuotesUpdated;
@@ -263,7 +263,7 @@ public class WatchlistPresenter2 {
                         .subscribe(event -> onWatchlistEditedEvent(event),
                                 throwable -> onWatchlistEditedEventError(throwable)),
                      eventBus.observeLive(
-                        OffsetHolder.class)
+                        WatchlistDeletedEvent.class)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> onWatchlistDeletedEvent(event),
@@ -420,7 +420,7 @@ public class WatchlistPresenter2 {
         Logger.e(throwable, "Failed to update WatchlistEdited event");
     }
 
-    private void onWatchlistDeletedEvent(OffsetHolder event) throws Throwable {
+    private void onWatchlistDeletedEvent(WatchlistDeletedEvent event) throws Throwable {
         onWatchlistDeleted(event.getOffset());
     }
 

@@ -33,7 +33,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import in.melvivan.data.EmptyRecordH;
-import in.melvivan.data.OffsetHolder;
+import in.melvivan.data.WatchlistDeletedEvent;
 import in.melvivan.data.WatchlistHolder;
 import in.melvivan.data.WatchlistEditedEvent;
 import in.melvivan.data.api.model.AnalyticsData;
@@ -332,7 +332,7 @@ public class WatchlistFragment extends BaseFragment
         mToastHandler.showSnackbarNow(getString(R.string.toast_watchlist_deleted));
         // Reads the current watchlist after the delete, so this depends on the presenter still
         // returning the deleted watchlist here.
-        mRxEventBus.publish(new OffsetHolder(mWatchlistPresenter.getCurrentWatchlist().getId()));
+        mRxEventBus.publish(new WatchlistDeletedEvent(mWatchlistPresenter.getCurrentWatchlist().getId()));
         mAnalyticsTracker.trackEvent(AnalyticsData.FirebaseEvent.ofName("watchlist_delete"), null,
                 AnalyticsData.AmplitudeEvent.ofNameAndBundle("watchlist_delete", AnalyticsTracker.bundle()));
         if (!requireActivity().isFinishing()) {

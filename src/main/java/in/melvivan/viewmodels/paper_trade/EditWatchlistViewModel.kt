@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
 import `in`.melvivan.data.WatchlistSavedEvent
 import `in`.melvivan.data.WatchlistEntryEvent
-import `in`.melvivan.data.OffsetHolder
+import `in`.melvivan.data.WatchlistDeletedEvent
 import `in`.melvivan.data.api.model.ChannelData
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.UserPubData
@@ -239,7 +239,7 @@ class EditWatchlistViewModel(
             .subscribe({
                 // On success, the deleted watchlist's id is broadcast so that other screens can
                 // drop it.
-                mRxEventBus.publish(OffsetHolder(watchlistId))
+                mRxEventBus.publish(WatchlistDeletedEvent(watchlistId))
                 updatePaperTradeViewModelActions(WatchlistLoadEvent.WatchlistLoadStarted)
             }, { throwable ->
                 handleException(throwable, "Failed to delete watchlist") { error ->

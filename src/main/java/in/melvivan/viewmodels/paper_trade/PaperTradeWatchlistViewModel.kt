@@ -17,7 +17,7 @@ import `in`.melvivan.data.api.model.WatchlistData
 import `in`.melvivan.data.api.model.WatchlistHeaderCardData
 import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.NavTabReSelectedEvent
-import `in`.melvivan.data.OffsetHolder
+import `in`.melvivan.data.WatchlistDeletedEvent
 import `in`.melvivan.data.util.AdMobUtil
 import `in`.melvivan.data.util.RemoteConfigManager
 import `in`.melvivan.data.util.RxBus
@@ -403,7 +403,7 @@ class PaperTradeWatchlistViewModel(
                 .subscribe(
                     { handleInstrumentEvent(it) },
                     { Timber.e(it, "Failed to receive instrument watchlist Event") }),
-            mRxEventBus.listen(OffsetHolder::class.java)
+            mRxEventBus.listen(WatchlistDeletedEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { removeWatchlist(it.offset) },

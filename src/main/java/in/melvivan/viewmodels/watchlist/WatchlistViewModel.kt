@@ -13,7 +13,7 @@ import `in`.melvivan.data.ChannelPosition
 import `in`.melvivan.data.ItemHolder
 import `in`.melvivan.data.LiveQuoteUpdateEvent
 import `in`.melvivan.data.MenuBadgeUpdate
-import `in`.melvivan.data.OffsetHolder
+import `in`.melvivan.data.WatchlistDeletedEvent
 import `in`.melvivan.data.ReadPubFeedEvent
 import `in`.melvivan.data.StockQuotesUpdated
 import `in`.melvivan.data.UpdateProfileEvent
@@ -447,7 +447,7 @@ class WatchlistViewModel constructor(
                             )
                         })
                         ,
-                        mRxEventBus.observeLive(OffsetHolder::class.java)
+                        mRxEventBus.observeLive(WatchlistDeletedEvent::class.java)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ offsetData ->

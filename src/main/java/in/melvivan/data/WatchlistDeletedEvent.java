@@ -3,11 +3,11 @@ package in.melvivan.data;
 /**
  * Immutable int offset. Zero or negative values are accepted without any check.
  */
-public class OffsetHolder {
+public class WatchlistDeletedEvent {
 
     private final int offset;
 
-    public OffsetHolder(int offset) {
+    public WatchlistDeletedEvent(int offset) {
         super();
         this.offset = offset;
     }
