@@ -24,7 +24,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import `in`.melvivan.data.Constants
-import `in`.melvivan.data.IndexedValue
+import `in`.melvivan.data.PubRoleEvent
 import `in`.melvivan.data.api.model.AnalyticsData
 import `in`.melvivan.data.api.model.ChannelData
 import `in`.melvivan.data.api.model.PostData
@@ -216,9 +216,9 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
     }
 
     private fun handleRxEvents() {
-        // Listens for IndexedValue events on the shared bus. The pub role is applied only for
+        // Listens for PubRoleEvent events on the shared bus. The pub role is applied only for
         // posts whose pubSubType is 37.
-        mDisposables.add(mRxEventBus.listen(IndexedValue::class.java)
+        mDisposables.add(mRxEventBus.listen(PubRoleEvent::class.java)
                 .filter { event -> mPostDetailViewModel.pubId == event.index }
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ event ->

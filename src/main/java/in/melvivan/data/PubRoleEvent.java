@@ -3,12 +3,12 @@ package in.melvivan.data;
 /**
  * Pairs an int position with an Integer value. The value may be null; the position cannot.
  */
-public class IndexedValue {
+public class PubRoleEvent {
 
     private final int index;
     private final Integer value;
 
-    public IndexedValue(int index, Integer value) {
+    public PubRoleEvent(int index, Integer value) {
         super();
         this.index = index;
         this.value = value;
