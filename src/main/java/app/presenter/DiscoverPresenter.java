@@ -446,19 +446,19 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
     public List<UserData> getSuggestionUsers(int suggestionType) {
         switch (suggestionType) {
             case 1:
-                return groupedFollowSuggestions.getGroup1();
+                return groupedFollowSuggestions.getSebiUserSuggestionsData();
             case 2:
-                return groupedFollowSuggestions.getGroup2();
+                return groupedFollowSuggestions.getChartUserSuggestionsData();
             case 22:
-                return groupedFollowSuggestions.getGroup22();
+                return groupedFollowSuggestions.getEquityUserSuggestionsData();
             case 23:
-                return groupedFollowSuggestions.getGroup23();
+                return groupedFollowSuggestions.getCommodityUserSuggestionsData();
             case 24:
-                return groupedFollowSuggestions.getGroup24();
+                return groupedFollowSuggestions.getIndexUserSuggestionsData();
             case 25:
-                return groupedFollowSuggestions.getGroup25();
+                return groupedFollowSuggestions.getCurrencyUserSuggestionsData();
             case 30:
-                return groupedFollowSuggestions.getGroup30();
+                return groupedFollowSuggestions.getInvestmentUserSuggestionsData();
         }
         return new ArrayList<>();
     }

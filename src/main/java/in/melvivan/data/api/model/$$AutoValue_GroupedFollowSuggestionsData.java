@@ -63,18 +63,18 @@ abstract class $$AutoValue_GroupedFollowSuggestionsData extends GroupedFollowSug
     }
     if (o instanceof GroupedFollowSuggestionsData) {
       GroupedFollowSuggestionsData that = (GroupedFollowSuggestionsData) o;
-      // Pairs each field with its getter: sebiUserSuggestionsData with getGroup1,
-      // chartUserSuggestionsData with getGroup2, equityUserSuggestionsData with getGroup22,
-      // commodityUserSuggestionsData with getGroup23, indexUserSuggestionsData with getGroup24,
-      // currencyUserSuggestionsData with getGroup25, investmentUserSuggestionsData with
-      // getGroup30.
-      return (this.sebiUserSuggestionsData.equals(that.getGroup1()))
-           && (this.chartUserSuggestionsData.equals(that.getGroup2()))
-           && (this.equityUserSuggestionsData.equals(that.getGroup22()))
-           && (this.commodityUserSuggestionsData.equals(that.getGroup23()))
-           && (this.indexUserSuggestionsData.equals(that.getGroup24()))
-           && (this.currencyUserSuggestionsData.equals(that.getGroup25()))
-           && (this.investmentUserSuggestionsData.equals(that.getGroup30()));
+      // Pairs each field with its getter: sebiUserSuggestionsData with getSebiUserSuggestionsData,
+      // chartUserSuggestionsData with getChartUserSuggestionsData, equityUserSuggestionsData with getEquityUserSuggestionsData,
+      // commodityUserSuggestionsData with getCommodityUserSuggestionsData, indexUserSuggestionsData with getIndexUserSuggestionsData,
+      // currencyUserSuggestionsData with getCurrencyUserSuggestionsData, investmentUserSuggestionsData with
+      // getInvestmentUserSuggestionsData.
+      return (this.sebiUserSuggestionsData.equals(that.getSebiUserSuggestionsData()))
+           && (this.chartUserSuggestionsData.equals(that.getChartUserSuggestionsData()))
+           && (this.equityUserSuggestionsData.equals(that.getEquityUserSuggestionsData()))
+           && (this.commodityUserSuggestionsData.equals(that.getCommodityUserSuggestionsData()))
+           && (this.indexUserSuggestionsData.equals(that.getIndexUserSuggestionsData()))
+           && (this.currencyUserSuggestionsData.equals(that.getCurrencyUserSuggestionsData()))
+           && (this.investmentUserSuggestionsData.equals(that.getInvestmentUserSuggestionsData()));
     }
     return false;
   }
@@ -106,43 +106,43 @@ abstract class $$AutoValue_GroupedFollowSuggestionsData extends GroupedFollowSug
    */
   @SerializedName("2")
   @Override
-   public List<UserData> getGroup2() {
+   public List<UserData> getChartUserSuggestionsData() {
     return chartUserSuggestionsData;
   }
 
   @SerializedName("23")
   @Override
-   public List<UserData> getGroup23() {
+   public List<UserData> getCommodityUserSuggestionsData() {
     return commodityUserSuggestionsData;
   }
 
   @SerializedName("25")
   @Override
-   public List<UserData> getGroup25() {
+   public List<UserData> getCurrencyUserSuggestionsData() {
     return currencyUserSuggestionsData;
   }
 
   @SerializedName("22")
   @Override
-    public List<UserData> getGroup22() {
+    public List<UserData> getEquityUserSuggestionsData() {
     return equityUserSuggestionsData;
   }
 
   @SerializedName("24")
   @Override
-   public List<UserData> getGroup24() {
+   public List<UserData> getIndexUserSuggestionsData() {
     return indexUserSuggestionsData;
   }
 
   @SerializedName("30")
   @Override
-   public List<UserData> getGroup30() {
+   public List<UserData> getInvestmentUserSuggestionsData() {
     return investmentUserSuggestionsData;
   }
 
   @SerializedName("1")
   @Override
-  public List<UserData> getGroup1() {
+  public List<UserData> getSebiUserSuggestionsData() {
     return sebiUserSuggestionsData;
   }
 

@@ -59,7 +59,7 @@ abstract class $AutoValue_GroupedFollowSuggestionsData extends $$AutoValue_Group
       jsonWriter.name("1");
       // A null group is written as an explicit null. When the JsonWriter has serializeNulls off,
       // Gson drops both the name and the null.
-      if (object.getGroup1() == null) {
+      if (object.getSebiUserSuggestionsData() == null) {
         jsonWriter.nullValue();
       } else {
         // Copying the volatile field into a local means the null check and the use see the same
@@ -73,10 +73,10 @@ abstract class $AutoValue_GroupedFollowSuggestionsData extends $$AutoValue_Group
           userListAdapter = (TypeAdapter<List<UserData>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, UserData.class));
           this.userListAdapter = userListAdapter;
         }
-        userListAdapter.write(jsonWriter, object.getGroup1());
+        userListAdapter.write(jsonWriter, object.getSebiUserSuggestionsData());
       }
       jsonWriter.name("2");
-      if (object.getGroup2() == null) {
+      if (object.getChartUserSuggestionsData() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<List<UserData>> userListAdapter = this.userListAdapter;
@@ -84,10 +84,10 @@ abstract class $AutoValue_GroupedFollowSuggestionsData extends $$AutoValue_Group
           userListAdapter = (TypeAdapter<List<UserData>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, UserData.class));
           this.userListAdapter = userListAdapter;
         }
-        userListAdapter.write(jsonWriter, object.getGroup2());
+        userListAdapter.write(jsonWriter, object.getChartUserSuggestionsData());
       }
       jsonWriter.name("22");
-      if (object.getGroup22() == null) {
+      if (object.getEquityUserSuggestionsData() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<List<UserData>> userListAdapter = this.userListAdapter;
@@ -95,10 +95,10 @@ abstract class $AutoValue_GroupedFollowSuggestionsData extends $$AutoValue_Group
           userListAdapter = (TypeAdapter<List<UserData>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, UserData.class));
           this.userListAdapter = userListAdapter;
         }
-        userListAdapter.write(jsonWriter, object.getGroup22());
+        userListAdapter.write(jsonWriter, object.getEquityUserSuggestionsData());
       }
       jsonWriter.name("23");
-      if (object.getGroup23() == null) {
+      if (object.getCommodityUserSuggestionsData() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<List<UserData>> userListAdapter = this.userListAdapter;
@@ -106,10 +106,10 @@ abstract class $AutoValue_GroupedFollowSuggestionsData extends $$AutoValue_Group
           userListAdapter = (TypeAdapter<List<UserData>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, UserData.class));
           this.userListAdapter = userListAdapter;
         }
-        userListAdapter.write(jsonWriter, object.getGroup23());
+        userListAdapter.write(jsonWriter, object.getCommodityUserSuggestionsData());
       }
       jsonWriter.name("24");
-      if (object.getGroup24() == null) {
+      if (object.getIndexUserSuggestionsData() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<List<UserData>> userListAdapter = this.userListAdapter;
@@ -117,10 +117,10 @@ abstract class $AutoValue_GroupedFollowSuggestionsData extends $$AutoValue_Group
           userListAdapter = (TypeAdapter<List<UserData>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, UserData.class));
           this.userListAdapter = userListAdapter;
         }
-        userListAdapter.write(jsonWriter, object.getGroup24());
+        userListAdapter.write(jsonWriter, object.getIndexUserSuggestionsData());
       }
       jsonWriter.name("25");
-      if (object.getGroup25() == null) {
+      if (object.getCurrencyUserSuggestionsData() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<List<UserData>> userListAdapter = this.userListAdapter;
@@ -128,10 +128,10 @@ abstract class $AutoValue_GroupedFollowSuggestionsData extends $$AutoValue_Group
           userListAdapter = (TypeAdapter<List<UserData>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, UserData.class));
           this.userListAdapter = userListAdapter;
         }
-        userListAdapter.write(jsonWriter, object.getGroup25());
+        userListAdapter.write(jsonWriter, object.getCurrencyUserSuggestionsData());
       }
       jsonWriter.name("30");
-      if (object.getGroup30() == null) {
+      if (object.getInvestmentUserSuggestionsData() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<List<UserData>> userListAdapter = this.userListAdapter;
@@ -139,7 +139,7 @@ abstract class $AutoValue_GroupedFollowSuggestionsData extends $$AutoValue_Group
           userListAdapter = (TypeAdapter<List<UserData>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, UserData.class));
           this.userListAdapter = userListAdapter;
         }
-        userListAdapter.write(jsonWriter, object.getGroup30());
+        userListAdapter.write(jsonWriter, object.getInvestmentUserSuggestionsData());
       }
       jsonWriter.endObject();
     }

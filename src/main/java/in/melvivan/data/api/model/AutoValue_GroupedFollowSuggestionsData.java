@@ -26,13 +26,13 @@ final class AutoValue_GroupedFollowSuggestionsData extends $AutoValue_GroupedFol
 @Override public void writeToParcel(
      Parcel dest,
      int flags) {
-   dest.writeList(getGroup1());
-   dest.writeList(getGroup2());
-   dest.writeList(getGroup22());
-   dest.writeList(getGroup23());
-   dest.writeList(getGroup24());
-   dest.writeList(getGroup25());
-   dest.writeList(getGroup30());
+   dest.writeList(getSebiUserSuggestionsData());
+   dest.writeList(getChartUserSuggestionsData());
+   dest.writeList(getEquityUserSuggestionsData());
+   dest.writeList(getCommodityUserSuggestionsData());
+   dest.writeList(getIndexUserSuggestionsData());
+   dest.writeList(getCurrencyUserSuggestionsData());
+   dest.writeList(getInvestmentUserSuggestionsData());
 }
 
 public static final Parcelable.Creator<AutoValue_GroupedFollowSuggestionsData> CREATOR
