@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Immutable value holder of thirty properties. Each getter returns the field at the same
  * constructor position, whatever its name. For example, getAuthorQualification returns channelName
- * and getScoreMax returns quoteCurrentPrice.
+ * and getQuoteCurrentPrice returns quoteCurrentPrice.
  */
 abstract class $$AutoValue_ChannelPostData extends ChannelPostData {
 
@@ -199,7 +199,7 @@ abstract class $$AutoValue_ChannelPostData extends ChannelPostData {
   }
 
   @Override
-  public String getAuthorThumb() {
+  public String getChannelImageUrl() {
     return channelImageUrl;
   }
 
@@ -209,12 +209,12 @@ abstract class $$AutoValue_ChannelPostData extends ChannelPostData {
   }
 
   @Override
-  public String getAttachmentUrl() {
+  public String getChannelOwnerName() {
     return channelOwnerName;
   }
 
   @Override
-  public int getUpvotes() {
+  public int getChannelType() {
     return channelType;
   }
 
@@ -284,32 +284,32 @@ abstract class $$AutoValue_ChannelPostData extends ChannelPostData {
   }
 
   @Override
-  public int getReplyCount() {
+  public int getPostStatus() {
     return postStatus;
   }
 
   @Override
-  public java.util.Date getEditedAt() {
+  public java.util.Date getPostTime() {
     return postTime;
   }
 
   @Override
-  public double getScoreMax() {
+  public double getQuoteCurrentPrice() {
     return quoteCurrentPrice;
   }
 
   @Override
-  public double getScoreMin() {
+  public double getQuoteClosePrice() {
     return quoteClosePrice;
   }
 
   @Override
-  public double getScoreAvg() {
+  public double getQuoteDifference() {
     return quoteDifference;
   }
 
   @Override
-  public double getScoreSum() {
+  public double getQuoteDifferencePercent() {
     return quoteDifferencePercent;
   }
 
@@ -319,7 +319,7 @@ abstract class $$AutoValue_ChannelPostData extends ChannelPostData {
   }
 
   @Override
-  public int getPostType() {
+  public int getLastReadPostId() {
     return lastReadPostId;
   }
 
@@ -343,10 +343,10 @@ abstract class $$AutoValue_ChannelPostData extends ChannelPostData {
            && (this.channelName.equals(that.getAuthorQualification()))
            && (this.channelLabel.equals(that.getTitle()))
            && (this.channelAbout.equals(that.getAuthorName()))
-           && (this.channelImageUrl.equals(that.getAuthorThumb()))
+           && (this.channelImageUrl.equals(that.getChannelImageUrl()))
            && (this.channelOwnerId == that.getParentId())
-           && (this.channelOwnerName.equals(that.getAttachmentUrl()))
-           && (this.channelType == that.getUpvotes())
+           && (this.channelOwnerName.equals(that.getChannelOwnerName()))
+           && (this.channelType == that.getChannelType())
            && (this.channelSubType == that.getThreadId())
            && (this.channelNotifyStatus == that.getDepth())
            && (this.channelMembership == that.getPinned())
@@ -360,14 +360,14 @@ abstract class $$AutoValue_ChannelPostData extends ChannelPostData {
            && (this.postTitle.equals(that.getBody()))
            && (this.postSnippet.equals(that.getTag()))
            && (this.postType == that.getAuthorId())
-           && (this.postStatus == that.getReplyCount())
-           && (this.postTime.equals(that.getEditedAt()))
-           && (Double.doubleToLongBits(this.quoteCurrentPrice) == Double.doubleToLongBits(that.getScoreMax()))
-           && (Double.doubleToLongBits(this.quoteClosePrice) == Double.doubleToLongBits(that.getScoreMin()))
-           && (Double.doubleToLongBits(this.quoteDifference) == Double.doubleToLongBits(that.getScoreAvg()))
-           && (Double.doubleToLongBits(this.quoteDifferencePercent) == Double.doubleToLongBits(that.getScoreSum()))
+           && (this.postStatus == that.getPostStatus())
+           && (this.postTime.equals(that.getPostTime()))
+           && (Double.doubleToLongBits(this.quoteCurrentPrice) == Double.doubleToLongBits(that.getQuoteCurrentPrice()))
+           && (Double.doubleToLongBits(this.quoteClosePrice) == Double.doubleToLongBits(that.getQuoteClosePrice()))
+           && (Double.doubleToLongBits(this.quoteDifference) == Double.doubleToLongBits(that.getQuoteDifference()))
+           && (Double.doubleToLongBits(this.quoteDifferencePercent) == Double.doubleToLongBits(that.getQuoteDifferencePercent()))
            && (this.unReadCount == that.getLikes())
-           && (this.lastReadPostId == that.getPostType())
+           && (this.lastReadPostId == that.getLastReadPostId())
            && (this.status == that.getStatus());
     }
     return false;

@@ -121,14 +121,14 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         stringAdapter.write(jsonWriter, object.getAuthorName());
       }
       jsonWriter.name("channelImageUrl");
-      if (object.getAuthorThumb() == null) {
+      if (object.getChannelImageUrl() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.getAuthorThumb());
+        stringAdapter.write(jsonWriter, object.getChannelImageUrl());
       }
       jsonWriter.name("channelOwnerId");
       {
@@ -139,14 +139,14 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         integerAdapter.write(jsonWriter, object.getParentId());
       }
       jsonWriter.name("channelOwnerName");
-      if (object.getAttachmentUrl() == null) {
+      if (object.getChannelOwnerName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.getAttachmentUrl());
+        stringAdapter.write(jsonWriter, object.getChannelOwnerName());
       }
       jsonWriter.name("channelType");
       {
@@ -154,7 +154,7 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.getUpvotes());
+        integerAdapter.write(jsonWriter, object.getChannelType());
       }
       jsonWriter.name("channelSubType");
       {
@@ -277,7 +277,7 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.getPostType());
+        integerAdapter.write(jsonWriter, object.getLastReadPostId());
       }
       jsonWriter.name("postStatus");
       {
@@ -285,17 +285,17 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.getReplyCount());
+        integerAdapter.write(jsonWriter, object.getPostStatus());
       }
       jsonWriter.name("postTime");
-      if (object.getEditedAt() == null) {
+      if (object.getPostTime() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Date> dateAdapter = this.dateAdapter;
         if (dateAdapter == null) {
           this.dateAdapter = dateAdapter = this.gson.getAdapter(Date.class);
         }
-        dateAdapter.write(jsonWriter, object.getEditedAt());
+        dateAdapter.write(jsonWriter, object.getPostTime());
       }
       // Gson's Double adapter rejects NaN and infinite values unless the instance allows special
       // floating-point values. A NaN price then makes the whole write throw.
@@ -305,7 +305,7 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (doubleAdapter == null) {
           this.doubleAdapter = doubleAdapter = this.gson.getAdapter(Double.class);
         }
-        doubleAdapter.write(jsonWriter, object.getScoreMax());
+        doubleAdapter.write(jsonWriter, object.getQuoteCurrentPrice());
       }
       jsonWriter.name("quoteClosePrice");
       {
@@ -313,7 +313,7 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (doubleAdapter == null) {
           this.doubleAdapter = doubleAdapter = this.gson.getAdapter(Double.class);
         }
-        doubleAdapter.write(jsonWriter, object.getScoreMin());
+        doubleAdapter.write(jsonWriter, object.getQuoteClosePrice());
       }
       jsonWriter.name("quoteDifference");
       {
@@ -321,7 +321,7 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (doubleAdapter == null) {
           this.doubleAdapter = doubleAdapter = this.gson.getAdapter(Double.class);
         }
-        doubleAdapter.write(jsonWriter, object.getScoreAvg());
+        doubleAdapter.write(jsonWriter, object.getQuoteDifference());
       }
       jsonWriter.name("quoteDifferencePercent");
       {
@@ -329,7 +329,7 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (doubleAdapter == null) {
           this.doubleAdapter = doubleAdapter = this.gson.getAdapter(Double.class);
         }
-        doubleAdapter.write(jsonWriter, object.getScoreSum());
+        doubleAdapter.write(jsonWriter, object.getQuoteDifferencePercent());
       }
       jsonWriter.name("unReadCount");
       {
@@ -345,7 +345,7 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.getPostType());
+        integerAdapter.write(jsonWriter, object.getLastReadPostId());
       }
       jsonWriter.name("status");
       {

@@ -130,10 +130,10 @@ final class AutoValue_ChannelPostData extends $AutoValue_ChannelPostData {
         dest.writeString(getAuthorQualification());
         dest.writeString(getTitle());
         dest.writeString(getAuthorName());
-        dest.writeString(getAuthorThumb());
+        dest.writeString(getChannelImageUrl());
         dest.writeInt(getParentId());
-        dest.writeString(getAttachmentUrl());
-        dest.writeInt(getUpvotes());
+        dest.writeString(getChannelOwnerName());
+        dest.writeInt(getChannelType());
         dest.writeInt(getThreadId());
         dest.writeInt(getDepth());
         dest.writeInt(getPinned());
@@ -156,16 +156,16 @@ final class AutoValue_ChannelPostData extends $AutoValue_ChannelPostData {
         dest.writeString(getBody());
         dest.writeString(getTag());
         dest.writeInt(getAuthorId());
-        dest.writeInt(getReplyCount());
-        dest.writeSerializable(getEditedAt());
+        dest.writeInt(getPostStatus());
+        dest.writeSerializable(getPostTime());
         // The four score doubles go in max, min, avg, sum order. This matches the constructor
         // parameters they are read into.
-        dest.writeDouble(getScoreMax());
-        dest.writeDouble(getScoreMin());
-        dest.writeDouble(getScoreAvg());
-        dest.writeDouble(getScoreSum());
+        dest.writeDouble(getQuoteCurrentPrice());
+        dest.writeDouble(getQuoteClosePrice());
+        dest.writeDouble(getQuoteDifference());
+        dest.writeDouble(getQuoteDifferencePercent());
         dest.writeInt(getLikes());
-        dest.writeInt(getPostType());
+        dest.writeInt(getLastReadPostId());
         dest.writeInt(getStatus());
     }
 }

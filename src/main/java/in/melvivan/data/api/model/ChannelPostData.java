@@ -23,13 +23,13 @@ public abstract class ChannelPostData extends DataModel {
 
     public abstract String getAuthorName();
 
-    public abstract String getAuthorThumb();
+    public abstract String getChannelImageUrl();
 
     public abstract int getParentId();
 
-    public abstract String getAttachmentUrl();
+    public abstract String getChannelOwnerName();
 
-    public abstract int getUpvotes();
+    public abstract int getChannelType();
 
     public abstract int getThreadId();
 
@@ -57,21 +57,21 @@ public abstract class ChannelPostData extends DataModel {
 
     public abstract int getAuthorId();
 
-    public abstract int getReplyCount();
+    public abstract int getPostStatus();
 
-    public abstract Date getEditedAt();
+    public abstract Date getPostTime();
 
-    public abstract double getScoreMax();
+    public abstract double getQuoteCurrentPrice();
 
-    public abstract double getScoreMin();
+    public abstract double getQuoteClosePrice();
 
-    public abstract double getScoreAvg();
+    public abstract double getQuoteDifference();
 
-    public abstract double getScoreSum();
+    public abstract double getQuoteDifferencePercent();
 
     public abstract int getLikes();
 
-    public abstract int getPostType();
+    public abstract int getLastReadPostId();
 
     public abstract int getStatus();
 
@@ -91,10 +91,10 @@ public abstract class ChannelPostData extends DataModel {
                 data.getAuthorQualification(),
                 data.getTitle(),
                 data.getAuthorName(),
-                data.getAuthorThumb(),
+                data.getChannelImageUrl(),
                 data.getParentId(),
-                data.getAttachmentUrl(),
-                data.getUpvotes(),
+                data.getChannelOwnerName(),
+                data.getChannelType(),
                 data.getThreadId(),
                 data.getDepth(),
                 data.getPinned(),
@@ -108,14 +108,14 @@ public abstract class ChannelPostData extends DataModel {
                 data.getBody(),
                 data.getTag(),
                 data.getAuthorId(),
-                data.getReplyCount(),
-                data.getEditedAt(),
-                data.getScoreMax(),
-                data.getScoreMin(),
-                data.getScoreAvg(),
-                data.getScoreSum(),
+                data.getPostStatus(),
+                data.getPostTime(),
+                data.getQuoteCurrentPrice(),
+                data.getQuoteClosePrice(),
+                data.getQuoteDifference(),
+                data.getQuoteDifferencePercent(),
                 index,
-                data.getPostType(),
+                data.getLastReadPostId(),
                 data.getStatus());
     }
 
@@ -129,10 +129,10 @@ public abstract class ChannelPostData extends DataModel {
                 original.getAuthorQualification(),
                 original.getTitle(),
                 original.getAuthorName(),
-                original.getAuthorThumb(),
+                original.getChannelImageUrl(),
                 original.getParentId(),
-                original.getAttachmentUrl(),
-                original.getUpvotes(),
+                original.getChannelOwnerName(),
+                original.getChannelType(),
                 original.getThreadId(),
                 depth,
                 original.getPinned(),
@@ -146,14 +146,14 @@ public abstract class ChannelPostData extends DataModel {
                 original.getBody(),
                 original.getTag(),
                 original.getAuthorId(),
-                original.getReplyCount(),
-                original.getEditedAt(),
-                original.getScoreMax(),
-                original.getScoreMin(),
-                original.getScoreAvg(),
-                original.getScoreSum(),
+                original.getPostStatus(),
+                original.getPostTime(),
+                original.getQuoteCurrentPrice(),
+                original.getQuoteClosePrice(),
+                original.getQuoteDifference(),
+                original.getQuoteDifferencePercent(),
                 original.getLikes(),
-                original.getPostType(),
+                original.getLastReadPostId(),
                 status);
     }
 
@@ -168,10 +168,10 @@ public abstract class ChannelPostData extends DataModel {
                 original.getAuthorQualification(),
                 original.getTitle(),
                 original.getAuthorName(),
-                original.getAuthorThumb(),
+                original.getChannelImageUrl(),
                 original.getParentId(),
-                original.getAttachmentUrl(),
-                original.getUpvotes(),
+                original.getChannelOwnerName(),
+                original.getChannelType(),
                 original.getThreadId(),
                 original.getDepth(),
                 original.getPinned(),
@@ -187,12 +187,12 @@ public abstract class ChannelPostData extends DataModel {
                 postData.authorId(),
                 postData.numComments(),
                 postData.updateTime(),
-                original.getScoreMax(),
-                original.getScoreMin(),
-                original.getScoreAvg(),
-                original.getScoreSum(),
+                original.getQuoteCurrentPrice(),
+                original.getQuoteClosePrice(),
+                original.getQuoteDifference(),
+                original.getQuoteDifferencePercent(),
                 index,
-                original.getPostType(),
+                original.getLastReadPostId(),
                 original.getStatus());
     }
 
