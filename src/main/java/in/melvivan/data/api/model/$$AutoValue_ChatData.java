@@ -42,7 +42,7 @@ abstract class $$AutoValue_ChatData extends ChatData {
 
   /**
    * Each getter returns the field at the same constructor position. For example, getStatus returns
-   * chatterId, getMessageType returns status and getChatterPhoto returns chatterDisplayName.
+   * chatterId, getMessageType returns status and getChatterDisplayName returns chatterDisplayName.
    */
   $$AutoValue_ChatData(
       int id,
@@ -135,7 +135,7 @@ abstract class $$AutoValue_ChatData extends ChatData {
   }
 
   @Override
-  public String getLastMessage() {
+  public String getBody() {
     return body;
   }
 
@@ -151,7 +151,7 @@ abstract class $$AutoValue_ChatData extends ChatData {
   }
 
   @Override
-  public String getChatterPhoto() {
+  public String getChatterDisplayName() {
     return chatterDisplayName;
   }
 
@@ -203,10 +203,10 @@ abstract class $$AutoValue_ChatData extends ChatData {
            && (this.senderId == that.getSenderId())
            && (this.recipientId == that.getRecipientId())
            && (this.content.equals(that.getMessageText()))
-           && (this.body.equals(that.getLastMessage()))
+           && (this.body.equals(that.getBody()))
            && (this.chatterId == that.getStatus())
            && (this.chatterName.equals(that.getChatterName()))
-           && (this.chatterDisplayName.equals(that.getChatterPhoto()))
+           && (this.chatterDisplayName.equals(that.getChatterDisplayName()))
            && (this.chatterThumbUrl.equals(that.getChatterThumbUrl()))
            && (this.unReadCount == that.getUnreadCount())
            && (this.lastReadMessageId == that.getLastReadMessageId())

@@ -97,14 +97,14 @@ abstract class $AutoValue_ChatData extends $$AutoValue_ChatData {
         stringAdapter.write(jsonWriter, object.getMessageText());
       }
       jsonWriter.name("body");
-      if (object.getLastMessage() == null) {
+      if (object.getBody() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.getLastMessage());
+        stringAdapter.write(jsonWriter, object.getBody());
       }
       // The status property is stored under the key "chatterId", and read() maps "chatterId" back
       // to status. Renaming one side without the other breaks the round trip.
@@ -126,14 +126,14 @@ abstract class $AutoValue_ChatData extends $$AutoValue_ChatData {
       }
       // chatterPhoto is stored under "chatterDisplayName"; read() uses the same key.
       jsonWriter.name("chatterDisplayName");
-      if (object.getChatterPhoto() == null) {
+      if (object.getChatterDisplayName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.getChatterPhoto());
+        stringAdapter.write(jsonWriter, object.getChatterDisplayName());
       }
       jsonWriter.name("chatterThumbUrl");
       if (object.getChatterThumbUrl() == null) {

@@ -87,10 +87,10 @@ final class AutoValue_ChatData extends $AutoValue_ChatData {
         dest.writeInt(getSenderId());
         dest.writeInt(getRecipientId());
         dest.writeString(getMessageText());
-        dest.writeString(getLastMessage());
+        dest.writeString(getBody());
         dest.writeInt(getStatus());
         dest.writeString(getChatterName());
-        dest.writeString(getChatterPhoto());
+        dest.writeString(getChatterDisplayName());
         dest.writeString(getChatterThumbUrl());
         dest.writeInt(getUnreadCount());
         dest.writeInt(getLastReadMessageId());

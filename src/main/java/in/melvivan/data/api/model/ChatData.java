@@ -27,10 +27,10 @@ public abstract class ChatData extends DataModel {
                 chatData.getSenderId(),
                 chatData.getRecipientId(),
                 chatData.getMessageText(),
-                chatData.getLastMessage(),
+                chatData.getBody(),
                 chatData.getStatus(),
                 chatData.getChatterName(),
-                chatData.getChatterPhoto(),
+                chatData.getChatterDisplayName(),
                 chatData.getChatterThumbUrl(),
                 unreadCount,
                 chatData.getLastReadMessageId(),
@@ -53,10 +53,10 @@ public abstract class ChatData extends DataModel {
                 message.senderId(), //update sender_id
                 message.recipientId(), //update recipient_Id
                 message.content(), //update message text
-                chatData.getLastMessage(),
+                chatData.getBody(),
                 chatData.getStatus(),
                 chatData.getChatterName(),
-                chatData.getChatterPhoto(),
+                chatData.getChatterDisplayName(),
                 chatData.getChatterThumbUrl(),
                 incrementUnreadCount ? unreadCount + 1 : unreadCount, //update unread count
                 chatData.getLastReadMessageId(),
@@ -144,14 +144,14 @@ public abstract class ChatData extends DataModel {
 
     abstract public String getMessageText();
 
-    abstract public String getLastMessage();
+    abstract public String getBody();
 
     abstract public int getStatus();
 
     @SerializedName(value = "chatterName", alternate ={"username"})
     abstract public String getChatterName();
 
-    abstract public String getChatterPhoto();
+    abstract public String getChatterDisplayName();
 
     @SerializedName(value = "chatterThumbUrl", alternate ={"thumb_url"})
     abstract public String getChatterThumbUrl();
