@@ -240,30 +240,30 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
                 && (this.senderName.equals(that.getImageUrl()))
                 && (this.senderDisplayName.equals(that.getLabel()))
                 && (this.senderImgUrl.equals(that.getIconUrl()))
-                && (this.donorUsername.equals(that.getIdentifier()))
-                && (this.donorDisplayName.equals(that.getGroupName()))
+                && (this.donorUsername.equals(that.getDonorUsername()))
+                && (this.donorDisplayName.equals(that.getDonorDisplayName()))
                 && (this.postPreview.equals(that.getPath()))
                 && (this.planName.equals(that.getOwnerName()))
                 && (this.expiry.equals(that.getCreatedAt()))
                 && (this.subId == that.getOrder())
                 && (this.amount == that.getDeviceType())
-                && (this.subDisplayName.equals(that.getTagLine()))
+                && (this.subDisplayName.equals(that.getSubDisplayName()))
                 && (this.subUsername.equals(that.getMessageText()))
                 && (this.invoiceUrl.equals(that.getLanguage()))
                 && (this.oldPubName.equals(that.getLocale()))
                 && (this.toPubId == that.getPageIndex())
-                && (this.toPubName.equals(that.getSourceName()))
-                && (this.toPubLabel.equals(that.getQueryText()))
+                && (this.toPubName.equals(that.getToPubName()))
+                && (this.toPubLabel.equals(that.getToPubLabel()))
                 && (this.toPubType == that.getTotalCount())
                 && (this.referrerId == that.getReferrerId())
-                && (this.referrerName.equals(that.getHeader()))
-                && (this.referrerDisplayName.equals(that.getFooter()))
+                && (this.referrerName.equals(that.getReferrerName()))
+                && (this.referrerDisplayName.equals(that.getReferrerDisplayName()))
                 && (this.referentId == that.getReferentId())
-                && (this.referentName.equals(that.getZone()))
-                && (this.referentDisplayName.equals(that.getExtra()))
-                && (this.tradeType == that.getUserLevel())
+                && (this.referentName.equals(that.getReferentName()))
+                && (this.referentDisplayName.equals(that.getReferentDisplayName()))
+                && (this.tradeType == that.getTradeType())
                 && (this.actionUrl.equals(that.getActionUrl()))
-                && (this.referralId == that.getDelayMinutes())
+                && (this.referralId == that.getReferralId())
                 && (this.referralName.equals(that.getSubtitle()))
                 && ((this.reactionType == null) ? (that.getWeight() == null) : this.reactionType.equals(that.getWeight()));
         }
@@ -370,7 +370,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
      * Getter names do not match field names. The field each getter returns is the one that equals
      * compares against that getter.
      */
-    @Override public int getDelayMinutes() {
+    @Override public int getReferralId() {
         return referralId;
     }
 
@@ -378,7 +378,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return referralName;
     }
 
-    @Override public String getFooter() {
+    @Override public String getReferrerDisplayName() {
         return referrerDisplayName;
     }
 
@@ -386,7 +386,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return referrerId;
     }
 
-    @Override public String getHeader() {
+    @Override public String getReferrerName() {
         return referrerName;
     }
 
@@ -406,7 +406,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return senderName;
     }
 
-    @Override public String getTagLine() {
+    @Override public String getSubDisplayName() {
         return subDisplayName;
     }
 
@@ -422,11 +422,11 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return toPubId;
     }
 
-    @Override public String getQueryText() {
+    @Override public String getToPubLabel() {
         return toPubLabel;
     }
 
-    @Override public String getSourceName() {
+    @Override public String getToPubName() {
         return toPubName;
     }
 
@@ -434,7 +434,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return toPubType;
     }
 
-    @Override public int getUserLevel() {
+    @Override public int getTradeType() {
         return tradeType;
     }
 
@@ -450,7 +450,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return commentId;
     }
 
-    @Override public String getGroupName() {
+    @Override public String getDonorDisplayName() {
         return donorDisplayName;
     }
 
@@ -458,7 +458,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return donorId;
     }
 
-    @Override public String getIdentifier() {
+    @Override public String getDonorUsername() {
         return donorUsername;
     }
 
@@ -571,7 +571,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return reactionType;
     }
 
-    @Override public String getExtra() {
+    @Override public String getReferentDisplayName() {
         return referentDisplayName;
     }
 
@@ -579,7 +579,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return referentId;
     }
 
-    @Override public String getZone() {
+    @Override public String getReferentName() {
         return referentName;
     }
 

@@ -191,7 +191,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpStringTypeAdapter.write(writer, value.getIconUrl());
                 }
                 writer.name("donorUsername");
-                if(value.getIdentifier() == null)
+                if(value.getDonorUsername() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -200,10 +200,10 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getIdentifier());
+                    tmpStringTypeAdapter.write(writer, value.getDonorUsername());
                 }
                 writer.name("donorDisplayName");
-                if(value.getGroupName() == null)
+                if(value.getDonorDisplayName() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -212,7 +212,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getGroupName());
+                    tmpStringTypeAdapter.write(writer, value.getDonorDisplayName());
                 }
                 writer.name("postPreview");
                 if(value.getPath() == null)
@@ -270,7 +270,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                 }
                 tmpIntegerTypeAdapter10.write(writer, value.getDeviceType());
                 writer.name("subDisplayName");
-                if(value.getTagLine() == null)
+                if(value.getSubDisplayName() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -279,7 +279,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getTagLine());
+                    tmpStringTypeAdapter.write(writer, value.getSubDisplayName());
                 }
                 writer.name("subUsername");
                 if(value.getMessageText() == null)
@@ -326,7 +326,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                 }
                 tmpIntegerTypeAdapter11.write(writer, value.getPageIndex());
                 writer.name("toPubName");
-                if(value.getSourceName() == null)
+                if(value.getToPubName() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -335,10 +335,10 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getSourceName());
+                    tmpStringTypeAdapter.write(writer, value.getToPubName());
                 }
                 writer.name("toPubLabel");
-                if(value.getQueryText() == null)
+                if(value.getToPubLabel() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -347,7 +347,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getQueryText());
+                    tmpStringTypeAdapter.write(writer, value.getToPubLabel());
                 }
                 writer.name("toPubType");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter12
@@ -368,7 +368,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                 }
                 tmpIntegerTypeAdapter13.write(writer, value.getReferrerId());
                 writer.name("referrerName");
-                if(value.getHeader() == null)
+                if(value.getReferrerName() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -377,10 +377,10 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getHeader());
+                    tmpStringTypeAdapter.write(writer, value.getReferrerName());
                 }
                 writer.name("referrerDisplayName");
-                if(value.getFooter() == null)
+                if(value.getReferrerDisplayName() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -389,7 +389,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getFooter());
+                    tmpStringTypeAdapter.write(writer, value.getReferrerDisplayName());
                 }
                 // Snake_case key, matched by the same literal in read.
                 writer.name("referent_id");
@@ -401,7 +401,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                 }
                 tmpIntegerTypeAdapter14.write(writer, value.getReferentId());
                 writer.name("referentName");
-                if(value.getZone() == null)
+                if(value.getReferentName() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -410,10 +410,10 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getZone());
+                    tmpStringTypeAdapter.write(writer, value.getReferentName());
                 }
                 writer.name("referentDisplayName");
-                if(value.getExtra() == null)
+                if(value.getReferentDisplayName() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -422,7 +422,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getExtra());
+                    tmpStringTypeAdapter.write(writer, value.getReferentDisplayName());
                 }
                 writer.name("tradeType");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter15
@@ -431,7 +431,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter15 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter15;
                 }
-                tmpIntegerTypeAdapter15.write(writer, value.getUserLevel());
+                tmpIntegerTypeAdapter15.write(writer, value.getTradeType());
                 // Snake_case key, matched by the same literal in read.
                 writer.name("action_url");
                 if(value.getActionUrl() == null)
@@ -452,7 +452,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter16 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter16;
                 }
-                tmpIntegerTypeAdapter16.write(writer, value.getDelayMinutes());
+                tmpIntegerTypeAdapter16.write(writer, value.getReferralId());
                 writer.name("referralName");
                 if(value.getSubtitle() == null)
                     writer.nullValue();

@@ -103,31 +103,31 @@ public abstract class InboxMetaData extends DataModel {
 
     public abstract int getOrder();
 
-    public abstract int getUserLevel();
+    public abstract int getTradeType();
 
     public abstract String getSubtitle();
 
     public abstract int getVersion();
 
-    public abstract String getHeader();
+    public abstract String getReferrerName();
 
     public abstract Date getCreatedAt();
 
     public abstract String getImageUrl();
 
-    public abstract String getSourceName();
+    public abstract String getToPubName();
 
     public abstract String getOwnerName();
 
-    public abstract String getQueryText();
+    public abstract String getToPubLabel();
 
     public abstract int getPageIndex();
 
-    public abstract String getGroupName();
+    public abstract String getDonorDisplayName();
 
     public abstract String getLanguage();
 
-    public abstract int getDelayMinutes();
+    public abstract int getReferralId();
 
     public abstract int getTotalCount();
 
@@ -152,7 +152,7 @@ public abstract class InboxMetaData extends DataModel {
 
     public abstract int getHeight();
 
-    public abstract String getFooter();
+    public abstract String getReferrerDisplayName();
 
     public abstract String getLabel();
 
@@ -171,17 +171,17 @@ public abstract class InboxMetaData extends DataModel {
     @com.google.gson.annotations.SerializedName("referent_id")
     public abstract int getReferentId();
 
-    public abstract String getExtra();
+    public abstract String getReferentDisplayName();
 
     public abstract int getMinCount();
 
-    public abstract String getIdentifier();
+    public abstract String getDonorUsername();
 
     public abstract int getRank();
 
-    public abstract String getZone();
+    public abstract String getReferentName();
 
-    public abstract String getTagLine();
+    public abstract String getSubDisplayName();
 
     public abstract int getScore();
 

@@ -375,7 +375,7 @@ public class InboxFragment extends BaseFragment implements IFragment, InboxPrese
                 startActivity(PostDetailActivity.createIntentWithAnalytics(this.requireActivity(), extractData.component1(), extractData.component2(), extractData.component3(), false, null));
                 break;
             case 19:
-                startActivity(UserProfileActivity.newIntent(this.requireActivity(), meta.getOrder(), meta.getMessageText(), meta.getTagLine()));
+                startActivity(UserProfileActivity.newIntent(this.requireActivity(), meta.getOrder(), meta.getMessageText(), meta.getSubDisplayName()));
                 break;
             case 20:
             case 21:
@@ -385,7 +385,7 @@ public class InboxFragment extends BaseFragment implements IFragment, InboxPrese
                 break;
             case 22:
             case 25:
-                startActivity(UserProfileActivity.newIntent(this.requireActivity(), meta.getHeight(), meta.getIdentifier(), meta.getGroupName()));
+                startActivity(UserProfileActivity.newIntent(this.requireActivity(), meta.getHeight(), meta.getDonorUsername(), meta.getDonorDisplayName()));
                 break;
             case 23:
                 startActivity(UserProfileActivity.newIntent(this.requireActivity(), meta.getPriority(), meta.getImageUrl(), meta.getLabel()));
@@ -442,10 +442,10 @@ public class InboxFragment extends BaseFragment implements IFragment, InboxPrese
                 startActivity(CreditsActivity.newIntent(this.requireActivity()));
                 break;
             case 123:
-                startActivity(UserProfileActivity.newIntent(this.requireActivity(), meta.getReferentId(), meta.getZone(), meta.getExtra()));
+                startActivity(UserProfileActivity.newIntent(this.requireActivity(), meta.getReferentId(), meta.getReferentName(), meta.getReferentDisplayName()));
                 break;
             case 124:
-                startActivity(UserProfileActivity.newIntent(this.requireActivity(), meta.getDelayMinutes(), null, null));
+                startActivity(UserProfileActivity.newIntent(this.requireActivity(), meta.getReferralId(), null, null));
                 break;
             case 141:
                 startActivity(SettingsActivity.createIntent(this.requireActivity(), 453));
