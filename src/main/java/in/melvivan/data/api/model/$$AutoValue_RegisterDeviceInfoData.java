@@ -29,7 +29,7 @@ abstract class $$AutoValue_RegisterDeviceInfoData extends RegisterDeviceInfoData
    * Returns the status field.
    */
   @Override
-  public int getAppVersion() {
+  public int getStatus() {
     return status;
   }
 
@@ -37,7 +37,7 @@ abstract class $$AutoValue_RegisterDeviceInfoData extends RegisterDeviceInfoData
    * Returns the deviceId field.
    */
   @Override
-  public int getPlatform() {
+  public int getDeviceId() {
     return deviceId;
   }
 
@@ -63,10 +63,10 @@ abstract class $$AutoValue_RegisterDeviceInfoData extends RegisterDeviceInfoData
     }
     if (o instanceof RegisterDeviceInfoData) {
       RegisterDeviceInfoData that = (RegisterDeviceInfoData) o;
-      // Compares status with getAppVersion and deviceId with getPlatform, the getters that return
+      // Compares status with getStatus and deviceId with getDeviceId, the getters that return
       // those fields.
-      return (this.status == that.getAppVersion())
-           && (this.deviceId == that.getPlatform())
+      return (this.status == that.getStatus())
+           && (this.deviceId == that.getDeviceId())
            && (this.authToken.equals(that.getToken()));
     }
     return false;

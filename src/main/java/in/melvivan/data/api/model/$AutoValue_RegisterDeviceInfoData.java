@@ -49,7 +49,7 @@ abstract class $AutoValue_RegisterDeviceInfoData extends $$AutoValue_RegisterDev
                 integerAdapter = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerAdapter;
             }
-            integerAdapter.write(jsonWriter, object.getAppVersion());
+            integerAdapter.write(jsonWriter, object.getStatus());
             // platform is written under "deviceId". Both ints are always emitted, including zero.
             jsonWriter.name("deviceId");
             TypeAdapter<Integer> integerAdapter1 = this.integerAdapter;
@@ -57,7 +57,7 @@ abstract class $AutoValue_RegisterDeviceInfoData extends $$AutoValue_RegisterDev
                 integerAdapter1 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerAdapter1;
             }
-            integerAdapter1.write(jsonWriter, object.getPlatform());
+            integerAdapter1.write(jsonWriter, object.getDeviceId());
             jsonWriter.name("token");
             // A null token is written as JSON null.
             if (object.getToken() == null) {

@@ -39,8 +39,8 @@ final class AutoValue_RegisterDeviceInfoData extends $AutoValue_RegisterDeviceIn
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(getAppVersion());
-        dest.writeInt(getPlatform());
+        dest.writeInt(getStatus());
+        dest.writeInt(getDeviceId());
         dest.writeString(getToken());
     }
 }

@@ -15,9 +15,9 @@ public abstract class RegisterDeviceInfoData extends DataModel {
     @SerializedName("token")
     public abstract String getToken();
 
-    public abstract int getPlatform();
+    public abstract int getDeviceId();
 
-    public abstract int getAppVersion();
+    public abstract int getStatus();
 
     public static TypeAdapter<RegisterDeviceInfoData> typeAdapter(Gson gson) {
         return new $AutoValue_RegisterDeviceInfoData.RegisterDeviceInfoDataTypeAdapter(gson);
