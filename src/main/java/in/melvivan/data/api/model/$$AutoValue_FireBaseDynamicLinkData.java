@@ -1,7 +1,7 @@
 package in.melvivan.data.api.model;
 
 /**
- * shortLink backs getPreviewLink and previewLink backs getDynamicLink, and equals compares through
+ * shortLink backs getShortLink and previewLink backs getPreviewLink, and equals compares through
  * the same pairing. Both are required, and a null throws NullPointerException.
  */
 abstract class $$AutoValue_FireBaseDynamicLinkData extends FireBaseDynamicLinkData {
@@ -30,19 +30,19 @@ abstract class $$AutoValue_FireBaseDynamicLinkData extends FireBaseDynamicLinkDa
     }
     if (o instanceof FireBaseDynamicLinkData) {
       FireBaseDynamicLinkData that = (FireBaseDynamicLinkData) o;
-      return (this.shortLink.equals(that.getPreviewLink()))
-           && (this.previewLink.equals(that.getDynamicLink()));
+      return (this.shortLink.equals(that.getShortLink()))
+           && (this.previewLink.equals(that.getPreviewLink()));
     }
     return false;
   }
 
   @Override
-  public String getDynamicLink() {
+  public String getPreviewLink() {
     return previewLink;
   }
 
   @Override
-  public String getPreviewLink() {
+  public String getShortLink() {
     return shortLink;
   }
 
@@ -58,7 +58,7 @@ abstract class $$AutoValue_FireBaseDynamicLinkData extends FireBaseDynamicLinkDa
 
   @Override
   public String toString() {
-    // Labels are the field names, so "shortLink=" shows the getPreviewLink value.
+    // Labels are the field names, so "shortLink=" shows the getShortLink value.
     return "FireBaseDynamicLinkData{"
         + "shortLink=" + shortLink + ", "
         + "previewLink=" + previewLink

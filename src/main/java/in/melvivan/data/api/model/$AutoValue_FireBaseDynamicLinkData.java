@@ -21,8 +21,8 @@ abstract class $AutoValue_FireBaseDynamicLinkData extends $$AutoValue_FireBaseDy
 
   /**
    * Adapter for FireBaseDynamicLinkData. JSON "shortLink" becomes the first constructor argument
-   * and is written back from getPreviewLink. JSON "previewLink" becomes the second and is written
-   * from getDynamicLink. Read and write use the same pairs.
+   * and is written back from getShortLink. JSON "previewLink" becomes the second and is written
+   * from getPreviewLink. Read and write use the same pairs.
    */
   static final class FireBaseDynamicLinkDataTypeAdapter extends TypeAdapter<FireBaseDynamicLinkData> {
     private final Gson gson;
@@ -94,24 +94,24 @@ abstract class $AutoValue_FireBaseDynamicLinkData extends $$AutoValue_FireBaseDy
       jsonWriter.beginObject();
       // Both keys are always emitted, and a null link becomes JSON null.
       jsonWriter.name("shortLink");
-      if (object.getPreviewLink() == null) {
+      if (object.getShortLink() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = (TypeAdapter) this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.getPreviewLink());
+        stringAdapter.write(jsonWriter, object.getShortLink());
       }
       jsonWriter.name("previewLink");
-      if (object.getDynamicLink() == null) {
+      if (object.getPreviewLink() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter1 = (TypeAdapter) this.stringAdapter;
         if (stringAdapter1 == null) {
           this.stringAdapter = stringAdapter1 = gson.getAdapter(String.class);
         }
-        stringAdapter1.write(jsonWriter, object.getDynamicLink());
+        stringAdapter1.write(jsonWriter, object.getPreviewLink());
       }
       jsonWriter.endObject();
     }

@@ -36,8 +36,8 @@ final class AutoValue_FireBaseDynamicLinkData extends $AutoValue_FireBaseDynamic
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // writeString carries null itself, so neither link needs a separate flag.
+        dest.writeString(getShortLink());
         dest.writeString(getPreviewLink());
-        dest.writeString(getDynamicLink());
     }
 
 }

@@ -9,9 +9,9 @@ import com.google.gson.TypeAdapter;
  */
 public abstract class FireBaseDynamicLinkData extends DataModel {
 
-    public abstract String getDynamicLink();
-
     public abstract String getPreviewLink();
+
+    public abstract String getShortLink();
 
     public static TypeAdapter<FireBaseDynamicLinkData> typeAdapter(Gson gson) {
         return new $AutoValue_FireBaseDynamicLinkData.FireBaseDynamicLinkDataTypeAdapter(gson);
