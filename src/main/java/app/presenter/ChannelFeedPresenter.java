@@ -32,7 +32,7 @@ import in.melvivan.data.BadgeAction;
 import in.melvivan.data.BatteryPromptEvent;
 import in.melvivan.data.ChannelPosition;
 import in.melvivan.data.CommunityPostUpdateEvent;
-import in.melvivan.data.CodeName;
+import in.melvivan.data.ChannelLeftEvent;
 import in.melvivan.data.PostPinnedEvent;
 import in.melvivan.data.Constants;
 import in.melvivan.data.CounterState;
@@ -349,8 +349,8 @@ public class ChannelFeedPresenter extends BasePresenter {
                                 .filter(ChannelFeedPresenter::isAllowedChannelType)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(this::reloadPostsOnPosition, ChannelFeedPresenter::logJoinedPubsRefreshError),
-                        rxBus.observeLive(CodeName.class)
-                                .map(CodeName::getCode)
+                        rxBus.observeLive(ChannelLeftEvent.class)
+                                .map(ChannelLeftEvent::getCode)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnNext(this::onRequestStarted)

@@ -7,7 +7,7 @@ import app.query.IdCountStringQuery;
 import app.query.PlanRepository;
 
 import in.melvivan.data.ChannelPosition;
-import in.melvivan.data.CodeName;
+import in.melvivan.data.ChannelLeftEvent;
 import in.melvivan.data.MutePubEvent;
 import in.melvivan.data.api.model.ChannelData;
 import in.melvivan.data.api.model.ChannelDetailData;
@@ -121,7 +121,7 @@ public class ChannelPubPresenter {
     }
 
     /**
-     * Each stream is filtered to the current pubId: the ChannelPosition index, the CodeName code
+     * Each stream is filtered to the current pubId: the ChannelPosition index, the ChannelLeftEvent code
      * and the MutePubEvent pubId.
      */
     private void subscribeEvents() {
@@ -130,7 +130,7 @@ public class ChannelPubPresenter {
                         .filter(this::isCurrentJoinEvent)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onJoinEvent, ChannelPubPresenter::logJoinEventError),
-                sessionManager.observeLive(CodeName.class)
+                sessionManager.observeLive(ChannelLeftEvent.class)
                         .filter(this::isCurrentLeaveEvent)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onLeaveEvent, ChannelPubPresenter::logLeaveEventError),
@@ -258,11 +258,11 @@ public class ChannelPubPresenter {
         Logger.error(t, "Failed to receive Join Pub event!");
     }
 
-    private boolean isCurrentLeaveEvent(CodeName codeName) {
+    private boolean isCurrentLeaveEvent(ChannelLeftEvent codeName) {
         return codeName.getCode() == pubId;
     }
 
-    private void onLeaveEvent(CodeName codeName) {
+    private void onLeaveEvent(ChannelLeftEvent codeName) {
         if (channelData != null) {
             channelData = ChannelData.withJoinState(channelData, 0);
             view.showChannel(channelData);

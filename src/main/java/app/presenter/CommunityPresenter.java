@@ -10,7 +10,7 @@ import app.query.PlanRepository;
 import app.query.ProfileQueries;
 
 import in.melvivan.data.ChannelPosition;
-import in.melvivan.data.CodeName;
+import in.melvivan.data.ChannelLeftEvent;
 import in.melvivan.data.Constants;
 import in.melvivan.data.MutePubEvent;
 import in.melvivan.data.QuoteList;
@@ -96,7 +96,7 @@ public class CommunityPresenter {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> onJoinedPub(o), e -> logJoinError(e)),
 
-                schedulerProvider.observeLive(CodeName.class)
+                schedulerProvider.observeLive(ChannelLeftEvent.class)
                         .filter(o -> isLeaveEventForPub(o))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> onLeftPub(o), e -> logLeaveError(e)),
@@ -190,7 +190,7 @@ public class CommunityPresenter {
         Logger.error(e, ErrorUtils.formatError(ErrorUtils.toErrorInfo(e), "Failed to get update live Quote"));
     }
 
-    private void onLeftPub(CodeName name) throws Throwable {
+    private void onLeftPub(ChannelLeftEvent name) throws Throwable {
         if (channelData != null) {
             channelData = ChannelData.withJoinState(channelData, cache.containsPubInWatchlists(pubId));
             view.showChannelData(channelData);
@@ -419,7 +419,7 @@ public class CommunityPresenter {
         Logger.error(e, "Failed to receive Join Pub event!");
     }
 
-    private boolean isLeaveEventForPub(CodeName codePositionTuple) throws Throwable {
+    private boolean isLeaveEventForPub(ChannelLeftEvent codePositionTuple) throws Throwable {
         return codePositionTuple.getCode() == pubId;
     }
 

@@ -17,7 +17,7 @@ import app.query.ProfileRepository;
 import app.query.StatusQueries;
 
 import in.melvivan.data.ChannelPosition;
-import in.melvivan.data.CodeName;
+import in.melvivan.data.ChannelLeftEvent;
 import in.melvivan.data.QuoteList;
 import in.melvivan.data.FollowStatusEvent;
 
@@ -602,8 +602,8 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(position -> onChannelJoinedEvent(position),
                                 error -> onAdEventError(error)),
-                eventBus.observeLive(CodeName.class)
-                        .map(CodeName::getCode)
+                eventBus.observeLive(ChannelLeftEvent.class)
+                        .map(ChannelLeftEvent::getCode)
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(position -> onChannelLeftEvent(position),
                                 error -> onLeaveEventError(error)),

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
 
 import in.melvivan.data.ChannelPosition;
-import in.melvivan.data.CodeName;
+import in.melvivan.data.ChannelLeftEvent;
 import in.melvivan.data.MutePubEvent;
 import in.melvivan.data.api.model.ChannelData;
 import in.melvivan.data.api.model.ChannelDetailData;
@@ -185,11 +185,11 @@ public class PubPresenter {
         Logger.e(t, "Failed to receive Join Pub event!");
     }
 
-    private boolean isLeaveEvent(CodeName codeName) throws Throwable {
+    private boolean isLeaveEvent(ChannelLeftEvent codeName) throws Throwable {
         return codeName.getCode()==pubId;
     }
 
-    private void onLeaveEvent(CodeName codeName) throws Throwable {
+    private void onLeaveEvent(ChannelLeftEvent codeName) throws Throwable {
         if(channel!=null){
             channel = ChannelData.withJoinState(channel, 0);
             view.renderPub(channel, plans);
@@ -301,7 +301,7 @@ public class PubPresenter {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onJoinEvent,
                                 PubPresenter::logJoinError),
-                eventBus.observeLive(CodeName.class)
+                eventBus.observeLive(ChannelLeftEvent.class)
                         .filter(this::isLeaveEvent)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onLeaveEvent,

@@ -15,7 +15,7 @@ import app.query.StatusQueries;
 import app.query.StatusRepository;
 import app.query.TotalQueries;
 
-import in.melvivan.data.CodeName;
+import in.melvivan.data.ChannelLeftEvent;
 import in.melvivan.data.ChannelPosition;
 import in.melvivan.data.WatchlistEntryEvent;
 
@@ -125,8 +125,8 @@ public class SearchPresenter extends BasePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onJoinEvent, SearchPresenter::onJoinEventError),
 
-                eventBus.observeLive(CodeName.class)
-                .map(CodeName::getCode)
+                eventBus.observeLive(ChannelLeftEvent.class)
+                .map(ChannelLeftEvent::getCode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLeaveEvent, SearchPresenter::onLeaveEventError),
                 eventBus.observeLive(WatchlistEntryEvent.class)

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
 
 import in.melvivan.data.ChannelPosition;
-import in.melvivan.data.CodeName;
+import in.melvivan.data.ChannelLeftEvent;
 import in.melvivan.data.WatchlistDeletedEvent;
 import in.melvivan.data.QuoteList;
 import in.melvivan.data.ReadPubFeedEvent;
@@ -227,7 +227,7 @@ public class WatchlistPresenter2 {
                     .subscribe(event -> onJoinedPubsEvent(event),
                         throwable -> onJoinedPubsError(throwable)
                     ),
-                        eventBus.observeLive(CodeName.class)
+                        eventBus.observeLive(ChannelLeftEvent.class)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(event -> onPubUnjoined(event),
@@ -286,8 +286,8 @@ public class WatchlistPresenter2 {
                         .subscribe(event -> onWatchlistRefreshEvent(event),
                                 throwable -> onCommunityFeedError(throwable)),
                     eventBus.observeLive(
-                        CodeName.class)
-                                .map(CodeName::getCode)
+                        ChannelLeftEvent.class)
+                                .map(ChannelLeftEvent::getCode)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                                 .doOnNext(event -> showUnjoinProgress(event))
@@ -310,7 +310,7 @@ public class WatchlistPresenter2 {
         }
     }
 
-    private void onPubUnjoined(CodeName event) throws Throwable {
+    private void onPubUnjoined(ChannelLeftEvent event) throws Throwable {
         if(event.getName() == null
                 || event.getName().contains(String.valueOf(watchlistId))) {
             removeJoinedPub(event.getCode());
@@ -985,7 +985,7 @@ public class WatchlistPresenter2 {
     }
 
     /**
-     * Reached from the type 402 CodeName stream after it has been mapped to the code. Progress was
+     * Reached from the type 402 ChannelLeftEvent stream after it has been mapped to the code. Progress was
      * already shown in doOnNext.
      */
     private void onCommunityUnjoined(Integer communityId) throws Throwable {

@@ -17,7 +17,7 @@ import in.melvivan.data.db.ChannelTable;
 import in.melvivan.data.db.StockTable;
 import in.melvivan.data.ClubAlertsUpdatedEvent;
 import in.melvivan.data.ChannelPosition;
-import in.melvivan.data.CodeName;
+import in.melvivan.data.ChannelLeftEvent;
 import in.melvivan.data.util.RxBus;
 import in.melvivan.one.model.FollowingPubMeta;
 import in.melvivan.one.model.Pub;
@@ -152,7 +152,7 @@ public class ChannelCache implements ShelfApi {
     private void cacheChannelLeave(final Integer channelId, final String file,
                                    final Identifier response) throws Throwable {
         /** Publish that the channel was left */
-        eventBus.publish(new CodeName(channelId, file));
+        eventBus.publish(new ChannelLeftEvent(channelId, file));
     }
 
     /**

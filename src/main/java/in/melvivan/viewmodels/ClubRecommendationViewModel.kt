@@ -9,7 +9,7 @@ import app.query.ExportPresenter
 import app.query.IdCountStringQuery
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import `in`.melvivan.data.ChannelPosition
-import `in`.melvivan.data.CodeName
+import `in`.melvivan.data.ChannelLeftEvent
 import `in`.melvivan.data.api.model.ChannelData
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.UnJoinedClubCardData
@@ -116,10 +116,10 @@ class ClubRecommendationViewModel(
 
         // Subscriptions are tied to the bag, so nothing is observed when disposables is null.
         disposables?.let { bag ->
-            val leaveCodeNameEventSubscription = mRxEventBus.observeLive(CodeName::class.java)
+            val leaveCodeNameEventSubscription = mRxEventBus.observeLive(ChannelLeftEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // A CodeName event clears the join state of the club whose code matches. A
+                    // A ChannelLeftEvent event clears the join state of the club whose code matches. A
                     // ChannelPosition event sets it, using position as the club id.
                     updateJoinState(it.code, false)
                 }, {

@@ -30,7 +30,7 @@ import app.query.StatusQueries
 import app.query.TaskQueries
 import app.query.TotalQueries
 
-import `in`.melvivan.data.CodeName
+import `in`.melvivan.data.ChannelLeftEvent
 import `in`.melvivan.data.JoinPubEvent
 import `in`.melvivan.data.WatchlistEntryEvent
 import `in`.melvivan.data.FollowStatusEvent
@@ -169,7 +169,7 @@ class SearchFragmentViewModel(
     override fun onInitialize() {
         super.onInitialize()
         // Four event-bus subscriptions share the composite disposable. A JoinPubEvent updates the
-        // matching source with mark 1 and a CodeName event uses mark 0. Errors from the FollowStatusEvent
+        // matching source with mark 1 and a ChannelLeftEvent event uses mark 0. Errors from the FollowStatusEvent
         // stream are dropped.
         getCompositeDisposable()?.addAll(rxEventBus.listen(JoinPubEvent::class.java)
             .map { it.channelId }
@@ -180,7 +180,7 @@ class SearchFragmentViewModel(
                     Logger.e(throwable, "Failed to receive JoinPub Event")
                     handleException(throwable, "Failed to receive JoinPub Event") {}
                 }),
-            rxEventBus.listen(CodeName::class.java)
+            rxEventBus.listen(ChannelLeftEvent::class.java)
                 .map { it.code } // the channel id the left club is published under
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

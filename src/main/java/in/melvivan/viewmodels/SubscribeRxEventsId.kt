@@ -1,12 +1,12 @@
 package `in`.melvivan.viewmodels
 
-import `in`.melvivan.data.CodeName
+import `in`.melvivan.data.ChannelLeftEvent
 
  /**
   * Yields the code as is, so the result may be null.
   */
- internal object SubscribeRxEventsId : Function1<CodeName, Int?> {
-            override fun invoke(codeName: CodeName): Int? {
+ internal object SubscribeRxEventsId : Function1<ChannelLeftEvent, Int?> {
+            override fun invoke(codeName: ChannelLeftEvent): Int? {
                       return codeName.code
             }
 }

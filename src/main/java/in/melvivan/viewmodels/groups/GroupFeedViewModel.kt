@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels.groups
 import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
 import `in`.melvivan.data.ChannelPosition
-import `in`.melvivan.data.CodeName
+import `in`.melvivan.data.ChannelLeftEvent
 import `in`.melvivan.data.NavTabReSelectedEvent
 import `in`.melvivan.data.api.model.ChannelData
 import `in`.melvivan.data.api.model.DataModel
@@ -33,7 +33,7 @@ class GroupFeedViewModel(private val mGetDiscoverChannelUseCase: CatalogLoader, 
     override fun onInitialize() {
         super.onInitialize()
         disposables?.addAll(
-            mRxEventBus.observeLive(CodeName::class.java)
+            mRxEventBus.observeLive(ChannelLeftEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { event ->

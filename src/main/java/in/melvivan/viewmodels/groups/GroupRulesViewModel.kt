@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
 import app.query.PlanRepository
 import `in`.melvivan.data.ChannelPosition
-import `in`.melvivan.data.CodeName
+import `in`.melvivan.data.ChannelLeftEvent
 import `in`.melvivan.data.api.model.ChannelData
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.ViewHolderData.FaqExpandableCardData
@@ -127,7 +127,7 @@ class GroupRulesViewModel constructor(
                     t,
                     "Failed to receive Join Pub event!"
                 )
-            }, mRxEventBus.observeLive(CodeName::class.java)
+            }, mRxEventBus.observeLive(ChannelLeftEvent::class.java)
             .filter({ it.code == channelId })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -9,7 +9,7 @@ import `in`.melvivan.data.AppLifecycleEvent
 import `in`.melvivan.data.BottomNavBadgeEvent
 import `in`.melvivan.data.CardFilterChangeEvent
 import `in`.melvivan.data.ChannelPosition
-import `in`.melvivan.data.CodeName
+import `in`.melvivan.data.ChannelLeftEvent
 import `in`.melvivan.data.CommunityPostUpdateEvent
 import `in`.melvivan.data.Constants
 import `in`.melvivan.data.FeedRefreshEvent
@@ -1099,7 +1099,7 @@ class ActivityFeedViewModel(
                     updateUserJoinedPub(it.position, 1)
                 }, {
 
-                }), rxEventBus.observeEvents(CodeName::class.java)
+                }), rxEventBus.observeEvents(ChannelLeftEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     updateUserJoinedPub(it.code, 0)

@@ -1,7 +1,7 @@
 package `in`.melvivan.viewmodels.post_refactor
 
 import `in`.melvivan.data.ChannelPosition
-import `in`.melvivan.data.CodeName
+import `in`.melvivan.data.ChannelLeftEvent
 import `in`.melvivan.data.WatchlistEntryEvent
 import `in`.melvivan.data.MutePubEvent
 import `in`.melvivan.data.api.model.ChannelData
@@ -237,11 +237,11 @@ class FeedActivityViewModel(
                                     }
                                 }
                         ) { e: Throwable -> Logger.e(e, "Failed to receive Join Pub event!") },  // leave the pub
-                mRxEventBus.observeLive(CodeName::class.java)
-                        .filter { event: CodeName -> event.code == pubId }
+                mRxEventBus.observeLive(ChannelLeftEvent::class.java)
+                        .filter { event: ChannelLeftEvent -> event.code == pubId }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            { event: CodeName ->
+                            { event: ChannelLeftEvent ->
                                 if (channel != null) {
                                     // A leave event only triggers a recompute from the cache; the
                                     // event's own fields are not used.

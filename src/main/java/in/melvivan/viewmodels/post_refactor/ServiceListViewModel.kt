@@ -28,7 +28,7 @@ import app.query.TotalQueries
 import `in`.melvivan.data.BatteryOptimizationEvent
 import `in`.melvivan.data.ChannelPosition
 import `in`.melvivan.data.ChannelPostUpdateEvent
-import `in`.melvivan.data.CodeName
+import `in`.melvivan.data.ChannelLeftEvent
 import `in`.melvivan.data.MutePubEvent
 import `in`.melvivan.data.ReadPubFeedEvent
 import `in`.melvivan.data.api.model.ChannelPostData
@@ -278,7 +278,7 @@ class ServiceListViewModel (
         }, {
           Logger.e(it, "Error in refreshing Joined Pubs Feed")
         }),
-      rxEventBus.observeLive(CodeName::class.java)
+      rxEventBus.observeLive(ChannelLeftEvent::class.java)
         .map { it.code }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

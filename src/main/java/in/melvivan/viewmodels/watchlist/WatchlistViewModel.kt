@@ -8,7 +8,7 @@ import app.query.DetailRepository
 import app.query.ExportPresenter
 import app.query.IdCountStringQuery
 import app.query.ProfileQueries
-import `in`.melvivan.data.CodeName
+import `in`.melvivan.data.ChannelLeftEvent
 import `in`.melvivan.data.ChannelPosition
 import `in`.melvivan.data.ItemHolder
 import `in`.melvivan.data.LiveQuoteUpdateEvent
@@ -315,10 +315,10 @@ class WatchlistViewModel constructor(
 
                     // Leave events follow the same watchlist rule as joins. The empty flag is
                     // refreshed because the removed pub may have been the last one.
-                    it.add(mRxEventBus.observeLive(CodeName::class.java)
+                    it.add(mRxEventBus.observeLive(ChannelLeftEvent::class.java)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ leavePub: CodeName ->
+                        .subscribe({ leavePub: ChannelLeftEvent ->
                             if (joined) {
                                 // Ignore pubs left from another watchlist
                                 if (leavePub.name != null &&
@@ -409,7 +409,7 @@ class WatchlistViewModel constructor(
                             Logger.e(it, "Error in refreshing Joined Pubs Feed")
                         })
                     )
-                    it.add(mRxEventBus.observeLive(CodeName::class.java)
+                    it.add(mRxEventBus.observeLive(ChannelLeftEvent::class.java)
                         .map { it.code }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

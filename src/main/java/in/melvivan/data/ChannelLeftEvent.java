@@ -3,12 +3,12 @@ package in.melvivan.data;
 /**
  * Pairs a code, held as an Integer, with a name.
  */
-public class CodeName {
+public class ChannelLeftEvent {
 
     private final Integer code;
     private final String name;
 
-    public CodeName(Integer code, String name) {
+    public ChannelLeftEvent(Integer code, String name) {
         super();
         this.code = code;
         this.name = name;
