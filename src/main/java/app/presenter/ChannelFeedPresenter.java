@@ -30,7 +30,7 @@ import base.BasePresenter;
 
 import in.melvivan.data.BadgeAction;
 import in.melvivan.data.BatteryPromptEvent;
-import in.melvivan.data.ChannelPosition;
+import in.melvivan.data.ChannelJoinedEvent;
 import in.melvivan.data.CommunityPostUpdateEvent;
 import in.melvivan.data.ChannelLeftEvent;
 import in.melvivan.data.PostPinnedEvent;
@@ -345,7 +345,7 @@ public class ChannelFeedPresenter extends BasePresenter {
     private void subscribeToEvents() {
         switch (viewType) {
             case 10:
-                disposables.addAll(rxBus.observeLive(ChannelPosition.class)
+                disposables.addAll(rxBus.observeLive(ChannelJoinedEvent.class)
                                 .filter(ChannelFeedPresenter::isAllowedChannelType)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(this::reloadPostsOnPosition, ChannelFeedPresenter::logJoinedPubsRefreshError),
@@ -1278,12 +1278,12 @@ public class ChannelFeedPresenter extends BasePresenter {
         return !pair.first.first;
     }
 
-    private static boolean isAllowedChannelType(ChannelPosition channelPosition) throws Throwable {
+    private static boolean isAllowedChannelType(ChannelJoinedEvent channelPosition) throws Throwable {
         int subType = channelPosition.getChannel().getSubType();
         return subType != 17 && subType != 19;
     }
 
-    private void reloadPostsOnPosition(ChannelPosition channelPosition) throws Throwable {
+    private void reloadPostsOnPosition(ChannelJoinedEvent channelPosition) throws Throwable {
         loadPostsDefault(false, true);
     }
 

@@ -6,7 +6,7 @@ import app.query.ExportPresenter;
 import app.query.IdCountStringQuery;
 import app.query.PlanRepository;
 
-import in.melvivan.data.ChannelPosition;
+import in.melvivan.data.ChannelJoinedEvent;
 import in.melvivan.data.ChannelLeftEvent;
 import in.melvivan.data.MutePubEvent;
 import in.melvivan.data.api.model.ChannelData;
@@ -121,12 +121,12 @@ public class ChannelPubPresenter {
     }
 
     /**
-     * Each stream is filtered to the current pubId: the ChannelPosition index, the ChannelLeftEvent code
+     * Each stream is filtered to the current pubId: the ChannelJoinedEvent index, the ChannelLeftEvent code
      * and the MutePubEvent pubId.
      */
     private void subscribeEvents() {
         disposables.addAll(
-                sessionManager.observeLive(ChannelPosition.class)
+                sessionManager.observeLive(ChannelJoinedEvent.class)
                         .filter(this::isCurrentJoinEvent)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onJoinEvent, ChannelPubPresenter::logJoinEventError),
@@ -239,7 +239,7 @@ public class ChannelPubPresenter {
         view = null;
     }
 
-    private boolean isCurrentJoinEvent(ChannelPosition channelPosition) {
+    private boolean isCurrentJoinEvent(ChannelJoinedEvent channelPosition) {
         return channelPosition.getIndex() == pubId;
     }
 
@@ -247,7 +247,7 @@ public class ChannelPubPresenter {
      * Join sets join state 1 and leave sets 0. Events that arrive before any data is loaded are
      * ignored.
      */
-    private void onJoinEvent(ChannelPosition channelPosition) {
+    private void onJoinEvent(ChannelJoinedEvent channelPosition) {
         if (channelData != null) {
             channelData = ChannelData.withJoinState(channelData, 1);
             view.showChannel(channelData);

@@ -9,7 +9,7 @@ import app.query.IdNameQuery;
 import app.query.PlanRepository;
 import app.query.ProfileQueries;
 
-import in.melvivan.data.ChannelPosition;
+import in.melvivan.data.ChannelJoinedEvent;
 import in.melvivan.data.ChannelLeftEvent;
 import in.melvivan.data.Constants;
 import in.melvivan.data.MutePubEvent;
@@ -91,7 +91,7 @@ public class CommunityPresenter {
      */
     private void subscribeToEvents() {
         subscriptions.addAll(
-                schedulerProvider.observeLive(ChannelPosition.class)
+                schedulerProvider.observeLive(ChannelJoinedEvent.class)
                         .filter(o -> isJoinEventForPub(o))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> onJoinedPub(o), e -> logJoinError(e)),
@@ -172,7 +172,7 @@ public class CommunityPresenter {
      * The join state is read back from the cache, not from the event payload. Events that arrive
      * before details have loaded are dropped.
      */
-    private void onJoinedPub(ChannelPosition pubPositionTuple) throws Throwable {
+    private void onJoinedPub(ChannelJoinedEvent pubPositionTuple) throws Throwable {
         if (channelData != null) {
             channelData = ChannelData.withJoinState(channelData, cache.containsPubInWatchlists(pubId));
             view.showChannelData(channelData);
@@ -411,7 +411,7 @@ public class CommunityPresenter {
         view.hideAlertProgress();
     }
 
-    private boolean isJoinEventForPub(ChannelPosition pubPositionTuple) throws Throwable {
+    private boolean isJoinEventForPub(ChannelJoinedEvent pubPositionTuple) throws Throwable {
         return pubPositionTuple.getPosition() == pubId;
     }
 

@@ -16,7 +16,7 @@ import app.query.IdCountStringQuery;
 import app.query.ProfileRepository;
 import app.query.StatusQueries;
 
-import in.melvivan.data.ChannelPosition;
+import in.melvivan.data.ChannelJoinedEvent;
 import in.melvivan.data.ChannelLeftEvent;
 import in.melvivan.data.QuoteList;
 import in.melvivan.data.FollowStatusEvent;
@@ -597,8 +597,8 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
      */
     void subscribeAdEvents() {
         disposables3.addAll(
-                eventBus.observeLive(ChannelPosition.class)
-                        .map(ChannelPosition::getPosition)
+                eventBus.observeLive(ChannelJoinedEvent.class)
+                        .map(ChannelJoinedEvent::getPosition)
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(position -> onChannelJoinedEvent(position),
                                 error -> onAdEventError(error)),

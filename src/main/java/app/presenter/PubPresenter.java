@@ -11,7 +11,7 @@ import app.query.ScoreLoader;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
 
-import in.melvivan.data.ChannelPosition;
+import in.melvivan.data.ChannelJoinedEvent;
 import in.melvivan.data.ChannelLeftEvent;
 import in.melvivan.data.MutePubEvent;
 import in.melvivan.data.api.model.ChannelData;
@@ -167,11 +167,11 @@ public class PubPresenter {
     /**
      * Events for other pubs are dropped. pubId is read at event time, not at subscribe time.
      */
-    private boolean isSameJoin(ChannelPosition channelPosition) throws Throwable {
+    private boolean isSameJoin(ChannelJoinedEvent channelPosition) throws Throwable {
         return channelPosition.getPosition()==pubId;
     }
 
-    private void onJoinEvent(ChannelPosition channelPosition) throws Throwable {
+    private void onJoinEvent(ChannelJoinedEvent channelPosition) throws Throwable {
         // Events arriving before details load are ignored, because there is no channel yet to
         // update.
         if(channel!=null){
@@ -296,7 +296,7 @@ public class PubPresenter {
 
     private void subscribeEvents() {
         disposables.addAll(
-                eventBus.observeLive(ChannelPosition.class)
+                eventBus.observeLive(ChannelJoinedEvent.class)
                         .filter(this::isSameJoin)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onJoinEvent,

@@ -16,7 +16,7 @@ import app.query.StatusRepository;
 import app.query.TotalQueries;
 
 import in.melvivan.data.ChannelLeftEvent;
-import in.melvivan.data.ChannelPosition;
+import in.melvivan.data.ChannelJoinedEvent;
 import in.melvivan.data.WatchlistEntryEvent;
 
 import in.melvivan.data.api.model.DataModel;
@@ -120,8 +120,8 @@ public class SearchPresenter extends BasePresenter {
         // The join and leave events hand their position or code value on as a publication id. Each
         // call adds another full set of subscriptions.
         disposables.addAll(
-                eventBus.observeLive(ChannelPosition.class)
-                .map(ChannelPosition::getPosition)
+                eventBus.observeLive(ChannelJoinedEvent.class)
+                .map(ChannelJoinedEvent::getPosition)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onJoinEvent, SearchPresenter::onJoinEventError),
 

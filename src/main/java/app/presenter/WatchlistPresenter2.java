@@ -14,7 +14,7 @@ import app.query.ProfileQueries;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
 
-import in.melvivan.data.ChannelPosition;
+import in.melvivan.data.ChannelJoinedEvent;
 import in.melvivan.data.ChannelLeftEvent;
 import in.melvivan.data.WatchlistDeletedEvent;
 import in.melvivan.data.QuoteList;
@@ -221,7 +221,7 @@ public class WatchlistPresenter2 {
             case 400:
                 disposables.addAll(
                     eventBus.observeLive(
-                    ChannelPosition.class)
+                    ChannelJoinedEvent.class)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(event -> onJoinedPubsEvent(event),
@@ -280,7 +280,7 @@ public class WatchlistPresenter2 {
             case 402:
                 disposables.addAll(
                     eventBus.observeLive(
-                        ChannelPosition.class)
+                        ChannelJoinedEvent.class)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> onWatchlistRefreshEvent(event),
@@ -303,7 +303,7 @@ public class WatchlistPresenter2 {
      * A null label applies to every list. Otherwise the label must contain the decimal text of
      * watchlistId; id 42 needs "42" somewhere in it. Events without a channel are ignored.
      */
-    private void onJoinedPubsEvent(ChannelPosition event) throws Throwable {
+    private void onJoinedPubsEvent(ChannelJoinedEvent event) throws Throwable {
         if ((event.getLabel() == null || event.getLabel().contains(String.valueOf(watchlistId)))
             && event.getChannel() != null) {
             addJoinedPub(event.getChannel());
@@ -1029,7 +1029,7 @@ public class WatchlistPresenter2 {
     /**
      * Refreshes only when the label contains the decimal text of watchlistId.
      */
-    private void onWatchlistRefreshEvent(ChannelPosition event) throws Throwable {
+    private void onWatchlistRefreshEvent(ChannelJoinedEvent event) throws Throwable {
         if (event.getLabel() != null && event.getLabel().contains(String.valueOf(watchlistId))) {
             refreshWatchlists();
         }

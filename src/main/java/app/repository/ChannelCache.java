@@ -16,7 +16,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.db.ChannelTable;
 import in.melvivan.data.db.StockTable;
 import in.melvivan.data.ClubAlertsUpdatedEvent;
-import in.melvivan.data.ChannelPosition;
+import in.melvivan.data.ChannelJoinedEvent;
 import in.melvivan.data.ChannelLeftEvent;
 import in.melvivan.data.util.RxBus;
 import in.melvivan.one.model.FollowingPubMeta;
@@ -347,7 +347,7 @@ public class ChannelCache implements ShelfApi {
         // Nothing is published when channelId or pub is null. The key is the level passed to
         // joinChannel.
         if (channelId != null && pub != null) {
-            eventBus.publish(new ChannelPosition(channelId, ChannelData.fromResponse(pub), key));
+            eventBus.publish(new ChannelJoinedEvent(channelId, ChannelData.fromResponse(pub), key));
         }
     }
 
@@ -409,7 +409,7 @@ public class ChannelCache implements ShelfApi {
     public Flowable<PubWrapper> joinChannel(final Integer code, final Integer notify,
                                        final String file, final String level) {
         // notify is used as the subscription type in saveJoinStatus, and level becomes the key of
-        // the published ChannelPosition.
+        // the published ChannelJoinedEvent.
         return api.joinPub(code, file, level)
                 .switchMap(response -> createJoinStatusUpdate(notify, code, response))
                 .doOnNext(response -> cacheChannelData(code, level, response));

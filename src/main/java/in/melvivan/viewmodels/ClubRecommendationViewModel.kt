@@ -8,7 +8,7 @@ import app.query.CatalogLoader
 import app.query.ExportPresenter
 import app.query.IdCountStringQuery
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import `in`.melvivan.data.ChannelPosition
+import `in`.melvivan.data.ChannelJoinedEvent
 import `in`.melvivan.data.ChannelLeftEvent
 import `in`.melvivan.data.api.model.ChannelData
 import `in`.melvivan.data.api.model.DataModel
@@ -120,13 +120,13 @@ class ClubRecommendationViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // A ChannelLeftEvent event clears the join state of the club whose code matches. A
-                    // ChannelPosition event sets it, using position as the club id.
+                    // ChannelJoinedEvent event sets it, using position as the club id.
                     updateJoinState(it.code, false)
                 }, {
                     Logger.e(it, "Failed to receive Leave Pub event!")
                 })
 
-            val followChannelEventSubscription = mRxEventBus.observeLive(ChannelPosition::class.java)
+            val followChannelEventSubscription = mRxEventBus.observeLive(ChannelJoinedEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     updateJoinState(it.position, true)

@@ -1,12 +1,12 @@
 package `in`.melvivan.viewmodels
 
-import `in`.melvivan.data.ChannelPosition
+import `in`.melvivan.data.ChannelJoinedEvent
 
  /**
   * Yields the channel position as is, so the result may be null.
   */
- internal object SubscribeRxEventsPosition : Function1<ChannelPosition, Int?> {
-            override fun invoke(channelPosition: ChannelPosition): Int? {
+ internal object SubscribeRxEventsPosition : Function1<ChannelJoinedEvent, Int?> {
+            override fun invoke(channelPosition: ChannelJoinedEvent): Int? {
                       return channelPosition.position
             }
 }

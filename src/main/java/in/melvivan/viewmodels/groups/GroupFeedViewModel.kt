@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels.groups
 
 import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
-import `in`.melvivan.data.ChannelPosition
+import `in`.melvivan.data.ChannelJoinedEvent
 import `in`.melvivan.data.ChannelLeftEvent
 import `in`.melvivan.data.NavTabReSelectedEvent
 import `in`.melvivan.data.api.model.ChannelData
@@ -43,7 +43,7 @@ class GroupFeedViewModel(private val mGetDiscoverChannelUseCase: CatalogLoader, 
                         Logger.e(error, "Failed to receive Leave Pub event!")
                     }
                 ),
-            mRxEventBus.observeLive(ChannelPosition::class.java)
+            mRxEventBus.observeLive(ChannelJoinedEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { event ->

@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels.groups
 import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
 import app.query.PlanRepository
-import `in`.melvivan.data.ChannelPosition
+import `in`.melvivan.data.ChannelJoinedEvent
 import `in`.melvivan.data.ChannelLeftEvent
 import `in`.melvivan.data.api.model.ChannelData
 import `in`.melvivan.data.api.model.DataModel
@@ -119,7 +119,7 @@ class GroupRulesViewModel constructor(
     override fun onInitialize() {
         super.onInitialize()
         disposables?.addAll(mRxEventBus.observeLive(
-            ChannelPosition::class.java)
+            ChannelJoinedEvent::class.java)
             .filter({ it.position == channelId })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ channel = it.channel }) { t ->

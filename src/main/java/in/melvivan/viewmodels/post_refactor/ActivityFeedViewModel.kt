@@ -8,7 +8,7 @@ import app.content.DataModelDiffCallback
 import `in`.melvivan.data.AppLifecycleEvent
 import `in`.melvivan.data.BottomNavBadgeEvent
 import `in`.melvivan.data.CardFilterChangeEvent
-import `in`.melvivan.data.ChannelPosition
+import `in`.melvivan.data.ChannelJoinedEvent
 import `in`.melvivan.data.ChannelLeftEvent
 import `in`.melvivan.data.CommunityPostUpdateEvent
 import `in`.melvivan.data.Constants
@@ -1093,7 +1093,7 @@ class ActivityFeedViewModel(
                     // RxJavaPlugins error handler.
                     Logger.d("App Lifecycle - observed")
                     onAppLifecycleChanged(it.isForeground())
-                }, rxEventBus.observeEvents(ChannelPosition::class.java)
+                }, rxEventBus.observeEvents(ChannelJoinedEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     updateUserJoinedPub(it.position, 1)

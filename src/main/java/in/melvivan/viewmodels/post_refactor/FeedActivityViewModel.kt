@@ -1,6 +1,6 @@
 package `in`.melvivan.viewmodels.post_refactor
 
-import `in`.melvivan.data.ChannelPosition
+import `in`.melvivan.data.ChannelJoinedEvent
 import `in`.melvivan.data.ChannelLeftEvent
 import `in`.melvivan.data.WatchlistEntryEvent
 import `in`.melvivan.data.MutePubEvent
@@ -223,11 +223,11 @@ class FeedActivityViewModel(
         // channel is current; before a channel is set both read 0.
         disposables?.addAll(*arrayOf(
                 // observe for channel join status events.
-                mRxEventBus.observeLive(ChannelPosition::class.java)
-                        .filter { event: ChannelPosition -> event.position == pubId }
+                mRxEventBus.observeLive(ChannelJoinedEvent::class.java)
+                        .filter { event: ChannelJoinedEvent -> event.position == pubId }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                { event: ChannelPosition ->
+                                { event: ChannelJoinedEvent ->
                                     if (event.channel != null) {
                                         val pub = event.channel
                                         // Join state is recomputed from the cached watchlists

@@ -26,7 +26,7 @@ import app.query.StatusQueries
 import app.query.TaskQueries
 import app.query.TotalQueries
 import `in`.melvivan.data.BatteryOptimizationEvent
-import `in`.melvivan.data.ChannelPosition
+import `in`.melvivan.data.ChannelJoinedEvent
 import `in`.melvivan.data.ChannelPostUpdateEvent
 import `in`.melvivan.data.ChannelLeftEvent
 import `in`.melvivan.data.MutePubEvent
@@ -269,7 +269,7 @@ class ServiceListViewModel (
   override fun onInitialize() {
     super.onInitialize()
     disposables?.addAll(
-      rxEventBus.observeLive(ChannelPosition::class.java)
+      rxEventBus.observeLive(ChannelJoinedEvent::class.java)
         .filter { it.channel.subType != 17 &&
           it.channel.subType != 19 }
         .observeOn(AndroidSchedulers.mainThread())

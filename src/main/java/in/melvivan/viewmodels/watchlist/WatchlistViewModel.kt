@@ -9,7 +9,7 @@ import app.query.ExportPresenter
 import app.query.IdCountStringQuery
 import app.query.ProfileQueries
 import `in`.melvivan.data.ChannelLeftEvent
-import `in`.melvivan.data.ChannelPosition
+import `in`.melvivan.data.ChannelJoinedEvent
 import `in`.melvivan.data.ItemHolder
 import `in`.melvivan.data.LiveQuoteUpdateEvent
 import `in`.melvivan.data.MenuBadgeUpdate
@@ -290,10 +290,10 @@ class WatchlistViewModel constructor(
 
                     // Join events are applied only when joined is true and the pub's access mode
                     // is 2. A null watchlistIds is accepted for any watchlist.
-                    it.add(mRxEventBus.observeLive(ChannelPosition::class.java)
+                    it.add(mRxEventBus.observeLive(ChannelJoinedEvent::class.java)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ joinPub: ChannelPosition ->
+                        .subscribe({ joinPub: ChannelJoinedEvent ->
                             if (joined && joinPub.channel.getAccessMode() == 2) {
                                 // Ignore pubs joined into another watchlist
                                 if (joinPub.watchlistIds != null &&
@@ -395,7 +395,7 @@ class WatchlistViewModel constructor(
 
             402 -> {
                 disposables?.let {
-                    it.add(mRxEventBus.observeLive(ChannelPosition::class.java)
+                    it.add(mRxEventBus.observeLive(ChannelJoinedEvent::class.java)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({

@@ -5,12 +5,12 @@ import in.melvivan.data.api.model.ChannelData;
 /**
  * Immutable triple. The channel and label are stored as given, with no null check.
  */
-public class ChannelPosition {
+public class ChannelJoinedEvent {
     private final int position;
     private final ChannelData channel;
     private final String label;
 
-    public ChannelPosition(int position, ChannelData channel, String label) {
+    public ChannelJoinedEvent(int position, ChannelData channel, String label) {
         super();
         this.position = position;
         this.channel = channel;
