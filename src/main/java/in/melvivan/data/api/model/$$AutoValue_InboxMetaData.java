@@ -242,7 +242,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
                 && (this.senderImgUrl.equals(that.getIconUrl()))
                 && (this.donorUsername.equals(that.getDonorUsername()))
                 && (this.donorDisplayName.equals(that.getDonorDisplayName()))
-                && (this.postPreview.equals(that.getPath()))
+                && (this.postPreview.equals(that.getPostPreview()))
                 && (this.planName.equals(that.getOwnerName()))
                 && (this.expiry.equals(that.getCreatedAt()))
                 && (this.subId == that.getOrder())
@@ -250,8 +250,8 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
                 && (this.subDisplayName.equals(that.getSubDisplayName()))
                 && (this.subUsername.equals(that.getMessageText()))
                 && (this.invoiceUrl.equals(that.getLanguage()))
-                && (this.oldPubName.equals(that.getLocale()))
-                && (this.toPubId == that.getPageIndex())
+                && (this.oldPubName.equals(that.getOldPubName()))
+                && (this.toPubId == that.getToPubId())
                 && (this.toPubName.equals(that.getToPubName()))
                 && (this.toPubLabel.equals(that.getToPubLabel()))
                 && (this.toPubType == that.getTotalCount())
@@ -264,8 +264,8 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
                 && (this.tradeType == that.getTradeType())
                 && (this.actionUrl.equals(that.getActionUrl()))
                 && (this.referralId == that.getReferralId())
-                && (this.referralName.equals(that.getSubtitle()))
-                && ((this.reactionType == null) ? (that.getWeight() == null) : this.reactionType.equals(that.getWeight()));
+                && (this.referralName.equals(that.getReferralName()))
+                && ((this.reactionType == null) ? (that.getReactionType() == null) : this.reactionType.equals(that.getReactionType()));
         }
         // Reached for null and for any object that is not an InboxMetaData.
         return false;
@@ -374,7 +374,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return referralId;
     }
 
-    @Override public String getSubtitle() {
+    @Override public String getReferralName() {
         return referralName;
     }
 
@@ -418,7 +418,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return subUsername;
     }
 
-    @Override public int getPageIndex() {
+    @Override public int getToPubId() {
         return toPubId;
     }
 
@@ -473,7 +473,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return invoiceUrl;
     }
 
-    @Override public String getLocale() {
+    @Override public String getOldPubName() {
         return oldPubName;
     }
 
@@ -493,7 +493,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return postId;
     }
 
-    @Override public String getPath() {
+    @Override public String getPostPreview() {
         return postPreview;
     }
 
@@ -567,7 +567,7 @@ abstract class $$AutoValue_InboxMetaData extends InboxMetaData {
         return pubType;
     }
 
-    @Override public Integer getWeight() {
+    @Override public Integer getReactionType() {
         return reactionType;
     }
 

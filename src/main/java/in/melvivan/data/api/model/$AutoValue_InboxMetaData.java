@@ -215,7 +215,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpStringTypeAdapter.write(writer, value.getDonorDisplayName());
                 }
                 writer.name("postPreview");
-                if(value.getPath() == null)
+                if(value.getPostPreview() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -224,7 +224,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getPath());
+                    tmpStringTypeAdapter.write(writer, value.getPostPreview());
                 }
                 writer.name("planName");
                 if(value.getOwnerName() == null)
@@ -306,7 +306,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpStringTypeAdapter.write(writer, value.getLanguage());
                 }
                 writer.name("oldPubName");
-                if(value.getLocale() == null)
+                if(value.getOldPubName() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -315,7 +315,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getLocale());
+                    tmpStringTypeAdapter.write(writer, value.getOldPubName());
                 }
                 writer.name("toPubId");
                 TypeAdapter<Integer> tmpIntegerTypeAdapter11
@@ -324,7 +324,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                     tmpIntegerTypeAdapter11 = gson.getAdapter(Integer.class);
                     this.integerAdapter = tmpIntegerTypeAdapter11;
                 }
-                tmpIntegerTypeAdapter11.write(writer, value.getPageIndex());
+                tmpIntegerTypeAdapter11.write(writer, value.getToPubId());
                 writer.name("toPubName");
                 if(value.getToPubName() == null)
                     writer.nullValue();
@@ -454,7 +454,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                 }
                 tmpIntegerTypeAdapter16.write(writer, value.getReferralId());
                 writer.name("referralName");
-                if(value.getSubtitle() == null)
+                if(value.getReferralName() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<String> tmpStringTypeAdapter
@@ -463,13 +463,13 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         tmpStringTypeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = tmpStringTypeAdapter;
                     }
-                    tmpStringTypeAdapter.write(writer, value.getSubtitle());
+                    tmpStringTypeAdapter.write(writer, value.getReferralName());
                 }
                 writer.name("reactionType");
                 // reactionType is the only integer property that may be null, so it alone among
                 // the integers gets a null check. The properties taken as int by the constructor
                 // are written without one.
-                if(value.getWeight() == null)
+                if(value.getReactionType() == null)
                     writer.nullValue();
                 else{
                     TypeAdapter<Integer> tmpIntegerTypeAdapter17
@@ -480,7 +480,7 @@ abstract class $AutoValue_InboxMetaData extends $$AutoValue_InboxMetaData {
                         reactionTypeAdapter = tmpIntegerTypeAdapter17;
                     }
                     tmpIntegerTypeAdapter17.write(writer,
-                            value.getWeight());
+                            value.getReactionType());
                 }
                 // Closes the object opened by beginObject. The writer requires the two to pair up
                 // before anything else is written at the enclosing level.

@@ -90,7 +90,7 @@ final class AutoValue_InboxMetaData extends $AutoValue_InboxMetaData {
     dest.writeString(getIconUrl());
     dest.writeString(getDonorUsername());
     dest.writeString(getDonorDisplayName());
-    dest.writeString(getPath());
+    dest.writeString(getPostPreview());
     dest.writeString(getOwnerName());
     dest.writeValue(getCreatedAt());
     dest.writeInt(getOrder());
@@ -98,8 +98,8 @@ final class AutoValue_InboxMetaData extends $AutoValue_InboxMetaData {
     dest.writeString(getSubDisplayName());
     dest.writeString(getMessageText());
     dest.writeString(getLanguage());
-    dest.writeString(getLocale());
-    dest.writeInt(getPageIndex());
+    dest.writeString(getOldPubName());
+    dest.writeInt(getToPubId());
     dest.writeString(getToPubName());
     dest.writeString(getToPubLabel());
     dest.writeInt(getTotalCount());
@@ -112,7 +112,7 @@ final class AutoValue_InboxMetaData extends $AutoValue_InboxMetaData {
     dest.writeInt(getTradeType());
     dest.writeString(getActionUrl());
     dest.writeInt(getReferralId());
-    dest.writeString(getSubtitle());
-    dest.writeValue(getWeight());
+    dest.writeString(getReferralName());
+    dest.writeValue(getReactionType());
   }
 }

@@ -105,7 +105,7 @@ public abstract class InboxMetaData extends DataModel {
 
     public abstract int getTradeType();
 
-    public abstract String getSubtitle();
+    public abstract String getReferralName();
 
     public abstract int getVersion();
 
@@ -121,7 +121,7 @@ public abstract class InboxMetaData extends DataModel {
 
     public abstract String getToPubLabel();
 
-    public abstract int getPageIndex();
+    public abstract int getToPubId();
 
     public abstract String getDonorDisplayName();
 
@@ -131,11 +131,11 @@ public abstract class InboxMetaData extends DataModel {
 
     public abstract int getTotalCount();
 
-    public abstract String getLocale();
+    public abstract String getOldPubName();
 
     public abstract String getIconUrl();
 
-    public abstract String getPath();
+    public abstract String getPostPreview();
 
     public abstract int getPriority();
 
@@ -144,7 +144,7 @@ public abstract class InboxMetaData extends DataModel {
     /**
      * Boxed, so an unset reaction type stays null rather than reading as 0.
      */
-    public abstract Integer getWeight();
+    public abstract Integer getReactionType();
 
     public abstract int getDeviceType();
 
