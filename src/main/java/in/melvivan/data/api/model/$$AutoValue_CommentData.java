@@ -5,8 +5,8 @@ import java.util.Date;
 
 /**
  * Immutable value of 32 fields. Most getters do not share their field's name: id goes to
- * getReplyCount, title to getBody, snippet to getSlug, cuid to getContent, status to getRank, free
- * to getVoteCount, likes to getPageCount, liked to getPageIndex, ready to getFlags, type to
+ * getId, title to getTitle, snippet to getSnippet, cuid to getCuid, status to getStatus, free
+ * to getFree, likes to getLikes, liked to getLiked, ready to getReady, type to
  * getCommentType, time to getDate, originalPostId to getOpId, and the channel fields to the getPub
  * getters.
  */
@@ -209,7 +209,7 @@ abstract class $$AutoValue_CommentData extends CommentData {
       // Each comparison pairs a field with the getter that returns that same field, following the
       // mapping above. Changing which field a getter returns changes what equality means. Only
       // updatedTime is compared null-safely, and two nulls count as equal.
-      return this.id == that.getReplyCount()
+      return this.id == that.getId()
            && this.channelId == that.getPubId()
            && this.channelName.equals(that.getPubName())
            && this.channelLabel.equals(that.getPubLabel())
@@ -218,8 +218,8 @@ abstract class $$AutoValue_CommentData extends CommentData {
            && this.authorName.equals(that.getAuthorName())
            && this.authorDisplayName.equals(that.getAuthorDisplayName())
            && this.authorImage.equals(that.getAuthorImage())
-           && this.title.equals(that.getBody())
-           && this.snippet.equals(that.getSlug())
+           && this.title.equals(that.getTitle())
+           && this.snippet.equals(that.getSnippet())
            && this.thumbUrl.equals(that.getThumbUrl())
            && this.thumbWidth.equals(that.getThumbWidth())
            && this.thumbHeight.equals(that.getThumbHeight())
@@ -233,14 +233,14 @@ abstract class $$AutoValue_CommentData extends CommentData {
            && this.contentType == that.getContentType()
            && this.quotedPostId == that.getQuotedPostId()
            && this.quotedPost.equals(that.getQuotedPost())
-           && this.cuid.equals(that.getContent())
-           && this.status == that.getRank()
-           && this.free == that.getVoteCount()
-           && this.likes == that.getPageCount()
+           && this.cuid.equals(that.getCuid())
+           && this.status == that.getStatus()
+           && this.free == that.getFree()
+           && this.likes == that.getLikes()
            && (this.updatedTime == null ? that.getUpdateTime() == null : this.updatedTime.equals(that.getUpdateTime()))
            && this.time.equals(that.getDate())
-           && this.liked == that.getPageIndex()
-           && this.ready == that.getFlags();
+           && this.liked == that.getLiked()
+           && this.ready == that.getReady();
     }
     return false;
   }
@@ -343,7 +343,7 @@ abstract class $$AutoValue_CommentData extends CommentData {
   }
 
   @Override
-  public String getBody() {
+  public String getTitle() {
     return title;
   }
 
@@ -419,17 +419,17 @@ abstract class $$AutoValue_CommentData extends CommentData {
   }
 
   @Override
-  public String getContent() {
+  public String getCuid() {
     return cuid;
   }
 
   @Override
-  public int getVoteCount() {
+  public int getFree() {
     return free;
   }
 
   @Override
-  public int getReplyCount() {
+  public int getId() {
     return id;
   }
 
@@ -440,12 +440,12 @@ abstract class $$AutoValue_CommentData extends CommentData {
   }
 
   @Override
-  public int getPageIndex() {
+  public int getLiked() {
     return liked;
   }
 
   @Override
-  public int getPageCount() {
+  public int getLikes() {
     return likes;
   }
 
@@ -520,7 +520,7 @@ abstract class $$AutoValue_CommentData extends CommentData {
   }
 
   @Override
-  public int getFlags() {
+  public int getReady() {
     return ready;
   }
 
@@ -531,12 +531,12 @@ abstract class $$AutoValue_CommentData extends CommentData {
   }
 
   @Override
-  public String getSlug() {
+  public String getSnippet() {
     return snippet;
   }
 
   @Override
-  public int getRank() {
+  public int getStatus() {
     return status;
   }
 

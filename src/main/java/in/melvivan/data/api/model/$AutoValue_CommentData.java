@@ -99,7 +99,7 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
         integerAdapter = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter;
       }
-      integerAdapter.write(jsonWriter, object.getReplyCount());
+      integerAdapter.write(jsonWriter, object.getId());
       jsonWriter.name("pub_id");
       TypeAdapter integerAdapter1 = this.integerAdapter;
       if (integerAdapter1 == null) {
@@ -185,7 +185,7 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
         stringAdapter.write(jsonWriter, object.getAuthorImage());
       }
       jsonWriter.name("title");
-      String title = object.getBody();
+      String title = object.getTitle();
       if (title == null) {
         jsonWriter.nullValue();
       } else {
@@ -194,10 +194,10 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.getBody());
+        stringAdapter.write(jsonWriter, object.getTitle());
       }
       jsonWriter.name("snippet");
-      String snippet = object.getSlug();
+      String snippet = object.getSnippet();
       if (snippet == null) {
         jsonWriter.nullValue();
       } else {
@@ -206,7 +206,7 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.getSlug());
+        stringAdapter.write(jsonWriter, object.getSnippet());
       }
       jsonWriter.name("thumb_url");
       String thumbUrl = object.getThumbUrl();
@@ -344,7 +344,7 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
         stringAdapter.write(jsonWriter, object.getQuotedPost());
       }
       jsonWriter.name("cuid");
-      String cuid = object.getContent();
+      String cuid = object.getCuid();
       if (cuid == null) {
         jsonWriter.nullValue();
       } else {
@@ -353,7 +353,7 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.getContent());
+        stringAdapter.write(jsonWriter, object.getCuid());
       }
       jsonWriter.name("status");
       TypeAdapter integerAdapter9 = this.integerAdapter;
@@ -361,21 +361,21 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
         integerAdapter9 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter9;
       }
-      integerAdapter9.write(jsonWriter, object.getRank());
+      integerAdapter9.write(jsonWriter, object.getStatus());
       jsonWriter.name("free");
       TypeAdapter integerAdapter10 = this.integerAdapter;
       if (integerAdapter10 == null) {
         integerAdapter10 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter10;
       }
-      integerAdapter10.write(jsonWriter, object.getVoteCount());
+      integerAdapter10.write(jsonWriter, object.getFree());
       jsonWriter.name("likes");
       TypeAdapter integerAdapter11 = this.integerAdapter;
       if (integerAdapter11 == null) {
         integerAdapter11 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter11;
       }
-      integerAdapter11.write(jsonWriter, object.getPageCount());
+      integerAdapter11.write(jsonWriter, object.getLikes());
       // Dates go through whatever Date adapter the Gson instance supplies. The text format of
       // update_time and time is therefore set where that Gson is built, and reading them back
       // needs the same configuration.
@@ -409,14 +409,14 @@ abstract class $AutoValue_CommentData extends $$AutoValue_CommentData {
         integerAdapter12 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter12;
       }
-      integerAdapter12.write(jsonWriter, object.getPageIndex());
+      integerAdapter12.write(jsonWriter, object.getLiked());
       jsonWriter.name("ready");
       TypeAdapter integerAdapter13 = this.integerAdapter;
       if (integerAdapter13 == null) {
         integerAdapter13 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter13;
       }
-      integerAdapter13.write(jsonWriter, object.getFlags());
+      integerAdapter13.write(jsonWriter, object.getReady());
       jsonWriter.endObject();
     }
 

@@ -134,7 +134,7 @@ final class AutoValue_CommentData extends $AutoValue_CommentData {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(getReplyCount());
+        dest.writeInt(getId());
         dest.writeInt(getPubId());
         dest.writeString(getPubName());
         dest.writeString(getPubLabel());
@@ -143,8 +143,8 @@ final class AutoValue_CommentData extends $AutoValue_CommentData {
         dest.writeString(getAuthorName());
         dest.writeString(getAuthorDisplayName());
         dest.writeString(getAuthorImage());
-        dest.writeString(getBody());
-        dest.writeString(getSlug());
+        dest.writeString(getTitle());
+        dest.writeString(getSnippet());
         dest.writeString(getThumbUrl());
         dest.writeString(getThumbWidth());
         dest.writeString(getThumbHeight());
@@ -158,10 +158,10 @@ final class AutoValue_CommentData extends $AutoValue_CommentData {
         dest.writeInt(getContentType());
         dest.writeInt(getQuotedPostId());
         dest.writeString(getQuotedPost());
-        dest.writeString(getContent());
-        dest.writeInt(getRank());
-        dest.writeInt(getVoteCount());
-        dest.writeInt(getPageCount());
+        dest.writeString(getCuid());
+        dest.writeInt(getStatus());
+        dest.writeInt(getFree());
+        dest.writeInt(getLikes());
         // updateTime uses the flag scheme: 1 alone means null, and 0 is followed by the serialized
         // Date. The reader accepts a Date only after a 0.
         if (getUpdateTime() == null) {
@@ -172,9 +172,9 @@ final class AutoValue_CommentData extends $AutoValue_CommentData {
         }
         // date has no presence flag and is written straight through writeSerializable.
         dest.writeSerializable(getDate());
-        dest.writeInt(getPageIndex());
-        // getFlags() is the comment's own field. The writeToParcel flags parameter is not what
+        dest.writeInt(getLiked());
+        // getReady() is the comment's own field. The writeToParcel flags parameter is not what
         // gets stored here.
-        dest.writeInt(getFlags());
+        dest.writeInt(getReady());
     }
 }

@@ -34,21 +34,21 @@ public abstract class CommentData extends DataModel {
     @SerializedName("author_image")
     abstract public String getAuthorImage();
 
-    abstract public String getBody();
+    abstract public String getTitle();
 
     abstract public int getCommentType();
 
     @SerializedName("content_type")
     abstract public int getContentType();
 
-    abstract public String getContent();
+    abstract public String getCuid();
 
     @SerializedName("update_time")
     abstract public Date getUpdateTime();
 
-    abstract public int getVoteCount();
+    abstract public int getFree();
 
-    abstract public int getReplyCount();
+    abstract public int getId();
 
     @SerializedName("large_url")
     abstract public String getLargeUrl();
@@ -64,15 +64,15 @@ public abstract class CommentData extends DataModel {
     @SerializedName("thumb_width")
     abstract public String getThumbWidth();
 
-    abstract public int getPageIndex();
+    abstract public int getLiked();
 
-    abstract public int getPageCount();
+    abstract public int getLikes();
 
     @SerializedName("media_url")
     abstract public String getMediaUrl();
     @SerializedName("num_comments")
     abstract public int getNumComments();
-    abstract public int getFlags();
+    abstract public int getReady();
     @SerializedName("op_id")
     abstract public int getOpId();
     @SerializedName("share_url")
@@ -92,6 +92,6 @@ public abstract class CommentData extends DataModel {
     abstract public int getQuotedPostId();
     @SerializedName("q_post")
     abstract public String getQuotedPost();
-    abstract public String getSlug();
-    abstract public int getRank();
+    abstract public String getSnippet();
+    abstract public int getStatus();
 }
