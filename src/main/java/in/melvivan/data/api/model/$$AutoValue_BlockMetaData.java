@@ -277,7 +277,7 @@ import java.util.List;
           && ((this.status == null) ? (other.getRank() == null) : this.status.equals(other.getRank()))
           && ((this.action == null) ? (other.getId() == null) : this.action.equals(other.getId()))
           && ((this.profitLoss == null) ? (other.getReturn() == null) : this.profitLoss.equals(other.getReturn()))
-          && ((this.tradeCurrentPrice == null) ? (other.getNetValue() == null) : this.tradeCurrentPrice.equals(other.getNetValue()))
+          && ((this.tradeCurrentPrice == null) ? (other.getTradeCurrentPrice() == null) : this.tradeCurrentPrice.equals(other.getTradeCurrentPrice()))
           && ((this.tradeCurrentPriceTime == null) ? (other.getDuration() == null) : this.tradeCurrentPriceTime.equals(other.getDuration()))
           && ((this.quantity == null) ? (other.getTimestamp() == null) : this.quantity.equals(other.getTimestamp()))
           && ((this.postId == null) ? (other.getPostId() == null) : this.postId.equals(other.getPostId()))
@@ -662,7 +662,7 @@ import java.util.List;
     return status;
   }
 
-  @Override public Double getNetValue() {
+  @Override public Double getTradeCurrentPrice() {
     return tradeCurrentPrice;
   }
 

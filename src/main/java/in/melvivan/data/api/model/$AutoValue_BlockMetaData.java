@@ -449,14 +449,14 @@ abstract class $AutoValue_BlockMetaData
       }
       // netValue is keyed "tradeCurrentPrice".
       jsonWriter.name("tradeCurrentPrice");
-      if (object.getNetValue() == null) {
+      if (object.getTradeCurrentPrice() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
         if (doubleAdapter == null) {
           this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
         }
-        doubleAdapter.write(jsonWriter, object.getNetValue());
+        doubleAdapter.write(jsonWriter, object.getTradeCurrentPrice());
       }
       // duration goes out under "tradeCurrentPriceTime" and timestamp under "quantity". Both are
       // Long, so exchanging these keys would compile and read back without error, but with the two

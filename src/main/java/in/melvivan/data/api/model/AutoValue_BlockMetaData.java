@@ -216,11 +216,11 @@ final class AutoValue_BlockMetaData extends $AutoValue_BlockMetaData {
             dest.writeInt(0);
             dest.writeDouble(this.getReturn());
         }
-        if (this.getNetValue() == null) {
+        if (this.getTradeCurrentPrice() == null) {
             dest.writeInt(1);
         } else {
             dest.writeInt(0);
-            dest.writeDouble(this.getNetValue());
+            dest.writeDouble(this.getTradeCurrentPrice());
         }
         if (this.getDuration() == null) {
             dest.writeInt(1);

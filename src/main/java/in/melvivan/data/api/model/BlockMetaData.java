@@ -143,7 +143,7 @@ public abstract class BlockMetaData extends DataModel {
                 getRank(),
                 getId(),
                 getReturn(),
-                getNetValue(),
+                getTradeCurrentPrice(),
                 getDuration(),
                 getTimestamp(),
                 getPostId(),
@@ -189,7 +189,7 @@ public abstract class BlockMetaData extends DataModel {
                 getRank(),
                 getId(),
                 getReturn(),
-                getNetValue(),
+                getTradeCurrentPrice(),
                 getDuration(),
                 getTimestamp(),
                 getPostId(),
@@ -311,7 +311,7 @@ public abstract class BlockMetaData extends DataModel {
     @SerializedName("return")
     public abstract Double getReturn();
 
-    public abstract Double getNetValue();
+    public abstract Double getTradeCurrentPrice();
 
     public abstract Long getDuration();
 
