@@ -19,7 +19,7 @@ import com.amplitude.api.Identify;
 
 import in.melvivan.data.AppConstants;
 import in.melvivan.data.RemoteConfigReceivedEvent;
-import in.melvivan.data.ReplyHolder;
+import in.melvivan.data.PaperTradeBannerConfigEvent;
 import in.melvivan.data.api.model.AnalyticsData;
 import in.melvivan.data.api.model.UserData;
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -290,7 +290,7 @@ public class RemoteConfigManager {
                     "{\"type\":0,\"description\":\"\"}"
                     : configValueStr;
             DescriptionType descriptionType = AppStringUtils.createGson().fromJson(paperTradeBannerConfig, DescriptionType.class);
-            eventBus.publish(new ReplyHolder(descriptionType));
+            eventBus.publish(new PaperTradeBannerConfigEvent(descriptionType));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().log("E/RemoteConfigManager: Failed to parse AdMob Ads config | Key: " + "paper_trade_banner_config_v1" + ", Source: " + configValueStrSource);
             FirebaseCrashlytics.getInstance().recordException(e);

@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels.paper_trade
 
 import androidx.lifecycle.viewModelScope
 import `in`.melvivan.data.PremiumUserStatusChange
-import `in`.melvivan.data.ReplyHolder
+import `in`.melvivan.data.PaperTradeBannerConfigEvent
 import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.viewmodels.BaseViewModel
@@ -49,7 +49,7 @@ class PaperTradeTabsViewModel(
         super.onInitialize()
 
         disposables?.addAll(
-            mRxEventBus.observeLive(ReplyHolder::class.java)
+            mRxEventBus.observeLive(PaperTradeBannerConfigEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ notice ->
                     // Type 2 banners are only shown after a type 1 banner arrived since the last reset

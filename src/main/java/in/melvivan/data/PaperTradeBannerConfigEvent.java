@@ -5,10 +5,10 @@ import in.melvivan.one.model.DescriptionType;
 /**
  * Immutable wrapper around one DescriptionType, stored as given, with no null check.
  */
-public class ReplyHolder {
+public class PaperTradeBannerConfigEvent {
     private final DescriptionType reply;
 
-    public ReplyHolder(DescriptionType reply) {
+    public PaperTradeBannerConfigEvent(DescriptionType reply) {
         super();
         this.reply = reply;
     }
