@@ -17,7 +17,7 @@ import in.melvivan.data.AppConstants;
 import in.melvivan.data.BlockStatusEvent;
 import in.melvivan.data.DataRefreshEvent;
 import in.melvivan.data.WatchlistChangedEvent;
-import in.melvivan.data.ItemHolder;
+import in.melvivan.data.BadgeCountsEvent;
 import in.melvivan.data.WatchlistEntryEvent;
 import in.melvivan.data.PaperTradeModifyFragment;
 import in.melvivan.data.PremiumUserStatusChange;
@@ -826,7 +826,7 @@ public class UserRepository implements app.api.ApiService {
 
   private void forwardNotice(UnreadCounts unreadCounts) throws Throwable {
   if (unreadCounts.getUnreadCounts() != null) {
-      ItemHolder event = new ItemHolder(unreadCounts.getUnreadCounts());
+      BadgeCountsEvent event = new BadgeCountsEvent(unreadCounts.getUnreadCounts());
       eventBus.publish(event);
   }
 }

@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels
 
 import androidx.lifecycle.viewModelScope
 import `in`.melvivan.data.ChatRefreshRequestEvent
-import `in`.melvivan.data.ItemHolder
+import `in`.melvivan.data.BadgeCountsEvent
 import `in`.melvivan.data.api.model.UnreadCountData
 import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.util.RxBus
@@ -35,7 +35,7 @@ class HomeTabsViewModel(
         // Both streams deliver on the main thread, so their updates to activeChatThreadIds do not
         // overlap.
         disposables?.addAll(
-            mRxEventBus.observeLive(ItemHolder::class.java)
+            mRxEventBus.observeLive(BadgeCountsEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ unReadCountEvent ->
                     val unreadData = UnreadCountData.fromResponse(unReadCountEvent.item)

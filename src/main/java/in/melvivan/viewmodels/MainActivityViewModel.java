@@ -4,7 +4,7 @@ import app.query.HealthQueries;
 import app.query.ProfileApi;
 import app.query.SettingsRepository;
 
-import in.melvivan.data.ItemHolder;
+import in.melvivan.data.BadgeCountsEvent;
 import in.melvivan.data.PremiumUserStatusChange;
 import in.melvivan.data.api.model.UnreadCountData;
 import in.melvivan.data.api.model.UserData;
@@ -81,7 +81,7 @@ public class MainActivityViewModel extends BaseViewModel {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onUnreadCountsLoaded, e -> Logger.e(e, "Failed to load unread counts")),
-        rxEventBus.observeLive(ItemHolder.class)
+        rxEventBus.observeLive(BadgeCountsEvent.class)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(holder -> updateBadgeCounts(holder.getItem()),
                 e -> Logger.e(e, "Failed to update badge counts")),

@@ -10,7 +10,7 @@ import app.query.IdCountStringQuery
 import app.query.ProfileQueries
 import `in`.melvivan.data.ChannelLeftEvent
 import `in`.melvivan.data.ChannelJoinedEvent
-import `in`.melvivan.data.ItemHolder
+import `in`.melvivan.data.BadgeCountsEvent
 import `in`.melvivan.data.LiveQuoteUpdateEvent
 import `in`.melvivan.data.MenuBadgeUpdate
 import `in`.melvivan.data.WatchlistDeletedEvent
@@ -265,7 +265,7 @@ class WatchlistViewModel constructor(
                             Logger.e(throwable, "Failed to receive UpdateProfile event!")
                         }))
 
-                    it.add(mRxEventBus.observeLive(ItemHolder::class.java)
+                    it.add(mRxEventBus.observeLive(BadgeCountsEvent::class.java)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ unReadCount ->
                             menuBadgeCount = unReadCount.item.unreadNewsCount

@@ -5,10 +5,10 @@ import in.melvivan.one.model.BadgeCounts;
 /**
  * Immutable wrapper around one BadgeCounts, stored as given, with no null check.
  */
-public class ItemHolder {
+public class BadgeCountsEvent {
     private final BadgeCounts item;
 
-    public ItemHolder(BadgeCounts item) {
+    public BadgeCountsEvent(BadgeCounts item) {
         super();
         this.item = item;
     }
