@@ -219,12 +219,12 @@ abstract class $$AutoValue_ChannelPostData extends ChannelPostData {
   }
 
   @Override
-  public int getThreadId() {
+  public int getChannelSubType() {
     return channelSubType;
   }
 
   @Override
-  public int getDepth() {
+  public int getChannelNotifyStatus() {
     return channelNotifyStatus;
   }
 
@@ -249,37 +249,37 @@ abstract class $$AutoValue_ChannelPostData extends ChannelPostData {
   }
 
   @Override
-  public int getOrder() {
+  public int getPostAuthorId() {
     return postAuthorId;
   }
 
   @Override
-  public String getLink() {
+  public String getPostAuthorName() {
     return postAuthorName;
   }
 
   @Override
-  public String getSummary() {
+  public String getPostAuthorDisplayName() {
     return postAuthorDisplayName;
   }
 
   @Override
-  public String getFormat() {
+  public String getPostAuthorImage() {
     return postAuthorImage;
   }
 
   @Override
-  public String getBody() {
+  public String getPostTitle() {
     return postTitle;
   }
 
   @Override
-  public String getTag() {
+  public String getPostSnippet() {
     return postSnippet;
   }
 
   @Override
-  public int getAuthorId() {
+  public int getPostType() {
     return postType;
   }
 
@@ -347,19 +347,19 @@ abstract class $$AutoValue_ChannelPostData extends ChannelPostData {
            && (this.channelOwnerId == that.getParentId())
            && (this.channelOwnerName.equals(that.getChannelOwnerName()))
            && (this.channelType == that.getChannelType())
-           && (this.channelSubType == that.getThreadId())
-           && (this.channelNotifyStatus == that.getDepth())
+           && (this.channelSubType == that.getChannelSubType())
+           && (this.channelNotifyStatus == that.getChannelNotifyStatus())
            && (this.channelMembership == that.getPinned())
            && (this.channelMembershipExpiry.equals(that.getPublishedAt()))
            && ((this.batchActivationTime == null) ? (that.getCreatedAt() == null) : this.batchActivationTime.equals(that.getCreatedAt()))
            && (this.postId == that.getLevel())
-           && (this.postAuthorId == that.getOrder())
-           && (this.postAuthorName.equals(that.getLink()))
-           && (this.postAuthorDisplayName.equals(that.getSummary()))
-           && (this.postAuthorImage.equals(that.getFormat()))
-           && (this.postTitle.equals(that.getBody()))
-           && (this.postSnippet.equals(that.getTag()))
-           && (this.postType == that.getAuthorId())
+           && (this.postAuthorId == that.getPostAuthorId())
+           && (this.postAuthorName.equals(that.getPostAuthorName()))
+           && (this.postAuthorDisplayName.equals(that.getPostAuthorDisplayName()))
+           && (this.postAuthorImage.equals(that.getPostAuthorImage()))
+           && (this.postTitle.equals(that.getPostTitle()))
+           && (this.postSnippet.equals(that.getPostSnippet()))
+           && (this.postType == that.getPostType())
            && (this.postStatus == that.getPostStatus())
            && (this.postTime.equals(that.getPostTime()))
            && (Double.doubleToLongBits(this.quoteCurrentPrice) == Double.doubleToLongBits(that.getQuoteCurrentPrice()))

@@ -162,7 +162,7 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.getThreadId());
+        integerAdapter.write(jsonWriter, object.getChannelSubType());
       }
       jsonWriter.name("channelNotifyStatus");
       {
@@ -170,7 +170,7 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.getDepth());
+        integerAdapter.write(jsonWriter, object.getChannelNotifyStatus());
       }
       jsonWriter.name("channelMembership");
       {
@@ -219,57 +219,57 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.getOrder());
+        integerAdapter.write(jsonWriter, object.getPostAuthorId());
       }
       jsonWriter.name("postAuthorName");
-      if (object.getLink() == null) {
+      if (object.getPostAuthorName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.getLink());
+        stringAdapter.write(jsonWriter, object.getPostAuthorName());
       }
       jsonWriter.name("postAuthorDisplayName");
-      if (object.getSummary() == null) {
+      if (object.getPostAuthorDisplayName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.getSummary());
+        stringAdapter.write(jsonWriter, object.getPostAuthorDisplayName());
       }
       jsonWriter.name("postAuthorImage");
-      if (object.getFormat() == null) {
+      if (object.getPostAuthorImage() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.getFormat());
+        stringAdapter.write(jsonWriter, object.getPostAuthorImage());
       }
       jsonWriter.name("postTitle");
-      if (object.getBody() == null) {
+      if (object.getPostTitle() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.getBody());
+        stringAdapter.write(jsonWriter, object.getPostTitle());
       }
       jsonWriter.name("postSnippet");
-      if (object.getTag() == null) {
+      if (object.getPostSnippet() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.getTag());
+        stringAdapter.write(jsonWriter, object.getPostSnippet());
       }
       jsonWriter.name("postType");
       {

@@ -134,8 +134,8 @@ final class AutoValue_ChannelPostData extends $AutoValue_ChannelPostData {
         dest.writeInt(getParentId());
         dest.writeString(getChannelOwnerName());
         dest.writeInt(getChannelType());
-        dest.writeInt(getThreadId());
-        dest.writeInt(getDepth());
+        dest.writeInt(getChannelSubType());
+        dest.writeInt(getChannelNotifyStatus());
         dest.writeInt(getPinned());
         // publishedAt and editedAt have no presence flag. They go straight through
         // writeSerializable and come back through readSerializable.
@@ -149,13 +149,13 @@ final class AutoValue_ChannelPostData extends $AutoValue_ChannelPostData {
             dest.writeSerializable(getCreatedAt());
         }
         dest.writeInt(getLevel());
-        dest.writeInt(getOrder());
-        dest.writeString(getLink());
-        dest.writeString(getSummary());
-        dest.writeString(getFormat());
-        dest.writeString(getBody());
-        dest.writeString(getTag());
-        dest.writeInt(getAuthorId());
+        dest.writeInt(getPostAuthorId());
+        dest.writeString(getPostAuthorName());
+        dest.writeString(getPostAuthorDisplayName());
+        dest.writeString(getPostAuthorImage());
+        dest.writeString(getPostTitle());
+        dest.writeString(getPostSnippet());
+        dest.writeInt(getPostType());
         dest.writeInt(getPostStatus());
         dest.writeSerializable(getPostTime());
         // The four score doubles go in max, min, avg, sum order. This matches the constructor

@@ -31,9 +31,9 @@ public abstract class ChannelPostData extends DataModel {
 
     public abstract int getChannelType();
 
-    public abstract int getThreadId();
+    public abstract int getChannelSubType();
 
-    public abstract int getDepth();
+    public abstract int getChannelNotifyStatus();
 
     public abstract int getPinned();
 
@@ -43,19 +43,19 @@ public abstract class ChannelPostData extends DataModel {
 
     public abstract int getLevel();
 
-    public abstract int getOrder();
+    public abstract int getPostAuthorId();
 
-    public abstract String getLink();
+    public abstract String getPostAuthorName();
 
-    public abstract String getSummary();
+    public abstract String getPostAuthorDisplayName();
 
-    public abstract String getFormat();
+    public abstract String getPostAuthorImage();
 
-    public abstract String getBody();
+    public abstract String getPostTitle();
 
-    public abstract String getTag();
+    public abstract String getPostSnippet();
 
-    public abstract int getAuthorId();
+    public abstract int getPostType();
 
     public abstract int getPostStatus();
 
@@ -83,7 +83,7 @@ public abstract class ChannelPostData extends DataModel {
     public Object getUniqueId() { return getId(); }
 
     /**
-     * Returns a copy whose likes property holds index; getOrder() keeps the original value.
+     * Returns a copy whose likes property holds index; getPostAuthorId() keeps the original value.
      */
     public static ChannelPostData withIndex(ChannelPostData data, int index) {
         return new AutoValue_ChannelPostData(
@@ -95,19 +95,19 @@ public abstract class ChannelPostData extends DataModel {
                 data.getParentId(),
                 data.getChannelOwnerName(),
                 data.getChannelType(),
-                data.getThreadId(),
-                data.getDepth(),
+                data.getChannelSubType(),
+                data.getChannelNotifyStatus(),
                 data.getPinned(),
                 data.getPublishedAt(),
                 data.getCreatedAt(),
                 data.getLevel(),
-                data.getOrder(),
-                data.getLink(),
-                data.getSummary(),
-                data.getFormat(),
-                data.getBody(),
-                data.getTag(),
-                data.getAuthorId(),
+                data.getPostAuthorId(),
+                data.getPostAuthorName(),
+                data.getPostAuthorDisplayName(),
+                data.getPostAuthorImage(),
+                data.getPostTitle(),
+                data.getPostSnippet(),
+                data.getPostType(),
                 data.getPostStatus(),
                 data.getPostTime(),
                 data.getQuoteCurrentPrice(),
@@ -133,19 +133,19 @@ public abstract class ChannelPostData extends DataModel {
                 original.getParentId(),
                 original.getChannelOwnerName(),
                 original.getChannelType(),
-                original.getThreadId(),
+                original.getChannelSubType(),
                 depth,
                 original.getPinned(),
                 original.getPublishedAt(),
                 original.getCreatedAt(),
                 original.getLevel(),
-                original.getOrder(),
-                original.getLink(),
-                original.getSummary(),
-                original.getFormat(),
-                original.getBody(),
-                original.getTag(),
-                original.getAuthorId(),
+                original.getPostAuthorId(),
+                original.getPostAuthorName(),
+                original.getPostAuthorDisplayName(),
+                original.getPostAuthorImage(),
+                original.getPostTitle(),
+                original.getPostSnippet(),
+                original.getPostType(),
                 original.getPostStatus(),
                 original.getPostTime(),
                 original.getQuoteCurrentPrice(),
@@ -172,8 +172,8 @@ public abstract class ChannelPostData extends DataModel {
                 original.getParentId(),
                 original.getChannelOwnerName(),
                 original.getChannelType(),
-                original.getThreadId(),
-                original.getDepth(),
+                original.getChannelSubType(),
+                original.getChannelNotifyStatus(),
                 original.getPinned(),
                 original.getPublishedAt(),
                 original.getCreatedAt(),
