@@ -62,13 +62,13 @@ public abstract class PostTable {
     public static final String AUTHOR_QUALIFIED = "author_qualified";
     public static final String AUTHOR_QUALIFICATION = "author_qualification";
     public static final String AUTHOR_PVT = "author_pvt";
-    public static final String NAME = "title";
+    public static final String TITLE = "title";
     public static final String PUB_LABEL = "pub_label";
     public static final String PREVIEW = "preview";
     public static final String IS_FULL = "is_full";
-    public static final String STATUS = "snippet";
+    public static final String SNIPPET = "snippet";
     public static final String PUBS = "pubs";
-    public static final String OWNER = "mentions";
+    public static final String MENTIONS = "mentions";
     public static final String PUB_NAME = "pub_name";
     public static final String BODY_PLAIN = "body_plain";
     public static final String LARGE_URL = "large_url";
@@ -80,8 +80,8 @@ public abstract class PostTable {
     public static final String BODY = "body";
     public static final String SHARE_URL = "share_url";
     public static final String LINK = "link";
-    public static final String PUB_RANK = "type";
-    public static final String COMMENT_COUNT = "entity";
+    public static final String TYPE = "type";
+    public static final String ENTITY = "entity";
     public static final String SUBJECT_COUNT = "saved";
     public static final String TG = "tg";
     public static final String COMMENTARY = "commentary";
@@ -93,7 +93,7 @@ public abstract class PostTable {
 
     public static final String OP_ID = "op_id";
     public static final String OP_AUTHOR_ID = "op_author_id";
-    public static final String OP_USERNAME = "op_author_name";
+    public static final String OP_AUTHOR_NAME = "op_author_name";
     public static final String OP_AUTHOR_DISPLAY_NAME = "op_author_display_name";
     public static final String POP_ID = "pop_id";
 
@@ -123,18 +123,18 @@ public abstract class PostTable {
     public static final String NUM_VIEWS = "num_views";
     public static final String NUM_SHARES = "num_shares";
     public static final String CUID = "cuid";
-    public static final String STATUS_FLAGS = "status";
-    public static final String TYPE_CODE = "free";
-    public static final String MAX_COUNT = "likes";
-    public static final String PUB_OWNER_NAME = "pinned";
-    public static final String VALUE = "hotness";
+    public static final String STATUS = "status";
+    public static final String FREE = "free";
+    public static final String LIKES = "likes";
+    public static final String PINNED = "pinned";
+    public static final String HOTNESS = "hotness";
     public static final String UPDATE_TIME = "update_time";
-    public static final String DELETED_AT = "time";
-    public static final String MIN_COUNT = "masked";
-    public static final String OWNER_FLAG = "sharing";
-    public static final String VIEW_FLAG = "liked";
+    public static final String TIME = "time";
+    public static final String MASKED = "masked";
+    public static final String SHARING = "sharing";
+    public static final String LIKED = "liked";
     public static final String NOTIFY = "notify";
-    public static final String PUB_TYPE_CODE = "ready";
+    public static final String READY = "ready";
     public static final String R_PUB_LABEL = "r_pub_label";
     public static final String TRADE_LOG = "trade_log";
     public static final String SAVED_ID = "saved_id";
@@ -187,12 +187,12 @@ public abstract class PostTable {
                 + AUTHOR_QUALIFIED + " INTEGER NOT NULL, "
                 + AUTHOR_QUALIFICATION + " TEXT, "
                 + AUTHOR_PVT + " INTEGER NOT NULL, "
-                + NAME+ " TEXT, "
+                + TITLE+ " TEXT, "
                 + PREVIEW + " TEXT, "
                 + IS_FULL + " INTEGER NOT NULL, "
-                + STATUS+ " TEXT, "
+                + SNIPPET+ " TEXT, "
                 + PUBS + " TEXT, "
-                + OWNER + " TEXT, "
+                + MENTIONS + " TEXT, "
                 + BODY+ " TEXT, "
                 + BODY_PLAIN+ " TEXT, "
                 + THUMB_URL + " TEXT, "
@@ -203,14 +203,14 @@ public abstract class PostTable {
                 + MEDIA_URL + " TEXT, "
                 + SHARE_URL + " TEXT, "
                 + LINK + " TEXT, "
-                + PUB_RANK + " INTEGER NOT NULL, "
-                + COMMENT_COUNT + " INTEGER NOT NULL, "
+                + TYPE + " INTEGER NOT NULL, "
+                + ENTITY + " INTEGER NOT NULL, "
                 + TG + " INTEGER NOT NULL, "
 
                 + OP_ID + " INTEGER NOT NULL, "
                 + POP_ID + " INTEGER, "
                 + OP_AUTHOR_ID + " INTEGER NOT NULL, "
-                + OP_USERNAME + " TEXT, "
+                + OP_AUTHOR_NAME + " TEXT, "
                 + OP_AUTHOR_DISPLAY_NAME + " TEXT, "
                 + COMMENTS + " TEXT, "
                 + NUM_COMMENTS + " INTEGER NOT NULL, "
@@ -220,22 +220,22 @@ public abstract class PostTable {
                 + QP_ID + " INTEGER, "
                 + Q_POST + " TEXT, "
                 + CUID+ " TEXT, "
-                + STATUS_FLAGS + " INTEGER NOT NULL, "
-                + TYPE_CODE + " INTEGER NOT NULL, "
-                + MAX_COUNT + " INTEGER NOT NULL, "
-                + PUB_OWNER_NAME + " INTEGER NOT NULL, "
-                + VALUE + " DOUBLE NOT NULL, "
+                + STATUS + " INTEGER NOT NULL, "
+                + FREE + " INTEGER NOT NULL, "
+                + LIKES + " INTEGER NOT NULL, "
+                + PINNED + " INTEGER NOT NULL, "
+                + HOTNESS + " DOUBLE NOT NULL, "
                 + UPDATE_TIME + " TEXT, "
-                + DELETED_AT + " TEXT NOT NULL, "
-                + MIN_COUNT + " INTEGER NOT NULL, "
-                + OWNER_FLAG + " INTEGER NOT NULL, "
-                + VIEW_FLAG + " INTEGER NOT NULL, "
+                + TIME + " TEXT NOT NULL, "
+                + MASKED + " INTEGER NOT NULL, "
+                + SHARING + " INTEGER NOT NULL, "
+                + LIKED + " INTEGER NOT NULL, "
                 + NOTIFY + " INTEGER NOT NULL, "
                 + ACTOR_USERNAME + " TEXT, "
                 + ACTOR_DISPLAY_NAME + " TEXT, "
                 + FOLLOW_USERNAME + " TEXT, "
                 + FOLLOW_DISPLAY_NAME + " TEXT, "
-                + PUB_TYPE_CODE + " INTEGER NOT NULL, "
+                + READY + " INTEGER NOT NULL, "
                 + COMMENTARY + " INTEGER NOT NULL, "
                 + ACTIVATION_TIME + " TEXT, "
                 + MEMBERSHIP + " INTEGER NOT NULL, "
@@ -397,12 +397,12 @@ public abstract class PostTable {
         cv.put(AUTHOR_QUALIFIED, item.getAuthorQualified());
         cv.put(AUTHOR_QUALIFICATION, item.getAuthorQualification());
         cv.put(AUTHOR_PVT, item.getAuthorPvt());
-        cv.put(NAME, item.getTitle());
+        cv.put(TITLE, item.getTitle());
         cv.put(PREVIEW, item.getPreview());
         cv.put(IS_FULL, item.getIsFullPost());
-        cv.put(STATUS, item.getSnippet());
+        cv.put(SNIPPET, item.getSnippet());
         cv.put(PUBS, item.getPubs());
-        cv.put(OWNER, item.getMentions());
+        cv.put(MENTIONS, item.getMentions());
         cv.put(BODY, item.getBody());
         cv.put(BODY_PLAIN, item.getBodyPlain());
         cv.put(THUMB_URL, item.getThumbUrl());
@@ -413,14 +413,14 @@ public abstract class PostTable {
         cv.put(MEDIA_URL, item.getMediaUrl());
         cv.put(SHARE_URL, item.getShareUrl());
         cv.put(LINK, item.getLink());
-        cv.put(PUB_RANK, item.getType());
-        cv.put(COMMENT_COUNT, item.getEntity());
+        cv.put(TYPE, item.getType());
+        cv.put(ENTITY, item.getEntity());
         cv.put(TG, item.getSegment());
 
         cv.put(OP_ID, item.getOriginalPostId());
         cv.put(POP_ID, item.getParentOriginalPostId());
         cv.put(OP_AUTHOR_ID, item.getOriginalPostAuthorId());
-        cv.put(OP_USERNAME, item.getOriginalPostAuthorName());
+        cv.put(OP_AUTHOR_NAME, item.getOriginalPostAuthorName());
         cv.put(OP_AUTHOR_DISPLAY_NAME, item.getOriginalPostAuthorDisplayName());
         // getInstrumentList must not return null, because serializeComments calls isEmpty on it.
         cv.put(COMMENTS, serializeComments(item.getInstrumentList()));
@@ -431,25 +431,25 @@ public abstract class PostTable {
         cv.put(QP_ID, item.getQpId());
         cv.put(Q_POST, item.getQPost());
         cv.put(CUID, item.getCuid());
-        cv.put(STATUS_FLAGS, item.getStatus());
-        cv.put(TYPE_CODE, item.getFree());
-        cv.put(MAX_COUNT, item.getLikes());
-        cv.put(PUB_OWNER_NAME, item.getPinned());
-        cv.put(VALUE, item.getHotness());
+        cv.put(STATUS, item.getStatus());
+        cv.put(FREE, item.getFree());
+        cv.put(LIKES, item.getLikes());
+        cv.put(PINNED, item.getPinned());
+        cv.put(HOTNESS, item.getHotness());
         cv.put(UPDATE_TIME, item.getUpdateTime() != null ? DateUtils2.formatIso(item.getUpdateTime()) : null);
-        // DELETED_AT is formatted with no null check and its column is TEXT NOT NULL. Every stored
+        // TIME is formatted with no null check and its column is TEXT NOT NULL. Every stored
         // item therefore needs a value here, and buildPost parses it back with no empty check
         // either.
-        cv.put(DELETED_AT, DateUtils2.formatIso(item.getTime()));
-        cv.put(MIN_COUNT, item.getMasked());
-        cv.put(OWNER_FLAG, item.getSharing());
-        cv.put(VIEW_FLAG, item.getLiked());
+        cv.put(TIME, DateUtils2.formatIso(item.getTime()));
+        cv.put(MASKED, item.getMasked());
+        cv.put(SHARING, item.getSharing());
+        cv.put(LIKED, item.getLiked());
         cv.put(NOTIFY, item.getLiveNotify());
         cv.put(ACTOR_USERNAME, item.getActorUsername());
         cv.put(ACTOR_DISPLAY_NAME, item.getActorDisplayName());
         cv.put(FOLLOW_USERNAME, item.getFollowUsername());
         cv.put(FOLLOW_DISPLAY_NAME, item.getFollowDisplayName());
-        cv.put(PUB_TYPE_CODE, item.getReady());
+        cv.put(READY, item.getReady());
         cv.put(COMMENTARY, item.getCommentary());
         cv.put(ACTIVATION_TIME, item.getActivationTime() != null ? DateUtils2.formatIso(item.getActivationTime()) : null);
         cv.put(MEMBERSHIP, item.getMembership());
@@ -514,13 +514,13 @@ public abstract class PostTable {
                 cursor.getInt(cursor.getColumnIndexOrThrow(AUTHOR_QUALIFIED)),
                 cursor.getString(cursor.getColumnIndexOrThrow(AUTHOR_QUALIFICATION)),
                 cursor.getInt(cursor.getColumnIndexOrThrow(AUTHOR_PVT)),
-                cursor.getString(cursor.getColumnIndexOrThrow(NAME)),
+                cursor.getString(cursor.getColumnIndexOrThrow(TITLE)),
                 "",
                 cursor.getString(cursor.getColumnIndexOrThrow(PREVIEW)),
                 cursor.getInt(cursor.getColumnIndexOrThrow(IS_FULL)),
-                cursor.getString(cursor.getColumnIndexOrThrow(STATUS)),
+                cursor.getString(cursor.getColumnIndexOrThrow(SNIPPET)),
                 cursor.getString(cursor.getColumnIndexOrThrow(PUBS)),
-                cursor.getString(cursor.getColumnIndexOrThrow(OWNER)),
+                cursor.getString(cursor.getColumnIndexOrThrow(MENTIONS)),
                 cursor.getString(cursor.getColumnIndexOrThrow(BODY)),
                 cursor.getString(cursor.getColumnIndexOrThrow(BODY_PLAIN)),
                 cursor.getString(cursor.getColumnIndexOrThrow(THUMB_URL)),
@@ -531,13 +531,13 @@ public abstract class PostTable {
                 cursor.getString(cursor.getColumnIndexOrThrow(MEDIA_URL)),
                 cursor.getString(cursor.getColumnIndexOrThrow(SHARE_URL)),
                 cursor.getString(cursor.getColumnIndexOrThrow(LINK)),
-                cursor.getInt(cursor.getColumnIndexOrThrow(PUB_RANK)),
-                cursor.getInt(cursor.getColumnIndexOrThrow(COMMENT_COUNT)),
+                cursor.getInt(cursor.getColumnIndexOrThrow(TYPE)),
+                cursor.getInt(cursor.getColumnIndexOrThrow(ENTITY)),
                 cursor.getInt(cursor.getColumnIndexOrThrow(TG)),
                 cursor.getInt(cursor.getColumnIndexOrThrow(OP_ID)),
                 cursor.getInt(cursor.getColumnIndexOrThrow(POP_ID)),
                 cursor.getInt(cursor.getColumnIndexOrThrow(OP_AUTHOR_ID)),
-                cursor.getString(cursor.getColumnIndexOrThrow(OP_USERNAME)),
+                cursor.getString(cursor.getColumnIndexOrThrow(OP_AUTHOR_NAME)),
                 cursor.getString(cursor.getColumnIndexOrThrow(OP_AUTHOR_DISPLAY_NAME)),
                 parseComments(cursor.getString(cursor.getColumnIndexOrThrow(COMMENTS))),
                 cursor.getInt(cursor.getColumnIndexOrThrow(NUM_COMMENTS)),
@@ -546,25 +546,25 @@ public abstract class PostTable {
                 cursor.getInt(cursor.getColumnIndexOrThrow(QP_ID)),
                 cursor.getString(cursor.getColumnIndexOrThrow(Q_POST)),
                 cursor.getString(cursor.getColumnIndexOrThrow(CUID)),
-                cursor.getInt(cursor.getColumnIndexOrThrow(STATUS_FLAGS)),
-                cursor.getInt(cursor.getColumnIndexOrThrow(TYPE_CODE)),
-                cursor.getInt(cursor.getColumnIndexOrThrow(MAX_COUNT)),
-                cursor.getInt(cursor.getColumnIndexOrThrow(PUB_OWNER_NAME)),
-                cursor.getDouble(cursor.getColumnIndexOrThrow(VALUE)),
+                cursor.getInt(cursor.getColumnIndexOrThrow(STATUS)),
+                cursor.getInt(cursor.getColumnIndexOrThrow(FREE)),
+                cursor.getInt(cursor.getColumnIndexOrThrow(LIKES)),
+                cursor.getInt(cursor.getColumnIndexOrThrow(PINNED)),
+                cursor.getDouble(cursor.getColumnIndexOrThrow(HOTNESS)),
                 !TextUtils.isEmpty(cursor.getString(cursor.getColumnIndexOrThrow(UPDATE_TIME)))
                         ? DateUtils2.parseIso(cursor.getString(cursor.getColumnIndexOrThrow(UPDATE_TIME)))
                         : null,
-                DateUtils2.parseIso(cursor.getString(cursor.getColumnIndexOrThrow(DELETED_AT))),
-                cursor.getInt(cursor.getColumnIndexOrThrow(MIN_COUNT)),
-                cursor.getInt(cursor.getColumnIndexOrThrow(OWNER_FLAG)),
-                cursor.getInt(cursor.getColumnIndexOrThrow(VIEW_FLAG)),
+                DateUtils2.parseIso(cursor.getString(cursor.getColumnIndexOrThrow(TIME))),
+                cursor.getInt(cursor.getColumnIndexOrThrow(MASKED)),
+                cursor.getInt(cursor.getColumnIndexOrThrow(SHARING)),
+                cursor.getInt(cursor.getColumnIndexOrThrow(LIKED)),
                 cursor.getInt(cursor.getColumnIndexOrThrow(NOTIFY)),
                 0,
                 cursor.getString(cursor.getColumnIndexOrThrow(ACTOR_USERNAME)),
                 cursor.getString(cursor.getColumnIndexOrThrow(ACTOR_DISPLAY_NAME)),
                 cursor.getString(cursor.getColumnIndexOrThrow(FOLLOW_USERNAME)),
                 cursor.getString(cursor.getColumnIndexOrThrow(FOLLOW_DISPLAY_NAME)),
-                cursor.getInt(cursor.getColumnIndexOrThrow(PUB_TYPE_CODE)),
+                cursor.getInt(cursor.getColumnIndexOrThrow(READY)),
                 cursor.getInt(cursor.getColumnIndexOrThrow(COMMENTARY)),
                 !TextUtils.isEmpty(cursor.getString(cursor.getColumnIndexOrThrow(ACTIVATION_TIME)))
                         ? DateUtils2.parseIso(cursor.getString(cursor.getColumnIndexOrThrow(ACTIVATION_TIME)))
@@ -646,7 +646,7 @@ public abstract class PostTable {
         }
 
         if(oldVersion < 20) {
-            String alterTable = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + VALUE
+            String alterTable = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + HOTNESS
                     + " DOUBLE DEFAULT 0.0;";
             db.execSQL(alterTable);
         }
@@ -670,7 +670,7 @@ public abstract class PostTable {
             // max of 0 for their keys until new rows are written.
             String up1 = "ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + POST_INDEX + " INTEGER DEFAULT 0;";
             String up2 = "ALTER TABLE " + TABLE_NAME
-                    + " ADD COLUMN " + PUB_OWNER_NAME + " INTEGER DEFAULT 0;";
+                    + " ADD COLUMN " + PINNED + " INTEGER DEFAULT 0;";
             db.execSQL(up1);
             db.execSQL(up2);
         }
