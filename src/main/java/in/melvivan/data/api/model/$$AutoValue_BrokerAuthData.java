@@ -44,14 +44,14 @@ abstract class $$AutoValue_BrokerAuthData extends BrokerAuthData {
     }
     if (o instanceof BrokerAuthData) {
       BrokerAuthData that = (BrokerAuthData) o;
-      // Accessor names differ from field names: id is read through getMinOrder, broker through
-      // getAuthId, and status through getMaxOrder. Any BrokerAuthData whose accessors return
+      // Accessor names differ from field names: id is read through getAuthId, broker through
+      // getBroker, and status through getStatus. Any BrokerAuthData whose accessors return
       // matching values counts as equal.
-      return ((this.id == that.getMinOrder()))
-           && (this.broker.equals(that.getAuthId()))
+      return ((this.id == that.getAuthId()))
+           && (this.broker.equals(that.getBroker()))
            && (this.brokerName.equals(that.getBrokerName()))
            && ((this.brokerIconUrl == null) ? (that.getBrokerIconUrl() == null) : this.brokerIconUrl.equals(that.getBrokerIconUrl()))
-           && (this.status == that.getMaxOrder());
+           && (this.status == that.getStatus());
     }
     return false;
   }
@@ -75,7 +75,7 @@ abstract class $$AutoValue_BrokerAuthData extends BrokerAuthData {
   }
 
   @Override
-  public String getAuthId() {
+  public String getBroker() {
     return broker;
   }
 
@@ -92,12 +92,12 @@ abstract class $$AutoValue_BrokerAuthData extends BrokerAuthData {
   }
 
   @Override
-  public int getMinOrder() {
+  public int getAuthId() {
     return id;
   }
 
   @Override
-  public int getMaxOrder() {
+  public int getStatus() {
     return status;
   }
 

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 /**
  * Gson adapter for BrokerAuthData. The JSON keys differ from the getter names: "id" is written
- * from getMinOrder(), "status" from getMaxOrder() and "broker" from getAuthId().
+ * from getAuthId(), "status" from getStatus() and "broker" from getBroker().
  */
 @SuppressWarnings("all")
 abstract class $AutoValue_BrokerAuthData extends $$AutoValue_BrokerAuthData {
@@ -133,9 +133,9 @@ abstract class $AutoValue_BrokerAuthData extends $$AutoValue_BrokerAuthData {
         adapter = gson.getAdapter(Integer.class);
         intAdapter = adapter;
       }
-      adapter.write(jsonWriter, object.getMinOrder());
+      adapter.write(jsonWriter, object.getAuthId());
       jsonWriter.name("broker");
-      if (object.getAuthId() == null) {
+      if (object.getBroker() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> adapter1 = stringAdapter;
@@ -143,7 +143,7 @@ abstract class $AutoValue_BrokerAuthData extends $$AutoValue_BrokerAuthData {
           adapter1 = gson.getAdapter(String.class);
           stringAdapter = adapter1;
         }
-        adapter1.write(jsonWriter, object.getAuthId());
+        adapter1.write(jsonWriter, object.getBroker());
       }
       jsonWriter.name("broker_name");
       if (object.getBrokerName() == null) {
@@ -173,7 +173,7 @@ abstract class $AutoValue_BrokerAuthData extends $$AutoValue_BrokerAuthData {
         adapter4 = gson.getAdapter(Integer.class);
         intAdapter = adapter4;
       }
-      adapter4.write(jsonWriter, object.getMaxOrder());
+      adapter4.write(jsonWriter, object.getStatus());
       jsonWriter.endObject();
     }
 

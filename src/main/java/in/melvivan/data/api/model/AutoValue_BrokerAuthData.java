@@ -29,8 +29,8 @@ final class AutoValue_BrokerAuthData extends $AutoValue_BrokerAuthData {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.getMinOrder());
-        dest.writeString(this.getAuthId());
+        dest.writeInt(this.getAuthId());
+        dest.writeString(this.getBroker());
         dest.writeString(this.getBrokerName());
         if (this.getBrokerIconUrl() == null) {
             dest.writeInt(1);
@@ -38,7 +38,7 @@ final class AutoValue_BrokerAuthData extends $AutoValue_BrokerAuthData {
             dest.writeInt(0);
             dest.writeString(this.getBrokerIconUrl());
         }
-        dest.writeInt(this.getMaxOrder());
+        dest.writeInt(this.getStatus());
 
     }
 

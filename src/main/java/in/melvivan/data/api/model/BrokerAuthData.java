@@ -25,9 +25,9 @@ public abstract class BrokerAuthData extends DataModel {
                 info.getLevel());
     }
 
-    public abstract int getMinOrder();
-    public abstract int getMaxOrder();
-    public abstract String getAuthId();
+    public abstract int getAuthId();
+    public abstract int getStatus();
+    public abstract String getBroker();
     @SerializedName("broker_name") public abstract String getBrokerName();
     @SerializedName("broker_icon_url") public abstract String getBrokerIconUrl();
 

@@ -71,7 +71,7 @@ public class BrokerIntegrationSettingsFragment extends BaseFragment implements B
   private Unbinder mUnBinder;
 
   /**
-   * Builds one row for a broker. The label set depends on getMaxOrder(): 1 gives only
+   * Builds one row for a broker. The label set depends on getStatus(): 1 gives only
    * "disconnect", 9 gives "reconnect" plus "disconnect", and any other value gives "connect".
    */
   private LinearLayout getBrokerStatusContainer(BrokerAuthData brokerAuthData) {
@@ -102,7 +102,7 @@ public class BrokerIntegrationSettingsFragment extends BaseFragment implements B
         R.style.TextAppearance_Body_Regular);
     TextView disconnectTextView = new TextView(requireActivity(), null, 0,
         R.style.TextAppearance_Body_Regular);
-    switch (brokerAuthData.getMaxOrder()) {
+    switch (brokerAuthData.getStatus()) {
       case 1:
         connectTextView.setText(getResources().getString(R.string.label_disconnect));
         connectTextView.setTextColor(ThemeAttrs.
@@ -121,7 +121,7 @@ public class BrokerIntegrationSettingsFragment extends BaseFragment implements B
             getResources().getDimensionPixelSize(R.dimen.general_spacing_four));
         // This listener is set only in the 9 branch, which is also the only case where this view
         // is added to the row.
-        disconnectTextView.setOnClickListener(v -> promptAlertDialog(brokerAuthData.getMinOrder(),
+        disconnectTextView.setOnClickListener(v -> promptAlertDialog(brokerAuthData.getAuthId(),
             brokerAuthData.getBrokerName()));
         break;
       default:
@@ -133,22 +133,22 @@ public class BrokerIntegrationSettingsFragment extends BaseFragment implements B
     connectTextView.setPadding(0, getResources().getDimensionPixelSize(R.dimen.general_spacing_four),
         0,
         getResources().getDimensionPixelSize(R.dimen.general_spacing_four));
-    // getMaxOrder() is read again when the click happens. Only 1 opens the disconnect prompt;
+    // getStatus() is read again when the click happens. Only 1 opens the disconnect prompt;
     // every other value, including 9's "reconnect", opens the connect screen.
     connectTextView.setOnClickListener(v -> {
-      if (brokerAuthData.getMaxOrder() != 1) {
+      if (brokerAuthData.getStatus() != 1) {
         startActivity(
             ConnectBrokerActivity.createIntent(requireActivity(),
                 ConnectBrokerActivity.BrokerMode.CONNECT));
       } else {
-        promptAlertDialog(brokerAuthData.getMinOrder(), brokerAuthData.getBrokerName());
+        promptAlertDialog(brokerAuthData.getAuthId(), brokerAuthData.getBrokerName());
       }
     });
     brokerContainer.addView(connectTextView,
         new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT));
     // The second label is attached only for 9. In other cases it is built but never shown.
-    if (brokerAuthData.getMaxOrder() == 9) {
+    if (brokerAuthData.getStatus() == 9) {
       brokerContainer.addView(disconnectTextView,
           new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
               LinearLayout.LayoutParams.WRAP_CONTENT));
