@@ -77,9 +77,9 @@ public class SocialAuthorizationActivity extends BaseActivity implements SocialA
     String subTtile = null;
     if (data != null && data.getAuthId() == 1)
     {
-      // getProfileName() must not be null here, because a switch on a null String throws
+      // getCode() must not be null here, because a switch on a null String throws
       // NullPointerException.
-      switch (data.getProfileName())
+      switch (data.getCode())
       {
         case "FB":
           if (data.getSocialId() != null)
@@ -109,7 +109,7 @@ public class SocialAuthorizationActivity extends BaseActivity implements SocialA
           break;
         default:
           // An unknown provider still shows as connected, just without a subtitle.
-          Logger.i("Unsupported social service %s", data.getProfileName());
+          Logger.i("Unsupported social service %s", data.getCode());
       }
       preference.setSubTitle(subTtile);
       preference.setButtonText(getString(R.string.label_button_remove));

@@ -47,7 +47,7 @@ abstract class $$AutoValue_SocialAuthGroupData_SocialAuthData extends SocialAuth
   }
 
   /**
-   * The getters do not share the field names. getSocialId returns account, getProfileName returns
+   * The getters do not share the field names. getSocialId returns account, getCode returns
    * code, getUserId returns id, getAuthId returns status and getCreatedAt returns time.
    */
   @Override
@@ -56,7 +56,7 @@ abstract class $$AutoValue_SocialAuthGroupData_SocialAuthData extends SocialAuth
   }
 
   @Override
-  public String getProfileName() {
+  public String getCode() {
     return code;
   }
 
@@ -110,7 +110,7 @@ abstract class $$AutoValue_SocialAuthGroupData_SocialAuthData extends SocialAuth
       // The other object is read through its getters, so each field is paired with its mismatched
       // getter name. code and time use plain equals because the constructor forbids null there.
       return (this.id == that.getUserId())
-           && (this.code.equals(that.getProfileName()))
+           && (this.code.equals(that.getCode()))
            && ((this.account == null) ? (that.getSocialId() == null) : this.account.equals(that.getSocialId()))
            && (this.useSignature == that.getUseSignature())
            && (this.status == that.getAuthId())

@@ -74,14 +74,14 @@ abstract class $AutoValue_SocialAuthGroupData_SocialAuthData extends $$AutoValue
       jsonWriter.name("code");
       // Null strings and dates are written as explicit nulls, so every key always appears in the
       // output.
-      if (object.getProfileName() == null) {
+      if (object.getCode() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.getProfileName());
+        stringAdapter.write(jsonWriter, object.getCode());
       }
       jsonWriter.name("account");
       if (object.getSocialId() == null) {

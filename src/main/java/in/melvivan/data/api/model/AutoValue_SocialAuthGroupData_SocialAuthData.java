@@ -49,7 +49,7 @@ final class AutoValue_SocialAuthGroupData_SocialAuthData extends $AutoValue_Soci
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(getUserId());
-        dest.writeString(getProfileName());
+        dest.writeString(getCode());
         dest.writeString(getSocialId());
         dest.writeInt(getUseSignature());
         dest.writeInt(getAuthId());

@@ -27,7 +27,7 @@ public final class SocialAuthGroupData {
 
         public abstract int getUserId();
 
-        public abstract String getProfileName();
+        public abstract String getCode();
 
         public abstract String getSocialId();
 
