@@ -35,7 +35,7 @@ import in.melvivan.data.api.model.VersionDataWrapper;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.ConnectionStatusEvent;
 import in.melvivan.data.CreateCommentEvent;
-import in.melvivan.data.EmptyRecordH;
+import in.melvivan.data.ScreenViewedEvent;
 import in.melvivan.data.InboxPageEvent;
 import in.melvivan.data.PrimaryLangChangedEvent;
 import in.melvivan.data.UpdateProfileEvent;
@@ -178,7 +178,7 @@ public class HomePresenter {
                                 HomePresenter::onUpdateProfileError),
 
                 // observer user View of Contents
-                rxBus.observeLive(EmptyRecordH.class)
+                rxBus.observeLive(ScreenViewedEvent.class)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onScreenViewed, HomePresenter::onScreenViewError),
 
@@ -418,7 +418,7 @@ public class HomePresenter {
     }
 
 
-    private void onScreenViewed(EmptyRecordH viewCountHolder) throws Throwable {
+    private void onScreenViewed(ScreenViewedEvent viewCountHolder) throws Throwable {
         screenViewCount = screenViewCount + 1;
         Logger.info("Screen View Count %d", screenViewCount);
 

@@ -32,7 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import in.melvivan.data.EmptyRecordH;
+import in.melvivan.data.ScreenViewedEvent;
 import in.melvivan.data.WatchlistDeletedEvent;
 import in.melvivan.data.WatchlistHolder;
 import in.melvivan.data.WatchlistEditedEvent;
@@ -664,7 +664,7 @@ public class WatchlistFragment extends BaseFragment
 
     private void sendScreenEvent() {
 
-        mRxEventBus.publish(new EmptyRecordH());
+        mRxEventBus.publish(new ScreenViewedEvent());
 
         // Both names stay null for an unknown view type and are still passed to the trackers
         // below.

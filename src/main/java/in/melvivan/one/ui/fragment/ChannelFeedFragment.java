@@ -55,7 +55,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.AppStringUtils;
 import in.melvivan.data.util.RxBus;
-import in.melvivan.data.EmptyRecordH;
+import in.melvivan.data.ScreenViewedEvent;
 import in.melvivan.one.R;
 import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.ui.AppLinksHandlingActivity;
@@ -1343,7 +1343,7 @@ public class ChannelFeedFragment extends BaseFragment
 
     public void sendScreenEvent() {
         // Publish screen view event on the event bus
-        mRxEventBus.publish(new EmptyRecordH());
+        mRxEventBus.publish(new ScreenViewedEvent());
 
         Bundle channelTabParams = new Bundle();
         Bundle viewLaunchParams = new Bundle();

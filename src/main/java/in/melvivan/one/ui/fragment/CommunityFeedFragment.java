@@ -106,7 +106,7 @@ import in.melvivan.data.util.AppStringUtils;
 import in.melvivan.one.ui.post_refactor.FeedActivityV2;
 import com.tbruyelle.rxpermissions3.Permission;
 import android.content.Intent;
-import in.melvivan.data.EmptyRecordH;
+import in.melvivan.data.ScreenViewedEvent;
 import in.melvivan.data.api.model.AnalyticsData.AmplitudeEvent;
 import logging.Logger;
 import android.annotation.SuppressLint;
@@ -1451,7 +1451,7 @@ public class CommunityFeedFragment extends TrackingFragment implements
     private void sendScreenEvent() {
         // This is published before the switch, so it goes out even when a case returns early on
         // invalid event params and no screen event is tracked.
-        mRxEventBus.publish(new EmptyRecordH());
+        mRxEventBus.publish(new ScreenViewedEvent());
 
         String eventName;
         String screenName;

@@ -35,7 +35,7 @@ import app.ui.delegate.HorizontalSectionDelegate;
 
 import feed.ChannelFeedView;
 
-import in.melvivan.data.EmptyRecordH;
+import in.melvivan.data.ScreenViewedEvent;
 import in.melvivan.data.api.model.AnalyticsData.AmplitudeEvent;
 import in.melvivan.data.api.model.AnalyticsData.AnalyticsEvent;
 import in.melvivan.data.api.model.AnalyticsData.FirebaseEvent;
@@ -877,7 +877,7 @@ public class DiscoverFragment extends BaseAdsFragmentLegacy
      */
     public void sendScreenEvent() {
         // publish in-memory event on the rx bus
-        mRxEventBus.publish(new EmptyRecordH());
+        mRxEventBus.publish(new ScreenViewedEvent());
 
         String event_name = null;
 

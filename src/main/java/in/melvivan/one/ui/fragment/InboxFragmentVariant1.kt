@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import browser.UrlOpener
 import logging.Logger
 import `in`.melvivan.data.Constants
-import `in`.melvivan.data.EmptyRecordH
+import `in`.melvivan.data.ScreenViewedEvent
 import `in`.melvivan.data.InboxPageEvent
 import `in`.melvivan.data.api.model.AnalyticsData.AmplitudeEvent
 import `in`.melvivan.data.api.model.AnalyticsData.AnalyticsEvent
@@ -330,7 +330,7 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, Inb
     }
 
     fun sendScreenEvent() {
-        mViewModel.postRxEvent(EmptyRecordH())
+        mViewModel.postRxEvent(ScreenViewedEvent())
         val eventBundle = Bundle()
         val newRelicParams = AnalyticsTracker.getAmplitudeActorParams()
         val screenName: String?

@@ -28,7 +28,7 @@ import javax.inject.Inject;
 
 import app.presenter.LeaderboardPresenter;
 
-import in.melvivan.data.EmptyRecordH;
+import in.melvivan.data.ScreenViewedEvent;
 import in.melvivan.data.api.model.AnalyticsData;
 import in.melvivan.data.api.model.LeaderData;
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -391,7 +391,7 @@ public class LeaderBoardFragment extends BaseFragment implements
    * leaves item_variant unset. requireActivity throws if the fragment is detached.
    */
   public void sendScreenEvent() {
-    mRxEventBus.publish(new EmptyRecordH());
+    mRxEventBus.publish(new ScreenViewedEvent());
     Bundle args = AnalyticsTracker.publisherBundleDefault(
         mPubId,
         mPubName,

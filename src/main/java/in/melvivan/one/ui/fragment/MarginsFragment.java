@@ -38,7 +38,7 @@ import app.ui.EndlessScrollListener;
 import app.ui.ThemeAttrs;
 
 import in.melvivan.data.Constants;
-import in.melvivan.data.EmptyRecordH;
+import in.melvivan.data.ScreenViewedEvent;
 import in.melvivan.data.api.model.AdMobTemplateCard;
 import in.melvivan.data.api.model.AnalyticsData;
 import in.melvivan.data.api.model.HelpUsImproveFeedBackMetaData;
@@ -841,8 +841,8 @@ public class MarginsFragment extends BaseAdsFragmentLegacy implements
     }
 
     public void sendScreenEvent() {
-        // An EmptyRecordH is published on the bus before every screen event.
-        mRxEventBus.publish(new EmptyRecordH());
+        // An ScreenViewedEvent is published on the bus before every screen event.
+        mRxEventBus.publish(new ScreenViewedEvent());
         Bundle bundle = new Bundle();
         Bundle amplitudeBundle = new Bundle();
         String screenName = null, surrogateScreenName = null, localClassName = null;

@@ -29,7 +29,7 @@ import javax.inject.Inject;
 
 import app.presenter.SubscriptionPlanPresenter;
 
-import in.melvivan.data.EmptyRecordH;
+import in.melvivan.data.ScreenViewedEvent;
 import in.melvivan.data.api.model.AnalyticsData.AnalyticsEvent;
 import in.melvivan.data.api.model.AnalyticsData.FirebaseEvent;
 import in.melvivan.data.api.model.PaymentInfoData;
@@ -642,7 +642,7 @@ public class PaymentPlanFragment
     if (!mIsScreenHitEnabled) {
       return;
     }
-    mRxEventBus.publish(new EmptyRecordH());
+    mRxEventBus.publish(new ScreenViewedEvent());
     Bundle timberBundle = new Bundle();
     Bundle pubBundle = AnalyticsTracker.pubBundle(mChannelId, mChannelType);
     String category;

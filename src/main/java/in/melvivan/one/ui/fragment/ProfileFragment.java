@@ -40,7 +40,7 @@ import in.melvivan.data.api.model.ChannelData;
 import in.melvivan.data.api.model.UserData;
 import in.melvivan.data.api.model.UserHoldingData;
 import in.melvivan.data.AppConstants;
-import in.melvivan.data.EmptyRecordH;
+import in.melvivan.data.ScreenViewedEvent;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.AppStringUtils;
@@ -882,7 +882,7 @@ public class ProfileFragment extends BaseFragment implements
     public void sendScreenEvent() {
         // Published before any early return, so listeners get it even when no screen event is
         // logged.
-        mRxEventBus.publish(new EmptyRecordH());
+        mRxEventBus.publish(new ScreenViewedEvent());
         Bundle params = new Bundle();
         String firebaseEventName = null;
         String category = null;

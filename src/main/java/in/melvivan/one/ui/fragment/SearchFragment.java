@@ -31,7 +31,7 @@ import javax.inject.Inject;
 import app.presenter.SearchPresenter;
 import app.ui.EndlessScrollListener;
 
-import in.melvivan.data.EmptyRecordH;
+import in.melvivan.data.ScreenViewedEvent;
 import in.melvivan.data.api.model.AnalyticsData;
 import in.melvivan.data.api.model.ChannelData;
 import in.melvivan.data.api.model.SearchData;
@@ -350,8 +350,8 @@ public class SearchFragment extends BaseFragment implements IFragment,
     }
 
     public void sendScreenEvent() {
-        // An EmptyRecordH is published on every screen event, before any analytics are sent.
-        mRxEventBus.publish(new EmptyRecordH());
+        // An ScreenViewedEvent is published on every screen event, before any analytics are sent.
+        mRxEventBus.publish(new ScreenViewedEvent());
 
         String eventName;
 

@@ -21,7 +21,7 @@ import app.binding.PartialFeedBinding
 import app.chat.AiChatExampleBase
 import chatadapter.AiChatAdapter
 import `in`.melvivan.data.Constants
-import `in`.melvivan.data.EmptyRecordH
+import `in`.melvivan.data.ScreenViewedEvent
 import `in`.melvivan.data.api.model.AiChatMessageData
 import `in`.melvivan.data.api.model.AnalyticsData
 import `in`.melvivan.data.api.model.HelpUsImproveFeedBackMetaData
@@ -286,7 +286,7 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
     }
 
     private fun sendScreenEvent() {
-        mRxEventBus.publish(EmptyRecordH())
+        mRxEventBus.publish(ScreenViewedEvent())
         val bundle = Bundle()
         bundle.putString("source", mSource)
         val bundle1 = AnalyticsTracker.emptyBundle()

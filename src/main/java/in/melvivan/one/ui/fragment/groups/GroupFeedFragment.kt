@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.FragmentGroupFeedBinding
 import app.binding.PartialFeedBinding
 import app.feed.delegate.GroupFeedDelegate
-import `in`.melvivan.data.EmptyRecordH
+import `in`.melvivan.data.ScreenViewedEvent
 import `in`.melvivan.data.api.model.AnalyticsData.AmplitudeEvent
 import `in`.melvivan.data.api.model.AnalyticsData.AnalyticsEvent
 import `in`.melvivan.data.api.model.AnalyticsData.FirebaseEvent
@@ -213,7 +213,7 @@ class GroupFeedFragment : BaseRecyclerViewFragment(), IFragment, GroupsHolderCal
     private fun sendScreenEvent() {
         // Published before any analytics so bus listeners see it on every resume, first launch or
         // not.
-        mRxEventBus.publish(EmptyRecordH())
+        mRxEventBus.publish(ScreenViewedEvent())
         val bundleFb = Bundle()
         val bundleAmplitude = AnalyticsTracker.emptyBundle()
         // launch_tab goes to Firebase with "screen_name" and to Amplitude with "origin"; both hold

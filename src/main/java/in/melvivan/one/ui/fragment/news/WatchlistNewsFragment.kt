@@ -25,7 +25,7 @@ import app.binding.WatchlistNewsBinding
 import app.ui.delegate.NewsCaughtUpViewHolder
 import app.ui.EndlessScrollListener
 import `in`.melvivan.data.Constants
-import `in`.melvivan.data.EmptyRecordH
+import `in`.melvivan.data.ScreenViewedEvent
 import `in`.melvivan.data.api.model.AnalyticsData.AmplitudeEvent
 import `in`.melvivan.data.api.model.AnalyticsData.FirebaseEvent
 import `in`.melvivan.data.api.model.HelpUsImproveFeedBackMetaData
@@ -714,7 +714,7 @@ class WatchlistNewsFragment : BaseAdsFragment(), PostCardClickListener, IFragmen
     }
 
     private fun sendScreenEvent() {
-        viewModel.rxEventBus.post(EmptyRecordH())
+        viewModel.rxEventBus.post(ScreenViewedEvent())
 
         Bundle().apply {
             putInt("pub_id", viewModel.publisherId)

@@ -16,7 +16,7 @@ import app.binding.MarketSnapshotBinding
 import app.binding.MarketSnapshotCardBinding
 
 import `in`.melvivan.data.Constants
-import `in`.melvivan.data.EmptyRecordH
+import `in`.melvivan.data.ScreenViewedEvent
 import `in`.melvivan.data.NavTabReSelectedEvent
 import `in`.melvivan.data.api.model.AnalyticsData.AmplitudeEvent
 import `in`.melvivan.data.api.model.AnalyticsData.FirebaseEvent
@@ -376,7 +376,7 @@ class MarketSnapshotFragment : BaseAdsFragment(), IFragment {
 
     private fun sendScreenEvent() {
         // Posted on every resume, before the screen view is tracked.
-        mGenericAdViewModel.rxEventBus.post(EmptyRecordH())
+        mGenericAdViewModel.rxEventBus.post(ScreenViewedEvent())
         // The screen name and class are both the origin string. requireActivity is safe here
         // because onResume runs only while attached.
         mAnalyticsTracker.trackScreenView(

@@ -12,7 +12,7 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import `in`.melvivan.data.EmptyRecordH
+import `in`.melvivan.data.ScreenViewedEvent
 import `in`.melvivan.data.api.model.AnalyticsData
 import `in`.melvivan.data.api.model.HelpUsImproveFeedBackMetaData
 import `in`.melvivan.data.api.model.SearchData
@@ -381,7 +381,7 @@ class WatchlistFragmentV2 : BaseRecyclerViewFragment(), IWatchListDelegateListen
     }
 
     private fun sendScreenEvent() {
-        mRxEventBus.publish(EmptyRecordH())
+        mRxEventBus.publish(ScreenViewedEvent())
         val firebaseBundle = Bundle()
         val amplitudeBundle = AnalyticsTracker.emptyBundle()
         val analyticsName = when (mViewType) {
