@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import toast.Toaster;
 
-import in.melvivan.data.EmptyRecordB;
+import in.melvivan.data.DeviceUnsecuredEvent;
 import in.melvivan.data.UnauthorizedEvent;
 import in.melvivan.data.util.RemoteConfigManager;
 import in.melvivan.data.util.RxBus;
@@ -119,13 +119,13 @@ public class ToastHelper {
 
                 case 401: {
                     lastMessage = context.getResources().getString(R.string.toast_un_authorized_access);
-                    // Code 3001 is the one 401 case that publishes EmptyRecordB instead of
+                    // Code 3001 is the one 401 case that publishes DeviceUnsecuredEvent instead of
                     // UnauthorizedEvent. Either event is published on the calling thread, before
                     // the toast is posted.
                     if (errorResponse.getCode() != 3001) {
                         errorReporter.publish(new UnauthorizedEvent(errorResponse.getMessage()));
                     } else {
-                        errorReporter.publish(new EmptyRecordB());
+                        errorReporter.publish(new DeviceUnsecuredEvent());
                     }
                     break;
                 }

@@ -18,7 +18,7 @@ import `in`.melvivan.data.ChatPayloadEvent
 import `in`.melvivan.data.ChatRefreshRequestEvent
 import `in`.melvivan.data.CommunityPostUpdateEvent
 import `in`.melvivan.data.CreateCommentEvent
-import `in`.melvivan.data.EmptyRecordB
+import `in`.melvivan.data.DeviceUnsecuredEvent
 import `in`.melvivan.data.GroupMetaUpdateEvent
 import `in`.melvivan.data.PostRefreshEvent
 import `in`.melvivan.data.api.model.AnalyticsData
@@ -271,7 +271,7 @@ class NotificationDBHelper(private val mContext: Context,
             // The preference is written before the event goes out, so listeners already read
             // false.
             mCacheSharedPreferences.setDeviceSecured(false)
-            mRxEventBus.publish(EmptyRecordB())
+            mRxEventBus.publish(DeviceUnsecuredEvent())
             return
         }
         if (postNotificationBuilderAction is PostNotificationBuilderAction.PostRxEvent) {

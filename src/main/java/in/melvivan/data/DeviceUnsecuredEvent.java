@@ -3,5 +3,5 @@ package in.melvivan.data;
 /**
  * Has no fields or methods beyond those inherited from Object.
  */
-public class EmptyRecordB {
+public class DeviceUnsecuredEvent {
 }
