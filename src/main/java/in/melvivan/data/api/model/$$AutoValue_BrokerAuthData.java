@@ -44,8 +44,8 @@ abstract class $$AutoValue_BrokerAuthData extends BrokerAuthData {
     }
     if (o instanceof BrokerAuthData) {
       BrokerAuthData that = (BrokerAuthData) o;
-      // Accessor names differ from field names: id is read through getAuthId, broker through
-      // getBroker, and status through getStatus. Any BrokerAuthData whose accessors return
+      // id is read through getAuthId; broker and status through their own getters. Any
+      // BrokerAuthData whose accessors return
       // matching values counts as equal.
       return ((this.id == that.getAuthId()))
            && (this.broker.equals(that.getBroker()))

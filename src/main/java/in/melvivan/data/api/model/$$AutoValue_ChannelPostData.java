@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Immutable value holder of thirty properties. Each getter returns the field at the same
  * constructor position, whatever its name. For example, getAuthorQualification returns channelName
- * and getQuoteCurrentPrice returns quoteCurrentPrice.
+ * and getId returns channelId.
  */
 abstract class $$AutoValue_ChannelPostData extends ChannelPostData {
 

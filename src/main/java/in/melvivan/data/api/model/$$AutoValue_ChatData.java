@@ -42,7 +42,7 @@ abstract class $$AutoValue_ChatData extends ChatData {
 
   /**
    * Each getter returns the field at the same constructor position. For example, getStatus returns
-   * chatterId, getMessageType returns status and getChatterDisplayName returns chatterDisplayName.
+   * chatterId and getMessageType returns status.
    */
   $$AutoValue_ChatData(
       int id,

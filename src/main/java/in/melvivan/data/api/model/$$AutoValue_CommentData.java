@@ -4,9 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
 /**
- * Immutable value of 32 fields. Most getters do not share their field's name: id goes to
- * getId, title to getTitle, snippet to getSnippet, cuid to getCuid, status to getStatus, free
- * to getFree, likes to getLikes, liked to getLiked, ready to getReady, type to
+ * Immutable value of 32 fields. Some getters do not share their field's name: type goes to
  * getCommentType, time to getDate, originalPostId to getOpId, and the channel fields to the getPub
  * getters.
  */

@@ -47,8 +47,8 @@ abstract class $$AutoValue_SocialAuthGroupData_SocialAuthData extends SocialAuth
   }
 
   /**
-   * The getters do not share the field names. getSocialId returns account, getCode returns
-   * code, getUserId returns id, getAuthId returns status and getCreatedAt returns time.
+   * Most getters do not share the field names. getSocialId returns account, getUserId returns
+   * id, getAuthId returns status and getCreatedAt returns time.
    */
   @Override
   public String getSocialId() {

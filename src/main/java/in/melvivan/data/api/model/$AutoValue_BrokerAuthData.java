@@ -9,8 +9,8 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Gson adapter for BrokerAuthData. The JSON keys differ from the getter names: "id" is written
- * from getAuthId(), "status" from getStatus() and "broker" from getBroker().
+ * Gson adapter for BrokerAuthData. The JSON key "id" is written from getAuthId(); "status" and
+ * "broker" from the getters of those names.
  */
 @SuppressWarnings("all")
 abstract class $AutoValue_BrokerAuthData extends $$AutoValue_BrokerAuthData {

@@ -42,7 +42,6 @@ abstract class $AutoValue_RegisterDeviceInfoData extends $$AutoValue_RegisterDev
                 return;
             }
             jsonWriter.beginObject();
-            // appVersion is written under the "status" key.
             jsonWriter.name("status");
             TypeAdapter<Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
@@ -50,7 +49,7 @@ abstract class $AutoValue_RegisterDeviceInfoData extends $$AutoValue_RegisterDev
                 this.integerAdapter = integerAdapter;
             }
             integerAdapter.write(jsonWriter, object.getStatus());
-            // platform is written under "deviceId". Both ints are always emitted, including zero.
+            // Both ints are always emitted, including zero.
             jsonWriter.name("deviceId");
             TypeAdapter<Integer> integerAdapter1 = this.integerAdapter;
             if (integerAdapter1 == null) {

@@ -27,8 +27,8 @@ abstract class $AutoValue_SocialAuthGroupData_SocialAuthData extends $$AutoValue
   }
 
   /**
-   * Most JSON keys differ from the getters: userId is "id", profileName is "code", socialId is
-   * "account", authId is "status" and createdAt is "time". Only "use_signature" and "token_expiry"
+   * Most JSON keys differ from the getters: userId is "id", socialId is
+   * "account", authId is "status" and createdAt is "time". Only "code", "use_signature" and "token_expiry"
    * match their fields, so a rename must change both sides of each pair.
    */
   static final class SocialAuthDataTypeAdapter extends TypeAdapter<SocialAuthGroupData.SocialAuthData> {

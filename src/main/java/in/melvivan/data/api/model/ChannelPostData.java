@@ -83,7 +83,7 @@ public abstract class ChannelPostData extends DataModel {
     public Object getUniqueId() { return getId(); }
 
     /**
-     * Returns a copy whose likes property holds index; getPostAuthorId() keeps the original value.
+     * Returns a copy whose likes property holds index.
      */
     public static ChannelPostData withIndex(ChannelPostData data, int index) {
         return new AutoValue_ChannelPostData(
