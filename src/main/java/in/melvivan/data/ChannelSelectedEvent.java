@@ -1,5 +1,5 @@
 /*
- * A club was picked from the group list: the first commit's ChannelHolder, which ChannelPostPresenter listens for.
+ * A club was picked from the group list: a ChannelHolder, which ChannelPostPresenter listens for.
  */
 package in.melvivan.data;
 
