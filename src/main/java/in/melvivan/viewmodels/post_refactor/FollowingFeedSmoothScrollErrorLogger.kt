@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels.post_refactor
 
 import logging.Logger
 
-internal object ActivityFeedViewModelSubscribeRxEvents3 : Function1<Throwable, Unit> {
+internal object FollowingFeedSmoothScrollErrorLogger : Function1<Throwable, Unit> {
     /**
      * Only logs smooth-scroll failures, with no retry or fallback here.
      */

@@ -2,9 +2,9 @@ package `in`.melvivan.viewmodels.post_refactor
 
 import logging.Logger
 
-internal object ActivityFeedViewModelSubscribeRxEvents10 : Function1<Throwable, Unit> {
+internal object ActivityFeedLeavePubErrorLogger : Function1<Throwable, Unit> {
     /**
-     * Logs the throwable and returns Unit, so nothing is rethrown here.
+     * Only logs the error, and the failure is not passed on.
      */
     override fun invoke(p1: Throwable): Unit = Logger.e(p1, "Failed to receive LeavePub Event")
 }

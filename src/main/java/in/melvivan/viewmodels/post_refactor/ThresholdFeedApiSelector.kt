@@ -3,9 +3,9 @@ package `in`.melvivan.viewmodels.post_refactor
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.data.api.model.PostDataWrapper
 
-internal object ActivityFeedViewModelGetThresholdFeed2 : Function1<PostDataWrapper, List<PostData>> {
+internal object ThresholdFeedApiSelector : Function1<PostDataWrapper, List<PostData>> {
     /**
-     * This is the same unwrap as the other post mappers, and no filtering happens here.
+     * A stateless singleton that returns posts() of each wrapper it receives.
      */
     override fun invoke(p1: PostDataWrapper): List<PostData> = p1.posts
 }

@@ -2,9 +2,9 @@ package `in`.melvivan.viewmodels.post_refactor
 
 import logging.Logger
 
-internal object ActivityFeedViewModelSubscribeRxEvents12 : Function1<Throwable, Unit> {
+internal object ActivityFeedJoinPubErrorLogger : Function1<Throwable, Unit> {
     /**
-     * Only logs the error, and the failure is not passed on.
+     * Logs the throwable and returns Unit, so nothing is rethrown here.
      */
     override fun invoke(p1: Throwable): Unit = Logger.e(p1, "Failed to receive LeavePub Event")
 }

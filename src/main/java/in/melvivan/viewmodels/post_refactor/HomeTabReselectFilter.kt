@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels.post_refactor
 
 import `in`.melvivan.data.NavTabReSelectedEvent
 
-internal object ActivityFeedViewModelSubscribeRxEvents1 : Function1<NavTabReSelectedEvent, Boolean> {
+internal object HomeTabReselectFilter : Function1<NavTabReSelectedEvent, Boolean> {
     /**
      * Lets through only reselect events whose type is 0 and drops all others.
      */

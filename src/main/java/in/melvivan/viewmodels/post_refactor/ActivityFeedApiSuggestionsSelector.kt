@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels.post_refactor
 import `in`.melvivan.data.api.model.UserData
 import `in`.melvivan.data.api.model.UserFollowSuggestionsDataWrapper
 
-internal object ActivityFeedViewModelGetActivityFeedList8 : Function1<UserFollowSuggestionsDataWrapper, List<UserData>> {
+internal object ActivityFeedApiSuggestionsSelector : Function1<UserFollowSuggestionsDataWrapper, List<UserData>> {
     /**
      * Extracts followSuggestions() from the wrapper and returns the list as given.
      */

@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels.post_refactor
 
 import logging.Logger
 
-internal object ActivityFeedViewModelSubscribeFollowingActivityFeedRxEvents7 : Function1<Throwable, Unit> {
+internal object FollowingFeedPostUpdateErrorLogger : Function1<Throwable, Unit> {
     /**
      * Logs the failure of the Following feed update event without rethrowing it.
      */

@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels.post_refactor
 
 import logging.Logger
 
-internal object ActivityFeedViewModelInitCheckFeedUpdates4 : Function1<Throwable, Unit> {
+internal object FeedUpdatesCheckErrorLogger : Function1<Throwable, Unit> {
     /**
      * Only logs the throwable; nothing here rethrows or retries the check.
      */

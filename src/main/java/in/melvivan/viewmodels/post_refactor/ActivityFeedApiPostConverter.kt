@@ -7,7 +7,7 @@ import mapper.PostConverter
 /**
  * Delegates entirely to the supplied PostConverter and holds no state beyond that converter.
  */
-internal class ActivityFeedViewModelGetActivityFeedList4(
+internal class ActivityFeedApiPostConverter(
     val receiver: PostConverter,
 ) : Function1<PostFeed, PostDataWrapper> {
     override fun invoke(p1: PostFeed): PostDataWrapper = receiver.convert(p1)

@@ -3,9 +3,9 @@ package `in`.melvivan.viewmodels.post_refactor
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.data.api.model.PostDataWrapper
 
-internal object ActivityFeedViewModelFetchLatestPosts2 : Function1<PostDataWrapper, List<PostData>> {
+internal object ActivityFeedNextPageSelector : Function1<PostDataWrapper, List<PostData>> {
     /**
-     * Returns whatever posts() gives, with no filtering or reordering here.
+     * Keeps only the wrapper's posts() list for the next step.
      */
     override fun invoke(p1: PostDataWrapper): List<PostData> = p1.posts
 }

@@ -5,6 +5,6 @@ import `in`.melvivan.data.util.TimerFlowable
 /**
  * Each invoke builds a fresh TimerFlowable, so no instance is shared between callers.
  */
-internal object ActivityFeedViewModelFeedUpdatesCheckTimerFlowable : Function0<TimerFlowable> {
+internal object FeedUpdatesCheckTimerFactory : Function0<TimerFlowable> {
     override fun invoke(): TimerFlowable = TimerFlowable()
 }

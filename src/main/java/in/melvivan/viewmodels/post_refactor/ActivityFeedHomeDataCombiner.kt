@@ -11,7 +11,7 @@ import `in`.melvivan.one.model.ItemInfo
  * Arguments go to HomeFeedData.of in their positional order: posts, users, channels. Only ItemInfo
  * is converted first, via FormInfoData.from.
  */
-internal object ActivityFeedViewModelGetActivityFeedList12 : Function4<List<PostData>, List<UserData>, List<ChannelData>, ItemInfo, HomeFeedData> {
+internal object ActivityFeedHomeDataCombiner : Function4<List<PostData>, List<UserData>, List<ChannelData>, ItemInfo, HomeFeedData> {
     override fun invoke(
         p1: List<PostData>,
         p2: List<UserData>,

@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels.post_refactor
 
 import logging.Logger
 
-internal object ActivityFeedViewModelSubscribeFollowingActivityFeedRxEvents9 : Function1<Throwable, Unit> {
+internal object BatteryOptimizationPromptErrorLogger : Function1<Throwable, Unit> {
     /**
      * This error handler only logs, and the throwable is not rethrown.
      */

@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels.post_refactor
 import `in`.melvivan.data.api.model.UserData
 import `in`.melvivan.data.api.model.UserFollowSuggestionsDataWrapper
 
-internal object ActivityFeedViewModelGetActivityFeedListDbLoadFlowable4 : Function1<UserFollowSuggestionsDataWrapper, List<UserData>> {
+internal object ActivityFeedCacheSuggestionsSelector : Function1<UserFollowSuggestionsDataWrapper, List<UserData>> {
     /**
      * Reduces the converted wrapper to its followSuggestions() list for the feed.
      */

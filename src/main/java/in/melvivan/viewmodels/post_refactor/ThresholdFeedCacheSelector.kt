@@ -3,9 +3,9 @@ package `in`.melvivan.viewmodels.post_refactor
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.data.api.model.PostDataWrapper
 
-/**
- * The result is exactly posts(), so an empty list passes through empty.
- */
-internal object ActivityFeedViewModelFetchLatestPostsDbFlowable2 : Function1<PostDataWrapper, List<PostData>> {
+internal object ThresholdFeedCacheSelector : Function1<PostDataWrapper, List<PostData>> {
+    /**
+     * Returns posts() directly, so an empty list stays empty downstream.
+     */
     override fun invoke(p1: PostDataWrapper): List<PostData> = p1.posts
 }

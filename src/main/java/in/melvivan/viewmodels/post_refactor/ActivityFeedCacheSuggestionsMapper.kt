@@ -8,7 +8,7 @@ import mapper.UserFollowSuggestionsMapper
  * Converts a UserFollowSuggestionsWrapper by delegating entirely to the injected mapper, so any
  * failure from map propagates.
  */
-internal class ActivityFeedViewModelGetActivityFeedListDbLoadFlowable3(
+internal class ActivityFeedCacheSuggestionsMapper(
     val receiver: UserFollowSuggestionsMapper,
 ) : Function1<UserFollowSuggestions, UserFollowSuggestionsDataWrapper> {
     override fun invoke(p1: UserFollowSuggestions): UserFollowSuggestionsDataWrapper = receiver.map(p1)

@@ -6,6 +6,6 @@ import `in`.melvivan.data.api.model.PostDataWrapper
 /**
  * A stateless mapper from a PostDataWrapper to its posts() list.
  */
-internal object ActivityFeedViewModelFetchLatestPosts4 : Function1<PostDataWrapper, List<PostData>> {
+internal object LatestPostsApiSelector : Function1<PostDataWrapper, List<PostData>> {
     override fun invoke(p1: PostDataWrapper): List<PostData> = p1.posts
 }

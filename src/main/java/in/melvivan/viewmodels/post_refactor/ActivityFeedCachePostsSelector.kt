@@ -3,9 +3,9 @@ package `in`.melvivan.viewmodels.post_refactor
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.data.api.model.PostDataWrapper
 
-internal object ActivityFeedViewModelGetThresholdFeed4 : Function1<PostDataWrapper, List<PostData>> {
+internal object ActivityFeedCachePostsSelector : Function1<PostDataWrapper, List<PostData>> {
     /**
-     * A stateless singleton that returns posts() of each wrapper it receives.
+     * Maps each PostDataWrapper to its posts() list and does nothing more.
      */
     override fun invoke(p1: PostDataWrapper): List<PostData> = p1.posts
 }
