@@ -8,6 +8,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Unbound arity 1 reference to postDataList; the wrapper arrives as the argument, not as a stored
  * receiver.
  */
-internal object DbLoadFlowablePostsReference4 : FunctionReferenceImpl(1, PostDataWrapper::class.java, "postDataList", "postDataList()Ljava/util/List;", 0), (PostDataWrapper) -> Any? {
+internal object CachedSuggestedPostsSelector : FunctionReferenceImpl(1, PostDataWrapper::class.java, "postDataList", "postDataList()Ljava/util/List;", 0), (PostDataWrapper) -> Any? {
     override fun invoke(p0: PostDataWrapper): List<PostData> = p0.posts
 }

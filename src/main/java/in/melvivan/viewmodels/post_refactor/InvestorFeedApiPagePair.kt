@@ -5,12 +5,9 @@ import `in`.melvivan.one.model.PostFeed
 import kotlin.jvm.internal.Lambda
 
 /**
- * Pairs the key with the post wrapper; either may be null.
+ * Keys a post wrapper into an Any? pair; a null key or value passes through unchanged.
  */
-internal object InvestorFeedPair7 : Lambda<Pair<Int?, Any?>>(2), (Int?, PostFeed?) -> Pair<Int?, Any?> {
-    /**
-     * The value is widened to Any? so pairs from different sources share one type.
-     */
+internal object InvestorFeedApiPagePair : Lambda<Pair<Int?, Any?>>(2), (Int?, PostFeed?) -> Pair<Int?, Any?> {
     override fun invoke(key: Int?, postWrapper: PostFeed?): Pair<Int?, Any?> =
         Pair.create(key, postWrapper as Any?)
 }

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Reference to postDataList on a non-null wrapper; its name and signature strings must match that
  * method.
  */
-internal object TrendingFeedPostsReference4 : FunctionReferenceImpl(1, PostDataWrapper::class.java, "postDataList", "postDataList()Ljava/util/List;", 0), (PostDataWrapper) -> Any? {
+internal object NextPageSuggestedPostsSelector : FunctionReferenceImpl(1, PostDataWrapper::class.java, "postDataList", "postDataList()Ljava/util/List;", 0), (PostDataWrapper) -> Any? {
     override fun invoke(p0: PostDataWrapper): List<PostData> = p0.posts
 }

@@ -5,9 +5,12 @@ import `in`.melvivan.one.model.PostFeed
 import kotlin.jvm.internal.Lambda
 
 /**
- * Keys a post wrapper into an Any? pair; a null key or value passes through unchanged.
+ * Pairs the key with the post wrapper; either may be null.
  */
-internal object InvestorFeedPair8 : Lambda<Pair<Int?, Any?>>(2), (Int?, PostFeed?) -> Pair<Int?, Any?> {
+internal object InvestorFeedNextPagePair : Lambda<Pair<Int?, Any?>>(2), (Int?, PostFeed?) -> Pair<Int?, Any?> {
+    /**
+     * The value is widened to Any? so pairs from different sources share one type.
+     */
     override fun invoke(key: Int?, postWrapper: PostFeed?): Pair<Int?, Any?> =
         Pair.create(key, postWrapper as Any?)
 }

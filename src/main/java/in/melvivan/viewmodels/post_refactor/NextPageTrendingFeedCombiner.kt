@@ -7,10 +7,10 @@ import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
 
 /**
- * Combines two post lists and users into TrendingFeedData. No null checks here. Swapping the post
- * list arguments changes the result.
+ * Arity 3 combiner with the same contract: nulls are passed through unchecked, and the two post
+ * lists must stay in order.
  */
-internal object DbLoadFlowableCombiner5 : Lambda<ViewHolderData.TrendingFeedData>(3), (List<PostData>?, List<PostData>?, ArrayList<UserData>?) -> ViewHolderData.TrendingFeedData {
+internal object NextPageTrendingFeedCombiner : Lambda<ViewHolderData.TrendingFeedData>(3), (List<PostData>?, List<PostData>?, ArrayList<UserData>?) -> ViewHolderData.TrendingFeedData {
     override fun invoke(
         postList: List<PostData>?,
         otherPostList: List<PostData>?,

@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Extracts posts from a non-null wrapper, like the trending selectors.
  */
-internal object DbLoadFlowableSelector2 : Lambda<List<PostData>>(1), (PostDataWrapper) -> List<PostData> {
+internal object CachedTrendingPostsSelector : Lambda<List<PostData>>(1), (PostDataWrapper) -> List<PostData> {
     override fun invoke(obj: PostDataWrapper): List<PostData> = obj.posts
 }

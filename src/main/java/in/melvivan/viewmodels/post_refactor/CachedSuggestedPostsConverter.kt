@@ -6,9 +6,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import mapper.PostConverter
 
 /**
- * Bound reference: the converter is stored as receiver. The constructor takes Any.
+ * The bound receiver is the converter passed in. It is typed Any, so nothing is checked at
+ * construction.
  */
-internal class TrendingFeedConverter9(postConverter: Any) : FunctionReferenceImpl(
+internal class CachedSuggestedPostsConverter(postConverter: Any) : FunctionReferenceImpl(
     1,
     postConverter,
     PostConverter::class.java,
@@ -17,8 +18,8 @@ internal class TrendingFeedConverter9(postConverter: Any) : FunctionReferenceImp
     0
 ), (PostFeed?) -> Any? {
     /**
-     * Throws ClassCastException unless the receiver is a PostConverter. A null wrapper is handed
-     * to convert.
+     * The cast fails if the receiver is not a PostConverter. A null argument reaches convert
+     * unchanged.
      */
     override fun invoke(p1: PostFeed?): PostDataWrapper = (receiver as PostConverter).convert(p1)
 }

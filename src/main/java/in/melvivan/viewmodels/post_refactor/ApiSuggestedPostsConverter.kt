@@ -6,10 +6,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import mapper.PostConverter
 
 /**
- * The bound receiver is the converter passed in. It is typed Any, so nothing is checked at
- * construction.
+ * Bound reference: the converter is stored as receiver. The constructor takes Any.
  */
-internal class DbLoadFlowableConverter3(postConverter: Any) : FunctionReferenceImpl(
+internal class ApiSuggestedPostsConverter(postConverter: Any) : FunctionReferenceImpl(
     1,
     postConverter,
     PostConverter::class.java,
@@ -18,8 +17,8 @@ internal class DbLoadFlowableConverter3(postConverter: Any) : FunctionReferenceI
     0
 ), (PostFeed?) -> Any? {
     /**
-     * The cast fails if the receiver is not a PostConverter. A null argument reaches convert
-     * unchanged.
+     * Throws ClassCastException unless the receiver is a PostConverter. A null wrapper is handed
+     * to convert.
      */
     override fun invoke(p1: PostFeed?): PostDataWrapper = (receiver as PostConverter).convert(p1)
 }

@@ -5,8 +5,8 @@ import `in`.melvivan.data.api.model.PostDataWrapper
 import kotlin.jvm.internal.Lambda
 
 /**
- * Arity 1 selector returning the post list of a non-null wrapper.
+ * Returns the wrapper's post list; only non-null wrappers are accepted.
  */
-internal object TrendingFeedSelector2 : Lambda<List<PostData>>(1), (PostDataWrapper) -> List<PostData> {
+internal object ApiTrendingPostsSelector : Lambda<List<PostData>>(1), (PostDataWrapper) -> List<PostData> {
     override fun invoke(obj: PostDataWrapper): List<PostData> = obj.posts
 }

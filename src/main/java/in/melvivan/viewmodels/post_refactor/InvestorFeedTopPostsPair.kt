@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Builds a nullable pair of key and post wrapper, widened to Any?.
  */
-internal object InvestorFeedPair9 : Lambda<Pair<Int?, Any?>>(2), (Int?, PostFeed?) -> Pair<Int?, Any?> {
+internal object InvestorFeedTopPostsPair : Lambda<Pair<Int?, Any?>>(2), (Int?, PostFeed?) -> Pair<Int?, Any?> {
     override fun invoke(key: Int?, postWrapper: PostFeed?): Pair<Int?, Any?> =
         Pair.create(key, postWrapper as Any?)
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Arity 3. Combines two post lists and a user list. Each may be null and is handed to
  * TrendingFeedData.of unchecked. Argument order matters.
  */
-internal object TrendingFeedCombiner11 : Lambda<ViewHolderData.TrendingFeedData>(3), (List<PostData>?, List<PostData>?, ArrayList<UserData>?) -> ViewHolderData.TrendingFeedData {
+internal object ApiTrendingFeedCombiner : Lambda<ViewHolderData.TrendingFeedData>(3), (List<PostData>?, List<PostData>?, ArrayList<UserData>?) -> ViewHolderData.TrendingFeedData {
     override fun invoke(
         postList: List<PostData>?,
         otherPostList: List<PostData>?,
