@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels.post_refactor
 import logging.Logger
 
 // Error handler for the LeavePub event subscription.
-private object LeavePubErrorLogger7 : (Throwable) -> Unit {
+private object JoinPubEventErrorLogger : (Throwable) -> Unit {
     /**
      * Only logs the failure; the error never reaches the UI.
      */
