@@ -3200,7 +3200,7 @@ public final class DaggerAppComponent {
     // A new view model per injection, given the cache preferences its favourite emojis are read from.
     private in.melvivan.viewmodels.EmojiViewModel createEmojiMenuViewModel() {
       in.melvivan.viewmodels.EmojiViewModel viewModel = new in.melvivan.viewmodels.EmojiViewModel();
-      in.melvivan.viewmodels.FieldInjector.injectPreferences(viewModel, component.cacheSharedPreferencesProvider.get());
+      in.melvivan.viewmodels.EmojiViewModelFieldInjector.injectPreferences(viewModel, component.cacheSharedPreferencesProvider.get());
       return viewModel;
     }
 

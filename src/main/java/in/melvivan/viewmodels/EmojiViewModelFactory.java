@@ -2,7 +2,7 @@ package in.melvivan.viewmodels;
 
 import javax.inject.Provider;
 
-public final class PlainInstanceFactory implements Provider<EmojiViewModel> {
+public final class EmojiViewModelFactory implements Provider<EmojiViewModel> {
   public static EmojiViewModel create() {
     return new EmojiViewModel();
   }
