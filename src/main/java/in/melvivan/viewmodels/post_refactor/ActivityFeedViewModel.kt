@@ -178,11 +178,11 @@ class ActivityFeedViewModel(
     private val mFeaturedUserList get() = mUserList
     private val mSuggestedUserList get() = mLeaderList
     private fun setFeaturedUsers(users: ArrayList<UserData>) { mUserList = users }
-    private fun hasPinnedPost() = mIsPromotionVisible
-    private fun hasMoreItems() =
+    private fun isUserPromotionVisible() = mIsPromotionVisible
+    private fun followsEnoughUsers() =
         cacheSharedPreferences.getFollowingUserMetaMap().size >= remoteConfigManager.getMinHomeFeedFollowUserThreshold()
-    private fun hasMorePages() = remoteConfigManager.getTrainingServicePromptCardPosition() > -1
-    private fun getTotalCount() = mTotalCount
+    private fun hasTrainingCardPosition() = remoteConfigManager.getTrainingServicePromptCardPosition() > -1
+    private fun getFeaturedUserPosition() = mTotalCount
     private fun setFeaturedUserPosition(position: Int) { mTotalCount = position }
     private fun getFeaturedClubPosition() = mSelectedIndex
     private fun setFeaturedClubPosition(position: Int) { mSelectedIndex = position }
@@ -372,7 +372,7 @@ class ActivityFeedViewModel(
                 // The non-pinned branch must still emit one empty list, because combineLatest
                 // emits nothing until every source has emitted at least once.
                 val dbUser: Flowable<List<UserData>> =
-                    if (hasPinnedPost())
+                    if (isUserPromotionVisible())
                         // Suggestions are loaded only when there is a pinned post.
                         mGetUserFollowSuggestionsUseCase.loadDb(GetUserFollowSuggestionsUseCase.Params(2))
                             .map(mGroupedFollowSuggestionsMapper::map)
@@ -392,16 +392,16 @@ class ActivityFeedViewModel(
                         // Card positions are clamped to the number of posts loaded. For example,
                         // with 8 posts and a configured position of 10, the position becomes 8.
                         val userItemCount = homeFeedData.users.size
-                        if (hasPinnedPost() && userItemCount > 0) {
+                        if (isUserPromotionVisible() && userItemCount > 0) {
                             setFeaturedUserPosition(
-                                if (hasMoreItems())
+                                if (followsEnoughUsers())
                                     dbItemCount.coerceAtMost(remoteConfigManager.getUserPromotionCardPosition())
                                 else
                                     dbItemCount.coerceAtMost(remoteConfigManager.getConfigInt("min_user_follow_promotion_card_position"))
                             )
                         }
-                        // The club position is set only when hasMorePages() is true.
-                        if (hasMorePages()) {
+                        // The club position is set only when hasTrainingCardPosition() is true.
+                        if (hasTrainingCardPosition()) {
                             setFeaturedClubPosition(dbItemCount.coerceAtMost(remoteConfigManager.getTrainingServicePromptCardPosition()))
                         }
                     }
@@ -421,7 +421,7 @@ class ActivityFeedViewModel(
                         }
 
                 val suggestionsFlowable: Flowable<List<UserData>> =
-                    if (hasPinnedPost())
+                    if (isUserPromotionVisible())
                         mGetUserFollowSuggestionsUseCase.load(GetUserFollowSuggestionsUseCase.Params(2))
                             .map { userFollowSuggestionsWrapper ->
                                 mGroupedFollowSuggestionsMapper.map(userFollowSuggestionsWrapper)
@@ -458,15 +458,15 @@ class ActivityFeedViewModel(
                     .doOnNext { homeFeedData ->
                         val apiItemCount = homeFeedData.posts.size
                         val userItemCount = homeFeedData.users.size
-                        if (hasPinnedPost() && userItemCount > 0) {
+                        if (isUserPromotionVisible() && userItemCount > 0) {
                             setFeaturedUserPosition(
-                                if (hasMoreItems())
+                                if (followsEnoughUsers())
                                     apiItemCount.coerceAtMost(remoteConfigManager.getUserPromotionCardPosition())
                                 else
                                     apiItemCount.coerceAtMost(remoteConfigManager.getConfigInt("min_user_follow_promotion_card_position"))
                             )
                         }
-                        if (hasMorePages()) {
+                        if (hasTrainingCardPosition()) {
                             setFeaturedClubPosition(apiItemCount.coerceAtMost(remoteConfigManager.getTrainingServicePromptCardPosition()))
                         }
                     }
@@ -607,13 +607,13 @@ class ActivityFeedViewModel(
                     mPostDataList.add(0, communityPostUpdateReceived.post)
                 }
                 val oldData = ArrayList(items)
-                if (!communityPostUpdateReceived.isUpdate() && hasPinnedPost() && hasMoreItems()) {
+                if (!communityPostUpdateReceived.isUpdate() && isUserPromotionVisible() && followsEnoughUsers()) {
                     // This runs only for the insert-at-front path, so the card positions move one
                     // post later only when a post was added.
-                    setFeaturedUserPosition(getTotalCount() + 1)
+                    setFeaturedUserPosition(getFeaturedUserPosition() + 1)
                 }
                 if (!communityPostUpdateReceived.isUpdate()) mMaxItemCount = mMaxItemCount + 1
-                if (!communityPostUpdateReceived.isUpdate() && hasMorePages()) {
+                if (!communityPostUpdateReceived.isUpdate() && hasTrainingCardPosition()) {
                     setFeaturedClubPosition(getFeaturedClubPosition() + 1)
                 }
 
@@ -698,16 +698,16 @@ class ActivityFeedViewModel(
      * Builds the threshold feed with the suggested users and the training service card.
      * */
     private fun buildPromotionFeedList(): List<DataModel> {
-        // Starts with the filter card. Leaders are inserted before the post at getTotalCount(),
+        // Starts with the filter card. Leaders are inserted before the post at getFeaturedUserPosition(),
         // and the training card before the post at the featured club position. For example, with 3
-        // posts and getTotalCount() of 1, leaders go between the first and second post.
+        // posts and getFeaturedUserPosition() of 1, leaders go between the first and second post.
         val feedList = ArrayList<DataModel>()
         feedList.add(FeedFilterCard.of(mViewType, mSelectedFilterLabel, mFilterIconResId, mPostEntity, "", getRightFilter()))
         mPostDataList.forEachIndexed { index, postData ->
-            if (hasPinnedPost() && index == getTotalCount() && mSuggestedUserList.size > 0) {
+            if (isUserPromotionVisible() && index == getFeaturedUserPosition() && mSuggestedUserList.size > 0) {
                 feedList.add(LeaderDataWrapper.of(mSuggestedUserList, true))
             }
-            if (hasMorePages()
+            if (hasTrainingCardPosition()
                 && index == getFeaturedClubPosition()
             ) {
                 feedList.add(TrainingServicePromptCard.of(8))
@@ -720,13 +720,13 @@ class ActivityFeedViewModel(
             )
         }
 
-        // A getTotalCount() at or past the post count appends the leaders after the last post. -1
+        // A getFeaturedUserPosition() at or past the post count appends the leaders after the last post. -1
         // means no card.
-        if (hasPinnedPost() && getTotalCount() != -1 && mPostDataList.size <= getTotalCount() && mSuggestedUserList.size > 0) {
+        if (isUserPromotionVisible() && getFeaturedUserPosition() != -1 && mPostDataList.size <= getFeaturedUserPosition() && mSuggestedUserList.size > 0) {
             feedList.add(LeaderDataWrapper.of(mSuggestedUserList, true))
         }
         // The tail training card is created with 5, while the in-list card uses 8.
-        if (hasMorePages()
+        if (hasTrainingCardPosition()
             && getFeaturedClubPosition() != -1
             && mPostDataList.size <= getFeaturedClubPosition()
         ) {
@@ -750,7 +750,7 @@ class ActivityFeedViewModel(
             /**
              * Update suggestions
              * */
-            if (hasPinnedPost()) {
+            if (isUserPromotionVisible()) {
                 val oldSuggestions = ArrayList<DataModel>(mFeaturedUserList)
                 val suggestionIndex = mFeaturedUserList
                     .indexOfLast { it.userId() == userId }
@@ -808,7 +808,7 @@ class ActivityFeedViewModel(
             /**
              * Update suggestions
              * */
-            if (hasPinnedPost()) {
+            if (isUserPromotionVisible()) {
                 val oldSuggestions = ArrayList<DataModel>(mSuggestedUserList)
                 val suggestionIndex = mSuggestedUserList
                     .indexOfLast { it.getUserId() == userId }
@@ -875,7 +875,7 @@ class ActivityFeedViewModel(
         }
 
         mPostDataList.forEachIndexed { index, postData ->
-            if (hasPinnedPost() && index == getTotalCount() && mFeaturedUserList.size > 0) {
+            if (isUserPromotionVisible() && index == getFeaturedUserPosition() && mFeaturedUserList.size > 0) {
                 feedList.add(UserDataWrapper.of(mFeaturedUserList, true))
             }
             //Appends channel list card
@@ -959,7 +959,7 @@ class ActivityFeedViewModel(
         }
         // Appends the user card after the last post when its position is at or past the end. For
         // example, with 5 posts a position of 5 or 7 lands here. -1 means no card.
-        if (hasPinnedPost() && getTotalCount() != -1 && mPostDataList.size <= getTotalCount() && mFeaturedUserList.size > 0) {
+        if (isUserPromotionVisible() && getFeaturedUserPosition() != -1 && mPostDataList.size <= getFeaturedUserPosition() && mFeaturedUserList.size > 0) {
             feedList.add(UserDataWrapper.of(mFeaturedUserList, true))
         }
         return feedList
