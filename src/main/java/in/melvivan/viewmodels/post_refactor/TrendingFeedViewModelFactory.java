@@ -49,29 +49,29 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
   /**
    * The factory keeps 37 providers and no resolved instances, so nothing is looked up until get()
    * runs. The fields are final and set once in the constructor. The declared type, not the field
-   * name, says what each one supplies; for example, myStateProvider holds a MultiFieldQuery.
+   * name, says what each one supplies; for example, getTopFeedUseCaseProvider holds a MultiFieldQuery.
    */
-  private final Provider<MultiFieldQuery> myStateProvider;
+  private final Provider<MultiFieldQuery> getTopFeedUseCaseProvider;
 
-  private final Provider<ThreeIdQuery> myProfilePostConverterProvider;
+  private final Provider<ThreeIdQuery> getTrendingFeedUseCaseProvider;
 
-  private final Provider<SongQuery> playSongUseCaseProvider;
+  private final Provider<SongQuery> getFeedUseCaseProvider;
 
-  private final Provider<SearchQueries> postSearchQueryProvider;
+  private final Provider<SearchQueries> searchQueriesProvider;
 
-  private final Provider<TrackUpdater> updateTrackUseCaseProvider;
+  private final Provider<TrackUpdater> trackUpdaterProvider;
 
   private final Provider<TrackListQuery> trackListQueryProvider;
 
-  private final Provider<MeterRepository> captionConverterProvider;
+  private final Provider<MeterRepository> meterRepositoryProvider;
 
-  private final Provider<SessionQueries> userPostsQueryProvider;
+  private final Provider<SessionQueries> sessionQueriesProvider;
 
   private final Provider<PortfolioConverter> portfolioConverterProvider;
 
   private final Provider<LeaderMapper> leaderMapperProvider;
 
-  private final Provider<ScoreRepository> attemptRepositoryProvider;
+  private final Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider;
 
   private final Provider<RxBus> eventBusProvider;
 
@@ -79,51 +79,51 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
 
   private final Provider<CacheSharedPreferences> cacheSharedPreferencesProvider;
 
-  private final Provider<TotalQueries> totalQueryProvider;
+  private final Provider<TotalQueries> followUserUseCaseProvider;
 
-  private final Provider<StatusQueries> userPostQueryProvider;
+  private final Provider<StatusQueries> unFollowUserUseCaseProvider;
 
-  private final Provider<ConfigPresenter> configPresenterProvider;
+  private final Provider<ConfigPresenter> getPostDetailsUseCaseProvider;
 
-  private final Provider<ShopRequest> userPostsPaginatedQueryProvider;
+  private final Provider<ShopRequest> likePostUseCaseProvider;
 
-  private final Provider<IntTripleQuery> userProfilePostsAPIProvider;
+  private final Provider<IntTripleQuery> changePostEntityUseCaseProvider;
 
-  private final Provider<RouteQueries> questionPostQueryProvider;
+  private final Provider<RouteQueries> modPostSegmentUseCaseProvider;
 
   private final Provider<DeletePostUseCase> deletePostUseCaseProvider;
 
-  private final Provider<ReportPresenter> reportUseCaseProvider;
+  private final Provider<ReportPresenter> removeAbusePostUseCaseProvider;
 
-  private final Provider<PagedListQuery> videoPostQueryProvider;
+  private final Provider<PagedListQuery> pinPostUseCaseProvider;
 
-  private final Provider<IdLabelQuery> videoFileQueryProvider;
+  private final Provider<IdLabelQuery> reportTradeUseCaseProvider;
 
-  private final Provider<TaskQueries> textPostQueryProvider;
+  private final Provider<TaskQueries> savePostUseCaseProvider;
 
-  private final Provider<RecordRepository> profileRepositoryProvider;
+  private final Provider<RecordRepository> abuseReportUseCaseProvider;
 
-  private final Provider<ModelCountQuery> profilePostQueryProvider;
+  private final Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider;
 
-  private final Provider<OrderCreateApi> orderPostApiProvider;
+  private final Provider<OrderCreateApi> getRecentCommentsUseCaseProvider;
 
-  private final Provider<LimitQueries> limitQueryProvider;
+  private final Provider<LimitQueries> getThreadIdUseCaseProvider;
 
   private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
-  private final Provider<RangeApi> rangeApiProvider;
+  private final Provider<RangeApi> muteFollowingUserUseCaseProvider;
 
-  private final Provider<ProfileApi> profileApiProvider;
+  private final Provider<ProfileApi> getTrackerUrlUseCaseProvider;
 
-  private final Provider<ReportApi> reportApiProvider;
+  private final Provider<ReportApi> createPostUseCaseProvider;
 
-  private final Provider<CreatePostConverter> createPostConverterProvider;
+  private final Provider<CreatePostConverter> createPostDataMapperProvider;
 
-  private final Provider<IntPairQuery> pollPostQueryProvider;
+  private final Provider<IntPairQuery> userPubSuspendUseCaseProvider;
 
-  private final Provider<PostConverter> postConverterProvider;
+  private final Provider<PostConverter> postMapperProvider;
 
-  private final Provider<ExportPresenter> exportAPresenterProvider;
+  private final Provider<ExportPresenter> joinChannelUseCaseProvider;
 
   /**
    * Takes the same 37 providers, in the same order, as create() and the fields. Every parameter
@@ -131,116 +131,116 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
    * silently miswired. Nothing is checked for null here; a null provider only fails when get()
    * dereferences it.
    */
-  public TrendingFeedViewModelFactory(Provider<MultiFieldQuery> myStateProvider,
-      Provider<ThreeIdQuery> myProfilePostConverterProvider,
-      Provider<SongQuery> playSongUseCaseProvider,
-      Provider<SearchQueries> postSearchQueryProvider,
-      Provider<TrackUpdater> updateTrackUseCaseProvider,
+  public TrendingFeedViewModelFactory(Provider<MultiFieldQuery> getTopFeedUseCaseProvider,
+      Provider<ThreeIdQuery> getTrendingFeedUseCaseProvider,
+      Provider<SongQuery> getFeedUseCaseProvider,
+      Provider<SearchQueries> searchQueriesProvider,
+      Provider<TrackUpdater> trackUpdaterProvider,
       Provider<TrackListQuery> trackListQueryProvider,
-      Provider<MeterRepository> captionConverterProvider,
-      Provider<SessionQueries> userPostsQueryProvider,
+      Provider<MeterRepository> meterRepositoryProvider,
+      Provider<SessionQueries> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider,
       Provider<LeaderMapper> leaderMapperProvider,
-      Provider<ScoreRepository> attemptRepositoryProvider, Provider<RxBus> eventBusProvider,
+      Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider, Provider<RxBus> eventBusProvider,
       Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
-      Provider<TotalQueries> totalQueryProvider, Provider<StatusQueries> userPostQueryProvider,
-      Provider<ConfigPresenter> configPresenterProvider,
-      Provider<ShopRequest> userPostsPaginatedQueryProvider,
-      Provider<IntTripleQuery> userProfilePostsAPIProvider,
-      Provider<RouteQueries> questionPostQueryProvider,
+      Provider<TotalQueries> followUserUseCaseProvider, Provider<StatusQueries> unFollowUserUseCaseProvider,
+      Provider<ConfigPresenter> getPostDetailsUseCaseProvider,
+      Provider<ShopRequest> likePostUseCaseProvider,
+      Provider<IntTripleQuery> changePostEntityUseCaseProvider,
+      Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
-      Provider<ReportPresenter> reportUseCaseProvider,
-      Provider<PagedListQuery> videoPostQueryProvider,
-      Provider<IdLabelQuery> videoFileQueryProvider,
-      Provider<TaskQueries> textPostQueryProvider,
-      Provider<RecordRepository> profileRepositoryProvider,
-      Provider<ModelCountQuery> profilePostQueryProvider,
-      Provider<OrderCreateApi> orderPostApiProvider, Provider<LimitQueries> limitQueryProvider,
+      Provider<ReportPresenter> removeAbusePostUseCaseProvider,
+      Provider<PagedListQuery> pinPostUseCaseProvider,
+      Provider<IdLabelQuery> reportTradeUseCaseProvider,
+      Provider<TaskQueries> savePostUseCaseProvider,
+      Provider<RecordRepository> abuseReportUseCaseProvider,
+      Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
+      Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<LimitQueries> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<RangeApi> rangeApiProvider, Provider<ProfileApi> profileApiProvider,
-      Provider<ReportApi> reportApiProvider,
-      Provider<CreatePostConverter> createPostConverterProvider,
-      Provider<IntPairQuery> pollPostQueryProvider, Provider<PostConverter> postConverterProvider,
-      Provider<ExportPresenter> exportAPresenterProvider) {
+      Provider<RangeApi> muteFollowingUserUseCaseProvider, Provider<ProfileApi> getTrackerUrlUseCaseProvider,
+      Provider<ReportApi> createPostUseCaseProvider,
+      Provider<CreatePostConverter> createPostDataMapperProvider,
+      Provider<IntPairQuery> userPubSuspendUseCaseProvider, Provider<PostConverter> postMapperProvider,
+      Provider<ExportPresenter> joinChannelUseCaseProvider) {
     // These are plain reference assignments, so the factory holds the caller's provider objects as
     // passed, null included.
-    this.myStateProvider = myStateProvider;
-    this.myProfilePostConverterProvider = myProfilePostConverterProvider;
-    this.playSongUseCaseProvider = playSongUseCaseProvider;
-    this.postSearchQueryProvider = postSearchQueryProvider;
-    this.updateTrackUseCaseProvider = updateTrackUseCaseProvider;
+    this.getTopFeedUseCaseProvider = getTopFeedUseCaseProvider;
+    this.getTrendingFeedUseCaseProvider = getTrendingFeedUseCaseProvider;
+    this.getFeedUseCaseProvider = getFeedUseCaseProvider;
+    this.searchQueriesProvider = searchQueriesProvider;
+    this.trackUpdaterProvider = trackUpdaterProvider;
     this.trackListQueryProvider = trackListQueryProvider;
-    this.captionConverterProvider = captionConverterProvider;
-    this.userPostsQueryProvider = userPostsQueryProvider;
+    this.meterRepositoryProvider = meterRepositoryProvider;
+    this.sessionQueriesProvider = sessionQueriesProvider;
     this.portfolioConverterProvider = portfolioConverterProvider;
     this.leaderMapperProvider = leaderMapperProvider;
-    this.attemptRepositoryProvider = attemptRepositoryProvider;
+    this.updateLastReadPostIdUseCaseProvider = updateLastReadPostIdUseCaseProvider;
     this.eventBusProvider = eventBusProvider;
     this.postItemConverterProvider = postItemConverterProvider;
     this.cacheSharedPreferencesProvider = cacheSharedPreferencesProvider;
-    this.totalQueryProvider = totalQueryProvider;
-    this.userPostQueryProvider = userPostQueryProvider;
-    this.configPresenterProvider = configPresenterProvider;
-    this.userPostsPaginatedQueryProvider = userPostsPaginatedQueryProvider;
-    this.userProfilePostsAPIProvider = userProfilePostsAPIProvider;
-    this.questionPostQueryProvider = questionPostQueryProvider;
+    this.followUserUseCaseProvider = followUserUseCaseProvider;
+    this.unFollowUserUseCaseProvider = unFollowUserUseCaseProvider;
+    this.getPostDetailsUseCaseProvider = getPostDetailsUseCaseProvider;
+    this.likePostUseCaseProvider = likePostUseCaseProvider;
+    this.changePostEntityUseCaseProvider = changePostEntityUseCaseProvider;
+    this.modPostSegmentUseCaseProvider = modPostSegmentUseCaseProvider;
     this.deletePostUseCaseProvider = deletePostUseCaseProvider;
-    this.reportUseCaseProvider = reportUseCaseProvider;
-    this.videoPostQueryProvider = videoPostQueryProvider;
-    this.videoFileQueryProvider = videoFileQueryProvider;
-    this.textPostQueryProvider = textPostQueryProvider;
-    this.profileRepositoryProvider = profileRepositoryProvider;
-    this.profilePostQueryProvider = profilePostQueryProvider;
-    this.orderPostApiProvider = orderPostApiProvider;
-    this.limitQueryProvider = limitQueryProvider;
+    this.removeAbusePostUseCaseProvider = removeAbusePostUseCaseProvider;
+    this.pinPostUseCaseProvider = pinPostUseCaseProvider;
+    this.reportTradeUseCaseProvider = reportTradeUseCaseProvider;
+    this.savePostUseCaseProvider = savePostUseCaseProvider;
+    this.abuseReportUseCaseProvider = abuseReportUseCaseProvider;
+    this.togglePostCommentaryUseCaseProvider = togglePostCommentaryUseCaseProvider;
+    this.getRecentCommentsUseCaseProvider = getRecentCommentsUseCaseProvider;
+    this.getThreadIdUseCaseProvider = getThreadIdUseCaseProvider;
     this.remoteConfigManagerProvider = remoteConfigManagerProvider;
-    this.rangeApiProvider = rangeApiProvider;
-    this.profileApiProvider = profileApiProvider;
-    this.reportApiProvider = reportApiProvider;
-    this.createPostConverterProvider = createPostConverterProvider;
-    this.pollPostQueryProvider = pollPostQueryProvider;
-    this.postConverterProvider = postConverterProvider;
-    this.exportAPresenterProvider = exportAPresenterProvider;
+    this.muteFollowingUserUseCaseProvider = muteFollowingUserUseCaseProvider;
+    this.getTrackerUrlUseCaseProvider = getTrackerUrlUseCaseProvider;
+    this.createPostUseCaseProvider = createPostUseCaseProvider;
+    this.createPostDataMapperProvider = createPostDataMapperProvider;
+    this.userPubSuspendUseCaseProvider = userPubSuspendUseCaseProvider;
+    this.postMapperProvider = postMapperProvider;
+    this.joinChannelUseCaseProvider = joinChannelUseCaseProvider;
   }
 
   /**
    * Does nothing beyond calling the constructor. Every call yields a new factory, and its argument
    * list must stay in step with the constructor's.
    */
-  public static TrendingFeedViewModelFactory create(Provider<MultiFieldQuery> myStateProvider,
-      Provider<ThreeIdQuery> myProfilePostConverterProvider,
-      Provider<SongQuery> playSongUseCaseProvider,
-      Provider<SearchQueries> postSearchQueryProvider,
-      Provider<TrackUpdater> updateTrackUseCaseProvider,
+  public static TrendingFeedViewModelFactory create(Provider<MultiFieldQuery> getTopFeedUseCaseProvider,
+      Provider<ThreeIdQuery> getTrendingFeedUseCaseProvider,
+      Provider<SongQuery> getFeedUseCaseProvider,
+      Provider<SearchQueries> searchQueriesProvider,
+      Provider<TrackUpdater> trackUpdaterProvider,
       Provider<TrackListQuery> trackListQueryProvider,
-      Provider<MeterRepository> captionConverterProvider,
-      Provider<SessionQueries> userPostsQueryProvider,
+      Provider<MeterRepository> meterRepositoryProvider,
+      Provider<SessionQueries> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider,
       Provider<LeaderMapper> leaderMapperProvider,
-      Provider<ScoreRepository> attemptRepositoryProvider, Provider<RxBus> eventBusProvider,
+      Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider, Provider<RxBus> eventBusProvider,
       Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
-      Provider<TotalQueries> totalQueryProvider, Provider<StatusQueries> userPostQueryProvider,
-      Provider<ConfigPresenter> configPresenterProvider,
-      Provider<ShopRequest> userPostsPaginatedQueryProvider,
-      Provider<IntTripleQuery> userProfilePostsAPIProvider,
-      Provider<RouteQueries> questionPostQueryProvider,
+      Provider<TotalQueries> followUserUseCaseProvider, Provider<StatusQueries> unFollowUserUseCaseProvider,
+      Provider<ConfigPresenter> getPostDetailsUseCaseProvider,
+      Provider<ShopRequest> likePostUseCaseProvider,
+      Provider<IntTripleQuery> changePostEntityUseCaseProvider,
+      Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
-      Provider<ReportPresenter> reportUseCaseProvider,
-      Provider<PagedListQuery> videoPostQueryProvider,
-      Provider<IdLabelQuery> videoFileQueryProvider,
-      Provider<TaskQueries> textPostQueryProvider,
-      Provider<RecordRepository> profileRepositoryProvider,
-      Provider<ModelCountQuery> profilePostQueryProvider,
-      Provider<OrderCreateApi> orderPostApiProvider, Provider<LimitQueries> limitQueryProvider,
+      Provider<ReportPresenter> removeAbusePostUseCaseProvider,
+      Provider<PagedListQuery> pinPostUseCaseProvider,
+      Provider<IdLabelQuery> reportTradeUseCaseProvider,
+      Provider<TaskQueries> savePostUseCaseProvider,
+      Provider<RecordRepository> abuseReportUseCaseProvider,
+      Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
+      Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<LimitQueries> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<RangeApi> rangeApiProvider, Provider<ProfileApi> profileApiProvider,
-      Provider<ReportApi> reportApiProvider,
-      Provider<CreatePostConverter> createPostConverterProvider,
-      Provider<IntPairQuery> pollPostQueryProvider, Provider<PostConverter> postConverterProvider,
-      Provider<ExportPresenter> exportAPresenterProvider) {
-    return new TrendingFeedViewModelFactory(myStateProvider, myProfilePostConverterProvider, playSongUseCaseProvider, postSearchQueryProvider, updateTrackUseCaseProvider, trackListQueryProvider, captionConverterProvider, userPostsQueryProvider, portfolioConverterProvider, leaderMapperProvider, attemptRepositoryProvider, eventBusProvider, postItemConverterProvider, cacheSharedPreferencesProvider, totalQueryProvider, userPostQueryProvider, configPresenterProvider, userPostsPaginatedQueryProvider, userProfilePostsAPIProvider, questionPostQueryProvider, deletePostUseCaseProvider, reportUseCaseProvider, videoPostQueryProvider, videoFileQueryProvider, textPostQueryProvider, profileRepositoryProvider, profilePostQueryProvider, orderPostApiProvider, limitQueryProvider, remoteConfigManagerProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, pollPostQueryProvider, postConverterProvider, exportAPresenterProvider);
+      Provider<RangeApi> muteFollowingUserUseCaseProvider, Provider<ProfileApi> getTrackerUrlUseCaseProvider,
+      Provider<ReportApi> createPostUseCaseProvider,
+      Provider<CreatePostConverter> createPostDataMapperProvider,
+      Provider<IntPairQuery> userPubSuspendUseCaseProvider, Provider<PostConverter> postMapperProvider,
+      Provider<ExportPresenter> joinChannelUseCaseProvider) {
+    return new TrendingFeedViewModelFactory(getTopFeedUseCaseProvider, getTrendingFeedUseCaseProvider, getFeedUseCaseProvider, searchQueriesProvider, trackUpdaterProvider, trackListQueryProvider, meterRepositoryProvider, sessionQueriesProvider, portfolioConverterProvider, leaderMapperProvider, updateLastReadPostIdUseCaseProvider, eventBusProvider, postItemConverterProvider, cacheSharedPreferencesProvider, followUserUseCaseProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, likePostUseCaseProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, removeAbusePostUseCaseProvider, pinPostUseCaseProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigManagerProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostDataMapperProvider, userPubSuspendUseCaseProvider, postMapperProvider, joinChannelUseCaseProvider);
   }
 
   /**
@@ -248,26 +248,26 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
    * It adds no checks and always constructs a new TrendingFeedViewModel, passing each argument
    * through exactly as given, nulls included.
    */
-  public static TrendingFeedViewModel createViewModel(MultiFieldQuery myState,
-      ThreeIdQuery myProfilePostConverter, SongQuery playSongUseCase,
-      SearchQueries postSearchQuery, TrackUpdater updateTrackUseCase,
-      TrackListQuery trackListQuery, MeterRepository captionConverter,
-      SessionQueries userPostsQuery, PortfolioConverter portfolioConverter,
-      LeaderMapper leaderMapper, ScoreRepository attemptRepository, RxBus eventBus,
+  public static TrendingFeedViewModel createViewModel(MultiFieldQuery getTopFeedUseCase,
+      ThreeIdQuery getTrendingFeedUseCase, SongQuery getFeedUseCase,
+      SearchQueries searchQueries, TrackUpdater trackUpdater,
+      TrackListQuery trackListQuery, MeterRepository meterRepository,
+      SessionQueries sessionQueries, PortfolioConverter portfolioConverter,
+      LeaderMapper leaderMapper, ScoreRepository updateLastReadPostIdUseCase, RxBus eventBus,
       PostItemConverter postItemConverter, CacheSharedPreferences cacheSharedPreferences,
-      TotalQueries totalQuery, StatusQueries userPostQuery, ConfigPresenter configPresenter,
-      ShopRequest userPostsPaginatedQuery, IntTripleQuery userProfilePostsAPI,
-      RouteQueries questionPostQuery, DeletePostUseCase deletePostUseCase,
-      ReportPresenter reportUseCase, PagedListQuery videoPostQuery, IdLabelQuery videoFileQuery,
-      TaskQueries textPostQuery, RecordRepository profileRepository,
-      ModelCountQuery profilePostQuery, OrderCreateApi orderPostApi, LimitQueries limitQuery,
-      RemoteConfigManager remoteConfigManager, RangeApi rangeApi, ProfileApi profileApi,
-      ReportApi reportApi, CreatePostConverter createPostConverter, IntPairQuery pollPostQuery,
-      PostConverter postConverter, ExportPresenter exportAPresenter) {
+      TotalQueries followUserUseCase, StatusQueries unFollowUserUseCase, ConfigPresenter getPostDetailsUseCase,
+      ShopRequest likePostUseCase, IntTripleQuery changePostEntityUseCase,
+      RouteQueries modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
+      ReportPresenter removeAbusePostUseCase, PagedListQuery pinPostUseCase, IdLabelQuery reportTradeUseCase,
+      TaskQueries savePostUseCase, RecordRepository abuseReportUseCase,
+      ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase, LimitQueries getThreadIdUseCase,
+      RemoteConfigManager remoteConfigManager, RangeApi muteFollowingUserUseCase, ProfileApi getTrackerUrlUseCase,
+      ReportApi createPostUseCase, CreatePostConverter createPostDataMapper, IntPairQuery userPubSuspendUseCase,
+      PostConverter postMapper, ExportPresenter joinChannelUseCase) {
     // Arguments are forwarded in this method's parameter order. Adding or moving a dependency
     // means changing this call, this method's parameters, create(), the constructor and get()
     // together.
-    return new TrendingFeedViewModel(myState, myProfilePostConverter, playSongUseCase, postSearchQuery, updateTrackUseCase, trackListQuery, captionConverter, userPostsQuery, portfolioConverter, leaderMapper, attemptRepository, eventBus, postItemConverter, cacheSharedPreferences, totalQuery, userPostQuery, configPresenter, userPostsPaginatedQuery, userProfilePostsAPI, questionPostQuery, deletePostUseCase, reportUseCase, videoPostQuery, videoFileQuery, textPostQuery, profileRepository, profilePostQuery, orderPostApi, limitQuery, remoteConfigManager, rangeApi, profileApi, reportApi, createPostConverter, pollPostQuery, postConverter, exportAPresenter);
+    return new TrendingFeedViewModel(getTopFeedUseCase, getTrendingFeedUseCase, getFeedUseCase, searchQueries, trackUpdater, trackListQuery, meterRepository, sessionQueries, portfolioConverter, leaderMapper, updateLastReadPostIdUseCase, eventBus, postItemConverter, cacheSharedPreferences, followUserUseCase, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, removeAbusePostUseCase, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostDataMapper, userPubSuspendUseCase, postMapper, joinChannelUseCase);
   }
 
   /**
@@ -279,6 +279,6 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
     // Java evaluates these arguments left to right, so the providers are asked in field order. If
     // one get() throws, the providers after it are not called and no view model is built. A null
     // provider field fails here with a NullPointerException.
-    return createViewModel(myStateProvider.get(), myProfilePostConverterProvider.get(), playSongUseCaseProvider.get(), postSearchQueryProvider.get(), updateTrackUseCaseProvider.get(), trackListQueryProvider.get(), captionConverterProvider.get(), userPostsQueryProvider.get(), portfolioConverterProvider.get(), leaderMapperProvider.get(), attemptRepositoryProvider.get(), eventBusProvider.get(), postItemConverterProvider.get(), cacheSharedPreferencesProvider.get(), totalQueryProvider.get(), userPostQueryProvider.get(), configPresenterProvider.get(), userPostsPaginatedQueryProvider.get(), userProfilePostsAPIProvider.get(), questionPostQueryProvider.get(), deletePostUseCaseProvider.get(), reportUseCaseProvider.get(), videoPostQueryProvider.get(), videoFileQueryProvider.get(), textPostQueryProvider.get(), profileRepositoryProvider.get(), profilePostQueryProvider.get(), orderPostApiProvider.get(), limitQueryProvider.get(), remoteConfigManagerProvider.get(), rangeApiProvider.get(), profileApiProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), pollPostQueryProvider.get(), postConverterProvider.get(), exportAPresenterProvider.get());
+    return createViewModel(getTopFeedUseCaseProvider.get(), getTrendingFeedUseCaseProvider.get(), getFeedUseCaseProvider.get(), searchQueriesProvider.get(), trackUpdaterProvider.get(), trackListQueryProvider.get(), meterRepositoryProvider.get(), sessionQueriesProvider.get(), portfolioConverterProvider.get(), leaderMapperProvider.get(), updateLastReadPostIdUseCaseProvider.get(), eventBusProvider.get(), postItemConverterProvider.get(), cacheSharedPreferencesProvider.get(), followUserUseCaseProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), likePostUseCaseProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), removeAbusePostUseCaseProvider.get(), pinPostUseCaseProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigManagerProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostDataMapperProvider.get(), userPubSuspendUseCaseProvider.get(), postMapperProvider.get(), joinChannelUseCaseProvider.get());
   }
 }
