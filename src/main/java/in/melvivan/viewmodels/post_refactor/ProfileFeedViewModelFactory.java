@@ -41,14 +41,14 @@ import mapper.CreatePostConverter;
 public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedViewModel> {
   /**
    * Like the trending factory, this keeps 30 providers and resolves none until get(). It shares
-   * field names with that factory but not types: here myStateProvider holds an OrderQueries, not a
-   * MultiFieldQuery, and myProfilePostConverterProvider holds a ChannelApi.
+   * field names with that factory but not types: here getUserFeedUseCaseProvider holds an OrderQueries, not a
+   * MultiFieldQuery, and getUserProfileUseCaseProvider holds a ChannelApi.
    */
-  private final Provider<OrderQueries> myStateProvider;
+  private final Provider<OrderQueries> getUserFeedUseCaseProvider;
 
-  private final Provider<ChannelApi> myProfilePostConverterProvider;
+  private final Provider<ChannelApi> getUserProfileUseCaseProvider;
 
-  private final Provider<ProfileConverter> userConverterProvider;
+  private final Provider<ProfileConverter> profileMapperProvider;
 
   private final Provider<RxBus> eventBusProvider;
 
@@ -56,169 +56,169 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
 
   private final Provider<CacheSharedPreferences> cacheSharedPreferencesProvider;
 
-  private final Provider<TotalQueries> totalQueryProvider;
+  private final Provider<TotalQueries> followUserUseCaseProvider;
 
-  private final Provider<StatusQueries> userPostQueryProvider;
+  private final Provider<StatusQueries> unFollowUserUseCaseProvider;
 
-  private final Provider<ConfigPresenter> configPresenterProvider;
+  private final Provider<ConfigPresenter> getPostDetailsUseCaseProvider;
 
-  private final Provider<ShopRequest> userPostsPaginatedQueryProvider;
+  private final Provider<ShopRequest> likePostUseCaseProvider;
 
-  private final Provider<IntTripleQuery> userProfilePostsAPIProvider;
+  private final Provider<IntTripleQuery> changePostEntityUseCaseProvider;
 
-  private final Provider<RouteQueries> questionPostQueryProvider;
+  private final Provider<RouteQueries> modPostSegmentUseCaseProvider;
 
   private final Provider<DeletePostUseCase> deletePostUseCaseProvider;
 
-  private final Provider<ReportPresenter> reportUseCaseProvider;
+  private final Provider<ReportPresenter> removeAbusePostUseCaseProvider;
 
-  private final Provider<PagedListQuery> videoPostQueryProvider;
+  private final Provider<PagedListQuery> pinPostUseCaseProvider;
 
-  private final Provider<IdLabelQuery> videoFileQueryProvider;
+  private final Provider<IdLabelQuery> reportTradeUseCaseProvider;
 
-  private final Provider<TaskQueries> textPostQueryProvider;
+  private final Provider<TaskQueries> savePostUseCaseProvider;
 
-  private final Provider<RecordRepository> profileRepositoryProvider;
+  private final Provider<RecordRepository> abuseReportUseCaseProvider;
 
-  private final Provider<ModelCountQuery> profilePostQueryProvider;
+  private final Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider;
 
-  private final Provider<OrderCreateApi> orderPostApiProvider;
+  private final Provider<OrderCreateApi> getRecentCommentsUseCaseProvider;
 
-  private final Provider<LimitQueries> limitQueryProvider;
+  private final Provider<LimitQueries> getThreadIdUseCaseProvider;
 
   private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
-  private final Provider<ScoreRepository> attemptRepositoryProvider;
+  private final Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider;
 
-  private final Provider<RangeApi> rangeApiProvider;
+  private final Provider<RangeApi> muteFollowingUserUseCaseProvider;
 
-  private final Provider<ProfileApi> profileApiProvider;
+  private final Provider<ProfileApi> getTrackerUrlUseCaseProvider;
 
-  private final Provider<ReportApi> reportApiProvider;
+  private final Provider<ReportApi> createPostUseCaseProvider;
 
-  private final Provider<CreatePostConverter> createPostConverterProvider;
+  private final Provider<CreatePostConverter> createPostDataMapperProvider;
 
-  private final Provider<IntPairQuery> pollPostQueryProvider;
+  private final Provider<IntPairQuery> userPubSuspendUseCaseProvider;
 
-  private final Provider<PostConverter> postConverterProvider;
+  private final Provider<PostConverter> postMapperProvider;
 
-  private final Provider<ExportPresenter> exportAPresenterProvider;
+  private final Provider<ExportPresenter> joinChannelUseCaseProvider;
 
   /**
-   * Parameter order differs from the trending factory. attemptRepositoryProvider comes 23rd, after
+   * Parameter order differs from the trending factory. updateLastReadPostIdUseCaseProvider comes 23rd, after
    * remoteConfigManagerProvider, rather than 11th. Every type in the list is distinct, so an
    * argument list copied from the other factory fails to compile instead of miswiring.
    */
-  public ProfileFeedViewModelFactory(Provider<OrderQueries> myStateProvider,
-      Provider<ChannelApi> myProfilePostConverterProvider,
-      Provider<ProfileConverter> userConverterProvider,
+  public ProfileFeedViewModelFactory(Provider<OrderQueries> getUserFeedUseCaseProvider,
+      Provider<ChannelApi> getUserProfileUseCaseProvider,
+      Provider<ProfileConverter> profileMapperProvider,
       Provider<RxBus> eventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
-      Provider<TotalQueries> totalQueryProvider, Provider<StatusQueries> userPostQueryProvider,
-      Provider<ConfigPresenter> configPresenterProvider,
-      Provider<ShopRequest> userPostsPaginatedQueryProvider,
-      Provider<IntTripleQuery> userProfilePostsAPIProvider,
-      Provider<RouteQueries> questionPostQueryProvider,
+      Provider<TotalQueries> followUserUseCaseProvider, Provider<StatusQueries> unFollowUserUseCaseProvider,
+      Provider<ConfigPresenter> getPostDetailsUseCaseProvider,
+      Provider<ShopRequest> likePostUseCaseProvider,
+      Provider<IntTripleQuery> changePostEntityUseCaseProvider,
+      Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
-      Provider<ReportPresenter> reportUseCaseProvider,
-      Provider<PagedListQuery> videoPostQueryProvider,
-      Provider<IdLabelQuery> videoFileQueryProvider,
-      Provider<TaskQueries> textPostQueryProvider,
-      Provider<RecordRepository> profileRepositoryProvider,
-      Provider<ModelCountQuery> profilePostQueryProvider,
-      Provider<OrderCreateApi> orderPostApiProvider, Provider<LimitQueries> limitQueryProvider,
+      Provider<ReportPresenter> removeAbusePostUseCaseProvider,
+      Provider<PagedListQuery> pinPostUseCaseProvider,
+      Provider<IdLabelQuery> reportTradeUseCaseProvider,
+      Provider<TaskQueries> savePostUseCaseProvider,
+      Provider<RecordRepository> abuseReportUseCaseProvider,
+      Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
+      Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<LimitQueries> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<ScoreRepository> attemptRepositoryProvider, Provider<RangeApi> rangeApiProvider,
-      Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
-      Provider<CreatePostConverter> createPostConverterProvider,
-      Provider<IntPairQuery> pollPostQueryProvider, Provider<PostConverter> postConverterProvider,
-      Provider<ExportPresenter> exportAPresenterProvider) {
+      Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider, Provider<RangeApi> muteFollowingUserUseCaseProvider,
+      Provider<ProfileApi> getTrackerUrlUseCaseProvider, Provider<ReportApi> createPostUseCaseProvider,
+      Provider<CreatePostConverter> createPostDataMapperProvider,
+      Provider<IntPairQuery> userPubSuspendUseCaseProvider, Provider<PostConverter> postMapperProvider,
+      Provider<ExportPresenter> joinChannelUseCaseProvider) {
     // These are plain reference assignments, so the factory holds the caller's provider objects as
     // passed, null included.
-    this.myStateProvider = myStateProvider;
-    this.myProfilePostConverterProvider = myProfilePostConverterProvider;
-    this.userConverterProvider = userConverterProvider;
+    this.getUserFeedUseCaseProvider = getUserFeedUseCaseProvider;
+    this.getUserProfileUseCaseProvider = getUserProfileUseCaseProvider;
+    this.profileMapperProvider = profileMapperProvider;
     this.eventBusProvider = eventBusProvider;
     this.postItemConverterProvider = postItemConverterProvider;
     this.cacheSharedPreferencesProvider = cacheSharedPreferencesProvider;
-    this.totalQueryProvider = totalQueryProvider;
-    this.userPostQueryProvider = userPostQueryProvider;
-    this.configPresenterProvider = configPresenterProvider;
-    this.userPostsPaginatedQueryProvider = userPostsPaginatedQueryProvider;
-    this.userProfilePostsAPIProvider = userProfilePostsAPIProvider;
-    this.questionPostQueryProvider = questionPostQueryProvider;
+    this.followUserUseCaseProvider = followUserUseCaseProvider;
+    this.unFollowUserUseCaseProvider = unFollowUserUseCaseProvider;
+    this.getPostDetailsUseCaseProvider = getPostDetailsUseCaseProvider;
+    this.likePostUseCaseProvider = likePostUseCaseProvider;
+    this.changePostEntityUseCaseProvider = changePostEntityUseCaseProvider;
+    this.modPostSegmentUseCaseProvider = modPostSegmentUseCaseProvider;
     this.deletePostUseCaseProvider = deletePostUseCaseProvider;
-    this.reportUseCaseProvider = reportUseCaseProvider;
-    this.videoPostQueryProvider = videoPostQueryProvider;
-    this.videoFileQueryProvider = videoFileQueryProvider;
-    this.textPostQueryProvider = textPostQueryProvider;
-    this.profileRepositoryProvider = profileRepositoryProvider;
-    this.profilePostQueryProvider = profilePostQueryProvider;
-    this.orderPostApiProvider = orderPostApiProvider;
-    this.limitQueryProvider = limitQueryProvider;
+    this.removeAbusePostUseCaseProvider = removeAbusePostUseCaseProvider;
+    this.pinPostUseCaseProvider = pinPostUseCaseProvider;
+    this.reportTradeUseCaseProvider = reportTradeUseCaseProvider;
+    this.savePostUseCaseProvider = savePostUseCaseProvider;
+    this.abuseReportUseCaseProvider = abuseReportUseCaseProvider;
+    this.togglePostCommentaryUseCaseProvider = togglePostCommentaryUseCaseProvider;
+    this.getRecentCommentsUseCaseProvider = getRecentCommentsUseCaseProvider;
+    this.getThreadIdUseCaseProvider = getThreadIdUseCaseProvider;
     this.remoteConfigManagerProvider = remoteConfigManagerProvider;
-    this.attemptRepositoryProvider = attemptRepositoryProvider;
-    this.rangeApiProvider = rangeApiProvider;
-    this.profileApiProvider = profileApiProvider;
-    this.reportApiProvider = reportApiProvider;
-    this.createPostConverterProvider = createPostConverterProvider;
-    this.pollPostQueryProvider = pollPostQueryProvider;
-    this.postConverterProvider = postConverterProvider;
-    this.exportAPresenterProvider = exportAPresenterProvider;
+    this.updateLastReadPostIdUseCaseProvider = updateLastReadPostIdUseCaseProvider;
+    this.muteFollowingUserUseCaseProvider = muteFollowingUserUseCaseProvider;
+    this.getTrackerUrlUseCaseProvider = getTrackerUrlUseCaseProvider;
+    this.createPostUseCaseProvider = createPostUseCaseProvider;
+    this.createPostDataMapperProvider = createPostDataMapperProvider;
+    this.userPubSuspendUseCaseProvider = userPubSuspendUseCaseProvider;
+    this.postMapperProvider = postMapperProvider;
+    this.joinChannelUseCaseProvider = joinChannelUseCaseProvider;
   }
 
   /**
    * Only forwards to the constructor, and each call gives a new factory. The argument list must
    * stay in step with the constructor's.
    */
-  public static ProfileFeedViewModelFactory create(Provider<OrderQueries> myStateProvider,
-      Provider<ChannelApi> myProfilePostConverterProvider,
-      Provider<ProfileConverter> userConverterProvider,
+  public static ProfileFeedViewModelFactory create(Provider<OrderQueries> getUserFeedUseCaseProvider,
+      Provider<ChannelApi> getUserProfileUseCaseProvider,
+      Provider<ProfileConverter> profileMapperProvider,
       Provider<RxBus> eventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
-      Provider<TotalQueries> totalQueryProvider, Provider<StatusQueries> userPostQueryProvider,
-      Provider<ConfigPresenter> configPresenterProvider,
-      Provider<ShopRequest> userPostsPaginatedQueryProvider,
-      Provider<IntTripleQuery> userProfilePostsAPIProvider,
-      Provider<RouteQueries> questionPostQueryProvider,
+      Provider<TotalQueries> followUserUseCaseProvider, Provider<StatusQueries> unFollowUserUseCaseProvider,
+      Provider<ConfigPresenter> getPostDetailsUseCaseProvider,
+      Provider<ShopRequest> likePostUseCaseProvider,
+      Provider<IntTripleQuery> changePostEntityUseCaseProvider,
+      Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
-      Provider<ReportPresenter> reportUseCaseProvider,
-      Provider<PagedListQuery> videoPostQueryProvider,
-      Provider<IdLabelQuery> videoFileQueryProvider,
-      Provider<TaskQueries> textPostQueryProvider,
-      Provider<RecordRepository> profileRepositoryProvider,
-      Provider<ModelCountQuery> profilePostQueryProvider,
-      Provider<OrderCreateApi> orderPostApiProvider, Provider<LimitQueries> limitQueryProvider,
+      Provider<ReportPresenter> removeAbusePostUseCaseProvider,
+      Provider<PagedListQuery> pinPostUseCaseProvider,
+      Provider<IdLabelQuery> reportTradeUseCaseProvider,
+      Provider<TaskQueries> savePostUseCaseProvider,
+      Provider<RecordRepository> abuseReportUseCaseProvider,
+      Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
+      Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<LimitQueries> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<ScoreRepository> attemptRepositoryProvider, Provider<RangeApi> rangeApiProvider,
-      Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
-      Provider<CreatePostConverter> createPostConverterProvider,
-      Provider<IntPairQuery> pollPostQueryProvider, Provider<PostConverter> postConverterProvider,
-      Provider<ExportPresenter> exportAPresenterProvider) {
-    return new ProfileFeedViewModelFactory(myStateProvider, myProfilePostConverterProvider, userConverterProvider, eventBusProvider, postItemConverterProvider, cacheSharedPreferencesProvider, totalQueryProvider, userPostQueryProvider, configPresenterProvider, userPostsPaginatedQueryProvider, userProfilePostsAPIProvider, questionPostQueryProvider, deletePostUseCaseProvider, reportUseCaseProvider, videoPostQueryProvider, videoFileQueryProvider, textPostQueryProvider, profileRepositoryProvider, profilePostQueryProvider, orderPostApiProvider, limitQueryProvider, remoteConfigManagerProvider, attemptRepositoryProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, pollPostQueryProvider, postConverterProvider, exportAPresenterProvider);
+      Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider, Provider<RangeApi> muteFollowingUserUseCaseProvider,
+      Provider<ProfileApi> getTrackerUrlUseCaseProvider, Provider<ReportApi> createPostUseCaseProvider,
+      Provider<CreatePostConverter> createPostDataMapperProvider,
+      Provider<IntPairQuery> userPubSuspendUseCaseProvider, Provider<PostConverter> postMapperProvider,
+      Provider<ExportPresenter> joinChannelUseCaseProvider) {
+    return new ProfileFeedViewModelFactory(getUserFeedUseCaseProvider, getUserProfileUseCaseProvider, profileMapperProvider, eventBusProvider, postItemConverterProvider, cacheSharedPreferencesProvider, followUserUseCaseProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, likePostUseCaseProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, removeAbusePostUseCaseProvider, pinPostUseCaseProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigManagerProvider, updateLastReadPostIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostDataMapperProvider, userPubSuspendUseCaseProvider, postMapperProvider, joinChannelUseCaseProvider);
   }
 
   /**
    * Takes dependencies that are already resolved and always constructs a new ProfileFeedViewModel.
    * Each argument passes through unchanged, with no null checks.
    */
-  public static ProfileFeedViewModel createViewModel(OrderQueries myState,
-      ChannelApi myProfilePostConverter, ProfileConverter userConverter,
+  public static ProfileFeedViewModel createViewModel(OrderQueries getUserFeedUseCase,
+      ChannelApi getUserProfileUseCase, ProfileConverter profileMapper,
       RxBus eventBus, PostItemConverter postItemConverter,
-      CacheSharedPreferences cacheSharedPreferences, TotalQueries totalQuery,
-      StatusQueries userPostQuery, ConfigPresenter configPresenter,
-      ShopRequest userPostsPaginatedQuery, IntTripleQuery userProfilePostsAPI,
-      RouteQueries questionPostQuery, DeletePostUseCase deletePostUseCase,
-      ReportPresenter reportUseCase, PagedListQuery videoPostQuery, IdLabelQuery videoFileQuery,
-      TaskQueries textPostQuery, RecordRepository profileRepository,
-      ModelCountQuery profilePostQuery, OrderCreateApi orderPostApi, LimitQueries limitQuery,
-      RemoteConfigManager remoteConfigManager, ScoreRepository attemptRepository, RangeApi rangeApi,
-      ProfileApi profileApi, ReportApi reportApi, CreatePostConverter createPostConverter,
-      IntPairQuery pollPostQuery, PostConverter postConverter, ExportPresenter exportAPresenter) {
+      CacheSharedPreferences cacheSharedPreferences, TotalQueries followUserUseCase,
+      StatusQueries unFollowUserUseCase, ConfigPresenter getPostDetailsUseCase,
+      ShopRequest likePostUseCase, IntTripleQuery changePostEntityUseCase,
+      RouteQueries modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
+      ReportPresenter removeAbusePostUseCase, PagedListQuery pinPostUseCase, IdLabelQuery reportTradeUseCase,
+      TaskQueries savePostUseCase, RecordRepository abuseReportUseCase,
+      ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase, LimitQueries getThreadIdUseCase,
+      RemoteConfigManager remoteConfigManager, ScoreRepository updateLastReadPostIdUseCase, RangeApi muteFollowingUserUseCase,
+      ProfileApi getTrackerUrlUseCase, ReportApi createPostUseCase, CreatePostConverter createPostDataMapper,
+      IntPairQuery userPubSuspendUseCase, PostConverter postMapper, ExportPresenter joinChannelUseCase) {
     // Arguments are forwarded in this method's parameter order. Adding or moving a dependency
     // means updating this call, createViewModel's parameters, create(), the constructor and get()
     // together.
-    return new ProfileFeedViewModel(myState, myProfilePostConverter, userConverter, eventBus, postItemConverter, cacheSharedPreferences, totalQuery, userPostQuery, configPresenter, userPostsPaginatedQuery, userProfilePostsAPI, questionPostQuery, deletePostUseCase, reportUseCase, videoPostQuery, videoFileQuery, textPostQuery, profileRepository, profilePostQuery, orderPostApi, limitQuery, remoteConfigManager, attemptRepository, rangeApi, profileApi, reportApi, createPostConverter, pollPostQuery, postConverter, exportAPresenter);
+    return new ProfileFeedViewModel(getUserFeedUseCase, getUserProfileUseCase, profileMapper, eventBus, postItemConverter, cacheSharedPreferences, followUserUseCase, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, removeAbusePostUseCase, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostDataMapper, userPubSuspendUseCase, postMapper, joinChannelUseCase);
   }
 
   /**
@@ -230,6 +230,6 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
     // Arguments are evaluated left to right, so the providers are asked in field order. If one
     // throws, later ones are not called and nothing is built. A null provider field surfaces here
     // as a NullPointerException.
-    return createViewModel(myStateProvider.get(), myProfilePostConverterProvider.get(), userConverterProvider.get(), eventBusProvider.get(), postItemConverterProvider.get(), cacheSharedPreferencesProvider.get(), totalQueryProvider.get(), userPostQueryProvider.get(), configPresenterProvider.get(), userPostsPaginatedQueryProvider.get(), userProfilePostsAPIProvider.get(), questionPostQueryProvider.get(), deletePostUseCaseProvider.get(), reportUseCaseProvider.get(), videoPostQueryProvider.get(), videoFileQueryProvider.get(), textPostQueryProvider.get(), profileRepositoryProvider.get(), profilePostQueryProvider.get(), orderPostApiProvider.get(), limitQueryProvider.get(), remoteConfigManagerProvider.get(), attemptRepositoryProvider.get(), rangeApiProvider.get(), profileApiProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), pollPostQueryProvider.get(), postConverterProvider.get(), exportAPresenterProvider.get());
+    return createViewModel(getUserFeedUseCaseProvider.get(), getUserProfileUseCaseProvider.get(), profileMapperProvider.get(), eventBusProvider.get(), postItemConverterProvider.get(), cacheSharedPreferencesProvider.get(), followUserUseCaseProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), likePostUseCaseProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), removeAbusePostUseCaseProvider.get(), pinPostUseCaseProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigManagerProvider.get(), updateLastReadPostIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostDataMapperProvider.get(), userPubSuspendUseCaseProvider.get(), postMapperProvider.get(), joinChannelUseCaseProvider.get());
   }
 }
