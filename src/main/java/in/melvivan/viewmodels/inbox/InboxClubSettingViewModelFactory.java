@@ -12,7 +12,7 @@ import in.melvivan.data.util.RxBus;
  * cached here.
  */
 public final class InboxClubSettingViewModelFactory implements Provider<InboxClubSettingViewModel> {
-  private final Provider<DefaultRequest> settingsProvider;
+  private final Provider<DefaultRequest> getUserClubAlertSettingsUseCaseProvider;
 
   private final Provider<ReportQueries> dataProvider;
 
@@ -22,28 +22,28 @@ public final class InboxClubSettingViewModelFactory implements Provider<InboxClu
    * The providers are only stored and none is called, so a null provider fails later, in get, not
    * here.
    */
-  public InboxClubSettingViewModelFactory(Provider<DefaultRequest> settingsProvider,
+  public InboxClubSettingViewModelFactory(Provider<DefaultRequest> getUserClubAlertSettingsUseCaseProvider,
       Provider<ReportQueries> dataProvider, Provider<RxBus> utilProvider) {
-    this.settingsProvider = settingsProvider;
+    this.getUserClubAlertSettingsUseCaseProvider = getUserClubAlertSettingsUseCaseProvider;
     this.dataProvider = dataProvider;
     this.utilProvider = utilProvider;
   }
 
   public static InboxClubSettingViewModelFactory create(
-      Provider<DefaultRequest> settingsProvider, Provider<ReportQueries> dataProvider,
+      Provider<DefaultRequest> getUserClubAlertSettingsUseCaseProvider, Provider<ReportQueries> dataProvider,
       Provider<RxBus> utilProvider) {
-    return new InboxClubSettingViewModelFactory(settingsProvider, dataProvider, utilProvider);
+    return new InboxClubSettingViewModelFactory(getUserClubAlertSettingsUseCaseProvider, dataProvider, utilProvider);
   }
 
-  public static InboxClubSettingViewModel newInstance(DefaultRequest settings, ReportQueries data,
+  public static InboxClubSettingViewModel newInstance(DefaultRequest getUserClubAlertSettingsUseCase, ReportQueries data,
       RxBus util) {
-    return new InboxClubSettingViewModel(settings, data, util);
+    return new InboxClubSettingViewModel(getUserClubAlertSettingsUseCase, data, util);
   }
 
   @Override
   public InboxClubSettingViewModel get() {
     // Dependencies are fetched at call time, in constructor order. An exception from any provider
     // aborts the build.
-    return newInstance(settingsProvider.get(), dataProvider.get(), utilProvider.get());
+    return newInstance(getUserClubAlertSettingsUseCaseProvider.get(), dataProvider.get(), utilProvider.get());
   }
 }

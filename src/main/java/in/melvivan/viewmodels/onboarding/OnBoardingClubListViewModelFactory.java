@@ -10,34 +10,34 @@ import in.melvivan.data.cache.CacheSharedPreferences;
  * Builds OnBoardingClubListViewModel. Every get call yields a new view model.
  */
 public final class OnBoardingClubListViewModelFactory implements Provider<OnBoardingClubListViewModel> {
-  private final Provider<CatalogLoader> sessionProvider;
+  private final Provider<CatalogLoader> getDiscoverChannelUseCaseProvider;
 
   private final Provider<CacheSharedPreferences> preferencesProvider;
 
-  public OnBoardingClubListViewModelFactory(Provider<CatalogLoader> sessionProvider,
+  public OnBoardingClubListViewModelFactory(Provider<CatalogLoader> getDiscoverChannelUseCaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider) {
-    this.sessionProvider = sessionProvider;
+    this.getDiscoverChannelUseCaseProvider = getDiscoverChannelUseCaseProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static OnBoardingClubListViewModelFactory create(
-      Provider<CatalogLoader> sessionProvider,
+      Provider<CatalogLoader> getDiscoverChannelUseCaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider) {
-    return new OnBoardingClubListViewModelFactory(sessionProvider, preferencesProvider);
+    return new OnBoardingClubListViewModelFactory(getDiscoverChannelUseCaseProvider, preferencesProvider);
   }
 
   /**
    * For callers that already hold both dependencies. Arguments pass straight through in the view
    * model's constructor order.
    */
-  public static OnBoardingClubListViewModel newInstance(CatalogLoader session,
+  public static OnBoardingClubListViewModel newInstance(CatalogLoader getDiscoverChannelUseCase,
       CacheSharedPreferences preferences) {
-    return new OnBoardingClubListViewModel(session, preferences);
+    return new OnBoardingClubListViewModel(getDiscoverChannelUseCase, preferences);
   }
 
   @Override
   public OnBoardingClubListViewModel get() {
-    // Both providers are asked again on each call, session before preferences.
-    return newInstance(sessionProvider.get(), preferencesProvider.get());
+    // Both providers are asked again on each call, getDiscoverChannelUseCase before preferences.
+    return newInstance(getDiscoverChannelUseCaseProvider.get(), preferencesProvider.get());
   }
 }

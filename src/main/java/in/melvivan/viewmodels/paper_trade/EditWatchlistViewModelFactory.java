@@ -9,31 +9,31 @@ import in.melvivan.one.QuoteService;
  * Builds EditWatchlistViewModel. Every get yields a separate instance.
  */
 public final class EditWatchlistViewModelFactory implements Provider<EditWatchlistViewModel> {
-  private final Provider<QuoteService> configProvider;
+  private final Provider<QuoteService> userPaperTradeWatchListUseCaseProvider;
 
   private final Provider<RxBus> utilProvider;
 
-  public EditWatchlistViewModelFactory(Provider<QuoteService> configProvider,
+  public EditWatchlistViewModelFactory(Provider<QuoteService> userPaperTradeWatchListUseCaseProvider,
       Provider<RxBus> utilProvider) {
-    this.configProvider = configProvider;
+    this.userPaperTradeWatchListUseCaseProvider = userPaperTradeWatchListUseCaseProvider;
     this.utilProvider = utilProvider;
   }
 
-  public static EditWatchlistViewModelFactory create(Provider<QuoteService> configProvider,
+  public static EditWatchlistViewModelFactory create(Provider<QuoteService> userPaperTradeWatchListUseCaseProvider,
       Provider<RxBus> utilProvider) {
-    return new EditWatchlistViewModelFactory(configProvider, utilProvider);
+    return new EditWatchlistViewModelFactory(userPaperTradeWatchListUseCaseProvider, utilProvider);
   }
 
   /**
    * Direct construction path for callers that already hold both dependencies.
    */
-  public static EditWatchlistViewModel newInstance(QuoteService config, RxBus util) {
-    return new EditWatchlistViewModel(config, util);
+  public static EditWatchlistViewModel newInstance(QuoteService userPaperTradeWatchListUseCase, RxBus util) {
+    return new EditWatchlistViewModel(userPaperTradeWatchListUseCase, util);
   }
 
   @Override
   public EditWatchlistViewModel get() {
-    // Both providers are resolved at call time, config before bus.
-    return newInstance(configProvider.get(), utilProvider.get());
+    // Both providers are resolved at call time, userPaperTradeWatchListUseCase before bus.
+    return newInstance(userPaperTradeWatchListUseCaseProvider.get(), utilProvider.get());
   }
 }

@@ -16,54 +16,54 @@ import mapper.StockQuoteMapper;
  * keeps no reference to it.
  */
 public final class PaperTradeBuySellViewModelFactory implements Provider<PaperTradeBuySellViewModel> {
-  private final Provider<AccountLookupRepository> tradeProvider;
+  private final Provider<AccountLookupRepository> stockPriceUseCaseProvider;
 
-  private final Provider<StockQuoteMapper> marketProvider;
+  private final Provider<StockQuoteMapper> stockQuoteMapperProvider;
 
-  private final Provider<SongQuery> portfolioProvider;
+  private final Provider<SongQuery> getRecentPostsUseCaseProvider;
 
-  private final Provider<PostConverter> accountProvider;
+  private final Provider<PostConverter> postMapperProvider;
 
-  private final Provider<QuoteService> configProvider;
+  private final Provider<QuoteService> userPaperTradeWatchListUseCaseProvider;
 
   private final Provider<RxBus> utilProvider;
 
   /**
    * Only stores the providers. None is invoked until get, and none is checked for null.
    */
-  public PaperTradeBuySellViewModelFactory(Provider<AccountLookupRepository> tradeProvider,
-      Provider<StockQuoteMapper> marketProvider, Provider<SongQuery> portfolioProvider,
-      Provider<PostConverter> accountProvider, Provider<QuoteService> configProvider,
+  public PaperTradeBuySellViewModelFactory(Provider<AccountLookupRepository> stockPriceUseCaseProvider,
+      Provider<StockQuoteMapper> stockQuoteMapperProvider, Provider<SongQuery> getRecentPostsUseCaseProvider,
+      Provider<PostConverter> postMapperProvider, Provider<QuoteService> userPaperTradeWatchListUseCaseProvider,
       Provider<RxBus> utilProvider) {
-    this.tradeProvider = tradeProvider;
-    this.marketProvider = marketProvider;
-    this.portfolioProvider = portfolioProvider;
-    this.accountProvider = accountProvider;
-    this.configProvider = configProvider;
+    this.stockPriceUseCaseProvider = stockPriceUseCaseProvider;
+    this.stockQuoteMapperProvider = stockQuoteMapperProvider;
+    this.getRecentPostsUseCaseProvider = getRecentPostsUseCaseProvider;
+    this.postMapperProvider = postMapperProvider;
+    this.userPaperTradeWatchListUseCaseProvider = userPaperTradeWatchListUseCaseProvider;
     this.utilProvider = utilProvider;
   }
 
   public static PaperTradeBuySellViewModelFactory create(
-      Provider<AccountLookupRepository> tradeProvider, Provider<StockQuoteMapper> marketProvider,
-      Provider<SongQuery> portfolioProvider, Provider<PostConverter> accountProvider,
-      Provider<QuoteService> configProvider, Provider<RxBus> utilProvider) {
-    return new PaperTradeBuySellViewModelFactory(tradeProvider, marketProvider, portfolioProvider, accountProvider, configProvider, utilProvider);
+      Provider<AccountLookupRepository> stockPriceUseCaseProvider, Provider<StockQuoteMapper> stockQuoteMapperProvider,
+      Provider<SongQuery> getRecentPostsUseCaseProvider, Provider<PostConverter> postMapperProvider,
+      Provider<QuoteService> userPaperTradeWatchListUseCaseProvider, Provider<RxBus> utilProvider) {
+    return new PaperTradeBuySellViewModelFactory(stockPriceUseCaseProvider, stockQuoteMapperProvider, getRecentPostsUseCaseProvider, postMapperProvider, userPaperTradeWatchListUseCaseProvider, utilProvider);
   }
 
   /**
    * Argument order must follow the view model constructor. Keep this, create and the constructor
    * aligned when adding a dependency.
    */
-  public static PaperTradeBuySellViewModel newInstance(AccountLookupRepository trade,
-      StockQuoteMapper market, SongQuery portfolio, PostConverter account, QuoteService config,
+  public static PaperTradeBuySellViewModel newInstance(AccountLookupRepository stockPriceUseCase,
+      StockQuoteMapper stockQuoteMapper, SongQuery getRecentPostsUseCase, PostConverter postMapper, QuoteService userPaperTradeWatchListUseCase,
       RxBus util) {
-    return new PaperTradeBuySellViewModel(trade, market, portfolio, account, config, util);
+    return new PaperTradeBuySellViewModel(stockPriceUseCase, stockQuoteMapper, getRecentPostsUseCase, postMapper, userPaperTradeWatchListUseCase, util);
   }
 
   @Override
   public PaperTradeBuySellViewModel get() {
     // Providers are read left to right. If one throws, later ones are not called and no view model
     // is built.
-    return newInstance(tradeProvider.get(), marketProvider.get(), portfolioProvider.get(), accountProvider.get(), configProvider.get(), utilProvider.get());
+    return newInstance(stockPriceUseCaseProvider.get(), stockQuoteMapperProvider.get(), getRecentPostsUseCaseProvider.get(), postMapperProvider.get(), userPaperTradeWatchListUseCaseProvider.get(), utilProvider.get());
   }
 }

@@ -14,15 +14,15 @@ import in.melvivan.data.util.RxBus;
  * Builds PaperTradeDetailsViewModel from six providers. Each get returns a new view model.
  */
 public final class PaperTradeDetailsViewModelFactory implements Provider<PaperTradeDetailsViewModel> {
-  private final Provider<ConfigPresenter> detailsProvider;
+  private final Provider<ConfigPresenter> getPostDetailsUseCaseProvider;
 
-  private final Provider<ProfileApi> quoteProvider;
+  private final Provider<ProfileApi> getTrackerUrlUseCaseProvider;
 
   private final Provider<CacheSharedPreferences> preferencesProvider;
 
-  private final Provider<IdLabelQuery> holdingsProvider;
+  private final Provider<IdLabelQuery> reportTradeUseCaseProvider;
 
-  private final Provider<ArtistQuery> priceProvider;
+  private final Provider<ArtistQuery> getTradeJournalUseCaseProvider;
 
   private final Provider<RxBus> utilProvider;
 
@@ -30,40 +30,40 @@ public final class PaperTradeDetailsViewModelFactory implements Provider<PaperTr
    * Parameter order is the same here, in create and in newInstance. Keep all three aligned when
    * adding a dependency.
    */
-  public PaperTradeDetailsViewModelFactory(Provider<ConfigPresenter> detailsProvider,
-      Provider<ProfileApi> quoteProvider,
+  public PaperTradeDetailsViewModelFactory(Provider<ConfigPresenter> getPostDetailsUseCaseProvider,
+      Provider<ProfileApi> getTrackerUrlUseCaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
-      Provider<IdLabelQuery> holdingsProvider, Provider<ArtistQuery> priceProvider,
+      Provider<IdLabelQuery> reportTradeUseCaseProvider, Provider<ArtistQuery> getTradeJournalUseCaseProvider,
       Provider<RxBus> utilProvider) {
-    this.detailsProvider = detailsProvider;
-    this.quoteProvider = quoteProvider;
+    this.getPostDetailsUseCaseProvider = getPostDetailsUseCaseProvider;
+    this.getTrackerUrlUseCaseProvider = getTrackerUrlUseCaseProvider;
     this.preferencesProvider = preferencesProvider;
-    this.holdingsProvider = holdingsProvider;
-    this.priceProvider = priceProvider;
+    this.reportTradeUseCaseProvider = reportTradeUseCaseProvider;
+    this.getTradeJournalUseCaseProvider = getTradeJournalUseCaseProvider;
     this.utilProvider = utilProvider;
   }
 
   public static PaperTradeDetailsViewModelFactory create(
-      Provider<ConfigPresenter> detailsProvider, Provider<ProfileApi> quoteProvider,
+      Provider<ConfigPresenter> getPostDetailsUseCaseProvider, Provider<ProfileApi> getTrackerUrlUseCaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
-      Provider<IdLabelQuery> holdingsProvider, Provider<ArtistQuery> priceProvider,
+      Provider<IdLabelQuery> reportTradeUseCaseProvider, Provider<ArtistQuery> getTradeJournalUseCaseProvider,
       Provider<RxBus> utilProvider) {
-    return new PaperTradeDetailsViewModelFactory(detailsProvider, quoteProvider, preferencesProvider, holdingsProvider, priceProvider, utilProvider);
+    return new PaperTradeDetailsViewModelFactory(getPostDetailsUseCaseProvider, getTrackerUrlUseCaseProvider, preferencesProvider, reportTradeUseCaseProvider, getTradeJournalUseCaseProvider, utilProvider);
   }
 
   /**
    * Lets code that already holds the six dependencies build the view model without providers.
    */
-  public static PaperTradeDetailsViewModel newInstance(ConfigPresenter details,
-      ProfileApi quote, CacheSharedPreferences preferences, IdLabelQuery holdings,
-      ArtistQuery price, RxBus util) {
-    return new PaperTradeDetailsViewModel(details, quote, preferences, holdings, price, util);
+  public static PaperTradeDetailsViewModel newInstance(ConfigPresenter getPostDetailsUseCase,
+      ProfileApi getTrackerUrlUseCase, CacheSharedPreferences preferences, IdLabelQuery reportTradeUseCase,
+      ArtistQuery getTradeJournalUseCase, RxBus util) {
+    return new PaperTradeDetailsViewModel(getPostDetailsUseCase, getTrackerUrlUseCase, preferences, reportTradeUseCase, getTradeJournalUseCase, util);
   }
 
   @Override
   public PaperTradeDetailsViewModel get() {
     // Providers are called in declaration order on every invocation. A failure in one stops the
     // rest, and nothing is built.
-    return newInstance(detailsProvider.get(), quoteProvider.get(), preferencesProvider.get(), holdingsProvider.get(), priceProvider.get(), utilProvider.get());
+    return newInstance(getPostDetailsUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), preferencesProvider.get(), reportTradeUseCaseProvider.get(), getTradeJournalUseCaseProvider.get(), utilProvider.get());
   }
 }

@@ -11,35 +11,35 @@ import in.melvivan.data.util.RxBus;
  * Builds PaperTradeExitViewModel from three providers. Nothing is cached across get calls.
  */
 public final class PaperTradeExitViewModelFactory implements Provider<PaperTradeExitViewModel> {
-  private final Provider<NamePresenter> exitProvider;
+  private final Provider<NamePresenter> exitMultiplePaperTradesUseCaseProvider;
 
-  private final Provider<ReportLoader> quoteProvider;
+  private final Provider<ReportLoader> getMarginsUseCaseProvider;
 
   private final Provider<RxBus> utilProvider;
 
-  public PaperTradeExitViewModelFactory(Provider<NamePresenter> exitProvider,
-      Provider<ReportLoader> quoteProvider, Provider<RxBus> utilProvider) {
-    this.exitProvider = exitProvider;
-    this.quoteProvider = quoteProvider;
+  public PaperTradeExitViewModelFactory(Provider<NamePresenter> exitMultiplePaperTradesUseCaseProvider,
+      Provider<ReportLoader> getMarginsUseCaseProvider, Provider<RxBus> utilProvider) {
+    this.exitMultiplePaperTradesUseCaseProvider = exitMultiplePaperTradesUseCaseProvider;
+    this.getMarginsUseCaseProvider = getMarginsUseCaseProvider;
     this.utilProvider = utilProvider;
   }
 
-  public static PaperTradeExitViewModelFactory create(Provider<NamePresenter> exitProvider,
-      Provider<ReportLoader> quoteProvider, Provider<RxBus> utilProvider) {
-    return new PaperTradeExitViewModelFactory(exitProvider, quoteProvider, utilProvider);
+  public static PaperTradeExitViewModelFactory create(Provider<NamePresenter> exitMultiplePaperTradesUseCaseProvider,
+      Provider<ReportLoader> getMarginsUseCaseProvider, Provider<RxBus> utilProvider) {
+    return new PaperTradeExitViewModelFactory(exitMultiplePaperTradesUseCaseProvider, getMarginsUseCaseProvider, utilProvider);
   }
 
   /**
-   * Passes exit, quote and bus through in that order to the view model constructor.
+   * Passes exitMultiplePaperTradesUseCase, getMarginsUseCase and bus through in that order to the view model constructor.
    */
-  public static PaperTradeExitViewModel newInstance(NamePresenter exit, ReportLoader quote,
+  public static PaperTradeExitViewModel newInstance(NamePresenter exitMultiplePaperTradesUseCase, ReportLoader getMarginsUseCase,
       RxBus util) {
-    return new PaperTradeExitViewModel(exit, quote, util);
+    return new PaperTradeExitViewModel(exitMultiplePaperTradesUseCase, getMarginsUseCase, util);
   }
 
   @Override
   public PaperTradeExitViewModel get() {
     // Each call asks all three providers again. An exception from one aborts the build.
-    return newInstance(exitProvider.get(), quoteProvider.get(), utilProvider.get());
+    return newInstance(exitMultiplePaperTradesUseCaseProvider.get(), getMarginsUseCaseProvider.get(), utilProvider.get());
   }
 }

@@ -11,7 +11,7 @@ import in.melvivan.one.QuoteService;
  * Builds PaperTradeWatchlistViewModel. Each get makes a new one from four providers.
  */
 public final class PaperTradeWatchlistViewModelFactory implements Provider<PaperTradeWatchlistViewModel> {
-  private final Provider<QuoteService> configProvider;
+  private final Provider<QuoteService> userPaperTradeWatchListUseCaseProvider;
 
   private final Provider<RxBus> utilProvider;
 
@@ -20,34 +20,34 @@ public final class PaperTradeWatchlistViewModelFactory implements Provider<Paper
   private final Provider<RemoteConfigManager> remoteConfigProvider;
 
   /**
-   * Only stores the providers. The remote config provider, like the rest, is first touched in get.
+   * Only stores the providers. The remote userPaperTradeWatchListUseCase provider, like the rest, is first touched in get.
    */
-  public PaperTradeWatchlistViewModelFactory(Provider<QuoteService> configProvider,
+  public PaperTradeWatchlistViewModelFactory(Provider<QuoteService> userPaperTradeWatchListUseCaseProvider,
       Provider<RxBus> utilProvider, Provider<CacheSharedPreferences> preferencesProvider,
       Provider<RemoteConfigManager> remoteConfigProvider) {
-    this.configProvider = configProvider;
+    this.userPaperTradeWatchListUseCaseProvider = userPaperTradeWatchListUseCaseProvider;
     this.utilProvider = utilProvider;
     this.preferencesProvider = preferencesProvider;
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
-  public static PaperTradeWatchlistViewModelFactory create(Provider<QuoteService> configProvider,
+  public static PaperTradeWatchlistViewModelFactory create(Provider<QuoteService> userPaperTradeWatchListUseCaseProvider,
       Provider<RxBus> utilProvider, Provider<CacheSharedPreferences> preferencesProvider,
       Provider<RemoteConfigManager> remoteConfigProvider) {
-    return new PaperTradeWatchlistViewModelFactory(configProvider, utilProvider, preferencesProvider, remoteConfigProvider);
+    return new PaperTradeWatchlistViewModelFactory(userPaperTradeWatchListUseCaseProvider, utilProvider, preferencesProvider, remoteConfigProvider);
   }
 
   /**
    * Passes its four arguments unchanged, in this order, to the view model constructor.
    */
-  public static PaperTradeWatchlistViewModel newInstance(QuoteService config, RxBus util,
+  public static PaperTradeWatchlistViewModel newInstance(QuoteService userPaperTradeWatchListUseCase, RxBus util,
       CacheSharedPreferences preferences, RemoteConfigManager remoteConfig) {
-    return new PaperTradeWatchlistViewModel(config, util, preferences, remoteConfig);
+    return new PaperTradeWatchlistViewModel(userPaperTradeWatchListUseCase, util, preferences, remoteConfig);
   }
 
   @Override
   public PaperTradeWatchlistViewModel get() {
     // All four providers are queried on each call, left to right.
-    return newInstance(configProvider.get(), utilProvider.get(), preferencesProvider.get(), remoteConfigProvider.get());
+    return newInstance(userPaperTradeWatchListUseCaseProvider.get(), utilProvider.get(), preferencesProvider.get(), remoteConfigProvider.get());
   }
 }

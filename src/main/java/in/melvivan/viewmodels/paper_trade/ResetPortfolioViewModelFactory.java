@@ -12,30 +12,30 @@ import in.melvivan.data.util.RxBus;
 public final class ResetPortfolioViewModelFactory implements Provider<ResetPortfolioViewModel> {
   private final Provider<RxBus> utilProvider;
 
-  private final Provider<IdFilterQuery> portfolioProvider;
+  private final Provider<IdFilterQuery> resetPortfolioUseCaseProvider;
 
   /**
-   * The bus provider comes first and the portfolio provider second. Create and newInstance keep
+   * The bus provider comes first and the resetPortfolioUseCase provider second. Create and newInstance keep
    * the same order.
    */
   public ResetPortfolioViewModelFactory(Provider<RxBus> utilProvider,
-      Provider<IdFilterQuery> portfolioProvider) {
+      Provider<IdFilterQuery> resetPortfolioUseCaseProvider) {
     this.utilProvider = utilProvider;
-    this.portfolioProvider = portfolioProvider;
+    this.resetPortfolioUseCaseProvider = resetPortfolioUseCaseProvider;
   }
 
   public static ResetPortfolioViewModelFactory create(Provider<RxBus> utilProvider,
-      Provider<IdFilterQuery> portfolioProvider) {
-    return new ResetPortfolioViewModelFactory(utilProvider, portfolioProvider);
+      Provider<IdFilterQuery> resetPortfolioUseCaseProvider) {
+    return new ResetPortfolioViewModelFactory(utilProvider, resetPortfolioUseCaseProvider);
   }
 
-  public static ResetPortfolioViewModel newInstance(RxBus util, IdFilterQuery portfolio) {
-    return new ResetPortfolioViewModel(util, portfolio);
+  public static ResetPortfolioViewModel newInstance(RxBus util, IdFilterQuery resetPortfolioUseCase) {
+    return new ResetPortfolioViewModel(util, resetPortfolioUseCase);
   }
 
   @Override
   public ResetPortfolioViewModel get() {
     // Both dependencies resolve when get runs.
-    return newInstance(utilProvider.get(), portfolioProvider.get());
+    return newInstance(utilProvider.get(), resetPortfolioUseCaseProvider.get());
   }
 }

@@ -10,31 +10,31 @@ import in.melvivan.data.util.RxBus;
  * Builds TradeJournalViewModel. Each get creates a new instance.
  */
 public final class TradeJournalViewModelFactory implements Provider<TradeJournalViewModel> {
-  private final Provider<ArtistQuery> journalProvider;
+  private final Provider<ArtistQuery> getTradeJournalUseCaseProvider;
 
   private final Provider<RxBus> utilProvider;
 
-  public TradeJournalViewModelFactory(Provider<ArtistQuery> journalProvider,
+  public TradeJournalViewModelFactory(Provider<ArtistQuery> getTradeJournalUseCaseProvider,
       Provider<RxBus> utilProvider) {
-    this.journalProvider = journalProvider;
+    this.getTradeJournalUseCaseProvider = getTradeJournalUseCaseProvider;
     this.utilProvider = utilProvider;
   }
 
-  public static TradeJournalViewModelFactory create(Provider<ArtistQuery> journalProvider,
+  public static TradeJournalViewModelFactory create(Provider<ArtistQuery> getTradeJournalUseCaseProvider,
       Provider<RxBus> utilProvider) {
-    return new TradeJournalViewModelFactory(journalProvider, utilProvider);
+    return new TradeJournalViewModelFactory(getTradeJournalUseCaseProvider, utilProvider);
   }
 
   /**
    * For callers with both dependencies at hand, bypassing the providers.
    */
-  public static TradeJournalViewModel newInstance(ArtistQuery journal, RxBus util) {
-    return new TradeJournalViewModel(journal, util);
+  public static TradeJournalViewModel newInstance(ArtistQuery getTradeJournalUseCase, RxBus util) {
+    return new TradeJournalViewModel(getTradeJournalUseCase, util);
   }
 
   @Override
   public TradeJournalViewModel get() {
-    // The journal provider is read before the bus provider on every call.
-    return newInstance(journalProvider.get(), utilProvider.get());
+    // The getTradeJournalUseCase provider is read before the bus provider on every call.
+    return newInstance(getTradeJournalUseCaseProvider.get(), utilProvider.get());
   }
 }
