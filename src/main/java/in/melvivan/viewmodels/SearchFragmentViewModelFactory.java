@@ -69,7 +69,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<RxBus> rxEventBusProvider;
 
-  private final Provider<PostItemConverter> postConverterProvider;
+  private final Provider<PostItemConverter> postItemMapperProvider;
 
   private final Provider<CacheSharedPreferences> cacheSharedPreferencesProvider;
 
@@ -77,47 +77,47 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<StatusQueries> statusQueriesProvider;
 
-  private final Provider<ConfigPresenter> postRepositoryProvider;
+  private final Provider<ConfigPresenter> getPostDetailsUseCaseProvider;
 
   private final Provider<ShopRequest> shopRequestProvider;
 
-  private final Provider<IntTripleQuery> commentRepositoryProvider;
+  private final Provider<IntTripleQuery> changePostEntityUseCaseProvider;
 
-  private final Provider<RouteQueries> reactionRepositoryProvider;
+  private final Provider<RouteQueries> modPostSegmentUseCaseProvider;
 
-  private final Provider<DeletePostUseCase> followRepositoryProvider;
+  private final Provider<DeletePostUseCase> deletePostUseCaseProvider;
 
-  private final Provider<ReportPresenter> pollRepositoryProvider;
+  private final Provider<ReportPresenter> removeAbusePostUseCaseProvider;
 
-  private final Provider<PagedListQuery> tagRepositoryProvider;
+  private final Provider<PagedListQuery> pinPostUseCaseProvider;
 
-  private final Provider<IdLabelQuery> newsRepositoryProvider;
+  private final Provider<IdLabelQuery> reportTradeUseCaseProvider;
 
-  private final Provider<TaskQueries> sectorRepositoryProvider;
+  private final Provider<TaskQueries> savePostUseCaseProvider;
 
-  private final Provider<RecordRepository> analyticsRepositoryProvider;
+  private final Provider<RecordRepository> abuseReportUseCaseProvider;
 
-  private final Provider<ModelCountQuery> userRepositoryProvider;
+  private final Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider;
 
-  private final Provider<OrderCreateApi> notificationRepositoryProvider;
+  private final Provider<OrderCreateApi> getRecentCommentsUseCaseProvider;
 
-  private final Provider<LimitQueries> portfolioRepositoryProvider;
+  private final Provider<LimitQueries> getThreadIdUseCaseProvider;
 
   private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
-  private final Provider<RangeApi> trendingRepositoryProvider;
+  private final Provider<RangeApi> muteFollowingUserUseCaseProvider;
 
   private final Provider<ProfileApi> profileApiProvider;
 
-  private final Provider<ReportApi> bookmarkRepositoryProvider;
+  private final Provider<ReportApi> createPostUseCaseProvider;
 
-  private final Provider<CreatePostConverter> commentConverterProvider;
+  private final Provider<CreatePostConverter> createPostDataMapperProvider;
 
-  private final Provider<IntPairQuery> voteRepositoryProvider;
+  private final Provider<IntPairQuery> userPubSuspendUseCaseProvider;
 
-  private final Provider<ScoreRepository> shareRepositoryProvider;
+  private final Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider;
 
-  private final Provider<PostConverter> pollConverterProvider;
+  private final Provider<PostConverter> postMapperProvider;
 
   /**
    * This only assigns the providers. None is called here and none is null-checked, so a missing
@@ -129,28 +129,28 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
       Provider<SearchMapper> searchMapperProvider, Provider<RxBus> rxEventBusProvider,
-      Provider<PostItemConverter> postConverterProvider,
+      Provider<PostItemConverter> postItemMapperProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<TotalQueries> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
-      Provider<ConfigPresenter> postRepositoryProvider, Provider<ShopRequest> shopRequestProvider,
-      Provider<IntTripleQuery> commentRepositoryProvider,
-      Provider<RouteQueries> reactionRepositoryProvider,
-      Provider<DeletePostUseCase> followRepositoryProvider,
-      Provider<ReportPresenter> pollRepositoryProvider, Provider<PagedListQuery> tagRepositoryProvider,
-      Provider<IdLabelQuery> newsRepositoryProvider,
-      Provider<TaskQueries> sectorRepositoryProvider,
-      Provider<RecordRepository> analyticsRepositoryProvider,
-      Provider<ModelCountQuery> userRepositoryProvider,
-      Provider<OrderCreateApi> notificationRepositoryProvider,
-      Provider<LimitQueries> portfolioRepositoryProvider,
+      Provider<ConfigPresenter> getPostDetailsUseCaseProvider, Provider<ShopRequest> shopRequestProvider,
+      Provider<IntTripleQuery> changePostEntityUseCaseProvider,
+      Provider<RouteQueries> modPostSegmentUseCaseProvider,
+      Provider<DeletePostUseCase> deletePostUseCaseProvider,
+      Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<PagedListQuery> pinPostUseCaseProvider,
+      Provider<IdLabelQuery> reportTradeUseCaseProvider,
+      Provider<TaskQueries> savePostUseCaseProvider,
+      Provider<RecordRepository> abuseReportUseCaseProvider,
+      Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
+      Provider<OrderCreateApi> getRecentCommentsUseCaseProvider,
+      Provider<LimitQueries> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<RangeApi> trendingRepositoryProvider,
+      Provider<RangeApi> muteFollowingUserUseCaseProvider,
       Provider<ProfileApi> profileApiProvider,
-      Provider<ReportApi> bookmarkRepositoryProvider,
-      Provider<CreatePostConverter> commentConverterProvider,
-      Provider<IntPairQuery> voteRepositoryProvider,
-      Provider<ScoreRepository> shareRepositoryProvider,
-      Provider<PostConverter> pollConverterProvider) {
+      Provider<ReportApi> createPostUseCaseProvider,
+      Provider<CreatePostConverter> createPostDataMapperProvider,
+      Provider<IntPairQuery> userPubSuspendUseCaseProvider,
+      Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider,
+      Provider<PostConverter> postMapperProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.channelApiProvider = channelApiProvider;
     this.exportPresenterProvider = exportPresenterProvider;
@@ -159,31 +159,31 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
     this.channelConverterProvider = channelConverterProvider;
     this.searchMapperProvider = searchMapperProvider;
     this.rxEventBusProvider = rxEventBusProvider;
-    this.postConverterProvider = postConverterProvider;
+    this.postItemMapperProvider = postItemMapperProvider;
     this.cacheSharedPreferencesProvider = cacheSharedPreferencesProvider;
     this.totalQueriesProvider = totalQueriesProvider;
     this.statusQueriesProvider = statusQueriesProvider;
-    this.postRepositoryProvider = postRepositoryProvider;
+    this.getPostDetailsUseCaseProvider = getPostDetailsUseCaseProvider;
     this.shopRequestProvider = shopRequestProvider;
-    this.commentRepositoryProvider = commentRepositoryProvider;
-    this.reactionRepositoryProvider = reactionRepositoryProvider;
-    this.followRepositoryProvider = followRepositoryProvider;
-    this.pollRepositoryProvider = pollRepositoryProvider;
-    this.tagRepositoryProvider = tagRepositoryProvider;
-    this.newsRepositoryProvider = newsRepositoryProvider;
-    this.sectorRepositoryProvider = sectorRepositoryProvider;
-    this.analyticsRepositoryProvider = analyticsRepositoryProvider;
-    this.userRepositoryProvider = userRepositoryProvider;
-    this.notificationRepositoryProvider = notificationRepositoryProvider;
-    this.portfolioRepositoryProvider = portfolioRepositoryProvider;
+    this.changePostEntityUseCaseProvider = changePostEntityUseCaseProvider;
+    this.modPostSegmentUseCaseProvider = modPostSegmentUseCaseProvider;
+    this.deletePostUseCaseProvider = deletePostUseCaseProvider;
+    this.removeAbusePostUseCaseProvider = removeAbusePostUseCaseProvider;
+    this.pinPostUseCaseProvider = pinPostUseCaseProvider;
+    this.reportTradeUseCaseProvider = reportTradeUseCaseProvider;
+    this.savePostUseCaseProvider = savePostUseCaseProvider;
+    this.abuseReportUseCaseProvider = abuseReportUseCaseProvider;
+    this.togglePostCommentaryUseCaseProvider = togglePostCommentaryUseCaseProvider;
+    this.getRecentCommentsUseCaseProvider = getRecentCommentsUseCaseProvider;
+    this.getThreadIdUseCaseProvider = getThreadIdUseCaseProvider;
     this.remoteConfigManagerProvider = remoteConfigManagerProvider;
-    this.trendingRepositoryProvider = trendingRepositoryProvider;
+    this.muteFollowingUserUseCaseProvider = muteFollowingUserUseCaseProvider;
     this.profileApiProvider = profileApiProvider;
-    this.bookmarkRepositoryProvider = bookmarkRepositoryProvider;
-    this.commentConverterProvider = commentConverterProvider;
-    this.voteRepositoryProvider = voteRepositoryProvider;
-    this.shareRepositoryProvider = shareRepositoryProvider;
-    this.pollConverterProvider = pollConverterProvider;
+    this.createPostUseCaseProvider = createPostUseCaseProvider;
+    this.createPostDataMapperProvider = createPostDataMapperProvider;
+    this.userPubSuspendUseCaseProvider = userPubSuspendUseCaseProvider;
+    this.updateLastReadPostIdUseCaseProvider = updateLastReadPostIdUseCaseProvider;
+    this.postMapperProvider = postMapperProvider;
   }
 
   /**
@@ -197,30 +197,30 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
       Provider<SearchMapper> searchMapperProvider, Provider<RxBus> rxEventBusProvider,
-      Provider<PostItemConverter> postConverterProvider,
+      Provider<PostItemConverter> postItemMapperProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<TotalQueries> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
-      Provider<ConfigPresenter> postRepositoryProvider, Provider<ShopRequest> shopRequestProvider,
-      Provider<IntTripleQuery> commentRepositoryProvider,
-      Provider<RouteQueries> reactionRepositoryProvider,
-      Provider<DeletePostUseCase> followRepositoryProvider,
-      Provider<ReportPresenter> pollRepositoryProvider, Provider<PagedListQuery> tagRepositoryProvider,
-      Provider<IdLabelQuery> newsRepositoryProvider,
-      Provider<TaskQueries> sectorRepositoryProvider,
-      Provider<RecordRepository> analyticsRepositoryProvider,
-      Provider<ModelCountQuery> userRepositoryProvider,
-      Provider<OrderCreateApi> notificationRepositoryProvider,
-      Provider<LimitQueries> portfolioRepositoryProvider,
+      Provider<ConfigPresenter> getPostDetailsUseCaseProvider, Provider<ShopRequest> shopRequestProvider,
+      Provider<IntTripleQuery> changePostEntityUseCaseProvider,
+      Provider<RouteQueries> modPostSegmentUseCaseProvider,
+      Provider<DeletePostUseCase> deletePostUseCaseProvider,
+      Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<PagedListQuery> pinPostUseCaseProvider,
+      Provider<IdLabelQuery> reportTradeUseCaseProvider,
+      Provider<TaskQueries> savePostUseCaseProvider,
+      Provider<RecordRepository> abuseReportUseCaseProvider,
+      Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
+      Provider<OrderCreateApi> getRecentCommentsUseCaseProvider,
+      Provider<LimitQueries> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<RangeApi> trendingRepositoryProvider,
+      Provider<RangeApi> muteFollowingUserUseCaseProvider,
       Provider<ProfileApi> profileApiProvider,
-      Provider<ReportApi> bookmarkRepositoryProvider,
-      Provider<CreatePostConverter> commentConverterProvider,
-      Provider<IntPairQuery> voteRepositoryProvider,
-      Provider<ScoreRepository> shareRepositoryProvider,
-      Provider<PostConverter> pollConverterProvider) {
+      Provider<ReportApi> createPostUseCaseProvider,
+      Provider<CreatePostConverter> createPostDataMapperProvider,
+      Provider<IntPairQuery> userPubSuspendUseCaseProvider,
+      Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider,
+      Provider<PostConverter> postMapperProvider) {
     // The argument count and order must equal the constructor's 33 parameters.
-    return new SearchFragmentViewModelFactory(profileRepositoryProvider, channelApiProvider, exportPresenterProvider, idCountStringQueryProvider, quoteServiceProvider, channelConverterProvider, searchMapperProvider, rxEventBusProvider, postConverterProvider, cacheSharedPreferencesProvider, totalQueriesProvider, statusQueriesProvider, postRepositoryProvider, shopRequestProvider, commentRepositoryProvider, reactionRepositoryProvider, followRepositoryProvider, pollRepositoryProvider, tagRepositoryProvider, newsRepositoryProvider, sectorRepositoryProvider, analyticsRepositoryProvider, userRepositoryProvider, notificationRepositoryProvider, portfolioRepositoryProvider, remoteConfigManagerProvider, trendingRepositoryProvider, profileApiProvider, bookmarkRepositoryProvider, commentConverterProvider, voteRepositoryProvider, shareRepositoryProvider, pollConverterProvider);
+    return new SearchFragmentViewModelFactory(profileRepositoryProvider, channelApiProvider, exportPresenterProvider, idCountStringQueryProvider, quoteServiceProvider, channelConverterProvider, searchMapperProvider, rxEventBusProvider, postItemMapperProvider, cacheSharedPreferencesProvider, totalQueriesProvider, statusQueriesProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, removeAbusePostUseCaseProvider, pinPostUseCaseProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigManagerProvider, muteFollowingUserUseCaseProvider, profileApiProvider, createPostUseCaseProvider, createPostDataMapperProvider, userPubSuspendUseCaseProvider, updateLastReadPostIdUseCaseProvider, postMapperProvider);
   }
 
   /**
@@ -231,21 +231,21 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       ChannelApi channelApi, ExportPresenter exportPresenter,
       IdCountStringQuery idCountStringQuery, QuoteService quoteService,
       ChannelConverter channelConverter, SearchMapper searchMapper, RxBus rxEventBus,
-      PostItemConverter postConverter, CacheSharedPreferences prefs, TotalQueries totalQueries,
-      StatusQueries statusQueries, ConfigPresenter postRepository, ShopRequest shopRequest,
-      IntTripleQuery commentRepository, RouteQueries reactionRepository,
-      DeletePostUseCase followRepository, ReportPresenter pollRepository,
-      PagedListQuery tagRepository, IdLabelQuery newsRepository,
-      TaskQueries sectorRepository, RecordRepository analyticsRepository,
-      ModelCountQuery userRepository, OrderCreateApi notificationRepository,
-      LimitQueries portfolioRepository, RemoteConfigManager remoteConfigManager,
-      RangeApi trendingRepository, ProfileApi profileApi,
-      ReportApi bookmarkRepository, CreatePostConverter commentConverter,
-      IntPairQuery voteRepository, ScoreRepository shareRepository,
-      PostConverter pollConverter) {
+      PostItemConverter postItemMapper, CacheSharedPreferences prefs, TotalQueries totalQueries,
+      StatusQueries statusQueries, ConfigPresenter getPostDetailsUseCase, ShopRequest shopRequest,
+      IntTripleQuery changePostEntityUseCase, RouteQueries modPostSegmentUseCase,
+      DeletePostUseCase deletePostUseCase, ReportPresenter removeAbusePostUseCase,
+      PagedListQuery pinPostUseCase, IdLabelQuery reportTradeUseCase,
+      TaskQueries savePostUseCase, RecordRepository abuseReportUseCase,
+      ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase,
+      LimitQueries getThreadIdUseCase, RemoteConfigManager remoteConfigManager,
+      RangeApi muteFollowingUserUseCase, ProfileApi profileApi,
+      ReportApi createPostUseCase, CreatePostConverter createPostDataMapper,
+      IntPairQuery userPubSuspendUseCase, ScoreRepository updateLastReadPostIdUseCase,
+      PostConverter postMapper) {
     // With 33 positional arguments, the compiler would not catch a swap between two parameters of
     // compatible types, so keep this list aligned with the parameter list above.
-    return new SearchFragmentViewModel(profileRepository, channelApi, exportPresenter, idCountStringQuery, quoteService, channelConverter, searchMapper, rxEventBus, postConverter, prefs, totalQueries, statusQueries, postRepository, shopRequest, commentRepository, reactionRepository, followRepository, pollRepository, tagRepository, newsRepository, sectorRepository, analyticsRepository, userRepository, notificationRepository, portfolioRepository, remoteConfigManager, trendingRepository, profileApi, bookmarkRepository, commentConverter, voteRepository, shareRepository, pollConverter);
+    return new SearchFragmentViewModel(profileRepository, channelApi, exportPresenter, idCountStringQuery, quoteService, channelConverter, searchMapper, rxEventBus, postItemMapper, prefs, totalQueries, statusQueries, getPostDetailsUseCase, shopRequest, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, removeAbusePostUseCase, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, muteFollowingUserUseCase, profileApi, createPostUseCase, createPostDataMapper, userPubSuspendUseCase, updateLastReadPostIdUseCase, postMapper);
   }
 
   /**
@@ -256,6 +256,6 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
   public SearchFragmentViewModel get() {
     // If any provider throws, no view model is built. The providers before it in the list have
     // already been asked for their values, and this method does nothing to undo that work.
-    return newInstance(profileRepositoryProvider.get(), channelApiProvider.get(), exportPresenterProvider.get(), idCountStringQueryProvider.get(), quoteServiceProvider.get(), channelConverterProvider.get(), searchMapperProvider.get(), rxEventBusProvider.get(), postConverterProvider.get(), cacheSharedPreferencesProvider.get(), totalQueriesProvider.get(), statusQueriesProvider.get(), postRepositoryProvider.get(), shopRequestProvider.get(), commentRepositoryProvider.get(), reactionRepositoryProvider.get(), followRepositoryProvider.get(), pollRepositoryProvider.get(), tagRepositoryProvider.get(), newsRepositoryProvider.get(), sectorRepositoryProvider.get(), analyticsRepositoryProvider.get(), userRepositoryProvider.get(), notificationRepositoryProvider.get(), portfolioRepositoryProvider.get(), remoteConfigManagerProvider.get(), trendingRepositoryProvider.get(), profileApiProvider.get(), bookmarkRepositoryProvider.get(), commentConverterProvider.get(), voteRepositoryProvider.get(), shareRepositoryProvider.get(), pollConverterProvider.get());
+    return newInstance(profileRepositoryProvider.get(), channelApiProvider.get(), exportPresenterProvider.get(), idCountStringQueryProvider.get(), quoteServiceProvider.get(), channelConverterProvider.get(), searchMapperProvider.get(), rxEventBusProvider.get(), postItemMapperProvider.get(), cacheSharedPreferencesProvider.get(), totalQueriesProvider.get(), statusQueriesProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), removeAbusePostUseCaseProvider.get(), pinPostUseCaseProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigManagerProvider.get(), muteFollowingUserUseCaseProvider.get(), profileApiProvider.get(), createPostUseCaseProvider.get(), createPostDataMapperProvider.get(), userPubSuspendUseCaseProvider.get(), updateLastReadPostIdUseCaseProvider.get(), postMapperProvider.get());
   }
 }
