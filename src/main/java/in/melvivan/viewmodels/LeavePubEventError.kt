@@ -5,9 +5,9 @@ import `in`.melvivan.one.model.ErrorResponse as ErrorModel
    /**
     * Forwards the error model to the view model as an error state.
     */
-   internal class SubscribeRxEventsError(private val viewModel: SearchFragmentViewModel) :
+   internal class LeavePubEventError(private val viewModel: SearchFragmentViewModel) :
             Function1<ErrorModel, Unit> {
             override fun invoke(it: ErrorModel) {
-                            viewModel.updateUiState(ListState.ErrorState(it))
+                    viewModel.updateUiState(ListState.ErrorState(it))
             }
 }

@@ -5,7 +5,7 @@ import `in`.melvivan.one.model.ErrorResponse as ErrorModel
     /**
      * Forwards the error model to the view model as an error state.
      */
-    internal class SubscribeRxEventsTertiaryError(private val viewModel: SearchFragmentViewModel) :
+    internal class InstrumentWatchlistEventError(private val viewModel: SearchFragmentViewModel) :
             Function1<ErrorModel, Unit> {
             override fun invoke(it: ErrorModel) {
                      viewModel.updateUiState(ListState.ErrorState(it))

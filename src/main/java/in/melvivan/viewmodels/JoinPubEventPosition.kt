@@ -5,7 +5,7 @@ import `in`.melvivan.data.ChannelJoinedEvent
  /**
   * Yields the channel position as is, so the result may be null.
   */
- internal object SubscribeRxEventsPosition : Function1<ChannelJoinedEvent, Int?> {
+ internal object JoinPubEventPosition : Function1<ChannelJoinedEvent, Int?> {
             override fun invoke(channelPosition: ChannelJoinedEvent): Int? {
                       return channelPosition.position
             }
