@@ -42,8 +42,8 @@ public class MainActivityViewModel extends BaseViewModel {
   private final MutableStateFlow<UnreadCountData> unreadCount = StateFlowKt.MutableStateFlow(null);
   private BadgeCounts badgeCounts = BadgeCounts.newBuilder().build();
   private PostViewCallback callback;
-  private int badgeCount0;
-  private int badgeCount1;
+  private int homeFeedBadgeCount;
+  private int latestHomeFeedBadgeCount;
 
   public MainActivityViewModel(SettingsRepository appConfigUseCase,
       UnreadCountConverter unreadCountMapper, HealthQueries userDetailsUseCase,
@@ -119,8 +119,8 @@ public class MainActivityViewModel extends BaseViewModel {
 
   private void updateBadgeCounts(BadgeCounts counts) {
     badgeCounts = counts;
-    badgeCount0 = counts.getHomeFeed();
-    badgeCount1 = counts.getLatestHomeFeed();
+    homeFeedBadgeCount = counts.getHomeFeed();
+    latestHomeFeedBadgeCount = counts.getLatestHomeFeed();
     unreadCount.setValue(UnreadCountData.fromResponse(counts));
     notifyBadgeCounts();
   }
@@ -136,20 +136,20 @@ public class MainActivityViewModel extends BaseViewModel {
     return unreadCount;
   }
 
-  public int getBadgeCount0() {
-    return badgeCount0;
+  public int getHomeFeedBadgeCount() {
+    return homeFeedBadgeCount;
   }
 
-  public void setBadgeCount0(int badgeCount0) {
-    this.badgeCount0 = badgeCount0;
+  public void setHomeFeedBadgeCount(int homeFeedBadgeCount) {
+    this.homeFeedBadgeCount = homeFeedBadgeCount;
   }
 
-  public int getBadgeCount1() {
-    return badgeCount1;
+  public int getLatestHomeFeedBadgeCount() {
+    return latestHomeFeedBadgeCount;
   }
 
-  public void setBadgeCount1(int badgeCount1) {
-    this.badgeCount1 = badgeCount1;
+  public void setLatestHomeFeedBadgeCount(int latestHomeFeedBadgeCount) {
+    this.latestHomeFeedBadgeCount = latestHomeFeedBadgeCount;
   }
 
   public void notifyBadgeCounts() {

@@ -45,7 +45,7 @@ class PaperTradeBuySellViewModel(
     private var publisherName: String? = null
     internal var relatedPosts = ArrayList<PostData>()
 
-    private var disposables10: CompositeDisposable? = null
+    private var instrumentDisposables: CompositeDisposable? = null
 
     private val stockQuoteFlow = MutableSharedFlow<StockQuoteData>()
     val stockQuoteStateFlow: SharedFlow<StockQuoteData> = stockQuoteFlow
@@ -115,9 +115,9 @@ class PaperTradeBuySellViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        // disposables10 is disposed here on its own; the inherited disposables is not touched by
+        // instrumentDisposables is disposed here on its own; the inherited disposables is not touched by
         // this line.
-        DisposableUtils.dispose(disposables10)
+        DisposableUtils.dispose(instrumentDisposables)
     }
 
     fun setInstrument(instrumentId: Int?, pubId: Int?, pubName: String?) {
@@ -125,12 +125,12 @@ class PaperTradeBuySellViewModel(
         this.publisherId = pubId
         this.publisherName = pubName
 
-        // disposables10 is replaced only when missing or disposed, so repeated calls reuse the
+        // instrumentDisposables is replaced only when missing or disposed, so repeated calls reuse the
         // live one.
         start()
-        val disposable10 = disposables10
-        if (disposable10 == null || disposable10.isDisposed) {
-            disposables10 = CompositeDisposable()
+        val currentInstrumentDisposables = instrumentDisposables
+        if (currentInstrumentDisposables == null || currentInstrumentDisposables.isDisposed) {
+            instrumentDisposables = CompositeDisposable()
         }
     }
 
@@ -167,7 +167,7 @@ class PaperTradeBuySellViewModel(
                 Logger.e(t, "Failed to receive instrument watchlist Event")
             }
 
-        // Both subscriptions are held by the inherited disposables, not by disposables10.
+        // Both subscriptions are held by the inherited disposables, not by instrumentDisposables.
         compositeDisposable.addAll(placeOrderSubscription, watchListSubscription)
     }
 }

@@ -15,7 +15,7 @@ class PostEditHistoryViewModel(
     private val mGetPostEditHistoryUseCase: IdPairQuery,
     private val mPostMapper: PostConverter
 ) : BaseRecyclerViewModel() {
-    private var items2: MutableList<PostData> = ArrayList()
+    private var editHistoryPosts: MutableList<PostData> = ArrayList()
     private var page: Int = 1
     var currentPost: PostData? = null
 
@@ -27,7 +27,7 @@ class PostEditHistoryViewModel(
             } else {
                 // A fresh load starts again at page 1 with a new list instead of appending to
                 // earlier pages.
-                items2 = ArrayList()
+                editHistoryPosts = ArrayList()
                 page = 1
                 updateUiState(ListState.InitialState)
             }
@@ -41,7 +41,7 @@ class PostEditHistoryViewModel(
                     // A full page of 20 means more may follow
                     .doOnNext { setHasMore(2, it.size == 20) }
                     .map { postDataList ->
-                        items2.addAll(postDataList)
+                        editHistoryPosts.addAll(postDataList)
                         // Snapshot the current rows before replacing them, so the diff compares
                         // the previous list with the new one rather than a list with itself.
                         val oldItems = ArrayList(items)
@@ -60,13 +60,13 @@ class PostEditHistoryViewModel(
     }
 
     /**
-     * Builds a new list on every read, so items never shares storage with items2, which keeps
+     * Builds a new list on every read, so items never shares storage with editHistoryPosts, which keeps
      * growing as pages arrive.
      */
     private val itemsCopy: List<DataModel>
         get() {
             val list: MutableList<DataModel> = ArrayList()
-            list.addAll(items2)
+            list.addAll(editHistoryPosts)
             return list
         }
 

@@ -148,8 +148,8 @@ class HomeTabsFragment : BaseTabsFragment() {
 
     internal fun setHomeTabBadges() {
         // Elvis binds tighter than >, so a missing view model counts as 0 and hides the badge.
-        showTabBadge(mActivityViewModel?.badgeCount0 ?: 0 > 0, 0)
-        showTabBadge(mActivityViewModel?.badgeCount1 ?: 0 > 0, 1)
+        showTabBadge(mActivityViewModel?.homeFeedBadgeCount ?: 0 > 0, 0)
+        showTabBadge(mActivityViewModel?.latestHomeFeedBadgeCount ?: 0 > 0, 1)
     }
 
     /**
@@ -158,8 +158,8 @@ class HomeTabsFragment : BaseTabsFragment() {
      */
     internal fun setReadCount(position: Int) {
         when (position) {
-            0 -> mActivityViewModel?.badgeCount0 = 0
-            1 -> mActivityViewModel?.badgeCount1 = 0
+            0 -> mActivityViewModel?.homeFeedBadgeCount = 0
+            1 -> mActivityViewModel?.latestHomeFeedBadgeCount = 0
         }
         showTabBadge(false, position)
     }
