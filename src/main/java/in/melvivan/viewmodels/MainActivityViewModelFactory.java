@@ -18,10 +18,10 @@ import mapper.UnreadCountConverter;
  */
 public final class MainActivityViewModelFactory implements Provider<MainActivityViewModel> {
   /**
-   * lookupRepositoryProvider supplies a SettingsRepository. The name does not match the type, so
+   * appConfigUseCaseProvider supplies a SettingsRepository. The name does not match the type, so
    * go by the type when rewiring.
    */
-  private final Provider<SettingsRepository> lookupRepositoryProvider;
+  private final Provider<SettingsRepository> appConfigUseCaseProvider;
 
   private final Provider<UnreadCountConverter> unreadCountConverterProvider;
 
@@ -39,12 +39,12 @@ public final class MainActivityViewModelFactory implements Provider<MainActivity
    * The seven providers must be passed in the order the fields are declared, and create() forwards
    * them in that same order.
    */
-  public MainActivityViewModelFactory(Provider<SettingsRepository> lookupRepositoryProvider,
+  public MainActivityViewModelFactory(Provider<SettingsRepository> appConfigUseCaseProvider,
       Provider<UnreadCountConverter> unreadCountConverterProvider,
       Provider<HealthQueries> healthQueriesProvider, Provider<ProfileApi> profileApiProvider,
       Provider<QuoteService> quoteServiceProvider, Provider<RxBus> rxEventBusProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider) {
-    this.lookupRepositoryProvider = lookupRepositoryProvider;
+    this.appConfigUseCaseProvider = appConfigUseCaseProvider;
     this.unreadCountConverterProvider = unreadCountConverterProvider;
     this.healthQueriesProvider = healthQueriesProvider;
     this.profileApiProvider = profileApiProvider;
@@ -54,23 +54,23 @@ public final class MainActivityViewModelFactory implements Provider<MainActivity
   }
 
   public static MainActivityViewModelFactory create(
-      Provider<SettingsRepository> lookupRepositoryProvider,
+      Provider<SettingsRepository> appConfigUseCaseProvider,
       Provider<UnreadCountConverter> unreadCountConverterProvider,
       Provider<HealthQueries> healthQueriesProvider, Provider<ProfileApi> profileApiProvider,
       Provider<QuoteService> quoteServiceProvider, Provider<RxBus> rxEventBusProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider) {
-    return new MainActivityViewModelFactory(lookupRepositoryProvider, unreadCountConverterProvider, healthQueriesProvider, profileApiProvider, quoteServiceProvider, rxEventBusProvider, cacheSharedPreferencesProvider);
+    return new MainActivityViewModelFactory(appConfigUseCaseProvider, unreadCountConverterProvider, healthQueriesProvider, profileApiProvider, quoteServiceProvider, rxEventBusProvider, cacheSharedPreferencesProvider);
   }
 
   /**
    * The arguments are positional. Changing the view model constructor order means changing this
    * call, create() and get() together.
    */
-  public static MainActivityViewModel newInstance(SettingsRepository lookupRepository,
+  public static MainActivityViewModel newInstance(SettingsRepository appConfigUseCase,
       UnreadCountConverter unreadCountConverter, HealthQueries healthRepository,
       ProfileApi profileApi, QuoteService quoteService, RxBus rxEventBus,
       CacheSharedPreferences prefs) {
-    return new MainActivityViewModel(lookupRepository, unreadCountConverter, healthRepository, profileApi, quoteService, rxEventBus, prefs);
+    return new MainActivityViewModel(appConfigUseCase, unreadCountConverter, healthRepository, profileApi, quoteService, rxEventBus, prefs);
   }
 
   /**
@@ -80,6 +80,6 @@ public final class MainActivityViewModelFactory implements Provider<MainActivity
    */
   @Override
   public MainActivityViewModel get() {
-    return newInstance(lookupRepositoryProvider.get(), unreadCountConverterProvider.get(), healthQueriesProvider.get(), profileApiProvider.get(), quoteServiceProvider.get(), rxEventBusProvider.get(), cacheSharedPreferencesProvider.get());
+    return newInstance(appConfigUseCaseProvider.get(), unreadCountConverterProvider.get(), healthQueriesProvider.get(), profileApiProvider.get(), quoteServiceProvider.get(), rxEventBusProvider.get(), cacheSharedPreferencesProvider.get());
   }
 }

@@ -15,29 +15,29 @@ public final class PostEditHistoryViewModelFactory implements Provider<PostEditH
    * PostEditHistoryViewModel, repository first, then converter. Nothing is checked for null, so a
    * null provider fails only in get().
    */
-  private final Provider<IdPairQuery> postRepositoryProvider;
+  private final Provider<IdPairQuery> getPostEditHistoryUseCaseProvider;
 
   private final Provider<PostConverter> postConverterProvider;
 
-  public PostEditHistoryViewModelFactory(Provider<IdPairQuery> postRepositoryProvider,
+  public PostEditHistoryViewModelFactory(Provider<IdPairQuery> getPostEditHistoryUseCaseProvider,
       Provider<PostConverter> postConverterProvider) {
-    this.postRepositoryProvider = postRepositoryProvider;
+    this.getPostEditHistoryUseCaseProvider = getPostEditHistoryUseCaseProvider;
     this.postConverterProvider = postConverterProvider;
   }
 
   public static PostEditHistoryViewModelFactory create(
-      Provider<IdPairQuery> postRepositoryProvider,
+      Provider<IdPairQuery> getPostEditHistoryUseCaseProvider,
       Provider<PostConverter> postConverterProvider) {
-    return new PostEditHistoryViewModelFactory(postRepositoryProvider, postConverterProvider);
+    return new PostEditHistoryViewModelFactory(getPostEditHistoryUseCaseProvider, postConverterProvider);
   }
 
-  public static PostEditHistoryViewModel createViewModel(IdPairQuery postRepository,
+  public static PostEditHistoryViewModel createViewModel(IdPairQuery getPostEditHistoryUseCase,
       PostConverter postConverter) {
-    return new PostEditHistoryViewModel(postRepository, postConverter);
+    return new PostEditHistoryViewModel(getPostEditHistoryUseCase, postConverter);
   }
 
   @Override
   public PostEditHistoryViewModel get() {
-    return createViewModel(postRepositoryProvider.get(), postConverterProvider.get());
+    return createViewModel(getPostEditHistoryUseCaseProvider.get(), postConverterProvider.get());
   }
 }
