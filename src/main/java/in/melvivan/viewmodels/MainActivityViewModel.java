@@ -41,7 +41,7 @@ public class MainActivityViewModel extends BaseViewModel {
 
   private final MutableStateFlow<UnreadCountData> unreadCount = StateFlowKt.MutableStateFlow(null);
   private BadgeCounts badgeCounts = BadgeCounts.newBuilder().build();
-  private PostViewCallback callback;
+  private MainActivityViewCallback callback;
   private int homeFeedBadgeCount;
   private int latestHomeFeedBadgeCount;
 
@@ -58,7 +58,7 @@ public class MainActivityViewModel extends BaseViewModel {
     this.prefs = prefs;
   }
 
-  public void setCallback(PostViewCallback callback) {
+  public void setCallback(MainActivityViewCallback callback) {
     this.callback = callback;
   }
 

@@ -103,7 +103,7 @@ import in.melvivan.one.util.notifications.NotificationUtilsV2;
 import in.melvivan.one.util.tooltips.HamburgerMenuToolTips;
 import in.melvivan.one.util.tooltips.ToolTipsManager;
 import in.melvivan.viewmodels.MainActivityViewModel;
-import in.melvivan.viewmodels.PostViewCallback;
+import in.melvivan.viewmodels.MainActivityViewCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1406,7 +1406,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
      * Forwards view model events to the screen
      */
     private void observeViewModel() {
-        viewModel.setCallback(new PostViewCallback() {
+        viewModel.setCallback(new MainActivityViewCallback() {
             @Override
             public void onPremiumNotificationDebug(int premiumStatus, int notificationType) {
                 Bundle bundle = new Bundle();

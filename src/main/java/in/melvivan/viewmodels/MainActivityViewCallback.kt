@@ -6,7 +6,7 @@ import `in`.melvivan.data.api.model.UserData
  * What MainActivityViewModel tells the main screen: the user, premium status, tab badges and
  * the share link.
  */
-interface PostViewCallback : BaseView {
+interface MainActivityViewCallback : BaseView {
     fun onUserLoaded(userData: UserData)
 
     fun onPremiumStatusChanged(notificationType: Int)
