@@ -51,7 +51,7 @@ class FeedActivityViewModel(
      * All state is null until fetchPubDetails succeeds or setChannelData is called; every getter
      * below falls back to null or 0 until then.
      */
-    private var view: View2? = null
+    private var view: FeedActivityView? = null
     private var channel: ChannelData? = null
     private var channelDetail: ChannelDetailData? = null
     private var tradesSummaryField: TradesSummaryData? = null
@@ -210,7 +210,7 @@ class FeedActivityViewModel(
      * attach the view and start.
      * @param view the view to attach.
      */
-    fun setView(view: View2?) {
+    fun setView(view: FeedActivityView?) {
         // The view is assigned before start() so anything start() triggers can reach it.
         this.view = view
         start()
@@ -405,7 +405,7 @@ class FeedActivityViewModel(
     /**
      * Screen callbacks; every call is made on the main thread through the nullable view reference.
      */
-    interface View2 {
+    interface FeedActivityView {
         fun setAlertLevel(alertLevel: Int)
         fun setProgressVisible(isVisible: Boolean)
         fun showChannel(group: ChannelData)

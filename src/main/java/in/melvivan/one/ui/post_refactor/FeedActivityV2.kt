@@ -116,7 +116,7 @@ import app.ui.ThemeAttrs
 import timber.log.Timber
 import collage.performAction
 
-class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.View2,
+class FeedActivityV2 : BaseActivity(), FeedActivityViewModel.FeedActivityView,
     AppBarLayout.OnOffsetChangedListener, SocketHandler.SubInstrumentProvider {
 
     @Inject
