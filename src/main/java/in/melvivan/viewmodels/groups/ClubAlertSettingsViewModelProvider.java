@@ -12,20 +12,20 @@ import in.melvivan.data.util.RxBus;
  * view models.
  */
 public final class ClubAlertSettingsViewModelProvider implements Provider {
-	private final Provider<RxBus> firstProvider;
+	private final Provider<RxBus> rxEventBusProvider;
 	
-	private final Provider<ReportQueries> secondProvider;
+	private final Provider<ReportQueries> clubAlertSettingsUseCaseProvider;
 	
-	private final Provider<PlanRepository> thirdProvider;
+	private final Provider<PlanRepository> pubDetailsUseCaseProvider;
 	
-	public ClubAlertSettingsViewModelProvider(Provider<RxBus> firstProvider, Provider<ReportQueries> secondProvider, Provider<PlanRepository> thirdProvider) {
-		this.firstProvider = firstProvider;
-		this.secondProvider = secondProvider;
-		this.thirdProvider = thirdProvider;
+	public ClubAlertSettingsViewModelProvider(Provider<RxBus> rxEventBusProvider, Provider<ReportQueries> clubAlertSettingsUseCaseProvider, Provider<PlanRepository> pubDetailsUseCaseProvider) {
+		this.rxEventBusProvider = rxEventBusProvider;
+		this.clubAlertSettingsUseCaseProvider = clubAlertSettingsUseCaseProvider;
+		this.pubDetailsUseCaseProvider = pubDetailsUseCaseProvider;
 	}
 	
-	public static ClubAlertSettingsViewModelProvider create(Provider<RxBus> firstProvider, Provider<ReportQueries> secondProvider, Provider<PlanRepository> thirdProvider) {
-		return new ClubAlertSettingsViewModelProvider(firstProvider, secondProvider, thirdProvider);
+	public static ClubAlertSettingsViewModelProvider create(Provider<RxBus> rxEventBusProvider, Provider<ReportQueries> clubAlertSettingsUseCaseProvider, Provider<PlanRepository> pubDetailsUseCaseProvider) {
+		return new ClubAlertSettingsViewModelProvider(rxEventBusProvider, clubAlertSettingsUseCaseProvider, pubDetailsUseCaseProvider);
 	}
 	public static ClubAlertSettingsViewModel newInstance(RxBus rxEventBus, ReportQueries reportQueries, PlanRepository planRepository) {
 		return new ClubAlertSettingsViewModel(rxEventBus,reportQueries,planRepository);
@@ -33,6 +33,6 @@ public final class ClubAlertSettingsViewModelProvider implements Provider {
 	@Override
 	public ClubAlertSettingsViewModel get() {
 		// A null supplier given to the constructor only shows up here, as a NullPointerException.
-		return newInstance(firstProvider.get(),secondProvider.get(),thirdProvider.get());
+		return newInstance(rxEventBusProvider.get(),clubAlertSettingsUseCaseProvider.get(),pubDetailsUseCaseProvider.get());
 	}
 }

@@ -10,17 +10,17 @@ import javax.inject.Provider;
  * built from them.
  */
 public final class ClubWikiViewModelProvider implements Provider {
-	private final Provider<ReceiptQueries> firstProvider;
+	private final Provider<ReceiptQueries> clubWikiUseCaseProvider;
 	
-	private final Provider<ProfileApi> secondProvider;
+	private final Provider<ProfileApi> getTrackerUrlUseCaseProvider;
 	
-	public ClubWikiViewModelProvider(Provider<ReceiptQueries> firstProvider, Provider<ProfileApi> secondProvider) {
-		this.firstProvider = firstProvider;
-		this.secondProvider = secondProvider;
+	public ClubWikiViewModelProvider(Provider<ReceiptQueries> clubWikiUseCaseProvider, Provider<ProfileApi> getTrackerUrlUseCaseProvider) {
+		this.clubWikiUseCaseProvider = clubWikiUseCaseProvider;
+		this.getTrackerUrlUseCaseProvider = getTrackerUrlUseCaseProvider;
 	}
 	
-	public static ClubWikiViewModelProvider create(Provider<ReceiptQueries> firstProvider, Provider<ProfileApi> secondProvider) {
-		return new ClubWikiViewModelProvider(firstProvider, secondProvider);
+	public static ClubWikiViewModelProvider create(Provider<ReceiptQueries> clubWikiUseCaseProvider, Provider<ProfileApi> getTrackerUrlUseCaseProvider) {
+		return new ClubWikiViewModelProvider(clubWikiUseCaseProvider, getTrackerUrlUseCaseProvider);
 	}
 	public static ClubWikiViewModel newInstance(ReceiptQueries receiptQueries, ProfileApi profileApi) {
 		return new ClubWikiViewModel(receiptQueries,profileApi);
@@ -28,6 +28,6 @@ public final class ClubWikiViewModelProvider implements Provider {
 	@Override
 	public ClubWikiViewModel get() {
 		// A null supplier from the constructor fails here, not earlier.
-		return newInstance(firstProvider.get(),secondProvider.get());
+		return newInstance(clubWikiUseCaseProvider.get(),getTrackerUrlUseCaseProvider.get());
 	}
 }

@@ -11,17 +11,17 @@ import in.melvivan.data.util.RxBus;
  * GroupFeedViewModel.
  */
 public final class GroupFeedViewModelProvider implements Provider {
-	private final Provider<CatalogLoader> firstProvider;
+	private final Provider<CatalogLoader> getDiscoverChannelUseCaseProvider;
 	
-	private final Provider<RxBus> secondProvider;
+	private final Provider<RxBus> rxEventBusProvider;
 	
-	public GroupFeedViewModelProvider(Provider<CatalogLoader> firstProvider, Provider<RxBus> secondProvider) {
-		this.firstProvider = firstProvider;
-		this.secondProvider = secondProvider;
+	public GroupFeedViewModelProvider(Provider<CatalogLoader> getDiscoverChannelUseCaseProvider, Provider<RxBus> rxEventBusProvider) {
+		this.getDiscoverChannelUseCaseProvider = getDiscoverChannelUseCaseProvider;
+		this.rxEventBusProvider = rxEventBusProvider;
 	}
 	
-	public static GroupFeedViewModelProvider create(Provider<CatalogLoader> firstProvider, Provider<RxBus> secondProvider) {
-		return new GroupFeedViewModelProvider(firstProvider, secondProvider);
+	public static GroupFeedViewModelProvider create(Provider<CatalogLoader> getDiscoverChannelUseCaseProvider, Provider<RxBus> rxEventBusProvider) {
+		return new GroupFeedViewModelProvider(getDiscoverChannelUseCaseProvider, rxEventBusProvider);
 	}
 	/**
 	 * This is static, so a view model can be built from values already in hand.
@@ -31,6 +31,6 @@ public final class GroupFeedViewModelProvider implements Provider {
 	}
 	@Override
 	public GroupFeedViewModel get() {
-		return newInstance(firstProvider.get(),secondProvider.get());
+		return newInstance(getDiscoverChannelUseCaseProvider.get(),rxEventBusProvider.get());
 	}
 }

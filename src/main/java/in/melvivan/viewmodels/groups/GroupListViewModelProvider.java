@@ -11,17 +11,17 @@ import in.melvivan.data.util.RxBus;
  * builds a GroupListViewModel.
  */
 public final class GroupListViewModelProvider implements Provider {
-	private final Provider<CatalogLoader> firstProvider;
+	private final Provider<CatalogLoader> getDiscoverChannelUseCaseProvider;
 	
-	private final Provider<RxBus> secondProvider;
+	private final Provider<RxBus> rxEventBusProvider;
 	
-	public GroupListViewModelProvider(Provider<CatalogLoader> firstProvider, Provider<RxBus> secondProvider) {
-		this.firstProvider = firstProvider;
-		this.secondProvider = secondProvider;
+	public GroupListViewModelProvider(Provider<CatalogLoader> getDiscoverChannelUseCaseProvider, Provider<RxBus> rxEventBusProvider) {
+		this.getDiscoverChannelUseCaseProvider = getDiscoverChannelUseCaseProvider;
+		this.rxEventBusProvider = rxEventBusProvider;
 	}
 	
-	public static GroupListViewModelProvider create(Provider<CatalogLoader> firstProvider, Provider<RxBus> secondProvider) {
-		return new GroupListViewModelProvider(firstProvider, secondProvider);
+	public static GroupListViewModelProvider create(Provider<CatalogLoader> getDiscoverChannelUseCaseProvider, Provider<RxBus> rxEventBusProvider) {
+		return new GroupListViewModelProvider(getDiscoverChannelUseCaseProvider, rxEventBusProvider);
 	}
 	public static GroupListViewModel newInstance(CatalogLoader catalogLoader, RxBus rxEventBus) {
 		return new GroupListViewModel(catalogLoader,rxEventBus);
@@ -29,6 +29,6 @@ public final class GroupListViewModelProvider implements Provider {
 	@Override
 	public GroupListViewModel get() {
 		// Both suppliers are queried on every call, and this class keeps nothing between calls.
-		return newInstance(firstProvider.get(),secondProvider.get());
+		return newInstance(getDiscoverChannelUseCaseProvider.get(),rxEventBusProvider.get());
 	}
 }

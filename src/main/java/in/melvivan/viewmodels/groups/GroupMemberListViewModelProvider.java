@@ -9,20 +9,20 @@ import javax.inject.Provider;
  * GroupMemberListViewModel.
  */
 public final class GroupMemberListViewModelProvider implements Provider {
-	private final Provider<ChartLoader> firstProvider;
+	private final Provider<ChartLoader> getPubMembersUseCaseProvider;
 	
-	public GroupMemberListViewModelProvider(Provider<ChartLoader> firstProvider) {
-		this.firstProvider = firstProvider;
+	public GroupMemberListViewModelProvider(Provider<ChartLoader> getPubMembersUseCaseProvider) {
+		this.getPubMembersUseCaseProvider = getPubMembersUseCaseProvider;
 	}
 	
-	public static GroupMemberListViewModelProvider create(Provider<ChartLoader> firstProvider) {
-		return new GroupMemberListViewModelProvider(firstProvider);
+	public static GroupMemberListViewModelProvider create(Provider<ChartLoader> getPubMembersUseCaseProvider) {
+		return new GroupMemberListViewModelProvider(getPubMembersUseCaseProvider);
 	}
 	public static GroupMemberListViewModel newInstance(ChartLoader chartLoader) {
 		return new GroupMemberListViewModel(chartLoader);
 	}
 	@Override
 	public GroupMemberListViewModel get() {
-		return newInstance(firstProvider.get());
+		return newInstance(getPubMembersUseCaseProvider.get());
 	}
 }

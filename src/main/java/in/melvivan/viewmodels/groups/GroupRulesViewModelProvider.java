@@ -13,20 +13,20 @@ import mapper.ChannelDetailConverter;
  * suppliers. These are fetched on each get(), not at construction.
  */
 public final class GroupRulesViewModelProvider implements Provider {
-	private final Provider<PlanRepository> firstProvider;
+	private final Provider<PlanRepository> getChannelDetailsUseCaseProvider;
 	
-	private final Provider<ChannelDetailConverter> secondProvider;
+	private final Provider<ChannelDetailConverter> channelDetailMapperProvider;
 	
-	private final Provider<RxBus> thirdProvider;
+	private final Provider<RxBus> rxEventBusProvider;
 	
-	public GroupRulesViewModelProvider(Provider<PlanRepository> firstProvider, Provider<ChannelDetailConverter> secondProvider, Provider<RxBus> thirdProvider) {
-		this.firstProvider = firstProvider;
-		this.secondProvider = secondProvider;
-		this.thirdProvider = thirdProvider;
+	public GroupRulesViewModelProvider(Provider<PlanRepository> getChannelDetailsUseCaseProvider, Provider<ChannelDetailConverter> channelDetailMapperProvider, Provider<RxBus> rxEventBusProvider) {
+		this.getChannelDetailsUseCaseProvider = getChannelDetailsUseCaseProvider;
+		this.channelDetailMapperProvider = channelDetailMapperProvider;
+		this.rxEventBusProvider = rxEventBusProvider;
 	}
 	
-	public static GroupRulesViewModelProvider create(Provider<PlanRepository> firstProvider, Provider<ChannelDetailConverter> secondProvider, Provider<RxBus> thirdProvider) {
-		return new GroupRulesViewModelProvider(firstProvider, secondProvider, thirdProvider);
+	public static GroupRulesViewModelProvider create(Provider<PlanRepository> getChannelDetailsUseCaseProvider, Provider<ChannelDetailConverter> channelDetailMapperProvider, Provider<RxBus> rxEventBusProvider) {
+		return new GroupRulesViewModelProvider(getChannelDetailsUseCaseProvider, channelDetailMapperProvider, rxEventBusProvider);
 	}
 	/**
 	 * The argument order here must follow the view model constructor, and get() relies on the same
@@ -37,6 +37,6 @@ public final class GroupRulesViewModelProvider implements Provider {
 	}
 	@Override
 	public GroupRulesViewModel get() {
-		return newInstance(firstProvider.get(),secondProvider.get(),thirdProvider.get());
+		return newInstance(getChannelDetailsUseCaseProvider.get(),channelDetailMapperProvider.get(),rxEventBusProvider.get());
 	}
 }

@@ -13,23 +13,23 @@ import mapper.ModTemplateConverter;
  * made, so construction never touches the dependencies.
  */
 public final class ModTemplateViewModelProvider implements Provider {
-	private final Provider<ArtistSearcher> firstProvider;
+	private final Provider<ArtistSearcher> moderatePostClubUseCaseProvider;
 	
-	private final Provider<ReportPresenter> secondProvider;
+	private final Provider<ReportPresenter> removeAbusePostUseCaseProvider;
 	
-	private final Provider<CountPresenter> thirdProvider;
+	private final Provider<CountPresenter> fetchModTemplateUseCaseProvider;
 	
-	private final Provider<ModTemplateConverter> fourthProvider;
+	private final Provider<ModTemplateConverter> modTemplateMapperProvider;
 	
-	public ModTemplateViewModelProvider(Provider<ArtistSearcher> firstProvider, Provider<ReportPresenter> secondProvider, Provider<CountPresenter> thirdProvider, Provider<ModTemplateConverter> fourthProvider) {
-		this.firstProvider = firstProvider;
-		this.secondProvider = secondProvider;
-		this.thirdProvider = thirdProvider;
-		this.fourthProvider = fourthProvider;
+	public ModTemplateViewModelProvider(Provider<ArtistSearcher> moderatePostClubUseCaseProvider, Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<CountPresenter> fetchModTemplateUseCaseProvider, Provider<ModTemplateConverter> modTemplateMapperProvider) {
+		this.moderatePostClubUseCaseProvider = moderatePostClubUseCaseProvider;
+		this.removeAbusePostUseCaseProvider = removeAbusePostUseCaseProvider;
+		this.fetchModTemplateUseCaseProvider = fetchModTemplateUseCaseProvider;
+		this.modTemplateMapperProvider = modTemplateMapperProvider;
 	}
 	
-	public static ModTemplateViewModelProvider create(Provider<ArtistSearcher> firstProvider, Provider<ReportPresenter> secondProvider, Provider<CountPresenter> thirdProvider, Provider<ModTemplateConverter> fourthProvider) {
-		return new ModTemplateViewModelProvider(firstProvider, secondProvider, thirdProvider, fourthProvider);
+	public static ModTemplateViewModelProvider create(Provider<ArtistSearcher> moderatePostClubUseCaseProvider, Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<CountPresenter> fetchModTemplateUseCaseProvider, Provider<ModTemplateConverter> modTemplateMapperProvider) {
+		return new ModTemplateViewModelProvider(moderatePostClubUseCaseProvider, removeAbusePostUseCaseProvider, fetchModTemplateUseCaseProvider, modTemplateMapperProvider);
 	}
 	/**
 	 * Passes the arguments through in the view model constructor's order, so both lists must stay
@@ -42,6 +42,6 @@ public final class ModTemplateViewModelProvider implements Provider {
 	public ModTemplateViewModel get() {
 		// Java evaluates these calls left to right. If one get() throws, the later ones never run
 		// and no view model is made.
-		return newInstance(firstProvider.get(),secondProvider.get(),thirdProvider.get(),fourthProvider.get());
+		return newInstance(moderatePostClubUseCaseProvider.get(),removeAbusePostUseCaseProvider.get(),fetchModTemplateUseCaseProvider.get(),modTemplateMapperProvider.get());
 	}
 }
