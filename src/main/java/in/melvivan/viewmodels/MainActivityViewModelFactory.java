@@ -18,8 +18,7 @@ import mapper.UnreadCountConverter;
  */
 public final class MainActivityViewModelFactory implements Provider<MainActivityViewModel> {
   /**
-   * appConfigUseCaseProvider supplies a SettingsRepository. The name does not match the type, so
-   * go by the type when rewiring.
+   * appConfigUseCaseProvider supplies a SettingsRepository.
    */
   private final Provider<SettingsRepository> appConfigUseCaseProvider;
 

@@ -20,7 +20,7 @@ public final class PaperTradeWatchlistViewModelFactory implements Provider<Paper
   private final Provider<RemoteConfigManager> remoteConfigProvider;
 
   /**
-   * Only stores the providers. The remote userPaperTradeWatchListUseCase provider, like the rest, is first touched in get.
+   * Only stores the providers. The remote config provider, like the rest, is first touched in get.
    */
   public PaperTradeWatchlistViewModelFactory(Provider<QuoteService> userPaperTradeWatchListUseCaseProvider,
       Provider<RxBus> utilProvider, Provider<CacheSharedPreferences> preferencesProvider,

@@ -373,7 +373,7 @@ class ActivityFeedViewModel(
                 // emits nothing until every source has emitted at least once.
                 val dbUser: Flowable<List<UserData>> =
                     if (isUserPromotionVisible())
-                        // Suggestions are loaded only when there is a pinned post.
+                        // Suggestions are loaded only while the user promotion is visible.
                         mGetUserFollowSuggestionsUseCase.loadDb(GetUserFollowSuggestionsUseCase.Params(2))
                             .map(mGroupedFollowSuggestionsMapper::map)
                             .map { it.suggestions() }

@@ -40,9 +40,7 @@ import mapper.CreatePostConverter;
  */
 public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedViewModel> {
   /**
-   * Like the trending factory, this keeps 30 providers and resolves none until get(). It shares
-   * field names with that factory but not types: here getUserFeedUseCaseProvider holds an OrderQueries, not a
-   * MultiFieldQuery, and getUserProfileUseCaseProvider holds a ChannelApi.
+   * Like the trending factory, this keeps 30 providers and resolves none until get().
    */
   private final Provider<OrderQueries> getUserFeedUseCaseProvider;
 

@@ -48,8 +48,7 @@ import mapper.CreatePostConverter;
 public final class TrendingFeedViewModelFactory implements Provider<TrendingFeedViewModel> {
   /**
    * The factory keeps 37 providers and no resolved instances, so nothing is looked up until get()
-   * runs. The fields are final and set once in the constructor. The declared type, not the field
-   * name, says what each one supplies; for example, getTopFeedUseCaseProvider holds a MultiFieldQuery.
+   * runs. The fields are final and set once in the constructor.
    */
   private final Provider<MultiFieldQuery> getTopFeedUseCaseProvider;
 
