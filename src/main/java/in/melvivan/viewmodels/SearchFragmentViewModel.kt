@@ -842,15 +842,14 @@ class SearchFragmentViewModel(
 
                 val oldList = ArrayList<DataModel>(mUserList)
 
-                // indexOfLast updates only the last matching header entry. Every entry must be a
-                // UserData, since the cast throws ClassCastException for any other type.
+                // indexOfLast updates only the last matching header entry.
                 val searchPosition = mUserList.indexOfLast {
-                    (it as UserData).userId() == userId
+                    it.userId() == userId
                 }
 
                 if (searchPosition != -1) {
                     mUserList[searchPosition] = UserData.withFollowerCount(
-                        mUserList[searchPosition] as UserData,
+                        mUserList[searchPosition],
                         channelId,
                         mark,
                         1,
@@ -872,16 +871,16 @@ class SearchFragmentViewModel(
             // Every post by this user is updated, not just the first. A post whose author and
             // broker are both the user is updated twice.
             for (index in getPostList().indices) {
-                if ((getPostList()[index] as PostData).authorId() == userId) {
+                if (getPostList()[index].authorId() == userId) {
                     getPostList()[index] = PostData.withFlags(
-                        getPostList()[index] as PostData,
+                        getPostList()[index],
                         channelId, mIsFilterApplied
                     )
                     post = true
                 }
-                if ((getPostList()[index] as PostData).subjectId() == userId) {
+                if (getPostList()[index].subjectId() == userId) {
                     getPostList()[index] = PostData.withNameAndIndex(
-                        getPostList()[index] as PostData,
+                        getPostList()[index],
                         cacheSharedPreferences.getStringPref(
                             "PREF_KEY_PRIMARY_BROKER_CODE"),
                         channelId, "")
@@ -894,12 +893,12 @@ class SearchFragmentViewModel(
                 val oldList = ArrayList<DataModel>(mLeaderList)
 
                 val searchPosition = mLeaderList.indexOfLast {
-                    (it as LeaderData).userId == userId
+                    it.userId == userId
                 }
 
                 if (searchPosition != -1) {
                     mLeaderList[searchPosition] = LeaderData.withPosition(
-                        mLeaderList[searchPosition] as LeaderData,
+                        mLeaderList[searchPosition],
                         channelId
                     )
 
@@ -915,9 +914,9 @@ class SearchFragmentViewModel(
             }
 
             for (i in getPostList().indices) {
-                if ((getPostList()[i] as PostData).authorId() == userId) {
+                if (getPostList()[i].authorId() == userId) {
                     getPostList()[i] = PostData.withFlags(
-                        getPostList()[i] as PostData,
+                        getPostList()[i],
                         channelId, mIsFilterApplied
                     )
                     post = true
@@ -1000,7 +999,7 @@ class SearchFragmentViewModel(
             // on, the helper gives a position of zero or more, and a template exists for it.
             getPostList().forEachIndexed { index, item->
 
-                dataModels.add(item as PostData)
+                dataModels.add(item)
 
                 if (showAds) {
                     val adPosition = remoteConfigManager.getExperimentIndex(index, getAds().size)
