@@ -395,7 +395,7 @@ import app.api.CacheData;
 import app.api.PubService;
 import app.api.ShelfApi;
 import app.api.ProfileCache;
-import app.api.BookApi;
+import app.api.CommentDataSource;
 import app.api.SessionCache;
 import app.api.ApiCache;
 import app.api.DictionaryApi;
@@ -1566,7 +1566,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<AccountPresenter> getCommunityMembersUseCaseProvider;
         private javax.inject.Provider<ChannelQuery> getActivityNewsUseCaseProvider;
         private javax.inject.Provider<ProfileQuery> markMessagesReadUseCaseProvider;
-        private javax.inject.Provider<BookApi> eventRepositoryProvider;
+        private javax.inject.Provider<CommentDataSource> eventRepositoryProvider;
         private javax.inject.Provider<MultiFieldQuery> getCommunityFeedUseCaseProvider;
         private javax.inject.Provider<TrackLoader> fetchEventUseCaseProvider;
         private javax.inject.Provider<SearchQueries> getTopicsUseCaseProvider;
@@ -2024,7 +2024,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<AccountQueries> inboxUseCaseProvider;
         private javax.inject.Provider<IdFilterQuery> resetPortfolioUseCaseProvider;
         private javax.inject.Provider<ListingQuery> proClubPlansUseCaseProvider;
-        private javax.inject.Provider<BookApi> commentApiProvider;
+        private javax.inject.Provider<CommentDataSource> commentApiProvider;
         private javax.inject.Provider<MultiFieldQuery> feedPostsUseCaseProvider;
         private javax.inject.Provider<ArtworkQuery> proClubEnrollUseCaseProvider;
         private javax.inject.Provider<SearchQueries> trendingUsersUseCaseProvider;

@@ -10,7 +10,7 @@ import in.melvivan.data.util.RxBus;
 
 import app.api.AccountApi;
 import app.api.ApiCache;
-import app.api.BookApi;
+import app.api.CommentDataSource;
 import app.api.BriteCache;
 import app.api.CacheData;
 import app.api.ChapterApi;
@@ -81,10 +81,10 @@ public class StorageModule {
     }
 
     /**
-     * RxBus comes before preferences here, unlike the sibling methods, and ConfigCacheFactory
+     * RxBus comes before preferences here, unlike the sibling methods, and CommentDataSourceFactory
      * passes them in this order.
      */
-    public BookApi provideConfigCache(ApiService apiService, BriteDatabase database, RxBus rxBus,
+    public CommentDataSource provideCommentDataSource(ApiService apiService, BriteDatabase database, RxBus rxBus,
                                CacheSharedPreferences preferences) {
         return new PostCache(apiService, database, rxBus, preferences);
     }

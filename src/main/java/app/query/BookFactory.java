@@ -1,23 +1,23 @@
 package app.query;
 
-import app.api.BookApi;
+import app.api.CommentDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() wraps the provider's current BookApi in a new ItemRepository; nothing is cached here.
+ * Each get() wraps the provider's current CommentDataSource in a new ItemRepository; nothing is cached here.
  */
 public final class BookFactory implements Provider<ItemRepository> {
-  private final Provider<BookApi> provider;
+  private final Provider<CommentDataSource> provider;
 
-  public BookFactory(Provider<BookApi> provider) {
+  public BookFactory(Provider<CommentDataSource> provider) {
     this.provider = provider;
   }
 
-  public static BookFactory of(Provider<BookApi> provider) {
+  public static BookFactory of(Provider<CommentDataSource> provider) {
     return new BookFactory(provider);
   }
 
-  public static ItemRepository create(BookApi instance) {
+  public static ItemRepository create(CommentDataSource instance) {
     return new ItemRepository(instance);
   }
 

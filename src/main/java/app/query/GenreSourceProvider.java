@@ -1,22 +1,22 @@
 package app.query;
 
-import app.api.BookApi;
+import app.api.CommentDataSource;
 
 /**
  * Every get() reads the source anew and returns a fresh OrderCreateApi around it.
  */
 public final class GenreSourceProvider implements javax.inject.Provider {
-  private final javax.inject.Provider<BookApi> source;
+  private final javax.inject.Provider<CommentDataSource> source;
 
-  public GenreSourceProvider(javax.inject.Provider<BookApi> source) {
+  public GenreSourceProvider(javax.inject.Provider<CommentDataSource> source) {
     this.source = source;
   }
 
-  public static GenreSourceProvider of(javax.inject.Provider<BookApi> source) {
+  public static GenreSourceProvider of(javax.inject.Provider<CommentDataSource> source) {
     return new GenreSourceProvider(source);
   }
 
-  public static OrderCreateApi create(BookApi source) {
+  public static OrderCreateApi create(CommentDataSource source) {
     return new OrderCreateApi(source);
   }
 

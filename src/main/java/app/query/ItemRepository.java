@@ -1,14 +1,14 @@
 package app.query;
 
-import app.api.BookApi;
+import app.api.CommentDataSource;
 import in.melvivan.one.model.FileAttachment;
 import in.melvivan.one.model.AiAudioTranscription;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class ItemRepository {
-    private final BookApi service;
+    private final CommentDataSource service;
 
-    public ItemRepository(BookApi service) {
+    public ItemRepository(CommentDataSource service) {
         this.service = service;
     }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.BookApi;
+import app.api.CommentDataSource;
 import in.melvivan.one.model.CommentHolder;
 
 public class OrderApi {
 
-    private final BookApi service;
+    private final CommentDataSource service;
 
-    public OrderApi(BookApi service) {
+    public OrderApi(CommentDataSource service) {
         this.service = service;
     }
 

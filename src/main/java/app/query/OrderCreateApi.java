@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.BookApi;
+import app.api.CommentDataSource;
 import in.melvivan.one.model.CommentsResponse;
 
 public class OrderCreateApi {
 
-    private final BookApi service;
+    private final CommentDataSource service;
 
-    public OrderCreateApi(BookApi service) {
+    public OrderCreateApi(CommentDataSource service) {
         this.service = service;
     }
 

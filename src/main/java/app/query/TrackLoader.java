@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.BookApi;
+import app.api.CommentDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class TrackLoader {
-    private final BookApi service;
+    private final CommentDataSource service;
 
-    public TrackLoader(BookApi service) {
+    public TrackLoader(CommentDataSource service) {
         this.service = service;
     }
 

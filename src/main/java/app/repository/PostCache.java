@@ -9,7 +9,7 @@ import com.squareup.sqlbrite3.BriteDatabase;
 import org.reactivestreams.Publisher;
 
 import app.api2.ApiService;
-import app.api.BookApi;
+import app.api.CommentDataSource;
 
 import in.melvivan.data.api.model.CommentDataWrapper;
 import in.melvivan.data.api.model.PostData;
@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.FlowableEmitter;
 import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
-public class PostCache implements BookApi {
+public class PostCache implements CommentDataSource {
 
     private ApiService api;
     private BriteDatabase database;

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Flowable;
 /**
  * Data port of PostCache.
  */
-public interface BookApi {
+public interface CommentDataSource {
 
     Flowable<CommentsResponse> getComments(int postId, Integer since, Integer limit, String take, Integer activity, Integer offset);
 

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.api.BookApi;
+import app.api.CommentDataSource;
 import app.api2.ApiService;
 import javax.inject.Provider;
 
@@ -12,10 +12,10 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxBus;
 
 /**
- * Returns a PostCache typed as BookApi. Unlike its siblings, the RxBus provider comes before the
+ * Returns a PostCache typed as CommentDataSource. Unlike its siblings, the RxBus provider comes before the
  * preferences provider throughout this class.
  */
-public final class ConfigCacheFactory implements Provider {
+public final class CommentDataSourceFactory implements Provider {
   private final StorageModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -26,7 +26,7 @@ public final class ConfigCacheFactory implements Provider {
 
   private final Provider<CacheSharedPreferences> preferencesProvider;
 
-  public ConfigCacheFactory(StorageModule module, Provider<ApiService> apiServiceProvider,
+  public CommentDataSourceFactory(StorageModule module, Provider<ApiService> apiServiceProvider,
       Provider<BriteDatabase> databaseProvider, Provider<RxBus> dataUtilProvider,
       Provider<CacheSharedPreferences> preferencesProvider) {
     this.module = module;
@@ -37,22 +37,22 @@ public final class ConfigCacheFactory implements Provider {
   }
 
   @Override
-  public BookApi get() {
-    return provideConfigCache(module, apiServiceProvider.get(), databaseProvider.get(), dataUtilProvider.get(), preferencesProvider.get());
+  public CommentDataSource get() {
+    return provideCommentDataSource(module, apiServiceProvider.get(), databaseProvider.get(), dataUtilProvider.get(), preferencesProvider.get());
   }
 
-  public static ConfigCacheFactory create(StorageModule module,
+  public static CommentDataSourceFactory create(StorageModule module,
       Provider<ApiService> apiServiceProvider, Provider<BriteDatabase> databaseProvider,
       Provider<RxBus> dataUtilProvider, Provider<CacheSharedPreferences> preferencesProvider) {
-    return new ConfigCacheFactory(module, apiServiceProvider, databaseProvider, dataUtilProvider, preferencesProvider);
+    return new CommentDataSourceFactory(module, apiServiceProvider, databaseProvider, dataUtilProvider, preferencesProvider);
   }
 
   /**
-   * Keeps the bus-then-preferences order of StorageModule.provideConfigCache; the parameter order
+   * Keeps the bus-then-preferences order of StorageModule.provideCommentDataSource; the parameter order
    * must stay in step with that method.
    */
-  public static BookApi provideConfigCache(StorageModule instance, ApiService apiService,
+  public static CommentDataSource provideCommentDataSource(StorageModule instance, ApiService apiService,
       BriteDatabase database, RxBus rxBus, CacheSharedPreferences preferences) {
-    return Preconditions.checkNotNullFromProvides(instance.provideConfigCache(apiService, database, rxBus, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommentDataSource(apiService, database, rxBus, preferences));
   }
 }
