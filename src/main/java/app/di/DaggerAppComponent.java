@@ -393,7 +393,7 @@ import app.api.ChapterApi;
 import app.api.HistoryCache;
 import app.api.CacheData;
 import app.api.PubService;
-import app.api.ShelfApi;
+import app.api.ChannelDataSource;
 import app.api.ProfileCache;
 import app.api.CommentDataSource;
 import app.api.SessionCache;
@@ -1579,7 +1579,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<MeterRepository> getCommentsUseCaseProvider;
         private javax.inject.Provider<SubmitPresenter> syncPostsUseCaseProvider;
         private javax.inject.Provider<ChannelApi> getUserProfileUseCaseProvider;
-        private javax.inject.Provider<ShelfApi> contentRepositoryProvider;
+        private javax.inject.Provider<ChannelDataSource> contentRepositoryProvider;
         private javax.inject.Provider<CloudCdnCookieJar> preferenceHelperProvider;
         private javax.inject.Provider<PlanRepository> fetchContentUseCaseProvider;
         private javax.inject.Provider<TextQuery> updateUserUseCaseProvider;
@@ -2046,7 +2046,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<OrderQueries> profileFeedUseCaseProvider;
         private javax.inject.Provider<ChannelApi> userProfileUseCaseProvider;
         private javax.inject.Provider<UsageApi> serviceDetailsUseCaseProvider;
-        private javax.inject.Provider<ShelfApi> clubApiProvider;
+        private javax.inject.Provider<ChannelDataSource> clubApiProvider;
         private javax.inject.Provider<LevelQueries> serviceReviewsUseCaseProvider;
         private javax.inject.Provider<IdOrderQuery> reputationUseCaseProvider;
         private javax.inject.Provider<PlanRepository> postUseCaseProvider;

@@ -21,7 +21,7 @@ import app.api.HistoryCache;
 import app.api.ProfileCache;
 import app.api.PubService;
 import app.api.SessionCache;
-import app.api.ShelfApi;
+import app.api.ChannelDataSource;
 import app.api.UserPrefsCache;
 import app.api2.ApiService;
 
@@ -45,7 +45,7 @@ import app.repository.UserRepository;
 /**
  * Binds each cache interface to a repository class. Every method builds a new object, so instances
  * are shared only if the caller scopes them. Method names differ from the returned types
- * (provideUserCache returns ShelfApi), so match by return type.
+ * (provideChannelDataSource returns ChannelDataSource), so match by return type.
  */
 public class StorageModule {
 
@@ -70,7 +70,7 @@ public class StorageModule {
         return new ChannelPostRepository(apiService, database, preferences, rxBus);
     }
 
-    public ShelfApi provideUserCache(ApiService apiService, BriteDatabase database,
+    public ChannelDataSource provideChannelDataSource(ApiService apiService, BriteDatabase database,
                               CacheSharedPreferences preferences, RxBus rxBus) {
         return new ChannelCache(apiService, database, preferences, rxBus);
     }

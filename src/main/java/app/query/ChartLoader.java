@@ -1,14 +1,14 @@
 package app.query;
 
-import app.api.ShelfApi;
+import app.api.ChannelDataSource;
 import in.melvivan.one.model.ApiResponse;
 import in.melvivan.one.model.CommunityStats;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class ChartLoader {
-    private final ShelfApi service;
+    private final ChannelDataSource service;
 
-    public ChartLoader(ShelfApi service) {
+    public ChartLoader(ChannelDataSource service) {
         this.service = service;
     }
 

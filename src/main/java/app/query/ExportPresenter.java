@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ShelfApi;
+import app.api.ChannelDataSource;
 import in.melvivan.one.model.PubWrapper;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class ExportPresenter {
-  private final ShelfApi api;
+  private final ChannelDataSource api;
 
-  public ExportPresenter(ShelfApi api) {
+  public ExportPresenter(ChannelDataSource api) {
     this.api = api;
   }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ShelfApi;
+import app.api.ChannelDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class IdCountStringQuery {
-    private final ShelfApi service;
+    private final ChannelDataSource service;
 
-    public IdCountStringQuery(ShelfApi service) {
+    public IdCountStringQuery(ChannelDataSource service) {
         this.service = service;
     }
 

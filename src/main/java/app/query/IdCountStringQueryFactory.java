@@ -1,23 +1,23 @@
 package app.query;
 
-import app.api.ShelfApi;
+import app.api.ChannelDataSource;
 import javax.inject.Provider;
 
 public final class IdCountStringQueryFactory implements Provider<IdCountStringQuery> {
-  private final Provider<ShelfApi> provider;
+  private final Provider<ChannelDataSource> provider;
 
-  public IdCountStringQueryFactory(Provider<ShelfApi> provider) {this.provider = provider;}
+  public IdCountStringQueryFactory(Provider<ChannelDataSource> provider) {this.provider = provider;}
 
-  public static IdCountStringQueryFactory of(Provider<ShelfApi> provider) {
+  public static IdCountStringQueryFactory of(Provider<ChannelDataSource> provider) {
     return new IdCountStringQueryFactory(provider);
   }
 
-  public static IdCountStringQuery create(ShelfApi shelfApi) {
+  public static IdCountStringQuery create(ChannelDataSource shelfApi) {
     return new IdCountStringQuery(shelfApi);
   }
 
   /**
-   * Every get() resolves a fresh ShelfApi via provider.get() and returns a new IdCountStringQuery;
+   * Every get() resolves a fresh ChannelDataSource via provider.get() and returns a new IdCountStringQuery;
    * nothing is held between calls.
    */
   @Override

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ShelfApi;
+import app.api.ChannelDataSource;
 import in.melvivan.one.model.PromptWrapper;
 
 public class LevelApi {
 
-    private final ShelfApi service;
+    private final ChannelDataSource service;
 
-    public LevelApi(ShelfApi service) {
+    public LevelApi(ChannelDataSource service) {
         this.service = service;
     }
 

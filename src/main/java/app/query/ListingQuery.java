@@ -1,14 +1,14 @@
 package app.query;
 
-import app.api.ShelfApi;
+import app.api.ChannelDataSource;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.Questionnaire;
 
 public class ListingQuery {
 
-    ShelfApi repository;
+    ChannelDataSource repository;
 
-    public ListingQuery(ShelfApi repository) {
+    public ListingQuery(ChannelDataSource repository) {
         this.repository = repository;
     }
 

@@ -1,22 +1,22 @@
 package app.query;
 
-import app.api.ShelfApi;
+import app.api.ChannelDataSource;
 
 /**
- * Builds a fresh ListingQuery on each get(), around the ShelfApi the source returns at that call.
+ * Builds a fresh ListingQuery on each get(), around the ChannelDataSource the source returns at that call.
  */
 public final class ListingQueryProvider implements javax.inject.Provider {
-  private final javax.inject.Provider<ShelfApi> source;
+  private final javax.inject.Provider<ChannelDataSource> source;
 
-  public ListingQueryProvider(javax.inject.Provider<ShelfApi> source) {
+  public ListingQueryProvider(javax.inject.Provider<ChannelDataSource> source) {
     this.source = source;
   }
 
-  public static ListingQueryProvider of(javax.inject.Provider<ShelfApi> source) {
+  public static ListingQueryProvider of(javax.inject.Provider<ChannelDataSource> source) {
     return new ListingQueryProvider(source);
   }
 
-  public static ListingQuery create(ShelfApi source) {
+  public static ListingQuery create(ChannelDataSource source) {
     return new ListingQuery(source);
   }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ShelfApi;
+import app.api.ChannelDataSource;
 import in.melvivan.one.model.StockOverview;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class PlanRepository {
-    private final ShelfApi service;
+    private final ChannelDataSource service;
 
-    public PlanRepository(ShelfApi service) {
+    public PlanRepository(ChannelDataSource service) {
         this.service = service;
     }
 

@@ -1,24 +1,24 @@
 package app.query;
 
-import app.api.ShelfApi;
+import app.api.ChannelDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() makes a new SessionQueries from the ShelfApi the wrapped provider returns on that
+ * Each get() makes a new SessionQueries from the ChannelDataSource the wrapped provider returns on that
  * call.
  */
 public final class ProviderFactory3 implements Provider {
-    private final Provider<ShelfApi> provider;
+    private final Provider<ChannelDataSource> provider;
 
-    public ProviderFactory3(Provider<ShelfApi> provider) {
+    public ProviderFactory3(Provider<ChannelDataSource> provider) {
         this.provider = provider;
     }
 
-    public static SessionQueries create(ShelfApi shelfApi) {
+    public static SessionQueries create(ChannelDataSource shelfApi) {
         return new SessionQueries(shelfApi);
     }
 
-    public static ProviderFactory3 of(Provider<ShelfApi> provider) {
+    public static ProviderFactory3 of(Provider<ChannelDataSource> provider) {
         return new ProviderFactory3(provider);
     }
 

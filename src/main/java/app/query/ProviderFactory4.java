@@ -1,24 +1,24 @@
 package app.query;
 
-import app.api.ShelfApi;
+import app.api.ChannelDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() creates a new SearchQueries around the ShelfApi that the wrapped provider supplies
+ * Each get() creates a new SearchQueries around the ChannelDataSource that the wrapped provider supplies
  * then.
  */
 public final class ProviderFactory4 implements Provider {
-    private final Provider<ShelfApi> provider;
+    private final Provider<ChannelDataSource> provider;
 
-    public ProviderFactory4(Provider<ShelfApi> provider) {
+    public ProviderFactory4(Provider<ChannelDataSource> provider) {
         this.provider = provider;
     }
 
-    public static SearchQueries create(ShelfApi shelfApi) {
+    public static SearchQueries create(ChannelDataSource shelfApi) {
         return new SearchQueries(shelfApi);
     }
 
-    public static ProviderFactory4 of(Provider<ShelfApi> provider) {
+    public static ProviderFactory4 of(Provider<ChannelDataSource> provider) {
         return new ProviderFactory4(provider);
     }
 

@@ -1,24 +1,24 @@
 package app.query;
 
-import app.api.ShelfApi;
+import app.api.ChannelDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new ReportQueries from the ShelfApi the wrapped provider returns on that
+ * Each get() builds a new ReportQueries from the ChannelDataSource the wrapped provider returns on that
  * call.
  */
 public final class ProviderFactory8 implements Provider {
-    private final Provider<ShelfApi> provider;
+    private final Provider<ChannelDataSource> provider;
 
-    public ProviderFactory8(Provider<ShelfApi> provider) {
+    public ProviderFactory8(Provider<ChannelDataSource> provider) {
         this.provider = provider;
     }
 
-    public static ReportQueries create(ShelfApi shelfApi) {
+    public static ReportQueries create(ChannelDataSource shelfApi) {
         return new ReportQueries(shelfApi);
     }
 
-    public static ProviderFactory8 of(Provider<ShelfApi> provider) {
+    public static ProviderFactory8 of(Provider<ChannelDataSource> provider) {
         return new ProviderFactory8(provider);
     }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ShelfApi;
+import app.api.ChannelDataSource;
 import in.melvivan.one.model.Leaderboard;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class RangePresenter {
-  private final ShelfApi api;
+  private final ChannelDataSource api;
 
-  public RangePresenter(ShelfApi api) {
+  public RangePresenter(ChannelDataSource api) {
     this.api = api;
   }
 

@@ -1,14 +1,14 @@
 package app.query;
 
-import app.api.ShelfApi;
+import app.api.ChannelDataSource;
 import in.melvivan.one.model.Faq;
 import in.melvivan.one.model.WikiList;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class ReceiptQueries {
-    private final ShelfApi repository;
+    private final ChannelDataSource repository;
 
-    public ReceiptQueries(ShelfApi receiptDao) {
+    public ReceiptQueries(ChannelDataSource receiptDao) {
         this.repository = receiptDao;
     }
 

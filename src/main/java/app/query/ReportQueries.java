@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ShelfApi;
+import app.api.ChannelDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class ReportQueries {
-    private final ShelfApi repository;
+    private final ChannelDataSource repository;
 
-    public ReportQueries(ShelfApi reportDao) {
+    public ReportQueries(ChannelDataSource reportDao) {
         this.repository = reportDao;
     }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ShelfApi;
+import app.api.ChannelDataSource;
 import in.melvivan.one.model.SubscriptionInfo;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class SearchPresenter {
-  private final ShelfApi api;
+  private final ChannelDataSource api;
 
-  public SearchPresenter(ShelfApi api) {
+  public SearchPresenter(ChannelDataSource api) {
     this.api = api;
   }
 

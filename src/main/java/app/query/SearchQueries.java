@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ShelfApi;
+import app.api.ChannelDataSource;
 import in.melvivan.one.model.TradeBook;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class SearchQueries {
-    public final ShelfApi repository;
+    public final ChannelDataSource repository;
 
-    public SearchQueries(ShelfApi shelfDao) {
+    public SearchQueries(ChannelDataSource shelfDao) {
         this.repository = shelfDao;
     }
 

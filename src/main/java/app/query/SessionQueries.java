@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ShelfApi;
+import app.api.ChannelDataSource;
 import in.melvivan.one.model.Leaderboard;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class SessionQueries {
-    private final ShelfApi repository;
+    private final ChannelDataSource repository;
 
-    public SessionQueries(ShelfApi tradeBookDao) {
+    public SessionQueries(ChannelDataSource tradeBookDao) {
         this.repository = tradeBookDao;
     }
 

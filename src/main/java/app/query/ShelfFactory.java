@@ -1,23 +1,23 @@
 package app.query;
 
-import app.api.ShelfApi;
+import app.api.ChannelDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for a ShelfApi and returns a new PlanRepository around it.
+ * Each get() asks the provider for a ChannelDataSource and returns a new PlanRepository around it.
  */
 public final class ShelfFactory implements Provider<PlanRepository> {
-  private final Provider<ShelfApi> provider;
+  private final Provider<ChannelDataSource> provider;
 
-  public ShelfFactory(Provider<ShelfApi> provider) {
+  public ShelfFactory(Provider<ChannelDataSource> provider) {
     this.provider = provider;
   }
 
-  public static ShelfFactory of(Provider<ShelfApi> provider) {
+  public static ShelfFactory of(Provider<ChannelDataSource> provider) {
     return new ShelfFactory(provider);
   }
 
-  public static PlanRepository create(ShelfApi instance) {
+  public static PlanRepository create(ChannelDataSource instance) {
     return new PlanRepository(instance);
   }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ShelfApi;
+import app.api.ChannelDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class StringQuery {
-    private final ShelfApi service;
+    private final ChannelDataSource service;
 
-    public StringQuery(ShelfApi service) {
+    public StringQuery(ChannelDataSource service) {
         this.service = service;
     }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ShelfApi;
+import app.api.ChannelDataSource;
 import in.melvivan.one.model.GroupedItems;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class TaggedIdQuery {
-    private final ShelfApi service;
+    private final ChannelDataSource service;
 
-    public TaggedIdQuery(ShelfApi service) {
+    public TaggedIdQuery(ChannelDataSource service) {
         this.service = service;
     }
 

@@ -9,7 +9,7 @@ import com.squareup.sqlbrite3.BriteDatabase;
 import org.reactivestreams.Publisher;
 
 import app.api2.ApiService;
-import app.api.ShelfApi;
+import app.api.ChannelDataSource;
 
 import in.melvivan.data.api.model.ChannelData;
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -51,7 +51,7 @@ import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 import io.reactivex.rxjava3.functions.Function;
 
-public class ChannelCache implements ShelfApi {
+public class ChannelCache implements ChannelDataSource {
 
     private ApiService api;
     private BriteDatabase database;

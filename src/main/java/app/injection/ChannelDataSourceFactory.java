@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.api.ShelfApi;
+import app.api.ChannelDataSource;
 import app.api2.ApiService;
 import javax.inject.Provider;
 
@@ -12,10 +12,10 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxBus;
 
 /**
- * Returns a ChannelCache typed as ShelfApi. dataUtilProvider supplies the RxBus, and no instance
+ * Returns a ChannelCache typed as ChannelDataSource. dataUtilProvider supplies the RxBus, and no instance
  * is kept between get() calls.
  */
-public final class UserCacheFactory implements Provider {
+public final class ChannelDataSourceFactory implements Provider {
   private final StorageModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -26,7 +26,7 @@ public final class UserCacheFactory implements Provider {
 
   private final Provider<RxBus> dataUtilProvider;
 
-  public UserCacheFactory(StorageModule module, Provider<ApiService> apiServiceProvider,
+  public ChannelDataSourceFactory(StorageModule module, Provider<ApiService> apiServiceProvider,
       Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> dataUtilProvider) {
     this.module = module;
@@ -37,22 +37,22 @@ public final class UserCacheFactory implements Provider {
   }
 
   @Override
-  public ShelfApi get() {
-    return provideUserCache(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get(), dataUtilProvider.get());
+  public ChannelDataSource get() {
+    return provideChannelDataSource(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get(), dataUtilProvider.get());
   }
 
-  public static UserCacheFactory create(StorageModule module,
+  public static ChannelDataSourceFactory create(StorageModule module,
       Provider<ApiService> apiServiceProvider, Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> dataUtilProvider) {
-    return new UserCacheFactory(module, apiServiceProvider, databaseProvider, preferencesProvider, dataUtilProvider);
+    return new ChannelDataSourceFactory(module, apiServiceProvider, databaseProvider, preferencesProvider, dataUtilProvider);
   }
 
   /**
    * Static variant for ready-made dependencies. Argument order follows
-   * StorageModule.provideUserCache: service, database, preferences, bus.
+   * StorageModule.provideChannelDataSource: service, database, preferences, bus.
    */
-  public static ShelfApi provideUserCache(StorageModule instance, ApiService apiService,
+  public static ChannelDataSource provideChannelDataSource(StorageModule instance, ApiService apiService,
       BriteDatabase database, CacheSharedPreferences preferences, RxBus rxBus) {
-    return Preconditions.checkNotNullFromProvides(instance.provideUserCache(apiService, database, preferences, rxBus));
+    return Preconditions.checkNotNullFromProvides(instance.provideChannelDataSource(apiService, database, preferences, rxBus));
   }
 }

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Flowable;
 /**
  * Data port of ChannelCache.
  */
-public interface ShelfApi {
+public interface ChannelDataSource {
 
     Flowable<Identifier> leaveChannel(Integer code, Integer sub2, String file);
 
