@@ -388,7 +388,7 @@ import app.repository.ChatStore;
 import app.repository.DelegatingLookupApi;
 import app.repository.NetworkRepository;
 import app.repository.PostCache;
-import app.api.AccountApi;
+import app.api.ChatDataSource;
 import app.api.ChapterApi;
 import app.api.HistoryCache;
 import app.api.CacheData;
@@ -405,7 +405,7 @@ import app.injection.ApiClientFactory;
 import app.injection.ApiServiceFactory;
 import app.injection.CookieJarFactory;
 import app.injection.GsonFactory;
-import app.injection.ListCacheFactory;
+import app.injection.ChatDataSourceFactory;
 import app.injection.PreferencesFactory;
 import app.injection.UserPrefsCacheFactory;
 import mapper.ChannelDetailConverter;
@@ -1539,7 +1539,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<OrderCreateApi> getEventsUseCaseProvider;
         private javax.inject.Provider<SongQuery> fetchPostUseCaseProvider;
         private javax.inject.Provider<LimitQueries> getCommunityInfoUseCaseProvider;
-        private javax.inject.Provider<AccountApi> communityRepositoryProvider;
+        private javax.inject.Provider<ChatDataSource> communityRepositoryProvider;
         private javax.inject.Provider<RangeApi> blockUserUseCaseProvider;
         private javax.inject.Provider<StatusApi> fetchCommunityUseCaseProvider;
         private javax.inject.Provider<ReportApi> removeBookmarkUseCaseProvider;
@@ -2733,7 +2733,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * ItemSearchApi is built on the AccountApi from provideCacheRepository, not on
+     * ItemSearchApi is built on the ChatDataSource from provideCacheRepository, not on
      * provideRepository.
      */
     private ItemSearchApi provideViewModelFactory() {
@@ -2784,9 +2784,9 @@ public final class DaggerAppComponent {
       return ApiServiceFactory.provideApiService(component.networkModule, provideHttpConfig());
     }
 
-    private AccountApi provideCacheRepository() {
+    private ChatDataSource provideCacheRepository() {
       // Takes the same inputs as provideRepository except the analytics tracker.
-      return ListCacheFactory.provideListCache(component.storageModule, provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get(), component.rxBusProvider.get());
+      return ChatDataSourceFactory.provideChatDataSource(component.storageModule, provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get(), component.rxBusProvider.get());
     }
 
     private EntryCache provideUserRepository() {
@@ -5091,7 +5091,7 @@ public final class DaggerAppComponent {
          * bus and four converters created new.
          */
         private ChatListPresenter injectChatListPresenter(ChatListPresenter instance) {
-            // Each request slot takes the query of its type over the chat store (the AccountApi
+            // Each request slot takes the query of its type over the chat store (the ChatDataSource
             // port) or the user ApiService; ViewModelInjector's setters name the slots.
             ViewModelInjector.injectChatInfoRequest(instance, new LoginPresenter(component.communityRepositoryProvider.get()));
             ViewModelInjector.injectChatRequestApi(instance, new IdRangeQuery(component.communityRepositoryProvider.get()));

@@ -8,7 +8,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.RxBus;
 
-import app.api.AccountApi;
+import app.api.ChatDataSource;
 import app.api.ApiCache;
 import app.api.CommentDataSource;
 import app.api.BriteCache;
@@ -75,7 +75,7 @@ public class StorageModule {
         return new ChannelCache(apiService, database, preferences, rxBus);
     }
 
-    public AccountApi provideListCache(ApiService apiService, BriteDatabase database,
+    public ChatDataSource provideChatDataSource(ApiService apiService, BriteDatabase database,
                                 CacheSharedPreferences preferences, RxBus rxBus) {
         return new ChatStore(apiService, database, preferences, rxBus);
     }

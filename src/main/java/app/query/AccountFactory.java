@@ -1,23 +1,23 @@
 package app.query;
 
-import app.api.AccountApi;
+import app.api.ChatDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for an AccountApi and builds a new AccountPresenter from it.
+ * Each get() asks the provider for an ChatDataSource and builds a new AccountPresenter from it.
  */
 public final class AccountFactory implements Provider<AccountPresenter> {
-  private final Provider<AccountApi> provider;
+  private final Provider<ChatDataSource> provider;
 
-  public AccountFactory(Provider<AccountApi> provider) {
+  public AccountFactory(Provider<ChatDataSource> provider) {
     this.provider = provider;
   }
 
-  public static AccountFactory of(Provider<AccountApi> provider) {
+  public static AccountFactory of(Provider<ChatDataSource> provider) {
     return new AccountFactory(provider);
   }
 
-  public static AccountPresenter create(AccountApi instance) {
+  public static AccountPresenter create(ChatDataSource instance) {
     return new AccountPresenter(instance);
   }
 

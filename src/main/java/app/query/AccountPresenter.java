@@ -1,14 +1,14 @@
 package app.query;
 
-import app.api.AccountApi;
+import app.api.ChatDataSource;
 import in.melvivan.one.model.ChatMessage;
 import in.melvivan.one.model.ThreadMessages;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class AccountPresenter {
-  private final AccountApi api;
+  private final ChatDataSource api;
 
-  public AccountPresenter(AccountApi api) {
+  public AccountPresenter(ChatDataSource api) {
     this.api = api;
   }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.AccountApi;
+import app.api.ChatDataSource;
 import in.melvivan.one.model.MessageList;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class BatchQueries {
-    private final AccountApi repository;
+    private final ChatDataSource repository;
 
-    public BatchQueries(AccountApi batchDao) {
+    public BatchQueries(ChatDataSource batchDao) {
         this.repository = batchDao;
     }
 

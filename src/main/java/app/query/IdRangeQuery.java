@@ -1,15 +1,15 @@
 package app.query;
 
-import app.api.AccountApi;
+import app.api.ChatDataSource;
 import in.melvivan.one.model.ChatSummary;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class IdRangeQuery {
 
-    private final AccountApi service;
+    private final ChatDataSource service;
 
-    public IdRangeQuery(AccountApi service) {
+    public IdRangeQuery(ChatDataSource service) {
         this.service = service;
     }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.AccountApi;
+import app.api.ChatDataSource;
 import in.melvivan.one.model.ChatMessage;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class InvoiceRepository {
-    private final AccountApi service;
+    private final ChatDataSource service;
 
-    public InvoiceRepository(AccountApi service) {
+    public InvoiceRepository(ChatDataSource service) {
         this.service = service;
     }
 

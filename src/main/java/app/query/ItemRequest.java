@@ -1,14 +1,14 @@
 package app.query;
 
-import app.api.AccountApi;
+import app.api.ChatDataSource;
 import in.melvivan.one.model.ChatSummary;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class ItemRequest {
 
-    private final AccountApi service;
+    private final ChatDataSource service;
 
-    public ItemRequest(AccountApi service) {
+    public ItemRequest(ChatDataSource service) {
         this.service = service;
     }
 

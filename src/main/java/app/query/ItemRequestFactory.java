@@ -1,23 +1,23 @@
 package app.query;
 
-import app.api.AccountApi;
+import app.api.ChatDataSource;
 import javax.inject.Provider;
 
 public final class ItemRequestFactory implements Provider<ItemRequest> {
-  private final Provider<AccountApi> provider;
+  private final Provider<ChatDataSource> provider;
 
-  public ItemRequestFactory(Provider<AccountApi> provider) {this.provider = provider;}
+  public ItemRequestFactory(Provider<ChatDataSource> provider) {this.provider = provider;}
 
-  public static ItemRequestFactory of(Provider<AccountApi> provider) {
+  public static ItemRequestFactory of(Provider<ChatDataSource> provider) {
     return new ItemRequestFactory(provider);
   }
 
-  public static ItemRequest create(AccountApi accountApi) {
+  public static ItemRequest create(ChatDataSource accountApi) {
     return new ItemRequest(accountApi);
   }
 
   /**
-   * get() resolves an AccountApi via provider.get() each time and returns a new ItemRequest.
+   * get() resolves an ChatDataSource via provider.get() each time and returns a new ItemRequest.
    */
   @Override
   public ItemRequest get() {

@@ -1,20 +1,20 @@
 package app.query;
 
-import app.api.AccountApi;
+import app.api.ChatDataSource;
 import in.melvivan.one.model.ChatMessage;
 import in.melvivan.one.model.FileAttachment;
 
 import java.util.ArrayList;
 
 /**
- * Unpacks a SearchParams into the positional arguments of AccountApi.searchItems. It adds no
+ * Unpacks a SearchParams into the positional arguments of ChatDataSource.searchItems. It adds no
  * checks or defaults of its own.
  */
 public class ItemSearchApi {
 
-    private final AccountApi service;
+    private final ChatDataSource service;
 
-    public ItemSearchApi(AccountApi service) {
+    public ItemSearchApi(ChatDataSource service) {
         this.service = service;
     }
 

@@ -1,12 +1,12 @@
 package app.query;
 
-import app.api.AccountApi;
+import app.api.ChatDataSource;
 import in.melvivan.one.model.ChatThread;
 
 public class LimitQueries {
-    private final AccountApi repository;
+    private final ChatDataSource repository;
 
-    public LimitQueries(AccountApi limitDao) {
+    public LimitQueries(ChatDataSource limitDao) {
         this.repository = limitDao;
     }
 

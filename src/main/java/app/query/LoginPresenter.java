@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.AccountApi;
+import app.api.ChatDataSource;
 import in.melvivan.one.model.ItemValue;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class LoginPresenter {
-  private final AccountApi api;
+  private final ChatDataSource api;
 
-  public LoginPresenter(AccountApi api) {
+  public LoginPresenter(ChatDataSource api) {
     this.api = api;
   }
 

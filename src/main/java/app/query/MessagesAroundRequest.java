@@ -1,6 +1,6 @@
 package app.query;
 
-import app.api.AccountApi;
+import app.api.ChatDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.core.Flowable;
  * Marks a chat thread read up to a message (ChatListPresenter).
  */
 public class MessagesAroundRequest {
-    private final AccountApi service;
+    private final ChatDataSource service;
 
-    public MessagesAroundRequest(AccountApi service) {
+    public MessagesAroundRequest(ChatDataSource service) {
         this.service = service;
     }
 

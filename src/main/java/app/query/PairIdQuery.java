@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.AccountApi;
+import app.api.ChatDataSource;
 import in.melvivan.one.model.Relation;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class PairIdQuery {
-    private final AccountApi service;
+    private final ChatDataSource service;
 
-    public PairIdQuery(AccountApi service) {
+    public PairIdQuery(ChatDataSource service) {
         this.service = service;
     }
 

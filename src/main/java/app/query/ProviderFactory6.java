@@ -1,24 +1,24 @@
 package app.query;
 
-import app.api.AccountApi;
+import app.api.ChatDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new LimitQueries from the AccountApi the wrapped provider returns on that
+ * Each get() builds a new LimitQueries from the ChatDataSource the wrapped provider returns on that
  * call.
  */
 public final class ProviderFactory6 implements Provider {
-    private final Provider<AccountApi> provider;
+    private final Provider<ChatDataSource> provider;
 
-    public ProviderFactory6(Provider<AccountApi> provider) {
+    public ProviderFactory6(Provider<ChatDataSource> provider) {
         this.provider = provider;
     }
 
-    public static LimitQueries create(AccountApi accountApi) {
+    public static LimitQueries create(ChatDataSource accountApi) {
         return new LimitQueries(accountApi);
     }
 
-    public static ProviderFactory6 of(Provider<AccountApi> provider) {
+    public static ProviderFactory6 of(Provider<ChatDataSource> provider) {
         return new ProviderFactory6(provider);
     }
 

@@ -1,14 +1,14 @@
 package app.query;
 
-import app.api.AccountApi;
+import app.api.ChatDataSource;
 import in.melvivan.one.model.ChatMessage;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class SessionRequester {
-    private final AccountApi service;
+    private final ChatDataSource service;
 
-    public SessionRequester(AccountApi service) {
+    public SessionRequester(ChatDataSource service) {
         this.service = service;
     }
 

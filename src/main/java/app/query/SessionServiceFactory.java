@@ -1,24 +1,24 @@
 package app.query;
 
-import app.api.AccountApi;
+import app.api.ChatDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() takes an AccountApi from the provider and wraps it in a new SessionRequester; no
+ * Each get() takes an ChatDataSource from the provider and wraps it in a new SessionRequester; no
  * instance is kept here.
  */
 public final class SessionServiceFactory implements Provider {
-    private final Provider<AccountApi> provider;
+    private final Provider<ChatDataSource> provider;
 
-    public SessionServiceFactory(Provider<AccountApi> provider) {
+    public SessionServiceFactory(Provider<ChatDataSource> provider) {
         this.provider = provider;
     }
 
-    public static SessionServiceFactory of(Provider<AccountApi> provider) {
+    public static SessionServiceFactory of(Provider<ChatDataSource> provider) {
         return new SessionServiceFactory(provider);
     }
 
-    public static SessionRequester create(AccountApi apiService) {
+    public static SessionRequester create(ChatDataSource apiService) {
         return new SessionRequester(apiService);
     }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.AccountApi;
+import app.api.ChatDataSource;
 import in.melvivan.one.model.MessageList;
 
 public class StatusApi {
 
-    private final AccountApi service;
+    private final ChatDataSource service;
 
-    public StatusApi(AccountApi service) {
+    public StatusApi(ChatDataSource service) {
         this.service = service;
     }
 

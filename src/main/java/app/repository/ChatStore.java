@@ -9,7 +9,7 @@ import com.squareup.sqlbrite3.BriteDatabase;
 
 import org.reactivestreams.Publisher;
 
-import app.api.AccountApi;
+import app.api.ChatDataSource;
 
 import app.api2.ApiService;
 
@@ -53,7 +53,7 @@ import io.reactivex.rxjava3.core.FlowableOnSubscribe;
  * BriteDatabase.Transaction from i(), emit inside the try, call x1 after onNext, and call D0 in
  * finally on every path.
  */
-public class ChatStore implements AccountApi {
+public class ChatStore implements ChatDataSource {
     private ApiService remoteSource;
     BriteDatabase database;
     private CacheSharedPreferences preferences;

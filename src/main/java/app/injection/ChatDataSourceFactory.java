@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.api.AccountApi;
+import app.api.ChatDataSource;
 import app.api2.ApiService;
 import javax.inject.Provider;
 
@@ -12,10 +12,10 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxBus;
 
 /**
- * Returns a ChatStore typed as AccountApi. Each get() pulls a fresh value from all four providers,
+ * Returns a ChatStore typed as ChatDataSource. Each get() pulls a fresh value from all four providers,
  * so sharing depends on their scoping.
  */
-public final class ListCacheFactory implements Provider {
+public final class ChatDataSourceFactory implements Provider {
   private final StorageModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -26,7 +26,7 @@ public final class ListCacheFactory implements Provider {
 
   private final Provider<RxBus> dataUtilProvider;
 
-  public ListCacheFactory(StorageModule module, Provider<ApiService> apiServiceProvider,
+  public ChatDataSourceFactory(StorageModule module, Provider<ApiService> apiServiceProvider,
       Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> dataUtilProvider) {
     this.module = module;
@@ -37,22 +37,22 @@ public final class ListCacheFactory implements Provider {
   }
 
   @Override
-  public AccountApi get() {
-    return provideListCache(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get(), dataUtilProvider.get());
+  public ChatDataSource get() {
+    return provideChatDataSource(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get(), dataUtilProvider.get());
   }
 
-  public static ListCacheFactory create(StorageModule module,
+  public static ChatDataSourceFactory create(StorageModule module,
       Provider<ApiService> apiServiceProvider, Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> dataUtilProvider) {
-    return new ListCacheFactory(module, apiServiceProvider, databaseProvider, preferencesProvider, dataUtilProvider);
+    return new ChatDataSourceFactory(module, apiServiceProvider, databaseProvider, preferencesProvider, dataUtilProvider);
   }
 
   /**
    * Static variant for callers with dependencies in hand. The order must match
-   * StorageModule.provideListCache: service, database, preferences, bus.
+   * StorageModule.provideChatDataSource: service, database, preferences, bus.
    */
-  public static AccountApi provideListCache(StorageModule instance, ApiService apiService,
+  public static ChatDataSource provideChatDataSource(StorageModule instance, ApiService apiService,
       BriteDatabase database, CacheSharedPreferences preferences, RxBus rxBus) {
-    return Preconditions.checkNotNullFromProvides(instance.provideListCache(apiService, database, preferences, rxBus));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatDataSource(apiService, database, preferences, rxBus));
   }
 }

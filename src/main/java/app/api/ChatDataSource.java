@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Flowable;
 /**
  * Data port of ChatStore.
  */
-public interface AccountApi {
+public interface ChatDataSource {
 
     Flowable<Identifier> approveChat(int result, int recipient_id);
 
