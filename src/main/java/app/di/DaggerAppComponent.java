@@ -396,7 +396,7 @@ import app.api.PubService;
 import app.api.ChannelDataSource;
 import app.api.ProfileCache;
 import app.api.CommentDataSource;
-import app.api.SessionCache;
+import app.api.ClubDataSource;
 import app.api.ApiCache;
 import app.api.DictionaryApi;
 import app.api.EntryCache;
@@ -1556,7 +1556,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<InvoiceRepository> joinCommunityUseCaseProvider;
         private javax.inject.Provider<GroupQueries> getLikedPostsUseCaseProvider;
         private javax.inject.Provider<SessionRequester> leaveCommunityUseCaseProvider;
-        private javax.inject.Provider<SessionCache> suggestionRepositoryProvider;
+        private javax.inject.Provider<ClubDataSource> suggestionRepositoryProvider;
         private javax.inject.Provider<FavoritesCache> groupRepositoryProvider;
         private javax.inject.Provider<CatalogLoader> getSuggestionsUseCaseProvider;
         private javax.inject.Provider<AccountQueries> fetchGroupUseCaseProvider;

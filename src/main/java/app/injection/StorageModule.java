@@ -20,7 +20,7 @@ import app.api.FavoritesCache;
 import app.api.HistoryCache;
 import app.api.ProfileCache;
 import app.api.PubService;
-import app.api.SessionCache;
+import app.api.ClubDataSource;
 import app.api.ChannelDataSource;
 import app.api.UserPrefsCache;
 import app.api2.ApiService;
@@ -89,7 +89,7 @@ public class StorageModule {
         return new PostCache(apiService, database, rxBus, preferences);
     }
 
-    public SessionCache provideSessionCache(ApiService apiService, BriteDatabase database,
+    public ClubDataSource provideClubDataSource(ApiService apiService, BriteDatabase database,
                                      CacheSharedPreferences preferences) {
         return new BaseTabsBinding(apiService, database, preferences);
     }

@@ -1,6 +1,6 @@
 package app.query;
 
-import app.api.SessionCache;
+import app.api.ClubDataSource;
 import in.melvivan.one.model.ApiResponse;
 import in.melvivan.one.model.ClubMembership;
 import in.melvivan.one.model.ClubRecommendationResponse;
@@ -10,9 +10,9 @@ import in.melvivan.one.model.PubList;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class CatalogLoader {
-    private final SessionCache service;
+    private final ClubDataSource service;
 
-    public CatalogLoader(SessionCache service) {
+    public CatalogLoader(ClubDataSource service) {
         this.service = service;
     }
 

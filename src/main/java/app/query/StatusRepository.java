@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.SessionCache;
+import app.api.ClubDataSource;
 import in.melvivan.one.model.MarketOverview;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class StatusRepository {
-    private final SessionCache service;
+    private final ClubDataSource service;
 
-    public StatusRepository(SessionCache service) {
+    public StatusRepository(ClubDataSource service) {
         this.service = service;
     }
 

@@ -2,7 +2,7 @@ package app.repository;
 
 import com.squareup.sqlbrite3.BriteDatabase;
 
-import app.api.SessionCache;
+import app.api.ClubDataSource;
 import app.api2.ApiService;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -17,10 +17,10 @@ import in.melvivan.one.model.PubList;
 import io.reactivex.rxjava3.core.Flowable;
 
 /**
- * The clubs repository DatabaseModule.provideSessionCache builds: discover, suggested, joined and
+ * The clubs repository DatabaseModule.provideClubDataSource builds: discover, suggested, joined and
  * onboarding clubs, and the explore overview, whose last answer serves the cached read.
  */
-public class BaseTabsBinding implements SessionCache {
+public class BaseTabsBinding implements ClubDataSource {
 
     private final ApiService api;
     private final BriteDatabase database;

@@ -10,10 +10,10 @@ import in.melvivan.one.model.PubList;
 import io.reactivex.rxjava3.core.Flowable;
 
 /**
- * Data port of the clubs repository (DatabaseModule.provideSessionCache), as CatalogLoader and
+ * Data port of the clubs repository (DatabaseModule.provideClubDataSource), as CatalogLoader and
  * StatusRepository call it.
  */
-public interface SessionCache {
+public interface ClubDataSource {
 
     Flowable<MarketOverview> fetchStatus(int code, boolean verbose);
 

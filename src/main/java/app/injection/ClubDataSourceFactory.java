@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.api.SessionCache;
+import app.api.ClubDataSource;
 import app.api2.ApiService;
 import javax.inject.Provider;
 
@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
 import in.melvivan.data.cache.CacheSharedPreferences;
 
 /**
- * Returns a BaseTabsBinding typed as SessionCache. It needs no RxBus, only service, database and
+ * Returns a BaseTabsBinding typed as ClubDataSource. It needs no RxBus, only service, database and
  * preferences, and builds a new instance per get().
  */
-public final class SessionCacheFactory implements Provider {
+public final class ClubDataSourceFactory implements Provider {
   private final StorageModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -23,7 +23,7 @@ public final class SessionCacheFactory implements Provider {
 
   private final Provider<CacheSharedPreferences> preferencesProvider;
 
-  public SessionCacheFactory(StorageModule module, Provider<ApiService> apiServiceProvider,
+  public ClubDataSourceFactory(StorageModule module, Provider<ApiService> apiServiceProvider,
       Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider) {
     this.module = module;
@@ -33,21 +33,21 @@ public final class SessionCacheFactory implements Provider {
   }
 
   @Override
-  public SessionCache get() {
-    return provideSessionCache(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get());
+  public ClubDataSource get() {
+    return provideClubDataSource(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get());
   }
 
-  public static SessionCacheFactory create(StorageModule module,
+  public static ClubDataSourceFactory create(StorageModule module,
       Provider<ApiService> apiServiceProvider, Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider) {
-    return new SessionCacheFactory(module, apiServiceProvider, databaseProvider, preferencesProvider);
+    return new ClubDataSourceFactory(module, apiServiceProvider, databaseProvider, preferencesProvider);
   }
 
   /**
-   * Static variant; the argument order matches StorageModule.provideSessionCache.
+   * Static variant; the argument order matches StorageModule.provideClubDataSource.
    */
-  public static SessionCache provideSessionCache(StorageModule instance, ApiService apiService,
+  public static ClubDataSource provideClubDataSource(StorageModule instance, ApiService apiService,
       BriteDatabase database, CacheSharedPreferences preferences) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSessionCache(apiService, database, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideClubDataSource(apiService, database, preferences));
   }
 }
