@@ -399,7 +399,7 @@ import app.api.CommentDataSource;
 import app.api.ClubDataSource;
 import app.api.ApiCache;
 import app.api.DictionaryApi;
-import app.api.EntryCache;
+import app.api.SearchDataSource;
 import app.api.UserPrefsCache;
 import app.injection.ApiClientFactory;
 import app.injection.ApiServiceFactory;
@@ -1980,7 +1980,7 @@ public final class DaggerAppComponent {
             this.inboxUseCaseProvider = fetchGroupUseCaseProvider;
             this.accountQueriesProvider = fetchGroupUseCaseProvider;
             this.quoteServiceProvider = () -> new QuoteService(userRepositoryProvider.get());
-            this.profileRepositoryProvider = () -> new ProfileRepository(storageModule.provideEntryCache(apiServiceProvider.get(),
+            this.profileRepositoryProvider = () -> new ProfileRepository(storageModule.provideSearchDataSource(apiServiceProvider.get(),
                     briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get()));
             this.sessionManagerProvider = rxBusProvider;
             this.paymentEventsProvider = gsonProvider;
@@ -2037,7 +2037,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<SessionQueries> trendingServicesUseCaseProvider;
         private javax.inject.Provider<CountPresenter> saveModTemplateUseCaseProvider;
         private javax.inject.Provider<MeterRepository> servicesUseCaseProvider;
-        private javax.inject.Provider<EntryCache> searchApiProvider;
+        private javax.inject.Provider<SearchDataSource> searchApiProvider;
         private javax.inject.Provider<OrderApi> commentsUseCaseProvider;
         private javax.inject.Provider<ProfileRepository> searchUseCaseProvider;
         private javax.inject.Provider<UploadPresenter> submitRatingUseCaseProvider;
@@ -2269,7 +2269,7 @@ public final class DaggerAppComponent {
             // method. The search api factory also takes briteDatabaseProvider and
             // cacheSharedPreferencesProvider besides apiClientProvider, so all three must already
             // be set.
-            searchApiProvider = () -> storageModule.provideEntryCache(apiServiceProvider.get(),
+            searchApiProvider = () -> storageModule.provideSearchDataSource(apiServiceProvider.get(),
                     briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get());
             searchUseCaseProvider = searchUseCaseFactory = () -> new ProfileRepository(searchApiProvider.get());
             // Unlike the other feed-style calls, translatePostUseCaseProvider is passed near the
@@ -2789,9 +2789,9 @@ public final class DaggerAppComponent {
       return ChatDataSourceFactory.provideChatDataSource(component.storageModule, provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get(), component.rxBusProvider.get());
     }
 
-    private EntryCache provideUserRepository() {
+    private SearchDataSource provideUserRepository() {
       // Takes the same inputs as provideCacheRepository except the RxBus.
-      return component.storageModule.provideEntryCache(provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get());
+      return component.storageModule.provideSearchDataSource(provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get());
     }
 
     private SearchRequest provideDbHelper() {

@@ -15,7 +15,7 @@ import app.api.BriteCache;
 import app.api.CacheData;
 import app.api.ChapterApi;
 import app.api.DictionaryApi;
-import app.api.EntryCache;
+import app.api.SearchDataSource;
 import app.api.FavoritesCache;
 import app.api.HistoryCache;
 import app.api.ProfileCache;
@@ -123,7 +123,7 @@ public class StorageModule {
         return new PostRepository(apiService, database, preferences, rxBus);
     }
 
-    public EntryCache provideEntryCache(ApiService apiService, BriteDatabase database,
+    public SearchDataSource provideSearchDataSource(ApiService apiService, BriteDatabase database,
                                  CacheSharedPreferences preferences) {
         return new SearchRepository(apiService, database, preferences);
     }

@@ -1,24 +1,24 @@
 package app.query;
 
-import app.api.EntryCache;
+import app.api.SearchDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for an EntryCache and wraps it in a new ProfileRepository; nothing
+ * Each get() asks the provider for an SearchDataSource and wraps it in a new ProfileRepository; nothing
  * is cached here.
  */
 public final class ProfileProviderFactory implements Provider {
-    private final Provider<EntryCache> provider;
+    private final Provider<SearchDataSource> provider;
 
-    public ProfileProviderFactory(Provider<EntryCache> provider) {
+    public ProfileProviderFactory(Provider<SearchDataSource> provider) {
         this.provider = provider;
     }
 
-    public static ProfileProviderFactory of(Provider<EntryCache> provider) {
+    public static ProfileProviderFactory of(Provider<SearchDataSource> provider) {
         return new ProfileProviderFactory(provider);
     }
 
-    public static ProfileRepository create(EntryCache service) {
+    public static ProfileRepository create(SearchDataSource service) {
         return new ProfileRepository(service);
     }
 

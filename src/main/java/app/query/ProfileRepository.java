@@ -1,18 +1,18 @@
 package app.query;
 
-import app.api.EntryCache;
+import app.api.SearchDataSource;
 import in.melvivan.one.model.PostFeed;
 import in.melvivan.one.model.ResultList;
 import io.reactivex.rxjava3.core.Flowable;
 
 /**
- * Thin wrapper over EntryCache. Each call reads only the request fields that one constructor
+ * Thin wrapper over SearchDataSource. Each call reads only the request fields that one constructor
  * fills.
  */
 public class ProfileRepository {
-    private final EntryCache service;
+    private final SearchDataSource service;
 
-    public ProfileRepository(EntryCache service) {
+    public ProfileRepository(SearchDataSource service) {
         this.service = service;
     }
 

@@ -1,12 +1,12 @@
 package app.query;
 
-import app.api.EntryCache;
+import app.api.SearchDataSource;
 import in.melvivan.one.model.ResultList;
 
 public class SearchRequest {
-    private final EntryCache service;
+    private final SearchDataSource service;
 
-    public SearchRequest(EntryCache service) {
+    public SearchRequest(SearchDataSource service) {
         this.service = service;
     }
 

@@ -8,7 +8,7 @@ import com.squareup.sqlbrite3.BriteDatabase;
 
 import org.reactivestreams.Publisher;
 
-import app.api.EntryCache;
+import app.api.SearchDataSource;
 import app.api2.ApiService;
 
 import in.melvivan.data.Constants;
@@ -31,7 +31,7 @@ import timber.log.Timber;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.FlowableEmitter;
 
-public class SearchRepository implements EntryCache {
+public class SearchRepository implements SearchDataSource {
 
     private ApiService api;
     private CacheSharedPreferences cache;

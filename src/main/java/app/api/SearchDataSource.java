@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Flowable;
 /**
  * Data port of SearchRepository.
  */
-public interface EntryCache {
+public interface SearchDataSource {
 
     Flowable<ResultList> fetchEntries(String category, String filter, Integer page, Integer limit, int sortType, boolean forDay, Integer watchlistId);
 
