@@ -86,7 +86,7 @@ import app.query.ExportPresenter;
 import app.query.FileUploadQuery;
 import app.query.GetBestPostsUseCase;
 import app.query.GetNotificationsUseCase;
-import app.injection.HistoryCacheFactory;
+import app.injection.NotificationDataSourceFactory;
 import app.query.GroupQueries;
 import app.query.HealthQueries;
 import app.query.IdCountStringQuery;
@@ -390,7 +390,7 @@ import app.repository.NetworkRepository;
 import app.repository.PostCache;
 import app.api.ChatDataSource;
 import app.api.ChapterApi;
-import app.api.HistoryCache;
+import app.api.NotificationDataSource;
 import app.api.CacheData;
 import app.api.PubService;
 import app.api.ChannelDataSource;
@@ -1543,7 +1543,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<RangeApi> blockUserUseCaseProvider;
         private javax.inject.Provider<StatusApi> fetchCommunityUseCaseProvider;
         private javax.inject.Provider<ReportApi> removeBookmarkUseCaseProvider;
-        private javax.inject.Provider<HistoryCache> messageRepositoryProvider;
+        private javax.inject.Provider<NotificationDataSource> messageRepositoryProvider;
         private javax.inject.Provider<IntPairQuery> muteUserUseCaseProvider;
         private javax.inject.Provider<GetNotificationsUseCase> fetchMessagesUseCaseProvider;
         private javax.inject.Provider<ExportPresenter> getContentUseCaseProvider;
@@ -1681,9 +1681,9 @@ public final class DaggerAppComponent {
             // repository factories.
             this.apiServiceProvider = ApiServiceFactory.create(networkModuleParam, apiClientProvider);
             // The screens' notification use case (BaseActivity's notificationRepository) reads the
-            // stored notifications through the HistoryCache port of the notification repository.
+            // stored notifications through the NotificationDataSource port of the notification repository.
             this.getNotificationsUseCaseProvider = dagger.internal.DoubleCheck.provider(() -> new GetNotificationsUseCase(
-                    HistoryCacheFactory.create(new StorageModule(), apiServiceProvider, briteDatabaseProvider,
+                    NotificationDataSourceFactory.create(new StorageModule(), apiServiceProvider, briteDatabaseProvider,
                             cacheSharedPreferencesProvider).get()));
             // Repository factories take positional arguments that differ per repository. Post,
             // community, comment and content use api, database, cache, data utils. Event swaps the

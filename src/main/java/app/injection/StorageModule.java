@@ -17,7 +17,7 @@ import app.api.ChapterApi;
 import app.api.DictionaryApi;
 import app.api.SearchDataSource;
 import app.api.FavoritesCache;
-import app.api.HistoryCache;
+import app.api.NotificationDataSource;
 import app.api.ProfileCache;
 import app.api.PubService;
 import app.api.ClubDataSource;
@@ -99,7 +99,7 @@ public class StorageModule {
         return new InboxRepository(apiService, database, preferences);
     }
 
-    public HistoryCache provideHistoryCache(ApiService apiService, BriteDatabase database,
+    public NotificationDataSource provideNotificationDataSource(ApiService apiService, BriteDatabase database,
                                      CacheSharedPreferences preferences) {
         return new NotificationRepository(apiService, database, preferences);
     }

@@ -2,7 +2,7 @@ package app.query;
 
 import java.util.List;
 
-import app.api.HistoryCache;
+import app.api.NotificationDataSource;
 import in.melvivan.one.model.FeedItem;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.core.Flowable;
  */
 public class GetNotificationsUseCase {
 
-    private final HistoryCache repository;
+    private final NotificationDataSource repository;
 
-    public GetNotificationsUseCase(HistoryCache repository) {
+    public GetNotificationsUseCase(NotificationDataSource repository) {
         this.repository = repository;
     }
 

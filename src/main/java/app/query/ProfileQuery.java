@@ -1,14 +1,14 @@
 package app.query;
 
-import app.api.HistoryCache;
+import app.api.NotificationDataSource;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.NotificationChannel2;
 
 public class ProfileQuery {
 
-    private final HistoryCache repository;
+    private final NotificationDataSource repository;
 
-    public ProfileQuery(HistoryCache repository) {
+    public ProfileQuery(NotificationDataSource repository) {
         this.repository = repository;
     }
 

@@ -1,15 +1,15 @@
 package app.query;
 
-import app.api.HistoryCache;
+import app.api.NotificationDataSource;
 
 /**
- * Only stores the HistoryCache given at construction.
+ * Only stores the NotificationDataSource given at construction.
  */
 public class SessionRepo {
 
-    private final HistoryCache service;
+    private final NotificationDataSource service;
 
-    public SessionRepo(HistoryCache service) {
+    public SessionRepo(NotificationDataSource service) {
         this.service = service;
     }
 }

@@ -1,24 +1,24 @@
 package app.query;
 
-import app.api.HistoryCache;
+import app.api.NotificationDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for a HistoryCache and wraps it in a new GetNotificationsUseCase;
+ * Each get() asks the provider for a NotificationDataSource and wraps it in a new GetNotificationsUseCase;
  * nothing is cached here.
  */
 public final class ThreeProviderFactory implements Provider {
-    private final Provider<HistoryCache> provider;
+    private final Provider<NotificationDataSource> provider;
 
-    public ThreeProviderFactory(Provider<HistoryCache> provider) {
+    public ThreeProviderFactory(Provider<NotificationDataSource> provider) {
         this.provider = provider;
     }
 
-    public static ThreeProviderFactory of(Provider<HistoryCache> provider) {
+    public static ThreeProviderFactory of(Provider<NotificationDataSource> provider) {
         return new ThreeProviderFactory(provider);
     }
 
-    public static GetNotificationsUseCase create(HistoryCache history) {
+    public static GetNotificationsUseCase create(NotificationDataSource history) {
         return new GetNotificationsUseCase(history);
     }
 

@@ -1,22 +1,22 @@
 package app.query;
 
-import app.api.HistoryCache;
+import app.api.NotificationDataSource;
 
 /**
  * Each get() asks the source again and builds a new SessionRepo, so nothing is cached here.
  */
 public final class TrackQueryProvider implements javax.inject.Provider {
-  private final javax.inject.Provider<HistoryCache> source;
+  private final javax.inject.Provider<NotificationDataSource> source;
 
-  public TrackQueryProvider(javax.inject.Provider<HistoryCache> source) {
+  public TrackQueryProvider(javax.inject.Provider<NotificationDataSource> source) {
     this.source = source;
   }
 
-  public static TrackQueryProvider of(javax.inject.Provider<HistoryCache> source) {
+  public static TrackQueryProvider of(javax.inject.Provider<NotificationDataSource> source) {
     return new TrackQueryProvider(source);
   }
 
-  public static SessionRepo create(HistoryCache source) {
+  public static SessionRepo create(NotificationDataSource source) {
     return new SessionRepo(source);
   }
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.squareup.sqlbrite3.BriteDatabase;
 
-import app.api.HistoryCache;
+import app.api.NotificationDataSource;
 import app.api2.ApiService;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.core.FlowableOnSubscribe;
  * "notification_channel" tables. Each Observable2 runs its work on subscribe, emits once and
  * completes, or emits onError.
  */
-public class NotificationRepository implements HistoryCache {
+public class NotificationRepository implements NotificationDataSource {
 
     private final ApiService remoteApi;
     private final CacheSharedPreferences prefs;

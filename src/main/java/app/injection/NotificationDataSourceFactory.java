@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.api.HistoryCache;
+import app.api.NotificationDataSource;
 import app.api2.ApiService;
 import javax.inject.Provider;
 
@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
 import in.melvivan.data.cache.CacheSharedPreferences;
 
 /**
- * Returns a NotificationRepository typed as HistoryCache. Each get() resolves service, database
+ * Returns a NotificationRepository typed as NotificationDataSource. Each get() resolves service, database
  * and preferences again and builds a new instance.
  */
-public final class HistoryCacheFactory implements Provider {
+public final class NotificationDataSourceFactory implements Provider {
   private final StorageModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -23,7 +23,7 @@ public final class HistoryCacheFactory implements Provider {
 
   private final Provider<CacheSharedPreferences> preferencesProvider;
 
-  public HistoryCacheFactory(StorageModule module, Provider<ApiService> apiServiceProvider,
+  public NotificationDataSourceFactory(StorageModule module, Provider<ApiService> apiServiceProvider,
       Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider) {
     this.module = module;
@@ -33,21 +33,21 @@ public final class HistoryCacheFactory implements Provider {
   }
 
   @Override
-  public HistoryCache get() {
-    return provideHistoryCache(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get());
+  public NotificationDataSource get() {
+    return provideNotificationDataSource(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get());
   }
 
-  public static HistoryCacheFactory create(StorageModule module,
+  public static NotificationDataSourceFactory create(StorageModule module,
       Provider<ApiService> apiServiceProvider, Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider) {
-    return new HistoryCacheFactory(module, apiServiceProvider, databaseProvider, preferencesProvider);
+    return new NotificationDataSourceFactory(module, apiServiceProvider, databaseProvider, preferencesProvider);
   }
 
   /**
-   * Static variant; the argument order matches StorageModule.provideHistoryCache.
+   * Static variant; the argument order matches StorageModule.provideNotificationDataSource.
    */
-  public static HistoryCache provideHistoryCache(StorageModule instance, ApiService apiService,
+  public static NotificationDataSource provideNotificationDataSource(StorageModule instance, ApiService apiService,
       BriteDatabase database, CacheSharedPreferences preferences) {
-    return Preconditions.checkNotNullFromProvides(instance.provideHistoryCache(apiService, database, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationDataSource(apiService, database, preferences));
   }
 }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Flowable;
 /**
  * Data port of NotificationRepository.
  */
-public interface HistoryCache {
+public interface NotificationDataSource {
 
     Flowable<List<FeedItem>> observeUnreadNotifications(Integer... types);
 
