@@ -28,8 +28,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.sqlbrite3.BriteDatabase;
 import app.query.AccountListApi;
 import app.query.AccountLookupRepository;
-import app.injection.FavoritesCacheFactory;
-import app.api.FavoritesCache;
+import app.injection.InboxDataSourceFactory;
+import app.api.InboxDataSource;
 import mapper.ProfileConverterProvider;
 import app.query.AccountPresenter;
 import app.query.AccountQueries;
@@ -1557,7 +1557,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<GroupQueries> getLikedPostsUseCaseProvider;
         private javax.inject.Provider<SessionRequester> leaveCommunityUseCaseProvider;
         private javax.inject.Provider<ClubDataSource> suggestionRepositoryProvider;
-        private javax.inject.Provider<FavoritesCache> groupRepositoryProvider;
+        private javax.inject.Provider<InboxDataSource> groupRepositoryProvider;
         private javax.inject.Provider<CatalogLoader> getSuggestionsUseCaseProvider;
         private javax.inject.Provider<AccountQueries> fetchGroupUseCaseProvider;
         private javax.inject.Provider<RangeQuery> getFollowingUseCaseProvider;
@@ -1704,7 +1704,7 @@ public final class DaggerAppComponent {
             this.fetchCommentUseCaseProvider = () -> new DeviceRepo(commentRepositoryProvider.get());
             this.joinCommunityUseCaseProvider = () -> new InvoiceRepository(communityRepositoryProvider.get());
             this.leaveCommunityUseCaseProvider = () -> new SessionRequester(communityRepositoryProvider.get());
-            this.groupRepositoryProvider = FavoritesCacheFactory.create(repositoryModuleParam,
+            this.groupRepositoryProvider = InboxDataSourceFactory.create(repositoryModuleParam,
                     apiServiceProvider, briteDatabaseProvider, cacheSharedPreferencesProvider);
             this.fetchGroupUseCaseProvider = () -> new AccountQueries(groupRepositoryProvider.get());
             this.getCommunitiesUseCaseProvider = () -> new ItemRequest(communityRepositoryProvider.get());

@@ -16,7 +16,7 @@ import app.api.CacheData;
 import app.api.ChapterApi;
 import app.api.DictionaryApi;
 import app.api.SearchDataSource;
-import app.api.FavoritesCache;
+import app.api.InboxDataSource;
 import app.api.NotificationDataSource;
 import app.api.ProfileCache;
 import app.api.PubService;
@@ -94,7 +94,7 @@ public class StorageModule {
         return new BaseTabsBinding(apiService, database, preferences);
     }
 
-    public FavoritesCache provideFavoritesCache(ApiService apiService, BriteDatabase database,
+    public InboxDataSource provideInboxDataSource(ApiService apiService, BriteDatabase database,
                                          CacheSharedPreferences preferences) {
         return new InboxRepository(apiService, database, preferences);
     }

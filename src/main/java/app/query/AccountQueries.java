@@ -1,14 +1,14 @@
 package app.query;
 
-import app.api.FavoritesCache;
+import app.api.InboxDataSource;
 import in.melvivan.one.model.Message;
 import in.melvivan.one.model.SyncResponse;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class AccountQueries {
-    private final FavoritesCache repository;
+    private final InboxDataSource repository;
 
-    public AccountQueries(FavoritesCache accountDao) {
+    public AccountQueries(InboxDataSource accountDao) {
         this.repository = accountDao;
     }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.FavoritesCache;
+import app.api.InboxDataSource;
 import in.melvivan.one.model.Identifier;
 
 public class NotificationQuery {
 
-    private final FavoritesCache repository;
+    private final InboxDataSource repository;
 
-    public NotificationQuery(FavoritesCache repository) {
+    public NotificationQuery(InboxDataSource repository) {
         this.repository = repository;
     }
 

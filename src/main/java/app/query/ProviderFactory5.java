@@ -1,24 +1,24 @@
 package app.query;
 
-import app.api.FavoritesCache;
+import app.api.InboxDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new AccountQueries built on the FavoritesCache that the wrapped provider
+ * Each get() returns a new AccountQueries built on the InboxDataSource that the wrapped provider
  * returns at that call.
  */
 public final class ProviderFactory5 implements Provider {
-    private final Provider<FavoritesCache> provider;
+    private final Provider<InboxDataSource> provider;
 
-    public ProviderFactory5(Provider<FavoritesCache> provider) {
+    public ProviderFactory5(Provider<InboxDataSource> provider) {
         this.provider = provider;
     }
 
-    public static AccountQueries create(FavoritesCache favoritesCache) {
+    public static AccountQueries create(InboxDataSource favoritesCache) {
         return new AccountQueries(favoritesCache);
     }
 
-    public static ProviderFactory5 of(Provider<FavoritesCache> provider) {
+    public static ProviderFactory5 of(Provider<InboxDataSource> provider) {
         return new ProviderFactory5(provider);
     }
 

@@ -8,7 +8,7 @@ import com.squareup.sqlbrite3.BriteDatabase;
 import org.reactivestreams.Publisher;
 
 import app.api2.ApiService;
-import app.api.FavoritesCache;
+import app.api.InboxDataSource;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.db.InboxTable;
@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.FlowableEmitter;
 import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
-public class InboxRepository implements FavoritesCache {
+public class InboxRepository implements InboxDataSource {
 
     private ApiService api;
     private CacheSharedPreferences preferences;

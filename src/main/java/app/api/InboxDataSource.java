@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Flowable;
 /**
  * Data port of InboxRepository.
  */
-public interface FavoritesCache {
+public interface InboxDataSource {
 
     Flowable<SyncResponse> fetchInbox(String mode, Integer itemId);
 

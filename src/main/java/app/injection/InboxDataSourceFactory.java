@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.api.FavoritesCache;
+import app.api.InboxDataSource;
 import app.api2.ApiService;
 import javax.inject.Provider;
 
@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
 import in.melvivan.data.cache.CacheSharedPreferences;
 
 /**
- * Returns an InboxRepository typed as FavoritesCache. It has three dependencies and no bus, and
+ * Returns an InboxRepository typed as InboxDataSource. It has three dependencies and no bus, and
  * each get() creates a new repository.
  */
-public final class FavoritesCacheFactory implements Provider {
+public final class InboxDataSourceFactory implements Provider {
   private final StorageModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -23,7 +23,7 @@ public final class FavoritesCacheFactory implements Provider {
 
   private final Provider<CacheSharedPreferences> preferencesProvider;
 
-  public FavoritesCacheFactory(StorageModule module, Provider<ApiService> apiServiceProvider,
+  public InboxDataSourceFactory(StorageModule module, Provider<ApiService> apiServiceProvider,
       Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider) {
     this.module = module;
@@ -33,21 +33,21 @@ public final class FavoritesCacheFactory implements Provider {
   }
 
   @Override
-  public FavoritesCache get() {
-    return provideFavoritesCache(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get());
+  public InboxDataSource get() {
+    return provideInboxDataSource(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get());
   }
 
-  public static FavoritesCacheFactory create(StorageModule module,
+  public static InboxDataSourceFactory create(StorageModule module,
       Provider<ApiService> apiServiceProvider, Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider) {
-    return new FavoritesCacheFactory(module, apiServiceProvider, databaseProvider, preferencesProvider);
+    return new InboxDataSourceFactory(module, apiServiceProvider, databaseProvider, preferencesProvider);
   }
 
   /**
    * Static variant; service, database and preferences are passed in the module method's order.
    */
-  public static FavoritesCache provideFavoritesCache(StorageModule instance, ApiService apiService,
+  public static InboxDataSource provideInboxDataSource(StorageModule instance, ApiService apiService,
       BriteDatabase database, CacheSharedPreferences preferences) {
-    return Preconditions.checkNotNullFromProvides(instance.provideFavoritesCache(apiService, database, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideInboxDataSource(apiService, database, preferences));
   }
 }
