@@ -391,7 +391,7 @@ import app.repository.PostCache;
 import app.api.ChatDataSource;
 import app.api.ChapterApi;
 import app.api.NotificationDataSource;
-import app.api.CacheData;
+import app.api.ChannelPostDataSource;
 import app.api.PubService;
 import app.api.ChannelDataSource;
 import app.api.ProfileCache;
@@ -1117,7 +1117,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<SortLoader> sortLoaderProvider;
 
-        private javax.inject.Provider<CacheData> commentRepositoryProvider;
+        private javax.inject.Provider<ChannelPostDataSource> commentRepositoryProvider;
 
         private javax.inject.Provider<IdOrderQuery> idOrderQueryProvider;
 

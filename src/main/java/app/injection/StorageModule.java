@@ -12,7 +12,7 @@ import app.api.ChatDataSource;
 import app.api.ApiCache;
 import app.api.CommentDataSource;
 import app.api.BriteCache;
-import app.api.CacheData;
+import app.api.ChannelPostDataSource;
 import app.api.ChapterApi;
 import app.api.DictionaryApi;
 import app.api.SearchDataSource;
@@ -65,7 +65,7 @@ public class StorageModule {
         return new PreferencesStore(preferences);
     }
 
-    public CacheData provideCacheData(ApiService apiService, BriteDatabase database,
+    public ChannelPostDataSource provideChannelPostDataSource(ApiService apiService, BriteDatabase database,
                                CacheSharedPreferences preferences, RxBus rxBus) {
         return new ChannelPostRepository(apiService, database, preferences, rxBus);
     }

@@ -1,15 +1,15 @@
 package app.query;
 
-import app.api.CacheData;
+import app.api.ChannelPostDataSource;
 
 /**
- * Only stores the CacheData given at construction.
+ * Only stores the ChannelPostDataSource given at construction.
  */
 public class DeviceRepo {
 
-    private final CacheData service;
+    private final ChannelPostDataSource service;
 
-    public DeviceRepo(CacheData service) {
+    public DeviceRepo(ChannelPostDataSource service) {
         this.service = service;
     }
 }

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.CacheData;
+import app.api.ChannelPostDataSource;
 import in.melvivan.one.model.ItemList;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class MeterRepository {
-    private final CacheData service;
+    private final ChannelPostDataSource service;
 
-    public MeterRepository(CacheData service) {
+    public MeterRepository(ChannelPostDataSource service) {
         this.service = service;
     }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.CacheData;
+import app.api.ChannelPostDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class ScoreLoader {
-    private final CacheData service;
+    private final ChannelPostDataSource service;
 
-    public ScoreLoader(CacheData service) {
+    public ScoreLoader(ChannelPostDataSource service) {
         this.service = service;
     }
 

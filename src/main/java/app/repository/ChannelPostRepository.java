@@ -9,7 +9,7 @@ import com.squareup.sqlbrite3.BriteDatabase;
 
 import org.reactivestreams.Publisher;
 
-import app.api.CacheData;
+import app.api.ChannelPostDataSource;
 import app.api2.ApiService;
 
 import in.melvivan.data.MutePubEvent;
@@ -43,7 +43,7 @@ import io.reactivex.rxjava3.functions.Function;
  * Caches per-channel read state in the channel_post and stock tables and refreshes it from the
  * remote API. Publishes a MutePubEvent when a channel's notify status changes.
  */
-public class ChannelPostRepository implements CacheData {
+public class ChannelPostRepository implements ChannelPostDataSource {
 
     private ApiService remoteApi;
     private BriteDatabase db;

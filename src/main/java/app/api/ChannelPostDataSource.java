@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Flowable;
 /**
  * Data port of ChannelPostRepository.
  */
-public interface CacheData {
+public interface ChannelPostDataSource {
 
     Flowable<ItemList> observeChannelFeed(int channelType);
 

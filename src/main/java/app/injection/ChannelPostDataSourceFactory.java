@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.api.CacheData;
+import app.api.ChannelPostDataSource;
 import app.api2.ApiService;
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import in.melvivan.data.util.RxBus;
 
 /**
  * dataUtilProvider supplies the RxBus. Each get() resolves all four providers and builds a new
- * ChannelPostRepository, returned as CacheData.
+ * ChannelPostRepository, returned as ChannelPostDataSource.
  */
-public final class CacheDataFactory implements Provider {
+public final class ChannelPostDataSourceFactory implements Provider {
   private final StorageModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -26,7 +26,7 @@ public final class CacheDataFactory implements Provider {
 
   private final Provider<RxBus> dataUtilProvider;
 
-  public CacheDataFactory(StorageModule module, Provider<ApiService> apiServiceProvider,
+  public ChannelPostDataSourceFactory(StorageModule module, Provider<ApiService> apiServiceProvider,
       Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> dataUtilProvider) {
     this.module = module;
@@ -37,22 +37,22 @@ public final class CacheDataFactory implements Provider {
   }
 
   @Override
-  public CacheData get() {
-    return provideCacheData(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get(), dataUtilProvider.get());
+  public ChannelPostDataSource get() {
+    return provideChannelPostDataSource(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get(), dataUtilProvider.get());
   }
 
-  public static CacheDataFactory create(StorageModule module,
+  public static ChannelPostDataSourceFactory create(StorageModule module,
       Provider<ApiService> apiServiceProvider, Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> dataUtilProvider) {
-    return new CacheDataFactory(module, apiServiceProvider, databaseProvider, preferencesProvider, dataUtilProvider);
+    return new ChannelPostDataSourceFactory(module, apiServiceProvider, databaseProvider, preferencesProvider, dataUtilProvider);
   }
 
   /**
    * Static variant for callers that already hold the dependencies. The order is service, database,
-   * preferences, bus, matching StorageModule.provideCacheData.
+   * preferences, bus, matching StorageModule.provideChannelPostDataSource.
    */
-  public static CacheData provideCacheData(StorageModule instance, ApiService apiService,
+  public static ChannelPostDataSource provideChannelPostDataSource(StorageModule instance, ApiService apiService,
       BriteDatabase database, CacheSharedPreferences preferences, RxBus rxBus) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCacheData(apiService, database, preferences, rxBus));
+    return Preconditions.checkNotNullFromProvides(instance.provideChannelPostDataSource(apiService, database, preferences, rxBus));
   }
 }
