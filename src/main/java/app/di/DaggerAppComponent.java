@@ -397,7 +397,7 @@ import app.api.ChannelDataSource;
 import app.api.ProfileCache;
 import app.api.CommentDataSource;
 import app.api.ClubDataSource;
-import app.api.ApiCache;
+import app.api.AiChatDataSource;
 import app.api.DictionaryApi;
 import app.api.SearchDataSource;
 import app.api.UserPrefsCache;
@@ -2008,7 +2008,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ArtistQuery> paperTradeDetailsUseCaseProvider;
         private javax.inject.Provider<ReportApi> postDetailsUseCaseProvider;
         private javax.inject.Provider<IntPairQuery> tipPostUseCaseProvider;
-        private javax.inject.Provider<ApiCache> aiChatApiProvider;
+        private javax.inject.Provider<AiChatDataSource> aiChatApiProvider;
         private javax.inject.Provider<ExportPresenter> subscriptionUseCaseProvider;
         private javax.inject.Provider<ItemQueries2> aiChatHistoryUseCaseProvider;
         private javax.inject.Provider<AccountListApi> aiChatMessageUseCaseProvider;

@@ -9,7 +9,7 @@ import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.RxBus;
 
 import app.api.ChatDataSource;
-import app.api.ApiCache;
+import app.api.AiChatDataSource;
 import app.api.CommentDataSource;
 import app.api.BriteCache;
 import app.api.ChannelPostDataSource;
@@ -49,7 +49,7 @@ import app.repository.UserRepository;
  */
 public class StorageModule {
 
-    public ApiCache provideApiCache(ApiService apiService) {
+    public AiChatDataSource provideAiChatDataSource(ApiService apiService) {
         return new NetworkRepository(apiService);
     }
 

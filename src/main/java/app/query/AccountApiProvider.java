@@ -1,24 +1,24 @@
 package app.query;
 
-import app.api.ApiCache;
+import app.api.AiChatDataSource;
 
 /**
- * Each get builds a new SortLoader from the ApiCache the wrapped provider returns. Nothing is
+ * Each get builds a new SortLoader from the AiChatDataSource the wrapped provider returns. Nothing is
  * cached.
  */
 public final class AccountApiProvider implements javax.inject.Provider {
 
-    private final javax.inject.Provider<ApiCache> provider;
+    private final javax.inject.Provider<AiChatDataSource> provider;
 
-    public AccountApiProvider(javax.inject.Provider<ApiCache> provider) {
+    public AccountApiProvider(javax.inject.Provider<AiChatDataSource> provider) {
         this.provider = provider;
     }
 
-    public static AccountApiProvider of(javax.inject.Provider<ApiCache> provider) {
+    public static AccountApiProvider of(javax.inject.Provider<AiChatDataSource> provider) {
         return new AccountApiProvider(provider);
     }
 
-    public static SortLoader create(ApiCache spec) {
+    public static SortLoader create(AiChatDataSource spec) {
         return new SortLoader(spec);
     }
 

@@ -1,15 +1,15 @@
 package app.query;
 
-import app.api.ApiCache;
+import app.api.AiChatDataSource;
 import in.melvivan.one.model.Identifier;
 
 import java.util.List;
 
 public class AccountListApi {
 
-    private final ApiCache service;
+    private final AiChatDataSource service;
 
-    public AccountListApi(ApiCache service) {
+    public AccountListApi(AiChatDataSource service) {
         this.service = service;
     }
 

@@ -1,6 +1,6 @@
 package app.query;
 
-import app.api.ApiCache;
+import app.api.AiChatDataSource;
 import app.chat.AiChatMessageWrapper2;
 import app.chat.AiMessageReactionResponse;
 import app.chat.AiStreamChatResponseBody;
@@ -8,9 +8,9 @@ import app.chat.AiStreamBody;
 
 public class ItemQueries2 {
 
-    private final ApiCache repository;
+    private final AiChatDataSource repository;
 
-    public ItemQueries2(ApiCache repository) {
+    public ItemQueries2(AiChatDataSource repository) {
         this.repository = repository;
     }
 

@@ -1,22 +1,22 @@
 package app.query;
 
-import app.api.ApiCache;
+import app.api.AiChatDataSource;
 
 /**
- * A new ItemQueries2 is created on every get(), around a freshly fetched ApiCache.
+ * A new ItemQueries2 is created on every get(), around a freshly fetched AiChatDataSource.
  */
 public final class ItemQueriesProvider implements javax.inject.Provider {
-  private final javax.inject.Provider<ApiCache> source;
+  private final javax.inject.Provider<AiChatDataSource> source;
 
-  public ItemQueriesProvider(javax.inject.Provider<ApiCache> source) {
+  public ItemQueriesProvider(javax.inject.Provider<AiChatDataSource> source) {
     this.source = source;
   }
 
-  public static ItemQueriesProvider of(javax.inject.Provider<ApiCache> source) {
+  public static ItemQueriesProvider of(javax.inject.Provider<AiChatDataSource> source) {
     return new ItemQueriesProvider(source);
   }
 
-  public static ItemQueries2 create(ApiCache source) {
+  public static ItemQueries2 create(AiChatDataSource source) {
     return new ItemQueries2(source);
   }
 

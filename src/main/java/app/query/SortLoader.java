@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ApiCache;
+import app.api.AiChatDataSource;
 import app.chat.AiChatExampleWrapperBase;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class SortLoader {
-    private final ApiCache service;
+    private final AiChatDataSource service;
 
-    public SortLoader(ApiCache service) {
+    public SortLoader(AiChatDataSource service) {
         this.service = service;
     }
 

@@ -2,7 +2,7 @@ package app.repository;
 
 import app.api2.ApiService;
 
-import app.api.ApiCache;
+import app.api.AiChatDataSource;
 
 import app.chat.AiChatExampleWrapperBase;
 import app.chat.AiChatMessageWrapper2;
@@ -28,7 +28,7 @@ import okhttp3.ResponseBody;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.FlowableEmitter;
 
-public class NetworkRepository implements ApiCache {
+public class NetworkRepository implements AiChatDataSource {
 
     private final ApiService api;
 

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Flowable;
 /**
  * Data port of NetworkRepository.
  */
-public interface ApiCache {
+public interface AiChatDataSource {
 
     Flowable<AiStreamChatResponseBody> streamUpdates(AiStreamBody chatRequest);
 
