@@ -3209,10 +3209,10 @@ public final class DaggerAppComponent {
     }
 
     // The broker settings screen's presenter, filled through BrokerPresenter2Injector over the
-    // BriteCache port.
+    // BrokerDataSource port.
     private app.presenter.BrokerPresenter2 brokerPresenter() {
       app.presenter.BrokerPresenter2 presenter = app.presenter.BrokerPresenter2Factory.newInstance();
-      app.api.BriteCache briteCache = component.storageModule.provideBriteCache(component.apiServiceProvider.get(), component.briteDatabaseProvider.get());
+      app.api.BrokerDataSource briteCache = component.storageModule.provideBrokerDataSource(component.apiServiceProvider.get(), component.briteDatabaseProvider.get());
       app.presenter.BrokerPresenter2Injector.setPublisher(presenter, new mapper.BrokerAuthConverter());
       app.presenter.BrokerPresenter2Injector.setMapper(presenter, new app.query.PageRepository(briteCache));
       app.presenter.BrokerPresenter2Injector.setValidator(presenter, new app.query.EmptyRepository(briteCache));
@@ -6475,7 +6475,7 @@ public final class DaggerAppComponent {
     }
 
     // ConnectBrokerActivity's broker presenter, filled through ChannelModuleInjector's setters over
-    // the BriteCache port.
+    // the BrokerDataSource port.
     private app.presenter.BrokerPresenter provideCallbackHelper() {
       app.presenter.BrokerPresenter presenter = new app.presenter.BrokerPresenter();
       app.presenter.ChannelModuleInjector.setApi(presenter, new mapper.BrokerConverter());
@@ -6494,8 +6494,8 @@ public final class DaggerAppComponent {
       return presenter;
     }
 
-    private app.api.BriteCache briteCache() {
-      return appComponent.storageModule.provideBriteCache(appComponent.apiServiceProvider.get(), appComponent.briteDatabaseProvider.get());
+    private app.api.BrokerDataSource briteCache() {
+      return appComponent.storageModule.provideBrokerDataSource(appComponent.apiServiceProvider.get(), appComponent.briteDatabaseProvider.get());
     }
 
     // ModerateTagsDialogFragment's tags presenter, filled through PostTagsPresenterFieldInjector.

@@ -11,7 +11,7 @@ import in.melvivan.data.util.RxBus;
 import app.api.ChatDataSource;
 import app.api.AiChatDataSource;
 import app.api.CommentDataSource;
-import app.api.BriteCache;
+import app.api.BrokerDataSource;
 import app.api.ChannelPostDataSource;
 import app.api.ChapterApi;
 import app.api.DictionaryApi;
@@ -53,7 +53,7 @@ public class StorageModule {
         return new NetworkRepository(apiService);
     }
 
-    public BriteCache provideBriteCache(ApiService apiService, BriteDatabase database) {
+    public BrokerDataSource provideBrokerDataSource(ApiService apiService, BriteDatabase database) {
         return new ListingRepository(apiService, database);
     }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.BriteCache;
+import app.api.BrokerDataSource;
 import in.melvivan.one.model.BrokerageWrapper;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class ConfigRepository {
-    private final BriteCache service;
+    private final BrokerDataSource service;
 
-    public ConfigRepository(BriteCache service) {
+    public ConfigRepository(BrokerDataSource service) {
         this.service = service;
     }
 

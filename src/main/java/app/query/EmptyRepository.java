@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.BriteCache;
+import app.api.BrokerDataSource;
 import in.melvivan.one.model.BrokeragesResponse;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class EmptyRepository {
-    private final BriteCache service;
+    private final BrokerDataSource service;
 
-    public EmptyRepository(BriteCache service) {
+    public EmptyRepository(BrokerDataSource service) {
         this.service = service;
     }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.BriteCache;
+import app.api.BrokerDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class LookupRequester {
-    private final BriteCache service;
+    private final BrokerDataSource service;
 
-    public LookupRequester(BriteCache service) {
+    public LookupRequester(BrokerDataSource service) {
         this.service = service;
     }
 

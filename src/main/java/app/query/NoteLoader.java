@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.BriteCache;
+import app.api.BrokerDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class NoteLoader {
-    private final BriteCache service;
+    private final BrokerDataSource service;
 
-    public NoteLoader(BriteCache service) {
+    public NoteLoader(BrokerDataSource service) {
         this.service = service;
     }
 

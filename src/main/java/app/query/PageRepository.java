@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.BriteCache;
+import app.api.BrokerDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class PageRepository {
-    private final BriteCache service;
+    private final BrokerDataSource service;
 
-    public PageRepository(BriteCache service) {
+    public PageRepository(BrokerDataSource service) {
         this.service = service;
     }
 

@@ -3,7 +3,7 @@ package app.repository;
 import com.squareup.sqlbrite3.BriteDatabase;
 
 import app.api2.ApiService;
-import app.api.BriteCache;
+import app.api.BrokerDataSource;
 
 import in.melvivan.one.model.BrokeragesResponse;
 import in.melvivan.one.model.BrokerageWrapper;
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Flowable;
  * names differ from the endpoints, e.g. fetchListingDetail calls disconnectBroker, so follow the
  * call rather than the name.
  */
-public class ListingRepository implements BriteCache {
+public class ListingRepository implements BrokerDataSource {
 
     private ApiService api;
     private BriteDatabase database;

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Flowable;
 /**
  * Data port of ListingRepository.
  */
-public interface BriteCache {
+public interface BrokerDataSource {
 
     Flowable<Identifier> fetchListingDetail(int brokerId, String accountId);
 
