@@ -389,7 +389,7 @@ import app.repository.DelegatingLookupApi;
 import app.repository.NetworkRepository;
 import app.repository.PostCache;
 import app.api.ChatDataSource;
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import app.api.NotificationDataSource;
 import app.api.ChannelPostDataSource;
 import app.api.PubService;
@@ -1059,7 +1059,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<InboxViewModel> inboxViewModelProvider;
 
-        private javax.inject.Provider<ChapterApi> postRepositoryProvider;
+        private javax.inject.Provider<PostDataSource> postRepositoryProvider;
 
         private javax.inject.Provider<TextQuery> textQueryProvider;
 
@@ -1998,7 +1998,7 @@ public final class DaggerAppComponent {
             return itemRepositoryProvider.get();
         }
         private javax.inject.Provider<FileUploadQuery> paperTradeQuoteUseCaseProvider;
-        private javax.inject.Provider<ChapterApi> feedApiProvider;
+        private javax.inject.Provider<PostDataSource> feedApiProvider;
         private javax.inject.Provider<OrderCreateApi> postViewsUseCaseProvider;
         private javax.inject.Provider<VersionQueries> createPaperTradeUseCaseProvider;
         private javax.inject.Provider<SongQuery> instrumentUseCaseProvider;

@@ -13,7 +13,7 @@ import app.api.AiChatDataSource;
 import app.api.CommentDataSource;
 import app.api.BrokerDataSource;
 import app.api.ChannelPostDataSource;
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import app.api.DictionaryApi;
 import app.api.SearchDataSource;
 import app.api.InboxDataSource;
@@ -118,7 +118,7 @@ public class StorageModule {
         return new DelegatingLookupApi(apiService);
     }
 
-    public ChapterApi provideSettingsCache(ApiService apiService, BriteDatabase database,
+    public PostDataSource providePostDataSource(ApiService apiService, BriteDatabase database,
                                     CacheSharedPreferences preferences, RxBus rxBus) {
         return new PostRepository(apiService, database, preferences, rxBus);
     }

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.PostFeed;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class AlbumSearchRequester {
-    private final ChapterApi service;
+    private final PostDataSource service;
 
-    public AlbumSearchRequester(ChapterApi service) {
+    public AlbumSearchRequester(PostDataSource service) {
         this.service = service;
     }
 

@@ -1,24 +1,24 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() takes a ChapterApi from the provider and wraps it in a new AlbumSearchRequester; no
+ * Each get() takes a PostDataSource from the provider and wraps it in a new AlbumSearchRequester; no
  * instance is kept here.
  */
 public final class AlbumSearchRequesterFactory implements Provider {
-    private final Provider<ChapterApi> provider;
+    private final Provider<PostDataSource> provider;
 
-    public AlbumSearchRequesterFactory(Provider<ChapterApi> provider) {
+    public AlbumSearchRequesterFactory(Provider<PostDataSource> provider) {
         this.provider = provider;
     }
 
-    public static AlbumSearchRequesterFactory of(Provider<ChapterApi> provider) {
+    public static AlbumSearchRequesterFactory of(Provider<PostDataSource> provider) {
         return new AlbumSearchRequesterFactory(provider);
     }
 
-    public static AlbumSearchRequester create(ChapterApi apiService) {
+    public static AlbumSearchRequester create(PostDataSource apiService) {
         return new AlbumSearchRequester(apiService);
     }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class ArtistSearcher {
-    private final ChapterApi service;
+    private final PostDataSource service;
 
-    public ArtistSearcher(ChapterApi service) {
+    public ArtistSearcher(PostDataSource service) {
         this.service = service;
     }
 

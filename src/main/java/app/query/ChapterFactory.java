@@ -1,23 +1,23 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for a ChapterApi and wraps it in a new UnusedRepository.
+ * Each get() asks the provider for a PostDataSource and wraps it in a new UnusedRepository.
  */
 public final class ChapterFactory implements Provider<UnusedRepository> {
-  private final Provider<ChapterApi> provider;
+  private final Provider<PostDataSource> provider;
 
-  public ChapterFactory(Provider<ChapterApi> provider) {
+  public ChapterFactory(Provider<PostDataSource> provider) {
     this.provider = provider;
   }
 
-  public static ChapterFactory of(Provider<ChapterApi> provider) {
+  public static ChapterFactory of(Provider<PostDataSource> provider) {
     return new ChapterFactory(provider);
   }
 
-  public static UnusedRepository create(ChapterApi instance) {
+  public static UnusedRepository create(PostDataSource instance) {
     return new UnusedRepository(instance);
   }
 

@@ -1,14 +1,14 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.MarginTradeStatus;
 import in.melvivan.one.model.PostItemBase;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class ConfigPresenter {
-  private final ChapterApi api;
+  private final PostDataSource api;
 
-  public ConfigPresenter(ChapterApi api) {
+  public ConfigPresenter(PostDataSource api) {
     this.api = api;
   }
 

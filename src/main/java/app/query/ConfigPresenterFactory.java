@@ -1,18 +1,18 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import javax.inject.Provider;
 
 public final class ConfigPresenterFactory implements Provider<ConfigPresenter> {
-  private final Provider<ChapterApi> provider;
+  private final Provider<PostDataSource> provider;
 
-  public ConfigPresenterFactory(Provider<ChapterApi> provider) {this.provider = provider;}
+  public ConfigPresenterFactory(Provider<PostDataSource> provider) {this.provider = provider;}
 
-  public static ConfigPresenterFactory of(Provider<ChapterApi> provider) {
+  public static ConfigPresenterFactory of(Provider<PostDataSource> provider) {
     return new ConfigPresenterFactory(provider);
   }
 
-  public static ConfigPresenter create(ChapterApi api) {
+  public static ConfigPresenter create(PostDataSource api) {
     return new ConfigPresenter(api);
   }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.TemplateList;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class CountPresenter {
-  private final ChapterApi api;
+  private final PostDataSource api;
 
-  public CountPresenter(ChapterApi api) {
+  public CountPresenter(PostDataSource api) {
     this.api = api;
   }
 

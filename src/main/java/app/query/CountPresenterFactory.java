@@ -1,18 +1,18 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import javax.inject.Provider;
 
 public final class CountPresenterFactory implements Provider<CountPresenter> {
-  private final Provider<ChapterApi> provider;
+  private final Provider<PostDataSource> provider;
 
-  public CountPresenterFactory(Provider<ChapterApi> provider) {this.provider = provider;}
+  public CountPresenterFactory(Provider<PostDataSource> provider) {this.provider = provider;}
 
-  public static CountPresenterFactory of(Provider<ChapterApi> provider) {
+  public static CountPresenterFactory of(Provider<PostDataSource> provider) {
     return new CountPresenterFactory(provider);
   }
 
-  public static CountPresenter create(ChapterApi api) {
+  public static CountPresenter create(PostDataSource api) {
     return new CountPresenter(api);
   }
 

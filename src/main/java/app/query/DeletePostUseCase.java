@@ -1,6 +1,6 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
@@ -10,9 +10,9 @@ import io.reactivex.rxjava3.core.Flowable;
  */
 public class DeletePostUseCase {
 
-    private final ChapterApi repository;
+    private final PostDataSource repository;
 
-    public DeletePostUseCase(ChapterApi repository) {
+    public DeletePostUseCase(PostDataSource repository) {
         this.repository = repository;
     }
 

@@ -1,16 +1,16 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.PostFeed;
 import io.reactivex.rxjava3.core.Flowable;
 
 /**
- * A forum's best posts, one page at a time (ZeroProviderFactory builds it over ChapterApi).
+ * A forum's best posts, one page at a time (ZeroProviderFactory builds it over PostDataSource).
  */
 public class GetBestPostsUseCase {
-    private final ChapterApi repository;
+    private final PostDataSource repository;
 
-    public GetBestPostsUseCase(ChapterApi repository) {
+    public GetBestPostsUseCase(PostDataSource repository) {
         this.repository = repository;
     }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.PostFeed;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class GroupQueries {
-    private final ChapterApi repository;
+    private final PostDataSource repository;
 
-    public GroupQueries(ChapterApi groupDao) {
+    public GroupQueries(PostDataSource groupDao) {
         this.repository = groupDao;
     }
 

@@ -1,14 +1,14 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.PubList;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class HistoryLoader {
-    private final ChapterApi service;
+    private final PostDataSource service;
 
-    public HistoryLoader(ChapterApi service) {
+    public HistoryLoader(PostDataSource service) {
         this.service = service;
     }
 

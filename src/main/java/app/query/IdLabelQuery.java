@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class IdLabelQuery {
-    private final ChapterApi service;
+    private final PostDataSource service;
 
-    public IdLabelQuery(ChapterApi service) {
+    public IdLabelQuery(PostDataSource service) {
         this.service = service;
     }
 

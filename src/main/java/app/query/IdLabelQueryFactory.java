@@ -1,18 +1,18 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import javax.inject.Provider;
 
 public final class IdLabelQueryFactory implements Provider<IdLabelQuery> {
-  private final Provider<ChapterApi> provider;
+  private final Provider<PostDataSource> provider;
 
-  public IdLabelQueryFactory(Provider<ChapterApi> provider) {this.provider = provider;}
+  public IdLabelQueryFactory(Provider<PostDataSource> provider) {this.provider = provider;}
 
-  public static IdLabelQueryFactory of(Provider<ChapterApi> provider) {
+  public static IdLabelQueryFactory of(Provider<PostDataSource> provider) {
     return new IdLabelQueryFactory(provider);
   }
 
-  public static IdLabelQuery create(ChapterApi api) {
+  public static IdLabelQuery create(PostDataSource api) {
     return new IdLabelQuery(api);
   }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.ReputationWrapper;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class IdOrderQuery {
-    private final ChapterApi service;
+    private final PostDataSource service;
 
-    public IdOrderQuery(ChapterApi service) {
+    public IdOrderQuery(PostDataSource service) {
         this.service = service;
     }
 

@@ -1,18 +1,18 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import javax.inject.Provider;
 
 public final class IdOrderQueryFactory implements Provider<IdOrderQuery> {
-  private final Provider<ChapterApi> provider;
+  private final Provider<PostDataSource> provider;
 
-  public IdOrderQueryFactory(Provider<ChapterApi> provider) {this.provider = provider;}
+  public IdOrderQueryFactory(Provider<PostDataSource> provider) {this.provider = provider;}
 
-  public static IdOrderQueryFactory of(Provider<ChapterApi> provider) {
+  public static IdOrderQueryFactory of(Provider<PostDataSource> provider) {
     return new IdOrderQueryFactory(provider);
   }
 
-  public static IdOrderQuery create(ChapterApi api) {
+  public static IdOrderQuery create(PostDataSource api) {
     return new IdOrderQuery(api);
   }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.PostFeed;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class IdPairQuery {
-    private final ChapterApi service;
+    private final PostDataSource service;
 
-    public IdPairQuery(ChapterApi service) {
+    public IdPairQuery(PostDataSource service) {
         this.service = service;
     }
 

@@ -1,18 +1,18 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import javax.inject.Provider;
 
 public final class IdPairQueryFactory implements Provider<IdPairQuery> {
-  private final Provider<ChapterApi> provider;
+  private final Provider<PostDataSource> provider;
 
-  public IdPairQueryFactory(Provider<ChapterApi> provider) {this.provider = provider;}
+  public IdPairQueryFactory(Provider<PostDataSource> provider) {this.provider = provider;}
 
-  public static IdPairQueryFactory of(Provider<ChapterApi> provider) {
+  public static IdPairQueryFactory of(Provider<PostDataSource> provider) {
     return new IdPairQueryFactory(provider);
   }
 
-  public static IdPairQuery create(ChapterApi api) {
+  public static IdPairQuery create(PostDataSource api) {
     return new IdPairQuery(api);
   }
 

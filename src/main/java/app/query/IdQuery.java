@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.PostFeed;
 
 public class IdQuery {
 
-    private final ChapterApi repository;
+    private final PostDataSource repository;
 
-    public IdQuery(ChapterApi repository) {
+    public IdQuery(PostDataSource repository) {
         this.repository = repository;
     }
 

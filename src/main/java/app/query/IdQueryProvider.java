@@ -1,22 +1,22 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 
 /**
- * get() returns a new IdQuery each time, over a ChapterApi fetched anew from the source.
+ * get() returns a new IdQuery each time, over a PostDataSource fetched anew from the source.
  */
 public final class IdQueryProvider implements javax.inject.Provider {
-  private final javax.inject.Provider<ChapterApi> source;
+  private final javax.inject.Provider<PostDataSource> source;
 
-  public IdQueryProvider(javax.inject.Provider<ChapterApi> source) {
+  public IdQueryProvider(javax.inject.Provider<PostDataSource> source) {
     this.source = source;
   }
 
-  public static IdQueryProvider of(javax.inject.Provider<ChapterApi> source) {
+  public static IdQueryProvider of(javax.inject.Provider<PostDataSource> source) {
     return new IdQueryProvider(source);
   }
 
-  public static IdQuery create(ChapterApi source) {
+  public static IdQuery create(PostDataSource source) {
     return new IdQuery(source);
   }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class IntTripleQuery {
-    private final ChapterApi service;
+    private final PostDataSource service;
 
-    public IntTripleQuery(ChapterApi service) {
+    public IntTripleQuery(PostDataSource service) {
         this.service = service;
     }
 

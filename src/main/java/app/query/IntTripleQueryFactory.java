@@ -1,18 +1,18 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import javax.inject.Provider;
 
 public final class IntTripleQueryFactory implements Provider<IntTripleQuery> {
-  private final Provider<ChapterApi> provider;
+  private final Provider<PostDataSource> provider;
 
-  public IntTripleQueryFactory(Provider<ChapterApi> provider) {this.provider = provider;}
+  public IntTripleQueryFactory(Provider<PostDataSource> provider) {this.provider = provider;}
 
-  public static IntTripleQueryFactory of(Provider<ChapterApi> provider) {
+  public static IntTripleQueryFactory of(Provider<PostDataSource> provider) {
     return new IntTripleQueryFactory(provider);
   }
 
-  public static IntTripleQuery create(ChapterApi api) {
+  public static IntTripleQuery create(PostDataSource api) {
     return new IntTripleQuery(api);
   }
 

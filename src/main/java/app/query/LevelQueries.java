@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.PostFeed;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class LevelQueries {
-    private final ChapterApi repository;
+    private final PostDataSource repository;
 
-    public LevelQueries(ChapterApi levelDao) {
+    public LevelQueries(PostDataSource levelDao) {
         this.repository = levelDao;
     }
 

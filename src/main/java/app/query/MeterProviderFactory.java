@@ -1,24 +1,24 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for a ChapterApi and wraps it in a new DeletePostUseCase; nothing
+ * Each get() asks the provider for a PostDataSource and wraps it in a new DeletePostUseCase; nothing
  * is cached here.
  */
 public final class MeterProviderFactory implements Provider {
-    private final Provider<ChapterApi> provider;
+    private final Provider<PostDataSource> provider;
 
-    public MeterProviderFactory(Provider<ChapterApi> provider) {
+    public MeterProviderFactory(Provider<PostDataSource> provider) {
         this.provider = provider;
     }
 
-    public static MeterProviderFactory of(Provider<ChapterApi> provider) {
+    public static MeterProviderFactory of(Provider<PostDataSource> provider) {
         return new MeterProviderFactory(provider);
     }
 
-    public static DeletePostUseCase create(ChapterApi service) {
+    public static DeletePostUseCase create(PostDataSource service) {
         return new DeletePostUseCase(service);
     }
 

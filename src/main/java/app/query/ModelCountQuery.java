@@ -1,14 +1,14 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.Post2;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class ModelCountQuery {
-    private final ChapterApi service;
+    private final PostDataSource service;
 
-    public ModelCountQuery(ChapterApi service) {
+    public ModelCountQuery(PostDataSource service) {
         this.service = service;
     }
 

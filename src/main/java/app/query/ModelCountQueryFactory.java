@@ -1,18 +1,18 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import javax.inject.Provider;
 
 public final class ModelCountQueryFactory implements Provider<ModelCountQuery> {
-  private final Provider<ChapterApi> provider;
+  private final Provider<PostDataSource> provider;
 
-  public ModelCountQueryFactory(Provider<ChapterApi> provider) {this.provider = provider;}
+  public ModelCountQueryFactory(Provider<PostDataSource> provider) {this.provider = provider;}
 
-  public static ModelCountQueryFactory of(Provider<ChapterApi> provider) {
+  public static ModelCountQueryFactory of(Provider<PostDataSource> provider) {
     return new ModelCountQueryFactory(provider);
   }
 
-  public static ModelCountQuery create(ChapterApi api) {
+  public static ModelCountQuery create(PostDataSource api) {
     return new ModelCountQuery(api);
   }
 

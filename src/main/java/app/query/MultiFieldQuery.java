@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.PostFeed;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class MultiFieldQuery {
-    private final ChapterApi service;
+    private final PostDataSource service;
 
-    public MultiFieldQuery(ChapterApi service) {
+    public MultiFieldQuery(PostDataSource service) {
         this.service = service;
     }
 

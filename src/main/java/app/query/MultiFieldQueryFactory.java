@@ -1,18 +1,18 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import javax.inject.Provider;
 
 public final class MultiFieldQueryFactory implements Provider<MultiFieldQuery> {
-  private final Provider<ChapterApi> provider;
+  private final Provider<PostDataSource> provider;
 
-  public MultiFieldQueryFactory(Provider<ChapterApi> provider) {this.provider = provider;}
+  public MultiFieldQueryFactory(Provider<PostDataSource> provider) {this.provider = provider;}
 
-  public static MultiFieldQueryFactory of(Provider<ChapterApi> provider) {
+  public static MultiFieldQueryFactory of(Provider<PostDataSource> provider) {
     return new MultiFieldQueryFactory(provider);
   }
 
-  public static MultiFieldQuery create(ChapterApi api) {
+  public static MultiFieldQuery create(PostDataSource api) {
     return new MultiFieldQuery(api);
   }
 

@@ -1,17 +1,17 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.Post2;
 
 /**
- * Forwards paged list requests to ChapterApi and keeps no paging state of its own.
+ * Forwards paged list requests to PostDataSource and keeps no paging state of its own.
  */
 public class PagedListQuery {
 
-    private final ChapterApi repository;
+    private final PostDataSource repository;
 
-    public PagedListQuery(ChapterApi repository) {
+    public PagedListQuery(PostDataSource repository) {
         this.repository = repository;
     }
 

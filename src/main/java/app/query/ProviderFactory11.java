@@ -1,24 +1,24 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new TaskQueries from the ChapterApi the wrapped provider returns on that
+ * Each get() builds a new TaskQueries from the PostDataSource the wrapped provider returns on that
  * call.
  */
 public final class ProviderFactory11 implements Provider {
-    private final Provider<ChapterApi> provider;
+    private final Provider<PostDataSource> provider;
 
-    public ProviderFactory11(Provider<ChapterApi> provider) {
+    public ProviderFactory11(Provider<PostDataSource> provider) {
         this.provider = provider;
     }
 
-    public static TaskQueries create(ChapterApi chapterApi) {
+    public static TaskQueries create(PostDataSource chapterApi) {
         return new TaskQueries(chapterApi);
     }
 
-    public static ProviderFactory11 of(Provider<ChapterApi> provider) {
+    public static ProviderFactory11 of(Provider<PostDataSource> provider) {
         return new ProviderFactory11(provider);
     }
 

@@ -1,24 +1,24 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new LevelQueries from the ChapterApi the wrapped provider returns on that
+ * Each get() builds a new LevelQueries from the PostDataSource the wrapped provider returns on that
  * call.
  */
 public final class ProviderFactory13 implements Provider {
-    private final Provider<ChapterApi> provider;
+    private final Provider<PostDataSource> provider;
 
-    public ProviderFactory13(Provider<ChapterApi> provider) {
+    public ProviderFactory13(Provider<PostDataSource> provider) {
         this.provider = provider;
     }
 
-    public static LevelQueries create(ChapterApi chapterApi) {
+    public static LevelQueries create(PostDataSource chapterApi) {
         return new LevelQueries(chapterApi);
     }
 
-    public static ProviderFactory13 of(Provider<ChapterApi> provider) {
+    public static ProviderFactory13 of(Provider<PostDataSource> provider) {
         return new ProviderFactory13(provider);
     }
 

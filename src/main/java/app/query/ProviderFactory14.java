@@ -1,24 +1,24 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new GroupQueries from the ChapterApi the wrapped provider returns on that
+ * Each get() builds a new GroupQueries from the PostDataSource the wrapped provider returns on that
  * call.
  */
 public final class ProviderFactory14 implements Provider {
-    private final Provider<ChapterApi> provider;
+    private final Provider<PostDataSource> provider;
 
-    public ProviderFactory14(Provider<ChapterApi> provider) {
+    public ProviderFactory14(Provider<PostDataSource> provider) {
         this.provider = provider;
     }
 
-    public static GroupQueries create(ChapterApi chapterApi) {
+    public static GroupQueries create(PostDataSource chapterApi) {
         return new GroupQueries(chapterApi);
     }
 
-    public static ProviderFactory14 of(Provider<ChapterApi> provider) {
+    public static ProviderFactory14 of(Provider<PostDataSource> provider) {
         return new ProviderFactory14(provider);
     }
 

@@ -1,24 +1,24 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new OrderQueries from the ChapterApi the wrapped provider returns on that
+ * Each get() builds a new OrderQueries from the PostDataSource the wrapped provider returns on that
  * call.
  */
 public final class ProviderFactory7 implements Provider {
-    private final Provider<ChapterApi> provider;
+    private final Provider<PostDataSource> provider;
 
-    public ProviderFactory7(Provider<ChapterApi> provider) {
+    public ProviderFactory7(Provider<PostDataSource> provider) {
         this.provider = provider;
     }
 
-    public static OrderQueries create(ChapterApi chapterApi) {
+    public static OrderQueries create(PostDataSource chapterApi) {
         return new OrderQueries(chapterApi);
     }
 
-    public static ProviderFactory7 of(Provider<ChapterApi> provider) {
+    public static ProviderFactory7 of(Provider<PostDataSource> provider) {
         return new ProviderFactory7(provider);
     }
 

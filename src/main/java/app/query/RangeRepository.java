@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.OrderLogResponse;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class RangeRepository {
-    private final ChapterApi service;
+    private final PostDataSource service;
 
-    public RangeRepository(ChapterApi service) {
+    public RangeRepository(PostDataSource service) {
         this.service = service;
     }
 

@@ -1,24 +1,24 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for a ChapterApi and wraps it in a new RecordRepository; nothing is
+ * Each get() asks the provider for a PostDataSource and wraps it in a new RecordRepository; nothing is
  * cached here.
  */
 public final class RecordProviderFactory implements Provider {
-    private final Provider<ChapterApi> provider;
+    private final Provider<PostDataSource> provider;
 
-    public RecordProviderFactory(Provider<ChapterApi> provider) {
+    public RecordProviderFactory(Provider<PostDataSource> provider) {
         this.provider = provider;
     }
 
-    public static RecordProviderFactory of(Provider<ChapterApi> provider) {
+    public static RecordProviderFactory of(Provider<PostDataSource> provider) {
         return new RecordProviderFactory(provider);
     }
 
-    public static RecordRepository create(ChapterApi service) {
+    public static RecordRepository create(PostDataSource service) {
         return new RecordRepository(service);
     }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class RecordRepository {
-    private final ChapterApi service;
+    private final PostDataSource service;
 
-    public RecordRepository(ChapterApi service) {
+    public RecordRepository(PostDataSource service) {
         this.service = service;
     }
 

@@ -1,6 +1,6 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.FileAttachment;
 import in.melvivan.one.model.PostResponse;
 
@@ -8,9 +8,9 @@ import java.util.ArrayList;
 
 public class ReportApi {
 
-    private final ChapterApi service;
+    private final PostDataSource service;
 
-    public ReportApi(ChapterApi service) {
+    public ReportApi(PostDataSource service) {
         this.service = service;
     }
 

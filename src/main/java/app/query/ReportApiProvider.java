@@ -1,24 +1,24 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 
 /**
- * Each get builds a new ReportApi around the ChapterApi the wrapped provider returns. Nothing is
+ * Each get builds a new ReportApi around the PostDataSource the wrapped provider returns. Nothing is
  * cached.
  */
 public final class ReportApiProvider implements javax.inject.Provider {
 
-    private final javax.inject.Provider<ChapterApi> provider;
+    private final javax.inject.Provider<PostDataSource> provider;
 
-    public ReportApiProvider(javax.inject.Provider<ChapterApi> provider) {
+    public ReportApiProvider(javax.inject.Provider<PostDataSource> provider) {
         this.provider = provider;
     }
 
-    public static ReportApiProvider of(javax.inject.Provider<ChapterApi> provider) {
+    public static ReportApiProvider of(javax.inject.Provider<PostDataSource> provider) {
         return new ReportApiProvider(provider);
     }
 
-    public static ReportApi create(ChapterApi spec) {
+    public static ReportApi create(PostDataSource spec) {
         return new ReportApi(spec);
     }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class ReportPresenter {
-  private final ChapterApi api;
+  private final PostDataSource api;
 
-  public ReportPresenter(ChapterApi api) {
+  public ReportPresenter(PostDataSource api) {
     this.api = api;
   }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class RouteQueries {
-    private final ChapterApi repository;
+    private final PostDataSource repository;
 
-    public RouteQueries(ChapterApi routeDao) {
+    public RouteQueries(PostDataSource routeDao) {
         this.repository = routeDao;
     }
 

@@ -1,24 +1,24 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for a ChapterApi and wraps it in a new ScoreRepository; nothing is
+ * Each get() asks the provider for a PostDataSource and wraps it in a new ScoreRepository; nothing is
  * cached here.
  */
 public final class ScoreProviderFactory implements Provider {
-    private final Provider<ChapterApi> provider;
+    private final Provider<PostDataSource> provider;
 
-    public ScoreProviderFactory(Provider<ChapterApi> provider) {
+    public ScoreProviderFactory(Provider<PostDataSource> provider) {
         this.provider = provider;
     }
 
-    public static ScoreProviderFactory of(Provider<ChapterApi> provider) {
+    public static ScoreProviderFactory of(Provider<PostDataSource> provider) {
         return new ScoreProviderFactory(provider);
     }
 
-    public static ScoreRepository create(ChapterApi service) {
+    public static ScoreRepository create(PostDataSource service) {
         return new ScoreRepository(service);
     }
 

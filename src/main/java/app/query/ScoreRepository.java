@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class ScoreRepository {
-    private final ChapterApi service;
+    private final PostDataSource service;
 
-    public ScoreRepository(ChapterApi service) {
+    public ScoreRepository(PostDataSource service) {
         this.service = service;
     }
 

@@ -1,15 +1,15 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.ReactionGroup;
 import in.melvivan.one.model.ReasonsHolder;
 import in.melvivan.one.model.UserList;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class ShopRequest {
-    private final ChapterApi service;
+    private final PostDataSource service;
 
-    public ShopRequest(ChapterApi service) {
+    public ShopRequest(PostDataSource service) {
         this.service = service;
     }
 

@@ -1,18 +1,18 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import javax.inject.Provider;
 
 public final class ShopRequestFactory implements Provider<ShopRequest> {
-  private final Provider<ChapterApi> provider;
+  private final Provider<PostDataSource> provider;
 
-  public ShopRequestFactory(Provider<ChapterApi> provider) {this.provider = provider;}
+  public ShopRequestFactory(Provider<PostDataSource> provider) {this.provider = provider;}
 
-  public static ShopRequestFactory of(Provider<ChapterApi> provider) {
+  public static ShopRequestFactory of(Provider<PostDataSource> provider) {
     return new ShopRequestFactory(provider);
   }
 
-  public static ShopRequest create(ChapterApi api) {
+  public static ShopRequest create(PostDataSource api) {
     return new ShopRequest(api);
   }
 

@@ -1,17 +1,17 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.PostFeed;
 
 /**
- * Wraps ChapterApi post calls. update and save take SongParams, and the other methods take plain
+ * Wraps PostDataSource post calls. update and save take SongParams, and the other methods take plain
  * arguments.
  */
 public class SongQuery {
 
-    private final ChapterApi repository;
+    private final PostDataSource repository;
 
-    public SongQuery(ChapterApi repository) {
+    public SongQuery(PostDataSource repository) {
         this.repository = repository;
     }
 

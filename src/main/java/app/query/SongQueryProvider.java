@@ -1,22 +1,22 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 
 /**
- * Each get() builds a fresh SongQuery from a newly fetched ChapterApi.
+ * Each get() builds a fresh SongQuery from a newly fetched PostDataSource.
  */
 public final class SongQueryProvider implements javax.inject.Provider {
-  private final javax.inject.Provider<ChapterApi> source;
+  private final javax.inject.Provider<PostDataSource> source;
 
-  public SongQueryProvider(javax.inject.Provider<ChapterApi> source) {
+  public SongQueryProvider(javax.inject.Provider<PostDataSource> source) {
     this.source = source;
   }
 
-  public static SongQueryProvider of(javax.inject.Provider<ChapterApi> source) {
+  public static SongQueryProvider of(javax.inject.Provider<PostDataSource> source) {
     return new SongQueryProvider(source);
   }
 
-  public static SongQuery create(ChapterApi source) {
+  public static SongQuery create(PostDataSource source) {
     return new SongQuery(source);
   }
 

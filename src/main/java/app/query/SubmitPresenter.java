@@ -1,6 +1,6 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.FileAttachment;
 import in.melvivan.one.model.PostResponse;
 import io.reactivex.rxjava3.core.Flowable;
@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.core.Flowable;
 import java.util.ArrayList;
 
 public class SubmitPresenter {
-  private final ChapterApi api;
+  private final PostDataSource api;
 
-  public SubmitPresenter(ChapterApi api) {
+  public SubmitPresenter(PostDataSource api) {
     this.api = api;
   }
 

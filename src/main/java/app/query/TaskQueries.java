@@ -1,14 +1,14 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.PostFeed;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class TaskQueries {
-    private final ChapterApi repository;
+    private final PostDataSource repository;
 
-    public TaskQueries(ChapterApi taskDao) {
+    public TaskQueries(PostDataSource taskDao) {
         this.repository = taskDao;
     }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 public class TextRepository {
-    private final ChapterApi service;
+    private final PostDataSource service;
 
-    public TextRepository(ChapterApi service) {
+    public TextRepository(PostDataSource service) {
         this.service = service;
     }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.PostFeed;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class ThreeIdQuery {
-    private final ChapterApi service;
+    private final PostDataSource service;
 
-    public ThreeIdQuery(ChapterApi service) {
+    public ThreeIdQuery(PostDataSource service) {
         this.service = service;
     }
 

@@ -1,18 +1,18 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import javax.inject.Provider;
 
 public final class ThreeIdQueryFactory implements Provider<ThreeIdQuery> {
-  private final Provider<ChapterApi> provider;
+  private final Provider<PostDataSource> provider;
 
-  public ThreeIdQueryFactory(Provider<ChapterApi> provider) {this.provider = provider;}
+  public ThreeIdQueryFactory(Provider<PostDataSource> provider) {this.provider = provider;}
 
-  public static ThreeIdQueryFactory of(Provider<ChapterApi> provider) {
+  public static ThreeIdQueryFactory of(Provider<PostDataSource> provider) {
     return new ThreeIdQueryFactory(provider);
   }
 
-  public static ThreeIdQuery create(ChapterApi api) {
+  public static ThreeIdQuery create(PostDataSource api) {
     return new ThreeIdQuery(api);
   }
 

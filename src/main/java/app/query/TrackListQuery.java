@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.PostFeed;
 
 public class TrackListQuery {
 
-    private final ChapterApi repository;
+    private final PostDataSource repository;
 
-    public TrackListQuery(ChapterApi repository) {
+    public TrackListQuery(PostDataSource repository) {
         this.repository = repository;
     }
 

@@ -1,24 +1,24 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() takes a ChapterApi from the provider and wraps it in a new RouteQueries; no instance
+ * Each get() takes a PostDataSource from the provider and wraps it in a new RouteQueries; no instance
  * is kept here.
  */
 public final class TrackServiceFactory implements Provider {
-    private final Provider<ChapterApi> provider;
+    private final Provider<PostDataSource> provider;
 
-    public TrackServiceFactory(Provider<ChapterApi> provider) {
+    public TrackServiceFactory(Provider<PostDataSource> provider) {
         this.provider = provider;
     }
 
-    public static TrackServiceFactory of(Provider<ChapterApi> provider) {
+    public static TrackServiceFactory of(Provider<PostDataSource> provider) {
         return new TrackServiceFactory(provider);
     }
 
-    public static RouteQueries create(ChapterApi apiService) {
+    public static RouteQueries create(PostDataSource apiService) {
         return new RouteQueries(apiService);
     }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.PostFeed;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class TrackUpdater {
-    private final ChapterApi service;
+    private final PostDataSource service;
 
-    public TrackUpdater(ChapterApi service) {
+    public TrackUpdater(PostDataSource service) {
         this.service = service;
     }
 

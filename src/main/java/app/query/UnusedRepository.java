@@ -1,14 +1,14 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 
 /**
- * Keeps the given ChapterApi in a final field for the object's lifetime.
+ * Keeps the given PostDataSource in a final field for the object's lifetime.
  */
 public class UnusedRepository {
-    private final ChapterApi service;
+    private final PostDataSource service;
 
-    public UnusedRepository(ChapterApi service) {
+    public UnusedRepository(PostDataSource service) {
         this.service = service;
     }
 }

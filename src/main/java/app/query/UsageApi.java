@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import in.melvivan.one.model.PostFeed;
 
 public class UsageApi {
 
-    private final ChapterApi service;
+    private final PostDataSource service;
 
-    public UsageApi(ChapterApi service) {
+    public UsageApi(PostDataSource service) {
         this.service = service;
     }
 

@@ -1,24 +1,24 @@
 package app.query;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for a ChapterApi and wraps it in a new GetBestPostsUseCase; nothing
+ * Each get() asks the provider for a PostDataSource and wraps it in a new GetBestPostsUseCase; nothing
  * is cached here.
  */
 public final class ZeroProviderFactory implements Provider {
-    private final Provider<ChapterApi> provider;
+    private final Provider<PostDataSource> provider;
 
-    public ZeroProviderFactory(Provider<ChapterApi> provider) {
+    public ZeroProviderFactory(Provider<PostDataSource> provider) {
         this.provider = provider;
     }
 
-    public static ZeroProviderFactory of(Provider<ChapterApi> provider) {
+    public static ZeroProviderFactory of(Provider<PostDataSource> provider) {
         return new ZeroProviderFactory(provider);
     }
 
-    public static GetBestPostsUseCase create(ChapterApi service) {
+    public static GetBestPostsUseCase create(PostDataSource service) {
         return new GetBestPostsUseCase(service);
     }
 

@@ -8,7 +8,7 @@ import com.squareup.sqlbrite3.BriteDatabase;
 
 import org.reactivestreams.Publisher;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 
 import in.melvivan.data.BookmarkSaveEvent;
 import in.melvivan.data.Constants;
@@ -69,7 +69,7 @@ import app.api2.ApiService;
  * Calls go to api. Results for most feeds are cached in the post table under a req_key and read
  * back ordered by idx. Changes are announced on bus after the local write.
  */
-public class PostRepository implements ChapterApi {
+public class PostRepository implements PostDataSource {
 
     private BriteDatabase database;
     private CacheSharedPreferences cache;

@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
 /**
  * Data port of PostRepository.
  */
-public interface ChapterApi {
+public interface PostDataSource {
 
     io.reactivex.rxjava3.core.Flowable<UserList> getPostLikes(int post_id, int offset, Integer updt_id);
 

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.api.ChapterApi;
+import app.api.PostDataSource;
 import app.api2.ApiService;
 import javax.inject.Provider;
 
@@ -12,10 +12,10 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxBus;
 
 /**
- * Returns a PostRepository typed as ChapterApi. dataUtilProvider supplies the RxBus, and all four
+ * Returns a PostRepository typed as PostDataSource. dataUtilProvider supplies the RxBus, and all four
  * providers are resolved again per get().
  */
-public final class SettingsCacheFactory implements Provider {
+public final class PostDataSourceFactory implements Provider {
   private final StorageModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -26,7 +26,7 @@ public final class SettingsCacheFactory implements Provider {
 
   private final Provider<RxBus> dataUtilProvider;
 
-  public SettingsCacheFactory(StorageModule module, Provider<ApiService> apiServiceProvider,
+  public PostDataSourceFactory(StorageModule module, Provider<ApiService> apiServiceProvider,
       Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> dataUtilProvider) {
     this.module = module;
@@ -37,22 +37,22 @@ public final class SettingsCacheFactory implements Provider {
   }
 
   @Override
-  public ChapterApi get() {
-    return provideSettingsCache(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get(), dataUtilProvider.get());
+  public PostDataSource get() {
+    return providePostDataSource(module, apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get(), dataUtilProvider.get());
   }
 
-  public static SettingsCacheFactory create(StorageModule module,
+  public static PostDataSourceFactory create(StorageModule module,
       Provider<ApiService> apiServiceProvider, Provider<BriteDatabase> databaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> dataUtilProvider) {
-    return new SettingsCacheFactory(module, apiServiceProvider, databaseProvider, preferencesProvider, dataUtilProvider);
+    return new PostDataSourceFactory(module, apiServiceProvider, databaseProvider, preferencesProvider, dataUtilProvider);
   }
 
   /**
    * Static variant for callers with dependencies already built. The order is service, database,
-   * preferences, bus, matching StorageModule.provideSettingsCache.
+   * preferences, bus, matching StorageModule.providePostDataSource.
    */
-  public static ChapterApi provideSettingsCache(StorageModule instance, ApiService apiService,
+  public static PostDataSource providePostDataSource(StorageModule instance, ApiService apiService,
       BriteDatabase database, CacheSharedPreferences preferences, RxBus rxBus) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSettingsCache(apiService, database, preferences, rxBus));
+    return Preconditions.checkNotNullFromProvides(instance.providePostDataSource(apiService, database, preferences, rxBus));
   }
 }
