@@ -392,7 +392,7 @@ import app.api.ChatDataSource;
 import app.api.PostDataSource;
 import app.api.NotificationDataSource;
 import app.api.ChannelPostDataSource;
-import app.api.PubService;
+import app.api.TradeDataSource;
 import app.api.ChannelDataSource;
 import app.api.ProfileCache;
 import app.api.CommentDataSource;
@@ -1282,7 +1282,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<CacheSharedPreferences> cacheSharedPreferencesProvider;
 
-        private javax.inject.Provider<PubService> marketRepositoryProvider;
+        private javax.inject.Provider<TradeDataSource> marketRepositoryProvider;
 
         private javax.inject.Provider<RangeApi> rangeApiProvider;
 
@@ -2028,7 +2028,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<MultiFieldQuery> feedPostsUseCaseProvider;
         private javax.inject.Provider<ArtworkQuery> proClubEnrollUseCaseProvider;
         private javax.inject.Provider<SearchQueries> trendingUsersUseCaseProvider;
-        private javax.inject.Provider<PubService> marketApiProvider;
+        private javax.inject.Provider<TradeDataSource> marketApiProvider;
         private javax.inject.Provider<TrackUpdater> trendingInstrumentsUseCaseProvider;
         private javax.inject.Provider<AccountLookupRepository> paperTradeOrderUseCaseProvider;
         private javax.inject.Provider<TrackListQuery> trendingClubsUseCaseProvider;

@@ -19,7 +19,7 @@ import app.api.SearchDataSource;
 import app.api.InboxDataSource;
 import app.api.NotificationDataSource;
 import app.api.ProfileCache;
-import app.api.PubService;
+import app.api.TradeDataSource;
 import app.api.ClubDataSource;
 import app.api.ChannelDataSource;
 import app.api.UserPrefsCache;
@@ -128,7 +128,7 @@ public class StorageModule {
         return new SearchRepository(apiService, database, preferences);
     }
 
-    public PubService provideItemListCache(ApiService apiService, BriteDatabase database, RxBus rxBus) {
+    public TradeDataSource provideTradeDataSource(ApiService apiService, BriteDatabase database, RxBus rxBus) {
         return new TradeRepository(apiService, database, rxBus);
     }
 

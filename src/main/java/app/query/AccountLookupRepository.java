@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.PubService;
+import app.api.TradeDataSource;
 import in.melvivan.one.model.StockQuote;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class AccountLookupRepository {
-    private final PubService service;
+    private final TradeDataSource service;
 
-    public AccountLookupRepository(PubService service) {
+    public AccountLookupRepository(TradeDataSource service) {
         this.service = service;
     }
 

@@ -1,6 +1,6 @@
 package app.query;
 
-import app.api.PubService;
+import app.api.TradeDataSource;
 import app.trading.TradeJournalListWrapper;
 import trade.AttachmentChooserBinding;
 import in.melvivan.one.model.Identifier;
@@ -10,9 +10,9 @@ public class ArtistQuery {
     /**
      * Not final and package-private, so same-package code may swap the repository.
      */
-    PubService repository;
+    TradeDataSource repository;
 
-    public ArtistQuery(PubService repository) {
+    public ArtistQuery(TradeDataSource repository) {
         this.repository = repository;
     }
 

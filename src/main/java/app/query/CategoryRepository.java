@@ -1,14 +1,14 @@
 package app.query;
 
-import app.api.PubService;
+import app.api.TradeDataSource;
 import in.melvivan.one.model.ApiResponse;
 import in.melvivan.one.model.Constituent;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class CategoryRepository {
-    private final PubService service;
+    private final TradeDataSource service;
 
-    public CategoryRepository(PubService service) {
+    public CategoryRepository(TradeDataSource service) {
         this.service = service;
     }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.PubService;
+import app.api.TradeDataSource;
 import in.melvivan.one.model.PerformanceData2;
 
 public class CodeLookupApi {
 
-    private final PubService service;
+    private final TradeDataSource service;
 
-    public CodeLookupApi(PubService service) {
+    public CodeLookupApi(TradeDataSource service) {
         this.service = service;
     }
 

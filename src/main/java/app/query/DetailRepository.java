@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.PubService;
+import app.api.TradeDataSource;
 import in.melvivan.one.model.ContentHolder;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class DetailRepository {
-    private final PubService service;
+    private final TradeDataSource service;
 
-    public DetailRepository(PubService service) {
+    public DetailRepository(TradeDataSource service) {
         this.service = service;
     }
 

@@ -1,14 +1,14 @@
 package app.query;
 
-import app.api.PubService;
+import app.api.TradeDataSource;
 import app.chat.TradeSubmitRequest;
 import in.melvivan.one.model.MarginTradeStatus;
 
 public class FileUploadQuery {
 
-    private final PubService repository;
+    private final TradeDataSource repository;
 
-    public FileUploadQuery(PubService repository) {
+    public FileUploadQuery(TradeDataSource repository) {
         this.repository = repository;
     }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.PubService;
+import app.api.TradeDataSource;
 import in.melvivan.one.model.InstrumentData2;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class FilterPresenter {
-  private final PubService api;
+  private final TradeDataSource api;
 
-  public FilterPresenter(PubService api) {
+  public FilterPresenter(TradeDataSource api) {
     this.api = api;
   }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.PubService;
+import app.api.TradeDataSource;
 import in.melvivan.one.model.PriceTickSeries;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class IdNameQuery {
-    private final PubService service;
+    private final TradeDataSource service;
 
-    public IdNameQuery(PubService service) {
+    public IdNameQuery(TradeDataSource service) {
         this.service = service;
     }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.PubService;
+import app.api.TradeDataSource;
 import in.melvivan.one.model.FiiDiiResponse2;
 
 public class ItemApi {
 
-    private final PubService service;
+    private final TradeDataSource service;
 
-    public ItemApi(PubService service) {
+    public ItemApi(TradeDataSource service) {
         this.service = service;
     }
 

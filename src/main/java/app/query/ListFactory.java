@@ -1,23 +1,23 @@
 package app.query;
 
-import app.api.PubService;
+import app.api.TradeDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for a PubService and builds a new ListPresenter from it.
+ * Each get() asks the provider for a TradeDataSource and builds a new ListPresenter from it.
  */
 public final class ListFactory implements Provider<ListPresenter> {
-  private final Provider<PubService> provider;
+  private final Provider<TradeDataSource> provider;
 
-  public ListFactory(Provider<PubService> provider) {
+  public ListFactory(Provider<TradeDataSource> provider) {
     this.provider = provider;
   }
 
-  public static ListFactory of(Provider<PubService> provider) {
+  public static ListFactory of(Provider<TradeDataSource> provider) {
     return new ListFactory(provider);
   }
 
-  public static ListPresenter create(PubService instance) {
+  public static ListPresenter create(TradeDataSource instance) {
     return new ListPresenter(instance);
   }
 

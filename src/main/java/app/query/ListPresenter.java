@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.PubService;
+import app.api.TradeDataSource;
 import in.melvivan.one.model.StockSnapShotBase;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class ListPresenter {
-  private final PubService api;
+  private final TradeDataSource api;
 
-  public ListPresenter(PubService api) {
+  public ListPresenter(TradeDataSource api) {
     this.api = api;
   }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.PubService;
+import app.api.TradeDataSource;
 import in.melvivan.one.model.OptionChainResponse2;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class NameRepository {
-    private final PubService service;
+    private final TradeDataSource service;
 
-    public NameRepository(PubService service) {
+    public NameRepository(TradeDataSource service) {
         this.service = service;
     }
 

@@ -1,23 +1,23 @@
 package app.query;
 
-import app.api.PubService;
+import app.api.TradeDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for a PubService and returns a new DetailRepository around it.
+ * Each get() asks the provider for a TradeDataSource and returns a new DetailRepository around it.
  */
 public final class NoteFactory implements Provider<DetailRepository> {
-  private final Provider<PubService> provider;
+  private final Provider<TradeDataSource> provider;
 
-  public NoteFactory(Provider<PubService> provider) {
+  public NoteFactory(Provider<TradeDataSource> provider) {
     this.provider = provider;
   }
 
-  public static NoteFactory of(Provider<PubService> provider) {
+  public static NoteFactory of(Provider<TradeDataSource> provider) {
     return new NoteFactory(provider);
   }
 
-  public static DetailRepository create(PubService instance) {
+  public static DetailRepository create(TradeDataSource instance) {
     return new DetailRepository(instance);
   }
 

@@ -1,24 +1,24 @@
 package app.query;
 
-import app.api.PubService;
+import app.api.TradeDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for a PubService and wraps it in a new AccountLookupRepository;
+ * Each get() asks the provider for a TradeDataSource and wraps it in a new AccountLookupRepository;
  * nothing is cached here.
  */
 public final class OrderProviderFactory2 implements Provider {
-    private final Provider<PubService> provider;
+    private final Provider<TradeDataSource> provider;
 
-    public OrderProviderFactory2(Provider<PubService> provider) {
+    public OrderProviderFactory2(Provider<TradeDataSource> provider) {
         this.provider = provider;
     }
 
-    public static OrderProviderFactory2 of(Provider<PubService> provider) {
+    public static OrderProviderFactory2 of(Provider<TradeDataSource> provider) {
         return new OrderProviderFactory2(provider);
     }
 
-    public static AccountLookupRepository create(PubService service) {
+    public static AccountLookupRepository create(TradeDataSource service) {
         return new AccountLookupRepository(service);
     }
 

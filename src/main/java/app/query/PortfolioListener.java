@@ -1,6 +1,6 @@
 package app.query;
 
-import app.api.PubService;
+import app.api.TradeDataSource;
 import app.trading.ChargesResponse;
 import in.melvivan.one.model.Instrument2;
 import io.reactivex.rxjava3.core.Flowable;
@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.core.Flowable;
  * An instrument's trade options and a trade's charges (ChannelPostPresenter, CreatePaperTradeViewModel).
  */
 public class PortfolioListener {
-    private final PubService service;
+    private final TradeDataSource service;
 
-    public PortfolioListener(PubService service) {
+    public PortfolioListener(TradeDataSource service) {
         this.service = service;
     }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.PubService;
+import app.api.TradeDataSource;
 import in.melvivan.one.model.MarketSnapshot;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class ReportRepository {
-    private final PubService service;
+    private final TradeDataSource service;
 
-    public ReportRepository(PubService service) {
+    public ReportRepository(TradeDataSource service) {
         this.service = service;
     }
 

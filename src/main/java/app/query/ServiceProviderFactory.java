@@ -1,24 +1,24 @@
 package app.query;
 
-import app.api.PubService;
+import app.api.TradeDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for a PubService and wraps it in a new ReportRepository; nothing is
+ * Each get() asks the provider for a TradeDataSource and wraps it in a new ReportRepository; nothing is
  * cached here.
  */
 public final class ServiceProviderFactory implements Provider {
-    private final Provider<PubService> provider;
+    private final Provider<TradeDataSource> provider;
 
-    public ServiceProviderFactory(Provider<PubService> provider) {
+    public ServiceProviderFactory(Provider<TradeDataSource> provider) {
         this.provider = provider;
     }
 
-    public static ServiceProviderFactory of(Provider<PubService> provider) {
+    public static ServiceProviderFactory of(Provider<TradeDataSource> provider) {
         return new ServiceProviderFactory(provider);
     }
 
-    public static ReportRepository create(PubService service) {
+    public static ReportRepository create(TradeDataSource service) {
         return new ReportRepository(service);
     }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.PubService;
+import app.api.TradeDataSource;
 import in.melvivan.one.model.InstrumentWrapper;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class SlotQueries {
-    private final PubService repository;
+    private final TradeDataSource repository;
 
-    public SlotQueries(PubService slotDao) {
+    public SlotQueries(TradeDataSource slotDao) {
         this.repository = slotDao;
     }
 

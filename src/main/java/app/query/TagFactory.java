@@ -1,23 +1,23 @@
 package app.query;
 
-import app.api.PubService;
+import app.api.TradeDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for a PubService and returns a new CategoryRepository around it.
+ * Each get() asks the provider for a TradeDataSource and returns a new CategoryRepository around it.
  */
 public final class TagFactory implements Provider<CategoryRepository> {
-  private final Provider<PubService> provider;
+  private final Provider<TradeDataSource> provider;
 
-  public TagFactory(Provider<PubService> provider) {
+  public TagFactory(Provider<TradeDataSource> provider) {
     this.provider = provider;
   }
 
-  public static TagFactory of(Provider<PubService> provider) {
+  public static TagFactory of(Provider<TradeDataSource> provider) {
     return new TagFactory(provider);
   }
 
-  public static CategoryRepository create(PubService instance) {
+  public static CategoryRepository create(TradeDataSource instance) {
     return new CategoryRepository(instance);
   }
 

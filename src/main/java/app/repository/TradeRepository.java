@@ -2,7 +2,7 @@ package app.repository;
 
 import com.squareup.sqlbrite3.BriteDatabase;
 
-import app.api.PubService;
+import app.api.TradeDataSource;
 import app.api2.ApiService;
 import app.chat.TradeSubmitRequest;
 
@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.core.Flowable;
  * Forwards each call to one ApiService endpoint; only submitPubRequest does more, publishing each
  * created trade on the event bus.
  */
-public class TradeRepository implements PubService {
+public class TradeRepository implements TradeDataSource {
 
     private final ApiService api;
     private final BriteDatabase database;

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import app.api.PubService;
+import app.api.TradeDataSource;
 import app.query.ArtistQuery;
 import app.trading.TradeJournalListWrapper;
 import com.google.gson.Gson;
@@ -52,8 +52,8 @@ public class TradeJournalPagingTest {
     }
 
     private TradeJournalViewModel viewModelAnswering(TradeJournalListWrapper page) {
-        PubService service = (PubService) Proxy.newProxyInstance(PubService.class.getClassLoader(),
-                new Class<?>[]{PubService.class}, (proxy, method, args) -> {
+        TradeDataSource service = (TradeDataSource) Proxy.newProxyInstance(TradeDataSource.class.getClassLoader(),
+                new Class<?>[]{TradeDataSource.class}, (proxy, method, args) -> {
                     if (!method.getName().equals("getPubMembers")) {
                         throw new UnsupportedOperationException(method.getName());
                     }

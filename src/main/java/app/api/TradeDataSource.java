@@ -26,7 +26,7 @@ import in.melvivan.one.model.StockSnapShotBase;
  * Every call returns an Observable2 of the model it names. Several methods take runs of same-typed
  * parameters, so a swapped argument still compiles and callers must keep declaration order.
  */
-public interface PubService {
+public interface TradeDataSource {
 
     /**
      * pubId is a boxed Integer, so null can be passed here, unlike the primitive int parameters
