@@ -44,13 +44,13 @@ public class TradeRepository implements TradeDataSource {
     /**
      * Despite the name, this is the RxBus that created trades are published on.
      */
-    private final RxBus preferences;
+    private final RxBus rxBus;
 
     public TradeRepository(ApiService api, BriteDatabase database,
-                           RxBus preferences) {
+                           RxBus rxBus) {
         this.api = api;
         this.database = database;
-        this.preferences = preferences;
+        this.rxBus = rxBus;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class TradeRepository implements TradeDataSource {
         TradeSummary tradeSummary = tradeData.getTrade();
         // No event is published when the response holds no trade or the trade has no details.
         if (tradeSummary != null && tradeSummary.getTradeDetails() != null) {
-            preferences.publish(new TradeCreatedEvent(TradeData.fromResponseAndQuote(tradeSummary.getTradeDetails(),
+            rxBus.publish(new TradeCreatedEvent(TradeData.fromResponseAndQuote(tradeSummary.getTradeDetails(),
                     StockQuoteData.fromQuote(tradeSummary.getQuote()))));
         }
     }
