@@ -44,7 +44,7 @@ public interface AppComponent {
 
     void injectFcmReceiver(FcmDataReceiver instance);
 
-    /** Builds the shared component (DaggerAppComponent's AppComponent.getSyncManager). */
+    /** Builds the shared component (DaggerAppComponent's AppComponent.getSharedComponentBuilder). */
     interface Builder {
         AppComponent build();
     }

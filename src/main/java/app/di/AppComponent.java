@@ -14,21 +14,21 @@ import in.melvivan.one.util.SocketHandler;
  * which object it is.
  */
 public interface AppComponent {
-    OkHttpClientProvider getRepository();
+    OkHttpClientProvider getOkHttpClientProvider();
 
     CacheSharedPreferences getCacheSharedPreferences();
 
-    AnalyticsTracker getDataUtil();
+    AnalyticsTracker getAnalyticsTracker();
 
-    RxBus getProfileUtil();
+    RxBus getRxBus();
 
-    ActivityInjector.Builder getNetworkManager();
+    ActivityInjector.Builder getActivityInjectorBuilder();
 
-    Injector.Builder getCacheManager();
+    Injector.Builder getFragmentInjectorBuilder();
 
-    di.AppComponent.Builder getSyncManager();
+    di.AppComponent.Builder getSharedComponentBuilder();
 
-    CloudCdnCookieJar getDataStore();
+    CloudCdnCookieJar getCloudCdnCookieJar();
 
     SocketHandler getSocketHandler();
 }

@@ -2561,12 +2561,12 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<GroupDetailFeedViewModel> groupDetailFeedViewModel;
 
         @Override
-        public OkHttpClientProvider getRepository() {
+        public OkHttpClientProvider getOkHttpClientProvider() {
             return okHttpClientProvider.get();
         }
 
         @Override
-        public di.AppComponent.Builder getSyncManager() {
+        public di.AppComponent.Builder getSharedComponentBuilder() {
             return () -> new FeatureInjectorImpl(component);
         }
 
@@ -2585,31 +2585,31 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public CloudCdnCookieJar getDataStore() {
+        public CloudCdnCookieJar getCloudCdnCookieJar() {
             return cdnCookieJarProvider.get();
         }
 
         @Override
-        public app.injection2.ActivityInjector.Builder getNetworkManager() {
+        public app.injection2.ActivityInjector.Builder getActivityInjectorBuilder() {
             return new ActivityInjectorBuilder(component);
         }
 
         @Override
-        public AnalyticsTracker getDataUtil() {
+        public AnalyticsTracker getAnalyticsTracker() {
             // Returns the value held in localStoreProvider, the same AnalyticsTracker handed to
             // the injectors.
             return analyticsTrackerProvider.get();
         }
 
         @Override
-        public RxBus getProfileUtil() {
+        public RxBus getRxBus() {
             // Returns the value held in preferenceStoreProvider, the same RxBus the repositories
             // receive.
             return rxBusProvider.get();
         }
 
         @Override
-        public Injector.Builder getCacheManager() {
+        public Injector.Builder getFragmentInjectorBuilder() {
             return new FragmentInjectorBuilder(component);
         }
     }

@@ -120,15 +120,15 @@ public class FrontPageApplication extends Application {
 
     /** The component that workers, receivers and other app-level objects inject from. */
     public di.AppComponent buildSharedComponent() {
-        return appComponent.getSyncManager().build();
+        return appComponent.getSharedComponentBuilder().build();
     }
 
     public ActivityInjector buildActivityComponent(BaseActivity activity) {
-        return appComponent.getNetworkManager().activityModule(new ActivityModule(activity)).build();
+        return appComponent.getActivityInjectorBuilder().activityModule(new ActivityModule(activity)).build();
     }
 
     public Injector buildFragmentComponent(Fragment fragment) {
-        return appComponent.getCacheManager().fragmentBinder(new FragmentBinder(fragment)).build();
+        return appComponent.getFragmentInjectorBuilder().fragmentBinder(new FragmentBinder(fragment)).build();
     }
 
     /** Reads the player's media over HTTP, sending the CDN cookies the app keeps for its host. */
@@ -138,7 +138,7 @@ public class FrontPageApplication extends Application {
         HttpUrl httpUrl = url == null ? null : HttpUrl.parse(url);
         if (httpUrl != null) {
             StringBuilder cookies = new StringBuilder();
-            for (Cookie cookie : appComponent.getDataStore().loadForRequest(httpUrl)) {
+            for (Cookie cookie : appComponent.getCloudCdnCookieJar().loadForRequest(httpUrl)) {
                 if (cookies.length() > 0) cookies.append("; ");
                 cookies.append(cookie.name()).append('=').append(cookie.value());
             }

@@ -121,7 +121,7 @@ public class MediaActivitiesTest {
         for (String[] category : new String[][]{{"1", OnBoardIntroActivity.class.getName()}, {"5", AddPhoneNumberActivity.class.getName()}}) {
             FrontPageApplication.fromContext(app).getAppComponent().getCacheSharedPreferences().putStringPref("cat", category[0]);
             InstallReferrerWrapActivity wait = open(InstallReferrerWrapActivity.class, new Intent(app, InstallReferrerWrapActivity.class));
-            FrontPageApplication.fromContext(app).getAppComponent().getProfileUtil().publish(new InstallReferrerReceivedEvent());
+            FrontPageApplication.fromContext(app).getAppComponent().getRxBus().publish(new InstallReferrerReceivedEvent());
             idle();
             assertEquals(category[1], shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
             assertTrue(wait.isFinishing());

@@ -47,7 +47,7 @@ public class MarkReadNotificationReceiver extends BaseBroadcastReceiver {
             Logger.log("Notification Marked Read -> %s", BundleJsonUtils.toJsonString(payloadBundle));
             // The tracker comes from the app component because this receiver has no injected
             // tracker field.
-            FrontPageApplication.fromContext(context).getAppComponent().getDataUtil()
+            FrontPageApplication.fromContext(context).getAppComponent().getAnalyticsTracker()
                     .trackFirebaseAnalytics(
                             AnalyticsData.FirebaseEvent.ofNameAndBundle("notification_dismissed", payloadBundle),
                             AnalyticsData.AnalyticsEvent.ofCategoryActionLabel(

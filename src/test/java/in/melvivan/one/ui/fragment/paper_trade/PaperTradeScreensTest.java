@@ -149,7 +149,7 @@ public class PaperTradeScreensTest {
 
     /** A live quote as the socket hands it on (SocketHandler's "live_quotes"). */
     static void liveQuote(String quote) {
-        in.melvivan.one.FrontPageApplication.fromContext(RuntimeEnvironment.getApplication()).getAppComponent().getProfileUtil().publish(
+        in.melvivan.one.FrontPageApplication.fromContext(RuntimeEnvironment.getApplication()).getAppComponent().getRxBus().publish(
                 new in.melvivan.data.LiveQuoteUpdateEvent(in.melvivan.one.util.SocketHandler.parseLiveQuotes("{\"quotes\":[" + quote + "]}").getLiveQuotes()));
     }
 

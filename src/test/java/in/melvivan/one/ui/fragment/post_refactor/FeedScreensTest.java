@@ -144,7 +144,7 @@ public class FeedScreensTest {
         in.melvivan.one.FrontPageApplication.fromContext(RuntimeEnvironment.getApplication()).getAppComponent().getCacheSharedPreferences()
                 .setFollowingUserMetaMap(new HashMap<>(Map.of(3, in.melvivan.one.model.NotifyStatus.create(3, 0)))); // the user follows asha
         assertTrue("Who to follow stands above the post", standsAbove(awaitText(feed, "kiran"), awaitText(feed, "Nifty at a record")));
-        in.melvivan.one.FrontPageApplication.fromContext(RuntimeEnvironment.getApplication()).getAppComponent().getProfileUtil().publish(new in.melvivan.data.PostEditedEvent(7, 1, 0,
+        in.melvivan.one.FrontPageApplication.fromContext(RuntimeEnvironment.getApplication()).getAppComponent().getRxBus().publish(new in.melvivan.data.PostEditedEvent(7, 1, 0,
                 PostScreensTest.post(POST.replace("\"id\":501,", "\"id\":501,\"updated_by\":3,").replace("Nifty at a record", "Nifty near a record")), false));
         assertTrue("Who to follow still stands above the post", standsAbove(awaitText(feed, "kiran"), awaitText(feed, "Nifty near a record")));
     }

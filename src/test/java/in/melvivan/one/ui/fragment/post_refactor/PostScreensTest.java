@@ -365,7 +365,7 @@ public class PostScreensTest {
     /** An edit of a post as PostRepository announces it after Update. */
     private static void publishEdit(String text) {
         PostData edited = post(FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"type\":1,\"updated_by\":3,").replace("Nifty at a record", text));
-        in.melvivan.one.FrontPageApplication.fromContext(RuntimeEnvironment.getApplication()).getAppComponent().getProfileUtil()
+        in.melvivan.one.FrontPageApplication.fromContext(RuntimeEnvironment.getApplication()).getAppComponent().getRxBus()
                 .publish(new in.melvivan.data.PostEditedEvent(7, 5, 0, edited, false));
     }
 

@@ -134,7 +134,7 @@ class ModTemplateFragment : BaseFragment() {
                         // the post's page and the club feeds show the move (a club's label and name, as its suggestion row shows them)
                         val post = postData
                         val club = pickedClub
-                        if (post != null && club != null) FrontPageApplication.fromContext(requireContext()).appComponent.profileUtil.publish(
+                        if (post != null && club != null) FrontPageApplication.fromContext(requireContext()).appComponent.rxBus.publish(
                             MovePostEvent(post.id(), post.pubId(), post.pubName(), club.flags, club.username, club.displayName, post.pubType()))
                         modActionCallback?.invoke(BottomSheetEvent.CancelEvent)
                     }
