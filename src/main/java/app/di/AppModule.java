@@ -64,7 +64,7 @@ public class AppModule {
         return analytics.newTracker("YOUR_GA_TRACKING_ID");
     }
 
-    AnalyticsTracker provideDataUtil(Tracker tracker, GoogleAnalytics googleAnalytics, FirebaseAnalytics firebaseAnalytics, CacheSharedPreferences preferences, AvoInspector analyticsConfig) {
+    AnalyticsTracker provideAnalyticsTracker(Tracker tracker, GoogleAnalytics googleAnalytics, FirebaseAnalytics firebaseAnalytics, CacheSharedPreferences preferences, AvoInspector analyticsConfig) {
         return new AnalyticsTracker(application, tracker, googleAnalytics, firebaseAnalytics, preferences, analyticsConfig);
     }
 

@@ -1626,7 +1626,7 @@ public final class DaggerAppComponent {
             // Analytics needs tracker, Google Analytics, Firebase Analytics, cache preferences and
             // event logger. All five are assigned on the lines above, and tracker itself depends
             // on googleAnalyticsProvider.
-            this.analyticsManagerProvider = dagger.internal.DoubleCheck.provider(DataUtilFactory.create(appModuleParam,
+            this.analyticsManagerProvider = dagger.internal.DoubleCheck.provider(AnalyticsTrackerFactory.create(appModuleParam,
                     trackerProvider, googleAnalyticsProvider, firebaseAnalyticsProvider, cacheSharedPreferencesProvider,
                     eventLoggerProvider));
             this.remoteConfigOptionsProvider = dagger.internal.DoubleCheck.provider(RemoteConfigSettingsFactory.create(appModuleParam));
@@ -1654,7 +1654,7 @@ public final class DaggerAppComponent {
             this.rxBusProvider = dagger.internal.DoubleCheck.provider(RxBusFactory.create());
             // The app module's own bindings that the screens' base classes take: the analytics
             // tracker, the toast helper and the session's HTTP client provider.
-            this.analyticsTrackerProvider = dagger.internal.DoubleCheck.provider(DataUtilFactory.create(appModuleParam, trackerProvider,
+            this.analyticsTrackerProvider = dagger.internal.DoubleCheck.provider(AnalyticsTrackerFactory.create(appModuleParam, trackerProvider,
                     googleAnalyticsProvider, firebaseAnalyticsProvider, cacheSharedPreferencesProvider, AnalyticsConfigFactory.create(appModuleParam)));
             this.toastHelperProvider = dagger.internal.DoubleCheck.provider(ToastHelperFactory.create(appModuleParam, rxBusProvider,
                     remoteConfigManagerProvider));

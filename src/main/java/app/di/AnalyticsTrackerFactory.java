@@ -14,7 +14,7 @@ import sh.avo.AvoInspector;
  * Builds an AnalyticsTracker from five dependencies, pulling a fresh value from each provider on
  * every get(); nothing is cached here.
  */
-public final class DataUtilFactory implements Provider<AnalyticsTracker> {
+public final class AnalyticsTrackerFactory implements Provider<AnalyticsTracker> {
   private final AppModule module;
 
   private final Provider<Tracker> trackerProvider;
@@ -27,7 +27,7 @@ public final class DataUtilFactory implements Provider<AnalyticsTracker> {
 
   private final Provider<AvoInspector> analyticsConfigProvider;
 
-  public DataUtilFactory(AppModule module, Provider<Tracker> trackerProvider,
+  public AnalyticsTrackerFactory(AppModule module, Provider<Tracker> trackerProvider,
       Provider<GoogleAnalytics> googleAnalyticsProvider,
       Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
@@ -44,24 +44,24 @@ public final class DataUtilFactory implements Provider<AnalyticsTracker> {
   public AnalyticsTracker get() {
     // Java evaluates these arguments left to right, so the Tracker provider runs before the
     // GoogleAnalytics one, and TrackerFactory also fetches its own GoogleAnalytics.
-    return provideDataUtil(module, trackerProvider.get(), googleAnalyticsProvider.get(), firebaseAnalyticsProvider.get(), preferencesProvider.get(), analyticsConfigProvider.get());
+    return provideAnalyticsTracker(module, trackerProvider.get(), googleAnalyticsProvider.get(), firebaseAnalyticsProvider.get(), preferencesProvider.get(), analyticsConfigProvider.get());
   }
 
-  public static DataUtilFactory create(AppModule module, Provider<Tracker> trackerProvider,
+  public static AnalyticsTrackerFactory create(AppModule module, Provider<Tracker> trackerProvider,
       Provider<GoogleAnalytics> googleAnalyticsProvider,
       Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
       Provider<AvoInspector> analyticsConfigProvider) {
-    return new DataUtilFactory(module, trackerProvider, googleAnalyticsProvider, firebaseAnalyticsProvider, preferencesProvider, analyticsConfigProvider);
+    return new AnalyticsTrackerFactory(module, trackerProvider, googleAnalyticsProvider, firebaseAnalyticsProvider, preferencesProvider, analyticsConfigProvider);
   }
 
   /**
    * Static so callers can build the tracker without a factory; throws NullPointerException if the
    * module returns null.
    */
-  public static AnalyticsTracker provideDataUtil(AppModule instance, Tracker tracker,
+  public static AnalyticsTracker provideAnalyticsTracker(AppModule instance, Tracker tracker,
       GoogleAnalytics googleAnalytics, FirebaseAnalytics firebaseAnalytics,
       CacheSharedPreferences preferences, AvoInspector analyticsConfig) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDataUtil(tracker, googleAnalytics, firebaseAnalytics, preferences, analyticsConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsTracker(tracker, googleAnalytics, firebaseAnalytics, preferences, analyticsConfig));
   }
 }
