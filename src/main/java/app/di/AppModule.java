@@ -78,7 +78,7 @@ public class AppModule {
         return new AvoInspector("YOUR_AVO_API_KEY", application, AvoInspectorEnv.Prod);
     }
 
-    AppInitializer provideSettingsUtil(CacheSharedPreferences preferences, AppSettings appSettings, RemoteConfigManager manager) {
+    AppInitializer provideAppInitializer(CacheSharedPreferences preferences, AppSettings appSettings, RemoteConfigManager manager) {
         return new AppInitializer(application, preferences, appSettings, manager);
     }
 

@@ -2474,7 +2474,7 @@ public final class DaggerAppComponent {
             // DoubleCheck creates AppInitializer once, on the first get(), and returns that instance
             // from then on, also across threads. cacheSharedPreferencesProvider and
             // remoteConfigManagerProvider must already be assigned here.
-            appInitializerProvider = DoubleCheck.provider(SettingsUtilFactory.create(appModule, cacheSharedPreferencesProvider, contextHelperFactory, remoteConfigManagerProvider));
+            appInitializerProvider = DoubleCheck.provider(AppInitializerFactory.create(appModule, cacheSharedPreferencesProvider, contextHelperFactory, remoteConfigManagerProvider));
             // The chained assignment puts the single scoped provider both in the field and in a
             // local. ShareHelper then shares the same ImageUtilsV2 instance as every other user of
             // the field.

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds an AppInitializer from three providers; each get() pulls fresh values and calls the
  * module again, so nothing is shared between calls.
  */
-public final class SettingsUtilFactory implements Provider<AppInitializer> {
+public final class AppInitializerFactory implements Provider<AppInitializer> {
   private final AppModule module;
 
   private final Provider<CacheSharedPreferences> preferencesProvider;
@@ -21,7 +21,7 @@ public final class SettingsUtilFactory implements Provider<AppInitializer> {
 
   private final Provider<RemoteConfigManager> managerProvider;
 
-  public SettingsUtilFactory(AppModule module,
+  public AppInitializerFactory(AppModule module,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider,
       Provider<RemoteConfigManager> managerProvider) {
     this.module = module;
@@ -33,21 +33,21 @@ public final class SettingsUtilFactory implements Provider<AppInitializer> {
   @Override
   public AppInitializer get() {
     // Providers are queried left to right: preferences, settings, then the config manager.
-    return provideSettingsUtil(module, preferencesProvider.get(), appSettingsProvider.get(), managerProvider.get());
+    return provideAppInitializer(module, preferencesProvider.get(), appSettingsProvider.get(), managerProvider.get());
   }
 
-  public static SettingsUtilFactory create(AppModule module,
+  public static AppInitializerFactory create(AppModule module,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<AppSettings> appSettingsProvider,
       Provider<RemoteConfigManager> managerProvider) {
-    return new SettingsUtilFactory(module, preferencesProvider, appSettingsProvider, managerProvider);
+    return new AppInitializerFactory(module, preferencesProvider, appSettingsProvider, managerProvider);
   }
 
   /**
    * Throws NullPointerException if the module returns null.
    */
-  public static AppInitializer provideSettingsUtil(AppModule instance,
+  public static AppInitializer provideAppInitializer(AppModule instance,
       CacheSharedPreferences preferences, AppSettings appSettings,
       RemoteConfigManager manager) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSettingsUtil(preferences, appSettings, manager));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppInitializer(preferences, appSettings, manager));
   }
 }
