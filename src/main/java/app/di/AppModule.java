@@ -93,7 +93,7 @@ public class AppModule {
         return GoogleAnalytics.getInstance(application);
     }
 
-    AvatarImageLoader provideProviderUtil() {
+    AvatarImageLoader provideAvatarImageLoader() {
         return new AvatarImageLoader(application);
     }
 

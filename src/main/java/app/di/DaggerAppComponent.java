@@ -2482,7 +2482,7 @@ public final class DaggerAppComponent {
             // Must follow the ImageUtilsV2 line, since it captures that provider.
             // toastHelperProvider is not assigned in this method and must come from an earlier step.
             shareHelperProvider = DoubleCheck.provider(ShareHelperFactory.create(contextProvider, toastHelperProvider, imageUtils));
-            avatarImageLoaderProvider = DoubleCheck.provider(ProviderUtilFactory.create(appModule));
+            avatarImageLoaderProvider = DoubleCheck.provider(AvatarImageLoaderFactory.create(appModule));
             fileUtilV2Provider = DoubleCheck.provider(FileUtilFactory.create(appModule, remoteConfigManagerProvider, toastHelperProvider));
             // Scoped, so tooltip state kept by ToolTipsManager is shared by all screens of this
             // component. Depends on analyticsTrackerProvider and cacheSharedPreferencesProvider
