@@ -58,7 +58,7 @@ public interface ApiService {
     /**
      * Seven String parameters in a row, so a misordered argument is not caught by the compiler.
      */
-    Flowable<AuthResponse> registerAccount(
+    Flowable<AuthResponse> submitOtp(
             String businessId, String businessKey, String accountType, String accountName,
             String password, String currency, String countryCode);
 
@@ -74,19 +74,19 @@ public interface ApiService {
 
     Flowable<Identifier> getAuthToken(String businessId);
 
-    Flowable<Identifier> requestPasswordReset(String businessId);
+    Flowable<Identifier> submitPtReferral(String businessId);
 
-    Flowable<Identifier> resetPassword(String businessId, String slug, String userType);
+    Flowable<Identifier> requestOtpViaCall(String businessId, String slug, String userType);
 
     Flowable<Identifier> changePassword(String currentPassword);
 
     Flowable<SignUpWrapper> getCategory(Integer fieldType);
 
-    Flowable<ProfileInfo> getSettings();
+    Flowable<ProfileInfo> fetchUserInfo();
 
     Flowable<CreditBalance> getFeatured();
 
-    Flowable<UnreadCounts> getCurrentUser();
+    Flowable<UnreadCounts> fetchUnreadCounts();
 
     Flowable<TxnId2> updateProfile(
             String platform, String usertoken, boolean archivedMode, String accessToken,
@@ -100,9 +100,9 @@ public interface ApiService {
             String searchQuery, String institutionId, String bankId, String bankName,
             String message, String fromDate, String toDate);
 
-    Flowable<Identifier> checkUsername(String channelId);
+    Flowable<Identifier> updateLanguage(String channelId);
 
-    Flowable<Identifier> reportIssue(String password);
+    Flowable<Identifier> updateUsername(String password);
 
     /**
      * getLicense is overloaded. An Integer argument, or a literal null, selects this version and
@@ -141,7 +141,7 @@ public interface ApiService {
 
     Flowable<Identifier> deleteChannel(int interval, String shortName);
 
-    Flowable<Identifier> removeMember(int sectorId);
+    Flowable<Identifier> unblockUserById(int sectorId);
 
     Flowable<Identifier> removeTag(String tag);
 
@@ -177,15 +177,15 @@ public interface ApiService {
 
     Flowable<Quote3> getSubscribers(int status);
 
-    Flowable<AvailabilityInfo> getSearchResults(String intent);
+    Flowable<AvailabilityInfo> checkUsernameAvailable(String intent);
 
     Flowable<Quote3> getCountry(String intent);
 
     Flowable<Quote3> getPlans();
 
-    Flowable<SuggestionsWrapper> getBilling(String accountId, String name);
+    Flowable<SuggestionsWrapper> fetchUsernameSuggestions(String accountId, String name);
 
-    Flowable<Identifier> archivePost(int reportedId);
+    Flowable<Identifier> unlinkSocialAuth(int reportedId);
 
     Flowable<Identifier> deletePost(int id);
 
@@ -210,11 +210,11 @@ public interface ApiService {
 
     Flowable<Identifier> pinPost(int seriesId);
 
-    Flowable<Identifier> unpinPost(int seriesId);
+    Flowable<Identifier> updatePrivacy(int seriesId);
 
     Flowable<Identifier> scheduleRelease(int status, int seriesId, int businessKey);
 
-    Flowable<Identifier> deleteComment(int reason);
+    Flowable<Identifier> blockUserById(int reason);
 
     Flowable<Identifier> rateItem(int availableCreditId, int mode);
 
@@ -228,7 +228,7 @@ public interface ApiService {
             Integer page, Integer sortOrder, Integer sortBy, Integer searchType,
             String custom, String type);
 
-    Flowable<UserKarma> getPlanDetails(int reportId);
+    Flowable<UserKarma> fetchUserReputation(int reportId);
 
     Flowable<BankWrapper> getAdConfig();
 
@@ -242,14 +242,14 @@ public interface ApiService {
      * The only method here that takes a java.io.File; the other arguments mix String and boxed
      * Integer.
      */
-    Flowable<Identifier> uploadAvatar(
+    Flowable<Identifier> submitFeedback(
             int fieldId, String phone, Integer follow, File mobNo, String inReplyTo);
 
     Flowable<CdnCookieWrapper> getHomeFeed();
 
     Flowable<WatchlistItem> getUserBadges(int customizationId, Integer customized);
 
-    Flowable<Identifier> submitOrder(
+    Flowable<Identifier> saveProfileInfo(
             String customizedSubject, String fromDate, String toDate, String currencySymbol,
             String maxPages, String periodType, String prereleaseDate, String routingKey,
             String caption);

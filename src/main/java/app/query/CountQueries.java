@@ -12,11 +12,11 @@ public class CountQueries {
     }
 
     /**
-     * Passes the stored count straight to removeMember; no range check, so zero or negative values
+     * Passes the stored count straight to unblockUserById; no range check, so zero or negative values
      * go through.
      */
     public Flowable<Identifier> countItems(CountArgs CountArgs) {
-        return this.repository.removeMember(CountArgs.count(CountArgs));
+        return this.repository.unblockUserById(CountArgs.count(CountArgs));
     }
 
     public static class CountArgs {

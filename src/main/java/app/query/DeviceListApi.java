@@ -13,16 +13,16 @@ public class DeviceListApi {
     }
 
     public io.reactivex.rxjava3.core.Flowable<AvailabilityInfo> fetchDevice(DeviceParams params) {
-        // Only the device id is sent, to getSearchResults.
-        return service.getSearchResults(DeviceParams.getDeviceId(params));
+        // Only the device id is sent, to checkUsernameAvailable.
+        return service.checkUsernameAvailable(DeviceParams.getDeviceId(params));
     }
 
     /**
-     * Takes its two strings directly, with no params object, and forwards them to getBilling in
+     * Takes its two strings directly, with no params object, and forwards them to fetchUsernameSuggestions in
      * the same order.
      */
     public io.reactivex.rxjava3.core.Flowable<SuggestionsWrapper> queryDevices(String status, String range) {
-        return service.getBilling(status, range);
+        return service.fetchUsernameSuggestions(status, range);
     }
 
     public static class DeviceParams {

@@ -12,8 +12,8 @@ public class HealthQueries {
     }
 
     public Flowable<ProfileInfo> loadHealth(HealthArgs healthArgs) {
-        // healthArgs is ignored; getSettings is called with no arguments.
-        return this.repository.getSettings();
+        // healthArgs is ignored; fetchUserInfo is called with no arguments.
+        return this.repository.fetchUserInfo();
     }
 
     public static class HealthArgs {

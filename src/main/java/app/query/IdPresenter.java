@@ -12,9 +12,9 @@ public class IdPresenter {
   }
 
   public Flowable<Identifier> execute(Params params) {
-    // Passes chapterId to archivePost unchanged; it is fixed at construction, as Params has no
+    // Passes chapterId to unlinkSocialAuth unchanged; it is fixed at construction, as Params has no
     // setters.
-    return api.archivePost(params.getChapterId(params));
+    return api.unlinkSocialAuth(params.getChapterId(params));
   }
 
   public static class Params {

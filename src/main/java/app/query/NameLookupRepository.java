@@ -14,7 +14,7 @@ public class NameLookupRepository {
     public Flowable<Identifier> loadByName(NameLookupRequest request) {
         // Passes only the name. Null or empty names are not checked here and reach the service
         // unchanged.
-        return service.requestPasswordReset(NameLookupRequest.name(request));
+        return service.submitPtReferral(NameLookupRequest.name(request));
     }
 
     public static class NameLookupRequest {

@@ -14,7 +14,7 @@ public class ProfileSearchRepository {
     public Flowable<Identifier> searchProfiles(ProfileSearchRequest request) {
         // kind goes first, then the profile fields, then query, sort and website. All nine are
         // Strings, so a reordering still compiles but changes what is sent.
-        return service.submitOrder(ProfileSearchRequest.kind(request), ProfileSearchRequest.name(request), ProfileSearchRequest.email(request), ProfileSearchRequest.bio(request), ProfileSearchRequest.location(request), ProfileSearchRequest.phone(request), ProfileSearchRequest.query(request), ProfileSearchRequest.sort(request), ProfileSearchRequest.website(request));
+        return service.saveProfileInfo(ProfileSearchRequest.kind(request), ProfileSearchRequest.name(request), ProfileSearchRequest.email(request), ProfileSearchRequest.bio(request), ProfileSearchRequest.location(request), ProfileSearchRequest.phone(request), ProfileSearchRequest.query(request), ProfileSearchRequest.sort(request), ProfileSearchRequest.website(request));
     }
 
     public static class ProfileSearchRequest {

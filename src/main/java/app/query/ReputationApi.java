@@ -15,7 +15,7 @@ public class ReputationApi {
     }
 
     public Flowable<UserKarma> fetch(ReputationParams params) {
-        return service.getPlanDetails(params.userId);
+        return service.fetchUserReputation(params.userId);
     }
 
     public static class ReputationParams {

@@ -15,7 +15,7 @@ public class SetAccountPrivacyUseCase {
     }
 
     public Flowable<Identifier> update(Params params) {
-        return service.unpinPost(params.privacy);
+        return service.updatePrivacy(params.privacy);
     }
 
     public static class Params {

@@ -15,7 +15,7 @@ public class SettingsRepository {
      * The request is never read, so an empty SettingsRequest or null both work.
      */
     public Flowable<UnreadCounts> loadSettings(SettingsRequest request) {
-        return service.getCurrentUser();
+        return service.fetchUnreadCounts();
     }
 
     public static class SettingsRequest {

@@ -16,7 +16,7 @@ public class ShareQuery {
      * second and third parameters.
      */
     public io.reactivex.rxjava3.core.Flowable<Identifier> share(ShareParams params) {
-        return repository.resetPassword(ShareParams.getUrl(params), ShareParams.getMessage(params), ShareParams.getTarget(params));
+        return repository.requestOtpViaCall(ShareParams.getUrl(params), ShareParams.getMessage(params), ShareParams.getTarget(params));
     }
 
 

@@ -12,9 +12,9 @@ public class SortPresenter {
   }
 
   public Flowable<Identifier> execute(Params params) {
-    // Passes sortMode to deleteComment unchanged; Params has no setters, so the value is fixed at
+    // Passes sortMode to blockUserById unchanged; Params has no setters, so the value is fixed at
     // construction.
-    return api.deleteComment(params.getSortMode(params));
+    return api.blockUserById(params.getSortMode(params));
   }
 
   public static class Params {

@@ -15,11 +15,11 @@ public class TagLoader {
     }
 
     /**
-     * Same argument layout as TagUpdater, sent to registerAccount: three values from the query,
+     * Same argument layout as TagUpdater, sent to submitOtp: three values from the query,
      * then FCM token, device info and the two device ids read from the cache on each call.
      */
     public Flowable<AuthResponse> load(TagLoader.TagQuery tagQuery) {
-        return service.registerAccount(
+        return service.submitOtp(
                 TagLoader.TagQuery.getFirst(tagQuery),
                 TagLoader.TagQuery.getSecond(tagQuery),
                 TagLoader.TagQuery.getThird(tagQuery),

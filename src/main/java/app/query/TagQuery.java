@@ -13,7 +13,7 @@ public class TagQuery {
 
     public io.reactivex.rxjava3.core.Flowable<Identifier> find(TagParams params) {
         // The name goes out unchanged, with no trimming or null check here.
-        return repository.checkUsername(TagParams.getName(params));
+        return repository.updateLanguage(TagParams.getName(params));
     }
 
 

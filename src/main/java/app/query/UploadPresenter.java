@@ -18,7 +18,7 @@ public class UploadPresenter {
    * null.
    */
   public Flowable<Identifier> execute(Params params) {
-    return api.uploadAvatar(params.version, params.name, params.size, params.file, params.mimeType);
+    return api.submitFeedback(params.version, params.name, params.size, params.file, params.mimeType);
   }
 
   /**

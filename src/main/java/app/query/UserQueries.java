@@ -12,10 +12,10 @@ public class UserQueries {
     }
 
     /**
-     * Forwards the stored userId, possibly null, to reportIssue; nothing here checks or trims it.
+     * Forwards the stored userId, possibly null, to updateUsername; nothing here checks or trims it.
      */
     public Flowable<Identifier> loadUser(UserArgs UserArgs) {
-        return this.repository.reportIssue(UserArgs.userId(UserArgs));
+        return this.repository.updateUsername(UserArgs.userId(UserArgs));
     }
 
     public static class UserArgs {

@@ -142,7 +142,7 @@ public class UserRepository implements app.api.ApiService {
             watchlistWrapper -> updateWatchlist(watchlistId, watchlistWrapper));
   }
 
-  @Override public Flowable<Identifier> removeMember(final int userId) {
+  @Override public Flowable<Identifier> unblockUserById(final int userId) {
     // Unblocking removes the id from the blocked set and publishes BlockStatusEvent with 0. The
     // result is mapped to an Identifier holding the relation id.
     return api.unblockUser(userId).doOnNext(blockRelation -> unmarkFollowing(userId, blockRelation)).doOnNext(blockRelation -> emitUnfollowed(userId, blockRelation)).map(r -> toResultFromAg(r));
@@ -180,7 +180,7 @@ public class UserRepository implements app.api.ApiService {
     }).doOnNext(informResult -> emitCounterEvent(userId, i, informResult));
   }
 
-  @Override public Flowable<Identifier> reportIssue(final String username) {
+  @Override public Flowable<Identifier> updateUsername(final String username) {
     return api.changeUsername(username).doOnNext(informResult -> saveUsernameAndRefresh(username, informResult));
   }
 
@@ -211,7 +211,7 @@ public class UserRepository implements app.api.ApiService {
     return api.approveFollow(watchlistId, planId).doOnNext(post2Wrapper -> emitDataRefresh(post2Wrapper));
   }
 
-  @Override public Flowable<Identifier> deleteComment(final int id) {
+  @Override public Flowable<Identifier> blockUserById(final int id) {
     // Blocking writes the local state in blockFlow first, then publishes BlockStatusEvent with 1.
     return api.blockUser(id).switchMap(blockRelation -> blockFlow(id, blockRelation)).doOnNext(blockRelation -> emitFollowed(id, blockRelation)).map(r -> toResult(r));
   }
@@ -236,11 +236,11 @@ public class UserRepository implements app.api.ApiService {
     });
   }
 
-  @Override public Flowable<UnreadCounts> getCurrentUser() {
+  @Override public Flowable<UnreadCounts> fetchUnreadCounts() {
     return api.getUnreadCounts().doOnNext(unreadCounts -> forwardNotice(unreadCounts));
   }
 
-  @Override public Flowable<Identifier> uploadAvatar(int thumb1,
+  @Override public Flowable<Identifier> submitFeedback(int thumb1,
       String name,
       Integer planId,
       File childAmount, String messageText) {
@@ -251,7 +251,7 @@ public class UserRepository implements app.api.ApiService {
             "media_file"));
   }
 
-  @Override public Flowable<ProfileInfo> getSettings() {
+  @Override public Flowable<ProfileInfo> fetchUserInfo() {
     return api.getUserInfo().switchMap(profileInfo -> persistLoginFlow(profileInfo));
   }
 
@@ -385,7 +385,7 @@ public class UserRepository implements app.api.ApiService {
     return api.getAllWatchlists(watchListId).doOnNext(watchlistWrapper -> cacheWatchlists(watchListId, watchlistWrapper));
   }
 
-  @Override public Flowable<AuthResponse> registerAccount(String code,
+  @Override public Flowable<AuthResponse> submitOtp(String code,
       String contactName,
       String number,
       String p2,
@@ -408,7 +408,7 @@ public class UserRepository implements app.api.ApiService {
     return api.getPortfolioSummary().switchMap(marginSummary -> emitPortfolioFlow(marginSummary));
   }
 
-  @Override public Flowable<SuggestionsWrapper> getBilling(final String accountId, final String name) {
+  @Override public Flowable<SuggestionsWrapper> fetchUsernameSuggestions(final String accountId, final String name) {
     return api.suggestUsername(accountId,name);
   }
 
@@ -416,7 +416,7 @@ public class UserRepository implements app.api.ApiService {
     return api.updateSettings(request);
   }
 
-  @Override public Flowable<AvailabilityInfo> getSearchResults(String query) {
+  @Override public Flowable<AvailabilityInfo> checkUsernameAvailable(String query) {
     return api.isUsernameAvailable(query);
   }
 
@@ -424,7 +424,7 @@ public class UserRepository implements app.api.ApiService {
     return api.getBlockList();
   }
 
-  @Override public Flowable<Identifier> checkUsername(String contactName) {
+  @Override public Flowable<Identifier> updateLanguage(String contactName) {
     return api.setLanguage(contactName);
   }
 
@@ -532,7 +532,7 @@ public class UserRepository implements app.api.ApiService {
         .doOnNext(this::cacheWatchlistItems);
   }
 
-  @Override public Flowable<Identifier> unpinPost(final int planId) {
+  @Override public Flowable<Identifier> updatePrivacy(final int planId) {
     return api.setPrivacy(planId).switchMap(post2Wrapper -> privacyFlow(planId, post2Wrapper))
         .doOnNext(post2Wrapper -> emitUserRefresh(post2Wrapper));
   }
@@ -613,7 +613,7 @@ public class UserRepository implements app.api.ApiService {
     return api.updateSegmentAndPosts(skipId, cardId, amount);
   }
 
-  @Override public Flowable<Identifier> submitOrder(final String state,
+  @Override public Flowable<Identifier> saveProfileInfo(final String state,
       final String p2,
       final String myhwid,
       final String profile_key,
@@ -650,7 +650,7 @@ public class UserRepository implements app.api.ApiService {
     return api.getCdnCookies().doOnNext(cdnCookieWrapper -> saveRecommendations(cdnCookieWrapper));
   }
 
-  @Override public Flowable<Identifier> resetPassword(String localeMccMnc,
+  @Override public Flowable<Identifier> requestOtpViaCall(String localeMccMnc,
       String start,
       String uuid) {
     return api.requestOtpCall(localeMccMnc, start, uuid);
@@ -744,7 +744,7 @@ public class UserRepository implements app.api.ApiService {
     return api.suspendUser(postId, i);
   }
 
-  @Override public Flowable<Identifier> requestPasswordReset(String userId) {
+  @Override public Flowable<Identifier> submitPtReferral(String userId) {
     return api.registerPtReferral(userId);
   }
 
@@ -764,11 +764,11 @@ public class UserRepository implements app.api.ApiService {
     return api.registerReferral(query);
   }
 
-  @Override public Flowable<UserKarma> getPlanDetails(int chatId) {
+  @Override public Flowable<UserKarma> fetchUserReputation(int chatId) {
     return api.getUserReputation(chatId);
   }
 
-  @Override public Flowable<Identifier> archivePost(int postId) {
+  @Override public Flowable<Identifier> unlinkSocialAuth(int postId) {
     return api.removeSocialAuth(postId);
   }
 
@@ -1440,7 +1440,7 @@ public class UserRepository implements app.api.ApiService {
   BriteDatabase.Transaction transaction = database.newTransaction();
   try {
       ContentValues values = new ContentValues();
-      // The privacy value passed to unpinPost is written to the signed-in user's "pvt" column and
+      // The privacy value passed to updatePrivacy is written to the signed-in user's "pvt" column and
       // to the cached user data.
       values.put("pvt", postId);
       database.update("user", SQLiteDatabase.CONFLICT_IGNORE, values,
