@@ -72,7 +72,7 @@ public interface ApiService {
     Flowable<AuthToken2> createChannel(
             Integer pageSize, String page, String filter, String sort, String dateRange);
 
-    Flowable<Identifier> getAuthToken(String businessId);
+    Flowable<Identifier> saveWatchlistPosition(String businessId);
 
     Flowable<Identifier> submitPtReferral(String businessId);
 
@@ -115,7 +115,7 @@ public interface ApiService {
 
     Flowable<Identifier> followUser(int fieldId, int id);
 
-    Flowable<Identifier> unlikePost(int id, int fieldId);
+    Flowable<Identifier> approveFollowRequest(int id, int fieldId);
 
     Flowable<Identifier> muteUser(int mode, int userId);
 
@@ -134,12 +134,12 @@ public interface ApiService {
 
     Flowable<UserStatusResponse> getChatHistory(Integer pageNumber, Integer range, String custom);
 
-    Flowable<Quote3> getChannelDetails(int showSnackbar);
+    Flowable<Quote3> fetchAllWatchlists(int showSnackbar);
 
     Flowable<Quote3> updateChannel(
             int days, String active, String isDefault, Integer account);
 
-    Flowable<Identifier> deleteChannel(int interval, String shortName);
+    Flowable<Identifier> changeWatchlistName(int interval, String shortName);
 
     Flowable<Identifier> unblockUserById(int sectorId);
 
@@ -147,7 +147,7 @@ public interface ApiService {
 
     Flowable<Reference> getTags(String custom);
 
-    Flowable<ClubsAlerts> getLocales();
+    Flowable<ClubsAlerts> fetchPubAlertSettings();
 
     /**
      * Overload of getLicense(Integer) with a different result type. A primitive int argument binds
@@ -155,7 +155,7 @@ public interface ApiService {
      */
     Flowable<UserStatusResponse> getLicense(int expiry);
 
-    Flowable<ServiceDisclaimer> getUserChannels(Integer ibAmount);
+    Flowable<ServiceDisclaimer> fetchDisclaimer(Integer ibAmount);
 
     Flowable<Identifier> leaveChannel(int customizedSectorId);
 
@@ -164,22 +164,22 @@ public interface ApiService {
     /**
      * Seven int parameters in a row; any reordering still compiles and goes to the wrong position.
      */
-    Flowable<PubList> getAnalyticsReport(
+    Flowable<PubList> fetchUserPubs(
             int quantity, int planId, int triggerValue, int day, int month, int year, int status);
 
     Flowable<BlockList> getFeed();
 
-    Flowable<Identifier> verifyEmail(String code);
+    Flowable<Identifier> closePositions(String code);
 
     Flowable<PortfolioListWrapper2> getChannelSettings(int id);
 
     Flowable<Quote3> getLikes(Integer id, Integer fieldId, Integer orderType);
 
-    Flowable<Quote3> getSubscribers(int status);
+    Flowable<Quote3> fetchPubWatchlists(int status);
 
     Flowable<AvailabilityInfo> checkUsernameAvailable(String intent);
 
-    Flowable<Quote3> getCountry(String intent);
+    Flowable<Quote3> addWatchlist(String intent);
 
     Flowable<Quote3> getPlans();
 
@@ -212,19 +212,19 @@ public interface ApiService {
 
     Flowable<Identifier> updatePrivacy(int seriesId);
 
-    Flowable<Identifier> scheduleRelease(int status, int seriesId, int businessKey);
+    Flowable<Identifier> saveSegmentAndPosts(int status, int seriesId, int businessKey);
 
     Flowable<Identifier> blockUserById(int reason);
 
     Flowable<Identifier> rateItem(int availableCreditId, int mode);
 
-    Flowable<MarginSummary> getBanners();
+    Flowable<MarginSummary> fetchPortfolioSummary();
 
     Flowable<TextValue> getPostComments(int signalId);
 
-    Flowable<UnreadStatus> getReceipts(int pageSize, int orderId);
+    Flowable<UnreadStatus> checkUnreadFeed(int pageSize, int orderId);
 
-    Flowable<TradeBook> getEarnings(
+    Flowable<TradeBook> loadPerformanceList(
             Integer page, Integer sortOrder, Integer sortBy, Integer searchType,
             String custom, String type);
 
@@ -232,9 +232,9 @@ public interface ApiService {
 
     Flowable<BankWrapper> getAdConfig();
 
-    Flowable<HasEnoughCount> getMedia(int signalId);
+    Flowable<HasEnoughCount> fetchAddedCount(int signalId);
 
-    Flowable<Portfolio2> getPollResults(int actionId);
+    Flowable<Portfolio2> fetchHoldings(int actionId);
 
     Flowable<ContentHolder> getPostStats(int tradingContractId);
 
@@ -247,7 +247,7 @@ public interface ApiService {
 
     Flowable<CdnCookieWrapper> getHomeFeed();
 
-    Flowable<WatchlistItem> getUserBadges(int customizationId, Integer customized);
+    Flowable<WatchlistItem> fetchUserForums(int customizationId, Integer customized);
 
     Flowable<Identifier> saveProfileInfo(
             String customizedSubject, String fromDate, String toDate, String currencySymbol,
@@ -257,11 +257,11 @@ public interface ApiService {
     /**
      * Five Integers precede the two Strings, and all are boxed, so any of them may be null.
      */
-    Flowable<TradeBook> getPostsPage(
+    Flowable<TradeBook> loadTradePage(
             Integer sinceMinutes, Integer locationId, Integer categoryId, Integer price,
             Integer type, String custom, String array);
 
-    Flowable<TxnId2> getWallet(Double humanName);
+    Flowable<TxnId2> requestWithdrawal(Double humanName);
 
     Flowable<CreditBalance> getProfile(Integer callbackUrl);
 
@@ -269,7 +269,7 @@ public interface ApiService {
      * ids is a List of boxed Integers. period is a primitive and cannot be null, while quantity is
      * boxed and can be.
      */
-    Flowable<MarketSnapshot2> sendBulkMessages(
+    Flowable<MarketSnapshot2> updateWatchlistStocks(
             List<Integer> ids, int period, Integer quantity);
 
     Flowable<RatingStatus> getPayments(
@@ -295,7 +295,7 @@ public interface ApiService {
 
     Flowable<SessionHolder> getOrders(int id);
 
-    Flowable<Identifier> acceptInvite(Integer id);
+    Flowable<Identifier> requestPortfolioReset(Integer id);
 
     Flowable<SocialAuthGroup> getAccount();
 

@@ -12,11 +12,11 @@ public class AmountApi {
     }
 
     /**
-     * The boxed amount is passed straight to getWallet, so a null amount is forwarded and never
+     * The boxed amount is passed straight to requestWithdrawal, so a null amount is forwarded and never
      * unboxed here.
      */
     public io.reactivex.rxjava3.core.Flowable<TxnId2> fetchAmount(AmountParams params) {
-        return service.getWallet(AmountParams.getAmount(params));
+        return service.requestWithdrawal(AmountParams.getAmount(params));
     }
 
     public static class AmountParams {

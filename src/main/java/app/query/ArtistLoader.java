@@ -13,7 +13,7 @@ public class ArtistLoader {
     }
 
     public Flowable<ServiceDisclaimer> loadById(ArtistLoader.ArtistRequest artistRequest) {
-        return service.getUserChannels(artistRequest.id);
+        return service.fetchDisclaimer(artistRequest.id);
     }
 
     public Flowable<Identifier> loadByName(ArtistLoader.ArtistRequest artistRequest) {

@@ -14,7 +14,7 @@ public class DateQueries {
     public Flowable<Identifier> loadByDate(DateArgs DateArgs) {
         // Passes year, month and day in that order. There is no calendar check, so a month of 13
         // or a day of 0 goes through.
-        return this.repository.scheduleRelease(DateArgs.year(DateArgs), DateArgs.month(DateArgs), DateArgs.day(DateArgs));
+        return this.repository.saveSegmentAndPosts(DateArgs.year(DateArgs), DateArgs.month(DateArgs), DateArgs.day(DateArgs));
     }
 
     public static class DateArgs {

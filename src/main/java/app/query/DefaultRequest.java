@@ -13,10 +13,10 @@ public class DefaultRequest {
     }
 
     /**
-     * The params argument carries no fields and is never read; getLocales takes no arguments.
+     * The params argument carries no fields and is never read; fetchPubAlertSettings takes no arguments.
      */
     public Flowable<ClubsAlerts> fetch(EmptyParams params) {
-        return service.getLocales();
+        return service.fetchPubAlertSettings();
     }
 
     public static class EmptyParams {

@@ -16,7 +16,7 @@ public class IdFilterQuery {
      * Sends only the filter, which is null unless set; id is ignored here.
      */
     public Flowable<Identifier> fetchByFilter(IdFilterParams params) {
-        return service.acceptInvite(IdFilterParams.getFilter(params));
+        return service.requestPortfolioReset(IdFilterParams.getFilter(params));
     }
 
     public Flowable<PortfolioListWrapper2> fetchById(IdFilterParams params) {

@@ -16,7 +16,7 @@ public class ItemQueries {
      * Only meaningful for args built with the two-int constructor.
      */
     public Flowable<Identifier> loadItems(ItemArgs ItemArgs) {
-        return this.repository.unlikePost(ItemArgs.start(ItemArgs), ItemArgs.end(ItemArgs));
+        return this.repository.approveFollowRequest(ItemArgs.start(ItemArgs), ItemArgs.end(ItemArgs));
     }
 
     public Flowable<FollowRequestsWrapper3> loadItemSummary(ItemArgs ItemArgs) {

@@ -13,7 +13,7 @@ public class NamePresenter {
 
   public Flowable<Identifier> execute(Params params) {
     // Sends the package-private name field as it stands at call time, without any check.
-    return api.verifyEmail(params.name);
+    return api.closePositions(params.name);
   }
 
   public static class Params {

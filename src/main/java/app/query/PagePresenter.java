@@ -13,7 +13,7 @@ public class PagePresenter {
 
   public Flowable<UnreadStatus> execute(Params params) {
     // Sends from then to; both are final ints, fixed at construction and never null.
-    return api.getReceipts(params.from, params.to);
+    return api.checkUnreadFeed(params.from, params.to);
   }
 
   public static class Params {

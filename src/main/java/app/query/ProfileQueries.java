@@ -14,12 +14,12 @@ public class ProfileQueries {
     }
 
     public Flowable<Quote3> loadProfile(ProfileArgs ProfileArgs) {
-        return this.repository.getCountry(ProfileArgs.key);
+        return this.repository.addWatchlist(ProfileArgs.key);
     }
 
     public Flowable<Identifier> loadProfileSummary(ProfileArgs ProfileArgs) {
         // Sends profileId then key, so build the args with ProfileArgs(Integer, String).
-        return this.repository.deleteChannel(ProfileArgs.profileId, ProfileArgs.key);
+        return this.repository.changeWatchlistName(ProfileArgs.profileId, ProfileArgs.key);
     }
 
     public Flowable<Quote3> loadAllProfiles(ProfileArgs profileArgs) {
@@ -29,11 +29,11 @@ public class ProfileQueries {
     public Flowable<WatchlistItem> loadProfileHistory(ProfileArgs profileArgs) {
         // Sent as sort_order and user_id (api user/forums). No constructor sets them: call
         // setSortOrder first; an unset user id arrives as null.
-        return this.repository.getUserBadges(profileArgs.sortOrder, profileArgs.userId);
+        return this.repository.fetchUserForums(profileArgs.sortOrder, profileArgs.userId);
     }
 
     public Flowable<Quote3> loadProfileByName(ProfileArgs profileArgs) {
-        return this.repository.getSubscribers(profileArgs.profileId);
+        return this.repository.fetchPubWatchlists(profileArgs.profileId);
     }
 
     public Flowable<Identifier> loadProfileSettings(ProfileArgs profileArgs) {
@@ -43,7 +43,7 @@ public class ProfileQueries {
     public Flowable<Identifier> loadProfileNotes(ProfileArgs profileArgs) {
         // Only ProfileArgs(String, boolean) sets token; ProfileArgs(String) stores the value as
         // key instead.
-        return this.repository.getAuthToken(profileArgs.token);
+        return this.repository.saveWatchlistPosition(profileArgs.token);
     }
 
     /**

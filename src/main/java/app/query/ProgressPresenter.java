@@ -13,7 +13,7 @@ public class ProgressPresenter {
 
   public Flowable<HasEnoughCount> execute(Params params) {
     // bookId is public and mutable, so its value at call time is what gets sent.
-    return api.getMedia(params.bookId);
+    return api.fetchAddedCount(params.bookId);
   }
 
   public static class Params {

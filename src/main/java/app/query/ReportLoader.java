@@ -17,7 +17,7 @@ public class ReportLoader {
      * three-argument constructor the last four values are null.
      */
     public Flowable<TradeBook> load(ReportLoader.ReportRequest reportRequest) {
-        return service.getPostsPage(
+        return service.loadTradePage(
                 ReportLoader.ReportRequest.getMonth(reportRequest),
                 ReportLoader.ReportRequest.getYear(reportRequest),
                 ReportLoader.ReportRequest.getDay(reportRequest),
@@ -33,7 +33,7 @@ public class ReportLoader {
      * the three-argument constructor passes null for everything except day.
      */
     public Flowable<TradeBook> loadSummary(ReportLoader.ReportRequest reportRequest) {
-        return service.getEarnings(
+        return service.loadPerformanceList(
                 ReportLoader.ReportRequest.getLimit(reportRequest),
                 ReportLoader.ReportRequest.getDay(reportRequest),
                 ReportLoader.ReportRequest.getStart(reportRequest),

@@ -16,7 +16,7 @@ public class SevenValueQuery {
      * getters are declared out of order, so use this call as the reference, not their layout.
      */
     public Flowable<PubList> fetch(SevenValueParams params) {
-        return service.getAnalyticsReport(SevenValueParams.getV1(params),SevenValueParams.getV2(params),SevenValueParams.getV3(params),SevenValueParams.getV4(params),SevenValueParams.getV5(params),SevenValueParams.getV6(params),SevenValueParams.getV7(params));
+        return service.fetchUserPubs(SevenValueParams.getV1(params),SevenValueParams.getV2(params),SevenValueParams.getV3(params),SevenValueParams.getV4(params),SevenValueParams.getV5(params),SevenValueParams.getV6(params),SevenValueParams.getV7(params));
     }
 
     /**

@@ -12,8 +12,8 @@ public class VersionQueries {
     }
 
     public Flowable<MarginSummary> loadVersion(VersionArgs versionArgs) {
-        // versionArgs is ignored; getBanners is called with no arguments.
-        return this.repository.getBanners();
+        // versionArgs is ignored; fetchPortfolioSummary is called with no arguments.
+        return this.repository.fetchPortfolioSummary();
     }
 
     public static class VersionArgs {

@@ -14,7 +14,7 @@ public class VoteLoader {
     public Flowable<Portfolio2> load(VoteLoader.VoteRequest voteRequest) {
         // Sends only the count. It is an int, so it always has a value, and zero or negative
         // values are passed on as they are.
-        return service.getPollResults(VoteLoader.VoteRequest.getCount(voteRequest));
+        return service.fetchHoldings(VoteLoader.VoteRequest.getCount(voteRequest));
     }
 
     public static class VoteRequest {

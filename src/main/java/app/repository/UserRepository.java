@@ -188,14 +188,14 @@ public class UserRepository implements app.api.ApiService {
     return api.getCredits(userId).switchMap(creditBalance -> creditFlow(userId, creditBalance));
   }
 
-  @Override public Flowable<TradeBook> getPostsPage(Integer actionTagId, final Integer actionId,
+  @Override public Flowable<TradeBook> loadTradePage(Integer actionTagId, final Integer actionId,
       final Integer sdkKey, Integer setting,
       Integer actionPriority, String actionName, String actionCategory) {
     // Tag 180 selects the "positions" path; every other tag selects "performance_list".
     return api.getTradePage(actionTagId == 180 ? "positions" : "performance_list", actionId, sdkKey, setting, actionPriority, actionName, actionCategory).switchMap(tradeBook -> allPostsFlow(sdkKey, tradeBook));
   }
 
-  @Override public Flowable<MarketSnapshot2> sendBulkMessages(List<Integer> userIds, int watchlistId,
+  @Override public Flowable<MarketSnapshot2> updateWatchlistStocks(List<Integer> userIds, int watchlistId,
       Integer type) {
     // The ids are sent joined by commas, so [3, 7] becomes "3,7". An empty list sends an empty
     // string.
@@ -207,7 +207,7 @@ public class UserRepository implements app.api.ApiService {
     return api.getWatchlist(action, wishlistId, category).doOnNext(watchlistWrapper -> cacheWatchlistForUser(category, watchlistWrapper));
   }
 
-  @Override public Flowable<Identifier> unlikePost(final int watchlistId, final int planId) {
+  @Override public Flowable<Identifier> approveFollowRequest(final int watchlistId, final int planId) {
     return api.approveFollow(watchlistId, planId).doOnNext(post2Wrapper -> emitDataRefresh(post2Wrapper));
   }
 
@@ -364,7 +364,7 @@ public class UserRepository implements app.api.ApiService {
     return Flowable.create(emitter -> loadHiddenUsers(emitter), BackpressureStrategy.BUFFER);
   }
 
-  @Override public Flowable<TradeBook> getEarnings(Integer type,
+  @Override public Flowable<TradeBook> loadPerformanceList(Integer type,
       Integer ownerId,
       Integer page,
       Integer pageSize, String sortBy, String order) {
@@ -381,7 +381,7 @@ public class UserRepository implements app.api.ApiService {
     return getOrders(uh);
   }
 
-  @Override public Flowable<Quote3> getChannelDetails(final int watchListId) {
+  @Override public Flowable<Quote3> fetchAllWatchlists(final int watchListId) {
     return api.getAllWatchlists(watchListId).doOnNext(watchlistWrapper -> cacheWatchlists(watchListId, watchlistWrapper));
   }
 
@@ -404,7 +404,7 @@ public class UserRepository implements app.api.ApiService {
     return api.removeFollower(userId);
   }
 
-  @Override public Flowable<MarginSummary> getBanners() {
+  @Override public Flowable<MarginSummary> fetchPortfolioSummary() {
     return api.getPortfolioSummary().switchMap(marginSummary -> emitPortfolioFlow(marginSummary));
   }
 
@@ -447,7 +447,7 @@ public class UserRepository implements app.api.ApiService {
    return api.saveGstState(number);
   }
 
-  @Override public Flowable<PubList> getAnalyticsReport(final int ownerId,
+  @Override public Flowable<PubList> fetchUserPubs(final int ownerId,
       final int categories,
       final int subscribed, int private_chats, int action, int limit, int offset) {
     return api.getUserPubs(ownerId, categories, subscribed,
@@ -589,11 +589,11 @@ public class UserRepository implements app.api.ApiService {
     return api.logout(userId);
   }
 
-  @Override public Flowable<Identifier> acceptInvite(Integer categoryId) {
+  @Override public Flowable<Identifier> requestPortfolioReset(Integer categoryId) {
     return api.resetPortfolio(ResetPortfolioRequest.of(categoryId));
   }
 
-  @Override public Flowable<HasEnoughCount> getMedia(int planId) {
+  @Override public Flowable<HasEnoughCount> fetchAddedCount(int planId) {
     return api.getAddedCount(planId);
   }
 
@@ -601,15 +601,15 @@ public class UserRepository implements app.api.ApiService {
     return api.getZoomSupportToken(count);
   }
 
-  @Override public Flowable<Portfolio2> getPollResults(int categoryId) {
+  @Override public Flowable<Portfolio2> fetchHoldings(int categoryId) {
     return api.getHoldings(categoryId);
   }
 
-  @Override public Flowable<Quote3> getCountry(String title) {
+  @Override public Flowable<Quote3> addWatchlist(String title) {
     return api.createWatchlist(title).doOnNext(this::addWatchlistItem);
   }
 
-  @Override public Flowable<Identifier> scheduleRelease(int skipId, int cardId, int amount) {
+  @Override public Flowable<Identifier> saveSegmentAndPosts(int skipId, int cardId, int amount) {
     return api.updateSegmentAndPosts(skipId, cardId, amount);
   }
 
@@ -628,7 +628,7 @@ public class UserRepository implements app.api.ApiService {
             locale_languageId, locale_languageCode, informResult));
   }
 
-  @Override public Flowable<ServiceDisclaimer> getUserChannels(Integer categoryId) {
+  @Override public Flowable<ServiceDisclaimer> fetchDisclaimer(Integer categoryId) {
     return api.getDisclaimer(categoryId);
   }
 
@@ -656,7 +656,7 @@ public class UserRepository implements app.api.ApiService {
     return api.requestOtpCall(localeMccMnc, start, uuid);
   }
 
-  @Override public Flowable<Quote3> getSubscribers(int chatId) {
+  @Override public Flowable<Quote3> fetchPubWatchlists(int chatId) {
     return api.getWatchlistsForPub(chatId);
   }
 
@@ -670,11 +670,11 @@ public class UserRepository implements app.api.ApiService {
         .switchMap(response -> followFlowLocal(categoryId, response))
         .doOnNext(userStatusResponse -> emitFollowResult(categoryId, contains, userStatusResponse));  }
 
-  @Override public Flowable<Identifier> getAuthToken(String reportReasonId) {
+  @Override public Flowable<Identifier> saveWatchlistPosition(String reportReasonId) {
     return api.updateWatchlistPosition(reportReasonId);
   }
 
-  @Override public Flowable<ClubsAlerts> getLocales() {
+  @Override public Flowable<ClubsAlerts> fetchPubAlertSettings() {
     return api.getPubsAlertSettings();
   }
 
@@ -716,15 +716,15 @@ public class UserRepository implements app.api.ApiService {
     return api.trackInstall(contactName);
   }
 
-  @Override public Flowable<TxnId2> getWallet(Double commission) {
+  @Override public Flowable<TxnId2> requestWithdrawal(Double commission) {
     return api.withdrawCredits(commission);
   }
 
-  @Override public Flowable<WatchlistItem> getUserBadges(int type, Integer category) {
+  @Override public Flowable<WatchlistItem> fetchUserForums(int type, Integer category) {
     return api.getUserForums(type, category);
   }
 
-  @Override public Flowable<Identifier> deleteChannel(int chatId, String name) {
+  @Override public Flowable<Identifier> changeWatchlistName(int chatId, String name) {
     return api.renameWatchlist(chatId, name);
   }
 
@@ -732,11 +732,11 @@ public class UserRepository implements app.api.ApiService {
     return api.getPurchases(serviceCode);
   }
 
-  @Override public Flowable<UnreadStatus> getReceipts(int chatId, int type) {
+  @Override public Flowable<UnreadStatus> checkUnreadFeed(int chatId, int type) {
     return api.hasUnreadFeed(chatId, type);
   }
 
-  @Override public Flowable<Identifier> verifyEmail(String id) {
+  @Override public Flowable<Identifier> closePositions(String id) {
     return api.exitPositions(id);
   }
 

@@ -18,7 +18,7 @@ class QuoteService(private val repository: ApiService) {
      * when watchlistId is null.
      */
     fun fetchCandles(request: QuoteRequest): Flowable<MarketSnapshot2> =
-        repository.sendBulkMessages(request.watchlistIds ?: emptyList(), request.add, request.watchlistId)
+        repository.updateWatchlistStocks(request.watchlistIds ?: emptyList(), request.add, request.watchlistId)
 
     fun updateWatchList(request: QuoteRequest): Single<MarketSnapshot2> = fetchCandles(request).firstOrError()
 
@@ -34,11 +34,11 @@ class QuoteService(private val repository: ApiService) {
 
     /** Every watchlist of the user; type 1 asks for the full lists. */
     fun fetchWatchlists(request: QuoteRequest): Single<Quote3> =
-        repository.getChannelDetails(request.type ?: 0).firstOrError()
+        repository.fetchAllWatchlists(request.type ?: 0).firstOrError()
 
     fun deleteWatchlist(request: QuoteRequest): Flowable<Identifier> = repository.pinPost(request.watchlistId ?: 0)
 
-    fun execute(request: QuoteRequest): Flowable<Quote3> = repository.getCountry(request.name)
+    fun execute(request: QuoteRequest): Flowable<Quote3> = repository.addWatchlist(request.name)
 
     fun createWatchlist(request: QuoteRequest): Single<Quote3> = execute(request).firstOrError()
 
