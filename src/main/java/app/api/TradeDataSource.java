@@ -32,7 +32,7 @@ public interface TradeDataSource {
      * pubId is a boxed Integer, so null can be passed here, unlike the primitive int parameters
      * elsewhere in this interface.
      */
-    Flowable<OptionChainResponse2> createPub(
+    Flowable<OptionChainResponse2> fetchOptionChain(
             Integer pubId,
             String pubType,
             String pubName);
@@ -55,7 +55,7 @@ public interface TradeDataSource {
     Flowable<TradeJournalListWrapper> getPubMembers(
             int creditBalanceId);
 
-    Flowable<Identifier> updatePub(
+    Flowable<Identifier> saveTradeJournal(
             AttachmentChooserBinding request);
 
     Flowable<InstrumentData2> getPubFeed(
@@ -63,14 +63,14 @@ public interface TradeDataSource {
             int id,
             String businessKey);
 
-    Flowable<Instrument2> getPubSettings(
+    Flowable<Instrument2> fetchTradeOptions(
             Integer popular);
 
     /**
      * Four int parameters follow days in a row, so their order matters: the compiler cannot catch
      * a swap between them.
      */
-    Flowable<ChargesResponse> getPubAnalytics(
+    Flowable<ChargesResponse> fetchTradeCharges(
             double days,
             int approve,
             int ordering,
@@ -80,28 +80,28 @@ public interface TradeDataSource {
     Flowable<ContentHolder> getPubStats(
             int reviewId);
 
-    Flowable<MarginTradeStatus> submitPubRequest(
+    Flowable<MarginTradeStatus> placeTrade(
             TradeSubmitRequest pubRequest);
 
-    Flowable<StockQuote> getPubPlan(
+    Flowable<StockQuote> fetchStockQuote(
             Integer id);
 
-    Flowable<InstrumentWrapper> getPubRoles(
+    Flowable<InstrumentWrapper> fetchStockInstruments(
             Integer id,
             Integer activeField);
 
-    Flowable<StockSnapShotBase> getPubInvites(
+    Flowable<StockSnapShotBase> fetchStockSnapshot(
             int activity);
 
     /**
      * This is the only result here wrapped in the generic ApiResponse instead of a bare model
      * type.
      */
-    Flowable<ApiResponse<Constituent>> getPubChannels(
+    Flowable<ApiResponse<Constituent>> fetchHeatmapData(
             String objectMap);
 
 
-    // The overloads the repository serves beside getPubAnalytics and getPubChannels.
+    // The overloads the repository serves beside fetchTradeCharges and fetchHeatmapData.
     Flowable<ChargesResponse> getPubBySlug(double tradePrice, int segment, int tradeAction,
             int tradeValidity, int quantity);
 

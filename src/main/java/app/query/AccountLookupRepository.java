@@ -14,7 +14,7 @@ public class AccountLookupRepository {
     public Flowable<StockQuote> loadAccountById(AccountLookupRequest request) {
         // accountId is an Integer, so a null id reaches the service as null. In AccountRepository,
         // by contrast, the id is a primitive int.
-        return service.getPubPlan(AccountLookupRequest.accountId(request));
+        return service.fetchStockQuote(AccountLookupRequest.accountId(request));
     }
 
     public static class AccountLookupRequest {

@@ -18,10 +18,10 @@ public class ArtistQuery {
 
 
     /**
-     * Forwards the request object to updatePub unchanged.
+     * Forwards the request object to saveTradeJournal unchanged.
      */
     public io.reactivex.rxjava3.core.Flowable<Identifier> load(AttachmentChooserBinding request) {
-        return repository.updatePub(request);
+        return repository.saveTradeJournal(request);
     }
 
     public io.reactivex.rxjava3.core.Flowable<TradeJournalListWrapper> find(ArtistParams params) {

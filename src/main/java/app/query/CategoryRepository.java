@@ -14,7 +14,7 @@ public class CategoryRepository {
 
     public Flowable<ApiResponse<Constituent>> loadCategories(CategoryRequest request) {
         // parent is package-private and may be null; it is passed to the service unchanged.
-        return service.getPubChannels(request.parent);
+        return service.fetchHeatmapData(request.parent);
     }
 
     public static class CategoryRequest {

@@ -14,8 +14,8 @@ public class FileUploadQuery {
 
     public io.reactivex.rxjava3.core.Flowable<MarginTradeStatus> upload(UploadParams params) {
         // Path and mime type are packed into one TradeSubmitRequest first, because
-        // submitPubRequest takes a single request object.
-        return repository.submitPubRequest(TradeSubmitRequest.create(UploadParams.getPath(params), UploadParams.getMimeType(params)));
+        // placeTrade takes a single request object.
+        return repository.placeTrade(TradeSubmitRequest.create(UploadParams.getPath(params), UploadParams.getMimeType(params)));
     }
 
 

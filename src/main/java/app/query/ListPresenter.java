@@ -13,7 +13,7 @@ public class ListPresenter {
 
   public Flowable<StockSnapShotBase> execute(Params params) {
     // Sends the package-private index as it stands when execute runs.
-    return api.getPubInvites(params.index);
+    return api.fetchStockSnapshot(params.index);
   }
 
   public static class Params {

@@ -14,7 +14,7 @@ public class NameRepository {
     public Flowable<OptionChainResponse2> loadNames(NameRequest request) {
         // Sends id, first and last in that order. id is an Integer, so null reaches the service
         // unchanged.
-        return service.createPub(request.id, request.first, request.last);
+        return service.fetchOptionChain(request.id, request.first, request.last);
     }
 
     public static class NameRequest {

@@ -16,16 +16,16 @@ public class PortfolioListener {
     }
 
     public Flowable<Instrument2> loadTradeOptions(Params params) {
-        return service.getPubSettings(params.channelId);
+        return service.fetchTradeOptions(params.channelId);
     }
 
     public Flowable<Instrument2> execute(InstrumentArgs args) {
-        return service.getPubSettings(args.instrumentId);
+        return service.fetchTradeOptions(args.instrumentId);
     }
 
     public Flowable<ChargesResponse> getCharges(double price, int quantity, int tradeType, int instrumentId,
                                                 int instrumentType) {
-        return service.getPubAnalytics(price, quantity, tradeType, instrumentId, instrumentType);
+        return service.fetchTradeCharges(price, quantity, tradeType, instrumentId, instrumentType);
     }
 
     public static class Params {

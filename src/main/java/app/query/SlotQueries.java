@@ -12,7 +12,7 @@ public class SlotQueries {
     }
 
     public Flowable<InstrumentWrapper> loadSlot(SlotArgs slotArgs) {
-        return this.repository.getPubRoles(slotArgs.pubId, slotArgs.roleId);
+        return this.repository.fetchStockInstruments(slotArgs.pubId, slotArgs.roleId);
     }
 
     public static class SlotArgs {

@@ -34,7 +34,7 @@ import in.melvivan.one.model.ApiResponse;
 import io.reactivex.rxjava3.core.Flowable;
 
 /**
- * Forwards each call to one ApiService endpoint; only submitPubRequest does more, publishing each
+ * Forwards each call to one ApiService endpoint; only placeTrade does more, publishing each
  * created trade on the event bus.
  */
 public class TradeRepository implements TradeDataSource {
@@ -59,7 +59,7 @@ public class TradeRepository implements TradeDataSource {
     }
 
     @Override
-    public Flowable<Identifier> updatePub(AttachmentChooserBinding userDetailsRequest) {
+    public Flowable<Identifier> saveTradeJournal(AttachmentChooserBinding userDetailsRequest) {
         return api.submitTradeJournal(userDetailsRequest);
     }
 
@@ -69,7 +69,7 @@ public class TradeRepository implements TradeDataSource {
     }
 
     @Override
-    public Flowable<OptionChainResponse2> createPub(Integer type, String tradeId, String requestType) {
+    public Flowable<OptionChainResponse2> fetchOptionChain(Integer type, String tradeId, String requestType) {
         return api.getOptionChain(type, tradeId, requestType);
     }
 
@@ -84,7 +84,7 @@ public class TradeRepository implements TradeDataSource {
     }
 
     @Override
-    public Flowable<MarginTradeStatus> submitPubRequest(TradeSubmitRequest tradeRequest) {
+    public Flowable<MarginTradeStatus> placeTrade(TradeSubmitRequest tradeRequest) {
         return api.submitTrade(tradeRequest).doOnNext(this::saveTradeQuote);
     }
 
@@ -104,28 +104,28 @@ public class TradeRepository implements TradeDataSource {
     }
 
     @Override
-    public Flowable<ChargesResponse> getPubAnalytics(double price, int quantity, int tradeType,
+    public Flowable<ChargesResponse> fetchTradeCharges(double price, int quantity, int tradeType,
                                                      int instrumentId, int instrumentType) {
         return api.getTradeCharges(price, quantity, tradeType, instrumentId, instrumentType);
     }
 
     @Override
-    public Flowable<ApiResponse<Constituent>> getPubChannels(String indexName) {
+    public Flowable<ApiResponse<Constituent>> fetchHeatmapData(String indexName) {
         return api.getHeatmapData(indexName);
     }
 
     @Override
-    public Flowable<InstrumentWrapper> getPubRoles(Integer sortBy, Integer sortByRecommended) {
+    public Flowable<InstrumentWrapper> fetchStockInstruments(Integer sortBy, Integer sortByRecommended) {
         return api.getStockInstrument(sortBy, sortByRecommended);
     }
 
     @Override
-    public Flowable<StockSnapShotBase> getPubInvites(int type) {
+    public Flowable<StockSnapShotBase> fetchStockSnapshot(int type) {
         return api.getStockSnapshot(type);
     }
 
     @Override
-    public Flowable<Instrument2> getPubSettings(Integer instrumentId) {
+    public Flowable<Instrument2> fetchTradeOptions(Integer instrumentId) {
         return api.getTradeOptions(instrumentId);
     }
 
@@ -153,7 +153,7 @@ public class TradeRepository implements TradeDataSource {
     }
 
     @Override
-    public Flowable<StockQuote> getPubPlan(Integer page) {
+    public Flowable<StockQuote> fetchStockQuote(Integer page) {
         return api.getStockQuote(page);
     }
 
