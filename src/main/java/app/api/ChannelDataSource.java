@@ -30,25 +30,25 @@ public interface ChannelDataSource {
 
     Flowable<StockOverview> getChannelDetail(Integer channelId, String rang, Integer extra);
 
-    Flowable<Leaderboard> getChannelPage(int offset, int limit, int priceChange);
+    Flowable<Leaderboard> fetchPubLeaderboard(int offset, int limit, int priceChange);
 
     Flowable<Leaderboard> getChannels(Integer offset, Integer limit);
 
     Flowable<SubscriptionInfo> getChannelHistory(int channelId, String content);
 
-    Flowable<WikiList> getChannelStats(Integer content);
+    Flowable<WikiList> fetchPubWiki(Integer content);
 
-    Flowable<GroupedItems> getChannelMessages(String coolDown, Integer maxPosts);
+    Flowable<GroupedItems> fetchTagsByPubSubType(String coolDown, Integer maxPosts);
 
-    Flowable<Questionnaire> getChannelUsers(Integer content);
+    Flowable<Questionnaire> fetchClubQuestionnaire(Integer content);
 
-    Flowable<Faq> getChannelInvite(String coolDown, Integer maxPosts);
+    Flowable<Faq> fetchWikiItem(String coolDown, Integer maxPosts);
 
     Flowable<Identifier> requestContributor(Integer channelId, Integer contentId, String attachment);
 
     Flowable<PromptWrapper> getChannelSettings(int channelId);
 
-    Flowable<ApiResponse<CommunityStats>> searchChannels(Integer offset, Integer searchName, String orderBy);
+    Flowable<ApiResponse<CommunityStats>> fetchGroupedMembers(Integer offset, Integer searchName, String orderBy);
 
     Flowable<Identifier> getChannelStatus(String content);
 
@@ -56,7 +56,7 @@ public interface ChannelDataSource {
 
     // The names the use cases call these by.
     default Flowable<ApiResponse<CommunityStats>> loadChart(Integer offset, Integer searchName, String orderBy) {
-        return searchChannels(offset, searchName, orderBy);
+        return fetchGroupedMembers(offset, searchName, orderBy);
     }
 
     default Flowable<Identifier> searchListing(Integer channelId, Integer contentId, String attachment) {

@@ -14,7 +14,7 @@ public class ListingQuery {
 
 
     public io.reactivex.rxjava3.core.Flowable<Questionnaire> get(ListingParams params) {
-        return repository.getChannelUsers(params.listingId);
+        return repository.fetchClubQuestionnaire(params.listingId);
     }
 
     /**

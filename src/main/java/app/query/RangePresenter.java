@@ -13,7 +13,7 @@ public class RangePresenter {
 
   public Flowable<Leaderboard> execute(Params params) {
     // Values reach the API in constructor order: Params(1, 2, 3) sends 1, 2, 3.
-    return api.getChannelPage(params.getX(params), params.getY(params), params.getZ(params));
+    return api.fetchPubLeaderboard(params.getX(params), params.getY(params), params.getZ(params));
   }
 
   /**

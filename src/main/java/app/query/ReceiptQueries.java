@@ -13,12 +13,12 @@ public class ReceiptQueries {
     }
 
     public Flowable<WikiList> loadReceipt(ReceiptArgs receiptArgs) {
-        return this.repository.getChannelStats(receiptArgs.receiptId);
+        return this.repository.fetchPubWiki(receiptArgs.receiptId);
     }
 
     public Flowable<Faq> loadReceiptDetail(ReceiptArgs receiptArgs) {
         // Passes detailKey before detailId; both stay null unless their setters ran first.
-        return this.repository.getChannelInvite(receiptArgs.detailKey, receiptArgs.detailId);
+        return this.repository.fetchWikiItem(receiptArgs.detailKey, receiptArgs.detailId);
     }
 
     /**

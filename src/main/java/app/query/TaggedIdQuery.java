@@ -16,7 +16,7 @@ public class TaggedIdQuery {
      * boxed and may be null.
      */
     public Flowable<GroupedItems> fetch(TaggedIdParams params) {
-        return service.getChannelMessages(TaggedIdParams.getLabel(params), TaggedIdParams.getId(params));
+        return service.fetchTagsByPubSubType(TaggedIdParams.getLabel(params), TaggedIdParams.getId(params));
     }
 
     public static class TaggedIdParams {

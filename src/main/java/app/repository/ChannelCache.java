@@ -486,7 +486,7 @@ public class ChannelCache implements ChannelDataSource {
      * @return Leaderboard Flowable
      */
     @Override
-    public Flowable<Leaderboard> getChannelPage(int offset, int limit, int priceChange) {
+    public Flowable<Leaderboard> fetchPubLeaderboard(int offset, int limit, int priceChange) {
         return api.getPubLeaderboard(offset, limit, priceChange)
                 .map(response -> cacheChannelList(response));
     }
@@ -536,22 +536,22 @@ public class ChannelCache implements ChannelDataSource {
     }
 
     @Override
-    public Flowable<WikiList> getChannelStats(Integer content) {
+    public Flowable<WikiList> fetchPubWiki(Integer content) {
         return api.getPubWiki(content);
     }
 
     @Override
-    public Flowable<GroupedItems> getChannelMessages(String coolDown, Integer maxPosts) {
+    public Flowable<GroupedItems> fetchTagsByPubSubType(String coolDown, Integer maxPosts) {
         return api.getTagsByPubSubType(coolDown, maxPosts);
     }
 
     @Override
-    public Flowable<Questionnaire> getChannelUsers(Integer content) {
+    public Flowable<Questionnaire> fetchClubQuestionnaire(Integer content) {
         return api.getClubQuestionnaire(content);
     }
 
     @Override
-    public Flowable<Faq> getChannelInvite(String coolDown, Integer maxPosts) {
+    public Flowable<Faq> fetchWikiItem(String coolDown, Integer maxPosts) {
         return api.getWikiItem(coolDown, maxPosts);
     }
 
@@ -566,7 +566,7 @@ public class ChannelCache implements ChannelDataSource {
     }
 
     @Override
-    public Flowable<ApiResponse<CommunityStats>> searchChannels(Integer offset, Integer searchName,
+    public Flowable<ApiResponse<CommunityStats>> fetchGroupedMembers(Integer offset, Integer searchName,
                                                            String orderBy) {
         // ApiService takes orderBy first, followed by offset and searchName.
         return api.getGroupedMembers(orderBy, offset, searchName);
