@@ -12,9 +12,9 @@ public interface InboxDataSource {
 
     Flowable<SyncResponse> fetchInbox(String mode, Integer itemId);
 
-    Flowable<SyncResponse> fetchInboxCount();
+    Flowable<SyncResponse> fetchRecentUpdates();
 
-    Flowable<SyncResponse> fetchMessageCount(Integer messageId);
+    Flowable<SyncResponse> fetchRecentMessages(Integer messageId);
 
     Flowable<SyncResponse> observeInbox(String mode);
 
@@ -22,8 +22,8 @@ public interface InboxDataSource {
 
     Flowable<Message> insertInboxItem(Message message);
 
-    Flowable<Identifier> fetchFeedByType(String type);
+    Flowable<Identifier> saveLastReadMsg(String type);
 
-    Flowable<Identifier> fetchMessage(Integer feedId);
+    Flowable<Identifier> saveInboxLastReadMsgId(Integer feedId);
 
 }

@@ -27,11 +27,11 @@ public class AccountQueries {
      * Uses only page, passed as the id.
      */
     public Flowable<SyncResponse> loadAccountById(AccountArgs AccountArgs) {
-        return this.repository.fetchMessageCount(AccountArgs.page(AccountArgs));
+        return this.repository.fetchRecentMessages(AccountArgs.page(AccountArgs));
     }
 
     public Flowable<SyncResponse> loadAllAccounts() {
-        return this.repository.fetchInboxCount();
+        return this.repository.fetchRecentUpdates();
     }
 
     /**

@@ -13,7 +13,7 @@ public class NotificationQuery {
 
 
     public io.reactivex.rxjava3.core.Flowable<Identifier> fetch(NotificationParams params) {
-        return repository.fetchFeedByType(NotificationParams.getChannel(params));
+        return repository.saveLastReadMsg(NotificationParams.getChannel(params));
     }
 
     /**
@@ -21,7 +21,7 @@ public class NotificationQuery {
      * is.
      */
     public io.reactivex.rxjava3.core.Flowable<Identifier> countUnread(Integer groupId) {
-        return repository.fetchMessage(groupId);
+        return repository.saveInboxLastReadMsgId(groupId);
     }
 
     /**

@@ -89,12 +89,12 @@ public class InboxRepository implements InboxDataSource {
     }
 
     @Override
-    public Flowable<SyncResponse> fetchInboxCount() {
+    public Flowable<SyncResponse> fetchRecentUpdates() {
         return api.getRecentUpdates();
     }
 
     @Override
-    public Flowable<SyncResponse> fetchMessageCount(Integer messageId) {
+    public Flowable<SyncResponse> fetchRecentMessages(Integer messageId) {
         return api.getRecentMessages(messageId);
     }
 
@@ -179,12 +179,12 @@ public class InboxRepository implements InboxDataSource {
     }
 
     @Override
-    public Flowable<Identifier> fetchFeedByType(String type) {
+    public Flowable<Identifier> saveLastReadMsg(String type) {
         return api.updateLastReadMsg(type);
     }
 
     @Override
-    public Flowable<Identifier> fetchMessage(Integer feedId) {
+    public Flowable<Identifier> saveInboxLastReadMsgId(Integer feedId) {
         return api.updateInboxLastReadMsgId(feedId);
     }
 }
