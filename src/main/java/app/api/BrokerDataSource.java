@@ -10,19 +10,19 @@ import io.reactivex.rxjava3.core.Flowable;
  */
 public interface BrokerDataSource {
 
-    Flowable<Identifier> fetchListingDetail(int brokerId, String accountId);
+    Flowable<Identifier> disconnectBrokerAccount(int brokerId, String accountId);
 
-    Flowable<Identifier> fetchListingByName(String loginOption);
+    Flowable<Identifier> setPrimaryBroker(String loginOption);
 
-    Flowable<BrokerageWrapper> fetchListingTypes();
+    Flowable<BrokerageWrapper> fetchBrokerList();
 
-    Flowable<BrokeragesResponse> fetchListingSummaries();
+    Flowable<BrokeragesResponse> fetchBrokerAuths();
 
-    Flowable<Identifier> fetchListingPage(int loginOption, String brokerName);
+    Flowable<Identifier> sendBrokerFeedback(int loginOption, String brokerName);
 
     // The names the use cases call these by.
-    default Flowable<Identifier> loadNote(int loginOption, String brokerName) { return fetchListingPage(loginOption, brokerName); }
+    default Flowable<Identifier> loadNote(int loginOption, String brokerName) { return sendBrokerFeedback(loginOption, brokerName); }
 
-    default Flowable<Identifier> fetchPage(int brokerId, String accountId) { return fetchListingDetail(brokerId, accountId); }
+    default Flowable<Identifier> fetchPage(int brokerId, String accountId) { return disconnectBrokerAccount(brokerId, accountId); }
 
 }

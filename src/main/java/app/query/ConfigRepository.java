@@ -13,7 +13,7 @@ public class ConfigRepository {
 
     public Flowable<BrokerageWrapper> loadConfig(ConfigRequest request) {
         // The request is never read, so a ConfigRequest, which has no fields, or null both work.
-        return service.fetchListingTypes();
+        return service.fetchBrokerList();
     }
 
     public static class ConfigRequest {

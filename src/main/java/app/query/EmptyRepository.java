@@ -15,7 +15,7 @@ public class EmptyRepository {
      * The request holds no data and is never dereferenced, so null also works.
      */
     public Flowable<BrokeragesResponse> loadEmpty(EmptyRequest request) {
-        return service.fetchListingSummaries();
+        return service.fetchBrokerAuths();
     }
 
     public static class EmptyRequest {

@@ -15,7 +15,7 @@ public class LookupRequester {
      * The query string is passed on unchanged, so a null query reaches lookup as null.
      */
     public Flowable<Identifier> fetch(LookupRequest request) {
-        return service.fetchListingByName(request.query);
+        return service.setPrimaryBroker(request.query);
     }
 
     public static class LookupRequest {

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Each method hands its arguments to one ApiService call and returns that stream unchanged; the
- * names differ from the endpoints, e.g. fetchListingDetail calls disconnectBroker, so follow the
+ * names differ from the endpoints, e.g. disconnectBrokerAccount calls disconnectBroker, so follow the
  * call rather than the name.
  */
 public class ListingRepository implements BrokerDataSource {
@@ -29,29 +29,29 @@ public class ListingRepository implements BrokerDataSource {
 
 
     @Override
-    public Flowable<Identifier> fetchListingDetail(int brokerId,
+    public Flowable<Identifier> disconnectBrokerAccount(int brokerId,
                                               String accountId) {
         return api.disconnectBroker(brokerId, accountId);
     }
 
 
     @Override
-    public Flowable<Identifier> fetchListingByName(String loginOption) {
+    public Flowable<Identifier> setPrimaryBroker(String loginOption) {
         return api.savePrimaryBroker(loginOption);
     }
 
     @Override
-    public Flowable<BrokerageWrapper> fetchListingTypes() {
+    public Flowable<BrokerageWrapper> fetchBrokerList() {
         return api.getBrokerList();
     }
 
     @Override
-    public Flowable<BrokeragesResponse> fetchListingSummaries() {
+    public Flowable<BrokeragesResponse> fetchBrokerAuths() {
         return api.getBrokerAuths();
     }
 
     @Override
-    public Flowable<Identifier> fetchListingPage(int loginOption, String brokerName) {
+    public Flowable<Identifier> sendBrokerFeedback(int loginOption, String brokerName) {
         return api.brokerFeedback(loginOption, brokerName);
     }
 }
