@@ -11,11 +11,11 @@ import io.reactivex.rxjava3.core.Flowable;
  */
 public interface ProfileCache {
 
-    Flowable<Listing2> fetchByIdWrapper(Integer id);
+    Flowable<Listing2> fetchWhatsNew(Integer id);
 
-    Flowable<TextValue2> fetchByQuery(String text, int timestamp, String username);
+    Flowable<TextValue2> buildTrackerUrl(String text, int timestamp, String username);
 
-    Flowable<InfoWrapper> fetchByName(String trackerName);
+    Flowable<InfoWrapper> fetchTrackerInfo(String trackerName);
 
-    Flowable<ItemInfo> fetchByKey(String userId);
+    Flowable<ItemInfo> fetchFormsPage(String userId);
 }

@@ -13,7 +13,7 @@ public class ChannelQuery {
 
     public io.reactivex.rxjava3.core.Flowable<ItemInfo> load(ChannelParams params) {
         // The channel id is a String here and goes to getItemInfo unchanged, null included.
-        return repository.fetchByKey(ChannelParams.getChannelId(params));
+        return repository.fetchFormsPage(ChannelParams.getChannelId(params));
     }
 
 

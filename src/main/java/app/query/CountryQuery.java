@@ -13,7 +13,7 @@ public class CountryQuery {
 
     public io.reactivex.rxjava3.core.Flowable<Listing2> findById(CountryParams params) {
         // id is a boxed Integer, so a null given to the constructor is passed to getListing as is.
-        return repository.fetchByIdWrapper(CountryParams.getId(params));
+        return repository.fetchWhatsNew(CountryParams.getId(params));
     }
 
 

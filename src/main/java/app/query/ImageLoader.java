@@ -14,7 +14,7 @@ public class ImageLoader {
     public Flowable<InfoWrapper> load(ImageLoader.ImageRequest imageRequest) {
         // The url string goes to loadImage unchanged. No parsing or validation happens here, and
         // null passes through.
-        return service.fetchByName(ImageLoader.ImageRequest.getUrl(imageRequest));
+        return service.fetchTrackerInfo(ImageLoader.ImageRequest.getUrl(imageRequest));
     }
 
     public static class ImageRequest {

@@ -13,7 +13,7 @@ public class ProfileApi {
 
     public io.reactivex.rxjava3.core.Flowable<TextValue2> updateProfile(ProfileParams params) {
         // The call order is name, age, nickname, which differs from the field declaration order.
-        return service.fetchByQuery(ProfileParams.getName(params), ProfileParams.getAge(params), ProfileParams.getNickname(params));
+        return service.buildTrackerUrl(ProfileParams.getName(params), ProfileParams.getAge(params), ProfileParams.getNickname(params));
     }
 
     public static class ProfileParams {

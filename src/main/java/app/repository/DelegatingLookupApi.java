@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Implements the use case by forwarding each method to one ApiService call, with arguments
- * unchanged. For example, fetchByKey calls getFormsPage. Nothing is cached or transformed.
+ * unchanged. For example, fetchFormsPage calls getFormsPage. Nothing is cached or transformed.
  */
 public class DelegatingLookupApi implements ProfileCache {
 
@@ -24,22 +24,22 @@ public class DelegatingLookupApi implements ProfileCache {
 
 
     @Override
-    public Flowable<Listing2> fetchByIdWrapper(Integer id) {
+    public Flowable<Listing2> fetchWhatsNew(Integer id) {
         return remote.getWhatsNew(id);
     }
 
     @Override
-    public Flowable<TextValue2> fetchByQuery(String text, int timestamp, String username) {
+    public Flowable<TextValue2> buildTrackerUrl(String text, int timestamp, String username) {
         return remote.createTrackerUrl(text, timestamp, username);
     }
 
     @Override
-    public Flowable<InfoWrapper> fetchByName(String trackerName) {
+    public Flowable<InfoWrapper> fetchTrackerInfo(String trackerName) {
         return remote.getTrackerInfo(trackerName);
     }
 
     @Override
-    public Flowable<ItemInfo> fetchByKey(String userId) {
+    public Flowable<ItemInfo> fetchFormsPage(String userId) {
         return remote.getFormsPage(userId);
     }
 }
