@@ -16,14 +16,14 @@ public interface AiChatDataSource {
 
     Flowable<AiStreamChatResponseBody> streamUpdates(AiStreamBody chatRequest);
 
-    Flowable<Identifier> fetchItemsByIds(int messageId, List<String> context);
+    Flowable<Identifier> sendCopilotFeedback(int messageId, List<String> context);
 
-    Flowable<AiChatMessageWrapper2> fetchLatestItems(Integer sessionId);
+    Flowable<AiChatMessageWrapper2> fetchCopilotChats(Integer sessionId);
 
-    Flowable<AiChatMessageWrapper2> fetchPagedItems(int sessionId, int updateStartPage);
+    Flowable<AiChatMessageWrapper2> fetchCopilotMessages(int sessionId, int updateStartPage);
 
     Flowable<AiChatExampleWrapperBase> fetchDetails(int productId, int itemId);
 
-    Flowable<AiMessageReactionResponse> fetchSummaries(int messageId, int reaction);
+    Flowable<AiMessageReactionResponse> reactToCopilotMessage(int messageId, int reaction);
 
 }

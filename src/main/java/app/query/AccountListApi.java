@@ -15,7 +15,7 @@ public class AccountListApi {
 
     public io.reactivex.rxjava3.core.Flowable<Identifier> fetchAccounts(AccountListParams params) {
         // The fields are read directly because they are package-private.
-        return service.fetchItemsByIds(params.pageNumber, params.accountIds);
+        return service.sendCopilotFeedback(params.pageNumber, params.accountIds);
     }
 
     /**

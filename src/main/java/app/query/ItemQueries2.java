@@ -18,18 +18,18 @@ public class ItemQueries2 {
      * Reads itemId directly, so an ItemParams built with null passes null on.
      */
     public io.reactivex.rxjava3.core.Flowable<AiChatMessageWrapper2> findById(ItemParams params) {
-        return repository.fetchLatestItems(params.itemId);
+        return repository.fetchCopilotChats(params.itemId);
     }
 
     /**
      * min and max go out in that order, and nothing here checks how they relate.
      */
     public io.reactivex.rxjava3.core.Flowable<AiChatMessageWrapper2> findRange(int min, int max) {
-        return repository.fetchPagedItems(min, max);
+        return repository.fetchCopilotMessages(min, max);
     }
 
     public io.reactivex.rxjava3.core.Flowable<AiMessageReactionResponse> findPage(int page, int size) {
-        return repository.fetchSummaries(page, size);
+        return repository.reactToCopilotMessage(page, size);
     }
 
     public io.reactivex.rxjava3.core.Flowable<AiStreamChatResponseBody> findByFilter(AiStreamBody filter) {

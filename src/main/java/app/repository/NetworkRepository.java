@@ -89,18 +89,18 @@ public class NetworkRepository implements AiChatDataSource {
     }
 
     @Override
-    public Flowable<Identifier> fetchItemsByIds(int messageId, List<String> context) {
+    public Flowable<Identifier> sendCopilotFeedback(int messageId, List<String> context) {
         return api.submitCopilotFeedback(messageId, context);
     }
 
     @Override
-    public Flowable<AiChatMessageWrapper2> fetchLatestItems(final Integer sessionId) {
-        // Requests 20 messages, the same page size fetchPagedItems uses.
+    public Flowable<AiChatMessageWrapper2> fetchCopilotChats(final Integer sessionId) {
+        // Requests 20 messages, the same page size fetchCopilotMessages uses.
         return api.getCopilotChats(sessionId, 20);
     }
 
     @Override
-    public Flowable<AiChatMessageWrapper2> fetchPagedItems(int sessionId, int updateStartPage) {
+    public Flowable<AiChatMessageWrapper2> fetchCopilotMessages(int sessionId, int updateStartPage) {
         return api.getCopilotMessagesByUser(sessionId, updateStartPage, 20);
     }
 
@@ -110,7 +110,7 @@ public class NetworkRepository implements AiChatDataSource {
     }
 
     @Override
-    public Flowable<AiMessageReactionResponse> fetchSummaries(int messageId, int reaction) {
+    public Flowable<AiMessageReactionResponse> reactToCopilotMessage(int messageId, int reaction) {
         return api.copilotReaction(messageId, reaction);
     }
 }
