@@ -44,7 +44,7 @@ public interface PostDataSource {
 
     io.reactivex.rxjava3.core.Flowable<PostResponse> submitPost(String feedback, String pub_name, Integer pub_id, Integer curr_id, Integer ts, int cs, Integer pub_type, int tag_id, Integer edit_post_id, Integer watch_id, int p_id, int watch_kind, int is_q, int attr_id, Integer is_buy, String trd_amount, String is_share, ArrayList<FileAttachment> attachments, int type, Integer expiry, boolean shares);
 
-    io.reactivex.rxjava3.core.Flowable<ReactionGroup> reactToPost(int post_id, int post_entity_id, Integer reaction_type, String reaction_code);
+    io.reactivex.rxjava3.core.Flowable<ReactionGroup> castDownvote(int post_id, int post_entity_id, Integer reaction_type, String reaction_code);
 
     io.reactivex.rxjava3.core.Flowable<Identifier> markChannelRead(int channel_id, int channel_type, int last_read_post_id);
 
@@ -76,9 +76,9 @@ public interface PostDataSource {
 
     io.reactivex.rxjava3.core.Flowable<Identifier> updateLastRead(int uid, int ts);
 
-    io.reactivex.rxjava3.core.Flowable<ReasonsHolder> getPostSettings();
+    io.reactivex.rxjava3.core.Flowable<ReasonsHolder> fetchDownvoteReasons();
 
-    io.reactivex.rxjava3.core.Flowable<PostFeed> getFeedByPub(int pub_id, Integer off);
+    io.reactivex.rxjava3.core.Flowable<PostFeed> fetchStockNews(int pub_id, Integer off);
 
     io.reactivex.rxjava3.core.Flowable<PubList> getPostForums(Integer recentCount);
 
@@ -90,11 +90,11 @@ public interface PostDataSource {
 
     io.reactivex.rxjava3.core.Flowable<PostFeed> getBestFeed(int pub_kind, String req_key, Integer off, int lmt);
 
-    io.reactivex.rxjava3.core.Flowable<PostFeed> getFeedPage(int page);
+    io.reactivex.rxjava3.core.Flowable<PostFeed> fetchCourseContent(int page);
 
     io.reactivex.rxjava3.core.Flowable<PostFeed> getCachedLpFeed(int type, Integer last_id, Integer off, Integer lmt);
 
-    io.reactivex.rxjava3.core.Flowable<PostFeed> getFeedByType(int type, int page);
+    io.reactivex.rxjava3.core.Flowable<PostFeed> fetchPostHistory(int type, int page);
 
     io.reactivex.rxjava3.core.Flowable<PostFeed> getCachedSpfFeed();
 
@@ -116,7 +116,7 @@ public interface PostDataSource {
 
     io.reactivex.rxjava3.core.Flowable<Identifier> submitFeedback(int post_id, String message);
 
-    io.reactivex.rxjava3.core.Flowable<Identifier> postStat(int reason_id, int uid, String extra_info);
+    io.reactivex.rxjava3.core.Flowable<Identifier> submitUserReport(int reason_id, int uid, String extra_info);
 
     retrofit2.Call<ResponseBody> fetchUrl(String ppm_url);
 
@@ -129,7 +129,7 @@ public interface PostDataSource {
     // The names the use cases call these by.
     default io.reactivex.rxjava3.core.Flowable<PostFeed> fetchPostFeed(int page) { return getSpfFeed(page); }
 
-    default io.reactivex.rxjava3.core.Flowable<PostFeed> getLevelFeed(int page) { return getFeedPage(page); }
+    default io.reactivex.rxjava3.core.Flowable<PostFeed> getLevelFeed(int page) { return fetchCourseContent(page); }
 
     default io.reactivex.rxjava3.core.Flowable<PostFeed> getOrderHistory(int user_id) { return getCachedUserFeed(user_id); }
 
@@ -137,7 +137,7 @@ public interface PostDataSource {
 
     default io.reactivex.rxjava3.core.Flowable<PostFeed> findPostsByIdAndOrder(Integer off, int type) { return getCachedFollowingFeed(off, type); }
 
-    default io.reactivex.rxjava3.core.Flowable<PostFeed> getPostFeedPage(int type, int page) { return getFeedByType(type, page); }
+    default io.reactivex.rxjava3.core.Flowable<PostFeed> getPostFeedPage(int type, int page) { return fetchPostHistory(type, page); }
 
     default io.reactivex.rxjava3.core.Flowable<PostFeed> getGroupFeed(Integer off, String tag) { return getTagFeed(off, tag); }
 
@@ -155,7 +155,7 @@ public interface PostDataSource {
         return getFeed(type, last_id, off, lmt);
     }
 
-    default io.reactivex.rxjava3.core.Flowable<PostFeed> queryGenrePosts(int pub_id, Integer off) { return getFeedByPub(pub_id, off); }
+    default io.reactivex.rxjava3.core.Flowable<PostFeed> queryGenrePosts(int pub_id, Integer off) { return fetchStockNews(pub_id, off); }
 
     default io.reactivex.rxjava3.core.Flowable<PostFeed> savePosts(int pub_id, String req_key, int pub_type, String sort_key, Integer off, int filter, int tab, String age) {
         return getCachedPubFeed(pub_id, req_key, pub_type, sort_key, off, filter, tab, age);
@@ -206,11 +206,11 @@ public interface PostDataSource {
     }
 
     default io.reactivex.rxjava3.core.Flowable<Identifier> queryRecordsByDate(Integer reason_id, int uid, String extra_info) {
-        return postStat(reason_id, uid, extra_info);
+        return submitUserReport(reason_id, uid, extra_info);
     }
 
     default io.reactivex.rxjava3.core.Flowable<ReactionGroup> getReactions(int post_id, int post_entity_id, Integer reaction_type, String reaction_code) {
-        return reactToPost(post_id, post_entity_id, reaction_type, reaction_code);
+        return castDownvote(post_id, post_entity_id, reaction_type, reaction_code);
     }
 
     default io.reactivex.rxjava3.core.Flowable<ReactionGroup> getFilteredReactions(int post_id, int post_entity_id, Integer reaction_type, String reaction_code) {
@@ -231,7 +231,7 @@ public interface PostDataSource {
         return submitTradeExplainer(post_id, emoji, attachments);
     }
 
-    default io.reactivex.rxjava3.core.Flowable<ReasonsHolder> getReasons() { return getPostSettings(); }
+    default io.reactivex.rxjava3.core.Flowable<ReasonsHolder> getReasons() { return fetchDownvoteReasons(); }
 
     default retrofit2.Call<ResponseBody> fetchText(String ppm_url) { return fetchUrl(ppm_url); }
 

@@ -1135,7 +1135,7 @@ public class PostRepository implements PostDataSource {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.Flowable<ReactionGroup> reactToPost(final int post_id, final int post_entity_id, final Integer reaction_type, final String reaction_code) {
+    public io.reactivex.rxjava3.core.Flowable<ReactionGroup> castDownvote(final int post_id, final int post_entity_id, final Integer reaction_type, final String reaction_code) {
         return api.downvotePost(post_id, reaction_type, reaction_code)
             .switchMap(holder -> storeReaction(post_id, holder))
             .doOnNext(holder -> publishReactionEvent(post_id, post_entity_id, holder));
@@ -1413,12 +1413,12 @@ public class PostRepository implements PostDataSource {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.Flowable<ReasonsHolder> getPostSettings() {
+    public io.reactivex.rxjava3.core.Flowable<ReasonsHolder> fetchDownvoteReasons() {
         return api.getDownvoteReasons();
     }
 
     @Override
-    public io.reactivex.rxjava3.core.Flowable<PostFeed> getFeedByPub(final int pub_id, final Integer off) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> fetchStockNews(final int pub_id, final Integer off) {
         return api.getStockNews(pub_id, off);
     }
 
@@ -1449,7 +1449,7 @@ public class PostRepository implements PostDataSource {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.Flowable<PostFeed> getFeedPage(final int page) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> fetchCourseContent(final int page) {
         return api.getCourseContent(page);
     }
 
@@ -1461,7 +1461,7 @@ public class PostRepository implements PostDataSource {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.Flowable<PostFeed> getFeedByType(final int type, final int page) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> fetchPostHistory(final int type, final int page) {
         return api.getPostHistory(type, page);
     }
 
@@ -1518,7 +1518,7 @@ public class PostRepository implements PostDataSource {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.Flowable<Identifier> postStat(final int reason_id, int uid, String extra_info) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> submitUserReport(final int reason_id, int uid, String extra_info) {
         return api.reportUser(reason_id, uid, extra_info);
     }
 
