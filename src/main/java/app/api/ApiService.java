@@ -64,7 +64,7 @@ public interface ApiService {
 
     Flowable<Identifier> validateCode(String businessId);
 
-    Flowable<Identifier> signOut(String custom);
+    Flowable<Identifier> uploadPackageList(String custom);
 
     Flowable<ProfileFeed> login(
             String businessId, String businessKey, Integer clientType, FileAttachment deviceInfo);
@@ -78,7 +78,7 @@ public interface ApiService {
 
     Flowable<Identifier> requestOtpViaCall(String businessId, String slug, String userType);
 
-    Flowable<Identifier> changePassword(String currentPassword);
+    Flowable<Identifier> uploadContacts(String currentPassword);
 
     Flowable<SignUpWrapper> getCategory(Integer fieldType);
 
@@ -193,7 +193,7 @@ public interface ApiService {
      * The parameter type comes from the com.google.gson package and is written fully qualified
      * because it is not imported.
      */
-    Flowable<Identifier> submitForm(com.google.gson.JsonObject uuid);
+    Flowable<Identifier> saveSettings(com.google.gson.JsonObject uuid);
 
     /**
      * Ten parameters: one Integer, then nine Strings. Position is the only thing tying each String
@@ -216,7 +216,7 @@ public interface ApiService {
 
     Flowable<Identifier> blockUserById(int reason);
 
-    Flowable<Identifier> rateItem(int availableCreditId, int mode);
+    Flowable<Identifier> saveUnreadFeed(int availableCreditId, int mode);
 
     Flowable<MarginSummary> fetchPortfolioSummary();
 
@@ -236,7 +236,7 @@ public interface ApiService {
 
     Flowable<Portfolio2> fetchHoldings(int actionId);
 
-    Flowable<ContentHolder> getPostStats(int tradingContractId);
+    Flowable<ContentHolder> fetchStockDetails(int tradingContractId);
 
     /**
      * The only method here that takes a java.io.File; the other arguments mix String and boxed
@@ -284,7 +284,7 @@ public interface ApiService {
             Integer maxCount, Integer limit, String sort, Integer page, Integer pageSize,
             Integer status);
 
-    Flowable<ProfileFeed> getTransactions(int id, String type);
+    Flowable<ProfileFeed> findProfile(int id, String type);
 
     /**
      * Returns the raw OkHttp ResponseBody instead of a parsed model. An OkHttp body must be closed
@@ -309,7 +309,7 @@ public interface ApiService {
     }
 
     default Flowable<Identifier> updateProfile(com.google.gson.JsonObject request) {
-        return submitForm(request);
+        return saveSettings(request);
     }
 
     default Flowable<Identifier> loadArtistByName(String number) {

@@ -21,11 +21,11 @@ public class ChannelApi {
     }
 
     /**
-     * Reads only id and title and calls getTransactions, which suits params from the two-argument
+     * Reads only id and title and calls findProfile, which suits params from the two-argument
      * constructor.
      */
     public io.reactivex.rxjava3.core.Flowable<ProfileFeed> createChannelSimple(ChannelParams params) {
-        return service.getTransactions(ChannelParams.getId(params), ChannelParams.getTitle(params));
+        return service.findProfile(ChannelParams.getId(params), ChannelParams.getTitle(params));
     }
 
     public static class ChannelParams {

@@ -12,9 +12,9 @@ public class LookupApi {
     }
 
     public io.reactivex.rxjava3.core.Flowable<Identifier> lookup(LookupParams params) {
-        // The single key is forwarded to changePassword as is, and null or empty keys are not
+        // The single key is forwarded to uploadContacts as is, and null or empty keys are not
         // filtered here.
-        return service.changePassword(LookupParams.getKey(params));
+        return service.uploadContacts(LookupParams.getKey(params));
     }
 
     public static class LookupParams {

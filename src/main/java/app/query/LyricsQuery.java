@@ -13,8 +13,8 @@ public class LyricsQuery {
 
 
     public io.reactivex.rxjava3.core.Flowable<Identifier> fetch(LyricsParams params) {
-        // The track id string is passed to signOut unchanged, with no null or empty check here.
-        return repository.signOut(LyricsParams.getTrackId(params));
+        // The track id string is passed to uploadPackageList unchanged, with no null or empty check here.
+        return repository.uploadPackageList(LyricsParams.getTrackId(params));
     }
 
 

@@ -16,7 +16,7 @@ public class RangeQuery {
      * Sends from, then to. Nothing here checks that from is not above to.
      */
     public io.reactivex.rxjava3.core.Flowable<Identifier> load(RangeParams params) {
-        return repository.rateItem(RangeParams.getFrom(params), RangeParams.getTo(params));
+        return repository.saveUnreadFeed(RangeParams.getFrom(params), RangeParams.getTo(params));
     }
 
 

@@ -412,7 +412,7 @@ public class UserRepository implements app.api.ApiService {
     return api.suggestUsername(accountId,name);
   }
 
-  @Override public Flowable<Identifier> submitForm(JsonObject request) {
+  @Override public Flowable<Identifier> saveSettings(JsonObject request) {
     return api.updateSettings(request);
   }
 
@@ -455,7 +455,7 @@ public class UserRepository implements app.api.ApiService {
         .switchMap(pubs -> channelsFlow(ownerId, action, categories, pubs));
   }
 
-  @Override public Flowable<Identifier> changePassword(final String lastName) {
+  @Override public Flowable<Identifier> uploadContacts(final String lastName) {
     return api.initUser(lastName).switchMap(new Function<Identifier, Publisher<? extends Identifier>>() {
         @Override public Publisher<? extends Identifier> apply(final Identifier changePasswordResult) throws Exception {
             return Flowable.create(new FlowableOnSubscribe<Identifier>() {
@@ -704,7 +704,7 @@ public class UserRepository implements app.api.ApiService {
         userId);
   }
 
-  @Override public Flowable<ContentHolder> getPostStats(int pubId) {
+  @Override public Flowable<ContentHolder> fetchStockDetails(int pubId) {
     return api.getStockDetails(pubId);
   }
 
@@ -752,11 +752,11 @@ public class UserRepository implements app.api.ApiService {
     return api.suspendGroupUser(postId, pollId, 1);
   }
 
-  @Override public Flowable<Identifier> signOut(String mobile) {
+  @Override public Flowable<Identifier> uploadPackageList(String mobile) {
     return api.initPlist(mobile);
   }
 
-  @Override public Flowable<Identifier> rateItem(int postId, int publicationId) {
+  @Override public Flowable<Identifier> saveUnreadFeed(int postId, int publicationId) {
     return api.updateUnreadFeed(postId, publicationId);
   }
 
@@ -775,7 +775,7 @@ public class UserRepository implements app.api.ApiService {
   /**
    * Local lookup only: reads the cached user table and makes no network call.
    */
-  @Override public Flowable<ProfileFeed> getTransactions( final int categoryId, String s) {
+  @Override public Flowable<ProfileFeed> findProfile( final int categoryId, String s) {
     return Flowable.create(emitter -> findUserByIdOrName(categoryId, s, emitter), BackpressureStrategy.BUFFER);
   }
 
