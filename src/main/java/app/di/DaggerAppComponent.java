@@ -394,7 +394,7 @@ import app.api.NotificationDataSource;
 import app.api.ChannelPostDataSource;
 import app.api.TradeDataSource;
 import app.api.ChannelDataSource;
-import app.api.ProfileCache;
+import app.api.LookupDataSource;
 import app.api.CommentDataSource;
 import app.api.ClubDataSource;
 import app.api.AiChatDataSource;
@@ -1585,7 +1585,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<TextQuery> updateUserUseCaseProvider;
         private javax.inject.Provider<network.OkHttpClientProvider> httpClientProvider;
         private javax.inject.Provider<sh.avo.AvoInspector> eventLoggerProvider;
-        private javax.inject.Provider<ProfileCache> newsRepositoryProvider;
+        private javax.inject.Provider<LookupDataSource> newsRepositoryProvider;
         private javax.inject.Provider<AnalyticsTracker> analyticsManagerProvider;
         private javax.inject.Provider<ProfileApi> getNewsUseCaseProvider;
         private javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings> remoteConfigOptionsProvider;

@@ -18,7 +18,7 @@ import app.api.DictionaryApi;
 import app.api.SearchDataSource;
 import app.api.InboxDataSource;
 import app.api.NotificationDataSource;
-import app.api.ProfileCache;
+import app.api.LookupDataSource;
 import app.api.TradeDataSource;
 import app.api.ClubDataSource;
 import app.api.ChannelDataSource;
@@ -114,7 +114,7 @@ public class StorageModule {
     /**
      * Like the search binding, it gets only the ApiService.
      */
-    public ProfileCache provideProfileCache(ApiService apiService) {
+    public LookupDataSource provideLookupDataSource(ApiService apiService) {
         return new DelegatingLookupApi(apiService);
     }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ProfileCache;
+import app.api.LookupDataSource;
 import in.melvivan.one.model.ItemInfo;
 
 public class ChannelQuery {
 
-    private final ProfileCache repository;
+    private final LookupDataSource repository;
 
-    public ChannelQuery(ProfileCache repository) {
+    public ChannelQuery(LookupDataSource repository) {
         this.repository = repository;
     }
 

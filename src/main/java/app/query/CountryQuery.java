@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ProfileCache;
+import app.api.LookupDataSource;
 import in.melvivan.one.model.Listing2;
 
 public class CountryQuery {
 
-    private final ProfileCache repository;
+    private final LookupDataSource repository;
 
-    public CountryQuery(ProfileCache repository) {
+    public CountryQuery(LookupDataSource repository) {
         this.repository = repository;
     }
 

@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ProfileCache;
+import app.api.LookupDataSource;
 import in.melvivan.one.model.InfoWrapper;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class ImageLoader {
-    private final ProfileCache service;
+    private final LookupDataSource service;
 
-    public ImageLoader(ProfileCache service) {
+    public ImageLoader(LookupDataSource service) {
         this.service = service;
     }
 

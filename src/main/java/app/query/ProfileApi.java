@@ -1,13 +1,13 @@
 package app.query;
 
-import app.api.ProfileCache;
+import app.api.LookupDataSource;
 import in.melvivan.one.model.TextValue2;
 
 public class ProfileApi {
 
-    private final ProfileCache service;
+    private final LookupDataSource service;
 
-    public ProfileApi(ProfileCache service) {
+    public ProfileApi(LookupDataSource service) {
         this.service = service;
     }
 

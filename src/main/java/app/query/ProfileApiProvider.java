@@ -1,24 +1,24 @@
 package app.query;
 
-import app.api.ProfileCache;
+import app.api.LookupDataSource;
 
 /**
- * Each get wraps the ProfileCache the wrapped provider returns in a new ProfileApi. No instance is
+ * Each get wraps the LookupDataSource the wrapped provider returns in a new ProfileApi. No instance is
  * reused here.
  */
 public final class ProfileApiProvider implements javax.inject.Provider {
 
-    private final javax.inject.Provider<ProfileCache> provider;
+    private final javax.inject.Provider<LookupDataSource> provider;
 
-    public ProfileApiProvider(javax.inject.Provider<ProfileCache> provider) {
+    public ProfileApiProvider(javax.inject.Provider<LookupDataSource> provider) {
         this.provider = provider;
     }
 
-    public static ProfileApiProvider of(javax.inject.Provider<ProfileCache> provider) {
+    public static ProfileApiProvider of(javax.inject.Provider<LookupDataSource> provider) {
         return new ProfileApiProvider(provider);
     }
 
-    public static ProfileApi create(ProfileCache spec) {
+    public static ProfileApi create(LookupDataSource spec) {
         return new ProfileApi(spec);
     }
 

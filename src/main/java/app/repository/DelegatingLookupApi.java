@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.api.ProfileCache;
+import app.api.LookupDataSource;
 import app.api2.ApiService;
 
 import in.melvivan.one.model.InfoWrapper;
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Flowable;
  * Implements the use case by forwarding each method to one ApiService call, with arguments
  * unchanged. For example, fetchFormsPage calls getFormsPage. Nothing is cached or transformed.
  */
-public class DelegatingLookupApi implements ProfileCache {
+public class DelegatingLookupApi implements LookupDataSource {
 
     private ApiService remote;
 

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Flowable;
 /**
  * Data port of DelegatingLookupApi.
  */
-public interface ProfileCache {
+public interface LookupDataSource {
 
     Flowable<Listing2> fetchWhatsNew(Integer id);
 
