@@ -78,7 +78,7 @@ public interface ApiService {
 
     Flowable<Identifier> requestOtpViaCall(String businessId, String slug, String userType);
 
-    Flowable<Identifier> uploadContacts(String currentPassword);
+    Flowable<Identifier> uploadContacts(String contacts);
 
     Flowable<SignUpWrapper> getCategory(Integer fieldType);
 
@@ -100,7 +100,7 @@ public interface ApiService {
             String searchQuery, String institutionId, String bankId, String bankName,
             String message, String fromDate, String toDate);
 
-    Flowable<Identifier> updateLanguage(String channelId);
+    Flowable<Identifier> updateLanguage(String language);
 
     Flowable<Identifier> updateUsername(String password);
 
