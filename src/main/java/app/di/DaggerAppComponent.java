@@ -2733,16 +2733,16 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * ItemSearchApi is built on the ChatDataSource from provideCacheRepository, not on
+     * ItemSearchApi is built on the ChatDataSource from chatDataSource, not on
      * provideRepository.
      */
     private ItemSearchApi provideViewModelFactory() {
-      return new ItemSearchApi(provideCacheRepository());
+      return new ItemSearchApi(chatDataSource());
     }
 
     private TokenPushRepository provideLocalSyncHelper() {
       // Each call builds two user-prefs caches: one inside provideRepository (through
-      // provideHttpClient and provideHttpConfig) and one here for the second argument. So
+      // apiService and apiClient) and one here for the second argument. So
       // providePreferences and provideLocalStore run twice per TokenPushRepository, and any
       // sharing between the two depends on the factories.
       return new TokenPushRepository(provideRepository(), provideLocalStore());
@@ -2761,41 +2761,41 @@ public final class DaggerAppComponent {
 
     private app.api.ApiService provideRepository() {
       // No provide method in this class keeps what it builds, so each call walks the whole chain
-      // again. One provideRepository call runs provideHttpClient, provideHttpConfig,
+      // again. One provideRepository call runs apiService, apiClient,
       // provideLocalStore, providePreferences and provideCookieJar once each, then reads five
       // providers from the parent.
-      return component.storageModule.provideFilterCache(provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get(), component.analyticsTrackerProvider.get(), component.rxBusProvider.get());
+      return component.storageModule.provideFilterCache(apiService(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get(), component.analyticsTrackerProvider.get(), component.rxBusProvider.get());
     }
 
     private ClearableCookieJar provideCookieJar() {
       return CookieJarFactory.provideCookieJar(component.cookieJarModule, component.contextProvider.get());
     }
 
-    private ApiClient provideHttpConfig() {
+    private ApiClient apiClient() {
       // provideTrackerProvider goes in unresolved, both directly and to GsonFactory, while the
       // cookie-jar, analytics and remote-config providers are resolved with get(). Two cookie jars
       // reach the client: the persistent one from provideCookieJar and the cloud CDN one.
       return ApiClientFactory.provideApiClient(component.networkModule, component.contextProvider.get(), GsonFactory.provideGson(component.networkModule), provideLocalStore(), provideCookieJar(), component.cdnCookieJarProvider.get(), component.analyticsTrackerProvider.get(), component.remoteConfigManagerProvider.get());
     }
 
-    private ApiService provideHttpClient() {
-      // provideRepository, provideCacheRepository and provideUserRepository each call this, so
+    private ApiService apiService() {
+      // provideRepository, chatDataSource and searchDataSource each call this, so
       // each of them builds its own ApiClient and ApiService rather than sharing one.
-      return ApiServiceFactory.provideApiService(component.networkModule, provideHttpConfig());
+      return ApiServiceFactory.provideApiService(component.networkModule, apiClient());
     }
 
-    private ChatDataSource provideCacheRepository() {
+    private ChatDataSource chatDataSource() {
       // Takes the same inputs as provideRepository except the analytics tracker.
-      return ChatDataSourceFactory.provideChatDataSource(component.storageModule, provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get(), component.rxBusProvider.get());
+      return ChatDataSourceFactory.provideChatDataSource(component.storageModule, apiService(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get(), component.rxBusProvider.get());
     }
 
-    private SearchDataSource provideUserRepository() {
-      // Takes the same inputs as provideCacheRepository except the RxBus.
-      return component.storageModule.provideSearchDataSource(provideHttpClient(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get());
+    private SearchDataSource searchDataSource() {
+      // Takes the same inputs as chatDataSource except the RxBus.
+      return component.storageModule.provideSearchDataSource(apiService(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get());
     }
 
     private SearchRequest provideDbHelper() {
-      return new SearchRequest(provideUserRepository());
+      return new SearchRequest(searchDataSource());
     }
 
     private MarkReadNotificationReceiver injectMarkReadNotificationReceiver(MarkReadNotificationReceiver instance) {
