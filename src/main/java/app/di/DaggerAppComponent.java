@@ -1117,7 +1117,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<SortLoader> sortLoaderProvider;
 
-        private javax.inject.Provider<ChannelPostDataSource> commentRepositoryProvider;
+        private javax.inject.Provider<ChannelPostDataSource> channelPostDataSourceProvider;
 
         private javax.inject.Provider<IdOrderQuery> idOrderQueryProvider;
 
@@ -1539,11 +1539,11 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<OrderCreateApi> getEventsUseCaseProvider;
         private javax.inject.Provider<SongQuery> fetchPostUseCaseProvider;
         private javax.inject.Provider<LimitQueries> getCommunityInfoUseCaseProvider;
-        private javax.inject.Provider<ChatDataSource> communityRepositoryProvider;
+        private javax.inject.Provider<ChatDataSource> chatDataSourceProvider;
         private javax.inject.Provider<RangeApi> blockUserUseCaseProvider;
         private javax.inject.Provider<StatusApi> fetchCommunityUseCaseProvider;
         private javax.inject.Provider<ReportApi> removeBookmarkUseCaseProvider;
-        private javax.inject.Provider<NotificationDataSource> messageRepositoryProvider;
+        private javax.inject.Provider<NotificationDataSource> notificationDataSourceProvider;
         private javax.inject.Provider<IntPairQuery> muteUserUseCaseProvider;
         private javax.inject.Provider<GetNotificationsUseCase> fetchMessagesUseCaseProvider;
         private javax.inject.Provider<ExportPresenter> getContentUseCaseProvider;
@@ -1556,8 +1556,8 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<InvoiceRepository> joinCommunityUseCaseProvider;
         private javax.inject.Provider<GroupQueries> getLikedPostsUseCaseProvider;
         private javax.inject.Provider<SessionRequester> leaveCommunityUseCaseProvider;
-        private javax.inject.Provider<ClubDataSource> suggestionRepositoryProvider;
-        private javax.inject.Provider<InboxDataSource> groupRepositoryProvider;
+        private javax.inject.Provider<ClubDataSource> clubDataSourceProvider;
+        private javax.inject.Provider<InboxDataSource> inboxDataSourceProvider;
         private javax.inject.Provider<CatalogLoader> getSuggestionsUseCaseProvider;
         private javax.inject.Provider<AccountQueries> fetchGroupUseCaseProvider;
         private javax.inject.Provider<RangeQuery> getFollowingUseCaseProvider;
@@ -1566,7 +1566,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<AccountPresenter> getCommunityMembersUseCaseProvider;
         private javax.inject.Provider<ChannelQuery> getActivityNewsUseCaseProvider;
         private javax.inject.Provider<ProfileQuery> markMessagesReadUseCaseProvider;
-        private javax.inject.Provider<CommentDataSource> eventRepositoryProvider;
+        private javax.inject.Provider<CommentDataSource> commentDataSourceProvider;
         private javax.inject.Provider<MultiFieldQuery> getCommunityFeedUseCaseProvider;
         private javax.inject.Provider<TrackLoader> fetchEventUseCaseProvider;
         private javax.inject.Provider<SearchQueries> getTopicsUseCaseProvider;
@@ -1585,7 +1585,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<TextQuery> updateUserUseCaseProvider;
         private javax.inject.Provider<network.OkHttpClientProvider> httpClientProvider;
         private javax.inject.Provider<sh.avo.AvoInspector> eventLoggerProvider;
-        private javax.inject.Provider<LookupDataSource> newsRepositoryProvider;
+        private javax.inject.Provider<LookupDataSource> lookupDataSourceProvider;
         private javax.inject.Provider<AnalyticsTracker> analyticsManagerProvider;
         private javax.inject.Provider<ProfileApi> getNewsUseCaseProvider;
         private javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings> remoteConfigOptionsProvider;
@@ -1694,64 +1694,64 @@ public final class DaggerAppComponent {
             // The use cases from here to the sync use case are placed before the notification
             // helpers because those helpers receive them as arguments.
             this.fetchPostUseCaseProvider = () -> new SongQuery(postRepositoryProvider.get());
-            this.communityRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new ChatStore(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get()));
-            this.fetchCommunityUseCaseProvider = () -> new StatusApi(communityRepositoryProvider.get());
-            this.messageRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new NotificationRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get()));
-            this.fetchMessagesUseCaseProvider = () -> new GetNotificationsUseCase(messageRepositoryProvider.get());
-            this.sendMessageUseCaseProvider = () -> new SessionRepo(messageRepositoryProvider.get());
+            this.chatDataSourceProvider = dagger.internal.DoubleCheck.provider(() -> new ChatStore(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get()));
+            this.fetchCommunityUseCaseProvider = () -> new StatusApi(chatDataSourceProvider.get());
+            this.notificationDataSourceProvider = dagger.internal.DoubleCheck.provider(() -> new NotificationRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get()));
+            this.fetchMessagesUseCaseProvider = () -> new GetNotificationsUseCase(notificationDataSourceProvider.get());
+            this.sendMessageUseCaseProvider = () -> new SessionRepo(notificationDataSourceProvider.get());
             this.postNotificationUseCaseProvider = () -> new UnusedRepository(postRepositoryProvider.get());
-            this.commentRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new ChannelPostRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get()));
-            this.fetchCommentUseCaseProvider = () -> new DeviceRepo(commentRepositoryProvider.get());
-            this.joinCommunityUseCaseProvider = () -> new InvoiceRepository(communityRepositoryProvider.get());
-            this.leaveCommunityUseCaseProvider = () -> new SessionRequester(communityRepositoryProvider.get());
-            this.groupRepositoryProvider = InboxDataSourceFactory.create(repositoryModuleParam,
+            this.channelPostDataSourceProvider = dagger.internal.DoubleCheck.provider(() -> new ChannelPostRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get()));
+            this.fetchCommentUseCaseProvider = () -> new DeviceRepo(channelPostDataSourceProvider.get());
+            this.joinCommunityUseCaseProvider = () -> new InvoiceRepository(chatDataSourceProvider.get());
+            this.leaveCommunityUseCaseProvider = () -> new SessionRequester(chatDataSourceProvider.get());
+            this.inboxDataSourceProvider = InboxDataSourceFactory.create(repositoryModuleParam,
                     apiServiceProvider, briteDatabaseProvider, cacheSharedPreferencesProvider);
-            this.fetchGroupUseCaseProvider = () -> new AccountQueries(groupRepositoryProvider.get());
-            this.getCommunitiesUseCaseProvider = () -> new ItemRequest(communityRepositoryProvider.get());
-            this.getCommunityMembersUseCaseProvider = () -> new AccountPresenter(communityRepositoryProvider.get());
-            this.markMessagesReadUseCaseProvider = () -> new ProfileQuery(messageRepositoryProvider.get());
+            this.fetchGroupUseCaseProvider = () -> new AccountQueries(inboxDataSourceProvider.get());
+            this.getCommunitiesUseCaseProvider = () -> new ItemRequest(chatDataSourceProvider.get());
+            this.getCommunityMembersUseCaseProvider = () -> new AccountPresenter(chatDataSourceProvider.get());
+            this.markMessagesReadUseCaseProvider = () -> new ProfileQuery(notificationDataSourceProvider.get());
             // The event repository takes data utils before cache preferences, the reverse of the
             // post repository order.
-            this.eventRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new PostCache(apiServiceProvider.get(), briteDatabaseProvider.get(), rxBusProvider.get(), cacheSharedPreferencesProvider.get()));
-            this.fetchEventUseCaseProvider = () -> new TrackLoader(eventRepositoryProvider.get());
+            this.commentDataSourceProvider = dagger.internal.DoubleCheck.provider(() -> new PostCache(apiServiceProvider.get(), briteDatabaseProvider.get(), rxBusProvider.get(), cacheSharedPreferencesProvider.get()));
+            this.fetchEventUseCaseProvider = () -> new TrackLoader(commentDataSourceProvider.get());
             this.marketRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new TradeRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), rxBusProvider.get()));
             this.fetchStockUseCaseProvider = () -> new AccountLookupRepository(marketRepositoryProvider.get());
             // The user repository is the only repository that also takes the analytics manager.
             this.userRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new UserRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), analyticsTrackerProvider.get(), rxBusProvider.get()));
             // The use cases read their port when a view model is built.
-            this.profileQueryProvider = () -> new ProfileQuery(messageRepositoryProvider.get());
+            this.profileQueryProvider = () -> new ProfileQuery(notificationDataSourceProvider.get());
             this.categoryRepositoryProvider = () -> new CategoryRepository(marketRepositoryProvider.get());
             this.nameRepositoryProvider = () -> new NameRepository(marketRepositoryProvider.get());
-            this.itemRequestProvider = () -> new ItemRequest(communityRepositoryProvider.get());
+            this.itemRequestProvider = () -> new ItemRequest(chatDataSourceProvider.get());
             this.textQueryProvider = () -> new TextQuery(userRepositoryProvider.get());
             this.reportApiProvider = () -> new ReportApi(postRepositoryProvider.get());
             this.usageApiProvider = () -> new UsageApi(postRepositoryProvider.get());
-            this.limitQueriesProvider = () -> new LimitQueries(communityRepositoryProvider.get());
+            this.limitQueriesProvider = () -> new LimitQueries(chatDataSourceProvider.get());
             this.threeIdQueryProvider = () -> new ThreeIdQuery(postRepositoryProvider.get());
-            this.statusApiProvider = () -> new StatusApi(communityRepositoryProvider.get());
+            this.statusApiProvider = () -> new StatusApi(chatDataSourceProvider.get());
             this.versionQueriesProvider = () -> new VersionQueries(userRepositoryProvider.get());
             this.sevenValueQueryProvider = () -> new SevenValueQuery(userRepositoryProvider.get());
-            this.clubRepositoryProvider = () -> new CatalogLoader(suggestionRepositoryProvider.get());
+            this.clubRepositoryProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
             this.intPairQueryProvider = () -> new IntPairQuery(userRepositoryProvider.get());
             this.getBestPostsUseCaseProvider = () -> new GetBestPostsUseCase(postRepositoryProvider.get());
             this.exportPresenterProvider = () -> new ExportPresenter(contentRepositoryProvider.get());
             this.itemQueries2Provider = () -> new ItemQueries2(aiChatApiProvider.get());
             this.submitPresenterProvider = () -> new SubmitPresenter(postRepositoryProvider.get());
             this.accountListApiProvider = () -> new AccountListApi(aiChatApiProvider.get());
-            this.channelQueryProvider = () -> new ChannelQuery(newsRepositoryProvider.get());
+            this.channelQueryProvider = () -> new ChannelQuery(lookupDataSourceProvider.get());
             this.trackUpdaterProvider = () -> new TrackUpdater(postRepositoryProvider.get());
             this.detailRepositoryProvider = () -> new DetailRepository(marketRepositoryProvider.get());
             this.sortLoaderProvider = () -> new SortLoader(aiChatApiProvider.get());
             this.idOrderQueryProvider = () -> new IdOrderQuery(postRepositoryProvider.get());
             this.profileQueriesProvider = () -> new ProfileQueries(userRepositoryProvider.get());
-            this.sessionRequesterProvider = () -> new SessionRequester(communityRepositoryProvider.get());
+            this.sessionRequesterProvider = () -> new SessionRequester(chatDataSourceProvider.get());
             this.recordRepositoryProvider = () -> new RecordRepository(postRepositoryProvider.get());
             this.rangeQueryProvider = () -> new RangeQuery(userRepositoryProvider.get());
             this.settingsRepositoryProvider = () -> new SettingsRepository(userRepositoryProvider.get());
             this.reportPresenterProvider = () -> new ReportPresenter(postRepositoryProvider.get());
             this.reportLoaderProvider = () -> new ReportLoader(userRepositoryProvider.get());
             this.namePresenterProvider = () -> new NamePresenter(userRepositoryProvider.get());
-            this.sessionRepoProvider = () -> new SessionRepo(messageRepositoryProvider.get());
+            this.sessionRepoProvider = () -> new SessionRepo(notificationDataSourceProvider.get());
             this.searchQueriesProvider = () -> new SearchQueries(contentRepositoryProvider.get());
             this.pagePresenterProvider = () -> new PagePresenter(userRepositoryProvider.get());
             this.trackListQueryProvider = () -> new TrackListQuery(postRepositoryProvider.get());
@@ -1767,40 +1767,40 @@ public final class DaggerAppComponent {
             this.orderPresenterProvider = () -> new OrderPresenter(userRepositoryProvider.get());
             this.reportQueriesProvider = () -> new ReportQueries(contentRepositoryProvider.get());
             this.accountLookupRepositoryProvider = () -> new AccountLookupRepository(marketRepositoryProvider.get());
-            this.trackLoaderProvider = () -> new TrackLoader(eventRepositoryProvider.get());
+            this.trackLoaderProvider = () -> new TrackLoader(commentDataSourceProvider.get());
             this.reportRepositoryProvider = () -> new ReportRepository(marketRepositoryProvider.get());
-            this.orderCreateApiProvider = () -> new OrderCreateApi(eventRepositoryProvider.get());
+            this.orderCreateApiProvider = () -> new OrderCreateApi(commentDataSourceProvider.get());
             this.idCountStringQueryProvider = () -> new IdCountStringQuery(contentRepositoryProvider.get());
-            this.profileApiProvider = () -> new ProfileApi(newsRepositoryProvider.get());
+            this.profileApiProvider = () -> new ProfileApi(lookupDataSourceProvider.get());
             this.intTripleQueryProvider = () -> new IntTripleQuery(postRepositoryProvider.get());
             this.fileUploadQueryProvider = () -> new FileUploadQuery(marketRepositoryProvider.get());
-            this.meterRepositoryProvider = () -> new MeterRepository(commentRepositoryProvider.get());
+            this.meterRepositoryProvider = () -> new MeterRepository(channelPostDataSourceProvider.get());
             this.orderQueriesProvider = () -> new OrderQueries(postRepositoryProvider.get());
             this.statusQueriesProvider = () -> new StatusQueries(userRepositoryProvider.get());
-            this.itemRepositoryProvider = () -> new ItemRepository(eventRepositoryProvider.get());
-            this.orderApiProvider = () -> new OrderApi(eventRepositoryProvider.get());
+            this.itemRepositoryProvider = () -> new ItemRepository(commentDataSourceProvider.get());
+            this.orderApiProvider = () -> new OrderApi(commentDataSourceProvider.get());
             this.rangeApiProvider = () -> new RangeApi(userRepositoryProvider.get());
             this.keywordQueryProvider = () -> new KeywordQuery(premiumApiProvider.get());
             this.moderatePostUseCaseProvider = () -> new ReportPresenter(postRepositoryProvider.get());
             this.postVoteUseCaseProvider = () -> new ShopRequest(postRepositoryProvider.get());
             this.reactionListUseCaseProvider = () -> new TotalQueries(userRepositoryProvider.get());
             this.reactionUseCaseProvider = () -> new StatusQueries(userRepositoryProvider.get());
-            this.shareLinkUseCaseProvider = () -> new ProfileApi(newsRepositoryProvider.get());
+            this.shareLinkUseCaseProvider = () -> new ProfileApi(lookupDataSourceProvider.get());
             this.tradeIdeaUseCaseProvider = () -> new IdLabelQuery(postRepositoryProvider.get());
             this.translatePostUseCaseProvider = () -> new ScoreRepository(postRepositoryProvider.get());
             this.userActionsUseCaseProvider = () -> new ConfigPresenter(postRepositoryProvider.get());
             this.planRepositoryProvider = () -> new PlanRepository(contentRepositoryProvider.get());
             this.albumSearchRequesterProvider = () -> new AlbumSearchRequester(postRepositoryProvider.get());
-            this.deviceRepoProvider = () -> new DeviceRepo(commentRepositoryProvider.get());
-            this.invoiceRepositoryProvider = () -> new InvoiceRepository(communityRepositoryProvider.get());
+            this.deviceRepoProvider = () -> new DeviceRepo(channelPostDataSourceProvider.get());
+            this.invoiceRepositoryProvider = () -> new InvoiceRepository(chatDataSourceProvider.get());
             this.shopRequestProvider = () -> new ShopRequest(postRepositoryProvider.get());
             this.modelCountQueryProvider = () -> new ModelCountQuery(postRepositoryProvider.get());
-            this.catalogLoaderProvider = () -> new CatalogLoader(suggestionRepositoryProvider.get());
+            this.catalogLoaderProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
             this.multiFieldQueryProvider = () -> new MultiFieldQuery(postRepositoryProvider.get());
             this.taskQueriesProvider = () -> new TaskQueries(postRepositoryProvider.get());
             this.countPresenterProvider = () -> new CountPresenter(postRepositoryProvider.get());
             this.contactQueriesProvider = () -> new ContactQueries(premiumApiProvider.get());
-            this.accountPresenterProvider = () -> new AccountPresenter(communityRepositoryProvider.get());
+            this.accountPresenterProvider = () -> new AccountPresenter(chatDataSourceProvider.get());
             this.pagedListQueryProvider = () -> new PagedListQuery(postRepositoryProvider.get());
             this.progressPresenterProvider = () -> new ProgressPresenter(userRepositoryProvider.get());
             this.healthQueriesProvider = () -> new HealthQueries(userRepositoryProvider.get());
@@ -1813,22 +1813,22 @@ public final class DaggerAppComponent {
             this.itemApiProvider = () -> new ItemApi(marketRepositoryProvider.get());
             this.keyQueryProvider = () -> new KeyQuery(premiumApiProvider.get());
             this.mutePostUseCaseProvider = () -> new TaskQueries(postRepositoryProvider.get());
-            this.postViewsUseCaseProvider = () -> new OrderCreateApi(eventRepositoryProvider.get());
+            this.postViewsUseCaseProvider = () -> new OrderCreateApi(commentDataSourceProvider.get());
             this.instrumentUseCaseProvider = () -> new SongQuery(postRepositoryProvider.get());
-            this.postPollUseCaseProvider = () -> new LimitQueries(communityRepositoryProvider.get());
+            this.postPollUseCaseProvider = () -> new LimitQueries(chatDataSourceProvider.get());
             this.followPostUseCaseProvider = () -> new RangeApi(userRepositoryProvider.get());
             this.postDetailsUseCaseProvider = () -> new ReportApi(postRepositoryProvider.get());
             this.tipPostUseCaseProvider = () -> new IntPairQuery(userRepositoryProvider.get());
             this.subscriptionUseCaseProvider = () -> new ExportPresenter(contentRepositoryProvider.get());
             this.trendingTopicsUseCaseProvider = () -> new ThreeIdQuery(postRepositoryProvider.get());
-            this.clubsUseCaseProvider = () -> new CatalogLoader(suggestionRepositoryProvider.get());
+            this.clubsUseCaseProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
             this.feedPostsUseCaseProvider = () -> new MultiFieldQuery(postRepositoryProvider.get());
             this.trendingUsersUseCaseProvider = () -> new SearchQueries(contentRepositoryProvider.get());
             this.trendingInstrumentsUseCaseProvider = () -> new TrackUpdater(postRepositoryProvider.get());
             this.paperTradeOrderUseCaseProvider = () -> new AccountLookupRepository(marketRepositoryProvider.get());
             this.trendingClubsUseCaseProvider = () -> new TrackListQuery(postRepositoryProvider.get());
             this.trendingServicesUseCaseProvider = () -> new SessionQueries(contentRepositoryProvider.get());
-            this.servicesUseCaseProvider = () -> new MeterRepository(commentRepositoryProvider.get());
+            this.servicesUseCaseProvider = () -> new MeterRepository(channelPostDataSourceProvider.get());
             this.userProfileUseCaseProvider = () -> new ChannelApi(userRepositoryProvider.get());
             this.postUseCaseProvider = () -> new PlanRepository(contentRepositoryProvider.get());
             this.tradeJournalRepositoryProvider = () -> new ArtistQuery(marketRepositoryProvider.get());
@@ -1841,10 +1841,10 @@ public final class DaggerAppComponent {
             this.clubApiProvider = () -> contentRepositoryProvider.get();
             this.userApiProvider = () -> userRepositoryProvider.get();
             this.marketApiProvider = () -> marketRepositoryProvider.get();
-            this.commentApiProvider = () -> eventRepositoryProvider.get();
+            this.commentApiProvider = () -> commentDataSourceProvider.get();
             this.premiumApiProvider = dagger.internal.DoubleCheck.provider(() -> new DelegatingRemoteApi(apiServiceProvider.get()));
             this.fetchUserUseCaseProvider = () -> new SevenValueQuery(userRepositoryProvider.get());
-            this.getCommentsUseCaseProvider = () -> new MeterRepository(commentRepositoryProvider.get());
+            this.getCommentsUseCaseProvider = () -> new MeterRepository(channelPostDataSourceProvider.get());
             this.syncPostsUseCaseProvider = () -> new SubmitPresenter(postRepositoryProvider.get());
             // Notification utils takes 23 arguments: 5 shared helpers, 17 use-case providers and
             // feature config. Every one of those fields is assigned on the lines above. Creating
@@ -1883,10 +1883,10 @@ public final class DaggerAppComponent {
             // is a separate binding from the API client built through the network module.
             this.httpClientProvider = dagger.internal.DoubleCheck.provider(OkHttpClientProviderFactory.create(appModuleParam,
                     cacheSharedPreferencesProvider));
-            this.newsRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new DelegatingLookupApi(apiServiceProvider.get()));
+            this.lookupDataSourceProvider = dagger.internal.DoubleCheck.provider(() -> new DelegatingLookupApi(apiServiceProvider.get()));
             // Get-news, update-post, like-post and follow-user are built just before the watchlist
             // view model, which takes them as arguments.
-            this.getNewsUseCaseProvider = () -> new ProfileApi(newsRepositoryProvider.get());
+            this.getNewsUseCaseProvider = () -> new ProfileApi(lookupDataSourceProvider.get());
             this.updatePostUseCaseProvider = () -> new ScoreRepository(postRepositoryProvider.get());
             this.likePostUseCaseProvider = () -> new ShopRequest(postRepositoryProvider.get());
             this.followUserUseCaseProvider = () -> new ProgressPresenter(userRepositoryProvider.get());
@@ -1909,8 +1909,8 @@ public final class DaggerAppComponent {
             this.unlikePostUseCaseProvider = () -> new TaskQueries(postRepositoryProvider.get());
             this.editPostUseCaseProvider = () -> new ModelCountQuery(postRepositoryProvider.get());
             this.votePollUseCaseProvider = () -> new ModelCountQuery(postRepositoryProvider.get());
-            this.getEventsUseCaseProvider = () -> new OrderCreateApi(eventRepositoryProvider.get());
-            this.getCommunityInfoUseCaseProvider = () -> new LimitQueries(communityRepositoryProvider.get());
+            this.getEventsUseCaseProvider = () -> new OrderCreateApi(commentDataSourceProvider.get());
+            this.getCommunityInfoUseCaseProvider = () -> new LimitQueries(chatDataSourceProvider.get());
             this.blockUserUseCaseProvider = () -> new RangeApi(userRepositoryProvider.get());
             this.removeBookmarkUseCaseProvider = () -> new ReportApi(postRepositoryProvider.get());
             this.muteUserUseCaseProvider = () -> new IntPairQuery(userRepositoryProvider.get());
@@ -1931,11 +1931,11 @@ public final class DaggerAppComponent {
             this.getUserPostsUseCaseProvider = () -> new ThreeIdQuery(postRepositoryProvider.get());
             this.getFollowersUseCaseProvider = () -> new ShiftQueries(userRepositoryProvider.get());
             this.getLikedPostsUseCaseProvider = () -> new GroupQueries(postRepositoryProvider.get());
-            this.suggestionRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new BaseTabsBinding(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get()));
-            this.getSuggestionsUseCaseProvider = () -> new CatalogLoader(suggestionRepositoryProvider.get());
+            this.clubDataSourceProvider = dagger.internal.DoubleCheck.provider(() -> new BaseTabsBinding(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get()));
+            this.getSuggestionsUseCaseProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
             this.getFollowingUseCaseProvider = () -> new RangeQuery(userRepositoryProvider.get());
             this.getUserActivityUseCaseProvider = () -> new PagePresenter(userRepositoryProvider.get());
-            this.getActivityNewsUseCaseProvider = () -> new ChannelQuery(newsRepositoryProvider.get());
+            this.getActivityNewsUseCaseProvider = () -> new ChannelQuery(lookupDataSourceProvider.get());
             // Activity feed takes 38 arguments: 11 feed-specific ones followed by the 27 shared
             // ones. In its shared tail, get-events and community info come before the remote
             // config manager and update-post, unlike in save-post.
@@ -2198,7 +2198,7 @@ public final class DaggerAppComponent {
                     PostConverterProvider.getInstance());
             // The cast restores the factory type from the field-typed assignment expression. The
             // local and conversationsUseCaseProvider are the same object.
-            javax.inject.Provider<NotificationQuery> conversationsUseCaseFactory = (javax.inject.Provider<NotificationQuery>) (conversationsUseCaseProvider = () -> new NotificationQuery(groupRepositoryProvider.get()));
+            javax.inject.Provider<NotificationQuery> conversationsUseCaseFactory = (javax.inject.Provider<NotificationQuery>) (conversationsUseCaseProvider = () -> new NotificationQuery(inboxDataSourceProvider.get()));
             // This gets conversations through the local. The variant below gets it through the
             // field, so both inbox view models share one conversations factory.
             // inboxUseCaseProvider is not assigned in this method.
@@ -3392,7 +3392,7 @@ public final class DaggerAppComponent {
       DiscoverPresenterMembersInjector.injectFilterSource(presenter, new ChannelConverter());
       DiscoverPresenterMembersInjector.injectTotalQueries(presenter, component.totalQueriesProvider.get());
       DiscoverPresenterMembersInjector.injectChannelRepository(presenter, component.clubRepositoryProvider.get());
-      DiscoverPresenterMembersInjector.injectCommunityRepository(presenter, new StatusRepository(component.suggestionRepositoryProvider.get()));
+      DiscoverPresenterMembersInjector.injectCommunityRepository(presenter, new StatusRepository(component.clubDataSourceProvider.get()));
       DiscoverPresenterMembersInjector.injectSearchRepository(presenter, component.searchUseCaseProvider.get());
       DiscoverPresenterMembersInjector.injectUserRepository(presenter, component.shiftQueriesProvider.get());
       DiscoverPresenterMembersInjector.injectLiveQuoteSource(presenter, new GroupedDiscoverMapper());
@@ -4236,7 +4236,7 @@ public final class DaggerAppComponent {
     private SearchPresenter injectSearchPresenter(SearchPresenter instance) {
       SearchPresenterInjector.setUserFollowRepository(instance, component.totalQueriesProvider.get());
 
-      SearchPresenterInjector.setWatchlistRepository(instance, new StatusRepository(component.suggestionRepositoryProvider.get()));
+      SearchPresenterInjector.setWatchlistRepository(instance, new StatusRepository(component.clubDataSourceProvider.get()));
 
       SearchPresenterInjector.setSearchRepository(instance, component.searchUseCaseProvider.get());
 
@@ -5093,19 +5093,19 @@ public final class DaggerAppComponent {
         private ChatListPresenter injectChatListPresenter(ChatListPresenter instance) {
             // Each request slot takes the query of its type over the chat store (the ChatDataSource
             // port) or the user ApiService; ViewModelInjector's setters name the slots.
-            ViewModelInjector.injectChatInfoRequest(instance, new LoginPresenter(component.communityRepositoryProvider.get()));
-            ViewModelInjector.injectChatRequestApi(instance, new IdRangeQuery(component.communityRepositoryProvider.get()));
+            ViewModelInjector.injectChatInfoRequest(instance, new LoginPresenter(component.chatDataSourceProvider.get()));
+            ViewModelInjector.injectChatRequestApi(instance, new IdRangeQuery(component.chatDataSourceProvider.get()));
             ViewModelInjector.injectUnblockUser2Request(instance, new CountQueries(component.userRepositoryProvider.get()));
             ViewModelInjector.injectUnblockUserRequest(instance, new SortPresenter(component.userRepositoryProvider.get()));
-            ViewModelInjector.injectSendMessageRequest(instance, new ItemSearchApi(component.communityRepositoryProvider.get()));
-            ViewModelInjector.injectMessagesAroundRequest(instance, new MessagesAroundRequest(component.communityRepositoryProvider.get()));
+            ViewModelInjector.injectSendMessageRequest(instance, new ItemSearchApi(component.chatDataSourceProvider.get()));
+            ViewModelInjector.injectMessagesAroundRequest(instance, new MessagesAroundRequest(component.chatDataSourceProvider.get()));
             ViewModelInjector.injectChatReadRequest(instance, component.getNotificationsUseCaseProvider.get());
             ViewModelInjector.injectPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-            ViewModelInjector.injectSubRelationRequest(instance, new PairIdQuery(component.communityRepositoryProvider.get()));
+            ViewModelInjector.injectSubRelationRequest(instance, new PairIdQuery(component.chatDataSourceProvider.get()));
             ViewModelInjector.injectChatListRequest(instance, component.itemRequestProvider.get());
-            ViewModelInjector.injectNewMessagesRequest(instance, new ValueSubmitApi(component.communityRepositoryProvider.get()));
+            ViewModelInjector.injectNewMessagesRequest(instance, new ValueSubmitApi(component.chatDataSourceProvider.get()));
             ViewModelInjector.injectChatMessageRepository(instance, component.statusApiProvider.get());
-            ViewModelInjector.injectMessagesBeforeRequest(instance, new BatchQueries(component.communityRepositoryProvider.get()));
+            ViewModelInjector.injectMessagesBeforeRequest(instance, new BatchQueries(component.chatDataSourceProvider.get()));
             ViewModelInjector.injectReportMessageRequest(instance, component.accountPresenterProvider.get());
             ViewModelInjector.injectEventBus(instance, (RxBus) component.rxBusProvider.get());
             // These four converters are constructed per presenter instance and are not shared.
@@ -6508,7 +6508,7 @@ public final class DaggerAppComponent {
     }
 
     private ItemSearchApi paidServicePresenter() {
-      return new ItemSearchApi(appComponent.communityRepositoryProvider.get());
+      return new ItemSearchApi(appComponent.chatDataSourceProvider.get());
     }
 
     // The settings screens' update-settings use case: the profile query over the user ApiService.
@@ -6526,7 +6526,7 @@ public final class DaggerAppComponent {
     }
 
     private CountryQuery provideNetworkClient() {
-      return new CountryQuery(appComponent.newsRepositoryProvider.get());
+      return new CountryQuery(appComponent.lookupDataSourceProvider.get());
     }
 
     private SummaryApi provideFileStore() {
@@ -6542,7 +6542,7 @@ public final class DaggerAppComponent {
     }
 
     private ItemSearchApi provideTracker() {
-      return new ItemSearchApi(appComponent.communityRepositoryProvider.get());
+      return new ItemSearchApi(appComponent.chatDataSourceProvider.get());
     }
 
     private TokenPushRepository provideAuthRepository() {
@@ -6570,7 +6570,7 @@ public final class DaggerAppComponent {
     }
 
     private ImageLoader provideDeepLinkRouter() {
-      return new ImageLoader(appComponent.newsRepositoryProvider.get());
+      return new ImageLoader(appComponent.lookupDataSourceProvider.get());
     }
 
     private ClearableCookieJar provideCookieJar() {
@@ -7244,7 +7244,7 @@ public final class DaggerAppComponent {
       PubPresenterMembersInjector.injectPubDetailsRepo(instance, appComponent.planRepositoryProvider.get());
       PubPresenterMembersInjector.injectJoinRepo(instance, appComponent.exportPresenterProvider.get());
       PubPresenterMembersInjector.injectLeaveRepo(instance, appComponent.idCountStringQueryProvider.get());
-      PubPresenterMembersInjector.injectMuteRepo(instance, new ScoreLoader(appComponent.commentRepositoryProvider.get()));
+      PubPresenterMembersInjector.injectMuteRepo(instance, new ScoreLoader(appComponent.channelPostDataSourceProvider.get()));
       PubPresenterMembersInjector.injectChatRepo(instance, appComponent.limitQueriesProvider.get());
       PubPresenterMembersInjector.injectResponseMapper(instance, new ChannelDetailConverter());
       PubPresenterMembersInjector.injectEventBus(instance, appComponent.rxBusProvider.get());
