@@ -1579,7 +1579,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<MeterRepository> getCommentsUseCaseProvider;
         private javax.inject.Provider<SubmitPresenter> syncPostsUseCaseProvider;
         private javax.inject.Provider<ChannelApi> getUserProfileUseCaseProvider;
-        private javax.inject.Provider<ChannelDataSource> contentRepositoryProvider;
+        private javax.inject.Provider<ChannelDataSource> channelDataSourceProvider;
         private javax.inject.Provider<CloudCdnCookieJar> preferenceHelperProvider;
         private javax.inject.Provider<PlanRepository> fetchContentUseCaseProvider;
         private javax.inject.Provider<TextQuery> updateUserUseCaseProvider;
@@ -1734,7 +1734,7 @@ public final class DaggerAppComponent {
             this.clubRepositoryProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
             this.intPairQueryProvider = () -> new IntPairQuery(userRepositoryProvider.get());
             this.getBestPostsUseCaseProvider = () -> new GetBestPostsUseCase(postRepositoryProvider.get());
-            this.exportPresenterProvider = () -> new ExportPresenter(contentRepositoryProvider.get());
+            this.exportPresenterProvider = () -> new ExportPresenter(channelDataSourceProvider.get());
             this.itemQueries2Provider = () -> new ItemQueries2(aiChatApiProvider.get());
             this.submitPresenterProvider = () -> new SubmitPresenter(postRepositoryProvider.get());
             this.accountListApiProvider = () -> new AccountListApi(aiChatApiProvider.get());
@@ -1752,7 +1752,7 @@ public final class DaggerAppComponent {
             this.reportLoaderProvider = () -> new ReportLoader(userRepositoryProvider.get());
             this.namePresenterProvider = () -> new NamePresenter(userRepositoryProvider.get());
             this.sessionRepoProvider = () -> new SessionRepo(notificationDataSourceProvider.get());
-            this.searchQueriesProvider = () -> new SearchQueries(contentRepositoryProvider.get());
+            this.searchQueriesProvider = () -> new SearchQueries(channelDataSourceProvider.get());
             this.pagePresenterProvider = () -> new PagePresenter(userRepositoryProvider.get());
             this.trackListQueryProvider = () -> new TrackListQuery(postRepositoryProvider.get());
             this.levelQueriesProvider = () -> new LevelQueries(postRepositoryProvider.get());
@@ -1761,16 +1761,16 @@ public final class DaggerAppComponent {
             this.groupQueriesProvider = () -> new GroupQueries(postRepositoryProvider.get());
             this.shiftQueriesProvider = () -> new ShiftQueries(userRepositoryProvider.get());
             this.scoreRepositoryProvider = () -> new ScoreRepository(postRepositoryProvider.get());
-            this.listingQueryProvider = () -> new ListingQuery(contentRepositoryProvider.get());
+            this.listingQueryProvider = () -> new ListingQuery(channelDataSourceProvider.get());
             this.listPresenterProvider = () -> new ListPresenter(marketRepositoryProvider.get());
             this.visibilityPresenterProvider = () -> new VisibilityPresenter(userRepositoryProvider.get());
             this.orderPresenterProvider = () -> new OrderPresenter(userRepositoryProvider.get());
-            this.reportQueriesProvider = () -> new ReportQueries(contentRepositoryProvider.get());
+            this.reportQueriesProvider = () -> new ReportQueries(channelDataSourceProvider.get());
             this.accountLookupRepositoryProvider = () -> new AccountLookupRepository(marketRepositoryProvider.get());
             this.trackLoaderProvider = () -> new TrackLoader(commentDataSourceProvider.get());
             this.reportRepositoryProvider = () -> new ReportRepository(marketRepositoryProvider.get());
             this.orderCreateApiProvider = () -> new OrderCreateApi(commentDataSourceProvider.get());
-            this.idCountStringQueryProvider = () -> new IdCountStringQuery(contentRepositoryProvider.get());
+            this.idCountStringQueryProvider = () -> new IdCountStringQuery(channelDataSourceProvider.get());
             this.profileApiProvider = () -> new ProfileApi(lookupDataSourceProvider.get());
             this.intTripleQueryProvider = () -> new IntTripleQuery(postRepositoryProvider.get());
             this.fileUploadQueryProvider = () -> new FileUploadQuery(marketRepositoryProvider.get());
@@ -1789,7 +1789,7 @@ public final class DaggerAppComponent {
             this.tradeIdeaUseCaseProvider = () -> new IdLabelQuery(postRepositoryProvider.get());
             this.translatePostUseCaseProvider = () -> new ScoreRepository(postRepositoryProvider.get());
             this.userActionsUseCaseProvider = () -> new ConfigPresenter(postRepositoryProvider.get());
-            this.planRepositoryProvider = () -> new PlanRepository(contentRepositoryProvider.get());
+            this.planRepositoryProvider = () -> new PlanRepository(channelDataSourceProvider.get());
             this.albumSearchRequesterProvider = () -> new AlbumSearchRequester(postRepositoryProvider.get());
             this.deviceRepoProvider = () -> new DeviceRepo(channelPostDataSourceProvider.get());
             this.invoiceRepositoryProvider = () -> new InvoiceRepository(chatDataSourceProvider.get());
@@ -1804,10 +1804,10 @@ public final class DaggerAppComponent {
             this.pagedListQueryProvider = () -> new PagedListQuery(postRepositoryProvider.get());
             this.progressPresenterProvider = () -> new ProgressPresenter(userRepositoryProvider.get());
             this.healthQueriesProvider = () -> new HealthQueries(userRepositoryProvider.get());
-            this.receiptQueriesProvider = () -> new ReceiptQueries(contentRepositoryProvider.get());
-            this.sessionQueriesProvider = () -> new SessionQueries(contentRepositoryProvider.get());
+            this.receiptQueriesProvider = () -> new ReceiptQueries(channelDataSourceProvider.get());
+            this.sessionQueriesProvider = () -> new SessionQueries(channelDataSourceProvider.get());
             this.channelApiProvider = () -> new ChannelApi(userRepositoryProvider.get());
-            this.chartLoaderProvider = () -> new ChartLoader(contentRepositoryProvider.get());
+            this.chartLoaderProvider = () -> new ChartLoader(channelDataSourceProvider.get());
             this.routeQueriesProvider = () -> new RouteQueries(postRepositoryProvider.get());
             this.totalQueriesProvider = () -> new TotalQueries(userRepositoryProvider.get());
             this.itemApiProvider = () -> new ItemApi(marketRepositoryProvider.get());
@@ -1819,26 +1819,26 @@ public final class DaggerAppComponent {
             this.followPostUseCaseProvider = () -> new RangeApi(userRepositoryProvider.get());
             this.postDetailsUseCaseProvider = () -> new ReportApi(postRepositoryProvider.get());
             this.tipPostUseCaseProvider = () -> new IntPairQuery(userRepositoryProvider.get());
-            this.subscriptionUseCaseProvider = () -> new ExportPresenter(contentRepositoryProvider.get());
+            this.subscriptionUseCaseProvider = () -> new ExportPresenter(channelDataSourceProvider.get());
             this.trendingTopicsUseCaseProvider = () -> new ThreeIdQuery(postRepositoryProvider.get());
             this.clubsUseCaseProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
             this.feedPostsUseCaseProvider = () -> new MultiFieldQuery(postRepositoryProvider.get());
-            this.trendingUsersUseCaseProvider = () -> new SearchQueries(contentRepositoryProvider.get());
+            this.trendingUsersUseCaseProvider = () -> new SearchQueries(channelDataSourceProvider.get());
             this.trendingInstrumentsUseCaseProvider = () -> new TrackUpdater(postRepositoryProvider.get());
             this.paperTradeOrderUseCaseProvider = () -> new AccountLookupRepository(marketRepositoryProvider.get());
             this.trendingClubsUseCaseProvider = () -> new TrackListQuery(postRepositoryProvider.get());
-            this.trendingServicesUseCaseProvider = () -> new SessionQueries(contentRepositoryProvider.get());
+            this.trendingServicesUseCaseProvider = () -> new SessionQueries(channelDataSourceProvider.get());
             this.servicesUseCaseProvider = () -> new MeterRepository(channelPostDataSourceProvider.get());
             this.userProfileUseCaseProvider = () -> new ChannelApi(userRepositoryProvider.get());
-            this.postUseCaseProvider = () -> new PlanRepository(contentRepositoryProvider.get());
+            this.postUseCaseProvider = () -> new PlanRepository(channelDataSourceProvider.get());
             this.tradeJournalRepositoryProvider = () -> new ArtistQuery(marketRepositoryProvider.get());
-            this.clubListRepositoryProvider = () -> new ExportPresenter(contentRepositoryProvider.get());
+            this.clubListRepositoryProvider = () -> new ExportPresenter(channelDataSourceProvider.get());
             this.userPreviewRepositoryProvider = () -> new ChannelApi(userRepositoryProvider.get());
-            this.clubSuggestionRepositoryProvider = () -> new IdCountStringQuery(contentRepositoryProvider.get());
+            this.clubSuggestionRepositoryProvider = () -> new IdCountStringQuery(channelDataSourceProvider.get());
             this.premiumPlanRepositoryProvider = () -> new UploadPresenter(userRepositoryProvider.get());
             // The API-named ports are the repositories that implement them.
             this.feedApiProvider = () -> postRepositoryProvider.get();
-            this.clubApiProvider = () -> contentRepositoryProvider.get();
+            this.clubApiProvider = () -> channelDataSourceProvider.get();
             this.userApiProvider = () -> userRepositoryProvider.get();
             this.marketApiProvider = () -> marketRepositoryProvider.get();
             this.commentApiProvider = () -> commentDataSourceProvider.get();
@@ -1871,8 +1871,8 @@ public final class DaggerAppComponent {
             // The profile, content and update-user use cases are created here because the deep
             // link handler below needs all three.
             this.getUserProfileUseCaseProvider = () -> new ChannelApi(userRepositoryProvider.get());
-            this.contentRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new ChannelCache(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get()));
-            this.fetchContentUseCaseProvider = () -> new PlanRepository(contentRepositoryProvider.get());
+            this.channelDataSourceProvider = dagger.internal.DoubleCheck.provider(() -> new ChannelCache(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get()));
+            this.fetchContentUseCaseProvider = () -> new PlanRepository(channelDataSourceProvider.get());
             this.updateUserUseCaseProvider = () -> new TextQuery(userRepositoryProvider.get());
             // The user mapper is passed as a fresh factory call rather than a field.
             this.installReferrerHandlerProvider = dagger.internal.DoubleCheck.provider(InstallReferrerHandlerFactory.create(contextProvider,
@@ -1914,7 +1914,7 @@ public final class DaggerAppComponent {
             this.blockUserUseCaseProvider = () -> new RangeApi(userRepositoryProvider.get());
             this.removeBookmarkUseCaseProvider = () -> new ReportApi(postRepositoryProvider.get());
             this.muteUserUseCaseProvider = () -> new IntPairQuery(userRepositoryProvider.get());
-            this.getContentUseCaseProvider = () -> new ExportPresenter(contentRepositoryProvider.get());
+            this.getContentUseCaseProvider = () -> new ExportPresenter(channelDataSourceProvider.get());
             // Save-post takes 27 arguments. The post, poll and feed item mappers are created
             // inline in the call, not stored in fields.
             this.savePostViewModelProvider = SavePostViewModelFactory.create(dataUtilsProvider, PostItemConverterProvider.getInstance(),
@@ -1955,10 +1955,10 @@ public final class DaggerAppComponent {
             // These use cases exist only for the community feed view model below. Get-topics and
             // the trending topics use case take the content repository, not the post repository.
             this.getCommunityFeedUseCaseProvider = () -> new MultiFieldQuery(postRepositoryProvider.get());
-            this.getTopicsUseCaseProvider = () -> new SearchQueries(contentRepositoryProvider.get());
+            this.getTopicsUseCaseProvider = () -> new SearchQueries(channelDataSourceProvider.get());
             this.getPinnedPostsUseCaseProvider = () -> new TrackUpdater(postRepositoryProvider.get());
             this.getTrendingPostsUseCaseProvider = () -> new TrackListQuery(postRepositoryProvider.get());
-            this.getTrendingTopicsUseCaseProvider = () -> new SessionQueries(contentRepositoryProvider.get());
+            this.getTrendingTopicsUseCaseProvider = () -> new SessionQueries(channelDataSourceProvider.get());
             this.searchUsersUseCaseProvider = () -> new VisibilityPresenter(userRepositoryProvider.get());
             // Community feed takes 39 arguments: 12 feed-specific ones plus the 27 shared ones.
             // Its update-post argument sits among the feed-specific ones, and the remote config
@@ -3110,8 +3110,8 @@ public final class DaggerAppComponent {
     private app.presenter.SubscriptionPlanPresenter subscriptionPlanPresenter() {
       app.presenter.SubscriptionPlanPresenter presenter = app.presenter.SubscriptionPlanPresenterFactory.newInstance();
       app.presenter.SubscriptionPlanPresenterMembersInjector.injectCache(presenter, component.cacheSharedPreferencesProvider.get());
-      app.presenter.SubscriptionPlanPresenterMembersInjector.injectChannelScheduler(presenter, new app.query.StringQuery(component.contentRepositoryProvider.get()));
-      app.presenter.SubscriptionPlanPresenterMembersInjector.injectChannelService(presenter, new app.query.SearchPresenter(component.contentRepositoryProvider.get()));
+      app.presenter.SubscriptionPlanPresenterMembersInjector.injectChannelScheduler(presenter, new app.query.StringQuery(component.channelDataSourceProvider.get()));
+      app.presenter.SubscriptionPlanPresenterMembersInjector.injectChannelService(presenter, new app.query.SearchPresenter(component.channelDataSourceProvider.get()));
       app.presenter.SubscriptionPlanPresenterMembersInjector.injectPaymentMapper(presenter, new mapper.PaymentInfoConverter());
       app.presenter.SubscriptionPlanPresenterMembersInjector.injectPaymentService(presenter, new mapper.PlanConverter());
       app.presenter.SubscriptionPlanPresenterMembersInjector.injectPlanService(presenter, new app.query.BrokerWrapper(component.premiumApiProvider.get()));
@@ -3234,7 +3234,7 @@ public final class DaggerAppComponent {
       app.presenter.LeaderboardPresenter presenter = app.presenter.LeaderboardPresenterFactory.create();
       app.presenter.LeaderboardPresenterInjector.setPreferences(presenter, component.cacheSharedPreferencesProvider.get());
       app.presenter.LeaderboardPresenterInjector.setMapper(presenter, component.totalQueriesProvider.get());
-      app.presenter.LeaderboardPresenterInjector.setRepository(presenter, new app.query.RangePresenter(component.contentRepositoryProvider.get()));
+      app.presenter.LeaderboardPresenterInjector.setRepository(presenter, new app.query.RangePresenter(component.channelDataSourceProvider.get()));
       app.presenter.LeaderboardPresenterInjector.setSource(presenter, new LeaderMapper());
       app.presenter.LeaderboardPresenterInjector.setStore(presenter, component.rangeApiProvider.get());
       app.presenter.LeaderboardPresenterInjector.setDataUtil(presenter, component.rxBusProvider.get());
@@ -6617,7 +6617,7 @@ public final class DaggerAppComponent {
      * presenters. The repository comes from provideTagListRepository() on each call.
      */
     private TagListPresenter injectTagListPresenter(TagListPresenter instance) {
-        TagListPresenterMembersInjector.injectTagService(instance, new TaggedIdQuery(appComponent.contentRepositoryProvider.get()));
+        TagListPresenterMembersInjector.injectTagService(instance, new TaggedIdQuery(appComponent.channelDataSourceProvider.get()));
         TagListPresenterMembersInjector.injectScheduler(instance, new TagConverter());
         return instance;
     }
@@ -8960,7 +8960,7 @@ public final class DaggerAppComponent {
     }
 
     private app.presenter.DonationPromptPresenter donationPromptPresenter() {
-      return module.createDonationPromptPresenter(new app.query.LevelApi(appComponent.contentRepositoryProvider.get()), new mapper.PromptConverter());
+      return module.createDonationPromptPresenter(new app.query.LevelApi(appComponent.channelDataSourceProvider.get()), new mapper.PromptConverter());
     }
 
     private DonationPresenter donationPresenter() {
