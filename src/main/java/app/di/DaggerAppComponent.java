@@ -2764,7 +2764,7 @@ public final class DaggerAppComponent {
       // again. One provideRepository call runs apiService, apiClient,
       // provideLocalStore, providePreferences and provideCookieJar once each, then reads five
       // providers from the parent.
-      return component.storageModule.provideFilterCache(apiService(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get(), component.analyticsTrackerProvider.get(), component.rxBusProvider.get());
+      return component.storageModule.provideUserRepository(apiService(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get(), component.analyticsTrackerProvider.get(), component.rxBusProvider.get());
     }
 
     private ClearableCookieJar provideCookieJar() {

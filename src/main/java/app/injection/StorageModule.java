@@ -136,7 +136,7 @@ public class StorageModule {
      * Returns the app.api ApiService, not the imported app.api2 one it receives. The full name
      * keeps the two types apart.
      */
-    public app.api.ApiService provideFilterCache(ApiService apiService, BriteDatabase database,
+    public app.api.ApiService provideUserRepository(ApiService apiService, BriteDatabase database,
                                           CacheSharedPreferences preferences, AnalyticsTracker analyticsTracker, RxBus rxBus) {
         return new UserRepository(apiService, database, preferences, analyticsTracker, rxBus);
     }
