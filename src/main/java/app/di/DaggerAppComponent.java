@@ -2718,34 +2718,34 @@ public final class DaggerAppComponent {
         }
 
     /**
-     * CookieApi, LyricsQuery and LookupApi each wrap a separate ApiService from provideRepository.
+     * CookieApi, LyricsQuery and LookupApi each wrap a separate ApiService from userRepository.
      */
     private CookieApi provideSyncHelper() {
-      return new CookieApi(provideRepository());
+      return new CookieApi(userRepository());
     }
 
     private LyricsQuery provideAccountHelper() {
-      return new LyricsQuery(provideRepository());
+      return new LyricsQuery(userRepository());
     }
 
     private LookupApi provideSyncStore() {
-      return new LookupApi(provideRepository());
+      return new LookupApi(userRepository());
     }
 
     /**
      * ItemSearchApi is built on the ChatDataSource from chatDataSource, not on
-     * provideRepository.
+     * userRepository.
      */
     private ItemSearchApi provideViewModelFactory() {
       return new ItemSearchApi(chatDataSource());
     }
 
     private TokenPushRepository provideLocalSyncHelper() {
-      // Each call builds two user-prefs caches: one inside provideRepository (through
+      // Each call builds two user-prefs caches: one inside userRepository (through
       // apiService and apiClient) and one here for the second argument. So
       // providePreferences and provideLocalStore run twice per TokenPushRepository, and any
       // sharing between the two depends on the factories.
-      return new TokenPushRepository(provideRepository(), provideLocalStore());
+      return new TokenPushRepository(userRepository(), provideLocalStore());
     }
 
     private SharedPreferences providePreferences() {
@@ -2759,9 +2759,9 @@ public final class DaggerAppComponent {
       return UserPrefsCacheFactory.provideUserPrefsCache(component.storageModule, providePreferences());
     }
 
-    private app.api.ApiService provideRepository() {
+    private app.api.ApiService userRepository() {
       // No provide method in this class keeps what it builds, so each call walks the whole chain
-      // again. One provideRepository call runs apiService, apiClient,
+      // again. One userRepository call runs apiService, apiClient,
       // provideLocalStore, providePreferences and provideCookieJar once each, then reads five
       // providers from the parent.
       return component.storageModule.provideUserRepository(apiService(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get(), component.analyticsTrackerProvider.get(), component.rxBusProvider.get());
@@ -2779,13 +2779,13 @@ public final class DaggerAppComponent {
     }
 
     private ApiService apiService() {
-      // provideRepository, chatDataSource and searchDataSource each call this, so
+      // userRepository, chatDataSource and searchDataSource each call this, so
       // each of them builds its own ApiClient and ApiService rather than sharing one.
       return ApiServiceFactory.provideApiService(component.networkModule, apiClient());
     }
 
     private ChatDataSource chatDataSource() {
-      // Takes the same inputs as provideRepository except the analytics tracker.
+      // Takes the same inputs as userRepository except the analytics tracker.
       return ChatDataSourceFactory.provideChatDataSource(component.storageModule, apiService(), component.briteDatabaseProvider.get(), component.cacheSharedPreferencesProvider.get(), component.rxBusProvider.get());
     }
 
@@ -2814,7 +2814,7 @@ public final class DaggerAppComponent {
     }
 
     private SyncCookieWorker injectSyncCookieWorker(SyncCookieWorker instance) {
-      // Each injection builds a fresh CookieApi and, through provideRepository, a full ApiService
+      // Each injection builds a fresh CookieApi and, through userRepository, a full ApiService
       // chain under it.
       SyncCookieWorkerInjector.injectCookieApi(instance, provideSyncHelper());
       return instance;
