@@ -3212,10 +3212,10 @@ public final class DaggerAppComponent {
     // BrokerDataSource port.
     private app.presenter.BrokerPresenter2 brokerPresenter() {
       app.presenter.BrokerPresenter2 presenter = app.presenter.BrokerPresenter2Factory.newInstance();
-      app.api.BrokerDataSource briteCache = component.storageModule.provideBrokerDataSource(component.apiServiceProvider.get(), component.briteDatabaseProvider.get());
+      app.api.BrokerDataSource brokerDataSource = component.storageModule.provideBrokerDataSource(component.apiServiceProvider.get(), component.briteDatabaseProvider.get());
       app.presenter.BrokerPresenter2Injector.setPublisher(presenter, new mapper.BrokerAuthConverter());
-      app.presenter.BrokerPresenter2Injector.setMapper(presenter, new app.query.PageRepository(briteCache));
-      app.presenter.BrokerPresenter2Injector.setValidator(presenter, new app.query.EmptyRepository(briteCache));
+      app.presenter.BrokerPresenter2Injector.setMapper(presenter, new app.query.PageRepository(brokerDataSource));
+      app.presenter.BrokerPresenter2Injector.setValidator(presenter, new app.query.EmptyRepository(brokerDataSource));
       return presenter;
     }
 
@@ -6480,9 +6480,9 @@ public final class DaggerAppComponent {
       app.presenter.BrokerPresenter presenter = new app.presenter.BrokerPresenter();
       app.presenter.ChannelModuleInjector.setApi(presenter, new mapper.BrokerConverter());
       app.presenter.ChannelModuleInjector.setCache(presenter, appComponent.cacheSharedPreferencesProvider.get());
-      app.presenter.ChannelModuleInjector.setRepository(presenter, new app.query.ConfigRepository(briteCache()));
-      app.presenter.ChannelModuleInjector.setRemoteSource(presenter, new app.query.LookupRequester(briteCache()));
-      app.presenter.ChannelModuleInjector.setMapper(presenter, new app.query.NoteLoader(briteCache()));
+      app.presenter.ChannelModuleInjector.setRepository(presenter, new app.query.ConfigRepository(brokerDataSource()));
+      app.presenter.ChannelModuleInjector.setRemoteSource(presenter, new app.query.LookupRequester(brokerDataSource()));
+      app.presenter.ChannelModuleInjector.setMapper(presenter, new app.query.NoteLoader(brokerDataSource()));
       return presenter;
     }
 
@@ -6494,7 +6494,7 @@ public final class DaggerAppComponent {
       return presenter;
     }
 
-    private app.api.BrokerDataSource briteCache() {
+    private app.api.BrokerDataSource brokerDataSource() {
       return appComponent.storageModule.provideBrokerDataSource(appComponent.apiServiceProvider.get(), appComponent.briteDatabaseProvider.get());
     }
 

@@ -12,8 +12,8 @@ public final class IdCountStringQueryFactory implements Provider<IdCountStringQu
     return new IdCountStringQueryFactory(provider);
   }
 
-  public static IdCountStringQuery create(ChannelDataSource shelfApi) {
-    return new IdCountStringQuery(shelfApi);
+  public static IdCountStringQuery create(ChannelDataSource channelDataSource) {
+    return new IdCountStringQuery(channelDataSource);
   }
 
   /**

@@ -12,8 +12,8 @@ public final class ItemRequestFactory implements Provider<ItemRequest> {
     return new ItemRequestFactory(provider);
   }
 
-  public static ItemRequest create(ChatDataSource accountApi) {
-    return new ItemRequest(accountApi);
+  public static ItemRequest create(ChatDataSource chatDataSource) {
+    return new ItemRequest(chatDataSource);
   }
 
   /**

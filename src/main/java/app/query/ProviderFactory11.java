@@ -14,8 +14,8 @@ public final class ProviderFactory11 implements Provider {
         this.provider = provider;
     }
 
-    public static TaskQueries create(PostDataSource chapterApi) {
-        return new TaskQueries(chapterApi);
+    public static TaskQueries create(PostDataSource postDataSource) {
+        return new TaskQueries(postDataSource);
     }
 
     public static ProviderFactory11 of(Provider<PostDataSource> provider) {

@@ -14,8 +14,8 @@ public final class ProviderFactory13 implements Provider {
         this.provider = provider;
     }
 
-    public static LevelQueries create(PostDataSource chapterApi) {
-        return new LevelQueries(chapterApi);
+    public static LevelQueries create(PostDataSource postDataSource) {
+        return new LevelQueries(postDataSource);
     }
 
     public static ProviderFactory13 of(Provider<PostDataSource> provider) {

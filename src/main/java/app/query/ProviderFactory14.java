@@ -14,8 +14,8 @@ public final class ProviderFactory14 implements Provider {
         this.provider = provider;
     }
 
-    public static GroupQueries create(PostDataSource chapterApi) {
-        return new GroupQueries(chapterApi);
+    public static GroupQueries create(PostDataSource postDataSource) {
+        return new GroupQueries(postDataSource);
     }
 
     public static ProviderFactory14 of(Provider<PostDataSource> provider) {

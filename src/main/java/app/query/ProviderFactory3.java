@@ -14,8 +14,8 @@ public final class ProviderFactory3 implements Provider {
         this.provider = provider;
     }
 
-    public static SessionQueries create(ChannelDataSource shelfApi) {
-        return new SessionQueries(shelfApi);
+    public static SessionQueries create(ChannelDataSource channelDataSource) {
+        return new SessionQueries(channelDataSource);
     }
 
     public static ProviderFactory3 of(Provider<ChannelDataSource> provider) {

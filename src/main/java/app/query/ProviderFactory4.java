@@ -14,8 +14,8 @@ public final class ProviderFactory4 implements Provider {
         this.provider = provider;
     }
 
-    public static SearchQueries create(ChannelDataSource shelfApi) {
-        return new SearchQueries(shelfApi);
+    public static SearchQueries create(ChannelDataSource channelDataSource) {
+        return new SearchQueries(channelDataSource);
     }
 
     public static ProviderFactory4 of(Provider<ChannelDataSource> provider) {

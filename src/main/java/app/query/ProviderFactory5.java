@@ -14,8 +14,8 @@ public final class ProviderFactory5 implements Provider {
         this.provider = provider;
     }
 
-    public static AccountQueries create(InboxDataSource favoritesCache) {
-        return new AccountQueries(favoritesCache);
+    public static AccountQueries create(InboxDataSource inboxDataSource) {
+        return new AccountQueries(inboxDataSource);
     }
 
     public static ProviderFactory5 of(Provider<InboxDataSource> provider) {

@@ -14,8 +14,8 @@ public final class ProviderFactory6 implements Provider {
         this.provider = provider;
     }
 
-    public static LimitQueries create(ChatDataSource accountApi) {
-        return new LimitQueries(accountApi);
+    public static LimitQueries create(ChatDataSource chatDataSource) {
+        return new LimitQueries(chatDataSource);
     }
 
     public static ProviderFactory6 of(Provider<ChatDataSource> provider) {

@@ -14,8 +14,8 @@ public final class ProviderFactory7 implements Provider {
         this.provider = provider;
     }
 
-    public static OrderQueries create(PostDataSource chapterApi) {
-        return new OrderQueries(chapterApi);
+    public static OrderQueries create(PostDataSource postDataSource) {
+        return new OrderQueries(postDataSource);
     }
 
     public static ProviderFactory7 of(Provider<PostDataSource> provider) {

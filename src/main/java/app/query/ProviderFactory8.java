@@ -14,8 +14,8 @@ public final class ProviderFactory8 implements Provider {
         this.provider = provider;
     }
 
-    public static ReportQueries create(ChannelDataSource shelfApi) {
-        return new ReportQueries(shelfApi);
+    public static ReportQueries create(ChannelDataSource channelDataSource) {
+        return new ReportQueries(channelDataSource);
     }
 
     public static ProviderFactory8 of(Provider<ChannelDataSource> provider) {

@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.core.Flowable;
 public class SearchQueries {
     public final ChannelDataSource repository;
 
-    public SearchQueries(ChannelDataSource shelfDao) {
-        this.repository = shelfDao;
+    public SearchQueries(ChannelDataSource channelDataSource) {
+        this.repository = channelDataSource;
     }
 
     public Flowable<TradeBook> search(SearchArgs searchArgs) {
