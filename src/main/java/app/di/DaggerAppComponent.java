@@ -3099,9 +3099,9 @@ public final class DaggerAppComponent {
       TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
       TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
       BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
-      // createFragmentManager is called on every injection, so each watchlist fragment gets the
+      // createFragmentNavigator is called on every injection, so each watchlist fragment gets the
       // result of a fresh call.
-      PaperTradeWatchlistInjector.injectFragmentManager(instance, createFragmentManager());
+      PaperTradeWatchlistInjector.injectFragmentManager(instance, createFragmentNavigator());
       PaperTradeWatchlistInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
       return instance;
     }
@@ -3120,7 +3120,7 @@ public final class DaggerAppComponent {
       return presenter;
     }
 
-    private in.melvivan.one.ui.fragment.manager.FragmentNavigator createFragmentManager() {
+    private in.melvivan.one.ui.fragment.manager.FragmentNavigator createFragmentNavigator() {
       return new in.melvivan.one.ui.fragment.manager.FragmentNavigator(fragmentBinder.provideFragmentManager());
     }
 
@@ -6476,7 +6476,7 @@ public final class DaggerAppComponent {
 
     // ConnectBrokerActivity's broker presenter, filled through ChannelModuleInjector's setters over
     // the BrokerDataSource port.
-    private app.presenter.BrokerPresenter provideCallbackHelper() {
+    private app.presenter.BrokerPresenter provideBrokerPresenter() {
       app.presenter.BrokerPresenter presenter = new app.presenter.BrokerPresenter();
       app.presenter.ChannelModuleInjector.setApi(presenter, new mapper.BrokerConverter());
       app.presenter.ChannelModuleInjector.setCache(presenter, appComponent.cacheSharedPreferencesProvider.get());
@@ -6487,7 +6487,7 @@ public final class DaggerAppComponent {
     }
 
     // PostAttachmentActivity's attachment presenter with its source and mapper.
-    private app.presenter.PostAttachmentPresenter provideSyncWorker() {
+    private app.presenter.PostAttachmentPresenter providePostAttachmentPresenter() {
       app.presenter.PostAttachmentPresenter presenter = app.presenter.PostAttachmentPresenterFactory.newInstance();
       app.presenter.PostAttachmentPresenterInjector.setSource(presenter, new app.query.FilterPresenter(appComponent.marketRepositoryProvider.get()));
       app.presenter.PostAttachmentPresenterInjector.setTarget(presenter, new mapper.PostAttachmentConverter());
@@ -8135,7 +8135,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The callback helper is resolved here, not by appComponent. It is the only member of this
       // activity that is.
-      ConnectBrokerActivityInjector.injectCallbackHelper(instance, provideCallbackHelper());
+      ConnectBrokerActivityInjector.injectCallbackHelper(instance, provideBrokerPresenter());
       ConnectBrokerActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
       ConnectBrokerActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
       ConnectBrokerActivityInjector.injectDataHelper(instance, appComponent.rxBusProvider.get());
@@ -8218,7 +8218,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // Resolved here, so its attachment repository and mapper come through this class.
-      PostAttachmentActivityInjector.injectSyncWorker(instance, provideSyncWorker());
+      PostAttachmentActivityInjector.injectSyncWorker(instance, providePostAttachmentPresenter());
       PostAttachmentActivityInjector.injectToaster(instance, appComponent.toastHelperProvider.get());
       PostAttachmentActivityInjector.injectAnalytics(instance, appComponent.analyticsTrackerProvider.get());
       PostAttachmentActivityInjector.injectAttachmentHelper(instance, appComponent.viewHelperProvider.get());
