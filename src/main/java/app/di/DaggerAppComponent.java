@@ -2517,12 +2517,12 @@ public final class DaggerAppComponent {
         /**
          * Holds the VerifiedUserViewModel; go by the type, not the field name.
          */
-        private javax.inject.Provider<VerifiedUserViewModel> isVerifiedFacebookViewModel;
+        private javax.inject.Provider<VerifiedUserViewModel> verifiedUserViewModel;
         private javax.inject.Provider<Tracker> tracker;
         /**
          * Holds an InstallReferrerHandler; go by the type, not the field name.
          */
-        private javax.inject.Provider<InstallReferrerHandler> analyticsProvider;
+        private javax.inject.Provider<InstallReferrerHandler> installReferrerHandler;
         private javax.inject.Provider<ServiceListViewModel> serviceListViewModel;
         private javax.inject.Provider<DownVoteReasonsViewModel> downVoteReasonsViewModel;
         private javax.inject.Provider<FirebaseAnalytics> firebaseAnalytics;
@@ -2533,18 +2533,18 @@ public final class DaggerAppComponent {
          * Holds the AnalyticsTracker despite the name. analyticsTracker() returns it,
          * groupRepository() passes it on, and the receivers and workers below are given it.
          */
-        private javax.inject.Provider<AnalyticsTracker> localStoreProvider;
+        private javax.inject.Provider<AnalyticsTracker> analyticsProvider;
         private javax.inject.Provider<InboxClubSettingViewModel> inboxClubSettingViewModel;
         private javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> firebaseRemoteConfigProvider;
         /**
          * Holds the FeedActivityViewModel; go by the type, not the field name.
          */
-        private javax.inject.Provider<FeedActivityViewModel> feedIndicatorViewModel;
+        private javax.inject.Provider<FeedActivityViewModel> feedActivityViewModel;
         /**
          * Holds the RxBus, whatever the name says. rxBus(), most repositories and several
          * injectors read it through this field.
          */
-        private javax.inject.Provider<RxBus> preferenceStoreProvider;
+        private javax.inject.Provider<RxBus> eventBusProvider;
         private javax.inject.Provider<FiiDiiDataViewModel> fiiDiiDataViewModel;
         private javax.inject.Provider<RemoteConfigManager> remoteConfigManager;
         private javax.inject.Provider<WatchlistNewsViewModel> watchlistNewsViewModel;
@@ -2554,7 +2554,7 @@ public final class DaggerAppComponent {
         /**
          * Holds a LocaleHelper; go by the type, not the field name.
          */
-        private javax.inject.Provider<LocaleHelper> appPreferencesProvider;
+        private javax.inject.Provider<LocaleHelper> localeHelper;
         private javax.inject.Provider<GroupFeedViewModel> groupFeedViewModel;
         private javax.inject.Provider<GroupMemberListViewModel> groupMemberListViewModel;
         private javax.inject.Provider<OptionChainViewModel> optionChainViewModel;
@@ -2596,14 +2596,14 @@ public final class DaggerAppComponent {
 
         @Override
         public AnalyticsTracker getAnalyticsTracker() {
-            // Returns the value held in localStoreProvider, the same AnalyticsTracker handed to
+            // Returns the value held in analyticsProvider, the same AnalyticsTracker handed to
             // the injectors.
             return analyticsTrackerProvider.get();
         }
 
         @Override
         public RxBus getRxBus() {
-            // Returns the value held in preferenceStoreProvider, the same RxBus the repositories
+            // Returns the value held in eventBusProvider, the same RxBus the repositories
             // receive.
             return rxBusProvider.get();
         }
@@ -3752,7 +3752,7 @@ public final class DaggerAppComponent {
             PurchasesFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             PurchasesFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
             // As in the profile and filter methods, the rx event bus slot is filled from
-            // preferenceStoreProvider.
+            // eventBusProvider.
             PurchasesFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
             return instance;
         }
