@@ -1421,7 +1421,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<AppUpdateManager> appUpdateManagerProvider;
 
-        private javax.inject.Provider<androidx.sqlite.db.SupportSQLiteOpenHelper> databaseConfigProvider;
+        private javax.inject.Provider<androidx.sqlite.db.SupportSQLiteOpenHelper> openHelperProvider;
 
         private javax.inject.Provider<ProgressPresenter> progressPresenterProvider;
 
@@ -1580,7 +1580,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<SubmitPresenter> syncPostsUseCaseProvider;
         private javax.inject.Provider<ChannelApi> getUserProfileUseCaseProvider;
         private javax.inject.Provider<ChannelDataSource> channelDataSourceProvider;
-        private javax.inject.Provider<CloudCdnCookieJar> preferenceHelperProvider;
+        private javax.inject.Provider<CloudCdnCookieJar> cloudCdnCookieJarProvider;
         private javax.inject.Provider<PlanRepository> fetchContentUseCaseProvider;
         private javax.inject.Provider<TextQuery> updateUserUseCaseProvider;
         private javax.inject.Provider<network.OkHttpClientProvider> httpClientProvider;
@@ -1591,7 +1591,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings> remoteConfigOptionsProvider;
         private javax.inject.Provider<ScoreRepository> updatePostUseCaseProvider;
         private javax.inject.Provider<ShopRequest> likePostUseCaseProvider;
-        private javax.inject.Provider<RxBus> dataUtilsProvider;
+        private javax.inject.Provider<RxBus> busProvider;
         private javax.inject.Provider<ProgressPresenter> followUserUseCaseProvider;
         private javax.inject.Provider<TotalQueries> getCurrentUserUseCaseProvider;
         private javax.inject.Provider<SupportSQLiteOpenHelper> databaseOpenHelperProvider;
@@ -1618,7 +1618,7 @@ public final class DaggerAppComponent {
             // right after context and before anything that reads it.
             this.cacheSharedPreferencesProvider = dagger.internal.DoubleCheck.provider(CacheSharedPreferencesFactory.create(contextProvider));
             this.cdnCookieJarProvider = dagger.internal.DoubleCheck.provider(() -> new CloudCdnCookieJar(cacheSharedPreferencesProvider.get()));
-            this.preferenceHelperProvider = cdnCookieJarProvider;
+            this.cloudCdnCookieJarProvider = cdnCookieJarProvider;
             this.googleAnalyticsProvider = dagger.internal.DoubleCheck.provider(GoogleAnalyticsFactory.create(appModuleParam));
             this.trackerProvider = dagger.internal.DoubleCheck.provider(TrackerFactory.create(appModuleParam, googleAnalyticsProvider));
             this.firebaseAnalyticsProvider = dagger.internal.DoubleCheck.provider(FirebaseAnalyticsFactory.create(appModuleParam));
@@ -1633,12 +1633,12 @@ public final class DaggerAppComponent {
             // Remote config needs its options provider, so the options must be assigned first.
             this.remoteConfigProvider = dagger.internal.DoubleCheck.provider(RemoteConfigFactory.create(appModuleParam,
                     remoteConfigOptionsProvider));
-            this.dataUtilsProvider = () -> rxBusProvider.get();
+            this.busProvider = () -> rxBusProvider.get();
             // The remote config manager must follow remote config, analytics, data utils and cache
             // preferences. Feature config, the API client, the notification helpers and the view
             // models all take it later.
             this.remoteConfigManagerProvider = dagger.internal.DoubleCheck.provider(RemoteConfigManagerFactory.create(remoteConfigProvider,
-                    analyticsManagerProvider, dataUtilsProvider, cacheSharedPreferencesProvider));
+                    analyticsManagerProvider, busProvider, cacheSharedPreferencesProvider));
             this.sqlBriteProvider = dagger.internal.DoubleCheck.provider(DatabaseModuleSqlBriteFactory.create(databaseModuleParam));
             this.databaseOpenHelperProvider = dagger.internal.DoubleCheck.provider(DatabaseModuleDatabaseHelperFactory.create(
                     databaseModuleParam, contextProvider));
@@ -1650,7 +1650,7 @@ public final class DaggerAppComponent {
             // Feature config reads the remote config manager, so it must stay below that
             // assignment.
             this.featureConfigProvider = dagger.internal.DoubleCheck.provider(ToastHelperFactory.create(appModuleParam,
-                    dataUtilsProvider, remoteConfigManagerProvider));
+                    busProvider, remoteConfigManagerProvider));
             this.rxBusProvider = dagger.internal.DoubleCheck.provider(RxBusFactory.create());
             // The app module's own bindings that the screens' base classes take: the analytics
             // tracker, the toast helper and the session's HTTP client provider.
@@ -1675,7 +1675,7 @@ public final class DaggerAppComponent {
             // The API client takes seven providers, all assigned above. The remote config manager
             // and analytics in particular must already be set.
             this.apiClientProvider = ApiClientFactory.create(networkModuleParam, contextProvider,
-                    gsonProvider, UserPrefsCacheFactory.create(repositoryModuleParam, sharedPreferencesProvider), cookieJarProvider, preferenceHelperProvider,
+                    gsonProvider, UserPrefsCacheFactory.create(repositoryModuleParam, sharedPreferencesProvider), cookieJarProvider, cloudCdnCookieJarProvider,
                     analyticsManagerProvider, remoteConfigManagerProvider);
             // Every repository is built on apiServiceProvider, so this line has to precede all
             // repository factories.
@@ -1850,7 +1850,7 @@ public final class DaggerAppComponent {
             // feature config. Every one of those fields is assigned on the lines above. Creating
             // this earlier would pass null for any use case not yet built.
             this.notificationUtilsProvider = dagger.internal.DoubleCheck.provider(NotificationUtilsFactory.create(contextProvider,
-                    dataUtilsProvider, analyticsManagerProvider, remoteConfigManagerProvider, cacheSharedPreferencesProvider,
+                    busProvider, analyticsManagerProvider, remoteConfigManagerProvider, cacheSharedPreferencesProvider,
                     fetchPostUseCaseProvider, fetchCommunityUseCaseProvider, fetchMessagesUseCaseProvider,
                     sendMessageUseCaseProvider, postNotificationUseCaseProvider, fetchCommentUseCaseProvider,
                     joinCommunityUseCaseProvider, leaveCommunityUseCaseProvider, fetchGroupUseCaseProvider,
@@ -1861,13 +1861,13 @@ public final class DaggerAppComponent {
             // the socket handler, which receives notificationDBHelperProvider.
             this.notificationDBHelperProvider = dagger.internal.DoubleCheck.provider(NotificationDBHelperFactory.create(contextProvider,
                     analyticsManagerProvider, remoteConfigManagerProvider, fetchMessagesUseCaseProvider,
-                    cacheSharedPreferencesProvider, featureConfigProvider, fetchGroupUseCaseProvider, dataUtilsProvider,
+                    cacheSharedPreferencesProvider, featureConfigProvider, fetchGroupUseCaseProvider, busProvider,
                     getCommunityMembersUseCaseProvider, fetchEventUseCaseProvider, fetchCommunityUseCaseProvider,
                     joinCommunityUseCaseProvider, leaveCommunityUseCaseProvider));
             // The socket handler depends on the notification database helper and the cookie jar,
             // both assigned above.
             this.socketHandlerProvider = dagger.internal.DoubleCheck.provider(SocketHandlerFactory.create(cacheSharedPreferencesProvider,
-                    notificationDBHelperProvider, cookieJarProvider, dataUtilsProvider));
+                    notificationDBHelperProvider, cookieJarProvider, busProvider));
             // The profile, content and update-user use cases are created here because the deep
             // link handler below needs all three.
             this.getUserProfileUseCaseProvider = () -> new ChannelApi(userRepositoryProvider.get());
@@ -1878,7 +1878,7 @@ public final class DaggerAppComponent {
             this.installReferrerHandlerProvider = dagger.internal.DoubleCheck.provider(InstallReferrerHandlerFactory.create(contextProvider,
                     analyticsManagerProvider, getUserProfileUseCaseProvider, fetchContentUseCaseProvider,
                     updateUserUseCaseProvider, ProfileConverterProvider.getInstance(), cacheSharedPreferencesProvider,
-                    dataUtilsProvider));
+                    busProvider));
             // The HTTP client here comes from the app module and takes only cache preferences. It
             // is a separate binding from the API client built through the network module.
             this.httpClientProvider = dagger.internal.DoubleCheck.provider(OkHttpClientProviderFactory.create(appModuleParam,
@@ -1892,7 +1892,7 @@ public final class DaggerAppComponent {
             this.followUserUseCaseProvider = () -> new ProgressPresenter(userRepositoryProvider.get());
             // The feed item mapper is created inline and is not held in any field.
             this.watchlistNewsViewModelProvider = () -> new WatchlistNewsViewModel(getNewsUseCaseProvider.get(),
-                    fetchPostUseCaseProvider.get(), updatePostUseCaseProvider.get(), new PostConverter(), dataUtilsProvider.get(),
+                    fetchPostUseCaseProvider.get(), updatePostUseCaseProvider.get(), new PostConverter(), busProvider.get(),
                     cacheSharedPreferencesProvider.get(), likePostUseCaseProvider.get(), followUserUseCaseProvider.get());
             // These post and user action use cases form the shared block passed to all three
             // view-model factories below. Each must be assigned before the first of those
@@ -1917,7 +1917,7 @@ public final class DaggerAppComponent {
             this.getContentUseCaseProvider = () -> new ExportPresenter(channelDataSourceProvider.get());
             // Save-post takes 27 arguments. The post, poll and feed item mappers are created
             // inline in the call, not stored in fields.
-            this.savePostViewModelProvider = SavePostViewModelFactory.create(dataUtilsProvider, PostItemConverterProvider.getInstance(),
+            this.savePostViewModelProvider = SavePostViewModelFactory.create(busProvider, PostItemConverterProvider.getInstance(),
                     cacheSharedPreferencesProvider, getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider,
                     userActionsUseCaseProvider, likePostUseCaseProvider, bookmarkPostUseCaseProvider,
                     reportPostUseCaseProvider, deletePostUseCaseProvider, pinPostUseCaseProvider, sharePostUseCaseProvider,
@@ -1943,7 +1943,7 @@ public final class DaggerAppComponent {
                     getUserPostsUseCaseProvider, UserFollowSuggestionsMapper::new, getFollowersUseCaseProvider,
                     getLikedPostsUseCaseProvider, getSuggestionsUseCaseProvider, ChannelConverter::new,
                     getFollowingUseCaseProvider, getUserActivityUseCaseProvider, getActivityNewsUseCaseProvider,
-                    fetchPostUseCaseProvider, dataUtilsProvider, PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider,
+                    fetchPostUseCaseProvider, busProvider, PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider,
                     getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider, userActionsUseCaseProvider,
                     likePostUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider, deletePostUseCaseProvider,
                     pinPostUseCaseProvider, sharePostUseCaseProvider, unpinPostUseCaseProvider, unlikePostUseCaseProvider,
@@ -1968,7 +1968,7 @@ public final class DaggerAppComponent {
                     getTrendingPostsUseCaseProvider, getCommentsUseCaseProvider, getTrendingTopicsUseCaseProvider,
                     PortfolioConverter::new, LeaderMapper::new, fetchContentUseCaseProvider,
                     ChannelDetailConverter::new, searchUsersUseCaseProvider, updatePostUseCaseProvider,
-                    dataUtilsProvider, PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider,
+                    busProvider, PostItemConverterProvider.getInstance(), cacheSharedPreferencesProvider,
                     getCurrentUserUseCaseProvider, unfollowUserUseCaseProvider, userActionsUseCaseProvider,
                     likePostUseCaseProvider, bookmarkPostUseCaseProvider, reportPostUseCaseProvider, deletePostUseCaseProvider,
                     pinPostUseCaseProvider, sharePostUseCaseProvider, unpinPostUseCaseProvider, unlikePostUseCaseProvider,
