@@ -10,8 +10,7 @@ import in.melvivan.data.util.RxBus;
 import in.melvivan.one.util.SocketHandler;
 
 /**
- * Each accessor hands out one object from the graph; the return type, not the method name, says
- * which object it is.
+ * Each accessor hands out one object from the graph, the one its return type names.
  */
 public interface AppComponent {
     OkHttpClientProvider getOkHttpClientProvider();

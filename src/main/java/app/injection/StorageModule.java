@@ -44,8 +44,8 @@ import app.repository.UserRepository;
 
 /**
  * Binds each cache interface to a repository class. Every method builds a new object, so instances
- * are shared only if the caller scopes them. Method names differ from the returned types
- * (provideChannelDataSource returns ChannelDataSource), so match by return type.
+ * are shared only if the caller scopes them. A few method names differ from the returned types
+ * (provideSearchCache returns DictionaryApi), so match by return type.
  */
 public class StorageModule {
 

@@ -12,9 +12,7 @@ import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
 /**
- * Each method hands its arguments to one ApiService call and returns that stream unchanged; the
- * names differ from the endpoints, e.g. disconnectBrokerAccount calls disconnectBroker, so follow the
- * call rather than the name.
+ * Each method hands its arguments to one ApiService call and returns that stream unchanged.
  */
 public class ListingRepository implements BrokerDataSource {
 

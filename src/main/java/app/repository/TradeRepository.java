@@ -42,7 +42,7 @@ public class TradeRepository implements TradeDataSource {
     private final ApiService api;
     private final BriteDatabase database;
     /**
-     * Despite the name, this is the RxBus that created trades are published on.
+     * The RxBus that created trades are published on.
      */
     private final RxBus rxBus;
 
