@@ -2514,14 +2514,8 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<CacheSharedPreferences> cacheSharedPreferences;
         private javax.inject.Provider<ReputationViewModel> reputationViewModel;
         private javax.inject.Provider<ServiceFeedViewModel> serviceFeedViewModel;
-        /**
-         * Holds the VerifiedUserViewModel; go by the type, not the field name.
-         */
         private javax.inject.Provider<VerifiedUserViewModel> verifiedUserViewModel;
         private javax.inject.Provider<Tracker> tracker;
-        /**
-         * Holds an InstallReferrerHandler; go by the type, not the field name.
-         */
         private javax.inject.Provider<InstallReferrerHandler> installReferrerHandler;
         private javax.inject.Provider<ServiceListViewModel> serviceListViewModel;
         private javax.inject.Provider<DownVoteReasonsViewModel> downVoteReasonsViewModel;
@@ -2530,18 +2524,15 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ConfigRepository> configRepositoryProvider;
         private javax.inject.Provider<ClubWikiViewModel> clubWikiViewModel;
         /**
-         * Holds the AnalyticsTracker despite the name. analyticsTracker() returns it,
+         * Holds the AnalyticsTracker. analyticsTracker() returns it,
          * groupRepository() passes it on, and the receivers and workers below are given it.
          */
         private javax.inject.Provider<AnalyticsTracker> analyticsProvider;
         private javax.inject.Provider<InboxClubSettingViewModel> inboxClubSettingViewModel;
         private javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> firebaseRemoteConfigProvider;
-        /**
-         * Holds the FeedActivityViewModel; go by the type, not the field name.
-         */
         private javax.inject.Provider<FeedActivityViewModel> feedActivityViewModel;
         /**
-         * Holds the RxBus, whatever the name says. rxBus(), most repositories and several
+         * Holds the RxBus. rxBus(), most repositories and several
          * injectors read it through this field.
          */
         private javax.inject.Provider<RxBus> eventBusProvider;
@@ -2551,9 +2542,6 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<GroupListViewModel> groupListViewModel;
         private javax.inject.Provider<BriteDatabase> briteDatabase;
         private javax.inject.Provider<GroupRulesViewModel> groupRulesViewModel;
-        /**
-         * Holds a LocaleHelper; go by the type, not the field name.
-         */
         private javax.inject.Provider<LocaleHelper> localeHelper;
         private javax.inject.Provider<GroupFeedViewModel> groupFeedViewModel;
         private javax.inject.Provider<GroupMemberListViewModel> groupMemberListViewModel;
