@@ -30,7 +30,7 @@ import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.Post;
 import in.melvivan.one.model.Group2;
 import in.melvivan.one.model.Faq;
-import in.melvivan.one.model.UserProfile2;
+import in.melvivan.one.model.LeaderProfile;
 import in.melvivan.one.model.WikiList;
 import in.melvivan.one.model.Leaderboard;
 import in.melvivan.one.model.SubscriptionInfo;
@@ -161,20 +161,20 @@ public class ChannelCache implements ChannelDataSource {
      * @param accountResponse Leaderboard
      */
     private Leaderboard cacheChannelList(Leaderboard accountResponse) throws Throwable {
-        final List<UserProfile2> leaders = new ArrayList<>();
+        final List<LeaderProfile> leaders = new ArrayList<>();
 
-        for (UserProfile2 profile : accountResponse.leaders()) {
+        for (LeaderProfile profile : accountResponse.leaders()) {
             // The following flag for each leader is looked up with the value getFollowerCount
             // returns.
-            leaders.add(UserProfile2.withFollowingCount(profile,
+            leaders.add(LeaderProfile.withFollowingCount(profile,
                     preferences.isFollowingUser(profile.getFollowerCount())));
         }
 
-        final UserProfile2 reputation = accountResponse.userReputation();
+        final LeaderProfile reputation = accountResponse.userReputation();
 
         // A missing user reputation stays null instead of being marked.
         return Leaderboard.create(leaders,
-                reputation != null ? UserProfile2.withFollowingCount(reputation,
+                reputation != null ? LeaderProfile.withFollowingCount(reputation,
                         preferences.isFollowingUser(reputation.getFollowerCount())) :
                         reputation);
     }
@@ -206,10 +206,10 @@ public class ChannelCache implements ChannelDataSource {
      * @throws Throwable
      */
     private Leaderboard cacheChannelPage(Leaderboard accountResponse) throws Throwable {
-        final List<UserProfile2> leaders = new ArrayList<>();
+        final List<LeaderProfile> leaders = new ArrayList<>();
 
-        for (UserProfile2 profile : accountResponse.leaders()) {
-            leaders.add(UserProfile2.withFollowingCount(profile,
+        for (LeaderProfile profile : accountResponse.leaders()) {
+            leaders.add(LeaderProfile.withFollowingCount(profile,
                     preferences.isFollowingUser(profile.getFollowerCount())));
         }
 

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * follows: id from getFollowerCount, bio from getName, isFollowing from getFollowingCount, karma
  * from getPostCount and time from getCreatedAt.
  */
-abstract class AbstractLeader extends UserProfile2 {
+abstract class AbstractLeader extends LeaderProfile {
     AbstractLeader(
             int id,
             String userName,
@@ -123,10 +123,10 @@ abstract class AbstractLeader extends UserProfile2 {
         if (o == this) {
             return true;
         }
-        // Each field is compared with the getter that returns it, so another UserProfile2 matches
+        // Each field is compared with the getter that returns it, so another LeaderProfile matches
         // only when those getters return the same values.
-        if (o instanceof UserProfile2) {
-            UserProfile2 that = (UserProfile2) o;
+        if (o instanceof LeaderProfile) {
+            LeaderProfile that = (LeaderProfile) o;
             return (this.id == that.getFollowerCount())
                     && (this.userName.equals(that.getUsername()))
                     && (this.displayName.equals(that.getDisplayName()))
@@ -193,7 +193,7 @@ abstract class AbstractLeader extends UserProfile2 {
         }
 
         @Override
-        public UserProfile2 build() {
+        public LeaderProfile build() {
             // Collects every unset field so that one exception names them all, for example
             // "Missing required properties: id time".
             String missing = "";

@@ -34,7 +34,7 @@ final class AutoLeader extends AbstractLeader {
 
   /** GSON serialization adapter for AutoLeader */
   @SuppressWarnings("rawtypes")
-  static final class AutoLeaderTypeAdapter extends TypeAdapter<UserProfile2> {
+  static final class AutoLeaderTypeAdapter extends TypeAdapter<LeaderProfile> {
     /**
      * One Integer adapter serves all three numeric keys and one String adapter serves all four
      * text keys. Each is fetched lazily on first use, and a race between threads only repeats the
@@ -51,18 +51,18 @@ final class AutoLeader extends AbstractLeader {
     }
 
     /**
-     * The result is built through UserProfile2.builder(). A JSON null gives null, and any key that
+     * The result is built through LeaderProfile.builder(). A JSON null gives null, and any key that
      * is missing or null leaves the builder's own default in place.
      */
     @Override
-    public UserProfile2 read(JsonReader reader) throws IOException {
+    public LeaderProfile read(JsonReader reader) throws IOException {
       if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();
         return null;
       }
 
       reader.beginObject();
-      UserProfile2.UserProfileBuilder builder = UserProfile2.builder();
+      LeaderProfile.UserProfileBuilder builder = LeaderProfile.builder();
 
       while (reader.hasNext()) {
         String _name = reader.nextName();
@@ -149,7 +149,7 @@ final class AutoLeader extends AbstractLeader {
      * serializes nulls.
      */
     @Override
-    public void write(JsonWriter writer, UserProfile2 object) throws IOException {
+    public void write(JsonWriter writer, LeaderProfile object) throws IOException {
       if (object == null) {
         writer.nullValue();
         return;

@@ -4,21 +4,21 @@ import java.util.List;
 
 /** The field holder of Leaderboard that LeaderWrapper2 extends. */
 abstract class LeaderWrapper extends Leaderboard {
-    private final List<UserProfile2> list;
-    private final UserProfile2 userReputation;
+    private final List<LeaderProfile> list;
+    private final LeaderProfile userReputation;
 
-    LeaderWrapper(List<UserProfile2> list, UserProfile2 userReputation) {
+    LeaderWrapper(List<LeaderProfile> list, LeaderProfile userReputation) {
         this.list = list;
         this.userReputation = userReputation;
     }
 
     @Override
-    public List<UserProfile2> leaders() {
+    public List<LeaderProfile> leaders() {
         return list;
     }
 
     @Override
-    public UserProfile2 userReputation() {
+    public LeaderProfile userReputation() {
         return userReputation;
     }
 }

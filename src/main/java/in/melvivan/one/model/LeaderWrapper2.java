@@ -10,7 +10,7 @@ import java.util.List;
 
 final class LeaderWrapper2 extends LeaderWrapper {
 
-    LeaderWrapper2(List<UserProfile2> list, UserProfile2 userReputation) {
+    LeaderWrapper2(List<LeaderProfile> list, LeaderProfile userReputation) {
         super(list, userReputation);
     }
 
@@ -20,8 +20,8 @@ final class LeaderWrapper2 extends LeaderWrapper {
      * threads may both fetch, and the last store wins.
      */
     static final class LeaderWrapperAdapter extends TypeAdapter<Leaderboard> {
-        private volatile TypeAdapter<List<UserProfile2>> list__userProfile_type_adapter;
-        private volatile TypeAdapter<UserProfile2> userProfile_type_adapter;
+        private volatile TypeAdapter<List<LeaderProfile>> list__userProfile_type_adapter;
+        private volatile TypeAdapter<LeaderProfile> userProfile_type_adapter;
         private final Gson gson;
         LeaderWrapperAdapter(Gson gson) {
             this.gson = gson;
@@ -41,9 +41,9 @@ final class LeaderWrapper2 extends LeaderWrapper {
             if (object.leaders() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<List<UserProfile2>> list__userProfile_type_adapter = this.list__userProfile_type_adapter;
+                TypeAdapter<List<LeaderProfile>> list__userProfile_type_adapter = this.list__userProfile_type_adapter;
                 if (list__userProfile_type_adapter == null) {
-                    list__userProfile_type_adapter = (TypeAdapter<List<UserProfile2>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, UserProfile2.class));
+                    list__userProfile_type_adapter = (TypeAdapter<List<LeaderProfile>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, LeaderProfile.class));
                     this.list__userProfile_type_adapter = list__userProfile_type_adapter;
                 }
                 list__userProfile_type_adapter.write(jsonWriter, object.leaders());
@@ -52,9 +52,9 @@ final class LeaderWrapper2 extends LeaderWrapper {
             if (object.userReputation() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<UserProfile2> userProfile_type_adapter = this.userProfile_type_adapter;
+                TypeAdapter<LeaderProfile> userProfile_type_adapter = this.userProfile_type_adapter;
                 if (userProfile_type_adapter == null) {
-                    userProfile_type_adapter = this.gson.getAdapter(UserProfile2.class);
+                    userProfile_type_adapter = this.gson.getAdapter(LeaderProfile.class);
                     this.userProfile_type_adapter = userProfile_type_adapter;
                 }
                 userProfile_type_adapter.write(jsonWriter, object.userReputation());
@@ -69,8 +69,8 @@ final class LeaderWrapper2 extends LeaderWrapper {
                 return null;
             }
             jsonReader.beginObject();
-            List<UserProfile2> leaders = null;
-            UserProfile2 userReputation = null;
+            List<LeaderProfile> leaders = null;
+            LeaderProfile userReputation = null;
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
                 // A JSON null is consumed and skipped, so it never clears a value set by an
@@ -85,18 +85,18 @@ final class LeaderWrapper2 extends LeaderWrapper {
                     case "leaders":
                     case "list":
                     case "suggestions": {
-                        TypeAdapter<List<UserProfile2>> list__userProfile_type_adapter = this.list__userProfile_type_adapter;
+                        TypeAdapter<List<LeaderProfile>> list__userProfile_type_adapter = this.list__userProfile_type_adapter;
                         if (list__userProfile_type_adapter == null) {
-                            list__userProfile_type_adapter = (TypeAdapter<List<UserProfile2>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, UserProfile2.class));
+                            list__userProfile_type_adapter = (TypeAdapter<List<LeaderProfile>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, LeaderProfile.class));
                             this.list__userProfile_type_adapter = list__userProfile_type_adapter;
                         }
                         leaders = list__userProfile_type_adapter.read(jsonReader);
                         break;
                     }
                     case "user_reputation": {
-                        TypeAdapter<UserProfile2> userProfile_type_adapter = this.userProfile_type_adapter;
+                        TypeAdapter<LeaderProfile> userProfile_type_adapter = this.userProfile_type_adapter;
                         if (userProfile_type_adapter == null) {
-                            userProfile_type_adapter = this.gson.getAdapter(UserProfile2.class);
+                            userProfile_type_adapter = this.gson.getAdapter(LeaderProfile.class);
                             this.userProfile_type_adapter = userProfile_type_adapter;
                         }
                         userReputation = userProfile_type_adapter.read(jsonReader);

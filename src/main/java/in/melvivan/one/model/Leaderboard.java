@@ -11,12 +11,12 @@ public abstract class Leaderboard {
      * is the name used when writing.
      */
     @com.google.gson.annotations.SerializedName(alternate = {"leaders", "suggestions"}, value = "list")
-    public abstract List<UserProfile2> leaders();
+    public abstract List<LeaderProfile> leaders();
 
     @com.google.gson.annotations.SerializedName("user_reputation")
-    public abstract UserProfile2 userReputation();
+    public abstract LeaderProfile userReputation();
 
-    public static Leaderboard create(List<UserProfile2> leaders, UserProfile2 userReputation) {
+    public static Leaderboard create(List<LeaderProfile> leaders, LeaderProfile userReputation) {
         return new LeaderWrapper2(leaders, userReputation);
     }
 

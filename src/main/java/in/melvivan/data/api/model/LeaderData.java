@@ -8,7 +8,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import in.melvivan.data.util.AnalyticsTracker;
-import in.melvivan.one.model.UserProfile2;
+import in.melvivan.one.model.LeaderProfile;
 
 import java.util.Date;
 
@@ -27,7 +27,7 @@ public abstract class LeaderData extends DataModel {
                 leader.getReputation(), leader.getTimestamp());
     }
 
-    public static LeaderData fromModel(UserProfile2 userProfile2) {
+    public static LeaderData fromModel(LeaderProfile userProfile2) {
         return new AutoValue_LeaderData(userProfile2.getFollowerCount(),userProfile2.getUsername(),
                 userProfile2.getDisplayName(),userProfile2.getName(),userProfile2.getThumbUrl(),
                 userProfile2.getFollowingCount(),userProfile2.getPostCount(),userProfile2.getCreatedAt());

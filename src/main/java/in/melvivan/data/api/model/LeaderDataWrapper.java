@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
-import in.melvivan.one.model.UserProfile2;
+import in.melvivan.one.model.LeaderProfile;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,11 +30,11 @@ public abstract class LeaderDataWrapper extends DataModel {
     }
 
     public static LeaderDataWrapper fromModels(
-            List<UserProfile2> leaders,
-            UserProfile2 userReputation) {
+            List<LeaderProfile> leaders,
+            LeaderProfile userReputation) {
         // Sized to leaders, which must be non-null. Rows keep the order of leaders.
         List<LeaderData> leaderData = new ArrayList<>(leaders.size());
-        for (UserProfile2 leader : leaders) {
+        for (LeaderProfile leader : leaders) {
             leaderData.add(LeaderData.fromModel(leader));
         }
         // userReputation is optional here: null stays null and is not converted.

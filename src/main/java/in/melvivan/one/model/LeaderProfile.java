@@ -8,18 +8,18 @@ import in.melvivan.data.util.DateUtils2;
 
 import java.util.Date;
 
-public abstract class UserProfile2 {
+public abstract class LeaderProfile {
 
     /**
      * Starts a builder with defaults: a preset name, an empty display name and thumbnail, the
      * current time as creation date, and all three counts at zero. The username is not preset.
      */
-    public static UserProfile2.UserProfileBuilder builder() {
+    public static LeaderProfile.UserProfileBuilder builder() {
         return new AbstractLeader.Builder().setName("Rohan Verma").setDisplayName("").setThumbUrl("")
                 .setCreatedAt(DateUtils2.now()).setPostCount(0).setFollowerCount(0).setFollowingCount(0);
     }
 
-    public static TypeAdapter<UserProfile2> typeAdapter(Gson gson) {
+    public static TypeAdapter<LeaderProfile> typeAdapter(Gson gson) {
         return new AutoLeader.AutoLeaderTypeAdapter(gson);
     }
 
@@ -27,7 +27,7 @@ public abstract class UserProfile2 {
      * Copies every field of user except followingCount, which takes the given value. The passed
      * instance itself is not modified.
      */
-    public static UserProfile2 withFollowingCount(UserProfile2 user, int followingCount) {
+    public static LeaderProfile withFollowingCount(LeaderProfile user, int followingCount) {
         return new AutoLeader(user.getFollowerCount(), user.getUsername(), user.getDisplayName(),
                 user.getName(), user.getThumbUrl(), followingCount, user.getPostCount(), user.getCreatedAt());
     }
@@ -59,7 +59,7 @@ public abstract class UserProfile2 {
         UserProfileBuilder setFollowingCount(int followingCount);
         UserProfileBuilder setPostCount(int postCount);
         UserProfileBuilder setCreatedAt(Date createdAt);
-        UserProfile2 build();
+        LeaderProfile build();
         UserProfileBuilder setThumbUrl(String thumbUrl);
         UserProfileBuilder setUsername(String username);
         UserProfileBuilder setName(String name);
