@@ -16,7 +16,7 @@ import in.melvivan.one.model.InstrumentWrapper;
 import in.melvivan.one.model.MarginTradeStatus;
 import in.melvivan.one.model.MarketSnapshot;
 import in.melvivan.one.model.OptionChainResponse2;
-import in.melvivan.one.model.PerformanceData2;
+import in.melvivan.one.model.TradeAnalysis;
 import in.melvivan.one.model.PriceTickSeries;
 import in.melvivan.one.model.ContentHolder;
 import in.melvivan.one.model.StockQuote;
@@ -44,7 +44,7 @@ public interface TradeDataSource {
     Flowable<MarketSnapshot> getPub(
             int method);
 
-    Flowable<PerformanceData2> searchPubs(
+    Flowable<TradeAnalysis> searchPubs(
             String name,
             Integer limit);
 

@@ -66,7 +66,7 @@ import in.melvivan.one.model.SyncResponse;
 import in.melvivan.one.model.ItemValue;
 import in.melvivan.one.model.ReasonsHolder;
 import in.melvivan.one.model.PurchasesHolder;
-import in.melvivan.one.model.PerformanceData2;
+import in.melvivan.one.model.TradeAnalysis;
 import in.melvivan.one.model.MessageList;
 import in.melvivan.one.model.InstrumentWrapper;
 import in.melvivan.one.model.Faq;
@@ -1064,7 +1064,7 @@ public interface ApiService {
     io.reactivex.rxjava3.core.Flowable<Identifier> exitPositions(@Field("positions") String positionsJson);
 
     @GET("trade/paper_trades/report")
-    io.reactivex.rxjava3.core.Flowable<PerformanceData2> getPaperTradesReport(
+    io.reactivex.rxjava3.core.Flowable<TradeAnalysis> getPaperTradesReport(
             @Query("t") String range,
             @Query("user_id") Integer userId
     );

@@ -1,7 +1,7 @@
 package app.query;
 
 import app.api.TradeDataSource;
-import in.melvivan.one.model.PerformanceData2;
+import in.melvivan.one.model.TradeAnalysis;
 
 public class CodeLookupApi {
 
@@ -11,7 +11,7 @@ public class CodeLookupApi {
         this.service = service;
     }
 
-    public io.reactivex.rxjava3.core.Flowable<PerformanceData2> lookupCode(CodeLookupParams params) {
+    public io.reactivex.rxjava3.core.Flowable<TradeAnalysis> lookupCode(CodeLookupParams params) {
         // code and count go to searchPubs unchanged, and count is a boxed Integer that may be
         // null.
         return service.searchPubs(params.code, params.count);

@@ -22,7 +22,7 @@ import in.melvivan.one.model.InstrumentWrapper;
 import in.melvivan.one.model.Instrument2;
 import in.melvivan.one.model.MarginTradeStatus;
 import in.melvivan.one.model.MarketSnapshot;
-import in.melvivan.one.model.PerformanceData2;
+import in.melvivan.one.model.TradeAnalysis;
 import in.melvivan.one.model.PriceTickSeries;
 import in.melvivan.one.model.StockQuote;
 import in.melvivan.one.model.StockSnapShotBase;
@@ -79,7 +79,7 @@ public class TradeRepository implements TradeDataSource {
     }
 
     @Override
-    public Flowable<PerformanceData2> searchPubs(String date, Integer index) {
+    public Flowable<TradeAnalysis> searchPubs(String date, Integer index) {
         return api.getPaperTradesReport(date, index);
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
  * Holder for performance data. Both tick lists are required and never null; the three doubles are
  * primitives.
  */
-abstract class AbstractTradeAnalysis extends PerformanceData2 {
+abstract class AbstractTradeAnalysis extends TradeAnalysis {
 
   private final List<PriceTick> performanceTicks;
   private final double performance;
@@ -34,8 +34,8 @@ abstract class AbstractTradeAnalysis extends PerformanceData2 {
     if (o == this) {
       return true;
     }
-    if (o instanceof PerformanceData2) {
-      PerformanceData2 that = (PerformanceData2) o;
+    if (o instanceof TradeAnalysis) {
+      TradeAnalysis that = (TradeAnalysis) o;
       // Doubles compare by bit pattern: NaN equals NaN, and 0.0 differs from -0.0. hashCode mixes
       // the same bits, so equal objects hash equally.
       return (this.performanceTicks.equals(that.performanceTicks()))
@@ -108,7 +108,7 @@ abstract class AbstractTradeAnalysis extends PerformanceData2 {
    * Mutable builder. Boxed Double fields use null to mean "not set", so build can report every
    * missing property.
    */
-  static class TradeAnalysisBuilder implements PerformanceData2.Builder {
+  static class TradeAnalysisBuilder implements TradeAnalysis.Builder {
 
     private List<PriceTick> performanceTicks;
     private Double performance;
@@ -121,7 +121,7 @@ abstract class AbstractTradeAnalysis extends PerformanceData2 {
      * caller that passed it.
      */
     @Override
-    public PerformanceData2.Builder niftyTicks(List<PriceTick> value) {
+    public TradeAnalysis.Builder niftyTicks(List<PriceTick> value) {
       if (value == null) {
         throw new NullPointerException("Null niftyTicks");
       }
@@ -130,7 +130,7 @@ abstract class AbstractTradeAnalysis extends PerformanceData2 {
     }
 
     @Override
-    public PerformanceData2 build() {
+    public TradeAnalysis build() {
       // All five properties are required. The message names each unset one, for example "Missing
       // required properties: niftyTicks".
       String missing = "";
@@ -162,7 +162,7 @@ abstract class AbstractTradeAnalysis extends PerformanceData2 {
     }
 
     @Override
-    public PerformanceData2.Builder performanceTicks(List<PriceTick> value) {
+    public TradeAnalysis.Builder performanceTicks(List<PriceTick> value) {
       if (value == null) {
         throw new NullPointerException("Null performanceTicks");
       }
@@ -171,19 +171,19 @@ abstract class AbstractTradeAnalysis extends PerformanceData2 {
     }
 
     @Override
-    public PerformanceData2.Builder niftyPerformance(double value) {
+    public TradeAnalysis.Builder niftyPerformance(double value) {
       this.niftyPerformance = value;
       return this;
     }
 
     @Override
-    public PerformanceData2.Builder performance(double value) {
+    public TradeAnalysis.Builder performance(double value) {
       this.performance = value;
       return this;
     }
 
     @Override
-    public PerformanceData2.Builder profitableTrades(double value) {
+    public TradeAnalysis.Builder profitableTrades(double value) {
       this.profitableTrades = value;
       return this;
     }

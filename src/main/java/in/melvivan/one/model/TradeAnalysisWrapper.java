@@ -24,11 +24,11 @@ final class TradeAnalysisWrapper extends AbstractTradeAnalysis {
     }
 
     /**
-     * Gson adapter mapping PerformanceData2 to an object with keys performance_ticks, performance,
+     * Gson adapter mapping TradeAnalysis to an object with keys performance_ticks, performance,
      * nifty_performance, profitable_trades and nifty_ticks. Reading goes through
-     * PerformanceData2.builder().
+     * TradeAnalysis.builder().
      */
-    static final class TradeAnalysisWrapperAdapter extends TypeAdapter<PerformanceData2> {
+    static final class TradeAnalysisWrapperAdapter extends TypeAdapter<TradeAnalysis> {
         private final Gson gson;
         /**
          * listAdapter is shared by both tick lists because both hold PriceTick, and doubleAdapter
@@ -44,7 +44,7 @@ final class TradeAnalysisWrapper extends AbstractTradeAnalysis {
 
         @Override
         @SuppressWarnings("unchecked")
-        public void write(JsonWriter out, PerformanceData2 value) throws IOException {
+        public void write(JsonWriter out, TradeAnalysis value) throws IOException {
             if (value == null) {
                 out.nullValue();
                 return;
@@ -103,13 +103,13 @@ final class TradeAnalysisWrapper extends AbstractTradeAnalysis {
 
         @Override
         @SuppressWarnings("unchecked")
-        public PerformanceData2 read(JsonReader in) throws IOException {
+        public TradeAnalysis read(JsonReader in) throws IOException {
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
             in.beginObject();
-            PerformanceData2.Builder PerformanceDataBuilder = PerformanceData2
+            TradeAnalysis.Builder PerformanceDataBuilder = TradeAnalysis
                 .builder();
             while (in.hasNext()) {
                 String _name = in.nextName();

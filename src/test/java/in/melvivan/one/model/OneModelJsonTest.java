@@ -120,7 +120,7 @@ public class OneModelJsonTest {
         // every key must keep it (an adapter whose read side fills another field than its write side reads fails).
         List<String> swapped = new ArrayList<>();
         for (Class<?> model : new Class<?>[] {BadgeCounts.class, FeedItem.class, ItemInfo.class, Listing.class, Message.class,
-                NetworkLog.class, OrgConfig.class, PerformanceData2.class, Post2.class, PubStock.class, SocialLinks.class,
+                NetworkLog.class, OrgConfig.class, TradeAnalysis.class, Post2.class, PubStock.class, SocialLinks.class,
                 TradeStats.class, UserAccount.class, WatchlistItem.class}) {
             Method builder = model.getDeclaredMethod(model == BadgeCounts.class || model == Post2.class ? "newBuilder" : "builder");
             builder.setAccessible(true);

@@ -3,7 +3,7 @@ package in.melvivan.data.api.model;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
-import in.melvivan.one.model.PerformanceData2;
+import in.melvivan.one.model.TradeAnalysis;
 import in.melvivan.one.model.PriceTick;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public abstract class TradeAnalysisDataWrapper extends DataModel {
     public abstract List<StockTickData> getNiftyTicks();
 
     /** Null in gives null out; each tick list is converted in order by StockTickData.fromModel. */
-    public static TradeAnalysisDataWrapper create(PerformanceData2 response) {
+    public static TradeAnalysisDataWrapper create(TradeAnalysis response) {
         if (response == null) return null;
         return new AutoValue_TradeAnalysisDataWrapper(ticks(response.performanceTicks()), response.performance(),
                 response.niftyPerformance(), response.profitableTrades(), ticks(response.niftyTicks()));

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class PerformanceData2 {
+public abstract class TradeAnalysis {
   @SerializedName("performance_ticks")
   public abstract List<PriceTick> performanceTicks();
 
@@ -23,7 +23,7 @@ public abstract class PerformanceData2 {
   @SerializedName("nifty_ticks")
   public abstract List<PriceTick> niftyTicks();
 
-  public static TypeAdapter<PerformanceData2> typeAdapter(Gson gson) {
+  public static TypeAdapter<TradeAnalysis> typeAdapter(Gson gson) {
     return new TradeAnalysisWrapper.TradeAnalysisWrapperAdapter(gson);
   }
 
@@ -52,6 +52,6 @@ public abstract class PerformanceData2 {
 
     Builder niftyTicks(List<PriceTick> niftyTicks);
 
-    PerformanceData2 build();
+    TradeAnalysis build();
   }
 }
