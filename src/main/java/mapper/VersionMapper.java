@@ -1,17 +1,17 @@
 package mapper;
 
 import in.melvivan.data.api.model.VersionDataWrapper;
-import in.melvivan.one.model.Listing2;
+import in.melvivan.one.model.AppVersionList;
 
 public class VersionMapper
-    extends ListMapper<Listing2, VersionDataWrapper>
+    extends ListMapper<AppVersionList, VersionDataWrapper>
 {
 
     /**
      * Only the listing's items are used to build the version wrapper.
      */
     @Override
-    public VersionDataWrapper map(Listing2 listing)
+    public VersionDataWrapper map(AppVersionList listing)
     {
         return VersionDataWrapper.fromResponses(listing.getItems());
     }

@@ -2,7 +2,7 @@ package app.api;
 
 import in.melvivan.one.model.InfoWrapper;
 import in.melvivan.one.model.ItemInfo;
-import in.melvivan.one.model.Listing2;
+import in.melvivan.one.model.AppVersionList;
 import in.melvivan.one.model.TextValue2;
 import io.reactivex.rxjava3.core.Flowable;
 
@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Flowable;
  */
 public interface LookupDataSource {
 
-    Flowable<Listing2> fetchWhatsNew(Integer id);
+    Flowable<AppVersionList> fetchWhatsNew(Integer id);
 
     Flowable<TextValue2> buildTrackerUrl(String text, int timestamp, String username);
 

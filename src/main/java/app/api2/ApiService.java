@@ -90,7 +90,7 @@ import in.melvivan.one.model.MarginSummary;
 import in.melvivan.one.model.Reference;
 import in.melvivan.one.model.ContentHolder;
 import in.melvivan.one.model.TradeRecord;
-import in.melvivan.one.model.Listing2;
+import in.melvivan.one.model.AppVersionList;
 import in.melvivan.one.model.AvailabilityInfo;
 import in.melvivan.one.model.ClubRecommendationResponse;
 import in.melvivan.one.model.FiiDiiResponse2;
@@ -572,7 +572,7 @@ public interface ApiService {
     );
 
     @GET("plumbing/whats_new")
-    io.reactivex.rxjava3.core.Flowable<Listing2> getWhatsNew(@Query("pv") Integer versionCode);
+    io.reactivex.rxjava3.core.Flowable<AppVersionList> getWhatsNew(@Query("pv") Integer versionCode);
 
     /**
      * offerPath must not be null; it is percent-encoded into the URL.

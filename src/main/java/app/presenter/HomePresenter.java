@@ -48,7 +48,7 @@ import in.melvivan.one.model.PubList;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.AuthToken2;
-import in.melvivan.one.model.Listing2;
+import in.melvivan.one.model.AppVersionList;
 import in.melvivan.one.model.SignUpWrapper;
 
 import mapper.ProfileConverter;
@@ -283,7 +283,7 @@ public class HomePresenter {
         );
     }
 
-    private void onChangelogLoaded(int updateType, Listing2 response) throws Throwable {
+    private void onChangelogLoaded(int updateType, AppVersionList response) throws Throwable {
         // Display app update Layout
         VersionDataWrapper result = localUserRepo.map(response);
 

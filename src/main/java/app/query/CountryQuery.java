@@ -1,7 +1,7 @@
 package app.query;
 
 import app.api.LookupDataSource;
-import in.melvivan.one.model.Listing2;
+import in.melvivan.one.model.AppVersionList;
 
 public class CountryQuery {
 
@@ -11,7 +11,7 @@ public class CountryQuery {
         this.repository = repository;
     }
 
-    public io.reactivex.rxjava3.core.Flowable<Listing2> findById(CountryParams params) {
+    public io.reactivex.rxjava3.core.Flowable<AppVersionList> findById(CountryParams params) {
         // id is a boxed Integer, so a null given to the constructor is passed to getListing as is.
         return repository.fetchWhatsNew(CountryParams.getId(params));
     }

@@ -5,7 +5,7 @@ import app.api2.ApiService;
 
 import in.melvivan.one.model.InfoWrapper;
 import in.melvivan.one.model.ItemInfo;
-import in.melvivan.one.model.Listing2;
+import in.melvivan.one.model.AppVersionList;
 import in.melvivan.one.model.TextValue2;
 
 import io.reactivex.rxjava3.core.Flowable;
@@ -24,7 +24,7 @@ public class DelegatingLookupApi implements LookupDataSource {
 
 
     @Override
-    public Flowable<Listing2> fetchWhatsNew(Integer id) {
+    public Flowable<AppVersionList> fetchWhatsNew(Integer id) {
         return remote.getWhatsNew(id);
     }
 

@@ -8,7 +8,7 @@ import java.util.Objects;
  * passed, not copied, so later changes to it by the caller also change equals, hashCode and
  * toString.
  */
-abstract class VersionWrapperValue extends Listing2 {
+abstract class VersionWrapperValue extends AppVersionList {
     private final List<AppVersion> versions;
 
     VersionWrapperValue(List<AppVersion> versions) {
@@ -21,8 +21,8 @@ abstract class VersionWrapperValue extends Listing2 {
         if (o == this) {
             return true;
         }
-        if (o instanceof Listing2) {
-            Listing2 that = (Listing2) o;
+        if (o instanceof AppVersionList) {
+            AppVersionList that = (AppVersionList) o;
             return versions.equals(that.getItems());
         }
         return false;
@@ -47,11 +47,11 @@ abstract class VersionWrapperValue extends Listing2 {
      * build() throws IllegalStateException if setItems was never called, so a missing list fails
      * here rather than later.
      */
-    static  class VersionWrapperValueBuilder implements Listing2.ListingBuilder {
+    static  class VersionWrapperValueBuilder implements AppVersionList.ListingBuilder {
         private List<AppVersion> versions;
 
         @Override
-        public Listing2 build() {
+        public AppVersionList build() {
             String str = "";
             if (this.versions == null) {
                 str = str + " versions";
@@ -64,7 +64,7 @@ abstract class VersionWrapperValue extends Listing2 {
         }
 
         @Override
-        public Listing2.ListingBuilder setItems(List<AppVersion> versions) {
+        public AppVersionList.ListingBuilder setItems(List<AppVersion> versions) {
             Objects.requireNonNull(versions, "Null versions");
             this.versions = versions;
             return this;

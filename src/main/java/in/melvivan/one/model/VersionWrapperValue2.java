@@ -17,10 +17,10 @@ final class VersionWrapperValue2 extends VersionWrapperValue {
   }
 
   /**
-   * Maps Listing2 to {"versions": [...]}. The list is written from getItems() and read back
+   * Maps AppVersionList to {"versions": [...]}. The list is written from getItems() and read back
    * through setItems().
    */
-  static final class VersionWrapperAdapter extends TypeAdapter<Listing2> {
+  static final class VersionWrapperAdapter extends TypeAdapter<AppVersionList> {
     private final Gson gson;
 
     private volatile TypeAdapter<List<AppVersion>> listAdapter;
@@ -30,7 +30,7 @@ final class VersionWrapperValue2 extends VersionWrapperValue {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Listing2 object) throws IOException {
+    public void write(JsonWriter jsonWriter, AppVersionList object) throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -57,14 +57,14 @@ final class VersionWrapperValue2 extends VersionWrapperValue {
      * skipped.
      */
     @Override
-    public Listing2 read(JsonReader jsonReader) throws IOException {
+    public AppVersionList read(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
 
         return null;
       }
       jsonReader.beginObject();
-      Listing2.ListingBuilder builder = Listing2.builder();
+      AppVersionList.ListingBuilder builder = AppVersionList.builder();
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
         if (jsonReader.peek() == JsonToken.NULL) {

@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class Listing2 {
+public abstract class AppVersionList {
 
     public abstract List<AppVersion> getItems();
 
@@ -18,12 +18,12 @@ public abstract class Listing2 {
         return new VersionWrapperValue.VersionWrapperValueBuilder().setItems(new ArrayList<>());
     }
 
-    public static TypeAdapter<Listing2> typeAdapter(Gson gson) {
+    public static TypeAdapter<AppVersionList> typeAdapter(Gson gson) {
         return new VersionWrapperValue2.VersionWrapperAdapter(gson);
     }
 
     public interface ListingBuilder{
         ListingBuilder setItems(List<AppVersion> items);
-        Listing2 build();
+        AppVersionList build();
     }
 }
