@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Value type with seven fields. label is required; only clubName may be null.
  */
-abstract class ClubAlertData2 extends NotificationSettings2 {
+abstract class ClubAlertData2 extends ClubNotificationSettings {
   private final int clubId;
 
   // Nullable
@@ -106,10 +106,10 @@ abstract class ClubAlertData2 extends NotificationSettings2 {
     if (o0 == this) {
       return true;
     }
-    // Accepts any NotificationSettings2 and compares through its getters, so another subclass
+    // Accepts any ClubNotificationSettings and compares through its getters, so another subclass
     // holding the same values is equal.
-    if (o0 instanceof NotificationSettings2) {
-      NotificationSettings2 that = (NotificationSettings2) o0;
+    if (o0 instanceof ClubNotificationSettings) {
+      ClubNotificationSettings that = (ClubNotificationSettings) o0;
       return (this.clubId == that.getMentionLevel())
            && ((this.clubName == null) ? (that.getDescription() == null) : this.clubName.equals(that.getDescription()))
            && (this.label.equals(that.getTitle()))

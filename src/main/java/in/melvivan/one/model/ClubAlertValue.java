@@ -10,12 +10,12 @@ final class ClubAlertValue extends ClubAlertData2 {
     }
 
     /**
-     * Gson adapter for NotificationSettings2. It writes and reads one flat JSON object with seven
+     * Gson adapter for ClubNotificationSettings. It writes and reads one flat JSON object with seven
      * keys. Delegate adapters are fetched from the Gson instance on first use and cached in
      * volatile fields, so a cached adapter stored by one thread is visible to others. If two
      * threads race, getAdapter may run twice, and either result works.
      */
-    static final class TypeAdapter extends com.google.gson.TypeAdapter<NotificationSettings2> {
+    static final class TypeAdapter extends com.google.gson.TypeAdapter<ClubNotificationSettings> {
         private final com.google.gson.Gson gson;
         private volatile com.google.gson.TypeAdapter<java.lang.Integer> integerAdapter;
         private volatile com.google.gson.TypeAdapter<java.lang.String> stringAdapter;
@@ -25,7 +25,7 @@ final class ClubAlertValue extends ClubAlertData2 {
         }
 
         @Override
-        public void write(com.google.gson.stream.JsonWriter jsonWriter, NotificationSettings2 object) throws java.io.IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ClubNotificationSettings object) throws java.io.IOException {
             // A null value becomes JSON null rather than an empty object, and read turns JSON null
             // back into null, so the round trip keeps null.
             if (object == null) {
@@ -99,7 +99,7 @@ final class ClubAlertValue extends ClubAlertData2 {
         }
 
         @Override
-        public NotificationSettings2 read(com.google.gson.stream.JsonReader jsonReader) throws java.io.IOException {
+        public ClubNotificationSettings read(com.google.gson.stream.JsonReader jsonReader) throws java.io.IOException {
             if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;

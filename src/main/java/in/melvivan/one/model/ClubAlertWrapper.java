@@ -5,9 +5,9 @@ import java.util.List;
 import java.util.Objects;
 
 abstract class ClubAlertWrapper extends ClubsAlerts {
-  private final List<NotificationSettings2> clubsAlerts;
+  private final List<ClubNotificationSettings> clubsAlerts;
 
-  ClubAlertWrapper(List<NotificationSettings2> clubsAlerts) {
+  ClubAlertWrapper(List<ClubNotificationSettings> clubsAlerts) {
     // The list is required because equals, hashCode and toString use it without a null check.
     Objects.requireNonNull(clubsAlerts, "Null clubAlerts");
     this.clubsAlerts = clubsAlerts;
@@ -28,7 +28,7 @@ abstract class ClubAlertWrapper extends ClubsAlerts {
 
   @Override
   @SerializedName("clubs_alerts")
-  public List<NotificationSettings2> getClubsAlerts() {
+  public List<ClubNotificationSettings> getClubsAlerts() {
     return clubsAlerts;
   }
 

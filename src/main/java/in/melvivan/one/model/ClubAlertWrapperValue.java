@@ -13,7 +13,7 @@ import java.util.List;
 final class ClubAlertWrapperValue extends ClubAlertWrapper {
 
   ClubAlertWrapperValue(
-      List<NotificationSettings2> clubAlerts) {
+      List<ClubNotificationSettings> clubAlerts) {
     super(clubAlerts);
   }
 
@@ -23,7 +23,7 @@ final class ClubAlertWrapperValue extends ClubAlertWrapper {
   static final class ClubAlertWrapperAdapter extends TypeAdapter<ClubsAlerts> {
 
     private final Gson gson;
-    private volatile TypeAdapter<List<NotificationSettings2>> clubAlertsAdapter;
+    private volatile TypeAdapter<List<ClubNotificationSettings>> clubAlertsAdapter;
 
     ClubAlertWrapperAdapter(Gson gson) {
       this.gson = gson;
@@ -41,12 +41,12 @@ final class ClubAlertWrapperValue extends ClubAlertWrapper {
       if (value.getClubsAlerts() == null ) {
         writer.nullValue();
       } else {
-        TypeAdapter<List<NotificationSettings2>> clubAlertsAdapter = this.clubAlertsAdapter;
+        TypeAdapter<List<ClubNotificationSettings>> clubAlertsAdapter = this.clubAlertsAdapter;
         if (clubAlertsAdapter == null) {
-          // TypeToken.getParameterized keeps the NotificationSettings2 element type, which
+          // TypeToken.getParameterized keeps the ClubNotificationSettings element type, which
           // List.class alone loses to erasure. The cast is unchecked, hence the suppression.
           this.clubAlertsAdapter = clubAlertsAdapter
-              = (TypeAdapter<List<NotificationSettings2>>) gson.getAdapter(TypeToken.getParameterized(List.class, NotificationSettings2.class));
+              = (TypeAdapter<List<ClubNotificationSettings>>) gson.getAdapter(TypeToken.getParameterized(List.class, ClubNotificationSettings.class));
         }
         clubAlertsAdapter.write(writer, value.getClubsAlerts());
       }
@@ -62,7 +62,7 @@ final class ClubAlertWrapperValue extends ClubAlertWrapper {
       }
       reader.beginObject();
       // Stays null when the key is missing or its value is a JSON null.
-      List<NotificationSettings2> clubAlerts = null;
+      List<ClubNotificationSettings> clubAlerts = null;
       while (reader.hasNext()) {
         String _name = reader.nextName();
         if (reader.peek() == JsonToken.NULL) {
@@ -71,10 +71,10 @@ final class ClubAlertWrapperValue extends ClubAlertWrapper {
         }
         switch (_name) {
           case "clubs_alerts": {
-            TypeAdapter<List<NotificationSettings2>> clubAlertsAdapter = this.clubAlertsAdapter;
+            TypeAdapter<List<ClubNotificationSettings>> clubAlertsAdapter = this.clubAlertsAdapter;
             if (clubAlertsAdapter == null) {
               this.clubAlertsAdapter = clubAlertsAdapter
-                  = (TypeAdapter<List<NotificationSettings2>>) gson.getAdapter(TypeToken.getParameterized(List.class, NotificationSettings2.class));
+                  = (TypeAdapter<List<ClubNotificationSettings>>) gson.getAdapter(TypeToken.getParameterized(List.class, ClubNotificationSettings.class));
             }
             clubAlerts = clubAlertsAdapter.read(reader);
             break;

@@ -17,5 +17,5 @@ public abstract class ClubsAlerts {
     }
 
     @SerializedName("clubs_alerts")
-    abstract public List<NotificationSettings2> getClubsAlerts();
+    abstract public List<ClubNotificationSettings> getClubsAlerts();
 }

@@ -4,7 +4,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import in.melvivan.one.model.NotificationSettings2;
+import in.melvivan.one.model.ClubNotificationSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public abstract class ClubAlertData extends DataModel {
      * level). The mention level fills the club id slot and the default level fills the club type
      * slot.
      */
-    public static ClubAlertData fromAlert(NotificationSettings2 clubNotificationSettings) {
+    public static ClubAlertData fromAlert(ClubNotificationSettings clubNotificationSettings) {
         return new AutoValue_ClubAlertData(
                 clubNotificationSettings.getMentionLevel(),
                 clubNotificationSettings.getDescription(),
@@ -57,9 +57,9 @@ public abstract class ClubAlertData extends DataModel {
     /**
      * Keeps input order. A null list throws NullPointerException at size().
      */
-    public static List<ClubAlertData> fromAlerts(List<NotificationSettings2> clubNotifSettings) {
+    public static List<ClubAlertData> fromAlerts(List<ClubNotificationSettings> clubNotifSettings) {
         List<ClubAlertData> clubNotificationSettingsData = new ArrayList<>(clubNotifSettings.size());
-        for(NotificationSettings2 config: clubNotifSettings) {
+        for(ClubNotificationSettings config: clubNotifSettings) {
             clubNotificationSettingsData.add(fromAlert(config));
         }
         return clubNotificationSettingsData;

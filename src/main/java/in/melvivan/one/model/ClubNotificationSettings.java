@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
-public abstract class NotificationSettings2 {
+public abstract class ClubNotificationSettings {
     @SerializedName("push_notification_level")
     public abstract  int getPushNotificationLevel();
 
@@ -25,7 +25,7 @@ public abstract class NotificationSettings2 {
     /**
      * Returns a new generated adapter on every call, to be registered with Gson.
      */
-    public static TypeAdapter<NotificationSettings2> typeAdapter(Gson gson) {
+    public static TypeAdapter<ClubNotificationSettings> typeAdapter(Gson gson) {
         return  new ClubAlertValue.TypeAdapter(gson);
     }
 }
