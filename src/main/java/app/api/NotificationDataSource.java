@@ -2,7 +2,7 @@ package app.api;
 
 import in.melvivan.one.model.FeedItem;
 import in.melvivan.one.model.Identifier;
-import in.melvivan.one.model.NotificationChannel2;
+import in.melvivan.one.model.NotificationChannelConfig;
 import java.util.List;
 import io.reactivex.rxjava3.core.Flowable;
 
@@ -13,9 +13,9 @@ public interface NotificationDataSource {
 
     Flowable<List<FeedItem>> observeUnreadNotifications(Integer... types);
 
-    NotificationChannel2 findChannel(int type, String key);
+    NotificationChannelConfig findChannel(int type, String key);
 
-    Flowable<NotificationChannel2> insertChannel(NotificationChannel2 channel);
+    Flowable<NotificationChannelConfig> insertChannel(NotificationChannelConfig channel);
 
     Flowable<Identifier> clearOldNotifications(FeedItem item, String key, int type, int sample);
 

@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.NotificationDataSource;
 import in.melvivan.one.model.Identifier;
-import in.melvivan.one.model.NotificationChannel2;
+import in.melvivan.one.model.NotificationChannelConfig;
 
 public class ProfileQuery {
 
@@ -15,14 +15,14 @@ public class ProfileQuery {
     /**
      * Returns its result directly, rather than wrapped like the other calls in this class.
      */
-    public NotificationChannel2 resolve(ProfileParams params) {
+    public NotificationChannelConfig resolve(ProfileParams params) {
         return repository.findChannel(ProfileParams.getUserId(params), ProfileParams.getName(params));
     }
 
     /**
      * Reads only profile, so params from the id-and-name constructors send null.
      */
-    public io.reactivex.rxjava3.core.Flowable<NotificationChannel2> fetch(ProfileParams params) {
+    public io.reactivex.rxjava3.core.Flowable<NotificationChannelConfig> fetch(ProfileParams params) {
         return repository.insertChannel(ProfileParams.getProfile(params));
     }
 
@@ -39,7 +39,7 @@ public class ProfileQuery {
         private int userId;
         private String name;
         private boolean notify;
-        private NotificationChannel2 profile;
+        private NotificationChannelConfig profile;
 
         public ProfileParams(int id, String name) {
             this.userId = id;
@@ -54,7 +54,7 @@ public class ProfileQuery {
         /**
          * Leaves userId at 0 and name null, so resolve and update would send those defaults.
          */
-        public ProfileParams(NotificationChannel2 profile) {
+        public ProfileParams(NotificationChannelConfig profile) {
             this.profile = profile;
         }
 
@@ -66,7 +66,7 @@ public class ProfileQuery {
             return params.userId;
         }
 
-        static NotificationChannel2 getProfile(ProfileParams params) {
+        static NotificationChannelConfig getProfile(ProfileParams params) {
             return params.profile;
         }
 

@@ -15,7 +15,7 @@ import in.melvivan.data.db.NotificationChannelTable;
 import in.melvivan.data.db.NotificationTable;
 import in.melvivan.one.model.FeedItem;
 import in.melvivan.one.model.Identifier;
-import in.melvivan.one.model.NotificationChannel2;
+import in.melvivan.one.model.NotificationChannelConfig;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 
@@ -76,7 +76,7 @@ public class NotificationRepository implements NotificationDataSource {
     }
 
     @Override
-    public NotificationChannel2 findChannel(int type, String key) {
+    public NotificationChannelConfig findChannel(int type, String key) {
         Cursor cursor = null;
         if (!TextUtils.isEmpty(key)) {
             cursor = db.query("SELECT * FROM notification_channel WHERE notice_type = " + type + " AND channel_key = ? " + " AND status = 1", key);
@@ -89,7 +89,7 @@ public class NotificationRepository implements NotificationDataSource {
             }
             cursor = db.query("SELECT * FROM notification_channel WHERE notice_type = " + type + " AND status = 1");
         }
-        NotificationChannel2 channel = null;
+        NotificationChannelConfig channel = null;
         // Only the first row is read, and neither query sets an order.
         if (cursor != null && cursor.moveToFirst()) {
             channel = NotificationChannelTable.fromCursor(cursor);
@@ -101,10 +101,10 @@ public class NotificationRepository implements NotificationDataSource {
     }
 
     @Override
-    public Flowable<NotificationChannel2> insertChannel(final NotificationChannel2 channel) {
-        return Flowable.create(new FlowableOnSubscribe<NotificationChannel2>() {
+    public Flowable<NotificationChannelConfig> insertChannel(final NotificationChannelConfig channel) {
+        return Flowable.create(new FlowableOnSubscribe<NotificationChannelConfig>() {
             @Override
-            public void subscribe(FlowableEmitter<NotificationChannel2> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<NotificationChannelConfig> emitter) throws Exception {
                 if (emitter.isCancelled()) {
                     return;
                 }
@@ -113,7 +113,7 @@ public class NotificationRepository implements NotificationDataSource {
                     long id = db.insert("notification_channel", SQLiteDatabase.CONFLICT_IGNORE, NotificationChannelTable.toContentValues(channel));
                     if (id > 0) {
                         // The row id is narrowed to int for the model.
-                        emitter.onNext(NotificationChannel2.withId(((int) id), channel));
+                        emitter.onNext(NotificationChannelConfig.withId(((int) id), channel));
                         // The insert is committed only after a positive id. On the error path the
                         // transaction ends unmarked and is rolled back.
                         transaction.markSuccessful();

@@ -3,7 +3,7 @@ package in.melvivan.data.db;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import in.melvivan.one.model.NotificationChannel2;
+import in.melvivan.one.model.NotificationChannelConfig;
 
 public abstract class NotificationChannelTable {
 
@@ -42,8 +42,8 @@ public abstract class NotificationChannelTable {
      * Only a stored 1 reads as true for enable_lights and enable_vibration; 0 or any other value
      * reads false. toContentValues writes only 1 or 0.
      */
-    public static NotificationChannel2 fromCursor(Cursor cursor) {
-        return NotificationChannel2.create(
+    public static NotificationChannelConfig fromCursor(Cursor cursor) {
+        return NotificationChannelConfig.create(
                 cursor.getInt(cursor.getColumnIndexOrThrow("id")),
                 cursor.getString(cursor.getColumnIndexOrThrow("name")),
                 cursor.getString(cursor.getColumnIndexOrThrow("description")),
@@ -68,7 +68,7 @@ public abstract class NotificationChannelTable {
      * id is never put, so an insert takes the next AUTOINCREMENT value, which is 1001 or above on
      * a fresh table.
      */
-    public static ContentValues toContentValues(NotificationChannel2 channel) {
+    public static ContentValues toContentValues(NotificationChannelConfig channel) {
         ContentValues cv = new ContentValues();
         cv.put("name", channel.getChannelName());
         cv.put("description", channel.getName());

@@ -1,10 +1,10 @@
 package in.melvivan.one.model;
 
 /**
- * Value part of NotificationChannel2 that NotificationChannelMetaValue extends: the fields, their
- * getters, and the builder that NotificationChannel2.builder() presets.
+ * Value part of NotificationChannelConfig that NotificationChannelMetaValue extends: the fields, their
+ * getters, and the builder that NotificationChannelConfig.builder() presets.
  */
-abstract class BaseNotificationChannelMeta extends NotificationChannel2 {
+abstract class BaseNotificationChannelMeta extends NotificationChannelConfig {
 
     private final int id;
     private final String channelName;
@@ -132,7 +132,7 @@ abstract class BaseNotificationChannelMeta extends NotificationChannel2 {
         return visibility;
     }
 
-    static final class Builder implements NotificationChannel2.NotificationChannelBuilder {
+    static final class Builder implements NotificationChannelConfig.NotificationChannelBuilder {
         private int id;
         private String channelName;
         private String name;
@@ -152,109 +152,109 @@ abstract class BaseNotificationChannelMeta extends NotificationChannel2 {
         private int visibility;
 
         @Override
-        public NotificationChannel2.NotificationChannelBuilder setId(int id) {
+        public NotificationChannelConfig.NotificationChannelBuilder setId(int id) {
             this.id = id;
             return this;
         }
 
         @Override
-        public NotificationChannel2.NotificationChannelBuilder setChannelName(String channelName) {
+        public NotificationChannelConfig.NotificationChannelBuilder setChannelName(String channelName) {
             this.channelName = channelName;
             return this;
         }
 
         @Override
-        public NotificationChannel2.NotificationChannelBuilder setName(String name) {
+        public NotificationChannelConfig.NotificationChannelBuilder setName(String name) {
             this.name = name;
             return this;
         }
 
         @Override
-        public NotificationChannel2.NotificationChannelBuilder setGroupId(String groupId) {
+        public NotificationChannelConfig.NotificationChannelBuilder setGroupId(String groupId) {
             this.groupId = groupId;
             return this;
         }
 
         @Override
-        public NotificationChannel2.NotificationChannelBuilder setPriority(int priority) {
+        public NotificationChannelConfig.NotificationChannelBuilder setPriority(int priority) {
             this.priority = priority;
             return this;
         }
 
         @Override
-        public NotificationChannel2.NotificationChannelBuilder setImportance(int importance) {
+        public NotificationChannelConfig.NotificationChannelBuilder setImportance(int importance) {
             this.importance = importance;
             return this;
         }
 
         @Override
-        public NotificationChannel2.NotificationChannelBuilder setLightColor(int color) {
+        public NotificationChannelConfig.NotificationChannelBuilder setLightColor(int color) {
             this.lightColor = color;
             return this;
         }
 
         @Override
-        public NotificationChannel2.NotificationChannelBuilder setLockScreenVisibility(int visibility) {
+        public NotificationChannelConfig.NotificationChannelBuilder setLockScreenVisibility(int visibility) {
             this.lockScreenVisibility = visibility;
             return this;
         }
 
         @Override
-        public NotificationChannel2.NotificationChannelBuilder setSoundUri(String uri) {
+        public NotificationChannelConfig.NotificationChannelBuilder setSoundUri(String uri) {
             this.soundUri = uri;
             return this;
         }
 
         @Override
-        public NotificationChannel2.NotificationChannelBuilder setEnableLights(boolean enableLights) {
+        public NotificationChannelConfig.NotificationChannelBuilder setEnableLights(boolean enableLights) {
             this.enableLights = enableLights;
             return this;
         }
 
         @Override
-        public NotificationChannel2.NotificationChannelBuilder setEnableVibration(boolean enableVibration) {
+        public NotificationChannelConfig.NotificationChannelBuilder setEnableVibration(boolean enableVibration) {
             this.enableVibration = enableVibration;
             return this;
         }
 
         @Override
-        public NotificationChannel2.NotificationChannelBuilder setVibrateType(int type) {
+        public NotificationChannelConfig.NotificationChannelBuilder setVibrateType(int type) {
             this.vibrateType = type;
             return this;
         }
 
         @Override
-        public NotificationChannel2.NotificationChannelBuilder setPopupConfig(int config) {
+        public NotificationChannelConfig.NotificationChannelBuilder setPopupConfig(int config) {
             this.popupConfig = config;
             return this;
         }
 
         @Override
-        public NotificationChannel2.NotificationChannelBuilder setChannelKey(String key) {
+        public NotificationChannelConfig.NotificationChannelBuilder setChannelKey(String key) {
             this.channelKey = key;
             return this;
         }
 
         @Override
-        public NotificationChannel2.NotificationChannelBuilder setNoticeType(int type) {
+        public NotificationChannelConfig.NotificationChannelBuilder setNoticeType(int type) {
             this.noticeType = type;
             return this;
         }
 
         @Override
-        public NotificationChannel2.NotificationChannelBuilder setBadge(int badge) {
+        public NotificationChannelConfig.NotificationChannelBuilder setBadge(int badge) {
             this.badge = badge;
             return this;
         }
 
         @Override
-        public NotificationChannel2.NotificationChannelBuilder setVisibility(int visibility) {
+        public NotificationChannelConfig.NotificationChannelBuilder setVisibility(int visibility) {
             this.visibility = visibility;
             return this;
         }
 
         @Override
-        public NotificationChannel2 build() {
+        public NotificationChannelConfig build() {
             return new NotificationChannelMetaValue(id, channelName, name, groupId, importance, priority, lightColor,
                     lockScreenVisibility, soundUri, enableLights, enableVibration, vibrateType, popupConfig, channelKey,
                     noticeType, badge, visibility);

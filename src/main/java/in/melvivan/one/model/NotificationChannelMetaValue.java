@@ -27,7 +27,7 @@ final class NotificationChannelMetaValue extends BaseNotificationChannelMeta {
      * builder gives it. The String, Integer and Boolean adapters are fetched from the supplied
      * Gson on first use and then reused.
      */
-    static final class NotificationChannelMetaTypeAdapter extends TypeAdapter<NotificationChannel2> {
+    static final class NotificationChannelMetaTypeAdapter extends TypeAdapter<NotificationChannelConfig> {
         /**
          * The cache fields are volatile so another thread sees a fully published adapter. Two
          * threads racing on first use may both call gson.getAdapter; that only repeats a lookup,
@@ -46,7 +46,7 @@ final class NotificationChannelMetaValue extends BaseNotificationChannelMeta {
         }
 
         @Override
-        public NotificationChannel2 read(JsonReader jsonReader) throws IOException {
+        public NotificationChannelConfig read(JsonReader jsonReader) throws IOException {
             // A top-level JSON null gives null instead of an object. The null token must still be
             // consumed so the reader stays positioned for what follows.
             if (jsonReader.peek() == JsonToken.NULL) {
@@ -54,7 +54,7 @@ final class NotificationChannelMetaValue extends BaseNotificationChannelMeta {
                 return null;
             }
             jsonReader.beginObject();
-            NotificationChannel2.NotificationChannelBuilder builder = NotificationChannel2.builder();
+            NotificationChannelConfig.NotificationChannelBuilder builder = NotificationChannelConfig.builder();
             // Keys may come in any order. A repeated key calls its setter again with the later
             // value.
             while (jsonReader.hasNext()) {
@@ -225,7 +225,7 @@ final class NotificationChannelMetaValue extends BaseNotificationChannelMeta {
         }
 
         @Override
-        public void write(JsonWriter jsonWriter, NotificationChannel2 notificationChannelMeta) throws IOException {
+        public void write(JsonWriter jsonWriter, NotificationChannelConfig notificationChannelMeta) throws IOException {
             // A null meta is written as a JSON null value rather than an empty object.
             if (notificationChannelMeta == null) {
                 jsonWriter.nullValue();

@@ -38,7 +38,7 @@ import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.RxBus;
 import in.melvivan.one.R;
-import in.melvivan.one.model.NotificationChannel2;
+import in.melvivan.one.model.NotificationChannelConfig;
 import in.melvivan.one.ui.BaseActivity;
 import in.melvivan.one.ui.fragment.manager.IFragment;
 import in.melvivan.one.util.NotificationUtils;
@@ -96,7 +96,7 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
     @Inject
     ToastHelper mToastHandler;
 
-    private NotificationChannel2 mNotificationChannelMeta;
+    private NotificationChannelConfig mNotificationChannelMeta;
     private String mChannelKey;
     private boolean mIsCustomEnabled;
     private String mSoundUri;
@@ -119,7 +119,7 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
     public ChannelSettingsFragment() {
     }
 
-    private NotificationChannel buildNotificationChannel(NotificationChannel2 notificationChannel) {
+    private NotificationChannel buildNotificationChannel(NotificationChannelConfig notificationChannel) {
         NotificationChannel notificationChannel2;
 
         // The Android channel id is the stored row's numeric id as a string. getPriority(), not
@@ -143,9 +143,9 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
         return notificationChannel2;
     }
 
-    private NotificationChannel2 generateDefaultNotificationChannel() {
+    private NotificationChannelConfig generateDefaultNotificationChannel() {
 
-        return NotificationChannel2.create(0,
+        return NotificationChannelConfig.create(0,
                 "Channel - "+ mChannelLabel,
                 (String) NotificationUtils.notificationTypes.get(mNoticeType).get("description"),
                 null,
@@ -281,7 +281,7 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
 
             // The stored row is read before any change is applied, so the completion callback can
             // delete the Android channel under the old id before the new row is inserted.
-            NotificationChannel2 oldNotificationChannel = mGetNotificationChannelUseCase.resolve(new ProfileQuery.ProfileParams(mNoticeType, mChannelKey));
+            NotificationChannelConfig oldNotificationChannel = mGetNotificationChannelUseCase.resolve(new ProfileQuery.ProfileParams(mNoticeType, mChannelKey));
             // Build a new notification channel in case any preference changed.
             if (mIsCustomEnabled) {
 
@@ -326,12 +326,12 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
                     }
                 }
 
-                mNotificationChannelMeta = NotificationChannel2.copyWithSound(mNotificationChannelMeta, soundUri, vibrateType, enableVibration, popUp, lightColor, priority, importance);
+                mNotificationChannelMeta = NotificationChannelConfig.copyWithSound(mNotificationChannelMeta, soundUri, vibrateType, enableVibration, popUp, lightColor, priority, importance);
             }
 
             initDisposables();
 
-            NotificationChannel2 finalOldNotificationChannel = oldNotificationChannel;
+            NotificationChannelConfig finalOldNotificationChannel = oldNotificationChannel;
             final HashMap<Integer, String> appliedChanges = new HashMap<>(mPreferenceChangeMap);
             // On completion the old Android channel is deleted first, then the new row is
             // inserted. The new Android channel is created from the returned row, so its id is the
@@ -365,9 +365,9 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
                                 mDisposables.add(mGetNotificationChannelUseCase.fetch(new ProfileQuery.ProfileParams(mNotificationChannelMeta))
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(new io.reactivex.rxjava3.functions.Consumer<NotificationChannel2>() {
+                                        .subscribe(new io.reactivex.rxjava3.functions.Consumer<NotificationChannelConfig>() {
                                             @Override
-                                            public void accept(NotificationChannel2 notificationChannel2) {
+                                            public void accept(NotificationChannelConfig notificationChannel2) {
                                                 Logger.info("New Notification channel inserted");
                                                 mNotificationChannelMeta = notificationChannel2;
                                                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

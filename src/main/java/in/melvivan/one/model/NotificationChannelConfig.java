@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
-public abstract class NotificationChannel2 {
+public abstract class NotificationChannelConfig {
     public abstract int getId();
     public abstract String getChannelName();
     public abstract String getName();
@@ -28,7 +28,7 @@ public abstract class NotificationChannel2 {
     /**
      * Copies every field of channel except id, which is replaced by the given value.
      */
-    public static NotificationChannel2 withId(int id, NotificationChannel2 channel) {
+    public static NotificationChannelConfig withId(int id, NotificationChannelConfig channel) {
         return create(id, channel.getChannelName(), channel.getName(), channel.getGroupId(),
             channel.getPriority(), channel.getImportance(), channel.getLightColor(),
             channel.getLockScreenVisibility(), channel.getSoundUri(), channel.isEnableLights(),
@@ -41,7 +41,7 @@ public abstract class NotificationChannel2 {
      * All 17 arguments are positional and many are ints. Swapping two of them still compiles, so
      * the order must match the constructor exactly.
      */
-    public static NotificationChannel2 create(int id, String chName, String name, String groupId, int priority, int importance, int lightColor,
+    public static NotificationChannelConfig create(int id, String chName, String name, String groupId, int priority, int importance, int lightColor,
                                               int lockScreenVisibility, String sound, boolean enableLight, boolean enableVibration, int vibrateType, int popupConfig,
                                               String channelKey, int noticeType, int badge, int visibility) {
         return new NotificationChannelMetaValue(id, chName, name, groupId, importance, priority, lightColor, lockScreenVisibility,
@@ -54,7 +54,7 @@ public abstract class NotificationChannel2 {
      * importance. id, names, group, lock-screen visibility, lights flag, key, notice type, badge
      * and visibility are copied from channel unchanged.
      */
-    public static NotificationChannel2 copyWithSound(NotificationChannel2 channel, String sound, int vibrateType,
+    public static NotificationChannelConfig copyWithSound(NotificationChannelConfig channel, String sound, int vibrateType,
                                                      boolean enableVibrate, int popupConfig, int lightColor,
                                                      int priority, int importance) {
         return new NotificationChannelMetaValue(channel.getId(), channel.getChannelName(), channel.getName(), channel.getGroupId(),
@@ -121,12 +121,12 @@ public abstract class NotificationChannel2 {
         NotificationChannelBuilder setBadge(int badge);
 
         NotificationChannelBuilder setVisibility(int visibility);
-        NotificationChannel2 build();
+        NotificationChannelConfig build();
         
     }
 
 
-    public static TypeAdapter<NotificationChannel2> typeAdapter(Gson gson) {
+    public static TypeAdapter<NotificationChannelConfig> typeAdapter(Gson gson) {
         return new NotificationChannelMetaValue.NotificationChannelMetaTypeAdapter(gson);
     }
 }
