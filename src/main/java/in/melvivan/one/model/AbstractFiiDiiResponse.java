@@ -12,7 +12,7 @@ abstract class AbstractFiiDiiResponse extends FiiDiiResponse2 {
      * NullPointerException naming the field, so a bad instance fails here rather than later inside
      * equals or hashCode.
      */
-    AbstractFiiDiiResponse(final TradeSummary2 fii,
+    AbstractFiiDiiResponse(final FiiEntry fii,
             final CapitalSummary dii,
             final Date capitalMarketUpdatedAt,
             final String capitalMarketTimeframe,
@@ -39,7 +39,7 @@ abstract class AbstractFiiDiiResponse extends FiiDiiResponse2 {
 
     @Override
     @SerializedName("fii")
-    public TradeSummary2 getFii() {
+    public FiiEntry getFii() {
         return fii;
     }
 
@@ -177,7 +177,7 @@ abstract class AbstractFiiDiiResponse extends FiiDiiResponse2 {
         return h$;
     }
 
-    private final TradeSummary2 fii;
+    private final FiiEntry fii;
     private final CapitalSummary dii;
     private final Date capitalMarketUpdatedAt;
     private final String capitalMarketTimeframe;

@@ -10,9 +10,9 @@ import java.util.Objects;
  */
 abstract class DerivativeMarketTrend extends FiiWrapper {
 
-    private final List<TradeSummary2> fii;
+    private final List<FiiEntry> fii;
 
-    DerivativeMarketTrend(List<TradeSummary2> fii) {
+    DerivativeMarketTrend(List<FiiEntry> fii) {
         // Guard clauses
         Objects.requireNonNull(fii, "Null fii");
         // fii is required and a null list fails here, so equals and hashCode need no null checks.
@@ -33,7 +33,7 @@ abstract class DerivativeMarketTrend extends FiiWrapper {
 
     @Override
     @SerializedName("fii")
-    public List<TradeSummary2> getFii() {
+    public List<FiiEntry> getFii() {
         return fii;
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
  */
 final class DerivativeMarketTrendImpl extends DerivativeMarketTrend {
 
-    DerivativeMarketTrendImpl(List<TradeSummary2> fii) {
+    DerivativeMarketTrendImpl(List<FiiEntry> fii) {
         super(fii);
     }
 
@@ -23,10 +23,10 @@ final class DerivativeMarketTrendImpl extends DerivativeMarketTrend {
 
         private final Gson gson;
         /**
-         * Cached adapter for List<TradeSummary2>. The parameterized TypeToken keeps the element
-         * type, so list entries are read as TradeSummary2 and not as generic maps.
+         * Cached adapter for List<FiiEntry>. The parameterized TypeToken keeps the element
+         * type, so list entries are read as FiiEntry and not as generic maps.
          */
-        private volatile TypeAdapter<List<TradeSummary2>> listAdapter;
+        private volatile TypeAdapter<List<FiiEntry>> listAdapter;
 
         DerivativeMarketTrendTypeAdapter(Gson gson) {
             this.gson = gson;
@@ -43,12 +43,12 @@ final class DerivativeMarketTrendImpl extends DerivativeMarketTrend {
             if (object.getFii() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<List<TradeSummary2>> list_adapter = listAdapter;
+                TypeAdapter<List<FiiEntry>> list_adapter = listAdapter;
                 if (list_adapter == null) {
                     // getAdapter with a parameterized TypeToken returns a wildcard-typed adapter,
                     // hence this unchecked cast. The same cast appears in read.
-                    listAdapter = list_adapter = (TypeAdapter<List<TradeSummary2>>)
-                                    gson.getAdapter(TypeToken.getParameterized(List.class, TradeSummary2.class));
+                    listAdapter = list_adapter = (TypeAdapter<List<FiiEntry>>)
+                                    gson.getAdapter(TypeToken.getParameterized(List.class, FiiEntry.class));
                 }
                 list_adapter.write(jsonWriter, object.getFii());
             }
@@ -66,7 +66,7 @@ final class DerivativeMarketTrendImpl extends DerivativeMarketTrend {
             jsonReader.beginObject();
             // A missing or null "fii" leaves the list null, not empty, so callers must handle
             // null.
-            List<TradeSummary2> fii = null;
+            List<FiiEntry> fii = null;
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
                 if (jsonReader.peek() == JsonToken.NULL) {
@@ -75,10 +75,10 @@ final class DerivativeMarketTrendImpl extends DerivativeMarketTrend {
                 }
                 switch (_name) {
                     case "fii": {
-                        TypeAdapter<List<TradeSummary2>> list_adapter = listAdapter;
+                        TypeAdapter<List<FiiEntry>> list_adapter = listAdapter;
                         if (list_adapter == null) {
-                            listAdapter = list_adapter = (TypeAdapter<List<TradeSummary2>>)
-                                            gson.getAdapter(TypeToken.getParameterized(List.class, TradeSummary2.class));
+                            listAdapter = list_adapter = (TypeAdapter<List<FiiEntry>>)
+                                            gson.getAdapter(TypeToken.getParameterized(List.class, FiiEntry.class));
                         }
                         fii = list_adapter.read(jsonReader);
                         break;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Every field may be null. Equals, hashCode and toString treat null as a value of its own.
  */
-abstract class FiiData extends TradeSummary2 {
+abstract class FiiData extends FiiEntry {
   private final Double capital;
   private final String date;
   private final Double stockFutures;
@@ -39,10 +39,10 @@ abstract class FiiData extends TradeSummary2 {
     if (o == this) {
       return true;
     }
-    // Compares through TradeSummary2 getters, so another implementation holding the same values is
+    // Compares through FiiEntry getters, so another implementation holding the same values is
     // equal.
-    if (o instanceof TradeSummary2) {
-      TradeSummary2 that = (TradeSummary2) o;
+    if (o instanceof FiiEntry) {
+      FiiEntry that = (FiiEntry) o;
       // Double.equals counts NaN as equal to NaN and 0.0 as different from -0.0. Two summaries
       // differing only in the sign of a zero are therefore unequal.
       return (capital == null ? that.getCapital() == null : capital.equals(that.getCapital()))

@@ -17,7 +17,7 @@ import java.util.List;
  */
 final class FiiDiiResponse extends AbstractFiiDiiResponse {
     FiiDiiResponse(
-            TradeSummary2 fii,
+            FiiEntry fii,
             CapitalSummary dii,
             Date capitalMarketUpdatedAt,
             String capitalMarketTimeframe,
@@ -36,7 +36,7 @@ final class FiiDiiResponse extends AbstractFiiDiiResponse {
          * threads may both see null and both call gson.getAdapter. The later store simply replaces
          * the earlier one, and volatile makes the stored reference visible to other threads.
          */
-        private volatile TypeAdapter<TradeSummary2> tradeSummaryAdapter;
+        private volatile TypeAdapter<FiiEntry> tradeSummaryAdapter;
         private volatile TypeAdapter<CapitalSummary> capitalSummaryAdapter;
         private volatile TypeAdapter<Date> dateAdapter;
         /**
@@ -71,7 +71,7 @@ final class FiiDiiResponse extends AbstractFiiDiiResponse {
             in.beginObject();
             // Every field starts null, so a key that is absent, null or unknown leaves its slot
             // null when the constructor runs.
-            TradeSummary2 fii = null;
+            FiiEntry fii = null;
             CapitalSummary dii = null;
             Date capitalMarketUpdatedAt = null;
             String capitalMarketTimeframe = null;
@@ -147,9 +147,9 @@ final class FiiDiiResponse extends AbstractFiiDiiResponse {
                         break;
                     }
                     case "fii": {
-                        TypeAdapter<TradeSummary2> adapter = this.tradeSummaryAdapter;
+                        TypeAdapter<FiiEntry> adapter = this.tradeSummaryAdapter;
                         if (adapter == null) {
-                            adapter = gson.getAdapter(TradeSummary2.class);
+                            adapter = gson.getAdapter(FiiEntry.class);
                             this.tradeSummaryAdapter = adapter;
                         }
                         fii = adapter.read(in);
@@ -227,9 +227,9 @@ final class FiiDiiResponse extends AbstractFiiDiiResponse {
             if (value.getFii() == null) {
                 out.nullValue();
             } else {
-                TypeAdapter<TradeSummary2> adapter = this.tradeSummaryAdapter;
+                TypeAdapter<FiiEntry> adapter = this.tradeSummaryAdapter;
                 if (adapter == null) {
-                    adapter = gson.getAdapter(TradeSummary2.class);
+                    adapter = gson.getAdapter(FiiEntry.class);
                     this.tradeSummaryAdapter = adapter;
                 }
                 adapter.write(out, value.getFii());

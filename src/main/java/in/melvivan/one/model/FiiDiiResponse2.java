@@ -10,7 +10,7 @@ import java.util.List;
 /** FII/DII activity: capital market flows, derivative market trend and the F&O ban list. */
 public abstract class FiiDiiResponse2 {
     @SerializedName("fii")
-    public abstract TradeSummary2 getFii();
+    public abstract FiiEntry getFii();
 
     @SerializedName("dii")
     public abstract CapitalSummary getDii();

@@ -23,10 +23,10 @@ final class FiiValue extends FiiData {
   }
 
   /**
-   * Converts a TradeSummary2 to and from a JSON object of eight fields. The delegate adapters are
+   * Converts a FiiEntry to and from a JSON object of eight fields. The delegate adapters are
    * cached lazily in volatile fields, and a racing thread at most fetches one again.
    */
-  static final class FiiAdapter extends TypeAdapter<TradeSummary2> {
+  static final class FiiAdapter extends TypeAdapter<FiiEntry> {
 
     private final Gson gson;
     private volatile TypeAdapter<Double> doubleAdapter;
@@ -38,7 +38,7 @@ final class FiiValue extends FiiData {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void write(JsonWriter writer, TradeSummary2 value) throws IOException {
+    public void write(JsonWriter writer, FiiEntry value) throws IOException {
       if (value == null) {
         writer.nullValue();
         return;
@@ -130,7 +130,7 @@ final class FiiValue extends FiiData {
     }
 
     @Override
-    public TradeSummary2 read(JsonReader reader) throws IOException {
+    public FiiEntry read(JsonReader reader) throws IOException {
       if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();
         return null;

@@ -8,7 +8,7 @@ import java.util.List;
 
 public abstract class FiiWrapper {
     @SerializedName("fii")
-    public abstract List<TradeSummary2> getFii();
+    public abstract List<FiiEntry> getFii();
     /**
      * Reads and writes go through the DerivativeMarketTrendImpl adapter, keyed on "fii".
      */

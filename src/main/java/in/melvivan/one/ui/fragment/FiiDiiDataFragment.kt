@@ -34,7 +34,7 @@ import `in`.melvivan.one.helpers.extension_functions.setTextColorForAmount
 import `in`.melvivan.one.model.CapitalSummary
 import `in`.melvivan.one.model.FiiDiiResponse2
 import `in`.melvivan.one.model.InstitutionalFlow
-import `in`.melvivan.one.model.TradeSummary2
+import `in`.melvivan.one.model.FiiEntry
 import `in`.melvivan.one.ui.ContainerActivity
 import `in`.melvivan.one.ui.EducationBottomSheet
 import `in`.melvivan.one.ui.EducationTypes
@@ -212,7 +212,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
         capitalMarketTable.showTable(getFilterDisplayName(mViewModel.capitalMarketTrend), rows)
     }
 
-    private fun handleDerivativeMarketChart(derivativeMktTrends: List<TradeSummary2>) {
+    private fun handleDerivativeMarketChart(derivativeMktTrends: List<FiiEntry>) {
         val binding = mBinding
         if (binding == null) {
             return
@@ -267,7 +267,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
     }
 
     private fun handleFiiDiiCashData(
-        fiiData: TradeSummary2,
+        fiiData: FiiEntry,
         diiData: CapitalSummary,
         date: Date,
         postId: Int?
@@ -361,7 +361,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
         }
     }
 
-    private fun handleFiiIndexAndStockData(fiiData: TradeSummary2, date: Date, postId: Int?) {
+    private fun handleFiiIndexAndStockData(fiiData: FiiEntry, date: Date, postId: Int?) {
         val binding = mBinding
         if (binding == null) {
             return

@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName;
  * All amounts are boxed Double, so callers must allow for null before unboxing. The date stays a
  * raw String and is not parsed here.
  */
-public abstract class TradeSummary2 {
+public abstract class FiiEntry {
 
-    public static TypeAdapter<TradeSummary2> typeAdapter(Gson gson) {
+    public static TypeAdapter<FiiEntry> typeAdapter(Gson gson) {
         return new FiiValue.FiiAdapter(gson);
     }
 
