@@ -41,7 +41,7 @@ import in.melvivan.one.model.UserFollowing;
 import in.melvivan.one.model.UserKarma;
 import in.melvivan.one.model.UserStatusResponse;
 import in.melvivan.one.model.WatchlistItem;
-import in.melvivan.one.model.Quote3;
+import in.melvivan.one.model.WatchlistsWrapper;
 
 import java.io.File;
 import java.util.List;
@@ -134,9 +134,9 @@ public interface ApiService {
 
     Flowable<UserStatusResponse> getChatHistory(Integer pageNumber, Integer range, String custom);
 
-    Flowable<Quote3> fetchAllWatchlists(int showSnackbar);
+    Flowable<WatchlistsWrapper> fetchAllWatchlists(int showSnackbar);
 
-    Flowable<Quote3> updateChannel(
+    Flowable<WatchlistsWrapper> updateChannel(
             int days, String active, String isDefault, Integer account);
 
     Flowable<Identifier> changeWatchlistName(int interval, String shortName);
@@ -173,15 +173,15 @@ public interface ApiService {
 
     Flowable<PortfolioListWrapper2> getChannelSettings(int id);
 
-    Flowable<Quote3> getLikes(Integer id, Integer fieldId, Integer orderType);
+    Flowable<WatchlistsWrapper> getLikes(Integer id, Integer fieldId, Integer orderType);
 
-    Flowable<Quote3> fetchPubWatchlists(int status);
+    Flowable<WatchlistsWrapper> fetchPubWatchlists(int status);
 
     Flowable<AvailabilityInfo> checkUsernameAvailable(String intent);
 
-    Flowable<Quote3> addWatchlist(String intent);
+    Flowable<WatchlistsWrapper> addWatchlist(String intent);
 
-    Flowable<Quote3> getPlans();
+    Flowable<WatchlistsWrapper> getPlans();
 
     Flowable<SuggestionsWrapper> fetchUsernameSuggestions(String accountId, String name);
 

@@ -106,7 +106,7 @@ import in.melvivan.one.model.BankWrapper;
 import in.melvivan.one.model.FollowRequestsWrapper3;
 import in.melvivan.one.model.AuthToken2;
 import in.melvivan.one.model.StockQuote;
-import in.melvivan.one.model.Quote3;
+import in.melvivan.one.model.WatchlistsWrapper;
 import in.melvivan.one.model.ApiResponse;
 import in.melvivan.one.model.CommentsResponse;
 import in.melvivan.one.model.ChatMessage;
@@ -906,7 +906,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("watchlist/update")
-    io.reactivex.rxjava3.core.Flowable<Quote3> updateWatchlist(
+    io.reactivex.rxjava3.core.Flowable<WatchlistsWrapper> updateWatchlist(
             @Field("watchlist_id") int id,
             @Field("watchlist_name") String name,
             @Field("instrument_ids") String instrumentIds,
@@ -915,15 +915,15 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("watchlist/create")
-    io.reactivex.rxjava3.core.Flowable<Quote3> createWatchlist(
+    io.reactivex.rxjava3.core.Flowable<WatchlistsWrapper> createWatchlist(
             @Field("watchlist_name") String watchlistName
     );
 
     @GET("user/watchlists_with_stocks")
-    io.reactivex.rxjava3.core.Flowable<Quote3> getWatchlistsWithStocks();
+    io.reactivex.rxjava3.core.Flowable<WatchlistsWrapper> getWatchlistsWithStocks();
 
     @GET("user/watchlists_for_pub")
-    io.reactivex.rxjava3.core.Flowable<Quote3> getWatchlistsForPub(@Query("pub_id") int pubId);
+    io.reactivex.rxjava3.core.Flowable<WatchlistsWrapper> getWatchlistsForPub(@Query("pub_id") int pubId);
 
     /**
      * join_status is always sent; watchlist_id is omitted when null.
@@ -940,14 +940,14 @@ public interface ApiService {
      * All three keys are optional and omitted when null.
      */
     @GET("watchlist/get")
-    io.reactivex.rxjava3.core.Flowable<Quote3> getWatchlist(
+    io.reactivex.rxjava3.core.Flowable<WatchlistsWrapper> getWatchlist(
             @Query("watchlist_id") Integer id,
             @Query("sort_order") Integer sortOrder,
             @Query("user_id") Integer userId
     );
 
     @GET("watchlist/all")
-    io.reactivex.rxjava3.core.Flowable<Quote3> getAllWatchlists(
+    io.reactivex.rxjava3.core.Flowable<WatchlistsWrapper> getAllWatchlists(
             @Query("full_wl") int fullWl
     );
 

@@ -38,7 +38,7 @@ import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.LiveQuote;
 import in.melvivan.one.model.StockQuote;
-import in.melvivan.one.model.Quote3;
+import in.melvivan.one.model.WatchlistsWrapper;
 import in.melvivan.one.model.WatchlistItem;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -826,7 +826,7 @@ public class WatchlistPresenter2 {
         view.updateEmptyScreenView(isEmptyState());
     }
 
-    private void onUserWatchlistLoaded(Quote3 profileWrapper) throws Throwable {
+    private void onUserWatchlistLoaded(WatchlistsWrapper profileWrapper) throws Throwable {
         view.hideProgress();
     }
 

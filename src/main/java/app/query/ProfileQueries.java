@@ -3,7 +3,7 @@ package app.query;
 import app.api.ApiService;
 import in.melvivan.one.model.WatchlistItem;
 import in.melvivan.one.model.Identifier;
-import in.melvivan.one.model.Quote3;
+import in.melvivan.one.model.WatchlistsWrapper;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class ProfileQueries {
@@ -13,7 +13,7 @@ public class ProfileQueries {
         this.repository = profileDao;
     }
 
-    public Flowable<Quote3> loadProfile(ProfileArgs ProfileArgs) {
+    public Flowable<WatchlistsWrapper> loadProfile(ProfileArgs ProfileArgs) {
         return this.repository.addWatchlist(ProfileArgs.key);
     }
 
@@ -22,7 +22,7 @@ public class ProfileQueries {
         return this.repository.changeWatchlistName(ProfileArgs.profileId, ProfileArgs.key);
     }
 
-    public Flowable<Quote3> loadAllProfiles(ProfileArgs profileArgs) {
+    public Flowable<WatchlistsWrapper> loadAllProfiles(ProfileArgs profileArgs) {
         return this.repository.getPlans();
     }
 
@@ -32,7 +32,7 @@ public class ProfileQueries {
         return this.repository.fetchUserForums(profileArgs.sortOrder, profileArgs.userId);
     }
 
-    public Flowable<Quote3> loadProfileByName(ProfileArgs profileArgs) {
+    public Flowable<WatchlistsWrapper> loadProfileByName(ProfileArgs profileArgs) {
         return this.repository.fetchPubWatchlists(profileArgs.profileId);
     }
 

@@ -86,7 +86,7 @@ import in.melvivan.one.model.UserKarma;
 import in.melvivan.one.model.UserProfile;
 import in.melvivan.one.model.UserStatusResponse;
 import in.melvivan.one.model.WatchlistItem;
-import in.melvivan.one.model.Quote3;
+import in.melvivan.one.model.WatchlistsWrapper;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 
@@ -135,7 +135,7 @@ public class UserRepository implements app.api.ApiService {
     this.eventBus = rxBus;
   }
 
-  @Override public Flowable<Quote3> updateChannel(int watchlistId, String name,
+  @Override public Flowable<WatchlistsWrapper> updateChannel(int watchlistId, String name,
       String description, Integer type) {
     return api.updateWatchlist(watchlistId, name, description, type)
         .doOnNext(
@@ -202,7 +202,7 @@ public class UserRepository implements app.api.ApiService {
     return api.modifyWatchlist(TextUtils.join(",", userIds), watchlistId, type).doOnNext(marketSnapshot -> addStocksToWatchlist(type, userIds, watchlistId, marketSnapshot));
   }
 
-  @Override public Flowable<Quote3> getLikes(Integer action, Integer wishlistId,
+  @Override public Flowable<WatchlistsWrapper> getLikes(Integer action, Integer wishlistId,
       Integer category) {
     return api.getWatchlist(action, wishlistId, category).doOnNext(watchlistWrapper -> cacheWatchlistForUser(category, watchlistWrapper));
   }
@@ -381,7 +381,7 @@ public class UserRepository implements app.api.ApiService {
     return getOrders(uh);
   }
 
-  @Override public Flowable<Quote3> fetchAllWatchlists(final int watchListId) {
+  @Override public Flowable<WatchlistsWrapper> fetchAllWatchlists(final int watchListId) {
     return api.getAllWatchlists(watchListId).doOnNext(watchlistWrapper -> cacheWatchlists(watchListId, watchlistWrapper));
   }
 
@@ -527,7 +527,7 @@ public class UserRepository implements app.api.ApiService {
         AppStringUtils.base64Encode(String.valueOf(System.currentTimeMillis())));
   }
 
-  @Override public Flowable<Quote3> getPlans() {
+  @Override public Flowable<WatchlistsWrapper> getPlans() {
     return api.getWatchlistsWithStocks()
         .doOnNext(this::cacheWatchlistItems);
   }
@@ -605,7 +605,7 @@ public class UserRepository implements app.api.ApiService {
     return api.getHoldings(categoryId);
   }
 
-  @Override public Flowable<Quote3> addWatchlist(String title) {
+  @Override public Flowable<WatchlistsWrapper> addWatchlist(String title) {
     return api.createWatchlist(title).doOnNext(this::addWatchlistItem);
   }
 
@@ -656,7 +656,7 @@ public class UserRepository implements app.api.ApiService {
     return api.requestOtpCall(localeMccMnc, start, uuid);
   }
 
-  @Override public Flowable<Quote3> fetchPubWatchlists(int chatId) {
+  @Override public Flowable<WatchlistsWrapper> fetchPubWatchlists(int chatId) {
     return api.getWatchlistsForPub(chatId);
   }
 
@@ -1111,7 +1111,7 @@ public class UserRepository implements app.api.ApiService {
   }
 }
 
-  private void cacheWatchlistForUser(Integer userId, Quote3 wrapper) throws Throwable {
+  private void cacheWatchlistForUser(Integer userId, WatchlistsWrapper wrapper) throws Throwable {
   cacheWatchlistItem(wrapper.getPaperTradeWatchlist(), userId);
 }
 
@@ -1276,7 +1276,7 @@ public class UserRepository implements app.api.ApiService {
   }
 }
 
-  private void cacheWatchlistItems(Quote3 wrapper) throws Throwable {
+  private void cacheWatchlistItems(WatchlistsWrapper wrapper) throws Throwable {
   List<WatchlistItem> plans = wrapper.getWatchlists();
   if (plans != null) {
       HashMap<Integer, HashMap<Integer, FollowingPubMeta>> metaMap = new HashMap<>(plans.size());
@@ -1542,7 +1542,7 @@ public class UserRepository implements app.api.ApiService {
   eventBus.publish(new UpdateProfileEvent(data));
 }
 
-  private void cacheWatchlists(int listType, Quote3 wrapper) throws Throwable {
+  private void cacheWatchlists(int listType, WatchlistsWrapper wrapper) throws Throwable {
   List<WatchlistItem> plans = wrapper.getWatchlists();
   if (plans != null) {
       ArrayList<WatchlistData> watchlists = new ArrayList<>();
@@ -1579,7 +1579,7 @@ public class UserRepository implements app.api.ApiService {
   }
 }
 
-  private void addWatchlistItem(final Quote3 warp) throws Throwable {
+  private void addWatchlistItem(final WatchlistsWrapper warp) throws Throwable {
   WatchlistItem watchlist = warp.getPaperTradeWatchlist();
   if (watchlist != null) {
       HashMap<Integer, HashMap<Integer, Integer>> metaMap =
@@ -1709,7 +1709,7 @@ public class UserRepository implements app.api.ApiService {
   }
 }
 
-  private void updateWatchlist(int userId, final Quote3 warp) throws Throwable {
+  private void updateWatchlist(int userId, final WatchlistsWrapper warp) throws Throwable {
   eventBus.publish(new WatchlistChangedEvent());
 
   ArrayList<WatchlistData> watchlists = prefs.getFollowingPubWatchlistDataMap();

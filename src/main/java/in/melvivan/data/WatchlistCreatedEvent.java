@@ -1,20 +1,20 @@
 package in.melvivan.data;
 
-import in.melvivan.one.model.Quote3;
+import in.melvivan.one.model.WatchlistsWrapper;
 
 /**
- * Immutable wrapper around one Quote3, stored as given, with no null check.
+ * Immutable wrapper around one WatchlistsWrapper, stored as given, with no null check.
  */
 public class WatchlistCreatedEvent {
 
-    private final Quote3 model;
+    private final WatchlistsWrapper model;
 
-    public WatchlistCreatedEvent(Quote3 model) {
+    public WatchlistCreatedEvent(WatchlistsWrapper model) {
         super();
         this.model = model;
     }
 
-    public Quote3 getModel() {
+    public WatchlistsWrapper getModel() {
         return model;
     }
 }

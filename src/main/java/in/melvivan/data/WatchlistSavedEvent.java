@@ -1,19 +1,19 @@
 package in.melvivan.data;
 
-import in.melvivan.one.model.Quote3;
+import in.melvivan.one.model.WatchlistsWrapper;
 
 /**
- * Immutable wrapper around one Quote3 event, stored as given, with no null check.
+ * Immutable wrapper around one WatchlistsWrapper event, stored as given, with no null check.
  */
 public class WatchlistSavedEvent {
-    private final Quote3 event;
+    private final WatchlistsWrapper event;
 
-    public WatchlistSavedEvent(Quote3 event) {
+    public WatchlistSavedEvent(WatchlistsWrapper event) {
         super();
         this.event = event;
     }
 
-    public Quote3 getEvent() {
+    public WatchlistsWrapper getEvent() {
         return event;
     }
 }

@@ -3,7 +3,7 @@ package `in`.melvivan.one
 import app.api.ApiService
 import `in`.melvivan.one.model.Identifier
 import `in`.melvivan.one.model.MarketSnapshot2
-import `in`.melvivan.one.model.Quote3
+import `in`.melvivan.one.model.WatchlistsWrapper
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 
@@ -23,24 +23,24 @@ class QuoteService(private val repository: ApiService) {
     fun updateWatchList(request: QuoteRequest): Single<MarketSnapshot2> = fetchCandles(request).firstOrError()
 
     /** Saves a watchlist's name and its instruments in the given order. */
-    fun fetchHistory(request: QuoteRequest): Flowable<Quote3> =
+    fun fetchHistory(request: QuoteRequest): Flowable<WatchlistsWrapper> =
         repository.updateChannel(request.watchlistId ?: 0, request.name, request.instrumentIds, request.type)
 
     /** One watchlist with its instruments, sorted by type, for the given user. */
-    fun fetchQuoteRange(request: QuoteRequest): Flowable<Quote3> =
+    fun fetchQuoteRange(request: QuoteRequest): Flowable<WatchlistsWrapper> =
         repository.getLikes(request.watchlistId, request.type, request.userId)
 
-    fun fetchWatchlist(request: QuoteRequest): Single<Quote3> = fetchQuoteRange(request).firstOrError()
+    fun fetchWatchlist(request: QuoteRequest): Single<WatchlistsWrapper> = fetchQuoteRange(request).firstOrError()
 
     /** Every watchlist of the user; type 1 asks for the full lists. */
-    fun fetchWatchlists(request: QuoteRequest): Single<Quote3> =
+    fun fetchWatchlists(request: QuoteRequest): Single<WatchlistsWrapper> =
         repository.fetchAllWatchlists(request.type ?: 0).firstOrError()
 
     fun deleteWatchlist(request: QuoteRequest): Flowable<Identifier> = repository.pinPost(request.watchlistId ?: 0)
 
-    fun execute(request: QuoteRequest): Flowable<Quote3> = repository.addWatchlist(request.name)
+    fun execute(request: QuoteRequest): Flowable<WatchlistsWrapper> = repository.addWatchlist(request.name)
 
-    fun createWatchlist(request: QuoteRequest): Single<Quote3> = execute(request).firstOrError()
+    fun createWatchlist(request: QuoteRequest): Single<WatchlistsWrapper> = execute(request).firstOrError()
 
     class QuoteRequest(val watchlistIds: List<Int>?, val add: Int, val watchlistId: Int?) {
         internal var name: String? = null

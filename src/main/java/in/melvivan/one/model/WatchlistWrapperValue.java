@@ -6,9 +6,9 @@ import java.util.List;
 
 /**
  * Neither field is checked, so both may be null. In equals, null matches only null, and it hashes
- * to 0. Any Quote3 whose getters return the same values is equal.
+ * to 0. Any WatchlistsWrapper whose getters return the same values is equal.
  */
-abstract class WatchlistWrapperValue extends Quote3 {
+abstract class WatchlistWrapperValue extends WatchlistsWrapper {
     private final List<WatchlistItem> watchlists;
     private final WatchlistItem paperTradeWatchlist;
 
@@ -22,8 +22,8 @@ abstract class WatchlistWrapperValue extends Quote3 {
         if (o == this) {
             return true;
         }
-        if (o instanceof Quote3) {
-            Quote3 that = (Quote3) o;
+        if (o instanceof WatchlistsWrapper) {
+            WatchlistsWrapper that = (WatchlistsWrapper) o;
             return ((this.watchlists == null) ? (that.getWatchlists() == null) : this.watchlists.equals(that.getWatchlists())) && ((this.paperTradeWatchlist == null) ? (that.getPaperTradeWatchlist() == null) : this.paperTradeWatchlist.equals(that.getPaperTradeWatchlist()));
         }
         return false;

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Value type for Quote3 built by the adapter below. It carries the regular watchlists plus one
+ * Value type for WatchlistsWrapper built by the adapter below. It carries the regular watchlists plus one
  * separate paper-trade watchlist.
  */
 final class WatchlistWrapperValue2 extends WatchlistWrapperValue
@@ -23,10 +23,10 @@ final class WatchlistWrapperValue2 extends WatchlistWrapperValue
     }
 
     /**
-     * Maps Quote3 to an object with the keys "watchlists" (an array) and "watchlist" (a single
+     * Maps WatchlistsWrapper to an object with the keys "watchlists" (an array) and "watchlist" (a single
      * object). Keys that are absent or null come back as null.
      */
-    static final class WatchlistWrapperTypeAdapter extends TypeAdapter<Quote3>
+    static final class WatchlistWrapperTypeAdapter extends TypeAdapter<WatchlistsWrapper>
     {
         private final Gson gson;
 
@@ -45,7 +45,7 @@ final class WatchlistWrapperValue2 extends WatchlistWrapperValue
 
         @SuppressWarnings("unchecked")
         @Override
-        public Quote3 read(JsonReader jsonReader) throws IOException
+        public WatchlistsWrapper read(JsonReader jsonReader) throws IOException
         {
             if (jsonReader.peek() == JsonToken.NULL)
             {
@@ -98,7 +98,7 @@ final class WatchlistWrapperValue2 extends WatchlistWrapperValue
 
         @SuppressWarnings("unchecked")
         @Override
-        public void write(JsonWriter jsonWriter, Quote3 object) throws IOException
+        public void write(JsonWriter jsonWriter, WatchlistsWrapper object) throws IOException
         {
             if (object == null)
             {

@@ -25,7 +25,7 @@ import `in`.melvivan.data.WatchlistSavedEvent
 import `in`.melvivan.data.InstrumentWatchlistEvent
 import `in`.melvivan.data.LiveQuoteUpdateEvent
 import `in`.melvivan.one.model.LiveQuote
-import `in`.melvivan.one.model.Quote3 as WatchlistWrapper
+import `in`.melvivan.one.model.WatchlistsWrapper as WatchlistWrapper
 import `in`.melvivan.viewmodels.BaseAdsViewModel
 import `in`.melvivan.viewmodels.ScrollState
 import `in`.melvivan.viewmodels.ListState

@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import in.melvivan.one.model.WatchlistItem;
-import in.melvivan.one.model.Quote3;
+import in.melvivan.one.model.WatchlistsWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public abstract class WatchlistDataWrapper extends DataModel {
      * A null response gives null. getCategories() must not be null or the loop throws. A null
      * category adds a null entry.
      */
-    public static WatchlistDataWrapper fromResponse(Quote3 response) {
+    public static WatchlistDataWrapper fromResponse(WatchlistsWrapper response) {
         if (response == null) return null;
         List<WatchlistData> watchlists = new ArrayList<>();
         for (WatchlistItem category : response.getWatchlists()) {

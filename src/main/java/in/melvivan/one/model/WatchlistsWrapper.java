@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Holds one watchlist under "watchlist" and a list of watchlists under "watchlists".
  */
-public abstract class Quote3 {
+public abstract class WatchlistsWrapper {
     @SerializedName(value = "watchlist") abstract public WatchlistItem getPaperTradeWatchlist();
     @SerializedName(value = "watchlists") abstract public List<WatchlistItem> getWatchlists();
-    public static TypeAdapter<Quote3> typeAdapter(Gson gson) {
+    public static TypeAdapter<WatchlistsWrapper> typeAdapter(Gson gson) {
         return new WatchlistWrapperValue2.WatchlistWrapperTypeAdapter(gson);
     }
 }
