@@ -12,10 +12,10 @@ abstract class AutoValue_InboxWrapper extends SyncResponse {
     private final long lastReadMsgTime;
     private final String activeSubPage;
     private final List<Message> messages;
-    private final List<Activity2> updates;
+    private final List<InboxUpdateItem> updates;
     private final NotificationSettings unreads;
 
-    AutoValue_InboxWrapper(int readMsgId, long lastReadMsgTime, String activeSubPage, List<Message> messages, List<Activity2> updates, NotificationSettings unreads) {
+    AutoValue_InboxWrapper(int readMsgId, long lastReadMsgTime, String activeSubPage, List<Message> messages, List<InboxUpdateItem> updates, NotificationSettings unreads) {
         this.readMsgId = readMsgId;
         this.lastReadMsgTime = lastReadMsgTime;
         this.activeSubPage = activeSubPage;
@@ -94,7 +94,7 @@ abstract class AutoValue_InboxWrapper extends SyncResponse {
 
     @Override
     @SerializedName("updates")
-    public List<Activity2> getUpdates() {
+    public List<InboxUpdateItem> getUpdates() {
         return updates;
     }
 
@@ -116,7 +116,7 @@ abstract class AutoValue_InboxWrapper extends SyncResponse {
         private Long readMessageTime;
         private String activeSubPage;
         private List<Message> messages;
-        private List<Activity2> updates;
+        private List<InboxUpdateItem> updates;
         private NotificationSettings unreads;
 
         @Override
@@ -144,7 +144,7 @@ abstract class AutoValue_InboxWrapper extends SyncResponse {
         }
 
         @Override
-        public SyncResponse.Builder setUpdates(List<Activity2> activities) {
+        public SyncResponse.Builder setUpdates(List<InboxUpdateItem> activities) {
             this.updates = activities;
             return this;
         }

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.util.Date;
 
 /**
- * An inbox activity entry. The adapter below builds it through Activity2's builder.
+ * An inbox activity entry. The adapter below builds it through InboxUpdateItem's builder.
  */
 final class InboxUpdate extends InboxUpdateBase {
 
@@ -18,10 +18,10 @@ final class InboxUpdate extends InboxUpdateBase {
     }
 
     /**
-     * Streams Activity2 to and from a flat JSON object. Each adapter is fetched from gson on first
+     * Streams InboxUpdateItem to and from a flat JSON object. Each adapter is fetched from gson on first
      * use and then cached in a volatile field.
      */
-    static final class TypeAdapter extends com.google.gson.TypeAdapter<Activity2> {
+    static final class TypeAdapter extends com.google.gson.TypeAdapter<InboxUpdateItem> {
 
         private final com.google.gson.Gson gson;
         /**
@@ -48,7 +48,7 @@ final class InboxUpdate extends InboxUpdateBase {
         }
 
         @Override
-        public Activity2 read(JsonReader jsonReader) throws IOException {
+        public InboxUpdateItem read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
@@ -56,7 +56,7 @@ final class InboxUpdate extends InboxUpdateBase {
             jsonReader.beginObject();
             // The builder collects fields as they arrive, so the order of keys in the JSON does
             // not matter.
-            Activity2.ActivityBuilder modelBuilder = Activity2.newBuilder();
+            InboxUpdateItem.ActivityBuilder modelBuilder = InboxUpdateItem.newBuilder();
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
                 // For a JSON null the matching setter is never called, exactly as for a missing
@@ -154,7 +154,7 @@ final class InboxUpdate extends InboxUpdateBase {
         }
 
         @Override
-        public void write(JsonWriter jsonWriter, Activity2 model) throws IOException {
+        public void write(JsonWriter jsonWriter, InboxUpdateItem model) throws IOException {
             if (model == null) {
                 jsonWriter.nullValue();
                 return;

@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Inbox entry object
  */
-abstract class InboxUpdateBase extends Activity2 {
+abstract class InboxUpdateBase extends InboxUpdateItem {
 
     /**
      * snippet, metaData, time and route are checked non-null at construction. epochTime may be
@@ -48,16 +48,16 @@ abstract class InboxUpdateBase extends Activity2 {
     }
 
     /**
-     * This accepts any Activity2, not only this class, and compares through the getters. Another
-     * Activity2 with the same eight values is therefore equal. Keep this in step with hashCode.
+     * This accepts any InboxUpdateItem, not only this class, and compares through the getters. Another
+     * InboxUpdateItem with the same eight values is therefore equal. Keep this in step with hashCode.
      */
     @Override
     public boolean equals(Object o) {
         if (o == this) {
             return true;
         }
-        if (o instanceof Activity2) {
-            Activity2 that = (Activity2) o;
+        if (o instanceof InboxUpdateItem) {
+            InboxUpdateItem that = (InboxUpdateItem) o;
             // time is compared with Date.equals, which is exact to the millisecond. epochTime is
             // compared separately, so two entries with the same time but different epochTime are
             // not equal.
@@ -171,7 +171,7 @@ abstract class InboxUpdateBase extends Activity2 {
      * The fields are boxed so that null means "not set yet". This lets build() tell an unset int
      * apart from 0.
      */
-    static class InboxUpdateBuilderImpl implements Activity2.ActivityBuilder {
+    static class InboxUpdateBuilderImpl implements InboxUpdateItem.ActivityBuilder {
         private Integer subjectId;
         private Integer activityType;
         private Integer pubId;
@@ -184,7 +184,7 @@ abstract class InboxUpdateBase extends Activity2 {
          * A null date is rejected here, at once, rather than later in build().
          */
         @Override
-        public Activity2.ActivityBuilder setDate(Date time) {
+        public InboxUpdateItem.ActivityBuilder setDate(Date time) {
             if (time == null) {
                 throw new NullPointerException("Null time");
             }
@@ -198,7 +198,7 @@ abstract class InboxUpdateBase extends Activity2 {
          * not checked.
          */
         @Override
-        public Activity2 build() {
+        public InboxUpdateItem build() {
             String missing = "";
             if (this.subjectId == null) {
                 missing += " subjectId";
@@ -236,7 +236,7 @@ abstract class InboxUpdateBase extends Activity2 {
         }
 
         @Override
-        public Activity2.ActivityBuilder setSnippet(String snippet) {
+        public InboxUpdateItem.ActivityBuilder setSnippet(String snippet) {
             if (snippet == null) {
                 throw new NullPointerException("Null snippet");
             }
@@ -245,7 +245,7 @@ abstract class InboxUpdateBase extends Activity2 {
         }
 
         @Override
-        public Activity2.ActivityBuilder setMetadata(PublisherInfo metaData) {
+        public InboxUpdateItem.ActivityBuilder setMetadata(PublisherInfo metaData) {
             if (metaData == null) {
                 throw new NullPointerException("Null metaData");
             }
@@ -254,7 +254,7 @@ abstract class InboxUpdateBase extends Activity2 {
         }
 
         @Override
-        public Activity2.ActivityBuilder setRouteUrl(String route) {
+        public InboxUpdateItem.ActivityBuilder setRouteUrl(String route) {
             if (route == null) {
                 throw new NullPointerException("Null route");
             }
@@ -263,7 +263,7 @@ abstract class InboxUpdateBase extends Activity2 {
         }
 
         @Override
-        public Activity2.ActivityBuilder setActivityType(int subjectId) {
+        public InboxUpdateItem.ActivityBuilder setActivityType(int subjectId) {
             this.activityType = subjectId;
             return this;
         }
@@ -272,19 +272,19 @@ abstract class InboxUpdateBase extends Activity2 {
          * Null is accepted here, and build() allows it.
          */
         @Override
-        public Activity2.ActivityBuilder setEpochTime(Long epochTime) {
+        public InboxUpdateItem.ActivityBuilder setEpochTime(Long epochTime) {
             this.epochTime = epochTime;
             return this;
         }
 
         @Override
-        public Activity2.ActivityBuilder setPubId(int pubId) {
+        public InboxUpdateItem.ActivityBuilder setPubId(int pubId) {
             this.pubId = pubId;
             return this;
         }
 
         @Override
-        public Activity2.ActivityBuilder setSubjectId(int activityType) {
+        public InboxUpdateItem.ActivityBuilder setSubjectId(int activityType) {
             this.subjectId = activityType;
             return this;
         }

@@ -15,7 +15,7 @@ import java.util.List;
  * unread-settings object.
  */
 final class InboxWrapperValue extends AutoValue_InboxWrapper {
-    InboxWrapperValue(int readMsgId, long lastReadMsgTime, String activeSubPage, List<Message> messages, List<Activity2> updates, NotificationSettings unreads) {
+    InboxWrapperValue(int readMsgId, long lastReadMsgTime, String activeSubPage, List<Message> messages, List<InboxUpdateItem> updates, NotificationSettings unreads) {
         super(readMsgId, lastReadMsgTime, activeSubPage, messages, updates, unreads);
     }
 
@@ -29,7 +29,7 @@ final class InboxWrapperValue extends AutoValue_InboxWrapper {
         private volatile TypeAdapter<Long> long__adapter;
         private volatile TypeAdapter<String> string_adapter;
         private volatile TypeAdapter<List<Message>> listMessage_adapter;
-        private volatile TypeAdapter<List<Activity2>> listAlert2_adapter;
+        private volatile TypeAdapter<List<InboxUpdateItem>> listAlert2_adapter;
         private volatile TypeAdapter<NotificationSettings> notificationSettings_adapter;
 
         InboxWrapperAdapter(Gson gson) {
@@ -88,10 +88,10 @@ final class InboxWrapperValue extends AutoValue_InboxWrapper {
             if (object.getUpdates() == null) {
                 writer.nullValue();
             } else {
-                TypeAdapter<List<Activity2>> list_typeAdapter = this.listAlert2_adapter;
+                TypeAdapter<List<InboxUpdateItem>> list_typeAdapter = this.listAlert2_adapter;
                 if(list_typeAdapter == null) {
-                    // Same pattern as messages, with Activity2 as the element type.
-                    list_typeAdapter = (TypeAdapter<List<Activity2>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, Activity2.class));
+                    // Same pattern as messages, with InboxUpdateItem as the element type.
+                    list_typeAdapter = (TypeAdapter<List<InboxUpdateItem>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, InboxUpdateItem.class));
                     this.listAlert2_adapter = list_typeAdapter;
                 }
                 list_typeAdapter.write(writer, object.getUpdates());
@@ -175,9 +175,9 @@ final class InboxWrapperValue extends AutoValue_InboxWrapper {
                             builder.setReadMsgId(integer_typeAdapter.read(reader));
                             break;
                         case 3:
-                            TypeAdapter<List<Activity2>> list_typeAdapter = this.listAlert2_adapter;
+                            TypeAdapter<List<InboxUpdateItem>> list_typeAdapter = this.listAlert2_adapter;
                             if (list_typeAdapter == null) {
-                                list_typeAdapter = (TypeAdapter<List<Activity2>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, Activity2.class));
+                                list_typeAdapter = (TypeAdapter<List<InboxUpdateItem>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, InboxUpdateItem.class));
                                 this.listAlert2_adapter = list_typeAdapter;
                             }
                             builder.setUpdates(list_typeAdapter.read(reader));

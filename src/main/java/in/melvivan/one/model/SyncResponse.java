@@ -17,7 +17,7 @@ public abstract class SyncResponse {
 
         SyncResponse build();
 
-        Builder setUpdates(List<Activity2> value);
+        Builder setUpdates(List<InboxUpdateItem> value);
 
         Builder setUnreads(NotificationSettings value);
 
@@ -52,7 +52,7 @@ public abstract class SyncResponse {
     public abstract NotificationSettings getUnreads();
 
     @SerializedName("updates")
-    public abstract List<Activity2> getUpdates();
+    public abstract List<InboxUpdateItem> getUpdates();
 
     /**
      * readMsgId is fixed at 0 here, and the two trailing constructor slots are passed as null.

@@ -3,7 +3,7 @@ package in.melvivan.data.api.model;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import in.melvivan.one.model.Activity2;
+import in.melvivan.one.model.InboxUpdateItem;
 import in.melvivan.one.model.Message;
 import in.melvivan.one.model.SyncResponse;
 
@@ -46,7 +46,7 @@ public abstract class InboxDataWrapper extends DataModel {
         List<InboxUpdateData> updates = null;
         if (syncResponse.getUpdates() != null) {
             updates = new ArrayList<>(syncResponse.getUpdates().size());
-            for (Activity2 activity : syncResponse.getUpdates()) {
+            for (InboxUpdateItem activity : syncResponse.getUpdates()) {
                 updates.add(InboxUpdateData.create(activity));
             }
         }

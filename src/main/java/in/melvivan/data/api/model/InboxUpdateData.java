@@ -5,14 +5,14 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
-import in.melvivan.one.model.Activity2;
+import in.melvivan.one.model.InboxUpdateItem;
 
 import java.util.Date;
 
 @AutoValue
 public abstract class InboxUpdateData extends DataModel {
 
-    public static InboxUpdateData create(Activity2 activity) {
+    public static InboxUpdateData create(InboxUpdateItem activity) {
         // Arguments follow the getter declaration order. Three of them are ints, so swapping any
         // two still compiles. Metadata is converted through ActivityMetaData.create.
         return new AutoValue_InboxUpdateData(activity.getSubjectId(), activity.getActivityType(), activity.getPubId()

@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 
 import java.util.Date;
 
-public abstract class Activity2 {
+public abstract class InboxUpdateItem {
     @com.google.gson.annotations.SerializedName("activityType")
     public abstract int getActivityType();
 
@@ -32,7 +32,7 @@ public abstract class Activity2 {
 
     public abstract Date getDate();
 
-    public static TypeAdapter<Activity2> createAdapter(Gson gson) {
+    public static TypeAdapter<InboxUpdateItem> createAdapter(Gson gson) {
         return new InboxUpdate.TypeAdapter(gson);
     }
 
@@ -61,6 +61,6 @@ public abstract class Activity2 {
 
         ActivityBuilder setDate(Date date);
 
-        Activity2 build();
+        InboxUpdateItem build();
     }
 }
