@@ -3,7 +3,7 @@ package app.api;
 import in.melvivan.one.model.InfoWrapper;
 import in.melvivan.one.model.ItemInfo;
 import in.melvivan.one.model.AppVersionList;
-import in.melvivan.one.model.TextValue2;
+import in.melvivan.one.model.TrackerUrlResponse;
 import io.reactivex.rxjava3.core.Flowable;
 
 /**
@@ -13,7 +13,7 @@ public interface LookupDataSource {
 
     Flowable<AppVersionList> fetchWhatsNew(Integer id);
 
-    Flowable<TextValue2> buildTrackerUrl(String text, int timestamp, String username);
+    Flowable<TrackerUrlResponse> buildTrackerUrl(String text, int timestamp, String username);
 
     Flowable<InfoWrapper> fetchTrackerInfo(String trackerName);
 

@@ -60,7 +60,7 @@ import in.melvivan.one.model.ClubMembership;
 import in.melvivan.one.model.OptionChainResponse2;
 import in.melvivan.one.model.Questionnaire;
 import in.melvivan.one.model.Identifier;
-import in.melvivan.one.model.TextValue2;
+import in.melvivan.one.model.TrackerUrlResponse;
 import in.melvivan.one.model.MarketSnapshot2;
 import in.melvivan.one.model.SyncResponse;
 import in.melvivan.one.model.ItemValue;
@@ -1675,7 +1675,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("t/create_tracker_url")
-    io.reactivex.rxjava3.core.Flowable<TextValue2> createTrackerUrl(
+    io.reactivex.rxjava3.core.Flowable<TrackerUrlResponse> createTrackerUrl(
             @Field("url") String url,
             @Field("type") int type,
             @Field("content") String content

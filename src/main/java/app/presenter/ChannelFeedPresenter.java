@@ -68,7 +68,7 @@ import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.Post2;
 import in.melvivan.one.model.ReactionGroup;
-import in.melvivan.one.model.TextValue2;
+import in.melvivan.one.model.TrackerUrlResponse;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -657,7 +657,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                 post.getUniqueIdValue(), post.opId(), post.popId());
         final AtomicReference<ArrayList<Uri>> fullImage = new AtomicReference<>();
         final AtomicReference<String> fullUrl = new AtomicReference<>(postUrl);
-        Flowable<TextValue2> shareRequest = profileApi.updateProfile(
+        Flowable<TrackerUrlResponse> shareRequest = profileApi.updateProfile(
                         new ProfileApi.ProfileParams(postUrl, 1, String.valueOf(post.getUniqueIdValue())))
                 .subscribeOn(Schedulers.io());
         TimeUnit unit = TimeUnit.MILLISECONDS;
@@ -1353,7 +1353,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     // Share
 
-    private static String storeShortUrl(AtomicReference<String> urlReference, TextValue2 textValue) throws Throwable {
+    private static String storeShortUrl(AtomicReference<String> urlReference, TrackerUrlResponse textValue) throws Throwable {
         urlReference.set(textValue.getText());
         return textValue.getText();
     }

@@ -62,7 +62,7 @@ import in.melvivan.one.model.Post2;
 import in.melvivan.one.model.PostFeed;
 import in.melvivan.one.model.CountByType;
 import in.melvivan.one.model.FileAttachment;
-import in.melvivan.one.model.TextValue2;
+import in.melvivan.one.model.TrackerUrlResponse;
 import in.melvivan.one.model.Identifier;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -1106,7 +1106,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         }
     }
 
-    private static String storeShareLink(AtomicReference linkReference, TextValue2 response) throws Throwable {
+    private static String storeShareLink(AtomicReference linkReference, TrackerUrlResponse response) throws Throwable {
         linkReference.set(response.getText());
         return response.getText();
     }
@@ -2203,7 +2203,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         // storeShareLink overwrites this reference when the service responds. The fallback steps
         // read from the references instead of the result.
         AtomicReference linkReference = new AtomicReference<>(fallbackLink);
-        io.reactivex.rxjava3.core.Flowable<TextValue2> linkRequest = profileApi.execute(new ProfileApi.Params(fallbackLink, withImage ? 2 : 1,
+        io.reactivex.rxjava3.core.Flowable<TrackerUrlResponse> linkRequest = profileApi.execute(new ProfileApi.Params(fallbackLink, withImage ? 2 : 1,
                 String.valueOf(post.id()))).subscribeOn(Schedulers.io());
         TimeUnit unit = TimeUnit.MILLISECONDS;
         io.reactivex.rxjava3.core.Flowable<String> linkSource = linkRequest.timeout(5000L, unit).map(response -> storeShareLink(linkReference, response));

@@ -34,7 +34,7 @@ import in.melvivan.data.util.ErrorUtils;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.RxBus;
 import in.melvivan.one.model.LiveQuote;
-import in.melvivan.one.model.TextValue2;
+import in.melvivan.one.model.TrackerUrlResponse;
 import in.melvivan.one.model.ErrorResponse;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -142,11 +142,11 @@ public class StockDetailPresenter {
                                 throwable -> onShareTrackerError(throwable)));
     }
 
-    private void openShareTracker(Uri uri, int credits, String name, TextValue2 data) throws Throwable {
+    private void openShareTracker(Uri uri, int credits, String name, TrackerUrlResponse data) throws Throwable {
         view.openShareTracker(data.getText(), uri, credits, name);
     }
 
-    private void hideProgressOnShareTracker(TextValue2 textValue2) throws Throwable {
+    private void hideProgressOnShareTracker(TrackerUrlResponse textValue2) throws Throwable {
         view.hideProgress();
     }
 

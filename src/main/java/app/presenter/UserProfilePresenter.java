@@ -34,7 +34,7 @@ import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.ProfileInfo;
 import in.melvivan.one.model.SessionHolder;
 import in.melvivan.one.model.TextValue;
-import in.melvivan.one.model.TextValue2;
+import in.melvivan.one.model.TrackerUrlResponse;
 import in.melvivan.one.model.UserStatusResponse;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -447,7 +447,7 @@ public class UserProfilePresenter {
 
         // Builds the profile URL from the stored username and sends it together with the stored
         // userId as text.
-        Flowable<TextValue2> shareLink = profileUpdateRepository.updateProfile(new ProfileApi.ProfileParams(AppStringUtils.profileUrl(username), 4, String.valueOf(userId)));
+        Flowable<TrackerUrlResponse> shareLink = profileUpdateRepository.updateProfile(new ProfileApi.ProfileParams(AppStringUtils.profileUrl(username), 4, String.valueOf(userId)));
 
         // The 5000 ms timeout sits below the doOnError step. A timeout therefore reaches
         // onShareError without passing onChangeSegmentError.
@@ -461,7 +461,7 @@ public class UserProfilePresenter {
         disposables.add(disposable);
     }
 
-    private void onShareDone(TextValue2 read) throws Throwable {
+    private void onShareDone(TrackerUrlResponse read) throws Throwable {
         view.setUsername(read.getText());
     }
 
@@ -471,7 +471,7 @@ public class UserProfilePresenter {
         view.showError(errorInfo);
     }
 
-    private void onChangeSegmentDone(TextValue2 read) throws Throwable {
+    private void onChangeSegmentDone(TrackerUrlResponse read) throws Throwable {
         view.hideAlertProgress();
     }
 

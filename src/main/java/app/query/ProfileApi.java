@@ -1,7 +1,7 @@
 package app.query;
 
 import app.api.LookupDataSource;
-import in.melvivan.one.model.TextValue2;
+import in.melvivan.one.model.TrackerUrlResponse;
 
 public class ProfileApi {
 
@@ -11,7 +11,7 @@ public class ProfileApi {
         this.service = service;
     }
 
-    public io.reactivex.rxjava3.core.Flowable<TextValue2> updateProfile(ProfileParams params) {
+    public io.reactivex.rxjava3.core.Flowable<TrackerUrlResponse> updateProfile(ProfileParams params) {
         // The call order is name, age, nickname, which differs from the field declaration order.
         return service.buildTrackerUrl(ProfileParams.getName(params), ProfileParams.getAge(params), ProfileParams.getNickname(params));
     }
@@ -53,7 +53,7 @@ public class ProfileApi {
     }
 
     // The names the presenters (ShareLinkUseCase) use.
-    public io.reactivex.rxjava3.core.Flowable<TextValue2> execute(ProfileParams params) {
+    public io.reactivex.rxjava3.core.Flowable<TrackerUrlResponse> execute(ProfileParams params) {
         return updateProfile(params);
     }
 

@@ -6,7 +6,7 @@ import app.api2.ApiService;
 import in.melvivan.one.model.InfoWrapper;
 import in.melvivan.one.model.ItemInfo;
 import in.melvivan.one.model.AppVersionList;
-import in.melvivan.one.model.TextValue2;
+import in.melvivan.one.model.TrackerUrlResponse;
 
 import io.reactivex.rxjava3.core.Flowable;
 
@@ -29,7 +29,7 @@ public class DelegatingLookupApi implements LookupDataSource {
     }
 
     @Override
-    public Flowable<TextValue2> buildTrackerUrl(String text, int timestamp, String username) {
+    public Flowable<TrackerUrlResponse> buildTrackerUrl(String text, int timestamp, String username) {
         return remote.createTrackerUrl(text, timestamp, username);
     }
 

@@ -18,10 +18,10 @@ final class TrackerUrl extends TrackerUrlBase {
     }
 
     /**
-     * Adapter typed on TextValue2: getText() is written under "trackerUrl", and read always
+     * Adapter typed on TrackerUrlResponse: getText() is written under "trackerUrl", and read always
      * produces a TrackerUrl.
      */
-    static final class TrackerUrlTypeAdapter extends TypeAdapter<TextValue2> {
+    static final class TrackerUrlTypeAdapter extends TypeAdapter<TrackerUrlResponse> {
         private final Gson gson;
         private volatile TypeAdapter<String> trackerUrlAdapter;
 
@@ -30,7 +30,7 @@ final class TrackerUrl extends TrackerUrlBase {
         }
 
         @Override
-        public void write(final JsonWriter jsonWriter, final TextValue2 object) throws IOException {
+        public void write(final JsonWriter jsonWriter, final TrackerUrlResponse object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;
@@ -51,7 +51,7 @@ final class TrackerUrl extends TrackerUrlBase {
         }
 
         @Override
-        public TextValue2 read(final JsonReader jsonReader) throws IOException {
+        public TrackerUrlResponse read(final JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;

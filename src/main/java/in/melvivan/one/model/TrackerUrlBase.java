@@ -3,7 +3,7 @@ package in.melvivan.one.model;
 /**
  * Tracker URL object
  */
-abstract class TrackerUrlBase extends TextValue2 {
+abstract class TrackerUrlBase extends TrackerUrlResponse {
 
     private final String trackerUrl;
 
@@ -22,9 +22,9 @@ abstract class TrackerUrlBase extends TextValue2 {
         if (o == this) {
             return true;
         }
-        // This is equal to any TextValue2 whose text matches exactly, case included.
-        if (o instanceof TextValue2) {
-            TextValue2 that = (TextValue2) o;
+        // This is equal to any TrackerUrlResponse whose text matches exactly, case included.
+        if (o instanceof TrackerUrlResponse) {
+            TrackerUrlResponse that = (TrackerUrlResponse) o;
             return (this.trackerUrl.equals(that.getText()));
         }
         return false;

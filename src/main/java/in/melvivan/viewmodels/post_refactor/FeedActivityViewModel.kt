@@ -16,7 +16,7 @@ import `in`.melvivan.one.model.ErrorResponse
 import `in`.melvivan.one.model.Identifier
 import `in`.melvivan.one.model.MarketSnapshot2
 import `in`.melvivan.one.model.PubWrapper
-import `in`.melvivan.one.model.TextValue2
+import `in`.melvivan.one.model.TrackerUrlResponse
 import `in`.melvivan.viewmodels.BaseViewModel
 import `in`.melvivan.viewmodels.ListState
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -193,7 +193,7 @@ class FeedActivityViewModel(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                { trackerUrl: TextValue2 ->
+                                { trackerUrl: TrackerUrlResponse ->
                                     view?.hideAlertProgress()
                                     view?.shareTrackerUrl(trackerUrl.text, trackerShareType)
                                 }
