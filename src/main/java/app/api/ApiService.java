@@ -33,7 +33,7 @@ import in.melvivan.one.model.SignUpWrapper;
 import in.melvivan.one.model.SuggestionsWrapper;
 import in.melvivan.one.model.TextValue;
 import in.melvivan.one.model.TradeBook;
-import in.melvivan.one.model.TxnId2;
+import in.melvivan.one.model.TxnIdResponse;
 import in.melvivan.one.model.UnreadCounts;
 import in.melvivan.one.model.UnreadStatus;
 import in.melvivan.one.model.UserFollowSuggestions;
@@ -88,7 +88,7 @@ public interface ApiService {
 
     Flowable<UnreadCounts> fetchUnreadCounts();
 
-    Flowable<TxnId2> updateProfile(
+    Flowable<TxnIdResponse> updateProfile(
             String platform, String usertoken, boolean archivedMode, String accessToken,
             String os, String osVersion, String theme);
 
@@ -261,7 +261,7 @@ public interface ApiService {
             Integer sinceMinutes, Integer locationId, Integer categoryId, Integer price,
             Integer type, String custom, String array);
 
-    Flowable<TxnId2> requestWithdrawal(Double humanName);
+    Flowable<TxnIdResponse> requestWithdrawal(Double humanName);
 
     Flowable<CreditBalance> getProfile(Integer callbackUrl);
 

@@ -95,7 +95,7 @@ import in.melvivan.one.model.AvailabilityInfo;
 import in.melvivan.one.model.ClubRecommendationResponse;
 import in.melvivan.one.model.FiiDiiResponse2;
 import in.melvivan.one.model.PortfolioListWrapper2;
-import in.melvivan.one.model.TxnId2;
+import in.melvivan.one.model.TxnIdResponse;
 import in.melvivan.one.model.VpaInfo2;
 import in.melvivan.one.model.ClubMembership2;
 import in.melvivan.one.model.CommunityStats;
@@ -1202,7 +1202,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("user/withdraw_credits")
-    io.reactivex.rxjava3.core.Flowable<TxnId2> withdrawCredits(@Field("amount") Double amount);
+    io.reactivex.rxjava3.core.Flowable<TxnIdResponse> withdrawCredits(@Field("amount") Double amount);
 
     /**
      * pt and deviceType are primitives and always sent. The boxed and String fields are dropped
@@ -1539,7 +1539,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("user/{path}")
-    io.reactivex.rxjava3.core.Flowable<TxnId2> requestAuthPath(
+    io.reactivex.rxjava3.core.Flowable<TxnIdResponse> requestAuthPath(
             @Path("path") String action,
             @Field("phone") String phone,
             @Field("captcha_token") String captchaToken,

@@ -6,7 +6,7 @@ import app.query.GenreLoader;
 import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
 import in.melvivan.one.model.ErrorResponse;
-import in.melvivan.one.model.TxnId2;
+import in.melvivan.one.model.TxnIdResponse;
 import in.melvivan.one.model.VpaInfo2;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -73,7 +73,7 @@ public class VpaWithdrawPresenter {
         );
     }
 
-    private void onWithdrawSuccess(Double amount, String vpa, TxnId2 id) {
+    private void onWithdrawSuccess(Double amount, String vpa, TxnIdResponse id) {
         view.onWithdrawn(amount, vpa, id.getTxnId());
         view.hideProgress();
     }

@@ -1,7 +1,7 @@
 package app.query;
 
 import app.api.ApiService;
-import in.melvivan.one.model.TxnId2;
+import in.melvivan.one.model.TxnIdResponse;
 
 public class AmountApi {
 
@@ -15,7 +15,7 @@ public class AmountApi {
      * The boxed amount is passed straight to requestWithdrawal, so a null amount is forwarded and never
      * unboxed here.
      */
-    public io.reactivex.rxjava3.core.Flowable<TxnId2> fetchAmount(AmountParams params) {
+    public io.reactivex.rxjava3.core.Flowable<TxnIdResponse> fetchAmount(AmountParams params) {
         return service.requestWithdrawal(AmountParams.getAmount(params));
     }
 

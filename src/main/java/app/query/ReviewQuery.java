@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import app.api.UserPrefsCache;
-import in.melvivan.one.model.TxnId2;
+import in.melvivan.one.model.TxnIdResponse;
 
 public class ReviewQuery {
 
@@ -18,7 +18,7 @@ public class ReviewQuery {
      * The four settings are read from config on every call, so each submit sends their current
      * values after the three review fields.
      */
-    public io.reactivex.rxjava3.core.Flowable<TxnId2> submit(ReviewParams params) {
+    public io.reactivex.rxjava3.core.Flowable<TxnIdResponse> submit(ReviewParams params) {
         return repository.updateProfile(ReviewParams.getAuthor(params), ReviewParams.getTitle(params), ReviewParams.isAnonymous(params), config.getFcmToken(), config.getDeviceMetaInfo(), config.getUniqueDeviceId(), config.getAdvertiseId());
     }
 

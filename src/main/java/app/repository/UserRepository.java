@@ -77,7 +77,7 @@ import in.melvivan.one.model.SuggestionsWrapper;
 import in.melvivan.one.model.TextValue;
 import in.melvivan.one.model.TradeBook;
 import in.melvivan.one.model.Transaction;
-import in.melvivan.one.model.TxnId2;
+import in.melvivan.one.model.TxnIdResponse;
 import in.melvivan.one.model.UnreadCounts;
 import in.melvivan.one.model.UnreadStatus;
 import in.melvivan.one.model.UserFollowSuggestions;
@@ -510,7 +510,7 @@ public class UserRepository implements app.api.ApiService {
             action, profileFeed));
   }
 
-  @Override public Flowable<TxnId2> updateProfile(final String contactEmail,
+  @Override public Flowable<TxnIdResponse> updateProfile(final String contactEmail,
       String userAction,
       final boolean position,
       String arFile,
@@ -716,7 +716,7 @@ public class UserRepository implements app.api.ApiService {
     return api.trackInstall(contactName);
   }
 
-  @Override public Flowable<TxnId2> requestWithdrawal(Double commission) {
+  @Override public Flowable<TxnIdResponse> requestWithdrawal(Double commission) {
     return api.withdrawCredits(commission);
   }
 

@@ -22,7 +22,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.exception.RetrofitException;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.CloudCdnCookieJar;
-import in.melvivan.one.model.TxnId2;
+import in.melvivan.one.model.TxnIdResponse;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -77,7 +77,7 @@ public class ApiClientTest {
         server.enqueue(new MockResponse().setHeader("Content-Type", "application/json")
                 .setBody("{\"txnId\":\"txn-7\"}"));
 
-        TxnId2 answer = apiService().requestAuthPath("send_otp", "9876543210", null, "fcm", "device",
+        TxnIdResponse answer = apiService().requestAuthPath("send_otp", "9876543210", null, "fcm", "device",
                 "fp1", "fp2", "cid", 265, "16.2.2", "ts").blockingFirst();
 
         RecordedRequest request = server.takeRequest();

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
-abstract class AbstractTxnId extends TxnId2 {
+abstract class AbstractTxnId extends TxnIdResponse {
 
     /**
      * txnId is required. A null throws NullPointerException here, so equals and hashCode never see
@@ -30,9 +30,9 @@ abstract class AbstractTxnId extends TxnId2 {
         if (o == this) {
             return true;
         }
-        // Equal to any TxnId2 with the same id string.
-        if (o instanceof TxnId2) {
-            TxnId2 that = (TxnId2) o;
+        // Equal to any TxnIdResponse with the same id string.
+        if (o instanceof TxnIdResponse) {
+            TxnIdResponse that = (TxnIdResponse) o;
             return this.txnId.equals(that.getTxnId());
         }
         return false;

@@ -20,14 +20,14 @@ final class TxnId extends AbstractTxnId {
     /**
      * Gson adapter for an object holding a single txnId key.
      */
-    static final class TxnIdAdapter extends TypeAdapter<TxnId2> {
+    static final class TxnIdAdapter extends TypeAdapter<TxnIdResponse> {
         private final Gson gson;
         private volatile TypeAdapter<String> stringAdapter;
 
         TxnIdAdapter(Gson gson) { this.gson = gson; }
 
         @Override
-        public void write(JsonWriter out, TxnId2 value) throws IOException {
+        public void write(JsonWriter out, TxnIdResponse value) throws IOException {
             if (value == null) {
                 out.nullValue();
                 return;
@@ -49,7 +49,7 @@ final class TxnId extends AbstractTxnId {
         }
 
         @Override
-        public TxnId2 read(JsonReader in) throws IOException {
+        public TxnIdResponse read(JsonReader in) throws IOException {
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;

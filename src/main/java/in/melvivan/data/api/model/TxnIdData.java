@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
-import in.melvivan.one.model.TxnId2;
+import in.melvivan.one.model.TxnIdResponse;
 
 /**
  * TxnIdData as the API sends it; its value class is $$AutoValue_TxnIdData.
@@ -14,7 +14,7 @@ public abstract class TxnIdData {
     @com.google.gson.annotations.SerializedName("txnId")
     public abstract String getTxnId();
 
-    public static TxnIdData fromResponse(TxnId2 response) {
+    public static TxnIdData fromResponse(TxnIdResponse response) {
         return new AutoValue_TxnIdData(response.getTxnId());
     }
 

@@ -5,12 +5,12 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
-public abstract class TxnId2 {
+public abstract class TxnIdResponse {
 
     @SerializedName("txnId")
     public abstract String getTxnId();
 
-    public static TypeAdapter<TxnId2> typeAdapter(Gson gson) {
+    public static TypeAdapter<TxnIdResponse> typeAdapter(Gson gson) {
         return new TxnId.TxnIdAdapter(gson);
     }
 }
