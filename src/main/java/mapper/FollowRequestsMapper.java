@@ -1,16 +1,16 @@
 package mapper;
 
 import in.melvivan.data.api.model.FollowRequestsDataWrapper;
-import in.melvivan.one.model.FollowRequestsWrapper3;
+import in.melvivan.one.model.FollowRequestList;
 
 public class FollowRequestsMapper
-    extends ListMapper<FollowRequestsWrapper3, FollowRequestsDataWrapper>
+    extends ListMapper<FollowRequestList, FollowRequestsDataWrapper>
 {
     /**
      * Only the follow-request list is read from the source wrapper.
      */
     @Override
-    public FollowRequestsDataWrapper map(FollowRequestsWrapper3 followRequestsWrapper)
+    public FollowRequestsDataWrapper map(FollowRequestList followRequestsWrapper)
     {
         return FollowRequestsDataWrapper.fromUsers(followRequestsWrapper.getFollowRequests());
     }

@@ -19,7 +19,7 @@ import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.MarginSummary;
 import in.melvivan.one.model.MarketSnapshot2;
 import in.melvivan.one.model.Portfolio2;
-import in.melvivan.one.model.FollowRequestsWrapper3;
+import in.melvivan.one.model.FollowRequestList;
 import in.melvivan.one.model.ProfileFeed;
 import in.melvivan.one.model.ProfileInfo;
 import in.melvivan.one.model.PubList;
@@ -204,7 +204,7 @@ public interface ApiService {
             String symbol, String tpTriggerPrice, String product, String stopLossTrigger,
             String stopLossOrderId);
 
-    Flowable<FollowRequestsWrapper3> getPostDetails(int taxType);
+    Flowable<FollowRequestList> getPostDetails(int taxType);
 
     Flowable<Identifier> hidePost(int limit);
 

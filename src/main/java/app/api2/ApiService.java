@@ -103,7 +103,7 @@ import in.melvivan.one.model.TradeBook;
 import in.melvivan.one.model.Item;
 import in.melvivan.one.model.WatchlistItem;
 import in.melvivan.one.model.BankWrapper;
-import in.melvivan.one.model.FollowRequestsWrapper3;
+import in.melvivan.one.model.FollowRequestList;
 import in.melvivan.one.model.AuthToken2;
 import in.melvivan.one.model.StockQuote;
 import in.melvivan.one.model.WatchlistsWrapper;
@@ -361,7 +361,7 @@ public interface ApiService {
     );
 
     @GET("user/get_follow_requests")
-    io.reactivex.rxjava3.core.Flowable<FollowRequestsWrapper3> getFollowRequests(@Query("pagenum") int pageNum);
+    io.reactivex.rxjava3.core.Flowable<FollowRequestList> getFollowRequests(@Query("pagenum") int pageNum);
 
     @GET("user/get_relation")
     io.reactivex.rxjava3.core.Flowable<Relation> getUserRelation(

@@ -1,7 +1,7 @@
 package app.query;
 
 import app.api.ApiService;
-import in.melvivan.one.model.FollowRequestsWrapper3;
+import in.melvivan.one.model.FollowRequestList;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
@@ -19,7 +19,7 @@ public class ItemQueries {
         return this.repository.approveFollowRequest(ItemArgs.start(ItemArgs), ItemArgs.end(ItemArgs));
     }
 
-    public Flowable<FollowRequestsWrapper3> loadItemSummary(ItemArgs ItemArgs) {
+    public Flowable<FollowRequestList> loadItemSummary(ItemArgs ItemArgs) {
         return this.repository.getPostDetails(ItemArgs.itemId(ItemArgs));
     }
 

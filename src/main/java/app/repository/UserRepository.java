@@ -49,7 +49,7 @@ import in.melvivan.one.model.CdnCookieWrapper;
 import in.melvivan.one.model.ClubsAlerts;
 import in.melvivan.one.model.CreditBalance;
 import in.melvivan.one.model.FileAttachment;
-import in.melvivan.one.model.FollowRequestsWrapper3;
+import in.melvivan.one.model.FollowRequestList;
 import in.melvivan.one.model.FollowersResponse;
 import in.melvivan.one.model.FollowingPubMeta;
 import in.melvivan.one.model.Group2;
@@ -794,7 +794,7 @@ public class UserRepository implements app.api.ApiService {
         TextUtils.isEmpty(p2) ? null : p2, userId, pToken, uuid);
   }
 
-  @Override public Flowable<FollowRequestsWrapper3> getPostDetails(final int categoryId) {
+  @Override public Flowable<FollowRequestList> getPostDetails(final int categoryId) {
     return api.getFollowRequests(categoryId);
   }
 

@@ -8,7 +8,7 @@ import java.util.Objects;
  * Wrapper around the follow-request list. The list must be non-null and is stored as passed, with
  * no copy made.
  */
-abstract class FollowRequestsWrapper extends FollowRequestsWrapper3 {
+abstract class FollowRequestsWrapper extends FollowRequestList {
     private final List<UserProfile> users;
 
     FollowRequestsWrapper(List<UserProfile> users) {
@@ -27,10 +27,10 @@ abstract class FollowRequestsWrapper extends FollowRequestsWrapper3 {
         if (o == this) {
             return true;
         }
-        // Equal to any FollowRequestsWrapper3 whose follow-request list is equal, element by
+        // Equal to any FollowRequestList whose follow-request list is equal, element by
         // element.
-        if (o instanceof FollowRequestsWrapper3) {
-            FollowRequestsWrapper3 that = (FollowRequestsWrapper3) o;
+        if (o instanceof FollowRequestList) {
+            FollowRequestList that = (FollowRequestList) o;
             return users.equals(that.getFollowRequests());
         }
         return false;

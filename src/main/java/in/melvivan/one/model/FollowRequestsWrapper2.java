@@ -20,7 +20,7 @@ final class FollowRequestsWrapper2 extends FollowRequestsWrapper {
     super(followRequests);
   }
 
-  static final class FollowRequestsWrapperTypeAdapter extends TypeAdapter<FollowRequestsWrapper3> {
+  static final class FollowRequestsWrapperTypeAdapter extends TypeAdapter<FollowRequestList> {
     private final Gson gson;
 
     /**
@@ -35,7 +35,7 @@ final class FollowRequestsWrapper2 extends FollowRequestsWrapper {
     }
 
     @Override
-    public FollowRequestsWrapper3 read(JsonReader in) throws IOException {
+    public FollowRequestList read(JsonReader in) throws IOException {
       List<UserProfile> _followRequests = null;
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();
@@ -67,7 +67,7 @@ final class FollowRequestsWrapper2 extends FollowRequestsWrapper {
     }
 
     @Override
-    public void write(JsonWriter out, FollowRequestsWrapper3 src) throws IOException {
+    public void write(JsonWriter out, FollowRequestList src) throws IOException {
       if (src == null) {
         out.nullValue();
         return;

@@ -9,14 +9,14 @@ import java.util.List;
 /**
  * Wraps a JSON object whose "follow_requests" key holds a list of UserProfile.
  */
-public abstract class FollowRequestsWrapper3 {
+public abstract class FollowRequestList {
   @SerializedName("follow_requests")
   public abstract List<UserProfile> getFollowRequests();
 
   /**
    * Gson reads and writes this type through FollowRequestsWrapper2's adapter.
    */
-  public static TypeAdapter<FollowRequestsWrapper3> typeAdapter(Gson gson) {
+  public static TypeAdapter<FollowRequestList> typeAdapter(Gson gson) {
     return new FollowRequestsWrapper2.FollowRequestsWrapperTypeAdapter(gson);
   }
 }
