@@ -8,7 +8,7 @@ import in.melvivan.one.model.AvailabilityInfo;
 import in.melvivan.one.model.BankWrapper;
 import in.melvivan.one.model.BlockList;
 import in.melvivan.one.model.CdnCookieWrapper;
-import in.melvivan.one.model.PortfolioListWrapper2;
+import in.melvivan.one.model.PortfolioResetHistory;
 import in.melvivan.one.model.ClubsAlerts;
 import in.melvivan.one.model.ContentHolder;
 import in.melvivan.one.model.CreditBalance;
@@ -171,7 +171,7 @@ public interface ApiService {
 
     Flowable<Identifier> closePositions(String code);
 
-    Flowable<PortfolioListWrapper2> getChannelSettings(int id);
+    Flowable<PortfolioResetHistory> getChannelSettings(int id);
 
     Flowable<WatchlistsWrapper> getLikes(Integer id, Integer fieldId, Integer orderType);
 

@@ -94,7 +94,7 @@ import in.melvivan.one.model.AppVersionList;
 import in.melvivan.one.model.AvailabilityInfo;
 import in.melvivan.one.model.ClubRecommendationResponse;
 import in.melvivan.one.model.FiiDiiResponse2;
-import in.melvivan.one.model.PortfolioListWrapper2;
+import in.melvivan.one.model.PortfolioResetHistory;
 import in.melvivan.one.model.TxnIdResponse;
 import in.melvivan.one.model.VpaInfo2;
 import in.melvivan.one.model.ClubMembership2;
@@ -1155,7 +1155,7 @@ public interface ApiService {
     io.reactivex.rxjava3.core.Flowable<Identifier> resetPortfolio(@Body ResetPortfolioRequest body);
 
     @GET("trade/portfolio_reset_history")
-    io.reactivex.rxjava3.core.Flowable<PortfolioListWrapper2> getPortfolioResetHistory(@Query("user_id") int userId);
+    io.reactivex.rxjava3.core.Flowable<PortfolioResetHistory> getPortfolioResetHistory(@Query("user_id") int userId);
 
     @GET("post/downvote_reasons")
     io.reactivex.rxjava3.core.Flowable<ReasonsHolder> getDownvoteReasons();

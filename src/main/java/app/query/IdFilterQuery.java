@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.ApiService;
 import in.melvivan.one.model.Identifier;
-import in.melvivan.one.model.PortfolioListWrapper2;
+import in.melvivan.one.model.PortfolioResetHistory;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class IdFilterQuery {
@@ -19,7 +19,7 @@ public class IdFilterQuery {
         return service.requestPortfolioReset(IdFilterParams.getFilter(params));
     }
 
-    public Flowable<PortfolioListWrapper2> fetchById(IdFilterParams params) {
+    public Flowable<PortfolioResetHistory> fetchById(IdFilterParams params) {
         return service.getChannelSettings(IdFilterParams.getId(params));
     }
 

@@ -60,7 +60,7 @@ import in.melvivan.one.model.MarginSummary;
 import in.melvivan.one.model.MarketSnapshot2;
 import in.melvivan.one.model.NotifyStatus;
 import in.melvivan.one.model.Portfolio2;
-import in.melvivan.one.model.PortfolioListWrapper2;
+import in.melvivan.one.model.PortfolioResetHistory;
 import in.melvivan.one.model.Post2;
 import in.melvivan.one.model.ProfileFeed;
 import in.melvivan.one.model.ProfileInfo;
@@ -779,7 +779,7 @@ public class UserRepository implements app.api.ApiService {
     return Flowable.create(emitter -> findUserByIdOrName(categoryId, s, emitter), BackpressureStrategy.BUFFER);
   }
 
-  @Override public Flowable<PortfolioListWrapper2> getChannelSettings(final int i) {
+  @Override public Flowable<PortfolioResetHistory> getChannelSettings(final int i) {
     return api.getPortfolioResetHistory(i);
   }
 

@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-abstract class AbstractPortfolioListWrapper extends PortfolioListWrapper2 {
+abstract class AbstractPortfolioListWrapper extends PortfolioResetHistory {
 
     /**
      * The portfolio list is required and a null one throws here. The creation date may be null.
@@ -38,8 +38,8 @@ abstract class AbstractPortfolioListWrapper extends PortfolioListWrapper2 {
         if (o == this) {
             return true;
         }
-        if (o instanceof PortfolioListWrapper2) {
-            PortfolioListWrapper2 that = (PortfolioListWrapper2) o;
+        if (o instanceof PortfolioResetHistory) {
+            PortfolioResetHistory that = (PortfolioResetHistory) o;
             // Two wrappers are equal when their lists are equal and their dates are equal or both
             // null.
             return this.portfolioList.equals(that.getPortfolios())

@@ -20,7 +20,7 @@ final class PortfolioListWrapper extends AbstractPortfolioListWrapper {
     }
 
     // Lazily resolves the delegate adapters and caches them per field type
-    static final class GsonTypeAdapter extends TypeAdapter<PortfolioListWrapper2> {
+    static final class GsonTypeAdapter extends TypeAdapter<PortfolioResetHistory> {
         private volatile TypeAdapter<List<MarginSummary>> marginSummaryListAdapter;
         private volatile TypeAdapter<Date> dateAdapter;
         private final Gson gson;
@@ -35,7 +35,7 @@ final class PortfolioListWrapper extends AbstractPortfolioListWrapper {
          */
         @SuppressWarnings("unchecked")
         @Override
-        public PortfolioListWrapper2 read(JsonReader in) throws IOException {
+        public PortfolioResetHistory read(JsonReader in) throws IOException {
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
@@ -83,7 +83,7 @@ final class PortfolioListWrapper extends AbstractPortfolioListWrapper {
 
         @SuppressWarnings("unchecked")
         @Override
-        public void write(JsonWriter out, PortfolioListWrapper2 value) throws IOException {
+        public void write(JsonWriter out, PortfolioResetHistory value) throws IOException {
             if (value == null) {
                 out.nullValue();
                 return;

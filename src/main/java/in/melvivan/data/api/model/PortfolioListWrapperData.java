@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import in.melvivan.one.model.MarginSummary;
-import in.melvivan.one.model.PortfolioListWrapper2;
+import in.melvivan.one.model.PortfolioResetHistory;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -21,7 +21,7 @@ public abstract class PortfolioListWrapperData extends DataModel {
     public abstract Date getCreatedAt();
 
 
-    public static PortfolioListWrapperData fromModel(PortfolioListWrapper2 portfolioListWrapper2) {
+    public static PortfolioListWrapperData fromModel(PortfolioResetHistory portfolioListWrapper2) {
 
         // A null source gives null rather than an empty wrapper, so callers must check the result.
         if ( portfolioListWrapper2 == null) {

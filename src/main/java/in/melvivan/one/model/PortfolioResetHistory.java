@@ -8,14 +8,14 @@ import java.util.Date;
 import java.util.List;
 
 /** A list of portfolios with the time it was made. */
-public abstract class PortfolioListWrapper2 {
+public abstract class PortfolioResetHistory {
     @SerializedName("portfolios")
     public abstract List<MarginSummary> getPortfolios();
 
     @SerializedName("created_at")
     public abstract Date getCreatedAt();
 
-    public static TypeAdapter<PortfolioListWrapper2> typeAdapter(Gson gson) {
+    public static TypeAdapter<PortfolioResetHistory> typeAdapter(Gson gson) {
         return new PortfolioListWrapper.GsonTypeAdapter(gson);
     }
 }
