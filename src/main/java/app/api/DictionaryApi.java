@@ -5,7 +5,7 @@ import in.melvivan.one.model.Item;
 import in.melvivan.one.model.PaymentGatewayInfo;
 import in.melvivan.one.model.PlanInfo;
 import in.melvivan.one.model.TradeRecord;
-import in.melvivan.one.model.VpaInfo2;
+import in.melvivan.one.model.VpaDetails;
 import premium.PremiumInvoiceWrapper;
 import premium.PremiumPaymentFailureWrapper;
 import premium.SubscriptionWrapper;
@@ -23,7 +23,7 @@ public interface DictionaryApi {
 
     Flowable<TradeRecord> fetchByCode(int code);
 
-    Flowable<VpaInfo2> fetchBannerList(String clientName, int clientCode);
+    Flowable<VpaDetails> fetchBannerList(String clientName, int clientCode);
 
     Flowable<PlanInfo> fetchHomeFeed();
 

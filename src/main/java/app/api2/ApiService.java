@@ -96,7 +96,7 @@ import in.melvivan.one.model.ClubRecommendationResponse;
 import in.melvivan.one.model.FiiDiiResponse2;
 import in.melvivan.one.model.PortfolioResetHistory;
 import in.melvivan.one.model.TxnIdResponse;
-import in.melvivan.one.model.VpaInfo2;
+import in.melvivan.one.model.VpaDetails;
 import in.melvivan.one.model.ClubMembership2;
 import in.melvivan.one.model.CommunityStats;
 import in.melvivan.one.model.TradeBook;
@@ -1344,7 +1344,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("payment/save_payment_info")
-    io.reactivex.rxjava3.core.Flowable<VpaInfo2> savePaymentInfo(
+    io.reactivex.rxjava3.core.Flowable<VpaDetails> savePaymentInfo(
             @Field("vpa") String vpa,
             @Field("entityType") int type
     );

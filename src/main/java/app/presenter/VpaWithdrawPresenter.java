@@ -7,7 +7,7 @@ import in.melvivan.data.util.DisposableUtils;
 import in.melvivan.data.util.ErrorUtils;
 import in.melvivan.one.model.ErrorResponse;
 import in.melvivan.one.model.TxnIdResponse;
-import in.melvivan.one.model.VpaInfo2;
+import in.melvivan.one.model.VpaDetails;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -37,7 +37,7 @@ public class VpaWithdrawPresenter {
         }
     }
 
-    private void onVpaValidated(String vpa, VpaInfo2 detailsResult) {
+    private void onVpaValidated(String vpa, VpaDetails detailsResult) {
         view.showValidation(detailsResult.getAccountExists(), vpa, detailsResult.getNameAtBank(), detailsResult.getMessage());
         view.hideProgress();
     }

@@ -1,7 +1,7 @@
 package app.query;
 
 import app.api.DictionaryApi;
-import in.melvivan.one.model.VpaInfo2;
+import in.melvivan.one.model.VpaDetails;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class GenreLoader {
@@ -15,7 +15,7 @@ public class GenreLoader {
      * Sends name, then level, in constructor order. The accessors are declared in the reverse
      * order, which has no effect.
      */
-    public Flowable<VpaInfo2> load(GenreLoader.GenreRequest genreRequest) {
+    public Flowable<VpaDetails> load(GenreLoader.GenreRequest genreRequest) {
         return service.fetchBannerList(
                 GenreLoader.GenreRequest.getName(genreRequest),
                 GenreLoader.GenreRequest.getLevel(genreRequest)

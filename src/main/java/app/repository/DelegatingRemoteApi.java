@@ -8,7 +8,7 @@ import in.melvivan.one.model.Item;
 import in.melvivan.one.model.PaymentGatewayInfo;
 import in.melvivan.one.model.PlanInfo;
 import in.melvivan.one.model.TradeRecord;
-import in.melvivan.one.model.VpaInfo2;
+import in.melvivan.one.model.VpaDetails;
 
 import premium.PremiumInvoiceWrapper;
 import premium.PremiumPaymentFailureWrapper;
@@ -48,7 +48,7 @@ public class DelegatingRemoteApi implements DictionaryApi {
     }
 
     @Override
-    public Flowable<VpaInfo2> fetchBannerList(String clientName, int clientCode) {
+    public Flowable<VpaDetails> fetchBannerList(String clientName, int clientCode) {
         return remote.savePaymentInfo(clientName, clientCode);
     }
 

@@ -1,6 +1,6 @@
 package in.melvivan.one.model;
 
-abstract class AbstractVpaInfo extends VpaInfo2 {
+abstract class AbstractVpaInfo extends VpaDetails {
     /**
      * accountExists is a primitive int. nameAtBank and message may be null.
      */
@@ -39,8 +39,8 @@ abstract class AbstractVpaInfo extends VpaInfo2 {
             return true;
         }
         // Null strings on both sides count as equal.
-        if (o instanceof VpaInfo2) {
-            VpaInfo2 that = (VpaInfo2) o;
+        if (o instanceof VpaDetails) {
+            VpaDetails that = (VpaDetails) o;
             return this.accountExists == that.getAccountExists()
                     && ((this.nameAtBank == null) ? (that.getNameAtBank() == null) : this.nameAtBank.equals(that.getNameAtBank()))
                     && ((this.message == null) ? (that.getMessage() == null) : this.message.equals(that.getMessage()));
@@ -70,13 +70,13 @@ abstract class AbstractVpaInfo extends VpaInfo2 {
      * Only accountExists is required. It is held as a boxed Integer so that build() can tell
      * "unset" from 0. The two strings may be left null.
      */
-    static class Builder implements VpaInfo2.Builder {
+    static class Builder implements VpaDetails.Builder {
         private Integer accountExists;
         private String nameAtBank;
         private String message;
 
         @Override
-        public VpaInfo2 build() {
+        public VpaDetails build() {
             // Lists the missing names in the message, e.g. "Missing required properties:
             // accountExists".
             String missing = "";
@@ -93,19 +93,19 @@ abstract class AbstractVpaInfo extends VpaInfo2 {
         }
 
         @Override
-        public VpaInfo2.Builder setAccountExists(int accountExists) {
+        public VpaDetails.Builder setAccountExists(int accountExists) {
             this.accountExists = accountExists;
             return this;
         }
 
         @Override
-        public VpaInfo2.Builder setNameAtBank(String nameAtBank) {
+        public VpaDetails.Builder setNameAtBank(String nameAtBank) {
             this.nameAtBank = nameAtBank;
             return this;
         }
 
         @Override
-        public VpaInfo2.Builder setMessage(String message) {
+        public VpaDetails.Builder setMessage(String message) {
             this.message = message;
             return this;
         }

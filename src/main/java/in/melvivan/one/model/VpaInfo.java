@@ -21,7 +21,7 @@ final class VpaInfo extends AbstractVpaInfo {
      * Gson adapter. Both string fields share one cached String adapter, and the int field has its
      * own.
      */
-    static final class VpaInfoAdapter extends TypeAdapter<VpaInfo2> {
+    static final class VpaInfoAdapter extends TypeAdapter<VpaDetails> {
         private final Gson gson;
         private volatile TypeAdapter<Integer> integerAdapter;
         private volatile TypeAdapter<String> stringAdapter;
@@ -29,7 +29,7 @@ final class VpaInfo extends AbstractVpaInfo {
         VpaInfoAdapter(Gson gson) { this.gson = gson; }
 
         @Override
-        public void write(JsonWriter out, VpaInfo2 value) throws IOException {
+        public void write(JsonWriter out, VpaDetails value) throws IOException {
             if (value == null) {
                 out.nullValue();
                 return;
@@ -71,13 +71,13 @@ final class VpaInfo extends AbstractVpaInfo {
         }
 
         @Override
-        public VpaInfo2 read(JsonReader in) throws IOException {
+        public VpaDetails read(JsonReader in) throws IOException {
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
             in.beginObject();
-            VpaInfo2.Builder builder = VpaInfo2.builder();
+            VpaDetails.Builder builder = VpaDetails.builder();
             while (in.hasNext()) {
                 String _name = in.nextName();
                 // Explicit nulls are consumed and skipped, leaving the builder's value for that

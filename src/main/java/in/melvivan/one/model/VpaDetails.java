@@ -3,7 +3,7 @@ package in.melvivan.one.model;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-public abstract class VpaInfo2 {
+public abstract class VpaDetails {
 
     public abstract int getAccountExists();
 
@@ -15,12 +15,12 @@ public abstract class VpaInfo2 {
         return new AbstractVpaInfo.Builder();
     }
 
-    public static TypeAdapter<VpaInfo2> typeAdapter(Gson gson) {
+    public static TypeAdapter<VpaDetails> typeAdapter(Gson gson) {
         return new VpaInfo.VpaInfoAdapter(gson);
     }
 
     public interface Builder {
-        VpaInfo2 build();
+        VpaDetails build();
 
         Builder setAccountExists(int accountExists);
 
