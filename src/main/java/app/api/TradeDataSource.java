@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Flowable;
 
 import in.melvivan.one.model.ApiResponse;
 import in.melvivan.one.model.Constituent;
-import in.melvivan.one.model.FiiDiiResponse2;
+import in.melvivan.one.model.FiiDiiTrend;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.Instrument2;
 import in.melvivan.one.model.InstrumentData2;
@@ -37,7 +37,7 @@ public interface TradeDataSource {
             String pubType,
             String pubName);
 
-    Flowable<FiiDiiResponse2> getPubBySlug(
+    Flowable<FiiDiiTrend> getPubBySlug(
             String slug,
             String id);
 

@@ -93,7 +93,7 @@ import in.melvivan.one.model.TradeRecord;
 import in.melvivan.one.model.AppVersionList;
 import in.melvivan.one.model.AvailabilityInfo;
 import in.melvivan.one.model.ClubRecommendationResponse;
-import in.melvivan.one.model.FiiDiiResponse2;
+import in.melvivan.one.model.FiiDiiTrend;
 import in.melvivan.one.model.PortfolioResetHistory;
 import in.melvivan.one.model.TxnIdResponse;
 import in.melvivan.one.model.VpaDetails;
@@ -893,7 +893,7 @@ public interface ApiService {
     io.reactivex.rxjava3.core.Flowable<SessionHolder> getSession(@Query("userId") int userId);
 
     @GET("stock/fii_dii_trend")
-    io.reactivex.rxjava3.core.Flowable<FiiDiiResponse2> getFiiDiiTrend(
+    io.reactivex.rxjava3.core.Flowable<FiiDiiTrend> getFiiDiiTrend(
             @Query("capital_market_timeframe") String capitalTF,
             @Query("derivative_market_timeframe") String derivativeTF
     );

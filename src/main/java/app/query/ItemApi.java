@@ -1,7 +1,7 @@
 package app.query;
 
 import app.api.TradeDataSource;
-import in.melvivan.one.model.FiiDiiResponse2;
+import in.melvivan.one.model.FiiDiiTrend;
 
 public class ItemApi {
 
@@ -11,7 +11,7 @@ public class ItemApi {
         this.service = service;
     }
 
-    public io.reactivex.rxjava3.core.Flowable<FiiDiiResponse2> fetchItem(ItemParams params) {
+    public io.reactivex.rxjava3.core.Flowable<FiiDiiTrend> fetchItem(ItemParams params) {
         // itemId and locale are read directly and passed to getPubBySlug in that order, and either
         // may be null.
         return service.getPubBySlug(params.itemId, params.locale);

@@ -28,7 +28,7 @@ import in.melvivan.one.model.StockQuote;
 import in.melvivan.one.model.StockSnapShotBase;
 import in.melvivan.one.model.OptionChainResponse2;
 import in.melvivan.one.model.TradeSummary;
-import in.melvivan.one.model.FiiDiiResponse2;
+import in.melvivan.one.model.FiiDiiTrend;
 import in.melvivan.one.model.ApiResponse;
 
 import io.reactivex.rxjava3.core.Flowable;
@@ -162,7 +162,7 @@ public class TradeRepository implements TradeDataSource {
      * getTradeCharges.
      */
     @Override
-    public Flowable<FiiDiiResponse2> getPubBySlug(String stockId, String requestType) {
+    public Flowable<FiiDiiTrend> getPubBySlug(String stockId, String requestType) {
         return api.getFiiDiiTrend(stockId, requestType);
     }
 }

@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels
 import androidx.lifecycle.viewModelScope
 import app.query.ItemApi
 import app.query.ProfileApi
-import `in`.melvivan.one.model.FiiDiiResponse2
+import `in`.melvivan.one.model.FiiDiiTrend
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -20,7 +20,7 @@ class FiiDiiDataViewModel(
 ) : BaseViewModel() {
 
     //Cached Data
-    private var fiiDiiData: FiiDiiResponse2? = null
+    private var fiiDiiData: FiiDiiTrend? = null
 
     //Selected Market Trends for fii/dii data
     var capitalMarketTrend: MarketTime = MarketTime.DAILY

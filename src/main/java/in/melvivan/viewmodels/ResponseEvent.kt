@@ -1,6 +1,6 @@
 package `in`.melvivan.viewmodels
 
-import `in`.melvivan.one.model.FiiDiiResponse2
+import `in`.melvivan.one.model.FiiDiiTrend
 
 sealed class ResponseEvent {
 
@@ -8,7 +8,7 @@ sealed class ResponseEvent {
      * The source is kept so handlers can tell what triggered the update.
      */
     data class OnResponseSuccess(
-        val data: FiiDiiResponse2,
+        val data: FiiDiiTrend,
         val fiiDiiDataUpdateSource: FiiDiiDataUpdateSource,
     ) : ResponseEvent()
 

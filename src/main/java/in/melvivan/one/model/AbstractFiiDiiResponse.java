@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-abstract class AbstractFiiDiiResponse extends FiiDiiResponse2 {
+abstract class AbstractFiiDiiResponse extends FiiDiiTrend {
     /**
      * Every argument except the two post ids must be non-null. A null one throws
      * NullPointerException naming the field, so a bad instance fails here rather than later inside
@@ -123,10 +123,10 @@ abstract class AbstractFiiDiiResponse extends FiiDiiResponse2 {
         if (o == this) {
             return true;
         }
-        // Compares through the getters of any FiiDiiResponse2, so instances of different
+        // Compares through the getters of any FiiDiiTrend, so instances of different
         // subclasses with the same values are equal.
-        if (o instanceof FiiDiiResponse2) {
-            FiiDiiResponse2 that = (FiiDiiResponse2) o;
+        if (o instanceof FiiDiiTrend) {
+            FiiDiiTrend that = (FiiDiiTrend) o;
             // Required fields are dereferenced directly. Only the post ids need a null-aware
             // comparison.
             return this.fii.equals(that.getFii())

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Concrete value type built by the adapter below. The adapter's read always returns this class,
- * while write accepts any FiiDiiResponse2.
+ * while write accepts any FiiDiiTrend.
  */
 final class FiiDiiResponse extends AbstractFiiDiiResponse {
     FiiDiiResponse(
@@ -30,7 +30,7 @@ final class FiiDiiResponse extends AbstractFiiDiiResponse {
     }
 
     // Lazily resolves the delegate adapters and caches them per field type
-    static final class GsonTypeAdapter extends TypeAdapter<FiiDiiResponse2> {
+    static final class GsonTypeAdapter extends TypeAdapter<FiiDiiTrend> {
         /**
          * Each cache field starts null and is filled on first use by either read or write. Two
          * threads may both see null and both call gson.getAdapter. The later store simply replaces
@@ -61,8 +61,8 @@ final class FiiDiiResponse extends AbstractFiiDiiResponse {
          */
         @SuppressWarnings("unchecked")
         @Override
-        public FiiDiiResponse2 read(JsonReader in) throws IOException {
-            // A JSON null in place of the whole object yields a null FiiDiiResponse2, not an instance
+        public FiiDiiTrend read(JsonReader in) throws IOException {
+            // A JSON null in place of the whole object yields a null FiiDiiTrend, not an instance
             // with all-null fields.
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
@@ -211,7 +211,7 @@ final class FiiDiiResponse extends AbstractFiiDiiResponse {
 
         @SuppressWarnings("unchecked")
         @Override
-        public void write(JsonWriter out, FiiDiiResponse2 value) throws IOException {
+        public void write(JsonWriter out, FiiDiiTrend value) throws IOException {
             // A null value writes a single JSON null and no object.
             if (value == null) {
                 out.nullValue();

@@ -32,7 +32,7 @@ import `in`.melvivan.one.helpers.extension_functions.setBannerAd
 import `in`.melvivan.one.helpers.extension_functions.setTextAppearanceCompat
 import `in`.melvivan.one.helpers.extension_functions.setTextColorForAmount
 import `in`.melvivan.one.model.CapitalSummary
-import `in`.melvivan.one.model.FiiDiiResponse2
+import `in`.melvivan.one.model.FiiDiiTrend
 import `in`.melvivan.one.model.InstitutionalFlow
 import `in`.melvivan.one.model.FiiEntry
 import `in`.melvivan.one.ui.ContainerActivity
@@ -559,7 +559,7 @@ class FiiDiiDataFragment : BaseAdsFragment(), IFragment {
         }
     }
 
-    private fun handleOnResponseSuccess(data: FiiDiiResponse2) {
+    private fun handleOnResponseSuccess(data: FiiDiiTrend) {
         handleFiiDiiCashData(
             data.getFii(),
             data.getDii(),

@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.List;
 
 /** FII/DII activity: capital market flows, derivative market trend and the F&O ban list. */
-public abstract class FiiDiiResponse2 {
+public abstract class FiiDiiTrend {
     @SerializedName("fii")
     public abstract FiiEntry getFii();
 
@@ -42,7 +42,7 @@ public abstract class FiiDiiResponse2 {
     @SerializedName("capital_market_post_id")
     public abstract Integer getCapitalMarketPostId();
 
-    public static TypeAdapter<FiiDiiResponse2> typeAdapter(Gson gson) {
+    public static TypeAdapter<FiiDiiTrend> typeAdapter(Gson gson) {
         return new FiiDiiResponse.GsonTypeAdapter(gson);
     }
 }
