@@ -12,7 +12,7 @@ import java.io.IOException;
  * Binds a tag label, two int values and a selection flag to JSON. The label is stored under "tag"
  * and the service count under "cnt".
  */
-final class TagImpl extends Tag3 {
+final class TagImpl extends $AutoValue_Tag {
   TagImpl(String label, int serviceCount, int pubSubType, boolean isSelected) {
     super(label, serviceCount, pubSubType, isSelected);
   }

@@ -6,12 +6,12 @@ import com.google.gson.annotations.SerializedName;
  * A tag with a required label and three primitive fields. Only label, serviceCount and pubSubType
  * declare JSON keys.
  */
-abstract class Tag3 extends Tag {
+abstract class $AutoValue_Tag extends Tag {
   private final String label;
   private final int serviceCount;
   private final int pubSubType;
   private final boolean selected;
-  Tag3(
+  $AutoValue_Tag(
       String label,
       int serviceCount,
       int pubSubType,
