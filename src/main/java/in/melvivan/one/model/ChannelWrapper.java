@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-final class ChannelWrapper extends ChannelWrapper2 {
+final class ChannelWrapper extends $AutoValue_PubList {
 
     ChannelWrapper(
             List<Pub> channels) {

@@ -5,10 +5,10 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Objects;
 
-abstract class ChannelWrapper2 extends PubList {
+abstract class $AutoValue_PubList extends PubList {
     private final List<Pub> pubs;
 
-    ChannelWrapper2(List<Pub> pubs) {
+    $AutoValue_PubList(List<Pub> pubs) {
         // pubs must not be null, because equals, hashCode and toString use it without checking.
         Objects.requireNonNull(pubs, "Null channels");
         this.pubs = pubs;
