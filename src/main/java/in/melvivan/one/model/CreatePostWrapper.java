@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-final class CreatePostWrapper extends CreatePostWrapper2 {
+final class CreatePostWrapper extends $AutoValue_CreatePostWrapperBase {
 
   CreatePostWrapper(
       Post2 post) {

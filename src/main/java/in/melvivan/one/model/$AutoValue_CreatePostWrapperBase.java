@@ -5,10 +5,10 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Holds a single required post. equals, hashCode and toString depend on it alone.
  */
-abstract class CreatePostWrapper2 extends CreatePostWrapperBase {
+abstract class $AutoValue_CreatePostWrapperBase extends CreatePostWrapperBase {
     private final Post2 post;
 
-    CreatePostWrapper2(Post2 post) {
+    $AutoValue_CreatePostWrapperBase(Post2 post) {
         if (post == null) {
             throw new NullPointerException("Null post");
         }
