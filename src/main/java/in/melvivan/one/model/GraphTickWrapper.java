@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 import java.util.List;
 
-final class GraphTickWrapper extends GraphTickWrapper2 {
+final class GraphTickWrapper extends $AutoValue_GraphTickWrapperBase {
 
   GraphTickWrapper(
       List<PriceTickSeries> stockTickWrappers) {

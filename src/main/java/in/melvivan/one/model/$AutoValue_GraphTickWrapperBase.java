@@ -7,9 +7,9 @@ import java.util.List;
 /**
  * The tick list may be null, and equals and hashCode treat null as its own value.
  */
-abstract class GraphTickWrapper2 extends GraphTickWrapperBase {
+abstract class $AutoValue_GraphTickWrapperBase extends GraphTickWrapperBase {
   private final List<PriceTickSeries> stockTickWrappers;
-  GraphTickWrapper2(
+  $AutoValue_GraphTickWrapperBase(
       List<PriceTickSeries> stockTickWrappers) {
     this.stockTickWrappers = stockTickWrappers;
   }
