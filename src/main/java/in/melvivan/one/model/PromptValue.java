@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.Objects;
 
 /** The PromptWrapper value that its Gson adapter builds. */
-final class PromptValue extends PromptWrapper2 {
+final class PromptValue extends $AutoValue_PromptWrapper {
     PromptValue(OrgConfig prompt) {
         super(prompt);
     }

@@ -4,11 +4,11 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
-abstract class PromptWrapper2 extends PromptWrapper {
+abstract class $AutoValue_PromptWrapper extends PromptWrapper {
 
     private final OrgConfig prompt;
 
-    PromptWrapper2(OrgConfig prompt) {
+    $AutoValue_PromptWrapper(OrgConfig prompt) {
         this.prompt = Objects.requireNonNull(prompt, "Null prompt");
     }
 
