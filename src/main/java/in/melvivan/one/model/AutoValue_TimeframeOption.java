@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.Date;
 
-final class AutoValue_TimeframeOption extends TimeFrameOption2 {
+final class AutoValue_TimeframeOption extends $AutoValue_TimeframeOption {
 
     AutoValue_TimeframeOption(Integer type, Date timeFrame, String label) {
         super(type, timeFrame, label);

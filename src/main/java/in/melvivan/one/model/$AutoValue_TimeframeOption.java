@@ -8,7 +8,7 @@ import java.util.Date;
  * Unlike the other model values, all three fields may be null, because the constructor does not
  * check them.
  */
-abstract class TimeFrameOption2 extends TimeframeOption {
+abstract class $AutoValue_TimeframeOption extends TimeframeOption {
 
   private final Integer type;
 
@@ -16,7 +16,7 @@ abstract class TimeFrameOption2 extends TimeframeOption {
 
   private final String label;
 
-  TimeFrameOption2(Integer type, Date timeFrame, String label) {
+  $AutoValue_TimeframeOption(Integer type, Date timeFrame, String label) {
     this.type = type;
     this.timeFrame = timeFrame;
     this.label = label;
