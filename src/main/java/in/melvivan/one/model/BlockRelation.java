@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 /**
- * Model that BlockRelation2 holds the values of: the getters it implements.
+ * Model that $AutoValue_BlockRelation holds the values of: the getters it implements.
  */
 public abstract class BlockRelation {
     public abstract int getBlockRelation();

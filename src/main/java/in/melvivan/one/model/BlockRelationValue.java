@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-final class BlockRelationValue extends BlockRelation2 {
+final class BlockRelationValue extends $AutoValue_BlockRelation {
 
     BlockRelationValue(int status, int blockRelation) {
         super(status, blockRelation);

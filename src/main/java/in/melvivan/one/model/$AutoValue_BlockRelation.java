@@ -3,12 +3,12 @@ package in.melvivan.one.model;
 /**
  * A pair of int codes, both always present.
  */
-abstract class BlockRelation2 extends BlockRelation {
+abstract class $AutoValue_BlockRelation extends BlockRelation {
 
     private final int status;
     private final int blockRelation;
 
-    BlockRelation2(int status, int blockRelation) {
+    $AutoValue_BlockRelation(int status, int blockRelation) {
         this.status = status;
         this.blockRelation = blockRelation;
     }
