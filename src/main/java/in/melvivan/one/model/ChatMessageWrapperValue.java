@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Concrete value type. Its nested adapter converts a MessageList to and from a JSON object.
  */
-final class ChatMessageWrapperValue extends ChatMessageWrapperValue2 {
+final class ChatMessageWrapperValue extends $AutoValue_MessageList {
 
 	ChatMessageWrapperValue(List<Message2> messages, int status, int blockRelation) {
 		super(messages, status, blockRelation);

@@ -17,7 +17,7 @@ public abstract class MessageList {
    * both.
    */
   public static MessageListBuilder builder() {
-    return new ChatMessageWrapperValue2.ChatMessageWrapperImplBuilder().setPage(0).setPageSize(0);
+    return new $AutoValue_MessageList.ChatMessageWrapperImplBuilder().setPage(0).setPageSize(0);
   }
   public static MessageList create(List<Message2> items, int page, int pageSize) {
     return new ChatMessageWrapperValue(items, page, pageSize);

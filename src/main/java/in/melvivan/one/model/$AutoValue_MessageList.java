@@ -8,12 +8,12 @@ import java.util.List;
  * Immutable value holding a non-null message list and two ints; getPage returns blockRelation and
  * getPageSize returns status.
  */
-abstract class ChatMessageWrapperValue2 extends MessageList {
+abstract class $AutoValue_MessageList extends MessageList {
   private final List<Message2> messages;
   private final int status;
   private final int blockRelation;
 
-  ChatMessageWrapperValue2(
+  $AutoValue_MessageList(
       List<Message2> messages,
       int status,
       int blockRelation) {
