@@ -2,9 +2,9 @@ package in.melvivan.one.model;
 
 /**
  * Concrete subclass that gives the adapter a type to construct. All state and accessors are in
- * ClubAlertData2.
+ * $AutoValue_ClubNotificationSettings.
  */
-final class ClubAlertValue extends ClubAlertData2 {
+final class ClubAlertValue extends $AutoValue_ClubNotificationSettings {
     ClubAlertValue(int clubId, String clubName, String label, int type, int subType, int feedPriorityLevel, int alertPriorityLevel) {
         super(clubId, clubName, label, type, subType, feedPriorityLevel, alertPriorityLevel);
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Value type with seven fields. label is required; only clubName may be null.
  */
-abstract class ClubAlertData2 extends ClubNotificationSettings {
+abstract class $AutoValue_ClubNotificationSettings extends ClubNotificationSettings {
   private final int clubId;
 
   // Nullable
@@ -21,7 +21,7 @@ abstract class ClubAlertData2 extends ClubNotificationSettings {
 
   private final int alertPriorityLevel;
 
-  ClubAlertData2(
+  $AutoValue_ClubNotificationSettings(
           int clubId,
           String clubName,
           String label,
