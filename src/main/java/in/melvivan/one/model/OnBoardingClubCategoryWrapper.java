@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 import java.util.List;
 
 /**
- * Model that OnBoardingClubCategoryWrapper2 holds the values of: the getters it implements.
+ * Model that $AutoValue_OnBoardingClubCategoryWrapper holds the values of: the getters it implements.
  */
 public abstract class OnBoardingClubCategoryWrapper {
     public abstract List<Category> data();

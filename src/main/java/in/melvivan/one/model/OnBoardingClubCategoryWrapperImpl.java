@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Binds a list of Category values to the JSON key "data".
  */
-final class OnBoardingClubCategoryWrapperImpl extends OnBoardingClubCategoryWrapper2 {
+final class OnBoardingClubCategoryWrapperImpl extends $AutoValue_OnBoardingClubCategoryWrapper {
   OnBoardingClubCategoryWrapperImpl(List<Category> data) {
     super(data);
   }

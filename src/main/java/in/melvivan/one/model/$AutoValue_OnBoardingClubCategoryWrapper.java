@@ -2,13 +2,13 @@ package in.melvivan.one.model;
 
 import java.util.List;
 
-abstract class OnBoardingClubCategoryWrapper2 extends OnBoardingClubCategoryWrapper {
+abstract class $AutoValue_OnBoardingClubCategoryWrapper extends OnBoardingClubCategoryWrapper {
   private final List<Category> data;
   /**
    * Null is rejected here, so data() never returns null and equals and hashCode use it without
    * checks.
    */
-  OnBoardingClubCategoryWrapper2(List<Category> data) {
+  $AutoValue_OnBoardingClubCategoryWrapper(List<Category> data) {
     if (data == null) {
       throw new NullPointerException("Null data");
     }
