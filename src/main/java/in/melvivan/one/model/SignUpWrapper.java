@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 /**
- * Model that SignUpWrapper2 holds the values of: the getters it implements.
+ * Model that $AutoValue_SignUpWrapper holds the values of: the getters it implements.
  */
 public abstract class SignUpWrapper {
     public abstract UserProfile user();

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Binds a user profile and a token to the JSON keys "user" and "token".
  */
-final class SignUpWrapperImpl extends SignUpWrapper2 {
+final class SignUpWrapperImpl extends $AutoValue_SignUpWrapper {
   SignUpWrapperImpl(UserProfile user, String token) {
     super(user, token);
   }

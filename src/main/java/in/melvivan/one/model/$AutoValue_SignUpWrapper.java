@@ -5,10 +5,10 @@ import com.google.gson.annotations.SerializedName;
 /**
  * user and token are both required, and their accessors never return null.
  */
-abstract class SignUpWrapper2 extends SignUpWrapper {
+abstract class $AutoValue_SignUpWrapper extends SignUpWrapper {
   private final UserProfile user;
   private final String token;
-  SignUpWrapper2(
+  $AutoValue_SignUpWrapper(
       UserProfile user,
       String token) {
     if (user == null) {
