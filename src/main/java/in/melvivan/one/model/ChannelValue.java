@@ -13,10 +13,10 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 /**
- * This final subclass only forwards its constructor arguments to ChannelValue2 and adds no state
+ * This final subclass only forwards its constructor arguments to $AutoValue_Pub and adds no state
  * of its own.
  */
-final class ChannelValue extends ChannelValue2 {
+final class ChannelValue extends $AutoValue_Pub {
   ChannelValue(
       int id,
       String name,

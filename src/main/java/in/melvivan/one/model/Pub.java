@@ -315,7 +315,7 @@ public abstract class Pub {
      * createdAt, lpTime, lotSize, tickSize, quote, tagList, rules, members and contributors.
      */
     public static PubBuilder builder() {
-        return new ChannelValue2.ChannelBuilderImpl()
+        return new $AutoValue_Pub.ChannelBuilderImpl()
                 .setAka("")
                 .setSlug("")
                 .setTitle("")

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Immutable {@link Pub} implementation with value equality over all fields.
  */
-abstract class ChannelValue2 extends Pub {
+abstract class $AutoValue_Pub extends Pub {
 
     /**
      * Package-private, so only subclasses in this package can create instances. The reference
@@ -16,7 +16,7 @@ abstract class ChannelValue2 extends Pub {
      * parameters have no absent state, so a stored 0 looks the same as a value the caller never
      * meant to give.
      */
-    ChannelValue2(int id, String name, String label, String alias, String about, String imgUrl, String coverUrl, int ownerId, String ownerName, String ownerDisplayName, int ownerQualificationStatus, String ownerQualification, String ownerThumbUrl, int type, int subType, int instrumentId, int forumCategory, int groupType, int status, int paid, int trialDays, int defaultPlanId, String topics, String preRequisite, int medium, int difficultyLevel, int sessions, int totalHours, int durationUnit, int duration, int supportAvailable, int supportDurationUnit, int supportDuration, String lang, String tags, Date time, int sharing, int commentary, Double rating, Integer totalRatings, int numMembers, int numCoursePosts, int trial, int joinStatus, int referralIncentive, int referralDiscount, int notifyStatus, int membership, Date batchActivationTime, Date membershipExpiry, List<Faq> faqs, StockQuote stockQuote, int unread, int lastPostId, String lastPosAuthorName, Date lastPostTime, int isUGCAllowed, List<Faq> rules, List<UserProfile> members, List<UserProfile> contributors, int role, Integer pinnedPostId, String exchange, Integer lotSize, Double tickSize, int pubId, Integer feedPriorityLevel, Integer alertPriorityLevel, int numContributors, int featured, String placeholder, String category, String categoryTitle, Integer moderatorId) {
+    $AutoValue_Pub(int id, String name, String label, String alias, String about, String imgUrl, String coverUrl, int ownerId, String ownerName, String ownerDisplayName, int ownerQualificationStatus, String ownerQualification, String ownerThumbUrl, int type, int subType, int instrumentId, int forumCategory, int groupType, int status, int paid, int trialDays, int defaultPlanId, String topics, String preRequisite, int medium, int difficultyLevel, int sessions, int totalHours, int durationUnit, int duration, int supportAvailable, int supportDurationUnit, int supportDuration, String lang, String tags, Date time, int sharing, int commentary, Double rating, Integer totalRatings, int numMembers, int numCoursePosts, int trial, int joinStatus, int referralIncentive, int referralDiscount, int notifyStatus, int membership, Date batchActivationTime, Date membershipExpiry, List<Faq> faqs, StockQuote stockQuote, int unread, int lastPostId, String lastPosAuthorName, Date lastPostTime, int isUGCAllowed, List<Faq> rules, List<UserProfile> members, List<UserProfile> contributors, int role, Integer pinnedPostId, String exchange, Integer lotSize, Double tickSize, int pubId, Integer feedPriorityLevel, Integer alertPriorityLevel, int numContributors, int featured, String placeholder, String category, String categoryTitle, Integer moderatorId) {
         this.id = id;
         this.name = name;
         // Each check throws NullPointerException naming the field before that field is assigned. A
