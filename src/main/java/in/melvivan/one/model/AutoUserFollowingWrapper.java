@@ -11,9 +11,9 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * The UserFollowing value: the user list under "users", passed on to UserFollowingWrapper2.
+ * The UserFollowing value: the user list under "users", passed on to $AutoValue_UserFollowing.
  */
-final class AutoUserFollowingWrapper extends UserFollowingWrapper2 {
+final class AutoUserFollowingWrapper extends $AutoValue_UserFollowing {
 
     AutoUserFollowingWrapper(List<UserProfile> users) {
         super(users);

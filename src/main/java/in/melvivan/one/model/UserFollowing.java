@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 import java.util.List;
 
 /**
- * Model that UserFollowingWrapper2 holds the values of: the getters it implements.
+ * Model that $AutoValue_UserFollowing holds the values of: the getters it implements.
  */
 public abstract class UserFollowing {
     public abstract List<UserProfile> getUsers();

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Objects;
 
-abstract class UserFollowingWrapper2 extends UserFollowing {
+abstract class $AutoValue_UserFollowing extends UserFollowing {
 
   private final List<UserProfile> users;
 
@@ -13,7 +13,7 @@ abstract class UserFollowingWrapper2 extends UserFollowing {
    * The caller's list reference is kept as given. Later changes to that list change the results of
    * equals, hashCode and toString.
    */
-  UserFollowingWrapper2(List<UserProfile> users) {
+  $AutoValue_UserFollowing(List<UserProfile> users) {
     Objects.requireNonNull(users, "Null users");
     this.users = users;
   }
