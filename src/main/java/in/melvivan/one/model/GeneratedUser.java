@@ -13,9 +13,9 @@ import java.util.List;
 
 /**
  * Package-private and final; it declares no fields of its own and only forwards its arguments to
- * UserData2.
+ * $AutoValue_UserProfile.
  */
-final class GeneratedUser extends UserData2 {
+final class GeneratedUser extends $AutoValue_UserProfile {
   /**
    * Parameters are positional, and many of them share a type (int, String), so a swapped pair
    * still compiles. The order here must stay aligned one-for-one with the super call below. The
@@ -34,7 +34,7 @@ final class GeneratedUser extends UserData2 {
       Date memberSince, int numTrades, Integer pref, Integer downvote, int postKarma,
       int commentKarma, int numPosts, int numComments, int repliesMade,
       SubscriptionPlan premium) {
-    // Arguments are passed to UserData2 in exactly the order received. Reordering either list
+    // Arguments are passed to $AutoValue_UserProfile in exactly the order received. Reordering either list
     // silently moves values between fields of the same type.
     super(id, name, displayName, bio, thumbUrl, largeUrl, numPubsOwned, ownPubId, qualified,
         qualification, referralIncentive, referralDiscount, lang, refUrl, numFollowers,

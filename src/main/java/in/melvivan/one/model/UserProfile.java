@@ -49,7 +49,7 @@ public abstract class UserProfile {
      * premiumSubscriptionData are set to null explicitly.
      */
     public static Builder builder() {
-        return new UserData2.Builder()
+        return new $AutoValue_UserProfile.Builder()
                 .setName("Sample User")
                 .setBio("")
                 .setEmail("")

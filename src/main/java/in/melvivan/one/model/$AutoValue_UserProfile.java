@@ -9,7 +9,7 @@ import java.util.List;
  * getFlags for id and getCity for qualification. equals and hashCode depend on exactly these
  * pairings. Instances come from Builder, whose build creates a UserDataImpl.
  */
-abstract class UserData2 extends UserProfile {
+abstract class $AutoValue_UserProfile extends UserProfile {
     private final int id;
     private final String userName;
     private final String displayName;
@@ -73,7 +73,7 @@ abstract class UserData2 extends UserProfile {
      * userName and the boxed Integers, may be null, and equals, hashCode and toString handle them
      * as nullable.
      */
-    UserData2(
+    $AutoValue_UserProfile(
         int id,
         String userName,
         String displayName,
