@@ -8,14 +8,14 @@ import java.util.List;
  * Per-network token lists under the keys TW, FB, LI and TG. Every list is optional and may be
  * null.
  */
-abstract class SocialAuthWrapper2 extends SocialAccounts {
+abstract class $AutoValue_SocialAccounts extends SocialAccounts {
 
     private final List<AuthToken> twitterList;
     private final List<AuthToken> facebookList;
     private final List<AuthToken> linkedInList;
     private final List<AuthToken> telegramList;
 
-    SocialAuthWrapper2(List<AuthToken> twitterList, List<AuthToken> facebookList, List<AuthToken> linkedInList,
+    $AutoValue_SocialAccounts(List<AuthToken> twitterList, List<AuthToken> facebookList, List<AuthToken> linkedInList,
                        List<AuthToken> telegramList) {
         // No null checks here: any list may be absent, and equals and hashCode treat null
         // explicitly.
