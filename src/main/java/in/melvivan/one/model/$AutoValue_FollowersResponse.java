@@ -8,12 +8,12 @@ import java.util.List;
  * Value holder for a followers list and its pending follow-request count. The list must be
  * non-null, so equals, hashCode and toString never hit a null list.
  */
-abstract class UserFollowerWrapper2 extends FollowersResponse {
+abstract class $AutoValue_FollowersResponse extends FollowersResponse {
 
   private final List<UserProfile> users;
   private final int followRequestCount;
 
-  UserFollowerWrapper2(List<UserProfile> users, int followRequestCount) {
+  $AutoValue_FollowersResponse(List<UserProfile> users, int followRequestCount) {
     if (users == null) {
       throw new NullPointerException("Null users");
     }
