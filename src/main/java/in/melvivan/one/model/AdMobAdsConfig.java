@@ -103,7 +103,7 @@ public abstract class AdMobAdsConfig {
     }
 
     public static TypeAdapter<AdMobAdsConfig> typeAdapter(Gson gson) {
-        return new AdMobAdsConfigV12.AdMobAdsConfigV1TypeAdapter(gson);
+        return new AutoValue_AdMobAdsConfig.AdMobAdsConfigV1TypeAdapter(gson);
     }
 
     public interface AdMobAdsConfigBuilder {

@@ -530,7 +530,7 @@ abstract class AdMobAdsConfigV1 extends AdMobAdsConfig {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
             // Every value passed here was checked non-null above.
-            return new AdMobAdsConfigV12(
+            return new AutoValue_AdMobAdsConfig(
                     this.admobAdsEnabled,
                     this.feedAdsEnabled,
                     this.portfolioAdsEnabled,

@@ -12,9 +12,9 @@ import java.io.IOException;
  * Concrete config class. All twenty values go straight to the superclass constructor in the same
  * order, so the argument order here must match that constructor exactly.
  */
-final class AdMobAdsConfigV12 extends AdMobAdsConfigV1 {
+final class AutoValue_AdMobAdsConfig extends AdMobAdsConfigV1 {
 
-    AdMobAdsConfigV12(boolean admobAdsEnabled, boolean feedAdsEnabled, boolean portfolioAdsEnabled,
+    AutoValue_AdMobAdsConfig(boolean admobAdsEnabled, boolean feedAdsEnabled, boolean portfolioAdsEnabled,
             boolean ptPostAdsEnabled, boolean postAdsEnabled, boolean watchlistAdsEnabled,
             boolean profileWatchlistAdsEnabled, boolean marketSnapshotAdsEnabled, boolean exitAppAdsEnabled,
             boolean orderPlacedAdsEnabled, boolean resetPortfolioAdsEnabled, boolean newsAdsEnabled,
