@@ -15,6 +15,6 @@ public abstract class BankWrapper {
    * Gson reads and writes this type through the adapter returned here.
    */
   public static TypeAdapter<BankWrapper> typeAdapter(Gson gson) {
-    return new BankItemWrapper2.BankItemWrapperTypeAdapter(gson);
+    return new AutoValue_BankWrapper.BankItemWrapperTypeAdapter(gson);
   }
 }

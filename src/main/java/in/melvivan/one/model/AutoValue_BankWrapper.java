@@ -11,9 +11,9 @@ import java.io.IOException;
 /**
  * Concrete wrapper built by the adapter below. It holds one bank account, which may be null.
  */
-final class BankItemWrapper2 extends BankItemWrapper {
+final class AutoValue_BankWrapper extends BankItemWrapper {
 
-  BankItemWrapper2(BankAccount bank) {
+  AutoValue_BankWrapper(BankAccount bank) {
     super(bank);
   }
 
@@ -59,7 +59,7 @@ final class BankItemWrapper2 extends BankItemWrapper {
         }
       }
       in.endObject();
-      return new BankItemWrapper2(_bank);
+      return new AutoValue_BankWrapper(_bank);
     }
 
     @Override
