@@ -17,7 +17,7 @@ public abstract class UserStatusResponse{
 
 
 	public static TypeAdapter<UserStatusResponse> typeAdapter(Gson gson){
-		return new UserFollowStatusData2.UserFollowStatusTypeAdapter(gson);
+		return new AutoValue_UserStatusResponse.UserFollowStatusTypeAdapter(gson);
 	}
 
 

@@ -11,9 +11,9 @@ import java.io.IOException;
 /**
  * Pairs a follow status code with the profile it refers to.
  */
-final class UserFollowStatusData2 extends UserFollowStatus {
+final class AutoValue_UserStatusResponse extends UserFollowStatus {
 
-  UserFollowStatusData2(
+  AutoValue_UserStatusResponse(
       int status,
       UserProfile user) {
     super(status, user);
@@ -74,7 +74,7 @@ final class UserFollowStatusData2 extends UserFollowStatus {
         }
       }
       in.endObject();
-      return new UserFollowStatusData2(_status, user);
+      return new AutoValue_UserStatusResponse(_status, user);
     }
 
     @Override
