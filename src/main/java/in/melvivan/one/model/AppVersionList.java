@@ -19,7 +19,7 @@ public abstract class AppVersionList {
     }
 
     public static TypeAdapter<AppVersionList> typeAdapter(Gson gson) {
-        return new VersionWrapperValue2.VersionWrapperAdapter(gson);
+        return new AutoValue_AppVersionList.VersionWrapperAdapter(gson);
     }
 
     public interface ListingBuilder{

@@ -58,7 +58,7 @@ abstract class VersionWrapperValue extends AppVersionList {
             }
             // str stays empty only when every required property was set.
             if (str.isEmpty()) {
-                return new VersionWrapperValue2(this.versions);
+                return new AutoValue_AppVersionList(this.versions);
             }
             throw new IllegalStateException("Missing required properties:" + str);
         }

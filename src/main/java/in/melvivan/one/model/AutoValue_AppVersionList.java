@@ -10,9 +10,9 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-final class VersionWrapperValue2 extends VersionWrapperValue {
+final class AutoValue_AppVersionList extends VersionWrapperValue {
 
-  VersionWrapperValue2(List<AppVersion> items) {
+  AutoValue_AppVersionList(List<AppVersion> items) {
     super(items);
   }
 
