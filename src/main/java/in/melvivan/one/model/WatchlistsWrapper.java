@@ -13,6 +13,6 @@ public abstract class WatchlistsWrapper {
     @SerializedName(value = "watchlist") abstract public WatchlistItem getPaperTradeWatchlist();
     @SerializedName(value = "watchlists") abstract public List<WatchlistItem> getWatchlists();
     public static TypeAdapter<WatchlistsWrapper> typeAdapter(Gson gson) {
-        return new WatchlistWrapperValue2.WatchlistWrapperTypeAdapter(gson);
+        return new AutoValue_WatchlistsWrapper.WatchlistWrapperTypeAdapter(gson);
     }
 }

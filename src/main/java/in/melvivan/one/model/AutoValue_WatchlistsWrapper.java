@@ -14,10 +14,10 @@ import java.util.List;
  * Value type for WatchlistsWrapper built by the adapter below. It carries the regular watchlists plus one
  * separate paper-trade watchlist.
  */
-final class WatchlistWrapperValue2 extends WatchlistWrapperValue
+final class AutoValue_WatchlistsWrapper extends WatchlistWrapperValue
 {
 
-    WatchlistWrapperValue2(List<WatchlistItem> watchlists, WatchlistItem paperTradeWatchlist)
+    AutoValue_WatchlistsWrapper(List<WatchlistItem> watchlists, WatchlistItem paperTradeWatchlist)
     {
         super(watchlists, paperTradeWatchlist);
     }
@@ -93,7 +93,7 @@ final class WatchlistWrapperValue2 extends WatchlistWrapperValue
                 }
             }
             jsonReader.endObject();
-            return new WatchlistWrapperValue2(watchlists, paperTradeWatchlist);
+            return new AutoValue_WatchlistsWrapper(watchlists, paperTradeWatchlist);
         }
 
         @SuppressWarnings("unchecked")
