@@ -49,9 +49,9 @@ public abstract class AiAudioTranscription {
   }
 
   /**
-   * Serialization goes through the AiAudioTranscription2 adapter. getValue has no JSON name.
+   * Serialization goes through the AutoValue_AiAudioTranscription adapter. getValue has no JSON name.
    */
   public static TypeAdapter<AiAudioTranscription> typeAdapter(Gson gson) {
-    return new AiAudioTranscription2.GsonTypeAdapter(gson);
+    return new AutoValue_AiAudioTranscription.GsonTypeAdapter(gson);
   }
 }

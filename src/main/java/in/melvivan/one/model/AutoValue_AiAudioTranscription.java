@@ -3,8 +3,8 @@ package in.melvivan.one.model;
 /**
  * Passes the raw transcription to the superclass, which refuses null.
  */
-final class AiAudioTranscription2 extends AiAudioTranscription {
-  AiAudioTranscription2(
+final class AutoValue_AiAudioTranscription extends AiAudioTranscription {
+  AutoValue_AiAudioTranscription(
       String raw) {
     super(raw);
   }
@@ -59,7 +59,7 @@ final class AiAudioTranscription2 extends AiAudioTranscription {
       }
       jsonReader.endObject();
       // If "transcription" never appears, the object is built with a null value.
-      return new AiAudioTranscription2(value);
+      return new AutoValue_AiAudioTranscription(value);
     }
 
     @Override
