@@ -376,7 +376,7 @@ abstract class ApiLogValue extends NetworkLog {
             // An empty str means all twelve properties were supplied, so the constructor's own
             // null checks cannot fire.
             if (str.isEmpty()) {
-                return new ApiLogValue2(this.id, this.url, this.endPoint, this.requestType, this.requestPayloadSize, this.requestTime, this.responseTime, this.responsePayloadSize, this.timeDiff, this.networkType, this.message, this.status);
+                return new AutoValue_NetworkLog(this.id, this.url, this.endPoint, this.requestType, this.requestPayloadSize, this.requestTime, this.responseTime, this.responsePayloadSize, this.timeDiff, this.networkType, this.message, this.status);
             }
             throw new IllegalStateException("Missing required properties:" + str);
         }

@@ -61,11 +61,11 @@ public abstract class NetworkLog {
     }
 
     /**
-     * Gson reads and writes NetworkLog through ApiLogValue2.GsonTypeAdapter, bound to the Gson
+     * Gson reads and writes NetworkLog through AutoValue_NetworkLog.GsonTypeAdapter, bound to the Gson
      * passed in.
      */
     public static TypeAdapter<NetworkLog> typeAdapter(Gson gson) {
-        return new ApiLogValue2.ApiLogAdapter(gson);
+        return new AutoValue_NetworkLog.ApiLogAdapter(gson);
     }
 
     /**

@@ -13,9 +13,9 @@ import java.util.Date;
  * Concrete ApiLogValue. Its nested adapter converts a NetworkLog to and from a JSON object with
  * snake_case keys.
  */
-final class ApiLogValue2 extends ApiLogValue {
+final class AutoValue_NetworkLog extends ApiLogValue {
 
-  ApiLogValue2(
+  AutoValue_NetworkLog(
       int statusCode,
       String url,
       String endPoint,
