@@ -21,9 +21,9 @@ public abstract class ApiResponse<T> {
     public abstract T data();
 
     /**
-     * types is passed through unchanged to BaseResponse2.BaseResponseTypeAdapter.
+     * types is passed through unchanged to AutoValue_ApiResponse.BaseResponseTypeAdapter.
      */
     public static <T> TypeAdapter<ApiResponse<T>> createAdapter(Gson gson, Type[] types) {
-        return new BaseResponse2.BaseResponseTypeAdapter<>(gson, types);
+        return new AutoValue_ApiResponse.BaseResponseTypeAdapter<>(gson, types);
     }
 }

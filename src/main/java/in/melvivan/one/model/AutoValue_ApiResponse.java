@@ -10,9 +10,9 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-final class BaseResponse2<T> extends BaseResponse<T> {
+final class AutoValue_ApiResponse<T> extends BaseResponse<T> {
 
-    BaseResponse2(int status, String message, T data) {
+    AutoValue_ApiResponse(int status, String message, T data) {
         super(status, message, data);
     }
 
@@ -118,7 +118,7 @@ final class BaseResponse2<T> extends BaseResponse<T> {
                 jsonReader.skipValue();
             }
             jsonReader.endObject();
-            return new BaseResponse2<T>(status, message, data);
+            return new AutoValue_ApiResponse<T>(status, message, data);
         }
     }
 }
