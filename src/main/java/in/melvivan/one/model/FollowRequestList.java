@@ -14,9 +14,9 @@ public abstract class FollowRequestList {
   public abstract List<UserProfile> getFollowRequests();
 
   /**
-   * Gson reads and writes this type through FollowRequestsWrapper2's adapter.
+   * Gson reads and writes this type through AutoValue_FollowRequestList's adapter.
    */
   public static TypeAdapter<FollowRequestList> typeAdapter(Gson gson) {
-    return new FollowRequestsWrapper2.FollowRequestsWrapperTypeAdapter(gson);
+    return new AutoValue_FollowRequestList.FollowRequestsWrapperTypeAdapter(gson);
   }
 }

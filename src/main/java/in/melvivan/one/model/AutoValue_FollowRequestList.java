@@ -14,9 +14,9 @@ import java.util.List;
  * Concrete wrapper holding the list of follow-request profiles. The list is null when the key is
  * missing or its value is null.
  */
-final class FollowRequestsWrapper2 extends FollowRequestsWrapper {
+final class AutoValue_FollowRequestList extends FollowRequestsWrapper {
 
-  FollowRequestsWrapper2(List<UserProfile> followRequests) {
+  AutoValue_FollowRequestList(List<UserProfile> followRequests) {
     super(followRequests);
   }
 
@@ -63,7 +63,7 @@ final class FollowRequestsWrapper2 extends FollowRequestsWrapper {
         }
       }
       in.endObject();
-      return new FollowRequestsWrapper2(_followRequests);
+      return new AutoValue_FollowRequestList(_followRequests);
     }
 
     @Override
