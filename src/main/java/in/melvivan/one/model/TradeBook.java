@@ -15,10 +15,10 @@ public abstract class TradeBook {
     public abstract PerformanceSummary getSummary();
 
     public static TradeBook create(MarginSummary account, List<Post> trades, PerformanceSummary performanceSummary) {
-        return new PortfolioWrapper2(account, trades, performanceSummary);
+        return new AutoValue_TradeBook(account, trades, performanceSummary);
     }
 
     public static TypeAdapter<TradeBook> typeAdapter(Gson gson) {
-        return new PortfolioWrapper2.PortfolioWrapperTypeAdapter(gson);
+        return new AutoValue_TradeBook.PortfolioWrapperTypeAdapter(gson);
     }
 }

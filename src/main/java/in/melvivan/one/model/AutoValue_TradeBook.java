@@ -13,8 +13,8 @@ import java.util.List;
 /**
  * Concrete TradeBook produced by the adapter below; it adds no state of its own.
  */
-final class PortfolioWrapper2 extends PortfolioWrapper {
-    PortfolioWrapper2(MarginSummary portfolio, List<Post> trades, PerformanceSummary performance) {
+final class AutoValue_TradeBook extends PortfolioWrapper {
+    AutoValue_TradeBook(MarginSummary portfolio, List<Post> trades, PerformanceSummary performance) {
         super(portfolio, trades, performance);
     }
 
@@ -92,7 +92,7 @@ final class PortfolioWrapper2 extends PortfolioWrapper {
                 }
             }
             jsonReader.endObject();
-            return new PortfolioWrapper2(portfolio, trades, performance);
+            return new AutoValue_TradeBook(portfolio, trades, performance);
         }
 
         @Override
