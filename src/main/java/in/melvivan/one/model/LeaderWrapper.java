@@ -2,7 +2,7 @@ package in.melvivan.one.model;
 
 import java.util.List;
 
-/** The field holder of Leaderboard that LeaderWrapper2 extends. */
+/** The field holder of Leaderboard that AutoValue_Leaderboard extends. */
 abstract class LeaderWrapper extends Leaderboard {
     private final List<LeaderProfile> list;
     private final LeaderProfile userReputation;

@@ -17,10 +17,10 @@ public abstract class Leaderboard {
     public abstract LeaderProfile userReputation();
 
     public static Leaderboard create(List<LeaderProfile> leaders, LeaderProfile userReputation) {
-        return new LeaderWrapper2(leaders, userReputation);
+        return new AutoValue_Leaderboard(leaders, userReputation);
     }
 
     public static TypeAdapter<Leaderboard> typeAdapter(Gson gson) {
-        return new LeaderWrapper2.LeaderWrapperAdapter(gson);
+        return new AutoValue_Leaderboard.LeaderWrapperAdapter(gson);
     }
 }

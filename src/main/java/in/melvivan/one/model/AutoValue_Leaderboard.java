@@ -8,9 +8,9 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 import java.util.List;
 
-final class LeaderWrapper2 extends LeaderWrapper {
+final class AutoValue_Leaderboard extends LeaderWrapper {
 
-    LeaderWrapper2(List<LeaderProfile> list, LeaderProfile userReputation) {
+    AutoValue_Leaderboard(List<LeaderProfile> list, LeaderProfile userReputation) {
         super(list, userReputation);
     }
 
@@ -110,7 +110,7 @@ final class LeaderWrapper2 extends LeaderWrapper {
             }
             jsonReader.endObject();
             // Keys that are absent or null leave leaders and userReputation null.
-            return new LeaderWrapper2(leaders, userReputation);
+            return new AutoValue_Leaderboard(leaders, userReputation);
         }
         @Override
         public String toString() {
