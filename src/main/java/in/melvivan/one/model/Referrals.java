@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * List of referral entries under "referrals". The adapter comes from ReferralWrapper2.
+ * List of referral entries under "referrals". The adapter comes from AutoValue_Referrals.
  */
 public abstract class Referrals {
     @SerializedName("referrals")
     public abstract List<ReferralInfo> getReferrals();
 
     public static TypeAdapter<Referrals> typeAdapter(Gson gson) {
-        return new ReferralWrapper2.ReferralWrapperTypeAdapter(gson);
+        return new AutoValue_Referrals.ReferralWrapperTypeAdapter(gson);
     }
 }

@@ -10,14 +10,14 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-final class ReferralWrapper2 extends ReferralWrapper {
-    ReferralWrapper2(List<ReferralInfo> referrals) {
+final class AutoValue_Referrals extends ReferralWrapper {
+    AutoValue_Referrals(List<ReferralInfo> referrals) {
         super(referrals);
     }
 
     /**
      * Reads and writes Referrals as an object with one key, "referrals". An absent or null key
-     * leaves the list null, and the result is always a ReferralWrapper2.
+     * leaves the list null, and the result is always a AutoValue_Referrals.
      */
     static final class ReferralWrapperTypeAdapter extends TypeAdapter<Referrals> {
         /**
@@ -64,7 +64,7 @@ final class ReferralWrapper2 extends ReferralWrapper {
                 }
             }
             jsonReader.endObject();
-            return new ReferralWrapper2(referrals);
+            return new AutoValue_Referrals(referrals);
         }
 
         @Override
