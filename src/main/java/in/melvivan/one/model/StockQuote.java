@@ -16,7 +16,7 @@ public abstract class StockQuote {
      * null optional fields.
      */
     public static StockQuote empty() {
-        return new StockQuoteValue2(0, "", 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0L, null, 0.0, 0.0, 0.0, 0.0, 0.0,
+        return new AutoValue_StockQuote(0, "", 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0L, null, 0.0, 0.0, 0.0, 0.0, 0.0,
                 "", null, null, null, null, null);
     }
 
@@ -28,7 +28,7 @@ public abstract class StockQuote {
                                 long volume, Date server_time, double average_20Day, double average_30Day, double average_50Day,
                                 double average_100Day, double average_200Day, Integer pub_id, Boolean is_amo, String chart_symbol,
                                 Integer type, String product) {
-        return new StockQuoteValue2(id, stockName, current_price, open_price, high, low,
+        return new AutoValue_StockQuote(id, stockName, current_price, open_price, high, low,
                 prev_close, difference, difference_percent, low_52Week, high_52Week, volume, server_time,
                 average_20Day, average_30Day, average_50Day, average_100Day, average_200Day, "", pub_id, is_amo,
                 chart_symbol, type, product);
@@ -38,7 +38,7 @@ public abstract class StockQuote {
      * Lets Gson use the concrete adapter for this abstract type.
      */
     public static TypeAdapter<StockQuote> typeAdapter(Gson gson) {
-        return new StockQuoteValue2.StockQuoteTypeAdapter(gson);
+        return new AutoValue_StockQuote.StockQuoteTypeAdapter(gson);
     }
 
     /**

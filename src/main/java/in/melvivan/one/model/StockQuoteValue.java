@@ -395,7 +395,7 @@ abstract class StockQuoteValue extends StockQuote {
 
             // Boxed values are unboxed into the constructor's primitives. The check above
             // guarantees that none of them is null at this point.
-            return new StockQuoteValue2(this.id, this.stockName, this.currentPrice, this.openPrice,
+            return new AutoValue_StockQuote(this.id, this.stockName, this.currentPrice, this.openPrice,
                     this.highPrice, this.lowPrice, this.closePrice, this.difference, this.differencePercent,
                     this.low52Week, this.high52Week, this.volume, this.serverTime,
                     this.average20Day, this.average30Day, this.average50Day, this.average100Day,

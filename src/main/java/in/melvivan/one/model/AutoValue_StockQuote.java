@@ -14,14 +14,14 @@ import java.util.Date;
  * AbstractStockQuoteValue. The adapter itself builds quotes through StockQuote.builder(), not
  * through this constructor.
  */
-final class StockQuoteValue2 extends StockQuoteValue
+final class AutoValue_StockQuote extends StockQuoteValue
 {
 
     /**
      * Arguments go to super strictly by position. Many are adjacent doubles, so swapping two of
      * them still compiles and silently puts the wrong value into the wrong field.
      */
-    StockQuoteValue2(int id, String stockName, double currentPrice, double openPrice, double highPrice, double lowPrice, double closePrice, double difference, double differencePercent, double low52Week, double high52Week, long volume, Date serverTime, double average20Day, double average30Day, double average50Day, double average100Day, double average200Day, String exchange, Integer pubId, Boolean isAmo, String chartSymbol, Integer type, String product)
+    AutoValue_StockQuote(int id, String stockName, double currentPrice, double openPrice, double highPrice, double lowPrice, double closePrice, double difference, double differencePercent, double low52Week, double high52Week, long volume, Date serverTime, double average20Day, double average30Day, double average50Day, double average100Day, double average200Day, String exchange, Integer pubId, Boolean isAmo, String chartSymbol, Integer type, String product)
     {
         super(id, stockName, currentPrice, openPrice, highPrice, lowPrice, closePrice, difference, differencePercent, low52Week, high52Week, volume, serverTime, average20Day, average30Day, average50Day, average100Day, average200Day, exchange, pubId, isAmo, chartSymbol, type, product);
     }
