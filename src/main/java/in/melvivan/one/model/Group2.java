@@ -13,7 +13,7 @@ public abstract class Group2 {
      * caller skips.
      */
     public static Builder builder() {
-        return new NewsCardBinding.Builder()
+        return new $AutoValue_Group2.Builder()
                 .setPostCount(0)
                 .setActiveCount(0)
                 .setMemberCount(0)

@@ -9,9 +9,9 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Concrete NewsCardBinding with five boxed Integer fields, any of which may be null.
+ * Concrete $AutoValue_Group2 with five boxed Integer fields, any of which may be null.
  */
-final class UserPubMeta extends NewsCardBinding {
+final class UserPubMeta extends $AutoValue_Group2 {
   UserPubMeta(
     Integer id,
     Integer role,

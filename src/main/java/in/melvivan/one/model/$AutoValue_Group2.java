@@ -1,7 +1,7 @@
 package in.melvivan.one.model;
 
 /** Value holder for Group2: one final field per property, in the constructor order of UserPubMeta. */
-abstract class NewsCardBinding extends Group2 {
+abstract class $AutoValue_Group2 extends Group2 {
 
   private final Integer id;
   private final Integer role;
@@ -9,7 +9,7 @@ abstract class NewsCardBinding extends Group2 {
   private final Integer pinnedPost;
   private final Integer type;
 
-  NewsCardBinding(Integer id, Integer role, Integer membership, Integer pinnedPost, Integer type) {
+  $AutoValue_Group2(Integer id, Integer role, Integer membership, Integer pinnedPost, Integer type) {
     this.id = id;
     this.role = role;
     this.membership = membership;
