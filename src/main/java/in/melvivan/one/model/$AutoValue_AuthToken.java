@@ -8,12 +8,12 @@ import java.util.Objects;
  * accessToken returns account, refreshToken returns code, userId returns authId and sessionId
  * returns status, and equals pairs them the same way.
  */
-abstract class DividerBinding extends AuthToken {
+abstract class $AutoValue_AuthToken extends AuthToken {
     private final int authId, status, useSignature;
     private final String code, account;
     private final Date tokenExpiry, time;
 
-    DividerBinding(int authId, String code, String account, int useSignature, int status, Date tokenExpiry, Date time) {
+    $AutoValue_AuthToken(int authId, String code, String account, int useSignature, int status, Date tokenExpiry, Date time) {
         this.authId = authId;
         this.code = Objects.requireNonNull(code, "Null code");
         this.account = account;
