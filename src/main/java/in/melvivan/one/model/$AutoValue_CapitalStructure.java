@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * Holds two ratio lists, either of which may be null.
  */
-abstract class ReportCompleteBinding extends CapitalStructure {
+abstract class $AutoValue_CapitalStructure extends CapitalStructure {
 
     private final List<FinancialRatios> revenueEquityRatios;
     private final List<FinancialRatios> debtEquityRatios;
 
-    ReportCompleteBinding(
+    $AutoValue_CapitalStructure(
             List<FinancialRatios> revenueEquityRatios,
             List<FinancialRatios> debtEquityRatios
     ){
