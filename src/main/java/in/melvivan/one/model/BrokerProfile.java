@@ -41,7 +41,7 @@ public abstract class BrokerProfile {
      * them still gets 0 rather than leaving them unset.
      */
     public static Builder builder() {
-        return new GetPubMembersUseCase.ProfileMetaWrapperBuilder()
+        return new $AutoValue_BrokerProfile.ProfileMetaWrapperBuilder()
                 .setBrokerInitOrder(0)
                 .setRefPtUserId(0)
                 .setBrokerConnect(0);

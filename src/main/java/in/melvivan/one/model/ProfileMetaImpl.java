@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Holds the Gson adapter for BrokerProfile: three int fields and six String fields.
  */
-final class ProfileMetaImpl extends GetPubMembersUseCase {
+final class ProfileMetaImpl extends $AutoValue_BrokerProfile {
 
   ProfileMetaImpl(
       int brokerConnect,

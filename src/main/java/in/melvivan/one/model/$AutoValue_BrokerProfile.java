@@ -4,11 +4,11 @@ package in.melvivan.one.model;
  * BrokerProfile value with three int fields and six String fields. No argument is checked, so any
  * String may be null, and equals, hashCode and toString accept that.
  */
-abstract class GetPubMembersUseCase extends BrokerProfile {
+abstract class $AutoValue_BrokerProfile extends BrokerProfile {
     private final int brokerConnectStatus, primaryBrokerOrdersEnabled, ptRefUserId;
     private final String brokerPrimary, gstin, gstState, acquisitionSource, acquisitionMedium, acquisitionCampaign;
 
-    GetPubMembersUseCase(int brokerConnectStatus, String brokerPrimary, int primaryBrokerOrdersEnabled, String gstin, String gstState, String acquisitionSource, String acquisitionMedium, String acquisitionCampaign, int ptRefUserId) {
+    $AutoValue_BrokerProfile(int brokerConnectStatus, String brokerPrimary, int primaryBrokerOrdersEnabled, String gstin, String gstState, String acquisitionSource, String acquisitionMedium, String acquisitionCampaign, int ptRefUserId) {
         this.brokerConnectStatus = brokerConnectStatus;
         this.brokerPrimary = brokerPrimary;
         this.primaryBrokerOrdersEnabled = primaryBrokerOrdersEnabled;
