@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 public abstract class AuthResponse {
 
     public static Builder builder() {
-        return new InboxMetaInfoBuilderFactory.Builder()
+        return new $AutoValue_AuthResponse.Builder()
                 .setStatus(0);
     }
 

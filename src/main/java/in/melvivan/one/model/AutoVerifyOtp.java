@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Concrete holder for an OTP verification reply: status, user, token and txnId.
  */
-final class AutoVerifyOtp extends InboxMetaInfoBuilderFactory {
+final class AutoVerifyOtp extends $AutoValue_AuthResponse {
 
 
     AutoVerifyOtp(int status, UserProfile user, String token, String txnId) {

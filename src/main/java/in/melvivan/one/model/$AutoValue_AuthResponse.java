@@ -1,14 +1,14 @@
 package in.melvivan.one.model;
 
 /** Value holder for AuthResponse: one final field per property, in the constructor order of AutoVerifyOtp. */
-abstract class InboxMetaInfoBuilderFactory extends AuthResponse {
+abstract class $AutoValue_AuthResponse extends AuthResponse {
 
   private final int status;
   private final UserProfile user;
   private final String token;
   private final String txnId;
 
-  InboxMetaInfoBuilderFactory(int status, UserProfile user, String token, String txnId) {
+  $AutoValue_AuthResponse(int status, UserProfile user, String token, String txnId) {
     this.status = status;
     this.user = user;
     this.token = token;
