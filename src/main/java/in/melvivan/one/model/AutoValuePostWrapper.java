@@ -11,9 +11,9 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Post feed model. The constructor only forwards its values to PostFeedBuilderImpl.
+ * Post feed model. The constructor only forwards its values to $AutoValue_PostFeed.
  */
-final class AutoValuePostWrapper extends PostFeedBuilderImpl {
+final class AutoValuePostWrapper extends $AutoValue_PostFeed {
 
     AutoValuePostWrapper(List<Post2> posts, int lastReadFeedPostId, List<PublisherRating> pubsToRate, Post2 pinPost, int lastReadNewsId, Salutation salutations) {
         super(posts, lastReadFeedPostId, pubsToRate, pinPost, lastReadNewsId, salutations);

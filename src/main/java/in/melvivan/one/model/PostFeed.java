@@ -31,7 +31,7 @@ public abstract class PostFeed {
    * unset for the caller.
    */
   public static Builder builder() {
-    return new PostFeedBuilderImpl.Builder()
+    return new $AutoValue_PostFeed.Builder()
         .setLastReadFeedPostId(0)
         .setLastReadNewsId(0);
   }

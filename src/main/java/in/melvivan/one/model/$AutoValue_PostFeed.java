@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Value part of PostFeed that AutoValuePostWrapper extends: the fields, their getters, equals, hashCode and toString.
  */
-abstract class PostFeedBuilderImpl extends PostFeed {
+abstract class $AutoValue_PostFeed extends PostFeed {
 
     private final List<Post2> posts;
     private final int lastReadFeedPostId;
@@ -14,7 +14,7 @@ abstract class PostFeedBuilderImpl extends PostFeed {
     private final int lastReadNewsId;
     private final Salutation salutations;
 
-    PostFeedBuilderImpl(List<Post2> posts, int lastReadFeedPostId, List<PublisherRating> pubsToRate, Post2 pinPost, int lastReadNewsId, Salutation salutations) {
+    $AutoValue_PostFeed(List<Post2> posts, int lastReadFeedPostId, List<PublisherRating> pubsToRate, Post2 pinPost, int lastReadNewsId, Salutation salutations) {
         this.posts = posts;
         this.lastReadFeedPostId = lastReadFeedPostId;
         this.pubsToRate = pubsToRate;
