@@ -19,6 +19,6 @@ public abstract class CommunityStats {
     public abstract List<Member> getRecentMembers();
 
     public static TypeAdapter<CommunityStats> typeAdapter(Gson gson) {
-        return new CommunityStatsAdapterFactory.CommunityStatsTypeAdapter(gson);
+        return new AutoValue_CommunityStats.CommunityStatsTypeAdapter(gson);
     }
 }

@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.util.List;
 
 /** The CommunityStats value that its Gson adapter builds. */
-final class CommunityStatsAdapterFactory extends MembersCardResponse {
-    CommunityStatsAdapterFactory(List<Member> topCommenters, List<Member> topPostCreators, List<Member> recentMembers) {
+final class AutoValue_CommunityStats extends MembersCardResponse {
+    AutoValue_CommunityStats(List<Member> topCommenters, List<Member> topPostCreators, List<Member> recentMembers) {
         super(topCommenters, topPostCreators, recentMembers);
     }
 
@@ -72,7 +72,7 @@ final class CommunityStatsAdapterFactory extends MembersCardResponse {
                 }
             }
             in.endObject();
-            return new CommunityStatsAdapterFactory(topCommenters, topPostCreators, recentMembers);
+            return new AutoValue_CommunityStats(topCommenters, topPostCreators, recentMembers);
         }
     }
 }
