@@ -14,7 +14,7 @@ import java.util.List;
 public abstract class BanStatus {
 
     public static TypeAdapter<BanStatus> typeAdapter(Gson gson) {
-        return new BanStatusAdapterFactory.BanStatusTypeAdapter(gson);
+        return new AutoValue_BanStatus.BanStatusTypeAdapter(gson);
     }
 
     @SerializedName("securities")

@@ -11,8 +11,8 @@ import java.util.Date;
 import java.util.List;
 
 /** The BanStatus value that its Gson adapter builds. */
-final class BanStatusAdapterFactory extends FnoBanList {
-    BanStatusAdapterFactory(List<String> securities, String message, Date updatedAt) {
+final class AutoValue_BanStatus extends FnoBanList {
+    AutoValue_BanStatus(List<String> securities, String message, Date updatedAt) {
         super(securities, message, updatedAt);
     }
 
@@ -73,7 +73,7 @@ final class BanStatusAdapterFactory extends FnoBanList {
                 }
             }
             in.endObject();
-            return new BanStatusAdapterFactory(securities, message, updatedAt);
+            return new AutoValue_BanStatus(securities, message, updatedAt);
         }
     }
 }
