@@ -234,7 +234,7 @@ abstract class AutoValueBank extends BankAccount {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new BankAccountAdapterFactory(
+            return new AutoValue_BankAccount(
                     id,
                     ownerId,
                     bankName,

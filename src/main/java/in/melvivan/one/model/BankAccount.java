@@ -31,7 +31,7 @@ public abstract class BankAccount {
       * Returns a new adapter on each call, bound to the given Gson.
       */
      public static TypeAdapter<BankAccount> typeAdapter(Gson gson) {
-         return new BankAccountAdapterFactory.BankAccountTypeAdapter(gson);
+         return new AutoValue_BankAccount.BankAccountTypeAdapter(gson);
      }
 
      /**

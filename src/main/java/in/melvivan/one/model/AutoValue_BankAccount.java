@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.util.Date;
 
 /** The BankAccount value that its Gson adapter builds. */
-final class BankAccountAdapterFactory extends AutoValueBank {
-    BankAccountAdapterFactory(int id, int ownerId, String bankName, String accountHolderName, String ifsc, String accountNumber, String vpa, int entityId, int entityType, Date time) {
+final class AutoValue_BankAccount extends AutoValueBank {
+    AutoValue_BankAccount(int id, int ownerId, String bankName, String accountHolderName, String ifsc, String accountNumber, String vpa, int entityId, int entityType, Date time) {
         super(id, ownerId, bankName, accountHolderName, ifsc, accountNumber, vpa, entityId, entityType, time);
     }
 
@@ -114,7 +114,7 @@ final class BankAccountAdapterFactory extends AutoValueBank {
                 }
             }
             in.endObject();
-            return new BankAccountAdapterFactory(id, ownerId, bankName, accountHolderName, ifsc, accountNumber, vpa, entityId, entityType, time);
+            return new AutoValue_BankAccount(id, ownerId, bankName, accountHolderName, ifsc, accountNumber, vpa, entityId, entityType, time);
         }
     }
 }
