@@ -14,21 +14,21 @@ import java.util.List;
  * Forwards summary and urls to $StockSnapShotWrapper unchanged.
  */
 final class AutoStockSnapShotWrapper extends StockSnapShotWrapper {
-    AutoStockSnapShotWrapper(List<TimedText> summary, String urls) {
+    AutoStockSnapShotWrapper(List<StockSnapshotInfo> summary, String urls) {
         super(summary, urls);
     }
     
     /**
-     * Gson adapter for StockSnapShotWrapper. summary is a JSON array of TimedText, while urls is a
+     * Gson adapter for StockSnapShotWrapper. summary is a JSON array of StockSnapshotInfo, while urls is a
      * single string, not an array.
      */
     static final class StockSnapShotWrapperAdapter extends TypeAdapter<StockSnapShotWrapper> {
         private final Gson gson;
         /**
-         * Built from a parameterized TypeToken so that the elements are read as TimedText rather
+         * Built from a parameterized TypeToken so that the elements are read as StockSnapshotInfo rather
          * than as untyped maps.
          */
-        private volatile TypeAdapter<List<TimedText>> summaryAdapter;
+        private volatile TypeAdapter<List<StockSnapshotInfo>> summaryAdapter;
         private volatile TypeAdapter<String> stringAdapter;
         
         StockSnapShotWrapperAdapter(Gson gson) {
@@ -49,9 +49,9 @@ final class AutoStockSnapShotWrapper extends StockSnapShotWrapper {
             if (object.getSummary() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<List<TimedText>> summaryAdapter = this.summaryAdapter;
+                TypeAdapter<List<StockSnapshotInfo>> summaryAdapter = this.summaryAdapter;
                 if (summaryAdapter == null) {
-                    this.summaryAdapter = summaryAdapter = (TypeAdapter<List<TimedText>>) gson.getAdapter(TypeToken.getParameterized(List.class, TimedText.class));
+                    this.summaryAdapter = summaryAdapter = (TypeAdapter<List<StockSnapshotInfo>>) gson.getAdapter(TypeToken.getParameterized(List.class, StockSnapshotInfo.class));
                 }
                 summaryAdapter.write(jsonWriter, object.getSummary());
             }
@@ -80,7 +80,7 @@ final class AutoStockSnapShotWrapper extends StockSnapShotWrapper {
             jsonReader.beginObject();
             // Locals start as null. A missing key or an explicit JSON null passes null to the
             // constructor, and a repeated key keeps the last value.
-            List<TimedText> summary = null;
+            List<StockSnapshotInfo> summary = null;
             String urls = null;
             while (jsonReader.hasNext()) {
                 String name = jsonReader.nextName();
@@ -90,9 +90,9 @@ final class AutoStockSnapShotWrapper extends StockSnapShotWrapper {
                 }
                 switch (name) {
                     case "summary": {
-                        TypeAdapter<List<TimedText>> summaryAdapter = this.summaryAdapter;
+                        TypeAdapter<List<StockSnapshotInfo>> summaryAdapter = this.summaryAdapter;
                         if (summaryAdapter == null) {
-                            this.summaryAdapter = summaryAdapter = (TypeAdapter<List<TimedText>>) gson.getAdapter(TypeToken.getParameterized(List.class, TimedText.class));
+                            this.summaryAdapter = summaryAdapter = (TypeAdapter<List<StockSnapshotInfo>>) gson.getAdapter(TypeToken.getParameterized(List.class, StockSnapshotInfo.class));
                         }
                         summary = summaryAdapter.read(jsonReader);
                         // continue resumes the while loop; without it the next case would run too.

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.Date;
 
-/** The TimedText value that its Gson adapter builds. */
+/** The StockSnapshotInfo value that its Gson adapter builds. */
 final class AutoValueTimedText extends StockSnapshot {
     AutoValueTimedText(String title, String content, Date updatedAt) {
         super(title, content, updatedAt);
@@ -19,7 +19,7 @@ final class AutoValueTimedText extends StockSnapshot {
      * Reads and writes "title" (getBody: the section title that the snapshot cards show),
      * "content" (getTitle: the Draft.js text) and "updated_at".
      */
-    static final class TimedTextTypeAdapter extends TypeAdapter<TimedText> {
+    static final class TimedTextTypeAdapter extends TypeAdapter<StockSnapshotInfo> {
         private final Gson gson;
 
         TimedTextTypeAdapter(Gson gson) {
@@ -28,7 +28,7 @@ final class AutoValueTimedText extends StockSnapshot {
 
         @Override
         @SuppressWarnings("unchecked")
-        public void write(JsonWriter out, TimedText value) throws IOException {
+        public void write(JsonWriter out, StockSnapshotInfo value) throws IOException {
             if (value == null) {
                 out.nullValue();
                 return;
@@ -45,7 +45,7 @@ final class AutoValueTimedText extends StockSnapshot {
 
         @Override
         @SuppressWarnings("unchecked")
-        public TimedText read(JsonReader in) throws IOException {
+        public StockSnapshotInfo read(JsonReader in) throws IOException {
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;

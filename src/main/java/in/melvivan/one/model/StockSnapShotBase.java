@@ -9,7 +9,7 @@ import java.util.List;
  * Model that StockSnapShotWrapper holds the values of: the getters it implements.
  */
 public abstract class StockSnapShotBase {
-    public abstract List<TimedText> getSummary();
+    public abstract List<StockSnapshotInfo> getSummary();
     public abstract String getUrls();
 
     /** Gson reads this model through StockSnapShotWrapper's adapter; every value is a StockSnapShotWrapper. */

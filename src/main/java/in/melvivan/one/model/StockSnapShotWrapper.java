@@ -4,20 +4,20 @@ import java.util.List;
 import java.util.Objects;
 
 abstract class StockSnapShotWrapper extends StockSnapShotBase {
-    private final List<TimedText> summary;
+    private final List<StockSnapshotInfo> summary;
     private final String urls;
 
      /**
       * Both fields reject null here, which is why equals and hashCode below call them without null
       * checks.
       */
-     StockSnapShotWrapper(List<TimedText> summary, String urls) {
+     StockSnapShotWrapper(List<StockSnapshotInfo> summary, String urls) {
         this.summary = Objects.requireNonNull(summary, "Null summary");
         this.urls = Objects.requireNonNull(urls, "Null urls");
     }
 
     @Override
-    public List<TimedText> getSummary() {
+    public List<StockSnapshotInfo> getSummary() {
         return summary;
     }
 

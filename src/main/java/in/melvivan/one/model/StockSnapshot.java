@@ -3,7 +3,7 @@ package in.melvivan.one.model;
 import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
-abstract class StockSnapshot extends TimedText {
+abstract class StockSnapshot extends StockSnapshotInfo {
     private final String title;
     private final String content;
     private final Date updatedAt;
@@ -29,8 +29,8 @@ abstract class StockSnapshot extends TimedText {
         if (o == this) {
             return true;
         }
-        if (o instanceof TimedText) {
-            TimedText that = (TimedText) o;
+        if (o instanceof StockSnapshotInfo) {
+            StockSnapshotInfo that = (StockSnapshotInfo) o;
             // content is the only nullable field, so only it gets the null-aware comparison. A
             // non-null title and updatedAt are guaranteed by the constructor.
             return this.title.equals(that.getTitle())

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
-import in.melvivan.one.model.TimedText;
+import in.melvivan.one.model.StockSnapshotInfo;
 
 import java.util.Date;
 
@@ -28,7 +28,7 @@ public abstract class StockSnapshotData extends DataModel {
     /**
      * The body becomes the secondary text and the title the primary text. A null timedText throws.
      */
-    public static StockSnapshotData fromModel(TimedText timedText) {
+    public static StockSnapshotData fromModel(StockSnapshotInfo timedText) {
         return new AutoValue_StockSnapshotData(timedText.getBody(), timedText.getTitle(), timedText.getUpdatedAt());
     }
 }

@@ -9,7 +9,7 @@ import java.util.Date;
 /**
  * Title and body, plus the time they were last changed, read from "updated_at".
  */
-public abstract class TimedText {
+public abstract class StockSnapshotInfo {
     public abstract String getTitle();
 
     public abstract String getBody();
@@ -18,9 +18,9 @@ public abstract class TimedText {
     public abstract Date getUpdatedAt();
 
   /**
-   * Prepares a gson TypeAdapter for serializing {@link TimedText} objects.
+   * Prepares a gson TypeAdapter for serializing {@link StockSnapshotInfo} objects.
    */
-  public static TypeAdapter<TimedText> createTypeAdapter(Gson gson) {
+  public static TypeAdapter<StockSnapshotInfo> createTypeAdapter(Gson gson) {
     return new AutoValueTimedText.TimedTextTypeAdapter(gson);
   }
 }
