@@ -2,14 +2,14 @@ package in.melvivan.one.model;
 
 /** The field holder of Relation that SubRelationWrapperValue extends. */
 abstract class BaseSubRelationWrapper extends Relation {
-    private final TimedEvent relation;
+    private final SubRelationInfo relation;
 
-    BaseSubRelationWrapper(TimedEvent relation) {
+    BaseSubRelationWrapper(SubRelationInfo relation) {
         this.relation = relation;
     }
 
     @Override
-    public TimedEvent getRelation() {
+    public SubRelationInfo getRelation() {
         return relation;
     }
 }

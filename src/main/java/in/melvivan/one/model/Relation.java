@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 public abstract class Relation {
 
     @SerializedName("relation")
-    public abstract TimedEvent getRelation();
+    public abstract SubRelationInfo getRelation();
 
     /**
      * Relation is abstract, so Gson needs this adapter to build one. Each call creates a new

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.Date;
 
 /**
- * Concrete TimedEvent with an int id, an end date and two labels.
+ * Concrete SubRelationInfo with an int id, an end date and two labels.
  */
 final class SubRelation extends SubRelationValue {
 
@@ -22,7 +22,7 @@ final class SubRelation extends SubRelationValue {
      * JSON keys mix styles: "id" and "end_time" are snake_case, while "planName" and "pubLabel"
      * are camelCase. They must match the server exactly.
      */
-    static final class SubRelationTypeAdapter extends TypeAdapter<TimedEvent> {
+    static final class SubRelationTypeAdapter extends TypeAdapter<SubRelationInfo> {
         private final Gson gson;
         private volatile TypeAdapter<Integer> idAdapter;
         private volatile TypeAdapter<Date> dateAdapter;
@@ -33,7 +33,7 @@ final class SubRelation extends SubRelationValue {
         }
 
         @Override
-        public void write(JsonWriter jsonWriter, TimedEvent object) throws IOException {
+        public void write(JsonWriter jsonWriter, SubRelationInfo object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;
@@ -90,7 +90,7 @@ final class SubRelation extends SubRelationValue {
         }
 
         @Override
-        public TimedEvent read(JsonReader jsonReader) throws IOException {
+        public SubRelationInfo read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;

@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * planEndTime may be null, while planName and pubLabel are required.
  */
-abstract class SubRelationValue extends TimedEvent {
+abstract class SubRelationValue extends SubRelationInfo {
 
     private final int planId;
     private final Date planEndTime;
@@ -60,10 +60,10 @@ abstract class SubRelationValue extends TimedEvent {
     public boolean equals(Object o) {
         if (o == this) {
             return true;
-        } else if (!(o instanceof TimedEvent)) {
+        } else if (!(o instanceof SubRelationInfo)) {
             return false;
         } else {
-            TimedEvent that = (TimedEvent)o;
+            SubRelationInfo that = (SubRelationInfo)o;
             // A null planEndTime equals only another null end time. This matches hashCode, which
             // uses 0 for it.
             return this.planId == that.getPriority() && (this.planEndTime == null ? that.getEndTime() == null : this.planEndTime.equals(that.getEndTime())) && this.planName.equals(that.getTitle()) && this.pubLabel.equals(that.getDescription());

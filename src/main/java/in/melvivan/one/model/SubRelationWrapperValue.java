@@ -9,19 +9,19 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Concrete value holding a single TimedEvent. State lives in BaseSubRelationWrapper.
+ * Concrete value holding a single SubRelationInfo. State lives in BaseSubRelationWrapper.
  */
 final class SubRelationWrapperValue extends BaseSubRelationWrapper {
-    SubRelationWrapperValue(TimedEvent relation) {
+    SubRelationWrapperValue(SubRelationInfo relation) {
         super(relation);
     }
 
     /**
-     * Adapter for the one-field wrapper. TimedEvent's own JSON format comes from the adapter Gson
+     * Adapter for the one-field wrapper. SubRelationInfo's own JSON format comes from the adapter Gson
      * has for it.
      */
     static final class SubRelationWrapperTypeAdapter extends TypeAdapter<Relation> {
-        private volatile TypeAdapter<TimedEvent> relation_adapter;
+        private volatile TypeAdapter<SubRelationInfo> relation_adapter;
         private final Gson gson;
 
         SubRelationWrapperTypeAdapter(Gson gson) {
@@ -37,7 +37,7 @@ final class SubRelationWrapperValue extends BaseSubRelationWrapper {
             jsonReader.beginObject();
             // Stays null if "relation" is missing or null. The wrapper is still built, so only a
             // top-level JSON null yields a null wrapper.
-            TimedEvent relation = null;
+            SubRelationInfo relation = null;
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
                 if (jsonReader.peek() == JsonToken.NULL) {
@@ -46,10 +46,10 @@ final class SubRelationWrapperValue extends BaseSubRelationWrapper {
                 }
                 switch (_name) {
                     case "relation":
-                        TypeAdapter<TimedEvent> relation_adapter = this.relation_adapter;
+                        TypeAdapter<SubRelationInfo> relation_adapter = this.relation_adapter;
                         if (relation_adapter == null) {
                             relation_adapter = this.gson.getAdapter(
-                                    TimedEvent.class);
+                                    SubRelationInfo.class);
                             this.relation_adapter = relation_adapter;
                         }
                         relation = relation_adapter.read(jsonReader);
@@ -77,10 +77,10 @@ final class SubRelationWrapperValue extends BaseSubRelationWrapper {
             if (subRelationWrapper.getRelation() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<TimedEvent> relation_adapter = this.relation_adapter;
+                TypeAdapter<SubRelationInfo> relation_adapter = this.relation_adapter;
                 if (relation_adapter == null) {
                     relation_adapter = this.gson.getAdapter(
-                            TimedEvent.class);
+                            SubRelationInfo.class);
                     this.relation_adapter = relation_adapter;
                 }
                 relation_adapter.write(jsonWriter, subRelationWrapper.getRelation());

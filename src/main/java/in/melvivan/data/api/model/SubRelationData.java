@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
-import in.melvivan.one.model.TimedEvent;
+import in.melvivan.one.model.SubRelationInfo;
 
 import java.util.Date;
 
@@ -34,7 +34,7 @@ public abstract class SubRelationData extends DataModel {
      * name. A null model gives null.
      */
     @Nullable
-    public static SubRelationData fromModel(TimedEvent model) {
+    public static SubRelationData fromModel(SubRelationInfo model) {
         if (model == null)
             return null;
         return new AutoValue_SubRelationData(model.getPriority(), model.getEndTime(), model.getTitle(), model.getDescription());

@@ -5,13 +5,13 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
-public abstract class TimedEvent {
+public abstract class SubRelationInfo {
     public abstract int getPriority();
     public abstract String getTitle();
     public abstract String getDescription();
     @SerializedName("end_time") public abstract Date getEndTime();
 
-    public static TypeAdapter<TimedEvent> typeAdapter(Gson gson) {
+    public static TypeAdapter<SubRelationInfo> typeAdapter(Gson gson) {
         return new SubRelation.SubRelationTypeAdapter(gson);
     }
 }
