@@ -4,13 +4,13 @@ import java.util.List;
 
 /** The field holder of DerivativeContract that AutoValue_OptionChain extends. */
 abstract class $AutoValue_OptionChain extends DerivativeContract {
-    private final SubKeyInfo expiry;
+    private final OptionExpiry expiry;
     private final String product;
     private final Integer pubId;
     private final QuoteLevel price;
     private final List<ChainLink> chains;
 
-    $AutoValue_OptionChain(SubKeyInfo expiry, String product, Integer pubId, QuoteLevel price, List<ChainLink> chains) {
+    $AutoValue_OptionChain(OptionExpiry expiry, String product, Integer pubId, QuoteLevel price, List<ChainLink> chains) {
         this.expiry = expiry;
         this.product = product;
         this.pubId = pubId;
@@ -19,7 +19,7 @@ abstract class $AutoValue_OptionChain extends DerivativeContract {
     }
 
     @Override
-    public in.melvivan.one.model.SubKeyInfo getExpiry() {
+    public in.melvivan.one.model.OptionExpiry getExpiry() {
         return expiry;
     }
 

@@ -9,9 +9,9 @@ abstract class $AutoValue_OptionChainIndexAutoValue extends ProductInfo {
 
     private final double i;
     private final String p;
-    private final List<SubKeyInfo> exp;
+    private final List<OptionExpiry> exp;
 
-    $AutoValue_OptionChainIndexAutoValue(double i, String p, List<SubKeyInfo> exp) {
+    $AutoValue_OptionChainIndexAutoValue(double i, String p, List<OptionExpiry> exp) {
         this.i = i;
         this.p = p;
         this.exp = exp;
@@ -28,7 +28,7 @@ abstract class $AutoValue_OptionChainIndexAutoValue extends ProductInfo {
     }
 
     @Override
-    public List<SubKeyInfo> getExpiries() {
+    public List<OptionExpiry> getExpiries() {
         return exp;
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 final class AutoValue_OptionChain extends $AutoValue_OptionChain {
 
   AutoValue_OptionChain(
-      SubKeyInfo expiry,
+      OptionExpiry expiry,
       String product,
       Integer pubId,
       QuoteLevel price,
@@ -31,7 +31,7 @@ final class AutoValue_OptionChain extends $AutoValue_OptionChain {
   static final class OptionChainTypeAdapter extends TypeAdapter<DerivativeContract> {
 
     private final Gson gson;
-    private volatile TypeAdapter<SubKeyInfo> expiryAdapter;
+    private volatile TypeAdapter<OptionExpiry> expiryAdapter;
     private volatile TypeAdapter<String> productAdapter;
     /**
      * pubId is a boxed Integer, so a missing or null pub_id stays null instead of becoming 0.
@@ -53,7 +53,7 @@ final class AutoValue_OptionChain extends $AutoValue_OptionChain {
         return null;
       }
       in.beginObject();
-      SubKeyInfo v0 = null;
+      OptionExpiry v0 = null;
       String v1 = null;
       Integer v2 = null;
       QuoteLevel v3 = null;
@@ -68,9 +68,9 @@ final class AutoValue_OptionChain extends $AutoValue_OptionChain {
         }
         switch (_name) {
           case "expiry":
-            TypeAdapter<SubKeyInfo> expiryAdapter = this.expiryAdapter;
+            TypeAdapter<OptionExpiry> expiryAdapter = this.expiryAdapter;
             if (expiryAdapter == null) {
-              expiryAdapter = this.expiryAdapter = gson.getAdapter(SubKeyInfo.class);
+              expiryAdapter = this.expiryAdapter = gson.getAdapter(OptionExpiry.class);
             }
             v0 = expiryAdapter.read(in);
             break;
@@ -130,9 +130,9 @@ final class AutoValue_OptionChain extends $AutoValue_OptionChain {
       if (object.getExpiry() == null) {
         out.nullValue();
       } else {
-        TypeAdapter<SubKeyInfo> expiryAdapter = this.expiryAdapter;
+        TypeAdapter<OptionExpiry> expiryAdapter = this.expiryAdapter;
         if (expiryAdapter == null) {
-          expiryAdapter = this.expiryAdapter = gson.getAdapter(SubKeyInfo.class);
+          expiryAdapter = this.expiryAdapter = gson.getAdapter(OptionExpiry.class);
         }
         expiryAdapter.write(out, object.getExpiry());
       }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public abstract class DerivativeContract {
   @SerializedName("expiry")
-  public abstract in.melvivan.one.model.SubKeyInfo getExpiry();
+  public abstract in.melvivan.one.model.OptionExpiry getExpiry();
 
   /**
    * The JSON key is the single letter "q", not the getter's name.

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Pairs an expiry with a sub-key; both are required strings.
  */
-abstract class OptionChainExpiry extends SubKeyInfo {
+abstract class OptionChainExpiry extends OptionExpiry {
 
     private final String expiry;
     private final String subKey;
@@ -25,8 +25,8 @@ abstract class OptionChainExpiry extends SubKeyInfo {
         if (o == this) {
             return true;
         }
-        if (o instanceof SubKeyInfo) {
-            SubKeyInfo that = (SubKeyInfo) o;
+        if (o instanceof OptionExpiry) {
+            OptionExpiry that = (OptionExpiry) o;
             return expiry.equals(that.getToken()) && subKey.equals(that.getSubKey());
         }
         return false;

@@ -20,7 +20,7 @@ final class OptionChainExpiryImpl extends OptionChainExpiry {
     /**
      * Both fields are strings, so a single cached String adapter serves both.
      */
-    static final class OptionChainExpiryTypeAdapter extends TypeAdapter<SubKeyInfo> {
+    static final class OptionChainExpiryTypeAdapter extends TypeAdapter<OptionExpiry> {
 
         private final Gson gson;
         /**
@@ -34,7 +34,7 @@ final class OptionChainExpiryImpl extends OptionChainExpiry {
         }
 
         @Override
-        public void write(JsonWriter jsonWriter, SubKeyInfo object) throws IOException {
+        public void write(JsonWriter jsonWriter, OptionExpiry object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;
@@ -71,7 +71,7 @@ final class OptionChainExpiryImpl extends OptionChainExpiry {
 
         @SuppressWarnings("unchecked")
         @Override
-        public SubKeyInfo read(JsonReader jsonReader) throws IOException {
+        public OptionExpiry read(JsonReader jsonReader) throws IOException {
             JsonToken peek = jsonReader.peek();
             if (peek == JsonToken.NULL) {
                 jsonReader.nextNull();

@@ -18,7 +18,7 @@ final class OptionChainIndex extends $AutoValue_OptionChainIndexAutoValue {
      * Arguments pass to the superclass by position. The adapter below fills i from iid, p from
      * product and exp from expiries.
      */
-    OptionChainIndex(double i, final String p, final List<SubKeyInfo> exp) {
+    OptionChainIndex(double i, final String p, final List<OptionExpiry> exp) {
         super(i, p, exp);
     }
 
@@ -30,7 +30,7 @@ final class OptionChainIndex extends $AutoValue_OptionChainIndexAutoValue {
         private final Gson gson;
         private volatile TypeAdapter<Double> doubleAdapter;
         private volatile TypeAdapter<String> stringAdapter;
-        private volatile TypeAdapter<List<SubKeyInfo>> listAdapter;
+        private volatile TypeAdapter<List<OptionExpiry>> listAdapter;
 
         OptionChainIndexTypeAdapter(Gson gson) {
             this.gson = gson;
@@ -66,12 +66,12 @@ final class OptionChainIndex extends $AutoValue_OptionChainIndexAutoValue {
             if (object.getExpiries() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<List<SubKeyInfo>> listTypeAdapter = this.listAdapter;
+                TypeAdapter<List<OptionExpiry>> listTypeAdapter = this.listAdapter;
                 if (listTypeAdapter == null) {
                     // getParameterized returns a wildcard token, so the adapter comes back untyped
-                    // and must be cast. The token is built for List of SubKeyInfo, the same type
+                    // and must be cast. The token is built for List of OptionExpiry, the same type
                     // as the field, which is what makes the unchecked cast hold.
-                    listTypeAdapter = (TypeAdapter<List<SubKeyInfo>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, SubKeyInfo.class));
+                    listTypeAdapter = (TypeAdapter<List<OptionExpiry>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, OptionExpiry.class));
                     this.listAdapter = listTypeAdapter;
                 }
                 listTypeAdapter.write(jsonWriter, object.getExpiries());
@@ -91,7 +91,7 @@ final class OptionChainIndex extends $AutoValue_OptionChainIndexAutoValue {
             // expiries stay null.
             double i = 0.0;
             String p = null;
-            List<SubKeyInfo> exp = null;
+            List<OptionExpiry> exp = null;
             while (jsonReader.hasNext()) {
                 String nextName = jsonReader.nextName();
                 if (jsonReader.peek() == JsonToken.NULL) {
@@ -118,9 +118,9 @@ final class OptionChainIndex extends $AutoValue_OptionChainIndexAutoValue {
                             p = stringTypeAdapter.read(jsonReader);
                             break;
                         case "expiries":
-                            TypeAdapter<List<SubKeyInfo>> listTypeAdapter = this.listAdapter;
+                            TypeAdapter<List<OptionExpiry>> listTypeAdapter = this.listAdapter;
                             if (listTypeAdapter == null) {
-                                listTypeAdapter = (TypeAdapter<List<SubKeyInfo>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, SubKeyInfo.class));
+                                listTypeAdapter = (TypeAdapter<List<OptionExpiry>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, OptionExpiry.class));
                                 this.listAdapter = listTypeAdapter;
                             }
                             // A repeated key overwrites the earlier value, so the last occurrence

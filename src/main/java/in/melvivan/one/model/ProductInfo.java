@@ -16,7 +16,7 @@ public abstract class ProductInfo {
     @SerializedName("iid")
     public abstract double getIid();
     @SerializedName("expiries")
-    public abstract List<SubKeyInfo> getExpiries();
+    public abstract List<OptionExpiry> getExpiries();
     public static TypeAdapter<ProductInfo> typeAdapter(Gson gson) {
         return new OptionChainIndex.OptionChainIndexTypeAdapter(gson);
     }

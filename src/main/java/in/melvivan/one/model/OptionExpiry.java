@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
-public abstract class SubKeyInfo {
+public abstract class OptionExpiry {
     @SerializedName("sub_key")
     public abstract String getSubKey();
 
@@ -13,7 +13,7 @@ public abstract class SubKeyInfo {
      */
     @SerializedName("t")
     public abstract String getToken();
-    public static TypeAdapter<SubKeyInfo> typeAdapter(Gson gson){
+    public static TypeAdapter<OptionExpiry> typeAdapter(Gson gson){
         return new OptionChainExpiryImpl.OptionChainExpiryTypeAdapter(gson);
     }
 }
