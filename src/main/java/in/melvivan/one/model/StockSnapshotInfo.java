@@ -21,6 +21,6 @@ public abstract class StockSnapshotInfo {
    * Prepares a gson TypeAdapter for serializing {@link StockSnapshotInfo} objects.
    */
   public static TypeAdapter<StockSnapshotInfo> createTypeAdapter(Gson gson) {
-    return new AutoValueTimedText.TimedTextTypeAdapter(gson);
+    return new AutoValue_StockSnapshotInfo.StockSnapshotInfoTypeAdapter(gson);
   }
 }

@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.util.Date;
 
 /** The StockSnapshotInfo value that its Gson adapter builds. */
-final class AutoValueTimedText extends StockSnapshot {
-    AutoValueTimedText(String title, String content, Date updatedAt) {
+final class AutoValue_StockSnapshotInfo extends StockSnapshot {
+    AutoValue_StockSnapshotInfo(String title, String content, Date updatedAt) {
         super(title, content, updatedAt);
     }
 
@@ -19,10 +19,10 @@ final class AutoValueTimedText extends StockSnapshot {
      * Reads and writes "title" (getBody: the section title that the snapshot cards show),
      * "content" (getTitle: the Draft.js text) and "updated_at".
      */
-    static final class TimedTextTypeAdapter extends TypeAdapter<StockSnapshotInfo> {
+    static final class StockSnapshotInfoTypeAdapter extends TypeAdapter<StockSnapshotInfo> {
         private final Gson gson;
 
-        TimedTextTypeAdapter(Gson gson) {
+        StockSnapshotInfoTypeAdapter(Gson gson) {
             this.gson = gson;
         }
 
@@ -75,7 +75,7 @@ final class AutoValueTimedText extends StockSnapshot {
                 }
             }
             in.endObject();
-            return new AutoValueTimedText(content, title, updatedAt);
+            return new AutoValue_StockSnapshotInfo(content, title, updatedAt);
         }
     }
 }
