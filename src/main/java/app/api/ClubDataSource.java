@@ -3,7 +3,7 @@ package app.api;
 import in.melvivan.one.model.ApiResponse;
 import in.melvivan.one.model.ClubMembership;
 import in.melvivan.one.model.ClubRecommendationResponse;
-import in.melvivan.one.model.ClubMembership2;
+import in.melvivan.one.model.JoinedClubsData;
 import in.melvivan.one.model.MarketOverview;
 import in.melvivan.one.model.OnBoardingClubCategoryWrapper;
 import in.melvivan.one.model.PubList;
@@ -23,7 +23,7 @@ public interface ClubDataSource {
 
     Flowable<ClubRecommendationResponse> loadGenres();
 
-    Flowable<ClubMembership2> loadLabels();
+    Flowable<JoinedClubsData> loadLabels();
 
     Flowable<ApiResponse<ClubMembership>> loadArtists();
 

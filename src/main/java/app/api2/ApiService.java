@@ -97,7 +97,7 @@ import in.melvivan.one.model.FiiDiiTrend;
 import in.melvivan.one.model.PortfolioResetHistory;
 import in.melvivan.one.model.TxnIdResponse;
 import in.melvivan.one.model.VpaDetails;
-import in.melvivan.one.model.ClubMembership2;
+import in.melvivan.one.model.JoinedClubsData;
 import in.melvivan.one.model.CommunityStats;
 import in.melvivan.one.model.TradeBook;
 import in.melvivan.one.model.Item;
@@ -715,7 +715,7 @@ public interface ApiService {
     );
 
     @GET("pub/discover_clubs_to_post")
-    io.reactivex.rxjava3.core.Flowable<ClubMembership2> discoverClubsToPost();
+    io.reactivex.rxjava3.core.Flowable<JoinedClubsData> discoverClubsToPost();
 
     @GET("trade/post")
     io.reactivex.rxjava3.core.Flowable<PostItemBase> getTradePost(

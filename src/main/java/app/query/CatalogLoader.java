@@ -4,7 +4,7 @@ import app.api.ClubDataSource;
 import in.melvivan.one.model.ApiResponse;
 import in.melvivan.one.model.ClubMembership;
 import in.melvivan.one.model.ClubRecommendationResponse;
-import in.melvivan.one.model.ClubMembership2;
+import in.melvivan.one.model.JoinedClubsData;
 import in.melvivan.one.model.OnBoardingClubCategoryWrapper;
 import in.melvivan.one.model.PubList;
 import io.reactivex.rxjava3.core.Flowable;
@@ -38,7 +38,7 @@ public class CatalogLoader {
         return service.loadGenres();
     }
 
-    public Flowable<ClubMembership2> loadLabels() {
+    public Flowable<JoinedClubsData> loadLabels() {
         return service.loadLabels();
     }
 

@@ -8,7 +8,7 @@ import app.api2.ApiService;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.one.model.ApiResponse;
 import in.melvivan.one.model.ClubMembership;
-import in.melvivan.one.model.ClubMembership2;
+import in.melvivan.one.model.JoinedClubsData;
 import in.melvivan.one.model.ClubRecommendationResponse;
 import in.melvivan.one.model.MarketOverview;
 import in.melvivan.one.model.OnBoardingClubCategoryWrapper;
@@ -54,7 +54,7 @@ public class BaseTabsBinding implements ClubDataSource {
     }
 
     @Override
-    public Flowable<ClubMembership2> loadLabels() {
+    public Flowable<JoinedClubsData> loadLabels() {
         return api.discoverClubsToPost();
     }
 

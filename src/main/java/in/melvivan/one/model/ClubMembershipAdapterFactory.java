@@ -9,8 +9,8 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-/** The ClubMembership2 value that its Gson adapter builds. */
-final class ClubMembershipAdapterFactory extends ClubMembership2 {
+/** The JoinedClubsData value that its Gson adapter builds. */
+final class ClubMembershipAdapterFactory extends JoinedClubsData {
     private final List<Pub> joinedClubs;
     private final List<Pub> unjoinedClubs;
 
@@ -30,7 +30,7 @@ final class ClubMembershipAdapterFactory extends ClubMembership2 {
     }
 
     /** Reads and writes "joined_clubs", "unjoined_clubs". */
-    static final class ClubMembershipTypeAdapter extends TypeAdapter<ClubMembership2> {
+    static final class ClubMembershipTypeAdapter extends TypeAdapter<JoinedClubsData> {
         private final Gson gson;
 
         ClubMembershipTypeAdapter(Gson gson) {
@@ -39,7 +39,7 @@ final class ClubMembershipAdapterFactory extends ClubMembership2 {
 
         @Override
         @SuppressWarnings("unchecked")
-        public void write(JsonWriter out, ClubMembership2 value) throws IOException {
+        public void write(JsonWriter out, JoinedClubsData value) throws IOException {
             if (value == null) {
                 out.nullValue();
                 return;
@@ -54,7 +54,7 @@ final class ClubMembershipAdapterFactory extends ClubMembership2 {
 
         @Override
         @SuppressWarnings("unchecked")
-        public ClubMembership2 read(JsonReader in) throws IOException {
+        public JoinedClubsData read(JsonReader in) throws IOException {
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;

@@ -10,13 +10,13 @@ import java.util.List;
  * Joined and unjoined clubs, under "joined_clubs" and "unjoined_clubs". The adapter comes from
  * typeAdapter.
  */
-public abstract class ClubMembership2 {
+public abstract class JoinedClubsData {
     @SerializedName("joined_clubs")
     public abstract List<Pub> getJoinedClubs();
     @SerializedName("unjoined_clubs")
     public abstract List<Pub> getUnjoinedClubs();
 
-    public static TypeAdapter<ClubMembership2> typeAdapter(Gson gson) {
+    public static TypeAdapter<JoinedClubsData> typeAdapter(Gson gson) {
         return new ClubMembershipAdapterFactory.ClubMembershipTypeAdapter(gson);
     }
 }
