@@ -17,6 +17,6 @@ public abstract class JoinedClubsData {
     public abstract List<Pub> getUnjoinedClubs();
 
     public static TypeAdapter<JoinedClubsData> typeAdapter(Gson gson) {
-        return new ClubMembershipAdapterFactory.ClubMembershipTypeAdapter(gson);
+        return new AutoValue_JoinedClubsData.ClubMembershipTypeAdapter(gson);
     }
 }

@@ -10,11 +10,11 @@ import java.io.IOException;
 import java.util.List;
 
 /** The JoinedClubsData value that its Gson adapter builds. */
-final class ClubMembershipAdapterFactory extends JoinedClubsData {
+final class AutoValue_JoinedClubsData extends JoinedClubsData {
     private final List<Pub> joinedClubs;
     private final List<Pub> unjoinedClubs;
 
-    ClubMembershipAdapterFactory(List<Pub> joinedClubs, List<Pub> unjoinedClubs) {
+    AutoValue_JoinedClubsData(List<Pub> joinedClubs, List<Pub> unjoinedClubs) {
         this.joinedClubs = joinedClubs;
         this.unjoinedClubs = unjoinedClubs;
     }
@@ -80,7 +80,7 @@ final class ClubMembershipAdapterFactory extends JoinedClubsData {
                 }
             }
             in.endObject();
-            return new ClubMembershipAdapterFactory(joinedClubs, unjoinedClubs);
+            return new AutoValue_JoinedClubsData(joinedClubs, unjoinedClubs);
         }
     }
 }
