@@ -5981,7 +5981,7 @@ public final class DaggerAppComponent {
             holder.setDataHelper((ToastHelper) appComponent.toastHelperProvider.get());
         }
 
-        public void inject(in.melvivan.one.ui.adapter.viewholder.CommunityPostViewHolder2 holder) {
+        public void inject(in.melvivan.one.ui.adapter.viewholder.PostReplyViewHolder holder) {
             holder.setMCacheSharedPreferences((CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
             holder.setBodyRenderer((ToastHelper) appComponent.toastHelperProvider.get());
         }

@@ -42,7 +42,7 @@ public interface ViewHolderComponent {
 
     void inject(in.melvivan.one.ui.adapter.viewholder.CommunityPostViewHolder holder);
 
-    void inject(in.melvivan.one.ui.adapter.viewholder.CommunityPostViewHolder2 holder);
+    void inject(in.melvivan.one.ui.adapter.viewholder.PostReplyViewHolder holder);
 
     void inject(in.melvivan.one.ui.adapter.viewholder.CommunitySearchViewHolder holder);
 

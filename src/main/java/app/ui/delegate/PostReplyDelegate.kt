@@ -11,7 +11,7 @@ import feed.DelegateListener
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.one.ui.adapter.viewholder.BaseCommunityPostReplyViewHolder.PostReplyListener
-import `in`.melvivan.one.ui.adapter.viewholder.CommunityPostViewHolder2
+import `in`.melvivan.one.ui.adapter.viewholder.PostReplyViewHolder
 
 /**
  * Renders PostData replies with the inverted CommentReply layout; needs the injector to build one
@@ -21,7 +21,7 @@ class PostReplyDelegate(
     private val mFragmentComponent: Injector,
     private val mDelegateListener: DelegateListener,
     private var mCommunityPostReplyListener: PostReplyListener?
-) : AdapterDelegate<PostData, DataModel, CommunityPostViewHolder2>() {
+) : AdapterDelegate<PostData, DataModel, PostReplyViewHolder>() {
     override fun isForViewType(
         item: DataModel,
         items: List<DataModel>,
@@ -35,8 +35,8 @@ class PostReplyDelegate(
     /**
      * A new component is built for every holder this method creates.
      */
-    override fun onCreateViewHolder(parent: ViewGroup): CommunityPostViewHolder2 {
-        return CommunityPostViewHolder2(
+    override fun onCreateViewHolder(parent: ViewGroup): PostReplyViewHolder {
+        return PostReplyViewHolder(
             CommentReplyInvertedBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             buildAdapterComponent(),
             mCommunityPostReplyListener
@@ -53,7 +53,7 @@ class PostReplyDelegate(
 
     override fun onBindViewHolder(
         item: PostData,
-        holder: CommunityPostViewHolder2,
+        holder: PostReplyViewHolder,
         payloads: List<Any>
     ) {
         holder.bind(item)

@@ -3,12 +3,12 @@ package in.melvivan.one.ui.adapter.viewholder;
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.one.util.ToastHelper;
 
-// Static setters for CommunityPostViewHolder2's dependencies.
-public final class PostViewHolderInjector {
+// Static setters for PostReplyViewHolder's dependencies.
+public final class PostReplyViewHolderInjector {
   /**
-   * Sets fields on CommunityPostViewHolder2, with no null check.
+   * Sets fields on PostReplyViewHolder, with no null check.
    */
-  public static void setPreferences(CommunityPostViewHolder2 instance,
+  public static void setPreferences(PostReplyViewHolder instance,
       CacheSharedPreferences sharedPreferences) {
     instance.mCacheSharedPreferences = sharedPreferences;
   }
@@ -16,7 +16,7 @@ public final class PostViewHolderInjector {
   /**
    * Stores the ToastHelper in bodyRenderer.
    */
-  public static void setListener(CommunityPostViewHolder2 instance, ToastHelper renderer) {
+  public static void setListener(PostReplyViewHolder instance, ToastHelper renderer) {
     instance.bodyRenderer = renderer;
   }
 }

@@ -31,7 +31,7 @@ import javax.inject.Inject
  * Renders one community reply with vote, reply, edit, author and badge actions. With a null
  * listener every tap is ignored.
  */
-class CommunityPostViewHolder2(
+class PostReplyViewHolder(
     private val binding: CommentReplyInvertedBinding,
     adapterComponent: ViewHolderComponent,
     private val mCommunityPostReplyListener: BaseCommunityPostReplyViewHolder.PostReplyListener?
@@ -150,42 +150,42 @@ class CommunityPostViewHolder2(
         postData: PostData
     ) {
         binding.textReply.setOnClickListener{handleReplyClick(
-            holder = this@CommunityPostViewHolder2,
+            holder = this@PostReplyViewHolder,
             postData = postData,
             view = it
         )}
         binding.imageUpvote.setOnClickListener{handleLikeClick(
-            holder = this@CommunityPostViewHolder2,
+            holder = this@PostReplyViewHolder,
             postData = postData,
             view = it
         )}
         binding.imageDownvote.setOnClickListener{handleDownVoteClick(
-            holder = this@CommunityPostViewHolder2,
+            holder = this@PostReplyViewHolder,
             postData = postData,
             view = it
         )}
         binding.textViewEdited.setOnClickListener{handleEditClick(
-            holder = this@CommunityPostViewHolder2,
+            holder = this@PostReplyViewHolder,
             postData = postData,
             view = it
         )}
         binding.imageUserThumb.setOnClickListener{handleThumbnailClick(
-            holder = this@CommunityPostViewHolder2,
+            holder = this@PostReplyViewHolder,
             postData = postData,
             view = it
         )}
         binding.textUserName.setOnClickListener{handleUserNameClick(
-            holder = this@CommunityPostViewHolder2,
+            holder = this@PostReplyViewHolder,
             postData = postData,
             view = it
         )}
         binding.imageOverflow.setOnClickListener{handleOverflowClick(
-            holder = this@CommunityPostViewHolder2,
+            holder = this@PostReplyViewHolder,
             postData = postData,
             view = it
         )}
         binding.textTopCommentor.setOnClickListener{handleBadgeClick(
-            holder = this@CommunityPostViewHolder2,
+            holder = this@PostReplyViewHolder,
             postData = postData,
             view = it
         )}
@@ -299,7 +299,7 @@ class CommunityPostViewHolder2(
     }
 
     private fun handleOverflowClick(
-        holder: CommunityPostViewHolder2,
+        holder: PostReplyViewHolder,
         postData: PostData,
         view: View
     ) {
@@ -315,7 +315,7 @@ class CommunityPostViewHolder2(
     }
 
     private fun handleBadgeClick(
-        holder: CommunityPostViewHolder2,
+        holder: PostReplyViewHolder,
         postData: PostData,
         view: View
     ) {
@@ -325,7 +325,7 @@ class CommunityPostViewHolder2(
     }
 
     private fun handleReplyClick(
-        holder: CommunityPostViewHolder2,
+        holder: PostReplyViewHolder,
         postData: PostData,
         view: View
     ) {
@@ -336,7 +336,7 @@ class CommunityPostViewHolder2(
     }
 
     private fun handleLikeClick(
-        holder: CommunityPostViewHolder2,
+        holder: PostReplyViewHolder,
         postData: PostData,
         view: View
     ) {
@@ -347,7 +347,7 @@ class CommunityPostViewHolder2(
     }
 
     private fun handleDownVoteClick(
-        holder: CommunityPostViewHolder2,
+        holder: PostReplyViewHolder,
         postData: PostData,
         view: View
     ) {
@@ -358,7 +358,7 @@ class CommunityPostViewHolder2(
     }
 
     private fun handleEditClick(
-        holder: CommunityPostViewHolder2,
+        holder: PostReplyViewHolder,
         postData: PostData,
         view: View
     ) {
@@ -369,7 +369,7 @@ class CommunityPostViewHolder2(
     }
 
     private fun handleThumbnailClick(
-        holder: CommunityPostViewHolder2,
+        holder: PostReplyViewHolder,
         postData: PostData,
         view: View
     ) {
@@ -380,7 +380,7 @@ class CommunityPostViewHolder2(
     }
 
     private fun handleUserNameClick(
-        holder: CommunityPostViewHolder2,
+        holder: PostReplyViewHolder,
         postData: PostData,
         view: View
     ) {
