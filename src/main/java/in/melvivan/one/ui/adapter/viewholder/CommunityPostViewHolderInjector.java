@@ -4,7 +4,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.one.util.ToastHelper;
 
 // Static setters for CommunityPostViewHolder's dependencies.
-public final class UnReadChannelPostViewHolderInjector {
+public final class CommunityPostViewHolderInjector {
   /**
    * Sets fields on CommunityPostViewHolder, despite this class's name.
    */
