@@ -8,7 +8,7 @@ import `in`.melvivan.one.ui.fragment.AddToWatchlistFragment
 import `in`.melvivan.one.ui.fragment.BaseBottomSheetDialogFragment
 import `in`.melvivan.one.ui.fragment.TitledActionFragment
 import `in`.melvivan.one.ui.fragment.bottom_sheets.WatchlistsBottomSheetFragment
-import `in`.melvivan.one.ui.fragment.bottom_sheets.screens.GroupFeedMenuFragment2
+import `in`.melvivan.one.ui.fragment.bottom_sheets.screens.PaperTradeMenuFragment
 import `in`.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.CreateWatchlistFragment
 
 class PaperTradeBottomSheet : BaseBottomSheetDialogFragment() {
@@ -96,7 +96,7 @@ class PaperTradeBottomSheet : BaseBottomSheetDialogFragment() {
         replaceFragment(
             tabsMenuTag,
             false,
-            GroupFeedMenuFragment2.newInstance(showReferral, showResetPortfolio).also { fragment ->
+            PaperTradeMenuFragment.newInstance(showReferral, showResetPortfolio).also { fragment ->
                 fragment.setActionCallback { this.dispatchAction(it) }
             })
     }

@@ -12,7 +12,7 @@ import `in`.melvivan.one.ui.fragment.paper_trade.bottom_sheet.FilterPreset
  * Bottom-sheet menu whose rows each report a FilterPreset through actionCallback instead of acting
  * themselves.
  */
-class GroupFeedMenuFragment2 : Fragment() {
+class PaperTradeMenuFragment : Fragment() {
     private var binding: PaperTradeMenuBinding? = null
 
     /**
@@ -32,8 +32,8 @@ class GroupFeedMenuFragment2 : Fragment() {
         private const val EXTRA_SHOW_RESET_PORTFOLIO =
             "`in`.melvivan.one.ui.fragment.bottom_sheets.screens.GroupFeedMenuFragment.EXTRA_SHOW_RESET_PORTFOLIO"
 
-        fun newInstance(showReferral: Boolean, showResetPortfolio: Boolean): GroupFeedMenuFragment2 {
-            val fragment = GroupFeedMenuFragment2()
+        fun newInstance(showReferral: Boolean, showResetPortfolio: Boolean): PaperTradeMenuFragment {
+            val fragment = PaperTradeMenuFragment()
             val args = Bundle()
             args.putBoolean(EXTRA_SHOW_REFERRAL, showReferral)
             args.putBoolean(EXTRA_SHOW_RESET_PORTFOLIO, showResetPortfolio)
@@ -79,31 +79,31 @@ class GroupFeedMenuFragment2 : Fragment() {
     private fun handleViewClicks() {
         binding?.apply {
             // Hidden rows still get listeners, but a GONE view cannot be tapped.
-            referral.setOnClickListener { onReferralClick(this@GroupFeedMenuFragment2, it) }
-            portfolioHistory.setOnClickListener { onShareClick(this@GroupFeedMenuFragment2, it) }
-            resetPortfolio.setOnClickListener { onResetPortfolioClick(this@GroupFeedMenuFragment2, it) }
-            helpSupport.setOnClickListener { onDismissClick(this@GroupFeedMenuFragment2, it) }
-            whyPaperTrade.setOnClickListener { onWhyPaperTradeClick(this@GroupFeedMenuFragment2, it) }
+            referral.setOnClickListener { onReferralClick(this@PaperTradeMenuFragment, it) }
+            portfolioHistory.setOnClickListener { onShareClick(this@PaperTradeMenuFragment, it) }
+            resetPortfolio.setOnClickListener { onResetPortfolioClick(this@PaperTradeMenuFragment, it) }
+            helpSupport.setOnClickListener { onDismissClick(this@PaperTradeMenuFragment, it) }
+            whyPaperTrade.setOnClickListener { onWhyPaperTradeClick(this@PaperTradeMenuFragment, it) }
         }
     }
 
-    private fun onReferralClick(container: GroupFeedMenuFragment2, view: View) {
+    private fun onReferralClick(container: PaperTradeMenuFragment, view: View) {
         container.actionCallback.invoke(FilterPreset.FilterClosed)
     }
 
-    private fun onShareClick(container: GroupFeedMenuFragment2, view: View) {
+    private fun onShareClick(container: PaperTradeMenuFragment, view: View) {
         container.actionCallback.invoke(FilterPreset.FilterOpen)
     }
 
-    private fun onResetPortfolioClick(container: GroupFeedMenuFragment2, view: View) {
+    private fun onResetPortfolioClick(container: PaperTradeMenuFragment, view: View) {
         container.actionCallback.invoke(FilterPreset.FilterPending)
     }
 
-    private fun onDismissClick(container: GroupFeedMenuFragment2, view: View) {
+    private fun onDismissClick(container: PaperTradeMenuFragment, view: View) {
         container.actionCallback.invoke(FilterPreset.FilterAll)
     }
 
-    private fun onWhyPaperTradeClick(container: GroupFeedMenuFragment2, view: View) {
+    private fun onWhyPaperTradeClick(container: PaperTradeMenuFragment, view: View) {
         container.actionCallback.invoke(FilterPreset.FilterNone)
     }
 
