@@ -5,16 +5,16 @@ import android.view.ViewGroup
 import app.binding.SimilarPostsHeaderBinding
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.SimilarPostHeaderData
-import `in`.melvivan.one.ui.adapter.viewholder.ContainerViewHolder
+import `in`.melvivan.one.ui.adapter.viewholder.SimilarPostHeaderViewHolder
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 /**
  * This is a static header: holders get only their binding, and nothing from the item is ever
  * bound.
  */
-internal class SimilarPostHeaderDelegate : AbsListItemAdapterDelegate<SimilarPostHeaderData, DataModel, ContainerViewHolder>() {
-    override fun onCreateViewHolder(parent: ViewGroup): ContainerViewHolder {
-        return ContainerViewHolder(
+internal class SimilarPostHeaderDelegate : AbsListItemAdapterDelegate<SimilarPostHeaderData, DataModel, SimilarPostHeaderViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup): SimilarPostHeaderViewHolder {
+        return SimilarPostHeaderViewHolder(
             SimilarPostsHeaderBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -30,7 +30,7 @@ internal class SimilarPostHeaderDelegate : AbsListItemAdapterDelegate<SimilarPos
 
     override fun onBindViewHolder(
         item: SimilarPostHeaderData,
-        holder: ContainerViewHolder,
+        holder: SimilarPostHeaderViewHolder,
         payloads: List<Any>
     ) {
         // The header has no data to bind.

@@ -6,6 +6,6 @@ import app.binding.SimilarPostsHeaderBinding
 /**
  * Header row with a static layout; nothing to bind per item.
  */
-internal class ContainerViewHolder(
+internal class SimilarPostHeaderViewHolder(
     binding: SimilarPostsHeaderBinding
 ) : RecyclerView.ViewHolder(binding.root)
