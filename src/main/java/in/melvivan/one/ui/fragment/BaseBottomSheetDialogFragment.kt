@@ -220,12 +220,12 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * Replaces the fragment with incoming one
      */
     protected fun <T: Fragment> replaceFragment(tag: String? = "", isMultipleInstanceAllowed: Boolean = false, fragment: T, callback: (T.() -> Unit)? = null) {
-        val existingPodcastsFragment: T? = childFragmentManager.findFragmentByTag(tag) as? T
-        val currentFragment = if (isMultipleInstanceAllowed) fragment else existingPodcastsFragment ?: fragment
+        val existingFragment: T? = childFragmentManager.findFragmentByTag(tag) as? T
+        val currentFragment = if (isMultipleInstanceAllowed) fragment else existingFragment ?: fragment
         binding?.apply {
             // With multiple instances off, an existing fragment under this tag is kept and not
             // replaced.
-            if (isMultipleInstanceAllowed || existingPodcastsFragment == null) {
+            if (isMultipleInstanceAllowed || existingFragment == null) {
                 childFragmentManager.beginTransaction().replace(frameLayoutContainer.id, fragment, tag).commitAllowingStateLoss()
             }
         }
