@@ -6868,7 +6868,7 @@ public final class DaggerAppComponent {
     private AddToWatchlistBottomSheetFragment injectAddToWatchlistBottomSheetFragment(AddToWatchlistBottomSheetFragment instance) {
       AddToWatchlistBottomSheetFragmentInjector.injectViewUtils(instance, appComponent.viewHelperProvider.get());
       // The DataUtils slot is filled with the analytics tracker.
-      AddToWatchlistBottomSheetFragmentInjector.injectDataUtils(instance, appComponent.analyticsTrackerProvider.get());
+      AddToWatchlistBottomSheetFragmentInjector.injectAnalyticsHelper(instance, appComponent.analyticsTrackerProvider.get());
       AddToWatchlistBottomSheetFragmentInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
       return instance;
     }
@@ -7663,7 +7663,7 @@ public final class DaggerAppComponent {
 
             PaymentResultActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
 
-            PaymentResultActivityInjector.injectPaymentHelper(instance, profilePaymentPresenter());
+            PaymentResultActivityInjector.injectPaymentPresenter(instance, profilePaymentPresenter());
 
             PaymentResultActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
             return instance;
@@ -7844,7 +7844,7 @@ public final class DaggerAppComponent {
 
             BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
-            PdfRenderActivityInjector.injectPdfHelper(instance, fileDownloadPresenter());
+            PdfRenderActivityInjector.injectPdfPresenter(instance, fileDownloadPresenter());
 
             PdfRenderActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
 
@@ -8206,7 +8206,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // Resolved here, so its attachment repository and mapper come through this class.
-      PostAttachmentActivityInjector.injectSyncWorker(instance, providePostAttachmentPresenter());
+      PostAttachmentActivityInjector.injectAttachmentPresenter(instance, providePostAttachmentPresenter());
       PostAttachmentActivityInjector.injectToaster(instance, appComponent.toastHelperProvider.get());
       PostAttachmentActivityInjector.injectAnalytics(instance, appComponent.analyticsTrackerProvider.get());
       PostAttachmentActivityInjector.injectAttachmentHelper(instance, appComponent.viewHelperProvider.get());
@@ -8644,7 +8644,7 @@ public final class DaggerAppComponent {
       // injected above only if those providers return one instance.
       ExoPlayerActivityInjector.setTrackSelector(arg, appComponent.toastHelperProvider.get());
       ExoPlayerActivityInjector.setDataSource(arg, appComponent.analyticsTrackerProvider.get());
-      ExoPlayerActivityInjector.setPlaybackInfo(arg, appComponent.cdnCookieJarProvider.get());
+      ExoPlayerActivityInjector.injectStorageHelper(arg, appComponent.cdnCookieJarProvider.get());
       return arg;
     }
 
@@ -8795,7 +8795,7 @@ public final class DaggerAppComponent {
       AboutPaidServiceActivityInjector.injectToastHandler(arg, appComponent.toastHelperProvider.get());
       AboutPaidServiceActivityInjector.injectUiHelper(arg, appComponent.viewHelperProvider.get());
       AboutPaidServiceActivityInjector.injectPaidServiceHelper(arg, appComponent.channelApiProvider.get());
-      AboutPaidServiceActivityInjector.injectPaidServicePresenter(arg, paidServicePresenter());
+      AboutPaidServiceActivityInjector.injectLeadRepository(arg, paidServicePresenter());
       return arg;
     }
 

@@ -22,7 +22,7 @@ public final class AboutPaidServiceActivityInjector {
         target.userProfileRepository = paidServiceHelper;
     }
 
-    public static void injectPaidServicePresenter(AboutPaidServiceActivity target,
+    public static void injectLeadRepository(AboutPaidServiceActivity target,
             ItemSearchApi paidServicePresenter) {
         // An ItemSearchApi is stored in leadRepository. The parameter names here do not follow
         // these types.

@@ -23,7 +23,7 @@ public final class PaymentResultActivityInjector {
   /**
    * A ProfilePaymentPresenter is stored in paymentPresenter.
    */
-  public static void injectPaymentHelper(PaymentResultActivity target,
+  public static void injectPaymentPresenter(PaymentResultActivity target,
       ProfilePaymentPresenter paymentHelper) {
     target.paymentPresenter = paymentHelper;
   }

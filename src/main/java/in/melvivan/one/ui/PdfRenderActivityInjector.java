@@ -17,7 +17,7 @@ public final class PdfRenderActivityInjector {
   /**
    * A FileDownloadPresenter is stored in pdfPresenter.
    */
-  public static void injectPdfHelper(PdfRenderActivity target, FileDownloadPresenter pdfHelper) {
+  public static void injectPdfPresenter(PdfRenderActivity target, FileDownloadPresenter pdfHelper) {
     target.pdfPresenter = pdfHelper;
   }
 

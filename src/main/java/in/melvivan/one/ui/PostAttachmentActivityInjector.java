@@ -16,7 +16,7 @@ public final class PostAttachmentActivityInjector {
         instance.analytics = analytics;
     }
 
-    public static void injectSyncWorker(PostAttachmentActivity instance,
+    public static void injectAttachmentPresenter(PostAttachmentActivity instance,
                                                  PostAttachmentPresenter attachmentPresenter) {
         instance.attachmentPresenter = attachmentPresenter;
     }

@@ -6,7 +6,7 @@ import in.melvivan.one.util.ToastHelper;
 
 /**
  * Method names differ from the fields they set. injectViewUtils sets imageUtils, and
- * injectDataUtils sets analyticsHelper, an AnalyticsTracker.
+ * injectAnalyticsHelper sets analyticsHelper, an AnalyticsTracker.
  */
 public final class AddToWatchlistBottomSheetFragmentInjector {
   public static void injectToastHandler(AddToWatchlistBottomSheetFragment instance,
@@ -19,7 +19,7 @@ public final class AddToWatchlistBottomSheetFragmentInjector {
     instance.imageUtils = imageUtils;
   }
 
-  public static void injectDataUtils(AddToWatchlistBottomSheetFragment instance,
+  public static void injectAnalyticsHelper(AddToWatchlistBottomSheetFragment instance,
       AnalyticsTracker analyticsHelper) {
     instance.analyticsHelper = analyticsHelper;
   }

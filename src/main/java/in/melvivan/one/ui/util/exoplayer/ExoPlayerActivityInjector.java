@@ -15,7 +15,7 @@ public final class ExoPlayerActivityInjector {
     target.analyticsTracker = dataSource;
   }
 
-  public static void setPlaybackInfo(ExoPlayerActivity target, CloudCdnCookieJar playbackInfo) {
+  public static void injectStorageHelper(ExoPlayerActivity target, CloudCdnCookieJar playbackInfo) {
     target.storageHelper = playbackInfo;
   }
 
