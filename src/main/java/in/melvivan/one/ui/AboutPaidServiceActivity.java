@@ -87,7 +87,7 @@ public class AboutPaidServiceActivity extends BaseActivity {
 
     private ErrorResponse lastError;
 
-    private AlertDialog alertDialog2;
+    private AlertDialog alertDialog;
 
     @Override
     protected int getLayoutResId() {
@@ -155,8 +155,8 @@ public class AboutPaidServiceActivity extends BaseActivity {
             progressDialog.dismiss();
         }
 
-        if (alertDialog2 != null) {
-            alertDialog2.dismiss();
+        if (alertDialog != null) {
+            alertDialog.dismiss();
         }
 
         super.onDestroy();
@@ -202,7 +202,7 @@ public class AboutPaidServiceActivity extends BaseActivity {
             return;
         }
 
-        alertDialog2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, R.style.DialogAlertStyle)
+        alertDialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, R.style.DialogAlertStyle)
                 .setMessage(getResources().getString(R.string.dialog_msg_confirm_lead))
                 .setCancelable(false)
                 .setPositiveButton(getResources().getString(R.string.dialog_button_yes),
@@ -210,7 +210,7 @@ public class AboutPaidServiceActivity extends BaseActivity {
                 .setNegativeButton(getResources().getString(R.string.dialog_button_no),
                         (dialog, which) -> onCancelClick(dialog, which))
                 .create();
-        alertDialog2.show();
+        alertDialog.show();
     }
 
     private void onConfirmYes(DialogInterface dialog, int which) {

@@ -88,7 +88,7 @@ public class AboutSocialPostingActivity extends BaseActivity {
      */
     private ErrorResponse lastError;
 
-    private AlertDialog alertDialog3;
+    private AlertDialog alertDialog;
 
     @Override
     protected int getLayoutResId() {
@@ -167,8 +167,8 @@ public class AboutSocialPostingActivity extends BaseActivity {
             progressDialog.dismiss();
         }
 
-        if (alertDialog3 != null) {
-            alertDialog3.dismiss();
+        if (alertDialog != null) {
+            alertDialog.dismiss();
         }
 
         super.onDestroy();
@@ -208,7 +208,7 @@ public class AboutSocialPostingActivity extends BaseActivity {
             return;
         }
 
-        alertDialog3 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, R.style.DialogAlertStyle)
+        alertDialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, R.style.DialogAlertStyle)
                 .setMessage(getResources().getString(R.string.dialog_msg_confirm_lead))
                 .setCancelable(false)
                 .setPositiveButton(getResources().getString(R.string.dialog_button_yes),
@@ -216,7 +216,7 @@ public class AboutSocialPostingActivity extends BaseActivity {
                 .setNegativeButton(getResources().getString(R.string.dialog_button_no),
                         (dialog, which) -> onCancelClick(dialog, which))
                 .create();
-        alertDialog3.show();
+        alertDialog.show();
     }
 
     private void onConfirmYes(DialogInterface dialog, int which) {

@@ -76,7 +76,7 @@ public class AppLinksHandlingActivity extends BaseActivity {
     @Inject ToastHelper toaster;
     @Inject
     ConfigPresenter configPresenter;
-    private CompositeDisposable disposables4;
+    private CompositeDisposable compositeDisposable;
 
     private void onDynamicLinkResult(PendingDynamicLinkData dynamicLinkData1) {
         // A missing result or a result without a link is treated like a failure, and the user
@@ -148,7 +148,7 @@ public class AppLinksHandlingActivity extends BaseActivity {
     protected void onDestroy() {
         // Disposes a pending short-link load so its callbacks do not route after the activity is
         // gone.
-        DisposableUtils.dispose(disposables4);
+        DisposableUtils.dispose(compositeDisposable);
         super.onDestroy();
     }
 
@@ -212,9 +212,9 @@ public class AppLinksHandlingActivity extends BaseActivity {
             return;
         }
 
-        Pair<String, Uri> c2 = extractRouteAndUri(intent);
-        String route = c2.first;
-        Uri data = c2.second;
+        Pair<String, Uri> routeAndUri = extractRouteAndUri(intent);
+        String route = routeAndUri.first;
+        Uri data = routeAndUri.second;
 
         // Both a route string and a parsed Uri are needed. Anything else lands on the main screen.
         if (data != null && !TextUtils.isEmpty(route)) {
@@ -836,8 +836,8 @@ public class AppLinksHandlingActivity extends BaseActivity {
     private void resolveShortLink(String shortLink) {
         // The short link is resolved to a full URL, and onTrackerInfoLoaded routes that URL
         // through routeIntent again. That includes the dynamic-link and host checks. The
-        // subscription is held in disposables4 so onDestroy can dispose it.
-        disposables4.add(tracker.load(new ImageLoader.ImageRequest(shortLink))
+        // subscription is held in compositeDisposable so onDestroy can dispose it.
+        compositeDisposable.add(tracker.load(new ImageLoader.ImageRequest(shortLink))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(this::onTrackerInfoLoaded, this::onTrackerInfoError));
@@ -894,7 +894,7 @@ public class AppLinksHandlingActivity extends BaseActivity {
         getActivityComponent().inject(this);
         // The disposable container is created here, before onResume can call resolveShortLink,
         // which adds to it.
-        disposables4 = new CompositeDisposable();
+        compositeDisposable = new CompositeDisposable();
         // Portrait is locked only below API 26.
         if (Build.VERSION.SDK_INT < 26) {
             setRequestedOrientation(android.content.pm.ActivityInfo

@@ -93,7 +93,7 @@ public class HorizontalRecyclerViewSectionAdapter extends BaseImpressionAdapter 
                                                 ClubCardListener listener) {
         super(injector, impressionEventListener, impressionTracker);
         injector.inject(this);
-        host2 = host;
+        feedHost = host;
 
         delegates = new DelegateAdapterManager<>();
         delegates.addDelegate(1, new UnJoinedChannelDelegate(listener, UnJoinedCardViewType.MAIN_FEED))
@@ -107,19 +107,19 @@ public class HorizontalRecyclerViewSectionAdapter extends BaseImpressionAdapter 
                 .addDelegate(0, new DefaultCardAdapter());
     }
 
-    private final FeedItemBase host2;
+    private final FeedItemBase feedHost;
 
     /**
-     * Returns an empty list when host2 is null, when the presenter matches no branch, or when a
+     * Returns an empty list when feedHost is null, when the presenter matches no branch, or when a
      * CommunityFeedPresenter has a dataType other than USER, WATCHLIST or POST. A SearchPresenter
      * host also gets the empty list here.
      */
     private synchronized List<DataModel> getSectionData(int index) {
-        if (host2 != null) {
+        if (feedHost != null) {
             // ChannelFeedView is checked before FeedSource, so a host that is both takes the
             // presenter branches.
-            if (host2 instanceof ChannelFeedView) {
-                ChannelFeedView host = (ChannelFeedView) host2;
+            if (feedHost instanceof ChannelFeedView) {
+                ChannelFeedView host = (ChannelFeedView) feedHost;
 
                 if (host.getPresenter() instanceof CommunityFeedPresenter) {
                     // View type 150 comes before dataType, so it returns profile prompts whatever
@@ -153,8 +153,8 @@ public class HorizontalRecyclerViewSectionAdapter extends BaseImpressionAdapter 
                 } else if (host.getPresenter() instanceof ChannelFeedPresenter) {
                     return ((ChannelFeedPresenter) host.getPresenter()).getSearchItems(index);
                 }
-            } else if (host2 instanceof FeedSource) {
-                return ((FeedSource) host2).getHorizontalAdapterList(dataType, index, selectedModel);
+            } else if (feedHost instanceof FeedSource) {
+                return ((FeedSource) feedHost).getHorizontalAdapterList(dataType, index, selectedModel);
             }
         }
         return new ArrayList<>(0);
@@ -166,9 +166,9 @@ public class HorizontalRecyclerViewSectionAdapter extends BaseImpressionAdapter 
      */
     @Override
     public int getCurrentUserId() {
-        if (host2 != null) {
-            if (host2 instanceof ChannelFeedView) {
-                ChannelFeedView host = (ChannelFeedView) host2;
+        if (feedHost != null) {
+            if (feedHost instanceof ChannelFeedView) {
+                ChannelFeedView host = (ChannelFeedView) feedHost;
 
                 if (host.getPresenter() instanceof CommunityFeedPresenter) {
                     return ((CommunityFeedPresenter) host.getPresenter()).getCurrentUserId();
@@ -178,21 +178,21 @@ public class HorizontalRecyclerViewSectionAdapter extends BaseImpressionAdapter 
                     return ((SearchPresenter) host.getPresenter()).getStoredCount();
                 } else if (host.getPresenter() instanceof ChannelFeedPresenter)
                     return ((ChannelFeedPresenter) host.getPresenter()).getPostCountValue();
-            } else if (host2 instanceof FeedSource)
-                return ((FeedSource) host2).getCurrentUserId();
+            } else if (feedHost instanceof FeedSource)
+                return ((FeedSource) feedHost).getCurrentUserId();
         }
         return -1;
     }
 
     /**
-     * Returns -1 when host2 is null or its presenter matches no branch. For a SearchPresenter the
+     * Returns -1 when feedHost is null or its presenter matches no branch. For a SearchPresenter the
      * search type stands in as the view type.
      */
     @Override
     public int getViewType() {
-        if (host2 != null) {
-            if (host2 instanceof ChannelFeedView) {
-                ChannelFeedView host = (ChannelFeedView) host2;
+        if (feedHost != null) {
+            if (feedHost instanceof ChannelFeedView) {
+                ChannelFeedView host = (ChannelFeedView) feedHost;
                 if (host.getPresenter() instanceof CommunityFeedPresenter) {
                     return ((CommunityFeedPresenter) host.getPresenter()).getViewType();
                 } else if (host.getPresenter() instanceof DiscoverPresenter) {
@@ -201,8 +201,8 @@ public class HorizontalRecyclerViewSectionAdapter extends BaseImpressionAdapter 
                     return ((SearchPresenter) host.getPresenter()).getSearchType();
                 } else if (host.getPresenter() instanceof ChannelFeedPresenter)
                     return ((ChannelFeedPresenter) host.getPresenter()).getViewType();
-            } else if (host2 instanceof FeedSource)
-                return ((FeedSource) host2).getViewType();
+            } else if (feedHost instanceof FeedSource)
+                return ((FeedSource) feedHost).getViewType();
         }
         return -1;
     }

@@ -778,7 +778,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
         // Activity headers are only rendered on the activity feeds
         if (this.post.actId() != 0 && (feedType == 57 || feedType == 61)) {
             Link activityNameLink = ViewHelper.linkify(mGenericActivityTextView.getContext(), this.post.actorUsername(), null, R.style.TextAppearance_Body_Heavy_Light);
-            String stModifier_2;
+            String channelName;
             // Only bindFollowActivity shows the activity time again, and only when the post has an
             // act time.
             mActivityTimeTextView.setVisibility(View.GONE);
@@ -820,10 +820,10 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
 
                 case 13:
                 case 17:
-                    stModifier_2 = !TextUtils.isEmpty(post.trendPubAka()) ? post.trendPubAka() : post.pubLabel();
+                    channelName = !TextUtils.isEmpty(post.trendPubAka()) ? post.trendPubAka() : post.pubLabel();
                     mGenericActivityImageView.setImageDrawable(ContextCompat.getDrawable(mGenericActivityImageView.getContext(), R.drawable.ic_club_24dp));
-                    mGenericActivityTextView.setText(stModifier_2);
-                    Link channelNameLink = ViewHelper.linkify(mGenericActivityTextView.getContext(), stModifier_2, null, R.style.TextAppearance_Body_Heavy_Light);
+                    mGenericActivityTextView.setText(channelName);
+                    Link channelNameLink = ViewHelper.linkify(mGenericActivityTextView.getContext(), channelName, null, R.style.TextAppearance_Body_Heavy_Light);
                     channelNameLink.setOnClickListener(this::onTrendingActivityClick);
                     mGenericActivityImageView.setOnClickListener(this::onTrendingImageClick);
 

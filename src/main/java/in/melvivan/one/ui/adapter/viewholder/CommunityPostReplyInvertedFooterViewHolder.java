@@ -84,7 +84,7 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
      * Filled by mViewHolderComponent.inject in the constructor; it stays null until then.
      */
     CacheSharedPreferences cacheSharedPreferences;
-    private PostReplyListener listener3;
+    private PostReplyListener listener;
     /**
      * Both flags are read once, when the holder is built. A later preference change reaches only
      * holders created after it.
@@ -115,7 +115,7 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
         mDefaultVoteCountGravity = mTextVoteCount.getGravity();
         mDefaultReplyInfoColors = mReplyInfoTextView.getTextColors();
         mDefaultReplyInfoTypeface = mReplyInfoTextView.getTypeface();
-        this.listener3 = communityPostReplyListener;
+        this.listener = communityPostReplyListener;
     }
 
     /**
@@ -332,7 +332,7 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
     private void onOverflowClick(final PostData postData, final View v) {
         // The position is read at click time, so it reflects any moves since bind. postData is the
         // item captured at the last bind.
-        listener3.onCardOverFlowClick(postData, null,
+        listener.onCardOverFlowClick(postData, null,
                 getAdapterPosition(), null,
                 false);
     }
