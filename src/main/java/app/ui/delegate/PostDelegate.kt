@@ -5,19 +5,19 @@ import android.view.ViewGroup
 import app.binding.PostEditHistoryCardBinding
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.PostData
-import `in`.melvivan.one.ui.adapter.viewholder.PostViewHolder
+import `in`.melvivan.one.ui.adapter.viewholder.PostEditHistoryViewHolder
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 /**
  * Shows PostData with the edit-history card layout.
  */
-internal class PostDelegate() : AbsListItemAdapterDelegate<PostData, DataModel, PostViewHolder>() {
+internal class PostDelegate() : AbsListItemAdapterDelegate<PostData, DataModel, PostEditHistoryViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup): PostViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): PostEditHistoryViewHolder {
         val binding = PostEditHistoryCardBinding.inflate(LayoutInflater.from(parent.context),
             parent,
             false)
-        return PostViewHolder(binding)
+        return PostEditHistoryViewHolder(binding)
     }
 
     override fun isForViewType(item: DataModel, items: List<DataModel>, position: Int): Boolean {
@@ -27,7 +27,7 @@ internal class PostDelegate() : AbsListItemAdapterDelegate<PostData, DataModel, 
 
     override fun onBindViewHolder(
         item: PostData,
-        holder: PostViewHolder,
+        holder: PostEditHistoryViewHolder,
         payloads: List<Any>,
     ) {
         holder.bind(item)

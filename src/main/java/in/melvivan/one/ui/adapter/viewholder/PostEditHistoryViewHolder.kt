@@ -13,7 +13,7 @@ import `in`.melvivan.one.util.DraftUtils
 /**
  * Shows one entry of a post's edit history: its time, who edited it, and the rendered content.
  */
-internal class PostViewHolder(
+internal class PostEditHistoryViewHolder(
     private val mBinding: PostEditHistoryCardBinding,
 ) : RecyclerView.ViewHolder(mBinding.root) {
 
