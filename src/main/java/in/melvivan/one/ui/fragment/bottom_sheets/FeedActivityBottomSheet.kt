@@ -50,7 +50,7 @@ class FeedActivityBottomSheet : BaseBottomSheetDialogFragment() {
 	 * Every event except ActionEvent closes the sheet, including event types not listed here.
 	 * ActionEvent closes it only for DismissEvent.
 	 */
-	private fun handleAction(event: BottomSheetEvent2) {
+	private fun handleAction(event: ActionOrFilterEvent) {
 		when (event) {
 			is ActionEvent -> {
 				handleNavigation(event)

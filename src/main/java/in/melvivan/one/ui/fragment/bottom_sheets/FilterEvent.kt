@@ -3,7 +3,7 @@ package `in`.melvivan.one.ui.fragment.bottom_sheets
 /**
  * Filter events fired from bottom sheets
  */
-sealed class FilterEvent(): BottomSheetEvent2 {
+sealed class FilterEvent(): ActionOrFilterEvent {
 
     /** Filter by most recent. */
     object RecentFilter: FilterEvent()

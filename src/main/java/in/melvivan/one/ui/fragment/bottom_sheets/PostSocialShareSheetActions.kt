@@ -7,7 +7,7 @@ import kotlinx.android.parcel.Parcelize
 /**
  * Social share sheet events. They are Parcelable, so they can be placed in a Bundle.
  */
-sealed class PostSocialShareSheetActions : BottomSheetEvent2, BottomSheetEvent, Parcelable{
+sealed class PostSocialShareSheetActions : ActionOrFilterEvent, BottomSheetEvent, Parcelable{
 
     @Parcelize
     data class OnSocialPreferenceCheckChange(val socialshareList: ArrayList<SocialShareEnum>) : PostSocialShareSheetActions()

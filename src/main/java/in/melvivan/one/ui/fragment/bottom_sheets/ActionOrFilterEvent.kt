@@ -5,4 +5,4 @@ package `in`.melvivan.one.ui.fragment.bottom_sheets
  *
  * Allow consumers of bottom sheets to differentiate between event types.
  */
-internal sealed interface BottomSheetEvent2
+internal sealed interface ActionOrFilterEvent
