@@ -431,12 +431,12 @@ import in.melvivan.one.ui.fragment.CommunityFeedFragmentInjector;
 import in.melvivan.one.ui.fragment.CreateCommentFragment;
 import in.melvivan.one.ui.fragment.CreateCommentFragmentInjector;
 import in.melvivan.one.ui.fragment.paper_trade.CreatePaperTradeFragment;
-import in.melvivan.one.ui.fragment.paper_trade.CreatePaperTradeSocketInjector;
+import in.melvivan.one.ui.fragment.paper_trade.CreatePaperTradeFragmentInjector;
 import in.melvivan.one.ui.fragment.paper_trade.PaperTradeTabsFragment;
 import in.melvivan.one.ui.fragment.paper_trade.PaperTradeWatchlistFragment;
-import in.melvivan.one.ui.fragment.paper_trade.PaperTradeWatchlistInjector;
+import in.melvivan.one.ui.fragment.paper_trade.PaperTradeWatchlistFragmentInjector;
 import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeModifyExitFragment;
-import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeModifyExitInjector;
+import in.melvivan.one.ui.fragment.paper_trade.bottom_sheet.PaperTradeModifyExitFragmentInjector;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.CreateWatchlistFragment;
 import in.melvivan.one.util.MyAppGlideModule;
 import in.melvivan.one.util.MyAppGlideModuleInjector;
@@ -535,7 +535,7 @@ import in.melvivan.one.ui.fragment.groups.GroupFeedFragment;
 import in.melvivan.one.ui.fragment.groups.GroupFeedFragmentInjector;
 import in.melvivan.one.ui.fragment.news.AboutNewsFragment;
 import in.melvivan.one.ui.fragment.post_refactor.ActivityFeedFragment;
-import in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector;
+import in.melvivan.one.ui.fragment.post_refactor.BasePostFragmentInjector;
 import in.melvivan.one.ui.fragment.post_refactor.SavedPostFragment;
 import in.melvivan.one.ui.fragment.post_refactor.bottom_sheet.screens.ServiceScreenBottomSheet;
 import app.ui.adapter.InboxAdapter;
@@ -699,7 +699,7 @@ import in.melvivan.one.ui.fragment.AddToWatchlistBottomSheetFragment;
 import in.melvivan.one.ui.fragment.AddToWatchlistBottomSheetFragmentInjector;
 import in.melvivan.one.ui.fragment.InboxSettingsFragment;
 import in.melvivan.one.ui.fragment.InboxSettingsFragmentInjector;
-import in.melvivan.one.ui.util.chrometab.AnalyticsInjector;
+import in.melvivan.one.ui.util.chrometab.WebViewActivityInjector;
 import in.melvivan.one.ui.util.chrometab.WebViewActivity;
 import app.presenter.FollowPresenter;
 import app.presenter.FollowPresenterInjector;
@@ -3033,8 +3033,8 @@ public final class DaggerAppComponent {
       BaseFragmentInjector.setUIHelper(instance, component.viewHelperProvider.get());
       BaseFragmentInjector.setTooltipsManager(instance, component.toolTipsManagerProvider.get());
       BaseFragmentInjector.setRemoteConfigManager(instance, component.remoteConfigManagerProvider.get());
-      PaperTradeModifyExitInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
-      PaperTradeModifyExitInjector.injectRxEventBus(instance, component.rxBusProvider.get());
+      PaperTradeModifyExitFragmentInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
+      PaperTradeModifyExitFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
       return instance;
     }
 
@@ -3049,7 +3049,7 @@ public final class DaggerAppComponent {
       TrackingFragmentInjector.injectRemoteConfig(instance, component.remoteConfigManagerProvider.get());
       TrackingFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
       BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
-      CreatePaperTradeSocketInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
+      CreatePaperTradeFragmentInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
       return instance;
     }
 
@@ -3089,8 +3089,8 @@ public final class DaggerAppComponent {
       BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
       // createFragmentNavigator is called on every injection, so each watchlist fragment gets the
       // result of a fresh call.
-      PaperTradeWatchlistInjector.injectFragmentManager(instance, createFragmentNavigator());
-      PaperTradeWatchlistInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
+      PaperTradeWatchlistFragmentInjector.injectFragmentManager(instance, createFragmentNavigator());
+      PaperTradeWatchlistFragmentInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
       return instance;
     }
     private final FragmentInjector self = this;
@@ -3356,11 +3356,11 @@ public final class DaggerAppComponent {
       TrackingFragmentInjector.injectRemoteConfig(fragment, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
       TrackingFragmentInjector.injectAnalyticsTracker(fragment, component.analyticsTrackerProvider.get());
       BaseRecyclerViewFragmentInjector.injectToastHandler(fragment, (ToastHelper) component.toastHelperProvider.get());
-      // The three Post injector calls set members that PostFragmentInjector handles, ahead of the
+      // The three Post injector calls set members that BasePostFragmentInjector handles, ahead of the
       // one PostDetail member below.
-      in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectShareHelper(fragment, (ShareHelper) component.shareHelperProvider.get());
-      in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
-      in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectImageUtils(fragment, (ImageUtilsV2) component.imageUtilsV2Provider.get());
+      in.melvivan.one.ui.fragment.post_refactor.BasePostFragmentInjector.injectShareHelper(fragment, (ShareHelper) component.shareHelperProvider.get());
+      in.melvivan.one.ui.fragment.post_refactor.BasePostFragmentInjector.injectRxEventBus(fragment, component.rxBusProvider.get());
+      in.melvivan.one.ui.fragment.post_refactor.BasePostFragmentInjector.injectImageUtils(fragment, (ImageUtilsV2) component.imageUtilsV2Provider.get());
       // The only member set through PostDetailFragmentInjector. It uses the same file-util
       // provider that EditProfileFragment uses.
       in.melvivan.one.ui.fragment.post_refactor.PostDetailFragmentInjector.injectFileUtil(fragment, (FileUtilV2) component.fileUtilV2Provider.get());
@@ -4043,11 +4043,11 @@ public final class DaggerAppComponent {
 
       // Share helper, event bus and image utils are the only dependencies the post-refactor layer
       // adds.
-      PostFragmentInjector.injectShareHelper(instance, component.shareHelperProvider.get());
+      BasePostFragmentInjector.injectShareHelper(instance, component.shareHelperProvider.get());
 
-      PostFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
+      BasePostFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
-      PostFragmentInjector.injectImageUtils(instance, component.imageUtilsV2Provider.get());
+      BasePostFragmentInjector.injectImageUtils(instance, component.imageUtilsV2Provider.get());
 
       return instance;
     }
@@ -4133,11 +4133,11 @@ public final class DaggerAppComponent {
 
       BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
 
-      PostFragmentInjector.injectShareHelper(instance, component.shareHelperProvider.get());
+      BasePostFragmentInjector.injectShareHelper(instance, component.shareHelperProvider.get());
 
-      PostFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
+      BasePostFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
-      PostFragmentInjector.injectImageUtils(instance, component.imageUtilsV2Provider.get());
+      BasePostFragmentInjector.injectImageUtils(instance, component.imageUtilsV2Provider.get());
 
       return instance;
     }
@@ -4208,11 +4208,11 @@ public final class DaggerAppComponent {
 
       BaseRecyclerViewFragmentInjector.injectToastHandler(instance, component.toastHelperProvider.get());
 
-      PostFragmentInjector.injectShareHelper(instance, component.shareHelperProvider.get());
+      BasePostFragmentInjector.injectShareHelper(instance, component.shareHelperProvider.get());
 
-      PostFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
+      BasePostFragmentInjector.injectRxEventBus(instance, component.rxBusProvider.get());
 
-      PostFragmentInjector.injectImageUtils(instance, component.imageUtilsV2Provider.get());
+      BasePostFragmentInjector.injectImageUtils(instance, component.imageUtilsV2Provider.get());
 
       return instance;
     }
@@ -4528,9 +4528,9 @@ public final class DaggerAppComponent {
         // This toast handler comes from its own get() call, separate from the one given to the
         // base setter above.
         in.melvivan.one.ui.fragment.BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
-        in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectShareHelper(instance, (ShareHelper) component.shareHelperProvider.get());
-        in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectImageUtils(instance, (ImageUtilsV2) component.imageUtilsV2Provider.get());
-        in.melvivan.one.ui.fragment.ai.AiFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
+        in.melvivan.one.ui.fragment.ai.AiChatFragmentInjector.injectShareHelper(instance, (ShareHelper) component.shareHelperProvider.get());
+        in.melvivan.one.ui.fragment.ai.AiChatFragmentInjector.injectImageUtils(instance, (ImageUtilsV2) component.imageUtilsV2Provider.get());
+        in.melvivan.one.ui.fragment.ai.AiChatFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
         return instance;
       }
 
@@ -4564,9 +4564,9 @@ public final class DaggerAppComponent {
         TrackingFragmentInjector.injectRemoteConfig(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
         TrackingFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
         in.melvivan.one.ui.fragment.BaseRecyclerViewFragmentInjector.injectToastHandler(instance, (ToastHelper) component.toastHelperProvider.get());
-        in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectShareHelper(instance, (ShareHelper) component.shareHelperProvider.get());
-        in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
-        in.melvivan.one.ui.fragment.post_refactor.PostFragmentInjector.injectImageUtils(instance, (ImageUtilsV2) component.imageUtilsV2Provider.get());
+        in.melvivan.one.ui.fragment.post_refactor.BasePostFragmentInjector.injectShareHelper(instance, (ShareHelper) component.shareHelperProvider.get());
+        in.melvivan.one.ui.fragment.post_refactor.BasePostFragmentInjector.injectRxEventBus(instance, (RxBus) component.rxBusProvider.get());
+        in.melvivan.one.ui.fragment.post_refactor.BasePostFragmentInjector.injectImageUtils(instance, (ImageUtilsV2) component.imageUtilsV2Provider.get());
         return instance;
       }
 
@@ -4695,7 +4695,7 @@ public final class DaggerAppComponent {
       /** As the option chain: the exit screen's lateinit socket handler is filled here. */
       private PaperTradeExitFragment injectPaperTradeExitFragment(PaperTradeExitFragment instance) {
         injectBaseRecyclerViewFragment(instance);
-        in.melvivan.one.ui.fragment.paper_trade.PaperTradeSocketInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
+        in.melvivan.one.ui.fragment.paper_trade.PaperTradeExitFragmentInjector.injectSocketHandler(instance, component.socketHandlerProvider.get());
         return instance;
       }
 
@@ -6843,7 +6843,7 @@ public final class DaggerAppComponent {
 
     /**
      * WebViewActivity sets analytics twice, once through the base injector and once through
-     * AnalyticsInjector. Both values come from the same tracker accessor.
+     * WebViewActivityInjector. Both values come from the same tracker accessor.
      */
     private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
       BaseActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
@@ -6857,7 +6857,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
-      AnalyticsInjector.injectAnalytics(instance, appComponent.analyticsTrackerProvider.get());
+      WebViewActivityInjector.injectAnalytics(instance, appComponent.analyticsTrackerProvider.get());
       return instance;
     }
 

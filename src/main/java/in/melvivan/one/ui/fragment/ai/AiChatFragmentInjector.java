@@ -7,7 +7,7 @@ import in.melvivan.one.util.ShareHelper;
 /**
  * Sets the three members AiChatFragment adds to the recycler-view layer.
  */
-public final class AiFragmentInjector {
+public final class AiChatFragmentInjector {
   public static void injectShareHelper(AiChatFragment instance, ShareHelper shareHelper) {
     instance.mShareUtils = shareHelper;
   }

@@ -5,7 +5,7 @@ import in.melvivan.data.util.AnalyticsTracker;
 /**
  * Static setter for WebViewActivity's own analytics field.
  */
-public final class AnalyticsInjector {
+public final class WebViewActivityInjector {
     public static void injectAnalytics(WebViewActivity instance, AnalyticsTracker analytics) {
         instance.analytics = analytics;
     }

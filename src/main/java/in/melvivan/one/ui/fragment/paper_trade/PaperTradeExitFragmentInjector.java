@@ -6,7 +6,7 @@ import in.melvivan.one.util.SocketHandler;
  * Sets the socket handler of the exit-positions screen, which subscribes the quotes of the
  * positions it lists.
  */
-public final class PaperTradeSocketInjector {
+public final class PaperTradeExitFragmentInjector {
   public static void injectSocketHandler(PaperTradeExitFragment instance, SocketHandler mSocketHandler) {
     instance.mSocketHandler = mSocketHandler;
   }

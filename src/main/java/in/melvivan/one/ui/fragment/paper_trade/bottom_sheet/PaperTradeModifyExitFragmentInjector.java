@@ -6,7 +6,7 @@ import in.melvivan.one.util.SocketHandler;
 /**
  * Sets the modify/exit sheet's socket handler and event bus.
  */
-public final class PaperTradeModifyExitInjector {
+public final class PaperTradeModifyExitFragmentInjector {
   public static void injectSocketHandler(PaperTradeModifyExitFragment instance, SocketHandler mSocketHandler) {
     instance.mSocketHandler = mSocketHandler;
   }

@@ -7,7 +7,7 @@ import in.melvivan.one.util.SocketHandler;
  * Sets the watchlists screen's own members: its fragment navigator and the socket handler of its
  * live prices.
  */
-public final class PaperTradeWatchlistInjector {
+public final class PaperTradeWatchlistFragmentInjector {
   public static void injectFragmentManager(PaperTradeWatchlistFragment instance, FragmentNavigator fragmentNavigator) {
     instance.fragmentNavigator = fragmentNavigator;
   }

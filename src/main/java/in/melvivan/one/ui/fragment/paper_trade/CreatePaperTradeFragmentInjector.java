@@ -6,7 +6,7 @@ import in.melvivan.one.util.SocketHandler;
  * Sets the socket handler of the create-trade screen, which subscribes the chosen instrument's
  * quotes.
  */
-public final class CreatePaperTradeSocketInjector {
+public final class CreatePaperTradeFragmentInjector {
   public static void injectSocketHandler(CreatePaperTradeFragment instance, SocketHandler mSocketHandler) {
     instance.mSocketHandler = mSocketHandler;
   }

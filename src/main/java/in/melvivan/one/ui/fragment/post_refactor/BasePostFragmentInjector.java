@@ -7,7 +7,7 @@ import in.melvivan.one.util.ShareHelper;
 /**
  * Sets the three members the post feeds add to the recycler-view layer.
  */
-public final class PostFragmentInjector {
+public final class BasePostFragmentInjector {
   public static void injectShareHelper(BasePostFragment instance, ShareHelper shareHelper) {
     instance.mShareHelper = shareHelper;
   }
