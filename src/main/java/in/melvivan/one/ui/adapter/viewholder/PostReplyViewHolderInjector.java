@@ -16,7 +16,7 @@ public final class PostReplyViewHolderInjector {
   /**
    * Stores the ToastHelper in bodyRenderer.
    */
-  public static void setListener(PostReplyViewHolder instance, ToastHelper renderer) {
+  public static void injectBodyRenderer(PostReplyViewHolder instance, ToastHelper renderer) {
     instance.bodyRenderer = renderer;
   }
 }
