@@ -296,7 +296,7 @@ class PostDetailFragment : BasePostFragment(), PostDetailCallbacks, IFragment {
                     || arguments?.containsKey("ARGUMENT_REPLY_ID") == true) {
                     // When a comment or reply id was passed, the async path is used. Otherwise the
                     // likes breakdown opens for the post.
-                    lifecycleScope.launchWhenStarted { updateCreatePostBarAfterDelay(this@PostDetailFragment) }
+                    lifecycleScope.launchWhenStarted { showCommentLikesAfterDelay(this@PostDetailFragment) }
                 } else {
                     onShowPostLikesClick(postData, 0, postData.reactions(), 1)
                 }
