@@ -325,7 +325,7 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
                 it.feedback,
                 it.aiMessageChatResponseData
             )
-            is CopyMessageAction -> {
+            is SendMessageAction -> {
                 // An empty copied text is ignored and no analytics event is logged.
                 if (it.text.isNotEmpty()) {
                     mAnalyticsTracker.trackFirebaseAmplitude(

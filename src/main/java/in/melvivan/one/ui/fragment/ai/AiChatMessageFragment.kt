@@ -104,7 +104,7 @@ class AiChatMessageFragment : BaseFragment() {
     /**
      * Handles the click event for the "Send" button in the AI chat interface.
      *
-     * When the "Send" button is clicked, this method triggers the `CopyMessageAction` event
+     * When the "Send" button is clicked, this method triggers the `SendMessageAction` event
      * to notify the listener (bottom sheet) and passes the user's trimmed input, which is retrieved
      * from the `editTextMessageBar` view.
      *
@@ -113,12 +113,12 @@ class AiChatMessageFragment : BaseFragment() {
      */
     private fun onSendClicked(viewBinding: FragmentAiChatMessageBarBinding, view: View) {
         // Whitespace-only input is sent as an empty string.
-        aiChatMessageListener?.invoke( CopyMessageAction(viewBinding.editTextMessageBar.text.toString().trim()))
+        aiChatMessageListener?.invoke( SendMessageAction(viewBinding.editTextMessageBar.text.toString().trim()))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // This runs on every destroy, even after Send, so the listener may get a CopyMessageAction
+        // This runs on every destroy, even after Send, so the listener may get a SendMessageAction
         // and then a UserTextAction. binding is never cleared, so the last text is still read.
         // With no binding, "" is sent.
         aiChatMessageListener?.invoke(UserTextAction(binding?.editTextMessageBar?.text?.toString()?.trim() ?: ""))
