@@ -10,7 +10,7 @@ import app.ui.delegate.PinnedCommunityPostAdapter
 import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter.ImpressionEventListener
-import `in`.melvivan.one.ui.fragment.groups.GroupCardCallbacks
+import `in`.melvivan.one.ui.fragment.groups.IGroupDetailFeedDelegateListeners
 
 /**
  * Extends BasePostAdapter, not BaseFeedDelegate, so it gets neither DefaultCardAdapter under key 0
@@ -21,7 +21,7 @@ class GroupDetailFeedDelegate(
     private val mFragmentComponent: Injector,
     mTrackingListener: ImpressionEventListener,
     mImpressionTracker: ImpressionTracker?,
-    private val mIGroupDetailFeedDelegateListeners: GroupCardCallbacks
+    private val mIGroupDetailFeedDelegateListeners: IGroupDetailFeedDelegateListeners
 ) :
     BasePostAdapter(mFragmentComponent,
         mTrackingListener,
@@ -29,7 +29,7 @@ class GroupDetailFeedDelegate(
         mIGroupDetailFeedDelegateListeners) {
   override fun initDelegates() {
     super.initDelegates()
-    // One GroupCardCallbacks object serves every delegate here; the community and pin delegates
+    // One IGroupDetailFeedDelegateListeners object serves every delegate here; the community and pin delegates
     // also receive this adapter itself.
     delegatesManager.addDelegate(4, CommunityFeedDelegate(mFragmentComponent, mIGroupDetailFeedDelegateListeners, this))
         .addDelegate(30, PinPostDelegate(mIGroupDetailFeedDelegateListeners, this))

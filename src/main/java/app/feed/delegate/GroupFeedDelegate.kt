@@ -6,11 +6,11 @@ import app.ui.delegate.TextItemCardDelegate
 import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter.ImpressionEventListener
-import `in`.melvivan.one.ui.fragment.groups.GroupsHolderCallbacks
+import `in`.melvivan.one.ui.fragment.groups.IGroupFeedFragmentListeners
 
 class GroupFeedDelegate(private val mFragmentComponent: Injector,
     mTrackingListener: ImpressionEventListener, mImpressionTracker: ImpressionTracker?,
-    private val groupFeedFragmentListeners: GroupsHolderCallbacks) :
+    private val groupFeedFragmentListeners: IGroupFeedFragmentListeners) :
     BaseFeedDelegate(mFragmentComponent,
         mTrackingListener, mImpressionTracker) {
 

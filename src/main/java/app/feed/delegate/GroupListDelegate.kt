@@ -6,17 +6,17 @@ import app.ui.delegate.TextItemCardDelegate
 import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter.ImpressionEventListener
-import `in`.melvivan.one.ui.fragment.groups.GroupsHolderHeader
+import `in`.melvivan.one.ui.fragment.groups.IGroupListDelegateListeners
 
 class GroupListDelegate(mFragmentComponent: Injector,
     mTrackingListener: ImpressionEventListener, mImpressionTracker: ImpressionTracker?,
-    private val groupListDelegateListeners: GroupsHolderHeader) :
+    private val groupListDelegateListeners: IGroupListDelegateListeners) :
     BaseFeedDelegate(mFragmentComponent, mTrackingListener,
         mImpressionTracker) {
 
   override fun initDelegates() {
     super.initDelegates()
-    // One GroupsHolderHeader object is the listener for both channel and joined-group rows.
+    // One IGroupListDelegateListeners object is the listener for both channel and joined-group rows.
     delegatesManager
         .addDelegate(1, ChannelAdapter(groupListDelegateListeners))
         .addDelegate(5, JoinedGroupFeedDelegate(groupListDelegateListeners))

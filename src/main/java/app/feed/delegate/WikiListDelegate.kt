@@ -4,11 +4,11 @@ import app.ui.delegate.FaqDelegate
 import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter.ImpressionEventListener
-import `in`.melvivan.one.ui.fragment.groups.GroupsHolderExpandable
+import `in`.melvivan.one.ui.fragment.groups.IWikiListDelegateListeners
 
 class WikiListDelegate(mFragmentComponent: Injector,
     mTrackingListener: ImpressionEventListener, mImpressionTracker: ImpressionTracker?,
-    private val wikiListDelegateListeners: GroupsHolderExpandable) :
+    private val wikiListDelegateListeners: IWikiListDelegateListeners) :
     BaseFeedDelegate(mFragmentComponent, mTrackingListener,
         mImpressionTracker) {
 

@@ -22,7 +22,7 @@ import `in`.melvivan.viewmodels.groups.ClubWikiViewModel
  * Lists a club's wiki sections. Tapping a card logs the click and opens the detail screen for that
  * section.
  */
-class ClubWikiListFragment : BaseRecyclerViewFragment(), GroupsHolderExpandable {
+class ClubWikiListFragment : BaseRecyclerViewFragment(), IWikiListDelegateListeners {
     private var binding: FragmentClubWikiListBinding? = null
 
     private val clubWikiViewModel: ClubWikiViewModel by lazy {

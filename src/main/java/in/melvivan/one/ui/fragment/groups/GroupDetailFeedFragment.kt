@@ -23,7 +23,7 @@ import `in`.melvivan.viewmodels.ScreenEventData
 import `in`.melvivan.viewmodels.groups.GroupDetailFeedViewModel
 
 class GroupDetailFeedFragment :
-    BasePostFragment(), GroupCardCallbacks {
+    BasePostFragment(), IGroupDetailFeedDelegateListeners {
 
     companion object {
         /**

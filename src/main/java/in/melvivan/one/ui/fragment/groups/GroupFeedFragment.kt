@@ -31,7 +31,7 @@ import `in`.melvivan.one.ui.fragment.manager.IFragment
 import `in`.melvivan.one.ui.post_refactor.FeedActivityV2
 import `in`.melvivan.viewmodels.groups.GroupFeedViewModel
 
-class GroupFeedFragment : BaseRecyclerViewFragment(), IFragment, GroupsHolderCallbacks {
+class GroupFeedFragment : BaseRecyclerViewFragment(), IFragment, IGroupFeedFragmentListeners {
 
     private var mBinding: FragmentGroupFeedBinding? = null
     lateinit var mRxEventBus: RxBus

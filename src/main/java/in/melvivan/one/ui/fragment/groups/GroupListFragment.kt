@@ -34,7 +34,7 @@ import app.binding.GroupListBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class GroupListFragment : BaseRecyclerViewFragment(), IFragment, GroupsHolderHeader {
+class GroupListFragment : BaseRecyclerViewFragment(), IFragment, IGroupListDelegateListeners {
 
     companion object {
         @JvmStatic

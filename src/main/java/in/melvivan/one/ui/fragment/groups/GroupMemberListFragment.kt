@@ -32,7 +32,7 @@ import app.binding.PartialFeedBinding
 class GroupMemberListFragment :
     BaseRecyclerViewFragment(),
     IFragment,
-    GroupsHolderFooter {
+    IGroupMemberListListeners {
 
     private var mGroupMemberAdapter: GroupMemberListDelegate? = null
 

@@ -6,4 +6,4 @@ import `in`.melvivan.one.ui.adapter.viewholder.ChannelListener
 /**
  * Joins the channel-card and channel listeners under one type with no members of its own.
  */
-interface GroupsHolderHeader : ChannelCardListener, ChannelListener
+interface IGroupListDelegateListeners : ChannelCardListener, ChannelListener

@@ -6,4 +6,4 @@ import `in`.melvivan.one.ui.adapter.viewholder.UnJoinedClubListener
 /**
  * Merges both listener interfaces so one implementation can be passed where either is expected.
  */
-interface GroupsHolderCallbacks : ChannelListener, UnJoinedClubListener
+interface IGroupFeedFragmentListeners : ChannelListener, UnJoinedClubListener

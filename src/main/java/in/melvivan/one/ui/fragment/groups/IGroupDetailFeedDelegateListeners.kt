@@ -9,5 +9,5 @@ import `in`.melvivan.one.ui.fragment.post_refactor.PostCommonCallbacks
  * One listener type that merges the post, pinned-post, filter and feed-footer callbacks a group
  * feed card needs.
  */
-interface GroupCardCallbacks : PostCommonCallbacks,
+interface IGroupDetailFeedDelegateListeners : PostCommonCallbacks,
     PinPostCardHolder.PostActionListener, FilterCardViewHolder.FilterClickListener, CommunityFeedFooterListener

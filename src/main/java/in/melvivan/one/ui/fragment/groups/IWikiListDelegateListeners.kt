@@ -5,4 +5,4 @@ import `in`.melvivan.one.ui.adapter.viewholder.FaqWikiListener
 /**
  * Gives FaqWikiListener a groups-package name and declares no extra members.
  */
-interface GroupsHolderExpandable : FaqWikiListener
+interface IWikiListDelegateListeners : FaqWikiListener

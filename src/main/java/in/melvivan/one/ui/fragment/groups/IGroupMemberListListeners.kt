@@ -6,4 +6,4 @@ import `in`.melvivan.one.ui.adapter.viewholder.SeeAllListener
 /**
  * Joins the see-all and member-card listeners into one type and adds nothing else.
  */
-interface GroupsHolderFooter : SeeAllListener, MemberCardListener
+interface IGroupMemberListListeners : SeeAllListener, MemberCardListener
