@@ -4,9 +4,9 @@ import app.ui.delegate.HorizontalSectionDelegate
 import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter
-import `in`.melvivan.one.ui.fragment.onboarding.OnBoardClubView
+import `in`.melvivan.one.ui.fragment.onboarding.IOnBoardClubListDelegateListeners
 
-class ClubListSectionAdapter(private val mFragmentComponent: Injector, mTrackingListener: BaseImpressionAdapter.ImpressionEventListener, mImpressionTracker: ImpressionTracker?, private val onBoardClubListDelegateListeners: OnBoardClubView) : SectionAdapterBase(mFragmentComponent, mTrackingListener, mImpressionTracker) {
+class ClubListSectionAdapter(private val mFragmentComponent: Injector, mTrackingListener: BaseImpressionAdapter.ImpressionEventListener, mImpressionTracker: ImpressionTracker?, private val onBoardClubListDelegateListeners: IOnBoardClubListDelegateListeners) : SectionAdapterBase(mFragmentComponent, mTrackingListener, mImpressionTracker) {
     override fun initDelegates() {
         super.initDelegates()
         // Registered under key 2; getAdapterExtras looks up that same key, so the two must stay

@@ -11,13 +11,13 @@ import app.ui.delegate.HorizontalSectionDelegate
 import app.ui.delegate.WelcomeCardDelegate
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter.ImpressionEventListener
-import `in`.melvivan.one.ui.fragment.post_refactor.PostRefactorCallbacks
+import `in`.melvivan.one.ui.fragment.post_refactor.IActivityFeedDelegateListeners
 
 class PostFeedAdapter(
         mFragmentComponent: fragmentinjection.Injector,
         mTrackingListener: ImpressionEventListener,
         mImpressionTracker: ImpressionTracker?,
-        mIActivityFeedDelegateListeners: PostRefactorCallbacks
+        mIActivityFeedDelegateListeners: IActivityFeedDelegateListeners
 ) : BasePostAdapter(mFragmentComponent, mTrackingListener, mImpressionTracker, mIActivityFeedDelegateListeners) {
 
     /**
@@ -25,7 +25,7 @@ class PostFeedAdapter(
      */
     private val fragmentComponent: fragmentinjection.Injector = mFragmentComponent
     private val impressionTracker2: ImpressionTracker? = mImpressionTracker
-    private val feedListeners: PostRefactorCallbacks = mIActivityFeedDelegateListeners
+    private val feedListeners: IActivityFeedDelegateListeners = mIActivityFeedDelegateListeners
 
     companion object {
         private const val WELCOME_CARD = 37

@@ -4,7 +4,7 @@ import android.content.Context
 import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter
-import `in`.melvivan.one.ui.fragment.FeedItemCallbacks
+import `in`.melvivan.one.ui.fragment.IAiTimelineFragmentListener
 import app.ui.delegate.AiTimelineDelegate
 
 class AiTimelineAdapter (
@@ -12,7 +12,7 @@ class AiTimelineAdapter (
     mFragmentComponent : Injector,
     mTrackingListener : BaseImpressionAdapter.ImpressionEventListener,
     mImpressionTracker : ImpressionTracker?,
-    private val mIAiTimelineFragmentListener: FeedItemCallbacks
+    private val mIAiTimelineFragmentListener: IAiTimelineFragmentListener
 ) : BaseDataAdapter(mFragmentComponent, mTrackingListener, mImpressionTracker) {
 
     /**

@@ -3,7 +3,7 @@ package app.ui.adapter
 import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter
-import `in`.melvivan.one.ui.fragment.InboxCallbacks
+import `in`.melvivan.one.ui.fragment.IInboxDelegateListeners
 import app.ui.delegate.DefaultCardAdapter
 import app.ui.delegate.InboxDelegate
 import app.ui.delegate.TextItemCardDelegate
@@ -12,7 +12,7 @@ class InboxDataAdapter(
     mFragmentComponent: Injector,
     mTrackingListener: BaseImpressionAdapter.ImpressionEventListener,
     mImpressionTracker: ImpressionTracker?,
-    private val mIInboxDelegateListeners: InboxCallbacks
+    private val mIInboxDelegateListeners: IInboxDelegateListeners
 ) : BaseDataAdapter(mFragmentComponent, mTrackingListener, mImpressionTracker) {
 
     /**

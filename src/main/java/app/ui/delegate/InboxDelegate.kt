@@ -7,13 +7,13 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.one.R
 import `in`.melvivan.one.ui.adapter.viewholder.InboxMessageViewHolder
-import `in`.melvivan.one.ui.fragment.InboxCallbacks
+import `in`.melvivan.one.ui.fragment.IInboxDelegateListeners
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Both inbox message cards and inbox update cards use the one InboxMessageViewHolder type.
  */
-class InboxDelegate(private val mIInboxDelegateListeners: InboxCallbacks) : AdapterDelegate<List<DataModel>>() {
+class InboxDelegate(private val mIInboxDelegateListeners: IInboxDelegateListeners) : AdapterDelegate<List<DataModel>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return InboxMessageViewHolder(LayoutInflater.from(parent.context)

@@ -13,7 +13,7 @@ import `in`.melvivan.one.ui.fragment.bottom_sheets.ContainerBottomSheetScreens
 import `in`.melvivan.one.ui.fragment.manager.IFragment
 import `in`.melvivan.viewmodels.AiTimelineViewModel
 
-class AiTimelineFragment : BaseRecyclerViewFragment(), IFragment, FeedItemCallbacks {
+class AiTimelineFragment : BaseRecyclerViewFragment(), IFragment, IAiTimelineFragmentListener {
     private var mBinding: PartialFeedBinding? = null
     private val mViewModel: AiTimelineViewModel by lazy {
         // Resolved on first access, not at construction; the !! throws if viewModelFactory is

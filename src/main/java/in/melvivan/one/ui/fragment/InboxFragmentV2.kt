@@ -47,7 +47,7 @@ import app.content.ContentStateUtils
 import logging.Logger
 import kotlinx.coroutines.flow.collectLatest
 
-class InboxFragmentV2 : BaseRecyclerViewFragment(), InboxCallbacks, IFragment {
+class InboxFragmentV2 : BaseRecyclerViewFragment(), IInboxDelegateListeners, IFragment {
     private var mBinding: PartialFeedBinding? = null
     private var mInboxType: InboxType? = null
     private var mNotificationTabsViewModel: NotificationTabsViewModel? = null

@@ -53,7 +53,7 @@ import app.ui.adapter.InboxDataAdapter
 import app.binding.PartialFeedBinding as CommonFeedBinding
 import app.binding.InboxBinding
 
-class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, InboxCallbacks,
+class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, IInboxDelegateListeners,
     IFragment {
     var mBinding: InboxBinding? = null
     private val mViewModel: InboxViewModelVariant1 by lazy {

@@ -30,7 +30,7 @@ import app.binding.PartialFeedBinding
 
 import kotlinx.coroutines.launch
 
-class OnBoardClubListFragment : BaseRecyclerViewFragment(), OnBoardClubView, IFragment {
+class OnBoardClubListFragment : BaseRecyclerViewFragment(), IOnBoardClubListDelegateListeners, IFragment {
 
     private var mBinding: OnBoardClubListBinding? = null
 

@@ -39,7 +39,7 @@ import `in`.melvivan.viewmodels.ScreenEventData
 import `in`.melvivan.viewmodels.ScrollState
 import `in`.melvivan.viewmodels.post_refactor.ActivityFeedViewModel
 
-class ActivityFeedFragment : BasePostFragment(), PostRefactorCallbacks, IFragment {
+class ActivityFeedFragment : BasePostFragment(), IActivityFeedDelegateListeners, IFragment {
 
     /**
      * Milliseconds left before the club recommendation opens. onTick keeps it current, so a pause

@@ -5,4 +5,4 @@ import `in`.melvivan.one.ui.adapter.viewholder.AiTimeLineListener
 /**
  * Lets a feed fragment stand in wherever an AiTimeLineListener is expected.
  */
-interface FeedItemCallbacks: AiTimeLineListener
+interface IAiTimelineFragmentListener: AiTimeLineListener

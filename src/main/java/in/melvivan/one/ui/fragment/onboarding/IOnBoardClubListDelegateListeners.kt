@@ -5,4 +5,4 @@ import `in`.melvivan.one.ui.adapter.viewholder.UnJoinedClubListener
 /**
  * This declares nothing itself; all its callbacks come from UnJoinedClubListener.
  */
-interface OnBoardClubView : UnJoinedClubListener
+interface IOnBoardClubListDelegateListeners : UnJoinedClubListener

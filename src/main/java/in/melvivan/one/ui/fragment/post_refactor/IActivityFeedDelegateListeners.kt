@@ -8,7 +8,7 @@ import `in`.melvivan.one.ui.adapter.viewholder.WelcomeCardViewHolder
  * Combines the shared post callbacks with the welcome-card username, filter-card and club-card
  * listeners.
  */
-interface PostRefactorCallbacks : PostCommonCallbacks,
+interface IActivityFeedDelegateListeners : PostCommonCallbacks,
     WelcomeCardViewHolder.UsernameChangeListener,
     FilterCardViewHolder.FilterClickListener,
     ClubCardListener

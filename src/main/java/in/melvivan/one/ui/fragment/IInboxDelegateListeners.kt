@@ -6,4 +6,4 @@ import `in`.melvivan.one.ui.adapter.viewholder.TextCardLinkListener
 /**
  * One implementer handles inbox message events and text card link taps.
  */
-interface InboxCallbacks: InboxMessageViewHolder.InboxMessageListener, TextCardLinkListener
+interface IInboxDelegateListeners: InboxMessageViewHolder.InboxMessageListener, TextCardLinkListener
