@@ -3,7 +3,7 @@ package app.ui.adapter
 import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter
-import `in`.melvivan.one.ui.fragment.ItemClickCallbacks
+import `in`.melvivan.one.ui.fragment.IClubRecommendationFragment
 import app.ui.delegate.UnJoinedClubDelegate
 
 /**
@@ -13,7 +13,7 @@ class ClubRecommendationAdapter (
     mFragmentComponent : Injector,
     mTrackingListener : BaseImpressionAdapter.ImpressionEventListener,
     mImpressionTracker : ImpressionTracker?,
-    private val iClubRecommendationFragment: ItemClickCallbacks?
+    private val iClubRecommendationFragment: IClubRecommendationFragment?
 ): BaseDataAdapter(mFragmentComponent, mTrackingListener, mImpressionTracker) {
 
     /**

@@ -7,7 +7,7 @@ import fragmentinjection.Injector
 import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.one.ui.adapter.EmojiAdapterClassType
 import `in`.melvivan.one.ui.fragment.ChatBottomSheetFragment
-import `in`.melvivan.one.ui.fragment.ItemActionCallbacks
+import `in`.melvivan.one.ui.fragment.IEmojiFragmentListener
 import `in`.melvivan.viewmodels.EmojiViewModel
 import app.ui.adapter.base.DelegateAdapterManager
 import javax.inject.Inject
@@ -19,7 +19,7 @@ class EmojiMenuAdapter(fragmentComponent: Injector,
                                                 -> Unit)?,
                        private val mEmojiViewModel: EmojiViewModel?,
                        private val mEmojiAdapterClassType: EmojiAdapterClassType,
-                       mEmojiFragmentListener: ItemActionCallbacks)
+                       mEmojiFragmentListener: IEmojiFragmentListener)
     : BaseFeedAdapter<RecyclerView.ViewHolder>(fragmentComponent) {
 
     @Inject

@@ -4,7 +4,7 @@ import android.content.Context
 import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter
-import `in`.melvivan.one.ui.fragment.PaperTradeCallbacks
+import `in`.melvivan.one.ui.fragment.IGlobalIndicesFragmentListener
 import app.ui.delegate.BannerAdMobAdapter
 import app.ui.delegate.EmptyDividerAdapter
 import app.ui.delegate.GlobalIndicesSummaryDelegate
@@ -15,7 +15,7 @@ class GlobalIndicesAdapter(
     mFragmentComponent: Injector,
     mTrackingListener: BaseImpressionAdapter.ImpressionEventListener,
     mImpressionTracker: ImpressionTracker?,
-    private val mIGlobalIndicesFragmentListener: PaperTradeCallbacks
+    private val mIGlobalIndicesFragmentListener: IGlobalIndicesFragmentListener
 ) :
     BaseDataAdapter(mFragmentComponent, mTrackingListener, mImpressionTracker) {
 

@@ -3,7 +3,7 @@ package app.ui.adapter
 import fragmentinjection.Injector
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter
-import `in`.melvivan.one.ui.fragment.AppBarCallbacks
+import `in`.melvivan.one.ui.fragment.IReputationBreakdownFragment
 import app.ui.delegate.DefaultCardAdapter
 import app.ui.delegate.ReputationBreakdownDelegate
 
@@ -14,7 +14,7 @@ class ReputationAdapter (
     mFragmentComponent : Injector,
     mTrackingListener : BaseImpressionAdapter.ImpressionEventListener,
     mImpressionTracker : ImpressionTracker?,
-    private val mReputationBreakdownFragment: AppBarCallbacks
+    private val mReputationBreakdownFragment: IReputationBreakdownFragment
 ) : BaseDataAdapter(mFragmentComponent, mTrackingListener, mImpressionTracker) {
 
     /**

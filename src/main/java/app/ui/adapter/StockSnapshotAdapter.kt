@@ -9,11 +9,11 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.FullNewsHolderData
 import `in`.melvivan.data.api.model.ViewHolderData
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter
-import `in`.melvivan.one.ui.fragment.FragmentAdapterItem
+import `in`.melvivan.one.ui.fragment.IStockSnapshotListener
 import app.ui.adapter.base.DelegateAdapterManager
 
 class StockSnapshotAdapter(fragmentComponent: Injector,
-                           mStockSnapshotListener: FragmentAdapterItem,
+                           mStockSnapshotListener: IStockSnapshotListener,
                            trackingListener: BaseImpressionAdapter.ImpressionEventListener,
                            impressionTracker: ImpressionTracker?)
     : BaseImpressionAdapter(fragmentComponent, trackingListener, impressionTracker) {

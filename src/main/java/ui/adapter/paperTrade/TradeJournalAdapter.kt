@@ -4,7 +4,7 @@ import app.trade.adapters.TradeJournalEditAdapter
 import app.ui.adapter.BaseDataAdapter
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter.ImpressionEventListener
-import `in`.melvivan.one.ui.fragment.PaperTradeItemCallbacks
+import `in`.melvivan.one.ui.fragment.ITradeJournalListener
 
 /**
  * Paper Trade - trade journal
@@ -13,10 +13,10 @@ class TradeJournalAdapter(
         mFragmentComponent: fragmentinjection.Injector,
         mTrackingListener: ImpressionEventListener,
         mImpressionTracker: ImpressionTracker?,
-        iTradeJournalListener: PaperTradeItemCallbacks
+        iTradeJournalListener: ITradeJournalListener
 )  : BaseDataAdapter(mFragmentComponent, mTrackingListener, mImpressionTracker) {
 
-    private val journalListener: PaperTradeItemCallbacks = iTradeJournalListener
+    private val journalListener: ITradeJournalListener = iTradeJournalListener
 
     companion object {
         /**

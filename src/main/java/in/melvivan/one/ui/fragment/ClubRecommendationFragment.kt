@@ -27,7 +27,7 @@ import `in`.melvivan.viewmodels.ClubRecommendationViewModel
 import kotlinx.coroutines.flow.collectLatest
 
 class ClubRecommendationFragment : BaseRecyclerViewFragment(),
-	IFragment, ItemClickCallbacks {
+	IFragment, IClubRecommendationFragment {
 
 	companion object {
 		@JvmStatic

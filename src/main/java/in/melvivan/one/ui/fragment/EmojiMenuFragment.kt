@@ -13,7 +13,7 @@ import `in`.melvivan.one.ui.adapter.EmojiAdapterClassType
 import `in`.melvivan.viewmodels.EmojiViewModel
 import javax.inject.Inject
 
-class EmojiMenuFragment : BaseFragment(), ItemActionCallbacks {
+class EmojiMenuFragment : BaseFragment(), IEmojiFragmentListener {
 
     /**
      * Adapters receive this value once in onViewCreated, so setUserActionCallback must run before

@@ -43,7 +43,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class GlobalIndicesFragment : BaseAdsFragment(), IFragment, PaperTradeCallbacks {
+class GlobalIndicesFragment : BaseAdsFragment(), IFragment, IGlobalIndicesFragmentListener {
     companion object {
         @JvmStatic
         fun newInstance() = GlobalIndicesFragment()

@@ -39,7 +39,7 @@ import app.binding.ReputationBreakdownBinding
 
 import com.klinker.android.link_builder.LinkBuilder
 
-class ReputationBreakdownFragment : BaseRecyclerViewFragment(), AppBarCallbacks, IFragment {
+class ReputationBreakdownFragment : BaseRecyclerViewFragment(), IReputationBreakdownFragment, IFragment {
     private var mBinding: ReputationBreakdownBinding? = null
     private var mIsToolBarVisible = false
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * A stock's snapshot: the summary cards the server writes for one instrument, paged one card at a
  * time under the instrument's name.
  */
-class StockSnapshotFragment : TrackingFragment(), IFragment, FragmentAdapterItem {
+class StockSnapshotFragment : TrackingFragment(), IFragment, IStockSnapshotListener {
 
     private var mBinding: StockSnapshotBinding2? = null
     private var mAdapter: StockSnapshotAdapter? = null

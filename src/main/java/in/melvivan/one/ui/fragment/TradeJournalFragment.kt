@@ -20,7 +20,7 @@ import `in`.melvivan.viewmodels.BaseRecyclerViewModel
 import `in`.melvivan.viewmodels.paper_trade.TradeJournalViewModel
 import ui.adapter.paperTrade.TradeJournalAdapter
 
-class TradeJournalFragment: BaseRecyclerViewFragment(), PaperTradeItemCallbacks {
+class TradeJournalFragment: BaseRecyclerViewFragment(), ITradeJournalListener {
 
     private var binding: FragmentTradeJournalBinding? = null
 

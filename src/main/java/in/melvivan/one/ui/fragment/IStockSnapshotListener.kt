@@ -5,4 +5,4 @@ import `in`.melvivan.one.ui.adapter.viewholder.StockSnapshotListener
 /**
  * Adds no members of its own and only groups adapter items under StockSnapshotListener.
  */
-interface FragmentAdapterItem: StockSnapshotListener
+interface IStockSnapshotListener: StockSnapshotListener

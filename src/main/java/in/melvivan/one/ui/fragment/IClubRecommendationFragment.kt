@@ -5,4 +5,4 @@ import `in`.melvivan.one.ui.adapter.viewholder.UnJoinedClubListener
 /**
  * Lets one implementer handle clicks on unjoined club items.
  */
-interface ItemClickCallbacks: UnJoinedClubListener
+interface IClubRecommendationFragment: UnJoinedClubListener

@@ -7,4 +7,4 @@ import `in`.melvivan.one.ui.adapter.viewholder.ReputationBreakdownListener
  * Combines ReputationBreakdownListener with AppBarLayout.OnOffsetChangedListener under one type for a single
  * implementer.
  */
-interface AppBarCallbacks: ReputationBreakdownListener, AppBarLayout.OnOffsetChangedListener
+interface IReputationBreakdownFragment: ReputationBreakdownListener, AppBarLayout.OnOffsetChangedListener

@@ -6,4 +6,4 @@ import `in`.melvivan.one.ui.adapter.viewholder.paper_trade.PaperTradeWatchlistCa
 /**
  * One implementer serves both paper trade watchlist cards and global indices rows.
  */
-interface PaperTradeCallbacks: PaperTradeWatchlistCardViewListener, GlobalIndicesListener
+interface IGlobalIndicesFragmentListener: PaperTradeWatchlistCardViewListener, GlobalIndicesListener

@@ -5,4 +5,4 @@ import `in`.melvivan.one.ui.adapter.viewholder.paper_trade.TradeJournalItemListe
 /**
  * Lets one implementer handle trade journal item events.
  */
-interface PaperTradeItemCallbacks: TradeJournalItemListener
+interface ITradeJournalListener: TradeJournalItemListener

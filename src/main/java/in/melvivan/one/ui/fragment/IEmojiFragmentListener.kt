@@ -5,4 +5,4 @@ import `in`.melvivan.one.ui.adapter.viewholder.ClickTextListener
 /**
  * Lets one implementer receive ClickTextListener callbacks from item views.
  */
-interface ItemActionCallbacks: ClickTextListener
+interface IEmojiFragmentListener: ClickTextListener
