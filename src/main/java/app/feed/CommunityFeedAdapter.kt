@@ -11,7 +11,7 @@ import app.ui.delegate.TradeFilterCardDelegate
 import app.ui.delegate.TradeSentimentDelegate
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter.ImpressionEventListener
-import `in`.melvivan.one.ui.fragment.post_refactor.TradePostCallbacks
+import `in`.melvivan.one.ui.fragment.post_refactor.ICommunityFeedDelegateListeners
 
 /**
  * adapter for Community feed. - CommunityFeedAdapter
@@ -20,7 +20,7 @@ class CommunityFeedAdapter(
     mFragmentComponent: fragmentinjection.Injector,
     mTrackingListener: ImpressionEventListener,
     mImpressionTracker: ImpressionTracker?,
-    mICommunityFeedDelegateListeners: TradePostCallbacks
+    mICommunityFeedDelegateListeners: ICommunityFeedDelegateListeners
 ) : BasePostAdapter(mFragmentComponent, mTrackingListener, mImpressionTracker, mICommunityFeedDelegateListeners) {
 
     /**
@@ -28,7 +28,7 @@ class CommunityFeedAdapter(
      */
     private val fragmentComponent: fragmentinjection.Injector = mFragmentComponent
     private val impressionTracker3: ImpressionTracker? = mImpressionTracker
-    private val feedListeners: TradePostCallbacks = mICommunityFeedDelegateListeners
+    private val feedListeners: ICommunityFeedDelegateListeners = mICommunityFeedDelegateListeners
 
     /**
      * No key here may repeat 0, 40, 41, 76 or 77, which BasePostAdapter already registers.

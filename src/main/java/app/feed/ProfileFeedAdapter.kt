@@ -11,7 +11,7 @@ import app.ui.delegate.PinPostDelegate
 import app.ui.delegate.ProfilePerformanceDelegate
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter.ImpressionEventListener
-import `in`.melvivan.one.ui.fragment.post_refactor.PinPostCallbacks
+import `in`.melvivan.one.ui.fragment.post_refactor.IProfileFeedAdapterListeners
 
 /**
  * adapter for Profile feed list. - ProfileFeedAdapter
@@ -20,7 +20,7 @@ class ProfileFeedAdapter(
         mFragmentComponent: fragmentinjection.Injector,
         mTrackingListener: ImpressionEventListener,
         mImpressionTracker: ImpressionTracker?,
-        mIProfileFeedAdapterListeners: PinPostCallbacks
+        mIProfileFeedAdapterListeners: IProfileFeedAdapterListeners
 ) : BasePostAdapter(mFragmentComponent, mTrackingListener, mImpressionTracker, mIProfileFeedAdapterListeners) {
 
     /**
@@ -28,7 +28,7 @@ class ProfileFeedAdapter(
      */
     private val fragmentComponent: fragmentinjection.Injector = mFragmentComponent
     private val impressionTracker4: ImpressionTracker? = mImpressionTracker
-    private val profileListeners: PinPostCallbacks = mIProfileFeedAdapterListeners
+    private val profileListeners: IProfileFeedAdapterListeners = mIProfileFeedAdapterListeners
 
     companion object {
         /**

@@ -27,7 +27,7 @@ import `in`.melvivan.viewmodels.post_refactor.CommunityFeedViewModel
  * Feed fragment for view types 50 and 54. It picks ads, analytics labels, filter sheets and
  * card-type options from mViewType, mPostEntity (5 is the paper-trades entity) and mPubSubType.
  */
-class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, TradePostCallbacks {
+class CommunityFeedFragmentV2 : BasePostFragment(), IFragment, ICommunityFeedDelegateListeners {
 
     /**
      * Stays null until onCreate fetches it, so every use goes through ?. except the one in

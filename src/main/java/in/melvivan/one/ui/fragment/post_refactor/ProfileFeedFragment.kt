@@ -31,7 +31,7 @@ import app.binding.ProfileFeedBinding
 import app.feed.ProfileFeedAdapter
 
 @Suppress("TooManyFunctions")
-class ProfileFeedFragment : BasePostFragment(), PinPostCallbacks, IFragment {
+class ProfileFeedFragment : BasePostFragment(), IProfileFeedAdapterListeners, IFragment {
 
     private var mBinding: ProfileFeedBinding? = null
     private var mEmptyButtonAction: (() -> Unit)? = null
@@ -50,7 +50,7 @@ class ProfileFeedFragment : BasePostFragment(), PinPostCallbacks, IFragment {
     }
 
     /**
-     * The fragment is passed twice, because it is both a listener and the PinPostCallbacks
+     * The fragment is passed twice, because it is both a listener and the IProfileFeedAdapterListeners
      * receiver.
      */
     private val mProfileFeedAdapter: ProfileFeedAdapter by lazy {

@@ -7,5 +7,5 @@ import `in`.melvivan.one.ui.adapter.viewholder.PerformanceCardListener as Profil
 /**
  * Shared post callbacks plus the filter-card, pin-post card and profile performance listeners.
  */
-interface PinPostCallbacks : PostCommonCallbacks, FilterCardViewHolder.FilterClickListener,
+interface IProfileFeedAdapterListeners : PostCommonCallbacks, FilterCardViewHolder.FilterClickListener,
     PinPostCardHolder.PostActionListener, ProfilePerformanceListener

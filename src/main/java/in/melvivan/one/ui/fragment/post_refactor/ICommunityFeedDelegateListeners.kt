@@ -7,7 +7,7 @@ import `in`.melvivan.one.ui.adapter.viewholder.TradeFilterCardViewHolder
 /**
  * Shared post callbacks plus the filter-card, trade-filter and community post action listeners.
  */
-interface TradePostCallbacks :
+interface ICommunityFeedDelegateListeners :
     PostCommonCallbacks,
     FilterCardViewHolder.FilterClickListener,
     TradeFilterCardViewHolder.TradeFilterListener,
