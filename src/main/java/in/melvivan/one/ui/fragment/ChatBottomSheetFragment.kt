@@ -128,7 +128,7 @@ class ChatBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private fun openChatDisclaimerScreen() {
         replaceFragment(
             tag=disclaimerTag,
-            fragment=ButtonCallbackFragment.newInstance()
+            fragment=ChatDisclaimerFragment.newInstance()
         ) {
             setCallback {
                 this@ChatBottomSheetFragment.dismissSheet()

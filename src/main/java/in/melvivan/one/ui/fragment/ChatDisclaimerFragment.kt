@@ -10,7 +10,7 @@ import `in`.melvivan.one.ui.BaseFragment
 /**
  * Shows the ChatDisclaimer layout and runs the callback when okayButton is clicked.
  */
-class ButtonCallbackFragment: BaseFragment() {
+class ChatDisclaimerFragment: BaseFragment() {
     /**
      * Stays null until setCallback is called, and a click before that does nothing.
      */
@@ -41,8 +41,8 @@ class ButtonCallbackFragment: BaseFragment() {
     }
 
     companion object {
-        fun newInstance(): ButtonCallbackFragment {
-            return ButtonCallbackFragment()
+        fun newInstance(): ChatDisclaimerFragment {
+            return ChatDisclaimerFragment()
         }
     }
 }
