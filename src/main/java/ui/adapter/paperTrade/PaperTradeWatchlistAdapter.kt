@@ -9,7 +9,7 @@ import app.ui.delegate.SearchCommunityHintDelegate
 import app.ui.delegate.StockCardDelegate
 import impressions.ImpressionTracker
 import `in`.melvivan.one.ui.adapter.BaseImpressionAdapter.ImpressionEventListener
-import `in`.melvivan.one.ui.fragment.paper_trade.PaperTradeListeners
+import `in`.melvivan.one.ui.fragment.paper_trade.IPaperTradeWatchlistListener
 
 /**
  * Paper Trade adapter for the watchlist.
@@ -19,10 +19,10 @@ class PaperTradeWatchlistAdapter(
     mFragmentComponent: fragmentinjection.Injector,
     mTrackingListener: ImpressionEventListener,
     mImpressionTracker: ImpressionTracker?,
-    mPaperTradeWatchlistListener: PaperTradeListeners
+    mPaperTradeWatchlistListener: IPaperTradeWatchlistListener
 ) : BaseDataAdapter(mFragmentComponent, mTrackingListener, mImpressionTracker) {
 
-    private val watchlistListener: PaperTradeListeners = mPaperTradeWatchlistListener
+    private val watchlistListener: IPaperTradeWatchlistListener = mPaperTradeWatchlistListener
 
     /**
      * Keys must stay distinct here; 4 and 5 are the two ad formats, neither of which takes a

@@ -56,7 +56,7 @@ import app.binding.PartialFeedBinding
  * profile watchlist screens.
  */
 class PaperTradeWatchlistFragment : BaseAdsFragment(),
-    PaperTradeListeners, SocketHandler.SubInstrumentProvider {
+    IPaperTradeWatchlistListener, SocketHandler.SubInstrumentProvider {
     // region Cached references
     @Inject
     lateinit var fragmentNavigator: FragmentNavigator

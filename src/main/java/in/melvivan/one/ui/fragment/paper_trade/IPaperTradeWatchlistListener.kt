@@ -9,7 +9,7 @@ import `in`.melvivan.one.ui.fragment.SearchBottomSheetFragment.OnFinishSearchLis
  * Groups the search hint, search finish, watchlist card and trade action callbacks so one host
  * implements them all.
  */
-interface PaperTradeListeners : OnSearchHintClickListener,
+interface IPaperTradeWatchlistListener : OnSearchHintClickListener,
                                 OnFinishSearchListener,
                                  PaperTradeWatchlistCardViewListener,
                                  PaperTradeActions
