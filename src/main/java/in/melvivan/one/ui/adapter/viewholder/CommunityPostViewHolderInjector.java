@@ -6,7 +6,7 @@ import in.melvivan.one.util.ToastHelper;
 // Static setters for CommunityPostViewHolder's dependencies.
 public final class CommunityPostViewHolderInjector {
   /**
-   * Sets fields on CommunityPostViewHolder, despite this class's name.
+   * Sets fields on CommunityPostViewHolder.
    */
   public static void setPreferences(CommunityPostViewHolder instance,
       CacheSharedPreferences preferences) {

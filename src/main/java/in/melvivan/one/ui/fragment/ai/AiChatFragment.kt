@@ -326,7 +326,7 @@ class AiChatFragment : BaseRecyclerViewFragment(), AiFragmentContract, IFragment
                 it.aiMessageChatResponseData
             )
             is SendMessageAction -> {
-                // An empty copied text is ignored and no analytics event is logged.
+                // An empty message is ignored and no analytics event is logged.
                 if (it.text.isNotEmpty()) {
                     mAnalyticsTracker.trackFirebaseAmplitude(
                         AnalyticsData.FirebaseEvent.ofName("ai_send_message_click"),
