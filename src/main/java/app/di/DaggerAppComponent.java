@@ -3196,14 +3196,14 @@ public final class DaggerAppComponent {
       return new app.presenter.PurchasesPresenter2(new app.query.SearchQuery(component.userRepositoryProvider.get()), new mapper.PurchasesConverter());
     }
 
-    // The broker settings screen's presenter, filled through BrokerPresenter2Injector over the
+    // The broker settings screen's presenter, filled through BrokerIntegrationSettingsPresenterInjector over the
     // BrokerDataSource port.
-    private app.presenter.BrokerPresenter2 brokerPresenter() {
-      app.presenter.BrokerPresenter2 presenter = app.presenter.BrokerPresenter2Factory.newInstance();
+    private app.presenter.BrokerIntegrationSettingsPresenter brokerPresenter() {
+      app.presenter.BrokerIntegrationSettingsPresenter presenter = app.presenter.BrokerIntegrationSettingsPresenterFactory.newInstance();
       app.api.BrokerDataSource brokerDataSource = component.storageModule.provideBrokerDataSource(component.apiServiceProvider.get(), component.briteDatabaseProvider.get());
-      app.presenter.BrokerPresenter2Injector.setPublisher(presenter, new mapper.BrokerAuthConverter());
-      app.presenter.BrokerPresenter2Injector.setMapper(presenter, new app.query.PageRepository(brokerDataSource));
-      app.presenter.BrokerPresenter2Injector.setValidator(presenter, new app.query.EmptyRepository(brokerDataSource));
+      app.presenter.BrokerIntegrationSettingsPresenterInjector.setPublisher(presenter, new mapper.BrokerAuthConverter());
+      app.presenter.BrokerIntegrationSettingsPresenterInjector.setMapper(presenter, new app.query.PageRepository(brokerDataSource));
+      app.presenter.BrokerIntegrationSettingsPresenterInjector.setValidator(presenter, new app.query.EmptyRepository(brokerDataSource));
       return presenter;
     }
 

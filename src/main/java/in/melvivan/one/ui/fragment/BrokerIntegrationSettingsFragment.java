@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.presenter.BrokerPresenter2;
+import app.presenter.BrokerIntegrationSettingsPresenter;
 
 import in.melvivan.data.api.model.BrokerAuthData;
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -43,10 +43,10 @@ import java.util.List;
  * Shows the user's broker links as one row per broker, or a connect prompt when there are none.
  * The instance is retained, so the presenter and the first-load flag survive rotation.
  */
-public class BrokerIntegrationSettingsFragment extends BaseFragment implements BrokerPresenter2.BrokerView,
+public class BrokerIntegrationSettingsFragment extends BaseFragment implements BrokerIntegrationSettingsPresenter.BrokerView,
     IFragment {
 
-  BrokerPresenter2 mBrokerIntegrationSettingsPresenter;
+  BrokerIntegrationSettingsPresenter mBrokerIntegrationSettingsPresenter;
   CacheSharedPreferences mCacheSharedPreferences;
   RxBus mRxEventBus;
   ToastHelper mToastHandler;

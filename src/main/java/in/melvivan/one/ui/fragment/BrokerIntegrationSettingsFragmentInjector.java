@@ -1,6 +1,6 @@
 package in.melvivan.one.ui.fragment;
 
-import app.presenter.BrokerPresenter2;
+import app.presenter.BrokerIntegrationSettingsPresenter;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxBus;
@@ -12,8 +12,8 @@ import in.melvivan.one.util.ToastHelper;
 public final class BrokerIntegrationSettingsFragmentInjector {
   public static void injectBrokerIntegrationSettingsPresenter(
       BrokerIntegrationSettingsFragment instance,
-      BrokerPresenter2 mBrokerIntegrationSettingsPresenter) {
-    // The field holds a BrokerPresenter2. A type change on the fragment needs this parameter
+      BrokerIntegrationSettingsPresenter mBrokerIntegrationSettingsPresenter) {
+    // The field holds a BrokerIntegrationSettingsPresenter. A type change on the fragment needs this parameter
     // changed to match.
     instance.mBrokerIntegrationSettingsPresenter = mBrokerIntegrationSettingsPresenter;
   }

@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  * creates disposables, so callers must run it before fetchBrokers or disconnectBroker, including
  * after detachView.
  */
-public class BrokerPresenter2 {
+public class BrokerIntegrationSettingsPresenter {
 
     PageRepository disconnectUseCase;
     EmptyRepository brokersUseCase;
