@@ -3192,8 +3192,8 @@ public final class DaggerAppComponent {
       return viewModel;
     }
 
-    private app.presenter.PurchasesPresenter2 createPurchasesPresenter() {
-      return new app.presenter.PurchasesPresenter2(new app.query.SearchQuery(component.userRepositoryProvider.get()), new mapper.PurchasesConverter());
+    private app.presenter.PurchasesFragmentPresenter createPurchasesPresenter() {
+      return new app.presenter.PurchasesFragmentPresenter(new app.query.SearchQuery(component.userRepositoryProvider.get()), new mapper.PurchasesConverter());
     }
 
     // The broker settings screen's presenter, filled through BrokerIntegrationSettingsPresenterInjector over the

@@ -71,8 +71,8 @@ public class ObjectFactory {
      * Unlike PurchasesPresenter, this variant needs a SearchQuery and a PurchasesConverter at
      * construction.
      */
-    public PurchasesPresenter2 createPurchasesPresenter2(SearchQuery paymentInfoService, PurchasesConverter purchasesMapper) {
-        return new PurchasesPresenter2(paymentInfoService, purchasesMapper);
+    public PurchasesFragmentPresenter createPurchasesPresenter2(SearchQuery paymentInfoService, PurchasesConverter purchasesMapper) {
+        return new PurchasesFragmentPresenter(paymentInfoService, purchasesMapper);
     }
 
     public PromptPostAction createPromptPostAction() {

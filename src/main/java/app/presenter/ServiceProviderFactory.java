@@ -12,7 +12,7 @@ public final class ServiceProviderFactory implements BindingFactory {
   /**
    * Forwards both arguments to the container and passes the result through Preconditions.d.
    */
-  public static PurchasesPresenter2 providePurchasesPresenter2(ObjectFactory container,
+  public static PurchasesFragmentPresenter providePurchasesPresenter2(ObjectFactory container,
       SearchQuery searchQuery, PurchasesConverter purchasesConverter) {
     return Preconditions.checkNotNullFromProvides(container.createPurchasesPresenter2(searchQuery, purchasesConverter));
   }

@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
 
 import javax.inject.Inject;
 
-import app.presenter.PurchasesPresenter2;
+import app.presenter.PurchasesFragmentPresenter;
 
 import in.melvivan.data.api.model.AnalyticsData.AnalyticsEvent;
 import in.melvivan.data.api.model.AnalyticsData.FirebaseEvent;
@@ -47,11 +47,11 @@ import decoration.LineDividerDecoration;
 import logging.Logger;
 
 /**
- * Purchase list for one view type. It is the view for PurchasesPresenter2 and handles row clicks
+ * Purchase list for one view type. It is the view for PurchasesFragmentPresenter and handles row clicks
  * from PurchasesAdapter.
  */
 public class PurchasesFragment extends BaseFragment
-        implements IFragment, PurchasesPresenter2.PurchasesView, PurchasesAdapter.PurchasesListener {
+        implements IFragment, PurchasesFragmentPresenter.PurchasesView, PurchasesAdapter.PurchasesListener {
 
     private static final String FRAGMENT_NAME = "purchases";
 
@@ -65,7 +65,7 @@ public class PurchasesFragment extends BaseFragment
     @BindView(R.id.progress_bar) ProgressBar mProgressBar;
     @BindView(R.id.swipe_refresh_container) SwipeRefreshLayout mSwipeRefreshContainer;
 
-    @Inject PurchasesPresenter2 mPurchasesPresenter;
+    @Inject PurchasesFragmentPresenter mPurchasesPresenter;
     @Inject ToastHelper mToastHandler;
     @Inject AnalyticsTracker mAnalyticsTracker;
     @Inject RxBus mRxEventBus;

@@ -1,6 +1,6 @@
 package in.melvivan.one.ui.fragment;
 
-import app.presenter.PurchasesPresenter2;
+import app.presenter.PurchasesFragmentPresenter;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
@@ -23,8 +23,8 @@ public final class PurchasesFragmentInjector {
   }
 
   public static void injectPurchasesPresenter(PurchasesFragment instance,
-      PurchasesPresenter2 mPurchasesPresenter) {
-    // The field takes a PurchasesPresenter2; keep this parameter type matched to the fragment's
+      PurchasesFragmentPresenter mPurchasesPresenter) {
+    // The field takes a PurchasesFragmentPresenter; keep this parameter type matched to the fragment's
     // field.
     instance.mPurchasesPresenter = mPurchasesPresenter;
   }

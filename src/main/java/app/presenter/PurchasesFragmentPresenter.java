@@ -22,13 +22,13 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  * The repository is fixed at construction. The view is attached through attachView() and cleared
  * by stop().
  */
-public class PurchasesPresenter2 {
+public class PurchasesFragmentPresenter {
     private final SearchQuery repository;
     private PurchasesConverter purchasesMapper;
     private PurchasesView view;
     private CompositeDisposable disposables;
 
-    public PurchasesPresenter2(SearchQuery repository, PurchasesConverter purchasesMapper) {
+    public PurchasesFragmentPresenter(SearchQuery repository, PurchasesConverter purchasesMapper) {
         super();
         this.repository = repository;
         this.purchasesMapper = purchasesMapper;
