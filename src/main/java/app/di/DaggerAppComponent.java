@@ -8855,8 +8855,8 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private app.presenter.UserProfilePresenter2 provideBatteryHelper() {
-      app.presenter.UserProfilePresenter2 instance = app.presenter.UserProfilePresenterFactory2.provideUserProfilePresenter();
+    private app.presenter.BatteryOptimizationPresenter provideBatteryHelper() {
+      app.presenter.BatteryOptimizationPresenter instance = app.presenter.BatteryOptimizationPresenterFactory.provideUserProfilePresenter();
       app.presenter.ProfileMembersInjector.injectRequester(instance, appComponent.healthQueriesProvider.get());
       app.presenter.ProfileMembersInjector.injectParser(instance, new app.query.BaseQueries(appComponent.userRepositoryProvider.get()));
       return instance;

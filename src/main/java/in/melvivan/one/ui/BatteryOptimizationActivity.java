@@ -33,7 +33,7 @@ import com.google.android.material.button.MaterialButton;
 import javax.inject.Inject;
 
 import browser.UrlOpener;
-import app.presenter.UserProfilePresenter2;
+import app.presenter.BatteryOptimizationPresenter;
 
 import in.melvivan.data.BatteryOptimizationClosedEvent;
 import in.melvivan.data.api.model.AnalyticsData;
@@ -49,7 +49,7 @@ import logging.Logger;
  * Explains settings that can hold back notifications and links to each system screen. Implements
  * the profile view so the presenter can show and hide the progress bar.
  */
-public class BatteryOptimizationActivity extends BaseActivity implements UserProfilePresenter2.UserProfileView {
+public class BatteryOptimizationActivity extends BaseActivity implements BatteryOptimizationPresenter.UserProfileView {
 
     public static final String TAG = "BatteryOptimizationActivity";
 
@@ -91,7 +91,7 @@ public class BatteryOptimizationActivity extends BaseActivity implements UserPro
     ProgressBar mProgressBar;
 
     @Inject
-    UserProfilePresenter2 presenter;
+    BatteryOptimizationPresenter presenter;
 
     @Inject
     CacheSharedPreferences sharedPreferences;

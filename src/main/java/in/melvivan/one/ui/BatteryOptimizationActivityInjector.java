@@ -1,6 +1,6 @@
 package in.melvivan.one.ui;
 
-import app.presenter.UserProfilePresenter2;
+import app.presenter.BatteryOptimizationPresenter;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
@@ -18,10 +18,10 @@ public final class BatteryOptimizationActivityInjector {
     }
 
     /**
-     * A UserProfilePresenter2 is stored in presenter.
+     * A BatteryOptimizationPresenter is stored in presenter.
      */
     public static void injectBatteryHelper(BatteryOptimizationActivity target,
-            UserProfilePresenter2 batteryHelper) {
+            BatteryOptimizationPresenter batteryHelper) {
         target.presenter = batteryHelper;
     }
 

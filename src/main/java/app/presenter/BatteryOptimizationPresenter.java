@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  * Call attachView and start before updateUserProfile, because start is the only place the
  * disposable is created.
  */
-public class UserProfilePresenter2 {
+public class BatteryOptimizationPresenter {
 
     BaseQueries userProfileUseCase;
 
@@ -28,7 +28,7 @@ public class UserProfilePresenter2 {
 
     private CompositeDisposable disposable;
 
-    public UserProfilePresenter2() {
+    public BatteryOptimizationPresenter() {
     }
 
     public interface UserProfileView extends Restorable {
