@@ -3238,15 +3238,15 @@ public final class DaggerAppComponent {
       return presenter;
     }
 
-    private app.presenter.WatchlistPresenter2 createWatchlistPresenter() {
-      app.presenter.WatchlistPresenter2 presenter = app.presenter.WatchlistPresenter2Factory.create();
-      app.presenter.WatchlistPresenter2FieldInjector.injectCachePreferences(presenter, component.cacheSharedPreferencesProvider.get());
-      app.presenter.WatchlistPresenter2FieldInjector.injectDataRepository(presenter, component.detailRepositoryProvider.get());
-      app.presenter.WatchlistPresenter2FieldInjector.injectFollowUseCase(presenter, component.exportPresenterProvider.get());
-      app.presenter.WatchlistPresenter2FieldInjector.injectUnfollowUseCase(presenter, component.idCountStringQueryProvider.get());
-      app.presenter.WatchlistPresenter2FieldInjector.injectSessionManager(presenter, component.rxBusProvider.get());
-      app.presenter.WatchlistPresenter2FieldInjector.injectMapper(presenter, new UserPubsMapper());
-      app.presenter.WatchlistPresenter2FieldInjector.injectNotifier(presenter, component.watchlistsUseCaseProvider.get());
+    private app.presenter.WatchlistFragmentPresenter createWatchlistPresenter() {
+      app.presenter.WatchlistFragmentPresenter presenter = app.presenter.WatchlistFragmentPresenterFactory.create();
+      app.presenter.WatchlistFragmentPresenterFieldInjector.injectCachePreferences(presenter, component.cacheSharedPreferencesProvider.get());
+      app.presenter.WatchlistFragmentPresenterFieldInjector.injectDataRepository(presenter, component.detailRepositoryProvider.get());
+      app.presenter.WatchlistFragmentPresenterFieldInjector.injectFollowUseCase(presenter, component.exportPresenterProvider.get());
+      app.presenter.WatchlistFragmentPresenterFieldInjector.injectUnfollowUseCase(presenter, component.idCountStringQueryProvider.get());
+      app.presenter.WatchlistFragmentPresenterFieldInjector.injectSessionManager(presenter, component.rxBusProvider.get());
+      app.presenter.WatchlistFragmentPresenterFieldInjector.injectMapper(presenter, new UserPubsMapper());
+      app.presenter.WatchlistFragmentPresenterFieldInjector.injectNotifier(presenter, component.watchlistsUseCaseProvider.get());
       return presenter;
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.presenter.WatchlistPresenter2;
+import app.presenter.WatchlistFragmentPresenter;
 
 import app.ui.delegate.DefaultCardAdapter;
 import app.ui.delegate.DiscoverSectionFooterDelegate;
@@ -103,6 +103,6 @@ public class MultiTypeAdapter extends BaseFeedAdapter<RecyclerView.ViewHolder> {
     }
 
     public interface MultiTypePresenterProvider {
-        WatchlistPresenter2 getPresenter();
+        WatchlistFragmentPresenter getPresenter();
     }
 }

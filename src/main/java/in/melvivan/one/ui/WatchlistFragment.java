@@ -73,7 +73,7 @@ import logging.Logger;
 
 import kotlin.Pair;
 
-import app.presenter.WatchlistPresenter2;
+import app.presenter.WatchlistFragmentPresenter;
 
 import app.ui.ThemeAttrs;
 
@@ -82,7 +82,7 @@ import app.ui.ThemeAttrs;
  * branches on mViewType, which is fixed from the arguments in onCreate.
  */
 public class WatchlistFragment extends BaseFragment
-        implements WatchlistPresenter2.WatchlistView, IFragment,
+        implements WatchlistFragmentPresenter.WatchlistView, IFragment,
         MultiTypeAdapter.MultiTypePresenterProvider, SearchBottomSheetFragment.OnFinishSearchListener,
         EmptyScreenCardViewHolder.EmptyScreenActionListener, UnReadCommunityViewHolder.CommunityActionListener,
         SearchCommunityHintViewHolder.OnSearchHintClickListener, FilterCardViewHolder.FilterClickListener,
@@ -120,7 +120,7 @@ public class WatchlistFragment extends BaseFragment
     @BindView(R.id.iv_empty_screen)
     ImageView mItemInfoImageView;
 
-    WatchlistPresenter2 mWatchlistPresenter;
+    WatchlistFragmentPresenter mWatchlistPresenter;
 
     AnalyticsTracker mAnalyticsTracker;
 
@@ -190,7 +190,7 @@ public class WatchlistFragment extends BaseFragment
     public void dispose() { }
 
     @Override
-    public WatchlistPresenter2 getPresenter() {
+    public WatchlistFragmentPresenter getPresenter() {
         return mWatchlistPresenter;
     }
 

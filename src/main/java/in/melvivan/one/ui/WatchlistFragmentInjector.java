@@ -1,6 +1,6 @@
 package in.melvivan.one.ui;
 
-import app.presenter.WatchlistPresenter2;
+import app.presenter.WatchlistFragmentPresenter;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
@@ -44,10 +44,10 @@ public final class WatchlistFragmentInjector {
   }
 
   /**
-   * A WatchlistPresenter2 is stored in mWatchlistPresenter.
+   * A WatchlistFragmentPresenter is stored in mWatchlistPresenter.
    */
   public static void setWatchlistPresenter(WatchlistFragment instance,
-      WatchlistPresenter2 watchlistPresenter) {
+      WatchlistFragmentPresenter watchlistPresenter) {
     instance.mWatchlistPresenter = watchlistPresenter;
   }
 }

@@ -13,41 +13,41 @@ import mapper.UserPubsMapper;
 /**
  * The parameter names differ from the fields they fill.
  */
-public final class WatchlistPresenter2FieldInjector {
-  public static void injectCachePreferences(WatchlistPresenter2 instance,
+public final class WatchlistFragmentPresenterFieldInjector {
+  public static void injectCachePreferences(WatchlistFragmentPresenter instance,
       CacheSharedPreferences cachePreferences) {
     // cachePreferences goes into prefs.
     instance.prefs = cachePreferences;
   }
 
-  public static void injectDataRepository(WatchlistPresenter2 instance,
+  public static void injectDataRepository(WatchlistFragmentPresenter instance,
       DetailRepository dataRepository) {
     // dataRepository goes into pubRepository.
     instance.pubRepository = dataRepository;
   }
 
-  public static void injectFollowUseCase(WatchlistPresenter2 instance,
+  public static void injectFollowUseCase(WatchlistFragmentPresenter instance,
       ExportPresenter followUseCase) {
     // followUseCase goes into feedRepository, and unfollowUseCase into communityRepository.
     instance.feedRepository = followUseCase;
   }
 
-  public static void injectUnfollowUseCase(WatchlistPresenter2 instance,
+  public static void injectUnfollowUseCase(WatchlistFragmentPresenter instance,
       IdCountStringQuery unfollowUseCase) {
     instance.communityRepository = unfollowUseCase;
   }
 
-  public static void injectSessionManager(WatchlistPresenter2 instance, RxBus sessionManager) {
+  public static void injectSessionManager(WatchlistFragmentPresenter instance, RxBus sessionManager) {
     // sessionManager goes into eventBus.
     instance.eventBus = sessionManager;
   }
 
-  public static void injectMapper(WatchlistPresenter2 instance, UserPubsMapper mapper) {
+  public static void injectMapper(WatchlistFragmentPresenter instance, UserPubsMapper mapper) {
     // mapper goes into feedRefresher, and notifier into watchlistRepository.
     instance.feedRefresher = mapper;
   }
 
-  public static void injectNotifier(WatchlistPresenter2 instance, ProfileQueries notifier) {
+  public static void injectNotifier(WatchlistFragmentPresenter instance, ProfileQueries notifier) {
     instance.watchlistRepository = notifier;
   }
 }

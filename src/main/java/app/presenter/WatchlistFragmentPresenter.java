@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class WatchlistPresenter2 {
+public class WatchlistFragmentPresenter {
     
     private ErrorResponse error;
     private CompositeDisposable disposables;
