@@ -6462,15 +6462,15 @@ public final class DaggerAppComponent {
       return presenter;
     }
 
-    // ConnectBrokerActivity's broker presenter, filled through ChannelModuleInjector's setters over
+    // ConnectBrokerActivity's broker presenter, filled through BrokerPresenterInjector's setters over
     // the BrokerDataSource port.
     private app.presenter.BrokerPresenter provideBrokerPresenter() {
       app.presenter.BrokerPresenter presenter = new app.presenter.BrokerPresenter();
-      app.presenter.ChannelModuleInjector.setApi(presenter, new mapper.BrokerConverter());
-      app.presenter.ChannelModuleInjector.setCache(presenter, appComponent.cacheSharedPreferencesProvider.get());
-      app.presenter.ChannelModuleInjector.setRepository(presenter, new app.query.ConfigRepository(brokerDataSource()));
-      app.presenter.ChannelModuleInjector.setRemoteSource(presenter, new app.query.LookupRequester(brokerDataSource()));
-      app.presenter.ChannelModuleInjector.setMapper(presenter, new app.query.NoteLoader(brokerDataSource()));
+      app.presenter.BrokerPresenterInjector.setApi(presenter, new mapper.BrokerConverter());
+      app.presenter.BrokerPresenterInjector.setCache(presenter, appComponent.cacheSharedPreferencesProvider.get());
+      app.presenter.BrokerPresenterInjector.setRepository(presenter, new app.query.ConfigRepository(brokerDataSource()));
+      app.presenter.BrokerPresenterInjector.setRemoteSource(presenter, new app.query.LookupRequester(brokerDataSource()));
+      app.presenter.BrokerPresenterInjector.setMapper(presenter, new app.query.NoteLoader(brokerDataSource()));
       return presenter;
     }
 

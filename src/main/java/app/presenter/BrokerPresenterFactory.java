@@ -2,7 +2,7 @@ package app.presenter;
 
 import di.BindingFactory;
 
-public final class ChannelModuleFactory implements BindingFactory {
+public final class BrokerPresenterFactory implements BindingFactory {
   /**
    * Returns a new BrokerPresenter on every call.
    */

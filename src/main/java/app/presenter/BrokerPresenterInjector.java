@@ -11,7 +11,7 @@ import mapper.BrokerConverter;
 /**
  * Each setter writes its argument directly into a BrokerPresenter field; no null checks.
  */
-public final class ChannelModuleInjector {
+public final class BrokerPresenterInjector {
   public static void setApi(BrokerPresenter instance, BrokerConverter api) {
     instance.brokerMapper = api;
   }
