@@ -8890,17 +8890,17 @@ public final class DaggerAppComponent {
     }
 
     private app.presenter.OtpVerificationPresenter provideOtpVerificationPresenter() {
-      app.presenter.OtpVerificationPresenter presenter = app.presenter.ChatPresenterFactory.create();
+      app.presenter.OtpVerificationPresenter presenter = app.presenter.OtpVerificationPresenterFactory.create();
       UserPrefsCache userPrefsCache = UserPrefsCacheFactory.provideUserPrefsCache(appComponent.storageModule, appComponent.sharedPreferencesProvider.get());
-      app.presenter.ChannelPresenterInjector.injectCachePreferences(presenter, appComponent.cacheSharedPreferencesProvider.get());
-      app.presenter.ChannelPresenterInjector.injectVerifyOtpMapper(presenter, new mapper.VerifyOtpMapper());
-      app.presenter.ChannelPresenterInjector.injectChangeNumberOtpApi(presenter, new app.query.ShareQuery(appComponent.userRepositoryProvider.get()));
-      app.presenter.ChannelPresenterInjector.injectVerifyOtpApi(presenter, new app.query.ReviewQuery(appComponent.userRepositoryProvider.get(), userPrefsCache));
-      app.presenter.ChannelPresenterInjector.injectVerifyChangedNumberApi(presenter, new app.query.TagUpdater(appComponent.userRepositoryProvider.get(), userPrefsCache));
-      app.presenter.ChannelPresenterInjector.injectReferralMapper(presenter, new mapper.ReferralItemMapper());
-      app.presenter.ChannelPresenterInjector.injectSendOtpApi(presenter, new app.query.KeyRepository(appComponent.userRepositoryProvider.get()));
-      app.presenter.ChannelPresenterInjector.injectTxnIdMapper(presenter, new mapper.TxnIdConverter());
-      app.presenter.ChannelPresenterInjector.injectSubmitOtpApi(presenter, new app.query.TagLoader(appComponent.userRepositoryProvider.get(), userPrefsCache));
+      app.presenter.OtpVerificationPresenterInjector.injectCachePreferences(presenter, appComponent.cacheSharedPreferencesProvider.get());
+      app.presenter.OtpVerificationPresenterInjector.injectVerifyOtpMapper(presenter, new mapper.VerifyOtpMapper());
+      app.presenter.OtpVerificationPresenterInjector.injectChangeNumberOtpApi(presenter, new app.query.ShareQuery(appComponent.userRepositoryProvider.get()));
+      app.presenter.OtpVerificationPresenterInjector.injectVerifyOtpApi(presenter, new app.query.ReviewQuery(appComponent.userRepositoryProvider.get(), userPrefsCache));
+      app.presenter.OtpVerificationPresenterInjector.injectVerifyChangedNumberApi(presenter, new app.query.TagUpdater(appComponent.userRepositoryProvider.get(), userPrefsCache));
+      app.presenter.OtpVerificationPresenterInjector.injectReferralMapper(presenter, new mapper.ReferralItemMapper());
+      app.presenter.OtpVerificationPresenterInjector.injectSendOtpApi(presenter, new app.query.KeyRepository(appComponent.userRepositoryProvider.get()));
+      app.presenter.OtpVerificationPresenterInjector.injectTxnIdMapper(presenter, new mapper.TxnIdConverter());
+      app.presenter.OtpVerificationPresenterInjector.injectSubmitOtpApi(presenter, new app.query.TagLoader(appComponent.userRepositoryProvider.get(), userPrefsCache));
       return presenter;
     }
 

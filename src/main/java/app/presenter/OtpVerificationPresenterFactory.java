@@ -2,7 +2,7 @@ package app.presenter;
 
 import di.InstanceFactory;
 
-public final class ChatPresenterFactory implements InstanceFactory {
+public final class OtpVerificationPresenterFactory implements InstanceFactory {
 
     /**
      * Returns a new OtpVerificationPresenter on every call; no instance is shared.

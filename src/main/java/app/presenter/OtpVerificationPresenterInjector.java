@@ -16,7 +16,7 @@ import mapper.VerifyOtpMapper;
  * Sets OtpVerificationPresenter collaborators by direct field assignment. The fields must stay
  * visible in app.presenter for this to compile.
  */
-public final class ChannelPresenterInjector {
+public final class OtpVerificationPresenterInjector {
 
     /**
      * Only assigns; passing null leaves the field null with no check.
