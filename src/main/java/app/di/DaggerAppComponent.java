@@ -446,7 +446,7 @@ import in.melvivan.one.util.worker.SyncCookieWorker;
 import in.melvivan.one.util.worker.SyncCookieWorkerInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.presenter.AppMembersInjector;
-import app.presenter.ChannelPresenterFactory;
+import app.presenter.PaymentPlanStateFactory;
 import app.presenter.CreditsPresenter;
 import app.presenter.CreditsPresenterFactory;
 import app.presenter.SearchPresenterFactory;
@@ -5536,7 +5536,7 @@ public final class DaggerAppComponent {
         }
         public void inject(app.ui.adapter.PaymentPlanAdapter target) {
             app.ui.adapter.PaymentPlanAdapterInjector.setContext(target, fragmentBinder.provideContext());
-            app.ui.adapter.PaymentPlanAdapterInjector.setPresenter(target, app.presenter.ChannelPresenterFactory.provideChannelPresenter(module));
+            app.ui.adapter.PaymentPlanAdapterInjector.setPresenter(target, app.presenter.PaymentPlanStateFactory.provideChannelPresenter(module));
             app.ui.adapter.PaymentPlanAdapterInjector.setCache(target, component.cacheSharedPreferencesProvider.get());
         }
         public void inject(app.ui.adapter.ProfileFeedAdapter target) {

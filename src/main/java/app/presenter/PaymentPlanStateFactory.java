@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import di.InstanceFactory;
 
-public final class ChannelPresenterFactory implements InstanceFactory {
+public final class PaymentPlanStateFactory implements InstanceFactory {
   /**
    * Returns a PaymentPlanState that the provider supplies on each call.
    */
