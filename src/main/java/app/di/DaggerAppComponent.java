@@ -760,7 +760,7 @@ import in.melvivan.one.ui.PdfRenderActivityInjector;
 import in.melvivan.one.ui.fragment.ChannelSettingsFragment;
 import in.melvivan.one.ui.fragment.ChannelSettingsFragmentInjector;
 import app.presenter.ApiServiceInjector;
-import app.presenter.RequestClientInjector;
+import app.presenter.SignUpPresenterInjector;
 import in.melvivan.one.ui.ConnectBrokerActivity;
 import in.melvivan.one.ui.ConnectBrokerActivityInjector;
 import in.melvivan.one.ui.ConnectFriendsActivityInjector;
@@ -8219,20 +8219,20 @@ public final class DaggerAppComponent {
      * appComponent.
      */
     private SignUpPresenter injectSignUpPresenter(SignUpPresenter instance) {
-      RequestClientInjector.injectIdentityValidator(instance, provideIdentityValidator());
-      RequestClientInjector.injectIdentityRepository(instance, appComponent.exportPresenterProvider.get());
-      RequestClientInjector.injectProfileRepository(instance, appComponent.planRepositoryProvider.get());
-      RequestClientInjector.injectDocumentRepository(instance, appComponent.totalQueriesProvider.get());
-      RequestClientInjector.injectCacheSharedPreferences(instance,
+      SignUpPresenterInjector.injectIdentityValidator(instance, provideIdentityValidator());
+      SignUpPresenterInjector.injectIdentityRepository(instance, appComponent.exportPresenterProvider.get());
+      SignUpPresenterInjector.injectProfileRepository(instance, appComponent.planRepositoryProvider.get());
+      SignUpPresenterInjector.injectDocumentRepository(instance, appComponent.totalQueriesProvider.get());
+      SignUpPresenterInjector.injectCacheSharedPreferences(instance,
           appComponent.cacheSharedPreferencesProvider.get());
       // Mappers are constructed with new on every call, so each RequestClient gets its own mapper
       // objects. They are never shared with other instances.
-      RequestClientInjector.injectIdentityMapper(instance, new FlatDataWrapperMapper());
-      RequestClientInjector.injectUploadManager(instance, provideUploadManager());
-      RequestClientInjector.injectLocationHelper(instance, provideLocationHelper());
-      RequestClientInjector.injectFileHelper(instance, provideFileHelper());
+      SignUpPresenterInjector.injectIdentityMapper(instance, new FlatDataWrapperMapper());
+      SignUpPresenterInjector.injectUploadManager(instance, provideUploadManager());
+      SignUpPresenterInjector.injectLocationHelper(instance, provideLocationHelper());
+      SignUpPresenterInjector.injectFileHelper(instance, provideFileHelper());
       // Second mapper built fresh, like the identity mapper above.
-      RequestClientInjector.injectProfileMapper(instance, new ReferralItemMapper());
+      SignUpPresenterInjector.injectProfileMapper(instance, new ReferralItemMapper());
       return instance;
     }
 

@@ -2,7 +2,7 @@ package app.presenter;
 
 import di.BindingFactory;
 
-public final class CommunityModuleFactory implements BindingFactory {
+public final class SignUpPresenterFactory implements BindingFactory {
   /**
    * Returns a new SignUpPresenter on every call.
    */

@@ -17,7 +17,7 @@ import mapper.ReferralItemMapper;
  * Fills the ten collaborator fields of SignUpPresenter (the graph's RequestClient), in the order
  * they are declared there.
  */
-public final class RequestClientInjector {
+public final class SignUpPresenterInjector {
   public static void injectIdentityValidator(SignUpPresenter instance, ExtendedQuery identityValidator) {
     instance.signUpUseCase = identityValidator;
   }
