@@ -2,7 +2,7 @@ package app.presenter;
 
 import di.BindingFactory;
 
-public final class ListenerFactory implements BindingFactory {
+public final class TradePresenterFactory implements BindingFactory {
   /**
    * Returns a new TradePresenter on every call. Nothing is cached here.
    */
