@@ -849,7 +849,7 @@ import app.presenter.VpaWithdrawPresenter;
 import app.presenter.VpaWithdrawPresenterFieldInjector;
 import app.presenter.CommunityFeedPresenter;
 import app.presenter.CommunityFeedPresenterInjector;
-import app.presenter.SettingsPresenterFactory;
+import app.presenter.CommunityFeedPresenterFactory;
 import in.melvivan.one.ui.AboutPaidServiceActivity;
 import in.melvivan.one.ui.AboutPaidServiceActivityInjector;
 import in.melvivan.one.ui.FeedActivity;
@@ -2902,7 +2902,7 @@ public final class DaggerAppComponent {
     }
 
     private CommunityFeedPresenter createCommunityFeedPresenter() {
-      CommunityFeedPresenter presenter = SettingsPresenterFactory.createSettingsPresenter();
+      CommunityFeedPresenter presenter = CommunityFeedPresenterFactory.createSettingsPresenter();
       CommunityFeedPresenterInjector.injectSessionManager(presenter, new mapper.UserFollowSuggestionsMapper());
       CommunityFeedPresenterInjector.injectAppConfig(presenter, new mapper.LeaderMapper());
       CommunityFeedPresenterInjector.injectNavigator(presenter, component.shopRequestProvider.get());

@@ -2,7 +2,7 @@ package app.presenter;
 
 import di.InstanceFactory;
 
-public final class SettingsPresenterFactory implements InstanceFactory {
+public final class CommunityFeedPresenterFactory implements InstanceFactory {
   /**
    * Each call returns a new CommunityFeedPresenter; nothing is shared.
    */
