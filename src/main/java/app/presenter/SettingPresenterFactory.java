@@ -5,7 +5,7 @@ import di.InstanceFactory;
 /**
  * Every create() call returns a new SettingPresenter, never a shared one.
  */
-public final class NoteDependenciesFactory implements InstanceFactory {
+public final class SettingPresenterFactory implements InstanceFactory {
     public static SettingPresenter create() {
         return new SettingPresenter();
     }
