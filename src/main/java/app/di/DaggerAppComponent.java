@@ -3209,12 +3209,12 @@ public final class DaggerAppComponent {
 
     private app.presenter.TradesPresenter marginsPresenter() {
       app.presenter.TradesPresenter presenter = new app.presenter.TradesPresenter(component.rxBusProvider.get());
-      app.presenter.RemoteMembersInjector.injectPrefs(presenter, component.cacheSharedPreferencesProvider.get());
-      app.presenter.RemoteMembersInjector.injectAuth(presenter, component.reportLoaderProvider.get());
-      app.presenter.RemoteMembersInjector.injectMapper(presenter, component.profileApiProvider.get());
-      app.presenter.RemoteMembersInjector.injectTimer(presenter, new PortfolioConverter());
-      app.presenter.RemoteMembersInjector.injectRemoteConfig(presenter, component.remoteConfigManagerProvider.get());
-      app.presenter.RemoteMembersInjector.injectResolver(presenter, component.idFilterQueryProvider.get());
+      app.presenter.TradesPresenterInjector.injectPrefs(presenter, component.cacheSharedPreferencesProvider.get());
+      app.presenter.TradesPresenterInjector.injectAuth(presenter, component.reportLoaderProvider.get());
+      app.presenter.TradesPresenterInjector.injectMapper(presenter, component.profileApiProvider.get());
+      app.presenter.TradesPresenterInjector.injectTimer(presenter, new PortfolioConverter());
+      app.presenter.TradesPresenterInjector.injectRemoteConfig(presenter, component.remoteConfigManagerProvider.get());
+      app.presenter.TradesPresenterInjector.injectResolver(presenter, component.idFilterQueryProvider.get());
       return presenter;
     }
 

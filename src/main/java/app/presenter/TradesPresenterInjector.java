@@ -13,7 +13,7 @@ import app.query.ReportLoader;
  * Each method sets one TradesPresenter field. Names differ from the fields: injectAuth fills
  * tradesApi, injectMapper fills fileApi, injectResolver fills portfolioApi.
  */
-public final class RemoteMembersInjector {
+public final class TradesPresenterInjector {
   public static void injectPrefs(TradesPresenter instance, CacheSharedPreferences prefs) {
     instance.preferences = prefs;
   }

@@ -4,7 +4,7 @@ import di.BindingFactory;
 
 import in.melvivan.data.util.RxBus;
 
-public final class PrefsFactory implements BindingFactory {
+public final class TradesPresenterFactory implements BindingFactory {
   /**
    * Returns a new TradesPresenter on every call, built from the given RxBus.
    */
