@@ -2,7 +2,7 @@ package app.presenter;
 
 import di.BindingFactory;
 
-public final class PresenterFactory implements BindingFactory {
+public final class ProfileUpdatePresenterFactory implements BindingFactory {
   /**
    * Returns a new ProfileUpdatePresenter on every call. Its fields are assigned separately.
    */
