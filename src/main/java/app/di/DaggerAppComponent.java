@@ -4751,11 +4751,11 @@ public final class DaggerAppComponent {
       }
 
       private app.presenter.StockDetailPresenter pageHolder() {
-        app.presenter.StockDetailPresenter instance = app.presenter.ProfileDependenciesFactory.create();
-        app.presenter.ProfileDependenciesInjector.injectStockApi(instance, component.detailRepositoryProvider.get());
-        app.presenter.ProfileDependenciesInjector.injectGraphApi(instance, new IdNameQuery(component.marketRepositoryProvider.get()));
-        app.presenter.ProfileDependenciesInjector.injectTickApi(instance, component.profileApiProvider.get());
-        app.presenter.ProfileDependenciesInjector.injectDataUtil(instance, component.rxBusProvider.get());
+        app.presenter.StockDetailPresenter instance = app.presenter.StockDetailPresenterFactory.create();
+        app.presenter.StockDetailPresenterInjector.injectStockApi(instance, component.detailRepositoryProvider.get());
+        app.presenter.StockDetailPresenterInjector.injectGraphApi(instance, new IdNameQuery(component.marketRepositoryProvider.get()));
+        app.presenter.StockDetailPresenterInjector.injectTickApi(instance, component.profileApiProvider.get());
+        app.presenter.StockDetailPresenterInjector.injectDataUtil(instance, component.rxBusProvider.get());
         return instance;
       }
 

@@ -10,7 +10,7 @@ import in.melvivan.data.util.RxBus;
  * Static setters for StockDetailPresenter fields. Each assigns one field as passed, with no null
  * check.
  */
-public final class ProfileDependenciesInjector {
+public final class StockDetailPresenterInjector {
     public static void injectStockApi(StockDetailPresenter instance, DetailRepository stockApi) {
         instance.stockApi = stockApi;
     }
