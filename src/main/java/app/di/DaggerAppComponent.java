@@ -597,7 +597,7 @@ import app.presenter.DependencyProvider;
 import app.presenter.FeatureProviderFactory;
 import app.presenter.PlanPurchaseFactory;
 import app.presenter.ProfileProviderFactory;
-import app.presenter.ProvidePlanFactory;
+import app.presenter.PostSchedulerFactory;
 import app.viewholderscope.ViewHolderComponent;
 import app.viewholderscope.ViewHolderModule;
 import in.melvivan.one.ui.adapter.viewholder.ChannelFeedViewHolder;
@@ -5703,7 +5703,7 @@ public final class DaggerAppComponent {
             // other type fails here with a ClassCastException when the holder is injected, not
             // when the component is built. The same holds for every cast in this class.
             ChannelFeedViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            ChannelFeedViewHolderInjector.setSecondary(holder, ProvidePlanFactory.providePlan(fragmentInjector.module));
+            ChannelFeedViewHolderInjector.setSecondary(holder, PostSchedulerFactory.providePlan(fragmentInjector.module));
             return holder;
         }
 

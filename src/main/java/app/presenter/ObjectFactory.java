@@ -17,7 +17,7 @@ import mapper.TxnStatusConverter;
  */
 public class ObjectFactory {
     /**
-     * ProvidePlanFactory.providePlan obtains its PostScheduler through this method.
+     * PostSchedulerFactory.providePlan obtains its PostScheduler through this method.
      */
     public PostScheduler createPostScheduler() {
         return new PostScheduler();

@@ -2,7 +2,7 @@ package app.presenter;
 
 import di.InstanceFactory;
 
-public final class ProvidePlanFactory implements InstanceFactory {
+public final class PostSchedulerFactory implements InstanceFactory {
     /**
      * Builds the PostScheduler through the module's createPostScheduler, which returns a new
      * instance each time.
