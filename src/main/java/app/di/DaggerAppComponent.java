@@ -445,7 +445,7 @@ import in.melvivan.one.util.listeners.MarkReadNotificationReceiverInjector;
 import in.melvivan.one.util.worker.SyncCookieWorker;
 import in.melvivan.one.util.worker.SyncCookieWorkerInjector;
 import androidx.lifecycle.ViewModelProvider;
-import app.presenter.AppMembersInjector;
+import app.presenter.ProfilePresenterInjector;
 import app.presenter.PaymentPlanStateFactory;
 import app.presenter.CreditsPresenter;
 import app.presenter.CreditsPresenterFactory;
@@ -3512,7 +3512,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Members go through AppMembersInjector, not a ProfilePresenter-named injector. The profile
+     * Members go through ProfilePresenterInjector, not a ProfilePresenter-named injector. The profile
      * repository is read from the component. The user-posts, user-stats, media and follow
      * repositories come from local methods.
      */
@@ -3521,16 +3521,16 @@ public final class DaggerAppComponent {
     }
 
     private ProfilePresenter injectProfilePresenter(ProfilePresenter presenter) {
-      // AppMembersInjector's slots, each with the query of its type over the user ApiService; a
+      // ProfilePresenterInjector's slots, each with the query of its type over the user ApiService; a
       // new ProfileConverter per injection.
-      AppMembersInjector.injectPrefs(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      AppMembersInjector.injectFlags(presenter, new UserQueries(component.userRepositoryProvider.get()));
-      AppMembersInjector.injectClient(presenter, component.healthQueriesProvider.get());
-      AppMembersInjector.injectCache(presenter, new DeviceListApi(component.userRepositoryProvider.get()));
-      AppMembersInjector.injectNetwork(presenter, new ProfileConverter());
-      AppMembersInjector.injectLogger(presenter, component.rxBusProvider.get());
-      AppMembersInjector.injectTracker(presenter, new ProfileSearchRepository(component.userRepositoryProvider.get()));
-      AppMembersInjector.injectSession(presenter, new SyncPresenter(component.userRepositoryProvider.get()));
+      ProfilePresenterInjector.injectPrefs(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+      ProfilePresenterInjector.injectFlags(presenter, new UserQueries(component.userRepositoryProvider.get()));
+      ProfilePresenterInjector.injectClient(presenter, component.healthQueriesProvider.get());
+      ProfilePresenterInjector.injectCache(presenter, new DeviceListApi(component.userRepositoryProvider.get()));
+      ProfilePresenterInjector.injectNetwork(presenter, new ProfileConverter());
+      ProfilePresenterInjector.injectLogger(presenter, component.rxBusProvider.get());
+      ProfilePresenterInjector.injectTracker(presenter, new ProfileSearchRepository(component.userRepositoryProvider.get()));
+      ProfilePresenterInjector.injectSession(presenter, new SyncPresenter(component.userRepositoryProvider.get()));
       return presenter;
     }
 

@@ -2,7 +2,7 @@ package app.presenter;
 
 import di.BindingFactory;
 
-public final class ReceiverFactory implements BindingFactory {
+public final class ProfilePresenterFactory implements BindingFactory {
   /**
    * Returns a new ProfilePresenter on every call. Its fields are assigned separately.
    */

@@ -15,7 +15,7 @@ import app.query.UserQueries;
  * Each method sets one ProfilePresenter field. Method and parameter names differ from the fields,
  * so read the assignment: injectNetwork fills profileConverter, injectCache fills deviceListApi.
  */
-public final class AppMembersInjector {
+public final class ProfilePresenterInjector {
   public static void injectPrefs(ProfilePresenter instance, CacheSharedPreferences prefs) {
     instance.cachePreferences = prefs;
   }
