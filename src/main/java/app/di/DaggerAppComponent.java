@@ -479,7 +479,7 @@ import mapper.UserDataConverter;
 import mapper.UserFollowerConverter;
 import mapper.UserFollowingConverter;
 import mapper.UserHoldingsConverter;
-import app.presenter.SecondaryProviderFactory;
+import app.presenter.PurchasesPresenterFactory;
 import app.presenter.UserListPresenter;
 import app.presenter.UserListPresenterInjector;
 import in.melvivan.one.ui.EducationFragment;
@@ -3719,9 +3719,9 @@ public final class DaggerAppComponent {
             // The context is resolved from the fragmentBinder held by this injector, not from the
             // app component.
             PurchasesAdapterInjector.setContext(instance, fragmentBinder.provideContext());
-            // The presenter comes from the module through SecondaryProviderFactory, not from
+            // The presenter comes from the module through PurchasesPresenterFactory, not from
             // createPurchasesPresenter(), which fills PurchasesFragment.
-            PurchasesAdapterInjector.setPresenter(instance, SecondaryProviderFactory.providePurchasesPresenter(module));
+            PurchasesAdapterInjector.setPresenter(instance, PurchasesPresenterFactory.providePurchasesPresenter(module));
             return instance;
         }
 

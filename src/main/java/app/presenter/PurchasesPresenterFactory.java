@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import di.BindingFactory;
 
-public final class SecondaryProviderFactory implements BindingFactory {
+public final class PurchasesPresenterFactory implements BindingFactory {
   /**
    * Delegates creation to the container and passes the result through Preconditions.d.
    */
