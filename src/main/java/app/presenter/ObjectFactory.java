@@ -71,7 +71,7 @@ public class ObjectFactory {
      * Unlike PurchasesPresenter, this variant needs a SearchQuery and a PurchasesConverter at
      * construction.
      */
-    public PurchasesFragmentPresenter createPurchasesPresenter2(SearchQuery paymentInfoService, PurchasesConverter purchasesMapper) {
+    public PurchasesFragmentPresenter createPurchasesFragmentPresenter(SearchQuery paymentInfoService, PurchasesConverter purchasesMapper) {
         return new PurchasesFragmentPresenter(paymentInfoService, purchasesMapper);
     }
 

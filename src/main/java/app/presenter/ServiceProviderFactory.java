@@ -12,8 +12,8 @@ public final class ServiceProviderFactory implements BindingFactory {
   /**
    * Forwards both arguments to the container and passes the result through Preconditions.d.
    */
-  public static PurchasesFragmentPresenter providePurchasesPresenter2(ObjectFactory container,
+  public static PurchasesFragmentPresenter providePurchasesFragmentPresenter(ObjectFactory container,
       SearchQuery searchQuery, PurchasesConverter purchasesConverter) {
-    return Preconditions.checkNotNullFromProvides(container.createPurchasesPresenter2(searchQuery, purchasesConverter));
+    return Preconditions.checkNotNullFromProvides(container.createPurchasesFragmentPresenter(searchQuery, purchasesConverter));
   }
 }
