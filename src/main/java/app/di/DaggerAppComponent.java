@@ -594,7 +594,7 @@ import mapper.TagConverter;
 import mapper.UserPubsMapper;
 import app.presenter.PostActionPresenterFactory;
 import app.presenter.DependencyProvider;
-import app.presenter.FeatureProviderFactory;
+import app.presenter.PromptPostActionFactory;
 import app.presenter.PlanPurchaseFactory;
 import app.presenter.ProfileProviderFactory;
 import app.presenter.PostSchedulerFactory;
@@ -5758,7 +5758,7 @@ public final class DaggerAppComponent {
         private SupportChannelViewHolder injectSupportChannelViewHolder(SupportChannelViewHolder holder) {
             SupportChannelViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             SupportChannelViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
-            SupportChannelViewHolderInjector.setSecondary(holder, FeatureProviderFactory.providePromptPostAction(fragmentInjector.module));
+            SupportChannelViewHolderInjector.setSecondary(holder, PromptPostActionFactory.providePromptPostAction(fragmentInjector.module));
             return holder;
         }
 
