@@ -593,7 +593,7 @@ import mapper.SubRelationConverter;
 import mapper.TagConverter;
 import mapper.UserPubsMapper;
 import app.presenter.PostActionPresenterFactory;
-import app.presenter.DependencyProvider;
+import app.presenter.PositionUpdaterFactory;
 import app.presenter.PromptPostActionFactory;
 import app.presenter.PlanPurchaseFactory;
 import app.presenter.ProfileProviderFactory;
@@ -5768,7 +5768,7 @@ public final class DaggerAppComponent {
          */
         private UnReadMessageBarViewHolder injectUnReadMessageBarViewHolder(UnReadMessageBarViewHolder holder) {
             UnReadMessageBarViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
-            UnReadMessageBarViewHolderInjector.setSecondary(holder, DependencyProvider.provide(fragmentInjector.module));
+            UnReadMessageBarViewHolderInjector.setSecondary(holder, PositionUpdaterFactory.provide(fragmentInjector.module));
             return holder;
         }
 

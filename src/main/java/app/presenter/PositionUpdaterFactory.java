@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import di.BindingFactory;
 
-public final class DependencyProvider implements BindingFactory {
+public final class PositionUpdaterFactory implements BindingFactory {
   /**
    * Creation is delegated to instance.createPositionUpdater().
    */
