@@ -759,7 +759,7 @@ import in.melvivan.one.ui.PdfRenderActivity;
 import in.melvivan.one.ui.PdfRenderActivityInjector;
 import in.melvivan.one.ui.fragment.ChannelSettingsFragment;
 import in.melvivan.one.ui.fragment.ChannelSettingsFragmentInjector;
-import app.presenter.ApiServiceInjector;
+import app.presenter.ChannelPostPresenterInjector;
 import app.presenter.SignUpPresenterInjector;
 import in.melvivan.one.ui.ConnectBrokerActivity;
 import in.melvivan.one.ui.ConnectBrokerActivityInjector;
@@ -8241,28 +8241,28 @@ public final class DaggerAppComponent {
      * only one resolved by this injector.
      */
     private ChannelPostPresenter injectChannelPostPresenter(ChannelPostPresenter instance) {
-      ApiServiceInjector.injectAccountRepository(instance, appComponent.provideAccountRepository());
-      ApiServiceInjector.injectMediaRepository(instance, appComponent.reportApiProvider.get());
-      ApiServiceInjector.injectUploadRepository(instance, appComponent.accountLookupRepositoryProvider.get());
+      ChannelPostPresenterInjector.injectAccountRepository(instance, appComponent.provideAccountRepository());
+      ChannelPostPresenterInjector.injectMediaRepository(instance, appComponent.reportApiProvider.get());
+      ChannelPostPresenterInjector.injectUploadRepository(instance, appComponent.accountLookupRepositoryProvider.get());
       // This and the other four mappers in this method are each created with new on every call, so
       // no two ApiService instances share a mapper.
-      ApiServiceInjector.injectPostMapper(instance, new StockQuoteMapper());
-      ApiServiceInjector.injectPostRepository(instance, appComponent.paperTradeInstrumentUseCaseProvider.get());
-      ApiServiceInjector.injectUploadMapper(instance, new TradeOptionsConverter());
-      ApiServiceInjector.injectDraftRepository(instance, appComponent.versionQueriesProvider.get());
-      ApiServiceInjector.injectMediaMapper(instance, new PortfolioConverter());
-      ApiServiceInjector.injectCacheSharedPreferences(instance,
+      ChannelPostPresenterInjector.injectPostMapper(instance, new StockQuoteMapper());
+      ChannelPostPresenterInjector.injectPostRepository(instance, appComponent.paperTradeInstrumentUseCaseProvider.get());
+      ChannelPostPresenterInjector.injectUploadMapper(instance, new TradeOptionsConverter());
+      ChannelPostPresenterInjector.injectDraftRepository(instance, appComponent.versionQueriesProvider.get());
+      ChannelPostPresenterInjector.injectMediaMapper(instance, new PortfolioConverter());
+      ChannelPostPresenterInjector.injectCacheSharedPreferences(instance,
           appComponent.cacheSharedPreferencesProvider.get());
-      ApiServiceInjector.injectTagRepository(instance, appComponent.submitPresenterProvider.get());
+      ChannelPostPresenterInjector.injectTagRepository(instance, appComponent.submitPresenterProvider.get());
       // The only dependency in this method taken from this injector rather than appComponent or a
       // constructor.
-      ApiServiceInjector.injectLinkPreviewRepository(instance, appComponent.sessionRepositoryProvider.get());
-      ApiServiceInjector.injectStockRepository(instance, appComponent.userActionsUseCaseProvider.get());
-      ApiServiceInjector.injectTagMapper(instance, new SocialAuthGroupWrapperMapper());
-      ApiServiceInjector.injectDraftMapper(instance, new PostItemConverter());
+      ChannelPostPresenterInjector.injectLinkPreviewRepository(instance, appComponent.sessionRepositoryProvider.get());
+      ChannelPostPresenterInjector.injectStockRepository(instance, appComponent.userActionsUseCaseProvider.get());
+      ChannelPostPresenterInjector.injectTagMapper(instance, new SocialAuthGroupWrapperMapper());
+      ChannelPostPresenterInjector.injectDraftMapper(instance, new PostItemConverter());
       // Uses the same rx bus provider as the activities, so events this service posts reach
       // whatever that provider hands to subscribers.
-      ApiServiceInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
+      ChannelPostPresenterInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       return instance;
     }
 

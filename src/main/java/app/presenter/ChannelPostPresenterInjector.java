@@ -22,7 +22,7 @@ import mapper.TradeOptionsConverter;
  * Fills the fifteen collaborator fields of ChannelPostPresenter (the graph's ApiService), in the
  * order they are declared there.
  */
-public final class ApiServiceInjector {
+public final class ChannelPostPresenterInjector {
   public static void injectAccountRepository(ChannelPostPresenter instance, ItemRepository accountRepository) {
     instance.quoteRepository = accountRepository;
   }
