@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.query.NameLookupRepository;
 
-public final class PaymentMembersInjector {
+public final class ReferralPresenterInjector {
   /**
    * Assigns the repository directly to ReferralPresenter's referralUseCase field.
    */
