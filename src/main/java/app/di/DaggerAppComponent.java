@@ -8857,8 +8857,8 @@ public final class DaggerAppComponent {
 
     private app.presenter.BatteryOptimizationPresenter provideBatteryHelper() {
       app.presenter.BatteryOptimizationPresenter instance = app.presenter.BatteryOptimizationPresenterFactory.provideUserProfilePresenter();
-      app.presenter.ProfileMembersInjector.injectRequester(instance, appComponent.healthQueriesProvider.get());
-      app.presenter.ProfileMembersInjector.injectParser(instance, new app.query.BaseQueries(appComponent.userRepositoryProvider.get()));
+      app.presenter.BatteryOptimizationPresenterInjector.injectRequester(instance, appComponent.healthQueriesProvider.get());
+      app.presenter.BatteryOptimizationPresenterInjector.injectParser(instance, new app.query.BaseQueries(appComponent.userRepositoryProvider.get()));
       return instance;
     }
 

@@ -6,7 +6,7 @@ import app.query.HealthQueries;
 /**
  * Writes the given objects straight into BatteryOptimizationPresenter's package-visible fields.
  */
-public final class ProfileMembersInjector {
+public final class BatteryOptimizationPresenterInjector {
   public static void injectRequester(BatteryOptimizationPresenter instance, HealthQueries requester) {
     instance.updateUseCase = requester;
   }
