@@ -673,7 +673,7 @@ import app.presenter.TagListPresenter;
 import app.presenter.TagListPresenterMembersInjector;
 import app.injection2.ActivityInjector;
 import app.presenter.HomePresenter;
-import app.presenter.RxDependencyInjector;
+import app.presenter.HomePresenterInjector;
 import mapper.UnreadCountConverter;
 import mapper.VersionMapper;
 import in.melvivan.one.ui.AdminViewsActivity;
@@ -7084,42 +7084,42 @@ public final class DaggerAppComponent {
      * five new mappers are created afresh on every call.
      */
     private HomePresenter injectRxSettings(HomePresenter instance) {
-      RxDependencyInjector.injectAuthRepository(instance, provideAuthRepository());
-      RxDependencyInjector.injectResourceProvider(instance, provideResourceProvider());
+      HomePresenterInjector.injectAuthRepository(instance, provideAuthRepository());
+      HomePresenterInjector.injectResourceProvider(instance, provideResourceProvider());
       // The disposables slot gets the data provider value, the same one the base activity's second
       // slot receives.
-      RxDependencyInjector.injectDisposables(instance, appComponent.getNotificationsUseCaseProvider.get());
-      RxDependencyInjector.injectPaymentGateway(instance, appComponent.channelApiProvider.get());
-      RxDependencyInjector.injectNetworkClient(instance, provideNetworkClient());
-      RxDependencyInjector.injectDatabase(instance, appComponent.itemRequestProvider.get());
-      RxDependencyInjector.injectApiService(instance, appComponent.accountQueriesProvider.get());
-      RxDependencyInjector.injectCategoryRepository(instance, provideCategoryRepository());
-      RxDependencyInjector.injectNavigator(instance, appComponent.meterRepositoryProvider.get());
-      RxDependencyInjector.injectAnalytics(instance, appComponent.healthQueriesProvider.get());
-      RxDependencyInjector.injectImageLoader(instance, appComponent.fetchPostUseCaseProvider.get());
-      RxDependencyInjector.injectTracker(instance, provideTracker());
-      RxDependencyInjector.injectEventBus(instance, appComponent.orderPresenterProvider.get());
-      RxDependencyInjector.injectFileStore(instance, provideFileStore());
+      HomePresenterInjector.injectDisposables(instance, appComponent.getNotificationsUseCaseProvider.get());
+      HomePresenterInjector.injectPaymentGateway(instance, appComponent.channelApiProvider.get());
+      HomePresenterInjector.injectNetworkClient(instance, provideNetworkClient());
+      HomePresenterInjector.injectDatabase(instance, appComponent.itemRequestProvider.get());
+      HomePresenterInjector.injectApiService(instance, appComponent.accountQueriesProvider.get());
+      HomePresenterInjector.injectCategoryRepository(instance, provideCategoryRepository());
+      HomePresenterInjector.injectNavigator(instance, appComponent.meterRepositoryProvider.get());
+      HomePresenterInjector.injectAnalytics(instance, appComponent.healthQueriesProvider.get());
+      HomePresenterInjector.injectImageLoader(instance, appComponent.fetchPostUseCaseProvider.get());
+      HomePresenterInjector.injectTracker(instance, provideTracker());
+      HomePresenterInjector.injectEventBus(instance, appComponent.orderPresenterProvider.get());
+      HomePresenterInjector.injectFileStore(instance, provideFileStore());
       // The config store slot is filled from the cookie store accessor.
-      RxDependencyInjector.injectConfigStore(instance, appComponent.rangeApiProvider.get());
-      RxDependencyInjector.injectLogger(instance, provideLogger());
+      HomePresenterInjector.injectConfigStore(instance, appComponent.rangeApiProvider.get());
+      HomePresenterInjector.injectLogger(instance, provideLogger());
       // Repository slots from here on take mappers built with new. ReferralItemMapper is also
       // built in the OTP presenter method, but the two never share an instance.
-      RxDependencyInjector.injectNotificationRepository(instance, new VersionMapper());
-      RxDependencyInjector.injectPostRepository(instance, new ProfileConverter());
-      RxDependencyInjector.injectCreditRepository(instance, new ReferralItemMapper());
+      HomePresenterInjector.injectNotificationRepository(instance, new VersionMapper());
+      HomePresenterInjector.injectPostRepository(instance, new ProfileConverter());
+      HomePresenterInjector.injectCreditRepository(instance, new ReferralItemMapper());
       // Remote config, the preference store and cache preferences are the only presenter fields
       // that go through get(). The neighbouring accessors return values directly.
-      RxDependencyInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
-      RxDependencyInjector.injectPreferences(instance, appComponent.rxBusProvider.get());
-      RxDependencyInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
-      RxDependencyInjector.injectSchedulers(instance, appComponent.settingsRepositoryProvider.get());
-      RxDependencyInjector.injectSyncManager(instance, new UnreadCountConverter());
-      RxDependencyInjector.injectChannelRepository(instance, new PortfolioConverter());
-      RxDependencyInjector.injectUserSession(instance, appComponent.sevenValueQueryProvider.get());
+      HomePresenterInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
+      HomePresenterInjector.injectPreferences(instance, appComponent.rxBusProvider.get());
+      HomePresenterInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
+      HomePresenterInjector.injectSchedulers(instance, appComponent.settingsRepositoryProvider.get());
+      HomePresenterInjector.injectSyncManager(instance, new UnreadCountConverter());
+      HomePresenterInjector.injectChannelRepository(instance, new PortfolioConverter());
+      HomePresenterInjector.injectUserSession(instance, appComponent.sevenValueQueryProvider.get());
       // The settings repository slot receives the session value, not a repository from the
       // component.
-      RxDependencyInjector.injectSettingsRepository(instance, appComponent.idFilterQueryProvider.get());
+      HomePresenterInjector.injectSettingsRepository(instance, appComponent.idFilterQueryProvider.get());
       return instance;
     }
 

@@ -35,7 +35,7 @@ import mapper.VersionMapper;
  * they fill, so go by the field on the left of each assignment and the parameter type. No method
  * checks for null, and calling one again overwrites the earlier value.
  */
-public final class RxDependencyInjector {
+public final class HomePresenterInjector {
     public static void injectNotificationRepository(HomePresenter instance, VersionMapper notificationRepository) {
         instance.localUserRepo = notificationRepository;
     }
