@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.query.RecordRepository;
 
-public final class ServiceInjector {
+public final class ReportPresenterInjector {
   /**
    * Writes the field directly, so reportRepository must stay non-private.
    */
