@@ -565,7 +565,7 @@ import in.melvivan.one.ui.fragment.bottom_sheets.screens.AiQuestionFragment;
 import in.melvivan.one.ui.fragment.post_refactor.BasePostFragment;
 import app.presenter.ChannelFeedPresenter;
 import app.presenter.ChatListPresenter;
-import app.presenter.ViewModelInjector;
+import app.presenter.ChatListPresenterInjector;
 import in.melvivan.one.ui.WatchlistFragment;
 import in.melvivan.one.ui.WatchlistFragmentInjector;
 import in.melvivan.one.ui.fragment.ChannelFeedFragment;
@@ -5075,32 +5075,32 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Sets 19 members through ViewModelInjector: thirteen requests, the preferences, the event
+         * Sets 19 members through ChatListPresenterInjector: thirteen requests, the preferences, the event
          * bus and four converters created new.
          */
         private ChatListPresenter injectChatListPresenter(ChatListPresenter instance) {
             // Each request slot takes the query of its type over the chat store (the ChatDataSource
-            // port) or the user ApiService; ViewModelInjector's setters name the slots.
-            ViewModelInjector.injectChatInfoRequest(instance, new LoginPresenter(component.chatDataSourceProvider.get()));
-            ViewModelInjector.injectChatRequestApi(instance, new IdRangeQuery(component.chatDataSourceProvider.get()));
-            ViewModelInjector.injectUnblockUser2Request(instance, new CountQueries(component.userRepositoryProvider.get()));
-            ViewModelInjector.injectUnblockUserRequest(instance, new SortPresenter(component.userRepositoryProvider.get()));
-            ViewModelInjector.injectSendMessageRequest(instance, new ItemSearchApi(component.chatDataSourceProvider.get()));
-            ViewModelInjector.injectMessagesAroundRequest(instance, new MessagesAroundRequest(component.chatDataSourceProvider.get()));
-            ViewModelInjector.injectChatReadRequest(instance, component.getNotificationsUseCaseProvider.get());
-            ViewModelInjector.injectPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-            ViewModelInjector.injectSubRelationRequest(instance, new PairIdQuery(component.chatDataSourceProvider.get()));
-            ViewModelInjector.injectChatListRequest(instance, component.itemRequestProvider.get());
-            ViewModelInjector.injectNewMessagesRequest(instance, new ValueSubmitApi(component.chatDataSourceProvider.get()));
-            ViewModelInjector.injectChatMessageRepository(instance, component.statusApiProvider.get());
-            ViewModelInjector.injectMessagesBeforeRequest(instance, new BatchQueries(component.chatDataSourceProvider.get()));
-            ViewModelInjector.injectReportMessageRequest(instance, component.accountPresenterProvider.get());
-            ViewModelInjector.injectEventBus(instance, (RxBus) component.rxBusProvider.get());
+            // port) or the user ApiService; ChatListPresenterInjector's setters name the slots.
+            ChatListPresenterInjector.injectChatInfoRequest(instance, new LoginPresenter(component.chatDataSourceProvider.get()));
+            ChatListPresenterInjector.injectChatRequestApi(instance, new IdRangeQuery(component.chatDataSourceProvider.get()));
+            ChatListPresenterInjector.injectUnblockUser2Request(instance, new CountQueries(component.userRepositoryProvider.get()));
+            ChatListPresenterInjector.injectUnblockUserRequest(instance, new SortPresenter(component.userRepositoryProvider.get()));
+            ChatListPresenterInjector.injectSendMessageRequest(instance, new ItemSearchApi(component.chatDataSourceProvider.get()));
+            ChatListPresenterInjector.injectMessagesAroundRequest(instance, new MessagesAroundRequest(component.chatDataSourceProvider.get()));
+            ChatListPresenterInjector.injectChatReadRequest(instance, component.getNotificationsUseCaseProvider.get());
+            ChatListPresenterInjector.injectPreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
+            ChatListPresenterInjector.injectSubRelationRequest(instance, new PairIdQuery(component.chatDataSourceProvider.get()));
+            ChatListPresenterInjector.injectChatListRequest(instance, component.itemRequestProvider.get());
+            ChatListPresenterInjector.injectNewMessagesRequest(instance, new ValueSubmitApi(component.chatDataSourceProvider.get()));
+            ChatListPresenterInjector.injectChatMessageRepository(instance, component.statusApiProvider.get());
+            ChatListPresenterInjector.injectMessagesBeforeRequest(instance, new BatchQueries(component.chatDataSourceProvider.get()));
+            ChatListPresenterInjector.injectReportMessageRequest(instance, component.accountPresenterProvider.get());
+            ChatListPresenterInjector.injectEventBus(instance, (RxBus) component.rxBusProvider.get());
             // These four converters are constructed per presenter instance and are not shared.
-            ViewModelInjector.injectChatListMapper(instance, new ChatConverter());
-            ViewModelInjector.injectChatMessageMapper(instance, new ChatMessageConverter());
-            ViewModelInjector.injectMessageInfoMapper(instance, new MessageInfoConverter());
-            ViewModelInjector.injectSubRelationMapper(instance, new SubRelationConverter());
+            ChatListPresenterInjector.injectChatListMapper(instance, new ChatConverter());
+            ChatListPresenterInjector.injectChatMessageMapper(instance, new ChatMessageConverter());
+            ChatListPresenterInjector.injectMessageInfoMapper(instance, new MessageInfoConverter());
+            ChatListPresenterInjector.injectSubRelationMapper(instance, new SubRelationConverter());
             return instance;
         }
 

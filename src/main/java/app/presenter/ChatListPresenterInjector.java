@@ -26,7 +26,7 @@ import mapper.SubRelationConverter;
  * Assigns collaborators straight into ChatListPresenter fields. This compiles only while those
  * fields stay non-private in app.presenter.
  */
-public final class ViewModelInjector {
+public final class ChatListPresenterInjector {
 
     /**
      * Only assigns; a null argument leaves the field null.
