@@ -8587,10 +8587,10 @@ public final class DaggerAppComponent {
     /** The trade dialog's presenter with what it calls: the trade/modify requests and the polled quote. */
     private app.presenter.TradePresenter tradePresenter() {
       app.presenter.TradePresenter presenter = new app.presenter.TradePresenter();
-      app.presenter.ViewModelMembersInjector.injectScheduler(presenter, new app.query.RangeRepository(appComponent.postRepositoryProvider.get()));
-      app.presenter.ViewModelMembersInjector.injectAnalytics(presenter, appComponent.accountLookupRepositoryProvider.get());
-      app.presenter.ViewModelMembersInjector.injectDispatcher(presenter, new mapper.CreatePostConverter());
-      app.presenter.ViewModelMembersInjector.injectConfig(presenter, new StockQuoteMapper());
+      app.presenter.TradePresenterInjector.injectScheduler(presenter, new app.query.RangeRepository(appComponent.postRepositoryProvider.get()));
+      app.presenter.TradePresenterInjector.injectAnalytics(presenter, appComponent.accountLookupRepositoryProvider.get());
+      app.presenter.TradePresenterInjector.injectDispatcher(presenter, new mapper.CreatePostConverter());
+      app.presenter.TradePresenterInjector.injectConfig(presenter, new StockQuoteMapper());
       return presenter;
     }
 

@@ -10,7 +10,7 @@ import app.query.RangeRepository;
  * Each method writes one TradePresenter field. Parameter names do not match the fields, so go by
  * the assignment.
  */
-public final class ViewModelMembersInjector {
+public final class TradePresenterInjector {
   public static void injectDispatcher(TradePresenter instance, CreatePostConverter dispatcher) {
     instance.createPostConverter = dispatcher;
   }
