@@ -3151,37 +3151,37 @@ public final class DaggerAppComponent {
       return injectSearchPresenter(SearchPresenterFactory.create());
     }
 
-    // The channel feed's presenter: FieldSetters' slots, each with the binding of its type.
+    // The channel feed's presenter: ChannelFeedPresenterInjector' slots, each with the binding of its type.
     private app.presenter.ChannelFeedPresenter createChannelFeedFragmentPresenter() {
       app.presenter.ChannelFeedPresenter presenter = app.presenter.ChannelFeedPresenterFactory.provideChannelFeedPresenter();
-      app.presenter.FieldSetters.injectTagConverter(presenter, new TagConverter());
-      app.presenter.FieldSetters.injectScoreRepository(presenter, component.scoreRepositoryProvider.get());
-      app.presenter.FieldSetters.injectCachePreferences(presenter, component.cacheSharedPreferencesProvider.get());
-      app.presenter.FieldSetters.injectChannelDetailConverter(presenter, new ChannelDetailConverter());
-      app.presenter.FieldSetters.injectCommentConverter(presenter, new CommentConverter());
-      app.presenter.FieldSetters.injectCreateCommentConverter(presenter, new CreateCommentConverter());
-      app.presenter.FieldSetters.injectOrderApi(presenter, component.orderApiProvider.get());
-      app.presenter.FieldSetters.injectDeletePostUseCase(presenter, component.deletePostUseCaseProvider.get());
-      app.presenter.FieldSetters.injectAlbumSearchRequester(presenter, component.albumSearchRequesterProvider.get());
-      app.presenter.FieldSetters.injectPlanRepository(presenter, component.planRepositoryProvider.get());
-      app.presenter.FieldSetters.injectLevelQueries(presenter, component.levelQueriesProvider.get());
-      app.presenter.FieldSetters.injectUsageApi(presenter, component.usageApiProvider.get());
-      app.presenter.FieldSetters.injectGetNotificationsUseCase(presenter, component.getNotificationsUseCaseProvider.get());
-      app.presenter.FieldSetters.injectConfigPresenter(presenter, component.userActionsUseCaseProvider.get());
-      app.presenter.FieldSetters.injectOrderCreateApi(presenter, component.orderCreateApiProvider.get());
-      app.presenter.FieldSetters.injectSongQuery(presenter, component.fetchPostUseCaseProvider.get());
-      app.presenter.FieldSetters.injectProfileRepository(presenter, component.searchUseCaseProvider.get());
-      app.presenter.FieldSetters.injectLimitQueries(presenter, component.limitQueriesProvider.get());
-      app.presenter.FieldSetters.injectProfileApi(presenter, component.profileApiProvider.get());
-      app.presenter.FieldSetters.injectMeterRepository(presenter, component.meterRepositoryProvider.get());
-      app.presenter.FieldSetters.injectShopRequest(presenter, component.shopRequestProvider.get());
-      app.presenter.FieldSetters.injectPagedListQuery(presenter, component.pagedListQueryProvider.get());
-      app.presenter.FieldSetters.injectPostItemConverter(presenter, new PostItemConverter());
-      app.presenter.FieldSetters.injectPostConverter(presenter, new PostConverter());
-      app.presenter.FieldSetters.injectReferralMapper(presenter, new ReferralMapper());
-      app.presenter.FieldSetters.injectRemoteConfigManager(presenter, component.remoteConfigManagerProvider.get());
-      app.presenter.FieldSetters.injectRxBus(presenter, component.rxBusProvider.get());
-      app.presenter.FieldSetters.injectSearchMapper(presenter, new SearchMapper());
+      app.presenter.ChannelFeedPresenterInjector.injectTagConverter(presenter, new TagConverter());
+      app.presenter.ChannelFeedPresenterInjector.injectScoreRepository(presenter, component.scoreRepositoryProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectCachePreferences(presenter, component.cacheSharedPreferencesProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectChannelDetailConverter(presenter, new ChannelDetailConverter());
+      app.presenter.ChannelFeedPresenterInjector.injectCommentConverter(presenter, new CommentConverter());
+      app.presenter.ChannelFeedPresenterInjector.injectCreateCommentConverter(presenter, new CreateCommentConverter());
+      app.presenter.ChannelFeedPresenterInjector.injectOrderApi(presenter, component.orderApiProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectDeletePostUseCase(presenter, component.deletePostUseCaseProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectAlbumSearchRequester(presenter, component.albumSearchRequesterProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectPlanRepository(presenter, component.planRepositoryProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectLevelQueries(presenter, component.levelQueriesProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectUsageApi(presenter, component.usageApiProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectGetNotificationsUseCase(presenter, component.getNotificationsUseCaseProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectConfigPresenter(presenter, component.userActionsUseCaseProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectOrderCreateApi(presenter, component.orderCreateApiProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectSongQuery(presenter, component.fetchPostUseCaseProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectProfileRepository(presenter, component.searchUseCaseProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectLimitQueries(presenter, component.limitQueriesProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectProfileApi(presenter, component.profileApiProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectMeterRepository(presenter, component.meterRepositoryProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectShopRequest(presenter, component.shopRequestProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectPagedListQuery(presenter, component.pagedListQueryProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectPostItemConverter(presenter, new PostItemConverter());
+      app.presenter.ChannelFeedPresenterInjector.injectPostConverter(presenter, new PostConverter());
+      app.presenter.ChannelFeedPresenterInjector.injectReferralMapper(presenter, new ReferralMapper());
+      app.presenter.ChannelFeedPresenterInjector.injectRemoteConfigManager(presenter, component.remoteConfigManagerProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectRxBus(presenter, component.rxBusProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectSearchMapper(presenter, new SearchMapper());
       return presenter;
     }
 

@@ -37,7 +37,7 @@ import mapper.TagConverter;
  * no null check. Each touches only its own field, so call order does not matter, and calling one
  * twice keeps the last value.
  */
-public final class FieldSetters {
+public final class ChannelFeedPresenterInjector {
    public static void injectTagConverter(ChannelFeedPresenter channelFeedPresenter, TagConverter tagConverter) {
       channelFeedPresenter.tagConverter = tagConverter;
    }
