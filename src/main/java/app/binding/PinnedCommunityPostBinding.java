@@ -35,7 +35,7 @@ public final class PinnedCommunityPostBinding implements ViewBinding {
   public final CommunityPostItemBinding partialCommunityCardView;
 
   @NonNull
-  public final CommunityPostItemBinding2 partialCommunityCompactView;
+  public final PartialCompactCommunityPostItemBinding partialCommunityCompactView;
 
   @NonNull
   public final PartialSlimCommunityPostItemBinding partialCommunitySlimView;
@@ -54,7 +54,7 @@ public final class PinnedCommunityPostBinding implements ViewBinding {
 
   private PinnedCommunityPostBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrier,
       @NonNull CommunityPostItemBinding partialCommunityCardView,
-      @NonNull CommunityPostItemBinding2 partialCommunityCompactView,
+      @NonNull PartialCompactCommunityPostItemBinding partialCommunityCompactView,
       @NonNull PartialSlimCommunityPostItemBinding partialCommunitySlimView,
       @NonNull AppCompatTextView textPinnedDescription,
       @NonNull AppCompatTextView textPinnedTitle, @NonNull AppCompatTextView textTime,
@@ -115,7 +115,7 @@ public final class PinnedCommunityPostBinding implements ViewBinding {
       if (partialCommunityCompactView == null) {
         break missingId;
       }
-      CommunityPostItemBinding2 binding_partialCommunityCompactView = CommunityPostItemBinding2.bind(partialCommunityCompactView);
+      PartialCompactCommunityPostItemBinding binding_partialCommunityCompactView = PartialCompactCommunityPostItemBinding.bind(partialCommunityCompactView);
 
       id = R.id.partial_community_slim_view;
       View partialCommunitySlimView = ViewBindings.findChildViewById(rootView, id);

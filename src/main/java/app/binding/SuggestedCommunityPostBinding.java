@@ -33,7 +33,7 @@ public final class SuggestedCommunityPostBinding implements ViewBinding {
   public final CommunityPostItemBinding partialCommunityCardView;
 
   @NonNull
-  public final CommunityPostItemBinding2 partialCommunityCompactView;
+  public final PartialCompactCommunityPostItemBinding partialCommunityCompactView;
 
   @NonNull
   public final PartialSlimCommunityPostItemBinding partialCommunitySlimView;
@@ -53,7 +53,7 @@ public final class SuggestedCommunityPostBinding implements ViewBinding {
   private SuggestedCommunityPostBinding(@NonNull ConstraintLayout rootView,
       @NonNull RootViewBinding listItemDividerMid,
       @NonNull CommunityPostItemBinding communityCardView,
-      @NonNull CommunityPostItemBinding2 communityCompactView,
+      @NonNull PartialCompactCommunityPostItemBinding communityCompactView,
       @NonNull PartialSlimCommunityPostItemBinding communitySlimView,
       @NonNull AppCompatTextView textActionLabel, @NonNull AppCompatTextView textTitle,
       @NonNull RootViewBinding topDivider, @NonNull LinearLayout viewContainer) {
@@ -111,7 +111,7 @@ public final class SuggestedCommunityPostBinding implements ViewBinding {
       if (communityCompactView == null) {
         break missingId;
       }
-      CommunityPostItemBinding2 bindcommunityCompactView = CommunityPostItemBinding2.bind(communityCompactView);
+      PartialCompactCommunityPostItemBinding bindcommunityCompactView = PartialCompactCommunityPostItemBinding.bind(communityCompactView);
 
       id = R.id.partial_community_slim_view;
       View communitySlimView = ViewBindings.findChildViewById(rootView, id);

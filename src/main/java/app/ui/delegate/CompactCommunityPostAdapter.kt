@@ -8,7 +8,7 @@ import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.one.ui.adapter.viewholder.CommunityFeedViewHolder
 import `in`.melvivan.one.ui.adapter.viewholder.CompactCommunityPostViewHolder
 import app.ui.adapter.base.AdapterDelegate
-import app.binding.CommunityPostItemBinding2 as CommunityPostItemBinding
+import app.binding.PartialCompactCommunityPostItemBinding as CommunityPostItemBinding
 
 /**
  * Handles compact community feed posts. Card actions go to the feed listener, and the delegate

@@ -10,7 +10,7 @@ import android.text.method.LinkMovementMethod
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CommunityPostItemBinding2
+import app.binding.PartialCompactCommunityPostItemBinding
 import collage.performAction
 import `in`.melvivan.data.Constants
 import `in`.melvivan.data.api.model.CommunityFeedPostCardData.CompactCommunityFeedPostData
@@ -47,7 +47,7 @@ import app.content.ContentStateUtils.getFirstTrade
  * ViewHolder for compact Community Feed post cards.
  */
 class CompactCommunityPostViewHolder(
-    private val binding: CommunityPostItemBinding2,
+    private val binding: PartialCompactCommunityPostItemBinding,
     private val mCommunityPostListener: CommunityFeedViewHolder.FeedActionListener
 ) : RecyclerView.ViewHolder(binding.root), ImageViewHolder {
 
@@ -727,7 +727,7 @@ class CompactCommunityPostViewHolder(
          * Forwards a click on the post text to the root view unless [ClickGuard] blocks it.
          */
         @JvmStatic
-        private fun performRootClick(binding: CommunityPostItemBinding2, it: View) {
+        private fun performRootClick(binding: PartialCompactCommunityPostItemBinding, it: View) {
             // Skips the root click while ClickGuard reports a block, so a tap that ClickGuard
             // blocks does not also open the post.
             if (!ClickGuard.isBlocked()) {
@@ -739,7 +739,7 @@ class CompactCommunityPostViewHolder(
          * Opens the video: embeds through a VIEW intent, other videos in the in-app player.
          */
         private fun openVideo(
-            isEmbed: Boolean, firstVideo: TotalBlockData, binding: CommunityPostItemBinding2, data: PostData, it: View?
+            isEmbed: Boolean, firstVideo: TotalBlockData, binding: PartialCompactCommunityPostItemBinding, data: PostData, it: View?
         ) = binding.run {
             // Failures to start either activity, such as no app handling the VIEW intent, are
             // caught, shown as a toast and logged.
@@ -772,7 +772,7 @@ class CompactCommunityPostViewHolder(
         /** Opens the image in full screen. */
         @JvmStatic
         private fun openFullScreenImage(
-            binding: CommunityPostItemBinding2, url: String, it: View?
+            binding: PartialCompactCommunityPostItemBinding, url: String, it: View?
         ) {
             binding.root.context.startActivity(
                 FullScreenImageActivity.newIntentForImageUrl(binding.root.context, url)
@@ -782,7 +782,7 @@ class CompactCommunityPostViewHolder(
         /** Opens the image gallery in full screen, starting at the first image. */
         @JvmStatic
         private fun openFullScreenGallery(
-            binding: CommunityPostItemBinding2, urls: ArrayList<String>, it: View?
+            binding: PartialCompactCommunityPostItemBinding, urls: ArrayList<String>, it: View?
         ) {
             // The gallery always opens at index 0.
             binding.root.context.startActivity(
@@ -943,7 +943,7 @@ class CompactCommunityPostViewHolder(
         /** Handles touch events on the post root to show ripple feedback. */
         @JvmStatic
         private fun onPostTouch(
-            binding: CommunityPostItemBinding2, it: View, event: MotionEvent
+            binding: PartialCompactCommunityPostItemBinding, it: View, event: MotionEvent
         ): Boolean {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 ViewHelper.showRipple(binding.ripple, event)

@@ -26,7 +26,7 @@ import in.melvivan.one.ui.component.ReadMoreTextView;
  * Holds typed references to the views of partial_compact_community_post_item, with a FrameLayout
  * root. Instances come only from bind or inflate, so every public field is non-null once built.
  */
-public final class CommunityPostItemBinding2 implements ViewBinding {
+public final class PartialCompactCommunityPostItemBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final Barrier footerBarrier;
@@ -76,7 +76,7 @@ public final class CommunityPostItemBinding2 implements ViewBinding {
 
     public final ReadMoreTextView textPostData;
 
-    private CommunityPostItemBinding2(FrameLayout rootView, Barrier footerBarrier,
+    private PartialCompactCommunityPostItemBinding(FrameLayout rootView, Barrier footerBarrier,
                                    Barrier postBodyBarrier, PostActionsBinding postFooter,
                                    PostVotesBinding postFooterExp24, PostItemBinding postHeader,
                                    LinkItemBinding linkPreview, LinearLayout metaData,
@@ -120,7 +120,7 @@ public final class CommunityPostItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static CommunityPostItemBinding2 bind(@NonNull View rootView) {
+    public static PartialCompactCommunityPostItemBinding bind(@NonNull View rootView) {
         // Holds the id being looked up. After a break it names the first missing view, and the
         // thrown message reports that view.
         int id;
@@ -258,7 +258,7 @@ public final class CommunityPostItemBinding2 implements ViewBinding {
 
             // Several parameters share a type, such as the two barriers, the two guidelines and
             // several image views. A swapped argument would still compile but bind the wrong view.
-            return new CommunityPostItemBinding2((FrameLayout) rootView, footerBarrier,
+            return new PartialCompactCommunityPostItemBinding((FrameLayout) rootView, footerBarrier,
                     postBodyBarrier, postFooter, postFooterExp24, postHeader, linkPreview,
                     containerPostMetaData, containerRipple, guidelineLeft, guidelineRight,
                     imageGalleryCount, imageGenericActivity, imagePostAction, imagePostData,
@@ -272,7 +272,7 @@ public final class CommunityPostItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static CommunityPostItemBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static PartialCompactCommunityPostItemBinding inflate(@NonNull LayoutInflater inflater,
                                                  @Nullable ViewGroup parent, boolean attachToParent
     ) {
         // Inflates unattached so the parent still supplies layout params, then adds the view by
