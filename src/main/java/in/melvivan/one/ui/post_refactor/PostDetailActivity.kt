@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.binding.PostDetailBinding2
+import app.binding.ActivityPostDetailBinding
 import app.ui.ThemeAttrs
 import `in`.melvivan.data.api.model.HelpUsImproveFeedBackMetaData
 import `in`.melvivan.data.api.model.PostData
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 class PostDetailActivity : BaseActivity() {
 
     private val binding by lazy {
-        PostDetailBinding2.inflate(layoutInflater)
+        ActivityPostDetailBinding.inflate(layoutInflater)
     }
 
     private var postId: Int = -1

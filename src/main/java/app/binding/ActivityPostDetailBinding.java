@@ -18,7 +18,7 @@ import in.melvivan.one.R;
  * Binding for activity_post_detail. toolbarView is itself a binding over an included layout, not a
  * plain view.
  */
-public final class PostDetailBinding2 implements ViewBinding {
+public final class ActivityPostDetailBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -34,7 +34,7 @@ public final class PostDetailBinding2 implements ViewBinding {
   @NonNull
   public final CollapsingAppBarBinding toolbarView;
 
-  private PostDetailBinding2(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout frameMain,
+  private ActivityPostDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout frameMain,
       @NonNull CoordinatorLayout coordinatorLayout,
       @NonNull SwipeRefreshLayout swipeRefreshContainer,
       @NonNull CollapsingAppBarBinding toolbarView) {
@@ -52,13 +52,13 @@ public final class PostDetailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static PostDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityPostDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached, with no parent, so the root's own layout_ attributes are not applied.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static PostDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityPostDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_post_detail, parent, false);
     if (attachToParent) {
@@ -68,7 +68,7 @@ public final class PostDetailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static PostDetailBinding2 bind(@NonNull View rootView) {
+  public static ActivityPostDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.frame_main;
@@ -96,7 +96,7 @@ public final class PostDetailBinding2 implements ViewBinding {
       // toolbar_view. Views inside the include are checked by that binding's bind.
       CollapsingAppBarBinding binding_toolbarView = CollapsingAppBarBinding.bind(toolbarView);
 
-      return new PostDetailBinding2((CoordinatorLayout) rootView, frameMain, coordinatorLayout,
+      return new ActivityPostDetailBinding((CoordinatorLayout) rootView, frameMain, coordinatorLayout,
           swipeRefreshContainer, binding_toolbarView);
     }
     String missingId = rootView.getResources().getResourceName(id);
