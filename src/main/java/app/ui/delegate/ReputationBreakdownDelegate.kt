@@ -3,7 +3,7 @@ package app.ui.delegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.adapter.base.AdapterDelegate
-import app.binding.ReputationBreakdownBinding2
+import app.binding.PartialReputationBreakdownBinding
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.ReputationBreakdownData
 import `in`.melvivan.one.ui.adapter.viewholder.ReputationBreakdownListener
@@ -20,7 +20,7 @@ class ReputationBreakdownDelegate(
      */
     override fun onCreateViewHolder(parent: ViewGroup): ReputationBreakdownViewHolder {
         return ReputationBreakdownViewHolder(
-            ReputationBreakdownBinding2.inflate(LayoutInflater.from(parent.context), parent, false),
+            PartialReputationBreakdownBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             mReputationBreakdownViewListener
         )
     }

@@ -3,7 +3,7 @@ package `in`.melvivan.one.ui.adapter.viewholder
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ReputationBreakdownBinding2
+import app.binding.PartialReputationBreakdownBinding
 import `in`.melvivan.data.api.model.ReputationBreakdownData
 import `in`.melvivan.data.util.NumberUtils
 import `in`.melvivan.one.R
@@ -13,7 +13,7 @@ import kotlin.math.abs
 // ─── Reputation breakdown item ────────────────────────────────────────────────
 
 class ReputationBreakdownViewHolder(
-    private val binding: ReputationBreakdownBinding2,
+    private val binding: PartialReputationBreakdownBinding,
     private val reputationListener: ReputationBreakdownListener
 ) : RecyclerView.ViewHolder(binding.root) {
 

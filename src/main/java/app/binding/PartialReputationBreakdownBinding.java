@@ -20,7 +20,7 @@ import in.melvivan.one.R;
  * The root here is a ConstraintLayout. bind casts to it and fails with ClassCastException on a
  * root of any other type.
  */
-public final class ReputationBreakdownBinding2 implements ViewBinding {
+public final class PartialReputationBreakdownBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ReputationBreakdownBinding2 implements ViewBinding {
    * Parameter order follows lookup order, not field order. exchangeLabelText, reputationCountText
    * and pubNameText are all TextView, so a reordered call still compiles but crosses them.
    */
-  private ReputationBreakdownBinding2(@NonNull ConstraintLayout rootView,
+  private PartialReputationBreakdownBinding(@NonNull ConstraintLayout rootView,
       @NonNull CardView progressCardView, @NonNull LinearLayoutCompat repCountContainer,
       @NonNull AppCompatImageView anonymousPubImage, @NonNull TextView exchangeLabelText,
       @NonNull TextView reputationCountText, @NonNull TextView pubNameText) {
@@ -66,7 +66,7 @@ public final class ReputationBreakdownBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ReputationBreakdownBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static PartialReputationBreakdownBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand so the binding wraps the layout root, not parent.
     // attachToParent true requires a non-null parent.
@@ -78,7 +78,7 @@ public final class ReputationBreakdownBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ReputationBreakdownBinding2 bind(@NonNull View rootView) {
+  public static PartialReputationBreakdownBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // Only the first missing view in this order is reported; id holds its id when the block is
@@ -121,7 +121,7 @@ public final class ReputationBreakdownBinding2 implements ViewBinding {
       }
 
       // Arguments must keep the constructor's order, since three of them share the TextView type.
-      return new ReputationBreakdownBinding2((ConstraintLayout) rootView, progressCardView,
+      return new PartialReputationBreakdownBinding((ConstraintLayout) rootView, progressCardView,
           repCountContainer, anonymousPubImage, exchangeLabelText, reputationCountText, pubNameText);
     }
     String missingId = rootView.getResources().getResourceName(id);
