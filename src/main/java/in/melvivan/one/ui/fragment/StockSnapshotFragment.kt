@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.binding.StockSnapshotBinding2
+import app.binding.FragmentStockSnapshotBinding
 import app.ui.adapter.StockSnapshotAdapter
 import `in`.melvivan.data.api.model.HelpUsImproveFeedBackMetaData
 import `in`.melvivan.data.api.model.StockSnapshotData
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 class StockSnapshotFragment : TrackingFragment(), IFragment, IStockSnapshotListener {
 
-    private var mBinding: StockSnapshotBinding2? = null
+    private var mBinding: FragmentStockSnapshotBinding? = null
     private var mAdapter: StockSnapshotAdapter? = null
 
     private val mViewModel: StockSnapshotViewModel by lazy {
@@ -41,7 +41,7 @@ class StockSnapshotFragment : TrackingFragment(), IFragment, IStockSnapshotListe
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mBinding = StockSnapshotBinding2.inflate(inflater, container, false)
+        mBinding = FragmentStockSnapshotBinding.inflate(inflater, container, false)
         return mBinding?.root
     }
 

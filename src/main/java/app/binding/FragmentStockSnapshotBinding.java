@@ -21,7 +21,7 @@ import in.melvivan.one.R;
  * Binds fragment_stock_snapshot: a toolbar with title and subtitle, two progress bars, a swipe-up
  * tooltip, an included empty-screen layout and a ViewPager2. Every field is non-null after bind.
  */
-public final class StockSnapshotBinding2 implements ViewBinding {
+public final class FragmentStockSnapshotBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -49,7 +49,7 @@ public final class StockSnapshotBinding2 implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  private StockSnapshotBinding2(@NonNull ConstraintLayout rootView,
+  private FragmentStockSnapshotBinding(@NonNull ConstraintLayout rootView,
       @NonNull AnimatedEmptyViewBinding emptyScreen, @NonNull FrameLayout tooltipContainer,
       @NonNull ProgressBar progressBar, @NonNull ProgressBar snapshotProgressBar,
       @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView titleText,
@@ -72,7 +72,7 @@ public final class StockSnapshotBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static StockSnapshotBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentStockSnapshotBinding inflate(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached so bind gets this layout's root instead of parent. It is
     // added to parent afterwards only when requested.
@@ -84,7 +84,7 @@ public final class StockSnapshotBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static StockSnapshotBinding2 bind(@NonNull View rootView) {
+  public static FragmentStockSnapshotBinding bind(@NonNull View rootView) {
     // id is set before each lookup so a missing view can be named in the exception.
     int id;
     missingId: {
@@ -145,7 +145,7 @@ public final class StockSnapshotBinding2 implements ViewBinding {
 
       // The constructor order differs from the lookup order. Arguments are matched by position, so
       // keep them aligned with the parameter list.
-      return new StockSnapshotBinding2((ConstraintLayout) rootView, binding_emptyScreen, tooltipContainer, progressBar,
+      return new FragmentStockSnapshotBinding((ConstraintLayout) rootView, binding_emptyScreen, tooltipContainer, progressBar,
           snapshotProgressBar, subtitleText, titleText, toolbar, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
