@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.GotItBinding
+import app.binding.LottieEducationBinding
 import browser.UrlOpener
 import `in`.melvivan.data.api.model.AnalyticsData.AmplitudeEvent
 import `in`.melvivan.data.api.model.AnalyticsData.FirebaseEvent
@@ -23,7 +23,7 @@ import javax.inject.Inject
  * that handles dismissal.
  */
 class LottieEducationFragment : BaseFragment() {
-    private var binding: GotItBinding? = null
+    private var binding: LottieEducationBinding? = null
     private var helpUri: Uri? = null
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -64,7 +64,7 @@ class LottieEducationFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // binding is null until here, so every use goes through binding?.
-        binding = GotItBinding.inflate(inflater, container, false)
+        binding = LottieEducationBinding.inflate(inflater, container, false)
         return binding?.root
     }
 

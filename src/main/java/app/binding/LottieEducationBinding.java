@@ -19,10 +19,10 @@ import in.melvivan.one.R;
 /**
  * A ViewBinding object for the Lottie education fragment UI.
  *
- * @see GotItBinding#bind(View)
- * @see GotItBinding#inflate(LayoutInflater, ViewGroup, boolean)
+ * @see LottieEducationBinding#bind(View)
+ * @see LottieEducationBinding#inflate(LayoutInflater, ViewGroup, boolean)
  */
-public final class GotItBinding implements ViewBinding {
+public final class LottieEducationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -47,7 +47,7 @@ public final class GotItBinding implements ViewBinding {
   @NonNull
   public final TextView textViewLearnMore;
 
-  private GotItBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonGotIt,
+  private LottieEducationBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonGotIt,
       @NonNull LottieAnimationView lottieAnimationViewEmoji, @NonNull TextView textHeading1,
       @NonNull TextView textHeading2, @NonNull TextView textSubTitle1,
       @NonNull TextView textSubTitle2, @NonNull TextView textViewLearnMore) {
@@ -68,7 +68,7 @@ public final class GotItBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GotItBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static LottieEducationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflates with attachToParent false so the returned view is the layout root and not the
     // parent, while a non-null parent still supplies layout params for the root.
@@ -81,7 +81,7 @@ public final class GotItBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GotItBinding bind(@NonNull View rootView) {
+  public static LottieEducationBinding bind(@NonNull View rootView) {
     // Holds the ID of the latest lookup. After a break it names the first required view that was
     // not found, so the order of the lookups below decides which ID is reported.
     int id;
@@ -130,7 +130,7 @@ public final class GotItBinding implements ViewBinding {
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout. This is checked
       // only after all seven children are found.
-      return new GotItBinding((ConstraintLayout) rootView, buttonGotIt, lottieAnimationViewEmoji,
+      return new LottieEducationBinding((ConstraintLayout) rootView, buttonGotIt, lottieAnimationViewEmoji,
           textHeading1, textHeading2, textSubTitle1, textSubTitle2, textViewLearnMore);
     }
     // Reached only when a required child is missing. The full resource name, in package:type/entry
