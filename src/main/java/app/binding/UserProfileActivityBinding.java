@@ -42,7 +42,7 @@ public final class UserProfileActivityBinding implements ViewBinding {
    */
   @NonNull public final CoordinatorLayout contentCoordinator;
 
-  @NonNull public final UserProfileBinding2 profileHeader;
+  @NonNull public final UserProfileHeaderBinding profileHeader;
 
   @NonNull public final TabLayout tabs;
 
@@ -62,7 +62,7 @@ public final class UserProfileActivityBinding implements ViewBinding {
       @NonNull CollapsingToolbarLayout collapsingToolbarLayout,
       @NonNull LinearLayout frameMain,
       @NonNull CoordinatorLayout contentCoordinator,
-      @NonNull UserProfileBinding2 profileHeader,
+      @NonNull UserProfileHeaderBinding profileHeader,
       @NonNull TabLayout tabs,
       @NonNull RootViewBinding tabsDivider,
       @NonNull MaterialToolbar toolbar,
@@ -116,13 +116,13 @@ public final class UserProfileActivityBinding implements ViewBinding {
       CoordinatorLayout contentCoordinator = (CoordinatorLayout) rootView;
 
       // Only the presence of profile_header is checked here. The found view is then passed whole
-      // to UserProfileBinding2.bind.
+      // to UserProfileHeaderBinding.bind.
       id = R.id.profile_header;
       View viewprofileHeader = ViewBindings.findChildViewById(rootView, id);
       if (viewprofileHeader == null) {
         break missingId;
       }
-      UserProfileBinding2 profileHeader = UserProfileBinding2.bind(viewprofileHeader);
+      UserProfileHeaderBinding profileHeader = UserProfileHeaderBinding.bind(viewprofileHeader);
 
       id = R.id.tabs;
       TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);

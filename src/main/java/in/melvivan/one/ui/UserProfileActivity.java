@@ -17,7 +17,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.binding.UserProfileActivityBinding;
-import app.binding.UserProfileBinding2;
+import app.binding.UserProfileHeaderBinding;
 import app.presenter.UserProfilePresenter;
 import in.melvivan.data.api.model.ChatData;
 import in.melvivan.data.api.model.SocialProfileData;
@@ -62,7 +62,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
     UserProfilePresenter presenter;
 
     private UserProfileActivityBinding binding;
-    private UserProfileBinding2 header;
+    private UserProfileHeaderBinding header;
     private int userId;
     private String userName;
     private UserData user;

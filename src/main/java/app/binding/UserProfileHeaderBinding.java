@@ -22,7 +22,7 @@ import in.melvivan.one.R;
  * getRoot() return the same view. All other fields are required children, and each is assigned to
  * its declared type, so a view of another type throws ClassCastException at that assignment.
  */
-public final class UserProfileBinding2 implements ViewBinding {
+public final class UserProfileHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,7 +92,7 @@ public final class UserProfileBinding2 implements ViewBinding {
   @NonNull
   public final MaterialTextView textUserStatusMessage;
 
-  private UserProfileBinding2(@NonNull ConstraintLayout rootView,
+  private UserProfileHeaderBinding(@NonNull ConstraintLayout rootView,
       @NonNull BlockItemBinding blockUnblockUserContainer, @NonNull MaterialButton buttonChat,
       @NonNull MaterialButton buttonFollowUser, @NonNull ConstraintLayout profileLayout,
       @NonNull HorizontalScrollView horizontalScrollSocialContainer,
@@ -140,7 +140,7 @@ public final class UserProfileBinding2 implements ViewBinding {
    * only that one is reported.
    */
   @NonNull
-  public static UserProfileBinding2 bind(@NonNull View rootView) {
+  public static UserProfileHeaderBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
@@ -278,7 +278,7 @@ public final class UserProfileBinding2 implements ViewBinding {
       }
 
       // The root is passed twice: once as rootView and once as profileLayout.
-      return new UserProfileBinding2((ConstraintLayout) rootView, binding_blockUnblockUserContainer,
+      return new UserProfileHeaderBinding((ConstraintLayout) rootView, binding_blockUnblockUserContainer,
           buttonChat, buttonFollowUser, profileLayout, horizontalScrollSocialContainer,
           imagePremiumProfileBadge, imageProfilePicture, linearLayoutSocialContainer,
           textCommentRep, textCommentRepCount, textDisplayName, textFollowers, textFollowing,
