@@ -1,7 +1,7 @@
 package app.api;
 
 import app.chat.AiChatExampleWrapperBase;
-import app.chat.AiChatMessageWrapper2;
+import app.chat.AiChatMessageWrapperBase;
 import app.chat.AiMessageReactionResponse;
 import app.chat.AiStreamChatResponseBody;
 import app.chat.AiStreamBody;
@@ -18,9 +18,9 @@ public interface AiChatDataSource {
 
     Flowable<Identifier> sendCopilotFeedback(int messageId, List<String> context);
 
-    Flowable<AiChatMessageWrapper2> fetchCopilotChats(Integer sessionId);
+    Flowable<AiChatMessageWrapperBase> fetchCopilotChats(Integer sessionId);
 
-    Flowable<AiChatMessageWrapper2> fetchCopilotMessages(int sessionId, int updateStartPage);
+    Flowable<AiChatMessageWrapperBase> fetchCopilotMessages(int sessionId, int updateStartPage);
 
     Flowable<AiChatExampleWrapperBase> fetchDetails(int productId, int itemId);
 

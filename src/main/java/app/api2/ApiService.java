@@ -1,7 +1,7 @@
 package app.api2;
 
 import app.chat.AiChatExampleWrapperBase;
-import app.chat.AiChatMessageWrapper2;
+import app.chat.AiChatMessageWrapperBase;
 import app.chat.AiMessageReactionResponse;
 import app.chat.AiStreamBody;
 import app.chat.TradeSubmitRequest;
@@ -565,7 +565,7 @@ public interface ApiService {
     );
 
     @GET("copilot/messages_by_user")
-    io.reactivex.rxjava3.core.Flowable<AiChatMessageWrapper2> getCopilotMessagesByUser(
+    io.reactivex.rxjava3.core.Flowable<AiChatMessageWrapperBase> getCopilotMessagesByUser(
             @Query("user_id") Integer peerId,
             @Query("pagenum") Integer pageNum,
             @Query("pagesize") Integer pageSize
@@ -1477,7 +1477,7 @@ public interface ApiService {
      * base URL.
      */
     @GET("/api/v2/copilot")
-    io.reactivex.rxjava3.core.Flowable<AiChatMessageWrapper2> getCopilotChats(
+    io.reactivex.rxjava3.core.Flowable<AiChatMessageWrapperBase> getCopilotChats(
             @Query("pagenum") Integer page,
             @Query("pagesize") Integer size
     );

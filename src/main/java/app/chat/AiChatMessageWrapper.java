@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-abstract class AiChatMessageWrapper extends AiChatMessageWrapper2 {
+abstract class AiChatMessageWrapper extends AiChatMessageWrapperBase {
   private final List<AiMessageChatResponse> messages;
 
   AiChatMessageWrapper(
@@ -35,8 +35,8 @@ abstract class AiChatMessageWrapper extends AiChatMessageWrapper2 {
     if (o == this) {
       return true;
     }
-    if (o instanceof AiChatMessageWrapper2) {
-      AiChatMessageWrapper2 that = (AiChatMessageWrapper2) o;
+    if (o instanceof AiChatMessageWrapperBase) {
+      AiChatMessageWrapperBase that = (AiChatMessageWrapperBase) o;
       return (this.messages.equals(that.getMessages()));
     }
     return false;
@@ -54,12 +54,12 @@ abstract class AiChatMessageWrapper extends AiChatMessageWrapper2 {
    * The builder rejects a null list in the setter and an unset list in build.
    */
   @SuppressWarnings("hiding")
-  static class Builder implements AiChatMessageWrapper2.Builder {
+  static class Builder implements AiChatMessageWrapperBase.Builder {
     private List<AiMessageChatResponse> messages;
     Builder() {
     }
     @Override
-    public AiChatMessageWrapper2.Builder setMessages(List<AiMessageChatResponse> messages) {
+    public AiChatMessageWrapperBase.Builder setMessages(List<AiMessageChatResponse> messages) {
       if (messages == null) {
         throw new NullPointerException("Null messages");
       }
@@ -67,7 +67,7 @@ abstract class AiChatMessageWrapper extends AiChatMessageWrapper2 {
       return this;
     }
     @Override
-    public AiChatMessageWrapper2 build() {
+    public AiChatMessageWrapperBase build() {
       // Each unset property appends its name with a leading space, so the message reads "Missing
       // required properties: messages".
       String missing = "";

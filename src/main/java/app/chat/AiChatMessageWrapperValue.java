@@ -47,7 +47,7 @@ final class AiChatMessageWrapperValue extends AiChatMessageWrapper
                 return null;
             }
             reader.beginObject();
-            AiChatMessageWrapper2.Builder objectBuilder = AiChatMessageWrapper2.builder();
+            AiChatMessageWrapperBase.Builder objectBuilder = AiChatMessageWrapperBase.builder();
             while (reader.hasNext())
             {
                 String name = reader.nextName();

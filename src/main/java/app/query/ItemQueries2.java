@@ -1,7 +1,7 @@
 package app.query;
 
 import app.api.AiChatDataSource;
-import app.chat.AiChatMessageWrapper2;
+import app.chat.AiChatMessageWrapperBase;
 import app.chat.AiMessageReactionResponse;
 import app.chat.AiStreamChatResponseBody;
 import app.chat.AiStreamBody;
@@ -17,14 +17,14 @@ public class ItemQueries2 {
     /**
      * Reads itemId directly, so an ItemParams built with null passes null on.
      */
-    public io.reactivex.rxjava3.core.Flowable<AiChatMessageWrapper2> findById(ItemParams params) {
+    public io.reactivex.rxjava3.core.Flowable<AiChatMessageWrapperBase> findById(ItemParams params) {
         return repository.fetchCopilotChats(params.itemId);
     }
 
     /**
      * min and max go out in that order, and nothing here checks how they relate.
      */
-    public io.reactivex.rxjava3.core.Flowable<AiChatMessageWrapper2> findRange(int min, int max) {
+    public io.reactivex.rxjava3.core.Flowable<AiChatMessageWrapperBase> findRange(int min, int max) {
         return repository.fetchCopilotMessages(min, max);
     }
 

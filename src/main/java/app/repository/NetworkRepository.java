@@ -5,7 +5,7 @@ import app.api2.ApiService;
 import app.api.AiChatDataSource;
 
 import app.chat.AiChatExampleWrapperBase;
-import app.chat.AiChatMessageWrapper2;
+import app.chat.AiChatMessageWrapperBase;
 import app.chat.AiMessageReactionResponse;
 import app.chat.AiStreamChatResponseBody;
 import app.chat.AiStreamBody;
@@ -94,13 +94,13 @@ public class NetworkRepository implements AiChatDataSource {
     }
 
     @Override
-    public Flowable<AiChatMessageWrapper2> fetchCopilotChats(final Integer sessionId) {
+    public Flowable<AiChatMessageWrapperBase> fetchCopilotChats(final Integer sessionId) {
         // Requests 20 messages, the same page size fetchCopilotMessages uses.
         return api.getCopilotChats(sessionId, 20);
     }
 
     @Override
-    public Flowable<AiChatMessageWrapper2> fetchCopilotMessages(int sessionId, int updateStartPage) {
+    public Flowable<AiChatMessageWrapperBase> fetchCopilotMessages(int sessionId, int updateStartPage) {
         return api.getCopilotMessagesByUser(sessionId, updateStartPage, 20);
     }
 

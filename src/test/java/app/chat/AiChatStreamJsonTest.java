@@ -52,7 +52,7 @@ public class AiChatStreamJsonTest {
 
     @Test
     public void aMessagePageIsBuiltThroughItsBuilderAndTheRequestBodyUsesTheServerKeys() throws Exception {
-        AiChatMessageWrapper2 page = AiChatMessageWrapper2.typeAdapter(gson)
+        AiChatMessageWrapperBase page = AiChatMessageWrapperBase.typeAdapter(gson)
                 .fromJson("{\"messages\":[{\"id\":1,\"body\":\"a\"},{\"id\":2,\"body\":\"b\"}]}");
         assertEquals(2, page.getMessages().size());
         assertEquals("b", page.getMessages().get(1).getBody());

@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.chat.AiChatMessageWrapper2;
+import app.chat.AiChatMessageWrapperBase;
 import app.chat.AiMessageChatResponse;
 import in.melvivan.data.api.model.DataModel;
 
@@ -18,7 +18,7 @@ public abstract class AiChatMessageWrapperData extends DataModel {
     public abstract List<AiMessageChatResponseData> messages();
 
     /** A null page or message list gives an empty page. */
-    public static AiChatMessageWrapperData from(AiChatMessageWrapper2 wrapper) {
+    public static AiChatMessageWrapperData from(AiChatMessageWrapperBase wrapper) {
         List<AiMessageChatResponseData> messages = new ArrayList<>();
         if (wrapper != null && wrapper.getMessages() != null) {
             for (AiMessageChatResponse message : wrapper.getMessages()) {

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * A page of AI chat messages.
  */
-public abstract class AiChatMessageWrapper2 {
+public abstract class AiChatMessageWrapperBase {
 
     public abstract List<AiMessageChatResponse> getMessages();
 
@@ -17,13 +17,13 @@ public abstract class AiChatMessageWrapper2 {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static TypeAdapter<AiChatMessageWrapper2> typeAdapter(Gson gson) {
+    public static TypeAdapter<AiChatMessageWrapperBase> typeAdapter(Gson gson) {
         return (TypeAdapter) new AiChatMessageWrapperValue.AiChatMessageWrapperTypeAdapter(gson);
     }
 
     public interface Builder {
         Builder setMessages(List<AiMessageChatResponse> messages);
 
-        AiChatMessageWrapper2 build();
+        AiChatMessageWrapperBase build();
     }
 }
