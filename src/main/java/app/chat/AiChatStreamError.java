@@ -2,7 +2,7 @@ package app.chat;
 
 import com.google.gson.annotations.SerializedName;
 
-abstract class AiChatStreamError extends AiChatStreamError2 {
+abstract class AiChatStreamError extends AiChatStreamErrorBase {
   private final int status;
   private final String message;
 
@@ -38,8 +38,8 @@ abstract class AiChatStreamError extends AiChatStreamError2 {
     if (o == this) {
       return true;
     }
-    if (o instanceof AiChatStreamError2) {
-      AiChatStreamError2 that = (AiChatStreamError2) o;
+    if (o instanceof AiChatStreamErrorBase) {
+      AiChatStreamErrorBase that = (AiChatStreamErrorBase) o;
       // status is a primitive int and is compared with ==. message may be null, and two null
       // messages count as equal.
       return (this.status == that.getStatus())

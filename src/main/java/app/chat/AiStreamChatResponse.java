@@ -7,12 +7,12 @@ abstract class AiStreamChatResponse extends AiStreamChatResponseBody {
     private final int id;
     private final int type;
     private final String reply;
-    private final AiChatStreamError2 error;
+    private final AiChatStreamErrorBase error;
     private final String title;
     private final AiMessageChatResponse message;
     private final AiMessageChatResponse answerMessage;
 
-    AiStreamChatResponse(int id, int type, String reply, AiChatStreamError2 error, String title,
+    AiStreamChatResponse(int id, int type, String reply, AiChatStreamErrorBase error, String title,
             AiMessageChatResponse message, AiMessageChatResponse answerMessage) {
         this.id = id;
         this.type = type;
@@ -39,7 +39,7 @@ abstract class AiStreamChatResponse extends AiStreamChatResponseBody {
     }
 
     @Override
-    public AiChatStreamError2 getError() {
+    public AiChatStreamErrorBase getError() {
         return error;
     }
 
@@ -62,7 +62,7 @@ abstract class AiStreamChatResponse extends AiStreamChatResponseBody {
         private int id;
         private int type;
         private String reply;
-        private AiChatStreamError2 error;
+        private AiChatStreamErrorBase error;
         private String title;
         private AiMessageChatResponse message;
         private AiMessageChatResponse answerMessage;
@@ -86,7 +86,7 @@ abstract class AiStreamChatResponse extends AiStreamChatResponseBody {
         }
 
         @Override
-        public AiStreamChatResponseBody.Builder setError(AiChatStreamError2 error) {
+        public AiStreamChatResponseBody.Builder setError(AiChatStreamErrorBase error) {
             this.error = error;
             return this;
         }

@@ -15,7 +15,7 @@ public abstract class AiStreamChatResponseBody {
 
     public abstract String getReply();
 
-    public abstract AiChatStreamError2 getError();
+    public abstract AiChatStreamErrorBase getError();
 
     public abstract String getTitle();
 
@@ -38,7 +38,7 @@ public abstract class AiStreamChatResponseBody {
 
         Builder setReply(String reply);
 
-        Builder setError(AiChatStreamError2 error);
+        Builder setError(AiChatStreamErrorBase error);
 
         Builder setTitle(String title);
 

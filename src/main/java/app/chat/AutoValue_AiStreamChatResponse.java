@@ -17,7 +17,7 @@ final class AutoValue_AiStreamChatResponse extends AiStreamChatResponse {
       int id,
       int type,
       String reply,
-      AiChatStreamError2 error,
+      AiChatStreamErrorBase error,
       String title,
       AiMessageChatResponse message,
       AiMessageChatResponse answerMessage) {
@@ -34,7 +34,7 @@ final class AutoValue_AiStreamChatResponse extends AiStreamChatResponse {
     private final Gson gson;
     private volatile TypeAdapter<Integer> integerAdapter;
     private volatile TypeAdapter<String> stringAdapter;
-    private volatile TypeAdapter<AiChatStreamError2> errorAdapter;
+    private volatile TypeAdapter<AiChatStreamErrorBase> errorAdapter;
     private volatile TypeAdapter<AiMessageChatResponse> messageAdapter;
 
     AiStreamChatResponseTypeAdapter(Gson gson) {
@@ -77,9 +77,9 @@ final class AutoValue_AiStreamChatResponse extends AiStreamChatResponse {
       if (object.getError() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<AiChatStreamError2> errorAdapter = this.errorAdapter;
+        TypeAdapter<AiChatStreamErrorBase> errorAdapter = this.errorAdapter;
         if (errorAdapter == null) {
-          this.errorAdapter = errorAdapter = gson.getAdapter(AiChatStreamError2.class);
+          this.errorAdapter = errorAdapter = gson.getAdapter(AiChatStreamErrorBase.class);
         }
         errorAdapter.write(jsonWriter, object.getError());
       }
@@ -162,9 +162,9 @@ final class AutoValue_AiStreamChatResponse extends AiStreamChatResponse {
             break;
           }
           case "error": {
-            TypeAdapter<AiChatStreamError2> errorAdapter = this.errorAdapter;
+            TypeAdapter<AiChatStreamErrorBase> errorAdapter = this.errorAdapter;
             if (errorAdapter == null) {
-              this.errorAdapter = errorAdapter = gson.getAdapter(AiChatStreamError2.class);
+              this.errorAdapter = errorAdapter = gson.getAdapter(AiChatStreamErrorBase.class);
             }
             _res.setError(errorAdapter.read(jsonReader));
             break;

@@ -19,8 +19,8 @@ public class AiChatStreamJsonTest {
         @Override
         @SuppressWarnings("unchecked")
         public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-            if (type.getRawType() == AiChatStreamError2.class) {
-                return (TypeAdapter<T>) AiChatStreamError2.typeAdapter(gson);
+            if (type.getRawType() == AiChatStreamErrorBase.class) {
+                return (TypeAdapter<T>) AiChatStreamErrorBase.typeAdapter(gson);
             }
             if (type.getRawType() == AiMessageChatResponse.class) {
                 return (TypeAdapter<T>) AiMessageChatResponse.typeAdapter(gson);

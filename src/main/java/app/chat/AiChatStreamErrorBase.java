@@ -6,14 +6,14 @@ import com.google.gson.TypeAdapter;
 /**
  * An error event of the AI chat stream: a status and a message.
  */
-public abstract class AiChatStreamError2 {
+public abstract class AiChatStreamErrorBase {
 
     public abstract int getStatus();
 
     public abstract String getMessage();
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static TypeAdapter<AiChatStreamError2> typeAdapter(Gson gson) {
+    public static TypeAdapter<AiChatStreamErrorBase> typeAdapter(Gson gson) {
         return (TypeAdapter) new AiChatStreamErrorValue.AiChatStreamErrorTypeAdapter(gson);
     }
 }
