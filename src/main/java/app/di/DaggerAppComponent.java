@@ -6439,7 +6439,7 @@ public final class DaggerAppComponent {
     // AbuseReportActivity's report presenter over the post repository's record port.
     private app.presenter.ReportPresenter provideReportPresenter() {
       app.presenter.ReportPresenter presenter = app.presenter.ReportPresenterFactory.newInstance();
-      app.presenter.ReportPresenterInjector.injectService(presenter, appComponent.recordRepositoryProvider.get());
+      app.presenter.ReportPresenterInjector.injectReportRepository(presenter, appComponent.recordRepositoryProvider.get());
       return presenter;
     }
 

@@ -6,7 +6,7 @@ public final class ReportPresenterInjector {
   /**
    * Writes the field directly, so reportRepository must stay non-private.
    */
-  public static void injectService(ReportPresenter target, RecordRepository service) {
+  public static void injectReportRepository(ReportPresenter target, RecordRepository service) {
     target.reportRepository = service;
   }
 }
