@@ -9002,7 +9002,7 @@ public final class DaggerAppComponent {
     private BankPresenter bankPresenter() {
       BankPresenter presenter = app.presenter.BankPresenterFactory.provideBankPresenter();
       app.presenter.BankPresenterInjector.injectBankUseCase(presenter, new app.query.SummaryRepository(appComponent.userRepositoryProvider.get()));
-      app.presenter.BankPresenterInjector.injectBankRepository(presenter, new BankItemConverter());
+      app.presenter.BankPresenterInjector.injectBankMapper(presenter, new BankItemConverter());
       return presenter;
     }
     }

@@ -12,7 +12,7 @@ public final class BankPresenterInjector {
     /**
      * Despite the name, this sets the mapper, not a repository.
      */
-    public static void injectBankRepository(BankPresenter presenter, BankItemConverter bankMapper) {
+    public static void injectBankMapper(BankPresenter presenter, BankItemConverter bankMapper) {
         presenter.bankMapper = bankMapper;
     }
 
