@@ -8857,7 +8857,7 @@ public final class DaggerAppComponent {
 
     private app.presenter.BatteryOptimizationPresenter provideBatteryHelper() {
       app.presenter.BatteryOptimizationPresenter instance = app.presenter.BatteryOptimizationPresenterFactory.provideUserProfilePresenter();
-      app.presenter.BatteryOptimizationPresenterInjector.injectRequester(instance, appComponent.healthQueriesProvider.get());
+      app.presenter.BatteryOptimizationPresenterInjector.injectUpdateUseCase(instance, appComponent.healthQueriesProvider.get());
       app.presenter.BatteryOptimizationPresenterInjector.injectParser(instance, new app.query.BaseQueries(appComponent.userRepositoryProvider.get()));
       return instance;
     }

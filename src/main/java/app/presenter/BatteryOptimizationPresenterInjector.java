@@ -7,7 +7,7 @@ import app.query.HealthQueries;
  * Writes the given objects straight into BatteryOptimizationPresenter's package-visible fields.
  */
 public final class BatteryOptimizationPresenterInjector {
-  public static void injectRequester(BatteryOptimizationPresenter instance, HealthQueries requester) {
+  public static void injectUpdateUseCase(BatteryOptimizationPresenter instance, HealthQueries requester) {
     instance.updateUseCase = requester;
   }
 
