@@ -3201,7 +3201,7 @@ public final class DaggerAppComponent {
     private app.presenter.BrokerIntegrationSettingsPresenter brokerPresenter() {
       app.presenter.BrokerIntegrationSettingsPresenter presenter = app.presenter.BrokerIntegrationSettingsPresenterFactory.newInstance();
       app.api.BrokerDataSource brokerDataSource = component.storageModule.provideBrokerDataSource(component.apiServiceProvider.get(), component.briteDatabaseProvider.get());
-      app.presenter.BrokerIntegrationSettingsPresenterInjector.setPublisher(presenter, new mapper.BrokerAuthConverter());
+      app.presenter.BrokerIntegrationSettingsPresenterInjector.setBrokerMapper(presenter, new mapper.BrokerAuthConverter());
       app.presenter.BrokerIntegrationSettingsPresenterInjector.setMapper(presenter, new app.query.PageRepository(brokerDataSource));
       app.presenter.BrokerIntegrationSettingsPresenterInjector.setValidator(presenter, new app.query.EmptyRepository(brokerDataSource));
       return presenter;

@@ -10,7 +10,7 @@ import mapper.BrokerAuthConverter;
  * setValidator fills brokersUseCase.
  */
 public final class BrokerIntegrationSettingsPresenterInjector {
-  public static void setPublisher(BrokerIntegrationSettingsPresenter instance, BrokerAuthConverter publisher) {
+  public static void setBrokerMapper(BrokerIntegrationSettingsPresenter instance, BrokerAuthConverter publisher) {
     instance.brokerMapper = publisher;
   }
 
