@@ -6469,7 +6469,7 @@ public final class DaggerAppComponent {
       app.presenter.BrokerPresenterInjector.setApi(presenter, new mapper.BrokerConverter());
       app.presenter.BrokerPresenterInjector.setCache(presenter, appComponent.cacheSharedPreferencesProvider.get());
       app.presenter.BrokerPresenterInjector.setRepository(presenter, new app.query.ConfigRepository(brokerDataSource()));
-      app.presenter.BrokerPresenterInjector.setRemoteSource(presenter, new app.query.LookupRequester(brokerDataSource()));
+      app.presenter.BrokerPresenterInjector.setPrimaryBrokerRepository(presenter, new app.query.LookupRequester(brokerDataSource()));
       app.presenter.BrokerPresenterInjector.setMapper(presenter, new app.query.NoteLoader(brokerDataSource()));
       return presenter;
     }

@@ -24,7 +24,7 @@ public final class BrokerPresenterInjector {
     instance.brokerRepository = repository;
   }
 
-  public static void setRemoteSource(BrokerPresenter instance, LookupRequester remoteSource) {
+  public static void setPrimaryBrokerRepository(BrokerPresenter instance, LookupRequester remoteSource) {
     instance.primaryBrokerRepository = remoteSource;
   }
 
