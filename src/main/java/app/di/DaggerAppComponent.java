@@ -8241,24 +8241,24 @@ public final class DaggerAppComponent {
      * only one resolved by this injector.
      */
     private ChannelPostPresenter injectChannelPostPresenter(ChannelPostPresenter instance) {
-      ChannelPostPresenterInjector.injectAccountRepository(instance, appComponent.provideAccountRepository());
+      ChannelPostPresenterInjector.injectQuoteRepository(instance, appComponent.provideAccountRepository());
       ChannelPostPresenterInjector.injectMediaRepository(instance, appComponent.reportApiProvider.get());
       ChannelPostPresenterInjector.injectUploadRepository(instance, appComponent.accountLookupRepositoryProvider.get());
       // This and the other four mappers in this method are each created with new on every call, so
       // no two ApiService instances share a mapper.
-      ChannelPostPresenterInjector.injectPostMapper(instance, new StockQuoteMapper());
+      ChannelPostPresenterInjector.injectStockQuoteMapper(instance, new StockQuoteMapper());
       ChannelPostPresenterInjector.injectPostRepository(instance, appComponent.paperTradeInstrumentUseCaseProvider.get());
-      ChannelPostPresenterInjector.injectUploadMapper(instance, new TradeOptionsConverter());
-      ChannelPostPresenterInjector.injectDraftRepository(instance, appComponent.versionQueriesProvider.get());
-      ChannelPostPresenterInjector.injectMediaMapper(instance, new PortfolioConverter());
+      ChannelPostPresenterInjector.injectTradeOptionsConverter(instance, new TradeOptionsConverter());
+      ChannelPostPresenterInjector.injectPortfolioRepository(instance, appComponent.versionQueriesProvider.get());
+      ChannelPostPresenterInjector.injectPerformanceRepository(instance, new PortfolioConverter());
       ChannelPostPresenterInjector.injectCacheSharedPreferences(instance,
           appComponent.cacheSharedPreferencesProvider.get());
-      ChannelPostPresenterInjector.injectTagRepository(instance, appComponent.submitPresenterProvider.get());
+      ChannelPostPresenterInjector.injectPostService(instance, appComponent.submitPresenterProvider.get());
       // The only dependency in this method taken from this injector rather than appComponent or a
       // constructor.
-      ChannelPostPresenterInjector.injectLinkPreviewRepository(instance, appComponent.sessionRepositoryProvider.get());
+      ChannelPostPresenterInjector.injectSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
       ChannelPostPresenterInjector.injectStockRepository(instance, appComponent.userActionsUseCaseProvider.get());
-      ChannelPostPresenterInjector.injectTagMapper(instance, new SocialAuthGroupWrapperMapper());
+      ChannelPostPresenterInjector.injectSocialAuthMapper(instance, new SocialAuthGroupWrapperMapper());
       ChannelPostPresenterInjector.injectDraftMapper(instance, new PostItemConverter());
       // Uses the same rx bus provider as the activities, so events this service posts reach
       // whatever that provider hands to subscribers.

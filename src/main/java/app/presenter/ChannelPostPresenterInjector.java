@@ -23,7 +23,7 @@ import mapper.TradeOptionsConverter;
  * order they are declared there.
  */
 public final class ChannelPostPresenterInjector {
-  public static void injectAccountRepository(ChannelPostPresenter instance, ItemRepository accountRepository) {
+  public static void injectQuoteRepository(ChannelPostPresenter instance, ItemRepository accountRepository) {
     instance.quoteRepository = accountRepository;
   }
 
@@ -36,7 +36,7 @@ public final class ChannelPostPresenterInjector {
     instance.postRepository = uploadRepository;
   }
 
-  public static void injectPostMapper(ChannelPostPresenter instance, StockQuoteMapper postMapper) {
+  public static void injectStockQuoteMapper(ChannelPostPresenter instance, StockQuoteMapper postMapper) {
     instance.stockQuoteMapper = postMapper;
   }
 
@@ -44,15 +44,15 @@ public final class ChannelPostPresenterInjector {
     instance.portfolioListener = postRepository;
   }
 
-  public static void injectUploadMapper(ChannelPostPresenter instance, TradeOptionsConverter uploadMapper) {
+  public static void injectTradeOptionsConverter(ChannelPostPresenter instance, TradeOptionsConverter uploadMapper) {
     instance.tradeOptionsConverter = uploadMapper;
   }
 
-  public static void injectDraftRepository(ChannelPostPresenter instance, VersionQueries draftRepository) {
+  public static void injectPortfolioRepository(ChannelPostPresenter instance, VersionQueries draftRepository) {
     instance.portfolioRepository = draftRepository;
   }
 
-  public static void injectMediaMapper(ChannelPostPresenter instance, PortfolioConverter mediaMapper) {
+  public static void injectPerformanceRepository(ChannelPostPresenter instance, PortfolioConverter mediaMapper) {
     instance.performanceRepository = mediaMapper;
   }
 
@@ -61,11 +61,11 @@ public final class ChannelPostPresenterInjector {
     instance.cacheStore = cacheSharedPreferences;
   }
 
-  public static void injectTagRepository(ChannelPostPresenter instance, SubmitPresenter tagRepository) {
+  public static void injectPostService(ChannelPostPresenter instance, SubmitPresenter tagRepository) {
     instance.postService = tagRepository;
   }
 
-  public static void injectLinkPreviewRepository(ChannelPostPresenter instance,
+  public static void injectSessionRepository(ChannelPostPresenter instance,
       SessionRepository linkPreviewRepository) {
     instance.sessionRepository = linkPreviewRepository;
   }
@@ -74,7 +74,7 @@ public final class ChannelPostPresenterInjector {
     instance.configPresenter = stockRepository;
   }
 
-  public static void injectTagMapper(ChannelPostPresenter instance, SocialAuthGroupWrapperMapper tagMapper) {
+  public static void injectSocialAuthMapper(ChannelPostPresenter instance, SocialAuthGroupWrapperMapper tagMapper) {
     instance.socialAuthMapper = tagMapper;
   }
 
