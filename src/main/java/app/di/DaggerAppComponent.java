@@ -5083,8 +5083,8 @@ public final class DaggerAppComponent {
             // port) or the user ApiService; ChatListPresenterInjector's setters name the slots.
             ChatListPresenterInjector.injectChatInfoRequest(instance, new LoginPresenter(component.chatDataSourceProvider.get()));
             ChatListPresenterInjector.injectChatRequestApi(instance, new IdRangeQuery(component.chatDataSourceProvider.get()));
-            ChatListPresenterInjector.injectUnblockUser2Request(instance, new CountQueries(component.userRepositoryProvider.get()));
-            ChatListPresenterInjector.injectUnblockUserRequest(instance, new SortPresenter(component.userRepositoryProvider.get()));
+            ChatListPresenterInjector.injectUnblockUserRequest(instance, new CountQueries(component.userRepositoryProvider.get()));
+            ChatListPresenterInjector.injectBlockUserRequest(instance, new SortPresenter(component.userRepositoryProvider.get()));
             ChatListPresenterInjector.injectSendMessageRequest(instance, new ItemSearchApi(component.chatDataSourceProvider.get()));
             ChatListPresenterInjector.injectMessagesAroundRequest(instance, new MessagesAroundRequest(component.chatDataSourceProvider.get()));
             ChatListPresenterInjector.injectChatReadRequest(instance, component.getNotificationsUseCaseProvider.get());

@@ -51,11 +51,11 @@ public final class ChatListPresenterInjector {
         presenter.chatRequestApi = chatRequestApi;
     }
 
-    public static void injectUnblockUser2Request(ChatListPresenter presenter, CountQueries unblockUser2Request) {
+    public static void injectUnblockUserRequest(ChatListPresenter presenter, CountQueries unblockUser2Request) {
         presenter.unblockUserRequest = unblockUser2Request;
     }
 
-    public static void injectUnblockUserRequest(ChatListPresenter presenter, SortPresenter unblockUserRequest) {
+    public static void injectBlockUserRequest(ChatListPresenter presenter, SortPresenter unblockUserRequest) {
         presenter.blockUserRequest = unblockUserRequest;
     }
 
