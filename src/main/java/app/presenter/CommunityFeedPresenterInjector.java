@@ -76,7 +76,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.shopRequest = shopRequest;
     }
 
-    public static void injectRetryPolicy(CommunityFeedPresenter presenter, RouteQueries routeQueries) {
+    public static void injectRouteQueries(CommunityFeedPresenter presenter, RouteQueries routeQueries) {
         presenter.routeQueries = routeQueries;
     }
 
@@ -172,11 +172,11 @@ public final class CommunityFeedPresenterInjector {
         presenter.scoreRepository = scoreRepository;
     }
 
-    public static void injectAdsManager(CommunityFeedPresenter presenter, SessionQueries sessionQueries) {
+    public static void injectSessionQueries(CommunityFeedPresenter presenter, SessionQueries sessionQueries) {
         presenter.sessionQueries = sessionQueries;
     }
 
-    public static void injectCallback(CommunityFeedPresenter presenter, RecordRepository recordRepository) {
+    public static void injectRecordRepository(CommunityFeedPresenter presenter, RecordRepository recordRepository) {
         presenter.recordRepository = recordRepository;
     }
 
@@ -187,7 +187,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.cachePrefs = cachePrefs;
     }
 
-    public static void injectHttpClient(CommunityFeedPresenter presenter, IntTripleQuery intTripleQuery) {
+    public static void injectIntTripleQuery(CommunityFeedPresenter presenter, IntTripleQuery intTripleQuery) {
         presenter.intTripleQuery = intTripleQuery;
     }
 
@@ -206,11 +206,11 @@ public final class CommunityFeedPresenterInjector {
         presenter.commentConverter = commentConverter;
     }
 
-    public static void injectSubscriptionManager(CommunityFeedPresenter presenter, CreatePostConverter createPostConverter) {
+    public static void injectCreatePostConverter(CommunityFeedPresenter presenter, CreatePostConverter createPostConverter) {
         presenter.createPostConverter = createPostConverter;
     }
 
-    public static void injectStateStore(CommunityFeedPresenter presenter, ReportApi reportApi) {
+    public static void injectReportApi(CommunityFeedPresenter presenter, ReportApi reportApi) {
         presenter.reportApi = reportApi;
     }
 
@@ -233,19 +233,19 @@ public final class CommunityFeedPresenterInjector {
         presenter.searchQueries = searchQueries;
     }
 
-    public static void injectSearchService(CommunityFeedPresenter presenter, IdQuery idQuery) {
+    public static void injectPostFeedQuery(CommunityFeedPresenter presenter, IdQuery idQuery) {
         presenter.postFeedQuery = idQuery;
     }
 
-    public static void injectFeedRepository(CommunityFeedPresenter presenter, MultiFieldQuery multiFieldQuery) {
+    public static void injectMultiFieldQuery(CommunityFeedPresenter presenter, MultiFieldQuery multiFieldQuery) {
         presenter.multiFieldQuery = multiFieldQuery;
     }
 
-    public static void injectCacheManager(CommunityFeedPresenter presenter, TrackListQuery trackListQuery) {
+    public static void injectTrackListQuery(CommunityFeedPresenter presenter, TrackListQuery trackListQuery) {
         presenter.trackListQuery = trackListQuery;
     }
 
-    public static void injectLinkResolver(CommunityFeedPresenter presenter, GetNotificationsUseCase notificationsUseCase) {
+    public static void injectPaymentInfo(CommunityFeedPresenter presenter, GetNotificationsUseCase notificationsUseCase) {
         presenter.paymentInfo = notificationsUseCase;
     }
 
@@ -264,7 +264,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.songQuery = songQuery;
     }
 
-    public static void injectNavigation(CommunityFeedPresenter presenter, GroupQueries groupQueries) {
+    public static void injectGroupQueries(CommunityFeedPresenter presenter, GroupQueries groupQueries) {
         presenter.groupQueries = groupQueries;
     }
 
@@ -283,11 +283,11 @@ public final class CommunityFeedPresenterInjector {
         presenter.meterRepository = meterRepository;
     }
 
-    public static void injectMediaService(CommunityFeedPresenter presenter, OrderQueries emojiMenuEvent) {
+    public static void injectProfilePostsUseCase(CommunityFeedPresenter presenter, OrderQueries emojiMenuEvent) {
         presenter.profilePostsUseCase = emojiMenuEvent;
     }
 
-    public static void injectStorage(CommunityFeedPresenter presenter, ShiftQueries shiftQueries) {
+    public static void injectShiftQueries(CommunityFeedPresenter presenter, ShiftQueries shiftQueries) {
         presenter.shiftQueries = shiftQueries;
     }
 
