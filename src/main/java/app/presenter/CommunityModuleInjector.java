@@ -22,47 +22,47 @@ public final class CommunityModuleInjector {
     instance.prefs = cache;
   }
 
-  public static void setHelper(SignUpPresenter instance, UserQueries helper) {
+  public static void setUserNameRepository(SignUpPresenter instance, UserQueries helper) {
     instance.userNameRepository = helper;
   }
 
-  public static void setWatchlistStore(SignUpPresenter instance, TotalQueries watchlistStore) {
+  public static void setInitUseCase(SignUpPresenter instance, TotalQueries watchlistStore) {
     instance.initUseCase = watchlistStore;
   }
 
   /**
    * The PlanRepository goes into refCodeRepository.
    */
-  public static void setCommunityApi(SignUpPresenter instance, PlanRepository communityApi) {
+  public static void setRefCodeRepository(SignUpPresenter instance, PlanRepository communityApi) {
     instance.refCodeRepository = communityApi;
   }
 
-  public static void setSessionStore(SignUpPresenter instance, DeviceListApi sessionStore) {
+  public static void setAvailabilityRepository(SignUpPresenter instance, DeviceListApi sessionStore) {
     instance.availabilityRepository = sessionStore;
   }
 
   /**
    * The ExportPresenter goes into userRepository.
    */
-  public static void setFollowApi(SignUpPresenter instance, ExportPresenter followApi) {
+  public static void setUserRepository(SignUpPresenter instance, ExportPresenter followApi) {
     instance.userRepository = followApi;
   }
 
-  public static void setChartRepository(SignUpPresenter instance,
+  public static void setPubRepository(SignUpPresenter instance,
       ReferralItemMapper chartRepository) {
     instance.pubRepository = chartRepository;
   }
 
-  public static void setQuoteRepository(SignUpPresenter instance, KeyRepository quoteRepository) {
+  public static void setSuggestionRepository(SignUpPresenter instance, KeyRepository quoteRepository) {
     instance.suggestionRepository = quoteRepository;
   }
 
-  public static void setTradesRepository(SignUpPresenter instance,
+  public static void setUserMapper(SignUpPresenter instance,
       FlatDataWrapperMapper tradesRepository) {
     instance.userMapper = tradesRepository;
   }
 
-  public static void setCommunityStore(SignUpPresenter instance, ExtendedQuery communityStore) {
+  public static void setSignUpUseCase(SignUpPresenter instance, ExtendedQuery communityStore) {
     instance.signUpUseCase = communityStore;
   }
 }
