@@ -24,7 +24,7 @@ import mapper.TradeOptionsConverter;
  */
 public final class DependencyInjector {
   /**
-   * A setter's name does not tell which field it fills: setSession fills quoteRepository, setPrefs
+   * A setter's name does not tell which field it fills: setSession fills quoteRepository, setSchedulerProvider
    * fills schedulerProvider and setLogger fills postService. Go by the assigned field when wiring.
    */
   public static void setSession(ChannelPostPresenter target, ItemRepository session) {
@@ -35,15 +35,15 @@ public final class DependencyInjector {
     target.cacheStore = cache;
   }
 
-  public static void setSettings(ChannelPostPresenter target, ReportApi settings) {
+  public static void setSearchRepository(ChannelPostPresenter target, ReportApi settings) {
     target.searchRepository = settings;
   }
 
-  public static void setNetwork(ChannelPostPresenter target, VersionQueries network) {
+  public static void setPortfolioRepository(ChannelPostPresenter target, VersionQueries network) {
     target.portfolioRepository = network;
   }
 
-  public static void setAuth(ChannelPostPresenter target, ConfigPresenter auth) {
+  public static void setConfigPresenter(ChannelPostPresenter target, ConfigPresenter auth) {
     target.configPresenter = auth;
   }
 
@@ -59,27 +59,27 @@ public final class DependencyInjector {
     target.performanceRepository = analytics;
   }
 
-  public static void setPush(ChannelPostPresenter target, PostItemConverter push) {
+  public static void setPostItemConverter(ChannelPostPresenter target, PostItemConverter push) {
     target.postItemConverter = push;
   }
 
-  public static void setPrefs(ChannelPostPresenter target, RxBus prefs) {
+  public static void setSchedulerProvider(ChannelPostPresenter target, RxBus prefs) {
     target.schedulerProvider = prefs;
   }
 
-  public static void setClock(ChannelPostPresenter target, SocialAuthGroupWrapperMapper clock) {
+  public static void setSocialAuthMapper(ChannelPostPresenter target, SocialAuthGroupWrapperMapper clock) {
     target.socialAuthMapper = clock;
   }
 
-  public static void setStorage(ChannelPostPresenter target, AccountLookupRepository storage) {
+  public static void setPostRepository(ChannelPostPresenter target, AccountLookupRepository storage) {
     target.postRepository = storage;
   }
 
-  public static void setSocket(ChannelPostPresenter target, StockQuoteMapper socket) {
+  public static void setStockQuoteMapper(ChannelPostPresenter target, StockQuoteMapper socket) {
     target.stockQuoteMapper = socket;
   }
 
-  public static void setRouter(ChannelPostPresenter target, TradeOptionsConverter router) {
+  public static void setTradeOptionsConverter(ChannelPostPresenter target, TradeOptionsConverter router) {
     target.tradeOptionsConverter = router;
   }
 
