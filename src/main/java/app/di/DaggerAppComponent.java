@@ -3377,14 +3377,14 @@ public final class DaggerAppComponent {
       // catalog, the feed's follow/join/leave/unfollow queries, the search repository); the
       // mappers are created new per injection, so no two presenters share one.
       DiscoverPresenterMembersInjector.injectSharedPreferences(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      DiscoverPresenterMembersInjector.injectFilterSource(presenter, new ChannelConverter());
-      DiscoverPresenterMembersInjector.injectTotalQueries(presenter, component.totalQueriesProvider.get());
+      DiscoverPresenterMembersInjector.injectChannelConverter(presenter, new ChannelConverter());
+      DiscoverPresenterMembersInjector.injectFollowRepository(presenter, component.totalQueriesProvider.get());
       DiscoverPresenterMembersInjector.injectChannelRepository(presenter, component.clubRepositoryProvider.get());
       DiscoverPresenterMembersInjector.injectCommunityRepository(presenter, new StatusRepository(component.clubDataSourceProvider.get()));
       DiscoverPresenterMembersInjector.injectSearchRepository(presenter, component.searchUseCaseProvider.get());
       DiscoverPresenterMembersInjector.injectUserRepository(presenter, component.shiftQueriesProvider.get());
-      DiscoverPresenterMembersInjector.injectLiveQuoteSource(presenter, new GroupedDiscoverMapper());
-      DiscoverPresenterMembersInjector.injectStockQuoteRepository(presenter, new UserFollowSuggestionsMapper());
+      DiscoverPresenterMembersInjector.injectGroupedDiscoverMapper(presenter, new GroupedDiscoverMapper());
+      DiscoverPresenterMembersInjector.injectFollowSuggestionsMapper(presenter, new UserFollowSuggestionsMapper());
       DiscoverPresenterMembersInjector.injectJoinRepository(presenter, component.exportPresenterProvider.get());
       DiscoverPresenterMembersInjector.injectLeaveRepository(presenter, component.idCountStringQueryProvider.get());
       DiscoverPresenterMembersInjector.injectEventBus(presenter, component.rxBusProvider.get());

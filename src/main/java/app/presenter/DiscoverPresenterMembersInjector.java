@@ -30,11 +30,11 @@ public final class DiscoverPresenterMembersInjector {
         instance.preferences = sharedPreferences;
     }
 
-    public static void injectFilterSource(DiscoverPresenter instance, ChannelConverter filterSource) {
+    public static void injectChannelConverter(DiscoverPresenter instance, ChannelConverter filterSource) {
         instance.channelConverter = filterSource;
     }
 
-    public static void injectTotalQueries(DiscoverPresenter instance, TotalQueries totalQueries) {
+    public static void injectFollowRepository(DiscoverPresenter instance, TotalQueries totalQueries) {
         instance.followRepository = totalQueries;
     }
 
@@ -55,11 +55,11 @@ public final class DiscoverPresenterMembersInjector {
         instance.userRepository = userRepository;
     }
 
-    public static void injectLiveQuoteSource(DiscoverPresenter instance, GroupedDiscoverMapper liveQuoteSource) {
+    public static void injectGroupedDiscoverMapper(DiscoverPresenter instance, GroupedDiscoverMapper liveQuoteSource) {
         instance.groupedDiscoverMapper = liveQuoteSource;
     }
 
-    public static void injectStockQuoteRepository(DiscoverPresenter instance,
+    public static void injectFollowSuggestionsMapper(DiscoverPresenter instance,
             UserFollowSuggestionsMapper stockQuoteRepository) {
         instance.followSuggestionsMapper = stockQuoteRepository;
     }
