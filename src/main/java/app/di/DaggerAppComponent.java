@@ -8910,7 +8910,7 @@ public final class DaggerAppComponent {
     }
 
     private FileDownloadPresenter injectFileDownloadPresenter(FileDownloadPresenter instance) {
-      app.presenter.FileDownloadPresenterInjector.injectCredentials(instance, new app.query.TextRepository(appComponent.postRepositoryProvider.get()));
+      app.presenter.FileDownloadPresenterInjector.injectService(instance, new app.query.TextRepository(appComponent.postRepositoryProvider.get()));
       return instance;
     }
 
