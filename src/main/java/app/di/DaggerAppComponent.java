@@ -7084,37 +7084,37 @@ public final class DaggerAppComponent {
      * five new mappers are created afresh on every call.
      */
     private HomePresenter injectRxSettings(HomePresenter instance) {
-      HomePresenterInjector.injectAuthRepository(instance, provideAuthRepository());
+      HomePresenterInjector.injectAuthRepo(instance, provideAuthRepository());
       HomePresenterInjector.injectResourceProvider(instance, provideResourceProvider());
       // The disposables slot gets the data provider value, the same one the base activity's second
       // slot receives.
-      HomePresenterInjector.injectDisposables(instance, appComponent.getNotificationsUseCaseProvider.get());
+      HomePresenterInjector.injectChannelRepo(instance, appComponent.getNotificationsUseCaseProvider.get());
       HomePresenterInjector.injectPaymentGateway(instance, appComponent.channelApiProvider.get());
-      HomePresenterInjector.injectNetworkClient(instance, provideNetworkClient());
+      HomePresenterInjector.injectChangelogRepo(instance, provideNetworkClient());
       HomePresenterInjector.injectDatabase(instance, appComponent.itemRequestProvider.get());
       HomePresenterInjector.injectApiService(instance, appComponent.accountQueriesProvider.get());
-      HomePresenterInjector.injectCategoryRepository(instance, provideCategoryRepository());
+      HomePresenterInjector.injectTokenRepo(instance, provideCategoryRepository());
       HomePresenterInjector.injectNavigator(instance, appComponent.meterRepositoryProvider.get());
       HomePresenterInjector.injectAnalytics(instance, appComponent.healthQueriesProvider.get());
       HomePresenterInjector.injectImageLoader(instance, appComponent.fetchPostUseCaseProvider.get());
       HomePresenterInjector.injectTracker(instance, provideTracker());
       HomePresenterInjector.injectEventBus(instance, appComponent.orderPresenterProvider.get());
-      HomePresenterInjector.injectFileStore(instance, provideFileStore());
+      HomePresenterInjector.injectUpdateRepo(instance, provideFileStore());
       // The config store slot is filled from the cookie store accessor.
-      HomePresenterInjector.injectConfigStore(instance, appComponent.rangeApiProvider.get());
+      HomePresenterInjector.injectNotificationToggle(instance, appComponent.rangeApiProvider.get());
       HomePresenterInjector.injectLogger(instance, provideLogger());
       // Repository slots from here on take mappers built with new. ReferralItemMapper is also
       // built in the OTP presenter method, but the two never share an instance.
       HomePresenterInjector.injectNotificationRepository(instance, new VersionMapper());
       HomePresenterInjector.injectPostRepository(instance, new ProfileConverter());
-      HomePresenterInjector.injectCreditRepository(instance, new ReferralItemMapper());
+      HomePresenterInjector.injectUserEventBus(instance, new ReferralItemMapper());
       // Remote config, the preference store and cache preferences are the only presenter fields
       // that go through get(). The neighbouring accessors return values directly.
       HomePresenterInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       HomePresenterInjector.injectPreferences(instance, appComponent.rxBusProvider.get());
       HomePresenterInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
-      HomePresenterInjector.injectSchedulers(instance, appComponent.settingsRepositoryProvider.get());
-      HomePresenterInjector.injectSyncManager(instance, new UnreadCountConverter());
+      HomePresenterInjector.injectFcmRepo(instance, appComponent.settingsRepositoryProvider.get());
+      HomePresenterInjector.injectSessionRepo(instance, new UnreadCountConverter());
       HomePresenterInjector.injectChannelRepository(instance, new PortfolioConverter());
       HomePresenterInjector.injectUserSession(instance, appComponent.sevenValueQueryProvider.get());
       // The settings repository slot receives the session value, not a repository from the

@@ -51,7 +51,7 @@ public final class HomePresenterInjector {
         instance.prefs = cacheSharedPreferences;
     }
 
-    public static void injectNetworkClient(HomePresenter instance, CountryQuery networkClient) {
+    public static void injectChangelogRepo(HomePresenter instance, CountryQuery networkClient) {
         instance.changelogRepo = networkClient;
     }
 
@@ -67,7 +67,7 @@ public final class HomePresenterInjector {
         instance.settingsRepo = apiService;
     }
 
-    public static void injectDisposables(HomePresenter instance, GetNotificationsUseCase disposables) {
+    public static void injectChannelRepo(HomePresenter instance, GetNotificationsUseCase disposables) {
         instance.channelRepo = disposables;
     }
 
@@ -87,7 +87,7 @@ public final class HomePresenterInjector {
         instance.profileRepo = navigator;
     }
 
-    public static void injectSchedulers(HomePresenter instance, SettingsRepository schedulers) {
+    public static void injectFcmRepo(HomePresenter instance, SettingsRepository schedulers) {
         instance.fcmRepo = schedulers;
     }
 
@@ -102,7 +102,7 @@ public final class HomePresenterInjector {
     /**
      * Sets notificationToggle from a RangeApi, despite the config-store name.
      */
-    public static void injectConfigStore(HomePresenter instance, RangeApi configStore) {
+    public static void injectNotificationToggle(HomePresenter instance, RangeApi configStore) {
         instance.notificationToggle = configStore;
     }
 
@@ -114,18 +114,18 @@ public final class HomePresenterInjector {
         instance.deviceInfo = postRepository;
     }
 
-    public static void injectCreditRepository(HomePresenter instance, ReferralItemMapper creditRepository) {
+    public static void injectUserEventBus(HomePresenter instance, ReferralItemMapper creditRepository) {
         instance.userEventBus = creditRepository;
     }
 
     /**
      * Sets tokenRepo, the token refresh. The category name appears only on the parameter.
      */
-    public static void injectCategoryRepository(HomePresenter instance, AuthTokenRefresh categoryRepository) {
+    public static void injectTokenRepo(HomePresenter instance, AuthTokenRefresh categoryRepository) {
         instance.tokenRepo = categoryRepository;
     }
 
-    public static void injectAuthRepository(HomePresenter instance, TokenPushRepository authRepository) {
+    public static void injectAuthRepo(HomePresenter instance, TokenPushRepository authRepository) {
         instance.authRepo = authRepository;
     }
 
@@ -152,11 +152,11 @@ public final class HomePresenterInjector {
         instance.userSocket = tracker;
     }
 
-    public static void injectSyncManager(HomePresenter instance, UnreadCountConverter syncManager) {
+    public static void injectSessionRepo(HomePresenter instance, UnreadCountConverter syncManager) {
         instance.sessionRepo = syncManager;
     }
 
-    public static void injectFileStore(HomePresenter instance, SummaryApi fileStore) {
+    public static void injectUpdateRepo(HomePresenter instance, SummaryApi fileStore) {
         instance.updateRepo = fileStore;
     }
 
