@@ -4781,7 +4781,7 @@ public final class DaggerAppComponent {
         InboxPresenterInjector.setStore(instance, component.conversationsUseCaseProvider.get());
         // A new InboxMapper is built on every injection, so two presenters injected here never
         // share a mapper.
-        InboxPresenterInjector.setTracker(instance, new InboxMapper());
+        InboxPresenterInjector.setMessageMapper(instance, new InboxMapper());
         InboxPresenterInjector.setCachePreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         InboxPresenterInjector.setSession(instance, (RxBus) component.rxBusProvider.get());
         InboxPresenterInjector.setRepository(instance, component.getNotificationsUseCaseProvider.get());

@@ -32,7 +32,7 @@ public final class InboxPresenterInjector {
     instance.postUseCase = gateway;
   }
 
-  public static void setTracker(InboxPresenter instance, InboxMapper tracker) {
+  public static void setMessageMapper(InboxPresenter instance, InboxMapper tracker) {
     instance.messageMapper = tracker;
   }
 
