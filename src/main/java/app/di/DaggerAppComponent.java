@@ -3225,7 +3225,7 @@ public final class DaggerAppComponent {
       app.presenter.LeaderboardPresenterInjector.setRepository(presenter, new app.query.RangePresenter(component.channelDataSourceProvider.get()));
       app.presenter.LeaderboardPresenterInjector.setSource(presenter, new LeaderMapper());
       app.presenter.LeaderboardPresenterInjector.setStore(presenter, component.rangeApiProvider.get());
-      app.presenter.LeaderboardPresenterInjector.setDataUtil(presenter, component.rxBusProvider.get());
+      app.presenter.LeaderboardPresenterInjector.setRxBus(presenter, component.rxBusProvider.get());
       app.presenter.LeaderboardPresenterInjector.setCache(presenter, component.statusQueriesProvider.get());
       return presenter;
     }

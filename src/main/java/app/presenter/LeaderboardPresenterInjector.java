@@ -36,7 +36,7 @@ public final class LeaderboardPresenterInjector {
         instance.toggleNotificationUseCase = store;
     }
 
-    public static void setDataUtil(LeaderboardPresenter instance, RxBus dataUtil) {
+    public static void setRxBus(LeaderboardPresenter instance, RxBus dataUtil) {
         instance.rxBus = dataUtil;
     }
 
