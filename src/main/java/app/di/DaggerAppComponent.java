@@ -6491,7 +6491,7 @@ public final class DaggerAppComponent {
       app.presenter.PostTagsPresenter presenter = app.presenter.PostTagsPresenterFactory.create();
       app.presenter.PostTagsPresenterFieldInjector.injectNavigator(presenter, new ChannelConverter());
       app.presenter.PostTagsPresenterFieldInjector.injectTracker(presenter, appComponent.modTemplatesUseCaseProvider.get());
-      app.presenter.PostTagsPresenterFieldInjector.injectReporter(presenter, new app.query.HistoryLoader(appComponent.postRepositoryProvider.get()));
+      app.presenter.PostTagsPresenterFieldInjector.injectHistoryLoader(presenter, new app.query.HistoryLoader(appComponent.postRepositoryProvider.get()));
       return presenter;
     }
 

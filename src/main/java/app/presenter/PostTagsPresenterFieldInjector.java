@@ -21,7 +21,7 @@ public final class PostTagsPresenterFieldInjector {
     instance.searcher = tracker;
   }
 
-  public static void injectReporter(PostTagsPresenter instance, HistoryLoader reporter) {
+  public static void injectHistoryLoader(PostTagsPresenter instance, HistoryLoader reporter) {
     instance.historyLoader = reporter;
   }
 }
