@@ -3524,13 +3524,13 @@ public final class DaggerAppComponent {
       // ProfilePresenterInjector's slots, each with the query of its type over the user ApiService; a
       // new ProfileConverter per injection.
       ProfilePresenterInjector.injectPrefs(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-      ProfilePresenterInjector.injectFlags(presenter, new UserQueries(component.userRepositoryProvider.get()));
-      ProfilePresenterInjector.injectClient(presenter, component.healthQueriesProvider.get());
+      ProfilePresenterInjector.injectUserQueries(presenter, new UserQueries(component.userRepositoryProvider.get()));
+      ProfilePresenterInjector.injectHealthQueries(presenter, component.healthQueriesProvider.get());
       ProfilePresenterInjector.injectCache(presenter, new DeviceListApi(component.userRepositoryProvider.get()));
       ProfilePresenterInjector.injectNetwork(presenter, new ProfileConverter());
       ProfilePresenterInjector.injectLogger(presenter, component.rxBusProvider.get());
       ProfilePresenterInjector.injectTracker(presenter, new ProfileSearchRepository(component.userRepositoryProvider.get()));
-      ProfilePresenterInjector.injectSession(presenter, new SyncPresenter(component.userRepositoryProvider.get()));
+      ProfilePresenterInjector.injectSyncPresenter(presenter, new SyncPresenter(component.userRepositoryProvider.get()));
       return presenter;
     }
 

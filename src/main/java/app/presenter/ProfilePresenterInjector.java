@@ -20,11 +20,11 @@ public final class ProfilePresenterInjector {
     instance.cachePreferences = prefs;
   }
 
-  public static void injectFlags(ProfilePresenter instance, UserQueries flags) {
+  public static void injectUserQueries(ProfilePresenter instance, UserQueries flags) {
     instance.userQueries = flags;
   }
 
-  public static void injectClient(ProfilePresenter instance, HealthQueries client) {
+  public static void injectHealthQueries(ProfilePresenter instance, HealthQueries client) {
     instance.healthQueries = client;
   }
 
@@ -47,7 +47,7 @@ public final class ProfilePresenterInjector {
     instance.profileSearchRepository = tracker;
   }
 
-  public static void injectSession(ProfilePresenter instance, SyncPresenter session) {
+  public static void injectSyncPresenter(ProfilePresenter instance, SyncPresenter session) {
     instance.syncPresenter = session;
   }
 }
