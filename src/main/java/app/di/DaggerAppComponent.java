@@ -8905,7 +8905,7 @@ public final class DaggerAppComponent {
     }
 
     private ReferralPresenter injectReferralPresenter(ReferralPresenter instance) {
-      app.presenter.ReferralPresenterInjector.injectField(instance, new app.query.NameLookupRepository(appComponent.userRepositoryProvider.get()));
+      app.presenter.ReferralPresenterInjector.injectReferralUseCase(instance, new app.query.NameLookupRepository(appComponent.userRepositoryProvider.get()));
       return instance;
     }
 
