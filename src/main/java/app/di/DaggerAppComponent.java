@@ -8326,9 +8326,9 @@ public final class DaggerAppComponent {
      * this runs, so the presenter must not rely on them in its constructor.
      */
     private ReputationPresenter injectReputationPresenter(ReputationPresenter presenter) {
-      ReputationPresenterInjector.setFirstService(presenter, new app.query.ReputationApi(appComponent.userRepositoryProvider.get()));
+      ReputationPresenterInjector.setReputationApi(presenter, new app.query.ReputationApi(appComponent.userRepositoryProvider.get()));
       // A new mapper per presenter, never shared between presenters or with any other screen.
-      ReputationPresenterInjector.setSecondService(presenter, new ReputationMapper());
+      ReputationPresenterInjector.setReputationMapper(presenter, new ReputationMapper());
       return presenter;
     }
 

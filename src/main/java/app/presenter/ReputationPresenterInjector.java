@@ -9,11 +9,11 @@ import mapper.ReputationMapper;
  * uses them.
  */
 public final class ReputationPresenterInjector {
-    public static void setFirstService(ReputationPresenter instance, ReputationApi firstService) {
+    public static void setReputationApi(ReputationPresenter instance, ReputationApi firstService) {
         instance.reputationApi = firstService;
     }
 
-    public static void setSecondService(ReputationPresenter instance, ReputationMapper secondService) {
+    public static void setReputationMapper(ReputationPresenter instance, ReputationMapper secondService) {
         instance.reputationMapper = secondService;
     }
 }
