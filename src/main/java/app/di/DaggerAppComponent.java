@@ -7860,7 +7860,7 @@ public final class DaggerAppComponent {
         private CommunityPresenter injectFeedViewModel(CommunityPresenter instance) {
             SearchPresenterInjector.setDiscoverRepository(instance, appComponent.planRepositoryProvider.get());
 
-            SearchPresenterInjector.setPreferenceStore(instance, new ChannelDetailConverter());
+            SearchPresenterInjector.setChannelMapper(instance, new ChannelDetailConverter());
 
             SearchPresenterInjector.setSearchMapper(instance, appComponent.accountLookupRepositoryProvider.get());
 

@@ -33,7 +33,7 @@ public final class SearchPresenterInjector {
         injectee.cache = cache;
     }
 
-    public static void setPreferenceStore(CommunityPresenter injectee, ChannelDetailConverter channelMapper) {
+    public static void setChannelMapper(CommunityPresenter injectee, ChannelDetailConverter channelMapper) {
         injectee.channelMapper = channelMapper;
     }
 
