@@ -8961,7 +8961,7 @@ public final class DaggerAppComponent {
 
     private SettingPresenter injectSettingPresenter(SettingPresenter instance) {
       SettingPresenterFieldInjector.injectCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
-      SettingPresenterFieldInjector.injectDataSource(instance, provideSetAccountPrivacyUseCase());
+      SettingPresenterFieldInjector.injectSettingsApi(instance, provideSetAccountPrivacyUseCase());
       return instance;
     }
 

@@ -14,7 +14,7 @@ public final class SettingPresenterFieldInjector {
     instance.preferences = cachePreferences;
   }
 
-  public static void injectDataSource(SettingPresenter instance,
+  public static void injectSettingsApi(SettingPresenter instance,
       SetAccountPrivacyUseCase settingsApi) {
     // The settingsApi field receives a SetAccountPrivacyUseCase.
     instance.settingsApi = settingsApi;
