@@ -8219,18 +8219,18 @@ public final class DaggerAppComponent {
      * appComponent.
      */
     private SignUpPresenter injectSignUpPresenter(SignUpPresenter instance) {
-      SignUpPresenterInjector.injectIdentityValidator(instance, provideIdentityValidator());
+      SignUpPresenterInjector.injectSignUpUseCase(instance, provideIdentityValidator());
       SignUpPresenterInjector.injectIdentityRepository(instance, appComponent.exportPresenterProvider.get());
       SignUpPresenterInjector.injectProfileRepository(instance, appComponent.planRepositoryProvider.get());
-      SignUpPresenterInjector.injectDocumentRepository(instance, appComponent.totalQueriesProvider.get());
+      SignUpPresenterInjector.injectInitUseCase(instance, appComponent.totalQueriesProvider.get());
       SignUpPresenterInjector.injectCacheSharedPreferences(instance,
           appComponent.cacheSharedPreferencesProvider.get());
       // Mappers are constructed with new on every call, so each RequestClient gets its own mapper
       // objects. They are never shared with other instances.
-      SignUpPresenterInjector.injectIdentityMapper(instance, new FlatDataWrapperMapper());
-      SignUpPresenterInjector.injectUploadManager(instance, provideUploadManager());
-      SignUpPresenterInjector.injectLocationHelper(instance, provideLocationHelper());
-      SignUpPresenterInjector.injectFileHelper(instance, provideFileHelper());
+      SignUpPresenterInjector.injectUserMapper(instance, new FlatDataWrapperMapper());
+      SignUpPresenterInjector.injectSuggestionRepository(instance, provideUploadManager());
+      SignUpPresenterInjector.injectUserNameRepository(instance, provideLocationHelper());
+      SignUpPresenterInjector.injectAvailabilityRepository(instance, provideFileHelper());
       // Second mapper built fresh, like the identity mapper above.
       SignUpPresenterInjector.injectProfileMapper(instance, new ReferralItemMapper());
       return instance;

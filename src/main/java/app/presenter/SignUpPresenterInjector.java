@@ -18,7 +18,7 @@ import mapper.ReferralItemMapper;
  * they are declared there.
  */
 public final class SignUpPresenterInjector {
-  public static void injectIdentityValidator(SignUpPresenter instance, ExtendedQuery identityValidator) {
+  public static void injectSignUpUseCase(SignUpPresenter instance, ExtendedQuery identityValidator) {
     instance.signUpUseCase = identityValidator;
   }
 
@@ -30,7 +30,7 @@ public final class SignUpPresenterInjector {
     instance.refCodeRepository = profileRepository;
   }
 
-  public static void injectDocumentRepository(SignUpPresenter instance, TotalQueries documentRepository) {
+  public static void injectInitUseCase(SignUpPresenter instance, TotalQueries documentRepository) {
     instance.initUseCase = documentRepository;
   }
 
@@ -39,19 +39,19 @@ public final class SignUpPresenterInjector {
     instance.prefs = cacheSharedPreferences;
   }
 
-  public static void injectIdentityMapper(SignUpPresenter instance, FlatDataWrapperMapper identityMapper) {
+  public static void injectUserMapper(SignUpPresenter instance, FlatDataWrapperMapper identityMapper) {
     instance.userMapper = identityMapper;
   }
 
-  public static void injectUploadManager(SignUpPresenter instance, KeyRepository uploadManager) {
+  public static void injectSuggestionRepository(SignUpPresenter instance, KeyRepository uploadManager) {
     instance.suggestionRepository = uploadManager;
   }
 
-  public static void injectLocationHelper(SignUpPresenter instance, UserQueries locationHelper) {
+  public static void injectUserNameRepository(SignUpPresenter instance, UserQueries locationHelper) {
     instance.userNameRepository = locationHelper;
   }
 
-  public static void injectFileHelper(SignUpPresenter instance, DeviceListApi fileHelper) {
+  public static void injectAvailabilityRepository(SignUpPresenter instance, DeviceListApi fileHelper) {
     instance.availabilityRepository = fileHelper;
   }
 
