@@ -3625,31 +3625,31 @@ public final class DaggerAppComponent {
         private UserListPresenter injectAppConfig(UserListPresenter instance) {
             // Setter names and their arguments are paired only by this list; each argument is the
             // binding of the setter's parameter type.
-            UserListPresenterInjector.setAuthenticator(instance, component.shopRequestProvider.get());
-            UserListPresenterInjector.setBroker(instance, createBroker());
-            UserListPresenterInjector.setCodec(instance, createCodec());
-            UserListPresenterInjector.setDecoder(instance, createDecoder());
-            UserListPresenterInjector.setEncoder(instance, component.rangeApiProvider.get());
-            UserListPresenterInjector.setFetcher(instance, createFetcher());
+            UserListPresenterInjector.setShopRequest(instance, component.shopRequestProvider.get());
+            UserListPresenterInjector.setBrokerRepository(instance, createBroker());
+            UserListPresenterInjector.setChartRanker(instance, createCodec());
+            UserListPresenterInjector.setReleaseLoader(instance, createDecoder());
+            UserListPresenterInjector.setRangeApi(instance, component.rangeApiProvider.get());
+            UserListPresenterInjector.setEmptyPresenter(instance, createFetcher());
             UserListPresenterInjector.setGateway(instance, component.totalQueriesProvider.get());
-            UserListPresenterInjector.setHandler(instance, component.statusQueriesProvider.get());
-            UserListPresenterInjector.setInterceptor(instance, createInterceptor());
-            UserListPresenterInjector.setJournal(instance, createJournal());
-            UserListPresenterInjector.setKeyStore(instance, createKeyStore());
+            UserListPresenterInjector.setStatusQueries(instance, component.statusQueriesProvider.get());
+            UserListPresenterInjector.setItemQueries(instance, createInterceptor());
+            UserListPresenterInjector.setLimitPresenter(instance, createJournal());
+            UserListPresenterInjector.setVoteLoader(instance, createKeyStore());
             UserListPresenterInjector.setLogger(instance, createLogger());
-            UserListPresenterInjector.setMonitor(instance, createMonitor());
-            UserListPresenterInjector.setNotifier(instance, component.channelApiProvider.get());
+            UserListPresenterInjector.setSettingsConverter(instance, createMonitor());
+            UserListPresenterInjector.setChannelApi(instance, component.channelApiProvider.get());
             // Each converter is built with new here rather than taken from the component, so any
             // state added to one stays local to this presenter.
-            UserListPresenterInjector.setOptions(instance, new ChannelConverter());
-            UserListPresenterInjector.setProvider(instance, new UserFollowingConverter());
+            UserListPresenterInjector.setChannelConverter(instance, new ChannelConverter());
+            UserListPresenterInjector.setFollowingConverter(instance, new UserFollowingConverter());
             UserListPresenterInjector.setQueue(instance, new UserDataConverter());
-            UserListPresenterInjector.setResolver(instance, new UserFollowerConverter());
-            UserListPresenterInjector.setSerializer(instance, new UserBlockConverter());
-            UserListPresenterInjector.setTimer(instance, new FollowRequestsMapper());
-            UserListPresenterInjector.setUploader(instance, new UserHoldingsConverter());
-            UserListPresenterInjector.setReferralValidator(instance, new ReferralItemMapper());
-            UserListPresenterInjector.setWriter(instance, new ProfileConverter());
+            UserListPresenterInjector.setFollowerConverter(instance, new UserFollowerConverter());
+            UserListPresenterInjector.setBlockConverter(instance, new UserBlockConverter());
+            UserListPresenterInjector.setFollowRequestsMapper(instance, new FollowRequestsMapper());
+            UserListPresenterInjector.setHoldingsConverter(instance, new UserHoldingsConverter());
+            UserListPresenterInjector.setReferralItemMapper(instance, new ReferralItemMapper());
+            UserListPresenterInjector.setProfileConverter(instance, new ProfileConverter());
             // The two storage slots come from providers, unlike the converters above, so they
             // follow the provider's scope.
             UserListPresenterInjector.setPreferences(instance, component.cacheSharedPreferencesProvider.get());

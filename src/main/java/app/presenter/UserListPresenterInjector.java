@@ -41,15 +41,15 @@ public final class UserListPresenterInjector {
     instance.cachePreferences = preferences;
   }
 
-  public static void setOptions(UserListPresenter instance, ChannelConverter options) {
+  public static void setChannelConverter(UserListPresenter instance, ChannelConverter options) {
     instance.channelConverter = options;
   }
 
-  public static void setTimer(UserListPresenter instance, FollowRequestsMapper timer) {
+  public static void setFollowRequestsMapper(UserListPresenter instance, FollowRequestsMapper timer) {
     instance.followRequestsMapper = timer;
   }
 
-  public static void setInterceptor(UserListPresenter instance, ItemQueries interceptor) {
+  public static void setItemQueries(UserListPresenter instance, ItemQueries interceptor) {
     instance.itemQueries = interceptor;
   }
 
@@ -57,47 +57,47 @@ public final class UserListPresenterInjector {
     instance.totalQueries = gateway;
   }
 
-  public static void setMonitor(UserListPresenter instance, SettingsQuery monitor) {
+  public static void setSettingsConverter(UserListPresenter instance, SettingsQuery monitor) {
     instance.settingsConverter = monitor;
   }
 
-  public static void setFetcher(UserListPresenter instance, EmptyPresenter fetcher) {
+  public static void setEmptyPresenter(UserListPresenter instance, EmptyPresenter fetcher) {
     instance.emptyPresenter = fetcher;
   }
 
-  public static void setDecoder(UserListPresenter instance, ReleaseLoader decoder) {
+  public static void setReleaseLoader(UserListPresenter instance, ReleaseLoader decoder) {
     instance.releaseLoader = decoder;
   }
 
-  public static void setCodec(UserListPresenter instance, ChartRanker codec) {
+  public static void setChartRanker(UserListPresenter instance, ChartRanker codec) {
     instance.chartRanker = codec;
   }
 
-  public static void setKeyStore(UserListPresenter instance, VoteLoader keyStore) {
+  public static void setVoteLoader(UserListPresenter instance, VoteLoader keyStore) {
     instance.voteLoader = keyStore;
   }
 
-  public static void setNotifier(UserListPresenter instance, ChannelApi notifier) {
+  public static void setChannelApi(UserListPresenter instance, ChannelApi notifier) {
     instance.channelApi = notifier;
   }
 
-  public static void setBroker(UserListPresenter instance, BrokerRepository broker) {
+  public static void setBrokerRepository(UserListPresenter instance, BrokerRepository broker) {
     instance.brokerRepository = broker;
   }
 
-  public static void setAuthenticator(UserListPresenter instance, ShopRequest authenticator) {
+  public static void setShopRequest(UserListPresenter instance, ShopRequest authenticator) {
     instance.shopRequest = authenticator;
   }
 
-  public static void setEncoder(UserListPresenter instance, RangeApi encoder) {
+  public static void setRangeApi(UserListPresenter instance, RangeApi encoder) {
     instance.rangeApi = encoder;
   }
 
-  public static void setWriter(UserListPresenter instance, ProfileConverter writer) {
+  public static void setProfileConverter(UserListPresenter instance, ProfileConverter writer) {
     instance.profileConverter = writer;
   }
 
-  public static void setReferralValidator(UserListPresenter instance,
+  public static void setReferralItemMapper(UserListPresenter instance,
       ReferralItemMapper referralValidator) {
     instance.referralItemMapper = referralValidator;
   }
@@ -106,7 +106,7 @@ public final class UserListPresenterInjector {
     instance.keyRepository = logger;
   }
 
-  public static void setJournal(UserListPresenter instance, LimitPresenter journal) {
+  public static void setLimitPresenter(UserListPresenter instance, LimitPresenter journal) {
     instance.limitPresenter = journal;
   }
 
@@ -114,23 +114,23 @@ public final class UserListPresenterInjector {
     instance.eventBus = session;
   }
 
-  public static void setHandler(UserListPresenter instance, StatusQueries handler) {
+  public static void setStatusQueries(UserListPresenter instance, StatusQueries handler) {
     instance.statusQueries = handler;
   }
 
-  public static void setSerializer(UserListPresenter instance, UserBlockConverter serializer) {
+  public static void setBlockConverter(UserListPresenter instance, UserBlockConverter serializer) {
     instance.blockConverter = serializer;
   }
 
-  public static void setResolver(UserListPresenter instance, UserFollowerConverter resolver) {
+  public static void setFollowerConverter(UserListPresenter instance, UserFollowerConverter resolver) {
     instance.followerConverter = resolver;
   }
 
-  public static void setProvider(UserListPresenter instance, UserFollowingConverter provider) {
+  public static void setFollowingConverter(UserListPresenter instance, UserFollowingConverter provider) {
     instance.followingConverter = provider;
   }
 
-  public static void setUploader(UserListPresenter instance, UserHoldingsConverter uploader) {
+  public static void setHoldingsConverter(UserListPresenter instance, UserHoldingsConverter uploader) {
     instance.holdingsConverter = uploader;
   }
 
