@@ -8834,14 +8834,14 @@ public final class DaggerAppComponent {
 
     private app.presenter.UserProfilePresenter injectUserProfilePresenter(
         app.presenter.UserProfilePresenter instance) {
-      app.presenter.UserProfilePresenterInjector.injectGlobalSettings(instance, new SortPresenter(appComponent.userRepositoryProvider.get()));
+      app.presenter.UserProfilePresenterInjector.injectBlockRepository(instance, new SortPresenter(appComponent.userRepositoryProvider.get()));
       app.presenter.UserProfilePresenterInjector.injectPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       app.presenter.UserProfilePresenterInjector.injectUserRepository(instance, appComponent.totalQueriesProvider.get());
       app.presenter.UserProfilePresenterInjector.injectApiService(instance, new app.query.BadgeQuery(appComponent.userRepositoryProvider.get()));
-      app.presenter.UserProfilePresenterInjector.injectNetworkHelper(instance, appComponent.healthQueriesProvider.get());
-      app.presenter.UserProfilePresenterInjector.injectTokenStore(instance, provideLogger());
+      app.presenter.UserProfilePresenterInjector.injectShareRepository(instance, appComponent.healthQueriesProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectSegmentStore(instance, provideLogger());
       app.presenter.UserProfilePresenterInjector.injectAnalytics(instance, appComponent.limitQueriesProvider.get());
-      app.presenter.UserProfilePresenterInjector.injectSessionStore(instance, appComponent.profileApiProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectProfileUpdateRepository(instance, appComponent.profileApiProvider.get());
       app.presenter.UserProfilePresenterInjector.injectImageLoader(instance, appComponent.channelApiProvider.get());
       app.presenter.UserProfilePresenterInjector.injectLogger(instance, new app.query.TradeDetailsWrapper(appComponent.userRepositoryProvider.get()));
       app.presenter.UserProfilePresenterInjector.injectCurrencyFormatter(instance, new app.query.DateQueries(appComponent.userRepositoryProvider.get()));

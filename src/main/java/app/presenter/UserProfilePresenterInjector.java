@@ -31,7 +31,7 @@ public final class UserProfilePresenterInjector {
      * Each method here assigns one presenter field as given, with no null check, and a second call
      * replaces the first value.
      */
-    public static void injectGlobalSettings(UserProfilePresenter presenter, SortPresenter blockRepository) {
+    public static void injectBlockRepository(UserProfilePresenter presenter, SortPresenter blockRepository) {
         presenter.blockRepository = blockRepository;
     }
 
@@ -53,14 +53,14 @@ public final class UserProfilePresenterInjector {
         presenter.proxyRepository = proxyLoginRepository;
     }
 
-    public static void injectNetworkHelper(UserProfilePresenter presenter, HealthQueries shareRepository) {
+    public static void injectShareRepository(UserProfilePresenter presenter, HealthQueries shareRepository) {
         presenter.shareRepository = shareRepository;
     }
 
     /**
      * Stores a SettingsQuery as segmentStore.
      */
-    public static void injectTokenStore(UserProfilePresenter presenter, SettingsQuery segmentStore) {
+    public static void injectSegmentStore(UserProfilePresenter presenter, SettingsQuery segmentStore) {
         presenter.segmentStore = segmentStore;
     }
 
@@ -68,7 +68,7 @@ public final class UserProfilePresenterInjector {
         presenter.chatRepository = chatRepository;
     }
 
-    public static void injectSessionStore(UserProfilePresenter presenter, ProfileApi profileUpdateRepository) {
+    public static void injectProfileUpdateRepository(UserProfilePresenter presenter, ProfileApi profileUpdateRepository) {
         presenter.profileUpdateRepository = profileUpdateRepository;
     }
 
