@@ -8612,8 +8612,8 @@ public final class DaggerAppComponent {
      */
     private VpaWithdrawPresenter injectVpaWithdrawPresenter(VpaWithdrawPresenter arg) {
       VpaWithdrawPresenterFieldInjector.injectStore(arg, new GenreLoader(new DelegatingRemoteApi(appComponent.apiServiceProvider.get())));
-      VpaWithdrawPresenterFieldInjector.injectGateway(arg, new AmountApi(appComponent.userRepositoryProvider.get()));
-      VpaWithdrawPresenterFieldInjector.injectCallbacks(arg, new BankItemConverter());
+      VpaWithdrawPresenterFieldInjector.injectAmountApi(arg, new AmountApi(appComponent.userRepositoryProvider.get()));
+      VpaWithdrawPresenterFieldInjector.injectConverter(arg, new BankItemConverter());
       return arg;
     }
 

@@ -12,7 +12,7 @@ public final class VpaWithdrawPresenterFieldInjector {
   /**
    * The callbacks parameter is stored in the converter field.
    */
-  public static void injectCallbacks(VpaWithdrawPresenter instance, BankItemConverter callbacks) {
+  public static void injectConverter(VpaWithdrawPresenter instance, BankItemConverter callbacks) {
     instance.converter = callbacks;
   }
 
@@ -20,7 +20,7 @@ public final class VpaWithdrawPresenterFieldInjector {
     instance.genreLoader = store;
   }
 
-  public static void injectGateway(VpaWithdrawPresenter instance, AmountApi gateway) {
+  public static void injectAmountApi(VpaWithdrawPresenter instance, AmountApi gateway) {
     instance.amountApi = gateway;
   }
 }
