@@ -3241,7 +3241,7 @@ public final class DaggerAppComponent {
     private app.presenter.WatchlistFragmentPresenter createWatchlistPresenter() {
       app.presenter.WatchlistFragmentPresenter presenter = app.presenter.WatchlistFragmentPresenterFactory.create();
       app.presenter.WatchlistFragmentPresenterFieldInjector.injectCachePreferences(presenter, component.cacheSharedPreferencesProvider.get());
-      app.presenter.WatchlistFragmentPresenterFieldInjector.injectDataRepository(presenter, component.detailRepositoryProvider.get());
+      app.presenter.WatchlistFragmentPresenterFieldInjector.injectPubRepository(presenter, component.detailRepositoryProvider.get());
       app.presenter.WatchlistFragmentPresenterFieldInjector.injectFollowUseCase(presenter, component.exportPresenterProvider.get());
       app.presenter.WatchlistFragmentPresenterFieldInjector.injectUnfollowUseCase(presenter, component.idCountStringQueryProvider.get());
       app.presenter.WatchlistFragmentPresenterFieldInjector.injectSessionManager(presenter, component.rxBusProvider.get());

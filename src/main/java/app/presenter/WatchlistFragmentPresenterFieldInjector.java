@@ -20,7 +20,7 @@ public final class WatchlistFragmentPresenterFieldInjector {
     instance.prefs = cachePreferences;
   }
 
-  public static void injectDataRepository(WatchlistFragmentPresenter instance,
+  public static void injectPubRepository(WatchlistFragmentPresenter instance,
       DetailRepository dataRepository) {
     // dataRepository goes into pubRepository.
     instance.pubRepository = dataRepository;
