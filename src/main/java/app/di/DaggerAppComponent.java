@@ -2939,7 +2939,7 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectAuthService(presenter, component.searchQueriesProvider.get());
       CommunityFeedPresenterInjector.injectPostFeedQuery(presenter, component.getActivityFeedUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectMultiFieldQuery(presenter, component.multiFieldQueryProvider.get());
-      CommunityFeedPresenterInjector.injectTrackListQuery(presenter, component.trackListQueryProvider.get());
+      CommunityFeedPresenterInjector.injectPopularPostsUseCase(presenter, component.trackListQueryProvider.get());
       CommunityFeedPresenterInjector.injectPaymentInfo(presenter, component.getNotificationsUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectImageCache(presenter, component.userActionsUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectWebService(presenter, component.orderCreateApiProvider.get());
@@ -3169,7 +3169,7 @@ public final class DaggerAppComponent {
       app.presenter.ChannelFeedPresenterInjector.injectGetNotificationsUseCase(presenter, component.getNotificationsUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectConfigPresenter(presenter, component.userActionsUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectOrderCreateApi(presenter, component.orderCreateApiProvider.get());
-      app.presenter.ChannelFeedPresenterInjector.injectSongQuery(presenter, component.fetchPostUseCaseProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectChannelPostsUseCase(presenter, component.fetchPostUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectProfileRepository(presenter, component.searchUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectLimitQueries(presenter, component.limitQueriesProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectProfileApi(presenter, component.profileApiProvider.get());

@@ -156,7 +156,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     TagConverter tagConverter;
 
-    SongQuery songQuery;
+    SongQuery channelPostsUseCase;
 
     private int viewType;
 
@@ -499,7 +499,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                 } else {
                     SongQuery.SongParams params = new SongQuery.SongParams(channelId, channelName, 1, String.valueOf(0),
                             channelPost ? Integer.valueOf(getCursorPostId(pagedListRequest)) : null, 2, 0, null);
-                    disposables.add(songQuery.fetch(params)
+                    disposables.add(channelPostsUseCase.fetch(params)
                             .map(postConverter::convert)
                             .map(wrapper -> extractPostsForRefresh(channelPost, wrapper))
                             .subscribeOn(Schedulers.io())

@@ -110,8 +110,8 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.orderCreateApi = orderCreateApi;
    }
 
-   public static void injectSongQuery(ChannelFeedPresenter channelFeedPresenter, SongQuery songQuery) {
-      channelFeedPresenter.songQuery = songQuery;
+   public static void injectChannelPostsUseCase(ChannelFeedPresenter channelFeedPresenter, SongQuery channelPostsUseCase) {
+      channelFeedPresenter.channelPostsUseCase = channelPostsUseCase;
    }
 
    public static void injectProfileRepository(ChannelFeedPresenter channelFeedPresenter, ProfileRepository profileRepository) {

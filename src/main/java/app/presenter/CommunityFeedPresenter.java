@@ -173,15 +173,15 @@ public class CommunityFeedPresenter extends BasePresenter {
     private int feedVariant;
     private CompositeDisposable disposables;
     private CompositeDisposable trendingDisposables;
-    SongQuery songQuery;
-    TrackListQuery trackListQuery;
+    SongQuery channelPostsUseCase;
+    TrackListQuery popularPostsUseCase;
     private boolean showPromotion;
     SearchQueries searchQueries;
     private ErrorResponse lastError;
     MultiFieldQuery multiFieldQuery;
     private String channelName;
     private boolean showTrainingPrompt;
-    TrackUpdater trackUpdater;
+    TrackUpdater topPostsUseCase;
     private String channelLabel;
     GroupQueries groupQueries;
     private String profileUserName;
@@ -2396,7 +2396,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                         if (isPaginate) {
                             io.reactivex.rxjava3.core.Flowable<PostFeed> postsSource;
                             if (sortType != 1) {
-                                postsSource = songQuery.fetch(new SongQuery.Params(getChannelId(), channelName,
+                                postsSource = channelPostsUseCase.fetch(new SongQuery.Params(getChannelId(), channelName,
                                         channelType, getPostTypesParam(), getPageCursor(), instrumentFilter, null, null,
                                         null, feedVariant));
                             } else {
@@ -2414,12 +2414,12 @@ public class CommunityFeedPresenter extends BasePresenter {
                             io.reactivex.rxjava3.core.Flowable<PostFeed> cachedPosts;
                             io.reactivex.rxjava3.core.Flowable<PostFeed> topPostsSource;
                             if (sortType != 1) {
-                                cachedPosts = songQuery.getCached(new SongQuery.Params(channelId, channelName,
+                                cachedPosts = channelPostsUseCase.getCached(new SongQuery.Params(channelId, channelName,
                                         channelType, getPostTypesParam(), null, feedVariant, sortType, null));
                                 // Only view 59 shows the top-posts carousel. It is requested with
                                 // post type 4. Other views reuse the current topPosts.
                                 if (viewType == 59) {
-                                    topPostsSource = songQuery.getCached(new SongQuery.Params(channelId,
+                                    topPostsSource = channelPostsUseCase.getCached(new SongQuery.Params(channelId,
                                             channelName, channelType, String.valueOf(4), null, feedVariant, sortType,
                                             null));
                                 } else {
@@ -2443,11 +2443,11 @@ public class CommunityFeedPresenter extends BasePresenter {
                                     io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>(0)), ViewHolderData.TrendingFeedData::of));
                             io.reactivex.rxjava3.core.Flowable<PostFeed> remotePosts;
                             if (sortType != 1) {
-                                remotePosts = songQuery.fetch(new SongQuery.Params(channelId, channelName,
+                                remotePosts = channelPostsUseCase.fetch(new SongQuery.Params(channelId, channelName,
                                         channelType, getPostTypesParam(), null, instrumentFilter, null, null, null,
                                         feedVariant));
                                 if (viewType == 59) {
-                                    topPostsSource = songQuery.fetch(new SongQuery.Params(channelId,
+                                    topPostsSource = channelPostsUseCase.fetch(new SongQuery.Params(channelId,
                                             channelName, channelType, String.valueOf(4), null, instrumentFilter, null,
                                             null, null, feedVariant));
                                 }
@@ -2574,15 +2574,15 @@ public class CommunityFeedPresenter extends BasePresenter {
                 if (sort != 1) {
                     if (sort != 2) {
                         if (sort != 3) {
-                            postsSource = songQuery.fetch(new SongQuery.Params(getChannelId(), channelName,
+                            postsSource = channelPostsUseCase.fetch(new SongQuery.Params(getChannelId(), channelName,
                                     channelType, getPostTypesParam(), getPageCursor(), instrumentFilter, null, null, null,
                                     feedVariant, viewType == 62 ? String.valueOf(1) : null));
                         } else {
-                            postsSource = trackListQuery.fetch(new TrackListQuery.Params(getChannelId(), channelName,
+                            postsSource = popularPostsUseCase.fetch(new TrackListQuery.Params(getChannelId(), channelName,
                                     channelType, getPostTypesParam(), getPageCursor(), feedVariant, sortType));
                         }
                     } else {
-                        postsSource = trackUpdater.fetch(new TrackUpdater.Params(getChannelId(), channelName,
+                        postsSource = topPostsUseCase.fetch(new TrackUpdater.Params(getChannelId(), channelName,
                                 channelType, getPostTypesParam(), getPageCursor(), feedVariant,
                                 remoteConfig.getTopPostsFilter(), sortType));
                     }
@@ -2611,14 +2611,14 @@ public class CommunityFeedPresenter extends BasePresenter {
                             } else {
                                 popularFlag = null;
                             }
-                            cachedPosts = songQuery.getCached(new SongQuery.Params(channelId, channelName,
+                            cachedPosts = channelPostsUseCase.getCached(new SongQuery.Params(channelId, channelName,
                                     channelType, getPostTypesParam(), null, feedVariant, sortType, popularFlag));
                         } else {
-                            cachedPosts = trackListQuery.getCached(new TrackListQuery.Params(getChannelId(),
+                            cachedPosts = popularPostsUseCase.getCached(new TrackListQuery.Params(getChannelId(),
                                     channelName, channelType, getPostTypesParam(), null, feedVariant, sortType));
                         }
                     } else {
-                        cachedPosts = trackUpdater.getCached(new TrackUpdater.Params(channelId, channelName,
+                        cachedPosts = topPostsUseCase.getCached(new TrackUpdater.Params(channelId, channelName,
                                 channelType, getPostTypesParam(), null, feedVariant, remoteConfig.getTopPostsFilter(),
                                 sortType));
                     }
@@ -2636,15 +2636,15 @@ public class CommunityFeedPresenter extends BasePresenter {
                 if (remoteSort != 1) {
                     if (remoteSort != 2) {
                         if (remoteSort != 3) {
-                            remotePosts = songQuery.fetch(new SongQuery.Params(channelId, channelName,
+                            remotePosts = channelPostsUseCase.fetch(new SongQuery.Params(channelId, channelName,
                                     channelType, getPostTypesParam(), null, instrumentFilter, null, null, null,
                                     feedVariant, viewType == 62 ? String.valueOf(1) : null));
                         } else {
-                            remotePosts = trackListQuery.fetch(new TrackListQuery.Params(channelId, channelName,
+                            remotePosts = popularPostsUseCase.fetch(new TrackListQuery.Params(channelId, channelName,
                                     channelType, getPostTypesParam(), null, feedVariant, sortType));
                         }
                     } else {
-                        remotePosts = trackUpdater.fetch(new TrackUpdater.Params(getChannelId(), channelName,
+                        remotePosts = topPostsUseCase.fetch(new TrackUpdater.Params(getChannelId(), channelName,
                                 channelType, getPostTypesParam(), null, feedVariant, remoteConfig.getTopPostsFilter(),
                                 sortType));
                     }
@@ -2668,7 +2668,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 Integer topPostsCursor = currentType != 54 && currentType != 58 ? null : Integer.valueOf(0);
                 // Top posts use the extended post types no matter the current category. Tag 2
                 // routes them to the carousel.
-                io.reactivex.rxjava3.core.Flowable topPostsSource = trackUpdater.fetch(new TrackUpdater.Params(channelId, channelName,
+                io.reactivex.rxjava3.core.Flowable topPostsSource = topPostsUseCase.fetch(new TrackUpdater.Params(channelId, channelName,
                         channelType, TextUtils.join(",", Constants.PostTypes.EXTENDED), topPostsCursor, feedVariant,
                         remoteConfig.getTopPostsFilter(), sortType));
                 io.reactivex.rxjava3.core.Flowable<Pair<Integer, Object>> topPostsResult = castPairObservable(

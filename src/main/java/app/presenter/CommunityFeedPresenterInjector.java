@@ -241,8 +241,8 @@ public final class CommunityFeedPresenterInjector {
         presenter.multiFieldQuery = multiFieldQuery;
     }
 
-    public static void injectTrackListQuery(CommunityFeedPresenter presenter, TrackListQuery trackListQuery) {
-        presenter.trackListQuery = trackListQuery;
+    public static void injectPopularPostsUseCase(CommunityFeedPresenter presenter, TrackListQuery popularPostsUseCase) {
+        presenter.popularPostsUseCase = popularPostsUseCase;
     }
 
     public static void injectPaymentInfo(CommunityFeedPresenter presenter, GetNotificationsUseCase notificationsUseCase) {
@@ -260,16 +260,16 @@ public final class CommunityFeedPresenterInjector {
         presenter.orderCreateApi = orderCreateApi;
     }
 
-    public static void injectPrefStore(CommunityFeedPresenter presenter, SongQuery songQuery) {
-        presenter.songQuery = songQuery;
+    public static void injectPrefStore(CommunityFeedPresenter presenter, SongQuery channelPostsUseCase) {
+        presenter.channelPostsUseCase = channelPostsUseCase;
     }
 
     public static void injectGroupQueries(CommunityFeedPresenter presenter, GroupQueries groupQueries) {
         presenter.groupQueries = groupQueries;
     }
 
-    public static void injectErrorHandler(CommunityFeedPresenter presenter, TrackUpdater trackUpdater) {
-        presenter.trackUpdater = trackUpdater;
+    public static void injectErrorHandler(CommunityFeedPresenter presenter, TrackUpdater topPostsUseCase) {
+        presenter.topPostsUseCase = topPostsUseCase;
     }
 
     /**
