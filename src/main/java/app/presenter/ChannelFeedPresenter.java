@@ -509,7 +509,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                             .map(posts -> applyPageItems(channelPost, isSecondary, posts))
                             .subscribe(diffResult -> onPageDiff(channelPost, diffResult),
                                     this::onRecentPostsLoadError,
-                                    this::checkEmptyAfterSongs));
+                                    this::checkEmptyAfterPage));
                 }
                 break;
             }
@@ -1409,7 +1409,7 @@ public class ChannelFeedPresenter extends BasePresenter {
         view.updateEmptyScreenView(isFeedEmpty());
     }
 
-    private void checkEmptyAfterSongs() throws Throwable {
+    private void checkEmptyAfterPage() throws Throwable {
         view.updateEmptyScreenView(isFeedEmpty());
     }
 
