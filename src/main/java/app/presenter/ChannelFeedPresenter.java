@@ -110,13 +110,13 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     MeterRepository meterRepository;
 
-    ConfigPresenter configPresenter;
+    ConfigPresenter postDetailUseCase;
 
     LevelQueries levelQueries;
 
     ShopRequest shopRequest;
 
-    ScoreRepository scoreRepository;
+    ScoreRepository updateLastReadPostUseCase;
 
     LimitQueries limitQueries;
 
@@ -144,9 +144,9 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     PagedListQuery pagedListQuery;
 
-    ProfileApi profileApi;
+    ProfileApi shareLinkUseCase;
 
-    OrderCreateApi orderCreateApi;
+    OrderCreateApi commentsUseCase;
 
     CommentConverter commentConverter;
 
@@ -517,11 +517,11 @@ public class ChannelFeedPresenter extends BasePresenter {
                 final List<Flowable<ViewHolderData.ServicePostDetailData>> detailRequests = new ArrayList<>();
                 if (channelPost) {
                     detailRequests.add(Flowable.combineLatest(Flowable.just(primaryPost),
-                            orderCreateApi.createOrder(new OrderCreateApi.OrderCreateParams(postId, Integer.valueOf(posts.size() > 1 ? posts.get(posts.size() - 1).getUniqueIdValue() : 0))).map(commentConverter::convert).map(CommentDataWrapper::getComments),
+                            commentsUseCase.createOrder(new OrderCreateApi.OrderCreateParams(postId, Integer.valueOf(posts.size() > 1 ? posts.get(posts.size() - 1).getUniqueIdValue() : 0))).map(commentConverter::convert).map(CommentDataWrapper::getComments),
                             Flowable.just(channel), ViewHolderData.ServicePostDetailData::of));
                 } else {
-                    detailRequests.add(Flowable.combineLatest(configPresenter.save(new ConfigPresenter.Params(postId, null)).map(postItemConverter::convert).map(PostItemDataWrapper::getPost),
-                            orderCreateApi.createOrder(new OrderCreateApi.OrderCreateParams(postId, null)).map(commentConverter::convert).map(CommentDataWrapper::getComments),
+                    detailRequests.add(Flowable.combineLatest(postDetailUseCase.save(new ConfigPresenter.Params(postId, null)).map(postItemConverter::convert).map(PostItemDataWrapper::getPost),
+                            commentsUseCase.createOrder(new OrderCreateApi.OrderCreateParams(postId, null)).map(commentConverter::convert).map(CommentDataWrapper::getComments),
                             planRepository.loadPlans(new PlanRepository.PlanRequest(Integer.valueOf(channelId), channelName)).map(channelDetailConverter::convert).map(ChannelDetailData::getDetails),
                             ViewHolderData.ServicePostDetailData::of));
                 }
@@ -549,7 +549,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                                 this::checkEmptyAfterLevel));
                 break;
             case 16:
-                disposables.add(configPresenter.save(new ConfigPresenter.Params(postId, null))
+                disposables.add(postDetailUseCase.save(new ConfigPresenter.Params(postId, null))
                         .map(postItemConverter::convert)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -573,7 +573,7 @@ public class ChannelFeedPresenter extends BasePresenter {
     }
 
     private void markPostAsRead(final int channelId, final int postId) {
-        disposables.add(scoreRepository.loadScores(new ScoreRepository.ScoreRequest(channelId, 1, postId))
+        disposables.add(updateLastReadPostUseCase.loadScores(new ScoreRepository.ScoreRequest(channelId, 1, postId))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(identifier -> resetReadCursor(postId, identifier),
@@ -657,7 +657,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                 post.getUniqueIdValue(), post.opId(), post.popId());
         final AtomicReference<ArrayList<Uri>> fullImage = new AtomicReference<>();
         final AtomicReference<String> fullUrl = new AtomicReference<>(postUrl);
-        Flowable<TrackerUrlResponse> shareRequest = profileApi.updateProfile(
+        Flowable<TrackerUrlResponse> shareRequest = shareLinkUseCase.updateProfile(
                         new ProfileApi.ProfileParams(postUrl, 1, String.valueOf(post.getUniqueIdValue())))
                 .subscribeOn(Schedulers.io());
         TimeUnit unit = TimeUnit.MILLISECONDS;

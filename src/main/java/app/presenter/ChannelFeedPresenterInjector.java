@@ -42,8 +42,8 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.tagConverter = tagConverter;
    }
 
-   public static void injectScoreRepository(ChannelFeedPresenter channelFeedPresenter, ScoreRepository scoreRepository) {
-      channelFeedPresenter.scoreRepository = scoreRepository;
+   public static void injectScoreRepository(ChannelFeedPresenter channelFeedPresenter, ScoreRepository updateLastReadPostUseCase) {
+      channelFeedPresenter.updateLastReadPostUseCase = updateLastReadPostUseCase;
    }
 
    /**
@@ -102,12 +102,12 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.getNotificationsUseCase = getNotificationsUseCase;
    }
 
-   public static void injectConfigPresenter(ChannelFeedPresenter channelFeedPresenter, ConfigPresenter configPresenter) {
-      channelFeedPresenter.configPresenter = configPresenter;
+   public static void injectConfigPresenter(ChannelFeedPresenter channelFeedPresenter, ConfigPresenter postDetailUseCase) {
+      channelFeedPresenter.postDetailUseCase = postDetailUseCase;
    }
 
-   public static void injectOrderCreateApi(ChannelFeedPresenter channelFeedPresenter, OrderCreateApi orderCreateApi) {
-      channelFeedPresenter.orderCreateApi = orderCreateApi;
+   public static void injectOrderCreateApi(ChannelFeedPresenter channelFeedPresenter, OrderCreateApi commentsUseCase) {
+      channelFeedPresenter.commentsUseCase = commentsUseCase;
    }
 
    public static void injectChannelPostsUseCase(ChannelFeedPresenter channelFeedPresenter, SongQuery channelPostsUseCase) {
@@ -122,8 +122,8 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.limitQueries = limitQueries;
    }
 
-   public static void injectProfileApi(ChannelFeedPresenter channelFeedPresenter, ProfileApi profileApi) {
-      channelFeedPresenter.profileApi = profileApi;
+   public static void injectProfileApi(ChannelFeedPresenter channelFeedPresenter, ProfileApi shareLinkUseCase) {
+      channelFeedPresenter.shareLinkUseCase = shareLinkUseCase;
    }
 
    public static void injectMeterRepository(ChannelFeedPresenter channelFeedPresenter, MeterRepository meterRepository) {

@@ -159,14 +159,14 @@ public class CommunityFeedPresenter extends BasePresenter {
     private int postId;
     PortfolioConverter portfolioConverter;
     private int profileUserId;
-    ProfileApi profileApi;
+    ProfileApi shareLinkUseCase;
     private int channelType;
     AccountLookupRepository accountLookupRepository;
     private int postCategory;
     StockQuoteMapper stockQuoteMapper;
     RouteQueries routeQueries;
     private int selectedFilterIndex;
-    ScoreRepository scoreRepository;
+    ScoreRepository updateLastReadPostUseCase;
     PlanRepository planRepository;
     ChannelDetailConverter channelDetailConverter;
     private FeedView view;
@@ -188,7 +188,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private boolean followedFromFeed;
     MeterRepository meterRepository;
     private String filterLabel;
-    ConfigPresenter configPresenter;
+    ConfigPresenter postDetailUseCase;
     private String sortLabel;
     ShopRequest shopRequest;
     GetNotificationsUseCase paymentInfo;
@@ -198,7 +198,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private Integer secondaryFilter;
     IntTripleQuery intTripleQuery;
     private Integer primaryFilter;
-    ReportPresenter reportPresenter;
+    ReportPresenter removeModPostUseCase;
     private Integer tertiaryFilter;
     IdQuery postFeedQuery;
     private Integer sortMode;
@@ -206,16 +206,16 @@ public class CommunityFeedPresenter extends BasePresenter {
     private Integer targetPostId;
     TotalQueries followUserUseCase;
     private Integer targetCommentId;
-    StatusQueries statusQueries;
+    StatusQueries unfollowUserUseCase;
     private Integer scrollPosition;
-    RangeApi rangeApi;
+    RangeApi userNotificationUseCase;
     private Integer extraFilter;
-    RecordRepository recordRepository;
+    RecordRepository reportPostUseCase;
     IdLabelQuery idLabelQuery;
-    ShiftQueries shiftQueries;
+    ShiftQueries followSuggestionsUseCase;
     OrderQueries profilePostsUseCase;
-    OrderCreateApi orderCreateApi;
-    TaskQueries taskQueries;
+    OrderCreateApi commentsUseCase;
+    TaskQueries savedPostsUseCase;
     VisibilityPresenter visibilityPresenter;
     private final int resultTypePosts;
     private final int resultTypeLeaders;
@@ -1921,7 +1921,7 @@ public class CommunityFeedPresenter extends BasePresenter {
      * stored again and unreadCount is reset. Failure leaves the counters as they were.
      */
     private void updateLastReadPost(int readChannelId, int readPostId) {
-        disposables.add(scoreRepository.execute(new ScoreRepository.Params(readChannelId, 2, readPostId))
+        disposables.add(updateLastReadPostUseCase.execute(new ScoreRepository.Params(readChannelId, 2, readPostId))
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(response -> onLastReadPostUpdated(readPostId, response), e -> logLastReadPostError(e)));
     }
@@ -2203,7 +2203,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         // storeShareLink overwrites this reference when the service responds. The fallback steps
         // read from the references instead of the result.
         AtomicReference linkReference = new AtomicReference<>(fallbackLink);
-        io.reactivex.rxjava3.core.Flowable<TrackerUrlResponse> linkRequest = profileApi.execute(new ProfileApi.Params(fallbackLink, withImage ? 2 : 1,
+        io.reactivex.rxjava3.core.Flowable<TrackerUrlResponse> linkRequest = shareLinkUseCase.execute(new ProfileApi.Params(fallbackLink, withImage ? 2 : 1,
                 String.valueOf(post.id()))).subscribeOn(Schedulers.io());
         TimeUnit unit = TimeUnit.MILLISECONDS;
         io.reactivex.rxjava3.core.Flowable<String> linkSource = linkRequest.timeout(5000L, unit).map(response -> storeShareLink(linkReference, response));
@@ -2238,7 +2238,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     public void removeModPost(PostData post, int position, String reason) {
         view.showAlertProgress();
-        disposables.add(reportPresenter.execute(new ReportPresenter.Params(post.id(), post.opId(),
+        disposables.add(removeModPostUseCase.execute(new ReportPresenter.Params(post.id(), post.opId(),
                 post.type(), post.pubId(), post.pubType(), reason,
                 countPostsWithId(post.opId()), false, 0))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onRemovePostError(e))
@@ -2262,7 +2262,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     public void reportPost(PostData post, int position, int reportType, String reason) {
         view.showAlertProgress();
-        disposables.add(recordRepository.execute(new RecordRepository.Params(post.id(), null, reportType, reason))
+        disposables.add(reportPostUseCase.execute(new RecordRepository.Params(post.id(), null, reportType, reason))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onReportPostError(e)).subscribe(response -> onReportPostSuccess(post, position, response),
                         e -> onReportPostFailed(e), () -> onReportPostComplete()));
@@ -2296,13 +2296,13 @@ public class CommunityFeedPresenter extends BasePresenter {
                     // Paging a detail view pairs the post already held with the next comments
                     // page, so mergeAfterCreate receives the same shape as on the first load.
                     io.reactivex.rxjava3.core.Flowable postSource = io.reactivex.rxjava3.core.Flowable.just(currentPost);
-                    list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postSource, orderCreateApi.fetch(new OrderCreateApi.Params(postId,
+                    list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postSource, commentsUseCase.fetch(new OrderCreateApi.Params(postId,
                             getPageCursor())).map(commentConverter::map).map(CommentDataWrapper::getComments), Pair::create));
                 } else {
                     // The first detail load carries the deep-link targets so the server can return
                     // their context. An empty list stands in for the comment page, because
                     // comments arrive inside the post.
-                    list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(configPresenter.fetch(new ConfigPresenter.Params(postId, targetPostId,
+                    list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postDetailUseCase.fetch(new ConfigPresenter.Params(postId, targetPostId,
                             targetCommentId, Integer.valueOf(1), null, 0, null, Integer.valueOf(postCategory)))
                             .map(postItemConverter::map).map(PostItemDataWrapper::getPost),
                             io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>()), Pair::create));
@@ -2359,7 +2359,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                             io.reactivex.rxjava3.core.Flowable<List<PostData>> cachedPosts = postFeedQuery.loadDb(new IdQuery.IdParams(null))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts);
                             io.reactivex.rxjava3.core.Flowable<List<UserData>> cachedSuggestions = showPromotion
-                                    ? shiftQueries.getCached(new ShiftQueries.Params(2))
+                                    ? followSuggestionsUseCase.getCached(new ShiftQueries.Params(2))
                                     .map(userFollowSuggestionsMapper::map).map(UserFollowSuggestionsDataWrapper::suggestions)
                                     : io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>(0));
                             io.reactivex.rxjava3.core.Flowable cachedFeed = io.reactivex.rxjava3.core.Flowable.combineLatest(cachedPosts, cachedSuggestions, io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>()), null,
@@ -2369,7 +2369,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                                     .map(postConverter::map).map(PostDataWrapper::getPosts)
                                     .doOnNext(page -> onFollowingPostsLoaded(page)),
                                     showPromotion
-                                    ? shiftQueries.fetch(new ShiftQueries.Params(2))
+                                    ? followSuggestionsUseCase.fetch(new ShiftQueries.Params(2))
                                     .map(userFollowSuggestionsMapper::map).map(UserFollowSuggestionsDataWrapper::suggestions)
                                     .doOnNext(users -> onFollowSuggestionsLoaded(users)) : io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>(0)),
                                     io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>()), null, ViewHolderData.HomeFeedData::of)
@@ -2528,10 +2528,10 @@ public class CommunityFeedPresenter extends BasePresenter {
                             pageNumber++;
                         } else {
                             pageNumber = 1;
-                            list.add(taskQueries.getCached().map(postConverter::map).map(PostDataWrapper::getPosts)
+                            list.add(savedPostsUseCase.getCached().map(postConverter::map).map(PostDataWrapper::getPosts)
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(page -> onCachedSavedPostsLoaded(page)));
                         }
-                        list.add(taskQueries.fetchPage(getPageCursor().intValue()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        list.add(savedPostsUseCase.fetchPage(getPageCursor().intValue()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .map(postConverter::map).map(PostDataWrapper::getPosts)
                                 .doOnNext(page -> onSavedPostsPageLoaded(page)));
                         disposables.add(io.reactivex.rxjava3.core.Flowable.merge(list).doOnError(e -> onSavedPostsError(e)).doOnNext(page -> onSavedPostsLoaded(page))
@@ -2698,7 +2698,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     public void fetchPost(int fetchedPostId, int labelId) {
-        disposables.add(configPresenter.fetch(new ConfigPresenter.Params(fetchedPostId, null, null,
+        disposables.add(postDetailUseCase.fetch(new ConfigPresenter.Params(fetchedPostId, null, null,
                 Integer.valueOf(1), Integer.valueOf(3), labelId, null, Integer.valueOf(postCategory)))
                 .map(postItemConverter::map).map(PostItemDataWrapper::getPost).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(post -> ignorePost(post), e -> onPostFetchError(e)));
@@ -2709,7 +2709,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         // null asks for the first page. The page size is 5.
         Integer lastCommentId = hasUnsortedPosts(post.comments())
                 ? Integer.valueOf(((PostData) post.comments().get(post.comments().size() - 1)).id()) : null;
-        disposables.add(orderCreateApi.fetch(new OrderCreateApi.Params(post.id(), lastCommentId, Integer.valueOf(5)))
+        disposables.add(commentsUseCase.fetch(new OrderCreateApi.Params(post.id(), lastCommentId, Integer.valueOf(5)))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onMoreCommentsLoadError(e))
                 .doOnNext(response -> onMoreCommentsLoaded(response))
                 .subscribe(response -> ignoreComments(response), e -> onMoreCommentsFailed(e),
@@ -3041,7 +3041,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     public void toggleSavePost(int savedPostId) {
-        disposables.add(taskQueries.toggleSave(new TaskQueries.Params(savedPostId)).subscribeOn(Schedulers.io())
+        disposables.add(savedPostsUseCase.toggleSave(new TaskQueries.Params(savedPostId)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onSavePostToggled(response),
                         e -> onSavePostToggleFailed(e)));
     }
@@ -3056,7 +3056,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         }
         // The requested status is kept so the view gets the value that was sent, not the old one.
         int requestedStatus = newStatus;
-        disposables.add(rangeApi.fetchRange(new RangeApi.RangeParams(userId, newStatus))
+        disposables.add(userNotificationUseCase.fetchRange(new RangeApi.RangeParams(userId, newStatus))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onUserNotificationError(e))
                 .subscribe(response -> onUserNotificationToggled(userId, userName, fullName, requestedStatus, position,
                         response), e -> onUserNotificationToggleFailed(e)));
@@ -3091,7 +3091,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     public void unfollowUser(int userId, String channelName, String primaryBrokerCode, int primaryBrokerId,
             String modeType, PostData post) {
         view.showAlertProgress();
-        disposables.add(statusQueries.execute(new StatusQueries.Params(userId)).subscribeOn(Schedulers.io())
+        disposables.add(unfollowUserUseCase.execute(new StatusQueries.Params(userId)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onUnfollowUserError(e))
                 .subscribe(response -> onUnfollowUserSuccess(userId, channelName, primaryBrokerCode, primaryBrokerId,
                         modeType, post, response), e -> onUnfollowUserFailed(e), () -> onUnfollowUserComplete()));

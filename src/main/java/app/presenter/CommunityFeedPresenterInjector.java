@@ -84,7 +84,7 @@ public final class CommunityFeedPresenterInjector {
      * injectTimer supplies a RangeApi, not a timer.
      */
     public static void injectTimer(CommunityFeedPresenter presenter, RangeApi viewEvent) {
-        presenter.rangeApi = viewEvent;
+        presenter.userNotificationUseCase = viewEvent;
     }
 
     /**
@@ -121,7 +121,7 @@ public final class CommunityFeedPresenterInjector {
      * injectDeviceInfo supplies a ReportPresenter.
      */
     public static void injectDeviceInfo(CommunityFeedPresenter presenter, ReportPresenter emojiSelectionListener) {
-        presenter.reportPresenter = emojiSelectionListener;
+        presenter.removeModPostUseCase = emojiSelectionListener;
     }
 
     /**
@@ -138,8 +138,8 @@ public final class CommunityFeedPresenterInjector {
     /**
      * injectCrashReporter supplies a TaskQueries.
      */
-    public static void injectCrashReporter(CommunityFeedPresenter presenter, TaskQueries taskQueries) {
-        presenter.taskQueries = taskQueries;
+    public static void injectCrashReporter(CommunityFeedPresenter presenter, TaskQueries savedPostsUseCase) {
+        presenter.savedPostsUseCase = savedPostsUseCase;
     }
 
     /**
@@ -164,20 +164,20 @@ public final class CommunityFeedPresenterInjector {
         presenter.postNotifyUseCase = modelCountQuery;
     }
 
-    public static void injectDatabase(CommunityFeedPresenter presenter, StatusQueries statusQueries) {
-        presenter.statusQueries = statusQueries;
+    public static void injectDatabase(CommunityFeedPresenter presenter, StatusQueries unfollowUserUseCase) {
+        presenter.unfollowUserUseCase = unfollowUserUseCase;
     }
 
-    public static void injectNotifier(CommunityFeedPresenter presenter, ScoreRepository scoreRepository) {
-        presenter.scoreRepository = scoreRepository;
+    public static void injectNotifier(CommunityFeedPresenter presenter, ScoreRepository updateLastReadPostUseCase) {
+        presenter.updateLastReadPostUseCase = updateLastReadPostUseCase;
     }
 
     public static void injectSessionQueries(CommunityFeedPresenter presenter, SessionQueries sessionQueries) {
         presenter.sessionQueries = sessionQueries;
     }
 
-    public static void injectRecordRepository(CommunityFeedPresenter presenter, RecordRepository recordRepository) {
-        presenter.recordRepository = recordRepository;
+    public static void injectRecordRepository(CommunityFeedPresenter presenter, RecordRepository reportPostUseCase) {
+        presenter.reportPostUseCase = reportPostUseCase;
     }
 
     /**
@@ -252,12 +252,12 @@ public final class CommunityFeedPresenterInjector {
     /**
      * injectImageCache supplies a ConfigPresenter.
      */
-    public static void injectImageCache(CommunityFeedPresenter presenter, ConfigPresenter configPresenter) {
-        presenter.configPresenter = configPresenter;
+    public static void injectImageCache(CommunityFeedPresenter presenter, ConfigPresenter postDetailUseCase) {
+        presenter.postDetailUseCase = postDetailUseCase;
     }
 
-    public static void injectWebService(CommunityFeedPresenter presenter, OrderCreateApi orderCreateApi) {
-        presenter.orderCreateApi = orderCreateApi;
+    public static void injectWebService(CommunityFeedPresenter presenter, OrderCreateApi commentsUseCase) {
+        presenter.commentsUseCase = commentsUseCase;
     }
 
     public static void injectPrefStore(CommunityFeedPresenter presenter, SongQuery channelPostsUseCase) {
@@ -275,8 +275,8 @@ public final class CommunityFeedPresenterInjector {
     /**
      * injectSchedulerProvider supplies a ProfileApi.
      */
-    public static void injectSchedulerProvider(CommunityFeedPresenter presenter, ProfileApi profileApi) {
-        presenter.profileApi = profileApi;
+    public static void injectSchedulerProvider(CommunityFeedPresenter presenter, ProfileApi shareLinkUseCase) {
+        presenter.shareLinkUseCase = shareLinkUseCase;
     }
 
     public static void injectParser(CommunityFeedPresenter presenter, MeterRepository meterRepository) {
@@ -287,8 +287,8 @@ public final class CommunityFeedPresenterInjector {
         presenter.profilePostsUseCase = emojiMenuEvent;
     }
 
-    public static void injectShiftQueries(CommunityFeedPresenter presenter, ShiftQueries shiftQueries) {
-        presenter.shiftQueries = shiftQueries;
+    public static void injectShiftQueries(CommunityFeedPresenter presenter, ShiftQueries followSuggestionsUseCase) {
+        presenter.followSuggestionsUseCase = followSuggestionsUseCase;
     }
 
     /**

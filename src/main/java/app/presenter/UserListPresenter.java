@@ -84,13 +84,13 @@ public class UserListPresenter {
 
     EmptyPresenter emptyPresenter;
 
-    StatusQueries statusQueries;
+    StatusQueries unfollowUserUseCase;
 
-    TotalQueries totalQueries;
+    TotalQueries followUserUseCase;
 
     ShopRequest shopRequest;
 
-    RangeApi rangeApi;
+    RangeApi userNotificationUseCase;
 
     ItemQueries itemQueries;
 
@@ -280,7 +280,7 @@ public class UserListPresenter {
         // Inverts the incoming toggle: push 1 sends 0, and any other value sends 1. The inverted
         // value is what reaches the view on success, in place of pushAlertToggle.
         int muteState = pushAlertToggle == 1 ? 0 : 1;
-        Disposable disposable = rangeApi.fetchRange(new RangeApi.RangeParams(userId, muteState))
+        Disposable disposable = userNotificationUseCase.fetchRange(new RangeApi.RangeParams(userId, muteState))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> onToggleNotificationSuccess(userId, pageName, pageUrl, muteState, emailAlertToggle, data),
@@ -293,7 +293,7 @@ public class UserListPresenter {
      */
     public void unfollowUser(UserData userData, int index) {
         ensureDisposables();
-        Disposable disposable = statusQueries.loadStatus(new StatusQueries.StatusArgs(userData.userId()))
+        Disposable disposable = unfollowUserUseCase.loadStatus(new StatusQueries.StatusArgs(userData.userId()))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> {
@@ -900,7 +900,7 @@ public class UserListPresenter {
      */
     public void followUser(UserData userData, int index) {
         ensureDisposables();
-        Disposable disposable = totalQueries.loadTotals(new TotalQueries.TotalArgs(userData.userId()))
+        Disposable disposable = followUserUseCase.loadTotals(new TotalQueries.TotalArgs(userData.userId()))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> {

@@ -54,7 +54,7 @@ public final class UserListPresenterInjector {
   }
 
   public static void setGateway(UserListPresenter instance, TotalQueries gateway) {
-    instance.totalQueries = gateway;
+    instance.followUserUseCase = gateway;
   }
 
   public static void setSettingsConverter(UserListPresenter instance, SettingsQuery monitor) {
@@ -90,7 +90,7 @@ public final class UserListPresenterInjector {
   }
 
   public static void setRangeApi(UserListPresenter instance, RangeApi encoder) {
-    instance.rangeApi = encoder;
+    instance.userNotificationUseCase = encoder;
   }
 
   public static void setProfileConverter(UserListPresenter instance, ProfileConverter writer) {
@@ -115,7 +115,7 @@ public final class UserListPresenterInjector {
   }
 
   public static void setStatusQueries(UserListPresenter instance, StatusQueries handler) {
-    instance.statusQueries = handler;
+    instance.unfollowUserUseCase = handler;
   }
 
   public static void setBlockConverter(UserListPresenter instance, UserBlockConverter serializer) {
