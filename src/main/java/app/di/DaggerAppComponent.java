@@ -3155,7 +3155,7 @@ public final class DaggerAppComponent {
     private app.presenter.ChannelFeedPresenter createChannelFeedFragmentPresenter() {
       app.presenter.ChannelFeedPresenter presenter = app.presenter.ChannelFeedPresenterFactory.provideChannelFeedPresenter();
       app.presenter.ChannelFeedPresenterInjector.injectTagConverter(presenter, new TagConverter());
-      app.presenter.ChannelFeedPresenterInjector.injectScoreRepository(presenter, component.scoreRepositoryProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectUpdateLastReadPostUseCase(presenter, component.scoreRepositoryProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectCachePreferences(presenter, component.cacheSharedPreferencesProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectChannelDetailConverter(presenter, new ChannelDetailConverter());
       app.presenter.ChannelFeedPresenterInjector.injectCommentConverter(presenter, new CommentConverter());
@@ -3167,12 +3167,12 @@ public final class DaggerAppComponent {
       app.presenter.ChannelFeedPresenterInjector.injectLevelQueries(presenter, component.levelQueriesProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectUsageApi(presenter, component.usageApiProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectGetNotificationsUseCase(presenter, component.getNotificationsUseCaseProvider.get());
-      app.presenter.ChannelFeedPresenterInjector.injectConfigPresenter(presenter, component.userActionsUseCaseProvider.get());
-      app.presenter.ChannelFeedPresenterInjector.injectOrderCreateApi(presenter, component.orderCreateApiProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectPostDetailUseCase(presenter, component.userActionsUseCaseProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectCommentsUseCase(presenter, component.orderCreateApiProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectChannelPostsUseCase(presenter, component.fetchPostUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectProfileRepository(presenter, component.searchUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectLimitQueries(presenter, component.limitQueriesProvider.get());
-      app.presenter.ChannelFeedPresenterInjector.injectProfileApi(presenter, component.profileApiProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectShareLinkUseCase(presenter, component.profileApiProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectMeterRepository(presenter, component.meterRepositoryProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectShopRequest(presenter, component.shopRequestProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectPagedListQuery(presenter, component.pagedListQueryProvider.get());

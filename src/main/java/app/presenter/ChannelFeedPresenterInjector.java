@@ -42,7 +42,7 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.tagConverter = tagConverter;
    }
 
-   public static void injectScoreRepository(ChannelFeedPresenter channelFeedPresenter, ScoreRepository updateLastReadPostUseCase) {
+   public static void injectUpdateLastReadPostUseCase(ChannelFeedPresenter channelFeedPresenter, ScoreRepository updateLastReadPostUseCase) {
       channelFeedPresenter.updateLastReadPostUseCase = updateLastReadPostUseCase;
    }
 
@@ -102,11 +102,11 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.getNotificationsUseCase = getNotificationsUseCase;
    }
 
-   public static void injectConfigPresenter(ChannelFeedPresenter channelFeedPresenter, ConfigPresenter postDetailUseCase) {
+   public static void injectPostDetailUseCase(ChannelFeedPresenter channelFeedPresenter, ConfigPresenter postDetailUseCase) {
       channelFeedPresenter.postDetailUseCase = postDetailUseCase;
    }
 
-   public static void injectOrderCreateApi(ChannelFeedPresenter channelFeedPresenter, OrderCreateApi commentsUseCase) {
+   public static void injectCommentsUseCase(ChannelFeedPresenter channelFeedPresenter, OrderCreateApi commentsUseCase) {
       channelFeedPresenter.commentsUseCase = commentsUseCase;
    }
 
@@ -122,7 +122,7 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.limitQueries = limitQueries;
    }
 
-   public static void injectProfileApi(ChannelFeedPresenter channelFeedPresenter, ProfileApi shareLinkUseCase) {
+   public static void injectShareLinkUseCase(ChannelFeedPresenter channelFeedPresenter, ProfileApi shareLinkUseCase) {
       channelFeedPresenter.shareLinkUseCase = shareLinkUseCase;
    }
 
