@@ -2914,18 +2914,18 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectLoggerService(presenter, new mapper.PostConverter());
       CommunityFeedPresenterInjector.injectResourceProvider(presenter, new mapper.ProfileConverter());
       CommunityFeedPresenterInjector.injectRemoteConfig(presenter, component.remoteConfigManagerProvider.get());
-      CommunityFeedPresenterInjector.injectDeviceInfo(presenter, component.reportPresenterProvider.get());
+      CommunityFeedPresenterInjector.injectRemoveModPostUseCase(presenter, component.reportPresenterProvider.get());
       CommunityFeedPresenterInjector.injectSocketClient(presenter, component.tradeIdeaUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectEventBus(presenter, component.rxBusProvider.get());
-      CommunityFeedPresenterInjector.injectCrashReporter(presenter, component.taskQueriesProvider.get());
+      CommunityFeedPresenterInjector.injectSavedPostsUseCase(presenter, component.taskQueriesProvider.get());
       CommunityFeedPresenterInjector.injectVideoPlayer(presenter, component.accountLookupRepositoryProvider.get());
       CommunityFeedPresenterInjector.injectSharedState(presenter, new mapper.StockQuoteMapper());
       CommunityFeedPresenterInjector.injectVisibilityPresenter(presenter, component.visibilityPresenterProvider.get());
-      CommunityFeedPresenterInjector.injectBillingClient(presenter, component.modelCountQueryProvider.get());
+      CommunityFeedPresenterInjector.injectPostNotifyUseCase(presenter, component.modelCountQueryProvider.get());
       CommunityFeedPresenterInjector.injectDatabase(presenter, component.statusQueriesProvider.get());
       CommunityFeedPresenterInjector.injectNotifier(presenter, component.scoreRepositoryProvider.get());
       CommunityFeedPresenterInjector.injectSessionQueries(presenter, component.sessionQueriesProvider.get());
-      CommunityFeedPresenterInjector.injectRecordRepository(presenter, component.recordRepositoryProvider.get());
+      CommunityFeedPresenterInjector.injectReportPostUseCase(presenter, component.recordRepositoryProvider.get());
       CommunityFeedPresenterInjector.injectPreferences(presenter, component.cacheSharedPreferencesProvider.get());
       CommunityFeedPresenterInjector.injectIntTripleQuery(presenter, component.intTripleQueryProvider.get());
       CommunityFeedPresenterInjector.injectAnalyticsTracker(presenter, new mapper.ChannelDetailConverter());
@@ -2949,8 +2949,8 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectSchedulerProvider(presenter, component.profileApiProvider.get());
       CommunityFeedPresenterInjector.injectParser(presenter, component.meterRepositoryProvider.get());
       CommunityFeedPresenterInjector.injectProfilePostsUseCase(presenter, component.orderQueriesProvider.get());
-      CommunityFeedPresenterInjector.injectShiftQueries(presenter, component.shiftQueriesProvider.get());
-      CommunityFeedPresenterInjector.injectFormatter(presenter, component.channelApiProvider.get());
+      CommunityFeedPresenterInjector.injectFollowSuggestionsUseCase(presenter, component.shiftQueriesProvider.get());
+      CommunityFeedPresenterInjector.injectProfileFeedUseCase(presenter, component.channelApiProvider.get());
       return presenter;
     }
 

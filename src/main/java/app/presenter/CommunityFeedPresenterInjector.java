@@ -118,9 +118,9 @@ public final class CommunityFeedPresenterInjector {
     }
 
     /**
-     * injectDeviceInfo supplies a ReportPresenter.
+     * injectRemoveModPostUseCase supplies a ReportPresenter.
      */
-    public static void injectDeviceInfo(CommunityFeedPresenter presenter, ReportPresenter emojiSelectionListener) {
+    public static void injectRemoveModPostUseCase(CommunityFeedPresenter presenter, ReportPresenter emojiSelectionListener) {
         presenter.removeModPostUseCase = emojiSelectionListener;
     }
 
@@ -136,9 +136,9 @@ public final class CommunityFeedPresenterInjector {
     }
 
     /**
-     * injectCrashReporter supplies a TaskQueries.
+     * injectSavedPostsUseCase supplies a TaskQueries.
      */
-    public static void injectCrashReporter(CommunityFeedPresenter presenter, TaskQueries savedPostsUseCase) {
+    public static void injectSavedPostsUseCase(CommunityFeedPresenter presenter, TaskQueries savedPostsUseCase) {
         presenter.savedPostsUseCase = savedPostsUseCase;
     }
 
@@ -158,9 +158,9 @@ public final class CommunityFeedPresenterInjector {
     }
 
     /**
-     * injectBillingClient supplies a ModelCountQuery.
+     * injectPostNotifyUseCase supplies a ModelCountQuery.
      */
-    public static void injectBillingClient(CommunityFeedPresenter presenter, ModelCountQuery modelCountQuery) {
+    public static void injectPostNotifyUseCase(CommunityFeedPresenter presenter, ModelCountQuery modelCountQuery) {
         presenter.postNotifyUseCase = modelCountQuery;
     }
 
@@ -176,7 +176,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.sessionQueries = sessionQueries;
     }
 
-    public static void injectRecordRepository(CommunityFeedPresenter presenter, RecordRepository reportPostUseCase) {
+    public static void injectReportPostUseCase(CommunityFeedPresenter presenter, RecordRepository reportPostUseCase) {
         presenter.reportPostUseCase = reportPostUseCase;
     }
 
@@ -287,14 +287,14 @@ public final class CommunityFeedPresenterInjector {
         presenter.profilePostsUseCase = emojiMenuEvent;
     }
 
-    public static void injectShiftQueries(CommunityFeedPresenter presenter, ShiftQueries followSuggestionsUseCase) {
+    public static void injectFollowSuggestionsUseCase(CommunityFeedPresenter presenter, ShiftQueries followSuggestionsUseCase) {
         presenter.followSuggestionsUseCase = followSuggestionsUseCase;
     }
 
     /**
-     * injectFormatter supplies a ChannelApi.
+     * injectProfileFeedUseCase supplies a ChannelApi.
      */
-    public static void injectFormatter(CommunityFeedPresenter presenter, ChannelApi userProfileUseCase) {
+    public static void injectProfileFeedUseCase(CommunityFeedPresenter presenter, ChannelApi userProfileUseCase) {
         presenter.profileFeedUseCase = userProfileUseCase;
     }
 }
