@@ -3629,10 +3629,10 @@ public final class DaggerAppComponent {
             UserListPresenterInjector.setBrokerRepository(instance, createBroker());
             UserListPresenterInjector.setChartRanker(instance, createCodec());
             UserListPresenterInjector.setReleaseLoader(instance, createDecoder());
-            UserListPresenterInjector.setRangeApi(instance, component.rangeApiProvider.get());
+            UserListPresenterInjector.setUserNotificationUseCase(instance, component.rangeApiProvider.get());
             UserListPresenterInjector.setEmptyPresenter(instance, createFetcher());
             UserListPresenterInjector.setGateway(instance, component.totalQueriesProvider.get());
-            UserListPresenterInjector.setStatusQueries(instance, component.statusQueriesProvider.get());
+            UserListPresenterInjector.setUnfollowUserUseCase(instance, component.statusQueriesProvider.get());
             UserListPresenterInjector.setItemQueries(instance, createInterceptor());
             UserListPresenterInjector.setLimitPresenter(instance, createJournal());
             UserListPresenterInjector.setVoteLoader(instance, createKeyStore());

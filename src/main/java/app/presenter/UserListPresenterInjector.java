@@ -89,7 +89,7 @@ public final class UserListPresenterInjector {
     instance.shopRequest = authenticator;
   }
 
-  public static void setRangeApi(UserListPresenter instance, RangeApi encoder) {
+  public static void setUserNotificationUseCase(UserListPresenter instance, RangeApi encoder) {
     instance.userNotificationUseCase = encoder;
   }
 
@@ -114,7 +114,7 @@ public final class UserListPresenterInjector {
     instance.eventBus = session;
   }
 
-  public static void setStatusQueries(UserListPresenter instance, StatusQueries handler) {
+  public static void setUnfollowUserUseCase(UserListPresenter instance, StatusQueries handler) {
     instance.unfollowUserUseCase = handler;
   }
 
