@@ -108,17 +108,17 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     UsageApi usageApi;
 
-    MeterRepository meterRepository;
+    MeterRepository channelReadStateUseCase;
 
     ConfigPresenter postDetailUseCase;
 
     LevelQueries levelQueries;
 
-    ShopRequest shopRequest;
+    ShopRequest likePostUseCase;
 
     ScoreRepository updateLastReadPostUseCase;
 
-    LimitQueries limitQueries;
+    LimitQueries getThreadIdUseCase;
 
     AlbumSearchRequester albumSearchRequester;
 
@@ -134,7 +134,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     ReferralMapper referralMapper;
 
-    PlanRepository planRepository;
+    PlanRepository channelDetailUseCase;
 
     CacheSharedPreferences cachePreferences;
 
@@ -142,7 +142,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     SearchMapper searchMapper;
 
-    PagedListQuery pagedListQuery;
+    PagedListQuery pinPostUseCase;
 
     ProfileApi shareLinkUseCase;
 
@@ -431,12 +431,12 @@ public class ChannelFeedPresenter extends BasePresenter {
             case 10: {
                 final List<Flowable<Pair<ChannelPostDataWrapper, ArrayList<ReferralData>>>> requests = new ArrayList<>();
                 Flowable<Pair<ChannelPostDataWrapper, ArrayList<ReferralData>>> post = Flowable.combineLatest(
-                        meterRepository.loadHistory(new MeterRepository.MeterRequest(1)).map(ChannelPostDataWrapper::fromResponse),
+                        channelReadStateUseCase.loadHistory(new MeterRepository.MeterRequest(1)).map(ChannelPostDataWrapper::fromResponse),
                         Flowable.just(referrals), Pair::create);
                 if (!channelPost && !isSecondary) {
                     requests.add(post);
                 }
-                requests.add(Flowable.combineLatest(meterRepository.loadMeters(new MeterRepository.MeterRequest(1)).map(ChannelPostDataWrapper::fromResponse),
+                requests.add(Flowable.combineLatest(channelReadStateUseCase.loadMeters(new MeterRepository.MeterRequest(1)).map(ChannelPostDataWrapper::fromResponse),
                         Flowable.just(new ArrayList<ReferralData>(0)), Pair::create)
                         .doOnError(this::onChannelPostsFetchError)
                         .onErrorResumeWith(post));
@@ -456,7 +456,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                 if (channelPost) {
                     request = pagedListRequest == 1 ? 2 : 1;
                 } else if (!isSecondary) {
-                    disposables.add(planRepository.loadPlans(new PlanRepository.PlanRequest(Integer.valueOf(channelId), channelName))
+                    disposables.add(channelDetailUseCase.loadPlans(new PlanRepository.PlanRequest(Integer.valueOf(channelId), channelName))
                             .map(channelDetailConverter::convert)
                             .doOnError(this::onPubDetailsFetchError)
                             .subscribeOn(Schedulers.io())
@@ -464,8 +464,8 @@ public class ChannelFeedPresenter extends BasePresenter {
                             .map(this::applyChannelDetail)
                             .subscribe(this::onChannelDetailDiff,
                                     this::onPubDetailsError));
-                    lastPostId = meterRepository.getLastReadPostId(channelId);
-                    int unreadCount = meterRepository.getUnreadCount(channelId);
+                    lastPostId = channelReadStateUseCase.getLastReadPostId(channelId);
+                    int unreadCount = channelReadStateUseCase.getUnreadCount(channelId);
                     loadOffset = unreadCount;
                     lastOffset = unreadCount;
                     request = lastPostId > 0 && unreadCount > 0 ? 3 : 1;
@@ -522,7 +522,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                 } else {
                     detailRequests.add(Flowable.combineLatest(postDetailUseCase.save(new ConfigPresenter.Params(postId, null)).map(postItemConverter::convert).map(PostItemDataWrapper::getPost),
                             commentsUseCase.createOrder(new OrderCreateApi.OrderCreateParams(postId, null)).map(commentConverter::convert).map(CommentDataWrapper::getComments),
-                            planRepository.loadPlans(new PlanRepository.PlanRequest(Integer.valueOf(channelId), channelName)).map(channelDetailConverter::convert).map(ChannelDetailData::getDetails),
+                            channelDetailUseCase.loadPlans(new PlanRepository.PlanRequest(Integer.valueOf(channelId), channelName)).map(channelDetailConverter::convert).map(ChannelDetailData::getDetails),
                             ViewHolderData.ServicePostDetailData::of));
                 }
                 disposables.add(Flowable.merge(detailRequests)
@@ -583,7 +583,7 @@ public class ChannelFeedPresenter extends BasePresenter {
     public void readFeed() {
         if (viewType == 11) {
             String userToken = cachePreferences.getAccessToken();
-            if (userToken != null && posts.size() > 0 && posts.get(0).getUniqueIdValue() != meterRepository.getLastReadPostId(channelId)) {
+            if (userToken != null && posts.size() > 0 && posts.get(0).getUniqueIdValue() != channelReadStateUseCase.getLastReadPostId(channelId)) {
                 markPostAsRead(channelId, posts.get(0).getUniqueIdValue());
             }
             if (unreadIndex > 0 && posts.size() > 0) {
@@ -607,7 +607,7 @@ public class ChannelFeedPresenter extends BasePresenter {
     }
 
     public void likePost(final PostData postData, final int position) {
-        disposables.add(shopRequest.fetchByStatus(new ShopRequest.ShopParams(postData.getUniqueIdValue(), postData.opId()))
+        disposables.add(likePostUseCase.fetchByStatus(new ShopRequest.ShopParams(postData.getUniqueIdValue(), postData.opId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reaction -> onLikeResult(postData, position, reaction),
@@ -620,7 +620,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     public void deletePost(PostData post) {
         view.showAlertProgress();
-        disposables.add(pagedListQuery.load(new PagedListQuery.PagedListParams(post.getUniqueIdValue(), post.pubId(), post.pubType(), Constants.IntFlags.toFlags(post.position()), false))
+        disposables.add(pinPostUseCase.load(new PagedListQuery.PagedListParams(post.getUniqueIdValue(), post.pubId(), post.pubType(), Constants.IntFlags.toFlags(post.position()), false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onPinRequestError)
@@ -703,7 +703,7 @@ public class ChannelFeedPresenter extends BasePresenter {
     }
 
     public ChatData getChatData(int localCount) {
-        ChatThread chatLimit = limitQueries.loadLimit(new LimitQueries.LimitArgs(localCount));
+        ChatThread chatLimit = getThreadIdUseCase.loadLimit(new LimitQueries.LimitArgs(localCount));
         return chatLimit != null ? ChatData.fromChat(chatLimit) : null;
     }
 

@@ -86,8 +86,8 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.albumSearchRequester = albumSearchRequester;
    }
 
-   public static void injectPlanRepository(ChannelFeedPresenter channelFeedPresenter, PlanRepository planRepository) {
-      channelFeedPresenter.planRepository = planRepository;
+   public static void injectPlanRepository(ChannelFeedPresenter channelFeedPresenter, PlanRepository channelDetailUseCase) {
+      channelFeedPresenter.channelDetailUseCase = channelDetailUseCase;
    }
 
    public static void injectLevelQueries(ChannelFeedPresenter channelFeedPresenter, LevelQueries levelQueries) {
@@ -118,24 +118,24 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.profileRepository = profileRepository;
    }
 
-   public static void injectLimitQueries(ChannelFeedPresenter channelFeedPresenter, LimitQueries limitQueries) {
-      channelFeedPresenter.limitQueries = limitQueries;
+   public static void injectLimitQueries(ChannelFeedPresenter channelFeedPresenter, LimitQueries getThreadIdUseCase) {
+      channelFeedPresenter.getThreadIdUseCase = getThreadIdUseCase;
    }
 
    public static void injectShareLinkUseCase(ChannelFeedPresenter channelFeedPresenter, ProfileApi shareLinkUseCase) {
       channelFeedPresenter.shareLinkUseCase = shareLinkUseCase;
    }
 
-   public static void injectMeterRepository(ChannelFeedPresenter channelFeedPresenter, MeterRepository meterRepository) {
-      channelFeedPresenter.meterRepository = meterRepository;
+   public static void injectMeterRepository(ChannelFeedPresenter channelFeedPresenter, MeterRepository channelReadStateUseCase) {
+      channelFeedPresenter.channelReadStateUseCase = channelReadStateUseCase;
    }
 
-   public static void injectShopRequest(ChannelFeedPresenter channelFeedPresenter, ShopRequest shopRequest) {
-      channelFeedPresenter.shopRequest = shopRequest;
+   public static void injectShopRequest(ChannelFeedPresenter channelFeedPresenter, ShopRequest likePostUseCase) {
+      channelFeedPresenter.likePostUseCase = likePostUseCase;
    }
 
-   public static void injectPagedListQuery(ChannelFeedPresenter channelFeedPresenter, PagedListQuery pagedListQuery) {
-      channelFeedPresenter.pagedListQuery = pagedListQuery;
+   public static void injectPagedListQuery(ChannelFeedPresenter channelFeedPresenter, PagedListQuery pinPostUseCase) {
+      channelFeedPresenter.pinPostUseCase = pinPostUseCase;
    }
 
    /**

@@ -133,7 +133,7 @@ import app.query.RangeApi;
 import app.query.ChannelApi;
 
 public class CommunityFeedPresenter extends BasePresenter {
-    SessionQueries sessionQueries;
+    SessionQueries promotionLeadersUseCase;
     ChannelApi profileFeedUseCase;
     private UserData userData;
     ModelCountQuery postNotifyUseCase;
@@ -164,10 +164,10 @@ public class CommunityFeedPresenter extends BasePresenter {
     AccountLookupRepository accountLookupRepository;
     private int postCategory;
     StockQuoteMapper stockQuoteMapper;
-    RouteQueries routeQueries;
+    RouteQueries modPostSegmentUseCase;
     private int selectedFilterIndex;
     ScoreRepository updateLastReadPostUseCase;
-    PlanRepository planRepository;
+    PlanRepository channelDetailUseCase;
     ChannelDetailConverter channelDetailConverter;
     private FeedView view;
     private int feedVariant;
@@ -176,9 +176,9 @@ public class CommunityFeedPresenter extends BasePresenter {
     SongQuery channelPostsUseCase;
     TrackListQuery popularPostsUseCase;
     private boolean showPromotion;
-    SearchQueries searchQueries;
+    SearchQueries communityTradesUseCase;
     private ErrorResponse lastError;
-    MultiFieldQuery multiFieldQuery;
+    MultiFieldQuery rankedPostsUseCase;
     private String channelName;
     private boolean showTrainingPrompt;
     TrackUpdater topPostsUseCase;
@@ -186,23 +186,23 @@ public class CommunityFeedPresenter extends BasePresenter {
     GroupQueries groupQueries;
     private String profileUserName;
     private boolean followedFromFeed;
-    MeterRepository meterRepository;
+    MeterRepository channelReadStateUseCase;
     private String filterLabel;
     ConfigPresenter postDetailUseCase;
     private String sortLabel;
-    ShopRequest shopRequest;
+    ShopRequest likePostUseCase;
     GetNotificationsUseCase paymentInfo;
     PagedListQuery profilePerformanceListener;
     private Integer instrumentFilter;
     DeletePostUseCase deletePostUseCase;
     private Integer secondaryFilter;
-    IntTripleQuery intTripleQuery;
+    IntTripleQuery changePostEntityUseCase;
     private Integer primaryFilter;
     ReportPresenter removeModPostUseCase;
     private Integer tertiaryFilter;
     IdQuery postFeedQuery;
     private Integer sortMode;
-    ReportApi reportApi;
+    ReportApi createPostUseCase;
     private Integer targetPostId;
     TotalQueries followUserUseCase;
     private Integer targetCommentId;
@@ -211,12 +211,12 @@ public class CommunityFeedPresenter extends BasePresenter {
     RangeApi userNotificationUseCase;
     private Integer extraFilter;
     RecordRepository reportPostUseCase;
-    IdLabelQuery idLabelQuery;
+    IdLabelQuery reportTradeUseCase;
     ShiftQueries followSuggestionsUseCase;
     OrderQueries profilePostsUseCase;
     OrderCreateApi commentsUseCase;
     TaskQueries savedPostsUseCase;
-    VisibilityPresenter visibilityPresenter;
+    VisibilityPresenter allPostNotifyUseCase;
     private final int resultTypePosts;
     private final int resultTypeLeaders;
     private final int resultTypeTopPosts;
@@ -2010,14 +2010,14 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     public void likePost(PostData post, int position) {
-        disposables.add(shopRequest.execute(new ShopRequest.Params(post.id(), post.opId()))
+        disposables.add(likePostUseCase.execute(new ShopRequest.Params(post.id(), post.opId()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onLikePostSuccess(post, position, response), e -> onLikePostFailed(e)));
     }
 
     public void changePostSegment(int segmentPostId, int segment) {
         view.showAlertProgress();
-        disposables.add(routeQueries.execute(new RouteQueries.Params(segmentPostId, segment))
+        disposables.add(modPostSegmentUseCase.execute(new RouteQueries.Params(segmentPostId, segment))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onModPostSegmentError(e))
                 .subscribe(response -> onModPostSegmentSuccess(response), e -> onModPostSegmentFailed(e),
                         () -> onModPostSegmentComplete()));
@@ -2025,7 +2025,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     public void changePostEntity(int entityPostId, int entityId, int entityType) {
         view.showAlertProgress();
-        disposables.add(intTripleQuery.execute(new IntTripleQuery.Params(entityPostId, entityId, entityType))
+        disposables.add(changePostEntityUseCase.execute(new IntTripleQuery.Params(entityPostId, entityId, entityType))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onChangePostEntityError(e))
                 .subscribe(response -> onChangePostEntitySuccess(response), e -> onChangeEntityError(e),
                         () -> onChangePostEntityComplete()));
@@ -2172,7 +2172,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             int courseId, int subjectId, int categoryId, int grade, String description,
             ArrayList<FileAttachment> shareChannelInfo) {
         view.showAlertProgress();
-        disposables.add(reportApi.execute(new ReportApi.Params(imageUrl, imageUrl_1200, channelId,
+        disposables.add(createPostUseCase.execute(new ReportApi.Params(imageUrl, imageUrl_1200, channelId,
                 channelPostId, Integer.valueOf(labelId), tags, Integer.valueOf(entityType), channelType, entityId,
                 parentBrokerageId, courseId, subjectId, categoryId, grade, null, null, description, shareChannelInfo,
                 401)).map(createPostConverter::map).map(CreatePostDataWrapper::getPost)
@@ -2275,7 +2275,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     public void reportTrade(int tradeId, String reason) {
         view.showAlertProgress();
-        disposables.add(idLabelQuery.execute(new IdLabelQuery.Params(tradeId, reason))
+        disposables.add(reportTradeUseCase.execute(new IdLabelQuery.Params(tradeId, reason))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onReportTradeError(e))
                 .subscribe(response -> onReportTradeSuccess(response), e -> onReportTradeFailed(e),
                         () -> onReportTradeComplete()));
@@ -2403,7 +2403,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                                 // Ranked sort pages by number, so it is incremented before the
                                 // cursor is read.
                                 pageNumber++;
-                                postsSource = multiFieldQuery.fetch(new MultiFieldQuery.Params(getChannelId(),
+                                postsSource = rankedPostsUseCase.fetch(new MultiFieldQuery.Params(getChannelId(),
                                         channelName, channelType, getPostTypesParam(), getPageCursor(), feedVariant,
                                         sortType, 2));
                             }
@@ -2426,10 +2426,10 @@ public class CommunityFeedPresenter extends BasePresenter {
                                     topPostsSource = null;
                                 }
                             } else {
-                                cachedPosts = multiFieldQuery.getCached(new MultiFieldQuery.Params(channelId,
+                                cachedPosts = rankedPostsUseCase.getCached(new MultiFieldQuery.Params(channelId,
                                         channelName, channelType, getPostTypesParam(), null, feedVariant, sortType, 2));
                                 if (viewType == 59) {
-                                    topPostsSource = multiFieldQuery.getCached(new MultiFieldQuery.Params(channelId,
+                                    topPostsSource = rankedPostsUseCase.getCached(new MultiFieldQuery.Params(channelId,
                                             channelName, channelType, String.valueOf(4), null, feedVariant, sortType, 2));
                                 } else {
                                     topPostsSource = null;
@@ -2452,10 +2452,10 @@ public class CommunityFeedPresenter extends BasePresenter {
                                             null, null, feedVariant));
                                 }
                             } else {
-                                remotePosts = multiFieldQuery.fetch(new MultiFieldQuery.Params(channelId, channelName,
+                                remotePosts = rankedPostsUseCase.fetch(new MultiFieldQuery.Params(channelId, channelName,
                                         channelType, getPostTypesParam(), null, feedVariant, sortType, 2));
                                 if (viewType == 59) {
-                                    topPostsSource = multiFieldQuery.fetch(new MultiFieldQuery.Params(channelId,
+                                    topPostsSource = rankedPostsUseCase.fetch(new MultiFieldQuery.Params(channelId,
                                             channelName, channelType, String.valueOf(4), null, feedVariant, sortType, 2));
                                 }
                             }
@@ -2479,15 +2479,15 @@ public class CommunityFeedPresenter extends BasePresenter {
                         if (isPaginate) {
                             pageNumber++;
                             int commentSort = sortMode;
-                            list.add(multiFieldQuery.fetch(new MultiFieldQuery.Params(getChannelId(), channelName,
+                            list.add(rankedPostsUseCase.fetch(new MultiFieldQuery.Params(getChannelId(), channelName,
                                     channelType, String.valueOf(0), getPageCursor(), feedVariant, sortType, commentSort))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts));
                         } else {
-                            list.add(multiFieldQuery.getCached(new MultiFieldQuery.Params(channelId, channelName,
+                            list.add(rankedPostsUseCase.getCached(new MultiFieldQuery.Params(channelId, channelName,
                                     channelType, String.valueOf(0), null, feedVariant, sortType, null))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts));
                             int commentSort = sortMode;
-                            list.add(multiFieldQuery.fetch(new MultiFieldQuery.Params(channelId, channelName,
+                            list.add(rankedPostsUseCase.fetch(new MultiFieldQuery.Params(channelId, channelName,
                                     channelType, String.valueOf(0), null, feedVariant, sortType, commentSort))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts));
                         }
@@ -2549,9 +2549,9 @@ public class CommunityFeedPresenter extends BasePresenter {
         // are fetched first and onChannelDetailLoaded repeats this load. The repeat skips this
         // branch only when the details supply an id above 0 and a non-empty name.
         if (type == 50 && !isPaginate && (channelId <= 0 || TextUtils.isEmpty(channelName))) {
-            io.reactivex.rxjava3.core.Flowable<ChannelDetailData> channelDetail = planRepository.fetch(new PlanRepository.Params(Integer.valueOf(channelId),
+            io.reactivex.rxjava3.core.Flowable<ChannelDetailData> channelDetail = channelDetailUseCase.fetch(new PlanRepository.Params(Integer.valueOf(channelId),
                     channelName)).map(channelDetailConverter::map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            disposables.add(channelDetail.onErrorResumeWith(planRepository.getCached(new PlanRepository.Params(
+            disposables.add(channelDetail.onErrorResumeWith(channelDetailUseCase.getCached(new PlanRepository.Params(
                     Integer.valueOf(channelId), channelName)).map(channelDetailConverter::map))
                     .subscribe(data -> onChannelDetailLoaded(data), e -> onChannelDetailError(e)));
             return;
@@ -2561,7 +2561,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         // Category 5 lists trades from their own request. The posts, top posts and leaders sources
         // below are not used.
         if (postCategory == 5) {
-            trendingDisposables.add(searchQueries.fetch(new SearchQueries.Params(getChannelId(),
+            trendingDisposables.add(communityTradesUseCase.fetch(new SearchQueries.Params(getChannelId(),
                     isPaginate ? getPageCursor() : null, instrumentFilter, secondaryFilter, primaryFilter,
                     tertiaryFilter, feedVariant)).map(portfolioConverter::map)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onTradesError(e)).doOnNext(data -> onTradesLoaded(data))
@@ -2588,7 +2588,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                     }
                 } else {
                     pageNumber++;
-                    postsSource = multiFieldQuery.fetch(new MultiFieldQuery.Params(getChannelId(), channelName,
+                    postsSource = rankedPostsUseCase.fetch(new MultiFieldQuery.Params(getChannelId(), channelName,
                             channelType, getPostTypesParam(), getPageCursor(), feedVariant, sortType,
                             viewType == 62 ? String.valueOf(1) : null));
                 }
@@ -2598,7 +2598,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 // The stored last-read id is loaded before the first page. Posts replace the list
                 // only when the newest id differs from it.
                 if (viewType == 50) {
-                    lastReadPostId = meterRepository.getLastReadPostId(channelId);
+                    lastReadPostId = channelReadStateUseCase.getLastReadPostId(channelId);
                 }
                 int sort = sortType;
                 io.reactivex.rxjava3.core.Flowable cachedPosts;
@@ -2623,7 +2623,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                                 sortType));
                     }
                 } else {
-                    cachedPosts = multiFieldQuery.getCached(new MultiFieldQuery.Params(channelId, channelName,
+                    cachedPosts = rankedPostsUseCase.getCached(new MultiFieldQuery.Params(channelId, channelName,
                             channelType, getPostTypesParam(), null, feedVariant, sortType,
                             viewType == 62 ? String.valueOf(1) : null));
                 }
@@ -2659,7 +2659,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                     } else {
                         popularFlag = null;
                     }
-                    remotePosts = multiFieldQuery.fetch(new MultiFieldQuery.Params(channelId, channelName,
+                    remotePosts = rankedPostsUseCase.fetch(new MultiFieldQuery.Params(channelId, channelName,
                             channelType, getPostTypesParam(), rankStart, feedVariant, sortType, popularFlag));
                 }
                 list.add(castPairObservable(io.reactivex.rxjava3.core.Flowable.combineLatest(io.reactivex.rxjava3.core.Flowable.just(Integer.valueOf(0)), remotePosts, Pair::create))
@@ -2682,7 +2682,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                     // Leaders are requested for the channel when its id is positive, otherwise
                     // without a channel.
                     Integer leaderChannelId = channelId > 0 ? Integer.valueOf(channelId) : null;
-                    io.reactivex.rxjava3.core.Flowable leadersSource = sessionQueries.fetch(new SessionQueries.Params(leaderChannelId,
+                    io.reactivex.rxjava3.core.Flowable leadersSource = promotionLeadersUseCase.fetch(new SessionQueries.Params(leaderChannelId,
                             Integer.valueOf(postCategory)));
                     io.reactivex.rxjava3.core.Flowable<Pair<Integer, Object>> leadersResult = castPairObservable(
                             io.reactivex.rxjava3.core.Flowable.combineLatest(io.reactivex.rxjava3.core.Flowable.just(1), leadersSource, Pair::create));
@@ -3105,7 +3105,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     public void updateAllPostNotify() {
         resetDisposables();
         disposables.add(io.reactivex.rxjava3.core.Flowable.merge(io.reactivex.rxjava3.core.Flowable.just(Identifier.create(403)).delay(2L, TimeUnit.SECONDS),
-                visibilityPresenter.execute(new VisibilityPresenter.Params(0))).firstOrError().observeOn(AndroidSchedulers.mainThread())
+                allPostNotifyUseCase.execute(new VisibilityPresenter.Params(0))).firstOrError().observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(response -> onAllPostNotifyUpdated(response), e -> onAllPostNotifyFailed(e)));
     }
 

@@ -72,12 +72,12 @@ public final class CommunityFeedPresenterInjector {
         presenter.leaderMapper = leaderMapper;
     }
 
-    public static void injectNavigator(CommunityFeedPresenter presenter, ShopRequest shopRequest) {
-        presenter.shopRequest = shopRequest;
+    public static void injectNavigator(CommunityFeedPresenter presenter, ShopRequest likePostUseCase) {
+        presenter.likePostUseCase = likePostUseCase;
     }
 
-    public static void injectRouteQueries(CommunityFeedPresenter presenter, RouteQueries routeQueries) {
-        presenter.routeQueries = routeQueries;
+    public static void injectRouteQueries(CommunityFeedPresenter presenter, RouteQueries modPostSegmentUseCase) {
+        presenter.modPostSegmentUseCase = modPostSegmentUseCase;
     }
 
     /**
@@ -127,8 +127,8 @@ public final class CommunityFeedPresenterInjector {
     /**
      * injectSocketClient supplies an IdLabelQuery.
      */
-    public static void injectSocketClient(CommunityFeedPresenter presenter, IdLabelQuery idLabelQuery) {
-        presenter.idLabelQuery = idLabelQuery;
+    public static void injectSocketClient(CommunityFeedPresenter presenter, IdLabelQuery reportTradeUseCase) {
+        presenter.reportTradeUseCase = reportTradeUseCase;
     }
 
     public static void injectEventBus(CommunityFeedPresenter presenter, RxBus eventBus) {
@@ -153,8 +153,8 @@ public final class CommunityFeedPresenterInjector {
         presenter.stockQuoteMapper = stockQuoteMapper;
     }
 
-    public static void injectVisibilityPresenter(CommunityFeedPresenter presenter, VisibilityPresenter visibilityPresenter) {
-        presenter.visibilityPresenter = visibilityPresenter;
+    public static void injectVisibilityPresenter(CommunityFeedPresenter presenter, VisibilityPresenter allPostNotifyUseCase) {
+        presenter.allPostNotifyUseCase = allPostNotifyUseCase;
     }
 
     /**
@@ -172,8 +172,8 @@ public final class CommunityFeedPresenterInjector {
         presenter.updateLastReadPostUseCase = updateLastReadPostUseCase;
     }
 
-    public static void injectSessionQueries(CommunityFeedPresenter presenter, SessionQueries sessionQueries) {
-        presenter.sessionQueries = sessionQueries;
+    public static void injectSessionQueries(CommunityFeedPresenter presenter, SessionQueries promotionLeadersUseCase) {
+        presenter.promotionLeadersUseCase = promotionLeadersUseCase;
     }
 
     public static void injectReportPostUseCase(CommunityFeedPresenter presenter, RecordRepository reportPostUseCase) {
@@ -187,8 +187,8 @@ public final class CommunityFeedPresenterInjector {
         presenter.cachePrefs = cachePrefs;
     }
 
-    public static void injectIntTripleQuery(CommunityFeedPresenter presenter, IntTripleQuery intTripleQuery) {
-        presenter.intTripleQuery = intTripleQuery;
+    public static void injectIntTripleQuery(CommunityFeedPresenter presenter, IntTripleQuery changePostEntityUseCase) {
+        presenter.changePostEntityUseCase = changePostEntityUseCase;
     }
 
     /**
@@ -210,8 +210,8 @@ public final class CommunityFeedPresenterInjector {
         presenter.createPostConverter = createPostConverter;
     }
 
-    public static void injectReportApi(CommunityFeedPresenter presenter, ReportApi reportApi) {
-        presenter.reportApi = reportApi;
+    public static void injectReportApi(CommunityFeedPresenter presenter, ReportApi createPostUseCase) {
+        presenter.createPostUseCase = createPostUseCase;
     }
 
     /**
@@ -225,20 +225,20 @@ public final class CommunityFeedPresenterInjector {
         presenter.followUserUseCase = totalQueries;
     }
 
-    public static void injectContentFilter(CommunityFeedPresenter presenter, PlanRepository planRepository) {
-        presenter.planRepository = planRepository;
+    public static void injectContentFilter(CommunityFeedPresenter presenter, PlanRepository channelDetailUseCase) {
+        presenter.channelDetailUseCase = channelDetailUseCase;
     }
 
-    public static void injectAuthService(CommunityFeedPresenter presenter, SearchQueries searchQueries) {
-        presenter.searchQueries = searchQueries;
+    public static void injectAuthService(CommunityFeedPresenter presenter, SearchQueries communityTradesUseCase) {
+        presenter.communityTradesUseCase = communityTradesUseCase;
     }
 
     public static void injectPostFeedQuery(CommunityFeedPresenter presenter, IdQuery idQuery) {
         presenter.postFeedQuery = idQuery;
     }
 
-    public static void injectMultiFieldQuery(CommunityFeedPresenter presenter, MultiFieldQuery multiFieldQuery) {
-        presenter.multiFieldQuery = multiFieldQuery;
+    public static void injectMultiFieldQuery(CommunityFeedPresenter presenter, MultiFieldQuery rankedPostsUseCase) {
+        presenter.rankedPostsUseCase = rankedPostsUseCase;
     }
 
     public static void injectPopularPostsUseCase(CommunityFeedPresenter presenter, TrackListQuery popularPostsUseCase) {
@@ -279,8 +279,8 @@ public final class CommunityFeedPresenterInjector {
         presenter.shareLinkUseCase = shareLinkUseCase;
     }
 
-    public static void injectParser(CommunityFeedPresenter presenter, MeterRepository meterRepository) {
-        presenter.meterRepository = meterRepository;
+    public static void injectParser(CommunityFeedPresenter presenter, MeterRepository channelReadStateUseCase) {
+        presenter.channelReadStateUseCase = channelReadStateUseCase;
     }
 
     public static void injectProfilePostsUseCase(CommunityFeedPresenter presenter, OrderQueries emojiMenuEvent) {
