@@ -8611,7 +8611,7 @@ public final class DaggerAppComponent {
      * therefore gets its own gateway and a new PaymentInfoConverter.
      */
     private VpaWithdrawPresenter injectVpaWithdrawPresenter(VpaWithdrawPresenter arg) {
-      VpaWithdrawPresenterFieldInjector.injectStore(arg, new GenreLoader(new DelegatingRemoteApi(appComponent.apiServiceProvider.get())));
+      VpaWithdrawPresenterFieldInjector.injectValidateVpaUseCase(arg, new GenreLoader(new DelegatingRemoteApi(appComponent.apiServiceProvider.get())));
       VpaWithdrawPresenterFieldInjector.injectAmountApi(arg, new AmountApi(appComponent.userRepositoryProvider.get()));
       VpaWithdrawPresenterFieldInjector.injectConverter(arg, new BankItemConverter());
       return arg;

@@ -21,7 +21,7 @@ public class VpaWithdrawPresenter {
 
     private CompositeDisposable disposables;
 
-    GenreLoader genreLoader;
+    GenreLoader validateVpaUseCase;
     AmountApi amountApi;
     BankItemConverter converter;
 
@@ -64,7 +64,7 @@ public class VpaWithdrawPresenter {
      */
     public void validateVpa(String item) {
         view.showProgress();
-        disposables.add(genreLoader.load(new GenreLoader.GenreRequest(item, 2))
+        disposables.add(validateVpaUseCase.load(new GenreLoader.GenreRequest(item, 2))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnError(this::hideProgressOnValidateError)

@@ -16,8 +16,8 @@ public final class VpaWithdrawPresenterFieldInjector {
     instance.converter = callbacks;
   }
 
-  public static void injectStore(VpaWithdrawPresenter instance, GenreLoader store) {
-    instance.genreLoader = store;
+  public static void injectValidateVpaUseCase(VpaWithdrawPresenter instance, GenreLoader store) {
+    instance.validateVpaUseCase = store;
   }
 
   public static void injectAmountApi(VpaWithdrawPresenter instance, AmountApi gateway) {
