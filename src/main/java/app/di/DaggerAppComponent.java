@@ -3163,7 +3163,7 @@ public final class DaggerAppComponent {
       app.presenter.ChannelFeedPresenterInjector.injectOrderApi(presenter, component.orderApiProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectDeletePostUseCase(presenter, component.deletePostUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectAlbumSearchRequester(presenter, component.albumSearchRequesterProvider.get());
-      app.presenter.ChannelFeedPresenterInjector.injectPlanRepository(presenter, component.planRepositoryProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectChannelDetailUseCase(presenter, component.planRepositoryProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectLevelQueries(presenter, component.levelQueriesProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectUsageApi(presenter, component.usageApiProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectGetNotificationsUseCase(presenter, component.getNotificationsUseCaseProvider.get());
@@ -3171,11 +3171,11 @@ public final class DaggerAppComponent {
       app.presenter.ChannelFeedPresenterInjector.injectCommentsUseCase(presenter, component.orderCreateApiProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectChannelPostsUseCase(presenter, component.fetchPostUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectProfileRepository(presenter, component.searchUseCaseProvider.get());
-      app.presenter.ChannelFeedPresenterInjector.injectLimitQueries(presenter, component.limitQueriesProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectGetThreadIdUseCase(presenter, component.limitQueriesProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectShareLinkUseCase(presenter, component.profileApiProvider.get());
-      app.presenter.ChannelFeedPresenterInjector.injectMeterRepository(presenter, component.meterRepositoryProvider.get());
-      app.presenter.ChannelFeedPresenterInjector.injectShopRequest(presenter, component.shopRequestProvider.get());
-      app.presenter.ChannelFeedPresenterInjector.injectPagedListQuery(presenter, component.pagedListQueryProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectChannelReadStateUseCase(presenter, component.meterRepositoryProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectLikePostUseCase(presenter, component.shopRequestProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectPinPostUseCase(presenter, component.pagedListQueryProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectPostItemConverter(presenter, new PostItemConverter());
       app.presenter.ChannelFeedPresenterInjector.injectPostConverter(presenter, new PostConverter());
       app.presenter.ChannelFeedPresenterInjector.injectReferralMapper(presenter, new ReferralMapper());

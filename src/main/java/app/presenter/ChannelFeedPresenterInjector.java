@@ -86,7 +86,7 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.albumSearchRequester = albumSearchRequester;
    }
 
-   public static void injectPlanRepository(ChannelFeedPresenter channelFeedPresenter, PlanRepository channelDetailUseCase) {
+   public static void injectChannelDetailUseCase(ChannelFeedPresenter channelFeedPresenter, PlanRepository channelDetailUseCase) {
       channelFeedPresenter.channelDetailUseCase = channelDetailUseCase;
    }
 
@@ -118,7 +118,7 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.profileRepository = profileRepository;
    }
 
-   public static void injectLimitQueries(ChannelFeedPresenter channelFeedPresenter, LimitQueries getThreadIdUseCase) {
+   public static void injectGetThreadIdUseCase(ChannelFeedPresenter channelFeedPresenter, LimitQueries getThreadIdUseCase) {
       channelFeedPresenter.getThreadIdUseCase = getThreadIdUseCase;
    }
 
@@ -126,15 +126,15 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.shareLinkUseCase = shareLinkUseCase;
    }
 
-   public static void injectMeterRepository(ChannelFeedPresenter channelFeedPresenter, MeterRepository channelReadStateUseCase) {
+   public static void injectChannelReadStateUseCase(ChannelFeedPresenter channelFeedPresenter, MeterRepository channelReadStateUseCase) {
       channelFeedPresenter.channelReadStateUseCase = channelReadStateUseCase;
    }
 
-   public static void injectShopRequest(ChannelFeedPresenter channelFeedPresenter, ShopRequest likePostUseCase) {
+   public static void injectLikePostUseCase(ChannelFeedPresenter channelFeedPresenter, ShopRequest likePostUseCase) {
       channelFeedPresenter.likePostUseCase = likePostUseCase;
    }
 
-   public static void injectPagedListQuery(ChannelFeedPresenter channelFeedPresenter, PagedListQuery pinPostUseCase) {
+   public static void injectPinPostUseCase(ChannelFeedPresenter channelFeedPresenter, PagedListQuery pinPostUseCase) {
       channelFeedPresenter.pinPostUseCase = pinPostUseCase;
    }
 
