@@ -76,7 +76,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.likePostUseCase = likePostUseCase;
     }
 
-    public static void injectRouteQueries(CommunityFeedPresenter presenter, RouteQueries modPostSegmentUseCase) {
+    public static void injectModPostSegmentUseCase(CommunityFeedPresenter presenter, RouteQueries modPostSegmentUseCase) {
         presenter.modPostSegmentUseCase = modPostSegmentUseCase;
     }
 
@@ -125,9 +125,9 @@ public final class CommunityFeedPresenterInjector {
     }
 
     /**
-     * injectSocketClient supplies an IdLabelQuery.
+     * injectReportTradeUseCase supplies an IdLabelQuery.
      */
-    public static void injectSocketClient(CommunityFeedPresenter presenter, IdLabelQuery reportTradeUseCase) {
+    public static void injectReportTradeUseCase(CommunityFeedPresenter presenter, IdLabelQuery reportTradeUseCase) {
         presenter.reportTradeUseCase = reportTradeUseCase;
     }
 
@@ -153,7 +153,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.stockQuoteMapper = stockQuoteMapper;
     }
 
-    public static void injectVisibilityPresenter(CommunityFeedPresenter presenter, VisibilityPresenter allPostNotifyUseCase) {
+    public static void injectAllPostNotifyUseCase(CommunityFeedPresenter presenter, VisibilityPresenter allPostNotifyUseCase) {
         presenter.allPostNotifyUseCase = allPostNotifyUseCase;
     }
 
@@ -172,7 +172,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.updateLastReadPostUseCase = updateLastReadPostUseCase;
     }
 
-    public static void injectSessionQueries(CommunityFeedPresenter presenter, SessionQueries promotionLeadersUseCase) {
+    public static void injectPromotionLeadersUseCase(CommunityFeedPresenter presenter, SessionQueries promotionLeadersUseCase) {
         presenter.promotionLeadersUseCase = promotionLeadersUseCase;
     }
 
@@ -187,7 +187,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.cachePrefs = cachePrefs;
     }
 
-    public static void injectIntTripleQuery(CommunityFeedPresenter presenter, IntTripleQuery changePostEntityUseCase) {
+    public static void injectChangePostEntityUseCase(CommunityFeedPresenter presenter, IntTripleQuery changePostEntityUseCase) {
         presenter.changePostEntityUseCase = changePostEntityUseCase;
     }
 
@@ -210,7 +210,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.createPostConverter = createPostConverter;
     }
 
-    public static void injectReportApi(CommunityFeedPresenter presenter, ReportApi createPostUseCase) {
+    public static void injectCreatePostUseCase(CommunityFeedPresenter presenter, ReportApi createPostUseCase) {
         presenter.createPostUseCase = createPostUseCase;
     }
 
@@ -237,7 +237,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.postFeedQuery = idQuery;
     }
 
-    public static void injectMultiFieldQuery(CommunityFeedPresenter presenter, MultiFieldQuery rankedPostsUseCase) {
+    public static void injectRankedPostsUseCase(CommunityFeedPresenter presenter, MultiFieldQuery rankedPostsUseCase) {
         presenter.rankedPostsUseCase = rankedPostsUseCase;
     }
 
