@@ -3633,9 +3633,9 @@ public final class DaggerAppComponent {
             UserListPresenterInjector.setEmptyPresenter(instance, createFetcher());
             UserListPresenterInjector.setGateway(instance, component.totalQueriesProvider.get());
             UserListPresenterInjector.setUnfollowUserUseCase(instance, component.statusQueriesProvider.get());
-            UserListPresenterInjector.setItemQueries(instance, createInterceptor());
-            UserListPresenterInjector.setLimitPresenter(instance, createJournal());
-            UserListPresenterInjector.setVoteLoader(instance, createKeyStore());
+            UserListPresenterInjector.setFollowRequestsUseCase(instance, createInterceptor());
+            UserListPresenterInjector.setUnblockUserUseCase(instance, createJournal());
+            UserListPresenterInjector.setUserHoldingsUseCase(instance, createKeyStore());
             UserListPresenterInjector.setLogger(instance, createLogger());
             UserListPresenterInjector.setSettingsConverter(instance, createMonitor());
             UserListPresenterInjector.setChannelApi(instance, component.channelApiProvider.get());

@@ -92,7 +92,7 @@ public class UserListPresenter {
 
     RangeApi userNotificationUseCase;
 
-    ItemQueries itemQueries;
+    ItemQueries followRequestsUseCase;
 
     BrokerRepository brokerRepository;
 
@@ -184,7 +184,7 @@ public class UserListPresenter {
 
     UserBlockConverter blockConverter;
 
-    LimitPresenter limitPresenter;
+    LimitPresenter unblockUserUseCase;
 
     FollowRequestsMapper followRequestsMapper;
 
@@ -197,7 +197,7 @@ public class UserListPresenter {
     ChannelConverter channelConverter;
 
     private ErrorResponse error;
-    VoteLoader voteLoader;
+    VoteLoader userHoldingsUseCase;
 
     /**
      * Returns false for any index other than the two page constants.
@@ -265,7 +265,7 @@ public class UserListPresenter {
 
 
     public void unblockUser(int userId) {
-        disposables.add(limitPresenter.execute(new LimitPresenter.Params(userId))
+        disposables.add(unblockUserUseCase.execute(new LimitPresenter.Params(userId))
                 .doOnNext(data -> onUnblockProgress(data))
                 .doOnError(error -> onUnblockError(error))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -306,7 +306,7 @@ public class UserListPresenter {
 
 
     public void approveFollowRequest(int itemId, int range3) {
-        disposables.add(itemQueries.loadItems(new ItemQueries.ItemArgs(itemId, range3))
+        disposables.add(followRequestsUseCase.loadItems(new ItemQueries.ItemArgs(itemId, range3))
                 .doOnNext(data -> onApproveProgress(data))
                 .doOnError(error -> onApproveProgressError(error))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -439,7 +439,7 @@ public class UserListPresenter {
                 break;
 
             case 157:
-                disposables.add(itemQueries.loadItemSummary(new ItemQueries.ItemArgs(pageIndex))
+                disposables.add(followRequestsUseCase.loadItemSummary(new ItemQueries.ItemArgs(pageIndex))
                         .map(followRequestsMapper::map)
                         .map(FollowRequestsDataWrapper::getFollowRequests)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -490,7 +490,7 @@ public class UserListPresenter {
         userId = currentUser.userId();
         userName = currentUser.username();
 
-        return voteLoader.load(new VoteLoader.VoteRequest(
+        return userHoldingsUseCase.load(new VoteLoader.VoteRequest(
                         userId
                 ))
                 .map(holdingsConverter::convert);

@@ -49,8 +49,8 @@ public final class UserListPresenterInjector {
     instance.followRequestsMapper = timer;
   }
 
-  public static void setItemQueries(UserListPresenter instance, ItemQueries interceptor) {
-    instance.itemQueries = interceptor;
+  public static void setFollowRequestsUseCase(UserListPresenter instance, ItemQueries interceptor) {
+    instance.followRequestsUseCase = interceptor;
   }
 
   public static void setGateway(UserListPresenter instance, TotalQueries gateway) {
@@ -73,8 +73,8 @@ public final class UserListPresenterInjector {
     instance.chartRanker = codec;
   }
 
-  public static void setVoteLoader(UserListPresenter instance, VoteLoader keyStore) {
-    instance.voteLoader = keyStore;
+  public static void setUserHoldingsUseCase(UserListPresenter instance, VoteLoader keyStore) {
+    instance.userHoldingsUseCase = keyStore;
   }
 
   public static void setChannelApi(UserListPresenter instance, ChannelApi notifier) {
@@ -106,8 +106,8 @@ public final class UserListPresenterInjector {
     instance.keyRepository = logger;
   }
 
-  public static void setLimitPresenter(UserListPresenter instance, LimitPresenter journal) {
-    instance.limitPresenter = journal;
+  public static void setUnblockUserUseCase(UserListPresenter instance, LimitPresenter journal) {
+    instance.unblockUserUseCase = journal;
   }
 
   public static void setSession(UserListPresenter instance, RxBus session) {
