@@ -60,17 +60,17 @@ public class ChannelPostPresenter {
     ReportApi searchRepository;
     AccountLookupRepository postRepository;
     StockQuoteMapper stockQuoteMapper;
-    PortfolioListener portfolioListener;
+    PortfolioListener tradeOptionsUseCase;
     TradeOptionsConverter tradeOptionsConverter;
     VersionQueries portfolioRepository;
-    PortfolioConverter performanceRepository;
+    PortfolioConverter portfolioConverter;
     CacheSharedPreferences cacheStore;
     SubmitPresenter postService;
-    SessionRepository sessionRepository;
-    ConfigPresenter configPresenter;
+    SessionRepository socialAuthsUseCase;
+    ConfigPresenter postDetailUseCase;
     SocialAuthGroupWrapperMapper socialAuthMapper;
     PostItemConverter postItemConverter;
-    RxBus schedulerProvider;
+    RxBus eventBus;
     /**
      * Holds the one-shot requests and the event-bus listeners. It is created only by start(), so
      * start() must run before any fetch or submit method.
@@ -123,15 +123,15 @@ public class ChannelPostPresenter {
      * setSelectedChannel().
      */
     private void subscribeToStreams() {
-        subscriptions.addAll(schedulerProvider.observeLive(QuoteList.class)
+        subscriptions.addAll(eventBus.observeLive(QuoteList.class)
                 .filter(this::hasSelectedChannel)
                 .flatMap(this::findLiveQuote)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLiveQuoteLoaded,
-                        ChannelPostPresenter::onStockQuoteLookupError), schedulerProvider.observeLive(SearchHolder.class)
+                        ChannelPostPresenter::onStockQuoteLookupError), eventBus.observeLive(SearchHolder.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSearchResultLoaded,
-                        ChannelPostPresenter::onSearchInstrumentError), schedulerProvider.observeLive(ChannelHolder.class)
+                        ChannelPostPresenter::onSearchInstrumentError), eventBus.observeLive(ChannelHolder.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onChannelSelected,
                         ChannelPostPresenter::onClubSelectionError));
@@ -222,7 +222,7 @@ public class ChannelPostPresenter {
         // onPostDetailsFailed on error.
         view.showAlertProgress();
         // Only postId varies; every other request argument is fixed here.
-        subscriptions.add(configPresenter.save(new ConfigPresenter.Params(postId, null, null, 0, null, 1, null, null))
+        subscriptions.add(postDetailUseCase.save(new ConfigPresenter.Params(postId, null, null, 0, null, 1, null, null))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(postItemConverter::convert)
@@ -259,7 +259,7 @@ public class ChannelPostPresenter {
      */
     public void fetchSocialAuths() {
         // Runs without a progress indicator. The result is kept for getSocialAuths().
-        subscriptions.add(sessionRepository
+        subscriptions.add(socialAuthsUseCase
                 .loadSession(null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -317,7 +317,7 @@ public class ChannelPostPresenter {
 
     public void fetchTradeOptions(int channelId) {
         // Runs without a progress indicator. The view receives the converted wrapper directly.
-        subscriptions.add(portfolioListener.loadTradeOptions(new PortfolioListener.Params(channelId))
+        subscriptions.add(tradeOptionsUseCase.loadTradeOptions(new PortfolioListener.Params(channelId))
                 .map(tradeOptionsConverter::convert)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

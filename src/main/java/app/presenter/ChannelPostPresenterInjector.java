@@ -41,7 +41,7 @@ public final class ChannelPostPresenterInjector {
   }
 
   public static void injectPostRepository(ChannelPostPresenter instance, PortfolioListener postRepository) {
-    instance.portfolioListener = postRepository;
+    instance.tradeOptionsUseCase = postRepository;
   }
 
   public static void injectTradeOptionsConverter(ChannelPostPresenter instance, TradeOptionsConverter uploadMapper) {
@@ -53,7 +53,7 @@ public final class ChannelPostPresenterInjector {
   }
 
   public static void injectPerformanceRepository(ChannelPostPresenter instance, PortfolioConverter mediaMapper) {
-    instance.performanceRepository = mediaMapper;
+    instance.portfolioConverter = mediaMapper;
   }
 
   public static void injectCacheSharedPreferences(ChannelPostPresenter instance,
@@ -67,11 +67,11 @@ public final class ChannelPostPresenterInjector {
 
   public static void injectSessionRepository(ChannelPostPresenter instance,
       SessionRepository linkPreviewRepository) {
-    instance.sessionRepository = linkPreviewRepository;
+    instance.socialAuthsUseCase = linkPreviewRepository;
   }
 
   public static void injectStockRepository(ChannelPostPresenter instance, ConfigPresenter stockRepository) {
-    instance.configPresenter = stockRepository;
+    instance.postDetailUseCase = stockRepository;
   }
 
   public static void injectSocialAuthMapper(ChannelPostPresenter instance, SocialAuthGroupWrapperMapper tagMapper) {
@@ -83,6 +83,6 @@ public final class ChannelPostPresenterInjector {
   }
 
   public static void injectRxBus(ChannelPostPresenter instance, RxBus rxBus) {
-    instance.schedulerProvider = rxBus;
+    instance.eventBus = rxBus;
   }
 }

@@ -25,7 +25,7 @@ import mapper.TradeOptionsConverter;
 public final class DependencyInjector {
   /**
    * A setter's name does not tell which field it fills: setSession fills quoteRepository, setSchedulerProvider
-   * fills schedulerProvider and setLogger fills postService. Go by the assigned field when wiring.
+   * fills eventBus and setLogger fills postService. Go by the assigned field when wiring.
    */
   public static void setSession(ChannelPostPresenter target, ItemRepository session) {
     target.quoteRepository = session;
@@ -44,19 +44,19 @@ public final class DependencyInjector {
   }
 
   public static void setConfigPresenter(ChannelPostPresenter target, ConfigPresenter auth) {
-    target.configPresenter = auth;
+    target.postDetailUseCase = auth;
   }
 
   public static void setFeed(ChannelPostPresenter target, SessionRepository feed) {
-    target.sessionRepository = feed;
+    target.socialAuthsUseCase = feed;
   }
 
   public static void setLocale(ChannelPostPresenter target, PortfolioListener locale) {
-    target.portfolioListener = locale;
+    target.tradeOptionsUseCase = locale;
   }
 
   public static void setAnalytics(ChannelPostPresenter target, PortfolioConverter analytics) {
-    target.performanceRepository = analytics;
+    target.portfolioConverter = analytics;
   }
 
   public static void setPostItemConverter(ChannelPostPresenter target, PostItemConverter push) {
@@ -64,7 +64,7 @@ public final class DependencyInjector {
   }
 
   public static void setSchedulerProvider(ChannelPostPresenter target, RxBus prefs) {
-    target.schedulerProvider = prefs;
+    target.eventBus = prefs;
   }
 
   public static void setSocialAuthMapper(ChannelPostPresenter target, SocialAuthGroupWrapperMapper clock) {
