@@ -8250,13 +8250,13 @@ public final class DaggerAppComponent {
       ChannelPostPresenterInjector.injectPostRepository(instance, appComponent.paperTradeInstrumentUseCaseProvider.get());
       ChannelPostPresenterInjector.injectTradeOptionsConverter(instance, new TradeOptionsConverter());
       ChannelPostPresenterInjector.injectPortfolioRepository(instance, appComponent.versionQueriesProvider.get());
-      ChannelPostPresenterInjector.injectPerformanceRepository(instance, new PortfolioConverter());
+      ChannelPostPresenterInjector.injectPortfolioConverter(instance, new PortfolioConverter());
       ChannelPostPresenterInjector.injectCacheSharedPreferences(instance,
           appComponent.cacheSharedPreferencesProvider.get());
       ChannelPostPresenterInjector.injectPostService(instance, appComponent.submitPresenterProvider.get());
       // The only dependency in this method taken from this injector rather than appComponent or a
       // constructor.
-      ChannelPostPresenterInjector.injectSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
+      ChannelPostPresenterInjector.injectSocialAuthsUseCase(instance, appComponent.sessionRepositoryProvider.get());
       ChannelPostPresenterInjector.injectStockRepository(instance, appComponent.userActionsUseCaseProvider.get());
       ChannelPostPresenterInjector.injectSocialAuthMapper(instance, new SocialAuthGroupWrapperMapper());
       ChannelPostPresenterInjector.injectDraftMapper(instance, new PostItemConverter());

@@ -52,7 +52,7 @@ public final class ChannelPostPresenterInjector {
     instance.portfolioRepository = draftRepository;
   }
 
-  public static void injectPerformanceRepository(ChannelPostPresenter instance, PortfolioConverter mediaMapper) {
+  public static void injectPortfolioConverter(ChannelPostPresenter instance, PortfolioConverter mediaMapper) {
     instance.portfolioConverter = mediaMapper;
   }
 
@@ -65,7 +65,7 @@ public final class ChannelPostPresenterInjector {
     instance.postService = tagRepository;
   }
 
-  public static void injectSessionRepository(ChannelPostPresenter instance,
+  public static void injectSocialAuthsUseCase(ChannelPostPresenter instance,
       SessionRepository linkPreviewRepository) {
     instance.socialAuthsUseCase = linkPreviewRepository;
   }
