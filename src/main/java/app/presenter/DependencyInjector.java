@@ -24,7 +24,7 @@ import mapper.TradeOptionsConverter;
  */
 public final class DependencyInjector {
   /**
-   * A setter's name does not tell which field it fills: setSession fills quoteRepository, setSchedulerProvider
+   * A setter's name does not tell which field it fills: setSession fills quoteRepository, setEventBus
    * fills eventBus and setLogger fills postService. Go by the assigned field when wiring.
    */
   public static void setSession(ChannelPostPresenter target, ItemRepository session) {
@@ -43,7 +43,7 @@ public final class DependencyInjector {
     target.portfolioRepository = network;
   }
 
-  public static void setConfigPresenter(ChannelPostPresenter target, ConfigPresenter auth) {
+  public static void setPostDetailUseCase(ChannelPostPresenter target, ConfigPresenter auth) {
     target.postDetailUseCase = auth;
   }
 
@@ -63,7 +63,7 @@ public final class DependencyInjector {
     target.postItemConverter = push;
   }
 
-  public static void setSchedulerProvider(ChannelPostPresenter target, RxBus prefs) {
+  public static void setEventBus(ChannelPostPresenter target, RxBus prefs) {
     target.eventBus = prefs;
   }
 
