@@ -9,7 +9,7 @@ import in.melvivan.data.util.RxBus;
 import mapper.ChannelDetailConverter;
 
 /**
- * Writes ChannelPubPresenter fields directly. initialize needs sessionManager, and fetchDetails
+ * Writes ChannelPubPresenter fields directly. initialize needs eventBus, and fetchDetails
  * needs channelDetailsUseCase and channelMapper, so these must be injected before those calls.
  */
 public final class ChannelPubFieldInjector {
@@ -33,7 +33,7 @@ public final class ChannelPubFieldInjector {
     instance.unfollowUseCase = unfollowUseCase;
   }
 
-  public static void injectSessionManager(ChannelPubPresenter instance, RxBus sessionManager) {
-    instance.sessionManager = sessionManager;
+  public static void injectSessionManager(ChannelPubPresenter instance, RxBus eventBus) {
+    instance.eventBus = eventBus;
   }
 }

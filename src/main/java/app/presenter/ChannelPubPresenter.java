@@ -42,7 +42,7 @@ public class ChannelPubPresenter {
     ExportPresenter followUseCase;
     IdCountStringQuery unfollowUseCase;
     ChannelDetailConverter channelMapper;
-    RxBus sessionManager;
+    RxBus eventBus;
 
     private ChannelPubView view;
     private CompositeDisposable disposables;
@@ -126,15 +126,15 @@ public class ChannelPubPresenter {
      */
     private void subscribeEvents() {
         disposables.addAll(
-                sessionManager.observeLive(ChannelJoinedEvent.class)
+                eventBus.observeLive(ChannelJoinedEvent.class)
                         .filter(this::isCurrentJoinEvent)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onJoinEvent, ChannelPubPresenter::logJoinEventError),
-                sessionManager.observeLive(ChannelLeftEvent.class)
+                eventBus.observeLive(ChannelLeftEvent.class)
                         .filter(this::isCurrentLeaveEvent)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onLeaveEvent, ChannelPubPresenter::logLeaveEventError),
-                sessionManager.observeLive(MutePubEvent.class)
+                eventBus.observeLive(MutePubEvent.class)
                         .filter(this::isCurrentMuteEvent)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onMuteEvent, ChannelPubPresenter::logMuteEventError)

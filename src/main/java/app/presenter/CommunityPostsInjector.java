@@ -6,7 +6,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxBus;
 
 /**
- * Writes CommunityPostsPresenter fields directly. Set session and preferences before start(),
+ * Writes CommunityPostsPresenter fields directly. Set eventBus and preferences before start(),
  * because subscribing and the post filter use them.
  */
 public final class CommunityPostsInjector {
@@ -15,8 +15,8 @@ public final class CommunityPostsInjector {
     instance.preferences = preferences;
   }
 
-  public static void setSession(CommunityPostsPresenter instance, RxBus session) {
-    instance.session = session;
+  public static void setSession(CommunityPostsPresenter instance, RxBus eventBus) {
+    instance.eventBus = eventBus;
   }
 
   public static void setRepository(CommunityPostsPresenter instance, TaskQueries repository) {

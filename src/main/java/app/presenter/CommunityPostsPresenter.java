@@ -22,7 +22,7 @@ public class CommunityPostsPresenter {
 
     TaskQueries repository;
 
-    RxBus session;
+    RxBus eventBus;
 
     CacheSharedPreferences preferences;
 
@@ -81,7 +81,7 @@ public class CommunityPostsPresenter {
         disposables.addAll(
 
                 // Post event for this community from a user who is not blocked
-                session.observeLive(CommunityPostUpdateEvent.class)
+                eventBus.observeLive(CommunityPostUpdateEvent.class)
                         .filter(event ->
                                 event.getCommunityId() == communityId &&
                                 !preferences.getBlockedUserIds().contains(event.getPost().authorId())
@@ -101,7 +101,7 @@ public class CommunityPostsPresenter {
                         ),
 
                 // Delete event — clear the list or remove the deleted id
-                session.observeLive(DeletePostEvent.class)
+                eventBus.observeLive(DeletePostEvent.class)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 event -> {

@@ -48,7 +48,7 @@ public class InboxPresenter {
     GetNotificationsUseCase messageCountUseCase;
     ConfigPresenter postUseCase;
     InboxMapper messageMapper;
-    RxBus sessionManager;
+    RxBus eventBus;
     CacheSharedPreferences cachePreferences;
 
     private InboxView view;
@@ -203,7 +203,7 @@ public class InboxPresenter {
 
     private void onMarkReadSuccess(boolean forward, Identifier identifier) {
         // Clears the badge for tab 3 with a count of 0.
-        sessionManager.publish(new BottomNavBadgeEvent(3, 0, false));
+        eventBus.publish(new BottomNavBadgeEvent(3, 0, false));
         if(!forward) {
             disposeSubscriptions();
         }
@@ -255,7 +255,7 @@ public class InboxPresenter {
         // Makes sure a container exists, so this still works after an earlier disposal.
         ensureDisposables();
         disposables.add(
-                sessionManager.observeLive(NavTabReSelectedEvent.class)
+                eventBus.observeLive(NavTabReSelectedEvent.class)
                         .filter(InboxPresenter::isUnreadChannelEvent)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onBottomNavReselected, InboxPresenter::logSmoothScrollError)

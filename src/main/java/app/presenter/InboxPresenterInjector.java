@@ -37,7 +37,7 @@ public final class InboxPresenterInjector {
   }
 
   public static void setSession(InboxPresenter instance, RxBus session) {
-    instance.sessionManager = session;
+    instance.eventBus = session;
   }
 
   public static void setStore(InboxPresenter instance, NotificationQuery store) {

@@ -80,7 +80,7 @@ public class StockDetailPresenter {
     DetailRepository stockApi;
     ProfileApi tickApi;
     IdNameQuery graphApi;
-    RxBus dataUtil;
+    RxBus eventBus;
 
     private StockQuoteData quote;
     private CompositeDisposable disposables;
@@ -456,7 +456,7 @@ public class StockDetailPresenter {
      * nothing.
      */
     private void subscribeLiveQuotes() {
-        disposables.add(dataUtil.observeEvents(QuoteList.class)
+        disposables.add(eventBus.observeEvents(QuoteList.class)
                 .flatMap(quoteList -> findLiveQuote(quoteList))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( live -> onLiveQuote(live), throwable -> onLiveQuoteError( throwable )));

@@ -23,7 +23,7 @@ public final class StockDetailPresenterInjector {
         instance.tickApi = tickApi;
     }
 
-    public static void injectDataUtil(StockDetailPresenter instance, RxBus dataUtil) {
-        instance.dataUtil = dataUtil;
+    public static void injectDataUtil(StockDetailPresenter instance, RxBus eventBus) {
+        instance.eventBus = eventBus;
     }
 }

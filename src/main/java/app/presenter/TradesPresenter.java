@@ -81,7 +81,7 @@ import okhttp3.ResponseBody;
  */
 public class TradesPresenter extends AdMobNativeAdCache {
 
-    private final RxBus presenterContext;
+    private final RxBus eventBus;
     @Inject
     ReportLoader tradesApi;
     private Integer subscriptionId = null;
@@ -120,7 +120,7 @@ public class TradesPresenter extends AdMobNativeAdCache {
 
     public TradesPresenter(RxBus pageContext) {
         super(pageContext);
-        presenterContext = pageContext;
+        eventBus = pageContext;
     }
 
     private void onFileDownloaded(File response) throws Throwable {
@@ -590,7 +590,7 @@ public class TradesPresenter extends AdMobNativeAdCache {
         // CountHolder events apply only when their count equals this screen type. Quote lists are
         // ignored while either the quotes or the trades are empty. NavTabReSelectedEvent only
         // reacts at position 1.
-        disposables2.addAll(presenterContext.observeLive(ReferralCodeEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> onReferralCodeEntered(s), throwable -> onAdEventError(throwable)), presenterContext.observeLive(CountHolder.class).observeOn(AndroidSchedulers.mainThread()).filter(s -> isSamePage(s)).subscribe(s -> onPageChanged(s), throwable -> onStockQuoteUpdateError(throwable)), presenterContext.observeLive(TradeCreatedEvent.class).observeOn(AndroidSchedulers.mainThread()).filter(o -> isTradeCreateAllowed(o)).subscribe(o -> onTradeCreated(o), throwable -> onCreateTradeError(throwable)), presenterContext.observeLive(QuoteList.class).observeOn(AndroidSchedulers.mainThread()).filter(z -> hasQuotes(z)).map(z -> mapQuotes(z)).subscribe(update -> onQuotesUpdated(update), throwable -> onStockQuoteFetchError(throwable)), presenterContext.observeLive(NavTabReSelectedEvent.class).observeOn(AndroidSchedulers.mainThread()).filter(g -> isUpdateEvent(g)).subscribe(g -> onUpdateEvent(g), throwable -> onScrollMarginError(throwable)));
+        disposables2.addAll(eventBus.observeLive(ReferralCodeEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> onReferralCodeEntered(s), throwable -> onAdEventError(throwable)), eventBus.observeLive(CountHolder.class).observeOn(AndroidSchedulers.mainThread()).filter(s -> isSamePage(s)).subscribe(s -> onPageChanged(s), throwable -> onStockQuoteUpdateError(throwable)), eventBus.observeLive(TradeCreatedEvent.class).observeOn(AndroidSchedulers.mainThread()).filter(o -> isTradeCreateAllowed(o)).subscribe(o -> onTradeCreated(o), throwable -> onCreateTradeError(throwable)), eventBus.observeLive(QuoteList.class).observeOn(AndroidSchedulers.mainThread()).filter(z -> hasQuotes(z)).map(z -> mapQuotes(z)).subscribe(update -> onQuotesUpdated(update), throwable -> onStockQuoteFetchError(throwable)), eventBus.observeLive(NavTabReSelectedEvent.class).observeOn(AndroidSchedulers.mainThread()).filter(g -> isUpdateEvent(g)).subscribe(g -> onUpdateEvent(g), throwable -> onScrollMarginError(throwable)));
     }
 
 

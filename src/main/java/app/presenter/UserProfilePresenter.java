@@ -101,7 +101,7 @@ public class UserProfilePresenter {
 
     SettingsQuery segmentStore;
 
-    RxBus sessionStore;
+    RxBus eventBus;
 
     /**
      * All three streams deliver on the main thread, and their errors are only logged. Mute events
@@ -109,16 +109,16 @@ public class UserProfilePresenter {
      */
     private void subscribeEvents() {
         disposables.addAll(
-                sessionStore.observeLive(FollowStatusEvent.class)
+                eventBus.observeLive(FollowStatusEvent.class)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onUserEvent, UserProfilePresenter::logFollowEventError),
 
-                sessionStore.observeLive(BlockStatusEvent.class)
+                eventBus.observeLive(BlockStatusEvent.class)
                         .filter(this::matchesUser)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onMuteEvent, UserProfilePresenter::logMuteEventError),
 
-                sessionStore.observeLive(UpdateProfileEvent.class)
+                eventBus.observeLive(UpdateProfileEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onProfileLoaded, UserProfilePresenter::logUpdateProfileError)
         );

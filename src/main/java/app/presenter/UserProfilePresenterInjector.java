@@ -106,10 +106,10 @@ public final class UserProfilePresenterInjector {
     }
 
     /**
-     * The event bus goes into the field named sessionStore.
+     * The event bus goes into the field named eventBus.
      */
-    public static void injectEventBus(UserProfilePresenter presenter, RxBus sessionStore) {
-        presenter.sessionStore = sessionStore;
+    public static void injectEventBus(UserProfilePresenter presenter, RxBus eventBus) {
+        presenter.eventBus = eventBus;
     }
 
     /**
