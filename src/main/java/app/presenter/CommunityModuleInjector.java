@@ -50,7 +50,7 @@ public final class CommunityModuleInjector {
 
   public static void setPubRepository(SignUpPresenter instance,
       ReferralItemMapper chartRepository) {
-    instance.pubRepository = chartRepository;
+    instance.referralItemMapper = chartRepository;
   }
 
   public static void setSuggestionRepository(SignUpPresenter instance, KeyRepository quoteRepository) {

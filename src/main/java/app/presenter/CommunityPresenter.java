@@ -61,7 +61,7 @@ public class CommunityPresenter {
     ChannelDetailConverter channelMapper;
     ProfileQueries watchlistApi;
     PlanRepository communityApi;
-    StockQuoteMapper quoteApi;
+    StockQuoteMapper stockQuoteMapper;
     AccountLookupRepository pubApi;
     CacheSharedPreferences cache;
     RxBus schedulerProvider;

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  */
 public class CommunityUnfollowPresenter {
     private CommunityUnfollowView view;
-    InstrumentMapper scheduler;
+    InstrumentMapper instrumentMapper;
     SlotQueries communityService;
     private int communityId;
     private int instrumentId;
@@ -44,7 +44,7 @@ public class CommunityUnfollowPresenter {
         // The request uses the instrument and community ids from the last setCommunityIds call.
         disposables.add(communityService
                 .loadSlot(new SlotQueries.SlotArgs(instrumentId, communityId))
-                .map(scheduler::map)
+                .map(instrumentMapper::map)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::hideProgressOnError)

@@ -15,8 +15,8 @@ public final class CommunityUnfollowPresenterMembersInjector {
   }
 
   public static void injectScheduler(CommunityUnfollowPresenter instance,
-      InstrumentMapper scheduler) {
-    instance.scheduler = scheduler;
+      InstrumentMapper instrumentMapper) {
+    instance.instrumentMapper = instrumentMapper;
   }
 
 }

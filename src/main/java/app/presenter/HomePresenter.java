@@ -90,7 +90,7 @@ public class HomePresenter {
     SettingsQuery appConfigRepo;
     SettingsRepository fcmRepo;
     PortfolioConverter userRepo;
-    VersionMapper localUserRepo;
+    VersionMapper versionMapper;
     CountryQuery changelogRepo;
     SongQuery notificationRepo;
     ProfileConverter deviceInfo;
@@ -99,7 +99,7 @@ public class HomePresenter {
     IdFilterQuery deviceRepo;
     TagQuery localeRepo;
     ItemSearchApi userSocket;
-    UnreadCountConverter sessionRepo;
+    UnreadCountConverter unreadCountConverter;
     RangeApi notificationToggle;
     ReferralItemMapper userEventBus;
 
@@ -285,7 +285,7 @@ public class HomePresenter {
 
     private void onChangelogLoaded(int updateType, AppVersionList response) throws Throwable {
         // Display app update Layout
-        VersionDataWrapper result = localUserRepo.map(response);
+        VersionDataWrapper result = versionMapper.map(response);
 
         // A null or empty result still calls showChangelog, with an empty body, as the error path
         // also does.

@@ -37,7 +37,7 @@ import mapper.VersionMapper;
  */
 public final class HomePresenterInjector {
     public static void injectNotificationRepository(HomePresenter instance, VersionMapper notificationRepository) {
-        instance.localUserRepo = notificationRepository;
+        instance.versionMapper = notificationRepository;
     }
 
     /**
@@ -153,7 +153,7 @@ public final class HomePresenterInjector {
     }
 
     public static void injectSessionRepo(HomePresenter instance, UnreadCountConverter syncManager) {
-        instance.sessionRepo = syncManager;
+        instance.unreadCountConverter = syncManager;
     }
 
     public static void injectUpdateRepo(HomePresenter instance, SummaryApi fileStore) {

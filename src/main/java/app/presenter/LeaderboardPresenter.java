@@ -50,7 +50,7 @@ public class LeaderboardPresenter {
     private CompositeDisposable disposables;
 
     //data controllers
-    LeaderMapper authManager;
+    LeaderMapper leaderMapper;
     CacheSharedPreferences prefs;
     RxBus rxBus;
 
@@ -137,7 +137,7 @@ public class LeaderboardPresenter {
                 .observeOn(AndroidSchedulers.mainThread()) // main
                 .doOnNext(this::onLoadComplete)
                 .doOnError(this::onLoadError)
-                .map(e -> authManager.map(e))
+                .map(e -> leaderMapper.map(e))
                 .map(w -> buildDiffResult(isLoadMore, w))
                 .subscribe(r -> applyDiffResult(isLoadMore, r),
                         t -> onLeaderboardFetchError(t),

@@ -12,7 +12,7 @@ import mapper.LeaderMapper;
 
 /**
  * Setter names do not match the fields they fill. setMapper fills followUserUseCase, setRepository
- * fills leaderboardUseCase, setSource fills authManager, setStore fills toggleNotificationUseCase,
+ * fills leaderboardUseCase, setSource fills leaderMapper, setStore fills toggleNotificationUseCase,
  * and setCache fills unfollowUserUseCase. Wire by parameter type.
  */
 public final class LeaderboardPresenterInjector {
@@ -29,7 +29,7 @@ public final class LeaderboardPresenterInjector {
     }
 
     public static void setSource(LeaderboardPresenter instance, LeaderMapper source) {
-        instance.authManager = source;
+        instance.leaderMapper = source;
     }
 
     public static void setStore(LeaderboardPresenter instance, RangeApi store) {

@@ -62,14 +62,14 @@ public class SearchPresenter extends BasePresenter {
 
 
     ExportPresenter communityRepository;
-    ChannelConverter discoverRepository;
+    ChannelConverter channelConverter;
     StatusRepository watchlistRepository;
     TotalQueries userFollowRepository;
     StatusQueries userUnfollowRepository;
     SevenValueQuery channelRepository;
     ProfileRepository searchRepository;
     RxBus eventBus;
-    GroupedDiscoverMapper feedRepository;
+    GroupedDiscoverMapper groupedDiscoverMapper;
     IdCountStringQuery communityLeaveRepository;
     QuoteService instrumentRepository;
     ChannelApi userRepository;

@@ -61,8 +61,8 @@ public final class SearchPresenterInjector {
         injectee.pubApi = pubApi;
     }
 
-    public static void setFeedRepository(CommunityPresenter injectee, StockQuoteMapper quoteApi) {
-        injectee.quoteApi = quoteApi;
+    public static void setFeedRepository(CommunityPresenter injectee, StockQuoteMapper stockQuoteMapper) {
+        injectee.stockQuoteMapper = stockQuoteMapper;
     }
 
     public static void setWatchlistRepository(CommunityPresenter injectee, ProfileQueries watchlistApi) {
@@ -72,15 +72,15 @@ public final class SearchPresenterInjector {
     /**
      * Each setter overwrites one package-visible SearchPresenter field with no null check. The fields
      * are not final, so all setters must run before any presenter method reads them. Field names
-     * follow the parameter names, not the declared types: discoverRepository holds a ChannelConverter
-     * and feedRepository a GroupedDiscoverMapper. Wire by type.
+     * follow the parameter names, not the declared types: channelConverter holds a ChannelConverter
+     * and groupedDiscoverMapper a GroupedDiscoverMapper. Wire by type.
      */
     public static void setCachePreferences(SearchPresenter instance, CacheSharedPreferences cachePreferences) {
         instance.cachePreferences = cachePreferences;
     }
 
-    public static void setDiscoverRepository(SearchPresenter instance, ChannelConverter discoverRepository) {
-        instance.discoverRepository = discoverRepository;
+    public static void setDiscoverRepository(SearchPresenter instance, ChannelConverter channelConverter) {
+        instance.channelConverter = channelConverter;
     }
 
     public static void setUserFollowRepository(SearchPresenter instance, TotalQueries userFollowRepository) {
@@ -103,8 +103,8 @@ public final class SearchPresenterInjector {
         instance.userRepository = userRepository;
     }
 
-    public static void setFeedRepository(SearchPresenter instance, GroupedDiscoverMapper feedRepository) {
-        instance.feedRepository = feedRepository;
+    public static void setFeedRepository(SearchPresenter instance, GroupedDiscoverMapper groupedDiscoverMapper) {
+        instance.groupedDiscoverMapper = groupedDiscoverMapper;
     }
 
     public static void setCommunityRepository(SearchPresenter instance, ExportPresenter communityRepository) {

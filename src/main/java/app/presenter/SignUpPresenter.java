@@ -61,7 +61,7 @@ public class SignUpPresenter {
   KeyRepository suggestionRepository;
   UserQueries userNameRepository;
   DeviceListApi availabilityRepository;
-  ReferralItemMapper pubRepository;
+  ReferralItemMapper referralItemMapper;
 
   /**
    * Besides the error, reports availability 0 for the same name.

@@ -56,6 +56,6 @@ public final class SignUpPresenterInjector {
   }
 
   public static void injectProfileMapper(SignUpPresenter instance, ReferralItemMapper profileMapper) {
-    instance.pubRepository = profileMapper;
+    instance.referralItemMapper = profileMapper;
   }
 }

@@ -27,7 +27,7 @@ public class TagListPresenter {
 
     private TagListView view;
 
-    TagConverter scheduler;
+    TagConverter tagConverter;
     TaggedIdQuery tagService;
 
     private ErrorResponse error;
@@ -59,7 +59,7 @@ public class TagListPresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::hideAlertProgressOnError)
                 .doOnNext(this::hideAlertProgressOnSuccess)
-                .map(scheduler::convert)
+                .map(tagConverter::convert)
                 .subscribe(wrapper -> onTagsLoaded(wrapper), this::onTagsError));
     }
 

@@ -13,8 +13,8 @@ public final class TagListPresenterMembersInjector {
     instance.tagService = tagService;
   }
 
-  public static void injectScheduler(TagListPresenter instance, TagConverter scheduler) {
-    instance.scheduler = scheduler;
+  public static void injectScheduler(TagListPresenter instance, TagConverter tagConverter) {
+    instance.tagConverter = tagConverter;
   }
 
 }

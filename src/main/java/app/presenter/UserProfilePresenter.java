@@ -72,8 +72,8 @@ public class UserProfilePresenter {
 
     private ErrorResponse error;
 
-    ReferralItemMapper userRefresher;
-    ProfileConverter userRepository;
+    ReferralItemMapper referralItemMapper;
+    ProfileConverter profileConverter;
 
     LimitQueries chatRepository;
 
@@ -257,7 +257,7 @@ public class UserProfilePresenter {
      */
     public void loadProfile(int userId, String username) {
         Flowable<UserData> localProfile = profileRepository.createChannelSimple(new ChannelApi.ChannelParams(userId, username))
-                .map(userRepository::convert)
+                .map(profileConverter::convert)
                 .map(ProfileDataWrapper::getUserData);
 
         // Emits only when userId is the signed-in user and a stored user exists. Otherwise it
@@ -270,7 +270,7 @@ public class UserProfilePresenter {
         // A userId of zero or below is sent as null, so the lookup goes by username alone. If this
         // lookup completes empty, localProfile is used in its place.
         Flowable<UserData> remoteProfile = profileRepository.createChannel(new ChannelApi.ChannelParams(userId > 0 ? userId : null, username))
-                .map(userRepository::convert)
+                .map(profileConverter::convert)
                 .map(ProfileDataWrapper::getUserData)
                 .switchIfEmpty(localProfile);
 

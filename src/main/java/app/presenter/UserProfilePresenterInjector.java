@@ -92,17 +92,17 @@ public final class UserProfilePresenterInjector {
     }
 
     /**
-     * Stores a ProfileConverter as userRepository.
+     * Stores a ProfileConverter as profileConverter.
      */
-    public static void injectResourceProvider(UserProfilePresenter presenter, ProfileConverter userRepository) {
-        presenter.userRepository = userRepository;
+    public static void injectResourceProvider(UserProfilePresenter presenter, ProfileConverter profileConverter) {
+        presenter.profileConverter = profileConverter;
     }
 
     /**
-     * Stores a ReferralItemMapper as userRefresher.
+     * Stores a ReferralItemMapper as referralItemMapper.
      */
-    public static void injectConnectivityMonitor(UserProfilePresenter presenter, ReferralItemMapper userRefresher) {
-        presenter.userRefresher = userRefresher;
+    public static void injectConnectivityMonitor(UserProfilePresenter presenter, ReferralItemMapper referralItemMapper) {
+        presenter.referralItemMapper = referralItemMapper;
     }
 
     /**

@@ -101,7 +101,7 @@ public class WatchlistFragmentPresenter {
 
     ProfileQueries watchlistRepository;
 
-    UserPubsMapper feedRefresher;
+    UserPubsMapper userPubsMapper;
 
     private int listType;
     private int watchlistId;

@@ -43,8 +43,8 @@ public final class WatchlistFragmentPresenterFieldInjector {
   }
 
   public static void injectMapper(WatchlistFragmentPresenter instance, UserPubsMapper mapper) {
-    // mapper goes into feedRefresher, and notifier into watchlistRepository.
-    instance.feedRefresher = mapper;
+    // mapper goes into userPubsMapper, and notifier into watchlistRepository.
+    instance.userPubsMapper = mapper;
   }
 
   public static void injectNotifier(WatchlistFragmentPresenter instance, ProfileQueries notifier) {
