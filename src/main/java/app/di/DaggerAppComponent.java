@@ -3527,7 +3527,7 @@ public final class DaggerAppComponent {
       ProfilePresenterInjector.injectUserQueries(presenter, new UserQueries(component.userRepositoryProvider.get()));
       ProfilePresenterInjector.injectHealthQueries(presenter, component.healthQueriesProvider.get());
       ProfilePresenterInjector.injectCache(presenter, new DeviceListApi(component.userRepositoryProvider.get()));
-      ProfilePresenterInjector.injectNetwork(presenter, new ProfileConverter());
+      ProfilePresenterInjector.injectProfileConverter(presenter, new ProfileConverter());
       ProfilePresenterInjector.injectLogger(presenter, component.rxBusProvider.get());
       ProfilePresenterInjector.injectTracker(presenter, new ProfileSearchRepository(component.userRepositoryProvider.get()));
       ProfilePresenterInjector.injectSyncPresenter(presenter, new SyncPresenter(component.userRepositoryProvider.get()));
@@ -3643,7 +3643,7 @@ public final class DaggerAppComponent {
             // state added to one stays local to this presenter.
             UserListPresenterInjector.setChannelConverter(instance, new ChannelConverter());
             UserListPresenterInjector.setFollowingConverter(instance, new UserFollowingConverter());
-            UserListPresenterInjector.setQueue(instance, new UserDataConverter());
+            UserListPresenterInjector.setUserDataConverter(instance, new UserDataConverter());
             UserListPresenterInjector.setFollowerConverter(instance, new UserFollowerConverter());
             UserListPresenterInjector.setBlockConverter(instance, new UserBlockConverter());
             UserListPresenterInjector.setFollowRequestsMapper(instance, new FollowRequestsMapper());
@@ -7114,7 +7114,7 @@ public final class DaggerAppComponent {
       HomePresenterInjector.injectPreferences(instance, appComponent.rxBusProvider.get());
       HomePresenterInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       HomePresenterInjector.injectFcmRepo(instance, appComponent.settingsRepositoryProvider.get());
-      HomePresenterInjector.injectSessionRepo(instance, new UnreadCountConverter());
+      HomePresenterInjector.injectUnreadCountConverter(instance, new UnreadCountConverter());
       HomePresenterInjector.injectChannelRepository(instance, new PortfolioConverter());
       HomePresenterInjector.injectUserSession(instance, appComponent.sevenValueQueryProvider.get());
       // The settings repository slot receives the session value, not a repository from the

@@ -48,7 +48,7 @@ public final class CommunityModuleInjector {
     instance.userRepository = followApi;
   }
 
-  public static void setPubRepository(SignUpPresenter instance,
+  public static void setReferralItemMapper(SignUpPresenter instance,
       ReferralItemMapper chartRepository) {
     instance.referralItemMapper = chartRepository;
   }

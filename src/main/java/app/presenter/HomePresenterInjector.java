@@ -152,7 +152,7 @@ public final class HomePresenterInjector {
         instance.userSocket = tracker;
     }
 
-    public static void injectSessionRepo(HomePresenter instance, UnreadCountConverter syncManager) {
+    public static void injectUnreadCountConverter(HomePresenter instance, UnreadCountConverter syncManager) {
         instance.unreadCountConverter = syncManager;
     }
 

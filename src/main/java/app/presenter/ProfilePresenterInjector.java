@@ -13,7 +13,7 @@ import app.query.UserQueries;
 
 /**
  * Each method sets one ProfilePresenter field. Method and parameter names differ from the fields,
- * so read the assignment: injectNetwork fills profileConverter, injectCache fills deviceListApi.
+ * so read the assignment: injectProfileConverter fills profileConverter, injectCache fills deviceListApi.
  */
 public final class ProfilePresenterInjector {
   public static void injectPrefs(ProfilePresenter instance, CacheSharedPreferences prefs) {
@@ -32,7 +32,7 @@ public final class ProfilePresenterInjector {
     instance.deviceListApi = cache;
   }
 
-  public static void injectNetwork(ProfilePresenter instance, ProfileConverter network) {
+  public static void injectProfileConverter(ProfilePresenter instance, ProfileConverter network) {
     instance.profileConverter = network;
   }
 

@@ -32,7 +32,7 @@ import mapper.UserHoldingsConverter;
  * Each setter writes exactly one package-visible field of UserListPresenter, with no null check.
  * Every setter targets a different field, so the call order doesn't matter, and calling a setter
  * again replaces the earlier value. Setter names describe the parameter, not the field. For
- * example, setLogger fills keyRepository, setSession fills rxBus and setQueue fills
+ * example, setLogger fills keyRepository, setSession fills rxBus and setUserDataConverter fills
  * userDataConverter.
  */
 public final class UserListPresenterInjector {
@@ -134,7 +134,7 @@ public final class UserListPresenterInjector {
     instance.holdingsConverter = uploader;
   }
 
-  public static void setQueue(UserListPresenter instance, UserDataConverter queue) {
+  public static void setUserDataConverter(UserListPresenter instance, UserDataConverter queue) {
     instance.userDataConverter = queue;
   }
 }
