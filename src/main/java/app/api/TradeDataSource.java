@@ -3,7 +3,7 @@ package app.api;
 import app.chat.TradeSubmitRequest;
 import app.trading.ChargesResponse;
 import app.trading.TradeJournalListWrapper;
-import trade.AttachmentChooserBinding;
+import trade.TradeJournalRequest;
 import io.reactivex.rxjava3.core.Flowable;
 
 import in.melvivan.one.model.ApiResponse;
@@ -56,7 +56,7 @@ public interface TradeDataSource {
             int creditBalanceId);
 
     Flowable<Identifier> saveTradeJournal(
-            AttachmentChooserBinding request);
+            TradeJournalRequest request);
 
     Flowable<InstrumentData2> getPubFeed(
             int cursor,

@@ -6,7 +6,7 @@ import app.chat.AiMessageReactionResponse;
 import app.chat.AiStreamBody;
 import app.chat.TradeSubmitRequest;
 
-import trade.AttachmentChooserBinding;
+import trade.TradeJournalRequest;
 import app.trading.ChargesResponse;
 import app.trading.ResetPortfolioRequest;
 import app.trading.TradeJournalListWrapper;
@@ -734,7 +734,7 @@ public interface ApiService {
      * The object becomes the whole request body, so this endpoint cannot also carry form fields.
      */
     @POST("trade/journal")
-    io.reactivex.rxjava3.core.Flowable<Identifier> submitTradeJournal(@Body AttachmentChooserBinding body);
+    io.reactivex.rxjava3.core.Flowable<Identifier> submitTradeJournal(@Body TradeJournalRequest body);
 
     /**
      * Multipart under the host-root "/api/v2/" path. Null text parts are skipped, and an empty

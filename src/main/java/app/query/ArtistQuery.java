@@ -2,7 +2,7 @@ package app.query;
 
 import app.api.TradeDataSource;
 import app.trading.TradeJournalListWrapper;
-import trade.AttachmentChooserBinding;
+import trade.TradeJournalRequest;
 import in.melvivan.one.model.Identifier;
 
 public class ArtistQuery {
@@ -20,7 +20,7 @@ public class ArtistQuery {
     /**
      * Forwards the request object to saveTradeJournal unchanged.
      */
-    public io.reactivex.rxjava3.core.Flowable<Identifier> load(AttachmentChooserBinding request) {
+    public io.reactivex.rxjava3.core.Flowable<Identifier> load(TradeJournalRequest request) {
         return repository.saveTradeJournal(request);
     }
 

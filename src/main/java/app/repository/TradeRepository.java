@@ -6,7 +6,7 @@ import app.api.TradeDataSource;
 import app.api2.ApiService;
 import app.chat.TradeSubmitRequest;
 
-import trade.AttachmentChooserBinding;
+import trade.TradeJournalRequest;
 import app.trading.ChargesResponse;
 import app.trading.TradeJournalListWrapper;
 
@@ -59,7 +59,7 @@ public class TradeRepository implements TradeDataSource {
     }
 
     @Override
-    public Flowable<Identifier> saveTradeJournal(AttachmentChooserBinding userDetailsRequest) {
+    public Flowable<Identifier> saveTradeJournal(TradeJournalRequest userDetailsRequest) {
         return api.submitTradeJournal(userDetailsRequest);
     }
 

@@ -35,7 +35,7 @@ import `in`.melvivan.one.model.TradeSummary as PaperTradeDetails
 import `in`.melvivan.viewmodels.BaseAdsViewModel
 import `in`.melvivan.viewmodels.ListState
 import `in`.melvivan.viewmodels.ScrollState
-import trade.AttachmentChooserBinding
+import trade.TradeJournalRequest
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -367,7 +367,7 @@ class PaperTradeDetailsViewModel(
     fun editTradeJournal() {
         updateUiState(ListState.LoadingState(true))
         disposables?.add(
-            mGetTradeJournalUseCase.load(AttachmentChooserBinding.create(mTradeJournalData?.tradeJournalData?.getTradeId() ?: -1,
+            mGetTradeJournalUseCase.load(TradeJournalRequest.create(mTradeJournalData?.tradeJournalData?.getTradeId() ?: -1,
                 mTradeJournalData?.tradeJournalData?.getDescription()
             ))
                 .subscribeOn(Schedulers.io())

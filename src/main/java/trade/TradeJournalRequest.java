@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Body of a trade-journal entry sent to trade/journal: the trade it belongs to and its text.
  */
-public class AttachmentChooserBinding {
+public class TradeJournalRequest {
 
     @SerializedName("trade_id")
     private final int tradeId;
@@ -13,13 +13,13 @@ public class AttachmentChooserBinding {
     @SerializedName("text")
     private final String text;
 
-    private AttachmentChooserBinding(int tradeId, String text) {
+    private TradeJournalRequest(int tradeId, String text) {
         this.tradeId = tradeId;
         this.text = text;
     }
 
-    public static AttachmentChooserBinding create(int tradeId, String text) {
-        return new AttachmentChooserBinding(tradeId, text);
+    public static TradeJournalRequest create(int tradeId, String text) {
+        return new TradeJournalRequest(tradeId, text);
     }
 
     public int getTradeId() {
