@@ -51,8 +51,8 @@ public final class DiscoverPresenterMembersInjector {
         instance.searchRepository = searchRepository;
     }
 
-    public static void injectUserRepository(DiscoverPresenter instance, ShiftQueries userRepository) {
-        instance.userRepository = userRepository;
+    public static void injectUserRepository(DiscoverPresenter instance, ShiftQueries followSuggestionsUseCase) {
+        instance.followSuggestionsUseCase = followSuggestionsUseCase;
     }
 
     public static void injectGroupedDiscoverMapper(DiscoverPresenter instance, GroupedDiscoverMapper liveQuoteSource) {
