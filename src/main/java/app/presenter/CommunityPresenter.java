@@ -60,11 +60,11 @@ public class CommunityPresenter {
     IdNameQuery chartApi;
     ChannelDetailConverter channelMapper;
     ProfileQueries watchlistApi;
-    PlanRepository communityApi;
+    PlanRepository channelDetailUseCase;
     StockQuoteMapper stockQuoteMapper;
     AccountLookupRepository pubApi;
     CacheSharedPreferences cache;
-    RxBus schedulerProvider;
+    RxBus rxBus;
 
     /**
      * pubId, pubName, pubLabel and pubType come from init or restoreState; liveQuoteId and
@@ -91,21 +91,21 @@ public class CommunityPresenter {
      */
     private void subscribeToEvents() {
         subscriptions.addAll(
-                schedulerProvider.observeLive(ChannelJoinedEvent.class)
+                rxBus.observeLive(ChannelJoinedEvent.class)
                         .filter(o -> isJoinEventForPub(o))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> onJoinedPub(o), e -> logJoinError(e)),
 
-                schedulerProvider.observeLive(ChannelLeftEvent.class)
+                rxBus.observeLive(ChannelLeftEvent.class)
                         .filter(o -> isLeaveEventForPub(o))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> onLeftPub(o), e -> logLeaveError(e)),
 
-                schedulerProvider.observeLive(MutePubEvent.class)
+                rxBus.observeLive(MutePubEvent.class)
                         .filter(o -> isMuteEventForPub(o))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> onMutedPub(o), e -> logMuteError(e)),
-                schedulerProvider.observeLive(QuoteList.class)
+                rxBus.observeLive(QuoteList.class)
                         .flatMapMaybe(quoteList -> findLiveQuote(quoteList))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(liveQuote -> onLiveQuoteUpdated(liveQuote),
@@ -256,8 +256,8 @@ public class CommunityPresenter {
     public void loadChannelDetails() {
         subscriptions.add(
                 Flowable.merge(
-                        communityApi.loadPlan(new PlanRepository.PlanRequest(pubId, pubName)).map(channelMapper::convert),
-                        communityApi.loadPlans(new PlanRepository.PlanRequest(pubId, pubName)).map(channelMapper::convert))
+                        channelDetailUseCase.loadPlan(new PlanRepository.PlanRequest(pubId, pubName)).map(channelMapper::convert),
+                        channelDetailUseCase.loadPlans(new PlanRepository.PlanRequest(pubId, pubName)).map(channelMapper::convert))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> onChannelDetailsLoaded(o), e -> onChannelDetailsError(e))

@@ -26,7 +26,7 @@ import mapper.SearchMapper;
 /**
  * Assigns dependencies directly into CommunityPresenter's fields, so those fields must stay
  * non-private and this class must stay in app.presenter. Method names do not match the fields they
- * fill; each body alone shows the target, e.g. setEventBus fills schedulerProvider.
+ * fill; each body alone shows the target, e.g. setEventBus fills rxBus.
  */
 public final class SearchPresenterInjector {
     public static void setCachePreferences(CommunityPresenter injectee, CacheSharedPreferences cache) {
@@ -37,8 +37,8 @@ public final class SearchPresenterInjector {
         injectee.channelMapper = channelMapper;
     }
 
-    public static void setDiscoverRepository(CommunityPresenter injectee, PlanRepository communityApi) {
-        injectee.communityApi = communityApi;
+    public static void setDiscoverRepository(CommunityPresenter injectee, PlanRepository channelDetailUseCase) {
+        injectee.channelDetailUseCase = channelDetailUseCase;
     }
 
     public static void setChannelRepository(CommunityPresenter injectee, IdNameQuery chartApi) {
@@ -53,8 +53,8 @@ public final class SearchPresenterInjector {
         injectee.unfollowApi = unfollowApi;
     }
 
-    public static void setEventBus(CommunityPresenter injectee, RxBus schedulerProvider) {
-        injectee.schedulerProvider = schedulerProvider;
+    public static void setEventBus(CommunityPresenter injectee, RxBus rxBus) {
+        injectee.rxBus = rxBus;
     }
 
     public static void setSearchMapper(CommunityPresenter injectee, AccountLookupRepository pubApi) {
