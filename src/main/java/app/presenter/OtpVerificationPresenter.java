@@ -104,15 +104,15 @@ public class OtpVerificationPresenter {
     // Dependencies
     // =======================================================
 
-    ReviewQuery reviewQuery;
-    TagLoader tagLoader;
-    ShareQuery shareQuery;
-    TagUpdater tagUpdater;
+    ReviewQuery sendOtpUseCase;
+    TagLoader submitOtpUseCase;
+    ShareQuery changeNumberOtpUseCase;
+    TagUpdater verifyChangedNumberUseCase;
     TxnIdConverter txnIdMapper;
     VerifyOtpMapper verifyOtpMapper;
     CacheSharedPreferences cachePreferences;
     ReferralItemMapper referralMapper;
-    KeyRepository keyRepository;
+    KeyRepository referralCodeUseCase;
     private CompositeDisposable disposables;
 
     // =======================================================
@@ -163,7 +163,7 @@ public class OtpVerificationPresenter {
 
         // Progress is hidden by onOtpSent on success and by onVerifyNumberStepError on failure.
         // onSendOtpError does not hide it itself.
-        disposables.add(reviewQuery.submit(new ReviewQuery.ReviewParams(this.phoneNumber, isoCode, isRegistration))
+        disposables.add(sendOtpUseCase.submit(new ReviewQuery.ReviewParams(this.phoneNumber, isoCode, isRegistration))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(txnIdMapper::convert)
@@ -173,7 +173,7 @@ public class OtpVerificationPresenter {
     }
 
     /**
-     * Submits the OTP for verification using tagLoader.
+     * Submits the OTP for verification using submitOtpUseCase.
      * On success: passes the verified data to the view.
      * On failure: Shows error.
      *
@@ -184,7 +184,7 @@ public class OtpVerificationPresenter {
 
         // Uses txnId and phoneNumber as held now. Call this only after verifyOtpForNumber has
         // succeeded, or txnId is still null.
-        disposables.add(tagLoader.load(new TagLoader.TagQuery(txnId, otp, phoneNumber))
+        disposables.add(submitOtpUseCase.load(new TagLoader.TagQuery(txnId, otp, phoneNumber))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(verifyOtpMapper::map)
@@ -197,7 +197,7 @@ public class OtpVerificationPresenter {
     }
 
     /**
-     * Resends the OTP to the same phone number using reviewQuery.submit().
+     * Resends the OTP to the same phone number using sendOtpUseCase.submit().
      * Updates txn_id with new value from response.
      * On success: Shows "OTP resent successfully" message.
      * On failure: Shows error message.
@@ -206,7 +206,7 @@ public class OtpVerificationPresenter {
 
         // Shows no progress and keeps phoneNumber unchanged. On success txnId is replaced, so the
         // next submitOtp uses the new id.
-        disposables.add(reviewQuery.submit(new ReviewQuery.ReviewParams(phoneNumber, isoCode, isRegistration))
+        disposables.add(sendOtpUseCase.submit(new ReviewQuery.ReviewParams(phoneNumber, isoCode, isRegistration))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(txnIdMapper::convert)
@@ -217,7 +217,7 @@ public class OtpVerificationPresenter {
     }
 
     /**
-     * Verifies the OTP for the changed phone number using tagUpdater.
+     * Verifies the OTP for the changed phone number using verifyChangedNumberUseCase.
      * On success: Stores the phone number and calls view.navigateAfterChange().
      * On failure: Shows error message.
      *
@@ -228,7 +228,7 @@ public class OtpVerificationPresenter {
 
         // Sends the phoneNumber field. The tempNumber given to requestChangeNumberOtp is never
         // stored, so it is not this number.
-        disposables.add(tagUpdater.update(new TagUpdater.TagRequest(txnId, otp, phoneNumber))
+        disposables.add(verifyChangedNumberUseCase.update(new TagUpdater.TagRequest(txnId, otp, phoneNumber))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onChangeNumberStepError)
@@ -249,7 +249,7 @@ public class OtpVerificationPresenter {
     }
 
     /**
-     * Requests an OTP for the changed phone number using the shareQuery API.
+     * Requests an OTP for the changed phone number using the changeNumberOtpUseCase API.
      * On success: Shows view.showChangeNumberSuccess(identifier)
      * On failure: Shows error message.
      *
@@ -259,7 +259,7 @@ public class OtpVerificationPresenter {
 
         // Neither txnId nor phoneNumber changes here, and no progress is shown, so the success
         // path hides none.
-        disposables.add(shareQuery.share(new ShareQuery.ShareParams(txnId, phoneNumber, tempNumber))
+        disposables.add(changeNumberOtpUseCase.share(new ShareQuery.ShareParams(txnId, phoneNumber, tempNumber))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -270,7 +270,7 @@ public class OtpVerificationPresenter {
     }
 
     /**
-     * Submits the referral code using keyRepository.
+     * Submits the referral code using referralCodeUseCase.
      * The result is passed to view.showReferralResult().
      *
      * @param referralCode The referral code for the user
@@ -280,7 +280,7 @@ public class OtpVerificationPresenter {
         view.showProgress();
 
         // Progress is hidden on both paths, in onReferralFetched and in onReferralError.
-        disposables.add(keyRepository.loadKey(new KeyRepository.KeyRequest(referralCode))
+        disposables.add(referralCodeUseCase.loadKey(new KeyRepository.KeyRequest(referralCode))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(referralMapper::map)

@@ -31,16 +31,16 @@ public final class OtpVerificationPresenterInjector {
     }
 
     public static void injectChangeNumberOtpApi(OtpVerificationPresenter presenter, ShareQuery changeNumberOtpApi) {
-        presenter.shareQuery = changeNumberOtpApi;
+        presenter.changeNumberOtpUseCase = changeNumberOtpApi;
     }
 
     public static void injectVerifyOtpApi(OtpVerificationPresenter presenter, ReviewQuery verifyOtpApi) {
-        presenter.reviewQuery = verifyOtpApi;
+        presenter.sendOtpUseCase = verifyOtpApi;
     }
 
     public static void injectVerifyChangedNumberApi(OtpVerificationPresenter presenter,
                                                     TagUpdater verifyChangedNumberApi) {
-        presenter.tagUpdater = verifyChangedNumberApi;
+        presenter.verifyChangedNumberUseCase = verifyChangedNumberApi;
     }
 
     public static void injectReferralMapper(OtpVerificationPresenter presenter, ReferralItemMapper referralMapper) {
@@ -48,7 +48,7 @@ public final class OtpVerificationPresenterInjector {
     }
 
     public static void injectSendOtpApi(OtpVerificationPresenter presenter, KeyRepository sendOtpApi) {
-        presenter.keyRepository = sendOtpApi;
+        presenter.referralCodeUseCase = sendOtpApi;
     }
 
     public static void injectTxnIdMapper(OtpVerificationPresenter presenter, TxnIdConverter txnIdMapper) {
@@ -59,6 +59,6 @@ public final class OtpVerificationPresenterInjector {
      * Each injector sets exactly one field, so call order between them does not matter.
      */
     public static void injectSubmitOtpApi(OtpVerificationPresenter presenter, TagLoader submitOtpApi) {
-        presenter.tagLoader = submitOtpApi;
+        presenter.submitOtpUseCase = submitOtpApi;
     }
 }
