@@ -42,10 +42,10 @@ public final class CommunityModuleInjector {
   }
 
   /**
-   * The ExportPresenter goes into userRepository.
+   * The ExportPresenter goes into joinChannelUseCase.
    */
   public static void setUserRepository(SignUpPresenter instance, ExportPresenter followApi) {
-    instance.userRepository = followApi;
+    instance.joinChannelUseCase = followApi;
   }
 
   public static void setReferralItemMapper(SignUpPresenter instance,
@@ -54,7 +54,7 @@ public final class CommunityModuleInjector {
   }
 
   public static void setSuggestionRepository(SignUpPresenter instance, KeyRepository quoteRepository) {
-    instance.suggestionRepository = quoteRepository;
+    instance.referralCodeUseCase = quoteRepository;
   }
 
   public static void setUserMapper(SignUpPresenter instance,

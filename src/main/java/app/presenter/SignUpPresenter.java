@@ -53,12 +53,12 @@ public class SignUpPresenter {
   private ErrorResponse error;
 
   ExtendedQuery signUpUseCase;
-  ExportPresenter userRepository;
+  ExportPresenter joinChannelUseCase;
   PlanRepository refCodeRepository;
   TotalQueries initUseCase;
   CacheSharedPreferences prefs;
   FlatDataWrapperMapper userMapper;
-  KeyRepository suggestionRepository;
+  KeyRepository referralCodeUseCase;
   UserQueries userNameRepository;
   DeviceListApi availabilityRepository;
   ReferralItemMapper referralItemMapper;
@@ -92,7 +92,7 @@ public class SignUpPresenter {
   private Publisher<Integer> checkPublication(Integer pubId, Pub pub) throws Throwable {
     // Only lot step 5 calls the repository. Any other step counts as initialised.
     if (pub.lotStep() == 5) {
-      return userRepository.execute(new ExportPresenter.Params(pubId))
+      return joinChannelUseCase.execute(new ExportPresenter.Params(pubId))
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .map(SignUpPresenter::mapToOne)
@@ -220,7 +220,7 @@ public class SignUpPresenter {
         Flowable.zip(initUseCase.loadTotals(new TotalQueries.TotalArgs(userId)),
                 TextUtils.isEmpty(referralCode)
                     ? Flowable.just(Reference.of(ReferralInfo.defaultInstance()))
-                    : suggestionRepository.loadKey(new KeyRepository.KeyRequest(referralCode)), Pair::create)
+                    : referralCodeUseCase.loadKey(new KeyRepository.KeyRequest(referralCode)), Pair::create)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -233,7 +233,7 @@ public class SignUpPresenter {
 
     // Ids are joined with commas, e.g. {"a","b"} becomes "a,b". Their order follows the set's
     // iteration order.
-    disposables.add(userRepository.execute(new ExportPresenter.Params(String.join(",", pubIds)))
+    disposables.add(joinChannelUseCase.execute(new ExportPresenter.Params(String.join(",", pubIds)))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .doOnError(error -> hideProgressOnJoinError(error))

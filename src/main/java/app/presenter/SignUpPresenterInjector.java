@@ -23,7 +23,7 @@ public final class SignUpPresenterInjector {
   }
 
   public static void injectIdentityRepository(SignUpPresenter instance, ExportPresenter identityRepository) {
-    instance.userRepository = identityRepository;
+    instance.joinChannelUseCase = identityRepository;
   }
 
   public static void injectProfileRepository(SignUpPresenter instance, PlanRepository profileRepository) {
@@ -44,7 +44,7 @@ public final class SignUpPresenterInjector {
   }
 
   public static void injectSuggestionRepository(SignUpPresenter instance, KeyRepository uploadManager) {
-    instance.suggestionRepository = uploadManager;
+    instance.referralCodeUseCase = uploadManager;
   }
 
   public static void injectUserNameRepository(SignUpPresenter instance, UserQueries locationHelper) {
