@@ -53,7 +53,7 @@ public final class CommunityModuleInjector {
     instance.referralItemMapper = chartRepository;
   }
 
-  public static void setSuggestionRepository(SignUpPresenter instance, KeyRepository quoteRepository) {
+  public static void setReferralCodeUseCase(SignUpPresenter instance, KeyRepository quoteRepository) {
     instance.referralCodeUseCase = quoteRepository;
   }
 
