@@ -8894,13 +8894,13 @@ public final class DaggerAppComponent {
       UserPrefsCache userPrefsCache = UserPrefsCacheFactory.provideUserPrefsCache(appComponent.storageModule, appComponent.sharedPreferencesProvider.get());
       app.presenter.OtpVerificationPresenterInjector.injectCachePreferences(presenter, appComponent.cacheSharedPreferencesProvider.get());
       app.presenter.OtpVerificationPresenterInjector.injectVerifyOtpMapper(presenter, new mapper.VerifyOtpMapper());
-      app.presenter.OtpVerificationPresenterInjector.injectChangeNumberOtpApi(presenter, new app.query.ShareQuery(appComponent.userRepositoryProvider.get()));
-      app.presenter.OtpVerificationPresenterInjector.injectVerifyOtpApi(presenter, new app.query.ReviewQuery(appComponent.userRepositoryProvider.get(), userPrefsCache));
-      app.presenter.OtpVerificationPresenterInjector.injectVerifyChangedNumberApi(presenter, new app.query.TagUpdater(appComponent.userRepositoryProvider.get(), userPrefsCache));
+      app.presenter.OtpVerificationPresenterInjector.injectChangeNumberOtpUseCase(presenter, new app.query.ShareQuery(appComponent.userRepositoryProvider.get()));
+      app.presenter.OtpVerificationPresenterInjector.injectSendOtpUseCase(presenter, new app.query.ReviewQuery(appComponent.userRepositoryProvider.get(), userPrefsCache));
+      app.presenter.OtpVerificationPresenterInjector.injectVerifyChangedNumberUseCase(presenter, new app.query.TagUpdater(appComponent.userRepositoryProvider.get(), userPrefsCache));
       app.presenter.OtpVerificationPresenterInjector.injectReferralMapper(presenter, new mapper.ReferralItemMapper());
-      app.presenter.OtpVerificationPresenterInjector.injectSendOtpApi(presenter, new app.query.KeyRepository(appComponent.userRepositoryProvider.get()));
+      app.presenter.OtpVerificationPresenterInjector.injectReferralCodeUseCase(presenter, new app.query.KeyRepository(appComponent.userRepositoryProvider.get()));
       app.presenter.OtpVerificationPresenterInjector.injectTxnIdMapper(presenter, new mapper.TxnIdConverter());
-      app.presenter.OtpVerificationPresenterInjector.injectSubmitOtpApi(presenter, new app.query.TagLoader(appComponent.userRepositoryProvider.get(), userPrefsCache));
+      app.presenter.OtpVerificationPresenterInjector.injectSubmitOtpUseCase(presenter, new app.query.TagLoader(appComponent.userRepositoryProvider.get(), userPrefsCache));
       return presenter;
     }
 

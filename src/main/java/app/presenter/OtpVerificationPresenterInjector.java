@@ -30,15 +30,15 @@ public final class OtpVerificationPresenterInjector {
         presenter.verifyOtpMapper = verifyOtpMapper;
     }
 
-    public static void injectChangeNumberOtpApi(OtpVerificationPresenter presenter, ShareQuery changeNumberOtpApi) {
+    public static void injectChangeNumberOtpUseCase(OtpVerificationPresenter presenter, ShareQuery changeNumberOtpApi) {
         presenter.changeNumberOtpUseCase = changeNumberOtpApi;
     }
 
-    public static void injectVerifyOtpApi(OtpVerificationPresenter presenter, ReviewQuery verifyOtpApi) {
+    public static void injectSendOtpUseCase(OtpVerificationPresenter presenter, ReviewQuery verifyOtpApi) {
         presenter.sendOtpUseCase = verifyOtpApi;
     }
 
-    public static void injectVerifyChangedNumberApi(OtpVerificationPresenter presenter,
+    public static void injectVerifyChangedNumberUseCase(OtpVerificationPresenter presenter,
                                                     TagUpdater verifyChangedNumberApi) {
         presenter.verifyChangedNumberUseCase = verifyChangedNumberApi;
     }
@@ -47,7 +47,7 @@ public final class OtpVerificationPresenterInjector {
         presenter.referralMapper = referralMapper;
     }
 
-    public static void injectSendOtpApi(OtpVerificationPresenter presenter, KeyRepository sendOtpApi) {
+    public static void injectReferralCodeUseCase(OtpVerificationPresenter presenter, KeyRepository sendOtpApi) {
         presenter.referralCodeUseCase = sendOtpApi;
     }
 
@@ -58,7 +58,7 @@ public final class OtpVerificationPresenterInjector {
     /**
      * Each injector sets exactly one field, so call order between them does not matter.
      */
-    public static void injectSubmitOtpApi(OtpVerificationPresenter presenter, TagLoader submitOtpApi) {
+    public static void injectSubmitOtpUseCase(OtpVerificationPresenter presenter, TagLoader submitOtpApi) {
         presenter.submitOtpUseCase = submitOtpApi;
     }
 }
