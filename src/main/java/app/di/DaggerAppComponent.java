@@ -8220,7 +8220,7 @@ public final class DaggerAppComponent {
      */
     private SignUpPresenter injectSignUpPresenter(SignUpPresenter instance) {
       SignUpPresenterInjector.injectSignUpUseCase(instance, provideIdentityValidator());
-      SignUpPresenterInjector.injectIdentityRepository(instance, appComponent.exportPresenterProvider.get());
+      SignUpPresenterInjector.injectJoinChannelUseCase(instance, appComponent.exportPresenterProvider.get());
       SignUpPresenterInjector.injectProfileRepository(instance, appComponent.planRepositoryProvider.get());
       SignUpPresenterInjector.injectInitUseCase(instance, appComponent.totalQueriesProvider.get());
       SignUpPresenterInjector.injectCacheSharedPreferences(instance,

@@ -22,7 +22,7 @@ public final class SignUpPresenterInjector {
     instance.signUpUseCase = identityValidator;
   }
 
-  public static void injectIdentityRepository(SignUpPresenter instance, ExportPresenter identityRepository) {
+  public static void injectJoinChannelUseCase(SignUpPresenter instance, ExportPresenter identityRepository) {
     instance.joinChannelUseCase = identityRepository;
   }
 
