@@ -84,7 +84,7 @@ public class UserProfilePresenter {
     StatusQueries unfollowRepository;
 
     RangeApi muteRepository;
-    RangeQueries segmentChangeRepository;
+    RangeQueries muteUserUseCase;
 
     DateQueries changeSegmentRepository;
 
@@ -95,7 +95,7 @@ public class UserProfilePresenter {
 
     ChannelApi profileRepository;
 
-    ProfileApi profileUpdateRepository;
+    ProfileApi shareLinkUseCase;
 
     CacheSharedPreferences prefs;
 
@@ -447,7 +447,7 @@ public class UserProfilePresenter {
 
         // Builds the profile URL from the stored username and sends it together with the stored
         // userId as text.
-        Flowable<TrackerUrlResponse> shareLink = profileUpdateRepository.updateProfile(new ProfileApi.ProfileParams(AppStringUtils.profileUrl(username), 4, String.valueOf(userId)));
+        Flowable<TrackerUrlResponse> shareLink = shareLinkUseCase.updateProfile(new ProfileApi.ProfileParams(AppStringUtils.profileUrl(username), 4, String.valueOf(userId)));
 
         // The 5000 ms timeout sits below the doOnError step. A timeout therefore reaches
         // onShareError without passing onChangeSegmentError.
@@ -536,7 +536,7 @@ public class UserProfilePresenter {
     public void muteUser(int mute, int rest) {
         view.showAlertProgress();
 
-        disposables.add(segmentChangeRepository.loadRange(new RangeQueries.RangeArgs(mute, rest))
+        disposables.add(muteUserUseCase.loadRange(new RangeQueries.RangeArgs(mute, rest))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onMuteError)

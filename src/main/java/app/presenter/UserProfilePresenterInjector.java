@@ -68,8 +68,8 @@ public final class UserProfilePresenterInjector {
         presenter.chatRepository = chatRepository;
     }
 
-    public static void injectProfileUpdateRepository(UserProfilePresenter presenter, ProfileApi profileUpdateRepository) {
-        presenter.profileUpdateRepository = profileUpdateRepository;
+    public static void injectProfileUpdateRepository(UserProfilePresenter presenter, ProfileApi shareLinkUseCase) {
+        presenter.shareLinkUseCase = shareLinkUseCase;
     }
 
     /**
@@ -123,7 +123,7 @@ public final class UserProfilePresenterInjector {
         presenter.unfollowRepository = unfollowRepository;
     }
 
-    public static void injectNotifier(UserProfilePresenter presenter, RangeQueries segmentChangeRepository) {
-        presenter.segmentChangeRepository = segmentChangeRepository;
+    public static void injectNotifier(UserProfilePresenter presenter, RangeQueries muteUserUseCase) {
+        presenter.muteUserUseCase = muteUserUseCase;
     }
 }
