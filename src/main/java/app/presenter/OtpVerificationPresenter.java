@@ -155,7 +155,7 @@ public class OtpVerificationPresenter {
      *
      * @param newPhoneNumber The phone number to send the OTP to
      */
-    public void verifyOtpForNumber(String newPhoneNumber, String isoCode) {
+    public void sendOtpToNumber(String newPhoneNumber, String isoCode) {
         // Stored before the request. The number therefore changes even if sending fails, and
         // resendOtp and the later verify calls use it.
         this.phoneNumber = newPhoneNumber;
@@ -182,7 +182,7 @@ public class OtpVerificationPresenter {
     public void submitOtp(String otp) {
         view.showProgress();
 
-        // Uses txnId and phoneNumber as held now. Call this only after verifyOtpForNumber has
+        // Uses txnId and phoneNumber as held now. Call this only after sendOtpToNumber has
         // succeeded, or txnId is still null.
         disposables.add(submitOtpUseCase.load(new TagLoader.TagQuery(txnId, otp, phoneNumber))
                 .subscribeOn(Schedulers.io())
@@ -275,7 +275,7 @@ public class OtpVerificationPresenter {
      *
      * @param referralCode The referral code for the user
      */
-    public void requestOtp(String referralCode) {
+    public void submitReferralCode(String referralCode) {
 
         view.showProgress();
 

@@ -154,7 +154,7 @@ public class AddPhoneNumberActivity extends BaseActivity implements OtpVerificat
                 return;
             }
             uiHelper.hideKeyboard(mPhoneNumberEditText);
-            presenter.verifyOtpForNumber(phoneNumber, DEFAULT_ISO_CODE);
+            presenter.sendOtpToNumber(phoneNumber, DEFAULT_ISO_CODE);
             return;
         }
         String otp = mOtpPinView.getText() == null ? "" : mOtpPinView.getText().toString().trim();
