@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public abstract class ChargesResponse {
   @SerializedName("charges")
-  public abstract ChargesData2 getCharges();
+  public abstract TradeChargesData getCharges();
 
   public static TypeAdapter<ChargesResponse> typeAdapter(Gson gson) {
     return new ChargesWrapperValue.ChargesWrapperTypeAdapter(gson);

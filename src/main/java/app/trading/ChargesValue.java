@@ -12,7 +12,7 @@ import java.io.IOException;
  * Concrete charge breakdown that ChargesTypeAdapter.read builds; every argument goes straight to
  * the superclass constructor. Only totalCharges is boxed, so it alone can be null.
  */
-final class ChargesValue extends $AutoValue_ChargesData2 {
+final class ChargesValue extends $AutoValue_TradeChargesData {
   ChargesValue(
       double payable,
       double brokerageCharge,
@@ -26,11 +26,11 @@ final class ChargesValue extends $AutoValue_ChargesData2 {
   }
 
   /**
-   * Gson adapter for ChargesData2 that names the snake_case keys itself. The volatile fields cache
+   * Gson adapter for TradeChargesData that names the snake_case keys itself. The volatile fields cache
    * adapters fetched lazily from the Gson instance; if two threads race, each may look one up and
    * the last store wins, both from the same Gson.
    */
-  static final class ChargesTypeAdapter extends TypeAdapter<ChargesData2> {
+  static final class ChargesTypeAdapter extends TypeAdapter<TradeChargesData> {
     private final Gson gson;
     private volatile TypeAdapter<Double> doubleAdapter;
     private volatile TypeAdapter<Double> totalChargesAdapter;
@@ -41,8 +41,8 @@ final class ChargesValue extends $AutoValue_ChargesData2 {
 
     @Override
     @SuppressWarnings({"nullness", "unchecked", "rawtypes"})
-    public ChargesData2 read(JsonReader in) throws IOException {
-      // A JSON null for the whole object gives a null ChargesData2, not an instance full of zeros.
+    public TradeChargesData read(JsonReader in) throws IOException {
+      // A JSON null for the whole object gives a null TradeChargesData, not an instance full of zeros.
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
@@ -149,7 +149,7 @@ final class ChargesValue extends $AutoValue_ChargesData2 {
      * read's cases, but read does not depend on order.
      */
     @Override
-    public void write(JsonWriter out, ChargesData2 value) throws IOException {
+    public void write(JsonWriter out, TradeChargesData value) throws IOException {
       if (value == null) {
         out.nullValue();
         return;

@@ -13,17 +13,17 @@ import java.io.IOException;
  */
 final class ChargesWrapperValue extends $AutoValue_ChargesResponse {
   ChargesWrapperValue(
-      ChargesData2 charges) {
+      TradeChargesData charges) {
     super(charges);
   }
 
   /**
    * Adapter for the {"charges": {...}} envelope. The nested object goes through whatever adapter
-   * this Gson instance returns for ChargesData2.
+   * this Gson instance returns for TradeChargesData.
    */
   static final class ChargesWrapperTypeAdapter extends TypeAdapter<ChargesResponse> {
     private final Gson gson;
-    private volatile TypeAdapter<ChargesData2> chargesAdapter;
+    private volatile TypeAdapter<TradeChargesData> chargesAdapter;
 
     ChargesWrapperTypeAdapter(Gson gson) {
       this.gson = gson;
@@ -38,7 +38,7 @@ final class ChargesWrapperValue extends $AutoValue_ChargesResponse {
       }
       in.beginObject();
       // Stays null when "charges" is missing, is null, or only unknown keys are present.
-      ChargesData2 charges = null;
+      TradeChargesData charges = null;
       while (in.hasNext()) {
         String _name = in.nextName();
         if (in.peek() == JsonToken.NULL) {
@@ -47,9 +47,9 @@ final class ChargesWrapperValue extends $AutoValue_ChargesResponse {
         }
         switch (_name) {
           case "charges": {
-            TypeAdapter<ChargesData2> chargesAdapter = this.chargesAdapter;
+            TypeAdapter<TradeChargesData> chargesAdapter = this.chargesAdapter;
             if (chargesAdapter == null) {
-              this.chargesAdapter = chargesAdapter = this.gson.getAdapter(ChargesData2.class);
+              this.chargesAdapter = chargesAdapter = this.gson.getAdapter(TradeChargesData.class);
             }
             charges = chargesAdapter.read(in);
             break;
@@ -70,14 +70,14 @@ final class ChargesWrapperValue extends $AutoValue_ChargesResponse {
       }
       out.beginObject();
       out.name("charges");
-      ChargesData2 charges = value.getCharges();
+      TradeChargesData charges = value.getCharges();
       // Absent charges are written as JSON null rather than as an empty object.
       if (charges == null) {
         out.nullValue();
       } else {
-        TypeAdapter<ChargesData2> chargesAdapter = this.chargesAdapter;
+        TypeAdapter<TradeChargesData> chargesAdapter = this.chargesAdapter;
         if (chargesAdapter == null) {
-          this.chargesAdapter = chargesAdapter = this.gson.getAdapter(ChargesData2.class);
+          this.chargesAdapter = chargesAdapter = this.gson.getAdapter(TradeChargesData.class);
         }
         chargesAdapter.write(out, charges);
       }

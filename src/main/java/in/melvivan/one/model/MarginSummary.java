@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
-import app.trading.ChargesData2;
+import app.trading.TradeChargesData;
 
 public abstract class MarginSummary {
 
@@ -44,7 +44,7 @@ public abstract class MarginSummary {
     public abstract Date getCreatedAt();
 
     @SerializedName("charges")
-    public abstract ChargesData2 getCharges();
+    public abstract TradeChargesData getCharges();
 
     /**
      * Unlike the other amounts, total_charges is a boxed Double, so it can hold null.
@@ -90,7 +90,7 @@ public abstract class MarginSummary {
         MarginSummaryBuilder setPositionPnl(double pnl);
         MarginSummaryBuilder setPnl(double pnl);
         MarginSummaryBuilder setCreatedAt(Date date);
-        MarginSummaryBuilder setCharges(ChargesData2 charges);
+        MarginSummaryBuilder setCharges(TradeChargesData charges);
         MarginSummaryBuilder setTotalCharges(Double tcharges);
         MarginSummaryBuilder setResetAt(Date rdate);
         MarginSummary build();

@@ -20,7 +20,7 @@ abstract class Portfolio extends MarginSummary {
   private final Date createdDate;
   private final double positionProfitLoss;
   private final int numTrades;
-  private final app.trading.ChargesData2 chargesData;
+  private final app.trading.TradeChargesData chargesData;
   private final Double totalCharges;
 
   Portfolio(
@@ -35,7 +35,7 @@ abstract class Portfolio extends MarginSummary {
       Date createdDate,
       double positionProfitLoss,
       int numTrades,
-      app.trading.ChargesData2 chargesData,
+      app.trading.TradeChargesData chargesData,
       Double totalCharges) {
     this.id = id;
     this.marginAvailable = marginAvailable;
@@ -187,7 +187,7 @@ abstract class Portfolio extends MarginSummary {
 
   @Override
   @SerializedName("charges")
-  public app.trading.ChargesData2 getCharges() {
+  public app.trading.TradeChargesData getCharges() {
     return chargesData;
   }
 
@@ -222,7 +222,7 @@ abstract class Portfolio extends MarginSummary {
     private Date createdDate;
     private Double positionProfitLoss;
     private Integer numTrades;
-    private app.trading.ChargesData2 chargesData;
+    private app.trading.TradeChargesData chargesData;
     private Double totalCharges;
 
     @Override
@@ -295,7 +295,7 @@ abstract class Portfolio extends MarginSummary {
     }
 
     @Override
-    public MarginSummaryBuilder setCharges(app.trading.ChargesData2 charges) {
+    public MarginSummaryBuilder setCharges(app.trading.TradeChargesData charges) {
       this.chargesData = charges;
       return this;
     }

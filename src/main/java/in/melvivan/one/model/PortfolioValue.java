@@ -9,10 +9,10 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.Date;
 
-import app.trading.ChargesData2;
+import app.trading.TradeChargesData;
 
 final class PortfolioValue extends Portfolio {
-    PortfolioValue(int id, double marginAvailable, double startAmount, double marginUsed, double totalValue, double pnl, double pnlAmount, Date resetAt, Date createdAt, double positionPnl, int numTrades, ChargesData2 charges, Double totalCharges) {
+    PortfolioValue(int id, double marginAvailable, double startAmount, double marginUsed, double totalValue, double pnl, double pnlAmount, Date resetAt, Date createdAt, double positionPnl, int numTrades, TradeChargesData charges, Double totalCharges) {
         super(id, marginAvailable, startAmount, marginUsed, totalValue, pnl, pnlAmount, resetAt, createdAt, positionPnl, numTrades, charges, totalCharges);
     }
     /**
@@ -26,7 +26,7 @@ final class PortfolioValue extends Portfolio {
         private volatile TypeAdapter<Integer> integerAdapter;
         private volatile TypeAdapter<Double> doubleAdapter;
         private volatile TypeAdapter<Date> dateAdapter;
-        private volatile TypeAdapter<ChargesData2> chargesAdapter;
+        private volatile TypeAdapter<TradeChargesData> chargesAdapter;
         private volatile TypeAdapter<Double> totalChargesAdapter;
         PortfolioAdapter(Gson gson) {
             this.gson = gson;
@@ -124,9 +124,9 @@ final class PortfolioValue extends Portfolio {
             if(object.getCharges() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<ChargesData2> chargesAdapter = this.chargesAdapter;
+                TypeAdapter<TradeChargesData> chargesAdapter = this.chargesAdapter;
                 if(chargesAdapter == null) {
-                    chargesAdapter = this.chargesAdapter = gson.getAdapter(ChargesData2.class);
+                    chargesAdapter = this.chargesAdapter = gson.getAdapter(TradeChargesData.class);
                 }
                 chargesAdapter.write(jsonWriter, object.getCharges());
             }
@@ -246,9 +246,9 @@ final class PortfolioValue extends Portfolio {
                         builder.setNumTrades((int)numTradesAdapter.read(jsonReader));
                         break;
                     case "charges":
-                        TypeAdapter<ChargesData2> chargesAdapter = this.chargesAdapter;
+                        TypeAdapter<TradeChargesData> chargesAdapter = this.chargesAdapter;
                         if(chargesAdapter == null) {
-                            chargesAdapter = this.chargesAdapter = gson.getAdapter(ChargesData2.class);
+                            chargesAdapter = this.chargesAdapter = gson.getAdapter(TradeChargesData.class);
                         }
                         builder.setCharges(chargesAdapter.read(jsonReader));
                         break;

@@ -2,7 +2,7 @@ package in.melvivan.one.model;
 
 import java.util.List;
 
-import app.trading.ChargesData2;
+import app.trading.TradeChargesData;
 import app.trading.TradeJournal;
 
 /**
@@ -13,12 +13,12 @@ abstract class TradeDetailsSummaryBase extends TradeSummary {
     private final List<Post> orderLogs;
     private final String username;
     private final InstrumentInfo instrument;
-    private final ChargesData2 charges;
+    private final TradeChargesData charges;
     private final StockQuote quote;
     private final List<TradeJournal> journals;
 
     TradeDetailsSummaryBase(Post tradeDetails, List<Post> orderLogs, String username, InstrumentInfo instrument,
-            ChargesData2 charges, StockQuote quote, List<TradeJournal> journals) {
+            TradeChargesData charges, StockQuote quote, List<TradeJournal> journals) {
         this.tradeDetails = tradeDetails;
         this.orderLogs = orderLogs;
         this.username = username;
@@ -49,7 +49,7 @@ abstract class TradeDetailsSummaryBase extends TradeSummary {
     }
 
     @Override
-    public ChargesData2 getCharges() {
+    public TradeChargesData getCharges() {
         return charges;
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
  * TradeDetailsSummaryBase, and the arguments are passed to it in the same order.
  */
 final class TradeDetailsSummaryValue extends TradeDetailsSummaryBase {
-    TradeDetailsSummaryValue(Post tradeDetails, List<Post> orderLogs, String username, InstrumentInfo instrument, app.trading.ChargesData2 charges, StockQuote quote, List<app.trading.TradeJournal> journals) {
+    TradeDetailsSummaryValue(Post tradeDetails, List<Post> orderLogs, String username, InstrumentInfo instrument, app.trading.TradeChargesData charges, StockQuote quote, List<app.trading.TradeJournal> journals) {
         super( tradeDetails,  orderLogs,  username,  instrument,  charges,  quote,  journals);
     }
     /**
@@ -33,7 +33,7 @@ final class TradeDetailsSummaryValue extends TradeDetailsSummaryBase {
         private volatile TypeAdapter<List<Post> > orderLogsAdapter;
         private volatile TypeAdapter<String> usernameAdapter;
         private volatile TypeAdapter<InstrumentInfo> instrumentAdapter;
-        private volatile TypeAdapter<app.trading.ChargesData2> chargesAdapter;
+        private volatile TypeAdapter<app.trading.TradeChargesData> chargesAdapter;
         private volatile TypeAdapter<StockQuote> quoteAdapter;
         private volatile TypeAdapter<List<app.trading.TradeJournal> > journalsAdapter;
 
@@ -96,9 +96,9 @@ final class TradeDetailsSummaryValue extends TradeDetailsSummaryBase {
             if (value.getCharges() == null) {
                 out.nullValue();
             } else {
-                TypeAdapter<app.trading.ChargesData2> chargesAdapter = this.chargesAdapter;
+                TypeAdapter<app.trading.TradeChargesData> chargesAdapter = this.chargesAdapter;
                 if (chargesAdapter == null) {
-                    this.chargesAdapter = chargesAdapter = this.gson.getAdapter(app.trading.ChargesData2.class);
+                    this.chargesAdapter = chargesAdapter = this.gson.getAdapter(app.trading.TradeChargesData.class);
                 }
                 chargesAdapter.write(out, value.getCharges());
             }
@@ -136,7 +136,7 @@ final class TradeDetailsSummaryValue extends TradeDetailsSummaryBase {
             List<Post>  orderLogs = null;
             String username = null;
             InstrumentInfo instrument = null;
-            app.trading.ChargesData2 charges = null;
+            app.trading.TradeChargesData charges = null;
             StockQuote quote = null;
             List<app.trading.TradeJournal>  journals = null;
             while (in.hasNext()) {
@@ -181,9 +181,9 @@ final class TradeDetailsSummaryValue extends TradeDetailsSummaryBase {
                         continue;
                     }
                     case "charges": {
-                        TypeAdapter<app.trading.ChargesData2> chargesAdapter = this.chargesAdapter;
+                        TypeAdapter<app.trading.TradeChargesData> chargesAdapter = this.chargesAdapter;
                         if (chargesAdapter == null) {
-                            this.chargesAdapter = chargesAdapter = this.gson.getAdapter(app.trading.ChargesData2.class);
+                            this.chargesAdapter = chargesAdapter = this.gson.getAdapter(app.trading.TradeChargesData.class);
                         }
                         charges = chargesAdapter.read(in);
                         continue;

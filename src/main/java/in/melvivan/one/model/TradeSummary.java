@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import app.trading.ChargesData2;
+import app.trading.TradeChargesData;
 import app.trading.TradeJournal;
 
 /**
@@ -27,7 +27,7 @@ public abstract class TradeSummary {
   public abstract InstrumentInfo getInstrument();
 
   @SerializedName("charges")
-  public abstract ChargesData2 getCharges();
+  public abstract TradeChargesData getCharges();
 
   @SerializedName("journals")
   public abstract List<TradeJournal> getJournals();

@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.trading.ChargesData2;
+import app.trading.TradeChargesData;
 
 import in.melvivan.data.api.model.DataModel;
 
@@ -64,7 +64,7 @@ public abstract class ChargesData extends DataModel {
     /**
      * A null response maps to null, not to a zeroed ChargesData.
      */
-    public static ChargesData fromResponse(ChargesData2 response) {
+    public static ChargesData fromResponse(TradeChargesData response) {
         if (response == null) return null;
 
         return new AutoValue_ChargesData(response.getPayable(),

@@ -1,9 +1,9 @@
 package app.trading;
 
 /**
- * Holds the values of a ChargesData2.
+ * Holds the values of a TradeChargesData.
  */
-abstract class $AutoValue_ChargesData2 extends ChargesData2 {
+abstract class $AutoValue_TradeChargesData extends TradeChargesData {
   private final double payable;
   private final double brokerageCharge;
   private final double sebiTurnover;
@@ -13,7 +13,7 @@ abstract class $AutoValue_ChargesData2 extends ChargesData2 {
   private final double gst;
   private final Double totalCharges;
 
-  $AutoValue_ChargesData2(double payable, double brokerageCharge, double sebiTurnover, double exchangeTurnover, double stampDuty, double stt, double gst, Double totalCharges) {
+  $AutoValue_TradeChargesData(double payable, double brokerageCharge, double sebiTurnover, double exchangeTurnover, double stampDuty, double stt, double gst, Double totalCharges) {
     this.payable = payable;
     this.brokerageCharge = brokerageCharge;
     this.sebiTurnover = sebiTurnover;

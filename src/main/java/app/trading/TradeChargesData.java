@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * Read-only charge breakdown. The adapter hard-codes the same JSON names as these annotations, so
  * renaming a key means changing both.
  */
-public abstract class ChargesData2 {
+public abstract class TradeChargesData {
   @SerializedName("payable")
   public abstract double getPayable();
 
@@ -36,7 +36,7 @@ public abstract class ChargesData2 {
   @SerializedName("total_charges")
   public abstract Double getTotalCharges();
 
-  public static TypeAdapter<ChargesData2> typeAdapter(Gson gson) {
+  public static TypeAdapter<TradeChargesData> typeAdapter(Gson gson) {
     return new ChargesValue.ChargesTypeAdapter(gson);
   }
 }
