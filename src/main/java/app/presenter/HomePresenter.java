@@ -94,7 +94,7 @@ public class HomePresenter {
     CountryQuery changelogRepo;
     SongQuery notificationRepo;
     ProfileConverter deviceInfo;
-    SevenValueQuery deviceRegistrationRepo;
+    SevenValueQuery userChannelsUseCase;
     ItemRequest socketRepo;
     IdFilterQuery deviceRepo;
     TagQuery localeRepo;
@@ -401,7 +401,7 @@ public class HomePresenter {
     }
 
     private void fetchUserChannels() {
-        disposables.add(deviceRegistrationRepo.fetch(new SevenValueQuery.SevenValueParams(prefs.getUserId(), 1,
+        disposables.add(userChannelsUseCase.fetch(new SevenValueQuery.SevenValueParams(prefs.getUserId(), 1,
                         0, 1, 1, 0, 0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

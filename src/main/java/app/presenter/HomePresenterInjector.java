@@ -92,7 +92,7 @@ public final class HomePresenterInjector {
     }
 
     public static void injectUserSession(HomePresenter instance, SevenValueQuery userSession) {
-        instance.deviceRegistrationRepo = userSession;
+        instance.userChannelsUseCase = userSession;
     }
 
     public static void injectPaymentGateway(HomePresenter instance, ChannelApi paymentGateway) {
