@@ -24,8 +24,8 @@ import mapper.TradeOptionsConverter;
  */
 public final class DependencyInjector {
   /**
-   * A setter's name does not tell which field it fills: setSession fills quoteRepository, setEventBus
-   * fills eventBus and setLogger fills postService. Go by the assigned field when wiring.
+   * A setter's name does not tell which field it fills: setSession fills quoteRepository, setFeed
+   * fills socialAuthsUseCase and setLogger fills postService. Go by the assigned field when wiring.
    */
   public static void setSession(ChannelPostPresenter target, ItemRepository session) {
     target.quoteRepository = session;

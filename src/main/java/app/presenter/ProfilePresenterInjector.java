@@ -13,7 +13,7 @@ import app.query.UserQueries;
 
 /**
  * Each method sets one ProfilePresenter field. Method and parameter names differ from the fields,
- * so read the assignment: injectProfileConverter fills profileConverter, injectCache fills deviceListApi.
+ * so read the assignment: injectPrefs fills cachePreferences, injectCache fills deviceListApi.
  */
 public final class ProfilePresenterInjector {
   public static void injectPrefs(ProfilePresenter instance, CacheSharedPreferences prefs) {

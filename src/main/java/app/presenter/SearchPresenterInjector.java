@@ -71,9 +71,9 @@ public final class SearchPresenterInjector {
 
     /**
      * Each setter overwrites one package-visible SearchPresenter field with no null check. The fields
-     * are not final, so all setters must run before any presenter method reads them. Field names
-     * follow the parameter names, not the declared types: channelConverter holds a ChannelConverter
-     * and groupedDiscoverMapper a GroupedDiscoverMapper. Wire by type.
+     * are not final, so all setters must run before any presenter method reads them. Setter names
+     * do not match the fields: setDiscoverRepository fills channelConverter and setFeedRepository
+     * fills groupedDiscoverMapper. Wire by type.
      */
     public static void setCachePreferences(SearchPresenter instance, CacheSharedPreferences cachePreferences) {
         instance.cachePreferences = cachePreferences;
