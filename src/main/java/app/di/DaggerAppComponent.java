@@ -5,8 +5,8 @@ import app.query.IdPairQuery;
 import mapper.CreatePostConverterProvider;
 import mapper.PostConverterProvider;
 import mapper.PostItemConverterProvider;
-import app.query.ArtistQuery;
-import app.query.ArtistSearcher;
+import app.query.GetTradeJournalUseCase;
+import app.query.ModeratePostClubUseCase;
 import app.query.IdLabelQuery;
 import app.query.IdQuery;
 import mapper.ModTemplateConverter;
@@ -70,7 +70,7 @@ import app.query.KeyRepository;
 import app.query.LimitPresenter;
 import app.query.ArtworkQuery;
 import app.query.CodeLookupApi;
-import app.query.AlbumSearchRequester;
+import app.query.GetAfterPostsUseCase;
 import app.query.CatalogLoader;
 import app.query.AuthTokenRefresh;
 import app.query.CategoryRepository;
@@ -150,9 +150,9 @@ import app.query.TaskQueries;
 import app.query.TextQuery;
 import app.query.ThreeIdQuery;
 import app.query.TotalQueries;
-import app.query.TrackListQuery;
-import app.query.TrackLoader;
-import app.query.TrackUpdater;
+import app.query.GetNewPostsUseCase;
+import app.query.CommentsCountUseCase;
+import app.query.GetTopPostsUseCase;
 import app.query.UsageApi;
 import app.query.VersionQueries;
 import app.query.VisibilityPresenter;
@@ -1111,7 +1111,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<ChannelQuery> channelQueryProvider;
 
-        private javax.inject.Provider<TrackUpdater> trackUpdaterProvider;
+        private javax.inject.Provider<GetTopPostsUseCase> trackUpdaterProvider;
 
         private javax.inject.Provider<DetailRepository> detailRepositoryProvider;
 
@@ -1159,7 +1159,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<PagePresenter> pagePresenterProvider;
 
-        private javax.inject.Provider<TrackListQuery> trackListQueryProvider;
+        private javax.inject.Provider<GetNewPostsUseCase> trackListQueryProvider;
 
         private javax.inject.Provider<WatchlistTabsViewModel> watchlistTabsViewModelProvider;
 
@@ -1212,7 +1212,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<AccountLookupRepository> accountLookupRepositoryProvider;
 
-        private javax.inject.Provider<TrackLoader> trackLoaderProvider;
+        private javax.inject.Provider<CommentsCountUseCase> trackLoaderProvider;
 
         private javax.inject.Provider<ReportRepository> reportRepositoryProvider;
 
@@ -1317,7 +1317,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<PlanRepository> planRepositoryProvider;
 
-        private javax.inject.Provider<AlbumSearchRequester> albumSearchRequesterProvider;
+        private javax.inject.Provider<GetAfterPostsUseCase> albumSearchRequesterProvider;
 
         private javax.inject.Provider<ReputationViewModel> reputationViewModelProvider;
 
@@ -1568,11 +1568,11 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ProfileQuery> markMessagesReadUseCaseProvider;
         private javax.inject.Provider<CommentDataSource> commentDataSourceProvider;
         private javax.inject.Provider<MultiFieldQuery> getCommunityFeedUseCaseProvider;
-        private javax.inject.Provider<TrackLoader> fetchEventUseCaseProvider;
+        private javax.inject.Provider<CommentsCountUseCase> fetchEventUseCaseProvider;
         private javax.inject.Provider<SearchQueries> getTopicsUseCaseProvider;
-        private javax.inject.Provider<TrackUpdater> getPinnedPostsUseCaseProvider;
+        private javax.inject.Provider<GetTopPostsUseCase> getPinnedPostsUseCaseProvider;
         private javax.inject.Provider<AccountLookupRepository> fetchStockUseCaseProvider;
-        private javax.inject.Provider<TrackListQuery> getTrendingPostsUseCaseProvider;
+        private javax.inject.Provider<GetNewPostsUseCase> getTrendingPostsUseCaseProvider;
         private javax.inject.Provider<SessionQueries> getTrendingTopicsUseCaseProvider;
         private javax.inject.Provider<SevenValueQuery> fetchUserUseCaseProvider;
         private javax.inject.Provider<VisibilityPresenter> searchUsersUseCaseProvider;
@@ -1713,7 +1713,7 @@ public final class DaggerAppComponent {
             // The event repository takes data utils before cache preferences, the reverse of the
             // post repository order.
             this.commentDataSourceProvider = dagger.internal.DoubleCheck.provider(() -> new PostCache(apiServiceProvider.get(), briteDatabaseProvider.get(), rxBusProvider.get(), cacheSharedPreferencesProvider.get()));
-            this.fetchEventUseCaseProvider = () -> new TrackLoader(commentDataSourceProvider.get());
+            this.fetchEventUseCaseProvider = () -> new CommentsCountUseCase(commentDataSourceProvider.get());
             this.marketRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new TradeRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), rxBusProvider.get()));
             this.fetchStockUseCaseProvider = () -> new AccountLookupRepository(marketRepositoryProvider.get());
             // The user repository is the only repository that also takes the analytics manager.
@@ -1739,7 +1739,7 @@ public final class DaggerAppComponent {
             this.submitPresenterProvider = () -> new SubmitPresenter(postRepositoryProvider.get());
             this.accountListApiProvider = () -> new AccountListApi(aiChatApiProvider.get());
             this.channelQueryProvider = () -> new ChannelQuery(lookupDataSourceProvider.get());
-            this.trackUpdaterProvider = () -> new TrackUpdater(postRepositoryProvider.get());
+            this.trackUpdaterProvider = () -> new GetTopPostsUseCase(postRepositoryProvider.get());
             this.detailRepositoryProvider = () -> new DetailRepository(marketRepositoryProvider.get());
             this.sortLoaderProvider = () -> new SortLoader(aiChatApiProvider.get());
             this.idOrderQueryProvider = () -> new IdOrderQuery(postRepositoryProvider.get());
@@ -1754,7 +1754,7 @@ public final class DaggerAppComponent {
             this.sessionRepoProvider = () -> new SessionRepo(notificationDataSourceProvider.get());
             this.searchQueriesProvider = () -> new SearchQueries(channelDataSourceProvider.get());
             this.pagePresenterProvider = () -> new PagePresenter(userRepositoryProvider.get());
-            this.trackListQueryProvider = () -> new TrackListQuery(postRepositoryProvider.get());
+            this.trackListQueryProvider = () -> new GetNewPostsUseCase(postRepositoryProvider.get());
             this.levelQueriesProvider = () -> new LevelQueries(postRepositoryProvider.get());
             this.defaultRequestProvider = () -> new DefaultRequest(userRepositoryProvider.get());
             this.idFilterQueryProvider = () -> new IdFilterQuery(userRepositoryProvider.get());
@@ -1767,7 +1767,7 @@ public final class DaggerAppComponent {
             this.orderPresenterProvider = () -> new OrderPresenter(userRepositoryProvider.get());
             this.reportQueriesProvider = () -> new ReportQueries(channelDataSourceProvider.get());
             this.accountLookupRepositoryProvider = () -> new AccountLookupRepository(marketRepositoryProvider.get());
-            this.trackLoaderProvider = () -> new TrackLoader(commentDataSourceProvider.get());
+            this.trackLoaderProvider = () -> new CommentsCountUseCase(commentDataSourceProvider.get());
             this.reportRepositoryProvider = () -> new ReportRepository(marketRepositoryProvider.get());
             this.orderCreateApiProvider = () -> new OrderCreateApi(commentDataSourceProvider.get());
             this.idCountStringQueryProvider = () -> new IdCountStringQuery(channelDataSourceProvider.get());
@@ -1790,7 +1790,7 @@ public final class DaggerAppComponent {
             this.translatePostUseCaseProvider = () -> new ScoreRepository(postRepositoryProvider.get());
             this.userActionsUseCaseProvider = () -> new ConfigPresenter(postRepositoryProvider.get());
             this.planRepositoryProvider = () -> new PlanRepository(channelDataSourceProvider.get());
-            this.albumSearchRequesterProvider = () -> new AlbumSearchRequester(postRepositoryProvider.get());
+            this.albumSearchRequesterProvider = () -> new GetAfterPostsUseCase(postRepositoryProvider.get());
             this.deviceRepoProvider = () -> new DeviceRepo(channelPostDataSourceProvider.get());
             this.invoiceRepositoryProvider = () -> new InvoiceRepository(chatDataSourceProvider.get());
             this.shopRequestProvider = () -> new ShopRequest(postRepositoryProvider.get());
@@ -1824,14 +1824,14 @@ public final class DaggerAppComponent {
             this.clubsUseCaseProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
             this.feedPostsUseCaseProvider = () -> new MultiFieldQuery(postRepositoryProvider.get());
             this.trendingUsersUseCaseProvider = () -> new SearchQueries(channelDataSourceProvider.get());
-            this.trendingInstrumentsUseCaseProvider = () -> new TrackUpdater(postRepositoryProvider.get());
+            this.trendingInstrumentsUseCaseProvider = () -> new GetTopPostsUseCase(postRepositoryProvider.get());
             this.paperTradeOrderUseCaseProvider = () -> new AccountLookupRepository(marketRepositoryProvider.get());
-            this.trendingClubsUseCaseProvider = () -> new TrackListQuery(postRepositoryProvider.get());
+            this.trendingClubsUseCaseProvider = () -> new GetNewPostsUseCase(postRepositoryProvider.get());
             this.trendingServicesUseCaseProvider = () -> new SessionQueries(channelDataSourceProvider.get());
             this.servicesUseCaseProvider = () -> new MeterRepository(channelPostDataSourceProvider.get());
             this.userProfileUseCaseProvider = () -> new ChannelApi(userRepositoryProvider.get());
             this.postUseCaseProvider = () -> new PlanRepository(channelDataSourceProvider.get());
-            this.tradeJournalRepositoryProvider = () -> new ArtistQuery(marketRepositoryProvider.get());
+            this.tradeJournalRepositoryProvider = () -> new GetTradeJournalUseCase(marketRepositoryProvider.get());
             this.clubListRepositoryProvider = () -> new ExportPresenter(channelDataSourceProvider.get());
             this.userPreviewRepositoryProvider = () -> new ChannelApi(userRepositoryProvider.get());
             this.clubSuggestionRepositoryProvider = () -> new IdCountStringQuery(channelDataSourceProvider.get());
@@ -1956,8 +1956,8 @@ public final class DaggerAppComponent {
             // the trending topics use case take the content repository, not the post repository.
             this.getCommunityFeedUseCaseProvider = () -> new MultiFieldQuery(postRepositoryProvider.get());
             this.getTopicsUseCaseProvider = () -> new SearchQueries(channelDataSourceProvider.get());
-            this.getPinnedPostsUseCaseProvider = () -> new TrackUpdater(postRepositoryProvider.get());
-            this.getTrendingPostsUseCaseProvider = () -> new TrackListQuery(postRepositoryProvider.get());
+            this.getPinnedPostsUseCaseProvider = () -> new GetTopPostsUseCase(postRepositoryProvider.get());
+            this.getTrendingPostsUseCaseProvider = () -> new GetNewPostsUseCase(postRepositoryProvider.get());
             this.getTrendingTopicsUseCaseProvider = () -> new SessionQueries(channelDataSourceProvider.get());
             this.searchUsersUseCaseProvider = () -> new VisibilityPresenter(userRepositoryProvider.get());
             // Community feed takes 39 arguments: 12 feed-specific ones plus the 27 shared ones.
@@ -2005,7 +2005,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<LimitQueries> postPollUseCaseProvider;
         private javax.inject.Provider<CodeLookupApi> tradeReportUseCaseProvider;
         private javax.inject.Provider<RangeApi> followPostUseCaseProvider;
-        private javax.inject.Provider<ArtistQuery> paperTradeDetailsUseCaseProvider;
+        private javax.inject.Provider<GetTradeJournalUseCase> paperTradeDetailsUseCaseProvider;
         private javax.inject.Provider<ReportApi> postDetailsUseCaseProvider;
         private javax.inject.Provider<IntPairQuery> tipPostUseCaseProvider;
         private javax.inject.Provider<AiChatDataSource> aiChatApiProvider;
@@ -2029,10 +2029,10 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ArtworkQuery> proClubEnrollUseCaseProvider;
         private javax.inject.Provider<SearchQueries> trendingUsersUseCaseProvider;
         private javax.inject.Provider<TradeDataSource> marketApiProvider;
-        private javax.inject.Provider<TrackUpdater> trendingInstrumentsUseCaseProvider;
+        private javax.inject.Provider<GetTopPostsUseCase> trendingInstrumentsUseCaseProvider;
         private javax.inject.Provider<AccountLookupRepository> paperTradeOrderUseCaseProvider;
-        private javax.inject.Provider<TrackListQuery> trendingClubsUseCaseProvider;
-        private javax.inject.Provider<ArtistSearcher> modTemplatesUseCaseProvider;
+        private javax.inject.Provider<GetNewPostsUseCase> trendingClubsUseCaseProvider;
+        private javax.inject.Provider<ModeratePostClubUseCase> modTemplatesUseCaseProvider;
         private javax.inject.Provider<app.api.ApiService> userApiProvider;
         private javax.inject.Provider<SessionQueries> trendingServicesUseCaseProvider;
         private javax.inject.Provider<CountPresenter> saveModTemplateUseCaseProvider;
@@ -2050,7 +2050,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<LevelQueries> serviceReviewsUseCaseProvider;
         private javax.inject.Provider<IdOrderQuery> reputationUseCaseProvider;
         private javax.inject.Provider<PlanRepository> postUseCaseProvider;
-        private javax.inject.Provider<AlbumSearchRequester> servicePlansUseCaseProvider;
+        private javax.inject.Provider<GetAfterPostsUseCase> servicePlansUseCaseProvider;
 
         // Creates the use case and view model providers of this part of the graph.
         private void wireViewModels(AppModule appModule, CookieJarModule cookieJarModule, AppContextModule contextModule,
@@ -2103,7 +2103,7 @@ public final class DaggerAppComponent {
             // the service feed factory below, which takes their current values.
             serviceDetailsUseCaseProvider = () -> new UsageApi(feedApiProvider.get());
             serviceReviewsUseCaseProvider = () -> new LevelQueries(feedApiProvider.get());
-            servicePlansUseCaseProvider = () -> new AlbumSearchRequester(feedApiProvider.get());
+            servicePlansUseCaseProvider = () -> new GetAfterPostsUseCase(feedApiProvider.get());
             // servicesUseCaseProvider and instrumentUseCaseProvider are not assigned in this
             // method. They have to be set before it runs.
             serviceFeedViewModelProvider = ServiceFeedViewModelFactory.create(postUseCaseProvider,
@@ -2260,7 +2260,7 @@ public final class DaggerAppComponent {
                     rxBusProvider);
             // Both template use cases come from feedApiProvider. The save use case reaches the
             // view model through the typed local.
-            modTemplatesUseCaseProvider = () -> new ArtistSearcher(feedApiProvider.get());
+            modTemplatesUseCaseProvider = () -> new ModeratePostClubUseCase(feedApiProvider.get());
             javax.inject.Provider<CountPresenter> saveModTemplateUseCaseFactory = (javax.inject.Provider<CountPresenter>) (saveModTemplateUseCaseProvider = () -> new CountPresenter(feedApiProvider.get()));
             modTemplateViewModelProvider = ModTemplateViewModelProvider.create(modTemplatesUseCaseProvider,
                     moderatePostUseCaseProvider, saveModTemplateUseCaseFactory, ModTemplateConverter::new);
@@ -2344,7 +2344,7 @@ public final class DaggerAppComponent {
                     paperTradeQuoteUseCaseProvider, createPaperTradeUseCaseProvider);
             // The cast restores the factory type. The details use case reads marketApiProvider,
             // not userApiProvider.
-            javax.inject.Provider<ArtistQuery> paperTradeDetailsUseCaseFactory = (javax.inject.Provider<ArtistQuery>) (paperTradeDetailsUseCaseProvider = () -> new ArtistQuery(marketApiProvider.get()));
+            javax.inject.Provider<GetTradeJournalUseCase> paperTradeDetailsUseCaseFactory = (javax.inject.Provider<GetTradeJournalUseCase>) (paperTradeDetailsUseCaseProvider = () -> new GetTradeJournalUseCase(marketApiProvider.get()));
             paperTradeDetailsViewModelProvider = PaperTradeDetailsViewModelFactory.create(userActionsUseCaseProvider,
                     shareLinkUseCaseProvider, cacheSharedPreferencesProvider, tradeIdeaUseCaseProvider,
                     paperTradeDetailsUseCaseFactory, rxBusProvider);
@@ -2383,7 +2383,7 @@ public final class DaggerAppComponent {
             createWatchlistViewModelProvider = CreateWatchlistViewModelFactory.create(watchlistManagerProvider,
                     rxBusProvider);
         }
-        private Provider<ArtistQuery> tradeJournalRepositoryProvider;
+        private Provider<GetTradeJournalUseCase> tradeJournalRepositoryProvider;
         private Provider<ExportPresenter> clubListRepositoryProvider;
         private Provider<DictionaryApi> premiumApiProvider;
         private Provider<ChannelApi> userPreviewRepositoryProvider;

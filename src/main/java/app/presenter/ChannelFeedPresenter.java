@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.content.DataModelDiffCallback;
 
 import app.query.GetNotificationsUseCase;
-import app.query.AlbumSearchRequester;
+import app.query.GetAfterPostsUseCase;
 import app.query.OrderCreateApi;
 import app.query.ConfigPresenter;
 import app.query.DeletePostUseCase;
@@ -120,7 +120,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     LimitQueries getThreadIdUseCase;
 
-    AlbumSearchRequester albumSearchRequester;
+    GetAfterPostsUseCase albumSearchRequester;
 
     DeletePostUseCase deletePostUseCase;
 
@@ -485,7 +485,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                                     this::onRecentPostsError,
                                     this::checkEmptyAfterRecent));
                 } else if (request == 2) {
-                    disposables.add(albumSearchRequester.fetch(new AlbumSearchRequester.AlbumSearchRequest(channelId, channelName, 1, getCursorPostId(pagedListRequest)))
+                    disposables.add(albumSearchRequester.fetch(new GetAfterPostsUseCase.AlbumSearchRequest(channelId, channelName, 1, getCursorPostId(pagedListRequest)))
                             .map(postConverter::convert)
                             .map(this::extractAfterPosts)
                             .subscribeOn(Schedulers.io())

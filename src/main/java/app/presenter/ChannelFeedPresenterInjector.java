@@ -3,7 +3,7 @@ package app.presenter;
 import app.query.DeletePostUseCase;
 import app.query.GetNotificationsUseCase;
 import app.query.ConfigPresenter;
-import app.query.AlbumSearchRequester;
+import app.query.GetAfterPostsUseCase;
 import app.query.LevelQueries;
 import app.query.LimitQueries;
 import app.query.MeterRepository;
@@ -82,7 +82,7 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.deletePostUseCase = deletePostUseCase;
    }
 
-   public static void injectAlbumSearchRequester(ChannelFeedPresenter channelFeedPresenter, AlbumSearchRequester albumSearchRequester) {
+   public static void injectAlbumSearchRequester(ChannelFeedPresenter channelFeedPresenter, GetAfterPostsUseCase albumSearchRequester) {
       channelFeedPresenter.albumSearchRequester = albumSearchRequester;
    }
 

@@ -114,7 +114,7 @@ import app.query.ShopRequest;
 import app.query.RouteQueries;
 import app.query.GetNotificationsUseCase;
 import app.query.PagedListQuery;
-import app.query.TrackListQuery;
+import app.query.GetNewPostsUseCase;
 import app.query.ConfigPresenter;
 import app.query.OrderQueries;
 import app.query.SessionQueries;
@@ -126,7 +126,7 @@ import app.query.IdLabelQuery;
 import app.query.TaskQueries;
 import app.query.ProfileApi;
 import app.query.ModelCountQuery;
-import app.query.TrackUpdater;
+import app.query.GetTopPostsUseCase;
 import app.query.StatusQueries;
 import app.query.ScoreRepository;
 import app.query.RangeApi;
@@ -174,14 +174,14 @@ public class CommunityFeedPresenter extends BasePresenter {
     private CompositeDisposable disposables;
     private CompositeDisposable trendingDisposables;
     SongQuery channelPostsUseCase;
-    TrackListQuery popularPostsUseCase;
+    GetNewPostsUseCase popularPostsUseCase;
     private boolean showPromotion;
     SearchQueries communityTradesUseCase;
     private ErrorResponse lastError;
     MultiFieldQuery rankedPostsUseCase;
     private String channelName;
     private boolean showTrainingPrompt;
-    TrackUpdater topPostsUseCase;
+    GetTopPostsUseCase topPostsUseCase;
     private String channelLabel;
     GroupQueries groupQueries;
     private String profileUserName;
@@ -2578,11 +2578,11 @@ public class CommunityFeedPresenter extends BasePresenter {
                                     channelType, getPostTypesParam(), getPageCursor(), instrumentFilter, null, null, null,
                                     feedVariant, viewType == 62 ? String.valueOf(1) : null));
                         } else {
-                            postsSource = popularPostsUseCase.fetch(new TrackListQuery.Params(getChannelId(), channelName,
+                            postsSource = popularPostsUseCase.fetch(new GetNewPostsUseCase.Params(getChannelId(), channelName,
                                     channelType, getPostTypesParam(), getPageCursor(), feedVariant, sortType));
                         }
                     } else {
-                        postsSource = topPostsUseCase.fetch(new TrackUpdater.Params(getChannelId(), channelName,
+                        postsSource = topPostsUseCase.fetch(new GetTopPostsUseCase.Params(getChannelId(), channelName,
                                 channelType, getPostTypesParam(), getPageCursor(), feedVariant,
                                 remoteConfig.getTopPostsFilter(), sortType));
                     }
@@ -2614,11 +2614,11 @@ public class CommunityFeedPresenter extends BasePresenter {
                             cachedPosts = channelPostsUseCase.getCached(new SongQuery.Params(channelId, channelName,
                                     channelType, getPostTypesParam(), null, feedVariant, sortType, popularFlag));
                         } else {
-                            cachedPosts = popularPostsUseCase.getCached(new TrackListQuery.Params(getChannelId(),
+                            cachedPosts = popularPostsUseCase.getCached(new GetNewPostsUseCase.Params(getChannelId(),
                                     channelName, channelType, getPostTypesParam(), null, feedVariant, sortType));
                         }
                     } else {
-                        cachedPosts = topPostsUseCase.getCached(new TrackUpdater.Params(channelId, channelName,
+                        cachedPosts = topPostsUseCase.getCached(new GetTopPostsUseCase.Params(channelId, channelName,
                                 channelType, getPostTypesParam(), null, feedVariant, remoteConfig.getTopPostsFilter(),
                                 sortType));
                     }
@@ -2640,11 +2640,11 @@ public class CommunityFeedPresenter extends BasePresenter {
                                     channelType, getPostTypesParam(), null, instrumentFilter, null, null, null,
                                     feedVariant, viewType == 62 ? String.valueOf(1) : null));
                         } else {
-                            remotePosts = popularPostsUseCase.fetch(new TrackListQuery.Params(channelId, channelName,
+                            remotePosts = popularPostsUseCase.fetch(new GetNewPostsUseCase.Params(channelId, channelName,
                                     channelType, getPostTypesParam(), null, feedVariant, sortType));
                         }
                     } else {
-                        remotePosts = topPostsUseCase.fetch(new TrackUpdater.Params(getChannelId(), channelName,
+                        remotePosts = topPostsUseCase.fetch(new GetTopPostsUseCase.Params(getChannelId(), channelName,
                                 channelType, getPostTypesParam(), null, feedVariant, remoteConfig.getTopPostsFilter(),
                                 sortType));
                     }
@@ -2668,7 +2668,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 Integer topPostsCursor = currentType != 54 && currentType != 58 ? null : Integer.valueOf(0);
                 // Top posts use the extended post types no matter the current category. Tag 2
                 // routes them to the carousel.
-                io.reactivex.rxjava3.core.Flowable topPostsSource = topPostsUseCase.fetch(new TrackUpdater.Params(channelId, channelName,
+                io.reactivex.rxjava3.core.Flowable topPostsSource = topPostsUseCase.fetch(new GetTopPostsUseCase.Params(channelId, channelName,
                         channelType, TextUtils.join(",", Constants.PostTypes.EXTENDED), topPostsCursor, feedVariant,
                         remoteConfig.getTopPostsFilter(), sortType));
                 io.reactivex.rxjava3.core.Flowable<Pair<Integer, Object>> topPostsResult = castPairObservable(

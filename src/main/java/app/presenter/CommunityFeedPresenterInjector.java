@@ -29,8 +29,8 @@ import app.query.SongQuery;
 import app.query.StatusQueries;
 import app.query.TaskQueries;
 import app.query.TotalQueries;
-import app.query.TrackListQuery;
-import app.query.TrackUpdater;
+import app.query.GetNewPostsUseCase;
+import app.query.GetTopPostsUseCase;
 import app.query.RangeApi;
 import app.query.VisibilityPresenter;
 import app.query.DeletePostUseCase;
@@ -241,7 +241,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.rankedPostsUseCase = rankedPostsUseCase;
     }
 
-    public static void injectPopularPostsUseCase(CommunityFeedPresenter presenter, TrackListQuery popularPostsUseCase) {
+    public static void injectPopularPostsUseCase(CommunityFeedPresenter presenter, GetNewPostsUseCase popularPostsUseCase) {
         presenter.popularPostsUseCase = popularPostsUseCase;
     }
 
@@ -268,7 +268,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.groupQueries = groupQueries;
     }
 
-    public static void injectErrorHandler(CommunityFeedPresenter presenter, TrackUpdater topPostsUseCase) {
+    public static void injectErrorHandler(CommunityFeedPresenter presenter, GetTopPostsUseCase topPostsUseCase) {
         presenter.topPostsUseCase = topPostsUseCase;
     }
 

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.query.ArtistSearcher;
+import app.query.ModeratePostClubUseCase;
 import app.query.HistoryLoader;
 
 import mapper.ChannelConverter;
@@ -17,7 +17,7 @@ public final class PostTagsPresenterFieldInjector {
     instance.converter = exploreChannelMapper;
   }
 
-  public static void injectTracker(PostTagsPresenter instance, ArtistSearcher tracker) {
+  public static void injectTracker(PostTagsPresenter instance, ModeratePostClubUseCase tracker) {
     instance.searcher = tracker;
   }
 

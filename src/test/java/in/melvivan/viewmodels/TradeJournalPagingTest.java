@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import app.api.TradeDataSource;
-import app.query.ArtistQuery;
+import app.query.GetTradeJournalUseCase;
 import app.trading.TradeJournalListWrapper;
 import com.google.gson.Gson;
 import in.melvivan.data.util.RxBus;
@@ -60,7 +60,7 @@ public class TradeJournalPagingTest {
                     requestedPages.add((Integer) args[0]);
                     return page == null ? Flowable.never() : Flowable.just(page);
                 });
-        TradeJournalViewModel viewModel = new TradeJournalViewModel(new ArtistQuery(service), new RxBus());
+        TradeJournalViewModel viewModel = new TradeJournalViewModel(new GetTradeJournalUseCase(service), new RxBus());
         viewModel.start();
         return viewModel;
     }

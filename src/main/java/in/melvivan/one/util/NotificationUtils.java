@@ -20,7 +20,7 @@ import app.query.SevenValueQuery;
 import app.query.SongQuery;
 import app.query.StatusApi;
 import app.query.SubmitPresenter;
-import app.query.TrackLoader;
+import app.query.CommentsCountUseCase;
 import app.query.UnusedRepository;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -73,7 +73,7 @@ public class NotificationUtils {
     SevenValueQuery invoiceRepo;
     RemoteConfigManager remoteConfig;
     RxBus eventBus;
-    TrackLoader settingsRepo;
+    CommentsCountUseCase settingsRepo;
     private Gson gson;
     private Context context;
     private CompositeDisposable disposables;

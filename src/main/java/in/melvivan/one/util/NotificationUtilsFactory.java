@@ -17,7 +17,7 @@ import app.query.SongQuery;
 import app.query.StatusApi;
 import app.query.SevenValueQuery;
 import app.query.SubmitPresenter;
-import app.query.TrackLoader;
+import app.query.CommentsCountUseCase;
 import app.query.UnusedRepository;
 
 import javax.inject.Provider;
@@ -67,7 +67,7 @@ public final class NotificationUtilsFactory implements Provider {
 
   private final Provider<ProfileQuery> componentQProvider;
 
-  private final Provider<TrackLoader> componentRProvider;
+  private final Provider<CommentsCountUseCase> componentRProvider;
 
   private final Provider<AccountLookupRepository> componentSProvider;
 
@@ -95,7 +95,7 @@ public final class NotificationUtilsFactory implements Provider {
       Provider<SessionRequester> componentMProvider, Provider<AccountQueries> componentNProvider,
       Provider<ItemRequest> componentOProvider,
       Provider<AccountPresenter> componentPProvider, Provider<ProfileQuery> componentQProvider,
-      Provider<TrackLoader> componentRProvider,
+      Provider<CommentsCountUseCase> componentRProvider,
       Provider<AccountLookupRepository> componentSProvider, Provider<SevenValueQuery> componentTProvider,
       Provider<MeterRepository> componentUProvider, Provider<ToastHelper> toastHelperProvider,
       Provider<SubmitPresenter> componentWProvider) {
@@ -173,7 +173,7 @@ public final class NotificationUtilsFactory implements Provider {
       Provider<SessionRequester> componentMProvider, Provider<AccountQueries> componentNProvider,
       Provider<ItemRequest> componentOProvider,
       Provider<AccountPresenter> componentPProvider, Provider<ProfileQuery> componentQProvider,
-      Provider<TrackLoader> componentRProvider,
+      Provider<CommentsCountUseCase> componentRProvider,
       Provider<AccountLookupRepository> componentSProvider, Provider<SevenValueQuery> componentTProvider,
       Provider<MeterRepository> componentUProvider, Provider<ToastHelper> toastHelperProvider,
       Provider<SubmitPresenter> componentWProvider) {

@@ -15,7 +15,7 @@ import app.query.SevenValueQuery;
 import app.query.SongQuery;
 import app.query.StatusApi;
 import app.query.SubmitPresenter;
-import app.query.TrackLoader;
+import app.query.CommentsCountUseCase;
 import app.query.UnusedRepository;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -46,7 +46,7 @@ public final class NotificationUtilsInjector {
         notificationUtils.cachePrefs = cacheSharedPreferences;
     }
 
-    public static void setEventReporter(NotificationUtils notificationUtils, TrackLoader trackLoader) {
+    public static void setEventReporter(NotificationUtils notificationUtils, CommentsCountUseCase trackLoader) {
         notificationUtils.settingsRepo = trackLoader;
     }
 

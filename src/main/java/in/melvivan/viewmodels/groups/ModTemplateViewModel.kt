@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import mapper.ModTemplateConverter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.query.ArtistSearcher
+import app.query.ModeratePostClubUseCase
 import app.query.CountPresenter
 import app.query.ReportPresenter
 
@@ -21,7 +21,7 @@ import app.query.ReportPresenter
  * fetch failures, which go to the list UI state.
  */
 class ModTemplateViewModel(
-    private val mModeratePostClubUseCase: ArtistSearcher,
+    private val mModeratePostClubUseCase: ModeratePostClubUseCase,
     private val mRemoveAbusePostUseCase: ReportPresenter,
     private val mFetchModTemplateUseCase: CountPresenter,
     private val mModTemplateMapper: ModTemplateConverter
@@ -79,7 +79,7 @@ class ModTemplateViewModel(
         disposables?.apply {
             // grpId comes from setPubId, not from the post, so setPubId must be called before
             // this.
-            val request = ArtistSearcher.ArtistSearchRequest(
+            val request = ModeratePostClubUseCase.ArtistSearchRequest(
                 postData.pubId().toString(),
                 postData.uniqueIdValue.toString(),
                 pubId,

@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels.groups;
 
-import app.query.ArtistSearcher;
+import app.query.ModeratePostClubUseCase;
 import app.query.CountPresenter;
 import app.query.ReportPresenter;
 
@@ -13,7 +13,7 @@ import mapper.ModTemplateConverter;
  * made, so construction never touches the dependencies.
  */
 public final class ModTemplateViewModelProvider implements Provider {
-	private final Provider<ArtistSearcher> moderatePostClubUseCaseProvider;
+	private final Provider<ModeratePostClubUseCase> moderatePostClubUseCaseProvider;
 	
 	private final Provider<ReportPresenter> removeAbusePostUseCaseProvider;
 	
@@ -21,21 +21,21 @@ public final class ModTemplateViewModelProvider implements Provider {
 	
 	private final Provider<ModTemplateConverter> modTemplateMapperProvider;
 	
-	public ModTemplateViewModelProvider(Provider<ArtistSearcher> moderatePostClubUseCaseProvider, Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<CountPresenter> fetchModTemplateUseCaseProvider, Provider<ModTemplateConverter> modTemplateMapperProvider) {
+	public ModTemplateViewModelProvider(Provider<ModeratePostClubUseCase> moderatePostClubUseCaseProvider, Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<CountPresenter> fetchModTemplateUseCaseProvider, Provider<ModTemplateConverter> modTemplateMapperProvider) {
 		this.moderatePostClubUseCaseProvider = moderatePostClubUseCaseProvider;
 		this.removeAbusePostUseCaseProvider = removeAbusePostUseCaseProvider;
 		this.fetchModTemplateUseCaseProvider = fetchModTemplateUseCaseProvider;
 		this.modTemplateMapperProvider = modTemplateMapperProvider;
 	}
 	
-	public static ModTemplateViewModelProvider create(Provider<ArtistSearcher> moderatePostClubUseCaseProvider, Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<CountPresenter> fetchModTemplateUseCaseProvider, Provider<ModTemplateConverter> modTemplateMapperProvider) {
+	public static ModTemplateViewModelProvider create(Provider<ModeratePostClubUseCase> moderatePostClubUseCaseProvider, Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<CountPresenter> fetchModTemplateUseCaseProvider, Provider<ModTemplateConverter> modTemplateMapperProvider) {
 		return new ModTemplateViewModelProvider(moderatePostClubUseCaseProvider, removeAbusePostUseCaseProvider, fetchModTemplateUseCaseProvider, modTemplateMapperProvider);
 	}
 	/**
 	 * Passes the arguments through in the view model constructor's order, so both lists must stay
 	 * aligned.
 	 */
-	public static ModTemplateViewModel newInstance(ArtistSearcher artistSearcher, ReportPresenter reportPresenter, CountPresenter countPresenter, ModTemplateConverter modTemplateConverter) {
+	public static ModTemplateViewModel newInstance(ModeratePostClubUseCase artistSearcher, ReportPresenter reportPresenter, CountPresenter countPresenter, ModTemplateConverter modTemplateConverter) {
 		return new ModTemplateViewModel(artistSearcher,reportPresenter,countPresenter,modTemplateConverter);
 	}
 	@Override

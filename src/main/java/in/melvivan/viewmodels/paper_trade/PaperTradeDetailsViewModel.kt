@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import logging.Logger
-import app.query.ArtistQuery
+import app.query.GetTradeJournalUseCase
 import app.query.ConfigPresenter
 import app.query.IdLabelQuery
 import app.query.ProfileApi
@@ -54,7 +54,7 @@ class PaperTradeDetailsViewModel(
     private val mGetTrackerUrlUseCase: ProfileApi,
     private val mCacheSharedPreferences: CacheSharedPreferences,
     private val mReportTradeUseCase: IdLabelQuery,
-    private val mGetTradeJournalUseCase: ArtistQuery,
+    private val mGetTradeJournalUseCase: GetTradeJournalUseCase,
     private val mRxEventBus: RxBus
 ) : BaseAdsViewModel(mRxEventBus) {
 

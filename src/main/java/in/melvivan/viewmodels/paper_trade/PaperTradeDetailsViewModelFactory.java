@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels.paper_trade;
 
-import app.query.ArtistQuery;
+import app.query.GetTradeJournalUseCase;
 import app.query.ConfigPresenter;
 import app.query.IdLabelQuery;
 import app.query.ProfileApi;
@@ -22,7 +22,7 @@ public final class PaperTradeDetailsViewModelFactory implements Provider<PaperTr
 
   private final Provider<IdLabelQuery> reportTradeUseCaseProvider;
 
-  private final Provider<ArtistQuery> getTradeJournalUseCaseProvider;
+  private final Provider<GetTradeJournalUseCase> getTradeJournalUseCaseProvider;
 
   private final Provider<RxBus> utilProvider;
 
@@ -33,7 +33,7 @@ public final class PaperTradeDetailsViewModelFactory implements Provider<PaperTr
   public PaperTradeDetailsViewModelFactory(Provider<ConfigPresenter> getPostDetailsUseCaseProvider,
       Provider<ProfileApi> getTrackerUrlUseCaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
-      Provider<IdLabelQuery> reportTradeUseCaseProvider, Provider<ArtistQuery> getTradeJournalUseCaseProvider,
+      Provider<IdLabelQuery> reportTradeUseCaseProvider, Provider<GetTradeJournalUseCase> getTradeJournalUseCaseProvider,
       Provider<RxBus> utilProvider) {
     this.getPostDetailsUseCaseProvider = getPostDetailsUseCaseProvider;
     this.getTrackerUrlUseCaseProvider = getTrackerUrlUseCaseProvider;
@@ -46,7 +46,7 @@ public final class PaperTradeDetailsViewModelFactory implements Provider<PaperTr
   public static PaperTradeDetailsViewModelFactory create(
       Provider<ConfigPresenter> getPostDetailsUseCaseProvider, Provider<ProfileApi> getTrackerUrlUseCaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
-      Provider<IdLabelQuery> reportTradeUseCaseProvider, Provider<ArtistQuery> getTradeJournalUseCaseProvider,
+      Provider<IdLabelQuery> reportTradeUseCaseProvider, Provider<GetTradeJournalUseCase> getTradeJournalUseCaseProvider,
       Provider<RxBus> utilProvider) {
     return new PaperTradeDetailsViewModelFactory(getPostDetailsUseCaseProvider, getTrackerUrlUseCaseProvider, preferencesProvider, reportTradeUseCaseProvider, getTradeJournalUseCaseProvider, utilProvider);
   }
@@ -56,7 +56,7 @@ public final class PaperTradeDetailsViewModelFactory implements Provider<PaperTr
    */
   public static PaperTradeDetailsViewModel newInstance(ConfigPresenter getPostDetailsUseCase,
       ProfileApi getTrackerUrlUseCase, CacheSharedPreferences preferences, IdLabelQuery reportTradeUseCase,
-      ArtistQuery getTradeJournalUseCase, RxBus util) {
+      GetTradeJournalUseCase getTradeJournalUseCase, RxBus util) {
     return new PaperTradeDetailsViewModel(getPostDetailsUseCase, getTrackerUrlUseCase, preferences, reportTradeUseCase, getTradeJournalUseCase, util);
   }
 

@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels.paper_trade
 
 import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
-import app.query.ArtistQuery
+import app.query.GetTradeJournalUseCase
 import `in`.melvivan.data.TradeJournalUpdatedEvent
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.TradeJournalExpandableData
@@ -15,7 +15,7 @@ import logging.Logger
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class TradeJournalViewModel(
-    private val getTradeJournalUseCase: ArtistQuery,
+    private val getTradeJournalUseCase: GetTradeJournalUseCase,
     private val mRxEventBus: RxBus
 ) : BaseRecyclerViewModel() {
     var nextPage: Int? = null
@@ -42,7 +42,7 @@ class TradeJournalViewModel(
 
         disposables?.add(
             getTradeJournalUseCase.find(
-                ArtistQuery.ArtistParams(
+                GetTradeJournalUseCase.ArtistParams(
                     page
                 )
             )

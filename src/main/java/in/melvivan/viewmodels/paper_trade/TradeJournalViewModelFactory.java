@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels.paper_trade;
 
-import app.query.ArtistQuery;
+import app.query.GetTradeJournalUseCase;
 
 import javax.inject.Provider;
 
@@ -10,17 +10,17 @@ import in.melvivan.data.util.RxBus;
  * Builds TradeJournalViewModel. Each get creates a new instance.
  */
 public final class TradeJournalViewModelFactory implements Provider<TradeJournalViewModel> {
-  private final Provider<ArtistQuery> getTradeJournalUseCaseProvider;
+  private final Provider<GetTradeJournalUseCase> getTradeJournalUseCaseProvider;
 
   private final Provider<RxBus> utilProvider;
 
-  public TradeJournalViewModelFactory(Provider<ArtistQuery> getTradeJournalUseCaseProvider,
+  public TradeJournalViewModelFactory(Provider<GetTradeJournalUseCase> getTradeJournalUseCaseProvider,
       Provider<RxBus> utilProvider) {
     this.getTradeJournalUseCaseProvider = getTradeJournalUseCaseProvider;
     this.utilProvider = utilProvider;
   }
 
-  public static TradeJournalViewModelFactory create(Provider<ArtistQuery> getTradeJournalUseCaseProvider,
+  public static TradeJournalViewModelFactory create(Provider<GetTradeJournalUseCase> getTradeJournalUseCaseProvider,
       Provider<RxBus> utilProvider) {
     return new TradeJournalViewModelFactory(getTradeJournalUseCaseProvider, utilProvider);
   }
@@ -28,7 +28,7 @@ public final class TradeJournalViewModelFactory implements Provider<TradeJournal
   /**
    * For callers with both dependencies at hand, bypassing the providers.
    */
-  public static TradeJournalViewModel newInstance(ArtistQuery getTradeJournalUseCase, RxBus util) {
+  public static TradeJournalViewModel newInstance(GetTradeJournalUseCase getTradeJournalUseCase, RxBus util) {
     return new TradeJournalViewModel(getTradeJournalUseCase, util);
   }
 

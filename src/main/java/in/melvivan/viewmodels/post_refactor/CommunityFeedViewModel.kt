@@ -29,8 +29,8 @@ import app.query.SongQuery
 import app.query.StatusQueries
 import app.query.TaskQueries
 import app.query.TotalQueries
-import app.query.TrackListQuery
-import app.query.TrackUpdater
+import app.query.GetNewPostsUseCase
+import app.query.GetTopPostsUseCase
 import app.query.VisibilityPresenter
 import app.query.MeterRepository
 import app.query.ShopRequest
@@ -77,8 +77,8 @@ class CommunityFeedViewModel(
     private val mGetHotPostsUseCase: MultiFieldQuery,
     private val mGetRecentPostsUseCase: SongQuery,
     private val mGetCommunityTradesUseCase: SearchQueries,
-    private val mGetTopPostsUseCase: TrackUpdater,
-    private val mGetNewPostsUseCase: TrackListQuery,
+    private val mGetTopPostsUseCase: GetTopPostsUseCase,
+    private val mGetNewPostsUseCase: GetNewPostsUseCase,
     private val mGetUnReadChannelPostUseCase: MeterRepository,
     private val mUserSuggestionUseCase: SessionQueries,
     private val mPortfolioWrapperMapper: PortfolioConverter,
@@ -424,7 +424,7 @@ class CommunityFeedViewModel(
                             )
                         }
                         2 -> mGetTopPostsUseCase.fetch(
-                            TrackUpdater.TrackUpdateRequest(
+                            GetTopPostsUseCase.TrackUpdateRequest(
                                 channelId,
                                 channelSlug,
                                 pubType,
@@ -436,7 +436,7 @@ class CommunityFeedViewModel(
                             )
                         )
                         3 -> mGetNewPostsUseCase.fetch(
-                            TrackListQuery.TrackListParams(
+                            GetNewPostsUseCase.TrackListParams(
                                 channelId,
                                 channelSlug,
                                 pubType,
@@ -482,7 +482,7 @@ class CommunityFeedViewModel(
                             )
                         )
                         2 -> mGetTopPostsUseCase.load(
-                            TrackUpdater.TrackUpdateRequest(
+                            GetTopPostsUseCase.TrackUpdateRequest(
                                 channelId,
                                 channelSlug,
                                 pubType,
@@ -494,7 +494,7 @@ class CommunityFeedViewModel(
                             )
                         )
                         3 -> mGetNewPostsUseCase.load(
-                            TrackListQuery.TrackListParams(
+                            GetNewPostsUseCase.TrackListParams(
                                 channelId,
                                 channelSlug,
                                 pubType,
@@ -536,7 +536,7 @@ class CommunityFeedViewModel(
                             )
                         )
                         2 -> mGetTopPostsUseCase.fetch(
-                            TrackUpdater.TrackUpdateRequest(
+                            GetTopPostsUseCase.TrackUpdateRequest(
                                 channelId,
                                 channelSlug,
                                 pubType,
@@ -548,7 +548,7 @@ class CommunityFeedViewModel(
                             )
                         )
                         3 -> mGetNewPostsUseCase.fetch(
-                            TrackListQuery.TrackListParams(
+                            GetNewPostsUseCase.TrackListParams(
                                 channelId,
                                 channelSlug,
                                 pubType,
@@ -584,7 +584,7 @@ class CommunityFeedViewModel(
                         Flowable.combineLatest(
                             Flowable.just(topPostsKey),
                             mGetTopPostsUseCase.fetch(
-                                TrackUpdater.TrackUpdateRequest(
+                                GetTopPostsUseCase.TrackUpdateRequest(
                                     channelId,
                                     channelSlug,
                                     pubType,

@@ -26,8 +26,8 @@ import app.query.SongQuery;
 import app.query.StatusQueries;
 import app.query.TaskQueries;
 import app.query.TotalQueries;
-import app.query.TrackListQuery;
-import app.query.TrackUpdater;
+import app.query.GetNewPostsUseCase;
+import app.query.GetTopPostsUseCase;
 import app.query.VisibilityPresenter;
 import app.query.DeletePostUseCase;
 
@@ -60,9 +60,9 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
 
   private final Provider<SearchQueries> searchQueriesProvider;
 
-  private final Provider<TrackUpdater> trackUpdaterProvider;
+  private final Provider<GetTopPostsUseCase> trackUpdaterProvider;
 
-  private final Provider<TrackListQuery> trackListQueryProvider;
+  private final Provider<GetNewPostsUseCase> trackListQueryProvider;
 
   private final Provider<MeterRepository> meterRepositoryProvider;
 
@@ -151,7 +151,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
    */
   public CommunityFeedViewModelFactory(Provider<MultiFieldQuery> multiFieldQueryProvider,
       Provider<SongQuery> songQueryProvider, Provider<SearchQueries> searchQueriesProvider,
-      Provider<TrackUpdater> trackUpdaterProvider, Provider<TrackListQuery> trackListQueryProvider,
+      Provider<GetTopPostsUseCase> trackUpdaterProvider, Provider<GetNewPostsUseCase> trackListQueryProvider,
       Provider<MeterRepository> meterRepositoryProvider, Provider<SessionQueries> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider, Provider<LeaderMapper> leaderMapperProvider,
       Provider<PlanRepository> planRepositoryProvider, Provider<ChannelDetailConverter> channelDetailConverterProvider,
@@ -229,7 +229,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
    */
   public static CommunityFeedViewModel provideInstance(MultiFieldQuery multiFieldQuery,
       SongQuery songQuery, SearchQueries searchQueries,
-      TrackUpdater trackUpdater, TrackListQuery trackListQuery,
+      GetTopPostsUseCase trackUpdater, GetNewPostsUseCase trackListQuery,
       MeterRepository meterRepository, SessionQueries sessionQueries,
       PortfolioConverter portfolioConverter, LeaderMapper leaderMapper,
       PlanRepository planRepository, ChannelDetailConverter channelDetailConverter,
@@ -259,7 +259,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
    */
   public static CommunityFeedViewModelFactory create(Provider<MultiFieldQuery> multiFieldQueryProvider,
       Provider<SongQuery> songQueryProvider, Provider<SearchQueries> searchQueriesProvider,
-      Provider<TrackUpdater> trackUpdaterProvider, Provider<TrackListQuery> trackListQueryProvider,
+      Provider<GetTopPostsUseCase> trackUpdaterProvider, Provider<GetNewPostsUseCase> trackListQueryProvider,
       Provider<MeterRepository> meterRepositoryProvider, Provider<SessionQueries> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider, Provider<LeaderMapper> leaderMapperProvider,
       Provider<PlanRepository> planRepositoryProvider, Provider<ChannelDetailConverter> channelDetailConverterProvider,

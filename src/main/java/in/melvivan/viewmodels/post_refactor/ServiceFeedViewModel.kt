@@ -1,6 +1,6 @@
 package `in`.melvivan.viewmodels.post_refactor
 
-import app.query.AlbumSearchRequester
+import app.query.GetAfterPostsUseCase
 import app.query.LevelQueries
 import app.query.MeterRepository
 import app.query.PlanRepository
@@ -53,7 +53,7 @@ class ServiceFeedViewModel(
     private val mGetNearbyPostsUseCase: UsageApi,
     private val mGetCourseContentUseCase: LevelQueries,
     private val mChannelDetailMapper: ChannelDetailConverter,
-    private val mGetAfterPostsUseCase: AlbumSearchRequester,
+    private val mGetAfterPostsUseCase: GetAfterPostsUseCase,
     rxEventBus: RxBus,
     postItemConverter: PostItemConverter,
     preferences: CacheSharedPreferences,
@@ -139,7 +139,7 @@ class ServiceFeedViewModel(
      */
     private fun fetchPosts(loadMore: Boolean) {
         val feed = if (loadMore) {
-            mGetAfterPostsUseCase.fetch(AlbumSearchRequester.AlbumSearchRequest(mPubId, mPubName, 1, getPaginationId()))
+            mGetAfterPostsUseCase.fetch(GetAfterPostsUseCase.AlbumSearchRequest(mPubId, mPubName, 1, getPaginationId()))
         } else {
             mGetRecentPostsUseCase.update(SongQuery.SongParams(mPubId, mPubName, 1, "0", null, 2, 0, null))
         }

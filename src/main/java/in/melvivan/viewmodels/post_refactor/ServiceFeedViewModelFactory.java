@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels.post_refactor;
 
-import app.query.AlbumSearchRequester;
+import app.query.GetAfterPostsUseCase;
 import app.query.ConfigPresenter;
 import app.query.ExportPresenter;
 import app.query.IdLabelQuery;
@@ -62,7 +62,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
 
   private final Provider<ChannelDetailConverter> channelDetailConverterProvider;
 
-  private final Provider<AlbumSearchRequester> albumSearchRequesterProvider;
+  private final Provider<GetAfterPostsUseCase> albumSearchRequesterProvider;
 
   private final Provider<RxBus> rxEventBusProvider;
 
@@ -132,7 +132,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
   public ServiceFeedViewModelFactory(Provider<PlanRepository> planRepositoryProvider,
       Provider<SongQuery> songQueryProvider, Provider<MeterRepository> meterRepositoryProvider,
       Provider<UsageApi> usageApiProvider, Provider<LevelQueries> levelQueriesProvider,
-      Provider<ChannelDetailConverter> channelDetailConverterProvider, Provider<AlbumSearchRequester> albumSearchRequesterProvider,
+      Provider<ChannelDetailConverter> channelDetailConverterProvider, Provider<GetAfterPostsUseCase> albumSearchRequesterProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
       Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
@@ -205,7 +205,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
   public static ServiceFeedViewModel provideInstance(PlanRepository planRepository,
       SongQuery songQuery, MeterRepository meterRepository,
       UsageApi usageApi, LevelQueries levelQueries,
-      ChannelDetailConverter channelDetailConverter, AlbumSearchRequester albumSearchRequester,
+      ChannelDetailConverter channelDetailConverter, GetAfterPostsUseCase albumSearchRequester,
       RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, TotalQueries totalQueries,
       StatusQueries statusQueries, ConfigPresenter configPresenter,
@@ -232,7 +232,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
   public static ServiceFeedViewModelFactory create(Provider<PlanRepository> planRepositoryProvider,
       Provider<SongQuery> songQueryProvider, Provider<MeterRepository> meterRepositoryProvider,
       Provider<UsageApi> usageApiProvider, Provider<LevelQueries> levelQueriesProvider,
-      Provider<ChannelDetailConverter> channelDetailConverterProvider, Provider<AlbumSearchRequester> albumSearchRequesterProvider,
+      Provider<ChannelDetailConverter> channelDetailConverterProvider, Provider<GetAfterPostsUseCase> albumSearchRequesterProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
       Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,

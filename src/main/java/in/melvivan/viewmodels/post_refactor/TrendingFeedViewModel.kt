@@ -27,8 +27,8 @@ import app.query.StatusQueries
 import app.query.TaskQueries
 import app.query.ThreeIdQuery
 import app.query.TotalQueries
-import app.query.TrackListQuery
-import app.query.TrackUpdater
+import app.query.GetNewPostsUseCase
+import app.query.GetTopPostsUseCase
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -54,8 +54,8 @@ class TrendingFeedViewModel(
     private val mGetTrendingFeedUseCase: ThreeIdQuery,
     private val mGetFeedUseCase: SongQuery,
     private val mSearchQueries: SearchQueries,
-    private val mTrackUpdater: TrackUpdater,
-    private val mTrackListQuery: TrackListQuery,
+    private val mTrackUpdater: GetTopPostsUseCase,
+    private val mTrackListQuery: GetNewPostsUseCase,
     private val mMeterRepository: MeterRepository,
     private val mSessionQueries: SessionQueries,
     private val mPortfolioConverter: PortfolioConverter,

@@ -19,13 +19,13 @@ import app.query.TotalQueries;
 import app.query.TaskQueries;
 import app.query.StatusQueries;
 import app.query.RouteQueries;
-import app.query.TrackUpdater;
+import app.query.GetTopPostsUseCase;
 import app.query.ProfileApi;
 import app.query.RangeApi;
 import app.query.ReportApi;
 import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
-import app.query.TrackListQuery;
+import app.query.GetNewPostsUseCase;
 import app.query.SongQuery;
 import app.query.DeletePostUseCase;
 import app.query.RecordRepository;
@@ -58,9 +58,9 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
 
   private final Provider<SearchQueries> searchQueriesProvider;
 
-  private final Provider<TrackUpdater> trackUpdaterProvider;
+  private final Provider<GetTopPostsUseCase> trackUpdaterProvider;
 
-  private final Provider<TrackListQuery> trackListQueryProvider;
+  private final Provider<GetNewPostsUseCase> trackListQueryProvider;
 
   private final Provider<MeterRepository> meterRepositoryProvider;
 
@@ -134,8 +134,8 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<ThreeIdQuery> getTrendingFeedUseCaseProvider,
       Provider<SongQuery> getFeedUseCaseProvider,
       Provider<SearchQueries> searchQueriesProvider,
-      Provider<TrackUpdater> trackUpdaterProvider,
-      Provider<TrackListQuery> trackListQueryProvider,
+      Provider<GetTopPostsUseCase> trackUpdaterProvider,
+      Provider<GetNewPostsUseCase> trackListQueryProvider,
       Provider<MeterRepository> meterRepositoryProvider,
       Provider<SessionQueries> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider,
@@ -211,8 +211,8 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<ThreeIdQuery> getTrendingFeedUseCaseProvider,
       Provider<SongQuery> getFeedUseCaseProvider,
       Provider<SearchQueries> searchQueriesProvider,
-      Provider<TrackUpdater> trackUpdaterProvider,
-      Provider<TrackListQuery> trackListQueryProvider,
+      Provider<GetTopPostsUseCase> trackUpdaterProvider,
+      Provider<GetNewPostsUseCase> trackListQueryProvider,
       Provider<MeterRepository> meterRepositoryProvider,
       Provider<SessionQueries> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider,
@@ -249,8 +249,8 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
    */
   public static TrendingFeedViewModel createViewModel(MultiFieldQuery getTopFeedUseCase,
       ThreeIdQuery getTrendingFeedUseCase, SongQuery getFeedUseCase,
-      SearchQueries searchQueries, TrackUpdater trackUpdater,
-      TrackListQuery trackListQuery, MeterRepository meterRepository,
+      SearchQueries searchQueries, GetTopPostsUseCase trackUpdater,
+      GetNewPostsUseCase trackListQuery, MeterRepository meterRepository,
       SessionQueries sessionQueries, PortfolioConverter portfolioConverter,
       LeaderMapper leaderMapper, ScoreRepository updateLastReadPostIdUseCase, RxBus eventBus,
       PostItemConverter postItemConverter, CacheSharedPreferences cacheSharedPreferences,

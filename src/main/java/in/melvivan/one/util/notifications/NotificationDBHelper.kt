@@ -10,7 +10,7 @@ import app.query.GetNotificationsUseCase
 import app.query.InvoiceRepository
 import app.query.SessionRequester
 import app.query.StatusApi
-import app.query.TrackLoader
+import app.query.CommentsCountUseCase
 import `in`.melvivan.data.BottomNavBadgeEvent
 import `in`.melvivan.data.ChatInsertedEvent
 import `in`.melvivan.data.ChatListUpdateEvent
@@ -60,7 +60,7 @@ class NotificationDBHelper(private val mContext: Context,
                            private val mGetInboxMessageUseCase: AccountQueries,
                            private val mRxEventBus: RxBus,
                            private val mGetChatReactionUseCase: AccountPresenter,
-                           private val mCommentsCountUseCase: TrackLoader,
+                           private val mCommentsCountUseCase: CommentsCountUseCase,
                            private val mGetRecentChatMessageUseCase: StatusApi,
                            private val mInsertNewMessageUseCase: InvoiceRepository,
                            private val mUnReadChatMessageUseCase: SessionRequester) {
@@ -93,7 +93,7 @@ class NotificationDBHelper(private val mContext: Context,
             // The user's own posts get no count bump and no refresh.
             if (post.authorId != mCacheSharedPreferences.getUserId()) {
                 // Adds 1 to the comment count of the original post.
-                disposables?.add(mCommentsCountUseCase.load(TrackLoader.TrackRequest(
+                disposables?.add(mCommentsCountUseCase.load(CommentsCountUseCase.TrackRequest(
                     post.originalPostId,
                     1))
                     .subscribeOn(Schedulers.io())

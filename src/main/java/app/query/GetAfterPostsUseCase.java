@@ -4,10 +4,10 @@ import app.api.PostDataSource;
 import in.melvivan.one.model.PostFeed;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class AlbumSearchRequester {
+public class GetAfterPostsUseCase {
     private final PostDataSource service;
 
-    public AlbumSearchRequester(PostDataSource service) {
+    public GetAfterPostsUseCase(PostDataSource service) {
         this.service = service;
     }
 
@@ -17,10 +17,10 @@ public class AlbumSearchRequester {
      */
     public Flowable<PostFeed> fetch(AlbumSearchRequest albumSearchRequest) {
         return service.searchAlbums(
-                AlbumSearchRequester.AlbumSearchRequest.getPage(albumSearchRequest),
-                AlbumSearchRequester.AlbumSearchRequest.getQuery(albumSearchRequest),
-                AlbumSearchRequester.AlbumSearchRequest.getLimit(albumSearchRequest),
-                AlbumSearchRequester.AlbumSearchRequest.getOffset(albumSearchRequest)
+                GetAfterPostsUseCase.AlbumSearchRequest.getPage(albumSearchRequest),
+                GetAfterPostsUseCase.AlbumSearchRequest.getQuery(albumSearchRequest),
+                GetAfterPostsUseCase.AlbumSearchRequest.getLimit(albumSearchRequest),
+                GetAfterPostsUseCase.AlbumSearchRequest.getOffset(albumSearchRequest)
         );
     }
 

@@ -4,10 +4,10 @@ import app.api.PostDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class ArtistSearcher {
+public class ModeratePostClubUseCase {
     private final PostDataSource service;
 
-    public ArtistSearcher(PostDataSource service) {
+    public ModeratePostClubUseCase(PostDataSource service) {
         this.service = service;
     }
 

@@ -4,10 +4,10 @@ import app.api.CommentDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class TrackLoader {
+public class CommentsCountUseCase {
     private final CommentDataSource service;
 
-    public TrackLoader(CommentDataSource service) {
+    public CommentsCountUseCase(CommentDataSource service) {
         this.service = service;
     }
 
@@ -15,10 +15,10 @@ public class TrackLoader {
      * Sends start before end. The pair is passed on as given, with no ordering or range check in
      * this class.
      */
-    public Flowable<Identifier> load(TrackLoader.TrackRequest trackRequest) {
+    public Flowable<Identifier> load(CommentsCountUseCase.TrackRequest trackRequest) {
         return service.updateCommentCount(
-                TrackLoader.TrackRequest.getStart(trackRequest),
-                TrackLoader.TrackRequest.getEnd(trackRequest)
+                CommentsCountUseCase.TrackRequest.getStart(trackRequest),
+                CommentsCountUseCase.TrackRequest.getEnd(trackRequest)
         );
     }
 
@@ -31,11 +31,11 @@ public class TrackLoader {
             this.end = end;
         }
 
-        static int getEnd(TrackLoader.TrackRequest trackRequest) {
+        static int getEnd(CommentsCountUseCase.TrackRequest trackRequest) {
             return trackRequest.end;
         }
 
-        static int getStart(TrackLoader.TrackRequest trackRequest) {
+        static int getStart(CommentsCountUseCase.TrackRequest trackRequest) {
             return trackRequest.start;
         }
     }

@@ -4,10 +4,10 @@ import app.api.PostDataSource;
 import in.melvivan.one.model.PostFeed;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class TrackUpdater {
+public class GetTopPostsUseCase {
     private final PostDataSource service;
 
-    public TrackUpdater(PostDataSource service) {
+    public GetTopPostsUseCase(PostDataSource service) {
         this.service = service;
     }
 
@@ -15,7 +15,7 @@ public class TrackUpdater {
      * Sends duration as the last argument. comment goes before rating, which follows the
      * constructor order rather than the field order.
      */
-    public Flowable<PostFeed> update(TrackUpdater.TrackUpdateRequest trackUpdateRequest) {
+    public Flowable<PostFeed> update(GetTopPostsUseCase.TrackUpdateRequest trackUpdateRequest) {
         return service.updateTrack(trackUpdateRequest.trackId, trackUpdateRequest.title, trackUpdateRequest.albumId, trackUpdateRequest.comment, trackUpdateRequest.rating, trackUpdateRequest.position, trackUpdateRequest.duration);
     }
 
@@ -23,7 +23,7 @@ public class TrackUpdater {
      * Sends the same fields as update except the last one, which is flags instead of duration, and
      * calls replaceTrack.
      */
-    public Flowable<PostFeed> replace(TrackUpdater.TrackUpdateRequest trackUpdateRequest) {
+    public Flowable<PostFeed> replace(GetTopPostsUseCase.TrackUpdateRequest trackUpdateRequest) {
         return service.replaceTrack(trackUpdateRequest.trackId, trackUpdateRequest.title, trackUpdateRequest.albumId, trackUpdateRequest.comment, trackUpdateRequest.rating, trackUpdateRequest.position, trackUpdateRequest.flags);
     }
 
@@ -53,16 +53,16 @@ public class TrackUpdater {
     }
 
     // The names the view models use: fetch asks the server, load reads the cached feed.
-    public io.reactivex.rxjava3.core.Flowable<PostFeed> fetch(TrackUpdater.TrackUpdateRequest params) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> fetch(GetTopPostsUseCase.TrackUpdateRequest params) {
         return update(params);
     }
 
-    public io.reactivex.rxjava3.core.Flowable<PostFeed> load(TrackUpdater.TrackUpdateRequest params) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> load(GetTopPostsUseCase.TrackUpdateRequest params) {
         return replace(params);
     }
 
     // The names the presenters (TopPostsUseCase) use.
-    public Flowable<PostFeed> getCached(TrackUpdater.TrackUpdateRequest params) {
+    public Flowable<PostFeed> getCached(GetTopPostsUseCase.TrackUpdateRequest params) {
         return replace(params);
     }
 

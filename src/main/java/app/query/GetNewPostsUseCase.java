@@ -3,11 +3,11 @@ package app.query;
 import app.api.PostDataSource;
 import in.melvivan.one.model.PostFeed;
 
-public class TrackListQuery {
+public class GetNewPostsUseCase {
 
     private final PostDataSource repository;
 
-    public TrackListQuery(PostDataSource repository) {
+    public GetNewPostsUseCase(PostDataSource repository) {
         this.repository = repository;
     }
 

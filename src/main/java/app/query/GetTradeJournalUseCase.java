@@ -5,14 +5,14 @@ import app.trading.TradeJournalListWrapper;
 import trade.TradeJournalRequest;
 import in.melvivan.one.model.Identifier;
 
-public class ArtistQuery {
+public class GetTradeJournalUseCase {
 
     /**
      * Not final and package-private, so same-package code may swap the repository.
      */
     TradeDataSource repository;
 
-    public ArtistQuery(TradeDataSource repository) {
+    public GetTradeJournalUseCase(TradeDataSource repository) {
         this.repository = repository;
     }
 
