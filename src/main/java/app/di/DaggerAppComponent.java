@@ -14,7 +14,7 @@ import app.query.SongQuery;
 import app.query.PortfolioListener;
 import mapper.TradeOptionsConverter;
 import app.query.UnusedRepository;
-import app.query.UploadPresenter;
+import app.query.SubmitFeedbackUseCase;
 import app.presenter.ChatListPresenterFactory;
 import app.presenter.TagListPresenterFactory;
 import app.presenter.UserListPresenterFactory;
@@ -31,7 +31,7 @@ import app.query.AccountLookupRepository;
 import app.injection.InboxDataSourceFactory;
 import app.api.InboxDataSource;
 import mapper.ProfileConverterProvider;
-import app.query.AccountPresenter;
+import app.query.GetChatReactionUseCase;
 import app.query.AccountQueries;
 import app.query.TaggedIdQuery;
 import app.query.PlaylistLoader;
@@ -78,7 +78,7 @@ import app.query.ChannelApi;
 import app.query.ChannelQuery;
 import app.query.ChartLoader;
 import app.query.ContactQueries;
-import app.query.CountPresenter;
+import app.query.FetchModTemplateUseCase;
 import app.query.DefaultRequest;
 import app.query.DetailRepository;
 import app.query.DeviceRepo;
@@ -103,17 +103,17 @@ import app.query.KeyQuery;
 import app.query.KeywordQuery;
 import app.query.LevelQueries;
 import app.query.LimitQueries;
-import app.query.ListPresenter;
+import app.query.GetStockSnapshotUseCase;
 import app.query.ListingQuery;
 import app.query.MeterRepository;
 import app.query.ModelCountQuery;
 import app.query.MultiFieldQuery;
-import app.query.NamePresenter;
+import app.query.ExitMultiplePaperTradesUseCase;
 import app.query.NameRepository;
 import app.query.NotificationQuery;
 import app.query.OrderApi;
 import app.query.OrderCreateApi;
-import app.query.OrderPresenter;
+import app.query.AppRatingUseCase;
 import app.query.OrderQueries;
 import app.query.PagePresenter;
 import app.query.PagedListQuery;
@@ -155,7 +155,7 @@ import app.query.CommentsCountUseCase;
 import app.query.GetTopPostsUseCase;
 import app.query.UsageApi;
 import app.query.VersionQueries;
-import app.query.VisibilityPresenter;
+import app.query.ToggleAllPostNotifyUseCase;
 import app.repository.InboxRepository;
 import app.repository.NotificationRepository;
 import app.repository.PostRepository;
@@ -1147,7 +1147,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<ReportLoader> reportLoaderProvider;
 
-        private javax.inject.Provider<NamePresenter> namePresenterProvider;
+        private javax.inject.Provider<ExitMultiplePaperTradesUseCase> namePresenterProvider;
 
         private javax.inject.Provider<InboxRepository> inboxRepositoryProvider;
 
@@ -1191,13 +1191,13 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<NotificationRepository> notificationRepositoryProvider;
 
-        private javax.inject.Provider<ListPresenter> listPresenterProvider;
+        private javax.inject.Provider<GetStockSnapshotUseCase> listPresenterProvider;
 
-        private javax.inject.Provider<VisibilityPresenter> visibilityPresenterProvider;
+        private javax.inject.Provider<ToggleAllPostNotifyUseCase> visibilityPresenterProvider;
 
         private javax.inject.Provider<AddToWatchlistViewModel> addToWatchlistViewModelProvider;
 
-        private javax.inject.Provider<OrderPresenter> orderPresenterProvider;
+        private javax.inject.Provider<AppRatingUseCase> orderPresenterProvider;
 
         private javax.inject.Provider<EnrollProClubViewModel> enrollProClubViewModelProvider;
 
@@ -1304,7 +1304,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<Gson> paymentEventsProvider;
         private javax.inject.Provider<IdPairQuery> postEditHistoryUseCaseProvider;
         private javax.inject.Provider<ShopRequest> postVoteUseCaseProvider;
-        private javax.inject.Provider<OrderPresenter> ratingSummaryUseCaseProvider;
+        private javax.inject.Provider<AppRatingUseCase> ratingSummaryUseCaseProvider;
         private javax.inject.Provider<TotalQueries> reactionListUseCaseProvider;
         private javax.inject.Provider<StatusQueries> reactionUseCaseProvider;
         private javax.inject.Provider<ProfileApi> shareLinkUseCaseProvider;
@@ -1395,7 +1395,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<ImageUtilsV2> imageUtilsV2Provider;
 
-        private javax.inject.Provider<CountPresenter> countPresenterProvider;
+        private javax.inject.Provider<FetchModTemplateUseCase> countPresenterProvider;
 
         private javax.inject.Provider<FiiDiiDataViewModel> fiiDiiDataViewModelProvider;
 
@@ -1407,7 +1407,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<ContactQueries> contactQueriesProvider;
 
-        private javax.inject.Provider<AccountPresenter> accountPresenterProvider;
+        private javax.inject.Provider<GetChatReactionUseCase> accountPresenterProvider;
 
         private javax.inject.Provider<ToolTipsManager> toolTipsManagerProvider;
 
@@ -1563,7 +1563,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<RangeQuery> getFollowingUseCaseProvider;
         private javax.inject.Provider<ItemRequest> getCommunitiesUseCaseProvider;
         private javax.inject.Provider<PagePresenter> getUserActivityUseCaseProvider;
-        private javax.inject.Provider<AccountPresenter> getCommunityMembersUseCaseProvider;
+        private javax.inject.Provider<GetChatReactionUseCase> getCommunityMembersUseCaseProvider;
         private javax.inject.Provider<ChannelQuery> getActivityNewsUseCaseProvider;
         private javax.inject.Provider<ProfileQuery> markMessagesReadUseCaseProvider;
         private javax.inject.Provider<CommentDataSource> commentDataSourceProvider;
@@ -1575,7 +1575,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<GetNewPostsUseCase> getTrendingPostsUseCaseProvider;
         private javax.inject.Provider<SessionQueries> getTrendingTopicsUseCaseProvider;
         private javax.inject.Provider<SevenValueQuery> fetchUserUseCaseProvider;
-        private javax.inject.Provider<VisibilityPresenter> searchUsersUseCaseProvider;
+        private javax.inject.Provider<ToggleAllPostNotifyUseCase> searchUsersUseCaseProvider;
         private javax.inject.Provider<MeterRepository> getCommentsUseCaseProvider;
         private javax.inject.Provider<SubmitPresenter> syncPostsUseCaseProvider;
         private javax.inject.Provider<ChannelApi> getUserProfileUseCaseProvider;
@@ -1708,7 +1708,7 @@ public final class DaggerAppComponent {
                     apiServiceProvider, briteDatabaseProvider, cacheSharedPreferencesProvider);
             this.fetchGroupUseCaseProvider = () -> new AccountQueries(inboxDataSourceProvider.get());
             this.getCommunitiesUseCaseProvider = () -> new ItemRequest(chatDataSourceProvider.get());
-            this.getCommunityMembersUseCaseProvider = () -> new AccountPresenter(chatDataSourceProvider.get());
+            this.getCommunityMembersUseCaseProvider = () -> new GetChatReactionUseCase(chatDataSourceProvider.get());
             this.markMessagesReadUseCaseProvider = () -> new ProfileQuery(notificationDataSourceProvider.get());
             // The event repository takes data utils before cache preferences, the reverse of the
             // post repository order.
@@ -1750,7 +1750,7 @@ public final class DaggerAppComponent {
             this.settingsRepositoryProvider = () -> new SettingsRepository(userRepositoryProvider.get());
             this.reportPresenterProvider = () -> new ReportPresenter(postRepositoryProvider.get());
             this.reportLoaderProvider = () -> new ReportLoader(userRepositoryProvider.get());
-            this.namePresenterProvider = () -> new NamePresenter(userRepositoryProvider.get());
+            this.namePresenterProvider = () -> new ExitMultiplePaperTradesUseCase(userRepositoryProvider.get());
             this.sessionRepoProvider = () -> new SessionRepo(notificationDataSourceProvider.get());
             this.searchQueriesProvider = () -> new SearchQueries(channelDataSourceProvider.get());
             this.pagePresenterProvider = () -> new PagePresenter(userRepositoryProvider.get());
@@ -1762,9 +1762,9 @@ public final class DaggerAppComponent {
             this.shiftQueriesProvider = () -> new ShiftQueries(userRepositoryProvider.get());
             this.scoreRepositoryProvider = () -> new ScoreRepository(postRepositoryProvider.get());
             this.listingQueryProvider = () -> new ListingQuery(channelDataSourceProvider.get());
-            this.listPresenterProvider = () -> new ListPresenter(marketRepositoryProvider.get());
-            this.visibilityPresenterProvider = () -> new VisibilityPresenter(userRepositoryProvider.get());
-            this.orderPresenterProvider = () -> new OrderPresenter(userRepositoryProvider.get());
+            this.listPresenterProvider = () -> new GetStockSnapshotUseCase(marketRepositoryProvider.get());
+            this.visibilityPresenterProvider = () -> new ToggleAllPostNotifyUseCase(userRepositoryProvider.get());
+            this.orderPresenterProvider = () -> new AppRatingUseCase(userRepositoryProvider.get());
             this.reportQueriesProvider = () -> new ReportQueries(channelDataSourceProvider.get());
             this.accountLookupRepositoryProvider = () -> new AccountLookupRepository(marketRepositoryProvider.get());
             this.trackLoaderProvider = () -> new CommentsCountUseCase(commentDataSourceProvider.get());
@@ -1798,9 +1798,9 @@ public final class DaggerAppComponent {
             this.catalogLoaderProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
             this.multiFieldQueryProvider = () -> new MultiFieldQuery(postRepositoryProvider.get());
             this.taskQueriesProvider = () -> new TaskQueries(postRepositoryProvider.get());
-            this.countPresenterProvider = () -> new CountPresenter(postRepositoryProvider.get());
+            this.countPresenterProvider = () -> new FetchModTemplateUseCase(postRepositoryProvider.get());
             this.contactQueriesProvider = () -> new ContactQueries(premiumApiProvider.get());
-            this.accountPresenterProvider = () -> new AccountPresenter(chatDataSourceProvider.get());
+            this.accountPresenterProvider = () -> new GetChatReactionUseCase(chatDataSourceProvider.get());
             this.pagedListQueryProvider = () -> new PagedListQuery(postRepositoryProvider.get());
             this.progressPresenterProvider = () -> new ProgressPresenter(userRepositoryProvider.get());
             this.healthQueriesProvider = () -> new HealthQueries(userRepositoryProvider.get());
@@ -1835,7 +1835,7 @@ public final class DaggerAppComponent {
             this.clubListRepositoryProvider = () -> new ExportPresenter(channelDataSourceProvider.get());
             this.userPreviewRepositoryProvider = () -> new ChannelApi(userRepositoryProvider.get());
             this.clubSuggestionRepositoryProvider = () -> new IdCountStringQuery(channelDataSourceProvider.get());
-            this.premiumPlanRepositoryProvider = () -> new UploadPresenter(userRepositoryProvider.get());
+            this.premiumPlanRepositoryProvider = () -> new SubmitFeedbackUseCase(userRepositoryProvider.get());
             // The API-named ports are the repositories that implement them.
             this.feedApiProvider = () -> postRepositoryProvider.get();
             this.clubApiProvider = () -> channelDataSourceProvider.get();
@@ -1959,7 +1959,7 @@ public final class DaggerAppComponent {
             this.getPinnedPostsUseCaseProvider = () -> new GetTopPostsUseCase(postRepositoryProvider.get());
             this.getTrendingPostsUseCaseProvider = () -> new GetNewPostsUseCase(postRepositoryProvider.get());
             this.getTrendingTopicsUseCaseProvider = () -> new SessionQueries(channelDataSourceProvider.get());
-            this.searchUsersUseCaseProvider = () -> new VisibilityPresenter(userRepositoryProvider.get());
+            this.searchUsersUseCaseProvider = () -> new ToggleAllPostNotifyUseCase(userRepositoryProvider.get());
             // Community feed takes 39 arguments: 12 feed-specific ones plus the 27 shared ones.
             // Its update-post argument sits among the feed-specific ones, and the remote config
             // manager precedes community info. This order follows its own create signature only.
@@ -2018,7 +2018,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ProfileQueries> watchlistsUseCaseProvider;
         private javax.inject.Provider<SettingsRepository> appConfigUseCaseProvider;
         private javax.inject.Provider<HealthQueries> userDetailsUseCaseProvider;
-        private javax.inject.Provider<NamePresenter> paperTradePositionUseCaseProvider;
+        private javax.inject.Provider<ExitMultiplePaperTradesUseCase> paperTradePositionUseCaseProvider;
         private javax.inject.Provider<CatalogLoader> clubsUseCaseProvider;
         private javax.inject.Provider<ReportLoader> exitPaperTradeUseCaseProvider;
         private javax.inject.Provider<AccountQueries> inboxUseCaseProvider;
@@ -2035,12 +2035,12 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ModeratePostClubUseCase> modTemplatesUseCaseProvider;
         private javax.inject.Provider<app.api.ApiService> userApiProvider;
         private javax.inject.Provider<SessionQueries> trendingServicesUseCaseProvider;
-        private javax.inject.Provider<CountPresenter> saveModTemplateUseCaseProvider;
+        private javax.inject.Provider<FetchModTemplateUseCase> saveModTemplateUseCaseProvider;
         private javax.inject.Provider<MeterRepository> servicesUseCaseProvider;
         private javax.inject.Provider<SearchDataSource> searchApiProvider;
         private javax.inject.Provider<OrderApi> commentsUseCaseProvider;
         private javax.inject.Provider<ProfileRepository> searchUseCaseProvider;
-        private javax.inject.Provider<UploadPresenter> submitRatingUseCaseProvider;
+        private javax.inject.Provider<SubmitFeedbackUseCase> submitRatingUseCaseProvider;
         private javax.inject.Provider<GetBestPostsUseCase> clubDetailFeedUseCaseProvider;
         private javax.inject.Provider<ItemRepository> createCommentUseCaseProvider;
         private javax.inject.Provider<OrderQueries> profileFeedUseCaseProvider;
@@ -2159,11 +2159,11 @@ public final class DaggerAppComponent {
                     rxBusProvider, cacheSharedPreferencesProvider);
             // The two rating use cases both come from userApiProvider. Both are set before the
             // rating view model that takes them.
-            ratingSummaryUseCaseProvider = () -> new OrderPresenter(userApiProvider.get());
+            ratingSummaryUseCaseProvider = () -> new AppRatingUseCase(userApiProvider.get());
             // An assignment expression has the type of the field on its left, so the cast is
             // needed to get the concrete factory type back. The cast cannot fail, because the
             // value is the one create just returned.
-            javax.inject.Provider<UploadPresenter> submitRatingUseCaseFactory = (javax.inject.Provider<UploadPresenter>) (submitRatingUseCaseProvider = () -> new UploadPresenter(userApiProvider.get()));
+            javax.inject.Provider<SubmitFeedbackUseCase> submitRatingUseCaseFactory = (javax.inject.Provider<SubmitFeedbackUseCase>) (submitRatingUseCaseProvider = () -> new SubmitFeedbackUseCase(userApiProvider.get()));
             ratingViewModelProvider = RatingViewModelFactory.create(ratingSummaryUseCaseProvider,
                     submitRatingUseCaseFactory);
             // clubsUseCaseProvider is not assigned in this method. The group list, group feed and
@@ -2261,7 +2261,7 @@ public final class DaggerAppComponent {
             // Both template use cases come from feedApiProvider. The save use case reaches the
             // view model through the typed local.
             modTemplatesUseCaseProvider = () -> new ModeratePostClubUseCase(feedApiProvider.get());
-            javax.inject.Provider<CountPresenter> saveModTemplateUseCaseFactory = (javax.inject.Provider<CountPresenter>) (saveModTemplateUseCaseProvider = () -> new CountPresenter(feedApiProvider.get()));
+            javax.inject.Provider<FetchModTemplateUseCase> saveModTemplateUseCaseFactory = (javax.inject.Provider<FetchModTemplateUseCase>) (saveModTemplateUseCaseProvider = () -> new FetchModTemplateUseCase(feedApiProvider.get()));
             modTemplateViewModelProvider = ModTemplateViewModelProvider.create(modTemplatesUseCaseProvider,
                     moderatePostUseCaseProvider, saveModTemplateUseCaseFactory, ModTemplateConverter::new);
             javax.inject.Provider<ProfileRepository> searchUseCaseFactory;
@@ -2367,7 +2367,7 @@ public final class DaggerAppComponent {
             aiLatestUserChatViewModelProvider = AiLatestUserChatViewModelFactory.create(apiServiceProvider);
             // Positions and exits both come from userApiProvider. The exit use case reaches the
             // view model through the typed local.
-            paperTradePositionUseCaseProvider = () -> new NamePresenter(userApiProvider.get());
+            paperTradePositionUseCaseProvider = () -> new ExitMultiplePaperTradesUseCase(userApiProvider.get());
             javax.inject.Provider<ReportLoader> exitPaperTradeUseCaseFactory = (javax.inject.Provider<ReportLoader>) (exitPaperTradeUseCaseProvider = () -> new ReportLoader(userApiProvider.get()));
             paperTradeExitViewModelProvider = PaperTradeExitViewModelFactory.create(paperTradePositionUseCaseProvider,
                     exitPaperTradeUseCaseFactory, rxBusProvider);
@@ -2388,12 +2388,12 @@ public final class DaggerAppComponent {
         private Provider<DictionaryApi> premiumApiProvider;
         private Provider<ChannelApi> userPreviewRepositoryProvider;
         private Provider<KeyQuery> oneTimeOfferRepositoryProvider;
-        private Provider<ListPresenter> stockSnapshotRepositoryProvider;
+        private Provider<GetStockSnapshotUseCase> stockSnapshotRepositoryProvider;
         private Provider<Map<Class<?>, Provider<ViewModel>>> viewModelMapProvider;
         private Provider<IdCountStringQuery> clubSuggestionRepositoryProvider;
         private Provider<AppSettings> contextHelperProvider;
         private Provider<RxBus> sessionManagerProvider;
-        private Provider<UploadPresenter> premiumPlanRepositoryProvider;
+        private Provider<SubmitFeedbackUseCase> premiumPlanRepositoryProvider;
 
         // Wires the premium and utility providers and builds the ViewModel class-to-provider map.
         private void initializeViewModelProviders(AppModule appModule, CookieJarModule cookieJarModule, AppContextModule contextModule, DatabaseModule databaseModule, NetworkModule networkModule, StorageModule storageModule, PreferencesModule preferencesModule) {
@@ -2421,7 +2421,7 @@ public final class DaggerAppComponent {
             // Same pattern as the line above: stockSnapshotRepositoryProvider is created from
             // stockApiProvider and used at once. It is unscoped, so each snapshot ViewModel gets
             // its own repository.
-            stockSnapshotViewModelProvider = StockSnapshotViewModelFactory.create(stockSnapshotRepositoryProvider = () -> new ListPresenter(marketApiProvider.get()));
+            stockSnapshotViewModelProvider = StockSnapshotViewModelFactory.create(stockSnapshotRepositoryProvider = () -> new GetStockSnapshotUseCase(marketApiProvider.get()));
             // userPreviewRepositoryProvider is only read here, so it has to be assigned in an
             // earlier step.
             userPreviewViewModelProvider = UserPreviewViewModelFactory.create(userPreviewRepositoryProvider);

@@ -7,7 +7,7 @@ import android.util.Pair;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.content.DataModelDiffCallback;
-import app.query.AccountPresenter;
+import app.query.GetChatReactionUseCase;
 import app.query.BatchQueries;
 import app.query.CountQueries;
 import app.query.GetNotificationsUseCase;
@@ -133,7 +133,7 @@ public class ChatListPresenter {
     LoginPresenter chatInfoRequest;
     SortPresenter blockUserRequest;
     CountQueries unblockUserRequest;
-    AccountPresenter reportMessageRequest;
+    GetChatReactionUseCase reportMessageRequest;
     RxBus eventBus;
     CacheSharedPreferences preferences;
     private String threadId;
@@ -1519,7 +1519,7 @@ public class ChatListPresenter {
 
         view.showProgress();
 
-        disposables.add(reportMessageRequest.update(new AccountPresenter.Params(messageData.getId(), body))
+        disposables.add(reportMessageRequest.update(new GetChatReactionUseCase.Params(messageData.getId(), body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(relationMap -> {

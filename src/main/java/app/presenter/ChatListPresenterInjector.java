@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.query.AccountPresenter;
+import app.query.GetChatReactionUseCase;
 import app.query.BatchQueries;
 import app.query.CountQueries;
 import app.query.GetNotificationsUseCase;
@@ -114,7 +114,7 @@ public final class ChatListPresenterInjector {
     /**
      * The parameter's type and name differ; the field it sets is reportMessageRequest.
      */
-    public static void injectReportMessageRequest(ChatListPresenter presenter, AccountPresenter reportMessageRequest) {
+    public static void injectReportMessageRequest(ChatListPresenter presenter, GetChatReactionUseCase reportMessageRequest) {
         presenter.reportMessageRequest = reportMessageRequest;
     }
 

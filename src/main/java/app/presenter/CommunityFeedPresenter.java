@@ -98,7 +98,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Function;
 
 import app.query.AccountLookupRepository;
-import app.query.VisibilityPresenter;
+import app.query.ToggleAllPostNotifyUseCase;
 import app.query.IntTripleQuery;
 import app.query.PlanRepository;
 import app.query.SongQuery;
@@ -216,7 +216,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     OrderQueries profilePostsUseCase;
     OrderCreateApi commentsUseCase;
     TaskQueries savedPostsUseCase;
-    VisibilityPresenter allPostNotifyUseCase;
+    ToggleAllPostNotifyUseCase allPostNotifyUseCase;
     private final int resultTypePosts;
     private final int resultTypeLeaders;
     private final int resultTypeTopPosts;
@@ -3105,7 +3105,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     public void updateAllPostNotify() {
         resetDisposables();
         disposables.add(io.reactivex.rxjava3.core.Flowable.merge(io.reactivex.rxjava3.core.Flowable.just(Identifier.create(403)).delay(2L, TimeUnit.SECONDS),
-                allPostNotifyUseCase.execute(new VisibilityPresenter.Params(0))).firstOrError().observeOn(AndroidSchedulers.mainThread())
+                allPostNotifyUseCase.execute(new ToggleAllPostNotifyUseCase.Params(0))).firstOrError().observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(response -> onAllPostNotifyUpdated(response), e -> onAllPostNotifyFailed(e)));
     }
 

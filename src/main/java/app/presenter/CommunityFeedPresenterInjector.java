@@ -32,7 +32,7 @@ import app.query.TotalQueries;
 import app.query.GetNewPostsUseCase;
 import app.query.GetTopPostsUseCase;
 import app.query.RangeApi;
-import app.query.VisibilityPresenter;
+import app.query.ToggleAllPostNotifyUseCase;
 import app.query.DeletePostUseCase;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -153,7 +153,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.stockQuoteMapper = stockQuoteMapper;
     }
 
-    public static void injectAllPostNotifyUseCase(CommunityFeedPresenter presenter, VisibilityPresenter allPostNotifyUseCase) {
+    public static void injectAllPostNotifyUseCase(CommunityFeedPresenter presenter, ToggleAllPostNotifyUseCase allPostNotifyUseCase) {
         presenter.allPostNotifyUseCase = allPostNotifyUseCase;
     }
 

@@ -18,7 +18,7 @@ import app.query.ItemRequest;
 import app.query.ItemSearchApi;
 import app.query.HealthQueries;
 import app.query.MeterRepository;
-import app.query.OrderPresenter;
+import app.query.AppRatingUseCase;
 import app.query.RangeApi;
 import app.query.SettingsQuery;
 import app.query.SettingsRepository;
@@ -80,7 +80,7 @@ public class HomePresenter {
     // Use Cases
     TokenPushRepository authRepo;
     AuthTokenRefresh tokenRepo;
-    OrderPresenter userDataRepo;
+    AppRatingUseCase userDataRepo;
     MeterRepository profileRepo;
     AccountQueries settingsRepo;
     HealthQueries onboardingRepo;

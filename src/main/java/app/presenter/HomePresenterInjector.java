@@ -10,7 +10,7 @@ import app.query.IdFilterQuery;
 import app.query.ItemRequest;
 import app.query.ItemSearchApi;
 import app.query.MeterRepository;
-import app.query.OrderPresenter;
+import app.query.AppRatingUseCase;
 import app.query.RangeApi;
 import app.query.SettingsQuery;
 import app.query.SettingsRepository;
@@ -41,9 +41,9 @@ public final class HomePresenterInjector {
     }
 
     /**
-     * Sets userDataRepo, not an event bus field; the parameter type is OrderPresenter.
+     * Sets userDataRepo, not an event bus field; the parameter type is AppRatingUseCase.
      */
-    public static void injectEventBus(HomePresenter instance, OrderPresenter eventBus) {
+    public static void injectEventBus(HomePresenter instance, AppRatingUseCase eventBus) {
         instance.userDataRepo = eventBus;
     }
 

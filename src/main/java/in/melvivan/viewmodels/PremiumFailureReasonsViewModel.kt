@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels
 
 import androidx.lifecycle.viewModelScope
 import app.query.ContactQueries
-import app.query.UploadPresenter
+import app.query.SubmitFeedbackUseCase
 import com.google.gson.Gson
 import `in`.melvivan.data.OfferNavigationEvent
 import `in`.melvivan.data.util.RxBus
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class PremiumFailureReasonsViewModel(
     private val mGetProPlansUseCase: ContactQueries,
-    private val mSubmitFeedbackUseCase: UploadPresenter,
+    private val mSubmitFeedbackUseCase: SubmitFeedbackUseCase,
     private val mRxEventsBus: RxBus,
     private val mGson: Gson
 ) : BaseViewModel() {
@@ -60,7 +60,7 @@ class PremiumFailureReasonsViewModel(
         updateUiState(ListState.LoadingState(true))
         disposables?.add(
             mSubmitFeedbackUseCase.execute(
-                UploadPresenter.Params(
+                SubmitFeedbackUseCase.Params(
                     7,
                     message,
                     null,

@@ -3,7 +3,7 @@ package in.melvivan.viewmodels;
 import com.google.gson.Gson;
 
 import app.query.ContactQueries;
-import app.query.UploadPresenter;
+import app.query.SubmitFeedbackUseCase;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class PremiumFailureReasonsViewModelFactory implements Provider<Pre
    * dependency fills each constructor slot.
    */
   private final Provider<ContactQueries> reasonsProvider;
-  private final Provider<UploadPresenter> detailsProvider;
+  private final Provider<SubmitFeedbackUseCase> detailsProvider;
   private final Provider<RxBus> prefsProvider;
   private final Provider<Gson> contextProvider;
 
@@ -27,7 +27,7 @@ public final class PremiumFailureReasonsViewModelFactory implements Provider<Pre
    * runs.
    */
   public PremiumFailureReasonsViewModelFactory(Provider<ContactQueries> reasonsProvider,
-      Provider<UploadPresenter> detailsProvider, Provider<RxBus> prefsProvider,
+      Provider<SubmitFeedbackUseCase> detailsProvider, Provider<RxBus> prefsProvider,
       Provider<Gson> contextProvider) {
     this.reasonsProvider = reasonsProvider;
     this.detailsProvider = detailsProvider;
@@ -36,13 +36,13 @@ public final class PremiumFailureReasonsViewModelFactory implements Provider<Pre
   }
 
   public static PremiumFailureReasonsViewModelFactory create(
-      Provider<ContactQueries> reasonsProvider, Provider<UploadPresenter> detailsProvider,
+      Provider<ContactQueries> reasonsProvider, Provider<SubmitFeedbackUseCase> detailsProvider,
       Provider<RxBus> prefsProvider, Provider<Gson> contextProvider) {
     return new PremiumFailureReasonsViewModelFactory(reasonsProvider, detailsProvider, prefsProvider, contextProvider);
   }
 
   public static PremiumFailureReasonsViewModel newInstance(ContactQueries reasonsApi,
-      UploadPresenter detailsApi, RxBus prefs, Gson context) {
+      SubmitFeedbackUseCase detailsApi, RxBus prefs, Gson context) {
     return new PremiumFailureReasonsViewModel(reasonsApi, detailsApi, prefs, context);
   }
 

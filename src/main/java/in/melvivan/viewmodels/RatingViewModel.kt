@@ -1,7 +1,7 @@
 package `in`.melvivan.viewmodels
 
-import app.query.OrderPresenter
-import app.query.UploadPresenter
+import app.query.AppRatingUseCase
+import app.query.SubmitFeedbackUseCase
 import com.google.gson.Gson
 import `in`.melvivan.data.api.model.HelpUsImproveFeedBackMetaData
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.File
 
 class RatingViewModel(
-    private val mAppRatingUseCase: OrderPresenter,
-    private val mSubmitFeedbackUseCase: UploadPresenter,
+    private val mAppRatingUseCase: AppRatingUseCase,
+    private val mSubmitFeedbackUseCase: SubmitFeedbackUseCase,
 ) :
     BaseViewModel() {
     /**
@@ -48,7 +48,7 @@ class RatingViewModel(
         updateUiState(ListState.LoadingState(true))
         disposables?.add(
             mSubmitFeedbackUseCase.execute(
-                UploadPresenter.Params(
+                SubmitFeedbackUseCase.Params(
                     feedbackType,
                     feedback,
                     callback,
@@ -82,7 +82,7 @@ class RatingViewModel(
         // Params take ratingId first and rating second, the reverse of this method's parameters.
         disposables?.add(
             mAppRatingUseCase.execute(
-                OrderPresenter.Params(
+                AppRatingUseCase.Params(
                     ratingId,
                     rating, feedback, callback
                 )

@@ -1,7 +1,7 @@
 package in.melvivan.viewmodels;
 
-import app.query.OrderPresenter;
-import app.query.UploadPresenter;
+import app.query.AppRatingUseCase;
+import app.query.SubmitFeedbackUseCase;
 
 import javax.inject.Provider;
 
@@ -9,26 +9,26 @@ import javax.inject.Provider;
  * Factory for RatingViewModel.
  */
 public final class RatingViewModelFactory implements Provider<RatingViewModel> {
-  private final Provider<OrderPresenter> orderPresenterProvider;
-  private final Provider<UploadPresenter> uploadPresenterProvider;
+  private final Provider<AppRatingUseCase> orderPresenterProvider;
+  private final Provider<SubmitFeedbackUseCase> uploadPresenterProvider;
 
-  public RatingViewModelFactory(Provider<OrderPresenter> orderPresenterProvider,
-      Provider<UploadPresenter> uploadPresenterProvider) {
+  public RatingViewModelFactory(Provider<AppRatingUseCase> orderPresenterProvider,
+      Provider<SubmitFeedbackUseCase> uploadPresenterProvider) {
     this.orderPresenterProvider = orderPresenterProvider;
     this.uploadPresenterProvider = uploadPresenterProvider;
   }
 
-  public static RatingViewModelFactory create(Provider<OrderPresenter> orderPresenterProvider,
-      Provider<UploadPresenter> uploadPresenterProvider) {
+  public static RatingViewModelFactory create(Provider<AppRatingUseCase> orderPresenterProvider,
+      Provider<SubmitFeedbackUseCase> uploadPresenterProvider) {
     return new RatingViewModelFactory(orderPresenterProvider, uploadPresenterProvider);
   }
 
   /**
-   * orderRepository is an OrderPresenter and tradeRepository an UploadPresenter. Keep the order of
+   * orderRepository is an AppRatingUseCase and tradeRepository an SubmitFeedbackUseCase. Keep the order of
    * these two types when editing.
    */
-  public static RatingViewModel newInstance(OrderPresenter orderRepository,
-      UploadPresenter tradeRepository) {
+  public static RatingViewModel newInstance(AppRatingUseCase orderRepository,
+      SubmitFeedbackUseCase tradeRepository) {
     return new RatingViewModel(orderRepository, tradeRepository);
   }
 

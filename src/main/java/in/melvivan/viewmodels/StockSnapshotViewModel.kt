@@ -8,13 +8,13 @@ import `in`.melvivan.data.api.model.StockSnapshotData
 import `in`.melvivan.one.model.StockSnapShotBase
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.query.ListPresenter
+import app.query.GetStockSnapshotUseCase
 
 /**
  * Holds the cards from the latest successful fetch and the list last handed to the adapter.
  */
 class StockSnapshotViewModel(
-    private val mGetStockSnapshotUseCase: ListPresenter
+    private val mGetStockSnapshotUseCase: GetStockSnapshotUseCase
 ) : BaseViewModel() {
 
     var selectedCard: StockSnapshotCardData? = null
@@ -47,7 +47,7 @@ class StockSnapshotViewModel(
         this.start()
         this.updateUiState(ListState.LoadingState(true))
 
-        disposables?.add(mGetStockSnapshotUseCase.execute(ListPresenter.Params(id))
+        disposables?.add(mGetStockSnapshotUseCase.execute(GetStockSnapshotUseCase.Params(id))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ stockSnapshotWrapper: StockSnapShotBase ->

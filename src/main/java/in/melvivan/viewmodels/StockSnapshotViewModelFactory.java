@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels;
 
-import app.query.ListPresenter;
+import app.query.GetStockSnapshotUseCase;
 
 import javax.inject.Provider;
 
@@ -8,21 +8,21 @@ import javax.inject.Provider;
  * Factory for StockSnapshotViewModel.
  */
 public final class StockSnapshotViewModelFactory implements Provider<StockSnapshotViewModel> {
-  private final Provider<ListPresenter> listPresenterProvider;
+  private final Provider<GetStockSnapshotUseCase> listPresenterProvider;
 
   /**
    * Stores the provider without calling it. The presenter is obtained only in get().
    */
-  public StockSnapshotViewModelFactory(Provider<ListPresenter> listPresenterProvider) {
+  public StockSnapshotViewModelFactory(Provider<GetStockSnapshotUseCase> listPresenterProvider) {
     this.listPresenterProvider = listPresenterProvider;
   }
 
   public static StockSnapshotViewModelFactory create(
-      Provider<ListPresenter> listPresenterProvider) {
+      Provider<GetStockSnapshotUseCase> listPresenterProvider) {
     return new StockSnapshotViewModelFactory(listPresenterProvider);
   }
 
-  public static StockSnapshotViewModel newInstance(ListPresenter symbolsRepository) {
+  public static StockSnapshotViewModel newInstance(GetStockSnapshotUseCase symbolsRepository) {
     return new StockSnapshotViewModel(symbolsRepository);
   }
 

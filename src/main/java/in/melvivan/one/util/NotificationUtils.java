@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import app.query.AccountLookupRepository;
-import app.query.AccountPresenter;
+import app.query.GetChatReactionUseCase;
 import app.query.AccountQueries;
 import app.query.DeviceRepo;
 import app.query.GetNotificationsUseCase;
@@ -65,7 +65,7 @@ public class NotificationUtils {
     GetNotificationsUseCase notificationsUseCase;
     SessionRequester donationRepo;
     ProfileQuery moderationRepo;
-    AccountPresenter referralRepo;
+    GetChatReactionUseCase referralRepo;
     SubmitPresenter fileRepo;
     ToastHelper toaster;
     SongQuery ratingsRepo;

@@ -3,7 +3,7 @@ package in.melvivan.one.util;
 import android.content.Context;
 
 import app.query.AccountLookupRepository;
-import app.query.AccountPresenter;
+import app.query.GetChatReactionUseCase;
 import app.query.AccountQueries;
 import app.query.DeviceRepo;
 import app.query.GetNotificationsUseCase;
@@ -63,7 +63,7 @@ public final class NotificationUtilsFactory implements Provider {
 
   private final Provider<ItemRequest> componentOProvider;
 
-  private final Provider<AccountPresenter> componentPProvider;
+  private final Provider<GetChatReactionUseCase> componentPProvider;
 
   private final Provider<ProfileQuery> componentQProvider;
 
@@ -94,7 +94,7 @@ public final class NotificationUtilsFactory implements Provider {
       Provider<InvoiceRepository> componentLProvider,
       Provider<SessionRequester> componentMProvider, Provider<AccountQueries> componentNProvider,
       Provider<ItemRequest> componentOProvider,
-      Provider<AccountPresenter> componentPProvider, Provider<ProfileQuery> componentQProvider,
+      Provider<GetChatReactionUseCase> componentPProvider, Provider<ProfileQuery> componentQProvider,
       Provider<CommentsCountUseCase> componentRProvider,
       Provider<AccountLookupRepository> componentSProvider, Provider<SevenValueQuery> componentTProvider,
       Provider<MeterRepository> componentUProvider, Provider<ToastHelper> toastHelperProvider,
@@ -172,7 +172,7 @@ public final class NotificationUtilsFactory implements Provider {
       Provider<InvoiceRepository> componentLProvider,
       Provider<SessionRequester> componentMProvider, Provider<AccountQueries> componentNProvider,
       Provider<ItemRequest> componentOProvider,
-      Provider<AccountPresenter> componentPProvider, Provider<ProfileQuery> componentQProvider,
+      Provider<GetChatReactionUseCase> componentPProvider, Provider<ProfileQuery> componentQProvider,
       Provider<CommentsCountUseCase> componentRProvider,
       Provider<AccountLookupRepository> componentSProvider, Provider<SevenValueQuery> componentTProvider,
       Provider<MeterRepository> componentUProvider, Provider<ToastHelper> toastHelperProvider,

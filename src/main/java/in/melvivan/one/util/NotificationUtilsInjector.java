@@ -1,7 +1,7 @@
 package in.melvivan.one.util;
 
 import app.query.AccountLookupRepository;
-import app.query.AccountPresenter;
+import app.query.GetChatReactionUseCase;
 import app.query.AccountQueries;
 import app.query.DeviceRepo;
 import app.query.GetNotificationsUseCase;
@@ -50,7 +50,7 @@ public final class NotificationUtilsInjector {
         notificationUtils.settingsRepo = trackLoader;
     }
 
-    public static void setSessionHolder(NotificationUtils notificationUtils, AccountPresenter accountPresenter) {
+    public static void setSessionHolder(NotificationUtils notificationUtils, GetChatReactionUseCase accountPresenter) {
         notificationUtils.referralRepo = accountPresenter;
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import mapper.ModTemplateConverter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.query.ModeratePostClubUseCase
-import app.query.CountPresenter
+import app.query.FetchModTemplateUseCase
 import app.query.ReportPresenter
 
 /**
@@ -23,7 +23,7 @@ import app.query.ReportPresenter
 class ModTemplateViewModel(
     private val mModeratePostClubUseCase: ModeratePostClubUseCase,
     private val mRemoveAbusePostUseCase: ReportPresenter,
-    private val mFetchModTemplateUseCase: CountPresenter,
+    private val mFetchModTemplateUseCase: FetchModTemplateUseCase,
     private val mModTemplateMapper: ModTemplateConverter
 ) : BaseViewModel() {
 
@@ -57,7 +57,7 @@ class ModTemplateViewModel(
         // When disposables is null, the argument is never evaluated, so no request is made and no
         // event follows.
         disposables?.add(
-            mFetchModTemplateUseCase.execute(CountPresenter.Params(postData.pubId(), pubType))
+            mFetchModTemplateUseCase.execute(FetchModTemplateUseCase.Params(postData.pubId(), pubType))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { modTemplateWrapper -> mModTemplateMapper.convert(modTemplateWrapper) }

@@ -1,7 +1,7 @@
 package in.melvivan.viewmodels.groups;
 
 import app.query.ModeratePostClubUseCase;
-import app.query.CountPresenter;
+import app.query.FetchModTemplateUseCase;
 import app.query.ReportPresenter;
 
 import javax.inject.Provider;
@@ -17,25 +17,25 @@ public final class ModTemplateViewModelProvider implements Provider {
 	
 	private final Provider<ReportPresenter> removeAbusePostUseCaseProvider;
 	
-	private final Provider<CountPresenter> fetchModTemplateUseCaseProvider;
+	private final Provider<FetchModTemplateUseCase> fetchModTemplateUseCaseProvider;
 	
 	private final Provider<ModTemplateConverter> modTemplateMapperProvider;
 	
-	public ModTemplateViewModelProvider(Provider<ModeratePostClubUseCase> moderatePostClubUseCaseProvider, Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<CountPresenter> fetchModTemplateUseCaseProvider, Provider<ModTemplateConverter> modTemplateMapperProvider) {
+	public ModTemplateViewModelProvider(Provider<ModeratePostClubUseCase> moderatePostClubUseCaseProvider, Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<FetchModTemplateUseCase> fetchModTemplateUseCaseProvider, Provider<ModTemplateConverter> modTemplateMapperProvider) {
 		this.moderatePostClubUseCaseProvider = moderatePostClubUseCaseProvider;
 		this.removeAbusePostUseCaseProvider = removeAbusePostUseCaseProvider;
 		this.fetchModTemplateUseCaseProvider = fetchModTemplateUseCaseProvider;
 		this.modTemplateMapperProvider = modTemplateMapperProvider;
 	}
 	
-	public static ModTemplateViewModelProvider create(Provider<ModeratePostClubUseCase> moderatePostClubUseCaseProvider, Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<CountPresenter> fetchModTemplateUseCaseProvider, Provider<ModTemplateConverter> modTemplateMapperProvider) {
+	public static ModTemplateViewModelProvider create(Provider<ModeratePostClubUseCase> moderatePostClubUseCaseProvider, Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<FetchModTemplateUseCase> fetchModTemplateUseCaseProvider, Provider<ModTemplateConverter> modTemplateMapperProvider) {
 		return new ModTemplateViewModelProvider(moderatePostClubUseCaseProvider, removeAbusePostUseCaseProvider, fetchModTemplateUseCaseProvider, modTemplateMapperProvider);
 	}
 	/**
 	 * Passes the arguments through in the view model constructor's order, so both lists must stay
 	 * aligned.
 	 */
-	public static ModTemplateViewModel newInstance(ModeratePostClubUseCase artistSearcher, ReportPresenter reportPresenter, CountPresenter countPresenter, ModTemplateConverter modTemplateConverter) {
+	public static ModTemplateViewModel newInstance(ModeratePostClubUseCase artistSearcher, ReportPresenter reportPresenter, FetchModTemplateUseCase countPresenter, ModTemplateConverter modTemplateConverter) {
 		return new ModTemplateViewModel(artistSearcher,reportPresenter,countPresenter,modTemplateConverter);
 	}
 	@Override

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.Pair
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
-import app.query.NamePresenter
+import app.query.ExitMultiplePaperTradesUseCase
 import app.query.ReportLoader
 import `in`.melvivan.data.CountHolder
 import `in`.melvivan.data.api.model.DataModel
@@ -31,7 +31,7 @@ import logging.Logger
 import app.content.DataModelDiffCallback
 
 class PaperTradeExitViewModel(
-        private val mExitMultiplePaperTradesUseCase: NamePresenter,
+        private val mExitMultiplePaperTradesUseCase: ExitMultiplePaperTradesUseCase,
         private val mGetMarginsUseCase: ReportLoader,
         private val mRxEventBus: RxBus
 ) : BaseRecyclerViewModel() {
@@ -164,7 +164,7 @@ class PaperTradeExitViewModel(
         // appears as "null".
         val tradeIds: String = TextUtils.join(",", selectedTradeIds.toTypedArray<Int?>())
         disposables?.add(
-                mExitMultiplePaperTradesUseCase.execute(NamePresenter.Params(tradeIds))
+                mExitMultiplePaperTradesUseCase.execute(ExitMultiplePaperTradesUseCase.Params(tradeIds))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .doOnError { updateUiState(ListState.LoadingState(false)) }
                         .subscribe(

@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels.paper_trade;
 
-import app.query.NamePresenter;
+import app.query.ExitMultiplePaperTradesUseCase;
 import app.query.ReportLoader;
 
 import javax.inject.Provider;
@@ -11,20 +11,20 @@ import in.melvivan.data.util.RxBus;
  * Builds PaperTradeExitViewModel from three providers. Nothing is cached across get calls.
  */
 public final class PaperTradeExitViewModelFactory implements Provider<PaperTradeExitViewModel> {
-  private final Provider<NamePresenter> exitMultiplePaperTradesUseCaseProvider;
+  private final Provider<ExitMultiplePaperTradesUseCase> exitMultiplePaperTradesUseCaseProvider;
 
   private final Provider<ReportLoader> getMarginsUseCaseProvider;
 
   private final Provider<RxBus> utilProvider;
 
-  public PaperTradeExitViewModelFactory(Provider<NamePresenter> exitMultiplePaperTradesUseCaseProvider,
+  public PaperTradeExitViewModelFactory(Provider<ExitMultiplePaperTradesUseCase> exitMultiplePaperTradesUseCaseProvider,
       Provider<ReportLoader> getMarginsUseCaseProvider, Provider<RxBus> utilProvider) {
     this.exitMultiplePaperTradesUseCaseProvider = exitMultiplePaperTradesUseCaseProvider;
     this.getMarginsUseCaseProvider = getMarginsUseCaseProvider;
     this.utilProvider = utilProvider;
   }
 
-  public static PaperTradeExitViewModelFactory create(Provider<NamePresenter> exitMultiplePaperTradesUseCaseProvider,
+  public static PaperTradeExitViewModelFactory create(Provider<ExitMultiplePaperTradesUseCase> exitMultiplePaperTradesUseCaseProvider,
       Provider<ReportLoader> getMarginsUseCaseProvider, Provider<RxBus> utilProvider) {
     return new PaperTradeExitViewModelFactory(exitMultiplePaperTradesUseCaseProvider, getMarginsUseCaseProvider, utilProvider);
   }
@@ -32,7 +32,7 @@ public final class PaperTradeExitViewModelFactory implements Provider<PaperTrade
   /**
    * Passes exitMultiplePaperTradesUseCase, getMarginsUseCase and bus through in that order to the view model constructor.
    */
-  public static PaperTradeExitViewModel newInstance(NamePresenter exitMultiplePaperTradesUseCase, ReportLoader getMarginsUseCase,
+  public static PaperTradeExitViewModel newInstance(ExitMultiplePaperTradesUseCase exitMultiplePaperTradesUseCase, ReportLoader getMarginsUseCase,
       RxBus util) {
     return new PaperTradeExitViewModel(exitMultiplePaperTradesUseCase, getMarginsUseCase, util);
   }

@@ -31,7 +31,7 @@ import app.query.TaskQueries
 import app.query.TotalQueries
 import app.query.GetNewPostsUseCase
 import app.query.GetTopPostsUseCase
-import app.query.VisibilityPresenter
+import app.query.ToggleAllPostNotifyUseCase
 import app.query.MeterRepository
 import app.query.ShopRequest
 import app.content.DataModelDiffCallback
@@ -85,7 +85,7 @@ class CommunityFeedViewModel(
     private val mLeaderMapper: LeaderMapper,
     private val mGetChannelDetailsUseCase: PlanRepository,
     private val mChannelDetailMapper: ChannelDetailConverter,
-    private val mToggleAllPostNotifyUseCase: VisibilityPresenter,
+    private val mToggleAllPostNotifyUseCase: ToggleAllPostNotifyUseCase,
     m1UpdateLastReadPostIdUseCase: ScoreRepository,
     m1RxEventBus: RxBus,
     m1PostItemMapper: PostItemConverter,
@@ -900,7 +900,7 @@ class CommunityFeedViewModel(
                         2L,
                         TimeUnit.SECONDS
                     ),
-                mToggleAllPostNotifyUseCase.execute(VisibilityPresenter.Params(0))
+                mToggleAllPostNotifyUseCase.execute(ToggleAllPostNotifyUseCase.Params(0))
             )
                 .firstOrError()
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())

@@ -28,7 +28,7 @@ import app.query.TaskQueries;
 import app.query.TotalQueries;
 import app.query.GetNewPostsUseCase;
 import app.query.GetTopPostsUseCase;
-import app.query.VisibilityPresenter;
+import app.query.ToggleAllPostNotifyUseCase;
 import app.query.DeletePostUseCase;
 
 import javax.inject.Provider;
@@ -76,7 +76,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
 
   private final Provider<ChannelDetailConverter> channelDetailConverterProvider;
 
-  private final Provider<VisibilityPresenter> visibilityPresenterProvider;
+  private final Provider<ToggleAllPostNotifyUseCase> visibilityPresenterProvider;
 
   /**
    * scoreRepositoryProvider sits in the middle of this list, not near the end as in the other feed
@@ -155,7 +155,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<MeterRepository> meterRepositoryProvider, Provider<SessionQueries> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider, Provider<LeaderMapper> leaderMapperProvider,
       Provider<PlanRepository> planRepositoryProvider, Provider<ChannelDetailConverter> channelDetailConverterProvider,
-      Provider<VisibilityPresenter> visibilityPresenterProvider, Provider<ScoreRepository> scoreRepositoryProvider,
+      Provider<ToggleAllPostNotifyUseCase> visibilityPresenterProvider, Provider<ScoreRepository> scoreRepositoryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
       Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
@@ -233,7 +233,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       MeterRepository meterRepository, SessionQueries sessionQueries,
       PortfolioConverter portfolioConverter, LeaderMapper leaderMapper,
       PlanRepository planRepository, ChannelDetailConverter channelDetailConverter,
-      VisibilityPresenter visibilityPresenter, ScoreRepository scoreRepository,
+      ToggleAllPostNotifyUseCase visibilityPresenter, ScoreRepository scoreRepository,
       RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, TotalQueries totalQueries,
       StatusQueries statusQueries, ConfigPresenter configPresenter,
@@ -263,7 +263,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<MeterRepository> meterRepositoryProvider, Provider<SessionQueries> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider, Provider<LeaderMapper> leaderMapperProvider,
       Provider<PlanRepository> planRepositoryProvider, Provider<ChannelDetailConverter> channelDetailConverterProvider,
-      Provider<VisibilityPresenter> visibilityPresenterProvider, Provider<ScoreRepository> scoreRepositoryProvider,
+      Provider<ToggleAllPostNotifyUseCase> visibilityPresenterProvider, Provider<ScoreRepository> scoreRepositoryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
       Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,

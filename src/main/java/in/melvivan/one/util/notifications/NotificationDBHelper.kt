@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
-import app.query.AccountPresenter
+import app.query.GetChatReactionUseCase
 import app.query.AccountQueries
 import app.query.GetNotificationsUseCase
 import app.query.InvoiceRepository
@@ -59,7 +59,7 @@ class NotificationDBHelper(private val mContext: Context,
                            private val mToastHandler: ToastHelper,
                            private val mGetInboxMessageUseCase: AccountQueries,
                            private val mRxEventBus: RxBus,
-                           private val mGetChatReactionUseCase: AccountPresenter,
+                           private val mGetChatReactionUseCase: GetChatReactionUseCase,
                            private val mCommentsCountUseCase: CommentsCountUseCase,
                            private val mGetRecentChatMessageUseCase: StatusApi,
                            private val mInsertNewMessageUseCase: InvoiceRepository,

@@ -4,10 +4,10 @@ import app.api.ApiService;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class VisibilityPresenter {
+public class ToggleAllPostNotifyUseCase {
   private final ApiService api;
 
-  public VisibilityPresenter(ApiService api) {
+  public ToggleAllPostNotifyUseCase(ApiService api) {
     this.api = api;
   }
 

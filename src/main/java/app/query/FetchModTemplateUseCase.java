@@ -4,10 +4,10 @@ import app.api.PostDataSource;
 import in.melvivan.one.model.TemplateList;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class CountPresenter {
+public class FetchModTemplateUseCase {
   private final PostDataSource api;
 
-  public CountPresenter(PostDataSource api) {
+  public FetchModTemplateUseCase(PostDataSource api) {
     this.api = api;
   }
 

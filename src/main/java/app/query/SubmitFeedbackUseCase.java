@@ -6,10 +6,10 @@ import io.reactivex.rxjava3.core.Flowable;
 
 import java.io.File;
 
-public class UploadPresenter {
+public class SubmitFeedbackUseCase {
   private final ApiService api;
 
-  public UploadPresenter(ApiService api) {
+  public SubmitFeedbackUseCase(ApiService api) {
     this.api = api;
   }
 

@@ -4,10 +4,10 @@ import app.api.ApiService;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class NamePresenter {
+public class ExitMultiplePaperTradesUseCase {
   private final ApiService api;
 
-  public NamePresenter(ApiService api) {
+  public ExitMultiplePaperTradesUseCase(ApiService api) {
     this.api = api;
   }
 

@@ -4,10 +4,10 @@ import app.api.TradeDataSource;
 import in.melvivan.one.model.StockSnapShotBase;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class ListPresenter {
+public class GetStockSnapshotUseCase {
   private final TradeDataSource api;
 
-  public ListPresenter(TradeDataSource api) {
+  public GetStockSnapshotUseCase(TradeDataSource api) {
     this.api = api;
   }
 

@@ -4,10 +4,10 @@ import app.api.ApiService;
 import in.melvivan.one.model.RatingStatus;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class OrderPresenter {
+public class AppRatingUseCase {
   private final ApiService api;
 
-  public OrderPresenter(ApiService api) {
+  public AppRatingUseCase(ApiService api) {
     this.api = api;
   }
 

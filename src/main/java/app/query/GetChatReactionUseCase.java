@@ -5,10 +5,10 @@ import in.melvivan.one.model.ChatMessage;
 import in.melvivan.one.model.ThreadMessages;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class AccountPresenter {
+public class GetChatReactionUseCase {
   private final ChatDataSource api;
 
-  public AccountPresenter(ChatDataSource api) {
+  public GetChatReactionUseCase(ChatDataSource api) {
     this.api = api;
   }
 
