@@ -26,7 +26,7 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.sqlbrite3.BriteDatabase;
-import app.query.AccountListApi;
+import app.query.GetAiChatFeedbackUseCase;
 import app.query.AccountLookupRepository;
 import app.injection.InboxDataSourceFactory;
 import app.api.InboxDataSource;
@@ -73,14 +73,14 @@ import app.query.CodeLookupApi;
 import app.query.GetAfterPostsUseCase;
 import app.query.CatalogLoader;
 import app.query.AuthTokenRefresh;
-import app.query.CategoryRepository;
+import app.query.GetHeatMapUseCase;
 import app.query.ChannelApi;
 import app.query.ChannelQuery;
 import app.query.ChartLoader;
 import app.query.ContactQueries;
 import app.query.FetchModTemplateUseCase;
 import app.query.DefaultRequest;
-import app.query.DetailRepository;
+import app.query.GetStockDataUseCase;
 import app.query.DeviceRepo;
 import app.query.ExportPresenter;
 import app.query.FileUploadQuery;
@@ -94,8 +94,8 @@ import app.query.IdFilterQuery;
 import app.query.IdOrderQuery;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
-import app.query.InvoiceRepository;
-import app.query.ItemApi;
+import app.query.InsertNewMessageUseCase;
+import app.query.GetFiiDiiUseCase;
 import app.query.ItemQueries2;
 import app.query.ItemRepository;
 import app.query.ItemRequest;
@@ -105,13 +105,13 @@ import app.query.LevelQueries;
 import app.query.LimitQueries;
 import app.query.GetStockSnapshotUseCase;
 import app.query.ListingQuery;
-import app.query.MeterRepository;
+import app.query.GetUnReadChannelPostUseCase;
 import app.query.ModelCountQuery;
 import app.query.MultiFieldQuery;
 import app.query.ExitMultiplePaperTradesUseCase;
-import app.query.NameRepository;
+import app.query.GetOptionChainUseCase;
 import app.query.NotificationQuery;
-import app.query.OrderApi;
+import app.query.SubmitCommentUseCase;
 import app.query.OrderCreateApi;
 import app.query.AppRatingUseCase;
 import app.query.OrderQueries;
@@ -121,7 +121,7 @@ import app.query.PlanRepository;
 import app.query.ProfileApi;
 import app.query.ProfileQueries;
 import app.query.ProfileQuery;
-import app.query.ProfileRepository;
+import app.query.GetSearchUseCase;
 import app.query.ProgressPresenter;
 import app.query.RangeApi;
 import app.query.RangeQuery;
@@ -131,19 +131,19 @@ import app.query.ReportApi;
 import app.query.ReportLoader;
 import app.query.ReportPresenter;
 import app.query.ReportQueries;
-import app.query.ReportRepository;
+import app.query.GetGlobalIndicesUseCase;
 import app.query.RouteQueries;
 import app.query.ScoreRepository;
 import app.query.SearchQueries;
 import app.query.SessionQueries;
 import app.query.SessionRepo;
 import app.query.SessionRequester;
-import app.query.SettingsRepository;
+import app.query.AppConfigUseCase;
 import app.query.SevenValueQuery;
 import app.query.ShiftQueries;
 import app.query.ShopRequest;
 import app.query.SortLoader;
-import app.query.StatusApi;
+import app.query.GetRecentChatMessageUseCase;
 import app.query.StatusQueries;
 import app.query.SubmitPresenter;
 import app.query.TaskQueries;
@@ -153,7 +153,7 @@ import app.query.TotalQueries;
 import app.query.GetNewPostsUseCase;
 import app.query.CommentsCountUseCase;
 import app.query.GetTopPostsUseCase;
-import app.query.UsageApi;
+import app.query.GetNearbyPostsUseCase;
 import app.query.VersionQueries;
 import app.query.ToggleAllPostNotifyUseCase;
 import app.repository.InboxRepository;
@@ -1049,9 +1049,9 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<ApiClient> apiClientProvider;
 
-        private javax.inject.Provider<CategoryRepository> categoryRepositoryProvider;
+        private javax.inject.Provider<GetHeatMapUseCase> categoryRepositoryProvider;
 
-        private javax.inject.Provider<NameRepository> nameRepositoryProvider;
+        private javax.inject.Provider<GetOptionChainUseCase> nameRepositoryProvider;
 
         private javax.inject.Provider<ApiService> apiServiceProvider;
 
@@ -1067,7 +1067,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<ReportApi> reportApiProvider;
 
-        private javax.inject.Provider<UsageApi> usageApiProvider;
+        private javax.inject.Provider<GetNearbyPostsUseCase> usageApiProvider;
 
         private javax.inject.Provider<LimitQueries> limitQueriesProvider;
 
@@ -1075,7 +1075,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<CreatePaperTradeViewModel> createPaperTradeViewModelProvider;
 
-        private javax.inject.Provider<StatusApi> statusApiProvider;
+        private javax.inject.Provider<GetRecentChatMessageUseCase> statusApiProvider;
 
         private javax.inject.Provider<TradeReportViewModel> tradeReportViewModelProvider;
 
@@ -1107,13 +1107,13 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<ReactionDetailsViewModel> reactionDetailsViewModelProvider;
 
-        private javax.inject.Provider<AccountListApi> accountListApiProvider;
+        private javax.inject.Provider<GetAiChatFeedbackUseCase> accountListApiProvider;
 
         private javax.inject.Provider<ChannelQuery> channelQueryProvider;
 
         private javax.inject.Provider<GetTopPostsUseCase> trackUpdaterProvider;
 
-        private javax.inject.Provider<DetailRepository> detailRepositoryProvider;
+        private javax.inject.Provider<GetStockDataUseCase> detailRepositoryProvider;
 
         private javax.inject.Provider<SortLoader> sortLoaderProvider;
 
@@ -1137,7 +1137,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<RangeQuery> rangeQueryProvider;
 
-        private javax.inject.Provider<SettingsRepository> settingsRepositoryProvider;
+        private javax.inject.Provider<AppConfigUseCase> settingsRepositoryProvider;
 
         private javax.inject.Provider<AiLatestUserChatViewModel> aiLatestUserChatViewModelProvider;
 
@@ -1214,7 +1214,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<CommentsCountUseCase> trackLoaderProvider;
 
-        private javax.inject.Provider<ReportRepository> reportRepositoryProvider;
+        private javax.inject.Provider<GetGlobalIndicesUseCase> reportRepositoryProvider;
 
         private javax.inject.Provider<OrderCreateApi> orderCreateApiProvider;
 
@@ -1230,7 +1230,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<PaymentViewModel> paymentViewModelProvider;
 
-        private javax.inject.Provider<MeterRepository> meterRepositoryProvider;
+        private javax.inject.Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider;
 
         private javax.inject.Provider<CommunityFeedViewModel> communityFeedViewModelProvider;
 
@@ -1242,7 +1242,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<OkHttpClientProvider> okHttpClientProvider;
 
-        private javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
+        private javax.inject.Provider<GetSearchUseCase> profileRepositoryProvider;
 
         private javax.inject.Provider<GenericAdViewModel> genericAdViewModelProvider;
 
@@ -1278,7 +1278,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<ClubAlertSettingsViewModel> clubAlertSettingsViewModelProvider;
 
-        private javax.inject.Provider<OrderApi> orderApiProvider;
+        private javax.inject.Provider<SubmitCommentUseCase> orderApiProvider;
 
         private javax.inject.Provider<CacheSharedPreferences> cacheSharedPreferencesProvider;
 
@@ -1295,12 +1295,12 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ChartLoader> clubMembersUseCaseProvider;
         private javax.inject.Provider<ReportQueries> clubSettingsUseCaseProvider;
         private javax.inject.Provider<ReceiptQueries> clubWikiUseCaseProvider;
-        private javax.inject.Provider<ItemApi> fiiDiiDataUseCaseProvider;
-        private javax.inject.Provider<ReportRepository> globalIndicesUseCaseProvider;
-        private javax.inject.Provider<CategoryRepository> heatMapUseCaseProvider;
+        private javax.inject.Provider<GetFiiDiiUseCase> fiiDiiDataUseCaseProvider;
+        private javax.inject.Provider<GetGlobalIndicesUseCase> globalIndicesUseCaseProvider;
+        private javax.inject.Provider<GetHeatMapUseCase> heatMapUseCaseProvider;
         private javax.inject.Provider<DefaultRequest> inboxClubSettingUseCaseProvider;
         private javax.inject.Provider<ReportPresenter> moderatePostUseCaseProvider;
-        private javax.inject.Provider<NameRepository> optionChainUseCaseProvider;
+        private javax.inject.Provider<GetOptionChainUseCase> optionChainUseCaseProvider;
         private javax.inject.Provider<Gson> paymentEventsProvider;
         private javax.inject.Provider<IdPairQuery> postEditHistoryUseCaseProvider;
         private javax.inject.Provider<ShopRequest> postVoteUseCaseProvider;
@@ -1357,7 +1357,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<SearchRepository> searchRepositoryProvider;
 
-        private javax.inject.Provider<InvoiceRepository> invoiceRepositoryProvider;
+        private javax.inject.Provider<InsertNewMessageUseCase> invoiceRepositoryProvider;
 
         private javax.inject.Provider<ClubWikiViewModel> clubWikiViewModelProvider;
 
@@ -1475,7 +1475,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<SessionRepository> sessionRepositoryProvider;
 
-        private javax.inject.Provider<ItemApi> itemApiProvider;
+        private javax.inject.Provider<GetFiiDiiUseCase> itemApiProvider;
 
         private javax.inject.Provider<KeyQuery> keyQueryProvider;
 
@@ -1541,7 +1541,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<LimitQueries> getCommunityInfoUseCaseProvider;
         private javax.inject.Provider<ChatDataSource> chatDataSourceProvider;
         private javax.inject.Provider<RangeApi> blockUserUseCaseProvider;
-        private javax.inject.Provider<StatusApi> fetchCommunityUseCaseProvider;
+        private javax.inject.Provider<GetRecentChatMessageUseCase> fetchCommunityUseCaseProvider;
         private javax.inject.Provider<ReportApi> removeBookmarkUseCaseProvider;
         private javax.inject.Provider<NotificationDataSource> notificationDataSourceProvider;
         private javax.inject.Provider<IntPairQuery> muteUserUseCaseProvider;
@@ -1553,7 +1553,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ThreeIdQuery> getUserPostsUseCaseProvider;
         private javax.inject.Provider<DeviceRepo> fetchCommentUseCaseProvider;
         private javax.inject.Provider<ShiftQueries> getFollowersUseCaseProvider;
-        private javax.inject.Provider<InvoiceRepository> joinCommunityUseCaseProvider;
+        private javax.inject.Provider<InsertNewMessageUseCase> joinCommunityUseCaseProvider;
         private javax.inject.Provider<GroupQueries> getLikedPostsUseCaseProvider;
         private javax.inject.Provider<SessionRequester> leaveCommunityUseCaseProvider;
         private javax.inject.Provider<ClubDataSource> clubDataSourceProvider;
@@ -1576,7 +1576,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<SessionQueries> getTrendingTopicsUseCaseProvider;
         private javax.inject.Provider<SevenValueQuery> fetchUserUseCaseProvider;
         private javax.inject.Provider<ToggleAllPostNotifyUseCase> searchUsersUseCaseProvider;
-        private javax.inject.Provider<MeterRepository> getCommentsUseCaseProvider;
+        private javax.inject.Provider<GetUnReadChannelPostUseCase> getCommentsUseCaseProvider;
         private javax.inject.Provider<SubmitPresenter> syncPostsUseCaseProvider;
         private javax.inject.Provider<ChannelApi> getUserProfileUseCaseProvider;
         private javax.inject.Provider<ChannelDataSource> channelDataSourceProvider;
@@ -1695,14 +1695,14 @@ public final class DaggerAppComponent {
             // helpers because those helpers receive them as arguments.
             this.fetchPostUseCaseProvider = () -> new SongQuery(postRepositoryProvider.get());
             this.chatDataSourceProvider = dagger.internal.DoubleCheck.provider(() -> new ChatStore(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get()));
-            this.fetchCommunityUseCaseProvider = () -> new StatusApi(chatDataSourceProvider.get());
+            this.fetchCommunityUseCaseProvider = () -> new GetRecentChatMessageUseCase(chatDataSourceProvider.get());
             this.notificationDataSourceProvider = dagger.internal.DoubleCheck.provider(() -> new NotificationRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get()));
             this.fetchMessagesUseCaseProvider = () -> new GetNotificationsUseCase(notificationDataSourceProvider.get());
             this.sendMessageUseCaseProvider = () -> new SessionRepo(notificationDataSourceProvider.get());
             this.postNotificationUseCaseProvider = () -> new UnusedRepository(postRepositoryProvider.get());
             this.channelPostDataSourceProvider = dagger.internal.DoubleCheck.provider(() -> new ChannelPostRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get()));
             this.fetchCommentUseCaseProvider = () -> new DeviceRepo(channelPostDataSourceProvider.get());
-            this.joinCommunityUseCaseProvider = () -> new InvoiceRepository(chatDataSourceProvider.get());
+            this.joinCommunityUseCaseProvider = () -> new InsertNewMessageUseCase(chatDataSourceProvider.get());
             this.leaveCommunityUseCaseProvider = () -> new SessionRequester(chatDataSourceProvider.get());
             this.inboxDataSourceProvider = InboxDataSourceFactory.create(repositoryModuleParam,
                     apiServiceProvider, briteDatabaseProvider, cacheSharedPreferencesProvider);
@@ -1720,15 +1720,15 @@ public final class DaggerAppComponent {
             this.userRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new UserRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), analyticsTrackerProvider.get(), rxBusProvider.get()));
             // The use cases read their port when a view model is built.
             this.profileQueryProvider = () -> new ProfileQuery(notificationDataSourceProvider.get());
-            this.categoryRepositoryProvider = () -> new CategoryRepository(marketRepositoryProvider.get());
-            this.nameRepositoryProvider = () -> new NameRepository(marketRepositoryProvider.get());
+            this.categoryRepositoryProvider = () -> new GetHeatMapUseCase(marketRepositoryProvider.get());
+            this.nameRepositoryProvider = () -> new GetOptionChainUseCase(marketRepositoryProvider.get());
             this.itemRequestProvider = () -> new ItemRequest(chatDataSourceProvider.get());
             this.textQueryProvider = () -> new TextQuery(userRepositoryProvider.get());
             this.reportApiProvider = () -> new ReportApi(postRepositoryProvider.get());
-            this.usageApiProvider = () -> new UsageApi(postRepositoryProvider.get());
+            this.usageApiProvider = () -> new GetNearbyPostsUseCase(postRepositoryProvider.get());
             this.limitQueriesProvider = () -> new LimitQueries(chatDataSourceProvider.get());
             this.threeIdQueryProvider = () -> new ThreeIdQuery(postRepositoryProvider.get());
-            this.statusApiProvider = () -> new StatusApi(chatDataSourceProvider.get());
+            this.statusApiProvider = () -> new GetRecentChatMessageUseCase(chatDataSourceProvider.get());
             this.versionQueriesProvider = () -> new VersionQueries(userRepositoryProvider.get());
             this.sevenValueQueryProvider = () -> new SevenValueQuery(userRepositoryProvider.get());
             this.clubRepositoryProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
@@ -1737,17 +1737,17 @@ public final class DaggerAppComponent {
             this.exportPresenterProvider = () -> new ExportPresenter(channelDataSourceProvider.get());
             this.itemQueries2Provider = () -> new ItemQueries2(aiChatApiProvider.get());
             this.submitPresenterProvider = () -> new SubmitPresenter(postRepositoryProvider.get());
-            this.accountListApiProvider = () -> new AccountListApi(aiChatApiProvider.get());
+            this.accountListApiProvider = () -> new GetAiChatFeedbackUseCase(aiChatApiProvider.get());
             this.channelQueryProvider = () -> new ChannelQuery(lookupDataSourceProvider.get());
             this.trackUpdaterProvider = () -> new GetTopPostsUseCase(postRepositoryProvider.get());
-            this.detailRepositoryProvider = () -> new DetailRepository(marketRepositoryProvider.get());
+            this.detailRepositoryProvider = () -> new GetStockDataUseCase(marketRepositoryProvider.get());
             this.sortLoaderProvider = () -> new SortLoader(aiChatApiProvider.get());
             this.idOrderQueryProvider = () -> new IdOrderQuery(postRepositoryProvider.get());
             this.profileQueriesProvider = () -> new ProfileQueries(userRepositoryProvider.get());
             this.sessionRequesterProvider = () -> new SessionRequester(chatDataSourceProvider.get());
             this.recordRepositoryProvider = () -> new RecordRepository(postRepositoryProvider.get());
             this.rangeQueryProvider = () -> new RangeQuery(userRepositoryProvider.get());
-            this.settingsRepositoryProvider = () -> new SettingsRepository(userRepositoryProvider.get());
+            this.settingsRepositoryProvider = () -> new AppConfigUseCase(userRepositoryProvider.get());
             this.reportPresenterProvider = () -> new ReportPresenter(postRepositoryProvider.get());
             this.reportLoaderProvider = () -> new ReportLoader(userRepositoryProvider.get());
             this.namePresenterProvider = () -> new ExitMultiplePaperTradesUseCase(userRepositoryProvider.get());
@@ -1768,17 +1768,17 @@ public final class DaggerAppComponent {
             this.reportQueriesProvider = () -> new ReportQueries(channelDataSourceProvider.get());
             this.accountLookupRepositoryProvider = () -> new AccountLookupRepository(marketRepositoryProvider.get());
             this.trackLoaderProvider = () -> new CommentsCountUseCase(commentDataSourceProvider.get());
-            this.reportRepositoryProvider = () -> new ReportRepository(marketRepositoryProvider.get());
+            this.reportRepositoryProvider = () -> new GetGlobalIndicesUseCase(marketRepositoryProvider.get());
             this.orderCreateApiProvider = () -> new OrderCreateApi(commentDataSourceProvider.get());
             this.idCountStringQueryProvider = () -> new IdCountStringQuery(channelDataSourceProvider.get());
             this.profileApiProvider = () -> new ProfileApi(lookupDataSourceProvider.get());
             this.intTripleQueryProvider = () -> new IntTripleQuery(postRepositoryProvider.get());
             this.fileUploadQueryProvider = () -> new FileUploadQuery(marketRepositoryProvider.get());
-            this.meterRepositoryProvider = () -> new MeterRepository(channelPostDataSourceProvider.get());
+            this.meterRepositoryProvider = () -> new GetUnReadChannelPostUseCase(channelPostDataSourceProvider.get());
             this.orderQueriesProvider = () -> new OrderQueries(postRepositoryProvider.get());
             this.statusQueriesProvider = () -> new StatusQueries(userRepositoryProvider.get());
             this.itemRepositoryProvider = () -> new ItemRepository(commentDataSourceProvider.get());
-            this.orderApiProvider = () -> new OrderApi(commentDataSourceProvider.get());
+            this.orderApiProvider = () -> new SubmitCommentUseCase(commentDataSourceProvider.get());
             this.rangeApiProvider = () -> new RangeApi(userRepositoryProvider.get());
             this.keywordQueryProvider = () -> new KeywordQuery(premiumApiProvider.get());
             this.moderatePostUseCaseProvider = () -> new ReportPresenter(postRepositoryProvider.get());
@@ -1792,7 +1792,7 @@ public final class DaggerAppComponent {
             this.planRepositoryProvider = () -> new PlanRepository(channelDataSourceProvider.get());
             this.albumSearchRequesterProvider = () -> new GetAfterPostsUseCase(postRepositoryProvider.get());
             this.deviceRepoProvider = () -> new DeviceRepo(channelPostDataSourceProvider.get());
-            this.invoiceRepositoryProvider = () -> new InvoiceRepository(chatDataSourceProvider.get());
+            this.invoiceRepositoryProvider = () -> new InsertNewMessageUseCase(chatDataSourceProvider.get());
             this.shopRequestProvider = () -> new ShopRequest(postRepositoryProvider.get());
             this.modelCountQueryProvider = () -> new ModelCountQuery(postRepositoryProvider.get());
             this.catalogLoaderProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
@@ -1810,7 +1810,7 @@ public final class DaggerAppComponent {
             this.chartLoaderProvider = () -> new ChartLoader(channelDataSourceProvider.get());
             this.routeQueriesProvider = () -> new RouteQueries(postRepositoryProvider.get());
             this.totalQueriesProvider = () -> new TotalQueries(userRepositoryProvider.get());
-            this.itemApiProvider = () -> new ItemApi(marketRepositoryProvider.get());
+            this.itemApiProvider = () -> new GetFiiDiiUseCase(marketRepositoryProvider.get());
             this.keyQueryProvider = () -> new KeyQuery(premiumApiProvider.get());
             this.mutePostUseCaseProvider = () -> new TaskQueries(postRepositoryProvider.get());
             this.postViewsUseCaseProvider = () -> new OrderCreateApi(commentDataSourceProvider.get());
@@ -1828,7 +1828,7 @@ public final class DaggerAppComponent {
             this.paperTradeOrderUseCaseProvider = () -> new AccountLookupRepository(marketRepositoryProvider.get());
             this.trendingClubsUseCaseProvider = () -> new GetNewPostsUseCase(postRepositoryProvider.get());
             this.trendingServicesUseCaseProvider = () -> new SessionQueries(channelDataSourceProvider.get());
-            this.servicesUseCaseProvider = () -> new MeterRepository(channelPostDataSourceProvider.get());
+            this.servicesUseCaseProvider = () -> new GetUnReadChannelPostUseCase(channelPostDataSourceProvider.get());
             this.userProfileUseCaseProvider = () -> new ChannelApi(userRepositoryProvider.get());
             this.postUseCaseProvider = () -> new PlanRepository(channelDataSourceProvider.get());
             this.tradeJournalRepositoryProvider = () -> new GetTradeJournalUseCase(marketRepositoryProvider.get());
@@ -1844,7 +1844,7 @@ public final class DaggerAppComponent {
             this.commentApiProvider = () -> commentDataSourceProvider.get();
             this.premiumApiProvider = dagger.internal.DoubleCheck.provider(() -> new DelegatingRemoteApi(apiServiceProvider.get()));
             this.fetchUserUseCaseProvider = () -> new SevenValueQuery(userRepositoryProvider.get());
-            this.getCommentsUseCaseProvider = () -> new MeterRepository(channelPostDataSourceProvider.get());
+            this.getCommentsUseCaseProvider = () -> new GetUnReadChannelPostUseCase(channelPostDataSourceProvider.get());
             this.syncPostsUseCaseProvider = () -> new SubmitPresenter(postRepositoryProvider.get());
             // Notification utils takes 23 arguments: 5 shared helpers, 17 use-case providers and
             // feature config. Every one of those fields is assigned on the lines above. Creating
@@ -1980,7 +1980,7 @@ public final class DaggerAppComponent {
             this.inboxUseCaseProvider = fetchGroupUseCaseProvider;
             this.accountQueriesProvider = fetchGroupUseCaseProvider;
             this.quoteServiceProvider = () -> new QuoteService(userRepositoryProvider.get());
-            this.profileRepositoryProvider = () -> new ProfileRepository(storageModule.provideSearchDataSource(apiServiceProvider.get(),
+            this.profileRepositoryProvider = () -> new GetSearchUseCase(storageModule.provideSearchDataSource(apiServiceProvider.get(),
                     briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get()));
             this.sessionManagerProvider = rxBusProvider;
             this.paymentEventsProvider = gsonProvider;
@@ -2011,12 +2011,12 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<AiChatDataSource> aiChatApiProvider;
         private javax.inject.Provider<ExportPresenter> subscriptionUseCaseProvider;
         private javax.inject.Provider<ItemQueries2> aiChatHistoryUseCaseProvider;
-        private javax.inject.Provider<AccountListApi> aiChatMessageUseCaseProvider;
-        private javax.inject.Provider<DetailRepository> watchlistQuotesUseCaseProvider;
+        private javax.inject.Provider<GetAiChatFeedbackUseCase> aiChatMessageUseCaseProvider;
+        private javax.inject.Provider<GetStockDataUseCase> watchlistQuotesUseCaseProvider;
         private javax.inject.Provider<SortLoader> aiChatInfoUseCaseProvider;
         private javax.inject.Provider<ThreeIdQuery> trendingTopicsUseCaseProvider;
         private javax.inject.Provider<ProfileQueries> watchlistsUseCaseProvider;
-        private javax.inject.Provider<SettingsRepository> appConfigUseCaseProvider;
+        private javax.inject.Provider<AppConfigUseCase> appConfigUseCaseProvider;
         private javax.inject.Provider<HealthQueries> userDetailsUseCaseProvider;
         private javax.inject.Provider<ExitMultiplePaperTradesUseCase> paperTradePositionUseCaseProvider;
         private javax.inject.Provider<CatalogLoader> clubsUseCaseProvider;
@@ -2036,16 +2036,16 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<app.api.ApiService> userApiProvider;
         private javax.inject.Provider<SessionQueries> trendingServicesUseCaseProvider;
         private javax.inject.Provider<FetchModTemplateUseCase> saveModTemplateUseCaseProvider;
-        private javax.inject.Provider<MeterRepository> servicesUseCaseProvider;
+        private javax.inject.Provider<GetUnReadChannelPostUseCase> servicesUseCaseProvider;
         private javax.inject.Provider<SearchDataSource> searchApiProvider;
-        private javax.inject.Provider<OrderApi> commentsUseCaseProvider;
-        private javax.inject.Provider<ProfileRepository> searchUseCaseProvider;
+        private javax.inject.Provider<SubmitCommentUseCase> commentsUseCaseProvider;
+        private javax.inject.Provider<GetSearchUseCase> searchUseCaseProvider;
         private javax.inject.Provider<SubmitFeedbackUseCase> submitRatingUseCaseProvider;
         private javax.inject.Provider<GetBestPostsUseCase> clubDetailFeedUseCaseProvider;
         private javax.inject.Provider<ItemRepository> createCommentUseCaseProvider;
         private javax.inject.Provider<OrderQueries> profileFeedUseCaseProvider;
         private javax.inject.Provider<ChannelApi> userProfileUseCaseProvider;
-        private javax.inject.Provider<UsageApi> serviceDetailsUseCaseProvider;
+        private javax.inject.Provider<GetNearbyPostsUseCase> serviceDetailsUseCaseProvider;
         private javax.inject.Provider<ChannelDataSource> clubApiProvider;
         private javax.inject.Provider<LevelQueries> serviceReviewsUseCaseProvider;
         private javax.inject.Provider<IdOrderQuery> reputationUseCaseProvider;
@@ -2061,7 +2061,7 @@ public final class DaggerAppComponent {
             // fields, cacheSharedPreferencesProvider, rxBusProvider, postUseCaseProvider
             // and the post-action fields. commentsUseCaseProvider is assigned here, so it must
             // stay above the post detail factory that reads it.
-            commentsUseCaseProvider = () -> new OrderApi(commentApiProvider.get());
+            commentsUseCaseProvider = () -> new SubmitCommentUseCase(commentApiProvider.get());
             // The arguments are positional. The shared tail of post-action arguments is not in the
             // same order in every call in this method: translatePostUseCaseProvider sits after
             // remoteConfigManagerProvider here, early in the trending feed call and near the end
@@ -2101,7 +2101,7 @@ public final class DaggerAppComponent {
                     PostConverterProvider.getInstance(), subscriptionUseCaseProvider);
             // These three use cases all come from feedApiProvider. They must be assigned before
             // the service feed factory below, which takes their current values.
-            serviceDetailsUseCaseProvider = () -> new UsageApi(feedApiProvider.get());
+            serviceDetailsUseCaseProvider = () -> new GetNearbyPostsUseCase(feedApiProvider.get());
             serviceReviewsUseCaseProvider = () -> new LevelQueries(feedApiProvider.get());
             servicePlansUseCaseProvider = () -> new GetAfterPostsUseCase(feedApiProvider.get());
             // servicesUseCaseProvider and instrumentUseCaseProvider are not assigned in this
@@ -2229,14 +2229,14 @@ public final class DaggerAppComponent {
             // The quotes come from marketApiProvider and the watchlists from userApiProvider. Both
             // are assigned before the watchlist view model, which also reads
             // userClubsUseCaseProvider from above.
-            watchlistQuotesUseCaseProvider = () -> new DetailRepository(marketApiProvider.get());
+            watchlistQuotesUseCaseProvider = () -> new GetStockDataUseCase(marketApiProvider.get());
             watchlistsUseCaseProvider = () -> new ProfileQueries(userApiProvider.get());
             watchlistViewModelProvider = () -> new WatchlistViewModel(watchlistQuotesUseCaseProvider.get(),
                     cacheSharedPreferencesProvider.get(), rxBusProvider.get(), new UserPubsMapper(),
                     subscriptionUseCaseProvider.get(), userClubsUseCaseProvider.get(), watchlistsUseCaseProvider.get());
             // Both use cases come from userApiProvider and must precede the main activity factory
             // that takes them.
-            appConfigUseCaseProvider = () -> new SettingsRepository(userApiProvider.get());
+            appConfigUseCaseProvider = () -> new AppConfigUseCase(userApiProvider.get());
             userDetailsUseCaseProvider = () -> new HealthQueries(userApiProvider.get());
             mainActivityViewModelProvider = MainActivityViewModelFactory.create(appConfigUseCaseProvider,
                     UnreadCountConverter::new, userDetailsUseCaseProvider, shareLinkUseCaseProvider,
@@ -2264,14 +2264,14 @@ public final class DaggerAppComponent {
             javax.inject.Provider<FetchModTemplateUseCase> saveModTemplateUseCaseFactory = (javax.inject.Provider<FetchModTemplateUseCase>) (saveModTemplateUseCaseProvider = () -> new FetchModTemplateUseCase(feedApiProvider.get()));
             modTemplateViewModelProvider = ModTemplateViewModelProvider.create(modTemplatesUseCaseProvider,
                     moderatePostUseCaseProvider, saveModTemplateUseCaseFactory, ModTemplateConverter::new);
-            javax.inject.Provider<ProfileRepository> searchUseCaseFactory;
+            javax.inject.Provider<GetSearchUseCase> searchUseCaseFactory;
             // searchApiProvider is assigned here, inside the argument, and nowhere else in this
             // method. The search api factory also takes briteDatabaseProvider and
             // cacheSharedPreferencesProvider besides apiClientProvider, so all three must already
             // be set.
             searchApiProvider = () -> storageModule.provideSearchDataSource(apiServiceProvider.get(),
                     briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get());
-            searchUseCaseProvider = searchUseCaseFactory = () -> new ProfileRepository(searchApiProvider.get());
+            searchUseCaseProvider = searchUseCaseFactory = () -> new GetSearchUseCase(searchApiProvider.get());
             // Unlike the other feed-style calls, translatePostUseCaseProvider is passed near the
             // end, between tipPostUseCaseProvider and the post mapper.
             searchFragmentViewModelProvider = SearchFragmentViewModelFactory.create(searchUseCaseFactory,
@@ -2311,10 +2311,10 @@ public final class DaggerAppComponent {
             // take shareLinkUseCaseProvider. The global indices one takes rxBusProvider as
             // well.
             fiiDiiDataViewModelProvider = FiiDiiDataViewModelFactory.create(
-                    fiiDiiDataUseCaseProvider = () -> new ItemApi(marketApiProvider.get()),
+                    fiiDiiDataUseCaseProvider = () -> new GetFiiDiiUseCase(marketApiProvider.get()),
                     shareLinkUseCaseProvider);
             globalIndicesViewModelProvider = GlobalIndicesViewModelFactory.create(
-                    globalIndicesUseCaseProvider = () -> new ReportRepository(marketApiProvider.get()),
+                    globalIndicesUseCaseProvider = () -> new GetGlobalIndicesUseCase(marketApiProvider.get()),
                     shareLinkUseCaseProvider, rxBusProvider);
             // This takes instrumentUseCaseProvider directly, not a dedicated timeline use case.
             aiTimelineViewModelProvider = AiTimelineViewModelFactory.create(instrumentUseCaseProvider,
@@ -2327,9 +2327,9 @@ public final class DaggerAppComponent {
             // Both use cases are built inline from marketApiProvider and assigned to their fields
             // as the argument is evaluated.
             optionChainViewModelProvider = OptionChainViewModelFactory.create(
-                    optionChainUseCaseProvider = () -> new NameRepository(marketApiProvider.get()));
+                    optionChainUseCaseProvider = () -> new GetOptionChainUseCase(marketApiProvider.get()));
             heatMapViewModelProvider = HeatMapViewModelFactory.create(
-                    heatMapUseCaseProvider = () -> new CategoryRepository(marketApiProvider.get()));
+                    heatMapUseCaseProvider = () -> new GetHeatMapUseCase(marketApiProvider.get()));
             referralViewModelProvider = ReferralViewModelFactory.create(shareLinkUseCaseProvider);
             // This shares inboxUseCaseProvider with both inbox view models above.
             notificationTabsViewModelProvider = NotificationTabsViewModelFactory.create(inboxUseCaseProvider,
@@ -2353,7 +2353,7 @@ public final class DaggerAppComponent {
             // factory takes only apiModule and apiClientProvider.
             aiChatApiProvider = dagger.internal.DoubleCheck.provider(() -> new NetworkRepository(apiServiceProvider.get()));
             aiChatHistoryUseCaseProvider = () -> new ItemQueries2(aiChatApiProvider.get());
-            aiChatMessageUseCaseProvider = () -> new AccountListApi(aiChatApiProvider.get());
+            aiChatMessageUseCaseProvider = () -> new GetAiChatFeedbackUseCase(aiChatApiProvider.get());
             // The cast restores the factory type. The local and aiChatInfoUseCaseProvider are one
             // object.
             javax.inject.Provider<SortLoader> aiChatInfoUseCaseFactory = (javax.inject.Provider<SortLoader>) (aiChatInfoUseCaseProvider = () -> new SortLoader(aiChatApiProvider.get()));

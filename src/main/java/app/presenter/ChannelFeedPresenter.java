@@ -15,13 +15,13 @@ import app.query.ConfigPresenter;
 import app.query.DeletePostUseCase;
 import app.query.LevelQueries;
 import app.query.LimitQueries;
-import app.query.MeterRepository;
-import app.query.UsageApi;
-import app.query.OrderApi;
+import app.query.GetUnReadChannelPostUseCase;
+import app.query.GetNearbyPostsUseCase;
+import app.query.SubmitCommentUseCase;
 import app.query.PagedListQuery;
 import app.query.PlanRepository;
 import app.query.ProfileApi;
-import app.query.ProfileRepository;
+import app.query.GetSearchUseCase;
 import app.query.ScoreRepository;
 import app.query.ShopRequest;
 import app.query.SongQuery;
@@ -102,13 +102,13 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     private final static String KEY_POST_ID = "KEY_POST_ID";
 
-    ProfileRepository profileRepository;
+    GetSearchUseCase profileRepository;
 
     GetNotificationsUseCase getNotificationsUseCase;
 
-    UsageApi usageApi;
+    GetNearbyPostsUseCase usageApi;
 
-    MeterRepository channelReadStateUseCase;
+    GetUnReadChannelPostUseCase channelReadStateUseCase;
 
     ConfigPresenter postDetailUseCase;
 
@@ -150,7 +150,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     CommentConverter commentConverter;
 
-    OrderApi orderApi;
+    SubmitCommentUseCase orderApi;
 
     CreateCommentConverter createCommentConverter;
 
@@ -431,12 +431,12 @@ public class ChannelFeedPresenter extends BasePresenter {
             case 10: {
                 final List<Flowable<Pair<ChannelPostDataWrapper, ArrayList<ReferralData>>>> requests = new ArrayList<>();
                 Flowable<Pair<ChannelPostDataWrapper, ArrayList<ReferralData>>> post = Flowable.combineLatest(
-                        channelReadStateUseCase.loadHistory(new MeterRepository.MeterRequest(1)).map(ChannelPostDataWrapper::fromResponse),
+                        channelReadStateUseCase.loadHistory(new GetUnReadChannelPostUseCase.MeterRequest(1)).map(ChannelPostDataWrapper::fromResponse),
                         Flowable.just(referrals), Pair::create);
                 if (!channelPost && !isSecondary) {
                     requests.add(post);
                 }
-                requests.add(Flowable.combineLatest(channelReadStateUseCase.loadMeters(new MeterRepository.MeterRequest(1)).map(ChannelPostDataWrapper::fromResponse),
+                requests.add(Flowable.combineLatest(channelReadStateUseCase.loadMeters(new GetUnReadChannelPostUseCase.MeterRequest(1)).map(ChannelPostDataWrapper::fromResponse),
                         Flowable.just(new ArrayList<ReferralData>(0)), Pair::create)
                         .doOnError(this::onChannelPostsFetchError)
                         .onErrorResumeWith(post));
@@ -474,7 +474,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                 }
 
                 if (request == 3) {
-                    disposables.add(usageApi.fetchUsage(new UsageApi.UsageParams(channelId, channelName, 1, lastPostId))
+                    disposables.add(usageApi.fetchUsage(new GetNearbyPostsUseCase.UsageParams(channelId, channelName, 1, lastPostId))
                             .map(postConverter::convert)
                             .map(this::extractPosts)
                             .subscribeOn(Schedulers.io())
@@ -691,7 +691,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     public void submitComment(final String comment, final String peerId, final int postLevel, final int postStatus) {
         view.showProgress();
-        disposables.add(orderApi.fetchOrder(new OrderApi.OrderParams(comment, peerId, postLevel, postStatus))
+        disposables.add(orderApi.fetchOrder(new SubmitCommentUseCase.OrderParams(comment, peerId, postLevel, postStatus))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onCommentError)

@@ -6,17 +6,17 @@ import app.query.ConfigPresenter;
 import app.query.GetAfterPostsUseCase;
 import app.query.LevelQueries;
 import app.query.LimitQueries;
-import app.query.MeterRepository;
-import app.query.OrderApi;
+import app.query.GetUnReadChannelPostUseCase;
+import app.query.SubmitCommentUseCase;
 import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
 import app.query.PlanRepository;
 import app.query.ProfileApi;
-import app.query.ProfileRepository;
+import app.query.GetSearchUseCase;
 import app.query.ScoreRepository;
 import app.query.ShopRequest;
 import app.query.SongQuery;
-import app.query.UsageApi;
+import app.query.GetNearbyPostsUseCase;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RemoteConfigManager;
@@ -71,10 +71,10 @@ public final class ChannelFeedPresenterInjector {
    }
 
    /**
-    * OrderApi here and OrderCreateApi below fill separate fields. Setting only one leaves the
+    * SubmitCommentUseCase here and OrderCreateApi below fill separate fields. Setting only one leaves the
     * other unset.
     */
-   public static void injectOrderApi(ChannelFeedPresenter channelFeedPresenter, OrderApi orderApi) {
+   public static void injectOrderApi(ChannelFeedPresenter channelFeedPresenter, SubmitCommentUseCase orderApi) {
       channelFeedPresenter.orderApi = orderApi;
    }
 
@@ -94,7 +94,7 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.levelQueries = levelQueries;
    }
 
-   public static void injectUsageApi(ChannelFeedPresenter channelFeedPresenter, UsageApi usageApi) {
+   public static void injectUsageApi(ChannelFeedPresenter channelFeedPresenter, GetNearbyPostsUseCase usageApi) {
       channelFeedPresenter.usageApi = usageApi;
    }
 
@@ -114,7 +114,7 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.channelPostsUseCase = channelPostsUseCase;
    }
 
-   public static void injectProfileRepository(ChannelFeedPresenter channelFeedPresenter, ProfileRepository profileRepository) {
+   public static void injectProfileRepository(ChannelFeedPresenter channelFeedPresenter, GetSearchUseCase profileRepository) {
       channelFeedPresenter.profileRepository = profileRepository;
    }
 
@@ -126,7 +126,7 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.shareLinkUseCase = shareLinkUseCase;
    }
 
-   public static void injectChannelReadStateUseCase(ChannelFeedPresenter channelFeedPresenter, MeterRepository channelReadStateUseCase) {
+   public static void injectChannelReadStateUseCase(ChannelFeedPresenter channelFeedPresenter, GetUnReadChannelPostUseCase channelReadStateUseCase) {
       channelFeedPresenter.channelReadStateUseCase = channelReadStateUseCase;
    }
 

@@ -18,7 +18,7 @@ import app.query.LoginPresenter;
 import app.query.MessagesAroundRequest;
 import app.query.PairIdQuery;
 import app.query.SortPresenter;
-import app.query.StatusApi;
+import app.query.GetRecentChatMessageUseCase;
 import app.query.ValueSubmitApi;
 
 import in.melvivan.data.BlockStatusEvent;
@@ -124,7 +124,7 @@ public class ChatListPresenter {
     IdRangeQuery chatRequestApi;
 
     BatchQueries messagesBeforeRequest;
-    StatusApi chatMessageRepository;
+    GetRecentChatMessageUseCase chatMessageRepository;
     ValueSubmitApi newMessagesRequest;
     MessagesAroundRequest messagesAroundRequest;
 
@@ -309,7 +309,7 @@ public class ChatListPresenter {
     public void refreshLatestMessages(boolean setUnread, boolean opened) {
         if (!TextUtils.isEmpty(threadId)) {
             if (messageList.size() > 0) {
-                int latestId = chatMessageRepository.getLastReadMessageId(new StatusApi.StatusParams(threadId));
+                int latestId = chatMessageRepository.getLastReadMessageId(new GetRecentChatMessageUseCase.StatusParams(threadId));
                 if (latestId > 0 &&
                         latestId != messageList.get(0).getId()) {
                     fetchMessagesAround(messageList.get(0).getId(), 0, setUnread, opened);
@@ -899,8 +899,8 @@ public class ChatListPresenter {
                     if (resetChats) {
                         messageType = 1;
                     } else {
-                        unreadMessageId = chatMessageRepository.getLastReadMessageId(new StatusApi.StatusParams(threadId));
-                        newMessageCount = chatMessageRepository.getUnreadCount(new StatusApi.StatusParams(threadId));
+                        unreadMessageId = chatMessageRepository.getLastReadMessageId(new GetRecentChatMessageUseCase.StatusParams(threadId));
+                        newMessageCount = chatMessageRepository.getUnreadCount(new GetRecentChatMessageUseCase.StatusParams(threadId));
                         if (unreadMessageId > 0 && newMessageCount > 0) {
                             messageType = 3;
                         } else {
@@ -966,10 +966,10 @@ public class ChatListPresenter {
                                 }));
                         break;
                     case 1:
-                        StatusApi statusApi = chatMessageRepository;
+                        GetRecentChatMessageUseCase statusApi = chatMessageRepository;
                         String tag = threadId;
                         Integer lastMessageId = appendChats ? Integer.valueOf(getMessageIdForPage(direction)) : null;
-                        disposables.add(statusApi.updateStatus(new StatusApi.StatusParams(tag, lastMessageId, resetChats, chatterId))
+                        disposables.add(statusApi.updateStatus(new GetRecentChatMessageUseCase.StatusParams(tag, lastMessageId, resetChats, chatterId))
                                 .map(chatMessageMapper::convert)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -1002,7 +1002,7 @@ public class ChatListPresenter {
 
     // cached messages used as fallback when a request fails
     private io.reactivex.rxjava3.core.Flowable<ChatMessageDataWrapper> loadMessagesPage() {
-        return chatMessageRepository.getCachedMessages(new StatusApi.StatusParams(threadId))
+        return chatMessageRepository.getCachedMessages(new GetRecentChatMessageUseCase.StatusParams(threadId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .map(chatMessageMapper::convert);

@@ -11,7 +11,7 @@ import app.query.LoginPresenter;
 import app.query.MessagesAroundRequest;
 import app.query.PairIdQuery;
 import app.query.SortPresenter;
-import app.query.StatusApi;
+import app.query.GetRecentChatMessageUseCase;
 import app.query.ValueSubmitApi;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -99,7 +99,7 @@ public final class ChatListPresenterInjector {
         presenter.eventBus = eventBus;
     }
 
-    public static void injectChatMessageRepository(ChatListPresenter presenter, StatusApi chatMessageRepository) {
+    public static void injectChatMessageRepository(ChatListPresenter presenter, GetRecentChatMessageUseCase chatMessageRepository) {
         presenter.chatMessageRepository = chatMessageRepository;
     }
 

@@ -102,7 +102,7 @@ import app.query.ToggleAllPostNotifyUseCase;
 import app.query.IntTripleQuery;
 import app.query.PlanRepository;
 import app.query.SongQuery;
-import app.query.MeterRepository;
+import app.query.GetUnReadChannelPostUseCase;
 import app.query.OrderCreateApi;
 import app.query.SearchQueries;
 import app.query.ReportApi;
@@ -186,7 +186,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     GroupQueries groupQueries;
     private String profileUserName;
     private boolean followedFromFeed;
-    MeterRepository channelReadStateUseCase;
+    GetUnReadChannelPostUseCase channelReadStateUseCase;
     private String filterLabel;
     ConfigPresenter postDetailUseCase;
     private String sortLabel;

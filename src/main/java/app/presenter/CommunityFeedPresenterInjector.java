@@ -10,7 +10,7 @@ import app.query.GroupQueries;
 import app.query.IdLabelQuery;
 import app.query.IdQuery;
 import app.query.IntTripleQuery;
-import app.query.MeterRepository;
+import app.query.GetUnReadChannelPostUseCase;
 import app.query.ModelCountQuery;
 import app.query.MultiFieldQuery;
 import app.query.OrderCreateApi;
@@ -279,7 +279,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.shareLinkUseCase = shareLinkUseCase;
     }
 
-    public static void injectParser(CommunityFeedPresenter presenter, MeterRepository channelReadStateUseCase) {
+    public static void injectParser(CommunityFeedPresenter presenter, GetUnReadChannelPostUseCase channelReadStateUseCase) {
         presenter.channelReadStateUseCase = channelReadStateUseCase;
     }
 

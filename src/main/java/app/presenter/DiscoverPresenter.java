@@ -13,7 +13,7 @@ import app.query.StatusRepository;
 import app.query.TotalQueries;
 import app.query.ExportPresenter;
 import app.query.IdCountStringQuery;
-import app.query.ProfileRepository;
+import app.query.GetSearchUseCase;
 import app.query.StatusQueries;
 
 import in.melvivan.data.ChannelJoinedEvent;
@@ -86,7 +86,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
     RxBus eventBus;
     SearchMapper searchMapper;
     CacheSharedPreferences preferences;
-    ProfileRepository searchRepository;
+    GetSearchUseCase searchRepository;
     UserFollowSuggestionsMapper followSuggestionsMapper;
 
     private ViewCallback view;
@@ -271,7 +271,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
                 }
                 page = nextPage;
                 disposables3.add(
-                        searchRepository.execute(new ProfileRepository.Params("", queries, categories, searchType, nextPage))
+                        searchRepository.execute(new GetSearchUseCase.Params("", queries, categories, searchType, nextPage))
                                 .map(searchMapper::map)
                                 .map(SearchDataWrapper::getResults)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

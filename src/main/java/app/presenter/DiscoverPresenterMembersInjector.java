@@ -3,7 +3,7 @@ package app.presenter;
 import app.query.CatalogLoader;
 import app.query.ExportPresenter;
 import app.query.IdCountStringQuery;
-import app.query.ProfileRepository;
+import app.query.GetSearchUseCase;
 import app.query.ShiftQueries;
 import app.query.StatusQueries;
 import app.query.StatusRepository;
@@ -47,7 +47,7 @@ public final class DiscoverPresenterMembersInjector {
         instance.communityRepository = communityRepository;
     }
 
-    public static void injectSearchRepository(DiscoverPresenter instance, ProfileRepository searchRepository) {
+    public static void injectSearchRepository(DiscoverPresenter instance, GetSearchUseCase searchRepository) {
         instance.searchRepository = searchRepository;
     }
 

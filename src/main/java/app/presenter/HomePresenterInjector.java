@@ -9,11 +9,11 @@ import app.query.HealthQueries;
 import app.query.IdFilterQuery;
 import app.query.ItemRequest;
 import app.query.ItemSearchApi;
-import app.query.MeterRepository;
+import app.query.GetUnReadChannelPostUseCase;
 import app.query.AppRatingUseCase;
 import app.query.RangeApi;
 import app.query.SettingsQuery;
-import app.query.SettingsRepository;
+import app.query.AppConfigUseCase;
 import app.query.SevenValueQuery;
 import app.query.SongQuery;
 import app.query.SummaryApi;
@@ -83,11 +83,11 @@ public final class HomePresenterInjector {
         instance.appConfigRepo = logger;
     }
 
-    public static void injectNavigator(HomePresenter instance, MeterRepository navigator) {
+    public static void injectNavigator(HomePresenter instance, GetUnReadChannelPostUseCase navigator) {
         instance.profileRepo = navigator;
     }
 
-    public static void injectFcmRepo(HomePresenter instance, SettingsRepository schedulers) {
+    public static void injectFcmRepo(HomePresenter instance, AppConfigUseCase schedulers) {
         instance.fcmRepo = schedulers;
     }
 

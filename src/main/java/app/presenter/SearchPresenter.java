@@ -9,7 +9,7 @@ import app.content.DataModelDiffCallback;
 import app.query.ChannelApi;
 import app.query.ExportPresenter;
 import app.query.IdCountStringQuery;
-import app.query.ProfileRepository;
+import app.query.GetSearchUseCase;
 import app.query.SevenValueQuery;
 import app.query.StatusQueries;
 import app.query.StatusRepository;
@@ -67,7 +67,7 @@ public class SearchPresenter extends BasePresenter {
     TotalQueries userFollowRepository;
     StatusQueries userUnfollowRepository;
     SevenValueQuery channelRepository;
-    ProfileRepository searchRepository;
+    GetSearchUseCase searchRepository;
     RxBus eventBus;
     GroupedDiscoverMapper groupedDiscoverMapper;
     IdCountStringQuery communityLeaveRepository;
@@ -581,7 +581,7 @@ public class SearchPresenter extends BasePresenter {
      * then 2, 3 and so on for each append.
      */
     private void searchUsers(String queryString, String filterValue, Integer limit, boolean reloadSearch, boolean showCommunities) {
-        disposables.add(searchRepository.loadProfile(new ProfileRepository.ProfileRequest(
+        disposables.add(searchRepository.loadProfile(new GetSearchUseCase.ProfileRequest(
                                 queryString,
                                 filterValue,
                                 limit,
@@ -629,7 +629,7 @@ public class SearchPresenter extends BasePresenter {
      * appended. Filter 276 sets the request's boolean to true, 270 to false.
      */
     private void searchDiscover(String queryString, boolean reloadSearch) {
-        disposables.add(searchRepository.updateContact(new ProfileRepository.ProfileRequest(
+        disposables.add(searchRepository.updateContact(new GetSearchUseCase.ProfileRequest(
                                 queryString,
                                 searchFilter == 276,
                                 categoryId

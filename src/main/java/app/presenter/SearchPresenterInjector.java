@@ -12,7 +12,7 @@ import in.melvivan.data.util.RxBus;
 
 import mapper.ChannelDetailConverter;
 import mapper.StockQuoteMapper;
-import app.query.ProfileRepository;
+import app.query.GetSearchUseCase;
 import app.query.SevenValueQuery;
 import app.query.StatusQueries;
 import app.query.ChannelApi;
@@ -91,7 +91,7 @@ public final class SearchPresenterInjector {
         instance.watchlistRepository = watchlistRepository;
     }
 
-    public static void setSearchRepository(SearchPresenter instance, ProfileRepository searchRepository) {
+    public static void setSearchRepository(SearchPresenter instance, GetSearchUseCase searchRepository) {
         instance.searchRepository = searchRepository;
     }
 

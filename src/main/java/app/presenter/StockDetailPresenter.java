@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.content.DataModelDiffCallback;
-import app.query.DetailRepository;
+import app.query.GetStockDataUseCase;
 import app.query.IdNameQuery;
 import app.query.ProfileApi;
 
@@ -77,7 +77,7 @@ public class StockDetailPresenter {
      */
     private final ArrayList<Integer> cardTypes = new ArrayList<>();
 
-    DetailRepository stockApi;
+    GetStockDataUseCase stockApi;
     ProfileApi tickApi;
     IdNameQuery graphApi;
     RxBus eventBus;
@@ -164,7 +164,7 @@ public class StockDetailPresenter {
     public void loadStockDetails( ) {
         view.showProgress();
         disposables.add(
-                stockApi.loadDetail(new DetailRepository.DetailRequest(channelId))
+                stockApi.loadDetail(new GetStockDataUseCase.DetailRequest(channelId))
                         .map(rawDetail -> StockDetailDataWrapper.fromResponse( rawDetail))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

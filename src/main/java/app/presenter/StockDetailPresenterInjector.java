@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.query.DetailRepository;
+import app.query.GetStockDataUseCase;
 import app.query.IdNameQuery;
 import app.query.ProfileApi;
 
@@ -11,7 +11,7 @@ import in.melvivan.data.util.RxBus;
  * check.
  */
 public final class StockDetailPresenterInjector {
-    public static void injectStockApi(StockDetailPresenter instance, DetailRepository stockApi) {
+    public static void injectStockApi(StockDetailPresenter instance, GetStockDataUseCase stockApi) {
         instance.stockApi = stockApi;
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.content.DataModelDiffCallback;
 import logging.Logger;
-import app.query.DetailRepository;
+import app.query.GetStockDataUseCase;
 import app.query.ExportPresenter;
 import app.query.IdCountStringQuery;
 import app.query.ProfileQueries;
@@ -95,7 +95,7 @@ public class WatchlistFragmentPresenter {
 
     ExportPresenter feedRepository;
 
-    DetailRepository pubRepository;
+    GetStockDataUseCase pubRepository;
 
     IdCountStringQuery communityRepository;
 

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.query.DetailRepository;
+import app.query.GetStockDataUseCase;
 import app.query.ExportPresenter;
 import app.query.IdCountStringQuery;
 import app.query.ProfileQueries;
@@ -21,7 +21,7 @@ public final class WatchlistFragmentPresenterFieldInjector {
   }
 
   public static void injectPubRepository(WatchlistFragmentPresenter instance,
-      DetailRepository dataRepository) {
+      GetStockDataUseCase dataRepository) {
     // dataRepository goes into pubRepository.
     instance.pubRepository = dataRepository;
   }

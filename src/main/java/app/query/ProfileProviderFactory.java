@@ -4,7 +4,7 @@ import app.api.SearchDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for an SearchDataSource and wraps it in a new ProfileRepository; nothing
+ * Each get() asks the provider for an SearchDataSource and wraps it in a new GetSearchUseCase; nothing
  * is cached here.
  */
 public final class ProfileProviderFactory implements Provider {
@@ -18,12 +18,12 @@ public final class ProfileProviderFactory implements Provider {
         return new ProfileProviderFactory(provider);
     }
 
-    public static ProfileRepository create(SearchDataSource service) {
-        return new ProfileRepository(service);
+    public static GetSearchUseCase create(SearchDataSource service) {
+        return new GetSearchUseCase(service);
     }
 
     @Override
-    public ProfileRepository get() {
+    public GetSearchUseCase get() {
         return create(provider.get());
     }
 }

@@ -4,7 +4,7 @@ import app.api.TradeDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for a TradeDataSource and wraps it in a new ReportRepository; nothing is
+ * Each get() asks the provider for a TradeDataSource and wraps it in a new GetGlobalIndicesUseCase; nothing is
  * cached here.
  */
 public final class ServiceProviderFactory implements Provider {
@@ -18,12 +18,12 @@ public final class ServiceProviderFactory implements Provider {
         return new ServiceProviderFactory(provider);
     }
 
-    public static ReportRepository create(TradeDataSource service) {
-        return new ReportRepository(service);
+    public static GetGlobalIndicesUseCase create(TradeDataSource service) {
+        return new GetGlobalIndicesUseCase(service);
     }
 
     @Override
-    public ReportRepository get() {
+    public GetGlobalIndicesUseCase get() {
         return create(provider.get());
     }
 }

@@ -1,7 +1,7 @@
 package `in`.melvivan.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import app.query.ItemApi
+import app.query.GetFiiDiiUseCase
 import app.query.ProfileApi
 import `in`.melvivan.one.model.FiiDiiTrend
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
  * events.
  */
 class FiiDiiDataViewModel(
-    private val mGetFiiDiiUseCase: ItemApi,
+    private val mGetFiiDiiUseCase: GetFiiDiiUseCase,
     private val mGetTrackerUrlUseCase: ProfileApi
 ) : BaseViewModel() {
 
@@ -75,7 +75,7 @@ class FiiDiiDataViewModel(
         // Loading is cleared in doOnError/doOnSuccess, which run before the subscribe callbacks.
         updateUiState(ListState.LoadingState(true))
         disposables?.add(mGetFiiDiiUseCase
-            .fetchItem(ItemApi.ItemParams(
+            .fetchItem(GetFiiDiiUseCase.ItemParams(
                 capitalMarketTrend.time,
                 derivativeMarketTrend.time))
             .subscribeOn(Schedulers.io())

@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels;
 
-import app.query.ItemApi;
+import app.query.GetFiiDiiUseCase;
 import app.query.ProfileApi;
 
 import javax.inject.Provider;
@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * FiiDiiDataViewModel.
  */
 public final class FiiDiiDataViewModelFactory implements Provider {
-  private final Provider<ItemApi> itemApiProvider;
+  private final Provider<GetFiiDiiUseCase> itemApiProvider;
 
   private final Provider<ProfileApi> profileApiProvider;
 
-  public FiiDiiDataViewModelFactory(Provider<ItemApi> itemApiProvider, Provider<ProfileApi> profileApiProvider) {
+  public FiiDiiDataViewModelFactory(Provider<GetFiiDiiUseCase> itemApiProvider, Provider<ProfileApi> profileApiProvider) {
     this.itemApiProvider = itemApiProvider;
     this.profileApiProvider = profileApiProvider;
   }
@@ -24,7 +24,7 @@ public final class FiiDiiDataViewModelFactory implements Provider {
     return newInstance(this.itemApiProvider.get(), this.profileApiProvider.get());
   }
 
-  public static FiiDiiDataViewModelFactory create(Provider<ItemApi> itemApiProvider,
+  public static FiiDiiDataViewModelFactory create(Provider<GetFiiDiiUseCase> itemApiProvider,
       Provider<ProfileApi> profileApiProvider) {
     return new FiiDiiDataViewModelFactory(itemApiProvider, profileApiProvider);
   }
@@ -32,7 +32,7 @@ public final class FiiDiiDataViewModelFactory implements Provider {
   /**
    * Builds from APIs already resolved, without the Provider values.
    */
-  public static FiiDiiDataViewModel newInstance(ItemApi itemApi, ProfileApi profileApi) {
+  public static FiiDiiDataViewModel newInstance(GetFiiDiiUseCase itemApi, ProfileApi profileApi) {
     return new FiiDiiDataViewModel(itemApi, profileApi);
   }
 }

@@ -21,10 +21,10 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.query.ProfileApi
-import app.query.ReportRepository
+import app.query.GetGlobalIndicesUseCase
 
 class GlobalIndicesViewModel  constructor(
-    mGetGlobalIndicesUseCase: ReportRepository,
+    mGetGlobalIndicesUseCase: GetGlobalIndicesUseCase,
     mGetTrackerUrlUseCase: ProfileApi,
     mRxEventBus: RxBus
 ) : BaseAdsViewModel(mRxEventBus) {
@@ -100,7 +100,7 @@ class GlobalIndicesViewModel  constructor(
         }
         ListState.LoadingState(true)
         disposables?.add(
-            getGlobalIndicesUseCase.loadReport(ReportRepository.ReportRequest(page))
+            getGlobalIndicesUseCase.loadReport(GetGlobalIndicesUseCase.ReportRequest(page))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { updateUiState(ListState.LoadingState(false)) }

@@ -1,7 +1,7 @@
 package in.melvivan.viewmodels;
 
 import app.query.ProfileApi;
-import app.query.ReportRepository;
+import app.query.GetGlobalIndicesUseCase;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ public final class GlobalIndicesViewModelFactory implements Provider<GlobalIndic
   /**
    * The factory holds providers rather than values, so each get() fetches the dependencies afresh.
    */
-  private final Provider<ReportRepository> reportRepositoryProvider;
+  private final Provider<GetGlobalIndicesUseCase> reportRepositoryProvider;
   private final Provider<ProfileApi> profileApiProvider;
   private final Provider<RxBus> rxEventBusProvider;
 
   /**
    * No null checks are made. A null provider fails only in get().
    */
-  public GlobalIndicesViewModelFactory(Provider<ReportRepository> reportRepositoryProvider,
+  public GlobalIndicesViewModelFactory(Provider<GetGlobalIndicesUseCase> reportRepositoryProvider,
       Provider<ProfileApi> profileApiProvider, Provider<RxBus> rxEventBusProvider) {
     this.reportRepositoryProvider = reportRepositoryProvider;
     this.profileApiProvider = profileApiProvider;
@@ -29,7 +29,7 @@ public final class GlobalIndicesViewModelFactory implements Provider<GlobalIndic
   }
 
   public static GlobalIndicesViewModelFactory create(
-      Provider<ReportRepository> reportRepositoryProvider, Provider<ProfileApi> profileApiProvider,
+      Provider<GetGlobalIndicesUseCase> reportRepositoryProvider, Provider<ProfileApi> profileApiProvider,
       Provider<RxBus> rxEventBusProvider) {
     return new GlobalIndicesViewModelFactory(reportRepositoryProvider, profileApiProvider, rxEventBusProvider);
   }
@@ -37,7 +37,7 @@ public final class GlobalIndicesViewModelFactory implements Provider<GlobalIndic
   /**
    * Builds the view model directly from ready values and skips the providers.
    */
-  public static GlobalIndicesViewModel newInstance(ReportRepository reportRepository,
+  public static GlobalIndicesViewModel newInstance(GetGlobalIndicesUseCase reportRepository,
       ProfileApi profileApi, RxBus rxEventBus) {
     return new GlobalIndicesViewModel(reportRepository, profileApi, rxEventBus);
   }

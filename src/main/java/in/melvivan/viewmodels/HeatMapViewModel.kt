@@ -11,10 +11,10 @@ import `in`.melvivan.data.api.model.ViewHolderData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import app.query.CategoryRepository
+import app.query.GetHeatMapUseCase
 
 class HeatMapViewModel(
-    private val mGetHeatMapUseCase: CategoryRepository
+    private val mGetHeatMapUseCase: GetHeatMapUseCase
 ) : BaseRecyclerViewModel() {
     var currentIndex: String? = null
 
@@ -45,7 +45,7 @@ class HeatMapViewModel(
     }
 
     private fun fetchHeatMapData(index: String?) {
-        val response = mGetHeatMapUseCase.loadCategories(CategoryRepository.CategoryRequest(index))
+        val response = mGetHeatMapUseCase.loadCategories(GetHeatMapUseCase.CategoryRequest(index))
 
         callBaseModelAPI(
             response, false, { constituent ->

@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels;
 
-import app.query.CategoryRepository;
+import app.query.GetHeatMapUseCase;
 
 import javax.inject.Provider;
 
@@ -11,18 +11,18 @@ public final class HeatMapViewModelFactory implements Provider<HeatMapViewModel>
   /**
    * This is fetched only inside get(), not when the factory is built.
    */
-  private final Provider<CategoryRepository> categoryRepositoryProvider;
+  private final Provider<GetHeatMapUseCase> categoryRepositoryProvider;
 
-  public HeatMapViewModelFactory(Provider<CategoryRepository> categoryRepositoryProvider) {
+  public HeatMapViewModelFactory(Provider<GetHeatMapUseCase> categoryRepositoryProvider) {
     this.categoryRepositoryProvider = categoryRepositoryProvider;
   }
 
   public static HeatMapViewModelFactory create(
-      Provider<CategoryRepository> categoryRepositoryProvider) {
+      Provider<GetHeatMapUseCase> categoryRepositoryProvider) {
     return new HeatMapViewModelFactory(categoryRepositoryProvider);
   }
 
-  public static HeatMapViewModel newInstance(CategoryRepository categoriesRepository) {
+  public static HeatMapViewModel newInstance(GetHeatMapUseCase categoriesRepository) {
     return new HeatMapViewModel(categoriesRepository);
   }
 

@@ -2,7 +2,7 @@ package in.melvivan.viewmodels;
 
 import app.query.HealthQueries;
 import app.query.ProfileApi;
-import app.query.SettingsRepository;
+import app.query.AppConfigUseCase;
 
 import in.melvivan.data.BadgeCountsEvent;
 import in.melvivan.data.PremiumUserStatusChange;
@@ -31,7 +31,7 @@ import mapper.UnreadCountConverter;
  * screens collect, and the app share link.
  */
 public class MainActivityViewModel extends BaseViewModel {
-  private final SettingsRepository appConfigUseCase;
+  private final AppConfigUseCase appConfigUseCase;
   private final UnreadCountConverter unreadCountMapper;
   private final HealthQueries userDetailsUseCase;
   private final ProfileApi shareLinkUseCase;
@@ -45,7 +45,7 @@ public class MainActivityViewModel extends BaseViewModel {
   private int homeFeedBadgeCount;
   private int latestHomeFeedBadgeCount;
 
-  public MainActivityViewModel(SettingsRepository appConfigUseCase,
+  public MainActivityViewModel(AppConfigUseCase appConfigUseCase,
       UnreadCountConverter unreadCountMapper, HealthQueries userDetailsUseCase,
       ProfileApi shareLinkUseCase, QuoteService watchlistManager, RxBus rxEventBus,
       CacheSharedPreferences prefs) {
@@ -77,7 +77,7 @@ public class MainActivityViewModel extends BaseViewModel {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onUserDetailsLoaded, e -> Logger.e(e, "Failed to load user details")),
-        appConfigUseCase.loadSettings(new SettingsRepository.SettingsRequest())
+        appConfigUseCase.loadSettings(new AppConfigUseCase.SettingsRequest())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onUnreadCountsLoaded, e -> Logger.e(e, "Failed to load unread counts")),

@@ -2,7 +2,7 @@ package in.melvivan.viewmodels;
 
 import app.query.HealthQueries;
 import app.query.ProfileApi;
-import app.query.SettingsRepository;
+import app.query.AppConfigUseCase;
 
 import javax.inject.Provider;
 
@@ -18,9 +18,9 @@ import mapper.UnreadCountConverter;
  */
 public final class MainActivityViewModelFactory implements Provider<MainActivityViewModel> {
   /**
-   * appConfigUseCaseProvider supplies a SettingsRepository.
+   * appConfigUseCaseProvider supplies a AppConfigUseCase.
    */
-  private final Provider<SettingsRepository> appConfigUseCaseProvider;
+  private final Provider<AppConfigUseCase> appConfigUseCaseProvider;
 
   private final Provider<UnreadCountConverter> unreadCountConverterProvider;
 
@@ -38,7 +38,7 @@ public final class MainActivityViewModelFactory implements Provider<MainActivity
    * The seven providers must be passed in the order the fields are declared, and create() forwards
    * them in that same order.
    */
-  public MainActivityViewModelFactory(Provider<SettingsRepository> appConfigUseCaseProvider,
+  public MainActivityViewModelFactory(Provider<AppConfigUseCase> appConfigUseCaseProvider,
       Provider<UnreadCountConverter> unreadCountConverterProvider,
       Provider<HealthQueries> healthQueriesProvider, Provider<ProfileApi> profileApiProvider,
       Provider<QuoteService> quoteServiceProvider, Provider<RxBus> rxEventBusProvider,
@@ -53,7 +53,7 @@ public final class MainActivityViewModelFactory implements Provider<MainActivity
   }
 
   public static MainActivityViewModelFactory create(
-      Provider<SettingsRepository> appConfigUseCaseProvider,
+      Provider<AppConfigUseCase> appConfigUseCaseProvider,
       Provider<UnreadCountConverter> unreadCountConverterProvider,
       Provider<HealthQueries> healthQueriesProvider, Provider<ProfileApi> profileApiProvider,
       Provider<QuoteService> quoteServiceProvider, Provider<RxBus> rxEventBusProvider,
@@ -65,7 +65,7 @@ public final class MainActivityViewModelFactory implements Provider<MainActivity
    * The arguments are positional. Changing the view model constructor order means changing this
    * call, create() and get() together.
    */
-  public static MainActivityViewModel newInstance(SettingsRepository appConfigUseCase,
+  public static MainActivityViewModel newInstance(AppConfigUseCase appConfigUseCase,
       UnreadCountConverter unreadCountConverter, HealthQueries healthRepository,
       ProfileApi profileApi, QuoteService quoteService, RxBus rxEventBus,
       CacheSharedPreferences prefs) {

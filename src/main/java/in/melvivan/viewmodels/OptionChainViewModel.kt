@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 
 import app.content.DataModelDiffCallback
-import app.query.NameRepository
+import app.query.GetOptionChainUseCase
 
 import `in`.melvivan.data.Constants
 import `in`.melvivan.data.api.model.ChainData
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
-class OptionChainViewModel(private val mGetOptionChainUseCase: NameRepository) : BaseRecyclerViewModel() {
+class OptionChainViewModel(private val mGetOptionChainUseCase: GetOptionChainUseCase) : BaseRecyclerViewModel() {
 
     private var fetchTimerDisposable: CompositeDisposable? = null
 
@@ -145,7 +145,7 @@ class OptionChainViewModel(private val mGetOptionChainUseCase: NameRepository) :
         updateUiState(loadingState)
         fetchDisposable?.add(
             mGetOptionChainUseCase.loadNames(
-                NameRepository.NameRequest(
+                GetOptionChainUseCase.NameRequest(
                     Constants.IntFlags.fromBoolean(resetChains), index, expiry
                 )
             ).subscribeOn(Schedulers.io())

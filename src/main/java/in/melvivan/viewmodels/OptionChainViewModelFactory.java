@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels;
 
-import app.query.NameRepository;
+import app.query.GetOptionChainUseCase;
 
 import javax.inject.Provider;
 
@@ -11,18 +11,18 @@ public final class OptionChainViewModelFactory implements Provider<OptionChainVi
   /**
    * This is the single dependency, and it is fetched only when get() runs.
    */
-  private final Provider<NameRepository> nameRepositoryProvider;
+  private final Provider<GetOptionChainUseCase> nameRepositoryProvider;
 
-  public OptionChainViewModelFactory(Provider<NameRepository> nameRepositoryProvider) {
+  public OptionChainViewModelFactory(Provider<GetOptionChainUseCase> nameRepositoryProvider) {
     this.nameRepositoryProvider = nameRepositoryProvider;
   }
 
   public static OptionChainViewModelFactory create(
-      Provider<NameRepository> nameRepositoryProvider) {
+      Provider<GetOptionChainUseCase> nameRepositoryProvider) {
     return new OptionChainViewModelFactory(nameRepositoryProvider);
   }
 
-  public static OptionChainViewModel newInstance(NameRepository associatedQuotesRepository) {
+  public static OptionChainViewModel newInstance(GetOptionChainUseCase associatedQuotesRepository) {
     return new OptionChainViewModel(associatedQuotesRepository);
   }
 

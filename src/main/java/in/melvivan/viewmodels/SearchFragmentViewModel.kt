@@ -18,7 +18,7 @@ import app.query.ModelCountQuery
 import app.query.OrderCreateApi
 import app.query.PagedListQuery
 import app.query.ProfileApi
-import app.query.ProfileRepository
+import app.query.GetSearchUseCase
 import app.query.RangeApi
 import app.query.RecordRepository
 import app.query.ReportApi
@@ -73,7 +73,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.Locale
 
 class SearchFragmentViewModel(
-    mGetSearchUseCase: ProfileRepository,
+    mGetSearchUseCase: GetSearchUseCase,
     mGetUserProfileUseCase: ChannelApi,
     mJoinChannelUseCase: ExportPresenter,
     mLeaveChannelUseCase: IdCountStringQuery,
@@ -127,7 +127,7 @@ class SearchFragmentViewModel(
 
     private var lastError: ErrorResponse? = null
 
-    private var searchUseCase: ProfileRepository = mGetSearchUseCase
+    private var searchUseCase: GetSearchUseCase = mGetSearchUseCase
 
     private var userProfileUseCase: ChannelApi = mGetUserProfileUseCase
     private var joinChannelUseCase2: ExportPresenter = mJoinChannelUseCase
@@ -558,7 +558,7 @@ class SearchFragmentViewModel(
 
         postViewState(ListState.LoadingState(true))
         val disposable = searchUseCase.loadProfile(
-            ProfileRepository.ProfileRequest(
+            GetSearchUseCase.ProfileRequest(
                 searchQuery, entityType, channelId,
                 if (entityType.contains("4")) 1 else null, getPage(), isForAttachment,
                 this.channelId
@@ -642,7 +642,7 @@ class SearchFragmentViewModel(
         postViewState(ListState.LoadingState(true))
 
         val disposable = searchUseCase.loadCertificates(
-            ProfileRepository.ProfileRequest(
+            GetSearchUseCase.ProfileRequest(
                 searchQuery, authorId, channelId,
                 sortOrder.value, dateFilter.value, getPage()
             )

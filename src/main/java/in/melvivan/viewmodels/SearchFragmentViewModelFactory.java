@@ -13,7 +13,7 @@ import app.query.ReportPresenter;
 import app.query.LimitQueries;
 import app.query.ConfigPresenter;
 import app.query.ProfileApi;
-import app.query.ProfileRepository;
+import app.query.GetSearchUseCase;
 import app.query.RouteQueries;
 import app.query.TaskQueries;
 import app.query.ScoreRepository;
@@ -48,7 +48,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
    * takes its arguments. The constructor, create(), newInstance() and get() all repeat that order,
    * so a dependency that is added or moved must be changed in every list in this class.
    */
-  private final Provider<ProfileRepository> profileRepositoryProvider;
+  private final Provider<GetSearchUseCase> profileRepositoryProvider;
 
   private final Provider<ChannelApi> channelApiProvider;
 
@@ -123,7 +123,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
    * This only assigns the providers. None is called here and none is null-checked, so a missing
    * binding shows up only as a NullPointerException the first time get() runs.
    */
-  public SearchFragmentViewModelFactory(Provider<ProfileRepository> profileRepositoryProvider,
+  public SearchFragmentViewModelFactory(Provider<GetSearchUseCase> profileRepositoryProvider,
       Provider<ChannelApi> channelApiProvider, Provider<ExportPresenter> exportPresenterProvider,
       Provider<IdCountStringQuery> idCountStringQueryProvider,
       Provider<QuoteService> quoteServiceProvider,
@@ -191,7 +191,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
    * caching.
    */
   public static SearchFragmentViewModelFactory create(
-      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<GetSearchUseCase> profileRepositoryProvider,
       Provider<ChannelApi> channelApiProvider, Provider<ExportPresenter> exportPresenterProvider,
       Provider<IdCountStringQuery> idCountStringQueryProvider,
       Provider<QuoteService> quoteServiceProvider,
@@ -227,7 +227,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
    * Builds the view model from values that are already resolved and bypasses the providers. The
    * argument order is positional and must match the SearchFragmentViewModel constructor exactly.
    */
-  public static SearchFragmentViewModel newInstance(ProfileRepository profileRepository,
+  public static SearchFragmentViewModel newInstance(GetSearchUseCase profileRepository,
       ChannelApi channelApi, ExportPresenter exportPresenter,
       IdCountStringQuery idCountStringQuery, QuoteService quoteService,
       ChannelConverter channelConverter, SearchMapper searchMapper, RxBus rxEventBus,

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.google.gson.GsonBuilder
 
 import app.content.DataModelDiffCallback
-import app.query.ProfileRepository
+import app.query.GetSearchUseCase
 import app.query.IdCountStringQuery
 import app.query.ChannelApi
 import app.query.ExportPresenter
@@ -37,7 +37,7 @@ import mapper.SearchMapper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class SearchInstrumentViewModel(
-    private val mGetSearchUseCase: ProfileRepository,
+    private val mGetSearchUseCase: GetSearchUseCase,
     private val mGetUserProfileUseCase: ChannelApi,
     private val mJoinChannelUseCase: ExportPresenter,
     private val mLeaveChannelUseCase: IdCountStringQuery,
@@ -172,7 +172,7 @@ class SearchInstrumentViewModel(
         searchDisposable?.clear()
 
         val disposable = mGetSearchUseCase.updateContact(
-            ProfileRepository.ProfileRequest(
+            GetSearchUseCase.ProfileRequest(
                 searchQuery.lowercase(Locale.getDefault()),
                 (searchType == 276),
                 searchFlags

@@ -3,7 +3,7 @@ package in.melvivan.viewmodels;
 import app.query.ChannelApi;
 import app.query.ExportPresenter;
 import app.query.IdCountStringQuery;
-import app.query.ProfileRepository;
+import app.query.GetSearchUseCase;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
    * The eight providers are stored in the order the view model constructor takes its arguments,
    * and get() relies on that order.
    */
-  private final Provider<ProfileRepository> profileRepositoryProvider;
+  private final Provider<GetSearchUseCase> profileRepositoryProvider;
   private final Provider<ChannelApi> channelApiProvider;
   private final Provider<ExportPresenter> exportPresenterProvider;
   private final Provider<IdCountStringQuery> idCountStringQueryProvider;
@@ -34,7 +34,7 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
   /**
    * This only assigns the providers. None is called or null-checked until get() runs.
    */
-  public SearchInstrumentViewModelFactory(Provider<ProfileRepository> profileRepositoryProvider,
+  public SearchInstrumentViewModelFactory(Provider<GetSearchUseCase> profileRepositoryProvider,
       Provider<ChannelApi> channelApiProvider, Provider<ExportPresenter> exportPresenterProvider,
       Provider<IdCountStringQuery> idCountStringQueryProvider,
       Provider<QuoteService> quoteServiceProvider,
@@ -51,7 +51,7 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
   }
 
   public static SearchInstrumentViewModelFactory create(
-      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<GetSearchUseCase> profileRepositoryProvider,
       Provider<ChannelApi> channelApiProvider,
       Provider<ExportPresenter> exportPresenterProvider,
       Provider<IdCountStringQuery> idCountStringQueryProvider,
@@ -62,10 +62,10 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
   }
 
   /**
-   * Parameter names differ from their types, for example searchRepository is a ProfileRepository
+   * Parameter names differ from their types, for example searchRepository is a GetSearchUseCase
    * and reportRepository an ExportPresenter. When editing this list, go by type and position.
    */
-  public static SearchInstrumentViewModel newInstance(ProfileRepository searchRepository,
+  public static SearchInstrumentViewModel newInstance(GetSearchUseCase searchRepository,
       ChannelApi channelRepository, ExportPresenter reportRepository,
       IdCountStringQuery idOrderQuery, QuoteService quoteRepository,
       ChannelConverter channelMapper, SearchMapper searchQuoteMapper, RxBus rxEventBus) {

@@ -7,14 +7,14 @@ import app.query.GetChatReactionUseCase;
 import app.query.AccountQueries;
 import app.query.DeviceRepo;
 import app.query.GetNotificationsUseCase;
-import app.query.InvoiceRepository;
+import app.query.InsertNewMessageUseCase;
 import app.query.ItemRequest;
-import app.query.MeterRepository;
+import app.query.GetUnReadChannelPostUseCase;
 import app.query.ProfileQuery;
 import app.query.SessionRepo;
 import app.query.SessionRequester;
 import app.query.SongQuery;
-import app.query.StatusApi;
+import app.query.GetRecentChatMessageUseCase;
 import app.query.SevenValueQuery;
 import app.query.SubmitPresenter;
 import app.query.CommentsCountUseCase;
@@ -45,7 +45,7 @@ public final class NotificationUtilsFactory implements Provider {
 
   private final Provider<SongQuery> componentFProvider;
 
-  private final Provider<StatusApi> componentGProvider;
+  private final Provider<GetRecentChatMessageUseCase> componentGProvider;
 
   private final Provider<GetNotificationsUseCase> notificationsUseCaseProvider;
 
@@ -55,7 +55,7 @@ public final class NotificationUtilsFactory implements Provider {
 
   private final Provider<DeviceRepo> componentKProvider;
 
-  private final Provider<InvoiceRepository> componentLProvider;
+  private final Provider<InsertNewMessageUseCase> componentLProvider;
 
   private final Provider<SessionRequester> componentMProvider;
 
@@ -73,7 +73,7 @@ public final class NotificationUtilsFactory implements Provider {
 
   private final Provider<SevenValueQuery> componentTProvider;
 
-  private final Provider<MeterRepository> componentUProvider;
+  private final Provider<GetUnReadChannelPostUseCase> componentUProvider;
 
   private final Provider<ToastHelper> toastHelperProvider;
 
@@ -88,16 +88,16 @@ public final class NotificationUtilsFactory implements Provider {
       Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<CacheSharedPreferences> cachePrefsProvider, Provider<SongQuery> componentFProvider,
-      Provider<StatusApi> componentGProvider,
+      Provider<GetRecentChatMessageUseCase> componentGProvider,
       Provider<GetNotificationsUseCase> notificationsUseCaseProvider, Provider<SessionRepo> componentIProvider,
       Provider<UnusedRepository> componentJProvider, Provider<DeviceRepo> componentKProvider,
-      Provider<InvoiceRepository> componentLProvider,
+      Provider<InsertNewMessageUseCase> componentLProvider,
       Provider<SessionRequester> componentMProvider, Provider<AccountQueries> componentNProvider,
       Provider<ItemRequest> componentOProvider,
       Provider<GetChatReactionUseCase> componentPProvider, Provider<ProfileQuery> componentQProvider,
       Provider<CommentsCountUseCase> componentRProvider,
       Provider<AccountLookupRepository> componentSProvider, Provider<SevenValueQuery> componentTProvider,
-      Provider<MeterRepository> componentUProvider, Provider<ToastHelper> toastHelperProvider,
+      Provider<GetUnReadChannelPostUseCase> componentUProvider, Provider<ToastHelper> toastHelperProvider,
       Provider<SubmitPresenter> componentWProvider) {
     this.contextProvider = contextProvider;
     this.eventBusProvider = eventBusProvider;
@@ -166,16 +166,16 @@ public final class NotificationUtilsFactory implements Provider {
       Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<CacheSharedPreferences> cachePrefsProvider, Provider<SongQuery> componentFProvider,
-      Provider<StatusApi> componentGProvider,
+      Provider<GetRecentChatMessageUseCase> componentGProvider,
       Provider<GetNotificationsUseCase> notificationsUseCaseProvider, Provider<SessionRepo> componentIProvider,
       Provider<UnusedRepository> componentJProvider, Provider<DeviceRepo> componentKProvider,
-      Provider<InvoiceRepository> componentLProvider,
+      Provider<InsertNewMessageUseCase> componentLProvider,
       Provider<SessionRequester> componentMProvider, Provider<AccountQueries> componentNProvider,
       Provider<ItemRequest> componentOProvider,
       Provider<GetChatReactionUseCase> componentPProvider, Provider<ProfileQuery> componentQProvider,
       Provider<CommentsCountUseCase> componentRProvider,
       Provider<AccountLookupRepository> componentSProvider, Provider<SevenValueQuery> componentTProvider,
-      Provider<MeterRepository> componentUProvider, Provider<ToastHelper> toastHelperProvider,
+      Provider<GetUnReadChannelPostUseCase> componentUProvider, Provider<ToastHelper> toastHelperProvider,
       Provider<SubmitPresenter> componentWProvider) {
     return new NotificationUtilsFactory(contextProvider, eventBusProvider, analyticsTrackerProvider, remoteConfigProvider,
         cachePrefsProvider, componentFProvider, componentGProvider, notificationsUseCaseProvider, componentIProvider, componentJProvider, componentKProvider, componentLProvider, componentMProvider, componentNProvider, componentOProvider, componentPProvider, componentQProvider, componentRProvider, componentSProvider, componentTProvider, componentUProvider, toastHelperProvider, componentWProvider);

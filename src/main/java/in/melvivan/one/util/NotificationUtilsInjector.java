@@ -5,15 +5,15 @@ import app.query.GetChatReactionUseCase;
 import app.query.AccountQueries;
 import app.query.DeviceRepo;
 import app.query.GetNotificationsUseCase;
-import app.query.InvoiceRepository;
+import app.query.InsertNewMessageUseCase;
 import app.query.ItemRequest;
-import app.query.MeterRepository;
+import app.query.GetUnReadChannelPostUseCase;
 import app.query.ProfileQuery;
 import app.query.SessionRepo;
 import app.query.SessionRequester;
 import app.query.SevenValueQuery;
 import app.query.SongQuery;
-import app.query.StatusApi;
+import app.query.GetRecentChatMessageUseCase;
 import app.query.SubmitPresenter;
 import app.query.CommentsCountUseCase;
 import app.query.UnusedRepository;
@@ -70,7 +70,7 @@ public final class NotificationUtilsInjector {
         notificationUtils.notificationsUseCase = getNotificationsUseCase;
     }
 
-    public static void setFileHelper(NotificationUtils notificationUtils, StatusApi statusApi) {
+    public static void setFileHelper(NotificationUtils notificationUtils, GetRecentChatMessageUseCase statusApi) {
         notificationUtils.alertsRepo = statusApi;
     }
 
@@ -78,7 +78,7 @@ public final class NotificationUtilsInjector {
         notificationUtils.ratingsRepo = songQuery;
     }
 
-    public static void setTaskHelper(NotificationUtils notificationUtils, MeterRepository meterRepository) {
+    public static void setTaskHelper(NotificationUtils notificationUtils, GetUnReadChannelPostUseCase meterRepository) {
         notificationUtils.digestRepo = meterRepository;
     }
 
@@ -86,7 +86,7 @@ public final class NotificationUtilsInjector {
         notificationUtils.invoiceRepo = sevenValueQuery;
     }
 
-    public static void setKeyHelper(NotificationUtils notificationUtils, InvoiceRepository invoiceRepository) {
+    public static void setKeyHelper(NotificationUtils notificationUtils, InsertNewMessageUseCase invoiceRepository) {
         notificationUtils.invoiceRepository = invoiceRepository;
     }
 

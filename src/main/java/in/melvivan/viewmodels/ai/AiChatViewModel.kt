@@ -26,13 +26,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import logging.Logger
-import app.query.AccountListApi
+import app.query.GetAiChatFeedbackUseCase
 import app.query.ItemQueries2
 import app.query.SortLoader
 
 class AiChatViewModel(
     private val mGetAiChatHistoryUseCase: ItemQueries2,
-    private val mGetAiChatFeedbackUseCase: AccountListApi,
+    private val mGetAiChatFeedbackUseCase: GetAiChatFeedbackUseCase,
     private val mCacheSharedPreferences: CacheSharedPreferences,
     private val mGetAiChatExamplesUseCase: SortLoader,
     private var mRxEventBus: RxBus
@@ -498,7 +498,7 @@ class AiChatViewModel(
     ) {
         disposables?.add(
             mGetAiChatFeedbackUseCase.fetchAccounts(
-                AccountListApi.AccountListParams(
+                GetAiChatFeedbackUseCase.AccountListParams(
                     recyclerMessage.aiMessageChatResponseData.messageId(),
                     feedback
                 )

@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels.ai;
 
-import app.query.AccountListApi;
+import app.query.GetAiChatFeedbackUseCase;
 import app.query.ItemQueries2;
 import app.query.SortLoader;
 
@@ -16,7 +16,7 @@ import in.melvivan.data.util.RxBus;
 public final class AiChatViewModelFactory implements Provider {
   private final Provider<ItemQueries2> itemQueriesProvider;
 
-  private final Provider<AccountListApi> accountListApiProvider;
+  private final Provider<GetAiChatFeedbackUseCase> accountListApiProvider;
 
   private final Provider<CacheSharedPreferences> cacheProvider;
 
@@ -28,7 +28,7 @@ public final class AiChatViewModelFactory implements Provider {
    * Stores only; no Provider is called here.
    */
   public AiChatViewModelFactory(Provider<ItemQueries2> itemQueriesProvider,
-      Provider<AccountListApi> accountListApiProvider, Provider<CacheSharedPreferences> cacheProvider,
+      Provider<GetAiChatFeedbackUseCase> accountListApiProvider, Provider<CacheSharedPreferences> cacheProvider,
       Provider<SortLoader> sortLoaderProvider, Provider<RxBus> dataUtilProvider) {
     this.itemQueriesProvider = itemQueriesProvider;
     this.accountListApiProvider = accountListApiProvider;
@@ -45,7 +45,7 @@ public final class AiChatViewModelFactory implements Provider {
   }
 
   public static AiChatViewModelFactory create(Provider<ItemQueries2> itemQueriesProvider,
-      Provider<AccountListApi> accountListApiProvider, Provider<CacheSharedPreferences> cacheProvider,
+      Provider<GetAiChatFeedbackUseCase> accountListApiProvider, Provider<CacheSharedPreferences> cacheProvider,
       Provider<SortLoader> sortLoaderProvider, Provider<RxBus> dataUtilProvider) {
     return new AiChatViewModelFactory(itemQueriesProvider, accountListApiProvider, cacheProvider, sortLoaderProvider, dataUtilProvider);
   }
@@ -53,7 +53,7 @@ public final class AiChatViewModelFactory implements Provider {
   /**
    * Direct path for dependencies already resolved, in the same five-slot order.
    */
-  public static AiChatViewModel newInstance(ItemQueries2 itemQueries, AccountListApi accountListApi,
+  public static AiChatViewModel newInstance(ItemQueries2 itemQueries, GetAiChatFeedbackUseCase accountListApi,
       CacheSharedPreferences cache, SortLoader sortLoader, RxBus dataUtil) {
     return new AiChatViewModel(itemQueries, accountListApi, cache, sortLoader, dataUtil);
   }

@@ -32,7 +32,7 @@ import app.query.TotalQueries
 import app.query.GetNewPostsUseCase
 import app.query.GetTopPostsUseCase
 import app.query.ToggleAllPostNotifyUseCase
-import app.query.MeterRepository
+import app.query.GetUnReadChannelPostUseCase
 import app.query.ShopRequest
 import app.content.DataModelDiffCallback
 import app.content.ContentStateUtils
@@ -79,7 +79,7 @@ class CommunityFeedViewModel(
     private val mGetCommunityTradesUseCase: SearchQueries,
     private val mGetTopPostsUseCase: GetTopPostsUseCase,
     private val mGetNewPostsUseCase: GetNewPostsUseCase,
-    private val mGetUnReadChannelPostUseCase: MeterRepository,
+    private val mGetUnReadChannelPostUseCase: GetUnReadChannelPostUseCase,
     private val mUserSuggestionUseCase: SessionQueries,
     private val mPortfolioWrapperMapper: PortfolioConverter,
     private val mLeaderMapper: LeaderMapper,

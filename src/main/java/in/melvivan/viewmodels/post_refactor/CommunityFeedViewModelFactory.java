@@ -6,7 +6,7 @@ import app.query.IdLabelQuery;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
 import app.query.LimitQueries;
-import app.query.MeterRepository;
+import app.query.GetUnReadChannelPostUseCase;
 import app.query.ModelCountQuery;
 import app.query.MultiFieldQuery;
 import app.query.OrderCreateApi;
@@ -64,7 +64,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
 
   private final Provider<GetNewPostsUseCase> trackListQueryProvider;
 
-  private final Provider<MeterRepository> meterRepositoryProvider;
+  private final Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider;
 
   private final Provider<SessionQueries> sessionQueriesProvider;
 
@@ -152,7 +152,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
   public CommunityFeedViewModelFactory(Provider<MultiFieldQuery> multiFieldQueryProvider,
       Provider<SongQuery> songQueryProvider, Provider<SearchQueries> searchQueriesProvider,
       Provider<GetTopPostsUseCase> trackUpdaterProvider, Provider<GetNewPostsUseCase> trackListQueryProvider,
-      Provider<MeterRepository> meterRepositoryProvider, Provider<SessionQueries> sessionQueriesProvider,
+      Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider, Provider<SessionQueries> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider, Provider<LeaderMapper> leaderMapperProvider,
       Provider<PlanRepository> planRepositoryProvider, Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<ToggleAllPostNotifyUseCase> visibilityPresenterProvider, Provider<ScoreRepository> scoreRepositoryProvider,
@@ -230,7 +230,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
   public static CommunityFeedViewModel provideInstance(MultiFieldQuery multiFieldQuery,
       SongQuery songQuery, SearchQueries searchQueries,
       GetTopPostsUseCase trackUpdater, GetNewPostsUseCase trackListQuery,
-      MeterRepository meterRepository, SessionQueries sessionQueries,
+      GetUnReadChannelPostUseCase meterRepository, SessionQueries sessionQueries,
       PortfolioConverter portfolioConverter, LeaderMapper leaderMapper,
       PlanRepository planRepository, ChannelDetailConverter channelDetailConverter,
       ToggleAllPostNotifyUseCase visibilityPresenter, ScoreRepository scoreRepository,
@@ -260,7 +260,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
   public static CommunityFeedViewModelFactory create(Provider<MultiFieldQuery> multiFieldQueryProvider,
       Provider<SongQuery> songQueryProvider, Provider<SearchQueries> searchQueriesProvider,
       Provider<GetTopPostsUseCase> trackUpdaterProvider, Provider<GetNewPostsUseCase> trackListQueryProvider,
-      Provider<MeterRepository> meterRepositoryProvider, Provider<SessionQueries> sessionQueriesProvider,
+      Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider, Provider<SessionQueries> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider, Provider<LeaderMapper> leaderMapperProvider,
       Provider<PlanRepository> planRepositoryProvider, Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<ToggleAllPostNotifyUseCase> visibilityPresenterProvider, Provider<ScoreRepository> scoreRepositoryProvider,

@@ -1,7 +1,7 @@
 package `in`.melvivan.viewmodels.post_refactor
 
 import androidx.core.util.Pair
-import app.query.OrderApi
+import app.query.SubmitCommentUseCase
 import app.query.PlanRepository
 import app.query.ConfigPresenter
 import app.query.DeletePostUseCase
@@ -64,7 +64,7 @@ class PostDetailViewModel(
     private val mCommentMapper: CommentConverter,
     private val mChannelDetailMapper: ChannelDetailConverter,
     private val mGetChannelDetailsUseCase: PlanRepository,
-    private val mSubmitCommentUseCase: OrderApi,
+    private val mSubmitCommentUseCase: SubmitCommentUseCase,
     private val mCreateCommentMapper: CreateCommentConverter,
     rxEventBus: RxBus,
     postItemConverter: PostItemConverter,
@@ -268,7 +268,7 @@ class PostDetailViewModel(
     fun submitComment(message: String, nonce: String, postId: Int, pubId: Int) {
         postViewState(ListState.LoadingState(true))
         getCompositeDisposable()?.add(
-            mSubmitCommentUseCase.fetchOrder(OrderApi.OrderParams(message, nonce, postId, pubId))
+            mSubmitCommentUseCase.fetchOrder(SubmitCommentUseCase.OrderParams(message, nonce, postId, pubId))
                 .map { mCreateCommentMapper.convert(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

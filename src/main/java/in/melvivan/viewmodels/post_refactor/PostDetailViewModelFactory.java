@@ -8,7 +8,7 @@ import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
 import app.query.LimitQueries;
 import app.query.ModelCountQuery;
-import app.query.OrderApi;
+import app.query.SubmitCommentUseCase;
 import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
 import app.query.PlanRepository;
@@ -54,7 +54,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
 
   private final Provider<PlanRepository> planRepositoryProvider;
 
-  private final Provider<OrderApi> orderApiProvider;
+  private final Provider<SubmitCommentUseCase> orderApiProvider;
 
   private final Provider<CreateCommentConverter> createCommentConverterProvider;
 
@@ -119,7 +119,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
    */
   public PostDetailViewModelFactory(Provider<CommentConverter> commentConverterProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider,
-      Provider<PlanRepository> planRepositoryProvider, Provider<OrderApi> orderApiProvider,
+      Provider<PlanRepository> planRepositoryProvider, Provider<SubmitCommentUseCase> orderApiProvider,
       Provider<CreateCommentConverter> createCommentConverterProvider,
       Provider<RxBus> rxBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
@@ -189,7 +189,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
   public static PostDetailViewModelFactory create(
       Provider<CommentConverter> commentConverterProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider,
-      Provider<PlanRepository> planRepositoryProvider, Provider<OrderApi> orderApiProvider,
+      Provider<PlanRepository> planRepositoryProvider, Provider<SubmitCommentUseCase> orderApiProvider,
       Provider<CreateCommentConverter> createCommentConverterProvider,
       Provider<RxBus> rxBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
@@ -218,7 +218,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
    */
   public static PostDetailViewModel newInstance(CommentConverter commentConverter,
       ChannelDetailConverter channelDetailConverter, PlanRepository planRepository,
-      OrderApi orderApi, CreateCommentConverter createCommentConverter, RxBus rxBus,
+      SubmitCommentUseCase orderApi, CreateCommentConverter createCommentConverter, RxBus rxBus,
       PostItemConverter postItemConverter, CacheSharedPreferences preferences,
       TotalQueries totalQueries, StatusQueries statusQueries, ConfigPresenter configPresenter,
       ShopRequest shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,

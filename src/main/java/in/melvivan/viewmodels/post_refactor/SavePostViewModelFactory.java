@@ -35,7 +35,7 @@ import mapper.PostItemConverter;
 /**
  * Builds a SavePostViewModel from 27 Provider sources. It follows the same pattern as
  * PostDetailViewModelFactory but has no CommentConverter, ChannelDetailConverter, PlanRepository,
- * OrderApi or CreateCommentConverter. Its order also differs: ScoreRepository and
+ * SubmitCommentUseCase or CreateCommentConverter. Its order also differs: ScoreRepository and
  * RemoteConfigManager come before OrderCreateApi and LimitQueries. Parameter lists therefore
  * cannot be copied between the two factories.
  */

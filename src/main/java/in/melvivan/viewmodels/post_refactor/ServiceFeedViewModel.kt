@@ -2,10 +2,10 @@ package `in`.melvivan.viewmodels.post_refactor
 
 import app.query.GetAfterPostsUseCase
 import app.query.LevelQueries
-import app.query.MeterRepository
+import app.query.GetUnReadChannelPostUseCase
 import app.query.PlanRepository
 import app.query.SongQuery
-import app.query.UsageApi
+import app.query.GetNearbyPostsUseCase
 import app.query.ConfigPresenter
 import app.query.DeletePostUseCase
 import app.query.ExportPresenter
@@ -49,8 +49,8 @@ import mapper.ChannelDetailConverter
 class ServiceFeedViewModel(
     private val mGetChannelDetailsUseCase: PlanRepository,
     private val mGetRecentPostsUseCase: SongQuery,
-    private val mChannelCache: MeterRepository,
-    private val mGetNearbyPostsUseCase: UsageApi,
+    private val mChannelCache: GetUnReadChannelPostUseCase,
+    private val mGetNearbyPostsUseCase: GetNearbyPostsUseCase,
     private val mGetCourseContentUseCase: LevelQueries,
     private val mChannelDetailMapper: ChannelDetailConverter,
     private val mGetAfterPostsUseCase: GetAfterPostsUseCase,

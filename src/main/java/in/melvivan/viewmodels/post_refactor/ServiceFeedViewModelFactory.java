@@ -8,7 +8,7 @@ import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
 import app.query.LevelQueries;
 import app.query.LimitQueries;
-import app.query.MeterRepository;
+import app.query.GetUnReadChannelPostUseCase;
 import app.query.ModelCountQuery;
 import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
@@ -25,7 +25,7 @@ import app.query.SongQuery;
 import app.query.StatusQueries;
 import app.query.TaskQueries;
 import app.query.TotalQueries;
-import app.query.UsageApi;
+import app.query.GetNearbyPostsUseCase;
 import app.query.DeletePostUseCase;
 
 import javax.inject.Provider;
@@ -54,9 +54,9 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
 
   private final Provider<SongQuery> songQueryProvider;
 
-  private final Provider<MeterRepository> meterRepositoryProvider;
+  private final Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider;
 
-  private final Provider<UsageApi> usageApiProvider;
+  private final Provider<GetNearbyPostsUseCase> usageApiProvider;
 
   private final Provider<LevelQueries> levelQueriesProvider;
 
@@ -130,8 +130,8 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
    * NullPointerException at the first get(), not here.
    */
   public ServiceFeedViewModelFactory(Provider<PlanRepository> planRepositoryProvider,
-      Provider<SongQuery> songQueryProvider, Provider<MeterRepository> meterRepositoryProvider,
-      Provider<UsageApi> usageApiProvider, Provider<LevelQueries> levelQueriesProvider,
+      Provider<SongQuery> songQueryProvider, Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider,
+      Provider<GetNearbyPostsUseCase> usageApiProvider, Provider<LevelQueries> levelQueriesProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider, Provider<GetAfterPostsUseCase> albumSearchRequesterProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
@@ -203,8 +203,8 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
    * unchanged.
    */
   public static ServiceFeedViewModel provideInstance(PlanRepository planRepository,
-      SongQuery songQuery, MeterRepository meterRepository,
-      UsageApi usageApi, LevelQueries levelQueries,
+      SongQuery songQuery, GetUnReadChannelPostUseCase meterRepository,
+      GetNearbyPostsUseCase usageApi, LevelQueries levelQueries,
       ChannelDetailConverter channelDetailConverter, GetAfterPostsUseCase albumSearchRequester,
       RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, TotalQueries totalQueries,
@@ -230,8 +230,8 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
    * provider is called and nothing is validated.
    */
   public static ServiceFeedViewModelFactory create(Provider<PlanRepository> planRepositoryProvider,
-      Provider<SongQuery> songQueryProvider, Provider<MeterRepository> meterRepositoryProvider,
-      Provider<UsageApi> usageApiProvider, Provider<LevelQueries> levelQueriesProvider,
+      Provider<SongQuery> songQueryProvider, Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider,
+      Provider<GetNearbyPostsUseCase> usageApiProvider, Provider<LevelQueries> levelQueriesProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider, Provider<GetAfterPostsUseCase> albumSearchRequesterProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,

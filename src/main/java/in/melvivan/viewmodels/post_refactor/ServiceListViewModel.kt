@@ -10,7 +10,7 @@ import app.query.IdLabelQuery
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.LimitQueries
-import app.query.MeterRepository
+import app.query.GetUnReadChannelPostUseCase
 import app.query.ModelCountQuery
 import app.query.OrderCreateApi
 import app.query.PagedListQuery
@@ -49,7 +49,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 
 class ServiceListViewModel (
-  mGetUnReadChannelPostUseCase: MeterRepository,
+  mGetUnReadChannelPostUseCase: GetUnReadChannelPostUseCase,
   m1RxEventBus: RxBus,
   m1PostItemMapper: PostItemConverter,
   m1CacheSharedPreferences: CacheSharedPreferences,
@@ -86,7 +86,7 @@ class ServiceListViewModel (
   mMuteFollowingUserUseCase, mGetTrackerUrlUseCase, mCreatePostUseCase, mCreatePostDataMapper,
   mUserPubSuspendUseCase, m1PostMapper, mJoinChannelUseCase
 ) {
-  private val unReadChannelPostUseCase: MeterRepository = mGetUnReadChannelPostUseCase
+  private val unReadChannelPostUseCase: GetUnReadChannelPostUseCase = mGetUnReadChannelPostUseCase
 
   // Returns whether a post with pubId was found, plus the diff from the list before the change.
   // With no match, the diff is still computed but reports no changes.
@@ -167,7 +167,7 @@ class ServiceListViewModel (
   // Stored posts are only emitted for the first page; a failing remote request falls back to them
   private fun getChannelList(isLoadMore: Boolean) {
     val requests = ArrayList<Flowable<Pair<ChannelPostDataWrapper, List<ReferralData>>>>()
-    val pinPostsRequest = unReadChannelPostUseCase.loadHistory(MeterRepository.MeterRequest(1))
+    val pinPostsRequest = unReadChannelPostUseCase.loadHistory(GetUnReadChannelPostUseCase.MeterRequest(1))
       .map { ChannelPostDataWrapper.fromResponse(it) }
     // The stored-posts request is reused below as the fallback for the remote request. On a
     // failing first page it is therefore subscribed twice.
@@ -177,7 +177,7 @@ class ServiceListViewModel (
     if (!isLoadMore) {
       requests.add(pinPostsWithReferralsRequest)
     }
-    val fetchUnReadPosts = unReadChannelPostUseCase.loadMeters((MeterRepository
+    val fetchUnReadPosts = unReadChannelPostUseCase.loadMeters((GetUnReadChannelPostUseCase
       .MeterRequest(1)))
       .map { ChannelPostDataWrapper.fromResponse(it) }
     val fetchUnReadPostsWithReferralRequest: Flowable<Pair<ChannelPostDataWrapper, List<ReferralData>>> = Flowable.combineLatest(fetchUnReadPosts,

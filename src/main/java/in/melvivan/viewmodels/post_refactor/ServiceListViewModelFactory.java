@@ -7,7 +7,7 @@ import app.query.IdLabelQuery;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
 import app.query.LimitQueries;
-import app.query.MeterRepository;
+import app.query.GetUnReadChannelPostUseCase;
 import app.query.ModelCountQuery;
 import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
@@ -34,7 +34,7 @@ import mapper.PostConverter;
 import mapper.PostItemConverter;
 
 /**
- * Builds a ServiceListViewModel from 28 Provider sources. MeterRepository comes first and appears in no
+ * Builds a ServiceListViewModel from 28 Provider sources. GetUnReadChannelPostUseCase comes first and appears in no
  * other factory here. The remaining 27 follow the same order as in PostDetailViewModelFactory's
  * tail, starting at RxBus, not the order used by SavePostViewModelFactory.
  */
@@ -43,7 +43,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
    * Fields mirror the constructor parameters one to one. Keep the field, constructor, create(),
    * get() and newInstance() orders in step when adding a dependency.
    */
-  private final Provider<MeterRepository> meterRepositoryProvider;
+  private final Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider;
 
   private final Provider<RxBus> rxBusProvider;
 
@@ -103,7 +103,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
    * Only keeps the sources; none is asked for a value until get(). Null sources are accepted here
    * and surface as a NullPointerException at get() time.
    */
-  public ServiceListViewModelFactory(Provider<MeterRepository> meterRepositoryProvider,
+  public ServiceListViewModelFactory(Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider,
       Provider<RxBus> rxBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
       Provider<TotalQueries> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
@@ -161,10 +161,10 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
   }
 
   /**
-   * Static equivalent of the constructor with the same parameter order, MeterRepository first.
+   * Static equivalent of the constructor with the same parameter order, GetUnReadChannelPostUseCase first.
    */
   public static ServiceListViewModelFactory create(
-      Provider<MeterRepository> meterRepositoryProvider, Provider<RxBus> rxBusProvider,
+      Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider, Provider<RxBus> rxBusProvider,
       Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
       Provider<TotalQueries> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
@@ -190,7 +190,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
    * Creates the view model from values that are already resolved, bypassing the sources. No
    * factory instance is needed.
    */
-  public static ServiceListViewModel newInstance(MeterRepository meterRepository, RxBus rxBus,
+  public static ServiceListViewModel newInstance(GetUnReadChannelPostUseCase meterRepository, RxBus rxBus,
       PostItemConverter postItemConverter, CacheSharedPreferences preferences,
       TotalQueries totalQueries, StatusQueries statusQueries, ConfigPresenter configPresenter,
       ShopRequest shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,

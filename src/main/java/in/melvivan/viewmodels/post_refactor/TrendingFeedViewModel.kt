@@ -7,7 +7,7 @@ import app.query.IdLabelQuery
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.LimitQueries
-import app.query.MeterRepository
+import app.query.GetUnReadChannelPostUseCase
 import app.query.ModelCountQuery
 import app.query.MultiFieldQuery
 import app.query.OrderCreateApi
@@ -56,7 +56,7 @@ class TrendingFeedViewModel(
     private val mSearchQueries: SearchQueries,
     private val mTrackUpdater: GetTopPostsUseCase,
     private val mTrackListQuery: GetNewPostsUseCase,
-    private val mMeterRepository: MeterRepository,
+    private val mMeterRepository: GetUnReadChannelPostUseCase,
     private val mSessionQueries: SessionQueries,
     private val mPortfolioConverter: PortfolioConverter,
     private val mLeaderMapper: LeaderMapper,

@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels.post_refactor;
 
-import app.query.MeterRepository;
+import app.query.GetUnReadChannelPostUseCase;
 import app.query.ScoreRepository;
 import app.query.ReportPresenter;
 import app.query.ExportPresenter;
@@ -62,7 +62,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
 
   private final Provider<GetNewPostsUseCase> trackListQueryProvider;
 
-  private final Provider<MeterRepository> meterRepositoryProvider;
+  private final Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider;
 
   private final Provider<SessionQueries> sessionQueriesProvider;
 
@@ -136,7 +136,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<SearchQueries> searchQueriesProvider,
       Provider<GetTopPostsUseCase> trackUpdaterProvider,
       Provider<GetNewPostsUseCase> trackListQueryProvider,
-      Provider<MeterRepository> meterRepositoryProvider,
+      Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider,
       Provider<SessionQueries> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider,
       Provider<LeaderMapper> leaderMapperProvider,
@@ -213,7 +213,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<SearchQueries> searchQueriesProvider,
       Provider<GetTopPostsUseCase> trackUpdaterProvider,
       Provider<GetNewPostsUseCase> trackListQueryProvider,
-      Provider<MeterRepository> meterRepositoryProvider,
+      Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider,
       Provider<SessionQueries> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider,
       Provider<LeaderMapper> leaderMapperProvider,
@@ -250,7 +250,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
   public static TrendingFeedViewModel createViewModel(MultiFieldQuery getTopFeedUseCase,
       ThreeIdQuery getTrendingFeedUseCase, SongQuery getFeedUseCase,
       SearchQueries searchQueries, GetTopPostsUseCase trackUpdater,
-      GetNewPostsUseCase trackListQuery, MeterRepository meterRepository,
+      GetNewPostsUseCase trackListQuery, GetUnReadChannelPostUseCase meterRepository,
       SessionQueries sessionQueries, PortfolioConverter portfolioConverter,
       LeaderMapper leaderMapper, ScoreRepository updateLastReadPostIdUseCase, RxBus eventBus,
       PostItemConverter postItemConverter, CacheSharedPreferences cacheSharedPreferences,

@@ -4,7 +4,7 @@ import android.util.Pair
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
-import app.query.DetailRepository
+import app.query.GetStockDataUseCase
 import app.query.ExportPresenter
 import app.query.IdCountStringQuery
 import app.query.ProfileQueries
@@ -50,7 +50,7 @@ import mapper.UserPubsMapper
  * are chosen from viewType at that moment.
  */
 class WatchlistViewModel constructor(
-    private val mGetStockDataUseCase: DetailRepository,
+    private val mGetStockDataUseCase: GetStockDataUseCase,
     val mCacheSharedPreferences: CacheSharedPreferences,
     private val mRxEventBus: RxBus,
     private val mUserPubsWrapperMapper: UserPubsMapper,

@@ -7,9 +7,9 @@ import android.text.TextUtils
 import app.query.GetChatReactionUseCase
 import app.query.AccountQueries
 import app.query.GetNotificationsUseCase
-import app.query.InvoiceRepository
+import app.query.InsertNewMessageUseCase
 import app.query.SessionRequester
-import app.query.StatusApi
+import app.query.GetRecentChatMessageUseCase
 import app.query.CommentsCountUseCase
 import `in`.melvivan.data.BottomNavBadgeEvent
 import `in`.melvivan.data.ChatInsertedEvent
@@ -61,8 +61,8 @@ class NotificationDBHelper(private val mContext: Context,
                            private val mRxEventBus: RxBus,
                            private val mGetChatReactionUseCase: GetChatReactionUseCase,
                            private val mCommentsCountUseCase: CommentsCountUseCase,
-                           private val mGetRecentChatMessageUseCase: StatusApi,
-                           private val mInsertNewMessageUseCase: InvoiceRepository,
+                           private val mGetRecentChatMessageUseCase: GetRecentChatMessageUseCase,
+                           private val mInsertNewMessageUseCase: InsertNewMessageUseCase,
                            private val mUnReadChatMessageUseCase: SessionRequester) {
     /**
      * Holds all subscriptions. It is replaced only when missing or already disposed.
@@ -188,7 +188,7 @@ class NotificationDBHelper(private val mContext: Context,
         if (message != null) {
             // This lookup runs synchronously before the reaction check, so it happens even for
             // reactions.
-            val viewerCount = mGetRecentChatMessageUseCase.queryRevision(StatusApi.StatusParams(message.threadId()))
+            val viewerCount = mGetRecentChatMessageUseCase.queryRevision(GetRecentChatMessageUseCase.StatusParams(message.threadId()))
             // Reactions (msgType 2) return before the sender check, so the user's own reactions
             // are processed too.
             if (message.msgType() == 2) {
@@ -199,7 +199,7 @@ class NotificationDBHelper(private val mContext: Context,
             // The message is stored only when the lookup equals the feed item position. Otherwise
             // only the event is published, with true instead of false.
             if (viewerCount == feedItem.position) {
-                disposables!!.add(mInsertNewMessageUseCase.loadInvoices(InvoiceRepository.InvoiceRequest(message))
+                disposables!!.add(mInsertNewMessageUseCase.loadInvoices(InsertNewMessageUseCase.InvoiceRequest(message))
                     .subscribeOn(Schedulers.io())
                     .subscribe({
                         Logger.info("Notification payload chat message inserted")

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.query.GetChatReactionUseCase;
 import app.query.AccountQueries;
 import app.query.GetNotificationsUseCase;
-import app.query.InvoiceRepository;
+import app.query.InsertNewMessageUseCase;
 import app.query.SessionRequester;
-import app.query.StatusApi;
+import app.query.GetRecentChatMessageUseCase;
 import app.query.CommentsCountUseCase;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -32,15 +32,15 @@ public final class NotificationDBHelperFactory implements javax.inject.Provider<
   private final javax.inject.Provider<RxBus> eventBus;
   private final javax.inject.Provider<GetChatReactionUseCase> getChatReactionUseCase;
   private final javax.inject.Provider<CommentsCountUseCase> commentsCountUseCase;
-  private final javax.inject.Provider<StatusApi> getRecentChatMessageUseCase;
-  private final javax.inject.Provider<InvoiceRepository> insertNewMessageUseCase;
+  private final javax.inject.Provider<GetRecentChatMessageUseCase> getRecentChatMessageUseCase;
+  private final javax.inject.Provider<InsertNewMessageUseCase> insertNewMessageUseCase;
   private final javax.inject.Provider<SessionRequester> unReadChatMessageUseCase;
 
   /**
    * Stores the holders only. None is read until get(), so constructing the factory resolves
    * nothing.
    */
-  public NotificationDBHelperFactory(javax.inject.Provider<Context> context, javax.inject.Provider<AnalyticsTracker> analyticsTracker, javax.inject.Provider<RemoteConfigManager> remoteConfigManager, javax.inject.Provider<GetNotificationsUseCase> notificationService, javax.inject.Provider<CacheSharedPreferences> preferences, javax.inject.Provider<ToastHelper> toastHelper, javax.inject.Provider<AccountQueries> getInboxMessageUseCase, javax.inject.Provider<RxBus> eventBus, javax.inject.Provider<GetChatReactionUseCase> getChatReactionUseCase, javax.inject.Provider<CommentsCountUseCase> commentsCountUseCase, javax.inject.Provider<StatusApi> getRecentChatMessageUseCase, javax.inject.Provider<InvoiceRepository> insertNewMessageUseCase, javax.inject.Provider<SessionRequester> unReadChatMessageUseCase)
+  public NotificationDBHelperFactory(javax.inject.Provider<Context> context, javax.inject.Provider<AnalyticsTracker> analyticsTracker, javax.inject.Provider<RemoteConfigManager> remoteConfigManager, javax.inject.Provider<GetNotificationsUseCase> notificationService, javax.inject.Provider<CacheSharedPreferences> preferences, javax.inject.Provider<ToastHelper> toastHelper, javax.inject.Provider<AccountQueries> getInboxMessageUseCase, javax.inject.Provider<RxBus> eventBus, javax.inject.Provider<GetChatReactionUseCase> getChatReactionUseCase, javax.inject.Provider<CommentsCountUseCase> commentsCountUseCase, javax.inject.Provider<GetRecentChatMessageUseCase> getRecentChatMessageUseCase, javax.inject.Provider<InsertNewMessageUseCase> insertNewMessageUseCase, javax.inject.Provider<SessionRequester> unReadChatMessageUseCase)
   {
     this.context = context;
     this.analyticsTracker = analyticsTracker;
@@ -60,7 +60,7 @@ public final class NotificationDBHelperFactory implements javax.inject.Provider<
   /**
    * Equivalent to calling the constructor with the same arguments in the same order.
    */
-  public static NotificationDBHelperFactory create(javax.inject.Provider<Context> context, javax.inject.Provider<AnalyticsTracker> analyticsTracker, javax.inject.Provider<RemoteConfigManager> remoteConfigManager, javax.inject.Provider<GetNotificationsUseCase> notificationService, javax.inject.Provider<CacheSharedPreferences> preferences, javax.inject.Provider<ToastHelper> toastHelper, javax.inject.Provider<AccountQueries> getInboxMessageUseCase, javax.inject.Provider<RxBus> eventBus, javax.inject.Provider<GetChatReactionUseCase> getChatReactionUseCase, javax.inject.Provider<CommentsCountUseCase> commentsCountUseCase, javax.inject.Provider<StatusApi> getRecentChatMessageUseCase, javax.inject.Provider<InvoiceRepository> insertNewMessageUseCase, javax.inject.Provider<SessionRequester> unReadChatMessageUseCase)
+  public static NotificationDBHelperFactory create(javax.inject.Provider<Context> context, javax.inject.Provider<AnalyticsTracker> analyticsTracker, javax.inject.Provider<RemoteConfigManager> remoteConfigManager, javax.inject.Provider<GetNotificationsUseCase> notificationService, javax.inject.Provider<CacheSharedPreferences> preferences, javax.inject.Provider<ToastHelper> toastHelper, javax.inject.Provider<AccountQueries> getInboxMessageUseCase, javax.inject.Provider<RxBus> eventBus, javax.inject.Provider<GetChatReactionUseCase> getChatReactionUseCase, javax.inject.Provider<CommentsCountUseCase> commentsCountUseCase, javax.inject.Provider<GetRecentChatMessageUseCase> getRecentChatMessageUseCase, javax.inject.Provider<InsertNewMessageUseCase> insertNewMessageUseCase, javax.inject.Provider<SessionRequester> unReadChatMessageUseCase)
   {
     return new NotificationDBHelperFactory(context, analyticsTracker, remoteConfigManager, notificationService, preferences, toastHelper, getInboxMessageUseCase, eventBus, getChatReactionUseCase, commentsCountUseCase, getRecentChatMessageUseCase, insertNewMessageUseCase, unReadChatMessageUseCase);
   }
@@ -69,7 +69,7 @@ public final class NotificationDBHelperFactory implements javax.inject.Provider<
    * Builds the helper from already resolved values. Arguments pass by position, so their order
    * must match NotificationDBHelper's constructor.
    */
-  public static NotificationDBHelper newInstance(Context context, AnalyticsTracker analyticsTracker, RemoteConfigManager remoteConfigManager, GetNotificationsUseCase notificationService, CacheSharedPreferences preferences, ToastHelper toastHelper, AccountQueries getInboxMessageUseCase, RxBus eventBus, GetChatReactionUseCase getChatReactionUseCase, CommentsCountUseCase commentsCountUseCase, StatusApi getRecentChatMessageUseCase, InvoiceRepository insertNewMessageUseCase, SessionRequester unReadChatMessageUseCase)
+  public static NotificationDBHelper newInstance(Context context, AnalyticsTracker analyticsTracker, RemoteConfigManager remoteConfigManager, GetNotificationsUseCase notificationService, CacheSharedPreferences preferences, ToastHelper toastHelper, AccountQueries getInboxMessageUseCase, RxBus eventBus, GetChatReactionUseCase getChatReactionUseCase, CommentsCountUseCase commentsCountUseCase, GetRecentChatMessageUseCase getRecentChatMessageUseCase, InsertNewMessageUseCase insertNewMessageUseCase, SessionRequester unReadChatMessageUseCase)
   {
     return new NotificationDBHelper(context, analyticsTracker, remoteConfigManager, notificationService, preferences, toastHelper, getInboxMessageUseCase, eventBus, getChatReactionUseCase, commentsCountUseCase, getRecentChatMessageUseCase, insertNewMessageUseCase, unReadChatMessageUseCase);
   }

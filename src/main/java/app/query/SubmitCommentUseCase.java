@@ -3,11 +3,11 @@ package app.query;
 import app.api.CommentDataSource;
 import in.melvivan.one.model.CommentHolder;
 
-public class OrderApi {
+public class SubmitCommentUseCase {
 
     private final CommentDataSource service;
 
-    public OrderApi(CommentDataSource service) {
+    public SubmitCommentUseCase(CommentDataSource service) {
         this.service = service;
     }
 

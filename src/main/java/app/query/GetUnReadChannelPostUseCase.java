@@ -4,10 +4,10 @@ import app.api.ChannelPostDataSource;
 import in.melvivan.one.model.ItemList;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class MeterRepository {
+public class GetUnReadChannelPostUseCase {
     private final ChannelPostDataSource service;
 
-    public MeterRepository(ChannelPostDataSource service) {
+    public GetUnReadChannelPostUseCase(ChannelPostDataSource service) {
         this.service = service;
     }
 

@@ -9,10 +9,10 @@ import io.reactivex.rxjava3.core.Flowable;
  * Thin wrapper over SearchDataSource. Each call reads only the request fields that one constructor
  * fills.
  */
-public class ProfileRepository {
+public class GetSearchUseCase {
     private final SearchDataSource service;
 
-    public ProfileRepository(SearchDataSource service) {
+    public GetSearchUseCase(SearchDataSource service) {
         this.service = service;
     }
 

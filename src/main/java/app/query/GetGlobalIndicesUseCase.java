@@ -4,10 +4,10 @@ import app.api.TradeDataSource;
 import in.melvivan.one.model.MarketSnapshot;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class ReportRepository {
+public class GetGlobalIndicesUseCase {
     private final TradeDataSource service;
 
-    public ReportRepository(TradeDataSource service) {
+    public GetGlobalIndicesUseCase(TradeDataSource service) {
         this.service = service;
     }
 

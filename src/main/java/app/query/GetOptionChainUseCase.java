@@ -4,10 +4,10 @@ import app.api.TradeDataSource;
 import in.melvivan.one.model.OptionChainResponse2;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class NameRepository {
+public class GetOptionChainUseCase {
     private final TradeDataSource service;
 
-    public NameRepository(TradeDataSource service) {
+    public GetOptionChainUseCase(TradeDataSource service) {
         this.service = service;
     }
 

@@ -4,10 +4,10 @@ import app.api.ChatDataSource;
 import in.melvivan.one.model.ChatMessage;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class InvoiceRepository {
+public class InsertNewMessageUseCase {
     private final ChatDataSource service;
 
-    public InvoiceRepository(ChatDataSource service) {
+    public InsertNewMessageUseCase(ChatDataSource service) {
         this.service = service;
     }
 

@@ -3,11 +3,11 @@ package app.query;
 import app.api.ChatDataSource;
 import in.melvivan.one.model.MessageList;
 
-public class StatusApi {
+public class GetRecentChatMessageUseCase {
 
     private final ChatDataSource service;
 
-    public StatusApi(ChatDataSource service) {
+    public GetRecentChatMessageUseCase(ChatDataSource service) {
         this.service = service;
     }
 

@@ -4,10 +4,10 @@ import app.api.ApiService;
 import in.melvivan.one.model.UnreadCounts;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class SettingsRepository {
+public class AppConfigUseCase {
     private final ApiService service;
 
-    public SettingsRepository(ApiService service) {
+    public AppConfigUseCase(ApiService service) {
         this.service = service;
     }
 

@@ -4,10 +4,10 @@ import app.api.TradeDataSource;
 import in.melvivan.one.model.ContentHolder;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class DetailRepository {
+public class GetStockDataUseCase {
     private final TradeDataSource service;
 
-    public DetailRepository(TradeDataSource service) {
+    public GetStockDataUseCase(TradeDataSource service) {
         this.service = service;
     }
 

@@ -3,11 +3,11 @@ package app.query;
 import app.api.TradeDataSource;
 import in.melvivan.one.model.FiiDiiTrend;
 
-public class ItemApi {
+public class GetFiiDiiUseCase {
 
     private final TradeDataSource service;
 
-    public ItemApi(TradeDataSource service) {
+    public GetFiiDiiUseCase(TradeDataSource service) {
         this.service = service;
     }
 

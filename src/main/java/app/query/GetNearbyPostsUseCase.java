@@ -3,11 +3,11 @@ package app.query;
 import app.api.PostDataSource;
 import in.melvivan.one.model.PostFeed;
 
-public class UsageApi {
+public class GetNearbyPostsUseCase {
 
     private final PostDataSource service;
 
-    public UsageApi(PostDataSource service) {
+    public GetNearbyPostsUseCase(PostDataSource service) {
         this.service = service;
     }
 

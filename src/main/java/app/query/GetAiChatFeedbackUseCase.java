@@ -5,11 +5,11 @@ import in.melvivan.one.model.Identifier;
 
 import java.util.List;
 
-public class AccountListApi {
+public class GetAiChatFeedbackUseCase {
 
     private final AiChatDataSource service;
 
-    public AccountListApi(AiChatDataSource service) {
+    public GetAiChatFeedbackUseCase(AiChatDataSource service) {
         this.service = service;
     }
 

@@ -5,10 +5,10 @@ import in.melvivan.one.model.ApiResponse;
 import in.melvivan.one.model.Constituent;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class CategoryRepository {
+public class GetHeatMapUseCase {
     private final TradeDataSource service;
 
-    public CategoryRepository(TradeDataSource service) {
+    public GetHeatMapUseCase(TradeDataSource service) {
         this.service = service;
     }
 
