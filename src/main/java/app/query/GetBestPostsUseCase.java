@@ -5,7 +5,7 @@ import in.melvivan.one.model.PostFeed;
 import io.reactivex.rxjava3.core.Flowable;
 
 /**
- * A forum's best posts, one page at a time (ZeroProviderFactory builds it over PostDataSource).
+ * A forum's best posts, one page at a time (GetBestPostsUseCaseFactory builds it over PostDataSource).
  */
 public class GetBestPostsUseCase {
     private final PostDataSource repository;

@@ -7,15 +7,15 @@ import javax.inject.Provider;
  * Each get() asks the provider for a NotificationDataSource and wraps it in a new GetNotificationsUseCase;
  * nothing is cached here.
  */
-public final class ThreeProviderFactory implements Provider {
+public final class GetNotificationsUseCaseFactory implements Provider {
     private final Provider<NotificationDataSource> provider;
 
-    public ThreeProviderFactory(Provider<NotificationDataSource> provider) {
+    public GetNotificationsUseCaseFactory(Provider<NotificationDataSource> provider) {
         this.provider = provider;
     }
 
-    public static ThreeProviderFactory of(Provider<NotificationDataSource> provider) {
-        return new ThreeProviderFactory(provider);
+    public static GetNotificationsUseCaseFactory of(Provider<NotificationDataSource> provider) {
+        return new GetNotificationsUseCaseFactory(provider);
     }
 
     public static GetNotificationsUseCase create(NotificationDataSource history) {

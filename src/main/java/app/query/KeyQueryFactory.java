@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Each get() builds a new KeyQuery around the DictionaryApi the wrapped provider returns at that
  * call.
  */
-public final class ProviderFactory2 implements Provider {
+public final class KeyQueryFactory implements Provider {
     private final Provider<DictionaryApi> provider;
 
-    public ProviderFactory2(Provider<DictionaryApi> provider) {
+    public KeyQueryFactory(Provider<DictionaryApi> provider) {
         this.provider = provider;
     }
 
@@ -18,8 +18,8 @@ public final class ProviderFactory2 implements Provider {
         return new KeyQuery(dictionaryApi);
     }
 
-    public static ProviderFactory2 of(Provider<DictionaryApi> provider) {
-        return new ProviderFactory2(provider);
+    public static KeyQueryFactory of(Provider<DictionaryApi> provider) {
+        return new KeyQueryFactory(provider);
     }
 
     @Override

@@ -6,15 +6,15 @@ import javax.inject.Provider;
 /**
  * Each get() asks the provider for a PostDataSource and wraps it in a new UnusedRepository.
  */
-public final class ChapterFactory implements Provider<UnusedRepository> {
+public final class UnusedRepositoryFactory implements Provider<UnusedRepository> {
   private final Provider<PostDataSource> provider;
 
-  public ChapterFactory(Provider<PostDataSource> provider) {
+  public UnusedRepositoryFactory(Provider<PostDataSource> provider) {
     this.provider = provider;
   }
 
-  public static ChapterFactory of(Provider<PostDataSource> provider) {
-    return new ChapterFactory(provider);
+  public static UnusedRepositoryFactory of(Provider<PostDataSource> provider) {
+    return new UnusedRepositoryFactory(provider);
   }
 
   public static UnusedRepository create(PostDataSource instance) {

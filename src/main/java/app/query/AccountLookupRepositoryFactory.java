@@ -7,15 +7,15 @@ import javax.inject.Provider;
  * Each get() asks the provider for a TradeDataSource and wraps it in a new AccountLookupRepository;
  * nothing is cached here.
  */
-public final class OrderProviderFactory2 implements Provider {
+public final class AccountLookupRepositoryFactory implements Provider {
     private final Provider<TradeDataSource> provider;
 
-    public OrderProviderFactory2(Provider<TradeDataSource> provider) {
+    public AccountLookupRepositoryFactory(Provider<TradeDataSource> provider) {
         this.provider = provider;
     }
 
-    public static OrderProviderFactory2 of(Provider<TradeDataSource> provider) {
-        return new OrderProviderFactory2(provider);
+    public static AccountLookupRepositoryFactory of(Provider<TradeDataSource> provider) {
+        return new AccountLookupRepositoryFactory(provider);
     }
 
     public static AccountLookupRepository create(TradeDataSource service) {

@@ -7,15 +7,15 @@ import javax.inject.Provider;
  * Each get() asks the provider for a PostDataSource and wraps it in a new DeletePostUseCase; nothing
  * is cached here.
  */
-public final class MeterProviderFactory implements Provider {
+public final class DeletePostUseCaseFactory implements Provider {
     private final Provider<PostDataSource> provider;
 
-    public MeterProviderFactory(Provider<PostDataSource> provider) {
+    public DeletePostUseCaseFactory(Provider<PostDataSource> provider) {
         this.provider = provider;
     }
 
-    public static MeterProviderFactory of(Provider<PostDataSource> provider) {
-        return new MeterProviderFactory(provider);
+    public static DeletePostUseCaseFactory of(Provider<PostDataSource> provider) {
+        return new DeletePostUseCaseFactory(provider);
     }
 
     public static DeletePostUseCase create(PostDataSource service) {

@@ -7,15 +7,15 @@ import javax.inject.Provider;
  * Each get() asks the provider for a PostDataSource and wraps it in a new GetBestPostsUseCase; nothing
  * is cached here.
  */
-public final class ZeroProviderFactory implements Provider {
+public final class GetBestPostsUseCaseFactory implements Provider {
     private final Provider<PostDataSource> provider;
 
-    public ZeroProviderFactory(Provider<PostDataSource> provider) {
+    public GetBestPostsUseCaseFactory(Provider<PostDataSource> provider) {
         this.provider = provider;
     }
 
-    public static ZeroProviderFactory of(Provider<PostDataSource> provider) {
-        return new ZeroProviderFactory(provider);
+    public static GetBestPostsUseCaseFactory of(Provider<PostDataSource> provider) {
+        return new GetBestPostsUseCaseFactory(provider);
     }
 
     public static GetBestPostsUseCase create(PostDataSource service) {

@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Each get() builds a fresh TextQuery from whatever ApiService the wrapped provider hands out at
  * that moment.
  */
-public final class ProviderFactory implements Provider {
+public final class TextQueryFactory implements Provider {
     private final Provider<ApiService> provider;
 
-    public ProviderFactory(Provider<ApiService> provider) {
+    public TextQueryFactory(Provider<ApiService> provider) {
         this.provider = provider;
     }
 
@@ -18,8 +18,8 @@ public final class ProviderFactory implements Provider {
         return new TextQuery(apiService);
     }
 
-    public static ProviderFactory of(Provider<ApiService> provider) {
-        return new ProviderFactory(provider);
+    public static TextQueryFactory of(Provider<ApiService> provider) {
+        return new TextQueryFactory(provider);
     }
 
     @Override

@@ -7,15 +7,15 @@ import javax.inject.Provider;
  * Each get() takes an ApiService from the provider and wraps it in a new VersionQueries; no
  * instance is kept here.
  */
-public final class ProfileServiceFactory implements Provider {
+public final class VersionQueriesFactory implements Provider {
     private final Provider<ApiService> provider;
 
-    public ProfileServiceFactory(Provider<ApiService> provider) {
+    public VersionQueriesFactory(Provider<ApiService> provider) {
         this.provider = provider;
     }
 
-    public static ProfileServiceFactory of(Provider<ApiService> provider) {
-        return new ProfileServiceFactory(provider);
+    public static VersionQueriesFactory of(Provider<ApiService> provider) {
+        return new VersionQueriesFactory(provider);
     }
 
     public static VersionQueries create(ApiService apiService) {

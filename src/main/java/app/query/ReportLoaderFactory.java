@@ -7,15 +7,15 @@ import javax.inject.Provider;
  * Each get() takes an ApiService from the provider and wraps it in a new ReportLoader; no instance
  * is kept here.
  */
-public final class ReportServiceFactory implements Provider {
+public final class ReportLoaderFactory implements Provider {
     private final Provider<ApiService> provider;
 
-    public ReportServiceFactory(Provider<ApiService> provider) {
+    public ReportLoaderFactory(Provider<ApiService> provider) {
         this.provider = provider;
     }
 
-    public static ReportServiceFactory of(Provider<ApiService> provider) {
-        return new ReportServiceFactory(provider);
+    public static ReportLoaderFactory of(Provider<ApiService> provider) {
+        return new ReportLoaderFactory(provider);
     }
 
     public static ReportLoader create(ApiService apiService) {

@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Each get() returns a new ContactQueries built on the DictionaryApi that the wrapped provider
  * returns at that call.
  */
-public final class ProviderFactory10 implements Provider {
+public final class ContactQueriesFactory implements Provider {
     private final Provider<DictionaryApi> provider;
 
-    public ProviderFactory10(Provider<DictionaryApi> provider) {
+    public ContactQueriesFactory(Provider<DictionaryApi> provider) {
         this.provider = provider;
     }
 
@@ -18,8 +18,8 @@ public final class ProviderFactory10 implements Provider {
         return new ContactQueries(dictionaryApi);
     }
 
-    public static ProviderFactory10 of(Provider<DictionaryApi> provider) {
-        return new ProviderFactory10(provider);
+    public static ContactQueriesFactory of(Provider<DictionaryApi> provider) {
+        return new ContactQueriesFactory(provider);
     }
 
     @Override

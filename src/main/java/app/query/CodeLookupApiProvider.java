@@ -5,15 +5,15 @@ import app.api.TradeDataSource;
 /**
  * No caching: each get() pulls a TradeDataSource from the source and builds a new CodeLookupApi.
  */
-public final class PlaylistSourceProvider implements javax.inject.Provider {
+public final class CodeLookupApiProvider implements javax.inject.Provider {
   private final javax.inject.Provider<TradeDataSource> source;
 
-  public PlaylistSourceProvider(javax.inject.Provider<TradeDataSource> source) {
+  public CodeLookupApiProvider(javax.inject.Provider<TradeDataSource> source) {
     this.source = source;
   }
 
-  public static PlaylistSourceProvider of(javax.inject.Provider<TradeDataSource> source) {
-    return new PlaylistSourceProvider(source);
+  public static CodeLookupApiProvider of(javax.inject.Provider<TradeDataSource> source) {
+    return new CodeLookupApiProvider(source);
   }
 
   public static CodeLookupApi create(TradeDataSource source) {
