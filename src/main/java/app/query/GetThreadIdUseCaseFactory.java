@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Each get() builds a new LimitQueries from the ChatDataSource the wrapped provider returns on that
  * call.
  */
-public final class ProviderFactory6 implements Provider {
+public final class GetThreadIdUseCaseFactory implements Provider {
     private final Provider<ChatDataSource> provider;
 
-    public ProviderFactory6(Provider<ChatDataSource> provider) {
+    public GetThreadIdUseCaseFactory(Provider<ChatDataSource> provider) {
         this.provider = provider;
     }
 
@@ -18,8 +18,8 @@ public final class ProviderFactory6 implements Provider {
         return new LimitQueries(chatDataSource);
     }
 
-    public static ProviderFactory6 of(Provider<ChatDataSource> provider) {
-        return new ProviderFactory6(provider);
+    public static GetThreadIdUseCaseFactory of(Provider<ChatDataSource> provider) {
+        return new GetThreadIdUseCaseFactory(provider);
     }
 
     @Override

@@ -6,15 +6,15 @@ import app.api.PostDataSource;
  * Each get() builds a new PagedListQuery from whatever PostDataSource the source returns at that
  * moment.
  */
-public final class PagedListQueryProvider implements javax.inject.Provider {
+public final class PinPostUseCaseProvider implements javax.inject.Provider {
   private final javax.inject.Provider<PostDataSource> source;
 
-  public PagedListQueryProvider(javax.inject.Provider<PostDataSource> source) {
+  public PinPostUseCaseProvider(javax.inject.Provider<PostDataSource> source) {
     this.source = source;
   }
 
-  public static PagedListQueryProvider of(javax.inject.Provider<PostDataSource> source) {
-    return new PagedListQueryProvider(source);
+  public static PinPostUseCaseProvider of(javax.inject.Provider<PostDataSource> source) {
+    return new PinPostUseCaseProvider(source);
   }
 
   public static PagedListQuery create(PostDataSource source) {

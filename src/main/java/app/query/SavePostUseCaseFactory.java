@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Each get() builds a new TaskQueries from the PostDataSource the wrapped provider returns on that
  * call.
  */
-public final class ProviderFactory11 implements Provider {
+public final class SavePostUseCaseFactory implements Provider {
     private final Provider<PostDataSource> provider;
 
-    public ProviderFactory11(Provider<PostDataSource> provider) {
+    public SavePostUseCaseFactory(Provider<PostDataSource> provider) {
         this.provider = provider;
     }
 
@@ -18,8 +18,8 @@ public final class ProviderFactory11 implements Provider {
         return new TaskQueries(postDataSource);
     }
 
-    public static ProviderFactory11 of(Provider<PostDataSource> provider) {
-        return new ProviderFactory11(provider);
+    public static SavePostUseCaseFactory of(Provider<PostDataSource> provider) {
+        return new SavePostUseCaseFactory(provider);
     }
 
     @Override

@@ -3,13 +3,13 @@ package app.query;
 import app.api.PostDataSource;
 import javax.inject.Provider;
 
-public final class ConfigPresenterFactory implements Provider<ConfigPresenter> {
+public final class GetPostDetailsUseCaseFactory implements Provider<ConfigPresenter> {
   private final Provider<PostDataSource> provider;
 
-  public ConfigPresenterFactory(Provider<PostDataSource> provider) {this.provider = provider;}
+  public GetPostDetailsUseCaseFactory(Provider<PostDataSource> provider) {this.provider = provider;}
 
-  public static ConfigPresenterFactory of(Provider<PostDataSource> provider) {
-    return new ConfigPresenterFactory(provider);
+  public static GetPostDetailsUseCaseFactory of(Provider<PostDataSource> provider) {
+    return new GetPostDetailsUseCaseFactory(provider);
   }
 
   public static ConfigPresenter create(PostDataSource api) {

@@ -7,15 +7,15 @@ import javax.inject.Provider;
  * Each get() asks the provider for a PostDataSource and wraps it in a new ScoreRepository; nothing is
  * cached here.
  */
-public final class ScoreProviderFactory implements Provider {
+public final class UpdateLastReadPostIdUseCaseFactory implements Provider {
     private final Provider<PostDataSource> provider;
 
-    public ScoreProviderFactory(Provider<PostDataSource> provider) {
+    public UpdateLastReadPostIdUseCaseFactory(Provider<PostDataSource> provider) {
         this.provider = provider;
     }
 
-    public static ScoreProviderFactory of(Provider<PostDataSource> provider) {
-        return new ScoreProviderFactory(provider);
+    public static UpdateLastReadPostIdUseCaseFactory of(Provider<PostDataSource> provider) {
+        return new UpdateLastReadPostIdUseCaseFactory(provider);
     }
 
     public static ScoreRepository create(PostDataSource service) {

@@ -5,15 +5,15 @@ import app.api.PostDataSource;
 /**
  * get() returns a new IdQuery each time, over a PostDataSource fetched anew from the source.
  */
-public final class IdQueryProvider implements javax.inject.Provider {
+public final class GetFollowingFeedUseCaseProvider implements javax.inject.Provider {
   private final javax.inject.Provider<PostDataSource> source;
 
-  public IdQueryProvider(javax.inject.Provider<PostDataSource> source) {
+  public GetFollowingFeedUseCaseProvider(javax.inject.Provider<PostDataSource> source) {
     this.source = source;
   }
 
-  public static IdQueryProvider of(javax.inject.Provider<PostDataSource> source) {
-    return new IdQueryProvider(source);
+  public static GetFollowingFeedUseCaseProvider of(javax.inject.Provider<PostDataSource> source) {
+    return new GetFollowingFeedUseCaseProvider(source);
   }
 
   public static IdQuery create(PostDataSource source) {

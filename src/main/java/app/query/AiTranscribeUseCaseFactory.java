@@ -6,15 +6,15 @@ import javax.inject.Provider;
 /**
  * Each get() wraps the provider's current CommentDataSource in a new ItemRepository; nothing is cached here.
  */
-public final class BookFactory implements Provider<ItemRepository> {
+public final class AiTranscribeUseCaseFactory implements Provider<ItemRepository> {
   private final Provider<CommentDataSource> provider;
 
-  public BookFactory(Provider<CommentDataSource> provider) {
+  public AiTranscribeUseCaseFactory(Provider<CommentDataSource> provider) {
     this.provider = provider;
   }
 
-  public static BookFactory of(Provider<CommentDataSource> provider) {
-    return new BookFactory(provider);
+  public static AiTranscribeUseCaseFactory of(Provider<CommentDataSource> provider) {
+    return new AiTranscribeUseCaseFactory(provider);
   }
 
   public static ItemRepository create(CommentDataSource instance) {

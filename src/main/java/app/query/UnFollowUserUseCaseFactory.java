@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Each get() builds a new StatusQueries from the ApiService the wrapped provider returns on that
  * call.
  */
-public final class ProviderFactory12 implements Provider {
+public final class UnFollowUserUseCaseFactory implements Provider {
     private final Provider<ApiService> provider;
 
-    public ProviderFactory12(Provider<ApiService> provider) {
+    public UnFollowUserUseCaseFactory(Provider<ApiService> provider) {
         this.provider = provider;
     }
 
@@ -18,8 +18,8 @@ public final class ProviderFactory12 implements Provider {
         return new StatusQueries(apiService);
     }
 
-    public static ProviderFactory12 of(Provider<ApiService> provider) {
-        return new ProviderFactory12(provider);
+    public static UnFollowUserUseCaseFactory of(Provider<ApiService> provider) {
+        return new UnFollowUserUseCaseFactory(provider);
     }
 
     @Override

@@ -7,15 +7,15 @@ import javax.inject.Provider;
  * Each get() takes an ApiService from the provider and wraps it in a new ShiftQueries; no instance
  * is kept here.
  */
-public final class AlbumServiceFactory implements Provider {
+public final class GetUserFollowSuggestionsUseCaseFactory implements Provider {
     private final Provider<ApiService> provider;
 
-    public AlbumServiceFactory(Provider<ApiService> provider) {
+    public GetUserFollowSuggestionsUseCaseFactory(Provider<ApiService> provider) {
         this.provider = provider;
     }
 
-    public static AlbumServiceFactory of(Provider<ApiService> provider) {
-        return new AlbumServiceFactory(provider);
+    public static GetUserFollowSuggestionsUseCaseFactory of(Provider<ApiService> provider) {
+        return new GetUserFollowSuggestionsUseCaseFactory(provider);
     }
 
     public static ShiftQueries create(ApiService apiService) {

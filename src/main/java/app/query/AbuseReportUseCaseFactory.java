@@ -7,15 +7,15 @@ import javax.inject.Provider;
  * Each get() asks the provider for a PostDataSource and wraps it in a new RecordRepository; nothing is
  * cached here.
  */
-public final class RecordProviderFactory implements Provider {
+public final class AbuseReportUseCaseFactory implements Provider {
     private final Provider<PostDataSource> provider;
 
-    public RecordProviderFactory(Provider<PostDataSource> provider) {
+    public AbuseReportUseCaseFactory(Provider<PostDataSource> provider) {
         this.provider = provider;
     }
 
-    public static RecordProviderFactory of(Provider<PostDataSource> provider) {
-        return new RecordProviderFactory(provider);
+    public static AbuseReportUseCaseFactory of(Provider<PostDataSource> provider) {
+        return new AbuseReportUseCaseFactory(provider);
     }
 
     public static RecordRepository create(PostDataSource service) {

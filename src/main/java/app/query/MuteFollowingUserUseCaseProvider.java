@@ -6,16 +6,16 @@ import app.api.ApiService;
  * Each get builds a new RangeApi around the ApiService the wrapped provider returns. Nothing is
  * cached.
  */
-public final class RangeApiProvider implements javax.inject.Provider {
+public final class MuteFollowingUserUseCaseProvider implements javax.inject.Provider {
 
     private final javax.inject.Provider<ApiService> provider;
 
-    public RangeApiProvider(javax.inject.Provider<ApiService> provider) {
+    public MuteFollowingUserUseCaseProvider(javax.inject.Provider<ApiService> provider) {
         this.provider = provider;
     }
 
-    public static RangeApiProvider of(javax.inject.Provider<ApiService> provider) {
-        return new RangeApiProvider(provider);
+    public static MuteFollowingUserUseCaseProvider of(javax.inject.Provider<ApiService> provider) {
+        return new MuteFollowingUserUseCaseProvider(provider);
     }
 
     public static RangeApi create(ApiService spec) {

@@ -6,15 +6,15 @@ import javax.inject.Provider;
 /**
  * Each get() asks the provider for a ChannelDataSource and builds a new ExportPresenter from it.
  */
-public final class ExportFactory implements Provider<ExportPresenter> {
+public final class JoinChannelUseCaseFactory implements Provider<ExportPresenter> {
   private final Provider<ChannelDataSource> provider;
 
-  public ExportFactory(Provider<ChannelDataSource> provider) {
+  public JoinChannelUseCaseFactory(Provider<ChannelDataSource> provider) {
     this.provider = provider;
   }
 
-  public static ExportFactory of(Provider<ChannelDataSource> provider) {
-    return new ExportFactory(provider);
+  public static JoinChannelUseCaseFactory of(Provider<ChannelDataSource> provider) {
+    return new JoinChannelUseCaseFactory(provider);
   }
 
   public static ExportPresenter create(ChannelDataSource instance) {

@@ -3,13 +3,13 @@ package app.query;
 import app.api.PostDataSource;
 import javax.inject.Provider;
 
-public final class IdLabelQueryFactory implements Provider<IdLabelQuery> {
+public final class ReportTradeUseCaseFactory implements Provider<IdLabelQuery> {
   private final Provider<PostDataSource> provider;
 
-  public IdLabelQueryFactory(Provider<PostDataSource> provider) {this.provider = provider;}
+  public ReportTradeUseCaseFactory(Provider<PostDataSource> provider) {this.provider = provider;}
 
-  public static IdLabelQueryFactory of(Provider<PostDataSource> provider) {
-    return new IdLabelQueryFactory(provider);
+  public static ReportTradeUseCaseFactory of(Provider<PostDataSource> provider) {
+    return new ReportTradeUseCaseFactory(provider);
   }
 
   public static IdLabelQuery create(PostDataSource api) {

@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Each get() builds a new GroupQueries from the PostDataSource the wrapped provider returns on that
  * call.
  */
-public final class ProviderFactory14 implements Provider {
+public final class GetThresholdFeedUseCaseFactory implements Provider {
     private final Provider<PostDataSource> provider;
 
-    public ProviderFactory14(Provider<PostDataSource> provider) {
+    public GetThresholdFeedUseCaseFactory(Provider<PostDataSource> provider) {
         this.provider = provider;
     }
 
@@ -18,8 +18,8 @@ public final class ProviderFactory14 implements Provider {
         return new GroupQueries(postDataSource);
     }
 
-    public static ProviderFactory14 of(Provider<PostDataSource> provider) {
-        return new ProviderFactory14(provider);
+    public static GetThresholdFeedUseCaseFactory of(Provider<PostDataSource> provider) {
+        return new GetThresholdFeedUseCaseFactory(provider);
     }
 
     @Override

@@ -3,13 +3,13 @@ package app.query;
 import app.api.PostDataSource;
 import javax.inject.Provider;
 
-public final class IntTripleQueryFactory implements Provider<IntTripleQuery> {
+public final class ChangePostEntityUseCaseFactory implements Provider<IntTripleQuery> {
   private final Provider<PostDataSource> provider;
 
-  public IntTripleQueryFactory(Provider<PostDataSource> provider) {this.provider = provider;}
+  public ChangePostEntityUseCaseFactory(Provider<PostDataSource> provider) {this.provider = provider;}
 
-  public static IntTripleQueryFactory of(Provider<PostDataSource> provider) {
-    return new IntTripleQueryFactory(provider);
+  public static ChangePostEntityUseCaseFactory of(Provider<PostDataSource> provider) {
+    return new ChangePostEntityUseCaseFactory(provider);
   }
 
   public static IntTripleQuery create(PostDataSource api) {

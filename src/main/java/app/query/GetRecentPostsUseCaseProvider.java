@@ -5,15 +5,15 @@ import app.api.PostDataSource;
 /**
  * Each get() builds a fresh SongQuery from a newly fetched PostDataSource.
  */
-public final class SongQueryProvider implements javax.inject.Provider {
+public final class GetRecentPostsUseCaseProvider implements javax.inject.Provider {
   private final javax.inject.Provider<PostDataSource> source;
 
-  public SongQueryProvider(javax.inject.Provider<PostDataSource> source) {
+  public GetRecentPostsUseCaseProvider(javax.inject.Provider<PostDataSource> source) {
     this.source = source;
   }
 
-  public static SongQueryProvider of(javax.inject.Provider<PostDataSource> source) {
-    return new SongQueryProvider(source);
+  public static GetRecentPostsUseCaseProvider of(javax.inject.Provider<PostDataSource> source) {
+    return new GetRecentPostsUseCaseProvider(source);
   }
 
   public static SongQuery create(PostDataSource source) {

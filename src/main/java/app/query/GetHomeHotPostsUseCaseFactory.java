@@ -3,13 +3,13 @@ package app.query;
 import app.api.PostDataSource;
 import javax.inject.Provider;
 
-public final class ThreeIdQueryFactory implements Provider<ThreeIdQuery> {
+public final class GetHomeHotPostsUseCaseFactory implements Provider<ThreeIdQuery> {
   private final Provider<PostDataSource> provider;
 
-  public ThreeIdQueryFactory(Provider<PostDataSource> provider) {this.provider = provider;}
+  public GetHomeHotPostsUseCaseFactory(Provider<PostDataSource> provider) {this.provider = provider;}
 
-  public static ThreeIdQueryFactory of(Provider<PostDataSource> provider) {
-    return new ThreeIdQueryFactory(provider);
+  public static GetHomeHotPostsUseCaseFactory of(Provider<PostDataSource> provider) {
+    return new GetHomeHotPostsUseCaseFactory(provider);
   }
 
   public static ThreeIdQuery create(PostDataSource api) {

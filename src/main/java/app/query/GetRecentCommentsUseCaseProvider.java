@@ -5,15 +5,15 @@ import app.api.CommentDataSource;
 /**
  * Every get() reads the source anew and returns a fresh OrderCreateApi around it.
  */
-public final class GenreSourceProvider implements javax.inject.Provider {
+public final class GetRecentCommentsUseCaseProvider implements javax.inject.Provider {
   private final javax.inject.Provider<CommentDataSource> source;
 
-  public GenreSourceProvider(javax.inject.Provider<CommentDataSource> source) {
+  public GetRecentCommentsUseCaseProvider(javax.inject.Provider<CommentDataSource> source) {
     this.source = source;
   }
 
-  public static GenreSourceProvider of(javax.inject.Provider<CommentDataSource> source) {
-    return new GenreSourceProvider(source);
+  public static GetRecentCommentsUseCaseProvider of(javax.inject.Provider<CommentDataSource> source) {
+    return new GetRecentCommentsUseCaseProvider(source);
   }
 
   public static OrderCreateApi create(CommentDataSource source) {

@@ -3,13 +3,13 @@ package app.query;
 import app.api.PostDataSource;
 import javax.inject.Provider;
 
-public final class ShopRequestFactory implements Provider<ShopRequest> {
+public final class LikePostUseCaseFactory implements Provider<ShopRequest> {
   private final Provider<PostDataSource> provider;
 
-  public ShopRequestFactory(Provider<PostDataSource> provider) {this.provider = provider;}
+  public LikePostUseCaseFactory(Provider<PostDataSource> provider) {this.provider = provider;}
 
-  public static ShopRequestFactory of(Provider<PostDataSource> provider) {
-    return new ShopRequestFactory(provider);
+  public static LikePostUseCaseFactory of(Provider<PostDataSource> provider) {
+    return new LikePostUseCaseFactory(provider);
   }
 
   public static ShopRequest create(PostDataSource api) {

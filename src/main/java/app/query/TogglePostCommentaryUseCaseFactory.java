@@ -3,13 +3,13 @@ package app.query;
 import app.api.PostDataSource;
 import javax.inject.Provider;
 
-public final class ModelCountQueryFactory implements Provider<ModelCountQuery> {
+public final class TogglePostCommentaryUseCaseFactory implements Provider<ModelCountQuery> {
   private final Provider<PostDataSource> provider;
 
-  public ModelCountQueryFactory(Provider<PostDataSource> provider) {this.provider = provider;}
+  public TogglePostCommentaryUseCaseFactory(Provider<PostDataSource> provider) {this.provider = provider;}
 
-  public static ModelCountQueryFactory of(Provider<PostDataSource> provider) {
-    return new ModelCountQueryFactory(provider);
+  public static TogglePostCommentaryUseCaseFactory of(Provider<PostDataSource> provider) {
+    return new TogglePostCommentaryUseCaseFactory(provider);
   }
 
   public static ModelCountQuery create(PostDataSource api) {

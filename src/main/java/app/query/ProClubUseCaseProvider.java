@@ -5,15 +5,15 @@ import app.api.ChannelDataSource;
 /**
  * Builds a fresh ListingQuery on each get(), around the ChannelDataSource the source returns at that call.
  */
-public final class ListingQueryProvider implements javax.inject.Provider {
+public final class ProClubUseCaseProvider implements javax.inject.Provider {
   private final javax.inject.Provider<ChannelDataSource> source;
 
-  public ListingQueryProvider(javax.inject.Provider<ChannelDataSource> source) {
+  public ProClubUseCaseProvider(javax.inject.Provider<ChannelDataSource> source) {
     this.source = source;
   }
 
-  public static ListingQueryProvider of(javax.inject.Provider<ChannelDataSource> source) {
-    return new ListingQueryProvider(source);
+  public static ProClubUseCaseProvider of(javax.inject.Provider<ChannelDataSource> source) {
+    return new ProClubUseCaseProvider(source);
   }
 
   public static ListingQuery create(ChannelDataSource source) {

@@ -6,15 +6,15 @@ import javax.inject.Provider;
 /**
  * Each get() asks the provider for a PostDataSource and builds a new ReportPresenter from it.
  */
-public final class ReportFactory implements Provider<ReportPresenter> {
+public final class RemoveAbusePostUseCaseFactory implements Provider<ReportPresenter> {
   private final Provider<PostDataSource> provider;
 
-  public ReportFactory(Provider<PostDataSource> provider) {
+  public RemoveAbusePostUseCaseFactory(Provider<PostDataSource> provider) {
     this.provider = provider;
   }
 
-  public static ReportFactory of(Provider<PostDataSource> provider) {
-    return new ReportFactory(provider);
+  public static RemoveAbusePostUseCaseFactory of(Provider<PostDataSource> provider) {
+    return new RemoveAbusePostUseCaseFactory(provider);
   }
 
   public static ReportPresenter create(PostDataSource instance) {

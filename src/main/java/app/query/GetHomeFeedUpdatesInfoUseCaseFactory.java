@@ -6,15 +6,15 @@ import javax.inject.Provider;
 /**
  * Each get() asks the provider for an ApiService and builds a new PagePresenter from it.
  */
-public final class PageFactory implements Provider<PagePresenter> {
+public final class GetHomeFeedUpdatesInfoUseCaseFactory implements Provider<PagePresenter> {
   private final Provider<ApiService> provider;
 
-  public PageFactory(Provider<ApiService> provider) {
+  public GetHomeFeedUpdatesInfoUseCaseFactory(Provider<ApiService> provider) {
     this.provider = provider;
   }
 
-  public static PageFactory of(Provider<ApiService> provider) {
-    return new PageFactory(provider);
+  public static GetHomeFeedUpdatesInfoUseCaseFactory of(Provider<ApiService> provider) {
+    return new GetHomeFeedUpdatesInfoUseCaseFactory(provider);
   }
 
   public static PagePresenter create(ApiService instance) {

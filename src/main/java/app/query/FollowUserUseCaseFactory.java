@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Each get() builds a new TotalQueries from the ApiService the wrapped provider returns on that
  * call.
  */
-public final class ProviderFactory9 implements Provider {
+public final class FollowUserUseCaseFactory implements Provider {
     private final Provider<ApiService> provider;
 
-    public ProviderFactory9(Provider<ApiService> provider) {
+    public FollowUserUseCaseFactory(Provider<ApiService> provider) {
         this.provider = provider;
     }
 
@@ -18,8 +18,8 @@ public final class ProviderFactory9 implements Provider {
         return new TotalQueries(apiService);
     }
 
-    public static ProviderFactory9 of(Provider<ApiService> provider) {
-        return new ProviderFactory9(provider);
+    public static FollowUserUseCaseFactory of(Provider<ApiService> provider) {
+        return new FollowUserUseCaseFactory(provider);
     }
 
     @Override

@@ -3,13 +3,13 @@ package app.query;
 import app.api.ApiService;
 import javax.inject.Provider;
 
-public final class IntPairQueryFactory implements Provider<IntPairQuery> {
+public final class UserPubSuspendUseCaseFactory implements Provider<IntPairQuery> {
   private final Provider<ApiService> provider;
 
-  public IntPairQueryFactory(Provider<ApiService> provider) {this.provider = provider;}
+  public UserPubSuspendUseCaseFactory(Provider<ApiService> provider) {this.provider = provider;}
 
-  public static IntPairQueryFactory of(Provider<ApiService> provider) {
-    return new IntPairQueryFactory(provider);
+  public static UserPubSuspendUseCaseFactory of(Provider<ApiService> provider) {
+    return new UserPubSuspendUseCaseFactory(provider);
   }
 
   public static IntPairQuery create(ApiService api) {

@@ -5,15 +5,15 @@ import app.api.ApiService;
 /**
  * get() creates a new RangeQuery on each call, over the ApiService the source returns then.
  */
-public final class RangeQueryProvider implements javax.inject.Provider {
+public final class UpdateFeedUnreadUseCaseProvider implements javax.inject.Provider {
   private final javax.inject.Provider<ApiService> source;
 
-  public RangeQueryProvider(javax.inject.Provider<ApiService> source) {
+  public UpdateFeedUnreadUseCaseProvider(javax.inject.Provider<ApiService> source) {
     this.source = source;
   }
 
-  public static RangeQueryProvider of(javax.inject.Provider<ApiService> source) {
-    return new RangeQueryProvider(source);
+  public static UpdateFeedUnreadUseCaseProvider of(javax.inject.Provider<ApiService> source) {
+    return new UpdateFeedUnreadUseCaseProvider(source);
   }
 
   public static RangeQuery create(ApiService source) {

@@ -7,15 +7,15 @@ import javax.inject.Provider;
  * Each get() takes a PostDataSource from the provider and wraps it in a new RouteQueries; no instance
  * is kept here.
  */
-public final class TrackServiceFactory implements Provider {
+public final class ModPostSegmentUseCaseFactory implements Provider {
     private final Provider<PostDataSource> provider;
 
-    public TrackServiceFactory(Provider<PostDataSource> provider) {
+    public ModPostSegmentUseCaseFactory(Provider<PostDataSource> provider) {
         this.provider = provider;
     }
 
-    public static TrackServiceFactory of(Provider<PostDataSource> provider) {
-        return new TrackServiceFactory(provider);
+    public static ModPostSegmentUseCaseFactory of(Provider<PostDataSource> provider) {
+        return new ModPostSegmentUseCaseFactory(provider);
     }
 
     public static RouteQueries create(PostDataSource apiService) {
