@@ -32,7 +32,7 @@ import app.injection.InboxDataSourceFactory;
 import app.api.InboxDataSource;
 import mapper.ProfileConverterProvider;
 import app.query.GetChatReactionUseCase;
-import app.query.AccountQueries;
+import app.query.GetInboxMessageUseCase;
 import app.query.TaggedIdQuery;
 import app.query.PlaylistLoader;
 import app.query.ScoreLoader;
@@ -90,7 +90,7 @@ import app.injection.NotificationDataSourceFactory;
 import app.query.GroupQueries;
 import app.query.HealthQueries;
 import app.query.IdCountStringQuery;
-import app.query.IdFilterQuery;
+import app.query.ResetPortfolioUseCase;
 import app.query.IdOrderQuery;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
@@ -119,8 +119,8 @@ import app.query.PagePresenter;
 import app.query.PagedListQuery;
 import app.query.PlanRepository;
 import app.query.ProfileApi;
-import app.query.ProfileQueries;
-import app.query.ProfileQuery;
+import app.query.UserWatchlistUseCase;
+import app.query.GetNotificationChannelUseCase;
 import app.query.GetSearchUseCase;
 import app.query.ProgressPresenter;
 import app.query.RangeApi;
@@ -130,14 +130,14 @@ import app.query.RecordRepository;
 import app.query.ReportApi;
 import app.query.ReportLoader;
 import app.query.ReportPresenter;
-import app.query.ReportQueries;
+import app.query.ClubAlertSettingsUseCase;
 import app.query.GetGlobalIndicesUseCase;
 import app.query.RouteQueries;
 import app.query.ScoreRepository;
-import app.query.SearchQueries;
-import app.query.SessionQueries;
+import app.query.GetCommunityTradesUseCase;
+import app.query.UserSuggestionUseCase;
 import app.query.SessionRepo;
-import app.query.SessionRequester;
+import app.query.UnReadChatMessageUseCase;
 import app.query.AppConfigUseCase;
 import app.query.SevenValueQuery;
 import app.query.ShiftQueries;
@@ -1041,7 +1041,7 @@ public final class DaggerAppComponent {
     private static final class AppComponentImpl implements AppComponent {
         private javax.inject.Provider<ClearableCookieJar> clearableCookieJarProvider;
 
-        private javax.inject.Provider<ProfileQuery> profileQueryProvider;
+        private javax.inject.Provider<GetNotificationChannelUseCase> profileQueryProvider;
 
         private javax.inject.Provider<PostEditHistoryViewModel> postEditHistoryViewModelProvider;
 
@@ -1121,11 +1121,11 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<IdOrderQuery> idOrderQueryProvider;
 
-        private javax.inject.Provider<ProfileQueries> profileQueriesProvider;
+        private javax.inject.Provider<UserWatchlistUseCase> profileQueriesProvider;
 
         private javax.inject.Provider<AiChatViewModel> aiChatViewModelProvider;
 
-        private javax.inject.Provider<SessionRequester> sessionRequesterProvider;
+        private javax.inject.Provider<UnReadChatMessageUseCase> sessionRequesterProvider;
 
         private javax.inject.Provider<RecordRepository> recordRepositoryProvider;
 
@@ -1133,7 +1133,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<AboutAiChatViewModel> aboutAiChatViewModelProvider;
 
-        private javax.inject.Provider<AccountQueries> accountQueriesProvider;
+        private javax.inject.Provider<GetInboxMessageUseCase> accountQueriesProvider;
 
         private javax.inject.Provider<RangeQuery> rangeQueryProvider;
 
@@ -1155,7 +1155,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<MainActivityViewModel> mainActivityViewModelProvider;
 
-        private javax.inject.Provider<SearchQueries> searchQueriesProvider;
+        private javax.inject.Provider<GetCommunityTradesUseCase> searchQueriesProvider;
 
         private javax.inject.Provider<PagePresenter> pagePresenterProvider;
 
@@ -1171,7 +1171,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<PaperTradeTabsViewModel> paperTradeTabsViewModelProvider;
 
-        private javax.inject.Provider<IdFilterQuery> idFilterQueryProvider;
+        private javax.inject.Provider<ResetPortfolioUseCase> idFilterQueryProvider;
 
         private javax.inject.Provider<GroupQueries> groupQueriesProvider;
 
@@ -1204,7 +1204,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<CreateWatchlistViewModel> createWatchlistViewModelProvider;
 
 
-        private javax.inject.Provider<ReportQueries> reportQueriesProvider;
+        private javax.inject.Provider<ClubAlertSettingsUseCase> reportQueriesProvider;
 
         private javax.inject.Provider<EditWatchlistViewModel> editWatchlistViewModelProvider;
 
@@ -1293,7 +1293,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<RxBus> rxBusProvider;
         private javax.inject.Provider<ProgressPresenter> newsUseCaseProvider;
         private javax.inject.Provider<ChartLoader> clubMembersUseCaseProvider;
-        private javax.inject.Provider<ReportQueries> clubSettingsUseCaseProvider;
+        private javax.inject.Provider<ClubAlertSettingsUseCase> clubSettingsUseCaseProvider;
         private javax.inject.Provider<ReceiptQueries> clubWikiUseCaseProvider;
         private javax.inject.Provider<GetFiiDiiUseCase> fiiDiiDataUseCaseProvider;
         private javax.inject.Provider<GetGlobalIndicesUseCase> globalIndicesUseCaseProvider;
@@ -1449,7 +1449,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<ReceiptQueries> receiptQueriesProvider;
 
-        private javax.inject.Provider<SessionQueries> sessionQueriesProvider;
+        private javax.inject.Provider<UserSuggestionUseCase> sessionQueriesProvider;
 
         private javax.inject.Provider<ChannelApi> channelApiProvider;
 
@@ -1555,25 +1555,25 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ShiftQueries> getFollowersUseCaseProvider;
         private javax.inject.Provider<InsertNewMessageUseCase> joinCommunityUseCaseProvider;
         private javax.inject.Provider<GroupQueries> getLikedPostsUseCaseProvider;
-        private javax.inject.Provider<SessionRequester> leaveCommunityUseCaseProvider;
+        private javax.inject.Provider<UnReadChatMessageUseCase> leaveCommunityUseCaseProvider;
         private javax.inject.Provider<ClubDataSource> clubDataSourceProvider;
         private javax.inject.Provider<InboxDataSource> inboxDataSourceProvider;
         private javax.inject.Provider<CatalogLoader> getSuggestionsUseCaseProvider;
-        private javax.inject.Provider<AccountQueries> fetchGroupUseCaseProvider;
+        private javax.inject.Provider<GetInboxMessageUseCase> fetchGroupUseCaseProvider;
         private javax.inject.Provider<RangeQuery> getFollowingUseCaseProvider;
         private javax.inject.Provider<ItemRequest> getCommunitiesUseCaseProvider;
         private javax.inject.Provider<PagePresenter> getUserActivityUseCaseProvider;
         private javax.inject.Provider<GetChatReactionUseCase> getCommunityMembersUseCaseProvider;
         private javax.inject.Provider<ChannelQuery> getActivityNewsUseCaseProvider;
-        private javax.inject.Provider<ProfileQuery> markMessagesReadUseCaseProvider;
+        private javax.inject.Provider<GetNotificationChannelUseCase> markMessagesReadUseCaseProvider;
         private javax.inject.Provider<CommentDataSource> commentDataSourceProvider;
         private javax.inject.Provider<MultiFieldQuery> getCommunityFeedUseCaseProvider;
         private javax.inject.Provider<CommentsCountUseCase> fetchEventUseCaseProvider;
-        private javax.inject.Provider<SearchQueries> getTopicsUseCaseProvider;
+        private javax.inject.Provider<GetCommunityTradesUseCase> getTopicsUseCaseProvider;
         private javax.inject.Provider<GetTopPostsUseCase> getPinnedPostsUseCaseProvider;
         private javax.inject.Provider<AccountLookupRepository> fetchStockUseCaseProvider;
         private javax.inject.Provider<GetNewPostsUseCase> getTrendingPostsUseCaseProvider;
-        private javax.inject.Provider<SessionQueries> getTrendingTopicsUseCaseProvider;
+        private javax.inject.Provider<UserSuggestionUseCase> getTrendingTopicsUseCaseProvider;
         private javax.inject.Provider<SevenValueQuery> fetchUserUseCaseProvider;
         private javax.inject.Provider<ToggleAllPostNotifyUseCase> searchUsersUseCaseProvider;
         private javax.inject.Provider<GetUnReadChannelPostUseCase> getCommentsUseCaseProvider;
@@ -1703,13 +1703,13 @@ public final class DaggerAppComponent {
             this.channelPostDataSourceProvider = dagger.internal.DoubleCheck.provider(() -> new ChannelPostRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get()));
             this.fetchCommentUseCaseProvider = () -> new DeviceRepo(channelPostDataSourceProvider.get());
             this.joinCommunityUseCaseProvider = () -> new InsertNewMessageUseCase(chatDataSourceProvider.get());
-            this.leaveCommunityUseCaseProvider = () -> new SessionRequester(chatDataSourceProvider.get());
+            this.leaveCommunityUseCaseProvider = () -> new UnReadChatMessageUseCase(chatDataSourceProvider.get());
             this.inboxDataSourceProvider = InboxDataSourceFactory.create(repositoryModuleParam,
                     apiServiceProvider, briteDatabaseProvider, cacheSharedPreferencesProvider);
-            this.fetchGroupUseCaseProvider = () -> new AccountQueries(inboxDataSourceProvider.get());
+            this.fetchGroupUseCaseProvider = () -> new GetInboxMessageUseCase(inboxDataSourceProvider.get());
             this.getCommunitiesUseCaseProvider = () -> new ItemRequest(chatDataSourceProvider.get());
             this.getCommunityMembersUseCaseProvider = () -> new GetChatReactionUseCase(chatDataSourceProvider.get());
-            this.markMessagesReadUseCaseProvider = () -> new ProfileQuery(notificationDataSourceProvider.get());
+            this.markMessagesReadUseCaseProvider = () -> new GetNotificationChannelUseCase(notificationDataSourceProvider.get());
             // The event repository takes data utils before cache preferences, the reverse of the
             // post repository order.
             this.commentDataSourceProvider = dagger.internal.DoubleCheck.provider(() -> new PostCache(apiServiceProvider.get(), briteDatabaseProvider.get(), rxBusProvider.get(), cacheSharedPreferencesProvider.get()));
@@ -1719,7 +1719,7 @@ public final class DaggerAppComponent {
             // The user repository is the only repository that also takes the analytics manager.
             this.userRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new UserRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), analyticsTrackerProvider.get(), rxBusProvider.get()));
             // The use cases read their port when a view model is built.
-            this.profileQueryProvider = () -> new ProfileQuery(notificationDataSourceProvider.get());
+            this.profileQueryProvider = () -> new GetNotificationChannelUseCase(notificationDataSourceProvider.get());
             this.categoryRepositoryProvider = () -> new GetHeatMapUseCase(marketRepositoryProvider.get());
             this.nameRepositoryProvider = () -> new GetOptionChainUseCase(marketRepositoryProvider.get());
             this.itemRequestProvider = () -> new ItemRequest(chatDataSourceProvider.get());
@@ -1743,8 +1743,8 @@ public final class DaggerAppComponent {
             this.detailRepositoryProvider = () -> new GetStockDataUseCase(marketRepositoryProvider.get());
             this.sortLoaderProvider = () -> new SortLoader(aiChatApiProvider.get());
             this.idOrderQueryProvider = () -> new IdOrderQuery(postRepositoryProvider.get());
-            this.profileQueriesProvider = () -> new ProfileQueries(userRepositoryProvider.get());
-            this.sessionRequesterProvider = () -> new SessionRequester(chatDataSourceProvider.get());
+            this.profileQueriesProvider = () -> new UserWatchlistUseCase(userRepositoryProvider.get());
+            this.sessionRequesterProvider = () -> new UnReadChatMessageUseCase(chatDataSourceProvider.get());
             this.recordRepositoryProvider = () -> new RecordRepository(postRepositoryProvider.get());
             this.rangeQueryProvider = () -> new RangeQuery(userRepositoryProvider.get());
             this.settingsRepositoryProvider = () -> new AppConfigUseCase(userRepositoryProvider.get());
@@ -1752,12 +1752,12 @@ public final class DaggerAppComponent {
             this.reportLoaderProvider = () -> new ReportLoader(userRepositoryProvider.get());
             this.namePresenterProvider = () -> new ExitMultiplePaperTradesUseCase(userRepositoryProvider.get());
             this.sessionRepoProvider = () -> new SessionRepo(notificationDataSourceProvider.get());
-            this.searchQueriesProvider = () -> new SearchQueries(channelDataSourceProvider.get());
+            this.searchQueriesProvider = () -> new GetCommunityTradesUseCase(channelDataSourceProvider.get());
             this.pagePresenterProvider = () -> new PagePresenter(userRepositoryProvider.get());
             this.trackListQueryProvider = () -> new GetNewPostsUseCase(postRepositoryProvider.get());
             this.levelQueriesProvider = () -> new LevelQueries(postRepositoryProvider.get());
             this.defaultRequestProvider = () -> new DefaultRequest(userRepositoryProvider.get());
-            this.idFilterQueryProvider = () -> new IdFilterQuery(userRepositoryProvider.get());
+            this.idFilterQueryProvider = () -> new ResetPortfolioUseCase(userRepositoryProvider.get());
             this.groupQueriesProvider = () -> new GroupQueries(postRepositoryProvider.get());
             this.shiftQueriesProvider = () -> new ShiftQueries(userRepositoryProvider.get());
             this.scoreRepositoryProvider = () -> new ScoreRepository(postRepositoryProvider.get());
@@ -1765,7 +1765,7 @@ public final class DaggerAppComponent {
             this.listPresenterProvider = () -> new GetStockSnapshotUseCase(marketRepositoryProvider.get());
             this.visibilityPresenterProvider = () -> new ToggleAllPostNotifyUseCase(userRepositoryProvider.get());
             this.orderPresenterProvider = () -> new AppRatingUseCase(userRepositoryProvider.get());
-            this.reportQueriesProvider = () -> new ReportQueries(channelDataSourceProvider.get());
+            this.reportQueriesProvider = () -> new ClubAlertSettingsUseCase(channelDataSourceProvider.get());
             this.accountLookupRepositoryProvider = () -> new AccountLookupRepository(marketRepositoryProvider.get());
             this.trackLoaderProvider = () -> new CommentsCountUseCase(commentDataSourceProvider.get());
             this.reportRepositoryProvider = () -> new GetGlobalIndicesUseCase(marketRepositoryProvider.get());
@@ -1805,7 +1805,7 @@ public final class DaggerAppComponent {
             this.progressPresenterProvider = () -> new ProgressPresenter(userRepositoryProvider.get());
             this.healthQueriesProvider = () -> new HealthQueries(userRepositoryProvider.get());
             this.receiptQueriesProvider = () -> new ReceiptQueries(channelDataSourceProvider.get());
-            this.sessionQueriesProvider = () -> new SessionQueries(channelDataSourceProvider.get());
+            this.sessionQueriesProvider = () -> new UserSuggestionUseCase(channelDataSourceProvider.get());
             this.channelApiProvider = () -> new ChannelApi(userRepositoryProvider.get());
             this.chartLoaderProvider = () -> new ChartLoader(channelDataSourceProvider.get());
             this.routeQueriesProvider = () -> new RouteQueries(postRepositoryProvider.get());
@@ -1823,11 +1823,11 @@ public final class DaggerAppComponent {
             this.trendingTopicsUseCaseProvider = () -> new ThreeIdQuery(postRepositoryProvider.get());
             this.clubsUseCaseProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
             this.feedPostsUseCaseProvider = () -> new MultiFieldQuery(postRepositoryProvider.get());
-            this.trendingUsersUseCaseProvider = () -> new SearchQueries(channelDataSourceProvider.get());
+            this.trendingUsersUseCaseProvider = () -> new GetCommunityTradesUseCase(channelDataSourceProvider.get());
             this.trendingInstrumentsUseCaseProvider = () -> new GetTopPostsUseCase(postRepositoryProvider.get());
             this.paperTradeOrderUseCaseProvider = () -> new AccountLookupRepository(marketRepositoryProvider.get());
             this.trendingClubsUseCaseProvider = () -> new GetNewPostsUseCase(postRepositoryProvider.get());
-            this.trendingServicesUseCaseProvider = () -> new SessionQueries(channelDataSourceProvider.get());
+            this.trendingServicesUseCaseProvider = () -> new UserSuggestionUseCase(channelDataSourceProvider.get());
             this.servicesUseCaseProvider = () -> new GetUnReadChannelPostUseCase(channelPostDataSourceProvider.get());
             this.userProfileUseCaseProvider = () -> new ChannelApi(userRepositoryProvider.get());
             this.postUseCaseProvider = () -> new PlanRepository(channelDataSourceProvider.get());
@@ -1955,10 +1955,10 @@ public final class DaggerAppComponent {
             // These use cases exist only for the community feed view model below. Get-topics and
             // the trending topics use case take the content repository, not the post repository.
             this.getCommunityFeedUseCaseProvider = () -> new MultiFieldQuery(postRepositoryProvider.get());
-            this.getTopicsUseCaseProvider = () -> new SearchQueries(channelDataSourceProvider.get());
+            this.getTopicsUseCaseProvider = () -> new GetCommunityTradesUseCase(channelDataSourceProvider.get());
             this.getPinnedPostsUseCaseProvider = () -> new GetTopPostsUseCase(postRepositoryProvider.get());
             this.getTrendingPostsUseCaseProvider = () -> new GetNewPostsUseCase(postRepositoryProvider.get());
-            this.getTrendingTopicsUseCaseProvider = () -> new SessionQueries(channelDataSourceProvider.get());
+            this.getTrendingTopicsUseCaseProvider = () -> new UserSuggestionUseCase(channelDataSourceProvider.get());
             this.searchUsersUseCaseProvider = () -> new ToggleAllPostNotifyUseCase(userRepositoryProvider.get());
             // Community feed takes 39 arguments: 12 feed-specific ones plus the 27 shared ones.
             // Its update-post argument sits among the feed-specific ones, and the remote config
@@ -2015,26 +2015,26 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<GetStockDataUseCase> watchlistQuotesUseCaseProvider;
         private javax.inject.Provider<SortLoader> aiChatInfoUseCaseProvider;
         private javax.inject.Provider<ThreeIdQuery> trendingTopicsUseCaseProvider;
-        private javax.inject.Provider<ProfileQueries> watchlistsUseCaseProvider;
+        private javax.inject.Provider<UserWatchlistUseCase> watchlistsUseCaseProvider;
         private javax.inject.Provider<AppConfigUseCase> appConfigUseCaseProvider;
         private javax.inject.Provider<HealthQueries> userDetailsUseCaseProvider;
         private javax.inject.Provider<ExitMultiplePaperTradesUseCase> paperTradePositionUseCaseProvider;
         private javax.inject.Provider<CatalogLoader> clubsUseCaseProvider;
         private javax.inject.Provider<ReportLoader> exitPaperTradeUseCaseProvider;
-        private javax.inject.Provider<AccountQueries> inboxUseCaseProvider;
-        private javax.inject.Provider<IdFilterQuery> resetPortfolioUseCaseProvider;
+        private javax.inject.Provider<GetInboxMessageUseCase> inboxUseCaseProvider;
+        private javax.inject.Provider<ResetPortfolioUseCase> resetPortfolioUseCaseProvider;
         private javax.inject.Provider<ListingQuery> proClubPlansUseCaseProvider;
         private javax.inject.Provider<CommentDataSource> commentApiProvider;
         private javax.inject.Provider<MultiFieldQuery> feedPostsUseCaseProvider;
         private javax.inject.Provider<ArtworkQuery> proClubEnrollUseCaseProvider;
-        private javax.inject.Provider<SearchQueries> trendingUsersUseCaseProvider;
+        private javax.inject.Provider<GetCommunityTradesUseCase> trendingUsersUseCaseProvider;
         private javax.inject.Provider<TradeDataSource> marketApiProvider;
         private javax.inject.Provider<GetTopPostsUseCase> trendingInstrumentsUseCaseProvider;
         private javax.inject.Provider<AccountLookupRepository> paperTradeOrderUseCaseProvider;
         private javax.inject.Provider<GetNewPostsUseCase> trendingClubsUseCaseProvider;
         private javax.inject.Provider<ModeratePostClubUseCase> modTemplatesUseCaseProvider;
         private javax.inject.Provider<app.api.ApiService> userApiProvider;
-        private javax.inject.Provider<SessionQueries> trendingServicesUseCaseProvider;
+        private javax.inject.Provider<UserSuggestionUseCase> trendingServicesUseCaseProvider;
         private javax.inject.Provider<FetchModTemplateUseCase> saveModTemplateUseCaseProvider;
         private javax.inject.Provider<GetUnReadChannelPostUseCase> servicesUseCaseProvider;
         private javax.inject.Provider<SearchDataSource> searchApiProvider;
@@ -2152,7 +2152,7 @@ public final class DaggerAppComponent {
             // alert settings and inbox club setting. These lines must stay above all of those.
             userClubsUseCaseProvider = () -> new IdCountStringQuery(clubApiProvider.get());
             watchlistManagerProvider = () -> new QuoteService(userApiProvider.get());
-            clubSettingsUseCaseProvider = () -> new ReportQueries(clubApiProvider.get());
+            clubSettingsUseCaseProvider = () -> new ClubAlertSettingsUseCase(clubApiProvider.get());
             feedActivityViewModelProvider = FeedActivityViewModelFactory.create(postUseCaseProvider,
                     ChannelDetailConverter::new, subscriptionUseCaseProvider, userClubsUseCaseProvider,
                     watchlistManagerProvider, shareLinkUseCaseProvider, clubSettingsUseCaseProvider,
@@ -2230,7 +2230,7 @@ public final class DaggerAppComponent {
             // are assigned before the watchlist view model, which also reads
             // userClubsUseCaseProvider from above.
             watchlistQuotesUseCaseProvider = () -> new GetStockDataUseCase(marketApiProvider.get());
-            watchlistsUseCaseProvider = () -> new ProfileQueries(userApiProvider.get());
+            watchlistsUseCaseProvider = () -> new UserWatchlistUseCase(userApiProvider.get());
             watchlistViewModelProvider = () -> new WatchlistViewModel(watchlistQuotesUseCaseProvider.get(),
                     cacheSharedPreferencesProvider.get(), rxBusProvider.get(), new UserPubsMapper(),
                     subscriptionUseCaseProvider.get(), userClubsUseCaseProvider.get(), watchlistsUseCaseProvider.get());
@@ -2373,7 +2373,7 @@ public final class DaggerAppComponent {
                     exitPaperTradeUseCaseFactory, rxBusProvider);
             // The cast restores the factory type. The local and resetPortfolioUseCaseProvider are
             // the same object.
-            javax.inject.Provider<IdFilterQuery> resetPortfolioUseCaseFactory = (javax.inject.Provider<IdFilterQuery>) (resetPortfolioUseCaseProvider = () -> new IdFilterQuery(userApiProvider.get()));
+            javax.inject.Provider<ResetPortfolioUseCase> resetPortfolioUseCaseFactory = (javax.inject.Provider<ResetPortfolioUseCase>) (resetPortfolioUseCaseProvider = () -> new ResetPortfolioUseCase(userApiProvider.get()));
             resetPortfolioViewModelProvider = ResetPortfolioViewModelFactory.create(rxBusProvider,
                     resetPortfolioUseCaseFactory);
             newsUseCaseProvider = () -> new ProgressPresenter(userApiProvider.get());

@@ -104,7 +104,7 @@ import app.query.PlanRepository;
 import app.query.SongQuery;
 import app.query.GetUnReadChannelPostUseCase;
 import app.query.OrderCreateApi;
-import app.query.SearchQueries;
+import app.query.GetCommunityTradesUseCase;
 import app.query.ReportApi;
 import app.query.DeletePostUseCase;
 import app.query.ShiftQueries;
@@ -117,7 +117,7 @@ import app.query.PagedListQuery;
 import app.query.GetNewPostsUseCase;
 import app.query.ConfigPresenter;
 import app.query.OrderQueries;
-import app.query.SessionQueries;
+import app.query.UserSuggestionUseCase;
 import app.query.MultiFieldQuery;
 import app.query.GroupQueries;
 import app.query.ReportPresenter;
@@ -133,7 +133,7 @@ import app.query.RangeApi;
 import app.query.ChannelApi;
 
 public class CommunityFeedPresenter extends BasePresenter {
-    SessionQueries promotionLeadersUseCase;
+    UserSuggestionUseCase promotionLeadersUseCase;
     ChannelApi profileFeedUseCase;
     private UserData userData;
     ModelCountQuery postNotifyUseCase;
@@ -176,7 +176,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     SongQuery channelPostsUseCase;
     GetNewPostsUseCase popularPostsUseCase;
     private boolean showPromotion;
-    SearchQueries communityTradesUseCase;
+    GetCommunityTradesUseCase communityTradesUseCase;
     private ErrorResponse lastError;
     MultiFieldQuery rankedPostsUseCase;
     private String channelName;
@@ -2561,7 +2561,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         // Category 5 lists trades from their own request. The posts, top posts and leaders sources
         // below are not used.
         if (postCategory == 5) {
-            trendingDisposables.add(communityTradesUseCase.fetch(new SearchQueries.Params(getChannelId(),
+            trendingDisposables.add(communityTradesUseCase.fetch(new GetCommunityTradesUseCase.Params(getChannelId(),
                     isPaginate ? getPageCursor() : null, instrumentFilter, secondaryFilter, primaryFilter,
                     tertiaryFilter, feedVariant)).map(portfolioConverter::map)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onTradesError(e)).doOnNext(data -> onTradesLoaded(data))
@@ -2682,7 +2682,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                     // Leaders are requested for the channel when its id is positive, otherwise
                     // without a channel.
                     Integer leaderChannelId = channelId > 0 ? Integer.valueOf(channelId) : null;
-                    io.reactivex.rxjava3.core.Flowable leadersSource = promotionLeadersUseCase.fetch(new SessionQueries.Params(leaderChannelId,
+                    io.reactivex.rxjava3.core.Flowable leadersSource = promotionLeadersUseCase.fetch(new UserSuggestionUseCase.Params(leaderChannelId,
                             Integer.valueOf(postCategory)));
                     io.reactivex.rxjava3.core.Flowable<Pair<Integer, Object>> leadersResult = castPairObservable(
                             io.reactivex.rxjava3.core.Flowable.combineLatest(io.reactivex.rxjava3.core.Flowable.just(1), leadersSource, Pair::create));

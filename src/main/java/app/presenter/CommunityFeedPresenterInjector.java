@@ -21,8 +21,8 @@ import app.query.RecordRepository;
 import app.query.ReportApi;
 import app.query.RouteQueries;
 import app.query.ScoreRepository;
-import app.query.SearchQueries;
-import app.query.SessionQueries;
+import app.query.GetCommunityTradesUseCase;
+import app.query.UserSuggestionUseCase;
 import app.query.ShiftQueries;
 import app.query.ShopRequest;
 import app.query.SongQuery;
@@ -172,7 +172,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.updateLastReadPostUseCase = updateLastReadPostUseCase;
     }
 
-    public static void injectPromotionLeadersUseCase(CommunityFeedPresenter presenter, SessionQueries promotionLeadersUseCase) {
+    public static void injectPromotionLeadersUseCase(CommunityFeedPresenter presenter, UserSuggestionUseCase promotionLeadersUseCase) {
         presenter.promotionLeadersUseCase = promotionLeadersUseCase;
     }
 
@@ -229,7 +229,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.channelDetailUseCase = channelDetailUseCase;
     }
 
-    public static void injectAuthService(CommunityFeedPresenter presenter, SearchQueries communityTradesUseCase) {
+    public static void injectAuthService(CommunityFeedPresenter presenter, GetCommunityTradesUseCase communityTradesUseCase) {
         presenter.communityTradesUseCase = communityTradesUseCase;
     }
 

@@ -7,7 +7,7 @@ import app.query.ExportPresenter;
 import app.query.IdCountStringQuery;
 import app.query.IdNameQuery;
 import app.query.PlanRepository;
-import app.query.ProfileQueries;
+import app.query.UserWatchlistUseCase;
 
 import in.melvivan.data.ChannelJoinedEvent;
 import in.melvivan.data.ChannelLeftEvent;
@@ -59,7 +59,7 @@ public class CommunityPresenter {
     IdCountStringQuery unfollowApi;
     IdNameQuery chartApi;
     ChannelDetailConverter channelMapper;
-    ProfileQueries watchlistApi;
+    UserWatchlistUseCase watchlistApi;
     PlanRepository channelDetailUseCase;
     StockQuoteMapper stockQuoteMapper;
     AccountLookupRepository pubApi;
@@ -310,7 +310,7 @@ public class CommunityPresenter {
         view.showAlertProgress();
         // The map runs on the main thread because it comes after observeOn. The doOn hooks hide
         // progress on both paths, before showWatchlists or the error log runs.
-        subscriptions.add(watchlistApi.loadProfileByName(new ProfileQueries.ProfileArgs(pubId))
+        subscriptions.add(watchlistApi.loadProfileByName(new UserWatchlistUseCase.ProfileArgs(pubId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(profileDataModel -> WatchlistDataWrapper.fromResponse(profileDataModel))

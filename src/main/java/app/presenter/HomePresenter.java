@@ -8,12 +8,12 @@ import android.text.format.DateUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
-import app.query.AccountQueries;
+import app.query.GetInboxMessageUseCase;
 import app.query.AuthTokenRefresh;
 import app.query.ChannelApi;
 import app.query.CountryQuery;
 import app.query.GetNotificationsUseCase;
-import app.query.IdFilterQuery;
+import app.query.ResetPortfolioUseCase;
 import app.query.ItemRequest;
 import app.query.ItemSearchApi;
 import app.query.HealthQueries;
@@ -82,7 +82,7 @@ public class HomePresenter {
     AuthTokenRefresh tokenRepo;
     AppRatingUseCase userDataRepo;
     GetUnReadChannelPostUseCase profileRepo;
-    AccountQueries settingsRepo;
+    GetInboxMessageUseCase settingsRepo;
     HealthQueries onboardingRepo;
     SummaryApi updateRepo;
     GetNotificationsUseCase channelRepo;
@@ -96,7 +96,7 @@ public class HomePresenter {
     ProfileConverter deviceInfo;
     SevenValueQuery userChannelsUseCase;
     ItemRequest socketRepo;
-    IdFilterQuery deviceRepo;
+    ResetPortfolioUseCase deviceRepo;
     TagQuery localeRepo;
     ItemSearchApi userSocket;
     UnreadCountConverter unreadCountConverter;

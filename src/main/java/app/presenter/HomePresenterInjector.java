@@ -1,12 +1,12 @@
 package app.presenter;
 
-import app.query.AccountQueries;
+import app.query.GetInboxMessageUseCase;
 import app.query.ChannelApi;
 import app.query.CountryQuery;
 import app.query.AuthTokenRefresh;
 import app.query.GetNotificationsUseCase;
 import app.query.HealthQueries;
-import app.query.IdFilterQuery;
+import app.query.ResetPortfolioUseCase;
 import app.query.ItemRequest;
 import app.query.ItemSearchApi;
 import app.query.GetUnReadChannelPostUseCase;
@@ -60,10 +60,10 @@ public final class HomePresenterInjector {
     }
 
     /**
-     * Sets settingsRepo from an AccountQueries. The separate injectSettingsRepository sets
+     * Sets settingsRepo from an GetInboxMessageUseCase. The separate injectSettingsRepository sets
      * deviceRepo instead.
      */
-    public static void injectApiService(HomePresenter instance, AccountQueries apiService) {
+    public static void injectApiService(HomePresenter instance, GetInboxMessageUseCase apiService) {
         instance.settingsRepo = apiService;
     }
 
@@ -136,7 +136,7 @@ public final class HomePresenterInjector {
     /**
      * Sets deviceRepo, not settingsRepo; settingsRepo is filled by injectApiService.
      */
-    public static void injectSettingsRepository(HomePresenter instance, IdFilterQuery settingsRepository) {
+    public static void injectSettingsRepository(HomePresenter instance, ResetPortfolioUseCase settingsRepository) {
         instance.deviceRepo = settingsRepository;
     }
 

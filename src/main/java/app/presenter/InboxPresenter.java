@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.query.AccountQueries;
+import app.query.GetInboxMessageUseCase;
 import app.query.ConfigPresenter;
 import app.query.GetNotificationsUseCase;
 import app.query.NotificationQuery;
@@ -43,7 +43,7 @@ public class InboxPresenter {
      */
     private static final int MAX_INBOX_MESSAGES = 20;
 
-    AccountQueries inboxUseCase;
+    GetInboxMessageUseCase inboxUseCase;
     NotificationQuery markReadUseCase;
     GetNotificationsUseCase messageCountUseCase;
     ConfigPresenter postUseCase;
@@ -106,13 +106,13 @@ public class InboxPresenter {
         // through messageMapper. Progress is hidden by hideProgressOnLoaded,
         // hideProgressOnLoadError and again in onMessagesLoaded.
         disposables.add(
-                inboxUseCase.loadAccountPage(new AccountQueries.AccountArgs(null, lastMessageId))
+                inboxUseCase.loadAccountPage(new GetInboxMessageUseCase.AccountArgs(null, lastMessageId))
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(this::hideProgressOnLoaded)
                         .doOnError(this::hideProgressOnLoadError)
                         .map(messageMapper::map)
-                        .onErrorResumeWith(inboxUseCase.loadAccountsByName(new AccountQueries.AccountArgs(null, null))
+                        .onErrorResumeWith(inboxUseCase.loadAccountsByName(new GetInboxMessageUseCase.AccountArgs(null, null))
                                 .map(messageMapper::map))
                         .doOnNext(this::updatePagingFlags)
                         .doFinally(() -> isLoadingOlder = false)

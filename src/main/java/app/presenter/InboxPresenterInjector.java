@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.query.AccountQueries;
+import app.query.GetInboxMessageUseCase;
 import app.query.ConfigPresenter;
 import app.query.GetNotificationsUseCase;
 import app.query.NotificationQuery;
@@ -20,7 +20,7 @@ public final class InboxPresenterInjector {
     instance.cachePreferences = cachePreferences;
   }
 
-  public static void setService(InboxPresenter instance, AccountQueries service) {
+  public static void setService(InboxPresenter instance, GetInboxMessageUseCase service) {
     instance.inboxUseCase = service;
   }
 

@@ -4,7 +4,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RemoteConfigManager;
 import in.melvivan.data.util.RxBus;
 
-import app.query.IdFilterQuery;
+import app.query.ResetPortfolioUseCase;
 
 import mapper.PortfolioConverter;
 
@@ -13,7 +13,7 @@ public class ScreenPresenter {
     private int screenType;
 
     PortfolioConverter converter;
-    IdFilterQuery query;
+    ResetPortfolioUseCase query;
     CacheSharedPreferences preferences;
     RemoteConfigManager remoteConfig;
     RxBus bus;

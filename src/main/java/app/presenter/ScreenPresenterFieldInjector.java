@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.query.IdFilterQuery;
+import app.query.ResetPortfolioUseCase;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RemoteConfigManager;
@@ -29,9 +29,9 @@ public final class ScreenPresenterFieldInjector {
   }
 
   /**
-   * postStore receives an IdFilterQuery, and remoteConfig and sessionManager keep their names.
+   * postStore receives an ResetPortfolioUseCase, and remoteConfig and sessionManager keep their names.
    */
-  public static void injectPostStore(ScreenPresenter instance, IdFilterQuery postStore) {
+  public static void injectPostStore(ScreenPresenter instance, ResetPortfolioUseCase postStore) {
     instance.query = postStore;
   }
 

@@ -5,7 +5,7 @@ import app.query.ExportPresenter;
 import app.query.IdCountStringQuery;
 import app.query.IdNameQuery;
 import app.query.PlanRepository;
-import app.query.ProfileQueries;
+import app.query.UserWatchlistUseCase;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxBus;
@@ -65,7 +65,7 @@ public final class SearchPresenterInjector {
         injectee.stockQuoteMapper = stockQuoteMapper;
     }
 
-    public static void setWatchlistRepository(CommunityPresenter injectee, ProfileQueries watchlistApi) {
+    public static void setWatchlistRepository(CommunityPresenter injectee, UserWatchlistUseCase watchlistApi) {
         injectee.watchlistApi = watchlistApi;
     }
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.content.DataModelDiffCallback;
-import app.query.IdFilterQuery;
+import app.query.ResetPortfolioUseCase;
 import app.query.ProfileApi;
 import app.query.ReportLoader;
 
@@ -86,7 +86,7 @@ public class TradesPresenter extends AdMobNativeAdCache {
     ReportLoader tradesApi;
     private Integer subscriptionId = null;
     @Inject
-    IdFilterQuery portfolioApi;
+    ResetPortfolioUseCase portfolioApi;
     @Inject
     ProfileApi fileApi;
 
@@ -502,7 +502,7 @@ public class TradesPresenter extends AdMobNativeAdCache {
         if (screenType == 182) {
             // Screen type 182 loads a portfolio list instead of trades, which never pages, so
             // hasMore is forced to false.
-            disposables2.add(portfolioApi.fetchById(new IdFilterQuery.IdFilterParams(this.screenId)).map(PortfolioListWrapperData::fromModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(throwable -> onPortfolioListError(throwable)).doOnNext(portfolioData -> onPortfolioListNext(portfolioData)).subscribe(portfolioListWrapperData -> onPortfolioListLoaded(portfolioListWrapperData), throwable -> onOfflineActivateError(throwable), () -> onPortfolioListComplete()));
+            disposables2.add(portfolioApi.fetchById(new ResetPortfolioUseCase.IdFilterParams(this.screenId)).map(PortfolioListWrapperData::fromModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(throwable -> onPortfolioListError(throwable)).doOnNext(portfolioData -> onPortfolioListNext(portfolioData)).subscribe(portfolioListWrapperData -> onPortfolioListLoaded(portfolioListWrapperData), throwable -> onOfflineActivateError(throwable), () -> onPortfolioListComplete()));
         } else {
             // The doOnNext steps run in order: progress is hidden and hasMore updated before
             // onTradesLoaded rebuilds the list.
@@ -583,7 +583,7 @@ public class TradesPresenter extends AdMobNativeAdCache {
 
     public void resetPortfolio() {
         view.showProgress();
-        disposables2.add(portfolioApi.fetchByFilter(new IdFilterQuery.IdFilterParams()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(throwable -> onResetError(throwable)).subscribe(identifier -> onResetSuccess(identifier), throwable -> onActivateError(throwable), () -> onActivateComplete()));
+        disposables2.add(portfolioApi.fetchByFilter(new ResetPortfolioUseCase.IdFilterParams()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(throwable -> onResetError(throwable)).subscribe(identifier -> onResetSuccess(identifier), throwable -> onActivateError(throwable), () -> onActivateComplete()));
     }
 
     public void subscribeAdEvents() {

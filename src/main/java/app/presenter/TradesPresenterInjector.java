@@ -5,7 +5,7 @@ import in.melvivan.data.util.RemoteConfigManager;
 
 import mapper.PortfolioConverter;
 
-import app.query.IdFilterQuery;
+import app.query.ResetPortfolioUseCase;
 import app.query.ProfileApi;
 import app.query.ReportLoader;
 
@@ -34,7 +34,7 @@ public final class TradesPresenterInjector {
     instance.remoteConfig = remoteConfig;
   }
 
-  public static void injectResolver(TradesPresenter instance, IdFilterQuery resolver) {
+  public static void injectResolver(TradesPresenter instance, ResetPortfolioUseCase resolver) {
     instance.portfolioApi = resolver;
   }
 }

@@ -10,7 +10,7 @@ import logging.Logger;
 import app.query.GetStockDataUseCase;
 import app.query.ExportPresenter;
 import app.query.IdCountStringQuery;
-import app.query.ProfileQueries;
+import app.query.UserWatchlistUseCase;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
 
@@ -99,7 +99,7 @@ public class WatchlistFragmentPresenter {
 
     IdCountStringQuery communityRepository;
 
-    ProfileQueries watchlistRepository;
+    UserWatchlistUseCase watchlistRepository;
 
     UserPubsMapper userPubsMapper;
 
@@ -456,7 +456,7 @@ public class WatchlistFragmentPresenter {
      */
     public void deleteCurrentWatchlist() {
         view.showProgress();
-        disposables.add(watchlistRepository.loadProfileSettings(new ProfileQueries.ProfileArgs(watchlistId))
+        disposables.add(watchlistRepository.loadProfileSettings(new UserWatchlistUseCase.ProfileArgs(watchlistId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onDeleteError(throwable))
@@ -470,7 +470,7 @@ public class WatchlistFragmentPresenter {
      * The parameter shadows the field. The field is set from the response in onWatchlistLoaded.
      */
     public void fetchWatchlist(int sortOrder) {
-        ProfileQueries.ProfileArgs args = new ProfileQueries.ProfileArgs();
+        UserWatchlistUseCase.ProfileArgs args = new UserWatchlistUseCase.ProfileArgs();
         args.setSortOrder(sortOrder);
         disposables.add(watchlistRepository.loadProfileHistory(args)
                 .subscribeOn(Schedulers.io())
@@ -493,7 +493,7 @@ public class WatchlistFragmentPresenter {
             watchlistOrder[i] = watchlists.get(i).getId();
         }
         String ids = TextUtils.join(",", watchlistOrder);
-        disposables.add(watchlistRepository.loadProfileNotes(new ProfileQueries.ProfileArgs(ids, true))
+        disposables.add(watchlistRepository.loadProfileNotes(new UserWatchlistUseCase.ProfileArgs(ids, true))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onFetchFailure(throwable))
@@ -509,7 +509,7 @@ public class WatchlistFragmentPresenter {
      */
     public void createWatchlist(String name) {
         view.showProgress();
-        disposables.add(watchlistRepository.loadProfile(new ProfileQueries.ProfileArgs(name))
+        disposables.add(watchlistRepository.loadProfile(new UserWatchlistUseCase.ProfileArgs(name))
                 .map(WatchlistDataWrapper::fromResponse)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -536,7 +536,7 @@ public class WatchlistFragmentPresenter {
      */
     public void editWatchlist(String name) {
         view.showProgress();
-        disposables.add(watchlistRepository.loadProfileSummary(new ProfileQueries.ProfileArgs(watchlistId,name))
+        disposables.add(watchlistRepository.loadProfileSummary(new UserWatchlistUseCase.ProfileArgs(watchlistId,name))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onEditFailure(throwable))
@@ -557,7 +557,7 @@ public class WatchlistFragmentPresenter {
             case 400:
             case 402:
                 List<Flowable<WatchlistData>> list = new ArrayList<>();
-                ProfileQueries.ProfileArgs args = new ProfileQueries.ProfileArgs();
+                UserWatchlistUseCase.ProfileArgs args = new UserWatchlistUseCase.ProfileArgs();
                 // This local value shadows the field; the field sortOrder is not updated here.
                 int sortOrder = prefs.getIntPrefOrDefault("PREF_WATCHLIST_SORT_ORDER", 1);
                 args.setSortOrder(sortOrder);
@@ -578,7 +578,7 @@ public class WatchlistFragmentPresenter {
                 );
                 break;
             case 401:
-                disposables.add(watchlistRepository.loadAllProfiles(new ProfileQueries.ProfileArgs())
+                disposables.add(watchlistRepository.loadAllProfiles(new UserWatchlistUseCase.ProfileArgs())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(profileWrapper -> onUserWatchlistLoaded(profileWrapper))

@@ -3,7 +3,7 @@ package app.presenter;
 import app.query.GetStockDataUseCase;
 import app.query.ExportPresenter;
 import app.query.IdCountStringQuery;
-import app.query.ProfileQueries;
+import app.query.UserWatchlistUseCase;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxBus;
@@ -47,7 +47,7 @@ public final class WatchlistFragmentPresenterFieldInjector {
     instance.userPubsMapper = mapper;
   }
 
-  public static void injectNotifier(WatchlistFragmentPresenter instance, ProfileQueries notifier) {
+  public static void injectNotifier(WatchlistFragmentPresenter instance, UserWatchlistUseCase notifier) {
     instance.watchlistRepository = notifier;
   }
 }

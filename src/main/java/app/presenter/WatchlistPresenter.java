@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.query.ProfileQueries;
+import app.query.UserWatchlistUseCase;
 
 import in.melvivan.data.api.model.WatchlistData;
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  */
 public class WatchlistPresenter {
 
-    ProfileQueries watchlistUseCase;
+    UserWatchlistUseCase watchlistUseCase;
 
     CacheSharedPreferences preferences;
 
@@ -81,7 +81,7 @@ public class WatchlistPresenter {
         // request and into fromResponseWithSortOrder, so the stored result matches what was asked
         // for.
         int sort = preferences.getIntPrefOrDefault("PREF_WATCHLIST_SORT_ORDER", 1);
-        ProfileQueries.ProfileArgs request = new ProfileQueries.ProfileArgs();
+        UserWatchlistUseCase.ProfileArgs request = new UserWatchlistUseCase.ProfileArgs();
         request.setSortOrder(sort);
 
         disposable.add(watchlistUseCase.loadProfileHistory(request)

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.query.ProfileQueries;
+import app.query.UserWatchlistUseCase;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxBus;
@@ -24,7 +24,7 @@ public final class WatchlistPresenterInjector {
     /**
      * loadWatchlist calls this use case.
      */
-    public static void injectWatchlistUseCase(WatchlistPresenter presenter, ProfileQueries watchlistUseCase) {
+    public static void injectWatchlistUseCase(WatchlistPresenter presenter, UserWatchlistUseCase watchlistUseCase) {
         presenter.watchlistUseCase = watchlistUseCase;
     }
 }

@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 import app.injection.CookieJarModule;
 import app.injection.NetworkModule;
 import app.injection.PreferencesModule;
-import app.query.ProfileQueries;
+import app.query.UserWatchlistUseCase;
 import app.repository.PreferencesStore;
 import app.repository.UserRepository;
 
@@ -113,11 +113,11 @@ public class ApiClientTest {
     public void aWatchlistLoadSendsItsSortOrderAndUserThroughTheUseCase() throws Exception {
         server.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setBody("{}"));
         CacheSharedPreferences cache = new CacheSharedPreferences(RuntimeEnvironment.getApplication());
-        ProfileQueries.ProfileArgs args = new ProfileQueries.ProfileArgs();
+        UserWatchlistUseCase.ProfileArgs args = new UserWatchlistUseCase.ProfileArgs();
         args.setSortOrder(2);
         args.setUserId(9);
 
-        new ProfileQueries(new UserRepository(apiService(), null, cache, null, null)).loadProfileHistory(args)
+        new UserWatchlistUseCase(new UserRepository(apiService(), null, cache, null, null)).loadProfileHistory(args)
                 .onErrorReturn(e -> null).blockingSubscribe();
 
         assertEquals("/api/v1/user/forums?sort_order=2&user_id=9", server.takeRequest().getPath());

@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels
 
 import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.util.RxBus
-import app.query.AccountQueries
+import app.query.GetInboxMessageUseCase
 import app.query.ConfigPresenter
 import app.query.NotificationQuery
 import androidx.lifecycle.viewModelScope
@@ -21,7 +21,7 @@ import mapper.InboxMapper
  * of their own sub page of recent_notifications.
  */
 class InboxViewModel(
-    private val getInboxMessageUseCase: AccountQueries,
+    private val getInboxMessageUseCase: GetInboxMessageUseCase,
     updateLastReadInboxMessageUseCase: NotificationQuery,
     inboxMapper: InboxMapper,
     cacheSharedPreferences: CacheSharedPreferences,
@@ -54,7 +54,7 @@ class InboxViewModel(
     }
 
     override fun loadMessages(lastMsgId: Int?): Flowable<SyncResponse> = inboxType?.let {
-        getInboxMessageUseCase.loadAccountPage(AccountQueries.AccountArgs(it.tag, lastMsgId))
+        getInboxMessageUseCase.loadAccountPage(GetInboxMessageUseCase.AccountArgs(it.tag, lastMsgId))
     } ?: super.loadMessages(lastMsgId)
 
     override fun onBottomNavTabReSelected() {

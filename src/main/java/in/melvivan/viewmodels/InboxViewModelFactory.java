@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels;
 
-import app.query.AccountQueries;
+import app.query.GetInboxMessageUseCase;
 import app.query.ConfigPresenter;
 import app.query.NotificationQuery;
 
@@ -16,7 +16,7 @@ import mapper.InboxMapper;
  * InboxViewModelVariant1Factory.
  */
 public final class InboxViewModelFactory implements Provider {
-  private final Provider<AccountQueries> accountQueriesProvider;
+  private final Provider<GetInboxMessageUseCase> accountQueriesProvider;
 
   private final Provider<NotificationQuery> notificationQueryProvider;
 
@@ -31,7 +31,7 @@ public final class InboxViewModelFactory implements Provider {
   /**
    * Only stores the Provider values. No dependency is created until get() runs.
    */
-  public InboxViewModelFactory(Provider<AccountQueries> accountQueriesProvider,
+  public InboxViewModelFactory(Provider<GetInboxMessageUseCase> accountQueriesProvider,
       Provider<NotificationQuery> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
       Provider<CacheSharedPreferences> cacheProvider, Provider<RxBus> dataUtilProvider,
       Provider<ConfigPresenter> configPresenterProvider) {
@@ -53,7 +53,7 @@ public final class InboxViewModelFactory implements Provider {
   /**
    * Static twin of the constructor; it does nothing beyond it.
    */
-  public static InboxViewModelFactory create(Provider<AccountQueries> accountQueriesProvider,
+  public static InboxViewModelFactory create(Provider<GetInboxMessageUseCase> accountQueriesProvider,
       Provider<NotificationQuery> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
       Provider<CacheSharedPreferences> cacheProvider, Provider<RxBus> dataUtilProvider,
       Provider<ConfigPresenter> configPresenterProvider) {
@@ -64,7 +64,7 @@ public final class InboxViewModelFactory implements Provider {
    * Direct construction path from resolved dependencies. Argument order matches the InboxViewModel
    * constructor.
    */
-  public static InboxViewModel newInstance(AccountQueries accountQueries, NotificationQuery notificationQuery,
+  public static InboxViewModel newInstance(GetInboxMessageUseCase accountQueries, NotificationQuery notificationQuery,
       InboxMapper inboxMapper, CacheSharedPreferences cache, RxBus dataUtil, ConfigPresenter configPresenter) {
     return new InboxViewModel(accountQueries, notificationQuery, inboxMapper, cache, dataUtil, configPresenter);
   }

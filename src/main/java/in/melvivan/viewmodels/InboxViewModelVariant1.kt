@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
-import app.query.AccountQueries
+import app.query.GetInboxMessageUseCase
 import app.query.ConfigPresenter
 import app.query.NotificationQuery
 import `in`.melvivan.data.BottomNavBadgeEvent
@@ -29,7 +29,7 @@ import mapper.InboxMapper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 open class InboxViewModelVariant1(
-    private val getInboxMessageUseCase: AccountQueries,
+    private val getInboxMessageUseCase: GetInboxMessageUseCase,
     private val updateLastReadInboxMessageUseCase: NotificationQuery,
     private val inboxMapper: InboxMapper,
     private val cacheSharedPreferences: CacheSharedPreferences,
@@ -72,7 +72,7 @@ open class InboxViewModelVariant1(
                 .doOnError { updateUiState(ListState.LoadingState(false)) }
                 .map { inboxWrapper -> inboxMapper.map(inboxWrapper) }
                 .startWith(
-                    getInboxMessageUseCase.loadAccountsByName(AccountQueries.AccountArgs(null))
+                    getInboxMessageUseCase.loadAccountsByName(GetInboxMessageUseCase.AccountArgs(null))
                         .map { inboxWrapper -> inboxMapper.map(inboxWrapper) }
                 )
                 .doOnNext { wrapper ->
@@ -104,7 +104,7 @@ open class InboxViewModelVariant1(
 
     /** The page of messages after lastMsgId (null: the first page). */
     protected open fun loadMessages(lastMsgId: Int?): Flowable<SyncResponse> =
-        getInboxMessageUseCase.loadAccountById(AccountQueries.AccountArgs(lastMsgId))
+        getInboxMessageUseCase.loadAccountById(GetInboxMessageUseCase.AccountArgs(lastMsgId))
 
     private fun fetchUpdates(isLoadMore: Boolean, isReload: Boolean) {
         disposables?.add(

@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels;
 
-import app.query.AccountQueries;
+import app.query.GetInboxMessageUseCase;
 import app.query.ConfigPresenter;
 import app.query.NotificationQuery;
 
@@ -16,7 +16,7 @@ import mapper.InboxMapper;
  * same as in InboxViewModelFactory.
  */
 public final class InboxViewModelVariant1Factory implements Provider {
-  private final Provider<AccountQueries> accountQueriesProvider;
+  private final Provider<GetInboxMessageUseCase> accountQueriesProvider;
 
   private final Provider<NotificationQuery> notificationQueryProvider;
 
@@ -32,7 +32,7 @@ public final class InboxViewModelVariant1Factory implements Provider {
    * Only stores the Provider values. None is called, so building this factory never creates a
    * dependency.
    */
-  public InboxViewModelVariant1Factory(Provider<AccountQueries> accountQueriesProvider,
+  public InboxViewModelVariant1Factory(Provider<GetInboxMessageUseCase> accountQueriesProvider,
       Provider<NotificationQuery> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
       Provider<CacheSharedPreferences> cacheProvider, Provider<RxBus> dataUtilProvider,
       Provider<ConfigPresenter> configPresenterProvider) {
@@ -51,7 +51,7 @@ public final class InboxViewModelVariant1Factory implements Provider {
     return newInstance(this.accountQueriesProvider.get(), this.notificationQueryProvider.get(), this.inboxMapperProvider.get(), this.cacheProvider.get(), this.dataUtilProvider.get(), this.configPresenterProvider.get());
   }
 
-  public static InboxViewModelVariant1Factory create(Provider<AccountQueries> accountQueriesProvider,
+  public static InboxViewModelVariant1Factory create(Provider<GetInboxMessageUseCase> accountQueriesProvider,
       Provider<NotificationQuery> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
       Provider<CacheSharedPreferences> cacheProvider, Provider<RxBus> dataUtilProvider,
       Provider<ConfigPresenter> configPresenterProvider) {
@@ -61,7 +61,7 @@ public final class InboxViewModelVariant1Factory implements Provider {
   /**
    * Skips the Provider values. Callers pass resolved dependencies in the same six-slot order.
    */
-  public static InboxViewModelVariant1 newInstance(AccountQueries accountQueries,
+  public static InboxViewModelVariant1 newInstance(GetInboxMessageUseCase accountQueries,
       NotificationQuery notificationQuery, InboxMapper inboxMapper, CacheSharedPreferences cache, RxBus dataUtil,
       ConfigPresenter configPresenter) {
     return new InboxViewModelVariant1(accountQueries, notificationQuery, inboxMapper, cache, dataUtil, configPresenter);

@@ -1,7 +1,7 @@
 package `in`.melvivan.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import app.query.AccountQueries
+import app.query.GetInboxMessageUseCase
 import `in`.melvivan.data.BottomNavBadgeEvent
 import `in`.melvivan.data.api.model.UnreadInboxTabInfoData
 import `in`.melvivan.data.util.RxBus
@@ -16,7 +16,7 @@ import mapper.InboxMapper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class NotificationTabsViewModel(
-    private val mGetInboxMessageUseCase:AccountQueries,
+    private val mGetInboxMessageUseCase:GetInboxMessageUseCase,
     private val mInboxMapper: InboxMapper,
     private val mRxEventBus: RxBus
 ) : BaseViewModel() {
@@ -38,14 +38,14 @@ class NotificationTabsViewModel(
      */
     fun fetchNewNotifications(isFromNotificationRxEvent: Boolean = false, isResumedWhenCalled: Boolean = true){
         disposables?.add(
-            mGetInboxMessageUseCase.loadAccountPage(AccountQueries.AccountArgs(null,null))
+            mGetInboxMessageUseCase.loadAccountPage(GetInboxMessageUseCase.AccountArgs(null,null))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { updateUiState(ListState.LoadingState(false)) }
                 .doOnError {  updateUiState(ListState.LoadingState(false)) }
                 .map { mInboxMapper.map(it) }
                 .onErrorResumeWith(
-                    mGetInboxMessageUseCase.loadAccountsByName(AccountQueries.AccountArgs(InboxType.Activity.tag, null))
+                    mGetInboxMessageUseCase.loadAccountsByName(GetInboxMessageUseCase.AccountArgs(InboxType.Activity.tag, null))
                         .map { mInboxMapper.map(it) }
                 )
                 .subscribe({ data ->

@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels;
 
-import app.query.AccountQueries;
+import app.query.GetInboxMessageUseCase;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import mapper.InboxMapper;
  * neither the notification query, the cache nor the config presenter.
  */
 public final class NotificationTabsViewModelFactory implements Provider {
-  private final Provider<AccountQueries> accountQueriesProvider;
+  private final Provider<GetInboxMessageUseCase> accountQueriesProvider;
 
   private final Provider<InboxMapper> inboxMapperProvider;
 
   private final Provider<RxBus> dataUtilProvider;
 
-  public NotificationTabsViewModelFactory(Provider<AccountQueries> accountQueriesProvider,
+  public NotificationTabsViewModelFactory(Provider<GetInboxMessageUseCase> accountQueriesProvider,
       Provider<InboxMapper> inboxMapperProvider, Provider<RxBus> dataUtilProvider) {
     this.accountQueriesProvider = accountQueriesProvider;
     this.inboxMapperProvider = inboxMapperProvider;
@@ -33,12 +33,12 @@ public final class NotificationTabsViewModelFactory implements Provider {
     return newInstance(this.accountQueriesProvider.get(), this.inboxMapperProvider.get(), this.dataUtilProvider.get());
   }
 
-  public static NotificationTabsViewModelFactory create(Provider<AccountQueries> accountQueriesProvider,
+  public static NotificationTabsViewModelFactory create(Provider<GetInboxMessageUseCase> accountQueriesProvider,
       Provider<InboxMapper> inboxMapperProvider, Provider<RxBus> dataUtilProvider) {
     return new NotificationTabsViewModelFactory(accountQueriesProvider, inboxMapperProvider, dataUtilProvider);
   }
 
-  public static NotificationTabsViewModel newInstance(AccountQueries accountQueries, InboxMapper inboxMapper,
+  public static NotificationTabsViewModel newInstance(GetInboxMessageUseCase accountQueries, InboxMapper inboxMapper,
       RxBus dataUtil) {
     return new NotificationTabsViewModel(accountQueries, inboxMapper, dataUtil);
   }

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import app.query.AccountLookupRepository;
 import app.query.GetChatReactionUseCase;
-import app.query.AccountQueries;
+import app.query.GetInboxMessageUseCase;
 import app.query.DeviceRepo;
 import app.query.GetNotificationsUseCase;
 import app.query.InsertNewMessageUseCase;
 import app.query.ItemRequest;
 import app.query.GetUnReadChannelPostUseCase;
-import app.query.ProfileQuery;
+import app.query.GetNotificationChannelUseCase;
 import app.query.SessionRepo;
-import app.query.SessionRequester;
+import app.query.UnReadChatMessageUseCase;
 import app.query.SongQuery;
 import app.query.GetRecentChatMessageUseCase;
 import app.query.SevenValueQuery;
@@ -57,15 +57,15 @@ public final class NotificationUtilsFactory implements Provider {
 
   private final Provider<InsertNewMessageUseCase> componentLProvider;
 
-  private final Provider<SessionRequester> componentMProvider;
+  private final Provider<UnReadChatMessageUseCase> componentMProvider;
 
-  private final Provider<AccountQueries> componentNProvider;
+  private final Provider<GetInboxMessageUseCase> componentNProvider;
 
   private final Provider<ItemRequest> componentOProvider;
 
   private final Provider<GetChatReactionUseCase> componentPProvider;
 
-  private final Provider<ProfileQuery> componentQProvider;
+  private final Provider<GetNotificationChannelUseCase> componentQProvider;
 
   private final Provider<CommentsCountUseCase> componentRProvider;
 
@@ -92,9 +92,9 @@ public final class NotificationUtilsFactory implements Provider {
       Provider<GetNotificationsUseCase> notificationsUseCaseProvider, Provider<SessionRepo> componentIProvider,
       Provider<UnusedRepository> componentJProvider, Provider<DeviceRepo> componentKProvider,
       Provider<InsertNewMessageUseCase> componentLProvider,
-      Provider<SessionRequester> componentMProvider, Provider<AccountQueries> componentNProvider,
+      Provider<UnReadChatMessageUseCase> componentMProvider, Provider<GetInboxMessageUseCase> componentNProvider,
       Provider<ItemRequest> componentOProvider,
-      Provider<GetChatReactionUseCase> componentPProvider, Provider<ProfileQuery> componentQProvider,
+      Provider<GetChatReactionUseCase> componentPProvider, Provider<GetNotificationChannelUseCase> componentQProvider,
       Provider<CommentsCountUseCase> componentRProvider,
       Provider<AccountLookupRepository> componentSProvider, Provider<SevenValueQuery> componentTProvider,
       Provider<GetUnReadChannelPostUseCase> componentUProvider, Provider<ToastHelper> toastHelperProvider,
@@ -170,9 +170,9 @@ public final class NotificationUtilsFactory implements Provider {
       Provider<GetNotificationsUseCase> notificationsUseCaseProvider, Provider<SessionRepo> componentIProvider,
       Provider<UnusedRepository> componentJProvider, Provider<DeviceRepo> componentKProvider,
       Provider<InsertNewMessageUseCase> componentLProvider,
-      Provider<SessionRequester> componentMProvider, Provider<AccountQueries> componentNProvider,
+      Provider<UnReadChatMessageUseCase> componentMProvider, Provider<GetInboxMessageUseCase> componentNProvider,
       Provider<ItemRequest> componentOProvider,
-      Provider<GetChatReactionUseCase> componentPProvider, Provider<ProfileQuery> componentQProvider,
+      Provider<GetChatReactionUseCase> componentPProvider, Provider<GetNotificationChannelUseCase> componentQProvider,
       Provider<CommentsCountUseCase> componentRProvider,
       Provider<AccountLookupRepository> componentSProvider, Provider<SevenValueQuery> componentTProvider,
       Provider<GetUnReadChannelPostUseCase> componentUProvider, Provider<ToastHelper> toastHelperProvider,

@@ -2,15 +2,15 @@ package in.melvivan.one.util;
 
 import app.query.AccountLookupRepository;
 import app.query.GetChatReactionUseCase;
-import app.query.AccountQueries;
+import app.query.GetInboxMessageUseCase;
 import app.query.DeviceRepo;
 import app.query.GetNotificationsUseCase;
 import app.query.InsertNewMessageUseCase;
 import app.query.ItemRequest;
 import app.query.GetUnReadChannelPostUseCase;
-import app.query.ProfileQuery;
+import app.query.GetNotificationChannelUseCase;
 import app.query.SessionRepo;
-import app.query.SessionRequester;
+import app.query.UnReadChatMessageUseCase;
 import app.query.SevenValueQuery;
 import app.query.SongQuery;
 import app.query.GetRecentChatMessageUseCase;
@@ -58,11 +58,11 @@ public final class NotificationUtilsInjector {
         notificationUtils.brokerRepo = itemRequest;
     }
 
-    public static void setMediaHelper(NotificationUtils notificationUtils, AccountQueries accountQueries) {
+    public static void setMediaHelper(NotificationUtils notificationUtils, GetInboxMessageUseCase accountQueries) {
         notificationUtils.tradeRepo = accountQueries;
     }
 
-    public static void setPushHelper(NotificationUtils notificationUtils, ProfileQuery profileQuery) {
+    public static void setPushHelper(NotificationUtils notificationUtils, GetNotificationChannelUseCase profileQuery) {
         notificationUtils.moderationRepo = profileQuery;
     }
 
@@ -120,7 +120,7 @@ public final class NotificationUtilsInjector {
         notificationUtils.toaster = toastHelper;
     }
 
-    public static void setLocaleHelper(NotificationUtils notificationUtils, SessionRequester sessionRequester) {
+    public static void setLocaleHelper(NotificationUtils notificationUtils, UnReadChatMessageUseCase sessionRequester) {
         notificationUtils.donationRepo = sessionRequester;
     }
 

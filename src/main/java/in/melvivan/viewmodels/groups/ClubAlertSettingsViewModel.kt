@@ -1,7 +1,7 @@
 package `in`.melvivan.viewmodels.groups
 
 import app.query.PlanRepository
-import app.query.ReportQueries
+import app.query.ClubAlertSettingsUseCase
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.viewmodels.BaseViewModel
 import `in`.melvivan.viewmodels.ListState
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
  */
 class ClubAlertSettingsViewModel(
     private val rxEventBus: RxBus,
-    private val clubAlertSettingsUseCase: ReportQueries,
+    private val clubAlertSettingsUseCase: ClubAlertSettingsUseCase,
     private val pubDetailsUseCase: PlanRepository
 
 ) : BaseViewModel() {
@@ -59,7 +59,7 @@ class ClubAlertSettingsViewModel(
         updateUiState(ListState.LoadingState(true))
         disposables?.add(
             clubAlertSettingsUseCase.loadReport(
-                ReportQueries.ReportArgs(
+                ClubAlertSettingsUseCase.ReportArgs(
                     pubId, pubName, feedPriority, alertPriority
                 )
             )

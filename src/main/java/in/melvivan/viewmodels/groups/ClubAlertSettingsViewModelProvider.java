@@ -1,7 +1,7 @@
 package in.melvivan.viewmodels.groups;
 
 import app.query.PlanRepository;
-import app.query.ReportQueries;
+import app.query.ClubAlertSettingsUseCase;
 
 import javax.inject.Provider;
 
@@ -14,20 +14,20 @@ import in.melvivan.data.util.RxBus;
 public final class ClubAlertSettingsViewModelProvider implements Provider {
 	private final Provider<RxBus> rxEventBusProvider;
 	
-	private final Provider<ReportQueries> clubAlertSettingsUseCaseProvider;
+	private final Provider<ClubAlertSettingsUseCase> clubAlertSettingsUseCaseProvider;
 	
 	private final Provider<PlanRepository> pubDetailsUseCaseProvider;
 	
-	public ClubAlertSettingsViewModelProvider(Provider<RxBus> rxEventBusProvider, Provider<ReportQueries> clubAlertSettingsUseCaseProvider, Provider<PlanRepository> pubDetailsUseCaseProvider) {
+	public ClubAlertSettingsViewModelProvider(Provider<RxBus> rxEventBusProvider, Provider<ClubAlertSettingsUseCase> clubAlertSettingsUseCaseProvider, Provider<PlanRepository> pubDetailsUseCaseProvider) {
 		this.rxEventBusProvider = rxEventBusProvider;
 		this.clubAlertSettingsUseCaseProvider = clubAlertSettingsUseCaseProvider;
 		this.pubDetailsUseCaseProvider = pubDetailsUseCaseProvider;
 	}
 	
-	public static ClubAlertSettingsViewModelProvider create(Provider<RxBus> rxEventBusProvider, Provider<ReportQueries> clubAlertSettingsUseCaseProvider, Provider<PlanRepository> pubDetailsUseCaseProvider) {
+	public static ClubAlertSettingsViewModelProvider create(Provider<RxBus> rxEventBusProvider, Provider<ClubAlertSettingsUseCase> clubAlertSettingsUseCaseProvider, Provider<PlanRepository> pubDetailsUseCaseProvider) {
 		return new ClubAlertSettingsViewModelProvider(rxEventBusProvider, clubAlertSettingsUseCaseProvider, pubDetailsUseCaseProvider);
 	}
-	public static ClubAlertSettingsViewModel newInstance(RxBus rxEventBus, ReportQueries reportQueries, PlanRepository planRepository) {
+	public static ClubAlertSettingsViewModel newInstance(RxBus rxEventBus, ClubAlertSettingsUseCase reportQueries, PlanRepository planRepository) {
 		return new ClubAlertSettingsViewModel(rxEventBus,reportQueries,planRepository);
 	}
 	@Override

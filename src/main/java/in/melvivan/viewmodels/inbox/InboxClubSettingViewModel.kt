@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 
 import app.content.DataModelDiffCallback
 import app.query.DefaultRequest
-import app.query.ReportQueries
+import app.query.ClubAlertSettingsUseCase
 
 import `in`.melvivan.data.ClubAlertSettingsChangedEvent
 import `in`.melvivan.data.api.model.ClubAlertData
@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class InboxClubSettingViewModel(
     private val mGetUserClubAlertSettingsUseCase: DefaultRequest,
-    private val mClubAlertSettingsUseCase: ReportQueries,
+    private val mClubAlertSettingsUseCase: ClubAlertSettingsUseCase,
     private val mRxEventBus: RxBus
 ) : BaseRecyclerViewModel() {
 
@@ -78,7 +78,7 @@ class InboxClubSettingViewModel(
         // arrives.
         disposables?.add(
             // Push level 1 turns the alert on, 0 turns it off
-            mClubAlertSettingsUseCase.loadReport(ReportQueries.ReportArgs(clubAlertData.clubId, clubAlertData.description,
+            mClubAlertSettingsUseCase.loadReport(ClubAlertSettingsUseCase.ReportArgs(clubAlertData.clubId, clubAlertData.description,
                 clubAlertData.feedAlertLevel, if (newPushNotification) 1 else 0))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {

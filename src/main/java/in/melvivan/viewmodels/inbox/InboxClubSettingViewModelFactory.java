@@ -1,7 +1,7 @@
 package in.melvivan.viewmodels.inbox;
 
 import app.query.DefaultRequest;
-import app.query.ReportQueries;
+import app.query.ClubAlertSettingsUseCase;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import in.melvivan.data.util.RxBus;
 public final class InboxClubSettingViewModelFactory implements Provider<InboxClubSettingViewModel> {
   private final Provider<DefaultRequest> getUserClubAlertSettingsUseCaseProvider;
 
-  private final Provider<ReportQueries> dataProvider;
+  private final Provider<ClubAlertSettingsUseCase> dataProvider;
 
   private final Provider<RxBus> utilProvider;
 
@@ -23,19 +23,19 @@ public final class InboxClubSettingViewModelFactory implements Provider<InboxClu
    * here.
    */
   public InboxClubSettingViewModelFactory(Provider<DefaultRequest> getUserClubAlertSettingsUseCaseProvider,
-      Provider<ReportQueries> dataProvider, Provider<RxBus> utilProvider) {
+      Provider<ClubAlertSettingsUseCase> dataProvider, Provider<RxBus> utilProvider) {
     this.getUserClubAlertSettingsUseCaseProvider = getUserClubAlertSettingsUseCaseProvider;
     this.dataProvider = dataProvider;
     this.utilProvider = utilProvider;
   }
 
   public static InboxClubSettingViewModelFactory create(
-      Provider<DefaultRequest> getUserClubAlertSettingsUseCaseProvider, Provider<ReportQueries> dataProvider,
+      Provider<DefaultRequest> getUserClubAlertSettingsUseCaseProvider, Provider<ClubAlertSettingsUseCase> dataProvider,
       Provider<RxBus> utilProvider) {
     return new InboxClubSettingViewModelFactory(getUserClubAlertSettingsUseCaseProvider, dataProvider, utilProvider);
   }
 
-  public static InboxClubSettingViewModel newInstance(DefaultRequest getUserClubAlertSettingsUseCase, ReportQueries data,
+  public static InboxClubSettingViewModel newInstance(DefaultRequest getUserClubAlertSettingsUseCase, ClubAlertSettingsUseCase data,
       RxBus util) {
     return new InboxClubSettingViewModel(getUserClubAlertSettingsUseCase, data, util);
   }

@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import logging.Logger
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.query.IdFilterQuery
+import app.query.ResetPortfolioUseCase
 
 class ResetPortfolioViewModel(
     val mRxEventBus: RxBus,
-    private val mResetPortfolioUseCase: IdFilterQuery
+    private val mResetPortfolioUseCase: ResetPortfolioUseCase
 ) : BaseViewModel() {
 
     private val mutableEvents = MutableSharedFlow<PortfolioEvent>()
@@ -33,7 +33,7 @@ class ResetPortfolioViewModel(
         sendEvent(PortfolioEvent.PortfolioLoading(true))
         disposables?.run {
             add(
-                mResetPortfolioUseCase.fetchByFilter(IdFilterQuery.IdFilterParams().setFilter(resetAmount))
+                mResetPortfolioUseCase.fetchByFilter(ResetPortfolioUseCase.IdFilterParams().setFilter(resetAmount))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ _ ->

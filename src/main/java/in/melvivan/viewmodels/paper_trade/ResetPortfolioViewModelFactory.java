@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels.paper_trade;
 
-import app.query.IdFilterQuery;
+import app.query.ResetPortfolioUseCase;
 
 import javax.inject.Provider;
 
@@ -12,24 +12,24 @@ import in.melvivan.data.util.RxBus;
 public final class ResetPortfolioViewModelFactory implements Provider<ResetPortfolioViewModel> {
   private final Provider<RxBus> utilProvider;
 
-  private final Provider<IdFilterQuery> resetPortfolioUseCaseProvider;
+  private final Provider<ResetPortfolioUseCase> resetPortfolioUseCaseProvider;
 
   /**
    * The bus provider comes first and the resetPortfolioUseCase provider second. Create and newInstance keep
    * the same order.
    */
   public ResetPortfolioViewModelFactory(Provider<RxBus> utilProvider,
-      Provider<IdFilterQuery> resetPortfolioUseCaseProvider) {
+      Provider<ResetPortfolioUseCase> resetPortfolioUseCaseProvider) {
     this.utilProvider = utilProvider;
     this.resetPortfolioUseCaseProvider = resetPortfolioUseCaseProvider;
   }
 
   public static ResetPortfolioViewModelFactory create(Provider<RxBus> utilProvider,
-      Provider<IdFilterQuery> resetPortfolioUseCaseProvider) {
+      Provider<ResetPortfolioUseCase> resetPortfolioUseCaseProvider) {
     return new ResetPortfolioViewModelFactory(utilProvider, resetPortfolioUseCaseProvider);
   }
 
-  public static ResetPortfolioViewModel newInstance(RxBus util, IdFilterQuery resetPortfolioUseCase) {
+  public static ResetPortfolioViewModel newInstance(RxBus util, ResetPortfolioUseCase resetPortfolioUseCase) {
     return new ResetPortfolioViewModel(util, resetPortfolioUseCase);
   }
 

@@ -23,8 +23,8 @@ import app.query.ExportPresenter
 import app.query.ConfigPresenter
 import app.query.RouteQueries
 import app.query.ScoreRepository
-import app.query.SearchQueries
-import app.query.SessionQueries
+import app.query.GetCommunityTradesUseCase
+import app.query.UserSuggestionUseCase
 import app.query.SongQuery
 import app.query.StatusQueries
 import app.query.TaskQueries
@@ -76,11 +76,11 @@ import io.reactivex.rxjava3.core.Flowable
 class CommunityFeedViewModel(
     private val mGetHotPostsUseCase: MultiFieldQuery,
     private val mGetRecentPostsUseCase: SongQuery,
-    private val mGetCommunityTradesUseCase: SearchQueries,
+    private val mGetCommunityTradesUseCase: GetCommunityTradesUseCase,
     private val mGetTopPostsUseCase: GetTopPostsUseCase,
     private val mGetNewPostsUseCase: GetNewPostsUseCase,
     private val mGetUnReadChannelPostUseCase: GetUnReadChannelPostUseCase,
-    private val mUserSuggestionUseCase: SessionQueries,
+    private val mUserSuggestionUseCase: UserSuggestionUseCase,
     private val mPortfolioWrapperMapper: PortfolioConverter,
     private val mLeaderMapper: LeaderMapper,
     private val mGetChannelDetailsUseCase: PlanRepository,
@@ -358,7 +358,7 @@ class CommunityFeedViewModel(
             5 -> {
                 disposables?.add(
                     mGetCommunityTradesUseCase.fetch(
-                        SearchQueries.SearchArgs(
+                        GetCommunityTradesUseCase.SearchArgs(
                             channelId,
                             if (isLoadMore) getPaginationId() else null,
                             absoluteSort,
@@ -604,7 +604,7 @@ class CommunityFeedViewModel(
                             Flowable.combineLatest(
                                 Flowable.just(suggestedUsersKey),
                                 mUserSuggestionUseCase.fetch(
-                                    SessionQueries.SessionArgs(
+                                    UserSuggestionUseCase.SessionArgs(
                                         if (channelId > 0) channelId else null,
                                         mPostEntity
                                     )

@@ -19,8 +19,8 @@ import app.query.ReportApi;
 import app.query.ReportPresenter;
 import app.query.RouteQueries;
 import app.query.ScoreRepository;
-import app.query.SearchQueries;
-import app.query.SessionQueries;
+import app.query.GetCommunityTradesUseCase;
+import app.query.UserSuggestionUseCase;
 import app.query.ShopRequest;
 import app.query.SongQuery;
 import app.query.StatusQueries;
@@ -58,7 +58,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
 
   private final Provider<SongQuery> songQueryProvider;
 
-  private final Provider<SearchQueries> searchQueriesProvider;
+  private final Provider<GetCommunityTradesUseCase> searchQueriesProvider;
 
   private final Provider<GetTopPostsUseCase> trackUpdaterProvider;
 
@@ -66,7 +66,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
 
   private final Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider;
 
-  private final Provider<SessionQueries> sessionQueriesProvider;
+  private final Provider<UserSuggestionUseCase> sessionQueriesProvider;
 
   private final Provider<PortfolioConverter> portfolioConverterProvider;
 
@@ -150,9 +150,9 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
    * dereferences it.
    */
   public CommunityFeedViewModelFactory(Provider<MultiFieldQuery> multiFieldQueryProvider,
-      Provider<SongQuery> songQueryProvider, Provider<SearchQueries> searchQueriesProvider,
+      Provider<SongQuery> songQueryProvider, Provider<GetCommunityTradesUseCase> searchQueriesProvider,
       Provider<GetTopPostsUseCase> trackUpdaterProvider, Provider<GetNewPostsUseCase> trackListQueryProvider,
-      Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider, Provider<SessionQueries> sessionQueriesProvider,
+      Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider, Provider<UserSuggestionUseCase> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider, Provider<LeaderMapper> leaderMapperProvider,
       Provider<PlanRepository> planRepositoryProvider, Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<ToggleAllPostNotifyUseCase> visibilityPresenterProvider, Provider<ScoreRepository> scoreRepositoryProvider,
@@ -228,9 +228,9 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
    * Nulls are not rejected here; they pass straight into the CommunityFeedViewModel constructor.
    */
   public static CommunityFeedViewModel provideInstance(MultiFieldQuery multiFieldQuery,
-      SongQuery songQuery, SearchQueries searchQueries,
+      SongQuery songQuery, GetCommunityTradesUseCase searchQueries,
       GetTopPostsUseCase trackUpdater, GetNewPostsUseCase trackListQuery,
-      GetUnReadChannelPostUseCase meterRepository, SessionQueries sessionQueries,
+      GetUnReadChannelPostUseCase meterRepository, UserSuggestionUseCase sessionQueries,
       PortfolioConverter portfolioConverter, LeaderMapper leaderMapper,
       PlanRepository planRepository, ChannelDetailConverter channelDetailConverter,
       ToggleAllPostNotifyUseCase visibilityPresenter, ScoreRepository scoreRepository,
@@ -258,9 +258,9 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
    * calls nor checks any of them.
    */
   public static CommunityFeedViewModelFactory create(Provider<MultiFieldQuery> multiFieldQueryProvider,
-      Provider<SongQuery> songQueryProvider, Provider<SearchQueries> searchQueriesProvider,
+      Provider<SongQuery> songQueryProvider, Provider<GetCommunityTradesUseCase> searchQueriesProvider,
       Provider<GetTopPostsUseCase> trackUpdaterProvider, Provider<GetNewPostsUseCase> trackListQueryProvider,
-      Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider, Provider<SessionQueries> sessionQueriesProvider,
+      Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider, Provider<UserSuggestionUseCase> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider, Provider<LeaderMapper> leaderMapperProvider,
       Provider<PlanRepository> planRepositoryProvider, Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<ToggleAllPostNotifyUseCase> visibilityPresenterProvider, Provider<ScoreRepository> scoreRepositoryProvider,

@@ -28,7 +28,7 @@ import app.query.ExportPresenter
 import app.query.IdCountStringQuery
 import app.query.PlanRepository
 import app.query.ProfileApi
-import app.query.ReportQueries
+import app.query.ClubAlertSettingsUseCase
 
 /**
  * Holds the state of one community feed screen, runs join, leave, watchlist, alert and share
@@ -41,7 +41,7 @@ class FeedActivityViewModel(
      private val mLeaveChannelUseCase: IdCountStringQuery,
      private val mUserPaperTradeWatchListUseCase: QuoteService,
      private val mGetTrackerUrlUseCase: ProfileApi,
-     private val mClubAlertSettingsUseCase: ReportQueries,
+     private val mClubAlertSettingsUseCase: ClubAlertSettingsUseCase,
      private val mRxEventBus: RxBus,
      private val mCacheSharedPreferences: CacheSharedPreferences
 ) :BaseViewModel() {
@@ -76,7 +76,7 @@ class FeedActivityViewModel(
             val clubAlertLevel = if (pushNotificationLevel > 0) 0 else 1
             updateUiState(ListState.LoadingState(true))
             disposables?.add(mClubAlertSettingsUseCase.loadReport(
-                ReportQueries.ReportArgs(
+                ClubAlertSettingsUseCase.ReportArgs(
                     currentChannel.id,
                     currentChannel.subtitle,
                     currentChannel.feedAlertLevel,

@@ -4,7 +4,7 @@ import app.query.ExportPresenter;
 import app.query.IdCountStringQuery;
 import app.query.PlanRepository;
 import app.query.ProfileApi;
-import app.query.ReportQueries;
+import app.query.ClubAlertSettingsUseCase;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
 
   private final Provider<ProfileApi> profileApiProvider;
 
-  private final Provider<ReportQueries> reportQueriesProvider;
+  private final Provider<ClubAlertSettingsUseCase> reportQueriesProvider;
 
   private final Provider<RxBus> rxBusProvider;
 
@@ -44,7 +44,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
       Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<ExportPresenter> exportPresenterProvider,
       Provider<IdCountStringQuery> idCountStringQueryProvider, Provider<QuoteService> quoteServiceProvider,
-      Provider<ProfileApi> profileApiProvider, Provider<ReportQueries> reportQueriesProvider,
+      Provider<ProfileApi> profileApiProvider, Provider<ClubAlertSettingsUseCase> reportQueriesProvider,
       Provider<RxBus> rxBusProvider, Provider<CacheSharedPreferences> preferencesProvider) {
     this.planRepositoryProvider = planRepositoryProvider;
     this.channelDetailConverterProvider = channelDetailConverterProvider;
@@ -73,7 +73,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
       Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<ExportPresenter> exportPresenterProvider,
       Provider<IdCountStringQuery> idCountStringQueryProvider, Provider<QuoteService> quoteServiceProvider,
-      Provider<ProfileApi> profileApiProvider, Provider<ReportQueries> reportQueriesProvider,
+      Provider<ProfileApi> profileApiProvider, Provider<ClubAlertSettingsUseCase> reportQueriesProvider,
       Provider<RxBus> rxBusProvider, Provider<CacheSharedPreferences> preferencesProvider) {
     return new FeedActivityViewModelFactory(planRepositoryProvider, channelDetailConverterProvider, exportPresenterProvider, idCountStringQueryProvider, quoteServiceProvider, profileApiProvider, reportQueriesProvider, rxBusProvider, preferencesProvider);
   }
@@ -85,7 +85,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
   public static FeedActivityViewModel newInstance(PlanRepository planRepository,
       ChannelDetailConverter channelDetailConverter, ExportPresenter exportPresenter,
       IdCountStringQuery idCountStringQuery, QuoteService quoteService, ProfileApi profileApi,
-      ReportQueries reportQueries, RxBus rxBus, CacheSharedPreferences preferences) {
+      ClubAlertSettingsUseCase reportQueries, RxBus rxBus, CacheSharedPreferences preferences) {
     return new FeedActivityViewModel(planRepository, channelDetailConverter, exportPresenter, idCountStringQuery, quoteService, profileApi, reportQueries, rxBus, preferences);
   }
 }

@@ -19,8 +19,8 @@ import app.query.ReportApi
 import app.query.ReportPresenter
 import app.query.RouteQueries
 import app.query.ScoreRepository
-import app.query.SearchQueries
-import app.query.SessionQueries
+import app.query.GetCommunityTradesUseCase
+import app.query.UserSuggestionUseCase
 import app.query.ShopRequest
 import app.query.SongQuery
 import app.query.StatusQueries
@@ -53,11 +53,11 @@ class TrendingFeedViewModel(
     private val mGetTopFeedUseCase: MultiFieldQuery,
     private val mGetTrendingFeedUseCase: ThreeIdQuery,
     private val mGetFeedUseCase: SongQuery,
-    private val mSearchQueries: SearchQueries,
+    private val mSearchQueries: GetCommunityTradesUseCase,
     private val mTrackUpdater: GetTopPostsUseCase,
     private val mTrackListQuery: GetNewPostsUseCase,
     private val mMeterRepository: GetUnReadChannelPostUseCase,
-    private val mSessionQueries: SessionQueries,
+    private val mSessionQueries: UserSuggestionUseCase,
     private val mPortfolioConverter: PortfolioConverter,
     private val mLeaderMapper: LeaderMapper,
     updateLastReadPostIdUseCase: ScoreRepository,

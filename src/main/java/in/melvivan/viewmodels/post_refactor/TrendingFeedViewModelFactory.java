@@ -12,8 +12,8 @@ import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
 import app.query.MultiFieldQuery;
 import app.query.ShopRequest;
-import app.query.SessionQueries;
-import app.query.SearchQueries;
+import app.query.UserSuggestionUseCase;
+import app.query.GetCommunityTradesUseCase;
 import app.query.LimitQueries;
 import app.query.TotalQueries;
 import app.query.TaskQueries;
@@ -56,7 +56,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
 
   private final Provider<SongQuery> getFeedUseCaseProvider;
 
-  private final Provider<SearchQueries> searchQueriesProvider;
+  private final Provider<GetCommunityTradesUseCase> searchQueriesProvider;
 
   private final Provider<GetTopPostsUseCase> trackUpdaterProvider;
 
@@ -64,7 +64,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
 
   private final Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider;
 
-  private final Provider<SessionQueries> sessionQueriesProvider;
+  private final Provider<UserSuggestionUseCase> sessionQueriesProvider;
 
   private final Provider<PortfolioConverter> portfolioConverterProvider;
 
@@ -133,11 +133,11 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
   public TrendingFeedViewModelFactory(Provider<MultiFieldQuery> getTopFeedUseCaseProvider,
       Provider<ThreeIdQuery> getTrendingFeedUseCaseProvider,
       Provider<SongQuery> getFeedUseCaseProvider,
-      Provider<SearchQueries> searchQueriesProvider,
+      Provider<GetCommunityTradesUseCase> searchQueriesProvider,
       Provider<GetTopPostsUseCase> trackUpdaterProvider,
       Provider<GetNewPostsUseCase> trackListQueryProvider,
       Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider,
-      Provider<SessionQueries> sessionQueriesProvider,
+      Provider<UserSuggestionUseCase> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider,
       Provider<LeaderMapper> leaderMapperProvider,
       Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider, Provider<RxBus> eventBusProvider,
@@ -210,11 +210,11 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
   public static TrendingFeedViewModelFactory create(Provider<MultiFieldQuery> getTopFeedUseCaseProvider,
       Provider<ThreeIdQuery> getTrendingFeedUseCaseProvider,
       Provider<SongQuery> getFeedUseCaseProvider,
-      Provider<SearchQueries> searchQueriesProvider,
+      Provider<GetCommunityTradesUseCase> searchQueriesProvider,
       Provider<GetTopPostsUseCase> trackUpdaterProvider,
       Provider<GetNewPostsUseCase> trackListQueryProvider,
       Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider,
-      Provider<SessionQueries> sessionQueriesProvider,
+      Provider<UserSuggestionUseCase> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider,
       Provider<LeaderMapper> leaderMapperProvider,
       Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider, Provider<RxBus> eventBusProvider,
@@ -249,9 +249,9 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
    */
   public static TrendingFeedViewModel createViewModel(MultiFieldQuery getTopFeedUseCase,
       ThreeIdQuery getTrendingFeedUseCase, SongQuery getFeedUseCase,
-      SearchQueries searchQueries, GetTopPostsUseCase trackUpdater,
+      GetCommunityTradesUseCase searchQueries, GetTopPostsUseCase trackUpdater,
       GetNewPostsUseCase trackListQuery, GetUnReadChannelPostUseCase meterRepository,
-      SessionQueries sessionQueries, PortfolioConverter portfolioConverter,
+      UserSuggestionUseCase sessionQueries, PortfolioConverter portfolioConverter,
       LeaderMapper leaderMapper, ScoreRepository updateLastReadPostIdUseCase, RxBus eventBus,
       PostItemConverter postItemConverter, CacheSharedPreferences cacheSharedPreferences,
       TotalQueries followUserUseCase, StatusQueries unFollowUserUseCase, ConfigPresenter getPostDetailsUseCase,

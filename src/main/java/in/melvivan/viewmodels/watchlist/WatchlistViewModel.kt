@@ -7,7 +7,7 @@ import app.content.DataModelDiffCallback
 import app.query.GetStockDataUseCase
 import app.query.ExportPresenter
 import app.query.IdCountStringQuery
-import app.query.ProfileQueries
+import app.query.UserWatchlistUseCase
 import `in`.melvivan.data.ChannelLeftEvent
 import `in`.melvivan.data.ChannelJoinedEvent
 import `in`.melvivan.data.BadgeCountsEvent
@@ -56,7 +56,7 @@ class WatchlistViewModel constructor(
     private val mUserPubsWrapperMapper: UserPubsMapper,
     private val mJoinChannelUseCase: ExportPresenter,
     private val mLeaveChannelUseCase: IdCountStringQuery,
-    private val mUserWatchlistUseCase: ProfileQueries
+    private val mUserWatchlistUseCase: UserWatchlistUseCase
 ) : BaseRecyclerViewModel() {
 
     private var userPubs = ArrayList<UserPubData>()
@@ -128,7 +128,7 @@ class WatchlistViewModel constructor(
     }
 
     fun fetchUserWatchlist(sortOrder: Int, watchlistSortLabel: String) {
-        val profileArgs = ProfileQueries.ProfileArgs()
+        val profileArgs = UserWatchlistUseCase.ProfileArgs()
         profileArgs.setSortOrder(sortOrder)
         profileArgs.setUserId(userId)
 

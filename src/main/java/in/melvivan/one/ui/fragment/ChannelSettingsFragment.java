@@ -29,7 +29,7 @@ import androidx.preference.PreferenceFragmentCompat;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import app.query.ProfileQuery;
+import app.query.GetNotificationChannelUseCase;
 
 import in.melvivan.data.api.model.AnalyticsData.AnalyticsEvent;
 import in.melvivan.data.api.model.AnalyticsData.FirebaseEvent;
@@ -91,7 +91,7 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
     CacheSharedPreferences mCacheSharedPreferences;
 
     @Inject
-    ProfileQuery mGetNotificationChannelUseCase;
+    GetNotificationChannelUseCase mGetNotificationChannelUseCase;
 
     @Inject
     ToastHelper mToastHandler;
@@ -281,7 +281,7 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
 
             // The stored row is read before any change is applied, so the completion callback can
             // delete the Android channel under the old id before the new row is inserted.
-            NotificationChannelConfig oldNotificationChannel = mGetNotificationChannelUseCase.resolve(new ProfileQuery.ProfileParams(mNoticeType, mChannelKey));
+            NotificationChannelConfig oldNotificationChannel = mGetNotificationChannelUseCase.resolve(new GetNotificationChannelUseCase.ProfileParams(mNoticeType, mChannelKey));
             // Build a new notification channel in case any preference changed.
             if (mIsCustomEnabled) {
 
@@ -336,7 +336,7 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
             // On completion the old Android channel is deleted first, then the new row is
             // inserted. The new Android channel is created from the returned row, so its id is the
             // inserted one, not the id held before the insert.
-            mDisposables.add(mGetNotificationChannelUseCase.update(new ProfileQuery.ProfileParams(mNoticeType, mChannelKey, false))
+            mDisposables.add(mGetNotificationChannelUseCase.update(new GetNotificationChannelUseCase.ProfileParams(mNoticeType, mChannelKey, false))
                     .subscribeOn(Schedulers.io())
                     .subscribe(status -> Logger.info("Updated notification channel status successfully"),
                     new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
@@ -362,7 +362,7 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
                             // sync began.
                             if(mIsCustomEnabled) {
                                 // Insert the new formed channel
-                                mDisposables.add(mGetNotificationChannelUseCase.fetch(new ProfileQuery.ProfileParams(mNotificationChannelMeta))
+                                mDisposables.add(mGetNotificationChannelUseCase.fetch(new GetNotificationChannelUseCase.ProfileParams(mNotificationChannelMeta))
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new io.reactivex.rxjava3.functions.Consumer<NotificationChannelConfig>() {
@@ -474,7 +474,7 @@ public class ChannelSettingsFragment extends PreferenceFragmentCompat implements
         mChannelKey = mChannelId > 0 ? "ch"+mChannelId : null;
 
         if(mGetNotificationChannelUseCase != null) {
-            mNotificationChannelMeta = mGetNotificationChannelUseCase.resolve(new ProfileQuery.ProfileParams(mNoticeType, mChannelKey));
+            mNotificationChannelMeta = mGetNotificationChannelUseCase.resolve(new GetNotificationChannelUseCase.ProfileParams(mNoticeType, mChannelKey));
 
             // Custom settings count as enabled only when the stored row belongs to this exact
             // channel key.

@@ -1,6 +1,6 @@
 package in.melvivan.one.ui.fragment;
 
-import app.query.ProfileQuery;
+import app.query.GetNotificationChannelUseCase;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.AnalyticsTracker;
@@ -23,10 +23,10 @@ public final class ChannelSettingsFragmentInjector {
   }
 
   /**
-   * The field named mGetNotificationChannelUseCase holds a ProfileQuery.
+   * The field named mGetNotificationChannelUseCase holds a GetNotificationChannelUseCase.
    */
   public static void injectGetNotificationChannelUseCase(ChannelSettingsFragment instance,
-      ProfileQuery mGetNotificationChannelUseCase) {
+      GetNotificationChannelUseCase mGetNotificationChannelUseCase) {
     instance.mGetNotificationChannelUseCase = mGetNotificationChannelUseCase;
   }
 

@@ -5,10 +5,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import app.query.GetChatReactionUseCase
-import app.query.AccountQueries
+import app.query.GetInboxMessageUseCase
 import app.query.GetNotificationsUseCase
 import app.query.InsertNewMessageUseCase
-import app.query.SessionRequester
+import app.query.UnReadChatMessageUseCase
 import app.query.GetRecentChatMessageUseCase
 import app.query.CommentsCountUseCase
 import `in`.melvivan.data.BottomNavBadgeEvent
@@ -57,13 +57,13 @@ class NotificationDBHelper(private val mContext: Context,
                            private val mGetNotificationsUseCase: GetNotificationsUseCase,
                            private val mCacheSharedPreferences: CacheSharedPreferences,
                            private val mToastHandler: ToastHelper,
-                           private val mGetInboxMessageUseCase: AccountQueries,
+                           private val mGetInboxMessageUseCase: GetInboxMessageUseCase,
                            private val mRxEventBus: RxBus,
                            private val mGetChatReactionUseCase: GetChatReactionUseCase,
                            private val mCommentsCountUseCase: CommentsCountUseCase,
                            private val mGetRecentChatMessageUseCase: GetRecentChatMessageUseCase,
                            private val mInsertNewMessageUseCase: InsertNewMessageUseCase,
-                           private val mUnReadChatMessageUseCase: SessionRequester) {
+                           private val mUnReadChatMessageUseCase: UnReadChatMessageUseCase) {
     /**
      * Holds all subscriptions. It is replaced only when missing or already disposed.
      */
@@ -211,7 +211,7 @@ class NotificationDBHelper(private val mContext: Context,
                 mRxEventBus.publish(ChatInsertedEvent(message, true))
             }
             // bump unread count
-            disposables!!.add(mUnReadChatMessageUseCase.fetch(SessionRequester.SessionRequest(message.threadId(), message))
+            disposables!!.add(mUnReadChatMessageUseCase.fetch(UnReadChatMessageUseCase.SessionRequest(message.threadId(), message))
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     Logger.info("Unread chat message updated")

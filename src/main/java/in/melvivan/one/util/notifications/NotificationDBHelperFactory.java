@@ -3,10 +3,10 @@ package in.melvivan.one.util.notifications;
 import android.content.Context;
 
 import app.query.GetChatReactionUseCase;
-import app.query.AccountQueries;
+import app.query.GetInboxMessageUseCase;
 import app.query.GetNotificationsUseCase;
 import app.query.InsertNewMessageUseCase;
-import app.query.SessionRequester;
+import app.query.UnReadChatMessageUseCase;
 import app.query.GetRecentChatMessageUseCase;
 import app.query.CommentsCountUseCase;
 
@@ -28,19 +28,19 @@ public final class NotificationDBHelperFactory implements javax.inject.Provider<
   private final javax.inject.Provider<GetNotificationsUseCase> notificationService;
   private final javax.inject.Provider<CacheSharedPreferences> preferences;
   private final javax.inject.Provider<ToastHelper> toastHelper;
-  private final javax.inject.Provider<AccountQueries> getInboxMessageUseCase;
+  private final javax.inject.Provider<GetInboxMessageUseCase> getInboxMessageUseCase;
   private final javax.inject.Provider<RxBus> eventBus;
   private final javax.inject.Provider<GetChatReactionUseCase> getChatReactionUseCase;
   private final javax.inject.Provider<CommentsCountUseCase> commentsCountUseCase;
   private final javax.inject.Provider<GetRecentChatMessageUseCase> getRecentChatMessageUseCase;
   private final javax.inject.Provider<InsertNewMessageUseCase> insertNewMessageUseCase;
-  private final javax.inject.Provider<SessionRequester> unReadChatMessageUseCase;
+  private final javax.inject.Provider<UnReadChatMessageUseCase> unReadChatMessageUseCase;
 
   /**
    * Stores the holders only. None is read until get(), so constructing the factory resolves
    * nothing.
    */
-  public NotificationDBHelperFactory(javax.inject.Provider<Context> context, javax.inject.Provider<AnalyticsTracker> analyticsTracker, javax.inject.Provider<RemoteConfigManager> remoteConfigManager, javax.inject.Provider<GetNotificationsUseCase> notificationService, javax.inject.Provider<CacheSharedPreferences> preferences, javax.inject.Provider<ToastHelper> toastHelper, javax.inject.Provider<AccountQueries> getInboxMessageUseCase, javax.inject.Provider<RxBus> eventBus, javax.inject.Provider<GetChatReactionUseCase> getChatReactionUseCase, javax.inject.Provider<CommentsCountUseCase> commentsCountUseCase, javax.inject.Provider<GetRecentChatMessageUseCase> getRecentChatMessageUseCase, javax.inject.Provider<InsertNewMessageUseCase> insertNewMessageUseCase, javax.inject.Provider<SessionRequester> unReadChatMessageUseCase)
+  public NotificationDBHelperFactory(javax.inject.Provider<Context> context, javax.inject.Provider<AnalyticsTracker> analyticsTracker, javax.inject.Provider<RemoteConfigManager> remoteConfigManager, javax.inject.Provider<GetNotificationsUseCase> notificationService, javax.inject.Provider<CacheSharedPreferences> preferences, javax.inject.Provider<ToastHelper> toastHelper, javax.inject.Provider<GetInboxMessageUseCase> getInboxMessageUseCase, javax.inject.Provider<RxBus> eventBus, javax.inject.Provider<GetChatReactionUseCase> getChatReactionUseCase, javax.inject.Provider<CommentsCountUseCase> commentsCountUseCase, javax.inject.Provider<GetRecentChatMessageUseCase> getRecentChatMessageUseCase, javax.inject.Provider<InsertNewMessageUseCase> insertNewMessageUseCase, javax.inject.Provider<UnReadChatMessageUseCase> unReadChatMessageUseCase)
   {
     this.context = context;
     this.analyticsTracker = analyticsTracker;
@@ -60,7 +60,7 @@ public final class NotificationDBHelperFactory implements javax.inject.Provider<
   /**
    * Equivalent to calling the constructor with the same arguments in the same order.
    */
-  public static NotificationDBHelperFactory create(javax.inject.Provider<Context> context, javax.inject.Provider<AnalyticsTracker> analyticsTracker, javax.inject.Provider<RemoteConfigManager> remoteConfigManager, javax.inject.Provider<GetNotificationsUseCase> notificationService, javax.inject.Provider<CacheSharedPreferences> preferences, javax.inject.Provider<ToastHelper> toastHelper, javax.inject.Provider<AccountQueries> getInboxMessageUseCase, javax.inject.Provider<RxBus> eventBus, javax.inject.Provider<GetChatReactionUseCase> getChatReactionUseCase, javax.inject.Provider<CommentsCountUseCase> commentsCountUseCase, javax.inject.Provider<GetRecentChatMessageUseCase> getRecentChatMessageUseCase, javax.inject.Provider<InsertNewMessageUseCase> insertNewMessageUseCase, javax.inject.Provider<SessionRequester> unReadChatMessageUseCase)
+  public static NotificationDBHelperFactory create(javax.inject.Provider<Context> context, javax.inject.Provider<AnalyticsTracker> analyticsTracker, javax.inject.Provider<RemoteConfigManager> remoteConfigManager, javax.inject.Provider<GetNotificationsUseCase> notificationService, javax.inject.Provider<CacheSharedPreferences> preferences, javax.inject.Provider<ToastHelper> toastHelper, javax.inject.Provider<GetInboxMessageUseCase> getInboxMessageUseCase, javax.inject.Provider<RxBus> eventBus, javax.inject.Provider<GetChatReactionUseCase> getChatReactionUseCase, javax.inject.Provider<CommentsCountUseCase> commentsCountUseCase, javax.inject.Provider<GetRecentChatMessageUseCase> getRecentChatMessageUseCase, javax.inject.Provider<InsertNewMessageUseCase> insertNewMessageUseCase, javax.inject.Provider<UnReadChatMessageUseCase> unReadChatMessageUseCase)
   {
     return new NotificationDBHelperFactory(context, analyticsTracker, remoteConfigManager, notificationService, preferences, toastHelper, getInboxMessageUseCase, eventBus, getChatReactionUseCase, commentsCountUseCase, getRecentChatMessageUseCase, insertNewMessageUseCase, unReadChatMessageUseCase);
   }
@@ -69,7 +69,7 @@ public final class NotificationDBHelperFactory implements javax.inject.Provider<
    * Builds the helper from already resolved values. Arguments pass by position, so their order
    * must match NotificationDBHelper's constructor.
    */
-  public static NotificationDBHelper newInstance(Context context, AnalyticsTracker analyticsTracker, RemoteConfigManager remoteConfigManager, GetNotificationsUseCase notificationService, CacheSharedPreferences preferences, ToastHelper toastHelper, AccountQueries getInboxMessageUseCase, RxBus eventBus, GetChatReactionUseCase getChatReactionUseCase, CommentsCountUseCase commentsCountUseCase, GetRecentChatMessageUseCase getRecentChatMessageUseCase, InsertNewMessageUseCase insertNewMessageUseCase, SessionRequester unReadChatMessageUseCase)
+  public static NotificationDBHelper newInstance(Context context, AnalyticsTracker analyticsTracker, RemoteConfigManager remoteConfigManager, GetNotificationsUseCase notificationService, CacheSharedPreferences preferences, ToastHelper toastHelper, GetInboxMessageUseCase getInboxMessageUseCase, RxBus eventBus, GetChatReactionUseCase getChatReactionUseCase, CommentsCountUseCase commentsCountUseCase, GetRecentChatMessageUseCase getRecentChatMessageUseCase, InsertNewMessageUseCase insertNewMessageUseCase, UnReadChatMessageUseCase unReadChatMessageUseCase)
   {
     return new NotificationDBHelper(context, analyticsTracker, remoteConfigManager, notificationService, preferences, toastHelper, getInboxMessageUseCase, eventBus, getChatReactionUseCase, commentsCountUseCase, getRecentChatMessageUseCase, insertNewMessageUseCase, unReadChatMessageUseCase);
   }

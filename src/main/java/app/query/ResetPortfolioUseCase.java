@@ -5,10 +5,10 @@ import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.PortfolioResetHistory;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class IdFilterQuery {
+public class ResetPortfolioUseCase {
     private final ApiService service;
 
-    public IdFilterQuery(ApiService service) {
+    public ResetPortfolioUseCase(ApiService service) {
         this.service = service;
     }
 

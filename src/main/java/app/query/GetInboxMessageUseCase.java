@@ -5,10 +5,10 @@ import in.melvivan.one.model.Message;
 import in.melvivan.one.model.SyncResponse;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class AccountQueries {
+public class GetInboxMessageUseCase {
     private final InboxDataSource repository;
 
-    public AccountQueries(InboxDataSource accountDao) {
+    public GetInboxMessageUseCase(InboxDataSource accountDao) {
         this.repository = accountDao;
     }
 

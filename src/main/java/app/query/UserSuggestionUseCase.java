@@ -4,10 +4,10 @@ import app.api.ChannelDataSource;
 import in.melvivan.one.model.Leaderboard;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class SessionQueries {
+public class UserSuggestionUseCase {
     private final ChannelDataSource repository;
 
-    public SessionQueries(ChannelDataSource tradeBookDao) {
+    public UserSuggestionUseCase(ChannelDataSource tradeBookDao) {
         this.repository = tradeBookDao;
     }
 

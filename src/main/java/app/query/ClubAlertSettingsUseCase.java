@@ -4,10 +4,10 @@ import app.api.ChannelDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class ReportQueries {
+public class ClubAlertSettingsUseCase {
     private final ChannelDataSource repository;
 
-    public ReportQueries(ChannelDataSource reportDao) {
+    public ClubAlertSettingsUseCase(ChannelDataSource reportDao) {
         this.repository = reportDao;
     }
 

@@ -4,11 +4,11 @@ import app.api.NotificationDataSource;
 import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.NotificationChannelConfig;
 
-public class ProfileQuery {
+public class GetNotificationChannelUseCase {
 
     private final NotificationDataSource repository;
 
-    public ProfileQuery(NotificationDataSource repository) {
+    public GetNotificationChannelUseCase(NotificationDataSource repository) {
         this.repository = repository;
     }
 

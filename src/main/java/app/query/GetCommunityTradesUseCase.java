@@ -4,10 +4,10 @@ import app.api.ChannelDataSource;
 import in.melvivan.one.model.TradeBook;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class SearchQueries {
+public class GetCommunityTradesUseCase {
     public final ChannelDataSource repository;
 
-    public SearchQueries(ChannelDataSource channelDataSource) {
+    public GetCommunityTradesUseCase(ChannelDataSource channelDataSource) {
         this.repository = channelDataSource;
     }
 

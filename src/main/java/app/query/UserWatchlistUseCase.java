@@ -6,10 +6,10 @@ import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.WatchlistsWrapper;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class ProfileQueries {
+public class UserWatchlistUseCase {
     private final ApiService repository;
 
-    public ProfileQueries(ApiService profileDao) {
+    public UserWatchlistUseCase(ApiService profileDao) {
         this.repository = profileDao;
     }
 

@@ -5,20 +5,20 @@ import in.melvivan.one.model.ChatMessage;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class SessionRequester {
+public class UnReadChatMessageUseCase {
     private final ChatDataSource service;
 
-    public SessionRequester(ChatDataSource service) {
+    public UnReadChatMessageUseCase(ChatDataSource service) {
         this.service = service;
     }
 
     /**
      * Sends the token first, then the session, the same order the constructor takes them.
      */
-    public Flowable<Identifier> fetch(SessionRequester.SessionRequest sessionRequest) {
+    public Flowable<Identifier> fetch(UnReadChatMessageUseCase.SessionRequest sessionRequest) {
         return service.requestSession(
-                SessionRequester.SessionRequest.getToken(sessionRequest),
-                SessionRequester.SessionRequest.getSession(sessionRequest)
+                UnReadChatMessageUseCase.SessionRequest.getToken(sessionRequest),
+                UnReadChatMessageUseCase.SessionRequest.getSession(sessionRequest)
         );
     }
 
@@ -35,11 +35,11 @@ public class SessionRequester {
             this.session = session;
         }
 
-        static ChatMessage getSession(SessionRequester.SessionRequest sessionRequest) {
+        static ChatMessage getSession(UnReadChatMessageUseCase.SessionRequest sessionRequest) {
             return sessionRequest.session;
         }
 
-        static String getToken(SessionRequester.SessionRequest sessionRequest) {
+        static String getToken(UnReadChatMessageUseCase.SessionRequest sessionRequest) {
             return sessionRequest.token;
         }
     }
