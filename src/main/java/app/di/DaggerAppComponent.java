@@ -79,7 +79,7 @@ import app.query.ChannelQuery;
 import app.query.ChartLoader;
 import app.query.ContactQueries;
 import app.query.FetchModTemplateUseCase;
-import app.query.DefaultRequest;
+import app.query.GetUserClubAlertSettingsUseCase;
 import app.query.GetStockDataUseCase;
 import app.query.DeviceRepo;
 import app.query.ExportPresenter;
@@ -91,17 +91,17 @@ import app.query.GroupQueries;
 import app.query.HealthQueries;
 import app.query.IdCountStringQuery;
 import app.query.ResetPortfolioUseCase;
-import app.query.IdOrderQuery;
+import app.query.FetchReputationBreakdownUseCase;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
 import app.query.InsertNewMessageUseCase;
 import app.query.GetFiiDiiUseCase;
-import app.query.ItemQueries2;
+import app.query.GetAiChatHistoryUseCase;
 import app.query.ItemRepository;
 import app.query.ItemRequest;
 import app.query.KeyQuery;
 import app.query.KeywordQuery;
-import app.query.LevelQueries;
+import app.query.GetCourseContentUseCase;
 import app.query.LimitQueries;
 import app.query.GetStockSnapshotUseCase;
 import app.query.ListingQuery;
@@ -114,7 +114,7 @@ import app.query.NotificationQuery;
 import app.query.SubmitCommentUseCase;
 import app.query.OrderCreateApi;
 import app.query.AppRatingUseCase;
-import app.query.OrderQueries;
+import app.query.GetUserFeedUseCase;
 import app.query.PagePresenter;
 import app.query.PagedListQuery;
 import app.query.PlanRepository;
@@ -125,7 +125,7 @@ import app.query.GetSearchUseCase;
 import app.query.ProgressPresenter;
 import app.query.RangeApi;
 import app.query.RangeQuery;
-import app.query.ReceiptQueries;
+import app.query.ClubWikiUseCase;
 import app.query.RecordRepository;
 import app.query.ReportApi;
 import app.query.ReportLoader;
@@ -142,7 +142,7 @@ import app.query.AppConfigUseCase;
 import app.query.SevenValueQuery;
 import app.query.ShiftQueries;
 import app.query.ShopRequest;
-import app.query.SortLoader;
+import app.query.GetAiChatExamplesUseCase;
 import app.query.GetRecentChatMessageUseCase;
 import app.query.StatusQueries;
 import app.query.SubmitPresenter;
@@ -1099,7 +1099,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<PaperTradeWatchlistViewModel> paperTradeWatchlistViewModelProvider;
 
-        private javax.inject.Provider<ItemQueries2> itemQueries2Provider;
+        private javax.inject.Provider<GetAiChatHistoryUseCase> itemQueries2Provider;
 
         private javax.inject.Provider<SubmitPresenter> submitPresenterProvider;
 
@@ -1115,11 +1115,11 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GetStockDataUseCase> detailRepositoryProvider;
 
-        private javax.inject.Provider<SortLoader> sortLoaderProvider;
+        private javax.inject.Provider<GetAiChatExamplesUseCase> sortLoaderProvider;
 
         private javax.inject.Provider<ChannelPostDataSource> channelPostDataSourceProvider;
 
-        private javax.inject.Provider<IdOrderQuery> idOrderQueryProvider;
+        private javax.inject.Provider<FetchReputationBreakdownUseCase> idOrderQueryProvider;
 
         private javax.inject.Provider<UserWatchlistUseCase> profileQueriesProvider;
 
@@ -1165,9 +1165,9 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<PaperTradeExitViewModel> paperTradeExitViewModelProvider;
 
-        private javax.inject.Provider<LevelQueries> levelQueriesProvider;
+        private javax.inject.Provider<GetCourseContentUseCase> levelQueriesProvider;
 
-        private javax.inject.Provider<DefaultRequest> defaultRequestProvider;
+        private javax.inject.Provider<GetUserClubAlertSettingsUseCase> defaultRequestProvider;
 
         private javax.inject.Provider<PaperTradeTabsViewModel> paperTradeTabsViewModelProvider;
 
@@ -1256,7 +1256,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<NotificationDBHelper> notificationDBHelperProvider;
 
-        private javax.inject.Provider<OrderQueries> orderQueriesProvider;
+        private javax.inject.Provider<GetUserFeedUseCase> orderQueriesProvider;
 
         private javax.inject.Provider<SearchInstrumentViewModel> searchInstrumentViewModelProvider;
 
@@ -1294,11 +1294,11 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ProgressPresenter> newsUseCaseProvider;
         private javax.inject.Provider<ChartLoader> clubMembersUseCaseProvider;
         private javax.inject.Provider<ClubAlertSettingsUseCase> clubSettingsUseCaseProvider;
-        private javax.inject.Provider<ReceiptQueries> clubWikiUseCaseProvider;
+        private javax.inject.Provider<ClubWikiUseCase> clubWikiUseCaseProvider;
         private javax.inject.Provider<GetFiiDiiUseCase> fiiDiiDataUseCaseProvider;
         private javax.inject.Provider<GetGlobalIndicesUseCase> globalIndicesUseCaseProvider;
         private javax.inject.Provider<GetHeatMapUseCase> heatMapUseCaseProvider;
-        private javax.inject.Provider<DefaultRequest> inboxClubSettingUseCaseProvider;
+        private javax.inject.Provider<GetUserClubAlertSettingsUseCase> inboxClubSettingUseCaseProvider;
         private javax.inject.Provider<ReportPresenter> moderatePostUseCaseProvider;
         private javax.inject.Provider<GetOptionChainUseCase> optionChainUseCaseProvider;
         private javax.inject.Provider<Gson> paymentEventsProvider;
@@ -1447,7 +1447,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<ViewHelper> viewHelperProvider;
 
-        private javax.inject.Provider<ReceiptQueries> receiptQueriesProvider;
+        private javax.inject.Provider<ClubWikiUseCase> receiptQueriesProvider;
 
         private javax.inject.Provider<UserSuggestionUseCase> sessionQueriesProvider;
 
@@ -1735,14 +1735,14 @@ public final class DaggerAppComponent {
             this.intPairQueryProvider = () -> new IntPairQuery(userRepositoryProvider.get());
             this.getBestPostsUseCaseProvider = () -> new GetBestPostsUseCase(postRepositoryProvider.get());
             this.exportPresenterProvider = () -> new ExportPresenter(channelDataSourceProvider.get());
-            this.itemQueries2Provider = () -> new ItemQueries2(aiChatApiProvider.get());
+            this.itemQueries2Provider = () -> new GetAiChatHistoryUseCase(aiChatApiProvider.get());
             this.submitPresenterProvider = () -> new SubmitPresenter(postRepositoryProvider.get());
             this.accountListApiProvider = () -> new GetAiChatFeedbackUseCase(aiChatApiProvider.get());
             this.channelQueryProvider = () -> new ChannelQuery(lookupDataSourceProvider.get());
             this.trackUpdaterProvider = () -> new GetTopPostsUseCase(postRepositoryProvider.get());
             this.detailRepositoryProvider = () -> new GetStockDataUseCase(marketRepositoryProvider.get());
-            this.sortLoaderProvider = () -> new SortLoader(aiChatApiProvider.get());
-            this.idOrderQueryProvider = () -> new IdOrderQuery(postRepositoryProvider.get());
+            this.sortLoaderProvider = () -> new GetAiChatExamplesUseCase(aiChatApiProvider.get());
+            this.idOrderQueryProvider = () -> new FetchReputationBreakdownUseCase(postRepositoryProvider.get());
             this.profileQueriesProvider = () -> new UserWatchlistUseCase(userRepositoryProvider.get());
             this.sessionRequesterProvider = () -> new UnReadChatMessageUseCase(chatDataSourceProvider.get());
             this.recordRepositoryProvider = () -> new RecordRepository(postRepositoryProvider.get());
@@ -1755,8 +1755,8 @@ public final class DaggerAppComponent {
             this.searchQueriesProvider = () -> new GetCommunityTradesUseCase(channelDataSourceProvider.get());
             this.pagePresenterProvider = () -> new PagePresenter(userRepositoryProvider.get());
             this.trackListQueryProvider = () -> new GetNewPostsUseCase(postRepositoryProvider.get());
-            this.levelQueriesProvider = () -> new LevelQueries(postRepositoryProvider.get());
-            this.defaultRequestProvider = () -> new DefaultRequest(userRepositoryProvider.get());
+            this.levelQueriesProvider = () -> new GetCourseContentUseCase(postRepositoryProvider.get());
+            this.defaultRequestProvider = () -> new GetUserClubAlertSettingsUseCase(userRepositoryProvider.get());
             this.idFilterQueryProvider = () -> new ResetPortfolioUseCase(userRepositoryProvider.get());
             this.groupQueriesProvider = () -> new GroupQueries(postRepositoryProvider.get());
             this.shiftQueriesProvider = () -> new ShiftQueries(userRepositoryProvider.get());
@@ -1775,7 +1775,7 @@ public final class DaggerAppComponent {
             this.intTripleQueryProvider = () -> new IntTripleQuery(postRepositoryProvider.get());
             this.fileUploadQueryProvider = () -> new FileUploadQuery(marketRepositoryProvider.get());
             this.meterRepositoryProvider = () -> new GetUnReadChannelPostUseCase(channelPostDataSourceProvider.get());
-            this.orderQueriesProvider = () -> new OrderQueries(postRepositoryProvider.get());
+            this.orderQueriesProvider = () -> new GetUserFeedUseCase(postRepositoryProvider.get());
             this.statusQueriesProvider = () -> new StatusQueries(userRepositoryProvider.get());
             this.itemRepositoryProvider = () -> new ItemRepository(commentDataSourceProvider.get());
             this.orderApiProvider = () -> new SubmitCommentUseCase(commentDataSourceProvider.get());
@@ -1804,7 +1804,7 @@ public final class DaggerAppComponent {
             this.pagedListQueryProvider = () -> new PagedListQuery(postRepositoryProvider.get());
             this.progressPresenterProvider = () -> new ProgressPresenter(userRepositoryProvider.get());
             this.healthQueriesProvider = () -> new HealthQueries(userRepositoryProvider.get());
-            this.receiptQueriesProvider = () -> new ReceiptQueries(channelDataSourceProvider.get());
+            this.receiptQueriesProvider = () -> new ClubWikiUseCase(channelDataSourceProvider.get());
             this.sessionQueriesProvider = () -> new UserSuggestionUseCase(channelDataSourceProvider.get());
             this.channelApiProvider = () -> new ChannelApi(userRepositoryProvider.get());
             this.chartLoaderProvider = () -> new ChartLoader(channelDataSourceProvider.get());
@@ -2010,10 +2010,10 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<IntPairQuery> tipPostUseCaseProvider;
         private javax.inject.Provider<AiChatDataSource> aiChatApiProvider;
         private javax.inject.Provider<ExportPresenter> subscriptionUseCaseProvider;
-        private javax.inject.Provider<ItemQueries2> aiChatHistoryUseCaseProvider;
+        private javax.inject.Provider<GetAiChatHistoryUseCase> aiChatHistoryUseCaseProvider;
         private javax.inject.Provider<GetAiChatFeedbackUseCase> aiChatMessageUseCaseProvider;
         private javax.inject.Provider<GetStockDataUseCase> watchlistQuotesUseCaseProvider;
-        private javax.inject.Provider<SortLoader> aiChatInfoUseCaseProvider;
+        private javax.inject.Provider<GetAiChatExamplesUseCase> aiChatInfoUseCaseProvider;
         private javax.inject.Provider<ThreeIdQuery> trendingTopicsUseCaseProvider;
         private javax.inject.Provider<UserWatchlistUseCase> watchlistsUseCaseProvider;
         private javax.inject.Provider<AppConfigUseCase> appConfigUseCaseProvider;
@@ -2043,12 +2043,12 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<SubmitFeedbackUseCase> submitRatingUseCaseProvider;
         private javax.inject.Provider<GetBestPostsUseCase> clubDetailFeedUseCaseProvider;
         private javax.inject.Provider<ItemRepository> createCommentUseCaseProvider;
-        private javax.inject.Provider<OrderQueries> profileFeedUseCaseProvider;
+        private javax.inject.Provider<GetUserFeedUseCase> profileFeedUseCaseProvider;
         private javax.inject.Provider<ChannelApi> userProfileUseCaseProvider;
         private javax.inject.Provider<GetNearbyPostsUseCase> serviceDetailsUseCaseProvider;
         private javax.inject.Provider<ChannelDataSource> clubApiProvider;
-        private javax.inject.Provider<LevelQueries> serviceReviewsUseCaseProvider;
-        private javax.inject.Provider<IdOrderQuery> reputationUseCaseProvider;
+        private javax.inject.Provider<GetCourseContentUseCase> serviceReviewsUseCaseProvider;
+        private javax.inject.Provider<FetchReputationBreakdownUseCase> reputationUseCaseProvider;
         private javax.inject.Provider<PlanRepository> postUseCaseProvider;
         private javax.inject.Provider<GetAfterPostsUseCase> servicePlansUseCaseProvider;
 
@@ -2081,11 +2081,11 @@ public final class DaggerAppComponent {
                     subscriptionUseCaseProvider);
             // The local is declared apart from its first assignment so that the chained assignment
             // below can fill both at once.
-            javax.inject.Provider<OrderQueries> profileFeedUseCaseFactory;
+            javax.inject.Provider<GetUserFeedUseCase> profileFeedUseCaseFactory;
             // The chained assignment leaves one factory object in both the typed local and the
             // field. The view model below and any later reader of profileFeedUseCaseProvider share
             // that object.
-            profileFeedUseCaseProvider = profileFeedUseCaseFactory = () -> new OrderQueries(feedApiProvider.get());
+            profileFeedUseCaseProvider = profileFeedUseCaseFactory = () -> new GetUserFeedUseCase(feedApiProvider.get());
             // This receives the local, which is the same object now held in
             // profileFeedUseCaseProvider.
             profileFeedViewModelProvider = ProfileFeedViewModelFactory.create(profileFeedUseCaseFactory,
@@ -2102,7 +2102,7 @@ public final class DaggerAppComponent {
             // These three use cases all come from feedApiProvider. They must be assigned before
             // the service feed factory below, which takes their current values.
             serviceDetailsUseCaseProvider = () -> new GetNearbyPostsUseCase(feedApiProvider.get());
-            serviceReviewsUseCaseProvider = () -> new LevelQueries(feedApiProvider.get());
+            serviceReviewsUseCaseProvider = () -> new GetCourseContentUseCase(feedApiProvider.get());
             servicePlansUseCaseProvider = () -> new GetAfterPostsUseCase(feedApiProvider.get());
             // servicesUseCaseProvider and instrumentUseCaseProvider are not assigned in this
             // method. They have to be set before it runs.
@@ -2297,15 +2297,15 @@ public final class DaggerAppComponent {
                     clubSettingsUseCaseProvider, postUseCaseProvider);
             // reputationUseCaseProvider is assigned inside the argument, from feedApiProvider.
             reputationViewModelProvider = ReputationViewModelFactory.create(
-                    reputationUseCaseProvider = () -> new IdOrderQuery(feedApiProvider.get()));
+                    reputationUseCaseProvider = () -> new FetchReputationBreakdownUseCase(feedApiProvider.get()));
             verifiedUserViewModelProvider = () -> new VerifiedUserViewModel(userProfileUseCaseProvider.get());
             downVoteReasonsViewModelProvider = DownVoteReasonsViewModelFactory.create(postVoteUseCaseProvider);
             // The wiki use case comes from clubApiProvider, the inbox club setting use case from
             // userApiProvider. Each field is set as the argument is evaluated.
             clubWikiViewModelProvider = ClubWikiViewModelProvider.create(
-                    clubWikiUseCaseProvider = () -> new ReceiptQueries(clubApiProvider.get()), shareLinkUseCaseProvider);
+                    clubWikiUseCaseProvider = () -> new ClubWikiUseCase(clubApiProvider.get()), shareLinkUseCaseProvider);
             inboxClubSettingViewModelProvider = InboxClubSettingViewModelFactory.create(
-                    inboxClubSettingUseCaseProvider = () -> new DefaultRequest(userApiProvider.get()),
+                    inboxClubSettingUseCaseProvider = () -> new GetUserClubAlertSettingsUseCase(userApiProvider.get()),
                     clubSettingsUseCaseProvider, rxBusProvider);
             // Both market view models build their use case inline from marketApiProvider and also
             // take shareLinkUseCaseProvider. The global indices one takes rxBusProvider as
@@ -2352,11 +2352,11 @@ public final class DaggerAppComponent {
             // cases just below read that field, so they must stay after this line. This api
             // factory takes only apiModule and apiClientProvider.
             aiChatApiProvider = dagger.internal.DoubleCheck.provider(() -> new NetworkRepository(apiServiceProvider.get()));
-            aiChatHistoryUseCaseProvider = () -> new ItemQueries2(aiChatApiProvider.get());
+            aiChatHistoryUseCaseProvider = () -> new GetAiChatHistoryUseCase(aiChatApiProvider.get());
             aiChatMessageUseCaseProvider = () -> new GetAiChatFeedbackUseCase(aiChatApiProvider.get());
             // The cast restores the factory type. The local and aiChatInfoUseCaseProvider are one
             // object.
-            javax.inject.Provider<SortLoader> aiChatInfoUseCaseFactory = (javax.inject.Provider<SortLoader>) (aiChatInfoUseCaseProvider = () -> new SortLoader(aiChatApiProvider.get()));
+            javax.inject.Provider<GetAiChatExamplesUseCase> aiChatInfoUseCaseFactory = (javax.inject.Provider<GetAiChatExamplesUseCase>) (aiChatInfoUseCaseProvider = () -> new GetAiChatExamplesUseCase(aiChatApiProvider.get()));
             aiChatViewModelProvider = AiChatViewModelFactory.create(aiChatHistoryUseCaseProvider,
                     aiChatMessageUseCaseProvider, cacheSharedPreferencesProvider, aiChatInfoUseCaseFactory,
                     rxBusProvider);

@@ -13,7 +13,7 @@ import app.query.GetAfterPostsUseCase;
 import app.query.OrderCreateApi;
 import app.query.ConfigPresenter;
 import app.query.DeletePostUseCase;
-import app.query.LevelQueries;
+import app.query.GetCourseContentUseCase;
 import app.query.LimitQueries;
 import app.query.GetUnReadChannelPostUseCase;
 import app.query.GetNearbyPostsUseCase;
@@ -112,7 +112,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     ConfigPresenter postDetailUseCase;
 
-    LevelQueries levelQueries;
+    GetCourseContentUseCase levelQueries;
 
     ShopRequest likePostUseCase;
 
@@ -538,7 +538,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                 break;
             }
             case 15:
-                disposables.add(levelQueries.id(new LevelQueries.Params(channelId))
+                disposables.add(levelQueries.id(new GetCourseContentUseCase.Params(channelId))
                         .map(postConverter::convert)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

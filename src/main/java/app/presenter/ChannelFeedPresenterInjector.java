@@ -4,7 +4,7 @@ import app.query.DeletePostUseCase;
 import app.query.GetNotificationsUseCase;
 import app.query.ConfigPresenter;
 import app.query.GetAfterPostsUseCase;
-import app.query.LevelQueries;
+import app.query.GetCourseContentUseCase;
 import app.query.LimitQueries;
 import app.query.GetUnReadChannelPostUseCase;
 import app.query.SubmitCommentUseCase;
@@ -90,7 +90,7 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.channelDetailUseCase = channelDetailUseCase;
    }
 
-   public static void injectLevelQueries(ChannelFeedPresenter channelFeedPresenter, LevelQueries levelQueries) {
+   public static void injectLevelQueries(ChannelFeedPresenter channelFeedPresenter, GetCourseContentUseCase levelQueries) {
       channelFeedPresenter.levelQueries = levelQueries;
    }
 

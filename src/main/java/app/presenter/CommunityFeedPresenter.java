@@ -116,7 +116,7 @@ import app.query.GetNotificationsUseCase;
 import app.query.PagedListQuery;
 import app.query.GetNewPostsUseCase;
 import app.query.ConfigPresenter;
-import app.query.OrderQueries;
+import app.query.GetUserFeedUseCase;
 import app.query.UserSuggestionUseCase;
 import app.query.MultiFieldQuery;
 import app.query.GroupQueries;
@@ -213,7 +213,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     RecordRepository reportPostUseCase;
     IdLabelQuery reportTradeUseCase;
     ShiftQueries followSuggestionsUseCase;
-    OrderQueries profilePostsUseCase;
+    GetUserFeedUseCase profilePostsUseCase;
     OrderCreateApi commentsUseCase;
     TaskQueries savedPostsUseCase;
     ToggleAllPostNotifyUseCase allPostNotifyUseCase;
@@ -2318,11 +2318,11 @@ public class CommunityFeedPresenter extends BasePresenter {
                 if (type == 150) {
                     List<io.reactivex.rxjava3.core.Flowable<List<PostData>>> list = new ArrayList<>();
                     if (isPaginate) {
-                        list.add(profilePostsUseCase.loadOrders(new OrderQueries.OrderArgs(profileUserId, getPageCursor(),
+                        list.add(profilePostsUseCase.loadOrders(new GetUserFeedUseCase.OrderArgs(profileUserId, getPageCursor(),
                                 "" + postCategory, instrumentFilter, extraFilter)).map(postConverter::map)
                                 .map(PostDataWrapper::getPosts));
                     } else {
-                        io.reactivex.rxjava3.core.Flowable cachedPosts = profilePostsUseCase.loadOrderHistory(new OrderQueries.OrderArgs(profileUserId))
+                        io.reactivex.rxjava3.core.Flowable cachedPosts = profilePostsUseCase.loadOrderHistory(new GetUserFeedUseCase.OrderArgs(profileUserId))
                                 .map(postConverter::map).map(PostDataWrapper::getPosts);
                         io.reactivex.rxjava3.core.Flowable profileFeed = profileFeedUseCase.createChannel(new ChannelApi.ChannelParams(
                                 Integer.valueOf(profileUserId), profileUserName, null, null, Integer.valueOf(1), null,

@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.query.AccountLookupRepository;
 import app.query.ConfigPresenter;
-import app.query.OrderQueries;
+import app.query.GetUserFeedUseCase;
 import app.query.ReportPresenter;
 import app.query.GetNotificationsUseCase;
 import app.query.ChannelApi;
@@ -283,7 +283,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.channelReadStateUseCase = channelReadStateUseCase;
     }
 
-    public static void injectProfilePostsUseCase(CommunityFeedPresenter presenter, OrderQueries emojiMenuEvent) {
+    public static void injectProfilePostsUseCase(CommunityFeedPresenter presenter, GetUserFeedUseCase emojiMenuEvent) {
         presenter.profilePostsUseCase = emojiMenuEvent;
     }
 

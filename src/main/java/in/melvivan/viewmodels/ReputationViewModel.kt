@@ -1,7 +1,7 @@
 package `in`.melvivan.viewmodels
 
 import androidx.recyclerview.widget.DiffUtil
-import app.query.IdOrderQuery
+import app.query.FetchReputationBreakdownUseCase
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.ReputationBreakdownData
 import `in`.melvivan.data.api.model.ReputationBreakdownDataWrapper
@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class ReputationViewModel(
-    mFetchReputationBreakdownUseCase: IdOrderQuery
+    mFetchReputationBreakdownUseCase: FetchReputationBreakdownUseCase
 ) : BaseRecyclerViewModel() {
-    private val fetchReputationBreakdownUseCase: IdOrderQuery =
+    private val fetchReputationBreakdownUseCase: FetchReputationBreakdownUseCase =
         mFetchReputationBreakdownUseCase
 
     private var count = 0
@@ -55,7 +55,7 @@ class ReputationViewModel(
     private fun fetchUserReputationBreakdown() {
         disposables?.add(
             fetchReputationBreakdownUseCase
-                .fetch(IdOrderQuery.IdOrderParams(index, count))
+                .fetch(FetchReputationBreakdownUseCase.IdOrderParams(index, count))
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .map {

@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels;
 
-import app.query.IdOrderQuery;
+import app.query.FetchReputationBreakdownUseCase;
 
 import javax.inject.Provider;
 
@@ -8,20 +8,20 @@ import javax.inject.Provider;
  * Factory for ReputationViewModel.
  */
 public final class ReputationViewModelFactory implements Provider<ReputationViewModel> {
-  private final Provider<IdOrderQuery> idOrderQueryProvider;
+  private final Provider<FetchReputationBreakdownUseCase> idOrderQueryProvider;
 
   /**
-   * The provider is not asked for an IdOrderQuery until get() is called.
+   * The provider is not asked for an FetchReputationBreakdownUseCase until get() is called.
    */
-  public ReputationViewModelFactory(Provider<IdOrderQuery> idOrderQueryProvider) {
+  public ReputationViewModelFactory(Provider<FetchReputationBreakdownUseCase> idOrderQueryProvider) {
     this.idOrderQueryProvider = idOrderQueryProvider;
   }
 
-  public static ReputationViewModelFactory create(Provider<IdOrderQuery> idOrderQueryProvider) {
+  public static ReputationViewModelFactory create(Provider<FetchReputationBreakdownUseCase> idOrderQueryProvider) {
     return new ReputationViewModelFactory(idOrderQueryProvider);
   }
 
-  public static ReputationViewModel newInstance(IdOrderQuery idOrderQuery) {
+  public static ReputationViewModel newInstance(FetchReputationBreakdownUseCase idOrderQuery) {
     return new ReputationViewModel(idOrderQuery);
   }
 

@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels.ai
 
 import androidx.lifecycle.viewModelScope
 import app.chat.AiChatExampleBase
-import app.query.SortLoader
+import app.query.GetAiChatExamplesUseCase
 import `in`.melvivan.viewmodels.BaseViewModel
 import `in`.melvivan.viewmodels.ListState
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  *
  * The result is exposed as a [SharedFlow] of [AiChatExampleBase] items which callers may collect.
  */
-class AboutAiChatViewModel(private val mGetAiChatExamplesUseCase: SortLoader) : BaseViewModel() {
+class AboutAiChatViewModel(private val mGetAiChatExamplesUseCase: GetAiChatExamplesUseCase) : BaseViewModel() {
 
     // Internal flow used to emit fetched example items. Downstream observers collect
     // the read-only `examples` flow to receive updates.
@@ -39,7 +39,7 @@ class AboutAiChatViewModel(private val mGetAiChatExamplesUseCase: SortLoader) : 
      */
     fun fetchExamples() {
         start()
-        val sortRequest = SortLoader.SortRequest(0, 1)
+        val sortRequest = GetAiChatExamplesUseCase.SortRequest(0, 1)
         // The request is only subscribed when disposables is non-null.
         disposables?.apply {
             add(

@@ -1,17 +1,17 @@
 package in.melvivan.viewmodels.ai;
 
-import app.query.SortLoader;
+import app.query.GetAiChatExamplesUseCase;
 
 import javax.inject.Provider;
 
 /**
- * Each get() fetches a SortLoader from the stored Provider and returns a new AboutAiChatViewModel
+ * Each get() fetches a GetAiChatExamplesUseCase from the stored Provider and returns a new AboutAiChatViewModel
  * around it.
  */
 public final class AboutAiChatViewModelFactory implements Provider {
-  private final Provider<SortLoader> sortLoaderProvider;
+  private final Provider<GetAiChatExamplesUseCase> sortLoaderProvider;
 
-  public AboutAiChatViewModelFactory(Provider<SortLoader> sortLoaderProvider) {
+  public AboutAiChatViewModelFactory(Provider<GetAiChatExamplesUseCase> sortLoaderProvider) {
     this.sortLoaderProvider = sortLoaderProvider;
   }
 
@@ -20,14 +20,14 @@ public final class AboutAiChatViewModelFactory implements Provider {
     return newInstance(this.sortLoaderProvider.get());
   }
 
-  public static AboutAiChatViewModelFactory create(Provider<SortLoader> sortLoaderProvider) {
+  public static AboutAiChatViewModelFactory create(Provider<GetAiChatExamplesUseCase> sortLoaderProvider) {
     return new AboutAiChatViewModelFactory(sortLoaderProvider);
   }
 
   /**
    * Skips the Provider.
    */
-  public static AboutAiChatViewModel newInstance(SortLoader sortLoader) {
+  public static AboutAiChatViewModel newInstance(GetAiChatExamplesUseCase sortLoader) {
     return new AboutAiChatViewModel(sortLoader);
   }
 }

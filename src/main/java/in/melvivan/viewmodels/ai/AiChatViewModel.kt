@@ -27,14 +27,14 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.query.GetAiChatFeedbackUseCase
-import app.query.ItemQueries2
-import app.query.SortLoader
+import app.query.GetAiChatHistoryUseCase
+import app.query.GetAiChatExamplesUseCase
 
 class AiChatViewModel(
-    private val mGetAiChatHistoryUseCase: ItemQueries2,
+    private val mGetAiChatHistoryUseCase: GetAiChatHistoryUseCase,
     private val mGetAiChatFeedbackUseCase: GetAiChatFeedbackUseCase,
     private val mCacheSharedPreferences: CacheSharedPreferences,
-    private val mGetAiChatExamplesUseCase: SortLoader,
+    private val mGetAiChatExamplesUseCase: GetAiChatExamplesUseCase,
     private var mRxEventBus: RxBus
 ) : BaseRecyclerViewModel() {
 
@@ -105,7 +105,7 @@ class AiChatViewModel(
         updateUiState(LoadingState(true))
 
         disposables?.add(
-            mGetAiChatExamplesUseCase.load(SortLoader.SortRequest(1, 1))
+            mGetAiChatExamplesUseCase.load(GetAiChatExamplesUseCase.SortRequest(1, 1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { updateUiState(LoadingState(false)) }
@@ -191,7 +191,7 @@ class AiChatViewModel(
         }
 
         disposables?.add(
-            mGetAiChatHistoryUseCase.findById(ItemQueries2.ItemParams(page))
+            mGetAiChatHistoryUseCase.findById(GetAiChatHistoryUseCase.ItemParams(page))
                 .map { chats -> AiChatMessageWrapperData.from(chats) }
                 .doOnNext { data -> setHasMore(1, data.messages().size == 20) }
                 .subscribeOn(Schedulers.io())

@@ -1,8 +1,8 @@
 package in.melvivan.viewmodels.ai;
 
 import app.query.GetAiChatFeedbackUseCase;
-import app.query.ItemQueries2;
-import app.query.SortLoader;
+import app.query.GetAiChatHistoryUseCase;
+import app.query.GetAiChatExamplesUseCase;
 
 import javax.inject.Provider;
 
@@ -14,22 +14,22 @@ import in.melvivan.data.util.RxBus;
  * kept afterwards.
  */
 public final class AiChatViewModelFactory implements Provider {
-  private final Provider<ItemQueries2> itemQueriesProvider;
+  private final Provider<GetAiChatHistoryUseCase> itemQueriesProvider;
 
   private final Provider<GetAiChatFeedbackUseCase> accountListApiProvider;
 
   private final Provider<CacheSharedPreferences> cacheProvider;
 
-  private final Provider<SortLoader> sortLoaderProvider;
+  private final Provider<GetAiChatExamplesUseCase> sortLoaderProvider;
 
   private final Provider<RxBus> dataUtilProvider;
 
   /**
    * Stores only; no Provider is called here.
    */
-  public AiChatViewModelFactory(Provider<ItemQueries2> itemQueriesProvider,
+  public AiChatViewModelFactory(Provider<GetAiChatHistoryUseCase> itemQueriesProvider,
       Provider<GetAiChatFeedbackUseCase> accountListApiProvider, Provider<CacheSharedPreferences> cacheProvider,
-      Provider<SortLoader> sortLoaderProvider, Provider<RxBus> dataUtilProvider) {
+      Provider<GetAiChatExamplesUseCase> sortLoaderProvider, Provider<RxBus> dataUtilProvider) {
     this.itemQueriesProvider = itemQueriesProvider;
     this.accountListApiProvider = accountListApiProvider;
     this.cacheProvider = cacheProvider;
@@ -44,17 +44,17 @@ public final class AiChatViewModelFactory implements Provider {
     return newInstance(this.itemQueriesProvider.get(), this.accountListApiProvider.get(), this.cacheProvider.get(), this.sortLoaderProvider.get(), this.dataUtilProvider.get());
   }
 
-  public static AiChatViewModelFactory create(Provider<ItemQueries2> itemQueriesProvider,
+  public static AiChatViewModelFactory create(Provider<GetAiChatHistoryUseCase> itemQueriesProvider,
       Provider<GetAiChatFeedbackUseCase> accountListApiProvider, Provider<CacheSharedPreferences> cacheProvider,
-      Provider<SortLoader> sortLoaderProvider, Provider<RxBus> dataUtilProvider) {
+      Provider<GetAiChatExamplesUseCase> sortLoaderProvider, Provider<RxBus> dataUtilProvider) {
     return new AiChatViewModelFactory(itemQueriesProvider, accountListApiProvider, cacheProvider, sortLoaderProvider, dataUtilProvider);
   }
 
   /**
    * Direct path for dependencies already resolved, in the same five-slot order.
    */
-  public static AiChatViewModel newInstance(ItemQueries2 itemQueries, GetAiChatFeedbackUseCase accountListApi,
-      CacheSharedPreferences cache, SortLoader sortLoader, RxBus dataUtil) {
+  public static AiChatViewModel newInstance(GetAiChatHistoryUseCase itemQueries, GetAiChatFeedbackUseCase accountListApi,
+      CacheSharedPreferences cache, GetAiChatExamplesUseCase sortLoader, RxBus dataUtil) {
     return new AiChatViewModel(itemQueries, accountListApi, cache, sortLoader, dataUtil);
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
 import app.query.ProfileApi
-import app.query.ReceiptQueries
+import app.query.ClubWikiUseCase
 import `in`.melvivan.data.api.model.ChannelData
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.FAQData
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class ClubWikiViewModel(
-    private val mClubWikiUseCase: ReceiptQueries,
+    private val mClubWikiUseCase: ClubWikiUseCase,
     private val mGetTrackerUrlUseCase: ProfileApi
 ) : BaseRecyclerViewModel() {
 
@@ -43,7 +43,7 @@ class ClubWikiViewModel(
         val channelId = channelData?.id
         disposables?.add(
             mClubWikiUseCase.loadReceipt(
-                ReceiptQueries.ReceiptArgs().apply { setReceiptId(channelId) }
+                ClubWikiUseCase.ReceiptArgs().apply { setReceiptId(channelId) }
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -101,7 +101,7 @@ class ClubWikiViewModel(
         updateUiState(ListState.LoadingState(true))
         disposables?.add(
             mClubWikiUseCase.loadReceiptDetail(
-                ReceiptQueries.ReceiptArgs().apply {
+                ClubWikiUseCase.ReceiptArgs().apply {
                     // Either value may be null if updateWikiName or updateWikiId was never called.
                     setDetailKey(this@ClubWikiViewModel.wikiName)
                     setDetailId(this@ClubWikiViewModel.wikiId)

@@ -1,28 +1,28 @@
 package in.melvivan.viewmodels.groups;
 
 import app.query.ProfileApi;
-import app.query.ReceiptQueries;
+import app.query.ClubWikiUseCase;
 
 import javax.inject.Provider;
 
 /**
- * Each get() fetches ReceiptQueries first, then ProfileApi, and returns a new ClubWikiViewModel
+ * Each get() fetches ClubWikiUseCase first, then ProfileApi, and returns a new ClubWikiViewModel
  * built from them.
  */
 public final class ClubWikiViewModelProvider implements Provider {
-	private final Provider<ReceiptQueries> clubWikiUseCaseProvider;
+	private final Provider<ClubWikiUseCase> clubWikiUseCaseProvider;
 	
 	private final Provider<ProfileApi> getTrackerUrlUseCaseProvider;
 	
-	public ClubWikiViewModelProvider(Provider<ReceiptQueries> clubWikiUseCaseProvider, Provider<ProfileApi> getTrackerUrlUseCaseProvider) {
+	public ClubWikiViewModelProvider(Provider<ClubWikiUseCase> clubWikiUseCaseProvider, Provider<ProfileApi> getTrackerUrlUseCaseProvider) {
 		this.clubWikiUseCaseProvider = clubWikiUseCaseProvider;
 		this.getTrackerUrlUseCaseProvider = getTrackerUrlUseCaseProvider;
 	}
 	
-	public static ClubWikiViewModelProvider create(Provider<ReceiptQueries> clubWikiUseCaseProvider, Provider<ProfileApi> getTrackerUrlUseCaseProvider) {
+	public static ClubWikiViewModelProvider create(Provider<ClubWikiUseCase> clubWikiUseCaseProvider, Provider<ProfileApi> getTrackerUrlUseCaseProvider) {
 		return new ClubWikiViewModelProvider(clubWikiUseCaseProvider, getTrackerUrlUseCaseProvider);
 	}
-	public static ClubWikiViewModel newInstance(ReceiptQueries receiptQueries, ProfileApi profileApi) {
+	public static ClubWikiViewModel newInstance(ClubWikiUseCase receiptQueries, ProfileApi profileApi) {
 		return new ClubWikiViewModel(receiptQueries,profileApi);
 	}
 	@Override

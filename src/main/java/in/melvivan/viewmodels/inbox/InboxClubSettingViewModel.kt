@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels.inbox
 import androidx.recyclerview.widget.DiffUtil
 
 import app.content.DataModelDiffCallback
-import app.query.DefaultRequest
+import app.query.GetUserClubAlertSettingsUseCase
 import app.query.ClubAlertSettingsUseCase
 
 import `in`.melvivan.data.ClubAlertSettingsChangedEvent
@@ -20,7 +20,7 @@ import logging.Logger
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class InboxClubSettingViewModel(
-    private val mGetUserClubAlertSettingsUseCase: DefaultRequest,
+    private val mGetUserClubAlertSettingsUseCase: GetUserClubAlertSettingsUseCase,
     private val mClubAlertSettingsUseCase: ClubAlertSettingsUseCase,
     private val mRxEventBus: RxBus
 ) : BaseRecyclerViewModel() {
@@ -29,7 +29,7 @@ class InboxClubSettingViewModel(
 
     private fun fetchClubNotificationSettings() {
         disposables?.add(
-            mGetUserClubAlertSettingsUseCase.fetch(DefaultRequest.EmptyParams())
+            mGetUserClubAlertSettingsUseCase.fetch(GetUserClubAlertSettingsUseCase.EmptyParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {

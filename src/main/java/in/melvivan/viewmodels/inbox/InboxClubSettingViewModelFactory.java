@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels.inbox;
 
-import app.query.DefaultRequest;
+import app.query.GetUserClubAlertSettingsUseCase;
 import app.query.ClubAlertSettingsUseCase;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import in.melvivan.data.util.RxBus;
  * cached here.
  */
 public final class InboxClubSettingViewModelFactory implements Provider<InboxClubSettingViewModel> {
-  private final Provider<DefaultRequest> getUserClubAlertSettingsUseCaseProvider;
+  private final Provider<GetUserClubAlertSettingsUseCase> getUserClubAlertSettingsUseCaseProvider;
 
   private final Provider<ClubAlertSettingsUseCase> dataProvider;
 
@@ -22,7 +22,7 @@ public final class InboxClubSettingViewModelFactory implements Provider<InboxClu
    * The providers are only stored and none is called, so a null provider fails later, in get, not
    * here.
    */
-  public InboxClubSettingViewModelFactory(Provider<DefaultRequest> getUserClubAlertSettingsUseCaseProvider,
+  public InboxClubSettingViewModelFactory(Provider<GetUserClubAlertSettingsUseCase> getUserClubAlertSettingsUseCaseProvider,
       Provider<ClubAlertSettingsUseCase> dataProvider, Provider<RxBus> utilProvider) {
     this.getUserClubAlertSettingsUseCaseProvider = getUserClubAlertSettingsUseCaseProvider;
     this.dataProvider = dataProvider;
@@ -30,12 +30,12 @@ public final class InboxClubSettingViewModelFactory implements Provider<InboxClu
   }
 
   public static InboxClubSettingViewModelFactory create(
-      Provider<DefaultRequest> getUserClubAlertSettingsUseCaseProvider, Provider<ClubAlertSettingsUseCase> dataProvider,
+      Provider<GetUserClubAlertSettingsUseCase> getUserClubAlertSettingsUseCaseProvider, Provider<ClubAlertSettingsUseCase> dataProvider,
       Provider<RxBus> utilProvider) {
     return new InboxClubSettingViewModelFactory(getUserClubAlertSettingsUseCaseProvider, dataProvider, utilProvider);
   }
 
-  public static InboxClubSettingViewModel newInstance(DefaultRequest getUserClubAlertSettingsUseCase, ClubAlertSettingsUseCase data,
+  public static InboxClubSettingViewModel newInstance(GetUserClubAlertSettingsUseCase getUserClubAlertSettingsUseCase, ClubAlertSettingsUseCase data,
       RxBus util) {
     return new InboxClubSettingViewModel(getUserClubAlertSettingsUseCase, data, util);
   }

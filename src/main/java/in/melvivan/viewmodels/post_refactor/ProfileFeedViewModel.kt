@@ -14,7 +14,7 @@ import app.query.IntTripleQuery
 import app.query.LimitQueries
 import app.query.ModelCountQuery
 import app.query.OrderCreateApi
-import app.query.OrderQueries
+import app.query.GetUserFeedUseCase
 import app.query.PagedListQuery
 import app.query.ProfileApi
 import app.query.RangeApi
@@ -71,7 +71,7 @@ import io.reactivex.rxjava3.functions.Function
 import timber.log.Timber
 
 class ProfileFeedViewModel(
-    private val mGetUserFeedUseCase: OrderQueries,
+    private val mGetUserFeedUseCase: GetUserFeedUseCase,
     private val mGetUserProfileUseCase: ChannelApi,
     private val mProfileMapper: ProfileConverter,
     m1RxEventBus: RxBus,
@@ -389,13 +389,13 @@ class ProfileFeedViewModel(
         if (isLoadMore) {
             observables.add(
                 mGetUserFeedUseCase.loadOrders(
-                    OrderQueries.OrderArgs(mProfileUserId, getPaginationId(), getPostEntities(), mTradeFilterType, mPostType)
+                    GetUserFeedUseCase.OrderArgs(mProfileUserId, getPaginationId(), getPostEntities(), mTradeFilterType, mPostType)
                 )
                     .map { postMapper.convert(it) }
                     .map { it.posts }
             )
         } else {
-            val dbLoadFlowable = mGetUserFeedUseCase.loadOrderHistory(OrderQueries.OrderArgs(mProfileUserId))
+            val dbLoadFlowable = mGetUserFeedUseCase.loadOrderHistory(GetUserFeedUseCase.OrderArgs(mProfileUserId))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .map { postMapper.convert(it) }
                 .map { it.posts }

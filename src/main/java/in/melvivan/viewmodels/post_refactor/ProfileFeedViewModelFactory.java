@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels.post_refactor;
 
-import app.query.OrderQueries;
+import app.query.GetUserFeedUseCase;
 import app.query.ChannelApi;
 import app.query.ExportPresenter;
 import app.query.ConfigPresenter;
@@ -42,7 +42,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
   /**
    * Like the trending factory, this keeps 30 providers and resolves none until get().
    */
-  private final Provider<OrderQueries> getUserFeedUseCaseProvider;
+  private final Provider<GetUserFeedUseCase> getUserFeedUseCaseProvider;
 
   private final Provider<ChannelApi> getUserProfileUseCaseProvider;
 
@@ -107,7 +107,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
    * remoteConfigManagerProvider, rather than 11th. Every type in the list is distinct, so an
    * argument list copied from the other factory fails to compile instead of miswiring.
    */
-  public ProfileFeedViewModelFactory(Provider<OrderQueries> getUserFeedUseCaseProvider,
+  public ProfileFeedViewModelFactory(Provider<GetUserFeedUseCase> getUserFeedUseCaseProvider,
       Provider<ChannelApi> getUserProfileUseCaseProvider,
       Provider<ProfileConverter> profileMapperProvider,
       Provider<RxBus> eventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
@@ -169,7 +169,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
    * Only forwards to the constructor, and each call gives a new factory. The argument list must
    * stay in step with the constructor's.
    */
-  public static ProfileFeedViewModelFactory create(Provider<OrderQueries> getUserFeedUseCaseProvider,
+  public static ProfileFeedViewModelFactory create(Provider<GetUserFeedUseCase> getUserFeedUseCaseProvider,
       Provider<ChannelApi> getUserProfileUseCaseProvider,
       Provider<ProfileConverter> profileMapperProvider,
       Provider<RxBus> eventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
@@ -200,7 +200,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
    * Takes dependencies that are already resolved and always constructs a new ProfileFeedViewModel.
    * Each argument passes through unchanged, with no null checks.
    */
-  public static ProfileFeedViewModel createViewModel(OrderQueries getUserFeedUseCase,
+  public static ProfileFeedViewModel createViewModel(GetUserFeedUseCase getUserFeedUseCase,
       ChannelApi getUserProfileUseCase, ProfileConverter profileMapper,
       RxBus eventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences cacheSharedPreferences, TotalQueries followUserUseCase,

@@ -1,7 +1,7 @@
 package `in`.melvivan.viewmodels.post_refactor
 
 import app.query.GetAfterPostsUseCase
-import app.query.LevelQueries
+import app.query.GetCourseContentUseCase
 import app.query.GetUnReadChannelPostUseCase
 import app.query.PlanRepository
 import app.query.SongQuery
@@ -51,7 +51,7 @@ class ServiceFeedViewModel(
     private val mGetRecentPostsUseCase: SongQuery,
     private val mChannelCache: GetUnReadChannelPostUseCase,
     private val mGetNearbyPostsUseCase: GetNearbyPostsUseCase,
-    private val mGetCourseContentUseCase: LevelQueries,
+    private val mGetCourseContentUseCase: GetCourseContentUseCase,
     private val mChannelDetailMapper: ChannelDetailConverter,
     private val mGetAfterPostsUseCase: GetAfterPostsUseCase,
     rxEventBus: RxBus,
@@ -148,7 +148,7 @@ class ServiceFeedViewModel(
 
     private fun fetchCourseContent() {
         getCompositeDisposable()?.add(
-            mGetCourseContentUseCase.loadLevel(LevelQueries.LevelArgs(mPubId))
+            mGetCourseContentUseCase.loadLevel(GetCourseContentUseCase.LevelArgs(mPubId))
                 .map { mPostMapper.convert(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

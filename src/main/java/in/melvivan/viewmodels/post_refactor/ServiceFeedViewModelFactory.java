@@ -6,7 +6,7 @@ import app.query.ExportPresenter;
 import app.query.IdLabelQuery;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
-import app.query.LevelQueries;
+import app.query.GetCourseContentUseCase;
 import app.query.LimitQueries;
 import app.query.GetUnReadChannelPostUseCase;
 import app.query.ModelCountQuery;
@@ -58,7 +58,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
 
   private final Provider<GetNearbyPostsUseCase> usageApiProvider;
 
-  private final Provider<LevelQueries> levelQueriesProvider;
+  private final Provider<GetCourseContentUseCase> levelQueriesProvider;
 
   private final Provider<ChannelDetailConverter> channelDetailConverterProvider;
 
@@ -131,7 +131,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
    */
   public ServiceFeedViewModelFactory(Provider<PlanRepository> planRepositoryProvider,
       Provider<SongQuery> songQueryProvider, Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider,
-      Provider<GetNearbyPostsUseCase> usageApiProvider, Provider<LevelQueries> levelQueriesProvider,
+      Provider<GetNearbyPostsUseCase> usageApiProvider, Provider<GetCourseContentUseCase> levelQueriesProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider, Provider<GetAfterPostsUseCase> albumSearchRequesterProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
@@ -204,7 +204,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
    */
   public static ServiceFeedViewModel provideInstance(PlanRepository planRepository,
       SongQuery songQuery, GetUnReadChannelPostUseCase meterRepository,
-      GetNearbyPostsUseCase usageApi, LevelQueries levelQueries,
+      GetNearbyPostsUseCase usageApi, GetCourseContentUseCase levelQueries,
       ChannelDetailConverter channelDetailConverter, GetAfterPostsUseCase albumSearchRequester,
       RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, TotalQueries totalQueries,
@@ -231,7 +231,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
    */
   public static ServiceFeedViewModelFactory create(Provider<PlanRepository> planRepositoryProvider,
       Provider<SongQuery> songQueryProvider, Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider,
-      Provider<GetNearbyPostsUseCase> usageApiProvider, Provider<LevelQueries> levelQueriesProvider,
+      Provider<GetNearbyPostsUseCase> usageApiProvider, Provider<GetCourseContentUseCase> levelQueriesProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider, Provider<GetAfterPostsUseCase> albumSearchRequesterProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,

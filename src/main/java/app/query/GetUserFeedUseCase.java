@@ -4,10 +4,10 @@ import app.api.PostDataSource;
 import in.melvivan.one.model.PostFeed;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class OrderQueries {
+public class GetUserFeedUseCase {
     private final PostDataSource repository;
 
-    public OrderQueries(PostDataSource orderDao) {
+    public GetUserFeedUseCase(PostDataSource orderDao) {
         this.repository = orderDao;
     }
 

@@ -5,10 +5,10 @@ import in.melvivan.one.model.Faq;
 import in.melvivan.one.model.WikiList;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class ReceiptQueries {
+public class ClubWikiUseCase {
     private final ChannelDataSource repository;
 
-    public ReceiptQueries(ChannelDataSource receiptDao) {
+    public ClubWikiUseCase(ChannelDataSource receiptDao) {
         this.repository = receiptDao;
     }
 

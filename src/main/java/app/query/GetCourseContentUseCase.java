@@ -4,10 +4,10 @@ import app.api.PostDataSource;
 import in.melvivan.one.model.PostFeed;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class LevelQueries {
+public class GetCourseContentUseCase {
     private final PostDataSource repository;
 
-    public LevelQueries(PostDataSource levelDao) {
+    public GetCourseContentUseCase(PostDataSource levelDao) {
         this.repository = levelDao;
     }
 

@@ -4,11 +4,11 @@ import app.api.ApiService;
 import in.melvivan.one.model.ClubsAlerts;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class DefaultRequest {
+public class GetUserClubAlertSettingsUseCase {
 
     private final ApiService service;
 
-    public DefaultRequest(ApiService service) {
+    public GetUserClubAlertSettingsUseCase(ApiService service) {
         this.service = service;
     }
 

@@ -6,11 +6,11 @@ import app.chat.AiMessageReactionResponse;
 import app.chat.AiStreamChatResponseBody;
 import app.chat.AiStreamBody;
 
-public class ItemQueries2 {
+public class GetAiChatHistoryUseCase {
 
     private final AiChatDataSource repository;
 
-    public ItemQueries2(AiChatDataSource repository) {
+    public GetAiChatHistoryUseCase(AiChatDataSource repository) {
         this.repository = repository;
     }
 

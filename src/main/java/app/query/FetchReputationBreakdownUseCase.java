@@ -4,10 +4,10 @@ import app.api.PostDataSource;
 import in.melvivan.one.model.ReputationWrapper;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class IdOrderQuery {
+public class FetchReputationBreakdownUseCase {
     private final PostDataSource service;
 
-    public IdOrderQuery(PostDataSource service) {
+    public FetchReputationBreakdownUseCase(PostDataSource service) {
         this.service = service;
     }
 

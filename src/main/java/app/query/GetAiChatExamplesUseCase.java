@@ -4,14 +4,14 @@ import app.api.AiChatDataSource;
 import app.chat.AiChatExampleWrapperBase;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class SortLoader {
+public class GetAiChatExamplesUseCase {
     private final AiChatDataSource service;
 
-    public SortLoader(AiChatDataSource service) {
+    public GetAiChatExamplesUseCase(AiChatDataSource service) {
         this.service = service;
     }
 
-    public Flowable<AiChatExampleWrapperBase> load(SortLoader.SortRequest sortRequest) {
+    public Flowable<AiChatExampleWrapperBase> load(GetAiChatExamplesUseCase.SortRequest sortRequest) {
         // Sends direction before order, the same order the constructor takes them. Both are ints,
         // so neither can be null.
         return service.fetchDetails(sortRequest.direction, sortRequest.order);
