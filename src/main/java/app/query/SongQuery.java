@@ -23,7 +23,7 @@ public class SongQuery {
      * eight-argument constructor send null ratings, tier and genreId.
      */
     public io.reactivex.rxjava3.core.Flowable<PostFeed> update(SongParams params) {
-        return repository.getAllFeed(SongParams.getKind(params), SongParams.getTitle(params), SongParams.getTrackCount(params), SongParams.getArtistName(params), SongParams.getAlbumId(params),
+        return repository.getAllFeed(SongParams.getKind(params), SongParams.getTitle(params), SongParams.getPubType(params), SongParams.getArtistName(params), SongParams.getAlbumId(params),
                 SongParams.getMinRating(params), SongParams.getMaxRating(params), SongParams.getTier(params), SongParams.getGenreId(params), SongParams.getYear(params),
                 SongParams.getNote(params), SongParams.getOwnerId(params));
     }
@@ -31,7 +31,7 @@ public class SongQuery {
     /**
      * Arguments pass straight through as kind, limit, rating, offset. The boxed ones may be null.
      */
-    public io.reactivex.rxjava3.core.Flowable<PostFeed> queryAlbum(int kind, Integer limit, Integer rating, Integer offset) {
+    public io.reactivex.rxjava3.core.Flowable<PostFeed> getFeed(int kind, Integer limit, Integer rating, Integer offset) {
         return repository.queryAlbumPosts(kind, limit, rating, offset);
     }
 
@@ -51,7 +51,7 @@ public class SongQuery {
      * are not read.
      */
     public io.reactivex.rxjava3.core.Flowable<PostFeed> save(SongParams params) {
-        return repository.savePosts(SongParams.getKind(params), SongParams.getTitle(params), SongParams.getTrackCount(params), SongParams.getArtistName(params), SongParams.getAlbumId(params),
+        return repository.savePosts(SongParams.getKind(params), SongParams.getTitle(params), SongParams.getPubType(params), SongParams.getArtistName(params), SongParams.getAlbumId(params),
                 SongParams.getYear(params), SongParams.getDuration(params), SongParams.getNote(params));
     }
 
@@ -62,7 +62,7 @@ public class SongQuery {
     public static class SongParams {
         private int kind;
         private String title;
-        private int trackCount;
+        private int pubType;
         private String artistName;
         private Integer albumId;
         private Integer minRating;
@@ -77,11 +77,11 @@ public class SongQuery {
         /**
          * Leaves note and duration unset, so update sends a null note.
          */
-        public SongParams(int type, String title, int trackCount, String artistName, Integer albumId,
+        public SongParams(int type, String title, int pubType, String artistName, Integer albumId,
                           Integer minRating, Integer maxRating, Integer tier, Integer genreId, int year) {
             this.kind = type;
             this.title = title;
-            this.trackCount = trackCount;
+            this.pubType = pubType;
             this.artistName = artistName;
             this.albumId = albumId;
             this.minRating = minRating;
@@ -94,11 +94,11 @@ public class SongQuery {
         /**
          * Same as the ten-argument form, with note added.
          */
-        public SongParams(int type, String title, int trackCount, String artistName, Integer albumId,
+        public SongParams(int type, String title, int pubType, String artistName, Integer albumId,
                           Integer minRating, Integer maxRating, Integer tier, Integer genreId, int year, String note) {
             this.kind = type;
             this.title = title;
-            this.trackCount = trackCount;
+            this.pubType = pubType;
             this.artistName = artistName;
             this.albumId = albumId;
             this.minRating = minRating;
@@ -111,10 +111,10 @@ public class SongQuery {
         /**
          * This is the form save reads. It leaves minRating, maxRating, tier and genreId null.
          */
-        public SongParams(int type, String title, int trackCount, String artistName, Integer albumId, int year, int duration, String note) {
+        public SongParams(int type, String title, int pubType, String artistName, Integer albumId, int year, int duration, String note) {
             this.kind = type;
             this.title = title;
-            this.trackCount = trackCount;
+            this.pubType = pubType;
             this.artistName = artistName;
             this.albumId = albumId;
             this.year = year;
@@ -146,8 +146,8 @@ public class SongQuery {
             return params.title;
         }
 
-        static int getTrackCount(SongParams params) {
-            return params.trackCount;
+        static int getPubType(SongParams params) {
+            return params.pubType;
         }
 
         static Integer getMinRating(SongParams params) {
@@ -188,7 +188,7 @@ public class SongQuery {
 
     // The names the view models (GetRecentPostsUseCase) use for the server and cached feeds.
     public io.reactivex.rxjava3.core.Flowable<PostFeed> load(int kind, Integer limit, Integer rating, Integer offset) {
-        return queryAlbum(kind, limit, rating, offset);
+        return getFeed(kind, limit, rating, offset);
     }
 
     public io.reactivex.rxjava3.core.Flowable<PostFeed> loadDb(int kind, Integer limit, Integer rating, Integer offset) {
@@ -201,16 +201,16 @@ public class SongQuery {
     }
 
     public static class Params extends SongParams {
-        public Params(int type, String title, int trackCount, String artistName, Integer albumId, Integer minRating, Integer maxRating, Integer tier, Integer genreId, int year) {
-            super(type, title, trackCount, artistName, albumId, minRating, maxRating, tier, genreId, year);
+        public Params(int type, String title, int pubType, String artistName, Integer albumId, Integer minRating, Integer maxRating, Integer tier, Integer genreId, int year) {
+            super(type, title, pubType, artistName, albumId, minRating, maxRating, tier, genreId, year);
         }
 
-        public Params(int type, String title, int trackCount, String artistName, Integer albumId, Integer minRating, Integer maxRating, Integer tier, Integer genreId, int year, String note) {
-            super(type, title, trackCount, artistName, albumId, minRating, maxRating, tier, genreId, year, note);
+        public Params(int type, String title, int pubType, String artistName, Integer albumId, Integer minRating, Integer maxRating, Integer tier, Integer genreId, int year, String note) {
+            super(type, title, pubType, artistName, albumId, minRating, maxRating, tier, genreId, year, note);
         }
 
-        public Params(int type, String title, int trackCount, String artistName, Integer albumId, int year, int duration, String note) {
-            super(type, title, trackCount, artistName, albumId, year, duration, note);
+        public Params(int type, String title, int pubType, String artistName, Integer albumId, int year, int duration, String note) {
+            super(type, title, pubType, artistName, albumId, year, duration, note);
         }
     }
 }

@@ -23,7 +23,7 @@ class AiTimelineViewModel(
 
     private fun fetchAiTimeline(isLoadMore: Boolean) {
         disposables?.add(
-            mGetRecentPostsUseCase.queryAlbum(
+            mGetRecentPostsUseCase.getFeed(
                 10,
                 if (isLoadMore) lastPostId else null,
                 null,

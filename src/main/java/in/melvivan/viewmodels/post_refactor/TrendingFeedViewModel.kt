@@ -144,7 +144,7 @@ class TrendingFeedViewModel(
                 MultiFieldQuery.MultiFieldParams(mPubId, null, mPubType, null,
                     if (mUseTopicFilter) mCategoryFilter else null, offset, mFeedFilter, mFeedFilterValue?.toString())
             )
-            else -> mGetFeedUseCase.queryAlbum(mViewType, if (loadMore) getPaginationId() else null, offset, PAGE_SIZE)
+            else -> mGetFeedUseCase.getFeed(mViewType, if (loadMore) getPaginationId() else null, offset, PAGE_SIZE)
         }
         loadPostPage(feed, loadMore, PAGE_SIZE, "Failed to fetch Trending Feed")
     }
@@ -153,7 +153,7 @@ class TrendingFeedViewModel(
         getCompositeDisposable()?.add(
             Flowable.zip(
                 posts(mGetTrendingFeedUseCase.fetch(ThreeIdQuery.ThreeIdParams(mViewType, PAGE_SIZE, 0))),
-                posts(mGetFeedUseCase.queryAlbum(mViewType, null, 0, PAGE_SIZE))
+                posts(mGetFeedUseCase.getFeed(mViewType, null, 0, PAGE_SIZE))
             ) { trending, best -> Pair(trending, best) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

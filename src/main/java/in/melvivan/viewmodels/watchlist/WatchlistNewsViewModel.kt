@@ -369,7 +369,7 @@ class WatchlistNewsViewModel(
         val cursor = if (loadMore) nextCursor() else null
         return when (viewType) {
             // feed_type, last_page_marker, pagenum, pagesize of post/featured.
-            404 -> getRecentPostsUseCase.queryAlbum(2, cursor, 0, null)
+            404 -> getRecentPostsUseCase.getFeed(2, cursor, 0, null)
             812 -> getRecentPostsUseCase.queryGenre(pageNumber, cursor)
             else -> getRecentPostsUseCase.queryArtist(feedSource, cursor, null, null)
         }.firstOrError()
