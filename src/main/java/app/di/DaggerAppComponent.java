@@ -6448,7 +6448,7 @@ public final class DaggerAppComponent {
       app.presenter.ChannelDisclaimerPresenter presenter = app.presenter.ChannelDisclaimerPresenterFactory.provideChannelDisclaimerPresenter();
       app.presenter.ChannelDisclaimerPresenterInjector.injectCounter(presenter, new ChannelDetailConverter());
       app.presenter.ChannelDisclaimerPresenterInjector.injectRequestHandler(presenter, appComponent.planRepositoryProvider.get());
-      app.presenter.ChannelDisclaimerPresenterInjector.injectDispatcher(presenter, new app.query.ArtistLoader(appComponent.userRepositoryProvider.get()));
+      app.presenter.ChannelDisclaimerPresenterInjector.injectDispatcher(presenter, new app.query.DisclaimerLoader(appComponent.userRepositoryProvider.get()));
       return presenter;
     }
 

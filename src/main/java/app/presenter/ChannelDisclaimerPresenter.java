@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.util.Pair;
 
-import app.query.ArtistLoader;
+import app.query.DisclaimerLoader;
 import app.query.PlanRepository;
 
 import in.melvivan.data.api.model.ChannelData;
@@ -28,7 +28,7 @@ public class ChannelDisclaimerPresenter {
 
     PlanRepository channelRepository;
     ChannelDetailConverter channelMapper;
-    ArtistLoader disclaimerRepository;
+    DisclaimerLoader disclaimerRepository;
 
     private ChannelDisclaimerView view;
     private CompositeDisposable disposables;
@@ -61,7 +61,7 @@ public class ChannelDisclaimerPresenter {
     public void loadDisclaimers(boolean privacyPolicy) {
         view.showProgress();
 
-        ArtistLoader.ArtistRequest request = new ArtistLoader.ArtistRequest(privacyPolicy ? Integer.valueOf(disclaimerId) : null);
+        DisclaimerLoader.DisclaimerRequest request = new DisclaimerLoader.DisclaimerRequest(privacyPolicy ? Integer.valueOf(disclaimerId) : null);
 
         Flowable<DisclaimerData> serviceDisclaimer = disclaimerRepository.loadById(request).map(DisclaimerData::fromDisclaimer);
 
@@ -116,7 +116,7 @@ public class ChannelDisclaimerPresenter {
     public void loadTerms(String name) {
         view.showProgress();
 
-        disposables.add(disclaimerRepository.loadByName(new ArtistLoader.ArtistRequest(name))
+        disposables.add(disclaimerRepository.loadByName(new DisclaimerLoader.DisclaimerRequest(name))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onTermsLoadError)

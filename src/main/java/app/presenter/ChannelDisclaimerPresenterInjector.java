@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.query.ArtistLoader;
+import app.query.DisclaimerLoader;
 import app.query.PlanRepository;
 
 import mapper.ChannelDetailConverter;
@@ -22,9 +22,9 @@ public final class ChannelDisclaimerPresenterInjector {
     }
 
     /**
-     * injectDispatcher supplies the ArtistLoader stored as disclaimerRepository.
+     * injectDispatcher supplies the DisclaimerLoader stored as disclaimerRepository.
      */
-    public static void injectDispatcher(ChannelDisclaimerPresenter presenter, ArtistLoader disclaimerRepository) {
+    public static void injectDispatcher(ChannelDisclaimerPresenter presenter, DisclaimerLoader disclaimerRepository) {
         presenter.disclaimerRepository = disclaimerRepository;
     }
 }
