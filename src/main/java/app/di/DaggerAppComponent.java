@@ -34,7 +34,7 @@ import mapper.ProfileConverterProvider;
 import app.query.GetChatReactionUseCase;
 import app.query.GetInboxMessageUseCase;
 import app.query.TaggedIdQuery;
-import app.query.PlaylistLoader;
+import app.query.CreditBalanceLoader;
 import app.query.ScoreLoader;
 import app.query.ProfileSearchRepository;
 import app.query.SyncPresenter;
@@ -3255,7 +3255,7 @@ public final class DaggerAppComponent {
      * through this method.
      */
     private CreditsPresenter injectCreditsPresenter(CreditsPresenter presenter) {
-      CreditsPresenterFieldInjector.injectRepository(presenter, new PlaylistLoader(component.userRepositoryProvider.get()));
+      CreditsPresenterFieldInjector.injectRepository(presenter, new CreditBalanceLoader(component.userRepositoryProvider.get()));
       CreditsPresenterFieldInjector.injectHelper(presenter, new mapper.CreditDataMapper());
       return presenter;
     }

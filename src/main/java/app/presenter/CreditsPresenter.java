@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.query.PlaylistLoader;
+import app.query.CreditBalanceLoader;
 
 import app.content.DataModelDiffCallback;
 
@@ -40,7 +40,7 @@ public class CreditsPresenter {
     private boolean loadingTop = false;
     private boolean loadingMore = false;
 
-    PlaylistLoader loader;
+    CreditBalanceLoader loader;
     CreditDataMapper mapper;
 
     // Method to attach the view to the presenter
@@ -110,7 +110,7 @@ public class CreditsPresenter {
         Integer id = loadMore ? credits.get(credits.size()-1).getId() : null;
         if (loadMore) loadingMore = true;
         if (loadTop) loadingTop = true;
-        io.reactivex.rxjava3.core.Flowable<List<CreditData>> userCredits = loader.load((new PlaylistLoader.PlaylistRequest(id)))
+        io.reactivex.rxjava3.core.Flowable<List<CreditData>> userCredits = loader.load((new CreditBalanceLoader.CreditBalanceRequest(id)))
                 .map(mapper::map)
                 .map(CreditDataWrapper::getCredits)
                 .onErrorResumeWith(freeCredits);

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.query.PlaylistLoader;
+import app.query.CreditBalanceLoader;
 
 import mapper.CreditDataMapper;
 
@@ -13,7 +13,7 @@ public final class CreditsPresenterFieldInjector {
     instance.mapper = helper;
   }
 
-  public static void injectRepository(CreditsPresenter instance, PlaylistLoader repository) {
+  public static void injectRepository(CreditsPresenter instance, CreditBalanceLoader repository) {
     instance.loader = repository;
   }
 }

@@ -4,17 +4,17 @@ import app.api.ApiService;
 import in.melvivan.one.model.CreditBalance;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class PlaylistLoader {
+public class CreditBalanceLoader {
     private final ApiService service;
 
-    public PlaylistLoader(ApiService service) {
+    public CreditBalanceLoader(ApiService service) {
         this.service = service;
     }
 
     /**
      * id is a boxed Integer and is passed on unchanged, null included.
      */
-    public Flowable<CreditBalance> load(PlaylistRequest playlistRequest) {
+    public Flowable<CreditBalance> load(CreditBalanceRequest playlistRequest) {
         return service.getProfile(playlistRequest.id);
     }
 
@@ -25,10 +25,10 @@ public class PlaylistLoader {
         return service.getFeatured();
     }
 
-    public static class PlaylistRequest {
+    public static class CreditBalanceRequest {
         Integer id;
 
-        public PlaylistRequest(Integer id) {
+        public CreditBalanceRequest(Integer id) {
             this.id = id;
         }
     }
