@@ -14,8 +14,8 @@ public class CreditBalanceLoader {
     /**
      * id is a boxed Integer and is passed on unchanged, null included.
      */
-    public Flowable<CreditBalance> load(CreditBalanceRequest playlistRequest) {
-        return service.getProfile(playlistRequest.id);
+    public Flowable<CreditBalance> load(CreditBalanceRequest creditBalanceRequest) {
+        return service.getProfile(creditBalanceRequest.id);
     }
 
     /**
