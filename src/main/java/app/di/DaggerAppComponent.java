@@ -10,7 +10,7 @@ import app.query.ModeratePostClubUseCase;
 import app.query.IdLabelQuery;
 import app.query.IdQuery;
 import mapper.ModTemplateConverter;
-import app.query.SongQuery;
+import app.query.GetRecentPostsUseCase;
 import app.query.PortfolioListener;
 import mapper.TradeOptionsConverter;
 import app.query.UnusedRepository;
@@ -1537,7 +1537,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ModelCountQuery> editPostUseCaseProvider;
         private javax.inject.Provider<ModelCountQuery> votePollUseCaseProvider;
         private javax.inject.Provider<OrderCreateApi> getEventsUseCaseProvider;
-        private javax.inject.Provider<SongQuery> fetchPostUseCaseProvider;
+        private javax.inject.Provider<GetRecentPostsUseCase> fetchPostUseCaseProvider;
         private javax.inject.Provider<LimitQueries> getCommunityInfoUseCaseProvider;
         private javax.inject.Provider<ChatDataSource> chatDataSourceProvider;
         private javax.inject.Provider<RangeApi> blockUserUseCaseProvider;
@@ -1693,7 +1693,7 @@ public final class DaggerAppComponent {
             this.postRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new PostRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get()));
             // The use cases from here to the sync use case are placed before the notification
             // helpers because those helpers receive them as arguments.
-            this.fetchPostUseCaseProvider = () -> new SongQuery(postRepositoryProvider.get());
+            this.fetchPostUseCaseProvider = () -> new GetRecentPostsUseCase(postRepositoryProvider.get());
             this.chatDataSourceProvider = dagger.internal.DoubleCheck.provider(() -> new ChatStore(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get()));
             this.fetchCommunityUseCaseProvider = () -> new GetRecentChatMessageUseCase(chatDataSourceProvider.get());
             this.notificationDataSourceProvider = dagger.internal.DoubleCheck.provider(() -> new NotificationRepository(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get()));
@@ -1814,7 +1814,7 @@ public final class DaggerAppComponent {
             this.keyQueryProvider = () -> new KeyQuery(premiumApiProvider.get());
             this.mutePostUseCaseProvider = () -> new TaskQueries(postRepositoryProvider.get());
             this.postViewsUseCaseProvider = () -> new OrderCreateApi(commentDataSourceProvider.get());
-            this.instrumentUseCaseProvider = () -> new SongQuery(postRepositoryProvider.get());
+            this.instrumentUseCaseProvider = () -> new GetRecentPostsUseCase(postRepositoryProvider.get());
             this.postPollUseCaseProvider = () -> new LimitQueries(chatDataSourceProvider.get());
             this.followPostUseCaseProvider = () -> new RangeApi(userRepositoryProvider.get());
             this.postDetailsUseCaseProvider = () -> new ReportApi(postRepositoryProvider.get());
@@ -2001,7 +2001,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<PostDataSource> feedApiProvider;
         private javax.inject.Provider<OrderCreateApi> postViewsUseCaseProvider;
         private javax.inject.Provider<VersionQueries> createPaperTradeUseCaseProvider;
-        private javax.inject.Provider<SongQuery> instrumentUseCaseProvider;
+        private javax.inject.Provider<GetRecentPostsUseCase> instrumentUseCaseProvider;
         private javax.inject.Provider<LimitQueries> postPollUseCaseProvider;
         private javax.inject.Provider<CodeLookupApi> tradeReportUseCaseProvider;
         private javax.inject.Provider<RangeApi> followPostUseCaseProvider;

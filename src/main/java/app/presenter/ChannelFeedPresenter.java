@@ -24,7 +24,7 @@ import app.query.ProfileApi;
 import app.query.GetSearchUseCase;
 import app.query.ScoreRepository;
 import app.query.ShopRequest;
-import app.query.SongQuery;
+import app.query.GetRecentPostsUseCase;
 
 import base.BasePresenter;
 
@@ -156,7 +156,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     TagConverter tagConverter;
 
-    SongQuery channelPostsUseCase;
+    GetRecentPostsUseCase channelPostsUseCase;
 
     private int viewType;
 
@@ -497,7 +497,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                                     this::onAfterPostsError,
                                     this::checkEmptyAfterAfter));
                 } else {
-                    SongQuery.SongParams params = new SongQuery.SongParams(channelId, channelName, 1, String.valueOf(0),
+                    GetRecentPostsUseCase.SongParams params = new GetRecentPostsUseCase.SongParams(channelId, channelName, 1, String.valueOf(0),
                             channelPost ? Integer.valueOf(getCursorPostId(pagedListRequest)) : null, 2, 0, null);
                     disposables.add(channelPostsUseCase.fetch(params)
                             .map(postConverter::convert)

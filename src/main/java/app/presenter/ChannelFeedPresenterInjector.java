@@ -15,7 +15,7 @@ import app.query.ProfileApi;
 import app.query.GetSearchUseCase;
 import app.query.ScoreRepository;
 import app.query.ShopRequest;
-import app.query.SongQuery;
+import app.query.GetRecentPostsUseCase;
 import app.query.GetNearbyPostsUseCase;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -110,7 +110,7 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.commentsUseCase = commentsUseCase;
    }
 
-   public static void injectChannelPostsUseCase(ChannelFeedPresenter channelFeedPresenter, SongQuery channelPostsUseCase) {
+   public static void injectChannelPostsUseCase(ChannelFeedPresenter channelFeedPresenter, GetRecentPostsUseCase channelPostsUseCase) {
       channelFeedPresenter.channelPostsUseCase = channelPostsUseCase;
    }
 

@@ -101,7 +101,7 @@ import app.query.AccountLookupRepository;
 import app.query.ToggleAllPostNotifyUseCase;
 import app.query.IntTripleQuery;
 import app.query.PlanRepository;
-import app.query.SongQuery;
+import app.query.GetRecentPostsUseCase;
 import app.query.GetUnReadChannelPostUseCase;
 import app.query.OrderCreateApi;
 import app.query.GetCommunityTradesUseCase;
@@ -173,7 +173,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private int feedVariant;
     private CompositeDisposable disposables;
     private CompositeDisposable trendingDisposables;
-    SongQuery channelPostsUseCase;
+    GetRecentPostsUseCase channelPostsUseCase;
     GetNewPostsUseCase popularPostsUseCase;
     private boolean showPromotion;
     GetCommunityTradesUseCase communityTradesUseCase;
@@ -2396,7 +2396,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                         if (isPaginate) {
                             io.reactivex.rxjava3.core.Flowable<PostFeed> postsSource;
                             if (sortType != 1) {
-                                postsSource = channelPostsUseCase.fetch(new SongQuery.Params(getChannelId(), channelName,
+                                postsSource = channelPostsUseCase.fetch(new GetRecentPostsUseCase.Params(getChannelId(), channelName,
                                         channelType, getPostTypesParam(), getPageCursor(), instrumentFilter, null, null,
                                         null, feedVariant));
                             } else {
@@ -2414,12 +2414,12 @@ public class CommunityFeedPresenter extends BasePresenter {
                             io.reactivex.rxjava3.core.Flowable<PostFeed> cachedPosts;
                             io.reactivex.rxjava3.core.Flowable<PostFeed> topPostsSource;
                             if (sortType != 1) {
-                                cachedPosts = channelPostsUseCase.getCached(new SongQuery.Params(channelId, channelName,
+                                cachedPosts = channelPostsUseCase.getCached(new GetRecentPostsUseCase.Params(channelId, channelName,
                                         channelType, getPostTypesParam(), null, feedVariant, sortType, null));
                                 // Only view 59 shows the top-posts carousel. It is requested with
                                 // post type 4. Other views reuse the current topPosts.
                                 if (viewType == 59) {
-                                    topPostsSource = channelPostsUseCase.getCached(new SongQuery.Params(channelId,
+                                    topPostsSource = channelPostsUseCase.getCached(new GetRecentPostsUseCase.Params(channelId,
                                             channelName, channelType, String.valueOf(4), null, feedVariant, sortType,
                                             null));
                                 } else {
@@ -2443,11 +2443,11 @@ public class CommunityFeedPresenter extends BasePresenter {
                                     io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>(0)), ViewHolderData.TrendingFeedData::of));
                             io.reactivex.rxjava3.core.Flowable<PostFeed> remotePosts;
                             if (sortType != 1) {
-                                remotePosts = channelPostsUseCase.fetch(new SongQuery.Params(channelId, channelName,
+                                remotePosts = channelPostsUseCase.fetch(new GetRecentPostsUseCase.Params(channelId, channelName,
                                         channelType, getPostTypesParam(), null, instrumentFilter, null, null, null,
                                         feedVariant));
                                 if (viewType == 59) {
-                                    topPostsSource = channelPostsUseCase.fetch(new SongQuery.Params(channelId,
+                                    topPostsSource = channelPostsUseCase.fetch(new GetRecentPostsUseCase.Params(channelId,
                                             channelName, channelType, String.valueOf(4), null, instrumentFilter, null,
                                             null, null, feedVariant));
                                 }
@@ -2574,7 +2574,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 if (sort != 1) {
                     if (sort != 2) {
                         if (sort != 3) {
-                            postsSource = channelPostsUseCase.fetch(new SongQuery.Params(getChannelId(), channelName,
+                            postsSource = channelPostsUseCase.fetch(new GetRecentPostsUseCase.Params(getChannelId(), channelName,
                                     channelType, getPostTypesParam(), getPageCursor(), instrumentFilter, null, null, null,
                                     feedVariant, viewType == 62 ? String.valueOf(1) : null));
                         } else {
@@ -2611,7 +2611,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                             } else {
                                 popularFlag = null;
                             }
-                            cachedPosts = channelPostsUseCase.getCached(new SongQuery.Params(channelId, channelName,
+                            cachedPosts = channelPostsUseCase.getCached(new GetRecentPostsUseCase.Params(channelId, channelName,
                                     channelType, getPostTypesParam(), null, feedVariant, sortType, popularFlag));
                         } else {
                             cachedPosts = popularPostsUseCase.getCached(new GetNewPostsUseCase.Params(getChannelId(),
@@ -2636,7 +2636,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                 if (remoteSort != 1) {
                     if (remoteSort != 2) {
                         if (remoteSort != 3) {
-                            remotePosts = channelPostsUseCase.fetch(new SongQuery.Params(channelId, channelName,
+                            remotePosts = channelPostsUseCase.fetch(new GetRecentPostsUseCase.Params(channelId, channelName,
                                     channelType, getPostTypesParam(), null, instrumentFilter, null, null, null,
                                     feedVariant, viewType == 62 ? String.valueOf(1) : null));
                         } else {

@@ -25,7 +25,7 @@ import app.query.GetCommunityTradesUseCase;
 import app.query.UserSuggestionUseCase;
 import app.query.ShiftQueries;
 import app.query.ShopRequest;
-import app.query.SongQuery;
+import app.query.GetRecentPostsUseCase;
 import app.query.StatusQueries;
 import app.query.TaskQueries;
 import app.query.TotalQueries;
@@ -260,7 +260,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.commentsUseCase = commentsUseCase;
     }
 
-    public static void injectPrefStore(CommunityFeedPresenter presenter, SongQuery channelPostsUseCase) {
+    public static void injectPrefStore(CommunityFeedPresenter presenter, GetRecentPostsUseCase channelPostsUseCase) {
         presenter.channelPostsUseCase = channelPostsUseCase;
     }
 

@@ -23,7 +23,7 @@ import app.query.RangeApi;
 import app.query.SettingsQuery;
 import app.query.AppConfigUseCase;
 import app.query.SevenValueQuery;
-import app.query.SongQuery;
+import app.query.GetRecentPostsUseCase;
 import app.query.SummaryApi;
 import app.query.TagQuery;
 import app.query.TokenPushRepository;
@@ -92,7 +92,7 @@ public class HomePresenter {
     PortfolioConverter userRepo;
     VersionMapper versionMapper;
     CountryQuery changelogRepo;
-    SongQuery notificationRepo;
+    GetRecentPostsUseCase notificationRepo;
     ProfileConverter deviceInfo;
     SevenValueQuery userChannelsUseCase;
     ItemRequest socketRepo;

@@ -15,7 +15,7 @@ import app.query.RangeApi;
 import app.query.SettingsQuery;
 import app.query.AppConfigUseCase;
 import app.query.SevenValueQuery;
-import app.query.SongQuery;
+import app.query.GetRecentPostsUseCase;
 import app.query.SummaryApi;
 import app.query.TagQuery;
 import app.query.TokenPushRepository;
@@ -75,7 +75,7 @@ public final class HomePresenterInjector {
         instance.onboardingRepo = analytics;
     }
 
-    public static void injectImageLoader(HomePresenter instance, SongQuery imageLoader) {
+    public static void injectImageLoader(HomePresenter instance, GetRecentPostsUseCase imageLoader) {
         instance.notificationRepo = imageLoader;
     }
 

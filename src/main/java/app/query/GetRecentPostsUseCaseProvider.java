@@ -3,7 +3,7 @@ package app.query;
 import app.api.PostDataSource;
 
 /**
- * Each get() builds a fresh SongQuery from a newly fetched PostDataSource.
+ * Each get() builds a fresh GetRecentPostsUseCase from a newly fetched PostDataSource.
  */
 public final class GetRecentPostsUseCaseProvider implements javax.inject.Provider {
   private final javax.inject.Provider<PostDataSource> source;
@@ -16,12 +16,12 @@ public final class GetRecentPostsUseCaseProvider implements javax.inject.Provide
     return new GetRecentPostsUseCaseProvider(source);
   }
 
-  public static SongQuery create(PostDataSource source) {
-    return new SongQuery(source);
+  public static GetRecentPostsUseCase create(PostDataSource source) {
+    return new GetRecentPostsUseCase(source);
   }
 
   @Override
-  public SongQuery get() {
+  public GetRecentPostsUseCase get() {
     return create(source.get());
   }
 }

@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels
 
 import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
-import app.query.SongQuery
+import app.query.GetRecentPostsUseCase
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.PostData
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -10,7 +10,7 @@ import mapper.PostConverter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class AiTimelineViewModel(
-    private val mGetRecentPostsUseCase: SongQuery,
+    private val mGetRecentPostsUseCase: GetRecentPostsUseCase,
     private val mPostMapper: PostConverter
 ) : BaseRecyclerViewModel() {
 

@@ -17,7 +17,7 @@ import app.query.GetNotificationChannelUseCase;
 import app.query.SessionRepo;
 import app.query.UnReadChatMessageUseCase;
 import app.query.SevenValueQuery;
-import app.query.SongQuery;
+import app.query.GetRecentPostsUseCase;
 import app.query.GetRecentChatMessageUseCase;
 import app.query.SubmitPresenter;
 import app.query.CommentsCountUseCase;
@@ -68,7 +68,7 @@ public class NotificationUtils {
     GetChatReactionUseCase referralRepo;
     SubmitPresenter fileRepo;
     ToastHelper toaster;
-    SongQuery ratingsRepo;
+    GetRecentPostsUseCase ratingsRepo;
     CacheSharedPreferences cachePrefs;
     SevenValueQuery invoiceRepo;
     RemoteConfigManager remoteConfig;

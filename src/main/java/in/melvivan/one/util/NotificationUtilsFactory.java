@@ -13,7 +13,7 @@ import app.query.GetUnReadChannelPostUseCase;
 import app.query.GetNotificationChannelUseCase;
 import app.query.SessionRepo;
 import app.query.UnReadChatMessageUseCase;
-import app.query.SongQuery;
+import app.query.GetRecentPostsUseCase;
 import app.query.GetRecentChatMessageUseCase;
 import app.query.SevenValueQuery;
 import app.query.SubmitPresenter;
@@ -43,7 +43,7 @@ public final class NotificationUtilsFactory implements Provider {
 
   private final Provider<CacheSharedPreferences> cachePrefsProvider;
 
-  private final Provider<SongQuery> componentFProvider;
+  private final Provider<GetRecentPostsUseCase> componentFProvider;
 
   private final Provider<GetRecentChatMessageUseCase> componentGProvider;
 
@@ -87,7 +87,7 @@ public final class NotificationUtilsFactory implements Provider {
       Provider<RxBus> eventBusProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
-      Provider<CacheSharedPreferences> cachePrefsProvider, Provider<SongQuery> componentFProvider,
+      Provider<CacheSharedPreferences> cachePrefsProvider, Provider<GetRecentPostsUseCase> componentFProvider,
       Provider<GetRecentChatMessageUseCase> componentGProvider,
       Provider<GetNotificationsUseCase> notificationsUseCaseProvider, Provider<SessionRepo> componentIProvider,
       Provider<UnusedRepository> componentJProvider, Provider<DeviceRepo> componentKProvider,
@@ -165,7 +165,7 @@ public final class NotificationUtilsFactory implements Provider {
       Provider<RxBus> eventBusProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
-      Provider<CacheSharedPreferences> cachePrefsProvider, Provider<SongQuery> componentFProvider,
+      Provider<CacheSharedPreferences> cachePrefsProvider, Provider<GetRecentPostsUseCase> componentFProvider,
       Provider<GetRecentChatMessageUseCase> componentGProvider,
       Provider<GetNotificationsUseCase> notificationsUseCaseProvider, Provider<SessionRepo> componentIProvider,
       Provider<UnusedRepository> componentJProvider, Provider<DeviceRepo> componentKProvider,

@@ -12,7 +12,7 @@ import app.query.GetNotificationChannelUseCase;
 import app.query.SessionRepo;
 import app.query.UnReadChatMessageUseCase;
 import app.query.SevenValueQuery;
-import app.query.SongQuery;
+import app.query.GetRecentPostsUseCase;
 import app.query.GetRecentChatMessageUseCase;
 import app.query.SubmitPresenter;
 import app.query.CommentsCountUseCase;
@@ -74,7 +74,7 @@ public final class NotificationUtilsInjector {
         notificationUtils.alertsRepo = statusApi;
     }
 
-    public static void setEventHelper(NotificationUtils notificationUtils, SongQuery songQuery) {
+    public static void setEventHelper(NotificationUtils notificationUtils, GetRecentPostsUseCase songQuery) {
         notificationUtils.ratingsRepo = songQuery;
     }
 

@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels.groups
 
 import app.query.GetBestPostsUseCase
 import app.query.MultiFieldQuery
-import app.query.SongQuery
+import app.query.GetRecentPostsUseCase
 import app.query.ConfigPresenter
 import app.query.DeletePostUseCase
 import app.query.ExportPresenter
@@ -48,7 +48,7 @@ import `in`.melvivan.viewmodels.post_refactor.BasePostViewModel
  * filter order 1 to 5). The pinned posts sit on top and can be folded.
  */
 class GroupDetailFeedViewModel(
-    private val mGetRecentPostsUseCase: SongQuery,
+    private val mGetRecentPostsUseCase: GetRecentPostsUseCase,
     private val mGetHotPostsUseCase: MultiFieldQuery,
     private val mGetBestPostsUseCase: GetBestPostsUseCase,
     rxEventBus: RxBus,
@@ -175,7 +175,7 @@ class GroupDetailFeedViewModel(
                 )
             } else {
                 mGetRecentPostsUseCase.update(
-                    SongQuery.SongParams(mPubId, mPubName, mPubType, "0", if (loadMore) getPaginationId() else null, 2, 0, null)
+                    GetRecentPostsUseCase.SongParams(mPubId, mPubName, mPubType, "0", if (loadMore) getPaginationId() else null, 2, 0, null)
                 )
             }
             loadPage(feed, loadMore)

@@ -24,7 +24,7 @@ import mapper.StockQuoteMapper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import app.query.AccountLookupRepository
-import app.query.SongQuery
+import app.query.GetRecentPostsUseCase
 
 /**
  * Holds the quote, publisher and related-post list for one paper-trade instrument, set through
@@ -33,7 +33,7 @@ import app.query.SongQuery
 class PaperTradeBuySellViewModel(
     private val mStockPriceUseCase: AccountLookupRepository,
     private val mStockQuoteMapper: StockQuoteMapper,
-    private val mGetRecentPostsUseCase: SongQuery,
+    private val mGetRecentPostsUseCase: GetRecentPostsUseCase,
     internal val mPostMapper: PostConverter,
     private var mUserPaperTradeWatchListUseCase: QuoteService,
     private val mRxEventBus: RxBus

@@ -1,7 +1,7 @@
 package in.melvivan.viewmodels.paper_trade;
 
 import app.query.AccountLookupRepository;
-import app.query.SongQuery;
+import app.query.GetRecentPostsUseCase;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class PaperTradeBuySellViewModelFactory implements Provider<PaperTr
 
   private final Provider<StockQuoteMapper> stockQuoteMapperProvider;
 
-  private final Provider<SongQuery> getRecentPostsUseCaseProvider;
+  private final Provider<GetRecentPostsUseCase> getRecentPostsUseCaseProvider;
 
   private final Provider<PostConverter> postMapperProvider;
 
@@ -32,7 +32,7 @@ public final class PaperTradeBuySellViewModelFactory implements Provider<PaperTr
    * Only stores the providers. None is invoked until get, and none is checked for null.
    */
   public PaperTradeBuySellViewModelFactory(Provider<AccountLookupRepository> stockPriceUseCaseProvider,
-      Provider<StockQuoteMapper> stockQuoteMapperProvider, Provider<SongQuery> getRecentPostsUseCaseProvider,
+      Provider<StockQuoteMapper> stockQuoteMapperProvider, Provider<GetRecentPostsUseCase> getRecentPostsUseCaseProvider,
       Provider<PostConverter> postMapperProvider, Provider<QuoteService> userPaperTradeWatchListUseCaseProvider,
       Provider<RxBus> utilProvider) {
     this.stockPriceUseCaseProvider = stockPriceUseCaseProvider;
@@ -45,7 +45,7 @@ public final class PaperTradeBuySellViewModelFactory implements Provider<PaperTr
 
   public static PaperTradeBuySellViewModelFactory create(
       Provider<AccountLookupRepository> stockPriceUseCaseProvider, Provider<StockQuoteMapper> stockQuoteMapperProvider,
-      Provider<SongQuery> getRecentPostsUseCaseProvider, Provider<PostConverter> postMapperProvider,
+      Provider<GetRecentPostsUseCase> getRecentPostsUseCaseProvider, Provider<PostConverter> postMapperProvider,
       Provider<QuoteService> userPaperTradeWatchListUseCaseProvider, Provider<RxBus> utilProvider) {
     return new PaperTradeBuySellViewModelFactory(stockPriceUseCaseProvider, stockQuoteMapperProvider, getRecentPostsUseCaseProvider, postMapperProvider, userPaperTradeWatchListUseCaseProvider, utilProvider);
   }
@@ -55,7 +55,7 @@ public final class PaperTradeBuySellViewModelFactory implements Provider<PaperTr
    * aligned when adding a dependency.
    */
   public static PaperTradeBuySellViewModel newInstance(AccountLookupRepository stockPriceUseCase,
-      StockQuoteMapper stockQuoteMapper, SongQuery getRecentPostsUseCase, PostConverter postMapper, QuoteService userPaperTradeWatchListUseCase,
+      StockQuoteMapper stockQuoteMapper, GetRecentPostsUseCase getRecentPostsUseCase, PostConverter postMapper, QuoteService userPaperTradeWatchListUseCase,
       RxBus util) {
     return new PaperTradeBuySellViewModel(stockPriceUseCase, stockQuoteMapper, getRecentPostsUseCase, postMapper, userPaperTradeWatchListUseCase, util);
   }

@@ -68,7 +68,7 @@ import app.query.PagePresenter as GetHomeFeedUpdatesInfoUseCase
 import app.query.ThreeIdQuery as GetHomeHotPostsUseCase
 import app.query.ConfigPresenter as GetPostDetailsUseCase
 import app.query.OrderCreateApi as GetRecentCommentsUseCase
-import app.query.SongQuery as GetRecentPostsUseCase
+import app.query.GetRecentPostsUseCase
 import app.query.LimitQueries as GetThreadIdUseCase
 import app.query.GroupQueries as GetThresholdFeedUseCase
 import app.query.ProfileApi as GetTrackerUrlUseCase

@@ -23,7 +23,7 @@ import app.query.RouteQueries;
 import app.query.ScoreRepository;
 import app.query.ShiftQueries;
 import app.query.ShopRequest;
-import app.query.SongQuery;
+import app.query.GetRecentPostsUseCase;
 import app.query.StatusQueries;
 import app.query.TaskQueries;
 import app.query.ThreeIdQuery;
@@ -76,7 +76,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<ChannelQuery> channelQueryProvider;
 
-  private final Provider<SongQuery> songQueryProvider;
+  private final Provider<GetRecentPostsUseCase> songQueryProvider;
 
   private final Provider<RxBus> rxEventBusProvider;
 
@@ -149,7 +149,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<ShiftQueries> shiftQueriesProvider, Provider<GroupQueries> groupQueriesProvider,
       Provider<CatalogLoader> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
       Provider<RangeQuery> rangeQueryProvider, Provider<PagePresenter> pagePresenterProvider,
-      Provider<ChannelQuery> channelQueryProvider, Provider<SongQuery> songQueryProvider,
+      Provider<ChannelQuery> channelQueryProvider, Provider<GetRecentPostsUseCase> songQueryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
       Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
@@ -230,7 +230,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       ShiftQueries shiftQueries, GroupQueries groupQueries,
       CatalogLoader catalogLoader, ChannelConverter channelConverter,
       RangeQuery rangeQuery, PagePresenter pagePresenter,
-      ChannelQuery channelQuery, SongQuery songQuery,
+      ChannelQuery channelQuery, GetRecentPostsUseCase songQuery,
       RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, TotalQueries totalQueries,
       StatusQueries statusQueries, ConfigPresenter configPresenter,
@@ -259,7 +259,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<ShiftQueries> shiftQueriesProvider, Provider<GroupQueries> groupQueriesProvider,
       Provider<CatalogLoader> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
       Provider<RangeQuery> rangeQueryProvider, Provider<PagePresenter> pagePresenterProvider,
-      Provider<ChannelQuery> channelQueryProvider, Provider<SongQuery> songQueryProvider,
+      Provider<ChannelQuery> channelQueryProvider, Provider<GetRecentPostsUseCase> songQueryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
       Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,

@@ -25,7 +25,7 @@ import app.query.RouteQueries
 import app.query.ScoreRepository
 import app.query.GetCommunityTradesUseCase
 import app.query.UserSuggestionUseCase
-import app.query.SongQuery
+import app.query.GetRecentPostsUseCase
 import app.query.StatusQueries
 import app.query.TaskQueries
 import app.query.TotalQueries
@@ -75,7 +75,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 class CommunityFeedViewModel(
     private val mGetHotPostsUseCase: MultiFieldQuery,
-    private val mGetRecentPostsUseCase: SongQuery,
+    private val mGetRecentPostsUseCase: GetRecentPostsUseCase,
     private val mGetCommunityTradesUseCase: GetCommunityTradesUseCase,
     private val mGetTopPostsUseCase: GetTopPostsUseCase,
     private val mGetNewPostsUseCase: GetNewPostsUseCase,
@@ -447,7 +447,7 @@ class CommunityFeedViewModel(
                             )
                         )
                         else -> mGetRecentPostsUseCase.fetch(
-                            SongQuery.SongParams(
+                            GetRecentPostsUseCase.SongParams(
                                 channelId,
                                 channelSlug,
                                 pubType,
@@ -505,7 +505,7 @@ class CommunityFeedViewModel(
                             )
                         )
                         else -> mGetRecentPostsUseCase.load(
-                            SongQuery.SongParams(
+                            GetRecentPostsUseCase.SongParams(
                                 channelId,
                                 channelSlug,
                                 pubType,
@@ -559,7 +559,7 @@ class CommunityFeedViewModel(
                             )
                         )
                         else -> mGetRecentPostsUseCase.fetch(
-                            SongQuery.SongParams(
+                            GetRecentPostsUseCase.SongParams(
                                 channelId,
                                 channelSlug,
                                 pubType,

@@ -22,7 +22,7 @@ import app.query.ScoreRepository;
 import app.query.GetCommunityTradesUseCase;
 import app.query.UserSuggestionUseCase;
 import app.query.ShopRequest;
-import app.query.SongQuery;
+import app.query.GetRecentPostsUseCase;
 import app.query.StatusQueries;
 import app.query.TaskQueries;
 import app.query.TotalQueries;
@@ -56,7 +56,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
    */
   private final Provider<MultiFieldQuery> multiFieldQueryProvider;
 
-  private final Provider<SongQuery> songQueryProvider;
+  private final Provider<GetRecentPostsUseCase> songQueryProvider;
 
   private final Provider<GetCommunityTradesUseCase> searchQueriesProvider;
 
@@ -150,7 +150,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
    * dereferences it.
    */
   public CommunityFeedViewModelFactory(Provider<MultiFieldQuery> multiFieldQueryProvider,
-      Provider<SongQuery> songQueryProvider, Provider<GetCommunityTradesUseCase> searchQueriesProvider,
+      Provider<GetRecentPostsUseCase> songQueryProvider, Provider<GetCommunityTradesUseCase> searchQueriesProvider,
       Provider<GetTopPostsUseCase> trackUpdaterProvider, Provider<GetNewPostsUseCase> trackListQueryProvider,
       Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider, Provider<UserSuggestionUseCase> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider, Provider<LeaderMapper> leaderMapperProvider,
@@ -228,7 +228,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
    * Nulls are not rejected here; they pass straight into the CommunityFeedViewModel constructor.
    */
   public static CommunityFeedViewModel provideInstance(MultiFieldQuery multiFieldQuery,
-      SongQuery songQuery, GetCommunityTradesUseCase searchQueries,
+      GetRecentPostsUseCase songQuery, GetCommunityTradesUseCase searchQueries,
       GetTopPostsUseCase trackUpdater, GetNewPostsUseCase trackListQuery,
       GetUnReadChannelPostUseCase meterRepository, UserSuggestionUseCase sessionQueries,
       PortfolioConverter portfolioConverter, LeaderMapper leaderMapper,
@@ -258,7 +258,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
    * calls nor checks any of them.
    */
   public static CommunityFeedViewModelFactory create(Provider<MultiFieldQuery> multiFieldQueryProvider,
-      Provider<SongQuery> songQueryProvider, Provider<GetCommunityTradesUseCase> searchQueriesProvider,
+      Provider<GetRecentPostsUseCase> songQueryProvider, Provider<GetCommunityTradesUseCase> searchQueriesProvider,
       Provider<GetTopPostsUseCase> trackUpdaterProvider, Provider<GetNewPostsUseCase> trackListQueryProvider,
       Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider, Provider<UserSuggestionUseCase> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider, Provider<LeaderMapper> leaderMapperProvider,

@@ -4,7 +4,7 @@ import app.query.GetAfterPostsUseCase
 import app.query.GetCourseContentUseCase
 import app.query.GetUnReadChannelPostUseCase
 import app.query.PlanRepository
-import app.query.SongQuery
+import app.query.GetRecentPostsUseCase
 import app.query.GetNearbyPostsUseCase
 import app.query.ConfigPresenter
 import app.query.DeletePostUseCase
@@ -48,7 +48,7 @@ import mapper.ChannelDetailConverter
  */
 class ServiceFeedViewModel(
     private val mGetChannelDetailsUseCase: PlanRepository,
-    private val mGetRecentPostsUseCase: SongQuery,
+    private val mGetRecentPostsUseCase: GetRecentPostsUseCase,
     private val mChannelCache: GetUnReadChannelPostUseCase,
     private val mGetNearbyPostsUseCase: GetNearbyPostsUseCase,
     private val mGetCourseContentUseCase: GetCourseContentUseCase,
@@ -141,7 +141,7 @@ class ServiceFeedViewModel(
         val feed = if (loadMore) {
             mGetAfterPostsUseCase.fetch(GetAfterPostsUseCase.AlbumSearchRequest(mPubId, mPubName, 1, getPaginationId()))
         } else {
-            mGetRecentPostsUseCase.update(SongQuery.SongParams(mPubId, mPubName, 1, "0", null, 2, 0, null))
+            mGetRecentPostsUseCase.update(GetRecentPostsUseCase.SongParams(mPubId, mPubName, 1, "0", null, 2, 0, null))
         }
         loadPostPage(feed, loadMore, PAGE_SIZE, "Failed to fetch Service Feed")
     }

@@ -21,7 +21,7 @@ import app.query.ReportPresenter;
 import app.query.RouteQueries;
 import app.query.ScoreRepository;
 import app.query.ShopRequest;
-import app.query.SongQuery;
+import app.query.GetRecentPostsUseCase;
 import app.query.StatusQueries;
 import app.query.TaskQueries;
 import app.query.TotalQueries;
@@ -52,7 +52,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
    */
   private final Provider<PlanRepository> planRepositoryProvider;
 
-  private final Provider<SongQuery> songQueryProvider;
+  private final Provider<GetRecentPostsUseCase> songQueryProvider;
 
   private final Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider;
 
@@ -130,7 +130,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
    * NullPointerException at the first get(), not here.
    */
   public ServiceFeedViewModelFactory(Provider<PlanRepository> planRepositoryProvider,
-      Provider<SongQuery> songQueryProvider, Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider,
+      Provider<GetRecentPostsUseCase> songQueryProvider, Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider,
       Provider<GetNearbyPostsUseCase> usageApiProvider, Provider<GetCourseContentUseCase> levelQueriesProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider, Provider<GetAfterPostsUseCase> albumSearchRequesterProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
@@ -203,7 +203,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
    * unchanged.
    */
   public static ServiceFeedViewModel provideInstance(PlanRepository planRepository,
-      SongQuery songQuery, GetUnReadChannelPostUseCase meterRepository,
+      GetRecentPostsUseCase songQuery, GetUnReadChannelPostUseCase meterRepository,
       GetNearbyPostsUseCase usageApi, GetCourseContentUseCase levelQueries,
       ChannelDetailConverter channelDetailConverter, GetAfterPostsUseCase albumSearchRequester,
       RxBus rxEventBus, PostItemConverter postItemConverter,
@@ -230,7 +230,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
    * provider is called and nothing is validated.
    */
   public static ServiceFeedViewModelFactory create(Provider<PlanRepository> planRepositoryProvider,
-      Provider<SongQuery> songQueryProvider, Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider,
+      Provider<GetRecentPostsUseCase> songQueryProvider, Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider,
       Provider<GetNearbyPostsUseCase> usageApiProvider, Provider<GetCourseContentUseCase> levelQueriesProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider, Provider<GetAfterPostsUseCase> albumSearchRequesterProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,

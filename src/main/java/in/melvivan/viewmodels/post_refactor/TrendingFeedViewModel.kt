@@ -22,7 +22,7 @@ import app.query.ScoreRepository
 import app.query.GetCommunityTradesUseCase
 import app.query.UserSuggestionUseCase
 import app.query.ShopRequest
-import app.query.SongQuery
+import app.query.GetRecentPostsUseCase
 import app.query.StatusQueries
 import app.query.TaskQueries
 import app.query.ThreeIdQuery
@@ -52,7 +52,7 @@ import mapper.PostItemConverter
 class TrendingFeedViewModel(
     private val mGetTopFeedUseCase: MultiFieldQuery,
     private val mGetTrendingFeedUseCase: ThreeIdQuery,
-    private val mGetFeedUseCase: SongQuery,
+    private val mGetFeedUseCase: GetRecentPostsUseCase,
     private val mSearchQueries: GetCommunityTradesUseCase,
     private val mTrackUpdater: GetTopPostsUseCase,
     private val mTrackListQuery: GetNewPostsUseCase,

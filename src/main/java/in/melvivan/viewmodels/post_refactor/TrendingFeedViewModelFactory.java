@@ -26,7 +26,7 @@ import app.query.ReportApi;
 import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
 import app.query.GetNewPostsUseCase;
-import app.query.SongQuery;
+import app.query.GetRecentPostsUseCase;
 import app.query.DeletePostUseCase;
 import app.query.RecordRepository;
 
@@ -54,7 +54,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
 
   private final Provider<ThreeIdQuery> getTrendingFeedUseCaseProvider;
 
-  private final Provider<SongQuery> getFeedUseCaseProvider;
+  private final Provider<GetRecentPostsUseCase> getFeedUseCaseProvider;
 
   private final Provider<GetCommunityTradesUseCase> searchQueriesProvider;
 
@@ -132,7 +132,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
    */
   public TrendingFeedViewModelFactory(Provider<MultiFieldQuery> getTopFeedUseCaseProvider,
       Provider<ThreeIdQuery> getTrendingFeedUseCaseProvider,
-      Provider<SongQuery> getFeedUseCaseProvider,
+      Provider<GetRecentPostsUseCase> getFeedUseCaseProvider,
       Provider<GetCommunityTradesUseCase> searchQueriesProvider,
       Provider<GetTopPostsUseCase> trackUpdaterProvider,
       Provider<GetNewPostsUseCase> trackListQueryProvider,
@@ -209,7 +209,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
    */
   public static TrendingFeedViewModelFactory create(Provider<MultiFieldQuery> getTopFeedUseCaseProvider,
       Provider<ThreeIdQuery> getTrendingFeedUseCaseProvider,
-      Provider<SongQuery> getFeedUseCaseProvider,
+      Provider<GetRecentPostsUseCase> getFeedUseCaseProvider,
       Provider<GetCommunityTradesUseCase> searchQueriesProvider,
       Provider<GetTopPostsUseCase> trackUpdaterProvider,
       Provider<GetNewPostsUseCase> trackListQueryProvider,
@@ -248,7 +248,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
    * through exactly as given, nulls included.
    */
   public static TrendingFeedViewModel createViewModel(MultiFieldQuery getTopFeedUseCase,
-      ThreeIdQuery getTrendingFeedUseCase, SongQuery getFeedUseCase,
+      ThreeIdQuery getTrendingFeedUseCase, GetRecentPostsUseCase getFeedUseCase,
       GetCommunityTradesUseCase searchQueries, GetTopPostsUseCase trackUpdater,
       GetNewPostsUseCase trackListQuery, GetUnReadChannelPostUseCase meterRepository,
       UserSuggestionUseCase sessionQueries, PortfolioConverter portfolioConverter,

@@ -10,7 +10,7 @@ import app.query.ProfileApi
 import app.query.ProgressPresenter
 import app.query.ScoreRepository
 import app.query.ShopRequest
-import app.query.SongQuery
+import app.query.GetRecentPostsUseCase
 import `in`.melvivan.data.Constants
 import `in`.melvivan.data.LiveQuoteUpdateEvent
 import `in`.melvivan.data.MenuBadgeUpdate
@@ -59,7 +59,7 @@ import mapper.PostConverter
  */
 class WatchlistNewsViewModel(
     private val getTrackerUrlUseCase: ProfileApi,
-    private val getRecentPostsUseCase: SongQuery,
+    private val getRecentPostsUseCase: GetRecentPostsUseCase,
     private val updateLastReadPostIdUseCase: ScoreRepository,
     private val postMapper: PostConverter,
     val rxEventBus: RxBus,

@@ -7,11 +7,11 @@ import in.melvivan.one.model.PostFeed;
  * Wraps PostDataSource post calls. update and save take SongParams, and the other methods take plain
  * arguments.
  */
-public class SongQuery {
+public class GetRecentPostsUseCase {
 
     private final PostDataSource repository;
 
-    public SongQuery(PostDataSource repository) {
+    public GetRecentPostsUseCase(PostDataSource repository) {
         this.repository = repository;
     }
 
@@ -186,7 +186,7 @@ public class SongQuery {
         return save(params);
     }
 
-    // The names the view models (GetRecentPostsUseCase) use for the server and cached feeds.
+    // The names the view models use for the server and cached feeds.
     public io.reactivex.rxjava3.core.Flowable<PostFeed> load(int kind, Integer limit, Integer rating, Integer offset) {
         return getFeed(kind, limit, rating, offset);
     }
