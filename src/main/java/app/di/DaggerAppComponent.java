@@ -149,7 +149,7 @@ import app.query.SubmitPresenter;
 import app.query.TaskQueries;
 import app.query.TextQuery;
 import app.query.ThreeIdQuery;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 import app.query.GetNewPostsUseCase;
 import app.query.CommentsCountUseCase;
 import app.query.GetTopPostsUseCase;
@@ -1305,7 +1305,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<IdPairQuery> postEditHistoryUseCaseProvider;
         private javax.inject.Provider<ShopRequest> postVoteUseCaseProvider;
         private javax.inject.Provider<AppRatingUseCase> ratingSummaryUseCaseProvider;
-        private javax.inject.Provider<TotalQueries> reactionListUseCaseProvider;
+        private javax.inject.Provider<FollowUserUseCase> reactionListUseCaseProvider;
         private javax.inject.Provider<StatusQueries> reactionUseCaseProvider;
         private javax.inject.Provider<ProfileApi> shareLinkUseCaseProvider;
         private javax.inject.Provider<IdLabelQuery> tradeIdeaUseCaseProvider;
@@ -1467,7 +1467,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
-        private javax.inject.Provider<TotalQueries> totalQueriesProvider;
+        private javax.inject.Provider<FollowUserUseCase> totalQueriesProvider;
 
         private javax.inject.Provider<GroupDetailFeedViewModel> groupDetailFeedViewModelProvider;
 
@@ -1593,7 +1593,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ShopRequest> likePostUseCaseProvider;
         private javax.inject.Provider<RxBus> busProvider;
         private javax.inject.Provider<ProgressPresenter> followUserUseCaseProvider;
-        private javax.inject.Provider<TotalQueries> getCurrentUserUseCaseProvider;
+        private javax.inject.Provider<FollowUserUseCase> getCurrentUserUseCaseProvider;
         private javax.inject.Provider<SupportSQLiteOpenHelper> databaseOpenHelperProvider;
         private javax.inject.Provider<StatusQueries> unfollowUserUseCaseProvider;
         private javax.inject.Provider<DeletePostUseCase> deletePostUseCaseProvider;
@@ -1783,7 +1783,7 @@ public final class DaggerAppComponent {
             this.keywordQueryProvider = () -> new KeywordQuery(premiumApiProvider.get());
             this.moderatePostUseCaseProvider = () -> new ReportPresenter(postRepositoryProvider.get());
             this.postVoteUseCaseProvider = () -> new ShopRequest(postRepositoryProvider.get());
-            this.reactionListUseCaseProvider = () -> new TotalQueries(userRepositoryProvider.get());
+            this.reactionListUseCaseProvider = () -> new FollowUserUseCase(userRepositoryProvider.get());
             this.reactionUseCaseProvider = () -> new StatusQueries(userRepositoryProvider.get());
             this.shareLinkUseCaseProvider = () -> new ProfileApi(lookupDataSourceProvider.get());
             this.tradeIdeaUseCaseProvider = () -> new IdLabelQuery(postRepositoryProvider.get());
@@ -1809,7 +1809,7 @@ public final class DaggerAppComponent {
             this.channelApiProvider = () -> new ChannelApi(userRepositoryProvider.get());
             this.chartLoaderProvider = () -> new ChartLoader(channelDataSourceProvider.get());
             this.routeQueriesProvider = () -> new RouteQueries(postRepositoryProvider.get());
-            this.totalQueriesProvider = () -> new TotalQueries(userRepositoryProvider.get());
+            this.totalQueriesProvider = () -> new FollowUserUseCase(userRepositoryProvider.get());
             this.itemApiProvider = () -> new GetFiiDiiUseCase(marketRepositoryProvider.get());
             this.keyQueryProvider = () -> new KeyQuery(premiumApiProvider.get());
             this.mutePostUseCaseProvider = () -> new TaskQueries(postRepositoryProvider.get());
@@ -1897,7 +1897,7 @@ public final class DaggerAppComponent {
             // These post and user action use cases form the shared block passed to all three
             // view-model factories below. Each must be assigned before the first of those
             // factories runs.
-            this.getCurrentUserUseCaseProvider = () -> new TotalQueries(userRepositoryProvider.get());
+            this.getCurrentUserUseCaseProvider = () -> new FollowUserUseCase(userRepositoryProvider.get());
             this.unfollowUserUseCaseProvider = () -> new StatusQueries(userRepositoryProvider.get());
             this.deletePostUseCaseProvider = () -> new DeletePostUseCase(postRepositoryProvider.get());
             this.bookmarkPostUseCaseProvider = () -> new IntTripleQuery(postRepositoryProvider.get());

@@ -108,7 +108,7 @@ import app.query.GetCommunityTradesUseCase;
 import app.query.ReportApi;
 import app.query.DeletePostUseCase;
 import app.query.ShiftQueries;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 import app.query.IdQuery;
 import app.query.ShopRequest;
 import app.query.RouteQueries;
@@ -204,7 +204,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private Integer sortMode;
     ReportApi createPostUseCase;
     private Integer targetPostId;
-    TotalQueries followUserUseCase;
+    FollowUserUseCase followUserUseCase;
     private Integer targetCommentId;
     StatusQueries unfollowUserUseCase;
     private Integer scrollPosition;
@@ -2740,7 +2740,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             String modeType, Integer sourcePostId, PostData post) {
         followedFromFeed = true;
         view.showAlertProgress();
-        disposables.add(followUserUseCase.execute(new TotalQueries.Params(Integer.valueOf(userId), sourcePostId))
+        disposables.add(followUserUseCase.execute(new FollowUserUseCase.Params(Integer.valueOf(userId), sourcePostId))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onFollowUserError(e))
                 .subscribe(response -> onFollowUserSuccess(userId, channelName, primaryBrokerCode, primaryBrokerId, modeType,

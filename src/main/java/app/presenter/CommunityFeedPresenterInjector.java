@@ -28,7 +28,7 @@ import app.query.ShopRequest;
 import app.query.GetRecentPostsUseCase;
 import app.query.StatusQueries;
 import app.query.TaskQueries;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 import app.query.GetNewPostsUseCase;
 import app.query.GetTopPostsUseCase;
 import app.query.RangeApi;
@@ -221,7 +221,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.deletePostUseCase = deletePostUseCase;
     }
 
-    public static void injectUserRepository(CommunityFeedPresenter presenter, TotalQueries totalQueries) {
+    public static void injectUserRepository(CommunityFeedPresenter presenter, FollowUserUseCase totalQueries) {
         presenter.followUserUseCase = totalQueries;
     }
 

@@ -5,7 +5,7 @@ import app.query.ExportPresenter;
 import app.query.ExtendedQuery;
 import app.query.KeyRepository;
 import app.query.PlanRepository;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 import app.query.UserQueries;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -26,7 +26,7 @@ public final class CommunityModuleInjector {
     instance.userNameRepository = helper;
   }
 
-  public static void setInitUseCase(SignUpPresenter instance, TotalQueries watchlistStore) {
+  public static void setInitUseCase(SignUpPresenter instance, FollowUserUseCase watchlistStore) {
     instance.initUseCase = watchlistStore;
   }
 

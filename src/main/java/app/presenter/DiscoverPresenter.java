@@ -10,7 +10,7 @@ import app.content.DataModelDiffCallback;
 import app.query.CatalogLoader;
 import app.query.ShiftQueries;
 import app.query.StatusRepository;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 import app.query.ExportPresenter;
 import app.query.IdCountStringQuery;
 import app.query.GetSearchUseCase;
@@ -78,7 +78,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
     ShiftQueries followSuggestionsUseCase;
     ExportPresenter joinRepository;
     IdCountStringQuery leaveRepository;
-    TotalQueries followRepository;
+    FollowUserUseCase followRepository;
     StatusQueries unfollowRepository;
     StatusRepository communityRepository;
     GroupedDiscoverMapper groupedDiscoverMapper;
@@ -519,7 +519,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
             return;
         }
         disposables3.add(
-                followRepository.execute(new TotalQueries.Params(userId))
+                followRepository.execute(new FollowUserUseCase.Params(userId))
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnError(result -> onFollowUserDone(result))

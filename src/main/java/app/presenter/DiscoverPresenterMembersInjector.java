@@ -7,7 +7,7 @@ import app.query.GetSearchUseCase;
 import app.query.ShiftQueries;
 import app.query.StatusQueries;
 import app.query.StatusRepository;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxBus;
@@ -34,7 +34,7 @@ public final class DiscoverPresenterMembersInjector {
         instance.channelConverter = filterSource;
     }
 
-    public static void injectFollowRepository(DiscoverPresenter instance, TotalQueries totalQueries) {
+    public static void injectFollowRepository(DiscoverPresenter instance, FollowUserUseCase totalQueries) {
         instance.followRepository = totalQueries;
     }
 

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.query.PlanRepository;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 
 import in.melvivan.data.api.model.ChannelData;
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -29,7 +29,7 @@ public class FollowPresenter {
 
     QuoteService followUseCase;
 
-    TotalQueries userRepository;
+    FollowUserUseCase userRepository;
 
     CacheSharedPreferences preferences;
 
@@ -70,7 +70,7 @@ public class FollowPresenter {
 
         view.showProgress();
 
-        disposable.add(userRepository.loadTotals(new TotalQueries.TotalArgs(username))
+        disposable.add(userRepository.loadTotals(new FollowUserUseCase.TotalArgs(username))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext((result) -> onFollowUserResponse())

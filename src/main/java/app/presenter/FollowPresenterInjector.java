@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.query.PlanRepository;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.one.QuoteService;
@@ -18,7 +18,7 @@ public final class FollowPresenterInjector {
         presenter.preferences = preferences;
     }
 
-    public static void injectUserRepository(FollowPresenter presenter, TotalQueries userRepository) {
+    public static void injectUserRepository(FollowPresenter presenter, FollowUserUseCase userRepository) {
         presenter.userRepository = userRepository;
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.query.RangeApi;
 import app.query.RangePresenter;
 import app.query.StatusQueries;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 
 import in.melvivan.data.api.model.DataModel;
 import in.melvivan.data.api.model.LeaderData;
@@ -61,7 +61,7 @@ public class LeaderboardPresenter {
 
     // use cases
     RangePresenter leaderboardUseCase;
-    TotalQueries followUserUseCase;
+    FollowUserUseCase followUserUseCase;
     StatusQueries unfollowUserUseCase;
     RangeApi toggleNotificationUseCase;
 
@@ -213,7 +213,7 @@ public class LeaderboardPresenter {
 
 
     public void followUser(LeaderData leader, int position) {
-        disposables.add(followUserUseCase.loadTotals(new TotalQueries.TotalArgs(Integer.valueOf(leader.getUserId())))
+        disposables.add(followUserUseCase.loadTotals(new FollowUserUseCase.TotalArgs(Integer.valueOf(leader.getUserId())))
                 .subscribeOn(Schedulers.io()) // background
                 .observeOn(AndroidSchedulers.mainThread()) // main
                 .doOnError(this::onFollowFinished)

@@ -3,7 +3,7 @@ package app.presenter;
 import app.query.RangePresenter;
 import app.query.StatusQueries;
 import app.query.RangeApi;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxBus;
@@ -20,7 +20,7 @@ public final class LeaderboardPresenterInjector {
         instance.prefs = preferences;
     }
 
-    public static void setMapper(LeaderboardPresenter instance, TotalQueries mapper) {
+    public static void setMapper(LeaderboardPresenter instance, FollowUserUseCase mapper) {
         instance.followUserUseCase = mapper;
     }
 

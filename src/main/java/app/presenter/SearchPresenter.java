@@ -13,7 +13,7 @@ import app.query.GetSearchUseCase;
 import app.query.SevenValueQuery;
 import app.query.StatusQueries;
 import app.query.StatusRepository;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 
 import in.melvivan.data.ChannelLeftEvent;
 import in.melvivan.data.ChannelJoinedEvent;
@@ -64,7 +64,7 @@ public class SearchPresenter extends BasePresenter {
     ExportPresenter communityRepository;
     ChannelConverter channelConverter;
     StatusRepository watchlistRepository;
-    TotalQueries userFollowRepository;
+    FollowUserUseCase userFollowRepository;
     StatusQueries userUnfollowRepository;
     SevenValueQuery channelRepository;
     GetSearchUseCase searchRepository;
@@ -241,7 +241,7 @@ public class SearchPresenter extends BasePresenter {
     public void followUser(SearchData searchData, int position) {
 
         // The user id sent is the source's flags value.
-        disposables.add(userFollowRepository.loadTotals(new TotalQueries.TotalArgs(searchData.getSource().getFlags()))
+        disposables.add(userFollowRepository.loadTotals(new FollowUserUseCase.TotalArgs(searchData.getSource().getFlags()))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::hideProgressOnFollowError)
@@ -266,7 +266,7 @@ public class SearchPresenter extends BasePresenter {
 
 
     public void followUserById(int channelId, String title, String avatarUrl, int accessFee) {
-        disposables.add(userFollowRepository.loadTotals(new TotalQueries.TotalArgs(channelId))
+        disposables.add(userFollowRepository.loadTotals(new FollowUserUseCase.TotalArgs(channelId))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onFollowRequestError)

@@ -16,7 +16,7 @@ import app.query.GetSearchUseCase;
 import app.query.SevenValueQuery;
 import app.query.StatusQueries;
 import app.query.ChannelApi;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 import app.query.StatusRepository;
 import in.melvivan.one.QuoteService;
 import mapper.GroupedDiscoverMapper;
@@ -83,7 +83,7 @@ public final class SearchPresenterInjector {
         instance.channelConverter = channelConverter;
     }
 
-    public static void setUserFollowRepository(SearchPresenter instance, TotalQueries userFollowRepository) {
+    public static void setUserFollowRepository(SearchPresenter instance, FollowUserUseCase userFollowRepository) {
         instance.userFollowRepository = userFollowRepository;
     }
 

@@ -32,7 +32,7 @@ import app.query.ExportPresenter;
 import app.query.ExtendedQuery;
 import app.query.KeyRepository;
 import app.query.PlanRepository;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 import app.query.UserQueries;
 
 import io.reactivex.rxjava3.core.Flowable;
@@ -55,7 +55,7 @@ public class SignUpPresenter {
   ExtendedQuery signUpUseCase;
   ExportPresenter joinChannelUseCase;
   PlanRepository refCodeRepository;
-  TotalQueries initUseCase;
+  FollowUserUseCase initUseCase;
   CacheSharedPreferences prefs;
   FlatDataWrapperMapper userMapper;
   KeyRepository referralCodeUseCase;
@@ -217,7 +217,7 @@ public class SignUpPresenter {
     // zip emits only when both sources have emitted. A null or empty referral code skips the
     // lookup and uses a default ReferralInfo. A failure on either side reports status 0.
     disposables.add(
-        Flowable.zip(initUseCase.loadTotals(new TotalQueries.TotalArgs(userId)),
+        Flowable.zip(initUseCase.loadTotals(new FollowUserUseCase.TotalArgs(userId)),
                 TextUtils.isEmpty(referralCode)
                     ? Flowable.just(Reference.of(ReferralInfo.defaultInstance()))
                     : referralCodeUseCase.loadKey(new KeyRepository.KeyRequest(referralCode)), Pair::create)

@@ -5,7 +5,7 @@ import app.query.ExportPresenter;
 import app.query.ExtendedQuery;
 import app.query.KeyRepository;
 import app.query.PlanRepository;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 import app.query.UserQueries;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -30,7 +30,7 @@ public final class SignUpPresenterInjector {
     instance.refCodeRepository = profileRepository;
   }
 
-  public static void injectInitUseCase(SignUpPresenter instance, TotalQueries documentRepository) {
+  public static void injectInitUseCase(SignUpPresenter instance, FollowUserUseCase documentRepository) {
     instance.initUseCase = documentRepository;
   }
 

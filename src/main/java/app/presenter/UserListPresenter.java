@@ -18,7 +18,7 @@ import mapper.ReferralItemMapper;
 import app.query.ReleaseLoader;
 import app.query.ShopRequest;
 import app.query.StatusQueries;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 import app.query.VoteLoader;
 
 import in.melvivan.data.BadgeAction;
@@ -86,7 +86,7 @@ public class UserListPresenter {
 
     StatusQueries unfollowUserUseCase;
 
-    TotalQueries followUserUseCase;
+    FollowUserUseCase followUserUseCase;
 
     ShopRequest shopRequest;
 
@@ -900,7 +900,7 @@ public class UserListPresenter {
      */
     public void followUser(UserData userData, int index) {
         ensureDisposables();
-        Disposable disposable = followUserUseCase.loadTotals(new TotalQueries.TotalArgs(userData.userId()))
+        Disposable disposable = followUserUseCase.loadTotals(new FollowUserUseCase.TotalArgs(userData.userId()))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> {

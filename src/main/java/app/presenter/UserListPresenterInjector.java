@@ -12,7 +12,7 @@ import app.query.ReleaseLoader;
 import app.query.SettingsQuery;
 import app.query.ShopRequest;
 import app.query.StatusQueries;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 import app.query.VoteLoader;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -53,7 +53,7 @@ public final class UserListPresenterInjector {
     instance.followRequestsUseCase = interceptor;
   }
 
-  public static void setGateway(UserListPresenter instance, TotalQueries gateway) {
+  public static void setGateway(UserListPresenter instance, FollowUserUseCase gateway) {
     instance.followUserUseCase = gateway;
   }
 

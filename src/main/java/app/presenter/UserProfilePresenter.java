@@ -14,7 +14,7 @@ import app.query.RangeQueries;
 import app.query.SettingsQuery;
 import app.query.SortPresenter;
 import app.query.StatusQueries;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 import app.query.TradeDetailsWrapper;
 
 import in.melvivan.data.BlockStatusEvent;
@@ -80,7 +80,7 @@ public class UserProfilePresenter {
     SortPresenter blockRepository;
     CountQueries unblockRepository;
 
-    TotalQueries followRepository;
+    FollowUserUseCase followRepository;
     StatusQueries unfollowRepository;
 
     RangeApi muteRepository;
@@ -318,7 +318,7 @@ public class UserProfilePresenter {
     public void followUser(int userId, String name, String username) {
         view.showAlertProgress();
 
-        Disposable disposable = followRepository.loadTotals(new TotalQueries.TotalArgs(userId))
+        Disposable disposable = followRepository.loadTotals(new FollowUserUseCase.TotalArgs(userId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onSegmentDoneError)

@@ -11,7 +11,7 @@ import app.query.SettingsQuery;
 import app.query.SortPresenter;
 import app.query.StatusQueries;
 import app.query.CountQueries;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 import app.query.TradeDetailsWrapper;
 import app.query.RangeApi;
 
@@ -40,9 +40,9 @@ public final class UserProfilePresenterInjector {
     }
 
     /**
-     * Stores a TotalQueries as followRepository.
+     * Stores a FollowUserUseCase as followRepository.
      */
-    public static void injectUserRepository(UserProfilePresenter presenter, TotalQueries followRepository) {
+    public static void injectUserRepository(UserProfilePresenter presenter, FollowUserUseCase followRepository) {
         presenter.followRepository = followRepository;
     }
 

@@ -4,7 +4,7 @@ import app.api.ApiService;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new TotalQueries from the ApiService the wrapped provider returns on that
+ * Each get() builds a new FollowUserUseCase from the ApiService the wrapped provider returns on that
  * call.
  */
 public final class FollowUserUseCaseFactory implements Provider {
@@ -14,8 +14,8 @@ public final class FollowUserUseCaseFactory implements Provider {
         this.provider = provider;
     }
 
-    public static TotalQueries create(ApiService apiService) {
-        return new TotalQueries(apiService);
+    public static FollowUserUseCase create(ApiService apiService) {
+        return new FollowUserUseCase(apiService);
     }
 
     public static FollowUserUseCaseFactory of(Provider<ApiService> provider) {
@@ -23,7 +23,7 @@ public final class FollowUserUseCaseFactory implements Provider {
     }
 
     @Override
-    public TotalQueries get() {
+    public FollowUserUseCase get() {
         return create(this.provider.get());
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import app.query.ShopRequest
 import app.query.StatusQueries
-import app.query.TotalQueries
+import app.query.FollowUserUseCase
 import `in`.melvivan.data.Constants
 import `in`.melvivan.data.FollowStatusEvent
 import `in`.melvivan.data.api.model.DataModel
@@ -21,7 +21,7 @@ import mapper.UserDataConverter
 class ReactionDetailsViewModel(
     private val mLikePostUseCase: ShopRequest,
     private val mUnFollowUserUseCase: StatusQueries,
-    private val mFollowUserUseCase: TotalQueries,
+    private val mFollowUserUseCase: FollowUserUseCase,
     private val mCacheSharedPreferences: CacheSharedPreferences,
     private val mRxEventBus: RxBus,
     val mUserMapper: UserDataConverter,
@@ -170,7 +170,7 @@ class ReactionDetailsViewModel(
 
     fun followUser(userData: UserData, position: Int) {
         disposables?.add(mFollowUserUseCase.loadTotals(
-            TotalQueries.TotalArgs(userData.userId()))
+            FollowUserUseCase.TotalArgs(userData.userId()))
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {

@@ -2,7 +2,7 @@ package in.melvivan.viewmodels;
 
 import app.query.ShopRequest;
 import app.query.StatusQueries;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class ReactionDetailsViewModelFactory implements Provider<ReactionD
    */
   private final Provider<ShopRequest> shopRequestProvider;
   private final Provider<StatusQueries> statusQueriesProvider;
-  private final Provider<TotalQueries> totalQueriesProvider;
+  private final Provider<FollowUserUseCase> totalQueriesProvider;
   private final Provider<CacheSharedPreferences> preferencesProvider;
   private final Provider<RxBus> rxEventBusProvider;
   private final Provider<UserDataConverter> userDataConverterProvider;
@@ -30,7 +30,7 @@ public final class ReactionDetailsViewModelFactory implements Provider<ReactionD
    * get().
    */
   public ReactionDetailsViewModelFactory(Provider<ShopRequest> shopRequestProvider,
-      Provider<StatusQueries> statusQueriesProvider, Provider<TotalQueries> totalQueriesProvider,
+      Provider<StatusQueries> statusQueriesProvider, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> rxEventBusProvider,
       Provider<UserDataConverter> userDataConverterProvider) {
     this.shopRequestProvider = shopRequestProvider;
@@ -42,7 +42,7 @@ public final class ReactionDetailsViewModelFactory implements Provider<ReactionD
   }
 
   public static ReactionDetailsViewModelFactory create(Provider<ShopRequest> shopRequestProvider,
-      Provider<StatusQueries> statusQueriesProvider, Provider<TotalQueries> totalQueriesProvider,
+      Provider<StatusQueries> statusQueriesProvider, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> rxEventBusProvider,
       Provider<UserDataConverter> userDataConverterProvider) {
     return new ReactionDetailsViewModelFactory(shopRequestProvider, statusQueriesProvider, totalQueriesProvider, preferencesProvider, rxEventBusProvider, userDataConverterProvider);
@@ -53,7 +53,7 @@ public final class ReactionDetailsViewModelFactory implements Provider<ReactionD
    * constructor.
    */
   public static ReactionDetailsViewModel newInstance(ShopRequest shopRequest,
-      StatusQueries statusQueries, TotalQueries totalQueries, CacheSharedPreferences prefs,
+      StatusQueries statusQueries, FollowUserUseCase totalQueries, CacheSharedPreferences prefs,
       RxBus rxEventBus, UserDataConverter dataConverter) {
     return new ReactionDetailsViewModel(shopRequest, statusQueries, totalQueries, prefs, rxEventBus, dataConverter);
   }

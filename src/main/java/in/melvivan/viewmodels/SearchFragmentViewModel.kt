@@ -28,7 +28,7 @@ import app.query.ScoreRepository
 import app.query.ShopRequest
 import app.query.StatusQueries
 import app.query.TaskQueries
-import app.query.TotalQueries
+import app.query.FollowUserUseCase
 
 import `in`.melvivan.data.ChannelLeftEvent
 import `in`.melvivan.data.JoinPubEvent
@@ -83,7 +83,7 @@ class SearchFragmentViewModel(
     m1RxEventBus: RxBus,
     m1PostItemMapper: PostItemConverter,
     m1CacheSharedPreferences: CacheSharedPreferences,
-    m1FollowUserUseCase: TotalQueries,
+    m1FollowUserUseCase: FollowUserUseCase,
     m1UnFollowUserUseCase: StatusQueries,
     m1GetPostDetailsUseCase: ConfigPresenter,
     m1LikePostUseCase: ShopRequest,
@@ -279,7 +279,7 @@ class SearchFragmentViewModel(
 
     fun followUser(searchData: SearchData, position: Int) {
         val disposable = mFollowUserUseCase
-            .execute(TotalQueries.Params(searchData.source.flags))
+            .execute(FollowUserUseCase.Params(searchData.source.flags))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {

@@ -20,7 +20,7 @@ import app.query.ScoreRepository;
 import app.query.ShopRequest;
 import app.query.StatusQueries;
 import app.query.PagedListQuery;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 import app.query.RangeApi;
 import app.query.ModelCountQuery;
 import app.query.IntPairQuery;
@@ -73,7 +73,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<CacheSharedPreferences> cacheSharedPreferencesProvider;
 
-  private final Provider<TotalQueries> totalQueriesProvider;
+  private final Provider<FollowUserUseCase> totalQueriesProvider;
 
   private final Provider<StatusQueries> statusQueriesProvider;
 
@@ -131,7 +131,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<SearchMapper> searchMapperProvider, Provider<RxBus> rxEventBusProvider,
       Provider<PostItemConverter> postItemMapperProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
-      Provider<TotalQueries> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
+      Provider<FollowUserUseCase> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
       Provider<ConfigPresenter> getPostDetailsUseCaseProvider, Provider<ShopRequest> shopRequestProvider,
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
@@ -199,7 +199,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<SearchMapper> searchMapperProvider, Provider<RxBus> rxEventBusProvider,
       Provider<PostItemConverter> postItemMapperProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
-      Provider<TotalQueries> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
+      Provider<FollowUserUseCase> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
       Provider<ConfigPresenter> getPostDetailsUseCaseProvider, Provider<ShopRequest> shopRequestProvider,
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
@@ -231,7 +231,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       ChannelApi channelApi, ExportPresenter exportPresenter,
       IdCountStringQuery idCountStringQuery, QuoteService quoteService,
       ChannelConverter channelConverter, SearchMapper searchMapper, RxBus rxEventBus,
-      PostItemConverter postItemMapper, CacheSharedPreferences prefs, TotalQueries totalQueries,
+      PostItemConverter postItemMapper, CacheSharedPreferences prefs, FollowUserUseCase totalQueries,
       StatusQueries statusQueries, ConfigPresenter getPostDetailsUseCase, ShopRequest shopRequest,
       IntTripleQuery changePostEntityUseCase, RouteQueries modPostSegmentUseCase,
       DeletePostUseCase deletePostUseCase, ReportPresenter removeAbusePostUseCase,

@@ -92,7 +92,7 @@ public class PostVoteFollowTest {
     public void aFollowIsSentForTheUser() {
         feed().followUser(5, "asha", "Asha", 0, "feed", 2, null);
 
-        // The follow port (TotalQueries' repository) gets the user and the entity followed from.
+        // The follow port (FollowUserUseCase' repository) gets the user and the entity followed from.
         assertEquals(Arrays.asList("getChatHistory[5, 2, null]"), serverCalls);
     }
 }

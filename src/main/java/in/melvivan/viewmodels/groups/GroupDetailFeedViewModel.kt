@@ -23,7 +23,7 @@ import app.query.ScoreRepository
 import app.query.ShopRequest
 import app.query.StatusQueries
 import app.query.TaskQueries
-import app.query.TotalQueries
+import app.query.FollowUserUseCase
 import `in`.melvivan.data.CommunityPostUpdateEvent
 import `in`.melvivan.data.MovePostEvent
 import `in`.melvivan.data.cache.CacheSharedPreferences
@@ -54,7 +54,7 @@ class GroupDetailFeedViewModel(
     rxEventBus: RxBus,
     postItemConverter: PostItemConverter,
     preferences: CacheSharedPreferences,
-    totalQueries: TotalQueries,
+    totalQueries: FollowUserUseCase,
     statusQueries: StatusQueries,
     configPresenter: ConfigPresenter,
     shopRequest: ShopRequest,

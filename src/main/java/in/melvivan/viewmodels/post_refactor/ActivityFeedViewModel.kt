@@ -60,7 +60,7 @@ import app.query.RecordRepository as AbuseReportUseCase
 import app.query.IntTripleQuery as ChangePostEntityUseCase
 import app.query.ReportApi as CreatePostUseCase
 import app.query.DeletePostUseCase
-import app.query.TotalQueries as FollowUserUseCase
+import app.query.FollowUserUseCase
 import app.query.CatalogLoader as GetDiscoverChannelUseCase
 import app.query.IdQuery as GetFollowingFeedUseCase
 import app.query.ChannelQuery as GetFormDetailUseCase

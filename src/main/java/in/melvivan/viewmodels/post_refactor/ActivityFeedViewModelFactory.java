@@ -27,7 +27,7 @@ import app.query.GetRecentPostsUseCase;
 import app.query.StatusQueries;
 import app.query.TaskQueries;
 import app.query.ThreeIdQuery;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 import app.query.LimitQueries;
 import app.query.DeletePostUseCase;
 
@@ -88,7 +88,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
    */
   private final Provider<CacheSharedPreferences> preferences;
 
-  private final Provider<TotalQueries> totalQueriesProvider;
+  private final Provider<FollowUserUseCase> totalQueriesProvider;
 
   private final Provider<StatusQueries> statusQueriesProvider;
 
@@ -151,7 +151,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<RangeQuery> rangeQueryProvider, Provider<PagePresenter> pagePresenterProvider,
       Provider<ChannelQuery> channelQueryProvider, Provider<GetRecentPostsUseCase> songQueryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
-      Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
+      Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
       Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
@@ -232,7 +232,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       RangeQuery rangeQuery, PagePresenter pagePresenter,
       ChannelQuery channelQuery, GetRecentPostsUseCase songQuery,
       RxBus rxEventBus, PostItemConverter postItemConverter,
-      CacheSharedPreferences preferences, TotalQueries totalQueries,
+      CacheSharedPreferences preferences, FollowUserUseCase totalQueries,
       StatusQueries statusQueries, ConfigPresenter configPresenter,
       ShopRequest shopRequest, IntTripleQuery intTripleQuery,
       RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
@@ -261,7 +261,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<RangeQuery> rangeQueryProvider, Provider<PagePresenter> pagePresenterProvider,
       Provider<ChannelQuery> channelQueryProvider, Provider<GetRecentPostsUseCase> songQueryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
-      Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
+      Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
       Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,

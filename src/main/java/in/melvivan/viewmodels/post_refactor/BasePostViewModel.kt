@@ -25,7 +25,7 @@ import app.query.ScoreRepository
 import app.query.ShopRequest
 import app.query.StatusQueries
 import app.query.TaskQueries
-import app.query.TotalQueries
+import app.query.FollowUserUseCase
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -87,7 +87,7 @@ abstract class BasePostViewModel(
     val mRxEventBus: RxBus,
     val mPostItemMapper: PostItemConverter,
     val mCacheSharedPreferences: CacheSharedPreferences,
-    val mFollowUserUseCase: TotalQueries,
+    val mFollowUserUseCase: FollowUserUseCase,
     val mUnFollowUserUseCase: StatusQueries,
     val mGetPostDetailsUseCase: ConfigPresenter,
     private val mLikePostUseCase: ShopRequest,
@@ -785,7 +785,7 @@ abstract class BasePostViewModel(
         mHasFollowedUser = true
         postViewState(ListState.LoadingState(true))
         getCompositeDisposable()?.add(
-            mFollowUserUseCase.loadTotals(TotalQueries.TotalArgs(userId, entity))
+            mFollowUserUseCase.loadTotals(FollowUserUseCase.TotalArgs(userId, entity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { postViewState(ListState.LoadingState(false)) }

@@ -28,7 +28,7 @@ import app.query.UserSuggestionUseCase
 import app.query.GetRecentPostsUseCase
 import app.query.StatusQueries
 import app.query.TaskQueries
-import app.query.TotalQueries
+import app.query.FollowUserUseCase
 import app.query.GetNewPostsUseCase
 import app.query.GetTopPostsUseCase
 import app.query.ToggleAllPostNotifyUseCase
@@ -90,7 +90,7 @@ class CommunityFeedViewModel(
     m1RxEventBus: RxBus,
     m1PostItemMapper: PostItemConverter,
     m1CacheSharedPreferences: CacheSharedPreferences,
-    m1FollowUserUseCase: TotalQueries,
+    m1FollowUserUseCase: FollowUserUseCase,
     m1UnFollowUserUseCase: StatusQueries,
     m1GetPostDetailsUseCase: ConfigPresenter,
     m1LikePostUseCase: ShopRequest,

@@ -25,7 +25,7 @@ import app.query.ShopRequest;
 import app.query.GetRecentPostsUseCase;
 import app.query.StatusQueries;
 import app.query.TaskQueries;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 import app.query.GetNewPostsUseCase;
 import app.query.GetTopPostsUseCase;
 import app.query.ToggleAllPostNotifyUseCase;
@@ -94,7 +94,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
    */
   private final Provider<CacheSharedPreferences> preferences;
 
-  private final Provider<TotalQueries> totalQueriesProvider;
+  private final Provider<FollowUserUseCase> totalQueriesProvider;
 
   private final Provider<StatusQueries> statusQueriesProvider;
 
@@ -157,7 +157,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<PlanRepository> planRepositoryProvider, Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<ToggleAllPostNotifyUseCase> visibilityPresenterProvider, Provider<ScoreRepository> scoreRepositoryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
-      Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
+      Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
       Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
@@ -235,7 +235,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       PlanRepository planRepository, ChannelDetailConverter channelDetailConverter,
       ToggleAllPostNotifyUseCase visibilityPresenter, ScoreRepository scoreRepository,
       RxBus rxEventBus, PostItemConverter postItemConverter,
-      CacheSharedPreferences preferences, TotalQueries totalQueries,
+      CacheSharedPreferences preferences, FollowUserUseCase totalQueries,
       StatusQueries statusQueries, ConfigPresenter configPresenter,
       ShopRequest shopRequest, IntTripleQuery intTripleQuery,
       RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
@@ -265,7 +265,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<PlanRepository> planRepositoryProvider, Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<ToggleAllPostNotifyUseCase> visibilityPresenterProvider, Provider<ScoreRepository> scoreRepositoryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
-      Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
+      Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
       Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,

@@ -25,7 +25,7 @@ import app.query.StatusQueries
 import app.query.TaskQueries
 import `in`.melvivan.viewmodels.PostEvent
 import `in`.melvivan.viewmodels.PostSaveEvent
-import app.query.TotalQueries
+import app.query.FollowUserUseCase
 import `in`.melvivan.data.CommunityPostUpdateEvent
 import `in`.melvivan.data.MovePostEvent
 import `in`.melvivan.data.cache.CacheSharedPreferences
@@ -69,7 +69,7 @@ class PostDetailViewModel(
     rxEventBus: RxBus,
     postItemConverter: PostItemConverter,
     preferences: CacheSharedPreferences,
-    totalQueries: TotalQueries,
+    totalQueries: FollowUserUseCase,
     statusQueries: StatusQueries,
     configPresenter: ConfigPresenter,
     shopRequest: ShopRequest,

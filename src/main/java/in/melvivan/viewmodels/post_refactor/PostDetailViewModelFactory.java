@@ -22,7 +22,7 @@ import app.query.ScoreRepository;
 import app.query.ShopRequest;
 import app.query.StatusQueries;
 import app.query.TaskQueries;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 
 import javax.inject.Provider;
 
@@ -64,7 +64,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
 
   private final Provider<CacheSharedPreferences> preferencesProvider;
 
-  private final Provider<TotalQueries> totalQueriesProvider;
+  private final Provider<FollowUserUseCase> totalQueriesProvider;
 
   private final Provider<StatusQueries> statusQueriesProvider;
 
@@ -123,7 +123,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<CreateCommentConverter> createCommentConverterProvider,
       Provider<RxBus> rxBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
-      Provider<TotalQueries> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
+      Provider<FollowUserUseCase> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
       Provider<ConfigPresenter> configPresenterProvider, Provider<ShopRequest> shopRequestProvider,
       Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
@@ -193,7 +193,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<CreateCommentConverter> createCommentConverterProvider,
       Provider<RxBus> rxBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
-      Provider<TotalQueries> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
+      Provider<FollowUserUseCase> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
       Provider<ConfigPresenter> configPresenterProvider, Provider<ShopRequest> shopRequestProvider,
       Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
@@ -220,7 +220,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       ChannelDetailConverter channelDetailConverter, PlanRepository planRepository,
       SubmitCommentUseCase orderApi, CreateCommentConverter createCommentConverter, RxBus rxBus,
       PostItemConverter postItemConverter, CacheSharedPreferences preferences,
-      TotalQueries totalQueries, StatusQueries statusQueries, ConfigPresenter configPresenter,
+      FollowUserUseCase totalQueries, StatusQueries statusQueries, ConfigPresenter configPresenter,
       ShopRequest shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
       PagedListQuery pagedListQuery, IdLabelQuery idLabelQuery, TaskQueries taskQueries,

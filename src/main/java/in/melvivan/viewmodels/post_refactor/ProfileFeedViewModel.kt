@@ -26,7 +26,7 @@ import app.query.ScoreRepository
 import app.query.ShopRequest
 import app.query.StatusQueries
 import app.query.TaskQueries
-import app.query.TotalQueries
+import app.query.FollowUserUseCase
 import app.query.DeletePostUseCase
 
 import app.content.DataModelDiffCallback
@@ -77,7 +77,7 @@ class ProfileFeedViewModel(
     m1RxEventBus: RxBus,
     m1PostItemMapper: PostItemConverter,
     m1CacheSharedPreferences: CacheSharedPreferences,
-    m1FollowUserUseCase: TotalQueries,
+    m1FollowUserUseCase: FollowUserUseCase,
     m1UnFollowUserUseCase: StatusQueries,
     m1GetPostDetailsUseCase: ConfigPresenter,
     m1LikePostUseCase: ShopRequest,

@@ -10,7 +10,7 @@ import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
 import app.query.ShopRequest;
 import app.query.LimitQueries;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 import app.query.TaskQueries;
 import app.query.StatusQueries;
 import app.query.RouteQueries;
@@ -54,7 +54,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
 
   private final Provider<CacheSharedPreferences> cacheSharedPreferencesProvider;
 
-  private final Provider<TotalQueries> followUserUseCaseProvider;
+  private final Provider<FollowUserUseCase> followUserUseCaseProvider;
 
   private final Provider<StatusQueries> unFollowUserUseCaseProvider;
 
@@ -112,7 +112,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<ProfileConverter> profileMapperProvider,
       Provider<RxBus> eventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
-      Provider<TotalQueries> followUserUseCaseProvider, Provider<StatusQueries> unFollowUserUseCaseProvider,
+      Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<StatusQueries> unFollowUserUseCaseProvider,
       Provider<ConfigPresenter> getPostDetailsUseCaseProvider,
       Provider<ShopRequest> likePostUseCaseProvider,
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
@@ -174,7 +174,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<ProfileConverter> profileMapperProvider,
       Provider<RxBus> eventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
-      Provider<TotalQueries> followUserUseCaseProvider, Provider<StatusQueries> unFollowUserUseCaseProvider,
+      Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<StatusQueries> unFollowUserUseCaseProvider,
       Provider<ConfigPresenter> getPostDetailsUseCaseProvider,
       Provider<ShopRequest> likePostUseCaseProvider,
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
@@ -203,7 +203,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
   public static ProfileFeedViewModel createViewModel(GetUserFeedUseCase getUserFeedUseCase,
       ChannelApi getUserProfileUseCase, ProfileConverter profileMapper,
       RxBus eventBus, PostItemConverter postItemConverter,
-      CacheSharedPreferences cacheSharedPreferences, TotalQueries followUserUseCase,
+      CacheSharedPreferences cacheSharedPreferences, FollowUserUseCase followUserUseCase,
       StatusQueries unFollowUserUseCase, ConfigPresenter getPostDetailsUseCase,
       ShopRequest likePostUseCase, IntTripleQuery changePostEntityUseCase,
       RouteQueries modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,

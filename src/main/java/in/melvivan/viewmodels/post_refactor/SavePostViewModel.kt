@@ -47,13 +47,13 @@ import app.query.ScoreRepository
 import app.query.ShopRequest
 import app.query.StatusQueries
 import app.query.TaskQueries
-import app.query.TotalQueries
+import app.query.FollowUserUseCase
 
 class SavePostViewModel(
     m1RxEventBus: RxBus,
     m1PostItemMapper: PostItemConverter,
     m1CacheSharedPreferences: CacheSharedPreferences,
-    m1FollowUserUseCase: TotalQueries,
+    m1FollowUserUseCase: FollowUserUseCase,
     m1UnFollowUserUseCase: StatusQueries,
     m1GetPostDetailsUseCase: ConfigPresenter,
     m1LikePostUseCase: ShopRequest,

@@ -20,7 +20,7 @@ import app.query.ScoreRepository;
 import app.query.ShopRequest;
 import app.query.StatusQueries;
 import app.query.TaskQueries;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 
 import javax.inject.Provider;
 
@@ -50,7 +50,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
 
   private final Provider<CacheSharedPreferences> preferencesProvider;
 
-  private final Provider<TotalQueries> totalQueriesProvider;
+  private final Provider<FollowUserUseCase> totalQueriesProvider;
 
   private final Provider<StatusQueries> statusQueriesProvider;
 
@@ -105,7 +105,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
   public SavePostViewModelFactory(Provider<RxBus> rxBusProvider,
       Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
-      Provider<TotalQueries> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
+      Provider<FollowUserUseCase> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
       Provider<ConfigPresenter> configPresenterProvider, Provider<ShopRequest> shopRequestProvider,
       Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
@@ -165,7 +165,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
   public static SavePostViewModelFactory create(Provider<RxBus> rxBusProvider,
       Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
-      Provider<TotalQueries> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
+      Provider<FollowUserUseCase> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
       Provider<ConfigPresenter> configPresenterProvider, Provider<ShopRequest> shopRequestProvider,
       Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
@@ -191,7 +191,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
    */
   public static SavePostViewModel newInstance(RxBus rxBus,
       PostItemConverter postItemConverter, CacheSharedPreferences preferences,
-      TotalQueries totalQueries, StatusQueries statusQueries, ConfigPresenter configPresenter,
+      FollowUserUseCase totalQueries, StatusQueries statusQueries, ConfigPresenter configPresenter,
       ShopRequest shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
       PagedListQuery pagedListQuery, IdLabelQuery idLabelQuery, TaskQueries taskQueries,

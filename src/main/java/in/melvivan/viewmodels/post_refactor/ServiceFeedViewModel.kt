@@ -26,7 +26,7 @@ import app.query.ScoreRepository
 import app.query.ShopRequest
 import app.query.StatusQueries
 import app.query.TaskQueries
-import app.query.TotalQueries
+import app.query.FollowUserUseCase
 import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.util.RemoteConfigManager
 import `in`.melvivan.data.util.RxBus
@@ -57,7 +57,7 @@ class ServiceFeedViewModel(
     rxEventBus: RxBus,
     postItemConverter: PostItemConverter,
     preferences: CacheSharedPreferences,
-    totalQueries: TotalQueries,
+    totalQueries: FollowUserUseCase,
     statusQueries: StatusQueries,
     configPresenter: ConfigPresenter,
     shopRequest: ShopRequest,

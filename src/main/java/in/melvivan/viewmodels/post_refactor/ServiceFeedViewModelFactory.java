@@ -24,7 +24,7 @@ import app.query.ShopRequest;
 import app.query.GetRecentPostsUseCase;
 import app.query.StatusQueries;
 import app.query.TaskQueries;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 import app.query.GetNearbyPostsUseCase;
 import app.query.DeletePostUseCase;
 
@@ -74,7 +74,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
    */
   private final Provider<CacheSharedPreferences> preferences;
 
-  private final Provider<TotalQueries> totalQueriesProvider;
+  private final Provider<FollowUserUseCase> totalQueriesProvider;
 
   private final Provider<StatusQueries> statusQueriesProvider;
 
@@ -134,7 +134,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       Provider<GetNearbyPostsUseCase> usageApiProvider, Provider<GetCourseContentUseCase> levelQueriesProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider, Provider<GetAfterPostsUseCase> albumSearchRequesterProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
-      Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
+      Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
       Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
@@ -207,7 +207,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       GetNearbyPostsUseCase usageApi, GetCourseContentUseCase levelQueries,
       ChannelDetailConverter channelDetailConverter, GetAfterPostsUseCase albumSearchRequester,
       RxBus rxEventBus, PostItemConverter postItemConverter,
-      CacheSharedPreferences preferences, TotalQueries totalQueries,
+      CacheSharedPreferences preferences, FollowUserUseCase totalQueries,
       StatusQueries statusQueries, ConfigPresenter configPresenter,
       ShopRequest shopRequest, IntTripleQuery intTripleQuery,
       RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
@@ -234,7 +234,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       Provider<GetNearbyPostsUseCase> usageApiProvider, Provider<GetCourseContentUseCase> levelQueriesProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider, Provider<GetAfterPostsUseCase> albumSearchRequesterProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
-      Provider<CacheSharedPreferences> preferences, Provider<TotalQueries> totalQueriesProvider,
+      Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
       Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,

@@ -24,7 +24,7 @@ import app.query.ScoreRepository
 import app.query.ShopRequest
 import app.query.StatusQueries
 import app.query.TaskQueries
-import app.query.TotalQueries
+import app.query.FollowUserUseCase
 import `in`.melvivan.data.BatteryOptimizationEvent
 import `in`.melvivan.data.ChannelJoinedEvent
 import `in`.melvivan.data.ChannelPostUpdateEvent
@@ -53,7 +53,7 @@ class ServiceListViewModel (
   m1RxEventBus: RxBus,
   m1PostItemMapper: PostItemConverter,
   m1CacheSharedPreferences: CacheSharedPreferences,
-  m1FollowUserUseCase: TotalQueries,
+  m1FollowUserUseCase: FollowUserUseCase,
   m1UnFollowUserUseCase: StatusQueries,
   m1GetPostDetailsUseCase: ConfigPresenter,
   m1LikePostUseCase: ShopRequest,

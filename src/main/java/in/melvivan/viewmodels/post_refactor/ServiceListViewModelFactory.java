@@ -21,7 +21,7 @@ import app.query.ScoreRepository;
 import app.query.ShopRequest;
 import app.query.StatusQueries;
 import app.query.TaskQueries;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 
 import javax.inject.Provider;
 
@@ -51,7 +51,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
 
   private final Provider<CacheSharedPreferences> preferencesProvider;
 
-  private final Provider<TotalQueries> totalQueriesProvider;
+  private final Provider<FollowUserUseCase> totalQueriesProvider;
 
   private final Provider<StatusQueries> statusQueriesProvider;
 
@@ -106,7 +106,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
   public ServiceListViewModelFactory(Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider,
       Provider<RxBus> rxBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
-      Provider<TotalQueries> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
+      Provider<FollowUserUseCase> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
       Provider<ConfigPresenter> configPresenterProvider, Provider<ShopRequest> shopRequestProvider,
       Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
@@ -167,7 +167,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
       Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider, Provider<RxBus> rxBusProvider,
       Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
-      Provider<TotalQueries> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
+      Provider<FollowUserUseCase> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
       Provider<ConfigPresenter> configPresenterProvider, Provider<ShopRequest> shopRequestProvider,
       Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
@@ -192,7 +192,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
    */
   public static ServiceListViewModel newInstance(GetUnReadChannelPostUseCase meterRepository, RxBus rxBus,
       PostItemConverter postItemConverter, CacheSharedPreferences preferences,
-      TotalQueries totalQueries, StatusQueries statusQueries, ConfigPresenter configPresenter,
+      FollowUserUseCase totalQueries, StatusQueries statusQueries, ConfigPresenter configPresenter,
       ShopRequest shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
       PagedListQuery pagedListQuery, IdLabelQuery idLabelQuery, TaskQueries taskQueries,

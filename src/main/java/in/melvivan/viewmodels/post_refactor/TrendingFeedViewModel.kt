@@ -26,7 +26,7 @@ import app.query.GetRecentPostsUseCase
 import app.query.StatusQueries
 import app.query.TaskQueries
 import app.query.ThreeIdQuery
-import app.query.TotalQueries
+import app.query.FollowUserUseCase
 import app.query.GetNewPostsUseCase
 import app.query.GetTopPostsUseCase
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -64,7 +64,7 @@ class TrendingFeedViewModel(
     eventBus: RxBus,
     postItemConverter: PostItemConverter,
     cacheSharedPreferences: CacheSharedPreferences,
-    followUserUseCase: TotalQueries,
+    followUserUseCase: FollowUserUseCase,
     unFollowUserUseCase: StatusQueries,
     getPostDetailsUseCase: ConfigPresenter,
     likePostUseCase: ShopRequest,

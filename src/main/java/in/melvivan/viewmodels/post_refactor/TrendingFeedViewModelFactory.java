@@ -15,7 +15,7 @@ import app.query.ShopRequest;
 import app.query.UserSuggestionUseCase;
 import app.query.GetCommunityTradesUseCase;
 import app.query.LimitQueries;
-import app.query.TotalQueries;
+import app.query.FollowUserUseCase;
 import app.query.TaskQueries;
 import app.query.StatusQueries;
 import app.query.RouteQueries;
@@ -78,7 +78,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
 
   private final Provider<CacheSharedPreferences> cacheSharedPreferencesProvider;
 
-  private final Provider<TotalQueries> followUserUseCaseProvider;
+  private final Provider<FollowUserUseCase> followUserUseCaseProvider;
 
   private final Provider<StatusQueries> unFollowUserUseCaseProvider;
 
@@ -143,7 +143,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider, Provider<RxBus> eventBusProvider,
       Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
-      Provider<TotalQueries> followUserUseCaseProvider, Provider<StatusQueries> unFollowUserUseCaseProvider,
+      Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<StatusQueries> unFollowUserUseCaseProvider,
       Provider<ConfigPresenter> getPostDetailsUseCaseProvider,
       Provider<ShopRequest> likePostUseCaseProvider,
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
@@ -220,7 +220,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider, Provider<RxBus> eventBusProvider,
       Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
-      Provider<TotalQueries> followUserUseCaseProvider, Provider<StatusQueries> unFollowUserUseCaseProvider,
+      Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<StatusQueries> unFollowUserUseCaseProvider,
       Provider<ConfigPresenter> getPostDetailsUseCaseProvider,
       Provider<ShopRequest> likePostUseCaseProvider,
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
@@ -254,7 +254,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       UserSuggestionUseCase sessionQueries, PortfolioConverter portfolioConverter,
       LeaderMapper leaderMapper, ScoreRepository updateLastReadPostIdUseCase, RxBus eventBus,
       PostItemConverter postItemConverter, CacheSharedPreferences cacheSharedPreferences,
-      TotalQueries followUserUseCase, StatusQueries unFollowUserUseCase, ConfigPresenter getPostDetailsUseCase,
+      FollowUserUseCase followUserUseCase, StatusQueries unFollowUserUseCase, ConfigPresenter getPostDetailsUseCase,
       ShopRequest likePostUseCase, IntTripleQuery changePostEntityUseCase,
       RouteQueries modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
       ReportPresenter removeAbusePostUseCase, PagedListQuery pinPostUseCase, IdLabelQuery reportTradeUseCase,

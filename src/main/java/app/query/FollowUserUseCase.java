@@ -4,10 +4,10 @@ import app.api.ApiService;
 import in.melvivan.one.model.UserStatusResponse;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class TotalQueries {
+public class FollowUserUseCase {
     private final ApiService repository;
 
-    public TotalQueries(ApiService totalDao) {
+    public FollowUserUseCase(ApiService totalDao) {
         this.repository = totalDao;
     }
 
@@ -51,7 +51,7 @@ public class TotalQueries {
         }
     }
 
-    // The names the presenters (FollowUser, FollowUserUseCase) use.
+    // The names the presenters use.
     public Flowable<UserStatusResponse> execute(TotalArgs totalArgs) {
         return loadTotals(totalArgs);
     }
