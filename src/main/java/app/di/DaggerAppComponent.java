@@ -144,7 +144,7 @@ import app.query.ShiftQueries;
 import app.query.ShopRequest;
 import app.query.GetAiChatExamplesUseCase;
 import app.query.GetRecentChatMessageUseCase;
-import app.query.StatusQueries;
+import app.query.UnFollowUserUseCase;
 import app.query.SubmitPresenter;
 import app.query.TaskQueries;
 import app.query.TextQuery;
@@ -1272,7 +1272,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<Context> contextProvider;
 
-        private javax.inject.Provider<StatusQueries> statusQueriesProvider;
+        private javax.inject.Provider<UnFollowUserUseCase> statusQueriesProvider;
 
         private javax.inject.Provider<ItemRepository> itemRepositoryProvider;
 
@@ -1306,7 +1306,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ShopRequest> postVoteUseCaseProvider;
         private javax.inject.Provider<AppRatingUseCase> ratingSummaryUseCaseProvider;
         private javax.inject.Provider<FollowUserUseCase> reactionListUseCaseProvider;
-        private javax.inject.Provider<StatusQueries> reactionUseCaseProvider;
+        private javax.inject.Provider<UnFollowUserUseCase> reactionUseCaseProvider;
         private javax.inject.Provider<ProfileApi> shareLinkUseCaseProvider;
         private javax.inject.Provider<IdLabelQuery> tradeIdeaUseCaseProvider;
         private javax.inject.Provider<ScoreRepository> translatePostUseCaseProvider;
@@ -1595,7 +1595,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ProgressPresenter> followUserUseCaseProvider;
         private javax.inject.Provider<FollowUserUseCase> getCurrentUserUseCaseProvider;
         private javax.inject.Provider<SupportSQLiteOpenHelper> databaseOpenHelperProvider;
-        private javax.inject.Provider<StatusQueries> unfollowUserUseCaseProvider;
+        private javax.inject.Provider<UnFollowUserUseCase> unfollowUserUseCaseProvider;
         private javax.inject.Provider<DeletePostUseCase> deletePostUseCaseProvider;
         private javax.inject.Provider<IntTripleQuery> bookmarkPostUseCaseProvider;
         private javax.inject.Provider<ToastHelper> featureConfigProvider;
@@ -1776,7 +1776,7 @@ public final class DaggerAppComponent {
             this.fileUploadQueryProvider = () -> new FileUploadQuery(marketRepositoryProvider.get());
             this.meterRepositoryProvider = () -> new GetUnReadChannelPostUseCase(channelPostDataSourceProvider.get());
             this.orderQueriesProvider = () -> new GetUserFeedUseCase(postRepositoryProvider.get());
-            this.statusQueriesProvider = () -> new StatusQueries(userRepositoryProvider.get());
+            this.statusQueriesProvider = () -> new UnFollowUserUseCase(userRepositoryProvider.get());
             this.itemRepositoryProvider = () -> new ItemRepository(commentDataSourceProvider.get());
             this.orderApiProvider = () -> new SubmitCommentUseCase(commentDataSourceProvider.get());
             this.rangeApiProvider = () -> new RangeApi(userRepositoryProvider.get());
@@ -1784,7 +1784,7 @@ public final class DaggerAppComponent {
             this.moderatePostUseCaseProvider = () -> new ReportPresenter(postRepositoryProvider.get());
             this.postVoteUseCaseProvider = () -> new ShopRequest(postRepositoryProvider.get());
             this.reactionListUseCaseProvider = () -> new FollowUserUseCase(userRepositoryProvider.get());
-            this.reactionUseCaseProvider = () -> new StatusQueries(userRepositoryProvider.get());
+            this.reactionUseCaseProvider = () -> new UnFollowUserUseCase(userRepositoryProvider.get());
             this.shareLinkUseCaseProvider = () -> new ProfileApi(lookupDataSourceProvider.get());
             this.tradeIdeaUseCaseProvider = () -> new IdLabelQuery(postRepositoryProvider.get());
             this.translatePostUseCaseProvider = () -> new ScoreRepository(postRepositoryProvider.get());
@@ -1898,7 +1898,7 @@ public final class DaggerAppComponent {
             // view-model factories below. Each must be assigned before the first of those
             // factories runs.
             this.getCurrentUserUseCaseProvider = () -> new FollowUserUseCase(userRepositoryProvider.get());
-            this.unfollowUserUseCaseProvider = () -> new StatusQueries(userRepositoryProvider.get());
+            this.unfollowUserUseCaseProvider = () -> new UnFollowUserUseCase(userRepositoryProvider.get());
             this.deletePostUseCaseProvider = () -> new DeletePostUseCase(postRepositoryProvider.get());
             this.bookmarkPostUseCaseProvider = () -> new IntTripleQuery(postRepositoryProvider.get());
             this.reportPostUseCaseProvider = () -> new RouteQueries(postRepositoryProvider.get());

@@ -127,7 +127,7 @@ import app.query.TaskQueries;
 import app.query.ProfileApi;
 import app.query.ModelCountQuery;
 import app.query.GetTopPostsUseCase;
-import app.query.StatusQueries;
+import app.query.UnFollowUserUseCase;
 import app.query.ScoreRepository;
 import app.query.RangeApi;
 import app.query.ChannelApi;
@@ -206,7 +206,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private Integer targetPostId;
     FollowUserUseCase followUserUseCase;
     private Integer targetCommentId;
-    StatusQueries unfollowUserUseCase;
+    UnFollowUserUseCase unfollowUserUseCase;
     private Integer scrollPosition;
     RangeApi userNotificationUseCase;
     private Integer extraFilter;
@@ -3091,7 +3091,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     public void unfollowUser(int userId, String channelName, String primaryBrokerCode, int primaryBrokerId,
             String modeType, PostData post) {
         view.showAlertProgress();
-        disposables.add(unfollowUserUseCase.execute(new StatusQueries.Params(userId)).subscribeOn(Schedulers.io())
+        disposables.add(unfollowUserUseCase.execute(new UnFollowUserUseCase.Params(userId)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onUnfollowUserError(e))
                 .subscribe(response -> onUnfollowUserSuccess(userId, channelName, primaryBrokerCode, primaryBrokerId,
                         modeType, post, response), e -> onUnfollowUserFailed(e), () -> onUnfollowUserComplete()));

@@ -26,7 +26,7 @@ import app.query.UserSuggestionUseCase;
 import app.query.ShiftQueries;
 import app.query.ShopRequest;
 import app.query.GetRecentPostsUseCase;
-import app.query.StatusQueries;
+import app.query.UnFollowUserUseCase;
 import app.query.TaskQueries;
 import app.query.FollowUserUseCase;
 import app.query.GetNewPostsUseCase;
@@ -164,7 +164,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.postNotifyUseCase = modelCountQuery;
     }
 
-    public static void injectDatabase(CommunityFeedPresenter presenter, StatusQueries unfollowUserUseCase) {
+    public static void injectDatabase(CommunityFeedPresenter presenter, UnFollowUserUseCase unfollowUserUseCase) {
         presenter.unfollowUserUseCase = unfollowUserUseCase;
     }
 

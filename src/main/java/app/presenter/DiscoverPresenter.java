@@ -14,7 +14,7 @@ import app.query.FollowUserUseCase;
 import app.query.ExportPresenter;
 import app.query.IdCountStringQuery;
 import app.query.GetSearchUseCase;
-import app.query.StatusQueries;
+import app.query.UnFollowUserUseCase;
 
 import in.melvivan.data.ChannelJoinedEvent;
 import in.melvivan.data.ChannelLeftEvent;
@@ -79,7 +79,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
     ExportPresenter joinRepository;
     IdCountStringQuery leaveRepository;
     FollowUserUseCase followRepository;
-    StatusQueries unfollowRepository;
+    UnFollowUserUseCase unfollowRepository;
     StatusRepository communityRepository;
     GroupedDiscoverMapper groupedDiscoverMapper;
     ChannelConverter channelConverter;
@@ -537,7 +537,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
             return;
         }
         disposables3.add(
-                unfollowRepository.execute(new StatusQueries.Params(userId))
+                unfollowRepository.execute(new UnFollowUserUseCase.Params(userId))
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnError(result -> onUnfollowDone(result))

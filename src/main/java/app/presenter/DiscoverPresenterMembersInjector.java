@@ -5,7 +5,7 @@ import app.query.ExportPresenter;
 import app.query.IdCountStringQuery;
 import app.query.GetSearchUseCase;
 import app.query.ShiftQueries;
-import app.query.StatusQueries;
+import app.query.UnFollowUserUseCase;
 import app.query.StatusRepository;
 import app.query.FollowUserUseCase;
 
@@ -84,7 +84,7 @@ public final class DiscoverPresenterMembersInjector {
         instance.searchMapper = searchSource;
     }
 
-    public static void injectUnfollowRepository(DiscoverPresenter instance, StatusQueries unfollowRepository) {
+    public static void injectUnfollowRepository(DiscoverPresenter instance, UnFollowUserUseCase unfollowRepository) {
         instance.unfollowRepository = unfollowRepository;
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.query.RangeApi;
 import app.query.RangePresenter;
-import app.query.StatusQueries;
+import app.query.UnFollowUserUseCase;
 import app.query.FollowUserUseCase;
 
 import in.melvivan.data.api.model.DataModel;
@@ -62,7 +62,7 @@ public class LeaderboardPresenter {
     // use cases
     RangePresenter leaderboardUseCase;
     FollowUserUseCase followUserUseCase;
-    StatusQueries unfollowUserUseCase;
+    UnFollowUserUseCase unfollowUserUseCase;
     RangeApi toggleNotificationUseCase;
 
     private LeaderboardView view;
@@ -284,7 +284,7 @@ public class LeaderboardPresenter {
 
 
     public void unfollowUser(LeaderData leader, int position) {
-        disposables.add(unfollowUserUseCase.loadStatus(new StatusQueries.StatusArgs(leader.getUserId()))
+        disposables.add(unfollowUserUseCase.loadStatus(new UnFollowUserUseCase.StatusArgs(leader.getUserId()))
                 .subscribeOn(Schedulers.io()) // background
                 .observeOn(AndroidSchedulers.mainThread()) // main
                 .doOnError(this::onUnfollowFinished)

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.query.RangePresenter;
-import app.query.StatusQueries;
+import app.query.UnFollowUserUseCase;
 import app.query.RangeApi;
 import app.query.FollowUserUseCase;
 
@@ -40,7 +40,7 @@ public final class LeaderboardPresenterInjector {
         instance.rxBus = dataUtil;
     }
 
-    public static void setCache(LeaderboardPresenter instance, StatusQueries cache) {
+    public static void setCache(LeaderboardPresenter instance, UnFollowUserUseCase cache) {
         instance.unfollowUserUseCase = cache;
     }
 }

@@ -11,7 +11,7 @@ import app.query.ExportPresenter;
 import app.query.IdCountStringQuery;
 import app.query.GetSearchUseCase;
 import app.query.SevenValueQuery;
-import app.query.StatusQueries;
+import app.query.UnFollowUserUseCase;
 import app.query.StatusRepository;
 import app.query.FollowUserUseCase;
 
@@ -65,7 +65,7 @@ public class SearchPresenter extends BasePresenter {
     ChannelConverter channelConverter;
     StatusRepository watchlistRepository;
     FollowUserUseCase userFollowRepository;
-    StatusQueries userUnfollowRepository;
+    UnFollowUserUseCase userUnfollowRepository;
     SevenValueQuery channelRepository;
     GetSearchUseCase searchRepository;
     RxBus eventBus;
@@ -290,7 +290,7 @@ public class SearchPresenter extends BasePresenter {
 
 
     public void unfollowUser(SearchData searchData, final int position) {
-        disposables.add(userUnfollowRepository.loadStatus(new StatusQueries.StatusArgs(searchData.getSource().getFlags()))
+        disposables.add(userUnfollowRepository.loadStatus(new UnFollowUserUseCase.StatusArgs(searchData.getSource().getFlags()))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onUnfollowRequestError)
@@ -315,7 +315,7 @@ public class SearchPresenter extends BasePresenter {
 
 
     public void unfollowUserById(int channelId, String title, String avatarUrl, int accessFee) {
-        disposables.add(userUnfollowRepository.loadStatus(new StatusQueries.StatusArgs(channelId))
+        disposables.add(userUnfollowRepository.loadStatus(new UnFollowUserUseCase.StatusArgs(channelId))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onFollowStateError)

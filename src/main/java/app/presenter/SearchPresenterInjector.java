@@ -14,7 +14,7 @@ import mapper.ChannelDetailConverter;
 import mapper.StockQuoteMapper;
 import app.query.GetSearchUseCase;
 import app.query.SevenValueQuery;
-import app.query.StatusQueries;
+import app.query.UnFollowUserUseCase;
 import app.query.ChannelApi;
 import app.query.FollowUserUseCase;
 import app.query.StatusRepository;
@@ -123,7 +123,7 @@ public final class SearchPresenterInjector {
         instance.searchMapper = searchMapper;
     }
 
-    public static void setUserUnfollowRepository(SearchPresenter instance, StatusQueries userUnfollowRepository) {
+    public static void setUserUnfollowRepository(SearchPresenter instance, UnFollowUserUseCase userUnfollowRepository) {
         instance.userUnfollowRepository = userUnfollowRepository;
     }
 

@@ -17,7 +17,7 @@ import app.query.RangeApi;
 import mapper.ReferralItemMapper;
 import app.query.ReleaseLoader;
 import app.query.ShopRequest;
-import app.query.StatusQueries;
+import app.query.UnFollowUserUseCase;
 import app.query.FollowUserUseCase;
 import app.query.VoteLoader;
 
@@ -84,7 +84,7 @@ public class UserListPresenter {
 
     EmptyPresenter emptyPresenter;
 
-    StatusQueries unfollowUserUseCase;
+    UnFollowUserUseCase unfollowUserUseCase;
 
     FollowUserUseCase followUserUseCase;
 
@@ -293,7 +293,7 @@ public class UserListPresenter {
      */
     public void unfollowUser(UserData userData, int index) {
         ensureDisposables();
-        Disposable disposable = unfollowUserUseCase.loadStatus(new StatusQueries.StatusArgs(userData.userId()))
+        Disposable disposable = unfollowUserUseCase.loadStatus(new UnFollowUserUseCase.StatusArgs(userData.userId()))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> {

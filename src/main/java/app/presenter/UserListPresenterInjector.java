@@ -11,7 +11,7 @@ import app.query.RangeApi;
 import app.query.ReleaseLoader;
 import app.query.SettingsQuery;
 import app.query.ShopRequest;
-import app.query.StatusQueries;
+import app.query.UnFollowUserUseCase;
 import app.query.FollowUserUseCase;
 import app.query.VoteLoader;
 
@@ -114,7 +114,7 @@ public final class UserListPresenterInjector {
     instance.eventBus = session;
   }
 
-  public static void setUnfollowUserUseCase(UserListPresenter instance, StatusQueries handler) {
+  public static void setUnfollowUserUseCase(UserListPresenter instance, UnFollowUserUseCase handler) {
     instance.unfollowUserUseCase = handler;
   }
 

@@ -13,7 +13,7 @@ import app.query.RangeApi;
 import app.query.RangeQueries;
 import app.query.SettingsQuery;
 import app.query.SortPresenter;
-import app.query.StatusQueries;
+import app.query.UnFollowUserUseCase;
 import app.query.FollowUserUseCase;
 import app.query.TradeDetailsWrapper;
 
@@ -81,7 +81,7 @@ public class UserProfilePresenter {
     CountQueries unblockRepository;
 
     FollowUserUseCase followRepository;
-    StatusQueries unfollowRepository;
+    UnFollowUserUseCase unfollowRepository;
 
     RangeApi muteRepository;
     RangeQueries muteUserUseCase;
@@ -349,7 +349,7 @@ public class UserProfilePresenter {
     public void unfollowUser(int userId, String name, String username) {
         view.showAlertProgress();
 
-        Disposable disposable = unfollowRepository.loadStatus(new StatusQueries.StatusArgs(userId))
+        Disposable disposable = unfollowRepository.loadStatus(new UnFollowUserUseCase.StatusArgs(userId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onUnfollowDoneError)

@@ -9,7 +9,7 @@ import app.query.ProfileApi;
 import app.query.RangeQueries;
 import app.query.SettingsQuery;
 import app.query.SortPresenter;
-import app.query.StatusQueries;
+import app.query.UnFollowUserUseCase;
 import app.query.CountQueries;
 import app.query.FollowUserUseCase;
 import app.query.TradeDetailsWrapper;
@@ -119,7 +119,7 @@ public final class UserProfilePresenterInjector {
         presenter.unblockRepository = unblockRepository;
     }
 
-    public static void injectDatabase(UserProfilePresenter presenter, StatusQueries unfollowRepository) {
+    public static void injectDatabase(UserProfilePresenter presenter, UnFollowUserUseCase unfollowRepository) {
         presenter.unfollowRepository = unfollowRepository;
     }
 

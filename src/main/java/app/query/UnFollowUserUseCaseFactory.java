@@ -4,7 +4,7 @@ import app.api.ApiService;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new StatusQueries from the ApiService the wrapped provider returns on that
+ * Each get() builds a new UnFollowUserUseCase from the ApiService the wrapped provider returns on that
  * call.
  */
 public final class UnFollowUserUseCaseFactory implements Provider {
@@ -14,8 +14,8 @@ public final class UnFollowUserUseCaseFactory implements Provider {
         this.provider = provider;
     }
 
-    public static StatusQueries create(ApiService apiService) {
-        return new StatusQueries(apiService);
+    public static UnFollowUserUseCase create(ApiService apiService) {
+        return new UnFollowUserUseCase(apiService);
     }
 
     public static UnFollowUserUseCaseFactory of(Provider<ApiService> provider) {
@@ -23,7 +23,7 @@ public final class UnFollowUserUseCaseFactory implements Provider {
     }
 
     @Override
-    public StatusQueries get() {
+    public UnFollowUserUseCase get() {
         return create(this.provider.get());
     }
 }

@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import app.query.ShopRequest
-import app.query.StatusQueries
+import app.query.UnFollowUserUseCase
 import app.query.FollowUserUseCase
 import `in`.melvivan.data.Constants
 import `in`.melvivan.data.FollowStatusEvent
@@ -20,7 +20,7 @@ import mapper.UserDataConverter
 
 class ReactionDetailsViewModel(
     private val mLikePostUseCase: ShopRequest,
-    private val mUnFollowUserUseCase: StatusQueries,
+    private val mUnFollowUserUseCase: UnFollowUserUseCase,
     private val mFollowUserUseCase: FollowUserUseCase,
     private val mCacheSharedPreferences: CacheSharedPreferences,
     private val mRxEventBus: RxBus,
@@ -147,7 +147,7 @@ class ReactionDetailsViewModel(
 
     fun unFollowUser(userData: UserData, position: Int) {
         disposables?.add(mUnFollowUserUseCase.loadStatus(
-            StatusQueries.StatusArgs(userData.userId()))
+            UnFollowUserUseCase.StatusArgs(userData.userId()))
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {

@@ -1,7 +1,7 @@
 package in.melvivan.viewmodels;
 
 import app.query.ShopRequest;
-import app.query.StatusQueries;
+import app.query.UnFollowUserUseCase;
 import app.query.FollowUserUseCase;
 
 import javax.inject.Provider;
@@ -19,7 +19,7 @@ public final class ReactionDetailsViewModelFactory implements Provider<ReactionD
    * These are held as providers, so each dependency is fetched only when a view model is built.
    */
   private final Provider<ShopRequest> shopRequestProvider;
-  private final Provider<StatusQueries> statusQueriesProvider;
+  private final Provider<UnFollowUserUseCase> statusQueriesProvider;
   private final Provider<FollowUserUseCase> totalQueriesProvider;
   private final Provider<CacheSharedPreferences> preferencesProvider;
   private final Provider<RxBus> rxEventBusProvider;
@@ -30,7 +30,7 @@ public final class ReactionDetailsViewModelFactory implements Provider<ReactionD
    * get().
    */
   public ReactionDetailsViewModelFactory(Provider<ShopRequest> shopRequestProvider,
-      Provider<StatusQueries> statusQueriesProvider, Provider<FollowUserUseCase> totalQueriesProvider,
+      Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> rxEventBusProvider,
       Provider<UserDataConverter> userDataConverterProvider) {
     this.shopRequestProvider = shopRequestProvider;
@@ -42,7 +42,7 @@ public final class ReactionDetailsViewModelFactory implements Provider<ReactionD
   }
 
   public static ReactionDetailsViewModelFactory create(Provider<ShopRequest> shopRequestProvider,
-      Provider<StatusQueries> statusQueriesProvider, Provider<FollowUserUseCase> totalQueriesProvider,
+      Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> rxEventBusProvider,
       Provider<UserDataConverter> userDataConverterProvider) {
     return new ReactionDetailsViewModelFactory(shopRequestProvider, statusQueriesProvider, totalQueriesProvider, preferencesProvider, rxEventBusProvider, userDataConverterProvider);
@@ -53,7 +53,7 @@ public final class ReactionDetailsViewModelFactory implements Provider<ReactionD
    * constructor.
    */
   public static ReactionDetailsViewModel newInstance(ShopRequest shopRequest,
-      StatusQueries statusQueries, FollowUserUseCase totalQueries, CacheSharedPreferences prefs,
+      UnFollowUserUseCase statusQueries, FollowUserUseCase totalQueries, CacheSharedPreferences prefs,
       RxBus rxEventBus, UserDataConverter dataConverter) {
     return new ReactionDetailsViewModel(shopRequest, statusQueries, totalQueries, prefs, rxEventBus, dataConverter);
   }

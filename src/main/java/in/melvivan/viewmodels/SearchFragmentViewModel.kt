@@ -26,7 +26,7 @@ import app.query.ReportPresenter
 import app.query.RouteQueries
 import app.query.ScoreRepository
 import app.query.ShopRequest
-import app.query.StatusQueries
+import app.query.UnFollowUserUseCase
 import app.query.TaskQueries
 import app.query.FollowUserUseCase
 
@@ -84,7 +84,7 @@ class SearchFragmentViewModel(
     m1PostItemMapper: PostItemConverter,
     m1CacheSharedPreferences: CacheSharedPreferences,
     m1FollowUserUseCase: FollowUserUseCase,
-    m1UnFollowUserUseCase: StatusQueries,
+    m1UnFollowUserUseCase: UnFollowUserUseCase,
     m1GetPostDetailsUseCase: ConfigPresenter,
     m1LikePostUseCase: ShopRequest,
     m1ChangePostEntityUseCase: IntTripleQuery,
@@ -316,7 +316,7 @@ class SearchFragmentViewModel(
 
     fun unFollowUser(searchData: SearchData, position: Int) {
         val disposable = mUnFollowUserUseCase
-            .execute(StatusQueries.Params(searchData.source.flags))
+            .execute(UnFollowUserUseCase.Params(searchData.source.flags))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {

@@ -18,7 +18,7 @@ import app.query.RouteQueries;
 import app.query.TaskQueries;
 import app.query.ScoreRepository;
 import app.query.ShopRequest;
-import app.query.StatusQueries;
+import app.query.UnFollowUserUseCase;
 import app.query.PagedListQuery;
 import app.query.FollowUserUseCase;
 import app.query.RangeApi;
@@ -75,7 +75,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<FollowUserUseCase> totalQueriesProvider;
 
-  private final Provider<StatusQueries> statusQueriesProvider;
+  private final Provider<UnFollowUserUseCase> statusQueriesProvider;
 
   private final Provider<ConfigPresenter> getPostDetailsUseCaseProvider;
 
@@ -131,7 +131,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<SearchMapper> searchMapperProvider, Provider<RxBus> rxEventBusProvider,
       Provider<PostItemConverter> postItemMapperProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
-      Provider<FollowUserUseCase> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
+      Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
       Provider<ConfigPresenter> getPostDetailsUseCaseProvider, Provider<ShopRequest> shopRequestProvider,
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
@@ -199,7 +199,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<SearchMapper> searchMapperProvider, Provider<RxBus> rxEventBusProvider,
       Provider<PostItemConverter> postItemMapperProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
-      Provider<FollowUserUseCase> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
+      Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
       Provider<ConfigPresenter> getPostDetailsUseCaseProvider, Provider<ShopRequest> shopRequestProvider,
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
@@ -232,7 +232,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       IdCountStringQuery idCountStringQuery, QuoteService quoteService,
       ChannelConverter channelConverter, SearchMapper searchMapper, RxBus rxEventBus,
       PostItemConverter postItemMapper, CacheSharedPreferences prefs, FollowUserUseCase totalQueries,
-      StatusQueries statusQueries, ConfigPresenter getPostDetailsUseCase, ShopRequest shopRequest,
+      UnFollowUserUseCase statusQueries, ConfigPresenter getPostDetailsUseCase, ShopRequest shopRequest,
       IntTripleQuery changePostEntityUseCase, RouteQueries modPostSegmentUseCase,
       DeletePostUseCase deletePostUseCase, ReportPresenter removeAbusePostUseCase,
       PagedListQuery pinPostUseCase, IdLabelQuery reportTradeUseCase,

@@ -21,7 +21,7 @@ import app.query.ReportPresenter
 import app.query.RouteQueries
 import app.query.ScoreRepository
 import app.query.ShopRequest
-import app.query.StatusQueries
+import app.query.UnFollowUserUseCase
 import app.query.TaskQueries
 import app.query.FollowUserUseCase
 import `in`.melvivan.data.CommunityPostUpdateEvent
@@ -55,7 +55,7 @@ class GroupDetailFeedViewModel(
     postItemConverter: PostItemConverter,
     preferences: CacheSharedPreferences,
     totalQueries: FollowUserUseCase,
-    statusQueries: StatusQueries,
+    statusQueries: UnFollowUserUseCase,
     configPresenter: ConfigPresenter,
     shopRequest: ShopRequest,
     intTripleQuery: IntTripleQuery,

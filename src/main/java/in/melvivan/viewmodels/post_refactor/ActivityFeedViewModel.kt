@@ -82,7 +82,7 @@ import app.query.ReportPresenter as RemoveAbusePostUseCase
 import app.query.IdLabelQuery as ReportTradeUseCase
 import app.query.TaskQueries as SavePostUseCase
 import app.query.ModelCountQuery as TogglePostCommentaryUseCase
-import app.query.StatusQueries as UnFollowUserUseCase
+import app.query.UnFollowUserUseCase
 import app.query.RangeQuery as UpdateFeedUnreadUseCase
 import app.query.ScoreRepository as UpdateLastReadPostIdUseCase
 import app.query.IntPairQuery as UserPubSuspendUseCase

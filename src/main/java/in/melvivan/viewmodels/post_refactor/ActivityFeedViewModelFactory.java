@@ -24,7 +24,7 @@ import app.query.ScoreRepository;
 import app.query.ShiftQueries;
 import app.query.ShopRequest;
 import app.query.GetRecentPostsUseCase;
-import app.query.StatusQueries;
+import app.query.UnFollowUserUseCase;
 import app.query.TaskQueries;
 import app.query.ThreeIdQuery;
 import app.query.FollowUserUseCase;
@@ -90,7 +90,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<FollowUserUseCase> totalQueriesProvider;
 
-  private final Provider<StatusQueries> statusQueriesProvider;
+  private final Provider<UnFollowUserUseCase> statusQueriesProvider;
 
   private final Provider<ConfigPresenter> configPresenterProvider;
 
@@ -152,7 +152,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<ChannelQuery> channelQueryProvider, Provider<GetRecentPostsUseCase> songQueryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
-      Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
+      Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
       Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
@@ -233,7 +233,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       ChannelQuery channelQuery, GetRecentPostsUseCase songQuery,
       RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, FollowUserUseCase totalQueries,
-      StatusQueries statusQueries, ConfigPresenter configPresenter,
+      UnFollowUserUseCase statusQueries, ConfigPresenter configPresenter,
       ShopRequest shopRequest, IntTripleQuery intTripleQuery,
       RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
       ReportPresenter reportPresenter, PagedListQuery pagedListQuery,
@@ -262,7 +262,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<ChannelQuery> channelQueryProvider, Provider<GetRecentPostsUseCase> songQueryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
-      Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
+      Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
       Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,

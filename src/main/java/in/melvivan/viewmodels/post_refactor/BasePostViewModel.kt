@@ -23,7 +23,7 @@ import app.query.ReportPresenter
 import app.query.RouteQueries
 import app.query.ScoreRepository
 import app.query.ShopRequest
-import app.query.StatusQueries
+import app.query.UnFollowUserUseCase
 import app.query.TaskQueries
 import app.query.FollowUserUseCase
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -88,7 +88,7 @@ abstract class BasePostViewModel(
     val mPostItemMapper: PostItemConverter,
     val mCacheSharedPreferences: CacheSharedPreferences,
     val mFollowUserUseCase: FollowUserUseCase,
-    val mUnFollowUserUseCase: StatusQueries,
+    val mUnFollowUserUseCase: UnFollowUserUseCase,
     val mGetPostDetailsUseCase: ConfigPresenter,
     private val mLikePostUseCase: ShopRequest,
     private val mChangePostEntityUseCase: IntTripleQuery,
@@ -1207,7 +1207,7 @@ abstract class BasePostViewModel(
                      postData: PostData?) {
         postViewState(ListState.LoadingState(true))
         getCompositeDisposable()?.add(
-            mUnFollowUserUseCase.loadStatus(StatusQueries.StatusArgs(userId))
+            mUnFollowUserUseCase.loadStatus(UnFollowUserUseCase.StatusArgs(userId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { postViewState(ListState.LoadingState(false)) }

@@ -26,7 +26,7 @@ import app.query.ScoreRepository
 import app.query.GetCommunityTradesUseCase
 import app.query.UserSuggestionUseCase
 import app.query.GetRecentPostsUseCase
-import app.query.StatusQueries
+import app.query.UnFollowUserUseCase
 import app.query.TaskQueries
 import app.query.FollowUserUseCase
 import app.query.GetNewPostsUseCase
@@ -91,7 +91,7 @@ class CommunityFeedViewModel(
     m1PostItemMapper: PostItemConverter,
     m1CacheSharedPreferences: CacheSharedPreferences,
     m1FollowUserUseCase: FollowUserUseCase,
-    m1UnFollowUserUseCase: StatusQueries,
+    m1UnFollowUserUseCase: UnFollowUserUseCase,
     m1GetPostDetailsUseCase: ConfigPresenter,
     m1LikePostUseCase: ShopRequest,
     m1ChangePostEntityUseCase: IntTripleQuery,

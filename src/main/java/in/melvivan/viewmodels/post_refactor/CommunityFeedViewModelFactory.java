@@ -23,7 +23,7 @@ import app.query.GetCommunityTradesUseCase;
 import app.query.UserSuggestionUseCase;
 import app.query.ShopRequest;
 import app.query.GetRecentPostsUseCase;
-import app.query.StatusQueries;
+import app.query.UnFollowUserUseCase;
 import app.query.TaskQueries;
 import app.query.FollowUserUseCase;
 import app.query.GetNewPostsUseCase;
@@ -96,7 +96,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
 
   private final Provider<FollowUserUseCase> totalQueriesProvider;
 
-  private final Provider<StatusQueries> statusQueriesProvider;
+  private final Provider<UnFollowUserUseCase> statusQueriesProvider;
 
   private final Provider<ConfigPresenter> configPresenterProvider;
 
@@ -158,7 +158,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<ToggleAllPostNotifyUseCase> visibilityPresenterProvider, Provider<ScoreRepository> scoreRepositoryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
-      Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
+      Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
       Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
@@ -236,7 +236,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       ToggleAllPostNotifyUseCase visibilityPresenter, ScoreRepository scoreRepository,
       RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, FollowUserUseCase totalQueries,
-      StatusQueries statusQueries, ConfigPresenter configPresenter,
+      UnFollowUserUseCase statusQueries, ConfigPresenter configPresenter,
       ShopRequest shopRequest, IntTripleQuery intTripleQuery,
       RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
       ReportPresenter reportPresenter, PagedListQuery pagedListQuery,
@@ -266,7 +266,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<ToggleAllPostNotifyUseCase> visibilityPresenterProvider, Provider<ScoreRepository> scoreRepositoryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
-      Provider<StatusQueries> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
+      Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
       Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,

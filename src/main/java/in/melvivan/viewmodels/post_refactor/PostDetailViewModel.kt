@@ -21,7 +21,7 @@ import app.query.ReportPresenter
 import app.query.RouteQueries
 import app.query.ScoreRepository
 import app.query.ShopRequest
-import app.query.StatusQueries
+import app.query.UnFollowUserUseCase
 import app.query.TaskQueries
 import `in`.melvivan.viewmodels.PostEvent
 import `in`.melvivan.viewmodels.PostSaveEvent
@@ -70,7 +70,7 @@ class PostDetailViewModel(
     postItemConverter: PostItemConverter,
     preferences: CacheSharedPreferences,
     totalQueries: FollowUserUseCase,
-    statusQueries: StatusQueries,
+    statusQueries: UnFollowUserUseCase,
     configPresenter: ConfigPresenter,
     shopRequest: ShopRequest,
     intTripleQuery: IntTripleQuery,

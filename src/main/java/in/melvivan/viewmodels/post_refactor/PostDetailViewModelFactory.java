@@ -20,7 +20,7 @@ import app.query.ReportPresenter;
 import app.query.RouteQueries;
 import app.query.ScoreRepository;
 import app.query.ShopRequest;
-import app.query.StatusQueries;
+import app.query.UnFollowUserUseCase;
 import app.query.TaskQueries;
 import app.query.FollowUserUseCase;
 
@@ -66,7 +66,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
 
   private final Provider<FollowUserUseCase> totalQueriesProvider;
 
-  private final Provider<StatusQueries> statusQueriesProvider;
+  private final Provider<UnFollowUserUseCase> statusQueriesProvider;
 
   private final Provider<ConfigPresenter> configPresenterProvider;
 
@@ -123,7 +123,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<CreateCommentConverter> createCommentConverterProvider,
       Provider<RxBus> rxBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
-      Provider<FollowUserUseCase> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
+      Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
       Provider<ConfigPresenter> configPresenterProvider, Provider<ShopRequest> shopRequestProvider,
       Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
@@ -193,7 +193,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<CreateCommentConverter> createCommentConverterProvider,
       Provider<RxBus> rxBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
-      Provider<FollowUserUseCase> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
+      Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
       Provider<ConfigPresenter> configPresenterProvider, Provider<ShopRequest> shopRequestProvider,
       Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
@@ -220,7 +220,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       ChannelDetailConverter channelDetailConverter, PlanRepository planRepository,
       SubmitCommentUseCase orderApi, CreateCommentConverter createCommentConverter, RxBus rxBus,
       PostItemConverter postItemConverter, CacheSharedPreferences preferences,
-      FollowUserUseCase totalQueries, StatusQueries statusQueries, ConfigPresenter configPresenter,
+      FollowUserUseCase totalQueries, UnFollowUserUseCase statusQueries, ConfigPresenter configPresenter,
       ShopRequest shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
       PagedListQuery pagedListQuery, IdLabelQuery idLabelQuery, TaskQueries taskQueries,

@@ -12,7 +12,7 @@ import app.query.ShopRequest;
 import app.query.LimitQueries;
 import app.query.FollowUserUseCase;
 import app.query.TaskQueries;
-import app.query.StatusQueries;
+import app.query.UnFollowUserUseCase;
 import app.query.RouteQueries;
 import app.query.ProfileApi;
 import app.query.RangeApi;
@@ -56,7 +56,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
 
   private final Provider<FollowUserUseCase> followUserUseCaseProvider;
 
-  private final Provider<StatusQueries> unFollowUserUseCaseProvider;
+  private final Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider;
 
   private final Provider<ConfigPresenter> getPostDetailsUseCaseProvider;
 
@@ -112,7 +112,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<ProfileConverter> profileMapperProvider,
       Provider<RxBus> eventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
-      Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<StatusQueries> unFollowUserUseCaseProvider,
+      Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider,
       Provider<ConfigPresenter> getPostDetailsUseCaseProvider,
       Provider<ShopRequest> likePostUseCaseProvider,
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
@@ -174,7 +174,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<ProfileConverter> profileMapperProvider,
       Provider<RxBus> eventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
-      Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<StatusQueries> unFollowUserUseCaseProvider,
+      Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider,
       Provider<ConfigPresenter> getPostDetailsUseCaseProvider,
       Provider<ShopRequest> likePostUseCaseProvider,
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
@@ -204,7 +204,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       ChannelApi getUserProfileUseCase, ProfileConverter profileMapper,
       RxBus eventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences cacheSharedPreferences, FollowUserUseCase followUserUseCase,
-      StatusQueries unFollowUserUseCase, ConfigPresenter getPostDetailsUseCase,
+      UnFollowUserUseCase unFollowUserUseCase, ConfigPresenter getPostDetailsUseCase,
       ShopRequest likePostUseCase, IntTripleQuery changePostEntityUseCase,
       RouteQueries modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
       ReportPresenter removeAbusePostUseCase, PagedListQuery pinPostUseCase, IdLabelQuery reportTradeUseCase,

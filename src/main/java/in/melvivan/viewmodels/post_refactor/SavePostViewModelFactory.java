@@ -18,7 +18,7 @@ import app.query.ReportPresenter;
 import app.query.RouteQueries;
 import app.query.ScoreRepository;
 import app.query.ShopRequest;
-import app.query.StatusQueries;
+import app.query.UnFollowUserUseCase;
 import app.query.TaskQueries;
 import app.query.FollowUserUseCase;
 
@@ -52,7 +52,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
 
   private final Provider<FollowUserUseCase> totalQueriesProvider;
 
-  private final Provider<StatusQueries> statusQueriesProvider;
+  private final Provider<UnFollowUserUseCase> statusQueriesProvider;
 
   private final Provider<ConfigPresenter> configPresenterProvider;
 
@@ -105,7 +105,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
   public SavePostViewModelFactory(Provider<RxBus> rxBusProvider,
       Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
-      Provider<FollowUserUseCase> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
+      Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
       Provider<ConfigPresenter> configPresenterProvider, Provider<ShopRequest> shopRequestProvider,
       Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
@@ -165,7 +165,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
   public static SavePostViewModelFactory create(Provider<RxBus> rxBusProvider,
       Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
-      Provider<FollowUserUseCase> totalQueriesProvider, Provider<StatusQueries> statusQueriesProvider,
+      Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
       Provider<ConfigPresenter> configPresenterProvider, Provider<ShopRequest> shopRequestProvider,
       Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
@@ -191,7 +191,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
    */
   public static SavePostViewModel newInstance(RxBus rxBus,
       PostItemConverter postItemConverter, CacheSharedPreferences preferences,
-      FollowUserUseCase totalQueries, StatusQueries statusQueries, ConfigPresenter configPresenter,
+      FollowUserUseCase totalQueries, UnFollowUserUseCase statusQueries, ConfigPresenter configPresenter,
       ShopRequest shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
       PagedListQuery pagedListQuery, IdLabelQuery idLabelQuery, TaskQueries taskQueries,

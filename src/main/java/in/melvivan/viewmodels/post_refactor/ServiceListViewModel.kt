@@ -22,7 +22,7 @@ import app.query.ReportPresenter
 import app.query.RouteQueries
 import app.query.ScoreRepository
 import app.query.ShopRequest
-import app.query.StatusQueries
+import app.query.UnFollowUserUseCase
 import app.query.TaskQueries
 import app.query.FollowUserUseCase
 import `in`.melvivan.data.BatteryOptimizationEvent
@@ -54,7 +54,7 @@ class ServiceListViewModel (
   m1PostItemMapper: PostItemConverter,
   m1CacheSharedPreferences: CacheSharedPreferences,
   m1FollowUserUseCase: FollowUserUseCase,
-  m1UnFollowUserUseCase: StatusQueries,
+  m1UnFollowUserUseCase: UnFollowUserUseCase,
   m1GetPostDetailsUseCase: ConfigPresenter,
   m1LikePostUseCase: ShopRequest,
   m1ChangePostEntityUseCase: IntTripleQuery,

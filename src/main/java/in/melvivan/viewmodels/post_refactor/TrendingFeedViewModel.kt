@@ -23,7 +23,7 @@ import app.query.GetCommunityTradesUseCase
 import app.query.UserSuggestionUseCase
 import app.query.ShopRequest
 import app.query.GetRecentPostsUseCase
-import app.query.StatusQueries
+import app.query.UnFollowUserUseCase
 import app.query.TaskQueries
 import app.query.ThreeIdQuery
 import app.query.FollowUserUseCase
@@ -65,7 +65,7 @@ class TrendingFeedViewModel(
     postItemConverter: PostItemConverter,
     cacheSharedPreferences: CacheSharedPreferences,
     followUserUseCase: FollowUserUseCase,
-    unFollowUserUseCase: StatusQueries,
+    unFollowUserUseCase: UnFollowUserUseCase,
     getPostDetailsUseCase: ConfigPresenter,
     likePostUseCase: ShopRequest,
     changePostEntityUseCase: IntTripleQuery,

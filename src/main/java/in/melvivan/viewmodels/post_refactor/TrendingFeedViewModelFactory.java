@@ -17,7 +17,7 @@ import app.query.GetCommunityTradesUseCase;
 import app.query.LimitQueries;
 import app.query.FollowUserUseCase;
 import app.query.TaskQueries;
-import app.query.StatusQueries;
+import app.query.UnFollowUserUseCase;
 import app.query.RouteQueries;
 import app.query.GetTopPostsUseCase;
 import app.query.ProfileApi;
@@ -80,7 +80,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
 
   private final Provider<FollowUserUseCase> followUserUseCaseProvider;
 
-  private final Provider<StatusQueries> unFollowUserUseCaseProvider;
+  private final Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider;
 
   private final Provider<ConfigPresenter> getPostDetailsUseCaseProvider;
 
@@ -143,7 +143,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider, Provider<RxBus> eventBusProvider,
       Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
-      Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<StatusQueries> unFollowUserUseCaseProvider,
+      Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider,
       Provider<ConfigPresenter> getPostDetailsUseCaseProvider,
       Provider<ShopRequest> likePostUseCaseProvider,
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
@@ -220,7 +220,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider, Provider<RxBus> eventBusProvider,
       Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
-      Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<StatusQueries> unFollowUserUseCaseProvider,
+      Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider,
       Provider<ConfigPresenter> getPostDetailsUseCaseProvider,
       Provider<ShopRequest> likePostUseCaseProvider,
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
@@ -254,7 +254,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       UserSuggestionUseCase sessionQueries, PortfolioConverter portfolioConverter,
       LeaderMapper leaderMapper, ScoreRepository updateLastReadPostIdUseCase, RxBus eventBus,
       PostItemConverter postItemConverter, CacheSharedPreferences cacheSharedPreferences,
-      FollowUserUseCase followUserUseCase, StatusQueries unFollowUserUseCase, ConfigPresenter getPostDetailsUseCase,
+      FollowUserUseCase followUserUseCase, UnFollowUserUseCase unFollowUserUseCase, ConfigPresenter getPostDetailsUseCase,
       ShopRequest likePostUseCase, IntTripleQuery changePostEntityUseCase,
       RouteQueries modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
       ReportPresenter removeAbusePostUseCase, PagedListQuery pinPostUseCase, IdLabelQuery reportTradeUseCase,

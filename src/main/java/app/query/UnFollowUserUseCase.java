@@ -4,10 +4,10 @@ import app.api.ApiService;
 import in.melvivan.one.model.UserStatusResponse;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class StatusQueries {
+public class UnFollowUserUseCase {
     private final ApiService repository;
 
-    public StatusQueries(ApiService apiService) {
+    public UnFollowUserUseCase(ApiService apiService) {
         this.repository = apiService;
     }
 
