@@ -141,7 +141,7 @@ import app.query.UnReadChatMessageUseCase;
 import app.query.AppConfigUseCase;
 import app.query.SevenValueQuery;
 import app.query.ShiftQueries;
-import app.query.ShopRequest;
+import app.query.LikePostUseCase;
 import app.query.GetAiChatExamplesUseCase;
 import app.query.GetRecentChatMessageUseCase;
 import app.query.UnFollowUserUseCase;
@@ -1303,7 +1303,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<GetOptionChainUseCase> optionChainUseCaseProvider;
         private javax.inject.Provider<Gson> paymentEventsProvider;
         private javax.inject.Provider<IdPairQuery> postEditHistoryUseCaseProvider;
-        private javax.inject.Provider<ShopRequest> postVoteUseCaseProvider;
+        private javax.inject.Provider<LikePostUseCase> postVoteUseCaseProvider;
         private javax.inject.Provider<AppRatingUseCase> ratingSummaryUseCaseProvider;
         private javax.inject.Provider<FollowUserUseCase> reactionListUseCaseProvider;
         private javax.inject.Provider<UnFollowUserUseCase> reactionUseCaseProvider;
@@ -1369,7 +1369,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-        private javax.inject.Provider<ShopRequest> shopRequestProvider;
+        private javax.inject.Provider<LikePostUseCase> shopRequestProvider;
 
         private javax.inject.Provider<QuoteService> quoteServiceProvider;
 
@@ -1590,7 +1590,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ProfileApi> getNewsUseCaseProvider;
         private javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings> remoteConfigOptionsProvider;
         private javax.inject.Provider<ScoreRepository> updatePostUseCaseProvider;
-        private javax.inject.Provider<ShopRequest> likePostUseCaseProvider;
+        private javax.inject.Provider<LikePostUseCase> likePostUseCaseProvider;
         private javax.inject.Provider<RxBus> busProvider;
         private javax.inject.Provider<ProgressPresenter> followUserUseCaseProvider;
         private javax.inject.Provider<FollowUserUseCase> getCurrentUserUseCaseProvider;
@@ -1782,7 +1782,7 @@ public final class DaggerAppComponent {
             this.rangeApiProvider = () -> new RangeApi(userRepositoryProvider.get());
             this.keywordQueryProvider = () -> new KeywordQuery(premiumApiProvider.get());
             this.moderatePostUseCaseProvider = () -> new ReportPresenter(postRepositoryProvider.get());
-            this.postVoteUseCaseProvider = () -> new ShopRequest(postRepositoryProvider.get());
+            this.postVoteUseCaseProvider = () -> new LikePostUseCase(postRepositoryProvider.get());
             this.reactionListUseCaseProvider = () -> new FollowUserUseCase(userRepositoryProvider.get());
             this.reactionUseCaseProvider = () -> new UnFollowUserUseCase(userRepositoryProvider.get());
             this.shareLinkUseCaseProvider = () -> new ProfileApi(lookupDataSourceProvider.get());
@@ -1793,7 +1793,7 @@ public final class DaggerAppComponent {
             this.albumSearchRequesterProvider = () -> new GetAfterPostsUseCase(postRepositoryProvider.get());
             this.deviceRepoProvider = () -> new DeviceRepo(channelPostDataSourceProvider.get());
             this.invoiceRepositoryProvider = () -> new InsertNewMessageUseCase(chatDataSourceProvider.get());
-            this.shopRequestProvider = () -> new ShopRequest(postRepositoryProvider.get());
+            this.shopRequestProvider = () -> new LikePostUseCase(postRepositoryProvider.get());
             this.modelCountQueryProvider = () -> new ModelCountQuery(postRepositoryProvider.get());
             this.catalogLoaderProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
             this.multiFieldQueryProvider = () -> new MultiFieldQuery(postRepositoryProvider.get());
@@ -1888,7 +1888,7 @@ public final class DaggerAppComponent {
             // view model, which takes them as arguments.
             this.getNewsUseCaseProvider = () -> new ProfileApi(lookupDataSourceProvider.get());
             this.updatePostUseCaseProvider = () -> new ScoreRepository(postRepositoryProvider.get());
-            this.likePostUseCaseProvider = () -> new ShopRequest(postRepositoryProvider.get());
+            this.likePostUseCaseProvider = () -> new LikePostUseCase(postRepositoryProvider.get());
             this.followUserUseCaseProvider = () -> new ProgressPresenter(userRepositoryProvider.get());
             // The feed item mapper is created inline and is not held in any field.
             this.watchlistNewsViewModelProvider = () -> new WatchlistNewsViewModel(getNewsUseCaseProvider.get(),

@@ -23,7 +23,7 @@ import app.query.PlanRepository;
 import app.query.ProfileApi;
 import app.query.GetSearchUseCase;
 import app.query.ScoreRepository;
-import app.query.ShopRequest;
+import app.query.LikePostUseCase;
 import app.query.GetRecentPostsUseCase;
 
 import base.BasePresenter;
@@ -114,7 +114,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     GetCourseContentUseCase levelQueries;
 
-    ShopRequest likePostUseCase;
+    LikePostUseCase likePostUseCase;
 
     ScoreRepository updateLastReadPostUseCase;
 
@@ -607,7 +607,7 @@ public class ChannelFeedPresenter extends BasePresenter {
     }
 
     public void likePost(final PostData postData, final int position) {
-        disposables.add(likePostUseCase.fetchByStatus(new ShopRequest.ShopParams(postData.getUniqueIdValue(), postData.opId()))
+        disposables.add(likePostUseCase.fetchByStatus(new LikePostUseCase.ShopParams(postData.getUniqueIdValue(), postData.opId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reaction -> onLikeResult(postData, position, reaction),

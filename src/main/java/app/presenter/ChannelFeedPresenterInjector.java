@@ -14,7 +14,7 @@ import app.query.PlanRepository;
 import app.query.ProfileApi;
 import app.query.GetSearchUseCase;
 import app.query.ScoreRepository;
-import app.query.ShopRequest;
+import app.query.LikePostUseCase;
 import app.query.GetRecentPostsUseCase;
 import app.query.GetNearbyPostsUseCase;
 
@@ -130,7 +130,7 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.channelReadStateUseCase = channelReadStateUseCase;
    }
 
-   public static void injectLikePostUseCase(ChannelFeedPresenter channelFeedPresenter, ShopRequest likePostUseCase) {
+   public static void injectLikePostUseCase(ChannelFeedPresenter channelFeedPresenter, LikePostUseCase likePostUseCase) {
       channelFeedPresenter.likePostUseCase = likePostUseCase;
    }
 

@@ -110,7 +110,7 @@ import app.query.DeletePostUseCase;
 import app.query.ShiftQueries;
 import app.query.FollowUserUseCase;
 import app.query.IdQuery;
-import app.query.ShopRequest;
+import app.query.LikePostUseCase;
 import app.query.RouteQueries;
 import app.query.GetNotificationsUseCase;
 import app.query.PagedListQuery;
@@ -190,7 +190,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private String filterLabel;
     ConfigPresenter postDetailUseCase;
     private String sortLabel;
-    ShopRequest likePostUseCase;
+    LikePostUseCase likePostUseCase;
     GetNotificationsUseCase paymentInfo;
     PagedListQuery profilePerformanceListener;
     private Integer instrumentFilter;
@@ -2010,7 +2010,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     public void likePost(PostData post, int position) {
-        disposables.add(likePostUseCase.execute(new ShopRequest.Params(post.id(), post.opId()))
+        disposables.add(likePostUseCase.execute(new LikePostUseCase.Params(post.id(), post.opId()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onLikePostSuccess(post, position, response), e -> onLikePostFailed(e)));
     }

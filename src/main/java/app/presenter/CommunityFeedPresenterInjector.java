@@ -24,7 +24,7 @@ import app.query.ScoreRepository;
 import app.query.GetCommunityTradesUseCase;
 import app.query.UserSuggestionUseCase;
 import app.query.ShiftQueries;
-import app.query.ShopRequest;
+import app.query.LikePostUseCase;
 import app.query.GetRecentPostsUseCase;
 import app.query.UnFollowUserUseCase;
 import app.query.TaskQueries;
@@ -72,7 +72,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.leaderMapper = leaderMapper;
     }
 
-    public static void injectNavigator(CommunityFeedPresenter presenter, ShopRequest likePostUseCase) {
+    public static void injectNavigator(CommunityFeedPresenter presenter, LikePostUseCase likePostUseCase) {
         presenter.likePostUseCase = likePostUseCase;
     }
 

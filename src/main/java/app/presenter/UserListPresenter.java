@@ -16,7 +16,7 @@ import query.BrokerRepository;
 import app.query.RangeApi;
 import mapper.ReferralItemMapper;
 import app.query.ReleaseLoader;
-import app.query.ShopRequest;
+import app.query.LikePostUseCase;
 import app.query.UnFollowUserUseCase;
 import app.query.FollowUserUseCase;
 import app.query.VoteLoader;
@@ -88,7 +88,7 @@ public class UserListPresenter {
 
     FollowUserUseCase followUserUseCase;
 
-    ShopRequest shopRequest;
+    LikePostUseCase shopRequest;
 
     RangeApi userNotificationUseCase;
 
@@ -426,7 +426,7 @@ public class UserListPresenter {
 
             case 156:
                 disposables.add(shopRequest.fetchSummary(
-                                new ShopRequest.ShopParams(sourceId, pageIndex, true))
+                                new LikePostUseCase.ShopParams(sourceId, pageIndex, true))
                         .map(userDataConverter::convert)
                         .map(UserDataWrapper::users)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

@@ -10,7 +10,7 @@ import app.query.LimitPresenter;
 import app.query.RangeApi;
 import app.query.ReleaseLoader;
 import app.query.SettingsQuery;
-import app.query.ShopRequest;
+import app.query.LikePostUseCase;
 import app.query.UnFollowUserUseCase;
 import app.query.FollowUserUseCase;
 import app.query.VoteLoader;
@@ -85,7 +85,7 @@ public final class UserListPresenterInjector {
     instance.brokerRepository = broker;
   }
 
-  public static void setShopRequest(UserListPresenter instance, ShopRequest authenticator) {
+  public static void setShopRequest(UserListPresenter instance, LikePostUseCase authenticator) {
     instance.shopRequest = authenticator;
   }
 

@@ -3,7 +3,7 @@ package app.query;
 import app.api.PostDataSource;
 import javax.inject.Provider;
 
-public final class LikePostUseCaseFactory implements Provider<ShopRequest> {
+public final class LikePostUseCaseFactory implements Provider<LikePostUseCase> {
   private final Provider<PostDataSource> provider;
 
   public LikePostUseCaseFactory(Provider<PostDataSource> provider) {this.provider = provider;}
@@ -12,16 +12,16 @@ public final class LikePostUseCaseFactory implements Provider<ShopRequest> {
     return new LikePostUseCaseFactory(provider);
   }
 
-  public static ShopRequest create(PostDataSource api) {
-    return new ShopRequest(api);
+  public static LikePostUseCase create(PostDataSource api) {
+    return new LikePostUseCase(api);
   }
 
   /**
-   * Each get() calls provider.get() and wraps the result in a new ShopRequest; no instance is
+   * Each get() calls provider.get() and wraps the result in a new LikePostUseCase; no instance is
    * reused.
    */
   @Override
-  public ShopRequest get() {
+  public LikePostUseCase get() {
     return create(provider.get());
   }
 }

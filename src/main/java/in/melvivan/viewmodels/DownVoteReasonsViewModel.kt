@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.query.ShopRequest
+import app.query.LikePostUseCase
 
 class DownVoteReasonsViewModel(
-    private val mLikePostUseCase: ShopRequest
+    private val mLikePostUseCase: LikePostUseCase
 ) : BaseViewModel() {
     private var reasons: MutableList<DownVoteReasonData> = mutableListOf()
 
@@ -81,7 +81,7 @@ class DownVoteReasonsViewModel(
         if(postData == null || sourceId == null) return
         disposables?.add(
             this.mLikePostUseCase.fetchItems(
-                ShopRequest.ShopParams(
+                LikePostUseCase.ShopParams(
                     postData!!.uniqueIdValue!!,
                     postData!!.opId()!!,
                     templateId,

@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels;
 
-import app.query.ShopRequest;
+import app.query.LikePostUseCase;
 
 import javax.inject.Provider;
 
@@ -11,24 +11,24 @@ public final class DownVoteReasonsViewModelFactory implements Provider<DownVoteR
   /**
    * This is resolved only inside get(), never while the factory is being built.
    */
-  private final Provider<ShopRequest> shopRequestProvider;
+  private final Provider<LikePostUseCase> shopRequestProvider;
 
-  public DownVoteReasonsViewModelFactory(Provider<ShopRequest> shopRequestProvider) {
+  public DownVoteReasonsViewModelFactory(Provider<LikePostUseCase> shopRequestProvider) {
     this.shopRequestProvider = shopRequestProvider;
   }
 
   public static DownVoteReasonsViewModelFactory create(
-      Provider<ShopRequest> shopRequestProvider) {
+      Provider<LikePostUseCase> shopRequestProvider) {
     return new DownVoteReasonsViewModelFactory(shopRequestProvider);
   }
 
-  public static DownVoteReasonsViewModel newInstance(ShopRequest reasonChoicesApi) {
+  public static DownVoteReasonsViewModel newInstance(LikePostUseCase reasonChoicesApi) {
     return new DownVoteReasonsViewModel(reasonChoicesApi);
   }
 
   /**
    * A new DownVoteReasonsViewModel is made per call, and the provider decides whether the
-   * ShopRequest is shared.
+   * LikePostUseCase is shared.
    */
   @Override
   public DownVoteReasonsViewModel get() {

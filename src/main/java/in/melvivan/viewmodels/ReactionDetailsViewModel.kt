@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import app.query.ShopRequest
+import app.query.LikePostUseCase
 import app.query.UnFollowUserUseCase
 import app.query.FollowUserUseCase
 import `in`.melvivan.data.Constants
@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import mapper.UserDataConverter
 
 class ReactionDetailsViewModel(
-    private val mLikePostUseCase: ShopRequest,
+    private val mLikePostUseCase: LikePostUseCase,
     private val mUnFollowUserUseCase: UnFollowUserUseCase,
     private val mFollowUserUseCase: FollowUserUseCase,
     private val mCacheSharedPreferences: CacheSharedPreferences,
@@ -98,7 +98,7 @@ class ReactionDetailsViewModel(
         // Nothing is requested until loadReactionDetails has supplied a postId.
         postId?.let { postId ->
             disposables?.add(
-                mLikePostUseCase.fetchSummary(ShopRequest.ShopParams(postId, page, true, viewType))
+                mLikePostUseCase.fetchSummary(LikePostUseCase.ShopParams(postId, page, true, viewType))
                     .map(mUserMapper::convert)
                     .map(UserDataWrapper::users)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels;
 
-import app.query.ShopRequest;
+import app.query.LikePostUseCase;
 import app.query.UnFollowUserUseCase;
 import app.query.FollowUserUseCase;
 
@@ -18,7 +18,7 @@ public final class ReactionDetailsViewModelFactory implements Provider<ReactionD
   /**
    * These are held as providers, so each dependency is fetched only when a view model is built.
    */
-  private final Provider<ShopRequest> shopRequestProvider;
+  private final Provider<LikePostUseCase> shopRequestProvider;
   private final Provider<UnFollowUserUseCase> statusQueriesProvider;
   private final Provider<FollowUserUseCase> totalQueriesProvider;
   private final Provider<CacheSharedPreferences> preferencesProvider;
@@ -29,7 +29,7 @@ public final class ReactionDetailsViewModelFactory implements Provider<ReactionD
    * There is no null check here. A null provider throws NullPointerException on the first call to
    * get().
    */
-  public ReactionDetailsViewModelFactory(Provider<ShopRequest> shopRequestProvider,
+  public ReactionDetailsViewModelFactory(Provider<LikePostUseCase> shopRequestProvider,
       Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> rxEventBusProvider,
       Provider<UserDataConverter> userDataConverterProvider) {
@@ -41,7 +41,7 @@ public final class ReactionDetailsViewModelFactory implements Provider<ReactionD
     this.userDataConverterProvider = userDataConverterProvider;
   }
 
-  public static ReactionDetailsViewModelFactory create(Provider<ShopRequest> shopRequestProvider,
+  public static ReactionDetailsViewModelFactory create(Provider<LikePostUseCase> shopRequestProvider,
       Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> rxEventBusProvider,
       Provider<UserDataConverter> userDataConverterProvider) {
@@ -52,7 +52,7 @@ public final class ReactionDetailsViewModelFactory implements Provider<ReactionD
    * The arguments are positional, so their order must match the ReactionDetailsViewModel
    * constructor.
    */
-  public static ReactionDetailsViewModel newInstance(ShopRequest shopRequest,
+  public static ReactionDetailsViewModel newInstance(LikePostUseCase shopRequest,
       UnFollowUserUseCase statusQueries, FollowUserUseCase totalQueries, CacheSharedPreferences prefs,
       RxBus rxEventBus, UserDataConverter dataConverter) {
     return new ReactionDetailsViewModel(shopRequest, statusQueries, totalQueries, prefs, rxEventBus, dataConverter);

@@ -17,7 +17,7 @@ import app.query.GetSearchUseCase;
 import app.query.RouteQueries;
 import app.query.TaskQueries;
 import app.query.ScoreRepository;
-import app.query.ShopRequest;
+import app.query.LikePostUseCase;
 import app.query.UnFollowUserUseCase;
 import app.query.PagedListQuery;
 import app.query.FollowUserUseCase;
@@ -79,7 +79,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<ConfigPresenter> getPostDetailsUseCaseProvider;
 
-  private final Provider<ShopRequest> shopRequestProvider;
+  private final Provider<LikePostUseCase> shopRequestProvider;
 
   private final Provider<IntTripleQuery> changePostEntityUseCaseProvider;
 
@@ -132,7 +132,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<PostItemConverter> postItemMapperProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
-      Provider<ConfigPresenter> getPostDetailsUseCaseProvider, Provider<ShopRequest> shopRequestProvider,
+      Provider<ConfigPresenter> getPostDetailsUseCaseProvider, Provider<LikePostUseCase> shopRequestProvider,
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
@@ -200,7 +200,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<PostItemConverter> postItemMapperProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
-      Provider<ConfigPresenter> getPostDetailsUseCaseProvider, Provider<ShopRequest> shopRequestProvider,
+      Provider<ConfigPresenter> getPostDetailsUseCaseProvider, Provider<LikePostUseCase> shopRequestProvider,
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
@@ -232,7 +232,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       IdCountStringQuery idCountStringQuery, QuoteService quoteService,
       ChannelConverter channelConverter, SearchMapper searchMapper, RxBus rxEventBus,
       PostItemConverter postItemMapper, CacheSharedPreferences prefs, FollowUserUseCase totalQueries,
-      UnFollowUserUseCase statusQueries, ConfigPresenter getPostDetailsUseCase, ShopRequest shopRequest,
+      UnFollowUserUseCase statusQueries, ConfigPresenter getPostDetailsUseCase, LikePostUseCase shopRequest,
       IntTripleQuery changePostEntityUseCase, RouteQueries modPostSegmentUseCase,
       DeletePostUseCase deletePostUseCase, ReportPresenter removeAbusePostUseCase,
       PagedListQuery pinPostUseCase, IdLabelQuery reportTradeUseCase,

@@ -20,7 +20,7 @@ import app.query.ReportApi
 import app.query.ReportPresenter
 import app.query.RouteQueries
 import app.query.ScoreRepository
-import app.query.ShopRequest
+import app.query.LikePostUseCase
 import app.query.UnFollowUserUseCase
 import app.query.TaskQueries
 import app.query.FollowUserUseCase
@@ -57,7 +57,7 @@ class GroupDetailFeedViewModel(
     totalQueries: FollowUserUseCase,
     statusQueries: UnFollowUserUseCase,
     configPresenter: ConfigPresenter,
-    shopRequest: ShopRequest,
+    shopRequest: LikePostUseCase,
     intTripleQuery: IntTripleQuery,
     routeQueries: RouteQueries,
     deletePostUseCase: DeletePostUseCase,

@@ -74,7 +74,7 @@ import app.query.GroupQueries as GetThresholdFeedUseCase
 import app.query.ProfileApi as GetTrackerUrlUseCase
 import app.query.ShiftQueries as GetUserFollowSuggestionsUseCase
 import app.query.ExportPresenter as JoinChannelUseCase
-import app.query.ShopRequest as LikePostUseCase
+import app.query.LikePostUseCase
 import app.query.RouteQueries as ModPostSegmentUseCase
 import app.query.RangeApi as MuteFollowingUserUseCase
 import app.query.PagedListQuery as PinPostUseCase

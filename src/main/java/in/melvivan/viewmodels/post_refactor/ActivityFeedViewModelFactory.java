@@ -22,7 +22,7 @@ import app.query.ReportPresenter;
 import app.query.RouteQueries;
 import app.query.ScoreRepository;
 import app.query.ShiftQueries;
-import app.query.ShopRequest;
+import app.query.LikePostUseCase;
 import app.query.GetRecentPostsUseCase;
 import app.query.UnFollowUserUseCase;
 import app.query.TaskQueries;
@@ -94,7 +94,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<ConfigPresenter> configPresenterProvider;
 
-  private final Provider<ShopRequest> shopRequestProvider;
+  private final Provider<LikePostUseCase> shopRequestProvider;
 
   private final Provider<IntTripleQuery> intTripleQueryProvider;
 
@@ -153,7 +153,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
-      Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
+      Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
       Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider,
@@ -234,7 +234,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, FollowUserUseCase totalQueries,
       UnFollowUserUseCase statusQueries, ConfigPresenter configPresenter,
-      ShopRequest shopRequest, IntTripleQuery intTripleQuery,
+      LikePostUseCase shopRequest, IntTripleQuery intTripleQuery,
       RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
       ReportPresenter reportPresenter, PagedListQuery pagedListQuery,
       IdLabelQuery idLabelQuery, TaskQueries taskQueries,
@@ -263,7 +263,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
-      Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
+      Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
       Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider,

@@ -22,7 +22,7 @@ import app.query.ReportApi
 import app.query.ReportPresenter
 import app.query.RouteQueries
 import app.query.ScoreRepository
-import app.query.ShopRequest
+import app.query.LikePostUseCase
 import app.query.UnFollowUserUseCase
 import app.query.TaskQueries
 import app.query.FollowUserUseCase
@@ -90,7 +90,7 @@ abstract class BasePostViewModel(
     val mFollowUserUseCase: FollowUserUseCase,
     val mUnFollowUserUseCase: UnFollowUserUseCase,
     val mGetPostDetailsUseCase: ConfigPresenter,
-    private val mLikePostUseCase: ShopRequest,
+    private val mLikePostUseCase: LikePostUseCase,
     private val mChangePostEntityUseCase: IntTripleQuery,
     private val mModPostSegmentUseCase: RouteQueries,
     private val mDeletePostUseCase: DeletePostUseCase,
@@ -528,7 +528,7 @@ abstract class BasePostViewModel(
 
     fun downvotePost(postData: PostData, position: Int, templateId: Int?, message: String?) {
         getCompositeDisposable()?.add(
-            mLikePostUseCase.fetchItems(ShopRequest.ShopParams(postData.id(), postData.opId(), templateId, message))
+            mLikePostUseCase.fetchItems(LikePostUseCase.ShopParams(postData.id(), postData.opId(), templateId, message))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ statusInfo ->
@@ -561,7 +561,7 @@ abstract class BasePostViewModel(
 
     fun upvotePost(postData: PostData, position: Int) {
         getCompositeDisposable()?.add(
-            mLikePostUseCase.fetchByStatus(ShopRequest.ShopParams(postData.id(), postData.opId()))
+            mLikePostUseCase.fetchByStatus(LikePostUseCase.ShopParams(postData.id(), postData.opId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ statusInfo ->
@@ -982,7 +982,7 @@ abstract class BasePostViewModel(
 
     fun likePost(postData: PostData, position: Int) {
         getCompositeDisposable()?.add(
-            mLikePostUseCase.fetchFilteredItems(ShopRequest.ShopParams(postData.id(), postData.opId()))
+            mLikePostUseCase.fetchFilteredItems(LikePostUseCase.ShopParams(postData.id(), postData.opId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ statusInfo ->

@@ -33,7 +33,7 @@ import app.query.GetNewPostsUseCase
 import app.query.GetTopPostsUseCase
 import app.query.ToggleAllPostNotifyUseCase
 import app.query.GetUnReadChannelPostUseCase
-import app.query.ShopRequest
+import app.query.LikePostUseCase
 import app.content.DataModelDiffCallback
 import app.content.ContentStateUtils
 import `in`.melvivan.data.Constants
@@ -93,7 +93,7 @@ class CommunityFeedViewModel(
     m1FollowUserUseCase: FollowUserUseCase,
     m1UnFollowUserUseCase: UnFollowUserUseCase,
     m1GetPostDetailsUseCase: ConfigPresenter,
-    m1LikePostUseCase: ShopRequest,
+    m1LikePostUseCase: LikePostUseCase,
     m1ChangePostEntityUseCase: IntTripleQuery,
     m1ModPostSegmentUseCase: RouteQueries,
     m1DeletePostUseCase: DeletePostUseCase,

@@ -21,7 +21,7 @@ import app.query.RouteQueries;
 import app.query.ScoreRepository;
 import app.query.GetCommunityTradesUseCase;
 import app.query.UserSuggestionUseCase;
-import app.query.ShopRequest;
+import app.query.LikePostUseCase;
 import app.query.GetRecentPostsUseCase;
 import app.query.UnFollowUserUseCase;
 import app.query.TaskQueries;
@@ -100,7 +100,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
 
   private final Provider<ConfigPresenter> configPresenterProvider;
 
-  private final Provider<ShopRequest> shopRequestProvider;
+  private final Provider<LikePostUseCase> shopRequestProvider;
 
   private final Provider<IntTripleQuery> intTripleQueryProvider;
 
@@ -159,7 +159,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
-      Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
+      Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
       Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider,
@@ -237,7 +237,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, FollowUserUseCase totalQueries,
       UnFollowUserUseCase statusQueries, ConfigPresenter configPresenter,
-      ShopRequest shopRequest, IntTripleQuery intTripleQuery,
+      LikePostUseCase shopRequest, IntTripleQuery intTripleQuery,
       RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
       ReportPresenter reportPresenter, PagedListQuery pagedListQuery,
       IdLabelQuery idLabelQuery, TaskQueries taskQueries,
@@ -267,7 +267,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
-      Provider<ShopRequest> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
+      Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
       Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider,

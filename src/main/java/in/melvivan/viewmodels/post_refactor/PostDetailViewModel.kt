@@ -20,7 +20,7 @@ import app.query.ReportApi
 import app.query.ReportPresenter
 import app.query.RouteQueries
 import app.query.ScoreRepository
-import app.query.ShopRequest
+import app.query.LikePostUseCase
 import app.query.UnFollowUserUseCase
 import app.query.TaskQueries
 import `in`.melvivan.viewmodels.PostEvent
@@ -72,7 +72,7 @@ class PostDetailViewModel(
     totalQueries: FollowUserUseCase,
     statusQueries: UnFollowUserUseCase,
     configPresenter: ConfigPresenter,
-    shopRequest: ShopRequest,
+    shopRequest: LikePostUseCase,
     intTripleQuery: IntTripleQuery,
     routeQueries: RouteQueries,
     deletePostUseCase: DeletePostUseCase,

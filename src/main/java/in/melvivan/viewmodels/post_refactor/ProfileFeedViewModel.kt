@@ -23,7 +23,7 @@ import app.query.ReportApi
 import app.query.ReportPresenter
 import app.query.RouteQueries
 import app.query.ScoreRepository
-import app.query.ShopRequest
+import app.query.LikePostUseCase
 import app.query.UnFollowUserUseCase
 import app.query.TaskQueries
 import app.query.FollowUserUseCase
@@ -80,7 +80,7 @@ class ProfileFeedViewModel(
     m1FollowUserUseCase: FollowUserUseCase,
     m1UnFollowUserUseCase: UnFollowUserUseCase,
     m1GetPostDetailsUseCase: ConfigPresenter,
-    m1LikePostUseCase: ShopRequest,
+    m1LikePostUseCase: LikePostUseCase,
     m1ChangePostEntityUseCase: IntTripleQuery,
     m1ModPostSegmentUseCase: RouteQueries,
     m1DeletePostUseCase: DeletePostUseCase,

@@ -8,7 +8,7 @@ import app.query.IdLabelQuery;
 import app.query.ModelCountQuery;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
-import app.query.ShopRequest;
+import app.query.LikePostUseCase;
 import app.query.LimitQueries;
 import app.query.FollowUserUseCase;
 import app.query.TaskQueries;
@@ -60,7 +60,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
 
   private final Provider<ConfigPresenter> getPostDetailsUseCaseProvider;
 
-  private final Provider<ShopRequest> likePostUseCaseProvider;
+  private final Provider<LikePostUseCase> likePostUseCaseProvider;
 
   private final Provider<IntTripleQuery> changePostEntityUseCaseProvider;
 
@@ -114,7 +114,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider,
       Provider<ConfigPresenter> getPostDetailsUseCaseProvider,
-      Provider<ShopRequest> likePostUseCaseProvider,
+      Provider<LikePostUseCase> likePostUseCaseProvider,
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
@@ -176,7 +176,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider,
       Provider<ConfigPresenter> getPostDetailsUseCaseProvider,
-      Provider<ShopRequest> likePostUseCaseProvider,
+      Provider<LikePostUseCase> likePostUseCaseProvider,
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
@@ -205,7 +205,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       RxBus eventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences cacheSharedPreferences, FollowUserUseCase followUserUseCase,
       UnFollowUserUseCase unFollowUserUseCase, ConfigPresenter getPostDetailsUseCase,
-      ShopRequest likePostUseCase, IntTripleQuery changePostEntityUseCase,
+      LikePostUseCase likePostUseCase, IntTripleQuery changePostEntityUseCase,
       RouteQueries modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
       ReportPresenter removeAbusePostUseCase, PagedListQuery pinPostUseCase, IdLabelQuery reportTradeUseCase,
       TaskQueries savePostUseCase, RecordRepository abuseReportUseCase,

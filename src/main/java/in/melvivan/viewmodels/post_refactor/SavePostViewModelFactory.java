@@ -17,7 +17,7 @@ import app.query.ReportApi;
 import app.query.ReportPresenter;
 import app.query.RouteQueries;
 import app.query.ScoreRepository;
-import app.query.ShopRequest;
+import app.query.LikePostUseCase;
 import app.query.UnFollowUserUseCase;
 import app.query.TaskQueries;
 import app.query.FollowUserUseCase;
@@ -56,7 +56,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
 
   private final Provider<ConfigPresenter> configPresenterProvider;
 
-  private final Provider<ShopRequest> shopRequestProvider;
+  private final Provider<LikePostUseCase> shopRequestProvider;
 
   private final Provider<IntTripleQuery> intTripleQueryProvider;
 
@@ -106,7 +106,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
       Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
-      Provider<ConfigPresenter> configPresenterProvider, Provider<ShopRequest> shopRequestProvider,
+      Provider<ConfigPresenter> configPresenterProvider, Provider<LikePostUseCase> shopRequestProvider,
       Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
@@ -166,7 +166,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
       Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
-      Provider<ConfigPresenter> configPresenterProvider, Provider<ShopRequest> shopRequestProvider,
+      Provider<ConfigPresenter> configPresenterProvider, Provider<LikePostUseCase> shopRequestProvider,
       Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
@@ -192,7 +192,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
   public static SavePostViewModel newInstance(RxBus rxBus,
       PostItemConverter postItemConverter, CacheSharedPreferences preferences,
       FollowUserUseCase totalQueries, UnFollowUserUseCase statusQueries, ConfigPresenter configPresenter,
-      ShopRequest shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,
+      LikePostUseCase shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
       PagedListQuery pagedListQuery, IdLabelQuery idLabelQuery, TaskQueries taskQueries,
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,

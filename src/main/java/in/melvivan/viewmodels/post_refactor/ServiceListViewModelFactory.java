@@ -18,7 +18,7 @@ import app.query.ReportApi;
 import app.query.ReportPresenter;
 import app.query.RouteQueries;
 import app.query.ScoreRepository;
-import app.query.ShopRequest;
+import app.query.LikePostUseCase;
 import app.query.UnFollowUserUseCase;
 import app.query.TaskQueries;
 import app.query.FollowUserUseCase;
@@ -57,7 +57,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
 
   private final Provider<ConfigPresenter> configPresenterProvider;
 
-  private final Provider<ShopRequest> shopRequestProvider;
+  private final Provider<LikePostUseCase> shopRequestProvider;
 
   private final Provider<IntTripleQuery> intTripleQueryProvider;
 
@@ -107,7 +107,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
       Provider<RxBus> rxBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
       Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
-      Provider<ConfigPresenter> configPresenterProvider, Provider<ShopRequest> shopRequestProvider,
+      Provider<ConfigPresenter> configPresenterProvider, Provider<LikePostUseCase> shopRequestProvider,
       Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
@@ -168,7 +168,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
       Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
       Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
-      Provider<ConfigPresenter> configPresenterProvider, Provider<ShopRequest> shopRequestProvider,
+      Provider<ConfigPresenter> configPresenterProvider, Provider<LikePostUseCase> shopRequestProvider,
       Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
@@ -193,7 +193,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
   public static ServiceListViewModel newInstance(GetUnReadChannelPostUseCase meterRepository, RxBus rxBus,
       PostItemConverter postItemConverter, CacheSharedPreferences preferences,
       FollowUserUseCase totalQueries, UnFollowUserUseCase statusQueries, ConfigPresenter configPresenter,
-      ShopRequest shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,
+      LikePostUseCase shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
       PagedListQuery pagedListQuery, IdLabelQuery idLabelQuery, TaskQueries taskQueries,
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,

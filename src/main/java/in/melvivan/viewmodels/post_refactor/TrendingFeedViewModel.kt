@@ -21,7 +21,7 @@ import app.query.RouteQueries
 import app.query.ScoreRepository
 import app.query.GetCommunityTradesUseCase
 import app.query.UserSuggestionUseCase
-import app.query.ShopRequest
+import app.query.LikePostUseCase
 import app.query.GetRecentPostsUseCase
 import app.query.UnFollowUserUseCase
 import app.query.TaskQueries
@@ -67,7 +67,7 @@ class TrendingFeedViewModel(
     followUserUseCase: FollowUserUseCase,
     unFollowUserUseCase: UnFollowUserUseCase,
     getPostDetailsUseCase: ConfigPresenter,
-    likePostUseCase: ShopRequest,
+    likePostUseCase: LikePostUseCase,
     changePostEntityUseCase: IntTripleQuery,
     modPostSegmentUseCase: RouteQueries,
     deletePostUseCase: DeletePostUseCase,

@@ -11,7 +11,7 @@ import app.query.ModelCountQuery;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
 import app.query.MultiFieldQuery;
-import app.query.ShopRequest;
+import app.query.LikePostUseCase;
 import app.query.UserSuggestionUseCase;
 import app.query.GetCommunityTradesUseCase;
 import app.query.LimitQueries;
@@ -84,7 +84,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
 
   private final Provider<ConfigPresenter> getPostDetailsUseCaseProvider;
 
-  private final Provider<ShopRequest> likePostUseCaseProvider;
+  private final Provider<LikePostUseCase> likePostUseCaseProvider;
 
   private final Provider<IntTripleQuery> changePostEntityUseCaseProvider;
 
@@ -145,7 +145,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider,
       Provider<ConfigPresenter> getPostDetailsUseCaseProvider,
-      Provider<ShopRequest> likePostUseCaseProvider,
+      Provider<LikePostUseCase> likePostUseCaseProvider,
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
@@ -222,7 +222,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider,
       Provider<ConfigPresenter> getPostDetailsUseCaseProvider,
-      Provider<ShopRequest> likePostUseCaseProvider,
+      Provider<LikePostUseCase> likePostUseCaseProvider,
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
@@ -255,7 +255,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       LeaderMapper leaderMapper, ScoreRepository updateLastReadPostIdUseCase, RxBus eventBus,
       PostItemConverter postItemConverter, CacheSharedPreferences cacheSharedPreferences,
       FollowUserUseCase followUserUseCase, UnFollowUserUseCase unFollowUserUseCase, ConfigPresenter getPostDetailsUseCase,
-      ShopRequest likePostUseCase, IntTripleQuery changePostEntityUseCase,
+      LikePostUseCase likePostUseCase, IntTripleQuery changePostEntityUseCase,
       RouteQueries modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
       ReportPresenter removeAbusePostUseCase, PagedListQuery pinPostUseCase, IdLabelQuery reportTradeUseCase,
       TaskQueries savePostUseCase, RecordRepository abuseReportUseCase,

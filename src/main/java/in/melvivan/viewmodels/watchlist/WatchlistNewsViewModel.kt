@@ -9,7 +9,7 @@ import app.content.DataModelDiffCallback
 import app.query.ProfileApi
 import app.query.ProgressPresenter
 import app.query.ScoreRepository
-import app.query.ShopRequest
+import app.query.LikePostUseCase
 import app.query.GetRecentPostsUseCase
 import `in`.melvivan.data.Constants
 import `in`.melvivan.data.LiveQuoteUpdateEvent
@@ -64,7 +64,7 @@ class WatchlistNewsViewModel(
     private val postMapper: PostConverter,
     val rxEventBus: RxBus,
     private val cacheSharedPreferences: CacheSharedPreferences,
-    private val mLikePostUseCase: ShopRequest,
+    private val mLikePostUseCase: LikePostUseCase,
     private val getUserAddedCount: ProgressPresenter
 ) : BaseAdsViewModel(rxEventBus) {
     companion object {
@@ -597,7 +597,7 @@ class WatchlistNewsViewModel(
     fun onDownVotePost(postData: PostData, position: Int) {
         disposables?.add(
             mLikePostUseCase.fetchByStatus(
-                ShopRequest.ShopParams(
+                LikePostUseCase.ShopParams(
                     postData.id(), postData.type(), null, null
                 )
             )
@@ -612,7 +612,7 @@ class WatchlistNewsViewModel(
     fun upvotePost(postData: PostData, position: Int) {
         disposables?.add(
             mLikePostUseCase.fetchFilteredItems(
-                ShopRequest.ShopParams(
+                LikePostUseCase.ShopParams(
                     postData.id(), postData.type()
                 )
             )

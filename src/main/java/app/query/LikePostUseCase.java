@@ -6,10 +6,10 @@ import in.melvivan.one.model.ReasonsHolder;
 import in.melvivan.one.model.UserList;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class ShopRequest {
+public class LikePostUseCase {
     private final PostDataSource service;
 
-    public ShopRequest(PostDataSource service) {
+    public LikePostUseCase(PostDataSource service) {
         this.service = service;
     }
 
@@ -106,7 +106,7 @@ public class ShopRequest {
         }
     }
 
-    // The names the presenters (LikePostUseCase) use.
+    // The names the presenters use.
     public Flowable<ReactionGroup> execute(ShopParams params) {
         return fetchByStatus(params);
     }
