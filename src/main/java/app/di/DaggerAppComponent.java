@@ -82,7 +82,7 @@ import app.query.FetchModTemplateUseCase;
 import app.query.GetUserClubAlertSettingsUseCase;
 import app.query.GetStockDataUseCase;
 import app.query.DeviceRepo;
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.FileUploadQuery;
 import app.query.GetBestPostsUseCase;
 import app.query.GetNotificationsUseCase;
@@ -1095,7 +1095,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GetBestPostsUseCase> getBestPostsUseCaseProvider;
 
-        private javax.inject.Provider<ExportPresenter> exportPresenterProvider;
+        private javax.inject.Provider<JoinChannelUseCase> exportPresenterProvider;
 
         private javax.inject.Provider<PaperTradeWatchlistViewModel> paperTradeWatchlistViewModelProvider;
 
@@ -1546,7 +1546,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<NotificationDataSource> notificationDataSourceProvider;
         private javax.inject.Provider<IntPairQuery> muteUserUseCaseProvider;
         private javax.inject.Provider<GetNotificationsUseCase> fetchMessagesUseCaseProvider;
-        private javax.inject.Provider<ExportPresenter> getContentUseCaseProvider;
+        private javax.inject.Provider<JoinChannelUseCase> getContentUseCaseProvider;
         private javax.inject.Provider<SessionRepo> sendMessageUseCaseProvider;
         private javax.inject.Provider<UnusedRepository> postNotificationUseCaseProvider;
         private javax.inject.Provider<IdQuery> getActivityFeedUseCaseProvider;
@@ -1734,7 +1734,7 @@ public final class DaggerAppComponent {
             this.clubRepositoryProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
             this.intPairQueryProvider = () -> new IntPairQuery(userRepositoryProvider.get());
             this.getBestPostsUseCaseProvider = () -> new GetBestPostsUseCase(postRepositoryProvider.get());
-            this.exportPresenterProvider = () -> new ExportPresenter(channelDataSourceProvider.get());
+            this.exportPresenterProvider = () -> new JoinChannelUseCase(channelDataSourceProvider.get());
             this.itemQueries2Provider = () -> new GetAiChatHistoryUseCase(aiChatApiProvider.get());
             this.submitPresenterProvider = () -> new SubmitPresenter(postRepositoryProvider.get());
             this.accountListApiProvider = () -> new GetAiChatFeedbackUseCase(aiChatApiProvider.get());
@@ -1819,7 +1819,7 @@ public final class DaggerAppComponent {
             this.followPostUseCaseProvider = () -> new RangeApi(userRepositoryProvider.get());
             this.postDetailsUseCaseProvider = () -> new ReportApi(postRepositoryProvider.get());
             this.tipPostUseCaseProvider = () -> new IntPairQuery(userRepositoryProvider.get());
-            this.subscriptionUseCaseProvider = () -> new ExportPresenter(channelDataSourceProvider.get());
+            this.subscriptionUseCaseProvider = () -> new JoinChannelUseCase(channelDataSourceProvider.get());
             this.trendingTopicsUseCaseProvider = () -> new ThreeIdQuery(postRepositoryProvider.get());
             this.clubsUseCaseProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
             this.feedPostsUseCaseProvider = () -> new MultiFieldQuery(postRepositoryProvider.get());
@@ -1832,7 +1832,7 @@ public final class DaggerAppComponent {
             this.userProfileUseCaseProvider = () -> new ChannelApi(userRepositoryProvider.get());
             this.postUseCaseProvider = () -> new PlanRepository(channelDataSourceProvider.get());
             this.tradeJournalRepositoryProvider = () -> new GetTradeJournalUseCase(marketRepositoryProvider.get());
-            this.clubListRepositoryProvider = () -> new ExportPresenter(channelDataSourceProvider.get());
+            this.clubListRepositoryProvider = () -> new JoinChannelUseCase(channelDataSourceProvider.get());
             this.userPreviewRepositoryProvider = () -> new ChannelApi(userRepositoryProvider.get());
             this.clubSuggestionRepositoryProvider = () -> new IdCountStringQuery(channelDataSourceProvider.get());
             this.premiumPlanRepositoryProvider = () -> new SubmitFeedbackUseCase(userRepositoryProvider.get());
@@ -1914,7 +1914,7 @@ public final class DaggerAppComponent {
             this.blockUserUseCaseProvider = () -> new RangeApi(userRepositoryProvider.get());
             this.removeBookmarkUseCaseProvider = () -> new ReportApi(postRepositoryProvider.get());
             this.muteUserUseCaseProvider = () -> new IntPairQuery(userRepositoryProvider.get());
-            this.getContentUseCaseProvider = () -> new ExportPresenter(channelDataSourceProvider.get());
+            this.getContentUseCaseProvider = () -> new JoinChannelUseCase(channelDataSourceProvider.get());
             // Save-post takes 27 arguments. The post, poll and feed item mappers are created
             // inline in the call, not stored in fields.
             this.savePostViewModelProvider = SavePostViewModelFactory.create(busProvider, PostItemConverterProvider.getInstance(),
@@ -2009,7 +2009,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ReportApi> postDetailsUseCaseProvider;
         private javax.inject.Provider<IntPairQuery> tipPostUseCaseProvider;
         private javax.inject.Provider<AiChatDataSource> aiChatApiProvider;
-        private javax.inject.Provider<ExportPresenter> subscriptionUseCaseProvider;
+        private javax.inject.Provider<JoinChannelUseCase> subscriptionUseCaseProvider;
         private javax.inject.Provider<GetAiChatHistoryUseCase> aiChatHistoryUseCaseProvider;
         private javax.inject.Provider<GetAiChatFeedbackUseCase> aiChatMessageUseCaseProvider;
         private javax.inject.Provider<GetStockDataUseCase> watchlistQuotesUseCaseProvider;
@@ -2384,7 +2384,7 @@ public final class DaggerAppComponent {
                     rxBusProvider);
         }
         private Provider<GetTradeJournalUseCase> tradeJournalRepositoryProvider;
-        private Provider<ExportPresenter> clubListRepositoryProvider;
+        private Provider<JoinChannelUseCase> clubListRepositoryProvider;
         private Provider<DictionaryApi> premiumApiProvider;
         private Provider<ChannelApi> userPreviewRepositoryProvider;
         private Provider<KeyQuery> oneTimeOfferRepositoryProvider;

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
 import app.query.PlanRepository;
 
@@ -24,7 +24,7 @@ public final class ChannelPubFieldInjector {
   }
 
   public static void injectFollowUseCase(ChannelPubPresenter instance,
-      ExportPresenter followUseCase) {
+      JoinChannelUseCase followUseCase) {
     instance.followUseCase = followUseCase;
   }
 

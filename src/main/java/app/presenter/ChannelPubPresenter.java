@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.os.Bundle;
 
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
 import app.query.PlanRepository;
 
@@ -39,7 +39,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 public class ChannelPubPresenter {
 
     PlanRepository channelDetailsUseCase;
-    ExportPresenter followUseCase;
+    JoinChannelUseCase followUseCase;
     IdCountStringQuery unfollowUseCase;
     ChannelDetailConverter channelMapper;
     RxBus eventBus;
@@ -158,7 +158,7 @@ public class ChannelPubPresenter {
     public void followCommunity(int pubId, String pubName) {
         ensureDisposables();
         view.showAlertProgress();
-        Disposable d = followUseCase.execute(new ExportPresenter.Params(pubId))
+        Disposable d = followUseCase.execute(new JoinChannelUseCase.Params(pubId))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::hideAlertProgressOnFollowError)

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.query.DeviceListApi;
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.ExtendedQuery;
 import app.query.KeyRepository;
 import app.query.PlanRepository;
@@ -42,9 +42,9 @@ public final class CommunityModuleInjector {
   }
 
   /**
-   * The ExportPresenter goes into joinChannelUseCase.
+   * The JoinChannelUseCase goes into joinChannelUseCase.
    */
-  public static void setUserRepository(SignUpPresenter instance, ExportPresenter followApi) {
+  public static void setUserRepository(SignUpPresenter instance, JoinChannelUseCase followApi) {
     instance.joinChannelUseCase = followApi;
   }
 

@@ -3,7 +3,7 @@ package app.presenter;
 import android.os.Bundle;
 
 import app.query.AccountLookupRepository;
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
 import app.query.IdNameQuery;
 import app.query.PlanRepository;
@@ -55,7 +55,7 @@ import io.reactivex.rxjava3.core.Maybe;
  * methods add to subscriptions without creating it first.
  */
 public class CommunityPresenter {
-    ExportPresenter followApi;
+    JoinChannelUseCase followApi;
     IdCountStringQuery unfollowApi;
     IdNameQuery chartApi;
     ChannelDetailConverter channelMapper;
@@ -335,7 +335,7 @@ public class CommunityPresenter {
         // Progress is hidden on success, error and completion, so each outcome clears the dialog
         // shown above.
         Disposable disposable = followApi
-                .execute(new ExportPresenter.Params(pubId, key))
+                .execute(new JoinChannelUseCase.Params(pubId, key))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(o -> onFollowResponse(o))

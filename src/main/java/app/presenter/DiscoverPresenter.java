@@ -11,7 +11,7 @@ import app.query.CatalogLoader;
 import app.query.ShiftQueries;
 import app.query.StatusRepository;
 import app.query.FollowUserUseCase;
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
 import app.query.GetSearchUseCase;
 import app.query.UnFollowUserUseCase;
@@ -76,7 +76,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
 
     CatalogLoader channelRepository;
     ShiftQueries followSuggestionsUseCase;
-    ExportPresenter joinRepository;
+    JoinChannelUseCase joinRepository;
     IdCountStringQuery leaveRepository;
     FollowUserUseCase followRepository;
     UnFollowUserUseCase unfollowRepository;
@@ -378,7 +378,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
             return;
         }
         disposables3.add(
-                joinRepository.execute(new ExportPresenter.Params(data.getId()))
+                joinRepository.execute(new JoinChannelUseCase.Params(data.getId()))
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnError(result -> onJoinChannelDone(result))
@@ -427,7 +427,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
         }
         view.showProgress();
         disposables3.add(
-                joinRepository.execute(new ExportPresenter.Params(data.getSource().getPubId()))
+                joinRepository.execute(new JoinChannelUseCase.Params(data.getSource().getPubId()))
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnError(result -> onSearchJoinDone(result))

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.query.CatalogLoader;
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
 import app.query.GetSearchUseCase;
 import app.query.ShiftQueries;
@@ -68,7 +68,7 @@ public final class DiscoverPresenterMembersInjector {
      * The join and leave dependencies have the same types as PubPresenter's joinRepo and
      * leaveRepo, so both presenters can be given the same instances.
      */
-    public static void injectJoinRepository(DiscoverPresenter instance, ExportPresenter joinRepository) {
+    public static void injectJoinRepository(DiscoverPresenter instance, JoinChannelUseCase joinRepository) {
         instance.joinRepository = joinRepository;
     }
 

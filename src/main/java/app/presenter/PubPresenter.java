@@ -3,7 +3,7 @@ package app.presenter;
 import android.os.Bundle;
 
 import logging.Logger;
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
 import app.query.LimitQueries;
 import app.query.PlanRepository;
@@ -47,7 +47,7 @@ public class PubPresenter {
     private PubView view;
 
     PlanRepository pubDetailsRepo;
-    ExportPresenter joinRepo;
+    JoinChannelUseCase joinRepo;
     IdCountStringQuery leaveRepo;
     ScoreLoader muteRepo;
     LimitQueries chatRepo;
@@ -268,7 +268,7 @@ public class PubPresenter {
         // 1 is passed as the second field of Params for a join. doOnError hides the dialog before
         // onFollowError reports the failure.
         Disposable subscription = joinRepo.execute(
-                new ExportPresenter.Params(id, 1))
+                new JoinChannelUseCase.Params(id, 1))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onJoinFinally)

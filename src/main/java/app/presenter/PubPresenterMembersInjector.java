@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
 import app.query.LimitQueries;
 import app.query.PlanRepository;
@@ -27,7 +27,7 @@ public final class PubPresenterMembersInjector {
         instance.chatRepo = chatRepo;
     }
 
-    public static void injectJoinRepo(PubPresenter instance, ExportPresenter joinRepo) {
+    public static void injectJoinRepo(PubPresenter instance, JoinChannelUseCase joinRepo) {
         instance.joinRepo = joinRepo;
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.content.DataModelDiffCallback;
 import app.query.ChannelApi;
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
 import app.query.GetSearchUseCase;
 import app.query.SevenValueQuery;
@@ -61,7 +61,7 @@ import mapper.SearchMapper;
 public class SearchPresenter extends BasePresenter {
 
 
-    ExportPresenter communityRepository;
+    JoinChannelUseCase communityRepository;
     ChannelConverter channelConverter;
     StatusRepository watchlistRepository;
     FollowUserUseCase userFollowRepository;
@@ -345,7 +345,7 @@ public class SearchPresenter extends BasePresenter {
         Integer publicationId = data.getSource().getFlags();
         // A categoryId of 0 is sent as null; e.g. 12 is sent as "12".
         String categoryId = this.categoryId != 0 ? String.valueOf(this.categoryId) : null;
-        ExportPresenter.Params params = new ExportPresenter.Params(
+        JoinChannelUseCase.Params params = new JoinChannelUseCase.Params(
                 publicationId,
                 categoryId
         );

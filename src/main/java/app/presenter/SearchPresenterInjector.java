@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.query.AccountLookupRepository;
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
 import app.query.IdNameQuery;
 import app.query.PlanRepository;
@@ -45,7 +45,7 @@ public final class SearchPresenterInjector {
         injectee.chartApi = chartApi;
     }
 
-    public static void setCommunityRepository(CommunityPresenter injectee, ExportPresenter followApi) {
+    public static void setCommunityRepository(CommunityPresenter injectee, JoinChannelUseCase followApi) {
         injectee.followApi = followApi;
     }
 
@@ -107,7 +107,7 @@ public final class SearchPresenterInjector {
         instance.groupedDiscoverMapper = groupedDiscoverMapper;
     }
 
-    public static void setCommunityRepository(SearchPresenter instance, ExportPresenter communityRepository) {
+    public static void setCommunityRepository(SearchPresenter instance, JoinChannelUseCase communityRepository) {
         instance.communityRepository = communityRepository;
     }
 

@@ -28,7 +28,7 @@ import mapper.FlatDataWrapperMapper;
 import mapper.ReferralItemMapper;
 
 import app.query.DeviceListApi;
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.ExtendedQuery;
 import app.query.KeyRepository;
 import app.query.PlanRepository;
@@ -53,7 +53,7 @@ public class SignUpPresenter {
   private ErrorResponse error;
 
   ExtendedQuery signUpUseCase;
-  ExportPresenter joinChannelUseCase;
+  JoinChannelUseCase joinChannelUseCase;
   PlanRepository refCodeRepository;
   FollowUserUseCase initUseCase;
   CacheSharedPreferences prefs;
@@ -92,7 +92,7 @@ public class SignUpPresenter {
   private Publisher<Integer> checkPublication(Integer pubId, Pub pub) throws Throwable {
     // Only lot step 5 calls the repository. Any other step counts as initialised.
     if (pub.lotStep() == 5) {
-      return joinChannelUseCase.execute(new ExportPresenter.Params(pubId))
+      return joinChannelUseCase.execute(new JoinChannelUseCase.Params(pubId))
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .map(SignUpPresenter::mapToOne)
@@ -233,7 +233,7 @@ public class SignUpPresenter {
 
     // Ids are joined with commas, e.g. {"a","b"} becomes "a,b". Their order follows the set's
     // iteration order.
-    disposables.add(joinChannelUseCase.execute(new ExportPresenter.Params(String.join(",", pubIds)))
+    disposables.add(joinChannelUseCase.execute(new JoinChannelUseCase.Params(String.join(",", pubIds)))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .doOnError(error -> hideProgressOnJoinError(error))

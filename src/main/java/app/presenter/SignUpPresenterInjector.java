@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.query.DeviceListApi;
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.ExtendedQuery;
 import app.query.KeyRepository;
 import app.query.PlanRepository;
@@ -22,7 +22,7 @@ public final class SignUpPresenterInjector {
     instance.signUpUseCase = identityValidator;
   }
 
-  public static void injectJoinChannelUseCase(SignUpPresenter instance, ExportPresenter identityRepository) {
+  public static void injectJoinChannelUseCase(SignUpPresenter instance, JoinChannelUseCase identityRepository) {
     instance.joinChannelUseCase = identityRepository;
   }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.content.DataModelDiffCallback;
 import logging.Logger;
 import app.query.GetStockDataUseCase;
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
 import app.query.UserWatchlistUseCase;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -93,7 +93,7 @@ public class WatchlistFragmentPresenter {
 
     RxBus eventBus;
 
-    ExportPresenter feedRepository;
+    JoinChannelUseCase feedRepository;
 
     GetStockDataUseCase pubRepository;
 

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.query.GetStockDataUseCase;
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
 import app.query.UserWatchlistUseCase;
 
@@ -27,7 +27,7 @@ public final class WatchlistFragmentPresenterFieldInjector {
   }
 
   public static void injectFollowUseCase(WatchlistFragmentPresenter instance,
-      ExportPresenter followUseCase) {
+      JoinChannelUseCase followUseCase) {
     // followUseCase goes into feedRepository, and unfollowUseCase into communityRepository.
     instance.feedRepository = followUseCase;
   }

@@ -4,9 +4,9 @@ import app.api.ChannelDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for a ChannelDataSource and builds a new ExportPresenter from it.
+ * Each get() asks the provider for a ChannelDataSource and builds a new JoinChannelUseCase from it.
  */
-public final class JoinChannelUseCaseFactory implements Provider<ExportPresenter> {
+public final class JoinChannelUseCaseFactory implements Provider<JoinChannelUseCase> {
   private final Provider<ChannelDataSource> provider;
 
   public JoinChannelUseCaseFactory(Provider<ChannelDataSource> provider) {
@@ -17,12 +17,12 @@ public final class JoinChannelUseCaseFactory implements Provider<ExportPresenter
     return new JoinChannelUseCaseFactory(provider);
   }
 
-  public static ExportPresenter create(ChannelDataSource instance) {
-    return new ExportPresenter(instance);
+  public static JoinChannelUseCase create(ChannelDataSource instance) {
+    return new JoinChannelUseCase(instance);
   }
 
   @Override
-  public ExportPresenter get() {
+  public JoinChannelUseCase get() {
     return create(provider.get());
   }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
 import logging.Logger
 import app.query.CatalogLoader
-import app.query.ExportPresenter
+import app.query.JoinChannelUseCase
 import app.query.IdCountStringQuery
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import `in`.melvivan.data.ChannelJoinedEvent
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class ClubRecommendationViewModel(
     private val mGetDiscoverChannelUseCase: CatalogLoader,
-    private val mJoinChannelUseCase: ExportPresenter,
+    private val mJoinChannelUseCase: JoinChannelUseCase,
     private val mLeaveChannelUseCase: IdCountStringQuery,
     private val mRxEventBus: RxBus
 ) : BaseRecyclerViewModel() {
@@ -192,7 +192,7 @@ class ClubRecommendationViewModel(
         disposables?.let { bag ->
 
             bag.add(
-                mJoinChannelUseCase.execute(ExportPresenter.Params(clubId, 5))
+                mJoinChannelUseCase.execute(JoinChannelUseCase.Params(clubId, 5))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { props ->

@@ -1,7 +1,7 @@
 package in.melvivan.viewmodels;
 
 import app.query.CatalogLoader;
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
 
 import javax.inject.Provider;
@@ -15,14 +15,14 @@ import in.melvivan.data.util.RxBus;
 public final class ClubRecommendationViewModelFactory implements Provider {
   private final Provider<CatalogLoader> catalogLoaderProvider;
 
-  private final Provider<ExportPresenter> exportPresenterProvider;
+  private final Provider<JoinChannelUseCase> exportPresenterProvider;
 
   private final Provider<IdCountStringQuery> idCountStringQueryProvider;
 
   private final Provider<RxBus> dataUtilProvider;
 
   public ClubRecommendationViewModelFactory(Provider<CatalogLoader> catalogLoaderProvider,
-      Provider<ExportPresenter> exportPresenterProvider, Provider<IdCountStringQuery> idCountStringQueryProvider,
+      Provider<JoinChannelUseCase> exportPresenterProvider, Provider<IdCountStringQuery> idCountStringQueryProvider,
       Provider<RxBus> dataUtilProvider) {
     this.catalogLoaderProvider = catalogLoaderProvider;
     this.exportPresenterProvider = exportPresenterProvider;
@@ -38,7 +38,7 @@ public final class ClubRecommendationViewModelFactory implements Provider {
   }
 
   public static ClubRecommendationViewModelFactory create(Provider<CatalogLoader> catalogLoaderProvider,
-      Provider<ExportPresenter> exportPresenterProvider, Provider<IdCountStringQuery> idCountStringQueryProvider,
+      Provider<JoinChannelUseCase> exportPresenterProvider, Provider<IdCountStringQuery> idCountStringQueryProvider,
       Provider<RxBus> dataUtilProvider) {
     return new ClubRecommendationViewModelFactory(catalogLoaderProvider, exportPresenterProvider, idCountStringQueryProvider, dataUtilProvider);
   }
@@ -48,7 +48,7 @@ public final class ClubRecommendationViewModelFactory implements Provider {
    * built by hand.
    */
   public static ClubRecommendationViewModel newInstance(CatalogLoader catalogLoader,
-      ExportPresenter exportPresenter, IdCountStringQuery idCountStringQuery, RxBus dataUtil) {
+      JoinChannelUseCase exportPresenter, IdCountStringQuery idCountStringQuery, RxBus dataUtil) {
     return new ClubRecommendationViewModel(catalogLoader, exportPresenter, idCountStringQuery, dataUtil);
   }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.query.ChannelApi
 import app.query.ConfigPresenter
 import app.query.DeletePostUseCase
-import app.query.ExportPresenter
+import app.query.JoinChannelUseCase
 import app.query.IdCountStringQuery
 import app.query.IdLabelQuery
 import app.query.IntPairQuery
@@ -75,7 +75,7 @@ import java.util.Locale
 class SearchFragmentViewModel(
     mGetSearchUseCase: GetSearchUseCase,
     mGetUserProfileUseCase: ChannelApi,
-    mJoinChannelUseCase: ExportPresenter,
+    mJoinChannelUseCase: JoinChannelUseCase,
     mLeaveChannelUseCase: IdCountStringQuery,
     mUserPaperTradeWatchListUseCase: QuoteService,
     mChannelMapper: ChannelConverter,
@@ -130,7 +130,7 @@ class SearchFragmentViewModel(
     private var searchUseCase: GetSearchUseCase = mGetSearchUseCase
 
     private var userProfileUseCase: ChannelApi = mGetUserProfileUseCase
-    private var joinChannelUseCase2: ExportPresenter = mJoinChannelUseCase
+    private var joinChannelUseCase2: JoinChannelUseCase = mJoinChannelUseCase
     private var leaveChannelUseCase: IdCountStringQuery = mLeaveChannelUseCase
     private var watchListUseCase: QuoteService = mUserPaperTradeWatchListUseCase
     private var channelMapper = mChannelMapper
@@ -229,7 +229,7 @@ class SearchFragmentViewModel(
     fun joinCommunity(searchData: SearchData, position: Int) {
         postViewState(ListState.LoadingState(true))
         val disposable = joinChannelUseCase2
-            .execute(ExportPresenter.Params(searchData.source.flags, if (channelId != 0) channelId.toString() else null))
+            .execute(JoinChannelUseCase.Params(searchData.source.flags, if (channelId != 0) channelId.toString() else null))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {

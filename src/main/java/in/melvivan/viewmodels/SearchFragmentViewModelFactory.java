@@ -4,7 +4,7 @@ import app.query.RecordRepository;
 import app.query.ReportApi;
 import app.query.ChannelApi;
 import app.query.IntTripleQuery;
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.DeletePostUseCase;
 import app.query.IdCountStringQuery;
 import app.query.IdLabelQuery;
@@ -52,7 +52,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<ChannelApi> channelApiProvider;
 
-  private final Provider<ExportPresenter> exportPresenterProvider;
+  private final Provider<JoinChannelUseCase> exportPresenterProvider;
 
   private final Provider<IdCountStringQuery> idCountStringQueryProvider;
 
@@ -124,7 +124,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
    * binding shows up only as a NullPointerException the first time get() runs.
    */
   public SearchFragmentViewModelFactory(Provider<GetSearchUseCase> profileRepositoryProvider,
-      Provider<ChannelApi> channelApiProvider, Provider<ExportPresenter> exportPresenterProvider,
+      Provider<ChannelApi> channelApiProvider, Provider<JoinChannelUseCase> exportPresenterProvider,
       Provider<IdCountStringQuery> idCountStringQueryProvider,
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
@@ -192,7 +192,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
    */
   public static SearchFragmentViewModelFactory create(
       Provider<GetSearchUseCase> profileRepositoryProvider,
-      Provider<ChannelApi> channelApiProvider, Provider<ExportPresenter> exportPresenterProvider,
+      Provider<ChannelApi> channelApiProvider, Provider<JoinChannelUseCase> exportPresenterProvider,
       Provider<IdCountStringQuery> idCountStringQueryProvider,
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
@@ -228,7 +228,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
    * argument order is positional and must match the SearchFragmentViewModel constructor exactly.
    */
   public static SearchFragmentViewModel newInstance(GetSearchUseCase profileRepository,
-      ChannelApi channelApi, ExportPresenter exportPresenter,
+      ChannelApi channelApi, JoinChannelUseCase exportPresenter,
       IdCountStringQuery idCountStringQuery, QuoteService quoteService,
       ChannelConverter channelConverter, SearchMapper searchMapper, RxBus rxEventBus,
       PostItemConverter postItemMapper, CacheSharedPreferences prefs, FollowUserUseCase totalQueries,

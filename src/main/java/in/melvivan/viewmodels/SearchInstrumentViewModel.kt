@@ -9,7 +9,7 @@ import app.content.DataModelDiffCallback
 import app.query.GetSearchUseCase
 import app.query.IdCountStringQuery
 import app.query.ChannelApi
-import app.query.ExportPresenter
+import app.query.JoinChannelUseCase
 
 import `in`.melvivan.data.WatchlistEntryEvent
 import `in`.melvivan.data.SearchHolder
@@ -39,7 +39,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class SearchInstrumentViewModel(
     private val mGetSearchUseCase: GetSearchUseCase,
     private val mGetUserProfileUseCase: ChannelApi,
-    private val mJoinChannelUseCase: ExportPresenter,
+    private val mJoinChannelUseCase: JoinChannelUseCase,
     private val mLeaveChannelUseCase: IdCountStringQuery,
     private val mUserPaperTradeWatchListUseCase: QuoteService,
     private val mChannelMapper: ChannelConverter,

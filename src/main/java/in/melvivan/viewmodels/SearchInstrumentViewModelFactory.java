@@ -1,7 +1,7 @@
 package in.melvivan.viewmodels;
 
 import app.query.ChannelApi;
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
 import app.query.GetSearchUseCase;
 
@@ -24,7 +24,7 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
    */
   private final Provider<GetSearchUseCase> profileRepositoryProvider;
   private final Provider<ChannelApi> channelApiProvider;
-  private final Provider<ExportPresenter> exportPresenterProvider;
+  private final Provider<JoinChannelUseCase> exportPresenterProvider;
   private final Provider<IdCountStringQuery> idCountStringQueryProvider;
   private final Provider<QuoteService> quoteServiceProvider;
   private final Provider<ChannelConverter> channelConverterProvider;
@@ -35,7 +35,7 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
    * This only assigns the providers. None is called or null-checked until get() runs.
    */
   public SearchInstrumentViewModelFactory(Provider<GetSearchUseCase> profileRepositoryProvider,
-      Provider<ChannelApi> channelApiProvider, Provider<ExportPresenter> exportPresenterProvider,
+      Provider<ChannelApi> channelApiProvider, Provider<JoinChannelUseCase> exportPresenterProvider,
       Provider<IdCountStringQuery> idCountStringQueryProvider,
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
@@ -53,7 +53,7 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
   public static SearchInstrumentViewModelFactory create(
       Provider<GetSearchUseCase> profileRepositoryProvider,
       Provider<ChannelApi> channelApiProvider,
-      Provider<ExportPresenter> exportPresenterProvider,
+      Provider<JoinChannelUseCase> exportPresenterProvider,
       Provider<IdCountStringQuery> idCountStringQueryProvider,
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
@@ -63,10 +63,10 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
 
   /**
    * Parameter names differ from their types, for example searchRepository is a GetSearchUseCase
-   * and reportRepository an ExportPresenter. When editing this list, go by type and position.
+   * and reportRepository an JoinChannelUseCase. When editing this list, go by type and position.
    */
   public static SearchInstrumentViewModel newInstance(GetSearchUseCase searchRepository,
-      ChannelApi channelRepository, ExportPresenter reportRepository,
+      ChannelApi channelRepository, JoinChannelUseCase reportRepository,
       IdCountStringQuery idOrderQuery, QuoteService quoteRepository,
       ChannelConverter channelMapper, SearchMapper searchQuoteMapper, RxBus rxEventBus) {
     return new SearchInstrumentViewModel(searchRepository, channelRepository, reportRepository, idOrderQuery, quoteRepository, channelMapper, searchQuoteMapper, rxEventBus);

@@ -73,7 +73,7 @@ import app.query.LimitQueries as GetThreadIdUseCase
 import app.query.GroupQueries as GetThresholdFeedUseCase
 import app.query.ProfileApi as GetTrackerUrlUseCase
 import app.query.ShiftQueries as GetUserFollowSuggestionsUseCase
-import app.query.ExportPresenter as JoinChannelUseCase
+import app.query.JoinChannelUseCase
 import app.query.LikePostUseCase
 import app.query.RouteQueries as ModPostSegmentUseCase
 import app.query.RangeApi as MuteFollowingUserUseCase

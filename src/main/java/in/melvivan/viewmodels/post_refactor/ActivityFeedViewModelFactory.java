@@ -3,7 +3,7 @@ package in.melvivan.viewmodels.post_refactor;
 import app.query.ChannelQuery;
 import app.query.CatalogLoader;
 import app.query.ConfigPresenter;
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.GroupQueries;
 import app.query.IdLabelQuery;
 import app.query.IdQuery;
@@ -138,7 +138,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<PostConverter> postConverterProvider;
 
-  private final Provider<ExportPresenter> exportPresenterProvider;
+  private final Provider<JoinChannelUseCase> exportPresenterProvider;
 
   /**
    * Stores the providers without checking them. A null provider is accepted here and only fails,
@@ -163,7 +163,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<RangeApi> rangeApiProvider, Provider<ProfileApi> profileApiProvider,
       Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
-      Provider<ExportPresenter> exportPresenterProvider) {
+      Provider<JoinChannelUseCase> exportPresenterProvider) {
     // Plain field copies with no lookups. Constructing the factory therefore never triggers any
     // provider, and an unusable provider stays unnoticed until get().
     this.idQueryProvider = idQueryProvider;
@@ -244,7 +244,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       RangeApi rangeApi, ProfileApi profileApi,
       ReportApi reportApi, CreatePostConverter createPostConverter,
       IntPairQuery intPairQuery, PostConverter postConverter,
-      ExportPresenter exportPresenter) {
+      JoinChannelUseCase exportPresenter) {
     // The argument order must match the ActivityFeedViewModel constructor exactly. Because the
     // types are all different, a mismatch shows up as a compile error at this call.
     return new ActivityFeedViewModel(idQuery, threeIdQuery, userFollowSuggestionsMapper, shiftQueries, groupQueries, catalogLoader, channelConverter, rangeQuery, pagePresenter, channelQuery, songQuery, rxEventBus, postItemConverter, preferences, totalQueries, statusQueries, configPresenter, shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries, remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, exportPresenter);
@@ -273,7 +273,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<RangeApi> rangeApiProvider, Provider<ProfileApi> profileApiProvider,
       Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
-      Provider<ExportPresenter> exportPresenterProvider) {
+      Provider<JoinChannelUseCase> exportPresenterProvider) {
     // Passes the providers through unchanged, so the instance returned behaves exactly like one
     // made with new.
     return new ActivityFeedViewModelFactory(idQueryProvider, threeIdQueryProvider, userFollowSuggestionsMapperProvider, shiftQueriesProvider, groupQueriesProvider, catalogLoaderProvider, channelConverterProvider, rangeQueryProvider, pagePresenterProvider, channelQueryProvider, songQueryProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, statusQueriesProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, limitQueriesProvider, remoteConfigManager, scoreRepositoryProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, exportPresenterProvider);

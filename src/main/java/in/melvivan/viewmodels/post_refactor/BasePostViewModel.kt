@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
 import app.query.ConfigPresenter
 import app.query.DeletePostUseCase
-import app.query.ExportPresenter
+import app.query.JoinChannelUseCase
 import app.query.IdLabelQuery
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
@@ -110,7 +110,7 @@ abstract class BasePostViewModel(
     private val mCreatePostDataMapper: CreatePostConverter,
     private val mUserPubSuspendUseCase: IntPairQuery,
     val mPostMapper: PostConverter,
-    private val mJoinChannelUseCase: ExportPresenter
+    private val mJoinChannelUseCase: JoinChannelUseCase
 ) : BaseAdsViewModel(mRxEventBus) {
 
     /**
@@ -902,7 +902,7 @@ abstract class BasePostViewModel(
     fun joinClub(channelId: Int) {
         postViewState(ListState.LoadingState(true))
         getCompositeDisposable()?.add(
-            mJoinChannelUseCase.joinChannel(ExportPresenter.Params(channelId, 5))
+            mJoinChannelUseCase.joinChannel(JoinChannelUseCase.Params(channelId, 5))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { postViewState(ListState.LoadingState(false)) }

@@ -19,7 +19,7 @@ import app.query.RangeApi
 import app.query.RecordRepository
 import app.query.ReportApi
 import app.query.ReportPresenter
-import app.query.ExportPresenter
+import app.query.JoinChannelUseCase
 import app.query.ConfigPresenter
 import app.query.RouteQueries
 import app.query.ScoreRepository
@@ -112,7 +112,7 @@ class CommunityFeedViewModel(
     mCreatePostDataMapper: CreatePostConverter,
     mUserPubSuspendUseCase: IntPairQuery,
     m1PostMapper: PostConverter,
-    mJoinChannelUseCase: ExportPresenter
+    mJoinChannelUseCase: JoinChannelUseCase
 ) : BasePostViewModel(
     m1RxEventBus,
     m1PostItemMapper,

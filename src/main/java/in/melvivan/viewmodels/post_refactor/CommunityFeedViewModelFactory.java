@@ -1,7 +1,7 @@
 package in.melvivan.viewmodels.post_refactor;
 
 import app.query.ConfigPresenter;
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.IdLabelQuery;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
@@ -143,7 +143,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
 
   private final Provider<PostConverter> postConverterProvider;
 
-  private final Provider<ExportPresenter> exportPresenterProvider;
+  private final Provider<JoinChannelUseCase> exportPresenterProvider;
 
   /**
    * Stores the 39 providers without inspecting them. A null is only detected when get()
@@ -168,7 +168,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<LimitQueries> limitQueriesProvider, Provider<RangeApi> rangeApiProvider,
       Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider, Provider<IntPairQuery> intPairQueryProvider,
-      Provider<PostConverter> postConverterProvider, Provider<ExportPresenter> exportPresenterProvider) {
+      Provider<PostConverter> postConverterProvider, Provider<JoinChannelUseCase> exportPresenterProvider) {
     // Assignments only; no provider is called while the factory is being built.
     this.multiFieldQueryProvider = multiFieldQueryProvider;
     this.songQueryProvider = songQueryProvider;
@@ -246,7 +246,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       LimitQueries limitQueries, RangeApi rangeApi,
       ProfileApi profileApi, ReportApi reportApi,
       CreatePostConverter createPostConverter, IntPairQuery intPairQuery,
-      PostConverter postConverter, ExportPresenter exportPresenter) {
+      PostConverter postConverter, JoinChannelUseCase exportPresenter) {
     // This call must follow the CommunityFeedViewModel constructor's order exactly, including
     // remoteConfigManager before limitQueries. The distinct types turn any mismatch into a compile
     // error.
@@ -276,7 +276,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<LimitQueries> limitQueriesProvider, Provider<RangeApi> rangeApiProvider,
       Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider, Provider<IntPairQuery> intPairQueryProvider,
-      Provider<PostConverter> postConverterProvider, Provider<ExportPresenter> exportPresenterProvider) {
+      Provider<PostConverter> postConverterProvider, Provider<JoinChannelUseCase> exportPresenterProvider) {
     // Forwards every provider unchanged, so the factory returned is the same as one built with
     // new.
     return new CommunityFeedViewModelFactory(multiFieldQueryProvider, songQueryProvider, searchQueriesProvider, trackUpdaterProvider, trackListQueryProvider, meterRepositoryProvider, sessionQueriesProvider, portfolioConverterProvider, leaderMapperProvider, planRepositoryProvider, channelDetailConverterProvider, visibilityPresenterProvider, scoreRepositoryProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, statusQueriesProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, remoteConfigManager, limitQueriesProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, exportPresenterProvider);

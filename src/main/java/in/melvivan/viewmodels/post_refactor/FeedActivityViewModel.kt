@@ -24,7 +24,7 @@ import logging.Logger
 import mapper.ChannelDetailConverter
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.query.ExportPresenter
+import app.query.JoinChannelUseCase
 import app.query.IdCountStringQuery
 import app.query.PlanRepository
 import app.query.ProfileApi
@@ -37,7 +37,7 @@ import app.query.ClubAlertSettingsUseCase
 class FeedActivityViewModel(
      private val mGetChannelDetailsUseCase: PlanRepository,
      private val mChannelDetailMapper: ChannelDetailConverter,
-     private val mJoinChannelUseCase: ExportPresenter,
+     private val mJoinChannelUseCase: JoinChannelUseCase,
      private val mLeaveChannelUseCase: IdCountStringQuery,
      private val mUserPaperTradeWatchListUseCase: QuoteService,
      private val mGetTrackerUrlUseCase: ProfileApi,
@@ -139,7 +139,7 @@ class FeedActivityViewModel(
             // Progress is hidden again on the success, error and completion paths below.
             view?.showAlertProgress()
             disposables?.add(
-                    mJoinChannelUseCase.execute(ExportPresenter.Params(pubIdObject, watchlistIds, channelCategory))
+                    mJoinChannelUseCase.execute(JoinChannelUseCase.Params(pubIdObject, watchlistIds, channelCategory))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnNext { view?.hideAlertProgress() }

@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels.post_refactor;
 
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
 import app.query.PlanRepository;
 import app.query.ProfileApi;
@@ -23,7 +23,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
 
   private final Provider<ChannelDetailConverter> channelDetailConverterProvider;
 
-  private final Provider<ExportPresenter> exportPresenterProvider;
+  private final Provider<JoinChannelUseCase> exportPresenterProvider;
 
   private final Provider<IdCountStringQuery> idCountStringQueryProvider;
 
@@ -42,7 +42,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
    */
   public FeedActivityViewModelFactory(Provider<PlanRepository> planRepositoryProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider,
-      Provider<ExportPresenter> exportPresenterProvider,
+      Provider<JoinChannelUseCase> exportPresenterProvider,
       Provider<IdCountStringQuery> idCountStringQueryProvider, Provider<QuoteService> quoteServiceProvider,
       Provider<ProfileApi> profileApiProvider, Provider<ClubAlertSettingsUseCase> reportQueriesProvider,
       Provider<RxBus> rxBusProvider, Provider<CacheSharedPreferences> preferencesProvider) {
@@ -71,7 +71,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
   public static FeedActivityViewModelFactory create(
       Provider<PlanRepository> planRepositoryProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider,
-      Provider<ExportPresenter> exportPresenterProvider,
+      Provider<JoinChannelUseCase> exportPresenterProvider,
       Provider<IdCountStringQuery> idCountStringQueryProvider, Provider<QuoteService> quoteServiceProvider,
       Provider<ProfileApi> profileApiProvider, Provider<ClubAlertSettingsUseCase> reportQueriesProvider,
       Provider<RxBus> rxBusProvider, Provider<CacheSharedPreferences> preferencesProvider) {
@@ -83,7 +83,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
    * instance.
    */
   public static FeedActivityViewModel newInstance(PlanRepository planRepository,
-      ChannelDetailConverter channelDetailConverter, ExportPresenter exportPresenter,
+      ChannelDetailConverter channelDetailConverter, JoinChannelUseCase exportPresenter,
       IdCountStringQuery idCountStringQuery, QuoteService quoteService, ProfileApi profileApi,
       ClubAlertSettingsUseCase reportQueries, RxBus rxBus, CacheSharedPreferences preferences) {
     return new FeedActivityViewModel(planRepository, channelDetailConverter, exportPresenter, idCountStringQuery, quoteService, profileApi, reportQueries, rxBus, preferences);

@@ -5,7 +5,7 @@ import app.query.SubmitCommentUseCase
 import app.query.PlanRepository
 import app.query.ConfigPresenter
 import app.query.DeletePostUseCase
-import app.query.ExportPresenter
+import app.query.JoinChannelUseCase
 import app.query.IdLabelQuery
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
@@ -92,7 +92,7 @@ class PostDetailViewModel(
     createPostConverter: CreatePostConverter,
     intPairQuery: IntPairQuery,
     postConverter: PostConverter,
-    exportPresenter: ExportPresenter
+    exportPresenter: JoinChannelUseCase
 ) : BasePostViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, statusQueries, configPresenter,
     shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,

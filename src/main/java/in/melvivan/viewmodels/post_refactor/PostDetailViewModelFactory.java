@@ -2,7 +2,7 @@ package in.melvivan.viewmodels.post_refactor;
 
 import app.query.ConfigPresenter;
 import app.query.DeletePostUseCase;
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.IdLabelQuery;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
@@ -110,7 +110,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
 
   private final Provider<PostConverter> postConverterProvider;
 
-  private final Provider<ExportPresenter> exportPresenterProvider;
+  private final Provider<JoinChannelUseCase> exportPresenterProvider;
 
   /**
    * Only stores the sources. No get() is called here, so nothing is resolved until a view model is
@@ -138,7 +138,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
-      Provider<ExportPresenter> exportPresenterProvider) {
+      Provider<JoinChannelUseCase> exportPresenterProvider) {
     this.commentConverterProvider = commentConverterProvider;
     this.channelDetailConverterProvider = channelDetailConverterProvider;
     this.planRepositoryProvider = planRepositoryProvider;
@@ -208,7 +208,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
-      Provider<ExportPresenter> exportPresenterProvider) {
+      Provider<JoinChannelUseCase> exportPresenterProvider) {
     return new PostDetailViewModelFactory(commentConverterProvider, channelDetailConverterProvider, planRepositoryProvider, orderApiProvider, createCommentConverterProvider, rxBusProvider, postItemConverterProvider, preferencesProvider, totalQueriesProvider, statusQueriesProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, limitQueriesProvider, remoteConfigProvider, scoreRepositoryProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, exportPresenterProvider);
   }
 
@@ -228,7 +228,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       OrderCreateApi orderCreateApi, LimitQueries limitQueries, RemoteConfigManager remoteConfig,
       ScoreRepository scoreRepository, RangeApi rangeApi, ProfileApi profileApi,
       ReportApi reportApi, CreatePostConverter createPostConverter, IntPairQuery intPairQuery,
-      PostConverter postConverter, ExportPresenter exportPresenter) {
+      PostConverter postConverter, JoinChannelUseCase exportPresenter) {
     // The argument order follows this method's parameter list, which follows the field order
     // above.
     return new PostDetailViewModel(commentConverter, channelDetailConverter, planRepository, orderApi, createCommentConverter, rxBus, postItemConverter, preferences, totalQueries, statusQueries, configPresenter, shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries, remoteConfig, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, exportPresenter);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 
 import app.query.ChannelApi
 import app.query.ConfigPresenter
-import app.query.ExportPresenter
+import app.query.JoinChannelUseCase
 import app.query.IdLabelQuery
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
@@ -100,7 +100,7 @@ class ProfileFeedViewModel(
     mCreatePostDataMapper: CreatePostConverter,
     mUserPubSuspendUseCase: IntPairQuery,
     m1PostMapper: PostConverter,
-    mJoinChannelUseCase: ExportPresenter
+    mJoinChannelUseCase: JoinChannelUseCase
 ) : BasePostViewModel(
     m1RxEventBus,
     m1PostItemMapper,

@@ -2,7 +2,7 @@ package in.melvivan.viewmodels.post_refactor;
 
 import app.query.GetUserFeedUseCase;
 import app.query.ChannelApi;
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.ConfigPresenter;
 import app.query.IdLabelQuery;
 import app.query.ModelCountQuery;
@@ -100,7 +100,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
 
   private final Provider<PostConverter> postMapperProvider;
 
-  private final Provider<ExportPresenter> joinChannelUseCaseProvider;
+  private final Provider<JoinChannelUseCase> joinChannelUseCaseProvider;
 
   /**
    * Parameter order differs from the trending factory. updateLastReadPostIdUseCaseProvider comes 23rd, after
@@ -130,7 +130,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<ProfileApi> getTrackerUrlUseCaseProvider, Provider<ReportApi> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
       Provider<IntPairQuery> userPubSuspendUseCaseProvider, Provider<PostConverter> postMapperProvider,
-      Provider<ExportPresenter> joinChannelUseCaseProvider) {
+      Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
     // These are plain reference assignments, so the factory holds the caller's provider objects as
     // passed, null included.
     this.getUserFeedUseCaseProvider = getUserFeedUseCaseProvider;
@@ -192,7 +192,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<ProfileApi> getTrackerUrlUseCaseProvider, Provider<ReportApi> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
       Provider<IntPairQuery> userPubSuspendUseCaseProvider, Provider<PostConverter> postMapperProvider,
-      Provider<ExportPresenter> joinChannelUseCaseProvider) {
+      Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
     return new ProfileFeedViewModelFactory(getUserFeedUseCaseProvider, getUserProfileUseCaseProvider, profileMapperProvider, eventBusProvider, postItemConverterProvider, cacheSharedPreferencesProvider, followUserUseCaseProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, likePostUseCaseProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, removeAbusePostUseCaseProvider, pinPostUseCaseProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigManagerProvider, updateLastReadPostIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostDataMapperProvider, userPubSuspendUseCaseProvider, postMapperProvider, joinChannelUseCaseProvider);
   }
 
@@ -212,7 +212,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase, LimitQueries getThreadIdUseCase,
       RemoteConfigManager remoteConfigManager, ScoreRepository updateLastReadPostIdUseCase, RangeApi muteFollowingUserUseCase,
       ProfileApi getTrackerUrlUseCase, ReportApi createPostUseCase, CreatePostConverter createPostDataMapper,
-      IntPairQuery userPubSuspendUseCase, PostConverter postMapper, ExportPresenter joinChannelUseCase) {
+      IntPairQuery userPubSuspendUseCase, PostConverter postMapper, JoinChannelUseCase joinChannelUseCase) {
     // Arguments are forwarded in this method's parameter order. Adding or moving a dependency
     // means updating this call, createViewModel's parameters, create(), the constructor and get()
     // together.

@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 import app.query.ConfigPresenter
 import app.query.DeletePostUseCase
-import app.query.ExportPresenter
+import app.query.JoinChannelUseCase
 import app.query.IdLabelQuery
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
@@ -76,7 +76,7 @@ class SavePostViewModel(
     mCreatePostDataMapper: CreatePostConverter,
     mUserPubSuspendUseCase: IntPairQuery,
     m1PostMapper: PostConverter,
-    mJoinChannelUseCase: ExportPresenter,
+    mJoinChannelUseCase: JoinChannelUseCase,
 ) : BasePostViewModel(
     m1RxEventBus,
     m1PostItemMapper,

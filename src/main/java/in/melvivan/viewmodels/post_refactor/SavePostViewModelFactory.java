@@ -2,7 +2,7 @@ package in.melvivan.viewmodels.post_refactor;
 
 import app.query.ConfigPresenter;
 import app.query.DeletePostUseCase;
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.IdLabelQuery;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
@@ -96,7 +96,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
 
   private final Provider<PostConverter> postConverterProvider;
 
-  private final Provider<ExportPresenter> exportPresenterProvider;
+  private final Provider<JoinChannelUseCase> exportPresenterProvider;
 
   /**
    * Stores references only and calls no get(). A null source is not caught here and only fails
@@ -121,7 +121,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
-      Provider<ExportPresenter> exportPresenterProvider) {
+      Provider<JoinChannelUseCase> exportPresenterProvider) {
     this.rxBusProvider = rxBusProvider;
     this.postItemConverterProvider = postItemConverterProvider;
     this.preferencesProvider = preferencesProvider;
@@ -181,7 +181,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
-      Provider<ExportPresenter> exportPresenterProvider) {
+      Provider<JoinChannelUseCase> exportPresenterProvider) {
     return new SavePostViewModelFactory(rxBusProvider, postItemConverterProvider, preferencesProvider, totalQueriesProvider, statusQueriesProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, scoreRepositoryProvider, remoteConfigProvider, orderCreateApiProvider, limitQueriesProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, exportPresenterProvider);
   }
 
@@ -199,7 +199,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       ScoreRepository scoreRepository, RemoteConfigManager remoteConfig,
       OrderCreateApi orderCreateApi, LimitQueries limitQueries, RangeApi rangeApi,
       ProfileApi profileApi, ReportApi reportApi, CreatePostConverter createPostConverter,
-      IntPairQuery intPairQuery, PostConverter postConverter, ExportPresenter exportPresenter) {
+      IntPairQuery intPairQuery, PostConverter postConverter, JoinChannelUseCase exportPresenter) {
     // Passes values in the same order as this method's parameters.
     return new SavePostViewModel(rxBus, postItemConverter, preferences, totalQueries, statusQueries, configPresenter, shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, scoreRepository, remoteConfig, orderCreateApi, limitQueries, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, exportPresenter);
   }

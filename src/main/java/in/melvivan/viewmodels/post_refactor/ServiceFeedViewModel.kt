@@ -8,7 +8,7 @@ import app.query.GetRecentPostsUseCase
 import app.query.GetNearbyPostsUseCase
 import app.query.ConfigPresenter
 import app.query.DeletePostUseCase
-import app.query.ExportPresenter
+import app.query.JoinChannelUseCase
 import app.query.IdLabelQuery
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
@@ -80,7 +80,7 @@ class ServiceFeedViewModel(
     createPostConverter: CreatePostConverter,
     intPairQuery: IntPairQuery,
     postConverter: PostConverter,
-    exportPresenter: ExportPresenter
+    exportPresenter: JoinChannelUseCase
 ) : BasePostViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, statusQueries, configPresenter,
     shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,

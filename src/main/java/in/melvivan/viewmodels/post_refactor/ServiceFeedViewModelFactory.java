@@ -2,7 +2,7 @@ package in.melvivan.viewmodels.post_refactor;
 
 import app.query.GetAfterPostsUseCase;
 import app.query.ConfigPresenter;
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.IdLabelQuery;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
@@ -123,7 +123,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
 
   private final Provider<PostConverter> postConverterProvider;
 
-  private final Provider<ExportPresenter> exportPresenterProvider;
+  private final Provider<JoinChannelUseCase> exportPresenterProvider;
 
   /**
    * Only stores the providers. There are no null checks, so a missing provider surfaces as a
@@ -146,7 +146,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       Provider<RangeApi> rangeApiProvider, Provider<ProfileApi> profileApiProvider,
       Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
-      Provider<ExportPresenter> exportPresenterProvider) {
+      Provider<JoinChannelUseCase> exportPresenterProvider) {
     // Straight assignments with no provider calls. Building the factory has no side effects on any
     // dependency.
     this.planRepositoryProvider = planRepositoryProvider;
@@ -219,7 +219,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       RangeApi rangeApi, ProfileApi profileApi,
       ReportApi reportApi, CreatePostConverter createPostConverter,
       IntPairQuery intPairQuery, PostConverter postConverter,
-      ExportPresenter exportPresenter) {
+      JoinChannelUseCase exportPresenter) {
     // The order here has to match the ServiceFeedViewModel constructor parameter for parameter;
     // the distinct types make any slip fail at compile time.
     return new ServiceFeedViewModel(planRepository, songQuery, meterRepository, usageApi, levelQueries, channelDetailConverter, albumSearchRequester, rxEventBus, postItemConverter, preferences, totalQueries, statusQueries, configPresenter, shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries, remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, exportPresenter);
@@ -246,7 +246,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       Provider<RangeApi> rangeApiProvider, Provider<ProfileApi> profileApiProvider,
       Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
-      Provider<ExportPresenter> exportPresenterProvider) {
+      Provider<JoinChannelUseCase> exportPresenterProvider) {
     // Hands the providers on unchanged, so the result is identical to calling the constructor.
     return new ServiceFeedViewModelFactory(planRepositoryProvider, songQueryProvider, meterRepositoryProvider, usageApiProvider, levelQueriesProvider, channelDetailConverterProvider, albumSearchRequesterProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, statusQueriesProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, limitQueriesProvider, remoteConfigManager, scoreRepositoryProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, exportPresenterProvider);
   }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
 import app.query.ConfigPresenter
 import app.query.DeletePostUseCase
-import app.query.ExportPresenter
+import app.query.JoinChannelUseCase
 import app.query.IdLabelQuery
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
@@ -76,7 +76,7 @@ class ServiceListViewModel (
   mCreatePostDataMapper: CreatePostConverter,
   mUserPubSuspendUseCase: IntPairQuery,
   m1PostMapper: PostConverter,
-  mJoinChannelUseCase: ExportPresenter
+  mJoinChannelUseCase: JoinChannelUseCase
 ) : BasePostViewModel(
   m1RxEventBus, m1PostItemMapper, m1CacheSharedPreferences, m1FollowUserUseCase,
   m1UnFollowUserUseCase, m1GetPostDetailsUseCase, m1LikePostUseCase, m1ChangePostEntityUseCase,

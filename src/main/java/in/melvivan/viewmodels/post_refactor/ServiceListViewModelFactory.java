@@ -2,7 +2,7 @@ package in.melvivan.viewmodels.post_refactor;
 
 import app.query.ConfigPresenter;
 import app.query.DeletePostUseCase;
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.IdLabelQuery;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
@@ -97,7 +97,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
 
   private final Provider<PostConverter> postConverterProvider;
 
-  private final Provider<ExportPresenter> exportPresenterProvider;
+  private final Provider<JoinChannelUseCase> exportPresenterProvider;
 
   /**
    * Only keeps the sources; none is asked for a value until get(). Null sources are accepted here
@@ -121,7 +121,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
       Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
-      Provider<ExportPresenter> exportPresenterProvider) {
+      Provider<JoinChannelUseCase> exportPresenterProvider) {
     this.meterRepositoryProvider = meterRepositoryProvider;
     this.rxBusProvider = rxBusProvider;
     this.postItemConverterProvider = postItemConverterProvider;
@@ -182,7 +182,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
       Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
-      Provider<ExportPresenter> exportPresenterProvider) {
+      Provider<JoinChannelUseCase> exportPresenterProvider) {
     return new ServiceListViewModelFactory(meterRepositoryProvider, rxBusProvider, postItemConverterProvider, preferencesProvider, totalQueriesProvider, statusQueriesProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, limitQueriesProvider, remoteConfigProvider, scoreRepositoryProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, exportPresenterProvider);
   }
 
@@ -200,7 +200,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
       OrderCreateApi orderCreateApi, LimitQueries limitQueries, RemoteConfigManager remoteConfig,
       ScoreRepository scoreRepository, RangeApi rangeApi, ProfileApi profileApi,
       ReportApi reportApi, CreatePostConverter createPostConverter, IntPairQuery intPairQuery,
-      PostConverter postConverter, ExportPresenter exportPresenter) {
+      PostConverter postConverter, JoinChannelUseCase exportPresenter) {
     // Argument order matches this method's parameters, which match the field order above.
     return new ServiceListViewModel(meterRepository, rxBus, postItemConverter, preferences, totalQueries, statusQueries, configPresenter, shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries, remoteConfig, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, exportPresenter);
   }

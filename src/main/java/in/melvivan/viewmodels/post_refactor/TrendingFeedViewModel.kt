@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels.post_refactor
 
 import app.query.ConfigPresenter
 import app.query.DeletePostUseCase
-import app.query.ExportPresenter
+import app.query.JoinChannelUseCase
 import app.query.IdLabelQuery
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
@@ -86,7 +86,7 @@ class TrendingFeedViewModel(
     createPostDataMapper: CreatePostConverter,
     userPubSuspendUseCase: IntPairQuery,
     postMapper: PostConverter,
-    joinChannelUseCase: ExportPresenter
+    joinChannelUseCase: JoinChannelUseCase
 ) : BasePostViewModel(
     eventBus, postItemConverter, cacheSharedPreferences, followUserUseCase, unFollowUserUseCase, getPostDetailsUseCase,
     likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, removeAbusePostUseCase,

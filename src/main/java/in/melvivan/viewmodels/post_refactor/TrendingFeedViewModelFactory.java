@@ -3,7 +3,7 @@ package in.melvivan.viewmodels.post_refactor;
 import app.query.GetUnReadChannelPostUseCase;
 import app.query.ScoreRepository;
 import app.query.ReportPresenter;
-import app.query.ExportPresenter;
+import app.query.JoinChannelUseCase;
 import app.query.ConfigPresenter;
 import app.query.ThreeIdQuery;
 import app.query.IdLabelQuery;
@@ -122,7 +122,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
 
   private final Provider<PostConverter> postMapperProvider;
 
-  private final Provider<ExportPresenter> joinChannelUseCaseProvider;
+  private final Provider<JoinChannelUseCase> joinChannelUseCaseProvider;
 
   /**
    * Takes the same 37 providers, in the same order, as create() and the fields. Every parameter
@@ -161,7 +161,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<ReportApi> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
       Provider<IntPairQuery> userPubSuspendUseCaseProvider, Provider<PostConverter> postMapperProvider,
-      Provider<ExportPresenter> joinChannelUseCaseProvider) {
+      Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
     // These are plain reference assignments, so the factory holds the caller's provider objects as
     // passed, null included.
     this.getTopFeedUseCaseProvider = getTopFeedUseCaseProvider;
@@ -238,7 +238,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<ReportApi> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
       Provider<IntPairQuery> userPubSuspendUseCaseProvider, Provider<PostConverter> postMapperProvider,
-      Provider<ExportPresenter> joinChannelUseCaseProvider) {
+      Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
     return new TrendingFeedViewModelFactory(getTopFeedUseCaseProvider, getTrendingFeedUseCaseProvider, getFeedUseCaseProvider, searchQueriesProvider, trackUpdaterProvider, trackListQueryProvider, meterRepositoryProvider, sessionQueriesProvider, portfolioConverterProvider, leaderMapperProvider, updateLastReadPostIdUseCaseProvider, eventBusProvider, postItemConverterProvider, cacheSharedPreferencesProvider, followUserUseCaseProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, likePostUseCaseProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, removeAbusePostUseCaseProvider, pinPostUseCaseProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigManagerProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostDataMapperProvider, userPubSuspendUseCaseProvider, postMapperProvider, joinChannelUseCaseProvider);
   }
 
@@ -262,7 +262,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase, LimitQueries getThreadIdUseCase,
       RemoteConfigManager remoteConfigManager, RangeApi muteFollowingUserUseCase, ProfileApi getTrackerUrlUseCase,
       ReportApi createPostUseCase, CreatePostConverter createPostDataMapper, IntPairQuery userPubSuspendUseCase,
-      PostConverter postMapper, ExportPresenter joinChannelUseCase) {
+      PostConverter postMapper, JoinChannelUseCase joinChannelUseCase) {
     // Arguments are forwarded in this method's parameter order. Adding or moving a dependency
     // means changing this call, this method's parameters, create(), the constructor and get()
     // together.

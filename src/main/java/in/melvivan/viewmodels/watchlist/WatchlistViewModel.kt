@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
 import app.query.GetStockDataUseCase
-import app.query.ExportPresenter
+import app.query.JoinChannelUseCase
 import app.query.IdCountStringQuery
 import app.query.UserWatchlistUseCase
 import `in`.melvivan.data.ChannelLeftEvent
@@ -54,7 +54,7 @@ class WatchlistViewModel constructor(
     val mCacheSharedPreferences: CacheSharedPreferences,
     private val mRxEventBus: RxBus,
     private val mUserPubsWrapperMapper: UserPubsMapper,
-    private val mJoinChannelUseCase: ExportPresenter,
+    private val mJoinChannelUseCase: JoinChannelUseCase,
     private val mLeaveChannelUseCase: IdCountStringQuery,
     private val mUserWatchlistUseCase: UserWatchlistUseCase
 ) : BaseRecyclerViewModel() {

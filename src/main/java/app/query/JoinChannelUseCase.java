@@ -4,10 +4,10 @@ import app.api.ChannelDataSource;
 import in.melvivan.one.model.PubWrapper;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class ExportPresenter {
+public class JoinChannelUseCase {
   private final ChannelDataSource api;
 
-  public ExportPresenter(ChannelDataSource api) {
+  public JoinChannelUseCase(ChannelDataSource api) {
     this.api = api;
   }
 
@@ -71,7 +71,7 @@ public class ExportPresenter {
     }
   }
 
-  // The name the post view models (JoinChannelUseCase) use.
+  // The name the post view models use.
   public Flowable<PubWrapper> joinChannel(Params params) {
     return execute(params);
   }
