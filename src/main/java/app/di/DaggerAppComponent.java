@@ -1,6 +1,6 @@
 package app.di;
 
-import app.query.ConfigPresenter;
+import app.query.GetPostDetailsUseCase;
 import app.query.IdPairQuery;
 import mapper.CreatePostConverterProvider;
 import mapper.PostConverterProvider;
@@ -1310,7 +1310,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ProfileApi> shareLinkUseCaseProvider;
         private javax.inject.Provider<IdLabelQuery> tradeIdeaUseCaseProvider;
         private javax.inject.Provider<ScoreRepository> translatePostUseCaseProvider;
-        private javax.inject.Provider<ConfigPresenter> userActionsUseCaseProvider;
+        private javax.inject.Provider<GetPostDetailsUseCase> userActionsUseCaseProvider;
         private javax.inject.Provider<IdCountStringQuery> userClubsUseCaseProvider;
         private javax.inject.Provider<QuoteService> watchlistManagerProvider;
         private javax.inject.Provider<CloudCdnCookieJar> cdnCookieJarProvider;
@@ -1788,7 +1788,7 @@ public final class DaggerAppComponent {
             this.shareLinkUseCaseProvider = () -> new ProfileApi(lookupDataSourceProvider.get());
             this.tradeIdeaUseCaseProvider = () -> new IdLabelQuery(postRepositoryProvider.get());
             this.translatePostUseCaseProvider = () -> new ScoreRepository(postRepositoryProvider.get());
-            this.userActionsUseCaseProvider = () -> new ConfigPresenter(postRepositoryProvider.get());
+            this.userActionsUseCaseProvider = () -> new GetPostDetailsUseCase(postRepositoryProvider.get());
             this.planRepositoryProvider = () -> new PlanRepository(channelDataSourceProvider.get());
             this.albumSearchRequesterProvider = () -> new GetAfterPostsUseCase(postRepositoryProvider.get());
             this.deviceRepoProvider = () -> new DeviceRepo(channelPostDataSourceProvider.get());

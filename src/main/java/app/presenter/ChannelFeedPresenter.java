@@ -11,7 +11,7 @@ import app.content.DataModelDiffCallback;
 import app.query.GetNotificationsUseCase;
 import app.query.GetAfterPostsUseCase;
 import app.query.OrderCreateApi;
-import app.query.ConfigPresenter;
+import app.query.GetPostDetailsUseCase;
 import app.query.DeletePostUseCase;
 import app.query.GetCourseContentUseCase;
 import app.query.LimitQueries;
@@ -110,7 +110,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     GetUnReadChannelPostUseCase channelReadStateUseCase;
 
-    ConfigPresenter postDetailUseCase;
+    GetPostDetailsUseCase postDetailUseCase;
 
     GetCourseContentUseCase levelQueries;
 
@@ -520,7 +520,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                             commentsUseCase.createOrder(new OrderCreateApi.OrderCreateParams(postId, Integer.valueOf(posts.size() > 1 ? posts.get(posts.size() - 1).getUniqueIdValue() : 0))).map(commentConverter::convert).map(CommentDataWrapper::getComments),
                             Flowable.just(channel), ViewHolderData.ServicePostDetailData::of));
                 } else {
-                    detailRequests.add(Flowable.combineLatest(postDetailUseCase.save(new ConfigPresenter.Params(postId, null)).map(postItemConverter::convert).map(PostItemDataWrapper::getPost),
+                    detailRequests.add(Flowable.combineLatest(postDetailUseCase.save(new GetPostDetailsUseCase.Params(postId, null)).map(postItemConverter::convert).map(PostItemDataWrapper::getPost),
                             commentsUseCase.createOrder(new OrderCreateApi.OrderCreateParams(postId, null)).map(commentConverter::convert).map(CommentDataWrapper::getComments),
                             channelDetailUseCase.loadPlans(new PlanRepository.PlanRequest(Integer.valueOf(channelId), channelName)).map(channelDetailConverter::convert).map(ChannelDetailData::getDetails),
                             ViewHolderData.ServicePostDetailData::of));
@@ -549,7 +549,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                                 this::checkEmptyAfterLevel));
                 break;
             case 16:
-                disposables.add(postDetailUseCase.save(new ConfigPresenter.Params(postId, null))
+                disposables.add(postDetailUseCase.save(new GetPostDetailsUseCase.Params(postId, null))
                         .map(postItemConverter::convert)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

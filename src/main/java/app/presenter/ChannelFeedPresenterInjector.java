@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.query.DeletePostUseCase;
 import app.query.GetNotificationsUseCase;
-import app.query.ConfigPresenter;
+import app.query.GetPostDetailsUseCase;
 import app.query.GetAfterPostsUseCase;
 import app.query.GetCourseContentUseCase;
 import app.query.LimitQueries;
@@ -102,7 +102,7 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.getNotificationsUseCase = getNotificationsUseCase;
    }
 
-   public static void injectPostDetailUseCase(ChannelFeedPresenter channelFeedPresenter, ConfigPresenter postDetailUseCase) {
+   public static void injectPostDetailUseCase(ChannelFeedPresenter channelFeedPresenter, GetPostDetailsUseCase postDetailUseCase) {
       channelFeedPresenter.postDetailUseCase = postDetailUseCase;
    }
 

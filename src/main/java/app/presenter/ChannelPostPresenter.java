@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.query.AccountLookupRepository;
-import app.query.ConfigPresenter;
+import app.query.GetPostDetailsUseCase;
 import app.query.PortfolioListener;
 import app.query.ReportApi;
 import app.query.SessionRepository;
@@ -67,7 +67,7 @@ public class ChannelPostPresenter {
     CacheSharedPreferences cacheStore;
     SubmitPresenter postService;
     SessionRepository socialAuthsUseCase;
-    ConfigPresenter postDetailUseCase;
+    GetPostDetailsUseCase postDetailUseCase;
     SocialAuthGroupWrapperMapper socialAuthMapper;
     PostItemConverter postItemConverter;
     RxBus eventBus;
@@ -222,7 +222,7 @@ public class ChannelPostPresenter {
         // onPostDetailsFailed on error.
         view.showAlertProgress();
         // Only postId varies; every other request argument is fixed here.
-        subscriptions.add(postDetailUseCase.save(new ConfigPresenter.Params(postId, null, null, 0, null, 1, null, null))
+        subscriptions.add(postDetailUseCase.save(new GetPostDetailsUseCase.Params(postId, null, null, 0, null, 1, null, null))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(postItemConverter::convert)

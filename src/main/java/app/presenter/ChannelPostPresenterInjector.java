@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.query.AccountLookupRepository;
-import app.query.ConfigPresenter;
+import app.query.GetPostDetailsUseCase;
 import app.query.PortfolioListener;
 import app.query.ReportApi;
 import app.query.SessionRepository;
@@ -70,7 +70,7 @@ public final class ChannelPostPresenterInjector {
     instance.socialAuthsUseCase = linkPreviewRepository;
   }
 
-  public static void injectStockRepository(ChannelPostPresenter instance, ConfigPresenter stockRepository) {
+  public static void injectStockRepository(ChannelPostPresenter instance, GetPostDetailsUseCase stockRepository) {
     instance.postDetailUseCase = stockRepository;
   }
 

@@ -115,7 +115,7 @@ import app.query.RouteQueries;
 import app.query.GetNotificationsUseCase;
 import app.query.PagedListQuery;
 import app.query.GetNewPostsUseCase;
-import app.query.ConfigPresenter;
+import app.query.GetPostDetailsUseCase;
 import app.query.GetUserFeedUseCase;
 import app.query.UserSuggestionUseCase;
 import app.query.MultiFieldQuery;
@@ -188,7 +188,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private boolean followedFromFeed;
     GetUnReadChannelPostUseCase channelReadStateUseCase;
     private String filterLabel;
-    ConfigPresenter postDetailUseCase;
+    GetPostDetailsUseCase postDetailUseCase;
     private String sortLabel;
     LikePostUseCase likePostUseCase;
     GetNotificationsUseCase paymentInfo;
@@ -2302,7 +2302,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                     // The first detail load carries the deep-link targets so the server can return
                     // their context. An empty list stands in for the comment page, because
                     // comments arrive inside the post.
-                    list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postDetailUseCase.fetch(new ConfigPresenter.Params(postId, targetPostId,
+                    list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postDetailUseCase.fetch(new GetPostDetailsUseCase.Params(postId, targetPostId,
                             targetCommentId, Integer.valueOf(1), null, 0, null, Integer.valueOf(postCategory)))
                             .map(postItemConverter::map).map(PostItemDataWrapper::getPost),
                             io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>()), Pair::create));
@@ -2698,7 +2698,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     public void fetchPost(int fetchedPostId, int labelId) {
-        disposables.add(postDetailUseCase.fetch(new ConfigPresenter.Params(fetchedPostId, null, null,
+        disposables.add(postDetailUseCase.fetch(new GetPostDetailsUseCase.Params(fetchedPostId, null, null,
                 Integer.valueOf(1), Integer.valueOf(3), labelId, null, Integer.valueOf(postCategory)))
                 .map(postItemConverter::map).map(PostItemDataWrapper::getPost).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(post -> ignorePost(post), e -> onPostFetchError(e)));

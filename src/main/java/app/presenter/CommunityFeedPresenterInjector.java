@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.query.AccountLookupRepository;
-import app.query.ConfigPresenter;
+import app.query.GetPostDetailsUseCase;
 import app.query.GetUserFeedUseCase;
 import app.query.ReportPresenter;
 import app.query.GetNotificationsUseCase;
@@ -250,9 +250,9 @@ public final class CommunityFeedPresenterInjector {
     }
 
     /**
-     * injectImageCache supplies a ConfigPresenter.
+     * injectImageCache supplies a GetPostDetailsUseCase.
      */
-    public static void injectImageCache(CommunityFeedPresenter presenter, ConfigPresenter postDetailUseCase) {
+    public static void injectImageCache(CommunityFeedPresenter presenter, GetPostDetailsUseCase postDetailUseCase) {
         presenter.postDetailUseCase = postDetailUseCase;
     }
 

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.query.AccountLookupRepository;
-import app.query.ConfigPresenter;
+import app.query.GetPostDetailsUseCase;
 import app.query.ItemRepository;
 import app.query.PortfolioListener;
 import app.query.ReportApi;
@@ -43,7 +43,7 @@ public final class DependencyInjector {
     target.portfolioRepository = network;
   }
 
-  public static void setPostDetailUseCase(ChannelPostPresenter target, ConfigPresenter auth) {
+  public static void setPostDetailUseCase(ChannelPostPresenter target, GetPostDetailsUseCase auth) {
     target.postDetailUseCase = auth;
   }
 

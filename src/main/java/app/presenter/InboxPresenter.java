@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.query.GetInboxMessageUseCase;
-import app.query.ConfigPresenter;
+import app.query.GetPostDetailsUseCase;
 import app.query.GetNotificationsUseCase;
 import app.query.NotificationQuery;
 
@@ -46,7 +46,7 @@ public class InboxPresenter {
     GetInboxMessageUseCase inboxUseCase;
     NotificationQuery markReadUseCase;
     GetNotificationsUseCase messageCountUseCase;
-    ConfigPresenter postUseCase;
+    GetPostDetailsUseCase postUseCase;
     InboxMapper messageMapper;
     RxBus eventBus;
     CacheSharedPreferences cachePreferences;
@@ -162,7 +162,7 @@ public class InboxPresenter {
      */
     public void loadPost(int postId) {
         disposables.add(
-                postUseCase.save(new ConfigPresenter.Params(postId, null))
+                postUseCase.save(new GetPostDetailsUseCase.Params(postId, null))
                         .map(PostItemBase::getPost)
                         .map(PostData::fromRecord)
                         .observeOn(AndroidSchedulers.mainThread())

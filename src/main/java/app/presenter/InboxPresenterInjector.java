@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.query.GetInboxMessageUseCase;
-import app.query.ConfigPresenter;
+import app.query.GetPostDetailsUseCase;
 import app.query.GetNotificationsUseCase;
 import app.query.NotificationQuery;
 
@@ -28,7 +28,7 @@ public final class InboxPresenterInjector {
     instance.messageCountUseCase = repository;
   }
 
-  public static void setGateway(InboxPresenter instance, ConfigPresenter gateway) {
+  public static void setGateway(InboxPresenter instance, GetPostDetailsUseCase gateway) {
     instance.postUseCase = gateway;
   }
 

@@ -3,7 +3,7 @@ package app.query;
 import app.api.PostDataSource;
 import javax.inject.Provider;
 
-public final class GetPostDetailsUseCaseFactory implements Provider<ConfigPresenter> {
+public final class GetPostDetailsUseCaseFactory implements Provider<GetPostDetailsUseCase> {
   private final Provider<PostDataSource> provider;
 
   public GetPostDetailsUseCaseFactory(Provider<PostDataSource> provider) {this.provider = provider;}
@@ -12,16 +12,16 @@ public final class GetPostDetailsUseCaseFactory implements Provider<ConfigPresen
     return new GetPostDetailsUseCaseFactory(provider);
   }
 
-  public static ConfigPresenter create(PostDataSource api) {
-    return new ConfigPresenter(api);
+  public static GetPostDetailsUseCase create(PostDataSource api) {
+    return new GetPostDetailsUseCase(api);
   }
 
   /**
-   * Calls provider.get() on every call and wraps the result in a new ConfigPresenter; nothing is
+   * Calls provider.get() on every call and wraps the result in a new GetPostDetailsUseCase; nothing is
    * cached here.
    */
   @Override
-  public ConfigPresenter get() {
+  public GetPostDetailsUseCase get() {
     return create(provider.get());
   }
 }

@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels
 import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.util.RxBus
 import app.query.GetInboxMessageUseCase
-import app.query.ConfigPresenter
+import app.query.GetPostDetailsUseCase
 import app.query.NotificationQuery
 import androidx.lifecycle.viewModelScope
 import `in`.melvivan.data.api.model.PostData
@@ -26,7 +26,7 @@ class InboxViewModel(
     inboxMapper: InboxMapper,
     cacheSharedPreferences: CacheSharedPreferences,
     rxEventBus: RxBus,
-    getPostDetailsUseCase: ConfigPresenter
+    getPostDetailsUseCase: GetPostDetailsUseCase
 ) : InboxViewModelVariant1(
     getInboxMessageUseCase,
     updateLastReadInboxMessageUseCase,

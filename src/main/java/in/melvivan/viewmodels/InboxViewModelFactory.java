@@ -1,7 +1,7 @@
 package in.melvivan.viewmodels;
 
 import app.query.GetInboxMessageUseCase;
-import app.query.ConfigPresenter;
+import app.query.GetPostDetailsUseCase;
 import app.query.NotificationQuery;
 
 import javax.inject.Provider;
@@ -26,7 +26,7 @@ public final class InboxViewModelFactory implements Provider {
 
   private final Provider<RxBus> dataUtilProvider;
 
-  private final Provider<ConfigPresenter> configPresenterProvider;
+  private final Provider<GetPostDetailsUseCase> configPresenterProvider;
 
   /**
    * Only stores the Provider values. No dependency is created until get() runs.
@@ -34,7 +34,7 @@ public final class InboxViewModelFactory implements Provider {
   public InboxViewModelFactory(Provider<GetInboxMessageUseCase> accountQueriesProvider,
       Provider<NotificationQuery> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
       Provider<CacheSharedPreferences> cacheProvider, Provider<RxBus> dataUtilProvider,
-      Provider<ConfigPresenter> configPresenterProvider) {
+      Provider<GetPostDetailsUseCase> configPresenterProvider) {
     this.accountQueriesProvider = accountQueriesProvider;
     this.notificationQueryProvider = notificationQueryProvider;
     this.inboxMapperProvider = inboxMapperProvider;
@@ -56,7 +56,7 @@ public final class InboxViewModelFactory implements Provider {
   public static InboxViewModelFactory create(Provider<GetInboxMessageUseCase> accountQueriesProvider,
       Provider<NotificationQuery> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
       Provider<CacheSharedPreferences> cacheProvider, Provider<RxBus> dataUtilProvider,
-      Provider<ConfigPresenter> configPresenterProvider) {
+      Provider<GetPostDetailsUseCase> configPresenterProvider) {
     return new InboxViewModelFactory(accountQueriesProvider, notificationQueryProvider, inboxMapperProvider, cacheProvider, dataUtilProvider, configPresenterProvider);
   }
 
@@ -65,7 +65,7 @@ public final class InboxViewModelFactory implements Provider {
    * constructor.
    */
   public static InboxViewModel newInstance(GetInboxMessageUseCase accountQueries, NotificationQuery notificationQuery,
-      InboxMapper inboxMapper, CacheSharedPreferences cache, RxBus dataUtil, ConfigPresenter configPresenter) {
+      InboxMapper inboxMapper, CacheSharedPreferences cache, RxBus dataUtil, GetPostDetailsUseCase configPresenter) {
     return new InboxViewModel(accountQueries, notificationQuery, inboxMapper, cache, dataUtil, configPresenter);
   }
 }

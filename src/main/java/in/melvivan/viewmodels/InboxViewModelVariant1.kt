@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
 import app.query.GetInboxMessageUseCase
-import app.query.ConfigPresenter
+import app.query.GetPostDetailsUseCase
 import app.query.NotificationQuery
 import `in`.melvivan.data.BottomNavBadgeEvent
 import `in`.melvivan.data.InboxRefreshEvent
@@ -34,7 +34,7 @@ open class InboxViewModelVariant1(
     private val inboxMapper: InboxMapper,
     private val cacheSharedPreferences: CacheSharedPreferences,
     private val rxEventBus: RxBus,
-    private val getPostDetailsUseCase: ConfigPresenter
+    private val getPostDetailsUseCase: GetPostDetailsUseCase
 ) : BaseRecyclerViewModel() {
 
     /**
@@ -225,7 +225,7 @@ open class InboxViewModelVariant1(
 
     fun addTradeExplainer(postId: Int) {
         disposables?.add(
-            getPostDetailsUseCase.save(ConfigPresenter.Params(postId, 5))
+            getPostDetailsUseCase.save(GetPostDetailsUseCase.Params(postId, 5))
                 .map { obj -> obj.post }
                 .map {
                     PostData.fromRecord(it)

@@ -1,7 +1,7 @@
 package in.melvivan.viewmodels;
 
 import app.query.GetInboxMessageUseCase;
-import app.query.ConfigPresenter;
+import app.query.GetPostDetailsUseCase;
 import app.query.NotificationQuery;
 
 import javax.inject.Provider;
@@ -26,7 +26,7 @@ public final class InboxViewModelVariant1Factory implements Provider {
 
   private final Provider<RxBus> dataUtilProvider;
 
-  private final Provider<ConfigPresenter> configPresenterProvider;
+  private final Provider<GetPostDetailsUseCase> configPresenterProvider;
 
   /**
    * Only stores the Provider values. None is called, so building this factory never creates a
@@ -35,7 +35,7 @@ public final class InboxViewModelVariant1Factory implements Provider {
   public InboxViewModelVariant1Factory(Provider<GetInboxMessageUseCase> accountQueriesProvider,
       Provider<NotificationQuery> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
       Provider<CacheSharedPreferences> cacheProvider, Provider<RxBus> dataUtilProvider,
-      Provider<ConfigPresenter> configPresenterProvider) {
+      Provider<GetPostDetailsUseCase> configPresenterProvider) {
     this.accountQueriesProvider = accountQueriesProvider;
     this.notificationQueryProvider = notificationQueryProvider;
     this.inboxMapperProvider = inboxMapperProvider;
@@ -54,7 +54,7 @@ public final class InboxViewModelVariant1Factory implements Provider {
   public static InboxViewModelVariant1Factory create(Provider<GetInboxMessageUseCase> accountQueriesProvider,
       Provider<NotificationQuery> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
       Provider<CacheSharedPreferences> cacheProvider, Provider<RxBus> dataUtilProvider,
-      Provider<ConfigPresenter> configPresenterProvider) {
+      Provider<GetPostDetailsUseCase> configPresenterProvider) {
     return new InboxViewModelVariant1Factory(accountQueriesProvider, notificationQueryProvider, inboxMapperProvider, cacheProvider, dataUtilProvider, configPresenterProvider);
   }
 
@@ -63,7 +63,7 @@ public final class InboxViewModelVariant1Factory implements Provider {
    */
   public static InboxViewModelVariant1 newInstance(GetInboxMessageUseCase accountQueries,
       NotificationQuery notificationQuery, InboxMapper inboxMapper, CacheSharedPreferences cache, RxBus dataUtil,
-      ConfigPresenter configPresenter) {
+      GetPostDetailsUseCase configPresenter) {
     return new InboxViewModelVariant1(accountQueries, notificationQuery, inboxMapper, cache, dataUtil, configPresenter);
   }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 
 import app.query.ChannelApi
-import app.query.ConfigPresenter
+import app.query.GetPostDetailsUseCase
 import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
 import app.query.IdCountStringQuery
@@ -85,7 +85,7 @@ class SearchFragmentViewModel(
     m1CacheSharedPreferences: CacheSharedPreferences,
     m1FollowUserUseCase: FollowUserUseCase,
     m1UnFollowUserUseCase: UnFollowUserUseCase,
-    m1GetPostDetailsUseCase: ConfigPresenter,
+    m1GetPostDetailsUseCase: GetPostDetailsUseCase,
     m1LikePostUseCase: LikePostUseCase,
     m1ChangePostEntityUseCase: IntTripleQuery,
     m1ModPostSegmentUseCase: RouteQueries,

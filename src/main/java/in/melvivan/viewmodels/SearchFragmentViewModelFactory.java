@@ -11,7 +11,7 @@ import app.query.IdLabelQuery;
 import app.query.OrderCreateApi;
 import app.query.ReportPresenter;
 import app.query.LimitQueries;
-import app.query.ConfigPresenter;
+import app.query.GetPostDetailsUseCase;
 import app.query.ProfileApi;
 import app.query.GetSearchUseCase;
 import app.query.RouteQueries;
@@ -77,7 +77,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<UnFollowUserUseCase> statusQueriesProvider;
 
-  private final Provider<ConfigPresenter> getPostDetailsUseCaseProvider;
+  private final Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider;
 
   private final Provider<LikePostUseCase> shopRequestProvider;
 
@@ -132,7 +132,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<PostItemConverter> postItemMapperProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
-      Provider<ConfigPresenter> getPostDetailsUseCaseProvider, Provider<LikePostUseCase> shopRequestProvider,
+      Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider, Provider<LikePostUseCase> shopRequestProvider,
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
@@ -200,7 +200,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<PostItemConverter> postItemMapperProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
-      Provider<ConfigPresenter> getPostDetailsUseCaseProvider, Provider<LikePostUseCase> shopRequestProvider,
+      Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider, Provider<LikePostUseCase> shopRequestProvider,
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
@@ -232,7 +232,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       IdCountStringQuery idCountStringQuery, QuoteService quoteService,
       ChannelConverter channelConverter, SearchMapper searchMapper, RxBus rxEventBus,
       PostItemConverter postItemMapper, CacheSharedPreferences prefs, FollowUserUseCase totalQueries,
-      UnFollowUserUseCase statusQueries, ConfigPresenter getPostDetailsUseCase, LikePostUseCase shopRequest,
+      UnFollowUserUseCase statusQueries, GetPostDetailsUseCase getPostDetailsUseCase, LikePostUseCase shopRequest,
       IntTripleQuery changePostEntityUseCase, RouteQueries modPostSegmentUseCase,
       DeletePostUseCase deletePostUseCase, ReportPresenter removeAbusePostUseCase,
       PagedListQuery pinPostUseCase, IdLabelQuery reportTradeUseCase,

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-import app.query.ConfigPresenter;
+import app.query.GetPostDetailsUseCase;
 import app.query.ImageLoader;
 import app.query.PlanRepository;
 
@@ -75,7 +75,7 @@ public class AppLinksHandlingActivity extends BaseActivity {
     InstallReferrerHandler deepLinkRouter;
     @Inject ToastHelper toaster;
     @Inject
-    ConfigPresenter configPresenter;
+    GetPostDetailsUseCase configPresenter;
     private CompositeDisposable compositeDisposable;
 
     private void onDynamicLinkResult(PendingDynamicLinkData dynamicLinkData1) {

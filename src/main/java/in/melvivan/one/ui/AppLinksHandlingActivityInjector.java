@@ -1,6 +1,6 @@
 package in.melvivan.one.ui;
 
-import app.query.ConfigPresenter;
+import app.query.GetPostDetailsUseCase;
 import app.query.ImageLoader;
 import app.query.PlanRepository;
 
@@ -26,8 +26,8 @@ public final class AppLinksHandlingActivityInjector {
     }
 
     public static void injectLinkPresenter(AppLinksHandlingActivity target,
-            ConfigPresenter linkPresenter) {
-        // The ConfigPresenter is stored in configPresenter.
+            GetPostDetailsUseCase linkPresenter) {
+        // The GetPostDetailsUseCase is stored in configPresenter.
         target.configPresenter = linkPresenter;
     }
 

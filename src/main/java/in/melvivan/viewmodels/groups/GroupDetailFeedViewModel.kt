@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels.groups
 import app.query.GetBestPostsUseCase
 import app.query.MultiFieldQuery
 import app.query.GetRecentPostsUseCase
-import app.query.ConfigPresenter
+import app.query.GetPostDetailsUseCase
 import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
 import app.query.IdLabelQuery
@@ -56,7 +56,7 @@ class GroupDetailFeedViewModel(
     preferences: CacheSharedPreferences,
     totalQueries: FollowUserUseCase,
     statusQueries: UnFollowUserUseCase,
-    configPresenter: ConfigPresenter,
+    configPresenter: GetPostDetailsUseCase,
     shopRequest: LikePostUseCase,
     intTripleQuery: IntTripleQuery,
     routeQueries: RouteQueries,

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.query.GetTradeJournalUseCase
-import app.query.ConfigPresenter
+import app.query.GetPostDetailsUseCase
 import app.query.IdLabelQuery
 import app.query.ProfileApi
 import java.util.ArrayList
@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
 class PaperTradeDetailsViewModel(
-    private val mGetPostDetailsUseCase: ConfigPresenter,
+    private val mGetPostDetailsUseCase: GetPostDetailsUseCase,
     private val mGetTrackerUrlUseCase: ProfileApi,
     private val mCacheSharedPreferences: CacheSharedPreferences,
     private val mReportTradeUseCase: IdLabelQuery,

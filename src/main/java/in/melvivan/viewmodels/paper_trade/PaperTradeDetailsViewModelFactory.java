@@ -1,7 +1,7 @@
 package in.melvivan.viewmodels.paper_trade;
 
 import app.query.GetTradeJournalUseCase;
-import app.query.ConfigPresenter;
+import app.query.GetPostDetailsUseCase;
 import app.query.IdLabelQuery;
 import app.query.ProfileApi;
 
@@ -14,7 +14,7 @@ import in.melvivan.data.util.RxBus;
  * Builds PaperTradeDetailsViewModel from six providers. Each get returns a new view model.
  */
 public final class PaperTradeDetailsViewModelFactory implements Provider<PaperTradeDetailsViewModel> {
-  private final Provider<ConfigPresenter> getPostDetailsUseCaseProvider;
+  private final Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider;
 
   private final Provider<ProfileApi> getTrackerUrlUseCaseProvider;
 
@@ -30,7 +30,7 @@ public final class PaperTradeDetailsViewModelFactory implements Provider<PaperTr
    * Parameter order is the same here, in create and in newInstance. Keep all three aligned when
    * adding a dependency.
    */
-  public PaperTradeDetailsViewModelFactory(Provider<ConfigPresenter> getPostDetailsUseCaseProvider,
+  public PaperTradeDetailsViewModelFactory(Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider,
       Provider<ProfileApi> getTrackerUrlUseCaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
       Provider<IdLabelQuery> reportTradeUseCaseProvider, Provider<GetTradeJournalUseCase> getTradeJournalUseCaseProvider,
@@ -44,7 +44,7 @@ public final class PaperTradeDetailsViewModelFactory implements Provider<PaperTr
   }
 
   public static PaperTradeDetailsViewModelFactory create(
-      Provider<ConfigPresenter> getPostDetailsUseCaseProvider, Provider<ProfileApi> getTrackerUrlUseCaseProvider,
+      Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider, Provider<ProfileApi> getTrackerUrlUseCaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
       Provider<IdLabelQuery> reportTradeUseCaseProvider, Provider<GetTradeJournalUseCase> getTradeJournalUseCaseProvider,
       Provider<RxBus> utilProvider) {
@@ -54,7 +54,7 @@ public final class PaperTradeDetailsViewModelFactory implements Provider<PaperTr
   /**
    * Lets code that already holds the six dependencies build the view model without providers.
    */
-  public static PaperTradeDetailsViewModel newInstance(ConfigPresenter getPostDetailsUseCase,
+  public static PaperTradeDetailsViewModel newInstance(GetPostDetailsUseCase getPostDetailsUseCase,
       ProfileApi getTrackerUrlUseCase, CacheSharedPreferences preferences, IdLabelQuery reportTradeUseCase,
       GetTradeJournalUseCase getTradeJournalUseCase, RxBus util) {
     return new PaperTradeDetailsViewModel(getPostDetailsUseCase, getTrackerUrlUseCase, preferences, reportTradeUseCase, getTradeJournalUseCase, util);

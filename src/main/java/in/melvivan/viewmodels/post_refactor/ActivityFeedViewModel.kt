@@ -66,7 +66,7 @@ import app.query.IdQuery as GetFollowingFeedUseCase
 import app.query.ChannelQuery as GetFormDetailUseCase
 import app.query.PagePresenter as GetHomeFeedUpdatesInfoUseCase
 import app.query.ThreeIdQuery as GetHomeHotPostsUseCase
-import app.query.ConfigPresenter as GetPostDetailsUseCase
+import app.query.GetPostDetailsUseCase
 import app.query.OrderCreateApi as GetRecentCommentsUseCase
 import app.query.GetRecentPostsUseCase
 import app.query.LimitQueries as GetThreadIdUseCase

@@ -2,7 +2,7 @@ package in.melvivan.viewmodels.post_refactor;
 
 import app.query.ChannelQuery;
 import app.query.CatalogLoader;
-import app.query.ConfigPresenter;
+import app.query.GetPostDetailsUseCase;
 import app.query.JoinChannelUseCase;
 import app.query.GroupQueries;
 import app.query.IdLabelQuery;
@@ -92,7 +92,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<UnFollowUserUseCase> statusQueriesProvider;
 
-  private final Provider<ConfigPresenter> configPresenterProvider;
+  private final Provider<GetPostDetailsUseCase> configPresenterProvider;
 
   private final Provider<LikePostUseCase> shopRequestProvider;
 
@@ -152,7 +152,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<ChannelQuery> channelQueryProvider, Provider<GetRecentPostsUseCase> songQueryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
-      Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
+      Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<GetPostDetailsUseCase> configPresenterProvider,
       Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
@@ -233,7 +233,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       ChannelQuery channelQuery, GetRecentPostsUseCase songQuery,
       RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, FollowUserUseCase totalQueries,
-      UnFollowUserUseCase statusQueries, ConfigPresenter configPresenter,
+      UnFollowUserUseCase statusQueries, GetPostDetailsUseCase configPresenter,
       LikePostUseCase shopRequest, IntTripleQuery intTripleQuery,
       RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
       ReportPresenter reportPresenter, PagedListQuery pagedListQuery,
@@ -262,7 +262,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<ChannelQuery> channelQueryProvider, Provider<GetRecentPostsUseCase> songQueryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
-      Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
+      Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<GetPostDetailsUseCase> configPresenterProvider,
       Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.core.util.Pair
 import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
-import app.query.ConfigPresenter
+import app.query.GetPostDetailsUseCase
 import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
 import app.query.IdLabelQuery
@@ -89,7 +89,7 @@ abstract class BasePostViewModel(
     val mCacheSharedPreferences: CacheSharedPreferences,
     val mFollowUserUseCase: FollowUserUseCase,
     val mUnFollowUserUseCase: UnFollowUserUseCase,
-    val mGetPostDetailsUseCase: ConfigPresenter,
+    val mGetPostDetailsUseCase: GetPostDetailsUseCase,
     private val mLikePostUseCase: LikePostUseCase,
     private val mChangePostEntityUseCase: IntTripleQuery,
     private val mModPostSegmentUseCase: RouteQueries,
@@ -542,7 +542,7 @@ abstract class BasePostViewModel(
 
     fun fetchPostDetail(postId: Int, startIndex: Int) {
         getCompositeDisposable()?.add(
-            mGetPostDetailsUseCase.save(ConfigPresenter.Params(postId, null, null, 1, 3, startIndex, mFeedView, mPostEntity))
+            mGetPostDetailsUseCase.save(GetPostDetailsUseCase.Params(postId, null, null, 1, 3, startIndex, mFeedView, mPostEntity))
                 .map { mPostItemMapper.convert(it) }
                 .map { it.post }
                 .subscribeOn(Schedulers.io())

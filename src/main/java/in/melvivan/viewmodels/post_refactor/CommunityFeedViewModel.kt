@@ -20,7 +20,7 @@ import app.query.RecordRepository
 import app.query.ReportApi
 import app.query.ReportPresenter
 import app.query.JoinChannelUseCase
-import app.query.ConfigPresenter
+import app.query.GetPostDetailsUseCase
 import app.query.RouteQueries
 import app.query.ScoreRepository
 import app.query.GetCommunityTradesUseCase
@@ -92,7 +92,7 @@ class CommunityFeedViewModel(
     m1CacheSharedPreferences: CacheSharedPreferences,
     m1FollowUserUseCase: FollowUserUseCase,
     m1UnFollowUserUseCase: UnFollowUserUseCase,
-    m1GetPostDetailsUseCase: ConfigPresenter,
+    m1GetPostDetailsUseCase: GetPostDetailsUseCase,
     m1LikePostUseCase: LikePostUseCase,
     m1ChangePostEntityUseCase: IntTripleQuery,
     m1ModPostSegmentUseCase: RouteQueries,

@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels.post_refactor;
 
-import app.query.ConfigPresenter;
+import app.query.GetPostDetailsUseCase;
 import app.query.JoinChannelUseCase;
 import app.query.IdLabelQuery;
 import app.query.IntPairQuery;
@@ -98,7 +98,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
 
   private final Provider<UnFollowUserUseCase> statusQueriesProvider;
 
-  private final Provider<ConfigPresenter> configPresenterProvider;
+  private final Provider<GetPostDetailsUseCase> configPresenterProvider;
 
   private final Provider<LikePostUseCase> shopRequestProvider;
 
@@ -158,7 +158,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<ToggleAllPostNotifyUseCase> visibilityPresenterProvider, Provider<ScoreRepository> scoreRepositoryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
-      Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
+      Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<GetPostDetailsUseCase> configPresenterProvider,
       Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
@@ -236,7 +236,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       ToggleAllPostNotifyUseCase visibilityPresenter, ScoreRepository scoreRepository,
       RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, FollowUserUseCase totalQueries,
-      UnFollowUserUseCase statusQueries, ConfigPresenter configPresenter,
+      UnFollowUserUseCase statusQueries, GetPostDetailsUseCase configPresenter,
       LikePostUseCase shopRequest, IntTripleQuery intTripleQuery,
       RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
       ReportPresenter reportPresenter, PagedListQuery pagedListQuery,
@@ -266,7 +266,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<ToggleAllPostNotifyUseCase> visibilityPresenterProvider, Provider<ScoreRepository> scoreRepositoryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
-      Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<ConfigPresenter> configPresenterProvider,
+      Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<GetPostDetailsUseCase> configPresenterProvider,
       Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,

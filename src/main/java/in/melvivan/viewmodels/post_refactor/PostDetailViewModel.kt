@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels.post_refactor
 import androidx.core.util.Pair
 import app.query.SubmitCommentUseCase
 import app.query.PlanRepository
-import app.query.ConfigPresenter
+import app.query.GetPostDetailsUseCase
 import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
 import app.query.IdLabelQuery
@@ -71,7 +71,7 @@ class PostDetailViewModel(
     preferences: CacheSharedPreferences,
     totalQueries: FollowUserUseCase,
     statusQueries: UnFollowUserUseCase,
-    configPresenter: ConfigPresenter,
+    configPresenter: GetPostDetailsUseCase,
     shopRequest: LikePostUseCase,
     intTripleQuery: IntTripleQuery,
     routeQueries: RouteQueries,
@@ -145,7 +145,7 @@ class PostDetailViewModel(
         mPostId = postId
         emitUiState(ListState.LoadingState(true))
         getCompositeDisposable()?.add(
-            mGetPostDetailsUseCase.save(ConfigPresenter.Params(postId, null))
+            mGetPostDetailsUseCase.save(GetPostDetailsUseCase.Params(postId, null))
                 .map { mPostItemMapper.convert(it) }
                 .map(FetchPostDetailMapper)
                 .subscribeOn(Schedulers.io())
@@ -202,7 +202,7 @@ class PostDetailViewModel(
             comments.map { list -> PostDetailPairFactory.invoke(mPostData, list)!! }
         } else {
             Flowable.zip(
-                mGetPostDetailsUseCase.save(ConfigPresenter.Params(mPostId, mCommentId))
+                mGetPostDetailsUseCase.save(GetPostDetailsUseCase.Params(mPostId, mCommentId))
                     .map { mPostItemMapper.convert(it) }
                     .map { FetchPostDetailMapper(it) },
                 comments

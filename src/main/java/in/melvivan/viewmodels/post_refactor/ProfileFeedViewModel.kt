@@ -6,7 +6,7 @@ import androidx.core.util.Pair
 import androidx.recyclerview.widget.DiffUtil
 
 import app.query.ChannelApi
-import app.query.ConfigPresenter
+import app.query.GetPostDetailsUseCase
 import app.query.JoinChannelUseCase
 import app.query.IdLabelQuery
 import app.query.IntPairQuery
@@ -79,7 +79,7 @@ class ProfileFeedViewModel(
     m1CacheSharedPreferences: CacheSharedPreferences,
     m1FollowUserUseCase: FollowUserUseCase,
     m1UnFollowUserUseCase: UnFollowUserUseCase,
-    m1GetPostDetailsUseCase: ConfigPresenter,
+    m1GetPostDetailsUseCase: GetPostDetailsUseCase,
     m1LikePostUseCase: LikePostUseCase,
     m1ChangePostEntityUseCase: IntTripleQuery,
     m1ModPostSegmentUseCase: RouteQueries,

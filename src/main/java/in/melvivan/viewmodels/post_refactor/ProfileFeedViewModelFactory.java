@@ -3,7 +3,7 @@ package in.melvivan.viewmodels.post_refactor;
 import app.query.GetUserFeedUseCase;
 import app.query.ChannelApi;
 import app.query.JoinChannelUseCase;
-import app.query.ConfigPresenter;
+import app.query.GetPostDetailsUseCase;
 import app.query.IdLabelQuery;
 import app.query.ModelCountQuery;
 import app.query.IntPairQuery;
@@ -58,7 +58,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
 
   private final Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider;
 
-  private final Provider<ConfigPresenter> getPostDetailsUseCaseProvider;
+  private final Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider;
 
   private final Provider<LikePostUseCase> likePostUseCaseProvider;
 
@@ -113,7 +113,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<RxBus> eventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider,
-      Provider<ConfigPresenter> getPostDetailsUseCaseProvider,
+      Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider,
       Provider<LikePostUseCase> likePostUseCaseProvider,
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
@@ -175,7 +175,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<RxBus> eventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider,
-      Provider<ConfigPresenter> getPostDetailsUseCaseProvider,
+      Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider,
       Provider<LikePostUseCase> likePostUseCaseProvider,
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
@@ -204,7 +204,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       ChannelApi getUserProfileUseCase, ProfileConverter profileMapper,
       RxBus eventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences cacheSharedPreferences, FollowUserUseCase followUserUseCase,
-      UnFollowUserUseCase unFollowUserUseCase, ConfigPresenter getPostDetailsUseCase,
+      UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase getPostDetailsUseCase,
       LikePostUseCase likePostUseCase, IntTripleQuery changePostEntityUseCase,
       RouteQueries modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
       ReportPresenter removeAbusePostUseCase, PagedListQuery pinPostUseCase, IdLabelQuery reportTradeUseCase,

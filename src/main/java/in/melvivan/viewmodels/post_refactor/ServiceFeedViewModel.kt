@@ -6,7 +6,7 @@ import app.query.GetUnReadChannelPostUseCase
 import app.query.PlanRepository
 import app.query.GetRecentPostsUseCase
 import app.query.GetNearbyPostsUseCase
-import app.query.ConfigPresenter
+import app.query.GetPostDetailsUseCase
 import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
 import app.query.IdLabelQuery
@@ -59,7 +59,7 @@ class ServiceFeedViewModel(
     preferences: CacheSharedPreferences,
     totalQueries: FollowUserUseCase,
     statusQueries: UnFollowUserUseCase,
-    configPresenter: ConfigPresenter,
+    configPresenter: GetPostDetailsUseCase,
     shopRequest: LikePostUseCase,
     intTripleQuery: IntTripleQuery,
     routeQueries: RouteQueries,

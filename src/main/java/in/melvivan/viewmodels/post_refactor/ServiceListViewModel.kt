@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels.post_refactor
 import android.util.Pair
 import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
-import app.query.ConfigPresenter
+import app.query.GetPostDetailsUseCase
 import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
 import app.query.IdLabelQuery
@@ -55,7 +55,7 @@ class ServiceListViewModel (
   m1CacheSharedPreferences: CacheSharedPreferences,
   m1FollowUserUseCase: FollowUserUseCase,
   m1UnFollowUserUseCase: UnFollowUserUseCase,
-  m1GetPostDetailsUseCase: ConfigPresenter,
+  m1GetPostDetailsUseCase: GetPostDetailsUseCase,
   m1LikePostUseCase: LikePostUseCase,
   m1ChangePostEntityUseCase: IntTripleQuery,
   m1ModPostSegmentUseCase: RouteQueries,

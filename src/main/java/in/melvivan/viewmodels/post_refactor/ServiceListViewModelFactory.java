@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels.post_refactor;
 
-import app.query.ConfigPresenter;
+import app.query.GetPostDetailsUseCase;
 import app.query.DeletePostUseCase;
 import app.query.JoinChannelUseCase;
 import app.query.IdLabelQuery;
@@ -55,7 +55,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
 
   private final Provider<UnFollowUserUseCase> statusQueriesProvider;
 
-  private final Provider<ConfigPresenter> configPresenterProvider;
+  private final Provider<GetPostDetailsUseCase> configPresenterProvider;
 
   private final Provider<LikePostUseCase> shopRequestProvider;
 
@@ -107,7 +107,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
       Provider<RxBus> rxBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
       Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
-      Provider<ConfigPresenter> configPresenterProvider, Provider<LikePostUseCase> shopRequestProvider,
+      Provider<GetPostDetailsUseCase> configPresenterProvider, Provider<LikePostUseCase> shopRequestProvider,
       Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
@@ -168,7 +168,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
       Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
       Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
-      Provider<ConfigPresenter> configPresenterProvider, Provider<LikePostUseCase> shopRequestProvider,
+      Provider<GetPostDetailsUseCase> configPresenterProvider, Provider<LikePostUseCase> shopRequestProvider,
       Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
@@ -192,7 +192,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
    */
   public static ServiceListViewModel newInstance(GetUnReadChannelPostUseCase meterRepository, RxBus rxBus,
       PostItemConverter postItemConverter, CacheSharedPreferences preferences,
-      FollowUserUseCase totalQueries, UnFollowUserUseCase statusQueries, ConfigPresenter configPresenter,
+      FollowUserUseCase totalQueries, UnFollowUserUseCase statusQueries, GetPostDetailsUseCase configPresenter,
       LikePostUseCase shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
       PagedListQuery pagedListQuery, IdLabelQuery idLabelQuery, TaskQueries taskQueries,

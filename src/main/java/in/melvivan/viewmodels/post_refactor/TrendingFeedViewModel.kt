@@ -1,6 +1,6 @@
 package `in`.melvivan.viewmodels.post_refactor
 
-import app.query.ConfigPresenter
+import app.query.GetPostDetailsUseCase
 import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
 import app.query.IdLabelQuery
@@ -66,7 +66,7 @@ class TrendingFeedViewModel(
     cacheSharedPreferences: CacheSharedPreferences,
     followUserUseCase: FollowUserUseCase,
     unFollowUserUseCase: UnFollowUserUseCase,
-    getPostDetailsUseCase: ConfigPresenter,
+    getPostDetailsUseCase: GetPostDetailsUseCase,
     likePostUseCase: LikePostUseCase,
     changePostEntityUseCase: IntTripleQuery,
     modPostSegmentUseCase: RouteQueries,

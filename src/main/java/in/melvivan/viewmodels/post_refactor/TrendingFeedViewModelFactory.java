@@ -4,7 +4,7 @@ import app.query.GetUnReadChannelPostUseCase;
 import app.query.ScoreRepository;
 import app.query.ReportPresenter;
 import app.query.JoinChannelUseCase;
-import app.query.ConfigPresenter;
+import app.query.GetPostDetailsUseCase;
 import app.query.ThreeIdQuery;
 import app.query.IdLabelQuery;
 import app.query.ModelCountQuery;
@@ -82,7 +82,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
 
   private final Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider;
 
-  private final Provider<ConfigPresenter> getPostDetailsUseCaseProvider;
+  private final Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider;
 
   private final Provider<LikePostUseCase> likePostUseCaseProvider;
 
@@ -144,7 +144,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider,
-      Provider<ConfigPresenter> getPostDetailsUseCaseProvider,
+      Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider,
       Provider<LikePostUseCase> likePostUseCaseProvider,
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
@@ -221,7 +221,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider,
-      Provider<ConfigPresenter> getPostDetailsUseCaseProvider,
+      Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider,
       Provider<LikePostUseCase> likePostUseCaseProvider,
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
@@ -254,7 +254,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       UserSuggestionUseCase sessionQueries, PortfolioConverter portfolioConverter,
       LeaderMapper leaderMapper, ScoreRepository updateLastReadPostIdUseCase, RxBus eventBus,
       PostItemConverter postItemConverter, CacheSharedPreferences cacheSharedPreferences,
-      FollowUserUseCase followUserUseCase, UnFollowUserUseCase unFollowUserUseCase, ConfigPresenter getPostDetailsUseCase,
+      FollowUserUseCase followUserUseCase, UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase getPostDetailsUseCase,
       LikePostUseCase likePostUseCase, IntTripleQuery changePostEntityUseCase,
       RouteQueries modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
       ReportPresenter removeAbusePostUseCase, PagedListQuery pinPostUseCase, IdLabelQuery reportTradeUseCase,

@@ -5,10 +5,10 @@ import in.melvivan.one.model.MarginTradeStatus;
 import in.melvivan.one.model.PostItemBase;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class ConfigPresenter {
+public class GetPostDetailsUseCase {
   private final PostDataSource api;
 
-  public ConfigPresenter(PostDataSource api) {
+  public GetPostDetailsUseCase(PostDataSource api) {
     this.api = api;
   }
 
