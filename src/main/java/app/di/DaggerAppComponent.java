@@ -118,7 +118,7 @@ import app.query.GetUserFeedUseCase;
 import app.query.PagePresenter;
 import app.query.PagedListQuery;
 import app.query.PlanRepository;
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 import app.query.UserWatchlistUseCase;
 import app.query.GetNotificationChannelUseCase;
 import app.query.GetSearchUseCase;
@@ -1220,7 +1220,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<IdCountStringQuery> idCountStringQueryProvider;
 
-        private javax.inject.Provider<ProfileApi> profileApiProvider;
+        private javax.inject.Provider<GetTrackerUrlUseCase> profileApiProvider;
 
         private javax.inject.Provider<IntTripleQuery> intTripleQueryProvider;
 
@@ -1307,7 +1307,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<AppRatingUseCase> ratingSummaryUseCaseProvider;
         private javax.inject.Provider<FollowUserUseCase> reactionListUseCaseProvider;
         private javax.inject.Provider<UnFollowUserUseCase> reactionUseCaseProvider;
-        private javax.inject.Provider<ProfileApi> shareLinkUseCaseProvider;
+        private javax.inject.Provider<GetTrackerUrlUseCase> shareLinkUseCaseProvider;
         private javax.inject.Provider<IdLabelQuery> tradeIdeaUseCaseProvider;
         private javax.inject.Provider<ScoreRepository> translatePostUseCaseProvider;
         private javax.inject.Provider<GetPostDetailsUseCase> userActionsUseCaseProvider;
@@ -1587,7 +1587,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<sh.avo.AvoInspector> eventLoggerProvider;
         private javax.inject.Provider<LookupDataSource> lookupDataSourceProvider;
         private javax.inject.Provider<AnalyticsTracker> analyticsManagerProvider;
-        private javax.inject.Provider<ProfileApi> getNewsUseCaseProvider;
+        private javax.inject.Provider<GetTrackerUrlUseCase> getNewsUseCaseProvider;
         private javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings> remoteConfigOptionsProvider;
         private javax.inject.Provider<ScoreRepository> updatePostUseCaseProvider;
         private javax.inject.Provider<LikePostUseCase> likePostUseCaseProvider;
@@ -1771,7 +1771,7 @@ public final class DaggerAppComponent {
             this.reportRepositoryProvider = () -> new GetGlobalIndicesUseCase(marketRepositoryProvider.get());
             this.orderCreateApiProvider = () -> new OrderCreateApi(commentDataSourceProvider.get());
             this.idCountStringQueryProvider = () -> new IdCountStringQuery(channelDataSourceProvider.get());
-            this.profileApiProvider = () -> new ProfileApi(lookupDataSourceProvider.get());
+            this.profileApiProvider = () -> new GetTrackerUrlUseCase(lookupDataSourceProvider.get());
             this.intTripleQueryProvider = () -> new IntTripleQuery(postRepositoryProvider.get());
             this.fileUploadQueryProvider = () -> new FileUploadQuery(marketRepositoryProvider.get());
             this.meterRepositoryProvider = () -> new GetUnReadChannelPostUseCase(channelPostDataSourceProvider.get());
@@ -1785,7 +1785,7 @@ public final class DaggerAppComponent {
             this.postVoteUseCaseProvider = () -> new LikePostUseCase(postRepositoryProvider.get());
             this.reactionListUseCaseProvider = () -> new FollowUserUseCase(userRepositoryProvider.get());
             this.reactionUseCaseProvider = () -> new UnFollowUserUseCase(userRepositoryProvider.get());
-            this.shareLinkUseCaseProvider = () -> new ProfileApi(lookupDataSourceProvider.get());
+            this.shareLinkUseCaseProvider = () -> new GetTrackerUrlUseCase(lookupDataSourceProvider.get());
             this.tradeIdeaUseCaseProvider = () -> new IdLabelQuery(postRepositoryProvider.get());
             this.translatePostUseCaseProvider = () -> new ScoreRepository(postRepositoryProvider.get());
             this.userActionsUseCaseProvider = () -> new GetPostDetailsUseCase(postRepositoryProvider.get());
@@ -1886,7 +1886,7 @@ public final class DaggerAppComponent {
             this.lookupDataSourceProvider = dagger.internal.DoubleCheck.provider(() -> new DelegatingLookupApi(apiServiceProvider.get()));
             // Get-news, update-post, like-post and follow-user are built just before the watchlist
             // view model, which takes them as arguments.
-            this.getNewsUseCaseProvider = () -> new ProfileApi(lookupDataSourceProvider.get());
+            this.getNewsUseCaseProvider = () -> new GetTrackerUrlUseCase(lookupDataSourceProvider.get());
             this.updatePostUseCaseProvider = () -> new ScoreRepository(postRepositoryProvider.get());
             this.likePostUseCaseProvider = () -> new LikePostUseCase(postRepositoryProvider.get());
             this.followUserUseCaseProvider = () -> new ProgressPresenter(userRepositoryProvider.get());

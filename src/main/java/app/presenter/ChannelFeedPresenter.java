@@ -20,7 +20,7 @@ import app.query.GetNearbyPostsUseCase;
 import app.query.SubmitCommentUseCase;
 import app.query.PagedListQuery;
 import app.query.PlanRepository;
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 import app.query.GetSearchUseCase;
 import app.query.ScoreRepository;
 import app.query.LikePostUseCase;
@@ -144,7 +144,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     PagedListQuery pinPostUseCase;
 
-    ProfileApi shareLinkUseCase;
+    GetTrackerUrlUseCase shareLinkUseCase;
 
     OrderCreateApi commentsUseCase;
 
@@ -658,7 +658,7 @@ public class ChannelFeedPresenter extends BasePresenter {
         final AtomicReference<ArrayList<Uri>> fullImage = new AtomicReference<>();
         final AtomicReference<String> fullUrl = new AtomicReference<>(postUrl);
         Flowable<TrackerUrlResponse> shareRequest = shareLinkUseCase.updateProfile(
-                        new ProfileApi.ProfileParams(postUrl, 1, String.valueOf(post.getUniqueIdValue())))
+                        new GetTrackerUrlUseCase.ProfileParams(postUrl, 1, String.valueOf(post.getUniqueIdValue())))
                 .subscribeOn(Schedulers.io());
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Flowable<String> shareObserver = shareRequest.timeout(5000L, unit).map(textValue -> storeShortUrl(fullUrl, textValue));

@@ -11,7 +11,7 @@ import app.query.SubmitCommentUseCase;
 import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
 import app.query.PlanRepository;
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 import app.query.GetSearchUseCase;
 import app.query.ScoreRepository;
 import app.query.LikePostUseCase;
@@ -122,7 +122,7 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.getThreadIdUseCase = getThreadIdUseCase;
    }
 
-   public static void injectShareLinkUseCase(ChannelFeedPresenter channelFeedPresenter, ProfileApi shareLinkUseCase) {
+   public static void injectShareLinkUseCase(ChannelFeedPresenter channelFeedPresenter, GetTrackerUrlUseCase shareLinkUseCase) {
       channelFeedPresenter.shareLinkUseCase = shareLinkUseCase;
    }
 

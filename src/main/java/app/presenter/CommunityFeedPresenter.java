@@ -124,7 +124,7 @@ import app.query.ReportPresenter;
 import app.query.RecordRepository;
 import app.query.IdLabelQuery;
 import app.query.TaskQueries;
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 import app.query.ModelCountQuery;
 import app.query.GetTopPostsUseCase;
 import app.query.UnFollowUserUseCase;
@@ -159,7 +159,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private int postId;
     PortfolioConverter portfolioConverter;
     private int profileUserId;
-    ProfileApi shareLinkUseCase;
+    GetTrackerUrlUseCase shareLinkUseCase;
     private int channelType;
     AccountLookupRepository accountLookupRepository;
     private int postCategory;
@@ -2203,7 +2203,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         // storeShareLink overwrites this reference when the service responds. The fallback steps
         // read from the references instead of the result.
         AtomicReference linkReference = new AtomicReference<>(fallbackLink);
-        io.reactivex.rxjava3.core.Flowable<TrackerUrlResponse> linkRequest = shareLinkUseCase.execute(new ProfileApi.Params(fallbackLink, withImage ? 2 : 1,
+        io.reactivex.rxjava3.core.Flowable<TrackerUrlResponse> linkRequest = shareLinkUseCase.execute(new GetTrackerUrlUseCase.Params(fallbackLink, withImage ? 2 : 1,
                 String.valueOf(post.id()))).subscribeOn(Schedulers.io());
         TimeUnit unit = TimeUnit.MILLISECONDS;
         io.reactivex.rxjava3.core.Flowable<String> linkSource = linkRequest.timeout(5000L, unit).map(response -> storeShareLink(linkReference, response));

@@ -16,7 +16,7 @@ import app.query.MultiFieldQuery;
 import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
 import app.query.PlanRepository;
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 import app.query.RecordRepository;
 import app.query.ReportApi;
 import app.query.RouteQueries;
@@ -273,9 +273,9 @@ public final class CommunityFeedPresenterInjector {
     }
 
     /**
-     * injectSchedulerProvider supplies a ProfileApi.
+     * injectSchedulerProvider supplies a GetTrackerUrlUseCase.
      */
-    public static void injectSchedulerProvider(CommunityFeedPresenter presenter, ProfileApi shareLinkUseCase) {
+    public static void injectSchedulerProvider(CommunityFeedPresenter presenter, GetTrackerUrlUseCase shareLinkUseCase) {
         presenter.shareLinkUseCase = shareLinkUseCase;
     }
 

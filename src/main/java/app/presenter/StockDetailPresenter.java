@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.content.DataModelDiffCallback;
 import app.query.GetStockDataUseCase;
 import app.query.IdNameQuery;
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 
 import in.melvivan.data.Constants;
 import in.melvivan.data.QuoteList;
@@ -78,7 +78,7 @@ public class StockDetailPresenter {
     private final ArrayList<Integer> cardTypes = new ArrayList<>();
 
     GetStockDataUseCase stockApi;
-    ProfileApi tickApi;
+    GetTrackerUrlUseCase tickApi;
     IdNameQuery graphApi;
     RxBus eventBus;
 
@@ -134,7 +134,7 @@ public class StockDetailPresenter {
 
         // disposables exists only after bindChannel.
         disposables.add(
-                tickApi.updateProfile(new ProfileApi.ProfileParams(sign, 3, String.valueOf(channelId)))
+                tickApi.updateProfile(new GetTrackerUrlUseCase.ProfileParams(sign, 3, String.valueOf(channelId)))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .doOnNext(t -> hideProgressOnShareTracker(t))

@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.query.GetStockDataUseCase;
 import app.query.IdNameQuery;
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 
 import in.melvivan.data.util.RxBus;
 
@@ -19,7 +19,7 @@ public final class StockDetailPresenterInjector {
         instance.graphApi = graphApi;
     }
 
-    public static void injectTickApi(StockDetailPresenter instance, ProfileApi tickApi) {
+    public static void injectTickApi(StockDetailPresenter instance, GetTrackerUrlUseCase tickApi) {
         instance.tickApi = tickApi;
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.content.DataModelDiffCallback;
 import app.query.ResetPortfolioUseCase;
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 import app.query.ReportLoader;
 
 import in.melvivan.data.Constants;
@@ -88,7 +88,7 @@ public class TradesPresenter extends AdMobNativeAdCache {
     @Inject
     ResetPortfolioUseCase portfolioApi;
     @Inject
-    ProfileApi fileApi;
+    GetTrackerUrlUseCase fileApi;
 
     @Inject
     PortfolioConverter tradeMapper;

@@ -6,7 +6,7 @@ import in.melvivan.data.util.RemoteConfigManager;
 import mapper.PortfolioConverter;
 
 import app.query.ResetPortfolioUseCase;
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 import app.query.ReportLoader;
 
 /**
@@ -22,7 +22,7 @@ public final class TradesPresenterInjector {
     instance.tradesApi = auth;
   }
 
-  public static void injectMapper(TradesPresenter instance, ProfileApi mapper) {
+  public static void injectMapper(TradesPresenter instance, GetTrackerUrlUseCase mapper) {
     instance.fileApi = mapper;
   }
 

@@ -8,7 +8,7 @@ import app.query.CountQueries;
 import app.query.DateQueries;
 import app.query.HealthQueries;
 import app.query.LimitQueries;
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 import app.query.RangeApi;
 import app.query.RangeQueries;
 import app.query.SettingsQuery;
@@ -95,7 +95,7 @@ public class UserProfilePresenter {
 
     ChannelApi profileRepository;
 
-    ProfileApi shareLinkUseCase;
+    GetTrackerUrlUseCase shareLinkUseCase;
 
     CacheSharedPreferences prefs;
 
@@ -447,7 +447,7 @@ public class UserProfilePresenter {
 
         // Builds the profile URL from the stored username and sends it together with the stored
         // userId as text.
-        Flowable<TrackerUrlResponse> shareLink = shareLinkUseCase.updateProfile(new ProfileApi.ProfileParams(AppStringUtils.profileUrl(username), 4, String.valueOf(userId)));
+        Flowable<TrackerUrlResponse> shareLink = shareLinkUseCase.updateProfile(new GetTrackerUrlUseCase.ProfileParams(AppStringUtils.profileUrl(username), 4, String.valueOf(userId)));
 
         // The 5000 ms timeout sits below the doOnError step. A timeout therefore reaches
         // onShareError without passing onChangeSegmentError.

@@ -5,7 +5,7 @@ import app.query.HealthQueries;
 import app.query.LimitQueries;
 import app.query.BadgeQuery;
 import app.query.DateQueries;
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 import app.query.RangeQueries;
 import app.query.SettingsQuery;
 import app.query.SortPresenter;
@@ -68,7 +68,7 @@ public final class UserProfilePresenterInjector {
         presenter.chatRepository = chatRepository;
     }
 
-    public static void injectProfileUpdateRepository(UserProfilePresenter presenter, ProfileApi shareLinkUseCase) {
+    public static void injectProfileUpdateRepository(UserProfilePresenter presenter, GetTrackerUrlUseCase shareLinkUseCase) {
         presenter.shareLinkUseCase = shareLinkUseCase;
     }
 

@@ -3,7 +3,7 @@ package app.query;
 import app.api.LookupDataSource;
 
 /**
- * Each get wraps the LookupDataSource the wrapped provider returns in a new ProfileApi. No instance is
+ * Each get wraps the LookupDataSource the wrapped provider returns in a new GetTrackerUrlUseCase. No instance is
  * reused here.
  */
 public final class GetTrackerUrlUseCaseProvider implements javax.inject.Provider {
@@ -18,12 +18,12 @@ public final class GetTrackerUrlUseCaseProvider implements javax.inject.Provider
         return new GetTrackerUrlUseCaseProvider(provider);
     }
 
-    public static ProfileApi create(LookupDataSource spec) {
-        return new ProfileApi(spec);
+    public static GetTrackerUrlUseCase create(LookupDataSource spec) {
+        return new GetTrackerUrlUseCase(spec);
     }
 
     @Override
-    public ProfileApi get() {
+    public GetTrackerUrlUseCase get() {
         return create(provider.get());
     }
 }

@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels
 
 import androidx.lifecycle.viewModelScope
 import app.query.GetFiiDiiUseCase
-import app.query.ProfileApi
+import app.query.GetTrackerUrlUseCase
 import `in`.melvivan.one.model.FiiDiiTrend
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
  */
 class FiiDiiDataViewModel(
     private val mGetFiiDiiUseCase: GetFiiDiiUseCase,
-    private val mGetTrackerUrlUseCase: ProfileApi
+    private val mGetTrackerUrlUseCase: GetTrackerUrlUseCase
 ) : BaseViewModel() {
 
     //Cached Data
@@ -116,7 +116,7 @@ class FiiDiiDataViewModel(
         // Shows loading while the tracker URL is requested; shareSource is passed through
         // unchanged so the screen knows which section started the share.
         disposables?.add(mGetTrackerUrlUseCase
-            .updateProfile(ProfileApi.ProfileParams(
+            .updateProfile(GetTrackerUrlUseCase.ProfileParams(
                 "https://share.example/fii-dii",
                 12
             ))

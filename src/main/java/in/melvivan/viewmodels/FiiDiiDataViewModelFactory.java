@@ -1,7 +1,7 @@
 package in.melvivan.viewmodels;
 
 import app.query.GetFiiDiiUseCase;
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 
 import javax.inject.Provider;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
 public final class FiiDiiDataViewModelFactory implements Provider {
   private final Provider<GetFiiDiiUseCase> itemApiProvider;
 
-  private final Provider<ProfileApi> profileApiProvider;
+  private final Provider<GetTrackerUrlUseCase> profileApiProvider;
 
-  public FiiDiiDataViewModelFactory(Provider<GetFiiDiiUseCase> itemApiProvider, Provider<ProfileApi> profileApiProvider) {
+  public FiiDiiDataViewModelFactory(Provider<GetFiiDiiUseCase> itemApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider) {
     this.itemApiProvider = itemApiProvider;
     this.profileApiProvider = profileApiProvider;
   }
@@ -25,14 +25,14 @@ public final class FiiDiiDataViewModelFactory implements Provider {
   }
 
   public static FiiDiiDataViewModelFactory create(Provider<GetFiiDiiUseCase> itemApiProvider,
-      Provider<ProfileApi> profileApiProvider) {
+      Provider<GetTrackerUrlUseCase> profileApiProvider) {
     return new FiiDiiDataViewModelFactory(itemApiProvider, profileApiProvider);
   }
 
   /**
    * Builds from APIs already resolved, without the Provider values.
    */
-  public static FiiDiiDataViewModel newInstance(GetFiiDiiUseCase itemApi, ProfileApi profileApi) {
+  public static FiiDiiDataViewModel newInstance(GetFiiDiiUseCase itemApi, GetTrackerUrlUseCase profileApi) {
     return new FiiDiiDataViewModel(itemApi, profileApi);
   }
 }

@@ -20,12 +20,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.query.ProfileApi
+import app.query.GetTrackerUrlUseCase
 import app.query.GetGlobalIndicesUseCase
 
 class GlobalIndicesViewModel  constructor(
     mGetGlobalIndicesUseCase: GetGlobalIndicesUseCase,
-    mGetTrackerUrlUseCase: ProfileApi,
+    mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
     mRxEventBus: RxBus
 ) : BaseAdsViewModel(mRxEventBus) {
     private val getGlobalIndicesUseCase = mGetGlobalIndicesUseCase
@@ -151,7 +151,7 @@ class GlobalIndicesViewModel  constructor(
     fun shareGlobalIndices(shareSource: GlobalIndicesWhatsAppShareSource) {
         updateUiState(ListState.LoadingState(true))
         disposables?.add(
-            getTrackerUrlUseCase.updateProfile(ProfileApi.ProfileParams("https://share.example/global-indices", 13))
+            getTrackerUrlUseCase.updateProfile(GetTrackerUrlUseCase.ProfileParams("https://share.example/global-indices", 13))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { updateUiState(ListState.LoadingState(false)) }

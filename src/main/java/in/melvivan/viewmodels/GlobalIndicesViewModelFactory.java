@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels;
 
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 import app.query.GetGlobalIndicesUseCase;
 
 import javax.inject.Provider;
@@ -15,21 +15,21 @@ public final class GlobalIndicesViewModelFactory implements Provider<GlobalIndic
    * The factory holds providers rather than values, so each get() fetches the dependencies afresh.
    */
   private final Provider<GetGlobalIndicesUseCase> reportRepositoryProvider;
-  private final Provider<ProfileApi> profileApiProvider;
+  private final Provider<GetTrackerUrlUseCase> profileApiProvider;
   private final Provider<RxBus> rxEventBusProvider;
 
   /**
    * No null checks are made. A null provider fails only in get().
    */
   public GlobalIndicesViewModelFactory(Provider<GetGlobalIndicesUseCase> reportRepositoryProvider,
-      Provider<ProfileApi> profileApiProvider, Provider<RxBus> rxEventBusProvider) {
+      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<RxBus> rxEventBusProvider) {
     this.reportRepositoryProvider = reportRepositoryProvider;
     this.profileApiProvider = profileApiProvider;
     this.rxEventBusProvider = rxEventBusProvider;
   }
 
   public static GlobalIndicesViewModelFactory create(
-      Provider<GetGlobalIndicesUseCase> reportRepositoryProvider, Provider<ProfileApi> profileApiProvider,
+      Provider<GetGlobalIndicesUseCase> reportRepositoryProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<RxBus> rxEventBusProvider) {
     return new GlobalIndicesViewModelFactory(reportRepositoryProvider, profileApiProvider, rxEventBusProvider);
   }
@@ -38,7 +38,7 @@ public final class GlobalIndicesViewModelFactory implements Provider<GlobalIndic
    * Builds the view model directly from ready values and skips the providers.
    */
   public static GlobalIndicesViewModel newInstance(GetGlobalIndicesUseCase reportRepository,
-      ProfileApi profileApi, RxBus rxEventBus) {
+      GetTrackerUrlUseCase profileApi, RxBus rxEventBus) {
     return new GlobalIndicesViewModel(reportRepository, profileApi, rxEventBus);
   }
 

@@ -1,7 +1,7 @@
 package in.melvivan.viewmodels;
 
 import app.query.HealthQueries;
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 import app.query.AppConfigUseCase;
 
 import in.melvivan.data.BadgeCountsEvent;
@@ -34,7 +34,7 @@ public class MainActivityViewModel extends BaseViewModel {
   private final AppConfigUseCase appConfigUseCase;
   private final UnreadCountConverter unreadCountMapper;
   private final HealthQueries userDetailsUseCase;
-  private final ProfileApi shareLinkUseCase;
+  private final GetTrackerUrlUseCase shareLinkUseCase;
   private final QuoteService watchlistManager;
   private final RxBus rxEventBus;
   private final CacheSharedPreferences prefs;
@@ -47,7 +47,7 @@ public class MainActivityViewModel extends BaseViewModel {
 
   public MainActivityViewModel(AppConfigUseCase appConfigUseCase,
       UnreadCountConverter unreadCountMapper, HealthQueries userDetailsUseCase,
-      ProfileApi shareLinkUseCase, QuoteService watchlistManager, RxBus rxEventBus,
+      GetTrackerUrlUseCase shareLinkUseCase, QuoteService watchlistManager, RxBus rxEventBus,
       CacheSharedPreferences prefs) {
     this.appConfigUseCase = appConfigUseCase;
     this.unreadCountMapper = unreadCountMapper;
@@ -214,7 +214,7 @@ public class MainActivityViewModel extends BaseViewModel {
    * Asks the share link use case for a tracked link to the given url and hands it to the screen.
    */
   public void shareTrackerAppUrl(String url, int source) {
-    getDisposables().add(shareLinkUseCase.updateProfile(new ProfileApi.ProfileParams(url, source))
+    getDisposables().add(shareLinkUseCase.updateProfile(new GetTrackerUrlUseCase.ProfileParams(url, source))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(link -> {

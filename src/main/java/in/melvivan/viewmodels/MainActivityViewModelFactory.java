@@ -1,7 +1,7 @@
 package in.melvivan.viewmodels;
 
 import app.query.HealthQueries;
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 import app.query.AppConfigUseCase;
 
 import javax.inject.Provider;
@@ -26,7 +26,7 @@ public final class MainActivityViewModelFactory implements Provider<MainActivity
 
   private final Provider<HealthQueries> healthQueriesProvider;
 
-  private final Provider<ProfileApi> profileApiProvider;
+  private final Provider<GetTrackerUrlUseCase> profileApiProvider;
 
   private final Provider<QuoteService> quoteServiceProvider;
 
@@ -40,7 +40,7 @@ public final class MainActivityViewModelFactory implements Provider<MainActivity
    */
   public MainActivityViewModelFactory(Provider<AppConfigUseCase> appConfigUseCaseProvider,
       Provider<UnreadCountConverter> unreadCountConverterProvider,
-      Provider<HealthQueries> healthQueriesProvider, Provider<ProfileApi> profileApiProvider,
+      Provider<HealthQueries> healthQueriesProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<QuoteService> quoteServiceProvider, Provider<RxBus> rxEventBusProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider) {
     this.appConfigUseCaseProvider = appConfigUseCaseProvider;
@@ -55,7 +55,7 @@ public final class MainActivityViewModelFactory implements Provider<MainActivity
   public static MainActivityViewModelFactory create(
       Provider<AppConfigUseCase> appConfigUseCaseProvider,
       Provider<UnreadCountConverter> unreadCountConverterProvider,
-      Provider<HealthQueries> healthQueriesProvider, Provider<ProfileApi> profileApiProvider,
+      Provider<HealthQueries> healthQueriesProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<QuoteService> quoteServiceProvider, Provider<RxBus> rxEventBusProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider) {
     return new MainActivityViewModelFactory(appConfigUseCaseProvider, unreadCountConverterProvider, healthQueriesProvider, profileApiProvider, quoteServiceProvider, rxEventBusProvider, cacheSharedPreferencesProvider);
@@ -67,7 +67,7 @@ public final class MainActivityViewModelFactory implements Provider<MainActivity
    */
   public static MainActivityViewModel newInstance(AppConfigUseCase appConfigUseCase,
       UnreadCountConverter unreadCountConverter, HealthQueries healthRepository,
-      ProfileApi profileApi, QuoteService quoteService, RxBus rxEventBus,
+      GetTrackerUrlUseCase profileApi, QuoteService quoteService, RxBus rxEventBus,
       CacheSharedPreferences prefs) {
     return new MainActivityViewModel(appConfigUseCase, unreadCountConverter, healthRepository, profileApi, quoteService, rxEventBus, prefs);
   }

@@ -1,15 +1,15 @@
 package `in`.melvivan.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import app.query.ProfileApi
+import app.query.GetTrackerUrlUseCase
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
-class ReferralViewModel(mGetTrackerUrlUseCase: ProfileApi) : BaseViewModel() {
+class ReferralViewModel(mGetTrackerUrlUseCase: GetTrackerUrlUseCase) : BaseViewModel() {
 
-    private val getTrackerUrlUseCase: ProfileApi = mGetTrackerUrlUseCase
+    private val getTrackerUrlUseCase: GetTrackerUrlUseCase = mGetTrackerUrlUseCase
 
 
     /**
@@ -25,7 +25,7 @@ class ReferralViewModel(mGetTrackerUrlUseCase: ProfileApi) : BaseViewModel() {
         updateUiState(ListState.LoadingState(true))
         disposables?.add(
             getTrackerUrlUseCase
-                .updateProfile(ProfileApi.ProfileParams(shareUrl, BRANCH_SHARE_TYPE_FOR_USER))
+                .updateProfile(GetTrackerUrlUseCase.ProfileParams(shareUrl, BRANCH_SHARE_TYPE_FOR_USER))
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext {

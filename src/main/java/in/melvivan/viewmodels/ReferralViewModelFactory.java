@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels;
 
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 
 import javax.inject.Provider;
 
@@ -8,20 +8,20 @@ import javax.inject.Provider;
  * Factory for ReferralViewModel.
  */
 public final class ReferralViewModelFactory implements Provider<ReferralViewModel> {
-  private final Provider<ProfileApi> profileApiProvider;
+  private final Provider<GetTrackerUrlUseCase> profileApiProvider;
 
   /**
    * The provider is stored unresolved, so a null one fails only when get() is called.
    */
-  public ReferralViewModelFactory(Provider<ProfileApi> profileApiProvider) {
+  public ReferralViewModelFactory(Provider<GetTrackerUrlUseCase> profileApiProvider) {
     this.profileApiProvider = profileApiProvider;
   }
 
-  public static ReferralViewModelFactory create(Provider<ProfileApi> profileApiProvider) {
+  public static ReferralViewModelFactory create(Provider<GetTrackerUrlUseCase> profileApiProvider) {
     return new ReferralViewModelFactory(profileApiProvider);
   }
 
-  public static ReferralViewModel newInstance(ProfileApi detailsApi) {
+  public static ReferralViewModel newInstance(GetTrackerUrlUseCase detailsApi) {
     return new ReferralViewModel(detailsApi);
   }
 

@@ -17,7 +17,7 @@ import app.query.LimitQueries
 import app.query.ModelCountQuery
 import app.query.OrderCreateApi
 import app.query.PagedListQuery
-import app.query.ProfileApi
+import app.query.GetTrackerUrlUseCase
 import app.query.GetSearchUseCase
 import app.query.RangeApi
 import app.query.RecordRepository
@@ -100,7 +100,7 @@ class SearchFragmentViewModel(
     mGetThreadIdUseCase: LimitQueries,
     mRemoteConfigManager: RemoteConfigManager,
     mMuteFollowingUserUseCase: RangeApi,
-    mGetTrackerUrlUseCase: ProfileApi,
+    mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
     mCreatePostUseCase: ReportApi,
     mCreatePostDataMapper: CreatePostConverter,
     mUserPubSuspendUseCase: IntPairQuery,

@@ -12,7 +12,7 @@ import app.query.OrderCreateApi;
 import app.query.ReportPresenter;
 import app.query.LimitQueries;
 import app.query.GetPostDetailsUseCase;
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 import app.query.GetSearchUseCase;
 import app.query.RouteQueries;
 import app.query.TaskQueries;
@@ -107,7 +107,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<RangeApi> muteFollowingUserUseCaseProvider;
 
-  private final Provider<ProfileApi> profileApiProvider;
+  private final Provider<GetTrackerUrlUseCase> profileApiProvider;
 
   private final Provider<ReportApi> createPostUseCaseProvider;
 
@@ -145,7 +145,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<LimitQueries> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
       Provider<RangeApi> muteFollowingUserUseCaseProvider,
-      Provider<ProfileApi> profileApiProvider,
+      Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<ReportApi> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
       Provider<IntPairQuery> userPubSuspendUseCaseProvider,
@@ -213,7 +213,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<LimitQueries> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
       Provider<RangeApi> muteFollowingUserUseCaseProvider,
-      Provider<ProfileApi> profileApiProvider,
+      Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<ReportApi> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
       Provider<IntPairQuery> userPubSuspendUseCaseProvider,
@@ -239,7 +239,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       TaskQueries savePostUseCase, RecordRepository abuseReportUseCase,
       ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase,
       LimitQueries getThreadIdUseCase, RemoteConfigManager remoteConfigManager,
-      RangeApi muteFollowingUserUseCase, ProfileApi profileApi,
+      RangeApi muteFollowingUserUseCase, GetTrackerUrlUseCase profileApi,
       ReportApi createPostUseCase, CreatePostConverter createPostDataMapper,
       IntPairQuery userPubSuspendUseCase, ScoreRepository updateLastReadPostIdUseCase,
       PostConverter postMapper) {

@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels.groups
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
-import app.query.ProfileApi
+import app.query.GetTrackerUrlUseCase
 import app.query.ClubWikiUseCase
 import `in`.melvivan.data.api.model.ChannelData
 import `in`.melvivan.data.api.model.DataModel
@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class ClubWikiViewModel(
     private val mClubWikiUseCase: ClubWikiUseCase,
-    private val mGetTrackerUrlUseCase: ProfileApi
+    private val mGetTrackerUrlUseCase: GetTrackerUrlUseCase
 ) : BaseRecyclerViewModel() {
 
     /**
@@ -136,7 +136,7 @@ class ClubWikiViewModel(
         updateUiState(ListState.LoadingState(true))
         disposables?.add(
             mGetTrackerUrlUseCase.updateProfile(
-                ProfileApi.ProfileParams(
+                GetTrackerUrlUseCase.ProfileParams(
                     shareUrl, 9,
                     wikiId?.toString()
                 )

@@ -1,28 +1,28 @@
 package in.melvivan.viewmodels.groups;
 
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 import app.query.ClubWikiUseCase;
 
 import javax.inject.Provider;
 
 /**
- * Each get() fetches ClubWikiUseCase first, then ProfileApi, and returns a new ClubWikiViewModel
+ * Each get() fetches ClubWikiUseCase first, then GetTrackerUrlUseCase, and returns a new ClubWikiViewModel
  * built from them.
  */
 public final class ClubWikiViewModelProvider implements Provider {
 	private final Provider<ClubWikiUseCase> clubWikiUseCaseProvider;
 	
-	private final Provider<ProfileApi> getTrackerUrlUseCaseProvider;
+	private final Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider;
 	
-	public ClubWikiViewModelProvider(Provider<ClubWikiUseCase> clubWikiUseCaseProvider, Provider<ProfileApi> getTrackerUrlUseCaseProvider) {
+	public ClubWikiViewModelProvider(Provider<ClubWikiUseCase> clubWikiUseCaseProvider, Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider) {
 		this.clubWikiUseCaseProvider = clubWikiUseCaseProvider;
 		this.getTrackerUrlUseCaseProvider = getTrackerUrlUseCaseProvider;
 	}
 	
-	public static ClubWikiViewModelProvider create(Provider<ClubWikiUseCase> clubWikiUseCaseProvider, Provider<ProfileApi> getTrackerUrlUseCaseProvider) {
+	public static ClubWikiViewModelProvider create(Provider<ClubWikiUseCase> clubWikiUseCaseProvider, Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider) {
 		return new ClubWikiViewModelProvider(clubWikiUseCaseProvider, getTrackerUrlUseCaseProvider);
 	}
-	public static ClubWikiViewModel newInstance(ClubWikiUseCase receiptQueries, ProfileApi profileApi) {
+	public static ClubWikiViewModel newInstance(ClubWikiUseCase receiptQueries, GetTrackerUrlUseCase profileApi) {
 		return new ClubWikiViewModel(receiptQueries,profileApi);
 	}
 	@Override

@@ -13,7 +13,7 @@ import app.query.LimitQueries
 import app.query.ModelCountQuery
 import app.query.OrderCreateApi
 import app.query.PagedListQuery
-import app.query.ProfileApi
+import app.query.GetTrackerUrlUseCase
 import app.query.RangeApi
 import app.query.RecordRepository
 import app.query.ReportApi
@@ -72,7 +72,7 @@ class GroupDetailFeedViewModel(
     remoteConfigManager: RemoteConfigManager,
     scoreRepository: ScoreRepository,
     rangeApi: RangeApi,
-    profileApi: ProfileApi,
+    profileApi: GetTrackerUrlUseCase,
     reportApi: ReportApi,
     createPostConverter: CreatePostConverter,
     intPairQuery: IntPairQuery,

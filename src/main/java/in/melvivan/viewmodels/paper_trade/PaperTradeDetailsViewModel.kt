@@ -43,7 +43,7 @@ import logging.Logger
 import app.query.GetTradeJournalUseCase
 import app.query.GetPostDetailsUseCase
 import app.query.IdLabelQuery
-import app.query.ProfileApi
+import app.query.GetTrackerUrlUseCase
 import java.util.ArrayList
 import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
@@ -51,7 +51,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 class PaperTradeDetailsViewModel(
     private val mGetPostDetailsUseCase: GetPostDetailsUseCase,
-    private val mGetTrackerUrlUseCase: ProfileApi,
+    private val mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
     private val mCacheSharedPreferences: CacheSharedPreferences,
     private val mReportTradeUseCase: IdLabelQuery,
     private val mGetTradeJournalUseCase: GetTradeJournalUseCase,
@@ -283,7 +283,7 @@ class PaperTradeDetailsViewModel(
         // This stays null unless the native ad stream emits before failing or timing out.
         val imageUris = AtomicReference<ArrayList<Uri>>()
         val trackerFlowable = mGetTrackerUrlUseCase.updateProfile(
-            ProfileApi.ProfileParams(
+            GetTrackerUrlUseCase.ProfileParams(
                 completeShareText,
                 trackerShareType,
                 "" + mPostId

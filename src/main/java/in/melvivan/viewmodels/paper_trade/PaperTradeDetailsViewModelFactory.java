@@ -3,7 +3,7 @@ package in.melvivan.viewmodels.paper_trade;
 import app.query.GetTradeJournalUseCase;
 import app.query.GetPostDetailsUseCase;
 import app.query.IdLabelQuery;
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import in.melvivan.data.util.RxBus;
 public final class PaperTradeDetailsViewModelFactory implements Provider<PaperTradeDetailsViewModel> {
   private final Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider;
 
-  private final Provider<ProfileApi> getTrackerUrlUseCaseProvider;
+  private final Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider;
 
   private final Provider<CacheSharedPreferences> preferencesProvider;
 
@@ -31,7 +31,7 @@ public final class PaperTradeDetailsViewModelFactory implements Provider<PaperTr
    * adding a dependency.
    */
   public PaperTradeDetailsViewModelFactory(Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider,
-      Provider<ProfileApi> getTrackerUrlUseCaseProvider,
+      Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
       Provider<IdLabelQuery> reportTradeUseCaseProvider, Provider<GetTradeJournalUseCase> getTradeJournalUseCaseProvider,
       Provider<RxBus> utilProvider) {
@@ -44,7 +44,7 @@ public final class PaperTradeDetailsViewModelFactory implements Provider<PaperTr
   }
 
   public static PaperTradeDetailsViewModelFactory create(
-      Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider, Provider<ProfileApi> getTrackerUrlUseCaseProvider,
+      Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider, Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
       Provider<IdLabelQuery> reportTradeUseCaseProvider, Provider<GetTradeJournalUseCase> getTradeJournalUseCaseProvider,
       Provider<RxBus> utilProvider) {
@@ -55,7 +55,7 @@ public final class PaperTradeDetailsViewModelFactory implements Provider<PaperTr
    * Lets code that already holds the six dependencies build the view model without providers.
    */
   public static PaperTradeDetailsViewModel newInstance(GetPostDetailsUseCase getPostDetailsUseCase,
-      ProfileApi getTrackerUrlUseCase, CacheSharedPreferences preferences, IdLabelQuery reportTradeUseCase,
+      GetTrackerUrlUseCase getTrackerUrlUseCase, CacheSharedPreferences preferences, IdLabelQuery reportTradeUseCase,
       GetTradeJournalUseCase getTradeJournalUseCase, RxBus util) {
     return new PaperTradeDetailsViewModel(getPostDetailsUseCase, getTrackerUrlUseCase, preferences, reportTradeUseCase, getTradeJournalUseCase, util);
   }

@@ -71,7 +71,7 @@ import app.query.OrderCreateApi as GetRecentCommentsUseCase
 import app.query.GetRecentPostsUseCase
 import app.query.LimitQueries as GetThreadIdUseCase
 import app.query.GroupQueries as GetThresholdFeedUseCase
-import app.query.ProfileApi as GetTrackerUrlUseCase
+import app.query.GetTrackerUrlUseCase
 import app.query.ShiftQueries as GetUserFollowSuggestionsUseCase
 import app.query.JoinChannelUseCase
 import app.query.LikePostUseCase

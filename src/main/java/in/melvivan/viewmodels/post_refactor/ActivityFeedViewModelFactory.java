@@ -13,7 +13,7 @@ import app.query.ModelCountQuery;
 import app.query.OrderCreateApi;
 import app.query.PagePresenter;
 import app.query.PagedListQuery;
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 import app.query.RangeApi;
 import app.query.RangeQuery;
 import app.query.RecordRepository;
@@ -128,7 +128,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<RangeApi> rangeApiProvider;
 
-  private final Provider<ProfileApi> profileApiProvider;
+  private final Provider<GetTrackerUrlUseCase> profileApiProvider;
 
   private final Provider<ReportApi> reportApiProvider;
 
@@ -160,7 +160,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<LimitQueries> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<ScoreRepository> scoreRepositoryProvider,
-      Provider<RangeApi> rangeApiProvider, Provider<ProfileApi> profileApiProvider,
+      Provider<RangeApi> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
@@ -241,7 +241,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       OrderCreateApi orderCreateApi, LimitQueries limitQueries,
       RemoteConfigManager remoteConfigManager, ScoreRepository scoreRepository,
-      RangeApi rangeApi, ProfileApi profileApi,
+      RangeApi rangeApi, GetTrackerUrlUseCase profileApi,
       ReportApi reportApi, CreatePostConverter createPostConverter,
       IntPairQuery intPairQuery, PostConverter postConverter,
       JoinChannelUseCase exportPresenter) {
@@ -270,7 +270,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<LimitQueries> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<ScoreRepository> scoreRepositoryProvider,
-      Provider<RangeApi> rangeApiProvider, Provider<ProfileApi> profileApiProvider,
+      Provider<RangeApi> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {

@@ -15,7 +15,7 @@ import app.query.LimitQueries
 import app.query.ModelCountQuery
 import app.query.OrderCreateApi
 import app.query.PagedListQuery
-import app.query.ProfileApi
+import app.query.GetTrackerUrlUseCase
 import app.query.RangeApi
 import app.query.RecordRepository
 import app.query.ReportApi
@@ -105,7 +105,7 @@ abstract class BasePostViewModel(
     protected val mRemoteConfigManager: RemoteConfigManager,
     private val mUpdateLastReadPostIdUseCase: ScoreRepository,
     private val mMuteFollowingUserUseCase: RangeApi,
-    private val mGetTrackerUrlUseCase: ProfileApi,
+    private val mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
     private val mCreatePostUseCase: ReportApi,
     private val mCreatePostDataMapper: CreatePostConverter,
     private val mUserPubSuspendUseCase: IntPairQuery,
@@ -1076,7 +1076,7 @@ abstract class BasePostViewModel(
     fun prepareCopyShareLink(postData: PostData, position: Int) {
         postViewState(ListState.LoadingState(true))
         getCompositeDisposable()?.add(
-            mGetTrackerUrlUseCase.updateProfile(ProfileApi.ProfileParams(
+            mGetTrackerUrlUseCase.updateProfile(GetTrackerUrlUseCase.ProfileParams(
                 AppStringUtils.buildShareUrl(postData),
                 6, postData.id().toString()))
                 .subscribeOn(Schedulers.io())
@@ -1129,7 +1129,7 @@ abstract class BasePostViewModel(
         val imageUris = AtomicReference<ArrayList<Uri>>()
         // Starts as the plain share URL, so a failed tracker request still leaves a usable link.
         val trackerUrl = AtomicReference(shareUrl)
-        val trackerFlowable = mGetTrackerUrlUseCase.updateProfile(ProfileApi.ProfileParams(shareUrl, trackerShareType,
+        val trackerFlowable = mGetTrackerUrlUseCase.updateProfile(GetTrackerUrlUseCase.ProfileParams(shareUrl, trackerShareType,
             postData.id().toString()))
             .subscribeOn(Schedulers.io())
             .timeout(5000L, TimeUnit.MILLISECONDS)

@@ -14,7 +14,7 @@ import app.query.MultiFieldQuery
 import app.query.OrderCreateApi
 import app.query.PagedListQuery
 import app.query.PlanRepository
-import app.query.ProfileApi
+import app.query.GetTrackerUrlUseCase
 import app.query.RangeApi
 import app.query.RecordRepository
 import app.query.ReportApi
@@ -107,7 +107,7 @@ class CommunityFeedViewModel(
     mRemoteConfigManager: RemoteConfigManager,
     mGetThreadIdUseCase: LimitQueries,
     mMuteFollowingUserUseCase: RangeApi,
-    mGetTrackerUrlUseCase: ProfileApi,
+    mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
     mCreatePostUseCase: ReportApi,
     mCreatePostDataMapper: CreatePostConverter,
     mUserPubSuspendUseCase: IntPairQuery,

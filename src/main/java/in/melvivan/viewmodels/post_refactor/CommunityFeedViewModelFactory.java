@@ -12,7 +12,7 @@ import app.query.MultiFieldQuery;
 import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
 import app.query.PlanRepository;
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 import app.query.RangeApi;
 import app.query.RecordRepository;
 import app.query.ReportApi;
@@ -133,7 +133,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
 
   private final Provider<RangeApi> rangeApiProvider;
 
-  private final Provider<ProfileApi> profileApiProvider;
+  private final Provider<GetTrackerUrlUseCase> profileApiProvider;
 
   private final Provider<ReportApi> reportApiProvider;
 
@@ -166,7 +166,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
       Provider<LimitQueries> limitQueriesProvider, Provider<RangeApi> rangeApiProvider,
-      Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
+      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider, Provider<IntPairQuery> intPairQueryProvider,
       Provider<PostConverter> postConverterProvider, Provider<JoinChannelUseCase> exportPresenterProvider) {
     // Assignments only; no provider is called while the factory is being built.
@@ -244,7 +244,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       OrderCreateApi orderCreateApi, RemoteConfigManager remoteConfigManager,
       LimitQueries limitQueries, RangeApi rangeApi,
-      ProfileApi profileApi, ReportApi reportApi,
+      GetTrackerUrlUseCase profileApi, ReportApi reportApi,
       CreatePostConverter createPostConverter, IntPairQuery intPairQuery,
       PostConverter postConverter, JoinChannelUseCase exportPresenter) {
     // This call must follow the CommunityFeedViewModel constructor's order exactly, including
@@ -274,7 +274,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
       Provider<LimitQueries> limitQueriesProvider, Provider<RangeApi> rangeApiProvider,
-      Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
+      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider, Provider<IntPairQuery> intPairQueryProvider,
       Provider<PostConverter> postConverterProvider, Provider<JoinChannelUseCase> exportPresenterProvider) {
     // Forwards every provider unchanged, so the factory returned is the same as one built with

@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.query.JoinChannelUseCase
 import app.query.IdCountStringQuery
 import app.query.PlanRepository
-import app.query.ProfileApi
+import app.query.GetTrackerUrlUseCase
 import app.query.ClubAlertSettingsUseCase
 
 /**
@@ -40,7 +40,7 @@ class FeedActivityViewModel(
      private val mJoinChannelUseCase: JoinChannelUseCase,
      private val mLeaveChannelUseCase: IdCountStringQuery,
      private val mUserPaperTradeWatchListUseCase: QuoteService,
-     private val mGetTrackerUrlUseCase: ProfileApi,
+     private val mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
      private val mClubAlertSettingsUseCase: ClubAlertSettingsUseCase,
      private val mRxEventBus: RxBus,
      private val mCacheSharedPreferences: CacheSharedPreferences
@@ -189,7 +189,7 @@ class FeedActivityViewModel(
         view?.showAlertProgress()
         disposables?.add(
                 mGetTrackerUrlUseCase
-                        .updateProfile(ProfileApi.ProfileParams(shareUrl, trackerShareType, pubIdObject?.toString()))
+                        .updateProfile(GetTrackerUrlUseCase.ProfileParams(shareUrl, trackerShareType, pubIdObject?.toString()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

@@ -3,7 +3,7 @@ package in.melvivan.viewmodels.post_refactor;
 import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
 import app.query.PlanRepository;
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 import app.query.ClubAlertSettingsUseCase;
 
 import javax.inject.Provider;
@@ -29,7 +29,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
 
   private final Provider<QuoteService> quoteServiceProvider;
 
-  private final Provider<ProfileApi> profileApiProvider;
+  private final Provider<GetTrackerUrlUseCase> profileApiProvider;
 
   private final Provider<ClubAlertSettingsUseCase> reportQueriesProvider;
 
@@ -44,7 +44,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
       Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider,
       Provider<IdCountStringQuery> idCountStringQueryProvider, Provider<QuoteService> quoteServiceProvider,
-      Provider<ProfileApi> profileApiProvider, Provider<ClubAlertSettingsUseCase> reportQueriesProvider,
+      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ClubAlertSettingsUseCase> reportQueriesProvider,
       Provider<RxBus> rxBusProvider, Provider<CacheSharedPreferences> preferencesProvider) {
     this.planRepositoryProvider = planRepositoryProvider;
     this.channelDetailConverterProvider = channelDetailConverterProvider;
@@ -73,7 +73,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
       Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider,
       Provider<IdCountStringQuery> idCountStringQueryProvider, Provider<QuoteService> quoteServiceProvider,
-      Provider<ProfileApi> profileApiProvider, Provider<ClubAlertSettingsUseCase> reportQueriesProvider,
+      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ClubAlertSettingsUseCase> reportQueriesProvider,
       Provider<RxBus> rxBusProvider, Provider<CacheSharedPreferences> preferencesProvider) {
     return new FeedActivityViewModelFactory(planRepositoryProvider, channelDetailConverterProvider, exportPresenterProvider, idCountStringQueryProvider, quoteServiceProvider, profileApiProvider, reportQueriesProvider, rxBusProvider, preferencesProvider);
   }
@@ -84,7 +84,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
    */
   public static FeedActivityViewModel newInstance(PlanRepository planRepository,
       ChannelDetailConverter channelDetailConverter, JoinChannelUseCase exportPresenter,
-      IdCountStringQuery idCountStringQuery, QuoteService quoteService, ProfileApi profileApi,
+      IdCountStringQuery idCountStringQuery, QuoteService quoteService, GetTrackerUrlUseCase profileApi,
       ClubAlertSettingsUseCase reportQueries, RxBus rxBus, CacheSharedPreferences preferences) {
     return new FeedActivityViewModel(planRepository, channelDetailConverter, exportPresenter, idCountStringQuery, quoteService, profileApi, reportQueries, rxBus, preferences);
   }

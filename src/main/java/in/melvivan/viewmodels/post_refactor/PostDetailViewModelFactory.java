@@ -12,7 +12,7 @@ import app.query.SubmitCommentUseCase;
 import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
 import app.query.PlanRepository;
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 import app.query.RangeApi;
 import app.query.RecordRepository;
 import app.query.ReportApi;
@@ -100,7 +100,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
 
   private final Provider<RangeApi> rangeApiProvider;
 
-  private final Provider<ProfileApi> profileApiProvider;
+  private final Provider<GetTrackerUrlUseCase> profileApiProvider;
 
   private final Provider<ReportApi> reportApiProvider;
 
@@ -135,7 +135,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<OrderCreateApi> orderCreateApiProvider,
       Provider<LimitQueries> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<ScoreRepository> scoreRepositoryProvider, Provider<RangeApi> rangeApiProvider,
-      Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
+      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
@@ -205,7 +205,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<OrderCreateApi> orderCreateApiProvider,
       Provider<LimitQueries> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<ScoreRepository> scoreRepositoryProvider, Provider<RangeApi> rangeApiProvider,
-      Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
+      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
@@ -226,7 +226,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       PagedListQuery pagedListQuery, IdLabelQuery idLabelQuery, TaskQueries taskQueries,
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       OrderCreateApi orderCreateApi, LimitQueries limitQueries, RemoteConfigManager remoteConfig,
-      ScoreRepository scoreRepository, RangeApi rangeApi, ProfileApi profileApi,
+      ScoreRepository scoreRepository, RangeApi rangeApi, GetTrackerUrlUseCase profileApi,
       ReportApi reportApi, CreatePostConverter createPostConverter, IntPairQuery intPairQuery,
       PostConverter postConverter, JoinChannelUseCase exportPresenter) {
     // The argument order follows this method's parameter list, which follows the field order

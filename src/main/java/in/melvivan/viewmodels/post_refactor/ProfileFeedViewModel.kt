@@ -16,7 +16,7 @@ import app.query.ModelCountQuery
 import app.query.OrderCreateApi
 import app.query.GetUserFeedUseCase
 import app.query.PagedListQuery
-import app.query.ProfileApi
+import app.query.GetTrackerUrlUseCase
 import app.query.RangeApi
 import app.query.RecordRepository
 import app.query.ReportApi
@@ -95,7 +95,7 @@ class ProfileFeedViewModel(
     mRemoteConfigManager: RemoteConfigManager,
     m1UpdateLastReadPostIdUseCase: ScoreRepository,
     mMuteFollowingUserUseCase: RangeApi,
-    mGetTrackerUrlUseCase: ProfileApi,
+    mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
     mCreatePostUseCase: ReportApi,
     mCreatePostDataMapper: CreatePostConverter,
     mUserPubSuspendUseCase: IntPairQuery,

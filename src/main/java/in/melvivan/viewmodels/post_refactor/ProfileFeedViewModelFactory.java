@@ -14,7 +14,7 @@ import app.query.FollowUserUseCase;
 import app.query.TaskQueries;
 import app.query.UnFollowUserUseCase;
 import app.query.RouteQueries;
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 import app.query.RangeApi;
 import app.query.ReportApi;
 import app.query.OrderCreateApi;
@@ -90,7 +90,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
 
   private final Provider<RangeApi> muteFollowingUserUseCaseProvider;
 
-  private final Provider<ProfileApi> getTrackerUrlUseCaseProvider;
+  private final Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider;
 
   private final Provider<ReportApi> createPostUseCaseProvider;
 
@@ -127,7 +127,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<LimitQueries> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
       Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider, Provider<RangeApi> muteFollowingUserUseCaseProvider,
-      Provider<ProfileApi> getTrackerUrlUseCaseProvider, Provider<ReportApi> createPostUseCaseProvider,
+      Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<ReportApi> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
       Provider<IntPairQuery> userPubSuspendUseCaseProvider, Provider<PostConverter> postMapperProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
@@ -189,7 +189,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<LimitQueries> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
       Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider, Provider<RangeApi> muteFollowingUserUseCaseProvider,
-      Provider<ProfileApi> getTrackerUrlUseCaseProvider, Provider<ReportApi> createPostUseCaseProvider,
+      Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<ReportApi> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
       Provider<IntPairQuery> userPubSuspendUseCaseProvider, Provider<PostConverter> postMapperProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
@@ -211,7 +211,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       TaskQueries savePostUseCase, RecordRepository abuseReportUseCase,
       ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase, LimitQueries getThreadIdUseCase,
       RemoteConfigManager remoteConfigManager, ScoreRepository updateLastReadPostIdUseCase, RangeApi muteFollowingUserUseCase,
-      ProfileApi getTrackerUrlUseCase, ReportApi createPostUseCase, CreatePostConverter createPostDataMapper,
+      GetTrackerUrlUseCase getTrackerUrlUseCase, ReportApi createPostUseCase, CreatePostConverter createPostDataMapper,
       IntPairQuery userPubSuspendUseCase, PostConverter postMapper, JoinChannelUseCase joinChannelUseCase) {
     // Arguments are forwarded in this method's parameter order. Adding or moving a dependency
     // means updating this call, createViewModel's parameters, create(), the constructor and get()

@@ -10,7 +10,7 @@ import app.query.LimitQueries;
 import app.query.ModelCountQuery;
 import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 import app.query.RangeApi;
 import app.query.RecordRepository;
 import app.query.ReportApi;
@@ -86,7 +86,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
 
   private final Provider<RangeApi> rangeApiProvider;
 
-  private final Provider<ProfileApi> profileApiProvider;
+  private final Provider<GetTrackerUrlUseCase> profileApiProvider;
 
   private final Provider<ReportApi> reportApiProvider;
 
@@ -118,7 +118,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<OrderCreateApi> orderCreateApiProvider,
       Provider<LimitQueries> limitQueriesProvider, Provider<RangeApi> rangeApiProvider,
-      Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
+      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
@@ -178,7 +178,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<OrderCreateApi> orderCreateApiProvider,
       Provider<LimitQueries> limitQueriesProvider, Provider<RangeApi> rangeApiProvider,
-      Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
+      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
@@ -198,7 +198,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       ScoreRepository scoreRepository, RemoteConfigManager remoteConfig,
       OrderCreateApi orderCreateApi, LimitQueries limitQueries, RangeApi rangeApi,
-      ProfileApi profileApi, ReportApi reportApi, CreatePostConverter createPostConverter,
+      GetTrackerUrlUseCase profileApi, ReportApi reportApi, CreatePostConverter createPostConverter,
       IntPairQuery intPairQuery, PostConverter postConverter, JoinChannelUseCase exportPresenter) {
     // Passes values in the same order as this method's parameters.
     return new SavePostViewModel(rxBus, postItemConverter, preferences, totalQueries, statusQueries, configPresenter, shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, scoreRepository, remoteConfig, orderCreateApi, limitQueries, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, exportPresenter);

@@ -16,7 +16,7 @@ import app.query.LimitQueries
 import app.query.ModelCountQuery
 import app.query.OrderCreateApi
 import app.query.PagedListQuery
-import app.query.ProfileApi
+import app.query.GetTrackerUrlUseCase
 import app.query.RangeApi
 import app.query.RecordRepository
 import app.query.ReportApi
@@ -75,7 +75,7 @@ class ServiceFeedViewModel(
     remoteConfigManager: RemoteConfigManager,
     scoreRepository: ScoreRepository,
     rangeApi: RangeApi,
-    profileApi: ProfileApi,
+    profileApi: GetTrackerUrlUseCase,
     reportApi: ReportApi,
     createPostConverter: CreatePostConverter,
     intPairQuery: IntPairQuery,

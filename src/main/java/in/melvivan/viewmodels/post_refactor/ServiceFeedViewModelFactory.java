@@ -13,7 +13,7 @@ import app.query.ModelCountQuery;
 import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
 import app.query.PlanRepository;
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 import app.query.RangeApi;
 import app.query.RecordRepository;
 import app.query.ReportApi;
@@ -113,7 +113,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
 
   private final Provider<RangeApi> rangeApiProvider;
 
-  private final Provider<ProfileApi> profileApiProvider;
+  private final Provider<GetTrackerUrlUseCase> profileApiProvider;
 
   private final Provider<ReportApi> reportApiProvider;
 
@@ -143,7 +143,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<LimitQueries> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<ScoreRepository> scoreRepositoryProvider,
-      Provider<RangeApi> rangeApiProvider, Provider<ProfileApi> profileApiProvider,
+      Provider<RangeApi> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
@@ -216,7 +216,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       OrderCreateApi orderCreateApi, LimitQueries limitQueries,
       RemoteConfigManager remoteConfigManager, ScoreRepository scoreRepository,
-      RangeApi rangeApi, ProfileApi profileApi,
+      RangeApi rangeApi, GetTrackerUrlUseCase profileApi,
       ReportApi reportApi, CreatePostConverter createPostConverter,
       IntPairQuery intPairQuery, PostConverter postConverter,
       JoinChannelUseCase exportPresenter) {
@@ -243,7 +243,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<LimitQueries> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<ScoreRepository> scoreRepositoryProvider,
-      Provider<RangeApi> rangeApiProvider, Provider<ProfileApi> profileApiProvider,
+      Provider<RangeApi> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {

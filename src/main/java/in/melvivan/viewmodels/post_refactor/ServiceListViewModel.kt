@@ -14,7 +14,7 @@ import app.query.GetUnReadChannelPostUseCase
 import app.query.ModelCountQuery
 import app.query.OrderCreateApi
 import app.query.PagedListQuery
-import app.query.ProfileApi
+import app.query.GetTrackerUrlUseCase
 import app.query.RangeApi
 import app.query.RecordRepository
 import app.query.ReportApi
@@ -71,7 +71,7 @@ class ServiceListViewModel (
   mRemoteConfigManager: RemoteConfigManager,
   m1UpdateLastReadPostIdUseCase: ScoreRepository,
   mMuteFollowingUserUseCase: RangeApi,
-  mGetTrackerUrlUseCase: ProfileApi,
+  mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
   mCreatePostUseCase: ReportApi,
   mCreatePostDataMapper: CreatePostConverter,
   mUserPubSuspendUseCase: IntPairQuery,

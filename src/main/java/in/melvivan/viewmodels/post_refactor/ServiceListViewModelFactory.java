@@ -11,7 +11,7 @@ import app.query.GetUnReadChannelPostUseCase;
 import app.query.ModelCountQuery;
 import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
-import app.query.ProfileApi;
+import app.query.GetTrackerUrlUseCase;
 import app.query.RangeApi;
 import app.query.RecordRepository;
 import app.query.ReportApi;
@@ -87,7 +87,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
 
   private final Provider<RangeApi> rangeApiProvider;
 
-  private final Provider<ProfileApi> profileApiProvider;
+  private final Provider<GetTrackerUrlUseCase> profileApiProvider;
 
   private final Provider<ReportApi> reportApiProvider;
 
@@ -118,7 +118,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
       Provider<OrderCreateApi> orderCreateApiProvider,
       Provider<LimitQueries> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<ScoreRepository> scoreRepositoryProvider, Provider<RangeApi> rangeApiProvider,
-      Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
+      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
@@ -179,7 +179,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
       Provider<OrderCreateApi> orderCreateApiProvider,
       Provider<LimitQueries> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<ScoreRepository> scoreRepositoryProvider, Provider<RangeApi> rangeApiProvider,
-      Provider<ProfileApi> profileApiProvider, Provider<ReportApi> reportApiProvider,
+      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
@@ -198,7 +198,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
       PagedListQuery pagedListQuery, IdLabelQuery idLabelQuery, TaskQueries taskQueries,
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       OrderCreateApi orderCreateApi, LimitQueries limitQueries, RemoteConfigManager remoteConfig,
-      ScoreRepository scoreRepository, RangeApi rangeApi, ProfileApi profileApi,
+      ScoreRepository scoreRepository, RangeApi rangeApi, GetTrackerUrlUseCase profileApi,
       ReportApi reportApi, CreatePostConverter createPostConverter, IntPairQuery intPairQuery,
       PostConverter postConverter, JoinChannelUseCase exportPresenter) {
     // Argument order matches this method's parameters, which match the field order above.

@@ -12,7 +12,7 @@ import app.query.ModelCountQuery
 import app.query.MultiFieldQuery
 import app.query.OrderCreateApi
 import app.query.PagedListQuery
-import app.query.ProfileApi
+import app.query.GetTrackerUrlUseCase
 import app.query.RangeApi
 import app.query.RecordRepository
 import app.query.ReportApi
@@ -81,7 +81,7 @@ class TrendingFeedViewModel(
     getThreadIdUseCase: LimitQueries,
     remoteConfigManager: RemoteConfigManager,
     muteFollowingUserUseCase: RangeApi,
-    getTrackerUrlUseCase: ProfileApi,
+    getTrackerUrlUseCase: GetTrackerUrlUseCase,
     createPostUseCase: ReportApi,
     createPostDataMapper: CreatePostConverter,
     userPubSuspendUseCase: IntPairQuery,

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import app.content.DataModelDiffCallback
-import app.query.ProfileApi
+import app.query.GetTrackerUrlUseCase
 import app.query.ProgressPresenter
 import app.query.ScoreRepository
 import app.query.LikePostUseCase
@@ -58,7 +58,7 @@ import mapper.PostConverter
  * between successive dataModels lists.
  */
 class WatchlistNewsViewModel(
-    private val getTrackerUrlUseCase: ProfileApi,
+    private val getTrackerUrlUseCase: GetTrackerUrlUseCase,
     private val getRecentPostsUseCase: GetRecentPostsUseCase,
     private val updateLastReadPostIdUseCase: ScoreRepository,
     private val postMapper: PostConverter,
@@ -184,7 +184,7 @@ class WatchlistNewsViewModel(
         updateUiState(ListState.LoadingState(true))
         disposables?.add(
             getTrackerUrlUseCase.updateProfile(
-                ProfileApi.ProfileParams(
+                GetTrackerUrlUseCase.ProfileParams(
                     url,
                     11,
                     data.id().toString()

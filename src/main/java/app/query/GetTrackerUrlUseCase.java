@@ -3,11 +3,11 @@ package app.query;
 import app.api.LookupDataSource;
 import in.melvivan.one.model.TrackerUrlResponse;
 
-public class ProfileApi {
+public class GetTrackerUrlUseCase {
 
     private final LookupDataSource service;
 
-    public ProfileApi(LookupDataSource service) {
+    public GetTrackerUrlUseCase(LookupDataSource service) {
         this.service = service;
     }
 
