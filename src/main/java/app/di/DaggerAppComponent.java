@@ -123,7 +123,7 @@ import app.query.UserWatchlistUseCase;
 import app.query.GetNotificationChannelUseCase;
 import app.query.GetSearchUseCase;
 import app.query.ProgressPresenter;
-import app.query.RangeApi;
+import app.query.MuteFollowingUserUseCase;
 import app.query.RangeQuery;
 import app.query.ClubWikiUseCase;
 import app.query.RecordRepository;
@@ -1284,7 +1284,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<TradeDataSource> marketRepositoryProvider;
 
-        private javax.inject.Provider<RangeApi> rangeApiProvider;
+        private javax.inject.Provider<MuteFollowingUserUseCase> rangeApiProvider;
 
         private javax.inject.Provider<KeywordQuery> keywordQueryProvider;
 
@@ -1540,7 +1540,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<GetRecentPostsUseCase> fetchPostUseCaseProvider;
         private javax.inject.Provider<LimitQueries> getCommunityInfoUseCaseProvider;
         private javax.inject.Provider<ChatDataSource> chatDataSourceProvider;
-        private javax.inject.Provider<RangeApi> blockUserUseCaseProvider;
+        private javax.inject.Provider<MuteFollowingUserUseCase> blockUserUseCaseProvider;
         private javax.inject.Provider<GetRecentChatMessageUseCase> fetchCommunityUseCaseProvider;
         private javax.inject.Provider<ReportApi> removeBookmarkUseCaseProvider;
         private javax.inject.Provider<NotificationDataSource> notificationDataSourceProvider;
@@ -1779,7 +1779,7 @@ public final class DaggerAppComponent {
             this.statusQueriesProvider = () -> new UnFollowUserUseCase(userRepositoryProvider.get());
             this.itemRepositoryProvider = () -> new ItemRepository(commentDataSourceProvider.get());
             this.orderApiProvider = () -> new SubmitCommentUseCase(commentDataSourceProvider.get());
-            this.rangeApiProvider = () -> new RangeApi(userRepositoryProvider.get());
+            this.rangeApiProvider = () -> new MuteFollowingUserUseCase(userRepositoryProvider.get());
             this.keywordQueryProvider = () -> new KeywordQuery(premiumApiProvider.get());
             this.moderatePostUseCaseProvider = () -> new ReportPresenter(postRepositoryProvider.get());
             this.postVoteUseCaseProvider = () -> new LikePostUseCase(postRepositoryProvider.get());
@@ -1816,7 +1816,7 @@ public final class DaggerAppComponent {
             this.postViewsUseCaseProvider = () -> new OrderCreateApi(commentDataSourceProvider.get());
             this.instrumentUseCaseProvider = () -> new GetRecentPostsUseCase(postRepositoryProvider.get());
             this.postPollUseCaseProvider = () -> new LimitQueries(chatDataSourceProvider.get());
-            this.followPostUseCaseProvider = () -> new RangeApi(userRepositoryProvider.get());
+            this.followPostUseCaseProvider = () -> new MuteFollowingUserUseCase(userRepositoryProvider.get());
             this.postDetailsUseCaseProvider = () -> new ReportApi(postRepositoryProvider.get());
             this.tipPostUseCaseProvider = () -> new IntPairQuery(userRepositoryProvider.get());
             this.subscriptionUseCaseProvider = () -> new JoinChannelUseCase(channelDataSourceProvider.get());
@@ -1911,7 +1911,7 @@ public final class DaggerAppComponent {
             this.votePollUseCaseProvider = () -> new ModelCountQuery(postRepositoryProvider.get());
             this.getEventsUseCaseProvider = () -> new OrderCreateApi(commentDataSourceProvider.get());
             this.getCommunityInfoUseCaseProvider = () -> new LimitQueries(chatDataSourceProvider.get());
-            this.blockUserUseCaseProvider = () -> new RangeApi(userRepositoryProvider.get());
+            this.blockUserUseCaseProvider = () -> new MuteFollowingUserUseCase(userRepositoryProvider.get());
             this.removeBookmarkUseCaseProvider = () -> new ReportApi(postRepositoryProvider.get());
             this.muteUserUseCaseProvider = () -> new IntPairQuery(userRepositoryProvider.get());
             this.getContentUseCaseProvider = () -> new JoinChannelUseCase(channelDataSourceProvider.get());
@@ -2004,7 +2004,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<GetRecentPostsUseCase> instrumentUseCaseProvider;
         private javax.inject.Provider<LimitQueries> postPollUseCaseProvider;
         private javax.inject.Provider<CodeLookupApi> tradeReportUseCaseProvider;
-        private javax.inject.Provider<RangeApi> followPostUseCaseProvider;
+        private javax.inject.Provider<MuteFollowingUserUseCase> followPostUseCaseProvider;
         private javax.inject.Provider<GetTradeJournalUseCase> paperTradeDetailsUseCaseProvider;
         private javax.inject.Provider<ReportApi> postDetailsUseCaseProvider;
         private javax.inject.Provider<IntPairQuery> tipPostUseCaseProvider;

@@ -129,7 +129,7 @@ import app.query.ModelCountQuery;
 import app.query.GetTopPostsUseCase;
 import app.query.UnFollowUserUseCase;
 import app.query.ScoreRepository;
-import app.query.RangeApi;
+import app.query.MuteFollowingUserUseCase;
 import app.query.ChannelApi;
 
 public class CommunityFeedPresenter extends BasePresenter {
@@ -208,7 +208,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private Integer targetCommentId;
     UnFollowUserUseCase unfollowUserUseCase;
     private Integer scrollPosition;
-    RangeApi userNotificationUseCase;
+    MuteFollowingUserUseCase userNotificationUseCase;
     private Integer extraFilter;
     RecordRepository reportPostUseCase;
     IdLabelQuery reportTradeUseCase;
@@ -3056,7 +3056,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         }
         // The requested status is kept so the view gets the value that was sent, not the old one.
         int requestedStatus = newStatus;
-        disposables.add(userNotificationUseCase.fetchRange(new RangeApi.RangeParams(userId, newStatus))
+        disposables.add(userNotificationUseCase.fetchRange(new MuteFollowingUserUseCase.RangeParams(userId, newStatus))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onUserNotificationError(e))
                 .subscribe(response -> onUserNotificationToggled(userId, userName, fullName, requestedStatus, position,
                         response), e -> onUserNotificationToggleFailed(e)));

@@ -31,7 +31,7 @@ import app.query.TaskQueries;
 import app.query.FollowUserUseCase;
 import app.query.GetNewPostsUseCase;
 import app.query.GetTopPostsUseCase;
-import app.query.RangeApi;
+import app.query.MuteFollowingUserUseCase;
 import app.query.ToggleAllPostNotifyUseCase;
 import app.query.DeletePostUseCase;
 
@@ -81,9 +81,9 @@ public final class CommunityFeedPresenterInjector {
     }
 
     /**
-     * injectTimer supplies a RangeApi, not a timer.
+     * injectTimer supplies a MuteFollowingUserUseCase, not a timer.
      */
-    public static void injectTimer(CommunityFeedPresenter presenter, RangeApi viewEvent) {
+    public static void injectTimer(CommunityFeedPresenter presenter, MuteFollowingUserUseCase viewEvent) {
         presenter.userNotificationUseCase = viewEvent;
     }
 

@@ -19,7 +19,7 @@ import app.query.ItemSearchApi;
 import app.query.HealthQueries;
 import app.query.GetUnReadChannelPostUseCase;
 import app.query.AppRatingUseCase;
-import app.query.RangeApi;
+import app.query.MuteFollowingUserUseCase;
 import app.query.SettingsQuery;
 import app.query.AppConfigUseCase;
 import app.query.SevenValueQuery;
@@ -100,7 +100,7 @@ public class HomePresenter {
     TagQuery localeRepo;
     ItemSearchApi userSocket;
     UnreadCountConverter unreadCountConverter;
-    RangeApi notificationToggle;
+    MuteFollowingUserUseCase notificationToggle;
     ReferralItemMapper userEventBus;
 
     // Data Controllers

@@ -11,7 +11,7 @@ import app.query.ItemRequest;
 import app.query.ItemSearchApi;
 import app.query.GetUnReadChannelPostUseCase;
 import app.query.AppRatingUseCase;
-import app.query.RangeApi;
+import app.query.MuteFollowingUserUseCase;
 import app.query.SettingsQuery;
 import app.query.AppConfigUseCase;
 import app.query.SevenValueQuery;
@@ -100,9 +100,9 @@ public final class HomePresenterInjector {
     }
 
     /**
-     * Sets notificationToggle from a RangeApi, despite the config-store name.
+     * Sets notificationToggle from a MuteFollowingUserUseCase, despite the config-store name.
      */
-    public static void injectNotificationToggle(HomePresenter instance, RangeApi configStore) {
+    public static void injectNotificationToggle(HomePresenter instance, MuteFollowingUserUseCase configStore) {
         instance.notificationToggle = configStore;
     }
 

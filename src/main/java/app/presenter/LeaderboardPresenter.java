@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.query.RangeApi;
+import app.query.MuteFollowingUserUseCase;
 import app.query.RangePresenter;
 import app.query.UnFollowUserUseCase;
 import app.query.FollowUserUseCase;
@@ -63,7 +63,7 @@ public class LeaderboardPresenter {
     RangePresenter leaderboardUseCase;
     FollowUserUseCase followUserUseCase;
     UnFollowUserUseCase unfollowUserUseCase;
-    RangeApi toggleNotificationUseCase;
+    MuteFollowingUserUseCase toggleNotificationUseCase;
 
     private LeaderboardView view;
 
@@ -322,7 +322,7 @@ public class LeaderboardPresenter {
         }
         // Copied into an effectively final local so the success lambda can capture it.
         int finalMute = mute;
-        disposables.add(toggleNotificationUseCase.fetchRange(new RangeApi.RangeParams(mutedItemId, mute))
+        disposables.add(toggleNotificationUseCase.fetchRange(new MuteFollowingUserUseCase.RangeParams(mutedItemId, mute))
                 .subscribeOn(Schedulers.io()) // background
                 .observeOn(AndroidSchedulers.mainThread()) // main
                 .doOnError(this::onToggleNotificationFinished)

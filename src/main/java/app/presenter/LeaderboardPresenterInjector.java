@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.query.RangePresenter;
 import app.query.UnFollowUserUseCase;
-import app.query.RangeApi;
+import app.query.MuteFollowingUserUseCase;
 import app.query.FollowUserUseCase;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -32,7 +32,7 @@ public final class LeaderboardPresenterInjector {
         instance.leaderMapper = source;
     }
 
-    public static void setStore(LeaderboardPresenter instance, RangeApi store) {
+    public static void setStore(LeaderboardPresenter instance, MuteFollowingUserUseCase store) {
         instance.toggleNotificationUseCase = store;
     }
 

@@ -13,7 +13,7 @@ import app.query.ItemQueries;
 import app.query.KeyRepository;
 import app.query.LimitPresenter;
 import query.BrokerRepository;
-import app.query.RangeApi;
+import app.query.MuteFollowingUserUseCase;
 import mapper.ReferralItemMapper;
 import app.query.ReleaseLoader;
 import app.query.LikePostUseCase;
@@ -90,7 +90,7 @@ public class UserListPresenter {
 
     LikePostUseCase shopRequest;
 
-    RangeApi userNotificationUseCase;
+    MuteFollowingUserUseCase userNotificationUseCase;
 
     ItemQueries followRequestsUseCase;
 
@@ -280,7 +280,7 @@ public class UserListPresenter {
         // Inverts the incoming toggle: push 1 sends 0, and any other value sends 1. The inverted
         // value is what reaches the view on success, in place of pushAlertToggle.
         int muteState = pushAlertToggle == 1 ? 0 : 1;
-        Disposable disposable = userNotificationUseCase.fetchRange(new RangeApi.RangeParams(userId, muteState))
+        Disposable disposable = userNotificationUseCase.fetchRange(new MuteFollowingUserUseCase.RangeParams(userId, muteState))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> onToggleNotificationSuccess(userId, pageName, pageUrl, muteState, emailAlertToggle, data),

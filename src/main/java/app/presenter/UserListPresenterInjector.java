@@ -7,7 +7,7 @@ import app.query.EmptyPresenter;
 import app.query.ItemQueries;
 import app.query.KeyRepository;
 import app.query.LimitPresenter;
-import app.query.RangeApi;
+import app.query.MuteFollowingUserUseCase;
 import app.query.ReleaseLoader;
 import app.query.SettingsQuery;
 import app.query.LikePostUseCase;
@@ -89,7 +89,7 @@ public final class UserListPresenterInjector {
     instance.shopRequest = authenticator;
   }
 
-  public static void setUserNotificationUseCase(UserListPresenter instance, RangeApi encoder) {
+  public static void setUserNotificationUseCase(UserListPresenter instance, MuteFollowingUserUseCase encoder) {
     instance.userNotificationUseCase = encoder;
   }
 

@@ -9,7 +9,7 @@ import app.query.DateQueries;
 import app.query.HealthQueries;
 import app.query.LimitQueries;
 import app.query.GetTrackerUrlUseCase;
-import app.query.RangeApi;
+import app.query.MuteFollowingUserUseCase;
 import app.query.RangeQueries;
 import app.query.SettingsQuery;
 import app.query.SortPresenter;
@@ -83,7 +83,7 @@ public class UserProfilePresenter {
     FollowUserUseCase followRepository;
     UnFollowUserUseCase unfollowRepository;
 
-    RangeApi muteRepository;
+    MuteFollowingUserUseCase muteRepository;
     RangeQueries muteUserUseCase;
 
     DateQueries changeSegmentRepository;

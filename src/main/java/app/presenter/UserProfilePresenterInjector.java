@@ -13,7 +13,7 @@ import app.query.UnFollowUserUseCase;
 import app.query.CountQueries;
 import app.query.FollowUserUseCase;
 import app.query.TradeDetailsWrapper;
-import app.query.RangeApi;
+import app.query.MuteFollowingUserUseCase;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxBus;
@@ -87,7 +87,7 @@ public final class UserProfilePresenterInjector {
         presenter.changeSegmentRepository = changeSegmentRepository;
     }
 
-    public static void injectTimer(UserProfilePresenter presenter, RangeApi muteRepository) {
+    public static void injectTimer(UserProfilePresenter presenter, MuteFollowingUserUseCase muteRepository) {
         presenter.muteRepository = muteRepository;
     }
 

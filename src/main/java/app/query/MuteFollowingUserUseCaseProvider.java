@@ -3,7 +3,7 @@ package app.query;
 import app.api.ApiService;
 
 /**
- * Each get builds a new RangeApi around the ApiService the wrapped provider returns. Nothing is
+ * Each get builds a new MuteFollowingUserUseCase around the ApiService the wrapped provider returns. Nothing is
  * cached.
  */
 public final class MuteFollowingUserUseCaseProvider implements javax.inject.Provider {
@@ -18,12 +18,12 @@ public final class MuteFollowingUserUseCaseProvider implements javax.inject.Prov
         return new MuteFollowingUserUseCaseProvider(provider);
     }
 
-    public static RangeApi create(ApiService spec) {
-        return new RangeApi(spec);
+    public static MuteFollowingUserUseCase create(ApiService spec) {
+        return new MuteFollowingUserUseCase(spec);
     }
 
     @Override
-    public RangeApi get() {
+    public MuteFollowingUserUseCase get() {
         return create(provider.get());
     }
 }

@@ -19,7 +19,7 @@ import app.query.OrderCreateApi
 import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
 import app.query.GetSearchUseCase
-import app.query.RangeApi
+import app.query.MuteFollowingUserUseCase
 import app.query.RecordRepository
 import app.query.ReportApi
 import app.query.ReportPresenter
@@ -99,7 +99,7 @@ class SearchFragmentViewModel(
     mGetRecentCommentsUseCase: OrderCreateApi,
     mGetThreadIdUseCase: LimitQueries,
     mRemoteConfigManager: RemoteConfigManager,
-    mMuteFollowingUserUseCase: RangeApi,
+    mMuteFollowingUserUseCase: MuteFollowingUserUseCase,
     mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
     mCreatePostUseCase: ReportApi,
     mCreatePostDataMapper: CreatePostConverter,

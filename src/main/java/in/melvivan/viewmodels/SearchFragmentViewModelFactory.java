@@ -21,7 +21,7 @@ import app.query.LikePostUseCase;
 import app.query.UnFollowUserUseCase;
 import app.query.PagedListQuery;
 import app.query.FollowUserUseCase;
-import app.query.RangeApi;
+import app.query.MuteFollowingUserUseCase;
 import app.query.ModelCountQuery;
 import app.query.IntPairQuery;
 
@@ -105,7 +105,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
-  private final Provider<RangeApi> muteFollowingUserUseCaseProvider;
+  private final Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider;
 
   private final Provider<GetTrackerUrlUseCase> profileApiProvider;
 
@@ -144,7 +144,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider,
       Provider<LimitQueries> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<RangeApi> muteFollowingUserUseCaseProvider,
+      Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<ReportApi> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
@@ -212,7 +212,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider,
       Provider<LimitQueries> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<RangeApi> muteFollowingUserUseCaseProvider,
+      Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<ReportApi> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
@@ -239,7 +239,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       TaskQueries savePostUseCase, RecordRepository abuseReportUseCase,
       ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase,
       LimitQueries getThreadIdUseCase, RemoteConfigManager remoteConfigManager,
-      RangeApi muteFollowingUserUseCase, GetTrackerUrlUseCase profileApi,
+      MuteFollowingUserUseCase muteFollowingUserUseCase, GetTrackerUrlUseCase profileApi,
       ReportApi createPostUseCase, CreatePostConverter createPostDataMapper,
       IntPairQuery userPubSuspendUseCase, ScoreRepository updateLastReadPostIdUseCase,
       PostConverter postMapper) {

@@ -76,7 +76,7 @@ import app.query.ShiftQueries as GetUserFollowSuggestionsUseCase
 import app.query.JoinChannelUseCase
 import app.query.LikePostUseCase
 import app.query.RouteQueries as ModPostSegmentUseCase
-import app.query.RangeApi as MuteFollowingUserUseCase
+import app.query.MuteFollowingUserUseCase
 import app.query.PagedListQuery as PinPostUseCase
 import app.query.ReportPresenter as RemoveAbusePostUseCase
 import app.query.IdLabelQuery as ReportTradeUseCase

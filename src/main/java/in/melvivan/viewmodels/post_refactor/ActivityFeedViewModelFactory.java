@@ -14,7 +14,7 @@ import app.query.OrderCreateApi;
 import app.query.PagePresenter;
 import app.query.PagedListQuery;
 import app.query.GetTrackerUrlUseCase;
-import app.query.RangeApi;
+import app.query.MuteFollowingUserUseCase;
 import app.query.RangeQuery;
 import app.query.RecordRepository;
 import app.query.ReportApi;
@@ -126,7 +126,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<ScoreRepository> scoreRepositoryProvider;
 
-  private final Provider<RangeApi> rangeApiProvider;
+  private final Provider<MuteFollowingUserUseCase> rangeApiProvider;
 
   private final Provider<GetTrackerUrlUseCase> profileApiProvider;
 
@@ -160,7 +160,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<LimitQueries> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<ScoreRepository> scoreRepositoryProvider,
-      Provider<RangeApi> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
+      Provider<MuteFollowingUserUseCase> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
@@ -241,7 +241,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       OrderCreateApi orderCreateApi, LimitQueries limitQueries,
       RemoteConfigManager remoteConfigManager, ScoreRepository scoreRepository,
-      RangeApi rangeApi, GetTrackerUrlUseCase profileApi,
+      MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase profileApi,
       ReportApi reportApi, CreatePostConverter createPostConverter,
       IntPairQuery intPairQuery, PostConverter postConverter,
       JoinChannelUseCase exportPresenter) {
@@ -270,7 +270,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<LimitQueries> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<ScoreRepository> scoreRepositoryProvider,
-      Provider<RangeApi> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
+      Provider<MuteFollowingUserUseCase> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {

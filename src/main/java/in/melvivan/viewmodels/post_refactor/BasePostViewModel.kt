@@ -16,7 +16,7 @@ import app.query.ModelCountQuery
 import app.query.OrderCreateApi
 import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
-import app.query.RangeApi
+import app.query.MuteFollowingUserUseCase
 import app.query.RecordRepository
 import app.query.ReportApi
 import app.query.ReportPresenter
@@ -104,7 +104,7 @@ abstract class BasePostViewModel(
     private val mGetThreadIdUseCase: LimitQueries,
     protected val mRemoteConfigManager: RemoteConfigManager,
     private val mUpdateLastReadPostIdUseCase: ScoreRepository,
-    private val mMuteFollowingUserUseCase: RangeApi,
+    private val mMuteFollowingUserUseCase: MuteFollowingUserUseCase,
     private val mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
     private val mCreatePostUseCase: ReportApi,
     private val mCreatePostDataMapper: CreatePostConverter,

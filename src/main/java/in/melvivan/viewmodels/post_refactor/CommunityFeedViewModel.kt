@@ -15,7 +15,7 @@ import app.query.OrderCreateApi
 import app.query.PagedListQuery
 import app.query.PlanRepository
 import app.query.GetTrackerUrlUseCase
-import app.query.RangeApi
+import app.query.MuteFollowingUserUseCase
 import app.query.RecordRepository
 import app.query.ReportApi
 import app.query.ReportPresenter
@@ -106,7 +106,7 @@ class CommunityFeedViewModel(
     mGetRecentCommentsUseCase: OrderCreateApi,
     mRemoteConfigManager: RemoteConfigManager,
     mGetThreadIdUseCase: LimitQueries,
-    mMuteFollowingUserUseCase: RangeApi,
+    mMuteFollowingUserUseCase: MuteFollowingUserUseCase,
     mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
     mCreatePostUseCase: ReportApi,
     mCreatePostDataMapper: CreatePostConverter,

@@ -13,7 +13,7 @@ import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
 import app.query.PlanRepository;
 import app.query.GetTrackerUrlUseCase;
-import app.query.RangeApi;
+import app.query.MuteFollowingUserUseCase;
 import app.query.RecordRepository;
 import app.query.ReportApi;
 import app.query.ReportPresenter;
@@ -131,7 +131,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
 
   private final Provider<LimitQueries> limitQueriesProvider;
 
-  private final Provider<RangeApi> rangeApiProvider;
+  private final Provider<MuteFollowingUserUseCase> rangeApiProvider;
 
   private final Provider<GetTrackerUrlUseCase> profileApiProvider;
 
@@ -165,7 +165,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
-      Provider<LimitQueries> limitQueriesProvider, Provider<RangeApi> rangeApiProvider,
+      Provider<LimitQueries> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider, Provider<IntPairQuery> intPairQueryProvider,
       Provider<PostConverter> postConverterProvider, Provider<JoinChannelUseCase> exportPresenterProvider) {
@@ -243,7 +243,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       IdLabelQuery idLabelQuery, TaskQueries taskQueries,
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       OrderCreateApi orderCreateApi, RemoteConfigManager remoteConfigManager,
-      LimitQueries limitQueries, RangeApi rangeApi,
+      LimitQueries limitQueries, MuteFollowingUserUseCase rangeApi,
       GetTrackerUrlUseCase profileApi, ReportApi reportApi,
       CreatePostConverter createPostConverter, IntPairQuery intPairQuery,
       PostConverter postConverter, JoinChannelUseCase exportPresenter) {
@@ -273,7 +273,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
-      Provider<LimitQueries> limitQueriesProvider, Provider<RangeApi> rangeApiProvider,
+      Provider<LimitQueries> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider, Provider<IntPairQuery> intPairQueryProvider,
       Provider<PostConverter> postConverterProvider, Provider<JoinChannelUseCase> exportPresenterProvider) {

@@ -14,7 +14,7 @@ import app.query.ModelCountQuery
 import app.query.OrderCreateApi
 import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
-import app.query.RangeApi
+import app.query.MuteFollowingUserUseCase
 import app.query.RecordRepository
 import app.query.ReportApi
 import app.query.ReportPresenter
@@ -86,7 +86,7 @@ class PostDetailViewModel(
     limitQueries: LimitQueries,
     remoteConfigManager: RemoteConfigManager,
     scoreRepository: ScoreRepository,
-    rangeApi: RangeApi,
+    rangeApi: MuteFollowingUserUseCase,
     profileApi: GetTrackerUrlUseCase,
     reportApi: ReportApi,
     createPostConverter: CreatePostConverter,

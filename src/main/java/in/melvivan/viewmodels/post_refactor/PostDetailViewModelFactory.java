@@ -13,7 +13,7 @@ import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
 import app.query.PlanRepository;
 import app.query.GetTrackerUrlUseCase;
-import app.query.RangeApi;
+import app.query.MuteFollowingUserUseCase;
 import app.query.RecordRepository;
 import app.query.ReportApi;
 import app.query.ReportPresenter;
@@ -98,7 +98,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
 
   private final Provider<ScoreRepository> scoreRepositoryProvider;
 
-  private final Provider<RangeApi> rangeApiProvider;
+  private final Provider<MuteFollowingUserUseCase> rangeApiProvider;
 
   private final Provider<GetTrackerUrlUseCase> profileApiProvider;
 
@@ -134,7 +134,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider,
       Provider<LimitQueries> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
-      Provider<ScoreRepository> scoreRepositoryProvider, Provider<RangeApi> rangeApiProvider,
+      Provider<ScoreRepository> scoreRepositoryProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
@@ -204,7 +204,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider,
       Provider<LimitQueries> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
-      Provider<ScoreRepository> scoreRepositoryProvider, Provider<RangeApi> rangeApiProvider,
+      Provider<ScoreRepository> scoreRepositoryProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
@@ -226,7 +226,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       PagedListQuery pagedListQuery, IdLabelQuery idLabelQuery, TaskQueries taskQueries,
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       OrderCreateApi orderCreateApi, LimitQueries limitQueries, RemoteConfigManager remoteConfig,
-      ScoreRepository scoreRepository, RangeApi rangeApi, GetTrackerUrlUseCase profileApi,
+      ScoreRepository scoreRepository, MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase profileApi,
       ReportApi reportApi, CreatePostConverter createPostConverter, IntPairQuery intPairQuery,
       PostConverter postConverter, JoinChannelUseCase exportPresenter) {
     // The argument order follows this method's parameter list, which follows the field order

@@ -17,7 +17,7 @@ import app.query.OrderCreateApi
 import app.query.GetUserFeedUseCase
 import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
-import app.query.RangeApi
+import app.query.MuteFollowingUserUseCase
 import app.query.RecordRepository
 import app.query.ReportApi
 import app.query.ReportPresenter
@@ -94,7 +94,7 @@ class ProfileFeedViewModel(
     mGetThreadIdUseCase: LimitQueries,
     mRemoteConfigManager: RemoteConfigManager,
     m1UpdateLastReadPostIdUseCase: ScoreRepository,
-    mMuteFollowingUserUseCase: RangeApi,
+    mMuteFollowingUserUseCase: MuteFollowingUserUseCase,
     mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
     mCreatePostUseCase: ReportApi,
     mCreatePostDataMapper: CreatePostConverter,

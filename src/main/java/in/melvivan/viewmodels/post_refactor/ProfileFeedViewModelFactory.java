@@ -15,7 +15,7 @@ import app.query.TaskQueries;
 import app.query.UnFollowUserUseCase;
 import app.query.RouteQueries;
 import app.query.GetTrackerUrlUseCase;
-import app.query.RangeApi;
+import app.query.MuteFollowingUserUseCase;
 import app.query.ReportApi;
 import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
@@ -88,7 +88,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
 
   private final Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider;
 
-  private final Provider<RangeApi> muteFollowingUserUseCaseProvider;
+  private final Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider;
 
   private final Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider;
 
@@ -126,7 +126,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<LimitQueries> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider, Provider<RangeApi> muteFollowingUserUseCaseProvider,
+      Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
       Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<ReportApi> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
       Provider<IntPairQuery> userPubSuspendUseCaseProvider, Provider<PostConverter> postMapperProvider,
@@ -188,7 +188,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<LimitQueries> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider, Provider<RangeApi> muteFollowingUserUseCaseProvider,
+      Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
       Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<ReportApi> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
       Provider<IntPairQuery> userPubSuspendUseCaseProvider, Provider<PostConverter> postMapperProvider,
@@ -210,7 +210,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       ReportPresenter removeAbusePostUseCase, PagedListQuery pinPostUseCase, IdLabelQuery reportTradeUseCase,
       TaskQueries savePostUseCase, RecordRepository abuseReportUseCase,
       ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase, LimitQueries getThreadIdUseCase,
-      RemoteConfigManager remoteConfigManager, ScoreRepository updateLastReadPostIdUseCase, RangeApi muteFollowingUserUseCase,
+      RemoteConfigManager remoteConfigManager, ScoreRepository updateLastReadPostIdUseCase, MuteFollowingUserUseCase muteFollowingUserUseCase,
       GetTrackerUrlUseCase getTrackerUrlUseCase, ReportApi createPostUseCase, CreatePostConverter createPostDataMapper,
       IntPairQuery userPubSuspendUseCase, PostConverter postMapper, JoinChannelUseCase joinChannelUseCase) {
     // Arguments are forwarded in this method's parameter order. Adding or moving a dependency

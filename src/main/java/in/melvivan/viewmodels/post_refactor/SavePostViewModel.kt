@@ -38,7 +38,7 @@ import app.query.ModelCountQuery
 import app.query.OrderCreateApi
 import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
-import app.query.RangeApi
+import app.query.MuteFollowingUserUseCase
 import app.query.RecordRepository
 import app.query.ReportApi
 import app.query.ReportPresenter
@@ -70,7 +70,7 @@ class SavePostViewModel(
     m1RemoteConfigManager: RemoteConfigManager,
     mGetRecentCommentsUseCase: OrderCreateApi,
     mGetThreadIdUseCase: LimitQueries,
-    mMuteFollowingUserUseCase: RangeApi,
+    mMuteFollowingUserUseCase: MuteFollowingUserUseCase,
     mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
     mCreatePostUseCase: ReportApi,
     mCreatePostDataMapper: CreatePostConverter,

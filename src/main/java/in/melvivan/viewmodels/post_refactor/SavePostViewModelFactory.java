@@ -11,7 +11,7 @@ import app.query.ModelCountQuery;
 import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
 import app.query.GetTrackerUrlUseCase;
-import app.query.RangeApi;
+import app.query.MuteFollowingUserUseCase;
 import app.query.RecordRepository;
 import app.query.ReportApi;
 import app.query.ReportPresenter;
@@ -84,7 +84,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
 
   private final Provider<LimitQueries> limitQueriesProvider;
 
-  private final Provider<RangeApi> rangeApiProvider;
+  private final Provider<MuteFollowingUserUseCase> rangeApiProvider;
 
   private final Provider<GetTrackerUrlUseCase> profileApiProvider;
 
@@ -117,7 +117,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<ScoreRepository> scoreRepositoryProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<OrderCreateApi> orderCreateApiProvider,
-      Provider<LimitQueries> limitQueriesProvider, Provider<RangeApi> rangeApiProvider,
+      Provider<LimitQueries> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
@@ -177,7 +177,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<ScoreRepository> scoreRepositoryProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<OrderCreateApi> orderCreateApiProvider,
-      Provider<LimitQueries> limitQueriesProvider, Provider<RangeApi> rangeApiProvider,
+      Provider<LimitQueries> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
@@ -197,7 +197,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       PagedListQuery pagedListQuery, IdLabelQuery idLabelQuery, TaskQueries taskQueries,
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       ScoreRepository scoreRepository, RemoteConfigManager remoteConfig,
-      OrderCreateApi orderCreateApi, LimitQueries limitQueries, RangeApi rangeApi,
+      OrderCreateApi orderCreateApi, LimitQueries limitQueries, MuteFollowingUserUseCase rangeApi,
       GetTrackerUrlUseCase profileApi, ReportApi reportApi, CreatePostConverter createPostConverter,
       IntPairQuery intPairQuery, PostConverter postConverter, JoinChannelUseCase exportPresenter) {
     // Passes values in the same order as this method's parameters.

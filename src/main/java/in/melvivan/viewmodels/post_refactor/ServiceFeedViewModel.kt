@@ -17,7 +17,7 @@ import app.query.ModelCountQuery
 import app.query.OrderCreateApi
 import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
-import app.query.RangeApi
+import app.query.MuteFollowingUserUseCase
 import app.query.RecordRepository
 import app.query.ReportApi
 import app.query.ReportPresenter
@@ -74,7 +74,7 @@ class ServiceFeedViewModel(
     limitQueries: LimitQueries,
     remoteConfigManager: RemoteConfigManager,
     scoreRepository: ScoreRepository,
-    rangeApi: RangeApi,
+    rangeApi: MuteFollowingUserUseCase,
     profileApi: GetTrackerUrlUseCase,
     reportApi: ReportApi,
     createPostConverter: CreatePostConverter,

@@ -14,7 +14,7 @@ import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
 import app.query.PlanRepository;
 import app.query.GetTrackerUrlUseCase;
-import app.query.RangeApi;
+import app.query.MuteFollowingUserUseCase;
 import app.query.RecordRepository;
 import app.query.ReportApi;
 import app.query.ReportPresenter;
@@ -111,7 +111,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
 
   private final Provider<ScoreRepository> scoreRepositoryProvider;
 
-  private final Provider<RangeApi> rangeApiProvider;
+  private final Provider<MuteFollowingUserUseCase> rangeApiProvider;
 
   private final Provider<GetTrackerUrlUseCase> profileApiProvider;
 
@@ -143,7 +143,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<LimitQueries> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<ScoreRepository> scoreRepositoryProvider,
-      Provider<RangeApi> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
+      Provider<MuteFollowingUserUseCase> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
@@ -216,7 +216,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       OrderCreateApi orderCreateApi, LimitQueries limitQueries,
       RemoteConfigManager remoteConfigManager, ScoreRepository scoreRepository,
-      RangeApi rangeApi, GetTrackerUrlUseCase profileApi,
+      MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase profileApi,
       ReportApi reportApi, CreatePostConverter createPostConverter,
       IntPairQuery intPairQuery, PostConverter postConverter,
       JoinChannelUseCase exportPresenter) {
@@ -243,7 +243,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<LimitQueries> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<ScoreRepository> scoreRepositoryProvider,
-      Provider<RangeApi> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
+      Provider<MuteFollowingUserUseCase> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {

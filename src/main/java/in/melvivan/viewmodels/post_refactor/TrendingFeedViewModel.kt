@@ -13,7 +13,7 @@ import app.query.MultiFieldQuery
 import app.query.OrderCreateApi
 import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
-import app.query.RangeApi
+import app.query.MuteFollowingUserUseCase
 import app.query.RecordRepository
 import app.query.ReportApi
 import app.query.ReportPresenter
@@ -80,7 +80,7 @@ class TrendingFeedViewModel(
     getRecentCommentsUseCase: OrderCreateApi,
     getThreadIdUseCase: LimitQueries,
     remoteConfigManager: RemoteConfigManager,
-    muteFollowingUserUseCase: RangeApi,
+    muteFollowingUserUseCase: MuteFollowingUserUseCase,
     getTrackerUrlUseCase: GetTrackerUrlUseCase,
     createPostUseCase: ReportApi,
     createPostDataMapper: CreatePostConverter,

@@ -3,11 +3,11 @@ package app.query;
 import app.api.ApiService;
 import in.melvivan.one.model.Identifier;
 
-public class RangeApi {
+public class MuteFollowingUserUseCase {
 
     private final ApiService service;
 
-    public RangeApi(ApiService service) {
+    public MuteFollowingUserUseCase(ApiService service) {
         this.service = service;
     }
 
