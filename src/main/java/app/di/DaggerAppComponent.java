@@ -102,7 +102,7 @@ import app.query.ItemRequest;
 import app.query.KeyQuery;
 import app.query.KeywordQuery;
 import app.query.GetCourseContentUseCase;
-import app.query.LimitQueries;
+import app.query.GetThreadIdUseCase;
 import app.query.GetStockSnapshotUseCase;
 import app.query.ListingQuery;
 import app.query.GetUnReadChannelPostUseCase;
@@ -1069,7 +1069,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GetNearbyPostsUseCase> usageApiProvider;
 
-        private javax.inject.Provider<LimitQueries> limitQueriesProvider;
+        private javax.inject.Provider<GetThreadIdUseCase> limitQueriesProvider;
 
         private javax.inject.Provider<ThreeIdQuery> threeIdQueryProvider;
 
@@ -1538,7 +1538,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ModelCountQuery> votePollUseCaseProvider;
         private javax.inject.Provider<OrderCreateApi> getEventsUseCaseProvider;
         private javax.inject.Provider<GetRecentPostsUseCase> fetchPostUseCaseProvider;
-        private javax.inject.Provider<LimitQueries> getCommunityInfoUseCaseProvider;
+        private javax.inject.Provider<GetThreadIdUseCase> getCommunityInfoUseCaseProvider;
         private javax.inject.Provider<ChatDataSource> chatDataSourceProvider;
         private javax.inject.Provider<MuteFollowingUserUseCase> blockUserUseCaseProvider;
         private javax.inject.Provider<GetRecentChatMessageUseCase> fetchCommunityUseCaseProvider;
@@ -1726,7 +1726,7 @@ public final class DaggerAppComponent {
             this.textQueryProvider = () -> new TextQuery(userRepositoryProvider.get());
             this.reportApiProvider = () -> new ReportApi(postRepositoryProvider.get());
             this.usageApiProvider = () -> new GetNearbyPostsUseCase(postRepositoryProvider.get());
-            this.limitQueriesProvider = () -> new LimitQueries(chatDataSourceProvider.get());
+            this.limitQueriesProvider = () -> new GetThreadIdUseCase(chatDataSourceProvider.get());
             this.threeIdQueryProvider = () -> new ThreeIdQuery(postRepositoryProvider.get());
             this.statusApiProvider = () -> new GetRecentChatMessageUseCase(chatDataSourceProvider.get());
             this.versionQueriesProvider = () -> new VersionQueries(userRepositoryProvider.get());
@@ -1815,7 +1815,7 @@ public final class DaggerAppComponent {
             this.mutePostUseCaseProvider = () -> new TaskQueries(postRepositoryProvider.get());
             this.postViewsUseCaseProvider = () -> new OrderCreateApi(commentDataSourceProvider.get());
             this.instrumentUseCaseProvider = () -> new GetRecentPostsUseCase(postRepositoryProvider.get());
-            this.postPollUseCaseProvider = () -> new LimitQueries(chatDataSourceProvider.get());
+            this.postPollUseCaseProvider = () -> new GetThreadIdUseCase(chatDataSourceProvider.get());
             this.followPostUseCaseProvider = () -> new MuteFollowingUserUseCase(userRepositoryProvider.get());
             this.postDetailsUseCaseProvider = () -> new ReportApi(postRepositoryProvider.get());
             this.tipPostUseCaseProvider = () -> new IntPairQuery(userRepositoryProvider.get());
@@ -1910,7 +1910,7 @@ public final class DaggerAppComponent {
             this.editPostUseCaseProvider = () -> new ModelCountQuery(postRepositoryProvider.get());
             this.votePollUseCaseProvider = () -> new ModelCountQuery(postRepositoryProvider.get());
             this.getEventsUseCaseProvider = () -> new OrderCreateApi(commentDataSourceProvider.get());
-            this.getCommunityInfoUseCaseProvider = () -> new LimitQueries(chatDataSourceProvider.get());
+            this.getCommunityInfoUseCaseProvider = () -> new GetThreadIdUseCase(chatDataSourceProvider.get());
             this.blockUserUseCaseProvider = () -> new MuteFollowingUserUseCase(userRepositoryProvider.get());
             this.removeBookmarkUseCaseProvider = () -> new ReportApi(postRepositoryProvider.get());
             this.muteUserUseCaseProvider = () -> new IntPairQuery(userRepositoryProvider.get());
@@ -2002,7 +2002,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<OrderCreateApi> postViewsUseCaseProvider;
         private javax.inject.Provider<VersionQueries> createPaperTradeUseCaseProvider;
         private javax.inject.Provider<GetRecentPostsUseCase> instrumentUseCaseProvider;
-        private javax.inject.Provider<LimitQueries> postPollUseCaseProvider;
+        private javax.inject.Provider<GetThreadIdUseCase> postPollUseCaseProvider;
         private javax.inject.Provider<CodeLookupApi> tradeReportUseCaseProvider;
         private javax.inject.Provider<MuteFollowingUserUseCase> followPostUseCaseProvider;
         private javax.inject.Provider<GetTradeJournalUseCase> paperTradeDetailsUseCaseProvider;

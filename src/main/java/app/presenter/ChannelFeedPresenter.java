@@ -14,7 +14,7 @@ import app.query.OrderCreateApi;
 import app.query.GetPostDetailsUseCase;
 import app.query.DeletePostUseCase;
 import app.query.GetCourseContentUseCase;
-import app.query.LimitQueries;
+import app.query.GetThreadIdUseCase;
 import app.query.GetUnReadChannelPostUseCase;
 import app.query.GetNearbyPostsUseCase;
 import app.query.SubmitCommentUseCase;
@@ -118,7 +118,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     ScoreRepository updateLastReadPostUseCase;
 
-    LimitQueries getThreadIdUseCase;
+    GetThreadIdUseCase getThreadIdUseCase;
 
     GetAfterPostsUseCase albumSearchRequester;
 
@@ -703,7 +703,7 @@ public class ChannelFeedPresenter extends BasePresenter {
     }
 
     public ChatData getChatData(int localCount) {
-        ChatThread chatLimit = getThreadIdUseCase.loadLimit(new LimitQueries.LimitArgs(localCount));
+        ChatThread chatLimit = getThreadIdUseCase.loadLimit(new GetThreadIdUseCase.LimitArgs(localCount));
         return chatLimit != null ? ChatData.fromChat(chatLimit) : null;
     }
 

@@ -5,7 +5,7 @@ import app.query.GetNotificationsUseCase;
 import app.query.GetPostDetailsUseCase;
 import app.query.GetAfterPostsUseCase;
 import app.query.GetCourseContentUseCase;
-import app.query.LimitQueries;
+import app.query.GetThreadIdUseCase;
 import app.query.GetUnReadChannelPostUseCase;
 import app.query.SubmitCommentUseCase;
 import app.query.OrderCreateApi;
@@ -118,7 +118,7 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.profileRepository = profileRepository;
    }
 
-   public static void injectGetThreadIdUseCase(ChannelFeedPresenter channelFeedPresenter, LimitQueries getThreadIdUseCase) {
+   public static void injectGetThreadIdUseCase(ChannelFeedPresenter channelFeedPresenter, GetThreadIdUseCase getThreadIdUseCase) {
       channelFeedPresenter.getThreadIdUseCase = getThreadIdUseCase;
    }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import logging.Logger;
 import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
-import app.query.LimitQueries;
+import app.query.GetThreadIdUseCase;
 import app.query.PlanRepository;
 import app.query.ScoreLoader;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -50,7 +50,7 @@ public class PubPresenter {
     JoinChannelUseCase joinRepo;
     IdCountStringQuery leaveRepo;
     ScoreLoader muteRepo;
-    LimitQueries chatRepo;
+    GetThreadIdUseCase chatRepo;
     ChannelDetailConverter responseMapper;
     RxBus eventBus;
 
@@ -392,7 +392,7 @@ public class PubPresenter {
 
     private void loadChat(int ownerId) {
         ChatThread chatData = chatRepo.loadLimit
-                (new LimitQueries.LimitArgs
+                (new GetThreadIdUseCase.LimitArgs
                         (ownerId));
         // A null lookup leaves any earlier chat in place.
         if (chatData != null)

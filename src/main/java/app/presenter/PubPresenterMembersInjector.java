@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
-import app.query.LimitQueries;
+import app.query.GetThreadIdUseCase;
 import app.query.PlanRepository;
 import app.query.ScoreLoader;
 
@@ -23,7 +23,7 @@ public final class PubPresenterMembersInjector {
         instance.pubDetailsRepo = pubDetailsRepo;
     }
 
-    public static void injectChatRepo(PubPresenter instance, LimitQueries chatRepo) {
+    public static void injectChatRepo(PubPresenter instance, GetThreadIdUseCase chatRepo) {
         instance.chatRepo = chatRepo;
     }
 

@@ -7,7 +7,7 @@ import app.query.ChannelApi;
 import app.query.CountQueries;
 import app.query.DateQueries;
 import app.query.HealthQueries;
-import app.query.LimitQueries;
+import app.query.GetThreadIdUseCase;
 import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
 import app.query.RangeQueries;
@@ -75,7 +75,7 @@ public class UserProfilePresenter {
     ReferralItemMapper referralItemMapper;
     ProfileConverter profileConverter;
 
-    LimitQueries chatRepository;
+    GetThreadIdUseCase chatRepository;
 
     SortPresenter blockRepository;
     CountQueries unblockRepository;
@@ -615,7 +615,7 @@ public class UserProfilePresenter {
      * Runs on the caller's thread with no subscription. A null chat opens nothing.
      */
     public void openChat(int userId) {
-        ChatThread chat = chatRepository.loadLimit(new LimitQueries.LimitArgs(userId));
+        ChatThread chat = chatRepository.loadLimit(new GetThreadIdUseCase.LimitArgs(userId));
         if (chat != null) {
             view.openChatScreen(ChatData.fromChat(chat));
         }

@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.query.ChannelApi;
 import app.query.HealthQueries;
-import app.query.LimitQueries;
+import app.query.GetThreadIdUseCase;
 import app.query.BadgeQuery;
 import app.query.DateQueries;
 import app.query.GetTrackerUrlUseCase;
@@ -64,7 +64,7 @@ public final class UserProfilePresenterInjector {
         presenter.segmentStore = segmentStore;
     }
 
-    public static void injectAnalytics(UserProfilePresenter presenter, LimitQueries chatRepository) {
+    public static void injectAnalytics(UserProfilePresenter presenter, GetThreadIdUseCase chatRepository) {
         presenter.chatRepository = chatRepository;
     }
 

@@ -4,7 +4,7 @@ import app.api.ChatDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new LimitQueries from the ChatDataSource the wrapped provider returns on that
+ * Each get() builds a new GetThreadIdUseCase from the ChatDataSource the wrapped provider returns on that
  * call.
  */
 public final class GetThreadIdUseCaseFactory implements Provider {
@@ -14,8 +14,8 @@ public final class GetThreadIdUseCaseFactory implements Provider {
         this.provider = provider;
     }
 
-    public static LimitQueries create(ChatDataSource chatDataSource) {
-        return new LimitQueries(chatDataSource);
+    public static GetThreadIdUseCase create(ChatDataSource chatDataSource) {
+        return new GetThreadIdUseCase(chatDataSource);
     }
 
     public static GetThreadIdUseCaseFactory of(Provider<ChatDataSource> provider) {
@@ -23,7 +23,7 @@ public final class GetThreadIdUseCaseFactory implements Provider {
     }
 
     @Override
-    public LimitQueries get() {
+    public GetThreadIdUseCase get() {
         return create(this.provider.get());
     }
 }

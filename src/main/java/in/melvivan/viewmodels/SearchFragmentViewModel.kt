@@ -13,7 +13,7 @@ import app.query.IdCountStringQuery
 import app.query.IdLabelQuery
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
-import app.query.LimitQueries
+import app.query.GetThreadIdUseCase
 import app.query.ModelCountQuery
 import app.query.OrderCreateApi
 import app.query.PagedListQuery
@@ -97,7 +97,7 @@ class SearchFragmentViewModel(
     m1AbuseReportUseCase: RecordRepository,
     m1TogglePostCommentaryUseCase: ModelCountQuery,
     mGetRecentCommentsUseCase: OrderCreateApi,
-    mGetThreadIdUseCase: LimitQueries,
+    mGetThreadIdUseCase: GetThreadIdUseCase,
     mRemoteConfigManager: RemoteConfigManager,
     mMuteFollowingUserUseCase: MuteFollowingUserUseCase,
     mGetTrackerUrlUseCase: GetTrackerUrlUseCase,

@@ -10,7 +10,7 @@ import app.query.IdCountStringQuery;
 import app.query.IdLabelQuery;
 import app.query.OrderCreateApi;
 import app.query.ReportPresenter;
-import app.query.LimitQueries;
+import app.query.GetThreadIdUseCase;
 import app.query.GetPostDetailsUseCase;
 import app.query.GetTrackerUrlUseCase;
 import app.query.GetSearchUseCase;
@@ -101,7 +101,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<OrderCreateApi> getRecentCommentsUseCaseProvider;
 
-  private final Provider<LimitQueries> getThreadIdUseCaseProvider;
+  private final Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider;
 
   private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
@@ -142,7 +142,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<RecordRepository> abuseReportUseCaseProvider,
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider,
-      Provider<LimitQueries> getThreadIdUseCaseProvider,
+      Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
       Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider,
@@ -210,7 +210,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<RecordRepository> abuseReportUseCaseProvider,
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider,
-      Provider<LimitQueries> getThreadIdUseCaseProvider,
+      Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
       Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider,
@@ -238,7 +238,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       PagedListQuery pinPostUseCase, IdLabelQuery reportTradeUseCase,
       TaskQueries savePostUseCase, RecordRepository abuseReportUseCase,
       ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase,
-      LimitQueries getThreadIdUseCase, RemoteConfigManager remoteConfigManager,
+      GetThreadIdUseCase getThreadIdUseCase, RemoteConfigManager remoteConfigManager,
       MuteFollowingUserUseCase muteFollowingUserUseCase, GetTrackerUrlUseCase profileApi,
       ReportApi createPostUseCase, CreatePostConverter createPostDataMapper,
       IntPairQuery userPubSuspendUseCase, ScoreRepository updateLastReadPostIdUseCase,

@@ -9,7 +9,7 @@ import app.query.JoinChannelUseCase
 import app.query.IdLabelQuery
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
-import app.query.LimitQueries
+import app.query.GetThreadIdUseCase
 import app.query.ModelCountQuery
 import app.query.OrderCreateApi
 import app.query.PagedListQuery
@@ -68,7 +68,7 @@ class GroupDetailFeedViewModel(
     recordRepository: RecordRepository,
     modelCountQuery: ModelCountQuery,
     orderCreateApi: OrderCreateApi,
-    limitQueries: LimitQueries,
+    limitQueries: GetThreadIdUseCase,
     remoteConfigManager: RemoteConfigManager,
     scoreRepository: ScoreRepository,
     rangeApi: MuteFollowingUserUseCase,

@@ -69,7 +69,7 @@ import app.query.ThreeIdQuery as GetHomeHotPostsUseCase
 import app.query.GetPostDetailsUseCase
 import app.query.OrderCreateApi as GetRecentCommentsUseCase
 import app.query.GetRecentPostsUseCase
-import app.query.LimitQueries as GetThreadIdUseCase
+import app.query.GetThreadIdUseCase
 import app.query.GroupQueries as GetThresholdFeedUseCase
 import app.query.GetTrackerUrlUseCase
 import app.query.ShiftQueries as GetUserFollowSuggestionsUseCase

@@ -28,7 +28,7 @@ import app.query.UnFollowUserUseCase;
 import app.query.TaskQueries;
 import app.query.ThreeIdQuery;
 import app.query.FollowUserUseCase;
-import app.query.LimitQueries;
+import app.query.GetThreadIdUseCase;
 import app.query.DeletePostUseCase;
 
 import javax.inject.Provider;
@@ -116,7 +116,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<OrderCreateApi> orderCreateApiProvider;
 
-  private final Provider<LimitQueries> limitQueriesProvider;
+  private final Provider<GetThreadIdUseCase> limitQueriesProvider;
 
   /**
    * Also a provider despite the name; remoteConfigManager.get() is called once per view model
@@ -158,7 +158,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
       Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
-      Provider<OrderCreateApi> orderCreateApiProvider, Provider<LimitQueries> limitQueriesProvider,
+      Provider<OrderCreateApi> orderCreateApiProvider, Provider<GetThreadIdUseCase> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<ScoreRepository> scoreRepositoryProvider,
       Provider<MuteFollowingUserUseCase> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
@@ -239,7 +239,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       ReportPresenter reportPresenter, PagedListQuery pagedListQuery,
       IdLabelQuery idLabelQuery, TaskQueries taskQueries,
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
-      OrderCreateApi orderCreateApi, LimitQueries limitQueries,
+      OrderCreateApi orderCreateApi, GetThreadIdUseCase limitQueries,
       RemoteConfigManager remoteConfigManager, ScoreRepository scoreRepository,
       MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase profileApi,
       ReportApi reportApi, CreatePostConverter createPostConverter,
@@ -268,7 +268,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
       Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
-      Provider<OrderCreateApi> orderCreateApiProvider, Provider<LimitQueries> limitQueriesProvider,
+      Provider<OrderCreateApi> orderCreateApiProvider, Provider<GetThreadIdUseCase> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<ScoreRepository> scoreRepositoryProvider,
       Provider<MuteFollowingUserUseCase> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,

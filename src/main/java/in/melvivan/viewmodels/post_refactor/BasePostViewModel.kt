@@ -11,7 +11,7 @@ import app.query.JoinChannelUseCase
 import app.query.IdLabelQuery
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
-import app.query.LimitQueries
+import app.query.GetThreadIdUseCase
 import app.query.ModelCountQuery
 import app.query.OrderCreateApi
 import app.query.PagedListQuery
@@ -101,7 +101,7 @@ abstract class BasePostViewModel(
     private val mAbuseReportUseCase: RecordRepository,
     private val mTogglePostCommentaryUseCase: ModelCountQuery,
     protected val mGetRecentCommentsUseCase: OrderCreateApi,
-    private val mGetThreadIdUseCase: LimitQueries,
+    private val mGetThreadIdUseCase: GetThreadIdUseCase,
     protected val mRemoteConfigManager: RemoteConfigManager,
     private val mUpdateLastReadPostIdUseCase: ScoreRepository,
     private val mMuteFollowingUserUseCase: MuteFollowingUserUseCase,
@@ -895,7 +895,7 @@ abstract class BasePostViewModel(
 
     fun getChatData(userId: Int): ChatData? {
         // Runs on the caller's thread and returns null when no thread id is found.
-        val chatThread = mGetThreadIdUseCase.getThreadId(LimitQueries.Params(userId)) ?: return null
+        val chatThread = mGetThreadIdUseCase.getThreadId(GetThreadIdUseCase.Params(userId)) ?: return null
         return ChatData.fromChat(chatThread)
     }
 

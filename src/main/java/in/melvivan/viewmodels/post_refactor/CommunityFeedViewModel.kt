@@ -8,7 +8,7 @@ import app.query.DeletePostUseCase
 import app.query.IdLabelQuery
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
-import app.query.LimitQueries
+import app.query.GetThreadIdUseCase
 import app.query.ModelCountQuery
 import app.query.MultiFieldQuery
 import app.query.OrderCreateApi
@@ -105,7 +105,7 @@ class CommunityFeedViewModel(
     m1TogglePostCommentaryUseCase: ModelCountQuery,
     mGetRecentCommentsUseCase: OrderCreateApi,
     mRemoteConfigManager: RemoteConfigManager,
-    mGetThreadIdUseCase: LimitQueries,
+    mGetThreadIdUseCase: GetThreadIdUseCase,
     mMuteFollowingUserUseCase: MuteFollowingUserUseCase,
     mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
     mCreatePostUseCase: ReportApi,

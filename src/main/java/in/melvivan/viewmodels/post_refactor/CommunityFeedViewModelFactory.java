@@ -5,7 +5,7 @@ import app.query.JoinChannelUseCase;
 import app.query.IdLabelQuery;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
-import app.query.LimitQueries;
+import app.query.GetThreadIdUseCase;
 import app.query.GetUnReadChannelPostUseCase;
 import app.query.ModelCountQuery;
 import app.query.MultiFieldQuery;
@@ -129,7 +129,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
    */
   private final Provider<RemoteConfigManager> remoteConfigManager;
 
-  private final Provider<LimitQueries> limitQueriesProvider;
+  private final Provider<GetThreadIdUseCase> limitQueriesProvider;
 
   private final Provider<MuteFollowingUserUseCase> rangeApiProvider;
 
@@ -165,7 +165,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
-      Provider<LimitQueries> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
+      Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider, Provider<IntPairQuery> intPairQueryProvider,
       Provider<PostConverter> postConverterProvider, Provider<JoinChannelUseCase> exportPresenterProvider) {
@@ -243,7 +243,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       IdLabelQuery idLabelQuery, TaskQueries taskQueries,
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       OrderCreateApi orderCreateApi, RemoteConfigManager remoteConfigManager,
-      LimitQueries limitQueries, MuteFollowingUserUseCase rangeApi,
+      GetThreadIdUseCase limitQueries, MuteFollowingUserUseCase rangeApi,
       GetTrackerUrlUseCase profileApi, ReportApi reportApi,
       CreatePostConverter createPostConverter, IntPairQuery intPairQuery,
       PostConverter postConverter, JoinChannelUseCase exportPresenter) {
@@ -273,7 +273,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
-      Provider<LimitQueries> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
+      Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider, Provider<IntPairQuery> intPairQueryProvider,
       Provider<PostConverter> postConverterProvider, Provider<JoinChannelUseCase> exportPresenterProvider) {

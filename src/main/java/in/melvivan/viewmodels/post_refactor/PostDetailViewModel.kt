@@ -9,7 +9,7 @@ import app.query.JoinChannelUseCase
 import app.query.IdLabelQuery
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
-import app.query.LimitQueries
+import app.query.GetThreadIdUseCase
 import app.query.ModelCountQuery
 import app.query.OrderCreateApi
 import app.query.PagedListQuery
@@ -83,7 +83,7 @@ class PostDetailViewModel(
     recordRepository: RecordRepository,
     modelCountQuery: ModelCountQuery,
     orderCreateApi: OrderCreateApi,
-    limitQueries: LimitQueries,
+    limitQueries: GetThreadIdUseCase,
     remoteConfigManager: RemoteConfigManager,
     scoreRepository: ScoreRepository,
     rangeApi: MuteFollowingUserUseCase,

@@ -6,7 +6,7 @@ import app.query.JoinChannelUseCase;
 import app.query.IdLabelQuery;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
-import app.query.LimitQueries;
+import app.query.GetThreadIdUseCase;
 import app.query.ModelCountQuery;
 import app.query.SubmitCommentUseCase;
 import app.query.OrderCreateApi;
@@ -92,7 +92,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
 
   private final Provider<OrderCreateApi> orderCreateApiProvider;
 
-  private final Provider<LimitQueries> limitQueriesProvider;
+  private final Provider<GetThreadIdUseCase> limitQueriesProvider;
 
   private final Provider<RemoteConfigManager> remoteConfigProvider;
 
@@ -133,7 +133,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<RecordRepository> recordRepositoryProvider,
       Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider,
-      Provider<LimitQueries> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
+      Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<ScoreRepository> scoreRepositoryProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
@@ -203,7 +203,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<RecordRepository> recordRepositoryProvider,
       Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider,
-      Provider<LimitQueries> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
+      Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<ScoreRepository> scoreRepositoryProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
@@ -225,7 +225,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
       PagedListQuery pagedListQuery, IdLabelQuery idLabelQuery, TaskQueries taskQueries,
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
-      OrderCreateApi orderCreateApi, LimitQueries limitQueries, RemoteConfigManager remoteConfig,
+      OrderCreateApi orderCreateApi, GetThreadIdUseCase limitQueries, RemoteConfigManager remoteConfig,
       ScoreRepository scoreRepository, MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase profileApi,
       ReportApi reportApi, CreatePostConverter createPostConverter, IntPairQuery intPairQuery,
       PostConverter postConverter, JoinChannelUseCase exportPresenter) {

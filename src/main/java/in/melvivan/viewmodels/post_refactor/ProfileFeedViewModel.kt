@@ -11,7 +11,7 @@ import app.query.JoinChannelUseCase
 import app.query.IdLabelQuery
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
-import app.query.LimitQueries
+import app.query.GetThreadIdUseCase
 import app.query.ModelCountQuery
 import app.query.OrderCreateApi
 import app.query.GetUserFeedUseCase
@@ -91,7 +91,7 @@ class ProfileFeedViewModel(
     m1AbuseReportUseCase: RecordRepository,
     m1TogglePostCommentaryUseCase: ModelCountQuery,
     mGetRecentCommentsUseCase: OrderCreateApi,
-    mGetThreadIdUseCase: LimitQueries,
+    mGetThreadIdUseCase: GetThreadIdUseCase,
     mRemoteConfigManager: RemoteConfigManager,
     m1UpdateLastReadPostIdUseCase: ScoreRepository,
     mMuteFollowingUserUseCase: MuteFollowingUserUseCase,

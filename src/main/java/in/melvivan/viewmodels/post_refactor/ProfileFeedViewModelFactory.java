@@ -9,7 +9,7 @@ import app.query.ModelCountQuery;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
 import app.query.LikePostUseCase;
-import app.query.LimitQueries;
+import app.query.GetThreadIdUseCase;
 import app.query.FollowUserUseCase;
 import app.query.TaskQueries;
 import app.query.UnFollowUserUseCase;
@@ -82,7 +82,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
 
   private final Provider<OrderCreateApi> getRecentCommentsUseCaseProvider;
 
-  private final Provider<LimitQueries> getThreadIdUseCaseProvider;
+  private final Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider;
 
   private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
@@ -124,7 +124,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<TaskQueries> savePostUseCaseProvider,
       Provider<RecordRepository> abuseReportUseCaseProvider,
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
-      Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<LimitQueries> getThreadIdUseCaseProvider,
+      Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
       Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
       Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<ReportApi> createPostUseCaseProvider,
@@ -186,7 +186,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<TaskQueries> savePostUseCaseProvider,
       Provider<RecordRepository> abuseReportUseCaseProvider,
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
-      Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<LimitQueries> getThreadIdUseCaseProvider,
+      Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
       Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
       Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<ReportApi> createPostUseCaseProvider,
@@ -209,7 +209,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       RouteQueries modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
       ReportPresenter removeAbusePostUseCase, PagedListQuery pinPostUseCase, IdLabelQuery reportTradeUseCase,
       TaskQueries savePostUseCase, RecordRepository abuseReportUseCase,
-      ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase, LimitQueries getThreadIdUseCase,
+      ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase, GetThreadIdUseCase getThreadIdUseCase,
       RemoteConfigManager remoteConfigManager, ScoreRepository updateLastReadPostIdUseCase, MuteFollowingUserUseCase muteFollowingUserUseCase,
       GetTrackerUrlUseCase getTrackerUrlUseCase, ReportApi createPostUseCase, CreatePostConverter createPostDataMapper,
       IntPairQuery userPubSuspendUseCase, PostConverter postMapper, JoinChannelUseCase joinChannelUseCase) {

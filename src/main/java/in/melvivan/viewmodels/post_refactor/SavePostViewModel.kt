@@ -33,7 +33,7 @@ import app.query.JoinChannelUseCase
 import app.query.IdLabelQuery
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
-import app.query.LimitQueries
+import app.query.GetThreadIdUseCase
 import app.query.ModelCountQuery
 import app.query.OrderCreateApi
 import app.query.PagedListQuery
@@ -69,7 +69,7 @@ class SavePostViewModel(
     m1UpdateLastReadPostIdUseCase: ScoreRepository,
     m1RemoteConfigManager: RemoteConfigManager,
     mGetRecentCommentsUseCase: OrderCreateApi,
-    mGetThreadIdUseCase: LimitQueries,
+    mGetThreadIdUseCase: GetThreadIdUseCase,
     mMuteFollowingUserUseCase: MuteFollowingUserUseCase,
     mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
     mCreatePostUseCase: ReportApi,

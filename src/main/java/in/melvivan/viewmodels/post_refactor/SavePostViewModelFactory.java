@@ -6,7 +6,7 @@ import app.query.JoinChannelUseCase;
 import app.query.IdLabelQuery;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
-import app.query.LimitQueries;
+import app.query.GetThreadIdUseCase;
 import app.query.ModelCountQuery;
 import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
@@ -36,7 +36,7 @@ import mapper.PostItemConverter;
  * Builds a SavePostViewModel from 27 Provider sources. It follows the same pattern as
  * PostDetailViewModelFactory but has no CommentConverter, ChannelDetailConverter, PlanRepository,
  * SubmitCommentUseCase or CreateCommentConverter. Its order also differs: ScoreRepository and
- * RemoteConfigManager come before OrderCreateApi and LimitQueries. Parameter lists therefore
+ * RemoteConfigManager come before OrderCreateApi and GetThreadIdUseCase. Parameter lists therefore
  * cannot be copied between the two factories.
  */
 public final class SavePostViewModelFactory implements Provider<SavePostViewModel> {
@@ -82,7 +82,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
 
   private final Provider<OrderCreateApi> orderCreateApiProvider;
 
-  private final Provider<LimitQueries> limitQueriesProvider;
+  private final Provider<GetThreadIdUseCase> limitQueriesProvider;
 
   private final Provider<MuteFollowingUserUseCase> rangeApiProvider;
 
@@ -117,7 +117,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<ScoreRepository> scoreRepositoryProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<OrderCreateApi> orderCreateApiProvider,
-      Provider<LimitQueries> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
+      Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
@@ -177,7 +177,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<ScoreRepository> scoreRepositoryProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<OrderCreateApi> orderCreateApiProvider,
-      Provider<LimitQueries> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
+      Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
@@ -197,7 +197,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       PagedListQuery pagedListQuery, IdLabelQuery idLabelQuery, TaskQueries taskQueries,
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       ScoreRepository scoreRepository, RemoteConfigManager remoteConfig,
-      OrderCreateApi orderCreateApi, LimitQueries limitQueries, MuteFollowingUserUseCase rangeApi,
+      OrderCreateApi orderCreateApi, GetThreadIdUseCase limitQueries, MuteFollowingUserUseCase rangeApi,
       GetTrackerUrlUseCase profileApi, ReportApi reportApi, CreatePostConverter createPostConverter,
       IntPairQuery intPairQuery, PostConverter postConverter, JoinChannelUseCase exportPresenter) {
     // Passes values in the same order as this method's parameters.

@@ -9,7 +9,7 @@ import app.query.JoinChannelUseCase
 import app.query.IdLabelQuery
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
-import app.query.LimitQueries
+import app.query.GetThreadIdUseCase
 import app.query.GetUnReadChannelPostUseCase
 import app.query.ModelCountQuery
 import app.query.OrderCreateApi
@@ -67,7 +67,7 @@ class ServiceListViewModel (
   m1AbuseReportUseCase: RecordRepository,
   m1TogglePostCommentaryUseCase: ModelCountQuery,
   mGetRecentCommentsUseCase: OrderCreateApi,
-  mGetThreadIdUseCase: LimitQueries,
+  mGetThreadIdUseCase: GetThreadIdUseCase,
   mRemoteConfigManager: RemoteConfigManager,
   m1UpdateLastReadPostIdUseCase: ScoreRepository,
   mMuteFollowingUserUseCase: MuteFollowingUserUseCase,

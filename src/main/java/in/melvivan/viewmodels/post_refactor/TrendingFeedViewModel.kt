@@ -6,7 +6,7 @@ import app.query.JoinChannelUseCase
 import app.query.IdLabelQuery
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
-import app.query.LimitQueries
+import app.query.GetThreadIdUseCase
 import app.query.GetUnReadChannelPostUseCase
 import app.query.ModelCountQuery
 import app.query.MultiFieldQuery
@@ -78,7 +78,7 @@ class TrendingFeedViewModel(
     abuseReportUseCase: RecordRepository,
     togglePostCommentaryUseCase: ModelCountQuery,
     getRecentCommentsUseCase: OrderCreateApi,
-    getThreadIdUseCase: LimitQueries,
+    getThreadIdUseCase: GetThreadIdUseCase,
     remoteConfigManager: RemoteConfigManager,
     muteFollowingUserUseCase: MuteFollowingUserUseCase,
     getTrackerUrlUseCase: GetTrackerUrlUseCase,

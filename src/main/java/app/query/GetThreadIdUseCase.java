@@ -3,10 +3,10 @@ package app.query;
 import app.api.ChatDataSource;
 import in.melvivan.one.model.ChatThread;
 
-public class LimitQueries {
+public class GetThreadIdUseCase {
     private final ChatDataSource repository;
 
-    public LimitQueries(ChatDataSource limitDao) {
+    public GetThreadIdUseCase(ChatDataSource limitDao) {
         this.repository = limitDao;
     }
 
@@ -30,7 +30,7 @@ public class LimitQueries {
         }
     }
 
-    // The names the view models (GetThreadIdUseCase) use.
+    // The names the view models use.
     public ChatThread getThreadId(LimitArgs limitArgs) {
         return loadLimit(limitArgs);
     }
