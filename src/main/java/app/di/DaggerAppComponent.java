@@ -133,7 +133,7 @@ import app.query.ReportPresenter;
 import app.query.ClubAlertSettingsUseCase;
 import app.query.GetGlobalIndicesUseCase;
 import app.query.RouteQueries;
-import app.query.ScoreRepository;
+import app.query.UpdateLastReadPostIdUseCase;
 import app.query.GetCommunityTradesUseCase;
 import app.query.UserSuggestionUseCase;
 import app.query.SessionRepo;
@@ -1181,7 +1181,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<ResetPortfolioViewModel> resetPortfolioViewModelProvider;
 
-        private javax.inject.Provider<ScoreRepository> scoreRepositoryProvider;
+        private javax.inject.Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider;
 
         private javax.inject.Provider<ActivityFeedViewModel> activityFeedViewModelProvider;
 
@@ -1309,7 +1309,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<UnFollowUserUseCase> reactionUseCaseProvider;
         private javax.inject.Provider<GetTrackerUrlUseCase> shareLinkUseCaseProvider;
         private javax.inject.Provider<IdLabelQuery> tradeIdeaUseCaseProvider;
-        private javax.inject.Provider<ScoreRepository> translatePostUseCaseProvider;
+        private javax.inject.Provider<UpdateLastReadPostIdUseCase> translatePostUseCaseProvider;
         private javax.inject.Provider<GetPostDetailsUseCase> userActionsUseCaseProvider;
         private javax.inject.Provider<IdCountStringQuery> userClubsUseCaseProvider;
         private javax.inject.Provider<QuoteService> watchlistManagerProvider;
@@ -1589,7 +1589,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<AnalyticsTracker> analyticsManagerProvider;
         private javax.inject.Provider<GetTrackerUrlUseCase> getNewsUseCaseProvider;
         private javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings> remoteConfigOptionsProvider;
-        private javax.inject.Provider<ScoreRepository> updatePostUseCaseProvider;
+        private javax.inject.Provider<UpdateLastReadPostIdUseCase> updatePostUseCaseProvider;
         private javax.inject.Provider<LikePostUseCase> likePostUseCaseProvider;
         private javax.inject.Provider<RxBus> busProvider;
         private javax.inject.Provider<ProgressPresenter> followUserUseCaseProvider;
@@ -1760,7 +1760,7 @@ public final class DaggerAppComponent {
             this.idFilterQueryProvider = () -> new ResetPortfolioUseCase(userRepositoryProvider.get());
             this.groupQueriesProvider = () -> new GroupQueries(postRepositoryProvider.get());
             this.shiftQueriesProvider = () -> new ShiftQueries(userRepositoryProvider.get());
-            this.scoreRepositoryProvider = () -> new ScoreRepository(postRepositoryProvider.get());
+            this.scoreRepositoryProvider = () -> new UpdateLastReadPostIdUseCase(postRepositoryProvider.get());
             this.listingQueryProvider = () -> new ListingQuery(channelDataSourceProvider.get());
             this.listPresenterProvider = () -> new GetStockSnapshotUseCase(marketRepositoryProvider.get());
             this.visibilityPresenterProvider = () -> new ToggleAllPostNotifyUseCase(userRepositoryProvider.get());
@@ -1787,7 +1787,7 @@ public final class DaggerAppComponent {
             this.reactionUseCaseProvider = () -> new UnFollowUserUseCase(userRepositoryProvider.get());
             this.shareLinkUseCaseProvider = () -> new GetTrackerUrlUseCase(lookupDataSourceProvider.get());
             this.tradeIdeaUseCaseProvider = () -> new IdLabelQuery(postRepositoryProvider.get());
-            this.translatePostUseCaseProvider = () -> new ScoreRepository(postRepositoryProvider.get());
+            this.translatePostUseCaseProvider = () -> new UpdateLastReadPostIdUseCase(postRepositoryProvider.get());
             this.userActionsUseCaseProvider = () -> new GetPostDetailsUseCase(postRepositoryProvider.get());
             this.planRepositoryProvider = () -> new PlanRepository(channelDataSourceProvider.get());
             this.albumSearchRequesterProvider = () -> new GetAfterPostsUseCase(postRepositoryProvider.get());
@@ -1887,7 +1887,7 @@ public final class DaggerAppComponent {
             // Get-news, update-post, like-post and follow-user are built just before the watchlist
             // view model, which takes them as arguments.
             this.getNewsUseCaseProvider = () -> new GetTrackerUrlUseCase(lookupDataSourceProvider.get());
-            this.updatePostUseCaseProvider = () -> new ScoreRepository(postRepositoryProvider.get());
+            this.updatePostUseCaseProvider = () -> new UpdateLastReadPostIdUseCase(postRepositoryProvider.get());
             this.likePostUseCaseProvider = () -> new LikePostUseCase(postRepositoryProvider.get());
             this.followUserUseCaseProvider = () -> new ProgressPresenter(userRepositoryProvider.get());
             // The feed item mapper is created inline and is not held in any field.

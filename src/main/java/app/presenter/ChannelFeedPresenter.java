@@ -22,7 +22,7 @@ import app.query.PagedListQuery;
 import app.query.PlanRepository;
 import app.query.GetTrackerUrlUseCase;
 import app.query.GetSearchUseCase;
-import app.query.ScoreRepository;
+import app.query.UpdateLastReadPostIdUseCase;
 import app.query.LikePostUseCase;
 import app.query.GetRecentPostsUseCase;
 
@@ -116,7 +116,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     LikePostUseCase likePostUseCase;
 
-    ScoreRepository updateLastReadPostUseCase;
+    UpdateLastReadPostIdUseCase updateLastReadPostUseCase;
 
     GetThreadIdUseCase getThreadIdUseCase;
 
@@ -573,7 +573,7 @@ public class ChannelFeedPresenter extends BasePresenter {
     }
 
     private void markPostAsRead(final int channelId, final int postId) {
-        disposables.add(updateLastReadPostUseCase.loadScores(new ScoreRepository.ScoreRequest(channelId, 1, postId))
+        disposables.add(updateLastReadPostUseCase.loadScores(new UpdateLastReadPostIdUseCase.ScoreRequest(channelId, 1, postId))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(identifier -> resetReadCursor(postId, identifier),

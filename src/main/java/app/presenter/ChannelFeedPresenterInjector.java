@@ -13,7 +13,7 @@ import app.query.PagedListQuery;
 import app.query.PlanRepository;
 import app.query.GetTrackerUrlUseCase;
 import app.query.GetSearchUseCase;
-import app.query.ScoreRepository;
+import app.query.UpdateLastReadPostIdUseCase;
 import app.query.LikePostUseCase;
 import app.query.GetRecentPostsUseCase;
 import app.query.GetNearbyPostsUseCase;
@@ -42,7 +42,7 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.tagConverter = tagConverter;
    }
 
-   public static void injectUpdateLastReadPostUseCase(ChannelFeedPresenter channelFeedPresenter, ScoreRepository updateLastReadPostUseCase) {
+   public static void injectUpdateLastReadPostUseCase(ChannelFeedPresenter channelFeedPresenter, UpdateLastReadPostIdUseCase updateLastReadPostUseCase) {
       channelFeedPresenter.updateLastReadPostUseCase = updateLastReadPostUseCase;
    }
 

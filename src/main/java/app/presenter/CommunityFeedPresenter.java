@@ -128,7 +128,7 @@ import app.query.GetTrackerUrlUseCase;
 import app.query.ModelCountQuery;
 import app.query.GetTopPostsUseCase;
 import app.query.UnFollowUserUseCase;
-import app.query.ScoreRepository;
+import app.query.UpdateLastReadPostIdUseCase;
 import app.query.MuteFollowingUserUseCase;
 import app.query.ChannelApi;
 
@@ -166,7 +166,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     StockQuoteMapper stockQuoteMapper;
     RouteQueries modPostSegmentUseCase;
     private int selectedFilterIndex;
-    ScoreRepository updateLastReadPostUseCase;
+    UpdateLastReadPostIdUseCase updateLastReadPostUseCase;
     PlanRepository channelDetailUseCase;
     ChannelDetailConverter channelDetailConverter;
     private FeedView view;
@@ -1921,7 +1921,7 @@ public class CommunityFeedPresenter extends BasePresenter {
      * stored again and unreadCount is reset. Failure leaves the counters as they were.
      */
     private void updateLastReadPost(int readChannelId, int readPostId) {
-        disposables.add(updateLastReadPostUseCase.execute(new ScoreRepository.Params(readChannelId, 2, readPostId))
+        disposables.add(updateLastReadPostUseCase.execute(new UpdateLastReadPostIdUseCase.Params(readChannelId, 2, readPostId))
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(response -> onLastReadPostUpdated(readPostId, response), e -> logLastReadPostError(e)));
     }

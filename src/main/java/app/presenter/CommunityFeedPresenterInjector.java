@@ -20,7 +20,7 @@ import app.query.GetTrackerUrlUseCase;
 import app.query.RecordRepository;
 import app.query.ReportApi;
 import app.query.RouteQueries;
-import app.query.ScoreRepository;
+import app.query.UpdateLastReadPostIdUseCase;
 import app.query.GetCommunityTradesUseCase;
 import app.query.UserSuggestionUseCase;
 import app.query.ShiftQueries;
@@ -168,7 +168,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.unfollowUserUseCase = unfollowUserUseCase;
     }
 
-    public static void injectNotifier(CommunityFeedPresenter presenter, ScoreRepository updateLastReadPostUseCase) {
+    public static void injectNotifier(CommunityFeedPresenter presenter, UpdateLastReadPostIdUseCase updateLastReadPostUseCase) {
         presenter.updateLastReadPostUseCase = updateLastReadPostUseCase;
     }
 

@@ -4,7 +4,7 @@ import app.api.PostDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for a PostDataSource and wraps it in a new ScoreRepository; nothing is
+ * Each get() asks the provider for a PostDataSource and wraps it in a new UpdateLastReadPostIdUseCase; nothing is
  * cached here.
  */
 public final class UpdateLastReadPostIdUseCaseFactory implements Provider {
@@ -18,12 +18,12 @@ public final class UpdateLastReadPostIdUseCaseFactory implements Provider {
         return new UpdateLastReadPostIdUseCaseFactory(provider);
     }
 
-    public static ScoreRepository create(PostDataSource service) {
-        return new ScoreRepository(service);
+    public static UpdateLastReadPostIdUseCase create(PostDataSource service) {
+        return new UpdateLastReadPostIdUseCase(service);
     }
 
     @Override
-    public ScoreRepository get() {
+    public UpdateLastReadPostIdUseCase get() {
         return create(provider.get());
     }
 }

@@ -24,7 +24,7 @@ import app.query.RecordRepository
 import app.query.ReportApi
 import app.query.ReportPresenter
 import app.query.RouteQueries
-import app.query.ScoreRepository
+import app.query.UpdateLastReadPostIdUseCase
 import app.query.LikePostUseCase
 import app.query.UnFollowUserUseCase
 import app.query.TaskQueries
@@ -104,7 +104,7 @@ class SearchFragmentViewModel(
     mCreatePostUseCase: ReportApi,
     mCreatePostDataMapper: CreatePostConverter,
     mUserPubSuspendUseCase: IntPairQuery,
-    m1UpdateLastReadPostIdUseCase: ScoreRepository,
+    m1UpdateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,
     m1PostMapper: PostConverter,
 ) : BasePostViewModel(
     m1RxEventBus, m1PostItemMapper, m1CacheSharedPreferences, m1FollowUserUseCase,

@@ -16,7 +16,7 @@ import app.query.GetTrackerUrlUseCase;
 import app.query.GetSearchUseCase;
 import app.query.RouteQueries;
 import app.query.TaskQueries;
-import app.query.ScoreRepository;
+import app.query.UpdateLastReadPostIdUseCase;
 import app.query.LikePostUseCase;
 import app.query.UnFollowUserUseCase;
 import app.query.PagedListQuery;
@@ -115,7 +115,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<IntPairQuery> userPubSuspendUseCaseProvider;
 
-  private final Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider;
+  private final Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider;
 
   private final Provider<PostConverter> postMapperProvider;
 
@@ -149,7 +149,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<ReportApi> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
       Provider<IntPairQuery> userPubSuspendUseCaseProvider,
-      Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider,
+      Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider,
       Provider<PostConverter> postMapperProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.channelApiProvider = channelApiProvider;
@@ -217,7 +217,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<ReportApi> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
       Provider<IntPairQuery> userPubSuspendUseCaseProvider,
-      Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider,
+      Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider,
       Provider<PostConverter> postMapperProvider) {
     // The argument count and order must equal the constructor's 33 parameters.
     return new SearchFragmentViewModelFactory(profileRepositoryProvider, channelApiProvider, exportPresenterProvider, idCountStringQueryProvider, quoteServiceProvider, channelConverterProvider, searchMapperProvider, rxEventBusProvider, postItemMapperProvider, cacheSharedPreferencesProvider, totalQueriesProvider, statusQueriesProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, removeAbusePostUseCaseProvider, pinPostUseCaseProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigManagerProvider, muteFollowingUserUseCaseProvider, profileApiProvider, createPostUseCaseProvider, createPostDataMapperProvider, userPubSuspendUseCaseProvider, updateLastReadPostIdUseCaseProvider, postMapperProvider);
@@ -241,7 +241,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       GetThreadIdUseCase getThreadIdUseCase, RemoteConfigManager remoteConfigManager,
       MuteFollowingUserUseCase muteFollowingUserUseCase, GetTrackerUrlUseCase profileApi,
       ReportApi createPostUseCase, CreatePostConverter createPostDataMapper,
-      IntPairQuery userPubSuspendUseCase, ScoreRepository updateLastReadPostIdUseCase,
+      IntPairQuery userPubSuspendUseCase, UpdateLastReadPostIdUseCase updateLastReadPostIdUseCase,
       PostConverter postMapper) {
     // With 33 positional arguments, the compiler would not catch a swap between two parameters of
     // compatible types, so keep this list aligned with the parameter list above.

@@ -84,7 +84,7 @@ import app.query.TaskQueries as SavePostUseCase
 import app.query.ModelCountQuery as TogglePostCommentaryUseCase
 import app.query.UnFollowUserUseCase
 import app.query.RangeQuery as UpdateFeedUnreadUseCase
-import app.query.ScoreRepository as UpdateLastReadPostIdUseCase
+import app.query.UpdateLastReadPostIdUseCase
 import app.query.IntPairQuery as UserPubSuspendUseCase
 
 class ActivityFeedViewModel(

@@ -20,7 +20,7 @@ import app.query.RecordRepository;
 import app.query.ReportApi;
 import app.query.ReportPresenter;
 import app.query.RouteQueries;
-import app.query.ScoreRepository;
+import app.query.UpdateLastReadPostIdUseCase;
 import app.query.ShiftQueries;
 import app.query.LikePostUseCase;
 import app.query.GetRecentPostsUseCase;
@@ -124,7 +124,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
    */
   private final Provider<RemoteConfigManager> remoteConfigManager;
 
-  private final Provider<ScoreRepository> scoreRepositoryProvider;
+  private final Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider;
 
   private final Provider<MuteFollowingUserUseCase> rangeApiProvider;
 
@@ -159,7 +159,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<GetThreadIdUseCase> limitQueriesProvider,
-      Provider<RemoteConfigManager> remoteConfigManager, Provider<ScoreRepository> scoreRepositoryProvider,
+      Provider<RemoteConfigManager> remoteConfigManager, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<MuteFollowingUserUseCase> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
@@ -240,7 +240,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       IdLabelQuery idLabelQuery, TaskQueries taskQueries,
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       OrderCreateApi orderCreateApi, GetThreadIdUseCase limitQueries,
-      RemoteConfigManager remoteConfigManager, ScoreRepository scoreRepository,
+      RemoteConfigManager remoteConfigManager, UpdateLastReadPostIdUseCase scoreRepository,
       MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase profileApi,
       ReportApi reportApi, CreatePostConverter createPostConverter,
       IntPairQuery intPairQuery, PostConverter postConverter,
@@ -269,7 +269,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<GetThreadIdUseCase> limitQueriesProvider,
-      Provider<RemoteConfigManager> remoteConfigManager, Provider<ScoreRepository> scoreRepositoryProvider,
+      Provider<RemoteConfigManager> remoteConfigManager, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<MuteFollowingUserUseCase> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,

@@ -21,7 +21,7 @@ import app.query.RecordRepository
 import app.query.ReportApi
 import app.query.ReportPresenter
 import app.query.RouteQueries
-import app.query.ScoreRepository
+import app.query.UpdateLastReadPostIdUseCase
 import app.query.LikePostUseCase
 import app.query.UnFollowUserUseCase
 import app.query.TaskQueries
@@ -103,7 +103,7 @@ abstract class BasePostViewModel(
     protected val mGetRecentCommentsUseCase: OrderCreateApi,
     private val mGetThreadIdUseCase: GetThreadIdUseCase,
     protected val mRemoteConfigManager: RemoteConfigManager,
-    private val mUpdateLastReadPostIdUseCase: ScoreRepository,
+    private val mUpdateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,
     private val mMuteFollowingUserUseCase: MuteFollowingUserUseCase,
     private val mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
     private val mCreatePostUseCase: ReportApi,
@@ -1274,7 +1274,7 @@ abstract class BasePostViewModel(
 
     protected fun updateLastReadPostId(maxPostId: Int, lastReadPostId: Int) {
         getCompositeDisposable()?.add(
-            mUpdateLastReadPostIdUseCase.loadScores(ScoreRepository.ScoreRequest(maxPostId, 1, lastReadPostId))
+            mUpdateLastReadPostIdUseCase.loadScores(UpdateLastReadPostIdUseCase.ScoreRequest(maxPostId, 1, lastReadPostId))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({

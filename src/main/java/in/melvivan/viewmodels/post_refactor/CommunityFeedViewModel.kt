@@ -22,7 +22,7 @@ import app.query.ReportPresenter
 import app.query.JoinChannelUseCase
 import app.query.GetPostDetailsUseCase
 import app.query.RouteQueries
-import app.query.ScoreRepository
+import app.query.UpdateLastReadPostIdUseCase
 import app.query.GetCommunityTradesUseCase
 import app.query.UserSuggestionUseCase
 import app.query.GetRecentPostsUseCase
@@ -86,7 +86,7 @@ class CommunityFeedViewModel(
     private val mGetChannelDetailsUseCase: PlanRepository,
     private val mChannelDetailMapper: ChannelDetailConverter,
     private val mToggleAllPostNotifyUseCase: ToggleAllPostNotifyUseCase,
-    m1UpdateLastReadPostIdUseCase: ScoreRepository,
+    m1UpdateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,
     m1RxEventBus: RxBus,
     m1PostItemMapper: PostItemConverter,
     m1CacheSharedPreferences: CacheSharedPreferences,

@@ -18,7 +18,7 @@ import app.query.RecordRepository;
 import app.query.ReportApi;
 import app.query.ReportPresenter;
 import app.query.RouteQueries;
-import app.query.ScoreRepository;
+import app.query.UpdateLastReadPostIdUseCase;
 import app.query.GetCommunityTradesUseCase;
 import app.query.UserSuggestionUseCase;
 import app.query.LikePostUseCase;
@@ -82,7 +82,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
    * scoreRepositoryProvider sits in the middle of this list, not near the end as in the other feed
    * factories. Copying an argument list from those factories therefore does not line up here.
    */
-  private final Provider<ScoreRepository> scoreRepositoryProvider;
+  private final Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider;
 
   private final Provider<RxBus> rxEventBusProvider;
 
@@ -155,7 +155,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider, Provider<UserSuggestionUseCase> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider, Provider<LeaderMapper> leaderMapperProvider,
       Provider<PlanRepository> planRepositoryProvider, Provider<ChannelDetailConverter> channelDetailConverterProvider,
-      Provider<ToggleAllPostNotifyUseCase> visibilityPresenterProvider, Provider<ScoreRepository> scoreRepositoryProvider,
+      Provider<ToggleAllPostNotifyUseCase> visibilityPresenterProvider, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<GetPostDetailsUseCase> configPresenterProvider,
@@ -233,7 +233,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       GetUnReadChannelPostUseCase meterRepository, UserSuggestionUseCase sessionQueries,
       PortfolioConverter portfolioConverter, LeaderMapper leaderMapper,
       PlanRepository planRepository, ChannelDetailConverter channelDetailConverter,
-      ToggleAllPostNotifyUseCase visibilityPresenter, ScoreRepository scoreRepository,
+      ToggleAllPostNotifyUseCase visibilityPresenter, UpdateLastReadPostIdUseCase scoreRepository,
       RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, FollowUserUseCase totalQueries,
       UnFollowUserUseCase statusQueries, GetPostDetailsUseCase configPresenter,
@@ -263,7 +263,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider, Provider<UserSuggestionUseCase> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider, Provider<LeaderMapper> leaderMapperProvider,
       Provider<PlanRepository> planRepositoryProvider, Provider<ChannelDetailConverter> channelDetailConverterProvider,
-      Provider<ToggleAllPostNotifyUseCase> visibilityPresenterProvider, Provider<ScoreRepository> scoreRepositoryProvider,
+      Provider<ToggleAllPostNotifyUseCase> visibilityPresenterProvider, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<GetPostDetailsUseCase> configPresenterProvider,

@@ -19,7 +19,7 @@ import app.query.RecordRepository
 import app.query.ReportApi
 import app.query.ReportPresenter
 import app.query.RouteQueries
-import app.query.ScoreRepository
+import app.query.UpdateLastReadPostIdUseCase
 import app.query.LikePostUseCase
 import app.query.UnFollowUserUseCase
 import app.query.TaskQueries
@@ -85,7 +85,7 @@ class PostDetailViewModel(
     orderCreateApi: OrderCreateApi,
     limitQueries: GetThreadIdUseCase,
     remoteConfigManager: RemoteConfigManager,
-    scoreRepository: ScoreRepository,
+    scoreRepository: UpdateLastReadPostIdUseCase,
     rangeApi: MuteFollowingUserUseCase,
     profileApi: GetTrackerUrlUseCase,
     reportApi: ReportApi,

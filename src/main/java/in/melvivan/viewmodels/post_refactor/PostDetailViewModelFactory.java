@@ -18,7 +18,7 @@ import app.query.RecordRepository;
 import app.query.ReportApi;
 import app.query.ReportPresenter;
 import app.query.RouteQueries;
-import app.query.ScoreRepository;
+import app.query.UpdateLastReadPostIdUseCase;
 import app.query.LikePostUseCase;
 import app.query.UnFollowUserUseCase;
 import app.query.TaskQueries;
@@ -96,7 +96,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
 
   private final Provider<RemoteConfigManager> remoteConfigProvider;
 
-  private final Provider<ScoreRepository> scoreRepositoryProvider;
+  private final Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider;
 
   private final Provider<MuteFollowingUserUseCase> rangeApiProvider;
 
@@ -134,7 +134,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
-      Provider<ScoreRepository> scoreRepositoryProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
+      Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
@@ -204,7 +204,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
-      Provider<ScoreRepository> scoreRepositoryProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
+      Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
@@ -226,7 +226,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       PagedListQuery pagedListQuery, IdLabelQuery idLabelQuery, TaskQueries taskQueries,
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       OrderCreateApi orderCreateApi, GetThreadIdUseCase limitQueries, RemoteConfigManager remoteConfig,
-      ScoreRepository scoreRepository, MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase profileApi,
+      UpdateLastReadPostIdUseCase scoreRepository, MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase profileApi,
       ReportApi reportApi, CreatePostConverter createPostConverter, IntPairQuery intPairQuery,
       PostConverter postConverter, JoinChannelUseCase exportPresenter) {
     // The argument order follows this method's parameter list, which follows the field order

@@ -19,7 +19,7 @@ import app.query.MuteFollowingUserUseCase;
 import app.query.ReportApi;
 import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
-import app.query.ScoreRepository;
+import app.query.UpdateLastReadPostIdUseCase;
 import app.query.ReportPresenter;
 import app.query.DeletePostUseCase;
 import app.query.RecordRepository;
@@ -86,7 +86,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
 
   private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
-  private final Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider;
+  private final Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider;
 
   private final Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider;
 
@@ -126,7 +126,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
+      Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
       Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<ReportApi> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
       Provider<IntPairQuery> userPubSuspendUseCaseProvider, Provider<PostConverter> postMapperProvider,
@@ -188,7 +188,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
+      Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
       Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<ReportApi> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
       Provider<IntPairQuery> userPubSuspendUseCaseProvider, Provider<PostConverter> postMapperProvider,
@@ -210,7 +210,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       ReportPresenter removeAbusePostUseCase, PagedListQuery pinPostUseCase, IdLabelQuery reportTradeUseCase,
       TaskQueries savePostUseCase, RecordRepository abuseReportUseCase,
       ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase, GetThreadIdUseCase getThreadIdUseCase,
-      RemoteConfigManager remoteConfigManager, ScoreRepository updateLastReadPostIdUseCase, MuteFollowingUserUseCase muteFollowingUserUseCase,
+      RemoteConfigManager remoteConfigManager, UpdateLastReadPostIdUseCase updateLastReadPostIdUseCase, MuteFollowingUserUseCase muteFollowingUserUseCase,
       GetTrackerUrlUseCase getTrackerUrlUseCase, ReportApi createPostUseCase, CreatePostConverter createPostDataMapper,
       IntPairQuery userPubSuspendUseCase, PostConverter postMapper, JoinChannelUseCase joinChannelUseCase) {
     // Arguments are forwarded in this method's parameter order. Adding or moving a dependency

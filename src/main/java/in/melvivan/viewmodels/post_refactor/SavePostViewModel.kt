@@ -43,7 +43,7 @@ import app.query.RecordRepository
 import app.query.ReportApi
 import app.query.ReportPresenter
 import app.query.RouteQueries
-import app.query.ScoreRepository
+import app.query.UpdateLastReadPostIdUseCase
 import app.query.LikePostUseCase
 import app.query.UnFollowUserUseCase
 import app.query.TaskQueries
@@ -66,7 +66,7 @@ class SavePostViewModel(
     m1SavePostUseCase: TaskQueries,
     m1AbuseReportUseCase: RecordRepository,
     m1TogglePostCommentaryUseCase: ModelCountQuery,
-    m1UpdateLastReadPostIdUseCase: ScoreRepository,
+    m1UpdateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,
     m1RemoteConfigManager: RemoteConfigManager,
     mGetRecentCommentsUseCase: OrderCreateApi,
     mGetThreadIdUseCase: GetThreadIdUseCase,

@@ -16,7 +16,7 @@ import app.query.RecordRepository;
 import app.query.ReportApi;
 import app.query.ReportPresenter;
 import app.query.RouteQueries;
-import app.query.ScoreRepository;
+import app.query.UpdateLastReadPostIdUseCase;
 import app.query.LikePostUseCase;
 import app.query.UnFollowUserUseCase;
 import app.query.TaskQueries;
@@ -35,7 +35,7 @@ import mapper.PostItemConverter;
 /**
  * Builds a SavePostViewModel from 27 Provider sources. It follows the same pattern as
  * PostDetailViewModelFactory but has no CommentConverter, ChannelDetailConverter, PlanRepository,
- * SubmitCommentUseCase or CreateCommentConverter. Its order also differs: ScoreRepository and
+ * SubmitCommentUseCase or CreateCommentConverter. Its order also differs: UpdateLastReadPostIdUseCase and
  * RemoteConfigManager come before OrderCreateApi and GetThreadIdUseCase. Parameter lists therefore
  * cannot be copied between the two factories.
  */
@@ -76,7 +76,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
 
   private final Provider<ModelCountQuery> modelCountQueryProvider;
 
-  private final Provider<ScoreRepository> scoreRepositoryProvider;
+  private final Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider;
 
   private final Provider<RemoteConfigManager> remoteConfigProvider;
 
@@ -114,7 +114,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<TaskQueries> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider,
       Provider<ModelCountQuery> modelCountQueryProvider,
-      Provider<ScoreRepository> scoreRepositoryProvider,
+      Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<OrderCreateApi> orderCreateApiProvider,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
@@ -174,7 +174,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<TaskQueries> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider,
       Provider<ModelCountQuery> modelCountQueryProvider,
-      Provider<ScoreRepository> scoreRepositoryProvider,
+      Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<OrderCreateApi> orderCreateApiProvider,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
@@ -196,7 +196,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
       PagedListQuery pagedListQuery, IdLabelQuery idLabelQuery, TaskQueries taskQueries,
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
-      ScoreRepository scoreRepository, RemoteConfigManager remoteConfig,
+      UpdateLastReadPostIdUseCase scoreRepository, RemoteConfigManager remoteConfig,
       OrderCreateApi orderCreateApi, GetThreadIdUseCase limitQueries, MuteFollowingUserUseCase rangeApi,
       GetTrackerUrlUseCase profileApi, ReportApi reportApi, CreatePostConverter createPostConverter,
       IntPairQuery intPairQuery, PostConverter postConverter, JoinChannelUseCase exportPresenter) {

@@ -20,7 +20,7 @@ import app.query.RecordRepository
 import app.query.ReportApi
 import app.query.ReportPresenter
 import app.query.RouteQueries
-import app.query.ScoreRepository
+import app.query.UpdateLastReadPostIdUseCase
 import app.query.LikePostUseCase
 import app.query.UnFollowUserUseCase
 import app.query.TaskQueries
@@ -69,7 +69,7 @@ class ServiceListViewModel (
   mGetRecentCommentsUseCase: OrderCreateApi,
   mGetThreadIdUseCase: GetThreadIdUseCase,
   mRemoteConfigManager: RemoteConfigManager,
-  m1UpdateLastReadPostIdUseCase: ScoreRepository,
+  m1UpdateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,
   mMuteFollowingUserUseCase: MuteFollowingUserUseCase,
   mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
   mCreatePostUseCase: ReportApi,

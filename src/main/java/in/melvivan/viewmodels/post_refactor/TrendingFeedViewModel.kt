@@ -18,7 +18,7 @@ import app.query.RecordRepository
 import app.query.ReportApi
 import app.query.ReportPresenter
 import app.query.RouteQueries
-import app.query.ScoreRepository
+import app.query.UpdateLastReadPostIdUseCase
 import app.query.GetCommunityTradesUseCase
 import app.query.UserSuggestionUseCase
 import app.query.LikePostUseCase
@@ -60,7 +60,7 @@ class TrendingFeedViewModel(
     private val mSessionQueries: UserSuggestionUseCase,
     private val mPortfolioConverter: PortfolioConverter,
     private val mLeaderMapper: LeaderMapper,
-    updateLastReadPostIdUseCase: ScoreRepository,
+    updateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,
     eventBus: RxBus,
     postItemConverter: PostItemConverter,
     cacheSharedPreferences: CacheSharedPreferences,

@@ -1,7 +1,7 @@
 package in.melvivan.viewmodels.post_refactor;
 
 import app.query.GetUnReadChannelPostUseCase;
-import app.query.ScoreRepository;
+import app.query.UpdateLastReadPostIdUseCase;
 import app.query.ReportPresenter;
 import app.query.JoinChannelUseCase;
 import app.query.GetPostDetailsUseCase;
@@ -70,7 +70,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
 
   private final Provider<LeaderMapper> leaderMapperProvider;
 
-  private final Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider;
+  private final Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider;
 
   private final Provider<RxBus> eventBusProvider;
 
@@ -140,7 +140,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<UserSuggestionUseCase> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider,
       Provider<LeaderMapper> leaderMapperProvider,
-      Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider, Provider<RxBus> eventBusProvider,
+      Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider, Provider<RxBus> eventBusProvider,
       Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider,
@@ -217,7 +217,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<UserSuggestionUseCase> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider,
       Provider<LeaderMapper> leaderMapperProvider,
-      Provider<ScoreRepository> updateLastReadPostIdUseCaseProvider, Provider<RxBus> eventBusProvider,
+      Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider, Provider<RxBus> eventBusProvider,
       Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider,
@@ -252,7 +252,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       GetCommunityTradesUseCase searchQueries, GetTopPostsUseCase trackUpdater,
       GetNewPostsUseCase trackListQuery, GetUnReadChannelPostUseCase meterRepository,
       UserSuggestionUseCase sessionQueries, PortfolioConverter portfolioConverter,
-      LeaderMapper leaderMapper, ScoreRepository updateLastReadPostIdUseCase, RxBus eventBus,
+      LeaderMapper leaderMapper, UpdateLastReadPostIdUseCase updateLastReadPostIdUseCase, RxBus eventBus,
       PostItemConverter postItemConverter, CacheSharedPreferences cacheSharedPreferences,
       FollowUserUseCase followUserUseCase, UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase getPostDetailsUseCase,
       LikePostUseCase likePostUseCase, IntTripleQuery changePostEntityUseCase,

@@ -8,7 +8,7 @@ import com.google.gson.GsonBuilder
 import app.content.DataModelDiffCallback
 import app.query.GetTrackerUrlUseCase
 import app.query.ProgressPresenter
-import app.query.ScoreRepository
+import app.query.UpdateLastReadPostIdUseCase
 import app.query.LikePostUseCase
 import app.query.GetRecentPostsUseCase
 import `in`.melvivan.data.Constants
@@ -60,7 +60,7 @@ import mapper.PostConverter
 class WatchlistNewsViewModel(
     private val getTrackerUrlUseCase: GetTrackerUrlUseCase,
     private val getRecentPostsUseCase: GetRecentPostsUseCase,
-    private val updateLastReadPostIdUseCase: ScoreRepository,
+    private val updateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,
     private val postMapper: PostConverter,
     val rxEventBus: RxBus,
     private val cacheSharedPreferences: CacheSharedPreferences,

@@ -4,10 +4,10 @@ import app.api.PostDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class ScoreRepository {
+public class UpdateLastReadPostIdUseCase {
     private final PostDataSource service;
 
-    public ScoreRepository(PostDataSource service) {
+    public UpdateLastReadPostIdUseCase(PostDataSource service) {
         this.service = service;
     }
 
