@@ -146,7 +146,7 @@ import app.query.GetAiChatExamplesUseCase;
 import app.query.GetRecentChatMessageUseCase;
 import app.query.UnFollowUserUseCase;
 import app.query.SubmitPresenter;
-import app.query.TaskQueries;
+import app.query.SavePostUseCase;
 import app.query.TextQuery;
 import app.query.ThreeIdQuery;
 import app.query.FollowUserUseCase;
@@ -1391,7 +1391,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<FeedActivityViewModel> feedActivityViewModelProvider;
 
-        private javax.inject.Provider<TaskQueries> taskQueriesProvider;
+        private javax.inject.Provider<SavePostUseCase> taskQueriesProvider;
 
         private javax.inject.Provider<ImageUtilsV2> imageUtilsV2Provider;
 
@@ -1533,7 +1533,7 @@ public final class DaggerAppComponent {
             initializeViewModelProviders(appModuleParam, cookieJarModuleParam, appContextModuleParam, databaseModuleParam, networkModuleParam, storageModuleParam, preferencesModuleParam);
         }
         private javax.inject.Provider<ClearableCookieJar> cookieJarProvider;
-        private javax.inject.Provider<TaskQueries> unlikePostUseCaseProvider;
+        private javax.inject.Provider<SavePostUseCase> unlikePostUseCaseProvider;
         private javax.inject.Provider<ModelCountQuery> editPostUseCaseProvider;
         private javax.inject.Provider<ModelCountQuery> votePollUseCaseProvider;
         private javax.inject.Provider<OrderCreateApi> getEventsUseCaseProvider;
@@ -1797,7 +1797,7 @@ public final class DaggerAppComponent {
             this.modelCountQueryProvider = () -> new ModelCountQuery(postRepositoryProvider.get());
             this.catalogLoaderProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
             this.multiFieldQueryProvider = () -> new MultiFieldQuery(postRepositoryProvider.get());
-            this.taskQueriesProvider = () -> new TaskQueries(postRepositoryProvider.get());
+            this.taskQueriesProvider = () -> new SavePostUseCase(postRepositoryProvider.get());
             this.countPresenterProvider = () -> new FetchModTemplateUseCase(postRepositoryProvider.get());
             this.contactQueriesProvider = () -> new ContactQueries(premiumApiProvider.get());
             this.accountPresenterProvider = () -> new GetChatReactionUseCase(chatDataSourceProvider.get());
@@ -1812,7 +1812,7 @@ public final class DaggerAppComponent {
             this.totalQueriesProvider = () -> new FollowUserUseCase(userRepositoryProvider.get());
             this.itemApiProvider = () -> new GetFiiDiiUseCase(marketRepositoryProvider.get());
             this.keyQueryProvider = () -> new KeyQuery(premiumApiProvider.get());
-            this.mutePostUseCaseProvider = () -> new TaskQueries(postRepositoryProvider.get());
+            this.mutePostUseCaseProvider = () -> new SavePostUseCase(postRepositoryProvider.get());
             this.postViewsUseCaseProvider = () -> new OrderCreateApi(commentDataSourceProvider.get());
             this.instrumentUseCaseProvider = () -> new GetRecentPostsUseCase(postRepositoryProvider.get());
             this.postPollUseCaseProvider = () -> new GetThreadIdUseCase(chatDataSourceProvider.get());
@@ -1906,7 +1906,7 @@ public final class DaggerAppComponent {
             this.pinPostUseCaseProvider = () -> new ReportPresenter(postRepositoryProvider.get());
             this.sharePostUseCaseProvider = () -> new PagedListQuery(postRepositoryProvider.get());
             this.unpinPostUseCaseProvider = () -> new IdLabelQuery(postRepositoryProvider.get());
-            this.unlikePostUseCaseProvider = () -> new TaskQueries(postRepositoryProvider.get());
+            this.unlikePostUseCaseProvider = () -> new SavePostUseCase(postRepositoryProvider.get());
             this.editPostUseCaseProvider = () -> new ModelCountQuery(postRepositoryProvider.get());
             this.votePollUseCaseProvider = () -> new ModelCountQuery(postRepositoryProvider.get());
             this.getEventsUseCaseProvider = () -> new OrderCreateApi(commentDataSourceProvider.get());
@@ -1989,7 +1989,7 @@ public final class DaggerAppComponent {
          * The declaration order of these fields has no effect. Only the order in which
          * wireViewModels assigns them matters.
          */
-        private javax.inject.Provider<TaskQueries> mutePostUseCaseProvider;
+        private javax.inject.Provider<SavePostUseCase> mutePostUseCaseProvider;
         private javax.inject.Provider<NotificationQuery> conversationsUseCaseProvider;
         private javax.inject.Provider<PortfolioListener> paperTradeInstrumentUseCaseProvider;
 

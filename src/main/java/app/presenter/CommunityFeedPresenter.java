@@ -123,7 +123,7 @@ import app.query.GroupQueries;
 import app.query.ReportPresenter;
 import app.query.RecordRepository;
 import app.query.IdLabelQuery;
-import app.query.TaskQueries;
+import app.query.SavePostUseCase;
 import app.query.GetTrackerUrlUseCase;
 import app.query.ModelCountQuery;
 import app.query.GetTopPostsUseCase;
@@ -215,7 +215,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     ShiftQueries followSuggestionsUseCase;
     GetUserFeedUseCase profilePostsUseCase;
     OrderCreateApi commentsUseCase;
-    TaskQueries savedPostsUseCase;
+    SavePostUseCase savedPostsUseCase;
     ToggleAllPostNotifyUseCase allPostNotifyUseCase;
     private final int resultTypePosts;
     private final int resultTypeLeaders;
@@ -3041,7 +3041,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     }
 
     public void toggleSavePost(int savedPostId) {
-        disposables.add(savedPostsUseCase.toggleSave(new TaskQueries.Params(savedPostId)).subscribeOn(Schedulers.io())
+        disposables.add(savedPostsUseCase.toggleSave(new SavePostUseCase.Params(savedPostId)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onSavePostToggled(response),
                         e -> onSavePostToggleFailed(e)));
     }

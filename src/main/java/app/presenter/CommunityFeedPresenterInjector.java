@@ -27,7 +27,7 @@ import app.query.ShiftQueries;
 import app.query.LikePostUseCase;
 import app.query.GetRecentPostsUseCase;
 import app.query.UnFollowUserUseCase;
-import app.query.TaskQueries;
+import app.query.SavePostUseCase;
 import app.query.FollowUserUseCase;
 import app.query.GetNewPostsUseCase;
 import app.query.GetTopPostsUseCase;
@@ -136,9 +136,9 @@ public final class CommunityFeedPresenterInjector {
     }
 
     /**
-     * injectSavedPostsUseCase supplies a TaskQueries.
+     * injectSavedPostsUseCase supplies a SavePostUseCase.
      */
-    public static void injectSavedPostsUseCase(CommunityFeedPresenter presenter, TaskQueries savedPostsUseCase) {
+    public static void injectSavedPostsUseCase(CommunityFeedPresenter presenter, SavePostUseCase savedPostsUseCase) {
         presenter.savedPostsUseCase = savedPostsUseCase;
     }
 

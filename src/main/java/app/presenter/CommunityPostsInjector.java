@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.query.TaskQueries;
+import app.query.SavePostUseCase;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxBus;
@@ -19,7 +19,7 @@ public final class CommunityPostsInjector {
     instance.eventBus = eventBus;
   }
 
-  public static void setRepository(CommunityPostsPresenter instance, TaskQueries repository) {
+  public static void setRepository(CommunityPostsPresenter instance, SavePostUseCase repository) {
     instance.repository = repository;
   }
 }

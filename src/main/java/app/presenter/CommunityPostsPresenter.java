@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.query.TaskQueries;
+import app.query.SavePostUseCase;
 import in.melvivan.data.CommunityPostUpdateEvent;
 import in.melvivan.data.DeletePostEvent;
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class CommunityPostsPresenter {
 
-    TaskQueries repository;
+    SavePostUseCase repository;
 
     RxBus eventBus;
 

@@ -4,7 +4,7 @@ import app.api.PostDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new TaskQueries from the PostDataSource the wrapped provider returns on that
+ * Each get() builds a new SavePostUseCase from the PostDataSource the wrapped provider returns on that
  * call.
  */
 public final class SavePostUseCaseFactory implements Provider {
@@ -14,8 +14,8 @@ public final class SavePostUseCaseFactory implements Provider {
         this.provider = provider;
     }
 
-    public static TaskQueries create(PostDataSource postDataSource) {
-        return new TaskQueries(postDataSource);
+    public static SavePostUseCase create(PostDataSource postDataSource) {
+        return new SavePostUseCase(postDataSource);
     }
 
     public static SavePostUseCaseFactory of(Provider<PostDataSource> provider) {
@@ -23,7 +23,7 @@ public final class SavePostUseCaseFactory implements Provider {
     }
 
     @Override
-    public TaskQueries get() {
+    public SavePostUseCase get() {
         return create(this.provider.get());
     }
 }

@@ -15,7 +15,7 @@ import app.query.GetPostDetailsUseCase;
 import app.query.GetTrackerUrlUseCase;
 import app.query.GetSearchUseCase;
 import app.query.RouteQueries;
-import app.query.TaskQueries;
+import app.query.SavePostUseCase;
 import app.query.UpdateLastReadPostIdUseCase;
 import app.query.LikePostUseCase;
 import app.query.UnFollowUserUseCase;
@@ -93,7 +93,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<IdLabelQuery> reportTradeUseCaseProvider;
 
-  private final Provider<TaskQueries> savePostUseCaseProvider;
+  private final Provider<SavePostUseCase> savePostUseCaseProvider;
 
   private final Provider<RecordRepository> abuseReportUseCaseProvider;
 
@@ -138,7 +138,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<PagedListQuery> pinPostUseCaseProvider,
       Provider<IdLabelQuery> reportTradeUseCaseProvider,
-      Provider<TaskQueries> savePostUseCaseProvider,
+      Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<RecordRepository> abuseReportUseCaseProvider,
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider,
@@ -206,7 +206,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<PagedListQuery> pinPostUseCaseProvider,
       Provider<IdLabelQuery> reportTradeUseCaseProvider,
-      Provider<TaskQueries> savePostUseCaseProvider,
+      Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<RecordRepository> abuseReportUseCaseProvider,
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider,
@@ -236,7 +236,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       IntTripleQuery changePostEntityUseCase, RouteQueries modPostSegmentUseCase,
       DeletePostUseCase deletePostUseCase, ReportPresenter removeAbusePostUseCase,
       PagedListQuery pinPostUseCase, IdLabelQuery reportTradeUseCase,
-      TaskQueries savePostUseCase, RecordRepository abuseReportUseCase,
+      SavePostUseCase savePostUseCase, RecordRepository abuseReportUseCase,
       ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase,
       GetThreadIdUseCase getThreadIdUseCase, RemoteConfigManager remoteConfigManager,
       MuteFollowingUserUseCase muteFollowingUserUseCase, GetTrackerUrlUseCase profileApi,

@@ -22,7 +22,7 @@ import app.query.RouteQueries
 import app.query.UpdateLastReadPostIdUseCase
 import app.query.LikePostUseCase
 import app.query.UnFollowUserUseCase
-import app.query.TaskQueries
+import app.query.SavePostUseCase
 import app.query.FollowUserUseCase
 import `in`.melvivan.data.CommunityPostUpdateEvent
 import `in`.melvivan.data.MovePostEvent
@@ -64,7 +64,7 @@ class GroupDetailFeedViewModel(
     reportPresenter: ReportPresenter,
     pagedListQuery: PagedListQuery,
     idLabelQuery: IdLabelQuery,
-    taskQueries: TaskQueries,
+    taskQueries: SavePostUseCase,
     recordRepository: RecordRepository,
     modelCountQuery: ModelCountQuery,
     orderCreateApi: OrderCreateApi,

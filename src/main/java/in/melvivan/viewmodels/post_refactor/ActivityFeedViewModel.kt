@@ -80,7 +80,7 @@ import app.query.MuteFollowingUserUseCase
 import app.query.PagedListQuery as PinPostUseCase
 import app.query.ReportPresenter as RemoveAbusePostUseCase
 import app.query.IdLabelQuery as ReportTradeUseCase
-import app.query.TaskQueries as SavePostUseCase
+import app.query.SavePostUseCase
 import app.query.ModelCountQuery as TogglePostCommentaryUseCase
 import app.query.UnFollowUserUseCase
 import app.query.RangeQuery as UpdateFeedUnreadUseCase

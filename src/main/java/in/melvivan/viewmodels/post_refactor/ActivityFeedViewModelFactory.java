@@ -25,7 +25,7 @@ import app.query.ShiftQueries;
 import app.query.LikePostUseCase;
 import app.query.GetRecentPostsUseCase;
 import app.query.UnFollowUserUseCase;
-import app.query.TaskQueries;
+import app.query.SavePostUseCase;
 import app.query.ThreeIdQuery;
 import app.query.FollowUserUseCase;
 import app.query.GetThreadIdUseCase;
@@ -108,7 +108,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<IdLabelQuery> idLabelQueryProvider;
 
-  private final Provider<TaskQueries> taskQueriesProvider;
+  private final Provider<SavePostUseCase> taskQueriesProvider;
 
   private final Provider<RecordRepository> recordRepositoryProvider;
 
@@ -156,7 +156,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
-      Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider,
+      Provider<IdLabelQuery> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<GetThreadIdUseCase> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
@@ -237,7 +237,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       LikePostUseCase shopRequest, IntTripleQuery intTripleQuery,
       RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
       ReportPresenter reportPresenter, PagedListQuery pagedListQuery,
-      IdLabelQuery idLabelQuery, TaskQueries taskQueries,
+      IdLabelQuery idLabelQuery, SavePostUseCase taskQueries,
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       OrderCreateApi orderCreateApi, GetThreadIdUseCase limitQueries,
       RemoteConfigManager remoteConfigManager, UpdateLastReadPostIdUseCase scoreRepository,
@@ -266,7 +266,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
-      Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider,
+      Provider<IdLabelQuery> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<GetThreadIdUseCase> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,

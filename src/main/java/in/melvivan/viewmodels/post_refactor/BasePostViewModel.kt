@@ -24,7 +24,7 @@ import app.query.RouteQueries
 import app.query.UpdateLastReadPostIdUseCase
 import app.query.LikePostUseCase
 import app.query.UnFollowUserUseCase
-import app.query.TaskQueries
+import app.query.SavePostUseCase
 import app.query.FollowUserUseCase
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
@@ -97,7 +97,7 @@ abstract class BasePostViewModel(
     private val mRemoveAbusePostUseCase: ReportPresenter,
     private val mPinPostUseCase: PagedListQuery,
     private val mReportTradeUseCase: IdLabelQuery,
-    val mSavePostUseCase: TaskQueries,
+    val mSavePostUseCase: SavePostUseCase,
     private val mAbuseReportUseCase: RecordRepository,
     private val mTogglePostCommentaryUseCase: ModelCountQuery,
     protected val mGetRecentCommentsUseCase: OrderCreateApi,
@@ -1111,7 +1111,7 @@ abstract class BasePostViewModel(
 
     fun togglePostSaveStatus(postId: Int) {
         getCompositeDisposable()?.add(
-            mSavePostUseCase.loadTask(TaskQueries.TaskArgs(postId))
+            mSavePostUseCase.loadTask(SavePostUseCase.TaskArgs(postId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ statusInfo ->

@@ -27,7 +27,7 @@ import app.query.GetCommunityTradesUseCase
 import app.query.UserSuggestionUseCase
 import app.query.GetRecentPostsUseCase
 import app.query.UnFollowUserUseCase
-import app.query.TaskQueries
+import app.query.SavePostUseCase
 import app.query.FollowUserUseCase
 import app.query.GetNewPostsUseCase
 import app.query.GetTopPostsUseCase
@@ -100,7 +100,7 @@ class CommunityFeedViewModel(
     m1RemoveAbusePostUseCase: ReportPresenter,
     m1PinPostUseCase: PagedListQuery,
     m1ReportTradeUseCase: IdLabelQuery,
-    m1SavePostUseCase: TaskQueries,
+    m1SavePostUseCase: SavePostUseCase,
     m1AbuseReportUseCase: RecordRepository,
     m1TogglePostCommentaryUseCase: ModelCountQuery,
     mGetRecentCommentsUseCase: OrderCreateApi,

@@ -24,7 +24,7 @@ import app.query.UserSuggestionUseCase;
 import app.query.LikePostUseCase;
 import app.query.GetRecentPostsUseCase;
 import app.query.UnFollowUserUseCase;
-import app.query.TaskQueries;
+import app.query.SavePostUseCase;
 import app.query.FollowUserUseCase;
 import app.query.GetNewPostsUseCase;
 import app.query.GetTopPostsUseCase;
@@ -114,7 +114,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
 
   private final Provider<IdLabelQuery> idLabelQueryProvider;
 
-  private final Provider<TaskQueries> taskQueriesProvider;
+  private final Provider<SavePostUseCase> taskQueriesProvider;
 
   private final Provider<RecordRepository> recordRepositoryProvider;
 
@@ -162,7 +162,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
-      Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider,
+      Provider<IdLabelQuery> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
@@ -240,7 +240,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       LikePostUseCase shopRequest, IntTripleQuery intTripleQuery,
       RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
       ReportPresenter reportPresenter, PagedListQuery pagedListQuery,
-      IdLabelQuery idLabelQuery, TaskQueries taskQueries,
+      IdLabelQuery idLabelQuery, SavePostUseCase taskQueries,
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       OrderCreateApi orderCreateApi, RemoteConfigManager remoteConfigManager,
       GetThreadIdUseCase limitQueries, MuteFollowingUserUseCase rangeApi,
@@ -270,7 +270,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
-      Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider,
+      Provider<IdLabelQuery> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,

@@ -22,7 +22,7 @@ import app.query.RouteQueries
 import app.query.UpdateLastReadPostIdUseCase
 import app.query.LikePostUseCase
 import app.query.UnFollowUserUseCase
-import app.query.TaskQueries
+import app.query.SavePostUseCase
 import `in`.melvivan.viewmodels.PostEvent
 import `in`.melvivan.viewmodels.PostSaveEvent
 import app.query.FollowUserUseCase
@@ -79,7 +79,7 @@ class PostDetailViewModel(
     reportPresenter: ReportPresenter,
     pagedListQuery: PagedListQuery,
     idLabelQuery: IdLabelQuery,
-    taskQueries: TaskQueries,
+    taskQueries: SavePostUseCase,
     recordRepository: RecordRepository,
     modelCountQuery: ModelCountQuery,
     orderCreateApi: OrderCreateApi,
@@ -289,7 +289,7 @@ class PostDetailViewModel(
      */
     fun updatePostSaveStatus(postId: Int) {
         getCompositeDisposable()?.add(
-            mSavePostUseCase.loadTask(TaskQueries.TaskArgs(postId))
+            mSavePostUseCase.loadTask(SavePostUseCase.TaskArgs(postId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ statusInfo ->

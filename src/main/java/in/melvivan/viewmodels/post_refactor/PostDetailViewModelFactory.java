@@ -21,7 +21,7 @@ import app.query.RouteQueries;
 import app.query.UpdateLastReadPostIdUseCase;
 import app.query.LikePostUseCase;
 import app.query.UnFollowUserUseCase;
-import app.query.TaskQueries;
+import app.query.SavePostUseCase;
 import app.query.FollowUserUseCase;
 
 import javax.inject.Provider;
@@ -84,7 +84,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
 
   private final Provider<IdLabelQuery> idLabelQueryProvider;
 
-  private final Provider<TaskQueries> taskQueriesProvider;
+  private final Provider<SavePostUseCase> taskQueriesProvider;
 
   private final Provider<RecordRepository> recordRepositoryProvider;
 
@@ -129,7 +129,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
       Provider<PagedListQuery> pagedListQueryProvider, Provider<IdLabelQuery> idLabelQueryProvider,
-      Provider<TaskQueries> taskQueriesProvider,
+      Provider<SavePostUseCase> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider,
       Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider,
@@ -199,7 +199,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
       Provider<PagedListQuery> pagedListQueryProvider, Provider<IdLabelQuery> idLabelQueryProvider,
-      Provider<TaskQueries> taskQueriesProvider,
+      Provider<SavePostUseCase> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider,
       Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider,
@@ -223,7 +223,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       FollowUserUseCase totalQueries, UnFollowUserUseCase statusQueries, GetPostDetailsUseCase configPresenter,
       LikePostUseCase shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
-      PagedListQuery pagedListQuery, IdLabelQuery idLabelQuery, TaskQueries taskQueries,
+      PagedListQuery pagedListQuery, IdLabelQuery idLabelQuery, SavePostUseCase taskQueries,
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       OrderCreateApi orderCreateApi, GetThreadIdUseCase limitQueries, RemoteConfigManager remoteConfig,
       UpdateLastReadPostIdUseCase scoreRepository, MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase profileApi,

@@ -25,7 +25,7 @@ import app.query.RouteQueries
 import app.query.UpdateLastReadPostIdUseCase
 import app.query.LikePostUseCase
 import app.query.UnFollowUserUseCase
-import app.query.TaskQueries
+import app.query.SavePostUseCase
 import app.query.FollowUserUseCase
 import app.query.DeletePostUseCase
 
@@ -87,7 +87,7 @@ class ProfileFeedViewModel(
     m1RemoveAbusePostUseCase: ReportPresenter,
     m1PinPostUseCase: PagedListQuery,
     m1ReportTradeUseCase: IdLabelQuery,
-    m1SavePostUseCase: TaskQueries,
+    m1SavePostUseCase: SavePostUseCase,
     m1AbuseReportUseCase: RecordRepository,
     m1TogglePostCommentaryUseCase: ModelCountQuery,
     mGetRecentCommentsUseCase: OrderCreateApi,

@@ -11,7 +11,7 @@ import app.query.IntTripleQuery;
 import app.query.LikePostUseCase;
 import app.query.GetThreadIdUseCase;
 import app.query.FollowUserUseCase;
-import app.query.TaskQueries;
+import app.query.SavePostUseCase;
 import app.query.UnFollowUserUseCase;
 import app.query.RouteQueries;
 import app.query.GetTrackerUrlUseCase;
@@ -74,7 +74,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
 
   private final Provider<IdLabelQuery> reportTradeUseCaseProvider;
 
-  private final Provider<TaskQueries> savePostUseCaseProvider;
+  private final Provider<SavePostUseCase> savePostUseCaseProvider;
 
   private final Provider<RecordRepository> abuseReportUseCaseProvider;
 
@@ -121,7 +121,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<ReportPresenter> removeAbusePostUseCaseProvider,
       Provider<PagedListQuery> pinPostUseCaseProvider,
       Provider<IdLabelQuery> reportTradeUseCaseProvider,
-      Provider<TaskQueries> savePostUseCaseProvider,
+      Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<RecordRepository> abuseReportUseCaseProvider,
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
@@ -183,7 +183,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<ReportPresenter> removeAbusePostUseCaseProvider,
       Provider<PagedListQuery> pinPostUseCaseProvider,
       Provider<IdLabelQuery> reportTradeUseCaseProvider,
-      Provider<TaskQueries> savePostUseCaseProvider,
+      Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<RecordRepository> abuseReportUseCaseProvider,
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
@@ -208,7 +208,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       LikePostUseCase likePostUseCase, IntTripleQuery changePostEntityUseCase,
       RouteQueries modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
       ReportPresenter removeAbusePostUseCase, PagedListQuery pinPostUseCase, IdLabelQuery reportTradeUseCase,
-      TaskQueries savePostUseCase, RecordRepository abuseReportUseCase,
+      SavePostUseCase savePostUseCase, RecordRepository abuseReportUseCase,
       ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase, GetThreadIdUseCase getThreadIdUseCase,
       RemoteConfigManager remoteConfigManager, UpdateLastReadPostIdUseCase updateLastReadPostIdUseCase, MuteFollowingUserUseCase muteFollowingUserUseCase,
       GetTrackerUrlUseCase getTrackerUrlUseCase, ReportApi createPostUseCase, CreatePostConverter createPostDataMapper,

@@ -46,7 +46,7 @@ import app.query.RouteQueries
 import app.query.UpdateLastReadPostIdUseCase
 import app.query.LikePostUseCase
 import app.query.UnFollowUserUseCase
-import app.query.TaskQueries
+import app.query.SavePostUseCase
 import app.query.FollowUserUseCase
 
 class SavePostViewModel(
@@ -63,7 +63,7 @@ class SavePostViewModel(
     m1RemoveAbusePostUseCase: ReportPresenter,
     m1PinPostUseCase: PagedListQuery,
     m1ReportTradeUseCase: IdLabelQuery,
-    m1SavePostUseCase: TaskQueries,
+    m1SavePostUseCase: SavePostUseCase,
     m1AbuseReportUseCase: RecordRepository,
     m1TogglePostCommentaryUseCase: ModelCountQuery,
     m1UpdateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,

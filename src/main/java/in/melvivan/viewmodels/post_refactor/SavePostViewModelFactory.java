@@ -19,7 +19,7 @@ import app.query.RouteQueries;
 import app.query.UpdateLastReadPostIdUseCase;
 import app.query.LikePostUseCase;
 import app.query.UnFollowUserUseCase;
-import app.query.TaskQueries;
+import app.query.SavePostUseCase;
 import app.query.FollowUserUseCase;
 
 import javax.inject.Provider;
@@ -70,7 +70,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
 
   private final Provider<IdLabelQuery> idLabelQueryProvider;
 
-  private final Provider<TaskQueries> taskQueriesProvider;
+  private final Provider<SavePostUseCase> taskQueriesProvider;
 
   private final Provider<RecordRepository> recordRepositoryProvider;
 
@@ -111,7 +111,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
       Provider<PagedListQuery> pagedListQueryProvider, Provider<IdLabelQuery> idLabelQueryProvider,
-      Provider<TaskQueries> taskQueriesProvider,
+      Provider<SavePostUseCase> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider,
       Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
@@ -171,7 +171,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
       Provider<PagedListQuery> pagedListQueryProvider, Provider<IdLabelQuery> idLabelQueryProvider,
-      Provider<TaskQueries> taskQueriesProvider,
+      Provider<SavePostUseCase> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider,
       Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
@@ -194,7 +194,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       FollowUserUseCase totalQueries, UnFollowUserUseCase statusQueries, GetPostDetailsUseCase configPresenter,
       LikePostUseCase shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
-      PagedListQuery pagedListQuery, IdLabelQuery idLabelQuery, TaskQueries taskQueries,
+      PagedListQuery pagedListQuery, IdLabelQuery idLabelQuery, SavePostUseCase taskQueries,
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       UpdateLastReadPostIdUseCase scoreRepository, RemoteConfigManager remoteConfig,
       OrderCreateApi orderCreateApi, GetThreadIdUseCase limitQueries, MuteFollowingUserUseCase rangeApi,

@@ -25,7 +25,7 @@ import app.query.RouteQueries
 import app.query.UpdateLastReadPostIdUseCase
 import app.query.LikePostUseCase
 import app.query.UnFollowUserUseCase
-import app.query.TaskQueries
+import app.query.SavePostUseCase
 import app.query.FollowUserUseCase
 import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.util.RemoteConfigManager
@@ -67,7 +67,7 @@ class ServiceFeedViewModel(
     reportPresenter: ReportPresenter,
     pagedListQuery: PagedListQuery,
     idLabelQuery: IdLabelQuery,
-    taskQueries: TaskQueries,
+    taskQueries: SavePostUseCase,
     recordRepository: RecordRepository,
     modelCountQuery: ModelCountQuery,
     orderCreateApi: OrderCreateApi,

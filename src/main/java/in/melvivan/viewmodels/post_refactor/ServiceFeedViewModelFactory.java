@@ -23,7 +23,7 @@ import app.query.UpdateLastReadPostIdUseCase;
 import app.query.LikePostUseCase;
 import app.query.GetRecentPostsUseCase;
 import app.query.UnFollowUserUseCase;
-import app.query.TaskQueries;
+import app.query.SavePostUseCase;
 import app.query.FollowUserUseCase;
 import app.query.GetNearbyPostsUseCase;
 import app.query.DeletePostUseCase;
@@ -94,7 +94,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
 
   private final Provider<IdLabelQuery> idLabelQueryProvider;
 
-  private final Provider<TaskQueries> taskQueriesProvider;
+  private final Provider<SavePostUseCase> taskQueriesProvider;
 
   private final Provider<RecordRepository> recordRepositoryProvider;
 
@@ -139,7 +139,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
-      Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider,
+      Provider<IdLabelQuery> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<GetThreadIdUseCase> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
@@ -212,7 +212,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       LikePostUseCase shopRequest, IntTripleQuery intTripleQuery,
       RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
       ReportPresenter reportPresenter, PagedListQuery pagedListQuery,
-      IdLabelQuery idLabelQuery, TaskQueries taskQueries,
+      IdLabelQuery idLabelQuery, SavePostUseCase taskQueries,
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       OrderCreateApi orderCreateApi, GetThreadIdUseCase limitQueries,
       RemoteConfigManager remoteConfigManager, UpdateLastReadPostIdUseCase scoreRepository,
@@ -239,7 +239,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
-      Provider<IdLabelQuery> idLabelQueryProvider, Provider<TaskQueries> taskQueriesProvider,
+      Provider<IdLabelQuery> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<GetThreadIdUseCase> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,

@@ -24,7 +24,7 @@ import app.query.UserSuggestionUseCase
 import app.query.LikePostUseCase
 import app.query.GetRecentPostsUseCase
 import app.query.UnFollowUserUseCase
-import app.query.TaskQueries
+import app.query.SavePostUseCase
 import app.query.ThreeIdQuery
 import app.query.FollowUserUseCase
 import app.query.GetNewPostsUseCase
@@ -74,7 +74,7 @@ class TrendingFeedViewModel(
     removeAbusePostUseCase: ReportPresenter,
     pinPostUseCase: PagedListQuery,
     reportTradeUseCase: IdLabelQuery,
-    savePostUseCase: TaskQueries,
+    savePostUseCase: SavePostUseCase,
     abuseReportUseCase: RecordRepository,
     togglePostCommentaryUseCase: ModelCountQuery,
     getRecentCommentsUseCase: OrderCreateApi,

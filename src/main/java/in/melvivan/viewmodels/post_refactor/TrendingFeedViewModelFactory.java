@@ -16,7 +16,7 @@ import app.query.UserSuggestionUseCase;
 import app.query.GetCommunityTradesUseCase;
 import app.query.GetThreadIdUseCase;
 import app.query.FollowUserUseCase;
-import app.query.TaskQueries;
+import app.query.SavePostUseCase;
 import app.query.UnFollowUserUseCase;
 import app.query.RouteQueries;
 import app.query.GetTopPostsUseCase;
@@ -98,7 +98,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
 
   private final Provider<IdLabelQuery> reportTradeUseCaseProvider;
 
-  private final Provider<TaskQueries> savePostUseCaseProvider;
+  private final Provider<SavePostUseCase> savePostUseCaseProvider;
 
   private final Provider<RecordRepository> abuseReportUseCaseProvider;
 
@@ -152,7 +152,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<ReportPresenter> removeAbusePostUseCaseProvider,
       Provider<PagedListQuery> pinPostUseCaseProvider,
       Provider<IdLabelQuery> reportTradeUseCaseProvider,
-      Provider<TaskQueries> savePostUseCaseProvider,
+      Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<RecordRepository> abuseReportUseCaseProvider,
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
@@ -229,7 +229,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<ReportPresenter> removeAbusePostUseCaseProvider,
       Provider<PagedListQuery> pinPostUseCaseProvider,
       Provider<IdLabelQuery> reportTradeUseCaseProvider,
-      Provider<TaskQueries> savePostUseCaseProvider,
+      Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<RecordRepository> abuseReportUseCaseProvider,
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
@@ -258,7 +258,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       LikePostUseCase likePostUseCase, IntTripleQuery changePostEntityUseCase,
       RouteQueries modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
       ReportPresenter removeAbusePostUseCase, PagedListQuery pinPostUseCase, IdLabelQuery reportTradeUseCase,
-      TaskQueries savePostUseCase, RecordRepository abuseReportUseCase,
+      SavePostUseCase savePostUseCase, RecordRepository abuseReportUseCase,
       ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase, GetThreadIdUseCase getThreadIdUseCase,
       RemoteConfigManager remoteConfigManager, MuteFollowingUserUseCase muteFollowingUserUseCase, GetTrackerUrlUseCase getTrackerUrlUseCase,
       ReportApi createPostUseCase, CreatePostConverter createPostDataMapper, IntPairQuery userPubSuspendUseCase,

@@ -5,10 +5,10 @@ import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.PostFeed;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class TaskQueries {
+public class SavePostUseCase {
     private final PostDataSource repository;
 
-    public TaskQueries(PostDataSource taskDao) {
+    public SavePostUseCase(PostDataSource taskDao) {
         this.repository = taskDao;
     }
 
