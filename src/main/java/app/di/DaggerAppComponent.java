@@ -127,7 +127,7 @@ import app.query.MuteFollowingUserUseCase;
 import app.query.RangeQuery;
 import app.query.ClubWikiUseCase;
 import app.query.RecordRepository;
-import app.query.ReportApi;
+import app.query.CreatePostUseCase;
 import app.query.ReportLoader;
 import app.query.ReportPresenter;
 import app.query.ClubAlertSettingsUseCase;
@@ -1065,7 +1065,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<InboxViewModelVariant1> inboxViewModelVariant1Provider;
 
-        private javax.inject.Provider<ReportApi> reportApiProvider;
+        private javax.inject.Provider<CreatePostUseCase> reportApiProvider;
 
         private javax.inject.Provider<GetNearbyPostsUseCase> usageApiProvider;
 
@@ -1542,7 +1542,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ChatDataSource> chatDataSourceProvider;
         private javax.inject.Provider<MuteFollowingUserUseCase> blockUserUseCaseProvider;
         private javax.inject.Provider<GetRecentChatMessageUseCase> fetchCommunityUseCaseProvider;
-        private javax.inject.Provider<ReportApi> removeBookmarkUseCaseProvider;
+        private javax.inject.Provider<CreatePostUseCase> removeBookmarkUseCaseProvider;
         private javax.inject.Provider<NotificationDataSource> notificationDataSourceProvider;
         private javax.inject.Provider<IntPairQuery> muteUserUseCaseProvider;
         private javax.inject.Provider<GetNotificationsUseCase> fetchMessagesUseCaseProvider;
@@ -1724,7 +1724,7 @@ public final class DaggerAppComponent {
             this.nameRepositoryProvider = () -> new GetOptionChainUseCase(marketRepositoryProvider.get());
             this.itemRequestProvider = () -> new ItemRequest(chatDataSourceProvider.get());
             this.textQueryProvider = () -> new TextQuery(userRepositoryProvider.get());
-            this.reportApiProvider = () -> new ReportApi(postRepositoryProvider.get());
+            this.reportApiProvider = () -> new CreatePostUseCase(postRepositoryProvider.get());
             this.usageApiProvider = () -> new GetNearbyPostsUseCase(postRepositoryProvider.get());
             this.limitQueriesProvider = () -> new GetThreadIdUseCase(chatDataSourceProvider.get());
             this.threeIdQueryProvider = () -> new ThreeIdQuery(postRepositoryProvider.get());
@@ -1817,7 +1817,7 @@ public final class DaggerAppComponent {
             this.instrumentUseCaseProvider = () -> new GetRecentPostsUseCase(postRepositoryProvider.get());
             this.postPollUseCaseProvider = () -> new GetThreadIdUseCase(chatDataSourceProvider.get());
             this.followPostUseCaseProvider = () -> new MuteFollowingUserUseCase(userRepositoryProvider.get());
-            this.postDetailsUseCaseProvider = () -> new ReportApi(postRepositoryProvider.get());
+            this.postDetailsUseCaseProvider = () -> new CreatePostUseCase(postRepositoryProvider.get());
             this.tipPostUseCaseProvider = () -> new IntPairQuery(userRepositoryProvider.get());
             this.subscriptionUseCaseProvider = () -> new JoinChannelUseCase(channelDataSourceProvider.get());
             this.trendingTopicsUseCaseProvider = () -> new ThreeIdQuery(postRepositoryProvider.get());
@@ -1912,7 +1912,7 @@ public final class DaggerAppComponent {
             this.getEventsUseCaseProvider = () -> new OrderCreateApi(commentDataSourceProvider.get());
             this.getCommunityInfoUseCaseProvider = () -> new GetThreadIdUseCase(chatDataSourceProvider.get());
             this.blockUserUseCaseProvider = () -> new MuteFollowingUserUseCase(userRepositoryProvider.get());
-            this.removeBookmarkUseCaseProvider = () -> new ReportApi(postRepositoryProvider.get());
+            this.removeBookmarkUseCaseProvider = () -> new CreatePostUseCase(postRepositoryProvider.get());
             this.muteUserUseCaseProvider = () -> new IntPairQuery(userRepositoryProvider.get());
             this.getContentUseCaseProvider = () -> new JoinChannelUseCase(channelDataSourceProvider.get());
             // Save-post takes 27 arguments. The post, poll and feed item mappers are created
@@ -2006,7 +2006,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<CodeLookupApi> tradeReportUseCaseProvider;
         private javax.inject.Provider<MuteFollowingUserUseCase> followPostUseCaseProvider;
         private javax.inject.Provider<GetTradeJournalUseCase> paperTradeDetailsUseCaseProvider;
-        private javax.inject.Provider<ReportApi> postDetailsUseCaseProvider;
+        private javax.inject.Provider<CreatePostUseCase> postDetailsUseCaseProvider;
         private javax.inject.Provider<IntPairQuery> tipPostUseCaseProvider;
         private javax.inject.Provider<AiChatDataSource> aiChatApiProvider;
         private javax.inject.Provider<JoinChannelUseCase> subscriptionUseCaseProvider;

@@ -3,7 +3,7 @@ package app.presenter;
 import app.query.AccountLookupRepository;
 import app.query.GetPostDetailsUseCase;
 import app.query.PortfolioListener;
-import app.query.ReportApi;
+import app.query.CreatePostUseCase;
 import app.query.SessionRepository;
 import app.query.ItemRepository;
 import app.query.SubmitPresenter;
@@ -57,7 +57,7 @@ public class ChannelPostPresenter {
      * null check.
      */
     ItemRepository quoteRepository;
-    ReportApi searchRepository;
+    CreatePostUseCase searchRepository;
     AccountLookupRepository postRepository;
     StockQuoteMapper stockQuoteMapper;
     PortfolioListener tradeOptionsUseCase;
@@ -382,7 +382,7 @@ public class ChannelPostPresenter {
 
         view.showAlertProgress();
         subscriptions.add(searchRepository.fetchReport(
-                new ReportApi.ReportParams(
+                new CreatePostUseCase.ReportParams(
                         accountId,
                         quantity,
                         channelId,

@@ -3,7 +3,7 @@ package app.presenter;
 import app.query.AccountLookupRepository;
 import app.query.GetPostDetailsUseCase;
 import app.query.PortfolioListener;
-import app.query.ReportApi;
+import app.query.CreatePostUseCase;
 import app.query.SessionRepository;
 import app.query.ItemRepository;
 import app.query.SubmitPresenter;
@@ -27,7 +27,7 @@ public final class ChannelPostPresenterInjector {
     instance.quoteRepository = accountRepository;
   }
 
-  public static void injectMediaRepository(ChannelPostPresenter instance, ReportApi mediaRepository) {
+  public static void injectMediaRepository(ChannelPostPresenter instance, CreatePostUseCase mediaRepository) {
     instance.searchRepository = mediaRepository;
   }
 

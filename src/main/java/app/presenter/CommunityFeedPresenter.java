@@ -105,7 +105,7 @@ import app.query.GetRecentPostsUseCase;
 import app.query.GetUnReadChannelPostUseCase;
 import app.query.OrderCreateApi;
 import app.query.GetCommunityTradesUseCase;
-import app.query.ReportApi;
+import app.query.CreatePostUseCase;
 import app.query.DeletePostUseCase;
 import app.query.ShiftQueries;
 import app.query.FollowUserUseCase;
@@ -202,7 +202,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private Integer tertiaryFilter;
     IdQuery postFeedQuery;
     private Integer sortMode;
-    ReportApi createPostUseCase;
+    CreatePostUseCase createPostUseCase;
     private Integer targetPostId;
     FollowUserUseCase followUserUseCase;
     private Integer targetCommentId;
@@ -2172,7 +2172,7 @@ public class CommunityFeedPresenter extends BasePresenter {
             int courseId, int subjectId, int categoryId, int grade, String description,
             ArrayList<FileAttachment> shareChannelInfo) {
         view.showAlertProgress();
-        disposables.add(createPostUseCase.execute(new ReportApi.Params(imageUrl, imageUrl_1200, channelId,
+        disposables.add(createPostUseCase.execute(new CreatePostUseCase.Params(imageUrl, imageUrl_1200, channelId,
                 channelPostId, Integer.valueOf(labelId), tags, Integer.valueOf(entityType), channelType, entityId,
                 parentBrokerageId, courseId, subjectId, categoryId, grade, null, null, description, shareChannelInfo,
                 401)).map(createPostConverter::map).map(CreatePostDataWrapper::getPost)

@@ -18,7 +18,7 @@ import app.query.PagedListQuery;
 import app.query.PlanRepository;
 import app.query.GetTrackerUrlUseCase;
 import app.query.RecordRepository;
-import app.query.ReportApi;
+import app.query.CreatePostUseCase;
 import app.query.RouteQueries;
 import app.query.UpdateLastReadPostIdUseCase;
 import app.query.GetCommunityTradesUseCase;
@@ -210,7 +210,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.createPostConverter = createPostConverter;
     }
 
-    public static void injectCreatePostUseCase(CommunityFeedPresenter presenter, ReportApi createPostUseCase) {
+    public static void injectCreatePostUseCase(CommunityFeedPresenter presenter, CreatePostUseCase createPostUseCase) {
         presenter.createPostUseCase = createPostUseCase;
     }
 

@@ -4,7 +4,7 @@ import app.query.AccountLookupRepository;
 import app.query.GetPostDetailsUseCase;
 import app.query.ItemRepository;
 import app.query.PortfolioListener;
-import app.query.ReportApi;
+import app.query.CreatePostUseCase;
 import app.query.SessionRepository;
 import app.query.SubmitPresenter;
 import app.query.VersionQueries;
@@ -35,7 +35,7 @@ public final class DependencyInjector {
     target.cacheStore = cache;
   }
 
-  public static void setSearchRepository(ChannelPostPresenter target, ReportApi settings) {
+  public static void setSearchRepository(ChannelPostPresenter target, CreatePostUseCase settings) {
     target.searchRepository = settings;
   }
 

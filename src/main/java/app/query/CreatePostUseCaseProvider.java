@@ -3,7 +3,7 @@ package app.query;
 import app.api.PostDataSource;
 
 /**
- * Each get builds a new ReportApi around the PostDataSource the wrapped provider returns. Nothing is
+ * Each get builds a new CreatePostUseCase around the PostDataSource the wrapped provider returns. Nothing is
  * cached.
  */
 public final class CreatePostUseCaseProvider implements javax.inject.Provider {
@@ -18,12 +18,12 @@ public final class CreatePostUseCaseProvider implements javax.inject.Provider {
         return new CreatePostUseCaseProvider(provider);
     }
 
-    public static ReportApi create(PostDataSource spec) {
-        return new ReportApi(spec);
+    public static CreatePostUseCase create(PostDataSource spec) {
+        return new CreatePostUseCase(spec);
     }
 
     @Override
-    public ReportApi get() {
+    public CreatePostUseCase get() {
         return create(provider.get());
     }
 }

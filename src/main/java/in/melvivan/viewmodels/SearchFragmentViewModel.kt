@@ -21,7 +21,7 @@ import app.query.GetTrackerUrlUseCase
 import app.query.GetSearchUseCase
 import app.query.MuteFollowingUserUseCase
 import app.query.RecordRepository
-import app.query.ReportApi
+import app.query.CreatePostUseCase
 import app.query.ReportPresenter
 import app.query.RouteQueries
 import app.query.UpdateLastReadPostIdUseCase
@@ -101,7 +101,7 @@ class SearchFragmentViewModel(
     mRemoteConfigManager: RemoteConfigManager,
     mMuteFollowingUserUseCase: MuteFollowingUserUseCase,
     mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
-    mCreatePostUseCase: ReportApi,
+    mCreatePostUseCase: CreatePostUseCase,
     mCreatePostDataMapper: CreatePostConverter,
     mUserPubSuspendUseCase: IntPairQuery,
     m1UpdateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,

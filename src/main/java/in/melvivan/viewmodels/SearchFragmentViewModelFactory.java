@@ -1,7 +1,7 @@
 package in.melvivan.viewmodels;
 
 import app.query.RecordRepository;
-import app.query.ReportApi;
+import app.query.CreatePostUseCase;
 import app.query.ChannelApi;
 import app.query.IntTripleQuery;
 import app.query.JoinChannelUseCase;
@@ -109,7 +109,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<GetTrackerUrlUseCase> profileApiProvider;
 
-  private final Provider<ReportApi> createPostUseCaseProvider;
+  private final Provider<CreatePostUseCase> createPostUseCaseProvider;
 
   private final Provider<CreatePostConverter> createPostDataMapperProvider;
 
@@ -146,7 +146,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
       Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider,
-      Provider<ReportApi> createPostUseCaseProvider,
+      Provider<CreatePostUseCase> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
       Provider<IntPairQuery> userPubSuspendUseCaseProvider,
       Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider,
@@ -214,7 +214,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
       Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider,
-      Provider<ReportApi> createPostUseCaseProvider,
+      Provider<CreatePostUseCase> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
       Provider<IntPairQuery> userPubSuspendUseCaseProvider,
       Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider,
@@ -240,7 +240,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase,
       GetThreadIdUseCase getThreadIdUseCase, RemoteConfigManager remoteConfigManager,
       MuteFollowingUserUseCase muteFollowingUserUseCase, GetTrackerUrlUseCase profileApi,
-      ReportApi createPostUseCase, CreatePostConverter createPostDataMapper,
+      CreatePostUseCase createPostUseCase, CreatePostConverter createPostDataMapper,
       IntPairQuery userPubSuspendUseCase, UpdateLastReadPostIdUseCase updateLastReadPostIdUseCase,
       PostConverter postMapper) {
     // With 33 positional arguments, the compiler would not catch a swap between two parameters of

@@ -58,7 +58,7 @@ import mapper.PostItemConverter as PostItemMapper
 import mapper.PostConverter as PostMapper
 import app.query.RecordRepository as AbuseReportUseCase
 import app.query.IntTripleQuery as ChangePostEntityUseCase
-import app.query.ReportApi as CreatePostUseCase
+import app.query.CreatePostUseCase
 import app.query.DeletePostUseCase
 import app.query.FollowUserUseCase
 import app.query.CatalogLoader as GetDiscoverChannelUseCase

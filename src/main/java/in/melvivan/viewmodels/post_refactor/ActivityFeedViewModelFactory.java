@@ -17,7 +17,7 @@ import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
 import app.query.RangeQuery;
 import app.query.RecordRepository;
-import app.query.ReportApi;
+import app.query.CreatePostUseCase;
 import app.query.ReportPresenter;
 import app.query.RouteQueries;
 import app.query.UpdateLastReadPostIdUseCase;
@@ -130,7 +130,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<GetTrackerUrlUseCase> profileApiProvider;
 
-  private final Provider<ReportApi> reportApiProvider;
+  private final Provider<CreatePostUseCase> reportApiProvider;
 
   private final Provider<CreatePostConverter> createPostConverterProvider;
 
@@ -161,7 +161,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<GetThreadIdUseCase> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<MuteFollowingUserUseCase> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
-      Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
+      Provider<CreatePostUseCase> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
     // Plain field copies with no lookups. Constructing the factory therefore never triggers any
@@ -242,7 +242,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       OrderCreateApi orderCreateApi, GetThreadIdUseCase limitQueries,
       RemoteConfigManager remoteConfigManager, UpdateLastReadPostIdUseCase scoreRepository,
       MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase profileApi,
-      ReportApi reportApi, CreatePostConverter createPostConverter,
+      CreatePostUseCase reportApi, CreatePostConverter createPostConverter,
       IntPairQuery intPairQuery, PostConverter postConverter,
       JoinChannelUseCase exportPresenter) {
     // The argument order must match the ActivityFeedViewModel constructor exactly. Because the
@@ -271,7 +271,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<GetThreadIdUseCase> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<MuteFollowingUserUseCase> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
-      Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
+      Provider<CreatePostUseCase> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
     // Passes the providers through unchanged, so the instance returned behaves exactly like one

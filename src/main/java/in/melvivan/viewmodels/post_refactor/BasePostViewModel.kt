@@ -18,7 +18,7 @@ import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
 import app.query.MuteFollowingUserUseCase
 import app.query.RecordRepository
-import app.query.ReportApi
+import app.query.CreatePostUseCase
 import app.query.ReportPresenter
 import app.query.RouteQueries
 import app.query.UpdateLastReadPostIdUseCase
@@ -106,7 +106,7 @@ abstract class BasePostViewModel(
     private val mUpdateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,
     private val mMuteFollowingUserUseCase: MuteFollowingUserUseCase,
     private val mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
-    private val mCreatePostUseCase: ReportApi,
+    private val mCreatePostUseCase: CreatePostUseCase,
     private val mCreatePostDataMapper: CreatePostConverter,
     private val mUserPubSuspendUseCase: IntPairQuery,
     val mPostMapper: PostConverter,
@@ -1023,7 +1023,7 @@ abstract class BasePostViewModel(
                      postToFB: Int, postToLI: Int, cuid: String?, mediaAttaches: ArrayList<FileAttachment>?) {
         postViewState(ListState.LoadingState(true))
         getCompositeDisposable()?.add(
-            mCreatePostUseCase.createPost(ReportApi.Params(title, body, originalPostId, quotedPostId, pubId, type,
+            mCreatePostUseCase.createPost(CreatePostUseCase.Params(title, body, originalPostId, quotedPostId, pubId, type,
                 entity, contentType, isFreePost, shouldNotify, postToTG, postToTW, postToFB, postToLI, null, null,
                 cuid, mediaAttaches, mViewType))
                 .map { mCreatePostDataMapper.convert(it) }

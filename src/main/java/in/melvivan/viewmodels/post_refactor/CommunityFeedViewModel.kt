@@ -17,7 +17,7 @@ import app.query.PlanRepository
 import app.query.GetTrackerUrlUseCase
 import app.query.MuteFollowingUserUseCase
 import app.query.RecordRepository
-import app.query.ReportApi
+import app.query.CreatePostUseCase
 import app.query.ReportPresenter
 import app.query.JoinChannelUseCase
 import app.query.GetPostDetailsUseCase
@@ -108,7 +108,7 @@ class CommunityFeedViewModel(
     mGetThreadIdUseCase: GetThreadIdUseCase,
     mMuteFollowingUserUseCase: MuteFollowingUserUseCase,
     mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
-    mCreatePostUseCase: ReportApi,
+    mCreatePostUseCase: CreatePostUseCase,
     mCreatePostDataMapper: CreatePostConverter,
     mUserPubSuspendUseCase: IntPairQuery,
     m1PostMapper: PostConverter,

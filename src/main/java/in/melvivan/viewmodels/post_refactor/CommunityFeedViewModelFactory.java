@@ -15,7 +15,7 @@ import app.query.PlanRepository;
 import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
 import app.query.RecordRepository;
-import app.query.ReportApi;
+import app.query.CreatePostUseCase;
 import app.query.ReportPresenter;
 import app.query.RouteQueries;
 import app.query.UpdateLastReadPostIdUseCase;
@@ -135,7 +135,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
 
   private final Provider<GetTrackerUrlUseCase> profileApiProvider;
 
-  private final Provider<ReportApi> reportApiProvider;
+  private final Provider<CreatePostUseCase> reportApiProvider;
 
   private final Provider<CreatePostConverter> createPostConverterProvider;
 
@@ -166,7 +166,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
-      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
+      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<CreatePostUseCase> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider, Provider<IntPairQuery> intPairQueryProvider,
       Provider<PostConverter> postConverterProvider, Provider<JoinChannelUseCase> exportPresenterProvider) {
     // Assignments only; no provider is called while the factory is being built.
@@ -244,7 +244,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       OrderCreateApi orderCreateApi, RemoteConfigManager remoteConfigManager,
       GetThreadIdUseCase limitQueries, MuteFollowingUserUseCase rangeApi,
-      GetTrackerUrlUseCase profileApi, ReportApi reportApi,
+      GetTrackerUrlUseCase profileApi, CreatePostUseCase reportApi,
       CreatePostConverter createPostConverter, IntPairQuery intPairQuery,
       PostConverter postConverter, JoinChannelUseCase exportPresenter) {
     // This call must follow the CommunityFeedViewModel constructor's order exactly, including
@@ -274,7 +274,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
-      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
+      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<CreatePostUseCase> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider, Provider<IntPairQuery> intPairQueryProvider,
       Provider<PostConverter> postConverterProvider, Provider<JoinChannelUseCase> exportPresenterProvider) {
     // Forwards every provider unchanged, so the factory returned is the same as one built with

@@ -16,7 +16,7 @@ import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
 import app.query.MuteFollowingUserUseCase
 import app.query.RecordRepository
-import app.query.ReportApi
+import app.query.CreatePostUseCase
 import app.query.ReportPresenter
 import app.query.RouteQueries
 import app.query.UpdateLastReadPostIdUseCase
@@ -88,7 +88,7 @@ class PostDetailViewModel(
     scoreRepository: UpdateLastReadPostIdUseCase,
     rangeApi: MuteFollowingUserUseCase,
     profileApi: GetTrackerUrlUseCase,
-    reportApi: ReportApi,
+    reportApi: CreatePostUseCase,
     createPostConverter: CreatePostConverter,
     intPairQuery: IntPairQuery,
     postConverter: PostConverter,

@@ -15,7 +15,7 @@ import app.query.PlanRepository;
 import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
 import app.query.RecordRepository;
-import app.query.ReportApi;
+import app.query.CreatePostUseCase;
 import app.query.ReportPresenter;
 import app.query.RouteQueries;
 import app.query.UpdateLastReadPostIdUseCase;
@@ -102,7 +102,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
 
   private final Provider<GetTrackerUrlUseCase> profileApiProvider;
 
-  private final Provider<ReportApi> reportApiProvider;
+  private final Provider<CreatePostUseCase> reportApiProvider;
 
   private final Provider<CreatePostConverter> createPostConverterProvider;
 
@@ -135,7 +135,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<OrderCreateApi> orderCreateApiProvider,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
-      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
+      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<CreatePostUseCase> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
@@ -205,7 +205,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<OrderCreateApi> orderCreateApiProvider,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
-      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
+      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<CreatePostUseCase> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
@@ -227,7 +227,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       OrderCreateApi orderCreateApi, GetThreadIdUseCase limitQueries, RemoteConfigManager remoteConfig,
       UpdateLastReadPostIdUseCase scoreRepository, MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase profileApi,
-      ReportApi reportApi, CreatePostConverter createPostConverter, IntPairQuery intPairQuery,
+      CreatePostUseCase reportApi, CreatePostConverter createPostConverter, IntPairQuery intPairQuery,
       PostConverter postConverter, JoinChannelUseCase exportPresenter) {
     // The argument order follows this method's parameter list, which follows the field order
     // above.

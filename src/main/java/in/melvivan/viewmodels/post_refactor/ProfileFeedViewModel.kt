@@ -19,7 +19,7 @@ import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
 import app.query.MuteFollowingUserUseCase
 import app.query.RecordRepository
-import app.query.ReportApi
+import app.query.CreatePostUseCase
 import app.query.ReportPresenter
 import app.query.RouteQueries
 import app.query.UpdateLastReadPostIdUseCase
@@ -96,7 +96,7 @@ class ProfileFeedViewModel(
     m1UpdateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,
     mMuteFollowingUserUseCase: MuteFollowingUserUseCase,
     mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
-    mCreatePostUseCase: ReportApi,
+    mCreatePostUseCase: CreatePostUseCase,
     mCreatePostDataMapper: CreatePostConverter,
     mUserPubSuspendUseCase: IntPairQuery,
     m1PostMapper: PostConverter,

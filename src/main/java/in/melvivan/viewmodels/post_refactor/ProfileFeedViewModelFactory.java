@@ -16,7 +16,7 @@ import app.query.UnFollowUserUseCase;
 import app.query.RouteQueries;
 import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
-import app.query.ReportApi;
+import app.query.CreatePostUseCase;
 import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
 import app.query.UpdateLastReadPostIdUseCase;
@@ -92,7 +92,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
 
   private final Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider;
 
-  private final Provider<ReportApi> createPostUseCaseProvider;
+  private final Provider<CreatePostUseCase> createPostUseCaseProvider;
 
   private final Provider<CreatePostConverter> createPostDataMapperProvider;
 
@@ -127,7 +127,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
       Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
-      Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<ReportApi> createPostUseCaseProvider,
+      Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<CreatePostUseCase> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
       Provider<IntPairQuery> userPubSuspendUseCaseProvider, Provider<PostConverter> postMapperProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
@@ -189,7 +189,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
       Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
-      Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<ReportApi> createPostUseCaseProvider,
+      Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<CreatePostUseCase> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
       Provider<IntPairQuery> userPubSuspendUseCaseProvider, Provider<PostConverter> postMapperProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
@@ -211,7 +211,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       SavePostUseCase savePostUseCase, RecordRepository abuseReportUseCase,
       ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase, GetThreadIdUseCase getThreadIdUseCase,
       RemoteConfigManager remoteConfigManager, UpdateLastReadPostIdUseCase updateLastReadPostIdUseCase, MuteFollowingUserUseCase muteFollowingUserUseCase,
-      GetTrackerUrlUseCase getTrackerUrlUseCase, ReportApi createPostUseCase, CreatePostConverter createPostDataMapper,
+      GetTrackerUrlUseCase getTrackerUrlUseCase, CreatePostUseCase createPostUseCase, CreatePostConverter createPostDataMapper,
       IntPairQuery userPubSuspendUseCase, PostConverter postMapper, JoinChannelUseCase joinChannelUseCase) {
     // Arguments are forwarded in this method's parameter order. Adding or moving a dependency
     // means updating this call, createViewModel's parameters, create(), the constructor and get()

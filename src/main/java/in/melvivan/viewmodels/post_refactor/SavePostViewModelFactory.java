@@ -13,7 +13,7 @@ import app.query.PagedListQuery;
 import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
 import app.query.RecordRepository;
-import app.query.ReportApi;
+import app.query.CreatePostUseCase;
 import app.query.ReportPresenter;
 import app.query.RouteQueries;
 import app.query.UpdateLastReadPostIdUseCase;
@@ -88,7 +88,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
 
   private final Provider<GetTrackerUrlUseCase> profileApiProvider;
 
-  private final Provider<ReportApi> reportApiProvider;
+  private final Provider<CreatePostUseCase> reportApiProvider;
 
   private final Provider<CreatePostConverter> createPostConverterProvider;
 
@@ -118,7 +118,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<OrderCreateApi> orderCreateApiProvider,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
-      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
+      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<CreatePostUseCase> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
@@ -178,7 +178,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<OrderCreateApi> orderCreateApiProvider,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
-      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ReportApi> reportApiProvider,
+      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<CreatePostUseCase> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
@@ -198,7 +198,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       UpdateLastReadPostIdUseCase scoreRepository, RemoteConfigManager remoteConfig,
       OrderCreateApi orderCreateApi, GetThreadIdUseCase limitQueries, MuteFollowingUserUseCase rangeApi,
-      GetTrackerUrlUseCase profileApi, ReportApi reportApi, CreatePostConverter createPostConverter,
+      GetTrackerUrlUseCase profileApi, CreatePostUseCase reportApi, CreatePostConverter createPostConverter,
       IntPairQuery intPairQuery, PostConverter postConverter, JoinChannelUseCase exportPresenter) {
     // Passes values in the same order as this method's parameters.
     return new SavePostViewModel(rxBus, postItemConverter, preferences, totalQueries, statusQueries, configPresenter, shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, scoreRepository, remoteConfig, orderCreateApi, limitQueries, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, exportPresenter);

@@ -19,7 +19,7 @@ import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
 import app.query.MuteFollowingUserUseCase
 import app.query.RecordRepository
-import app.query.ReportApi
+import app.query.CreatePostUseCase
 import app.query.ReportPresenter
 import app.query.RouteQueries
 import app.query.UpdateLastReadPostIdUseCase
@@ -76,7 +76,7 @@ class ServiceFeedViewModel(
     scoreRepository: UpdateLastReadPostIdUseCase,
     rangeApi: MuteFollowingUserUseCase,
     profileApi: GetTrackerUrlUseCase,
-    reportApi: ReportApi,
+    reportApi: CreatePostUseCase,
     createPostConverter: CreatePostConverter,
     intPairQuery: IntPairQuery,
     postConverter: PostConverter,

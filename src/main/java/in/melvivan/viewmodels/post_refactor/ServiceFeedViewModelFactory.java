@@ -16,7 +16,7 @@ import app.query.PlanRepository;
 import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
 import app.query.RecordRepository;
-import app.query.ReportApi;
+import app.query.CreatePostUseCase;
 import app.query.ReportPresenter;
 import app.query.RouteQueries;
 import app.query.UpdateLastReadPostIdUseCase;
@@ -115,7 +115,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
 
   private final Provider<GetTrackerUrlUseCase> profileApiProvider;
 
-  private final Provider<ReportApi> reportApiProvider;
+  private final Provider<CreatePostUseCase> reportApiProvider;
 
   private final Provider<CreatePostConverter> createPostConverterProvider;
 
@@ -144,7 +144,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<GetThreadIdUseCase> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<MuteFollowingUserUseCase> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
-      Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
+      Provider<CreatePostUseCase> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
     // Straight assignments with no provider calls. Building the factory has no side effects on any
@@ -217,7 +217,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       OrderCreateApi orderCreateApi, GetThreadIdUseCase limitQueries,
       RemoteConfigManager remoteConfigManager, UpdateLastReadPostIdUseCase scoreRepository,
       MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase profileApi,
-      ReportApi reportApi, CreatePostConverter createPostConverter,
+      CreatePostUseCase reportApi, CreatePostConverter createPostConverter,
       IntPairQuery intPairQuery, PostConverter postConverter,
       JoinChannelUseCase exportPresenter) {
     // The order here has to match the ServiceFeedViewModel constructor parameter for parameter;
@@ -244,7 +244,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<GetThreadIdUseCase> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<MuteFollowingUserUseCase> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
-      Provider<ReportApi> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
+      Provider<CreatePostUseCase> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
       Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
     // Hands the providers on unchanged, so the result is identical to calling the constructor.

@@ -15,7 +15,7 @@ import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
 import app.query.MuteFollowingUserUseCase
 import app.query.RecordRepository
-import app.query.ReportApi
+import app.query.CreatePostUseCase
 import app.query.ReportPresenter
 import app.query.RouteQueries
 import app.query.UpdateLastReadPostIdUseCase
@@ -82,7 +82,7 @@ class TrendingFeedViewModel(
     remoteConfigManager: RemoteConfigManager,
     muteFollowingUserUseCase: MuteFollowingUserUseCase,
     getTrackerUrlUseCase: GetTrackerUrlUseCase,
-    createPostUseCase: ReportApi,
+    createPostUseCase: CreatePostUseCase,
     createPostDataMapper: CreatePostConverter,
     userPubSuspendUseCase: IntPairQuery,
     postMapper: PostConverter,

@@ -22,7 +22,7 @@ import app.query.RouteQueries;
 import app.query.GetTopPostsUseCase;
 import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
-import app.query.ReportApi;
+import app.query.CreatePostUseCase;
 import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
 import app.query.GetNewPostsUseCase;
@@ -114,7 +114,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
 
   private final Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider;
 
-  private final Provider<ReportApi> createPostUseCaseProvider;
+  private final Provider<CreatePostUseCase> createPostUseCaseProvider;
 
   private final Provider<CreatePostConverter> createPostDataMapperProvider;
 
@@ -158,7 +158,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
       Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider, Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider,
-      Provider<ReportApi> createPostUseCaseProvider,
+      Provider<CreatePostUseCase> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
       Provider<IntPairQuery> userPubSuspendUseCaseProvider, Provider<PostConverter> postMapperProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
@@ -235,7 +235,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
       Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider, Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider,
-      Provider<ReportApi> createPostUseCaseProvider,
+      Provider<CreatePostUseCase> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
       Provider<IntPairQuery> userPubSuspendUseCaseProvider, Provider<PostConverter> postMapperProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
@@ -261,7 +261,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       SavePostUseCase savePostUseCase, RecordRepository abuseReportUseCase,
       ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase, GetThreadIdUseCase getThreadIdUseCase,
       RemoteConfigManager remoteConfigManager, MuteFollowingUserUseCase muteFollowingUserUseCase, GetTrackerUrlUseCase getTrackerUrlUseCase,
-      ReportApi createPostUseCase, CreatePostConverter createPostDataMapper, IntPairQuery userPubSuspendUseCase,
+      CreatePostUseCase createPostUseCase, CreatePostConverter createPostDataMapper, IntPairQuery userPubSuspendUseCase,
       PostConverter postMapper, JoinChannelUseCase joinChannelUseCase) {
     // Arguments are forwarded in this method's parameter order. Adding or moving a dependency
     // means changing this call, this method's parameters, create(), the constructor and get()

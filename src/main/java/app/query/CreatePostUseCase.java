@@ -6,11 +6,11 @@ import in.melvivan.one.model.PostResponse;
 
 import java.util.ArrayList;
 
-public class ReportApi {
+public class CreatePostUseCase {
 
     private final PostDataSource service;
 
-    public ReportApi(PostDataSource service) {
+    public CreatePostUseCase(PostDataSource service) {
         this.service = service;
     }
 
@@ -199,7 +199,7 @@ public class ReportApi {
 
     }
 
-    // The names the post view models (CreatePostUseCase) use.
+    // The names the post view models use.
     public io.reactivex.rxjava3.core.Flowable<PostResponse> createPost(ReportParams params) {
         return fetchReport(params);
     }
