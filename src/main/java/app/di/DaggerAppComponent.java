@@ -7,7 +7,7 @@ import mapper.PostConverterProvider;
 import mapper.PostItemConverterProvider;
 import app.query.GetTradeJournalUseCase;
 import app.query.ModeratePostClubUseCase;
-import app.query.IdLabelQuery;
+import app.query.ReportTradeUseCase;
 import app.query.IdQuery;
 import mapper.ModTemplateConverter;
 import app.query.GetRecentPostsUseCase;
@@ -1308,7 +1308,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<FollowUserUseCase> reactionListUseCaseProvider;
         private javax.inject.Provider<UnFollowUserUseCase> reactionUseCaseProvider;
         private javax.inject.Provider<GetTrackerUrlUseCase> shareLinkUseCaseProvider;
-        private javax.inject.Provider<IdLabelQuery> tradeIdeaUseCaseProvider;
+        private javax.inject.Provider<ReportTradeUseCase> tradeIdeaUseCaseProvider;
         private javax.inject.Provider<UpdateLastReadPostIdUseCase> translatePostUseCaseProvider;
         private javax.inject.Provider<GetPostDetailsUseCase> userActionsUseCaseProvider;
         private javax.inject.Provider<IdCountStringQuery> userClubsUseCaseProvider;
@@ -1603,7 +1603,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<RecordRepository> hidePostUseCaseProvider;
         private javax.inject.Provider<ReportPresenter> pinPostUseCaseProvider;
         private javax.inject.Provider<PagedListQuery> sharePostUseCaseProvider;
-        private javax.inject.Provider<IdLabelQuery> unpinPostUseCaseProvider;
+        private javax.inject.Provider<ReportTradeUseCase> unpinPostUseCaseProvider;
 
         // Wires the providers of the application graph; scoped bindings are wrapped in a caching provider.
         private void initialize(AppModule appModuleParam, CookieJarModule cookieModuleParam,
@@ -1786,7 +1786,7 @@ public final class DaggerAppComponent {
             this.reactionListUseCaseProvider = () -> new FollowUserUseCase(userRepositoryProvider.get());
             this.reactionUseCaseProvider = () -> new UnFollowUserUseCase(userRepositoryProvider.get());
             this.shareLinkUseCaseProvider = () -> new GetTrackerUrlUseCase(lookupDataSourceProvider.get());
-            this.tradeIdeaUseCaseProvider = () -> new IdLabelQuery(postRepositoryProvider.get());
+            this.tradeIdeaUseCaseProvider = () -> new ReportTradeUseCase(postRepositoryProvider.get());
             this.translatePostUseCaseProvider = () -> new UpdateLastReadPostIdUseCase(postRepositoryProvider.get());
             this.userActionsUseCaseProvider = () -> new GetPostDetailsUseCase(postRepositoryProvider.get());
             this.planRepositoryProvider = () -> new PlanRepository(channelDataSourceProvider.get());
@@ -1905,7 +1905,7 @@ public final class DaggerAppComponent {
             this.hidePostUseCaseProvider = () -> new RecordRepository(postRepositoryProvider.get());
             this.pinPostUseCaseProvider = () -> new ReportPresenter(postRepositoryProvider.get());
             this.sharePostUseCaseProvider = () -> new PagedListQuery(postRepositoryProvider.get());
-            this.unpinPostUseCaseProvider = () -> new IdLabelQuery(postRepositoryProvider.get());
+            this.unpinPostUseCaseProvider = () -> new ReportTradeUseCase(postRepositoryProvider.get());
             this.unlikePostUseCaseProvider = () -> new SavePostUseCase(postRepositoryProvider.get());
             this.editPostUseCaseProvider = () -> new ModelCountQuery(postRepositoryProvider.get());
             this.votePollUseCaseProvider = () -> new ModelCountQuery(postRepositoryProvider.get());

@@ -122,7 +122,7 @@ import app.query.MultiFieldQuery;
 import app.query.GroupQueries;
 import app.query.ReportPresenter;
 import app.query.RecordRepository;
-import app.query.IdLabelQuery;
+import app.query.ReportTradeUseCase;
 import app.query.SavePostUseCase;
 import app.query.GetTrackerUrlUseCase;
 import app.query.ModelCountQuery;
@@ -211,7 +211,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     MuteFollowingUserUseCase userNotificationUseCase;
     private Integer extraFilter;
     RecordRepository reportPostUseCase;
-    IdLabelQuery reportTradeUseCase;
+    ReportTradeUseCase reportTradeUseCase;
     ShiftQueries followSuggestionsUseCase;
     GetUserFeedUseCase profilePostsUseCase;
     OrderCreateApi commentsUseCase;
@@ -2275,7 +2275,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     public void reportTrade(int tradeId, String reason) {
         view.showAlertProgress();
-        disposables.add(reportTradeUseCase.execute(new IdLabelQuery.Params(tradeId, reason))
+        disposables.add(reportTradeUseCase.execute(new ReportTradeUseCase.Params(tradeId, reason))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onReportTradeError(e))
                 .subscribe(response -> onReportTradeSuccess(response), e -> onReportTradeFailed(e),
                         () -> onReportTradeComplete()));

@@ -7,7 +7,7 @@ import app.query.ReportPresenter;
 import app.query.GetNotificationsUseCase;
 import app.query.ChannelApi;
 import app.query.GroupQueries;
-import app.query.IdLabelQuery;
+import app.query.ReportTradeUseCase;
 import app.query.IdQuery;
 import app.query.IntTripleQuery;
 import app.query.GetUnReadChannelPostUseCase;
@@ -125,9 +125,9 @@ public final class CommunityFeedPresenterInjector {
     }
 
     /**
-     * injectReportTradeUseCase supplies an IdLabelQuery.
+     * injectReportTradeUseCase supplies an ReportTradeUseCase.
      */
-    public static void injectReportTradeUseCase(CommunityFeedPresenter presenter, IdLabelQuery reportTradeUseCase) {
+    public static void injectReportTradeUseCase(CommunityFeedPresenter presenter, ReportTradeUseCase reportTradeUseCase) {
         presenter.reportTradeUseCase = reportTradeUseCase;
     }
 

@@ -3,7 +3,7 @@ package app.query;
 import app.api.PostDataSource;
 import javax.inject.Provider;
 
-public final class ReportTradeUseCaseFactory implements Provider<IdLabelQuery> {
+public final class ReportTradeUseCaseFactory implements Provider<ReportTradeUseCase> {
   private final Provider<PostDataSource> provider;
 
   public ReportTradeUseCaseFactory(Provider<PostDataSource> provider) {this.provider = provider;}
@@ -12,15 +12,15 @@ public final class ReportTradeUseCaseFactory implements Provider<IdLabelQuery> {
     return new ReportTradeUseCaseFactory(provider);
   }
 
-  public static IdLabelQuery create(PostDataSource api) {
-    return new IdLabelQuery(api);
+  public static ReportTradeUseCase create(PostDataSource api) {
+    return new ReportTradeUseCase(api);
   }
 
   /**
-   * get() calls provider.get() on each call and wraps the result in a new IdLabelQuery.
+   * get() calls provider.get() on each call and wraps the result in a new ReportTradeUseCase.
    */
   @Override
-  public IdLabelQuery get() {
+  public ReportTradeUseCase get() {
     return create(provider.get());
   }
 }

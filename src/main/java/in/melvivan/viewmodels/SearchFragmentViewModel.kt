@@ -10,7 +10,7 @@ import app.query.GetPostDetailsUseCase
 import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
 import app.query.IdCountStringQuery
-import app.query.IdLabelQuery
+import app.query.ReportTradeUseCase
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
@@ -92,7 +92,7 @@ class SearchFragmentViewModel(
     m1DeletePostUseCase: DeletePostUseCase,
     m1RemoveAbusePostUseCase: ReportPresenter,
     m1PinPostUseCase: PagedListQuery,
-    m1ReportTradeUseCase: IdLabelQuery,
+    m1ReportTradeUseCase: ReportTradeUseCase,
     m1SavePostUseCase: SavePostUseCase,
     m1AbuseReportUseCase: RecordRepository,
     m1TogglePostCommentaryUseCase: ModelCountQuery,

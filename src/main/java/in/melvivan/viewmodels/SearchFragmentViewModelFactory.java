@@ -7,7 +7,7 @@ import app.query.IntTripleQuery;
 import app.query.JoinChannelUseCase;
 import app.query.DeletePostUseCase;
 import app.query.IdCountStringQuery;
-import app.query.IdLabelQuery;
+import app.query.ReportTradeUseCase;
 import app.query.OrderCreateApi;
 import app.query.ReportPresenter;
 import app.query.GetThreadIdUseCase;
@@ -91,7 +91,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<PagedListQuery> pinPostUseCaseProvider;
 
-  private final Provider<IdLabelQuery> reportTradeUseCaseProvider;
+  private final Provider<ReportTradeUseCase> reportTradeUseCaseProvider;
 
   private final Provider<SavePostUseCase> savePostUseCaseProvider;
 
@@ -137,7 +137,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<PagedListQuery> pinPostUseCaseProvider,
-      Provider<IdLabelQuery> reportTradeUseCaseProvider,
+      Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
       Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<RecordRepository> abuseReportUseCaseProvider,
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
@@ -205,7 +205,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<PagedListQuery> pinPostUseCaseProvider,
-      Provider<IdLabelQuery> reportTradeUseCaseProvider,
+      Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
       Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<RecordRepository> abuseReportUseCaseProvider,
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
@@ -235,7 +235,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       UnFollowUserUseCase statusQueries, GetPostDetailsUseCase getPostDetailsUseCase, LikePostUseCase shopRequest,
       IntTripleQuery changePostEntityUseCase, RouteQueries modPostSegmentUseCase,
       DeletePostUseCase deletePostUseCase, ReportPresenter removeAbusePostUseCase,
-      PagedListQuery pinPostUseCase, IdLabelQuery reportTradeUseCase,
+      PagedListQuery pinPostUseCase, ReportTradeUseCase reportTradeUseCase,
       SavePostUseCase savePostUseCase, RecordRepository abuseReportUseCase,
       ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase,
       GetThreadIdUseCase getThreadIdUseCase, RemoteConfigManager remoteConfigManager,

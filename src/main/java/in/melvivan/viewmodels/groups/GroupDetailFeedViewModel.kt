@@ -6,7 +6,7 @@ import app.query.GetRecentPostsUseCase
 import app.query.GetPostDetailsUseCase
 import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
-import app.query.IdLabelQuery
+import app.query.ReportTradeUseCase
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
@@ -63,7 +63,7 @@ class GroupDetailFeedViewModel(
     deletePostUseCase: DeletePostUseCase,
     reportPresenter: ReportPresenter,
     pagedListQuery: PagedListQuery,
-    idLabelQuery: IdLabelQuery,
+    idLabelQuery: ReportTradeUseCase,
     taskQueries: SavePostUseCase,
     recordRepository: RecordRepository,
     modelCountQuery: ModelCountQuery,

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import app.query.GetTradeJournalUseCase
 import app.query.GetPostDetailsUseCase
-import app.query.IdLabelQuery
+import app.query.ReportTradeUseCase
 import app.query.GetTrackerUrlUseCase
 import java.util.ArrayList
 import java.util.LinkedHashSet
@@ -53,7 +53,7 @@ class PaperTradeDetailsViewModel(
     private val mGetPostDetailsUseCase: GetPostDetailsUseCase,
     private val mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
     private val mCacheSharedPreferences: CacheSharedPreferences,
-    private val mReportTradeUseCase: IdLabelQuery,
+    private val mReportTradeUseCase: ReportTradeUseCase,
     private val mGetTradeJournalUseCase: GetTradeJournalUseCase,
     private val mRxEventBus: RxBus
 ) : BaseAdsViewModel(mRxEventBus) {
@@ -256,7 +256,7 @@ class PaperTradeDetailsViewModel(
     fun reportTrade(message: String?) {
         updateUiState(ListState.LoadingState(true))
         // Uses -1 when the post id has not been loaded yet.
-        disposables?.add(mReportTradeUseCase.fetch(IdLabelQuery.IdLabelParams(mPostId ?: -1, message))
+        disposables?.add(mReportTradeUseCase.fetch(ReportTradeUseCase.IdLabelParams(mPostId ?: -1, message))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { updateUiState(ListState.LoadingState(false)) }

@@ -2,7 +2,7 @@ package in.melvivan.viewmodels.paper_trade;
 
 import app.query.GetTradeJournalUseCase;
 import app.query.GetPostDetailsUseCase;
-import app.query.IdLabelQuery;
+import app.query.ReportTradeUseCase;
 import app.query.GetTrackerUrlUseCase;
 
 import javax.inject.Provider;
@@ -20,7 +20,7 @@ public final class PaperTradeDetailsViewModelFactory implements Provider<PaperTr
 
   private final Provider<CacheSharedPreferences> preferencesProvider;
 
-  private final Provider<IdLabelQuery> reportTradeUseCaseProvider;
+  private final Provider<ReportTradeUseCase> reportTradeUseCaseProvider;
 
   private final Provider<GetTradeJournalUseCase> getTradeJournalUseCaseProvider;
 
@@ -33,7 +33,7 @@ public final class PaperTradeDetailsViewModelFactory implements Provider<PaperTr
   public PaperTradeDetailsViewModelFactory(Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider,
       Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
-      Provider<IdLabelQuery> reportTradeUseCaseProvider, Provider<GetTradeJournalUseCase> getTradeJournalUseCaseProvider,
+      Provider<ReportTradeUseCase> reportTradeUseCaseProvider, Provider<GetTradeJournalUseCase> getTradeJournalUseCaseProvider,
       Provider<RxBus> utilProvider) {
     this.getPostDetailsUseCaseProvider = getPostDetailsUseCaseProvider;
     this.getTrackerUrlUseCaseProvider = getTrackerUrlUseCaseProvider;
@@ -46,7 +46,7 @@ public final class PaperTradeDetailsViewModelFactory implements Provider<PaperTr
   public static PaperTradeDetailsViewModelFactory create(
       Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider, Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
-      Provider<IdLabelQuery> reportTradeUseCaseProvider, Provider<GetTradeJournalUseCase> getTradeJournalUseCaseProvider,
+      Provider<ReportTradeUseCase> reportTradeUseCaseProvider, Provider<GetTradeJournalUseCase> getTradeJournalUseCaseProvider,
       Provider<RxBus> utilProvider) {
     return new PaperTradeDetailsViewModelFactory(getPostDetailsUseCaseProvider, getTrackerUrlUseCaseProvider, preferencesProvider, reportTradeUseCaseProvider, getTradeJournalUseCaseProvider, utilProvider);
   }
@@ -55,7 +55,7 @@ public final class PaperTradeDetailsViewModelFactory implements Provider<PaperTr
    * Lets code that already holds the six dependencies build the view model without providers.
    */
   public static PaperTradeDetailsViewModel newInstance(GetPostDetailsUseCase getPostDetailsUseCase,
-      GetTrackerUrlUseCase getTrackerUrlUseCase, CacheSharedPreferences preferences, IdLabelQuery reportTradeUseCase,
+      GetTrackerUrlUseCase getTrackerUrlUseCase, CacheSharedPreferences preferences, ReportTradeUseCase reportTradeUseCase,
       GetTradeJournalUseCase getTradeJournalUseCase, RxBus util) {
     return new PaperTradeDetailsViewModel(getPostDetailsUseCase, getTrackerUrlUseCase, preferences, reportTradeUseCase, getTradeJournalUseCase, util);
   }

@@ -79,7 +79,7 @@ import app.query.RouteQueries as ModPostSegmentUseCase
 import app.query.MuteFollowingUserUseCase
 import app.query.PagedListQuery as PinPostUseCase
 import app.query.ReportPresenter as RemoveAbusePostUseCase
-import app.query.IdLabelQuery as ReportTradeUseCase
+import app.query.ReportTradeUseCase
 import app.query.SavePostUseCase
 import app.query.ModelCountQuery as TogglePostCommentaryUseCase
 import app.query.UnFollowUserUseCase

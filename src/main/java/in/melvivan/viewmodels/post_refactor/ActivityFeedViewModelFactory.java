@@ -5,7 +5,7 @@ import app.query.CatalogLoader;
 import app.query.GetPostDetailsUseCase;
 import app.query.JoinChannelUseCase;
 import app.query.GroupQueries;
-import app.query.IdLabelQuery;
+import app.query.ReportTradeUseCase;
 import app.query.IdQuery;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
@@ -106,7 +106,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<PagedListQuery> pagedListQueryProvider;
 
-  private final Provider<IdLabelQuery> idLabelQueryProvider;
+  private final Provider<ReportTradeUseCase> idLabelQueryProvider;
 
   private final Provider<SavePostUseCase> taskQueriesProvider;
 
@@ -156,7 +156,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
-      Provider<IdLabelQuery> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
+      Provider<ReportTradeUseCase> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<GetThreadIdUseCase> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
@@ -237,7 +237,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       LikePostUseCase shopRequest, IntTripleQuery intTripleQuery,
       RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
       ReportPresenter reportPresenter, PagedListQuery pagedListQuery,
-      IdLabelQuery idLabelQuery, SavePostUseCase taskQueries,
+      ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       OrderCreateApi orderCreateApi, GetThreadIdUseCase limitQueries,
       RemoteConfigManager remoteConfigManager, UpdateLastReadPostIdUseCase scoreRepository,
@@ -266,7 +266,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
-      Provider<IdLabelQuery> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
+      Provider<ReportTradeUseCase> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<GetThreadIdUseCase> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,

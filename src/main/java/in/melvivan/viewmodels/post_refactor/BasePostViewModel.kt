@@ -8,7 +8,7 @@ import app.content.DataModelDiffCallback
 import app.query.GetPostDetailsUseCase
 import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
-import app.query.IdLabelQuery
+import app.query.ReportTradeUseCase
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
@@ -96,7 +96,7 @@ abstract class BasePostViewModel(
     private val mDeletePostUseCase: DeletePostUseCase,
     private val mRemoveAbusePostUseCase: ReportPresenter,
     private val mPinPostUseCase: PagedListQuery,
-    private val mReportTradeUseCase: IdLabelQuery,
+    private val mReportTradeUseCase: ReportTradeUseCase,
     val mSavePostUseCase: SavePostUseCase,
     private val mAbuseReportUseCase: RecordRepository,
     private val mTogglePostCommentaryUseCase: ModelCountQuery,
@@ -823,7 +823,7 @@ abstract class BasePostViewModel(
     fun reportTrade(tradeId: Int, message: String?) {
         postViewState(ListState.LoadingState(true))
         getCompositeDisposable()?.add(
-            mReportTradeUseCase.fetch(IdLabelQuery.IdLabelParams(tradeId, message))
+            mReportTradeUseCase.fetch(ReportTradeUseCase.IdLabelParams(tradeId, message))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { postViewState(ListState.LoadingState(false)) }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.core.util.Pair
 import androidx.recyclerview.widget.DiffUtil
 import app.query.DeletePostUseCase
-import app.query.IdLabelQuery
+import app.query.ReportTradeUseCase
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
@@ -99,7 +99,7 @@ class CommunityFeedViewModel(
     m1DeletePostUseCase: DeletePostUseCase,
     m1RemoveAbusePostUseCase: ReportPresenter,
     m1PinPostUseCase: PagedListQuery,
-    m1ReportTradeUseCase: IdLabelQuery,
+    m1ReportTradeUseCase: ReportTradeUseCase,
     m1SavePostUseCase: SavePostUseCase,
     m1AbuseReportUseCase: RecordRepository,
     m1TogglePostCommentaryUseCase: ModelCountQuery,

@@ -2,7 +2,7 @@ package in.melvivan.viewmodels.post_refactor;
 
 import app.query.GetPostDetailsUseCase;
 import app.query.JoinChannelUseCase;
-import app.query.IdLabelQuery;
+import app.query.ReportTradeUseCase;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
 import app.query.GetThreadIdUseCase;
@@ -112,7 +112,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
 
   private final Provider<PagedListQuery> pagedListQueryProvider;
 
-  private final Provider<IdLabelQuery> idLabelQueryProvider;
+  private final Provider<ReportTradeUseCase> idLabelQueryProvider;
 
   private final Provider<SavePostUseCase> taskQueriesProvider;
 
@@ -162,7 +162,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
-      Provider<IdLabelQuery> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
+      Provider<ReportTradeUseCase> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
@@ -240,7 +240,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       LikePostUseCase shopRequest, IntTripleQuery intTripleQuery,
       RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
       ReportPresenter reportPresenter, PagedListQuery pagedListQuery,
-      IdLabelQuery idLabelQuery, SavePostUseCase taskQueries,
+      ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       OrderCreateApi orderCreateApi, RemoteConfigManager remoteConfigManager,
       GetThreadIdUseCase limitQueries, MuteFollowingUserUseCase rangeApi,
@@ -270,7 +270,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
-      Provider<IdLabelQuery> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
+      Provider<ReportTradeUseCase> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,

@@ -6,7 +6,7 @@ import app.query.PlanRepository
 import app.query.GetPostDetailsUseCase
 import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
-import app.query.IdLabelQuery
+import app.query.ReportTradeUseCase
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
@@ -78,7 +78,7 @@ class PostDetailViewModel(
     deletePostUseCase: DeletePostUseCase,
     reportPresenter: ReportPresenter,
     pagedListQuery: PagedListQuery,
-    idLabelQuery: IdLabelQuery,
+    idLabelQuery: ReportTradeUseCase,
     taskQueries: SavePostUseCase,
     recordRepository: RecordRepository,
     modelCountQuery: ModelCountQuery,

@@ -3,7 +3,7 @@ package in.melvivan.viewmodels.post_refactor;
 import app.query.GetPostDetailsUseCase;
 import app.query.DeletePostUseCase;
 import app.query.JoinChannelUseCase;
-import app.query.IdLabelQuery;
+import app.query.ReportTradeUseCase;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
 import app.query.GetThreadIdUseCase;
@@ -82,7 +82,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
 
   private final Provider<PagedListQuery> pagedListQueryProvider;
 
-  private final Provider<IdLabelQuery> idLabelQueryProvider;
+  private final Provider<ReportTradeUseCase> idLabelQueryProvider;
 
   private final Provider<SavePostUseCase> taskQueriesProvider;
 
@@ -128,7 +128,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
-      Provider<PagedListQuery> pagedListQueryProvider, Provider<IdLabelQuery> idLabelQueryProvider,
+      Provider<PagedListQuery> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
       Provider<SavePostUseCase> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider,
       Provider<ModelCountQuery> modelCountQueryProvider,
@@ -198,7 +198,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
-      Provider<PagedListQuery> pagedListQueryProvider, Provider<IdLabelQuery> idLabelQueryProvider,
+      Provider<PagedListQuery> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
       Provider<SavePostUseCase> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider,
       Provider<ModelCountQuery> modelCountQueryProvider,
@@ -223,7 +223,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       FollowUserUseCase totalQueries, UnFollowUserUseCase statusQueries, GetPostDetailsUseCase configPresenter,
       LikePostUseCase shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
-      PagedListQuery pagedListQuery, IdLabelQuery idLabelQuery, SavePostUseCase taskQueries,
+      PagedListQuery pagedListQuery, ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       OrderCreateApi orderCreateApi, GetThreadIdUseCase limitQueries, RemoteConfigManager remoteConfig,
       UpdateLastReadPostIdUseCase scoreRepository, MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase profileApi,

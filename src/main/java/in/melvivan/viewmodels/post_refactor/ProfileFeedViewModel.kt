@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.query.ChannelApi
 import app.query.GetPostDetailsUseCase
 import app.query.JoinChannelUseCase
-import app.query.IdLabelQuery
+import app.query.ReportTradeUseCase
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
@@ -86,7 +86,7 @@ class ProfileFeedViewModel(
     m1DeletePostUseCase: DeletePostUseCase,
     m1RemoveAbusePostUseCase: ReportPresenter,
     m1PinPostUseCase: PagedListQuery,
-    m1ReportTradeUseCase: IdLabelQuery,
+    m1ReportTradeUseCase: ReportTradeUseCase,
     m1SavePostUseCase: SavePostUseCase,
     m1AbuseReportUseCase: RecordRepository,
     m1TogglePostCommentaryUseCase: ModelCountQuery,

@@ -4,7 +4,7 @@ import app.query.GetUserFeedUseCase;
 import app.query.ChannelApi;
 import app.query.JoinChannelUseCase;
 import app.query.GetPostDetailsUseCase;
-import app.query.IdLabelQuery;
+import app.query.ReportTradeUseCase;
 import app.query.ModelCountQuery;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
@@ -72,7 +72,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
 
   private final Provider<PagedListQuery> pinPostUseCaseProvider;
 
-  private final Provider<IdLabelQuery> reportTradeUseCaseProvider;
+  private final Provider<ReportTradeUseCase> reportTradeUseCaseProvider;
 
   private final Provider<SavePostUseCase> savePostUseCaseProvider;
 
@@ -120,7 +120,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> removeAbusePostUseCaseProvider,
       Provider<PagedListQuery> pinPostUseCaseProvider,
-      Provider<IdLabelQuery> reportTradeUseCaseProvider,
+      Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
       Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<RecordRepository> abuseReportUseCaseProvider,
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
@@ -182,7 +182,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> removeAbusePostUseCaseProvider,
       Provider<PagedListQuery> pinPostUseCaseProvider,
-      Provider<IdLabelQuery> reportTradeUseCaseProvider,
+      Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
       Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<RecordRepository> abuseReportUseCaseProvider,
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
@@ -207,7 +207,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase getPostDetailsUseCase,
       LikePostUseCase likePostUseCase, IntTripleQuery changePostEntityUseCase,
       RouteQueries modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
-      ReportPresenter removeAbusePostUseCase, PagedListQuery pinPostUseCase, IdLabelQuery reportTradeUseCase,
+      ReportPresenter removeAbusePostUseCase, PagedListQuery pinPostUseCase, ReportTradeUseCase reportTradeUseCase,
       SavePostUseCase savePostUseCase, RecordRepository abuseReportUseCase,
       ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase, GetThreadIdUseCase getThreadIdUseCase,
       RemoteConfigManager remoteConfigManager, UpdateLastReadPostIdUseCase updateLastReadPostIdUseCase, MuteFollowingUserUseCase muteFollowingUserUseCase,

@@ -3,7 +3,7 @@ package in.melvivan.viewmodels.post_refactor;
 import app.query.GetPostDetailsUseCase;
 import app.query.DeletePostUseCase;
 import app.query.JoinChannelUseCase;
-import app.query.IdLabelQuery;
+import app.query.ReportTradeUseCase;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
 import app.query.GetThreadIdUseCase;
@@ -68,7 +68,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
 
   private final Provider<PagedListQuery> pagedListQueryProvider;
 
-  private final Provider<IdLabelQuery> idLabelQueryProvider;
+  private final Provider<ReportTradeUseCase> idLabelQueryProvider;
 
   private final Provider<SavePostUseCase> taskQueriesProvider;
 
@@ -110,7 +110,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
-      Provider<PagedListQuery> pagedListQueryProvider, Provider<IdLabelQuery> idLabelQueryProvider,
+      Provider<PagedListQuery> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
       Provider<SavePostUseCase> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider,
       Provider<ModelCountQuery> modelCountQueryProvider,
@@ -170,7 +170,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
-      Provider<PagedListQuery> pagedListQueryProvider, Provider<IdLabelQuery> idLabelQueryProvider,
+      Provider<PagedListQuery> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
       Provider<SavePostUseCase> taskQueriesProvider,
       Provider<RecordRepository> recordRepositoryProvider,
       Provider<ModelCountQuery> modelCountQueryProvider,
@@ -194,7 +194,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       FollowUserUseCase totalQueries, UnFollowUserUseCase statusQueries, GetPostDetailsUseCase configPresenter,
       LikePostUseCase shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
-      PagedListQuery pagedListQuery, IdLabelQuery idLabelQuery, SavePostUseCase taskQueries,
+      PagedListQuery pagedListQuery, ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
       RecordRepository recordRepository, ModelCountQuery modelCountQuery,
       UpdateLastReadPostIdUseCase scoreRepository, RemoteConfigManager remoteConfig,
       OrderCreateApi orderCreateApi, GetThreadIdUseCase limitQueries, MuteFollowingUserUseCase rangeApi,

@@ -9,7 +9,7 @@ import app.query.GetNearbyPostsUseCase
 import app.query.GetPostDetailsUseCase
 import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
-import app.query.IdLabelQuery
+import app.query.ReportTradeUseCase
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
@@ -66,7 +66,7 @@ class ServiceFeedViewModel(
     deletePostUseCase: DeletePostUseCase,
     reportPresenter: ReportPresenter,
     pagedListQuery: PagedListQuery,
-    idLabelQuery: IdLabelQuery,
+    idLabelQuery: ReportTradeUseCase,
     taskQueries: SavePostUseCase,
     recordRepository: RecordRepository,
     modelCountQuery: ModelCountQuery,

@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels.post_refactor
 import app.query.GetPostDetailsUseCase
 import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
-import app.query.IdLabelQuery
+import app.query.ReportTradeUseCase
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
@@ -73,7 +73,7 @@ class TrendingFeedViewModel(
     deletePostUseCase: DeletePostUseCase,
     removeAbusePostUseCase: ReportPresenter,
     pinPostUseCase: PagedListQuery,
-    reportTradeUseCase: IdLabelQuery,
+    reportTradeUseCase: ReportTradeUseCase,
     savePostUseCase: SavePostUseCase,
     abuseReportUseCase: RecordRepository,
     togglePostCommentaryUseCase: ModelCountQuery,

@@ -6,7 +6,7 @@ import app.query.ReportPresenter;
 import app.query.JoinChannelUseCase;
 import app.query.GetPostDetailsUseCase;
 import app.query.ThreeIdQuery;
-import app.query.IdLabelQuery;
+import app.query.ReportTradeUseCase;
 import app.query.ModelCountQuery;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
@@ -96,7 +96,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
 
   private final Provider<PagedListQuery> pinPostUseCaseProvider;
 
-  private final Provider<IdLabelQuery> reportTradeUseCaseProvider;
+  private final Provider<ReportTradeUseCase> reportTradeUseCaseProvider;
 
   private final Provider<SavePostUseCase> savePostUseCaseProvider;
 
@@ -151,7 +151,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> removeAbusePostUseCaseProvider,
       Provider<PagedListQuery> pinPostUseCaseProvider,
-      Provider<IdLabelQuery> reportTradeUseCaseProvider,
+      Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
       Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<RecordRepository> abuseReportUseCaseProvider,
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
@@ -228,7 +228,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> removeAbusePostUseCaseProvider,
       Provider<PagedListQuery> pinPostUseCaseProvider,
-      Provider<IdLabelQuery> reportTradeUseCaseProvider,
+      Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
       Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<RecordRepository> abuseReportUseCaseProvider,
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
@@ -257,7 +257,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       FollowUserUseCase followUserUseCase, UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase getPostDetailsUseCase,
       LikePostUseCase likePostUseCase, IntTripleQuery changePostEntityUseCase,
       RouteQueries modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
-      ReportPresenter removeAbusePostUseCase, PagedListQuery pinPostUseCase, IdLabelQuery reportTradeUseCase,
+      ReportPresenter removeAbusePostUseCase, PagedListQuery pinPostUseCase, ReportTradeUseCase reportTradeUseCase,
       SavePostUseCase savePostUseCase, RecordRepository abuseReportUseCase,
       ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase, GetThreadIdUseCase getThreadIdUseCase,
       RemoteConfigManager remoteConfigManager, MuteFollowingUserUseCase muteFollowingUserUseCase, GetTrackerUrlUseCase getTrackerUrlUseCase,

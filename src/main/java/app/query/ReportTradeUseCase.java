@@ -4,10 +4,10 @@ import app.api.PostDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class IdLabelQuery {
+public class ReportTradeUseCase {
     private final PostDataSource service;
 
-    public IdLabelQuery(PostDataSource service) {
+    public ReportTradeUseCase(PostDataSource service) {
         this.service = service;
     }
 
@@ -37,7 +37,7 @@ public class IdLabelQuery {
         }
     }
 
-    // The names the presenters (ReportTradeUseCase) use.
+    // The names the presenters use.
     public Flowable<Identifier> execute(IdLabelParams params) {
         return fetch(params);
     }
