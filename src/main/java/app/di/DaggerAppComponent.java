@@ -126,7 +126,7 @@ import app.query.ProgressPresenter;
 import app.query.MuteFollowingUserUseCase;
 import app.query.RangeQuery;
 import app.query.ClubWikiUseCase;
-import app.query.RecordRepository;
+import app.query.AbuseReportUseCase;
 import app.query.CreatePostUseCase;
 import app.query.ReportLoader;
 import app.query.ReportPresenter;
@@ -1127,7 +1127,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<UnReadChatMessageUseCase> sessionRequesterProvider;
 
-        private javax.inject.Provider<RecordRepository> recordRepositoryProvider;
+        private javax.inject.Provider<AbuseReportUseCase> recordRepositoryProvider;
 
         private javax.inject.Provider<WatchlistViewModel> watchlistViewModelProvider;
 
@@ -1600,7 +1600,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<IntTripleQuery> bookmarkPostUseCaseProvider;
         private javax.inject.Provider<ToastHelper> featureConfigProvider;
         private javax.inject.Provider<RouteQueries> reportPostUseCaseProvider;
-        private javax.inject.Provider<RecordRepository> hidePostUseCaseProvider;
+        private javax.inject.Provider<AbuseReportUseCase> hidePostUseCaseProvider;
         private javax.inject.Provider<ReportPresenter> pinPostUseCaseProvider;
         private javax.inject.Provider<PagedListQuery> sharePostUseCaseProvider;
         private javax.inject.Provider<ReportTradeUseCase> unpinPostUseCaseProvider;
@@ -1745,7 +1745,7 @@ public final class DaggerAppComponent {
             this.idOrderQueryProvider = () -> new FetchReputationBreakdownUseCase(postRepositoryProvider.get());
             this.profileQueriesProvider = () -> new UserWatchlistUseCase(userRepositoryProvider.get());
             this.sessionRequesterProvider = () -> new UnReadChatMessageUseCase(chatDataSourceProvider.get());
-            this.recordRepositoryProvider = () -> new RecordRepository(postRepositoryProvider.get());
+            this.recordRepositoryProvider = () -> new AbuseReportUseCase(postRepositoryProvider.get());
             this.rangeQueryProvider = () -> new RangeQuery(userRepositoryProvider.get());
             this.settingsRepositoryProvider = () -> new AppConfigUseCase(userRepositoryProvider.get());
             this.reportPresenterProvider = () -> new ReportPresenter(postRepositoryProvider.get());
@@ -1902,7 +1902,7 @@ public final class DaggerAppComponent {
             this.deletePostUseCaseProvider = () -> new DeletePostUseCase(postRepositoryProvider.get());
             this.bookmarkPostUseCaseProvider = () -> new IntTripleQuery(postRepositoryProvider.get());
             this.reportPostUseCaseProvider = () -> new RouteQueries(postRepositoryProvider.get());
-            this.hidePostUseCaseProvider = () -> new RecordRepository(postRepositoryProvider.get());
+            this.hidePostUseCaseProvider = () -> new AbuseReportUseCase(postRepositoryProvider.get());
             this.pinPostUseCaseProvider = () -> new ReportPresenter(postRepositoryProvider.get());
             this.sharePostUseCaseProvider = () -> new PagedListQuery(postRepositoryProvider.get());
             this.unpinPostUseCaseProvider = () -> new ReportTradeUseCase(postRepositoryProvider.get());

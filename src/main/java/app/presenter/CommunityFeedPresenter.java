@@ -121,7 +121,7 @@ import app.query.UserSuggestionUseCase;
 import app.query.MultiFieldQuery;
 import app.query.GroupQueries;
 import app.query.ReportPresenter;
-import app.query.RecordRepository;
+import app.query.AbuseReportUseCase;
 import app.query.ReportTradeUseCase;
 import app.query.SavePostUseCase;
 import app.query.GetTrackerUrlUseCase;
@@ -210,7 +210,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private Integer scrollPosition;
     MuteFollowingUserUseCase userNotificationUseCase;
     private Integer extraFilter;
-    RecordRepository reportPostUseCase;
+    AbuseReportUseCase reportPostUseCase;
     ReportTradeUseCase reportTradeUseCase;
     ShiftQueries followSuggestionsUseCase;
     GetUserFeedUseCase profilePostsUseCase;
@@ -2262,7 +2262,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     public void reportPost(PostData post, int position, int reportType, String reason) {
         view.showAlertProgress();
-        disposables.add(reportPostUseCase.execute(new RecordRepository.Params(post.id(), null, reportType, reason))
+        disposables.add(reportPostUseCase.execute(new AbuseReportUseCase.Params(post.id(), null, reportType, reason))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onReportPostError(e)).subscribe(response -> onReportPostSuccess(post, position, response),
                         e -> onReportPostFailed(e), () -> onReportPostComplete()));

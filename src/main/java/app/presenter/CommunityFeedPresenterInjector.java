@@ -17,7 +17,7 @@ import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
 import app.query.PlanRepository;
 import app.query.GetTrackerUrlUseCase;
-import app.query.RecordRepository;
+import app.query.AbuseReportUseCase;
 import app.query.CreatePostUseCase;
 import app.query.RouteQueries;
 import app.query.UpdateLastReadPostIdUseCase;
@@ -176,7 +176,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.promotionLeadersUseCase = promotionLeadersUseCase;
     }
 
-    public static void injectReportPostUseCase(CommunityFeedPresenter presenter, RecordRepository reportPostUseCase) {
+    public static void injectReportPostUseCase(CommunityFeedPresenter presenter, AbuseReportUseCase reportPostUseCase) {
         presenter.reportPostUseCase = reportPostUseCase;
     }
 

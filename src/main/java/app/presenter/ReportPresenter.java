@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.query.RecordRepository;
+import app.query.AbuseReportUseCase;
 
 import in.melvivan.data.util.ErrorUtils;
 import in.melvivan.one.model.ErrorResponse;
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  */
 public class ReportPresenter {
 
-    RecordRepository reportRepository;
+    AbuseReportUseCase reportRepository;
     private ReportView view;
     private int postId;
     private CompositeDisposable disposables;
@@ -45,7 +45,7 @@ public class ReportPresenter {
         view.showProgress();
         disposables.add(
                 reportRepository.loadRecordsByDate(
-                        new RecordRepository.RecordRequest(null, postId, reportID, Comment))
+                        new AbuseReportUseCase.RecordRequest(null, postId, reportID, Comment))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(this::onReportFailed)

@@ -1,12 +1,12 @@
 package app.presenter;
 
-import app.query.RecordRepository;
+import app.query.AbuseReportUseCase;
 
 public final class ReportPresenterInjector {
   /**
    * Writes the field directly, so reportRepository must stay non-private.
    */
-  public static void injectReportRepository(ReportPresenter target, RecordRepository service) {
+  public static void injectReportRepository(ReportPresenter target, AbuseReportUseCase service) {
     target.reportRepository = service;
   }
 }

@@ -4,7 +4,7 @@ import app.api.PostDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for a PostDataSource and wraps it in a new RecordRepository; nothing is
+ * Each get() asks the provider for a PostDataSource and wraps it in a new AbuseReportUseCase; nothing is
  * cached here.
  */
 public final class AbuseReportUseCaseFactory implements Provider {
@@ -18,12 +18,12 @@ public final class AbuseReportUseCaseFactory implements Provider {
         return new AbuseReportUseCaseFactory(provider);
     }
 
-    public static RecordRepository create(PostDataSource service) {
-        return new RecordRepository(service);
+    public static AbuseReportUseCase create(PostDataSource service) {
+        return new AbuseReportUseCase(service);
     }
 
     @Override
-    public RecordRepository get() {
+    public AbuseReportUseCase get() {
         return create(provider.get());
     }
 }

@@ -20,7 +20,7 @@ import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
 import app.query.GetSearchUseCase
 import app.query.MuteFollowingUserUseCase
-import app.query.RecordRepository
+import app.query.AbuseReportUseCase
 import app.query.CreatePostUseCase
 import app.query.ReportPresenter
 import app.query.RouteQueries
@@ -94,7 +94,7 @@ class SearchFragmentViewModel(
     m1PinPostUseCase: PagedListQuery,
     m1ReportTradeUseCase: ReportTradeUseCase,
     m1SavePostUseCase: SavePostUseCase,
-    m1AbuseReportUseCase: RecordRepository,
+    m1AbuseReportUseCase: AbuseReportUseCase,
     m1TogglePostCommentaryUseCase: ModelCountQuery,
     mGetRecentCommentsUseCase: OrderCreateApi,
     mGetThreadIdUseCase: GetThreadIdUseCase,

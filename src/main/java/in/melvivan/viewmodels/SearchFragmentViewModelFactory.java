@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels;
 
-import app.query.RecordRepository;
+import app.query.AbuseReportUseCase;
 import app.query.CreatePostUseCase;
 import app.query.ChannelApi;
 import app.query.IntTripleQuery;
@@ -95,7 +95,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<SavePostUseCase> savePostUseCaseProvider;
 
-  private final Provider<RecordRepository> abuseReportUseCaseProvider;
+  private final Provider<AbuseReportUseCase> abuseReportUseCaseProvider;
 
   private final Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider;
 
@@ -139,7 +139,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<PagedListQuery> pinPostUseCaseProvider,
       Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
       Provider<SavePostUseCase> savePostUseCaseProvider,
-      Provider<RecordRepository> abuseReportUseCaseProvider,
+      Provider<AbuseReportUseCase> abuseReportUseCaseProvider,
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider,
       Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
@@ -207,7 +207,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<PagedListQuery> pinPostUseCaseProvider,
       Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
       Provider<SavePostUseCase> savePostUseCaseProvider,
-      Provider<RecordRepository> abuseReportUseCaseProvider,
+      Provider<AbuseReportUseCase> abuseReportUseCaseProvider,
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider,
       Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
@@ -236,7 +236,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       IntTripleQuery changePostEntityUseCase, RouteQueries modPostSegmentUseCase,
       DeletePostUseCase deletePostUseCase, ReportPresenter removeAbusePostUseCase,
       PagedListQuery pinPostUseCase, ReportTradeUseCase reportTradeUseCase,
-      SavePostUseCase savePostUseCase, RecordRepository abuseReportUseCase,
+      SavePostUseCase savePostUseCase, AbuseReportUseCase abuseReportUseCase,
       ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase,
       GetThreadIdUseCase getThreadIdUseCase, RemoteConfigManager remoteConfigManager,
       MuteFollowingUserUseCase muteFollowingUserUseCase, GetTrackerUrlUseCase profileApi,

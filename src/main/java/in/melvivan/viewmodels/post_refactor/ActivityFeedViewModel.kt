@@ -56,7 +56,7 @@ import mapper.CreatePostConverter as CreatePostDataMapper
 import mapper.UserFollowSuggestionsMapper as GroupedFollowSuggestionsMapper
 import mapper.PostItemConverter as PostItemMapper
 import mapper.PostConverter as PostMapper
-import app.query.RecordRepository as AbuseReportUseCase
+import app.query.AbuseReportUseCase
 import app.query.IntTripleQuery as ChangePostEntityUseCase
 import app.query.CreatePostUseCase
 import app.query.DeletePostUseCase

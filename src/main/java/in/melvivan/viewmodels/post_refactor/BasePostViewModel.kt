@@ -17,7 +17,7 @@ import app.query.OrderCreateApi
 import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
 import app.query.MuteFollowingUserUseCase
-import app.query.RecordRepository
+import app.query.AbuseReportUseCase
 import app.query.CreatePostUseCase
 import app.query.ReportPresenter
 import app.query.RouteQueries
@@ -98,7 +98,7 @@ abstract class BasePostViewModel(
     private val mPinPostUseCase: PagedListQuery,
     private val mReportTradeUseCase: ReportTradeUseCase,
     val mSavePostUseCase: SavePostUseCase,
-    private val mAbuseReportUseCase: RecordRepository,
+    private val mAbuseReportUseCase: AbuseReportUseCase,
     private val mTogglePostCommentaryUseCase: ModelCountQuery,
     protected val mGetRecentCommentsUseCase: OrderCreateApi,
     private val mGetThreadIdUseCase: GetThreadIdUseCase,
@@ -686,7 +686,7 @@ abstract class BasePostViewModel(
     fun reportPost(postData: PostData, position: Int, reason: Int, message: String?) {
         postViewState(ListState.LoadingState(true))
         getCompositeDisposable()?.add(
-            mAbuseReportUseCase.loadRecords(RecordRepository.RecordRequest(postData.id(), null, reason, message))
+            mAbuseReportUseCase.loadRecords(AbuseReportUseCase.RecordRequest(postData.id(), null, reason, message))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { postViewState(ListState.LoadingState(false)) }

@@ -14,7 +14,7 @@ import app.query.PagedListQuery;
 import app.query.PlanRepository;
 import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
-import app.query.RecordRepository;
+import app.query.AbuseReportUseCase;
 import app.query.CreatePostUseCase;
 import app.query.ReportPresenter;
 import app.query.RouteQueries;
@@ -116,7 +116,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
 
   private final Provider<SavePostUseCase> taskQueriesProvider;
 
-  private final Provider<RecordRepository> recordRepositoryProvider;
+  private final Provider<AbuseReportUseCase> recordRepositoryProvider;
 
   private final Provider<ModelCountQuery> modelCountQueryProvider;
 
@@ -163,7 +163,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
       Provider<ReportTradeUseCase> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
-      Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
+      Provider<AbuseReportUseCase> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<CreatePostUseCase> reportApiProvider,
@@ -241,7 +241,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
       ReportPresenter reportPresenter, PagedListQuery pagedListQuery,
       ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
-      RecordRepository recordRepository, ModelCountQuery modelCountQuery,
+      AbuseReportUseCase recordRepository, ModelCountQuery modelCountQuery,
       OrderCreateApi orderCreateApi, RemoteConfigManager remoteConfigManager,
       GetThreadIdUseCase limitQueries, MuteFollowingUserUseCase rangeApi,
       GetTrackerUrlUseCase profileApi, CreatePostUseCase reportApi,
@@ -271,7 +271,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
       Provider<ReportTradeUseCase> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
-      Provider<RecordRepository> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
+      Provider<AbuseReportUseCase> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<CreatePostUseCase> reportApiProvider,

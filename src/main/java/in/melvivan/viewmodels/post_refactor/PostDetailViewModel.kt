@@ -15,7 +15,7 @@ import app.query.OrderCreateApi
 import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
 import app.query.MuteFollowingUserUseCase
-import app.query.RecordRepository
+import app.query.AbuseReportUseCase
 import app.query.CreatePostUseCase
 import app.query.ReportPresenter
 import app.query.RouteQueries
@@ -80,7 +80,7 @@ class PostDetailViewModel(
     pagedListQuery: PagedListQuery,
     idLabelQuery: ReportTradeUseCase,
     taskQueries: SavePostUseCase,
-    recordRepository: RecordRepository,
+    recordRepository: AbuseReportUseCase,
     modelCountQuery: ModelCountQuery,
     orderCreateApi: OrderCreateApi,
     limitQueries: GetThreadIdUseCase,

@@ -14,7 +14,7 @@ import app.query.PagedListQuery;
 import app.query.PlanRepository;
 import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
-import app.query.RecordRepository;
+import app.query.AbuseReportUseCase;
 import app.query.CreatePostUseCase;
 import app.query.ReportPresenter;
 import app.query.RouteQueries;
@@ -86,7 +86,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
 
   private final Provider<SavePostUseCase> taskQueriesProvider;
 
-  private final Provider<RecordRepository> recordRepositoryProvider;
+  private final Provider<AbuseReportUseCase> recordRepositoryProvider;
 
   private final Provider<ModelCountQuery> modelCountQueryProvider;
 
@@ -130,7 +130,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<ReportPresenter> reportPresenterProvider,
       Provider<PagedListQuery> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
       Provider<SavePostUseCase> taskQueriesProvider,
-      Provider<RecordRepository> recordRepositoryProvider,
+      Provider<AbuseReportUseCase> recordRepositoryProvider,
       Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
@@ -200,7 +200,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<ReportPresenter> reportPresenterProvider,
       Provider<PagedListQuery> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
       Provider<SavePostUseCase> taskQueriesProvider,
-      Provider<RecordRepository> recordRepositoryProvider,
+      Provider<AbuseReportUseCase> recordRepositoryProvider,
       Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
@@ -224,7 +224,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       LikePostUseCase shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
       PagedListQuery pagedListQuery, ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
-      RecordRepository recordRepository, ModelCountQuery modelCountQuery,
+      AbuseReportUseCase recordRepository, ModelCountQuery modelCountQuery,
       OrderCreateApi orderCreateApi, GetThreadIdUseCase limitQueries, RemoteConfigManager remoteConfig,
       UpdateLastReadPostIdUseCase scoreRepository, MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase profileApi,
       CreatePostUseCase reportApi, CreatePostConverter createPostConverter, IntPairQuery intPairQuery,

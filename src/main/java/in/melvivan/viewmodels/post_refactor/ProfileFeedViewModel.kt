@@ -18,7 +18,7 @@ import app.query.GetUserFeedUseCase
 import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
 import app.query.MuteFollowingUserUseCase
-import app.query.RecordRepository
+import app.query.AbuseReportUseCase
 import app.query.CreatePostUseCase
 import app.query.ReportPresenter
 import app.query.RouteQueries
@@ -88,7 +88,7 @@ class ProfileFeedViewModel(
     m1PinPostUseCase: PagedListQuery,
     m1ReportTradeUseCase: ReportTradeUseCase,
     m1SavePostUseCase: SavePostUseCase,
-    m1AbuseReportUseCase: RecordRepository,
+    m1AbuseReportUseCase: AbuseReportUseCase,
     m1TogglePostCommentaryUseCase: ModelCountQuery,
     mGetRecentCommentsUseCase: OrderCreateApi,
     mGetThreadIdUseCase: GetThreadIdUseCase,

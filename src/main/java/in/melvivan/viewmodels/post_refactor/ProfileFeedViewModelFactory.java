@@ -22,7 +22,7 @@ import app.query.PagedListQuery;
 import app.query.UpdateLastReadPostIdUseCase;
 import app.query.ReportPresenter;
 import app.query.DeletePostUseCase;
-import app.query.RecordRepository;
+import app.query.AbuseReportUseCase;
 
 import javax.inject.Provider;
 
@@ -76,7 +76,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
 
   private final Provider<SavePostUseCase> savePostUseCaseProvider;
 
-  private final Provider<RecordRepository> abuseReportUseCaseProvider;
+  private final Provider<AbuseReportUseCase> abuseReportUseCaseProvider;
 
   private final Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider;
 
@@ -122,7 +122,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<PagedListQuery> pinPostUseCaseProvider,
       Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
       Provider<SavePostUseCase> savePostUseCaseProvider,
-      Provider<RecordRepository> abuseReportUseCaseProvider,
+      Provider<AbuseReportUseCase> abuseReportUseCaseProvider,
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
@@ -184,7 +184,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<PagedListQuery> pinPostUseCaseProvider,
       Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
       Provider<SavePostUseCase> savePostUseCaseProvider,
-      Provider<RecordRepository> abuseReportUseCaseProvider,
+      Provider<AbuseReportUseCase> abuseReportUseCaseProvider,
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
@@ -208,7 +208,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       LikePostUseCase likePostUseCase, IntTripleQuery changePostEntityUseCase,
       RouteQueries modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
       ReportPresenter removeAbusePostUseCase, PagedListQuery pinPostUseCase, ReportTradeUseCase reportTradeUseCase,
-      SavePostUseCase savePostUseCase, RecordRepository abuseReportUseCase,
+      SavePostUseCase savePostUseCase, AbuseReportUseCase abuseReportUseCase,
       ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase, GetThreadIdUseCase getThreadIdUseCase,
       RemoteConfigManager remoteConfigManager, UpdateLastReadPostIdUseCase updateLastReadPostIdUseCase, MuteFollowingUserUseCase muteFollowingUserUseCase,
       GetTrackerUrlUseCase getTrackerUrlUseCase, CreatePostUseCase createPostUseCase, CreatePostConverter createPostDataMapper,

@@ -12,7 +12,7 @@ import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
 import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
-import app.query.RecordRepository;
+import app.query.AbuseReportUseCase;
 import app.query.CreatePostUseCase;
 import app.query.ReportPresenter;
 import app.query.RouteQueries;
@@ -72,7 +72,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
 
   private final Provider<SavePostUseCase> taskQueriesProvider;
 
-  private final Provider<RecordRepository> recordRepositoryProvider;
+  private final Provider<AbuseReportUseCase> recordRepositoryProvider;
 
   private final Provider<ModelCountQuery> modelCountQueryProvider;
 
@@ -112,7 +112,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<ReportPresenter> reportPresenterProvider,
       Provider<PagedListQuery> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
       Provider<SavePostUseCase> taskQueriesProvider,
-      Provider<RecordRepository> recordRepositoryProvider,
+      Provider<AbuseReportUseCase> recordRepositoryProvider,
       Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
@@ -172,7 +172,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<ReportPresenter> reportPresenterProvider,
       Provider<PagedListQuery> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
       Provider<SavePostUseCase> taskQueriesProvider,
-      Provider<RecordRepository> recordRepositoryProvider,
+      Provider<AbuseReportUseCase> recordRepositoryProvider,
       Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
@@ -195,7 +195,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       LikePostUseCase shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
       PagedListQuery pagedListQuery, ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
-      RecordRepository recordRepository, ModelCountQuery modelCountQuery,
+      AbuseReportUseCase recordRepository, ModelCountQuery modelCountQuery,
       UpdateLastReadPostIdUseCase scoreRepository, RemoteConfigManager remoteConfig,
       OrderCreateApi orderCreateApi, GetThreadIdUseCase limitQueries, MuteFollowingUserUseCase rangeApi,
       GetTrackerUrlUseCase profileApi, CreatePostUseCase reportApi, CreatePostConverter createPostConverter,

@@ -13,7 +13,7 @@ import app.query.OrderCreateApi;
 import app.query.PagedListQuery;
 import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
-import app.query.RecordRepository;
+import app.query.AbuseReportUseCase;
 import app.query.CreatePostUseCase;
 import app.query.ReportPresenter;
 import app.query.RouteQueries;
@@ -73,7 +73,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
 
   private final Provider<SavePostUseCase> taskQueriesProvider;
 
-  private final Provider<RecordRepository> recordRepositoryProvider;
+  private final Provider<AbuseReportUseCase> recordRepositoryProvider;
 
   private final Provider<ModelCountQuery> modelCountQueryProvider;
 
@@ -113,7 +113,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
       Provider<ReportPresenter> reportPresenterProvider,
       Provider<PagedListQuery> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
       Provider<SavePostUseCase> taskQueriesProvider,
-      Provider<RecordRepository> recordRepositoryProvider,
+      Provider<AbuseReportUseCase> recordRepositoryProvider,
       Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
@@ -174,7 +174,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
       Provider<ReportPresenter> reportPresenterProvider,
       Provider<PagedListQuery> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
       Provider<SavePostUseCase> taskQueriesProvider,
-      Provider<RecordRepository> recordRepositoryProvider,
+      Provider<AbuseReportUseCase> recordRepositoryProvider,
       Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<OrderCreateApi> orderCreateApiProvider,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
@@ -196,7 +196,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
       LikePostUseCase shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
       PagedListQuery pagedListQuery, ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
-      RecordRepository recordRepository, ModelCountQuery modelCountQuery,
+      AbuseReportUseCase recordRepository, ModelCountQuery modelCountQuery,
       OrderCreateApi orderCreateApi, GetThreadIdUseCase limitQueries, RemoteConfigManager remoteConfig,
       UpdateLastReadPostIdUseCase scoreRepository, MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase profileApi,
       CreatePostUseCase reportApi, CreatePostConverter createPostConverter, IntPairQuery intPairQuery,

@@ -14,7 +14,7 @@ import app.query.OrderCreateApi
 import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
 import app.query.MuteFollowingUserUseCase
-import app.query.RecordRepository
+import app.query.AbuseReportUseCase
 import app.query.CreatePostUseCase
 import app.query.ReportPresenter
 import app.query.RouteQueries
@@ -75,7 +75,7 @@ class TrendingFeedViewModel(
     pinPostUseCase: PagedListQuery,
     reportTradeUseCase: ReportTradeUseCase,
     savePostUseCase: SavePostUseCase,
-    abuseReportUseCase: RecordRepository,
+    abuseReportUseCase: AbuseReportUseCase,
     togglePostCommentaryUseCase: ModelCountQuery,
     getRecentCommentsUseCase: OrderCreateApi,
     getThreadIdUseCase: GetThreadIdUseCase,

@@ -28,7 +28,7 @@ import app.query.PagedListQuery;
 import app.query.GetNewPostsUseCase;
 import app.query.GetRecentPostsUseCase;
 import app.query.DeletePostUseCase;
-import app.query.RecordRepository;
+import app.query.AbuseReportUseCase;
 
 import javax.inject.Provider;
 
@@ -100,7 +100,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
 
   private final Provider<SavePostUseCase> savePostUseCaseProvider;
 
-  private final Provider<RecordRepository> abuseReportUseCaseProvider;
+  private final Provider<AbuseReportUseCase> abuseReportUseCaseProvider;
 
   private final Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider;
 
@@ -153,7 +153,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<PagedListQuery> pinPostUseCaseProvider,
       Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
       Provider<SavePostUseCase> savePostUseCaseProvider,
-      Provider<RecordRepository> abuseReportUseCaseProvider,
+      Provider<AbuseReportUseCase> abuseReportUseCaseProvider,
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
@@ -230,7 +230,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<PagedListQuery> pinPostUseCaseProvider,
       Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
       Provider<SavePostUseCase> savePostUseCaseProvider,
-      Provider<RecordRepository> abuseReportUseCaseProvider,
+      Provider<AbuseReportUseCase> abuseReportUseCaseProvider,
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
       Provider<OrderCreateApi> getRecentCommentsUseCaseProvider, Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
@@ -258,7 +258,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       LikePostUseCase likePostUseCase, IntTripleQuery changePostEntityUseCase,
       RouteQueries modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
       ReportPresenter removeAbusePostUseCase, PagedListQuery pinPostUseCase, ReportTradeUseCase reportTradeUseCase,
-      SavePostUseCase savePostUseCase, RecordRepository abuseReportUseCase,
+      SavePostUseCase savePostUseCase, AbuseReportUseCase abuseReportUseCase,
       ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase, GetThreadIdUseCase getThreadIdUseCase,
       RemoteConfigManager remoteConfigManager, MuteFollowingUserUseCase muteFollowingUserUseCase, GetTrackerUrlUseCase getTrackerUrlUseCase,
       CreatePostUseCase createPostUseCase, CreatePostConverter createPostDataMapper, IntPairQuery userPubSuspendUseCase,

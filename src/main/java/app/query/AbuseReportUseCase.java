@@ -4,10 +4,10 @@ import app.api.PostDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class RecordRepository {
+public class AbuseReportUseCase {
     private final PostDataSource service;
 
-    public RecordRepository(PostDataSource service) {
+    public AbuseReportUseCase(PostDataSource service) {
         this.service = service;
     }
 
