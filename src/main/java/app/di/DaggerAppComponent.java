@@ -112,7 +112,7 @@ import app.query.ExitMultiplePaperTradesUseCase;
 import app.query.GetOptionChainUseCase;
 import app.query.NotificationQuery;
 import app.query.SubmitCommentUseCase;
-import app.query.OrderCreateApi;
+import app.query.GetRecentCommentsUseCase;
 import app.query.AppRatingUseCase;
 import app.query.GetUserFeedUseCase;
 import app.query.PagePresenter;
@@ -1216,7 +1216,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GetGlobalIndicesUseCase> reportRepositoryProvider;
 
-        private javax.inject.Provider<OrderCreateApi> orderCreateApiProvider;
+        private javax.inject.Provider<GetRecentCommentsUseCase> orderCreateApiProvider;
 
         private javax.inject.Provider<IdCountStringQuery> idCountStringQueryProvider;
 
@@ -1536,7 +1536,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<SavePostUseCase> unlikePostUseCaseProvider;
         private javax.inject.Provider<ModelCountQuery> editPostUseCaseProvider;
         private javax.inject.Provider<ModelCountQuery> votePollUseCaseProvider;
-        private javax.inject.Provider<OrderCreateApi> getEventsUseCaseProvider;
+        private javax.inject.Provider<GetRecentCommentsUseCase> getEventsUseCaseProvider;
         private javax.inject.Provider<GetRecentPostsUseCase> fetchPostUseCaseProvider;
         private javax.inject.Provider<GetThreadIdUseCase> getCommunityInfoUseCaseProvider;
         private javax.inject.Provider<ChatDataSource> chatDataSourceProvider;
@@ -1769,7 +1769,7 @@ public final class DaggerAppComponent {
             this.accountLookupRepositoryProvider = () -> new AccountLookupRepository(marketRepositoryProvider.get());
             this.trackLoaderProvider = () -> new CommentsCountUseCase(commentDataSourceProvider.get());
             this.reportRepositoryProvider = () -> new GetGlobalIndicesUseCase(marketRepositoryProvider.get());
-            this.orderCreateApiProvider = () -> new OrderCreateApi(commentDataSourceProvider.get());
+            this.orderCreateApiProvider = () -> new GetRecentCommentsUseCase(commentDataSourceProvider.get());
             this.idCountStringQueryProvider = () -> new IdCountStringQuery(channelDataSourceProvider.get());
             this.profileApiProvider = () -> new GetTrackerUrlUseCase(lookupDataSourceProvider.get());
             this.intTripleQueryProvider = () -> new IntTripleQuery(postRepositoryProvider.get());
@@ -1813,7 +1813,7 @@ public final class DaggerAppComponent {
             this.itemApiProvider = () -> new GetFiiDiiUseCase(marketRepositoryProvider.get());
             this.keyQueryProvider = () -> new KeyQuery(premiumApiProvider.get());
             this.mutePostUseCaseProvider = () -> new SavePostUseCase(postRepositoryProvider.get());
-            this.postViewsUseCaseProvider = () -> new OrderCreateApi(commentDataSourceProvider.get());
+            this.postViewsUseCaseProvider = () -> new GetRecentCommentsUseCase(commentDataSourceProvider.get());
             this.instrumentUseCaseProvider = () -> new GetRecentPostsUseCase(postRepositoryProvider.get());
             this.postPollUseCaseProvider = () -> new GetThreadIdUseCase(chatDataSourceProvider.get());
             this.followPostUseCaseProvider = () -> new MuteFollowingUserUseCase(userRepositoryProvider.get());
@@ -1909,7 +1909,7 @@ public final class DaggerAppComponent {
             this.unlikePostUseCaseProvider = () -> new SavePostUseCase(postRepositoryProvider.get());
             this.editPostUseCaseProvider = () -> new ModelCountQuery(postRepositoryProvider.get());
             this.votePollUseCaseProvider = () -> new ModelCountQuery(postRepositoryProvider.get());
-            this.getEventsUseCaseProvider = () -> new OrderCreateApi(commentDataSourceProvider.get());
+            this.getEventsUseCaseProvider = () -> new GetRecentCommentsUseCase(commentDataSourceProvider.get());
             this.getCommunityInfoUseCaseProvider = () -> new GetThreadIdUseCase(chatDataSourceProvider.get());
             this.blockUserUseCaseProvider = () -> new MuteFollowingUserUseCase(userRepositoryProvider.get());
             this.removeBookmarkUseCaseProvider = () -> new CreatePostUseCase(postRepositoryProvider.get());
@@ -1999,7 +1999,7 @@ public final class DaggerAppComponent {
         }
         private javax.inject.Provider<FileUploadQuery> paperTradeQuoteUseCaseProvider;
         private javax.inject.Provider<PostDataSource> feedApiProvider;
-        private javax.inject.Provider<OrderCreateApi> postViewsUseCaseProvider;
+        private javax.inject.Provider<GetRecentCommentsUseCase> postViewsUseCaseProvider;
         private javax.inject.Provider<VersionQueries> createPaperTradeUseCaseProvider;
         private javax.inject.Provider<GetRecentPostsUseCase> instrumentUseCaseProvider;
         private javax.inject.Provider<GetThreadIdUseCase> postPollUseCaseProvider;

@@ -10,7 +10,7 @@ import app.content.DataModelDiffCallback;
 
 import app.query.GetNotificationsUseCase;
 import app.query.GetAfterPostsUseCase;
-import app.query.OrderCreateApi;
+import app.query.GetRecentCommentsUseCase;
 import app.query.GetPostDetailsUseCase;
 import app.query.DeletePostUseCase;
 import app.query.GetCourseContentUseCase;
@@ -146,7 +146,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     GetTrackerUrlUseCase shareLinkUseCase;
 
-    OrderCreateApi commentsUseCase;
+    GetRecentCommentsUseCase commentsUseCase;
 
     CommentConverter commentConverter;
 
@@ -517,11 +517,11 @@ public class ChannelFeedPresenter extends BasePresenter {
                 final List<Flowable<ViewHolderData.ServicePostDetailData>> detailRequests = new ArrayList<>();
                 if (channelPost) {
                     detailRequests.add(Flowable.combineLatest(Flowable.just(primaryPost),
-                            commentsUseCase.createOrder(new OrderCreateApi.OrderCreateParams(postId, Integer.valueOf(posts.size() > 1 ? posts.get(posts.size() - 1).getUniqueIdValue() : 0))).map(commentConverter::convert).map(CommentDataWrapper::getComments),
+                            commentsUseCase.createOrder(new GetRecentCommentsUseCase.OrderCreateParams(postId, Integer.valueOf(posts.size() > 1 ? posts.get(posts.size() - 1).getUniqueIdValue() : 0))).map(commentConverter::convert).map(CommentDataWrapper::getComments),
                             Flowable.just(channel), ViewHolderData.ServicePostDetailData::of));
                 } else {
                     detailRequests.add(Flowable.combineLatest(postDetailUseCase.save(new GetPostDetailsUseCase.Params(postId, null)).map(postItemConverter::convert).map(PostItemDataWrapper::getPost),
-                            commentsUseCase.createOrder(new OrderCreateApi.OrderCreateParams(postId, null)).map(commentConverter::convert).map(CommentDataWrapper::getComments),
+                            commentsUseCase.createOrder(new GetRecentCommentsUseCase.OrderCreateParams(postId, null)).map(commentConverter::convert).map(CommentDataWrapper::getComments),
                             channelDetailUseCase.loadPlans(new PlanRepository.PlanRequest(Integer.valueOf(channelId), channelName)).map(channelDetailConverter::convert).map(ChannelDetailData::getDetails),
                             ViewHolderData.ServicePostDetailData::of));
                 }

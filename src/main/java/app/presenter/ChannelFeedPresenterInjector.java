@@ -8,7 +8,7 @@ import app.query.GetCourseContentUseCase;
 import app.query.GetThreadIdUseCase;
 import app.query.GetUnReadChannelPostUseCase;
 import app.query.SubmitCommentUseCase;
-import app.query.OrderCreateApi;
+import app.query.GetRecentCommentsUseCase;
 import app.query.PagedListQuery;
 import app.query.PlanRepository;
 import app.query.GetTrackerUrlUseCase;
@@ -71,7 +71,7 @@ public final class ChannelFeedPresenterInjector {
    }
 
    /**
-    * SubmitCommentUseCase here and OrderCreateApi below fill separate fields. Setting only one leaves the
+    * SubmitCommentUseCase here and GetRecentCommentsUseCase below fill separate fields. Setting only one leaves the
     * other unset.
     */
    public static void injectOrderApi(ChannelFeedPresenter channelFeedPresenter, SubmitCommentUseCase orderApi) {
@@ -106,7 +106,7 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.postDetailUseCase = postDetailUseCase;
    }
 
-   public static void injectCommentsUseCase(ChannelFeedPresenter channelFeedPresenter, OrderCreateApi commentsUseCase) {
+   public static void injectCommentsUseCase(ChannelFeedPresenter channelFeedPresenter, GetRecentCommentsUseCase commentsUseCase) {
       channelFeedPresenter.commentsUseCase = commentsUseCase;
    }
 

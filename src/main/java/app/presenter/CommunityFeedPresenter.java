@@ -103,7 +103,7 @@ import app.query.IntTripleQuery;
 import app.query.PlanRepository;
 import app.query.GetRecentPostsUseCase;
 import app.query.GetUnReadChannelPostUseCase;
-import app.query.OrderCreateApi;
+import app.query.GetRecentCommentsUseCase;
 import app.query.GetCommunityTradesUseCase;
 import app.query.CreatePostUseCase;
 import app.query.DeletePostUseCase;
@@ -214,7 +214,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     ReportTradeUseCase reportTradeUseCase;
     ShiftQueries followSuggestionsUseCase;
     GetUserFeedUseCase profilePostsUseCase;
-    OrderCreateApi commentsUseCase;
+    GetRecentCommentsUseCase commentsUseCase;
     SavePostUseCase savedPostsUseCase;
     ToggleAllPostNotifyUseCase allPostNotifyUseCase;
     private final int resultTypePosts;
@@ -2296,7 +2296,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                     // Paging a detail view pairs the post already held with the next comments
                     // page, so mergeAfterCreate receives the same shape as on the first load.
                     io.reactivex.rxjava3.core.Flowable postSource = io.reactivex.rxjava3.core.Flowable.just(currentPost);
-                    list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postSource, commentsUseCase.fetch(new OrderCreateApi.Params(postId,
+                    list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postSource, commentsUseCase.fetch(new GetRecentCommentsUseCase.Params(postId,
                             getPageCursor())).map(commentConverter::map).map(CommentDataWrapper::getComments), Pair::create));
                 } else {
                     // The first detail load carries the deep-link targets so the server can return
@@ -2709,7 +2709,7 @@ public class CommunityFeedPresenter extends BasePresenter {
         // null asks for the first page. The page size is 5.
         Integer lastCommentId = hasUnsortedPosts(post.comments())
                 ? Integer.valueOf(((PostData) post.comments().get(post.comments().size() - 1)).id()) : null;
-        disposables.add(commentsUseCase.fetch(new OrderCreateApi.Params(post.id(), lastCommentId, Integer.valueOf(5)))
+        disposables.add(commentsUseCase.fetch(new GetRecentCommentsUseCase.Params(post.id(), lastCommentId, Integer.valueOf(5)))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onMoreCommentsLoadError(e))
                 .doOnNext(response -> onMoreCommentsLoaded(response))
                 .subscribe(response -> ignoreComments(response), e -> onMoreCommentsFailed(e),

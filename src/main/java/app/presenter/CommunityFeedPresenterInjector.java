@@ -13,7 +13,7 @@ import app.query.IntTripleQuery;
 import app.query.GetUnReadChannelPostUseCase;
 import app.query.ModelCountQuery;
 import app.query.MultiFieldQuery;
-import app.query.OrderCreateApi;
+import app.query.GetRecentCommentsUseCase;
 import app.query.PagedListQuery;
 import app.query.PlanRepository;
 import app.query.GetTrackerUrlUseCase;
@@ -256,7 +256,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.postDetailUseCase = postDetailUseCase;
     }
 
-    public static void injectWebService(CommunityFeedPresenter presenter, OrderCreateApi commentsUseCase) {
+    public static void injectWebService(CommunityFeedPresenter presenter, GetRecentCommentsUseCase commentsUseCase) {
         presenter.commentsUseCase = commentsUseCase;
     }
 

@@ -3,7 +3,7 @@ package app.query;
 import app.api.CommentDataSource;
 
 /**
- * Every get() reads the source anew and returns a fresh OrderCreateApi around it.
+ * Every get() reads the source anew and returns a fresh GetRecentCommentsUseCase around it.
  */
 public final class GetRecentCommentsUseCaseProvider implements javax.inject.Provider {
   private final javax.inject.Provider<CommentDataSource> source;
@@ -16,12 +16,12 @@ public final class GetRecentCommentsUseCaseProvider implements javax.inject.Prov
     return new GetRecentCommentsUseCaseProvider(source);
   }
 
-  public static OrderCreateApi create(CommentDataSource source) {
-    return new OrderCreateApi(source);
+  public static GetRecentCommentsUseCase create(CommentDataSource source) {
+    return new GetRecentCommentsUseCase(source);
   }
 
   @Override
-  public OrderCreateApi get() {
+  public GetRecentCommentsUseCase get() {
     return create(source.get());
   }
 }

@@ -15,7 +15,7 @@ import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
 import app.query.ModelCountQuery
-import app.query.OrderCreateApi
+import app.query.GetRecentCommentsUseCase
 import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
 import app.query.GetSearchUseCase
@@ -96,7 +96,7 @@ class SearchFragmentViewModel(
     m1SavePostUseCase: SavePostUseCase,
     m1AbuseReportUseCase: AbuseReportUseCase,
     m1TogglePostCommentaryUseCase: ModelCountQuery,
-    mGetRecentCommentsUseCase: OrderCreateApi,
+    mGetRecentCommentsUseCase: GetRecentCommentsUseCase,
     mGetThreadIdUseCase: GetThreadIdUseCase,
     mRemoteConfigManager: RemoteConfigManager,
     mMuteFollowingUserUseCase: MuteFollowingUserUseCase,

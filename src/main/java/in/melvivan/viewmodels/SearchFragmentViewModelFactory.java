@@ -8,7 +8,7 @@ import app.query.JoinChannelUseCase;
 import app.query.DeletePostUseCase;
 import app.query.IdCountStringQuery;
 import app.query.ReportTradeUseCase;
-import app.query.OrderCreateApi;
+import app.query.GetRecentCommentsUseCase;
 import app.query.ReportPresenter;
 import app.query.GetThreadIdUseCase;
 import app.query.GetPostDetailsUseCase;
@@ -99,7 +99,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider;
 
-  private final Provider<OrderCreateApi> getRecentCommentsUseCaseProvider;
+  private final Provider<GetRecentCommentsUseCase> getRecentCommentsUseCaseProvider;
 
   private final Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider;
 
@@ -141,7 +141,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<AbuseReportUseCase> abuseReportUseCaseProvider,
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
-      Provider<OrderCreateApi> getRecentCommentsUseCaseProvider,
+      Provider<GetRecentCommentsUseCase> getRecentCommentsUseCaseProvider,
       Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
       Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
@@ -209,7 +209,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<AbuseReportUseCase> abuseReportUseCaseProvider,
       Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
-      Provider<OrderCreateApi> getRecentCommentsUseCaseProvider,
+      Provider<GetRecentCommentsUseCase> getRecentCommentsUseCaseProvider,
       Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
       Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
@@ -237,7 +237,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       DeletePostUseCase deletePostUseCase, ReportPresenter removeAbusePostUseCase,
       PagedListQuery pinPostUseCase, ReportTradeUseCase reportTradeUseCase,
       SavePostUseCase savePostUseCase, AbuseReportUseCase abuseReportUseCase,
-      ModelCountQuery togglePostCommentaryUseCase, OrderCreateApi getRecentCommentsUseCase,
+      ModelCountQuery togglePostCommentaryUseCase, GetRecentCommentsUseCase getRecentCommentsUseCase,
       GetThreadIdUseCase getThreadIdUseCase, RemoteConfigManager remoteConfigManager,
       MuteFollowingUserUseCase muteFollowingUserUseCase, GetTrackerUrlUseCase profileApi,
       CreatePostUseCase createPostUseCase, CreatePostConverter createPostDataMapper,

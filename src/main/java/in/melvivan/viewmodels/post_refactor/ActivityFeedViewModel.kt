@@ -67,7 +67,7 @@ import app.query.ChannelQuery as GetFormDetailUseCase
 import app.query.PagePresenter as GetHomeFeedUpdatesInfoUseCase
 import app.query.ThreeIdQuery as GetHomeHotPostsUseCase
 import app.query.GetPostDetailsUseCase
-import app.query.OrderCreateApi as GetRecentCommentsUseCase
+import app.query.GetRecentCommentsUseCase
 import app.query.GetRecentPostsUseCase
 import app.query.GetThreadIdUseCase
 import app.query.GroupQueries as GetThresholdFeedUseCase

@@ -10,7 +10,7 @@ import app.query.IdQuery;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
 import app.query.ModelCountQuery;
-import app.query.OrderCreateApi;
+import app.query.GetRecentCommentsUseCase;
 import app.query.PagePresenter;
 import app.query.PagedListQuery;
 import app.query.GetTrackerUrlUseCase;
@@ -114,7 +114,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<ModelCountQuery> modelCountQueryProvider;
 
-  private final Provider<OrderCreateApi> orderCreateApiProvider;
+  private final Provider<GetRecentCommentsUseCase> orderCreateApiProvider;
 
   private final Provider<GetThreadIdUseCase> limitQueriesProvider;
 
@@ -158,7 +158,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
       Provider<ReportTradeUseCase> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
       Provider<AbuseReportUseCase> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
-      Provider<OrderCreateApi> orderCreateApiProvider, Provider<GetThreadIdUseCase> limitQueriesProvider,
+      Provider<GetRecentCommentsUseCase> orderCreateApiProvider, Provider<GetThreadIdUseCase> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<MuteFollowingUserUseCase> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<CreatePostUseCase> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
@@ -239,7 +239,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       ReportPresenter reportPresenter, PagedListQuery pagedListQuery,
       ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
       AbuseReportUseCase recordRepository, ModelCountQuery modelCountQuery,
-      OrderCreateApi orderCreateApi, GetThreadIdUseCase limitQueries,
+      GetRecentCommentsUseCase orderCreateApi, GetThreadIdUseCase limitQueries,
       RemoteConfigManager remoteConfigManager, UpdateLastReadPostIdUseCase scoreRepository,
       MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase profileApi,
       CreatePostUseCase reportApi, CreatePostConverter createPostConverter,
@@ -268,7 +268,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
       Provider<ReportTradeUseCase> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
       Provider<AbuseReportUseCase> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
-      Provider<OrderCreateApi> orderCreateApiProvider, Provider<GetThreadIdUseCase> limitQueriesProvider,
+      Provider<GetRecentCommentsUseCase> orderCreateApiProvider, Provider<GetThreadIdUseCase> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<MuteFollowingUserUseCase> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<CreatePostUseCase> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,

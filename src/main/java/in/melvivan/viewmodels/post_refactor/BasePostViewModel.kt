@@ -13,7 +13,7 @@ import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
 import app.query.ModelCountQuery
-import app.query.OrderCreateApi
+import app.query.GetRecentCommentsUseCase
 import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
 import app.query.MuteFollowingUserUseCase
@@ -100,7 +100,7 @@ abstract class BasePostViewModel(
     val mSavePostUseCase: SavePostUseCase,
     private val mAbuseReportUseCase: AbuseReportUseCase,
     private val mTogglePostCommentaryUseCase: ModelCountQuery,
-    protected val mGetRecentCommentsUseCase: OrderCreateApi,
+    protected val mGetRecentCommentsUseCase: GetRecentCommentsUseCase,
     private val mGetThreadIdUseCase: GetThreadIdUseCase,
     protected val mRemoteConfigManager: RemoteConfigManager,
     private val mUpdateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,
@@ -624,7 +624,7 @@ abstract class BasePostViewModel(
         val page = if (isCommentsAscending(comments)) postData.comments().size / PAGE_SIZE + 1 else null
         getCompositeDisposable()?.add(
             mGetRecentCommentsUseCase.getRecentComments(
-                OrderCreateApi.Params(postData.id(), page, PAGE_SIZE).apply { pubId = postData.pubId() }
+                GetRecentCommentsUseCase.Params(postData.id(), page, PAGE_SIZE).apply { pubId = postData.pubId() }
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

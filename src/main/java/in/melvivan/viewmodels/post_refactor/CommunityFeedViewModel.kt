@@ -11,7 +11,7 @@ import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
 import app.query.ModelCountQuery
 import app.query.MultiFieldQuery
-import app.query.OrderCreateApi
+import app.query.GetRecentCommentsUseCase
 import app.query.PagedListQuery
 import app.query.PlanRepository
 import app.query.GetTrackerUrlUseCase
@@ -103,7 +103,7 @@ class CommunityFeedViewModel(
     m1SavePostUseCase: SavePostUseCase,
     m1AbuseReportUseCase: AbuseReportUseCase,
     m1TogglePostCommentaryUseCase: ModelCountQuery,
-    mGetRecentCommentsUseCase: OrderCreateApi,
+    mGetRecentCommentsUseCase: GetRecentCommentsUseCase,
     mRemoteConfigManager: RemoteConfigManager,
     mGetThreadIdUseCase: GetThreadIdUseCase,
     mMuteFollowingUserUseCase: MuteFollowingUserUseCase,

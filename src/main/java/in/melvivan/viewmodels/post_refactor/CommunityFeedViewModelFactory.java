@@ -9,7 +9,7 @@ import app.query.GetThreadIdUseCase;
 import app.query.GetUnReadChannelPostUseCase;
 import app.query.ModelCountQuery;
 import app.query.MultiFieldQuery;
-import app.query.OrderCreateApi;
+import app.query.GetRecentCommentsUseCase;
 import app.query.PagedListQuery;
 import app.query.PlanRepository;
 import app.query.GetTrackerUrlUseCase;
@@ -120,7 +120,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
 
   private final Provider<ModelCountQuery> modelCountQueryProvider;
 
-  private final Provider<OrderCreateApi> orderCreateApiProvider;
+  private final Provider<GetRecentCommentsUseCase> orderCreateApiProvider;
 
   /**
    * In this factory remoteConfigManager comes before limitQueriesProvider, the reverse of the
@@ -164,7 +164,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
       Provider<ReportTradeUseCase> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
       Provider<AbuseReportUseCase> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
-      Provider<OrderCreateApi> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
+      Provider<GetRecentCommentsUseCase> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<CreatePostUseCase> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider, Provider<IntPairQuery> intPairQueryProvider,
@@ -242,7 +242,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       ReportPresenter reportPresenter, PagedListQuery pagedListQuery,
       ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
       AbuseReportUseCase recordRepository, ModelCountQuery modelCountQuery,
-      OrderCreateApi orderCreateApi, RemoteConfigManager remoteConfigManager,
+      GetRecentCommentsUseCase orderCreateApi, RemoteConfigManager remoteConfigManager,
       GetThreadIdUseCase limitQueries, MuteFollowingUserUseCase rangeApi,
       GetTrackerUrlUseCase profileApi, CreatePostUseCase reportApi,
       CreatePostConverter createPostConverter, IntPairQuery intPairQuery,
@@ -272,7 +272,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
       Provider<ReportTradeUseCase> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
       Provider<AbuseReportUseCase> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
-      Provider<OrderCreateApi> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
+      Provider<GetRecentCommentsUseCase> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<CreatePostUseCase> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider, Provider<IntPairQuery> intPairQueryProvider,

@@ -11,7 +11,7 @@ import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
 import app.query.ModelCountQuery
-import app.query.OrderCreateApi
+import app.query.GetRecentCommentsUseCase
 import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
 import app.query.MuteFollowingUserUseCase
@@ -82,7 +82,7 @@ class PostDetailViewModel(
     taskQueries: SavePostUseCase,
     recordRepository: AbuseReportUseCase,
     modelCountQuery: ModelCountQuery,
-    orderCreateApi: OrderCreateApi,
+    orderCreateApi: GetRecentCommentsUseCase,
     limitQueries: GetThreadIdUseCase,
     remoteConfigManager: RemoteConfigManager,
     scoreRepository: UpdateLastReadPostIdUseCase,
@@ -196,7 +196,7 @@ class PostDetailViewModel(
     fun loadData(isLoadMore: Boolean, isRefresh: Boolean) {
         if (isRefresh) resetPage()
         val comments = mGetRecentCommentsUseCase.createOrder(
-            OrderCreateApi.OrderCreateParams(mPostId, if (isLoadMore) getPaginationId() else mCommentId)
+            GetRecentCommentsUseCase.OrderCreateParams(mPostId, if (isLoadMore) getPaginationId() else mCommentId)
         ).map { mCommentMapper.convert(it) }.map { PostDetailCommentsExtractor(it) ?: emptyList() }
         val request: Flowable<Pair<PostData?, List<PostData?>?>> = if (isLoadMore) {
             comments.map { list -> PostDetailPairFactory.invoke(mPostData, list)!! }

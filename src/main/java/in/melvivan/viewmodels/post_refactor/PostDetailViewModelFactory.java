@@ -9,7 +9,7 @@ import app.query.IntTripleQuery;
 import app.query.GetThreadIdUseCase;
 import app.query.ModelCountQuery;
 import app.query.SubmitCommentUseCase;
-import app.query.OrderCreateApi;
+import app.query.GetRecentCommentsUseCase;
 import app.query.PagedListQuery;
 import app.query.PlanRepository;
 import app.query.GetTrackerUrlUseCase;
@@ -90,7 +90,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
 
   private final Provider<ModelCountQuery> modelCountQueryProvider;
 
-  private final Provider<OrderCreateApi> orderCreateApiProvider;
+  private final Provider<GetRecentCommentsUseCase> orderCreateApiProvider;
 
   private final Provider<GetThreadIdUseCase> limitQueriesProvider;
 
@@ -132,7 +132,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<SavePostUseCase> taskQueriesProvider,
       Provider<AbuseReportUseCase> recordRepositoryProvider,
       Provider<ModelCountQuery> modelCountQueryProvider,
-      Provider<OrderCreateApi> orderCreateApiProvider,
+      Provider<GetRecentCommentsUseCase> orderCreateApiProvider,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<CreatePostUseCase> reportApiProvider,
@@ -202,7 +202,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<SavePostUseCase> taskQueriesProvider,
       Provider<AbuseReportUseCase> recordRepositoryProvider,
       Provider<ModelCountQuery> modelCountQueryProvider,
-      Provider<OrderCreateApi> orderCreateApiProvider,
+      Provider<GetRecentCommentsUseCase> orderCreateApiProvider,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<CreatePostUseCase> reportApiProvider,
@@ -225,7 +225,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
       PagedListQuery pagedListQuery, ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
       AbuseReportUseCase recordRepository, ModelCountQuery modelCountQuery,
-      OrderCreateApi orderCreateApi, GetThreadIdUseCase limitQueries, RemoteConfigManager remoteConfig,
+      GetRecentCommentsUseCase orderCreateApi, GetThreadIdUseCase limitQueries, RemoteConfigManager remoteConfig,
       UpdateLastReadPostIdUseCase scoreRepository, MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase profileApi,
       CreatePostUseCase reportApi, CreatePostConverter createPostConverter, IntPairQuery intPairQuery,
       PostConverter postConverter, JoinChannelUseCase exportPresenter) {

@@ -13,7 +13,7 @@ import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
 import app.query.ModelCountQuery
-import app.query.OrderCreateApi
+import app.query.GetRecentCommentsUseCase
 import app.query.GetUserFeedUseCase
 import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
@@ -90,7 +90,7 @@ class ProfileFeedViewModel(
     m1SavePostUseCase: SavePostUseCase,
     m1AbuseReportUseCase: AbuseReportUseCase,
     m1TogglePostCommentaryUseCase: ModelCountQuery,
-    mGetRecentCommentsUseCase: OrderCreateApi,
+    mGetRecentCommentsUseCase: GetRecentCommentsUseCase,
     mGetThreadIdUseCase: GetThreadIdUseCase,
     mRemoteConfigManager: RemoteConfigManager,
     m1UpdateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,

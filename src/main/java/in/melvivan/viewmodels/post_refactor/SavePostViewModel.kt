@@ -35,7 +35,7 @@ import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
 import app.query.ModelCountQuery
-import app.query.OrderCreateApi
+import app.query.GetRecentCommentsUseCase
 import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
 import app.query.MuteFollowingUserUseCase
@@ -68,7 +68,7 @@ class SavePostViewModel(
     m1TogglePostCommentaryUseCase: ModelCountQuery,
     m1UpdateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,
     m1RemoteConfigManager: RemoteConfigManager,
-    mGetRecentCommentsUseCase: OrderCreateApi,
+    mGetRecentCommentsUseCase: GetRecentCommentsUseCase,
     mGetThreadIdUseCase: GetThreadIdUseCase,
     mMuteFollowingUserUseCase: MuteFollowingUserUseCase,
     mGetTrackerUrlUseCase: GetTrackerUrlUseCase,

@@ -8,7 +8,7 @@ import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
 import app.query.GetThreadIdUseCase;
 import app.query.ModelCountQuery;
-import app.query.OrderCreateApi;
+import app.query.GetRecentCommentsUseCase;
 import app.query.PagedListQuery;
 import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
@@ -36,7 +36,7 @@ import mapper.PostItemConverter;
  * Builds a SavePostViewModel from 27 Provider sources. It follows the same pattern as
  * PostDetailViewModelFactory but has no CommentConverter, ChannelDetailConverter, PlanRepository,
  * SubmitCommentUseCase or CreateCommentConverter. Its order also differs: UpdateLastReadPostIdUseCase and
- * RemoteConfigManager come before OrderCreateApi and GetThreadIdUseCase. Parameter lists therefore
+ * RemoteConfigManager come before GetRecentCommentsUseCase and GetThreadIdUseCase. Parameter lists therefore
  * cannot be copied between the two factories.
  */
 public final class SavePostViewModelFactory implements Provider<SavePostViewModel> {
@@ -80,7 +80,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
 
   private final Provider<RemoteConfigManager> remoteConfigProvider;
 
-  private final Provider<OrderCreateApi> orderCreateApiProvider;
+  private final Provider<GetRecentCommentsUseCase> orderCreateApiProvider;
 
   private final Provider<GetThreadIdUseCase> limitQueriesProvider;
 
@@ -116,7 +116,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
-      Provider<OrderCreateApi> orderCreateApiProvider,
+      Provider<GetRecentCommentsUseCase> orderCreateApiProvider,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<CreatePostUseCase> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
@@ -176,7 +176,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
-      Provider<OrderCreateApi> orderCreateApiProvider,
+      Provider<GetRecentCommentsUseCase> orderCreateApiProvider,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<CreatePostUseCase> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
@@ -197,7 +197,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       PagedListQuery pagedListQuery, ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
       AbuseReportUseCase recordRepository, ModelCountQuery modelCountQuery,
       UpdateLastReadPostIdUseCase scoreRepository, RemoteConfigManager remoteConfig,
-      OrderCreateApi orderCreateApi, GetThreadIdUseCase limitQueries, MuteFollowingUserUseCase rangeApi,
+      GetRecentCommentsUseCase orderCreateApi, GetThreadIdUseCase limitQueries, MuteFollowingUserUseCase rangeApi,
       GetTrackerUrlUseCase profileApi, CreatePostUseCase reportApi, CreatePostConverter createPostConverter,
       IntPairQuery intPairQuery, PostConverter postConverter, JoinChannelUseCase exportPresenter) {
     // Passes values in the same order as this method's parameters.

@@ -14,7 +14,7 @@ import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
 import app.query.ModelCountQuery
-import app.query.OrderCreateApi
+import app.query.GetRecentCommentsUseCase
 import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
 import app.query.MuteFollowingUserUseCase
@@ -70,7 +70,7 @@ class ServiceFeedViewModel(
     taskQueries: SavePostUseCase,
     recordRepository: AbuseReportUseCase,
     modelCountQuery: ModelCountQuery,
-    orderCreateApi: OrderCreateApi,
+    orderCreateApi: GetRecentCommentsUseCase,
     limitQueries: GetThreadIdUseCase,
     remoteConfigManager: RemoteConfigManager,
     scoreRepository: UpdateLastReadPostIdUseCase,

@@ -12,7 +12,7 @@ import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
 import app.query.GetUnReadChannelPostUseCase
 import app.query.ModelCountQuery
-import app.query.OrderCreateApi
+import app.query.GetRecentCommentsUseCase
 import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
 import app.query.MuteFollowingUserUseCase
@@ -66,7 +66,7 @@ class ServiceListViewModel (
   m1SavePostUseCase: SavePostUseCase,
   m1AbuseReportUseCase: AbuseReportUseCase,
   m1TogglePostCommentaryUseCase: ModelCountQuery,
-  mGetRecentCommentsUseCase: OrderCreateApi,
+  mGetRecentCommentsUseCase: GetRecentCommentsUseCase,
   mGetThreadIdUseCase: GetThreadIdUseCase,
   mRemoteConfigManager: RemoteConfigManager,
   m1UpdateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,

@@ -10,7 +10,7 @@ import app.query.GetThreadIdUseCase
 import app.query.GetUnReadChannelPostUseCase
 import app.query.ModelCountQuery
 import app.query.MultiFieldQuery
-import app.query.OrderCreateApi
+import app.query.GetRecentCommentsUseCase
 import app.query.PagedListQuery
 import app.query.GetTrackerUrlUseCase
 import app.query.MuteFollowingUserUseCase
@@ -77,7 +77,7 @@ class TrendingFeedViewModel(
     savePostUseCase: SavePostUseCase,
     abuseReportUseCase: AbuseReportUseCase,
     togglePostCommentaryUseCase: ModelCountQuery,
-    getRecentCommentsUseCase: OrderCreateApi,
+    getRecentCommentsUseCase: GetRecentCommentsUseCase,
     getThreadIdUseCase: GetThreadIdUseCase,
     remoteConfigManager: RemoteConfigManager,
     muteFollowingUserUseCase: MuteFollowingUserUseCase,

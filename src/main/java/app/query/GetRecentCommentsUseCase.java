@@ -3,11 +3,11 @@ package app.query;
 import app.api.CommentDataSource;
 import in.melvivan.one.model.CommentsResponse;
 
-public class OrderCreateApi {
+public class GetRecentCommentsUseCase {
 
     private final CommentDataSource service;
 
-    public OrderCreateApi(CommentDataSource service) {
+    public GetRecentCommentsUseCase(CommentDataSource service) {
         this.service = service;
     }
 
@@ -86,7 +86,7 @@ public class OrderCreateApi {
         }
     }
 
-    // The names the view models (GetRecentCommentsUseCase) use: post id, page, page size, and the
+    // The names the view models use: post id, page, page size, and the
     // pub id the comments are read in.
     public io.reactivex.rxjava3.core.Flowable<CommentsResponse> getRecentComments(OrderCreateParams params) {
         return createOrder(params);
