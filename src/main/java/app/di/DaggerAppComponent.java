@@ -116,7 +116,7 @@ import app.query.GetRecentCommentsUseCase;
 import app.query.AppRatingUseCase;
 import app.query.GetUserFeedUseCase;
 import app.query.PagePresenter;
-import app.query.PagedListQuery;
+import app.query.PinPostUseCase;
 import app.query.PlanRepository;
 import app.query.GetTrackerUrlUseCase;
 import app.query.UserWatchlistUseCase;
@@ -1413,7 +1413,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<com.squareup.sqlbrite3.SqlBrite> sqlBriteProvider;
 
-        private javax.inject.Provider<PagedListQuery> pagedListQueryProvider;
+        private javax.inject.Provider<PinPostUseCase> pagedListQueryProvider;
 
         private javax.inject.Provider<RatingViewModel> ratingViewModelProvider;
 
@@ -1602,7 +1602,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<RouteQueries> reportPostUseCaseProvider;
         private javax.inject.Provider<AbuseReportUseCase> hidePostUseCaseProvider;
         private javax.inject.Provider<ReportPresenter> pinPostUseCaseProvider;
-        private javax.inject.Provider<PagedListQuery> sharePostUseCaseProvider;
+        private javax.inject.Provider<PinPostUseCase> sharePostUseCaseProvider;
         private javax.inject.Provider<ReportTradeUseCase> unpinPostUseCaseProvider;
 
         // Wires the providers of the application graph; scoped bindings are wrapped in a caching provider.
@@ -1801,7 +1801,7 @@ public final class DaggerAppComponent {
             this.countPresenterProvider = () -> new FetchModTemplateUseCase(postRepositoryProvider.get());
             this.contactQueriesProvider = () -> new ContactQueries(premiumApiProvider.get());
             this.accountPresenterProvider = () -> new GetChatReactionUseCase(chatDataSourceProvider.get());
-            this.pagedListQueryProvider = () -> new PagedListQuery(postRepositoryProvider.get());
+            this.pagedListQueryProvider = () -> new PinPostUseCase(postRepositoryProvider.get());
             this.progressPresenterProvider = () -> new ProgressPresenter(userRepositoryProvider.get());
             this.healthQueriesProvider = () -> new HealthQueries(userRepositoryProvider.get());
             this.receiptQueriesProvider = () -> new ClubWikiUseCase(channelDataSourceProvider.get());
@@ -1904,7 +1904,7 @@ public final class DaggerAppComponent {
             this.reportPostUseCaseProvider = () -> new RouteQueries(postRepositoryProvider.get());
             this.hidePostUseCaseProvider = () -> new AbuseReportUseCase(postRepositoryProvider.get());
             this.pinPostUseCaseProvider = () -> new ReportPresenter(postRepositoryProvider.get());
-            this.sharePostUseCaseProvider = () -> new PagedListQuery(postRepositoryProvider.get());
+            this.sharePostUseCaseProvider = () -> new PinPostUseCase(postRepositoryProvider.get());
             this.unpinPostUseCaseProvider = () -> new ReportTradeUseCase(postRepositoryProvider.get());
             this.unlikePostUseCaseProvider = () -> new SavePostUseCase(postRepositoryProvider.get());
             this.editPostUseCaseProvider = () -> new ModelCountQuery(postRepositoryProvider.get());

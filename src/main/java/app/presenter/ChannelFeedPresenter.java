@@ -18,7 +18,7 @@ import app.query.GetThreadIdUseCase;
 import app.query.GetUnReadChannelPostUseCase;
 import app.query.GetNearbyPostsUseCase;
 import app.query.SubmitCommentUseCase;
-import app.query.PagedListQuery;
+import app.query.PinPostUseCase;
 import app.query.PlanRepository;
 import app.query.GetTrackerUrlUseCase;
 import app.query.GetSearchUseCase;
@@ -142,7 +142,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     SearchMapper searchMapper;
 
-    PagedListQuery pinPostUseCase;
+    PinPostUseCase pinPostUseCase;
 
     GetTrackerUrlUseCase shareLinkUseCase;
 
@@ -620,7 +620,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     public void deletePost(PostData post) {
         view.showAlertProgress();
-        disposables.add(pinPostUseCase.load(new PagedListQuery.PagedListParams(post.getUniqueIdValue(), post.pubId(), post.pubType(), Constants.IntFlags.toFlags(post.position()), false))
+        disposables.add(pinPostUseCase.load(new PinPostUseCase.PagedListParams(post.getUniqueIdValue(), post.pubId(), post.pubType(), Constants.IntFlags.toFlags(post.position()), false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onPinRequestError)

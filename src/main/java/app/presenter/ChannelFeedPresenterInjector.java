@@ -9,7 +9,7 @@ import app.query.GetThreadIdUseCase;
 import app.query.GetUnReadChannelPostUseCase;
 import app.query.SubmitCommentUseCase;
 import app.query.GetRecentCommentsUseCase;
-import app.query.PagedListQuery;
+import app.query.PinPostUseCase;
 import app.query.PlanRepository;
 import app.query.GetTrackerUrlUseCase;
 import app.query.GetSearchUseCase;
@@ -134,7 +134,7 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.likePostUseCase = likePostUseCase;
    }
 
-   public static void injectPinPostUseCase(ChannelFeedPresenter channelFeedPresenter, PagedListQuery pinPostUseCase) {
+   public static void injectPinPostUseCase(ChannelFeedPresenter channelFeedPresenter, PinPostUseCase pinPostUseCase) {
       channelFeedPresenter.pinPostUseCase = pinPostUseCase;
    }
 

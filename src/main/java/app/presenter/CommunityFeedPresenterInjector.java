@@ -14,7 +14,7 @@ import app.query.GetUnReadChannelPostUseCase;
 import app.query.ModelCountQuery;
 import app.query.MultiFieldQuery;
 import app.query.GetRecentCommentsUseCase;
-import app.query.PagedListQuery;
+import app.query.PinPostUseCase;
 import app.query.PlanRepository;
 import app.query.GetTrackerUrlUseCase;
 import app.query.AbuseReportUseCase;
@@ -88,9 +88,9 @@ public final class CommunityFeedPresenterInjector {
     }
 
     /**
-     * injectSecureStore supplies a PagedListQuery.
+     * injectSecureStore supplies a PinPostUseCase.
      */
-    public static void injectSecureStore(CommunityFeedPresenter presenter, PagedListQuery pagedListQuery) {
+    public static void injectSecureStore(CommunityFeedPresenter presenter, PinPostUseCase pagedListQuery) {
         presenter.profilePerformanceListener = pagedListQuery;
     }
 

@@ -3,7 +3,7 @@ package app.query;
 import app.api.PostDataSource;
 
 /**
- * Each get() builds a new PagedListQuery from whatever PostDataSource the source returns at that
+ * Each get() builds a new PinPostUseCase from whatever PostDataSource the source returns at that
  * moment.
  */
 public final class PinPostUseCaseProvider implements javax.inject.Provider {
@@ -17,12 +17,12 @@ public final class PinPostUseCaseProvider implements javax.inject.Provider {
     return new PinPostUseCaseProvider(source);
   }
 
-  public static PagedListQuery create(PostDataSource source) {
-    return new PagedListQuery(source);
+  public static PinPostUseCase create(PostDataSource source) {
+    return new PinPostUseCase(source);
   }
 
   @Override
-  public PagedListQuery get() {
+  public PinPostUseCase get() {
     return create(source.get());
   }
 }

@@ -16,7 +16,7 @@ import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
 import app.query.ModelCountQuery
 import app.query.GetRecentCommentsUseCase
-import app.query.PagedListQuery
+import app.query.PinPostUseCase
 import app.query.GetTrackerUrlUseCase
 import app.query.GetSearchUseCase
 import app.query.MuteFollowingUserUseCase
@@ -91,7 +91,7 @@ class SearchFragmentViewModel(
     m1ModPostSegmentUseCase: RouteQueries,
     m1DeletePostUseCase: DeletePostUseCase,
     m1RemoveAbusePostUseCase: ReportPresenter,
-    m1PinPostUseCase: PagedListQuery,
+    m1PinPostUseCase: PinPostUseCase,
     m1ReportTradeUseCase: ReportTradeUseCase,
     m1SavePostUseCase: SavePostUseCase,
     m1AbuseReportUseCase: AbuseReportUseCase,

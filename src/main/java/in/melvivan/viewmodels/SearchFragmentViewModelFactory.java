@@ -19,7 +19,7 @@ import app.query.SavePostUseCase;
 import app.query.UpdateLastReadPostIdUseCase;
 import app.query.LikePostUseCase;
 import app.query.UnFollowUserUseCase;
-import app.query.PagedListQuery;
+import app.query.PinPostUseCase;
 import app.query.FollowUserUseCase;
 import app.query.MuteFollowingUserUseCase;
 import app.query.ModelCountQuery;
@@ -89,7 +89,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<ReportPresenter> removeAbusePostUseCaseProvider;
 
-  private final Provider<PagedListQuery> pinPostUseCaseProvider;
+  private final Provider<PinPostUseCase> pinPostUseCaseProvider;
 
   private final Provider<ReportTradeUseCase> reportTradeUseCaseProvider;
 
@@ -136,7 +136,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
-      Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<PagedListQuery> pinPostUseCaseProvider,
+      Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<PinPostUseCase> pinPostUseCaseProvider,
       Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
       Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<AbuseReportUseCase> abuseReportUseCaseProvider,
@@ -204,7 +204,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<IntTripleQuery> changePostEntityUseCaseProvider,
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
-      Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<PagedListQuery> pinPostUseCaseProvider,
+      Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<PinPostUseCase> pinPostUseCaseProvider,
       Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
       Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<AbuseReportUseCase> abuseReportUseCaseProvider,
@@ -235,7 +235,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       UnFollowUserUseCase statusQueries, GetPostDetailsUseCase getPostDetailsUseCase, LikePostUseCase shopRequest,
       IntTripleQuery changePostEntityUseCase, RouteQueries modPostSegmentUseCase,
       DeletePostUseCase deletePostUseCase, ReportPresenter removeAbusePostUseCase,
-      PagedListQuery pinPostUseCase, ReportTradeUseCase reportTradeUseCase,
+      PinPostUseCase pinPostUseCase, ReportTradeUseCase reportTradeUseCase,
       SavePostUseCase savePostUseCase, AbuseReportUseCase abuseReportUseCase,
       ModelCountQuery togglePostCommentaryUseCase, GetRecentCommentsUseCase getRecentCommentsUseCase,
       GetThreadIdUseCase getThreadIdUseCase, RemoteConfigManager remoteConfigManager,

@@ -77,7 +77,7 @@ import app.query.JoinChannelUseCase
 import app.query.LikePostUseCase
 import app.query.RouteQueries as ModPostSegmentUseCase
 import app.query.MuteFollowingUserUseCase
-import app.query.PagedListQuery as PinPostUseCase
+import app.query.PinPostUseCase
 import app.query.ReportPresenter as RemoveAbusePostUseCase
 import app.query.ReportTradeUseCase
 import app.query.SavePostUseCase

@@ -12,7 +12,7 @@ import app.query.IntTripleQuery;
 import app.query.ModelCountQuery;
 import app.query.GetRecentCommentsUseCase;
 import app.query.PagePresenter;
-import app.query.PagedListQuery;
+import app.query.PinPostUseCase;
 import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
 import app.query.RangeQuery;
@@ -104,7 +104,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<ReportPresenter> reportPresenterProvider;
 
-  private final Provider<PagedListQuery> pagedListQueryProvider;
+  private final Provider<PinPostUseCase> pagedListQueryProvider;
 
   private final Provider<ReportTradeUseCase> idLabelQueryProvider;
 
@@ -155,7 +155,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<GetPostDetailsUseCase> configPresenterProvider,
       Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
-      Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
+      Provider<ReportPresenter> reportPresenterProvider, Provider<PinPostUseCase> pagedListQueryProvider,
       Provider<ReportTradeUseCase> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
       Provider<AbuseReportUseCase> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider, Provider<GetThreadIdUseCase> limitQueriesProvider,
@@ -236,7 +236,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       UnFollowUserUseCase statusQueries, GetPostDetailsUseCase configPresenter,
       LikePostUseCase shopRequest, IntTripleQuery intTripleQuery,
       RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
-      ReportPresenter reportPresenter, PagedListQuery pagedListQuery,
+      ReportPresenter reportPresenter, PinPostUseCase pagedListQuery,
       ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
       AbuseReportUseCase recordRepository, ModelCountQuery modelCountQuery,
       GetRecentCommentsUseCase orderCreateApi, GetThreadIdUseCase limitQueries,
@@ -265,7 +265,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<GetPostDetailsUseCase> configPresenterProvider,
       Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
-      Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
+      Provider<ReportPresenter> reportPresenterProvider, Provider<PinPostUseCase> pagedListQueryProvider,
       Provider<ReportTradeUseCase> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
       Provider<AbuseReportUseCase> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider, Provider<GetThreadIdUseCase> limitQueriesProvider,

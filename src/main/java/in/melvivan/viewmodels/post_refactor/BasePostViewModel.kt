@@ -14,7 +14,7 @@ import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
 import app.query.ModelCountQuery
 import app.query.GetRecentCommentsUseCase
-import app.query.PagedListQuery
+import app.query.PinPostUseCase
 import app.query.GetTrackerUrlUseCase
 import app.query.MuteFollowingUserUseCase
 import app.query.AbuseReportUseCase
@@ -95,7 +95,7 @@ abstract class BasePostViewModel(
     private val mModPostSegmentUseCase: RouteQueries,
     private val mDeletePostUseCase: DeletePostUseCase,
     private val mRemoveAbusePostUseCase: ReportPresenter,
-    private val mPinPostUseCase: PagedListQuery,
+    private val mPinPostUseCase: PinPostUseCase,
     private val mReportTradeUseCase: ReportTradeUseCase,
     val mSavePostUseCase: SavePostUseCase,
     private val mAbuseReportUseCase: AbuseReportUseCase,
@@ -1057,7 +1057,7 @@ abstract class BasePostViewModel(
         PostData.toRecord(postData)?.run {
             postViewState(ListState.LoadingState(true))
             getCompositeDisposable()?.add(
-                mPinPostUseCase.load(PagedListQuery.PagedListParams(postData.id(), postData.pubId(),
+                mPinPostUseCase.load(PinPostUseCase.PagedListParams(postData.id(), postData.pubId(),
                     postData.entity(), position, pin, this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

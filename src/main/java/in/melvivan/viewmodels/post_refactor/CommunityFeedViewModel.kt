@@ -12,7 +12,7 @@ import app.query.GetThreadIdUseCase
 import app.query.ModelCountQuery
 import app.query.MultiFieldQuery
 import app.query.GetRecentCommentsUseCase
-import app.query.PagedListQuery
+import app.query.PinPostUseCase
 import app.query.PlanRepository
 import app.query.GetTrackerUrlUseCase
 import app.query.MuteFollowingUserUseCase
@@ -98,7 +98,7 @@ class CommunityFeedViewModel(
     m1ModPostSegmentUseCase: RouteQueries,
     m1DeletePostUseCase: DeletePostUseCase,
     m1RemoveAbusePostUseCase: ReportPresenter,
-    m1PinPostUseCase: PagedListQuery,
+    m1PinPostUseCase: PinPostUseCase,
     m1ReportTradeUseCase: ReportTradeUseCase,
     m1SavePostUseCase: SavePostUseCase,
     m1AbuseReportUseCase: AbuseReportUseCase,

@@ -10,7 +10,7 @@ import app.query.GetUnReadChannelPostUseCase;
 import app.query.ModelCountQuery;
 import app.query.MultiFieldQuery;
 import app.query.GetRecentCommentsUseCase;
-import app.query.PagedListQuery;
+import app.query.PinPostUseCase;
 import app.query.PlanRepository;
 import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
@@ -110,7 +110,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
 
   private final Provider<ReportPresenter> reportPresenterProvider;
 
-  private final Provider<PagedListQuery> pagedListQueryProvider;
+  private final Provider<PinPostUseCase> pagedListQueryProvider;
 
   private final Provider<ReportTradeUseCase> idLabelQueryProvider;
 
@@ -161,7 +161,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<GetPostDetailsUseCase> configPresenterProvider,
       Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
-      Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
+      Provider<ReportPresenter> reportPresenterProvider, Provider<PinPostUseCase> pagedListQueryProvider,
       Provider<ReportTradeUseCase> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
       Provider<AbuseReportUseCase> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
@@ -239,7 +239,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       UnFollowUserUseCase statusQueries, GetPostDetailsUseCase configPresenter,
       LikePostUseCase shopRequest, IntTripleQuery intTripleQuery,
       RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
-      ReportPresenter reportPresenter, PagedListQuery pagedListQuery,
+      ReportPresenter reportPresenter, PinPostUseCase pagedListQuery,
       ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
       AbuseReportUseCase recordRepository, ModelCountQuery modelCountQuery,
       GetRecentCommentsUseCase orderCreateApi, RemoteConfigManager remoteConfigManager,
@@ -269,7 +269,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<GetPostDetailsUseCase> configPresenterProvider,
       Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
-      Provider<ReportPresenter> reportPresenterProvider, Provider<PagedListQuery> pagedListQueryProvider,
+      Provider<ReportPresenter> reportPresenterProvider, Provider<PinPostUseCase> pagedListQueryProvider,
       Provider<ReportTradeUseCase> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
       Provider<AbuseReportUseCase> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,

@@ -12,7 +12,7 @@ import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
 import app.query.ModelCountQuery
 import app.query.GetRecentCommentsUseCase
-import app.query.PagedListQuery
+import app.query.PinPostUseCase
 import app.query.GetTrackerUrlUseCase
 import app.query.MuteFollowingUserUseCase
 import app.query.AbuseReportUseCase
@@ -77,7 +77,7 @@ class PostDetailViewModel(
     routeQueries: RouteQueries,
     deletePostUseCase: DeletePostUseCase,
     reportPresenter: ReportPresenter,
-    pagedListQuery: PagedListQuery,
+    pagedListQuery: PinPostUseCase,
     idLabelQuery: ReportTradeUseCase,
     taskQueries: SavePostUseCase,
     recordRepository: AbuseReportUseCase,

@@ -10,7 +10,7 @@ import app.query.GetThreadIdUseCase;
 import app.query.ModelCountQuery;
 import app.query.SubmitCommentUseCase;
 import app.query.GetRecentCommentsUseCase;
-import app.query.PagedListQuery;
+import app.query.PinPostUseCase;
 import app.query.PlanRepository;
 import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
@@ -80,7 +80,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
 
   private final Provider<ReportPresenter> reportPresenterProvider;
 
-  private final Provider<PagedListQuery> pagedListQueryProvider;
+  private final Provider<PinPostUseCase> pagedListQueryProvider;
 
   private final Provider<ReportTradeUseCase> idLabelQueryProvider;
 
@@ -128,7 +128,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
-      Provider<PagedListQuery> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
+      Provider<PinPostUseCase> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
       Provider<SavePostUseCase> taskQueriesProvider,
       Provider<AbuseReportUseCase> recordRepositoryProvider,
       Provider<ModelCountQuery> modelCountQueryProvider,
@@ -198,7 +198,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
-      Provider<PagedListQuery> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
+      Provider<PinPostUseCase> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
       Provider<SavePostUseCase> taskQueriesProvider,
       Provider<AbuseReportUseCase> recordRepositoryProvider,
       Provider<ModelCountQuery> modelCountQueryProvider,
@@ -223,7 +223,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       FollowUserUseCase totalQueries, UnFollowUserUseCase statusQueries, GetPostDetailsUseCase configPresenter,
       LikePostUseCase shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
-      PagedListQuery pagedListQuery, ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
+      PinPostUseCase pagedListQuery, ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
       AbuseReportUseCase recordRepository, ModelCountQuery modelCountQuery,
       GetRecentCommentsUseCase orderCreateApi, GetThreadIdUseCase limitQueries, RemoteConfigManager remoteConfig,
       UpdateLastReadPostIdUseCase scoreRepository, MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase profileApi,

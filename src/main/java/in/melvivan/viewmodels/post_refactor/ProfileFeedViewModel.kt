@@ -15,7 +15,7 @@ import app.query.GetThreadIdUseCase
 import app.query.ModelCountQuery
 import app.query.GetRecentCommentsUseCase
 import app.query.GetUserFeedUseCase
-import app.query.PagedListQuery
+import app.query.PinPostUseCase
 import app.query.GetTrackerUrlUseCase
 import app.query.MuteFollowingUserUseCase
 import app.query.AbuseReportUseCase
@@ -85,7 +85,7 @@ class ProfileFeedViewModel(
     m1ModPostSegmentUseCase: RouteQueries,
     m1DeletePostUseCase: DeletePostUseCase,
     m1RemoveAbusePostUseCase: ReportPresenter,
-    m1PinPostUseCase: PagedListQuery,
+    m1PinPostUseCase: PinPostUseCase,
     m1ReportTradeUseCase: ReportTradeUseCase,
     m1SavePostUseCase: SavePostUseCase,
     m1AbuseReportUseCase: AbuseReportUseCase,

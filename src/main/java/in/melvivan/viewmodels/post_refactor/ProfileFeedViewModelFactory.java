@@ -18,7 +18,7 @@ import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
 import app.query.CreatePostUseCase;
 import app.query.GetRecentCommentsUseCase;
-import app.query.PagedListQuery;
+import app.query.PinPostUseCase;
 import app.query.UpdateLastReadPostIdUseCase;
 import app.query.ReportPresenter;
 import app.query.DeletePostUseCase;
@@ -70,7 +70,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
 
   private final Provider<ReportPresenter> removeAbusePostUseCaseProvider;
 
-  private final Provider<PagedListQuery> pinPostUseCaseProvider;
+  private final Provider<PinPostUseCase> pinPostUseCaseProvider;
 
   private final Provider<ReportTradeUseCase> reportTradeUseCaseProvider;
 
@@ -119,7 +119,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> removeAbusePostUseCaseProvider,
-      Provider<PagedListQuery> pinPostUseCaseProvider,
+      Provider<PinPostUseCase> pinPostUseCaseProvider,
       Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
       Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<AbuseReportUseCase> abuseReportUseCaseProvider,
@@ -181,7 +181,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> removeAbusePostUseCaseProvider,
-      Provider<PagedListQuery> pinPostUseCaseProvider,
+      Provider<PinPostUseCase> pinPostUseCaseProvider,
       Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
       Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<AbuseReportUseCase> abuseReportUseCaseProvider,
@@ -207,7 +207,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase getPostDetailsUseCase,
       LikePostUseCase likePostUseCase, IntTripleQuery changePostEntityUseCase,
       RouteQueries modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
-      ReportPresenter removeAbusePostUseCase, PagedListQuery pinPostUseCase, ReportTradeUseCase reportTradeUseCase,
+      ReportPresenter removeAbusePostUseCase, PinPostUseCase pinPostUseCase, ReportTradeUseCase reportTradeUseCase,
       SavePostUseCase savePostUseCase, AbuseReportUseCase abuseReportUseCase,
       ModelCountQuery togglePostCommentaryUseCase, GetRecentCommentsUseCase getRecentCommentsUseCase, GetThreadIdUseCase getThreadIdUseCase,
       RemoteConfigManager remoteConfigManager, UpdateLastReadPostIdUseCase updateLastReadPostIdUseCase, MuteFollowingUserUseCase muteFollowingUserUseCase,

@@ -9,7 +9,7 @@ import app.query.IntTripleQuery;
 import app.query.GetThreadIdUseCase;
 import app.query.ModelCountQuery;
 import app.query.GetRecentCommentsUseCase;
-import app.query.PagedListQuery;
+import app.query.PinPostUseCase;
 import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
 import app.query.AbuseReportUseCase;
@@ -66,7 +66,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
 
   private final Provider<ReportPresenter> reportPresenterProvider;
 
-  private final Provider<PagedListQuery> pagedListQueryProvider;
+  private final Provider<PinPostUseCase> pagedListQueryProvider;
 
   private final Provider<ReportTradeUseCase> idLabelQueryProvider;
 
@@ -110,7 +110,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
-      Provider<PagedListQuery> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
+      Provider<PinPostUseCase> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
       Provider<SavePostUseCase> taskQueriesProvider,
       Provider<AbuseReportUseCase> recordRepositoryProvider,
       Provider<ModelCountQuery> modelCountQueryProvider,
@@ -170,7 +170,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
-      Provider<PagedListQuery> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
+      Provider<PinPostUseCase> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
       Provider<SavePostUseCase> taskQueriesProvider,
       Provider<AbuseReportUseCase> recordRepositoryProvider,
       Provider<ModelCountQuery> modelCountQueryProvider,
@@ -194,7 +194,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       FollowUserUseCase totalQueries, UnFollowUserUseCase statusQueries, GetPostDetailsUseCase configPresenter,
       LikePostUseCase shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
-      PagedListQuery pagedListQuery, ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
+      PinPostUseCase pagedListQuery, ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
       AbuseReportUseCase recordRepository, ModelCountQuery modelCountQuery,
       UpdateLastReadPostIdUseCase scoreRepository, RemoteConfigManager remoteConfig,
       GetRecentCommentsUseCase orderCreateApi, GetThreadIdUseCase limitQueries, MuteFollowingUserUseCase rangeApi,

@@ -15,7 +15,7 @@ import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
 import app.query.ModelCountQuery
 import app.query.GetRecentCommentsUseCase
-import app.query.PagedListQuery
+import app.query.PinPostUseCase
 import app.query.GetTrackerUrlUseCase
 import app.query.MuteFollowingUserUseCase
 import app.query.AbuseReportUseCase
@@ -65,7 +65,7 @@ class ServiceFeedViewModel(
     routeQueries: RouteQueries,
     deletePostUseCase: DeletePostUseCase,
     reportPresenter: ReportPresenter,
-    pagedListQuery: PagedListQuery,
+    pagedListQuery: PinPostUseCase,
     idLabelQuery: ReportTradeUseCase,
     taskQueries: SavePostUseCase,
     recordRepository: AbuseReportUseCase,

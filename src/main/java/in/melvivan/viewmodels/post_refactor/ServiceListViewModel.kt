@@ -13,7 +13,7 @@ import app.query.GetThreadIdUseCase
 import app.query.GetUnReadChannelPostUseCase
 import app.query.ModelCountQuery
 import app.query.GetRecentCommentsUseCase
-import app.query.PagedListQuery
+import app.query.PinPostUseCase
 import app.query.GetTrackerUrlUseCase
 import app.query.MuteFollowingUserUseCase
 import app.query.AbuseReportUseCase
@@ -61,7 +61,7 @@ class ServiceListViewModel (
   m1ModPostSegmentUseCase: RouteQueries,
   m1DeletePostUseCase: DeletePostUseCase,
   m1RemoveAbusePostUseCase: ReportPresenter,
-  m1PinPostUseCase: PagedListQuery,
+  m1PinPostUseCase: PinPostUseCase,
   m1ReportTradeUseCase: ReportTradeUseCase,
   m1SavePostUseCase: SavePostUseCase,
   m1AbuseReportUseCase: AbuseReportUseCase,

@@ -11,7 +11,7 @@ import app.query.GetUnReadChannelPostUseCase
 import app.query.ModelCountQuery
 import app.query.MultiFieldQuery
 import app.query.GetRecentCommentsUseCase
-import app.query.PagedListQuery
+import app.query.PinPostUseCase
 import app.query.GetTrackerUrlUseCase
 import app.query.MuteFollowingUserUseCase
 import app.query.AbuseReportUseCase
@@ -72,7 +72,7 @@ class TrendingFeedViewModel(
     modPostSegmentUseCase: RouteQueries,
     deletePostUseCase: DeletePostUseCase,
     removeAbusePostUseCase: ReportPresenter,
-    pinPostUseCase: PagedListQuery,
+    pinPostUseCase: PinPostUseCase,
     reportTradeUseCase: ReportTradeUseCase,
     savePostUseCase: SavePostUseCase,
     abuseReportUseCase: AbuseReportUseCase,

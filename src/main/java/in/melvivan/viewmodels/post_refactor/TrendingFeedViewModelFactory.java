@@ -24,7 +24,7 @@ import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
 import app.query.CreatePostUseCase;
 import app.query.GetRecentCommentsUseCase;
-import app.query.PagedListQuery;
+import app.query.PinPostUseCase;
 import app.query.GetNewPostsUseCase;
 import app.query.GetRecentPostsUseCase;
 import app.query.DeletePostUseCase;
@@ -94,7 +94,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
 
   private final Provider<ReportPresenter> removeAbusePostUseCaseProvider;
 
-  private final Provider<PagedListQuery> pinPostUseCaseProvider;
+  private final Provider<PinPostUseCase> pinPostUseCaseProvider;
 
   private final Provider<ReportTradeUseCase> reportTradeUseCaseProvider;
 
@@ -150,7 +150,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> removeAbusePostUseCaseProvider,
-      Provider<PagedListQuery> pinPostUseCaseProvider,
+      Provider<PinPostUseCase> pinPostUseCaseProvider,
       Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
       Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<AbuseReportUseCase> abuseReportUseCaseProvider,
@@ -227,7 +227,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> removeAbusePostUseCaseProvider,
-      Provider<PagedListQuery> pinPostUseCaseProvider,
+      Provider<PinPostUseCase> pinPostUseCaseProvider,
       Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
       Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<AbuseReportUseCase> abuseReportUseCaseProvider,
@@ -257,7 +257,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       FollowUserUseCase followUserUseCase, UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase getPostDetailsUseCase,
       LikePostUseCase likePostUseCase, IntTripleQuery changePostEntityUseCase,
       RouteQueries modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
-      ReportPresenter removeAbusePostUseCase, PagedListQuery pinPostUseCase, ReportTradeUseCase reportTradeUseCase,
+      ReportPresenter removeAbusePostUseCase, PinPostUseCase pinPostUseCase, ReportTradeUseCase reportTradeUseCase,
       SavePostUseCase savePostUseCase, AbuseReportUseCase abuseReportUseCase,
       ModelCountQuery togglePostCommentaryUseCase, GetRecentCommentsUseCase getRecentCommentsUseCase, GetThreadIdUseCase getThreadIdUseCase,
       RemoteConfigManager remoteConfigManager, MuteFollowingUserUseCase muteFollowingUserUseCase, GetTrackerUrlUseCase getTrackerUrlUseCase,

@@ -7,11 +7,11 @@ import in.melvivan.one.model.Post2;
 /**
  * Forwards paged list requests to PostDataSource and keeps no paging state of its own.
  */
-public class PagedListQuery {
+public class PinPostUseCase {
 
     private final PostDataSource repository;
 
-    public PagedListQuery(PostDataSource repository) {
+    public PinPostUseCase(PostDataSource repository) {
         this.repository = repository;
     }
 
