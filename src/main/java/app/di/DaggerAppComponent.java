@@ -106,7 +106,7 @@ import app.query.GetThreadIdUseCase;
 import app.query.GetStockSnapshotUseCase;
 import app.query.ListingQuery;
 import app.query.GetUnReadChannelPostUseCase;
-import app.query.ModelCountQuery;
+import app.query.TogglePostCommentaryUseCase;
 import app.query.MultiFieldQuery;
 import app.query.ExitMultiplePaperTradesUseCase;
 import app.query.GetOptionChainUseCase;
@@ -1373,7 +1373,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<QuoteService> quoteServiceProvider;
 
-        private javax.inject.Provider<ModelCountQuery> modelCountQueryProvider;
+        private javax.inject.Provider<TogglePostCommentaryUseCase> modelCountQueryProvider;
 
         private javax.inject.Provider<AvatarImageLoader> avatarImageLoaderProvider;
 
@@ -1534,8 +1534,8 @@ public final class DaggerAppComponent {
         }
         private javax.inject.Provider<ClearableCookieJar> cookieJarProvider;
         private javax.inject.Provider<SavePostUseCase> unlikePostUseCaseProvider;
-        private javax.inject.Provider<ModelCountQuery> editPostUseCaseProvider;
-        private javax.inject.Provider<ModelCountQuery> votePollUseCaseProvider;
+        private javax.inject.Provider<TogglePostCommentaryUseCase> editPostUseCaseProvider;
+        private javax.inject.Provider<TogglePostCommentaryUseCase> votePollUseCaseProvider;
         private javax.inject.Provider<GetRecentCommentsUseCase> getEventsUseCaseProvider;
         private javax.inject.Provider<GetRecentPostsUseCase> fetchPostUseCaseProvider;
         private javax.inject.Provider<GetThreadIdUseCase> getCommunityInfoUseCaseProvider;
@@ -1794,7 +1794,7 @@ public final class DaggerAppComponent {
             this.deviceRepoProvider = () -> new DeviceRepo(channelPostDataSourceProvider.get());
             this.invoiceRepositoryProvider = () -> new InsertNewMessageUseCase(chatDataSourceProvider.get());
             this.shopRequestProvider = () -> new LikePostUseCase(postRepositoryProvider.get());
-            this.modelCountQueryProvider = () -> new ModelCountQuery(postRepositoryProvider.get());
+            this.modelCountQueryProvider = () -> new TogglePostCommentaryUseCase(postRepositoryProvider.get());
             this.catalogLoaderProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
             this.multiFieldQueryProvider = () -> new MultiFieldQuery(postRepositoryProvider.get());
             this.taskQueriesProvider = () -> new SavePostUseCase(postRepositoryProvider.get());
@@ -1907,8 +1907,8 @@ public final class DaggerAppComponent {
             this.sharePostUseCaseProvider = () -> new PinPostUseCase(postRepositoryProvider.get());
             this.unpinPostUseCaseProvider = () -> new ReportTradeUseCase(postRepositoryProvider.get());
             this.unlikePostUseCaseProvider = () -> new SavePostUseCase(postRepositoryProvider.get());
-            this.editPostUseCaseProvider = () -> new ModelCountQuery(postRepositoryProvider.get());
-            this.votePollUseCaseProvider = () -> new ModelCountQuery(postRepositoryProvider.get());
+            this.editPostUseCaseProvider = () -> new TogglePostCommentaryUseCase(postRepositoryProvider.get());
+            this.votePollUseCaseProvider = () -> new TogglePostCommentaryUseCase(postRepositoryProvider.get());
             this.getEventsUseCaseProvider = () -> new GetRecentCommentsUseCase(commentDataSourceProvider.get());
             this.getCommunityInfoUseCaseProvider = () -> new GetThreadIdUseCase(chatDataSourceProvider.get());
             this.blockUserUseCaseProvider = () -> new MuteFollowingUserUseCase(userRepositoryProvider.get());

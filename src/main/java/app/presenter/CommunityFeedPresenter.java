@@ -125,7 +125,7 @@ import app.query.AbuseReportUseCase;
 import app.query.ReportTradeUseCase;
 import app.query.SavePostUseCase;
 import app.query.GetTrackerUrlUseCase;
-import app.query.ModelCountQuery;
+import app.query.TogglePostCommentaryUseCase;
 import app.query.GetTopPostsUseCase;
 import app.query.UnFollowUserUseCase;
 import app.query.UpdateLastReadPostIdUseCase;
@@ -136,7 +136,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     UserSuggestionUseCase promotionLeadersUseCase;
     ChannelApi profileFeedUseCase;
     private UserData userData;
-    ModelCountQuery postNotifyUseCase;
+    TogglePostCommentaryUseCase postNotifyUseCase;
     private PostData pinnedPost;
     RxBus eventBus;
     private TradesSummaryData tradesSummary;
@@ -2948,7 +2948,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     public void togglePostNotify(PostData post, int position) {
         view.showAlertProgress();
         // Requests the opposite of the current track status: 1 becomes 0, anything else becomes 1.
-        disposables.add(postNotifyUseCase.fetch(new ModelCountQuery.ModelCountParams(PostData.toRecord(post),
+        disposables.add(postNotifyUseCase.fetch(new TogglePostCommentaryUseCase.ModelCountParams(PostData.toRecord(post),
                 post.liveNotify() == 1 ? 0 : 1)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onPostNotifyError(e))
                 .subscribe(response -> onPostNotifyToggled(post, position, response), e -> onPostNotifyToggleFailed(e)));

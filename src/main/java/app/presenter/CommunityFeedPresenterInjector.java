@@ -11,7 +11,7 @@ import app.query.ReportTradeUseCase;
 import app.query.IdQuery;
 import app.query.IntTripleQuery;
 import app.query.GetUnReadChannelPostUseCase;
-import app.query.ModelCountQuery;
+import app.query.TogglePostCommentaryUseCase;
 import app.query.MultiFieldQuery;
 import app.query.GetRecentCommentsUseCase;
 import app.query.PinPostUseCase;
@@ -158,9 +158,9 @@ public final class CommunityFeedPresenterInjector {
     }
 
     /**
-     * injectPostNotifyUseCase supplies a ModelCountQuery.
+     * injectPostNotifyUseCase supplies a TogglePostCommentaryUseCase.
      */
-    public static void injectPostNotifyUseCase(CommunityFeedPresenter presenter, ModelCountQuery modelCountQuery) {
+    public static void injectPostNotifyUseCase(CommunityFeedPresenter presenter, TogglePostCommentaryUseCase modelCountQuery) {
         presenter.postNotifyUseCase = modelCountQuery;
     }
 

@@ -3,7 +3,7 @@ package app.query;
 import app.api.PostDataSource;
 import javax.inject.Provider;
 
-public final class TogglePostCommentaryUseCaseFactory implements Provider<ModelCountQuery> {
+public final class TogglePostCommentaryUseCaseFactory implements Provider<TogglePostCommentaryUseCase> {
   private final Provider<PostDataSource> provider;
 
   public TogglePostCommentaryUseCaseFactory(Provider<PostDataSource> provider) {this.provider = provider;}
@@ -12,16 +12,16 @@ public final class TogglePostCommentaryUseCaseFactory implements Provider<ModelC
     return new TogglePostCommentaryUseCaseFactory(provider);
   }
 
-  public static ModelCountQuery create(PostDataSource api) {
-    return new ModelCountQuery(api);
+  public static TogglePostCommentaryUseCase create(PostDataSource api) {
+    return new TogglePostCommentaryUseCase(api);
   }
 
   /**
-   * Calls provider.get() on each get() and returns a new ModelCountQuery; create() takes the
+   * Calls provider.get() on each get() and returns a new TogglePostCommentaryUseCase; create() takes the
    * service directly instead.
    */
   @Override
-  public ModelCountQuery get() {
+  public TogglePostCommentaryUseCase get() {
     return create(provider.get());
   }
 }

@@ -14,7 +14,7 @@ import app.query.ReportTradeUseCase
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
-import app.query.ModelCountQuery
+import app.query.TogglePostCommentaryUseCase
 import app.query.GetRecentCommentsUseCase
 import app.query.PinPostUseCase
 import app.query.GetTrackerUrlUseCase
@@ -95,7 +95,7 @@ class SearchFragmentViewModel(
     m1ReportTradeUseCase: ReportTradeUseCase,
     m1SavePostUseCase: SavePostUseCase,
     m1AbuseReportUseCase: AbuseReportUseCase,
-    m1TogglePostCommentaryUseCase: ModelCountQuery,
+    m1TogglePostCommentaryUseCase: TogglePostCommentaryUseCase,
     mGetRecentCommentsUseCase: GetRecentCommentsUseCase,
     mGetThreadIdUseCase: GetThreadIdUseCase,
     mRemoteConfigManager: RemoteConfigManager,

@@ -22,7 +22,7 @@ import app.query.UnFollowUserUseCase;
 import app.query.PinPostUseCase;
 import app.query.FollowUserUseCase;
 import app.query.MuteFollowingUserUseCase;
-import app.query.ModelCountQuery;
+import app.query.TogglePostCommentaryUseCase;
 import app.query.IntPairQuery;
 
 import javax.inject.Provider;
@@ -97,7 +97,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<AbuseReportUseCase> abuseReportUseCaseProvider;
 
-  private final Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider;
+  private final Provider<TogglePostCommentaryUseCase> togglePostCommentaryUseCaseProvider;
 
   private final Provider<GetRecentCommentsUseCase> getRecentCommentsUseCaseProvider;
 
@@ -140,7 +140,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
       Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<AbuseReportUseCase> abuseReportUseCaseProvider,
-      Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
+      Provider<TogglePostCommentaryUseCase> togglePostCommentaryUseCaseProvider,
       Provider<GetRecentCommentsUseCase> getRecentCommentsUseCaseProvider,
       Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
@@ -208,7 +208,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
       Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<AbuseReportUseCase> abuseReportUseCaseProvider,
-      Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
+      Provider<TogglePostCommentaryUseCase> togglePostCommentaryUseCaseProvider,
       Provider<GetRecentCommentsUseCase> getRecentCommentsUseCaseProvider,
       Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
@@ -237,7 +237,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       DeletePostUseCase deletePostUseCase, ReportPresenter removeAbusePostUseCase,
       PinPostUseCase pinPostUseCase, ReportTradeUseCase reportTradeUseCase,
       SavePostUseCase savePostUseCase, AbuseReportUseCase abuseReportUseCase,
-      ModelCountQuery togglePostCommentaryUseCase, GetRecentCommentsUseCase getRecentCommentsUseCase,
+      TogglePostCommentaryUseCase togglePostCommentaryUseCase, GetRecentCommentsUseCase getRecentCommentsUseCase,
       GetThreadIdUseCase getThreadIdUseCase, RemoteConfigManager remoteConfigManager,
       MuteFollowingUserUseCase muteFollowingUserUseCase, GetTrackerUrlUseCase profileApi,
       CreatePostUseCase createPostUseCase, CreatePostConverter createPostDataMapper,

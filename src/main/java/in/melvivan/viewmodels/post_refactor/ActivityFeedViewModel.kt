@@ -81,7 +81,7 @@ import app.query.PinPostUseCase
 import app.query.ReportPresenter as RemoveAbusePostUseCase
 import app.query.ReportTradeUseCase
 import app.query.SavePostUseCase
-import app.query.ModelCountQuery as TogglePostCommentaryUseCase
+import app.query.TogglePostCommentaryUseCase
 import app.query.UnFollowUserUseCase
 import app.query.RangeQuery as UpdateFeedUnreadUseCase
 import app.query.UpdateLastReadPostIdUseCase

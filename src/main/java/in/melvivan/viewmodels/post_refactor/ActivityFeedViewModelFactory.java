@@ -9,7 +9,7 @@ import app.query.ReportTradeUseCase;
 import app.query.IdQuery;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
-import app.query.ModelCountQuery;
+import app.query.TogglePostCommentaryUseCase;
 import app.query.GetRecentCommentsUseCase;
 import app.query.PagePresenter;
 import app.query.PinPostUseCase;
@@ -112,7 +112,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<AbuseReportUseCase> recordRepositoryProvider;
 
-  private final Provider<ModelCountQuery> modelCountQueryProvider;
+  private final Provider<TogglePostCommentaryUseCase> modelCountQueryProvider;
 
   private final Provider<GetRecentCommentsUseCase> orderCreateApiProvider;
 
@@ -157,7 +157,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PinPostUseCase> pagedListQueryProvider,
       Provider<ReportTradeUseCase> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
-      Provider<AbuseReportUseCase> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
+      Provider<AbuseReportUseCase> recordRepositoryProvider, Provider<TogglePostCommentaryUseCase> modelCountQueryProvider,
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider, Provider<GetThreadIdUseCase> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<MuteFollowingUserUseCase> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
@@ -238,7 +238,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
       ReportPresenter reportPresenter, PinPostUseCase pagedListQuery,
       ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
-      AbuseReportUseCase recordRepository, ModelCountQuery modelCountQuery,
+      AbuseReportUseCase recordRepository, TogglePostCommentaryUseCase modelCountQuery,
       GetRecentCommentsUseCase orderCreateApi, GetThreadIdUseCase limitQueries,
       RemoteConfigManager remoteConfigManager, UpdateLastReadPostIdUseCase scoreRepository,
       MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase profileApi,
@@ -267,7 +267,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PinPostUseCase> pagedListQueryProvider,
       Provider<ReportTradeUseCase> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
-      Provider<AbuseReportUseCase> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
+      Provider<AbuseReportUseCase> recordRepositoryProvider, Provider<TogglePostCommentaryUseCase> modelCountQueryProvider,
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider, Provider<GetThreadIdUseCase> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<MuteFollowingUserUseCase> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,

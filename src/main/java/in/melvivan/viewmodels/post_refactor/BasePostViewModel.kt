@@ -12,7 +12,7 @@ import app.query.ReportTradeUseCase
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
-import app.query.ModelCountQuery
+import app.query.TogglePostCommentaryUseCase
 import app.query.GetRecentCommentsUseCase
 import app.query.PinPostUseCase
 import app.query.GetTrackerUrlUseCase
@@ -99,7 +99,7 @@ abstract class BasePostViewModel(
     private val mReportTradeUseCase: ReportTradeUseCase,
     val mSavePostUseCase: SavePostUseCase,
     private val mAbuseReportUseCase: AbuseReportUseCase,
-    private val mTogglePostCommentaryUseCase: ModelCountQuery,
+    private val mTogglePostCommentaryUseCase: TogglePostCommentaryUseCase,
     protected val mGetRecentCommentsUseCase: GetRecentCommentsUseCase,
     private val mGetThreadIdUseCase: GetThreadIdUseCase,
     protected val mRemoteConfigManager: RemoteConfigManager,
@@ -999,7 +999,7 @@ abstract class BasePostViewModel(
         PostData.toRecord(postData)?.run {
             postViewState(ListState.LoadingState(true))
             getCompositeDisposable()?.add(
-                mTogglePostCommentaryUseCase.fetch(ModelCountQuery.ModelCountParams(this, if (liveNotify == 1) 0 else 1))
+                mTogglePostCommentaryUseCase.fetch(TogglePostCommentaryUseCase.ModelCountParams(this, if (liveNotify == 1) 0 else 1))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError { postViewState(ListState.LoadingState(false)) }

@@ -9,7 +9,7 @@ import app.query.ReportTradeUseCase
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
-import app.query.ModelCountQuery
+import app.query.TogglePostCommentaryUseCase
 import app.query.MultiFieldQuery
 import app.query.GetRecentCommentsUseCase
 import app.query.PinPostUseCase
@@ -102,7 +102,7 @@ class CommunityFeedViewModel(
     m1ReportTradeUseCase: ReportTradeUseCase,
     m1SavePostUseCase: SavePostUseCase,
     m1AbuseReportUseCase: AbuseReportUseCase,
-    m1TogglePostCommentaryUseCase: ModelCountQuery,
+    m1TogglePostCommentaryUseCase: TogglePostCommentaryUseCase,
     mGetRecentCommentsUseCase: GetRecentCommentsUseCase,
     mRemoteConfigManager: RemoteConfigManager,
     mGetThreadIdUseCase: GetThreadIdUseCase,

@@ -7,7 +7,7 @@ import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
 import app.query.GetThreadIdUseCase;
 import app.query.GetUnReadChannelPostUseCase;
-import app.query.ModelCountQuery;
+import app.query.TogglePostCommentaryUseCase;
 import app.query.MultiFieldQuery;
 import app.query.GetRecentCommentsUseCase;
 import app.query.PinPostUseCase;
@@ -118,7 +118,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
 
   private final Provider<AbuseReportUseCase> recordRepositoryProvider;
 
-  private final Provider<ModelCountQuery> modelCountQueryProvider;
+  private final Provider<TogglePostCommentaryUseCase> modelCountQueryProvider;
 
   private final Provider<GetRecentCommentsUseCase> orderCreateApiProvider;
 
@@ -163,7 +163,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PinPostUseCase> pagedListQueryProvider,
       Provider<ReportTradeUseCase> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
-      Provider<AbuseReportUseCase> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
+      Provider<AbuseReportUseCase> recordRepositoryProvider, Provider<TogglePostCommentaryUseCase> modelCountQueryProvider,
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<CreatePostUseCase> reportApiProvider,
@@ -241,7 +241,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
       ReportPresenter reportPresenter, PinPostUseCase pagedListQuery,
       ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
-      AbuseReportUseCase recordRepository, ModelCountQuery modelCountQuery,
+      AbuseReportUseCase recordRepository, TogglePostCommentaryUseCase modelCountQuery,
       GetRecentCommentsUseCase orderCreateApi, RemoteConfigManager remoteConfigManager,
       GetThreadIdUseCase limitQueries, MuteFollowingUserUseCase rangeApi,
       GetTrackerUrlUseCase profileApi, CreatePostUseCase reportApi,
@@ -271,7 +271,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PinPostUseCase> pagedListQueryProvider,
       Provider<ReportTradeUseCase> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
-      Provider<AbuseReportUseCase> recordRepositoryProvider, Provider<ModelCountQuery> modelCountQueryProvider,
+      Provider<AbuseReportUseCase> recordRepositoryProvider, Provider<TogglePostCommentaryUseCase> modelCountQueryProvider,
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<CreatePostUseCase> reportApiProvider,

@@ -10,7 +10,7 @@ import app.query.ReportTradeUseCase
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
-import app.query.ModelCountQuery
+import app.query.TogglePostCommentaryUseCase
 import app.query.GetRecentCommentsUseCase
 import app.query.PinPostUseCase
 import app.query.GetTrackerUrlUseCase
@@ -81,7 +81,7 @@ class PostDetailViewModel(
     idLabelQuery: ReportTradeUseCase,
     taskQueries: SavePostUseCase,
     recordRepository: AbuseReportUseCase,
-    modelCountQuery: ModelCountQuery,
+    modelCountQuery: TogglePostCommentaryUseCase,
     orderCreateApi: GetRecentCommentsUseCase,
     limitQueries: GetThreadIdUseCase,
     remoteConfigManager: RemoteConfigManager,

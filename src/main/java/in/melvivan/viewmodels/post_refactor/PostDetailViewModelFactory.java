@@ -7,7 +7,7 @@ import app.query.ReportTradeUseCase;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
 import app.query.GetThreadIdUseCase;
-import app.query.ModelCountQuery;
+import app.query.TogglePostCommentaryUseCase;
 import app.query.SubmitCommentUseCase;
 import app.query.GetRecentCommentsUseCase;
 import app.query.PinPostUseCase;
@@ -88,7 +88,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
 
   private final Provider<AbuseReportUseCase> recordRepositoryProvider;
 
-  private final Provider<ModelCountQuery> modelCountQueryProvider;
+  private final Provider<TogglePostCommentaryUseCase> modelCountQueryProvider;
 
   private final Provider<GetRecentCommentsUseCase> orderCreateApiProvider;
 
@@ -131,7 +131,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<PinPostUseCase> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
       Provider<SavePostUseCase> taskQueriesProvider,
       Provider<AbuseReportUseCase> recordRepositoryProvider,
-      Provider<ModelCountQuery> modelCountQueryProvider,
+      Provider<TogglePostCommentaryUseCase> modelCountQueryProvider,
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
@@ -201,7 +201,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<PinPostUseCase> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
       Provider<SavePostUseCase> taskQueriesProvider,
       Provider<AbuseReportUseCase> recordRepositoryProvider,
-      Provider<ModelCountQuery> modelCountQueryProvider,
+      Provider<TogglePostCommentaryUseCase> modelCountQueryProvider,
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
@@ -224,7 +224,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       LikePostUseCase shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
       PinPostUseCase pagedListQuery, ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
-      AbuseReportUseCase recordRepository, ModelCountQuery modelCountQuery,
+      AbuseReportUseCase recordRepository, TogglePostCommentaryUseCase modelCountQuery,
       GetRecentCommentsUseCase orderCreateApi, GetThreadIdUseCase limitQueries, RemoteConfigManager remoteConfig,
       UpdateLastReadPostIdUseCase scoreRepository, MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase profileApi,
       CreatePostUseCase reportApi, CreatePostConverter createPostConverter, IntPairQuery intPairQuery,

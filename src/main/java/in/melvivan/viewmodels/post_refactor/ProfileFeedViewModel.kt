@@ -12,7 +12,7 @@ import app.query.ReportTradeUseCase
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
-import app.query.ModelCountQuery
+import app.query.TogglePostCommentaryUseCase
 import app.query.GetRecentCommentsUseCase
 import app.query.GetUserFeedUseCase
 import app.query.PinPostUseCase
@@ -89,7 +89,7 @@ class ProfileFeedViewModel(
     m1ReportTradeUseCase: ReportTradeUseCase,
     m1SavePostUseCase: SavePostUseCase,
     m1AbuseReportUseCase: AbuseReportUseCase,
-    m1TogglePostCommentaryUseCase: ModelCountQuery,
+    m1TogglePostCommentaryUseCase: TogglePostCommentaryUseCase,
     mGetRecentCommentsUseCase: GetRecentCommentsUseCase,
     mGetThreadIdUseCase: GetThreadIdUseCase,
     mRemoteConfigManager: RemoteConfigManager,

@@ -5,7 +5,7 @@ import app.query.ChannelApi;
 import app.query.JoinChannelUseCase;
 import app.query.GetPostDetailsUseCase;
 import app.query.ReportTradeUseCase;
-import app.query.ModelCountQuery;
+import app.query.TogglePostCommentaryUseCase;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
 import app.query.LikePostUseCase;
@@ -78,7 +78,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
 
   private final Provider<AbuseReportUseCase> abuseReportUseCaseProvider;
 
-  private final Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider;
+  private final Provider<TogglePostCommentaryUseCase> togglePostCommentaryUseCaseProvider;
 
   private final Provider<GetRecentCommentsUseCase> getRecentCommentsUseCaseProvider;
 
@@ -123,7 +123,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
       Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<AbuseReportUseCase> abuseReportUseCaseProvider,
-      Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
+      Provider<TogglePostCommentaryUseCase> togglePostCommentaryUseCaseProvider,
       Provider<GetRecentCommentsUseCase> getRecentCommentsUseCaseProvider, Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
       Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
@@ -185,7 +185,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
       Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<AbuseReportUseCase> abuseReportUseCaseProvider,
-      Provider<ModelCountQuery> togglePostCommentaryUseCaseProvider,
+      Provider<TogglePostCommentaryUseCase> togglePostCommentaryUseCaseProvider,
       Provider<GetRecentCommentsUseCase> getRecentCommentsUseCaseProvider, Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
       Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
@@ -209,7 +209,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       RouteQueries modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
       ReportPresenter removeAbusePostUseCase, PinPostUseCase pinPostUseCase, ReportTradeUseCase reportTradeUseCase,
       SavePostUseCase savePostUseCase, AbuseReportUseCase abuseReportUseCase,
-      ModelCountQuery togglePostCommentaryUseCase, GetRecentCommentsUseCase getRecentCommentsUseCase, GetThreadIdUseCase getThreadIdUseCase,
+      TogglePostCommentaryUseCase togglePostCommentaryUseCase, GetRecentCommentsUseCase getRecentCommentsUseCase, GetThreadIdUseCase getThreadIdUseCase,
       RemoteConfigManager remoteConfigManager, UpdateLastReadPostIdUseCase updateLastReadPostIdUseCase, MuteFollowingUserUseCase muteFollowingUserUseCase,
       GetTrackerUrlUseCase getTrackerUrlUseCase, CreatePostUseCase createPostUseCase, CreatePostConverter createPostDataMapper,
       IntPairQuery userPubSuspendUseCase, PostConverter postMapper, JoinChannelUseCase joinChannelUseCase) {

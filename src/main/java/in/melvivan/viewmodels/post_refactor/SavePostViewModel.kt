@@ -34,7 +34,7 @@ import app.query.ReportTradeUseCase
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
-import app.query.ModelCountQuery
+import app.query.TogglePostCommentaryUseCase
 import app.query.GetRecentCommentsUseCase
 import app.query.PinPostUseCase
 import app.query.GetTrackerUrlUseCase
@@ -65,7 +65,7 @@ class SavePostViewModel(
     m1ReportTradeUseCase: ReportTradeUseCase,
     m1SavePostUseCase: SavePostUseCase,
     m1AbuseReportUseCase: AbuseReportUseCase,
-    m1TogglePostCommentaryUseCase: ModelCountQuery,
+    m1TogglePostCommentaryUseCase: TogglePostCommentaryUseCase,
     m1UpdateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,
     m1RemoteConfigManager: RemoteConfigManager,
     mGetRecentCommentsUseCase: GetRecentCommentsUseCase,

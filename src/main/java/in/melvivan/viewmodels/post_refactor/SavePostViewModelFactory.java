@@ -7,7 +7,7 @@ import app.query.ReportTradeUseCase;
 import app.query.IntPairQuery;
 import app.query.IntTripleQuery;
 import app.query.GetThreadIdUseCase;
-import app.query.ModelCountQuery;
+import app.query.TogglePostCommentaryUseCase;
 import app.query.GetRecentCommentsUseCase;
 import app.query.PinPostUseCase;
 import app.query.GetTrackerUrlUseCase;
@@ -74,7 +74,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
 
   private final Provider<AbuseReportUseCase> recordRepositoryProvider;
 
-  private final Provider<ModelCountQuery> modelCountQueryProvider;
+  private final Provider<TogglePostCommentaryUseCase> modelCountQueryProvider;
 
   private final Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider;
 
@@ -113,7 +113,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<PinPostUseCase> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
       Provider<SavePostUseCase> taskQueriesProvider,
       Provider<AbuseReportUseCase> recordRepositoryProvider,
-      Provider<ModelCountQuery> modelCountQueryProvider,
+      Provider<TogglePostCommentaryUseCase> modelCountQueryProvider,
       Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider,
@@ -173,7 +173,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<PinPostUseCase> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
       Provider<SavePostUseCase> taskQueriesProvider,
       Provider<AbuseReportUseCase> recordRepositoryProvider,
-      Provider<ModelCountQuery> modelCountQueryProvider,
+      Provider<TogglePostCommentaryUseCase> modelCountQueryProvider,
       Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider,
@@ -195,7 +195,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       LikePostUseCase shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
       PinPostUseCase pagedListQuery, ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
-      AbuseReportUseCase recordRepository, ModelCountQuery modelCountQuery,
+      AbuseReportUseCase recordRepository, TogglePostCommentaryUseCase modelCountQuery,
       UpdateLastReadPostIdUseCase scoreRepository, RemoteConfigManager remoteConfig,
       GetRecentCommentsUseCase orderCreateApi, GetThreadIdUseCase limitQueries, MuteFollowingUserUseCase rangeApi,
       GetTrackerUrlUseCase profileApi, CreatePostUseCase reportApi, CreatePostConverter createPostConverter,

@@ -13,7 +13,7 @@ import app.query.ReportTradeUseCase
 import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
-import app.query.ModelCountQuery
+import app.query.TogglePostCommentaryUseCase
 import app.query.GetRecentCommentsUseCase
 import app.query.PinPostUseCase
 import app.query.GetTrackerUrlUseCase
@@ -69,7 +69,7 @@ class ServiceFeedViewModel(
     idLabelQuery: ReportTradeUseCase,
     taskQueries: SavePostUseCase,
     recordRepository: AbuseReportUseCase,
-    modelCountQuery: ModelCountQuery,
+    modelCountQuery: TogglePostCommentaryUseCase,
     orderCreateApi: GetRecentCommentsUseCase,
     limitQueries: GetThreadIdUseCase,
     remoteConfigManager: RemoteConfigManager,

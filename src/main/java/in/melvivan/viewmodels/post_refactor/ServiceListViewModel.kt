@@ -11,7 +11,7 @@ import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
 import app.query.GetUnReadChannelPostUseCase
-import app.query.ModelCountQuery
+import app.query.TogglePostCommentaryUseCase
 import app.query.GetRecentCommentsUseCase
 import app.query.PinPostUseCase
 import app.query.GetTrackerUrlUseCase
@@ -65,7 +65,7 @@ class ServiceListViewModel (
   m1ReportTradeUseCase: ReportTradeUseCase,
   m1SavePostUseCase: SavePostUseCase,
   m1AbuseReportUseCase: AbuseReportUseCase,
-  m1TogglePostCommentaryUseCase: ModelCountQuery,
+  m1TogglePostCommentaryUseCase: TogglePostCommentaryUseCase,
   mGetRecentCommentsUseCase: GetRecentCommentsUseCase,
   mGetThreadIdUseCase: GetThreadIdUseCase,
   mRemoteConfigManager: RemoteConfigManager,

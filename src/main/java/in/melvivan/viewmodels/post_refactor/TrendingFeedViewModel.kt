@@ -8,7 +8,7 @@ import app.query.IntPairQuery
 import app.query.IntTripleQuery
 import app.query.GetThreadIdUseCase
 import app.query.GetUnReadChannelPostUseCase
-import app.query.ModelCountQuery
+import app.query.TogglePostCommentaryUseCase
 import app.query.MultiFieldQuery
 import app.query.GetRecentCommentsUseCase
 import app.query.PinPostUseCase
@@ -76,7 +76,7 @@ class TrendingFeedViewModel(
     reportTradeUseCase: ReportTradeUseCase,
     savePostUseCase: SavePostUseCase,
     abuseReportUseCase: AbuseReportUseCase,
-    togglePostCommentaryUseCase: ModelCountQuery,
+    togglePostCommentaryUseCase: TogglePostCommentaryUseCase,
     getRecentCommentsUseCase: GetRecentCommentsUseCase,
     getThreadIdUseCase: GetThreadIdUseCase,
     remoteConfigManager: RemoteConfigManager,

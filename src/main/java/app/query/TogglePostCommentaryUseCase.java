@@ -5,10 +5,10 @@ import in.melvivan.one.model.Identifier;
 import in.melvivan.one.model.Post2;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class ModelCountQuery {
+public class TogglePostCommentaryUseCase {
     private final PostDataSource service;
 
-    public ModelCountQuery(PostDataSource service) {
+    public TogglePostCommentaryUseCase(PostDataSource service) {
         this.service = service;
     }
 
