@@ -93,7 +93,7 @@ import app.query.IdCountStringQuery;
 import app.query.ResetPortfolioUseCase;
 import app.query.FetchReputationBreakdownUseCase;
 import app.query.IntPairQuery;
-import app.query.IntTripleQuery;
+import app.query.ChangePostEntityUseCase;
 import app.query.InsertNewMessageUseCase;
 import app.query.GetFiiDiiUseCase;
 import app.query.GetAiChatHistoryUseCase;
@@ -1222,7 +1222,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GetTrackerUrlUseCase> profileApiProvider;
 
-        private javax.inject.Provider<IntTripleQuery> intTripleQueryProvider;
+        private javax.inject.Provider<ChangePostEntityUseCase> intTripleQueryProvider;
 
         private javax.inject.Provider<FileUploadQuery> fileUploadQueryProvider;
 
@@ -1597,7 +1597,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<SupportSQLiteOpenHelper> databaseOpenHelperProvider;
         private javax.inject.Provider<UnFollowUserUseCase> unfollowUserUseCaseProvider;
         private javax.inject.Provider<DeletePostUseCase> deletePostUseCaseProvider;
-        private javax.inject.Provider<IntTripleQuery> bookmarkPostUseCaseProvider;
+        private javax.inject.Provider<ChangePostEntityUseCase> bookmarkPostUseCaseProvider;
         private javax.inject.Provider<ToastHelper> featureConfigProvider;
         private javax.inject.Provider<RouteQueries> reportPostUseCaseProvider;
         private javax.inject.Provider<AbuseReportUseCase> hidePostUseCaseProvider;
@@ -1772,7 +1772,7 @@ public final class DaggerAppComponent {
             this.orderCreateApiProvider = () -> new GetRecentCommentsUseCase(commentDataSourceProvider.get());
             this.idCountStringQueryProvider = () -> new IdCountStringQuery(channelDataSourceProvider.get());
             this.profileApiProvider = () -> new GetTrackerUrlUseCase(lookupDataSourceProvider.get());
-            this.intTripleQueryProvider = () -> new IntTripleQuery(postRepositoryProvider.get());
+            this.intTripleQueryProvider = () -> new ChangePostEntityUseCase(postRepositoryProvider.get());
             this.fileUploadQueryProvider = () -> new FileUploadQuery(marketRepositoryProvider.get());
             this.meterRepositoryProvider = () -> new GetUnReadChannelPostUseCase(channelPostDataSourceProvider.get());
             this.orderQueriesProvider = () -> new GetUserFeedUseCase(postRepositoryProvider.get());
@@ -1900,7 +1900,7 @@ public final class DaggerAppComponent {
             this.getCurrentUserUseCaseProvider = () -> new FollowUserUseCase(userRepositoryProvider.get());
             this.unfollowUserUseCaseProvider = () -> new UnFollowUserUseCase(userRepositoryProvider.get());
             this.deletePostUseCaseProvider = () -> new DeletePostUseCase(postRepositoryProvider.get());
-            this.bookmarkPostUseCaseProvider = () -> new IntTripleQuery(postRepositoryProvider.get());
+            this.bookmarkPostUseCaseProvider = () -> new ChangePostEntityUseCase(postRepositoryProvider.get());
             this.reportPostUseCaseProvider = () -> new RouteQueries(postRepositoryProvider.get());
             this.hidePostUseCaseProvider = () -> new AbuseReportUseCase(postRepositoryProvider.get());
             this.pinPostUseCaseProvider = () -> new ReportPresenter(postRepositoryProvider.get());

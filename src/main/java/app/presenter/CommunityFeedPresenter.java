@@ -99,7 +99,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import app.query.AccountLookupRepository;
 import app.query.ToggleAllPostNotifyUseCase;
-import app.query.IntTripleQuery;
+import app.query.ChangePostEntityUseCase;
 import app.query.PlanRepository;
 import app.query.GetRecentPostsUseCase;
 import app.query.GetUnReadChannelPostUseCase;
@@ -196,7 +196,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private Integer instrumentFilter;
     DeletePostUseCase deletePostUseCase;
     private Integer secondaryFilter;
-    IntTripleQuery changePostEntityUseCase;
+    ChangePostEntityUseCase changePostEntityUseCase;
     private Integer primaryFilter;
     ReportPresenter removeModPostUseCase;
     private Integer tertiaryFilter;
@@ -2025,7 +2025,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     public void changePostEntity(int entityPostId, int entityId, int entityType) {
         view.showAlertProgress();
-        disposables.add(changePostEntityUseCase.execute(new IntTripleQuery.Params(entityPostId, entityId, entityType))
+        disposables.add(changePostEntityUseCase.execute(new ChangePostEntityUseCase.Params(entityPostId, entityId, entityType))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onChangePostEntityError(e))
                 .subscribe(response -> onChangePostEntitySuccess(response), e -> onChangeEntityError(e),
                         () -> onChangePostEntityComplete()));

@@ -9,7 +9,7 @@ import app.query.ChannelApi;
 import app.query.GroupQueries;
 import app.query.ReportTradeUseCase;
 import app.query.IdQuery;
-import app.query.IntTripleQuery;
+import app.query.ChangePostEntityUseCase;
 import app.query.GetUnReadChannelPostUseCase;
 import app.query.TogglePostCommentaryUseCase;
 import app.query.MultiFieldQuery;
@@ -187,7 +187,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.cachePrefs = cachePrefs;
     }
 
-    public static void injectChangePostEntityUseCase(CommunityFeedPresenter presenter, IntTripleQuery changePostEntityUseCase) {
+    public static void injectChangePostEntityUseCase(CommunityFeedPresenter presenter, ChangePostEntityUseCase changePostEntityUseCase) {
         presenter.changePostEntityUseCase = changePostEntityUseCase;
     }
 

@@ -3,7 +3,7 @@ package app.query;
 import app.api.PostDataSource;
 import javax.inject.Provider;
 
-public final class ChangePostEntityUseCaseFactory implements Provider<IntTripleQuery> {
+public final class ChangePostEntityUseCaseFactory implements Provider<ChangePostEntityUseCase> {
   private final Provider<PostDataSource> provider;
 
   public ChangePostEntityUseCaseFactory(Provider<PostDataSource> provider) {this.provider = provider;}
@@ -12,15 +12,15 @@ public final class ChangePostEntityUseCaseFactory implements Provider<IntTripleQ
     return new ChangePostEntityUseCaseFactory(provider);
   }
 
-  public static IntTripleQuery create(PostDataSource api) {
-    return new IntTripleQuery(api);
+  public static ChangePostEntityUseCase create(PostDataSource api) {
+    return new ChangePostEntityUseCase(api);
   }
 
   /**
-   * get() calls provider.get() on each call and wraps the result in a new IntTripleQuery.
+   * get() calls provider.get() on each call and wraps the result in a new ChangePostEntityUseCase.
    */
   @Override
-  public IntTripleQuery get() {
+  public ChangePostEntityUseCase get() {
     return create(provider.get());
   }
 }

@@ -3,7 +3,7 @@ package in.melvivan.viewmodels;
 import app.query.AbuseReportUseCase;
 import app.query.CreatePostUseCase;
 import app.query.ChannelApi;
-import app.query.IntTripleQuery;
+import app.query.ChangePostEntityUseCase;
 import app.query.JoinChannelUseCase;
 import app.query.DeletePostUseCase;
 import app.query.IdCountStringQuery;
@@ -81,7 +81,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<LikePostUseCase> shopRequestProvider;
 
-  private final Provider<IntTripleQuery> changePostEntityUseCaseProvider;
+  private final Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider;
 
   private final Provider<RouteQueries> modPostSegmentUseCaseProvider;
 
@@ -133,7 +133,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
       Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider, Provider<LikePostUseCase> shopRequestProvider,
-      Provider<IntTripleQuery> changePostEntityUseCaseProvider,
+      Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider,
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<PinPostUseCase> pinPostUseCaseProvider,
@@ -201,7 +201,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
       Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
       Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider, Provider<LikePostUseCase> shopRequestProvider,
-      Provider<IntTripleQuery> changePostEntityUseCaseProvider,
+      Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider,
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<PinPostUseCase> pinPostUseCaseProvider,
@@ -233,7 +233,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       ChannelConverter channelConverter, SearchMapper searchMapper, RxBus rxEventBus,
       PostItemConverter postItemMapper, CacheSharedPreferences prefs, FollowUserUseCase totalQueries,
       UnFollowUserUseCase statusQueries, GetPostDetailsUseCase getPostDetailsUseCase, LikePostUseCase shopRequest,
-      IntTripleQuery changePostEntityUseCase, RouteQueries modPostSegmentUseCase,
+      ChangePostEntityUseCase changePostEntityUseCase, RouteQueries modPostSegmentUseCase,
       DeletePostUseCase deletePostUseCase, ReportPresenter removeAbusePostUseCase,
       PinPostUseCase pinPostUseCase, ReportTradeUseCase reportTradeUseCase,
       SavePostUseCase savePostUseCase, AbuseReportUseCase abuseReportUseCase,

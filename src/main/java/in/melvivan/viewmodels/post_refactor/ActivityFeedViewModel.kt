@@ -57,7 +57,7 @@ import mapper.UserFollowSuggestionsMapper as GroupedFollowSuggestionsMapper
 import mapper.PostItemConverter as PostItemMapper
 import mapper.PostConverter as PostMapper
 import app.query.AbuseReportUseCase
-import app.query.IntTripleQuery as ChangePostEntityUseCase
+import app.query.ChangePostEntityUseCase
 import app.query.CreatePostUseCase
 import app.query.DeletePostUseCase
 import app.query.FollowUserUseCase

@@ -8,7 +8,7 @@ import app.query.GroupQueries;
 import app.query.ReportTradeUseCase;
 import app.query.IdQuery;
 import app.query.IntPairQuery;
-import app.query.IntTripleQuery;
+import app.query.ChangePostEntityUseCase;
 import app.query.TogglePostCommentaryUseCase;
 import app.query.GetRecentCommentsUseCase;
 import app.query.PagePresenter;
@@ -96,7 +96,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<LikePostUseCase> shopRequestProvider;
 
-  private final Provider<IntTripleQuery> intTripleQueryProvider;
+  private final Provider<ChangePostEntityUseCase> intTripleQueryProvider;
 
   private final Provider<RouteQueries> routeQueriesProvider;
 
@@ -153,7 +153,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<GetPostDetailsUseCase> configPresenterProvider,
-      Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
+      Provider<LikePostUseCase> shopRequestProvider, Provider<ChangePostEntityUseCase> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PinPostUseCase> pagedListQueryProvider,
       Provider<ReportTradeUseCase> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
@@ -234,7 +234,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, FollowUserUseCase totalQueries,
       UnFollowUserUseCase statusQueries, GetPostDetailsUseCase configPresenter,
-      LikePostUseCase shopRequest, IntTripleQuery intTripleQuery,
+      LikePostUseCase shopRequest, ChangePostEntityUseCase intTripleQuery,
       RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
       ReportPresenter reportPresenter, PinPostUseCase pagedListQuery,
       ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
@@ -263,7 +263,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<GetPostDetailsUseCase> configPresenterProvider,
-      Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
+      Provider<LikePostUseCase> shopRequestProvider, Provider<ChangePostEntityUseCase> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PinPostUseCase> pagedListQueryProvider,
       Provider<ReportTradeUseCase> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,

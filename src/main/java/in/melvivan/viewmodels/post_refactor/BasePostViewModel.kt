@@ -10,7 +10,7 @@ import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
 import app.query.ReportTradeUseCase
 import app.query.IntPairQuery
-import app.query.IntTripleQuery
+import app.query.ChangePostEntityUseCase
 import app.query.GetThreadIdUseCase
 import app.query.TogglePostCommentaryUseCase
 import app.query.GetRecentCommentsUseCase
@@ -91,7 +91,7 @@ abstract class BasePostViewModel(
     val mUnFollowUserUseCase: UnFollowUserUseCase,
     val mGetPostDetailsUseCase: GetPostDetailsUseCase,
     private val mLikePostUseCase: LikePostUseCase,
-    private val mChangePostEntityUseCase: IntTripleQuery,
+    private val mChangePostEntityUseCase: ChangePostEntityUseCase,
     private val mModPostSegmentUseCase: RouteQueries,
     private val mDeletePostUseCase: DeletePostUseCase,
     private val mRemoveAbusePostUseCase: ReportPresenter,
@@ -1095,7 +1095,7 @@ abstract class BasePostViewModel(
     fun changePostEntity(postId: Int, oldEntity: Int, newEntity: Int) {
         postViewState(ListState.LoadingState(true))
         getCompositeDisposable()?.add(
-            mChangePostEntityUseCase.fetch(IntTripleQuery.IntTripleParams(postId, oldEntity, newEntity))
+            mChangePostEntityUseCase.fetch(ChangePostEntityUseCase.IntTripleParams(postId, oldEntity, newEntity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { postViewState(ListState.LoadingState(false)) }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.query.DeletePostUseCase
 import app.query.ReportTradeUseCase
 import app.query.IntPairQuery
-import app.query.IntTripleQuery
+import app.query.ChangePostEntityUseCase
 import app.query.GetThreadIdUseCase
 import app.query.TogglePostCommentaryUseCase
 import app.query.MultiFieldQuery
@@ -94,7 +94,7 @@ class CommunityFeedViewModel(
     m1UnFollowUserUseCase: UnFollowUserUseCase,
     m1GetPostDetailsUseCase: GetPostDetailsUseCase,
     m1LikePostUseCase: LikePostUseCase,
-    m1ChangePostEntityUseCase: IntTripleQuery,
+    m1ChangePostEntityUseCase: ChangePostEntityUseCase,
     m1ModPostSegmentUseCase: RouteQueries,
     m1DeletePostUseCase: DeletePostUseCase,
     m1RemoveAbusePostUseCase: ReportPresenter,

@@ -5,7 +5,7 @@ import app.query.DeletePostUseCase;
 import app.query.JoinChannelUseCase;
 import app.query.ReportTradeUseCase;
 import app.query.IntPairQuery;
-import app.query.IntTripleQuery;
+import app.query.ChangePostEntityUseCase;
 import app.query.GetThreadIdUseCase;
 import app.query.TogglePostCommentaryUseCase;
 import app.query.SubmitCommentUseCase;
@@ -72,7 +72,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
 
   private final Provider<LikePostUseCase> shopRequestProvider;
 
-  private final Provider<IntTripleQuery> intTripleQueryProvider;
+  private final Provider<ChangePostEntityUseCase> intTripleQueryProvider;
 
   private final Provider<RouteQueries> routeQueriesProvider;
 
@@ -125,7 +125,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<CacheSharedPreferences> preferencesProvider,
       Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
       Provider<GetPostDetailsUseCase> configPresenterProvider, Provider<LikePostUseCase> shopRequestProvider,
-      Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
+      Provider<ChangePostEntityUseCase> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
       Provider<PinPostUseCase> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
@@ -195,7 +195,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<CacheSharedPreferences> preferencesProvider,
       Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
       Provider<GetPostDetailsUseCase> configPresenterProvider, Provider<LikePostUseCase> shopRequestProvider,
-      Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
+      Provider<ChangePostEntityUseCase> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
       Provider<PinPostUseCase> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
@@ -221,7 +221,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       SubmitCommentUseCase orderApi, CreateCommentConverter createCommentConverter, RxBus rxBus,
       PostItemConverter postItemConverter, CacheSharedPreferences preferences,
       FollowUserUseCase totalQueries, UnFollowUserUseCase statusQueries, GetPostDetailsUseCase configPresenter,
-      LikePostUseCase shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,
+      LikePostUseCase shopRequest, ChangePostEntityUseCase intTripleQuery, RouteQueries routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
       PinPostUseCase pagedListQuery, ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
       AbuseReportUseCase recordRepository, TogglePostCommentaryUseCase modelCountQuery,

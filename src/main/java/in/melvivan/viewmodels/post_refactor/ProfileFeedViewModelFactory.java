@@ -7,7 +7,7 @@ import app.query.GetPostDetailsUseCase;
 import app.query.ReportTradeUseCase;
 import app.query.TogglePostCommentaryUseCase;
 import app.query.IntPairQuery;
-import app.query.IntTripleQuery;
+import app.query.ChangePostEntityUseCase;
 import app.query.LikePostUseCase;
 import app.query.GetThreadIdUseCase;
 import app.query.FollowUserUseCase;
@@ -62,7 +62,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
 
   private final Provider<LikePostUseCase> likePostUseCaseProvider;
 
-  private final Provider<IntTripleQuery> changePostEntityUseCaseProvider;
+  private final Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider;
 
   private final Provider<RouteQueries> modPostSegmentUseCaseProvider;
 
@@ -115,7 +115,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider,
       Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider,
       Provider<LikePostUseCase> likePostUseCaseProvider,
-      Provider<IntTripleQuery> changePostEntityUseCaseProvider,
+      Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider,
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> removeAbusePostUseCaseProvider,
@@ -177,7 +177,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider,
       Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider,
       Provider<LikePostUseCase> likePostUseCaseProvider,
-      Provider<IntTripleQuery> changePostEntityUseCaseProvider,
+      Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider,
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> removeAbusePostUseCaseProvider,
@@ -205,7 +205,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       RxBus eventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences cacheSharedPreferences, FollowUserUseCase followUserUseCase,
       UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase getPostDetailsUseCase,
-      LikePostUseCase likePostUseCase, IntTripleQuery changePostEntityUseCase,
+      LikePostUseCase likePostUseCase, ChangePostEntityUseCase changePostEntityUseCase,
       RouteQueries modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
       ReportPresenter removeAbusePostUseCase, PinPostUseCase pinPostUseCase, ReportTradeUseCase reportTradeUseCase,
       SavePostUseCase savePostUseCase, AbuseReportUseCase abuseReportUseCase,

@@ -32,7 +32,7 @@ import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
 import app.query.ReportTradeUseCase
 import app.query.IntPairQuery
-import app.query.IntTripleQuery
+import app.query.ChangePostEntityUseCase
 import app.query.GetThreadIdUseCase
 import app.query.TogglePostCommentaryUseCase
 import app.query.GetRecentCommentsUseCase
@@ -57,7 +57,7 @@ class SavePostViewModel(
     m1UnFollowUserUseCase: UnFollowUserUseCase,
     m1GetPostDetailsUseCase: GetPostDetailsUseCase,
     m1LikePostUseCase: LikePostUseCase,
-    m1ChangePostEntityUseCase: IntTripleQuery,
+    m1ChangePostEntityUseCase: ChangePostEntityUseCase,
     m1ModPostSegmentUseCase: RouteQueries,
     m1DeletePostUseCase: DeletePostUseCase,
     m1RemoveAbusePostUseCase: ReportPresenter,

@@ -11,7 +11,7 @@ import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
 import app.query.ReportTradeUseCase
 import app.query.IntPairQuery
-import app.query.IntTripleQuery
+import app.query.ChangePostEntityUseCase
 import app.query.GetThreadIdUseCase
 import app.query.TogglePostCommentaryUseCase
 import app.query.GetRecentCommentsUseCase
@@ -61,7 +61,7 @@ class ServiceFeedViewModel(
     statusQueries: UnFollowUserUseCase,
     configPresenter: GetPostDetailsUseCase,
     shopRequest: LikePostUseCase,
-    intTripleQuery: IntTripleQuery,
+    intTripleQuery: ChangePostEntityUseCase,
     routeQueries: RouteQueries,
     deletePostUseCase: DeletePostUseCase,
     reportPresenter: ReportPresenter,

@@ -5,7 +5,7 @@ import app.query.GetPostDetailsUseCase;
 import app.query.JoinChannelUseCase;
 import app.query.ReportTradeUseCase;
 import app.query.IntPairQuery;
-import app.query.IntTripleQuery;
+import app.query.ChangePostEntityUseCase;
 import app.query.GetCourseContentUseCase;
 import app.query.GetThreadIdUseCase;
 import app.query.GetUnReadChannelPostUseCase;
@@ -82,7 +82,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
 
   private final Provider<LikePostUseCase> shopRequestProvider;
 
-  private final Provider<IntTripleQuery> intTripleQueryProvider;
+  private final Provider<ChangePostEntityUseCase> intTripleQueryProvider;
 
   private final Provider<RouteQueries> routeQueriesProvider;
 
@@ -136,7 +136,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<GetPostDetailsUseCase> configPresenterProvider,
-      Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
+      Provider<LikePostUseCase> shopRequestProvider, Provider<ChangePostEntityUseCase> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PinPostUseCase> pagedListQueryProvider,
       Provider<ReportTradeUseCase> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
@@ -209,7 +209,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, FollowUserUseCase totalQueries,
       UnFollowUserUseCase statusQueries, GetPostDetailsUseCase configPresenter,
-      LikePostUseCase shopRequest, IntTripleQuery intTripleQuery,
+      LikePostUseCase shopRequest, ChangePostEntityUseCase intTripleQuery,
       RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
       ReportPresenter reportPresenter, PinPostUseCase pagedListQuery,
       ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
@@ -236,7 +236,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<GetPostDetailsUseCase> configPresenterProvider,
-      Provider<LikePostUseCase> shopRequestProvider, Provider<IntTripleQuery> intTripleQueryProvider,
+      Provider<LikePostUseCase> shopRequestProvider, Provider<ChangePostEntityUseCase> intTripleQueryProvider,
       Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PinPostUseCase> pagedListQueryProvider,
       Provider<ReportTradeUseCase> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,

@@ -5,7 +5,7 @@ import app.query.DeletePostUseCase;
 import app.query.JoinChannelUseCase;
 import app.query.ReportTradeUseCase;
 import app.query.IntPairQuery;
-import app.query.IntTripleQuery;
+import app.query.ChangePostEntityUseCase;
 import app.query.GetThreadIdUseCase;
 import app.query.GetUnReadChannelPostUseCase;
 import app.query.TogglePostCommentaryUseCase;
@@ -59,7 +59,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
 
   private final Provider<LikePostUseCase> shopRequestProvider;
 
-  private final Provider<IntTripleQuery> intTripleQueryProvider;
+  private final Provider<ChangePostEntityUseCase> intTripleQueryProvider;
 
   private final Provider<RouteQueries> routeQueriesProvider;
 
@@ -108,7 +108,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
       Provider<CacheSharedPreferences> preferencesProvider,
       Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
       Provider<GetPostDetailsUseCase> configPresenterProvider, Provider<LikePostUseCase> shopRequestProvider,
-      Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
+      Provider<ChangePostEntityUseCase> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
       Provider<PinPostUseCase> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
@@ -169,7 +169,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
       Provider<CacheSharedPreferences> preferencesProvider,
       Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
       Provider<GetPostDetailsUseCase> configPresenterProvider, Provider<LikePostUseCase> shopRequestProvider,
-      Provider<IntTripleQuery> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
+      Provider<ChangePostEntityUseCase> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
       Provider<PinPostUseCase> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
@@ -193,7 +193,7 @@ public final class ServiceListViewModelFactory implements Provider<ServiceListVi
   public static ServiceListViewModel newInstance(GetUnReadChannelPostUseCase meterRepository, RxBus rxBus,
       PostItemConverter postItemConverter, CacheSharedPreferences preferences,
       FollowUserUseCase totalQueries, UnFollowUserUseCase statusQueries, GetPostDetailsUseCase configPresenter,
-      LikePostUseCase shopRequest, IntTripleQuery intTripleQuery, RouteQueries routeQueries,
+      LikePostUseCase shopRequest, ChangePostEntityUseCase intTripleQuery, RouteQueries routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
       PinPostUseCase pagedListQuery, ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
       AbuseReportUseCase recordRepository, TogglePostCommentaryUseCase modelCountQuery,

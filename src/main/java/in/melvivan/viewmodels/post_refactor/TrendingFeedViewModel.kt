@@ -5,7 +5,7 @@ import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
 import app.query.ReportTradeUseCase
 import app.query.IntPairQuery
-import app.query.IntTripleQuery
+import app.query.ChangePostEntityUseCase
 import app.query.GetThreadIdUseCase
 import app.query.GetUnReadChannelPostUseCase
 import app.query.TogglePostCommentaryUseCase
@@ -68,7 +68,7 @@ class TrendingFeedViewModel(
     unFollowUserUseCase: UnFollowUserUseCase,
     getPostDetailsUseCase: GetPostDetailsUseCase,
     likePostUseCase: LikePostUseCase,
-    changePostEntityUseCase: IntTripleQuery,
+    changePostEntityUseCase: ChangePostEntityUseCase,
     modPostSegmentUseCase: RouteQueries,
     deletePostUseCase: DeletePostUseCase,
     removeAbusePostUseCase: ReportPresenter,

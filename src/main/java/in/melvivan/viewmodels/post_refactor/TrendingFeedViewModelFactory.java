@@ -9,7 +9,7 @@ import app.query.ThreeIdQuery;
 import app.query.ReportTradeUseCase;
 import app.query.TogglePostCommentaryUseCase;
 import app.query.IntPairQuery;
-import app.query.IntTripleQuery;
+import app.query.ChangePostEntityUseCase;
 import app.query.MultiFieldQuery;
 import app.query.LikePostUseCase;
 import app.query.UserSuggestionUseCase;
@@ -86,7 +86,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
 
   private final Provider<LikePostUseCase> likePostUseCaseProvider;
 
-  private final Provider<IntTripleQuery> changePostEntityUseCaseProvider;
+  private final Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider;
 
   private final Provider<RouteQueries> modPostSegmentUseCaseProvider;
 
@@ -146,7 +146,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider,
       Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider,
       Provider<LikePostUseCase> likePostUseCaseProvider,
-      Provider<IntTripleQuery> changePostEntityUseCaseProvider,
+      Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider,
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> removeAbusePostUseCaseProvider,
@@ -223,7 +223,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<FollowUserUseCase> followUserUseCaseProvider, Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider,
       Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider,
       Provider<LikePostUseCase> likePostUseCaseProvider,
-      Provider<IntTripleQuery> changePostEntityUseCaseProvider,
+      Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider,
       Provider<RouteQueries> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> removeAbusePostUseCaseProvider,
@@ -255,7 +255,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       LeaderMapper leaderMapper, UpdateLastReadPostIdUseCase updateLastReadPostIdUseCase, RxBus eventBus,
       PostItemConverter postItemConverter, CacheSharedPreferences cacheSharedPreferences,
       FollowUserUseCase followUserUseCase, UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase getPostDetailsUseCase,
-      LikePostUseCase likePostUseCase, IntTripleQuery changePostEntityUseCase,
+      LikePostUseCase likePostUseCase, ChangePostEntityUseCase changePostEntityUseCase,
       RouteQueries modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
       ReportPresenter removeAbusePostUseCase, PinPostUseCase pinPostUseCase, ReportTradeUseCase reportTradeUseCase,
       SavePostUseCase savePostUseCase, AbuseReportUseCase abuseReportUseCase,

@@ -4,10 +4,10 @@ import app.api.PostDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class IntTripleQuery {
+public class ChangePostEntityUseCase {
     private final PostDataSource service;
 
-    public IntTripleQuery(PostDataSource service) {
+    public ChangePostEntityUseCase(PostDataSource service) {
         this.service = service;
     }
 
@@ -46,7 +46,7 @@ public class IntTripleQuery {
         }
     }
 
-    // The names the presenters (ChangePostEntityUseCase) use.
+    // The names the presenters use.
     public Flowable<Identifier> execute(IntTripleParams params) {
         return fetch(params);
     }
