@@ -132,7 +132,7 @@ import app.query.ReportLoader;
 import app.query.ReportPresenter;
 import app.query.ClubAlertSettingsUseCase;
 import app.query.GetGlobalIndicesUseCase;
-import app.query.RouteQueries;
+import app.query.ModPostSegmentUseCase;
 import app.query.UpdateLastReadPostIdUseCase;
 import app.query.GetCommunityTradesUseCase;
 import app.query.UserSuggestionUseCase;
@@ -1463,7 +1463,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<ChartLoader> chartLoaderProvider;
 
-        private javax.inject.Provider<RouteQueries> routeQueriesProvider;
+        private javax.inject.Provider<ModPostSegmentUseCase> routeQueriesProvider;
 
         private javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -1599,7 +1599,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<DeletePostUseCase> deletePostUseCaseProvider;
         private javax.inject.Provider<ChangePostEntityUseCase> bookmarkPostUseCaseProvider;
         private javax.inject.Provider<ToastHelper> featureConfigProvider;
-        private javax.inject.Provider<RouteQueries> reportPostUseCaseProvider;
+        private javax.inject.Provider<ModPostSegmentUseCase> reportPostUseCaseProvider;
         private javax.inject.Provider<AbuseReportUseCase> hidePostUseCaseProvider;
         private javax.inject.Provider<ReportPresenter> pinPostUseCaseProvider;
         private javax.inject.Provider<PinPostUseCase> sharePostUseCaseProvider;
@@ -1808,7 +1808,7 @@ public final class DaggerAppComponent {
             this.sessionQueriesProvider = () -> new UserSuggestionUseCase(channelDataSourceProvider.get());
             this.channelApiProvider = () -> new ChannelApi(userRepositoryProvider.get());
             this.chartLoaderProvider = () -> new ChartLoader(channelDataSourceProvider.get());
-            this.routeQueriesProvider = () -> new RouteQueries(postRepositoryProvider.get());
+            this.routeQueriesProvider = () -> new ModPostSegmentUseCase(postRepositoryProvider.get());
             this.totalQueriesProvider = () -> new FollowUserUseCase(userRepositoryProvider.get());
             this.itemApiProvider = () -> new GetFiiDiiUseCase(marketRepositoryProvider.get());
             this.keyQueryProvider = () -> new KeyQuery(premiumApiProvider.get());
@@ -1901,7 +1901,7 @@ public final class DaggerAppComponent {
             this.unfollowUserUseCaseProvider = () -> new UnFollowUserUseCase(userRepositoryProvider.get());
             this.deletePostUseCaseProvider = () -> new DeletePostUseCase(postRepositoryProvider.get());
             this.bookmarkPostUseCaseProvider = () -> new ChangePostEntityUseCase(postRepositoryProvider.get());
-            this.reportPostUseCaseProvider = () -> new RouteQueries(postRepositoryProvider.get());
+            this.reportPostUseCaseProvider = () -> new ModPostSegmentUseCase(postRepositoryProvider.get());
             this.hidePostUseCaseProvider = () -> new AbuseReportUseCase(postRepositoryProvider.get());
             this.pinPostUseCaseProvider = () -> new ReportPresenter(postRepositoryProvider.get());
             this.sharePostUseCaseProvider = () -> new PinPostUseCase(postRepositoryProvider.get());

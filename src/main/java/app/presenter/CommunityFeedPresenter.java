@@ -111,7 +111,7 @@ import app.query.ShiftQueries;
 import app.query.FollowUserUseCase;
 import app.query.IdQuery;
 import app.query.LikePostUseCase;
-import app.query.RouteQueries;
+import app.query.ModPostSegmentUseCase;
 import app.query.GetNotificationsUseCase;
 import app.query.PinPostUseCase;
 import app.query.GetNewPostsUseCase;
@@ -164,7 +164,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     AccountLookupRepository accountLookupRepository;
     private int postCategory;
     StockQuoteMapper stockQuoteMapper;
-    RouteQueries modPostSegmentUseCase;
+    ModPostSegmentUseCase modPostSegmentUseCase;
     private int selectedFilterIndex;
     UpdateLastReadPostIdUseCase updateLastReadPostUseCase;
     PlanRepository channelDetailUseCase;
@@ -2017,7 +2017,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     public void changePostSegment(int segmentPostId, int segment) {
         view.showAlertProgress();
-        disposables.add(modPostSegmentUseCase.execute(new RouteQueries.Params(segmentPostId, segment))
+        disposables.add(modPostSegmentUseCase.execute(new ModPostSegmentUseCase.Params(segmentPostId, segment))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onModPostSegmentError(e))
                 .subscribe(response -> onModPostSegmentSuccess(response), e -> onModPostSegmentFailed(e),
                         () -> onModPostSegmentComplete()));

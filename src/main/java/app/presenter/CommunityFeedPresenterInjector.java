@@ -19,7 +19,7 @@ import app.query.PlanRepository;
 import app.query.GetTrackerUrlUseCase;
 import app.query.AbuseReportUseCase;
 import app.query.CreatePostUseCase;
-import app.query.RouteQueries;
+import app.query.ModPostSegmentUseCase;
 import app.query.UpdateLastReadPostIdUseCase;
 import app.query.GetCommunityTradesUseCase;
 import app.query.UserSuggestionUseCase;
@@ -76,7 +76,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.likePostUseCase = likePostUseCase;
     }
 
-    public static void injectModPostSegmentUseCase(CommunityFeedPresenter presenter, RouteQueries modPostSegmentUseCase) {
+    public static void injectModPostSegmentUseCase(CommunityFeedPresenter presenter, ModPostSegmentUseCase modPostSegmentUseCase) {
         presenter.modPostSegmentUseCase = modPostSegmentUseCase;
     }
 

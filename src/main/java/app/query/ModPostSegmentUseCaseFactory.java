@@ -4,7 +4,7 @@ import app.api.PostDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() takes a PostDataSource from the provider and wraps it in a new RouteQueries; no instance
+ * Each get() takes a PostDataSource from the provider and wraps it in a new ModPostSegmentUseCase; no instance
  * is kept here.
  */
 public final class ModPostSegmentUseCaseFactory implements Provider {
@@ -18,12 +18,12 @@ public final class ModPostSegmentUseCaseFactory implements Provider {
         return new ModPostSegmentUseCaseFactory(provider);
     }
 
-    public static RouteQueries create(PostDataSource apiService) {
-        return new RouteQueries(apiService);
+    public static ModPostSegmentUseCase create(PostDataSource apiService) {
+        return new ModPostSegmentUseCase(apiService);
     }
 
     @Override
-    public RouteQueries get() {
+    public ModPostSegmentUseCase get() {
         return create(provider.get());
     }
 }

@@ -14,7 +14,7 @@ import app.query.GetThreadIdUseCase;
 import app.query.GetPostDetailsUseCase;
 import app.query.GetTrackerUrlUseCase;
 import app.query.GetSearchUseCase;
-import app.query.RouteQueries;
+import app.query.ModPostSegmentUseCase;
 import app.query.SavePostUseCase;
 import app.query.UpdateLastReadPostIdUseCase;
 import app.query.LikePostUseCase;
@@ -83,7 +83,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider;
 
-  private final Provider<RouteQueries> modPostSegmentUseCaseProvider;
+  private final Provider<ModPostSegmentUseCase> modPostSegmentUseCaseProvider;
 
   private final Provider<DeletePostUseCase> deletePostUseCaseProvider;
 
@@ -134,7 +134,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
       Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider, Provider<LikePostUseCase> shopRequestProvider,
       Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider,
-      Provider<RouteQueries> modPostSegmentUseCaseProvider,
+      Provider<ModPostSegmentUseCase> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<PinPostUseCase> pinPostUseCaseProvider,
       Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
@@ -202,7 +202,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
       Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider, Provider<LikePostUseCase> shopRequestProvider,
       Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider,
-      Provider<RouteQueries> modPostSegmentUseCaseProvider,
+      Provider<ModPostSegmentUseCase> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> removeAbusePostUseCaseProvider, Provider<PinPostUseCase> pinPostUseCaseProvider,
       Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
@@ -233,7 +233,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       ChannelConverter channelConverter, SearchMapper searchMapper, RxBus rxEventBus,
       PostItemConverter postItemMapper, CacheSharedPreferences prefs, FollowUserUseCase totalQueries,
       UnFollowUserUseCase statusQueries, GetPostDetailsUseCase getPostDetailsUseCase, LikePostUseCase shopRequest,
-      ChangePostEntityUseCase changePostEntityUseCase, RouteQueries modPostSegmentUseCase,
+      ChangePostEntityUseCase changePostEntityUseCase, ModPostSegmentUseCase modPostSegmentUseCase,
       DeletePostUseCase deletePostUseCase, ReportPresenter removeAbusePostUseCase,
       PinPostUseCase pinPostUseCase, ReportTradeUseCase reportTradeUseCase,
       SavePostUseCase savePostUseCase, AbuseReportUseCase abuseReportUseCase,

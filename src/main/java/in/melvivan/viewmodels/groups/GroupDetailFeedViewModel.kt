@@ -18,7 +18,7 @@ import app.query.MuteFollowingUserUseCase
 import app.query.AbuseReportUseCase
 import app.query.CreatePostUseCase
 import app.query.ReportPresenter
-import app.query.RouteQueries
+import app.query.ModPostSegmentUseCase
 import app.query.UpdateLastReadPostIdUseCase
 import app.query.LikePostUseCase
 import app.query.UnFollowUserUseCase
@@ -59,7 +59,7 @@ class GroupDetailFeedViewModel(
     configPresenter: GetPostDetailsUseCase,
     shopRequest: LikePostUseCase,
     intTripleQuery: ChangePostEntityUseCase,
-    routeQueries: RouteQueries,
+    routeQueries: ModPostSegmentUseCase,
     deletePostUseCase: DeletePostUseCase,
     reportPresenter: ReportPresenter,
     pagedListQuery: PinPostUseCase,

@@ -75,7 +75,7 @@ import app.query.GetTrackerUrlUseCase
 import app.query.ShiftQueries as GetUserFollowSuggestionsUseCase
 import app.query.JoinChannelUseCase
 import app.query.LikePostUseCase
-import app.query.RouteQueries as ModPostSegmentUseCase
+import app.query.ModPostSegmentUseCase
 import app.query.MuteFollowingUserUseCase
 import app.query.PinPostUseCase
 import app.query.ReportPresenter as RemoveAbusePostUseCase

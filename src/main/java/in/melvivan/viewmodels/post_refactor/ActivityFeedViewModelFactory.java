@@ -19,7 +19,7 @@ import app.query.RangeQuery;
 import app.query.AbuseReportUseCase;
 import app.query.CreatePostUseCase;
 import app.query.ReportPresenter;
-import app.query.RouteQueries;
+import app.query.ModPostSegmentUseCase;
 import app.query.UpdateLastReadPostIdUseCase;
 import app.query.ShiftQueries;
 import app.query.LikePostUseCase;
@@ -98,7 +98,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<ChangePostEntityUseCase> intTripleQueryProvider;
 
-  private final Provider<RouteQueries> routeQueriesProvider;
+  private final Provider<ModPostSegmentUseCase> routeQueriesProvider;
 
   private final Provider<DeletePostUseCase> deletePostUseCaseProvider;
 
@@ -154,7 +154,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<GetPostDetailsUseCase> configPresenterProvider,
       Provider<LikePostUseCase> shopRequestProvider, Provider<ChangePostEntityUseCase> intTripleQueryProvider,
-      Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
+      Provider<ModPostSegmentUseCase> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PinPostUseCase> pagedListQueryProvider,
       Provider<ReportTradeUseCase> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
       Provider<AbuseReportUseCase> recordRepositoryProvider, Provider<TogglePostCommentaryUseCase> modelCountQueryProvider,
@@ -235,7 +235,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       CacheSharedPreferences preferences, FollowUserUseCase totalQueries,
       UnFollowUserUseCase statusQueries, GetPostDetailsUseCase configPresenter,
       LikePostUseCase shopRequest, ChangePostEntityUseCase intTripleQuery,
-      RouteQueries routeQueries, DeletePostUseCase deletePostUseCase,
+      ModPostSegmentUseCase routeQueries, DeletePostUseCase deletePostUseCase,
       ReportPresenter reportPresenter, PinPostUseCase pagedListQuery,
       ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
       AbuseReportUseCase recordRepository, TogglePostCommentaryUseCase modelCountQuery,
@@ -264,7 +264,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<GetPostDetailsUseCase> configPresenterProvider,
       Provider<LikePostUseCase> shopRequestProvider, Provider<ChangePostEntityUseCase> intTripleQueryProvider,
-      Provider<RouteQueries> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
+      Provider<ModPostSegmentUseCase> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PinPostUseCase> pagedListQueryProvider,
       Provider<ReportTradeUseCase> idLabelQueryProvider, Provider<SavePostUseCase> taskQueriesProvider,
       Provider<AbuseReportUseCase> recordRepositoryProvider, Provider<TogglePostCommentaryUseCase> modelCountQueryProvider,

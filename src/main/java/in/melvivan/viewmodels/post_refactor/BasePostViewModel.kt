@@ -20,7 +20,7 @@ import app.query.MuteFollowingUserUseCase
 import app.query.AbuseReportUseCase
 import app.query.CreatePostUseCase
 import app.query.ReportPresenter
-import app.query.RouteQueries
+import app.query.ModPostSegmentUseCase
 import app.query.UpdateLastReadPostIdUseCase
 import app.query.LikePostUseCase
 import app.query.UnFollowUserUseCase
@@ -92,7 +92,7 @@ abstract class BasePostViewModel(
     val mGetPostDetailsUseCase: GetPostDetailsUseCase,
     private val mLikePostUseCase: LikePostUseCase,
     private val mChangePostEntityUseCase: ChangePostEntityUseCase,
-    private val mModPostSegmentUseCase: RouteQueries,
+    private val mModPostSegmentUseCase: ModPostSegmentUseCase,
     private val mDeletePostUseCase: DeletePostUseCase,
     private val mRemoveAbusePostUseCase: ReportPresenter,
     private val mPinPostUseCase: PinPostUseCase,

@@ -21,7 +21,7 @@ import app.query.CreatePostUseCase
 import app.query.ReportPresenter
 import app.query.JoinChannelUseCase
 import app.query.GetPostDetailsUseCase
-import app.query.RouteQueries
+import app.query.ModPostSegmentUseCase
 import app.query.UpdateLastReadPostIdUseCase
 import app.query.GetCommunityTradesUseCase
 import app.query.UserSuggestionUseCase
@@ -95,7 +95,7 @@ class CommunityFeedViewModel(
     m1GetPostDetailsUseCase: GetPostDetailsUseCase,
     m1LikePostUseCase: LikePostUseCase,
     m1ChangePostEntityUseCase: ChangePostEntityUseCase,
-    m1ModPostSegmentUseCase: RouteQueries,
+    m1ModPostSegmentUseCase: ModPostSegmentUseCase,
     m1DeletePostUseCase: DeletePostUseCase,
     m1RemoveAbusePostUseCase: ReportPresenter,
     m1PinPostUseCase: PinPostUseCase,

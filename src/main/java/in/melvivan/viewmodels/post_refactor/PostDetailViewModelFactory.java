@@ -17,7 +17,7 @@ import app.query.MuteFollowingUserUseCase;
 import app.query.AbuseReportUseCase;
 import app.query.CreatePostUseCase;
 import app.query.ReportPresenter;
-import app.query.RouteQueries;
+import app.query.ModPostSegmentUseCase;
 import app.query.UpdateLastReadPostIdUseCase;
 import app.query.LikePostUseCase;
 import app.query.UnFollowUserUseCase;
@@ -74,7 +74,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
 
   private final Provider<ChangePostEntityUseCase> intTripleQueryProvider;
 
-  private final Provider<RouteQueries> routeQueriesProvider;
+  private final Provider<ModPostSegmentUseCase> routeQueriesProvider;
 
   private final Provider<DeletePostUseCase> deletePostUseCaseProvider;
 
@@ -125,7 +125,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<CacheSharedPreferences> preferencesProvider,
       Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
       Provider<GetPostDetailsUseCase> configPresenterProvider, Provider<LikePostUseCase> shopRequestProvider,
-      Provider<ChangePostEntityUseCase> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
+      Provider<ChangePostEntityUseCase> intTripleQueryProvider, Provider<ModPostSegmentUseCase> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
       Provider<PinPostUseCase> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
@@ -195,7 +195,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<CacheSharedPreferences> preferencesProvider,
       Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
       Provider<GetPostDetailsUseCase> configPresenterProvider, Provider<LikePostUseCase> shopRequestProvider,
-      Provider<ChangePostEntityUseCase> intTripleQueryProvider, Provider<RouteQueries> routeQueriesProvider,
+      Provider<ChangePostEntityUseCase> intTripleQueryProvider, Provider<ModPostSegmentUseCase> routeQueriesProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
       Provider<PinPostUseCase> pagedListQueryProvider, Provider<ReportTradeUseCase> idLabelQueryProvider,
@@ -221,7 +221,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       SubmitCommentUseCase orderApi, CreateCommentConverter createCommentConverter, RxBus rxBus,
       PostItemConverter postItemConverter, CacheSharedPreferences preferences,
       FollowUserUseCase totalQueries, UnFollowUserUseCase statusQueries, GetPostDetailsUseCase configPresenter,
-      LikePostUseCase shopRequest, ChangePostEntityUseCase intTripleQuery, RouteQueries routeQueries,
+      LikePostUseCase shopRequest, ChangePostEntityUseCase intTripleQuery, ModPostSegmentUseCase routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
       PinPostUseCase pagedListQuery, ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
       AbuseReportUseCase recordRepository, TogglePostCommentaryUseCase modelCountQuery,

@@ -21,7 +21,7 @@ import app.query.MuteFollowingUserUseCase
 import app.query.AbuseReportUseCase
 import app.query.CreatePostUseCase
 import app.query.ReportPresenter
-import app.query.RouteQueries
+import app.query.ModPostSegmentUseCase
 import app.query.UpdateLastReadPostIdUseCase
 import app.query.LikePostUseCase
 import app.query.UnFollowUserUseCase
@@ -82,7 +82,7 @@ class ProfileFeedViewModel(
     m1GetPostDetailsUseCase: GetPostDetailsUseCase,
     m1LikePostUseCase: LikePostUseCase,
     m1ChangePostEntityUseCase: ChangePostEntityUseCase,
-    m1ModPostSegmentUseCase: RouteQueries,
+    m1ModPostSegmentUseCase: ModPostSegmentUseCase,
     m1DeletePostUseCase: DeletePostUseCase,
     m1RemoveAbusePostUseCase: ReportPresenter,
     m1PinPostUseCase: PinPostUseCase,

@@ -13,7 +13,7 @@ import app.query.GetThreadIdUseCase;
 import app.query.FollowUserUseCase;
 import app.query.SavePostUseCase;
 import app.query.UnFollowUserUseCase;
-import app.query.RouteQueries;
+import app.query.ModPostSegmentUseCase;
 import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
 import app.query.CreatePostUseCase;
@@ -64,7 +64,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
 
   private final Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider;
 
-  private final Provider<RouteQueries> modPostSegmentUseCaseProvider;
+  private final Provider<ModPostSegmentUseCase> modPostSegmentUseCaseProvider;
 
   private final Provider<DeletePostUseCase> deletePostUseCaseProvider;
 
@@ -116,7 +116,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider,
       Provider<LikePostUseCase> likePostUseCaseProvider,
       Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider,
-      Provider<RouteQueries> modPostSegmentUseCaseProvider,
+      Provider<ModPostSegmentUseCase> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> removeAbusePostUseCaseProvider,
       Provider<PinPostUseCase> pinPostUseCaseProvider,
@@ -178,7 +178,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider,
       Provider<LikePostUseCase> likePostUseCaseProvider,
       Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider,
-      Provider<RouteQueries> modPostSegmentUseCaseProvider,
+      Provider<ModPostSegmentUseCase> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> removeAbusePostUseCaseProvider,
       Provider<PinPostUseCase> pinPostUseCaseProvider,
@@ -206,7 +206,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       CacheSharedPreferences cacheSharedPreferences, FollowUserUseCase followUserUseCase,
       UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase getPostDetailsUseCase,
       LikePostUseCase likePostUseCase, ChangePostEntityUseCase changePostEntityUseCase,
-      RouteQueries modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
+      ModPostSegmentUseCase modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
       ReportPresenter removeAbusePostUseCase, PinPostUseCase pinPostUseCase, ReportTradeUseCase reportTradeUseCase,
       SavePostUseCase savePostUseCase, AbuseReportUseCase abuseReportUseCase,
       TogglePostCommentaryUseCase togglePostCommentaryUseCase, GetRecentCommentsUseCase getRecentCommentsUseCase, GetThreadIdUseCase getThreadIdUseCase,

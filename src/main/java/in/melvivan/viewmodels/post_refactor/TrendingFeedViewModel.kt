@@ -17,7 +17,7 @@ import app.query.MuteFollowingUserUseCase
 import app.query.AbuseReportUseCase
 import app.query.CreatePostUseCase
 import app.query.ReportPresenter
-import app.query.RouteQueries
+import app.query.ModPostSegmentUseCase
 import app.query.UpdateLastReadPostIdUseCase
 import app.query.GetCommunityTradesUseCase
 import app.query.UserSuggestionUseCase
@@ -69,7 +69,7 @@ class TrendingFeedViewModel(
     getPostDetailsUseCase: GetPostDetailsUseCase,
     likePostUseCase: LikePostUseCase,
     changePostEntityUseCase: ChangePostEntityUseCase,
-    modPostSegmentUseCase: RouteQueries,
+    modPostSegmentUseCase: ModPostSegmentUseCase,
     deletePostUseCase: DeletePostUseCase,
     removeAbusePostUseCase: ReportPresenter,
     pinPostUseCase: PinPostUseCase,

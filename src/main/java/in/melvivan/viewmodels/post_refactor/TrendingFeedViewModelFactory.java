@@ -18,7 +18,7 @@ import app.query.GetThreadIdUseCase;
 import app.query.FollowUserUseCase;
 import app.query.SavePostUseCase;
 import app.query.UnFollowUserUseCase;
-import app.query.RouteQueries;
+import app.query.ModPostSegmentUseCase;
 import app.query.GetTopPostsUseCase;
 import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
@@ -88,7 +88,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
 
   private final Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider;
 
-  private final Provider<RouteQueries> modPostSegmentUseCaseProvider;
+  private final Provider<ModPostSegmentUseCase> modPostSegmentUseCaseProvider;
 
   private final Provider<DeletePostUseCase> deletePostUseCaseProvider;
 
@@ -147,7 +147,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider,
       Provider<LikePostUseCase> likePostUseCaseProvider,
       Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider,
-      Provider<RouteQueries> modPostSegmentUseCaseProvider,
+      Provider<ModPostSegmentUseCase> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> removeAbusePostUseCaseProvider,
       Provider<PinPostUseCase> pinPostUseCaseProvider,
@@ -224,7 +224,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider,
       Provider<LikePostUseCase> likePostUseCaseProvider,
       Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider,
-      Provider<RouteQueries> modPostSegmentUseCaseProvider,
+      Provider<ModPostSegmentUseCase> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> removeAbusePostUseCaseProvider,
       Provider<PinPostUseCase> pinPostUseCaseProvider,
@@ -256,7 +256,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
       PostItemConverter postItemConverter, CacheSharedPreferences cacheSharedPreferences,
       FollowUserUseCase followUserUseCase, UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase getPostDetailsUseCase,
       LikePostUseCase likePostUseCase, ChangePostEntityUseCase changePostEntityUseCase,
-      RouteQueries modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
+      ModPostSegmentUseCase modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
       ReportPresenter removeAbusePostUseCase, PinPostUseCase pinPostUseCase, ReportTradeUseCase reportTradeUseCase,
       SavePostUseCase savePostUseCase, AbuseReportUseCase abuseReportUseCase,
       TogglePostCommentaryUseCase togglePostCommentaryUseCase, GetRecentCommentsUseCase getRecentCommentsUseCase, GetThreadIdUseCase getThreadIdUseCase,

@@ -4,10 +4,10 @@ import app.api.PostDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class RouteQueries {
+public class ModPostSegmentUseCase {
     private final PostDataSource repository;
 
-    public RouteQueries(PostDataSource routeDao) {
+    public ModPostSegmentUseCase(PostDataSource routeDao) {
         this.repository = routeDao;
     }
 
@@ -38,7 +38,7 @@ public class RouteQueries {
         }
     }
 
-    // The names the presenters (ModPostSegmentUseCase) use.
+    // The names the presenters use.
     public Flowable<Identifier> execute(RouteArgs params) {
         return loadRoute(params);
     }
