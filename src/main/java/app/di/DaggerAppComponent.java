@@ -92,7 +92,7 @@ import app.query.HealthQueries;
 import app.query.IdCountStringQuery;
 import app.query.ResetPortfolioUseCase;
 import app.query.FetchReputationBreakdownUseCase;
-import app.query.IntPairQuery;
+import app.query.UserPubSuspendUseCase;
 import app.query.ChangePostEntityUseCase;
 import app.query.InsertNewMessageUseCase;
 import app.query.GetFiiDiiUseCase;
@@ -1089,7 +1089,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<CatalogLoader> clubRepositoryProvider;
 
-        private javax.inject.Provider<IntPairQuery> intPairQueryProvider;
+        private javax.inject.Provider<UserPubSuspendUseCase> intPairQueryProvider;
 
         private javax.inject.Provider<PaperTradeBuySellViewModel> paperTradeBuySellViewModelProvider;
 
@@ -1544,7 +1544,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<GetRecentChatMessageUseCase> fetchCommunityUseCaseProvider;
         private javax.inject.Provider<CreatePostUseCase> removeBookmarkUseCaseProvider;
         private javax.inject.Provider<NotificationDataSource> notificationDataSourceProvider;
-        private javax.inject.Provider<IntPairQuery> muteUserUseCaseProvider;
+        private javax.inject.Provider<UserPubSuspendUseCase> muteUserUseCaseProvider;
         private javax.inject.Provider<GetNotificationsUseCase> fetchMessagesUseCaseProvider;
         private javax.inject.Provider<JoinChannelUseCase> getContentUseCaseProvider;
         private javax.inject.Provider<SessionRepo> sendMessageUseCaseProvider;
@@ -1732,7 +1732,7 @@ public final class DaggerAppComponent {
             this.versionQueriesProvider = () -> new VersionQueries(userRepositoryProvider.get());
             this.sevenValueQueryProvider = () -> new SevenValueQuery(userRepositoryProvider.get());
             this.clubRepositoryProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
-            this.intPairQueryProvider = () -> new IntPairQuery(userRepositoryProvider.get());
+            this.intPairQueryProvider = () -> new UserPubSuspendUseCase(userRepositoryProvider.get());
             this.getBestPostsUseCaseProvider = () -> new GetBestPostsUseCase(postRepositoryProvider.get());
             this.exportPresenterProvider = () -> new JoinChannelUseCase(channelDataSourceProvider.get());
             this.itemQueries2Provider = () -> new GetAiChatHistoryUseCase(aiChatApiProvider.get());
@@ -1818,7 +1818,7 @@ public final class DaggerAppComponent {
             this.postPollUseCaseProvider = () -> new GetThreadIdUseCase(chatDataSourceProvider.get());
             this.followPostUseCaseProvider = () -> new MuteFollowingUserUseCase(userRepositoryProvider.get());
             this.postDetailsUseCaseProvider = () -> new CreatePostUseCase(postRepositoryProvider.get());
-            this.tipPostUseCaseProvider = () -> new IntPairQuery(userRepositoryProvider.get());
+            this.tipPostUseCaseProvider = () -> new UserPubSuspendUseCase(userRepositoryProvider.get());
             this.subscriptionUseCaseProvider = () -> new JoinChannelUseCase(channelDataSourceProvider.get());
             this.trendingTopicsUseCaseProvider = () -> new ThreeIdQuery(postRepositoryProvider.get());
             this.clubsUseCaseProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
@@ -1913,7 +1913,7 @@ public final class DaggerAppComponent {
             this.getCommunityInfoUseCaseProvider = () -> new GetThreadIdUseCase(chatDataSourceProvider.get());
             this.blockUserUseCaseProvider = () -> new MuteFollowingUserUseCase(userRepositoryProvider.get());
             this.removeBookmarkUseCaseProvider = () -> new CreatePostUseCase(postRepositoryProvider.get());
-            this.muteUserUseCaseProvider = () -> new IntPairQuery(userRepositoryProvider.get());
+            this.muteUserUseCaseProvider = () -> new UserPubSuspendUseCase(userRepositoryProvider.get());
             this.getContentUseCaseProvider = () -> new JoinChannelUseCase(channelDataSourceProvider.get());
             // Save-post takes 27 arguments. The post, poll and feed item mappers are created
             // inline in the call, not stored in fields.
@@ -2007,7 +2007,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<MuteFollowingUserUseCase> followPostUseCaseProvider;
         private javax.inject.Provider<GetTradeJournalUseCase> paperTradeDetailsUseCaseProvider;
         private javax.inject.Provider<CreatePostUseCase> postDetailsUseCaseProvider;
-        private javax.inject.Provider<IntPairQuery> tipPostUseCaseProvider;
+        private javax.inject.Provider<UserPubSuspendUseCase> tipPostUseCaseProvider;
         private javax.inject.Provider<AiChatDataSource> aiChatApiProvider;
         private javax.inject.Provider<JoinChannelUseCase> subscriptionUseCaseProvider;
         private javax.inject.Provider<GetAiChatHistoryUseCase> aiChatHistoryUseCaseProvider;

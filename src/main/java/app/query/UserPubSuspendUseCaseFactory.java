@@ -3,7 +3,7 @@ package app.query;
 import app.api.ApiService;
 import javax.inject.Provider;
 
-public final class UserPubSuspendUseCaseFactory implements Provider<IntPairQuery> {
+public final class UserPubSuspendUseCaseFactory implements Provider<UserPubSuspendUseCase> {
   private final Provider<ApiService> provider;
 
   public UserPubSuspendUseCaseFactory(Provider<ApiService> provider) {this.provider = provider;}
@@ -12,15 +12,15 @@ public final class UserPubSuspendUseCaseFactory implements Provider<IntPairQuery
     return new UserPubSuspendUseCaseFactory(provider);
   }
 
-  public static IntPairQuery create(ApiService api) {
-    return new IntPairQuery(api);
+  public static UserPubSuspendUseCase create(ApiService api) {
+    return new UserPubSuspendUseCase(api);
   }
 
   /**
-   * Each get() calls provider.get() and builds a new IntPairQuery; instances are never shared.
+   * Each get() calls provider.get() and builds a new UserPubSuspendUseCase; instances are never shared.
    */
   @Override
-  public IntPairQuery get() {
+  public UserPubSuspendUseCase get() {
     return create(provider.get());
   }
 }

@@ -11,7 +11,7 @@ import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
 import app.query.IdCountStringQuery
 import app.query.ReportTradeUseCase
-import app.query.IntPairQuery
+import app.query.UserPubSuspendUseCase
 import app.query.ChangePostEntityUseCase
 import app.query.GetThreadIdUseCase
 import app.query.TogglePostCommentaryUseCase
@@ -103,7 +103,7 @@ class SearchFragmentViewModel(
     mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
     mCreatePostUseCase: CreatePostUseCase,
     mCreatePostDataMapper: CreatePostConverter,
-    mUserPubSuspendUseCase: IntPairQuery,
+    mUserPubSuspendUseCase: UserPubSuspendUseCase,
     m1UpdateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,
     m1PostMapper: PostConverter,
 ) : BasePostViewModel(

@@ -23,7 +23,7 @@ import app.query.PinPostUseCase;
 import app.query.FollowUserUseCase;
 import app.query.MuteFollowingUserUseCase;
 import app.query.TogglePostCommentaryUseCase;
-import app.query.IntPairQuery;
+import app.query.UserPubSuspendUseCase;
 
 import javax.inject.Provider;
 
@@ -113,7 +113,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<CreatePostConverter> createPostDataMapperProvider;
 
-  private final Provider<IntPairQuery> userPubSuspendUseCaseProvider;
+  private final Provider<UserPubSuspendUseCase> userPubSuspendUseCaseProvider;
 
   private final Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider;
 
@@ -148,7 +148,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<CreatePostUseCase> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
-      Provider<IntPairQuery> userPubSuspendUseCaseProvider,
+      Provider<UserPubSuspendUseCase> userPubSuspendUseCaseProvider,
       Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider,
       Provider<PostConverter> postMapperProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
@@ -216,7 +216,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<CreatePostUseCase> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
-      Provider<IntPairQuery> userPubSuspendUseCaseProvider,
+      Provider<UserPubSuspendUseCase> userPubSuspendUseCaseProvider,
       Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider,
       Provider<PostConverter> postMapperProvider) {
     // The argument count and order must equal the constructor's 33 parameters.
@@ -241,7 +241,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       GetThreadIdUseCase getThreadIdUseCase, RemoteConfigManager remoteConfigManager,
       MuteFollowingUserUseCase muteFollowingUserUseCase, GetTrackerUrlUseCase profileApi,
       CreatePostUseCase createPostUseCase, CreatePostConverter createPostDataMapper,
-      IntPairQuery userPubSuspendUseCase, UpdateLastReadPostIdUseCase updateLastReadPostIdUseCase,
+      UserPubSuspendUseCase userPubSuspendUseCase, UpdateLastReadPostIdUseCase updateLastReadPostIdUseCase,
       PostConverter postMapper) {
     // With 33 positional arguments, the compiler would not catch a swap between two parameters of
     // compatible types, so keep this list aligned with the parameter list above.

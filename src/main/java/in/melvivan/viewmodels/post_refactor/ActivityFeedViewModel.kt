@@ -85,7 +85,7 @@ import app.query.TogglePostCommentaryUseCase
 import app.query.UnFollowUserUseCase
 import app.query.RangeQuery as UpdateFeedUnreadUseCase
 import app.query.UpdateLastReadPostIdUseCase
-import app.query.IntPairQuery as UserPubSuspendUseCase
+import app.query.UserPubSuspendUseCase
 
 class ActivityFeedViewModel(
     private val mGetFollowingFeedUseCase: GetFollowingFeedUseCase,

@@ -7,7 +7,7 @@ import app.query.JoinChannelUseCase;
 import app.query.GroupQueries;
 import app.query.ReportTradeUseCase;
 import app.query.IdQuery;
-import app.query.IntPairQuery;
+import app.query.UserPubSuspendUseCase;
 import app.query.ChangePostEntityUseCase;
 import app.query.TogglePostCommentaryUseCase;
 import app.query.GetRecentCommentsUseCase;
@@ -134,7 +134,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<CreatePostConverter> createPostConverterProvider;
 
-  private final Provider<IntPairQuery> intPairQueryProvider;
+  private final Provider<UserPubSuspendUseCase> intPairQueryProvider;
 
   private final Provider<PostConverter> postConverterProvider;
 
@@ -162,7 +162,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<RemoteConfigManager> remoteConfigManager, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<MuteFollowingUserUseCase> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<CreatePostUseCase> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
-      Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
+      Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
     // Plain field copies with no lookups. Constructing the factory therefore never triggers any
     // provider, and an unusable provider stays unnoticed until get().
@@ -243,7 +243,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       RemoteConfigManager remoteConfigManager, UpdateLastReadPostIdUseCase scoreRepository,
       MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase profileApi,
       CreatePostUseCase reportApi, CreatePostConverter createPostConverter,
-      IntPairQuery intPairQuery, PostConverter postConverter,
+      UserPubSuspendUseCase intPairQuery, PostConverter postConverter,
       JoinChannelUseCase exportPresenter) {
     // The argument order must match the ActivityFeedViewModel constructor exactly. Because the
     // types are all different, a mismatch shows up as a compile error at this call.
@@ -272,7 +272,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<RemoteConfigManager> remoteConfigManager, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<MuteFollowingUserUseCase> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<CreatePostUseCase> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
-      Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
+      Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
     // Passes the providers through unchanged, so the instance returned behaves exactly like one
     // made with new.

@@ -9,7 +9,7 @@ import app.query.GetPostDetailsUseCase
 import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
 import app.query.ReportTradeUseCase
-import app.query.IntPairQuery
+import app.query.UserPubSuspendUseCase
 import app.query.ChangePostEntityUseCase
 import app.query.GetThreadIdUseCase
 import app.query.TogglePostCommentaryUseCase
@@ -108,7 +108,7 @@ abstract class BasePostViewModel(
     private val mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
     private val mCreatePostUseCase: CreatePostUseCase,
     private val mCreatePostDataMapper: CreatePostConverter,
-    private val mUserPubSuspendUseCase: IntPairQuery,
+    private val mUserPubSuspendUseCase: UserPubSuspendUseCase,
     val mPostMapper: PostConverter,
     private val mJoinChannelUseCase: JoinChannelUseCase
 ) : BaseAdsViewModel(mRxEventBus) {
@@ -602,7 +602,7 @@ abstract class BasePostViewModel(
     fun userPubSuspend(userId: Int, pubId: Int) {
         postViewState(ListState.LoadingState(true))
         getCompositeDisposable()?.add(
-            mUserPubSuspendUseCase.suspendUser(IntPairQuery.Params(pubId, userId))
+            mUserPubSuspendUseCase.suspendUser(UserPubSuspendUseCase.Params(pubId, userId))
                 .subscribeOn(Schedulers.io())
                 .doOnError { postViewState(ListState.LoadingState(false)) }
                 .observeOn(AndroidSchedulers.mainThread())

@@ -6,7 +6,7 @@ import androidx.core.util.Pair
 import androidx.recyclerview.widget.DiffUtil
 import app.query.DeletePostUseCase
 import app.query.ReportTradeUseCase
-import app.query.IntPairQuery
+import app.query.UserPubSuspendUseCase
 import app.query.ChangePostEntityUseCase
 import app.query.GetThreadIdUseCase
 import app.query.TogglePostCommentaryUseCase
@@ -110,7 +110,7 @@ class CommunityFeedViewModel(
     mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
     mCreatePostUseCase: CreatePostUseCase,
     mCreatePostDataMapper: CreatePostConverter,
-    mUserPubSuspendUseCase: IntPairQuery,
+    mUserPubSuspendUseCase: UserPubSuspendUseCase,
     m1PostMapper: PostConverter,
     mJoinChannelUseCase: JoinChannelUseCase
 ) : BasePostViewModel(

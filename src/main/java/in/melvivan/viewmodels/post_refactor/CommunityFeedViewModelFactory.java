@@ -3,7 +3,7 @@ package in.melvivan.viewmodels.post_refactor;
 import app.query.GetPostDetailsUseCase;
 import app.query.JoinChannelUseCase;
 import app.query.ReportTradeUseCase;
-import app.query.IntPairQuery;
+import app.query.UserPubSuspendUseCase;
 import app.query.ChangePostEntityUseCase;
 import app.query.GetThreadIdUseCase;
 import app.query.GetUnReadChannelPostUseCase;
@@ -139,7 +139,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
 
   private final Provider<CreatePostConverter> createPostConverterProvider;
 
-  private final Provider<IntPairQuery> intPairQueryProvider;
+  private final Provider<UserPubSuspendUseCase> intPairQueryProvider;
 
   private final Provider<PostConverter> postConverterProvider;
 
@@ -167,7 +167,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<CreatePostUseCase> reportApiProvider,
-      Provider<CreatePostConverter> createPostConverterProvider, Provider<IntPairQuery> intPairQueryProvider,
+      Provider<CreatePostConverter> createPostConverterProvider, Provider<UserPubSuspendUseCase> intPairQueryProvider,
       Provider<PostConverter> postConverterProvider, Provider<JoinChannelUseCase> exportPresenterProvider) {
     // Assignments only; no provider is called while the factory is being built.
     this.multiFieldQueryProvider = multiFieldQueryProvider;
@@ -245,7 +245,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       GetRecentCommentsUseCase orderCreateApi, RemoteConfigManager remoteConfigManager,
       GetThreadIdUseCase limitQueries, MuteFollowingUserUseCase rangeApi,
       GetTrackerUrlUseCase profileApi, CreatePostUseCase reportApi,
-      CreatePostConverter createPostConverter, IntPairQuery intPairQuery,
+      CreatePostConverter createPostConverter, UserPubSuspendUseCase intPairQuery,
       PostConverter postConverter, JoinChannelUseCase exportPresenter) {
     // This call must follow the CommunityFeedViewModel constructor's order exactly, including
     // remoteConfigManager before limitQueries. The distinct types turn any mismatch into a compile
@@ -275,7 +275,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider, Provider<RemoteConfigManager> remoteConfigManager,
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<CreatePostUseCase> reportApiProvider,
-      Provider<CreatePostConverter> createPostConverterProvider, Provider<IntPairQuery> intPairQueryProvider,
+      Provider<CreatePostConverter> createPostConverterProvider, Provider<UserPubSuspendUseCase> intPairQueryProvider,
       Provider<PostConverter> postConverterProvider, Provider<JoinChannelUseCase> exportPresenterProvider) {
     // Forwards every provider unchanged, so the factory returned is the same as one built with
     // new.

@@ -7,7 +7,7 @@ import app.query.GetPostDetailsUseCase
 import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
 import app.query.ReportTradeUseCase
-import app.query.IntPairQuery
+import app.query.UserPubSuspendUseCase
 import app.query.ChangePostEntityUseCase
 import app.query.GetThreadIdUseCase
 import app.query.TogglePostCommentaryUseCase
@@ -90,7 +90,7 @@ class PostDetailViewModel(
     profileApi: GetTrackerUrlUseCase,
     reportApi: CreatePostUseCase,
     createPostConverter: CreatePostConverter,
-    intPairQuery: IntPairQuery,
+    intPairQuery: UserPubSuspendUseCase,
     postConverter: PostConverter,
     exportPresenter: JoinChannelUseCase
 ) : BasePostViewModel(

@@ -4,7 +4,7 @@ import app.query.GetPostDetailsUseCase;
 import app.query.DeletePostUseCase;
 import app.query.JoinChannelUseCase;
 import app.query.ReportTradeUseCase;
-import app.query.IntPairQuery;
+import app.query.UserPubSuspendUseCase;
 import app.query.ChangePostEntityUseCase;
 import app.query.GetThreadIdUseCase;
 import app.query.TogglePostCommentaryUseCase;
@@ -106,7 +106,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
 
   private final Provider<CreatePostConverter> createPostConverterProvider;
 
-  private final Provider<IntPairQuery> intPairQueryProvider;
+  private final Provider<UserPubSuspendUseCase> intPairQueryProvider;
 
   private final Provider<PostConverter> postConverterProvider;
 
@@ -137,7 +137,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<CreatePostUseCase> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
-      Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
+      Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
     this.commentConverterProvider = commentConverterProvider;
     this.channelDetailConverterProvider = channelDetailConverterProvider;
@@ -207,7 +207,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<CreatePostUseCase> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
-      Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
+      Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
     return new PostDetailViewModelFactory(commentConverterProvider, channelDetailConverterProvider, planRepositoryProvider, orderApiProvider, createCommentConverterProvider, rxBusProvider, postItemConverterProvider, preferencesProvider, totalQueriesProvider, statusQueriesProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, limitQueriesProvider, remoteConfigProvider, scoreRepositoryProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, exportPresenterProvider);
   }
@@ -227,7 +227,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       AbuseReportUseCase recordRepository, TogglePostCommentaryUseCase modelCountQuery,
       GetRecentCommentsUseCase orderCreateApi, GetThreadIdUseCase limitQueries, RemoteConfigManager remoteConfig,
       UpdateLastReadPostIdUseCase scoreRepository, MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase profileApi,
-      CreatePostUseCase reportApi, CreatePostConverter createPostConverter, IntPairQuery intPairQuery,
+      CreatePostUseCase reportApi, CreatePostConverter createPostConverter, UserPubSuspendUseCase intPairQuery,
       PostConverter postConverter, JoinChannelUseCase exportPresenter) {
     // The argument order follows this method's parameter list, which follows the field order
     // above.

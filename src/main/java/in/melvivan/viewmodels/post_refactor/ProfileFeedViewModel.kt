@@ -9,7 +9,7 @@ import app.query.ChannelApi
 import app.query.GetPostDetailsUseCase
 import app.query.JoinChannelUseCase
 import app.query.ReportTradeUseCase
-import app.query.IntPairQuery
+import app.query.UserPubSuspendUseCase
 import app.query.ChangePostEntityUseCase
 import app.query.GetThreadIdUseCase
 import app.query.TogglePostCommentaryUseCase
@@ -98,7 +98,7 @@ class ProfileFeedViewModel(
     mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
     mCreatePostUseCase: CreatePostUseCase,
     mCreatePostDataMapper: CreatePostConverter,
-    mUserPubSuspendUseCase: IntPairQuery,
+    mUserPubSuspendUseCase: UserPubSuspendUseCase,
     m1PostMapper: PostConverter,
     mJoinChannelUseCase: JoinChannelUseCase
 ) : BasePostViewModel(

@@ -6,7 +6,7 @@ import app.query.JoinChannelUseCase;
 import app.query.GetPostDetailsUseCase;
 import app.query.ReportTradeUseCase;
 import app.query.TogglePostCommentaryUseCase;
-import app.query.IntPairQuery;
+import app.query.UserPubSuspendUseCase;
 import app.query.ChangePostEntityUseCase;
 import app.query.LikePostUseCase;
 import app.query.GetThreadIdUseCase;
@@ -96,7 +96,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
 
   private final Provider<CreatePostConverter> createPostDataMapperProvider;
 
-  private final Provider<IntPairQuery> userPubSuspendUseCaseProvider;
+  private final Provider<UserPubSuspendUseCase> userPubSuspendUseCaseProvider;
 
   private final Provider<PostConverter> postMapperProvider;
 
@@ -129,7 +129,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
       Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<CreatePostUseCase> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
-      Provider<IntPairQuery> userPubSuspendUseCaseProvider, Provider<PostConverter> postMapperProvider,
+      Provider<UserPubSuspendUseCase> userPubSuspendUseCaseProvider, Provider<PostConverter> postMapperProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
     // These are plain reference assignments, so the factory holds the caller's provider objects as
     // passed, null included.
@@ -191,7 +191,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
       Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<CreatePostUseCase> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
-      Provider<IntPairQuery> userPubSuspendUseCaseProvider, Provider<PostConverter> postMapperProvider,
+      Provider<UserPubSuspendUseCase> userPubSuspendUseCaseProvider, Provider<PostConverter> postMapperProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
     return new ProfileFeedViewModelFactory(getUserFeedUseCaseProvider, getUserProfileUseCaseProvider, profileMapperProvider, eventBusProvider, postItemConverterProvider, cacheSharedPreferencesProvider, followUserUseCaseProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, likePostUseCaseProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, removeAbusePostUseCaseProvider, pinPostUseCaseProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigManagerProvider, updateLastReadPostIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostDataMapperProvider, userPubSuspendUseCaseProvider, postMapperProvider, joinChannelUseCaseProvider);
   }
@@ -212,7 +212,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
       TogglePostCommentaryUseCase togglePostCommentaryUseCase, GetRecentCommentsUseCase getRecentCommentsUseCase, GetThreadIdUseCase getThreadIdUseCase,
       RemoteConfigManager remoteConfigManager, UpdateLastReadPostIdUseCase updateLastReadPostIdUseCase, MuteFollowingUserUseCase muteFollowingUserUseCase,
       GetTrackerUrlUseCase getTrackerUrlUseCase, CreatePostUseCase createPostUseCase, CreatePostConverter createPostDataMapper,
-      IntPairQuery userPubSuspendUseCase, PostConverter postMapper, JoinChannelUseCase joinChannelUseCase) {
+      UserPubSuspendUseCase userPubSuspendUseCase, PostConverter postMapper, JoinChannelUseCase joinChannelUseCase) {
     // Arguments are forwarded in this method's parameter order. Adding or moving a dependency
     // means updating this call, createViewModel's parameters, create(), the constructor and get()
     // together.

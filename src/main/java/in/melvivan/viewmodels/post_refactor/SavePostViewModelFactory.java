@@ -4,7 +4,7 @@ import app.query.GetPostDetailsUseCase;
 import app.query.DeletePostUseCase;
 import app.query.JoinChannelUseCase;
 import app.query.ReportTradeUseCase;
-import app.query.IntPairQuery;
+import app.query.UserPubSuspendUseCase;
 import app.query.ChangePostEntityUseCase;
 import app.query.GetThreadIdUseCase;
 import app.query.TogglePostCommentaryUseCase;
@@ -92,7 +92,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
 
   private final Provider<CreatePostConverter> createPostConverterProvider;
 
-  private final Provider<IntPairQuery> intPairQueryProvider;
+  private final Provider<UserPubSuspendUseCase> intPairQueryProvider;
 
   private final Provider<PostConverter> postConverterProvider;
 
@@ -120,7 +120,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<CreatePostUseCase> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
-      Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
+      Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
     this.rxBusProvider = rxBusProvider;
     this.postItemConverterProvider = postItemConverterProvider;
@@ -180,7 +180,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> rangeApiProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<CreatePostUseCase> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
-      Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
+      Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
     return new SavePostViewModelFactory(rxBusProvider, postItemConverterProvider, preferencesProvider, totalQueriesProvider, statusQueriesProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, scoreRepositoryProvider, remoteConfigProvider, orderCreateApiProvider, limitQueriesProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, exportPresenterProvider);
   }
@@ -199,7 +199,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       UpdateLastReadPostIdUseCase scoreRepository, RemoteConfigManager remoteConfig,
       GetRecentCommentsUseCase orderCreateApi, GetThreadIdUseCase limitQueries, MuteFollowingUserUseCase rangeApi,
       GetTrackerUrlUseCase profileApi, CreatePostUseCase reportApi, CreatePostConverter createPostConverter,
-      IntPairQuery intPairQuery, PostConverter postConverter, JoinChannelUseCase exportPresenter) {
+      UserPubSuspendUseCase intPairQuery, PostConverter postConverter, JoinChannelUseCase exportPresenter) {
     // Passes values in the same order as this method's parameters.
     return new SavePostViewModel(rxBus, postItemConverter, preferences, totalQueries, statusQueries, configPresenter, shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, scoreRepository, remoteConfig, orderCreateApi, limitQueries, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, exportPresenter);
   }

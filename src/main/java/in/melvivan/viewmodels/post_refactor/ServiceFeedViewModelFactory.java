@@ -4,7 +4,7 @@ import app.query.GetAfterPostsUseCase;
 import app.query.GetPostDetailsUseCase;
 import app.query.JoinChannelUseCase;
 import app.query.ReportTradeUseCase;
-import app.query.IntPairQuery;
+import app.query.UserPubSuspendUseCase;
 import app.query.ChangePostEntityUseCase;
 import app.query.GetCourseContentUseCase;
 import app.query.GetThreadIdUseCase;
@@ -119,7 +119,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
 
   private final Provider<CreatePostConverter> createPostConverterProvider;
 
-  private final Provider<IntPairQuery> intPairQueryProvider;
+  private final Provider<UserPubSuspendUseCase> intPairQueryProvider;
 
   private final Provider<PostConverter> postConverterProvider;
 
@@ -145,7 +145,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       Provider<RemoteConfigManager> remoteConfigManager, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<MuteFollowingUserUseCase> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<CreatePostUseCase> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
-      Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
+      Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
     // Straight assignments with no provider calls. Building the factory has no side effects on any
     // dependency.
@@ -218,7 +218,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       RemoteConfigManager remoteConfigManager, UpdateLastReadPostIdUseCase scoreRepository,
       MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase profileApi,
       CreatePostUseCase reportApi, CreatePostConverter createPostConverter,
-      IntPairQuery intPairQuery, PostConverter postConverter,
+      UserPubSuspendUseCase intPairQuery, PostConverter postConverter,
       JoinChannelUseCase exportPresenter) {
     // The order here has to match the ServiceFeedViewModel constructor parameter for parameter;
     // the distinct types make any slip fail at compile time.
@@ -245,7 +245,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       Provider<RemoteConfigManager> remoteConfigManager, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<MuteFollowingUserUseCase> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<CreatePostUseCase> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
-      Provider<IntPairQuery> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
+      Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
     // Hands the providers on unchanged, so the result is identical to calling the constructor.
     return new ServiceFeedViewModelFactory(planRepositoryProvider, songQueryProvider, meterRepositoryProvider, usageApiProvider, levelQueriesProvider, channelDetailConverterProvider, albumSearchRequesterProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, statusQueriesProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, limitQueriesProvider, remoteConfigManager, scoreRepositoryProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, exportPresenterProvider);

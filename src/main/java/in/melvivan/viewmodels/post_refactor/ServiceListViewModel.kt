@@ -7,7 +7,7 @@ import app.query.GetPostDetailsUseCase
 import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
 import app.query.ReportTradeUseCase
-import app.query.IntPairQuery
+import app.query.UserPubSuspendUseCase
 import app.query.ChangePostEntityUseCase
 import app.query.GetThreadIdUseCase
 import app.query.GetUnReadChannelPostUseCase
@@ -74,7 +74,7 @@ class ServiceListViewModel (
   mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
   mCreatePostUseCase: CreatePostUseCase,
   mCreatePostDataMapper: CreatePostConverter,
-  mUserPubSuspendUseCase: IntPairQuery,
+  mUserPubSuspendUseCase: UserPubSuspendUseCase,
   m1PostMapper: PostConverter,
   mJoinChannelUseCase: JoinChannelUseCase
 ) : BasePostViewModel(

@@ -4,7 +4,7 @@ import app.query.GetPostDetailsUseCase
 import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
 import app.query.ReportTradeUseCase
-import app.query.IntPairQuery
+import app.query.UserPubSuspendUseCase
 import app.query.ChangePostEntityUseCase
 import app.query.GetThreadIdUseCase
 import app.query.GetUnReadChannelPostUseCase
@@ -84,7 +84,7 @@ class TrendingFeedViewModel(
     getTrackerUrlUseCase: GetTrackerUrlUseCase,
     createPostUseCase: CreatePostUseCase,
     createPostDataMapper: CreatePostConverter,
-    userPubSuspendUseCase: IntPairQuery,
+    userPubSuspendUseCase: UserPubSuspendUseCase,
     postMapper: PostConverter,
     joinChannelUseCase: JoinChannelUseCase
 ) : BasePostViewModel(

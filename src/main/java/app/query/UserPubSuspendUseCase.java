@@ -4,10 +4,10 @@ import app.api.ApiService;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class IntPairQuery {
+public class UserPubSuspendUseCase {
     private final ApiService service;
 
-    public IntPairQuery(ApiService service) {
+    public UserPubSuspendUseCase(ApiService service) {
         this.service = service;
     }
 
@@ -30,7 +30,7 @@ public class IntPairQuery {
         }
     }
 
-    // The names the view models (UserPubSuspendUseCase) use.
+    // The names the view models use.
     public Flowable<Identifier> suspendUser(IntPairParams params) {
         return fetch(params);
     }
