@@ -140,7 +140,7 @@ import app.query.SessionRepo;
 import app.query.UnReadChatMessageUseCase;
 import app.query.AppConfigUseCase;
 import app.query.SevenValueQuery;
-import app.query.ShiftQueries;
+import app.query.GetUserFollowSuggestionsUseCase;
 import app.query.LikePostUseCase;
 import app.query.GetAiChatExamplesUseCase;
 import app.query.GetRecentChatMessageUseCase;
@@ -1175,7 +1175,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GroupQueries> groupQueriesProvider;
 
-        private javax.inject.Provider<ShiftQueries> shiftQueriesProvider;
+        private javax.inject.Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider;
 
         private javax.inject.Provider<HomeTabsViewModel> homeTabsViewModelProvider;
 
@@ -1552,7 +1552,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<IdQuery> getActivityFeedUseCaseProvider;
         private javax.inject.Provider<ThreeIdQuery> getUserPostsUseCaseProvider;
         private javax.inject.Provider<DeviceRepo> fetchCommentUseCaseProvider;
-        private javax.inject.Provider<ShiftQueries> getFollowersUseCaseProvider;
+        private javax.inject.Provider<GetUserFollowSuggestionsUseCase> getFollowersUseCaseProvider;
         private javax.inject.Provider<InsertNewMessageUseCase> joinCommunityUseCaseProvider;
         private javax.inject.Provider<GroupQueries> getLikedPostsUseCaseProvider;
         private javax.inject.Provider<UnReadChatMessageUseCase> leaveCommunityUseCaseProvider;
@@ -1759,7 +1759,7 @@ public final class DaggerAppComponent {
             this.defaultRequestProvider = () -> new GetUserClubAlertSettingsUseCase(userRepositoryProvider.get());
             this.idFilterQueryProvider = () -> new ResetPortfolioUseCase(userRepositoryProvider.get());
             this.groupQueriesProvider = () -> new GroupQueries(postRepositoryProvider.get());
-            this.shiftQueriesProvider = () -> new ShiftQueries(userRepositoryProvider.get());
+            this.shiftQueriesProvider = () -> new GetUserFollowSuggestionsUseCase(userRepositoryProvider.get());
             this.scoreRepositoryProvider = () -> new UpdateLastReadPostIdUseCase(postRepositoryProvider.get());
             this.listingQueryProvider = () -> new ListingQuery(channelDataSourceProvider.get());
             this.listPresenterProvider = () -> new GetStockSnapshotUseCase(marketRepositoryProvider.get());
@@ -1929,7 +1929,7 @@ public final class DaggerAppComponent {
             // These feed-specific use cases exist only for the activity feed view model below.
             this.getActivityFeedUseCaseProvider = () -> new IdQuery(postRepositoryProvider.get());
             this.getUserPostsUseCaseProvider = () -> new ThreeIdQuery(postRepositoryProvider.get());
-            this.getFollowersUseCaseProvider = () -> new ShiftQueries(userRepositoryProvider.get());
+            this.getFollowersUseCaseProvider = () -> new GetUserFollowSuggestionsUseCase(userRepositoryProvider.get());
             this.getLikedPostsUseCaseProvider = () -> new GroupQueries(postRepositoryProvider.get());
             this.clubDataSourceProvider = dagger.internal.DoubleCheck.provider(() -> new BaseTabsBinding(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get()));
             this.getSuggestionsUseCaseProvider = () -> new CatalogLoader(clubDataSourceProvider.get());

@@ -107,7 +107,7 @@ import app.query.GetRecentCommentsUseCase;
 import app.query.GetCommunityTradesUseCase;
 import app.query.CreatePostUseCase;
 import app.query.DeletePostUseCase;
-import app.query.ShiftQueries;
+import app.query.GetUserFollowSuggestionsUseCase;
 import app.query.FollowUserUseCase;
 import app.query.IdQuery;
 import app.query.LikePostUseCase;
@@ -212,7 +212,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private Integer extraFilter;
     AbuseReportUseCase reportPostUseCase;
     ReportTradeUseCase reportTradeUseCase;
-    ShiftQueries followSuggestionsUseCase;
+    GetUserFollowSuggestionsUseCase followSuggestionsUseCase;
     GetUserFeedUseCase profilePostsUseCase;
     GetRecentCommentsUseCase commentsUseCase;
     SavePostUseCase savedPostsUseCase;
@@ -2359,7 +2359,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                             io.reactivex.rxjava3.core.Flowable<List<PostData>> cachedPosts = postFeedQuery.loadDb(new IdQuery.IdParams(null))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts);
                             io.reactivex.rxjava3.core.Flowable<List<UserData>> cachedSuggestions = showPromotion
-                                    ? followSuggestionsUseCase.getCached(new ShiftQueries.Params(2))
+                                    ? followSuggestionsUseCase.getCached(new GetUserFollowSuggestionsUseCase.Params(2))
                                     .map(userFollowSuggestionsMapper::map).map(UserFollowSuggestionsDataWrapper::suggestions)
                                     : io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>(0));
                             io.reactivex.rxjava3.core.Flowable cachedFeed = io.reactivex.rxjava3.core.Flowable.combineLatest(cachedPosts, cachedSuggestions, io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>()), null,
@@ -2369,7 +2369,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                                     .map(postConverter::map).map(PostDataWrapper::getPosts)
                                     .doOnNext(page -> onFollowingPostsLoaded(page)),
                                     showPromotion
-                                    ? followSuggestionsUseCase.fetch(new ShiftQueries.Params(2))
+                                    ? followSuggestionsUseCase.fetch(new GetUserFollowSuggestionsUseCase.Params(2))
                                     .map(userFollowSuggestionsMapper::map).map(UserFollowSuggestionsDataWrapper::suggestions)
                                     .doOnNext(users -> onFollowSuggestionsLoaded(users)) : io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>(0)),
                                     io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>()), null, ViewHolderData.HomeFeedData::of)

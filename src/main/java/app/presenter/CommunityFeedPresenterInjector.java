@@ -23,7 +23,7 @@ import app.query.ModPostSegmentUseCase;
 import app.query.UpdateLastReadPostIdUseCase;
 import app.query.GetCommunityTradesUseCase;
 import app.query.UserSuggestionUseCase;
-import app.query.ShiftQueries;
+import app.query.GetUserFollowSuggestionsUseCase;
 import app.query.LikePostUseCase;
 import app.query.GetRecentPostsUseCase;
 import app.query.UnFollowUserUseCase;
@@ -287,7 +287,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.profilePostsUseCase = emojiMenuEvent;
     }
 
-    public static void injectFollowSuggestionsUseCase(CommunityFeedPresenter presenter, ShiftQueries followSuggestionsUseCase) {
+    public static void injectFollowSuggestionsUseCase(CommunityFeedPresenter presenter, GetUserFollowSuggestionsUseCase followSuggestionsUseCase) {
         presenter.followSuggestionsUseCase = followSuggestionsUseCase;
     }
 

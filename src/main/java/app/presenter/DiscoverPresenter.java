@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.content.DataModelDiffCallback;
 
 import app.query.CatalogLoader;
-import app.query.ShiftQueries;
+import app.query.GetUserFollowSuggestionsUseCase;
 import app.query.StatusRepository;
 import app.query.FollowUserUseCase;
 import app.query.JoinChannelUseCase;
@@ -75,7 +75,7 @@ import mapper.UserFollowSuggestionsMapper;
 public class DiscoverPresenter extends AdMobNativeAdCache {
 
     CatalogLoader channelRepository;
-    ShiftQueries followSuggestionsUseCase;
+    GetUserFollowSuggestionsUseCase followSuggestionsUseCase;
     JoinChannelUseCase joinRepository;
     IdCountStringQuery leaveRepository;
     FollowUserUseCase followRepository;
@@ -287,7 +287,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
             // Suggestions are not paged. loadMore only decides whether the scroll state is reset.
             case 105: {
                 disposables3.add(
-                        followSuggestionsUseCase.execute(new ShiftQueries.Params(3))
+                        followSuggestionsUseCase.execute(new GetUserFollowSuggestionsUseCase.Params(3))
                                 .map(followSuggestionsMapper::map)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -301,7 +301,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
             }
             case 107: {
                 disposables3.add(
-                        followSuggestionsUseCase.execute(new ShiftQueries.Params(1))
+                        followSuggestionsUseCase.execute(new GetUserFollowSuggestionsUseCase.Params(1))
                                 .map(followSuggestionsMapper::map)
                                 .map(UserFollowSuggestionsDataWrapper::suggestions)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

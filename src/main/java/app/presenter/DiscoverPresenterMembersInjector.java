@@ -4,7 +4,7 @@ import app.query.CatalogLoader;
 import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
 import app.query.GetSearchUseCase;
-import app.query.ShiftQueries;
+import app.query.GetUserFollowSuggestionsUseCase;
 import app.query.UnFollowUserUseCase;
 import app.query.StatusRepository;
 import app.query.FollowUserUseCase;
@@ -51,7 +51,7 @@ public final class DiscoverPresenterMembersInjector {
         instance.searchRepository = searchRepository;
     }
 
-    public static void injectUserRepository(DiscoverPresenter instance, ShiftQueries followSuggestionsUseCase) {
+    public static void injectUserRepository(DiscoverPresenter instance, GetUserFollowSuggestionsUseCase followSuggestionsUseCase) {
         instance.followSuggestionsUseCase = followSuggestionsUseCase;
     }
 

@@ -4,7 +4,7 @@ import app.api.ApiService;
 import javax.inject.Provider;
 
 /**
- * Each get() takes an ApiService from the provider and wraps it in a new ShiftQueries; no instance
+ * Each get() takes an ApiService from the provider and wraps it in a new GetUserFollowSuggestionsUseCase; no instance
  * is kept here.
  */
 public final class GetUserFollowSuggestionsUseCaseFactory implements Provider {
@@ -18,12 +18,12 @@ public final class GetUserFollowSuggestionsUseCaseFactory implements Provider {
         return new GetUserFollowSuggestionsUseCaseFactory(provider);
     }
 
-    public static ShiftQueries create(ApiService apiService) {
-        return new ShiftQueries(apiService);
+    public static GetUserFollowSuggestionsUseCase create(ApiService apiService) {
+        return new GetUserFollowSuggestionsUseCase(apiService);
     }
 
     @Override
-    public ShiftQueries get() {
+    public GetUserFollowSuggestionsUseCase get() {
         return create(provider.get());
     }
 }

@@ -72,7 +72,7 @@ import app.query.GetRecentPostsUseCase
 import app.query.GetThreadIdUseCase
 import app.query.GroupQueries as GetThresholdFeedUseCase
 import app.query.GetTrackerUrlUseCase
-import app.query.ShiftQueries as GetUserFollowSuggestionsUseCase
+import app.query.GetUserFollowSuggestionsUseCase
 import app.query.JoinChannelUseCase
 import app.query.LikePostUseCase
 import app.query.ModPostSegmentUseCase

@@ -21,7 +21,7 @@ import app.query.CreatePostUseCase;
 import app.query.ReportPresenter;
 import app.query.ModPostSegmentUseCase;
 import app.query.UpdateLastReadPostIdUseCase;
-import app.query.ShiftQueries;
+import app.query.GetUserFollowSuggestionsUseCase;
 import app.query.LikePostUseCase;
 import app.query.GetRecentPostsUseCase;
 import app.query.UnFollowUserUseCase;
@@ -62,7 +62,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider;
 
-  private final Provider<ShiftQueries> shiftQueriesProvider;
+  private final Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider;
 
   private final Provider<GroupQueries> groupQueriesProvider;
 
@@ -146,7 +146,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
    */
   public ActivityFeedViewModelFactory(Provider<IdQuery> idQueryProvider,
       Provider<ThreeIdQuery> threeIdQueryProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
-      Provider<ShiftQueries> shiftQueriesProvider, Provider<GroupQueries> groupQueriesProvider,
+      Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider, Provider<GroupQueries> groupQueriesProvider,
       Provider<CatalogLoader> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
       Provider<RangeQuery> rangeQueryProvider, Provider<PagePresenter> pagePresenterProvider,
       Provider<ChannelQuery> channelQueryProvider, Provider<GetRecentPostsUseCase> songQueryProvider,
@@ -227,7 +227,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
    */
   public static ActivityFeedViewModel provideInstance(IdQuery idQuery,
       ThreeIdQuery threeIdQuery, UserFollowSuggestionsMapper userFollowSuggestionsMapper,
-      ShiftQueries shiftQueries, GroupQueries groupQueries,
+      GetUserFollowSuggestionsUseCase shiftQueries, GroupQueries groupQueries,
       CatalogLoader catalogLoader, ChannelConverter channelConverter,
       RangeQuery rangeQuery, PagePresenter pagePresenter,
       ChannelQuery channelQuery, GetRecentPostsUseCase songQuery,
@@ -256,7 +256,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
    */
   public static ActivityFeedViewModelFactory create(Provider<IdQuery> idQueryProvider,
       Provider<ThreeIdQuery> threeIdQueryProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
-      Provider<ShiftQueries> shiftQueriesProvider, Provider<GroupQueries> groupQueriesProvider,
+      Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider, Provider<GroupQueries> groupQueriesProvider,
       Provider<CatalogLoader> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
       Provider<RangeQuery> rangeQueryProvider, Provider<PagePresenter> pagePresenterProvider,
       Provider<ChannelQuery> channelQueryProvider, Provider<GetRecentPostsUseCase> songQueryProvider,

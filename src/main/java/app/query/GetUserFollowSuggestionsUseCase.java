@@ -4,10 +4,10 @@ import app.api.ApiService;
 import in.melvivan.one.model.UserFollowSuggestions;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class ShiftQueries {
+public class GetUserFollowSuggestionsUseCase {
     private final ApiService repository;
 
-    public ShiftQueries(ApiService shiftDao) {
+    public GetUserFollowSuggestionsUseCase(ApiService shiftDao) {
         this.repository = shiftDao;
     }
 
@@ -30,7 +30,7 @@ public class ShiftQueries {
         }
     }
 
-    // The names the view models (GetUserFollowSuggestionsUseCase) and presenters
+    // The names the view models and presenters
     // (FollowSuggestionsUseCase) use.
     public Flowable<UserFollowSuggestions> load(ShiftArgs shiftArgs) {
         return loadShift(shiftArgs);
