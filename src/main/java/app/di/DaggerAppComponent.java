@@ -148,7 +148,7 @@ import app.query.UnFollowUserUseCase;
 import app.query.SubmitPresenter;
 import app.query.SavePostUseCase;
 import app.query.TextQuery;
-import app.query.ThreeIdQuery;
+import app.query.GetHomeHotPostsUseCase;
 import app.query.FollowUserUseCase;
 import app.query.GetNewPostsUseCase;
 import app.query.CommentsCountUseCase;
@@ -1071,7 +1071,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GetThreadIdUseCase> limitQueriesProvider;
 
-        private javax.inject.Provider<ThreeIdQuery> threeIdQueryProvider;
+        private javax.inject.Provider<GetHomeHotPostsUseCase> threeIdQueryProvider;
 
         private javax.inject.Provider<CreatePaperTradeViewModel> createPaperTradeViewModelProvider;
 
@@ -1550,7 +1550,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<SessionRepo> sendMessageUseCaseProvider;
         private javax.inject.Provider<UnusedRepository> postNotificationUseCaseProvider;
         private javax.inject.Provider<IdQuery> getActivityFeedUseCaseProvider;
-        private javax.inject.Provider<ThreeIdQuery> getUserPostsUseCaseProvider;
+        private javax.inject.Provider<GetHomeHotPostsUseCase> getUserPostsUseCaseProvider;
         private javax.inject.Provider<DeviceRepo> fetchCommentUseCaseProvider;
         private javax.inject.Provider<GetUserFollowSuggestionsUseCase> getFollowersUseCaseProvider;
         private javax.inject.Provider<InsertNewMessageUseCase> joinCommunityUseCaseProvider;
@@ -1727,7 +1727,7 @@ public final class DaggerAppComponent {
             this.reportApiProvider = () -> new CreatePostUseCase(postRepositoryProvider.get());
             this.usageApiProvider = () -> new GetNearbyPostsUseCase(postRepositoryProvider.get());
             this.limitQueriesProvider = () -> new GetThreadIdUseCase(chatDataSourceProvider.get());
-            this.threeIdQueryProvider = () -> new ThreeIdQuery(postRepositoryProvider.get());
+            this.threeIdQueryProvider = () -> new GetHomeHotPostsUseCase(postRepositoryProvider.get());
             this.statusApiProvider = () -> new GetRecentChatMessageUseCase(chatDataSourceProvider.get());
             this.versionQueriesProvider = () -> new VersionQueries(userRepositoryProvider.get());
             this.sevenValueQueryProvider = () -> new SevenValueQuery(userRepositoryProvider.get());
@@ -1820,7 +1820,7 @@ public final class DaggerAppComponent {
             this.postDetailsUseCaseProvider = () -> new CreatePostUseCase(postRepositoryProvider.get());
             this.tipPostUseCaseProvider = () -> new UserPubSuspendUseCase(userRepositoryProvider.get());
             this.subscriptionUseCaseProvider = () -> new JoinChannelUseCase(channelDataSourceProvider.get());
-            this.trendingTopicsUseCaseProvider = () -> new ThreeIdQuery(postRepositoryProvider.get());
+            this.trendingTopicsUseCaseProvider = () -> new GetHomeHotPostsUseCase(postRepositoryProvider.get());
             this.clubsUseCaseProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
             this.feedPostsUseCaseProvider = () -> new MultiFieldQuery(postRepositoryProvider.get());
             this.trendingUsersUseCaseProvider = () -> new GetCommunityTradesUseCase(channelDataSourceProvider.get());
@@ -1928,7 +1928,7 @@ public final class DaggerAppComponent {
                     PostConverter::new, getContentUseCaseProvider);
             // These feed-specific use cases exist only for the activity feed view model below.
             this.getActivityFeedUseCaseProvider = () -> new IdQuery(postRepositoryProvider.get());
-            this.getUserPostsUseCaseProvider = () -> new ThreeIdQuery(postRepositoryProvider.get());
+            this.getUserPostsUseCaseProvider = () -> new GetHomeHotPostsUseCase(postRepositoryProvider.get());
             this.getFollowersUseCaseProvider = () -> new GetUserFollowSuggestionsUseCase(userRepositoryProvider.get());
             this.getLikedPostsUseCaseProvider = () -> new GroupQueries(postRepositoryProvider.get());
             this.clubDataSourceProvider = dagger.internal.DoubleCheck.provider(() -> new BaseTabsBinding(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get()));
@@ -2014,7 +2014,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<GetAiChatFeedbackUseCase> aiChatMessageUseCaseProvider;
         private javax.inject.Provider<GetStockDataUseCase> watchlistQuotesUseCaseProvider;
         private javax.inject.Provider<GetAiChatExamplesUseCase> aiChatInfoUseCaseProvider;
-        private javax.inject.Provider<ThreeIdQuery> trendingTopicsUseCaseProvider;
+        private javax.inject.Provider<GetHomeHotPostsUseCase> trendingTopicsUseCaseProvider;
         private javax.inject.Provider<UserWatchlistUseCase> watchlistsUseCaseProvider;
         private javax.inject.Provider<AppConfigUseCase> appConfigUseCaseProvider;
         private javax.inject.Provider<HealthQueries> userDetailsUseCaseProvider;

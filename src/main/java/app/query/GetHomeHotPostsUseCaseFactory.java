@@ -3,7 +3,7 @@ package app.query;
 import app.api.PostDataSource;
 import javax.inject.Provider;
 
-public final class GetHomeHotPostsUseCaseFactory implements Provider<ThreeIdQuery> {
+public final class GetHomeHotPostsUseCaseFactory implements Provider<GetHomeHotPostsUseCase> {
   private final Provider<PostDataSource> provider;
 
   public GetHomeHotPostsUseCaseFactory(Provider<PostDataSource> provider) {this.provider = provider;}
@@ -12,16 +12,16 @@ public final class GetHomeHotPostsUseCaseFactory implements Provider<ThreeIdQuer
     return new GetHomeHotPostsUseCaseFactory(provider);
   }
 
-  public static ThreeIdQuery create(PostDataSource api) {
-    return new ThreeIdQuery(api);
+  public static GetHomeHotPostsUseCase create(PostDataSource api) {
+    return new GetHomeHotPostsUseCase(api);
   }
 
   /**
-   * Each get() calls provider.get() and wraps the result in a new ThreeIdQuery; no instance is
+   * Each get() calls provider.get() and wraps the result in a new GetHomeHotPostsUseCase; no instance is
    * reused.
    */
   @Override
-  public ThreeIdQuery get() {
+  public GetHomeHotPostsUseCase get() {
     return create(provider.get());
   }
 }

@@ -65,7 +65,7 @@ import app.query.CatalogLoader as GetDiscoverChannelUseCase
 import app.query.IdQuery as GetFollowingFeedUseCase
 import app.query.ChannelQuery as GetFormDetailUseCase
 import app.query.PagePresenter as GetHomeFeedUpdatesInfoUseCase
-import app.query.ThreeIdQuery as GetHomeHotPostsUseCase
+import app.query.GetHomeHotPostsUseCase
 import app.query.GetPostDetailsUseCase
 import app.query.GetRecentCommentsUseCase
 import app.query.GetRecentPostsUseCase

@@ -26,7 +26,7 @@ import app.query.LikePostUseCase;
 import app.query.GetRecentPostsUseCase;
 import app.query.UnFollowUserUseCase;
 import app.query.SavePostUseCase;
-import app.query.ThreeIdQuery;
+import app.query.GetHomeHotPostsUseCase;
 import app.query.FollowUserUseCase;
 import app.query.GetThreadIdUseCase;
 import app.query.DeletePostUseCase;
@@ -58,7 +58,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
    */
   private final Provider<IdQuery> idQueryProvider;
 
-  private final Provider<ThreeIdQuery> threeIdQueryProvider;
+  private final Provider<GetHomeHotPostsUseCase> threeIdQueryProvider;
 
   private final Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider;
 
@@ -145,7 +145,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
    * with a NullPointerException, the first time get() reaches it.
    */
   public ActivityFeedViewModelFactory(Provider<IdQuery> idQueryProvider,
-      Provider<ThreeIdQuery> threeIdQueryProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
+      Provider<GetHomeHotPostsUseCase> threeIdQueryProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
       Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider, Provider<GroupQueries> groupQueriesProvider,
       Provider<CatalogLoader> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
       Provider<RangeQuery> rangeQueryProvider, Provider<PagePresenter> pagePresenterProvider,
@@ -226,7 +226,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
    * ActivityFeedViewModel constructor.
    */
   public static ActivityFeedViewModel provideInstance(IdQuery idQuery,
-      ThreeIdQuery threeIdQuery, UserFollowSuggestionsMapper userFollowSuggestionsMapper,
+      GetHomeHotPostsUseCase threeIdQuery, UserFollowSuggestionsMapper userFollowSuggestionsMapper,
       GetUserFollowSuggestionsUseCase shiftQueries, GroupQueries groupQueries,
       CatalogLoader catalogLoader, ChannelConverter channelConverter,
       RangeQuery rangeQuery, PagePresenter pagePresenter,
@@ -255,7 +255,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
    * constructor, it does not call any provider and does not validate its arguments.
    */
   public static ActivityFeedViewModelFactory create(Provider<IdQuery> idQueryProvider,
-      Provider<ThreeIdQuery> threeIdQueryProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
+      Provider<GetHomeHotPostsUseCase> threeIdQueryProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
       Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider, Provider<GroupQueries> groupQueriesProvider,
       Provider<CatalogLoader> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
       Provider<RangeQuery> rangeQueryProvider, Provider<PagePresenter> pagePresenterProvider,

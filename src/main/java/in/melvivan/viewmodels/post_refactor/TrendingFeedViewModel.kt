@@ -25,7 +25,7 @@ import app.query.LikePostUseCase
 import app.query.GetRecentPostsUseCase
 import app.query.UnFollowUserUseCase
 import app.query.SavePostUseCase
-import app.query.ThreeIdQuery
+import app.query.GetHomeHotPostsUseCase
 import app.query.FollowUserUseCase
 import app.query.GetNewPostsUseCase
 import app.query.GetTopPostsUseCase
@@ -51,7 +51,7 @@ import mapper.PostItemConverter
  */
 class TrendingFeedViewModel(
     private val mGetTopFeedUseCase: MultiFieldQuery,
-    private val mGetTrendingFeedUseCase: ThreeIdQuery,
+    private val mGetTrendingFeedUseCase: GetHomeHotPostsUseCase,
     private val mGetFeedUseCase: GetRecentPostsUseCase,
     private val mSearchQueries: GetCommunityTradesUseCase,
     private val mTrackUpdater: GetTopPostsUseCase,
@@ -152,7 +152,7 @@ class TrendingFeedViewModel(
     private fun fetchTrendingSections() {
         getCompositeDisposable()?.add(
             Flowable.zip(
-                posts(mGetTrendingFeedUseCase.fetch(ThreeIdQuery.ThreeIdParams(mViewType, PAGE_SIZE, 0))),
+                posts(mGetTrendingFeedUseCase.fetch(GetHomeHotPostsUseCase.ThreeIdParams(mViewType, PAGE_SIZE, 0))),
                 posts(mGetFeedUseCase.getFeed(mViewType, null, 0, PAGE_SIZE))
             ) { trending, best -> Pair(trending, best) }
                 .subscribeOn(Schedulers.io())

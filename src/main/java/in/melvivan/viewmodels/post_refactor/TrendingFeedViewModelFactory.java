@@ -5,7 +5,7 @@ import app.query.UpdateLastReadPostIdUseCase;
 import app.query.ReportPresenter;
 import app.query.JoinChannelUseCase;
 import app.query.GetPostDetailsUseCase;
-import app.query.ThreeIdQuery;
+import app.query.GetHomeHotPostsUseCase;
 import app.query.ReportTradeUseCase;
 import app.query.TogglePostCommentaryUseCase;
 import app.query.UserPubSuspendUseCase;
@@ -52,7 +52,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
    */
   private final Provider<MultiFieldQuery> getTopFeedUseCaseProvider;
 
-  private final Provider<ThreeIdQuery> getTrendingFeedUseCaseProvider;
+  private final Provider<GetHomeHotPostsUseCase> getTrendingFeedUseCaseProvider;
 
   private final Provider<GetRecentPostsUseCase> getFeedUseCaseProvider;
 
@@ -131,7 +131,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
    * dereferences it.
    */
   public TrendingFeedViewModelFactory(Provider<MultiFieldQuery> getTopFeedUseCaseProvider,
-      Provider<ThreeIdQuery> getTrendingFeedUseCaseProvider,
+      Provider<GetHomeHotPostsUseCase> getTrendingFeedUseCaseProvider,
       Provider<GetRecentPostsUseCase> getFeedUseCaseProvider,
       Provider<GetCommunityTradesUseCase> searchQueriesProvider,
       Provider<GetTopPostsUseCase> trackUpdaterProvider,
@@ -208,7 +208,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
    * list must stay in step with the constructor's.
    */
   public static TrendingFeedViewModelFactory create(Provider<MultiFieldQuery> getTopFeedUseCaseProvider,
-      Provider<ThreeIdQuery> getTrendingFeedUseCaseProvider,
+      Provider<GetHomeHotPostsUseCase> getTrendingFeedUseCaseProvider,
       Provider<GetRecentPostsUseCase> getFeedUseCaseProvider,
       Provider<GetCommunityTradesUseCase> searchQueriesProvider,
       Provider<GetTopPostsUseCase> trackUpdaterProvider,
@@ -248,7 +248,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
    * through exactly as given, nulls included.
    */
   public static TrendingFeedViewModel createViewModel(MultiFieldQuery getTopFeedUseCase,
-      ThreeIdQuery getTrendingFeedUseCase, GetRecentPostsUseCase getFeedUseCase,
+      GetHomeHotPostsUseCase getTrendingFeedUseCase, GetRecentPostsUseCase getFeedUseCase,
       GetCommunityTradesUseCase searchQueries, GetTopPostsUseCase trackUpdater,
       GetNewPostsUseCase trackListQuery, GetUnReadChannelPostUseCase meterRepository,
       UserSuggestionUseCase sessionQueries, PortfolioConverter portfolioConverter,

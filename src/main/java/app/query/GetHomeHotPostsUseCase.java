@@ -4,10 +4,10 @@ import app.api.PostDataSource;
 import in.melvivan.one.model.PostFeed;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class ThreeIdQuery {
+public class GetHomeHotPostsUseCase {
     private final PostDataSource service;
 
-    public ThreeIdQuery(PostDataSource service) {
+    public GetHomeHotPostsUseCase(PostDataSource service) {
         this.service = service;
     }
 
@@ -31,7 +31,7 @@ public class ThreeIdQuery {
         }
     }
 
-    // The names the view models (GetHomeHotPostsUseCase) use.
+    // The names the view models use.
     public Flowable<PostFeed> load(ThreeIdParams params) {
         return fetch(params);
     }
