@@ -87,7 +87,7 @@ import app.query.FileUploadQuery;
 import app.query.GetBestPostsUseCase;
 import app.query.GetNotificationsUseCase;
 import app.injection.NotificationDataSourceFactory;
-import app.query.GroupQueries;
+import app.query.GetThresholdFeedUseCase;
 import app.query.HealthQueries;
 import app.query.IdCountStringQuery;
 import app.query.ResetPortfolioUseCase;
@@ -1173,7 +1173,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<ResetPortfolioUseCase> idFilterQueryProvider;
 
-        private javax.inject.Provider<GroupQueries> groupQueriesProvider;
+        private javax.inject.Provider<GetThresholdFeedUseCase> groupQueriesProvider;
 
         private javax.inject.Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider;
 
@@ -1554,7 +1554,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<DeviceRepo> fetchCommentUseCaseProvider;
         private javax.inject.Provider<GetUserFollowSuggestionsUseCase> getFollowersUseCaseProvider;
         private javax.inject.Provider<InsertNewMessageUseCase> joinCommunityUseCaseProvider;
-        private javax.inject.Provider<GroupQueries> getLikedPostsUseCaseProvider;
+        private javax.inject.Provider<GetThresholdFeedUseCase> getLikedPostsUseCaseProvider;
         private javax.inject.Provider<UnReadChatMessageUseCase> leaveCommunityUseCaseProvider;
         private javax.inject.Provider<ClubDataSource> clubDataSourceProvider;
         private javax.inject.Provider<InboxDataSource> inboxDataSourceProvider;
@@ -1758,7 +1758,7 @@ public final class DaggerAppComponent {
             this.levelQueriesProvider = () -> new GetCourseContentUseCase(postRepositoryProvider.get());
             this.defaultRequestProvider = () -> new GetUserClubAlertSettingsUseCase(userRepositoryProvider.get());
             this.idFilterQueryProvider = () -> new ResetPortfolioUseCase(userRepositoryProvider.get());
-            this.groupQueriesProvider = () -> new GroupQueries(postRepositoryProvider.get());
+            this.groupQueriesProvider = () -> new GetThresholdFeedUseCase(postRepositoryProvider.get());
             this.shiftQueriesProvider = () -> new GetUserFollowSuggestionsUseCase(userRepositoryProvider.get());
             this.scoreRepositoryProvider = () -> new UpdateLastReadPostIdUseCase(postRepositoryProvider.get());
             this.listingQueryProvider = () -> new ListingQuery(channelDataSourceProvider.get());
@@ -1930,7 +1930,7 @@ public final class DaggerAppComponent {
             this.getActivityFeedUseCaseProvider = () -> new IdQuery(postRepositoryProvider.get());
             this.getUserPostsUseCaseProvider = () -> new GetHomeHotPostsUseCase(postRepositoryProvider.get());
             this.getFollowersUseCaseProvider = () -> new GetUserFollowSuggestionsUseCase(userRepositoryProvider.get());
-            this.getLikedPostsUseCaseProvider = () -> new GroupQueries(postRepositoryProvider.get());
+            this.getLikedPostsUseCaseProvider = () -> new GetThresholdFeedUseCase(postRepositoryProvider.get());
             this.clubDataSourceProvider = dagger.internal.DoubleCheck.provider(() -> new BaseTabsBinding(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get()));
             this.getSuggestionsUseCaseProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
             this.getFollowingUseCaseProvider = () -> new RangeQuery(userRepositoryProvider.get());

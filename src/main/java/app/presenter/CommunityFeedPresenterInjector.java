@@ -6,7 +6,7 @@ import app.query.GetUserFeedUseCase;
 import app.query.ReportPresenter;
 import app.query.GetNotificationsUseCase;
 import app.query.ChannelApi;
-import app.query.GroupQueries;
+import app.query.GetThresholdFeedUseCase;
 import app.query.ReportTradeUseCase;
 import app.query.IdQuery;
 import app.query.ChangePostEntityUseCase;
@@ -264,7 +264,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.channelPostsUseCase = channelPostsUseCase;
     }
 
-    public static void injectGroupQueries(CommunityFeedPresenter presenter, GroupQueries groupQueries) {
+    public static void injectGroupQueries(CommunityFeedPresenter presenter, GetThresholdFeedUseCase groupQueries) {
         presenter.groupQueries = groupQueries;
     }
 

@@ -4,7 +4,7 @@ import app.api.PostDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new GroupQueries from the PostDataSource the wrapped provider returns on that
+ * Each get() builds a new GetThresholdFeedUseCase from the PostDataSource the wrapped provider returns on that
  * call.
  */
 public final class GetThresholdFeedUseCaseFactory implements Provider {
@@ -14,8 +14,8 @@ public final class GetThresholdFeedUseCaseFactory implements Provider {
         this.provider = provider;
     }
 
-    public static GroupQueries create(PostDataSource postDataSource) {
-        return new GroupQueries(postDataSource);
+    public static GetThresholdFeedUseCase create(PostDataSource postDataSource) {
+        return new GetThresholdFeedUseCase(postDataSource);
     }
 
     public static GetThresholdFeedUseCaseFactory of(Provider<PostDataSource> provider) {
@@ -23,7 +23,7 @@ public final class GetThresholdFeedUseCaseFactory implements Provider {
     }
 
     @Override
-    public GroupQueries get() {
+    public GetThresholdFeedUseCase get() {
         return create(this.provider.get());
     }
 }

@@ -70,7 +70,7 @@ import app.query.GetPostDetailsUseCase
 import app.query.GetRecentCommentsUseCase
 import app.query.GetRecentPostsUseCase
 import app.query.GetThreadIdUseCase
-import app.query.GroupQueries as GetThresholdFeedUseCase
+import app.query.GetThresholdFeedUseCase
 import app.query.GetTrackerUrlUseCase
 import app.query.GetUserFollowSuggestionsUseCase
 import app.query.JoinChannelUseCase

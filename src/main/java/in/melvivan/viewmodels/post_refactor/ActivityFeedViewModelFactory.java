@@ -4,7 +4,7 @@ import app.query.ChannelQuery;
 import app.query.CatalogLoader;
 import app.query.GetPostDetailsUseCase;
 import app.query.JoinChannelUseCase;
-import app.query.GroupQueries;
+import app.query.GetThresholdFeedUseCase;
 import app.query.ReportTradeUseCase;
 import app.query.IdQuery;
 import app.query.UserPubSuspendUseCase;
@@ -64,7 +64,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider;
 
-  private final Provider<GroupQueries> groupQueriesProvider;
+  private final Provider<GetThresholdFeedUseCase> groupQueriesProvider;
 
   private final Provider<CatalogLoader> catalogLoaderProvider;
 
@@ -146,7 +146,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
    */
   public ActivityFeedViewModelFactory(Provider<IdQuery> idQueryProvider,
       Provider<GetHomeHotPostsUseCase> threeIdQueryProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
-      Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider, Provider<GroupQueries> groupQueriesProvider,
+      Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider, Provider<GetThresholdFeedUseCase> groupQueriesProvider,
       Provider<CatalogLoader> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
       Provider<RangeQuery> rangeQueryProvider, Provider<PagePresenter> pagePresenterProvider,
       Provider<ChannelQuery> channelQueryProvider, Provider<GetRecentPostsUseCase> songQueryProvider,
@@ -227,7 +227,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
    */
   public static ActivityFeedViewModel provideInstance(IdQuery idQuery,
       GetHomeHotPostsUseCase threeIdQuery, UserFollowSuggestionsMapper userFollowSuggestionsMapper,
-      GetUserFollowSuggestionsUseCase shiftQueries, GroupQueries groupQueries,
+      GetUserFollowSuggestionsUseCase shiftQueries, GetThresholdFeedUseCase groupQueries,
       CatalogLoader catalogLoader, ChannelConverter channelConverter,
       RangeQuery rangeQuery, PagePresenter pagePresenter,
       ChannelQuery channelQuery, GetRecentPostsUseCase songQuery,
@@ -256,7 +256,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
    */
   public static ActivityFeedViewModelFactory create(Provider<IdQuery> idQueryProvider,
       Provider<GetHomeHotPostsUseCase> threeIdQueryProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
-      Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider, Provider<GroupQueries> groupQueriesProvider,
+      Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider, Provider<GetThresholdFeedUseCase> groupQueriesProvider,
       Provider<CatalogLoader> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
       Provider<RangeQuery> rangeQueryProvider, Provider<PagePresenter> pagePresenterProvider,
       Provider<ChannelQuery> channelQueryProvider, Provider<GetRecentPostsUseCase> songQueryProvider,

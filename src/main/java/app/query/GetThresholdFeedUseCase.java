@@ -4,10 +4,10 @@ import app.api.PostDataSource;
 import in.melvivan.one.model.PostFeed;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class GroupQueries {
+public class GetThresholdFeedUseCase {
     private final PostDataSource repository;
 
-    public GroupQueries(PostDataSource groupDao) {
+    public GetThresholdFeedUseCase(PostDataSource groupDao) {
         this.repository = groupDao;
     }
 
@@ -44,7 +44,7 @@ public class GroupQueries {
         }
     }
 
-    // The names the view models (GetThresholdFeedUseCase) and presenters (RecentPostsUseCase) use.
+    // The names the view models and presenters (RecentPostsUseCase) use.
     public Flowable<PostFeed> load(GroupArgs groupArgs) {
         return loadGroup(groupArgs);
     }
