@@ -8,7 +8,7 @@ import mapper.PostItemConverterProvider;
 import app.query.GetTradeJournalUseCase;
 import app.query.ModeratePostClubUseCase;
 import app.query.ReportTradeUseCase;
-import app.query.IdQuery;
+import app.query.GetFollowingFeedUseCase;
 import mapper.ModTemplateConverter;
 import app.query.GetRecentPostsUseCase;
 import app.query.PortfolioListener;
@@ -1549,7 +1549,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<JoinChannelUseCase> getContentUseCaseProvider;
         private javax.inject.Provider<SessionRepo> sendMessageUseCaseProvider;
         private javax.inject.Provider<UnusedRepository> postNotificationUseCaseProvider;
-        private javax.inject.Provider<IdQuery> getActivityFeedUseCaseProvider;
+        private javax.inject.Provider<GetFollowingFeedUseCase> getActivityFeedUseCaseProvider;
         private javax.inject.Provider<GetHomeHotPostsUseCase> getUserPostsUseCaseProvider;
         private javax.inject.Provider<DeviceRepo> fetchCommentUseCaseProvider;
         private javax.inject.Provider<GetUserFollowSuggestionsUseCase> getFollowersUseCaseProvider;
@@ -1927,7 +1927,7 @@ public final class DaggerAppComponent {
                     removeBookmarkUseCaseProvider, CreatePostConverter::new, muteUserUseCaseProvider,
                     PostConverter::new, getContentUseCaseProvider);
             // These feed-specific use cases exist only for the activity feed view model below.
-            this.getActivityFeedUseCaseProvider = () -> new IdQuery(postRepositoryProvider.get());
+            this.getActivityFeedUseCaseProvider = () -> new GetFollowingFeedUseCase(postRepositoryProvider.get());
             this.getUserPostsUseCaseProvider = () -> new GetHomeHotPostsUseCase(postRepositoryProvider.get());
             this.getFollowersUseCaseProvider = () -> new GetUserFollowSuggestionsUseCase(userRepositoryProvider.get());
             this.getLikedPostsUseCaseProvider = () -> new GetThresholdFeedUseCase(postRepositoryProvider.get());

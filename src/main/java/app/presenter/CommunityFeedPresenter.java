@@ -109,7 +109,7 @@ import app.query.CreatePostUseCase;
 import app.query.DeletePostUseCase;
 import app.query.GetUserFollowSuggestionsUseCase;
 import app.query.FollowUserUseCase;
-import app.query.IdQuery;
+import app.query.GetFollowingFeedUseCase;
 import app.query.LikePostUseCase;
 import app.query.ModPostSegmentUseCase;
 import app.query.GetNotificationsUseCase;
@@ -200,7 +200,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private Integer primaryFilter;
     ReportPresenter removeModPostUseCase;
     private Integer tertiaryFilter;
-    IdQuery postFeedQuery;
+    GetFollowingFeedUseCase postFeedQuery;
     private Integer sortMode;
     CreatePostUseCase createPostUseCase;
     private Integer targetPostId;
@@ -2348,7 +2348,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                     case 57: {
                         List<io.reactivex.rxjava3.core.Flowable<ViewHolderData.HomeFeedData>> list = new ArrayList<>();
                         if (isPaginate) {
-                            list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postFeedQuery.load(new IdQuery.IdParams(getPageCursor()))
+                            list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postFeedQuery.load(new GetFollowingFeedUseCase.IdParams(getPageCursor()))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts),
                                     io.reactivex.rxjava3.core.Flowable.just(suggestedUsers), io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>()), null,
                                     ViewHolderData.HomeFeedData::of));
@@ -2356,7 +2356,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                             // Suggestions are requested only while the promotion card is shown,
                             // and an empty list is used otherwise. The cached and network results
                             // both go through mergeFollowingPage.
-                            io.reactivex.rxjava3.core.Flowable<List<PostData>> cachedPosts = postFeedQuery.loadDb(new IdQuery.IdParams(null))
+                            io.reactivex.rxjava3.core.Flowable<List<PostData>> cachedPosts = postFeedQuery.loadDb(new GetFollowingFeedUseCase.IdParams(null))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts);
                             io.reactivex.rxjava3.core.Flowable<List<UserData>> cachedSuggestions = showPromotion
                                     ? followSuggestionsUseCase.getCached(new GetUserFollowSuggestionsUseCase.Params(2))
@@ -2365,7 +2365,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                             io.reactivex.rxjava3.core.Flowable cachedFeed = io.reactivex.rxjava3.core.Flowable.combineLatest(cachedPosts, cachedSuggestions, io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>()), null,
                                     ViewHolderData.HomeFeedData::of).doOnNext(data -> updatePostsFeedPositions(data));
                             list.add(cachedFeed);
-                            list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postFeedQuery.load(new IdQuery.IdParams(null))
+                            list.add(io.reactivex.rxjava3.core.Flowable.combineLatest(postFeedQuery.load(new GetFollowingFeedUseCase.IdParams(null))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts)
                                     .doOnNext(page -> onFollowingPostsLoaded(page)),
                                     showPromotion

@@ -8,7 +8,7 @@ import app.query.GetNotificationsUseCase;
 import app.query.ChannelApi;
 import app.query.GetThresholdFeedUseCase;
 import app.query.ReportTradeUseCase;
-import app.query.IdQuery;
+import app.query.GetFollowingFeedUseCase;
 import app.query.ChangePostEntityUseCase;
 import app.query.GetUnReadChannelPostUseCase;
 import app.query.TogglePostCommentaryUseCase;
@@ -233,7 +233,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.communityTradesUseCase = communityTradesUseCase;
     }
 
-    public static void injectPostFeedQuery(CommunityFeedPresenter presenter, IdQuery idQuery) {
+    public static void injectPostFeedQuery(CommunityFeedPresenter presenter, GetFollowingFeedUseCase idQuery) {
         presenter.postFeedQuery = idQuery;
     }
 

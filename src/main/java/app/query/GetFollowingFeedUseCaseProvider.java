@@ -3,7 +3,7 @@ package app.query;
 import app.api.PostDataSource;
 
 /**
- * get() returns a new IdQuery each time, over a PostDataSource fetched anew from the source.
+ * get() returns a new GetFollowingFeedUseCase each time, over a PostDataSource fetched anew from the source.
  */
 public final class GetFollowingFeedUseCaseProvider implements javax.inject.Provider {
   private final javax.inject.Provider<PostDataSource> source;
@@ -16,12 +16,12 @@ public final class GetFollowingFeedUseCaseProvider implements javax.inject.Provi
     return new GetFollowingFeedUseCaseProvider(source);
   }
 
-  public static IdQuery create(PostDataSource source) {
-    return new IdQuery(source);
+  public static GetFollowingFeedUseCase create(PostDataSource source) {
+    return new GetFollowingFeedUseCase(source);
   }
 
   @Override
-  public IdQuery get() {
+  public GetFollowingFeedUseCase get() {
     return create(source.get());
   }
 }

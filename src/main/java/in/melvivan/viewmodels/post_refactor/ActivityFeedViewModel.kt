@@ -62,7 +62,7 @@ import app.query.CreatePostUseCase
 import app.query.DeletePostUseCase
 import app.query.FollowUserUseCase
 import app.query.CatalogLoader as GetDiscoverChannelUseCase
-import app.query.IdQuery as GetFollowingFeedUseCase
+import app.query.GetFollowingFeedUseCase
 import app.query.ChannelQuery as GetFormDetailUseCase
 import app.query.PagePresenter as GetHomeFeedUpdatesInfoUseCase
 import app.query.GetHomeHotPostsUseCase

@@ -6,7 +6,7 @@ import app.query.GetPostDetailsUseCase;
 import app.query.JoinChannelUseCase;
 import app.query.GetThresholdFeedUseCase;
 import app.query.ReportTradeUseCase;
-import app.query.IdQuery;
+import app.query.GetFollowingFeedUseCase;
 import app.query.UserPubSuspendUseCase;
 import app.query.ChangePostEntityUseCase;
 import app.query.TogglePostCommentaryUseCase;
@@ -56,7 +56,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
    * a dependency depends only on what that provider's get() returns, and this class does not
    * decide it.
    */
-  private final Provider<IdQuery> idQueryProvider;
+  private final Provider<GetFollowingFeedUseCase> idQueryProvider;
 
   private final Provider<GetHomeHotPostsUseCase> threeIdQueryProvider;
 
@@ -144,7 +144,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
    * Stores the providers without checking them. A null provider is accepted here and only fails,
    * with a NullPointerException, the first time get() reaches it.
    */
-  public ActivityFeedViewModelFactory(Provider<IdQuery> idQueryProvider,
+  public ActivityFeedViewModelFactory(Provider<GetFollowingFeedUseCase> idQueryProvider,
       Provider<GetHomeHotPostsUseCase> threeIdQueryProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
       Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider, Provider<GetThresholdFeedUseCase> groupQueriesProvider,
       Provider<CatalogLoader> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
@@ -225,7 +225,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
    * have no providers. No null checks are made here; any null argument is passed straight into the
    * ActivityFeedViewModel constructor.
    */
-  public static ActivityFeedViewModel provideInstance(IdQuery idQuery,
+  public static ActivityFeedViewModel provideInstance(GetFollowingFeedUseCase idQuery,
       GetHomeHotPostsUseCase threeIdQuery, UserFollowSuggestionsMapper userFollowSuggestionsMapper,
       GetUserFollowSuggestionsUseCase shiftQueries, GetThresholdFeedUseCase groupQueries,
       CatalogLoader catalogLoader, ChannelConverter channelConverter,
@@ -254,7 +254,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
    * Static equivalent of the constructor, taking the same 38 providers in the same order. Like the
    * constructor, it does not call any provider and does not validate its arguments.
    */
-  public static ActivityFeedViewModelFactory create(Provider<IdQuery> idQueryProvider,
+  public static ActivityFeedViewModelFactory create(Provider<GetFollowingFeedUseCase> idQueryProvider,
       Provider<GetHomeHotPostsUseCase> threeIdQueryProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
       Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider, Provider<GetThresholdFeedUseCase> groupQueriesProvider,
       Provider<CatalogLoader> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,

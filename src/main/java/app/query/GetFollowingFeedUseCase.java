@@ -3,11 +3,11 @@ package app.query;
 import app.api.PostDataSource;
 import in.melvivan.one.model.PostFeed;
 
-public class IdQuery {
+public class GetFollowingFeedUseCase {
 
     private final PostDataSource repository;
 
-    public IdQuery(PostDataSource repository) {
+    public GetFollowingFeedUseCase(PostDataSource repository) {
         this.repository = repository;
     }
 
@@ -48,7 +48,7 @@ public class IdQuery {
         }
     }
 
-    // The names the view models (GetFollowingFeedUseCase) use.
+    // The names the view models use.
     public io.reactivex.rxjava3.core.Flowable<PostFeed> load(IdParams params) {
         return findById(params);
     }
