@@ -124,7 +124,7 @@ import app.query.GetNotificationChannelUseCase;
 import app.query.GetSearchUseCase;
 import app.query.ProgressPresenter;
 import app.query.MuteFollowingUserUseCase;
-import app.query.RangeQuery;
+import app.query.UpdateFeedUnreadUseCase;
 import app.query.ClubWikiUseCase;
 import app.query.AbuseReportUseCase;
 import app.query.CreatePostUseCase;
@@ -1135,7 +1135,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GetInboxMessageUseCase> accountQueriesProvider;
 
-        private javax.inject.Provider<RangeQuery> rangeQueryProvider;
+        private javax.inject.Provider<UpdateFeedUnreadUseCase> rangeQueryProvider;
 
         private javax.inject.Provider<AppConfigUseCase> settingsRepositoryProvider;
 
@@ -1560,7 +1560,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<InboxDataSource> inboxDataSourceProvider;
         private javax.inject.Provider<CatalogLoader> getSuggestionsUseCaseProvider;
         private javax.inject.Provider<GetInboxMessageUseCase> fetchGroupUseCaseProvider;
-        private javax.inject.Provider<RangeQuery> getFollowingUseCaseProvider;
+        private javax.inject.Provider<UpdateFeedUnreadUseCase> getFollowingUseCaseProvider;
         private javax.inject.Provider<ItemRequest> getCommunitiesUseCaseProvider;
         private javax.inject.Provider<PagePresenter> getUserActivityUseCaseProvider;
         private javax.inject.Provider<GetChatReactionUseCase> getCommunityMembersUseCaseProvider;
@@ -1746,7 +1746,7 @@ public final class DaggerAppComponent {
             this.profileQueriesProvider = () -> new UserWatchlistUseCase(userRepositoryProvider.get());
             this.sessionRequesterProvider = () -> new UnReadChatMessageUseCase(chatDataSourceProvider.get());
             this.recordRepositoryProvider = () -> new AbuseReportUseCase(postRepositoryProvider.get());
-            this.rangeQueryProvider = () -> new RangeQuery(userRepositoryProvider.get());
+            this.rangeQueryProvider = () -> new UpdateFeedUnreadUseCase(userRepositoryProvider.get());
             this.settingsRepositoryProvider = () -> new AppConfigUseCase(userRepositoryProvider.get());
             this.reportPresenterProvider = () -> new ReportPresenter(postRepositoryProvider.get());
             this.reportLoaderProvider = () -> new ReportLoader(userRepositoryProvider.get());
@@ -1933,7 +1933,7 @@ public final class DaggerAppComponent {
             this.getLikedPostsUseCaseProvider = () -> new GetThresholdFeedUseCase(postRepositoryProvider.get());
             this.clubDataSourceProvider = dagger.internal.DoubleCheck.provider(() -> new BaseTabsBinding(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get()));
             this.getSuggestionsUseCaseProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
-            this.getFollowingUseCaseProvider = () -> new RangeQuery(userRepositoryProvider.get());
+            this.getFollowingUseCaseProvider = () -> new UpdateFeedUnreadUseCase(userRepositoryProvider.get());
             this.getUserActivityUseCaseProvider = () -> new PagePresenter(userRepositoryProvider.get());
             this.getActivityNewsUseCaseProvider = () -> new ChannelQuery(lookupDataSourceProvider.get());
             // Activity feed takes 38 arguments: 11 feed-specific ones followed by the 27 shared

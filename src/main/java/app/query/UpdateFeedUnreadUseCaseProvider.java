@@ -3,7 +3,7 @@ package app.query;
 import app.api.ApiService;
 
 /**
- * get() creates a new RangeQuery on each call, over the ApiService the source returns then.
+ * get() creates a new UpdateFeedUnreadUseCase on each call, over the ApiService the source returns then.
  */
 public final class UpdateFeedUnreadUseCaseProvider implements javax.inject.Provider {
   private final javax.inject.Provider<ApiService> source;
@@ -16,12 +16,12 @@ public final class UpdateFeedUnreadUseCaseProvider implements javax.inject.Provi
     return new UpdateFeedUnreadUseCaseProvider(source);
   }
 
-  public static RangeQuery create(ApiService source) {
-    return new RangeQuery(source);
+  public static UpdateFeedUnreadUseCase create(ApiService source) {
+    return new UpdateFeedUnreadUseCase(source);
   }
 
   @Override
-  public RangeQuery get() {
+  public UpdateFeedUnreadUseCase get() {
     return create(source.get());
   }
 }

@@ -83,7 +83,7 @@ import app.query.ReportTradeUseCase
 import app.query.SavePostUseCase
 import app.query.TogglePostCommentaryUseCase
 import app.query.UnFollowUserUseCase
-import app.query.RangeQuery as UpdateFeedUnreadUseCase
+import app.query.UpdateFeedUnreadUseCase
 import app.query.UpdateLastReadPostIdUseCase
 import app.query.UserPubSuspendUseCase
 

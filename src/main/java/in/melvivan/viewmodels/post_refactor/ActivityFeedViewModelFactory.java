@@ -15,7 +15,7 @@ import app.query.PagePresenter;
 import app.query.PinPostUseCase;
 import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
-import app.query.RangeQuery;
+import app.query.UpdateFeedUnreadUseCase;
 import app.query.AbuseReportUseCase;
 import app.query.CreatePostUseCase;
 import app.query.ReportPresenter;
@@ -70,7 +70,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<ChannelConverter> channelConverterProvider;
 
-  private final Provider<RangeQuery> rangeQueryProvider;
+  private final Provider<UpdateFeedUnreadUseCase> rangeQueryProvider;
 
   private final Provider<PagePresenter> pagePresenterProvider;
 
@@ -148,7 +148,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<GetHomeHotPostsUseCase> threeIdQueryProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
       Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider, Provider<GetThresholdFeedUseCase> groupQueriesProvider,
       Provider<CatalogLoader> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
-      Provider<RangeQuery> rangeQueryProvider, Provider<PagePresenter> pagePresenterProvider,
+      Provider<UpdateFeedUnreadUseCase> rangeQueryProvider, Provider<PagePresenter> pagePresenterProvider,
       Provider<ChannelQuery> channelQueryProvider, Provider<GetRecentPostsUseCase> songQueryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
@@ -229,7 +229,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       GetHomeHotPostsUseCase threeIdQuery, UserFollowSuggestionsMapper userFollowSuggestionsMapper,
       GetUserFollowSuggestionsUseCase shiftQueries, GetThresholdFeedUseCase groupQueries,
       CatalogLoader catalogLoader, ChannelConverter channelConverter,
-      RangeQuery rangeQuery, PagePresenter pagePresenter,
+      UpdateFeedUnreadUseCase rangeQuery, PagePresenter pagePresenter,
       ChannelQuery channelQuery, GetRecentPostsUseCase songQuery,
       RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, FollowUserUseCase totalQueries,
@@ -258,7 +258,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<GetHomeHotPostsUseCase> threeIdQueryProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
       Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider, Provider<GetThresholdFeedUseCase> groupQueriesProvider,
       Provider<CatalogLoader> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
-      Provider<RangeQuery> rangeQueryProvider, Provider<PagePresenter> pagePresenterProvider,
+      Provider<UpdateFeedUnreadUseCase> rangeQueryProvider, Provider<PagePresenter> pagePresenterProvider,
       Provider<ChannelQuery> channelQueryProvider, Provider<GetRecentPostsUseCase> songQueryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,

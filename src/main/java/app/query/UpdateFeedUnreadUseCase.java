@@ -3,11 +3,11 @@ package app.query;
 import app.api.ApiService;
 import in.melvivan.one.model.Identifier;
 
-public class RangeQuery {
+public class UpdateFeedUnreadUseCase {
 
     private final ApiService repository;
 
-    public RangeQuery(ApiService repository) {
+    public UpdateFeedUnreadUseCase(ApiService repository) {
         this.repository = repository;
     }
 
@@ -42,7 +42,7 @@ public class RangeQuery {
         }
     }
 
-    // The name the view models (UpdateFeedUnreadUseCase) use.
+    // The name the view models use.
     public static class Params extends RangeParams {
         public Params(int from, int to) {
             super(from, to);
