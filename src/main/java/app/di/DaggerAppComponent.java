@@ -115,7 +115,7 @@ import app.query.SubmitCommentUseCase;
 import app.query.GetRecentCommentsUseCase;
 import app.query.AppRatingUseCase;
 import app.query.GetUserFeedUseCase;
-import app.query.PagePresenter;
+import app.query.GetHomeFeedUpdatesInfoUseCase;
 import app.query.PinPostUseCase;
 import app.query.PlanRepository;
 import app.query.GetTrackerUrlUseCase;
@@ -1157,7 +1157,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GetCommunityTradesUseCase> searchQueriesProvider;
 
-        private javax.inject.Provider<PagePresenter> pagePresenterProvider;
+        private javax.inject.Provider<GetHomeFeedUpdatesInfoUseCase> pagePresenterProvider;
 
         private javax.inject.Provider<GetNewPostsUseCase> trackListQueryProvider;
 
@@ -1562,7 +1562,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<GetInboxMessageUseCase> fetchGroupUseCaseProvider;
         private javax.inject.Provider<UpdateFeedUnreadUseCase> getFollowingUseCaseProvider;
         private javax.inject.Provider<ItemRequest> getCommunitiesUseCaseProvider;
-        private javax.inject.Provider<PagePresenter> getUserActivityUseCaseProvider;
+        private javax.inject.Provider<GetHomeFeedUpdatesInfoUseCase> getUserActivityUseCaseProvider;
         private javax.inject.Provider<GetChatReactionUseCase> getCommunityMembersUseCaseProvider;
         private javax.inject.Provider<ChannelQuery> getActivityNewsUseCaseProvider;
         private javax.inject.Provider<GetNotificationChannelUseCase> markMessagesReadUseCaseProvider;
@@ -1753,7 +1753,7 @@ public final class DaggerAppComponent {
             this.namePresenterProvider = () -> new ExitMultiplePaperTradesUseCase(userRepositoryProvider.get());
             this.sessionRepoProvider = () -> new SessionRepo(notificationDataSourceProvider.get());
             this.searchQueriesProvider = () -> new GetCommunityTradesUseCase(channelDataSourceProvider.get());
-            this.pagePresenterProvider = () -> new PagePresenter(userRepositoryProvider.get());
+            this.pagePresenterProvider = () -> new GetHomeFeedUpdatesInfoUseCase(userRepositoryProvider.get());
             this.trackListQueryProvider = () -> new GetNewPostsUseCase(postRepositoryProvider.get());
             this.levelQueriesProvider = () -> new GetCourseContentUseCase(postRepositoryProvider.get());
             this.defaultRequestProvider = () -> new GetUserClubAlertSettingsUseCase(userRepositoryProvider.get());
@@ -1934,7 +1934,7 @@ public final class DaggerAppComponent {
             this.clubDataSourceProvider = dagger.internal.DoubleCheck.provider(() -> new BaseTabsBinding(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get()));
             this.getSuggestionsUseCaseProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
             this.getFollowingUseCaseProvider = () -> new UpdateFeedUnreadUseCase(userRepositoryProvider.get());
-            this.getUserActivityUseCaseProvider = () -> new PagePresenter(userRepositoryProvider.get());
+            this.getUserActivityUseCaseProvider = () -> new GetHomeFeedUpdatesInfoUseCase(userRepositoryProvider.get());
             this.getActivityNewsUseCaseProvider = () -> new ChannelQuery(lookupDataSourceProvider.get());
             // Activity feed takes 38 arguments: 11 feed-specific ones followed by the 27 shared
             // ones. In its shared tail, get-events and community info come before the remote

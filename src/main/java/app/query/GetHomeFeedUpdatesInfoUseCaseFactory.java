@@ -4,9 +4,9 @@ import app.api.ApiService;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for an ApiService and builds a new PagePresenter from it.
+ * Each get() asks the provider for an ApiService and builds a new GetHomeFeedUpdatesInfoUseCase from it.
  */
-public final class GetHomeFeedUpdatesInfoUseCaseFactory implements Provider<PagePresenter> {
+public final class GetHomeFeedUpdatesInfoUseCaseFactory implements Provider<GetHomeFeedUpdatesInfoUseCase> {
   private final Provider<ApiService> provider;
 
   public GetHomeFeedUpdatesInfoUseCaseFactory(Provider<ApiService> provider) {
@@ -17,12 +17,12 @@ public final class GetHomeFeedUpdatesInfoUseCaseFactory implements Provider<Page
     return new GetHomeFeedUpdatesInfoUseCaseFactory(provider);
   }
 
-  public static PagePresenter create(ApiService instance) {
-    return new PagePresenter(instance);
+  public static GetHomeFeedUpdatesInfoUseCase create(ApiService instance) {
+    return new GetHomeFeedUpdatesInfoUseCase(instance);
   }
 
   @Override
-  public PagePresenter get() {
+  public GetHomeFeedUpdatesInfoUseCase get() {
     return create(provider.get());
   }
 }

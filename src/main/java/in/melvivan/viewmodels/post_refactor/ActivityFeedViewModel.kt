@@ -64,7 +64,7 @@ import app.query.FollowUserUseCase
 import app.query.CatalogLoader as GetDiscoverChannelUseCase
 import app.query.GetFollowingFeedUseCase
 import app.query.ChannelQuery as GetFormDetailUseCase
-import app.query.PagePresenter as GetHomeFeedUpdatesInfoUseCase
+import app.query.GetHomeFeedUpdatesInfoUseCase
 import app.query.GetHomeHotPostsUseCase
 import app.query.GetPostDetailsUseCase
 import app.query.GetRecentCommentsUseCase

@@ -11,7 +11,7 @@ import app.query.UserPubSuspendUseCase;
 import app.query.ChangePostEntityUseCase;
 import app.query.TogglePostCommentaryUseCase;
 import app.query.GetRecentCommentsUseCase;
-import app.query.PagePresenter;
+import app.query.GetHomeFeedUpdatesInfoUseCase;
 import app.query.PinPostUseCase;
 import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
@@ -72,7 +72,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<UpdateFeedUnreadUseCase> rangeQueryProvider;
 
-  private final Provider<PagePresenter> pagePresenterProvider;
+  private final Provider<GetHomeFeedUpdatesInfoUseCase> pagePresenterProvider;
 
   private final Provider<ChannelQuery> channelQueryProvider;
 
@@ -148,7 +148,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<GetHomeHotPostsUseCase> threeIdQueryProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
       Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider, Provider<GetThresholdFeedUseCase> groupQueriesProvider,
       Provider<CatalogLoader> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
-      Provider<UpdateFeedUnreadUseCase> rangeQueryProvider, Provider<PagePresenter> pagePresenterProvider,
+      Provider<UpdateFeedUnreadUseCase> rangeQueryProvider, Provider<GetHomeFeedUpdatesInfoUseCase> pagePresenterProvider,
       Provider<ChannelQuery> channelQueryProvider, Provider<GetRecentPostsUseCase> songQueryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
@@ -229,7 +229,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       GetHomeHotPostsUseCase threeIdQuery, UserFollowSuggestionsMapper userFollowSuggestionsMapper,
       GetUserFollowSuggestionsUseCase shiftQueries, GetThresholdFeedUseCase groupQueries,
       CatalogLoader catalogLoader, ChannelConverter channelConverter,
-      UpdateFeedUnreadUseCase rangeQuery, PagePresenter pagePresenter,
+      UpdateFeedUnreadUseCase rangeQuery, GetHomeFeedUpdatesInfoUseCase pagePresenter,
       ChannelQuery channelQuery, GetRecentPostsUseCase songQuery,
       RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, FollowUserUseCase totalQueries,
@@ -258,7 +258,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<GetHomeHotPostsUseCase> threeIdQueryProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
       Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider, Provider<GetThresholdFeedUseCase> groupQueriesProvider,
       Provider<CatalogLoader> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
-      Provider<UpdateFeedUnreadUseCase> rangeQueryProvider, Provider<PagePresenter> pagePresenterProvider,
+      Provider<UpdateFeedUnreadUseCase> rangeQueryProvider, Provider<GetHomeFeedUpdatesInfoUseCase> pagePresenterProvider,
       Provider<ChannelQuery> channelQueryProvider, Provider<GetRecentPostsUseCase> songQueryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,

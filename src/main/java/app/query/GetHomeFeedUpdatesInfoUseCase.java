@@ -4,10 +4,10 @@ import app.api.ApiService;
 import in.melvivan.one.model.UnreadStatus;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class PagePresenter {
+public class GetHomeFeedUpdatesInfoUseCase {
   private final ApiService api;
 
-  public PagePresenter(ApiService api) {
+  public GetHomeFeedUpdatesInfoUseCase(ApiService api) {
     this.api = api;
   }
 
@@ -27,7 +27,7 @@ public class PagePresenter {
     }
   }
 
-  // The name the view models (GetHomeFeedUpdatesInfoUseCase) use.
+  // The name the view models use.
   public Flowable<UnreadStatus> load(Params params) {
     return execute(params);
   }
