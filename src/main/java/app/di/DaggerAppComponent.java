@@ -97,7 +97,7 @@ import app.query.ChangePostEntityUseCase;
 import app.query.InsertNewMessageUseCase;
 import app.query.GetFiiDiiUseCase;
 import app.query.GetAiChatHistoryUseCase;
-import app.query.ItemRepository;
+import app.query.AiTranscribeUseCase;
 import app.query.ItemRequest;
 import app.query.KeyQuery;
 import app.query.KeywordQuery;
@@ -1274,7 +1274,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<UnFollowUserUseCase> statusQueriesProvider;
 
-        private javax.inject.Provider<ItemRepository> itemRepositoryProvider;
+        private javax.inject.Provider<AiTranscribeUseCase> itemRepositoryProvider;
 
         private javax.inject.Provider<ClubAlertSettingsViewModel> clubAlertSettingsViewModelProvider;
 
@@ -1777,7 +1777,7 @@ public final class DaggerAppComponent {
             this.meterRepositoryProvider = () -> new GetUnReadChannelPostUseCase(channelPostDataSourceProvider.get());
             this.orderQueriesProvider = () -> new GetUserFeedUseCase(postRepositoryProvider.get());
             this.statusQueriesProvider = () -> new UnFollowUserUseCase(userRepositoryProvider.get());
-            this.itemRepositoryProvider = () -> new ItemRepository(commentDataSourceProvider.get());
+            this.itemRepositoryProvider = () -> new AiTranscribeUseCase(commentDataSourceProvider.get());
             this.orderApiProvider = () -> new SubmitCommentUseCase(commentDataSourceProvider.get());
             this.rangeApiProvider = () -> new MuteFollowingUserUseCase(userRepositoryProvider.get());
             this.keywordQueryProvider = () -> new KeywordQuery(premiumApiProvider.get());
@@ -1993,8 +1993,8 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<NotificationQuery> conversationsUseCaseProvider;
         private javax.inject.Provider<PortfolioListener> paperTradeInstrumentUseCaseProvider;
 
-        /** ChannelPostPresenter's quoteRepository, an ItemRepository as its first-commit DependencyInjector says. */
-        private ItemRepository provideAccountRepository() {
+        /** ChannelPostPresenter's quoteRepository, an AiTranscribeUseCase as its first-commit DependencyInjector says. */
+        private AiTranscribeUseCase provideAccountRepository() {
             return itemRepositoryProvider.get();
         }
         private javax.inject.Provider<FileUploadQuery> paperTradeQuoteUseCaseProvider;
@@ -2042,7 +2042,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<GetSearchUseCase> searchUseCaseProvider;
         private javax.inject.Provider<SubmitFeedbackUseCase> submitRatingUseCaseProvider;
         private javax.inject.Provider<GetBestPostsUseCase> clubDetailFeedUseCaseProvider;
-        private javax.inject.Provider<ItemRepository> createCommentUseCaseProvider;
+        private javax.inject.Provider<AiTranscribeUseCase> createCommentUseCaseProvider;
         private javax.inject.Provider<GetUserFeedUseCase> profileFeedUseCaseProvider;
         private javax.inject.Provider<ChannelApi> userProfileUseCaseProvider;
         private javax.inject.Provider<GetNearbyPostsUseCase> serviceDetailsUseCaseProvider;
@@ -2321,7 +2321,7 @@ public final class DaggerAppComponent {
                     PostConverterProvider.getInstance());
             // The cast restores the factory type. createCommentUseCaseProvider and the local are
             // the same object, built from commentApiProvider.
-            javax.inject.Provider<ItemRepository> createCommentUseCaseFactory = (javax.inject.Provider<ItemRepository>) (createCommentUseCaseProvider = () -> new ItemRepository(commentApiProvider.get()));
+            javax.inject.Provider<AiTranscribeUseCase> createCommentUseCaseFactory = (javax.inject.Provider<AiTranscribeUseCase>) (createCommentUseCaseProvider = () -> new AiTranscribeUseCase(commentApiProvider.get()));
             createCommentViewModelProvider = CreateCommentViewModelFactory.create(cacheSharedPreferencesProvider,
                     createCommentUseCaseFactory);
             // Both use cases are built inline from marketApiProvider and assigned to their fields

@@ -5,7 +5,7 @@ import app.query.GetPostDetailsUseCase;
 import app.query.PortfolioListener;
 import app.query.CreatePostUseCase;
 import app.query.SessionRepository;
-import app.query.ItemRepository;
+import app.query.AiTranscribeUseCase;
 import app.query.SubmitPresenter;
 import app.query.VersionQueries;
 
@@ -56,7 +56,7 @@ public class ChannelPostPresenter {
      * assigned before any fetch, submit or start call, because each of those uses them without a
      * null check.
      */
-    ItemRepository quoteRepository;
+    AiTranscribeUseCase quoteRepository;
     CreatePostUseCase searchRepository;
     AccountLookupRepository postRepository;
     StockQuoteMapper stockQuoteMapper;

@@ -5,7 +5,7 @@ import app.query.GetPostDetailsUseCase;
 import app.query.PortfolioListener;
 import app.query.CreatePostUseCase;
 import app.query.SessionRepository;
-import app.query.ItemRepository;
+import app.query.AiTranscribeUseCase;
 import app.query.SubmitPresenter;
 import app.query.VersionQueries;
 
@@ -23,7 +23,7 @@ import mapper.TradeOptionsConverter;
  * order they are declared there.
  */
 public final class ChannelPostPresenterInjector {
-  public static void injectQuoteRepository(ChannelPostPresenter instance, ItemRepository accountRepository) {
+  public static void injectQuoteRepository(ChannelPostPresenter instance, AiTranscribeUseCase accountRepository) {
     instance.quoteRepository = accountRepository;
   }
 

@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.query.AccountLookupRepository;
 import app.query.GetPostDetailsUseCase;
-import app.query.ItemRepository;
+import app.query.AiTranscribeUseCase;
 import app.query.PortfolioListener;
 import app.query.CreatePostUseCase;
 import app.query.SessionRepository;
@@ -27,7 +27,7 @@ public final class DependencyInjector {
    * A setter's name does not tell which field it fills: setSession fills quoteRepository, setFeed
    * fills socialAuthsUseCase and setLogger fills postService. Go by the assigned field when wiring.
    */
-  public static void setSession(ChannelPostPresenter target, ItemRepository session) {
+  public static void setSession(ChannelPostPresenter target, AiTranscribeUseCase session) {
     target.quoteRepository = session;
   }
 

@@ -4,9 +4,9 @@ import app.api.CommentDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() wraps the provider's current CommentDataSource in a new ItemRepository; nothing is cached here.
+ * Each get() wraps the provider's current CommentDataSource in a new AiTranscribeUseCase; nothing is cached here.
  */
-public final class AiTranscribeUseCaseFactory implements Provider<ItemRepository> {
+public final class AiTranscribeUseCaseFactory implements Provider<AiTranscribeUseCase> {
   private final Provider<CommentDataSource> provider;
 
   public AiTranscribeUseCaseFactory(Provider<CommentDataSource> provider) {
@@ -17,12 +17,12 @@ public final class AiTranscribeUseCaseFactory implements Provider<ItemRepository
     return new AiTranscribeUseCaseFactory(provider);
   }
 
-  public static ItemRepository create(CommentDataSource instance) {
-    return new ItemRepository(instance);
+  public static AiTranscribeUseCase create(CommentDataSource instance) {
+    return new AiTranscribeUseCase(instance);
   }
 
   @Override
-  public ItemRepository get() {
+  public AiTranscribeUseCase get() {
     return create(provider.get());
   }
 }

@@ -1,7 +1,7 @@
 package `in`.melvivan.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import app.query.ItemRepository as AiTranscribeUseCase
+import app.query.AiTranscribeUseCase
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.util.ErrorUtils

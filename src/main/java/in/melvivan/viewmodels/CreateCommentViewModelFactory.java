@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels;
 
-import app.query.ItemRepository;
+import app.query.AiTranscribeUseCase;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 public final class CreateCommentViewModelFactory implements Provider {
   private final Provider<CacheSharedPreferences> cacheProvider;
 
-  private final Provider<ItemRepository> itemRepositoryProvider;
+  private final Provider<AiTranscribeUseCase> itemRepositoryProvider;
 
   /**
    * Stores the Provider values only. Nothing is fetched until get().
    */
   public CreateCommentViewModelFactory(Provider<CacheSharedPreferences> cacheProvider,
-      Provider<ItemRepository> itemRepositoryProvider) {
+      Provider<AiTranscribeUseCase> itemRepositoryProvider) {
     this.cacheProvider = cacheProvider;
     this.itemRepositoryProvider = itemRepositoryProvider;
   }
@@ -30,12 +30,12 @@ public final class CreateCommentViewModelFactory implements Provider {
   }
 
   public static CreateCommentViewModelFactory create(Provider<CacheSharedPreferences> cacheProvider,
-      Provider<ItemRepository> itemRepositoryProvider) {
+      Provider<AiTranscribeUseCase> itemRepositoryProvider) {
     return new CreateCommentViewModelFactory(cacheProvider, itemRepositoryProvider);
   }
 
   public static CreateCommentViewModel newInstance(CacheSharedPreferences cache,
-      ItemRepository itemRepository) {
+      AiTranscribeUseCase itemRepository) {
     return new CreateCommentViewModel(cache, itemRepository);
   }
 }

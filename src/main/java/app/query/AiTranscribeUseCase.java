@@ -5,10 +5,10 @@ import in.melvivan.one.model.FileAttachment;
 import in.melvivan.one.model.AiAudioTranscription;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class ItemRepository {
+public class AiTranscribeUseCase {
     private final CommentDataSource service;
 
-    public ItemRepository(CommentDataSource service) {
+    public AiTranscribeUseCase(CommentDataSource service) {
         this.service = service;
     }
 
@@ -32,7 +32,7 @@ public class ItemRepository {
         }
     }
 
-    // The names the view models (AiTranscribeUseCase) use.
+    // The names the view models use.
     public Flowable<AiAudioTranscription> execute(ItemRequest request) {
         return loadItem(request);
     }
