@@ -75,7 +75,7 @@ import app.query.CatalogLoader;
 import app.query.AuthTokenRefresh;
 import app.query.GetHeatMapUseCase;
 import app.query.ChannelApi;
-import app.query.ChannelQuery;
+import app.query.GetFormDetailUseCase;
 import app.query.ChartLoader;
 import app.query.ContactQueries;
 import app.query.FetchModTemplateUseCase;
@@ -1109,7 +1109,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GetAiChatFeedbackUseCase> accountListApiProvider;
 
-        private javax.inject.Provider<ChannelQuery> channelQueryProvider;
+        private javax.inject.Provider<GetFormDetailUseCase> channelQueryProvider;
 
         private javax.inject.Provider<GetTopPostsUseCase> trackUpdaterProvider;
 
@@ -1564,7 +1564,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ItemRequest> getCommunitiesUseCaseProvider;
         private javax.inject.Provider<GetHomeFeedUpdatesInfoUseCase> getUserActivityUseCaseProvider;
         private javax.inject.Provider<GetChatReactionUseCase> getCommunityMembersUseCaseProvider;
-        private javax.inject.Provider<ChannelQuery> getActivityNewsUseCaseProvider;
+        private javax.inject.Provider<GetFormDetailUseCase> getActivityNewsUseCaseProvider;
         private javax.inject.Provider<GetNotificationChannelUseCase> markMessagesReadUseCaseProvider;
         private javax.inject.Provider<CommentDataSource> commentDataSourceProvider;
         private javax.inject.Provider<MultiFieldQuery> getCommunityFeedUseCaseProvider;
@@ -1738,7 +1738,7 @@ public final class DaggerAppComponent {
             this.itemQueries2Provider = () -> new GetAiChatHistoryUseCase(aiChatApiProvider.get());
             this.submitPresenterProvider = () -> new SubmitPresenter(postRepositoryProvider.get());
             this.accountListApiProvider = () -> new GetAiChatFeedbackUseCase(aiChatApiProvider.get());
-            this.channelQueryProvider = () -> new ChannelQuery(lookupDataSourceProvider.get());
+            this.channelQueryProvider = () -> new GetFormDetailUseCase(lookupDataSourceProvider.get());
             this.trackUpdaterProvider = () -> new GetTopPostsUseCase(postRepositoryProvider.get());
             this.detailRepositoryProvider = () -> new GetStockDataUseCase(marketRepositoryProvider.get());
             this.sortLoaderProvider = () -> new GetAiChatExamplesUseCase(aiChatApiProvider.get());
@@ -1935,7 +1935,7 @@ public final class DaggerAppComponent {
             this.getSuggestionsUseCaseProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
             this.getFollowingUseCaseProvider = () -> new UpdateFeedUnreadUseCase(userRepositoryProvider.get());
             this.getUserActivityUseCaseProvider = () -> new GetHomeFeedUpdatesInfoUseCase(userRepositoryProvider.get());
-            this.getActivityNewsUseCaseProvider = () -> new ChannelQuery(lookupDataSourceProvider.get());
+            this.getActivityNewsUseCaseProvider = () -> new GetFormDetailUseCase(lookupDataSourceProvider.get());
             // Activity feed takes 38 arguments: 11 feed-specific ones followed by the 27 shared
             // ones. In its shared tail, get-events and community info come before the remote
             // config manager and update-post, unlike in save-post.

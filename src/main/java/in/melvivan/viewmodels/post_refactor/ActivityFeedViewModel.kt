@@ -63,7 +63,7 @@ import app.query.DeletePostUseCase
 import app.query.FollowUserUseCase
 import app.query.CatalogLoader as GetDiscoverChannelUseCase
 import app.query.GetFollowingFeedUseCase
-import app.query.ChannelQuery as GetFormDetailUseCase
+import app.query.GetFormDetailUseCase
 import app.query.GetHomeFeedUpdatesInfoUseCase
 import app.query.GetHomeHotPostsUseCase
 import app.query.GetPostDetailsUseCase

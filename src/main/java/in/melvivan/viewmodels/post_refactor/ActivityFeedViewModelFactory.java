@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels.post_refactor;
 
-import app.query.ChannelQuery;
+import app.query.GetFormDetailUseCase;
 import app.query.CatalogLoader;
 import app.query.GetPostDetailsUseCase;
 import app.query.JoinChannelUseCase;
@@ -74,7 +74,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<GetHomeFeedUpdatesInfoUseCase> pagePresenterProvider;
 
-  private final Provider<ChannelQuery> channelQueryProvider;
+  private final Provider<GetFormDetailUseCase> channelQueryProvider;
 
   private final Provider<GetRecentPostsUseCase> songQueryProvider;
 
@@ -149,7 +149,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider, Provider<GetThresholdFeedUseCase> groupQueriesProvider,
       Provider<CatalogLoader> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
       Provider<UpdateFeedUnreadUseCase> rangeQueryProvider, Provider<GetHomeFeedUpdatesInfoUseCase> pagePresenterProvider,
-      Provider<ChannelQuery> channelQueryProvider, Provider<GetRecentPostsUseCase> songQueryProvider,
+      Provider<GetFormDetailUseCase> channelQueryProvider, Provider<GetRecentPostsUseCase> songQueryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<GetPostDetailsUseCase> configPresenterProvider,
@@ -230,7 +230,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       GetUserFollowSuggestionsUseCase shiftQueries, GetThresholdFeedUseCase groupQueries,
       CatalogLoader catalogLoader, ChannelConverter channelConverter,
       UpdateFeedUnreadUseCase rangeQuery, GetHomeFeedUpdatesInfoUseCase pagePresenter,
-      ChannelQuery channelQuery, GetRecentPostsUseCase songQuery,
+      GetFormDetailUseCase channelQuery, GetRecentPostsUseCase songQuery,
       RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, FollowUserUseCase totalQueries,
       UnFollowUserUseCase statusQueries, GetPostDetailsUseCase configPresenter,
@@ -259,7 +259,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider, Provider<GetThresholdFeedUseCase> groupQueriesProvider,
       Provider<CatalogLoader> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
       Provider<UpdateFeedUnreadUseCase> rangeQueryProvider, Provider<GetHomeFeedUpdatesInfoUseCase> pagePresenterProvider,
-      Provider<ChannelQuery> channelQueryProvider, Provider<GetRecentPostsUseCase> songQueryProvider,
+      Provider<GetFormDetailUseCase> channelQueryProvider, Provider<GetRecentPostsUseCase> songQueryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<GetPostDetailsUseCase> configPresenterProvider,

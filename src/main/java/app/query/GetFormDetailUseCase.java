@@ -3,11 +3,11 @@ package app.query;
 import app.api.LookupDataSource;
 import in.melvivan.one.model.ItemInfo;
 
-public class ChannelQuery {
+public class GetFormDetailUseCase {
 
     private final LookupDataSource repository;
 
-    public ChannelQuery(LookupDataSource repository) {
+    public GetFormDetailUseCase(LookupDataSource repository) {
         this.repository = repository;
     }
 
@@ -30,7 +30,7 @@ public class ChannelQuery {
         }
     }
 
-    // The name the view models (GetFormDetailUseCase) use.
+    // The name the view models use.
     public static class Params extends ChannelParams {
         public Params(String channelId) {
             super(channelId);
