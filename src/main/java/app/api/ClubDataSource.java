@@ -10,7 +10,7 @@ import in.melvivan.one.model.PubList;
 import io.reactivex.rxjava3.core.Flowable;
 
 /**
- * Data port of the clubs repository (DatabaseModule.provideClubDataSource), as CatalogLoader and
+ * Data port of the clubs repository (DatabaseModule.provideClubDataSource), as GetDiscoverChannelUseCase and
  * StatusRepository call it.
  */
 public interface ClubDataSource {

@@ -71,7 +71,7 @@ import app.query.LimitPresenter;
 import app.query.ArtworkQuery;
 import app.query.CodeLookupApi;
 import app.query.GetAfterPostsUseCase;
-import app.query.CatalogLoader;
+import app.query.GetDiscoverChannelUseCase;
 import app.query.AuthTokenRefresh;
 import app.query.GetHeatMapUseCase;
 import app.query.ChannelApi;
@@ -1087,7 +1087,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<PaperTradeDetailsViewModel> paperTradeDetailsViewModelProvider;
 
-        private javax.inject.Provider<CatalogLoader> clubRepositoryProvider;
+        private javax.inject.Provider<GetDiscoverChannelUseCase> clubRepositoryProvider;
 
         private javax.inject.Provider<UserPubSuspendUseCase> intPairQueryProvider;
 
@@ -1379,7 +1379,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings> remoteConfigSettingsProvider;
 
-        private javax.inject.Provider<CatalogLoader> catalogLoaderProvider;
+        private javax.inject.Provider<GetDiscoverChannelUseCase> catalogLoaderProvider;
 
         private javax.inject.Provider<InboxClubSettingViewModel> inboxClubSettingViewModelProvider;
 
@@ -1558,7 +1558,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<UnReadChatMessageUseCase> leaveCommunityUseCaseProvider;
         private javax.inject.Provider<ClubDataSource> clubDataSourceProvider;
         private javax.inject.Provider<InboxDataSource> inboxDataSourceProvider;
-        private javax.inject.Provider<CatalogLoader> getSuggestionsUseCaseProvider;
+        private javax.inject.Provider<GetDiscoverChannelUseCase> getSuggestionsUseCaseProvider;
         private javax.inject.Provider<GetInboxMessageUseCase> fetchGroupUseCaseProvider;
         private javax.inject.Provider<UpdateFeedUnreadUseCase> getFollowingUseCaseProvider;
         private javax.inject.Provider<ItemRequest> getCommunitiesUseCaseProvider;
@@ -1731,7 +1731,7 @@ public final class DaggerAppComponent {
             this.statusApiProvider = () -> new GetRecentChatMessageUseCase(chatDataSourceProvider.get());
             this.versionQueriesProvider = () -> new VersionQueries(userRepositoryProvider.get());
             this.sevenValueQueryProvider = () -> new SevenValueQuery(userRepositoryProvider.get());
-            this.clubRepositoryProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
+            this.clubRepositoryProvider = () -> new GetDiscoverChannelUseCase(clubDataSourceProvider.get());
             this.intPairQueryProvider = () -> new UserPubSuspendUseCase(userRepositoryProvider.get());
             this.getBestPostsUseCaseProvider = () -> new GetBestPostsUseCase(postRepositoryProvider.get());
             this.exportPresenterProvider = () -> new JoinChannelUseCase(channelDataSourceProvider.get());
@@ -1795,7 +1795,7 @@ public final class DaggerAppComponent {
             this.invoiceRepositoryProvider = () -> new InsertNewMessageUseCase(chatDataSourceProvider.get());
             this.shopRequestProvider = () -> new LikePostUseCase(postRepositoryProvider.get());
             this.modelCountQueryProvider = () -> new TogglePostCommentaryUseCase(postRepositoryProvider.get());
-            this.catalogLoaderProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
+            this.catalogLoaderProvider = () -> new GetDiscoverChannelUseCase(clubDataSourceProvider.get());
             this.multiFieldQueryProvider = () -> new MultiFieldQuery(postRepositoryProvider.get());
             this.taskQueriesProvider = () -> new SavePostUseCase(postRepositoryProvider.get());
             this.countPresenterProvider = () -> new FetchModTemplateUseCase(postRepositoryProvider.get());
@@ -1821,7 +1821,7 @@ public final class DaggerAppComponent {
             this.tipPostUseCaseProvider = () -> new UserPubSuspendUseCase(userRepositoryProvider.get());
             this.subscriptionUseCaseProvider = () -> new JoinChannelUseCase(channelDataSourceProvider.get());
             this.trendingTopicsUseCaseProvider = () -> new GetHomeHotPostsUseCase(postRepositoryProvider.get());
-            this.clubsUseCaseProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
+            this.clubsUseCaseProvider = () -> new GetDiscoverChannelUseCase(clubDataSourceProvider.get());
             this.feedPostsUseCaseProvider = () -> new MultiFieldQuery(postRepositoryProvider.get());
             this.trendingUsersUseCaseProvider = () -> new GetCommunityTradesUseCase(channelDataSourceProvider.get());
             this.trendingInstrumentsUseCaseProvider = () -> new GetTopPostsUseCase(postRepositoryProvider.get());
@@ -1932,7 +1932,7 @@ public final class DaggerAppComponent {
             this.getFollowersUseCaseProvider = () -> new GetUserFollowSuggestionsUseCase(userRepositoryProvider.get());
             this.getLikedPostsUseCaseProvider = () -> new GetThresholdFeedUseCase(postRepositoryProvider.get());
             this.clubDataSourceProvider = dagger.internal.DoubleCheck.provider(() -> new BaseTabsBinding(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get()));
-            this.getSuggestionsUseCaseProvider = () -> new CatalogLoader(clubDataSourceProvider.get());
+            this.getSuggestionsUseCaseProvider = () -> new GetDiscoverChannelUseCase(clubDataSourceProvider.get());
             this.getFollowingUseCaseProvider = () -> new UpdateFeedUnreadUseCase(userRepositoryProvider.get());
             this.getUserActivityUseCaseProvider = () -> new GetHomeFeedUpdatesInfoUseCase(userRepositoryProvider.get());
             this.getActivityNewsUseCaseProvider = () -> new GetFormDetailUseCase(lookupDataSourceProvider.get());
@@ -2019,7 +2019,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<AppConfigUseCase> appConfigUseCaseProvider;
         private javax.inject.Provider<HealthQueries> userDetailsUseCaseProvider;
         private javax.inject.Provider<ExitMultiplePaperTradesUseCase> paperTradePositionUseCaseProvider;
-        private javax.inject.Provider<CatalogLoader> clubsUseCaseProvider;
+        private javax.inject.Provider<GetDiscoverChannelUseCase> clubsUseCaseProvider;
         private javax.inject.Provider<ReportLoader> exitPaperTradeUseCaseProvider;
         private javax.inject.Provider<GetInboxMessageUseCase> inboxUseCaseProvider;
         private javax.inject.Provider<ResetPortfolioUseCase> resetPortfolioUseCaseProvider;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.content.DataModelDiffCallback;
 
-import app.query.CatalogLoader;
+import app.query.GetDiscoverChannelUseCase;
 import app.query.GetUserFollowSuggestionsUseCase;
 import app.query.StatusRepository;
 import app.query.FollowUserUseCase;
@@ -74,7 +74,7 @@ import mapper.UserFollowSuggestionsMapper;
  */
 public class DiscoverPresenter extends AdMobNativeAdCache {
 
-    CatalogLoader channelRepository;
+    GetDiscoverChannelUseCase channelRepository;
     GetUserFollowSuggestionsUseCase followSuggestionsUseCase;
     JoinChannelUseCase joinRepository;
     IdCountStringQuery leaveRepository;
@@ -223,7 +223,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
                 // if that request fails.
                 page = nextPage;
                 disposables3.add(
-                        channelRepository.execute(new CatalogLoader.Params(2, groupType, nextPage))
+                        channelRepository.execute(new GetDiscoverChannelUseCase.Params(2, groupType, nextPage))
                                 .map(channelConverter::map)
                                 .map(ChannelDataWrapper::getPubs)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -244,7 +244,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
                 }
                 page = nextPage;
                 disposables3.add(
-                        channelRepository.execute(new CatalogLoader.Params(2, 7, nextPage))
+                        channelRepository.execute(new GetDiscoverChannelUseCase.Params(2, 7, nextPage))
                                 .map(channelConverter::map)
                                 .map(ChannelDataWrapper::getPubs)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.query.CatalogLoader;
+import app.query.GetDiscoverChannelUseCase;
 import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
 import app.query.GetSearchUseCase;
@@ -38,7 +38,7 @@ public final class DiscoverPresenterMembersInjector {
         instance.followRepository = totalQueries;
     }
 
-    public static void injectChannelRepository(DiscoverPresenter instance, CatalogLoader channelRepository) {
+    public static void injectChannelRepository(DiscoverPresenter instance, GetDiscoverChannelUseCase channelRepository) {
         instance.channelRepository = channelRepository;
     }
 

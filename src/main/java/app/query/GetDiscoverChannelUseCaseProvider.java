@@ -3,7 +3,7 @@ package app.query;
 import app.api.ClubDataSource;
 
 /**
- * Each get wraps the ClubDataSource the wrapped provider returns in a new CatalogLoader. No instance
+ * Each get wraps the ClubDataSource the wrapped provider returns in a new GetDiscoverChannelUseCase. No instance
  * is reused here.
  */
 public final class GetDiscoverChannelUseCaseProvider implements javax.inject.Provider {
@@ -18,12 +18,12 @@ public final class GetDiscoverChannelUseCaseProvider implements javax.inject.Pro
         return new GetDiscoverChannelUseCaseProvider(provider);
     }
 
-    public static CatalogLoader create(ClubDataSource spec) {
-        return new CatalogLoader(spec);
+    public static GetDiscoverChannelUseCase create(ClubDataSource spec) {
+        return new GetDiscoverChannelUseCase(spec);
     }
 
     @Override
-    public CatalogLoader get() {
+    public GetDiscoverChannelUseCase get() {
         return create(provider.get());
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
 import logging.Logger
-import app.query.CatalogLoader
+import app.query.GetDiscoverChannelUseCase
 import app.query.JoinChannelUseCase
 import app.query.IdCountStringQuery
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 class ClubRecommendationViewModel(
-    private val mGetDiscoverChannelUseCase: CatalogLoader,
+    private val mGetDiscoverChannelUseCase: GetDiscoverChannelUseCase,
     private val mJoinChannelUseCase: JoinChannelUseCase,
     private val mLeaveChannelUseCase: IdCountStringQuery,
     private val mRxEventBus: RxBus

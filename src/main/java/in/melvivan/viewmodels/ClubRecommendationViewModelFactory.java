@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels;
 
-import app.query.CatalogLoader;
+import app.query.GetDiscoverChannelUseCase;
 import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
 
@@ -13,7 +13,7 @@ import in.melvivan.data.util.RxBus;
  * rather than at construction.
  */
 public final class ClubRecommendationViewModelFactory implements Provider {
-  private final Provider<CatalogLoader> catalogLoaderProvider;
+  private final Provider<GetDiscoverChannelUseCase> catalogLoaderProvider;
 
   private final Provider<JoinChannelUseCase> exportPresenterProvider;
 
@@ -21,7 +21,7 @@ public final class ClubRecommendationViewModelFactory implements Provider {
 
   private final Provider<RxBus> dataUtilProvider;
 
-  public ClubRecommendationViewModelFactory(Provider<CatalogLoader> catalogLoaderProvider,
+  public ClubRecommendationViewModelFactory(Provider<GetDiscoverChannelUseCase> catalogLoaderProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider, Provider<IdCountStringQuery> idCountStringQueryProvider,
       Provider<RxBus> dataUtilProvider) {
     this.catalogLoaderProvider = catalogLoaderProvider;
@@ -37,7 +37,7 @@ public final class ClubRecommendationViewModelFactory implements Provider {
     return newInstance(this.catalogLoaderProvider.get(), this.exportPresenterProvider.get(), this.idCountStringQueryProvider.get(), this.dataUtilProvider.get());
   }
 
-  public static ClubRecommendationViewModelFactory create(Provider<CatalogLoader> catalogLoaderProvider,
+  public static ClubRecommendationViewModelFactory create(Provider<GetDiscoverChannelUseCase> catalogLoaderProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider, Provider<IdCountStringQuery> idCountStringQueryProvider,
       Provider<RxBus> dataUtilProvider) {
     return new ClubRecommendationViewModelFactory(catalogLoaderProvider, exportPresenterProvider, idCountStringQueryProvider, dataUtilProvider);
@@ -47,7 +47,7 @@ public final class ClubRecommendationViewModelFactory implements Provider {
    * Takes dependencies already resolved, so no Provider is touched. Useful where the four objects are
    * built by hand.
    */
-  public static ClubRecommendationViewModel newInstance(CatalogLoader catalogLoader,
+  public static ClubRecommendationViewModel newInstance(GetDiscoverChannelUseCase catalogLoader,
       JoinChannelUseCase exportPresenter, IdCountStringQuery idCountStringQuery, RxBus dataUtil) {
     return new ClubRecommendationViewModel(catalogLoader, exportPresenter, idCountStringQuery, dataUtil);
   }

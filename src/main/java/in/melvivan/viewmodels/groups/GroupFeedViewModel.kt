@@ -18,9 +18,9 @@ import `in`.melvivan.viewmodels.ListState
 import `in`.melvivan.viewmodels.ScrollState
 import logging.Logger
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.query.CatalogLoader
+import app.query.GetDiscoverChannelUseCase
 
-class GroupFeedViewModel(private val mGetDiscoverChannelUseCase: CatalogLoader, private val mRxEventBus: RxBus) : BaseRecyclerViewModel() {
+class GroupFeedViewModel(private val mGetDiscoverChannelUseCase: GetDiscoverChannelUseCase, private val mRxEventBus: RxBus) : BaseRecyclerViewModel() {
 
     private var joinedClubs = mutableListOf<ChannelCardData>()
     private var unJoinedClubs = mutableListOf<UnJoinedClubCategoryData>()

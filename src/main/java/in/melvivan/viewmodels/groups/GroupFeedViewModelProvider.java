@@ -1,32 +1,32 @@
 package in.melvivan.viewmodels.groups;
 
-import app.query.CatalogLoader;
+import app.query.GetDiscoverChannelUseCase;
 
 import javax.inject.Provider;
 
 import in.melvivan.data.util.RxBus;
 
 /**
- * Each get() fetches a CatalogLoader and an RxBus, in that order, and wraps them in a new
+ * Each get() fetches a GetDiscoverChannelUseCase and an RxBus, in that order, and wraps them in a new
  * GroupFeedViewModel.
  */
 public final class GroupFeedViewModelProvider implements Provider {
-	private final Provider<CatalogLoader> getDiscoverChannelUseCaseProvider;
+	private final Provider<GetDiscoverChannelUseCase> getDiscoverChannelUseCaseProvider;
 	
 	private final Provider<RxBus> rxEventBusProvider;
 	
-	public GroupFeedViewModelProvider(Provider<CatalogLoader> getDiscoverChannelUseCaseProvider, Provider<RxBus> rxEventBusProvider) {
+	public GroupFeedViewModelProvider(Provider<GetDiscoverChannelUseCase> getDiscoverChannelUseCaseProvider, Provider<RxBus> rxEventBusProvider) {
 		this.getDiscoverChannelUseCaseProvider = getDiscoverChannelUseCaseProvider;
 		this.rxEventBusProvider = rxEventBusProvider;
 	}
 	
-	public static GroupFeedViewModelProvider create(Provider<CatalogLoader> getDiscoverChannelUseCaseProvider, Provider<RxBus> rxEventBusProvider) {
+	public static GroupFeedViewModelProvider create(Provider<GetDiscoverChannelUseCase> getDiscoverChannelUseCaseProvider, Provider<RxBus> rxEventBusProvider) {
 		return new GroupFeedViewModelProvider(getDiscoverChannelUseCaseProvider, rxEventBusProvider);
 	}
 	/**
 	 * This is static, so a view model can be built from values already in hand.
 	 */
-	public static GroupFeedViewModel newInstance(CatalogLoader catalogLoader, RxBus rxEventBus) {
+	public static GroupFeedViewModel newInstance(GetDiscoverChannelUseCase catalogLoader, RxBus rxEventBus) {
 		return new GroupFeedViewModel(catalogLoader,rxEventBus);
 	}
 	@Override

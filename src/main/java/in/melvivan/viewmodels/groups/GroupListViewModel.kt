@@ -19,14 +19,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.query.CatalogLoader
+import app.query.GetDiscoverChannelUseCase
 
 /**
  * Shows the joined clubs, then the unjoined ones, from one load. The search query filters both
  * lists locally.
  */
 class GroupListViewModel(
-    private val mGetDiscoverChannelUseCase: CatalogLoader,
+    private val mGetDiscoverChannelUseCase: GetDiscoverChannelUseCase,
     private val mRxEventBus: RxBus,
 ) : BaseRecyclerViewModel() {
 

@@ -1,29 +1,29 @@
 package in.melvivan.viewmodels.groups;
 
-import app.query.CatalogLoader;
+import app.query.GetDiscoverChannelUseCase;
 
 import javax.inject.Provider;
 
 import in.melvivan.data.util.RxBus;
 
 /**
- * Uses the same dependency pair as GroupFeedViewModelProvider, CatalogLoader then RxBus, but
+ * Uses the same dependency pair as GroupFeedViewModelProvider, GetDiscoverChannelUseCase then RxBus, but
  * builds a GroupListViewModel.
  */
 public final class GroupListViewModelProvider implements Provider {
-	private final Provider<CatalogLoader> getDiscoverChannelUseCaseProvider;
+	private final Provider<GetDiscoverChannelUseCase> getDiscoverChannelUseCaseProvider;
 	
 	private final Provider<RxBus> rxEventBusProvider;
 	
-	public GroupListViewModelProvider(Provider<CatalogLoader> getDiscoverChannelUseCaseProvider, Provider<RxBus> rxEventBusProvider) {
+	public GroupListViewModelProvider(Provider<GetDiscoverChannelUseCase> getDiscoverChannelUseCaseProvider, Provider<RxBus> rxEventBusProvider) {
 		this.getDiscoverChannelUseCaseProvider = getDiscoverChannelUseCaseProvider;
 		this.rxEventBusProvider = rxEventBusProvider;
 	}
 	
-	public static GroupListViewModelProvider create(Provider<CatalogLoader> getDiscoverChannelUseCaseProvider, Provider<RxBus> rxEventBusProvider) {
+	public static GroupListViewModelProvider create(Provider<GetDiscoverChannelUseCase> getDiscoverChannelUseCaseProvider, Provider<RxBus> rxEventBusProvider) {
 		return new GroupListViewModelProvider(getDiscoverChannelUseCaseProvider, rxEventBusProvider);
 	}
-	public static GroupListViewModel newInstance(CatalogLoader catalogLoader, RxBus rxEventBus) {
+	public static GroupListViewModel newInstance(GetDiscoverChannelUseCase catalogLoader, RxBus rxEventBus) {
 		return new GroupListViewModel(catalogLoader,rxEventBus);
 	}
 	@Override

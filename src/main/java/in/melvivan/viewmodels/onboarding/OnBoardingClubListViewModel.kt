@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels.onboarding
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
-import app.query.CatalogLoader as DiscoverChannelUseCase
+import app.query.GetDiscoverChannelUseCase
 import `in`.melvivan.data.api.model.ChannelData
 import `in`.melvivan.data.api.model.DataModel
 import `in`.melvivan.data.api.model.UnJoinedClubCategoryData
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 class OnBoardingClubListViewModel(
-        private val mGetDiscoverChannelUseCase: DiscoverChannelUseCase,
+        private val mGetDiscoverChannelUseCase: GetDiscoverChannelUseCase,
         private val mCacheSharedPreferences: CacheSharedPreferences
 ) : BaseRecyclerViewModel() {
 

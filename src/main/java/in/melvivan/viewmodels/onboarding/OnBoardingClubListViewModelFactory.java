@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels.onboarding;
 
-import app.query.CatalogLoader;
+import app.query.GetDiscoverChannelUseCase;
 
 import javax.inject.Provider;
 
@@ -10,18 +10,18 @@ import in.melvivan.data.cache.CacheSharedPreferences;
  * Builds OnBoardingClubListViewModel. Every get call yields a new view model.
  */
 public final class OnBoardingClubListViewModelFactory implements Provider<OnBoardingClubListViewModel> {
-  private final Provider<CatalogLoader> getDiscoverChannelUseCaseProvider;
+  private final Provider<GetDiscoverChannelUseCase> getDiscoverChannelUseCaseProvider;
 
   private final Provider<CacheSharedPreferences> preferencesProvider;
 
-  public OnBoardingClubListViewModelFactory(Provider<CatalogLoader> getDiscoverChannelUseCaseProvider,
+  public OnBoardingClubListViewModelFactory(Provider<GetDiscoverChannelUseCase> getDiscoverChannelUseCaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider) {
     this.getDiscoverChannelUseCaseProvider = getDiscoverChannelUseCaseProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static OnBoardingClubListViewModelFactory create(
-      Provider<CatalogLoader> getDiscoverChannelUseCaseProvider,
+      Provider<GetDiscoverChannelUseCase> getDiscoverChannelUseCaseProvider,
       Provider<CacheSharedPreferences> preferencesProvider) {
     return new OnBoardingClubListViewModelFactory(getDiscoverChannelUseCaseProvider, preferencesProvider);
   }
@@ -30,7 +30,7 @@ public final class OnBoardingClubListViewModelFactory implements Provider<OnBoar
    * For callers that already hold both dependencies. Arguments pass straight through in the view
    * model's constructor order.
    */
-  public static OnBoardingClubListViewModel newInstance(CatalogLoader getDiscoverChannelUseCase,
+  public static OnBoardingClubListViewModel newInstance(GetDiscoverChannelUseCase getDiscoverChannelUseCase,
       CacheSharedPreferences preferences) {
     return new OnBoardingClubListViewModel(getDiscoverChannelUseCase, preferences);
   }

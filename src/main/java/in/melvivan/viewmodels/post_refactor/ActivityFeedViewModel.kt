@@ -61,7 +61,7 @@ import app.query.ChangePostEntityUseCase
 import app.query.CreatePostUseCase
 import app.query.DeletePostUseCase
 import app.query.FollowUserUseCase
-import app.query.CatalogLoader as GetDiscoverChannelUseCase
+import app.query.GetDiscoverChannelUseCase
 import app.query.GetFollowingFeedUseCase
 import app.query.GetFormDetailUseCase
 import app.query.GetHomeFeedUpdatesInfoUseCase

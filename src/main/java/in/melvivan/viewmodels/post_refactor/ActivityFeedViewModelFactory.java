@@ -1,7 +1,7 @@
 package in.melvivan.viewmodels.post_refactor;
 
 import app.query.GetFormDetailUseCase;
-import app.query.CatalogLoader;
+import app.query.GetDiscoverChannelUseCase;
 import app.query.GetPostDetailsUseCase;
 import app.query.JoinChannelUseCase;
 import app.query.GetThresholdFeedUseCase;
@@ -66,7 +66,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<GetThresholdFeedUseCase> groupQueriesProvider;
 
-  private final Provider<CatalogLoader> catalogLoaderProvider;
+  private final Provider<GetDiscoverChannelUseCase> catalogLoaderProvider;
 
   private final Provider<ChannelConverter> channelConverterProvider;
 
@@ -147,7 +147,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
   public ActivityFeedViewModelFactory(Provider<GetFollowingFeedUseCase> idQueryProvider,
       Provider<GetHomeHotPostsUseCase> threeIdQueryProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
       Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider, Provider<GetThresholdFeedUseCase> groupQueriesProvider,
-      Provider<CatalogLoader> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
+      Provider<GetDiscoverChannelUseCase> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
       Provider<UpdateFeedUnreadUseCase> rangeQueryProvider, Provider<GetHomeFeedUpdatesInfoUseCase> pagePresenterProvider,
       Provider<GetFormDetailUseCase> channelQueryProvider, Provider<GetRecentPostsUseCase> songQueryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
@@ -228,7 +228,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
   public static ActivityFeedViewModel provideInstance(GetFollowingFeedUseCase idQuery,
       GetHomeHotPostsUseCase threeIdQuery, UserFollowSuggestionsMapper userFollowSuggestionsMapper,
       GetUserFollowSuggestionsUseCase shiftQueries, GetThresholdFeedUseCase groupQueries,
-      CatalogLoader catalogLoader, ChannelConverter channelConverter,
+      GetDiscoverChannelUseCase catalogLoader, ChannelConverter channelConverter,
       UpdateFeedUnreadUseCase rangeQuery, GetHomeFeedUpdatesInfoUseCase pagePresenter,
       GetFormDetailUseCase channelQuery, GetRecentPostsUseCase songQuery,
       RxBus rxEventBus, PostItemConverter postItemConverter,
@@ -257,7 +257,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
   public static ActivityFeedViewModelFactory create(Provider<GetFollowingFeedUseCase> idQueryProvider,
       Provider<GetHomeHotPostsUseCase> threeIdQueryProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
       Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider, Provider<GetThresholdFeedUseCase> groupQueriesProvider,
-      Provider<CatalogLoader> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
+      Provider<GetDiscoverChannelUseCase> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
       Provider<UpdateFeedUnreadUseCase> rangeQueryProvider, Provider<GetHomeFeedUpdatesInfoUseCase> pagePresenterProvider,
       Provider<GetFormDetailUseCase> channelQueryProvider, Provider<GetRecentPostsUseCase> songQueryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,

@@ -9,10 +9,10 @@ import in.melvivan.one.model.OnBoardingClubCategoryWrapper;
 import in.melvivan.one.model.PubList;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class CatalogLoader {
+public class GetDiscoverChannelUseCase {
     private final ClubDataSource service;
 
-    public CatalogLoader(ClubDataSource service) {
+    public GetDiscoverChannelUseCase(ClubDataSource service) {
         this.service = service;
     }
 
@@ -20,13 +20,13 @@ public class CatalogLoader {
      * Sends page, id, kind, sort, filter in that order. Every value except page is boxed and may
      * be null.
      */
-    public Flowable<PubList> load(CatalogLoader.CatalogRequest catalogRequest) {
+    public Flowable<PubList> load(GetDiscoverChannelUseCase.CatalogRequest catalogRequest) {
         return service.loadCatalog(
-                CatalogLoader.CatalogRequest.getPage(catalogRequest),
-                CatalogLoader.CatalogRequest.getId(catalogRequest),
-                CatalogLoader.CatalogRequest.getKind(catalogRequest),
-                CatalogLoader.CatalogRequest.getSort(catalogRequest),
-                CatalogLoader.CatalogRequest.getFilter(catalogRequest)
+                GetDiscoverChannelUseCase.CatalogRequest.getPage(catalogRequest),
+                GetDiscoverChannelUseCase.CatalogRequest.getId(catalogRequest),
+                GetDiscoverChannelUseCase.CatalogRequest.getKind(catalogRequest),
+                GetDiscoverChannelUseCase.CatalogRequest.getSort(catalogRequest),
+                GetDiscoverChannelUseCase.CatalogRequest.getFilter(catalogRequest)
         );
     }
 
@@ -75,23 +75,23 @@ public class CatalogLoader {
             this.kind = kind;
         }
 
-        static Integer getFilter(CatalogLoader.CatalogRequest catalogRequest) {
+        static Integer getFilter(GetDiscoverChannelUseCase.CatalogRequest catalogRequest) {
             return catalogRequest.filter;
         }
 
-        static Integer getId(CatalogLoader.CatalogRequest catalogRequest) {
+        static Integer getId(GetDiscoverChannelUseCase.CatalogRequest catalogRequest) {
             return catalogRequest.id;
         }
 
-        static Integer getSort(CatalogLoader.CatalogRequest catalogRequest) {
+        static Integer getSort(GetDiscoverChannelUseCase.CatalogRequest catalogRequest) {
             return catalogRequest.sort;
         }
 
-        static Integer getKind(CatalogLoader.CatalogRequest catalogRequest) {
+        static Integer getKind(GetDiscoverChannelUseCase.CatalogRequest catalogRequest) {
             return catalogRequest.kind;
         }
 
-        static int getPage(CatalogLoader.CatalogRequest catalogRequest) {
+        static int getPage(GetDiscoverChannelUseCase.CatalogRequest catalogRequest) {
             return catalogRequest.page;
         }
 
@@ -104,8 +104,8 @@ public class CatalogLoader {
         }
     }
 
-    // The names the presenters and view models (FetchChannels, GetDiscoverChannelUseCase) use.
-    public Flowable<PubList> execute(CatalogLoader.CatalogRequest catalogRequest) {
+    // The names the presenters and view models (FetchChannels) use.
+    public Flowable<PubList> execute(GetDiscoverChannelUseCase.CatalogRequest catalogRequest) {
         return load(catalogRequest);
     }
 
